@@ -1,0 +1,18 @@
+package account3
+
+import app.account.UserUpdateApi
+import app.cart.ui.LambdaAdapter
+import app.checkout2.UseCase
+import app.vat.VatValidationResult
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+class VatNumberValidator @Inject constructor(private val userRepository: UserUpdateApi) :
+    UseCase<String> {
+    override fun execute(params: String): Single<VatValidationResult> {
+        // The VAT number is sent as given. The response is converted by VatValidationMapper
+        // through LambdaAdapter with id 9.
+        return userRepository.validateVat(params).map(LambdaAdapter(9, VatValidationMapper))
+    }
+}

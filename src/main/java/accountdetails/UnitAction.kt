@@ -1,0 +1,9 @@
+package accountdetails
+
+// Callback that does nothing.
+object UnitAction : () -> Unit {
+
+    override fun invoke() {
+
+    }
+}

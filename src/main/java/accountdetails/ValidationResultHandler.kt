@@ -1,0 +1,34 @@
+package accountdetails
+
+import be.dralera.core.model.dto.VatValidationResult
+import be.dralera.my.R
+import strings.StringMatcher
+
+class ValidationResultHandler(
+    private val viewModel: AccountDetailsViewModel2
+) : (VatValidationResult) -> Unit {
+
+    override fun invoke(validation: VatValidationResult) {
+        // The checks run in this order: invalid without a service error, then any service error
+        // whatever isValid is, then valid.
+        if (!validation.isValid && !validation.serviceError) {
+            viewModel.remainingAttempts.postValue(R.string.additional_details_vat_validation_failed)
+        } else if (validation.serviceError) {
+            viewModel.remainingAttempts.postValue(R.string.additional_details_service_unavailable)
+        } else if (validation.isValid) {
+            viewModel.holder.run {
+                // currentValue becomes errorMessage joined with the VAT number, with a null
+                // errorMessage read as "". It is "" when there is no VAT number.
+                currentValue = vatNumber2.liveData.value?.let { validatedVat ->
+                    StringMatcher.join(errorMessage.value ?: "", validatedVat)
+                } ?: ""
+                val companyName = viewModel.holder.companyName3.liveData.value
+                // The company name from the validation is used only when the field is null or
+                // empty, so a typed name is kept.
+                if (companyName.isNullOrEmpty()) {
+                    viewModel.holder.companyName3.liveData.postValue(validation.companyName)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package adapter
+
+import be.dralera.core.model.dto.errorscreen.ErrorItem
+
+import bindingutils.bindViewModel
+
+import coreui.ItemErrorBinding
+
+import errorscreen.ErrorItemContract
+
+import viewholder.BaseProductViewHolder
+
+class ErrorItemViewHolder(val binding: ItemErrorBinding, val itemContract: ErrorItemContract) : BaseProductViewHolder(binding.root) {
+
+    /**
+     * Binding throws ClassCastException when the model is not an ErrorItem.
+     */
+    override fun bind(model: Any) {
+        val error = model as ErrorItem
+        binding.bindViewModel(114, error)
+        binding.n()
+    }
+}

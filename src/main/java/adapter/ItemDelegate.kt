@@ -1,0 +1,594 @@
+package adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+
+import be.dralera.my.R
+
+import appbinding.CompleteMyProfileBannerBinding
+import appbinding.ItemBoostConnectComponentBinding
+import appbinding.ItemHomeStaticComponentV2Binding
+import appbinding.ItemIbizaHeroViewAnonymousBinding
+import appbinding.ItemLoyaltyPersonalOfferOptInItemBinding
+import appbinding.ItemLoyaltyStartShoppingButtonBinding
+import appbinding.ItemOpenOrderBinding
+import appbinding.ItemOrderDateAndNumberSectionBinding
+import appbinding.ItemServiceEmptyBinding
+import appbinding.ItemSingleSelectButtonListBinding
+import appbinding.ItemSpendBandCongratulationStateBinding
+import appbinding.MySavingsHomeBannerBinding
+
+import bindingutils.bindHolder
+
+import synorio.SynoRioRecipesViewModel
+import bloomreachcontract.SynoRioImageContract
+import bloomreachholders.SynoRioImageViewHolder
+import bloomreachholders.RecipeCategoryGridViewHolder
+import bloomreachholders.RecipesCarouselItemViewHolder
+import bloomreachlisteners.RecipeCategoryGridContract
+import bloomreachlisteners.RecipesCarouselContract
+
+import boost.BoostConnectContract
+
+import campaignbinding.ItemCampaignOfferBinding
+import campaignbinding.LayoutDigitalSavingStopFooterBinding
+import campaigncontract.CampaignOfferContract
+import campaigncontract.VelsaRioFooterContract
+import campaigndetails.CampaignDetailsPresenter
+import campaignholders.CampaignOfferViewHolder
+import campaignholders.VelsaRioFooterViewHolder
+
+import app.charity.CharityDetailsViewModel
+import charitycontract.CharityDonationContract
+import charityholders.CharityDonationViewHolder
+
+import commonholders.BottomSectionOfferViewHolder
+import app.home.holders.EmptyServiceViewHolder
+
+import coreui.ItemErrorBinding
+
+import couponbinding.ItemGoldSelmeTroBinding
+import couponholders.GoldSelmeTroViewHolder
+
+import delegate.BaseItemDelegate
+
+import errorscreen.ErrorItemContract
+
+import goldoffers.GoldSelmeTroContract
+import goldoffers.GoldSelviVikViewModel
+
+import home.HomeViewModel
+import homecontract.IbizaHeroCarouselContract
+import homecontract.JoinLoyaltyProgramContract
+import homecontract.MySavingsBannerContract
+import homecontract.StaticComponentContract
+import app.home.adapter.BoostConnectViewHolder
+import homeholders.CompleteMyProfileViewHolder
+import homeholders.MySavingsBannerViewHolder
+import homestatic.StaticComponentViewHolder
+
+import ibizahero.IbizaHeroAnonymousViewHolder
+
+import app.perf.log.SharedUtils
+
+import listdetails.ListDetailsViewModel
+import listdetailscontract.ListDetailsHeaderContract
+import listdetailsholders.ListDetailsHeaderViewHolder
+
+import listitem.ListItem2
+
+import lists.ListsViewModel
+import listsbinding.ItemListDetailsHeaderBinding
+import listsbinding.ItemListOfListsBinding
+import listscontract.ListOfListsContract
+import listsholders.ListOfListsViewHolder
+
+import app.loyalty11.LoyaltySelmeTroOptInContract
+import app.loyalty11.LoyaltySelmeTroOptInViewHolder
+import loyalty.LoyaltyPresenter
+import loyalty.LoyaltyStartShoppingContract
+import app.loyalty11.LoyaltyStartShoppingViewHolder
+
+import mealbinding.ItemMealSearchFreeTextItemBinding
+import mealbinding.ItemMealShoppingListDetailEmptyBinding
+import mealbinding.ItemMealShoppingListItemBinding
+import mealsearch.MealSearchViewModel
+import mealsearchcontract.MealSearchFreeTextContract
+import mealsearchholders.MealSearchFreeTextViewHolder
+import mealshoppingdetail.MealSelvaTroViewModel
+import mealshoppingdetailcontract.EmptySelvaTroContract
+import mealshoppingdetailholders.EmptySelvaTroViewHolder
+import mealshoppinglist.MealShoppingListViewModel
+import mealshoppinglistcontract.MealShoppingListItemContract
+import mealshoppinglistholders.MealShoppingListItemViewHolder
+
+import app.recipes.NutriScoreProfileViewModel
+import nutriscorebinding.ItemNutriscoreProfileBinding
+import nutriscorecontract.NutriScoreProfileContract
+import nutriscoreholders.NutriScoreProfileViewHolder
+
+import offersbinding.ItemCharityDetailsDonationBinding
+import offersbinding.ItemProductOfferBinding
+import offersbinding.LayoutBottomSectionOfferBinding
+import offerscontract.BottomSectionOfferContract
+import offerscontract.ProductOfferContract
+import offersholders.ProductOfferViewHolder
+import app.charity2.OfferDataDto
+import drarivio.ui.OffersOverviewViewModel
+
+import orderdetails2.OrderDetailsViewModel
+import orderdetailscontract.OrderDateAndNumberContract
+import orderdetailsholders.OrderDateAndNumberViewHolder
+
+import orders.OrdersViewModel
+import orderscontract.OpenOrderContract
+import ordersholders.OpenOrderViewHolder
+
+import recipefilter.RecipeFilterViewModel
+import recipefiltercontract.FilterCategoryContract
+import app.recipes.filter2.FilterCategoryViewHolder
+
+import recipesbinding.BloomReachComponentImageBinding
+import recipesbinding.BloomReachRecipeCategoryGridItemBinding
+import recipesbinding.BloomReachRecipesCarouselItemBinding
+import recipesbinding.ItemMealRecipesFilterCategoryBinding
+import recipesbinding.ItemMealRecipesSearchSuggestedTextBinding
+
+import recipesearch.RecipeSearchViewModel
+import recipesearchcontract.SuggestedTextContract
+import recipesearchholders.SuggestedTextViewHolder
+
+import servicecontract.EmptyServiceContract
+import services.ServicesPresenter
+
+import singleselect.SingleSelectButtonListContract
+import singleselectholders.SingleSelectButtonListViewHolder
+
+import quavolix.QuavoLixCongratulationContract
+import valratia.QuavoLixViewModel
+import app.quavolix.ui.QuavoLixCongratulationViewHolder
+
+import viewholder.BaseProductViewHolder
+
+/**
+ * One delegate for many list item kinds; [displayItemType] selects which layout is inflated
+ * and which view holder is created, and [contract] is handed to that view holder.
+ */
+class ItemDelegate private constructor(
+    val displayItemType: Int,
+    val contract: Any,
+    viewType: Int
+) : BaseItemDelegate(viewType) {
+
+    /**
+     * Error rows use display type 0 and view type 7862. The view type is passed to
+     * BaseItemDelegate and should stay distinct from the ones the other constructors pass.
+     */
+    constructor(itemContract: ErrorItemContract) : this(0, itemContract, 7862)
+
+    /**
+     * Only display type 13 handles payloads itself. Every other type, and type 13 with no matching
+     * payload, goes through the base bind.
+     */
+    override fun onBindViewHolder(
+        item: ListItem2,
+        holder: BaseProductViewHolder,
+        payloads: List<Any>
+    ) {
+        when (displayItemType) {
+            13 -> {
+                // Both casts throw ClassCastException if a type-13 delegate receives another item
+                // or holder class. The list must pair this delegate only with OfferDataDto rows.
+                val offerDataDto = item as OfferDataDto
+                val productOfferViewHolder = holder as ProductOfferViewHolder
+                // payload 1 / 2 only switch the in-progress flag and rebind
+                if (payloads.contains(1)) {
+                    // The flag is written on the list item itself, not only on the view. A later
+                    // full bind of the same item still sees it.
+                    offerDataDto.isInProgress = true
+                    productOfferViewHolder.bind(offerDataDto)
+                } else if (payloads.contains(2)) {
+                    offerDataDto.isInProgress = false
+                    productOfferViewHolder.bind(offerDataDto)
+                } else {
+                    // An empty payload list, or payloads other than 1 and 2, falls back to the
+                    // full base bind.
+                    super.onBindViewHolder(offerDataDto, productOfferViewHolder, payloads)
+                }
+            }
+            else -> super.onBindViewHolder(item, holder, payloads)
+        }
+    }
+
+    /**
+     * One holder is created per call, and every holder gets the same [contract] instance this
+     * delegate holds.
+     */
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        mainList: ArrayList<ListItem2>
+    ): BaseProductViewHolder {
+        // Each branch casts [contract] to the interface its holder needs. A constructor argument
+        // that doesn't implement it fails here with ClassCastException, at first holder creation,
+        // not when the delegate is built.
+        return when (displayItemType) {
+            0 -> {
+                val binding = SharedUtils.inflateBinding<ItemErrorBinding>(
+                    parent,
+                    be.dralera.core.module.R.layout.item_error
+                )
+                // bindHolder with variable id 60 puts the holder into the layout's binding.
+                // Branches that skip it leave that variable unset.
+                ErrorItemViewHolder(binding, contract as ErrorItemContract).apply {
+                    bindHolder(binding, 60, this)
+                }
+            }
+            1 -> {
+                val binding = SharedUtils.inflateBinding<ItemCampaignOfferBinding>(
+                    parent,
+                    be.dralera.feature.campaign.details.R.layout.item_campaign_offer
+                )
+                CampaignOfferViewHolder(binding, contract as CampaignOfferContract)
+            }
+            2 -> {
+                val binding = SharedUtils.inflateBinding<LayoutDigitalSavingStopFooterBinding>(
+                    parent,
+                    be.dralera.feature.campaign.details.R.layout.layout_digital_saving_stop_footer
+                )
+                VelsaRioFooterViewHolder(binding, contract as VelsaRioFooterContract)
+            }
+            3 -> {
+                val binding = SharedUtils.inflateBinding<ItemServiceEmptyBinding>(
+                    parent,
+                    R.layout.item_service_empty
+                )
+                EmptyServiceViewHolder(binding, contract as EmptyServiceContract).apply {
+                    bindHolder(binding, 60, this)
+                }
+            }
+            // The generated inflate is called with attachToParent false. RecyclerView adds the
+            // item view itself, and attaching it here would give it a parent twice.
+            4 -> {
+                val inflater = LayoutInflater.from(parent.context)
+                val binding = ItemGoldSelmeTroBinding.inflate(inflater, parent, false)
+                GoldSelmeTroViewHolder(
+                    binding,
+                    contract as GoldSelmeTroContract
+                )
+            }
+            5 -> {
+                val binding = SharedUtils.inflateBinding<ItemBoostConnectComponentBinding>(
+                    parent,
+                    R.layout.item_boost_connect_component
+                )
+                BoostConnectViewHolder(binding, contract as BoostConnectContract)
+            }
+            6 -> {
+                val binding = SharedUtils.inflateBinding<CompleteMyProfileBannerBinding>(
+                    parent,
+                    R.layout.complete_my_profile_banner
+                )
+                CompleteMyProfileViewHolder(binding, contract as JoinLoyaltyProgramContract)
+                    .apply { bindHolder(binding, 60, this) }
+            }
+            7 -> {
+                val binding = SharedUtils.inflateBinding<MySavingsHomeBannerBinding>(
+                    parent,
+                    R.layout.my_savings_home_banner
+                )
+                MySavingsBannerViewHolder(binding, contract as MySavingsBannerContract)
+                    .apply { bindHolder(binding, 60, this) }
+            }
+            8 -> {
+                val binding = SharedUtils.inflateBinding<ItemHomeStaticComponentV2Binding>(
+                    parent,
+                    R.layout.item_home_static_component_v2
+                )
+                StaticComponentViewHolder(binding, contract as StaticComponentContract)
+                    .apply { bindHolder(binding, 60, this) }
+            }
+            9 -> {
+                val binding = SharedUtils.inflateBinding<ItemNutriscoreProfileBinding>(
+                    parent,
+                    be.dralera.feature.ibiza.health.R.layout.item_nutriscore_profile
+                )
+                // This layout receives the holder through its synoRioViewModel property instead
+                // of through bindHolder.
+                NutriScoreProfileViewHolder(binding, contract as NutriScoreProfileContract)
+                    .apply { binding.synoRioViewModel = this }
+            }
+            10 -> {
+                val binding = SharedUtils.inflateBinding<ItemIbizaHeroViewAnonymousBinding>(
+                    parent,
+                    R.layout.item_ibiza_hero_view_anonymous
+                )
+                IbizaHeroAnonymousViewHolder(binding, contract as IbizaHeroCarouselContract)
+                    .apply { bindHolder(binding, 60, this) }
+            }
+            11 -> {
+                val inflater = LayoutInflater.from(parent.context)
+                // Here the generated inflate is also called with attachToParent false, for the
+                // same reason as the gold offer row.
+                val binding = ItemCharityDetailsDonationBinding.inflate(inflater, parent, false)
+                CharityDonationViewHolder(binding, contract as CharityDonationContract)
+            }
+            12 -> {
+                val binding = SharedUtils.inflateBinding<LayoutBottomSectionOfferBinding>(
+                    parent,
+                    be.dralera.feature.ibiza.offers_overview.R.layout.layout_bottom_section_offer
+                )
+                // This holder takes the contract first and the binding second, unlike the other
+                // branches.
+                BottomSectionOfferViewHolder(contract as BottomSectionOfferContract, binding)
+            }
+            13 -> {
+                val binding = SharedUtils.inflateBinding<ItemProductOfferBinding>(
+                    parent,
+                    be.dralera.feature.ibiza.offers_overview.R.layout.item_product_offer
+                )
+                ProductOfferViewHolder(binding, contract as ProductOfferContract)
+            }
+            14 -> {
+                // DataBindingUtil.inflate is given a null component and attachToParent false. The
+                // !! turns a null binding into a NullPointerException at creation.
+                val binding = DataBindingUtil.inflate<ItemListDetailsHeaderBinding>(
+                    LayoutInflater.from(parent.context),
+                    be.dralera.feature.lists.R.layout.item_list_details_header,
+                    parent,
+                    false,
+                    null
+                )!!
+                ListDetailsHeaderViewHolder(binding, contract as ListDetailsHeaderContract)
+            }
+            15 -> {
+                val binding = SharedUtils.inflateBinding<ItemListOfListsBinding>(
+                    parent,
+                    be.dralera.feature.lists.R.layout.item_list_of_lists
+                )
+                ListOfListsViewHolder(binding, contract as ListOfListsContract)
+                    .apply { bindHolder(binding, 60, this) }
+            }
+            16 -> {
+                val binding = SharedUtils.inflateBinding<ItemLoyaltyStartShoppingButtonBinding>(
+                    parent, R.layout.item_loyalty_start_shopping_button
+                )
+                LoyaltyStartShoppingViewHolder(binding, contract as LoyaltyStartShoppingContract)
+                    .apply { bindHolder(binding, 60, this) }
+            }
+            17 -> {
+                val binding = SharedUtils.inflateBinding<ItemLoyaltyPersonalOfferOptInItemBinding>(
+                    parent, R.layout.item_loyalty_personal_offer_opt_in_item
+                )
+                LoyaltySelmeTroOptInViewHolder(
+                    binding, contract as LoyaltySelmeTroOptInContract).apply { bindHolder(binding, 60, this) }
+            }
+            18 -> {
+                val binding = SharedUtils.inflateBinding<ItemMealSearchFreeTextItemBinding>(
+                    parent,
+                    be.dralera.feature.synomex.shopping.R.layout.item_meal_search_free_text_item
+                )
+                MealSearchFreeTextViewHolder(binding, contract as MealSearchFreeTextContract)
+            }
+            19 -> {
+                val binding = SharedUtils.inflateBinding<ItemMealShoppingListItemBinding>(
+                    parent,
+                    be.dralera.feature.synomex.shopping.R.layout.item_meal_shopping_list_item
+                )
+                MealShoppingListItemViewHolder(binding, contract as MealShoppingListItemContract)
+            }
+            20 -> {
+                val binding = SharedUtils.inflateBinding<ItemMealShoppingListDetailEmptyBinding>(
+                    parent,
+                    be.dralera.feature.synomex.shopping.R.layout.item_meal_shopping_list_detail_empty
+                )
+                EmptySelvaTroViewHolder(binding, contract as EmptySelvaTroContract)
+            }
+            21 -> {
+                val binding = SharedUtils.inflateBinding<ItemSpendBandCongratulationStateBinding>(
+                    parent,
+                    R.layout.item_spend_band_congratulation_state
+                )
+                QuavoLixCongratulationViewHolder(binding, contract as QuavoLixCongratulationContract)
+            }
+            22 -> {
+                val binding = SharedUtils.inflateBinding<ItemOrderDateAndNumberSectionBinding>(
+                    parent,
+                    R.layout.item_order_date_and_number_section
+                )
+                OrderDateAndNumberViewHolder(binding, contract as OrderDateAndNumberContract)
+                    .apply {
+                        bindHolder(binding, 60, this)
+                    }
+            }
+            23 -> {
+                val binding = SharedUtils.inflateBinding<ItemOpenOrderBinding>(
+                    parent,
+                    R.layout.item_open_order
+                )
+                OpenOrderViewHolder(binding, contract as OpenOrderContract)
+                    .apply { bindHolder(binding, 60, this) }
+            }
+            24 -> {
+                // The same null-component inflate and !! are used as for the list details header.
+                val binding = DataBindingUtil.inflate<ItemSingleSelectButtonListBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_single_select_button_list,
+                    parent,
+                    false,
+                    null
+                )!!
+                SingleSelectButtonListViewHolder(binding, contract as SingleSelectButtonListContract)
+            }
+            25 -> {
+                val binding = SharedUtils.inflateBinding<BloomReachComponentImageBinding>(
+                    parent,
+                    be.dralera.synomex.recipes.R.layout.bloom_reach_component_image
+                )
+                SynoRioImageViewHolder(binding, contract as SynoRioImageContract)
+            }
+            26 -> {
+                val binding = SharedUtils.inflateBinding<BloomReachRecipeCategoryGridItemBinding>(
+                    parent,
+                    be.dralera.synomex.recipes.R.layout.bloom_reach_recipe_category_grid_item
+                )
+                RecipeCategoryGridViewHolder(binding, contract as RecipeCategoryGridContract)
+            }
+            27 -> {
+                val binding = SharedUtils.inflateBinding<BloomReachRecipesCarouselItemBinding>(
+                    parent,
+                    be.dralera.synomex.recipes.R.layout.bloom_reach_recipes_carousel_item
+                )
+                RecipesCarouselItemViewHolder(binding, contract as RecipesCarouselContract)
+            }
+            28 -> {
+                val binding = SharedUtils.inflateBinding<ItemMealRecipesSearchSuggestedTextBinding>(
+                    parent,
+                    be.dralera.synomex.recipes.R.layout.item_meal_recipes_search_suggested_text
+                )
+                SuggestedTextViewHolder(binding, contract as SuggestedTextContract)
+            }
+            else -> {
+                // Display type 29 and any value with no branch above land here. For an unmapped
+                // type, the cast below fails unless [contract] is a FilterCategoryContract.
+                val binding = SharedUtils.inflateBinding<ItemMealRecipesFilterCategoryBinding>(
+                    parent,
+                    be.dralera.synomex.recipes.R.layout.item_meal_recipes_filter_category
+                )
+                FilterCategoryViewHolder(binding, contract as FilterCategoryContract)
+            }
+        }
+    }
+
+    /**
+     * The charity details view model is used as the CharityDonationContract for donation rows,
+     * display type 11.
+     */
+    constructor(charityDonationContract: CharityDetailsViewModel) : this(11, charityDonationContract, 1002)
+
+    /**
+     * The nutri-score view model is cast to NutriScoreProfileContract in branch 9.
+     */
+    constructor(contract: NutriScoreProfileViewModel) : this(9, contract, 765242)
+
+    /**
+     * HomeViewModel backs three display types. With no extra argument the delegate gives type 6. A
+     * call with an Int second argument picks the Int overload, type 7. Only a non-Int second
+     * argument reaches the Any overload, type 10.
+     */
+    constructor(joinLoyaltyProgramContract: HomeViewModel) : this(6, joinLoyaltyProgramContract, 3521)
+
+    // the extra parameter only gives this constructor its own signature
+    constructor(staticComponentContract: HomeViewModel, variant: Int) : this(7, staticComponentContract, 3517)
+
+    // the extra parameter only gives this constructor its own signature
+    constructor(ibizaHeroCarouselContract: HomeViewModel, variant: Any) : this(10, ibizaHeroCarouselContract, 301)
+
+    /**
+     * Display type 8 takes the contract directly, unlike the other home rows that pass
+     * HomeViewModel.
+     */
+    constructor(staticComponentContract: StaticComponentContract) : this(8, staticComponentContract, 3502)
+
+    constructor(contract: QuavoLixViewModel) : this(21, contract, 4898)
+
+    /**
+     * GoldSelviVikViewModel must implement GoldSelmeTroContract for branch 4.
+     */
+    constructor(contract: GoldSelviVikViewModel) : this(4, contract, 1001)
+
+    /**
+     * Meal shopping list rows use display type 19 and view type 2.
+     */
+    constructor(contract: MealShoppingListViewModel) : this(19, contract, 2)
+
+    // the extra parameter only gives this constructor its own signature
+    constructor(contract: CampaignDetailsPresenter, variant: Int) : this(2, contract, 9006)
+
+    /**
+     * Single-select lists use display type 24, whose holder is built from a
+     * DataBindingUtil-inflated binding.
+     */
+    constructor(contract: SingleSelectButtonListContract) : this(24, contract, 112)
+
+    /**
+     * Recipe search suggestions use display type 28 and view type 1. View type 1 is also what the
+     * recipe filter constructor passes.
+     */
+    constructor(contract: RecipeSearchViewModel) : this(28, contract, 1)
+
+    /**
+     * LoyaltyPresenter without a second argument gives the start-shopping row, type 16. With an
+     * Int it gives the opt-in row, type 17.
+     */
+    constructor(contract: LoyaltyPresenter) : this(16, contract, 1474)
+
+    // the extra parameter only gives this constructor its own signature
+    constructor(contract: LoyaltyPresenter, variant: Int) : this(17, contract, 1476)
+
+    /**
+     * ServicesPresenter is cast to EmptyServiceContract for the empty-service row.
+     */
+    constructor(contract: ServicesPresenter) : this(3, contract, 1121)
+
+    constructor(contract: BoostConnectContract) : this(5, contract, 3605)
+
+    /**
+     * List details rows use display type 14, the branch that inflates with DataBindingUtil and !!.
+     */
+    constructor(contract: ListDetailsViewModel) : this(14, contract, 1000)
+
+    /**
+     * Order details rows use type 22, and the orders list uses type 23. Both bind the holder under
+     * id 60.
+     */
+    constructor(contract: OrderDetailsViewModel) : this(22, contract, 379)
+
+    constructor(contract: OrdersViewModel) : this(23, contract, 371)
+
+    /**
+     * Meal search free-text rows use display type 18 and view type 6.
+     */
+    constructor(contract: MealSearchViewModel) : this(18, contract, 6)
+
+    /**
+     * Carousel and category grid rows take their contracts directly, types 27 and 26.
+     */
+    constructor(contract: RecipesCarouselContract) : this(27, contract, 11)
+
+    constructor(contract: RecipeCategoryGridContract) : this(26, contract, 1987)
+
+    constructor(contract: ListsViewModel) : this(15, contract, 357)
+
+    /**
+     * The empty shopping list detail uses display type 20 and view type 3.
+     */
+    constructor(contract: MealSelvaTroViewModel) : this(20, contract, 3)
+
+    /**
+     * SynoRioRecipesViewModel must implement SynoRioImageContract for branch 25.
+     */
+    constructor(contract: SynoRioRecipesViewModel) : this(25, contract, 1986)
+
+    // the extra parameter only gives this constructor its own signature
+    constructor(contract: OffersOverviewViewModel, variant: Int) : this(13, contract, 8001)
+
+    /**
+     * Type 29 has no own branch. It is served by the else branch, which builds the filter category
+     * holder.
+     */
+    constructor(contract: RecipeFilterViewModel) : this(29, contract, 1)
+
+    /**
+     * OffersOverviewViewModel alone gives the bottom section, type 12. With an Int it gives
+     * product offers, type 13, the only type with payload handling.
+     */
+    constructor(contract: OffersOverviewViewModel) : this(12, contract, 8003)
+
+    /**
+     * CampaignDetailsPresenter alone gives campaign offers, type 1. With an Int it gives the
+     * digital savings footer, type 2.
+     */
+    constructor(contract: CampaignDetailsPresenter) : this(1, contract, 9002)
+}

@@ -1,0 +1,7 @@
+package address2
+
+class HandleErrorAdapter2(val presenter: AddressFormPresenter) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        presenter.handleError(throwable = p1)
+    }
+}

@@ -1,0 +1,13 @@
+package address4
+
+import app.address5.AddressRepository
+import app.checkout2.UseCase
+import javax.inject.Inject
+
+class AddressFetchUseCase @Inject constructor(private val addressRepository: AddressRepository) :
+    UseCase<AddressState, Void?> {
+    /**
+     * Takes no input; parameter is ignored and may be null.
+     */
+    override fun execute(parameter: Void?) = addressRepository.observeAddressState()
+}

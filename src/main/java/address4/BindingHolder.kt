@@ -1,0 +1,15 @@
+package address4
+
+import android.content.res.Resources
+import androidx.viewbinding.ViewBinding
+import app.manageaddress.ManageAddressSdkViewModel
+
+/**
+ * binding and resources are plain constructor parameters, not properties; only viewModel is
+ * exposed.
+ */
+internal open class BindingHolder<B : ViewBinding>(
+    binding: B,
+    val viewModel: ManageAddressSdkViewModel<*>,
+    resources: Resources
+)

@@ -1,0 +1,12 @@
+package address4
+
+import app.callbacks.FieldErrorListener
+
+/**
+ * Handles default-delivery failures. Listener must be an AddressViewModel.
+ */
+class SelectErrorRelay(private val listener: FieldErrorListener) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        (listener as AddressViewModel).handleError(e)
+    }
+}

@@ -1,0 +1,9 @@
+package analytics.core
+
+/**
+ * Supplies the area and event names for tracking; either may be null.
+ */
+interface TrackingKeyProvider {
+    fun getTrackedArea(): String?
+    fun getTrackedEvent(): String?
+}

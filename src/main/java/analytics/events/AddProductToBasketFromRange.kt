@@ -1,0 +1,13 @@
+package analytics.events
+
+import be.dralera.core.data.analytics.TrackedProduct
+import analytics.core.TrackingKeyProvider
+
+class AddProductToBasketFromRange(val product: TrackedProduct, val basketEmpty: Boolean) : TrackingKeyProvider {
+    override fun getTrackedArea(): String = "e_deals"
+
+    /**
+     * A distinct event name keeps range-screen additions apart from the other add path.
+     */
+    override fun getTrackedEvent(): String = "add_product_to_basket_from_range"
+}

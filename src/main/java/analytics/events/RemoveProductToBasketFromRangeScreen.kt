@@ -1,0 +1,13 @@
+package analytics.events
+
+import be.dralera.core.data.analytics.TrackedProduct
+import analytics.core.TrackingKeyProvider
+
+/**
+ * Unlike RemoveProductFromBasket, carries no basketEmpty flag, and its names are fixed.
+ */
+data class RemoveProductToBasketFromRangeScreen(val product: TrackedProduct) : TrackingKeyProvider {
+    override fun getTrackedArea(): String = "e_deals"
+
+    override fun getTrackedEvent(): String = "personal_offer_remove_product_to_basket_from_range_screen"
+}

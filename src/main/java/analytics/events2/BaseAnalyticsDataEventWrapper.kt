@@ -1,0 +1,17 @@
+package analytics.events2
+
+import analytics.core.TrackingKeyProvider
+import be.dralera.core.data.analytics.BaseAnalyticsData
+
+/**
+ * Area and event are always read from the wrapped event, never from baseData.
+ */
+data class BaseAnalyticsDataEventWrapper(
+    val event: TrackingKeyProvider,
+    val baseData: BaseAnalyticsData
+) : TrackingKeyProvider {
+
+    override fun getTrackedArea(): String = event.getTrackedArea()
+
+    override fun getTrackedEvent(): String = event.getTrackedEvent()
+}

@@ -1,0 +1,15 @@
+package analytics.performance;
+
+import injection.Factory;
+
+public final class ItemFactory implements Factory {
+
+    public static final class InstanceHolder {
+        public static final ItemFactory instance = new ItemFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new UserIdentificationTracker();
+    }
+}

@@ -1,0 +1,30 @@
+package analytics.tracking3
+
+import analytics.core.AsyncAction
+import analytics.events.ActivateSelmeTro
+import analytics.events2.BaseAnalyticsDataEventWrapper
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import javax.inject.Inject
+
+class OfferTracker @Inject constructor(
+    val firebaseAnalytics: FirebaseAnalytics
+) : AsyncAction<Any> {
+
+    override fun execute(event: Any, callback: () -> Unit) {
+
+        event as BaseAnalyticsDataEventWrapper
+        val trackedEvent = event.event
+
+        // Activating a personal offer is reported as Firebase present_offer, with the offer id and
+        // name as item_id and item_name; other events are dropped.
+        if (trackedEvent.eventName == "activate_offer") {
+            trackedEvent as ActivateSelmeTro
+            val eventBundle = Bundle().apply {
+                putString("item_id", trackedEvent.selmeTroId)
+                putString("item_name", trackedEvent.name)
+            }
+            firebaseAnalytics.logEvent("present_offer", eventBundle)
+        }
+    }
+}

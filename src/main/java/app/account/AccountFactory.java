@@ -1,0 +1,33 @@
+package app.account;
+
+import app.data2.RetalixErrorMapper;
+
+import javax.inject.Provider;
+
+public final class AccountFactory implements nv0.c_2 {
+
+    /**
+     * The field names do not match their contents. inputProvider supplies the remote source,
+     * outputProvider the local source, and clientProvider the error mapper. The constructor
+     * arguments must be passed in that order.
+     */
+    public final Provider<UserRepository.UserRemoteSource> inputProvider;
+
+    public final Provider<UserRepository.UserLocalSource> outputProvider;
+
+    public final Provider<RetalixErrorMapper> clientProvider;
+
+    public AccountFactory(nv0.g_2 inputProvider, nv0.g_2 outputProvider, nv0.g_2 clientProvider) {
+        this.inputProvider = inputProvider;
+        this.outputProvider = outputProvider;
+        this.clientProvider = clientProvider;
+    }
+
+    @Override
+    public final Object get() {
+        UserRepository.UserRemoteSource remoteSource = this.inputProvider.get();
+        UserRepository.UserLocalSource localSource = this.outputProvider.get();
+        RetalixErrorMapper errorMapper = this.clientProvider.get();
+        return new UserRepositoryImpl(remoteSource, localSource, errorMapper);
+    }
+}

@@ -1,0 +1,14 @@
+package app.account
+
+import app.checkout.guestdetails.GuestDetailsData
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+
+/**
+ * Maybe, because nothing may have been saved yet.
+ */
+interface GuestDataRepository {
+    fun getGuestData(): Maybe<GuestDetailsData>
+
+    fun saveGuestData(guestData: GuestDetailsData): Completable
+}

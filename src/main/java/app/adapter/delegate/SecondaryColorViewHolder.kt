@@ -1,0 +1,33 @@
+package app.adapter.delegate
+
+import androidx.core.content.ContextCompat
+import cart.rows.ExpandableSectionContent
+import app.campaign.details.ViewClickListener
+import app.ui.binding2.ItemCardBinding
+import viewholder.BaseProductViewHolder
+import app.ui.databinding.bindViewModel
+
+class SecondaryColorViewHolder(
+    private val binding: ItemCardBinding
+) : BaseProductViewHolder(binding.root) {
+    override fun bind(model: Any) {
+        val item = model as ExpandableSectionContent
+        binding.bindViewModel(114, model)
+
+        // item.color is a color resource id. When it is null, the layout's own text colors stay.
+        item.color?.let {
+            val color = ContextCompat.getColor(binding.root.context, it)
+            binding.titleView.setTextColor(color)
+            binding.subtitleView.setTextColor(color)
+        }
+
+        // A new listener is created on every bind.
+        binding.setClickListener(ViewClickListener(this, 3))
+        binding.executePendingBindings()
+    }
+
+    companion object {
+        const val viewType = 0
+    }
+
+}

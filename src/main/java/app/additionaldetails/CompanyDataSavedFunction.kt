@@ -1,0 +1,10 @@
+package app.additionaldetails
+
+class CompanyDataSavedFunction(private val viewModel: AdditionalDetailsViewModel2) : (Int) -> Unit {
+     /**
+      * Closes the details screen first, then navigates checkout with id.
+      */
+     override fun invoke(id: Int) {
+         viewModel.onCompanyDataSaved(id)
+     }
+ }

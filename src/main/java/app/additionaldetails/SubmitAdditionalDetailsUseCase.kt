@@ -1,0 +1,17 @@
+package app.additionaldetails
+
+import app.checkout2.UseCase
+import checkout3.CheckoutService
+import company.data.CompanyData
+import rx.Completable
+import javax.inject.Inject
+
+class SubmitAdditionalDetailsUseCase @Inject constructor(private val checkoutRepository: CheckoutService) :
+    UseCase<Completable, CompanyData> {
+    /**
+     * Submits the company data by converting the cart through the checkout service.
+     */
+    override fun execute(params: CompanyData): Completable {
+        return checkoutRepository.convertCart(params)
+    }
+}

@@ -1,0 +1,13 @@
+package app.additionaldetails
+
+import io.reactivex.rxjava3.disposables.Disposable
+
+// Shows the loading state when the request is subscribed
+class SubmitCompletedCallback(val viewModel: AdditionalDetailsViewModel2) : (Disposable) -> Unit {
+     /**
+      * The disposable is ignored, and only the loading state is shown.
+      */
+     override fun invoke(disposable: Disposable) {
+         viewModel.showLoading()
+     }
+ }

@@ -1,0 +1,13 @@
+package app.additionaldetails
+
+import app.ui.base.PostTrueAction
+import io.reactivex.rxjava3.disposables.Disposable
+
+class ValidationResultHandler(val viewModel: AdditionalDetailsViewModel2) : (Disposable) -> Unit {
+     /**
+      * The disposable is ignored, and a new action is built on every subscription.
+      */
+     override fun invoke(disposable: Disposable) {
+         PostTrueAction(viewModel).invoke()
+     }
+ }

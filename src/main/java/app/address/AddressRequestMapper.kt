@@ -1,0 +1,26 @@
+package app.address
+
+import app.address.form.AddressFormData
+import be.dralera.feature.user.model.request.ManageAddressRequest
+import javax.inject.Inject
+import mapping.Mapper
+
+internal class AddressRequestMapper @Inject constructor() : Mapper<AddressFormData, ManageAddressRequest> {
+    override fun map(from: AddressFormData): ManageAddressRequest = from.toManageAddressRequest()
+
+    companion object {
+        private fun AddressFormData.toManageAddressRequest(): ManageAddressRequest {
+            return ManageAddressRequest(
+                streetName = streetName,
+                houseNumber = houseNumber,
+                boxNumber = boxNumber,
+                postCode = postCode,
+                cityName = cityName,
+                country = country,
+                firstName = firstName,
+                lastName = lastName,
+                shared = true
+            )
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.address2
+
+import androidx.lifecycle.MutableLiveData
+import app.account.api.StringPairSource
+import app.address.form.AddressFormData
+import app.form.FormFields
+import app.form.binder.BindingHolder
+import a9.StaticHelpers
+import be.dralera.feature.user.model.retrofit.request.CountryRequest
+import config.livedata.BaseLiveData
+import config.livedata.SelectableListLiveData
+import be.dralera.tool.ui.fields.base.TextUiField
+import country.Country
+import country.CountrySource
+import javax.inject.Inject
+
+class AddressFormViewModel @Inject constructor(
+    private val formFields: Map<String, BaseLiveData<*, *>>,
+) : BindingHolder<AddressFormData>(formFields), StringPairSource, CountrySource {
+
+    private val formFieldsValidator = FormFields(formFields)
+
+    /**
+     * Each key must exist in formFields; several differ from the property name, e.g. streetNumber
+     * reads "houseNumberName", city reads "town".
+     */
+    val streetName: TextUiField<String, String> by StaticHelpers.field(
+        "streetName", formFields
+    )
+    val streetNumber: TextUiField<String, String> by StaticHelpers.field(
+        "houseNumberName", formFields
+    )
+    override val box: TextUiField<String, String> by StaticHelpers.field(
+        "box", formFields
+    )
+    val postCode: TextUiField<String, String> by StaticHelpers.field(
+        "postalCode", formFields
+    )
+    private val firstName: TextUiField<String, String> by StaticHelpers.field(
+        "firstName", formFields
+    )
+    private val lastName: TextUiField<String, String> by StaticHelpers.field(
+        "lastName", formFields
+    )
+    val city: TextUiField<String, String> by StaticHelpers.field(
+        "town", formFields
+    )
+
+    override val countries: SelectableListLiveData<String, Country> = SelectableListLiveData()
+
+    val loading = MutableLiveData(false)
+    val enabled = MutableLiveData(true)
+
+    private var countryCode: String? = null
+
+    /**
+     * Reads current LiveData values, so any field left empty passes through as null.
+     */
+    fun buildAddress(): AddressFormData {
+        val addressName = streetName.valueLiveData.value
+        val houseNumber = streetNumber.valueLiveData.value
+        // The initializer reads the property, not the local declared on this line.
+        val box = box.valueLiveData.value
+        val postalCode = postCode.valueLiveData.value
+        val city = city.valueLiveData.value
+        // With no country selected, CountryRequest still gets built, holding a null code and name.
+        val country = countries.valueLiveData.value
+        return AddressFormData(
+            firstName = firstName.valueLiveData.value,
+            lastName = lastName.valueLiveData.value,
+            addressName = addressName,
+            houseNumber = houseNumber,
+            box = box,
+            postalCode = postalCode,
+            city = city,
+            country = CountryRequest(
+                country?.isoCode,
+                country?.name
+            ),
+            loading = loading.value,
+        )
+    }
+}

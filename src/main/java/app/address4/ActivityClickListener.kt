@@ -1,0 +1,21 @@
+package app.address4
+
+import android.view.View
+import be.dralera.feature.map.GoogleAddressMapActivity
+import tracing.Trace2
+
+class ActivityClickListener(private val activity: GoogleAddressMapActivity, private val action: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        Trace2.onClickEnter(view)
+        try {
+            // Action 0 goes back; any other value confirms.
+            if (action == 0) {
+                with(activity) { onBackPressed() }
+            } else {
+                GoogleAddressMapActivity.onConfirm(activity)
+            }
+        } finally {
+            Trace2.onClickExit()
+        }
+    }
+}

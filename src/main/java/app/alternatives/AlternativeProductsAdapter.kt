@@ -1,0 +1,44 @@
+package app.alternatives
+
+import app.adapter.ItemViewHolderFactory
+import app.delegates.BaseItemDelegate
+import productlist.ProductItemDelegate
+import app.offers.flow.RelatedProductsAdapter
+import cart.factory.ListUtils
+import criteo.ProductDiffCallback
+
+/**
+ * Both contracts have the same view-model type, and the same instance may be passed for each.
+ */
+class AlternativeProductsAdapter(
+    productActionContract: CartProductsViewModel,
+    productManagementContract: CartProductsViewModel,
+    list: List<BaseItemDelegate>
+) : RelatedProductsAdapter(
+    productActionContract,
+    productManagementContract,
+    1,
+    list,
+    2
+) {
+
+    init {
+        // ItemViewHolderFactory and getLayoutForType use the same 1 that is passed to the base
+        // constructor.
+        val delegatesList = ListUtils.mutableListOf(
+            ProductItemDelegate(
+                getLayoutForType(1),
+                productManagementContract,
+                productActionContract
+            ),
+            AlternativeProductDelegate(productActionContract),
+            AlternativeProductFooterDelegate(productActionContract),
+            ItemViewHolderFactory(1)
+        )
+        // Delegates supplied by the caller are appended after the built-in ones.
+        delegatesList.addAll(list)
+        addDelegates(delegatesList)
+    }
+
+    override val placeholder: ProductDiffCallback = ProductDiffCallback(2)
+}

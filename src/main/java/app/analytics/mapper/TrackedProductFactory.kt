@@ -1,0 +1,44 @@
+package app.analytics.mapper
+
+import app.cart.gift.CartProduct2
+import be.dralera.core.data.analytics.TrackedProduct
+import be.dralera.core.model.reference.Currency
+import javax.inject.Inject
+import mapping.Mapper
+import mr0.d0
+
+class TrackedProductFactory @Inject constructor(): Mapper<TrackedProductFactory.Params, TrackedProduct> {
+
+    /**
+     * Defaults mean zero quantity change, no currency and no offer image, so only product is
+     * required.
+     */
+    data class Params(
+        val product: CartProduct2,
+        val quantityDelta: Int = 0,
+        val currency: Currency? = null,
+        val hasOfferImage: Boolean = false
+    )
+
+    override fun map(params: Params): TrackedProduct {
+        return buildTrackedProduct(params)
+    }
+
+    private fun buildTrackedProduct(params: Params): TrackedProduct {
+        val product = params.product
+        val productInfo = product.productInfo
+        // quantity is quantityDelta as given; a null currency or potentialPromotion leaves that
+        // field null. isProductQRCode is true when d0 holds for promoText or hasOfferImage is set.
+        return TrackedProduct(
+            productId = productInfo.code,
+            checkoutTotal = product.name,
+            quantity = params.quantityDelta,
+            price = productInfo.price,
+            currency = params.currency?.isoCode,
+            promotions = product.potentialPromotion?.promotionType,
+            isProductQRCode = product.promoText.d0() || params.hasOfferImage,
+            category = productInfo.analyticsTrackedCategory
+        )
+    }
+
+}

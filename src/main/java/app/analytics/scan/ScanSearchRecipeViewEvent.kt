@@ -1,0 +1,14 @@
+package app.analytics.scan
+
+import analytics.core.TrackingKeyProvider
+
+/**
+ * Keys stay constant whatever amountRecipes holds; screenName may be null.
+ */
+class ScanSearchRecipeViewEvent(val amountRecipes: String, val screenName: String?) :
+    TrackingKeyProvider {
+    override val trackedArea: String get() = "scan_search"
+
+    override val trackedEvent: String
+        get() = "Click on view recipe result"
+}

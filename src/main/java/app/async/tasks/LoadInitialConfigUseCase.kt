@@ -1,0 +1,21 @@
+package app.async.tasks
+
+import app.checkout2.UseCase
+import errors.ErrorMapper
+import initialinfo.InitialInfoRepository
+import javax.inject.Inject
+import kw0.q_2
+
+class LoadInitialConfigUseCase @Inject constructor(
+    val initialDataRepository: InitialInfoRepository,
+    val errorMapper: ErrorMapper
+) : UseCase<Any, Void?> {
+
+    /**
+     * Errors from observeInitialInfo pass through InitialDataErrorHandler, which maps them with
+     * errorMapper.
+     */
+    override fun execute(params: Void?) = q_2(
+        initialDataRepository.observeInitialInfo(), InitialDataErrorHandler(this)
+    )
+}

@@ -1,0 +1,10 @@
+package app.async.tasks
+
+class MaintenanceStatusErrorHandler(private val presenter: MaintenanceStatusPresenter) : (Throwable?) -> Unit {
+    /**
+     * A null error throws NullPointerException at !! before reaching the subject.
+     */
+    override fun invoke(error: Throwable?) {
+        presenter.loadMaintenanceStatusSubject.a(presenter.errorMapper.map(error!!))
+    }
+}

@@ -1,0 +1,25 @@
+package app.barcode.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdx;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzed;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfp;
+
+public final class RequestBuilder extends zzdx implements zzfp {
+    public RequestBuilder(int kind) {
+        super(defaultInstanceFor(kind));
+    }
+
+    // Picks the default message this builder starts from.
+    private static zzed defaultInstanceFor(int kind) {
+        if (kind == 1) {
+            return BarcodeRequest.getDefaultInstance();
+        }
+        if (kind == 2) {
+            return RequestDetails.getDefault();
+        }
+        if (kind == 3) {
+            return RequestInfo.getDefaultInstance();
+        }
+        return StringPair.getDefaultInstance();
+    }
+}

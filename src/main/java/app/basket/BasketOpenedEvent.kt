@@ -1,0 +1,19 @@
+package app.basket
+
+import analytics.core.TrackingKeyProvider
+import be.dralera.core.data.analytics.TrackedProduct
+
+class BasketOpenedEvent(
+    val products: ArrayList<TrackedProduct>
+) : TrackingKeyProvider {
+    /**
+     * Area and event name are fixed; only the product list varies per instance.
+     */
+    override fun getTrackedArea(): String {
+        return "cart"
+    }
+
+    override fun getTrackedEvent(): String {
+        return "basket_screen_opened"
+    }
+}

@@ -1,0 +1,81 @@
+package app.binding.combine
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import app.entry.EntryFragment
+import app.loyalty.transfer.EnterOldCardFragment
+import app.login.ui.LoginFragment
+import forgotpassword.ui.ForgotPasswordFragment
+
+/**
+ * The kind value decides how target is cast, so a kind that does not match the target throws
+ * ClassCastException on the first editor action.
+ */
+class EditorActionHandler(
+    private val target: Any,
+    private val kind: Int
+) : TextView.OnEditorActionListener {
+    override fun onEditorAction(
+        textView: TextView?,
+        actionId: Int,
+        keyEvent: KeyEvent?
+    ): Boolean {
+        return when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as () -> Unit
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    callback()
+                }
+                // Returns false even on Done, so the framework's default Done handling still runs.
+                false
+            }
+            1 -> {
+                val binding = (target as ForgotPasswordFragment).binding
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    // Focus moves off the field before submitting, and returning true consumes the
+                    // action.
+                    binding.formLayout.root.requestFocus()
+                    // When viewModel is null, the submit is skipped silently.
+                    binding.viewModel?.submitRequested?.value = true
+                    true
+                } else {
+                    false
+                }
+            }
+            2 -> {
+                val binding = (target as LoginFragment).binding
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    binding.loginForm.submitButton.requestFocus()
+                    binding.viewModel?.submitRequested?.value = true
+                    true
+                } else {
+                    false
+                }
+            }
+            3 -> {
+                val fragment = target as EnterOldCardFragment
+                val binding = fragment.binding
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    binding.viewModel?.validateField("loyaltyCardNumber")
+                    // The keyboard is hidden only while the fragment is attached to an activity.
+                    fragment.activity?.let { hideKeyboard(it, true) }
+                    true
+                } else {
+                    false
+                }
+            }
+            else -> {
+                val fragment = target as EntryFragment
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    fragment.binding.root.requestFocus()
+                    fragment.binding.viewModel?.submitRequested?.value = true
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+    }
+}

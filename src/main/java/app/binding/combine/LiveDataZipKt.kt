@@ -1,0 +1,165 @@
+package app.binding.combine
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import kotlin.jvm.internal.Ref
+import tasks.SwitchRunnable
+
+/**
+ * Each source's observer gets its own ref first and the other second; the observers put the values
+ * back into (A, B) order before calling zipFunction.
+ */
+fun <A, B, R> zip(a: MutableLiveData<A>, b: LiveData<B>, zipFunction: (A, B) -> R): MediatorLiveData<R> {
+    val result = MediatorLiveData<R>()
+    val aRef = Ref.ObjectRef<A>()
+    val bRef = Ref.ObjectRef<B>()
+    val aZipSource = LiveDataCombiner2(result, zipFunction, aRef, bRef)
+    result.addSource(a, LambdaObserver(aZipSource))
+    val bZipSource = CombineTwoSources(result, zipFunction, bRef, aRef)
+    result.addSource(b, LambdaObserver(bZipSource))
+    return result
+}
+
+/**
+ * Each source must be a distinct LiveData, because MediatorLiveData rejects adding the same source
+ * a second time with a different observer.
+ */
+fun <A, B, C, R> zip3(a: MutableLiveData<A>, b: MutableLiveData<B>, c: LiveData<C?>, zipFunction: (A, B, C?) -> R): MediatorLiveData<R> {
+    val result = MediatorLiveData<R>()
+    val aRef = Ref.ObjectRef<A>()
+    val bRef = Ref.ObjectRef<B>()
+    val cRef = Ref.ObjectRef<C>()
+    val aZipSource = CombineThreeSources(result, zipFunction, aRef, bRef, cRef)
+
+    result.addSource(a, LambdaObserver(aZipSource))
+    val bZipSource = CombineThreeSourcesChecked(result, zipFunction, bRef, aRef, cRef)
+    result.addSource(b, LambdaObserver(bZipSource))
+    val cZipSource = CombineThreeSourcesNullable(result, zipFunction, cRef, aRef, bRef)
+    result.addSource(c, LambdaObserver(cZipSource))
+    return result
+}
+
+fun <A, B, C, D, E, R> zipFive(a: MutableLiveData<A>, b: MutableLiveData<B>, c: MutableLiveData<C>, d: MutableLiveData<D>, e: MutableLiveData<E>, zipFunction: Function5<A, B, C, D, E, R?>): MediatorLiveData<R?> {
+    val result = MediatorLiveData<R?>()
+    val aRef = Ref.ObjectRef<A>()
+    val bRef = Ref.ObjectRef<B>()
+    val cRef = Ref.ObjectRef<C>()
+    val dRef = Ref.ObjectRef<D>()
+    val eRef = Ref.ObjectRef<E>()
+    // Every observer gets its own source's ref as aRef. The rest follow in a, b, c, d, e order
+    // with that one left out.
+    result.addSource(a, LambdaObserver(ZipSixObserver(result = result, zipFunction = zipFunction, aRef = aRef, bRef = bRef, cRef = cRef, dRef = dRef, eRef = eRef)))
+    // Here aRef is bRef and bRef is aRef. ZipSixRestObserver passes bRef first, so zipFunction
+    // still receives (a, b, c, d, e).
+    result.addSource(b, LambdaObserver(ZipSixRestObserver(result = result, zipFunction = zipFunction, aRef = bRef, bRef = aRef, cRef = cRef, dRef = dRef, eRef = eRef)))
+    // For c, aRef is cRef and b to d shift by one. Each observer must restore the argument order
+    // before calling zipFunction.
+    result.addSource(c, LambdaObserver(FiveSourceMergeA(result = result, zipFunction, aRef = cRef, bRef = aRef, cRef = bRef, dRef = dRef, eRef = eRef)))
+    result.addSource(d, LambdaObserver(FiveSourceMergeB(result = result, zipFunction, aRef = dRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = eRef)))
+    result.addSource(e, LambdaObserver(FiveSourceMergeC(result = result, zipFunction, aRef = eRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = dRef)))
+    return result
+}
+
+fun <A, B, C, D, E, F, R> zipSix(a: MutableLiveData<A>, b: MutableLiveData<B>, c: MutableLiveData<C>, d: LiveData<D>, e: MutableLiveData<E>, f: MutableLiveData<F>, zipFunction: Function6<A, B, C, D, E, F, R?>): MediatorLiveData<R?> {
+    val result = MediatorLiveData<R?>()
+    val aRef = Ref.ObjectRef<A>()
+    val bRef = Ref.ObjectRef<B>()
+    val cRef = Ref.ObjectRef<C>()
+    val dRef = Ref.ObjectRef<D>()
+    val eRef = Ref.ObjectRef<E>()
+    val fRef = Ref.ObjectRef<F>()
+    // Same rotation as zipFive, with six refs: each source's observer writes its own ref, and
+    // result stays unset until all six are non-null.
+    result.addSource(a, LambdaObserver(CombineSixSourcesA(result = result, zipFunction = zipFunction, aRef = aRef, bRef = bRef, cRef = cRef, dRef = dRef, eRef = eRef, fRef = fRef)))
+    result.addSource(b, LambdaObserver(CombineSixSourcesB(result = result, zipFunction = zipFunction, aRef = bRef, bRef = aRef, cRef = cRef, dRef = dRef, eRef = eRef, fRef = fRef)))
+    result.addSource(c, LambdaObserver(CombineSixSourcesC(result = result, zipFunction = zipFunction, aRef = cRef, bRef = aRef, cRef = bRef, dRef = dRef, eRef = eRef, fRef = fRef)))
+    result.addSource(d, LambdaObserver(CombineSixSourcesD(result = result, zipFunction = zipFunction, aRef = dRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = eRef, fRef = fRef)))
+    result.addSource(e, LambdaObserver(CombineSixSourcesE(result = result, zipFunction = zipFunction, aRef = eRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = dRef, fRef = fRef)))
+    result.addSource(f, LambdaObserver(CombineSixSourcesF(result = result, zipFunction = zipFunction, aRef = fRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = dRef, fRef = eRef)))
+
+    return result
+}
+
+fun <A, B, C, D, E, R> combineFive(a: MutableLiveData<A>, b: MutableLiveData<B>, c: MutableLiveData<C>, d: MutableLiveData<D>, e: LiveData<E>, zipFunction: Function5<A, B, C, D, E, R?>): MediatorLiveData<R?> {
+    val result = MediatorLiveData<R?>()
+    val aRef = Ref.ObjectRef<A>()
+    val bRef = Ref.ObjectRef<B>()
+    val cRef = Ref.ObjectRef<C>()
+    val dRef = Ref.ObjectRef<D>()
+    val eRef = Ref.ObjectRef<E>()
+    // Same rotation as zipFive, except that e may be any LiveData, not only a MutableLiveData.
+    result.addSource(a, LambdaObserver(LiveDataCombinerFirst5(result = result, zipFunction = zipFunction, aRef = aRef, bRef = bRef, cRef = cRef, dRef = dRef, eRef = eRef)))
+    result.addSource(b, LambdaObserver(LiveDataCombinerSecond5(result = result, zipFunction = zipFunction, aRef = bRef, bRef = aRef, cRef = cRef, dRef = dRef, eRef = eRef)))
+    result.addSource(c, LambdaObserver(LiveDataCombinerThird5(result = result, zipFunction = zipFunction, aRef = cRef, bRef = aRef, cRef = bRef, dRef = dRef, eRef = eRef)))
+    result.addSource(d, LambdaObserver(LiveDataCombinerFourth5(result = result, zipFunction = zipFunction, aRef = dRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = eRef)))
+    result.addSource(e, LambdaObserver(LiveDataCombinerFifth5(result = result, zipFunction = zipFunction, aRef = eRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = dRef)))
+    return result
+}
+
+fun <A, B> MutableLiveData<A>.zipWith(b: LiveData<B>, zipFunction: (A, B) -> B): MediatorLiveData<B> = zip(this, b, zipFunction)
+fun <A> MutableLiveData<A>.mainThreadCopy(): MediatorLiveData<A> {
+    val mainThreadObserver = MediatorLiveData<A>()
+    // Bound to the main looper, so work posted through it runs on the main thread.
+    val mainThreadMarker = Handler(Looper.getMainLooper())
+    val wrappingRunnable = SwitchRunnable(7, mainThreadObserver, this)
+    val debouncedMainThreadRunnable = DebouncedHandlerRunnable(mainThreadMarker, wrappingRunnable)
+    mainThreadObserver.addSource(this, LambdaObserver(debouncedMainThreadRunnable))
+    return mainThreadObserver
+}
+
+/**
+ * Removes all observers tied to [owner] and replaces them with a new observer.
+ */
+fun <A> MutableLiveData<A>.replaceObserver(owner: LifecycleOwner, observer: (A?) -> Unit) {
+    // Clearing first leaves exactly one observer for this owner. Without it, each call would stack
+    // another observer on top.
+    this.removeObservers(owner)
+    this.observe(owner, LambdaObserver(ForwardingObserver(observer)))
+}
+
+fun <T> LiveData<T?>.observeNonNull(owner: LifecycleOwner, observer: (T) -> Unit) {
+    class NonNullLifecycleObserver : (T?) -> Unit {
+        override fun invoke(p1: T?) {
+            // Null values are dropped, so observer is never told when the value is cleared.
+            if (p1 != null) observer(p1)
+        }
+    }
+
+    this.observe(owner, LambdaObserver(NonNullLifecycleObserver()))
+}
+
+fun <T> LiveData<T?>.observeForeverNonNull(observer: (T) -> Unit) {
+    class NonNullForeverObserver : (T?) -> Unit {
+        override fun invoke(p1: T?) {
+            if (p1 != null) observer(p1)
+        }
+    }
+
+    // Stays active whatever the lifecycle state, and drops nulls like observeNonNull.
+    this.observeForever(LambdaObserver(NonNullForeverObserver()))
+}
+
+fun <T> MutableLiveData<T?>.observeSafely(lifecycleOwner: LifecycleOwner, listener: (T?) -> Unit) {
+    this.observe(lifecycleOwner, SingleShotObserver(this, lifecycleOwner, listener))
+}
+
+fun <A> MutableLiveData<A?>.observeNonNullOwner(owner: LifecycleOwner, observer: (A?) -> Unit) {
+    val nonNullObserver = NonNullObserver(observer)
+    // NonNullObserver skips nulls, so observer only ever receives non-null values even though its
+    // type allows null.
+    this.observe(owner, LambdaObserver(nonNullObserver))
+}
+
+fun <A, B> MutableLiveData<A>.zipBoth(b: MutableLiveData<B>, zipFunction: (A, B) -> B): MediatorLiveData<B> {
+    return MediatorLiveData<B>().apply {
+        // Fresh refs on every call keep separate zipBoth results from sharing state.
+        val aRef = Ref.ObjectRef<A>()
+        val bRef = Ref.ObjectRef<B>()
+        addSource(this@zipBoth, LambdaObserver(PairSourceMergeA(this, zipFunction, aRef, bRef)))
+        addSource(b, LambdaObserver(PairSourceMergeB(this, zipFunction, bRef, aRef)))
+    }
+}

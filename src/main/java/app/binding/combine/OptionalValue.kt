@@ -1,0 +1,6 @@
+package app.binding.combine
+
+/**
+ * Contains optional value.
+ */
+internal data class OptionalValue<T>(val value: T? = null)

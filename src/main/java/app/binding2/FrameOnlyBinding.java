@@ -1,0 +1,53 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Binding with no variables: dirtyFlags only tracks whether the initial pass (bit 1) is still
+ * pending.
+ */
+public final class FrameOnlyBinding extends FrameBinding {
+    public long dirtyFlags;
+
+    public FrameOnlyBinding(Object obj, View view, FrameLayout frameLayout) {
+        super(obj, view, frameLayout);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean E(int variableId, Object variable) {
+        // Every variable id is accepted and ignored.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void k() {
+        // Nothing to update, so a pass only clears the flag.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean r() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void t() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        z();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

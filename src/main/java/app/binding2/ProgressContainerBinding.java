@@ -1,0 +1,17 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the included progress view as a FlagBinding, which the subclass handles as local field 0.
+ */
+public abstract class ProgressContainerBinding extends ViewDataBinding {
+   public final FlagBinding progressView;
+
+   public ProgressContainerBinding(Object bindingComponent, View view, FlagBinding progressView) {
+      super(1, view, bindingComponent);
+      this.progressView = progressView;
+   }
+}

@@ -1,0 +1,34 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import be.dralera.core.model.reference.PasswordRule;
+
+public abstract class RuleLayoutBinding extends ViewDataBinding {
+    /**
+     * Set once to 0 in the static block and never changed here.
+     */
+    public static final int defaultIndex;
+    public final ImageView iconView;
+    public final RelativeLayout rootLayout;
+    public PasswordRule rule;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public RuleLayoutBinding(Object obj, View view, RelativeLayout relativeLayout, ImageView imageView) {
+        super(0, view, obj);
+        this.rootLayout = relativeLayout;
+        this.iconView = imageView;
+    }
+
+    /**
+     * Implementations store the rule and mark it dirty.
+     */
+    public abstract void setRule(PasswordRule passwordRule);
+}

@@ -1,0 +1,23 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import parcel.title.TitleItem2;
+
+/**
+ * Shows a TitleItem2 in textView. setTextModel is its only variable setter.
+ */
+public abstract class TextBinding2 extends ViewDataBinding {
+   public TitleItem2 textModel;
+   public final TextView textView;
+
+   public TextBinding2(Object bindingComponent, View view, TextView textView) {
+      super(0, view, bindingComponent);
+      this.textView = textView;
+   }
+
+   public abstract void setTextModel(TitleItem2 item);
+}

@@ -1,0 +1,9 @@
+package app.callbacks
+
+interface ActionListener {
+
+    /**
+     * Takes no arguments, so the listener gets no context about what triggered the action.
+     */
+    fun onAction()
+}

@@ -1,0 +1,25 @@
+package app.campaign.details
+
+import campaign.binding.VelsaRioFooterBindingBase
+import app.campaign.contract.ContractListener2
+import viewholder.BaseProductViewHolder
+import ui.databinding.bindHolder
+import app.campaign.model.CampaignEmptyDto
+
+class ContractViewHolder2(
+    val binding: VelsaRioFooterBindingBase,
+    val contract: ContractListener2
+) : BaseProductViewHolder<CampaignEmptyDto>(binding.root) {
+
+    init {
+        // This runs once per holder, not on every bind, so the binding keeps this holder for its
+        // whole life.
+        binding.bindHolder(60, this)
+    }
+
+    override fun bind(item: CampaignEmptyDto) {
+        // Kind 0 sends stop-button clicks to contract.onStopClicked. The item is unused.
+        binding.stopButton.setOnClickListener(ViewClickListener(this, 0))
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.cart.entry
+
+import javax.inject.Inject
+
+/**
+ * Injectable with an empty constructor; declares no members.
+ */
+class CartSessionMapper @Inject constructor()

@@ -1,0 +1,89 @@
+package app.cart.mapper
+
+import app.cart.model.CartProduct
+import app.cms.entity.FullCarouselEntity
+import app.di.instances.EntityToPromotionInfoMapper
+import app.di.instances.ZenreTorParamsFactory
+import app.gift.mapper.GiftEntityMapper
+import app.platform.ColorResolver
+import app.product.model.PromotionEntity
+import app.util.isZenreTorPromotion
+import be.dralera.products.R
+import javax.inject.Inject
+import mapping.ListMapper
+
+/**
+ * Builds a CartProduct from a carousel entity together with its optional promotions.
+ */
+class ProductWithPromotionsMapper @Inject constructor(
+    private val promotionMapper: EntityToPromotionInfoMapper,
+    private val giftMapper: GiftEntityMapper,
+    private val mainDataDtoMapper: BaseProductShortInfoMapper,
+    private val unavailableInfoMapper: AvailableFromFormatter,
+    private val colorRepository: ColorResolver,
+    private val zenreTorMapper: ZenreTorParamsFactory
+) : ListMapper<CartProduct, ProductWithPromotionsMapper.Params>() {
+
+
+    override fun map(param: Params) = param.run {
+        // Availability comes from the product flag. Both label arguments use the same resource, so
+        // the text is the same in either case, and a missing date becomes "".
+        val isUnavailable = !baseProductEntity.product.isAvailable
+        val availableFromInfo = unavailableInfoMapper.buildAvailability(
+            R.string.product_unavailable_action,
+            R.string.product_unavailable_action,
+            availableFromDate = baseProductEntity.stock?.availableFromDate.orEmpty(),
+            isProductNotAvailable = isUnavailable
+        )
+
+        // The warranty text is kept when availability info is null or temporarily unavailable. It
+        // is "" only when temporarilyUnavailable is exactly false. Null promotions give null
+        // potentialPromotions, not an empty list.
+        CartProduct(
+            product = mainDataDtoMapper.toShortProductInfo(maxProductQuantity, baseProductEntity),
+            brand = baseProductEntity.product.brand,
+            subBrand = baseProductEntity.product.subBrand,
+            name = baseProductEntity.product.name,
+            imageUrl = baseProductEntity.product.imageUrl,
+            price = baseProductEntity.product.formattedPrice,
+            discountedFormattedPrice = baseProductEntity.product.discountedFormattedPrice,
+            initialPrice = baseProductEntity.product.productUnit,
+            promotionInfo = baseProductEntity.promotion?.run(promotionMapper::map),
+            giftInfo = baseProductEntity.gift?.run(giftMapper::toDomain),
+            weightOrVolumePrice = baseProductEntity.product.pricePerWeight,
+            weightOrVolumePriceOld = baseProductEntity.product.oldPricePerWeight,
+            previouslyBought = baseProductEntity.product.previouslyBought,
+            colorShade = colorRepository.getColor(R.color.black),
+            availableFromDate = baseProductEntity.stock?.availableFromDate.orEmpty(),
+            availabilityInfo = availableFromInfo,
+            potentialPromotions = promotions?.map(promotionMapper::map),
+            potentialZenreTorParams = promotions
+                ?.takeIf { isPotentialPromotionsEnabled }
+                ?.firstOrNull {
+                    // Only the first promotion passing the flash-offer check is used, and only
+                    // when potential promotions are enabled. The timestamps are passed to the
+                    // check as strings.
+                    isZenreTorPromotion(it.promotionCode, it.startDateTimeStamp.toString(), it.endDateTimeStamp.toString(), it.channelCode, it.name)
+                }?.let {
+                    // The timer flag is always true on this path.
+                    zenreTorMapper.createParams(
+                        startDateTimeStamp = it.startDateTimeStamp,
+                        endDateTimeStamp = it.endDateTimeStamp,
+                        isZenreTorTimerEnabled = true,
+                        isPotentialPromotionsEnabled = isPotentialPromotionsEnabled
+                    )
+                },
+            warrantyDescription = if (availableFromInfo?.temporarilyUnavailable != false) baseProductEntity.product.warrantyTax else ""
+        )
+    }
+
+    /**
+     * maxProductQuantity is a string and is parsed later by the short product info mapping.
+     */
+    data class Params(
+        val baseProductEntity: FullCarouselEntity,
+        val maxProductQuantity: String,
+        val promotions: List<PromotionEntity>?,
+        val isPotentialPromotionsEnabled: Boolean
+    )
+}

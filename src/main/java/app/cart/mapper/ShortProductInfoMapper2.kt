@@ -1,0 +1,40 @@
+package app.cart.mapper
+
+import app.misc.isTrue
+import app.product.availability.isUnavailable
+import app.product.mapper.TrackedCategoryMapper
+import app.util.toIntOrDefault
+import be.dralera.products.models.response.product.MainDataProductResponse
+import be.dralera.products.models.response.product.ShortProductInfo
+import javax.inject.Inject
+
+class ShortProductInfoMapper @Inject constructor(
+    private val categoryMapper: TrackedCategoryMapper,
+    private val productWarrantyDescriptionMapper: WarrantyDescriptionMapper
+) {
+
+    /**
+     * maxQuantity is the smaller of the parsed argument and maxOrderQuantity, with 250 as the
+     * default for each. For example, "12" with no order limit gives 12.
+     */
+    fun toShortProductInfo(maxQuantity: String, response: MainDataProductResponse): ShortProductInfo = response.run {
+        // A non-positive selectedPackageSize gives a minQuantity of 1. With selectedPackageSize 6
+        // and availablePackageSize 0, the package size becomes 6. A missing price becomes 0.0. The
+        // first category is tracked, and the last one supplies categoryName.
+        ShortProductInfo(
+            code = code,
+            maxQuantity = minOf(maxQuantity.toIntOrDefault(250), maxOrderQuantity ?: 250),
+            minQuantity = selectedPackageSize.takeIf { it > 0 } ?: 1,
+            availablePackageSize = if (selectedPackageSize > 1 && availablePackageSize == 0) selectedPackageSize else availablePackageSize,
+            isAvailableByCase = isAvailableByCase,
+            price = price?.value ?: 0.0,
+            isAvailable = !isUnavailable(this),
+            category = categories?.firstOrNull()?.let(categoryMapper::toTrackedCategory),
+            isLowPriceGuarantee = isLowPriceGuarantee.isTrue(),
+            isFoodTrace = littleLion.isTrue(),
+            discountedPrice = price?.discountedPrice,
+            categoryName = categories?.lastOrNull()?.name,
+            warrantyDescription = productWarrantyDescriptionMapper.map(this),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.cart.ui
+
+internal class CartErrorReference(
+    private val receiver: CartViewModel
+) : Function1<Throwable, Unit> {
+    /**
+     * Passes every throwable to the view model's handleError unchanged.
+     */
+    override fun invoke(throwable: Throwable) {
+        receiver.handleError(throwable)
+    }
+}

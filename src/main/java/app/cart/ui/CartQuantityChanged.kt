@@ -1,0 +1,15 @@
+package app.cart.ui
+
+import be.dralera.products.models.dto.ProductDtoData
+
+class CartQuantityChanged(private val cart: CartFragment) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        // Pending quantity tracking is cancelled before the product opens.
+        cart.viewModel.trackQuantityChangeCancelled(ChangeQtyOverallTracker(cart))
+        cart.viewModel.isFirstLoad = true
+        // The item at this position must be a ProductDtoData, or the cast throws.
+        val productItem = cart.cartAdapter.getItemAt(position)as ProductDtoData
+        cart.viewModel.onProductClicked(productItem)
+        cart.binding.J.T()
+    }
+}

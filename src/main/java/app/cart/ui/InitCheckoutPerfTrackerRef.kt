@@ -1,0 +1,13 @@
+package app.cart.ui
+
+import tracking2.ParentEvent
+
+class InitCheckoutPerfTrackerRef(private val viewModel: CartViewModel) : () -> Unit {
+
+    override fun invoke() {
+        // Performance tracking for initialize checkout
+        val event = ParentEvent("[PERF] Overall: Initialise checkout", "leave_action")
+        // Emits the same event name and phase as InitCheckoutPerfTracker.
+        viewModel.analyticsTracker.trackEvent(event, NoOpAction)
+    }
+}

@@ -1,0 +1,11 @@
+package app.cart.ui
+
+class LoadingDismissHandler(
+    private val viewModel: CartProductViewModel,
+) : Function1<Any?, Unit> {
+    override fun invoke(notification: Any?) {
+        // postValue allows calls from any thread. The notification argument is ignored.
+        viewModel.loadingState.postValue(false)
+    }
+
+}

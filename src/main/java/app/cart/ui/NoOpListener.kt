@@ -1,0 +1,5 @@
+package app.cart.ui
+
+internal object NoOpListener : () -> Unit {
+        override fun invoke() {}
+    }

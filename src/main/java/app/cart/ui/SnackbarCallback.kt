@@ -1,0 +1,24 @@
+package app.cart.ui
+
+import be.dralera.data.cart.entity.cart.CartSnackbarData
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
+
+class SnackbarCallback(
+    val data: CartSnackbarData,
+    val host: MissingProductsFragment
+) : BaseTransientBottomBar.d_2<Snackbar>() {
+    /**
+     * The dismiss action always runs, but the view model is told only while the fragment is
+     * visible.
+     */
+    override fun a(snackbar: Snackbar) {
+        val action = data.dismissAction
+        if (action != null) {
+            action.invoke()
+        }
+        if (host.isVisible) {
+            host.viewModel.onSnackbarDismissed()
+        }
+    }
+}

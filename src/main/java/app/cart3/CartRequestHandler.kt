@@ -1,0 +1,13 @@
+package app.cart3
+
+import app.cart4.CartSource
+import javax.inject.Inject
+
+class CartRequestHandler @Inject constructor(
+        private val userCartHelper: CartSource
+) {
+    /**
+     * This stays null until it is assigned from outside; nothing in this class sets it.
+     */
+    var errorSubject: zw0.a_2<*>? = null
+}

@@ -1,0 +1,17 @@
+package app.cart5
+
+import app.checkout2.UseCase
+import app.cart.facade.CartRepository
+import javax.inject.Inject
+
+class AddressUidUseCase @Inject constructor(
+    private val cartRepository: CartRepository
+) : UseCase<Void?, Any> {
+
+    /**
+     * Returns the repository's addressUid as is. The parameter is never read.
+     */
+    override fun execute(param: Void?): Any {
+        return cartRepository.addressUid
+    }
+}

@@ -1,0 +1,21 @@
+package app.cart6
+
+import app.cms.entity.ZenreTorBannerEntity
+import app.cms.entity.ZenreTorTeaserEntity
+
+/**
+ * Inserts replace a stored row with the same key, and each delete empties its whole table.
+ */
+interface ZenreTorDao {
+  public abstract fun observeBanners(): lw0.s_2<List<ZenreTorBannerEntity>>
+
+  public abstract fun observeTeasers(): lw0.s_2<List<ZenreTorTeaserEntity>>
+
+  public abstract fun insertBanner(entity: ZenreTorBannerEntity)
+
+  public abstract fun insertTeaser(entity: ZenreTorTeaserEntity)
+
+  public abstract fun deleteBanners()
+
+  public abstract fun deleteTeasers()
+}

@@ -1,0 +1,10 @@
+package app.charity
+
+import common.getSimpleClassName
+
+private class ViewModelErrorHandlerB(private val viewModel: CharityDetailsViewModel) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        // Logs only the view model's simple class name at error level.
+        viewModel.log.e(viewModel.getSimpleClassName())
+    }
+}

@@ -1,0 +1,8 @@
+package app.charity.module
+
+import feature.FeatureModule
+
+/**
+ * An empty (default) implementation of a [FeatureModule]
+ */
+class EmptyFeatureModule : FeatureModule

@@ -1,0 +1,15 @@
+package app.checkout.delivery
+
+internal class ApplyCartResultLambda(
+    @JvmField
+    val viewModel: DeliveryTypeViewModel2,
+) : (CheckoutRepository.CheckoutDefaultsInfoParam) -> Unit {
+
+    /**
+     * Passes the loaded defaults to applyDeliveryDefaults unchanged.
+     */
+    override fun invoke(p1: CheckoutRepository.CheckoutDefaultsInfoParam) {
+        val defaultsInfo = p1
+        viewModel.applyDeliveryDefaults(defaultsInfo)
+    }
+}

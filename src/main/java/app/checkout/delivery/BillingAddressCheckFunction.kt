@@ -1,0 +1,31 @@
+package app.checkout.delivery
+
+import app.address.error.AppException
+import app.checkout.CheckoutDefaultsInfo
+import app.checkout.store.StoreShortInfo
+import be.dralera.my.R
+
+class BillingAddressCheckFunction(
+    private val interactor: DeliveryInteractor, private val addressHolder: StoreShortInfo
+) : (CheckoutDefaultsInfo) -> aw0.x_2<*> {
+
+    private val mode: Int = 2
+
+    /**
+     * Without a billing address this returns an error of type 9. DeliveryTypeViewModel.handleError
+     * matches that type to show a dialog instead of the generic error handling.
+     */
+    override fun invoke(it: CheckoutDefaultsInfo): aw0.x_2<*> {
+        return if (it.hasBillingAddress) {
+            val builder = CheckoutFlowBuilder(interactor, mode, addressHolder, false)
+            pw0.j_2(interactor.deliveryAddressRepository.getSelectedDeliveryAddress(), builder)
+        } else {
+            aw0.x_2.i<Any>(
+                AppException.CheckoutException(
+                    interactor.loyaltyService.getString2(R.string.the_user_does_not_have_billing_address),
+                    type = 9
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.checkout.delivery
+
+import android.view.View
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+internal class BottomSheetCallback(
+    val fragment: OrderDetailsFragment
+) : BottomSheetBehavior.BottomSheetCallback() {
+
+    override fun b(view: View) {
+    }
+
+    /**
+     * Every state change posts (true, newState), which the fragment handles through
+     * AutoCompleteErrorFunction.
+     */
+    override fun onStateChanged(view: View, newState: Int) {
+        with(fragment) {
+            bottomSheetBehavior.D(false)
+            viewModel.pendingServiceChange.postValue(Pair(true, newState))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.checkout.delivery
+
+class ErrorHandlerFunction(
+    private val receiver: DeliveryTypeViewModel2
+) : (Throwable) -> Unit {
+
+    /**
+     * This adapts handleError to a plain (Throwable) -> Unit so it can be passed as a function
+     * value.
+     */
+    override fun invoke(p1: Throwable) = receiver.handleError(p1)
+
+}

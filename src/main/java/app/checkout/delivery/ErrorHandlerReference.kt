@@ -1,0 +1,10 @@
+package app.checkout.delivery
+
+/**
+ * Sends a stream error to handleError, so subclass overrides apply.
+ */
+class ErrorHandlerReference(private val viewModel: DeliveryTypeViewModel2) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        viewModel.handleError(p1)
+    }
+}

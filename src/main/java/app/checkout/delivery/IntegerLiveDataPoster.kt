@@ -1,0 +1,8 @@
+package app.checkout.delivery
+
+internal class IntegerLiveDataPoster(val viewModel: DeliveryTypeViewModel2) : Function1<Int?, Unit> {
+    /**
+     * A null value is dropped; postValue may be called off the main thread.
+     */
+    override fun invoke(int: Int?) = int?.let { viewModel.selectedServiceType.postValue(int) } ?: Unit
+}

@@ -1,0 +1,21 @@
+package app.checkout.delivery
+
+import be.dralera.my.R
+
+class MinimumAmountErrorHandler(
+    private val viewModel: DeliveryTypeViewModel2
+) : (Pair<String, Number>) -> Unit {
+    /**
+     * The pair carries the currency symbol first and the minimum amount second. Any Number is
+     * widened to Double for the dialog.
+     */
+    override fun invoke(result: Pair<String, Number>) {
+        viewModel.alertMessageNavigator.showMinimumAmountError(
+            minimalOrderAmount = result.second.toDouble(),
+            currencySymbol = result.first,
+            okButtonText = R.string.order_summary_error_minimum_amount_not_reached_positive_button,
+            okButtonListener = ExitReference(viewModel.checkoutNavigator),
+            title = R.string.application_minimum_amount_spend_error_dialog_title
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.checkout.delivery
+
+internal class OnErrorHideLoadingLambda(@JvmField val viewModel: DeliveryTypeViewModel2) : (Any?, Throwable?) -> Unit {
+    /**
+     * Hides loading for any outcome. Either argument may be null.
+     */
+    override fun invoke(p1: Any?, p2: Throwable?) {
+        val e = p2
+        viewModel.hideLoading()
+    }
+}

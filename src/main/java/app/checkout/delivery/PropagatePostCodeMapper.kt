@@ -1,0 +1,14 @@
+package app.checkout.delivery
+
+import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.data.checkout.model.retrofit.request.PropagatePostCodeRequest
+
+class PropagatePostCodeMapper(
+    private val interactor: DeliveryInteractor,
+    private val postCode: String
+) : (UserCart) -> Any {
+    override fun invoke(cartInfo: UserCart): Any {
+        // Each emitted cart sends its cart and customer ids along with the captured post code.
+        return interactor.sessionService.fetch(PropagatePostCodeRequest(cartInfo.cartId, cartInfo.customerId, postCode))
+    }
+}

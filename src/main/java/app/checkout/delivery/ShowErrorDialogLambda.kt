@@ -1,0 +1,14 @@
+package app.checkout.delivery
+
+import app.navigation16.ErrorDialogPresenter
+import be.dralera.my.R
+
+internal class ShowErrorDialogLambda(@JvmField val viewModel: DeliveryTypeViewModel) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        val enabled = p1
+        val deliveryViewModel = viewModel
+        // ToggleFlagAction captures this enabled value, so the dialog action opens add-address
+        // with its inverse.
+        ErrorDialogPresenter.AlertDialogs.showCustomDialog(deliveryViewModel.errorDialogPresenter, R.string.lifa_error_dialog_title, R.string.lifa_error_dialog_message, R.string.lifa_error_dialog_create_button_title, R.string.lifa_error_dialog_cancel_button_title, ToggleFlagAction(deliveryViewModel, enabled), null, false, 224)
+    }
+}

@@ -1,0 +1,28 @@
+package app.checkout.payment2
+
+import app.ui.binding2.SavedCardBinding
+import be.dralera.core.model.dto.checkout.paymentmethods.SavedCardPaymentMethod
+import viewholder.BaseProductViewHolder
+
+/**
+ * Select and delete report the card that is bound at the time of the click.
+ */
+class SavedCardViewHolder(
+        private val onItemSelected: (SavedCardPaymentMethod) -> Unit,
+        private val onItemDeleted: SavedCardDeletionListener,
+        private val binding: SavedCardBinding,
+) : BaseProductViewHolder<SavedCardPaymentMethod>(binding.root) {
+
+    init {
+        // Listeners are set once and read binding.model when clicked, so a recycled holder reports
+        // its current card. While no model is bound, clicks do nothing.
+        binding.selectButton.setOnClickListener { binding.model?.let { onItemSelected(it) } }
+        binding.deleteButton.setOnClickListener { binding.model?.let { onItemDeleted.onCardDeleted(it) } }
+    }
+
+    override fun bind(model: SavedCardPaymentMethod) {
+        binding.model = model
+        // The select button shows as selected only for the default card.
+        binding.selectButton.isSelected = model.isDefault
+    }
+}

@@ -1,0 +1,13 @@
+package app.checkout2
+
+import app.cart.facade.CartRepository
+import javax.inject.Inject
+
+class CartLookupUseCase @Inject constructor(
+    private val cartRepository: CartRepository
+) : UseCase<Any?, String> {
+    /**
+     * params is passed unchanged to CartRepository.getCart.
+     */
+    override fun execute(params: String) = cartRepository.getCart(params)
+}

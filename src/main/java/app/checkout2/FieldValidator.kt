@@ -1,0 +1,50 @@
+package app.checkout2
+
+import app.misc.isTrue
+import app.misc.isTrueOrNull
+import aw0.l_2
+import be.dralera.core.model.reference.PhoneNumberItem
+import data.Validator
+import java.util.concurrent.Callable
+import rx.maybe.g_2
+import rx.maybe.o_2
+import validation.fields.InvalidField
+import validation.fields.Validatable
+
+class FieldValidator<P>(private val fieldType: String, validators: List<Validator<in P>>) :
+    UseCase<l_2<InvalidField>, P> {
+    /**
+     * The first Validatable validator is the required check; every other validator runs only after
+     * it passes.
+     */
+    private val requiredValidator = validators.firstOrNull { it is Validatable }
+    private val otherValidators = validators.filter { it != requiredValidator }
+
+    override fun execute(params: P): l_2<InvalidField> {
+        // Passes when the required check succeeds, or when no required validator was given.
+        if (requiredValidator?.isValid(params).isTrueOrNull()) {
+            // An optional field left empty skips the other validators
+            if (!(requiredValidator as? Validatable)?.isValid.isTrue() ||
+                params != null && (params !is String || params.isNotEmpty()) &&
+                (params !is PhoneNumberItem || params.phoneNumber.isNotBlank())
+            ) {
+                // Only the first failing validator is reported; the lazy sequence stops evaluating
+                // at that failure.
+                return otherValidators.asSequence()
+                    .map { validator ->
+                        when (!validator.isValid(params)) {
+                            true -> o_2(Callable { InvalidField(fieldType, validator.errorMessage.orEmpty(), 0) })
+                            false -> null
+                        }
+                    }
+                    .firstOrNull { it != null } ?: g_2.d as l_2<InvalidField>
+            }
+        } else {
+            // A failed required check is reported on its own, with that validator's message.
+            return l_2.f(InvalidField(fieldType, requiredValidator?.errorMessage.orEmpty(), 0))
+        }
+        // An empty optional value ends here and gets the same no-error result as a fully valid
+        // one.
+        return g_2.d as l_2<InvalidField>
+    }
+}

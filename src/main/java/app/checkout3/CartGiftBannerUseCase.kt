@@ -1,0 +1,29 @@
+package app.checkout3
+
+import app.checkout2.UseCase
+import app.cart.facade.CartRepository
+import app.gift.mapper.CartGiftBannerMapper
+import io.reactivex.Maybe
+import javax.inject.Inject
+
+class CartGiftBannerUseCase @Inject constructor(
+    val cartRepository: CartRepository,
+    val giftBannerMapper: CartGiftBannerMapper
+) : UseCase<Void?, Maybe<Any>> {
+
+    override fun execute(param: Void?): Maybe<Any> {
+        // Flagged items are dropped before sorting, so the banner mapper only sees the remaining
+        // items, in descending order.
+        return cartRepository.getCartItems()
+            .map(RemoveFlaggedItems)
+            .map(SortCartItemsDescending.INSTANCE)
+            .map(
+                ListMapper(
+                    CartProductListMapperReference(
+                        giftBannerMapper
+                    )
+                )
+            )
+            .toMaybe()
+    }
+}

@@ -1,0 +1,21 @@
+package app.checkout3
+
+import app.cart.facade.CartRepository
+import app.callables2.ConfigurationRepository
+import app.platform.StringProvider
+import io.reactivex.Observable
+import app.checkout2.UseCase
+import javax.inject.Inject
+
+class CartLoader @Inject constructor(
+    val stringRepository: StringProvider,
+    val configurationRepository: ConfigurationRepository,
+    val cartRepository: CartRepository
+) : UseCase<Observable<*>, Void?> {
+
+    /**
+     * Takes Void?, so the only argument is null; each emitted cart is mapped with this loader.
+     */
+    override fun execute(args: Void?): Observable<*> =
+        cartRepository.getCart().map(CartLoaderFunction(this))
+}

@@ -1,0 +1,10 @@
+package app.checkout3
+
+import app.gift.mapper.GiftDomainMapper
+
+class _CartProductListMapper(
+    private val receiver: GiftDomainMapper,
+) : (List<Any>) -> List<*> {
+
+    override operator fun invoke(products: List<Any>): List<*> = receiver.map(products)
+}

@@ -1,0 +1,17 @@
+package app.checkout3
+
+import app.checkout.summary.CartItemPromoMapper
+import javax.inject.Inject
+
+/**
+ * Groups the injected dependencies so they travel as one object; it has no behaviour of its own.
+ */
+class CartProductsUseCases @Inject constructor(
+    val observeMissingProductsUseCase: CartHomePageUseCase,
+    val checkoutDefaultsHelper: CheckoutDefaultsHelper,
+    val cartProductMapper: CartItemPromoMapper,
+    val getFullProductQuantityUseCase: CartRefreshUseCase,
+    val getProductPlaceholdersUseCase: ProductFetcher,
+    val undoAlternativeSelectionUseCase: UndoAlternativeSelectionUseCase,
+    val checkLoginStateUseCase: GuestStatusUseCase
+)

@@ -1,0 +1,20 @@
+package app.checkout3
+
+import app.cart.facade.CartRepository
+import app.checkout2.UseCase
+import io.reactivex.Flowable
+import javax.inject.Inject
+
+class CartRefreshUseCaseImpl @Inject constructor(
+    private val cartRepository: CartRepository
+) : UseCase<Void?, Flowable<Int>> {
+
+    /**
+     * The parameter is ignored. One Int is emitted for each cart the repository emits.
+     */
+    override fun execute(p: Void?): Flowable<Int> {
+        return cartRepository.observeCart()
+            .map(CartItemsExtractor())
+            .l()
+    }
+}

@@ -1,0 +1,14 @@
+package app.checkout3
+
+import io.reactivex.Completable
+import javax.inject.Inject
+
+/**
+ * Clears the cart. The input is ignored and the repository's completable is returned as is.
+ */
+class ClearCartUseCase @Inject constructor(private val cartRepository: CartRepository) :
+    UseCase<Completable, Void?> {
+    override fun execute(input: Void?): Completable {
+        return cartRepository.clearCart()
+    }
+}

@@ -1,0 +1,14 @@
+package app.checkout3
+
+import be.dralera.core.model.dto.cart.FetchRequest
+import io.reactivex.Completable
+
+class FetchRequestExecutor(private val fetchCartUseCase: FetchCartUseCase) :
+    (FetchRequest) -> Completable {
+
+    /**
+     * Adapts the fetch use case so flatMapCompletable can take it.
+     */
+    override fun invoke(fetchRequest: FetchRequest) = fetchCartUseCase.execute(fetchRequest)
+
+}

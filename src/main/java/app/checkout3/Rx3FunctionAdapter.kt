@@ -1,0 +1,10 @@
+package app.checkout3
+
+internal class Rx3FunctionAdapter(private val function: (Any, Any, Any) -> Any, private val kind: Int) : fw0.g_2<Any, Any, Any, Any> {
+  /**
+   * Forwards all three arguments, in the same order, to the wrapped function.
+   */
+  override fun f(t1: Any, t2: Any, t3: Any): Any {
+    return function(t1, t2, t3)
+  }
+}

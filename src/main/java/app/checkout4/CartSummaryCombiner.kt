@@ -1,0 +1,24 @@
+package app.checkout4
+
+import app.payment.model.CheckoutState
+import be.dralera.core.model.dto.cart.UserCart
+
+/**
+ * Combines the cart, the rate-app flag and the cart products into the checkout state.
+ */
+object CartSummaryCombiner : (UserCart, Boolean, List<*>) -> CheckoutState {
+    override fun invoke(
+        cart: UserCart,
+        showRateApp: Boolean,
+        products: List<*>
+    ): CheckoutState {
+        // A null order id becomes an empty string. Products are passed on as given, with any
+        // element type.
+        return CheckoutState(
+            orderId = cart.orderId.orEmpty(),
+            isInAppReviewSDKEnabled = showRateApp,
+            isCartAmended = cart.isCartAmended,
+            cartProducts = products,
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.core.repositories;
+
+import app.di13.AppComponentProvider;
+import app.navigation16.ErrorDialogPresenterImpl;
+import checks.StringUtils;
+import inject.DelegateProvider;
+
+public final class ProfileProvider implements DelegateProvider {
+    public final AppComponentProvider shop;
+
+    public ProfileProvider(AppComponentProvider provider) {
+        this.shop = provider;
+    }
+
+    @Override // inject.DelegateProvider
+    public Object get() {
+        // Fetched from the shared provider on each get(). This class holds no state beyond that
+        // provider.
+        ErrorDialogPresenterImpl it = this.shop.getImageLoader();
+        StringUtils.checkNotNull(it);
+        return it;
+    }
+}

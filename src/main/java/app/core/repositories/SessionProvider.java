@@ -1,0 +1,22 @@
+package app.core.repositories;
+
+import app.payment.navigation.PaymentRouter;
+import checks.StringUtils;
+import inject.DelegateProvider;
+
+public final class SessionProvider implements DelegateProvider {
+    public final AuthProvider session;
+
+    public SessionProvider(AuthProvider authProvider) {
+        this.session = authProvider;
+    }
+
+    @Override // inject.DelegateProvider
+    public Object get() {
+        // Reads the auth repository on each call, with no caching. The value passes checkNotNull
+        // before return.
+        PaymentRouter it = this.session.getAuthRepository();
+        StringUtils.checkNotNull(it);
+        return it;
+    }
+}

@@ -1,0 +1,38 @@
+package app.coroutines2
+
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseViewModel
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Runs block in viewModelScope and passes failures to handleError2. The returned Job lets callers
+ * cancel it.
+ */
+fun BaseViewModel.coExecuteJobOrHandleError(block: suspend () -> Unit): Job {
+    return viewModelScope.launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            handleError2(e)
+        }
+    }
+}
+
+/**
+ * Will don't return reference to the Job instance
+ */
+fun BaseViewModel.coExecuteOrHandleError(block: suspend () -> Unit) {
+    viewModelScope.launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            handleError2(e)
+        }
+    }
+}

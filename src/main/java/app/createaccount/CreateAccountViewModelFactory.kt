@@ -1,0 +1,8 @@
+package app.createaccount
+
+import data.RemoteDataSource
+
+/**
+ * Remote data source typed to CreateAccountHolder, passed to the view model as its validator.
+ */
+class CreateAccountViewModelFactory : RemoteDataSource<CreateAccountHolder>

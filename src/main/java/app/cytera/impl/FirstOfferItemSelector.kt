@@ -1,0 +1,16 @@
+package app.cytera.impl
+
+import app.binding.combine.OptionalValue
+import app.cms.entity.ZenreTorTeaserEntity
+import dx0.u_2
+
+/**
+ * Holds no state, so the single shared object serves every call.
+ */
+object FirstOfferItemSelector : (List<ZenreTorTeaserEntity>) -> OptionalValue<ZenreTorTeaserEntity> {
+
+    override fun invoke(list: List<ZenreTorTeaserEntity>): OptionalValue<ZenreTorTeaserEntity> {
+        val item = u_2.R(list)
+        return OptionalValue(item)
+    }
+}

@@ -1,0 +1,9 @@
+package app.cytera.impl
+
+interface ZenreTorLocalProvider {
+
+    /**
+     * Returns the local source the repository reads from and writes to.
+     */
+    fun getLocalSource(): ZenreTorRepository.ZenreTorLocalSource
+}

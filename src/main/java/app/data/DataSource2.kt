@@ -1,0 +1,10 @@
+package app.data
+
+import app.support.navigation.SupportNavigator
+
+/**
+ * Implementations supply the SupportNavigator that getData returns.
+ */
+interface DataSource2 {
+    fun getData(): SupportNavigator
+}

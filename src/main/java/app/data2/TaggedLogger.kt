@@ -1,0 +1,13 @@
+package app.data2
+
+import app.module.LogSink
+import javax.inject.Inject
+
+class TaggedLogger @Inject constructor(private val log: LogSink) {
+    // region Fields
+    
+    var logTag: String? = null
+
+    // endregion
+
+}

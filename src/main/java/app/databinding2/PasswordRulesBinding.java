@@ -1,0 +1,33 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import be.dralera.core.model.reference.PasswordRule;
+
+public abstract class PasswordRulesBinding extends ViewDataBinding {
+    /**
+     * Passed as a visibility value in the implementation, where 0 equals View.VISIBLE.
+     */
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * May be null. The implementation then treats the rule as not passed, with no message.
+     */
+    public PasswordRule rule;
+
+    public final LinearLayout rulesContainer;
+
+    public final ImageView statusIcon;
+
+    public PasswordRulesBinding(Object component, View v, LinearLayout vContainer, ImageView ivIcon) {
+        super(0, v, component);
+        this.rulesContainer = vContainer;
+        this.statusIcon = ivIcon;
+    }
+
+    public abstract void setRule(PasswordRule rule);
+}

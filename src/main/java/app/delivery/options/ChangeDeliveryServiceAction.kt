@@ -1,0 +1,20 @@
+package app.delivery.options
+
+import analytics.core.TrackingKeyProvider
+
+/**
+ * Tracking key for a change of delivery service. The area and event are fixed, and position is set
+ * once in the constructor.
+ */
+class ChangeDeliveryServiceAction : TrackingKeyProvider {
+
+    val position : Int
+
+    constructor(position: Int) : super() {
+        this.position = position
+    }
+
+    override fun getTrackedArea():String = "delivery_service"
+
+    override fun getTrackedEvent():String = "change_delivery_service"
+}

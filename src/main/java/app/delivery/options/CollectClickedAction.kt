@@ -1,0 +1,20 @@
+package app.delivery.options
+
+import analytics.core.TrackingKeyProvider
+
+class CollectClickedAction @JvmOverloads
+constructor(
+    val primaryFlag: Boolean = false,
+    val secondaryFlag: Boolean = false
+) : TrackingKeyProvider {
+
+    // The area is the same "delivery_service" used by the other delivery option actions.
+    private val category:String = "delivery_service"
+    private val action:String = "collect_clicked"
+
+    override fun getTrackedArea():String = category
+
+    override fun getTrackedEvent():String = action
+
+
+}

@@ -1,0 +1,20 @@
+package app.delivery.options
+
+import analytics.core.TrackingKeyProvider
+
+class FastDeliveryClickedAction @JvmOverloads constructor(
+    val primaryFlag: Boolean = false,
+    val secondaryFlag: Boolean = false
+) : TrackingKeyProvider{
+
+    /**
+     * It shares the "delivery_service" area, and only the event name tells it apart from the other
+     * delivery actions.
+     */
+    private val category:String = "delivery_service"
+    private val action:String = "fast_delivery_clicked"
+
+    override fun getTrackedArea():String = category
+
+    override fun getTrackedEvent():String = action
+}

@@ -1,0 +1,19 @@
+package app.delivery.options
+
+import analytics.core.TrackingKeyProvider
+
+class NextDayDeliveryClickedAction @JvmOverloads
+constructor(
+    val primaryFlag: Boolean = false,
+    val secondaryFlag: Boolean = false
+) : TrackingKeyProvider{
+
+    // The area matches the other delivery actions, so the event name alone identifies next-day
+    // delivery.
+    private val category:String = "delivery_service"
+    private val action:String = "next_day_delivery_clicked"
+
+    override fun getTrackedArea():String = category
+
+    override fun getTrackedEvent():String = action
+}

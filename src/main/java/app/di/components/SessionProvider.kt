@@ -1,0 +1,10 @@
+package app.di.components
+
+import authorization.UniqueIdProvider
+
+/**
+ * getSession returns a UniqueIdProvider; callers depend only on that type.
+ */
+interface SessionProvider {
+    fun getSession(): UniqueIdProvider
+}

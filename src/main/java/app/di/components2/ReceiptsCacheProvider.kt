@@ -1,0 +1,10 @@
+package app.di.components2
+
+import receiptscache.ReceiptsCache
+
+/**
+ * Exposes ReceiptsCache so dependent components can obtain it.
+ */
+interface ReceiptsCacheProvider {
+    val receiptsCache: ReceiptsCache
+}

@@ -1,0 +1,8 @@
+package app.di.factory5
+
+/**
+ * Stateless no-op callback for places that need a () -> Unit.
+ */
+object EmptyAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,29 @@
+package app.di.ports
+
+import app.misc.orFalse
+import be.dralera.data.cart.entity.entry.Entry
+import cart.TimeSlotEntry
+import javax.inject.Inject
+
+class CartSlotMapper @Inject constructor() {
+
+  /**
+   * A null list yields an empty result. A missing quantity becomes 0, a missing available quantity
+   * 250, and missing stock data false or empty.
+   */
+  fun toCartProducts(slotId: String, entries: List<Entry>?): List<TimeSlotEntry> {
+    return entries.orEmpty().map {
+      TimeSlotEntry(
+        id = slotId,
+        productCode = it.product.code,
+        quantity = it.quantity ?: 0,
+        entryState = "default",
+        availableQuantity = it.availableQuantity ?: 250,
+        inStock = it.stock?.inStock.orFalse(),
+        partiallyInStock = it.stock?.partiallyInStock.orFalse(),
+        inStockBeforeMaxAdvanceOrderingDate = it.stock?.inStockBeforeMaxAdvanceOrderingDate.orFalse(),
+        availableFromDate = it.stock?.availableFromDate.orEmpty(),
+      )
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.di.ports
+
+import app.cart.gift.CartProduct
+import cart.TimeSlotEntry
+import javax.inject.Inject
+import mapping.Mapper
+
+/**
+ * Builds entries marked "alternative". All stock flags copy the product's isAvailable, and the
+ * available quantity copies its maxQuantity.
+ */
+class ReplacementMapper @Inject constructor() : Mapper<ReplacementParams, List<TimeSlotEntry>> {
+  override fun map(params: ReplacementParams): List<TimeSlotEntry> {
+    // One entry per map key. Order follows HashMap iteration, which is unspecified.
+    return params.replacements.map {
+      TimeSlotEntry(
+        id = params.slot,
+        productCode = it.key.product.code,
+        quantity = it.value,
+        entryState = params.entryState,
+        availableQuantity = it.key.product.maxQuantity,
+        inStock = it.key.product.isAvailable, partiallyInStock = it.key.product.isAvailable,
+        inStockBeforeMaxAdvanceOrderingDate = it.key.product.isAvailable, availableFromDate = it.key.availableFromDate,
+      )
+    } as ArrayList<TimeSlotEntry>
+  }
+
+  /**
+   * entryState is a constant, so equals can leave it out while hashCode stays consistent.
+   */
+  data class ReplacementParams(val slot: String, val replacements: HashMap<CartProduct, Int>) {
+    val entryState = "alternative"
+
+    override fun hashCode(): Int = (entryState.hashCode() * 31 + replacements.hashCode()) * 31 + slot.hashCode()
+
+    override fun toString(): String = "Param(entryState=$entryState, replacements=$replacements, slot=$slot)"
+  }
+}

@@ -1,0 +1,15 @@
+package app.di.provider
+
+import javax.inject.Inject
+import repository.LocalStorageRepository
+
+class CloseOfflineCardShowUseCase @Inject constructor(
+    private val localStorageRepository: LocalStorageRepository
+) {
+    /**
+     * Delegates directly with no arguments; any error propagates to the caller.
+     */
+    suspend operator fun invoke() {
+        localStorageRepository.closeOfflineCard()
+    }
+}

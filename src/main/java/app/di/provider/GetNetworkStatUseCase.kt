@@ -1,0 +1,11 @@
+package app.di.provider
+
+import javax.inject.Inject
+import repository.NetworkStatRepository
+
+/**
+ * Holds the network-stat repository and adds no logic of its own.
+ */
+class GetNetworkStatUseCase @Inject constructor(
+    val networkStatRepository: NetworkStatRepository
+)

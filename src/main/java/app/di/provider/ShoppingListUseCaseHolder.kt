@@ -1,0 +1,10 @@
+package app.di.provider
+
+import javax.inject.Inject
+
+/**
+ * Holds one use case and adds no behaviour of its own.
+ */
+class ShoppingListUseCaseHolder @Inject constructor(
+    val getShoppingListUseCase: GetShoppingListUseCase
+)

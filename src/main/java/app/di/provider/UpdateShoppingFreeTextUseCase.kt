@@ -1,0 +1,43 @@
+package app.di.provider
+
+import app.ui.textfield.TextFieldHelper
+import javax.inject.Inject
+import synomex.interactor2.LoginStateChecker
+import synomex.interactor2.UserCartProvider
+import repository.ShoppingListRepository
+import util.StringUtils
+
+class UpdateShoppingFreeTextUseCase @Inject constructor(
+    private val checkLoginStateUseCase: LoginStateChecker,
+    private val getUserCartUseCase: UserCartProvider,
+    private val repository: ShoppingListRepository
+) {
+
+    suspend operator fun invoke(freeTextParams: FreeTextParams) {
+        val loginState = TextFieldHelper.accessLabel(
+            checkLoginStateUseCase.isLoggedIn()
+        )
+
+        val cartId = getUserCartUseCase.getUserCart().cartId
+
+        repository.updateFreeText(
+            loginType = loginState,
+            cartId = cartId,
+            listId = freeTextParams.shoppingListId,
+            freeText = freeTextParams.text,
+            quantity = freeTextParams.quantity.takeIf { !StringUtils.isNullOrEmpty(it) }?.toInt() ?: 1,
+            id = freeTextParams.code
+        )
+    }
+
+    /**
+     * Quantity stays a String so empty input can default; code is sent as the repository's id.
+     */
+    data class FreeTextParams(
+        val shoppingListId: String,
+        val code: String,
+        val text: String,
+        val quantity: String
+    )
+
+}

@@ -1,0 +1,10 @@
+package app.di.providers
+
+import rxcore.Completable
+
+class CompletableErrorFallback(private val owner: CheckoutRepositoryImpl) : (Throwable) -> Completable {
+    /**
+     * No recovery happens here; the original error is only mapped.
+     */
+    override fun invoke(error: Throwable) = Completable.error(CheckoutRepositoryImpl.mapError(owner, error))
+}

@@ -1,0 +1,10 @@
+package app.di.providers
+
+import rxcore.Completable
+
+class CompletableErrorHandler(private val owner: CheckoutRepositoryImpl) : (Throwable) -> Completable {
+    /**
+     * Converts every failure into a Completable error with the mapped cause.
+     */
+    override fun invoke(error: Throwable) = Completable.error(CheckoutRepositoryImpl.mapError(owner, error))
+}

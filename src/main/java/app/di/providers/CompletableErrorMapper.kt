@@ -1,0 +1,10 @@
+package app.di.providers
+
+import rxcore.Completable
+
+class CompletableErrorMapper(private val owner: CheckoutRepositoryImpl) : (Throwable) -> Completable {
+    /**
+     * The Completable still fails, carrying the error produced by mapError.
+     */
+    override fun invoke(error: Throwable) = Completable.error(CheckoutRepositoryImpl.mapError(owner, error))
+}

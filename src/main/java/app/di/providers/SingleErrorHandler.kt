@@ -1,0 +1,10 @@
+package app.di.providers
+
+import rxcore.Single
+
+class SingleErrorHandler(private val owner: CheckoutRepositoryImpl) : (Throwable) -> Single<Nothing> {
+    /**
+     * Turns any failure into a Single failing with the mapped error.
+     */
+    override fun invoke(error: Throwable) = Single.error<Nothing>(CheckoutRepositoryImpl.mapError(owner, error))
+}

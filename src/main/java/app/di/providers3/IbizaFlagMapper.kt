@@ -1,0 +1,11 @@
+package app.di.providers3
+
+import app.misc.isTrue
+
+internal class IbizaFlagMapper(private val viewModel: AppStartupController) : (String) -> Any {
+    /**
+     * Only "true", ignoring case, gives true. Empty or any other text gives false.
+     */
+    override fun invoke(isIbizaEmpties: String) =
+        viewModel.getShortcutsUseCase.execute(isIbizaEmpties.toBoolean().isTrue())
+}

@@ -1,0 +1,12 @@
+package app.di.providers3
+
+import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
+
+class LoyaltyMapperFunction(val viewModel: AppStartupController) : (Loyalty) -> Any {
+    /**
+     * Returns the use case result unchanged, typed only as Any.
+     */
+    override fun invoke(loyalty: Loyalty): Any {
+        return viewModel.saveLoyaltyUseCase.execute(loyalty)
+    }
+}

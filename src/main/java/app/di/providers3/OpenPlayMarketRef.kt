@@ -1,0 +1,12 @@
+package app.di.providers3
+
+import navigation7.AppNavigator
+
+/**
+ * Update button of the status "2" dialog. It opens the Play Market.
+ */
+internal class OpenPlayMarketRef(private val receiver: AppNavigator) : () -> Unit {
+    override fun invoke() {
+        receiver.openPlayMarket()
+    }
+}

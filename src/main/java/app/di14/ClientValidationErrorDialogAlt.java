@@ -1,0 +1,32 @@
+package app.di14;
+
+import be.dralera.core.model.dto.errorscreen.ErrorItem;
+import be.dralera.core.module.R;
+import providers.Factory;
+
+/**
+ * Holder.instance is the single shared factory, initialised on first access to Holder.
+ */
+public final class ClientValidationErrorDialogAlt implements Factory {
+    public static final class Holder {
+        public static final ClientValidationErrorDialogAlt instance = new ClientValidationErrorDialogAlt();
+    }
+
+    @Override
+    public final Object get() {
+        // Every call returns a new ErrorItem with the client validation title, body and positive
+        // button.
+        return new ErrorItem(
+                Integer.valueOf(R.string.error_dialog_client_validation_exception_title),
+                Integer.valueOf(R.string.error_dialog_client_validation_exception_body),
+                Integer.valueOf(R.string.application_error_dialog_positive_button_title),
+                null,
+                "genericErrorItem",
+                null,
+                null,
+                null,
+                232,
+                null
+        );
+    }
+}

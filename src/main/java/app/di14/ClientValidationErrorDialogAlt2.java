@@ -1,0 +1,32 @@
+package app.di14;
+
+import be.dralera.core.model.dto.errorscreen.ErrorItem;
+import be.dralera.core.module.R;
+import providers.Factory;
+
+/**
+ * The single shared factory is kept in Holder.instance, created on first access to Holder.
+ */
+public final class ClientValidationErrorDialogAlt2 implements Factory {
+    public static final class Holder {
+        public static final ClientValidationErrorDialogAlt2 instance = new ClientValidationErrorDialogAlt2();
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new client validation error item tagged genericErrorItem, with the
+        // positive button.
+        return new ErrorItem(
+                Integer.valueOf(R.string.error_dialog_client_validation_exception_title),
+                Integer.valueOf(R.string.error_dialog_client_validation_exception_body),
+                Integer.valueOf(R.string.application_error_dialog_positive_button_title),
+                null,
+                "genericErrorItem",
+                null,
+                null,
+                null,
+                232,
+                null
+        );
+    }
+}

@@ -1,0 +1,381 @@
+package app.di14
+
+import balancefactories.NutriScoreBalanceMapperFactory
+import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.core.model.dto.errorscreen.ErrorItem
+import cart.CartRepository
+import app.cart4.CartSource
+import app.checkout7.CartNavigator
+import app.charity.donation.CharityDonationPresenter
+import app.charity4.DonateToCharityUseCase
+import app.charity.mapping.CharityDonationSectionMapper
+import app.charity.mapping.CharityDonationValueFormatter
+import app.callables2.ConfigurationRepository
+import analytics.core.AsyncAction
+import dagger.internal.Factory
+import app.scope.DateFormatting
+import app.dralalor.DralaLorUseCases
+import a9.ErrorActionDispatcher
+import a9.ErrorCodeResolver
+import a9.ErrorMessageKeyResolver
+import errormatching.ErrorScreenMapper
+import app.forgotpassword.ForgotPasswordFieldValidator
+import app.forgotpassword.ForgotPasswordForm
+import forgotpassword.ui.ForgotPasswordViewModel
+import payment.mapper.DateFormatter
+import freedelivery.FreeDeliveryOfferViewModel
+import javax.inject.Provider
+import app.module.CrashReporter
+import app.module.LogSink
+import mapperfactories.NutriScoreProfileMapperFactory
+import mapperv2factories.NutriScoreProfileMapper2Factory
+import navigation.AppNavigator
+import app.navigation16.ErrorDialogPresenter
+import nutrifactories.IxvoRioSwitcherStateUseCaseFactory
+import nutrifactories.PermissionStateUseCaseFactory
+import app.nutriscore.NutriScoreProfileMapper
+import app.nutriscore.NutriScoreProfileMapper2
+import app.nutriscore.NutriScoreSwapMapper
+import nutrimodule.NutriScoreModule
+import app.nutriscore.products.NutriScoreProductsViewModel
+import nutriproductsmapping.NutriScoreProductsMapper
+import app.nutriscore.profile.IxvoRioNextMonthSwitcherStateUseCase
+import app.nutriscore.profile.NutriScoreBalanceMapper
+import app.nutriscore.profile.NutriScoreDisclaimerUseCase
+import app.nutriscore.profile.NutriScoreProductsUseCases
+import app.nutriscore.profile.NutriScoreProfileCombiner
+import app.nutriscore.profile.PermissionStateUseCase
+import app.presenters.NutriScoreRepository
+import offers.activation.FreeDeliveryOfferDependencies
+import offers.overview.navigation.CharityDetailsNavigator
+import offers.overview.navigation.FreeDeliveryNavigator
+import app.orderconfirmation.LastOrderSurveyShownUseCase
+import password.reset.ForgotPasswordByMailParams
+import payment.PaymentDependencies
+import payment.dropin2.PaymentViewModel
+import productdetails.ProductDetailsViewModel
+import productdetailsdata.ProductDetailsRepository
+import app.productdetails.ProductDetailsMapper
+import app.receipts.details.DigitalReceiptViewModel
+import app.recipes.toggle.MealRecipesToggleUseCases
+import app.platform.StringProvider
+import app.charity.navigation.ResultSender
+import nav.routing.HealthRouter
+import app.akamai.ServiceProviderFactory
+import app.checkout2.SupportPhoneNumberUseCase
+import app.toggles.FeatureToggles
+import app.categories2.CategoryTreeTracker
+import dagger.internal.Provider as DaggerProvider
+
+/**
+ * Builds one of several objects chosen by switchId, reusing the same nine provider slots for each.
+ * What a slot holds depends on the id, so the field names only describe ids 0 to 2. Every read
+ * casts to the type that id expects. A provider wired with the wrong type fails with
+ * ClassCastException when get() runs, not at construction.
+ */
+class CoreSwitchingProvider : Factory<Any> {
+
+    val switchId: Int
+    val logProvider: Provider<*>
+    val remoteLoggerProvider: Provider<*>
+    val genericErrorItemProvider: Provider<*>
+    val serverErrorItemProvider: Provider<*>
+    val connectionErrorItemProvider: Provider<*>
+    val errorMatcherProvider: Provider<*>
+    val genericErrorMatcherProvider: Provider<*>
+    val genericErrorActorProvider: Provider<*>
+
+    // Holds a provider for every switch id except 10, where it holds the nutri-score module.
+    val stringRepositoryProvider: Any
+
+    /**
+     * Used for switch ids 0 to 9, where every slot, including the last, is a provider.
+     */
+    constructor(
+        logProvider: DaggerProvider<*>,
+        remoteLoggerProvider: DaggerProvider<*>,
+        genericErrorItemProvider: DaggerProvider<*>,
+        serverErrorItemProvider: DaggerProvider<*>,
+        connectionErrorItemProvider: DaggerProvider<*>,
+        errorMatcherProvider: DaggerProvider<*>,
+        genericErrorMatcherProvider: DaggerProvider<*>,
+        genericErrorActorProvider: DaggerProvider<*>,
+        stringRepositoryProvider: DaggerProvider<*>,
+        switchId: Int,
+    ) {
+        this.switchId = switchId
+        this.logProvider = logProvider
+        this.remoteLoggerProvider = remoteLoggerProvider
+        this.genericErrorItemProvider = genericErrorItemProvider
+        this.serverErrorItemProvider = serverErrorItemProvider
+        this.connectionErrorItemProvider = connectionErrorItemProvider
+        this.errorMatcherProvider = errorMatcherProvider
+        this.genericErrorMatcherProvider = genericErrorMatcherProvider
+        this.genericErrorActorProvider = genericErrorActorProvider
+        this.stringRepositoryProvider = stringRepositoryProvider
+    }
+
+    /**
+     * Wires the nutri-score combiner. switchId is fixed at 10, and each factory goes into the slot
+     * that the else branch of get() reads. For example, the repository lands in logProvider and
+     * the balance mapper factory in genericErrorActorProvider. The module itself is stored in
+     * stringRepositoryProvider and is read directly, not through get().
+     */
+    constructor(
+        module: NutriScoreModule,
+        repositoryProvider: DaggerProvider<*>,
+        statusMapperFactory: NutriScoreProfileMapperFactory,
+        statusMapperV2Factory: NutriScoreProfileMapper2Factory,
+        stubProfileUseCaseFactory: PermissionStateUseCaseFactory,
+        alternativesMapperFactory: NutriScoreSwapMapperFactory,
+        loadDisclaimerUseCaseFactory: NutriScoreDisclaimerUseCaseFactory,
+        switcherStateUseCaseFactory: IxvoRioSwitcherStateUseCaseFactory,
+        topSectionUseCaseFactory: NutriScoreBalanceMapperFactory,
+    ) {
+        // Any id not matched earlier in get() reaches the else branch, so this value only needs to
+        // lie outside 0 to 9.
+        switchId = 10
+        stringRepositoryProvider = module
+        logProvider = repositoryProvider
+        remoteLoggerProvider = statusMapperFactory
+        genericErrorItemProvider = statusMapperV2Factory
+        serverErrorItemProvider = stubProfileUseCaseFactory
+        connectionErrorItemProvider = alternativesMapperFactory
+        errorMatcherProvider = loadDisclaimerUseCaseFactory
+        genericErrorMatcherProvider = switcherStateUseCaseFactory
+        genericErrorActorProvider = topSectionUseCaseFactory
+    }
+
+    /**
+     * Precondition: stringRepositoryProvider must be a provider, so this throws ClassCastException
+     * on an instance built by the module constructor. The slots must hold, in order, a log sink, a
+     * crash reporter, three error items (generic, server, connection), two resolvers, an action
+     * dispatcher and a string provider.
+     */
+    fun createUnifiedErrorHandler(): UnifiedErrorHandler {
+        val log = logProvider.get() as LogSink
+        val remoteLogger = remoteLoggerProvider.get() as CrashReporter
+        val genericErrorItem = genericErrorItemProvider.get() as ErrorItem
+        val serverErrorItem = serverErrorItemProvider.get() as ErrorItem
+        val connectionErrorItem = connectionErrorItemProvider.get() as ErrorItem
+        val errorMatcher = errorMatcherProvider.get() as ErrorCodeResolver
+        val genericErrorMatcher = genericErrorMatcherProvider.get() as ErrorMessageKeyResolver
+        val genericErrorActor = genericErrorActorProvider.get() as ErrorActionDispatcher
+        val stringRepository = (stringRepositoryProvider as Provider<*>).get() as StringProvider
+
+        return UnifiedErrorHandler(
+            log,
+            remoteLogger,
+            when (switchId) {
+                0 -> LogErrorItemCopyFunction(log)
+                1 -> LogErrorItemFunction(log)
+                else -> LogErrorItemReporter(log)
+            },
+            errorMatcher,
+            genericErrorItem,
+            serverErrorItem,
+            connectionErrorItem,
+            genericErrorMatcher,
+            genericErrorActor,
+            stringRepository,
+        )
+    }
+
+    /**
+     * A new object is constructed on every call. Only the dependencies pulled from the providers
+     * may be shared between results.
+     */
+    override fun get(): Any = when (switchId) {
+        0 -> createUnifiedErrorHandler()
+        1 -> createUnifiedErrorHandler()
+        2 -> createUnifiedErrorHandler()
+        3 -> {
+            val dralaLorUseCases = logProvider.get() as DralaLorUseCases
+            val stringProvider = remoteLoggerProvider.get() as StringProvider
+            val dateFormatter = genericErrorItemProvider.get() as DateFormatter
+            val unifiedErrorHandler = serverErrorItemProvider.get() as UnifiedErrorHandler
+            val secondUnifiedErrorHandler = connectionErrorItemProvider.get() as UnifiedErrorHandler
+            val errorDialogPresenter = errorMatcherProvider.get() as ErrorDialogPresenter
+            val asyncAction = genericErrorMatcherProvider.get() as AsyncAction
+            val logSink = genericErrorActorProvider.get() as LogSink
+            // The view model receives two error handlers through the constructor and a third
+            // through errorHandler below. These are three separate provider reads, so whether they
+            // are the same instance rests on how those providers are scoped.
+            DigitalReceiptViewModel(
+                dralaLorUseCases,
+                stringProvider,
+                dateFormatter,
+                unifiedErrorHandler,
+                secondUnifiedErrorHandler,
+                errorDialogPresenter,
+                asyncAction,
+                logSink,
+            ).apply {
+                // Assigned after the constructor returns, so the constructor and any init block
+                // still see the previous value of errorHandler. The ninth slot serves this
+                // property for ids 3, 4, 5, 7 and 8.
+                errorHandler = (stringRepositoryProvider as Provider<*>).get() as UnifiedErrorHandler
+            }
+        }
+        4 -> {
+            val forgotPasswordForm = logProvider.get() as ForgotPasswordForm
+            val params = remoteLoggerProvider.get() as ForgotPasswordByMailParams
+            val forgotPasswordFieldValidator = genericErrorItemProvider.get() as ForgotPasswordFieldValidator
+            val resultSender = serverErrorItemProvider.get() as ResultSender
+            val unifiedErrorHandler = connectionErrorItemProvider.get() as UnifiedErrorHandler
+            val asyncAction = errorMatcherProvider.get() as AsyncAction
+            val stringProvider = genericErrorMatcherProvider.get() as StringProvider
+            val logSink = genericErrorActorProvider.get() as LogSink
+            ForgotPasswordViewModel(
+                forgotPasswordForm,
+                params,
+                forgotPasswordFieldValidator,
+                resultSender,
+                unifiedErrorHandler,
+                asyncAction,
+                stringProvider,
+                logSink,
+            ).apply {
+                errorHandler = (stringRepositoryProvider as Provider<*>).get() as UnifiedErrorHandler
+            }
+        }
+        5 -> {
+            val productsUseCases = logProvider.get() as NutriScoreProductsUseCases
+            val errorScreenMapper = remoteLoggerProvider.get() as ErrorScreenMapper
+            val productsMapper = genericErrorItemProvider.get() as NutriScoreProductsMapper
+            val errorDialogPresenter = serverErrorItemProvider.get() as ErrorDialogPresenter
+            val asyncAction = connectionErrorItemProvider.get() as AsyncAction
+            val logSink = errorMatcherProvider.get() as LogSink
+            val mealRecipesToggleUseCases = genericErrorMatcherProvider.get() as MealRecipesToggleUseCases
+            val healthRouter = genericErrorActorProvider.get() as HealthRouter
+            NutriScoreProductsViewModel(
+                productsUseCases,
+                errorScreenMapper,
+                productsMapper,
+                errorDialogPresenter,
+                asyncAction,
+                logSink,
+                mealRecipesToggleUseCases,
+                healthRouter,
+            ).apply {
+                errorHandler = (stringRepositoryProvider as Provider<*>).get() as UnifiedErrorHandler
+            }
+        }
+        6 -> {
+            val sectionMapper = logProvider.get() as CharityDonationSectionMapper
+            val donateUseCase = remoteLoggerProvider.get() as DonateToCharityUseCase
+            val supportPhoneNumberUseCase = genericErrorItemProvider.get() as SupportPhoneNumberUseCase
+            val resources = serverErrorItemProvider.get() as StringProvider
+            val amountFormatter = connectionErrorItemProvider.get() as CharityDonationValueFormatter
+            val errorPresenter = errorMatcherProvider.get() as ErrorDialogPresenter
+            val charityDetailsNavigator = genericErrorMatcherProvider.get() as CharityDetailsNavigator
+            val unifiedErrorHandler = genericErrorActorProvider.get() as UnifiedErrorHandler
+            // Here the ninth slot feeds the constructor directly as the coroutine launcher, and no
+            // errorHandler is assigned afterwards.
+            val appScopeCoroutineLauncher = (stringRepositoryProvider as Provider<*>).get() as AsyncAction
+            CharityDonationPresenter(
+                sectionMapper,
+                donateUseCase,
+                supportPhoneNumberUseCase,
+                resources,
+                amountFormatter,
+                errorPresenter,
+                charityDetailsNavigator,
+                unifiedErrorHandler,
+                appScopeCoroutineLauncher,
+            )
+        }
+        7 -> {
+            val logSink = logProvider.get() as LogSink
+            val stringProvider = remoteLoggerProvider.get() as StringProvider
+            val cartNavigator = genericErrorItemProvider.get() as CartNavigator
+            val freeDeliveryOfferDependencies = serverErrorItemProvider.get() as FreeDeliveryOfferDependencies
+            val unifiedErrorHandler = connectionErrorItemProvider.get() as UnifiedErrorHandler
+            val errorDialogPresenter = errorMatcherProvider.get() as ErrorDialogPresenter
+            val freeDeliveryNavigator = genericErrorMatcherProvider.get() as FreeDeliveryNavigator
+            val asyncAction = genericErrorActorProvider.get() as AsyncAction
+            FreeDeliveryOfferViewModel(
+                logSink,
+                stringProvider,
+                cartNavigator,
+                freeDeliveryOfferDependencies,
+                unifiedErrorHandler,
+                errorDialogPresenter,
+                freeDeliveryNavigator,
+                asyncAction,
+            ).apply {
+                errorHandler = (stringRepositoryProvider as Provider<*>).get() as UnifiedErrorHandler
+            }
+        }
+        8 -> {
+            val productDetailsRepository = logProvider.get() as ProductDetailsRepository
+            val featureToggles = remoteLoggerProvider.get() as FeatureToggles
+            val stringProvider = genericErrorItemProvider.get() as StringProvider
+            val productDetailsMapper = serverErrorItemProvider.get() as ProductDetailsMapper
+            val configurationRepository = connectionErrorItemProvider.get() as ConfigurationRepository
+            val errorDialogPresenter = errorMatcherProvider.get() as ErrorDialogPresenter
+            val asyncAction = genericErrorMatcherProvider.get() as AsyncAction
+            val logSink = genericErrorActorProvider.get() as LogSink
+            ProductDetailsViewModel(
+                productDetailsRepository,
+                featureToggles,
+                stringProvider,
+                productDetailsMapper,
+                configurationRepository,
+                errorDialogPresenter,
+                asyncAction,
+                logSink,
+            ).apply {
+                errorHandler = (stringRepositoryProvider as Provider<*>).get() as UnifiedErrorHandler
+            }
+        }
+        9 -> {
+            val paymentDependencies = logProvider.get() as PaymentDependencies
+            val cartSource = remoteLoggerProvider.get() as CartSource
+            val lastOrderSurveyShownUseCase = genericErrorItemProvider.get() as LastOrderSurveyShownUseCase
+            val dateFormatting = serverErrorItemProvider.get() as DateFormatting
+            val cartRepository = connectionErrorItemProvider.get() as CartRepository
+            val serviceProviderFactory = errorMatcherProvider.get() as ServiceProviderFactory
+            val appNavigator = genericErrorMatcherProvider.get() as AppNavigator
+            val asyncAction = genericErrorActorProvider.get() as AsyncAction
+            // For payment the ninth slot is a category tree tracker, and no UnifiedErrorHandler is
+            // passed or assigned here.
+            val categoryTreeTracker = (stringRepositoryProvider as Provider<*>).get() as CategoryTreeTracker
+            PaymentViewModel(
+                paymentDependencies,
+                cartSource,
+                lastOrderSurveyShownUseCase,
+                dateFormatting,
+                cartRepository,
+                serviceProviderFactory,
+                appNavigator,
+                asyncAction,
+                categoryTreeTracker,
+            )
+        }
+        else -> {
+            // Read directly with no get(). An instance built by the first constructor with an id
+            // of 10 or more reaches this branch and fails this cast.
+            val module = stringRepositoryProvider as NutriScoreModule
+            val repository = logProvider.get() as NutriScoreRepository
+            val statusMapper = remoteLoggerProvider.get() as NutriScoreProfileMapper
+            val statusMapperV2 = genericErrorItemProvider.get() as NutriScoreProfileMapper2
+            val stubProfileUseCase = serverErrorItemProvider.get() as PermissionStateUseCase
+            val alternativesMapper = connectionErrorItemProvider.get() as NutriScoreSwapMapper
+            val loadDisclaimerUseCase = errorMatcherProvider.get() as NutriScoreDisclaimerUseCase
+            val getIxvoRioSwitcherStateUseCase =
+                genericErrorMatcherProvider.get() as IxvoRioNextMonthSwitcherStateUseCase
+            val getNutriScoreTopSectionUseCase = genericErrorActorProvider.get() as NutriScoreBalanceMapper
+            NutriScoreProfileCombiner(
+                repository,
+                statusMapper,
+                statusMapperV2,
+                stubProfileUseCase,
+                alternativesMapper,
+                loadDisclaimerUseCase,
+                getIxvoRioSwitcherStateUseCase,
+                getNutriScoreTopSectionUseCase,
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.di14
+
+import app.navigation16.ErrorDialogPresenter
+import app.ui.callbacks2.StatusListener
+import be.dralera.core.model.dto.errorscreen.ErrorItem
+
+/**
+ * Shows an error dialog for an ErrorItem and asks the listener to retry when it is closed.
+ */
+class ErrorItemDismissHandler(
+    private val errorItemHandler: ErrorDialogPresenter,
+    private val dismissCallback: StatusListener,
+) : (ErrorItem) -> Unit {
+    override fun invoke(errorItem: ErrorItem) {
+        // ErrorDismissAction calls onRetry on dismissal, unlike ErrorItemRetryHandler, which calls
+        // onFinished.
+        errorItemHandler.showErrorDialog(errorItem, ErrorDismissAction(dismissCallback))
+    }
+}

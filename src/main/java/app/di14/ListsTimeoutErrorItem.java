@@ -1,0 +1,30 @@
+package app.di14;
+
+import be.dralera.core.model.dto.errorscreen.ErrorItem;
+import be.dralera.core.module.R;
+import providers.Factory;
+
+public final class ListsTimeoutErrorItem implements Factory {
+
+    public static final class Holder {
+        public static final ListsTimeoutErrorItem instance = new ListsTimeoutErrorItem();
+    }
+
+    @Override
+    public final Object get() {
+        // This item carries only the lists timeout body text; title and button stay null. It is
+        // tagged connectionErrorItem and built anew per call.
+        return new ErrorItem(
+                null,
+                Integer.valueOf(R.string.lists_timeout_error_snackbar_message_title),
+                null,
+                null,
+                "connectionErrorItem",
+                null,
+                null,
+                null,
+                237,
+                null
+        );
+    }
+}

@@ -1,0 +1,33 @@
+package app.di14;
+
+import be.dralera.core.model.dto.errorscreen.ErrorItem;
+import be.dralera.core.module.R;
+import providers.Factory;
+
+/**
+ * The one shared factory is Holder.instance, initialised on first access to Holder.
+ */
+public final class NetworkConnectionErrorDialogAlt implements Factory {
+
+    public static final class Holder {
+        public static final NetworkConnectionErrorDialogAlt instance = new NetworkConnectionErrorDialogAlt();
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new ErrorItem with the network connection title and body, the
+        // positive button and the connectionErrorItem tag.
+        return new ErrorItem(
+                Integer.valueOf(R.string.error_dialog_network_connection_exception_title),
+                Integer.valueOf(R.string.error_dialog_network_connection_exception_body),
+                Integer.valueOf(R.string.application_error_dialog_positive_button_title),
+                null,
+                "connectionErrorItem",
+                null,
+                null,
+                null,
+                232,
+                null
+        );
+    }
+}

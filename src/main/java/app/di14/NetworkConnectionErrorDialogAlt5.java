@@ -1,0 +1,32 @@
+package app.di14;
+
+import be.dralera.core.model.dto.errorscreen.ErrorItem;
+import be.dralera.core.module.R;
+import providers.Factory;
+
+/**
+ * The shared factory instance is Holder.instance, created when Holder is first used.
+ */
+public final class NetworkConnectionErrorDialogAlt5 implements Factory {
+
+    public static final class Holder {
+        public static final NetworkConnectionErrorDialogAlt5 instance = new NetworkConnectionErrorDialogAlt5();
+    }
+
+    @Override
+    public final Object get() {
+        // Returns a new network connection error dialog item per call, tagged connectionErrorItem.
+        return new ErrorItem(
+                Integer.valueOf(R.string.error_dialog_network_connection_exception_title),
+                Integer.valueOf(R.string.error_dialog_network_connection_exception_body),
+                Integer.valueOf(R.string.application_error_dialog_positive_button_title),
+                null,
+                "connectionErrorItem",
+                null,
+                null,
+                null,
+                232,
+                null
+        );
+    }
+}

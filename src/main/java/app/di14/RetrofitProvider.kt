@@ -1,0 +1,52 @@
+package app.di14
+
+import app.inject.BindingProvider
+import app.inject.Factory
+import app.network.converter.ConverterFactory
+import app.network.http.HttpClient
+import app.network.interceptor.CanaryCookieInterceptor
+import app.network.json.GsonConverter
+import app.network.logging.LoggingInterceptor
+import app.network.rest.Retrofit
+import com.google.gson.Gson
+
+/**
+ * Index 0 builds a Retrofit instance from an HTTP client and Gson. Any other index builds an HTTP
+ * client.
+ */
+class RetrofitProvider(
+    private val module: NetworkModule,
+    private val firstProvider: BindingProvider<*>,
+    private val secondProvider: BindingProvider<*>,
+    private val index: Int
+) : Factory<Any> {
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): Any {
+        return when(index){
+            0->{
+                val okHttpClient = firstProvider.get() as HttpClient
+                val gson = secondProvider.get() as Gson
+                Retrofit.Builder()
+                    .apply {
+                        baseUrl("https://d.eu.criteo.com/")
+                        client = okHttpClient
+                        // ConverterFactory is registered before the Gson converter. Swapping these
+                        // lines changes their positions in converterFactories.
+                        addConverterFactory(ConverterFactory())
+                        converterFactories.add(GsonConverter(gson))
+                    }.build()
+            }
+            else ->{
+                val loggingInterceptor = firstProvider.get() as LoggingInterceptor
+                val canaryModeInterceptor = secondProvider.get() as CanaryCookieInterceptor
+                HttpClient.Builder()
+                    .run {
+                        // The canary interceptor is appended straight to the builder's interceptor
+                        // list.
+                        interceptors.add(canaryModeInterceptor)
+                        HttpClient(this)
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.di14;
+
+import be.dralera.core.model.dto.errorscreen.ErrorItem;
+import be.dralera.core.module.R;
+import providers.Factory;
+
+/**
+ * Screen variant of the network connection error, using the retry button instead of the dialog
+ * button.
+ */
+public final class ScreenNetworkConnectionErrorItem implements Factory {
+
+    public static final class Holder {
+        public static final ScreenNetworkConnectionErrorItem instance = new ScreenNetworkConnectionErrorItem();
+    }
+
+    @Override
+    public final Object get() {
+        // A new ErrorItem is built on every call.
+        return new ErrorItem(
+                Integer.valueOf(R.string.error_screen_network_connection_exception_title),
+                Integer.valueOf(R.string.error_screen_network_connection_exception_body),
+                Integer.valueOf(R.string.error_screen_retry_button_title),
+                null,
+                "connectionErrorItem",
+                null,
+                null,
+                null,
+                232,
+                null
+        );
+    }
+}

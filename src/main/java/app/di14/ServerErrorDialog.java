@@ -1,0 +1,31 @@
+package app.di14;
+
+import be.dralera.core.model.dto.errorscreen.ErrorItem;
+import be.dralera.core.module.R;
+import providers.Factory;
+
+/**
+ * Holder.instance is the one shared factory, created on first access to Holder.
+ */
+public final class ServerErrorDialog implements Factory {
+    public static final class Holder {
+        public static final ServerErrorDialog instance = new ServerErrorDialog();
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new ErrorItem per call, tagged serverErrorItem, with the dialog button.
+        return new ErrorItem(
+                Integer.valueOf(R.string.error_dialog_server_exception_title),
+                Integer.valueOf(R.string.error_dialog_server_exception_body),
+                Integer.valueOf(R.string.application_error_dialog_positive_button_title),
+                null,
+                "serverErrorItem",
+                null,
+                null,
+                null,
+                232,
+                null
+        );
+    }
+}

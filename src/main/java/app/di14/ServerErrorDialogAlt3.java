@@ -1,0 +1,32 @@
+package app.di14;
+
+import be.dralera.core.model.dto.errorscreen.ErrorItem;
+import be.dralera.core.module.R;
+import providers.Factory;
+
+/**
+ * Holder.instance is the single factory, initialised when Holder is first loaded.
+ */
+public final class ServerErrorDialogAlt3 implements Factory {
+    public static final class Holder {
+        public static final ServerErrorDialogAlt3 instance = new ServerErrorDialogAlt3();
+    }
+
+    @Override
+    public final Object get() {
+        // Every call returns a new ErrorItem with the server error title, body and positive
+        // button.
+        return new ErrorItem(
+                Integer.valueOf(R.string.error_dialog_server_exception_title),
+                Integer.valueOf(R.string.error_dialog_server_exception_body),
+                Integer.valueOf(R.string.application_error_dialog_positive_button_title),
+                null,
+                "serverErrorItem",
+                null,
+                null,
+                null,
+                232,
+                null
+        );
+    }
+}

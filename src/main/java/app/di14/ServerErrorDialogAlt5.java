@@ -1,0 +1,32 @@
+package app.di14;
+
+import be.dralera.core.model.dto.errorscreen.ErrorItem;
+import be.dralera.core.module.R;
+import providers.Factory;
+
+/**
+ * Holder.instance is the shared factory, initialised on first access to Holder.
+ */
+public final class ServerErrorDialogAlt5 implements Factory {
+    public static final class Holder {
+        public static final ServerErrorDialogAlt5 instance = new ServerErrorDialogAlt5();
+    }
+
+    @Override
+    public final Object get() {
+        // Returns a fresh server error dialog item per call, tagged serverErrorItem, with the
+        // positive button.
+        return new ErrorItem(
+                Integer.valueOf(R.string.error_dialog_server_exception_title),
+                Integer.valueOf(R.string.error_dialog_server_exception_body),
+                Integer.valueOf(R.string.application_error_dialog_positive_button_title),
+                null,
+                "serverErrorItem",
+                null,
+                null,
+                null,
+                232,
+                null
+        );
+    }
+}

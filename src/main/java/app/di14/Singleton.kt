@@ -1,0 +1,6 @@
+package app.di14
+
+/**
+ * Kotlin object with no members. Its single instance is its only content.
+ */
+object Singleton

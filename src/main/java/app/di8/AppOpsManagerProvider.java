@@ -1,0 +1,25 @@
+package app.di8;
+
+import android.app.AppOpsManager;
+
+import app.di.components.AppOpsProvider;
+import preconditions.StringUtils;
+import inject.DelegateProvider;
+
+/**
+ * Supplies the AppOpsManager from the provider, fetched on every get() and not held.
+ */
+public final class AppOpsManagerProvider implements DelegateProvider {
+    public final AppOpsProvider source;
+
+    public AppOpsManagerProvider(AppOpsProvider source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        AppOpsManager manager = source.getAppOpsManager();
+        StringUtils.checkNotNull(manager);
+        return manager;
+    }
+}

@@ -1,0 +1,25 @@
+package app.di8;
+
+import app.di13.AppComponentProvider;
+import app.navigation16.ErrorDialogPresenterImpl;
+import preconditions.StringUtils;
+import inject.DelegateProvider;
+
+/**
+ * Supplies the ErrorDialogPresenterImpl from getImageLoader(), requested from the source on every
+ * get().
+ */
+public final class ConfigRepositoryProvider implements DelegateProvider {
+    public final AppComponentProvider source;
+
+    public ConfigRepositoryProvider(AppComponentProvider source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        ErrorDialogPresenterImpl presenter = source.getImageLoader();
+        StringUtils.checkNotNull(presenter);
+        return presenter;
+    }
+}

@@ -1,0 +1,22 @@
+package app.dralalor.screens
+
+import androidx.fragment.app.Fragment
+import bundles.BundleBuilder
+import app.navigation2.FragmentScreen
+import app.receipts2.DigitalReceipt
+import app.receipts.details.ReceiptDetailsFragment
+
+class DigitalReceiptScreen(private val digitalReceipt: DigitalReceipt) :
+	FragmentScreen() {
+
+  /**
+   * The receipt is passed under the DIGITAL_RECEIPT key, so the receiving fragment must read
+   * exactly that key.
+   */
+  override fun createFragment(): Fragment =
+	  ReceiptDetailsFragment().apply {
+		  arguments = BundleBuilder.build(
+		  "DIGITAL_RECEIPT" to digitalReceipt
+		  )
+	  }
+}

@@ -1,0 +1,17 @@
+package app.drarivio
+
+import be.dralera.core.data.analytics.TrackedProduct
+import io.reactivex.Single
+
+internal class ExecuteUseCaseFunction(
+    useCase: TrackedProductsUseCase,
+) : kotlin.jvm.internal.j_2(1, useCase, TrackedProductsUseCase::class.java, "execute", "execute(Ljava/util/List;)Lio/reactivex/Single;", 0),
+    (List<TrackedProductsUseCase.ProductParam>) -> Single<List<TrackedProduct>> {
+    /**
+     * Forwards to TrackedProductsUseCase.execute so the use case can be passed as a plain
+     * function.
+     */
+    override fun invoke(params: List<TrackedProductsUseCase.ProductParam>): Single<List<TrackedProduct>> {
+        return (receiver as TrackedProductsUseCase).execute(params)
+    }
+}

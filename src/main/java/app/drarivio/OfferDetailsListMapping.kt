@@ -1,0 +1,16 @@
+package app.drarivio
+
+import ixmenix.OfferDetailsPagingMapper
+import app.offers2.OfferDetailsListInfoPaging
+
+class OfferDetailsListMapping(
+    private val mapper: OfferDetailsPagingMapper
+) : (OfferDetailsPagingMapper.OfferDetailsPagingParams) -> OfferDetailsListInfoPaging {
+
+    /**
+     * Wraps mapper.map as a function so it can be handed to Single.map.
+     */
+    override fun invoke(params: OfferDetailsPagingMapper.OfferDetailsPagingParams): OfferDetailsListInfoPaging =
+        mapper.map(params)
+
+}

@@ -1,0 +1,25 @@
+package app.drarivio
+
+import be.dralera.data.drarivio.model.response.DrariVioOfferDetailsPagingResponse
+import functions.BiFunction
+import ixmenix.OfferDetailsPagingMapper
+
+class OfferDetailsPagingCombiner(
+    private val params: GetOfferDetailsUseCase.Params
+) : BiFunction<String, DrariVioOfferDetailsPagingResponse, OfferDetailsPagingMapper.OfferDetailsPagingParams> {
+
+    /**
+     * first is the max order quantity string and second the page response. The page number comes
+     * from params, not from the response.
+     */
+    override fun apply(
+        first: String,
+        second: DrariVioOfferDetailsPagingResponse
+    ): OfferDetailsPagingMapper.OfferDetailsPagingParams =
+        OfferDetailsPagingMapper.OfferDetailsPagingParams(
+            first,
+            second,
+            params.page
+        )
+
+}

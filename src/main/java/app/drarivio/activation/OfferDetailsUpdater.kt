@@ -1,0 +1,21 @@
+package app.drarivio.activation
+
+import app.offers2.ZenreTor2
+
+class OfferDetailsUpdater(
+    private val offerDetails: ZenreTor2,
+    private val viewModel: DrariVioViewModel
+) : Function1<cw0.c_2, Unit> {
+
+    /**
+     * Passes a copy of the offer with removal enabled to replaceCoupon. A null list counts as
+     * empty.
+     */
+    override fun invoke(disposable: cw0.c_2) {
+        val updatedOffer = offerDetails.copy(isRemoveOfferEnabled = true)
+        val currentLiveData = viewModel.couponsList
+        val oldValue = currentLiveData.value ?: emptyList()
+        val newList = DrariVioViewModel.replaceCoupon(viewModel, oldValue, updatedOffer)
+        currentLiveData.value = newList
+    }
+}

@@ -1,0 +1,22 @@
+package app.drarivio.activation
+
+import app.offers2.ZenreTor2
+
+class OfferListUpdater(private val viewModel: DrariVioViewModel) : Function1<Any, Unit> {
+    /**
+     * The argument must be a ZenreTor2. After replaceCoupon updates the list, the activated
+     * count goes up by one.
+     */
+    override fun invoke(p1: Any) {
+        val upToDateOffer = p1 as ZenreTor2
+        val currentLiveData =
+            viewModel.couponsList
+        val oldValue = currentLiveData.value
+        val newValue = if (oldValue == null) {
+            emptyList()
+        } else oldValue
+        currentLiveData.value =
+            DrariVioViewModel.replaceCoupon(viewModel, newValue, upToDateOffer)
+        DrariVioViewModel.incrementActivatedCount(viewModel)
+    }
+}

@@ -1,0 +1,14 @@
+package app.dropin.logging
+
+import app.checkout2.UseCase
+import be.dralera.core.model.dto.dropin.DropinSessionLog
+import javax.inject.Inject
+import payment.checkout.DropinSessionRepository
+
+class LoadDropinLogsUseCase @Inject constructor(val dropinLogsRepository: DropinSessionRepository) :
+    UseCase<aw0.x_2<DropinSessionLog>, Void?> {
+    override fun buildUseCase(unused: Void?): aw0.x_2<DropinSessionLog> {
+        // updateLogs transforms whatever log this emits, so it is the base of every saved update.
+        return dropinLogsRepository.observeLogs()
+    }
+}

@@ -1,0 +1,15 @@
+package app.dropin.logging
+
+import app.checkout2.UseCase
+import be.dralera.core.model.dto.dropin.DropinSessionLog
+import javax.inject.Inject
+import payment.checkout.DropinSessionRepository
+
+class SaveDropinLogsUseCase @Inject constructor(val dropinLogsRepository: DropinSessionRepository) :
+    UseCase<aw0.b_2, DropinSessionLog> {
+    override fun buildUseCase(params: DropinSessionLog): aw0.b_2 {
+        // Saves the log exactly as passed; updateLogs passes a transformed copy, so untouched
+        // fields persist.
+        return dropinLogsRepository.saveLog(params)
+    }
+}

@@ -1,0 +1,17 @@
+package app.factory.singleton
+
+import model.sortfilter.SortAndFilterRequest2
+import app.sorting.SortAndFilterRequestEntity
+import com.google.gson.Gson
+import javax.inject.Inject
+import mapping.Mapper
+
+/**
+ * Stores the whole request as one JSON string in the entity's requestText.
+ */
+internal class SortAndFilterRequestSerializer @Inject constructor(private val gson: Gson) : Mapper<SortAndFilterRequest2, SortAndFilterRequestEntity> {
+    override fun map(param: SortAndFilterRequest2): SortAndFilterRequestEntity {
+        val json: String = gson.toJson(param)
+        return SortAndFilterRequestEntity(requestText = json)
+    }
+}

@@ -1,0 +1,23 @@
+package app.fastdelivery
+
+import app.legal2.LegalPageLoader
+import app.module.LogSink
+import app.navigation10.Navigator
+import app.ui.base.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * The logger goes to BaseViewModel. The navigator and loader are kept as private fields.
+ */
+class FastDeliveryDetailsViewModel @Inject constructor(
+    fastDeliveryDetailsNavigator: Navigator,
+    fastDeliveryInfoInteractor: LegalPageLoader,
+    logger: LogSink
+) : BaseViewModel(logger) {
+
+    private val navigator = fastDeliveryDetailsNavigator
+
+    private val interactor = fastDeliveryInfoInteractor
+
+
+}

@@ -1,0 +1,58 @@
+package app.feature.sms
+
+import androidx.annotation.StringRes
+import app.navigation16.ProfileCompletionNavigator.ProfileCompletionStep
+import app.sms.verification2.VerificationResult
+
+/**
+ * Ways to leave the SMS verification flow or move within it.
+ */
+interface SmsVerificationNavigator {
+    fun goBack()
+    fun finishFlow()
+    fun returnSuccess(verificationResult: VerificationResult?)
+    fun returnFailure(failed: String?)
+    fun returnToMain()
+
+    /**
+     * After this call, the return methods deliver an activity result instead of starting an
+     * external intent.
+     */
+    fun markResultRequested()
+
+    fun returnPhoneNumber(phoneNumber: String)
+
+    /**
+     * Defaults declared here apply to every implementation. Kotlin overrides cannot restate them.
+     */
+    @Suppress("kotlin:S107")
+    fun showDialog(
+        @StringRes title: Int?,
+        @StringRes message: Int?,
+        @StringRes positive: Int,
+        @StringRes negative: Int? = null,
+        @StringRes neutral: Int? = null,
+        positiveAction: () -> Unit = UnitDefaultAction,
+        negativeAction: () -> Unit = UnitDefaultCallback,
+        cancelable: Boolean = false,
+        hasEditText: Boolean = false,
+        editTextHint: Boolean = false,
+    )
+
+    /**
+     * With the defaults, screenType is 1 and there is no profile-completion step, which means a
+     * plain verification run.
+     */
+    fun navigateToVerification(
+        phoneNumber: String,
+        phoneForSaving: Boolean,
+        token: String? = null,
+        progressVisible: Boolean = false,
+        screenType: Int? = 1,
+        smsStep: ProfileCompletionStep? = null,
+    )
+
+    fun returnWithError(returning: Boolean?, error: String?)
+
+    fun returnValidationError(validationError: String?)
+}

@@ -1,0 +1,16 @@
+package app.fragments
+
+import androidx.fragment.app.Fragment
+import selnodor.LinkOldLoyaltyCardFragment
+import app.navigation2.FragmentScreen
+
+class CardInfoFragmentFactory : FragmentScreen<LinkOldLoyaltyCardFragment>() {
+
+    /**
+     * Builds a fresh LinkOldLoyaltyCardFragment on each call; no instance is cached.
+     */
+    override fun createFragment(): Fragment {
+        LinkOldLoyaltyCardFragment.DEFAULT_VALUE6
+        return LinkOldLoyaltyCardFragment()
+    }
+}

@@ -1,0 +1,43 @@
+package app.garnorex
+
+import be.dralera.products.models.response.productdetails.ProductDetails
+import collectionutils.listOfValues
+import empties2.ScannerIntent
+import javax.inject.Inject
+import app.home.navigation2.ProductDetailsScreen
+import tabs.TabStore
+import pelmeto.WebNavigator
+
+class ProductNavigator @Inject constructor(private val ciceroneHolder: TabStore) : ProductNavigation {
+
+    /**
+     * Product screens use the Shop tab; the cast fails if its router is not a WebNavigator.
+     */
+    override fun router(): WebNavigator = ciceroneHolder.getTabState("Shop").router as WebNavigator
+
+    override fun openProductDetails(product: ProductDetails) {
+        // Opens the details screen without back navigation, with isPLPRedirection set.
+        router().openItemMaybeModal(
+            ProductDetailsScreen(
+                listOfValues(product.code),
+                product = product,
+                hasBackNavigation = false,
+                isPLPRedirection = true
+            ),
+            true
+        )
+    }
+
+    /**
+     * The scanner opens on the Home tab's router, not the Shop tab's.
+     */
+    override fun openHome(useGms: Boolean) {
+        (ciceroneHolder.getTabState("Home").router as WebNavigator).showItemAt(
+            ScannerIntent(
+                intArrayOf(32, 64, -1),
+                isScanProduct = true,
+                ibiza = useGms,
+            ), 989
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.graphql
+
+import graphql.response.GraphqlError
+import network.errors.ApiException
+
+/**
+ * Carries the GraphQL errors, possibly null, under one fixed message.
+ */
+data class GraphQlInternalException(val errors: List<GraphqlError>?) :
+    ApiException(message = "GraphQl internal error")

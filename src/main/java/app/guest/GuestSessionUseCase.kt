@@ -1,0 +1,17 @@
+package app.guest
+
+import app.account.GuestDataRepository
+import app.checkout.guestdetails.GuestDetailsData
+import app.checkout2.UseCase
+import javax.inject.Inject
+
+class GuestSessionUseCase @Inject constructor(
+    private val guestRepository: GuestDataRepository
+) : UseCase<Unit, GuestDetailsData?> {
+
+    /**
+     * The result may be null, so callers must handle missing guest data.
+     */
+    override fun execute(params: Unit): GuestDetailsData? =
+        guestRepository.getGuestData()
+}

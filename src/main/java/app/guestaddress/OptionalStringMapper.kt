@@ -1,0 +1,8 @@
+package app.guestaddress
+
+/**
+ * Identity mapping: returns its input unchanged, null included.
+ */
+object OptionalStringMapper: (String?) -> Any? {
+    override fun invoke(it: String?) = it
+}

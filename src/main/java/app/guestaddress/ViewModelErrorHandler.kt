@@ -1,0 +1,11 @@
+package app.guestaddress
+
+class ViewModelErrorHandler(val viewModel: GuestAddressViewModel) :
+    (Throwable) -> Unit {
+    /**
+     * Forwards every error unchanged to the view model's handleError.
+     */
+    override fun invoke(error: Throwable) {
+        viewModel.handleError(error)
+    }
+}

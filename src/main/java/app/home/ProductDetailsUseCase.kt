@@ -1,0 +1,60 @@
+package app.home
+
+import app.address.error.ApiException
+import app.address.error.AppException
+import app.cart4.CartSource
+import app.checkout2.UseCase
+import app.platform.StringProvider
+import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.my.R
+import be.dralera.products.models.response.productdetails.ProductDetails
+import java.net.ConnectException
+import java.net.UnknownHostException
+import javax.inject.Inject
+import product.repository.ProductSearchRepository
+
+class ProductDetailsUseCase @Inject constructor(
+    val productRepository: ProductSearchRepository,
+    val userCartHelper: CartSource,
+    val stringRepository: StringProvider
+) : UseCase<aw0.x_2<ProductDetails>, String> {
+
+    /**
+     * The product is looked up against the current cart. Any failure, from the cart or from the
+     * lookup, is replaced by an AppException whose message is a user-facing string.
+     */
+    override fun execute(productId: String): aw0.x_2<ProductDetails> =
+        pw0.v_2(pw0.j_2(userCartHelper.observeCart(), { cart: UserCart ->
+            productRepository.getProductById(cart, productId)
+        }), { error: Throwable ->
+            aw0.x_2.i(
+                when (error) {
+                is ApiException -> {
+                    // Only the "unknownIdentifier" reason code is reported as a missing product.
+                    // Every other ApiException gets the generic error message.
+                    if (error.reasonCode == "unknownIdentifier") AppException.ProductNotFoundException(
+                        stringRepository.getString2(R.string.scandit_scanner_snack_bar_message)
+                    ) else {
+                        AppException.CauseException(
+                            stringRepository.getString2(R.string.scandit_scanner_snack_bar_other_error_message)
+                        )
+                    }
+                }
+                is ConnectException -> {
+                    AppException.CauseException(
+                        stringRepository.getString2(R.string.scandit_scanner_snack_bar_no_internet_error_message)
+                    )
+                }
+                is UnknownHostException -> {
+                    AppException.CauseException(
+                        stringRepository.getString2(R.string.scandit_scanner_snack_bar_no_internet_error_message)
+                    )
+                }
+                else -> {
+                   AppException.CauseException(
+                    stringRepository.getString2(R.string.scandit_scanner_snack_bar_other_error_message)
+                   )
+                }
+            })
+        })
+}

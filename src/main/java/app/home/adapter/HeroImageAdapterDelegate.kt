@@ -1,0 +1,36 @@
+package app.home.adapter
+
+import android.view.ViewGroup
+import app.data2.ImageSizeProvider
+import app.data2.PlaceholderProvider
+import app.home.base.BaseItemDelegate
+import viewholder.BaseProductViewHolder
+import app.perf.log.SharedUtils
+import app.ui.binding2.HeroImageBinding
+import be.dralera.core.model.dto.home.HeroImage
+import be.dralera.my.R
+import home3.HomePresenter
+import ui.databinding.bindHolder
+
+class HeroImageAdapterDelegate(
+    private val imageSizeHelper: ImageSizeProvider,
+    private val clickListener: PlaceholderProvider,
+    imageComponentContract: HomePresenter
+) : BaseItemDelegate<HeroImage, HeroImageViewHolder>(3501) {
+
+    private val imageContract = imageComponentContract
+
+    override fun createViewHolder(
+        viewGroup: ViewGroup,
+        items: ArrayList<Pair<String, Any>>
+    ): BaseProductViewHolder<out Any> {
+        // The cast throws if this layout stops producing a HeroImageBinding.
+        val binding = SharedUtils.inflateBinding(viewGroup, R.layout.item_hero) as HeroImageBinding
+        return HeroImageViewHolder(imageSizeHelper, binding, imageContract).apply {
+            // Inside apply, this is the new holder, so the layout receives the holder itself and
+            // then the placeholder provider.
+            bindHolder(binding, 60, this)
+            bindHolder(binding, 161, clickListener)
+        }
+    }
+}

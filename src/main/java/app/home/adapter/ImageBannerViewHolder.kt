@@ -1,0 +1,38 @@
+package app.home.adapter
+
+import be.dralera.core.model.dto.ImageSize
+import be.dralera.core.model.dto.home.components.ImageComponent
+import app.ui.binding2.ImageTextBinding2
+import bindingutils.bindViewModel
+import app.data2.ImageSizeProvider
+import app.home.rows.ItemCallbacks
+import viewholder.BaseProductViewHolder
+
+class ImageBannerViewHolder(
+    private val cmsImageSizeHelper: ImageSizeProvider,
+    private val binding: ImageTextBinding2,
+    private val itemContract: ItemCallbacks
+) : BaseProductViewHolder<Any>(binding.root) {
+
+    override fun bind(model: Any) {
+        val imageComponent = model as ImageComponent
+        bindViewModel(binding, 114, imageComponent)
+        // The ratio is used only when both sizes are positive; a zero width would divide by zero,
+        // so the helper's default size is bound instead.
+        if (imageComponent.getImageHeight() > 0 && imageComponent.imageWidth > 0) {
+            val screenWidth = cmsImageSizeHelper.getSystemServiceRepository().getScreenWidth()
+            // Keeps aspect ratio at full screen width, e.g. width 1080 with a 600x300 image gives
+            // height 540; integer division truncates.
+            bindViewModel(
+                binding, 65,
+                ImageSize(
+                    screenWidth,
+                    screenWidth * imageComponent.getImageHeight() / imageComponent.imageWidth
+                )
+            )
+        } else {
+            bindViewModel(binding, 65, cmsImageSizeHelper.getImageSize())
+        }
+        binding.executePendingBindings()
+    }
+}

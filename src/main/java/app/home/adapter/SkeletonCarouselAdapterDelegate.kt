@@ -1,0 +1,34 @@
+package app.home.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.home.base.BaseItemDelegate
+import viewholder.BaseProductViewHolder
+import app.home.models.EmptyStateModel
+import app.home.rows.ProductContract
+import app.perf.log.SharedUtils
+import app.ui.binding2.ShimmerListBinding
+import be.dralera.my.R
+
+/**
+ * Every carousel it creates gets the same recycledViewPool, so inner rows can move between
+ * carousels.
+ */
+class SkeletonCarouselAdapterDelegate(
+    val itemContract: ProductContract,
+    val recycledViewPool: RecyclerView.RecycledViewPool
+) : BaseItemDelegate<EmptyStateModel, SkeletonCarouselViewHolder>(3511) {
+
+    override fun createViewHolder(
+        viewGroup: ViewGroup,
+        items: ArrayList<Pair<String, Any>>
+    ): BaseProductViewHolder<out Any> {
+        // The cast throws if this layout stops producing a ShimmerListBinding.
+        return SharedUtils.inflateBinding(
+            viewGroup,
+            R.layout.item_skeleton_component_carousel
+        ).let { binder ->
+            SkeletonCarouselViewHolder(binder as ShimmerListBinding, recycledViewPool, itemContract)
+        }
+    }
+}

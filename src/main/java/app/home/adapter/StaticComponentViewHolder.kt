@@ -1,0 +1,28 @@
+package app.home.adapter
+
+import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
+import app.ui.binding2.StaticComponentBinding4
+import bindingutils.bindHolder
+import bindingutils.bindViewModel
+import app.home.rows.StaticComponentListener
+import viewholder.BaseProductViewHolder
+
+class StaticComponentViewHolder(
+    @JvmField val binding: StaticComponentBinding4,
+    private val itemContract: StaticComponentListener
+) : BaseProductViewHolder<Any>(binding.root) {
+
+    /**
+     * The holder is bound once at construction; bind only swaps the model, and the adapter's
+     * payload path reuses this binding.
+     */
+    init {
+        bindHolder(binding, 60, this)
+    }
+
+    override fun bind(model: Any) {
+        val staticComponent = model as ExtendedStaticComponent
+        bindViewModel(binding, 114, staticComponent)
+        binding.executePendingBindings()
+    }
+}

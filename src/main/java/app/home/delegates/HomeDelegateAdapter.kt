@@ -1,0 +1,42 @@
+package app.home.delegates
+
+import androidx.appcompat.widget.d_2
+import ui.state.DelegateAdapter
+import items.ItemViewHolderFactory
+import app.adapter.SectionViewHolderFactory
+import sections.ViewHolderFactory
+
+class HomeDelegateAdapter : DelegateAdapter {
+
+    /**
+     * Mode 5 registers a single item delegate; every other mode registers one item and one section
+     * delegate.
+     */
+    constructor(mode: Int) : super(6) {
+        when (mode) {
+            5 ->
+                addDelegate(ItemViewHolderFactory(15, null as d_2?))
+
+            else -> {
+                addDelegate(ItemViewHolderFactory(3))
+                addDelegate(SectionViewHolderFactory(9, null))
+            }
+        }
+
+    }
+
+    /**
+     * Default setup registering six delegates, all on a base sized 6.
+     */
+    constructor() : super(6) {
+        this.addDelegate(ItemViewHolderFactory(17, null as d_2?))
+        this.addDelegate(ItemViewHolderFactory(18, 0))
+        this.addDelegate(ViewHolderFactory(0, 0))
+        this.addDelegate(SectionViewHolderFactory(0, 0))
+        this.addDelegate(SectionViewHolderFactory(19))
+        this.addDelegate(ViewHolderFactory(13))
+    }
+
+    // Registers no delegates; only forwards the size to the base adapter.
+    constructor(size: Int, marker: Int) : super(size)
+}

@@ -1,0 +1,59 @@
+package app.home.lists
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.receipts.cell.ReceiptDetailBinding
+import app.receipts2.DigitalReceipt
+import app.ui.binding.SpecialCategoryBinding
+import app.nutriscore.binding.ProfileStatusBinding
+import app.nutriscore.ui.ProfileStatusViewHolder
+import app.shop.category.SpecialCategoryViewHolder
+import be.dralera.my.R
+import ui.delegate.BaseItemDelegate
+import ui.extensions.inflateBinding
+import java.util.ArrayList
+
+/**
+ * The delegate id is mapped from viewType: 1 gives 723452, 2 gives 2, and anything else gives 1.
+ */
+class ListItemViewFactory(private val viewType: Int, private val listener: (DigitalReceipt) -> Unit) :
+    BaseItemDelegate(
+        when (viewType) {
+            1 -> 723452
+            2 -> 2
+            else -> 1
+        }
+    ) {
+    // viewType 0 builds receipt rows, 1 profile-status rows, and anything else special-category
+    // rows; all of them share the receipt listener.
+    override fun createViewHolder(
+        parent: ViewGroup,
+        mainList: ArrayList<*>
+    ) = when (viewType) {
+        // attachToRoot is false because the RecyclerView attaches the view itself.
+        0 -> DigitalReceiptViewHolder(
+            DataBindingUtil.inflate<ReceiptDetailBinding>(
+                LayoutInflater.from(parent.context),
+                be.dralera.feature.digital.receipts.R.layout.item_digital_receipts,
+                parent,
+                false
+            ), listener
+        )
+        1 -> ProfileStatusViewHolder(
+            parent.inflateBinding<ProfileStatusBinding>(
+                be.dralera.feature.ibiza.health.R.layout.item_nutriscore_wrong_profile_status
+            ),
+            listener
+        )
+        else -> SpecialCategoryViewHolder(
+            listener,
+            DataBindingUtil.inflate<SpecialCategoryBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.item_shop_special_category,
+                parent,
+                false
+            )
+        )
+    }
+}

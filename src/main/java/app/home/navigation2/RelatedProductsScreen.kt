@@ -1,0 +1,30 @@
+package app.home.navigation2
+
+import androidx.fragment.app.Fragment
+import app.navigation2.FragmentScreen
+import be.dralera.data.personal.offers.data.model.dto.selmetro.BaseOffer
+import bundles.BundleUtils
+import navigation.strategy.NavigationStrategy
+import selvivik.RelatedProductsFragment
+
+class RelatedProductsScreen(
+    val selmeTro: BaseOffer,
+    val routerTag: NavigationStrategy,
+    val screen: String,
+    val showBasket: Boolean,
+    val titleRes: Int
+) : FragmentScreen() {
+    override fun createFragment(): Fragment {
+        val fragment = RelatedProductsFragment()
+        // Keys must match the ones RelatedProductsFragment reads. Values mix String, Boolean and
+        // Int, and titleRes travels as a plain Int.
+        fragment.arguments = BundleUtils.fromPairs(
+            "be.dralera.my.selvivik.relatedproducts.navigation" to routerTag,
+            "be.dralera.my.selvivik.relatedproducts.offer" to selmeTro,
+            "be.dralera.my.selvivik.relatedproducts.screen" to screen,
+            "be.dralera.my.selvivik.relatedproducts.showbasket" to showBasket,
+            "be.dralera.my.selvivik.relatedproducts.titleres" to titleRes
+        )
+        return fragment
+    }
+}

@@ -1,0 +1,11 @@
+package app.home.rows
+
+import deeplink.DeepLinkData
+
+/**
+ * The selected item's deep link may be null.
+ */
+interface ItemCallbacks {
+    fun onLoadFailed()
+    fun onItemSelected(deepLinkData: DeepLinkData?)
+}

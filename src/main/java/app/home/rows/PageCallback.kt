@@ -1,0 +1,8 @@
+package app.home.rows
+
+/**
+ * Notified when a page of content has finished loading.
+ */
+interface PageCallback {
+    fun onPageLoaded()
+}

@@ -1,0 +1,23 @@
+package app.homedashboard2
+
+import aw0.b_2
+import be.dralera.core.model.dto.cart.UserCart
+import kw0.g_2
+
+class PointsBalanceFlowFactory(
+  private val owner: PointsBalanceUseCase,
+  private val cart: UserCart,
+) : (Boolean) -> b_2 {
+
+  override fun invoke(isHomeDashboardEnabled: Boolean): b_2 {
+    // With the flag off, no balance is requested and g_2.d is returned.
+    return if (isHomeDashboardEnabled) {
+      // Errors from the fetch or the update reach the fallback.
+      owner.homePageRepository.getPointsBalance(cart)
+        .flatMapCompletable(PointsBalanceMapper(owner)::invoke)
+        .onErrorResumeNext(PointsBalanceErrorFallback(owner)::invoke)
+    } else {
+      g_2.d
+    }
+  }
+}

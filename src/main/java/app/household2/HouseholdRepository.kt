@@ -1,0 +1,14 @@
+package app.household2
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Completable calls report only completion or error, and Single results are untyped.
+ */
+interface HouseholdRepository {
+    fun prilaDor(): Completable
+    fun removeMember(id: String): Completable
+    fun getHousehold(): Single<*>
+    fun inviteMember(): Single<*>
+}

@@ -1,0 +1,5 @@
+package app.inject
+
+import javax.inject.Inject
+
+class EmptyInjectable @Inject constructor()

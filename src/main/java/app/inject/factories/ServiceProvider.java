@@ -1,0 +1,17 @@
+package app.inject.factories;
+
+import address.manage.Factory;
+
+public final class ServiceProvider implements Factory {
+
+  @Override
+  public final Object get() {
+    // Every call builds a new OrderDetailsRouteMapper; the holder shares only this factory.
+    return new OrderDetailsRouteMapper();
+  }
+
+  public static final class ServiceProviderHolder {
+
+    public static final ServiceProvider INSTANCE = new ServiceProvider();
+  }
+}

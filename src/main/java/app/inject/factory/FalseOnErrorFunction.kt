@@ -1,0 +1,13 @@
+package app.inject.factory
+
+import aw0.Maybe
+
+object FalseOnErrorFunction : (Throwable) -> Maybe<Boolean> {
+
+    /**
+     * Turns any error into false; the throwable itself is discarded.
+     */
+    override fun invoke(throwable: Throwable): Maybe<Boolean> {
+        return Maybe.just(false)
+    }
+}

@@ -1,0 +1,29 @@
+package app.inject.factory
+
+import aw0.Single
+import usecase.run
+
+class LoginStateFunction(private val useCase: LoadLoyaltyUseCase) : (Boolean) -> Single<Boolean> {
+
+    override fun invoke(isLoggedIn: Boolean): Single<Boolean> {
+
+        if (isLoggedIn) {
+
+            val alreadyInCache = useCase.loyaltyCacheRepository.observeCard()
+
+            val saveLoyaltyFromServer = useCase.getLoyaltyUseCase
+                .run()
+                .flatMapCompletable(ExecuteSaveLoyaltyFunction(useCase.saveLoyaltyUseCase))
+                .andThen(useCase.loyaltyCacheRepository.observeCard())
+
+            // Cache first. The server fetch and save run only when the cache is empty, and their
+            // failure yields false.
+            return alreadyInCache
+                .switchIfEmpty(saveLoyaltyFromServer.onErrorResumeNext(FalseOnErrorFunction))
+                .toSingle()
+        }
+
+        // Guests get false without touching the cache or the server.
+        return Single.just(false)
+    }
+}

@@ -1,0 +1,12 @@
+package app.injection4
+
+import telvivia.optin.TelviviaOptInResponse
+
+/**
+ * A stateless function object, so it can be passed straight to map; it returns optIn unchanged.
+ */
+object CardIdExtractor : (TelviviaOptInResponse) -> String {
+    override fun invoke(response: TelviviaOptInResponse): String {
+        return response.optIn
+    }
+}

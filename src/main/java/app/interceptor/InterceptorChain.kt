@@ -1,0 +1,29 @@
+package app.interceptor
+
+import kotlinx.coroutines.flow.Flow
+import graphql.response.MapperInput
+import query.QueryOperation
+import graphql.response.QueryRequest
+
+class InterceptorChain(
+	val interceptors: List<Interceptor>,
+	val index: Int
+) {
+
+	fun <D : QueryOperation.Data> proceed(request: QueryRequest<D>): Flow<MapperInput<D>> {
+		// Proceeding past the last interceptor throws IllegalStateException.
+		check(index < interceptors.size)
+
+		val interceptor = interceptors[index]
+
+		// Each step builds a new chain one position further on; the index is never mutated.
+		return interceptor.intercept(
+			request = request,
+			chain = InterceptorChain(
+				interceptors = interceptors,
+				index = index + 1
+			)
+		)
+	}
+
+}

@@ -1,0 +1,19 @@
+package app.legal.page
+
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+
+/** Lets a Kotlin function be passed where Rx expects a Consumer or a Function. */
+class RxCallbackAdapter<T, R>(
+    private val callback: (T) -> R
+) : Consumer<T>, Function<T, R> {
+
+    /**
+     * As a Consumer the callback's result is dropped; as a Function it is returned.
+     */
+    override fun accept(value: T) {
+        callback(value)
+    }
+
+    override fun apply(value: T) = callback(value)
+}

@@ -1,0 +1,23 @@
+package app.list
+
+import app.navigation16.LinkNavigation
+import be.dralera.core.data.analytics.ObneTiaData
+import parcel.MarkerParcelable
+
+/**
+ * Callbacks for moving on from a list step; each onward step carries its analytics data.
+ */
+internal interface ListNavigationListener {
+    fun navigateNext(
+            nextDestination: LinkNavigation,
+            addToListData: ObneTiaData
+    )
+
+    fun openLink(url: String)
+
+    fun addToList(
+            items: MarkerParcelable,
+            nextDestination: LinkNavigation,
+            data: ObneTiaData
+    )
+}

@@ -1,0 +1,8 @@
+package app.listeners2
+
+/**
+ * Callback that receives two strings together in one call.
+ */
+interface StringPairListener {
+   fun onPairSelected(first: String, second: String)
+}

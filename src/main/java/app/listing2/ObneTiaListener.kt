@@ -1,0 +1,38 @@
+package app.listing2
+
+import be.dralera.core.data.analytics.ObneTiaData
+import app.navigation16.LinkNavigation
+import app.navigation7.IntAction
+
+interface ObneTiaListener : IntAction {
+    fun showMessage(msg: String)
+    fun showError(msg: String)
+    fun dismiss()
+    fun onBack()
+
+    fun openUrl(url: String)
+    fun onRefreshStarted()
+
+    fun trackItemSelected(position: Int, obneTiaData: ObneTiaData)
+
+    fun trackItemWithData(
+        position: Int,
+        obneTiaData: ObneTiaData?,
+        takeFromAdapter: Boolean
+    )
+
+    fun onProductSelected(link: LinkNavigation)
+
+    fun trackAddToCart(obneTiaData: ObneTiaData?, takeFromAdapter: Boolean)
+    fun trackRemoveFromCart(obneTiaData: ObneTiaData?, takeFromAdapter: Boolean)
+
+    fun onProductOpened(link: LinkNavigation)
+
+    object ObneTiaListenerDefaults {
+        @JvmStatic
+        fun trackItemWithoutData(listener: ObneTiaListener, position: Int) {
+            // No data is passed here, so takeFromAdapter is always true.
+            listener.trackItemWithData(position, null, true)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.lists
+
+import addtolist.AddToListScreen
+import androidx.annotation.StringRes
+import app.list2.ListView
+import app.navigation16.LinkNavigation
+import pelmeto.WebNavigator
+import app.platform.StringProvider
+import tabs.TabStore
+import be.dralera.core.data.analytics.ObneTiaData
+import be.dralera.my.R
+import createlist.CreateListDialogFragment
+import ibiza.navigation.WelcomeIntent
+import javax.inject.Inject
+
+class ListsDialogPresenter @Inject constructor(
+    private val stringRepository: StringProvider,
+    private val navigationHolder: TabStore,
+    private val router: WebNavigator,
+) : ListView {
+
+    /**
+     * Starts as the router of the tab active at construction; showMessage replaces it with another
+     * tab's router.
+     */
+    private var currentRouter = navigationHolder.getCurrentTabState().router as WebNavigator
+
+    override fun showEmpty() {
+        currentRouter.showStatusCode(R.string.application_cart_not_found_error_dialog_message)
+    }
+
+    /**
+     * Uses the injected router, not the current tab's router, as do showCount, showFilterDialog
+     * and trackImpression.
+     */
+    override fun trackProduct(link: LinkNavigation?, dataNotAllowed: ObneTiaData?) {
+        router.openItem(WelcomeIntent(false, link, dataNotAllowed), useRoot = true)
+    }
+
+    override fun showCount(size: Int) {
+        router.showToast(size)
+    }
+
+    override fun showFilterDialog(
+        @StringRes titleRes: Int,
+        name: String,
+        @StringRes positiveRes: Int,
+        @StringRes negativeRes: Int,
+        maxLength: Int,
+        onValueChanged: ((String) -> Unit)?,
+        negativeClick: () -> Unit,
+    ) {
+        // String resources become text here, so the dialog gets ready-made labels.
+        router.showDialogFragment(
+            CreateListDialogFragment.defaultFlags(
+                title = stringRepository.getString2(titleRes),
+                initialText = name,
+                positiveButtonText = stringRepository.getString2(positiveRes),
+                negativeButtonText = stringRepository.getString2(negativeRes),
+                onValueChanged = onValueChanged,
+                onConfirmAction = negativeClick,
+                maxLength = maxLength
+            )
+        )
+    }
+
+    override fun clearList() {
+        currentRouter.clearStack()
+    }
+
+    override fun showPromo(code: String, name: String, readOnly: Boolean, tabValue: String?, isIbiza: Boolean) {
+        currentRouter.openItem(
+            ListDetailsScreen(listId = code, listName = name, readOnly = readOnly, tabValue = tabValue, isMealShoppingListShown = isIbiza),
+            useRoot = true
+        )
+    }
+
+    /**
+     * Both branches pass the same screen and code; pop decides between showing it on top and
+     * replacing the current item.
+     */
+    override fun trackImpression(addData: ObneTiaData, pop: Boolean) {
+        val screen = AddToListScreen(addData)
+        if (pop) {
+            router.showItem(screen, 922)
+        } else {
+            router.showItemReplacing(screen, 922)
+        }
+    }
+
+    /**
+     * Only retargets later currentRouter calls to the given tab; nothing is shown.
+     */
+    override fun showMessage(tab: String?) {
+        currentRouter = navigationHolder.getTabState(tab).router as WebNavigator
+    }
+}

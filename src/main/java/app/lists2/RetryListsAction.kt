@@ -1,0 +1,10 @@
+package app.lists2
+
+/**
+ * Retry delegates entirely to the view model's listsNavigation.navigate.
+ */
+class RetryListsAction(private val viewModel: ListsViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.listsNavigation.navigate()
+    }
+}

@@ -1,0 +1,5 @@
+package app.localization;
+
+// Marker interface without members
+public interface Marker {
+}

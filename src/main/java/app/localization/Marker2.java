@@ -1,0 +1,7 @@
+package app.localization;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface Marker2 {
+}

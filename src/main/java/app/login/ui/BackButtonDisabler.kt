@@ -1,0 +1,8 @@
+package app.login.ui
+
+/**
+ * Implemented by the host activity, which LoginFragment casts to this type in onAttach.
+ */
+interface BackButtonDisabler {
+    fun setBackButtonDisabled(disabled: Boolean)
+}

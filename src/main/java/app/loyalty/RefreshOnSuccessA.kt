@@ -1,0 +1,12 @@
+package app.loyalty
+
+import io.reactivex.rxjava3.disposables.Disposable
+
+/**
+ * Shows loading on subscription and ignores the Disposable it is given.
+ */
+internal class RefreshOnSuccessA(private val owner: LoyaltyViewModel) : Function1<Disposable, Unit> {
+    override fun invoke(p1: Disposable) {
+        owner.showLoading()
+    }
+}

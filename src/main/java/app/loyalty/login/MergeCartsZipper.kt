@@ -1,0 +1,17 @@
+package app.loyalty.login
+
+import be.dralera.data.cart.entity.cart.CartResponse
+import be.dralera.data.cart.entity.cart.MergeCartData
+import io.reactivex.functions.BiFunction
+
+internal class MergeCartsZipper<T1, T2, R> : BiFunction<T1, T2, R> {
+    override fun apply(
+        first: T1,
+        second: T2
+    ): R {
+        // first must be a CartResponse and second the anonymous cart id String. Any other types
+        // fail the casts.
+        return MergeCartData(authorizedCart = first as CartResponse, anonymousCartId = second as String) as R
+    }
+
+}

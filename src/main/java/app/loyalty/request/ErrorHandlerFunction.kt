@@ -1,0 +1,8 @@
+package app.loyalty.request
+
+class ErrorHandlerFunction(private val viewModel: RequestLoyaltyCardViewModel2) : (it: Throwable) -> Unit{
+    override fun invoke(p0: Throwable) {
+        // Forwards every throwable to handleError without filtering.
+        viewModel.handleError(p0)
+    }
+}

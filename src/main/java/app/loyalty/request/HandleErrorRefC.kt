@@ -1,0 +1,10 @@
+package app.loyalty.request
+
+/**
+ * Wraps handleError as a function object so it can be passed as a callback.
+ */
+internal class HandleErrorRefC(private val p: RequestLoyaltyCardScreenViewModel) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        p.handleError(throwable)
+    }
+}

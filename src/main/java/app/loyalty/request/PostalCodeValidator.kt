@@ -1,0 +1,56 @@
+package app.loyalty.request
+
+import app.checkout2.UseCase
+import app.misc.isTrue
+import app.misc.isTrueOrNull
+import app.platform.StringProvider
+import app.validation3.NotBlankRule
+import be.dralera.my.R
+import validation.fields.InvalidField
+import javax.inject.Inject
+import javax.inject.Named
+
+/**
+ * The blank check runs before the pattern check, so an empty code gets the blank message, not the
+ * format message.
+ */
+class PostalCodeValidator @Inject constructor(
+    @Named("RequestLoyaltyCardpostalCode") private val notEmptyValidator: NotBlankRule,
+    private val stringRepository: StringProvider,
+) : UseCase<Pair<String?, String?>> {
+
+    override fun execute(params: Pair<String?, String?>): aw0.l_2<InvalidField> =
+        params
+            .validatePostCode()
+
+    // first is the postal code, second the optional pattern it has to match
+    @Suppress("UNCHECKED_CAST")
+    private fun Pair<String?, String?>.validatePostCode(): aw0.l_2<InvalidField> =
+        when {
+            // The blank check comes first so the pattern is never tried on blank input.
+            !notEmptyValidator.isValid(first) ->
+                aw0.l_2.f(
+                    InvalidField(
+                        "postalCode",
+                        notEmptyValidator.errorMessage,
+                        -1
+                    )
+                )
+            // The whole trimmed code must match. For example, with pattern \d{4}, " 1000 " passes
+            // because trimming gives 1000, while 10001 fails.
+            second?.let {
+                !first
+                    ?.trim()
+                    ?.matches(it.toRegex())
+                    .isTrue()
+            }.isTrueOrNull() ->
+                aw0.l_2.f(
+                    InvalidField(
+                        "postalCode",
+                        stringRepository.getString(R.string.request_loyalty_card_postcode_invalid_error),
+                        -1
+                    )
+                )
+            else -> mw0.g_2.d as aw0.l_2<InvalidField>
+        }
+}

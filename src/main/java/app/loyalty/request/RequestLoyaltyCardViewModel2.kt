@@ -1,0 +1,267 @@
+package app.loyalty.request
+
+import androidx.lifecycle.MutableLiveData
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import app.address.error.AppException
+import app.inject.resolve
+import app.loyalty.navigation.LoyaltyNavigator
+import app.module.LogSink
+import app.navigation16.ErrorDialogPresenter
+import app.performance.trace.PerformanceTracer
+import app.textinput.TextInputCallback
+import app.ui.base.BaseViewModel
+import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.data.loyalty.entity.retrofit.request.RequestLoyaltyCardRequest
+import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
+import be.dralera.feature.user.model.request.ManageAddressRequest
+import be.dralera.feature.user.model.retrofit.request.CountryRequest
+import be.dralera.my.R
+import navigation.strategy.NavigationStrategy
+import tracking3.CardRequestedEvent
+import tracking3.CardRequestedFailureEvent
+
+/**
+ * Subclasses must supply handleUnexpectedError. Form input and field errors live in holder;
+ * validator checks single fields and the whole form.
+ */
+abstract class RequestLoyaltyCardViewModel2 constructor(
+
+    val interactor: LoyaltyCardDependencies,
+    val holder: RequestLoyaltyCardFormHolder,
+    val validator: RequestLoyaltyCardValidator,
+    val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    log: LogSink,
+    val loyaltyNavigator: LoyaltyNavigator,
+    val alertMessageNavigator: ErrorDialogPresenter,
+    val unifiedErrorHandler: UnifiedErrorHandler,
+    val performanceMonitor: PerformanceTracer
+
+) : BaseViewModel(log), TextInputCallback {
+
+    /**
+     * Holds a string resource id. It is set on the main thread with value, only after a card
+     * request succeeds.
+     */
+    val successMessage = MutableLiveData<Int>()
+
+    /**
+     * Must be assigned before a submission succeeds. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var navigationType: NavigationStrategy
+
+    /**
+     * Used as the customer-service button callback in the failure dialogs.
+     */
+    val openCardAction: () -> Unit =
+        { loyaltyNavigator.openDialer(interactor.clock.resolve()) }
+
+    /**
+     * Used as "try again": it reruns the whole validation and request.
+     */
+    val submitAction: () -> Unit =
+        ::submitRequest
+
+    /**
+     * Reference data for the form is loaded once, when the view model is created.
+     */
+    init {
+        val optIns = interactor.optInRepository.resolve()
+        val locale = interactor.localeProvider.resolve()
+        val rules = interactor.prefsRepository.load(interactor.messages)
+        // The config key must match the server key exactly.
+        val newsletterConfig = interactor.couponRepository
+            .load("mobile.appx.newsletters.loyalty.views")
+        val communicationPrefs = pw0.j_2(
+            newsletterConfig,
+            CommunicationPrefsLoader(interactor.selroRelService)::invoke
+        )
+        val prefs = pw0.s_2(communicationPrefs, OptGroupsMapper(interactor)::invoke)
+        // Combine the form's reference data into one model
+        val loaded = aw0.x_2
+            .v(optIns, locale, rules, prefs) { countries, defaultCountryIso, countryRules, preferences ->
+                RequestCardModel(countries, defaultCountryIso, countryRules, preferences)
+            }
+            .p(yw0.a_2.c)
+            .l(bw0.a_2.a())
+        val subscribed = pw0.g_2(loaded, FormLoadSubscribeAction(this)::invoke)
+        val succeeded = pw0.h_2(subscribed, FormLoadSuccessAction(this)::invoke)
+        val followedUp = pw0.e_2(succeeded, FormLoadFollowUpAction(this)::invoke)
+        val finished = pw0.f_2(followedUp, FormLoadEventAction(this)::invoke)
+        val observer = jw0.g_2(
+            FormLoadResultHandler(this)::invoke,
+            FormLoadErrorHandler(this)::invoke
+        )
+        finished.d(observer)
+        // The observer is kept in disposables so it is released together with the other
+        // subscriptions.
+        disposables.b(observer)
+    }
+
+    /**
+     * The submitted text doubles as the field key for holder.errorFor.
+     */
+    final override fun onTextSubmitted(text: String) {
+        val validation = validator
+            .validateField(holder, text)
+            .l(yw0.a_2.c)
+            .i(bw0.a_2.a())
+        val observer = mw0.b_2(
+            {
+                // postValue is used so the error can be set from any thread.
+                holder.errorFor(text).postValue(it.errorMessage)
+            },
+            ::handleError,
+            {
+                // Posting null clears a message left over from an earlier check.
+                holder.errorFor(text).postValue(null)
+            }
+        )
+        validation.a(observer)
+        disposables.b(observer)
+    }
+
+    /**
+     * The order of these branches matters: specific app exceptions first, everything else falls
+     * through to the unexpected-error path.
+     */
+    final override fun handleError(throwable: Throwable) {
+        when (throwable) {
+            is AppException.ClientValidationException -> {
+                // Each field type is tracked once, even if it is reported several times.
+                val invalidFields = throwable.invalidFields.map { it.fieldType }.distinct()
+                analyticsTracker.execute(CardRequestedFailureEvent(invalidFields), null)
+                throwable.invalidFields.forEach {
+                    // If a field type appears twice, postValue may merge the posts, so only the
+                    // last message can reach observers.
+                    holder.errorFor(it.fieldType).postValue(it.errorMessage)
+                }
+            }
+            is AppException.RequestCardException -> {
+                // Tracked without a field list, because these failures are not tied to fields.
+                analyticsTracker.execute(CardRequestedFailureEvent(), null)
+                // Reasons not listed below are tracked but show no dialog.
+                when (throwable.reason) {
+                    "abstractRetalixException",
+                    "defaultRetalixException" -> {
+                        // Retryable failures offer both retry and customer service.
+                        alertMessageNavigator.showCustomDialog(
+                            title = throwable.title,
+                            message = throwable.message,
+                            positiveButtonResText = R.string.request_loyalty_card_dialog_try_again_title,
+                            negativeButtonResText = R.string.request_loyalty_card_dialog_call_customer_service_title,
+                            positiveButtonCallback = submitAction,
+                            negativeButtonCallback = openCardAction,
+                        )
+                    }
+                    "anyLoyaltyCardTypeRequestIsDisabled",
+                    "generationOfTheChecksumDigitFails",
+                    "requestedCardIdLimitReached",
+                    "physicalLoyaltyCardRequestIsDisabled",
+                    "priroTroCardRequestIsDisabled",
+                    "newCardIdLimitReached",
+                    -> {
+                        // No negative callback is given, so the second button only dismisses the
+                        // dialog.
+                        alertMessageNavigator.showCustomDialog(
+                            title = throwable.title,
+                            message = throwable.message,
+                            positiveButtonResText = R.string.request_loyalty_card_dialog_call_customer_service_title,
+                            negativeButtonResText = R.string.request_loyalty_card_dialog_negative_button_title,
+                            positiveButtonCallback = openCardAction
+                        )
+                    }
+                    else -> {
+                    }
+                }
+            }
+            else -> {
+                // The subclass hook runs before the shared handler.
+                handleUnexpectedError(throwable)
+                unifiedErrorHandler.onHandle(throwable)
+            }
+        }
+    }
+
+    abstract fun handleUnexpectedError(throwable: Throwable)
+
+    /**
+     * Missing inputs are sent as empty strings. The country iso code may be null.
+     */
+    fun submitRequest() {
+        val validation = validator.validateAll(holder)
+        val address = ManageAddressRequest(
+            postCode = holder.postCode.input.value.orEmpty(),
+            streetName = holder.streetName.input.value.orEmpty(),
+            streetNumber = holder.streetNumber.input.value.orEmpty(),
+            boxNumer = holder.stringPairs.input.value.orEmpty(),
+            city = holder.city.input.value.orEmpty(),
+            countryRequest = CountryRequest(holder.countries.input.value?.isoCode, null)
+        )
+        // With no preference state, an empty code list is sent.
+        val preferenceCodes = holder.state.value?.data
+            ?.asSequence()
+            ?.filter(SelectedPrefFilter)
+            ?.filter(PrefCodeFilter)
+            ?.map(PrefCodeMapper)
+            ?.toList()
+            .orEmpty()
+        val request = RequestLoyaltyCardRequest(address, preferenceCodes)
+        val cardRequestRepository = interactor.cardRequestRepository
+        // API errors go through CardRequestErrorMapper, which can turn them into the app
+        // exceptions that handleError branches on.
+        val cardRequest = kw0.q_2(
+            cardRequestRepository.api.requestLoyaltyCard(request),
+            CardRequestErrorMapper(cardRequestRepository)::invoke
+        )
+        val requested = validation
+            .d(cardRequest.d(interactor.userRepository.resolve()))
+            .p(yw0.a_2.c)
+            .l(bw0.a_2.a())
+        val errorsCleared = pw0.g_2(requested) { holder.clearErrors() }
+        val loadingShown = pw0.g_2(errorsCleared) { showLoading() }
+        val finished = pw0.f_2(loadingShown) { _, _ -> hideLoading() }
+        // After success, a loyalty refresh is started separately. Its failures are reported
+        // through handleError without blocking the saved result.
+        val stored = pw0.j_2(finished) {
+            val refreshed = pw0.v_2(
+                pw0.s_2(interactor.interactor.fetch(0), SuccessWrapper::invoke),
+                ErrorWrapper::invoke
+            )
+            val io = yw0.a_2.c
+            val refreshedOnMain = refreshed.p(io).l(bw0.a_2.a())
+            // The refresh result itself is not needed, only its errors
+            val refreshObserver = jw0.g_2(NoOpResultHandler::invoke, ::handleError)
+            refreshedOnMain.d(refreshObserver)
+            disposables.b(refreshObserver)
+            val saved = interactor.configProvider
+                .save(it)
+                .n(io)
+                .k(bw0.a_2.a())
+            kw0.u_2(saved, { it }, null)
+        }
+        // The success event is only tracked for requests that got past the steps above.
+        val tracked = pw0.h_2(stored) { analyticsTracker.execute(CardRequestedEvent(0), null) }
+        val observer = jw0.g_2(
+            { loyalty: Loyalty ->
+                successMessage.value =
+                    R.string.request_loyalty_card_success_request_card_message
+                // The root screen decides where to go after success. Unknown values show the new
+                // card.
+                when (navigationType.rootScreen) {
+                    "points_page" -> loyaltyNavigator.openLoyaltyHub()
+                    "personal_offers_screen" -> loyaltyNavigator.openNavigationTab(
+                        navigationType
+                    )
+                    "digital_wallet_page" -> loyaltyNavigator.openCardRegistration()
+                    else -> loyaltyNavigator.showLoyaltyCard(loyalty, navigationType)
+                }
+            },
+            ::handleError
+        )
+        tracked.d(observer)
+        disposables.b(observer)
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.loyalty.request
+
+import android.view.View
+import ui.state.ScreenState
+import ui.state.UiState
+
+class SelroRelStateObserver(private val fragment: LoyaltyCardFragment) : Function1<UiState<List<Any>>, Unit> {
+    override fun invoke(state: UiState<List<Any>>) {
+        // States other than CONTENT and EMPTY leave the list and the group's visibility unchanged.
+        when (state.state) {
+            ScreenState.CONTENT -> {
+                with(fragment) {
+                    selroRelAdapter.submitList(state.data)
+                    binding.selroRelGroup.visibility = View.VISIBLE
+                }
+            }
+            // The group is shown without submitting a list, so any earlier list stays in the
+            // adapter.
+            ScreenState.EMPTY -> {
+                fragment.binding.selroRelGroup.visibility = View.VISIBLE
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.loyalty10
+
+/**
+ * Returns the given string unchanged, so "abc" maps to "abc".
+ */
+inline val StringIdentityTextMapper: (String) -> String
+    get() = { it }

@@ -1,0 +1,73 @@
+package app.loyalty11
+
+import adapter.ItemDelegate
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import delegates.BaseItemDelegate
+import holders.ItemViewHolderFactory
+import app.adapter.SectionViewHolderFactory
+import cart.factory.ListUtils
+import selmetro.ui.ViewHolderDelegate
+import app.sollaro.ContractDelegate
+import shopping.lists.ui.ShoppingListsBinder
+import viewfactory.DelegateItemViewHolderFactory
+
+/**
+ * Builds its list adapter from view models and binds the error view when the view is created.
+ */
+class LoyaltyOfferFragment : LoyaltyFragment() {
+
+    override fun createAdapter(): SimpleIntItemAdapter {
+        return contractsAdapter
+    }
+
+    /**
+     * Lazy, so the view models are fetched on the first createAdapter call, not at construction.
+     */
+    private val contractsAdapter: SimpleIntItemAdapter by lazy {
+        val loyaltyButtonStartShoppingContract: LoyaltyOfferButtonStartShoppingContract = getViewModel()
+        val selmeTroContract: LoyaltySelviVikContract = getViewModel()
+        val loyaltySelmeTroErrorContract: LoyaltySelmeTroErrorContract = getViewModel()
+        val loyaltySelmeTroOptInContract: LoyaltySelmeTroOptInContract = getViewModel()
+        val adapter = SimpleIntItemAdapter(6)
+        adapter.addDelegate(ItemViewHolderFactory(10))
+        adapter.addDelegate(ItemViewHolderFactory(11))
+        adapter.addDelegate(SectionViewHolderFactory(16))
+        adapter.addDelegate(SectionViewHolderFactory(0, 0))
+        adapter.addDelegate(ItemDelegate(loyaltyButtonStartShoppingContract))
+        // The remaining delegates are registered as one batch after the single ones.
+        adapter.addDelegates(ListUtils.toMutableList<BaseItemDelegate?>(
+            SectionViewHolderFactory(17),
+            SectionViewHolderFactory(27),
+            ViewHolderDelegate(selmeTroContract),
+            DelegateItemViewHolderFactory(23, null),
+            ItemDelegate(loyaltySelmeTroOptInContract, 0),
+            ContractDelegate(loyaltySelmeTroErrorContract)
+        ))
+        adapter
+    }
+
+    /**
+     * Scoped to this fragment through viewModelFactory, not to the activity.
+     */
+    private val viewModel4: LoyaltyCardViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(LoyaltyCardViewModel::class.java)
+    }
+
+    /**
+     * Created once with the fragment. bind runs again on each onCreateView.
+     */
+    private val errorBinder = ShoppingListsBinder()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // super.onCreateView must run first so that binding exists before error is read.
+        val v = super.onCreateView(inflater, container, savedInstanceState)
+        val error = binding.error
+        // viewLifecycleOwner ties observation to this view's lifetime, not the fragment's.
+        errorBinder.bind(error, viewModel4, viewLifecycleOwner)
+        return v
+    }
+}

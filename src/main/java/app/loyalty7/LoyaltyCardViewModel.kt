@@ -1,0 +1,251 @@
+package app.loyalty7
+
+import androidx.lifecycle.MutableLiveData
+
+import app.address.error.AppException.ClientValidationException
+import app.address.error.AppException.LoyaltyCardValidationException
+import app.birthday.BirthdayData
+import app.loyalty.navigation.LoyaltyNavigator
+import app.module.LogSink
+import app.navigation16.ErrorDialogPresenter
+import app.scope.DateFormatting
+import app.ui.base.BaseViewModel
+import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.core.model.reference.PhoneNumberItem
+import be.dralera.core.model.reference.RefDataItems
+import be.dralera.my.R
+import datepicker.DatePickerDialogData
+import datepicker.parseDatePickerData
+import datetime.DateParser
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import phone.prefix.PhonePrefixItem
+import usecase.resolve
+
+class LoyaltyCardViewModel @Inject constructor(
+    private val interactor: LoyaltyFormFieldsProvider,
+    private val timeParser: DateParser,
+    private val timeFormatter: DateFormatting,
+    private val alertMessageNavigator: ErrorDialogPresenter,
+    log: LogSink,
+    private val loyaltyNavigator: LoyaltyNavigator,
+    private val unifiedErrorHandler: UnifiedErrorHandler,
+) : BaseViewModel(log) {
+
+    companion object {
+        const val EMAIL_ADDRESS = "email"
+        const val HOME_TELEPHONE_NUMBER = "homeTelephone"
+        const val DATE_OF_BIRTH = "dob"
+        const val MOBILE_TELEPHONE_NUMBER = "mobileTel"
+        const val HOUSE_NUMBER = "houseNumberName"
+        const val POSTCODE = "postcode"
+
+        private const val INVALID_LOYALTY_CARD_OWNER_CODE = "invalidLoyaltyCardOwner"
+        private const val LOYALTY_CARD_ALREADY_IN_USE = "loyaltyCardAlreadyInUse"
+        private const val ABSTRACT_RETALIX_EXCEPTION = "abstractRetalixException"
+        private const val INACTIVE_LOYALTY_CARD = "inactiveLoyaltyCard"
+
+        /**
+         * Null when the reference data has no prefixes; otherwise the first entry's phone code,
+         * which may itself be null.
+         */
+        @JvmStatic
+        fun firstPrefixCode(items: RefDataItems): String? =
+            items.prefixes.firstOrNull()?.phoneCode.takeIf { items.prefixes.isNotEmpty() }
+    }
+
+    private val prefixItems = MutableLiveData<List<PhonePrefixItem>>()
+    private val options = MutableLiveData<List<PhonePrefixItem>>()
+    val emailValue = MutableLiveData<String>()
+    val mobilePrefix = MutableLiveData<String>()
+    val mobileNumber = MutableLiveData<String>()
+    val houseNumberNameValue = MutableLiveData<String>()
+    val postcodeValue = MutableLiveData<String>()
+
+    val countryCode = MutableLiveData<String>()
+    val homeNumber = MutableLiveData<String>()
+
+    val birthDateItem = MutableLiveData<BirthdayData>()
+    val emailError = MutableLiveData<String>()
+    val mobileTelError = MutableLiveData<String>()
+    val houseNumberNameError = MutableLiveData<String>()
+    val postcodeError = MutableLiveData<String>()
+    val dobError = MutableLiveData<String>()
+    val homeTelephoneError = MutableLiveData<String>()
+    val dob = MutableLiveData<DatePickerDialogData>()
+    val ageInYears = MutableLiveData<Int>()
+    val isLoading = MutableLiveData<Boolean>()
+    val isSaving = MutableLiveData<Boolean>()
+    val isValid = MutableLiveData<Boolean>()
+    val isSubmitEnabled = MutableLiveData<Boolean>()
+    val isCompleted = MutableLiveData<Boolean>()
+    val isVisible = MutableLiveData<Boolean>()
+    val timestamp = MutableLiveData<Long>()
+
+    /**
+     * Keys match the field ids validateField accepts; a field without an entry here has its
+     * validation result dropped.
+     */
+    val fieldErrors = mapOf(
+        EMAIL_ADDRESS to emailError,
+        MOBILE_TELEPHONE_NUMBER to mobileTelError,
+        HOUSE_NUMBER to houseNumberNameError,
+        POSTCODE to postcodeError,
+        DATE_OF_BIRTH to dobError,
+        HOME_TELEPHONE_NUMBER to homeTelephoneError,
+    )
+
+    /**
+     * An unknown field id validates as an empty Maybe, which completes and posts nothing because
+     * fieldErrors has no entry for it.
+     */
+    fun validateField(field: String) {
+        val validator = when (field) {
+            EMAIL_ADDRESS ->
+                interactor.emailField.value.execute(emailValue.value)
+            HOUSE_NUMBER ->
+                interactor.houseNumberField.value.execute(houseNumberNameValue.value)
+            POSTCODE -> {
+                // Read on the calling thread before the country lookup runs on the io scheduler,
+                // so the pattern checks the postcode as it was when validation was asked for.
+                val postcode = postcodeValue.value
+                interactor.searchCountryUseCase.resolve().flatMapMaybe {
+                    it.postCodePattern.execute(postcode)
+                }
+            }
+            MOBILE_TELEPHONE_NUMBER ->
+                interactor.phoneValidator.execute(
+                    PhoneNumberItem(
+                        prefix = mobilePrefix.value,
+                        phoneNumber = mobileNumber.value,
+                    ),
+                )
+            // The home number is always checked with the fixed prefix "32"; countryCode is not
+            // used here.
+            HOME_TELEPHONE_NUMBER ->
+                interactor.homeNumberValidator.execute(
+                    PhoneNumberItem(
+                        prefix = "32",
+                        phoneNumber = homeNumber.value,
+                    ),
+                )
+            // With no birth date chosen, null is passed to the date-of-birth validator.
+            DATE_OF_BIRTH ->
+                interactor.dateOfBirthField.value.execute(birthDateItem.value?.formattedDate)
+            else -> Maybe.empty()
+        }
+
+        // Maybe's three outcomes drive the field state: an emitted invalid field shows its
+        // message, completion without a value clears the error, and an error goes to handleError.
+        // doOnEvent fires on all three, so loading is always hidden once validation ends.
+        disposables.add(
+            validator.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { showLoading() }
+                .doOnEvent { _, _ -> hideLoading() }
+                .subscribe(
+                    { invalidField ->
+                        fieldErrors[field]?.postValue(invalidField.errorMessage)
+                    },
+                    ::handleError,
+                ) {
+                    // A valid field clears its error
+                    fieldErrors[field]?.postValue(null)
+                },
+        )
+    }
+
+    override fun handleError(throwable: Throwable) {
+        when (throwable) {
+            is ClientValidationException -> {
+                // Invalid field types outside the six known ids are ignored.
+                throwable.invalidFields.forEach { invalidField ->
+                    when (invalidField.fieldType) {
+                        HOME_TELEPHONE_NUMBER -> homeTelephoneError.postValue(invalidField.errorMessage)
+                        DATE_OF_BIRTH -> dobError.postValue(invalidField.errorMessage)
+                        HOUSE_NUMBER -> houseNumberNameError.postValue(invalidField.errorMessage)
+                        EMAIL_ADDRESS -> emailError.postValue(invalidField.errorMessage)
+                        MOBILE_TELEPHONE_NUMBER -> mobileTelError.postValue(invalidField.errorMessage)
+                        POSTCODE -> postcodeError.postValue(invalidField.errorMessage)
+                    }
+                }
+            }
+            is LoyaltyCardValidationException -> {
+                // A reason not listed here shows no dialog and leaves the field errors unchanged.
+                when (throwable.reason) {
+                    // "Try again" only closes the dialog; the second button dials support.
+                    INACTIVE_LOYALTY_CARD -> alertMessageNavigator.showCustomDialog(
+                        throwable.title,
+                        throwable.message,
+                        R.string.loyalty_card_validation_try_again_dialog_button,
+                        R.string.loyalty_card_validation_call_service_dialog_button,
+                        {
+                            // Do nothing
+                        },
+                        {
+                            openLoyaltyCard()
+                        },
+                    )
+                    // Only the call-service button gets an action; cancel just closes the dialog.
+                    ABSTRACT_RETALIX_EXCEPTION -> alertMessageNavigator.showCustomDialog(
+                        throwable.title,
+                        throwable.message,
+                        R.string.loyalty_card_validation_call_service_dialog_button,
+                        R.string.loyalty_card_validation_cancel_dialog_button,
+                        {
+                            openLoyaltyCard()
+                        },
+                    )
+                    LOYALTY_CARD_ALREADY_IN_USE -> alertMessageNavigator.showCustomDialog(
+                        throwable.title,
+                        throwable.message,
+                        R.string.loyalty_card_validation_try_again_dialog_button,
+                        R.string.loyalty_card_validation_call_service_dialog_button,
+                        {
+                            // Do nothing
+                        },
+                        {
+                            openLoyaltyCard()
+                        },
+                    )
+                    INVALID_LOYALTY_CARD_OWNER_CODE -> alertMessageNavigator.showCustomDialog(
+                        throwable.title,
+                        throwable.message,
+                        R.string.loyalty_card_validation_call_service_dialog_button,
+                        R.string.loyalty_card_validation_cancel_dialog_button,
+                        {
+                            openLoyaltyCard()
+                        },
+                    )
+                }
+            }
+            else -> unifiedErrorHandler.onHandle(throwable)
+        }
+    }
+
+    fun openLoyaltyCard() {
+        // The support number is resolved synchronously on the calling thread before the dialer
+        // opens.
+        loyaltyNavigator.openDialer(interactor.getSupportPhoneNumberUseCase.resolve())
+    }
+
+    fun updateDateOfBirthSummary() {
+        // Does nothing until timestamp is set. A chosen birth date prefills the picker, while the
+        // displayed start date comes from the parser's clock rather than timestamp; with no birth
+        // date, picker data is built from timestamp alone.
+        timestamp.value?.let { now ->
+            dob.value =
+                birthDateItem.value?.let { dob ->
+                    DatePickerDialogData(
+                        day = dob.day,
+                        month = dob.month,
+                        year = dob.year,
+                        displayedInitDate = timeParser.currentTimeMillis(),
+                        currentDate = now,
+                    )
+                } ?: timeParser.parseDatePickerData(itemDate = now)
+        }
+    }
+}

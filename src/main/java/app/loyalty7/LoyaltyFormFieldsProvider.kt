@@ -1,0 +1,79 @@
+package app.loyalty7
+
+import app.checkout2.FieldValidator
+import app.helpandsupport.GetSupportPhoneNumberUseCase
+import app.inject.factory.GetLoyaltyUseCase
+import app.validation.PhoneNumberPrefixValidator
+import app.validation.PhoneNumberValidator
+import app.validation.rules.DateOfBirthRules
+import app.validation.rules.EmailValidationRules
+import app.validation.rules.HouseNumberValidator
+import app.datetime.GetMinTimestampUseCase
+import javax.inject.Inject
+import javax.inject.Named
+import refdata2.ReferenceDataLoader
+
+/**
+ * Builds the loyalty form's field validators. The loyalty card use case and postcode validator are
+ * public because MiveTroMapper and ValidateLoyaltyCallable reach them.
+ */
+class LoyaltyFormFieldsProvider @Inject constructor(
+    private val loadRefDataUseCase: ReferenceDataLoader,
+    private val emailFieldValidationFactory: EmailValidationRules,
+    private val birthdayFieldValidationFactory: DateOfBirthRules,
+    private val streetNumberFieldValidationFactory: HouseNumberValidator,
+    val loyaltyCardValidationUseCase: ValidateLoyaltyUseCase,
+    @Named("LoyaltymobileTel") private val phoneValidator: PhoneNumberPrefixValidator,
+    @Named("LoyaltyhomeTelephone") private val homeNumberValidator: PhoneNumberValidator,
+    val validatePostCodeUseCase: PostcodeValidator,
+    private val getSupportPhoneNumberUseCase: GetSupportPhoneNumberUseCase,
+    private val searchCountryUseCase: CountriesLoader,
+    private val getMinTimeStampUseCase: GetMinTimestampUseCase,
+    private val getLoyaltyUseCase: GetLoyaltyUseCase,
+) {
+
+    /**
+     * Lazy, so the rule lookup runs only when the field is first read. The keys are resolved under
+     * the "Loyalty" scope.
+     */
+    private val emailField = lazy {
+        FieldValidator(
+            id = "email",
+            validationRules = emailFieldValidationFactory.queryEntries(
+                "Loyalty",
+                listOf(
+                    "validation.rule.optional.GroceryCustomer.email",
+                    "validation.rule.pattern.generic.email",
+                    "validation.rule.maxLength.generic.email"
+                )
+            )
+
+        )
+    }
+
+    private val houseNumberField = lazy {
+        val transform = streetNumberFieldValidationFactory.queryEntries(
+            "Loyalty",
+            listOf(
+                "validation.rule.optional.dto.houseNumber.addressForm",
+                "validation.rule.pattern.generic.houseNumber",
+                "validation.rule.maxLength.generic.houseNumber"
+            )
+        )
+        FieldValidator(
+            id = "houseNumberName",
+            validationRules = transform
+        )
+    }
+
+    /**
+     * The key list is empty, so the rules here depend only on the factory.
+     */
+    private val dateOfBirthField = lazy {
+        FieldValidator(
+            id = "dob",
+            validationRules = birthdayFieldValidationFactory.queryEntries("Loyalty", listOf())
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.manageaddress
+
+import be.dralera.tool.ui.fields.country.Country
+
+/**
+ * True only when the country's ISO code equals the view model's default, compared with null-safe
+ * ==.
+ */
+class DefaultIsoChecker(private val receiver: AddressFormViewModel<*>) : (Country) -> Boolean {
+  override fun invoke(country: Country): Boolean {
+    return country.isoCode == receiver.defaultCountryIso
+  }
+}

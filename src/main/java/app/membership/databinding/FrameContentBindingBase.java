@@ -1,0 +1,19 @@
+package app.membership.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FrameContentBindingBase extends ViewDataBinding {
+
+    public final FrameLayout frameLayout;
+
+    public FrameContentBindingBase(Object bindingComponent,
+                                   View root,
+                                   FrameLayout frameLayout) {
+        // Zero local fields. Nothing is observed, and the subclass's x() always returns false.
+        super(0, root, bindingComponent);
+        this.frameLayout = frameLayout;
+    }
+}

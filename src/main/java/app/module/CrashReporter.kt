@@ -1,0 +1,10 @@
+package app.module
+
+/**
+ * Crash-reporting calls, kept apart from the concrete Crashlytics backend.
+ */
+interface CrashReporter {
+    fun setCustomKey(key: String, value: String)
+    fun log(message: String)
+    fun recordException(throwable: Throwable)
+}

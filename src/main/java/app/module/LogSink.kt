@@ -1,0 +1,11 @@
+package app.module
+
+/**
+ * Messages may be null. Implementations must accept null without failing.
+ */
+interface LogSink {
+    fun error(message: String?)
+    fun tag(tag: String)
+    fun info(message: String?)
+    fun debug(message: String?)
+}

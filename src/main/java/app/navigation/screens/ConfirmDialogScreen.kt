@@ -1,0 +1,21 @@
+package app.navigation.screens
+
+import app.source.decorators.NavigationCommand
+
+/**
+ * canceledOnTouchOutside has no default, so callers must always pass it; click handlers default to
+ * no-ops.
+ */
+class ConfirmDialogScreen(
+    val titleResId: Int?,
+    val messageResId: Int?,
+    val positiveTextResId: Int?,
+    val negativeTextResId: Int? = null,
+    val neutralTextResId: Int? = null,
+    val positiveClick: () -> Unit = {},
+    val negativeClick: () -> Unit = {},
+    val neutralClick: () -> Unit = {},
+    val cancelable: Boolean = true,
+    val canceledOnTouchOutside: Boolean,
+    val dismissPositive: Boolean = false
+) : NavigationCommand

@@ -1,0 +1,9 @@
+package app.navigation16
+
+object DefaultSkipHandler : () -> Unit {
+    /**
+     * Does nothing, so it can be invoked as a default without a null check.
+     */
+    override fun invoke() {
+    }
+}

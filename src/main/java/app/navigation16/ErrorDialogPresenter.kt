@@ -1,0 +1,71 @@
+package app.navigation16
+
+import app.ui.base.ConfirmDialogFragment
+import be.dralera.core.model.dto.errorscreen.ErrorItem
+import be.dralera.core.module.R
+import timeslot.ExitCheckoutRef
+
+/**
+ * Default arguments live here; overrides in ErrorDialogPresenterImpl cannot redeclare them, so
+ * these apply to every caller.
+ */
+interface ErrorDialogPresenter {
+    fun showErrorDialog(error: ErrorItem, positiveButtonAction: () -> Unit = DefaultSkipHandler)
+
+    fun showCustomDialog(
+        title: CharSequence? = null,
+        message: CharSequence? = null,
+        icon: Int,
+        iconColor: Int? = null,
+        positiveAction: () -> Unit = DefaultBackHandler,
+        negativeAction: () -> Unit = DefaultDismissHandler,
+        cancelable: Boolean = false,
+        canceledOnTouchOutside: Boolean = false,
+        useCustomLayout: Boolean = false,
+        customConfiguration: ConfirmDialogFragment.CustomConfiguration = ConfirmDialogFragment.CustomConfiguration(
+            true
+        )
+    )
+
+    /**
+     * No defaults: callers must pass the already formatted amount and every resource.
+     */
+    fun showMinimumSpendError(
+        formattedAmount: String,
+        iconRes: Int,
+        positiveAction: ExitCheckoutRef,
+        iconColorRes: Int,
+        titleRes: Int
+    )
+
+    fun showInfoDialog(
+        title: Int?,
+        message: Int?,
+        buttonText: Int = R.string.application_error_dialog_positive_button_title,
+        icon: Int? = null,
+        cancelable: Boolean = false,
+        canceledOnTouchOutside: Boolean = true,
+        positiveClick: () -> Unit = DefaultRetryHandler
+    )
+
+    fun showErrorMessage(titleResource: Int)
+
+    fun showMinimumAmountError(
+        amount: Double,
+        currency: String,
+        iconDrawable: Int,
+        clickHandler: () -> Unit = DefaultCancelHandler,
+        titleRes: Int = R.string.application_minimum_amount_spend_error_dialog_title
+    )
+
+    fun showConfirmDialog(
+        title: Int? = null,
+        message: Int? = null,
+        buttonText: Int,
+        icon: Int? = null,
+        positiveAction: () -> Unit = DefaultPopHandler,
+        negativeAction: () -> Unit = DefaultCloseHandler,
+        cancelable: Boolean = false,
+        canceledOnTouchOutside: Boolean = false
+    )
+}

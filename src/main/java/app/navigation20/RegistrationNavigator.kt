@@ -1,0 +1,43 @@
+package app.navigation20
+
+import app.congratulations.navigation.CongratulationsScreen
+import app.navigation.screens.ConfirmDialogScreen
+import obnetia.ListTransferFragmentFactory
+import pelmeto.WebNavigator
+
+class RegistrationNavigator(
+    val navigator: WebNavigator
+) : Navigator {
+    override fun dialSupportNumber(supportPhoneNumber: String) {
+        // ACTION_DIAL opens the dialer with the number filled in, so the user still has to start
+        // the call.
+        navigator.openItemMaybeModal(DialPhoneScreen(supportPhoneNumber), isExitEnabled = true)
+    }
+
+    override fun showDialog() {
+        // Both factory arguments are passed as null.
+        navigator.openItemMaybeModal(ListTransferFragmentFactory(null, null), isExitEnabled = true)
+    }
+
+    override fun showMessageDialog(subjectId: Int) {
+        navigator.openItemMaybeModal(CongratulationsScreen(subjectId), isExitEnabled = true)
+    }
+
+    override fun showConfirmDialog(
+        titleRes: Int?, messageRes: Int?, positiveTextRes: Int, negativeTextRes: Int?, isCancellable: Boolean,
+        positiveClick: () -> Unit
+    ) {
+        // Unlike the other methods, the confirm dialog goes through dispatchCommand, not
+        // openItemMaybeModal, and the click callback is passed into the screen.
+        navigator.dispatchCommand(
+            ConfirmDialogScreen(
+                str_message = messageRes,
+                str_title = titleRes,
+                str_positiveButton_res = positiveTextRes,
+                str_negativeButton_res = negativeTextRes,
+                func_onPositiveButton_click = positiveClick,
+                b_isCancellable = isCancellable
+            )
+        )
+    }
+}

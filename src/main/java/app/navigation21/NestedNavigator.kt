@@ -1,0 +1,26 @@
+package app.navigation21
+
+import app.braveria.BraveriaLinkScreen
+import javax.inject.Inject
+import tabs.TabStore
+import pelmeto.WebNavigator
+
+class NestedNavigator @Inject constructor(
+    private val nestedNavigationHolder: TabStore
+) : NestedNavigation {
+
+    override fun getRouter18(): WebNavigator {
+        val currentTab = nestedNavigationHolder.getCurrentTabState()
+        // Throws ClassCastException if the current tab's router is not a WebNavigator.
+        return currentTab.router as WebNavigator
+    }
+
+    override fun openDeepLink(link: String) {
+        getRouter18().openItemMaybeModal(BraveriaLinkScreen(link), true)
+    }
+
+    override fun goBack() {
+        // Back clears the current tab's stack instead of popping a single screen.
+        getRouter18().clearStack()
+    }
+}

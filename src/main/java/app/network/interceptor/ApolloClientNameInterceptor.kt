@@ -1,0 +1,16 @@
+package app.network.interceptor
+
+import app.interceptor.Interceptor
+import okhttp3.Response
+
+class ApolloClientNameInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Every request gets this fixed client name; header() overwrites any earlier value.
+        return chain.proceed(
+            chain.request()
+                .newBuilder()
+                .header("apollographql-client-name", "be-dll-mobile-android")
+                .build()
+        )
+    }
+}

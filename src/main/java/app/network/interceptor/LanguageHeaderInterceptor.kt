@@ -1,0 +1,27 @@
+package app.network.interceptor
+
+import app.events.StorageResourceHolder
+import app.localization.SydalioViews
+import be.dralera.core.module.R
+import app.interceptor.Interceptor
+import okhttp3.Response
+
+internal class LanguageHeaderInterceptor(val languageStore: StorageResourceHolder) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        // addQueryParameter appends, so a URL that already has lang gets a second one. With no
+        // stored language, the default language resource is used.
+        val url = request.url
+                .newBuilder()
+                .addQueryParameter("lang", languageStore.storage
+                .getString("be.dralera.my.language", SydalioViews.getString(R.string.default_language_iso, languageStore.resources)).inSystemLocale())
+                .build()
+
+        // Only the URL changes; headers and body are kept.
+        val newRequest = request.newBuilder()
+                .url(url)
+                .build()
+
+        return chain.proceed(newRequest)
+    }
+}

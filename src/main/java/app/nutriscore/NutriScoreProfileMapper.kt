@@ -1,0 +1,34 @@
+package app.nutriscore
+
+import be.dralera.data.nutriscore.model.response.NutriScoreProfileResponse
+import javax.inject.Inject
+import mapping.Mapper
+import nutriscore.NutriScoreStatus
+
+class NutriScoreProfileMapper @Inject constructor(
+    private val tierMapper: NutriScoreProgressMapper,
+    private val totalBoostMapperTotalSavings: TotalSavingsMapper,
+    private val headerMapper: BetterValueBannerMapper,
+    private val hmcInfoMapper: NutriScoreStatusMapper,
+
+    ) :
+    Mapper<NutriScoreProfileMapper.Params, NutriScoreStatus> {
+
+    /**
+     * Every section is built from the same profile response. Only the progress section also
+     * receives the toggle, passed together with the tier.
+     */
+    override fun map(param: Params): NutriScoreStatus =
+        NutriScoreStatus(
+            header = headerMapper.map(param.nutriScoreProfileResponse),
+            nutriScoreProgress = tierMapper.map(NutriScoreProgressMapper.Params(param.nutriScoreProfileResponse.ixvoRioTier,param.nutriToggleEnabled)),
+            nutriScoreTotalBoost = totalBoostMapperTotalSavings.map(param.nutriScoreProfileResponse.ixvoRioTotal),
+            nutriScoreStatus = hmcInfoMapper.map(param.nutriScoreProfileResponse),
+        )
+
+    data class Params (
+        val nutriScoreProfileResponse: NutriScoreProfileResponse,
+        val nutriToggleEnabled: Boolean
+    )
+
+}

@@ -1,0 +1,35 @@
+package app.nutriscore
+
+import be.dralera.core.platform.EnvironmentConfig
+import be.dralera.data.nutriscore.model.response.NutriProduct
+import javax.inject.Inject
+import mapping.ListMapper
+import nutriscore.NutriScoreProduct
+import utils.imageUrlFrom
+import utils.intOrDefault
+
+class ProductSummaryMapper @Inject constructor(
+    private val envConfig: EnvironmentConfig
+) : ListMapper<ProductSummaryMapper.Param, NutriScoreProduct>() {
+
+    /**
+     * A missing brand or name becomes an empty string and a null alternatives count becomes 0.
+     * imageUrl stays null when there are no grouped images.
+     */
+    override fun map(param: Param): NutriScoreProduct =
+        param.nutriProduct.run {
+            NutriScoreProduct(
+                code = code,
+                imageUrl = groupedImages?.imageUrlFrom(envConfig),
+                brand = manufacturerName.orEmpty(),
+                name = name.orEmpty(),
+                nutriScoreLetter = param.nutriScoreLetter,
+                alternativeProductsCount = intOrDefault(0, alternativesCount)
+            )
+        }
+
+    data class Param(
+        val nutriProduct: NutriProduct,
+        val nutriScoreLetter: String
+    )
+}

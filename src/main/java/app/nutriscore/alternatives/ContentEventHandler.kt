@@ -1,0 +1,15 @@
+package app.nutriscore.alternatives
+
+import ui.state.ScreenState
+import ui.state.UiState
+
+class ContentEventHandler(private val viewModel: NutriScoreAlternativesFragment) :
+	(UiState<*>) -> Unit {
+
+	override fun invoke(state: UiState<*>) {
+		// Only CONTENT states navigate; every other state is ignored here.
+		if (state.state == ScreenState.CONTENT) {
+			viewModel.adapter.value.navigate(state.data)
+		}
+	}
+}

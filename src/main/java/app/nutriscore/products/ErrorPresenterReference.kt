@@ -1,0 +1,15 @@
+package app.nutriscore.products
+
+/**
+ * Present the given [throwable] using [NutriScoreProductsViewModel.handleError].
+ */
+private class ErrorPresenterReference(
+    private val viewModel: NutriScoreProductsViewModel,
+) : (Throwable) -> Unit {
+    /**
+     * Same routing as ErrorHandlerReference: every throwable goes to handleError.
+     */
+    override fun invoke(throwable: Throwable) {
+        viewModel.handleError(throwable)
+    }
+}

@@ -1,0 +1,142 @@
+package app.nutriscore.products
+
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import androidx.lifecycle.MutableLiveData
+import app.address.error.AppException
+import app.binding.combine.zip
+import app.module.LogSink
+import app.navigation16.ErrorDialogPresenter
+import app.nutriscore.profile.NutriScoreProductsUseCases
+import app.nutriscore2.ViewNutriscoreAlternativesRow
+import app.recipes.toggle.MealRecipesToggleUseCases
+import app.ui.base.BaseViewModel
+import be.dralera.core.model.dto.errorscreen.ErrorItem
+import be.dralera.my.R
+import cart.factory.toItemList
+import dx0.b0
+import errorcontainer.ErrorContainerOwner
+import errorcontainer.TileErrorViewModel
+import a9.LoyaltyErrorHandler
+import errornavigation.ErrorContainerNavigation
+import javax.inject.Inject
+import listitem.ListItem2
+import nutriscore.NutriScoreProduct
+
+/**
+ * State for the Nutri-Score products screen. It is the adapter's row listener and owns the tile
+ * error container, so row taps and tile retries both come back here.
+ */
+class NutriScoreProductsViewModel @Inject constructor(
+    val interactor: NutriScoreProductsUseCases,
+    private val retryErrorHandler: LoyaltyErrorHandler,
+    private val naigation: app.nutriscore.profile.NutriScoreProfileRouter,
+    private val alertMessageNavigator: ErrorDialogPresenter,
+    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    log: LogSink,
+    errorContainerNavigation: ErrorContainerNavigation,
+    checkShoppingListsTileAvailabilityUseCase: MealRecipesToggleUseCases,
+) : BaseViewModel(log), NutriScoreProductAdapter.NutriScoreProductListener, ErrorContainerOwner {
+
+    private val errorContainer = TileErrorViewModel(
+        errorContainerNavigation,
+        checkShoppingListsTileAvailabilityUseCase,
+        analyticsTracker,
+        false,
+    )
+
+    val loading = MutableLiveData<Boolean>()
+    val error = MutableLiveData<ErrorItem>()
+
+    val isRetrying = MutableLiveData(false)
+    val selectedProduct = MutableLiveData<ListItem2>()
+    val products = MutableLiveData<List<ListItem2>>()
+    /**
+     * Emits the list built by ProductListMerger.merge from the latest selectedProduct and products
+     * values.
+     */
+    val combinedProducts =
+        zip(
+            selectedProduct,
+            products,
+            ProductListMerger::merge
+        )
+
+    init {
+        // isRetrying uses postValue, so this callback may run off the main thread. The error
+        // callback uses setValue, which LiveData allows only on the main thread.
+        retryErrorHandler.onLoadingChanged = {
+            isRetrying.postValue(it)
+        }
+        retryErrorHandler.onErrorItem = {
+            error.setValue(it)
+        }
+        // A lambda, so the container reads the current disposable at call time rather than a value
+        // captured here.
+        errorContainer.disposableProvider = { disposable }
+    }
+
+    override fun onResult(product: NutriScoreProduct) {
+        // The event carries the product's Nutri-Score letter and is sent before navigating away.
+        analyticsTracker.execute(
+            ViewNutriscoreAlternativesRow(product.nutriScoreLetter),
+            null
+        )
+        naigation.openProduct(product.code)
+    }
+
+    object ProductListMerger {
+        fun merge(
+            first: ListItem2?,
+            second: List<ListItem2>?,
+        ): List<ListItem2> {
+            // Requires products to be set, since second!! throws NullPointerException while it is
+            // null. first may be null and goes to toItemList as is.
+            return second!!.b0(first.toItemList())
+        }
+    }
+
+    override fun retry() {
+        errorContainer.retry()
+    }
+
+    override fun errorContainerLiveData() = errorContainer.errorContainerLiveData()
+
+    // override default error handling to display error dialogs with special behaviours
+    override fun handleError(throwable: Throwable) {
+        // These three exceptions show a dialog that cannot be cancelled, and its only button pops
+        // to the root. Every other throwable falls back to the base handling.
+        when (throwable) {
+            is AppException.FeatureIbizaDisabled -> {
+                alertMessageNavigator.showCustomDialog(
+                    message = R.string.nutri_score_products_ibiza_disabled_error_dialog_message,
+                    dialogTitle = R.string.nutri_score_products_ibiza_disabled_error_dialog_title,
+                    confirmButtonText = R.string.nutri_score_products_ibiza_disabled_error_dialog_button_title,
+                    onConfirm = { naigation.popToRoot() },
+                    isCancelable = false
+                )
+            }
+            is AppException.DaIntegrationException -> {
+                alertMessageNavigator.showCustomDialog(
+                    message = R.string.nutri_score_products_da_integration_error_dialog_message,
+                    dialogTitle = R.string.nutri_score_products_da_integration_error_dialog_title,
+                    confirmButtonText = R.string.nutri_score_products_da_integration_error_dialog_button_title,
+                    onConfirm = { naigation.popToRoot() },
+                    isCancelable = false
+                )
+            }
+            is AppException.CustomerIsNotIbizaMemberException -> {
+                alertMessageNavigator.showCustomDialog(
+                    message = R.string.nutri_score_products_forbidden_error_dialog_message,
+                    dialogTitle = R.string.nutri_score_products_forbidden_error_dialog_title,
+                    confirmButtonText = R.string.nutri_score_products_forbidden_error_dialog_button_title,
+                    onConfirm = { naigation.popToRoot() },
+                    isCancelable = false
+                )
+            }
+            else -> {
+                super.handleError(throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.nutriscore.products
+
+import nutriscore.NutriScoreProductsHeader
+
+/**
+ * Posts [NutriScoreProductsHeader] if the current [value][NutriScoreProductsViewModel.selectedProduct] is null.
+ */
+private class SelectedProductPoster(
+    private val viewModel: NutriScoreProductsViewModel,
+) : Function1<NutriScoreProductsHeader, Unit> {
+
+    override fun invoke(header: NutriScoreProductsHeader) {
+        // Only the first header is kept. A product already selected is never replaced by a later
+        // header.
+        if (viewModel.selectedProduct.value == null) {
+            viewModel.selectedProduct.postValue(header)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.nutriscore.profile
+
+import io.reactivex.Single
+import app.address.error.ServerGenericException
+import app.checkout2.UseCase
+import app.nutriscore.ScoreSummaryMapper
+import app.presenters.NutriScoreRepository
+
+class NutriProfileSummaryUseCase(private val repository: NutriScoreRepository, private val summaryMapper: ScoreSummaryMapper) : UseCase<Any, Void?> {
+
+    override fun execute(params: Void?) =  repository.loadLastMonthScore()
+        .map { summaryMapper.map(it) }
+        .onErrorResumeNext { error -> if (error is ServerGenericException) {
+            // An AccessDeniedError is wrapped in a RuntimeException that carries the server error
+            // as its cause. Other errors pass through unchanged.
+            error.errors.find { serviceError -> serviceError.type == "AccessDeniedError" }?.let {
+                Single.error { RuntimeException(error) }
+            } ?: Single.error(error)
+        } else Single.error(error)
+        }
+}

@@ -1,0 +1,14 @@
+package app.nutriscore.profile
+
+import io.reactivex.Single
+import app.checkout2.UseCase
+import app.nutriscore.ProductTypeMapper
+
+class NutriScoreLookupUseCase(private val lookup: ProductTypeMapper) : UseCase<Any, String> {
+
+    /**
+     * The mapping runs eagerly, so a throwing mapper throws from execute instead of emitting an
+     * error.
+     */
+    override fun execute(params: String) = Single.just(lookup.map(params))
+}

@@ -1,0 +1,23 @@
+package app.nutriscore.profile
+
+/**
+ * isRefresh is fixed when the mapper is built and is sent as isRefreshingToken for every emission.
+ */
+internal class ProfileStateParamsMapper( private val useCases: NutriScoreScreenUseCases, private val isRefresh: Boolean
+) : (Any) -> Any {
+
+        override fun invoke(flags: Any): Any {
+
+                // Expects a Pair of two Booleans. The casts are unchecked, so a wrong element type
+                // throws ClassCastException only when that element is used.
+                val (nbv1Enabled, nbv2) = flags as Pair<Boolean, *>
+
+                return useCases.handleLoginStatusUseCase.execute(
+                        NutriScoreProfileStateUseCase.Params(
+                            nbv1Enabled = nbv1Enabled,
+                            isRefreshingToken = isRefresh,
+                            showBottomBar = nbv2 as Boolean
+                    )
+                )
+        }
+}

@@ -1,0 +1,19 @@
+package app.nutriscore2
+
+import analytics.core.TrackingKeyProvider
+
+/**
+ * Unlike the profile row, productType here is non-null; same "health" tracked area.
+ */
+class ViewNutriscoreAlternativesRow(val productType: String) : TrackingKeyProvider {
+    val category = "health"
+    val title = "View nutriscore alternatives"
+
+    override fun getTrackedArea(): String {
+        return category
+    }
+
+    override fun getTrackedEvent(): String {
+        return title
+    }
+}

@@ -1,0 +1,29 @@
+package app.offers
+
+import app.binding.combine.setDebouncedClickListener
+import app.charity2.OfferDataDto
+import app.listeners2.OffersSectionContract
+import ui.binding.VoucherDetailsBinding
+import viewholder.BaseProductViewHolder
+import ui.databinding.bindHolder
+import ui.databinding.bindModel
+
+internal class OffersSectionViewHolder(
+    private val binding: VoucherDetailsBinding,
+    private val offersSectionContract: OffersSectionContract
+) : BaseProductViewHolder<OfferDataDto>(binding.root) {
+    init {
+        // The holder is handed to the binding once, at construction, not on every bind.
+        bindHolder(binding, 60, this)
+    }
+
+    override fun bind(model: OfferDataDto) {
+        bindModel(binding, model)
+        binding.n()
+        // The listener is set again on every bind, so a recycled view reports the model it
+        // currently shows.
+        binding.root.setDebouncedClickListener {
+            offersSectionContract.onCartLoaded(model)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.offers.flash
+
+import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
+
+/**
+ * Receives the activate and dismiss actions for one flash offer.
+ */
+interface ZenreTorListener {
+    fun onActivate(offer: ZenreTor)
+    fun onDismiss(offer: ZenreTor)
+}

@@ -1,0 +1,22 @@
+package app.offers.flow
+
+import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTro
+import personal.offers.mapping.ActivatedOfferMapper
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class SelmeTroMapReference(receiver: ActivatedOfferMapper) : FunctionReferenceImpl(
+    1,
+    receiver,
+    ActivatedOfferMapper::class.java,
+    "map",
+    "map(Lbe/dralera/data/personal/offers/data/model/dto/selmetro/SelmeTro;)Lbe/dralera/data/personal/offers/data/model/dto/selmetro/SelmeTro;",
+    0
+), Function1<SelmeTro, SelmeTro> {
+    /**
+     * Calls the receiver's map for each SelmeTro. The receiver is cast back from Any because
+     * the base class stores it untyped.
+     */
+    override fun invoke(p0: SelmeTro): SelmeTro {
+        return (receiver as ActivatedOfferMapper).map(p0)
+    }
+}

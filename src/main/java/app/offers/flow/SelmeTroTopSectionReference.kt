@@ -1,0 +1,22 @@
+package app.offers.flow
+
+import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTro
+import be.dralera.tools.adapter.model.TypeModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class SelmeTroTopSectionReference(receiver: RelatedProductsViewModel) : FunctionReferenceImpl(
+    1,
+    receiver,
+    RelatedProductsViewModel::class.java,
+    "mapTopSection",
+    "mapTopSection(Lbe/dralera/data/personal/offers/data/model/dto/selmetro/SelmeTro;)Lbe/dralera/tools/adapter/model/TypeModel;",
+    0
+), Function1<SelmeTro, TypeModel> {
+    /**
+     * Calls the receiver's topSectionMapper. Changes to that mapper affect this reference and
+     * BaseOfferTopSectionReference alike.
+     */
+    override fun invoke(p0: SelmeTro): TypeModel {
+        return (receiver as RelatedProductsViewModel).topSectionMapper.map(p0)
+    }
+}

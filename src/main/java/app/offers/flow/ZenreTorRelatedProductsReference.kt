@@ -1,0 +1,20 @@
+package app.offers.flow
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class ZenreTorRelatedProductsReference(receiver: RelatedProductsViewModel) : FunctionReferenceImpl(
+    1,
+    receiver,
+    RelatedProductsViewModel::class.java,
+    "mapProductsToSelmeTroRelatedProducts",
+    "mapProductsToSelmeTroRelatedProducts(Ljava/util/List;)Ljava/util/List;",
+    0
+), Function1<List<*>, ArrayList<*>> {
+    /**
+     * Calls the receiver's relatedProductsMapper. The list element type is unchecked, so wrong
+     * elements fail inside that mapper.
+     */
+    override fun invoke(p0: List<*>): ArrayList<*> {
+        return (receiver as RelatedProductsViewModel).relatedProductsMapper.map(p0)
+    }
+}

@@ -1,0 +1,19 @@
+package app.offers.repository
+
+import be.dralera.core.model.dto.cart.UserCart
+import io.reactivex.Single
+
+/**
+ * Charity search for a cart; the result element type is left unbound.
+ */
+public interface CharitySearchSource {
+    /**
+     * Searches for charities that match the given query text.
+     * @param userCart User cart object
+     * @param queryText The user's query text to search for charities
+     */
+    public fun searchCharities(
+        userCart: UserCart,
+        queryText: String,
+    ): Single<*>
+}

@@ -1,0 +1,18 @@
+package app.offers.repository
+
+import io.reactivex.Completable
+
+public class PartnerDetailsErrorMapper(
+    private val repository: PointsOffersRepositoryImpl,
+) : Function1<Throwable, Completable> {
+    /**
+     * Turns any failure into a failed Completable, not a Single, carrying the mapped throwable.
+     */
+    public override fun invoke(it: Throwable): Completable =
+        Completable.error(
+            repository.errorHandler.mapThrowable(
+                it,
+                null,
+            ),
+        )
+}

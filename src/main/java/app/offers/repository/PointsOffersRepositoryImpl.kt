@@ -1,0 +1,193 @@
+package app.offers.repository
+
+import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.data.offers.overview.data.model.request.DonateToCharityRequest
+import be.dralera.data.offers.overview.data.model.request.OfferActionQuery
+import be.dralera.data.offers.overview.data.model.request.PartnerDetailsQuery
+import be.dralera.data.offers.overview.data.model.request.PartnerOfferActionQuery
+import be.dralera.data.offers.overview.data.model.request.VoucherActionQuery
+import be.dralera.data.offers.overview.data.network.retrofit.IbizaPointsApi
+import app.data2.RetalixErrorMapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
+
+/**
+ * Every call routes failures through errorHandler.transform, so subscribers receive the mapped
+ * error rather than the raw throwable from api.
+ */
+class PointsOffersRepositoryImpl @Inject constructor(
+    private val api: IbizaPointsApi,
+    private val errorHandler: RetalixErrorMapper,
+) : OffersRepository {
+
+    /**
+     * UserCart supplies both customerId and cartId; every call in this class is scoped by that
+     * pair.
+     */
+    override fun getActiveOffers(request: UserCart): Single<PointsBalanceDto> {
+        return api.getPoints(
+            customerId = request.customerId,
+            cartId = request.cartId
+        ).onErrorResumeNext { throwable ->
+            Single.error(errorHandler.transform(throwable))
+        }
+    }
+
+    override fun getSavedOffers(request: UserCart): Single<ActivatedOfferOverviewDto> {
+        return api.getActivatedProductOffers(
+            customerId = request.customerId,
+            cartId = request.cartId
+        ).onErrorResumeNext { throwable ->
+            Single.error(errorHandler.transform(throwable))
+        }
+    }
+
+    override fun getOfferOverview(request: UserCart): Single<List<CharitySummaryDto>> {
+        return api.getBurnableOffersSummary(
+            customerId = request.customerId,
+            cartId = request.cartId
+        ).onErrorResumeNext { throwable ->
+            Single.error(errorHandler.transform(throwable))
+        }
+    }
+
+    override fun getCharity(userCart: UserCart, charityCode: String): Single<CharityDetailsDto> {
+        return api.getCharityDetails(
+            customerId = userCart.customerId,
+            cartId = userCart.cartId,
+            charityIbizaId = charityCode
+        ).onErrorResumeNext { throwable ->
+            Single.error(errorHandler.transform(throwable))
+        }
+    }
+
+    override fun getOffersByCategory(
+        userCart: UserCart,
+        offerId: String
+    ): Single<PointsOffersDto> {
+        return api.getBurnOfferDetails(
+            customerId = userCart.customerId,
+            cartId = userCart.cartId,
+            offerId = offerId
+        ).onErrorResumeNext { throwable ->
+            Single.error(errorHandler.transform(throwable))
+        }
+    }
+
+    /**
+     * Sends included = "FULL", the same value activatePartnerOffer passes to getActivatedPartner.
+     */
+    override fun getPartnerDetails(request: PartnerDetailsQuery): Single<PartnerDetailsDto> {
+        return api.getPartnerDetails(
+            offerId = request.offerId,
+            customerId = request.userCart.customerId,
+            cartId = request.userCart.cartId,
+            included = "FULL",
+        ).onErrorResumeNext { throwable ->
+            Single.error(errorHandler.transform(throwable))
+        }
+    }
+
+    override fun removeOffer(request: OfferActionQuery): Completable {
+        return api.activateBurnOffer(
+            productOfferId = request.offerId,
+            customerId = request.userCart.customerId,
+            cartId = request.userCart.cartId,
+        ).onErrorResumeNext { throwable ->
+            Completable.error(errorHandler.transform(throwable))
+        }
+    }
+
+    /**
+     * Emits the String from getActivatedPartner as is, without the header parsing that
+     * activateOffer does.
+     */
+    override fun activatePartnerOffer(request: PartnerOfferActionQuery): Single<String> {
+        return api.getActivatedPartner(
+            offerId = request.offerId,
+            customerId = request.userCart.customerId,
+            cartId = request.userCart.cartId,
+            included = "FULL",
+        ).onErrorResumeNext { throwable ->
+            Single.error(errorHandler.transform(throwable))
+        }
+    }
+
+    /**
+     * The new offer id is read from the Location header of the response, not from its body.
+     */
+    override fun activateOffer(request: OfferActionQuery): Single<ActivatedOfferDto> {
+        return api.activatePartnerOffer(
+            productOfferId = request.offerId,
+            customerId = request.userCart.customerId,
+            cartId = request.userCart.cartId,
+        ).flatMap { responseBody ->
+            val locationHeader = responseBody.headers()["location"] ?: responseBody.headers()["Location"]
+            // The header name is tried in lower case, then capitalised. The id is the last path
+            // segment, so ".../offers/123" gives "123". split always yields at least one element,
+            // so InputException is raised only when neither header is present, and a trailing
+            // slash gives an empty id.
+            val offerId = locationHeader?.split("/")?.lastOrNull()
+                ?: return@flatMap Single.error(
+                    InputException()
+                )
+            // An InputException raised above also goes through errorHandler.transform below, like
+            // any api error.
+            Single.just(ActivatedOfferDto(productOfferId = offerId))
+        }.onErrorResumeNext { throwable ->
+            Single.error(errorHandler.transform(throwable))
+        }
+    }
+
+    override fun redeemVoucher(request: VoucherActionQuery): Completable {
+        return api.activateBurnVoucher(
+            voucherCode = request.voucherCode,
+            customerId = request.userCart.customerId,
+            cartId = request.userCart.cartId
+        ).onErrorResumeNext { throwable ->
+            Completable.error(errorHandler.transform(throwable))
+        }
+    }
+
+    /**
+     * charityCode is sent as activatedBurnOfferId, and request is passed to api as given.
+     */
+    override fun donateToCharity(
+        charityCode: String,
+        userCart: UserCart,
+        request: DonateToCharityRequest
+    ): Completable {
+        return api.donateToCharity(
+            activatedBurnOfferId = charityCode,
+            customerId = userCart.customerId,
+            cartId = userCart.cartId,
+            request = request
+        ).onErrorResumeNext { throwable ->
+            Completable.error(errorHandler.transform(throwable))
+        }
+    }
+
+    /**
+     * The Completable completes with no value, so only a failure carries information, and only
+     * after mapping.
+     */
+    override fun deactivateOffer(request: OfferActionQuery): Completable {
+        return api.deactivateBurnOffer(
+            activatedOfferId = request.offerId,
+            customerId = request.userCart.customerId,
+            cartId = request.userCart.cartId
+        ).onErrorResumeNext { throwable ->
+            Completable.error(errorHandler.transform(throwable))
+        }
+    }
+
+    override fun getPointsBalance(request: UserCart): Single<PointsBalance> {
+        return api.getPointsBalance(
+            customerId = request.customerId,
+            cartId = request.cartId
+        ).onErrorResumeNext { throwable ->
+            Single.error(errorHandler.transform(throwable))
+        }
+    }
+}

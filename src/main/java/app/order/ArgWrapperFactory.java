@@ -1,0 +1,24 @@
+package app.order;
+
+import app.events2.DirectionsApi2;
+
+import injection.DelegateProvider;
+import injection.Factory;
+
+import javax.inject.Provider;
+
+public final class ArgWrapperFactory implements Factory {
+    public final Provider<DirectionsApi2.TrackingSource> provider;
+
+    public ArgWrapperFactory(DelegateProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Each call yields a new LocalDirectionsLocationLoader fed by the provider's tracking source.
+     */
+    @Override
+    public final Object get() {
+        return new LocalDirectionsLocationLoader(this.provider.get());
+    }
+}

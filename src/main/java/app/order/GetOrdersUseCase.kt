@@ -1,0 +1,25 @@
+package app.order
+
+import be.dralera.core.data.repository.orders.OrdersRepository
+import be.dralera.core.model.retrofit.response.OrdersResponse
+import app.orders2.OrdersData
+import orders.OrdersResponseMapper
+import app.checkout2.UseCase
+import javax.inject.Inject
+
+class GetOrdersUseCase @Inject constructor(
+    private val ordersRepository: OrdersRepository,
+    private val ordersDataMapper: OrdersResponseMapper,
+) : UseCase<aw0.x_2<OrdersData>, Int> {
+
+    override fun execute(params: Int): aw0.x_2<OrdersData> {
+        // The mapped orders keep the response's pagination, so paging data travels with them.
+        return pw0.s_2(ordersRepository.getOrders(params)) { ordersResponse: OrdersResponse ->
+            OrdersData(
+                orders = ordersDataMapper.ordersMapper.map(ordersResponse),
+                pagination = ordersResponse.pagination,
+            )
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.order;
+
+import app.events2.DirectionsApi2;
+
+import injection.DelegateProvider;
+import injection.Factory;
+
+import javax.inject.Provider;
+
+public final class ProviderWrapperFactory implements Factory {
+    public final Provider<DirectionsApi2.TrackingSource> provider;
+
+    public ProviderWrapperFactory(DelegateProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Builds a new LocalDirectionsClearLoader per call, taking the tracking source from the
+     * provider.
+     */
+    @Override
+    public final Object get() {
+        return new LocalDirectionsClearLoader(this.provider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package app.order;
+
+import app.events2.DirectionsApi2;
+
+import injection.DelegateProvider;
+import injection.Factory;
+
+import javax.inject.Provider;
+
+public final class SingleArgFactory implements Factory {
+    public final Provider<DirectionsApi2.TrackingSource> provider;
+
+    public SingleArgFactory(DelegateProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Builds a new DirectionsLocationLoader per call from the provider's current tracking source.
+     */
+    @Override
+    public final Object get() {
+        return new DirectionsLocationLoader(this.provider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.order;
+
+import app.events2.DirectionsApi2;
+
+import injection.DelegateProvider;
+import injection.Factory;
+
+import app.maps.route.NearestPointFinder;
+
+import app.di.cache.CarRouteUpdateSource;
+
+import javax.inject.Provider;
+
+/**
+ * Builds CarPathUseCase from three providers, each read once per get() call.
+ */
+public final class TripleDependencyFactory implements Factory {
+    public final Provider<DirectionsApi2.TrackingSource> firstProvider;
+    public final Provider<NearestPointFinder> secondProvider;
+    public final Provider<CarRouteUpdateSource> thirdProvider;
+
+    public TripleDependencyFactory(DelegateProvider firstProvider, DelegateProvider secondProvider, DelegateProvider thirdProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    /**
+     * Arguments must stay in constructor order: tracking source, nearest point finder, then route
+     * update source.
+     */
+    @Override
+    public final Object get() {
+        return new CarPathUseCase(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package app.order;
+
+import app.callables2.ConfigurationRepository;
+
+import injection.DelegateProvider;
+import injection.Factory;
+
+import javax.inject.Provider;
+
+public final class WrappedProviderFactory implements Factory {
+    public final Provider<ConfigurationRepository.ConfigurationCache> provider;
+
+    public WrappedProviderFactory(DelegateProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Each call builds a new loader and asks the provider for the configuration cache again.
+     */
+    @Override
+    public final Object get() {
+        return new MapRefreshIntervalLoader(this.provider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.orderdetails
+
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import app.home.holders.ModelBindingViewHolder
+import delegates.BaseItemDelegate
+import viewholder.BaseProductViewHolder
+import inflation.createDataBinding
+import order.sections.OrderDetailsSection
+import ui.databinding.bindHolder
+
+/**
+ * Every instance reports view type 380, whatever layout it inflates.
+ */
+class BindingViewHolderFactory<V : ViewDataBinding>(
+  @LayoutRes private val layoutRes: Int,
+  private val bindingInitializer: (V) -> Unit
+) :
+  BaseItemDelegate<OrderDetailsSection, ModelBindingViewHolder>(
+    viewType = 380
+  ) {
+
+  override fun createViewHolder(
+    parent: ViewGroup,
+    mainList: ArrayList<*>
+  ): BaseProductViewHolder<*> {
+    val binding = createDataBinding<V>(parent, layoutRes)
+
+    // Runs before the holder is built, so the binding is already set up when bindHolder sees it.
+    bindingInitializer(binding)
+
+    return ModelBindingViewHolder(binding = binding).also {
+      bindHolder(binding, 60, it)
+    }
+  }
+}

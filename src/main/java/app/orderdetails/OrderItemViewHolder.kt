@@ -1,0 +1,29 @@
+package app.orderdetails
+
+import app.ui.binding2.ButtonsBinding
+import orders.callbacks.OrderActions
+import order.sections.OrderEditControlsSection
+import ui.binding.bindViewModel
+import viewholder.BaseProductViewHolder
+
+/**
+ * View holder for [OrderEditControlsSection]
+ */
+internal class OrderItemViewHolder(
+    private val binding: ButtonsBinding,
+    private val itemContract: OrderActions
+) : BaseProductViewHolder<OrderEditControlsSection>(
+    binding.root
+) {
+
+    /**
+     * Bind data to view
+     */
+    override fun bind(model: OrderEditControlsSection) {
+        // Binds the section to the buttons layout under variable 114.
+        binding.bindViewModel(114, model)
+        // Applies the binding now instead of on the next frame.
+        binding.executePendingBindings()
+    }
+
+}

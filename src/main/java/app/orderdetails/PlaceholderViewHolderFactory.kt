@@ -1,0 +1,96 @@
+package app.orderdetails
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.adapter.delegate.GenericViewHolder
+import app.home.holders.ModelBindingViewHolder
+import app.ui.binding2.AbstractShimmerBinding
+import app.ui.binding2.ItemProductGridPlaceholderViewBinding
+import app.ui.binding2.ShimmerBinding5
+import app.ui.binding2.ShimmerBinding7
+import app.ui.binding2.ShimmerBinding9
+import be.dralera.my.R
+import delegates.BaseItemDelegate
+import viewholder.BaseProductViewHolder
+import inflation.createDataBinding
+import ui.adapter.holder.BindingViewHolder
+import ui.databinding.bindHolder
+
+class PlaceholderViewHolderFactory(
+  private val layoutRes: Int,
+  private val type: Int,
+) : BaseItemDelegate<Any, Any>(if (type != 1) 376 else 234) {
+
+  override fun createViewHolder(
+    parent: ViewGroup,
+    mainList: ArrayList<*>
+  ): BaseProductViewHolder<out Any> =
+    when (type) {
+      // Only this branch treats layoutRes as a layout resource, and only here is bindHolder
+      // called.
+      ListItemType -> {
+        val binding = createDataBinding<ViewDataBinding>(parent, layoutRes)
+
+        GenericViewHolder(binding = binding).also {
+          bindHolder(binding, 60, it)
+        }
+      }
+
+      // For placeholders, layoutRes picks one of the placeholder kinds 1..5.
+      else ->
+        when (layoutRes) {
+          1 -> {
+            val binding =
+              createDataBinding<ShimmerBinding5>(
+                parent,
+                R.layout.item_product_list_placeholder_view
+              )
+
+            BindingViewHolder(binding = binding)
+          }
+          2 -> {
+            val binding =
+              createDataBinding<ItemProductGridPlaceholderViewBinding>(
+                parent,
+                R.layout.item_product_grid_placeholder_view
+              )
+
+            GenericViewHolder(binding = binding)
+          }
+          3 -> {
+            val binding =
+              createDataBinding<ShimmerBinding7>(
+                parent,
+                R.layout.item_product_range_grid_placeholder_view
+              )
+
+            GenericViewHolder(binding = binding)
+          }
+          4 -> {
+            val binding =
+              createDataBinding<AbstractShimmerBinding>(
+                parent,
+                R.layout.item_alternative_product_list_placeholder_view
+              )
+
+            ModelBindingViewHolder(binding = binding)
+          }
+
+          5 -> {
+            val binding =
+              createDataBinding<ShimmerBinding9>(
+                parent,
+                R.layout.item_product_range_withoud_border_grid_placeholder_view
+              )
+
+            BindingViewHolder(binding = binding)
+          }
+
+          else -> throw IllegalArgumentException("Unsupported layout type")
+        }
+    }
+
+  private companion object {
+    const val ListItemType = 0
+  }
+}

@@ -1,0 +1,16 @@
+package app.orders
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.BaseViewModel
+import app.module.LogSink
+import javax.inject.Inject
+
+internal class OrderViewModel @Inject constructor(
+    log: LogSink
+) : BaseViewModel(log) {
+
+    /**
+     * Holds no value until the first set or post.
+     */
+    val loadingState = MutableLiveData<Boolean>()
+}

@@ -1,0 +1,11 @@
+package app.orders
+
+import be.dralera.core.model.dto.order.Route
+import app.sections.OrderDetailsSection
+
+class RouteLocationsMapper(private val dependencies: OrderDetailsViewModel, private val privateStops: List<OrderDetailsSection>) : (Route) -> Any {
+    /**
+     * Attaches the route to the given stop sections for display.
+     */
+    override fun invoke(route: Route): Any = dependencies.orderDetailsRouteMapper.attachRoutes(privateStops, route)
+}

@@ -1,0 +1,12 @@
+package app.orders
+
+import be.dralera.core.model.dto.order.NewDriverLocation
+import be.dralera.core.model.dto.order.Route
+import app.order.CarPathUseCase
+
+class RouteWithLocationMapper(private val dependencies: OrderDetailsViewModel, private val newLocation: NewDriverLocation) : (Route) -> Route {
+    /**
+     * Adjusts the stored route to the driver's new position.
+     */
+    override fun invoke(route: Route) = dependencies.carPathUseCase.execute(CarPathUseCase.CarPathData(route, newLocation))
+}

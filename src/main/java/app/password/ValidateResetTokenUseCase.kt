@@ -1,0 +1,21 @@
+package app.password
+
+import app.account.UserUpdateApi
+import app.checkout2.UseCase
+import app.injection3.TokenResultMapper
+import javax.inject.Inject
+import rx.maybe.x_2
+
+/**
+ * @param userRepository [UserUpdateApi]
+ */
+class ValidateResetTokenUseCase @Inject constructor(
+    private val userRepository: UserUpdateApi
+) : UseCase<Any, String> {
+
+    /**
+     * @param params String
+     */
+    override fun execute(params: String): Any =
+        x_2(userRepository.validateResetToken(params), TokenResultMapper(1))
+}

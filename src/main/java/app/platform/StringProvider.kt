@@ -1,0 +1,14 @@
+package app.platform
+
+import androidx.annotation.ArrayRes
+import androidx.annotation.StringRes
+
+interface StringProvider {
+    fun getString(@StringRes stringId: Int): String
+    fun getStringArray(@ArrayRes stringArrayId: Int): Array<String>
+    /**
+     * The args fill the placeholders of the string resource, in order.
+     */
+    fun getFormattedString(@StringRes stringId: Int, vararg args: Any): String
+    fun getText(@StringRes stringId: Int): CharSequence
+}

@@ -1,0 +1,17 @@
+package app.product.mapper
+
+import be.dralera.core.data.analytics.TrackedCategory
+import be.dralera.products.models.response.product.ProductCategory
+import javax.inject.Inject
+import mapping.Mapper
+
+class TrackedCategoryMapper @Inject constructor() : Mapper<ProductCategory, TrackedCategory> {
+    /**
+     * A null code or non-localized name becomes an empty string; productCount is passed through
+     * unchanged.
+     */
+    private fun toTrackedCategory(param: ProductCategory): TrackedCategory =
+        TrackedCategory(param.code.orEmpty(), param.nameNonLocalized.orEmpty(), productCount = param.productCount)
+
+    override fun map(o: ProductCategory): TrackedCategory = this.toTrackedCategory(o)
+}

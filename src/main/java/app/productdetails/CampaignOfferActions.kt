@@ -1,0 +1,129 @@
+package app.productdetails
+
+import app.bindings.FastDeliveryCartItemsUseCase
+import app.bindings.FastDeliveryEligibilityUseCase
+import app.campaign.model.CampaignChannel
+import app.cart.gift.CartProduct2
+import cart2.CartObservableUseCase
+import cart2.FetchProposePackageDataUseCase
+import cart2.ProposePackageCartUseCase
+import cart2.ProposePackageDataUseCase
+import cart2.ProposePackageListUseCase
+import app.cart3.AddToCartUseCase
+import app.cart3.CartClearMapper
+import app.cart3.FetchCartFlow
+import app.cart3.FetchCartRequest
+import app.cart3.FetchCartUseCase2
+import app.cart4.CartSource
+import app.cartedit.EditModeMapper
+import app.checkout2.CurrencyUseCase
+import app.config3.ConfigurationLoader
+import app.criteo.banner.CriteoBannerUseCase2
+import app.legal.LoadLegalPageContentUseCase
+import app.offers.flow.KotlinLambdaAdapter
+import app.session.CheckSessionExpiredUseCase
+import app.session.StartSessionUseCase
+import app.session.StringToSessionMapper
+import app.checkout4.FunctionWrapper
+import campaign.cart.CampaignDataUseCase
+import campaign.cart.CampaignOfferActionUseCase
+import campaign.cart.ObserveCartUseCase
+import domain.auth.GuestStatusUseCase
+import javax.inject.Inject
+import rx.Completable
+import rxsingle.SingleFlatMapCompletableOperator
+import rxsingle.SingleFlatMapOperator
+import rxsingle.SingleMapOperator
+
+/**
+ * Groups the injected use cases behind the product details actions. checkLoginStateUseCase is a
+ * constructor parameter only, not a property.
+ */
+class CampaignOfferActions @Inject constructor(
+    val observeProductsQuantityInCartUseCase: CartClearMapper,
+    val updateProductQuantityUseCase: AddToCartUseCase,
+    val saveLocallyAddedProductUseCase: StringToSessionMapper,
+    val checkIfTimeslotReservationToLaunchUseCase: FastDeliveryEligibilityUseCase,
+    val checkIsSessionExpiredUseCase: CheckSessionExpiredUseCase,
+    val startSessionUseCase: StartSessionUseCase,
+    val fetchCartUseCase: FetchCartUseCase2,
+    val userCartHelper: CartSource,
+    val loadLegalPageContentUseCase: LoadLegalPageContentUseCase,
+    val observeFetchCartStateUseCase: FetchCartFlow,
+    val observeProductsPackageInCartUseCase: CartObservableUseCase,
+    val fetchProposePackageDataUseCase: ProposePackageDataUseCase,
+    val observeFetchProposePackageStateUseCase: ProposePackageCartUseCase,
+    val addProductIdToListForGettingDataUseCase: FetchProposePackageDataUseCase,
+    val observeProductsForGetDataListUseCase: ProposePackageListUseCase,
+    val getCurrentCurrencyUseCase: CurrencyUseCase,
+    val vibrationUseCase: EditModeMapper,
+    val activateCampaignOfferUseCase: ObserveCartUseCase,
+    val deactivateCampaignOfferUseCase: CampaignOfferActionUseCase,
+    val observeFastDeliveryServiceUseCase: FastDeliveryCartItemsUseCase,
+    checkLoginStateUseCase: GuestStatusUseCase,
+    val loadConfigurationUseCase: ConfigurationLoader,
+    val getCampaignUseCase: CampaignDataUseCase,
+    val productDetailsCampaignOfferMapper: CampaignOfferDetailsMapper,
+    val sendCriteoEventUseCase: CriteoBannerUseCase2,
+    val observeAmendCartStateUseCase: FetchCartRequest
+) {
+
+    // Maps the current cart to a request for this campaign and offer, then runs the completable
+    // built from it with the given flow state.
+    fun activateOffer(campaignId: String, offerId: String, flowState: CampaignChannel) =
+        SingleFlatMapCompletableOperator(
+            SingleMapOperator(
+                userCartHelper.observeCart(),
+                KotlinLambdaAdapter(6, UserCartMapperLambda(campaignId, offerId))
+            ), FunctionAdapter(5, CampaignOfferQueryHandler(this, flowState))
+        )
+
+    // Same cart-to-request shape as activateOffer, but the result goes through
+    // deactivateCampaignOfferUseCase and no flow state is involved.
+    fun deactivateOffer(campaignId: String, offerId: String) = SingleFlatMapCompletableOperator(
+        SingleMapOperator(
+            userCartHelper.observeCart(),
+            FunctionAdapter(4, CartQueryFactory(campaignId, offerId))
+        ), FunctionWrapper(18, CampaignOfferExecutor(deactivateCampaignOfferUseCase))
+    )
+
+    // The cart and campaignId pick the next single; productId is applied only in the final mapping
+    // step.
+    fun observeCampaignProduct(campaignId: String, productId: String) =
+        SingleMapOperator(
+            SingleFlatMapOperator(
+                userCartHelper.observeCart(),
+                FunctionWrapper(19, CartRequestFactory(this, campaignId))
+            ), KotlinLambdaAdapter(7, CampaignMapper(this, productId))
+        )
+
+    // Order matters: the quantity change is submitted first, its result passes through two
+    // flat-maps, and the last step turns the resulting state and quantity into a completable that
+    // may end in error.
+    fun loadCartItem(cartItem: CartProduct2, i: Int) =
+        SingleFlatMapCompletableOperator(
+            SingleFlatMapOperator(
+                SingleFlatMapOperator(
+                    updateProductQuantityUseCase.addProduct(Pair(cartItem, i)),
+                    FunctionAdapter(2, ItemQuantityUpdater(this))
+                ), FunctionWrapper(17, AddToCartActionHandler(this))
+            ), KotlinLambdaAdapter(4, ProductDetailsCartMapper(this, cartItem)))
+
+    // The flag is wrapped in EditModeParams for vibrationUseCase.
+    fun vibrate(b: Boolean): Completable {
+        return vibrationUseCase.apply(EditModeMapper.EditModeParams(b))
+    }
+
+    companion object {
+        /**
+         * JvmStatic exposes this as a static method to Java callers. It uses only the cart source
+         * and fetchCartUseCase of the given instance.
+         */
+        @JvmStatic
+        fun observeCampaignState(activity: CampaignOfferActions) =
+            SingleFlatMapCompletableOperator(
+                SingleMapOperator(activity.userCartHelper.observeCart(), FunctionWrapper(20, CartSyncMapper.INSTANCE)),
+                KotlinLambdaAdapter(8, FetchRequestExecutor(activity.fetchCartUseCase))
+            )
+    }
+}

@@ -1,0 +1,19 @@
+package app.productdetails
+
+import app.campaign.model.CampaignChannel
+import campaign.cart.ObserveCartUseCase
+import campaign2.CampaignOfferActionQuery
+import io.reactivex.Completable
+
+/**
+ * Activates the queried offer, tagging the request with the campaign channel fixed at
+ * construction.
+ */
+internal class CampaignOfferQueryHandler(
+    private val useCases: ProductDetailsActionHandler,
+    private val source: CampaignChannel
+) : (CampaignOfferActionQuery) -> Completable {
+    override fun invoke(query: CampaignOfferActionQuery): Completable =
+        useCases.activateCampaignOfferUseCase(ObserveCartUseCase.ObserveCartParams(query, source))
+
+}

@@ -1,0 +1,12 @@
+package app.productdetails
+
+internal class CartErrorHandler(
+    private val receiver: ProductDetailsViewModel,
+) : Function1<Throwable, Unit> {
+    /**
+     * Passes every cart error to the view model's shared handleError.
+     */
+    override fun invoke(p1: Throwable) {
+        receiver.handleError(p1)
+    }
+}

@@ -1,0 +1,14 @@
+package app.productdetails
+
+import be.dralera.core.model.dto.shop.product.ProductDetailsItem
+import io.reactivex.rxjava3.core.Single
+
+internal class CartFetchErrorMapper(
+    private val productDetailsRequestUseCase: ProductDetailsRequestUseCase
+) : (Throwable) -> Single<List<ProductDetailsItem>> {
+    /**
+     * Keeps the stream failing, but with the error translated by mapCartError.
+     */
+    override fun invoke(error: Throwable): Single<List<ProductDetailsItem>> =
+        Single.error(productDetailsRequestUseCase.mapCartError(error))
+}

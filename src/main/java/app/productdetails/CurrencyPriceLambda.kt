@@ -1,0 +1,25 @@
+package app.productdetails
+
+import app.cart.gift.CartProduct2
+import app.analytics.mapper.TrackedProductFactory
+import be.dralera.core.data.analytics.TrackedProduct
+import be.dralera.core.model.reference.Currency
+
+/**
+ * Builds the tracked product for whichever currency is passed in, so one instance serves any
+ * currency.
+ */
+class CurrencyPriceLambda(private val viewModel: ProductDetailsViewModel,
+                          private val offer: CartProduct2,
+                          private val useQuantity: Boolean,
+                          private val qty: Int,
+                          private val withDiscount: Boolean
+                          ) : (Currency) -> aw0.x_2<TrackedProduct>{
+  override fun invoke(it: Currency): aw0.x_2<TrackedProduct> {
+    // Quantity is 1 unless useQuantity is set. For example, qty 5 with useQuantity false reports
+    // 1.
+    return aw0.x_2.k(viewModel.trackedProductFactory.buildTrackedProduct(
+        TrackedProductFactory.TrackedProductParams(
+            offer, (if (useQuantity) qty else 1), it, withDiscount)))
+  }
+}

@@ -1,0 +1,11 @@
+package app.productdetails
+
+class ErrorHandlerOne(private val viewModel: ProductDetailsViewModel) : (Throwable) -> Unit {
+
+    /**
+     * Only hides loading. The error itself is neither shown nor passed on.
+     */
+    override fun invoke(e: Throwable) {
+        viewModel.hideLoading()
+    }
+}

@@ -1,0 +1,12 @@
+package app.productdetails
+
+internal class ErrorHandlerReference(
+    private val receiver: ProductDetailsViewModel,
+) : Function1<Throwable, Unit> {
+    /**
+     * Passes the error to the view model's handleError.
+     */
+    override fun invoke(p1: Throwable) {
+        receiver.handleError(p1)
+    }
+}

@@ -1,0 +1,10 @@
+package app.productdetails
+
+class ErrorHandlerReference2(private val viewModel: ProductDetailsViewModel) : (Throwable) -> Unit{
+  /**
+   * Same as ErrorReference: the throwable reaches handleError unchanged.
+   */
+  override fun invoke(it: Throwable) {
+      viewModel.handleError(it)
+  }
+}

@@ -1,0 +1,10 @@
+package app.productdetails
+
+class OnErrorDismissLambda(private val viewModel: ProductDetailsViewModel) : (Throwable) -> Unit{
+  /**
+   * The error itself is ignored, and only the loader is dismissed.
+   */
+  override fun invoke(t: Throwable) {
+    viewModel.dismissLoader()
+  }
+}

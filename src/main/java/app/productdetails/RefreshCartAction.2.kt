@@ -1,0 +1,12 @@
+package app.productdetails
+
+internal class RefreshCartAction(
+    private val receiver: ProductDetailsViewModel,
+) : Function0<Unit> {
+    /**
+     * Invalidating the data source makes the paged product list load again.
+     */
+    override fun invoke() {
+        receiver.invalidateProductsDataSource()
+    }
+}

@@ -1,0 +1,11 @@
+package app.productdetails
+
+class ViewRefreshAction(private val viewModel: ProductDetailsViewModel) : () -> Unit {
+
+    /**
+     * Reloads the product details each time a refresh is requested.
+     */
+    override fun invoke() {
+        viewModel.loadProductDetails()
+    }
+}

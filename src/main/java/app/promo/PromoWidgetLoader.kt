@@ -1,0 +1,22 @@
+package app.promo
+
+import app.checkout2.UseCase
+import app.di.factories.PromoDataSource
+import app.cart.facade.CartRepository
+import orderdetails2.Function1Adapter
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class PromoWidgetLoader @Inject constructor(
+    val promoRepository: PromoDataSource,
+    val cartRepository: CartRepository,
+    val promoWidgetMapper: PromoWidgetStateMapper
+) : UseCase<Any?, Void?> {
+
+    override fun execute(params: Void?): Any? {
+        // Triggers pass through h with a 500 millisecond argument before each one is joined with
+        // the cart.
+        val triggers = promoRepository.promoWidgetTriggers().h(500L, TimeUnit.MILLISECONDS)
+        return ow0.w_2(triggers, Function1Adapter(11, TriggerToPromoStateFlow(this)))
+    }
+}

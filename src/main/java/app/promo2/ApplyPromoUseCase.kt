@@ -1,0 +1,43 @@
+package app.promo2
+
+import app.checkout.delivery.LambdaAdapter
+import app.callables2.DispatchCallable
+import app.cart3.ServerErrorTranslator
+import app.di.factories.PromoDataSource
+import app.platform.StringProvider
+import app.rx.FlatMapSingle
+import app.rx.Observable
+import app.rx.Single
+import app.validation3.NotBlankRule
+import be.dralera.core.model.retrofit.request.ManagePromoRequest
+import javax.inject.Inject
+import javax.inject.Named
+
+class ApplyPromoUseCase @Inject constructor(
+    promoRepository: PromoDataSource,
+    stringRepository: StringProvider,
+    @Named("OrderSummarypromoCode") validator: NotBlankRule
+) : ServerErrorTranslator<Single<String?>?, ManagePromoRequest>() {
+    /**
+     * These are public so that ApplyPromoMapper and PromoErrorMapper can reach the repository, the
+     * strings and the validator.
+     */
+    val promoRepository: PromoDataSource
+    val stringRepository: StringProvider
+    val validator: NotBlankRule
+
+    init {
+        this.promoRepository = promoRepository
+        this.stringRepository = stringRepository
+        this.validator = validator
+    }
+
+    /**
+     * Runs DispatchCallable on params first. Its Boolean result is then flat-mapped through
+     * ApplyPromoMapper, which applies the promo or fails validation.
+     */
+    override fun buildUseCaseObservable(params: ManagePromoRequest): FlatMapSingle<Any, String?> {
+        return FlatMapSingle(Observable(DispatchCallable(7, this, params)), LambdaAdapter(19, ApplyPromoMapper(this, params)))
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.promocode
+
+import app.ui.binding2.ItemPromoCodeBinding
+import viewholder.BaseProductViewHolder
+import promo.PromoCode
+
+class PromoCodeViewHolder(
+    private val binding: ItemPromoCodeBinding,
+    private val contract: PromoCodeListener
+) : BaseProductViewHolder<PromoCode>(binding.root) {
+    init {
+        // Exposes this holder to the layout's binding expressions.
+        binding.setViewHolder(this)
+    }
+
+    override fun bind(model: PromoCode) {
+        // Only the model changes on rebind; the holder variable is set once.
+        binding.setModel(model)
+    }
+}

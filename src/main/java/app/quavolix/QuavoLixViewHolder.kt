@@ -1,0 +1,25 @@
+package app.quavolix
+
+import app.binding.combine.setDebouncedClickListener
+import app.quavolix.items.QuavoLixButtonItem
+import app.ui.binding2.SingleButtonBinding3
+import valratia.PromotionsListener
+import viewholder.BaseProductViewHolder
+
+public class QuavoLixViewHolder(binding: SingleButtonBinding3, contract: PromotionsListener) : BaseProductViewHolder<QuavoLixButtonItem>(binding.root) {
+    val binding: SingleButtonBinding3
+    val contract: PromotionsListener
+
+    init {
+        this.binding = binding
+        this.contract = contract
+    }
+
+    override fun bind(model: QuavoLixButtonItem) {
+        this.binding.setup()
+        // A new listener is set on every bind, replacing the previous item's.
+        this.binding.quavoLixButton.setDebouncedClickListener(QuavoLixClickAction(this))
+        // Flushes pending bindings so the recycled view updates right away.
+        this.binding.executePendingBindings()
+    }
+}

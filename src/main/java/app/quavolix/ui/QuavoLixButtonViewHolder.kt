@@ -1,0 +1,18 @@
+package app.quavolix.ui
+
+import app.ui.binding2.ButtonsBarBinding
+import contracts.ButtonItemContract
+import viewholder.BaseProductViewHolder
+import listitem.EmptyStateModel
+
+class QuavoLixButtonViewHolder(
+    binding: ButtonsBarBinding,
+    val itemContract: ButtonItemContract
+) : BaseProductViewHolder(binding.root) {
+
+    override fun bind(model: Any) {
+        // Only checks the type: throws ClassCastException for anything but EmptyStateModel, and
+        // binds nothing.
+        model as EmptyStateModel
+    }
+}

@@ -1,0 +1,94 @@
+package app.receipts.details
+
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import app.address.error.AppException
+import app.dralalor.DralaLorUseCases
+import app.dralalor.screens.DigitalReceiptView
+import app.module.LogSink
+import app.navigation16.ErrorDialogPresenter
+import app.ui.base.BaseViewModel
+import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.feature.digital.receipts.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+
+class ReceiptImageViewModel @Inject constructor(
+    private val interactor: DralaLorUseCases,
+    private val errorHandler: UnifiedErrorHandler,
+    private val navigator: DigitalReceiptView,
+    private val alertNavigator: ErrorDialogPresenter,
+    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    baseLogger: LogSink
+) :
+    BaseViewModel(baseLogger) {
+    val receiptBitmap = MutableLiveData<Bitmap>()
+    val isLoading = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+    val isDialogVisible = MutableLiveData<Boolean>()
+
+    /**
+     * Only "transactionDoesNotExist" opens a dialog; other details-exception reasons are dropped
+     * silently.
+     */
+    override fun handleError(throwable: Throwable) {
+        if (throwable is AppException.DigitalReceiptDetailsException) {
+            if (throwable.reason == "transactionDoesNotExist") {
+                ErrorDialogPresenter.AlertDialogs.showCustomDialog(
+                    alertNavigator,
+                    titleRes = R.string.digital_receipts_transaction_does_not_exist_error_dialog_title,
+                    bodyRes = R.string.digital_receipts_transaction_does_not_exist_error_dialog_body,
+                    positiveButtonTextRes = R.string.digital_receipts_error_cancel_dialog_button,
+                    positiveButtonEvent = ::cancelReceiptDialog
+                )
+            }
+        } else {
+            // All other throwables go to the shared error handler.
+            errorHandler.onHandle(throwable)
+        }
+    }
+
+    private fun cancelReceiptDialog() {
+        navigator.dismiss()
+    }
+
+    /**
+     * States 0 and 1 hide the dialog; 2 and 3 show it and start saving. Null or any other value
+     * changes nothing.
+     */
+    fun onSaveStateChanged(state: Int?, title: String) {
+        when (state) {
+            1, 0 -> {
+                isDialogVisible.value = false
+            }
+
+            2, 3 -> {
+                isDialogVisible.value = true
+                saveImageToGallery(title)
+            }
+        }
+    }
+
+    /**
+     * Nothing is saved until a bitmap has loaded.
+     */
+    private fun saveImageToGallery(name: String) {
+        // Loading is shown on subscribe and hidden on success or error; the saved file is opened
+        // on the main thread.
+        receiptBitmap.value?.let { bitmap ->
+            interactor.saveBitmapUseCase.androidMediaStoreRepository
+                .saveBitmap(name, bitmap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { showLoading() }
+                .doOnEvent { _, _ -> hideLoading() }
+                .subscribe(
+                    { navigator.openFile(it, name) },
+                    { handleError(it) }
+                ).addToDisposeBag()
+        }
+    }
+}

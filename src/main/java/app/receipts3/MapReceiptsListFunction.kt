@@ -1,0 +1,16 @@
+package app.receipts3
+
+import app.receipts.GeneralReceiptsMapper
+import be.dralera.data.digital.receipts.model.api.response.general.GeneralReceiptsListResponse
+import be.dralera.data.digital.receipts.model.dto.MyReceipts
+
+/**
+ * Function object so the mapper can be passed to Single.map in GetMyReceiptsUseCase.
+ */
+class MapReceiptsListFunction(private val mapper: GeneralReceiptsMapper) :
+    (GeneralReceiptsListResponse) -> MyReceipts {
+
+    override fun invoke(response: GeneralReceiptsListResponse): MyReceipts {
+        return mapper.map(response)
+    }
+}

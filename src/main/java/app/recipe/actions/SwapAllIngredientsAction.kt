@@ -1,0 +1,16 @@
+package app.recipe.actions
+
+import analytics.core.TrackingKeyProvider
+
+/**
+ * Shares its tracked area with the other recipe intermediate-screen actions.
+ */
+class SwapAllIngredientsAction(val recipeName: String, val recipeImage: String?, val recipeId: String): TrackingKeyProvider {
+    override fun getTrackedArea(): String {
+        return "recipe_intermediate_screen"
+    }
+
+    override fun getTrackedEvent(): String {
+        return "Swap all ingredients"
+    }
+}

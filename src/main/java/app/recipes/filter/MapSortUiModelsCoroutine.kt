@@ -1,0 +1,25 @@
+package app.recipes.filter
+
+import app.recipes.model.RecipesFilterCategorySortItemUiModel
+import app.recipes.model.RecipesFilterCategorySortUiModel
+import app.recipes.model2.Sort2
+import cart.factory.ListUtils
+
+class MapSortUiModelsCoroutine(private val sorts: List<Sort2>) {
+    operator fun invoke(): Any {
+        // There is one item per sort, in the same order, with code, name and selected state copied
+        // over. shouldShow is always false here.
+        return ListUtils.wrapSortUiModel(
+            RecipesFilterCategorySortUiModel(
+                items = sorts.map {
+                    RecipesFilterCategorySortItemUiModel(
+                        code = it.code,
+                        name = it.sortName,
+                        isSelected = it.selected
+                    )
+                },
+                shouldShow = false
+            )
+        )
+    }
+}

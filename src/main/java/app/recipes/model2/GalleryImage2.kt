@@ -1,0 +1,10 @@
+package app.recipes.model2
+
+data class GalleryImage2(
+    val imageUrl: String?
+) {
+    /**
+     * Printed as GalleryImage; a null imageUrl prints as "null".
+     */
+    override fun toString(): String = "GalleryImage(imageUrl=$imageUrl)"
+}

@@ -1,0 +1,10 @@
+package app.recipes.model2
+
+/**
+ * Ingredient quantities for personServing people, and whether every product is available.
+ */
+data class RecipeServing(
+    val personServing: Int,
+    val ingredientsQuantity: List<Ingredient2>,
+    val isAllProductsAvailable: Boolean
+)

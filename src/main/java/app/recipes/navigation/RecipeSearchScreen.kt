@@ -1,0 +1,29 @@
+package app.recipes.navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import recipes.search.RecipesSearchFragment
+import app.recipes.model2.ScanningIngredient
+import app.navigation2.FragmentScreen
+import java.util.ArrayList
+
+/**
+ * All defaults produce an unfiltered search screen.
+ */
+internal class RecipeSearchScreen(
+		private val searchQuery: String = "",
+		private val ingredientsQuery: List<ScanningIngredient> = emptyList(),
+		private val filterQuery: String = "",
+		private val sorting: String? = null,
+) : FragmentScreen() {
+	override fun createFragment(): Fragment =
+			RecipesSearchFragment().apply {
+				arguments = Bundle().apply {
+					putString("searchQuery", searchQuery)
+					putString("filterQuery", filterQuery)
+					putParcelableArrayList("ingredientsQuery", ArrayList(ingredientsQuery))
+					// A null sorting is stored as a null string rather than being left out.
+					putString("sorting", sorting)
+				}
+			}
+}

@@ -1,0 +1,14 @@
+package app.recipes2
+
+import analytics.core.TrackingKeyProvider
+
+/**
+ * The name may be null; complexity and id must be given.
+ */
+class DeleteFavoriteRecipeEvent(val name: String?,
+                                val recipeComplexity: String,
+                                val recipeId: String)
+    : TrackingKeyProvider {
+    override val trackedArea = "recipes_landing_screen"
+    override val trackedEvent = "Delete from favorites recipes"
+}

@@ -1,0 +1,24 @@
+package app.reference
+
+import app.checkout2.UseCase
+import javax.inject.Inject
+import pw0.h_2
+import pw0.v_2
+import refdata.RefDataSource
+
+/**
+ * Loads the password rules with every rule reset to not passed.
+ */
+class ReferenceDataSource @Inject constructor(private val referenceDataRepository: RefDataSource): UseCase<Void> {
+
+
+    /**
+     * Rules from loadPasswordRules(0) pass through PasswordRulesReset, and errors go through
+     * ErrorMapper. The Void argument is ignored.
+     */
+    override fun execute(void:Void?) = v_2(
+        h_2(referenceDataRepository.loadPasswordRules(0), ConsumerWrapper(0, PasswordRulesReset)),
+        ErrorMapper
+    )
+
+}

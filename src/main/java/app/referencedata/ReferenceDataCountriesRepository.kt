@@ -1,0 +1,27 @@
+package app.referencedata
+
+import app.checkout2.UseCase
+import app.data2.LocaleMappings
+import javax.inject.Inject
+import refdata.RefDataSource
+
+class ReferenceDataCountriesRepository @Inject constructor(
+    private val referenceDataRepository: RefDataSource,
+    private val refDataMapper: LocaleMappings,
+) : UseCase<Void> {
+
+    /**
+     * The parameter is ignored, and Void has no instances, so callers pass null.
+     */
+    override fun execute(param: Void?) = loadCountries()
+
+    /**
+     * Requests reference data with argument 1 and maps the result to a country list.
+     */
+    fun loadCountries() =
+        referenceDataRepository.loadRefData(1).map(
+            CountryMappingFunction(
+                refDataMapper,
+            ),
+        )
+}

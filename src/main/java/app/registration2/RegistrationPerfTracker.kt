@@ -1,0 +1,20 @@
+package app.registration2
+
+import tracking.trackAction
+
+/* Reports the registration performance markers to the analytics tracker. */
+
+class RegistrationPerfTracker(
+    private val viewModel: RegistrationViewModel
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Reports both perf marker names and the enter_action key in one call.
+        trackAction(
+            viewModel.analyticsTracker,
+            "[PERF] HTTP: Registration",
+            "[PERF] Overall: Registration",
+            "enter_action"
+        )
+    }
+}

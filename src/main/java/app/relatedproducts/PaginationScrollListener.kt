@@ -1,0 +1,17 @@
+package app.relatedproducts
+
+import androidx.recyclerview.widget.RecyclerView
+
+class PaginationScrollListener(
+    private val fragment: RelatedProductsFragment
+) : RecyclerView.OnScrollListener() {
+
+    /**
+     * Fires on every drag start, not only near the end of the list.
+     */
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            fragment.viewModel.postTrueAction.invoke()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.remote
+
+import completable.Completable
+import encryption.EncryptionInfo
+import payment.encrypted.EncryptedCard2
+import payment.encrypted.EncryptedCvv
+import reactive.Single
+
+interface SearchRemoteSource {
+    /**
+     * sendRequest signals only completion or failure and carries no result value, unlike the
+     * Single-returning calls.
+     */
+    fun sendRequest(encryptionInfo: EncryptionInfo): Completable
+
+    fun searchProducts(
+        query: String,
+        sortValue: String,
+        scope: String,
+        lang: String,
+        fields: String
+    ): Single<EncryptedCard2>
+
+    fun fetchCategory(categoryId: String): Single<EncryptedCvv>
+
+    fun fetchIdsForList(listId: String): Single<List<Int>>
+}

@@ -1,0 +1,15 @@
+package app.rennevo
+
+import app.navigation16.ScreenRouter
+import be.dralera.core.model.retrofit.response.refdata.PageResponse
+
+/**
+ * A smaller contract than PageView, limited to terms content, closing and the privacy policy.
+ */
+interface TermsView : ScreenRouter {
+    fun showContent(content: PageResponse)
+
+    fun closeScreen()
+
+    fun openPrivacyPolicy()
+}

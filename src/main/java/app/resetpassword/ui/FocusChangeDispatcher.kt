@@ -1,0 +1,44 @@
+package app.resetpassword.ui
+
+import android.view.View
+import com.adyen.checkout.bacs.BacsDirectDebitInputView
+import com.adyen.checkout.bcmc.BcmcView
+import com.adyen.checkout.card.ui.AddressFormInput
+import com.adyen.checkout.giftcard.GiftCardView
+import createlist.CreateListDialogFragment
+
+/**
+ * One listener serves several targets: type picks the branch, and target must be the class that
+ * branch casts to, or the first focus change throws ClassCastException.
+ */
+class FocusChangeDispatcher(private val target: Any, private val type: Int) : View.OnFocusChangeListener {
+
+  @Suppress("LongMethod", "ComplexMethod")
+  override fun onFocusChange(view: View, hasFocus: Boolean) {
+    when (type) {
+      0 -> {
+        target as ResetPasswordFragment
+        // On focus, the rules list is shown and scrolled to the field's bottom; on blur,
+        // "password" is validated and the rules are hidden.
+        if (hasFocus) {
+          target.binding.passwordRules.setVisibility(View.VISIBLE)
+          val bottom: Int = target.binding.passwordLayout.getBottom()
+          target.binding.scrollView.scrollTo(0, bottom)
+        } else {
+          target.viewModel.validateField("password")
+          target.binding.passwordRules.setVisibility(View.GONE)
+        }
+      }
+      1 -> {
+        target as CreateListDialogFragment
+        if (!hasFocus) {
+          target.viewModel?.submitNewList()
+        }
+      }
+      2 -> BacsDirectDebitInputView.d(target as BacsDirectDebitInputView, view, hasFocus)
+      3 -> BcmcView.a(target as BcmcView, view, hasFocus)
+      4 -> AddressFormInput.h(target as AddressFormInput, view, hasFocus)
+      else -> GiftCardView.a(target as GiftCardView, view, hasFocus)
+    }
+  }
+}

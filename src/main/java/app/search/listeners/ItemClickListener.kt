@@ -1,0 +1,80 @@
+package app.search.listeners
+
+import accountdetails.AccountDetailsFragment
+import android.view.View
+import android.widget.AdapterView
+import app.createaccount.CreateAccountFragment
+import be.dralera.core.view.Dropdown
+import options.OptionsFragment
+import personalinfo2.AccountFragment
+import tracing.Trace2
+
+/**
+ * Kind picks the target type: 0 Dropdown, 1 AccountFragment, 2 CreateAccountFragment, 3
+ * AccountDetailsFragment, any other OptionsFragment.
+ */
+class ItemClickListener(val target: Any, val kind: Int) : AdapterView.OnItemClickListener {
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        when (this.kind) {
+            0 -> {
+                val dropdown = this.target as Dropdown
+
+                // The exit runs in finally, so each Trace2 enter stays paired even when the
+                // handler throws.
+                Trace2.onItemClickEnter(view)
+                try {
+                    // Without an itemClickListener on the dropdown, the click is only traced.
+                    dropdown.itemClickListener?.onItemClick(parent, view, position, id)
+                } finally {
+                    Trace2.onItemClickExit()
+                }
+            }
+            1 -> {
+                val fragment = this.target as AccountFragment
+
+                Trace2.onItemClickEnter(view)
+                try {
+                    // The field is revalidated right after selection, so its error state follows
+                    // the new value.
+                    fragment.viewModel.form.title().select(position)
+                    fragment.viewModel.validateField("titleCode")
+                } finally {
+                    Trace2.onItemClickExit()
+                }
+            }
+            2 -> {
+                val fragment = this.target as CreateAccountFragment
+
+                Trace2.onItemClickEnter(view)
+                try {
+                    fragment.viewModel.form.jallaLin().select(position)
+                    fragment.viewModel.validateField("communication_language")
+                } finally {
+                    Trace2.onItemClickExit()
+                }
+            }
+            3 -> {
+                val fragment = this.target as AccountDetailsFragment
+
+                Trace2.onItemClickEnter(view)
+                try {
+                    fragment.onHomeNumberSelected(position)
+                } finally {
+                    Trace2.onItemClickExit()
+                }
+            }
+            else -> {
+                val fragment = this.target as OptionsFragment
+
+                Trace2.onItemClickEnter(view)
+                try {
+                    fragment.viewModel
+                    // Selecting an item here always fails.
+                    throw NullPointerException()
+                } finally {
+                    Trace2.onItemClickExit()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.search.listeners
+
+/**
+ * Holds start and end as given; no order between them is checked.
+ */
+class Span(val start: Int, val end: Int)

@@ -1,0 +1,10 @@
+package app.shop.home
+
+/**
+ * Forwards every error to the ViewModel's handleError.
+ */
+class ShopErrorHandlerRefC(private val receiver: ShopHomeViewModel) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        receiver.handleError(p1)
+    }
+}

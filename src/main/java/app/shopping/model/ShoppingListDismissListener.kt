@@ -1,0 +1,8 @@
+package app.shopping.model
+
+/**
+ * Callback with no arguments when a dismiss happens.
+ */
+interface ShoppingListDismissListener {
+    fun onDismiss()
+}

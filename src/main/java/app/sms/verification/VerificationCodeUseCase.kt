@@ -1,0 +1,15 @@
+package app.sms.verification
+
+import app.checkout2.UseCase
+import app.sms.verification3.VerificationRepository
+import aw0.Completable
+import javax.inject.Inject
+
+class VerificationCodeUseCase @Inject constructor(
+    private val verificationRepository: VerificationRepository,
+) : UseCase<Completable, Void?> {
+    /**
+     * Only clears the repository's local verification state. The parameter is ignored.
+     */
+    override fun execute(params: Void?): Completable = verificationRepository.clearLocalState()
+}

@@ -1,0 +1,21 @@
+package app.sms.verification
+
+import app.checkout2.UseCase
+import app.sms.verification3.VerificationRepository
+import javax.inject.Inject
+
+class VerifyEmailUseCase @Inject constructor(
+    private val verificationRepository: VerificationRepository,
+) : UseCase<Void?, Any> {
+
+    /**
+     * Void? admits only null, and the parameter is never read.
+     */
+    override fun execute(param: Void?): Any {
+        // VerifyEmailErrorAdapter is paired with the verifyEmail result.
+        return kw0.q_2(
+            verificationRepository.verifyEmail(),
+            VerificationLambdaAdapter(2, VerifyEmailErrorAdapter())
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.sms.verification
+
+import app.checkout2.UseCase
+import app.home.FunctionAdapter
+import app.sms.verification3.VerificationRepository
+import javax.inject.Inject
+
+class VerifyPhoneNumberUseCase @Inject constructor(
+    val verificationRepository: VerificationRepository
+) :
+    UseCase<String, Any> {
+
+    override fun execute(phoneNumber: String): Any {
+        // The mapper is attached to the getToken() result. It sends phoneNumber along with
+        // whatever token it receives.
+        return verificationRepository.getToken()
+            .d(FunctionAdapter(12, VerifyPhoneNumberMapper(this, phoneNumber)))
+    }
+}

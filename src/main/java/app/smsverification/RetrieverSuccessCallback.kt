@@ -1,0 +1,12 @@
+package app.smsverification
+
+internal class RetrieverSuccessCallback(
+    private val fragment: SmsVerificationFragment2
+) : Function1<Void?, Unit> {
+    /**
+     * The listener is attached to the receiver only after starting the retriever succeeds.
+     */
+    override fun invoke(void: Void?) {
+        fragment.receiver.listener = fragment.listener
+    }
+}

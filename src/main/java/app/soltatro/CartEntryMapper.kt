@@ -1,0 +1,55 @@
+package app.soltatro
+
+import cart.CartEntry
+import cart.FullCartEntry
+import app.cart.mapper.ProductEntryMapper
+import app.cart.gift.CartProduct2
+import app.product.model.GiftEntity
+import app.product.model.PromotionEntity
+import app.product.model.Stock2
+import app.gift.mapper.GiftToEntityMapper
+import datetime.DateParser
+import app.di.instances.PromotionInfoToEntityMapper
+import javax.inject.Inject
+
+class CartEntryMapper @Inject constructor(
+    val timeParser: DateParser,
+    val productMapper: ProductEntryMapper,
+    val promotionMapper: PromotionInfoToEntityMapper,
+    val giftMapper: GiftToEntityMapper
+) {
+
+    /**
+     * Builds one FullCartEntry per map entry, with the map value as quantity; every entry is typed
+     * "alternative" and stamped with the current time.
+     */
+    fun mapEntries(
+        cartId: String,
+        productMap: HashMap<CartProduct2, Int>
+    ): ArrayList<FullCartEntry> = productMap.entries.map {
+        val cartEntry =
+            CartEntry(
+                code = it.key.product.code,
+                quantity = it.value,
+                createdAt = timeParser.currentTimeMillis(),
+                type = "alternative",
+                cartId = cartId,
+                destination = it.key.destination,
+                note = null,
+                pricePerItem = it.key.product.price
+            )
+        val productDetails = productMapper.createProduct(it)
+        // Promotion and gift stay null when the product has none.
+        val promotion: PromotionEntity? =
+            it.key.promotion?.let { promo ->
+                promotionMapper.map(promo)
+            }
+        val gift: GiftEntity? = it.key.gift?.let { gift -> giftMapper.toEntity(gift) }
+        val stock: Stock2?
+        with(it.key.product) {
+            // The product's isAvailable flag fills all three availability fields of the stock.
+            stock = Stock2(this.code, it.key.stockInfo, this.isAvailable, this.isAvailable, this.isAvailable)
+        }
+        FullCartEntry(cartEntry, productDetails, promotion, gift, null, stock)
+    } as ArrayList<FullCartEntry>
+}

@@ -1,0 +1,16 @@
+package app.soltatro;
+
+/**
+ * Every get() call builds a new ExpiredPromotionMapper; nothing is cached.
+ */
+public final class DefaultStoreFactory implements nv0.c_2 {
+
+    public static final class InstanceHolder {
+        public static final DefaultStoreFactory instance = new DefaultStoreFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new ExpiredPromotionMapper();
+    }
+}

@@ -1,0 +1,66 @@
+package app.sortfilter
+
+import analytics.core.Tracker
+import analytics.core.TrackingKeyProvider
+import androidx.lifecycle.MutableLiveData
+import app.facets.FacetGroup
+import app.facets.FacetValue
+import app.listener3.PaymentListener
+import app.logging.Logger
+import app.misc.isTrue
+import app.sortfilter.state.SortFilterHolder
+import app.ui.base.BaseViewModel
+import be.dralera.core.errors.UnifiedErrorHandler
+import javax.inject.Inject
+
+class FacetFilterViewModel @Inject constructor(
+    private val interactor: SortAndFilterUseCases,
+    private val unifiedErrorHandler: UnifiedErrorHandler,
+    private val analyticsTracker: Tracker<TrackingKeyProvider>,
+    logger: Logger
+) : BaseViewModel(logger), PaymentListener {
+
+    /**
+     * These must be set before onPaymentResult runs, or reading them throws.
+     */
+    lateinit var holder: SortFilterHolder
+    lateinit var initialSort: String
+    lateinit var initialCategory: String
+
+    private val filtersState = MutableLiveData<FacetGroup>()
+    private val selectedPosition = MutableLiveData<Int>()
+    private val quickFilters = MutableLiveData<List<FacetValue>>()
+
+    override fun onPaymentResult(value: FacetValue) {
+
+        // With no facet group shown there is no facet id, so no request is made.
+        val facetGroupId = filtersState.value?.id ?: return
+        // The sort falls back to initialSort while categoryName is null. The loading indicator is
+        // hidden on both success and error.
+        val subscription = interactor.loadSortAndFilter(
+            searchText = holder.searchText.value.orEmpty(),
+            category = initialCategory,
+            sortValue = holder.categoryName.value ?: initialSort,
+            isSortAdded = holder.sortEnabled.value.isTrue,
+            searchQuery = value.queryValue,
+            facetId = facetGroupId
+        )
+            .doOnSubscribe { showLoading() }
+            .doOnEvent { _, _ -> hideLoading() }
+            .subscribe(
+                {
+                    // The holder and quick filters change only on success. An error goes to
+                    // unifiedErrorHandler and leaves them as they were.
+                    holder.queryText.value = value.queryValue
+                    holder.resultCount.value = it.updatedSortAndFilterData.resultCount
+                    holder.filterGroups.value = it.updatedSortAndFilterData.filterGroups
+                    quickFilters.value = it.facetValues
+                },
+                unifiedErrorHandler::onHandle
+            )
+
+        // The subscription is kept with the other disposables.
+        disposables.add(subscription)
+    }
+
+}

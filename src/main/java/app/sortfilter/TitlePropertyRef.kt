@@ -1,0 +1,11 @@
+package app.sortfilter
+
+import app.facets.FacetValue
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * The receiver is cast to FacetValue, so passing any other type throws ClassCastException.
+ */
+object TitlePropertyRef : PropertyReference1Impl(FacetValue::class.java, "title", "getTitle()Ljava/lang/String;", 0) {
+    override fun get(any: Any?): Any? = (any as FacetValue).title
+}

@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * Singleton ResultState that carries no request.
+ */
+object EmptyRequestState : ResultState

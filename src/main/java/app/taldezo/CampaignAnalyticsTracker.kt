@@ -1,0 +1,27 @@
+package app.taldezo
+
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import inappmessaging.CampaignInAppMessage
+import inappmessaging.InAppMessage
+import inappmessage.InAppMessageClick
+import inappmessage.InAppMessageOpen
+
+internal class CampaignAnalyticsTracker(
+    private val analyticsTracker: AsyncAction<TrackingKeyProvider?>
+) : TaldeZoTracker {
+
+    /**
+     * Only CampaignInAppMessage instances with a non-null campaign are tracked, and all other
+     * messages are ignored. The second argument to execute is always null.
+     */
+    override fun trackShown(inAppMessage: InAppMessage) {
+        (inAppMessage as? CampaignInAppMessage)?.campaign
+            ?.let { analyticsTracker.execute(InAppMessageOpen(it.campaignName), null) }
+    }
+
+    override fun trackClicked(inAppMessage: InAppMessage) {
+        (inAppMessage as? CampaignInAppMessage)?.campaign
+            ?.let { analyticsTracker.execute(InAppMessageClick(it.campaignName), null) }
+    }
+}

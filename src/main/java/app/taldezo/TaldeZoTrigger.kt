@@ -1,0 +1,16 @@
+package app.taldezo
+
+import reactive.DeferredObservable
+
+/**
+ * TaldeZoRepository supplies iso after converting the selected language with
+ * StringUtils.toIso.
+ */
+interface TaldeZoTrigger {
+    /**
+     * Triggers the in-app messages for [eventName].
+     *
+     * The [iso] is the iso code of the local language.
+     */
+    fun trigger(eventName: String, iso: String): DeferredObservable
+}

@@ -1,0 +1,16 @@
+package app.taldezo
+
+import eventbus.EventBus
+import reactive.DeferredObservable
+
+class TaldeZoTriggerImpl(
+    private val eventBus: EventBus
+) : TaldeZoTrigger {
+    override fun trigger(
+        eventName: String,
+        iso: String
+    ): DeferredObservable = DeferredObservable {
+        // Wraps the event-bus trigger in a DeferredObservable instead of calling it immediately.
+        eventBus.trigger(eventName, iso)
+    }
+}

@@ -1,0 +1,16 @@
+package app.talsarel
+
+/**
+ * Wrapper for [Function2] to be used as a two-argument consumer callback
+ */
+class ConsumerAdapter(
+    private val function: Function2<Any?, Any?, Unit>
+) : fw0.b_2<Any?, Any?> {
+
+    /**
+     * Forwards both arguments unchanged and in the same order to the wrapped function.
+     */
+    override fun accept(t: Any?, u: Any?) {
+        function.invoke(t, u)
+    }
+}

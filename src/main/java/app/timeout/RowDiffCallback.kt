@@ -1,0 +1,42 @@
+package app.timeout
+
+import app.cart.gift.CartProduct
+import listdiff.ListDiffCallback
+import listitem.ListItem
+
+open class RowDiffCallback : ListDiffCallback() {
+
+    var previousCounts: Map<String?, Int?>? = null
+    var currentCounts: Map<String?, Int?>? = null
+
+    /**
+     * Rows match on row type and row id together, so equal ids with different types are different
+     * rows.
+     */
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        oldItems[oldItemPosition].getRowType() == newItems[newItemPosition].getRowType() &&
+            oldItems[oldItemPosition].getRowId() == newItems[newItemPosition].getRowId()
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val newItem: ListItem = newItems[newItemPosition]
+        val oldItem: ListItem = oldItems[oldItemPosition]
+        return when (newItem.getRowType()) {
+            // Type 381 rows also compare counts by product code, so a count change alone marks the
+            // row changed; these rows are cast to CartProduct.
+            381 -> {
+                oldItem == newItem &&
+                    previousCounts?.get((newItem as CartProduct).product.getCode()) == currentCounts?.get((newItem as CartProduct).product.getCode())
+            }
+            else -> {
+                oldItem == newItem
+            }
+        }
+    }
+
+    override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
+        return when (newItems[newItemPosition].getRowType()) {
+            // Type 381 rows always get payload 0.
+            381 -> 0
+             else -> super.getChangePayload(oldItemPosition, newItemPosition)
+         }
+    }
+}

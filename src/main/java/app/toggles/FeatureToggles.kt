@@ -1,0 +1,46 @@
+package app.toggles
+
+import aw0.Completable
+import aw0.Single
+import app.ibiza.toggle.IbizaToggleItem
+
+/**
+ * Contract for feature flags. Each one comes from a locally stored override, a remote
+ * configuration value or a bundled boolean resource. Nothing runs until the returned Single or
+ * Completable is subscribed.
+ */
+interface FeatureToggles {
+    fun updateIbizaState(state: IbizaToggleItem): Completable
+
+    fun ibizaToggleState(): Single<IbizaToggleItem>
+    fun observeIbizaState(): Single<Boolean>
+
+    fun burnPartnersToggleState(): Single<IbizaToggleItem>
+    fun observeCompleteProfile(): Single<Boolean>
+
+    fun earnBurnHubActive(): Single<Boolean>
+    fun ibizaActive(): Single<Boolean>
+    fun loyaltyOnboardingEnabled(): Single<Boolean>
+    fun loyaltyQuavoLixEnabled(): Single<Boolean>
+    fun loyaltyWalletHistoryEnabled(): Single<Boolean>
+
+    fun savingsOverviewEnabled(): Single<Boolean>
+    fun observeSavingsBanner(): Single<Boolean>
+    fun burnPartnersEnabled(): Single<Boolean>
+    fun digitalWalletDiscountEnabled(): Single<Boolean>
+    fun massCyteRaTimerEnabled(): Single<Boolean>
+    fun mobileDashboardCarouselEnabled(): Single<Boolean>
+
+    /**
+     * Emits Unit once when subscribed.
+     */
+    fun toggleDefaults(): Single<Unit>
+    fun refreshToggles(): Single<Unit>
+
+    /**
+     * Writes the same stored state as updateIbizaState.
+     */
+    fun updateIbizaStateAsync(state: IbizaToggleItem): Completable
+
+    fun dropInMobileEnabled(): Single<Boolean>
+}

@@ -1,0 +1,34 @@
+package app.tracking.response
+
+import java.io.IOException
+
+import glide.GetTrackAndTraceInfoQuery
+
+import graphql.response.Adapter
+import graphql.response.CustomScalarAdapters
+import graphql.response.ObjectAdapter
+import graphql.response.nullable
+
+import ui0.JsonReader
+
+object GetTrackingInfoAdapter : Adapter<GetTrackAndTraceInfoQuery.TrackAndTraceData> {
+    private val RESPONSE_NAMES = listOf("getTrackingInfo")
+
+    @Throws(IOException::class)
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): GetTrackAndTraceInfoQuery.TrackAndTraceData {
+        var getTrackingInfo: GetTrackAndTraceInfoQuery.GetTrackingInfo? = null
+        // Only index 0 is handled, and any other result from selectName ends the loop. If the
+        // field never appears, getTrackingInfo stays null.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // nullable() lets an explicit JSON null give a null getTrackingInfo.
+                0 -> getTrackingInfo = ObjectAdapter(TrackingInfoAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GetTrackAndTraceInfoQuery.TrackAndTraceData(getTrackingInfo)
+    }
+}

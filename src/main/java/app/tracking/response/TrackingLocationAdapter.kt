@@ -1,0 +1,46 @@
+package app.tracking.response
+
+import java.io.IOException
+
+import glide.GetTrackAndTraceInfoQuery
+
+import graphql.response.Adapter
+import graphql.response.CustomScalarAdapters
+import graphql.response.NullableAnyAdapter
+import graphql.response.NullableDoubleAdapter
+import graphql.response.NullableStringAdapter
+
+import ui0.JsonReader
+
+object TrackingLocationAdapter : Adapter<GetTrackAndTraceInfoQuery.TrackingInfoDetails> {
+    /**
+     * The position of each name here is the index matched in the when below, so reordering this
+     * list means renumbering those branches.
+     */
+    private val RESPONSE_NAMES = listOf("trackingDeviceId", "driverId", "latitude", "longitude", "locationUpdateTimestamp")
+
+    @Throws(IOException::class)
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): GetTrackAndTraceInfoQuery.TrackingInfoDetails {
+        var trackingDeviceId: String? = null
+        var driverId: String? = null
+        var latitude: Double? = null
+        var longitude: Double? = null
+        // The timestamp is read as Any?, so its JSON type is not fixed here. Every field that is
+        // absent or null stays null.
+        var locationUpdateTimestamp: Any? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> trackingDeviceId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> driverId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                3 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                4 -> locationUpdateTimestamp = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GetTrackAndTraceInfoQuery.TrackingInfoDetails(trackingDeviceId, driverId, latitude, longitude, locationUpdateTimestamp)
+    }
+}

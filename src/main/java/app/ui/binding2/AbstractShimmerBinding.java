@@ -1,0 +1,18 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Base binding holding a single shimmer layout, with no variables.
+ */
+public abstract class AbstractShimmerBinding extends ViewDataBinding {
+    public final ShimmerLayout shimmerLayout;
+    public AbstractShimmerBinding(Object _bindingComponent, View _root, ShimmerLayout shimmerLayout) {
+        super(0, _root, _bindingComponent);
+        this.shimmerLayout = shimmerLayout;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a toolbar inside a coordinator layout, with no variables.
+ */
+public abstract class AbstractToolbarBinding extends ViewDataBinding {
+    public final CoordinatorLayout container;
+    public final Toolbar toolbar;
+    public AbstractToolbarBinding(Object _bindingComponent, View _root, CoordinatorLayout container, Toolbar toolbar) {
+        super(0, _root, _bindingComponent);
+        this.container = container;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding2
+
+import android.animation.ValueAnimator
+import android.graphics.drawable.RotateDrawable
+import android.os.RemoteException
+import androidx.recyclerview.widget.RecyclerView
+import be.dralera.core.view.Dropdown
+import be.dralera.feature.ibiza.health.ui.view.BadgedProgressBar
+import be.dralera.feature.ibiza.health.ui.view.CircularSeekBar
+import be.dralera.feature.orders.details.adapter.delegates.TrackTraceMapView
+import effects.DebouncedClickHandler
+import swipe.SwipeController
+
+/**
+ * kind picks the target type and the animatedValue type: Int for 0 and 1, Float for 3, 4, 5 and
+ * the default. A mismatch throws ClassCastException.
+ */
+class AnimatorUpdateDispatcher(
+    val target: Any?,
+    val kind: Int
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (kind) {
+            // Only kind 0 allows a null target; every other kind casts to a non-null type.
+            0 -> {
+                (target as RotateDrawable?)?.level = animation.animatedValue as Int
+                return
+            }
+            1 -> {
+                (target as Dropdown).arrowDrawable?.level = animation.animatedValue as Int
+                return
+            }
+            2 -> {
+                BadgedProgressBar.applyAnimatedProgress(target as BadgedProgressBar, animation)
+                return
+            }
+            3 -> {
+                (target as CircularSeekBar).progressRatio = animation.animatedValue as Float
+                return
+            }
+            4 -> {
+                (target as RecyclerView.ViewHolder).itemView.translationX = animation.animatedValue as Float
+                return
+            }
+            // secondaryMarker is read again before the second call, and each call is skipped when
+            // it is null. A RemoteException is never swallowed; it is rethrown through cx0.h_2.
+            5 -> {
+                val mapView = target as TrackTraceMapView
+                val marker = mapView.secondaryMarker
+                if (marker != null) {
+                    val value = animation.animatedValue as Float
+                    try {
+                        marker.a.zzx(value)
+                    } catch (e: RemoteException) {
+                        throw cx0.h_2(e)
+                    }
+                }
+                val anchoredMarker = mapView.secondaryMarker
+                if (anchoredMarker != null) {
+                    try {
+                        anchoredMarker.a.zzq(0.5f, 0.5f)
+                    } catch (e: RemoteException) {
+                        throw cx0.h_2(e)
+                    }
+                }
+                return
+            }
+            6 -> {
+                (target as SwipeController.SwipeAnimation).fraction = animation.animatedFraction
+                return
+            }
+            else -> {
+                (target as DebouncedClickHandler).targetView.alpha = animation.animatedValue as Float
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import be.dralera.my.R;
+
+/**
+ * Binding with no variables. The only dirty bit is 0x1, which t() sets and k() clears.
+ */
+public final class AppBarToolbarBinding extends ToolbarBinding {
+
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    static {
+        // Maps the app bar, toolbar and content ids to indexes 1 to 3.
+        sViewIdMap.put(R.id.app_bar, 1);
+        sViewIdMap.put(R.id.toolbar, 2);
+        sViewIdMap.put(R.id.content, 3);
+    }
+
+    public AppBarToolbarBinding(View root, Toolbar toolbar, CoordinatorLayout layout, Object bindingComponent) {
+        super(root, toolbar, layout, bindingComponent);
+    }
+
+    @Override
+    public final void t() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean E(int variableId, Object variable) {
+        // Returns true for every id, so any variable is reported as accepted and then ignored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        // There is nothing to update, so this only clears the flags. r() then reports false until
+        // the next t().
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    public long mDirtyFlags;
+}

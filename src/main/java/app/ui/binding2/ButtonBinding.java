@@ -1,0 +1,18 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one Button and declares no bindable variables.
+ */
+public abstract class ButtonBinding extends ViewDataBinding {
+    public final Button button;
+
+    public ButtonBinding(Object obj, View view, Button button) {
+        super(0, view, obj);
+        this.button = button;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import be.dralera.core.model.dto.productdetails.NutriCell;
+
+public abstract class NutriCellBinding3 extends ViewDataBinding {
+
+    public NutriCell mNutriCell;
+
+    public final TextView labelView;
+    public final FrameLayout container;
+
+    /**
+     * The container comes before the label, the reverse of the field order, and the binding
+     * component is last.
+     */
+    public NutriCellBinding3(View rootView, FrameLayout container, TextView labelView, Object bindingComponent) {
+        super(0, rootView, bindingComponent);
+        this.labelView = labelView;
+        this.container = container;
+    }
+
+    public abstract void setNutriCell(NutriCell nutriCell);
+}

@@ -1,0 +1,36 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.checkout.store.StoreShortInfo;
+
+/**
+ * Bound to a StoreShortInfo through setPromo; the constructor takes root first and
+ * bindingComponent last, unlike most bindings here.
+ */
+public abstract class PromoBinding extends ViewDataBinding {
+    public final ConstraintLayout container;
+
+    public final TextView titleView;
+
+    public final ImageView imageView;
+
+    public final TextView subtitleView;
+
+    public StoreShortInfo promo;
+
+    public PromoBinding(View _root, ImageView imageView, TextView titleView, TextView subtitleView, ConstraintLayout container, Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+        this.container = container;
+        this.titleView = titleView;
+        this.imageView = imageView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setPromo(StoreShortInfo promo);
+}

@@ -1,0 +1,21 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Base binding that only holds the shimmer layout. Zero observable fields are tracked.
+ */
+public abstract class ShimmerBinding11 extends ViewDataBinding  {
+
+    public final ShimmerLayout shimmerLayout;
+
+    public ShimmerBinding11(Object bindingComponent, View root, ShimmerLayout shimmerLayout) {
+        super(0, root, bindingComponent);
+        this.shimmerLayout = shimmerLayout;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Holds the shimmer layout of the view. The 0 means no local observable slots are reserved.
+ */
+public abstract class ShimmerBinding5 extends ViewDataBinding {
+
+    public final ShimmerLayout shimmerLayout;
+
+    public ShimmerBinding5(final Object bindingComponent, final View root, final ShimmerLayout shimmerLayout) {
+        super(0, root, bindingComponent);
+        this.shimmerLayout = shimmerLayout;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+public abstract class ShimmerBinding6 extends ViewDataBinding {
+  
+  public final ShimmerLayout shimmerLayout;
+
+  public  ShimmerBinding6(Object _bindingComponent, View _root,
+      ShimmerLayout shimmerLayout) {
+    // 0 local observable fields; nothing on this binding is watched for changes.
+    super(0, _root, _bindingComponent);
+    this.shimmerLayout = shimmerLayout;
+  }
+
+  }

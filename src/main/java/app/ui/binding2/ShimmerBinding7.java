@@ -1,0 +1,23 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Holds a single ShimmerLayout and observes no local fields.
+ */
+public abstract class ShimmerBinding7 extends ViewDataBinding{
+    @NonNull
+    public final ShimmerLayout shimmerLayout;
+
+    public ShimmerBinding7(Object component, View rootView, ShimmerLayout shimmerLayout) {
+        // Zero local observable fields, so no LiveData is registered.
+        super(0, rootView, component);
+        this.shimmerLayout = shimmerLayout;
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Wraps a single ShimmerLayout and declares no bindable variables, so nothing is set on it.
+ */
+public abstract class ShimmerBinding8 extends ViewDataBinding {
+    public final ShimmerLayout shimmer;
+
+    public ShimmerBinding8(Object _bindingComponent, View _root, ShimmerLayout shimmer) {
+        super(0, _root, _bindingComponent);
+        this.shimmer = shimmer;
+    }
+}

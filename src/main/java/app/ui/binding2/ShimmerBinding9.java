@@ -1,0 +1,20 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Holds the shimmer placeholder layout and binds no variables itself.
+ */
+public abstract class ShimmerBinding9 extends ViewDataBinding {
+
+    public final ShimmerLayout shimmerLayout;
+
+    public ShimmerBinding9(Object dataBindingComponent, View homeTabLayout, ShimmerLayout shimmerLayout) {
+        super(0, homeTabLayout, dataBindingComponent);
+        this.shimmerLayout = shimmerLayout;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleButtonBinding3 extends ViewDataBinding {
+    public final Button button;
+
+    /**
+     * Abstract setup hook with no arguments; the Button is the only bound view.
+     */
+    public abstract void setup();
+
+    public SingleButtonBinding3(Object obj, View view, Button button) {
+        super(0, view, obj);
+        this.button = button;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.binding.adapters.CompoundButtonBindings;
+import app.binding.adapters.TextViewBindings;
+import app.moremenu.MoreMenuDebugSwitchItem;
+
+/**
+ * Binds a MoreMenuDebugSwitchItem under id 112. Bit 0x1 marks a new view model and bit 0x2 is set
+ * by t().
+ */
+public final class SwitchBinding2 extends SwitchBinding {
+
+    public long mDirtyFlags;
+
+    public SwitchBinding2(Object bindingComponent, View root, SwitchCompat switchView) {
+        super(bindingComponent, root, switchView);
+    }
+
+    @Override
+    public final void t() {
+        synchronized(this) {
+                // Plain assignment drops a pending 0x1. k() handles 0x2 the same way.
+                mDirtyFlags = 2;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean E(int variableId, Object variable) {
+        boolean variableSet = true;
+            // Any id but 112 is rejected with false. A value that is not a MoreMenuDebugSwitchItem
+            // throws ClassCastException.
+            if (112 == variableId) {
+                setViewModel((MoreMenuDebugSwitchItem) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(MoreMenuDebugSwitchItem ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        j(112);
+        z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MoreMenuDebugSwitchItem viewModel = this.viewModel;
+
+        // 0x3 covers both bits. The checked state and the text are always written together in one
+        // pass.
+        if ((dirtyFlags & 0x3L) != 0) {
+            CompoundButtonBindings.setChecked(this.switchView, false);
+            TextViewBindings.setTextIfChanged(this.switchView, null);
+        }
+    }
+}

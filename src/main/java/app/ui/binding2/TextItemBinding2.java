@@ -1,0 +1,25 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import phone.prefix.PhonePrefixItem;
+
+public abstract class TextItemBinding2 extends ViewDataBinding {
+    public final TextView textView;
+
+    /**
+     * model is typed PhonePrefixItem and is assigned through setModel, the one variable this
+     * binding declares.
+     */
+    public PhonePrefixItem model;
+
+    public TextItemBinding2(Object obj, View view, TextView textView) {
+        super(0, view, obj);
+        this.textView = textView;
+    }
+
+    public abstract void setModel(PhonePrefixItem phonePrefixItem);
+}

@@ -1,0 +1,24 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.torteto.TorteToItem;
+
+/**
+ * Single text view bound to a TorteToItem through setItem; no local observable fields.
+ */
+public abstract class TitleBinding3 extends ViewDataBinding {
+    public final TextView titleView;
+
+    public TorteToItem item;
+
+    public TitleBinding3(Object _bindingComponent, View _root, TextView titleView) {
+        super(0, _root, _bindingComponent);
+        this.titleView = titleView;
+    }
+
+    public abstract void setItem(TorteToItem item);
+}

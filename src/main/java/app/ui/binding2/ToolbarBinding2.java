@@ -1,0 +1,33 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the toolbar layout's view references only; subclasses supply the variable handling and the
+ * bind logic.
+ */
+public abstract class ToolbarBinding2 extends ViewDataBinding {
+
+    public final CoordinatorLayout coordinatorLayout;
+    public final ImageButton navigationButton;
+    public final TextView titleView;
+    public final Toolbar toolbar;
+
+    public ToolbarBinding2(final Object bindingComponent, final View root,
+                           final CoordinatorLayout coordinatorLayout,
+                           final Toolbar toolbar, final ImageButton navigationButton,
+                           final TextView titleView) {
+        super(0, root, bindingComponent);
+
+        this.coordinatorLayout = coordinatorLayout;
+        this.toolbar = toolbar;
+        this.navigationButton = navigationButton;
+        this.titleView = titleView;
+    }
+}

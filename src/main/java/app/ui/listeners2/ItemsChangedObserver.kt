@@ -1,0 +1,15 @@
+package app.ui.listeners2
+
+import androidx.recyclerview.widget.RecyclerView
+
+class ItemsChangedObserver(
+    private val callback: () -> Unit
+) : RecyclerView.AdapterDataObserver() {
+
+    /**
+     * Every notification routed here triggers the callback, whatever range changed.
+     */
+    override fun d(positionStart: Int, itemCount: Int) {
+        callback.invoke()
+    }
+}

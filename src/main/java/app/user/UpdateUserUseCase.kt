@@ -1,0 +1,77 @@
+package app.user
+
+import app.account.UserSessionRepository
+import app.account.UserUpdateApi
+import app.checkout2.UseCase
+import app.mappers.PhoneAndEmailVerificationToFullUserDataMapper
+import app.mappers.UpdateUserToFullUserDataMapper
+import app.platform.StringProvider
+import account.FullUserInfo
+import be.dralera.feature.user.model.dto.myprofile.UpdateUser
+import be.dralera.feature.user.model.response.mapper.UpdateUserToRequestMapper
+import io.reactivex.Completable
+import javax.inject.Inject
+
+/**
+ * Updates user data.
+ * After a successful update, maps the original user request onto the locally stored FullUserData
+ * and stores the updated FullUserData.
+ */
+class UpdateUserUseCase @Inject constructor(
+    private val userRepository: UserUpdateApi,
+    private val stringRepository: StringProvider,
+    private val localUserRepository: UserSessionRepository,
+    private val mapper: UpdateUserToRequestMapper,
+    private val updateUserRequestToFullUserData: UpdateUserToFullUserDataMapper,
+    private val phoneAndEmailVerificationToFullUserDataMapper: PhoneAndEmailVerificationToFullUserDataMapper,
+) : UseCase<Completable, UpdateUserUseCase.Params> {
+    override fun buildUseCaseObservable(
+        param: Params
+    ): Completable {
+        // The request is built once and reused for the local merge, so stored data matches exactly
+        // what was sent.
+        val request = mapper.map(param.updateUser to param.fullUserInfo)
+        return userRepository.update(
+            request,
+            param.phoneNumberVerificationToken,
+            param.skipPhoneNumberVerification,
+            param.isFromRegistrationFlow
+        )
+            .andThen(
+                localUserRepository.getUserData()
+                    .map {
+                        updateUserRequestToFullUserData(request to it)
+                    }
+                    .map { mergedData ->
+                        val withEmail = if (param.emailVerificationNeeded != null) {
+                            // Null keeps the stored email flag, while a value overwrites it; with
+                            // no stored customer, nothing is set.
+                            mergedData.copy(customer = mergedData.customer?.copy(emailVerifiedAt = param.emailVerificationNeeded))
+                        } else mergedData
+                        // This is applied to the email-adjusted copy, so both flags end up in the
+                        // single saved object.
+                        if (param.phoneVerificationNeeded != null) {
+                            withEmail.copy(customer = withEmail.customer?.copy(phoneVerifiedAt = param.phoneVerificationNeeded))
+                        } else withEmail
+                    }
+                    .flatMapCompletable {
+                        localUserRepository.setUserData(it)
+                    }
+            )
+            .onErrorResumeNext {
+                // Failures from the remote update and from the local read or write all pass
+                // through mapUserError.
+                mapUserError(it, stringRepository)
+            }
+    }
+
+    data class Params(
+        val updateUser: UpdateUser,
+        val fullUserInfo: FullUserInfo,
+        val phoneNumberVerificationToken: String?,
+        val skipPhoneNumberVerification: Boolean = false,
+        val emailVerificationNeeded: Boolean? = null,
+        val phoneVerificationNeeded: Boolean? = null,
+        val isFromRegistrationFlow: Boolean = false,
+    )
+}

@@ -1,0 +1,13 @@
+package app.userprefs
+
+import aw0.Single
+
+/**
+ * Passes the error through unchanged as a failed Single. This keeps the failure typed for
+ * onErrorResumeNext.
+ */
+internal object ErrorToSingleMapper : (Throwable) -> Single<Any?> {
+    override fun invoke(e: Throwable): Single<Any?> {
+        return Single.error(e)
+    }
+}

@@ -1,0 +1,12 @@
+package app.usp
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class HandleErrorReference(receiver: UspViewModel) :
+    FunctionReferenceImpl(1, receiver, UspViewModel::class.java, "handleError", "handleError(Ljava/lang/Throwable;)V", 0),
+    Function1<Throwable, Unit> {
+    /**
+     * Routes errors from the service lookup in setMode to handleError.
+     */
+    override fun invoke(p1: Throwable) = (receiver as UspViewModel).handleError(p1)
+}

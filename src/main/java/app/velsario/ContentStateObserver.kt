@@ -1,0 +1,16 @@
+package app.velsario
+
+import app.builder.LayoutSpec
+import ui.state.ScreenState
+import ui.state.UiState
+
+internal class ContentStateObserver(private val offersAdapter: LayoutSpec) : (UiState) -> Unit {
+    override fun invoke(uiState: UiState) {
+        // Only CONTENT and EMPTY change the grid; other states leave the current items shown.
+        when (uiState.state) {
+            ScreenState.CONTENT -> offersAdapter.setItems(uiState.data)
+            ScreenState.EMPTY -> offersAdapter.showEmptyState(2)
+            else -> Unit
+        }
+    }
+}

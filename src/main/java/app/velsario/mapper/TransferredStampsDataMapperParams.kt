@@ -1,0 +1,11 @@
+package app.velsario.mapper
+
+import id.TransferredStampsResponse
+
+/**
+ * Input for ReceivedStampsTopMessageMapper; optIn selects the description wording.
+ */
+data class TransferredStampsDataMapperParams(
+        val response: TransferredStampsResponse,
+        val optIn: Boolean
+)

@@ -1,0 +1,11 @@
+package app.wiring
+
+import app.user.UserInfoUpdateCheckUseCase
+import io.reactivex.Completable
+
+class ExecuteEmployeeFlagFunction(private val useCase: UserInfoUpdateCheckUseCase) : (Boolean) -> Completable {
+    override fun invoke(canFetchEmployeeFlag: Boolean): Completable {
+        // When the config flag is false, completes at once and leaves user info untouched.
+        return if (canFetchEmployeeFlag) useCase.userInfoRepository.updateUserInfo() else Completable.complete()
+    }
+}

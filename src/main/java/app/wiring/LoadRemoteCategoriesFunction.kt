@@ -1,0 +1,15 @@
+package app.wiring
+
+import app.categories2.CategoryRepository
+import be.dralera.core.model.dto.cart.UserCart
+
+/**
+ * Function wrapper so the repository's remote load can be handed on as a function.
+ */
+class LoadRemoteCategoriesFunction(
+    private val repository: CategoryRepository
+) : (UserCart) -> Any {
+    override fun invoke(cart: UserCart): Any {
+        return repository.loadRemoteCategories(cart)
+    }
+}

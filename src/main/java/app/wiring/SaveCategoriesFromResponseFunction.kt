@@ -1,0 +1,15 @@
+package app.wiring
+
+import app.categories2.CategoryRepository
+import be.dralera.core.model.retrofit.response.category.full.CategoriesResponse
+
+/**
+ * Function wrapper so saving a categories response can be passed to Rx operators.
+ */
+class SaveCategoriesFromResponseFunction(
+    private val repository: CategoryRepository
+) : (CategoriesResponse) -> Any {
+    override fun invoke(categories: CategoriesResponse): Any {
+        return repository.saveCategories(categories)
+    }
+}

@@ -1,0 +1,46 @@
+package app.zalvero.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class TextItemBindingImpl extends TextItemBinding {
+    /**
+     * Starts at 0 and the constructor does not call t(), so no pending bindings are reported until
+     * t() runs.
+     */
+    public long dirtyFlags;
+
+    public TextItemBindingImpl(Object bindingComponent, View root, TextView text) {
+        super(bindingComponent, root, text);
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void t() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        z();
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Accepts any id without storing it or marking anything dirty.
+        return true;
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package be.dralera
+
+import android.content.Context
+
+import be.dralera.core.platform.DraleraApplication
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+
+import javax.inject.Inject
+import javax.inject.Named
+
+import glidemodel.GlideUrl
+
+import zj0.AbstractLegacyGlideModule
+
+import okhttp.OkHttpClient
+
+open class DraleraGlideModule : AbstractLegacyGlideModule() {
+
+    @Inject
+    lateinit var userAgent: String
+
+    @Inject
+    @Named("glide_network_client")
+    lateinit var okHttpClient: OkHttpClient
+
+    final override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        // Injection must run first: userAgent and okHttpClient are lateinit, and reading them
+        // before this call throws UninitializedPropertyAccessException.
+        DraleraApplication.Companion.getApplicationComponent().inject(this)
+        // String models go through the user-agent loader, which builds its delegate from the
+        // GlideUrl registration on the next line.
+        registry.l(String::class.java, UserAgentGlideLoader.UserAgentLoaderFactory(userAgent))
+        registry.l(GlideUrl::class.java, OkHttpUrlLoader.Factory(okHttpClient))
+    }
+
+    final override fun applyOptions(context: Context, builder: GlideBuilder) {}
+}

@@ -1,0 +1,21 @@
+package be.dralera.core.data.repository.checkout.payments
+
+import androidx.annotation.Keep
+import aw0.Single
+import be.dralera.core.model.retrofit.request.GarviTecRequest
+import be.dralera.core.model.retrofit.response.GarviTecResponse
+import httpannotations.Body
+import httpannotations.POST
+import httpannotations.Path
+
+@Keep
+interface PaymentCardApi {
+    /**
+     * customerId fills the {customerId} segment of the path, and the request is sent as the body.
+     */
+    @POST("adws/v2/dralera.be/customers/{customerId}/payments/savedcards")
+    fun garviTec(
+        @Path("customerId") customerId: String,
+        @Body request: GarviTecRequest,
+    ): Single<GarviTecResponse>
+}

@@ -1,0 +1,16 @@
+package be.dralera.core.model.reference
+
+import be.dralera.core.model.dto.SubscriptionItem
+import phone.prefix.PhonePrefixItem
+import title.TitleItem
+
+/**
+ * Bundles the reference lists for account creation with a free-form string map of rules.
+ */
+data class CreateAccountRefData(
+    val titleItems: List<TitleItem>,
+    val prefixItems: List<PhonePrefixItem>,
+    val validationRuleItems: List<PasswordRule>,
+    val subscriptions: List<SubscriptionItem>,
+    val rules: Map<String, String>
+)

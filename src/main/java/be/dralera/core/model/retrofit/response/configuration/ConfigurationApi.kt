@@ -1,0 +1,20 @@
+package be.dralera.core.model.retrofit.response.configuration
+
+import androidx.annotation.Keep
+
+import rx.Single
+
+import retrofit2.http.GET
+import httpannotations.Headers
+import httpannotations.Query
+
+/**
+ * Retrofit reads these annotations by reflection, so the interface is kept out of code shrinking
+ * and renaming.
+ */
+@Keep
+interface ConfigurationApi {
+    @GET("adws/v2/dralera.be/configurations/webmobile")
+    @Headers("Perf: GET CONFIGURATION", "Connection-perf: CONNECTION CONFIGURATION")
+    fun getConfigurations(@Query("modifiedAfter") lastUpdate: String): Single<ConfigurationResponse>
+}

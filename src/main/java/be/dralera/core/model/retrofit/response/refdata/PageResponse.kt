@@ -1,0 +1,5 @@
+package be.dralera.core.model.retrofit.response.refdata
+
+data class PageResponse(
+    val url: String
+)

@@ -1,0 +1,46 @@
+package be.dralera.core.view.cart
+
+import android.animation.LayoutTransition
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.animation.BounceInterpolator
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import be.dralera.core.module.R
+
+class CartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+
+    val progressBar: ProgressBar
+    val cartText: TextView
+    val cartIcon: ImageView
+    val bounceAnimator: ObjectAnimator
+
+    init {
+        // Inflate first so the findViewById lookups below can find the child views.
+        View.inflate(context, R.layout.view_cart, this)
+        // Animates layout changes of the children, such as visibility toggles, with no extra code.
+        layoutTransition = LayoutTransition()
+        progressBar = findViewById(R.id.cart_progress)
+        cartText = findViewById(R.id.cart_text)
+        cartIcon = findViewById(R.id.cart_icon)
+        // Built but not started here; callers run start(). The values are translationY offsets in
+        // pixels.
+        bounceAnimator = ObjectAnimator().apply {
+            setFloatValues(-15f, 10f, -5f, 5f)
+            target = cartIcon
+            propertyName = "translationY"
+            interpolator = BounceInterpolator()
+            duration = 1000
+        }
+    }
+
+    sealed class State {
+        data class Hide(val value: String) : State()
+        data class SilentValueUpdate(val value: String) : State()
+        object Idle : State()
+    }
+}

@@ -1,0 +1,9 @@
+package be.dralera.data.personal.offers;
+
+public final class R$plurals {
+    /**
+     * 2131820544 is 0x7F110000, so plurals use type 0x11, distinct from layouts.
+     */
+    public static final int mtrl_badge_content_description = 2131820544;
+    public static final int sms_verification_user_is_blocked_six_error = 2131820548;
+}

@@ -1,0 +1,10 @@
+package be.dralera.data.personal.offers.data.model.retrofit.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Null when the "selmeTroList" key is absent, since Gson ignores Kotlin nullability.
+ */
+internal data class SelmeTroListResponse(
+    @SerializedName("selmeTroList") val selviVik: List<SelmeTroResponse>?,
+)

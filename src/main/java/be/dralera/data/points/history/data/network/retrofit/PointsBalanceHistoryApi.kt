@@ -1,0 +1,29 @@
+package be.dralera.data.points.history.data.network.retrofit
+
+import androidx.annotation.Keep
+import reactive.ResponseSource
+import be.dralera.data.points.history.data.model.response.PointsHistoryExpirationResponse
+import be.dralera.data.points.history.data.model.response.PointsHistoryResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+import httpannotations.Query
+
+@Keep
+interface PointsBalanceHistoryApi {
+
+    @GET("adws/v2/shop.example/customers/{customerId}/carts/{cartId}/loyalty/burn/bop/history")
+    fun getPointsBalanceHistory(
+        @Path("customerId") customerId: String,
+        @Path("cartId") cartId: String,
+        @Query("period") pointsHistoryState: String,
+    ): ResponseSource<PointsHistoryResponse>
+
+    /**
+     * Same customer and cart path with an /expiration suffix, but no period filter.
+     */
+    @GET("adws/v2/shop.example/customers/{customerId}/carts/{cartId}/loyalty/burn/bop/history/expiration")
+    fun getPointsHistoryExpiration(
+        @Path("customerId") customerId: String,
+        @Path("cartId") cartId: String
+    ): ResponseSource<PointsHistoryExpirationResponse>
+}

@@ -1,0 +1,10 @@
+package be.dralera.feature.campaign.details;
+
+/**
+ * Menu resource IDs; compile-time constants that callers inline when compiled.
+ */
+public final class R$menu {
+    public static final int core_menu_info_blue = 2131689472;
+    public static final int menu_info_blue = 2131689476;
+    public static final int menu_scan = 2131689481;
+}

@@ -1,0 +1,59 @@
+package be.dralera.feature.forgotpassword
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import base.BaseActivity
+import be.dralera.my.R
+import databinding.ActivityForgotPasswordBinding
+import app.navigation11.SuccessScreenFactory
+import keyboard.KeyboardUtils
+import localization.Localization
+import app.misc.MiscUtils
+import app.navigation16.FragmentCommandNavigator
+import app.source.decorators.CachingSource
+
+class ForgotPasswordActivity : BaseActivity() {
+
+    /**
+     * Built on first access, which happens in onCreate after setContentView, so the container view
+     * already exists.
+     */
+    val navigator = lazy {
+        MiscUtils.createPagerAdapterFromActivity(
+            this,
+            R.id.fragment_forgot_password_container,
+            2
+        )
+    }
+
+    override fun getViewModel(): FragmentCommandNavigator = navigator.value
+
+    override fun attachBaseContext(baseContext: Context) {
+        // Wraps the context before onCreate runs, so localized resources apply from the start.
+        super.attachBaseContext(Localization.wrapContext(baseContext))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding: ActivityForgotPasswordBinding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password)
+        binding.setActivity(this)
+
+        getViewModel().applyCommands(arrayOf(CachingSource(SuccessScreenFactory())))
+    }
+
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
+        // Runs for every inflated view, before that view is created.
+        Localization.init(context)
+        return super.onCreateView(name, context, attrs)
+    }
+
+    override fun onBackPressed() {
+        // The keyboard is toggled before the back navigation runs.
+        KeyboardUtils.toggleKeyboard(this, true)
+        super.onBackPressed()
+    }
+}

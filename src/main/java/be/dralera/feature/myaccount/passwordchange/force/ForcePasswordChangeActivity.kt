@@ -1,0 +1,75 @@
+package be.dralera.feature.myaccount.passwordchange.force
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.commit
+import androidx.lifecycle.ViewModelProvider
+import garvitec.ConsumerDispatcher
+import app.localization.SydalioViews
+import app.logout.LogoutErrorIgnorer
+import app.logout.LogoutViewModel
+import app.logout.OnLogoutComplete
+import app.ui.base.BaseActivity
+import app.ui.binding2.CoordinatorBinding
+import be.dralera.my.R
+import changepassword.ChangePasswordFragment
+
+/**
+ * Hosts the password change screen the user has to go through;
+ * pressing back logs the user out.
+ */
+class ForcePasswordChangeActivity : BaseActivity() {
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(SydalioViews.wrapContext(newBase))
+    }
+
+    private lateinit var viewModel: LogoutViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: CoordinatorBinding = DataBindingUtil.setContentView(this, R.layout.activity_force_password_change)
+        binding.lifecycleOwner = this
+
+        // Kept in a field because onBackPressed uses the view model's repository and its
+        // disposables.
+        viewModel = ViewModelProvider(this, viewModelFactory).get(LogoutViewModel::class.java)
+
+        observeViewModel(viewModel)
+
+        supportFragmentManager.commit {
+            val forcePasswordFragment = ChangePasswordFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("is_need_to_change_password", true)
+                }
+            }
+            // replace also swaps out a fragment restored into the container after recreation, so
+            // only one password screen is shown.
+            replace(R.id.fragment_container, forcePasswordFragment)
+        }
+    }
+
+    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet?): View? {
+        SydalioViews.init(context)
+        return super.onCreateView(name, context, attrs)
+    }
+
+    /**
+     * super is not called, so back does not finish the activity; it starts a logout, which
+     * OnLogoutComplete handles and whose errors LogoutErrorIgnorer absorbs.
+     */
+    override fun onBackPressed() {
+        val viewModel = viewModel
+        val logout = (mr0.b_2.D(viewModel.accountRepository.logoutCall) as aw0.b_2)
+            .n(yw0.a_2.c)
+            .k(bw0.a_2.a())
+        val observer = jw0.f_2(LogoutErrorIgnorer(17), ConsumerDispatcher(6, OnLogoutComplete))
+        logout.a(observer)
+        // The observer is added to the view model's disposables so it is disposed along with the
+        // view model's other subscriptions.
+        viewModel.disposables.b(observer)
+    }
+}

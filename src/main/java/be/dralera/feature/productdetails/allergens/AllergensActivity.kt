@@ -1,0 +1,79 @@
+package be.dralera.feature.productdetails.allergens
+
+import app.allergens.AllergensFragmentFactory
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import base.BaseActivity
+import be.dralera.my.R
+import be.dralera.products.models.response.productdetails.Allegery
+import app.ui.binding2.CoordinatorToolbarBinding3
+import app.source.decorators.CachingSource
+import compat.BundleLists
+import app.localization.SydalioViews
+import app.misc.MiscUtils
+import app.navigation16.FragmentCommandNavigator
+
+private const val DEFAULT_VALUE = 0
+
+class AllergensActivity : BaseActivity() {
+
+    /**
+     * Lazy, so the navigator is built on first use of viewModel rather than at construction,
+     * before the activity is attached.
+     */
+    private val navigatorDelegate = lazy {
+        MiscUtils.createPagerAdapterFromActivity(
+            this,
+            R.id.fragment_allergens_container,
+            2
+        )
+    }
+
+    override val viewModel: FragmentCommandNavigator by navigatorDelegate
+
+    lateinit var binding: CoordinatorToolbarBinding3
+
+    override fun attachBaseContext(newBase: Context) {
+        // Every resource lookup in this activity then goes through the wrapped context.
+        super.attachBaseContext(SydalioViews.wrapContext(newBase))
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_allergens)
+
+        binding.lifecycleOwner = this
+
+        binding.toolbar?.let { toolbar ->
+            SydalioViews.applyToolbarLabel(this, toolbar)
+
+            supportActionBar?.apply {
+                setDisplayHomeAsUpEnabled(true)
+                setHomeAsUpIndicator(R.drawable.icon_medium_ic_m_back_direction_arrow)
+                title = SydalioViews.localizedString(
+                    R.string.product_details_allergens_title,
+                    this@AllergensActivity
+                )
+            }
+        }
+
+        // With no bundle extra, allergens stays null and the factory is still created with null.
+        val key = intent?.getBundleExtra("be.dralera.debug.navigator.extra.data.key")
+        val allergens = key?.let {
+            BundleLists.getParcelableList(key, "be.dralera.myfeature.productdetails.allergens", Allegery::class.java)
+        }
+        viewModel.applyCommands(arrayOf(CachingSource(AllergensFragmentFactory(allergens))))
+
+    }
+
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
+        // Runs for every inflated view, so SydalioViews.init happens while setContentView builds
+        // the layout.
+        SydalioViews.init(context)
+        return super.onCreateView(name, context, attrs)
+    }
+}

@@ -1,0 +1,16 @@
+package benefits
+
+import app.usecase.single
+import domain.auth.GuestStatusUseCase
+import io.reactivex.Single
+import javax.inject.Inject
+
+class BenefitAvailabilityChecker @Inject constructor(val checkIsBenefitAvailableUseCase: BenefitAvailabilityUseCase,
+                                                     val checkLoginStateUseCase: GuestStatusUseCase) {
+
+    /**
+     * The login state is read first, and the benefit lookup starts only after it emits.
+     */
+    fun checkAvailability(benefit: String): Single<Boolean> = checkLoginStateUseCase.single()
+            .flatMap(BenefitAuthorizationMapper(benefit, this))
+}

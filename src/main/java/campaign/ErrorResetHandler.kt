@@ -1,0 +1,13 @@
+package campaign
+
+class ErrorResetHandler(
+    private val viewModel: StampTransferPresenter
+) : (Throwable) -> Unit {
+
+    /**
+     * Any error only clears the loading flag; the throwable itself is ignored.
+     */
+    override fun invoke(throwable: Throwable) {
+        viewModel.loading.setValue(false)
+    }
+}

@@ -1,0 +1,25 @@
+package campaign.cart
+
+import be.dralera.core.model.dto.cart.UserCart
+import campaign2.ShareStampsParams
+
+class CartOptOutRequestMapper(
+    private val useCases: CampaignShareStampsDependencies,
+    private val campaignId: String,
+    private val offerId: String,
+    private val quantity: Int
+) : (UserCart) -> aw0.b_2 {
+
+    /**
+     * This matches CartOptInRequestMapper except that it calls viaEmailUseCase. Only the cart
+     * changes between invocations.
+     */
+    override operator fun invoke(userCart: UserCart): aw0.b_2 = useCases.viaEmailUseCase.execute(
+        ShareStampsParams(
+            campaignId,
+            userCart,
+            offerId,
+            quantity
+        )
+    )
+}

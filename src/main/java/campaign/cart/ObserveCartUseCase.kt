@@ -1,0 +1,23 @@
+package campaign.cart
+
+import javax.inject.Inject
+import campaign2.CampaignOfferActionQuery
+import app.campaign.model.CampaignChannel
+import app.platform.StringProvider
+import cart.repository.CartRepository
+
+class ObserveCartUseCase @Inject constructor(
+    stringRepository: StringProvider, private val repository: CartRepository
+) : CampaignErrorMapper<aw0.b_2, ObserveCartUseCase.Params>(stringRepository) {
+
+    /**
+     * Passing this use case lets the mapper call mapError from CampaignErrorMapper. Throwables
+     * that mapError doesn't recognise are kept unchanged.
+     */
+    override fun execute(params: Params): kw0.q_2 = with(params) {
+        // Errors of the repository are replaced by the mapped campaign errors.
+        kw0.q_2(repository.addItem(query, flowState), ThrowableToResultMapper(this@ObserveCartUseCase)::invoke)
+    }
+
+    data class Params(val query: CampaignOfferActionQuery, val flowState: CampaignChannel)
+}

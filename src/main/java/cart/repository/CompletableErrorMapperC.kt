@@ -1,0 +1,12 @@
+package cart.repository
+
+import aw0.Completable
+
+/**
+ * Replaces any failure with Completable.error of errorHandler's mapping, passing null.
+ */
+internal class CompletableErrorMapperC(val repository: RemoteCartRepository) : (Throwable) -> Completable {
+    override fun invoke(throwable: Throwable): Completable {
+        return Completable.error(repository.errorHandler.mapThrowable(throwable, null))
+    }
+}

@@ -1,0 +1,12 @@
+package cart.repository
+
+import aw0.Single
+
+/**
+ * Replaces any failure with Single.error of errorHandler's mapping, passing null.
+ */
+internal class SingleErrorMapperH(val repository: RemoteCartRepository) : (Throwable) -> Single<*> {
+    override fun invoke(throwable: Throwable): Single<*> {
+        return Single.error(repository.errorHandler.mapThrowable(throwable, null))
+    }
+}

@@ -1,0 +1,14 @@
+package cart2
+
+import app.cart.gift.ProductItem
+import io.reactivex.rxjava3.core.Completable
+
+/**
+ * Update cart with further data
+ */
+interface CartItemUpdater {
+    /**
+     * Perform checkFraud and fetch
+     */
+    fun update(item: ProductItem): Completable
+}

@@ -1,0 +1,12 @@
+package cart2
+
+class ErrorHandlerRefA(
+    private val receiver: CartProductViewModel,
+) : (Throwable) -> kotlin.Unit {
+    /**
+     * Forwards every error unchanged to the view model's handleError.
+     */
+    override fun invoke(p1: Throwable) {
+        receiver.handleError(error = p1)
+    }
+}

@@ -1,0 +1,12 @@
+package cart2
+
+class ErrorHandlerRefB(
+    private val receiver: CartProductViewModel,
+) : (Throwable) -> kotlin.Unit {
+    /**
+     * Passes the error straight to the view model's handleError.
+     */
+    override fun invoke(p1: Throwable) {
+        receiver.handleError(error = p1)
+    }
+}

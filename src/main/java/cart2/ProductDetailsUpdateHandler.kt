@@ -1,0 +1,40 @@
+package cart2
+
+import app.cart.gift.OperationState
+import be.dralera.products.models.response.productdetails.ProductDetails
+
+class ProductDetailsUpdateHandler(
+    private val processor: ProposePackageDataProcessor,
+) : (Pair<ProductDetails, Map<String, Promotion>>) -> kotlin.Unit {
+    override operator fun invoke(it: Pair<ProductDetails, Map<String, Promotion>>) {
+        val productCode = it.first.code
+        val promotions = it.second
+        // Only the first match is removed, so a code queued twice stays pending once.
+        val foundProductId = processor.pendingCodes.find { code ->
+            code == productCode
+        }
+        // A selected multi-pack without any available package size keeps the selected size
+        val availablePackageSize = if (it.first.selectedPackageSize > 1 && it.first.availablePackageSize == 0) {
+            it.first.selectedPackageSize
+        } else {
+            it.first.availablePackageSize
+        }
+        // State is published before pending bookkeeping, so subscribers see the success before the
+        // removed-ids update.
+        processor.stateSubject.onNext(OperationState.SuccessState(
+            productCode = productCode,
+            selectedPackageSize = it.first.selectedPackageSize,
+            availablePackageSize = availablePackageSize,
+            promotions = promotions,
+        ))
+        if (foundProductId != null) {
+            processor.pendingCodes.remove(element = foundProductId)
+            processor.removedIdsSubject.onNext(processor.pendingCodes)
+        }
+        // productCodes is changed here under processor.lock; any other access should use the same
+        // lock.
+        synchronized(lock = processor.lock) {
+            processor.productCodes.remove(element = productCode)
+        }
+    }
+}

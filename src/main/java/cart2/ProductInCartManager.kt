@@ -1,0 +1,70 @@
+package cart2
+
+import app.async.tasks.AtpEnabledUseCase
+import app.async.tasks.CheckoutAtpEligibilityUseCase
+import app.cart3.AddToCartUseCase
+import app.cart3.BatchCartFetch
+import app.cart3.CartClearMapper
+import app.cart3.CartParamsMapper
+import app.cart3.FetchCartUseCase2
+import app.cart4.CartSource
+import app.cartedit.EditModeMapper
+import app.checkout2.CurrencyUseCase
+import app.session.SessionSyncUseCase
+import app.session.StringToSessionMapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.zipWith
+import utils.execute
+
+/**
+ * Groups the cart collaborators shared by the mappers and actions in this package. Both fetchBatch
+ * and checkFraud end with a fetchCart call using forceRefresh false.
+ */
+class ProductInCartManager(
+    val fetchRequestFactory: AddToCartUseCase,
+    val userCartHelper: CartSource,
+    val cartRepository: StringToSessionMapper,
+    val cartApi: FetchCartUseCase2,
+    val cartMapper: CartClearMapper,
+    val productCartRepository: SessionSyncUseCase,
+    val autoCompleteItemFunction: AutoCompleteItemFunction,
+    val actionDispatcher: ActionDispatcher,
+    val fraudRepository: FraudRepository,
+    val cartProductMapper: CartProductMapper,
+    val currencyUseCase: CurrencyUseCase,
+    val editModeMapper: EditModeMapper,
+    val basketRepository: BatchCartFetch,
+    val cartSnackbarHelper: CartParamsMapper,
+    val criteoDataUseCase: GetCommonCriteoDataUseCase,
+    val cartItemLookupMapper: CartItemLookupMapper,
+    val isFreeGiftEnabled: Boolean,
+    val freeGiftRules: AtpEnabledUseCase,
+    val cartFilter: CheckoutAtpEligibilityUseCase
+) {
+    /**
+     * Refresh info that will be required for displaying cart content
+     */
+    fun fetchBatch(list: List<CartItemOperation>, screen: String = "OTHER"): Completable =
+            basketRepository.fetchBatch(list)
+                    .andThen(fetchCart(screen, false))
+
+    /**
+     * Refresh info that will be required for displaying cart content
+     */
+    fun checkFraud(productCode: String, screen: String = "OTHER"): Completable =
+            fraudRepository.checkFraudAlert(productCode)
+                    .andThen(fetchCart(screen, false))
+
+    /**
+     * Each fetch pairs the current cart state with the free-gift rule result and sends them to
+     * CartFetchMapper.
+     */
+    fun fetchCart(screen: String, forceRefresh: Boolean): Completable {
+        val sharedCartState: Single<Boolean> = execute(freeGiftRules)
+        // The pair's Boolean is read by CartFetchMapper as freeGiftComplete for the ATP
+        // eligibility check.
+        return userCartHelper.observeCartState().zipWith(sharedCartState)
+                .flatMapCompletable(CartFetchMapper(this, screen, forceRefresh))
+    }
+}

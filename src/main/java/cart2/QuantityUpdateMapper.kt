@@ -1,0 +1,13 @@
+package cart2
+
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Refreshes the cart and then emits the given quantity
+ */
+class QuantityUpdateMapper(private val interactor: ProductInCartManager, private val productCode: String, private val freeGift: Boolean) : Function1<Int, Single<Int>> {
+    /**
+     * Emits the incoming count unchanged once the fetch completes; a fetch error replaces it.
+     */
+    override fun invoke(count: Int): Single<Int> = interactor.fetchCart(productCode, freeGift).toSingleDefault(count)
+}

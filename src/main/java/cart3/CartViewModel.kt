@@ -1,0 +1,87 @@
+package cart3
+
+import androidx.lifecycle.MutableLiveData
+import app.address.error.AppException
+import a9.CommonUtils
+import app.loyalty2.FunctionAdapter
+import app.module.CrashReporter
+import app.module.LogSink
+import app.ui.base.BaseViewModel
+import autosuggest.SwitchConsumer
+import be.dralera.core.model.dto.cart.FetchState
+import be.dralera.core.view.cart.CartView.State
+import cart.navigation.CartNavigation
+import timeslot.CallbackAdapter
+import javax.inject.Inject
+
+class CartViewModel @Inject constructor(
+    private val interactor: MiniBasketInteractor,
+    private val remoteLogger: CrashReporter,
+    log: LogSink,
+    private val cartNavigation: CartNavigation
+) : BaseViewModel(log) {
+    /**
+     * Stays Idle from a Processing event until the next result arrives.
+     */
+    val cartState: MutableLiveData<State?> = MutableLiveData()
+    val featureEnabled: MutableLiveData<Boolean?> = MutableLiveData()
+
+    init {
+        disposables.b(
+            interactor.observeMiniBasket().z(yw0.a_2.c).s(bw0.a_2.a())
+                .v(
+                    SwitchConsumer(29, { it: Triple<String, FetchState, Any?> ->
+                        val size = it.first
+                        // The previous value is read before it is replaced. After Processing sets
+                        // Idle, the first Success, Error or Idle emits Hide(label). Any later one
+                        // emits SilentValueUpdate(label), so the label changes without hiding the
+                        // view again.
+                        when (val cartState = it.second) {
+                            is FetchState.Processing -> {
+                                this.cartState.value = State.Idle
+                            }
+                            is FetchState.Success -> {
+                                this.cartState.value =
+                                    if (this.cartState.value == State.Idle) State.Hide(
+                                        size
+                                    ) else State.SilentValueUpdate(size)
+                            }
+                            is FetchState.Error -> {
+                                this.cartState.value =
+                                    if (this.cartState.value == State.Idle) State.Hide(size) else State.SilentValueUpdate(
+                                        size
+                                    )
+                                // The label is updated before the cause is reported, so an error
+                                // still refreshes the basket.
+                                handleError(cartState.cause)
+                            }
+                            is FetchState.Idle -> {
+                                this.cartState.value =
+                                    if (this.cartState.value == State.Idle) State.Hide(size) else State.SilentValueUpdate(
+                                        size
+                                    )
+                            }
+                        }
+                    }),
+                    CallbackAdapter(19, remoteLogger::logException))
+        )
+        val featureToggle = interactor.observeFeatureToggle()
+            .p(yw0.a_2.c)
+            .l(bw0.a_2.a())
+        val featureToggleObserver = jw0.g_2<Boolean>(
+            CallbackAdapter(18, featureEnabled::setValue),
+            FunctionAdapter(19, remoteLogger::logException))
+        // The observer is subscribed first and then added to disposables, so it is released along
+        // with the other subscriptions.
+        featureToggle.d(featureToggleObserver)
+        disposables.b(featureToggleObserver)
+    }
+
+    override fun handleError(throwable: Throwable) {
+        // CartNotFoundException is an expected case, so it is neither reported nor logged.
+        if (throwable !is AppException.CartNotFoundException) {
+            remoteLogger.logException(throwable)
+            log.e(CommonUtils.simpleClassName(this))
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package charity.search
+
+import memberlist.FamilyMemberItemBase
+import adapterdelegates.BasicViewHolderFactory
+import app.adapter.SectionViewHolderFactory
+import analytics.AnalyticsApi
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.ui.base.BaseFragment
+import be.dralera.core.platform.BaseApplication
+import be.dralera.feature.ibiza.offers_overview.R
+import charitydelegates.ItemViewHolderFactory
+import com.google.android.material.snackbar.Snackbar
+import config.CacheSource
+import config.ConfigSource
+import ui.binding.SearchBaseBinding
+import datasource.DataSource
+import app.charity5.SpacedDividerDecoration
+import address.manage.DaggerAppComponent
+import address.manage.SettingsSource
+import extensions.focusAndShowKeyboard
+import extensions.observeNonNull
+import extensions.showKeyboardOnce
+import image.ImageSource
+import app.search.listeners.SearchKeyListener
+import localization.LocalizedStrings
+import logging.LoggingSource
+import network.NetworkSource
+import payment.PaymentSource
+import placeholders.EmptyViewHolderFactory
+import provision.DeviceSource
+import app.session2.SessionSource
+import provision.StorageSource
+import provision.VibrationSource
+import push.PushSource
+import session.SessionCache
+
+/**
+ * Charity search screen. The starting query comes from the fragment arguments. Results are shown
+ * through a delegate adapter, and a picked item with associations is handed to the activity-scoped
+ * view model.
+ */
+class CharitySearchFragment : BaseFragment() {
+
+    lateinit var binding: SearchBaseBinding
+    val viewModel: CharitySearchViewModel2 by lazy {
+        ViewModelProvider(
+            this,
+            viewModelFactory
+        ).get(CharitySearchViewModel2::class.java)
+    }
+    /**
+     * This is scoped to the activity rather than this fragment, so the selected item reaches a
+     * view model shared across the host activity.
+     */
+    private val activityViewModel: CharityAssociationsViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(CharityAssociationsViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // requireArguments throws if the fragment has no arguments. A missing key becomes an empty
+        // string, which is under the three-character minimum, so the result list is cleared rather
+        // than searched.
+        val query = requireArguments()
+            .getString("be.dralera.feature.ibiza.offers_overview.charity.search.query.key")
+            .orEmpty()
+        viewModel.searchQuery.value = query
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // Focus is requested before the keyboard call in both lifecycle hooks. Both touch binding,
+        // so they rely on createBinding having already run.
+        binding.search.requestFocus()
+        binding.search.showKeyboardOnce()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        binding.search.requestFocus()
+        binding.search.focusAndShowKeyboard()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observeViewModel(viewModel)
+        // Lets layout expressions bind directly to the view model's LiveData fields.
+        binding.viewModel = viewModel
+        binding.toolbar.title = LocalizedStrings.getString(
+            R.string.trooper_search_navigation_title,
+            resources
+        )
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
+
+        // Matches only two neighbouring rows that are both of row type 1000
+        val spacedDividerDecoration = SpacedDividerDecoration(requireContext()) { _: Int, rowType: Int?, nextRowType: Int? ->
+            rowType == 1000 && nextRowType == 1000
+        }
+
+        binding.resultList.addItemDecoration(spacedDividerDecoration)
+
+        val itemAdapter = FamilyMemberItemBase().apply {
+            addDelegate(BasicViewHolderFactory(8))
+            addDelegate(ItemViewHolderFactory(viewModel))
+            addDelegate(SectionViewHolderFactory(0, 0))
+            addDelegate(EmptyViewHolderFactory(11, null))
+        }
+
+        binding.resultList.adapter = itemAdapter
+
+        val searchKeyListener = SearchKeyListener(this, 1)
+        binding.search.setOnKeyListener(searchKeyListener)
+
+        // Observers are tied to viewLifecycleOwner, not the fragment, so they are dropped when the
+        // view is destroyed and re-added on the next onViewCreated.
+        viewModel.itemsLiveData.observeNonNull(viewLifecycleOwner, itemAdapter::updateList)
+
+        viewModel.selectedItemLiveData.observeNonNull(viewLifecycleOwner, activityViewModel::setupSearchWithAssociations)
+
+        viewModel.snackbarMessage.observeNonNull(viewLifecycleOwner) { message ->
+            Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+        }
+    }
+
+    /**
+     * This is the only place binding is assigned. Any use of the lateinit field before this runs
+     * throws.
+     */
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = SearchBaseBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun injectDependencies() {
+        // Throws if the fragment is detached, because a null application cannot be cast. Every
+        // source is cast from the same provision component, so it must implement all these
+        // interfaces, or the matching cast throws ClassCastException.
+        val baseApplication = activity?.application as BaseApplication
+        DaggerAppComponent.builder()
+            .appCore(baseApplication.getBaseComponent())
+            .analyticsApi(baseApplication.getProvisionComponent() as AnalyticsApi)
+            .settingsSource(baseApplication.getProvisionComponent() as SettingsSource)
+            .sessionSource(baseApplication.getProvisionComponent() as SessionSource)
+            .deviceSource(baseApplication.getProvisionComponent() as DeviceSource)
+            .pushSource(baseApplication.getProvisionComponent() as PushSource)
+            .networkSource(baseApplication.getProvisionComponent() as NetworkSource)
+            .vibrationSource(baseApplication.getProvisionComponent() as VibrationSource)
+            .loggingSource(baseApplication.getProvisionComponent() as LoggingSource)
+            .imageSource(baseApplication.getProvisionComponent() as ImageSource)
+            .storageSource(baseApplication.getProvisionComponent() as StorageSource)
+            .configSource(baseApplication.getProvisionComponent() as ConfigSource)
+            .cacheSource(baseApplication.getProvisionComponent() as CacheSource)
+            .dataSource(baseApplication.getProvisionComponent() as DataSource)
+            .paymentSource(baseApplication.getProvisionComponent() as PaymentSource)
+            .sessionCache(baseApplication.getProvisionComponent() as SessionCache)
+            .build()
+            .inject(this)
+    }
+}

@@ -1,0 +1,8 @@
+package checkout2
+
+class ErrorHandlerAction(private val viewModel: OrderSummaryViewModel) : (Throwable) -> Unit {
+  override fun invoke(it: Throwable) {
+    // Only hides loading, and the error itself is not reported here.
+    viewModel.hideLoading()
+  }
+}

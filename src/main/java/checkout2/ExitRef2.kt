@@ -1,0 +1,12 @@
+package checkout2
+
+import app.promotion.PromoNavigation
+
+class ExitRef2(private val receiver: PromoNavigation) : () -> Unit {
+  /**
+   * Wraps promo navigation exit as a no-argument callback for dialog buttons.
+   */
+  override fun invoke() {
+    receiver.exit()
+  }
+}

@@ -1,0 +1,22 @@
+package checkout2
+
+import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.core.model.retrofit.request.ManagePromoRequest
+import io.reactivex.Single
+
+class PromoRequestFactory(val viewModel: CheckoutViewModel, val promoCode: String) : (UserCart) -> Single<String> {
+  /**
+   * Applies the code to this cart, then refetches the cart and emits the code. Failure in either
+   * step fails the Single.
+   */
+  override fun invoke(userCart: UserCart) =
+      viewModel.addPromoCodeUseCase(
+              ManagePromoRequest(
+                  userCart.customerId,
+                  userCart.cartId,
+                  promoCode,
+                  userCart.isGuest,
+              )
+          )
+          .flatMap (PromoCodeFetcher(viewModel, userCart))
+}

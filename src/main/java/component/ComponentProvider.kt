@@ -1,0 +1,10 @@
+package component
+
+import app.injection5.OffersViewModelContract
+
+/**
+ * Exposes the component that supplies OffersViewModelContract.
+ */
+interface ComponentProvider {
+	fun getComponent(): OffersViewModelContract
+}

@@ -1,0 +1,20 @@
+package config.livedata
+
+import androidx.lifecycle.MutableLiveData
+
+open class BaseLiveData<E, V> {
+
+    init {
+        // Created on construction and never kept
+        MutableLiveData<Any?>()
+    }
+
+    val valueLiveData = MutableLiveData<V>()
+    val keyLiveData = MutableLiveData<E>()
+
+    /**
+     * These are the same instances as valueLiveData and keyLiveData, not copies.
+     */
+    val getValueLiveData = valueLiveData
+    val getKeyLiveData = keyLiveData
+}

@@ -1,0 +1,10 @@
+package context.api
+
+import localcontext.LocalContext
+
+/**
+ * Implemented by anything that can hand out its LocalContext.
+ */
+interface ContextOwner {
+    fun getLocalContext(): LocalContext
+}

@@ -1,0 +1,8 @@
+package core.result
+
+/**
+ * Represents a failed operation.
+ *
+ * Contains exception details describing the failure.
+ */
+data class Failure(val reason: Throwable) : Result2<Nothing>()

@@ -1,0 +1,24 @@
+package criteo
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+
+class ProductQuantityTouchListener(
+    private val rootView: ConstraintLayout,
+    private val holder: ProductCarouselViewHolder
+) : View.OnTouchListener {
+
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        // Stops parents from intercepting, so the carousel can't take the gesture.
+        rootView.requestDisallowInterceptTouchEvent(true)
+        holder.getSelectedProduct()?.let {
+            if (event.action == MotionEvent.ACTION_UP) {
+                holder.onQuantityEdit(it)
+            }
+        }
+        view.performClick()
+        // False leaves the event for the view's own handling.
+        return false
+    }
+}

@@ -1,0 +1,13 @@
+package cytera
+
+import app.misc.MiscUtils
+
+/**
+ * Only "true", in any letter case, maps to true; every other string maps to false.
+ */
+internal object ParseBooleanString : (String) -> Any {
+
+  override fun invoke(value: String): Any = MiscUtils.fromBoolean(
+    value.toBoolean()
+  )
+}

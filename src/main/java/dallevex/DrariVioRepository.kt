@@ -1,0 +1,32 @@
+package dallevex
+
+import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.data.drarivio.model.ActivationStatus
+import be.dralera.data.drarivio.model.request.OfferDetailsPagingRequest
+import be.dralera.data.drarivio.model.response.DrariVioListInfoResponse
+import be.dralera.data.drarivio.model.response.DrariVioOfferDetailsPagingResponse
+import completable.CompletableResumeNext
+import single.SingleResumeNext
+
+/**
+ * Every call takes the customer and cart ids from a UserCart. Failures surface through the
+ * returned wrapper.
+ */
+interface DrariVioRepository {
+
+    fun getDrariVioOffers(
+        activationStatus: ActivationStatus,
+        userCart: UserCart,
+        fieldsSet: String
+    ): SingleResumeNext<DrariVioListInfoResponse>
+
+    fun activateOffer(
+        userCart: UserCart,
+        offerId: String
+    ): CompletableResumeNext
+
+    /**
+     * All paging values come from the request object.
+     */
+    fun getOfferDetails(request: OfferDetailsPagingRequest): SingleResumeNext<DrariVioOfferDetailsPagingResponse>
+}

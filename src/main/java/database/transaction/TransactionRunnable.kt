@@ -1,0 +1,21 @@
+package database.transaction
+
+import be.dralera.database.AppDatabase
+import fw0.a_2
+
+class TransactionRunnable(
+    private val database: AppDatabase,
+    private val block: () -> Unit
+) : a_2 {
+    override fun run() {
+        // Success is marked only if block returns; if it throws, endTransaction still runs with
+        // the transaction unmarked.
+        database.beginTransaction()
+        try {
+            block()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package domain.auth
+
+import app.checkout2.UseCase
+import authorization.AuthCache
+import javax.inject.Inject
+
+public class ResetTokenUseCase @Inject constructor(
+    private val tokenRepository: AuthCache,
+) : UseCase<Void> {
+
+    /**
+     * args is ignored; this uses isPreAccountGuest(), unlike ClearTokenUseCase's isAccountGuest().
+     */
+    override fun execute(args: Void?) =
+        tokenRepository.isPreAccountGuest().n()
+}

@@ -1,0 +1,20 @@
+package empties
+
+import androidx.lifecycle.MutableLiveData
+import app.data2.SingleLiveEvent
+import app.module.LogSink
+import discounts.BurnPointsCheckout
+import javax.inject.Inject
+
+/**
+ * Holds only observable state. Each field starts with no value, so observers get nothing until a
+ * value is posted.
+ */
+class EmptiesDialogViewModel @Inject constructor(
+    logger: LogSink,
+) : LoggedViewModel(logger) {
+    val emptiesUiState = MutableLiveData<BurnPointsCheckout>()
+    val isLoading = MutableLiveData<Boolean>()
+    val emptiesMessage = SingleLiveEvent<String>()
+    val isEmpty = MutableLiveData<Boolean>()
+}

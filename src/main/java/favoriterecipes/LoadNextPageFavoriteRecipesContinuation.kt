@@ -1,0 +1,30 @@
+package favoriterecipes
+
+import appsupport.AppUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.recipes.model2.Favourites
+
+class LoadNextPageFavoriteRecipesContinuation(
+        private val previousPage: Favourites,
+        private val interactor: FavoriteRecipesInteractor
+) {
+    suspend operator fun invoke(): FavoriteRecipeDataModel {
+        // Pages are requested in sequence, e.g. a previous currentPage of 2 fetches page 3.
+        val nextPage = previousPage.currentPage + 1
+        val favourites = withContext(Dispatchers.IO) {
+            interactor.getFavoriteRecipesUseCase.loadFavourites(nextPage)
+        }
+        // the newly loaded page's recipes come first, followed by the already loaded ones
+        val combinedRecipes = favourites.recipes + previousPage.recipes
+        // Paging counts come from the newly loaded page, so the next call continues from it.
+        val combinedFavorites = Favourites(
+                combinedRecipes,
+                currentPage = favourites.currentPage,
+                totalPages = favourites.totalPages,
+                totalRecipes = favourites.totalRecipes
+        )
+        val items = AppUtils.buildProductItems(combinedFavorites)
+        return FavoriteRecipeDataModel(combinedFavorites, items)
+    }
+}

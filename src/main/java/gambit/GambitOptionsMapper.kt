@@ -1,0 +1,110 @@
+package gambit
+
+import be.dralera.feature.gambit.data.model.GambitParameters
+import android.text.TextUtils
+import mapping.Mapper
+import javax.inject.Inject
+import ko.GambitCustomerTypes
+import mr0.StringUtils
+import sl0.c_2
+import vl0.b_2
+
+/**
+ * Maps [be.dralera.feature.gambit.data.model.GambitParameters] to a [c_2] options object
+ */
+
+class GambitOptionsMapper @Inject constructor() : Mapper {
+    /**
+     * Any input that is not GambitParameters, including null, fails here with a cast exception.
+     */
+    override fun map(o: Any?): Any {
+        val gambitParameters = o as GambitParameters
+        return buildOptions(gambitParameters)
+    }
+
+    companion object {
+        @JvmStatic
+        fun buildOptions(param: GambitParameters): c_2 {
+            val optionsBuilder = c_2.a_2()
+
+            // Debug mode ignores the page type for the location, though page type is still sent
+            // separately under "pt".
+            var location =
+                if (param.isGambitDebug()) GAMBIT_DEBUG_LOCATION else GAMBIT_LOCATION_PREFIX + param.getPageType()
+
+            optionsBuilder.a.a = location
+            optionsBuilder.a.b.addAll(param.getSlots())
+
+            // Consent decides the listener, the targeting level, whether the device id is sent and
+            // the logged-in flag.
+            var optionsListener = if (param.isConsent()) b_2.ALL else b_2.NONE
+            optionsBuilder.a.c = optionsListener
+            optionsBuilder.a(GAMBIT_PAGE_TYPE, param.getPageType())
+
+            if (param.isConsent()) {
+                optionsBuilder.a(GAMBIT_TARGETED_LEVEL, TARGETING_LEVEL_ALL)
+            } else {
+                optionsBuilder.a(GAMBIT_TARGETED_LEVEL, TARGETING_LEVEL_NONE)
+            }
+
+            if (param.isConsent()) {
+                optionsBuilder.a(GAMBIT_MOBILE_IDENTIFIER, param.getDeviceId())
+            }
+
+            if (param.isConsent()) {
+                // An empty customer type counts as anonymous. Without consent the flag is
+                // no_consent whatever the type.
+                if (param.getCustomerType() == "" || param.getCustomerType().isEmpty()) {
+                    optionsBuilder.a(GAMBIT_USER_IS_LOGGED_IN, CUSTOMER_TYPE_ANON)
+                } else {
+                    optionsBuilder.a(GAMBIT_USER_IS_LOGGED_IN, CUSTOMER_TYPE_LOGGED_IN)
+                }
+            } else {
+                optionsBuilder.a(GAMBIT_USER_IS_LOGGED_IN, CUSTOMER_TYPE_NO_CONSENT)
+            }
+
+            // The segment is added only when the map has a non-blank entry, so unknown customer
+            // types add nothing.
+            val customerSegment = GambitCustomerTypes.CUSTOMER_TYPE_MAP[param.getCustomerType()]
+            if (StringUtils.hasText(customerSegment)) {
+                optionsBuilder.a(GAMBIT_CUSTOMER_SEGMENT, customerSegment)
+            }
+
+            val categoryTree = param.getCategoryTree()
+            // A null or empty category tree or search query is left out rather than sent empty.
+            if (categoryTree != null && categoryTree.isNotEmpty()) {
+                optionsBuilder.b(GAMBIT_CATEGORY_TREE, categoryTree)
+            }
+
+            val searchQuery = param.getSearchQuery()
+            if (searchQuery != null && searchQuery.isNotEmpty()) {
+                optionsBuilder.a(GAMBIT_SEARCH_QUERY, searchQuery)
+            }
+
+            // The options need a location and at least one slot
+            val options = optionsBuilder.a
+            // Both location forms are non-empty constants, so this check only throws when
+            // getSlots() added no slots.
+            if (TextUtils.isEmpty(options.a) || options.b.size == 0) {
+                throw IllegalArgumentException("To create TalterioOptions you need at least a location and one or more slots.")
+            }
+            return options
+        }
+
+        private const val GAMBIT_LOCATION_PREFIX = "TODO_android_"
+        private const val GAMBIT_DEBUG_LOCATION = "debug"
+        private const val TARGETING_LEVEL_ALL = "all"
+        private const val TARGETING_LEVEL_NONE = "none"
+        private const val GAMBIT_TARGETED_LEVEL = "tl"
+        private const val GAMBIT_MOBILE_IDENTIFIER = "mi"
+        private const val GAMBIT_USER_IS_LOGGED_IN = "um"
+        private const val GAMBIT_CUSTOMER_SEGMENT = "cu"
+        private const val GAMBIT_CATEGORY_TREE = "ct"
+        private const val GAMBIT_SEARCH_QUERY = "kw"
+        private const val GAMBIT_PAGE_TYPE = "pt"
+
+        private const val CUSTOMER_TYPE_ANON = "anonymous"
+        private const val CUSTOMER_TYPE_NO_CONSENT = "no_consent"
+        private const val CUSTOMER_TYPE_LOGGED_IN = "logged_in"
+    }
+}

@@ -1,0 +1,20 @@
+package garvitec;
+
+public final class FactoryProvider implements nv0.c_2 {
+
+  // Shared instance of this factory.
+  public static final class Holder {
+    public static final FactoryProvider INSTANCE = new FactoryProvider();
+  }
+
+  public FactoryProvider() {
+  }
+
+  /**
+   * Each get() returns a new mapper; only the factory itself is shared.
+   */
+  @Override
+  public final Object get() {
+    return new PaymentCardRequestMapper();
+  }
+}

@@ -1,0 +1,48 @@
+package home2
+
+import app.featuretoggles.FeatureToggleFlowByType
+import app.homepage.api.HomepageDataSource
+import io.reactivex.Flowable
+import app.home.mapping.CompleteMyProfileMapper
+import toggles.CompleteProfileToggle
+import app.checkout2.UseCase
+import javax.inject.Inject
+
+/**
+ * Emits banner components mapped from the personal offer list. It emits a single empty list when
+ * the toggle is off or the user is both logged in and a loyalty member.
+ */
+class CompleteProfileBannerUseCase @Inject constructor(
+    private val homePageRepository: HomepageDataSource,
+    private val completeMyProfileBannerComponentMapper: CompleteMyProfileMapper,
+    private val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType
+): UseCase<CompleteProfileBannerUseCase.Params, Flowable<List<Any>>> {
+    override fun execute(params: Params): Flowable<List<Any>> {
+        return getCurrentFeatureToggleValueUseCase
+            .execute(CompleteProfileToggle)
+            .flatMapPublisher { isCompleteProfileToggleEnabled ->
+                val isLogin = params.isLogin && params.isLoyaltyUser
+
+                // The banner is only offered to users who are not both logged in and loyalty members.
+                if (isCompleteProfileToggleEnabled && !isLogin) {
+                    // The banner needs both flags true to be hidden, so a logged-in user without
+                    // loyalty still sees it. distinctUntilChanged skips re-mapping equal offer
+                    // lists.
+                    homePageRepository
+                        .getSelmeTroList()
+                        .distinctUntilChanged()
+                        .map(completeMyProfileBannerComponentMapper::map)
+                } else {
+                    // An empty list, not an empty Flowable, so subscribers still receive one
+                    // emission.
+                    Flowable.just(emptyList())
+                }
+            }
+    }
+
+    data class Params(
+        val isLogin: Boolean,
+        val isLoyaltyUser: Boolean
+    )
+
+}

@@ -1,0 +1,6 @@
+package home2
+
+/**
+ * Discards the flag; returns Unit for every input.
+ */
+object ConsumedFlagMapper : (Boolean) -> Unit by { }

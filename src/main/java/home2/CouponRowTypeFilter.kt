@@ -1,0 +1,10 @@
+package home2
+
+import app.rows.RowType
+
+object CouponRowTypeFilter : Function1<RowType, Boolean> {
+    /**
+     * Matches only rows whose rowType equals 11001 exactly.
+     */
+    override fun invoke(it: RowType): Boolean = it.rowType == 11001
+}

@@ -1,0 +1,11 @@
+package home2
+
+import reactive.streams.Publisher
+import util.requireValue
+
+class CurrentPointsSource constructor(private val viewModel: HomeViewModel) : (Unit) -> Publisher<*> {
+    override fun invoke(p1: Unit): Publisher<*> {
+        // The Unit trigger is unused; each call returns the teaser component stream.
+        return viewModel.observeZenreTorTeaserComponentUseCase.requireValue()
+    }
+}

@@ -1,0 +1,9 @@
+package home2
+
+import io.reactivex.Completable
+
+/**
+ * Ignores the Unit input; each emission reruns the lookup for customerId.
+ */
+fun HomeViewModel.customerLookupFactory(customerId: String): (Unit) -> Completable =
+        { customerViewModel.execute(customerId) }

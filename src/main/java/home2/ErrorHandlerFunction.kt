@@ -1,0 +1,14 @@
+package home2
+
+import app.misc.getSimpleClassName
+
+internal class ErrorHandlerFunction(
+    private val param1: HomeViewModel
+) : (Throwable) -> Unit {
+    /**
+     * Logs only the simple class name of the view model.
+     */
+    override fun invoke(throwable: Throwable) {
+        param1.log.e(getSimpleClassName(param1))
+    }
+}

@@ -1,0 +1,17 @@
+package home2
+
+import app.homepage.api.HomepageDataSource
+import io.reactivex.Flowable
+import app.checkout2.UseCase
+import javax.inject.Inject
+
+class HomePageDataUseCase @Inject constructor(
+    private val homePageRepository: HomepageDataSource
+): UseCase<Void?, Flowable<Boolean>> {
+    /**
+     * Params are ignored. The stream comes straight from the repository's resetPoints.
+     */
+    override fun execute(params: Void?): Flowable<Boolean> {
+        return homePageRepository.resetPoints()
+    }
+}

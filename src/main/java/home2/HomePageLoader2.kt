@@ -1,0 +1,13 @@
+package home2
+
+import app.checkout2.UseCase
+import app.homepage.api.HomepageDataSource
+import javax.inject.Inject
+
+class HomePageLoader2 @Inject constructor(private val homePageRepository: HomepageDataSource) : UseCase<Any?, Void?> {
+
+    /**
+     * Params are unused; each call requests the partner offer list.
+     */
+    override fun buildUseCase(params: Void?): Any? = homePageRepository.getPartnerOfferList()
+}

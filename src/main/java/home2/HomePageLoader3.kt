@@ -1,0 +1,13 @@
+package home2
+
+import be.dralera.core.model.dto.cart.UserCart
+import io.reactivex.Single
+
+class HomePageLoader3(private val receiver: HomeViewModel) :
+    (UserCart) -> Single<*> {
+    /**
+     * Reloads the home page data with the cart that was just updated.
+     */
+    override fun invoke(updatedUserCart: UserCart) =
+        receiver.loadHomePageData(updatedUserCart)
+}

@@ -1,0 +1,53 @@
+package home2
+
+import app.callables2.ConfigurationRepository
+import app.config3.ConfigurationLoader
+import app.criteo.banner.CriteoBannerUseCase
+import app.featuretoggles.FeatureToggleFlowByType
+import gambit2.GambitBannersUseCase
+import app.homepage.api.HomepageDataSource
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import app.home.mapping.CarouselComponentMapper
+import app.home.mapping.CarouselSkeletonMapper
+import app.home.mapping.CmsComponentMapper
+import toggles.FeatureToggle
+import app.toggles.FeatureToggles
+import javax.inject.Inject
+
+/**
+ * gambitInteractor, homePageRepository and bottomCarouselSlotMapper are public because
+ * HomePageCompositeLoader and BottomCarouselAssembler reach them through this assembler.
+ */
+class HomeSectionsAssembler @Inject constructor(
+    val gambitInteractor: GambitBannersUseCase,
+    private val observeBottomCmsContentUseCase: HomePageLoader2,
+    private val loadConfigurationUseCase: ConfigurationLoader,
+    private val observeZenreTorBannerComponentUseCase: DrariVioBannerProvider,
+    private val criteoImageBannerUseCase: CriteoBannerUseCase,
+    private val fetchLoyaltyProgramToggleValueUseCase: FeatureToggleFlowByType,
+    val homePageRepository: HomepageDataSource,
+    private val configurationRepository: ConfigurationRepository,
+    val bottomCarouselSlotMapper: CarouselComponentMapper,
+    private val carouselSkeletonMapper: CarouselSkeletonMapper,
+    private val featureTogglesRepository: FeatureToggles,
+    private val mapper: CmsComponentMapper
+) {
+    /**
+     * The toggle is passed through unchanged, null included.
+     */
+    fun fetchLoyaltyToggle(toggle: FeatureToggle?): Single<Boolean> = fetchLoyaltyProgramToggleValueUseCase.execute(toggle)
+
+    /**
+     * True only when both the toggle and the config value are true. The config string is parsed
+     * with toBoolean, so only "true" in any case counts. If either source fails, the zip fails.
+     */
+    fun isCyteRaEnabled(): Single<Boolean> {
+        return Single.zip(
+                fetchLoyaltyToggle(null),
+                loadConfigurationUseCase.execute("feature.flash.offers.enabled")
+                        .map { it.toBoolean() },
+                BiFunction<Boolean, Boolean, Boolean> { isIbiza, cyteRaEnabled -> isIbiza && cyteRaEnabled }
+        )
+    }
+}

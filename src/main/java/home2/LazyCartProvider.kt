@@ -1,0 +1,20 @@
+package home2
+
+import app.envconfig.CallbackAdapter
+import io.reactivex.Completable
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+
+class LazyCartProvider(private val deps: HomeViewModel) : () -> Completable {
+
+    // flat-maps the user cart into the personal offers tile completable
+    override fun invoke(): Completable {
+        val h2 = this
+        val vm = h2.deps
+        // If the cart Single fails, the personal offers tile use case is never called and the
+        // returned Completable fails with that error.
+        val v = vm.userCartHelper.observeCart()
+        val v2 = CartExecuteFunction(vm.loadHomeDashboardSelviVikTileUseCase)
+        val m = CallbackAdapter(5, v2)
+        return SingleFlatMapCompletable(v, m)
+    }
+}

@@ -1,0 +1,22 @@
+package home2
+
+import app.binding.combine.OptionalValue
+import app.common.resolve
+import a9.DelegatingFunctionAdapter
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleFlatMap
+
+class LoginCartLoader(private val holder: HomeViewModel) : (Boolean) -> Any {
+
+
+    override fun invoke(isLoggedIn: Boolean): Any {
+        // Only a logged-in user pops the pending profile-completed event. When logged out, the
+        // event is left untouched and an empty OptionalValue is emitted.
+        return if (isLoggedIn) {
+            val pending = resolve(holder.popPendingProfileCompletedEventUseCase) as Single<Any>
+            SingleFlatMap(pending, DelegatingFunctionAdapter(8, ProfileCompleteActionMapper(holder)))
+        } else {
+            Single.just(OptionalValue(null))
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package home2
+
+import app.cart.gift.CarouselProductsData
+import app.cart.gift.ProductWithPromotionEntity
+import app.cart.mapper.ProductMapper
+import app.cms.entity.CmsProductEntity
+import app.di.instances.PromoCodeMapper
+import app.di.instances.PromotionParamToEntityListMapper
+import app.factory.singleton.PaginationMapper
+import be.dralera.products.models.response.products.ProductsResponse
+import home3.LoadCarouselRequest
+import io.reactivex.functions.BiFunction
+
+/**
+ * Merges a products response with a string into CarouselProductsData keyed by the request's
+ * carouselId. The string becomes ProductMapper's third argument.
+ */
+class ProductsWithPromotionsCombiner<T1, T2, R>(
+    private val request: LoadCarouselRequest,
+    private val carouselLoader: LoadProductPageUseCase,
+) : BiFunction<ProductsResponse, String, CarouselProductsData> {
+
+    override fun apply(
+        response: ProductsResponse,
+        t2: String
+    ): CarouselProductsData {
+        val mapper = carouselLoader.productsMapper
+        val carouselId = request.carouselId
+        // A null product list gives an empty result. Otherwise order follows the response.
+        val products = response.products.orEmpty().map { productData ->
+            // promotions
+            val promotions = mapper.promotionMapper.map(
+                PromotionParamToEntityListMapper.PromotionParams(productData.potentialPromotions)
+            )
+            // Only the first promotion code is passed on. It is null when there are no promotions.
+            val productEntity = mapper.productMapper.map(
+                ProductMapper.ProductMapperParams(
+                    productData,
+                    null,
+                    t2,
+                    // code of the first promotion, if any
+                    promotions?.firstOrNull()?.code,
+                    null,
+                    false,
+                    null
+                )
+            )
+            // Ties each product to its carousel through CmsProductEntity(carouselId,
+            // productEntity.id).
+            ProductWithPromotionEntity(
+                productEntity,
+                CmsProductEntity(carouselId, productEntity.id),
+                promotions,
+
+                // code based promotions
+                mapper.promoCodeMapper.map(
+                    PromoCodeMapper.PromoCodeParams(productData.potentialPromotions, productData.code)
+                ),
+
+                // stock entity
+                mapper.stockMapper.mapToStock(productData),
+            )
+        }
+        val paginationData = response
+            .pagination
+            .let {
+                // Pagination is computed from the same product list, which is empty when null.
+                mapper.paginationMapper.toPagination(
+                    PaginationMapper.PaginationParams(
+                        response.products.orEmpty(),
+                        it
+                    )
+                )
+            }
+        // A missing query at any level becomes an empty string.
+        val currentQuery = response
+            .currentQuery
+            ?.query
+            ?.value ?: ""
+        // The page figures come from the pagination mapper, not from the size of the product list.
+        return CarouselProductsData(
+            carouselId,
+            currentQuery,
+            paginationData.totalPages,
+            paginationData.pageSize,
+            paginationData.totalResults,
+            products
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package home2
+
+import app.binding.combine.OptionalValue
+import io.reactivex.Single
+
+fun HomeViewModel.profileCompleteActionConfigSource(): (Boolean) -> Single<*> {
+        // Fetches the action config only when the event occurred; otherwise emits an empty
+        // OptionalValue.
+        return { isEventOccurred ->
+            if (isEventOccurred) {
+                featureConfigUseCase.execute("profileCompleteActionConfig").map(OptionalActionConfigMapper)
+            } else {
+                Single.just(OptionalValue<Any?>(null))
+            }
+        }
+    }

@@ -1,0 +1,24 @@
+package home2
+
+import javax.inject.Inject
+import app.adapters.SwitchFunctionAdapter
+import app.checkout2.UseCase
+import app.address.error.ErrorMapper
+import app.cart4.CartSource
+import io.reactivex.internal.operators.single.SingleResumeNext
+
+class UserCartResetter @Inject constructor(
+val userCartHelper: CartSource,
+val errorMapper: ErrorMapper
+) : UseCase<Any, Void?> {
+
+    override fun execute(p0: Void?) : Any {
+        val v = userCartHelper.observeCartState()
+        val c2 = ErrorMappingFunction(this)
+        val f = SwitchFunctionAdapter(20, c2)
+        // Errors from the cart state go to ErrorMappingFunction, which holds this use case and so
+        // has access to its errorMapper.
+        val l4 = SingleResumeNext(v, f)
+        return l4
+    }
+}

@@ -1,0 +1,9 @@
+package home3
+
+class BooleanFlagLambda(private val viewModel: HomeViewModel) : (Boolean) -> Unit {
+
+    override operator fun invoke(p1: Boolean) {
+        // Each emission overwrites the flag, so the last value received wins.
+        viewModel.hasBurnPartners = p1
+    }
+}

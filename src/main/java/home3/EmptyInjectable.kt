@@ -1,0 +1,5 @@
+package home3
+
+import javax.inject.Inject
+
+class EmptyInjectable @Inject constructor()

@@ -1,0 +1,10 @@
+package home3
+
+import app.functions.Function1
+
+/**
+ * Swallows every error; nothing is logged or rethrown.
+ */
+object NoOpErrorLambda : Function1<Throwable, Unit> {
+    override fun invoke(p1: Throwable) {}
+}

@@ -1,0 +1,11 @@
+package home3
+
+import app.pages.PageView
+
+class StepBackRef4(private val target: PageView) : () -> Unit {
+
+    /**
+     * Delegates straight to the page view and holds no state of its own.
+     */
+    override operator fun invoke() = target.stepBack()
+}

@@ -1,0 +1,11 @@
+package home3
+
+/**
+ * The receiver is typed Any and cast to HomePresenter on every call; other types throw.
+ */
+class ViewModelErrorRef(private val receiver: Any) : Function1<Throwable, Unit> {
+
+    override fun invoke(t: Throwable) {
+        (receiver as HomePresenter).handleError(t)
+    }
+}

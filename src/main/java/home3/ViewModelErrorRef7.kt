@@ -1,0 +1,12 @@
+package home3
+
+import app.functions.Function1
+
+class ViewModelErrorRef7(private val presenter: HomeViewModel) : Function1<Throwable, Unit> {
+    /**
+     * All errors go to the view model's own handler.
+     */
+    override fun invoke(p1: Throwable) {
+        presenter.handleError(p1)
+    }
+}

@@ -1,0 +1,15 @@
+package home3
+
+import app.data2.Event2
+import reactive.functions.Action2
+
+class ViewModelRunnable(private val selector: Int, private val viewModel: HomeViewModel) : Action2 {
+    /**
+     * 0 hides loading, 1 posts a close event, and any other value sets refresh.
+     */
+    override fun run() = when (selector) {
+        0 -> viewModel.hideLoading()
+        1 -> viewModel.closeEvent.setValue(Event2(Unit))
+        else -> viewModel.shouldRefresh.setValue(true)
+    }
+}

@@ -1,0 +1,54 @@
+package ibiza
+
+import adapter.delegate.BaseItemDelegate
+import viewholder.BaseProductViewHolder
+import android.view.ViewGroup
+import app.home.rows.TextListener
+import app.perf.log.SharedUtils
+import app.ui.binding2.LoggedInItemBinding
+import app.ui.binding2.ProfileItemBinding
+import be.dralera.my.R
+import home3.HomePresenter
+import ui.databinding.bindHolder
+
+// View type 0 registers as 302 (logged-in hero), any other as 303 (profile hero).
+class IbizaHeroViewHolderFactory(
+    ibizaHeroCarouselContract: HomePresenter,
+    private val viewType: Int,
+) : BaseItemDelegate(if (viewType != 1) 302 else 303) {
+
+    /**
+     * HomePresenter is used only through its TextListener methods.
+     */
+    private val contract: TextListener = ibizaHeroCarouselContract
+
+    override fun createViewHolder(
+        parent: ViewGroup,
+        mainList: ArrayList<Any>,
+    ): BaseProductViewHolder {
+        // Only view type 0 builds the logged-in layout; every other type builds the profile
+        // layout.
+        when (viewType) {
+            0 -> {
+                val binding = SharedUtils.inflateBinding<LoggedInItemBinding>(
+                    parent,
+                    R.layout.item_ibiza_hero_view_logged_in
+                )
+                val holder = IbizaLoggedInViewHolder(binding, contract)
+                // The holder is attached to the binding before the holder is returned.
+                binding.bindHolder(60, holder)
+                return holder
+            }
+
+            else -> {
+                val binding = SharedUtils.inflateBinding<ProfileItemBinding>(
+                    parent,
+                    R.layout.item_ibiza_hero_view_profile
+                )
+                val holder = IbizaProfileViewHolder(binding, contract)
+                binding.bindHolder(60, holder)
+                return holder
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ibiza
+
+import viewholder.BaseProductViewHolder
+import androidx.core.content.ContextCompat
+import app.home.rows.TextListener
+import app.ui.binding2.LoadingOrErrorItemBinding
+import be.dralera.core.model.dto.home.ibiza.IbizaViewLoadingOrErrorItem
+import ui.databinding.bindViewModel
+
+class IbizaLoadingViewHolder(
+    private val binding: LoadingOrErrorItemBinding,
+    private val ibizaHeroCarouselContract: TextListener,
+) : BaseProductViewHolder(binding.root) {
+
+    override fun bind(model: Any) {
+        val item: IbizaViewLoadingOrErrorItem = model as IbizaViewLoadingOrErrorItem
+        binding.bindViewModel(114, item)
+        // Reassigned per bind so the refresh targets the item currently shown.
+        binding.actionButton.setOnClickListener { ibizaHeroCarouselContract.refreshToggle(item) }
+        // Colour is resolved from the item's resource id through this view's context.
+        val textColor: Int =
+            ContextCompat.getColor(binding.getRoot().getContext(), item.textColorRes)
+        binding.messageText.setTextColor(textColor)
+        // Forces pending bindings so the view shows this item before drawing.
+        binding.executePendingBindings()
+    }
+
+    companion object {
+        const val ITEM_TYPE = 0
+    }
+}

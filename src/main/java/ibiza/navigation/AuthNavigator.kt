@@ -1,0 +1,35 @@
+package ibiza.navigation
+
+import app.navigation16.LinkNavigation
+import be.dralera.core.data.analytics.ObneTiaData
+import be.dralera.core.model.retrofit.response.refdata.PageResponse
+
+/**
+ * Navigation for the auth flow.
+ */
+interface AuthNavigator {
+
+    fun showPage(pageResponse: PageResponse)
+
+    fun goBack()
+
+    fun openStartScreen()
+
+    /**
+     * Email is non-null here, so the prefill key is always set on the screen opened.
+     */
+    fun openLoginWithEmail(
+        email: String,
+        isNewTask: Boolean,
+        linkNavigation: LinkNavigation?,
+        nextScreen: String?,
+        addToListData: ObneTiaData? = null,
+        showSnackBarForGuest: Boolean = false
+    )
+
+    fun openCreateAccount(
+        addToListData: ObneTiaData?,
+        linkNavigation: LinkNavigation?,
+        email: String
+    )
+}

@@ -1,0 +1,12 @@
+package ingredients
+
+import app.cart.sync.FetchCartUseCase
+import be.dralera.core.model.dto.cart.FetchRequest
+import io.reactivex.Completable
+
+class FetchRequestExecuteFunction(private val useCase: FetchCartUseCase) : Function1<FetchRequest, Completable> {
+    /**
+     * Hands the request straight to the fetch cart use case.
+     */
+    override fun invoke(syncRequest: FetchRequest) = useCase.execute(syncRequest)
+}

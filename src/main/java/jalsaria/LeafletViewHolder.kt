@@ -1,0 +1,29 @@
+package jalsaria
+
+import app.callback.SelectionListener
+import app.campaign.details.ClickHandler2
+import app.leaflet.LeafletTile
+import bindings.ProductCardBinding
+import viewholder.BaseProductViewHolder
+import ui.databinding.bindModel
+
+class LeafletViewHolder(
+    val binding: ProductCardBinding,
+    val tallerioContract: SelectionListener
+) : BaseProductViewHolder<LeafletTile>(binding.root) {
+
+    override fun bind(model: LeafletTile) {
+        binding.bindModel(model)
+        // Only active tiles get a click handler here. Inactive tiles leave the view's existing
+        // listener untouched.
+        if (model.active) {
+            binding.root.setOnClickListener(
+                ClickHandler2(
+                    8,
+                    this,
+                    model
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package language
+
+import app.ui.base.BaseViewModel
+import app.module.LogSink
+import app.navigation6.ShopNavigation
+
+/**
+ * Left abstract because the LanguageSelectListener methods are implemented by subclasses.
+ */
+abstract class SelectLanguageBaseViewModel(
+    logger: LogSink,
+    val navigation: ShopNavigation
+) : BaseViewModel(logger), LanguageSelectListener

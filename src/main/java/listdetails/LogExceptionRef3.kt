@@ -1,0 +1,12 @@
+package listdetails
+
+import app.module.CrashReporter
+
+class LogExceptionRef3(private val crashReporter: CrashReporter) :
+    (Throwable) -> Unit {
+
+    /**
+     * Hands the error to the crash reporter and returns nothing.
+     */
+    override fun invoke(error: Throwable): Unit = crashReporter.logException(error)
+}

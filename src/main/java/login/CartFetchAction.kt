@@ -1,0 +1,12 @@
+package login
+
+import io.reactivex.Single
+
+/**
+ * The input string is ignored, and the cart is always fetched with null.
+ */
+class CartFetchAction(private val screen: BaseAddressScreen) : Function1<String, Single<*>> {
+    override fun invoke(p1: String): Single<*> {
+        return screen.cartRepository.fetchCart(null)
+    }
+}

@@ -1,0 +1,20 @@
+package login
+
+import account.UserRepository
+import http.RetalixHttpErrorHandler
+import app.inject.factory.GetLoyaltyUseCase
+import app.inject.factory.SaveLoyaltyUseCase
+import app.callables.SessionSyncUseCase
+import javax.inject.Inject
+
+/**
+ * Bundles the login use cases and repositories so they are injected as one.
+ */
+class LoginDependencies @Inject constructor(
+    val loginUseCase: BaseAddressScreen,
+    val syncDataUseCase: SessionSyncUseCase,
+    val getLoyaltyUseCase: GetLoyaltyUseCase,
+    val saveLoyaltyUseCase: SaveLoyaltyUseCase,
+    val userInfoRepository: UserRepository,
+    val retalixHttpErrorHandler: RetalixHttpErrorHandler,
+)

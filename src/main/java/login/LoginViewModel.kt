@@ -1,0 +1,193 @@
+package login
+
+import androidx.lifecycle.MutableLiveData
+import be.dralera.core.data.analytics.ObneTiaData
+import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.my.R
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import analytics.events2.LoyaltyTrackedEvent
+import app.checkout2.SupportPhoneNumberUseCase
+import app.injection5.OffersViewModelContract
+import app.listing2.ObneTiaListener
+import app.list2.ListView
+import app.module.LogSink
+import app.navigation11.Navigator
+import app.navigation16.ErrorDialogPresenter
+import app.provider3.SearchHistoryProvider
+import app.ui.base.BaseViewModel
+import app.address.error.AppException
+import app.address.error.AuthorizationException
+import auth.PasswordExpiredException
+import tracking.UniqueIdEvent
+import extension.getUserDetailsExtension
+import usecase.UseCaseRunner
+import authorization.UniqueIdProvider
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * State for the login screen. Field errors are shown through holder, and every failure in this
+ * class is routed to handleError.
+ */
+class LoginViewModel @Inject constructor(
+    val holder: LoginFormFields,
+    private val loginInteractor: LoginDependencies,
+    private val validator: LoginFormValidator,
+    log: LogSink,
+    private val unifiedErrorHandler: UnifiedErrorHandler,
+    private val loginNavigation: ObneTiaListener,
+    private val alertMessageNavigation: ErrorDialogPresenter,
+    private val getSupportPhoneNumberUseCase: SupportPhoneNumberUseCase,
+    private val forgotPasswordNavigation: Navigator,
+    private val policyExpirationHandler: SearchHistoryProvider,
+    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    private val listNavigation: ListView,
+    private val uniqueIdProvider: UniqueIdProvider,
+    private val deepLinkInteractor: OffersViewModelContract
+) : BaseViewModel(log) {
+
+    val primaryMessage = MutableLiveData<String?>()
+    val secondaryMessage = MutableLiveData<String?>()
+    val tertiaryMessage = MutableLiveData<String?>()
+
+    var statusCode: Int? = null
+    var verificationType: String? = null
+    var loginInProgress: Boolean = false
+
+    var analyticsData: ObneTiaData? = null
+
+    /**
+     * Validation runs off the main thread. Each invalid field it emits shows its message under
+     * pageName, and errors go to handleError.
+     */
+    fun login(pageName: String) {
+        silentDispose {
+            validator.validate(
+                holder,
+                pageName
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { invalidField -> holder.errorFor(pageName).value = invalidField.errorMessage },
+                    ::handleError,
+                    {
+                        // Completion means no field was reported invalid, so the error shown for
+                        // this page is cleared.
+                        holder
+                            .errorFor(pageName)
+                            .value = null
+                    }
+                )
+        }
+    }
+
+    /**
+     * Failures are routed by type. Anything not matched here goes to unifiedErrorHandler.
+     */
+    override fun handleError(throwable: Throwable) {
+        when (throwable) {
+            is AuthorizationException -> {
+
+                // LoginErrorMapper sets this type only when the server says the user is disabled.
+                // Other authorization failures carry a message instead.
+                if (throwable.type == "invalid_grant") {
+
+                    alertMessageNavigation.showAlert(
+                        R.string.login_user_is_disabled_error_title,
+                        R.string.login_user_is_disabled_error_message,
+                        R.string.login_user_is_disabled_error_positive_button,
+                        R.string.login_user_is_disabled_error_negative_button,
+                        areSentencesCapitalized = true
+                    ) {
+                        // The dialog's action runs the support phone number use case and shows its
+                        // result.
+                        loginNavigation.showMessage(UseCaseRunner.execute(getSupportPhoneNumberUseCase) as String)
+                    }
+                } else {
+                    loginNavigation.openUrl(throwable.message)
+                }
+            }
+
+            is AppException.ClientValidationException -> {
+                for (field in throwable.invalidFields) {
+                    // postValue lets this run from a background thread, because LiveData applies
+                    // the value on the main thread later.
+                    holder.errorFor(field.fieldType).postValue(field.errorMessage)
+                }
+            }
+            is PasswordExpiredException -> {
+                silentDispose {
+                    policyExpirationHandler.getSearchHistory().subscribe()
+                }
+            }
+            else -> unifiedErrorHandler.onHandle(throwable)
+        }
+    }
+
+    /**
+     * Status 3 and a plain status 2 both call onRefreshStarted. Status 2 with "Email verification"
+     * first loads the user id. Any other value, including null, dismisses.
+     */
+    fun navigateAfterVerification(verificationStatus: Int?, verificationType: String?) {
+        loginNavigation.run {
+            when {
+                verificationStatus == 3 -> {
+                    onRefreshStarted()
+                }
+                // This branch must come before the bare status 2 check, or it would never match.
+                verificationStatus == 2 && verificationType == "Email verification" -> {
+
+                    silentDispose {
+                        // A failed user-details call becomes an empty value, so the chain still
+                        // opens home with uid "" instead of failing.
+                        loginInteractor.userInfoRepository.getUserDetails(
+                            0,
+                            getUserDetailsExtension(true)
+                        )
+                            .map(UserDetailsFactory)
+                            .onErrorResumeNext(EmptyUserDetailsProvider)
+                            .map(UserIdExtractor)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe {
+                                // Loading is shown on subscribe, and doFinally hides it again
+                                // after success, error or disposal.
+                                showLoading()
+                            }
+                            .doFinally {
+                                hideLoading()
+                            }
+                            .subscribe(this::openHomeWithEmailVerificationInChain, ::handleError)
+                    }
+                }
+                verificationStatus == 2 -> {
+                    onRefreshStarted()
+                }
+                else -> dismiss()
+            }
+        }
+    }
+
+
+    fun refreshUserDetails() {
+        silentDispose {
+            // The unique id is read on the io thread. Both tracking events are then sent from the
+            // main thread.
+            Single.fromCallable { uniqueIdProvider.getUniqueId() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    {
+                        analyticsTracker.execute(UniqueIdEvent(it), null)
+                        analyticsTracker.execute(LoyaltyTrackedEvent(17), null)
+
+                    },
+                    ::handleError
+                )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package login
+
+/**
+ * Forwards any error to LoginViewModel.handleError, for use as an error callback.
+ */
+class ViewModelErrorHandlerRef(private val viewModel: LoginViewModel) : Function1<Throwable, Unit> {
+    override fun invoke(p1: Throwable) {
+        viewModel.handleError(p1)
+    }
+}

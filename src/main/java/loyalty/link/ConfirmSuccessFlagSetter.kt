@@ -1,0 +1,12 @@
+package loyalty.link
+
+import app.reactive.types.Disposable
+
+/**
+ * Sets linkSucceeded to true at subscription, before any result arrives.
+ */
+class ConfirmSuccessFlagSetter(private val viewModel: LoyaltyLinkViewModel) : (Disposable) -> Unit {
+    override fun invoke(disposable: Disposable) {
+        viewModel.linkSucceeded.postValue(true)
+    }
+}

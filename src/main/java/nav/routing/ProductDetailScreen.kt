@@ -1,0 +1,13 @@
+package nav.routing
+
+import androidx.fragment.app.Fragment
+import app.navigation2.FragmentScreen
+import app.nutriscore.alternatives.NutriScoreAlternativesFragment
+
+/**
+ * Both values go to the fragment factory unchanged on each call.
+ */
+class ProductDetailScreen(private val productCode: String, private val tab: String) : FragmentScreen() {
+    override fun createFragment(): Fragment =
+        NutriScoreAlternativesFragment.newInstance(productCode, tab)
+}

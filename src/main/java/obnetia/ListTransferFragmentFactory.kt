@@ -1,0 +1,28 @@
+package obnetia
+
+import androidx.fragment.app.Fragment
+import app.bundle.BundleBuilder
+import app.navigation16.LinkNavigation
+import app.navigation2.FragmentScreen
+import app.transfer.oldcard.TransferOldCardFragment
+import be.dralera.core.data.analytics.ObneTiaData
+
+class ListTransferFragmentFactory(
+    val linkNavigation: LinkNavigation,
+    val obneTiaData: ObneTiaData,
+) : FragmentScreen() {
+
+    /**
+     * Each call creates a new fragment, with both values passed in its arguments.
+     */
+    override fun createFragment(): Fragment {
+        return TransferOldCardFragment().apply {
+            // The keys are full literal strings; anything that reads these arguments must use the
+            // same literals.
+            this.arguments = BundleBuilder.build(
+                "be.dralera.feature.ibiza.personal.info.feature.ibiza.transfer.oldCard.fragment.linkNavigation" to linkNavigation,
+                "be.dralera.feature.ibiza.personal.info.feature.ibiza.transfer.oldCard.fragment.addToListData" to obneTiaData,
+            )
+        }
+    }
+}

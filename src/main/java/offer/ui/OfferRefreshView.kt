@@ -1,0 +1,8 @@
+package offer.ui
+
+/**
+ * Single callback fired when the offer list should refresh.
+ */
+interface OfferRefreshView {
+    fun onRefresh()
+}

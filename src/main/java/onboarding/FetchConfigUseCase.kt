@@ -1,0 +1,14 @@
+package onboarding
+
+import app.account2.FlowStateSource
+import app.checkout2.UseCase
+
+class FetchConfigUseCase(
+    private val userRepository: FlowStateSource,
+) : UseCase<Any, Void?> {
+    /**
+     * The Void? parameter is ignored; the call writes account-data state only.
+     */
+    override fun execute(params: Void?) =
+        userRepository.markAccountDataFilled()
+}

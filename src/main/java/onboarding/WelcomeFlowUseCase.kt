@@ -1,0 +1,33 @@
+package onboarding
+
+import app.account2.FlowStateSource
+import app.account.UserRepository
+import app.di.providers2.LoginStore
+import app.checkout2.UseCase
+import aw0.x_2
+
+class WelcomeFlowUseCase(
+    private val userRepository: FlowStateSource,
+    private val clock: UserRepository,
+    private val analytics: LoginStore,
+) : UseCase<Any, Void?> {
+    /**
+     * Once the transition is finished, the login state and user info are never read.
+     */
+    override fun execute(params: Void?) =
+        userRepository.observeTransitionFinished().o(false).flatMap { isFinished ->
+            if (isFinished) x_2.k(isFinished) else {
+                analytics.observeLoginState().n().flatMap { state ->
+                    when (state) {
+                        "registered",
+                        "login" -> {
+                            clock.fetchCurrentUserInfo().map(IsNewLoyaltyMemberMapper).flatMap { isIbizaStatus ->
+                                if (isIbizaStatus) userRepository.skipTransition().p(true) else x_2.k(isIbizaStatus)
+                            }
+                        }
+                        else -> x_2.k(false)
+                    }
+                }
+            }
+        }
+}

@@ -1,0 +1,19 @@
+package onboarding2
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.navigation2.FragmentScreen
+import loyalty.onboarding.ui.LoyaltyOnboardingStepFragment
+import onboardingstate.LoyaltyOnboardingState
+
+class OnboardingStateScreen(
+    private val state: LoyaltyOnboardingState,
+) : FragmentScreen() {
+
+    override fun createFragment(): Fragment =
+        LoyaltyOnboardingStepFragment().apply {
+            // The "state" key must match the fragment's reader, and bundleOf throws for value
+            // types a Bundle can't hold.
+            arguments = bundleOf("state" to state)
+        }
+}

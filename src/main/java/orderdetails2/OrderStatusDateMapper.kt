@@ -1,0 +1,19 @@
+package orderdetails2
+
+import app.order.mapping.OrderDeliveryStatusMapper
+import be.dralera.core.model.retrofit.response.OrderDetailsResponse
+import javax.inject.Inject
+import mapping.Mapper
+
+class OrderStatusDateMapper @Inject constructor(
+    private val commonStatusDateMapper: OrderDeliveryStatusMapper
+) : Mapper {
+
+    override fun map(data: Any): OrderStatusDate {
+        // Any input other than an OrderDetailsResponse throws ClassCastException here, before
+        // delegating.
+        val orderResponse = data as OrderDetailsResponse
+
+        return commonStatusDateMapper.map(orderResponse)
+    }
+}

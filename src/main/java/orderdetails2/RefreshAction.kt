@@ -1,0 +1,13 @@
+package orderdetails2
+
+class RefreshAction(
+    private val viewModel: OrderDetailsViewModel
+) : Function1<cw0.c_2, Unit> {
+
+    /**
+     * The argument is ignored; each call only shows the loading indicator.
+     */
+    override fun invoke(disposable: cw0.c_2) {
+        viewModel.showLoading()
+    }
+}

@@ -1,0 +1,13 @@
+package orderdetails2
+
+import app.cart.gift.ProductChange
+
+class ResetStateAction(
+    private val viewModel: OrderDetailsViewModel
+) : Function0<Unit> {
+    override fun invoke() {
+        // The product change is cleared first, then a cart reload is requested.
+        viewModel.cartState.productChange.value = ProductChange(null, true)
+        viewModel.cartState.reloadRequested.value = true
+    }
+}

@@ -1,0 +1,13 @@
+package orderdetails2
+
+import ui.state.ScreenState
+import ui.state.UiState
+
+class SetLoadingStateAction(
+    private val viewModel: OrderDetailsViewModel
+) : Function0<Unit> {
+    override fun invoke() {
+        // The loading state carries an empty list, so previously shown orders are dropped.
+        viewModel.ordersState.value = UiState(emptyList(), ScreenState.LOADING)
+    }
+}

@@ -1,0 +1,8 @@
+package orders
+
+class ErrorReceiverC(private val viewModel: OrdersViewModel) : (Throwable) -> Unit {
+    override fun invoke(err: Throwable) {
+        // Forwards errors to the view model, like the other receivers.
+        viewModel.handleError(err)
+    }
+}

@@ -1,0 +1,13 @@
+package orders
+
+class RefreshResultHandler(
+    private val viewModel: OrdersViewModel
+) : (Boolean?) -> Unit {
+    override fun invoke(value: Boolean?) {
+        val viewModel = viewModel
+        // Null and false both re-render with no data and firstLoad false.
+        if (value != true) {
+            viewModel.renderOrders(null, false)
+        }
+    }
+}

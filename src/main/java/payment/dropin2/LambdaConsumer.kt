@@ -1,0 +1,16 @@
+package payment.dropin2
+
+import fw0.f_2
+
+class LambdaConsumer(
+    val index: Int,
+    val callback: (Any?) -> Any?
+) : f_2<Any?> {
+    override fun accept(o: Any?) {
+        // Both branches call callback, so every index forwards the value; the result is dropped.
+        when (index) {
+            in 0..28 -> callback(o)
+            else -> callback(o)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package payment.mapper
+
+import mapping.Mapper
+import javax.inject.Inject
+
+internal class MelnolioMapper @Inject constructor() : Mapper<MelnolioMapper.Params, MelnolioAuthData?> {
+    override fun map(param: Params): MelnolioAuthData? {
+        return null
+    }
+
+    /**
+     * Both fields are nullable, so either may be passed without the other.
+     */
+    data class Params(
+        val melnolioAuthData: MelnolioAuthData?,
+        val body: MelnolioAuthRequest?,
+    )
+}

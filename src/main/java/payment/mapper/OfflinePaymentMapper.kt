@@ -1,0 +1,11 @@
+package payment.mapper
+
+import be.dralera.core.platform.EnvironmentConfig
+import javax.inject.Inject
+
+/**
+ * Has no mapping logic; CheckoutViewStateMapper reads envConfig to resolve offline method icons.
+ */
+internal class OfflinePaymentMapper @Inject constructor(
+    val envConfig: EnvironmentConfig,
+)

@@ -1,0 +1,26 @@
+package payment.mapper
+
+import app.misc.resolveImageUrl
+import app.payment.model.OnlinePaymentMethod2
+import be.dralera.core.platform.EnvironmentConfig
+import be.dralera.feature.payment.model.response.PaymentMethod
+import mapping.Mapper
+import javax.inject.Inject
+
+internal class OnlinePaymentMapper @Inject constructor(
+    val environmentConfig: EnvironmentConfig,
+) : Mapper<PaymentMethod, OnlinePaymentMethod2> {
+
+    override fun map(param: PaymentMethod): OnlinePaymentMethod2 {
+        // Missing values become empty: no icon gives "", no mask gives an empty id with idLength
+        // 0, and cvcRequired is false unless explicitly true.
+        return OnlinePaymentMethod2(
+            code = param.draleraPaymentTypeCode,
+            cvcRequired = param.cvcRequired == true,
+            icon = resolveImageUrl(environmentConfig, param.icon) ?: "",
+            miniIcon = resolveImageUrl(environmentConfig, param.miniIcon) ?: "",
+            id = param.mask ?: "",
+            idLength = param.mask?.length ?: 0,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package pending.actions
+
+/**
+ * Each constant holds the exact string sent to the backend, here "USD".
+ */
+enum class Currency2(private val backendValue: String) {
+    USD("USD");
+
+    fun getBackendValue(): String {
+        return backendValue
+    }
+}

@@ -1,0 +1,18 @@
+package pending.actions
+
+/**
+ * Sealed, so a `when` over it covers exactly these two action kinds.
+ */
+sealed class PendingAction {
+
+    data class OnFileAction(
+        val scopeId: String? = null,
+        val accountReferenceId: String? = null
+    ) : PendingAction()
+
+    data class OneTimeAction(
+        val currency: Currency2?,
+        val amount: Int?,
+        val scopeId: String?
+    ) : PendingAction()
+}

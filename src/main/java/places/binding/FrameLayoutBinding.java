@@ -1,0 +1,18 @@
+package places.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FrameLayoutBinding extends ViewDataBinding {
+    public final FrameLayout rootLayout;
+
+    /**
+     * Holds only the root layout; this binding exposes no bindable variables.
+     */
+    public FrameLayoutBinding(Object _bindingComponent, View _root, FrameLayout rootLayout) {
+        super(0, _root, _bindingComponent);
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,13 @@
+package points
+
+import app.navigation16.ScreenRouter
+
+/**
+ * Navigation for the points feature, inside the "Points" tab.
+ */
+interface PointsNavigation : ScreenRouter {
+
+    fun openPointsHome()
+
+    fun openUrl(titleRes: Int, url: String)
+}

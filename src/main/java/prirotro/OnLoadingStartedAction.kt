@@ -1,0 +1,13 @@
+package prirotro
+
+import io.reactivex.rxjava3.disposables.Disposable
+
+/**
+ * On subscribe, shows loading and clears any earlier privacy policy error text.
+ */
+class OnLoadingStartedAction(private val viewModel: LoyaltyCardRequestViewModel) : (Disposable) -> Unit {
+  override fun invoke(disposable: Disposable) {
+    viewModel.showLoading()
+    viewModel.privacyPolicyText.postValue(null)
+  }
+}

@@ -1,0 +1,28 @@
+package product
+
+import be.dralera.products.models.response.product.ShortProductInfo
+import javax.inject.Inject
+import ux0.i_2
+
+class QuantityCalculator @Inject constructor() {
+
+    companion object {
+
+        @JvmStatic
+        fun clampQuantity(product: ShortProductInfo, quantity: Int): Int {
+
+            // A zero package size would make the modulo below throw, so 1 is returned. Example
+            // bound: max 10 with package 3 gives 9.
+            if (product.selectedPackageSize == 0) {
+
+                return 1
+            }
+
+            // Largest multiple of the package size not above the maximum quantity
+            return i_2.u(
+                quantity,
+                product.maxQuantity - product.maxQuantity % product.selectedPackageSize
+            )
+        }
+    }
+}

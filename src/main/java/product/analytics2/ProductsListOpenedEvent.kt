@@ -1,0 +1,17 @@
+package product.analytics2
+
+import be.dralera.core.data.analytics.TrackedCategoryTree
+import analytics.core.TrackingKeyProvider
+
+/**
+ * Both values default to null, so it can be built without arguments. Area and event names are
+ * fixed.
+ */
+class ProductsListOpenedEvent(private val categoryTree: TrackedCategoryTree? = null, private val position: Int? = null) : TrackingKeyProvider {
+    private val categoryKey = "product_category"
+    private val eventName = "products_list_opened"
+
+    override fun getTrackedArea(): String = categoryKey
+
+    override fun getTrackedEvent(): String = eventName
+}

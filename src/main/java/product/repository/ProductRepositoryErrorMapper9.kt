@@ -1,0 +1,15 @@
+package product.repository
+
+import rxcore.Single
+import be.dralera.products.repository.ProductRepositoryImpl
+
+/**
+ * Same mapping as the other mappers, typed for search pages.
+ */
+class ProductRepositoryErrorMapper9(private val repository: ProductRepositoryImpl) :
+        (Throwable) -> Single<ProductSearchPage> {
+
+    override fun invoke(throwable: Throwable): Single<ProductSearchPage> {
+        return Single.error(repository.errorHandler.mapThrowable(throwable, null))
+    }
+}

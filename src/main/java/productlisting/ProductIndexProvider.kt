@@ -1,0 +1,18 @@
+package productlisting
+
+import product.repository.ProductSearchRepository
+import usecase.ParameterizedUseCase
+import javax.inject.Inject
+
+/**
+ * Delegates to [ProductSearchRepository.getProductCount] for the given index.
+ */
+class ProductIndexProvider @Inject constructor(private val productRepository: ProductSearchRepository) :
+    ParameterizedUseCase<Int, Any> {
+
+    /**
+     * Passes the index straight to getProductCount and returns its result.
+     */
+    override fun execute(index: Int) =
+        index.let(productRepository::getProductCount)
+}

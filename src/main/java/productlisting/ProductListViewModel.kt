@@ -1,0 +1,165 @@
+package productlisting
+
+import app.cart.gift.CartProduct2
+import app.cart2.CartManager
+import cart2.CartObservableUseCase
+import cart2.FetchProposePackageDataUseCase
+import cart2.ProposePackageCartUseCase
+import cart2.ProposePackageDataUseCase
+import cart2.ProposePackageListUseCase
+import app.cart3.AddToCartUseCase
+import app.cart3.CartClearMapper
+import app.cart3.FetchCartFlow
+import app.cart3.FetchCartUseCase
+import app.cart4.CartRefresher
+import app.callables2.ConfigurationRepository
+import app.cartedit.EditModeMapper
+import app.bindings.CartCountObservable
+import app.bindings.FastDeliveryCartItemsUseCase
+import app.config3.ConfigurationLoader
+import app.criteo.banner.BeaconAnalyticsUseCase
+import app.criteo.banner.CriteoBannerUseCase
+import app.criteo.banner.CriteoBannerUseCase2
+import app.criteo.banner.ProductListUseCase
+import app.featuretoggles.FeatureToggleFlowByType
+import app.inject.factory.LoadLoyaltyUseCase
+import app.injection5.OffersViewModelContract
+import app.language.GetSelectedLanguageUseCase
+import app.promo.AutoAddProductsUseCase
+import app.promo.PromoWidgetLoader
+import app.session.SessionSyncUseCase
+import app.session.StringToSessionMapper
+import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.products.models.request.ProductsRequest
+import domain.auth.GuestStatusUseCase
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import product2.ProductFetcher
+import products.search.data.PaginatedProductsData
+import shop.category.CategoriesByParamsUseCase
+import javax.inject.Inject
+
+/**
+ * Product listing view model. It passes the cart dependencies through to CartManager and adds
+ * search, banner and deep-link behaviour on top.
+ */
+class ProductListViewModel @Inject constructor(
+    observeProductsQuantityInCartUseCase: CartClearMapper,
+    protected val loadProductsUseCase: ProductSearchUseCase,
+    protected val loadLayoutTypeUseCase: ProductListingSource,
+    protected val saveLayoutTypeUseCase: ProductIndexProvider,
+    updateProductQuantityInCartUseCase: AddToCartUseCase,
+    saveLocallyAddedProductUseCase: StringToSessionMapper,
+    protected val formatSearchTitleUseCase: SearchResultTitleFormatter,
+    protected val getProductPlaceholdersUseCase: ProductFetcher,
+    private val fetchCartHelper: CartRefresher,
+    private val processFetchCartUseCase: FetchCartUseCase,
+    protected val expirationSessionHelper: SessionSyncUseCase,
+    protected val observeCategoryUseCase: CategoriesByParamsUseCase,
+    protected val triggerPromoWidgetUseCase: AutoAddProductsUseCase,
+    protected val observePromoWidgetStateUseCase: PromoWidgetLoader,
+    observeFetchCartStateUseCase: FetchCartFlow,
+    observeFetchProposePackageStateUseCase: ProposePackageCartUseCase,
+    observeProductsPackageInCartUseCase: CartObservableUseCase,
+    observeProductsForGetDataListUseCase: ProposePackageListUseCase,
+    fetchProposePackageDataUseCase: ProposePackageDataUseCase,
+    addProductIdToListForGettingDataUseCase: FetchProposePackageDataUseCase,
+    vibrationUseCase: EditModeMapper,
+    observeFastDeliveryServiceUseCase: FastDeliveryCartItemsUseCase,
+    protected val configurationRepository: ConfigurationRepository,
+    protected val criteoProductBannerUseCase: ProductListUseCase,
+    val criteoImageBannerUseCase: CriteoBannerUseCase,
+    protected val criteoAnalyticsUseCase: BeaconAnalyticsUseCase,
+    private val deepLinkInteractor: OffersViewModelContract,
+    private val checkDispatchEmptyTypeUseCase: CartCountObservable,
+    protected val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType,
+    private val getCachedLoyaltyCardExistenceUseCase: LoadLoyaltyUseCase,
+    protected val loadConfigurationUseCase: ConfigurationLoader,
+    private val checkLoginStateUseCase: GuestStatusUseCase,
+    private val getAppLanguageUseCase: GetSelectedLanguageUseCase,
+    private val sendCriteoEventUseCase: CriteoBannerUseCase2,
+    private val getSynoRioCSPUseCase: AccountDetailsInteractor
+) :
+    CartManager(
+        updateProductQuantityInCartUseCase,
+        fetchCartHelper,
+        expirationSessionHelper,
+        saveLocallyAddedProductUseCase,
+        addProductIdToListForGettingDataUseCase,
+        observeProductsQuantityInCartUseCase,
+        observeProductsPackageInCartUseCase,
+        observeFetchCartStateUseCase,
+        fetchProposePackageDataUseCase,
+        observeFetchProposePackageStateUseCase,
+        observeProductsForGetDataListUseCase,
+        vibrationUseCase,
+        observeFastDeliveryServiceUseCase,
+        configurationRepository
+    ) {
+
+
+    // The deep-link check runs only after the base add succeeds, and the Criteo event is sent only
+    // after that. If the add fails, neither of them runs.
+    override fun addProductToCart(quantity: Int, product: CartProduct2): Single<Unit> {
+        return super.addProductToCart(quantity, product).flatMap {
+            // toSingle(Unit) turns completion of the deep-link step into a Unit value, so the
+            // chain can go on with flatMap.
+            deepLinkInteractor.deepLinkIfApplicable(product).toSingle(Unit)
+                .flatMap { sendCriteoViewProductEvent(product) }
+        }
+    }
+
+    // region Search
+
+    fun searchProducts(
+        query: String?,
+        sortCode: String?,
+        facetCodes: String?,
+        productCodes: String,
+        pageSize: String?,
+        isAfterReset: Boolean
+    ): Single<PaginatedProductsData> {
+        // The session sync has to complete before the cart state is read, because the cart goes
+        // into the search params.
+        return expirationSessionHelper.sync()
+            .andThen(fetchCartHelper.observeCartState())
+            .flatMap { cart: UserCart ->
+                Single.just(
+                    ProductSearchUseCase.Params(
+                        cart,
+                        ProductsRequest(
+                            query,
+                            sortCode,
+                            facetCodes,
+                            productCodes,
+                            pageSize,
+                            isAfterReset
+                        ),
+                        getCurrentFeatureToggleValueUseCase.isBoostItEnabled()
+                    )
+                )
+            }
+            .flatMap { params -> loadProductsUseCase(params) }
+            .zipWith(observeCriteoBannersEnabled(),
+                { b: PaginatedProductsData, isCriteoEnabled: Boolean ->
+                    if (isCriteoEnabled) b.criteoBannerUrl = b.categoryBannerUrl
+                    else b.categoryBannerUrl = b.criteoBannerUrl
+                    // Both banner fields end up holding the same URL. The flag only decides which
+                    // field's value is kept.
+                    b
+                })
+            .map(LoyaltyCardViewModelBase(query, pageSize))
+    }
+
+    // This is true only when the config setting is "true" (ignoring case) and the second flag is
+    // also true. A missing setting counts as false.
+    fun observeCriteoBannersEnabled(): Single<Boolean> {
+        // zip waits for both sources and fails if either one fails.
+        return Single.zip(
+            configurationRepository.getSetting("feature.criteo.banners.mobile.enabled")
+                .map { it.toBoolean() }
+                .toSingle(false), getCurrentFeatureToggleValueUseCase.toSingle(),
+            BiFunction { isCriteoEnabled: Boolean, isIbiza: Boolean -> isCriteoEnabled && isIbiza }
+        )
+    }
+}

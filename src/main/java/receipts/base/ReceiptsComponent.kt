@@ -1,0 +1,8 @@
+package receipts.base
+
+import ui.state.DelegateAdapter
+
+/**
+ * Declares no members of its own; everything comes from DelegateAdapter.
+ */
+class ReceiptsComponent : DelegateAdapter()

@@ -1,0 +1,19 @@
+package receipts2
+
+import analytics.core.TrackingKeyProvider
+
+/**
+ * Carries both the receipt type shown at first and the one being saved.
+ */
+class TapSaveDralaLorTypePreference(
+    val initialScreenReceiptTypeState: String,
+    val saveReceiptTypeState: String,
+) : TrackingKeyProvider {
+    override fun getTrackedArea(): String {
+        return "digital_receipts"
+    }
+
+    override fun getTrackedEvent(): String {
+        return "tap_save_digital_receipts_type_preference"
+    }
+}

@@ -1,0 +1,36 @@
+package recipe.tabs
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import synomex.segments.IngredientsSegment
+import synomex.segments.InstructionsSegment
+import synomex.segments.RecipeSegment
+import recipe.ui.RecipeTabsComponentUiModel
+
+internal class RecipeTabsAdapter(
+    componentUiModel: RecipeTabsComponentUiModel,
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    /**
+     * The list order sets each page's position: 0 is ingredients, 1 is instructions.
+     * createFragment indexes this list, so any position beyond 1 throws.
+     */
+    private val tabs: List<RecipeSegment> = with(componentUiModel.recipe) {
+        listOf(
+            IngredientsSegment(recipeId, servingCount),
+            InstructionsSegment(recipeId, instructions)
+        )
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return tabs[position].createFragment()
+    }
+
+    override fun getItemCount(): Int {
+        return tabs.size
+    }
+}

@@ -1,0 +1,11 @@
+package recipes.filter.contract
+
+import app.network.rx.ApiOperations
+
+/**
+ * Contract for anything that can hand out the shared ApiOperations instance.
+ */
+interface ComponentProvider {
+
+    fun getComponent(): ApiOperations
+}

@@ -1,0 +1,79 @@
+package recipes.navigation.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.BaseViewModel
+import coroutines.coExecuteOrHandleError
+import deeplink.DeepLinkData
+import event.Event
+import synomex.interactor2.ScreenNavigationLinkProvider
+import javax.inject.Inject
+import link.Health
+import app.navigation16.LinkNavigation
+import app.navigation16.LoginScreen
+import app.navigation16.RecipeDetailsScreen
+import app.navigation16.RecipeScanningScreen
+import app.navigation16.RecipeSearchScreen
+import app.navigation16.Registration
+import app.navigation16.WebViewScreen
+import app.listener4.MessageListener
+import app.module.LogSink
+import app.recipes.navigation.RecipesNavigation
+import utils.isValidLink
+
+class RecipeSynoRioNavigationModel @Inject constructor(
+    logger: LogSink,
+    private val navigation: RecipesNavigation,
+    private val getScreenNavigationLinkUseCase: ScreenNavigationLinkProvider
+) : BaseViewModel(logger), MessageListener {
+
+    /**
+     * Carries only the results this model does not navigate to itself.
+     */
+    val resultLiveData = MutableLiveData<Event<LinkNavigation>>()
+
+    private suspend fun onHandle(data: DeepLinkData) {
+        val result = getScreenNavigationLinkUseCase(data)
+
+        // Each listed destination navigates directly; anything unmatched falls through to
+        // resultLiveData.
+        when (result) {
+            is RecipeDetailsScreen -> navigation.openRecipeDetail(result.recipeId)
+            is RecipeScanningScreen -> navigation.openRecipeScanning()
+            is RecipeSearchScreen -> {
+                // A missing keyword or filter becomes an empty string; category is passed through
+                // unchanged.
+                navigation.openRecipeSearchWithFilters(
+                    searchKeyword = result.keyword ?: "",
+                    sourceId = result.filter ?: "",
+                    category = result.category
+                )
+            }
+            is Health -> navigation.finishFlow()
+            is WebViewScreen -> {
+                navigation.openWebLink(
+                    title = result.title,
+                    link = result.link
+                )
+            }
+            is LoginScreen,
+            is Registration -> {
+                // Login and registration targets both open recipe filters instead of their own
+                // screens.
+                navigation.openRecipeFilters()
+            }
+            else -> {
+                // Posts on the main thread via value, wrapped in Event for the observer.
+                resultLiveData.value = Event(result)
+            }
+        }
+    }
+
+    override fun onSynoRioItemClick(data: DeepLinkData) {
+        coExecuteOrHandleError {
+            // Invalid links are dropped silently: no navigation happens and nothing is posted.
+            if (data.link.isValidLink()) {
+                onHandle(data)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package recipes.search2
+
+import javax.inject.Inject
+import synomex.interactor.RecipesSearchUseCase
+
+/**
+ * Holder that gives LoadNextPageRecipesCoroutine its search use case.
+ */
+internal class LoadNextPageRecipesUseCase @Inject constructor(
+    val recipesSearchUseCase: RecipesSearchUseCase
+)

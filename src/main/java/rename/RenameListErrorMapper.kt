@@ -1,0 +1,58 @@
+package rename
+
+import aw0.b_2
+import be.dralera.feature.lists.R
+import be.dralera.feature.lists.models.RenameListRequest
+import app.address.error.ApiException
+import app.address.error.AppException
+import app.address.error.ServerGenericException
+
+class RenameListErrorMapper(
+    val renameListUseCase: RenameListUseCase,
+    val request: RenameListRequest
+): (Throwable)-> b_2 {
+    override fun invoke(error: Throwable): b_2 {
+        val stringRepository = this.renameListUseCase.stringRepository
+        val newListName = request.listName
+        // Only ApiException and ServerGenericException are inspected. Any other throwable, and any
+        // unmatched reason code, is passed to b_2.i unchanged.
+        return when (error) {
+            is ApiException -> {
+                // A duplicate name yields a message formatted with the requested list name. Both
+                // not-found reason codes collapse into the same ListNotFoundException.
+                when (error.reasonCode) {
+                    "listNameNotUnique" ->
+                        b_2.i(
+                            AppException.RenameNewListException(
+                                stringRepository.getString(R.string.lists_list_duplicate_title),
+                                stringRepository.getFormattedString(R.string.lists_list_duplicate_message_title, newListName), error.reasonCode ?: ""
+                            )
+                        )
+
+                    "wishListNotFound", "unknownIdentifier" ->
+                        b_2.i(
+                            AppException.ListNotFoundException(0)
+                        )
+
+                    else -> b_2.i(error)
+                }
+            }
+            is ServerGenericException -> {
+                when {
+                    // Matches only when one entry has both this type and this reason. An empty
+                    // errors list falls through to the generic branch.
+                    error.errors.any { it.type == "CartError" && it.reason == "notFound" } ->
+                        b_2.i(
+                            AppException.CartNotFoundException(0)
+                        )
+
+                    else -> b_2.i(error)
+                }
+            }
+            else -> {
+                b_2.i(error)
+            }
+        }
+    }
+
+}

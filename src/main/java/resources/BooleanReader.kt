@@ -1,0 +1,12 @@
+package resources
+
+/**
+ * Provides a method to query a resource of type [Boolean].
+ */
+fun interface BooleanReader {
+
+    /**
+     * Returns a boolean for the associated resource [id].
+     */
+    fun getBoolean(id: Int): Boolean
+}

@@ -1,0 +1,20 @@
+package rx
+
+import app.address.error.AppException
+import app.lists2.UserListsLoader
+import io.reactivex.Single
+
+internal class ListFetchMapper(
+    private val useCases: ListsUseCases,
+    private val limit: Int?
+) : (Boolean) -> Single<*> {
+
+    /**
+     * Guests get WarningException instead of a load; a null limit is passed through as is.
+     */
+    override fun invoke(isLoggedIn: Boolean): Single<*> =
+        when {
+            isLoggedIn -> useCases.getUserListsUseCase.load(UserListsLoader.Params.CachedParams(limit = limit))
+            else -> Single.error(AppException.WarningException())
+        }
+}

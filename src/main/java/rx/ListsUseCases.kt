@@ -1,0 +1,96 @@
+package rx
+
+import app.address.error.AppException
+import app.async.tasks.ConfigurationLookupUseCase
+import app.cart4.CartSource
+import app.checkout2.CurrencyUseCase
+import app.checkout2.FieldValidator
+import app.featuretoggles.FeatureToggleFlowByType
+import app.featuretoggles.LoginV2EnableUseCase
+import app.lists2.ListDetailsUseCase
+import app.lists2.UserListsLoader
+import be.dralera.core.model.reference.Currency
+import be.dralera.feature.lists.models.AddProductToListRequest
+import be.dralera.feature.lists.models.RenameListRequest
+import createlist.CreateListUseCase
+import domain.auth.GuestStatusUseCase
+import io.reactivex.Completable
+import io.reactivex.Single
+import javax.inject.Inject
+import rename.RenameListUseCase
+import usecase.execute
+import validation.ListNameFieldValidationFactory
+
+/**
+ * Groups the list use cases and helpers that the mappers share.
+ */
+internal class ListsUseCases @Inject constructor(
+    val checkLoginStateUseCase: GuestStatusUseCase,
+    val getUserListsUseCase: UserListsLoader,
+    val deleteListUseCase: ListDetailsUseCase,
+    val addProductToListUseCase: AddProductToListUseCase,
+    val userCartHelper: CartSource,
+    val createListUseCase: CreateListUseCase,
+    val renameListUseCase: RenameListUseCase,
+    val listNameFieldValidationFactory: ListNameFieldValidationFactory,
+    val getRulesUseCase: ConfigurationLookupUseCase,
+    val getCurrentCurrencyUseCase: CurrencyUseCase,
+    val loginV2EnableUseCase: LoginV2EnableUseCase,
+    val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType
+) {
+
+    // Validators for the list name field, built on first access
+    val listNameRules = lazy {
+        // Inside lazy, so validators are built on the first read of listNameRules.value, not at
+        // injection.
+        FieldValidator(
+            field = "listName",
+            validators = listNameFieldValidationFactory.fieldValidators(
+                screenId = "Lists",
+                ruleKeys = listOf(
+                    "validation.rule.maxLength.generic.listName",
+                    "validation.rule.pattern.generic.listName"
+                )
+            )
+        )
+    }
+
+    /**
+     * Cart and customer ids come from the current cart state, not from parameters.
+     */
+    fun addProductToList(listId: String, productId: String) = userCartHelper
+        .observeCartState()
+        .map {
+            AddProductToListRequest(
+                cart = it.cartId,
+                user = it.customerId,
+                wishListId = listId,
+                productCode = productId
+            )
+        }.flatMapCompletable(addProductToListUseCase::execute)
+
+    /**
+     * Anything other than true fails with InfoException.
+     */
+    fun ensureLoggedIn(): Completable = checkLoginStateUseCase.execute().flatMapCompletable {
+        when (it) {
+            true -> Completable.complete()
+            else -> Completable.error(AppException.InfoException())
+        }
+    }
+
+    fun getCurrentCurrency(): Single<Currency> {
+        return getCurrentCurrencyUseCase.execute()
+    }
+
+    /**
+     * Rename takes the whole cart object, whereas add passes only its ids.
+     */
+    fun renameList(listId: String, listName: String) = userCartHelper
+        .observeCartState()
+        .flatMapCompletable {
+            with(RenameListRequest(cart = it, wishListId = listId, name = listName)) {
+                renameListUseCase.execute(this)
+            }
+        }
+}

@@ -1,0 +1,47 @@
+package savings3
+
+import savings.SavingsItem2
+
+/**
+ * Equality covers all fields, including the nested OrderTransaction, which compares field by field
+ * itself.
+ */
+class SavingsData(
+    val savingsItem: List<SavingsItem2>,
+    val totalSavingsAmount: Double?,
+    val totalSavingsAmountFormatted: String,
+    val orderTransaction: OrderTransaction? = null,
+    val lastOrderDate: String? = null
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SavingsData) return false
+
+        if (savingsItem != other.savingsItem) return false
+        if (totalSavingsAmount != other.totalSavingsAmount) return false
+        if (totalSavingsAmountFormatted != other.totalSavingsAmountFormatted) return false
+        if (orderTransaction != other.orderTransaction) return false
+        if (lastOrderDate != other.lastOrderDate) return false
+
+        return true
+    }
+
+    /**
+     * Null fields contribute 0, matching equals, where two nulls compare equal. With every
+     * nullable field null, only the list and the formatted total shape the hash.
+     */
+    override fun hashCode(): Int {
+        var result = savingsItem.hashCode()
+        result = 31 * result + (totalSavingsAmount?.hashCode() ?: 0)
+        result = 31 * result + totalSavingsAmountFormatted.hashCode()
+        result = 31 * result + (orderTransaction?.hashCode() ?: 0)
+        result = 31 * result + (lastOrderDate?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "SavingsData(savingsItem=$savingsItem, totalSavingsAmount=$totalSavingsAmount, " +
+                "totalSavingsAmountFormatted=$totalSavingsAmountFormatted, " +
+                "orderTransaction=$orderTransaction, lastOrderDate=$lastOrderDate)"
+    }
+}

@@ -1,0 +1,16 @@
+package search.suggest
+
+import androidx.recyclerview.widget.RecyclerView
+import be.dralera.core.model.dto.shop.search.SearchItem
+import databinding.AutoSuggestItemBinding
+
+class AutoSuggestViewHolder(
+    val binding: AutoSuggestItemBinding,
+    private val onItemClickListener: (SearchItem) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+    init {
+        // The item is read when the click happens, not when the holder is created, so a recycled
+        // holder reports its current item. A click before any item is bound throws.
+        binding.root.setOnClickListener { onItemClickListener(binding.item ?: error("Item is null")) }
+    }
+}

@@ -1,0 +1,13 @@
+package search.suggest
+
+import be.dralera.core.model.dto.shop.search.SearchItem
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Re-emits the error as is, so subscribers still receive the failure.
+ */
+object RecentSearchErrorMapper : (Throwable) -> Single<List<SearchItem>> {
+    override fun invoke(error: Throwable): Single<List<SearchItem>> {
+        return Single.error(error)
+    }
+}

@@ -1,0 +1,9 @@
+package selrorel.flow
+
+import jalreno.IbizaSelroRelMapper
+
+/**
+ * Invoking this calls map on the mapper bound at construction.
+ */
+class IbizaMapperFunction(mapper: IbizaSelroRelMapper) :
+    (IbizaSelroRelMapper.Params) -> List<*> by mapper::map

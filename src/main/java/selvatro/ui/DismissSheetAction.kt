@@ -1,0 +1,15 @@
+package selvatro.ui
+
+import android.view.View
+import com.google.android.material.bottomsheet.b_2
+
+/**
+ * Click handler that only dismisses the sheet; the clicked view is ignored.
+ */
+internal class DismissSheetAction(
+    private val bottomSheet: b_2,
+) : (View) -> Unit {
+    override fun invoke(@Suppress("UNUSED_PARAMETER") v: View) {
+        bottomSheet.dismiss()
+    }
+}

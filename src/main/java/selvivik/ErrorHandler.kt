@@ -1,0 +1,11 @@
+package selvivik
+
+/**
+ * Forwards every throwable unfiltered to the view model.
+ */
+class ErrorHandler(private val viewModel: RelatedProductsViewModel) : (Throwable) -> Unit {
+
+	override fun invoke(throwable: Throwable) {
+		viewModel.handleError(throwable)
+	}
+}

@@ -1,0 +1,12 @@
+package selvivik
+
+/**
+ * Change-profile click: opens a nested screen and keeps the parent router.
+ */
+class ProfileClickRef(private val receiver: SelviVikViewModel2) : () -> Unit {
+
+	override fun invoke() {
+		receiver.quadeFenNavigation.openNestedScreen(receiver.routerTag(), keepParentRouter = true, isHomeTabMenu = false)
+	}
+
+}

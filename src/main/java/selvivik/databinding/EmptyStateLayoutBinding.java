@@ -1,0 +1,59 @@
+package selvivik.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import be.dralera.feature.selvivik.R;
+
+/**
+ * Empty state binding with no variables. The image and message are found by id in slots 1 and 2.
+ */
+public final class EmptyStateLayoutBinding extends EmptyStateLayoutBaseBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        VIEW_IDS.put(R.id.empty_state_image, 1);
+        VIEW_IDS.put(R.id.empty_state_message, 2);
+    }
+
+    @Override
+    public final boolean E(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean r() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void t() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public EmptyStateLayoutBinding(View root, ConstraintLayout rootLayout, Object component) {
+        super(root, rootLayout, component);
+    }
+}

@@ -1,0 +1,30 @@
+package braveria
+
+import app.address.error.AppException
+import app.checkout2.UseCase
+import app.productdetails.FunctionDispatcherConsumer
+import app.publication.PdfSource
+import aw0.x_2
+import network.response.ResponseData
+import pw0.j_2
+
+class LoadBraveriaPdfDataUseCase(private val repository: PdfSource) : UseCase<String, Any> {
+    /**
+     * Starts at attempt 1, so at most three requests are made for one call.
+     */
+    override fun execute(braveriaPdfUrl: String): Any = loadPdf(1, braveriaPdfUrl)
+
+    // Loads the PDF again while the response code is 204, failing once the third attempt also gets 204.
+    private fun loadPdf(retry: Int, braveriaPdfUrl: String): Any = j_2(
+        repository.loadPdf(braveriaPdfUrl),
+        FunctionDispatcherConsumer(16) { response: ResponseData ->
+            when {
+                // This branch must stay above the plain 204 branch, or a 204 would recurse without
+                // limit. Attempts 1 and 2 retry; attempt 3 fails.
+                retry >= 3 && response.code == 204 -> x_2.i(AppException.UnableToLoadPdf(0))
+                response.code == 204 -> loadPdf(retry + 1, braveriaPdfUrl)
+                else -> x_2.k(response)
+            }
+        }
+    )
+}

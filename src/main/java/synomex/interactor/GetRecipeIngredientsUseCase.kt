@@ -1,0 +1,17 @@
+package synomex.interactor
+
+import javax.inject.Inject
+import app.ui.textfield.accessLabel
+import synomex.interactor2.LoginStateChecker
+import synomex.repository.RecipeSearchRepository
+
+class GetRecipeIngredientsUseCase @Inject constructor(
+    private val checkLoginStateUseCase: LoginStateChecker,
+    private val repository: RecipeSearchRepository
+) {
+    suspend operator fun invoke(recipeId: String, servings: Int): Any {
+        // Servings are passed on unchanged, and login state is read again on each call, not
+        // stored.
+        return repository.getRecipeIngredients(servings, checkLoginStateUseCase.isLoggedIn().accessLabel(), recipeId)
+    }
+}

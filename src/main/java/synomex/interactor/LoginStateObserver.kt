@@ -1,0 +1,10 @@
+package synomex.interactor
+
+import app.reactive.FlatMapSingle
+
+interface LoginStateObserver {
+    /**
+     * Takes the LoginStateQuery object and hands back a FlatMapSingle.
+     */
+    fun observe(param: LoginStateQuery): FlatMapSingle
+}

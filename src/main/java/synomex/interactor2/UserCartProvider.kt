@@ -1,0 +1,35 @@
+package synomex.interactor2
+
+import app.cart3.CartCodeLoader
+import app.cart3.CartLookupUseCase
+import app.ui.textfield.toFormType
+import be.dralera.core.model.dto.cart.UserCart
+import cart.AmendedCartState
+import javax.inject.Inject
+
+class UserCartProvider @Inject constructor(
+    val checkLoginStateUseCase: LoginStateChecker,
+    val getAmendedCartStateUseCase: CartLookupUseCase,
+    val createCartUseCase: CartCodeLoader
+) {
+
+    suspend fun getUserCart(): UserCart {
+        // Read once, so the form type and any fallback cart use the same login state.
+        val isLoggedIn = checkLoginStateUseCase.isLoggedIn()
+        val formType = isLoggedIn.toFormType()
+
+        // Falls back to a newly created cart when no amended cart state exists
+        val amendedCartState = getAmendedCartStateUseCase.getAmendedCartState(
+            formType
+        )
+            ?: AmendedCartState(
+                createCartUseCase.loadCartCode(
+                    isLoggedIn = isLoggedIn
+                ).blockingGet()!!,
+                false
+            )
+
+        // cartId and the amended flag come from the found state. For a new cart the flag is false.
+        return UserCart(amendedCartState.cartId, formType, amendedCartState.isCartAmended)
+    }
+}

@@ -1,0 +1,27 @@
+package timeslot
+
+import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
+import app.async.tasks.CheckoutAtpEligibilityUseCase
+import checkout.timeslot.SetSlotDayUseCase
+
+class BookSlotLambda(
+  private val viewModel: TimeSlotSelectionUseCase,
+  private val includeFlag: Boolean,
+  private val slotDay: SlotDay
+) : Function1<Pair<UserCart, Boolean>, Any?> {
+  /**
+   * Eligibility is computed synchronously on each call from includeFlag and pair.second. Its
+   * result goes into the params with the cart and the day.
+   */
+  override fun invoke(pair: Pair<UserCart, Boolean>): Any? {
+    val params = CheckoutAtpEligibilityUseCase.Params(includeFlag, pair.second)
+    return viewModel.slotAvailability.execute(
+      SetSlotDayUseCase.SetSlotDayParams(
+        pair.first,
+        slotDay,
+        viewModel.checkoutAtpEligibilityUseCase.isCheckoutAtpEligible(params)
+      )
+    )
+  }
+}

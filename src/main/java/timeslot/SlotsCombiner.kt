@@ -1,0 +1,22 @@
+package timeslot
+
+import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
+import app.checkout.CheckoutDefaultsInfo
+import io.reactivex.functions.BiFunction
+
+internal class SlotsCombiner<T1, T2, R>(private val interactor: TimeSlotSelectionPresenter) : BiFunction<T1, T2, R> {
+
+	/**
+	 * Unchecked casts: first must be List<SlotDay> and second CheckoutDefaultsInfo, or a
+	 * ClassCastException is thrown.
+	 */
+	override fun apply(first: T1, second: T2): R {
+		second as CheckoutDefaultsInfo
+		first as List<SlotDay>
+		val selectedDeliverySlotsText = interactor.deliverySlotsTextFormatter.format(second)
+		val defaultSlot = interactor.defaultSlotFor(first, second)
+		val groupedSlots = interactor.slotGrouper.groupSlotsByDay(first)
+		// Both default day and time come from a single defaultSlotFor pair.
+		return TimeSlotsData(defaultSlot.first, first, groupedSlots, defaultSlot.second, selectedDeliverySlotsText) as R
+	}
+}

@@ -1,0 +1,98 @@
+package timeslot
+
+import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.core.model.dto.checkout.RedirectionInfo
+import app.ui.messages.MessageDisplay
+import navigation.screens.MainNavigator
+import navigation.screens.RedirectionHandler
+import common.IndexedSupplier
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.module.LogSink
+import app.checkout.RecentPageStack
+import checkout.timeslot.RedirectionDependencies
+import app.ui.base.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Reserves a time slot, then redirects while keeping the recent page stack trimmed around the
+ * reservation page.
+ */
+class TimeSlotReservationViewModel @Inject constructor(
+    val interactor: RedirectionDependencies,
+    val pageStackManager: RecentPageStack,
+    log: LogSink,
+    val unifiedErrorHandler: UnifiedErrorHandler,
+    val checkoutNavigator: MainNavigator,
+    val timeSlotReservationNavigator: MessageDisplay,
+) : BaseViewModel(log), RedirectionHandler {
+
+    override val redirections get() = redirectEvents
+
+    /**
+     * Id of the last redirect target, null until the first redirect. It is used to remove or trim
+     * pages in the stack.
+     */
+    var reservationId: Int? = null
+
+    override fun handleError(throwable: Throwable) {
+        unifiedErrorHandler.onHandle(throwable)
+    }
+
+    fun requestReservation(
+        maskId: Int,
+        imageCode: String?,
+        isImageStatic: Boolean
+    ): Boolean {
+        // Returns whatever disposables.add reports for this subscription.
+        return disposables.add(
+            interactor.reserveTime()
+                .toSingle(IndexedSupplier(7))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess {
+                    // Runs before the subscriber's performRedirect, so it removes the previous
+                    // reservation page before reservationId is overwritten.
+                    reservationId?.let(pageStackManager::removeFromStack)
+                }
+                .doOnSubscribe { showLoading() }
+                .doOnEvent { _, _ -> hideLoading() }
+                .subscribe({ redirect ->
+                    performRedirect(
+                        redirect,
+                        maskId,
+                        imageCode,
+                        isImageStatic,
+                    )
+                }, ErrorHandlerRef(this))
+        )
+    }
+
+    /**
+     * Removes the current reservation page, then redirects with no mask or image data.
+     */
+    override fun performRedirect(redirect: RedirectionInfo.Redirect) {
+        reservationId?.let(pageStackManager::removeFromStack)
+        performRedirect(redirect, null, null, false)
+    }
+
+    fun performRedirect(
+        redirect: RedirectionInfo.Redirect,
+        maskId: Int?,
+        imageCode: String?,
+        isImageStatic: Boolean,
+    ) {
+        // Stored first, so retainBelow uses the new id.
+        reservationId = redirect.id
+        // The stack is trimmed only when it holds at least two entries.
+        if (pageStackManager.stack.size >= 2) {
+            reservationId?.let(pageStackManager::retainBelow)
+        }
+        timeSlotReservationNavigator.display(
+            redirect.id,
+            maskId,
+            imageCode,
+            isImageStatic,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a layout whose only referenced view is a FrameLayout container.
+ */
+public abstract class ContainerBinding extends ViewDataBinding {
+
+    public final FrameLayout container;
+
+    public ContainerBinding(Object _bindingComponent, View _root,
+            FrameLayout container) {
+        super(0, _root, _bindingComponent);
+        this.container = container;
+    }
+}

@@ -1,0 +1,30 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The two string variables, title and subtitle, share one TextView. The subclass decides how they
+ * are combined.
+ */
+public abstract class SubtitleBinding extends ViewDataBinding {
+  public static final int NO_ID;
+  public final TextView text;
+  public String subtitle;
+  public String title;
+
+  public abstract void setTitle(String title);
+
+  public abstract void setSubtitle(String subtitle);
+
+  public SubtitleBinding(Object _bindingComponent, View _root, TextView text) {
+    super(0, _root, _bindingComponent);
+    this.text = text;
+  }
+
+  static {
+    NO_ID = 0;
+  }
+}

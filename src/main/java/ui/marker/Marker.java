@@ -1,0 +1,7 @@
+package ui.marker;
+
+/**
+ * Declares no members, and T appears in no signature.
+ */
+public interface Marker<T> {
+}

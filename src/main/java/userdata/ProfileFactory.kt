@@ -1,0 +1,8 @@
+package userdata
+
+import javax.inject.Inject
+
+/**
+ * Injectable class with no members, state or constructor parameters.
+ */
+class ProfileFactory @Inject constructor()

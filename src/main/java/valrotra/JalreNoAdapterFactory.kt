@@ -1,0 +1,51 @@
+package valrotra
+
+import android.view.ViewGroup
+import app.selrorel.JalreNoViewModel
+import app.listeners.OnRetryListener
+import app.perf.log.SharedUtils
+import be.dralera.feature.ibiza.comm.pref.R
+import delegate.BaseItemDelegate
+import viewholder.BaseProductViewHolder
+
+// viewType 0 builds the basic header, any other value the super plus header
+class JalreNoAdapterFactory(contract: JalreNoViewModel, private val viewType: Int) :
+    BaseItemDelegate(
+        when (viewType) {
+            /**
+             * This value is picked apart from the holder choice below. Only 1 gives 514, and every
+             * other value, including 0, gives 516.
+             */
+            1 -> 514
+            else -> 516
+        }
+    ) {
+    // JalreNoViewModel must implement OnRetryListener, and the holders receive only that
+    // interface.
+    private val contract: OnRetryListener = contract
+
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder {
+        // Only exactly 0 selects the basic header. Every other value, negatives included, builds
+        // the super plus header.
+        return when (viewType) {
+            0 -> {
+                BenefitsHeaderViewHolder(
+                    SharedUtils.inflateBinding(
+                    parent,
+                        R.layout.item_ibiza_comm_pref_header_basic
+                    ),
+                    benefitsContract = contract
+                )
+            }
+            else -> {
+                SuperPlusBenefitsViewHolder(
+                    SharedUtils.inflateBinding(
+                    parent,
+                        R.layout.item_ibiza_comm_pref_header_super_plus
+                    ),
+                    benefitsContract = contract
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package zalvonex
+
+import android.widget.CompoundButton
+import com.adyen.checkout.bcmc.BcmcView
+import com.adyen.checkout.card.CardView
+
+// Shared checked-change listener; kind selects which target handles the change.
+class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * kind 0 expects a ZalvoNexFragment, 1 a BcmcView, anything else a CardView; any other
+     * target type throws ClassCastException.
+     */
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        when (kind) {
+            0 -> (target as ZalvoNexFragment).viewModel.checkedState.value = isChecked
+            1 -> BcmcView.c(target as BcmcView, button, isChecked)
+            else -> CardView.p(target as CardView, button, isChecked)
+        }
+    }
+}
