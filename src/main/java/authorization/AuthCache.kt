@@ -1,7 +1,7 @@
 package authorization
 
-import kw0.d_2
-import rx.maybe.o_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 /**
  * Keeps access and refresh tokens, and the account and pre-account guest flags, which are tracked
@@ -9,25 +9,25 @@ import rx.maybe.o_2
  */
 interface AuthCache {
 
-    fun clearTokens(): o_2<*>
+    fun clearTokens(): Maybe<*>
 
-    infix fun setAccountGuest(isGuest: Boolean): d_2
+    infix fun setAccountGuest(isGuest: Boolean): Completable
 
-    infix fun setPreAccountGuest(isGuest: Boolean): d_2
+    infix fun setPreAccountGuest(isGuest: Boolean): Completable
 
-    infix fun saveAccessToken(accessToken: String): d_2
+    infix fun saveAccessToken(accessToken: String): Completable
 
-    infix fun loadAccountGuest(defaultValue: Boolean): o_2<*>
+    infix fun loadAccountGuest(defaultValue: Boolean): Maybe<*>
 
-    infix fun loadPreAccountGuest(defaultValue: Boolean): o_2<*>
+    infix fun loadPreAccountGuest(defaultValue: Boolean): Maybe<*>
 
-    fun clearAccessToken(): d_2
+    fun clearAccessToken(): Completable
 
-    fun clearRefreshToken(): d_2
+    fun clearRefreshToken(): Completable
 
-    infix fun saveRefreshToken(refreshToken: String): d_2
+    infix fun saveRefreshToken(refreshToken: String): Completable
 
-    fun isAccountGuest(): o_2<*>
+    fun isAccountGuest(): Maybe<*>
 
-    fun isPreAccountGuest(): o_2<*>
+    fun isPreAccountGuest(): Maybe<*>
 }

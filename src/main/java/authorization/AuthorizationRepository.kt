@@ -1,8 +1,8 @@
 package authorization
 
-import aw0.x_2
 import be.dralera.authorization.model.retrofit.TokenData
 
+import io.reactivex.Single
 interface AuthorizationRepository {
 
     /**
@@ -11,5 +11,5 @@ interface AuthorizationRepository {
     fun getAccessToken(
         params: Map<String, String>,
         uniqueId: String?
-    ): x_2<TokenData>
+    ): Single<TokenData>
 }

@@ -4,6 +4,6 @@ object PasswordIdentityFunction : (String) -> Any? {
 
     override infix fun invoke(flag: String): Any? {
         // Maps the password-authorization device id setting before the default of true applies.
-        return androidx.recyclerview.widget.f_2.f(flag, "it", flag)
+        return flag.toBoolean()
     }
 }

@@ -1,18 +1,16 @@
 package autosuggest
 
-import aw0.x_2
 import be.dralera.core.model.retrofit.response.AutoSuggestResponse
-import kw0.d_2
-import pw0.p_2
-
+import io.reactivex.Completable
+import io.reactivex.Single
 /**
  * Autosuggest lookup and recent-search storage kept behind one interface.
  */
 internal interface AutoSuggestRepository {
 
-    fun searchAutoSuggest(query: String): x_2<AutoSuggestResponse>
+    fun searchAutoSuggest(query: String): Single<AutoSuggestResponse>
 
-    fun saveRecentSearches(recentSearches: List<String>): d_2
+    fun saveRecentSearches(recentSearches: List<String>): Completable
 
-    fun observeRecentSearches(): p_2<List<String>>
+    fun observeRecentSearches(): Single<List<String>>
 }

@@ -1,12 +1,11 @@
 package benefits2
 
 import be.dralera.core.model.retrofit.response.benefits.IbizaLoyaltyBenefitsResponse
-import rx.maybe.d0_2
-
+import io.reactivex.Single
 /**
  * Supplies the loyalty benefits response; implementations decide where it comes from.
  */
 interface LoyaltyBenefitsProvider {
 
-    fun getBenefits(): d0_2<IbizaLoyaltyBenefitsResponse>
+    fun getBenefits(): Single<IbizaLoyaltyBenefitsResponse>
 }

@@ -1,8 +1,8 @@
 package checkout4
 
-import fw0.b_2
+import io.reactivex.functions.BiConsumer
 
-class BiConsumerAdapter(val handler: (Any?, Any?) -> Unit) : b_2<Any?, Any?> {
+class BiConsumerAdapter(val handler: (Any?, Any?) -> Unit) : BiConsumer<Any?, Any?> {
     /**
      * Both arguments pass through unchanged, and the handler decides which ones it uses.
      */

@@ -1,10 +1,10 @@
 package flags
 
-import pw0.p_2
+import io.reactivex.Single
 
 interface BooleanSource {
     /**
      * The element type is a star projection, so callers must cast what it emits.
      */
-    fun observe(defaultValue: Boolean): p_2<*>
+    fun observe(defaultValue: Boolean): Single<*>
 }

@@ -11,13 +11,13 @@ object CombineListsFunction : Function5<List<Any>, List<Any>, List<Any>, List<An
     ): List<Any> {
         // Calls run in a fixed order: list2 with list1, then optionalList2, optionalList, list3.
         // Null optional lists are skipped.
-        var combined = dx0.u_2.b0(list2, list1)
+        var combined = list2 + list1
         if (optionalList2 != null) {
-            combined = dx0.u_2.b0(optionalList2, combined)
+            combined = optionalList2 + combined
         }
         if (optionalList != null) {
-            combined = dx0.u_2.b0(optionalList, combined)
+            combined = optionalList + combined
         }
-        return dx0.u_2.b0(list3, combined)
+        return list3 + combined
     }
 }

@@ -1,10 +1,10 @@
 package lanmetra
 
-import pw0.p_2
+import io.reactivex.Single
 
 /**
- * Feature availability flags, each exposed as a p_2 for callers to read.
+ * Feature availability flags, each exposed as a Single for callers to read.
  */
 interface FeatureProvider {
-    val wifiAutoConnectFeature: p_2<Boolean>
+    val wifiAutoConnectFeature: Single<Boolean>
 }

@@ -1,12 +1,12 @@
 package loyaltycard
 
-import kw0.g_2
+import io.reactivex.Completable
 
-class CompletedResultFactory : () -> g_2 {
+class CompletedResultFactory : () -> Completable {
     /**
-     * Every call returns the same g_2.d, never a new value.
+     * Every call returns the same Completable.complete(), never a new value.
      */
-    override fun invoke(): g_2 = g_2.d
+    override fun invoke(): Completable = Completable.complete()
 
     companion object {
         @JvmStatic

@@ -1,11 +1,13 @@
 package orderdetails2
 
+import io.reactivex.functions.BiConsumer
+
 /**
- * Bridges a Kotlin two-argument function to fw0.b_2, keeping argument order.
+ * Bridges a Kotlin two-argument function to BiConsumer, keeping argument order.
  */
 class BiConsumerAdapter(
     private val action: Function2<Any, Any, Unit>
-) : fw0.b_2<Any, Any> {
+) : BiConsumer<Any, Any> {
 
     override fun accept(t: Any, u: Any) {
         action(t, u)

@@ -1,11 +1,13 @@
 package orderdetails2
 
+import io.reactivex.functions.Consumer
+
 /**
- * Bridges a Kotlin one-argument function to fw0.f_2, forwarding each value unchanged.
+ * Bridges a Kotlin one-argument function to Consumer, forwarding each value unchanged.
  */
 class ConsumerAdapter(
     private val handler: Function1<Any, Unit>
-) : fw0.f_2<Any> {
+) : Consumer<Any> {
 
     override fun accept(t: Any) {
         handler(t)

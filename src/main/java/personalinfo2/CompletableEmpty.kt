@@ -1,8 +1,8 @@
 package personalinfo2
 
-import kw0.g_2
+import io.reactivex.Completable
 
 /**
- * Each call returns g_2.d; nothing new is built here.
+ * Each call returns Completable.complete(); nothing new is built here.
  */
-internal object CompletableEmpty : Function0<g_2> by { g_2.d }
+internal object CompletableEmpty : Function0<Completable> by { Completable.complete() }

@@ -3,12 +3,13 @@ package prirotro
 import account.FullUserInfo
 import app.binding.combine.OptionalValue
 
+import io.reactivex.Single
 /**
  * Every error, whatever its type, yields an OptionalValue holding null.
  */
-object EmptyErrorFallback : (Throwable) -> aw0.x_2<*> {
-    override fun invoke(e: Throwable): aw0.x_2<*> {
-        return aw0.x_2.k(
+object EmptyErrorFallback : (Throwable) -> Single<*> {
+    override fun invoke(e: Throwable): Single<*> {
+        return Single.just(
             OptionalValue<FullUserInfo>(
                 null
             )

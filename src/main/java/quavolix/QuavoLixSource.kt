@@ -1,10 +1,10 @@
 package quavolix
 
-import pw0.v_2
+import io.reactivex.Single
 
 /**
  * Supplies the spend band request for one customer id.
  */
 interface QuavoLixSource {
-    fun fetchQuavoLix(customerId: String): v_2<*>
+    fun fetchQuavoLix(customerId: String): Single<*>
 }

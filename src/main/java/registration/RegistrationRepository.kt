@@ -2,13 +2,12 @@ package registration
 
 import be.dralera.data.registration.data.model.request.IbizaRegistrationRequest
 import be.dralera.data.registration.data.model.request.LoyaltyProgramRegistrationRequest
-import kw0.q_2
-
+import io.reactivex.Completable
 /**
- * Registers a user either directly or through the loyalty program; both return q_2.
+ * Registers a user either directly or through the loyalty program; both return Completable.
  */
 interface RegistrationRepository {
-    fun registerIbizaUser(registrationRequest: IbizaRegistrationRequest): q_2
+    fun registerIbizaUser(registrationRequest: IbizaRegistrationRequest): Completable
 
-    fun registerLoyaltyProgramUser(registrationRequest: LoyaltyProgramRegistrationRequest): q_2
+    fun registerLoyaltyProgramUser(registrationRequest: LoyaltyProgramRegistrationRequest): Completable
 }

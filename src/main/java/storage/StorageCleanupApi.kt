@@ -1,18 +1,18 @@
 package storage
 
-import kw0.d_2
-import pw0.p_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Implementations return wrapped task objects instead of deleting anything directly.
  */
 interface StorageCleanupApi {
 
-    fun clearAll(): p_2<Unit>
+    fun clearAll(): Single<Unit>
 
-    fun clearDatabases(names: List<String>): d_2
+    fun clearDatabases(names: List<String>): Completable
 
-    fun clearPrefs(names: List<String>): d_2
+    fun clearPrefs(names: List<String>): Completable
 
-    fun scheduleOldDataRemoval(): d_2
+    fun scheduleOldDataRemoval(): Completable
 }

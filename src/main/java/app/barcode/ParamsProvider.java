@@ -1,8 +1,9 @@
 package app.barcode;
 
-import nv0.c_2;
+import dagger.internal.Factory;
 
-public final class ParamsProvider implements c_2 {
+
+public final class ParamsProvider implements Factory {
 
     @Override
     public final Object get() {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmptyStateBinding extends ViewDataBinding  {
     public final ConstraintLayout container;
     public EmptyStateBinding(View _root, ConstraintLayout container, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 }

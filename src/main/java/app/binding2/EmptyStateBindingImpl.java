@@ -61,7 +61,7 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding  {
     }
 
     @Override
-    public boolean x(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ public abstract class FlagBinding extends ViewDataBinding  {
 
     public Boolean mFlag;
     public FlagBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setFlag(Boolean Flag);
 }

@@ -15,13 +15,13 @@ public final class FrameOnlyBinding extends FrameBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void executeBindings() {
         // Nothing to update, so a pass only clears the flag.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -29,7 +29,7 @@ public final class FrameOnlyBinding extends FrameBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -39,15 +39,15 @@ public final class FrameOnlyBinding extends FrameBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class LoyaltyCardBaseBinding extends ViewDataBinding {
     public final TextView cardDescrView;
 
     public LoyaltyCardBaseBinding(Object obj, View view, ImageView cardImageView, TextView cardDescrView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardImageView = cardImageView;
         this.cardDescrView = cardDescrView;
     }

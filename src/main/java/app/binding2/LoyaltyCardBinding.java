@@ -19,7 +19,7 @@ public abstract class LoyaltyCardBinding extends ViewDataBinding {
     public Bitmap image;
 
     public LoyaltyCardBinding(View view, ImageView cardImage, TextView cardNumberView, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.cardImage = cardImage;
         this.cardNumberView = cardNumberView;
     }

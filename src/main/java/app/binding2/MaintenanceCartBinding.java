@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import be.dralera.core.model.dto.updatescreen.MaintenanceCartScreenDto;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Base for the maintenance cart screen. It holds the views and the included loyalty card binding,
@@ -21,11 +23,11 @@ public abstract class MaintenanceCartBinding extends ViewDataBinding  {
     public final TextView title;
 
     public MaintenanceCartScreenDto mDto;
-    public px0.a_2<cx0.a0_2> mOnRetry;
+    public Function0<Unit> mOnRetry;
     public MaintenanceCartBinding(Object _bindingComponent, View _root, LoyaltyCardBinding loyaltyCardBinding, Button button, TextView message, ConstraintLayout container, TextView title) {
         // A local field count of 1 means the included card binding is the one observed field, slot
         // 0 in x().
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.loyaltyCardBinding = loyaltyCardBinding;
         this.button = button;
         this.message = message;
@@ -33,5 +35,5 @@ public abstract class MaintenanceCartBinding extends ViewDataBinding  {
         this.title = title;
     }
     public abstract void setDto(MaintenanceCartScreenDto Dto);
-    public abstract void setOnRetry(px0.a_2<cx0.a0_2> OnRetry);
+    public abstract void setOnRetry(Function0<Unit> OnRetry);
 }

@@ -12,7 +12,7 @@ public abstract class ProgressBinding extends ViewDataBinding {
    public final ProgressBar progressBar;
 
    public ProgressBinding(Object bindingComponent, View view, ProgressBar progressBar) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.progressBar = progressBar;
    }
 }

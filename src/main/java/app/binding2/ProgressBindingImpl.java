@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import be.dralera.core.module.R;
 
 /**
- * A binding with no variables. E returns true for any id, and k() only clears the flags.
+ * A binding with no variables. E returns true for any id, and executeBindings() only clears the flags.
  */
 public final class ProgressBindingImpl extends ProgressBinding {
    public static final SparseIntArray idToViewMap = new SparseIntArray();
@@ -23,30 +23,30 @@ public final class ProgressBindingImpl extends ProgressBinding {
    }
 
    public ProgressBindingImpl(View view, DataBindingComponent bindingComponent) {
-      this(view, bindingComponent, ViewDataBinding.v(bindingComponent, view, 2, null, idToViewMap));
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, idToViewMap));
    }
 
    private ProgressBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, view, (ProgressBar)bindings[1]);
       ((FrameLayout)bindings[0]).setTag(null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.t();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean E(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 
    @Override
-   public final void k() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean r() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -57,17 +57,17 @@ public final class ProgressBindingImpl extends ProgressBinding {
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Replaces the initial -1 with bit 1. k() ignores the value and only clears it.
+         // Replaces the initial -1 with bit 1. executeBindings() ignores the value and only clears it.
          this.dirtyFlags = 1L;
       }
 
-      this.z();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean x(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -11,7 +11,7 @@ public abstract class ProgressContainerBinding2 extends ViewDataBinding {
    public final FlagBinding progressView;
 
    public ProgressContainerBinding2(Object bindingComponent, View view, FlagBinding progressView) {
-      super(1, view, bindingComponent);
+      super(bindingComponent, view, 1);
       this.progressView = progressView;
    }
 }

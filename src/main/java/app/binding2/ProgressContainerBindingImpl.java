@@ -16,18 +16,18 @@ import be.dralera.core.module.R;
 public final class ProgressContainerBindingImpl extends ProgressContainerBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
    /**
-    * Bit 1 means the included binding changed and bit 2 is set by t(). Starting at -1 marks both.
+    * Bit 1 means the included binding changed and bit 2 is set by invalidateAll(). Starting at -1 marks both.
     */
    public long dirtyFlags = -1L;
 
    static {
       String[] layouts = new String[]{"view_progress"};
       // The root at index 0 includes view_progress at index 1, so bindings[1] is the FlagBinding.
-      sIncludes.a(0, new int[]{1}, new int[]{R.layout.view_progress}, layouts);
+      sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.view_progress});
    }
 
    public ProgressContainerBindingImpl(View view, DataBindingComponent bindingComponent) {
-      this(view, bindingComponent, ViewDataBinding.v(bindingComponent, view, 2, sIncludes, null));
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, null));
    }
 
    private ProgressContainerBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -35,28 +35,28 @@ public final class ProgressContainerBindingImpl extends ProgressContainerBinding
       ((FrameLayout)bindings[0]).setTag(null);
       ViewDataBinding included = this.progressView;
       if (included != null) {
-         included.p = this;
+         setContainedBinding(included);
       }
 
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.t();
+      this.invalidateAll();
    }
 
    @Override
-   public final void C(LifecycleOwner owner) {
-      super.C(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       // The owner is forwarded to progressView as well, so both bindings share one lifecycle
       // owner.
-      this.progressView.C(owner);
+      this.progressView.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean E(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 
    @Override
-   public final void k() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -65,17 +65,17 @@ public final class ProgressContainerBindingImpl extends ProgressContainerBinding
 
       // The included progress view is always shown.
       if ((flags & 2L) != 0L) {
-         // Only bit 2 sets the flag. The constructor calls t(), so the first pass sets it, and
+         // Only bit 2 sets the flag. The constructor calls invalidateAll(), so the first pass sets it, and
          // later passes driven by bit 1 leave it unchanged.
          this.progressView.setFlag(Boolean.TRUE);
       }
 
       // The included binding runs on every pass, whichever bits were set.
-      this.progressView.l();
+      executeBindingsOn(this.progressView);
    }
 
    @Override
-   public final boolean r() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -83,7 +83,7 @@ public final class ProgressContainerBindingImpl extends ProgressContainerBinding
       }
 
       // Pending work in the included binding also counts, even when this binding has no bits set.
-      if (this.progressView.r()) {
+      if (this.progressView.hasPendingBindings()) {
          return true;
       }
 
@@ -91,25 +91,25 @@ public final class ProgressContainerBindingImpl extends ProgressContainerBinding
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
 
       // Resets the included binding too, and replaces any pending bit 1 with bit 2.
-      this.progressView.t();
-      this.z();
+      this.progressView.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean x(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
       }
 
       FlagBinding includedBinding = (FlagBinding)object;
-      // Only field 0 of the included binding marks bit 1, which sets no values in k().
+      // Only field 0 of the included binding marks bit 1, which sets no values in executeBindings().
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -22,7 +22,7 @@ public abstract class RuleLayoutBinding extends ViewDataBinding {
     }
 
     public RuleLayoutBinding(Object obj, View view, RelativeLayout relativeLayout, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = relativeLayout;
         this.iconView = imageView;
     }

@@ -14,7 +14,7 @@ public final class SlotsListBinding extends SlotsScreenBinding {
      */
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts at 0, so r() reports nothing pending until t() runs.
+     * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -29,13 +29,13 @@ public final class SlotsListBinding extends SlotsScreenBinding {
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing anything; no view here depends on a variable.
         return true;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // No view depends on state, so a pass only clears the pending flag.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -43,7 +43,7 @@ public final class SlotsListBinding extends SlotsScreenBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -53,15 +53,15 @@ public final class SlotsListBinding extends SlotsScreenBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

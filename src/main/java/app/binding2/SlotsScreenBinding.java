@@ -15,7 +15,7 @@ public abstract class SlotsScreenBinding extends ViewDataBinding {
     public final RecyclerView slotsList;
 
     public SlotsScreenBinding(Object obj, View view, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.slotsList = recyclerView;
     }

@@ -15,7 +15,7 @@ public abstract class TextBinding2 extends ViewDataBinding {
    public final TextView textView;
 
    public TextBinding2(Object bindingComponent, View view, TextView textView) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.textView = textView;
    }
 

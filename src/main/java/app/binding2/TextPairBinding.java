@@ -20,7 +20,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
      * Unlike the other bases here, the extra Object comes last, after the views.
      */
     public TextPairBinding(View view, TextView firstView, TextView secondView, ConstraintLayout constraintLayout, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstView = firstView;
         this.rootLayout = constraintLayout;
         this.secondView = secondView;

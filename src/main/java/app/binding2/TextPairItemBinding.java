@@ -4,14 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * dirtyFlags bits: 1 is the second text, 2 the first text, 4 the initial pass.
  */
 public final class TextPairItemBinding extends TextPairBinding {
     /**
-     * Starts at 0, and the constructor never calls t(), so nothing is pending until a setter or
-     * t() runs.
+     * Starts at 0, and the constructor never calls invalidateAll(), so nothing is pending until a setter or
+     * invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -20,7 +21,7 @@ public final class TextPairItemBinding extends TextPairBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 208 sets the second text and 113 the first; any other id returns false.
         if (208 == variableId) {
             setSecondText((String) variable);
@@ -39,7 +40,7 @@ public final class TextPairItemBinding extends TextPairBinding {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(113);
-        z();
+        requestRebind();
     }
 
     @Override
@@ -49,11 +50,11 @@ public final class TextPairItemBinding extends TextPairBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(208);
-        super.z();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -66,15 +67,15 @@ public final class TextPairItemBinding extends TextPairBinding {
         // updates.
         long secondChanged = 5 & dirty;
         if ((dirty & 6) != 0) {
-            p0.e_2.b(this.firstView, firstValue);
+            TextViewBindingAdapter.setText(this.firstView, firstValue);
         }
         if (secondChanged != 0) {
-            p0.e_2.b(this.secondView, secondValue);
+            TextViewBindingAdapter.setText(this.secondView, secondValue);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -84,15 +85,15 @@ public final class TextPairItemBinding extends TextPairBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

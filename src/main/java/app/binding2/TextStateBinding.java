@@ -16,7 +16,7 @@ public abstract class TextStateBinding extends ViewDataBinding  {
 
     public JallaLinItem mText;
     public TextStateBinding(Object _bindingComponent, View _root, TextView label) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
     }
     public abstract void setText(JallaLinItem Text);

@@ -18,7 +18,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
    public final Toolbar toolbar;
 
    public ToolbarBinding(View view, Toolbar toolbar, CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, Object bindingComponent) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.coordinatorLayout = coordinatorLayout;
       this.appBarLayout = appBarLayout;
       this.toolbar = toolbar;

@@ -11,12 +11,12 @@ import be.dralera.core.module.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * A binding with no variables. E accepts any id and returns true, and k() only clears the flags.
+ * A binding with no variables. E accepts any id and returns true, and executeBindings() only clears the flags.
  */
 public final class ToolbarBindingImpl extends ToolbarBinding {
    public static final SparseIntArray idToViewMap = new SparseIntArray();
    /**
-    * Starts at 0 and the constructor never calls t(), so r() reports false until t() runs.
+    * Starts at 0 and the constructor never calls invalidateAll(), so hasPendingBindings() reports false until invalidateAll() runs.
     */
    public long dirtyFlags;
 
@@ -28,19 +28,19 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
    }
 
    @Override
-   public final boolean E(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 
    @Override
-   public final void k() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean r() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -51,16 +51,16 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
    }
 
    @Override
-   public final void t() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      this.z();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean x(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -1,15 +1,15 @@
 package app.callables2
 
-import aw0.l_2
 import be.dralera.core.model.retrofit.response.configuration.ConfigurationResponse
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 /**
  * Reads are served from the local cache, and load() refreshes that cache.
  */
 interface ConfigurationRepository {
-    fun getSetting(key: String): l_2<String>
+    fun getSetting(key: String): Maybe<String>
 
     fun getSettings(keys: List<String>): Single<Map<String, String>>
 
@@ -18,7 +18,7 @@ interface ConfigurationRepository {
     interface ConfigurationCache {
         fun getAllCachedSettings(): Single<String>
 
-        fun getCachedSetting(key: String): l_2<String>
+        fun getCachedSetting(key: String): Maybe<String>
 
         fun getCachedSettingsFor(keys: List<String>): Single<Map<String, String>>
 

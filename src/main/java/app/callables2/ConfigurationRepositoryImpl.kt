@@ -1,7 +1,7 @@
 package app.callables2
 
-import aw0.l_2
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class ConfigurationRepositoryImpl @Inject constructor(
     /**
      * Never hits the network, so it returns stale or missing values until load() has succeeded.
      */
-    override fun getSetting(key: String): l_2<String> =
+    override fun getSetting(key: String): Maybe<String> =
         local.getCachedSetting(key)
 
     override fun getSettings(keys: List<String>): Single<Map<String, String>> =

@@ -1,12 +1,13 @@
 package app.callables2;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class DualProviderFactory implements nv0.c_2 {
+public final class DualProviderFactory implements Factory {
     public final Provider<ConfigurationRepository.ConfigurationRemote> firstProvider;
     public final Provider<ConfigurationRepository.ConfigurationCache> secondProvider;
 
-    public DualProviderFactory(final nv0.g_2 firstProvider, final nv0.g_2 secondProvider) {
+    public DualProviderFactory(final Provider firstProvider, final Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

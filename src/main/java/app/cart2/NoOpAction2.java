@@ -1,8 +1,9 @@
 package app.cart2;
 
-import fw0.a_2;
+import io.reactivex.functions.Action;
 
-public final class NoOpAction2 implements a_2 {
+
+public final class NoOpAction2 implements Action {
 
     /**
      * Empty body, so running this action has no effect.

@@ -1,6 +1,8 @@
 package app.cart3
 
-internal class CartErrorHandler(private val receiver: zw0.a_2<*>) : (Throwable) -> Unit {
+import io.reactivex.subjects.BehaviorSubject
+
+internal class CartErrorHandler(private val receiver: BehaviorSubject<*>) : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
         // Forwards every error to receiver without mapping it.

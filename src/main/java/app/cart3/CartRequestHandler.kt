@@ -1,6 +1,7 @@
 package app.cart3
 
 import app.cart4.CartSource
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
 class CartRequestHandler @Inject constructor(
@@ -9,5 +10,5 @@ class CartRequestHandler @Inject constructor(
     /**
      * This stays null until it is assigned from outside; nothing in this class sets it.
      */
-    var errorSubject: zw0.a_2<*>? = null
+    var errorSubject: BehaviorSubject<*>? = null
 }

@@ -1,12 +1,14 @@
 package app.cart3
 
+import io.reactivex.functions.BiConsumer
+
 /**
  * Adapts [action] to the bi-consumer interface; every [kind] forwards both arguments to it.
  */
 class SwitchedBiConsumer(
     val action: (Any?, Any?) -> Any?,
     val kind: Int,
-) : fw0.b_2<Any?, Any?> {
+) : BiConsumer<Any?, Any?> {
 
     /**
      * All kinds, known or not, forward t and u in the same order, and the value returned by action

@@ -1,11 +1,11 @@
 package app.cart6
 
 import app.product.model.DraneLio
+import io.reactivex.Single
 import java.util.ArrayList
-import pw0.a_2
 
 public interface FreeGiftDao {
-  public fun observeAll(): a_2<List<DraneLio>>
+  public fun observeAll(): Single<List<DraneLio>>
 
   /**
    * Returns null when no row is flagged for deletion.

@@ -2,7 +2,7 @@ package app.cartedit
 
 import android.os.Vibrator
 import app.checkout2.UseCase
-import kw0.h_2
+import io.reactivex.Completable
 
 /**
  * With a null vibrator the action does nothing; otherwise it vibrates for 50 milliseconds.
@@ -10,5 +10,5 @@ import kw0.h_2
 class VibrationFlowMapper(private val vibrator: Vibrator?) : UseCase<Any, Void?> {
 
     // Wraps the vibration in a deferred action that runs on subscription
-    override fun execute(params: Void?): Any = h_2({ vibrator?.vibrate(50L) }, 1)
+    override fun execute(params: Void?): Any = Completable.fromCallable { vibrator?.vibrate(50L) }
 }

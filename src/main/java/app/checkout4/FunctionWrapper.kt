@@ -1,5 +1,8 @@
 package app.checkout4
 
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+
 /**
  * Adapts a Kotlin function to the Rx function and consumer interfaces.
  */
@@ -7,7 +10,7 @@ class FunctionWrapper(
     // Index of the wrapped handler
     val handlerUid: Int,
     val handler: (Any) -> Any
-) : fw0.m_2<Any, Any>, fw0.f_2<Any> {
+) : Function<Any, Any>, Consumer<Any> {
 
     override fun apply(t: Any): Any {
         return handler.invoke(t)

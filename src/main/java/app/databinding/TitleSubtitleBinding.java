@@ -13,7 +13,7 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
 
     public TitleSubtitleBinding(Object _bindingComponent, View _root, TextView title, TextView subtitle) {
         // 0 because this binding observes no fields and only holds the two text views.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.subtitle = subtitle;
     }

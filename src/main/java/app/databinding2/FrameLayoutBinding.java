@@ -12,7 +12,7 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
     public final FrameLayout frame;
 
     public FrameLayoutBinding(Object obj, View view, FrameLayout frameLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.frame = frameLayout;
     }
 }

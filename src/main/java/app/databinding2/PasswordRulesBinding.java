@@ -24,7 +24,7 @@ public abstract class PasswordRulesBinding extends ViewDataBinding {
     public final ImageView statusIcon;
 
     public PasswordRulesBinding(Object component, View v, LinearLayout vContainer, ImageView ivIcon) {
-        super(0, v, component);
+        super(component, v, 0);
         this.rulesContainer = vContainer;
         this.statusIcon = ivIcon;
     }

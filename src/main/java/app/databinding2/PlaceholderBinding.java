@@ -40,7 +40,7 @@ public final class PlaceholderBinding extends FrameLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x(int i, int i2, Object object) {
+    public boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 

@@ -1,10 +1,10 @@
 package app.digitalwallet
 
-import aw0.x_2
 import be.dralera.data.digital.wallet.model.response.DigitalWalletBalanceInfoResponse
 import be.dralera.data.digital.wallet.model.response.DigitalWalletHistoryResponse
 import be.dralera.data.digital.wallet.model.response.DigitalWalletResponse
-import httpannotations.f_2
+import io.reactivex.Single
+import retrofit2.http.GET
 
 /**
  * Every path addresses customers/current, so no customer id is passed. The balance and
@@ -12,12 +12,12 @@ import httpannotations.f_2
  */
 interface DigitalWalletApi {
 
-    @f_2("adws/v2/dralera.be/customers/current/loyalty/digitalwallet/balance/full")
-    fun getDigitalWalletBalanceFull(): x_2<DigitalWalletBalanceInfoResponse>
+    @GET("adws/v2/dralera.be/customers/current/loyalty/digitalwallet/balance/full")
+    fun getDigitalWalletBalanceFull(): Single<DigitalWalletBalanceInfoResponse>
 
-    @f_2("adws/v2/dralera.be/customers/current/loyalty/digitalwallet/balance")
-    fun getDigitalWallet(): x_2<DigitalWalletResponse>
+    @GET("adws/v2/dralera.be/customers/current/loyalty/digitalwallet/balance")
+    fun getDigitalWallet(): Single<DigitalWalletResponse>
 
-    @f_2("adws/v2/dralera.be/customers/current/loyalty/digitalwallet/history")
-    fun getDigitalWalletHistory(): x_2<DigitalWalletHistoryResponse>
+    @GET("adws/v2/dralera.be/customers/current/loyalty/digitalwallet/history")
+    fun getDigitalWalletHistory(): Single<DigitalWalletHistoryResponse>
 }

@@ -1,17 +1,18 @@
 package app.dralalor
 
-import aw0.x_2
+import io.reactivex.Single
+
 
 class DralaLorParamsMapper(
     private val isComponentAvailable: Boolean
-) : Function1<String, x_2<DralaLorParams>> {
+) : Function1<String, Single<DralaLorParams>> {
 
     /**
      * The emitted string becomes currentReceiptType, paired with the availability flag given at
      * construction.
      */
-    override fun invoke(isDralaLorOnlyChosen: String): x_2<DralaLorParams> {
-        return x_2.k(
+    override fun invoke(isDralaLorOnlyChosen: String): Single<DralaLorParams> {
+        return Single.just(
             DralaLorParams(
                 isComponentAvailable, isDralaLorOnlyChosen
             )

@@ -5,9 +5,9 @@ import be.dralera.core.model.dto.order.Route
 import be.dralera.core.model.dto.place.LocationCoordinates
 import be.dralera.core.model.retrofit.request.DirectionsApiRouteRequest
 import be.dralera.core.model.retrofit.response.DirectionApiResponse
+import io.reactivex.Maybe
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import rx.maybe.o_2
 
 interface DirectionsApi2 {
 
@@ -24,6 +24,6 @@ interface DirectionsApi2 {
         fun observeDriverLocation(newLocation: LocationCoordinates): Single<HasDriverLocationChanged>
         // Replaces the stored location that later observeDriverLocation calls compare against.
         fun updateLocation(location: LocationCoordinates): Completable
-        fun observeRoute(): o_2<Route>
+        fun observeRoute(): Maybe<Route>
     }
 }

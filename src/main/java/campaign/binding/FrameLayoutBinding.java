@@ -10,7 +10,7 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
 
   public FrameLayoutBinding(Object bindingComponent, View root_, FrameLayout container) {
     // This binding observes no slots, so its implementation's x ignores every change notification.
-    super(0, root_, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.container = container;
   }
 }

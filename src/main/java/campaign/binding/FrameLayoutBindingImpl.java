@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 public final class FrameLayoutBindingImpl extends FrameLayoutBinding {
 
   /**
-   * This starts at zero. t() sets 0x1, which only r() reports and k() clears.
+   * This starts at zero. invalidateAll() sets 0x1, which only hasPendingBindings() reports and executeBindings() clears.
    */
   public long mDirtyFlags;
 
@@ -15,15 +15,15 @@ public final class FrameLayoutBindingImpl extends FrameLayoutBinding {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -33,18 +33,18 @@ public final class FrameLayoutBindingImpl extends FrameLayoutBinding {
   }
 
   @Override
-  public final boolean x(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean E(int callbackArg_0, Object callbackArg_1) {
+  public final boolean setVariable(int callbackArg_0, Object callbackArg_1) {
     // No variables exist here; the id and value are both ignored.
     return true;
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -14,7 +14,7 @@ import be.dralera.feature.campaign.details.R;
 public final class VelsaRioFooterBinding extends VelsaRioFooterBindingBase {
     /**
      * Slot 0 is the root and slots 1 to 3 are the button and two labels, four in total as passed
-     * to v().
+     * to mapBindings().
      */
     public static final SparseIntArray footerViewIdIndex = new SparseIntArray();
     public long dirtyFlags;
@@ -26,14 +26,14 @@ public final class VelsaRioFooterBinding extends VelsaRioFooterBindingBase {
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as handled without storing it. No view in this footer reads a
         // variable.
         return true;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // Only clears the flags. No view in this footer is updated from data.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -41,42 +41,42 @@ public final class VelsaRioFooterBinding extends VelsaRioFooterBindingBase {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }
 
     public VelsaRioFooterBinding(View view, DataBindingComponent bindingComponentVal) {
         // Maps the layout's views once and hands them on
-        this(view, bindingComponentVal, ViewDataBinding.v(bindingComponentVal, view, 4, null, footerViewIdIndex));
+        this(view, bindingComponentVal, ViewDataBinding.mapBindings(bindingComponentVal, view, 4, null, footerViewIdIndex));
     }
 
     private VelsaRioFooterBinding(View view, DataBindingComponent bindingComponentVal, Object[] bindings) {
         super(view,
                 (Button) bindings[1],
                 bindingComponentVal);
-        // Every bit is set until t() replaces it with 1.
+        // Every bit is set until invalidateAll() replaces it with 1.
         this.dirtyFlags = -1L;
         TextView stopDescription = (TextView) bindings[2];
         TextView stopTitle = (TextView) bindings[3];
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 }

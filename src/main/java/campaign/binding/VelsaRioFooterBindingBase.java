@@ -12,7 +12,7 @@ public abstract class VelsaRioFooterBindingBase extends ViewDataBinding {
     public final Button velsaRioFooterStopButton;
 
     public VelsaRioFooterBindingBase(View view, Button stopButton, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.velsaRioFooterStopButton = stopButton;
     }
 }

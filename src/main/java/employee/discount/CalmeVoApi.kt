@@ -1,12 +1,13 @@
 package employee.discount
 
-import aw0.x_2
 import be.dralera.feature.employee.discount.data.model.CalmeVoResponse
 
+import io.reactivex.Single
+import retrofit2.http.GET
 interface CalmeVoApi {
     /**
      * The path has no leading slash and targets the current customer's loyalty discounts.
      */
-    @z11.f_2("adws/v2/grocer.example/customers/current/loyalty/employeeDiscounts")
-    fun getEmployeeDiscounts(): x_2<CalmeVoResponse>
+    @GET("adws/v2/grocer.example/customers/current/loyalty/employeeDiscounts")
+    fun getEmployeeDiscounts(): Single<CalmeVoResponse>
 }

@@ -14,7 +14,7 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
 
 	public FrameLayoutBinding(Object bindingComponent, View view, FrameLayout frameLayout) {
 		// Zero matches the count of observed slots, since this binding registers none.
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.frameLayout = frameLayout;
 	}
 

@@ -39,7 +39,7 @@ public final class FrameLayoutBindingImpl extends FrameLayoutBinding {
 	}
 
 	@Override
-	public final boolean x(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		return false;
 	}
 

@@ -1,10 +1,10 @@
 package password.reset
 
-import aw0.b_2
+import io.reactivex.Completable
 
 /**
- * A stateless singleton that turns any Throwable into b_2 for q_2.
+ * A stateless singleton that turns any Throwable into Completable for onErrorResumeNext.
  */
-object ThrowableMapper : (Throwable) -> b_2 {
-    override fun invoke(error: Throwable) = b_2.i(error)
+object ThrowableMapper : (Throwable) -> Completable {
+    override fun invoke(error: Throwable) = Completable.error(error)
 }

@@ -2,13 +2,15 @@ package payment.checkout
 
 import be.dralera.core.model.dto.dropin.DropinSessionLog
 
+import io.reactivex.Completable
+import io.reactivex.Single
 /**
  * Stores drop-in session logs: saves one log, clears them all, or observes them.
  */
 interface DropinSessionRepository {
-    fun clearLogs(): kw0.d_2
+    fun clearLogs(): Completable
 
-    fun observeLogs(): pw0.p_2<*>
+    fun observeLogs(): Single<*>
 
-    fun saveLog(dropinSessionLog: DropinSessionLog): kw0.d_2
+    fun saveLog(dropinSessionLog: DropinSessionLog): Completable
 }

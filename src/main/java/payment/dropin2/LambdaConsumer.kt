@@ -1,11 +1,11 @@
 package payment.dropin2
 
-import fw0.f_2
+import io.reactivex.functions.Consumer
 
 class LambdaConsumer(
     val index: Int,
     val callback: (Any?) -> Any?
-) : f_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(o: Any?) {
         // Both branches call callback, so every index forwards the value; the result is dropped.
         when (index) {

@@ -12,7 +12,7 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
      * Holds only the root layout; this binding exposes no bindable variables.
      */
     public FrameLayoutBinding(Object _bindingComponent, View _root, FrameLayout rootLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
     }
 }

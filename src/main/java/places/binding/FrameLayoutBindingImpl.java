@@ -41,7 +41,7 @@ public final class FrameLayoutBindingImpl extends FrameLayoutBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int internalId, Object ref) {
+    public final boolean onFieldChange(int localFieldId, Object ref, int internalId) {
         return false;
     }
 }

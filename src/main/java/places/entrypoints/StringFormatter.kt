@@ -1,7 +1,5 @@
 package places.entrypoints
 
-import androidx.recyclerview.widget.f_2
-
 class StringFormatter : (String) -> Boolean {
 
     companion object {
@@ -12,5 +10,5 @@ class StringFormatter : (String) -> Boolean {
         val Instance = StringFormatter()
     }
 
-    override fun invoke(string: String): Boolean = f_2.f(string, "it", string)
+    override fun invoke(string: String): Boolean = string.toBoolean()
 }

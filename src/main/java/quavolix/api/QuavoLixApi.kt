@@ -1,15 +1,15 @@
 package quavolix.api
 
-import aw0.x_2
 import be.dralera.data.spend.band.data.model.response.QuavoLixPromotionResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 
+import io.reactivex.Single
 interface QuavoLixApi {
 
     /**
      * Retrofit substitutes customerId into the path, URL-encoding it by default.
      */
     @GET("adws/v2/store.example/customers/{customerId}/loyalty/quavolix")
-    fun fetchQuavoLixPromotion(@Path("customerId") customerId: String): x_2<QuavoLixPromotionResponse>
+    fun fetchQuavoLixPromotion(@Path("customerId") customerId: String): Single<QuavoLixPromotionResponse>
 }

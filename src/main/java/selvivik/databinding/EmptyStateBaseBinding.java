@@ -12,7 +12,7 @@ public abstract class EmptyStateBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public EmptyStateBaseBinding(View view, ConstraintLayout rootLayout, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -12,7 +12,7 @@ public abstract class EmptyStateLayoutBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public EmptyStateLayoutBaseBinding(View root, ConstraintLayout rootLayout, Object component) {
-        super(0, root, component);
+        super(component, root, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import be.dralera.feature.selvivik.R;
 
 /**
- * Static error item. Title, description and image come from the layout, so k() only clears pending
+ * Static error item. Title, description and image come from the layout, so executeBindings() only clears pending
  * bits.
  */
 public final class ItemErrorBinding extends ItemErrorBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Replaced by 1 when the constructor calls t().
+     * Replaced by 1 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -30,46 +30,50 @@ public final class ItemErrorBinding extends ItemErrorBaseBinding {
 
     public ItemErrorBinding(View view, DataBindingComponent component) {
         // Four slots: 0 is the root, and 1 to 3 come from VIEW_IDS.
-        Object[] bindings = ViewDataBinding.v(component, view, 4, null, VIEW_IDS);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, VIEW_IDS));
+    }
+
+    private ItemErrorBinding(View view, DataBindingComponent component, Object[] bindings) {
+        super(0, view, component);
+
         TextView errorDescription = (TextView) bindings[3];
         TextView errorTitle = (TextView) bindings[2];
         ImageView imagePlaceholder = (ImageView) bindings[1];
-        super(0, view, component);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Stores this binding as the root's tag under the data binding id.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.t();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean E(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class SelmeTroPointBinding extends ViewDataBinding {
 
   public SelmeTroPointBinding(View _root, TextView itemView, Object _bindingComponent) {
     // Zero observed local fields: the row changes only when its setters are called.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemView = itemView;
   }
 

@@ -17,7 +17,7 @@ public abstract class TopSectionItemsBinding extends ViewDataBinding {
       SelmeTroPointBinding firstPoint, SelmeTroPointBinding secondPoint) {
     // Local field 0 is firstPoint and 1 is secondPoint. These slot numbers are the localFieldId
     // values handled in the subclass.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.firstPoint = firstPoint;
     this.secondPoint = secondPoint;
   }

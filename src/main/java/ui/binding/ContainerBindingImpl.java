@@ -41,7 +41,7 @@ public final class ContainerBindingImpl extends ContainerBinding  {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

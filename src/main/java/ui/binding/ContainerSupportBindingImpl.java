@@ -43,7 +43,7 @@ public final class ContainerSupportBindingImpl extends FrameBinding4  {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -55,7 +55,7 @@ public final class EmptyStateBindingImpl extends LinearLayoutBinding  {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,7 +13,7 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     public FrameBaseBinding(Object _bindingComponent, View _root, FrameLayout view) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = view;
     }
 }

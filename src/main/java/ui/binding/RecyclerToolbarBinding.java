@@ -18,7 +18,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
         , RecyclerView recycler
         , Toolbar toolbar
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recycler = recycler;
         this.toolbar = toolbar;
     }

@@ -50,7 +50,7 @@ public final class SimpleFrameBinding extends FrameBaseBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleLabelBinding extends ViewDataBinding {
   public SingleLabelBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -20,7 +20,7 @@ public abstract class SubtitleBinding extends ViewDataBinding {
   public abstract void setSubtitle(String subtitle);
 
   public SubtitleBinding(Object _bindingComponent, View _root, TextView text) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.text = text;
   }
 

@@ -15,7 +15,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
 
     public TextBaseBinding(Object bindingComponent, View root, TextView textView) {
         // No observable slots. textView is the only view exposed to subclasses.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

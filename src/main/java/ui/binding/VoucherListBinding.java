@@ -17,7 +17,7 @@ public abstract class VoucherListBinding extends ViewDataBinding {
 
   public VoucherListBinding(Object _bindingComponent, View _root,
       Toolbar toolbar, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.toolbar = toolbar;
     this.recyclerView = recyclerView;
   }

@@ -12,7 +12,7 @@ public abstract class LabelBindingBase extends ViewDataBinding {
   public final TextView text;
 
   public LabelBindingBase(Object bindingComponent, View root, TextView text) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.text = text;
   }
 }

@@ -17,7 +17,7 @@ public abstract class MemberItemBindingBase extends ViewDataBinding {
 
   public MemberItemBindingBase(Object bindingComponent, View root,
       TextView cardNumber, TextView memberName, TextView removeButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cardNumber = cardNumber;
     this.memberName = memberName;
     this.removeButton = removeButton;

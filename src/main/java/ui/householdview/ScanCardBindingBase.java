@@ -16,7 +16,7 @@ public abstract class ScanCardBindingBase extends ViewDataBinding {
 
   public ScanCardBindingBase(Object bindingComponent, View root,
       CoordinatorLayout container, Button enterManuallyButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.enterManuallyButton = enterManuallyButton;
   }

@@ -12,7 +12,7 @@ public abstract class FrameBinding extends ViewDataBinding {
     public final FrameLayout frame;
 
     public FrameBinding(Object _bindingComponent, View _root, FrameLayout frame) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frame = frame;
     }
 }

@@ -16,13 +16,13 @@ public final class FrameBindingImpl extends FrameBinding {
 
     // Accepts any variable id; this layout has no variables.
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     // Executes the pending bindings; there is nothing to bind.
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -30,7 +30,7 @@ public final class FrameBindingImpl extends FrameBinding {
 
     // Whether bindings are pending.
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -38,17 +38,17 @@ public final class FrameBindingImpl extends FrameBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value keeps r() true until the next k() resets it to zero.
+            // Any non-zero value keeps hasPendingBindings() true until the next executeBindings() resets it to zero.
             dirtyFlags = 0x01;
         }
-        this.z();
+        this.requestRebind();
     }
 
     // No observed fields.
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

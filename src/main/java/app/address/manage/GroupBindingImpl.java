@@ -17,13 +17,13 @@ public final class GroupBindingImpl extends GroupContainerBinding {
 
     // Accepts any variable id; this layout has no variables.
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     // Executes the pending bindings; there is nothing to bind.
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -31,7 +31,7 @@ public final class GroupBindingImpl extends GroupContainerBinding {
 
     // Whether bindings are pending.
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -39,18 +39,18 @@ public final class GroupBindingImpl extends GroupContainerBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Non-zero makes r() report pending work until the next k() clears it; k() binds
+            // Non-zero makes hasPendingBindings() report pending work until the next executeBindings() clears it; executeBindings() binds
             // nothing.
             dirtyFlags = 0x01;
         }
-        this.z();
+        this.requestRebind();
     }
 
     // No observed fields.
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

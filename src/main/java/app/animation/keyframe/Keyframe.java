@@ -3,12 +3,12 @@ package app.animation.keyframe;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import yh0.g_2;
-import fi0.c_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.GradientColor;
 
 /**
  * A value span from startFrame to endFrame. Its progress values express those frames as fractions
- * of the composition's span from l to m.
+ * of the composition's span from its start frame to its end frame.
  */
 public class Keyframe<T> {
   public final T startValue;
@@ -45,9 +45,9 @@ public class Keyframe<T> {
 
   public float startValueFloat = -3.9876458E6f;
 
-  public final g_2 composition;
+  public final LottieComposition composition;
 
-  public Keyframe(g_2 composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+  public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
     this.startPoint = null;
     this.endPoint = null;
     this.composition = composition;
@@ -61,7 +61,7 @@ public class Keyframe<T> {
   }
 
   public final float getEndProgress() {
-    g_2 composition = this.composition;
+    LottieComposition composition = this.composition;
     // Without a composition the keyframe ends at 1, and nothing is cached.
     if (composition == null) {
       return 1.0F;
@@ -72,23 +72,25 @@ public class Keyframe<T> {
         this.endProgress = 1.0F;
       } else {
         float startProgress = this.getStartProgress();
-        // With l = 0, m = 100, startFrame 25 and endFrame 50, this gives 0.25 + 25 / 100 = 0.5.
-        this.endProgress = (this.endFrame - this.startFrame) / (composition.m - composition.l) + startProgress;
+        // With composition frames 0 to 100, startFrame 25 and endFrame 50, this gives
+        // 0.25 + 25 / 100 = 0.5.
+        this.endProgress = (this.endFrame - this.startFrame) / (composition.getEndFrame() - composition.getStartFrame()) + startProgress;
       }
     }
     return this.endProgress;
   }
 
   public final float getStartProgress() {
-    g_2 composition = this.composition;
+    LottieComposition composition = this.composition;
     // Without a composition the start is always 0.
     if (composition == null) {
       return 0.0F;
     }
     if (this.startProgress == Float.MIN_VALUE) {
-      float compositionStart = composition.l;
-      // With l = 0, m = 100 and startFrame 25, this gives 0.25. It is cached like endProgress.
-      this.startProgress = (this.startFrame - compositionStart) / (composition.m - compositionStart);
+      float compositionStart = composition.getStartFrame();
+      // With composition frames 0 to 100 and startFrame 25, this gives 0.25. It is cached like
+      // endProgress.
+      this.startProgress = (this.startFrame - compositionStart) / (composition.getEndFrame() - compositionStart);
     }
     return this.startProgress;
   }
@@ -109,7 +111,7 @@ public class Keyframe<T> {
    * Separate x and y interpolators with no endFrame, so getEndProgress returns 1 when a
    * composition is set.
    */
-  public Keyframe(g_2 composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
+  public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
     this.startPoint = null;
     this.endPoint = null;
     this.composition = composition;
@@ -122,7 +124,7 @@ public class Keyframe<T> {
     this.endFrame = null;
   }
 
-  public Keyframe(g_2 composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+  public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
     this.startPoint = null;
     this.endPoint = null;
     this.composition = composition;
@@ -152,7 +154,7 @@ public class Keyframe<T> {
     this.endFrame = Float.MAX_VALUE;
   }
 
-  public Keyframe(c_2 startValue, c_2 endValue) {
+  public Keyframe(GradientColor startValue, GradientColor endValue) {
     this.startPoint = null;
     this.endPoint = null;
     this.composition = null;

@@ -1,13 +1,13 @@
 package app.async.tasks
 
-import cw0.c_2
+import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
 
 /**
  * Same effect as DisposableRefSetter: writes the value, even null, into the shared ref.
  */
-class DisposableRefAssigner(private val disposableRef: Ref.ObjectRef<c_2?>) : (c_2?) -> Unit {
-    override fun invoke(disposable: c_2?) {
+class DisposableRefAssigner(private val disposableRef: Ref.ObjectRef<Disposable?>) : (Disposable?) -> Unit {
+    override fun invoke(disposable: Disposable?) {
         disposableRef.element = disposable
     }
 }

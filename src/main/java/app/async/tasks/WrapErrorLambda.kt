@@ -1,13 +1,13 @@
 package app.async.tasks
 
-import aw0.x_2
 import be.dralera.core.model.dto.SubscriptionItem
+import io.reactivex.Single
 
 /**
  * Passes the error on unchanged, typed as a subscription-list result.
  */
-object WrapErrorLambda : (Throwable) -> x_2<List<SubscriptionItem>> {
-    override fun invoke(error: Throwable): x_2<List<SubscriptionItem>> {
-        return x_2.i(error)
+object WrapErrorLambda : (Throwable) -> Single<List<SubscriptionItem>> {
+    override fun invoke(error: Throwable): Single<List<SubscriptionItem>> {
+        return Single.error(error)
     }
 }

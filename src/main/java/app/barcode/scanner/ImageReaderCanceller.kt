@@ -1,11 +1,11 @@
 package app.barcode.scanner
 
 import android.media.ImageReader
-import fw0.e_2
+import io.reactivex.functions.Cancellable
 
 class ImageReaderCanceller(
     val imageReader: ImageReader
-) : e_2 {
+) : Cancellable {
     /**
      * Clearing the listener stops any further frames from reaching the subscriber.
      */

@@ -1,9 +1,11 @@
 package app.cart.ui
 
+import io.reactivex.functions.Consumer
+
 class ActionConsumer(
     private val kind: Int,
     private val listener: Function1<Any?, Unit>
-) : fw0.f_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             // Every kind, listed or not, forwards the value to the listener unchanged.

@@ -1,10 +1,12 @@
 package app.cart.ui
 
+import io.reactivex.Completable
+
 /**
- * Returns the same kw0.g_2.d value on every call and takes no input.
+ * Returns the same Completable.complete() value on every call and takes no input.
  */
 object CompletedResultProvider : () -> Any {
     override fun invoke(): Any {
-        return kw0.g_2.d
+        return Completable.complete()
     }
 }

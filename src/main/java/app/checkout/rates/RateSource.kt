@@ -1,6 +1,7 @@
 package app.checkout.rates
 
-import aw0.x_2
+import io.reactivex.Single
+
 
 /**
  * Source of a named rate.
@@ -10,5 +11,5 @@ interface RateSource {
     /**
      * @return the name of a rate with its value
      */
-    fun rates(): x_2<Pair<String, Double>>
+    fun rates(): Single<Pair<String, Double>>
 }

@@ -15,7 +15,7 @@ public abstract class FrameBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     public FrameBinding(Object component, View root, FrameLayout frameLayout) {
-        super(0, root, component);
+        super(component, root, 0);
         container = frameLayout;
     }
 }

@@ -10,18 +10,18 @@ import android.widget.FrameLayout;
 public final class FrameBindingImpl extends FrameBinding {
 
     /**
-     * Starts at 0, and the constructor never calls t(), so r() reports nothing pending until t()
+     * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() reports nothing pending until invalidateAll()
      * runs.
      */
     public long dirtyFlags;
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -31,20 +31,20 @@ public final class FrameBindingImpl extends FrameBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean E(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

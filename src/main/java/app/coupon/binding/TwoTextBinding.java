@@ -20,7 +20,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     public final TextView numberText;
 
     public TwoTextBinding(Object component, View root, TextView actionText, TextView numberText) {
-        super(0, root, component);
+        super(component, root, 0);
         this.actionText = actionText;
         this.numberText = numberText;
     }

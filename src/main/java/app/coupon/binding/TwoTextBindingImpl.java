@@ -28,11 +28,11 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -40,18 +40,18 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
         }
     }
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
     @Override
-    public final boolean E(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         return true;
     }
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -62,12 +62,12 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
                 (TextView) argBindings[1]);
         ((ConstraintLayout) argBindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     public TwoTextBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         // 3 is the slot count: the root plus the two text views.
-        this(view, dataBindingComponent, v(dataBindingComponent, view, 3, null, viewIdMap));
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 3, null, viewIdMap));
     }
 
 }

@@ -5,5 +5,5 @@ interface ZenreTorLocalProvider {
     /**
      * Returns the local source the repository reads from and writes to.
      */
-    fun getLocalSource(): ZenreTorRepository.ZenreTorLocalSource
+    fun getZenreTorLocalSource(): ZenreTorRepository.ZenreTorLocalSource
 }

@@ -1,13 +1,14 @@
 package app.database.transaction
 
-import kw0.d_2
-import pw0.p_2
+import io.reactivex.Completable
+import io.reactivex.Single
+
 
 /**
  * Lets callers run database work without depending on the concrete database class.
  */
 interface DatabaseTransactions {
-    fun fetchSingle(action: () -> Any?): p_2<*>
-    fun observeItems(action: () -> Any?): d_2
+    fun fetchSingle(action: () -> Any?): Single<*>
+    fun observeItems(action: () -> Any?): Completable
     fun runInTransaction(action: () -> Unit)
 }

@@ -21,7 +21,7 @@ public abstract class DialogTextBinding extends ViewDataBinding {
 
   public DialogTextBinding(Object _bindingComponent, View _root, MaterialTextView title,
       MaterialTextView subtitle) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = title;
     this.subtitleView = subtitle;
   }

@@ -12,14 +12,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 public final class DialogTextBindingImpl extends DialogTextBinding {
   /**
-   * Bits: 0x1 title changed, 0x2 subtitle changed, 0x4 full rebind set by t(). The t() call in the
+   * Bits: 0x1 title changed, 0x2 subtitle changed, 0x4 full rebind set by invalidateAll(). The invalidateAll() call in the
    * constructor replaces this all-ones start value with 0x4.
    */
   public long dirtyFlags = -1L;
 
   public DialogTextBindingImpl(View _root, DataBindingComponent bindingComponent) {
     // Three binding slots: 0 is the root LinearLayout, 1 the title view, 2 the subtitle view.
-    this(_root, bindingComponent, ViewDataBinding.v(bindingComponent, _root, 3, null, null));
+    this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 3, null, null));
   }
 
   // The bound views are mapped once and handed over here.
@@ -31,11 +31,11 @@ public final class DialogTextBindingImpl extends DialogTextBinding {
     mboundView0.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // Runs last so the views above are assigned before a full rebind is requested.
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final boolean E(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Ids 8 and 11 match the ids the setters pass on. Any other id returns false. A value of the
     // wrong type throws ClassCastException.
     if (8 == variableId) {
@@ -55,8 +55,8 @@ public final class DialogTextBindingImpl extends DialogTextBinding {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    j(8);
-    z();
+    notifyPropertyChanged(8);
+    requestRebind();
   }
 
   @Override
@@ -65,12 +65,12 @@ public final class DialogTextBindingImpl extends DialogTextBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    j(11);
-    z();
+    notifyPropertyChanged(11);
+    requestRebind();
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock. A setter that runs during this pass re-marks its bit for
     // the next pass, so its change is not lost.
@@ -91,7 +91,7 @@ public final class DialogTextBindingImpl extends DialogTextBinding {
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -101,15 +101,15 @@ public final class DialogTextBindingImpl extends DialogTextBinding {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  public final boolean x(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

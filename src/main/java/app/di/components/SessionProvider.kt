@@ -6,5 +6,5 @@ import authorization.UniqueIdProvider
  * getSession returns a UniqueIdProvider; callers depend only on that type.
  */
 interface SessionProvider {
-    fun getSession(): UniqueIdProvider
+    fun getUniqueIdProvider(): UniqueIdProvider
 }

@@ -3,8 +3,8 @@ package app.di.components
 import authorization.AuthCache
 
 /**
- * getStorage hands out the AuthCache that implementations supply.
+ * getAuthCache hands out the AuthCache that implementations supply.
  */
 interface StorageProvider {
-    fun getStorage(): AuthCache
+    fun getAuthCache(): AuthCache
 }

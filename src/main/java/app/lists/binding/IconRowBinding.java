@@ -21,7 +21,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
      */
     public IconRowBinding(View root, ConstraintLayout rootLayout, Object bindingComponent) {
         // Passes 0 observed fields because the layout binds no variables.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 

@@ -28,7 +28,7 @@ public abstract class AdvantagesBaseBinding extends ViewDataBinding {
     public AdvantagesBaseBinding(Object _bindingComponent, View _root, ImageView advantageImage, TextView advantageTitle, TextView advantageDescription, ImageView advantageIcon, View advantageDivider, View advantageSpacer, ImageView advantageArrow) {
         // Zero observable fields: the subclasses observe nothing, and their x() always returns
         // false.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.advantageImage = advantageImage;
         this.advantageTitle = advantageTitle;
         this.advantageDescription = advantageDescription;

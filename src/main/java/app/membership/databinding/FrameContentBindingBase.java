@@ -13,7 +13,7 @@ public abstract class FrameContentBindingBase extends ViewDataBinding {
                                    View root,
                                    FrameLayout frameLayout) {
         // Zero local fields. Nothing is observed, and the subclass's x() always returns false.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 public final class FrameContentBindingImpl extends FrameContentBindingBase {
 
     /**
-     * Zero until t() sets 0x1. r() reports pending work while any bit is set.
+     * Zero until invalidateAll() sets 0x1. hasPendingBindings() reports pending work while any bit is set.
      */
     public long dirtyFlags;
 
@@ -20,12 +20,12 @@ public final class FrameContentBindingImpl extends FrameContentBindingBase {
      * Accepts every variable id without storing it.
      */
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object bindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object bindingComponent, int fieldId) {
         switch (localFieldId) {
             default: return false;
         }
@@ -35,24 +35,24 @@ public final class FrameContentBindingImpl extends FrameContentBindingBase {
      * Only clears the flag. No views are bound here.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        z();
+        requestRebind();
     }
 }

@@ -60,7 +60,7 @@ public final class MembershipDetailsBinding2 extends MembershipBaseBinding {
     }
 
     @Override
-    public final boolean x(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 

@@ -12,6 +12,6 @@ public abstract class PersonalBodyBindingBase extends ViewDataBinding {
     public PersonalBodyBindingBase(int localFieldCount,
                                    View root,
                                    Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -23,12 +23,12 @@ public final class PersonalBodyBindingImpl extends PersonalBodyBindingBase {
     }
 
     /**
-     * Starts with all bits set. The t() call in the constructor replaces this with 0x1.
+     * Starts with all bits set. The invalidateAll() call in the constructor replaces this with 0x1.
      */
     public long dirtyFlags = -1;
 
     public PersonalBodyBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.v(
+        this(root, bindingComponent, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root, 3,
                 null,
@@ -47,19 +47,19 @@ public final class PersonalBodyBindingImpl extends PersonalBodyBindingBase {
         // key.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        t();
+        invalidateAll();
     }
 
     /**
      * No variables are declared. Any id is reported as handled, and nothing is stored.
      */
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object bindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object bindingComponent, int fieldId) {
         switch (localFieldId) {
             default: return false;
         }
@@ -69,24 +69,24 @@ public final class PersonalBodyBindingImpl extends PersonalBodyBindingBase {
      * Nothing to push to views. This only clears the pending flag.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        z();
+        requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public abstract class PersonalHeaderBindingBase extends ViewDataBinding {
                                      View bottomDivider,
                                      ImageView checkIcon) {
 
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Parameter order differs from field order, and callers pass views by position.
         this.logo = logo;

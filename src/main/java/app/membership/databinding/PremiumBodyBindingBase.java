@@ -12,6 +12,6 @@ public abstract class PremiumBodyBindingBase extends ViewDataBinding {
     public PremiumBodyBindingBase(int localFieldCount,
                                   View root,
                                   Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

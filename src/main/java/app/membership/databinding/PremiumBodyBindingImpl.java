@@ -22,7 +22,7 @@ public final class PremiumBodyBindingImpl extends PremiumBodyBindingBase {
     public long dirtyFlags = -1;
 
     public PremiumBodyBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.v(
+        this(root, bindingComponent, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root, 3,
                 null,
@@ -38,40 +38,40 @@ public final class PremiumBodyBindingImpl extends PremiumBodyBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object bindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object bindingComponent, int fieldId) {
         switch (localFieldId) {
             default: return false;
         }
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        z();
+        requestRebind();
     }
 }

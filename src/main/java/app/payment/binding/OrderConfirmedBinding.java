@@ -18,7 +18,7 @@ public abstract class OrderConfirmedBinding extends ViewDataBinding {
 
   public OrderConfirmedBinding(Object _bindingComponent, View _root,
       LinearLayout headerLayout, RecyclerView deliveryList) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerLayout = headerLayout;
     this.deliveryList = deliveryList;
   }

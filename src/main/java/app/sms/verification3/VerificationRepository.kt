@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.single.SingleResumeNext
  * Verification operations: local storage of the token and SMS time, plus remote phone and email
  * verification calls.
  */
-internal interface VerificationRepository {
+interface VerificationRepository {
 
 	fun saveToken(token: VerificationResult): Completable
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameBinding extends ViewDataBinding {
   public FrameBinding(Object _sydalioComponent, View _decorView, FrameLayout frame) {
     // Zero observed field slots, so this binding never registers a LiveData.
-    super(0, _decorView, _sydalioComponent);
+    super(_sydalioComponent, _decorView, 0);
     this.frame = frame;
   }
 

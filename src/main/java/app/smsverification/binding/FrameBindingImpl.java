@@ -11,19 +11,19 @@ public final class FrameBindingImpl extends FrameBinding {
     }
 
     @Override
-  public boolean E(int requestedId, Object data) {
+  public boolean setVariable(int requestedId, Object data) {
     return true;
     }
 
     @Override
-  public void k() {
+  public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -33,16 +33,16 @@ public final class FrameBindingImpl extends FrameBinding {
     }
 
     @Override
-  public void t() {
+  public void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag, and it stands for a full rebind.
             this.dirtyFlags = 1;
         }
-        this.z();
+        this.requestRebind();
     }
 
     @Override
-  public boolean x(int id, int fieldId, Object observable) {
+  public boolean onFieldChange(int id, Object observable, int fieldId) {
         return false;
     }
 }

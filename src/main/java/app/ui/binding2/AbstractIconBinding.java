@@ -19,7 +19,7 @@ public abstract class AbstractIconBinding extends ViewDataBinding {
     public final TextView label;
     public HelpAndSupportMenuItem iconModel;
     public AbstractIconBinding(Object _bindingComponent, View _root, ImageView icon, LinearLayout container, TextView label) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.container = container;
         this.label = label;

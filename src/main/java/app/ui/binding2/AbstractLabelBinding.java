@@ -13,7 +13,7 @@ public abstract class AbstractLabelBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final TextView label;
     public AbstractLabelBinding(View _root, TextView label, ConstraintLayout container, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.label = label;
     }

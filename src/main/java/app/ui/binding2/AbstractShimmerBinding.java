@@ -12,7 +12,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 public abstract class AbstractShimmerBinding extends ViewDataBinding {
     public final ShimmerLayout shimmerLayout;
     public AbstractShimmerBinding(Object _bindingComponent, View _root, ShimmerLayout shimmerLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.shimmerLayout = shimmerLayout;
     }
 }

@@ -21,7 +21,7 @@ public abstract class AbstractTextInputBinding extends ViewDataBinding {
     public Boolean isEnabled;
     public StringPairSource validator;
     public AbstractTextInputBinding(Object _bindingComponent, View _root, TextInputEditText inputField, TextInputLayout inputLayout) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.inputField = inputField;
         this.inputLayout = inputLayout;
     }

@@ -13,7 +13,7 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
     public final CoordinatorLayout container;
     public final Toolbar toolbar;
     public AbstractToolbarBinding(Object _bindingComponent, View _root, CoordinatorLayout container, Toolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.toolbar = toolbar;
     }

@@ -16,7 +16,7 @@ public abstract class AbstractToolbarListBinding extends ViewDataBinding {
     public final RecyclerView recyclerList;
     public final Toolbar toolbar;
     public AbstractToolbarListBinding(View _root, Toolbar toolbar, CoordinatorLayout container, RecyclerView recyclerList, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerList = recyclerList;
         this.container = container;
         this.toolbar = toolbar;

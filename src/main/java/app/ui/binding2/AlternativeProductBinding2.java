@@ -70,7 +70,7 @@ public final class AlternativeProductBinding2 extends BaseBinding {
     }
 
     @Override
-    public final boolean x(final int localFieldId, final int index, final Object variable) {
+    public final boolean onFieldChange(final int localFieldId, final Object variable, final int index) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ public final class AppBarContentBinding extends AppBarToolbarBinding2 {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import be.dralera.my.R;
 
 /**
- * Binding with no variables. The only dirty bit is 0x1, which t() sets and k() clears.
+ * Binding with no variables. The only dirty bit is 0x1, which invalidateAll() sets and executeBindings() clears.
  */
 public final class AppBarToolbarBinding extends ToolbarBinding {
 
@@ -26,15 +26,15 @@ public final class AppBarToolbarBinding extends ToolbarBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,21 +44,21 @@ public final class AppBarToolbarBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id, so any variable is reported as accepted and then ignored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
-        // There is nothing to update, so this only clears the flags. r() then reports false until
-        // the next t().
+    public final void executeBindings() {
+        // There is nothing to update, so this only clears the flags. hasPendingBindings() then reports false until
+        // the next invalidateAll().
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ public abstract class AppBarToolbarBinding2 extends ViewDataBinding {
      * first and the binding component last.
      */
     public AppBarToolbarBinding2(View view, Toolbar toolbar, CoordinatorLayout coordinatorLayout, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;
     }

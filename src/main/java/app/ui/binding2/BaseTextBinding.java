@@ -19,13 +19,13 @@ public abstract class BaseTextBinding extends ViewDataBinding {
      * This constructor leaves secondaryView null.
      */
     public BaseTextBinding(View view, TextView titleView, ConstraintLayout rootLayout, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
     }
 
     public BaseTextBinding(View view, TextView titleView, TextView secondaryView, ConstraintLayout rootLayout, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.secondaryView = secondaryView;
         this.rootLayout = rootLayout;

@@ -13,7 +13,7 @@ public abstract class ButtonDataBinding extends ViewDataBinding {
     public final Button button;
 
     public ButtonDataBinding(final Object bindingComponent, final View root, final Button button) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
     }
 }

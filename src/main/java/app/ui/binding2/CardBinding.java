@@ -41,7 +41,7 @@ public abstract class CardBinding extends ViewDataBinding {
   public CardBinding(View _root, Button primaryButton, Button secondaryButton,
       ImageView imageView, TextView titleText, TextView subtitleText,
       TextView descriptionText, Object bindingComponent) {
-    super(0, _root, bindingComponent);
+    super(bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.imageView = imageView;
     this.titleText = titleText;

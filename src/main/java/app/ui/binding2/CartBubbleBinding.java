@@ -17,12 +17,12 @@ import be.dralera.my.R;
 public final class CartBubbleBinding extends LabelBinding2  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.quantity_container, 1);
-        sViewsWithIds.put(R.ViewIds.bubble, 2);
-        sViewsWithIds.put(R.ViewIds.missing_products_count, 3);
-        sViewsWithIds.put(R.ViewIds.cart, 4);
-        sViewsWithIds.put(R.ViewIds.message, 5);
-        sViewsWithIds.put(R.ViewIds.arrow, 6);
+        sViewsWithIds.put(R.id.quantity_container, 1);
+        sViewsWithIds.put(R.id.bubble, 2);
+        sViewsWithIds.put(R.id.missing_products_count, 3);
+        sViewsWithIds.put(R.id.cart, 4);
+        sViewsWithIds.put(R.id.message, 5);
+        sViewsWithIds.put(R.id.arrow, 6);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class CartBubbleBinding extends LabelBinding2  {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 }

@@ -30,7 +30,7 @@ public abstract class CodeEntryBinding extends ViewDataBinding {
   public  CodeEntryBinding(Object _bindingComponent, View _root,
       ConstraintLayout root, Button confirmButton, ConstraintLayout panel, TextView titleView,
       TextView messageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.confirmButton = confirmButton;
     this.panel = panel;

@@ -19,7 +19,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
      * The binding component comes last here, unlike the classes that take it first.
      */
     public ContainerBinding(final View root, final ConstraintLayout rootLayout, final Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -13,7 +13,7 @@ public abstract class ContainerBinding2 extends ViewDataBinding {
     public final LinearLayout container;
 
     public ContainerBinding2(View rootView, LinearLayout container, Object bindingComponent) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.container = container;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ContainerBinding3 extends ViewDataBinding {
 
   public  ContainerBinding3(Object _bindingComponent, View _root,
       ViewGroup container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 

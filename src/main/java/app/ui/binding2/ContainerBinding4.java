@@ -12,7 +12,7 @@ public abstract class ContainerBinding4 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public ContainerBinding4(View view, ConstraintLayout constraintLayout, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
     }
 }

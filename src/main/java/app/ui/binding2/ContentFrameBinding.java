@@ -12,7 +12,7 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   public ContentFrameBinding(Object _bindingComponent, View _root, FrameLayout frameLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameLayout = frameLayout;
   }
 }

@@ -16,7 +16,7 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
 	public final CoordinatorLayout coordinatorLayout;
 
 	public CoordinatorBinding(final Object _bindingComponent, final View _root, final CoordinatorLayout coordinatorLayout) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.coordinatorLayout = coordinatorLayout;
 	}
 }

@@ -22,7 +22,7 @@ public abstract class CoordinatorToolbarBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public CoordinatorToolbarBinding(Object object, View view, CoordinatorLayout coordinatorLayout, Toolbar toolbar, ImageButton closeButton, TextView titleText) {
-        super(0, view, object);
+        super(object, view, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;
         this.closeButton = closeButton;

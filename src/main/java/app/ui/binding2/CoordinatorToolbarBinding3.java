@@ -16,7 +16,7 @@ public abstract class CoordinatorToolbarBinding3 extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public CoordinatorToolbarBinding3(Object bindingComponent, View view, CoordinatorLayout rootLayout, Toolbar toolbar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
     }

@@ -14,7 +14,7 @@ public abstract class CoordinatorToolbarBinding5 extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public CoordinatorToolbarBinding5(View view, Toolbar toolbar, CoordinatorLayout coordinatorLayout, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;
     }

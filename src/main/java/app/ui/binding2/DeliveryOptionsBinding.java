@@ -21,26 +21,26 @@ public final class DeliveryOptionsBinding extends DualCardBinding  {
     static {
         // Slots 1 to 20 run as app bar and toolbar, then six views per card. Renumbering one entry
         // shifts which view each later slot holds.
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.fd_card, 3);
-        sViewsWithIds.put(R.ViewIds.delivery_image, 4);
-        sViewsWithIds.put(R.ViewIds.delivery_title, 5);
-        sViewsWithIds.put(R.ViewIds.barrier_title, 6);
-        sViewsWithIds.put(R.ViewIds.fd_messages, 7);
-        sViewsWithIds.put(R.ViewIds.small_button, 8);
-        sViewsWithIds.put(R.ViewIds.nd_card, 9);
-        sViewsWithIds.put(R.ViewIds.nd_image, 10);
-        sViewsWithIds.put(R.ViewIds.nd_title, 11);
-        sViewsWithIds.put(R.ViewIds.barrier_nd_title, 12);
-        sViewsWithIds.put(R.ViewIds.nd_messages, 13);
-        sViewsWithIds.put(R.ViewIds.nd_small_button, 14);
-        sViewsWithIds.put(R.ViewIds.collect_card, 15);
-        sViewsWithIds.put(R.ViewIds.collect_image, 16);
-        sViewsWithIds.put(R.ViewIds.collect_title, 17);
-        sViewsWithIds.put(R.ViewIds.barrier_collect_title, 18);
-        sViewsWithIds.put(R.ViewIds.collect_messages, 19);
-        sViewsWithIds.put(R.ViewIds.collect_small_button, 20);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.fd_card, 3);
+        sViewsWithIds.put(R.id.delivery_image, 4);
+        sViewsWithIds.put(R.id.delivery_title, 5);
+        sViewsWithIds.put(R.id.barrier_title, 6);
+        sViewsWithIds.put(R.id.fd_messages, 7);
+        sViewsWithIds.put(R.id.small_button, 8);
+        sViewsWithIds.put(R.id.nd_card, 9);
+        sViewsWithIds.put(R.id.nd_image, 10);
+        sViewsWithIds.put(R.id.nd_title, 11);
+        sViewsWithIds.put(R.id.barrier_nd_title, 12);
+        sViewsWithIds.put(R.id.nd_messages, 13);
+        sViewsWithIds.put(R.id.nd_small_button, 14);
+        sViewsWithIds.put(R.id.collect_card, 15);
+        sViewsWithIds.put(R.id.collect_image, 16);
+        sViewsWithIds.put(R.id.collect_title, 17);
+        sViewsWithIds.put(R.id.barrier_collect_title, 18);
+        sViewsWithIds.put(R.id.collect_messages, 19);
+        sViewsWithIds.put(R.id.collect_small_button, 20);
     }
 
     public long mDirtyFlags;
@@ -84,7 +84,7 @@ public final class DeliveryOptionsBinding extends DualCardBinding  {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 }

@@ -30,7 +30,7 @@ public abstract class DualCardBinding extends ViewDataBinding {
 	 * Callers must keep this order, because both types repeat.
 	 */
 	public DualCardBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, MaterialCardView firstCard, RecyclerView firstList, MaterialCardView secondCard, RecyclerView secondList, MaterialCardView thirdCard, RecyclerView thirdList, Toolbar toolbar) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.rootLayout = rootLayout;
 		this.firstCard = firstCard;
 		this.firstList = firstList;

@@ -57,7 +57,7 @@ public final class EmptyStateBinding3 extends ContainerBinding2 {
     }
 
     @Override
-    public final boolean x(final int localFieldId, final int index, final Object observable) {
+    public final boolean onFieldChange(final int localFieldId, final Object observable, final int index) {
         return false;
     }
 }

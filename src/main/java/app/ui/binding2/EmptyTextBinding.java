@@ -13,7 +13,7 @@ public abstract class EmptyTextBinding extends ViewDataBinding {
     public final TextView textView;
 
     public EmptyTextBinding(View view, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView;
     }
 }

@@ -16,7 +16,7 @@ public abstract class EnvironmentConfigBinding extends ViewDataBinding {
 	public EnvironmentConfig environmentConfig;
 
 	public EnvironmentConfigBinding( final int localFieldCount, final View root, final Object bindingComponent ) {
-		super( localFieldCount, root, bindingComponent );
+		super(bindingComponent, root, localFieldCount);
 	}
 
 	public abstract void setBoolValue( final Boolean variable );

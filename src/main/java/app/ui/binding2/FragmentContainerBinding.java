@@ -16,7 +16,7 @@ public final class FragmentContainerBinding extends CoordinatorBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // fragment_container takes binding slot 1.
-        sViewsWithIds.put(R.ViewIds.fragment_container, 1);
+        sViewsWithIds.put(R.id.fragment_container, 1);
     }
 
     public long mDirtyFlags;
@@ -51,7 +51,7 @@ public final class FragmentContainerBinding extends CoordinatorBinding  {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 

@@ -15,7 +15,7 @@ public abstract class FrameBinding2 extends ViewDataBinding{
 
     public FrameBinding2(Object bindingComponent, View root, FrameLayout frame) {
         // Zero local observable fields, so there are no LiveData registrations here.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frame = frame;
     }
 }

@@ -53,7 +53,7 @@ public final class FrameBinding5 extends FrameBinding4 {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false ;
     }
 

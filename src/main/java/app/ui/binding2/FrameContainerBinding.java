@@ -49,7 +49,7 @@ public final class FrameContainerBinding extends ContentFrameBinding {
     }
 
     @Override
-    public final boolean x(int i, int n, Object object) {
+    public final boolean onFieldChange(int i, Object object, int n) {
         return false;
     }
 }

@@ -20,7 +20,7 @@ public final class FrameContainerBinding2 extends FrameBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -14,14 +14,14 @@ public final class FrameLayoutBinding extends FrameBinding4 {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -31,18 +31,18 @@ public final class FrameLayoutBinding extends FrameBinding4 {
     }
 
     /**
-     * Overwrites the flags with 0x1 and calls z() outside the lock.
+     * Overwrites the flags with 0x1 and calls requestRebind() outside the lock.
      */
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -50,7 +50,7 @@ public final class FrameLayoutBinding extends FrameBinding4 {
      * Accepts any variable id without storing it.
      */
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -13,7 +13,7 @@ public abstract class FrameLayoutBinding2 extends ViewDataBinding {
     public final FrameLayout panel;
 
     public FrameLayoutBinding2(Object dataBindingComponent, View homeTabLayout, FrameLayout panel) {
-        super(0, homeTabLayout, dataBindingComponent);
+        super(dataBindingComponent, homeTabLayout, 0);
         this.panel = panel;
     }
 

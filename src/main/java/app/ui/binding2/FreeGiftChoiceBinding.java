@@ -54,14 +54,14 @@ public final class FreeGiftChoiceBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public final boolean x(int index, int fieldId, Object valueObject) {
+    public final boolean onFieldChange(int index, Object valueObject, int fieldId) {
         return false;
     }
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.ViewIds.fragment_freegift_choice_banner, 1);
-        VIEW_ID_MAP.put(R.ViewIds.banner_title, 2);
-        VIEW_ID_MAP.put(R.ViewIds.freegift_list, 3);
+        VIEW_ID_MAP.put(R.id.fragment_freegift_choice_banner, 1);
+        VIEW_ID_MAP.put(R.id.banner_title, 2);
+        VIEW_ID_MAP.put(R.id.freegift_list, 3);
     }
 }

@@ -12,7 +12,7 @@ public abstract class GroupContainerBinding extends ViewDataBinding {
   public final ViewGroup groupView;
 
   public GroupContainerBinding(Object _bindingComponent, View _root, ViewGroup groupView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.groupView = groupView;
   }
 }

@@ -44,7 +44,7 @@ public final class GroupContainerBinding2 extends ContainerBinding3 {
 
     // No observed fields, so field changes never trigger a rebind.
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

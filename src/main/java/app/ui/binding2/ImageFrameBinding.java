@@ -22,7 +22,7 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
 
     public ImageFrameBinding(Object _bindingComponent, View _root,
             ImageView imageView, FrameLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.container = container;
     }

@@ -23,7 +23,7 @@ public abstract class ImageFrameBinding2 extends ViewDataBinding {
     public abstract void setLabel(String label);
 
     public ImageFrameBinding2(Object dataBindingComponent, View homeTabLayout, ImageView icon, FrameLayout container) {
-        super(0, homeTabLayout, dataBindingComponent);
+        super(dataBindingComponent, homeTabLayout, 0);
         this.icon = icon;
         this.container = container;
     }

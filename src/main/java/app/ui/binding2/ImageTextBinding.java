@@ -40,7 +40,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      * arguments compiles but binds the wrong image.
      */
     public ImageTextBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout, TextView textView, ImageView imageView4, TextView textView2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.firstImage = imageView;
         this.secondImage = imageView2;
         this.thirdImage = imageView3;

@@ -24,7 +24,7 @@ public abstract class ItemImageTextBinding extends ViewDataBinding {
      * call site compiles and shows each text in the other's place.
      */
     public ItemImageTextBinding(Object bindingComponent, View rootView, ImageView iconView, TextView titleView, RelativeLayout rootLayout, TextView subtitleView) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.rootLayout = rootLayout;

@@ -20,7 +20,7 @@ public abstract class LabelBinding extends ViewDataBinding {
     public IbizaToggleItem item;
 
     public LabelBinding(Object component, View root, TextView titleText) {
-        super(0, root, component);
+        super(component, root, 0);
         this.titleText = titleText;
     }
 

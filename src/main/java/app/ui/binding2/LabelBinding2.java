@@ -21,7 +21,7 @@ public abstract class LabelBinding2 extends ViewDataBinding {
     }
 
     public LabelBinding2(final Object _bindingComponent, final View _root, final TextView titleText, final TextView subtitleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

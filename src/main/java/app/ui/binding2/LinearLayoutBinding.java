@@ -15,7 +15,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
     public final View linearLayoutBackground;
 
     public LinearLayoutBinding(Object dataBindingComponent, View homeTabLayout, LinearLayout linearLayout, View linearLayoutBackground) {
-        super(0, homeTabLayout, dataBindingComponent);
+        super(dataBindingComponent, homeTabLayout, 0);
         this.linearLayout = linearLayout;
         this.linearLayoutBackground = linearLayoutBackground;
     }

@@ -17,7 +17,7 @@ public abstract class LinearToolbarBinding extends ViewDataBinding {
 
   public LinearToolbarBinding(Object _bindingComponent, View _root, LinearLayout contentLayout,
       Toolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
     this.toolbar = toolbar;
   }

@@ -29,7 +29,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ListScreenBinding2(Object _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, ConstraintLayout contentLayout, RecyclerView recyclerView, TextPairBinding listState, Toolbar toolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.coordinatorLayout = coordinatorLayout;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;

@@ -68,8 +68,7 @@ public final class LoginTextBindingImpl extends IndexedBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId,
-                           int fieldId, Object data) {
+    public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         return false;
     }
 }

@@ -14,8 +14,8 @@ public final class LoyaltyErrorBinding extends ButtonDataBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.item_loyalty_header_text, 1);
-    sViewsWithIds.put(R.ViewIds.item_error_retry_button, 2);
+    sViewsWithIds.put(R.id.item_loyalty_header_text, 1);
+    sViewsWithIds.put(R.id.item_error_retry_button, 2);
   }
 
   public long mDirtyFlags = -1;
@@ -63,7 +63,7 @@ public final class LoyaltyErrorBinding extends ButtonDataBinding {
   }
 
   @Override
-  public final boolean x(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

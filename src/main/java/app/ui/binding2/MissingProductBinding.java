@@ -88,7 +88,7 @@ public final class MissingProductBinding extends ListScreenBinding2
      * sets bit 1.
      */
     @Override
-    public final boolean x(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         switch (i) {
         case 0:
@@ -120,11 +120,11 @@ public final class MissingProductBinding extends ListScreenBinding2
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         String as[] = new String[1];
         as[0] = "layout_top_snackbar";
-        sIncludes.a(1, new int[] {
+        sIncludes.setIncludes(1, as, new int[] {
             2
         }, new int[] {
             R.layout.layout_top_snackbar
-        }, as);
+        });
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.app_bar, 3);
         VIEW_IDS.put(R.id.toolbar, 4);

@@ -28,7 +28,7 @@ public abstract class NutriCellBinding extends ViewDataBinding {
      */
     public NutriCellBinding(View _root, FrameLayout nutriContainer, TextView labelText,
             Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelText = labelText;
         this.nutriContainer = nutriContainer;
     }

@@ -20,7 +20,7 @@ public abstract class NutriCellBinding3 extends ViewDataBinding {
      * component is last.
      */
     public NutriCellBinding3(View rootView, FrameLayout container, TextView labelView, Object bindingComponent) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.labelView = labelView;
         this.container = container;
     }

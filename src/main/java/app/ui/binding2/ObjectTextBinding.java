@@ -14,7 +14,7 @@ public abstract class ObjectTextBinding extends ViewDataBinding {
   public Object mData;
 
   public ObjectTextBinding(Object _bindingComponent, View _root, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 }

@@ -26,7 +26,7 @@ public abstract class OrderInfoBinding extends ViewDataBinding {
     public MovOrderInfo orderInfo;
 
     public OrderInfoBinding(Object _bindingComponent, View _root, ImageView imageView, ConstraintLayout container, TextView titleView, ProgressBar progressBar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.container = container;
         this.titleView = titleView;

@@ -14,7 +14,7 @@ public abstract class PlainTextBinding extends ViewDataBinding {
   public String text;
 
   public PlainTextBinding(Object _bindingComponent, View _root, AppCompatTextView label) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
   }
 

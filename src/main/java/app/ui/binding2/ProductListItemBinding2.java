@@ -12,14 +12,14 @@ public final class ProductListItemBinding2 extends ShimmerBinding5 {
   static {
     // Maps each view id to a slot index from 1 to 8.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.item_product_list_view_root, 1);
-    sViewsWithIds.put(R.ViewIds.border, 2);
-    sViewsWithIds.put(R.ViewIds.product_name, 3);
-    sViewsWithIds.put(R.ViewIds.product_brand, 4);
-    sViewsWithIds.put(R.ViewIds.product_weight, 5);
-    sViewsWithIds.put(R.ViewIds.product_weight_per_kg, 6);
-    sViewsWithIds.put(R.ViewIds.product_price, 7);
-    sViewsWithIds.put(R.ViewIds.button, 8);
+    sViewsWithIds.put(R.id.item_product_list_view_root, 1);
+    sViewsWithIds.put(R.id.border, 2);
+    sViewsWithIds.put(R.id.product_name, 3);
+    sViewsWithIds.put(R.id.product_brand, 4);
+    sViewsWithIds.put(R.id.product_weight, 5);
+    sViewsWithIds.put(R.id.product_weight_per_kg, 6);
+    sViewsWithIds.put(R.id.product_price, 7);
+    sViewsWithIds.put(R.id.button, 8);
   }
 
   /**
@@ -57,7 +57,7 @@ public final class ProductListItemBinding2 extends ShimmerBinding5 {
   }
 
   @Override
-  public final boolean x(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -63,7 +63,7 @@ public final class ProductListItemBinding4 extends ShimmerBinding8 {
    }
 
    @Override
-   public final boolean x(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -34,46 +34,46 @@ public final class ProductScanBindingImpl extends TitleSubtitleBinding {
     }
 
     public ProductScanBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.v(dataBindingComponent, view, 6, null, sViewIdIndexes));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewIdIndexes));
     }
 
     private ProductScanBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] objects) {
         super(dataBindingComponent, view, ((CoordinatorLayout) objects[4]), ((TextView) objects[5]), ((TextView) objects[3]), ((Toolbar) objects[2]));
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.t();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean E(int arg1, Object arg2) {
+    public final boolean setVariable(int arg1, Object arg2) {
         return true;
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L ? true : false;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.z();
+        this.requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean x(int arg1, int arg2, Object arg3) {
+    public final boolean onFieldChange(int arg1, Object arg3, int arg2) {
         // There are no observed fields, so no change is ever handled.
         return false;
     }

@@ -25,7 +25,7 @@ public abstract class PromoBinding extends ViewDataBinding {
     public StoreShortInfo promo;
 
     public PromoBinding(View _root, ImageView imageView, TextView titleView, TextView subtitleView, ConstraintLayout container, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.titleView = titleView;
         this.imageView = imageView;

@@ -17,7 +17,7 @@ public abstract class RecyclerFrameBinding extends ViewDataBinding {
 
   public RecyclerFrameBinding(View _root, FrameLayout frameLayout, RecyclerView recyclerView,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.frameLayout = frameLayout;
   }

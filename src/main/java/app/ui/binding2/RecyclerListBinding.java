@@ -11,7 +11,7 @@ public abstract class RecyclerListBinding
    public final RecyclerView recyclerView;
 
    public RecyclerListBinding(final Object component, final View root, final RecyclerView recyclerView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.recyclerView = recyclerView;
    }
 

@@ -19,7 +19,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerListBinding2(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final ConstraintLayout rootLayout, @NonNull final RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
 

@@ -19,7 +19,7 @@ public abstract class ResultsListBinding extends ViewDataBinding {
      * Here bindingComponent comes last, unlike in most sibling bindings.
      */
     public ResultsListBinding(final View root, final FrameLayout container, final RecyclerView recyclerView, final Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
     }

@@ -60,7 +60,7 @@ public final class ScannerToolbarBinding extends LinearToolbarBinding {
     }
 
     @Override
-    public final boolean x(int i, int n, Object object) {
+    public final boolean onFieldChange(int i, Object object, int n) {
         return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class ShimmerBinding extends ViewDataBinding {
     public boolean loading;
 
     public ShimmerBinding(Object component, View root, ShimmerLayout shimmerLayout) {
-        super(0, root, component);
+        super(component, root, 0);
         this.shimmerLayout = shimmerLayout;
     }
 

@@ -19,7 +19,7 @@ public abstract class ShimmerBinding10 extends ViewDataBinding {
 
   public ShimmerBinding10(Object _bindingComponent, View _root,
       ShimmerLayout firstShimmer, ShimmerLayout secondShimmer, LinearLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstShimmer = firstShimmer;
     this.secondShimmer = secondShimmer;
     this.container = container;

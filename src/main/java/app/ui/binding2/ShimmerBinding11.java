@@ -14,7 +14,7 @@ public abstract class ShimmerBinding11 extends ViewDataBinding  {
     public final ShimmerLayout shimmerLayout;
 
     public ShimmerBinding11(Object bindingComponent, View root, ShimmerLayout shimmerLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.shimmerLayout = shimmerLayout;
     }
 

@@ -13,28 +13,31 @@ public final class ShimmerBinding3 extends SingleViewBinding {
 
     public ShimmerBinding3(final DataBindingComponent bindingComponent, final View root) {
         // One slot: the root itself is the ShimmerLayout handed to the parent.
-        final Object[] bindings = ViewDataBinding.v(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ShimmerBinding3(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         super(bindingComponent, root, ((ShimmerLayout) bindings[0]));
         ((ShimmerLayout) this.contentView).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E(int variableId, java.lang.Object variable) {
+    public final boolean setVariable(int variableId, java.lang.Object variable) {
         // Every variable id is reported as handled, and the value is dropped.
         return true;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,16 +47,16 @@ public final class ShimmerBinding3 extends SingleViewBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only bit. k() clears it without touching any view.
+            // Bit 1 is the only bit. executeBindings() clears it without touching any view.
             dirtyFlags = 0x1L;
         }
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
 

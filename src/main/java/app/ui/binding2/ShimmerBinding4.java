@@ -12,7 +12,7 @@ public abstract class ShimmerBinding4 extends ViewDataBinding {
     public Object shimmerLayout;
 
     public ShimmerBinding4(View view, View view2, ShimmerLayout shimmerLayout, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = view2;
         this.shimmerLayout = shimmerLayout;
     }
@@ -21,7 +21,7 @@ public abstract class ShimmerBinding4 extends ViewDataBinding {
      * With this constructor shimmerLayout stays null, and container holds the text view.
      */
     public ShimmerBinding4(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = textView;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ShimmerBinding5 extends ViewDataBinding {
     public final ShimmerLayout shimmerLayout;
 
     public ShimmerBinding5(final Object bindingComponent, final View root, final ShimmerLayout shimmerLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.shimmerLayout = shimmerLayout;
     }
 }

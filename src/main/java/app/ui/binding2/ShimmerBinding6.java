@@ -13,7 +13,7 @@ public abstract class ShimmerBinding6 extends ViewDataBinding {
   public  ShimmerBinding6(Object _bindingComponent, View _root,
       ShimmerLayout shimmerLayout) {
     // 0 local observable fields; nothing on this binding is watched for changes.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.shimmerLayout = shimmerLayout;
   }
 

@@ -16,7 +16,7 @@ public abstract class ShimmerBinding7 extends ViewDataBinding{
 
     public ShimmerBinding7(Object component, View rootView, ShimmerLayout shimmerLayout) {
         // Zero local observable fields, so no LiveData is registered.
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.shimmerLayout = shimmerLayout;
 
     }

@@ -13,7 +13,7 @@ public abstract class ShimmerBinding8 extends ViewDataBinding {
     public final ShimmerLayout shimmer;
 
     public ShimmerBinding8(Object _bindingComponent, View _root, ShimmerLayout shimmer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.shimmer = shimmer;
     }
 }

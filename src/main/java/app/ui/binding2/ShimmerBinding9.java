@@ -14,7 +14,7 @@ public abstract class ShimmerBinding9 extends ViewDataBinding {
     public final ShimmerLayout shimmerLayout;
 
     public ShimmerBinding9(Object dataBindingComponent, View homeTabLayout, ShimmerLayout shimmerLayout) {
-        super(0, homeTabLayout, dataBindingComponent);
+        super(dataBindingComponent, homeTabLayout, 0);
         this.shimmerLayout = shimmerLayout;
     }
 }

@@ -8,8 +8,8 @@ import be.dralera.my.R;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
- * Nothing is bound here. k() only clears the flags, and t() sets bit 1, so r() reports pending
- * work until the next k() call.
+ * Nothing is bound here. executeBindings() only clears the flags, and invalidateAll() sets bit 1, so hasPendingBindings() reports pending
+ * work until the next executeBindings() call.
  */
 public final class ShimmerProductItemBinding extends AbstractShimmerBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,14 +31,14 @@ public final class ShimmerProductItemBinding extends AbstractShimmerBinding {
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -48,20 +48,20 @@ public final class ShimmerProductItemBinding extends AbstractShimmerBinding {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean E(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     return true;
   }
 }

@@ -19,7 +19,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     public final Button button;
 
     public SingleButtonBinding(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final Button button) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
 
     }

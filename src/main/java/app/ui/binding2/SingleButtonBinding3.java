@@ -14,7 +14,7 @@ public abstract class SingleButtonBinding3 extends ViewDataBinding {
     public abstract void setup();
 
     public SingleButtonBinding3(Object obj, View view, Button button) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = button;
     }
 }

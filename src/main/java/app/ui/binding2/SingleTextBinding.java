@@ -18,7 +18,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public Object item;
 
     public SingleTextBinding(Object component, View root, TextView titleText) {
-        super(0, root, component);
+        super(component, root, 0);
         this.titleText = titleText;
     }
 }

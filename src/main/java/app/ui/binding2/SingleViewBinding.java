@@ -12,7 +12,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
 	public final View contentView;
 
 	public SingleViewBinding( final Object bindingComponent, final View root, final View contentView ) {
-		super( 0, root, bindingComponent );
+		super(bindingComponent, root, 0);
 		this.contentView = contentView;
 	}
 }

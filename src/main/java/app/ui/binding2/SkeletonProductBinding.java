@@ -83,7 +83,7 @@ public final class SkeletonProductBinding extends ShimmerBinding7 {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

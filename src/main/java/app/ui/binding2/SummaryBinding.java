@@ -14,12 +14,12 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final View infoView;
 
     public SummaryBinding(Object obj, View view, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.infoView = constraintLayout;
     }
 
     public SummaryBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.infoView = textView;
     }
 }

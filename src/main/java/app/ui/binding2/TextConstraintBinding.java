@@ -17,7 +17,7 @@ public abstract class TextConstraintBinding extends ViewDataBinding {
      * ConstraintLayout, the reverse of field order.
      */
     public TextConstraintBinding(View view, TextView textView, ConstraintLayout constraintLayout, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.constraintLayout = constraintLayout;
         this.textView = textView;
     }

@@ -30,7 +30,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
 
     public TextInputBinding(View _root, View firstView, TextView secondView, TextView hintLabel,
         Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstView = firstView;
         this.secondView = secondView;
         this.hintLabel = hintLabel;
@@ -38,7 +38,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
 
     public TextInputBinding(Object _bindingComponent, View _root, TextInputEditText firstView,
         TextInputLayout secondView) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.firstView = firstView;
         this.secondView = secondView;
     }

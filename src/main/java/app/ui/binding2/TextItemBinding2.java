@@ -17,7 +17,7 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
     public PhonePrefixItem model;
 
     public TextItemBinding2(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView;
     }
 

@@ -14,7 +14,7 @@ public abstract class TextLabelBinding extends ViewDataBinding {
     public String labelText;
 
     public TextLabelBinding(Object _bindingComponent, View _root, TextView labelView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelView = labelView;
     }
 

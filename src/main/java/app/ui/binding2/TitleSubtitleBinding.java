@@ -28,7 +28,7 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
             CoordinatorLayout coordinator, TextView titleText, TextView subtitleText,
             Toolbar toolbar) {
         // Passes 0 here. The value differs per layout.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coordinator = coordinator;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

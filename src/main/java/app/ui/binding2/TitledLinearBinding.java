@@ -18,7 +18,7 @@ public abstract class TitledLinearBinding extends ViewDataBinding{
 
     public TitledLinearBinding(View rootView, LinearLayout container, TextView title, Object bindingComponent) {
         // Zero local observable fields, so nothing is registered for change tracking.
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.title = title;
         this.container = container;
 

@@ -15,7 +15,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ToolbarBaseBinding(Object bindingComponent, View view, CoordinatorLayout coordinatorLayout, Toolbar toolbar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;
     }

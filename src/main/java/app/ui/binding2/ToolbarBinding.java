@@ -17,7 +17,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
   public ToolbarBinding(View _root, Toolbar toolbar, CoordinatorLayout layout,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layout = layout;
     this.toolbar = toolbar;
   }

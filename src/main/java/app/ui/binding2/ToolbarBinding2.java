@@ -23,7 +23,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
                            final CoordinatorLayout coordinatorLayout,
                            final Toolbar toolbar, final ImageButton navigationButton,
                            final TextView titleView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;

@@ -39,14 +39,14 @@ public final class ToolbarContainerBinding extends ToolbarBinding2 {
      * Clears every dirty bit under the instance lock.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,21 +56,21 @@ public final class ToolbarContainerBinding extends ToolbarBinding2 {
     }
 
     /**
-     * Overwrites the flags with just 0x1, then calls z() after releasing the lock.
+     * Overwrites the flags with just 0x1, then calls requestRebind() after releasing the lock.
      */
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     /**
      * Always returns false. All arguments are ignored.
      */
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,7 +78,7 @@ public final class ToolbarContainerBinding extends ToolbarBinding2 {
      * Returns true for every variable id. Nothing is stored.
      */
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -18,8 +18,8 @@ public final class ToolbarFrameBinding extends ToolbarLayoutBinding {
 
     static {
         idIndexes = new SparseIntArray();
-        idIndexes.put(R.ViewIds.toolbar, 1);
-        idIndexes.put(R.ViewIds.child_container, 2);
+        idIndexes.put(R.id.toolbar, 1);
+        idIndexes.put(R.id.child_container, 2);
     }
 
     public long dirtyFlags;
@@ -30,20 +30,20 @@ public final class ToolbarFrameBinding extends ToolbarLayoutBinding {
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, and the value is dropped.
         return true;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,16 +53,16 @@ public final class ToolbarFrameBinding extends ToolbarLayoutBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only bit. k() clears it without touching any view.
+            // Bit 1 is the only bit. executeBindings() clears it without touching any view.
             dirtyFlags = 0x1L;
         }
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

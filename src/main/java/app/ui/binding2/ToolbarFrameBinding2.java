@@ -15,7 +15,7 @@ public abstract class ToolbarFrameBinding2 extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ToolbarFrameBinding2(Object bindingComponent, View rootView, FrameLayout container, Toolbar toolbar) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.container = container;
         this.toolbar = toolbar;
     }

@@ -15,7 +15,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
 	public final Toolbar toolbar;
 
 	public ToolbarLayoutBinding( final Object bindingComponent, final View root, final FrameLayout layout, final Toolbar toolbar ) {
-		super( 0, root, bindingComponent );
+		super(bindingComponent, root, 0);
 		this.layout = layout;
 		this.toolbar = toolbar;
 	}

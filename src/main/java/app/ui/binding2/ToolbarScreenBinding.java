@@ -15,7 +15,7 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ToolbarScreenBinding(Object _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, Toolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;
     }

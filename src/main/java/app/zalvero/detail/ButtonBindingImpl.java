@@ -5,8 +5,8 @@ import android.widget.Button;
 
 public final class ButtonBindingImpl extends ButtonBinding {
     /**
-     * Starts at 0 and the constructor does not call t(), so no pending bindings are reported until
-     * t() runs.
+     * Starts at 0 and the constructor does not call invalidateAll(), so no pending bindings are reported until
+     * invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -20,11 +20,11 @@ public final class ButtonBindingImpl extends ButtonBinding {
         }
     }
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
@@ -33,12 +33,12 @@ public final class ButtonBindingImpl extends ButtonBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -20,7 +20,7 @@ public abstract class FilterCategoryBinding extends ViewDataBinding {
 	 * keep this order.
 	 */
 	public FilterCategoryBinding(View _root, ImageView filterState, TextView filterName, RecyclerView filterItems, Object _bindingComponent) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.filterItems = filterItems;
 		this.filterName = filterName;
 		this.filterState = filterState;

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import be.dralera.synomex.recipes.R;
 
 /**
- * Static filter category layout. There is no variable, so k() only clears the flags.
+ * Static filter category layout. There is no variable, so executeBindings() only clears the flags.
  */
 public final class FilterCategoryBindingImpl extends FilterCategoryBinding {
 
     public static final SparseIntArray viewIds;
     /**
-     * -1L (all bits set) is replaced by 0x1 when the constructor calls t().
+     * -1L (all bits set) is replaced by 0x1 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -42,7 +42,7 @@ public final class FilterCategoryBindingImpl extends FilterCategoryBinding {
                 bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -51,11 +51,11 @@ public final class FilterCategoryBindingImpl extends FilterCategoryBinding {
         }
     }
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
@@ -64,12 +64,12 @@ public final class FilterCategoryBindingImpl extends FilterCategoryBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

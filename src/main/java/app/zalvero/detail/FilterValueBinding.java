@@ -17,7 +17,7 @@ public abstract class FilterValueBinding extends ViewDataBinding {
 	 * order.
 	 */
 	public FilterValueBinding(Object _bindingComponent, View _root, LinearLayout container, CheckBox checkBox) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.checkBox = checkBox;
 		this.container = container;
 	}

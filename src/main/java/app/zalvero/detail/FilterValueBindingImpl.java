@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import be.dralera.synomex.recipes.R;
 
 /**
- * Static filter value row. There is no variable, so k() only clears the flags.
+ * Static filter value row. There is no variable, so executeBindings() only clears the flags.
  */
 public final class FilterValueBindingImpl extends FilterValueBinding {
 
@@ -17,7 +17,7 @@ public final class FilterValueBindingImpl extends FilterValueBinding {
      */
     public static final SparseIntArray viewIds;
     /**
-     * Starts at 0 and the constructor does not call t(), so nothing is pending until t() is
+     * Starts at 0 and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() is
      * called.
      */
     public long dirtyFlags;
@@ -37,11 +37,11 @@ public final class FilterValueBindingImpl extends FilterValueBinding {
         }
     }
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
@@ -50,12 +50,12 @@ public final class FilterValueBindingImpl extends FilterValueBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -38,7 +38,7 @@ public abstract class RecipeDetailBinding extends ViewDataBinding {
 	 * order. Positional callers must follow the parameters.
 	 */
 	public RecipeDetailBinding(Object _bindingComponent, View _root, TextView title, TextView subtitle, ImageView image, ImageView badge, CardView card, TextView price, TextView unit, ImageView icon) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.badge = badge;
 		this.card = card;
 		this.icon = icon;

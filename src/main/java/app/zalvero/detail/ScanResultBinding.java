@@ -35,7 +35,7 @@ public abstract class ScanResultBinding extends ViewDataBinding {
 	 * share a type, so reordering these would misassign views without a compile error.
 	 */
 	public ScanResultBinding(Object _bindingComponent, View _root, TextView errorText, ImageView ingredientImage, RecyclerView ingredients, TextView messageScanningCounter, AppCompatButton scanMoreButton, TextView successMessage, Toolbar toolbar, AppCompatButton viewRecipes) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.errorText = errorText;
 		this.ingredientImage = ingredientImage;
 		this.ingredients = ingredients;

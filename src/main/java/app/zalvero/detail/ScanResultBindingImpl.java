@@ -17,13 +17,13 @@ import be.dralera.synomex.recipes.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Static scan result layout. There is no variable, so k() only clears the flags.
+ * Static scan result layout. There is no variable, so executeBindings() only clears the flags.
  */
 public final class ScanResultBindingImpl extends ScanResultBinding {
 
     public static final SparseIntArray viewIds;
     /**
-     * -1L has every bit set until the t() call in the constructor replaces it with 0x1.
+     * -1L has every bit set until the invalidateAll() call in the constructor replaces it with 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -57,7 +57,7 @@ public final class ScanResultBindingImpl extends ScanResultBinding {
         // Stores this binding on the root under the dataBinding tag so it can be found from the
         // view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -66,11 +66,11 @@ public final class ScanResultBindingImpl extends ScanResultBinding {
         }
     }
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
@@ -79,12 +79,12 @@ public final class ScanResultBindingImpl extends ScanResultBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

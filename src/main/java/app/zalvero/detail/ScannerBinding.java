@@ -26,7 +26,7 @@ public abstract class ScannerBinding extends ViewDataBinding {
 	 * Subclasses pass these views by position, so keep this order in step with them.
 	 */
 	public ScannerBinding(Object _bindingComponent, View _root, FrameLayout fragmentContainer, LinearLayout progressContainer, TextView scannerError, Toolbar toolbar) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.fragmentContainer = fragmentContainer;
 		this.progressContainer = progressContainer;
 		this.scannerError = scannerError;

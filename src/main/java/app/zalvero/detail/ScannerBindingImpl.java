@@ -17,13 +17,13 @@ import be.dralera.synomex.recipes.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Static scanner layout. There is no variable, so k() only clears the flags.
+ * Static scanner layout. There is no variable, so executeBindings() only clears the flags.
  */
 public final class ScannerBindingImpl extends ScannerBinding {
 
     public static final SparseIntArray viewIds;
     /**
-     * All 64 bits stay set until the t() call in the constructor writes 0x1.
+     * All 64 bits stay set until the invalidateAll() call in the constructor writes 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public final class ScannerBindingImpl extends ScannerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding tag.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -64,11 +64,11 @@ public final class ScannerBindingImpl extends ScannerBinding {
         }
     }
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
@@ -77,12 +77,12 @@ public final class ScannerBindingImpl extends ScannerBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

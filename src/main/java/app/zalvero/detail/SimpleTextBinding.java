@@ -13,7 +13,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
 	public final TextView text;
 
 	public SimpleTextBinding(Object _bindingComponent, View _root, TextView text) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.text = text;
 	}
 }

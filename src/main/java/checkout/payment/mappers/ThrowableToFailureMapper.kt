@@ -1,10 +1,10 @@
 package checkout.payment.mappers
 
-import aw0.b_2
+import io.reactivex.Completable
 
 /**
- * Stateless singleton, usable wherever a (Throwable) -> b_2 function is expected.
+ * Stateless singleton, usable wherever a (Throwable) -> Completable function is expected.
  */
-object ThrowableToFailureMapper : (Throwable) -> b_2 {
-    override fun invoke(throwable: Throwable): b_2 = b_2.i(throwable)
+object ThrowableToFailureMapper : (Throwable) -> Completable {
+    override fun invoke(throwable: Throwable): Completable = Completable.error(throwable)
 }

@@ -7,5 +7,5 @@ import app.network.rx.ApiOperations
  */
 interface ComponentProvider {
 
-    fun getComponent(): ApiOperations
+    fun getApiOperations(): ApiOperations
 }

@@ -2,13 +2,13 @@ package be.dralera.feature.scanner.barcode.model
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
-import pu0.a_2
+import com.google.mlkit.vision.barcode.common.Barcode
 
 data class Address(val addressLines: List<String>, @Address.Companion.AddressType val type: Int) {
-    constructor(fbAddress: a_2.a_3) : this(
+    constructor(fbAddress: Barcode.Address) : this(
         // Turns the scanned address-line array into a list
-        dx0.l_2.T(fbAddress.b),
-        fbAddress.a
+        fbAddress.addressLines.toList(),
+        fbAddress.type
     )
 
     companion object {

@@ -2,9 +2,6 @@ package be.dralera.feature.sms.verification.network
 
 import androidx.annotation.Keep
 
-import aw0.b_2
-import aw0.x_2
-
 import be.dralera.feature.sms.verification.model.data.ConfirmPhoneNumberRequest
 import be.dralera.feature.sms.verification.model.data.EmailVerificationRequest
 import be.dralera.feature.sms.verification.model.data.VerificationTokenRequest
@@ -15,6 +12,8 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
+import io.reactivex.Completable
+import io.reactivex.Single
 /**
  * Retrofit reads these annotations by reflection at runtime, so the interface must survive
  * shrinking and renaming.
@@ -30,16 +29,16 @@ interface SmsAndEmailVerificationApi {
     fun createVerificationToken(
         @Body request: VerificationTokenRequest,
         @Header("phoneNumberVerificationToken") phoneNumberVerificationToken: String
-    ): x_2<VerificationTokenResponse>
+    ): Single<VerificationTokenResponse>
 
     /**
-     * Returns b_2, unlike token creation, which returns x_2 with a body.
+     * Returns Completable, unlike token creation, which returns Single with a body.
      */
     @POST("adws/v2/dralera.be/phonenumbers/verification/verify")
     fun verifyPhoneNumber(
         @Body request: VerifyPhoneNumberRequest,
         @Header("phoneNumberVerificationToken") phoneNumberVerificationToken: String
-    ): b_2
+    ): Completable
 
     /**
      * Takes the same token header as the two calls above.
@@ -48,19 +47,19 @@ interface SmsAndEmailVerificationApi {
     fun confirmPhoneNumber(
         @Body request: ConfirmPhoneNumberRequest,
         @Header("phoneNumberVerificationToken") phoneNumberVerificationToken: String
-    ): b_2
+    ): Completable
 
     /**
      * Resend verification email to the customer
      */
     @POST("adws/v2/dralera.be/customers/current/emailVerification/resend")
-    fun verifyEmail(): b_2
+    fun verifyEmail(): Completable
 
     /**
      * Verify email by verification token
      */
     @POST("adws/v2/dralera.be/customers/current/emailVerification/verify")
-    fun verifyEmail(@Body request: EmailVerificationRequest): b_2
+    fun verifyEmail(@Body request: EmailVerificationRequest): Completable
 
     companion object
 }

@@ -1,16 +1,15 @@
 package be.dralera.data.registration.data.network.retrofit
 
 import androidx.annotation.Keep
-import aw0.b_2
 import be.dralera.data.registration.data.model.request.ConvertGuestToRegisteredRequest
 import be.dralera.data.registration.data.model.request.IbizaRegistrationRequest
 import be.dralera.data.registration.data.model.request.LoyaltyProgramRegistrationRequest
-import httpannotations.a_2
-import httpannotations.i_2
-import httpannotations.n_2
-import httpannotations.o_2
-import httpannotations.s_2
-
+import io.reactivex.Completable
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
 /**
  * Keep stops code shrinking from removing or renaming this interface. Both create calls use the
  * same customers path, so only the body type tells a plain account from a loyalty one.
@@ -21,29 +20,29 @@ interface IbizaUserApi {
     /**
      * Creating a new Ibiza account using Ibiza api.
      */
-    @o_2("adws/v2/dralera.be/customers")
+    @POST("adws/v2/dralera.be/customers")
     fun createIbizaUser(
-        @a_2 body: IbizaRegistrationRequest,
-        @i_2("Accept") acceptValue: String
-    ): b_2
+        @Body body: IbizaRegistrationRequest,
+        @Header("Accept") acceptValue: String
+    ): Completable
 
     /**
      * Creating a new loyalty program account using Ibiza api.
      */
-    @o_2("adws/v2/dralera.be/customers")
+    @POST("adws/v2/dralera.be/customers")
     fun createLoyaltyProgramUser(
-        @a_2 body: LoyaltyProgramRegistrationRequest,
-        @i_2("Accept") acceptValue: String
-    ): b_2
+        @Body body: LoyaltyProgramRegistrationRequest,
+        @Header("Accept") acceptValue: String
+    ): Completable
 
     /**
      * This function allows a guest to request to convert his profile to a registered one.
      */
-    @n_2("adws/v2/dralera.be/customers/{customerId}/convertGuestToRegistered")
+    @PATCH("adws/v2/dralera.be/customers/{customerId}/convertGuestToRegistered")
     fun convertGuestToRegistered(
-        @s_2("customerId") customerId: String,
-        @a_2 body: ConvertGuestToRegisteredRequest,
-        @i_2("phoneNumberVerificationToken")
+        @Path("customerId") customerId: String,
+        @Body body: ConvertGuestToRegisteredRequest,
+        @Header("phoneNumberVerificationToken")
         phoneNumberVerificationToken: String
-    ): b_2
+    ): Completable
 }

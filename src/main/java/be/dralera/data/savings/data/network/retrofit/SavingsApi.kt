@@ -2,26 +2,24 @@ package be.dralera.data.savings.data.network.retrofit
 
 import androidx.annotation.Keep
 
-import aw0.x_2
-
 import be.dralera.data.savings.data.model.response.SavingsLastOrderWrapperResponse
 import be.dralera.data.savings.data.model.response.SavingsPeriodWrapperResponse
 
-import httpannotations.f_2
-import httpannotations.k_2
-
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Headers
 @Keep
 interface SavingsApi {
 
 	/**
 	 * Both calls share the path and Accept version; only the mode query value differs.
 	 */
-	@k_2("Accept: application/vnd.adws.api.v2+json")
-	@f_2("adws/v2/dralera.be/customers/current/loyalty/savings?mode=lastOrder")
-	fun getSavingsLastOrderV2(): x_2<SavingsLastOrderWrapperResponse>
+	@Headers("Accept: application/vnd.adws.api.v2+json")
+	@GET("adws/v2/dralera.be/customers/current/loyalty/savings?mode=lastOrder")
+	fun getSavingsLastOrderV2(): Single<SavingsLastOrderWrapperResponse>
 
-	@k_2("Accept: application/vnd.adws.api.v2+json")
-	@f_2("adws/v2/dralera.be/customers/current/loyalty/savings?mode=period")
-	fun getSavingsPeriodV2(): x_2<SavingsPeriodWrapperResponse>
+	@Headers("Accept: application/vnd.adws.api.v2+json")
+	@GET("adws/v2/dralera.be/customers/current/loyalty/savings?mode=period")
+	fun getSavingsPeriodV2(): Single<SavingsPeriodWrapperResponse>
 
 }

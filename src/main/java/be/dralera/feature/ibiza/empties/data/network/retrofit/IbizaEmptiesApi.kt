@@ -2,20 +2,18 @@ package be.dralera.feature.ibiza.empties.data.network.retrofit
 
 import androidx.annotation.Keep
 
-import aw0.b_2
-
 import be.dralera.feature.ibiza.empties.data.network.retrofit.request.QrDataRequest
 
-import httpannotations.a_2
-import httpannotations.o_2
-import httpannotations.s_2
-
+import io.reactivex.Completable
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 @Keep
 interface IbizaEmptiesApi {
 
-    @o_2("adws/v2/store.example/customers/{customerId}/empties/identify")
+    @POST("adws/v2/store.example/customers/{customerId}/empties/identify")
     fun identifyEmpties(
-        @s_2("customerId") customerId: String,
-        @a_2 body: QrDataRequest
-    ) : b_2
+        @Path("customerId") customerId: String,
+        @Body body: QrDataRequest
+    ) : Completable
 }

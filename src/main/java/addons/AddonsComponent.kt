@@ -1,0 +1,7 @@
+package addons
+
+/**
+ * One of the provision types that AppComponent extends. No caller reads a binding through it,
+ * so it declares none.
+ */
+interface AddonsComponent

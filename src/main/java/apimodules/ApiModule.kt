@@ -1,0 +1,6 @@
+package apimodules
+
+/**
+ * API module handed to DaggerAppComponent. It carries no state.
+ */
+class ApiModule

@@ -1,9 +1,0 @@
-package app.checkout3
-
-import be.dralera.data.cart.entity.cart.CartProductsQuantityInfo
-import productlist.ListItem2
-
-/**
- * Pairs the listed product items with the cart's quantity info.
- */
-data class CartData(val products: List<ListItem2>, val productsQuantityInfo: CartProductsQuantityInfo)

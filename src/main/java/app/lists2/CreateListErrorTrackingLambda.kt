@@ -1,8 +1,0 @@
-package app.lists2
-
-class CreateListErrorTrackingLambda(private val viewModel: ListsViewModel) : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        // The throwable is ignored; every failure is reported with the same fixed error type.
-        viewModel.performanceMonitor.trackError("create_list", "error_type")
-    }
-}

@@ -1,0 +1,23 @@
+package app.navigation16
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A deep-link target that LaunchViewModel routes by type alone; it carries no data, so nothing is
+ * written to or read from the parcel.
+ */
+class ChooseCardScreen : LinkNavigation() {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+    }
+
+    override fun toString(): String = "ChooseCardScreen(screen='$screen')"
+
+    companion object CREATOR : Parcelable.Creator<ChooseCardScreen> {
+        override fun createFromParcel(parcel: Parcel): ChooseCardScreen = ChooseCardScreen()
+
+        override fun newArray(size: Int): Array<ChooseCardScreen?> = arrayOfNulls(size)
+    }
+}

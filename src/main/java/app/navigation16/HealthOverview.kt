@@ -1,0 +1,23 @@
+package app.navigation16
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A deep-link target that LaunchViewModel routes by type alone; it carries no data, so nothing is
+ * written to or read from the parcel.
+ */
+class HealthOverview : LinkNavigation() {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+    }
+
+    override fun toString(): String = "HealthOverview(screen='$screen')"
+
+    companion object CREATOR : Parcelable.Creator<HealthOverview> {
+        override fun createFromParcel(parcel: Parcel): HealthOverview = HealthOverview()
+
+        override fun newArray(size: Int): Array<HealthOverview?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,16 @@
+package app.reactive.bridge
+
+import kotlin.reflect.KProperty
+
+/**
+ * Reads one form field out of a map by a fixed key, whatever the property is called. A key that
+ * is not in the map throws NoSuchElementException.
+ */
+class FieldDelegate(private val key: String?, private val fields: Map<*, *>) {
+
+    @Suppress("UNCHECKED_CAST")
+    fun getField(property: KProperty<*>): Any? = (fields as Map<Any?, Any?>).getValue(key)
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T = getField(property) as T
+}

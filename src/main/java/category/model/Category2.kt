@@ -1,0 +1,13 @@
+package category.model
+
+/**
+ * One row of the category table. parentCode is null for a root category.
+ */
+data class Category2(
+    val code: String,
+    val productCount: Int,
+    val isPromoted: Boolean,
+    val localizedName: String?,
+    val nonLocalizedName: String?,
+    val parentCode: String?
+)

@@ -1,0 +1,6 @@
+package datamodules
+
+/**
+ * Data-layer module handed to DaggerAppComponent, one instance per slot. It carries no state.
+ */
+class DataModule

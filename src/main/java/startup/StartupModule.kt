@@ -1,0 +1,6 @@
+package startup
+
+/**
+ * Start-up module handed to DaggerAppComponent. It carries no state.
+ */
+class StartupModule

@@ -1,0 +1,6 @@
+package uimodules
+
+/**
+ * UI module handed to DaggerAppComponent. It carries no state.
+ */
+class UiModule

@@ -1,0 +1,22 @@
+package a9
+
+import io.reactivex.BackpressureStrategy
+import io.reactivex.schedulers.Schedulers
+import lambdaconsumers.RxConsumerAdapter
+
+class RetryOnErrorFlow(
+    val owner: LoyaltyErrorHandler,
+    val handler: (Throwable) -> Unit
+) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        val errorToBeHandled = p1 as Throwable
+        // The error is handled before errorSubject is read with a BUFFER strategy.
+        owner.handle(errorToBeHandled, handler)
+        val errors = owner.errorSubject.toFlowable(BackpressureStrategy.BUFFER)
+        // Only errors equal to this one pass on to reset loading.
+        val matchingErrors = errors.filter(RxPredicateAdapter(2, ErrorMatchPredicate(errorToBeHandled)))
+        return matchingErrors.doOnNext(RxConsumerAdapter(7, ResetLoadingOnError2(owner)))
+            .observeOn(Schedulers.io())
+    }
+}

@@ -1,0 +1,18 @@
+package a9
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import lambdaadapters.RxFunctionAdapter
+
+class SubscribeOnErrorHandler(
+    val upstream: LoyaltyErrorHandler,
+    val onError: (Throwable) -> Unit
+) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        // Casts the input to Observable and maps each emission through ErrorHandlingFlowMapper.
+        return (p1 as Observable<*>).observeOn(AndroidSchedulers.mainThread()).flatMap(
+            RxFunctionAdapter(22, ErrorHandlingFlowMapper(upstream, onError))
+        )
+    }
+}

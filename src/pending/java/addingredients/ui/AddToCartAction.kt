@@ -1,0 +1,35 @@
+package addingredients.ui
+
+import app.misc.MiscUtils
+import app.recipe.actions.AddMultipleToCartAction
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+class AddToCartAction(
+    private val viewModel: AddIngredientsViewModel
+) {
+    fun addToCart() {
+        val items = viewModel.sections.value
+
+        // A null sections value is treated as an empty list.
+        val selected = viewModel.ingredientsInteractor.getCheckedProducts(items ?: emptyList())
+
+        // With nothing checked, neither tracking nor the add request happens.
+        if (selected.isNotEmpty()) {
+            // fromOffer is true when quantities is null or empty.
+            val fromOffer = MiscUtils.isTrueOrNull(viewModel.productHandler.quantities.value?.isEmpty())
+            val trackedProducts =
+                selected.map(viewModel::toTrackedProduct)
+            // Tracking happens before the request, so it is recorded even if the add fails.
+            viewModel.analytics.track(AddMultipleToCartAction(trackedProducts, fromOffer), null)
+            val products = selected.toList()
+            val addition = viewModel.ingredientsInteractor.addToCart(products)
+                .subscribeOn(Schedulers.io())
+            // No-op subscription hook, results are delivered on the main thread
+            addition.doOnSubscribe { _: Disposable -> }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ viewModel.onAddToCartSuccess() }, viewModel::handleError)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package address4
+
+import android.content.res.Resources
+import androidx.viewbinding.ViewBinding
+import app.manageaddress.ManageAddressSdkViewModel
+import app.ui.binding2.CheckoutFormBinding2
+
+class AddressScreen : BaseAddressScreen<CheckoutFormBinding2> {
+
+    /**
+     * Either binding type is accepted; only the second constructor takes a nullable viewModel.
+     */
+    constructor(binding: CheckoutFormBinding2?, viewModel: ManageAddressSdkViewModel<*>, resources: Resources?) : super(binding, viewModel, resources)
+
+    constructor(binding: ViewBinding?, viewModel: ManageAddressSdkViewModel<*>?, resources: Resources?) : super(binding, viewModel, resources)
+}

@@ -1,0 +1,27 @@
+package address4
+
+import app.delivery.GetAddressesUseCase
+import io.reactivex.Single
+import usecase.useCase
+
+class ToggleAddressLoader(
+    private val useCases: AddressUseCases,
+    private val includeSelected: Boolean
+) : (Boolean) -> Single<*> {
+
+    /**
+     * Logged-out users get an empty list without querying addresses; logged-in users get addresses
+     * combined with the header.
+     */
+    override fun invoke(loggedIn: Boolean): Single<*> {
+        return if (loggedIn) {
+            Single.zip(
+                useCases.loadAddressesUseCase.execute(GetAddressesUseCase.AddressesParams(showLoaders = true)),
+                useCases.getAddAddressHeaderUseCase.useCase(),
+                AddressListCombiner(includeSelected)
+            )
+        } else {
+            Single.just(emptyList<Any>())
+        }
+    }
+}

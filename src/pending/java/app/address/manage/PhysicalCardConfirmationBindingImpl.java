@@ -1,0 +1,265 @@
+package app.address.manage;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import home.balance.MapWrapper;
+
+import be.dralera.feature.ibiza.personal.info.R;
+import be.dralera.feature.ibiza.personal.info.container.ui.stepper.PersonalInfoStepperView;
+
+import callback.ViewClickListener;
+
+import loyaltycard.sent.CardSentViewModel;
+import loyaltycard.sent.CreateAddressStream;
+import loyaltycard.sent.OnCompletionAction;
+import loyaltycard.sent.ReloadAction;
+import loyaltycard.sent.ResultExtractor;
+import loyaltycard.sent.ResultHandler;
+import loyaltycard.sent.ShowMessageAction;
+import loyaltycard.sent.ViewModelErrorRef;
+
+import cart.SwitchedConsumer;
+
+import app.checkout3.ConsumerFunctionAdapter;
+
+import app.envconfig.CallbackAdapter;
+
+import loyalty.LoyaltyUseCases;
+
+import melnolio.rx.RxLambdaAdapter;
+
+import app.ui.base.PostTrueAction;
+
+import app.ui.binding2.ViewBindingsKt;
+
+import common.CommonUtils;
+import com.sydalio.android.Sydalio;
+
+/**
+ * Binds the physical card confirmation screen to a CardSentViewModel. dirtyFlags bits: 0x01 means
+ * addressText changed, 0x02 means the view model was replaced, and 0x04 means a full rebind from
+ * invalidateAll().
+ */
+public final class PhysicalCardConfirmationBindingImpl extends PhysicalCardConfirmationBinding implements ViewClickListener.ClickHandler {
+    // views
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Values are indices into the bindings array read by the constructor. Indices 0 to 3 have
+        // no entry here. Keep new entries below the 13 passed to ViewDataBinding.v.
+        viewIds.put(R.id.containerView, 4);
+        viewIds.put(R.id.toolbarContainer, 5);
+        viewIds.put(R.id.title, 6);
+        viewIds.put(R.id.toolbar, 7);
+        viewIds.put(R.id.ibiza_physical_card_confirmation_image, 8);
+        viewIds.put(R.id.ibiza_physical_card_confirmation_main_text, 9);
+        viewIds.put(R.id.vertical_start_guideline, 10);
+        viewIds.put(R.id.vertical_end_guideline, 11);
+        viewIds.put(R.id.stepper, 12);
+    }
+
+    // fields
+    public final ViewClickListener clickListener;
+    public long dirtyFlags;
+
+    // Binds the view model variable (id 217).
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Other ids return false and leave the view model unchanged.
+        if (217 == variableId) {
+            setPhysicalCardViewModel((CardSentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setPhysicalCardViewModel(CardSentViewModel physicalCardViewModel) {
+        this.mPhysicalCardViewModel = physicalCardViewModel;
+        synchronized (this) {
+            // Sets only 0x02: the address text and the touch action are rebuilt on the next executeBindings(),
+            // but the button listener is not reattached.
+            dirtyFlags |= 0x02L;
+        }
+        this.notifyPropertyChanged(217);
+        this.requestRebind();
+    }
+
+    /**
+     * The id _v is ignored, so any click routed here starts card creation. A null view model makes
+     * the click a no-op. Each click builds and subscribes a new chain.
+     */
+    @Override
+    public final void onClick(View __view, int _v) {
+        CardSentViewModel viewModel = this.mPhysicalCardViewModel;
+        if (viewModel != null) {
+            LoyaltyUseCases useCases = viewModel.useCases;
+            pw0.t_2 request = useCases.cardRepository.createCard(true).p(yw0.a_2.c).l(bw0.a_2.a());
+            ShowMessageAction showMessage = new ShowMessageAction(viewModel);
+            SwitchedConsumer onSubscribe = new SwitchedConsumer(13, showMessage);
+            pw0.g_2 subscribed = new pw0.g_2<>(request, onSubscribe);
+            OnCompletionAction completion = new OnCompletionAction(viewModel);
+            ConsumerFunctionAdapter onCompletion = new ConsumerFunctionAdapter(completion, 23);
+            pw0.f_2 completed = new pw0.f_2<>(subscribed, onCompletion);
+            CreateAddressStream createAddress = new CreateAddressStream(viewModel);
+            RxLambdaAdapter onCreateAddress = new RxLambdaAdapter(5, createAddress);
+            aw0.x_2 transformed = CommonUtils.compose(new pw0.j_2<>(completed, onCreateAddress), useCases.transformers.create(1));
+            ReloadAction reload = new ReloadAction(viewModel);
+            SwitchedConsumer onReload = new SwitchedConsumer(14, reload);
+            pw0.h_2 reloaded = new pw0.h_2<>(transformed, onReload);
+            MapWrapper extractResult = new MapWrapper(15, ResultExtractor.INSTANCE);
+            aw0.x_2 result = new pw0.s_2<>(reloaded, extractResult);
+            ResultHandler resultHandler = new ResultHandler(viewModel);
+            CallbackAdapter onSuccess = new CallbackAdapter(26, resultHandler);
+            ViewModelErrorRef errorHandler = new ViewModelErrorRef(viewModel);
+            SwitchedConsumer onError = new SwitchedConsumer(15, errorHandler);
+            jw0.g_2 observer = new jw0.g_2<>(onSuccess, onError);
+            result.d(observer);
+            viewModel.disposables.b(observer);
+        }
+    }
+
+    // Executes the pending bindings.
+    @Override
+    public final void executeBindings() {
+        long _flags;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so a change arriving during this pass sets bits
+            // for the next pass instead of being lost.
+            _flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CardSentViewModel _m = this.mPhysicalCardViewModel;
+        // Example: flags 0x01 only re-format the address text. 0x02 also rebuilds the touch
+        // action. 0x04 additionally attaches the button listener.
+        long _addressFlags = 0x07L & _flags;
+        PostTrueAction _vmOnGroupTouchCheckableAndPostTrueAction = null;
+        String _sAddressText = null;
+        PostTrueAction _touchAction;
+
+        if (_addressFlags != 0L) {
+            LiveData _addressText;
+            if (_m != null) {
+                _addressText = _m.addressText;
+            } else {
+                _addressText = null;
+            }
+            // Index 0 must match case 0 in x(), which sets 0x01 when this LiveData reports a
+            // change.
+            updateLiveDataRegistration(0, _addressText);
+            _sAddressText = _addressText != null ? (String) _addressText.getValue() : null;
+            // Built only when 0x06 is set and a view model exists, otherwise null. Because 0x06
+            // lies inside 0x07, the touch listener branch below always sees the value computed
+            // here.
+            _touchAction = (_flags & 0x06L) != 0L && _m != null ? new PostTrueAction(_m) : _vmOnGroupTouchCheckableAndPostTrueAction;
+        } else {
+            _touchAction = null;
+        }
+
+        if (_addressFlags != 0L) {
+            TextView _body = this.confirmationTextBody;
+            Resources _resources = _body.getResources();
+            // A null view model or a null LiveData value passes a null address into the formatted
+            // text.
+            ViewBindingsKt.setFormattedText(_body, Sydalio.getString(R.string.ibiza_physical_card_address_confirmation_body_text_android, _resources), _sAddressText);
+        }
+
+        // In this class only invalidateAll() sets 0x04, so the listener is attached once.
+        if ((_flags & 0x04L) != 0L) {
+            this.confirmationButton.setOnClickListener(clickListener);
+        }
+        if ((_flags & 0x06L) != 0L) {
+            ViewBindingsKt.setGroupTouchListener(this.confirmationContainer, _touchAction);
+        }
+    }
+
+    // Whether bindings are pending.
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    // Marks all bindings dirty and requests a rebind.
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Overwrites pending bits; 0x04 falls inside both masks in executeBindings(), so every branch runs
+            // next pass.
+            dirtyFlags = 0x04L;
+        }
+        this.requestRebind();
+    }
+
+    // Reacts to a change of an observed field.
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                // The object for local field 0 must be a MutableLiveData or this cast throws
+                // ClassCastException; executeBindings() reads the same field as LiveData.
+                return onChangeViewModelAddressText((MutableLiveData) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelAddressText(MutableLiveData viewModelAddressText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x01L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public PhysicalCardConfirmationBindingImpl(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+        // 13 slots cover indices 0 to 12, the highest being the stepper.
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 13, null, viewIds));
+    }
+
+    private PhysicalCardConfirmationBindingImpl(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
+        super(_bindingComponent, _root,
+                (ScrollView) bindings[0],
+                (TextView) bindings[3],
+                (Button) bindings[1],
+                (ConstraintLayout) bindings[2],
+                (PersonalInfoStepperView) bindings[12],
+                (TextView) bindings[6],
+                (Toolbar) bindings[7]);
+        // Replaced by invalidateAll() at the end of this constructor, which leaves 0x04.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+
+        ConstraintLayout containerView = (ConstraintLayout) bindings[4];
+        ImageView confirmationImage = (ImageView) bindings[8];
+        TextView mainText = (TextView) bindings[9];
+        FrameLayout toolbarFrame = (FrameLayout) bindings[5];
+        Guideline endGuideline = (Guideline) bindings[11];
+        Guideline startGuideline = (Guideline) bindings[10];
+
+        this.scrollView.setTag(null);
+        this.confirmationTextBody.setTag(null);
+        this.confirmationButton.setTag(null);
+        this.confirmationContainer.setTag(null);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+
+        // onClick ignores the id, so the 1 given here does not select any branch.
+        this.clickListener = new ViewClickListener(this, 1);
+        this.invalidateAll();
+    }
+}

@@ -1,0 +1,17 @@
+package app.analytics10
+
+import analytics.core.AsyncAction
+import analytics.events2.BaseAnalyticsDataEventWrapper
+import javax.inject.Inject
+
+/**
+ * Accepts every event, sends nothing and never invokes the callback.
+ */
+class NoOpAnalyticsTracker @Inject constructor() : AsyncAction<BaseAnalyticsDataEventWrapper> {
+
+    override fun track(
+        event: BaseAnalyticsDataEventWrapper,
+        callback: (() -> Unit)?
+    ) {
+    }
+}

@@ -1,0 +1,46 @@
+package app.analytics10
+
+import analytics.core.AsyncAction
+import analytics.core.BaseEvent
+import analytics.events2.BaseAnalyticsDataEventWrapper
+import analytics.scanner.ScannerScanFoundEvent
+import app.misc.MiscUtils
+import com.adobe.marketing.mobile.MobileCore
+import javax.inject.Inject
+import mapping.Mapper
+
+class ScannerAnalyticsTracker @Inject constructor(
+    val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+) : AsyncAction<BaseAnalyticsDataEventWrapper> {
+
+    override fun track(
+        event: BaseAnalyticsDataEventWrapper,
+        callback: (() -> Unit)?
+    ) {
+        val mutableMap: MutableMap<String, String> = commonMapper.map(event)
+        val baseEvent: BaseEvent = event.getEvent()
+        val trackedEvent: String = baseEvent.getTrackedEvent()
+        // Only the three scanner names are sent; any other name is dropped.
+        when (trackedEvent) {
+            "scanner_screen_opened" -> {
+                mutableMap.put("digitalData.page.attributes.pageNameContext", "ScannerScreen")
+                MobileCore.trackAction("scanner:open scanner", mutableMap)
+            }
+            "scanner_screen_scan_failure" -> {
+                mutableMap.put("digitalData.page.attributes.pageNameContext", "ScannerScreen")
+                MobileCore.trackAction("scanner:product not found", mutableMap)
+            }
+            "scanner_screen_scan_success" -> {
+                val scanFoundEvent = baseEvent as ScannerScanFoundEvent
+                // The context is built from the scanned product's category, with "scanner" and the
+                // "app:" prefix.
+                mutableMap["digitalData.page.attributes.pageNameContext"] =
+                    MiscUtils.buildCategoryKey(scanFoundEvent.getCategory(), "scanner", "app:")
+                // The leading ";" leaves the category field of the products string empty. For
+                // example, code 5410 is sent as ";5410".
+                mutableMap["&&products"] = ";" + scanFoundEvent.getProductCode()
+                MobileCore.trackAction("scanner:product found", mutableMap)
+            }
+        }
+    }
+}

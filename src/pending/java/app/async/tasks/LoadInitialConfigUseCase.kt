@@ -1,0 +1,18 @@
+package app.async.tasks
+
+import app.checkout2.UseCase
+import errors.ErrorMapper
+import initialinfo.InitialInfoRepository
+import javax.inject.Inject
+
+class LoadInitialConfigUseCase @Inject constructor(
+    val initialDataRepository: InitialInfoRepository,
+    val errorMapper: ErrorMapper
+) : UseCase<Any, Void?> {
+
+    /**
+     * Errors from observeInitialInfo pass through InitialDataErrorHandler, which maps them with
+     * errorMapper.
+     */
+    override fun execute(params: Void?) = initialDataRepository.observeInitialInfo().onErrorResumeNext(InitialDataErrorHandler(this))
+}

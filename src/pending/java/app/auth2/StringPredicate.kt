@@ -1,0 +1,11 @@
+package app.auth2
+
+/**
+ * The argument must be a non-null String; anything else makes the cast throw.
+ */
+internal object StringPredicate : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val it = p1 as String
+        return it
+    }
+}

@@ -1,0 +1,50 @@
+package app.barcode
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.util.Size
+
+import be.dralera.core.module.R.dimen
+
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import io.reactivex.Single
+import javax.inject.Inject
+
+
+class LoyaltyBarcodeRenderer @Inject constructor(
+    val barcodeGenerator: BarcodeGenerator,
+    val context: Context
+) : ImageSource {
+
+    override fun observeBarcode(value: String): Single<Bitmap> = Single.fromCallable(CallableDispatcher(0, this, value))
+
+    override fun renderBarcode(value: String): Bitmap {
+        val size = Size(
+            context.resources.getDimensionPixelSize(dimen.loyalty_card_item_barcode_width),
+            context.resources.getDimensionPixelSize(dimen.loyalty_card_item_barcode_height)
+        )
+        val bitMatrix = MultiFormatWriter().encode(value, BarcodeFormat.EAN_13, size.width, size.height)
+        // Row-major layout: pixel (x, y) sits at y * width + x. With a width of 300, pixel (5, 2) is
+        // index 605.
+        val pixels = IntArray(bitMatrix.width * bitMatrix.height)
+        for (y in 0 until bitMatrix.height) {
+            val offset = y * bitMatrix.width
+            for (x in 0 until bitMatrix.width) {
+                // Set modules are black, the rest white
+                pixels[offset + x] = if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE
+            }
+        }
+        val bitmap = Bitmap.createBitmap(bitMatrix.width, bitMatrix.height, Bitmap.Config.ARGB_8888)
+        // The stride equals the width, matching the row layout of pixels.
+        bitmap.setPixels(pixels, 0, bitMatrix.width, 0, 0, bitMatrix.width, bitMatrix.height)
+        return bitmap
+    }
+
+    /**
+     * Kind 0 is the branch of CallbackDispatcher.subscribe that casts target to this renderer and loads
+     * url.
+     */
+    override fun loadImage(url: String): Single<Bitmap> = Single.create(CallbackDispatcher(0, this, url))
+}

@@ -1,0 +1,17 @@
+package app.binding.combine
+
+import app.address.error.AppException
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+
+internal class ThrowableFallbackHandler2(private val retryAction: (() -> Unit)?, fallbackResult: Completable) : kotlin.jvm.functions.Function1<Throwable, Any?> {
+    private val fallbackResult: CompletableSource = fallbackResult
+
+    override fun invoke(throwable: Throwable): Any? = when (throwable) {
+        is AppException.CartNotFoundException -> {
+            retryAction?.invoke()
+            fallbackResult
+        }
+        else -> Completable.error(throwable)
+    }
+}

@@ -1,0 +1,36 @@
+package app.bindings
+
+import app.callables.SessionRepository
+import app.callables.SessionStorage
+import app.callables2.ConfigurationRepository
+import app.delivery2.DeliveryRepositories
+import app.cart.facade.CartRepository
+import app.checkout2.UseCase
+import io.reactivex.Observable
+import javax.inject.Inject
+
+class FastDeliveryEligibilityUseCase @Inject constructor(
+    private val cartRepository: CartRepository.CartDataSource,
+    private val sessionRepository: SessionRepository,
+    private val stockOptimizationRepository: SessionStorage,
+    private val configurationRepository: ConfigurationRepository,
+    private val deliveryRepository: DeliveryRepositories
+) : UseCase<Void?, Any> {
+
+    /**
+     * input is never read; callers pass null.
+     */
+    override fun execute(input: Void?): Any {
+        val map = stockOptimizationRepository.getSessionChanges()
+        // A missing setting counts as a disabled feature
+        val featureFlag =
+            configurationRepository.getSetting("feature.fast.delivery.enabled").map { it.value.toBoolean() }
+                .toSingle(false)
+                .toObservable()
+        // The combiner drops the session-change map and keeps only the flag, so the map's contents
+        // never reach the eligibility fetch.
+        return Observable.combineLatest(map, featureFlag) { _, enabled -> enabled }.filter { it }
+            .flatMapSingle { deliveryRepository.fetchFastDeliveryEligibility() }
+            .firstOrError()
+    }
+}

@@ -1,0 +1,39 @@
+package app.callables2
+
+import app.barcode.SwitchCallable
+import app.scope.DateFormatting
+import app.storage.KeyValueStorage
+import be.dralera.core.model.retrofit.response.configuration.ConfigurationResponse
+import io.reactivex.Maybe
+import io.reactivex.Single
+import javax.inject.Inject
+
+internal class ConfigurationRepositoryImpl2 @Inject constructor(
+    val storage: KeyValueStorage,
+    val timeFormatter: DateFormatting,
+) : ConfigurationRepository.ConfigurationCache {
+    /**
+     * The read is deferred into DispatchCallable2 kind 0 and runs when the result is subscribed.
+     */
+    override fun getLastUpdate(): Single<Any?> {
+        return Single.fromCallable(DispatchCallable2(this, 0))
+    }
+    override fun getConfigs(keys: List<String>): Single<Any?> {
+        return Single.fromCallable(SwitchCallable(1, keys, this))
+    }
+    override fun saveConfigs(configurationResponse: ConfigurationResponse) {
+        // Null configs skip the store, but the timestamp below is still updated.
+        configurationResponse.configs?.let {
+            storage.putAll(it)
+        }
+        // Written as, for example, "05/03/2024 14:07:09". The key must match the one read by
+        // getLastUpdate.
+        storage.setString(
+            "be.dralera.core.module.configs.last_update",
+            timeFormatter.formatNow(1, "dd/MM/yyyy HH:mm:ss")
+        )
+    }
+    override fun getConfig(key: String): Maybe<String?> {
+        return Maybe.fromCallable(DispatchCallable(0, this, key))
+    }
+}

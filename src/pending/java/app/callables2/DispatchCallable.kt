@@ -1,0 +1,577 @@
+package app.callables2
+
+import garvitec.GarviTec
+import app.address3.AddressShortInfo
+import be.dralera.core.model.dto.addnewcart.AddPaymentCartData
+import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.core.model.dto.earnpoints.EarnPointsActionConfig
+import be.dralera.core.model.dto.earnpoints.RawEarnPointsActionConfig
+import be.dralera.core.model.dto.loyalty.ValidateLoyalty
+import be.dralera.core.model.retrofit.request.ManagePromoRequest
+import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
+import be.dralera.data.offers.overview.data.model.request.GetVoucherDetailsListQuery
+import be.dralera.feature.ibiza.profile.menu.R.bool
+import be.dralera.feature.ibiza.profile.menu.R.drawable
+import be.dralera.feature.ibiza.profile.menu.R.string
+import be.dralera.feature.payment.model.request.PlaceOrderRequest
+import be.dralera.my.R
+import cart.Cart
+import app.cart.data.CartRepositoryImpl
+import app.categories2.CategoryLocalDataSourceImpl
+import address4.StringResourceFlowUseCase
+import app.payment.model.AddressSelection
+import com.facebook.internal.LockOnGetVariable
+import app.drarivio.ProductAnalyticsUseCase
+import app.drarivio.events.DrariVioErrorScreen
+import app.earnpoints.data.EarnPointsRepositoryImpl
+import app.address.error.AppException
+import app.misc.orFalse
+import extensions.resolveBaseUrl
+import app.facets.UpdatedSortAndFilterData
+import filestore.FileContent
+import filestore.FileStoreEntry
+import java.util.concurrent.Callable
+import app.loyalty11.CardHComparator
+import app.loyalty11.CardIComparator
+import app.loyalty11.LoyaltyCardMapper
+import app.loyalty11.LoyaltyCardMapper2
+import app.loyalty14.LoyaltyCached
+import app.loyalty14.LoyaltyCardBoostItem
+import app.loyalty7.ValidateLoyaltyUseCase
+import app.di.ports.ReplacementMapper
+import profile.ProfileMenuConfig
+import profile.ProfileMenuHeader
+import profile.ProfileMenuItem
+import profile.UserInfo
+import numbers.orDefault
+import app.checkout4.PlaceOrderUseCase
+import profilemenu.ProfileMenuBuilder
+import app.promo2.ApplyPromoUseCase
+import app.alternatives.ReplacementSlotUseCase
+import rows.ItemStringHeader
+import app.di4.SearchResultStringMapper
+import app.sms.verification2.SmsVerificationTime
+import app.smsverification.SmsVerificationViewModel
+import model.sortfilter.SortAndFilterData
+import model.sortfilter.SortOptions
+import offers.voucher.burn.GetVoucherDetailsListUseCase
+
+/**
+ * Runs one of several background tasks, selected by [taskType], on [payload] and [argument].
+ */
+class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?) : Callable<Any?> {
+    /**
+     * Each branch casts payload and argument to the types it expects. A mismatched pair throws
+     * ClassCastException. Any taskType outside 0 to 17, negatives included, falls to the
+     * file-write branch.
+     */
+    override fun call(): Any? {
+        return when (taskType) {
+            0 -> {
+                val contract = payload as AddressContract
+                val key = argument as String
+                contract.config.getValue(key)
+            }
+            1 -> {
+                val configs = payload as List<RawEarnPointsActionConfig>
+                val repository = argument as EarnPointsRepositoryImpl
+                val json = repository.jsonReader.toJson(configs.map {
+                    // Missing fields get defaults: a null isActive becomes false, a null code
+                    // becomes an empty string. Points pass through unchanged.
+                    EarnPointsActionConfig(it.isActive.orFalse(), it.code ?: "", it.points)
+                })
+                val map = mapOf("be.dralera.my.earn.points.data" to json)
+                // All configs are serialized into one JSON value under a single fixed key, so each
+                // call replaces the whole stored set rather than merging.
+                repository.storage.saveAll(map)
+                // The branch yields Unit so callers receive no value from the save.
+                Unit
+            }
+            2 -> {
+                val dataSource = payload as CategoryLocalDataSourceImpl
+                val categoryCode = argument as String
+                dataSource.categoryDao.getByCategoryCode(categoryCode)
+            }
+            3 -> {
+                val repository = payload as CartRepositoryImpl
+                val cart = argument as Cart
+                // Only the cart's id is used to delete; the rest of the Cart object is ignored.
+                repository.cartDao.deleteCart(cart.id)
+            }
+            4 -> {
+                val params = payload as GetVoucherDetailsListQuery
+                val useCase = argument as GetVoucherDetailsListUseCase
+                val pointsValue = params.voucher?.pointsToBurnValue?.toInt()
+                val numberOfPointsPerVoucher = orDefault(0, pointsValue)
+                val pointsBalance = params.pointsBalance.toInt()
+
+                buildList<Any?> {
+                    val voucherDetailsMapper = useCase.voucherDetailsMapper
+                    // When the balance cannot cover even one voucher, the list still holds exactly
+                    // one mapped entry. So the result is never empty: it has one entry, or one to
+                    // 25 copies of the same mapped voucher.
+                    if (pointsBalance < numberOfPointsPerVoucher) {
+                        add(voucherDetailsMapper.map(params.voucher))
+                    } else {
+                        val numberFrom = 1
+                        // Integer division rounds down. A balance of 120 at 50 points per voucher
+                        // gives 2 copies; 149 still gives 2.
+                        var numberTo = pointsBalance / numberOfPointsPerVoucher
+                        // never more than 25 copies
+                        if (numberTo > 25) numberTo = 25
+                        for (i in numberFrom..numberTo) {
+                            add(voucherDetailsMapper.map(params.voucher))
+                        }
+                    }
+                }
+            }
+            5 -> {
+                val params = payload as Pair<*, *>
+                val useCase = argument as StringResourceFlowUseCase
+                // find returns the first matching address, so with several billing or delivery
+                // entries only the first counts. One address may be both billing and delivery.
+                val billingAddress = (params.first as Iterable<AddressShortInfo>).find { it.isBilling }
+                val shippingAddress = (params.first as Iterable<AddressShortInfo>).find { it.isDelivery }
+
+                val addressType = params.second
+                val stringRepository = useCase.stringRepository
+                // The checks run in this order, so a missing pair reports the combined message
+                // rather than either single one. An address type of 2 selects the "can't proceed"
+                // wording; any other number selects the "select address" wording.
+                if (billingAddress == null && shippingAddress == null) {
+                    throw AppException.CheckoutException(
+                        stringRepository.getString(
+                            if ((addressType as Number).toInt() == 2) R.string.order_details_alert_cant_proceed_checkout_billing_shipping_body
+                            else R.string.order_details_alert_select_shipping_billing_address_body
+                        ),
+                        stringRepository.getString(
+                            if (addressType.toInt() == 2) R.string.order_details_alert_cant_proceed_checkout_title
+                            else R.string.order_details_alert_select_shipping_billing_address_title
+                        ),
+                        5,
+                    )
+                } else if (billingAddress == null) {
+                    throw AppException.CheckoutException(
+                        stringRepository.getString(
+                            if ((addressType as Number).toInt() == 2) R.string.order_details_alert_cant_proceed_checkout_billing_body
+                            else R.string.order_details_alert_select_billing_address_body
+                        ),
+                        stringRepository.getString(
+                            if (addressType.toInt() == 2) R.string.order_details_alert_cant_proceed_checkout_title
+                            else R.string.order_details_alert_select_billing_address_title
+                        ),
+                        5,
+                    )
+                } else if (shippingAddress == null) {
+                    throw AppException.CheckoutException(
+                        stringRepository.getString(
+                            if ((addressType as Number).toInt() == 2) R.string.order_details_alert_cant_proceed_checkout_shipping_body
+                            else R.string.order_details_alert_select_shipping_address_body
+                        ),
+                        stringRepository.getString(
+                            if (addressType.toInt() == 2) R.string.order_details_alert_cant_proceed_checkout_title
+                            else R.string.order_details_alert_select_shipping_address_title
+                        ),
+                        5,
+                    )
+                }
+                // Reached only when both addresses were found; the billing address is checked but
+                // not returned.
+                shippingAddress
+            }
+            6 -> {
+                val useCase = payload as ReplacementSlotUseCase
+                val params = argument as ReplacementSlotUseCase.Params
+                // Only slot and replacements are carried into the mapper parameters.
+                val replacementParams = ReplacementMapper.ReplacementParams(
+                    slot = params.slot,
+                    replacements = params.replacements,
+                )
+                useCase.replacementMapper.toProducts(replacementParams)
+            }
+            7 -> {
+                val useCase = payload as ApplyPromoUseCase
+                val params = argument as ManagePromoRequest
+                useCase.validator.validate(params.promoCode)
+            }
+            8 -> {
+                val useCase = payload as ProductAnalyticsUseCase
+                val error = argument as Throwable
+                val screen = DrariVioErrorScreen(error)
+                // The error is wrapped as a coupon book error screen; no extra parameter is sent
+                // with the tracking call.
+                useCase.analyticsTracker.trackScreen(screen, null)
+                Unit
+            }
+            9 -> {
+                val builder = payload as ProfileMenuBuilder
+                val config = argument as ProfileMenuConfig
+                // Logged-in order: user info, shopping section, personal info section, common
+                // items, then the optional environment section. Logged-out users get the register
+                // section instead of the first three blocks. Item ids identify entries; screen
+                // position comes only from insertion order.
+                if (config.isLoggedIn) {
+                    buildList {
+                        add(
+                            UserInfo(
+                                formattedName = config.formattedName,
+                                email = config.email,
+                            )
+                        )
+                        addAll(buildList {
+                            add(
+                                ProfileMenuHeader(
+                                    titleRes = string.profile_menu_shopping_section_title,
+                                    sectionId = "0",
+                                )
+                            )
+                            add(
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_reservations,
+                                    titleRes = string.profile_menu_my_reservations_item_title,
+                                    itemId = "1",
+                                )
+                            )
+                            add(
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_lists,
+                                    titleRes = string.profile_menu_my_lists_item_title,
+                                    itemId = "2",
+                                )
+                            )
+                            add(
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_receipts,
+                                    titleRes = string.profile_menu_my_receipts_item_title,
+                                    itemId = "3",
+                                )
+                            )
+                            add(
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_savings,
+                                    titleRes = string.profile_menu_my_savings_item_title,
+                                    itemId = "5",
+                                )
+                            )
+
+                            // The employee entry sits between savings and wallet only for
+                            // employees; other users see wallet right after savings.
+                            if (config.isEmployee) {
+                                add(
+                                    ProfileMenuItem(
+                                        iconRes = drawable.ic_employee_menu_icon,
+                                        titleRes = string.profile_menu_my_employee_discount_title,
+                                        itemId = "27",
+                                    )
+                                )
+                            }
+
+                            add(
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_wallet,
+                                    titleRes = string.profile_menu_my_digital_wallet_item_title,
+                                    itemId = "6",
+                                )
+                            )
+
+                            if (config.isSelviVikBenefitAvailable) {
+                                // Both variants share the icon but carry different ids, 30 for the
+                                // coupon book and 7 otherwise. Handlers keyed on id must cover
+                                // both.
+                                val item = if (config.drariVioEnabled) {
+                                    ProfileMenuItem(
+                                        iconRes = drawable.ic_profile_edeals,
+                                        titleRes = string.drarivio_profile_menu_my_deals_item_title,
+                                        itemId = "30",
+                                    )
+                                } else {
+                                    ProfileMenuItem(
+                                        iconRes = drawable.ic_profile_edeals,
+                                        titleRes = string.profile_menu_my_e_deals_item_title,
+                                        itemId = "7",
+                                    )
+                                }
+                                add(item)
+                            }
+                        })
+                        addAll(
+                            mutableListOf(
+                                ProfileMenuHeader(
+                                    titleRes = string.profile_menu_personal_info_section_title,
+                                    sectionId = "8",
+                                ),
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_card,
+                                    titleRes = string.profile_menu_my_card_item_title,
+                                    itemId = "9",
+                                ),
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_personal_info,
+                                    titleRes = string.profile_menu_my_personal_info_item_title,
+                                    itemId = "10",
+                                ),
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_email,
+                                    titleRes = string.profile_menu_change_email_item_title,
+                                    itemId = "11",
+                                ),
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_password,
+                                    titleRes = string.profile_menu_change_password_item_title,
+                                    itemId = "12",
+                                ),
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_address_book,
+                                    titleRes = string.profile_menu_address_book_item_title,
+                                    itemId = "13",
+                                ),
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_my_payment_method,
+                                    titleRes = string.profile_menu_my_payment_methods_title,
+                                    itemId = "14",
+                                ),
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_advantages,
+                                    titleRes = string.profile_menu_my_advantages_item_title,
+                                    itemId = "15",
+                                ),
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_preferences,
+                                    titleRes = string.profile_menu_comm_pref_item_title,
+                                    itemId = "16",
+                                )
+                            ).also {
+                                val draleraPlusEnabled = builder.resourceProvider.getBoolean(bool.is_subscription_enabled)
+                                // The delivery settings entry needs both a subscribed user and the
+                                // is_subscription_enabled resource set to true. It is appended
+                                // last in the personal info section.
+                                if (config.isUserSubscribed && draleraPlusEnabled) {
+                                    it.add(
+                                        ProfileMenuItem(
+                                            iconRes = drawable.ic_profile_delivery_settings,
+                                            titleRes = string.profile_menu_delivery_plus_settings,
+                                            itemId = "28",
+                                        )
+                                    )
+                                }
+                            })
+                        addAll(ProfileMenuBuilder.buildCommonItems(config))
+                        // This environment block is repeated in the logged-out branch; both copies
+                        // must stay identical to keep the section the same for every user.
+                        if (config.isEnvironmentPageEnabled) {
+                            add(
+                                ProfileMenuHeader(
+                                    titleRes = string.profile_menu_other_section_title,
+                                    sectionId = "25",
+                                )
+                            )
+                            add(
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_build_black,
+                                    titleRes = string.profile_menu_environment_config_item_title,
+                                    itemId = "24",
+                                )
+                            )
+                            add(
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_lists,
+                                    titleRes = string.profile_menu_welcome_item_title,
+                                    itemId = "26",
+                                )
+                            )
+                            // The wifi check entry exists only inside the environment section, so
+                            // it needs both flags.
+                            if (config.wifiFeatureEnabled) {
+                                add(
+                                    ProfileMenuItem(
+                                        iconRes = drawable.ic_build_black,
+                                        titleRes = string.profile_menu_check_wifi_profile,
+                                        itemId = "29",
+                                    )
+                                )
+                            }
+                        }
+                    }
+                } else {
+                    buildList {
+                        addAll(mutableListOf(
+                            ProfileMenuHeader(
+                                titleRes = string.profile_menu_register_section_title,
+                                sectionId = "22",
+                            ),
+                            ProfileMenuItem(
+                                iconRes = drawable.ic_profile_dralera,
+                                titleRes = string.profile_menu_register_item_title,
+                                itemId = "23",
+                            )
+                        ))
+                        addAll(ProfileMenuBuilder.buildCommonItems(config))
+
+                        if (config.isEnvironmentPageEnabled) {
+                            add(
+                                ProfileMenuHeader(
+                                    titleRes = string.profile_menu_other_section_title,
+                                    sectionId = "25",
+                                )
+                            )
+                            add(
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_build_black,
+                                    titleRes = string.profile_menu_environment_config_item_title,
+                                    itemId = "24",
+                                )
+                            )
+                            add(
+                                ProfileMenuItem(
+                                    iconRes = drawable.ic_profile_lists,
+                                    titleRes = string.profile_menu_welcome_item_title,
+                                    itemId = "26",
+                                )
+                            )
+                            if (config.wifiFeatureEnabled) {
+                                add(
+                                    ProfileMenuItem(
+                                        iconRes = drawable.ic_build_black,
+                                        titleRes = string.profile_menu_check_wifi_profile,
+                                        itemId = "29",
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            10 -> {
+                (payload as Pair<Loyalty?, LoyaltyCached?>?).let { param ->
+                    val mapper = argument as LoyaltyCardMapper
+                    if (param?.first != null) {
+                        // Both sorts are stable, so the later CardIComparator order decides the
+                        // final order and CardHComparator only breaks its ties. Swapping the two
+                        // calls changes which ordering wins. A null card list yields null, not an
+                        // empty list.
+                        param.first?.cards?.asSequence()
+                            ?.map(LoyaltyCardMapper2(mapper))
+                            ?.sortedWith(CardHComparator())
+                            ?.sortedWith(CardIComparator())
+                            ?.toList()
+                    } else {
+                        // no live loyalty data: build a single item from the cached card
+                        val cached = param?.second
+                        // With no pair or no cached card, the card id falls back to an empty
+                        // string, and the same id feeds masking and barcode generation.
+                        val cardId = cached?.cardId ?: ""
+                        val cardNumber = mapper.maskCardNumber(cardId)
+                        val barcodeUrlTemplate = cached?.barcodeUrl
+                        val barcodeUrl = mapper.envConfig.resolveBaseUrl(barcodeUrlTemplate)
+                        val barcode = mapper.barcodeRepository.generateBarcode(cardId)
+                        val isInfoButtonEnabled = true
+                        val tooltipText = mapper.stringRepository.getString(R.string.my_loyalty_info_tooltip_text)
+                        // The cached fallback always enables the info button and carries no action
+                        // type.
+                        val actionType = ""
+
+                        listOf(
+                            LoyaltyCardBoostItem(
+                                cardNumber = cardNumber,
+                                barcodeUrl = barcodeUrl,
+                                barcode = barcode,
+                                isInfoButtonEnabled = isInfoButtonEnabled,
+                                tooltipText = tooltipText,
+                                actionType = actionType,
+                            )
+                        )
+                    }
+                }
+            }
+            11 -> {
+                val useCase = payload as ValidateLoyaltyUseCase
+                val params = argument as ValidateLoyalty
+                useCase.mapper.map(params)
+            }
+            12 -> {
+                val garviTec = payload as GarviTec
+                val params = argument as AddPaymentCartData
+                garviTec.expirationDateParser.parse(params.expirationDate)
+            }
+            13 -> {
+                val useCase = payload as PlaceOrderUseCase
+                val selection = argument as AddressSelection
+                val selectedPayment = selection.payment.selectedPayment
+                // With no selected payment or no expiration date, the parser receives an empty
+                // string rather than null.
+                val expirationDate = selectedPayment?.expirationDate ?: ""
+                useCase.expirationDateParser.parse(expirationDate)
+            }
+            14 -> {
+                val params = payload as Pair<UserCart, AddressSelection>
+                val useCase = argument as PlaceOrderUseCase
+                val userCart = params.first
+                val selection = params.second
+                PlaceOrderRequest(
+                    userCart,
+                    useCase.placeOrderMapper.create(selection, null),
+                )
+            }
+            15 -> {
+                val params = payload as SortAndFilterData
+                val mapper = argument as SearchResultStringMapper
+                buildList {
+                    val sortHeaderText = mapper.stringRepository.getString(R.string.product_list_sort_and_filter_sort_by)
+                    add(ItemStringHeader("sort_header", sortHeaderText))
+                    // The sort header and sort options are always present, even when the sort list
+                    // is empty.
+                    add(SortOptions(params.sorts))
+                    // The filter header appears only if at least one filter or quick filter
+                    // exists. Quick filters always precede regular filters under it.
+                    if (params.filters.isNotEmpty() || params.productQuickFilters.isNotEmpty()) {
+                        val filterHeaderText = mapper.stringRepository.getString(R.string.product_list_sort_and_filter_filter_label)
+                        add(ItemStringHeader("filter_header", filterHeaderText))
+                    }
+                    addAll(params.productQuickFilters)
+                    addAll(params.filters)
+                }.let { listItems ->
+                    UpdatedSortAndFilterData(
+                        sortAndFilterList = listItems,
+                        query = params.query ?: "",
+                        isBoost = params.isBoost,
+                        productCount = params.count,
+                    )
+                }
+            }
+            16 -> {
+                val viewModel = payload as SmsVerificationViewModel
+                val smsTime = argument as SmsVerificationTime
+                // A missing duration is published as 0 minutes.
+                viewModel.publishRemainingTime(smsTime.durationInMins ?: 0)
+                Unit
+            }
+            17 -> {
+                // This branch returns the delegated result directly, without the shared when
+                // expression value.
+                return LockOnGetVariable.a(payload as LockOnGetVariable<Any?>, argument as Callable<Any?>)
+            }
+            else -> {
+                val entry = payload as FileStoreEntry
+                val content = argument as FileContent
+                // Locking on the store serializes writers that share this store, so two writes to
+                // the same file cannot interleave their bytes.
+                synchronized(entry.store) {
+                    // Mode 0 is Context.MODE_PRIVATE. It replaces the file's contents on each
+                    // write instead of appending, so the file always holds only the latest
+                    // content.
+                    val fileOutputStream = entry.store.context.openFileOutput(entry.store.fileName, 0)
+                    try {
+                        // The file stores the text form of content.data, encoded as UTF-8, not the
+                        // raw object.
+                        fileOutputStream.write(content.data.toString().toByteArray(Charsets.UTF_8))
+                    } finally {
+                        // Closing in finally releases the file handle even when the write throws;
+                        // the exception still propagates to the caller.
+                        fileOutputStream.close()
+                    }
+                }
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.cart.data
+
+import common.CommonUtils
+
+class FirstErrorHandler(private val flyerPresenter: CartRepositoryImpl) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        // Records only the repository's simple class name through its logger.
+        flyerPresenter.logger.e(CommonUtils.getSimpleClassName(flyerPresenter))
+    }
+}

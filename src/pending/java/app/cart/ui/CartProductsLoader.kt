@@ -1,0 +1,26 @@
+package app.cart.ui
+
+import app.checkout3.CartModelsMapper
+import app.checkout3.CheckFullProductDataFunction
+import app.checkout3.GiftItemFilterFunction
+import app.checkout3.ModelsSingleMapper
+import listitem.ListItem2
+import dagger.internal.Preconditions
+import io.reactivex.Flowable
+
+class CartProductsLoader(private val model: CartSnackbarViewModel) :
+    (List<ListItem2>) -> Flowable<*> {
+    override fun invoke(products: List<ListItem2>): Flowable<*> {
+        val interactor = model.missingInteractor
+        val missingProducts = Preconditions.checkNotNullFromProvides(interactor.observeMissingProductsUseCase) as Flowable<*>
+        // Missing products are checked for full data first, then passed through
+        // GiftItemFilterFunction before mapping.
+        val filtered: Flowable<*> = missingProducts.filter(CheckFullProductDataFunction(interactor)).l().l().map(GiftItemFilterFunction)
+        // The default buffer size is passed for both size arguments of the mapping step.
+        val bufferSize = Flowable.bufferSize()
+        return filtered
+            .p(ModelsSingleMapper(interactor))
+            .n(CartModelsMapper(interactor), bufferSize, bufferSize)
+            .l()
+    }
+}

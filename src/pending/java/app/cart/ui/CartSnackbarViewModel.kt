@@ -1,0 +1,158 @@
+package app.cart.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.cart.gift.PotentialPromotionInfo
+import app.cart.gift.ProductItem
+import app.checkout3.CartProductsUseCases
+import app.module.LogSink
+import app.platform.StringProvider
+import app.rx.IoScheduler
+import app.rx.MainScheduler
+import app.ui.base.BaseViewModel
+import listitem.ListItem2
+import app.utils.asRx
+import snackbar.SnackbarMessageContract
+import snackbar.SnackbarMessageViewModel
+import app.relatedproducts2.RelatedProductsNavigator
+import cart.rows.UnavailableProduct
+import be.dralera.data.cart.entity.cart.CartSnackbarData
+import be.dralera.my.R
+import cart2.CartProductHandler
+import cart.navigation.ExtendedCartNavigation
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import payment.events.PaymentEventListener
+import ui.actions.ItemActionListener
+import javax.inject.Inject
+
+class CartSnackbarViewModel @Inject constructor(
+    private val cartNavigation: ExtendedCartNavigation,
+    private val productHandler: CartProductHandler,
+    private val relatedProductsNavigation: RelatedProductsNavigator,
+    private val missingInteractor: CartProductsUseCases,
+    private val snackbarMessageManager: SnackbarMessageViewModel,
+    private val stringRepository: StringProvider,
+    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    log: LogSink,
+) : BaseViewModel(log), ItemActionListener, PaymentEventListener, SnackbarMessageContract {
+
+    private val items: MutableLiveData<List<ListItem2>> = MutableLiveData()
+
+    private val loadingState = MutableLiveData<Boolean>()
+
+    private val itemCount = MutableLiveData<Int>()
+
+    private var pending = false
+
+    /**
+     * Every snackbar event is checked against the current item count. With exactly one item the
+     * event is consumed: its dismiss action runs, the screen closes, and null is emitted so no
+     * snackbar shows. If items was never set, the count is 0 and the event passes through
+     * unchanged.
+     */
+    val snackbarData: LiveData<CartSnackbarData?> = productHandler.snackbarEvents.map { result ->
+        val currentItems = items.value ?: emptyList()
+        if (currentItems.size == 1) {
+            result.dismissAction?.invoke()
+            cartNavigation.goBack()
+            null
+        } else {
+            result
+        }
+    }
+
+    override fun getMessageState() = snackbarMessageManager.getVisibleData()
+
+    override fun onItemClicked(product: ProductItem) {}
+
+    override fun onStatusChanged(product: ProductItem) {
+        // Digital-stamps redeem products are re-added to the cart, and all others are handled as
+        // UnavailableProduct.
+        val redeem = product.isDigitalStampsRedeem()
+        if (redeem) {
+            productHandler.addToCartWithCallback(product) {
+                val currentItems = items.value ?: emptyList()
+                // The last item with nothing pending returns home; otherwise the free product
+                // warning is shown.
+                if (currentItems.size == 1 && !pending) {
+                    cartNavigation.openHome()
+                } else {
+                    val title = stringRepository.getString(R.string.velsario_free_product_warning_alert_title)
+                    val description = stringRepository.getString(R.string.velsario_free_product_warning_alert_description)
+                    snackbarMessageManager.showMessage(title, description)
+                }
+            }
+        } else {
+            // The cast throws ClassCastException for a non-redeem product that is not an
+            // UnavailableProduct. The quantity update runs before the removal.
+            productHandler.updateQuantity((product as UnavailableProduct).quantity, product, null)
+            productHandler.removeFromCart(product)
+        }
+    }
+
+    override fun onItemToggled(product: ProductItem, toggled: Boolean) {}
+
+    override fun onFilterChanged(potentialPromotionInfo: PotentialPromotionInfo) {
+        relatedProductsNavigation.openPromo(potentialPromotionInfo.code)
+    }
+
+    override fun onFavouriteClicked(product: ProductItem) {
+        cartNavigation.showProductAlternatives(product.mainData.code)
+    }
+
+    override fun onBack() {}
+
+    fun closeIfEmpty() {
+        // orEmpty treats an unset list as empty, so an unset list also closes the screen.
+        val currentItems = items.value.orEmpty()
+        if (currentItems.isEmpty() && !pending) {
+            cartNavigation.goBack()
+        }
+    }
+
+    fun observeMissingProducts() {
+        val d = missingInteractor.checkLogini.asRx()
+            .subscribeOn(IoScheduler)
+            .observeOn(MainScheduler)
+            .subscribe(
+                {
+                    // Only a true result raises the basket-updated snackbar, whose action undoes
+                    // the alternative selection.
+                    if (it) {
+                        // raise SNACKBAR event
+                        productHandler.snackbarEvents.postValue(
+                                CartSnackbarData(
+                                        R.string.cart_snackbar_basket_updated,
+                                        true,
+                                        this::undoAlternativeSelection
+                                )
+                        )
+                    }
+                },
+                this::handleError
+        )
+        // Held in disposables so the subscription is tied to this view model.
+        disposables.add(d)
+    }
+
+    override fun getActionEvent() = snackbarMessageManager.actionEvent
+
+    override fun onRefresh() {}
+
+    override fun onUnavailableProductClicked(product: UnavailableProduct) {
+        val code = product.data.code
+        cartNavigation.showProductDetails(code)
+    }
+
+    override fun dismiss() {}
+
+    fun undoAlternativeSelection() {
+        val d = missingInteractor.undoAlternativeSelectionUseCase.asRx()
+                .subscribeOn(IoScheduler)
+                .observeOn(MainScheduler)
+                .subscribe({}, this::handleError)
+        disposables.add(d)
+    }
+}

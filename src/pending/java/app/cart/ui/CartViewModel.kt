@@ -1,0 +1,1198 @@
+package app.cart.ui
+
+import actions.CartAction
+import company.data2.CompanyNavigation
+import alerts.AlertDestination
+import app.navigation16.ErrorDialogPresenter
+import app.analytics.mapper.AnalyticsProductMapper
+import androidx.lifecycle.MutableLiveData
+import analytics.product.AppAddProductsToBasket
+import app.basket.BasketOpenedEvent
+import be.dralera.core.data.analytics.AnalyticsProductData
+import be.dralera.core.data.analytics.TrackedProduct
+import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.core.model.dto.cart.FetchRequest
+import be.dralera.core.model.dto.cart.MovOrderInfo
+import be.dralera.core.model.dto.cart.DraneLioBanner
+import be.dralera.core.model.dto.errorscreen.ErrorItem
+import be.dralera.core.model.dto.home.components.ProductComponent
+import be.dralera.core.model.dto.dranelio.DraneLioStatus
+import be.dralera.core.model.reference.Currency
+import be.dralera.core.view.cart.CartView
+import be.dralera.feature.criteo.data.model.CriteoEvent
+import be.dralera.my.R
+import payment.events.PaymentEventListener
+import payment.events.PaymentFlowListener
+import cartevents.CartClickEvent
+import cartevents.CartTrackingEvent
+import app.ui.callbacks.CancelListener
+import app.ui.callbacks.FreeGiftBannerListener
+import app.ui.callbacks.ItemStateListener
+import app.ui.callbacks.LifecycleListener
+import app.ui.callbacks.OfferSelectionListener
+import app.ui.callbacks.RefreshListener
+import app.ui.callbacks.ToggleListener
+import cartmodels.CartProduct
+import cartmodels.CartProductItem
+import app.cart.gift.GiftBanner
+import app.cart.gift.PotentialPromotionInfo
+import cartmodels.ProductMessage
+import app.cart.gift.UnavailableProductsBanner
+import cart.navigation.CartNavigation
+import cartrequests.CartUpdateRequest
+import cart.rows.ExpandableSectionContent
+import cartrows.PlaceholderRow
+import checkoutevents.CheckoutTrackingEvent
+import navigation.screens.MainNavigator
+import app.checkout.CheckoutStep
+import errorcontainer.ErrorContainerOwner
+import errorcontainer.TileErrorViewModel
+import errorhandling.NotificationModuleErrorHandler
+import errorhandling.getSimpleClassName
+import errorhandling.zipSingles
+import errornavigation.ErrorContainerNavigation
+import app.address.error.ApiException
+import app.address.error.AppException
+import app.address.error.AuthorizationException
+import events.Event
+import app.data2.SingleLiveEvent
+import expandable.ExpandableProductRow
+import cart.rows.ExpandableSectionTitle
+import app.misc.orFalse
+import app.checkout3.CheckoutCompanyDetailsViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.module.CrashReporter
+import app.module.LogSink
+import app.listing2.ObneTiaListener
+import loginevents.BeginCheckoutEvent
+import performance.PerformanceTraceEvent
+import performance.trackPerformance
+import app.home.rows.ProductContract
+import cart2.CartProductViewModel
+import cart2.ProductCartView
+import ui.actions.ItemActionListener
+import app.checkout.product.ProductPurchaseSection
+import product.QuantityCalculator
+import app.relatedproducts2.RelatedProductsNavigator
+import app.recipes.toggle.MealRecipesToggleUseCases
+import snackbar.SnackbarMessageContract
+import snackbar.SnackbarMessageViewModel
+import streams.streamOf
+import app.platform.StringProvider
+import app.cart5.FastDeliveryCheckout
+import app.selection.SelectionStore
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import util.combineLiveData
+import util.isDigitalStampsRedeem
+import app.ui.base.BaseViewModel
+
+import javax.inject.Inject
+
+class CartViewModel @Inject constructor(
+    private val cartInteractor: CheckoutCompanyDetailsViewModel,
+    private val checkoutNavigator: MainNavigator,
+    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    private val additionalDetailsNavigator: CompanyNavigation,
+    log: LogSink,
+    private val retryErrorHandler: NotificationModuleErrorHandler,
+    private val errorHandler: UnifiedErrorHandler,
+    private val remoteLogger: CrashReporter,
+    private val loginNavigation: ObneTiaListener,
+    private val productHandler: CartProductViewModel,
+    private val quantityLimitHandler: QuantityCalculator,
+    private val relatedProductsNavigation: RelatedProductsNavigator,
+    private val analyticsProductDataMapper: AnalyticsProductMapper,
+    private val alertMessageNavigator: ErrorDialogPresenter,
+    private val cartNavigation: CartNavigation,
+    private val timeSlotDeliveryTypeStateHandler: SelectionStore,
+    private val snackbarMessageManager: SnackbarMessageViewModel,
+    private val stringRepository: StringProvider,
+    private val timeSlotBookingInteractor: FastDeliveryCheckout,
+    errorContainerNavigation: ErrorContainerNavigation,
+    checkShoppingListsTileAvailabilityUseCase: MealRecipesToggleUseCases
+) : BaseViewModel(log),
+    ItemActionListener,
+    ProductCartView,
+    PaymentEventListener,
+    LifecycleListener,
+    ToggleListener,
+    ItemStateListener,
+    OfferSelectionListener,
+    RefreshListener,
+    PaymentFlowListener,
+    FreeGiftBannerListener,
+    CancelListener,
+    SnackbarMessageContract,
+    ErrorContainerOwner,
+    ProductContract {
+
+    var isCartLoaded = false
+    var isCartReady = false
+    var isCheckoutReady = false
+    // A null value makes the first count comparison in observeCartState always differ.
+    var lastProductCount: Int? = null
+    var fetchRequest: FetchRequest? = null
+    var basketTrackingId: String? = null
+    var isQuantityChanged = false
+    var isChangingQuantity = false
+    var isCheckoutStarted = false
+    var isCartScreenEntered = false
+
+    private val productListDelegate = ProductSelectionDelegate(productHandler, ProductClickListener(cartNavigation))
+    private val shoppingListsTilePresenter =
+        TileErrorViewModel(errorContainerNavigation, checkShoppingListsTileAvailabilityUseCase, analyticsTracker, true)
+
+    val errorItemLiveData: MutableLiveData<ErrorItem> = MutableLiveData()
+    val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val itemCountLiveData: MutableLiveData<Int> = MutableLiveData()
+    val checkoutEnabledLiveData = MutableLiveData<Boolean>()
+    val lastAddedQuantityLiveData: MutableLiveData<Int> = MutableLiveData()
+    // Emits each quantities and limits pair together, so observers see both at once.
+    val combinedProductLiveData = combineLiveData(productHandler.cartQuantities, productHandler.quantityLimits) { quantities, limits ->
+        quantities to limits
+    }
+    val isFastDeliveryLiveData = MutableLiveData<Boolean>()
+    var isCriteoEventPending = true
+    val isBeginCheckoutAvailable = MutableLiveData(false)
+    // Keyed by section id; true means expanded.
+    val expandedRowsMap = HashMap<String, Boolean>()
+
+    val cartViewStateLiveData = MutableLiveData<CartView.State>()
+    val compositeDisposable = CompositeDisposable()
+    val singleRowLiveData: MutableLiveData<ExpandableSectionContent> =
+        MutableLiveData()
+    val isUpdatingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    val maxQuantityLiveData: MutableLiveData<Int> = MutableLiveData()
+
+    val movOrderInfoLiveData = MutableLiveData<MovOrderInfo>()
+    val cartItemsLiveData = MutableLiveData<List<ExpandableSectionContent>>()
+    val displayRowsLiveData = combineLiveData(cartItemsLiveData, singleRowLiveData) { rows, row -> rows to row }
+    val booleanEvent = SingleLiveEvent<Boolean>()
+    val completedEvent = SingleLiveEvent<Event<Unit>>()
+    val sharedProgressLiveData = MutableLiveData<ProductPurchaseSection.PackageSizeUpdate>()
+    val promotionStateLiveData = MutableLiveData<ProductPurchaseSection.QuantityUpdate>()
+    var isRenderPending = true
+    val purchaseSectionLiveData = combineLiveData(sharedProgressLiveData, promotionStateLiveData) { packageSize, quantity ->
+        packageSize to quantity
+    }
+
+    init {
+        val fastDeliveryState = cartInteractor.fastDeliveryState
+
+        disposables.add(
+            (streamOf(fastDeliveryState) as Flowable<Boolean>)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isFastDeliveryLiveData::setValue) { handleError2(it) }
+        )
+
+        disposables.add(
+            (streamOf(cartInteractor.itemCount) as Flowable<Int>)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(itemCountLiveData::setValue) { handleError2(it) }
+        )
+
+        // Identical lists are dropped, and updates are ignored while a quantity change is in
+        // flight, so the list the user is editing doesn't jump. doAfterNext runs only after the
+        // rest of the chain has handled the item, so isCartReady turns true after
+        // cartItemsLiveData is set. The last filter lets the "enter_action" trace start only until
+        // trackScreenRender clears isRenderPending.
+        disposables.add(
+            (streamOf(cartInteractor.cartUpdates) as Flowable<List<ExpandableSectionContent>>)
+                .distinctUntilChanged()
+                .filter { !isChangingQuantity }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterNext { isCartReady = true }
+                .doOnNext { cartItemsLiveData.value = it }
+                .filter { isRenderPending }
+                .subscribe({ trackCheckoutPerformance("enter_action") }, { handleError2(it) })
+        )
+
+        val callback = cartInteractor.cartEvents
+
+        // Every emission is stored in fetchRequest before the filter, so handleError2 sees the
+        // latest request type. Only a Get reloads the cart. Repeating the same request back to
+        // back does not reload again.
+        disposables.add(
+            (streamOf(callback) as Observable<FetchRequest>)
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach { notification ->
+                    if (notification.isOnNext) {
+                        fetchRequest = notification.value
+                    }
+                }
+                .filter { it is FetchRequest.Get }
+                .subscribe({ loadCartData() }, remoteLogger::logException)
+        )
+
+        disposables.add(
+            (streamOf(cartInteractor.freeGiftState) as Flowable<String>)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ updateCartViewState(it) }, { handleError2(it) })
+        )
+
+        val freeGiftErrorObservable = streamOf(cartInteractor.productUpdates) as Flowable<Any>
+        // The event stream is converted to a Flowable so it can be combined with the product
+        // updates. LATEST keeps only the newest request if the consumer falls behind.
+        val productUpdatesObservable: Flowable<FetchRequest> =
+            (callback.stream(null) as Observable<FetchRequest>).toFlowable(BackpressureStrategy.LATEST)
+
+        // combineLatest emits only after both sources have emitted at least once. isCheckoutReady
+        // is one of the gates for the basket-view tracking in observeCartState.
+        disposables.add(
+            Flowable.combineLatest(
+                freeGiftErrorObservable,
+                productUpdatesObservable,
+                BiFunction<Any, FetchRequest, Pair<Any, FetchRequest>> { update, request -> update to request }
+            )
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ isCheckoutReady = true }, remoteLogger::logException)
+        )
+
+        // The same fast-delivery stream also drives isUpdatingLiveData.
+        disposables.add(
+            (streamOf(fastDeliveryState) as Flowable<Boolean>)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isUpdatingLiveData::setValue, remoteLogger::logException)
+        )
+
+        // The value must be a whole number. Empty or non-numeric text makes toInt throw, the error
+        // is only logged, and maxQuantityLiveData stays unset.
+        disposables.add(
+            cartInteractor.remoteConfig.getString("feature.fast.delivery.maxProductQuantity")
+                .map { it.toInt() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(maxQuantityLiveData::setValue, remoteLogger::logException)
+        )
+
+        disposables.add(
+            (streamOf(cartInteractor.checkoutState) as Flowable<MovOrderInfo>)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ movOrderInfoLiveData.value = it }, { handleError2(it) })
+        )
+
+        disposables.add(
+            (streamOf(cartInteractor.deliveryInfo) as Flowable<ExpandableSectionContent>)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ singleRowLiveData.value = it }, remoteLogger::logException)
+        )
+
+        disposables.add(
+            (streamOf(cartInteractor.initialization) as Completable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, { handleError2(it) })
+        )
+
+        disposables.add(
+            timeSlotBookingInteractor.refreshTimeSlot("cart")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, { handleError2(it) })
+        )
+
+        retryErrorHandler.onLoadingAction = loadingLiveData::setValue
+        retryErrorHandler.onErrorAction = errorItemLiveData::setValue
+        // A retry resets loading and fetches the cart again.
+        retryErrorHandler.onRetryAction = {
+            loadingLiveData.postValue(false)
+            loadingStarted()
+            loadCartData()
+        }
+        // The tile presenter adds its subscriptions to this view model's disposables, so they are
+        // disposed together.
+        shoppingListsTilePresenter.setDisposablesProvider { disposables }
+
+        disposables.add(
+            (streamOf(cartInteractor.beginCheckoutAvailability) as Single<Boolean>)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isBeginCheckoutAvailable::setValue) { handleError2(it) }
+        )
+
+        disposables.add(
+            (streamOf(cartInteractor.packageSizeUpdates) as Flowable<ProductPurchaseSection.PackageSizeUpdate>)
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sharedProgressLiveData::setValue, remoteLogger::logException)
+        )
+    }
+
+    // The list must not be empty, because first() throws on an empty list. The cart counts as
+    // empty beforehand only when the quantity map exists and has no entries; a null map gives
+    // false.
+    private fun dispatchCartStateUpdate(analyticsProductData: List<AnalyticsProductData>) {
+        val trackedProducts: List<TrackedProduct> = analyticsProductDataMapper.map(analyticsProductData)
+        val isCartEmptyBeforeUpdate: Boolean = (productHandler.cartQuantities.value?.isEmpty()).orFalse()
+        val crossSellRelated = analyticsProductData.first().crossSellRelated
+        analyticsTracker.track(
+            AppAddProductsToBasket(
+                "cart",
+                trackedProducts,
+                isCartEmptyBeforeUpdate,
+                crossSellRelated = crossSellRelated
+            ),
+            null
+        )
+    }
+
+    // The first state after Idle hides the view. Every later state is applied as a silent value
+    // update.
+    private fun updateCartViewState(state: String) {
+        cartViewStateLiveData.value = if (cartViewStateLiveData.value == CartView.State.Idle) {
+            CartView.State.Hide(state)
+        } else {
+            CartView.State.SilentValueUpdate(state)
+        }
+    }
+
+    fun trackCheckoutPerformance(overallKey: String, onCompleted: () -> Unit = {}) {
+        analyticsTracker.trackPerformance(
+            "[PERF] UI pre-render: Initialise checkout",
+            "[PERF] Overall: Initialise checkout",
+            overallKey,
+            onCompleted
+        )
+    }
+
+    override fun onShown() {
+        val simpleClassName = getSimpleClassName(this)
+        logger.d(simpleClassName)
+    }
+
+    override fun onCancel() {
+        cartNavigation.closeCart()
+    }
+
+    override fun getMessage() = snackbarMessageManager.visibleData
+
+    override fun onSuccess() {
+        analyticsTracker.track(CheckoutTrackingEvent(2), null)
+        cartNavigation.showOverlay(true)
+    }
+
+    override fun onLimitReached(max: Int) {
+        productHandler.onLimitReached(max)
+    }
+
+    override fun addProductToCart(
+        previousProductData: CartProductItem,
+        quantity: Int,
+        zoneId: Int,
+        isPackageSizeActionTaken: Boolean,
+        emotion: String?,
+        checkoutUpdate: Boolean
+    ) {
+        // Any running "Change qty" trace is cancelled before a new one starts. isChangingQuantity
+        // is set only once the new start is tracked, which pauses cart list updates until onError
+        // clears it.
+        trackStopChangingProductQuantity {
+            analyticsTracker.track(PerformanceTraceEvent("[PERF] Overall: Change qty", "enter_action")) {
+                isChangingQuantity = true
+            }
+        }
+        isQuantityChanged = true
+
+        val productInfo = previousProductData.productInfo
+        // A quantity of 0 removes the product. A subscription free gift is first marked
+        // unselected, so its status follows the removal.
+        if (quantity == 0) {
+            if (productInfo.isDeliverySubscriptionFreeGift) {
+                updateDraneLioStatus(DraneLioStatus.UNSELECTED)
+            }
+            disposables.add(
+                cartInteractor.removeProductsUseCase.execute(CartUpdateRequest.Clear(isPackageSizeActionTaken))
+                    .subscribe({ productHandler.removeProduct(previousProductData) }, ::handleError2)
+            )
+        } else {
+            // If the product is not in the cart yet, its previous quantity counts as 0. Criteo
+            // gets the change, not the total. Going from 2 to 5 sends "3"; going from 2 to 1 sends
+            // "-1".
+            val previousProductQuantityInCart = productHandler.cartQuantities.value?.get(productInfo.code) ?: 0
+            trackCriteoEvent(
+                createAddToCartEvent(
+                    quantity - previousProductQuantityInCart,
+                    previousProductData
+                )
+            )
+            changeProductQuantity(
+                previousProductData,
+                quantity,
+                zoneId,
+                productHandler,
+                quantityLimitHandler,
+                ::dispatchCartStateUpdate,
+                previousProductQuantityInCart,
+                isPackageSizeActionTaken,
+                true
+            )
+        }
+    }
+
+    override fun onItemClicked(product: CartProduct) {
+        productListDelegate.onItemClicked(product)
+    }
+
+    // Redeem products get the warning and are dropped as free products. Any other product is
+    // removed, and Criteo is sent the negative of its quantity, e.g. 3 becomes "-3".
+    override fun onStatusChanged(cartProduct: CartProduct) {
+        if (cartProduct.isDigitalStampsRedeem()) {
+            snackbarMessageManager.showSnackbarMessage(
+                stringRepository.getString(R.string.velsario_free_product_warning_alert_title),
+                stringRepository.getString(R.string.velsario_free_product_warning_alert_description)
+            )
+            productHandler.removeFreeProduct(cartProduct, null)
+        } else {
+            productHandler.updateQuantity(cartProduct.quantity, cartProduct, null)
+            productHandler.removeProduct(cartProduct)
+
+            if (cartProduct is CartProductItem) {
+                trackCriteoEvent(createAddToCartEvent(-cartProduct.quantity, cartProduct))
+            }
+        }
+    }
+
+    override fun onToggled(pickupAndGoEnabled: Boolean) {
+        cartNavigation.showOverlay(pickupAndGoEnabled)
+    }
+
+    override fun onCartUpdated() {
+        // The leave trace is sent only after an enter was recorded.
+        if (isCartScreenEntered) {
+            trackScreenRender("leave_action", ::trackStopCartScreen)
+        }
+    }
+
+    // This only acts while a quantity change is pending. Clearing the flag lets cart list updates
+    // through again, and the "Change qty" trace is closed.
+    override fun onError() {
+        if (isChangingQuantity) {
+            isChangingQuantity = false
+            analyticsTracker.trackPerformance(
+                "[PERF] UI post-render: Change qty",
+                "[PERF] Overall: Change qty",
+                "leave_action",
+                ::trackStopChangingProductQuantity
+            )
+        }
+    }
+
+    override fun onItemToggled(cartProduct: CartProduct, isChecked: Boolean) {
+        productListDelegate.onItemToggled(cartProduct, isChecked)
+    }
+
+    override fun onProductUpdated(productComponent: ProductComponent) {
+    }
+
+    override fun onRefresh() {
+        analyticsTracker.track(CartTrackingEvent(3), null)
+        cartNavigation.showOverlay(true)
+    }
+
+    override fun onRetry3() {
+        shoppingListsTilePresenter.onRetry3()
+    }
+
+    override fun onProductImpression() {
+        productListDelegate.onProductImpression()
+    }
+
+    override fun getErrorContainerState() = shoppingListsTilePresenter.getErrorContainerState()
+
+    override fun onProductAdded(
+        previousProductData: CartProductItem,
+        quantity: Int,
+        zoneId: Int
+    ) {
+        val isDigitalStampsRedeem = previousProductData.isDigitalStampsRedeem()
+
+        // A digital-stamps redeem product set to 0 is removed as a free product, and a warning is
+        // shown, instead of going through a normal quantity change.
+        if (isDigitalStampsRedeem && quantity == 0) {
+            snackbarMessageManager.showSnackbarMessage(
+                stringRepository.getString(R.string.velsario_free_product_warning_alert_title),
+                stringRepository.getString(R.string.velsario_free_product_warning_alert_description)
+            )
+            productHandler.removeFreeProduct(previousProductData, null)
+            productHandler.onLimitReached(zoneId)
+        } else {
+            val productInfo = previousProductData.productInfo
+            val previousProductQuantityInCart = productHandler.cartQuantities.value?.get(productInfo.code) ?: 0
+            // The requested quantity is capped before the change is worked out. With a cap of 10,
+            // a request of 12 while 4 are in the cart sends "6".
+            trackCriteoEvent(
+                createAddToCartEvent(
+                    quantityLimitHandler.limitQuantity(productInfo, quantity) - previousProductQuantityInCart,
+                    previousProductData
+                )
+            )
+            changeProductQuantity(
+                previousProductData,
+                quantity,
+                zoneId,
+                productHandler,
+                quantityLimitHandler,
+                ::dispatchCartStateUpdate,
+                previousProductQuantityInCart,
+                true,
+                true
+            )
+            productHandler.messageBanner.postValue(ProductMessage(null, false))
+        }
+    }
+
+    override fun onActionSelected(action: CartAction) {}
+
+    override fun getErrorHandler(): UnifiedErrorHandler = errorHandler
+
+    override fun getDialogVisibility(): MutableLiveData<Boolean> = productHandler.dialogVisibility
+
+    // Errors are handled by type, and the order of the branches matters. A FastDeliveryException
+    // first resets the time slot, then is unwrapped and its inner error is handled by the same
+    // rules. Anything no branch claims goes to the retry handler or the generic handler, depending
+    // on fetchRequest.
+    override fun handleError2(throwable: Throwable) {
+        if (throwable is AppException.FastDeliveryException) {
+            resetCart()
+
+            val error = throwable.error
+            if (error is AppException.TimeSlotException) {
+                when (error.reason) {
+                    0 -> showNoTimeSlotsDialog()
+
+                    else -> super.handleError2(error)
+                }
+            } else if (error is AppException.CheckoutException) {
+                when (error.type) {
+                    5 -> cartNavigation.openTimeSlotSelection()
+
+                    // This dialog cannot be dismissed, so the only way out is choosing a time
+                    // slot.
+                    8 -> alertMessageNavigator.showDialog(
+                        titleResId = R.string.time_slot_selection_user_journey_error_title,
+                        messageResId = R.string.time_slot_selection_user_journey_error_message,
+                        positiveTitle = R.string.time_slot_selection_user_journey_error_dialog_select_service_button_title,
+                        positiveAction = { cartNavigation.openTimeSlotSelection() },
+                        cancelable = false
+                    )
+
+                    else -> super.handleError2(error)
+                }
+            } else if (error is ApiException) {
+                when (error.errorCode) {
+                    "deliveryAddressNotFound" -> onAddressError("deliveryAddressNotFound")
+                    "addressIsNotApplicableForDelivery" -> onAddressError("addressIsNotApplicableForDelivery")
+                    "storeNotFound" -> onAddressError("storeNotFound")
+
+                    else -> super.handleError2(error)
+                }
+            } else {
+                super.handleError2(error)
+            }
+        } else if (throwable is AppException.HasMissingItemsException) {
+            val failedSteps = throwable.failedSteps
+            // Missing legal age comes first. The age dialog then goes on to email notification or
+            // company details itself. Without it, email notification is handled before company
+            // details.
+            val isLegalAgeSet = failedSteps.contains("legalAge")
+            val isCompanyDetailsSet = failedSteps.contains("companyDetails")
+            val isEmailNotificationSet = failedSteps.contains("emailNotification")
+
+            if (isLegalAgeSet) {
+                analyticsTracker.track(CheckoutTrackingEvent(4), null)
+                showAgeConfirmationDialog(isCompanyDetailsSet, isEmailNotificationSet)
+            } else if (isEmailNotificationSet) {
+                checkoutNavigator.openCheckout(null, onResult = {})
+            } else if (isCompanyDetailsSet) {
+                additionalDetailsNavigator.openCompanyDetails()
+            }
+
+        } else if (throwable is AppException.MinimumAmountNotSpendException) {
+            showMinimumSpendError()
+        } else if (throwable is AppException.FastDeliveryLimitsExceededException) {
+            alertMessageNavigator.showErrorDialog(
+                throwable.title,
+                throwable.message,
+                R.string.cart_fast_delivery_limits_exceeded_error_dialog_button_title
+            )
+        } else if (throwable is AppException.MaximumLiquidVolumeReachedException) {
+            alertMessageNavigator.showErrorDialog(
+                throwable.title,
+                throwable.message,
+                R.string.cart_liquid_volume_limit_exceeded_error_dialog_button_title
+            )
+        } else if (throwable is AuthorizationException) {
+            // When begin-checkout is available, login is opened as the begin-checkout step.
+            // Otherwise the product handler's login is used.
+            if (isBeginCheckoutAvailable.value == true) {
+                analyticsTracker.track(BeginCheckoutEvent(0), null)
+                cartNavigation.openLogin(CheckoutStep.BEGIN_CHECKOUT, null)
+            } else {
+                productHandler.openLogin()
+            }
+        } else if (throwable is AppException.ServerMessageException) {
+            alertMessageNavigator.showErrorDialog(
+                throwable.errorTitle,
+                throwable.errorMessage,
+                R.string.application_error_dialog_positive_button_title
+            )
+        } else if (throwable is AppException.CartNotFoundException) {
+            // The dialog cannot be dismissed, and confirming reloads the cart.
+            alertMessageNavigator.showDialog(
+                titleResId = R.string.application_cart_not_found_error_dialog_title,
+                messageResId = R.string.application_cart_not_found_error_dialog_message,
+                positiveTitle = R.string.application_cart_not_found_error_dialog_positive_button_title,
+                positiveAction = { loadCartData() },
+                cancelable = false
+            )
+        } else if (throwable is AppException.RedirectionException) {
+            // A redirection to screen 1 shows the minimum-spend dialog. Other redirections follow
+            // the same fetchRequest rule as unknown errors.
+            if (throwable.redirect.screenId == 1) {
+                showMinimumSpendError()
+            } else if (fetchRequest is FetchRequest.Get) {
+                retryErrorHandler.handle(throwable, null)
+            } else {
+                errorHandler.onHandle(throwable)
+            }
+        } else if (throwable is AppException.TimeSlotException) {
+            when (throwable.reason) {
+                0 -> showNoTimeSlotsDialog()
+
+                else -> super.handleError2(throwable)
+            }
+        } else if (throwable is AppException.CheckoutException) {
+            when (throwable.type) {
+                5 -> cartNavigation.openTimeSlotSelection()
+
+                else -> super.handleError2(throwable)
+            }
+        } else if (throwable is ApiException) {
+            // Address error codes are handled here only in fast delivery, after the time slot is
+            // reset. Otherwise the base handler gets them.
+            if (isFastDeliveryLiveData.value == true) {
+                resetCart()
+
+                when (throwable.errorCode) {
+                    "addressIsNotApplicableForDelivery" -> onAddressError("addressIsNotApplicableForDelivery")
+                    "deliveryAddressNotFound" -> onAddressError("deliveryAddressNotFound")
+
+                    else -> super.handleError2(throwable)
+                }
+            } else {
+                super.handleError2(throwable)
+            }
+        } else {
+            // fetchRequest is cleared when loadCartData subscribes. So the retry path is taken
+            // only while the last cart event recorded is a Get.
+            if (fetchRequest is FetchRequest.Get) {
+                retryErrorHandler.handle(throwable, null)
+            } else {
+                errorHandler.onHandle(throwable)
+            }
+        }
+    }
+
+    override fun onPotentialPromotionClicked(potentialPromotionInfo: PotentialPromotionInfo) {
+        relatedProductsNavigation.openPromo(potentialPromotionInfo.code)
+    }
+
+    override fun onProductClicked(product: CartProduct) {
+        productListDelegate.onProductClicked(product)
+    }
+
+    override fun onCarouselScrolled() {
+        productListDelegate.onCarouselScrolled()
+    }
+
+    // isSelected means collapse, which removes the section's items by equality. Otherwise the
+    // items are put back right after the title. If the title is missing, indexOf returns -1 and
+    // they go in at the top.
+    override fun onSectionToggled(
+        isSelected: Boolean,
+        cartExpandableSectionTitle: ExpandableSectionTitle,
+        adapterPosition: Int
+    ) {
+        if (isSelected) {
+            val updatedList = (cartItemsLiveData.value ?: emptyList()).toMutableList()
+            updatedList.removeAll(cartExpandableSectionTitle.items)
+            cartItemsLiveData.value = updatedList
+            expandedRowsMap[cartExpandableSectionTitle.id] = false
+        } else {
+            val updatedList = (cartItemsLiveData.value ?: emptyList()).toMutableList()
+            updatedList.addAll(updatedList.indexOf(cartExpandableSectionTitle) + 1, cartExpandableSectionTitle.items)
+
+            cartItemsLiveData.value = updatedList
+            // This is the position just past the inserted items. For example, 4 items under a
+            // title at position 2 give 6.
+            lastAddedQuantityLiveData.value = cartExpandableSectionTitle.items.size + adapterPosition
+            expandedRowsMap[cartExpandableSectionTitle.id] = true
+        }
+    }
+
+    override fun onFreeGiftBannerClicked(banner: GiftBanner) {
+        val code = banner.code
+
+        disposables.add(
+            cartInteractor.freeGiftRepository.api.changeOrRemoveFreeGift(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ loadCartData() }, ::handleError2)
+        )
+    }
+
+    // The placeholder is posted before the fetch. postValue works from any thread.
+    fun loadCartData() {
+        singleRowLiveData.postValue(PlaceholderRow(rowType = 1123))
+
+        // The cart is saved only after both the cart and the store info arrive.
+        val cartCompletable = zipSingles(
+            cartInteractor.cartRepository.fetchCart(),
+            streamOf(cartInteractor.storeInfo) as Single<Any>
+        ).flatMapCompletable { cartInteractor.saveCart(it) }
+
+        // An empty flag value skips the NutriPlus update. Only "true", in any letter case, enables
+        // it; any other text disables it.
+        val nutriPlusCompletable = cartInteractor.featureFlags.getValue("NUTRIPLUS")
+            .filter { it.isNotEmpty() }
+            .map { it.toBoolean() }
+            .flatMapCompletable { cartInteractor.setNutriPlusEnabled(it) }
+
+        // A NutriPlus failure is swallowed, so it can't fail the load. A cart failure goes to
+        // handleError2, and isCartLoaded stays false.
+        disposables.add(
+            cartCompletable
+                .andThen(nutriPlusCompletable.onErrorComplete())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
+                    fetchRequest = null
+                }
+                .doOnSubscribe {
+                    analyticsTracker.trackPerformance(
+                        "[PERF] HTTP: Initialise checkout",
+                        "[PERF] Overall: Initialise checkout",
+                        "enter_action"
+                    ) {}
+                }
+                .subscribe({ isCartLoaded = true }, ::handleError2)
+        )
+    }
+
+    // The quantity is sent as text. The discounted unit price is used when present, otherwise the
+    // regular price.
+    fun createAddToCartEvent(quantityInCart: Int, previousProductData: CartProductItem): CriteoEvent.AddToCartEvent {
+        val productInfo = previousProductData.productInfo
+        return CriteoEvent.AddToCartEvent(
+            "viewBasketApiApp",
+            productInfo.code,
+            productInfo.discountedUnitPrice ?: productInfo.price,
+            quantityInCart.toString(),
+            basketTrackingId
+        )
+    }
+
+    // Loading ends here only on error. On success with proceedToSummary set, loadCartSummary
+    // starts and ends its own loading.
+    fun reserveTimeSlot(proceedToSummary: Boolean, isFastDelivery: Boolean) {
+        disposables.add(
+            timeSlotBookingInteractor.bookFastDeliveryTimeSlot()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loadingStarted() }
+                .doOnError { loadingFinished() }
+                .subscribe({
+                    if (proceedToSummary) {
+                        loadCartSummary(isFastDelivery)
+                    }
+                }, ::handleError2)
+        )
+    }
+
+    // Steps run in order: pending quantity changes are committed, the time slot is refreshed for
+    // the order summary, and only then is the cart converted and checked. This way the summary
+    // sees the final cart.
+    fun loadCartSummary(isFastDelivery: Boolean) {
+        val checkoutSingle = zipSingles(
+            streamOf(cartInteractor.cart) as Single<Any>,
+            streamOf(cartInteractor.storeInfo) as Single<Any>
+        )
+            .flatMap { cartInteractor.convertSnaps(isFastDelivery, it) }
+            .flatMap { cartInteractor.checkSnapsAndTemperature(it) }
+
+        disposables.add(
+            productHandler.commitPendingChanges()
+                .andThen(timeSlotBookingInteractor.refreshTimeSlot("order_summary"))
+                .andThen(checkoutSingle)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
+                    // The begin-checkout event runs as a separate stream. If it fails, the failure
+                    // is only logged and checkout goes on.
+                    disposables.add(
+                        (streamOf(cartInteractor.currency) as Single<Currency>)
+                            .flatMap { currency -> cartInteractor.getBeginCheckoutEvent(currency) }
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(analyticsTracker::track, remoteLogger::logException)
+                    )
+                }
+                .doOnSubscribe {
+                    loadingStarted()
+                }
+                .doOnEvent { _, _ ->
+                    loadingFinished()
+                }
+                .subscribe({ timeSlotId ->
+                    if (isFastDelivery) {
+                        completedEvent.value = Event(Unit)
+                    }
+                    checkoutNavigator.openOrderSummary(timeSlotId, isFastDelivery)
+                }, ::handleError2)
+        )
+    }
+
+    override fun onDraneLioBannerClicked(banner: DraneLioBanner) {
+        // Below the threshold only the info popup is shown. The gift list is fetched only once the
+        // threshold is reached.
+        if (!banner.isDeliverySubscriptionThresholdReached) {
+            cartNavigation.showFreeGiftInfo(banner.subTitle, banner.popUpMessage)
+            analyticsTracker.track(CartTrackingEvent(16), null)
+        } else {
+            disposables.add(
+                (streamOf(cartInteractor.subscriptionFreeGifts) as Single<List<*>>)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        // An empty gift list is shown as a generic error instead of opening an
+                        // empty selection.
+                        if (it.isEmpty()) {
+                            alertMessageNavigator.showErrorItem(
+                                ErrorItem(
+                                    R.string.error_dialog_client_validation_exception_title,
+                                    R.string.error_dialog_client_validation_exception_body,
+                                    R.string.application_error_dialog_positive_button_title,
+                                    null,
+                                    "genericErrorItem"
+                                )
+                            )
+                        } else {
+                            cartNavigation.openFreeGiftSelection()
+
+                            val event = if (banner.isFreeGiftAlreadySelected) {
+                                CheckoutTrackingEvent(14)
+                            } else {
+                                CartClickEvent(17)
+                            }
+                            analyticsTracker.track(event, null)
+                        }
+                    }, ::handleError2)
+            )
+        }
+    }
+
+    fun onAddressError(errorCode: String) {
+        cartNavigation.openAddressSelection(true, errorCode, 0)
+    }
+
+    override fun getMessageState() = snackbarMessageManager.messageState
+
+    override fun onSeeAllClicked() {
+        productListDelegate.onSeeAllClicked()
+    }
+
+    fun proceedToCheckout(isFastDelivery: Boolean) {
+        // Whether a slot must be booked first depends on the live fast-delivery state. The
+        // isFastDelivery argument is only passed along.
+        if (isFastDeliveryLiveData.value == true) {
+            reserveTimeSlot(true, isFastDelivery)
+        } else {
+            loadCartSummary(isFastDelivery)
+        }
+    }
+
+    fun changeProductQuantity(
+        product: CartProductItem,
+        quantity: Int,
+        zoneId: Int,
+        productHandler: CartProductViewModel,
+        quantityLimitHandler: QuantityCalculator,
+        onTracked: (List<AnalyticsProductData>) -> Unit,
+        previousQuantity: Int,
+        isPackageSizeActionTaken: Boolean,
+        checkoutUpdate: Boolean
+    ) {
+        ProductCartView.changeQuantity(
+            product,
+            quantity,
+            zoneId,
+            productHandler,
+            quantityLimitHandler,
+            onTracked,
+            previousQuantity,
+            isPackageSizeActionTaken,
+            checkoutUpdate
+        )
+    }
+
+    // Tracking errors are ignored. Only a basket-view event stores its tracking id. Add-to-cart
+    // events carry that id, so they send null until a basket view has been tracked.
+    fun trackCriteoEvent(event: CriteoEvent) {
+        disposables.add(
+            cartInteractor.criteoTracker.track(event)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ trackingId ->
+                    if (event is CriteoEvent.ViewBasketEvent) {
+                        basketTrackingId = trackingId
+                    }
+                }, {})
+        )
+    }
+
+    override fun onResumed() {
+        val simpleClassName = getSimpleClassName(this)
+        logger.d(simpleClassName)
+    }
+
+    fun showMinimumSpendError() {
+        val minimumAmountSingle = cartInteractor.cartRepository.getCart()
+            .flatMap { cartInteractor.minimumSpendRepository.getMinimumAmount(it) }
+
+        // The amount is paired with the symbol of the current currency for the dialog.
+        disposables.add(
+            Single.zip(
+                minimumAmountSingle,
+                streamOf(cartInteractor.currency) as Single<Currency>,
+                BiFunction<Double, Currency, Pair<String, Number>> { amount, currency -> currency.symbol to amount }
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ (currencySymbol, amount) ->
+                    alertMessageNavigator.showMinimumSpendDialog(
+                        amount.toDouble(),
+                        currencySymbol,
+                        R.string.cart_minimum_amount_spend_error_dialog_button_title
+                    )
+                }, ::handleError2)
+        )
+    }
+
+    fun showNoTimeSlotsDialog() {
+        alertMessageNavigator.showDialog(
+            titleResId = R.string.fast_delivery_timeslots_no_available_title,
+            messageResId = R.string.fast_delivery_timeslots_no_available_message,
+            positiveTitle = R.string.fast_delivery_timeslots_no_available_done_button_title,
+            positiveAction = { cartNavigation.openTimeSlotSelection(true, 0) },
+            cancelable = false
+        )
+    }
+
+    // Confirming sends the legal-age confirmation, reloads checkout details, then opens email
+    // notification or company details, in that order. Refusing shows a second dialog whose confirm
+    // reopens this one.
+    fun showAgeConfirmationDialog(isCompanyDetails: Boolean, isEmailNotification: Boolean) {
+        alertMessageNavigator.showDialog(
+            titleResId = R.string.age_confirmation_dialog_title,
+            messageResId = R.string.age_confirmation_dialog_message,
+            positiveTitle = R.string.age_confirmation_dialog_positive_button_title,
+            negativeTitle = R.string.age_confirmation_dialog_negative_button_title,
+            positiveAction = {
+                disposables.add(
+                    cartInteractor.cartRepository.getCart()
+                        .flatMapCompletable { cartInteractor.confirmLegalAge(it) }
+                        .andThen(cartInteractor.loadCheckoutDetails(false))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { loadingStarted() }
+                        .doOnEvent { _, _ -> loadingFinished() }
+                        .subscribe({
+                            if (isEmailNotification) {
+                                checkoutNavigator.openCheckout(null, onResult = {})
+                            } else if (isCompanyDetails) {
+                                additionalDetailsNavigator.openCompanyDetails()
+                            }
+                        }, ::handleError2)
+                )
+            },
+            negativeAction = {
+                alertMessageNavigator.showDialog(
+                    titleResId = R.string.repeated_age_confirmation_dialog_title,
+                    messageResId = R.string.repeated_age_confirmation_dialog_message,
+                    positiveTitle = R.string.repeated_age_confirmation_dialog_positive_button_title,
+                    negativeTitle = R.string.repeated_age_confirmation_dialog_negative_button_title,
+                    positiveAction = {
+                        showAgeConfirmationDialog(isCompanyDetails, isEmailNotification)
+                    }
+                )
+            }
+        )
+    }
+
+    override fun onExpandableProductClicked(expandableContent: ExpandableProductRow) {
+        val code = expandableContent.product.code
+        cartNavigation.openProductDetails(1, code, null)
+    }
+
+    fun trackStopChangingProductQuantity(onCompleted: () -> Unit = {}) {
+        analyticsTracker.track(PerformanceTraceEvent("[PERF] Overall: Change qty", "cancel_action"), onCompleted)
+    }
+
+    fun trackStopCartScreen(onCompleted: () -> Unit = {}) {
+        analyticsTracker.track(PerformanceTraceEvent("[PERF] Overall: Initialise checkout", "leave_action"), onCompleted)
+    }
+
+    fun trackQuantityChangeRequest(overallKey: String, onCompleted: () -> Unit) {
+        analyticsTracker.trackPerformance("[PERF] HTTP: Change qty", "[PERF] Overall: Change qty", overallKey, onCompleted)
+    }
+
+    override fun onViewStopped() {
+        if (isCartScreenEntered) {
+            trackScreenRender("leave_action", ::trackStopCartScreen)
+        }
+    }
+
+    fun observeCartState() {
+        val cartDataFlowable = (streamOf(cartInteractor.cart) as Single<String>)
+            .flatMapPublisher { cartInteractor.cartStore.observeCartId(it) }
+        val userFlowable = (streamOf(cartInteractor.currency) as Single<Currency>)
+            .toFlowable()
+        val pairCombinator = BiFunction<String, Currency, Pair<String, Currency>> { cartId, currency ->
+            cartId to currency
+        }
+        disposables.add(
+            Flowable.combineLatest(cartDataFlowable, userFlowable, pairCombinator)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ (_, currency) ->
+                    val includedRowTypes = listOf(1111, 381, 1120)
+                    // Only rows of these three types count as products for tracking and for the
+                    // size comparison.
+                    val productData = (cartItemsLiveData.value ?: emptyList())
+                        .filter { includedRowTypes.contains(it.rowType) }
+                    val freeGiftsBanner = (cartItemsLiveData.value ?: emptyList())
+                        .filterIsInstance<UnavailableProductsBanner>()
+                        .firstOrNull()
+
+                    // Free gifts with a zero quantity are left out of the event.
+                    val freeGiftsProducts = freeGiftsBanner?.items
+                        ?.filter { it.quantity > 0 }
+                        ?: emptyList()
+                    val currentCartSize = productData.size
+                    // The basket view is sent only once both streams have delivered data and the
+                    // row count differs from the last one sent. lastProductCount starts as null,
+                    // so the first check always passes. Once sent, isCriteoEventPending is
+                    // cleared, and later emissions send nothing until it is set back to true.
+                    if (isCriteoEventPending && isCartReady && isCheckoutReady && (lastProductCount != currentCartSize)) {
+                        // The three lists line up by index: cart products first, then free gifts.
+                        // For example, two products and one gift give three codes, three prices
+                        // and three quantities.
+                        trackCriteoEvent(
+                            CriteoEvent.ViewBasketEvent(
+                                "viewBasketApiApp",
+                                productData
+                                    .filterIsInstance<CartProduct>()
+                                    .map { it.mainData.code }
+                                    .plus(freeGiftsProducts.map { it.code }),
+                                productData
+                                    .filterIsInstance<CartProduct>()
+                                    .map { it.mainData.discountedUnitPrice ?: it.mainData.price }
+                                    .plus(freeGiftsProducts.map { it.price }),
+                                productData
+                                    .filterIsInstance<CartProduct>()
+                                    .map { it.quantity }
+                                    .plus(freeGiftsProducts.map { it.quantity })
+                            )
+                        )
+                        analyticsTracker.track(
+                            BasketOpenedEvent(productData.filterIsInstance<CartProduct>().map {
+                                productHandler.toBasketProduct(it.quantity, it, currency.isoCode)
+                            }),
+                            null
+                        )
+                        isCriteoEventPending = false
+                        lastProductCount = productData.size
+                    }
+                }, ::handleError2)
+        )
+    }
+
+    override fun onSnackbarDismissed() {
+        snackbarMessageManager.onSnackbarDismissed()
+    }
+
+    override fun onQuantityUpdated(quantityLimit: Int, cartProduct: CartProductItem) {
+        productHandler.onQuantityUpdated(quantityLimit, cartProduct)
+    }
+
+    // isCartScreenEntered is true only after an "enter_action", so the leave traces fire only once
+    // it was entered. Clearing isRenderPending stops cart updates from starting the trace again.
+    fun trackScreenRender(
+        overallKey: String,
+        onCompleted: () -> Unit
+    ) {
+        isCartScreenEntered = overallKey == "enter_action"
+        analyticsTracker.trackPerformance(
+            "[PERF] UI post-render: Initialise checkout",
+            "[PERF] Overall: Initialise checkout",
+            overallKey,
+            onCompleted
+        )
+        isRenderPending = false
+    }
+
+    fun updateDraneLioStatus(status: DraneLioStatus) {
+        disposables.add(
+            cartInteractor.draneLioStatusUseCase.update(status)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, ::handleError2)
+        )
+    }
+
+    // Only the time slot repository is reset here. Any failure goes through handleError2.
+    fun resetCart() {
+        disposables.add(
+            timeSlotBookingInteractor.timeSlotRepository.reset()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, ::handleError2)
+        )
+    }
+
+    override fun onHelpClicked() {
+        cartNavigation.navigate(AlertDestination())
+    }
+
+    override fun onFailure() {
+        analyticsTracker.track(CartClickEvent(3), null)
+        // In fast delivery, the slot is booked again without going on to the summary. Otherwise
+        // the slot picker opens.
+        if (isFastDeliveryLiveData.value == true) {
+            reserveTimeSlot(false, false)
+        } else {
+            cartNavigation.openTimeSlotSelection()
+        }
+    }
+}

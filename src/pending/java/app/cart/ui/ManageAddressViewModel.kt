@@ -1,0 +1,116 @@
+package app.cart.ui
+
+import androidx.lifecycle.MutableLiveData
+import address.FloorSource
+import app.form.binder.BindingHolder
+import app.reactive.bridge.FieldDelegate
+import be.dralera.feature.user.model.request.ManageAddressRequest
+import be.dralera.feature.user.model.retrofit.request.CountryRequest
+import config.livedata.BaseLiveData
+import config.livedata.ConfigLiveData
+import config.livedata.SelectableListLiveData
+import country.Country2
+import country.CountrySource
+import common.CommonUtils
+import javax.inject.Inject
+
+class ManageAddressViewModel @Inject constructor(
+    formFields: Map<String, @JvmSuppressWildcards BaseLiveData<*, *>>
+) : BindingHolder<ManageAddressRequest>(formFields), CountrySource, FloorSource {
+
+    /**
+     * Getters read this array by index, so reordering it makes a getter resolve another property's
+     * field.
+     */
+    private companion object {
+        // Property references handed to the field delegates when a field is resolved
+        val properties = arrayOf(
+            ManageAddressViewModel::streetName,
+            ManageAddressViewModel::streetNumber,
+            ManageAddressViewModel::postCode,
+
+            ManageAddressViewModel::firstName,
+            ManageAddressViewModel::lastName,
+            ManageAddressViewModel::city,
+            ManageAddressViewModel::phoneNumber,
+            ManageAddressViewModel::email,
+            ManageAddressViewModel::floor,
+            ManageAddressViewModel::ageConsent
+        )
+    }
+
+    /**
+     * Each key must match a key in formFields and the field name the validator factory dispatches
+     * on; several differ from the property name, e.g. email is "uid".
+     */
+    private val streetName: FieldDelegate = CommonUtils.wrapMapWithName("streetName", formFields)
+    private val streetNumber: FieldDelegate = CommonUtils.wrapMapWithName("houseNumberName", formFields)
+    private val postCode: FieldDelegate = CommonUtils.wrapMapWithName("postalCode", formFields)
+
+    private val firstName: FieldDelegate = CommonUtils.wrapMapWithName("firstName", formFields)
+    private val lastName: FieldDelegate = CommonUtils.wrapMapWithName("lastName", formFields)
+    private val city: FieldDelegate = CommonUtils.wrapMapWithName("town", formFields)
+    private val phoneNumber: FieldDelegate = CommonUtils.wrapMapWithName("mobileNumber", formFields)
+    /**
+     * Country is held here rather than in formFields, and countries() hands out this same
+     * instance.
+     */
+    val country = SelectableListLiveData<String, Country2>()
+    private val email: FieldDelegate = CommonUtils.wrapMapWithName("uid", formFields)
+
+    private val floor: FieldDelegate = CommonUtils.wrapMapWithName("floor", formFields)
+
+    private val ageConsent: FieldDelegate = CommonUtils.wrapMapWithName("ageConsent", formFields)
+    /**
+     * Stays empty until set; the validator pairs it with the phone number.
+     */
+    val countryCode = MutableLiveData<String>("")
+    val ageConsentChecked = MutableLiveData<Boolean>(false)
+
+    val enabled = MutableLiveData<Boolean>(true)
+    val loading = MutableLiveData<Boolean>(false)
+    val uidValue = MutableLiveData<String>("")
+
+    override fun countries() = country
+
+    /**
+     * The cast checks only the class, so a field of another class throws ClassCastException.
+     */
+    fun getStreetName() = streetName.getField(properties[0]) as ConfigLiveData<String, String>
+
+    fun getStreetNumber() = streetNumber.getField(properties[1]) as ConfigLiveData<String, String>
+
+    fun getPostCode() = postCode.getField(properties[2]) as ConfigLiveData<String, String>
+
+    fun getFirstName() = firstName.getField(properties[3]) as ConfigLiveData<String, String>
+
+    fun getLastName() = lastName.getField(properties[4]) as ConfigLiveData<String, String>
+
+    fun getCity() = city.getField(properties[5]) as ConfigLiveData<String, String>
+
+    fun getPhoneNumber() = phoneNumber.getField(properties[6]) as ConfigLiveData<String, String>
+
+    fun getEmail() = email.getField(properties[7]) as ConfigLiveData<String, String>
+
+    override fun getFloor() = floor.getField(properties[8]) as ConfigLiveData<String, String>
+
+    /**
+     * Takes the current values as they are, nulls included; email, phone and age consent are not
+     * sent, and the country name and ISO code are null with no selection.
+     */
+    fun buildRequest(): ManageAddressRequest {
+        return ManageAddressRequest(
+            firstName = getFirstName().valueLiveData.value,
+            lastName = getLastName().valueLiveData.value,
+            postalCode = getPostCode().valueLiveData.value,
+            streetName = getStreetName().valueLiveData.value,
+            buildingNumber = getStreetNumber().valueLiveData.value,
+            floor = getFloor().valueLiveData.value,
+            town = getCity().valueLiveData.value,
+            country = CountryRequest(
+                isoCode = country.valueLiveData.value?.isoCode,
+                name = country.valueLiveData.value?.name
+            )
+        )
+    }
+}

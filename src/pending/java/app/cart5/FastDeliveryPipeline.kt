@@ -1,0 +1,37 @@
+package app.cart5
+
+import app.checkout2.CheckoutUseCase
+import be.dralera.core.model.dto.cart.UserCart
+import io.reactivex.Completable
+
+class FastDeliveryPipeline(
+    private val owner: FastDeliveryCheckout
+) : Function1<Pair<FastDeliveryCheckout.AddressInfo, UserCart>, Completable> {
+    /**
+     * Order matters: create cart addresses, validate, select the delivery address, set the
+     * dispatch type, then load checkout defaults.
+     */
+    override fun invoke(pair: Pair<FastDeliveryCheckout.AddressInfo, UserCart>): Completable {
+        val info = pair.first
+        val cart = pair.second
+
+        val preCheckout = owner.createCartAddresses(cart)
+
+        // Validation and selection both use info.addressUid against the same cart.
+        val validateAddress = preCheckout.b(
+            owner.validateFDAddressUseCase.execute(
+                CheckoutUseCase.CheckoutParams(cart, info.addressUid)
+            )
+        )
+
+        val selectDelivery = validateAddress.b(
+            owner.selectDeliveryAddressUseCase.execute(Pair(cart, info.addressUid))
+        )
+
+        val updateDispatch = selectDelivery.b(
+            owner.updateDispatchTypeLocallyUseCase.cartRepository.updateDispatchType("FAST_DELIVERY")
+        )
+
+        return updateDispatch.b(owner.checkoutDefaultsHelper.execute())
+    }
+}

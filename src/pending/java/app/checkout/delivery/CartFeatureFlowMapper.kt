@@ -1,0 +1,24 @@
+package app.checkout.delivery
+
+import be.dralera.core.model.dto.cart.UserCart
+import dagger.internal.Preconditions
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
+/**
+ * Builds the per-cart flow from the product summary, the checkout step source and the mobile USP
+ * flag. The flag key is a literal.
+ */
+internal class CartFeatureFlowMapper(@JvmField val viewModel: CheckoutRepository) : (UserCart) -> Any {
+    override fun invoke(p1: UserCart): Any {
+        val cart = p1
+        val repository = viewModel
+        val summary = repository.productService.execute(cart)
+        val source = Preconditions.checkNotNullFromProvides(repository.checkoutStepService) as SingleSource<*>
+        val uspFlag = repository.orderMapper.execute("feature.usp.mobile.enabled")
+        val function = LambdaAdapter(1, IdentityStringFunction)
+        val filter = uspFlag.map(function)
+        val combiner = CheckoutInfoCombiner(repository)
+        return Single.zip(summary, source, filter, Function3Adapter(combiner, 0))
+    }
+}

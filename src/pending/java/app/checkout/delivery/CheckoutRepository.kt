@@ -1,0 +1,159 @@
+package app.checkout.delivery
+
+import address4.StringResourceFlowUseCase
+import app.address3.AddressShortInfo
+import app.alternatives.LambdaDispatcher
+import app.aws.maintenance.RxFunctionAdapter
+import app.cart3.FetchCartUseCase
+import app.cart4.CartRefresher
+import app.cart4.CartSource
+import app.checkout.CheckoutAmountProvider
+import app.checkout.CheckoutDefaultsHelper
+import app.checkout.CheckoutDefaultsInfo
+import app.checkout.store.SaveOrderStoreUseCase
+import app.checkout.store.StoreShortInfo
+import app.checkout.summary.DeliveryAddressMapper
+import app.checkout2.AddressFreeTypingUseCase
+import app.checkout2.CheckoutUseCase
+import app.checkout5.CartQuoteUseCase
+import app.checkout5.DeepRedirectionUseCase
+import app.checkout5.DeliveryAddressUseCase
+import app.config3.ConfigurationLoader
+import app.delivery.DefaultAddressUseCase
+import app.delivery.GetAddressesUseCase
+import app.delivery.GetCitiesUseCase
+import app.delivery.GetDefaultShippingAddressUseCase
+import app.delivery.GetRegionsUseCase
+import app.cytera.impl.PlaceholderContentCallable
+import app.init.BackgroundTask
+import app.platform.StringProvider
+import app.referencedata.ReferenceDataCountriesRepository
+import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
+import be.dralera.data.checkout.model.dto.timeslotselection.SlotTime
+import cart2.TmpFunctionWrapper
+import checkout.delivery.DeliveryTypeIdMapper
+import checkout.timeslot.TimeSlotDaysUseCase
+import checkout.timeslot.TimeSlotSelectionUseCase
+import checkout.timeslot.UpdateSlotAvailabilityUseCase
+import domain.auth.GuestStatusUseCase
+import addressselection.LoadCheckoutUseCase
+import addressselection.LoadPaymentUseCase
+import io.reactivex.Single
+import mivetro.MiveTroUseCase
+import pw0.SingleFlatMap
+import pw0.SingleMap
+import timeslot.CheckoutFetchFunction
+import timeslot.SlotNotSelectedErrorMapper
+import usecase.UseCaseExtensions
+
+/**
+ * regionsUseCase, citiesUseCase, loadCheckoutUseCase and loadPaymentUseCase are plain constructor
+ * parameters, so they are not kept as properties.
+ */
+class CheckoutRepository(
+        val cartService: CheckoutStatusUseCase,
+        val deliveryOptionsRepository: SaveOrderStoreUseCase,
+        val checkoutTimeSlotService: StringResourceFlowUseCase,
+        val slotSelectionService: GetAddressesUseCase,
+        val userDeliveryService: CartSource,
+        val addressService: AddressFreeTypingUseCase,
+        val sessionService: MiveTroUseCase,
+        val analyticsService: ReferenceDataCountriesRepository,
+        val cartSummaryService: DefaultAddressUseCase,
+        val slotDayService: ValidatePostalCodeUseCase,
+        val paymentCardService: DeepRedirectionUseCase,
+        val paymentMethodService: DeepRedirectionUseCase,
+        val checkoutDefaultsService: CheckoutDefaultsHelper,
+        val checkoutConfigService: CheckoutAmountProvider,
+        val checkoutStepService: GetIsTransitionFlowSkippedUseCase,
+        val promotionService: DeliveryTypeIdMapper,
+        val timeSlotService: GetDefaultShippingAddressUseCase,
+        regionsUseCase: GetRegionsUseCase,
+        citiesUseCase: GetCitiesUseCase,
+        loadCheckoutUseCase: LoadCheckoutUseCase,
+        loadPaymentUseCase: LoadPaymentUseCase,
+        val checkoutParamsMapper: GetCommonCriteoDataUseCase,
+        val deliveryInfoService: GuestStatusUseCase,
+        val orderService: DeliveryAddressUseCase,
+        val storeService: DeliveryAddressMapper,
+        val cartMapper: SlotNotSelectedErrorMapper,
+        val cartRepository: TimeSlotDaysUseCase,
+        val userRepository: UpdateSlotAvailabilityUseCase,
+        val postcodeRepository: TimeSlotSelectionUseCase,
+        val slotRepository: FetchCartUseCase,
+        val productService: CartQuoteUseCase,
+        val regionService: CartRefresher,
+        val loyaltyService: StringProvider,
+        val checkoutSummaryMapper: CheckoutFetchFunction,
+        val deliveryService: CheckoutUseCase,
+        val orderMapper: ConfigurationLoader
+) {
+    data class CheckoutDefaultsInfoParam(
+            val checkoutDefaultsInfo: CheckoutDefaultsInfo,
+            val deliveryTypes: List<Int>,
+            val deliveryName: Map<Int, String>,
+            val isUspScreenEnabled: Boolean
+    )
+
+    // Every field has a default, so a caller may set only some of them.
+    data class Param(
+            val postcode: String = "",
+            val city: String = "",
+            val region: String = ""
+    )
+
+    // Both values may be null. SelectFirstAvailableSlot leaves slotId null when the chosen day has
+    // no enabled default slot, and leaves both null when no available day has any slot.
+    data class BookTimeSlot(val selectedDay: SlotDay?, val slotId: SlotTime?)
+
+    // The locally stored checkout info goes through a CartPairFactory built from cartInfo. That
+    // result is then handed to a CartSyncMapper, which holds userTotalDiscount and this
+    // repository.
+    fun loadCheckoutSummary(cartInfo: UserCart, userTotalDiscount: Int) =
+            SingleMap(
+                    checkoutDefaultsService.observeLocalCheckoutInfo(),
+                    RxFunctionAdapter(20, CartPairFactory(cartInfo))
+            ).flatMapCompletable(LambdaDispatcher(14, CartSyncMapper(userTotalDiscount, this)))
+
+    // The steps run in this order. First the default address is loaded through cartSummaryService
+    // and turned into a country by CountryIsoFunction. Then that country is mapped to its
+    // postCodeStructure. Next the structure is paired with postcode, with postcode first and
+    // structure second. Finally slotDayService.execute receives the pair. For example, postcode
+    // "1000" gives ("1000", structure).
+    fun loadDeliveryTimeSlots(postcode: String) =
+            SingleFlatMap(
+                    SingleMap(
+                            SingleMap(
+                                    SingleFlatMap(
+                                            UseCaseExtensions.execute(cartSummaryService),
+                                            LambdaDispatcher(9, CountryIsoFunction(this))
+                                    ),
+                                    TmpFunctionWrapper(25, PostCodeStructureProperty)
+                            ),
+                            RxFunctionAdapter(16, { structure: String -> postcode to structure })
+                    ),
+                    LambdaDispatcher(10, slotDayService::execute)
+            )
+
+    // Only delivery types 2 and 3 get their own branches. Any other value, including an unknown
+    // one, loads the user's addresses with AddressesParams(true) and maps the list with a
+    // ListConverterFunction that holds region and this repository.
+    fun getDeliveryInfo(
+            deliveryType: Int,
+            storeShortInfo: StoreShortInfo?,
+            region: Int
+    ): Single<AddressShortInfo> = when (deliveryType) {
+        // With a known store, a default AddressShortInfo is returned at once and no other call is
+        // made. Without one, the result comes from BackgroundTask(this, 15).
+        2 -> if (storeShortInfo != null) {
+            Single.just(AddressShortInfo())
+        } else pw0.i_2(BackgroundTask(this, 15))
+        // This branch uses neither storeShortInfo nor region.
+        3 -> pw0.i_2(PlaceholderContentCallable(2))
+        else -> SingleFlatMap(
+                slotSelectionService.execute(GetAddressesUseCase.AddressesParams(true)),
+                TmpFunctionWrapper(29, ListConverterFunction(region, this))
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.checkout.delivery
+
+import app.ui.base.PostTrueAction
+import app.util.StringUtils
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class DeliveryTypeSelectedAction(private val viewModel: DeliveryTypeViewModel2) : (Int) -> Unit {
+    override fun invoke(it: Int) {
+        with(viewModel) {
+            // The button title follows the tapped type even when it matches the current selection.
+            bottomButtonTitle.postValue(viewModel.getButtonTitle(it))
+            val selectedType = selectedServiceType.value
+            if (selectedType == null || selectedType != it) {
+                if (it == 0 && (selectedServiceType.value != null || !isDeliveryTypeChosen)) {
+                    // Fast delivery selected: load its message unless it was only preselected
+                    val fastDeliveryMessage = (StringUtils.unwrap(interactor.fastDeliveryMessage) as Single<*>)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    val observer = jw0.g_2(
+                        FastDeliverySnackbarHandler(viewModel),
+                        FastDeliverySnackbarErrorHandler(viewModel)
+                    )
+                    fastDeliveryMessage.d(observer)
+                    disposables.b(observer)
+                }
+                // Posted after the check above, which still sees the previous selection.
+                selectedServiceType.postValue(it)
+            }
+            val oldIndex = serviceIndex
+            // Type 0 moves the index to 1 only when no address is available. Any other type resets
+            // the index to 0 if it isn't 0 already.
+            if (it == 0) {
+                if (addressAvailable.value != true) {
+                    oldIndex.postValue(1)
+                }
+            } else {
+                val oldDeliveryType = oldIndex.value
+                if (oldDeliveryType == null || oldDeliveryType != 0) {
+                    oldIndex.postValue(0)
+                }
+            }
+            PostTrueAction(viewModel).invoke()
+        }
+    }
+}

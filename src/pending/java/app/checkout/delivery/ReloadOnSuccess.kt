@@ -1,0 +1,12 @@
+package app.checkout.delivery
+
+import io.reactivex.disposables.Disposable
+
+/**
+ * Shows loading whenever invoked; the passed value is ignored.
+ */
+class ReloadOnSuccess(private val viewModel: DeliveryTypeViewModel2) : (Disposable) -> Unit {
+    override fun invoke(it: Disposable) {
+        viewModel.showLoading()
+    }
+}

@@ -1,0 +1,19 @@
+package app.checkout2
+
+import data.Validator
+import io.reactivex.Maybe
+import java.util.concurrent.Callable
+import validation.fields.InvalidField
+
+open class PredicateUseCase<P>(private val name: String, validator: Validator<in P>) : UseCase<Maybe<InvalidField>, P> {
+    private val validator = validator
+
+    /**
+     * A pass gives no error; a fail gives an InvalidField under name, with the validator's
+     * message.
+     */
+    final override fun execute(params: P): Maybe<InvalidField> = when (validator.isValid(params)) {
+        true -> Maybe.empty() as Maybe<InvalidField>
+        else -> Maybe.fromCallable(Callable { InvalidField(name, validator.errorMessage.orEmpty(), 0) })
+    }
+}

@@ -1,0 +1,199 @@
+package app.checkout3
+
+import app.alternatives.ClearCartUseCase
+import app.async.tasks.AtpEnabledUseCase
+import app.async.tasks.CheckoutAtpEligibilityUseCase
+import app.cart.combine.CartItemsCombiner
+import app.cart.conditions.CartConditionsZipper
+import app.cart.empty.EmptyItemCallable
+import app.cart.gift.UnavailableProductsBanner
+import app.cart.usecases.CartContentsUseCase
+import app.cart.usecases.FreeGiftUseCase
+import app.cart.usecases.SubscriptionProgramUseCase
+import app.cart.usecases.UpdateDraneLioStatusUseCase
+import app.cart3.CartClearRequest
+import app.cart3.CartIdRequest
+import app.cart3.FastDeliveryBannerUseCase
+import app.cart3.FetchCartFlow
+import app.cart3.FetchCartMapper
+import app.cart3.FetchCartUseCase
+import app.cart3.FetchCartUseCase2
+import app.cart3.OrderCartFetch
+import app.cartedit.EditModeMapper
+import app.cartstate.FetchCartState
+import app.checkout.CheckoutDefaultsHelper
+import app.checkout.GuestCheckoutEnabledUseCase
+import app.checkout.summary.CartItemPromoMapper
+import app.checkout2.CurrencyUseCase
+import app.checkout2.FieldValidation
+import app.checkout5.CheckoutStepUseCase
+import app.checkout5.DeepRedirectionUseCase
+import app.checkout5.MinimumSpendUseCase
+import app.config3.ConfigurationLoader
+import app.core.usecase.executeWithoutParams
+import app.criteo.banner.CriteoBannerUseCase2
+import app.bindings.FastDeliveryCartItemsUseCase
+import app.featuretoggles.FeatureToggleFlowByType
+import app.featuretoggles.toggles.CartFeatureToggle
+import app.login.LoginUseCase
+import benefits.BenefitAvailabilityChecker
+import app.nutriscore.profile.IxvoRioV2SwitcherStateUseCase
+import app.nutriscore.profile.NutriProfileByIdUseCase
+import cart2.ProposePackageDataUseCase
+import domain.auth.GuestStatusUseCase
+import app.user.ClearLoginStateUseCase
+import app.user.TokenFlagClearer
+import app.cart4.CartSource
+import data.harvesting.HarvestDataSource
+import data.harvesting.HarvestRulesUseCase
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import validation.StringRuleFactory
+import validation.rules.EmailFieldValidationFactory
+
+/**
+ * Dependencies are public so the transform and function classes handed this view model can call
+ * them directly. Subclasses supply submitLogin.
+ */
+abstract class BaseCheckoutViewModel(
+    val observeCategorisedCartProductsUseCase: CartMaxLiquidVolumeObserver,
+    val fetchCartUseCase: FetchCartUseCase2,
+    val undoAlternativeSelectionUseCase: ClearCartUseCase,
+    val getCartBannerUseCase: FastDeliveryBannerUseCase,
+    val observeProductCountUseCase: ManageAddressFragment,
+    val checkLoginStateUseCase: GuestStatusUseCase,
+    val observePaymentSummaryUseCase: PaymentSummaryUseCase,
+    val harvestRulesUseCase: HarvestDataSource,
+    val checkForMissingItemsUseCase: AllergenConsumer,
+    val checkForFastDeliveryLimitsExceededUseCase: CartLoader,
+    val userCartHelper: CartSource,
+    val getCurrentCurrencyUseCase: CurrencyUseCase,
+    val deepRedirectionUseCase: DeepRedirectionUseCase,
+    val guestDeepRedirectionUseCase: DeepRedirectionUseCase,
+    val getMinimumAmountUseCase: MinimumSpendUseCase,
+    val observeFetchCartStateUseCase: FetchCartFlow,
+    val processFetchCartUseCase: FetchCartUseCase,
+    val emailFieldValidationFactory: EmailFieldValidationFactory,
+    val passwordValidator: StringRuleFactory,
+    val loginUseCase: LoginUseCase,
+    val checkMinimumAmountSpendUseCase: GroupedImageFilter,
+    val checkNeedHarvestRulesUseCase: HarvestRulesUseCase,
+    val fetchProposePackageDataUseCase: ProposePackageDataUseCase,
+    val getCartTotalPriceUseCase: CartClearRequest,
+    val getFullProductQuantityUseCase: CartRefreshUseCase,
+    val cartProductMapper: CartItemPromoMapper,
+    val clearCheckoutDefaultsUseCase: CheckoutStepUseCase,
+    val vibrationUseCase: EditModeMapper,
+    val checkoutDefaultsHelper: CheckoutDefaultsHelper,
+    val loyaltyBenefitChecker: BenefitAvailabilityChecker,
+    val observeCartTotalPriceUseCase: CartPriceLabelUseCase,
+    val getGiftBannerUseCase: CartGiftBannerUseCase,
+    val markGiftBannerAsShownUseCase: CartByIdUseCase,
+    val observeEasyTsrjBannersUseCase: CartMapperLoader,
+    val observeFastDeliveryServiceUseCase: FastDeliveryCartItemsUseCase,
+    val loadConfigurationUseCase: ConfigurationLoader,
+    val getDraneLioBannerUseCase: FreeGiftBannerUseCase,
+    val observeDraneLioStatus: SubscriptionProgramUseCase,
+    val getCurrentDraneLioThresholdUseCase: CartContentsUseCase,
+    val updateDraneLioStatusUseCase: UpdateDraneLioStatusUseCase,
+    val draneLioUseCase: FreeGiftUseCase,
+    val getDigitalWalletSectionUseCase: AddressFormBinding,
+    val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType,
+    val getLocalFullUserDataUseCase: ClearLoginStateUseCase,
+    val checkForMaximumLiquidVolumeReachedUseCase: LiquidVolumeLimitUseCase,
+    val observeSyncCartStateUseCase: FetchCartMapper,
+    val checkAndMarkDelayedEntriesIfExistUseCase: CartIdRequest,
+    val sendCriteoEventUseCase: CriteoBannerUseCase2,
+    val getIxvoRioV2SwitcherStateUseCase: IxvoRioV2SwitcherStateUseCase,
+    val loadNutriScoreBannerUseCase: NutriProfileByIdUseCase,
+    val updateNutriScoreInfoCartUseCase: OrderCartFetch,
+    val observeMovTimeSlotInfoUseCase: EmptyMovOrderInfoUseCase,
+    val getAtpCheckOptionUseCase: AtpEnabledUseCase,
+    val getAtpCheckRequiredUseCase: CheckoutAtpEligibilityUseCase,
+    val getGuestCheckoutSwitcherStateUseCase: GuestCheckoutEnabledUseCase,
+    val setPreGuestAccountUseCase: TokenFlagClearer,
+    val getCrossSellProductsUseCase: PriceRepository,
+) {
+
+    // Must be assigned before first read; reading it earlier throws
+    // UninitializedPropertyAccessException.
+    lateinit var cartState: FetchCartState
+
+    // Starts empty, so readers never see null.
+    var permissions: List<FetchCartState> = emptyList()
+
+    // Validation of the e-mail field used by the e-mail harvesting form.
+    val emailFieldValidation by lazy {
+        val ruleKeys = listOf(
+            "validation.rule.optional.GroceryCustomer.email",
+            "validation.rule.pattern.generic.email",
+            "validation.rule.maxLength.generic.email"
+        )
+        // Built on first access of emailFieldValidation, not at construction, and reused
+        // afterwards because the property is lazy.
+        val rules = emailFieldValidationFactory.create("EmailHarvesting", ruleKeys)
+        FieldValidation("uid", rules)
+    }
+
+    // Builds the item list in fixed order: categorise, add the banner, add the empty item, then
+    // transform. The empty-item check therefore sees the list with any banner already inserted.
+    fun observeCartItems(): Flowable<*> {
+        val cartItems = observeCategorisedCartProductsUseCase.executeWithoutParams()
+            .p(CategorisedProductsTransform(this))
+            .p(::addBannerIfNeed)
+            .p(::addEmptyItemIfNeed)
+            .p(CartItemsTransform(this))
+            .n(CartItemsPublisherTransform(this), Flowable.d, Flowable.d)
+            .l()
+        // All four sources must succeed before CartConditionsZipper runs. If any one fails, the
+        // whole conditions Single fails.
+        val conditions = Single.zip(
+            loyaltyBenefitChecker.isBenefitAvailable("NUTRIPLUS"),
+            checkLoginStateUseCase.executeWithoutParams(),
+            getCurrentFeatureToggleValueUseCase.getValue(CartFeatureToggle),
+            getIxvoRioV2SwitcherStateUseCase.executeWithoutParams(),
+            CartConditionsZipper()
+        )
+        // Items and conditions are joined by CartItemsCombiner before the final transforms, so
+        // those transforms always see both.
+        return Flowable.i(cartItems, conditions.flatMapPublisher(CartConditionsTransform(this)), CartItemsCombiner(0))
+            .l()
+            .p(CombinedCartItemsTransform(this))
+            .n(CartItemsResultTransform(this), Flowable.d, Flowable.d)
+            .l()
+    }
+
+    fun loadCart(forceRefresh: Boolean): Single<*> {
+        val userCart = userCartHelper.getUserCart()
+        // forceRefresh is only passed through to UserCartFetchTransform. This method does not read
+        // it.
+        val fetchedCart = userCart.flatMap(UserCartFetchTransform(this, forceRefresh))
+        return fetchedCart.map(FetchedCartTransform)
+    }
+
+    // Loads the cart banner only when the list does not contain one yet.
+    private fun addBannerIfNeed(items: List<Any>): Single<List<Any>> {
+        // Only UnavailableProductsBanner instances count here. Other item types never block
+        // loading a banner.
+        val banners = items.filterIsInstance<UnavailableProductsBanner>()
+        // Skipping the load when a banner is already present keeps a re-emitted list from getting
+        // a second banner.
+        return if (banners.isEmpty()) {
+            // The unchanged list is supplied as the fallback Single.
+            getCartBannerUseCase.executeWithoutParams().map(InsertBannerFunction(items))
+                .m(Single.just(items))
+        } else {
+            Single.just(items)
+        }
+    }
+
+    private fun addEmptyItemIfNeed(items: List<Any>): Single<List<Any>> {
+        // The list and the constant 5 are both handed to EmptyItemCallable, which decides the
+        // result.
+        return Single.fromCallable(EmptyItemCallable(items, 5))
+    }
+
+    // Values in userData may be null.
+    abstract fun submitLogin(userData: Map<String, Any?>): Completable
+}

@@ -1,0 +1,22 @@
+package app.checkout3
+
+import listitem.ListItem2 as ListItem
+
+import app.cart.facade.CartRepository
+import io.reactivex.Flowable
+import timeslot2.TimeSlotBannerMapper
+import app.checkout2.UseCase
+import javax.inject.Inject
+
+class CartMapperLoader @Inject constructor(
+    val cartRepository: CartRepository,
+    val mapper: TimeSlotBannerMapper
+) : UseCase<Flowable<ListItem>, Void?> {
+
+    /**
+     * Maps every cart the repository emits through CartEntryMapperFunction, wrapped as an Rx
+     * Function.
+     */
+    override fun execute(args: Void?): Flowable<ListItem> =
+        cartRepository.observeCart().map(ConsumerFunctionAdapter(21, CartEntryMapperFunction(this)))
+}

@@ -1,0 +1,36 @@
+package app.checkout3
+
+import app.cart.facade.CartRepository
+import app.checkout2.UseCase
+import app.callables2.ConfigurationRepository
+import be.dralera.products.mappers.CategorisedCartProductMapper
+import io.reactivex.Flowable
+import javax.inject.Inject
+
+/**
+ * execute ignores its argument. It builds the categorised cart from the repository's details and
+ * entries streams plus one configuration flag.
+ */
+class CartMaxLiquidVolumeObserver @Inject constructor(
+    val cartRepository: CartRepository,
+    val mapper: CategorisedCartProductMapper,
+    val configurationRepository: ConfigurationRepository,
+) : UseCase<Void?, Flowable<*>> {
+
+    override fun execute(void: Void?): Flowable<*> {
+        val cartParams = cartRepository.observeCartDetails()
+        val entries = cartRepository.observeCartEntries()
+
+        // Missing flag counts as disabled.
+        val isMaxLiquidVolumeFlagEnabled = configurationRepository.getConfigurationValue("feature.check.maximum.liquid.volume").map { value: String -> value.toBoolean() }.o(false).q()
+
+        // The arguments must follow _CartParamsMapper's order: details, then entries, then the
+        // flag. Only "true", in any letter case, enables the flag.
+        return Flowable.combineLatest(
+            cartParams,
+            entries,
+            isMaxLiquidVolumeFlagEnabled,
+            _CartParamsMapper
+        ).map(_BlindCartItemsMapper(mapper))
+    }
+}

@@ -1,0 +1,39 @@
+package app.checkout3
+
+import app.account.UserRepository
+import app.cart.facade.CartRepository
+import app.checkout2.UseCase
+import app.misc.MiscUtils
+import app.toggles.FeatureToggles
+import io.reactivex.Flowable
+import userinfo.UserInfoRequests
+import common.CommonUtils
+import javax.inject.Inject
+
+/**
+ * Yields the digital wallet balance when eligible, otherwise an empty string.
+ */
+internal class HarvestEligibilityUseCase @Inject constructor(
+  val cartRepository: CartRepository,
+  val featureTogglesRepository: FeatureToggles,
+  val userInfoRepository: UserRepository
+) : UseCase<Boolean, Flowable<String>> {
+  override fun execute(e: Boolean): Flowable<String> {
+    // A false flag returns an empty string without reading toggles or user info.
+    if (!e) {
+      return Flowable.just("")
+    }
+    val toggleEnabled = featureTogglesRepository.digitalWalletDiscountEnabled()
+    val single = userInfoRepository.getFullUserInfo2(1, UserInfoRequests.keyFor(e))
+    return CommonUtils.zipWithSingle(toggleEnabled, single).flatMapPublisher { pair ->
+      // The cart is only read when the toggle is on and the user is a Dipla member
+      if (!pair.first || !e || !MiscUtils.isTrue(pair.second.isDiplaMember)) {
+        // This is the same empty value as the false-flag path, so callers handle one ineligible
+        // case.
+        return@flatMapPublisher Flowable.just("")
+      }
+      val cartSource = cartRepository.observeCartDetails()
+      return@flatMapPublisher cartSource.n(CartDetailsMapper, Flowable.d, Flowable.d)
+    }
+  }
+}

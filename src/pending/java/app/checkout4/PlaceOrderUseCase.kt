@@ -1,0 +1,62 @@
+package app.checkout4
+
+import app.checkout2.UseCase
+import app.misc.MiscUtils
+import app.payment.model.AddressSelection
+import app.remote.SearchRemoteSource
+import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.feature.payment.model.request.PlaceOrderRequest
+import io.reactivex.Single
+import javax.inject.Inject
+import payment.card.ExpiryDateParser
+import payment.encrypted.EncryptedCard2
+import payment.encrypted.EncryptedCvv
+import payment.mapper.PlaceOrderMapper
+
+/**
+ * Use case that builds the place order request for the cart and the selected payment.
+ */
+class PlaceOrderUseCase @Inject constructor(
+    private val mapper: PlaceOrderMapper,
+    private val expirationDateParser: ExpiryDateParser,
+    private val olpRepository: SearchRemoteSource
+) : UseCase<Pair<UserCart, AddressSelection>, Single<PlaceOrderRequest>> {
+
+    /**
+     * Given the cart params, builds the request body for the selected payment.
+     */
+    override fun execute(params: Pair<UserCart, AddressSelection>): Single<PlaceOrderRequest> {
+        // Only the address selection decides the path; the cart goes to the mapper unchanged.
+        val selection = params.second
+
+        // Three paths. Without an address, the request is built directly. A default address uses
+        // encrypted CVV data fetched by postal code. Any other address has its card encrypted
+        // first.
+        return when {
+            selection.paymentForm.hasAddress -> {
+                val address = selection.paymentForm.address
+                if (MiscUtils.isTrue(address?.isDefault)) {
+                    // Fetch the encrypted data from OLP, then build the request with it
+                    olpRepository.fetchCategory(selection.paymentForm.address?.postalCode).flatMap { encryptedData: EncryptedCvv ->
+                        Single.fromCallable<PlaceOrderRequest> { mapper.map(params.first, selection, encryptedData) }
+                    }
+                } else {
+                    // Parse the expiry date, encrypt the card, then build the request with it
+                    val expiryDate = Single.fromCallable { expirationDateParser.parse(selection.paymentForm) }
+                    val encryptedCard = expiryDate.flatMap { date ->
+                        olpRepository.encryptCard(selection, date)
+                    }
+                    encryptedCard.flatMap { encryptedData: EncryptedCard2 ->
+                        Single.fromCallable<PlaceOrderRequest> { mapper.map(params.first, selection, encryptedData) }
+                    }
+                }
+            }
+
+            else -> {
+                // With no address, neither encryptCard nor fetchCategory is called; the mapper
+                // gets only the cart and selection.
+                Single<PlaceOrderRequest> { mapper.map(params.first, selection) }
+            }
+        }
+    }
+}

@@ -1,0 +1,523 @@
+package app.core.listener;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.account.UserRepository;
+import app.adapter.Helpers;
+import app.akamai.ServiceProviderFactory;
+import app.auth.LoginDependencies;
+import authorization.AuthCache;
+import authorization.UniqueIdProvider;
+import app.barcode.DependencyFactory;
+import common.CommonUtils;
+import app.synorio.contract.ScreenDependencies;
+import app.callables2.ConfigurationRepository;
+import app.cart.facade.CartRepository;
+import app.cart.factory.LoyaltyRegistrationFactory;
+import app.cart.factory.RegistrationFactory;
+import app.cart.factory.RegistrationModule;
+import app.cart.navigation.ModuleSwitchFactory;
+import component.ComponentProvider;
+import config.livedata.BaseLiveData;
+import app.data2.ErrorMapper;
+import app.data2.LegacyEventBus;
+import app.di.factory6.ApiProviderFactory;
+import app.di.providers.SwitchingProvider;
+import app.di.providers2.AuthService;
+import app.di.providers2.LoginStore;
+import app.di.switching.SwitchingFactory;
+import app.di13.AppComponentProvider;
+import app.di14.ErrorHandlerModuleFactory;
+import app.di14.ErrorViewModelFactory;
+import app.di14.ServiceSwitchProvider;
+import app.di14.SwitchingProvider2;
+import app.events.LanguageSource;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
+import dagger.internal.Preconditions;
+import household.di.ViewHouseholdComponent;
+import app.injection5.OffersViewModelContract;
+import app.language.CombinedProviderFactory;
+import app.module.ModuleProvider;
+import app.module.NoOpLogger;
+import app.module2.ComponentFactory;
+import app.navigation.NestedNavigationHolder;
+import app.navigation16.ErrorDialogPresenterImpl;
+import app.navigation16.NavigatorImpl;
+import app.offers.source.OfferSource;
+import app.platform.StringProvider;
+import app.provider.ServiceFactory;
+import app.provider2.AuthCacheDependencies;
+import app.provider2.ConfigProvider;
+import app.provider2.SessionDependencies;
+import javax.inject.Provider;
+import refdata.RefDataSource;
+import app.registration.flow.RegistrationNavigatorImpl;
+import registration.form2.RegistrationFormSupplier;
+import app.registration2.CreateAccountFragment;
+import registration2.PasswordErrorsProvider;
+import registration2.RegisterAndLoginUseCase;
+import registration2.RegistrationUseCase;
+import app.registration2.RegistrationViewModel;
+import resources.BooleanReader;
+import resources.BooleanReaderProvider;
+import app.settings.SettingsComponent;
+import app.storage.StorageServiceFactory;
+import app.ui.base.BaseViewModel;
+import app.validation.rules.DispatcherProvider;
+import app.validation3.DefaultDispatchers;
+
+import be.dralera.data.registration.data.network.retrofit.IbizaUserApi;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import retrofit2.Retrofit;
+
+
+public final class AppComponent implements ResultListener {
+    public final AppComponentProvider appComponentProvider;
+    public final ConfigProvider sessionManager;
+    public final Provider<Map<String, BaseLiveData<?, ?>>> providerMap;
+    public final app.melnolio.di.ServiceFactory retryPolicy;
+    public final SessionProvider repository;
+    public final StorageProvider storageProvider;
+    public final SwitchingProvider scheduler;
+    public final AuthProvider authProvider;
+    public final Provider<PasswordErrorsProvider> ibizaSettings;
+    public final app.burn.errors.ServiceFactory networkInterceptor;
+    public final app.checkout.summary.ServiceFactory dispatcherProvider;
+    public final ModuleSwitchFactory clockProvider;
+    public final Provider<IbizaUserApi> userApi;
+    public final ComponentFactory userRepository;
+    public final DataStoreProvider dataStore;
+    public final KeyProvider keyProvider;
+    public final PreferenceProvider preferenceStore;
+    public final TokenProvider tokenProvider;
+    public final LocaleProvider localeProvider;
+    public final ContextProvider contextProvider;
+    public final ServiceFactory contextHolder;
+    public final StorageServiceFactory sharedPrefsHolder;
+    public final MapFactory viewModelFactoryMap;
+    public final app.checkout2.ServiceFactory viewModelFactory;
+    public final StorageServiceFactory sharedPrefs2Holder;
+    public final ServiceFactory lazyHolder;
+    public final LegacyEventBus eventBus;
+    public final ServiceProviderFactory analyticsTracker;
+    public final BootstrapProvider bootstrapper;
+    public final PaymentProvider paymentStore;
+    public final Provider<RegistrationUseCase> checkoutProviderA;
+    public final Provider<RegisterAndLoginUseCase> checkoutProviderB;
+    public final CombinedProviderFactory scheduler0;
+    public final ErrorViewModelFactory navigation;
+    public final BasketProvider basketStore;
+    public final OrderProvider orderStore;
+    public final app.di14.SwitchingProvider priceProvider;
+    public final ErrorHandlerModuleFactory discountProvider;
+    public final MediaProvider mediaCache;
+    public final FraudProvider fraudChecker;
+    public final Provider<BaseViewModel> checkoutProvider;
+    public final Provider<ViewModelProvider.Factory> factoryProvider;
+
+    public AppComponent(RegistrationModule registrationModule, AppComponentProvider appComponentProvider,
+            ConfigProvider configProvider, ViewHouseholdComponent viewHouseholdComponent,
+            LoginDependencies loginDependencies, AuthCacheDependencies authCacheDependencies,
+            ScreenDependencies screenDependencies, SettingsComponent settingsComponent, OfferSource offerSource,
+            SessionDependencies sessionDependencies, BooleanReaderProvider booleanReaderProvider,
+            ComponentProvider componentProvider) {
+        this.appComponentProvider = appComponentProvider;
+        this.sessionManager = configProvider;
+        this.providerMap = DoubleCheck.provider(RegistrationFormSupplier.RegistrationFormHolder.INSTANCE);
+        this.retryPolicy = new app.melnolio.di.ServiceFactory(this.providerMap, 24);
+        StatsProvider sessionStore = new StatsProvider(appComponentProvider);
+        this.repository = new SessionProvider(appComponentProvider);
+        productlisting.ServiceFactory productListingFactory = new productlisting.ServiceFactory(sessionStore, this.repository, 14);
+        this.storageProvider = new StorageProvider(appComponentProvider);
+        app.tallerio.ServiceProviderFactory tallerioFactory = new app.tallerio.ServiceProviderFactory(sessionStore, this.repository, this.storageProvider, 15);
+        SwitchingFactory switchingFactory = new SwitchingFactory(this.repository, 29);
+        AnalyticsProvider analyticsProvider = new AnalyticsProvider(booleanReaderProvider);
+        DispatcherProvider dispatcher = new DispatcherProvider(this.repository, analyticsProvider, 3);
+        this.scheduler = new SwitchingProvider(productListingFactory, tallerioFactory, switchingFactory, dispatcher, 17);
+        this.authProvider = new AuthProvider(viewHouseholdComponent);
+        this.ibizaSettings = DoubleCheck.provider(new charity.search.ServiceFactory(this.storageProvider, this.repository, 4));
+        StorageProvider storage = this.storageProvider;
+        DefaultDispatchers dispatchers = DefaultDispatchers.InstanceHolder.INSTANCE;
+        this.networkInterceptor = new app.burn.errors.ServiceFactory(storage, dispatchers, 5);
+        this.dispatcherProvider = app.checkout.summary.ServiceFactory.create(storage, this.repository);
+        this.clockProvider = new ModuleSwitchFactory(this.storageProvider, 12);
+        UserProvider userProvider = new UserProvider(appComponentProvider);
+        this.userApi = DoubleCheck.provider(new ApiProviderFactory(registrationModule, userProvider, 2));
+        ProfileProvider profileProvider = new ProfileProvider(appComponentProvider);
+        this.userRepository = new ComponentFactory(this.userApi, profileProvider, 2);
+        this.dataStore = new DataStoreProvider(loginDependencies);
+        this.keyProvider = new KeyProvider(authCacheDependencies);
+        this.preferenceStore = new PreferenceProvider(loginDependencies);
+        this.tokenProvider = new TokenProvider(screenDependencies);
+        this.localeProvider = new LocaleProvider(settingsComponent);
+        this.contextProvider = new ContextProvider(appComponentProvider);
+        this.contextHolder = ServiceFactory.forTimeZone(this.contextProvider);
+        this.sharedPrefsHolder = StorageServiceFactory.ofSix(this.contextProvider);
+        // Static read kept for its class-loading effect; the value is unused.
+        int ignored = MapFactory.b;
+        LinkedHashMap providerEntries = CommonUtils.newLinkedHashMapWithCapacity(2);
+        Integer firstKey = 0;
+        ServiceFactory firstProvider = this.contextHolder;
+        if (firstKey == null) {
+            throw new NullPointerException("key");
+        }
+        if (firstProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        providerEntries.put(firstKey, firstProvider);
+        Integer secondKey = 1;
+        StorageServiceFactory secondProvider = this.sharedPrefsHolder;
+        if (secondKey == null) {
+            throw new NullPointerException("key");
+        }
+        if (secondProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        providerEntries.put(secondKey, secondProvider);
+        this.viewModelFactoryMap = new MapFactory<>(providerEntries);
+        this.viewModelFactory = app.checkout2.ServiceFactory.create(DependencyFactory.ofModule13(this.viewModelFactoryMap), this.viewModelFactoryMap);
+        this.sharedPrefs2Holder = StorageServiceFactory.ofTwentyEight(this.repository);
+        this.lazyHolder = ServiceFactory.forRepository26();
+        this.eventBus = new LegacyEventBus();
+        this.analyticsTracker = ServiceProviderFactory.create(this.viewModelFactory, ErrorViewModelFactory.create(this.sharedPrefs2Holder, this.lazyHolder, this.eventBus, DependencyFactory.ofModule15(this.lazyHolder)));
+        this.bootstrapper = new BootstrapProvider(viewHouseholdComponent);
+        this.paymentStore = new PaymentProvider(sessionDependencies);
+        this.checkoutProviderA = DoubleCheck.provider(new RegistrationFactory(registrationModule, this.userRepository, this.dataStore, this.keyProvider, this.preferenceStore, this.tokenProvider, this.repository, this.localeProvider, this.storageProvider, this.analyticsTracker, this.bootstrapper, this.paymentStore));
+        this.checkoutProviderB = DoubleCheck.provider(new LoyaltyRegistrationFactory(registrationModule, this.userRepository, this.dataStore, this.keyProvider, this.preferenceStore, this.tokenProvider, this.repository, this.localeProvider, this.storageProvider, this.analyticsTracker, this.bootstrapper, this.paymentStore));
+        ServiceFactory sessionFactory = new ServiceFactory(this.repository, 25);
+        this.scheduler0 = new CombinedProviderFactory(this.bootstrapper, sessionFactory);
+        ServiceFactory languageSourceFactory = ServiceFactory.forRepository20(new SettingsProvider(appComponentProvider));
+        this.navigation = new ErrorViewModelFactory(this.ibizaSettings, this.networkInterceptor, this.dispatcherProvider, this.clockProvider, this.checkoutProviderA, this.checkoutProviderB, this.scheduler0, languageSourceFactory, 2);
+        this.basketStore = new BasketProvider(appComponentProvider);
+        this.orderStore = new OrderProvider(appComponentProvider);
+        this.priceProvider = app.di14.SwitchingProvider.create(this.basketStore, this.orderStore, app.config.flags.ServiceFactory.forSessionId(this.repository));
+        ModuleProvider moduleProvider = ModuleProvider.InstanceHolder.INSTANCE;
+        this.discountProvider = ErrorHandlerModuleFactory.create(this.basketStore, this.priceProvider, this.repository);
+        this.mediaCache = new MediaProvider(offerSource);
+        this.fraudChecker = new FraudProvider(componentProvider);
+        SwitchingProvider2 switchingProvider2 = SwitchingProvider2.create(this.basketStore, this.orderStore, this.priceProvider, this.repository);
+        this.checkoutProvider = DoubleCheck.provider(new ServiceSwitchProvider(this.retryPolicy, this.scheduler, this.authProvider, this.navigation, this.discountProvider, this.mediaCache, this.paymentStore, this.fraudChecker, moduleProvider, switchingProvider2, 4));
+        LinkedHashMap viewModelEntries = CommonUtils.newLinkedHashMapWithCapacity(1);
+        Provider<BaseViewModel> viewModelProvider = this.checkoutProvider;
+        if (viewModelProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        this.factoryProvider = DoubleCheck.provider(app.config.flags.ServiceFactory.forRequestId(Helpers.putAndWrap(viewModelEntries, RegistrationViewModel.class, viewModelProvider, viewModelEntries)));
+    }
+
+    // Injects the fragment's dependencies.
+    @Override
+    public final void onResult(CreateAccountFragment fragment) {
+        fragment.log = new NoOpLogger();
+        fragment.viewModelFactory = this.factoryProvider.get();
+        NestedNavigationHolder nestedNavigationHolder = this.sessionManager.getConfig();
+        Preconditions.checkNotNullFromComponent(nestedNavigationHolder);
+        fragment.nestedNavigationHolder = nestedNavigationHolder;
+    }
+
+    public static final class AuthProvider implements Provider {
+        public final ViewHouseholdComponent delegate;
+
+        public AuthProvider(ViewHouseholdComponent delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            RegistrationNavigatorImpl householdApi = this.delegate.getHouseholdApi();
+            Preconditions.checkNotNullFromComponent(householdApi);
+            return householdApi;
+        }
+    }
+
+    public static final class AnalyticsProvider implements Provider {
+        public final BooleanReaderProvider delegate;
+
+        public AnalyticsProvider(BooleanReaderProvider delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            BooleanReader booleanReader = this.delegate.getBooleanReader();
+            Preconditions.checkNotNullFromComponent(booleanReader);
+            return booleanReader;
+        }
+    }
+
+    public static final class BasketProvider implements Provider {
+        public final AppComponentProvider delegate;
+
+        public BasketProvider(AppComponentProvider delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            ErrorDialogPresenterImpl imageLoader = this.delegate.getImageLoader();
+            Preconditions.checkNotNullFromComponent(imageLoader);
+            return imageLoader;
+        }
+    }
+
+    public static final class BootstrapProvider implements Provider {
+        public final ViewHouseholdComponent delegate;
+
+        public BootstrapProvider(ViewHouseholdComponent delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            ConfigurationRepository.ConfigurationCache subcomponentBuilder = this.delegate.getSubcomponentBuilder();
+            Preconditions.checkNotNullFromComponent(subcomponentBuilder);
+            return subcomponentBuilder;
+        }
+    }
+
+    public static final class ContextProvider implements Provider {
+        public final AppComponentProvider delegate;
+
+        public ContextProvider(AppComponentProvider delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            Context context = this.delegate.getContext();
+            Preconditions.checkNotNullFromComponent(context);
+            return context;
+        }
+    }
+
+    public static final class DataStoreProvider implements Provider {
+        public final LoginDependencies delegate;
+
+        public DataStoreProvider(LoginDependencies delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            AuthService remoteConfig = this.delegate.getRemoteConfig();
+            Preconditions.checkNotNullFromComponent(remoteConfig);
+            return remoteConfig;
+        }
+    }
+
+    public static final class FraudProvider implements Provider {
+        public final ComponentProvider delegate;
+
+        public FraudProvider(ComponentProvider delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            OffersViewModelContract component = this.delegate.getComponent();
+            Preconditions.checkNotNullFromComponent(component);
+            return component;
+        }
+    }
+
+    public static final class KeyProvider implements Provider {
+        public final AuthCacheDependencies delegate;
+
+        public KeyProvider(AuthCacheDependencies delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            AuthCache storage = this.delegate.getStorage();
+            Preconditions.checkNotNullFromComponent(storage);
+            return storage;
+        }
+    }
+
+    public static final class LocaleProvider implements Provider {
+        public final SettingsComponent delegate;
+
+        public LocaleProvider(SettingsComponent delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            CartRepository settings = this.delegate.getSettings();
+            Preconditions.checkNotNullFromComponent(settings);
+            return settings;
+        }
+    }
+
+    public static final class MediaProvider implements Provider {
+        public final OfferSource delegate;
+
+        public MediaProvider(OfferSource delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            r3.c_2<r3.b_2> offers = this.delegate.observeOffers();
+            Preconditions.checkNotNullFromComponent(offers);
+            return offers;
+        }
+    }
+
+    public static final class OrderProvider implements Provider {
+        public final AppComponentProvider delegate;
+
+        public OrderProvider(AppComponentProvider delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            NavigatorImpl navigationRepository = this.delegate.getNavigationRepository();
+            Preconditions.checkNotNullFromComponent(navigationRepository);
+            return navigationRepository;
+        }
+    }
+
+    public static final class PaymentProvider implements Provider {
+        public final SessionDependencies delegate;
+
+        public PaymentProvider(SessionDependencies delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            UniqueIdProvider session = this.delegate.getSession();
+            Preconditions.checkNotNullFromComponent(session);
+            return session;
+        }
+    }
+
+    public static final class PreferenceProvider implements Provider {
+        public final LoginDependencies delegate;
+
+        public PreferenceProvider(LoginDependencies delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            LoginStore localStore = this.delegate.getLocalStore();
+            Preconditions.checkNotNullFromComponent(localStore);
+            return localStore;
+        }
+    }
+
+    public static final class ProfileProvider implements Provider {
+        public final AppComponentProvider delegate;
+
+        public ProfileProvider(AppComponentProvider delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            ErrorMapper errorHandler = this.delegate.getErrorHandler();
+            Preconditions.checkNotNullFromComponent(errorHandler);
+            return errorHandler;
+        }
+    }
+
+    public static final class SessionProvider implements Provider {
+        public final AppComponentProvider delegate;
+
+        public SessionProvider(AppComponentProvider delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            StringProvider pushRepository = this.delegate.getPushRepository();
+            Preconditions.checkNotNullFromComponent(pushRepository);
+            return pushRepository;
+        }
+    }
+
+    public static final class SettingsProvider implements Provider {
+        public final AppComponentProvider delegate;
+
+        public SettingsProvider(AppComponentProvider delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            LanguageSource productDetailsRepository = this.delegate.getProductDetailsRepository();
+            Preconditions.checkNotNullFromComponent(productDetailsRepository);
+            return productDetailsRepository;
+        }
+    }
+
+    public static final class StatsProvider implements Provider {
+        public final AppComponentProvider delegate;
+
+        public StatsProvider(AppComponentProvider delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            ConfigurationRepository configurationRepository = this.delegate.getConfigurationRepository();
+            Preconditions.checkNotNullFromComponent(configurationRepository);
+            return configurationRepository;
+        }
+    }
+
+    public static final class StorageProvider implements Provider {
+        public final AppComponentProvider delegate;
+
+        public StorageProvider(AppComponentProvider delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            RefDataSource productRepository = this.delegate.getProductRepository();
+            Preconditions.checkNotNullFromComponent(productRepository);
+            return productRepository;
+        }
+    }
+
+    public static final class TokenProvider implements Provider {
+        public final ScreenDependencies delegate;
+
+        public TokenProvider(ScreenDependencies delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            UserRepository receiptsNavigation = this.delegate.getReceiptsNavigation();
+            Preconditions.checkNotNullFromComponent(receiptsNavigation);
+            return receiptsNavigation;
+        }
+    }
+
+    public static final class UserProvider implements Provider {
+        public final AppComponentProvider delegate;
+
+        public UserProvider(AppComponentProvider delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final Object get() {
+            Retrofit mainNetworkClient = this.delegate.getMainNetworkClient();
+            Preconditions.checkNotNullFromComponent(mainNetworkClient);
+            return mainNetworkClient;
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.cytera.impl
+
+import io.reactivex.Single
+
+
+class SelviVikErrorHandler(private val owner: SelmeTroRepositoryImpl) : (Throwable) -> Single<*> {
+
+    /**
+     * Every throwable is replaced by the owner's errorHandler mapping, with null as the second
+     * argument.
+     */
+    override fun invoke(throwable: Throwable): Single<*> {
+        return Single.i<Any>(owner.errorHandler.mapThrowable(throwable, null))
+    }
+}

@@ -1,0 +1,14 @@
+package app.cytera.impl
+
+import io.reactivex.Single
+
+
+class ZenreTorListErrorMapper(private val owner: ZenreTorRepositoryImpl) : (Throwable) -> Single<*> {
+
+    /**
+     * Maps through the owner's httpErrorHandler, with null as the second argument.
+     */
+    override fun invoke(throwable: Throwable): Single<*> {
+        return Single.i<Any>(owner.httpErrorHandler.mapThrowable(throwable, null))
+    }
+}

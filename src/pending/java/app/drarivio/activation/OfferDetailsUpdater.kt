@@ -1,0 +1,22 @@
+package app.drarivio.activation
+
+import app.offers2.ZenreTor2
+import io.reactivex.disposables.Disposable
+
+class OfferDetailsUpdater(
+    private val offerDetails: ZenreTor2,
+    private val viewModel: DrariVioViewModel
+) : Function1<Disposable, Unit> {
+
+    /**
+     * Passes a copy of the offer with removal enabled to replaceCoupon. A null list counts as
+     * empty.
+     */
+    override fun invoke(disposable: Disposable) {
+        val updatedOffer = offerDetails.copy(isRemoveOfferEnabled = true)
+        val currentLiveData = viewModel.couponsList
+        val oldValue = currentLiveData.value ?: emptyList()
+        val newList = DrariVioViewModel.replaceCoupon(viewModel, oldValue, updatedOffer)
+        currentLiveData.value = newList
+    }
+}

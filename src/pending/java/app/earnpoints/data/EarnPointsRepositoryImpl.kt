@@ -1,0 +1,40 @@
+package app.earnpoints.data
+
+import be.dralera.core.model.dto.earnpoints.EarnPointsActionConfig
+import app.callables2.DispatchCallable
+import io.reactivex.Completable
+import io.reactivex.Single
+import javax.inject.Inject
+import json.JsonReader2
+import app.storage.KeyValueStorage
+import feature.switching.IndexedConsumerFunction
+import app.init.BackgroundTask
+
+/**
+ * jsonReader is public because JsonToConfigListMapper reads it from this repository to parse.
+ */
+class EarnPointsRepositoryImpl @Inject constructor(
+    val storage: KeyValueStorage,
+    val jsonReader: JsonReader2
+) : EarnPointsRepository {
+    /**
+     * The chain is BackgroundTask(this, 3) wrapped in Single, then passed through
+     * JsonToConfigListMapper via IndexedConsumerFunction(11, ...).
+     */
+    override fun observeEarnPoints(): Single {
+        val backgroundTask = BackgroundTask(this, 3)
+        val createAsyncAction = Single.fromCallable(backgroundTask)
+        val emptyList = JsonToConfigListMapper(this)
+        val mapper = IndexedConsumerFunction(11, emptyList)
+        return createAsyncAction.map(mapper)
+    }
+
+    /**
+     * The configs and this repository go to DispatchCallable(1, ...), which Completable wraps together
+     * with 1.
+     */
+    override fun saveEarnPointsConfigs(configs: List<EarnPointsActionConfig?>): Completable {
+        val cliqzIntent = DispatchCallable(1, configs, this)
+        return Completable.fromCallable(cliqzIntent)
+    }
+}

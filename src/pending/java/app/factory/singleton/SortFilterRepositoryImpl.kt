@@ -1,0 +1,34 @@
+package app.factory.singleton
+
+import app.cart6.ProductDataSource
+import app.sorting.SortAndFilterRequestEntity
+import javax.inject.Inject
+import model.sortfilter.SortAndFilterRequest
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+
+class SortFilterRepositoryImpl @Inject constructor(
+    private val uiMapper: SortAndFilterRequestDeserializer,
+    private val entityMapper: SortAndFilterRequestSerializer,
+    private val dao: ProductDataSource
+) : SortAndFilterCache {
+
+    override fun loadById(key: Long): Single<SortAndFilterRequest> {
+        // Parses the stored JSON text back into a SortAndFilterRequest with the deserializer's
+        // Gson.
+        return dao.observeProduct(key).map { sortAndFilterEntity: SortAndFilterRequestEntity ->
+            uiMapper.gson.fromJson(sortAndFilterEntity.requestText, SortAndFilterRequest::class.java)
+        }
+    }
+
+    override fun saveRequest(sortAndFilterRequest: SortAndFilterRequest): Maybe<Long> {
+        // Stores the whole request as JSON text, and the second field is always 1.
+        val entity = SortAndFilterRequestEntity(entityMapper.gson.toJson(sortAndFilterRequest), 1)
+        return dao.observeProducts(entity)
+    }
+
+    override fun clear(): Completable {
+        return dao.clear()
+    }
+}

@@ -1,0 +1,48 @@
+package app.home.dashboard2
+
+import app.cms.entity.CmsHomeDashboardCarouselEntity
+import app.home.dashboard2.items.ListItem2
+import app.platform.StringProvider
+import be.dralera.core.model.dto.home.mykonos.HomeDashboardLoadingOrErrorItem
+import be.dralera.core.model.dto.home.mykonos.HomeDashboardLoggedInItem
+import be.dralera.my.R
+import javax.inject.Inject
+import mapping.Mapper
+
+/**
+ * Mapper to map an AB plus wallet summary response to Home Dashboard item
+ */
+class AbPlusWalletItemMapper @Inject constructor(private val stringRepository: StringProvider) : Mapper<CmsHomeDashboardCarouselEntity?, ListItem2> {
+    /**
+     * A null entity means no wallet summary was found, and it maps to the error tile instead of a
+     * value tile.
+     */
+    override fun map(param: CmsHomeDashboardCarouselEntity?): ListItem2 {
+        return param?.let { dashboardItem ->
+            val balance = dashboardItem.content
+            var type = "abPlusWallet"
+            // This is an exact string match on the formatted zero balance. A zero written any
+            // other way, or an empty balance, keeps the "abPlusWallet" type and its description.
+            if (balance == "\u20ac0,00") {
+                type = "abPlusWalletVouchers"
+            }
+            // Titles of up to 7 characters are shown as they are. Longer ones go through r_2.Z
+            // first.
+            HomeDashboardLoggedInItem(
+                type = type,
+                title = if (balance.length > 7) f01.r_2.Z(balance) else balance,
+                subtitle = stringRepository.getString2(R.string.home_dashboard_logged_in_ab_plus_wallet_subtitle),
+                titleTextSize = R.dimen.home_dashboard_default_title_text_size,
+                description = if (type == "abPlusWalletVouchers")
+                    stringRepository.getString2(R.string.home_dashboard_logged_in_ab_plus_wallet_vouchers_description)
+                else stringRepository.getString2(R.string.home_dashboard_logged_in_ab_plus_wallet_description),
+                icon = R.drawable.ic_s_ab_plus_wallet_dark_blue,
+                discountBadgeVisibility = true
+            )
+        } ?: HomeDashboardLoadingOrErrorItem(
+            type = "abPlusWalletErrorState",
+            text = stringRepository.getString2(R.string.home_dashboard_title_error_text),
+            icon = R.drawable.ic_s_ab_plus_wallet_dark_blue
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package app.home.dashboard2
+
+import app.cms.entity.CmsHomeDashboardCarouselEntity
+import app.home.dashboard2.items.ListItem2
+import app.platform.StringProvider
+import be.dralera.core.model.dto.home.mykonos.HomeDashboardLoadingOrErrorItem
+import be.dralera.core.model.dto.home.mykonos.HomeDashboardLoggedInItem
+import be.dralera.my.R
+import javax.inject.Inject
+import mapping.Mapper
+
+/**
+ * Mapper to map a point response to Home Dashboard item
+ */
+class PointsItemMapper @Inject constructor(private val stringRepository: StringProvider) : Mapper<CmsHomeDashboardCarouselEntity?, ListItem2> {
+    /**
+     * A null entity gives an error tile, and its type is "pointsHistory", the same as for negative
+     * points.
+     */
+    override fun map(param: CmsHomeDashboardCarouselEntity?): ListItem2 {
+        return param?.let { dashboardItem ->
+            val availablePoints = dashboardItem.content
+
+            // toInt() throws NumberFormatException for content that is not a plain integer, such
+            // as an empty string or a value with separators. Zero gives "pointsPromotion", a
+            // positive value gives "pointsVouchers", and a negative one falls through to
+            // "pointsHistory".
+            val type = when {
+                availablePoints.toInt() == 0 -> "pointsPromotion"
+                availablePoints.toInt() > 0 -> "pointsVouchers"
+                else -> "pointsHistory"
+            }
+            // Formats the points value for display, joining its parts with "."
+            val title = f01.r_2.a0(dx0.u_2.V(f01.r_2.Y(f01.r_2.a0(availablePoints).toString()), ".", null, null, null, 62)).toString()
+
+            // Only "pointsPromotion" gets the promotion description. Both vouchers and history use
+            // the available-points text.
+            HomeDashboardLoggedInItem(
+                type = type,
+                title = title,
+                subtitle = stringRepository.getString2(R.string.home_dashboard_logged_in_points_subtitle_text),
+                titleTextSize = R.dimen.home_dashboard_default_title_text_size,
+                description = if (type == "pointsPromotion")
+                    stringRepository.getString2(R.string.home_dashboard_logged_in_description_points_promotion_text)
+                else stringRepository.getString2(R.string.home_dashboard_logged_in_description_points_available_text),
+                icon = R.drawable.ic_points_dot_blue
+            )
+        } ?: HomeDashboardLoadingOrErrorItem(
+            type = "pointsHistory",
+            text = stringRepository.getString2(R.string.home_dashboard_title_error_text),
+            icon = R.drawable.ic_points_dot_blue
+        )
+    }
+}

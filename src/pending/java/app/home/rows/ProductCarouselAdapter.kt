@@ -1,0 +1,89 @@
+package app.home.rows
+
+import app.adapter.ItemViewHolderFactory
+import app.binding.combine.replaceAll
+import app.cart.gift.CartProduct
+import app.cart.gift.ProductPackageSize
+import app.drarivio.offers.OfferAdapterDelegate
+import app.orderdetails.ProductCarouselDelegate
+import app.ui.diff.DiffHelper
+import listitem.ListItem2 as ListItem
+import ui.state.DelegateAdapter
+
+/**
+ * Product carousel adapter. The initial quantity and package maps seed the delegate before any
+ * updateCart call.
+ */
+class ProductCarouselAdapter constructor(
+        productContract: ProductContract,
+        spacing: Int,
+        initialQuantity: Map<String, Int>,
+        initialPackageSize: Map<String, ProductPackageSize>,
+        carouselTitle: String,
+        itemHeights: Boolean,
+        adjustedHeight: Int
+) : DelegateAdapter() {
+
+    private val cartState = CartDiffCallback()
+    private val carouselDelegate = ProductCarouselDelegate(productContract, productContract, spacing, itemHeights, adjustedHeight)
+    private var pendingUpdate: Boolean = false
+
+    init {
+        addDelegate(carouselDelegate)
+        addDelegate(ItemViewHolderFactory(5))
+        addDelegate(OfferAdapterDelegate(productContract, carouselTitle))
+        carouselDelegate.setCartQuantities(initialQuantity)
+        carouselDelegate.setCartPackages(initialPackageSize)
+    }
+
+    override fun getDiffHelper(): DiffHelper = cartState
+
+    override fun submitList(newList: List<ListItem>) {
+        pendingUpdate = false
+        val oldCount = items.size
+        // When the list grows, items are replaced and a single insert at oldCount is notified. For
+        // example, going from 4 to 7 items notifies one insert at position 4.
+        if (oldCount < newList.size) {
+            items.replaceAll(newList)
+            notifyItemInserted(oldCount)
+        } else {
+            super.submitList(newList)
+        }
+    }
+
+    fun updateCart(cartValues: Map<String, Int>, packageSizes: Map<String, ProductPackageSize>) {
+
+        // The last two cart snapshots are kept so CartDiffCallback can tell whether a product's
+        // quantity changed.
+        cartState.previousStatus = cartState.currentStatus
+        cartState.currentStatus = cartValues
+        carouselDelegate.apply {
+            setCartQuantities(cartValues)
+            setCartPackages(packageSizes)
+        }
+
+        val allItems = items
+        // Returns without notifying when the list holds no CartProduct.
+        val index = allItems.indexOfFirst { it is CartProduct }.takeIf { it >= 0 } ?: return
+        // Partial rebind with payload 0, starting at the first cart product.
+        notifyItemRangeChanged(index, allItems.size, 0)
+    }
+
+    /**
+     * Rebinds the previous selection with payload 8 when scrolled, or 2 otherwise, and the new one
+     * with payload 1. Also clears the selected package size. Returns null when product is null.
+     */
+    fun setSelectedProduct(product: CartProduct?, scrolled: Boolean): Unit? {
+        val selected = carouselDelegate.selectedProduct
+        val allItems = items
+        if (selected != null) {
+            notifyItemChanged(allItems.indexOf(selected), if (scrolled) 8 else 2)
+        }
+        carouselDelegate.selectedProduct = product
+        carouselDelegate.selectedPackageSize = null
+        return product?.let {
+            notifyItemChanged(allItems.indexOf(it), 1)
+        }
+    }
+
+}

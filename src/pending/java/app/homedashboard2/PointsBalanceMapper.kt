@@ -1,0 +1,19 @@
+package app.homedashboard2
+
+import app.homepage.model.OfferInfoDTO
+import be.dralera.data.offers.overview.data.model.response.PointsBalanceDataResponse
+import io.reactivex.Completable
+
+class PointsBalanceMapper(private val owner: PointsBalanceUseCase) : (PointsBalanceDataResponse) -> Completable {
+
+  override fun invoke(pointsBalanceResponse: PointsBalanceDataResponse): Completable {
+    // Stores currentPointsBalance as text under "points". For example, a balance of 120 is stored
+    // as "120".
+    return owner.homePageRepository.updateOfferStatus(
+      OfferInfoDTO(
+        "points",
+        pointsBalanceResponse.currentPointsBalance.toString(),
+      ),
+    )
+  }
+}

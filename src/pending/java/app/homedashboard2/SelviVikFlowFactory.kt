@@ -1,0 +1,22 @@
+package app.homedashboard2
+
+import be.dralera.core.model.dto.cart.UserCart
+import io.reactivex.Completable
+
+class SelviVikFlowFactory(
+  private val owner: SelviVikUseCase,
+  private val cart: UserCart,
+) : (Boolean) -> Completable {
+
+  override fun invoke(isHomeDashboardEnabled: Boolean): Completable {
+    // With the flag off, no summary is fetched and g_2.d is returned.
+    return if (isHomeDashboardEnabled) {
+      // Errors from the fetch or the update reach the fallback.
+      owner.repository.getSelviVikSummary(cart)
+        .flatMapCompletable(SelviVikMapper(owner)::invoke)
+        .onErrorResumeNext(SelviVikErrorFallback(owner)::invoke)
+    } else {
+      Completable.complete()
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.homedashboard2
+
+import app.homepage.model.OfferInfoDTO
+import be.dralera.data.digital.wallet.model.response.DigitalWalletResponse
+import io.reactivex.Completable
+
+class WalletBalanceMapper(private val owner: WalletBalanceUseCase) : (DigitalWalletResponse) -> Completable {
+
+  override fun invoke(digitalWalletResponse: DigitalWalletResponse): Completable {
+    // A null currentBalance is stored as an empty string under "abPlusWallet".
+    return owner.homePageRepository.updateOfferStatus(
+      OfferInfoDTO(
+        "abPlusWallet",
+        digitalWalletResponse.currentBalance ?: "",
+      ),
+    )
+  }
+}

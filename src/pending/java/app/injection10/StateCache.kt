@@ -1,0 +1,40 @@
+package app.injection10
+
+import app.actions.EntityAction
+import app.binding.combine.OptionalValue
+import app.cms.entity.StaticComponentEntity
+import app.forcepassword.DispatchRunnable
+import receipts.ReceiptsComponent
+import javax.inject.Inject
+import io.reactivex.Completable
+import io.reactivex.processors.BehaviorProcessor
+
+class StateCache @Inject constructor() : ReceiptsComponent {
+
+    /**
+     * Seeded with an empty OptionalValue at construction, so the subject holds a value before any
+     * entity is set.
+     */
+    private val stateSubject = BehaviorProcessor<OptionalValue<StaticComponentEntity>>().apply {
+        h.lazySet(OptionalValue(null))
+    }
+
+
+
+    /**
+     * Returns the same subject on every call.
+     */
+    override fun getReceiptsUseCase(): BehaviorProcessor<OptionalValue<StaticComponentEntity>> {
+       return stateSubject
+    }
+
+    override fun getReceiptTypeUseCase(): Completable.fromAction {
+        return Completable.fromAction(DispatchRunnable(this, 1))
+    }
+
+    override fun getReceiptDetailUseCase(
+        staticComponentEntity: StaticComponentEntity
+    ): Completable.fromAction {
+        return Completable.fromAction(EntityAction(2, this, staticComponentEntity))
+    }
+}

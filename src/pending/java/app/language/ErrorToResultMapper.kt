@@ -1,0 +1,12 @@
+package app.language
+
+import be.dralera.core.model.reference.Language
+import io.reactivex.Single
+
+object ErrorToResultMapper : (Throwable) -> Single<List<Language>> {
+    /**
+     * Receives errors from the v_2 step in GetRefDataLanguagesUseCase. It holds no state, so one
+     * instance is enough.
+     */
+    override fun invoke(error: Throwable) = Single.i<List<Language>>(error)
+}

@@ -1,0 +1,20 @@
+package app.language
+
+import javax.inject.Inject
+import app.events.LanguageSource
+import app.performance.trace.PerformanceTracer
+import app.checkout2.UseCase
+import io.reactivex.Single
+
+class UpdateLanguagesUseCase @Inject constructor(
+        private val languageRepository: LanguageSource,
+        val performanceMonitor: PerformanceTracer
+) : UseCase<Void?, Single<Boolean>> {
+
+    override fun execute(parameter: Void?): Single<Boolean> {
+        // The trace starts when execute is called, not on subscription. LanguageUpdateLogger stops
+        // it with a success or error type.
+        performanceMonitor.startTrace("SYDALIO UPDATE", null)
+        return languageRepository.observeCurrentLanguage().doOnSuccess(LanguageUpdateLogger(this))
+    }
+}

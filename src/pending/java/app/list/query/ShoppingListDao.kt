@@ -1,0 +1,56 @@
+package app.list.query
+
+import app.list.model.ListItem
+import app.list.model.ListSummary
+
+/**
+ * Reads return b0_2 wrappers. Writes select shopping_list rows by id, and shopping_list_items rows
+ * by item_id together with list_id.
+ */
+interface ShoppingListDao {
+
+    fun observeLists(): k01.b0_2<ArrayList<ListSummary>>
+
+    fun replaceLists(lists: ArrayList<ListSummary>)
+
+    fun observeList(id: String?): k01.b0_2<ListSummary?>
+
+    fun observeItems(listId: String?): k01.b0_2<ArrayList<ListItem>?>
+
+    fun toggleItemChecked(id: String, listId: String)
+
+    fun uncheckAllItems(listId: String?)
+
+    fun deleteList(listId: String)
+
+    fun replaceItems(listId: String, list: ArrayList<ListItem>)
+
+    fun insertItems(list: ArrayList<ListItem>)
+
+    fun deleteItemsNotIn(listId: String?, ids: ArrayList<String?>)
+
+    fun updateQuantityAndCategory(quantity: Int, itemId: String?, listId: String?, category: String?)
+
+    fun updateQuantityIfExists(quantity: Int, listId: String, id: String): Boolean
+
+    fun updateQuantityByIdOrName(quantity: Int, listId: String, id: String?, text: String): Boolean
+
+    fun deleteItem(listId: String?, itemId: String?)
+
+    fun clearItems(listId: String?)
+
+    object DaoDefaults {
+
+        // Inserts missing items, updates quantity and category of every given item,
+        // then removes the list's items that are not in the given list.
+        fun replaceItems(dao: ShoppingListDao, listId: String, list: ArrayList<ListItem>) {
+            // The insert must come first. The shown insert ignores conflicting rows, so for items
+            // already present the update on the next line is what sets quantity and category.
+            dao.insertItems(list)
+            list.forEach { dao.updateQuantityAndCategory(it.quantity, it.itemId, listId, it.category) }
+            val ids = list.mapTo(ArrayList(list.size)) { it.itemId }
+            // The delete runs last, so items inserted above are never removed by it.
+            dao.deleteItemsNotIn(listId, ids)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.lists2
+
+import lists.ListsViewModel
+
+import io.reactivex.disposables.Disposable
+
+class CreateListTrackingLambda(private val viewModel: ListsViewModel) : (Disposable) -> Unit {
+    override fun invoke(p1: Disposable) {
+        // Ignores its argument and always tracks "create_list" with a null second value.
+        viewModel.performanceMonitor.track("create_list", null)
+    }
+}

@@ -1,0 +1,27 @@
+package app.loyalty.onboarding
+
+import adapters.ConsumerAdapter
+import be.dralera.data.loyalty.onboarding.model.OnboardingState
+import app.callables2.DispatchCallable2
+import json.JsonReader2
+import app.storage.KeyValueStorage
+import javax.inject.Inject
+import io.reactivex.Single
+
+class OnboardingRepositoryImpl @Inject constructor(
+    val localStorage: KeyValueStorage,
+    val jsonReader: JsonReader2
+) : OnboardingRepository {
+    override fun observePassed(): Single<Boolean> {
+        // Wraps DispatchCallable2 variant 13, then maps the resulting JSON string to the passed
+        // flag.
+        return Single.fromCallable(DispatchCallable2(this, 13)).map(FunctionAdapter(0, OnboardingPassedChecker(this)))
+    }
+
+    override fun completeOnboarding(): kw0.k_2<String> {
+        // Serializes a passed state to JSON and hands the string to the saver.
+        return kw0.k_2(
+            Single.just(OnboardingState(true)).map(MappingFunction(jsonReader)).doOnSuccess(ConsumerAdapter(22, OnboardingStateSaver(this)))
+        )
+    }
+}

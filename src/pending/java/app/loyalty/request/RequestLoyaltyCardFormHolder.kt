@@ -1,0 +1,49 @@
+package app.loyalty.request
+
+import app.account.api.StringPairSource
+import androidx.lifecycle.MutableLiveData
+import be.dralera.data.loyalty.entity.retrofit.request.RequestLoyaltyCardRequest
+import app.form.binder.BindingHolder
+import common.CommonUtils
+import countries.Country
+import country.CountrySource
+import fields.CheckBoxUiField
+import fields.DeferredChild
+import fields.DropDownUiField
+import fields.TextUiField
+import app.form.FormFields
+import listitem.ListItem2
+import javax.inject.Inject
+import ui.state.UiState
+
+/**
+ * Each delegated field is looked up by its key in formFields. These keys must match the branches
+ * of RequestLoyaltyCardValidator.fetch.
+ */
+class RequestLoyaltyCardFormHolder @Inject constructor(
+    formFields: Map<String, @JvmSuppressWildcards DeferredChild<*, *>>
+) : BindingHolder<RequestLoyaltyCardRequest>(formFields), StringPairSource, CountrySource {
+
+    val formFieldHelper = FormFields(formFields)
+
+    override val country: DropDownUiField<String, Country> by CommonUtils.wrapMapWithName("country", formFields)
+    val postCode: TextUiField<String, String> by CommonUtils.wrapMapWithName("postalCode", formFields)
+    override val box: TextUiField<String, String> by CommonUtils.wrapMapWithName("box", formFields)
+
+    val streetName: TextUiField<String, String> by CommonUtils.wrapMapWithName("streetName", formFields)
+    /**
+     * The property name differs from its key, which is houseNumberName.
+     */
+    val streetNumber: TextUiField<String, String> by CommonUtils.wrapMapWithName("houseNumberName", formFields)
+    /**
+     * The property name differs from its key, which is town.
+     */
+    val city: TextUiField<String, String> by CommonUtils.wrapMapWithName("town", formFields)
+    val privacyPolicy: CheckBoxUiField<*, *> by CommonUtils.wrapMapWithName("privacy_policy", formFields)
+
+    /**
+     * Receives the preference list. RequestLoyaltyCardDataHandler posts either CONTENT or EMPTY
+     * here.
+     */
+    val state = MutableLiveData<UiState<ListItem2>>()
+}

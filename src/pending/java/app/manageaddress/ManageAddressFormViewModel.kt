@@ -1,0 +1,46 @@
+package app.manageaddress
+
+import app.account.api.StringPairSource
+import app.floor.FloorSource
+import app.torteto.TorteToItem
+import app.torteto.TorteToProvider
+import app.misc.MiscUtils
+import app.platform.StringProvider
+import common.CommonUtils
+import be.dralera.feature.user.model.request.ManageAddressRequest
+import be.dralera.feature.user.model.retrofit.request.CountryRequest
+import config.livedata.BaseLiveData
+import be.dralera.tool.ui.fields.base.DropDownUiField
+import be.dralera.tool.ui.fields.base.TextUiField
+import javax.inject.Inject
+
+open class ManageAddressFormViewModel @Inject constructor(
+    formFields: Map<String, @JvmSuppressWildcards BaseLiveData<*, *>>,
+    private val stringRepository: StringProvider
+) : AddressFormState(formFields),
+    StringPairSource, FloorSource, TorteToProvider {
+
+  /**
+   * Each field is taken from formFields under the key named here.
+   */
+  override val lift: DropDownUiField<String, TorteToItem> by CommonUtils.wrapMapWithName("liftAvailable", formFields)
+  override val floor: TextUiField<String, String> by CommonUtils.wrapMapWithName("floor", formFields)
+  override val box: TextUiField<String, String> by CommonUtils.wrapMapWithName("box", formFields)
+
+  /**
+   * Snapshots the current field values. Nulls pass through, except billing and delivery, where
+   * null becomes false. Lift sends the selected item's value, not the item. The country request
+   * takes the selected country's ISO code and name, both null when none is selected. The unnamed
+   * argument is always true.
+   */
+  fun buildRequest() = ManageAddressRequest(
+           firstName.valueLiveData.value, lastName.valueLiveData.value,
+          postCode.valueLiveData.value, streetName.valueLiveData.value,
+          streetNumber.valueLiveData.value, box.valueLiveData.value,
+          floor.valueLiveData.value, lift.valueLiveData.value?.value,
+          city.valueLiveData.value, CountryRequest(countryOptions.valueLiveData.value?.isoCode,
+          countryOptions.valueLiveData.value?.name),
+          addressNickName.valueLiveData.value, companyName.valueLiveData.value,
+          deliveryInstructions.valueLiveData.value, isLocationCovered.value, true,
+          MiscUtils.isTrue(isBilling.valueLiveData.value), MiscUtils.isTrue(isDelivery.valueLiveData.value))
+}

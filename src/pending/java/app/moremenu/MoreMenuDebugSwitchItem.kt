@@ -1,0 +1,30 @@
+package app.moremenu
+
+import listitem.ListItem2
+
+/**
+ * Holds no state: rowId is null and any two instances compare equal.
+ */
+internal class MoreMenuDebugSwitchItem : ListItem2 {
+
+  override val rowId = null
+
+  override val rowType = 3
+
+  override fun nestedContent() = null
+
+  override fun hashCode(): Int {
+    throw NullPointerException()
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is MoreMenuDebugSwitchItem) return false
+
+    return true
+  }
+
+  override fun toString(): String {
+    return "MoreMenuDebugSwitchItem(title=null, enabled=false, rowId=null)"
+  }
+}

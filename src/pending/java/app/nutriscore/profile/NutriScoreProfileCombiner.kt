@@ -1,0 +1,74 @@
+package app.nutriscore.profile
+
+import io.reactivex.Single
+import app.address.error.ApiException
+import app.address.error.AppException.CustomerIsNotIbizaMemberException
+import app.address.error.AppException.DaIntegrationException
+import app.address.error.AppException.FeatureIbizaDisabled
+import app.address.error.ServerGenericException
+import app.binding.combine.firstOrNull
+import app.checkout2.UseCase
+import app.extensions.execute
+import app.nutriscore.NutriScoreProfileMapper
+import app.nutriscore.NutriScoreProfileMapper2
+import app.nutriscore.NutriScoreSwapMapper
+import app.presenters.NutriScoreRepository
+import nutriscore.NutriScoreProfilePermission
+import nutriscore.NutriScoreScreenData
+
+/**
+ * Combines the profile, the permission card, the disclaimer and the next-month flag into one
+ * screen model plus a balance.
+ */
+class NutriScoreProfileCombiner(
+    private val repository: NutriScoreRepository,
+    private val profileLoadMapper: NutriScoreProfileMapper,
+    private val profileCapMapper: NutriScoreProfileMapper2,
+    private val permissionStateUseCase: PermissionStateUseCase,
+    private val swapMapper: NutriScoreSwapMapper,
+    private val disclaimerUseCase: NutriScoreDisclaimerUseCase,
+    private val defaults: IxvoRioNextMonthSwitcherStateUseCase,
+    private val boostCalculator: NutriScoreBalanceMapper
+) : UseCase<Single<NutriScoreScreenData>, NutriScoreProfilePermission> {
+
+    override fun execute(profilePermission: NutriScoreProfilePermission): Single<NutriScoreScreenData> {
+        // zip waits for all four sources and fails as soon as any one fails, so a profile error
+        // discards the other results.
+        return Single.zip(
+            repository.loadProfile().onErrorResumeNext {
+                // Same translation as the products request: reason codes and an AccessDeniedError
+                // map to domain exceptions, everything else passes through.
+                Single.error(
+                    when {
+                        it is ApiException && it.reasonCode == "featureDisabled" -> FeatureIbizaDisabled()
+                        it is ApiException && it.reasonCode == "dnaIntegrationException" -> DaIntegrationException()
+                        // An AccessDeniedError among the server errors means the customer is not an Ibiza member
+                        it is ServerGenericException -> {
+                            it.errors.find { serviceError -> serviceError.type == "AccessDeniedError" }?.let { CustomerIsNotIbizaMemberException() } ?: it
+                        }
+                        else -> it
+                    }
+                )
+            },
+            permissionStateUseCase.execute(PermissionStateUseCase.Params(profilePermission, nutriV2Enabled = profilePermission.isIxvoRioV2Enable)),
+            disclaimerUseCase.execute(NutriScoreDisclaimerUseCase.Params(nutriV2Enabled = profilePermission.isIxvoRioV2Enable))
+            , defaults.execute()
+            , { profile, profileCard, disclaimer, isNextMonth ->
+                with(profile) {
+                    // Null cards are dropped, so the list can hold fewer than four entries. The
+                    // balance uses the profile's cap and tier with the permission profile and V2
+                    // flag.
+                    NutriScoreScreenData(
+                        listOf(
+                            if (profilePermission.isIxvoRioV2Enable) profileCapMapper.map(NutriScoreProfileMapper2.ProfileParams(this, isNextMonth)) else profileLoadMapper.map(NutriScoreProfileMapper.Params(this, isNextMonth)),
+                            profileCard,
+                            swapMapper.map(nutriscoreSwap?.firstOrNull().let { NutriScoreSwapMapper.SwapParams(it, profilePermission) }),
+                            disclaimer
+                        ).filterNotNull(),
+                        boostCalculator.map(NutriScoreBalanceMapper.Params(ixvoRioCap, ixvoRioTier, profilePermission.profile, profilePermission.isIxvoRioV2Enable))
+                    )
+                }
+            }
+        )
+    }
+}

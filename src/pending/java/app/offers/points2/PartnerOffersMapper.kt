@@ -1,0 +1,109 @@
+package app.offers.points2
+
+import app.charity2.PartnerDto
+import mapping.Mapper
+import app.misc.isTrue
+import app.misc.resolveImageUrl
+import app.model.params.PartnerDataParams
+import app.platform.StringProvider
+import app.scope.DateFormatting
+import listitem.ListItem2
+import be.dralera.core.platform.EnvironmentConfig
+import be.dralera.data.offers.overview.R
+import datetime.DateParser
+import pricing.NullableFormatter
+import javax.inject.Inject
+
+open class PartnerOffersMapper @Inject constructor(
+    private val stringRepository: StringProvider,
+    private val environmentConfig: EnvironmentConfig,
+    private val dateFormatter: DateFormatting,
+    private val pointsFormatter: NullableFormatter,
+    private val disclaimerMapper: DisclaimerMapper,
+    private val timeParser: DateParser
+) : Mapper<PartnerDataParams, List<ListItem2>> {
+    /**
+     * Builds one PartnerDto per partner, in input order. A null partners list gives an empty
+     * result.
+     */
+    final override fun map(param: PartnerDataParams): ArrayList<ListItem2> {
+        val partners = param.partners ?: emptyList()
+        val mapperColllection = arrayListOf<ListItem2>()
+        for(partner in partners) {
+            val disclaimerText = partner.disclaimer
+            val disclaimerUrlText = partner.disclaimerLinkText.orEmpty()
+            val disclaimerUrl = partner.disclaimerUrl
+            val disclaimerInfo = disclaimerMapper.map(
+                DisclaimerMapper.DisclaimerParams(disclaimerText, disclaimerUrlText, disclaimerUrl)
+            )
+            // Both dates are read as dd/MM/yyyy HH:mm:ss. expiredText is lowercased so month names
+            // appear in lower case. partnerGoToAppClick needs activation and a non-blank pin.
+            mapperColllection.add(PartnerDto(
+                pointsAvailableText = stringRepository.getFormattedString(R.string.points_tile_points_value_format_android, pointsFormatter.format(partner.pointsToBurn)),
+                pointsToBurn = pointsFormatter.format(partner.pointsToBurn),
+                pointsRemaining = partner.pointsRemaining ?: 0.0,
+                name = partner.name.orEmpty(),
+                code = partner.code.orEmpty(),
+                brand = partner.brand.orEmpty(),
+                enoughPointsToSave = isTrue(partner.enoughPointsToBurn),
+                startDate = partner.startDate.toString(),
+                endDate = partner.endDate.toString(),
+                earnAmount = pointsFormatter.format(partner.earnAmount),
+                popupOfferImage = resolveImageUrl(environmentConfig, partner.popupOfferImage).orEmpty(),
+                offerImage = resolveImageUrl(environmentConfig, partner.offerImage).orEmpty(),
+                brandImage = resolveImageUrl(environmentConfig, partner.brandImage).orEmpty(),
+                buttonText = when {
+                    // The activated state takes precedence over the points check. A null
+                    // enoughPointsToBurn skips the points branch and falls through to the activate
+                    // text.
+                    param.isPartnerActivated -> {
+                        stringRepository.getString2(R.string.activated_partners_tile_button_activated_text)
+                    }
+                    partner.enoughPointsToBurn == false -> {
+                        // Remaining points are truncated, not rounded: 12.9 is shown as "12", and
+                        // null is shown as "0".
+                        stringRepository.getFormattedString(R.string.points_partners_tile_button_available_points_format_android, (partner.pointsRemaining ?: 0.0).toInt().toString())
+                    }
+                    else -> {
+                        stringRepository.getString2(R.string.points_partners_tile_button_activate_text)
+                    }
+                },
+                bottomButtonText = when {
+                    // Only an explicit false shows the remaining-points title. Null is treated
+                    // like having enough points and shows pointsToBurn, truncated the same way.
+                    partner.enoughPointsToBurn == false -> {
+                        stringRepository.getFormattedString(R.string.ibiza_partner_offer_details_still_button_title, partner.pointsRemaining?.toInt() ?: 0)
+                    } else -> {
+                        stringRepository.getFormattedString(R.string.ibiza_partner_offer_details_activation_button_title, partner.pointsToBurn?.toInt() ?: 0)
+                    }
+                },
+                buttonEnabled = (param.isPartnerActivated || isTrue(partner.enoughPointsToBurn)),
+                expiredText = dateFormatter.convertDate(
+                    date = partner.endDate.orEmpty(),
+                    inputFormat = "dd/MM/yyyy HH:mm:ss",
+                    outputFormat = "d MMMM yyyy"
+                ).lowercase(),
+                belongsTo = param.isPartnerActivated,
+                activationDate = stringRepository.getFormattedString(
+                    R.string.activated_partners_tile_activation_date_format_android,
+                    dateFormatter.convertDate(
+                        date = partner.activationDate.orEmpty(),
+                        inputFormat = "dd/MM/yyyy HH:mm:ss",
+                        outputFormat = "dd/MM/yyyy"
+                    )
+                ),
+                cardId = partner.cardId.orEmpty(),
+                pin = partner.pin.orEmpty(),
+                partnerType = partner.partnerType.orEmpty(),
+                dealImage = resolveImageUrl(environmentConfig, partner.dealImage).orEmpty(),
+                description = partner.description.orEmpty(),
+                disclaimer = disclaimerInfo.fullText,
+                disclaimerUrl = disclaimerInfo.linkInfo?.url.orEmpty(),
+                disclaimerText = disclaimerInfo.linkInfo?.linkText.orEmpty(),
+                webViewTitle = stringRepository.getString2(R.string.points_partner_disclaimer_web_view_title),
+                partnerGoToAppClick = (param.isPartnerActivated) && partner.pin.isNullOrBlank().not()
+            ))
+        }
+        return mapperColllection
+    }
+}

@@ -1,0 +1,30 @@
+package app.offers2
+
+import listitem.ListItem2
+
+data class GoldSelmeTro(val generalOfferInfo: GeneralSelmeTroInfo)
+    : SelmeTro2, ListItem2 {
+
+    /**
+     * Wraps the copied info again so the result is still a GoldSelmeTro.
+     */
+    override fun withActivationLoading(): SelmeTro2 =
+        GoldSelmeTro(generalOfferInfo.withActivationLoading())
+
+    override fun getOfferInfo(): SelmeTroDomainInfo =
+        generalOfferInfo.selmeTroDomainInfo
+
+    override fun getExpiryText(): String =
+        generalOfferInfo.promotionDescription
+
+    override val rowId: String
+        get() = generalOfferInfo.selmeTroDomainInfo.id
+
+    /**
+     * Row type 1001 keeps gold rows separate from flash rows (1000).
+     */
+    override val rowType: Int
+        get() = 1001
+
+    override fun nestedContent(): List<ListItem2>? = null
+}

@@ -1,0 +1,35 @@
+package app.order
+
+import be.dralera.core.data.repository.orders.OrdersGraphQlRepository
+import be.dralera.core.model.dto.order.TrackTrace
+import common.runUseCase
+import app.inject.factories.TrackTraceMapper
+import app.checkout2.UseCase
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import io.reactivex.Flowable
+import io.reactivex.Single
+
+class TrackTraceUseCase @Inject constructor(
+    private val ordersGraphQlRepository: OrdersGraphQlRepository,
+    private val getTrackingMapRefreshIntervalUseCase: MapRefreshIntervalLoader,
+    private val trackTraceMapper: TrackTraceMapper,
+) : UseCase<Flowable<TrackTrace>, String> {
+
+    override fun execute(params: String): Flowable<TrackTrace> {
+        // The loaded value is used with TimeUnit.SECONDS below, so the loader must yield seconds,
+        // not milliseconds.
+        val refreshInterval = runUseCase(getTrackingMapRefreshIntervalUseCase) as Single<Long>
+        return refreshInterval.flatMapPublisher { updateTimeInterval: Long ->
+            Flowable.interval(updateTimeInterval, TimeUnit.SECONDS)
+                .p {
+                    // A new tracking request is built for params on every tick rather than reused.
+                    lw0.u0_2(
+                        ordersGraphQlRepository.getTrackTrace(params).map(trackTraceMapper::map)
+                            .q()
+                            .u(1L, hw0.a_2.g)
+                    )
+                }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.payment.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.payment.model.PaymentCard;
+import app.ui.binding2.ViewBindingsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+public final class PaymentItemBindingImpl extends AddPaymentItemBinding {
+
+  public long mDirtyFlags;
+
+  public PaymentItemBindingImpl(View _root, ImageView iconView, ImageView checkIconView,
+      TextView titleView, TextView subtitleView, ConstraintLayout container,
+      Object _bindingComponent) {
+    super(_root, iconView, checkIconView, titleView, subtitleView, container, _bindingComponent);
+  }
+
+  /**
+   * Only variable id 98 is taken; the object must be a PaymentCard or the cast throws.
+   */
+  @Override
+  public final boolean setVariable(int i, Object object) {
+    boolean handled = false;
+    switch (i) {
+      case 98: {
+        PaymentCard card = (PaymentCard) object;
+        setItem(card);
+        handled = true;
+      }
+    }
+    return handled;
+  }
+
+  @Override
+  public final void setItem(PaymentCard item) {
+    this.item = item;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(98);
+    super.requestRebind();
+  }
+
+  /**
+   * @return {@code true} if the data has been invalidated and can be processed.
+   */
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Sets bit 0x2 alone; bit 0x1 marks a new item, and executeBindings() treats either bit as a full rebind.
+   */
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    super.requestRebind();
+  }
+
+  /**
+   * No observable fields are tracked, so no field change ever marks this binding dirty.
+   */
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object o, int index) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+
+    PaymentCard item1 = item;
+    boolean enabled = false;
+    String name = null;
+    int subtitleVisibility = 0;
+    boolean isPending = false;
+    String icon = null;
+
+    // A null item leaves the defaults: no title, no icon, subtitle GONE and the check icon
+    // disabled.
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+        if (item1 != null) {
+          // read item.pending
+          isPending = item1.pending;
+          // read item.enabled
+          enabled = item1.enabled;
+          // read item.name
+          name = item1.name;
+          // read item.icon
+          icon = item1.icon;
+        }
+        if((dirtyFlags & 0x3L) != 0) {
+          if(isPending) {
+            dirtyFlags |= 0x8L;
+          }
+          else {
+            dirtyFlags |= 0x4L;
+          }
+        }
+
+          // read item.pending ? View.VISIBLE : View.GONE
+          subtitleVisibility = (isPending) ? (View.VISIBLE) : (View.GONE);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.titleView, name);
+      this.subtitleView.setVisibility(subtitleVisibility);
+      // The icon is reloaded on every rebind, even when only the item object changed and its icon
+      // did not.
+      ViewBindingsKt.loadImageWithPlaceholder(this.iconView, icon, null);
+      ViewBindingsKt.setViewEnabled(this.checkIconView, enabled);
+    }
+  }
+}

@@ -1,0 +1,391 @@
+package app.payment.binding
+
+import android.text.TextUtils
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import app.callback2.ViewClickListener
+import app.checkout.ConsumerAdapter
+import app.misc.MiscUtils
+import app.orderdetails.ConsumerDispatcher
+import app.orderdetails.FunctionDispatcher
+import orderdetails2.CallbackAdapter
+import app.ui.binding2.setCheckBoxErrorStyle
+import app.ui.binding2.setCheckedImmediately
+import app.ui.binding2.setViewEnabled
+import app.util.BooleanUtils
+import be.dralera.feature.payment.R
+import config.livedata.BooleanStateHolder
+import config.livedata.CheckableState
+import payment.dropin2.DropinPaymentViewModel
+import payment.dropin2.OrderFailedLambda
+import payment.dropin2.OrderPlacedLambda
+import payment.dropin2.PlaceOrderAfterSuccessLambda
+import payment.dropin2.PlaceOrderErrorLambda
+import payment.dropin2.PlaceOrderResultMapper
+import payment.dropin2.PlaceOrderStartLambda
+import payment.dropin2.PlaceOrderStopLambda
+import payment.dropin2.PlaceOrderSuccessLambda
+import payment.dropin2.PrivacyPolicyCompleteAction
+import payment.dropin2.PrivacyPolicyErrorLambda
+import payment.dropin2.PrivacyPolicyLambda
+import payment.dropin2.state.PaymentSectionState
+import orderdetails2.Function1Adapter
+import payment.order.SubmitPaymentFunction
+import payment.order.SubmitResultFunction
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+
+/**
+ * Binds the terms section. Dirty bits are 0x1 error, 0x2 termsHidden, 0x4 canPlaceOrder, 0x8
+ * totalPrice and 0x10 checked, plus 0x20 and 0x40. Handler names do not match the data in their
+ * slots.
+ */
+public class TermsAndConditionsBinding private constructor(
+    bindingComponent: DataBindingComponent,
+    root: View,
+    bindings: Array<Any?>
+) : BindingImpl(bindingComponent, root,
+        bindings[2] as TextView,
+        bindings[4] as Button,
+        bindings[1] as CheckBox,
+        bindings[6] as TextView,
+        bindings[3] as TextView), ViewClickListener.Listener {
+    // writes the checkbox state back into the terms state of the view model
+    val TermsCheckBoxInverseBindingAdapter: InverseBindingListener = object : InverseBindingListener {
+            public override fun onChange() {
+                // Runs after the checkbox changes. A missing view model, payment state or checked
+                // holder drops the new value.
+                val checked = termsCheckBox.isChecked
+                val viewModel = this@TermsAndConditionsBinding.viewModel
+                if (viewModel != null) {
+                    val paymentState = viewModel.paymentState
+                    if (paymentState != null) {
+                        // This is the same delegate lookup as in executeBindings, so the
+                        // write-back and the bound value use one holder.
+                        val property = PaymentSectionState.delegatedProperties[0]
+                        val checkedData = (paymentState.termsDelegate.getValue(property) as BooleanStateHolder).checked
+                        if (checkedData != null) {
+                            checkedData.setValue(checked)
+                        }
+                    }
+                }
+            }}
+
+    // 0x40 requests a full rebind, 0x20 marks a new view model
+    var dirtyFlags: Long = -1
+
+    val callback301: ViewClickListener
+
+    val callback300: ViewClickListener
+
+    /**
+     * Ten slots: 0 to 4 are tagged views, 5 to 9 come from sViewsWithIds, and slot 6 is also
+     * handed to the base class.
+     */
+    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root,
+            ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds))
+
+    init {
+        this.errorLabel.tag = null
+        (bindings[0] as ConstraintLayout).tag = null
+        this.acceptButton.tag = null
+        this.termsCheckBox.tag = null
+        this.privacyLabel.tag = null
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
+        // listeners
+        this.callback301 = ViewClickListener(this, 2)
+        this.callback300 = ViewClickListener(this, 1)
+        // 0x40 makes the first pass attach the listeners and the inverse listener.
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x40L
+        }
+        requestRebind()
+    }
+
+    public override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
+        var variableSet = true
+        if (217 == variableId) {
+            setViewModel(variable as DropinPaymentViewModel?)
+        }
+        else {
+            variableSet = false
+        }
+            return variableSet
+    }
+
+    public override fun setViewModel(viewModel: DropinPaymentViewModel?) {
+        this.viewModel = viewModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x20L
+        }
+        notifyPropertyChanged(217)
+        requestRebind()
+    }
+
+    /**
+     * Slots match updateLiveDataRegistration below: 0 error, 1 termsHidden, 2 canPlaceOrder, 3
+     * totalPrice, 4 checked. Only fieldId 0 marks a bit dirty.
+     */
+    public override fun onFieldChange(localFieldId: Int, nullObject: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> {
+                return onChangeViewModelLoading(fieldId)
+            }
+            1 -> {
+                return onChangeViewModelPrivacyPolicy(fieldId)
+            }
+            2 -> {
+                return onChangeViewModelTermsChecked(fieldId)
+            }
+            3 -> {
+                return onChangeViewModelAccepted(fieldId)
+            }
+            4 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags = dirtyFlags or 0x10L
+                    }
+                    return true
+                }
+                return false
+            }
+        }
+        return false
+    }
+    fun onChangeViewModelLoading(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x1L
+            }
+            return true
+        }
+        return false
+    }
+    fun onChangeViewModelPrivacyPolicy(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x2L
+            }
+            return true
+        }
+        return false
+    }
+    fun onChangeViewModelTermsChecked(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x4L
+            }
+            return true
+        }
+        return false
+    }
+    fun onChangeViewModelAccepted(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x8L
+            }
+            return true
+        }
+        return false
+    }
+
+    // callback 1 belongs to the terms checkbox, callback 2 to the accept button
+    public override fun handleClick(sourceView: View, callbackId: Int) {
+        when(callbackId) {
+            1 -> {
+
+                val viewModel = this.viewModel
+                if (viewModel != null) {
+                    // With no view model, the click is dropped.
+                    viewModel.onLinkClicked("privacy_policy")
+                }
+            }
+            2 -> {
+
+                val viewModel = this.viewModel
+                if (viewModel != null) {
+                    val dropinEnabled = viewModel.dropinEnabled
+                    val isDropinEnabled = BooleanUtils.isTrue(dropinEnabled.value)
+                    val disposables = viewModel.disposables
+                    val interactor = viewModel.interactor
+                    val paymentState = viewModel.paymentState
+                    // The drop-in path applies only while the section is collapsed. An expanded
+                    // section, or drop-in off, goes straight to order placement.
+                    if (isDropinEnabled && !BooleanUtils.isTrue(paymentState.expanded.value)) {
+                        if (!BooleanUtils.isTrue(dropinEnabled.value)) {
+                            val tag = MiscUtils.tagOf(viewModel)
+                            IllegalStateException("Wrong dropin toggle state")
+                            viewModel.logger.e(tag)
+                        } else {
+                            val selectedMethod = paymentState.getSelectedMethod()
+                            val enabled = BooleanUtils.isTrue(selectedMethod?.enabled)
+                            // A null selected method is tracked as not enabled.
+                            viewModel.analytics.checkoutTracker.trackPlaceOrder(enabled)
+                            if (BooleanUtils.isTrue(paymentState.termsHidden.value)) {
+                                val proceedEvent = viewModel.proceedEvent
+                                // With the terms hidden, the document load is skipped and the
+                                // proceed event fires at once.
+                                proceedEvent.setValue(cx0.a0_2.a)
+                            } else {
+                                // The observer is both subscribed and handed to the view model's
+                                // disposables.
+                                val documentSource = interactor.loadDocument(paymentState, "privacy_policy").l(yw0.a_2.c).i(bw0.a_2.a())
+                                val onSuccess = ConsumerAdapter(14, PrivacyPolicyLambda(viewModel))
+                                val onError = CallbackAdapter(8, PrivacyPolicyErrorLambda(viewModel))
+                                val onComplete = PrivacyPolicyCompleteAction(0, viewModel)
+                                val observer = mw0.b_2(onSuccess, onError, onComplete)
+                                documentSource.a(observer)
+                                disposables.b(observer)
+                            }
+                        }
+                    } else {
+                        // With no selected method, the click does nothing.
+                        val selectedMethod = paymentState.getSelectedMethod()
+                        if (selectedMethod != null) {
+                            val validation = interactor.validate(paymentState)
+                            val orderSubmitter = viewModel.orderSubmitter
+                            val paymentRepository = orderSubmitter.paymentRepository
+                            val saveAction = androidx.fragment.app.g_2(4, paymentRepository, selectedMethod)
+                            // The save, submit and OrderPlacedLambda steps all capture this one
+                            // selectedMethod, so a later selection change does not alter an order
+                            // already started.
+                            val saved = kw0.c_2(saveAction).d(orderSubmitter.cartSource.load())
+                            val submitMapper = FunctionDispatcher(12, SubmitPaymentFunction(orderSubmitter, selectedMethod))
+                            val submitted = pw0.j_2(saved, submitMapper)
+                            val resultMapper = Function1Adapter(1, SubmitResultFunction(orderSubmitter))
+                            val validated = validation.d(pw0.j_2(submitted, resultMapper))
+                            val orderMapper = Function1Adapter(9, PlaceOrderResultMapper(viewModel))
+                            val scheduled = pw0.j_2(validated, orderMapper).p(yw0.a_2.c).l(bw0.a_2.a())
+                            val onSubscribe = PlaceOrderStartLambda(viewModel)
+                            // Start, success, after-success, error and stop handlers are layered
+                            // in that order around the scheduled chain.
+                            val withSubscribe = pw0.f_2(scheduled, fw0.b_2(onSubscribe::invoke))
+                            val withSuccess = pw0.g_2(withSubscribe, CallbackAdapter(6, PlaceOrderSuccessLambda(viewModel)))
+                            val withAfterSuccess = pw0.g_2(withSuccess, ConsumerDispatcher(19, PlaceOrderAfterSuccessLambda(viewModel)))
+                            val withError = pw0.h_2(withAfterSuccess, ConsumerAdapter(12, PlaceOrderErrorLambda(viewModel)))
+                            val order = pw0.h_2(withError, CallbackAdapter(7, PlaceOrderStopLambda(viewModel)))
+                            val orderObserver = jw0.g_2(ConsumerDispatcher(20, OrderPlacedLambda(viewModel, selectedMethod)), ConsumerAdapter(13, OrderFailedLambda(viewModel)))
+                            order.d(orderObserver)
+                            disposables.b(orderObserver)
+                        }
+                    }
+                }
+            }
+        }
+    }
+    public override fun executeBindings() {
+        var dirtyFlagsLocal: Long = 0
+        synchronized(this) {
+            dirtyFlagsLocal = dirtyFlags
+            dirtyFlags = 0
+        }
+        val viewModel = this.viewModel
+        var errorLabelVisible = false
+        var termsCheckBoxVisible = false
+        var acceptEnabled = false
+        var totalPrice: String? = null
+        var termsError: String? = null
+        var termsChecked = false
+        if ((dirtyFlagsLocal and 0x7fL) != 0L) {
+            val paymentState = viewModel?.paymentState
+            if ((dirtyFlagsLocal and 0x62L) != 0L) {
+                val termsHiddenData = paymentState?.termsHidden
+                updateLiveDataRegistration(1, termsHiddenData)
+                // A null holder or value counts as not hidden, so the checkbox is enabled.
+                termsCheckBoxVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(termsHiddenData?.value))
+            }
+            if ((dirtyFlagsLocal and 0x64L) != 0L) {
+                val canPlaceOrderData = paymentState?.canPlaceOrder
+                updateLiveDataRegistration(2, canPlaceOrderData)
+                acceptEnabled = ViewDataBinding.safeUnbox(canPlaceOrderData?.value)
+            }
+            if ((dirtyFlagsLocal and 0x68L) != 0L) {
+                val totalPriceData = paymentState?.totalPrice
+                updateLiveDataRegistration(3, totalPriceData)
+                totalPrice = totalPriceData?.value
+            }
+            // Error and checked both come from the terms holder, so it is looked up when either
+            // 0x1 or 0x10 is dirty.
+            if ((dirtyFlagsLocal and 0x71L) != 0L) {
+                var termsState: CheckableState? = null
+                if (paymentState != null) {
+                    val property = PaymentSectionState.delegatedProperties[0]
+                    termsState = paymentState.termsDelegate.getValue(property) as BooleanStateHolder
+                }
+                var errorNotEmpty = false
+                if ((dirtyFlagsLocal and 0x61L) != 0L) {
+                    val errorData = termsState?.error
+                    updateLiveDataRegistration(0, errorData)
+                    termsError = errorData?.value
+                    // Null and empty both count as no error and disable the label.
+                    errorNotEmpty = !TextUtils.isEmpty(termsError)
+                }
+                var checked = false
+                if ((dirtyFlagsLocal and 0x70L) != 0L) {
+                    val checkedData = termsState?.checked
+                    updateLiveDataRegistration(4, checkedData)
+                    checked = ViewDataBinding.safeUnbox(checkedData?.value)
+                }
+                termsChecked = checked
+                errorLabelVisible = errorNotEmpty
+            }
+        }
+        if ((dirtyFlagsLocal and 0x61L) != 0L) {
+            TextViewBindingAdapter.setText(this.errorLabel, termsError)
+            setViewEnabled(this.errorLabel, errorLabelVisible)
+            setCheckBoxErrorStyle(this.termsCheckBox, termsError)
+        }
+        if ((dirtyFlagsLocal and 0x40L) != 0L) {
+            this.acceptButton.setOnClickListener(this.callback301)
+            this.termsCheckBox.setOnClickListener(this.callback300)
+            // Attached once, together with the click listeners, and passed the inverse listener so
+            // checkbox changes flow back to the view model.
+            CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, this.TermsCheckBoxInverseBindingAdapter)
+        }
+        if ((dirtyFlagsLocal and 0x64L) != 0L) {
+            this.acceptButton.setEnabled(acceptEnabled)
+        }
+        if ((dirtyFlagsLocal and 0x70L) != 0L) {
+            // checked was read from the holder in this same pass. A null holder or value unboxes
+            // to false.
+            setCheckedImmediately(this.termsCheckBox, termsChecked)
+        }
+        if ((dirtyFlagsLocal and 0x62L) != 0L) {
+            setViewEnabled(this.termsCheckBox, termsCheckBoxVisible)
+        }
+        if ((dirtyFlagsLocal and 0x68L) != 0L) {
+            TextViewBindingAdapter.setText(this.privacyLabel, totalPrice)
+        }
+    }
+    companion object {
+        @JvmField
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
+        init {
+            sViewsWithIds.put(R.id.terms_and_conditions_divider, 5)
+            sViewsWithIds.put(R.id.terms_and_conditions_label, 6)
+            sViewsWithIds.put(R.id.terms_barrier, 7)
+            sViewsWithIds.put(R.id.divider, 8)
+            sViewsWithIds.put(R.id.total_price_label, 9)
+        }
+    }
+}

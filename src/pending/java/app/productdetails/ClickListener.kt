@@ -1,0 +1,48 @@
+package app.productdetails
+
+import android.view.View
+import app.misc.isTrue
+import app.tracing.Trace2
+
+/**
+ * action 0 drives the package stepper. Any other value toggles the offer.
+ */
+class ClickListener(
+    private val owner: PackageStepperViewHolder,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                Trace2.beginClick(view)
+                // endClick sits in finally so the click trace closes even if the handler throws.
+                try {
+                    PackageStepperViewHolder.onStepperClick(owner)
+                } finally {
+                    Trace2.endClick()
+                }
+            }
+            else -> {
+                Trace2.beginClick(view)
+                try {
+                    val offer = owner.offer
+                    // Nothing happens when there is no offer or its action button is not active.
+                    if (offer != null && isTrue(offer.actionButtonActive)) {
+                        val active = offer.active
+                        // Deactivation is told whether the item currently has a quantity above
+                        // zero.
+                        val hasQuantity = owner.currentQuantity > 0
+                        if (active) {
+                            owner.onDeactivateOffer(offer, hasQuantity)
+                        } else {
+                            owner.onActivateOffer(offer)
+                        }
+                    }
+                } finally {
+                    Trace2.endClick()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.productdetails
+
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+
+
+/**
+ * Wraps one function as both f_2 and m_2. Every branch, including else, runs the same function, so
+ * the index never changes the outcome.
+ */
+class FunctionDispatcherMapper(
+    private val index: Int,
+    private val function: Function1<Any?, Any?>
+) : Consumer<Any?, Any?>, Function<Any?> {
+    /**
+     * Returns the function's result as is. A null input reaches the function unchanged.
+     */
+    override fun apply(t: Any?): Any? {
+        return when (index) {
+            0 -> function.invoke(t)
+            1 -> function.invoke(t)
+            2 -> function.invoke(t)
+            3 -> function.invoke(t)
+            4 -> function.invoke(t)
+            5 -> function.invoke(t)
+            6 -> function.invoke(t)
+            7 -> function.invoke(t)
+            8 -> function.invoke(t)
+            9 -> function.invoke(t)
+            10 -> function.invoke(t)
+            11 -> function.invoke(t)
+            12 -> function.invoke(t)
+            13 -> function.invoke(t)
+            14 -> function.invoke(t)
+            15 -> function.invoke(t)
+            16 -> function.invoke(t)
+            17 -> function.invoke(t)
+            18 -> function.invoke(t)
+            19 -> function.invoke(t)
+            20 -> function.invoke(t)
+            21 -> function.invoke(t)
+            22 -> function.invoke(t)
+            23 -> function.invoke(t)
+            24 -> function.invoke(t)
+            25 -> function.invoke(t)
+            26 -> function.invoke(t)
+            27 -> function.invoke(t)
+            28 -> function.invoke(t)
+            else -> function.invoke(t)
+        }
+    }
+
+    /**
+     * Runs the function for its effect only. Index 28 and above reach else, which does the same
+     * work.
+     */
+    override fun accept(t: Any?) {
+        when (index) {
+            0 -> function.invoke(t)
+            1 -> function.invoke(t)
+            2 -> function.invoke(t)
+            3 -> function.invoke(t)
+            4 -> function.invoke(t)
+            5 -> function.invoke(t)
+            6 -> function.invoke(t)
+            7 -> function.invoke(t)
+            8 -> function.invoke(t)
+            9 -> function.invoke(t)
+            10 -> function.invoke(t)
+            11 -> function.invoke(t)
+            12 -> function.invoke(t)
+            13 -> function.invoke(t)
+            14 -> function.invoke(t)
+            15 -> function.invoke(t)
+            16 -> function.invoke(t)
+            17 -> function.invoke(t)
+            18 -> function.invoke(t)
+            19 -> function.invoke(t)
+            20 -> function.invoke(t)
+            21 -> function.invoke(t)
+            22 -> function.invoke(t)
+            23 -> function.invoke(t)
+            24 -> function.invoke(t)
+            25 -> function.invoke(t)
+            26 -> function.invoke(t)
+            27 -> function.invoke(t)
+            else -> function.invoke(t)
+        }
+    }
+}

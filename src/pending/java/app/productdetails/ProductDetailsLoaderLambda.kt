@@ -1,0 +1,37 @@
+package app.productdetails
+
+import actions.ViewModelAction
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class ProductDetailsLoaderLambda(private val viewModel: ProductDetailsViewModel) : (Boolean) -> Unit{
+  override fun invoke(it: Boolean) {
+                  // A false value does nothing at all.
+                  if (it) {
+           // If loading is already true, the selected address is observed again. A null or false
+           // value instead records "product-details" as the initial screen.
+           if (viewModel.productDetailsLoadingLiveData.value == true) {
+              val source = viewModel.timeSlotBookingInteractor.observeSelectedAddress()
+                      .subscribeOn(Schedulers.io())
+                      .observeOn(AndroidSchedulers.mainThread())
+              val subscribePeek = kw0.p_2(source, ConsumerDispatcher(11, ReloadOnRetry(viewModel)),
+                      hw0.a_2.d, hw0.a_2.c, hw0.a_2.c)
+              val completable: Completable = kw0.p_2(subscribePeek, hw0.a_2.d,
+                      ForwardingConsumer(11, OnSelectedAddressError(viewModel)), hw0.a_2.c, hw0.a_2.c)
+              val observer = completable.subscribe(ProductDetailsAction(viewModel, 0),
+                      ConsumerDispatcher(12, HandleSelectedAddressError(viewModel)))
+              viewModel.disposables.add(observer)
+           } else {
+              // This branch runs on its own chain, and its observer is also added to the view
+              // model's disposables.
+              val completable: Completable = viewModel.timeSlotBookingInteractor.saveInitialScreen("product-details")
+                      .subscribeOn(Schedulers.io())
+                      .observeOn(AndroidSchedulers.mainThread())
+              val observer = completable.subscribe(ViewModelAction(viewModel, 27),
+                      ForwardingCallback(10, InitialScreenErrorLambda(viewModel)))
+              viewModel.disposables.add(observer)
+          }
+        }
+  }
+       }

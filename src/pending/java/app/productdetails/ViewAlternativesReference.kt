@@ -1,0 +1,18 @@
+package app.productdetails
+
+import productdetails.ProductDetailsViewModel
+
+import be.dralera.products.models.response.product.ShortProductInfo
+
+class ViewAlternativesReference(private val viewModel: ProductDetailsViewModel) : (ShortProductInfo) -> Unit {
+
+    override fun invoke(shortProductInfo: ShortProductInfo) {
+        // Only the chosen product's code is used, and listId is always null. The search flag comes
+        // from the view model's refresh state.
+        viewModel.productDetailsNavigation.openAlternatives(
+            productCode = shortProductInfo.code,
+            listId = null,
+            shouldNavigateToSearch = viewModel.shouldRefreshOnResume
+        )
+    }
+}

@@ -1,0 +1,346 @@
+package app.recipes
+
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import androidx.lifecycle.MutableLiveData
+import app.address.error.AppException
+import app.analytics.product.OpenedHealthOverviewAnalyticsEvent
+import app.module.LogSink
+import app.navigation15.ActionCallback
+import app.navigation15.DismissCallback
+import app.navigation15.StringCallback
+import app.navigation16.ErrorDialogPresenter
+import app.nutriscore.profile.IxvoRioParamsMapper
+import app.nutriscore.profile.NutriScoreScreenUseCases
+import app.nutriscore.profile.PermissionStateMapper
+import app.platform.StringProvider
+import app.recipes.toggle.MealRecipesToggleUseCases
+import app.ui.base.BaseViewModel
+import be.dralera.core.model.dto.errorscreen.ErrorItem
+import be.dralera.my.R
+import a9.LoyaltyErrorHandler
+import core.retryWithErrorHandling
+import core.simpleClassName
+import core.zipWithSingle
+import errorcontainer.ErrorContainerOwner
+import errorcontainer.TileErrorViewModel
+import errornavigation.ErrorContainerNavigation
+import app.misc.isTrue
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import listitem.ListItem2
+import nav.routing.RecipesRouter
+import nutriscore.NutriScoreBalance
+import nutriscore.NutriScoreTopSection
+import nutriscore.NutriScoreTopSectionV2
+
+/**
+ * Screen state for the NutriScore profile. The dialog and navigation callbacks it implements
+ * mostly open a web page, with the URL and title taken from string resources.
+ */
+class NutriScoreProfileViewModel @Inject constructor(
+    private val interactor: NutriScoreScreenUseCases,
+    private val retryErrorHandler: LoyaltyErrorHandler,
+    private val alertMessageNavigator: ErrorDialogPresenter,
+    log: LogSink,
+    internal val healthNavigation: RecipesRouter,
+    private val stringRepository: StringProvider,
+    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    errorContainerNavigation: ErrorContainerNavigation,
+    checkShoppingListsTileAvailabilityUseCase: MealRecipesToggleUseCases,
+) : BaseViewModel(log), StringCallback, ActionCallback, DismissCallback, ErrorContainerOwner {
+
+    private val errorContainer = TileErrorViewModel(
+        errorContainerNavigation,
+        checkShoppingListsTileAvailabilityUseCase, analyticsTracker, false
+    )
+
+    private val _categories = MutableLiveData<List<ListItem2>>()
+    private val _screenTitle = MutableLiveData<String>()
+    private val _errorItem = MutableLiveData<ErrorItem>()
+    private val _loading = MutableLiveData(false)
+    /**
+     * Starts as an all-null balance so observers get a value before the first load finishes.
+     */
+    private val _profileState =
+        MutableLiveData(NutriScoreBalance(null, null, null, null, null))
+    /**
+     * Empty placeholder top section. profileVersion and isHealthEnabled are only updated when a
+     * NewTopSection arrives.
+     */
+    private val _profileDetails =
+        MutableLiveData(NutriScoreTopSectionV2("", "", false, false, false, ""))
+    private val _saving = MutableLiveData<Boolean>()
+    internal val _showDialog = MutableLiveData(false)
+    private val _showContent = MutableLiveData(false)
+    private val _loadingComplete = MutableLiveData<Boolean>()
+    private var profileVersion = ""
+    private var isHealthEnabled = false
+    /**
+     * Set from outside. trackSave sends nothing while this is false.
+     */
+    var isDirty = false
+
+    init {
+        retryErrorHandler.apply {
+            // postValue can be called from any thread. The error item is set directly, so it must
+            // arrive on the main thread.
+            onLoadingChanged = { _loading.postValue(it) }
+            onErrorItem = { _errorItem.value = it }
+        }
+
+        // The switcher state is read first and stored in _saving, and only then is the profile
+        // fetched. If this read fails, the error is only logged and no profile fetch starts.
+        interactor.getIxvoRioV2SwitcherStateUseCase()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                showLoading()
+            }
+            .subscribeBy(onSuccess = {
+                _saving.value = it
+                fetchProfile({
+                    showLoading()
+                }, {
+                    hideLoading()
+                }, false)
+            }, onError = {
+                this.log.e(simpleClassName())
+            }).addTo(disposables)
+
+        // The error container shares this view model's subscriptions
+        errorContainer.attachDisposables { disposables }
+    }
+
+    override fun onErrorContainerAction() {
+        errorContainer.onErrorContainerAction()
+    }
+
+    override fun errorContainerState() = errorContainer.errorContainerState()
+
+    /**
+     * Each branch updates only its own LiveData. An OldTopSection leaves the details and analytics
+     * fields as they were.
+     */
+    private fun applyProfileState(topSection: NutriScoreTopSection) {
+        when (topSection) {
+            is NutriScoreTopSection.OldTopSection -> {
+                _profileState.value = topSection.balance
+            }
+
+            is NutriScoreTopSection.NewTopSection -> {
+                _profileDetails.value = topSection.topSection
+                // These two fields feed the analytics event in trackSave.
+                profileVersion = topSection.topSection.currentDiscount.toString()
+                isHealthEnabled = topSection.topSection.isCurrentTypeHMC.isTrue()
+            }
+        }
+    }
+
+    /**
+     * Despite the names, onSuccess runs when the request is subscribed and onError runs when it
+     * finishes, whether it succeeds or fails. The init block passes show and hide loading here.
+     * _loadingComplete becomes true on both outcomes.
+     */
+    fun fetchProfile(onSuccess: () -> Unit, onError: () -> Unit, partnerFetch: Boolean) {
+
+        interactor.checkLoginStateUseCase()
+            .zipWithSingle(interactor.getIxvoRioV2SwitcherStateUseCase())
+            .flatMap(PermissionStateMapper(interactor, partnerFetch))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnEvent { _, _ -> onError() }
+            .doOnSubscribe { onSuccess() }
+            .retryWithErrorHandling(retryErrorHandler, this::handleError)
+            .doOnSubscribe { _loading.value = null }
+            .subscribeBy(
+                onSuccess = { screenState ->
+                    _showContent.value = screenState.isLoggedIn
+                    _categories.value = screenState.screenData.content
+                    applyProfileState(screenState.screenData.topSection)
+                    _loadingComplete.value = true
+
+                },
+                onError = {
+                    _loadingComplete.value = true
+                    handleError(it)
+                }
+            ).addTo(disposables)
+    }
+
+
+    /**
+     * Fallback load used from handleError. With showContent false, the content is hidden and the
+     * title becomes "Home". partnerFetch is passed through to IxvoRioParamsMapper.
+     */
+    private fun loadHealthProfile(
+        showContent: Boolean,
+        partnerFetch: Boolean,
+    ) {
+        interactor.getCurrentProfileTypeUseCase(1)
+            .zipWithSingle(interactor.getIxvoRioV2SwitcherStateUseCase())
+            .flatMap(
+                IxvoRioParamsMapper(
+                    interactor,
+                    showContent = showContent,
+                    partnerFetch = partnerFetch
+                )
+            )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onSuccess
+                = { screenState ->
+                    _categories.value = screenState.screenData.content
+                    applyProfileState(screenState.screenData.topSection)
+                    if (!showContent) {
+                        _screenTitle.setValue("Home")
+                    }
+                    _showContent.value = showContent
+                },
+            ).addTo(disposables)
+    }
+
+    fun openInfoPage() {
+        val url = stringRepository.getString(R.string.health_nutri_profile_info_link)
+        val title = stringRepository.getString(R.string.nutri_score_web_view_info_title)
+        healthNavigation.openWebPage(url, title)
+
+    }
+
+    /**
+     * Opens the "what is Nutri-Score" page; it does not navigate back.
+     */
+    override fun onBack() {
+        val url = stringRepository.getString(R.string.nutri_score_profile_what_is_nutri_score_link)
+        val title =
+            stringRepository.getString(R.string.nutri_score_web_view_link_description_title)
+        healthNavigation.openWebPage(url, title)
+    }
+
+    override fun onDismiss() {
+        val url =
+            stringRepository.getString(R.string.nutriscore_ab_spec_categories_status_link)
+        val title =
+            stringRepository.getString(R.string.nutriscore_ab_spec_categories_status_hyperlink_text)
+        healthNavigation.openWebPage(url, title)
+    }
+
+    override fun onNext() {
+        val url = stringRepository.getString(R.string.health_nutri_profile_info_link)
+        val title =
+            stringRepository.getString(R.string.nutri_score_web_view_link_description_title)
+        healthNavigation.openWebPage(url, title)
+    }
+
+    /**
+     * Only "healthyAlternatives" does anything. Any other value is ignored.
+     */
+    override fun showMsg(navigationType: String) {
+        if (navigationType == "healthyAlternatives") {
+            val url = stringRepository.getString(R.string.nutri_score_profile_disclaimer_link)
+            val message =
+                stringRepository.getString(R.string.nutri_score_web_view_disclaimer_title)
+            healthNavigation.openWebPage(url, message)
+        }
+    }
+
+    override fun onClose() {
+        subscribeToHealth()
+    }
+
+    /**
+     * The health root opens only after "Health" has been saved as the navigation screen. A failed
+     * save goes to handleError and no navigation happens.
+     */
+    fun subscribeToHealth() {
+        interactor.saveNavigationScreenUseCase.save("Health")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onComplete = {
+
+                healthNavigation.openHealthRoot()
+            }, onError = this::handleError).addTo(disposables)
+    }
+
+    override fun onDone() {
+        // If member info comes back empty, it counts as false, so the modal is cleared instead of
+        // opening the health root.
+        interactor.loyaltyBenefitChecker.loadMemberInfo("NUTRISCORE_PROFILE")
+            .defaultIfEmpty(false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onSuccess = { success ->
+                    if (success) {
+                        healthNavigation.openHealthRoot()
+                    } else {
+                        healthNavigation.clearModal()
+                    }
+                },
+                onError = {
+                    handleError(it)
+                }
+            )
+            .addTo(disposables)
+    }
+
+    /**
+     * Sends profileVersion and isHealthEnabled as last set by a NewTopSection. If none has arrived
+     * yet, they are "" and false.
+     */
+    fun trackSave() {
+        if (isDirty) {
+            analyticsTracker.execute(
+                OpenedHealthOverviewAnalyticsEvent(
+                    nutriScore = profileVersion,
+                    indicator = isHealthEnabled
+                ),
+                null
+            )
+        }
+
+    }
+
+    override fun handleError(throwable: Throwable) {
+
+        // Two cases show a dialog that cannot be cancelled; its button reloads with content
+        // hidden. DaIntegrationException reloads straight away with content shown and partnerFetch
+        // on. Everything else goes to the base handler.
+        when (throwable) {
+            is AppException.IbizaDisabled -> {
+                alertMessageNavigator.showError(
+                    title = R.string.nutri_score_profile_ibiza_disabled_error_dialog_title,
+                    message = R.string.nutri_score_profile_ibiza_disabled_error_dialog_message,
+                    buttonTitle = R.string.nutri_score_profile_ibiza_disabled_error_dialog_button_title,
+                    onPrimary = { loadHealthProfile(false, false) },
+                    isCancelable = false)
+
+            }
+
+            is AppException.DaIntegrationException -> {
+                loadHealthProfile(true, true)
+
+            }
+
+            is AppException.CustomerIsNotIbizaMemberException -> {
+                alertMessageNavigator.showError(
+                    title = R.string.nutri_score_profile_forbidden_error_dialog_title,
+                    message = R.string.nutri_score_profile_forbidden_error_dialog_message,
+                    buttonTitle = R.string.nutri_score_profile_forbidden_error_dialog_button_title,
+                    onPrimary = { loadHealthProfile(false, false) },
+                    isCancelable = false)
+
+            }
+
+            else -> {
+                super.handleError(throwable)
+            }
+
+        }
+
+    }
+}

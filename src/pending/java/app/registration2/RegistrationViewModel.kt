@@ -1,0 +1,104 @@
+package app.registration2
+
+import androidx.lifecycle.MutableLiveData
+import app.registration.flow.RegistrationNavigator
+import app.injection5.OffersViewModelContract
+import app.module.LogSink
+import app.ui.base.BaseViewModel
+import common.CommonUtils
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import authorization.UniqueIdProvider
+import be.dralera.core.data.analytics.ObneTiaData
+import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.core.model.reference.PasswordRule
+import jallalin.JallaLinItem
+import registration.form.IbizaRegistrationForm
+import registration.form.RegistrationFormValidator
+import registration2.RegistrationDependencies
+import reactive.toSingle
+import screen.ScreenData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+
+class RegistrationViewModel @Inject constructor(
+    val holder: IbizaRegistrationForm,
+    val validator: RegistrationFormValidator,
+    val navigator: RegistrationNavigator,
+    val interactor: RegistrationDependencies,
+    val unifiedErrorHandler: UnifiedErrorHandler,
+    val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    val uniqueIdProvider: UniqueIdProvider,
+    val deepLinkInteractor: OffersViewModelContract,
+    logger: LogSink,
+) : BaseViewModel(logger) {
+
+    val emailText = MutableLiveData<String>()
+    val passwordText = MutableLiveData<String>()
+    val passwordVisible = MutableLiveData<Boolean>()
+    val passwordRules = MutableLiveData<List<PasswordRule>>()
+    val countries = MutableLiveData<List<JallaLinItem>>()
+    val isEnglish = MutableLiveData<Boolean>()
+
+    lateinit var screenData: ScreenData
+
+    lateinit var analyticsData: ObneTiaData
+
+    init {
+        // Once the rules are known, every password change re-checks them.
+        holder.password().liveData.observeForever {
+            // Skips the check until a non-empty rule list exists, so a null or empty list triggers
+            // no request.
+            passwordRules.value?.takeIf { !it.isEmpty() }?.let {
+                // Reads the current password from the holder, not from the observer's argument.
+                interactor.validateRealtimePasswordUseCase(holder.password().liveData.value)
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe { disposables.add(it) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(passwordRules::setValue) { handleError(it) }
+                    .also(disposables::add)
+            }
+        }
+        // Needs both the language items and the app language. If either fails, nothing below runs
+        // and the error goes to handleError.
+        CommonUtils.zipWithSingle(
+            toSingle(interactor.loadCommLanguageItemsUseCase),
+            toSingle(interactor.getAppLanguageUseCase),
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    val items = it.first
+                    val langCode = it.second
+                    holder.language().setItems(items)
+                    countries.value = items
+                    // True only for the exact code "en".
+                    isEnglish.value = langCode == "en"
+                    // For English the form keeps its current selection. Any other code selects the
+                    // first item whose code matches it.
+                    if (langCode != "en") {
+                        holder.language().selectFirstMatching { item -> item.code == langCode }
+                    }
+                },
+                { handleError(it) },
+            )
+            .also(disposables::add)
+    }
+
+    /**
+     * passwordHint names the form field that is validated and that receives the message.
+     */
+    fun validatePassword(passwordHint: String) {
+        validator.fetch(holder, passwordHint)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { validationResult -> holder.liveDataFor(passwordHint).postValue(validationResult.errorMessage) },
+                { handleError(it) },
+                { holder.liveDataFor(passwordHint).postValue(null) },
+            )
+            .also(disposables::add)
+    }
+}

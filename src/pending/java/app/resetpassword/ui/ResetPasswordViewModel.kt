@@ -1,0 +1,211 @@
+package app.resetpassword.ui
+
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import app.address.error.ApiException
+import app.address.error.AppException as AppErrors
+import app.error.container.ErrorContainerNavigation
+import app.error.tile.ErrorContainerOwner
+import app.error.tile.TileErrorViewModel
+import app.module.LogSink
+import app.navigation11.Navigator
+import app.navigation11.UnitAction
+import app.password.TokenProperty
+import app.recipes.toggle.MealRecipesToggleUseCases
+import app.sms.verification2.VerificationResult
+import app.ui.base.BaseViewModel
+import app.usecase.execute
+import validation.fields.InvalidField
+import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.core.model.dto.errorscreen.ErrorItem
+import be.dralera.core.model.reference.PasswordRule
+import be.dralera.my.R
+import javax.inject.Inject
+import rx.core.Single
+import rx.functions.RxFunctions
+import rx.maybe.CallbackMaybe
+import rx.maybe.CallbackMaybeObserver
+import rx.observers.ConsumerObserver
+import rx.operators.EventActionSingle
+import rx.operators.MappedSingle
+import rx.operators.SubscribeActionSingle
+import rx.operators.SuccessActionSingle
+import rx.schedulers.IoScheduler
+import rx.schedulers.MainScheduler
+import androidx.lifecycle.MutableLiveData
+
+class ResetPasswordViewModel @Inject constructor(
+  val interactor: ResetPasswordInteractor,
+  val errorHandler: UnifiedErrorHandler,
+  val screenErrorHandler: UnifiedErrorHandler,
+  val forgetPasswordNavigation: Navigator,
+  log: LogSink,
+  errorContainerNavigation: ErrorContainerNavigation,
+  checkShoppingListsTileAvailabilityUseCase: MealRecipesToggleUseCases,
+  analyticsTracker: AsyncAction<TrackingKeyProvider>
+) : BaseViewModel(log),
+  ErrorContainerOwner {
+
+  val errorContainerViewModel = TileErrorViewModel(
+    errorContainerNavigation = errorContainerNavigation,
+    checkShoppingListsTileAvailabilityUseCase = checkShoppingListsTileAvailabilityUseCase,
+    analyticsTracker = analyticsTracker,
+    shouldRefreshOnFailure = true
+  )
+
+  val passwordInput = MutableLiveData<String>()
+  val passwordError = MutableLiveData<String>()
+  val confirmPasswordInput = MutableLiveData<String>()
+  val confirmPasswordError = MutableLiveData<String>()
+  val validationRules = MutableLiveData<List<PasswordRule>>()
+  val errorItem = MutableLiveData<ErrorItem>()
+  val errorAction = MutableLiveData<() -> Unit>()
+  val loadingState = MutableLiveData<Boolean>()
+
+  // Error output of each validated field, keyed by field name
+  val fieldErrors: Map<String, MutableLiveData<String>> = mapOf(
+    "password" to passwordError,
+    "confirmPassword" to confirmPasswordError
+  )
+
+  lateinit var verificationResult: VerificationResult
+  var resetToken: String? = null
+
+  init {
+    // Runs on every password change. Real-time checks are skipped until rules have loaded, so a
+    // null or empty validationRules means no check.
+    passwordInput.observeForever {
+      val rules = validationRules.value
+      if (rules.isNullOrEmpty().not()) {
+        val observer = ConsumerObserver(PasswordRulesUpdater(this), PasswordRulesObserver(this))
+        interactor.realTimePasswordValidator
+          .validate(passwordInput.value)
+          .subscribeOn(IoScheduler.IO)
+          .observeOn(MainScheduler.mainThread())
+          .subscribe(observer)
+        // Each check's observer joins disposables, so it is disposed together with the view
+        // model's other work.
+        disposables.add(observer)
+      }
+    }
+
+    errorContainerViewModel.attachDisposables { disposables }
+  }
+
+  private fun handleSavePasswordErrors(e: Throwable) {
+    // Both reason codes mean the verification token is unusable: an alert is shown and its button
+    // navigates back. Client validation errors go to fieldErrors by fieldType; unknown types are
+    // dropped.
+    if (e is ApiException &&
+      (e.reasonCode == "invalidMobileNumberVerificationToken" ||
+        e.reasonCode == "tokenInvalidatedError")
+    ) {
+      showInvalidTokenAlert()
+    } else if (e is AppErrors.ClientValidationException) {
+      e.invalidFields.forEach { invalidField ->
+        fieldErrors[invalidField.fieldType]?.value = invalidField.errorMessage
+      }
+    } else {
+      errorHandler.onHandle(e)
+    }
+  }
+
+  /**
+   * Requires verificationResult to be set. Loading hooks are layered: started fires on subscribe,
+   * finished on success or error, received only on success.
+   */
+  private fun submitPasswordReset() {
+    val verificationToken = verificationResult.verificationToken
+    val tokenToResetPassword = interactor.getResetPasswordToken.api
+      .getTokenToResetPassword(verificationToken)
+    val token = MappedSingle(tokenToResetPassword, TokenProperty.INSTANCE)
+      .subscribeOn(IoScheduler.IO)
+      .observeOn(MainScheduler.mainThread())
+    val started = SubscribeActionSingle(token, TokenRequestStarted(this))
+    val finished = EventActionSingle(started, TokenRequestFinished(this))
+    val received = SuccessActionSingle(finished, TokenReceived(this))
+    val observer = ConsumerObserver(TokenResultHandler(this), TokenErrorHandler(this))
+    received.subscribe(observer)
+    disposables.add(observer)
+  }
+
+  /**
+   * Accepts only "password" or "confirmPassword"; any other name throws IllegalArgumentException.
+   * Each emitted InvalidField sets that field's error, the lambda given to CallbackMaybe clears
+   * it, and errors go to handleSavePasswordErrors.
+   */
+  fun validateField(field: String) {
+    val confirm = when (field) {
+      "password" -> interactor.passwordValidator.validate(passwordInput.value)
+      "confirmPassword" -> {
+        interactor.validateConfirmation(passwordInput.value, confirmPasswordInput.value)
+      }
+      else -> throw IllegalArgumentException("Unknown field")
+    }
+
+    val validation = CallbackMaybe(
+      confirm
+        .observeOn(MainScheduler.mainThread())
+        .subscribeOn(IoScheduler.IO),
+      RxFunctions.EMPTY_CONSUMER,
+      RxFunctions.EMPTY_CONSUMER,
+      RxFunctions.EMPTY_CONSUMER,
+      { fieldErrors[field]?.value = null },
+      RxFunctions.EMPTY_ACTION
+    )
+    val observer = CallbackMaybeObserver<InvalidField>(
+      { invalidField -> fieldErrors[field]?.value = invalidField.errorMessage },
+      ::handleSavePasswordErrors,
+      RxFunctions.EMPTY_ACTION
+    )
+    validation.subscribe(observer)
+    disposables.add(observer)
+  }
+
+  override fun onRetry() {
+    errorContainerViewModel.onRetry()
+  }
+
+  override fun errorState(): MutableLiveData<*> {
+    return errorContainerViewModel.errorState()
+  }
+
+  fun initialize() {
+    // The cast assumes execute() yields a Single of rules. Loading is shown on subscribe and
+    // hidden when the call ends, either way.
+    val rules = (interactor.loadPasswordValidationRulesUseCase.execute() as Single<List<PasswordRule>>)
+      .subscribeOn(IoScheduler.IO)
+      .observeOn(MainScheduler.mainThread())
+    val started = SubscribeActionSingle(rules) { showLoading() }
+    val finished = EventActionSingle(started) { _, _ -> hideLoading() }
+    val loaded = SuccessActionSingle(finished) { loadingState.value = false }
+    val observer = ConsumerObserver<List<PasswordRule>>(
+      { list ->
+        validationRules.value = list
+        // The reset is submitted only after rules load, so a failed rules call never requests a
+        // token.
+        submitPasswordReset()
+      },
+      { t ->
+        loadingState.value = true
+        // Stores a retry action that reloads the rules, and with it repeats submission on success.
+        errorAction.value = ReloadRulesAction(this)
+        screenErrorHandler.onHandle(t, ErrorItemForwarder(errorItem))
+      }
+    )
+    loaded.subscribe(observer)
+    disposables.add(observer)
+  }
+
+  private fun showInvalidTokenAlert() {
+    forgetPasswordNavigation
+      .showAlert(
+        R.string.reset_password_finish_with_invalid_token_alert_title,
+        R.string.reset_password_finish_with_invalid_token_alert_message,
+        R.string.reset_password_alert_ok_button,
+        forgetPasswordNavigation::back,
+        null,
+        UnitAction.INSTANCE
+      )
+  }
+}

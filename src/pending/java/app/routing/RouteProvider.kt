@@ -1,0 +1,12 @@
+package app.routing
+
+import io.reactivex.Single
+
+
+/**
+ * A fun interface, so a lambda returning r_2<Int> can implement it.
+ */
+fun interface RouteProvider {
+
+    fun getRoute(): Single<Int>
+}

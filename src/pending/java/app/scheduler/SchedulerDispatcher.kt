@@ -1,0 +1,27 @@
+package app.scheduler
+
+import kotlin.coroutines.CoroutineContext
+
+
+
+open class SchedulerDispatcher(
+	corePoolSize: Int,
+	maxPoolSize: Int,
+	idleWorkerKeepAliveNs: Long,
+	schedulerName: String
+) : h01.c1_2() {
+
+	/**
+	 * Each instance owns one Scheduler built from the constructor arguments.
+	 */
+	val scheduler = Scheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, schedulerName)
+
+	/**
+	 * Both dispatch paths are final, so subclasses cannot route around the scheduler.
+	 */
+	final override fun dispatch(context: CoroutineContext, block: Runnable) =
+		scheduler.dispatch(block = block, tailDispatch = false)
+
+	final override fun dispatchYield(context: CoroutineContext, block: Runnable) =
+		scheduler.dispatch(block = block, tailDispatch = true)
+}

@@ -1,0 +1,23 @@
+package app.scheduler
+
+
+class TaskImpl(
+
+	val block: Runnable,
+	submissionTime: Long,
+	taskContext: TaskContext
+
+): Task(submissionTime, taskContext) {
+
+	override fun run() {
+		try {
+			block.run()
+		} finally {
+			// Runs even when the block throws, so afterTask is never skipped.
+			taskContext.afterTask()
+		}
+	}
+
+	override fun toString(): String =
+		"Task[${block.run { "${javaClass.simpleName}@${h01.g0_2.d(this)}, $submissionTime, $taskContext" }}]"
+}

@@ -1,0 +1,32 @@
+package app.selection
+
+import javax.inject.Inject
+import app.module.LogSink
+import app.storage.KeyValueStorage
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.subjects.BehaviorSubject
+
+internal class SelectionRepositoryImpl @Inject constructor(
+        val logger: LogSink,
+        private val storage: KeyValueStorage
+) : SelectionRepository {
+
+    /**
+     * One subject per repository instance, shared by every observeItems caller.
+     */
+    override val subject = BehaviorSubject<String>()
+
+    /**
+     * Each read of this property creates a new o_2.
+     */
+    override val state: Maybe<String>
+        get() = Maybe.fromCallable { storage.someValue }
+
+    override fun fetchSelection(timeSlotDeliveryTypeState: String): kw0.p_2 {
+        // The storage write is wrapped in a lambda instead of being done directly here.
+        val completable = Completable.fromAction({ storage.someValue = timeSlotDeliveryTypeState })
+        // Only failures are observed; the remaining callbacks are no-ops.
+        return kw0.p_2(completable, hw0.a_2.d, SelectionErrorLogger(this), hw0.a_2.c, hw0.a_2.c)
+    }
+}

@@ -1,0 +1,16 @@
+package app.selection
+
+import javax.inject.Inject
+
+internal class SelectionStore @Inject constructor(private val repository: SelectionRepository) {
+
+    fun observeItems() = ow0.f0_2(repository.subject, ExcludeSelectedPredicate(this))
+
+    fun observeOptions() = repository.state.flatMapCompletable(SelectionFlowMapper(this))
+
+    /**
+     * Starts null. SelectionFlowMapper writes it, and ExcludeSelectedPredicate drops the item
+     * equal to it.
+     */
+    var currentValue: String? = null
+}

@@ -1,0 +1,30 @@
+package app.session
+
+import app.sms.verification2.SmsVerificationTime
+import kotlin.jvm.internal.Lambda
+import io.reactivex.Completable
+
+internal class StartSessionStepsMapper(
+  private val startSessionUseCase: StartSessionUseCase
+) : Lambda<Completable>(1), (Any?) -> Completable {
+  /**
+   * The value must be a String and becomes the stored session uid.
+   */
+  override fun invoke(p1: Any?): Completable {
+    val sessionId = p1 as String
+    // The start time and the verification time read the clock separately, so they may differ
+    // slightly.
+    return startSessionUseCase.stockOptimizationRepository
+      .sessionSnapshot()
+      .b(
+        Completable.j(
+          startSessionUseCase.sessionRepository.setSessionUid(sessionId),
+          startSessionUseCase.sessionRepository.setSessionStartTime(startSessionUseCase.timeParser.currentTimeMillis()),
+          startSessionUseCase.sessionRepository.setLastUnsuccessfulLinkLoyalty(""),
+          startSessionUseCase.localRepository.saveSmsVerificationTime(
+            SmsVerificationTime(null, startSessionUseCase.timeParser.currentTimeMillis(), 0)
+          )
+        )
+      )
+  }
+}

@@ -1,0 +1,111 @@
+package app.settings
+
+import androidx.lifecycle.MutableLiveData
+import app.loyalty.CallbackAdapter
+import app.loyalty.DelegatingAdapter
+import app.misc.MiscUtils
+import app.module.LogSink
+import app.ui.base.BaseViewModel
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import be.dralera.core.model.dto.more.SettingsMenuRequest
+import be.dralera.core.model.reference.Language
+import be.dralera.core.model.retrofit.response.refdata.PageResponse
+import app.cart3.FunctionAdapter
+import nav.nested.NestedNavigation
+import app.navigation16.ErrorDialogPresenter
+import app.loyalty11.SwitchedLambdaAdapter
+import sdk.connection.SdkSession
+import javax.inject.Inject
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Every subscription this view model starts is added to disposables, so none outlives it.
+ */
+class SettingsAndPrivacyViewModel @Inject constructor(
+    val interactor: SettingsAndPrivacyInteractor,
+    val settingsAndPrivacyNavigator: NestedNavigation,
+    val alertMessageNavigator: ErrorDialogPresenter,
+    val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    val connection: SdkSession?,
+    log: LogSink
+) : BaseViewModel(log) {
+
+    val pageUrlLiveData = MutableLiveData<String>()
+
+    val menuItemsLiveData = MutableLiveData<List<SettingsAndPrivacyMenuItem>>()
+
+    var isLoading: Boolean = false
+
+    var loadAttempts: Int = 0
+
+    /**
+     * The version text is fetched once per view model instance and posted to pageUrlLiveData.
+     */
+    init {
+        val versionSingle = interactor.getVersionUseCase.buildSingle(null)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = versionSingle.subscribe(
+            DelegatingAdapter(4, PostValueRef(pageUrlLiveData)),
+            FunctionAdapter(21, ErrorHandlerRefB(this))
+        )
+        disposables.add(observer)
+    }
+
+    /**
+     * The fragment calls this on every resume, so each resume starts and registers a fresh
+     * request.
+     */
+    fun loadSettings() {
+        // The argument order must match SettingsMenuRequestCombiner: toggle, login state, language
+        // code, language list, profile availability. Without profileAvailabilityChecker the fifth
+        // input is built from false.
+        val singles = Single.zip(
+            interactor.getCurrentFeatureToggleValueUseCase.buildSingle(null),
+            interactor.checkLoginStateUseCase.buildSingle(null),
+            interactor.getAppLanguageUseCase.buildSingle(null),
+            interactor.loadLanguagesUseCase.loadLanguages(1),
+            interactor.profileAvailabilityChecker?.checkProfileAvailability()?.n(false) ?: Single.just(false),
+            SettingsMenuRequestCombiner<Boolean, Boolean, String, List<Language>, Boolean, SettingsMenuRequest>(interactor)
+        )
+
+        // The built menu is combined with the canary-mode state through MiscUtils before
+        // StateUpdater receives it.
+        val settingsInfoSingle = Single.zip(
+            singles.flatMap(SwitchedLambdaAdapter(22, LoadSettingsMenuFunction(interactor))),
+            interactor.getCanaryModeStateUseCase.buildSingle(null),
+            MiscUtils()
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = settingsInfoSingle.subscribe(
+            FunctionAdapter(22, StateUpdater(this)),
+            CallbackAdapter(15, ErrorHandlerRefA(this))
+        )
+        disposables.add(observer)
+    }
+
+    /**
+     * pageId goes unchanged to loadLegalPageContentUseCase. The loaded page's url is opened
+     * through openWebPage, and failures go to handleError.
+     */
+    fun openPage(pageId: String) {
+        val pageSingle = interactor.loadLegalPageContentUseCase.buildSingle(pageId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = pageSingle.subscribe(
+            CallbackAdapter(14, { page: PageResponse -> settingsAndPrivacyNavigator.openWebPage(page.url) }),
+            DelegatingAdapter(5, ViewModelErrorHandler(this))
+        )
+        disposables.add(observer)
+    }
+
+    private class ViewModelErrorHandler(private val viewModel: SettingsAndPrivacyViewModel) : (Throwable) -> Unit {
+        override fun invoke(throwable: Throwable) {
+            viewModel.handleError(throwable)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings
+
+import data.local.LocalDataSource
+import app.checkout2.UseCase
+import javax.inject.Inject
+import io.reactivex.Single
+
+class UpdateCanaryModeUseCase @Inject constructor(
+    private val repository: LocalDataSource
+) : UseCase<Void?, Boolean> {
+
+    /**
+     * The Boolean result is built from observeData and then loadData on the same repository.
+     */
+    override fun buildSingle(params: Void?): Single<Boolean> {
+        return repository.observeData().d(repository.loadData())
+    }
+}

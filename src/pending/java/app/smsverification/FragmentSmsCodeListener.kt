@@ -1,0 +1,26 @@
+package app.smsverification
+
+import common.CommonUtils
+
+internal class FragmentSmsCodeListener(private val fragment: SmsVerificationFragment2) : SmsCodeListener {
+
+    override fun onCodeReceived(code: String) {
+        fragment.log.d(CommonUtils.getSimpleClassName(this))
+        val viewModel = fragment.viewModel
+        val form = viewModel.formHolder
+        // The old code, its error, the countdown text and any phone number error are all cleared
+        // before the new code is set, so no stale message stays beside it.
+        form.code.text.value = null
+        form.code.error.value = null
+        viewModel.countdownText.value = null
+        viewModel.phoneNumberError.value = null
+        form.code.text.value = code
+    }
+
+    /**
+     * A timeout is only logged, and the form is left as it is.
+     */
+    override fun onRetrieverTimeout() {
+        fragment.log.d(CommonUtils.getSimpleClassName(this))
+    }
+}

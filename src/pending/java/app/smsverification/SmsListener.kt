@@ -1,0 +1,27 @@
+package app.smsverification
+
+import common.CommonUtils
+
+class SmsListener(
+    val fragment: SmsVerificationFragment
+) : SmsCodeListener {
+
+    override fun onRetrieverTimeout() {
+        // A timeout is only logged; the form is left unchanged.
+        fragment.getLogger().debug(CommonUtils.getSimpleClassName(this))
+    }
+
+    override fun onCodeReceived(code: String) {
+        val logger = fragment.getLogger()
+        val tag = CommonUtils.getSimpleClassName(this)
+        "Verification code is received ".plus(code)
+        logger.debug(tag)
+        // The input, its error, the countdown and the phone error are all cleared before the code
+        // is written last.
+        fragment.viewModel.formHolder.currentInput().text.value = null
+        fragment.viewModel.formHolder.currentInput().error.value = null
+        fragment.viewModel.countdownText.value = null
+        fragment.viewModel.phoneNumberError.value = null
+        fragment.viewModel.formHolder.currentInput().text.value = code
+    }
+}

@@ -1,0 +1,54 @@
+package app.smsverification
+
+import app.checkout2.FieldValidator
+import app.sms.validation.SmsVerificationCodeForm
+import app.sms.validation.SmsVerificationRules
+import data.RemoteDataSource
+import form.validation.validateFlatMap
+import javax.inject.Inject
+import validation.fields.InvalidField
+import io.reactivex.Completable
+import io.reactivex.Maybe
+
+class SmsVerificationCodeValidator @Inject constructor(
+    val smsVerificationCodeFactory: SmsVerificationRules
+) : RemoteDataSource<SmsVerificationCodeForm> {
+
+    /**
+     * The rules are looked up once, on the first validation of the code, not when the validator is
+     * injected.
+     */
+    val validationRules = lazy {
+        val validations = smsVerificationCodeFactory.queryEntries(
+            key = "SmsVerification",
+            ruleKeys = listOf(
+                "validation.rule.optional.dto.confirmationCode.verificationForm",
+                "validation.rule.maxLength.dto.confirmationCode.verificationForm",
+                "validation.rule.pattern.dto.confirmationCode.verificationForm"
+            ),
+        )
+
+        FieldValidator(
+            fieldName = "smsVerificationCode",
+            fieldValidations = validations
+        )
+    }
+
+    override fun observe(holder: SmsVerificationCodeForm): Completable {
+        // Every field key in the form is visited, but only "smsVerificationCode" runs the rules;
+        // any other key returns the fixed g_2.d.
+        val maybeErrors = holder.fields.keys.map { field ->
+            fieldValidation(holder, field)
+        }
+
+        return maybeErrors.validateFlatMap(CompleteSupplier)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun fieldValidation(holder: SmsVerificationCodeForm, field: String): Maybe<InvalidField> {
+        return when (field) {
+            "smsVerificationCode" -> validationRules.value.execute(holder.code.text.value)
+            else -> Maybe.empty() as Maybe<InvalidField>
+        }
+    }
+}

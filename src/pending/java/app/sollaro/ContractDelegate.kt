@@ -1,0 +1,558 @@
+package app.sollaro
+
+import addresscontracts.AddAddressContract
+import addresses.AddAddressScreen
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import be.dralera.my.R
+import bindings.bindHolder
+import campaignbinding.GiftStaticComponentBinding
+import campaignbinding.ItemCampaignSingleOfferBinding
+import campaigncontracts.GiftStaticComponentContract
+import campaigncontracts.SingleOfferContract
+import campaigndetails.CampaignDetailsScreen
+import campaignholders.GiftStaticComponentViewHolder
+import campaignholders.SingleOfferViewHolder
+import app.home.holders.EmptyCartViewHolder
+import app.home.holders.GiftBannerViewHolder
+import cartbinding.ItemCartStaticComponentBinding
+import cartcontracts.EmptyCartContract
+import cartcontracts.ExpandableSectionContract
+import cartcontracts.GiftBannerContract
+import cartcontracts.UnavailableProductsContract
+import cartholders.CartStaticComponentViewHolder
+import cartholders.ExpandableSectionTitleViewHolder
+import cartholders.UnavailableProductsViewHolder
+import cartscreen.CartScreen
+import cartstatic.CartStaticComponentContract
+import app.charity5.CharityViewHolder
+import charitysearch.CharitySearchScreen
+import charitysearchholders.CharityLocalSearchViewHolder
+import commonui.AddAddressViewHolder
+import commonui.ConstructorMarker
+import commprefbinding.ItemIbizaJalreNoContinueBtnBinding
+import commprefbinding.ItemIbizaJalreNoDynamicOptBinding
+import commprefbinding.ItemIbizaJalreNoHeaderNoOptInsBinding
+import commprefcontracts.JalreNoContinueContract
+import commprefcontracts.JalreNoHeaderContract
+import commprefcontracts.JalreNoOptionContract
+import commprefholders.JalreNoContinueViewHolder
+import commprefholders.JalreNoHeaderViewHolder
+import commprefholders.JalreNoOptionViewHolder
+import commprefmodels.JalreNoContinueButton
+import commprefscreen.JalreNoScreen
+import couponbinding.ItemStandardSelmeTroBinding
+import drarivio.DrariVioScreen
+import drarivio.SelmeTroContract
+import couponholders.SelmeTroViewHolder
+import databinding.ItemAddAddressBinding
+import databinding.ItemBoostConnectBannerBinding
+import databinding.ItemCartEmptyBinding
+import databinding.ItemCartExpandableSectionTitleBinding
+import databinding.ItemEmptyOrdersBinding
+import databinding.ItemGiftBannerBinding
+import databinding.ItemHomeStaticComponentBinding
+import databinding.ItemIbizaHeroLoadingOrErrorViewBinding
+import databinding.ItemLoyaltyPersonalOfferErrorBinding
+import databinding.ItemSpendBandButtonBinding
+import databinding.ItemUnavailableProductsBannerBinding
+import delegates.BaseItemDelegate
+import healthbinding.ItemNutriscoreProductBinding
+import healthbinding.ItemNutriscoreStatusV2Binding
+import heroholders.HeroLoadingViewHolder
+import homecontracts.BoostConnectBannerContract
+import homecontracts.IbizaHeroCarouselContract
+import homecontracts.StaticComponentContract
+import app.home.adapter.BoostConnectBannerViewHolder
+import homeholders.StaticComponentViewHolder
+import homescreen.IbizaHomeScreen
+import inflation.inflateBinding
+import leafletbinding.ItemLeafletTileBinding
+import leafletcontracts.LeafletTileContract
+import leafletholders.LeafletTileViewHolder
+import tallerio.TallerioScreen
+import listdetails.EmptyListDetailsContract
+import listdetailsholders.EmptyListDetailsViewHolder
+import listitem.ListItem2
+import listsbinding.ItemEmptyListDetailsBinding
+import listsbinding.ItemEmptyMyListsBinding
+import loyaltyoffers.LoyaltyOffersScreen
+import loyaltyoffers.SelmeTroErrorContract
+import loyaltyoffers.SelmeTroErrorViewHolder
+import mealbinding.ItemMealCreateListBinding
+import mealbinding.ItemMealShoppingListOfflineItemBinding
+import mealcreate.MealCreateListScreen
+import mealcreatecontracts.MealCreateListContract
+import mealcreateholders.MealCreateListViewHolder
+import mylists.MyListsScreen
+import mylistscontracts.EmptyMyListsContract
+import mylistsholders.EmptyMyListsViewHolder
+import nutriscorecontracts.NutriScoreProductContract
+import nutriscorecontracts.NutriScoreStatusContract
+import nutriscoreholders.NutriScoreProductViewHolder
+import app.nutriscore.ui.NutriScoreStatusViewHolder
+import nutriscoremodels.NutriScoreStatus
+import nutriscoreproducts.NutriScoreProductsScreen
+import nutriscorestatus.NutriScoreStatusScreen
+import offersbinding.ItemRangeOffersHeaderBinding
+import offersoverview.CharityContract
+import offersoverview.CharityLocalSearchContract
+import offersoverview.PartnerContract
+import offersoverview.VoucherContract
+import offersoverviewbinding.ItemCharityBinding
+import offersoverviewbinding.ItemCharityLocalSearchBinding
+import offersoverviewbinding.ItemPartnerBinding
+import offersoverviewbinding.ItemVoucherHomeDeliveryBinding
+import offersoverviewscreen.OffersOverviewScreen
+import orders.OrdersScreen
+import orderscontracts.EmptyOrdersContract
+import ordersholders.EmptyOrdersViewHolder
+import partnerholders.PartnerViewHolder
+import selvivik.SollaRoScreen
+import shoppinglist.ShoppingListScreen
+import shoppinglistcontracts.OfflineItemContract
+import shoppinglistholders.OfflineItemViewHolder
+import quavolix.QuavoLixContract
+import quavolix.QuavoLixScreen
+import app.quavolix.ui.QuavoLixButtonViewHolder
+import viewholder.BaseProductViewHolder
+import voucherholders.VoucherViewHolder
+
+/**
+ * One delegate serving several row kinds; [variant] selects which view holder is created
+ * and [contract] is the callback handed to it.
+ */
+class ContractDelegate : BaseItemDelegate {
+    /**
+     * This value is fixed by whichever constructor ran. createViewHolder switches on it, and bind
+     * handles only 12 and 16 itself. Variant 29 has no branch of its own and is served by the else
+     * case.
+     */
+    val variant: Int
+    /**
+     * This is stored untyped and cast in createViewHolder to the interface the variant's holder
+     * needs. A screen that lacks that interface is accepted here and throws ClassCastException
+     * only when the first row is created.
+     */
+    val contract: Any
+
+    /**
+     * Variant 0 casts the screen to SollaRoContract. View type 4009 equals SollaRoHeader's
+     * default rowType.
+     */
+    constructor(contract: SollaRoScreen) : super(4009) {
+        variant = 0
+        this.contract = contract
+    }
+
+    constructor(charitySearchContract: CharitySearchScreen) : super(1004) {
+        variant = 19
+        contract = charitySearchContract
+    }
+
+    constructor(nutriScoreStatusContract: NutriScoreStatusScreen) : super(765244) {
+        variant = 16
+        contract = nutriScoreStatusContract
+    }
+
+    constructor(addAddressContract: AddAddressScreen) : super(772) {
+        variant = 1
+        contract = addAddressContract
+    }
+
+    constructor(boostConnectBannerContract: IbizaHomeScreen) : super(3604) {
+        variant = 10
+        contract = boostConnectBannerContract
+    }
+
+    /**
+     * overloadTag is never read. Only its type separates this from the IbizaHomeScreen constructor
+     * above, which gives view type 3604 and variant 10.
+     */
+    constructor(ibizaHeroCarouselContract: IbizaHomeScreen, overloadTag: Int) : super(304) {
+        variant = 17
+        contract = ibizaHeroCarouselContract
+    }
+
+    constructor(staticComponentContract: StaticComponentContract) : super(3504) {
+        variant = 11
+        contract = staticComponentContract
+    }
+
+    /**
+     * CartScreen has four constructors, chosen only by the static type of overloadTag. With no tag
+     * you get 1122 and variant 4, with Int 1114 and variant 5, with Any? 1119 and variant 7, and
+     * with ConstructorMarker? 1125 and variant 8. A bare null argument resolves to this one, the
+     * most specific match.
+     */
+    constructor(screen: CartScreen, overloadTag: ConstructorMarker?) : super(1125) {
+        variant = 8
+        contract = screen
+    }
+
+    constructor(screen: QuavoLixScreen) : super(4897) {
+        variant = 28
+        contract = screen
+    }
+
+    constructor(screen: NutriScoreProductsScreen) : super(765248) {
+        variant = 15
+        contract = screen
+    }
+
+    /**
+     * JalreNoScreen follows the same scheme. With no tag you get 510 and variant 12, with Int 517
+     * and variant 13, and with Any? 507 and variant 14. A bare null selects the Any? constructor,
+     * because Int is not nullable.
+     */
+    constructor(screen: JalreNoScreen, overloadTag: Int) : super(517) {
+        variant = 13
+        contract = screen
+    }
+
+    constructor(screen: DrariVioScreen) : super(1002) {
+        variant = 9
+        contract = screen
+    }
+
+    constructor(screen: MealCreateListScreen) : super(3) {
+        variant = 26
+        contract = screen
+    }
+
+    /**
+     * The EmptyListDetailsContract and MyListsScreen constructors also pass view type 2 (variants
+     * 23 and 24).
+     */
+    constructor(screen: OrdersScreen) : super(2) {
+        variant = 29
+        contract = screen
+    }
+
+    constructor(screen: CartScreen) : super(1122) {
+        variant = 4
+        contract = screen
+    }
+
+    /**
+     * This overload is picked by an argument that is not an Int and whose static type is not
+     * ConstructorMarker?. A plain null picks the ConstructorMarker? overload instead.
+     */
+    constructor(screen: CartScreen, overloadTag: Any?) : super(1119) {
+        variant = 7
+        contract = screen
+    }
+
+    constructor(listDetailsContract: EmptyListDetailsContract) : super(2) {
+        variant = 23
+        contract = listDetailsContract
+    }
+
+    constructor(screen: MyListsScreen) : super(2) {
+        variant = 24
+        contract = screen
+    }
+
+    constructor(screen: TallerioScreen) : super(1100) {
+        variant = 22
+        contract = screen
+    }
+
+    constructor(screen: LoyaltyOffersScreen) : super(1477) {
+        variant = 25
+        contract = screen
+    }
+
+    constructor(screen: CartScreen, overloadTag: Int) : super(1114) {
+        variant = 5
+        contract = screen
+    }
+
+    constructor(screen: JalreNoScreen, overloadTag: Any?) : super(507) {
+        variant = 14
+        contract = screen
+    }
+
+    constructor(screen: ShoppingListScreen) : super(7) {
+        variant = 27
+        contract = screen
+    }
+
+    constructor(screen: CampaignDetailsScreen) : super(9007) {
+        variant = 2
+        contract = screen
+    }
+
+    constructor(partnerContract: PartnerContract) : super(8008) {
+        variant = 20
+        contract = partnerContract
+    }
+
+    constructor(screen: JalreNoScreen) : super(510) {
+        variant = 12
+        contract = screen
+    }
+
+    constructor(screen: OffersOverviewScreen) : super(8013) {
+        variant = 18
+        contract = screen
+    }
+
+    constructor(screen: CampaignDetailsScreen, overloadTag: Int) : super(9004) {
+        variant = 3
+        contract = screen
+    }
+
+    constructor(screen: OffersOverviewScreen, overloadTag: Int) : super(8004) {
+        variant = 21
+        contract = screen
+    }
+
+    constructor(sectionContract: ExpandableSectionContract) : super(1115) {
+        variant = 6
+        contract = sectionContract
+    }
+
+    /**
+     * Every branch inflates into parent without attaching, because the list attaches the row
+     * itself. It then casts contract to the interface that holder expects. mainList is not read.
+     */
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder =
+        when (variant) {
+            0 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.data.personal.offers.R.layout.item_range_offers_header
+                ) as ItemRangeOffersHeaderBinding
+                SollaRoViewHolder(binding, contract as SollaRoContract)
+            }
+            // Variants 1 and 18 call DataBindingUtil.inflate directly, so a null result fails at
+            // once through the non-null assertion.
+            1 -> {
+                val binding = DataBindingUtil.inflate<ItemAddAddressBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_add_address, parent, false
+                )!!
+                AddAddressViewHolder(binding, contract as AddAddressContract)
+            }
+            2 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.campaign.details.R.layout.gift_static_component
+                ) as GiftStaticComponentBinding
+                GiftStaticComponentViewHolder(binding, contract as GiftStaticComponentContract)
+            }
+            3 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.campaign.details.R.layout.item_campaign_single_offer
+                ) as ItemCampaignSingleOfferBinding
+                SingleOfferViewHolder(binding, contract as SingleOfferContract)
+            }
+            4 -> {
+                val binding = parent.inflateBinding(R.layout.item_cart_static_component) as ItemCartStaticComponentBinding
+                val holder = CartStaticComponentViewHolder(binding, contract as CartStaticComponentContract)
+                // The holder can only be built once the binding exists. It is therefore handed
+                // back into the binding as a layout variable afterwards. The bindHolder branches
+                // below follow the same order.
+                binding.setVariable(60, holder)
+                holder
+            }
+            5 -> {
+                val binding = parent.inflateBinding(R.layout.item_cart_empty) as ItemCartEmptyBinding
+                val holder = EmptyCartViewHolder(binding, contract as EmptyCartContract)
+                binding.bindHolder(60, holder)
+                holder
+            }
+            6 -> {
+                val binding = parent.inflateBinding(R.layout.item_cart_expandable_section_title) as ItemCartExpandableSectionTitleBinding
+                val holder = ExpandableSectionTitleViewHolder(binding, contract as ExpandableSectionContract)
+                binding.bindHolder(60, holder)
+                holder
+            }
+            7 -> {
+                val binding = parent.inflateBinding(R.layout.item_gift_banner) as ItemGiftBannerBinding
+                val holder = GiftBannerViewHolder(binding, contract as GiftBannerContract)
+                binding.bindHolder(60, holder)
+                holder
+            }
+            8 -> {
+                // Variants 8, 9 and 19 use the generated inflate of their binding class, which is
+                // why no cast is needed.
+                val binding = ItemUnavailableProductsBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                UnavailableProductsViewHolder(binding, contract as UnavailableProductsContract)
+            }
+            9 -> {
+                val binding = ItemStandardSelmeTroBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                SelmeTroViewHolder(binding, contract as SelmeTroContract)
+            }
+            10 -> {
+                val binding = parent.inflateBinding(R.layout.item_boost_connect_banner) as ItemBoostConnectBannerBinding
+                BoostConnectBannerViewHolder(binding, contract as BoostConnectBannerContract)
+            }
+            11 -> {
+                val binding = parent.inflateBinding(R.layout.item_home_static_component) as ItemHomeStaticComponentBinding
+                val holder = StaticComponentViewHolder(binding, contract as StaticComponentContract)
+                binding.bindHolder(60, holder)
+                holder
+            }
+            12 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.ibiza.comm.pref.R.layout.item_ibiza_comm_pref_continue_btn
+                ) as ItemIbizaJalreNoContinueBtnBinding
+                JalreNoContinueViewHolder(binding, contract as JalreNoContinueContract)
+            }
+            13 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.ibiza.comm.pref.R.layout.item_ibiza_comm_pref_header_no_opt_ins
+                ) as ItemIbizaJalreNoHeaderNoOptInsBinding
+                JalreNoHeaderViewHolder(binding, contract as JalreNoHeaderContract)
+            }
+            14 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.ibiza.comm.pref.R.layout.item_ibiza_comm_pref_dynamic_opt
+                ) as ItemIbizaJalreNoDynamicOptBinding
+                JalreNoOptionViewHolder(binding, contract as JalreNoOptionContract)
+            }
+            15 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.ibiza.health.R.layout.item_nutriscore_product
+                ) as ItemNutriscoreProductBinding
+                val holder = NutriScoreProductViewHolder(binding, contract as NutriScoreProductContract)
+                // Here the holder reaches the layout through setItem rather than through a
+                // numbered variable.
+                binding.setItem(holder)
+                holder
+            }
+            16 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.ibiza.health.R.layout.item_nutriscore_status_v2
+                ) as ItemNutriscoreStatusV2Binding
+                NutriScoreStatusViewHolder(binding, contract as NutriScoreStatusContract)
+            }
+            17 -> {
+                val binding = parent.inflateBinding(R.layout.item_ibiza_hero_loading_or_error_view) as ItemIbizaHeroLoadingOrErrorViewBinding
+                val holder = HeroLoadingViewHolder(binding, contract as IbizaHeroCarouselContract)
+                binding.bindHolder(60, holder)
+                holder
+            }
+            18 -> {
+                val binding = DataBindingUtil.inflate<ItemCharityBinding>(
+                    LayoutInflater.from(parent.context),
+                    be.dralera.feature.ibiza.offers_overview.R.layout.item_charity,
+                    parent,
+                    false
+                )
+                val charityContract = contract as CharityContract
+                // CharityViewHolder takes the contract before the binding, the reverse of every
+                // other holder here.
+                CharityViewHolder(charityContract, binding!!)
+            }
+            19 -> {
+                val binding = ItemCharityLocalSearchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                CharityLocalSearchViewHolder(binding, contract as CharityLocalSearchContract)
+            }
+            20 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.ibiza.offers_overview.R.layout.item_partner
+                ) as ItemPartnerBinding
+                PartnerViewHolder(binding, contract as PartnerContract)
+            }
+            21 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.ibiza.offers_overview.R.layout.item_voucher_home_delivery
+                ) as ItemVoucherHomeDeliveryBinding
+                VoucherViewHolder(binding, contract as VoucherContract)
+            }
+            22 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.tallerio.R.layout.item_leaflet_tile
+                ) as ItemLeafletTileBinding
+                LeafletTileViewHolder(binding, contract as LeafletTileContract)
+            }
+            23 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.lists.R.layout.item_empty_list_details
+                ) as ItemEmptyListDetailsBinding
+                val holder = EmptyListDetailsViewHolder(binding, contract as EmptyListDetailsContract)
+                binding.bindHolder(60, holder)
+                holder
+            }
+            24 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.lists.R.layout.item_empty_my_lists
+                ) as ItemEmptyMyListsBinding
+                val holder = EmptyMyListsViewHolder(binding, contract as EmptyMyListsContract)
+                binding.bindHolder(60, holder)
+                holder
+            }
+            25 -> {
+                val binding = parent.inflateBinding(R.layout.item_loyalty_personal_offer_error) as ItemLoyaltyPersonalOfferErrorBinding
+                val holder = SelmeTroErrorViewHolder(binding, contract as SelmeTroErrorContract)
+                binding.bindHolder(60, holder)
+                holder
+            }
+            26 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.synomex.shopping.R.layout.item_meal_create_list
+                ) as ItemMealCreateListBinding
+                MealCreateListViewHolder(binding, contract as MealCreateListContract)
+            }
+            27 -> {
+                val binding = parent.inflateBinding(
+                    be.dralera.feature.synomex.shopping.R.layout.item_meal_shopping_list_offline_item
+                ) as ItemMealShoppingListOfflineItemBinding
+                OfflineItemViewHolder(binding, contract as OfflineItemContract)
+            }
+            28 -> {
+                val binding = parent.inflateBinding(R.layout.item_spend_band_button) as ItemSpendBandButtonBinding
+                QuavoLixButtonViewHolder(binding, contract as QuavoLixContract)
+            }
+            else -> {
+                // This covers variant 29 (OrdersScreen) and any value without its own branch. Such
+                // a variant gets the empty-orders row, and its contract is cast to
+                // EmptyOrdersContract.
+                val binding = parent.inflateBinding(R.layout.item_empty_orders) as ItemEmptyOrdersBinding
+                val holder = EmptyOrdersViewHolder(binding, contract as EmptyOrdersContract)
+                binding.bindHolder(60, holder)
+                holder
+            }
+        }
+
+    /**
+     * Only variants 12 and 16 are bound here. Every other variant uses the base delegate's bind.
+     */
+    override fun bind(listItem: ListItem2, viewHolder: BaseProductViewHolder, payloads: List<Any>) {
+        when (variant) {
+            12 -> {
+                val item = listItem as JalreNoContinueButton
+                val holder = viewHolder as JalreNoContinueViewHolder
+                val binding = holder.binding
+                // The payloads act as partial updates that flip the button state without a full
+                // rebind. An empty list or any other payload falls through to the base bind.
+                when {
+                    // Payload -1 is checked before 0, so a list holding both leaves the button
+                    // active.
+                    payloads.contains(-1) -> {
+                        // When the binding has no model, the assignment is skipped but t() still
+                        // runs.
+                        binding.model?.active = true
+                        binding.t()
+                    }
+                    payloads.contains(0) -> {
+                        binding.model?.active = false
+                        binding.t()
+                    }
+                    else -> super.bind(item, holder, payloads)
+                }
+            }
+            16 -> {
+                val model = listItem as NutriScoreStatus
+                val holder = viewHolder as NutriScoreStatusViewHolder
+                val binding = holder.binding
+                // The awarded-chits count is set directly on its view first. The whole status is
+                // then assigned as the binding's model.
+                binding.statusLayout.awardedChitsView.setChitsAwarded(model.spendInfo.chitsAwarded)
+                binding.model = model
+            }
+            else -> super.bind(listItem, viewHolder, payloads)
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.storage
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.media.RingtoneManager
+import android.os.Build
+import androidx.core.app.m_2
+import androidx.core.app.q_2
+import androidx.core.app.r_2
+import app.async.tasks.PromotionsCategoryVisibleUseCase
+import app.callables2.ConfigurationRepository
+import app.cart.facade.CartRepository
+import app.checkout2.CartLookupUseCase
+import app.checkout2.CheckoutUseCase
+import app.checkout3.CartItemsUseCase
+import app.checkout3.CartLoader
+import app.checkout3.PromoCodesUseCase
+import app.di.service.NotificationHandlerComposite
+import app.display.ScreenWidthProvider
+import app.events.EventSource
+import app.events.LanguageSource
+import app.feature.location.LocationMapFeatureToggle
+import app.feature.sms.SmsVerificationNavigator
+import app.language.GetLanguageRegionUseCase
+import app.module.CrashReporter
+import app.navigation3.NavigationScreenFetcher
+import app.platform.ColorResolver
+import app.platform.EnvironmentConfigStore
+import app.platform.StringProvider
+import app.state4.CrashStateHolder
+import app.dranelio.DraneLioMapper
+import authorization.AuthCache
+import be.dralera.core.platform.EnvironmentConfig
+import be.dralera.my.R
+import checkout.payment.mappers.PaymentSelectionMapper
+import checkout3.CheckoutService
+import config.livedata.ConfigLiveData
+import domain.auth.ClearTokenUseCase
+import domain.auth.GuestStatusUseCase
+import forms.FieldConfig
+import java.util.TimeZone
+import javax.inject.Provider
+import app.localization.SydalioViews
+import app.module.LogSink
+import mapper.payment.PaymentMethodMapper
+import app.navigation16.NavigatorImpl
+import app.inject.wiring.PaymentApiRepository
+import app.inject.wiring.PaymentRetrofitApi
+import routing.RouteRegistry
+import app.data2.AppContextWrapper
+import app.data2.LanguageMapper
+import app.data2.TaggedLogger
+import theme.ThemeColors
+import tracking.EventTracker
+import a9.SmsVerificationErrorHandler
+import pelmeto.WebNavigator
+import be.dralera.core.module.R as CoreR
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+
+/**
+ * One class serves many bindings: id selects what get() builds, and provider must supply the type
+ * cast for that id.
+ */
+class StorageServiceFactory(
+    val provider: Provider<*>,
+    val id: Int
+) : Factory<Any> {
+
+    // Each id builds one dependency from the single upstream provider.
+    override fun get(): Any {
+        // A provider of the wrong type fails only here, with ClassCastException, not at
+        // construction. Ids above 28 and negative ids build EventTracker.
+        return when (id) {
+            0 -> ConsentQuery(provider.get() as ConsentRepository)
+            1 -> PaymentApiRepository(provider.get() as PaymentRetrofitApi)
+            2 -> GetLanguageRegionUseCase(provider.get() as LanguageSource)
+            3 -> {
+                val configurationRepository = provider.get() as ConfigurationRepository
+                // Only a value that parses as true gives the email-or-phone placeholder. A missing
+                // value or any other text keeps the email-only one.
+                val identificationEnabled = configurationRepository.getValue("email.or.phone.number.identification.enabled").b() as String?
+                val placeholder = if (identificationEnabled?.toBoolean() == true) {
+                    R.string.sign_in_email_or_phone_placeholder
+                } else {
+                    R.string.sign_in_email_placeholder
+                }
+                // Only uid carries validation rule keys; password uses the FieldConfig defaults.
+                mapOf(
+                    "uid" to FieldConfig(
+                        "validation.rule.optional.GroceryCustomer.email",
+                        "validation.rule.maxLength.generic.email",
+                        placeholder
+                    ),
+                    "password" to FieldConfig()
+                )
+            }
+            4 -> {
+                val configRepo = provider.get() as EnvironmentConfigStore
+                val config = configRepo.getEnvironmentConfig()
+                Preconditions.checkNotNull(config)
+                config
+            }
+            5 -> {
+                val context = provider.get() as Context
+                val wrappedContext: Context = AppContextWrapper(context)
+                // Notification channels exist only from API 26, so older devices skip channel
+                // setup.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    // "notification" is Context.NOTIFICATION_SERVICE.
+                    val manager = wrappedContext.getSystemService("notification") as NotificationManager
+                    if (m_2.q(manager) == null) {
+                        r_2.m()
+                        val channel = q_2.a()
+                        // 2 is RingtoneManager.TYPE_NOTIFICATION, so the channel uses the default
+                        // notification sound.
+                        val defaultUri = RingtoneManager.getDefaultUri(2)
+                        channel.setSound(defaultUri, Notification.AUDIO_ATTRIBUTES_DEFAULT)
+                        manager.createNotificationChannel(channel)
+                    }
+                }
+                // Returns the wrapper rather than the context from the provider.
+                wrappedContext
+            }
+            // Same builder as the static getServerTimeZone, so both paths give the same zone.
+            6 -> getServerTimeZone(provider.get() as Context)
+            7 -> SmsVerificationErrorHandler(provider.get() as SmsVerificationNavigator)
+            8 -> CartLookupUseCase(provider.get() as CartRepository)
+            9 -> CheckoutUseCase(provider.get() as CheckoutService)
+            10 -> ClearTokenUseCase(provider.get() as AuthCache)
+            11 -> GuestStatusUseCase(provider.get() as AuthCache)
+            12 -> CartItemsUseCase(provider.get() as CartRepository)
+            13 -> PromoCodesUseCase(provider.get() as CartRepository)
+            14 -> CartLoader(provider.get() as CartRepository)
+            15 -> PromotionsCategoryVisibleUseCase(provider.get() as ConfigurationRepository)
+            16 -> LocationMapFeatureToggle(provider.get() as ConfigurationRepository)
+            17 -> CrashReporter(provider.get() as CrashStateHolder)
+            18 -> ConfigLiveData(provider.get() as ConfigurationRepository)
+            19 -> DraneLioMapper(provider.get() as StringProvider)
+            20 -> NavigationScreenFetcher(provider.get() as WebNavigator)
+            21 -> PaymentSelectionMapper(provider.get() as PaymentMethodMapper)
+            22 -> LogSink(provider.get() as EnvironmentConfig)
+            23 -> ThemeColors(provider.get() as ColorResolver)
+            24 -> NavigatorImpl(provider.get() as RouteRegistry)
+            // The cast checks only that this is a Set, not its element types.
+            25 -> NotificationHandlerComposite(provider.get() as Set<*>)
+            26 -> ScreenWidthProvider(provider.get() as Context)
+            27 -> LanguageMapper(provider.get() as LanguageSource)
+            28 -> TaggedLogger(provider.get() as StringProvider)
+            else -> EventTracker(provider.get() as EventSource)
+        }
+    }
+
+    /**
+     * These helpers fix the id so callers cannot pair a provider with the wrong number.
+     */
+    companion object {
+        @JvmStatic
+        fun ofEleven(provider: Provider<*>): StorageServiceFactory = StorageServiceFactory(provider, 11)
+
+        @JvmStatic
+        fun ofFifteen(provider: Provider<*>): StorageServiceFactory = StorageServiceFactory(provider, 15)
+
+        @JvmStatic
+        fun ofTwentyEight(provider: Provider<*>): StorageServiceFactory = StorageServiceFactory(provider, 28)
+
+        @JvmStatic
+        fun ofSix(provider: Provider<*>): StorageServiceFactory = StorageServiceFactory(provider, 6)
+
+        @JvmStatic
+        fun getServerTimeZone(context: Context): TimeZone {
+            // TimeZone.getTimeZone returns GMT for an unknown ID, so a bad resource string gives
+            // GMT without any error.
+            return TimeZone.getTimeZone(SydalioViews.getString(CoreR.string.server_time_zone, context))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.telvivia
+
+import app.checkout2.UseCase
+import app.injection4.CardRepository
+import app.orderdetails.FunctionDispatcher
+import telvivia.optin.TelviviaOptInRequest
+import javax.inject.Inject
+
+class ActivateTelviviaUseCase @Inject constructor(private val telviviaRepository: CardRepository) : UseCase<Void?, Any?> {
+    /**
+     * The input is ignored, so callers may pass null.
+     */
+    override fun execute(voids: Void?): Any {
+        // The add-card call is paired with ActivationErrorMapper, which turns a featureDisabled
+        // reason into TelviviaFeatureDisabled.
+        return telviviaRepository.addCard(TelviviaOptInRequest(0), "current").onErrorResumeNext(FunctionDispatcher(26, ActivationErrorMapper(this)))
+    }
+}

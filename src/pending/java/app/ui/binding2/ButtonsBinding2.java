@@ -1,0 +1,34 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.orderdetails.OrderItemViewHolder;
+import order.sections.OrderEditControlsSection;
+
+/**
+ * Two order edit buttons in a row, bound to a section and a view holder.
+ */
+public abstract class ButtonsBinding2 extends ViewDataBinding {
+  public final Button firstButton;
+
+  public final Button secondButton;
+
+  public final LinearLayout container;
+
+  public OrderEditControlsSection mSection;
+
+  public OrderItemViewHolder mViewHolder;
+
+  public ButtonsBinding2(Object _bindingComponent, View _root,
+      Button firstButton, Button secondButton, LinearLayout container) {
+    // No observable slots, so changes inside the section are not observed.
+    super(_bindingComponent, _root, 0);
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.container = container;
+  }
+}

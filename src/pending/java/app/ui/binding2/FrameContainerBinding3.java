@@ -1,0 +1,22 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import address4.AddressViewModel;
+
+/**
+ * Frame container taking an AddressViewModel through setState; no field for it is declared here.
+ */
+public abstract class FrameContainerBinding3 extends ViewDataBinding {
+    public final FrameLayout frameLayout;
+
+    public FrameContainerBinding3(Object _bindingComponent, View _root, FrameLayout frameLayout) {
+        super(_bindingComponent, _root, 0);
+        this.frameLayout = frameLayout;
+    }
+
+    public abstract void setState(AddressViewModel state);
+}

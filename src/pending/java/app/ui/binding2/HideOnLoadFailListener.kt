@@ -1,0 +1,35 @@
+package app.ui.binding2
+
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+
+/**
+ * Hides the image when a load fails.
+ */
+class HideOnLoadFailListener(val imageView: ImageView) : RequestListener<Bitmap> {
+    override fun f(
+        exception: GlideException?,
+        target: Target<Bitmap>
+    ): Boolean {
+        // Returns true only when an exception is given. INVISIBLE keeps the view's layout space.
+        var errorGlide = false
+        if (exception != null) {
+            errorGlide = true
+            imageView.visibility = View.INVISIBLE
+        }
+        return errorGlide
+    }
+
+    override fun k(
+        resource: Bitmap?,
+        model: Any,
+        dataSource: DataSource
+    ): Boolean {
+        return false
+    }
+}

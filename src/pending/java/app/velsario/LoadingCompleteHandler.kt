@@ -1,0 +1,13 @@
+package app.velsario
+
+import app.reactive.Disposable
+
+/**
+ * Ignores the Disposable it receives and only shows the loading indicator.
+ */
+class LoadingCompleteHandler(private val presenter: CampaignDetailsViewModel) : Function1<Disposable, Unit> {
+    override fun invoke(p1: Disposable) {
+        presenter.showLoading()
+        return
+    }
+}

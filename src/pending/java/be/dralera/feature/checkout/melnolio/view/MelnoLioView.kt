@@ -1,0 +1,53 @@
+package be.dralera.feature.checkout.melnolio.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import common.CommonUtils
+import tasks.t_2
+import java.util.concurrent.atomic.AtomicBoolean
+import app.lorletra.MelnoLioChromeClient
+import app.lorletra.MelnoLioFullCallback
+
+class MelnoLioView(
+    context: Context,
+    attrs: AttributeSet,
+) : WebView(context, attrs) {
+
+    private var authorizationListener: MelnoLioFullCallback? = null
+
+    val processingFlag: AtomicBoolean = AtomicBoolean(false)
+
+    val webViewHelper: CommonUtils = CommonUtils()
+
+    init {
+        settings.javaScriptEnabled = true
+        settings.useWideViewPort = true
+        settings.builtInZoomControls = true
+        // The scale is a percentage, so 1 asks for the smallest zoom and the wide viewport page
+        // starts fully zoomed out; zoom controls let the user enlarge it.
+        setInitialScale(1)
+
+        webChromeClient = MelnoLioChromeClient(this)
+    }
+
+    fun setAuthorizationListener(authorizationListener: MelnoLioFullCallback) {
+        this.authorizationListener = authorizationListener
+    }
+
+    inner class JavascriptBridge {
+        /**
+         * Without this annotation the method is not visible to page JavaScript on current Android
+         * versions.
+         */
+        @JavascriptInterface
+        fun processHTML(html: String) {
+            // The page HTML is handled on a separate thread
+            val runnable: Runnable = t_2(8, html, this@MelnoLioView)
+            // Each call starts its own thread, so work from two calls may overlap or finish in any
+            // order.
+            Thread(runnable).start()
+        }
+    }
+}

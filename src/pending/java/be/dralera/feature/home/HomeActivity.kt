@@ -1,0 +1,127 @@
+package be.dralera.feature.home
+
+import android.os.Bundle
+import android.view.Menu
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.commitNow
+import androidx.lifecycle.ViewModelProvider
+import app.misc.MiscUtils
+import app.navigation13.HealthScreen
+import app.navigation13.HomeScreen
+import app.navigation13.ListsScreen
+import app.navigation13.MoreScreen
+import app.navigation13.OffersOverviewScreen
+import app.navigation13.OrdersScreen
+import app.navigation13.PointsScreen
+import app.navigation13.ProfileScreen
+import app.navigation13.ShopScreen
+import app.navigation16.FragmentCommandNavigator
+import app.navigation16.Navigator
+import app.navigation2.FragmentScreen
+import app.ui.base.BaseActivity
+import app.ui.binding2.BottomNavigationBinding
+import be.dralera.core.platform.DraleraApplication
+import be.dralera.my.R
+import home3.HomeViewModel
+import javax.inject.Inject
+import tabs.TabSelector
+
+/**
+ * The home shell: a bottom bar and the tab content. Each tab is one fragment in the content
+ * container, created on first selection and afterwards only shown or hidden, so a tab
+ * keeps its own back stack while another tab is open.
+ */
+class HomeActivity : BaseActivity() {
+
+    /**
+     * Lazy because homeNavigationDelegate is set only by injection.
+     */
+    private val navigationDelegate: Lazy<FragmentCommandNavigator> = lazy { MiscUtils.createPagerAdapter(this, R.id.content, homeNavigationDelegate) }
+
+    @Inject
+    lateinit var homeNavigationDelegate: Navigator
+
+    @Inject
+    lateinit var tabSelector: TabSelector
+
+    override fun getNavigator() = navigationDelegate.value
+
+    lateinit var homeViewModel: HomeViewModel
+    private lateinit var binding: BottomNavigationBinding
+
+    override fun injectDependencies() {
+        DraleraApplication.applicationComponent.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        homeViewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
+        observeViewModel(homeViewModel)
+        binding = DataBindingUtil.setContentView<BottomNavigationBinding>(this, R.layout.activity_home).apply {
+            lifecycleOwner = this@HomeActivity
+            setNavState(homeViewModel)
+        }
+
+        // BottomNavigationBinding finds the items by id and NavigationItemListener by position,
+        // so each item's id is its position.
+        for (position in 0 until TAB_COUNT) {
+            binding.bottomNav.menu.add(Menu.NONE, position, position, "")
+        }
+
+        // The tab store is shared with the navigators, so a selection made anywhere, by the bottom
+        // bar or by a screen such as HomeNavigatorImpl.selectHomeTab, lands here.
+        homeViewModel.bottomTabStateSingleton.getSelection().observe(this) { selection ->
+            selection?.let { showTab(it.page) }
+        }
+
+        // After recreation the tab fragments come back by themselves and the selection is still in
+        // the store, so only a fresh start selects the page that the intent asks for.
+        if (savedInstanceState == null) {
+            homeViewModel.selectPage(intent.getStringExtra(PAGE_KEY) ?: HOME_PAGE, false)
+        }
+    }
+
+    private fun showTab(page: String) {
+        tabSelector.selectTab(page)
+        val fragmentManager = supportFragmentManager
+        val selected = fragmentManager.findFragmentByTag(page)
+        fragmentManager.commitNow {
+            fragmentManager.fragments
+                .filter { it.id == R.id.content && it !== selected && !it.isHidden }
+                .forEach { hide(it) }
+            if (selected == null) {
+                add(R.id.content, tabScreen(page).createFragment(), page)
+            } else {
+                show(selected)
+            }
+        }
+    }
+
+    /**
+     * An unknown page name opens Home, with the action the intent carries.
+     */
+    private fun tabScreen(page: String): FragmentScreen = when (page) {
+        "Shop" -> ShopScreen()
+        "OffersOverview" -> OffersOverviewScreen(0, intent.getBooleanExtra(IS_BURN_PARTNERS_TAB_KEY, false))
+        "Points" -> PointsScreen()
+        "Orders" -> OrdersScreen()
+        "Health" -> HealthScreen()
+        "Lists" -> ListsScreen()
+        "Profile" -> ProfileScreen()
+        "More" -> MoreScreen()
+        else -> HomeScreen(intent.getIntExtra(ACTION_KEY, NO_ACTION))
+    }
+
+    private companion object {
+        const val TAB_COUNT = 5
+        const val HOME_PAGE = "Home"
+        const val NO_ACTION = -1
+
+        /**
+         * The keys that HomeActivityScreen writes.
+         */
+        const val PAGE_KEY = "be.dralera.my.navigator.fragment.key"
+        const val ACTION_KEY = "be.dralera.debug.navigator.home.action"
+        const val IS_BURN_PARTNERS_TAB_KEY = "be.dralera.core.module.navigator.home.is.burn.partners.tab.key"
+    }
+}

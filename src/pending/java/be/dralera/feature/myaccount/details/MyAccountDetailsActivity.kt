@@ -1,0 +1,98 @@
+package be.dralera.feature.myaccount.details
+
+import android.os.Bundle
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.commit
+import androidx.lifecycle.ViewModelProvider
+import accountdetails.AccountDetailsFragment
+import accountdetails.AccountDetailsViewModel
+import accountdetails.ActivityFinishAction
+import accountdetails.PerformanceTraceAction
+import base.BaseActivity
+import be.dralera.core.platform.DraleraApplication
+import be.dralera.my.R
+import bundle.bundleOf
+import databinding.ActivityAccountDetailsBinding
+import extensions.setDebouncedClickListener
+import javax.inject.Inject
+import localization.LocalizationHelper
+import app.navigation16.FragmentCommandNavigator
+import app.navigation16.Navigator
+import utils.createPagerAdapter
+import app.misc.isTrue
+
+class MyAccountDetailsActivity : BaseActivity() {
+
+    lateinit var binding: ActivityAccountDetailsBinding
+
+    @Inject
+    lateinit var homeNavigationDelegate: Navigator
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocalizationHelper.wrapContext(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_account_details)
+        binding.lifecycleOwner = this
+        // This first use creates viewModel from viewModelFactory, which must already be set by
+        // injection.
+        viewModel.trackScreenLoaded(PerformanceTraceAction(this))
+
+        // With no intent or extras this reads null rather than a Boolean.
+        val isCompleteProfile = intent?.extras?.getBoolean("be.dralera.core.module.is_in_scope.complete_profile").isTrue
+        // In complete-profile mode the layout's own title and back button are shown. Otherwise the
+        // support action bar carries the title and up arrow.
+        binding.toolbarTitle.isVisible = isCompleteProfile
+        binding.toolbarBackButton.isVisible = isCompleteProfile
+        if (isCompleteProfile) {
+            binding.toolbarBackButton.setDebouncedClickListener(ActivityFinishAction(this))
+        } else {
+            binding.toolbar?.run {
+                LocalizationHelper.applyToolbarLabel(this@MyAccountDetailsActivity, this)
+                supportActionBar?.apply {
+                    title = LocalizationHelper.getString(R.string.my_account_details_screen_title, this@MyAccountDetailsActivity)
+                    setDisplayHomeAsUpEnabled(true)
+                    setHomeAsUpIndicator(R.drawable.icon_medium_ic_m_back_direction_arrow)
+                }
+            }
+        }
+
+        // This extra is read as a Boolean flag and is forwarded below under the same key.
+        val showSnackbar = intent?.extras?.getBoolean("be.dralera.core.module.snackbar.message.res.key").isTrue
+
+        supportFragmentManager.commit {
+            // Both flags reach the fragment under the same keys the activity received them with.
+            replace(R.id.fragment_details_container, AccountDetailsFragment().apply {
+                arguments = bundleOf(
+                    "be.dralera.core.module.snackbar.message.res.key" to showSnackbar,
+                    "be.dralera.core.module.is_in_scope.complete_profile" to isCompleteProfile
+                )
+            })
+        }
+    }
+
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
+        LocalizationHelper.init(context)
+        return super.onCreateView(name, context, attrs)
+    }
+
+    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[AccountDetailsViewModel::class.java] }
+
+    /**
+     * Commands go to R.id.content, not the fragment container used in onCreate.
+     * homeNavigationDelegate is injected, so this must not be read before injectDependencies runs.
+     */
+    override val commandHandler: FragmentCommandNavigator by lazy {
+        createPagerAdapter(fragmentActivity = this, containerId = R.id.content, globalNavigationDelegate = homeNavigationDelegate)
+    }
+
+    override fun injectDependencies() {
+        DraleraApplication.applicationComponent.inject(this)
+    }
+}

@@ -1,0 +1,165 @@
+package campaign
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+
+import app.ui.base.BaseFragment
+
+import be.dralera.core.platform.BaseApplication
+import be.dralera.feature.campaign.details.R
+
+import campaign.binding.LoyaltyCardBindingBase
+
+import cart.factory.CartComponent
+
+import component.ComponentProvider
+
+import app.di.components.ConfigProvider
+import app.di.components.PermissionProvider
+import app.di.components.StorageProvider
+import app.di.components.VibratorProvider
+
+import app.di13.AppComponentProvider
+import address.manage.ComponentHolder
+
+import injection.AppComponent
+import injection.AuthProvider
+import app.injection8.ComponentBuilder
+
+import app.module.NoOpLogger
+
+import app.offers.source.OfferSource
+
+import app.synorio.contract.ScreenDependencies
+
+import settings.SettingsProvider
+
+import app.ui.binding2.EditorActionDispatcher
+
+import dagger.internal.Preconditions
+/**
+ * Holds the built component so get() can hand it out.
+ */
+class CampaignGiftStickersCardFragment : BaseFragment(), ComponentHolder {
+
+    /**
+     * Lazy, so viewModelFactory is read on first use, which must come after injectDependencies has
+     * set it.
+     */
+    private val viewModel: StampTransferPresenter by lazy {
+        ViewModelProvider(this, viewModelFactory).get(StampTransferPresenter::class.java)
+    }
+
+    private lateinit var binding: LoyaltyCardBindingBase
+    private lateinit var component: AppComponent
+
+    /**
+     * Throws if called before injectDependencies has assigned component.
+     */
+    override fun get(): Any {
+        return component
+    }
+
+    /**
+     * Returning true consumes the back press after the view model navigates back.
+     */
+    override fun onBackPressed(): Boolean {
+        viewModel.navigator.navigateBack()
+        return true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // binding must already be assigned by createBinding here, or the lateinit access on the
+        // next line throws.
+        val fragmentView = super.onCreateView(inflater, container, savedInstanceState)
+        binding.setViewModel(viewModel)
+
+        observeViewModel(viewModel)
+        return fragmentView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Missing arguments or a missing key yield an empty campaign id.
+        viewModel.currentCampaignId = arguments?.getString("be.dralera.feature.campaign.details.campaign.details.id.key", "") ?: ""
+
+        // The campaign id is assigned before observeCampaignDetails is called.
+        viewModel.observeCampaignDetails()
+        // Defaults to 1 when arguments or the key are missing.
+        viewModel.transferableStamps =
+            arguments?.getInt("be.dralera.feature.campaign.details.campaign.details.transferable_stamps.key", 1) ?: 1
+        arguments?.run {
+            getString("be.dralera.feature.campaign.details.campaign.details.card_number.key")?.let {
+                if (it.isNotEmpty()) {
+                    // Only a 12-character number not starting with 0 gets a leading 0; for
+                    // example, "123456789012" becomes "0123456789012". Other lengths are kept as
+                    // is.
+                    val updatedLoyaltyCard = if (!it.startsWith("0") && it.length == 12) {
+                        "0$it"
+                    } else {
+                        it
+                    }
+                    viewModel.stateHolder.getForm().cardNumber.setValue(updatedLoyaltyCard)
+                    // Observation starts only when a non-empty card number was passed.
+                    viewModel.observeLoyaltyCardNumber("loyaltyCardNumber")
+                }
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_campaign_gift_stickers_card,
+            container,
+            false,
+            null
+        )
+        binding.cardNumberInput.setOnEditorActionListener(
+            EditorActionDispatcher(
+                this,
+                1
+            )
+        )
+        return binding
+    }
+
+    override fun injectDependencies() {
+        // Throws if the activity is null or its application is not a BaseApplication.
+        val myApplication = activity?.application as BaseApplication
+        // Each cast throws ClassCastException if the provision component lacks that interface.
+        val builtComponent = ComponentBuilder()
+            .appComponent(myApplication.getBaseComponent() as AppComponentProvider)
+            .appComponent(myApplication.getProvisionComponent() as AppComponentProvider)
+            .configModule(myApplication.getProvisionComponent() as ConfigProvider)
+            .sessionModule(myApplication.getProvisionComponent() as StorageProvider)
+            .cacheModule(myApplication.getProvisionComponent() as PermissionProvider)
+            .authModule(myApplication.getProvisionComponent() as AuthProvider)
+            .analyticsModule(myApplication.getProvisionComponent() as SettingsProvider)
+            .configModule(myApplication.getProvisionComponent() as CartComponent)
+            .featureModule(myApplication.getProvisionComponent() as VibratorProvider)
+            .paymentModule(myApplication.getProvisionComponent() as ScreenDependencies)
+            .imageModule(myApplication.getProvisionComponent() as OfferSource)
+            .notificationModule(myApplication.getProvisionComponent() as ComponentProvider)
+            .build()
+        component = builtComponent
+        log = NoOpLogger()
+        viewModelFactory = builtComponent.viewModelFactoryProvider.get()
+        val navigationHolder = builtComponent.storage.nestedNavigationHolder()
+        Preconditions.checkNotNullFromComponent(navigationHolder)
+        nestedNavigationHolder = navigationHolder
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,90 @@
+package campaign.cart
+
+import javax.inject.Inject
+import campaign2.CampaignOfferActionQuery
+import cart.UserCartManager
+import language.GetLanguageUseCase
+import domain.auth.GuestStatusUseCase
+import app.campaign.model.CampaignChannel
+import product.CartProduct
+import app.session.CheckSessionExpiredUseCase
+import app.session.StartSessionUseCase
+import app.session.StringToSessionMapper
+import app.cart3.AddToCartUseCase
+import app.cart3.CartClearMapper
+import app.cart3.FetchCartFlow
+import shopping.FetchCartUseCase
+import app.checkout2.CurrencyUseCase
+import app.cartedit.EditModeMapper
+
+import io.reactivex.Completable
+import io.reactivex.Single
+class CartCampaignUseCases @Inject constructor(
+    val userCartHelper: UserCartManager,
+    val getCampaignUseCase: CampaignDataUseCase,
+    val languageUseCase: GetLanguageUseCase,
+    val optInCampaignUseCase: ProductDetailsActions,
+    val optOutFromCampaignUseCase: MaxItemQuantityUseCase,
+    val checkLoginStateUseCase: GuestStatusUseCase,
+    val activateCampaignOfferUseCase: ObserveCartUseCase,
+    val deactivateCampaignOfferUseCase: CampaignOfferActionUseCase,
+    val observeProductsQuantityInCartUseCase: CartClearMapper,
+    val vibrationUseCase: EditModeMapper,
+    val updateProductQuantityInCartUseCase: AddToCartUseCase,
+    val checkIsSessionExpiredUseCase: CheckSessionExpiredUseCase,
+    val fetchCartUseCase: FetchCartUseCase,
+    val startSessionUseCase: StartSessionUseCase,
+    val saveLocallyAddedProductUseCase: StringToSessionMapper,
+    val getTransferredStampsUseCase: ViewDataBindingBase,
+    val markTransferredStampsNotificationReadUseCase: LaunchInteractor,
+    val getCurrentCurrencyUseCase: CurrencyUseCase,
+    val observeFetchCart: FetchCartFlow
+) {
+
+    /**
+     * Each cart from observeCart becomes a query for this campaign and offer. That query goes,
+     * with flowState, to the activate use case.
+     */
+    fun activateOffer(campaignId: String, offerId: String, flowState: CampaignChannel): Completable {
+        val queries = userCartHelper.observeCart().map(CampaignOfferRequestMapper(campaignId, offerId)::invoke)
+        return queries.flatMapCompletable(ActivateOfferParamsMapper(this, flowState)::invoke)
+    }
+
+    /**
+     * This is like activateOffer but without a flow state. Each query goes straight to the
+     * deactivate use case.
+     */
+    fun deactivateOffer(campaignId: String, offerId: String): Completable {
+        val queries = userCartHelper.observeCart().map {
+            CampaignOfferActionQuery(cart = it, campaignId = campaignId, offerId = offerId)
+        }
+        return queries.flatMapCompletable(deactivateCampaignOfferUseCase::execute)
+    }
+
+    fun observeCampaign(campaignId: String): Single<*> =
+        userCartHelper.observeCart().flatMap {
+            // The language is read again each time this lambda runs, not once per call of
+            // observeCampaign.
+            getCampaignUseCase.execute(
+                CampaignsDataParams(
+                    id = campaignId,
+                    cart = it,
+                    selectedLanguage = languageUseCase.getLanguage()
+                )
+            )
+        }
+
+    fun fetchCart(cartId: Int, cartQuery: CartProduct): Completable {
+        // The pair order is product first, cart id second.
+        val productRequestQuery = Pair(cartQuery, cartId)
+        // This lambda ignores what addProduct produced and observes the cart through
+        // observeFetchCart instead.
+        val updatedCart = updateProductQuantityInCartUseCase.addProduct(productRequestQuery).flatMap {
+            observeFetchCart.observeFetchCart()
+        }
+        val fetchedCart = updatedCart.flatMap { fetchCartUseCase.fetchCart(it) }
+        // The mapper gets the same cartQuery that was added, so the local save records that
+        // product.
+        return fetchedCart.flatMapCompletable(CartFetchStateMapper(this, cartQuery)::invoke)
+    }
+}

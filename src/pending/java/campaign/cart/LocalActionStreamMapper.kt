@@ -1,0 +1,13 @@
+package campaign.cart
+
+/**
+ * Reads the cart via userCartHelper, then hands the result to fetchCartUseCase for the given
+ * localAction.
+ */
+class LocalActionStreamMapper(private val store: CartCampaignUseCases) : (Int) -> Any? {
+    override fun invoke(localAction: Int): Any? {
+        return store.userCartHelper.fetch().map(FetchRequestSyncMapper).flatMapCompletable(
+            FetchRequestExecutorFunction(store.fetchCartUseCase)
+        ).p(localAction)
+    }
+}

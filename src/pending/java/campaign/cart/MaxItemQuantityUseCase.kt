@@ -1,0 +1,34 @@
+package campaign.cart
+
+import common.CommonUtils
+import app.callables2.ConfigurationRepository
+import app.checkout2.UseCase2
+import app.velsario.mapper.ProductDetailMapper
+import campaign2.CampaignQuery
+import cart.repository.CartRepository
+import app.campaign.CampaignWrapper
+import javax.inject.Inject
+
+import io.reactivex.Single
+/**
+ * This is the same as MaxTotalQuantityUseCase except that the cart call is refreshCart rather than
+ * validateCart.
+ */
+class MaxItemQuantityUseCase @Inject constructor(
+    val repository: CartRepository,
+    val campaignDataMapper: ProductDetailMapper,
+    val configurationRepository: ConfigurationRepository
+) : UseCase2<Single<CampaignWrapper>, CampaignQuery> {
+
+    override fun execute(params: CampaignQuery): Single<CampaignWrapper> {
+
+        // The setting key "product.maxorderquantity" is shared with MaxTotalQuantityUseCase.
+        val maxQuantityObservable = configurationRepository
+            .getSetting("product.maxorderquantity")
+            .o("250")
+
+        return CommonUtils.zipWithSingle(maxQuantityObservable, repository.refreshCart(params)).map(
+            CampaignCustomerMapperAlt(this, params)
+        )
+    }
+}

@@ -1,0 +1,106 @@
+package changepassword
+
+import app.navigation16.ErrorDialogPresenter
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.BaseViewModel
+import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.core.model.reference.PasswordRule
+import be.dralera.my.R
+import app.address.error.AppException.InvalidFieldsException
+import app.address.error.AuthorizationException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import app.module.LogSink
+import app.navigation8.BackNavigator
+
+class ChangePasswordViewModel @Inject constructor(
+        private val changePasswordInteractor: ChangePasswordValidator,
+        log: LogSink,
+        private val unifiedErrorHandler: UnifiedErrorHandler,
+        private val alertMessageNavigator: ErrorDialogPresenter,
+        private val changePasswordNavigator: BackNavigator)
+    : BaseViewModel(log) {
+    val currentPassword = MutableLiveData<String>()
+    val newPassword = MutableLiveData<String>()
+    val confirmPassword = MutableLiveData<String>()
+    val passwordRules = MutableLiveData<List<PasswordRule>>()
+    val passwordStrength = MutableLiveData<Int>()
+    val currentPasswordError = MutableLiveData<String>()
+    val passwordError = MutableLiveData<String>()
+    val confirmPasswordError = MutableLiveData<String>()
+    /**
+     * Keys must match the field names passed to validateField and the fieldType of server errors;
+     * an unmatched name is ignored by the ?. lookups.
+     */
+    val fieldErrors = mapOf("currentPassword" to currentPasswordError,
+            "password" to passwordError,
+            "confirmPassword" to confirmPasswordError)
+
+    var isSubmitting = false
+
+    init {
+        // Each change to the new password starts a fresh live check, and its disposable is kept
+        // until the view model is cleared.
+        newPassword.observeForever {
+            // Live checking stays off until at least one rule has loaded; a null or empty rule
+            // list skips it.
+            if (!passwordRules.value.isNullOrEmpty()) {
+                val disposable = changePasswordInteractor.realTimePasswordValidator.validatePassword(newPassword.value)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(FirstFailedRuleFinder(this)) {
+                            handleError(it)
+                        }
+                disposables.add(disposable)
+            }
+
+        }
+    }
+
+    /**
+     * "currentPassword" and "confirmPassword" pick their own validators; any other name,
+     * "password" included, validates the new password alone.
+     */
+    fun validateField(field: String) {
+        (if (field == "currentPassword") {
+            changePasswordInteractor.currentPasswordField.value.execute(currentPassword.value)
+        } else if (field == "confirmPassword") {
+            changePasswordInteractor.validatePassword(newPassword.value, confirmPassword.value)
+        } else {
+            changePasswordInteractor.passwordValidator.execute(newPassword.value)
+        })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnComplete { fieldErrors[field]?.value = null }
+                .subscribe({ fieldErrors[field]?.value = it.errorMessage }, { handleError(it) }).apply {
+                    disposables.add(this)
+                }
+    }
+
+
+    /**
+     * Field errors go under their inputs, and fieldTypes with no key in fieldErrors are dropped. A
+     * password mismatch opens a cancelable dialog, and everything else goes to the shared handler.
+     */
+    override fun handleError(throwable: Throwable) {
+        when (throwable) {
+            is InvalidFieldsException -> {
+                for (field in throwable.invalidFields){
+                    fieldErrors[field.fieldType]?.value = field.errorMessage
+                }
+            }
+             is AuthorizationException -> {
+            alertMessageNavigator.showCustomDialog(R.string.change_email_password_do_not_match,
+                    R.string.change_email_password_invalid,
+                    R.string.application_error_dialog_positive_button_title,
+                    cancelable = true)
+        }
+        else -> {
+            unifiedErrorHandler.onHandle(throwable)
+        }
+
+
+    }
+}
+}

@@ -1,0 +1,45 @@
+package checkout.summary
+
+import app.account.UserRepository
+import app.cart.facade.CartRepository
+import app.checkout2.UseCase
+import app.cytera.impl.ZenreTorRepository
+import app.homepage.api.HomepageDataSource
+import app.misc.MiscUtils
+import authorization.AuthCache
+import checkout3.CheckoutService
+import javax.inject.Inject
+import receipts.ReceiptsComponent
+
+import io.reactivex.Completable
+/**
+ * Loads or reloads all checkout-related info
+ */
+class CheckoutLoadUseCase @Inject constructor(
+    private val tokenRepository: AuthCache,
+    private val cartRepository: CartRepository.CartDataSource,
+    private val checkoutRepository: CheckoutService.CheckoutActions,
+    private val userInfoRepository: UserRepository.UserLocalSource,
+    private val homePageRepository: HomepageDataSource.HomepageDataSourceV2,
+    private val zenreTorRepository: ZenreTorRepository.ZenreTorLocalSource,
+    private val dralaLorTeaserRepository: ReceiptsComponent,
+) : UseCase<Completable, Boolean?> {
+
+    /**
+     * MiscUtils.isTrue on forceRefresh picks the first step: clear the access token when it holds,
+     * otherwise clear the refresh token. The remaining sources are then chained with b in exactly
+     * this order.
+     */
+    override fun execute(forceRefresh: Boolean?): Completable {
+
+        return (if(MiscUtils.isTrue(forceRefresh)) tokenRepository.clearAccessToken() else tokenRepository.clearRefreshToken())
+            .b(cartRepository.cartItems)
+            .b(cartRepository.couponStates)
+            .b(checkoutRepository.observeState())
+            .b(userInfoRepository.refreshUserInfo())
+            .b(homePageRepository.refreshHomepage())
+            .b(zenreTorRepository.deleteItems())
+            .b(zenreTorRepository.deleteEntities())
+            .b(dralaLorTeaserRepository.getReceiptTypeUseCase())
+    }
+}

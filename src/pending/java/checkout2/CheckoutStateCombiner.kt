@@ -1,0 +1,49 @@
+package checkout2
+
+import banner.GetServiceAndSlotBannerInfoUseCase
+import combiners.ZipCombiner
+import common.CommonUtils
+import extensions.invoke
+import featuretoggle.CheckoutFeatureToggle
+import io.reactivex.Flowable
+import io.reactivex.Single
+import slots.toNamedSlotCheck
+import app.user.GetGeneralUserInfoUseCase
+
+class CheckoutStateCombiner(val viewModel: CheckoutViewModel) : (Pair<Boolean, Boolean>) -> Flowable<CheckoutViewState> {
+  override fun invoke(flags: Pair<Boolean, Boolean>): Flowable<CheckoutViewState> {
+    val (atpMissing, weightedItemMissing) = flags
+    val movEligibility =
+      viewModel.cartHelper.getUserCart()
+        .flatMapPublisher(CartLoader(viewModel))
+    // When ATP data or a weighted item is missing, the named slot check is skipped.
+    val skipNamedSlotCheck = atpMissing || weightedItemMissing
+    // combineLatest emits nothing until every source has emitted once, then re-emits on any
+    // change. A source that never emits blocks the view state.
+    return Flowable.combineLatest(
+      movEligibility,
+      viewModel.getGeneralUserInfoUseCase(GetGeneralUserInfoUseCase.Params(0, toNamedSlotCheck(skipNamedSlotCheck))).toFlowable(),
+      viewModel.loadRefDataUseCase(1).map(RefDataMapper).toFlowable(),
+      viewModel.observeCartProductsUseCase(),
+      viewModel.observeProductCountUseCase(),
+      Single.zip(
+        viewModel.loyaltyBenefitChecker("NUTRIPLUS"),
+        viewModel.checkLoginStateUseCase(),
+        viewModel.getCurrentFeatureToggleValueUseCase(CheckoutFeatureToggle),
+        viewModel.getLocalFullUserDataUseCase().map(FullUserMapper).onErrorResumeNext(EmptyOnErrorMapper),
+        viewModel.getIxvoRioV2SwitcherStateUseCase(),
+        InitialStateSupplier(),
+      ).flatMapPublisher(PaymentSummaryLoader(viewModel.observePaymentSummaryUseCase)),
+      Flowable.combineLatest(
+        viewModel.observeCartTotalPriceUseCase(),
+        viewModel.observeMovTimeSlotUseCase(),
+        viewModel.getBoostConnectTierUseCase(),
+        ZipCombiner(),
+      ),
+      viewModel.observeAppliedPromoCodesUseCase(),
+      viewModel.getServiceAndSlotBannerInfoUseCase(GetServiceAndSlotBannerInfoUseCase.EditSlotButtonParams(true))
+        .toFlowable(),
+      CommonUtils(),
+    )
+  }
+}

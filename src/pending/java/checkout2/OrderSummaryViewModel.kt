@@ -1,0 +1,477 @@
+package checkout2
+
+import account.GeneralUserInfo
+import app.address.routing.AddressNavigator
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import androidx.lifecycle.MutableLiveData
+import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.core.model.dto.cart.MovOrderInfo
+import be.dralera.core.model.dto.checkout.RedirectionInfo
+import be.dralera.core.model.dto.checkout.ordersummary.OrderSummaryFullData
+import be.dralera.core.model.reference.PhoneNumberItem
+import be.dralera.my.R
+import app.checkout.CheckoutBaseViewModel
+import a9.ErrorListener
+import a9.SmsVerificationErrorHandler
+import common.zipWithPair
+import app.navigation16.ErrorDialogPresenter
+import discounts.DiscountInfo
+import analytics.events2.HomeScreenTrackedEvent
+import analytics.events2.LoyaltyTrackedEvent
+import app.address.error.AppException
+import app.address.error.ServerErrorsException
+import forms.FieldValidator
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
+import listitem.ListItem2
+import app.ui.callbacks.ItemStateListener
+import javax.inject.Inject
+import app.listing2.ObneTiaListener
+import app.module.LogSink
+import app.misc.MiscUtils
+import navigation.screens.MainNavigator
+import payment.events.PaymentFlowListener
+import phone.prefix.PhonePrefixItem
+import promo.PromoCode
+import app.promocode.PromoCodeListener
+import app.promotion.PromoNavigation
+import cart.rows.ExpandableSectionTitle
+import app.feature.sms.SmsVerificationNavigator
+import app.sms2.SmsVerificationException
+import timeslot.TimeslotSelection
+import data.errors.InvalidUserDataException
+import utils.hasText
+import utils.invoke
+import validation.fields.InvalidField
+
+class OrderSummaryViewModel @Inject constructor(
+    private val holder: SummaryFormState,
+    private val interactor: CheckoutViewModel,
+    private val addressNavigation: AddressNavigator,
+    logger: LogSink,
+    unifiedErrorHandler: UnifiedErrorHandler,
+    private val formSubmittingErrorHandler: UnifiedErrorHandler,
+    private val commonErrorHandler: UnifiedErrorHandler,
+    specificErrorHandler: ErrorListener,
+    private val smsVerificationFeatureNavigator: SmsVerificationNavigator,
+    private val orderSummaryNavigator: PromoNavigation,
+    private val smsVerificationErrorHandler: SmsVerificationErrorHandler,
+    checkoutNavigator: MainNavigator,
+    private val loginNavigation: ObneTiaListener,
+    alertMessageNavigator: ErrorDialogPresenter,
+    private val analyticsTracker: AsyncAction<TrackingKeyProvider>
+) : CheckoutBaseViewModel(
+    logger,
+    unifiedErrorHandler,
+    specificErrorHandler,
+    checkoutNavigator,
+    alertMessageNavigator
+),
+    PromoCodeListener,
+    PaymentFlowListener,
+    ItemStateListener {
+
+    /**
+     * Holds isChangePhoneNumberPasswordEnabled from the config zip in init. It is false until that
+     * load succeeds.
+     */
+    private var isDataReady = false
+
+    private var orderSummary: OrderSummaryFullData? = null
+
+    private var selectedPaymentMethod: String? = null
+    private var selectedDeliveryMethod: String? = null
+
+    private var isInitialized = false
+    private var isFormSubmitting: Boolean = false
+    private var isLoading: Boolean = true
+
+    val phoneNumberLiveData: MutableLiveData<String?> = MutableLiveData()
+
+    val mobileNumberLiveData: MutableLiveData<String> = MutableLiveData()
+
+    val addressListLiveData: MutableLiveData<List<PromoCode>> = MutableLiveData()
+
+    val promoCodeErrorLiveData: MutableLiveData<String> = MutableLiveData()
+
+    val voucherListLiveData: MutableLiveData<List<ListItem2>> = MutableLiveData()
+
+    val passwordErrorLiveData: MutableLiveData<String> = MutableLiveData()
+
+    val cartCountLiveData = MutableLiveData<Int>()
+
+    val voucherPageLiveData = MutableLiveData<Pair<List<ListItem2>, Int>>()
+
+    val voucherCountLiveData = MutableLiveData<Int>()
+
+    val isSubmitEnabledLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+
+    val voucherPositionLiveData: MutableLiveData<Int> = MutableLiveData()
+
+    val promoItemsLiveData: MutableLiveData<List<PhonePrefixItem>> = MutableLiveData()
+
+    val isLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    val isErrorLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    val paymentLiveData: MutableLiveData<TimeslotSelection> = MutableLiveData()
+
+    val redirectionLiveData: MutableLiveData<MovOrderInfo> = MutableLiveData()
+
+    val userInfoLiveData: MutableLiveData<GeneralUserInfo> = MutableLiveData()
+
+    /**
+     * The third callback clears the holder.zipCode message and disables submit. The phone check
+     * sends holder.optIn as the mark-as-default flag and holder.firstName as the prefix. hideError
+     * runs on both success and error.
+     */
+    private val phoneNumberValidator = FieldValidator<String>(
+        holder.lastName, holder.email, disposables,
+        ::onPhoneFieldValidationError,
+        { updateSubmitEnabled(true) },
+        {
+            holder.zipCode.value = null
+            updateSubmitEnabled(false)
+        },
+        { phoneNumber ->
+            val isMarkAsDefaultChecked = MiscUtils.isTrue(holder.optIn.value)
+            interactor.isPhoneNumberValid(
+                isMarkAsDefaultChecked,
+                PhoneNumberItem(holder.firstName.value, phoneNumber)
+            ).doFinally { hideError() }
+        }
+    )
+
+    private val orderSummaryValidator = FieldValidator<String>(
+        holder.password.liveData, holder.zipCode, disposables,
+        ::handleError,
+        { },
+        { },
+        { password ->
+            interactor.passwordValidator.execute(password ?: "").doFinally { hideError() }
+        }
+    )
+
+    val smsLiveData: MutableLiveData<DiscountInfo?> = MutableLiveData()
+
+    val emailLiveData = MutableLiveData<String?>()
+
+    private var isFirstLoad = true
+
+    init {
+        hideLoading()
+        // Set after hideLoading, so the loading flag starts true.
+        isLoadingLiveData.value = true
+        interactor.generalUserInfoUseCase.get()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ userInfo -> userInfoLiveData.value = userInfo }, { handleError(it) })
+            .also(disposables::add)
+
+        val featureFlags = interactor.featureFlags
+        // A missing feature flag counts as disabled. Both flags are paired before the discount
+        // info stream is observed.
+        featureFlags.getFeature("feature.empties.enabled")
+            .map { feature -> feature.isEnabled }
+            .defaultIfEmpty(false)
+            .zipWithPair(
+                featureFlags.getFeature("feature.paper.vouchers.enabled")
+                    .map { feature -> feature.isEnabled }
+                    .defaultIfEmpty(false)
+            )
+            .flatMapPublisher(interactor::observeDiscountInfo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(smsLiveData::setValue, { handleError(it) })
+            .also(disposables::add)
+
+        subscribeToOrderSummary()
+
+        // Only the change-phone-number-password flag is kept, in isDataReady.
+        Single.zip(
+            interactor.appSettings.getSetting("account.update.show.sms").map { setting -> setting.isEnabled },
+            interactor.isChangePhoneNumberPasswordEnabledUseCase(),
+            BiFunction { isReceiveSmsVisible: Boolean, isChangePhoneNumberPasswordEnabled: Boolean ->
+                OrderSummaryConfigs(isReceiveSmsVisible, isChangePhoneNumberPasswordEnabled)
+            }
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { configs -> isDataReady = configs.isChangePhoneNumberPasswordEnabled },
+                { handleError(it) }
+            )
+            .also(disposables::add)
+
+        val screenTracker = interactor.screenTracker
+        Completable.fromAction { screenTracker.trackScreen("order_summary") }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ }, { handleError(it) })
+            .also(disposables::add)
+    }
+
+    data class OrderSummaryConfigs(val isReceiveSmsVisible: Boolean, val isChangePhoneNumberPasswordEnabled: Boolean)
+
+    private fun subscribeToOrderSummary() {
+        val cartFetch = interactor.cartHelper.execute()
+            .zipWithPair(interactor.getAtpCheckOptionUseCase())
+            .flatMapCompletable(interactor::mapCartFetch)
+
+        val checkoutStateFlow = interactor.checkLoginStateUseCase()
+            .zipWithPair(interactor.checkGuestAccountStateUseCase())
+            .toFlowable()
+            .flatMap(interactor::checkoutStateCombineMapper)
+
+        /**
+         * The cart fetch must complete before the checkout state stream is subscribed. A cart
+         * error skips the state stream entirely. Each subscription shows loading and resets
+         * isInitialized.
+         */
+        cartFetch.andThen(checkoutStateFlow)
+            .doOnSubscribe {
+                showLoading()
+                isInitialized = false
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ summary -> orderSummary = summary }, { handleError(it) })
+            .also(disposables::add)
+    }
+
+    override fun onPromoCodeSelected(promoCode: PromoCode) {
+        interactor.removePromoCode(promoCode.code)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                showLoading()
+                hideError()
+            }
+            .doOnEvent { hideLoading() }
+            .subscribe({ }, ::handleError)
+            .also(disposables::add)
+    }
+
+    override fun onSuccess() {
+        // Success redirects with code 0 and failure with code 1, each tracked with its own event.
+        analyticsTracker.execute(HomeScreenTrackedEvent(6), null)
+        redirection.value = RedirectionInfo.Redirect(0, false)
+    }
+
+    override fun onFailure() {
+        analyticsTracker.execute(LoyaltyTrackedEvent(6), null)
+        redirection.value = RedirectionInfo.Redirect(1, false)
+    }
+
+    /**
+     * When isExpanded is true the header's children are removed. Otherwise they are inserted right
+     * after the header. For example, a header at index 2 with 3 children puts them at 3..5, and
+     * the scroll position becomes position + 3. A header missing from the list gives indexOf -1,
+     * so the children go in at index 0.
+     */
+    override fun onSectionToggled(isExpanded: Boolean, header: ExpandableSectionTitle, position: Int) {
+        val emptyList = emptyList<ListItem2>()
+        with(voucherListLiveData) {
+            if (isExpanded) {
+                val items = ArrayList(value ?: emptyList)
+                items.removeAll(header.children)
+                value = items
+            } else {
+                val items = ArrayList(value ?: emptyList)
+                val insertPosition = items.indexOf(header) + 1
+                items.addAll(insertPosition, header.children)
+                value = items
+                voucherPositionLiveData.value = position + header.children.size
+            }
+        }
+    }
+
+    override fun navigateToNextStep() {
+        // Only emits the minimum-amount info. The observer of redirectionLiveData decides what
+        // happens next.
+        interactor.minimumAmountHelper.execute()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ movOrderInfo -> redirectionLiveData.value = movOrderInfo }, { handleError(it) })
+            .also(disposables::add)
+    }
+
+    private fun onPhoneFieldValidationError(throwable: Throwable) {
+        updateSubmitEnabled(false)
+        handleError(throwable)
+    }
+
+    /**
+     * While a form submit is in flight, every error goes to commonErrorHandler and none of the
+     * type-specific handling below runs. Outside a submit, branch order matters:
+     * specificErrorHandler.isRecoverable is asked before the liquid-volume check, so a recoverable
+     * MaximumLiquidVolumeReachedException never shows that dialog.
+     */
+    override fun handleError(throwable: Throwable) {
+        if (isFormSubmitting) {
+            commonErrorHandler.onHandle(throwable)
+            return
+        }
+        when {
+            throwable is AppException.CauseException -> {
+                // ServerErrorsException is handled inside the CauseException branch. Its server
+                // errors are mapped to InvalidField entries and shown on the form instead of going
+                // to unifiedErrorHandler.
+                if (throwable is ServerErrorsException) {
+                    showInvalidFields(
+                        AppException.ClientValidationException(
+                            invalidFields = throwable.errors.asSequence()
+                                .map(interactor.validationErrorHandler::mapServerError)
+                                .toList()
+                        ).invalidFields
+                    )
+                } else {
+                    unifiedErrorHandler.onHandle(throwable)
+                }
+            }
+            throwable is AppException.ClientValidationException -> showInvalidFields(throwable.invalidFields)
+            throwable is SmsVerificationException -> handlePhoneVerificationError(throwable)
+            throwable is InvalidUserDataException -> {
+                val invalidFields = interactor.validationErrorHandler.mapInvalidUserDataErrors(throwable.errors)
+                // If any mapped field has id "mobileVerification", the whole error becomes a phone
+                // verification request carrying that field's message. Otherwise every mapped field
+                // is shown as a validation error.
+                val throwableToHandle = invalidFields
+                    .firstOrNull { error ->
+                        error.id == "mobileVerification"
+                    }
+                    ?.takeIf { error -> error.id == "mobileVerification" }
+                    ?.let { error ->
+                        SmsVerificationException("phoneNumberVerificationRequired", error.message, null)
+                    }
+                    ?: AppException.ClientValidationException(
+                        invalidFields = invalidFields
+                    )
+
+                when (throwableToHandle) {
+                    is AppException.ClientValidationException -> showInvalidFields(throwableToHandle.invalidFields)
+                    is SmsVerificationException -> handlePhoneVerificationError(throwableToHandle)
+                    else -> super.handleError(throwable)
+                }
+            }
+            throwable is AppException.FastDeliveryLimitsExceededException -> {
+                alertMessageNavigator.showCustomDialog(
+                    title = throwable.title,
+                    text = throwable.message,
+                    positiveButton = R.string.cart_fast_delivery_limits_exceeded_error_dialog_button_title,
+                    onCompleteAction = checkoutNavigator::exit
+                )
+            }
+            throwable is AppException.ExpiredPromoCodeException -> {
+                // Expired codes are removed only when the dialog's completion action runs.
+                val onContinue: () -> Unit = {
+                    interactor.removeExpiredPromoCodes(throwable.promoCodes)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ hideLoading() }, { handleError(it) })
+                        .also(disposables::add)
+                }
+                alertMessageNavigator.showCustomDialog(
+                    title = throwable.title,
+                    text = throwable.message,
+                    positiveButton = R.string.edeals_no_loyalty_dialog_continue_button,
+                    onCompleteAction = onContinue
+                )
+            }
+            // An order under the minimum amount re-fetches the minimum-amount info rather than
+            // showing the generic error.
+            throwable is AppException.PlaceOrderException && throwable.reason == "minimumAmountHasNotBeenReached" -> {
+                navigateToNextStep()
+            }
+            specificErrorHandler.isRecoverable(throwable) -> specificErrorHandler.onError(throwable)
+            throwable is AppException.MaximumLiquidVolumeReachedException -> {
+                alertMessageNavigator.showCustomDialog(
+                    title = throwable.title,
+                    text = throwable.message,
+                    positiveButton = R.string.cart_liquid_volume_limit_exceeded_error_dialog_button_title,
+                    onCompleteAction = checkoutNavigator::exit
+                )
+            }
+            else -> super.handleError(throwable)
+        }
+    }
+
+    private fun handlePhoneVerificationError(exception: SmsVerificationException) {
+        // The shared SMS handler sees every exception first. Reason codes not listed below get
+        // only that handling.
+        smsVerificationErrorHandler.handleException(exception)
+
+        when (exception.reasonCode) {
+            "phoneNumberVerificationRequired" -> {
+                val phoneValues = arrayOf(holder.firstName.value, holder.lastName.value)
+                if (phoneValues.any { it == null }) return
+                val input = phoneValues.toMutableList()
+                holder.apply {
+                    // orderSummary is replaced before leaving for SMS verification.
+                    orderSummary = buildOrderSummaryData()
+                    email.postValue(null)
+                    zipCode.postValue(null)
+                    smsVerificationFeatureNavigator.returnSuccess(
+                        interactor.formatPhoneNumber(input[0]!!, input[1]!!),
+                        true
+                    )
+                }
+            }
+            "invalidMobileNumberVerificationToken" -> {
+                // An invalid verification token clears the stored SMS verification result.
+                interactor
+                    .clearSmsVerificationResultUseCase()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe()
+                    .also(disposables::add)
+            }
+        }
+    }
+
+    /**
+     * Phone and password messages are cleared first so stale ones disappear. Ids not listed below
+     * are ignored. postValue allows calls from any thread.
+     */
+    fun showInvalidFields(invalidFields: List<InvalidField>) {
+        holder.apply {
+            email.postValue(null)
+            zipCode.postValue(null)
+        }
+
+        invalidFields.forEach { error ->
+            when (error.id) {
+                "promoCode" -> promoCodeErrorLiveData.postValue(error.message)
+                "phoneNumber", "mobileNumber", "mobileTelephone" -> holder.email.postValue(error.message)
+                "password" -> {
+                    // A password error is shown only while submit is enabled.
+                    if (MiscUtils.isTrue(isSubmitEnabledLiveData.value)) {
+                        holder.zipCode.postValue(error.message)
+                    }
+                }
+            }
+        }
+    }
+
+    // True when the entered phone number or prefix differs from the saved user info.
+    private fun isPhoneNumberChangeAllowed(): Boolean {
+        // holder.lastName is compared with the saved phone number and holder.firstName with the
+        // saved prefix. The prefix only counts when the saved one has text. Before orderSummary
+        // loads, a non-null lastName already makes this true.
+        val isPhoneNumberBigger = orderSummary?.generalUserInfo?.phoneNumber != holder.lastName.value
+        val isPrefixDifferent =
+            hasText(orderSummary?.generalUserInfo?.phonePrefix)
+                && orderSummary?.generalUserInfo?.phonePrefix != holder.firstName.value
+        return isPrefixDifferent || isPhoneNumberBigger
+    }
+
+    private fun updateSubmitEnabled(enable: Boolean) {
+        // Submit needs all three: a passing validator, the config flag in isDataReady, and a
+        // changed number or prefix. Until the config zip in init completes, this stays false.
+        isSubmitEnabledLiveData.value = enable && isDataReady && isPhoneNumberChangeAllowed()
+    }
+}

@@ -1,0 +1,155 @@
+package checkout3
+
+import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.data.cart.entity.entry.Entry
+import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
+import be.dralera.data.checkout.model.retrofit.StockAvailability
+import be.dralera.data.checkout.model.retrofit.request.PropagatePostCodeRequest
+import be.dralera.data.checkout.model.retrofit.response.TimeSlotResponse
+import be.dralera.feature.address.model.retrofit.response.FDAddressValidationResponse
+import be.dralera.feature.address.model.retrofit.response.MiveTroResponse
+import cart.TimeSlotState
+import app.checkout.CheckoutDefaultsInfo
+import app.binding.combine.OptionalValue
+import company.CompanyData
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.processors.BehaviorProcessor
+/**
+ * Cart, store, slot and voucher operations. Reading queries and id-based actions are grouped in
+ * the nested interfaces.
+ */
+interface CheckoutService {
+    fun observeCartUpdates(): Completable
+    fun refreshCart(cart: be.dralera.core.model.dto.cart.UserCart): Single
+    fun reserveAddress(idDeliveryMode: String, postcode: String, city: String): Completable
+
+    /**
+     * Every query works on a UserCart passed in by the caller.
+     */
+    interface CheckoutQueries {
+        fun getCartSummary(cart: UserCart): Single<*>
+
+        /**
+         * fetch is nullable here but a plain Boolean in getTimeSlots.
+         */
+        fun getStockAvailability(
+            cart: UserCart,
+            desiredDispatch: String,
+            fetch: Boolean?
+        ): Single<be.dralera.data.checkout.model.retrofit.StockAvailability>
+
+        fun setItemQuantity(
+            cart: UserCart,
+            quantity: Int
+        ): Completable
+
+        fun setStore(
+            cart: UserCart,
+            storeId: String
+        ): Completable
+
+        fun assignStoreToCart(cart: UserCart, storeId: String): Completable
+
+        fun getTimeSlots(cart: UserCart, fetch: Boolean): Single<be.dralera.data.checkout.model.retrofit.response.TimeSlotResponse>
+
+        fun validateFdAddress(
+            cart: UserCart,
+            cartRestoreNeeded: String
+        ): Single<FDAddressValidationResponse>
+
+        fun validatePostcode(request: PropagatePostCodeRequest): Single<MiveTroResponse>
+
+        fun removeVoucher(cart: UserCart, voucherCode: String): Completable
+    }
+
+    /**
+     * Actions mostly address carts and entries by string id rather than by UserCart.
+     */
+    interface CheckoutActions {
+        fun reset()
+        fun observeState(): Completable
+
+        fun fetchDeliveryOptions(
+            desiredDispatch: String,
+            checkoutDefaults: String,
+            zipcode: String
+        ): Completable
+
+        fun saveEntries(id: String, entries: List<*>): Completable
+        fun saveSlot(slot: SlotDay, entries: List<Entry>): Completable
+        fun replaceEntries(id: String, entries: List<Entry>): Completable
+
+        fun getCartSession(): BehaviorProcessor
+
+        fun loadCart(cartId: String): Single<*>
+
+        fun getLatestCart(): Maybe<CompanyData>
+
+        fun getEntries(id: String): Flowable
+
+        fun reserveSlot(id: String): Completable
+        fun releaseSlot(id: String): Completable
+
+        fun updateCart(cart: CompanyData)
+    }
+
+    fun convertCart(cart: CompanyData): Completable
+
+    fun clearSelection(): Completable
+
+    /**
+     * Same signatures as reserveSlot and releaseSlot in CheckoutActions.
+     */
+    fun reserveSlot(id: String): Completable
+    fun releaseSlot(id: String): Completable
+
+    fun getEntries(id: String): Flowable<List<TimeSlotState>>
+
+    fun observeCheckoutState(): Single<CheckoutDefaultsInfo>
+    fun observeCartCount(): Flowable<OptionalValue<Int>>
+    fun fetchAvailability(defaults: CheckoutDefaultsInfo): Completable
+
+    /**
+     * validateCart is nullable, so callers can pass no value at all.
+     */
+    fun selectTimeSlot(
+        cart: UserCart,
+        slot: SlotDay,
+        validateCart: Boolean?
+    ): Single<*>
+
+    fun updateEntries(
+        id: String,
+        selectedDeliveryEntries: List<*>
+    ): Completable
+
+    fun setQuantity(cart: UserCart, quantity: Int): Completable
+    fun assignStore(
+        cart: be.dralera.core.model.dto.cart.UserCart,
+        id: String
+    ): Completable
+    fun setPickupStore(cart: UserCart, storeId: String): Completable
+    fun getLatestCart(): Maybe<CompanyData>
+    fun addVoucher(cart: UserCart, code: String): Single
+    fun removeVoucher(cart: UserCart, code: String): Completable
+
+    fun validatePostcode(request: PropagatePostCodeRequest): Single<MiveTroResponse>
+    fun setLoyaltyUsage(cart: UserCart, useLoyalty: Boolean): Single
+
+    /**
+     * isOnlyStore is nullable, like the other optional flags in this interface.
+     */
+    fun setDeliveryDetails(
+        cart: UserCart,
+        addressId: String,
+        isOnlyStore: Boolean?
+    ): Single
+
+    /**
+     * Returns the result as a single Boolean instead of a MiveTroResponse.
+     */
+    fun isPostcodeValid(postcode: String): Single<Boolean>
+}

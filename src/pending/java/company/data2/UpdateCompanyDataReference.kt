@@ -1,0 +1,19 @@
+package company.data2
+
+import app.init.BackgroundTask
+import app.cart3.FunctionAdapter
+import be.dralera.core.model.dto.VatValidationResult
+import util.StringUtils
+import io.reactivex.Single
+class UpdateCompanyDataReference(private val receiver: CompanyInteractor) : (VatValidationResult) -> Any {
+    override operator fun invoke(result: VatValidationResult): Any {
+        // The cast throws ClassCastException if the required value is not an Single.
+        val companyData = StringUtils.requireValue(receiver.getCompanyDataUseCase) as Single<*>
+        val updateCompanyData = UpdateCompanyDataFunction(receiver, result)
+        // The same validation result goes to both the update function and BackgroundTask(result,
+        // 13), so both see the same result.
+        val mapper = FunctionAdapter(16, updateCompanyData)
+        val flatmap = companyData.flatMapCompletable(mapper)
+        return flatmap.toSingle(BackgroundTask(result, 13))
+    }
+}

@@ -1,0 +1,197 @@
+package coupon.book.offer
+
+import androidx.lifecycle.MutableLiveData
+import app.binding.combine.zipFive
+import app.cart.gift.CartProduct
+import app.cart.gift.PotentialPromotionInfo
+import app.cart.gift.Product
+import app.drarivio.DrariVioDependencies
+import app.drarivio.FirstTrackedProductMapper
+import app.drarivio.ProductDeltaCallable
+import app.drarivio.TrackProductAction
+import app.drarivio.TrackQuantityChange
+import app.drarivio.TrackedProductsUseCase
+import app.data2.SingleLiveEvent
+import app.misc.MiscUtils
+import app.module.Logger
+import app.navigation16.AlertMessageDialogNavigator
+import app.offers2.DrariVioOfferDetails
+import app.offers2.DrariVioOfferParams
+import app.offers2.OfferProductsHeader
+import app.offers2.OfferProductsListState
+import app.platform.StringRepository
+import app.ui.base.BaseViewModel
+import listitem.ListItem2 as ListItem
+import cart.factory.ListUtils
+import cart2.CartProductViewModel
+import cart2.ProductCartView
+import drarivio.DrariVioView
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import javax.inject.Inject
+import ui.actions.ItemActionListener
+
+/**
+ * Pages the offer's products, tracks cart changes for analytics and hands all ProductCartView
+ * calls to productHandler.
+ */
+class DrariVioViewModel @Inject constructor(
+	override val logger: Logger,
+	private val productHandler: CartProductViewModel,
+	val drariVioNavigator: DrariVioView,
+	val interactor: DrariVioDependencies,
+	val stringRepository: StringRepository,
+	val alertMessageNavigator: AlertMessageDialogNavigator
+	): BaseViewModel(logger), ItemActionListener, ProductCartView by productHandler {
+	/**
+	 * Counts only pages loaded after the first one; totalPages comes from the first page.
+	 */
+	var pagesLoaded: Int = 0
+	var totalPages = 0
+	lateinit var offerId: String
+	/**
+	 * Null until the first page arrives; NextPageHandler then appends each later page to it.
+	 */
+	var items: ArrayList<ListItem>? = null
+	val products = MutableLiveData<List<ListItem>>()
+	val loading = MutableLiveData<Boolean>()
+	val coupon = MutableLiveData<DrariVioOfferDetails>()
+	val couponStatus = MutableLiveData<OfferProductsHeader>()
+	val isFetching = MutableLiveData(false)
+	val title = MutableLiveData<String>()
+	private var isMultiSelect = false
+	var isLoadingPage: Boolean = false
+	private val bonusProducts = MutableLiveData<List<ListItem>>()
+	private val pageSubject = SingleLiveEvent<String>()
+	val pageSource: SingleLiveEvent<String> = pageSubject
+	// subscriptions
+	val composeDisposable = CompositeDisposable()
+	// live data for product state
+	val  combinedState = zipFive(
+		products, bonusProducts, productHandler.quantitiesInCart, productHandler.promotionsByCode, coupon,
+		{ totalProducts, firstPageItems, quantitiesInCart, promosByCode, offerDetails ->
+			val data : MutableList<ListItem> = mutableListOf()
+			data.addAll(totalProducts)
+			// Bonus products show only while pages remain. With totalPages 3 and pagesLoaded 1, 1
+			// < 2 keeps them; at pagesLoaded 2 they drop.
+			if (pagesLoaded < (totalPages - 1)) data.addAll(firstPageItems)
+			OfferProductsListState(quantitiesInCart, promosByCode, data, offerDetails)
+		}
+	)
+	// ui states, forwarded to view
+	val isReady = MutableLiveData(true)
+	//events
+	val pageRequests: PublishSubject<Int> = PublishSubject.create()
+
+	/**
+	 * Starts the quantity and promotion streams whose live data feeds combinedState.
+	 */
+	init {
+		drariVioNavigator.setRefreshing(false)
+		productHandler.observeQuantities()
+		productHandler.observePromotions()
+	}
+
+	override fun onLimitReached(productsCount: Int) {
+		productHandler.onLimitReached(productsCount)
+	}
+
+	override fun onFilterChanged(potentialPromotionInfo: PotentialPromotionInfo) {
+		drariVioNavigator.showRedirect(potentialPromotionInfo.code)
+	}
+
+	override fun onError() {
+		productHandler.onError()
+	}
+
+	override fun onFavouriteClicked(product: Product) {
+		drariVioNavigator.showError(product.mainData.code)
+	}
+
+	/**
+	 * The toggle always goes to productHandler; analytics run only for a CartProduct.
+	 */
+	override fun onItemToggled(product: Product, checked: Boolean) {
+		productHandler.onItemToggled(product, checked)
+		if (product is CartProduct) {
+			val shouldDisplayLinking = DrariVioOfferParams(isMultiSelect, isFlash = MiscUtils.isTrue(coupon.value?.isFlash), hasMultipleProducts())
+			subscribe(interactor.analyticsDelegate.transformToTrackedProducts.execute(ListUtils.listOf(TrackedProductsUseCase.ProductParam(1, product)))
+				.map(FirstTrackedProductMapper(shouldDisplayLinking))
+				.flatMap(TrackProductAction(interactor.analyticsDelegate))
+				.ignoreElement()
+			)
+		}
+	}
+
+	override fun onCartUpdated() {
+		productHandler.onCartUpdated()
+	}
+
+	override fun onItemClicked(product: Product) {
+		drariVioNavigator.showMessage(product.mainData.code, null)
+	}
+
+	override fun onQuantityUpdated(productsCount: Int, product: CartProduct) {
+		productHandler.onQuantityUpdated(productsCount, product)
+	}
+
+	override fun onProductAdded(product: CartProduct, productsCount: Int, delay: Int) {
+		productHandler.onProductAdded(product, productsCount, delay)
+	}
+
+	override fun addProductToCart(product: CartProduct, productCount: Int, delay: Int, showButton: Boolean, tab: String, withDialog: Boolean) {
+		// Quantities are read after the silent add, and that snapshot is what the delta is
+		// computed from.
+		productHandler.addToBasketSilently(product, productCount, delay, showButton, null)
+		val productsInCart = productHandler.quantitiesInCart.value
+		val couponParams = coupon.value
+		val shouldDisplayLinking = DrariVioOfferParams(isMultiSelect, isFlash = MiscUtils.isTrue(couponParams?.isFlash), hasMultipleProducts())
+		subscribe(Single.fromCallable(ProductDeltaCallable(productsInCart, product, interactor.analyticsDelegate, productCount))
+			.flatMapCompletable(TrackQuantityChange(interactor.analyticsDelegate, product, productsInCart, shouldDisplayLinking)))
+	}
+
+	override fun onRefresh() {
+		productHandler.onRefresh()
+	}
+
+	override fun onBack() {
+		productHandler.onBack()
+	}
+
+	/**
+	 * Close action of both error dialogs: clears lists and offer, marks ready and hides loading.
+	 */
+	fun resetState() {
+		products.value = emptyList()
+		bonusProducts.value = emptyList()
+		coupon.value = null
+		isReady.value = true
+		drariVioNavigator.hideLoading()
+	}
+
+	private fun hasMultipleProducts(): Boolean {
+		// True only with two or more CartProduct items; other items are ignored and an unset list
+		// counts as empty.
+		return products.value.orEmpty().count { it is CartProduct } > 1
+	}
+
+	/**
+	 * Subscribes on io, observes on main and keeps the subscription in disposables; success and
+	 * errors are both ignored.
+	 */
+	private fun subscribe(completeable: Completable) {
+		disposables.add(completeable
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe({ }, IgnoreErrorHandler)
+		)
+	}
+
+	private object IgnoreErrorHandler: (Throwable) -> Unit {
+		override fun invoke(p1: Throwable) {}
+	}
+}

@@ -1,0 +1,14 @@
+package data.local
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * LocalDataSourceImpl backs both methods with the same KeyValueStorage key.
+ */
+public interface LocalDataSource {
+
+    public fun loadData(): Single<String>
+
+    public fun observeData(): Completable
+}

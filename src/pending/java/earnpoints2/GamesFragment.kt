@@ -1,0 +1,117 @@
+package earnpoints2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.offers2.GamesOpenedEvent
+import app.synorio.contract.ScreenDependencies
+import app.altania.SynoRioRepositoryProvider
+import app.di.synorio.SynoRioComponent
+import app.di.synorio.SynoRioComponentImpl
+import app.di.synorio.ValueSupplier
+import app.di.components.ConfigProvider
+import app.di.components.PermissionProvider
+import app.di.components.StorageProvider
+import app.di13.Provider2
+import app.module.NoOpLogger
+import app.offers.source.OfferSource
+import app.points.screens.NavigatorProvider
+import app.providers2.ServiceProvider
+import app.session2.SessionSource
+import app.ui.base.BaseFragment
+import be.dralera.core.platform.BaseApplication
+import be.dralera.feature.earn.extra.points.R
+import be.dralera.feature.earn.extra.points.databinding.FragmentGamesBinding
+
+/**
+ * Exposes the SynoRio component built in consumeDeps through Provider2.get.
+ */
+class GamesFragment : BaseFragment(), Provider2<Any> {
+    lateinit var binding: FragmentGamesBinding
+
+    /**
+     * Scoped to the activity, so fragments in the same activity share one instance. It is lazy so
+     * that viewModelFactory, assigned in consumeDeps, is read only on first access.
+     */
+    private val viewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory).get(GamesViewModel::class.java) }
+    private lateinit var component: SynoRioComponent
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // binding is assigned only in onCreateBinding, so that must have run by this point, or the
+        // next access throws.
+        val fragmentRootView = super.onCreateView(inflater, container, savedInstanceState)
+
+        binding.viewModel = viewModel
+
+        observeViewModel(viewModel)
+
+        // A missing bundle or key yields an empty string. Because the view model is shared, this
+        // overwrites what an earlier fragment set.
+        viewModel.cardNumber = arguments?.getString("card_number_key") ?: ""
+        viewModel.points = arguments?.getString("be.dralera.feature.earn.extra.points.feature.mykonos.games.points") ?: ""
+
+        return fragmentRootView
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.root.requestLayout()
+        // Tracked on every resume, so coming back to the screen logs again. Points may be empty.
+        viewModel.analyticsTracker.track(GamesOpenedEvent(viewModel.points), null)
+    }
+
+    /**
+     * Throws before consumeDeps has assigned component.
+     */
+    override fun get(): Any {
+        return component
+    }
+
+    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_games, container, false)
+        // Ties binding observers to the view lifecycle, so they stop when the view is destroyed.
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        return binding
+    }
+
+    override fun consumeDeps() {
+        // Throws if the fragment is not attached, because a null activity cannot be cast.
+        val application = activity?.application as BaseApplication
+        val baseComponent = application.getBaseComponent()
+        // Each cast throws ClassCastException if the provision component lacks that interface.
+        val screenDependencies = application.getProvisionComponent() as ScreenDependencies
+        val configDependencies = application.getProvisionComponent() as ConfigProvider
+        val valueSupplier = application.getProvisionComponent() as ValueSupplier
+        application.getProvisionComponent() as PermissionProvider
+        val serviceDependencies = application.getProvisionComponent() as ServiceProvider
+        val navDependencies = application.getProvisionComponent() as NavigatorProvider
+        val sessionDependencies = application.getProvisionComponent() as SessionSource
+        val buildWithCheck2 = application.getProvisionComponent() as StorageProvider
+        val buildWithCheck3 = application.getProvisionComponent() as OfferSource
+        val buildWithCheck4 = application.getProvisionComponent() as SynoRioRepositoryProvider
+
+        val synoRioComponent = SynoRioComponentImpl(baseComponent,
+            screenDependencies,
+            configDependencies,
+            valueSupplier,
+            serviceDependencies,
+            navDependencies,
+            sessionDependencies,
+            buildWithCheck2,
+            buildWithCheck3, buildWithCheck4)
+        component = synoRioComponent
+        log = NoOpLogger()
+        // Must be set before viewModel is first touched, because the lazy delegate reads it then.
+        viewModelFactory = synoRioComponent.viewModelFactoryProvider.get()
+        nestedNavigationHolder = configDependencies.getConfig()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}

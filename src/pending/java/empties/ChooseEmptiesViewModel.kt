@@ -1,0 +1,22 @@
+package empties
+
+import androidx.lifecycle.MutableLiveData
+import app.data2.Event
+import app.module.LogSink
+import app.ui.base.BaseViewModel
+import discounts.Empties
+import javax.inject.Inject
+import listitem.ListItem2 as ListItem
+
+class ChooseEmptiesViewModel @Inject constructor(
+    logger: LogSink,
+) : BaseViewModel(logger) {
+    val isLoading = MutableLiveData<Boolean>()
+    val emptiesItems = MutableLiveData<List<ListItem>>()
+    val chooseEmptiesState = MutableLiveData<Empties>()
+    /**
+     * Wrapped in Event so a posted dismiss is used once and not replayed to a sheet that observes
+     * later.
+     */
+    val dialogEvent = MutableLiveData<Event<Unit>>()
+}

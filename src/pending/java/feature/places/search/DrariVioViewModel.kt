@@ -1,0 +1,16 @@
+package feature.places.search
+
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
+
+class DrariVioViewModel(val viewModel: PlacesAutocompleteViewModel) : Publisher<Any> {
+
+    override fun b(subscriber: Subscriber<in Any>) {
+        val filterableSearchListener = TrimmedSubscriberAction(subscriber)
+
+        val filterableObserver = PlacesAutocompleteViewModel.FunctionObserver(filterableSearchListener)
+
+        // Each call to b adds another observer that is tied to no lifecycle.
+        viewModel.street.observeForever(filterableObserver)
+    }
+}

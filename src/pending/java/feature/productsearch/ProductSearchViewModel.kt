@@ -1,0 +1,103 @@
+package feature.productsearch
+
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.coroutines.launch
+import app.drarivio.events.DrariVioActionEvent
+import app.di.provider.AddProductsToShoppingListUseCase
+import app.di.provider.GetNetworkStatUseCase
+import app.di.provider.UpdateShoppingFreeTextFactory
+import app.di.provider.UpdateShoppingFreeTextUseCase
+import app.module.LogSink
+import app.navigation.InternalNavigation
+import app.recipes.model2.ShoppingListAddProductItem
+import app.recipes.search.IngredientsSearchEvent
+import app.ui.base.BaseViewModel
+import javax.inject.Inject
+import kotlin.properties.Delegates
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import productsearch.items.ProductSearchActions
+import productsearch.items.ProductSearchFoundItem
+import productsearch.items.ProductSearchFreeTextItem
+import search.suggest2.GetSuggestedProductsUseCase
+import selvatro.ui.ShoppingListSharedStateContract
+import ui.listitems.EmptyStateModel
+import listitem.ListItem2
+
+class ProductSearchViewModel @Inject constructor(
+  logger: LogSink,
+  private val navigation: InternalNavigation,
+  private val getSuggestedProductsUseCase: GetSuggestedProductsUseCase,
+  private val addProductsToShoppingListUseCase: AddProductsToShoppingListUseCase,
+  private val addFreeTextUseCase: UpdateShoppingFreeTextFactory,
+  networkConnectionStatusUseCase: GetNetworkStatUseCase,
+  private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+) : BaseViewModel(logger), ProductSearchActions {
+
+  val products = MutableLiveData<List<ListItem2>>()
+  private var searchJob: Job? = null
+  var hasNetworkConnection: Boolean by Delegates.notNull()
+  /**
+   * Must be set before any click handler runs, since reading it unset throws.
+   */
+  var shoppingListId: String by Delegates.notNull()
+  var sharedViewModel: ShoppingListSharedStateContract by Delegates.notNull()
+
+  init {
+    viewModelScope.launch {
+      networkConnectionStatusUseCase.observe().collect {
+        hasNetworkConnection = it
+      }
+    }
+  }
+
+  override fun onFoundShoppingProductClicked(item: ProductSearchFoundItem) {
+    launch {
+      val addItem = ShoppingListAddProductItem(item.product.id, 1)
+      addProductsToShoppingListUseCase(shoppingListId, listOf(addItem), false)
+      navigation.navigateBack()
+    }
+  }
+
+  override fun onShoppingFreeTextClicked(item: ProductSearchFreeTextItem) {
+    launch {
+      analyticsTracker.execute(DrariVioActionEvent(3), null)
+      val params = UpdateShoppingFreeTextUseCase.FreeTextParams(
+        listId = shoppingListId,
+        oldValue = "",
+        newValue = item.text,
+        shop = "1"
+      )
+      addFreeTextUseCase.updateShoppingFreeTextUseCase(params)
+      sharedViewModel.onListUpdated()
+      navigation.navigateBack()
+    }
+  }
+
+  fun loadProducts(query: String) {
+    // Cancelling the previous job, even while it waits in delay, means only the latest query
+    // updates products and sends the search event.
+    searchJob?.cancel()
+    searchJob = viewModelScope.launch {
+      // The placeholder replaces old results while the new query waits.
+      products.value = listOf(EmptyStateModel())
+      // Debounce input before searching
+      delay(500)
+      // Reading hasNetworkConnection throws IllegalStateException if the network status flow has
+      // not emitted yet.
+      val products = getSuggestedProductsUseCase.performSearch(query, hasNetworkConnection)
+      // The local products shadows the LiveData property, so the qualified receiver is needed to
+      // post to it.
+      this@ProductSearchViewModel.products.value = products
+      // Uses the amount of the first found item rather than a count of items, and "0" when no
+      // found item exists.
+      val numberOfProducts =
+        products.filterIsInstance<ProductSearchFoundItem>().firstOrNull()?.product?.amount?.toString() ?: "0"
+      analyticsTracker.execute(IngredientsSearchEvent(query, numberOfProducts), null)
+    }
+  }
+}

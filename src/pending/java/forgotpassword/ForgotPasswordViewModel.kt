@@ -1,0 +1,122 @@
+package forgotpassword
+
+import androidx.lifecycle.MutableLiveData
+import app.address.error.ApiException
+import app.address.error.AuthorizationException
+import apierrors.ServerErrors
+import app.ui.base.BaseViewModel
+import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.my.R
+import app.navigation16.ErrorDialogPresenter
+import extensions.io2MainThread
+import javax.inject.Inject
+import app.module.LogSink
+import app.navigation11.Navigator
+import app.feature.sms.SmsVerificationPresenter
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+/**
+ * Drives the forgot-password screen: validates the entered uid, requests the reset, and routes
+ * failures to the uid field, a dialog or the shared error handler.
+ */
+class ForgotPasswordViewModel @Inject constructor(
+    private val forgotPasswordInteractor: ForgotPasswordValidation,
+    log: LogSink,
+    private val unifiedErrorHandler: UnifiedErrorHandler,
+    private val forgotPasswordNavigation: Navigator,
+    private val smsVerificationNavigator: SmsVerificationPresenter,
+    private val alertMessageNavigator: ErrorDialogPresenter
+) : BaseViewModel(log) {
+
+    val emailInput = MutableLiveData<String>()
+    val uidError = MutableLiveData<String>()
+    val isLoading = MutableLiveData<Boolean>()
+    /**
+     * Starts as false so bindings have a value before any submit.
+     */
+    val isSubmitting = MutableLiveData<Boolean>(false)
+
+    // Both the uid and the phone number errors are shown on the uid field
+    private val errorFieldsByKey = mapOf(
+        "uid" to uidError,
+        "phoneNumber" to uidError
+    )
+
+    /**
+     * Subscribes once per view model, and the disposable goes into the shared set, so it ends when
+     * the view model does.
+     */
+    init {
+        forgotPasswordInteractor.checkSmsVerification
+            .io2MainThread()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                // postValue is used, so this update works from whichever thread delivers it.
+                isLoading.postValue(it)
+            }, ::handleError2)
+            .run {
+                disposables.add(this)
+            }
+    }
+
+    /**
+     * Field errors are written only for keys in errorFieldsByKey; invalid fields of any other type
+     * are ignored.
+     */
+    override fun handleError2(throwable: Throwable) {
+        when (throwable) {
+            is ServerErrors.ClientValidationException -> throwable.invalidFields.forEach { field ->
+                errorFieldsByKey[field.fieldType]?.value = field.errorMessage
+            }
+            is AuthorizationException -> alertMessageNavigator.showInfoDialog(
+                dialogTitle = R.string.change_email_password_do_not_match,
+                dialogMessage = R.string.change_email_password_invalid,
+                positiveButton = R.string.application_error_dialog_positive_button_title,
+                cancelable = true
+            )
+            is ApiException -> {
+                // Only this reason code is shown inline; every other ApiException goes to the
+                // shared handler.
+                if (throwable.reasonCode == "invalidUidByPattern") {
+                    // The message depends on whether phone login is enabled, because the field
+                    // then accepts a phone number as well as an email.
+                    errorFieldsByKey["uid"]?.value =
+                        if (forgotPasswordInteractor.isPhoneLoginEnabled()) {
+                            forgotPasswordInteractor.stringRepository.getString2(
+                                R.string.forget_password_email_or_phone_invalid_state_error_message)
+                        } else {
+                            forgotPasswordInteractor.stringRepository.getString2(
+                                R.string.sign_in_email_invalid_error)
+                        }
+                } else {
+                    unifiedErrorHandler.onHandle(throwable)
+                }
+            }
+            else -> {
+                unifiedErrorHandler.onHandle(throwable)
+            }
+        }
+    }
+
+    fun submitEmail(doOnComplete: () -> Unit) {
+        // emailInput.value is null if nothing was typed, and it is passed to the rules as it is.
+        forgotPasswordInteractor.validationRules.value.execute(emailInput.value)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnComplete {
+                // A previous uid error is cleared only on completion, before the caller's callback
+                // runs.
+                errorFieldsByKey["uid"]?.value = null
+                doOnComplete()
+            }
+            .subscribe(
+                { result -> forgotPasswordNavigation.onPasswordResetRequested(result) },
+                { throwable -> handleError2(throwable) }
+            )
+            .run {
+                disposables.add(this)
+            }
+    }
+}

@@ -1,0 +1,27 @@
+package home2
+
+import app.callables.SessionRepository
+import app.checkout2.UseCase
+import common.CommonUtils
+import io.reactivex.Single
+import javax.inject.Inject
+
+class SessionRefreshUseCase @Inject constructor(private val sessionRepository: SessionRepository) : UseCase<Single<Any>, Void?> {
+
+    override fun buildUseCase(params: Void?): Single<Any> {
+
+        return CommonUtils.zipWithSingle(
+            sessionRepository.sessionUid,
+            sessionRepository.lastHomepageSessionUid
+        )
+            .flatMap {
+                // When the current session uid differs from the last homepage uid, the stored last
+                // uid is fetched; when they match, the current uid is emitted directly.
+                if (it.first != it.second) {
+                    sessionRepository.getLastHomepageSessionUid()
+                } else {
+                    Single.just(it.first)
+                }
+            }
+    }
+}

@@ -1,0 +1,26 @@
+package home3
+
+import app.address.error.AppException
+import data.harvesting.FunctionAdapter
+import home2.HomePageLoader3
+import io.reactivex.Single
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+class CartNotFoundRecovery(private val receiver: Any) : Function1<Throwable, Single<*>> {
+    // A missing cart is reloaded; any other error is passed on unchanged.
+    override fun invoke(e: Throwable): Single<*> {
+        // Receiver must be a HomePresenter; the cast throws on any other type.
+        val presenter = receiver as HomePresenter
+        return if (e is AppException.CartNotFoundException) {
+            // Navigation is told about the missing cart before the reload is built.
+            presenter.homeTabsNavigation.onCartNotFound()
+            val viewModel = presenter.interactor
+            viewModel.userCartHelper.loadCart().flatMap(FunctionAdapter(20, HomePageLoader3(viewModel)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        } else {
+            Single.error<Any>(e)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package home3
+
+import androidx.lifecycle.MutableLiveData
+import app.module.LogSink
+import app.selection2.ProductSelectionStore
+import app.ui.base.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * The home shell's view model. HomeActivity binds the bottom bar to it, and the tab fragments
+ * reach the same instance by asking with the activity as owner.
+ */
+class HomeViewModel @Inject constructor(
+    val bottomTabStateSingleton: ProductSelectionStore,
+    log: LogSink
+) : BaseViewModel(log) {
+
+    /**
+     * Set from the bottom navigation configuration. While it is unset the bar treats the user as a
+     * guest and offers Orders, Lists and More.
+     */
+    val isLoggedIn = MutableLiveData<Boolean>()
+
+    val isRedirecting = MutableLiveData<Boolean>()
+
+    /**
+     * Decides whether the third tab of a logged-in user is OffersOverview or Points.
+     */
+    val isOffersEnabled = MutableLiveData<Boolean>()
+
+    val isDiplaMember = MutableLiveData<Boolean>()
+
+    /**
+     * Each emission replaces the whole list of bottom-bar items.
+     */
+    val bottomMenuItems = MutableLiveData<List<Any>>()
+
+    /**
+     * Selects a tab by page name; HomeActivity shows that tab and the bottom bar marks it. The
+     * store keeps no animation flag, so animated changes nothing here.
+     */
+    fun selectPage(page: String, animated: Boolean) {
+        bottomTabStateSingleton.selectByType(page)
+    }
+}

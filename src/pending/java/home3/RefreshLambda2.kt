@@ -1,0 +1,12 @@
+package home3
+
+import io.reactivex.rxjava3.disposables.Disposable
+
+class RefreshLambda2(private val presenter: HomeViewModel) : Function1<Disposable, Unit> {
+    /**
+     * The disposable only triggers the loading state and is not stored.
+     */
+    override fun invoke(it: Disposable) {
+        presenter.showLoading()
+    }
+}

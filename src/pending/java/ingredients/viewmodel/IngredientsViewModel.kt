@@ -1,0 +1,120 @@
+package ingredients.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.coroutines2.coExecuteOrHandleError
+import app.coroutines2.launchInScope
+import app.module.LogSink
+import app.platform.StringProvider
+import app.recipes.ingredients.AnalyticsDetailRecipeInteractor
+import app.recipes.ingredients.RecipeIngredientsInteractor
+import app.recipes.navigation.RecipesNavigation
+import app.recipes.ui.RecipeBudgetDefault
+import app.recipes.ui.RecipeNameDefault
+import app.recipes.ui.RecipeUiModel
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import app.ui.base.BaseViewModel
+import be.dralera.synomex.recipes.feature.search.ui.contract.RecipeDetailsPendingStateContract
+import com.google.protobuf.n_2
+import recipe2.ChangeIngredientsAmountEvent
+import recipe2.RecipeInfoLoadedEvent
+import listitem.ListItem2 as ListItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import javax.inject.Inject
+import kotlin.properties.Delegates
+
+class IngredientsViewModel @Inject constructor(
+    logger: LogSink,
+    private val recipeIngredientsUseCase: RecipeIngredientsInteractor,
+    val stringRepository: StringProvider,
+    private val internalNavigation: RecipesNavigation,
+    private val loadAnalyticsDetailRecipeUseCase: AnalyticsDetailRecipeInteractor,
+    private val analyticsTracker: AsyncAction<TrackingKeyProvider>
+) : BaseViewModel(logger) {
+
+    private var refreshJob: Job? = null
+    private var recipeInfoLoaded = false
+
+    var recipeId: String? = null
+
+    val servingCount = MutableLiveData<Int>()
+    val ingredients = MutableLiveData<List<ListItem>>()
+
+    val isIncreaseEnabled = MutableLiveData(false)
+
+    var recipeInfo: RecipeUiModel? = null
+
+    /**
+     * Must be assigned before the mapper runs, or reading it throws IllegalStateException.
+     */
+    var recipeDetailsPendingStateViewModel: RecipeDetailsPendingStateContract by Delegates.notNull()
+
+    suspend fun loadIngredients() {
+        // Does nothing until both a recipe id and a serving count are set.
+        val id = recipeId ?: return
+        val servings = servingCount.value ?: return
+
+        recipeIngredientsUseCase(id, servings).let {
+            ingredients.value = it.ingredients
+            isIncreaseEnabled.value = it.expanded
+
+            // The flag is set before loading, so the info event is tracked at most once, even if
+            // loading fails.
+            if (recipeInfoLoaded.not()) {
+                recipeInfoLoaded = true
+                coExecuteOrHandleError {
+                    recipeInfo =
+                        recipeId?.let { loadAnalyticsDetailRecipeUseCase(it) }
+                    analyticsTracker(
+                        RecipeInfoLoadedEvent(
+                            budget = recipeInfo?.budget.orEmpty(),
+                            category = recipeInfo?.name.orEmpty(),
+                            cookingTime = recipeInfo?.timing.orEmpty(),
+                            difficulty = recipeInfo?.complexity.orEmpty(),
+                            recipeName = recipeInfo?.recipeId.orEmpty(),
+                            servingsChanged = it.expanded
+                        ),
+                        null
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * RecipeBudgetDefault lowers the count by one and RecipeNameDefault raises it by one. Any
+     * other action changes nothing, but still schedules a reload.
+     */
+    fun onServingChange(action: n_2) {
+        when (action) {
+            RecipeBudgetDefault -> {
+                servingCount.value?.let {
+                    // Keeps the count at 1 or more.
+                    if (it - 1 >= 1) servingCount.value = it - 1
+                }
+            }
+            RecipeNameDefault -> {
+                servingCount.value?.let { servingCount.value = it + 1 }
+            }
+        }
+        // Cancelling the pending job means only the last change within 250 ms is tracked and
+        // reloaded. For example, three taps 100 ms apart give one event and one load.
+        refreshJob?.cancel()
+        refreshJob = launchInScope {
+            // Debounce rapid serving changes before tracking and reloading.
+            delay(250)
+
+            analyticsTracker(
+                ChangeIngredientsAmountEvent(
+                    budget = recipeInfo?.budget.orEmpty(),
+                    category = recipeInfo?.name.orEmpty(),
+                    recipeName = recipeInfo?.recipeId.orEmpty(),
+                ),
+                null
+            )
+
+            loadIngredients()
+        }
+    }
+}

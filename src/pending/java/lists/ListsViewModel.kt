@@ -1,0 +1,396 @@
+package lists
+
+import androidx.lifecycle.MutableLiveData
+import app.address.error.AppException.CartNotFoundException
+import app.address.error.AppException.ClientValidationException
+import app.address.error.AppException.ErrorScreenException
+import app.address.error.AppException.ListNotFoundException
+import app.address.error.AppException.ProductNotFoundException
+import app.address.error.AppException.WarningException
+import app.address.error.Listener
+import app.analytics.mapper.ProductMapperConsumer
+import app.analytics.mapper.ProductMapperHolder
+import app.analytics.screens.Shoppinglist
+import app.binding.combine.ErrorFallback
+import app.binding.combine.retryingFlow
+import app.checkout2.FieldValidator
+import app.criteo.banner.BeaconAnalyticsUseCase
+import app.data2.SingleLiveEvent
+import app.list2.ListView
+import app.listing2.ObneTiaListener
+import app.logging.logTag
+import app.module.LogSink
+import app.navigation16.ErrorDialogPresenter
+import app.navigation16.Lists
+import app.performance.trace.PerformanceTracer
+import app.ui.base.BaseViewModel
+import ui.state.ScreenState
+import ui.state.UiState
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import be.dralera.core.data.analytics.ObneTiaData
+import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.core.model.dto.errorscreen.ErrorItem
+import be.dralera.feature.lists.R
+import be.dralera.feature.lists.models.UserListItem
+import featuretoggles.ListsFeatureToggle
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import listactions.ListSelectedCompleteAction
+import listcallbacks.AddToListListener
+import listcallbacks.CreateListDialogListener
+import listcallbacks.UserListSelectionListener
+import listitem.ListItem2 as ListItem
+import rx.ListsUseCases
+import listtracking.AddToObneTiaAction
+import synomex.interactor.LoginStateObserver
+import synomex.interactor.LoginStateQuery
+
+class ListsViewModel @Inject constructor(
+    private val interactor: ListsUseCases,
+    private val criteoAnalyticsUseCase: BeaconAnalyticsUseCase,
+    private val loginNavigation: ObneTiaListener,
+    private val listsNavigation: ListView,
+    private val formErrorHandler: UnifiedErrorHandler,
+    private val genericError: ErrorItem,
+    private val createNewListErrorHandler: UnifiedErrorHandler,
+    private val renameListErrorHandler: UnifiedErrorHandler,
+    private val addProductToListErrorHandler: UnifiedErrorHandler,
+    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    log: LogSink,
+    private val performanceMonitor: PerformanceTracer,
+    private val obneTiaToAddProductToListMapper: ProductMapperConsumer,
+    private val obneTiaToAddProductListMapper: ProductMapperHolder,
+    private val alertMessageNavigator: ErrorDialogPresenter,
+    private val getMealRecipesToggleValueUseCase: LoginStateObserver
+) : BaseViewModel(log), UserListSelectionListener, CreateListDialogListener, AddToListListener, Listener {
+
+    val listsState = MutableLiveData<UiState<ListItem>>()
+    val refreshing = MutableLiveData<Boolean>()
+    val toastMessage = MutableLiveData<String>()
+    val snackbarCode = SingleLiveEvent<Int>()
+    val dialogTitle = SingleLiveEvent<String>()
+    val dialogMessage = SingleLiveEvent<String>()
+    val cantModifyListPosition = SingleLiveEvent<Int>()
+    val errorItem = MutableLiveData<ErrorItem>()
+    val showError = MutableLiveData<Boolean>()
+    val listNameValue = MutableLiveData<String>()
+    val listNameError = MutableLiveData<String>()
+    /**
+     * Maps a validation field key to the LiveData that shows its error. showCreateListDialog uses
+     * it to clear the listName error.
+     */
+    val fieldValues = mapOf("listName" to listNameError)
+
+    var isLoading = false
+    var listType: Int? = null
+    var hasLoadedContent = false
+    var analyticsData: ObneTiaData? = null
+    var origin: String? = null
+    var isPendingProductAdd: Boolean = false
+
+    init {
+        // Only a failure is acted on here. A successful value is ignored.
+        disposables += interactor.getCurrentFeatureToggleValueUseCase.execute(ListsFeatureToggle)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onSuccess = {},
+                onError = ::handleError
+            )
+    }
+
+    fun getLists(showProgressInToolbar: Boolean = false) {
+        isLoading = true
+        // If the guest-list transfer fails, the chain resumes with the user-lists load handed to
+        // ErrorFallback, so a failed transfer can still end in loaded lists.
+        disposables += interactor.transferGuestLists(listType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorResumeNext(
+                ErrorFallback(
+                    { listsNavigation.showEmpty() },
+                    interactor.getUserListsUseCase.execute(UserListsLoader.Params.RefreshParams(listType))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                )
+            )
+            .doOnSubscribe {
+                performanceMonitor.startTrace(EVENT_NAME, null)
+                // A pull-to-refresh keeps the current list visible. Otherwise the whole list is
+                // replaced by a loading state.
+                if (showProgressInToolbar) {
+                    refreshing.postValue(true)
+                } else {
+                    listsState.postValue(UiState(emptyList(), ScreenState.LOADING))
+                }
+            }
+            .doOnEvent { _, _ ->
+                refreshing.postValue(false)
+                isLoading = false
+            }
+            .doOnError {
+                // Only the error path stops the trace here. The success path stops it in
+                // onContentLoaded, so each started trace is stopped once.
+                performanceMonitor.stopTrace(EVENT_NAME, "error_type")
+            }
+            .doOnSuccess {
+                // This runs after observeOn, so setting the value directly on the main thread is
+                // allowed.
+                showError.value = false
+            }
+            .subscribeBy(
+                onSuccess = ::onContentLoaded,
+                onError = ::handleError
+            )
+    }
+
+    private fun onContentLoaded(lists: List<ListItem>) {
+        // The viewed event is sent only for the first successful load, not for later refreshes.
+        if (!hasLoadedContent) {
+            trackListsViewed(filterUserListItems(lists))
+        }
+        hasLoadedContent = true
+        // Non-user items alone count as empty. The posted EMPTY state carries an empty list, not
+        // those items.
+        if (lists.filterIsInstance<UserListItem>().isEmpty()) {
+            listsState.postValue(UiState(emptyList(), ScreenState.EMPTY))
+        } else {
+            listsState.postValue(UiState(lists, ScreenState.CONTENT))
+        }
+        isLoading = false
+        performanceMonitor.stopTrace(EVENT_NAME, EVENT_SUCCESS)
+    }
+
+    // region Navigation
+
+    fun onListItemClicked(position: Int) {
+        // Position 0 never opens an item.
+        if (position > 0) {
+            (listsState.value?.data?.get(position) as? UserListItem)?.let {
+                // Read-only lists show an alert. Its OK callback emits the position so the view
+                // can react to that row.
+                if (it.readOnly) {
+                    showCantModifyAlert(position)
+                } else {
+                    checkListNameLength(EditListNameDialogLambda(position, this@ListsViewModel, it))
+                }
+            } ?: log.d(logTag())
+        }
+    }
+
+    private fun showCantModifyAlert(position: Int) {
+        alertMessageNavigator.showOkDialogAdapter(
+            titleResId = R.string.cant_modify_list_alert_title,
+            messageResId = R.string.cant_modify_list_alert_message,
+            buttonTextResId = R.string.cant_modify_list_alert_button_title,
+            callback = { cantModifyListPosition.value = position })
+    }
+
+    fun trackListsViewed(userLists: ArrayList<UserListItem>) {
+        // Only listType 0 is tracked, and never while the unauthorized state from a
+        // WarningException is shown.
+        if (listType == 0 && listsState.value?.state != ScreenState.UNAUTHORIZED) {
+            val modelEvent = if (userLists.isEmpty()) Shoppinglist.NoListsViewed() else Shoppinglist.ListsViewed()
+            analyticsTracker.execute(modelEvent, null)
+        }
+    }
+
+    // endregion
+
+    // region UserListSelectionListener Interface Methods
+
+    override fun onUserListSelected(
+        viewListItem: UserListItem
+    ) {
+        when (listType) {
+            1 -> {
+                // With listType 1 and no analyticsData, selecting a list does nothing.
+                analyticsData?.let { obneTiaData ->
+                    disposables += interactor.addProductToList(viewListItem.code, obneTiaData.product.productId)
+                        .andThen(obneTiaData.product.criteoBeacon?.let { criteoAnalyticsUseCase.execute(it).onErrorComplete() } ?: Completable.complete())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .retryingFlow(
+                            interactor.userCartHelper.getCart().ignoreElement()
+                                .andThen(interactor.addProductToList(viewListItem.code, obneTiaData.product.productId))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()),
+                            RetryAddProductCallback(this)
+                        )
+                        .andThen(obneTiaData.product.criteoBeacon?.let { criteoAnalyticsUseCase.execute(it).onErrorComplete() } ?: Completable.complete())
+                        .doOnComplete(AddToObneTiaAction(this, obneTiaData))
+                        .subscribeBy(
+                            onError = AddProductErrorHandler(this),
+                            onComplete = ListSelectedCompleteAction(this, viewListItem)
+                        )
+                }
+            }
+            0 -> {
+                disposables += getMealRecipesToggleValueUseCase.observe(LoginStateQuery)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(onError = {}) {
+                        // The last flag is true only when the observed value is true and the list
+                        // is writable. Each emission calls showPromo again, and errors are
+                        // ignored.
+                        listsNavigation.showPromo(viewListItem.code, viewListItem.name, viewListItem.readOnly, origin, it && !viewListItem.readOnly)
+                    }
+            }
+        }
+    }
+
+    // endregion
+
+    // region CreateListDialogListener Interface Methods
+
+    override fun showCreateListDialog() {
+        // Clears any earlier list-name error so a new dialog opens without a stale message.
+        fieldValues["listName"]?.postValue(null)
+        // The dialog needs the maximum name length, so it opens only after that is fetched. On
+        // failure handleError runs and no dialog is shown.
+        checkListNameLength { maxLength ->
+            listsNavigation.showListNameDialog(
+                R.string.create_new_list_notification_title,
+                R.string.create_new_list_notification_create,
+                R.string.create_new_list_notification_cancel,
+                maxLength,
+                CreateListAction(this),
+                {}
+            )
+        }
+    }
+
+    // endregion
+
+    // region AddToListListener Interface Methods
+
+    override fun onAddToListClicked() {
+        if (isPendingProductAdd) {
+            loginNavigation.onProductOpened(Lists())
+        } else {
+            loginNavigation.trackItemWithData(888, analyticsData, true)
+        }
+    }
+
+    // endregion
+
+    // region Listener Interface Methods
+
+    override fun onAction() {
+        getLists(false)
+    }
+
+    // endregion
+
+    // region Error Handling
+
+    private fun showError(error: ErrorItem) {
+        // The error item becomes the only row with CONTENT state, so the list itself renders the
+        // error.
+        listsState.postValue(UiState<ListItem>(arrayListOf(error), ScreenState.CONTENT))
+        errorItem.value = error
+        showError.value = true
+    }
+
+    override fun handleError(throwable: Throwable) {
+        when (throwable) {
+            is ListNotFoundException -> {
+                alertMessageNavigator.showOkDialogAdapter(
+                    titleResId = R.string.my_lists_list_does_not_exist_to_modify_alert_title,
+                    messageResId = R.string.my_lists_list_does_not_exist_to_modify_alert_message,
+                    buttonTextResId = R.string.my_lists_list_does_not_exist_to_modify_alert_ok_button_title,
+                    callback = ::getLists)
+            }
+            is ProductNotFoundException -> {
+                alertMessageNavigator.showOkDialogAdapter(
+                    titleResId = R.string.my_lists_product_does_not_exist_to_add_alert_title,
+                    messageResId = R.string.my_lists_product_does_not_exist_to_add_alert_message,
+                    buttonTextResId = R.string.my_lists_product_does_not_exist_to_add_alert_ok_button_title,
+                    callback = {
+                        listsNavigation.showCount(-1)
+                    })
+            }
+            is WarningException -> {
+                // Besides showing the unauthorized screen, this state stops trackListsViewed from
+                // sending events.
+                listsState.postValue(UiState(emptyList(), ScreenState.UNAUTHORIZED))
+            }
+            is ErrorScreenException -> {
+                showError(throwable.errorItem)
+            }
+            is ClientValidationException -> {
+                // Only the listName field has a place to show its message. Errors for other fields
+                // are just logged.
+                throwable.invalidFields.forEach {
+                    when (it.fieldType) {
+                        "listName" -> {
+                            listNameError.postValue(it.errorMessage)
+                        }
+                        else -> log.e(logTag())
+                    }
+                }
+            }
+            is CartNotFoundException -> {
+                showError(genericError)
+            }
+            else -> super.handleError(throwable)
+        }
+    }
+
+    /**
+     * Success passes the value from the validator to NewListCreatedCallback. doOnComplete runs
+     * only when validation completes without a value.
+     */
+    fun submitNewList() {
+        disposables += validate(field = "listName")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete(ListNameUpdateLambda(this, "listName", 1))
+            .subscribeBy(
+                onSuccess = NewListCreatedCallback(this),
+                onError = NewListErrorCallback(this)
+            )
+    }
+
+    private fun validate(field: String): Maybe<String> =
+        if (field == "listName") {
+            (interactor.listNameRules.value as FieldValidator).execute(listNameValue.value)
+        } else {
+            // Any field other than listName gives an empty Maybe, which completes without success.
+            Maybe.empty()
+        }
+
+    fun checkListNameLength(onListNameUpdated: (Int) -> Unit) {
+        disposables += interactor.getListNameMaxLength()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+                onSuccess = { onListNameUpdated(it) },
+                onError = ::handleError
+            )
+    }
+
+    /**
+     * Returns true when the lists are shown as content but none of them is a [UserListItem].
+     */
+    fun hasOnlyUserLists(): Boolean {
+        // Returns false while no state has been posted.
+        return listsState.value?.state == ScreenState.CONTENT && listsState.value?.data?.asSequence()?.filterIsInstance<UserListItem>()?.count() == 0
+    }
+
+    // endregion
+
+    companion object {
+        private const val EVENT_NAME = "view_list"
+        private const val EVENT_SUCCESS = "success_type"
+
+        @JvmStatic
+        fun filterUserListItems(items: List<ListItem>): ArrayList<UserListItem> =
+            items.mapNotNullTo(ArrayList()) { it as? UserListItem }
+    }
+}

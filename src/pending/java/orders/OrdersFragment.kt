@@ -1,0 +1,182 @@
+package orders
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.ItemDelegate
+import app.ui.base.AppBarAware
+import be.dralera.core.base.BaseActivity
+import app.ui.base.ToolbarFragment
+import be.dralera.my.R
+import app.ui.binding2.CartBinding
+import bindingutils.hide
+import bindingutils.observeNonNull
+import app.campaign.details.ViewHolderFactory
+import ui.state.DelegateAdapter
+import app.divider.PaymentDividerDecoration
+import app.misc.isTrue
+import home3.HomeViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import localization.applanga
+import app.sollaro.ContractDelegate
+import rows.SimpleRowDelegate
+import rxext.toSingle
+import shopping.lists.ui.ShoppingListsBinder
+import viewholders.ItemViewHolderFactory
+import app.adapter.SectionViewHolderFactory
+
+/**
+ * Fragment listing the user's orders.
+ */
+class OrdersFragment : ToolbarFragment(), AppBarAware {
+    /**
+     * Set in createBinding. Reading it before that throws UninitializedPropertyAccessException.
+     */
+    internal lateinit var binding: CartBinding
+    override val toolbar: Toolbar
+        get() = requireBinding().toolbar
+
+    override val toolbarTitle
+        by lazy { R.string.my_orders_title.applanga(resources) }
+
+
+    internal fun requireBinding(): CartBinding = binding
+    internal lateinit var viewModel: OrdersViewModel
+    internal lateinit var ordersAdapter: DelegateAdapter
+
+    private val errorBinder = ShoppingListsBinder();
+    /**
+     * Scoped to the activity, so page selection reaches the HomeViewModel shared with the host
+     * screen.
+     */
+    private val sharedViewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java) }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        // attachToParent is false because the container adds the returned view itself.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_orders, container, false)
+        binding.setLifecycleOwner(this)
+        return requireBinding()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Orders reload on every resume, not only when the view is first created.
+        viewModel.loadOrders()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val divider = PaymentDividerDecoration(requireContext())
+        requireBinding().ordersRecyclerView.addItemDecoration(divider)
+        requireBinding().ordersRecyclerView.adapter = ordersAdapter
+        viewModel.contentState.observeNonNull(this, OrderStateHandler(this))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Must come first: requireBinding() below needs createBinding to have set binding.
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(OrdersViewModel::class.java)
+        observeViewModel(viewModel)
+        bindCartView(requireBinding().cartView)
+        requireBinding().setCartState(viewModel)
+
+        viewModel.retryVisible.observeForever(ErrorTitleHandler(this))
+
+        // Opened from the profile: the cart is not shown
+        val isFromProfile = arguments?.getBoolean("be.dralera.my.be.dralera.feature.orders.is_navigated_from_profile").isTrue
+        if (isFromProfile) requireBinding().cartView.hide()
+
+        // The action bar changes only when arguments exist. Bundle.getBoolean returns false for a
+        // missing key, so a bundle without it turns back navigation off.
+        arguments?.getBoolean("be.dralera.my.be.dralera.feature.orders.is_back_navigation_enabled")?.let { isBackNavigationEnabled ->
+            val appCompatActivity = activity as BaseActivity
+            appCompatActivity.supportActionBar?.apply {
+                this.setDisplayHomeAsUpEnabled(isBackNavigationEnabled)
+
+                if (isBackNavigationEnabled) {
+                    this.setHomeAsUpIndicator(R.drawable.icon_medium_ic_m_back_direction_arrow)
+                } else {
+                    // Null restores the theme's default up indicator.
+                    this.setHomeAsUpIndicator(null)
+                }
+            }
+        }
+
+        // The last order is fetched on the io scheduler and delivered on the main thread. The
+        // subscription is kept in the view model's disposables.
+        viewModel.ordersInteractor.lastOrder.toSingle()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(viewModel::setOrder, viewModel::onLastOrderError)
+            .also { viewModel.disposables.add(it) }
+
+        // Built here because onViewCreated, which runs after onCreateView, attaches it to the
+        // RecyclerView and OrderStateHandler submits to it.
+        ordersAdapter = DelegateAdapter(6, 0).apply {
+            addDelegate(ContractDelegate(viewModel))
+            addDelegate(ItemDelegate(viewModel))
+            addDelegate(ViewHolderFactory(viewModel))
+            addDelegate(SectionViewHolderFactory(24))
+            addDelegate(ItemViewHolderFactory(15))
+            addDelegate(SimpleRowDelegate(20))
+            addDelegate(SectionViewHolderFactory(23))
+            addDelegate(SectionViewHolderFactory(0, 0))
+            addDelegate(ViewHolderFactory(viewModel, 0))
+        }
+
+        viewModel.tabSelection.observeNonNull(viewLifecycleOwner, {
+            sharedViewModel.selectPage(it.page, force = true)
+        })
+
+        val errorBinding = requireBinding().errorContainer
+        errorBinder.bind(errorBinding, viewModel, viewLifecycleOwner)
+
+        return view
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Tracking runs only when a hidden fragment is shown again, not on first display.
+        if (!hidden) viewModel.trackContentShown()
+    }
+
+
+    /**
+     * Expanded means the first row is fully visible. Any layout manager other than
+     * LinearLayoutManager makes the cast throw.
+     */
+    override fun isExpanded(): Boolean = (requireBinding().ordersRecyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
+
+    override fun expandAppBar() {
+        requireBinding().ordersRecyclerView.q0(0)
+        requireBinding().appBar.g(true, true, true)
+    }
+
+
+    private class ErrorTitleHandler(private val fragment: OrdersFragment) : (Boolean?) -> Unit {
+        override fun invoke(show: Boolean?) {
+            // A null value throws NullPointerException here.
+            if (show!!) {
+                // The error type picks the toolbar title. A null or unknown type falls back to the
+                // normal title.
+                val title = when (fragment.viewModel.errorItemLiveData.value?.type) {
+                    "connectionErrorItem" -> R.string.connection_error_title.applanga(fragment.resources)
+                    "serverErrorItem" -> R.string.server_error_title.applanga(fragment.resources)
+                    "genericErrorItem" -> R.string.generic_error_title.applanga(fragment.resources)
+                    else -> fragment.toolbarTitle
+                }
+                fragment.requireBinding().toolbar.title = title;
+            } else {
+                // Once retry is hidden, the normal title is restored.
+                fragment.requireBinding().toolbar.title = fragment.toolbarTitle;
+            }
+        }
+    }
+
+}

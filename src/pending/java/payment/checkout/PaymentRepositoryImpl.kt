@@ -1,0 +1,71 @@
+package payment.checkout
+
+import app.data2.ErrorMapper
+import app.synomex.SerialTaskCallable
+import app.orderdetails.FunctionDispatcher
+import app.routing.RouteProvider
+import app.storage.KeyValueStorage
+import app.tasks.BoundCallable
+import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.feature.payment.model.request.PlaceOrderBody
+import be.dralera.feature.payment.model.response.CheckoutResponse
+import javax.inject.Inject
+import loyalty.link.CallbackWrapper
+import orderdetails2.CallbackAdapter
+import retrofit2.HttpException
+
+import io.reactivex.Completable
+import io.reactivex.Single
+/**
+ * storage must stay reachable from outside, because LastOrderStorageTask and
+ * LastOrderTimestampTask read it through this instance.
+ */
+class PaymentRepositoryImpl @Inject constructor(
+    val errorHandler: ErrorMapper,
+    val remoteRepository: PaymentRepository.PaymentRemoteRepository,
+    val storage: KeyValueStorage,
+    val buildConfigRepository: RouteProvider
+) : PaymentRepository {
+
+    override fun clearLastOrder(): Completable {
+        // Mode 0 removes both last-order keys.
+        return Completable.fromCallable(LastOrderStorageTask(this, 0))
+    }
+
+    override fun getLastOrderTimestamp(timestamp: Long): Completable {
+        // The timestamp is written first. The lambda then turns each Int it receives into a
+        // BoundCallable task bound to this repository.
+        return Completable.fromCallable(LastOrderTimestampTask(this, timestamp)).d(buildConfigRepository.getRoute()).flatMapCompletable(
+            CallbackAdapter(6) { value: Int -> Completable.fromCallable(BoundCallable(8, this, value)) }
+        )
+    }
+
+    override fun getLastOrderVersion(): Single<*> {
+        // Any non-zero mode reads the version code. Mode 1 is used here.
+        return Single.fromCallable(LastOrderStorageTask(this, 1))
+    }
+
+    override fun observeCheckoutState(): Single<*> {
+        return Single.fromCallable(SerialTaskCallable(this, 1))
+    }
+
+    // A 303 response is passed on unchanged; every other error goes through the error handler.
+    override fun getCheckout(userCart: UserCart): Single<CheckoutResponse> {
+        // Non-HTTP errors have no code, so they always go to errorHandler, with null as the second
+        // argument.
+        return remoteRepository.getCheckout(userCart).onErrorResumeNext(CallbackWrapper(15) { error: Throwable ->
+            Single.<CheckoutResponse>error(
+                if (error !is HttpException || error.code() != 303) errorHandler.mapError(error, null) else error
+            )
+        })
+    }
+
+    override fun placeOrder(userCart: UserCart, placeOrderBody: PlaceOrderBody): Completable {
+        // Uses the same 303 rule as getCheckout, so keep the two in step.
+        return remoteRepository.placeOrder(userCart, placeOrderBody).onErrorResumeNext(FunctionDispatcher(29) { error: Throwable ->
+            Completable.error(
+                if (error !is HttpException || error.code() != 303) errorHandler.mapError(error, null) else error
+            )
+        })
+    }
+}

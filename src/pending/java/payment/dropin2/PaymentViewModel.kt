@@ -1,0 +1,117 @@
+package payment.dropin2
+
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.checkout7.CartNavigator
+import app.module.LogSink
+import app.navigation16.ErrorDialogPresenter
+import app.orderconfirmation.DeliveryItemsUseCase
+import app.orderconfirmation.LastOrderSurveyShownUseCase
+import app.orderconfirmation.OrderConfirmedItemsUseCase
+import app.params.Params
+import app.platform.StringProvider
+import listitem.ListItem2
+import app.survey.OrderSurveyInteractor
+import app.ui.base.BaseViewModel
+import be.dralera.core.data.analytics.TrackedProduct
+import be.dralera.feature.criteo.data.model.CriteoEvent
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import payment.mapper.DateFormatter
+
+/**
+ * Shared state for payment screens; the helper function classes read its public fields directly.
+ */
+class PaymentViewModel @Inject constructor(
+    val paymentNavigator: CartNavigator,
+    private val mapper: DateFormatter,
+    private val stringRepository: StringProvider,
+    private val saveLastOrderSurveyDataUseCase: LastOrderSurveyShownUseCase,
+    private val interactor: OrderSurveyInteractor,
+    private val alertMessageNavigator: ErrorDialogPresenter,
+    val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    log: LogSink,
+) : BaseViewModel(log) {
+    var orderConfirmedItemsData: OrderConfirmedItemsUseCase.Data? = null
+    var deliveryItemsData: DeliveryItemsUseCase.Data? = null
+    var orderNumber: String? = null
+    /**
+     * Must be set before the calendar success handler runs, because reading it earlier throws.
+     */
+    lateinit var cardId: String
+    var isOrderConfirmed = false
+    var paymentMethodToken: String? = null
+    var paymentMethodType: String? = null
+    var paymentMethodName: String? = null
+    var paymentMethodExpiry: String? = null
+    var paymentMethodBrand: String? = null
+    lateinit var paymentMethodDetails: String
+
+    var isSaved = false
+    var isDefault = false
+
+    private val isEnabled = true
+
+    var trackedProducts = emptyList<TrackedProduct>()
+
+    val listItems = MutableLiveData<List<ListItem2>>()
+    val summaryItems = MutableLiveData<List<ListItem2>>()
+    val title = MutableLiveData<String>()
+    /**
+     * Starts as false; outside code observes only the read-only isCompleted.
+     */
+    private val _isCompleted = MutableLiveData(false)
+    val isCompleted: LiveData<Boolean> = _isCompleted
+
+    fun submitOrderSurvey() {
+        val params = Params(shouldOpenLogin = false, shouldInvalidateToken = true)
+        // The survey is submitted only after sync completes, and loading hides on completion and
+        // on error alike.
+        compositeDisposable.add(
+            interactor.getSyncUseCase().getRepository().sync(false)
+                .andThen(interactor.getSubmitOrderSurveyUseCase().execute(params))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { showLoading() }
+                .doOnEvent { hideLoading() }.subscribe({}, ::handleError),
+        )
+    }
+
+    fun loadPaymentMethods() {
+        compositeDisposable.add(
+            Completable.fromSingle(interactor.getCardListUseCase().execute()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { showLoading() }
+                .doOnEvent { hideLoading() }
+                .subscribe({}, ::handleError),
+        )
+    }
+
+    /**
+     * Builds three lists aligned by index with products; a null price becomes 0.0 and a null
+     * quantity 0, so a product with no price and quantity 2 sends 0.0 and 2.
+     */
+    private fun trackCriteoOrder(orderId: String, products: List<TrackedProduct>) {
+        // The returned string and any error are both discarded by empty consumers.
+        compositeDisposable.add(
+            interactor.getSendOrderEventUseCase().execute(
+                CriteoEvent.OrderEvent(
+                    "trackTransactionApiApp", orderId,
+                    products.map { obj: TrackedProduct ->
+                        obj.productId
+                    },
+                    products.map { obj: TrackedProduct ->
+                        obj.price ?: 0.0
+                    },
+                    products.map { obj: TrackedProduct ->
+                        obj.quantity ?: 0
+                    },
+                ),
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                Consumer { s: String? -> }, Consumer { t: Throwable? -> }),
+        )
+    }
+}

@@ -1,0 +1,167 @@
+package payment.picker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import be.dralera.feature.payment.R
+import app.ui.base.BaseBottomSheetFragment
+import app.ui.base.BottomSheetExpander
+import delegation.DelegatesAdapter
+import payment.dropin2.DefaultDropinPaymentViewModel
+import injection.Provider
+import listitems.StaticItemDelegate
+import app.payment.binding.RecyclerBinding
+import paymentdi.PaymentComponent
+import app.payment.model.OfflinePaymentMethod2
+import app.payment.model.PaymentCard
+import pickeractions.PaymentPickerActionDelegate
+import pickeritems.PaymentPickerItemDelegate
+import app.payment.rows.AddNewCardRow
+import app.payment.rows.AddedCardRow
+import app.payment.rows.EditNewCardRow
+import app.payment.rows.PaymentPickerHeaderRow
+import listitem.ListItem2 as ListItem
+import uiutils.observeNonNull
+
+class PaymentMethodPickerBottomSheet : BaseBottomSheetFragment() {
+
+    private lateinit var binding: RecyclerBinding
+
+    /**
+     * Same parent-scoped view model as the card picker, so a choice made here is seen by the
+     * parent fragment.
+     */
+    private val viewModel: DefaultDropinPaymentViewModel by lazy {
+        ViewModelProvider(requireParentFragment(), viewModelFactory)
+            .get(DefaultDropinPaymentViewModel::class.java)
+    }
+
+    override fun getTheme(): Int {
+        return R.style.PaymentPickerBottomSheetDialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = super.onCreateView(inflater, container, savedInstanceState).apply {
+        // Every row callback updates view-model state first and then closes the sheet.
+        val openSavedCardPicker = { card: PaymentCard ->
+            viewModel.selectCard(card)
+            dismiss()
+        }
+        val resetPayment = {
+            viewModel.clearForm()
+            dismiss()
+        }
+        // Copies the selected method's card data back into the form; with no selection every field
+        // becomes null. The payment type is set before useSavedCard turns true.
+        val openSavedPaymentPicker = {
+            with(viewModel.holder) {
+                onlineHolder.apply {
+                    cardNumber2.text.value = selectedPaymentMethod.value?.paymentCardData?.cardNumber
+                    holderName2.text.value = selectedPaymentMethod.value?.paymentCardData?.holderName
+                    addCardCvc2.text.value = selectedPaymentMethod.value?.paymentCardData?.cvc
+                    expiryDate2.text.value = selectedPaymentMethod.value?.paymentCardData?.expiryDate
+                    isCardSaveAllowed.value = selectedPaymentMethod.value?.savedCard
+                }
+                viewModel.setUpPaymentType(onlineHolder.selectedPaymentMethod.value?.onlinePaymentMethod)
+                onlineHolder.useSavedCard.value = true
+            }
+            dismiss()
+        }
+        val pickOptionItem = { paymentMethod: OfflinePaymentMethod2 ->
+            viewModel.holder.offlineHolder.selectPaymentMethod(paymentMethod)
+            dismiss()
+        }
+
+        val adapter = DelegatesAdapter(0, 0)
+        adapter.addDelegate(PaymentPickerActionDelegate(3, ::dismiss))
+        adapter.addDelegate(PaymentPickerItemDelegate(3, openSavedCardPicker))
+        adapter.addDelegate(PaymentPickerActionDelegate(1, resetPayment))
+        adapter.addDelegate(PaymentPickerActionDelegate(2, openSavedPaymentPicker))
+        adapter.addDelegate(StaticItemDelegate(16))
+        adapter.addDelegate(PaymentPickerItemDelegate(2, pickOptionItem))
+
+        binding.list.adapter = adapter
+        binding.list.layoutManager = LinearLayoutManager(requireContext())
+
+        // Bundle.getInt gives 0 for a missing key, so a bundle without it builds the offline list.
+        // With no arguments nothing is built here and the observer shows whatever
+        // substitutionOptions already holds.
+        arguments?.getInt("pick.payment.method.key")?.also { paymentMethodKey ->
+            val emptyList = emptyList<Nothing>()
+            with(viewModel.holder) {
+                // Key 1 builds the online card list; any other value builds the offline method
+                // list. Both start with a header row.
+                if (paymentMethodKey == 1) {
+                    substitutionOptions.value = mutableListOf<ListItem>(
+                        PaymentPickerHeaderRow(
+                            titleStringId = R.string.payment_method_screen_online_payment_picker_title
+                        )
+                    ).apply {
+                        addAll(onlineHolder.paymentCards.value ?: emptyList)
+                        // A card entered in the form appears as an added row, then an edit row and
+                        // an add-another-card row; otherwise one plain add-new row follows the
+                        // saved cards.
+                        if (onlineHolder.selectedPaymentMethod.value?.paymentCardData != null) {
+                            add(
+                                AddedCardRow(
+                                    iconUrl = onlineHolder.selectedPaymentMethod.value?.onlinePaymentMethod?.icon,
+                                    // Only the last four digits of the card number are shown
+                                    cardNumber = onlineHolder.selectedPaymentMethod.value?.paymentCardData?.cardNumber?.let {
+                                        // Needs at least four characters; "1234567812345678" gives
+                                        // "5678".
+                                        it.substring(it.length - 4)
+                                    }
+                                )
+                            )
+                            add(EditNewCardRow(0))
+                            add(
+                                AddNewCardRow(
+                                    titleStringId = R.string.item_payment_picker_add_another_card_button_title
+                                )
+                            )
+                        } else {
+                            add(AddNewCardRow())
+                        }
+                    }
+                } else {
+                    substitutionOptions.value = mutableListOf<ListItem>(
+                        PaymentPickerHeaderRow(
+                            titleStringId = R.string.payment_method_screen_offline_payment_picker_title
+                        )
+                    ).apply { addAll(offlineHolder.paymentMethods.value ?: emptyList) }
+                }
+            }
+        }
+
+        // The list built above reaches the adapter only through this observer, and later changes
+        // to substitutionOptions refresh it.
+        viewModel.holder.substitutionOptions.observeNonNull(viewLifecycleOwner) {
+            adapter.setItems(it)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireView().viewTreeObserver.addOnGlobalLayoutListener(BottomSheetExpander(this))
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = RecyclerBinding.inflate(inflater, container, false)
+
+        return binding
+    }
+
+    override fun injectDependencies() {
+        activity?.let { activity ->
+            ((activity as Provider<*, *>).get() as PaymentComponent?)?.injectMethodPicker(this)
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package recipes.filter.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.binding.combine.ExpandedState
+import app.binding.combine.buildValueUiModels
+import app.binding.combine.toFilterUiModel
+import app.coroutines2.coExecuteOrHandleError
+import app.coroutines2.coExecuteOrHandleErrorAsync
+import be.dralera.synomex.recipes.R
+import app.module.LogSink
+import app.recipes.filter.RefreshFilterSelectedStateCoroutine
+import app.recipes.filter.RefreshSortCoroutine
+import app.recipes.filter.ShowMoreExpandedSwitcher
+import app.recipes.filter.ShowResultsTextBuilder
+import app.recipes.model.RecipesFilterCallback
+import app.recipes.model.RecipesFilterCategoryItemUiModel
+import app.recipes.model.RecipesFilterCategorySortItemUiModel
+import app.recipes.model.RecipesFilterCategorySortUiModel
+import app.recipes.model.RecipesFilterCategoryUiModel
+import app.recipes.model.RecipesSortCallback
+import app.recipes.model2.Recipes
+import app.recipes.model2.Sort2
+import app.recipes.navigation.RecipesNavigation
+import app.ui.base.BaseViewModel
+import listitem.ListItem2
+import offer.ui.OfferListView
+import recipes.state.RecipesSortingFiltering
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import javax.inject.Inject
+
+class RecipeFiltersViewModel @Inject constructor(
+    logger: LogSink,
+    private val internalNavigation: RecipesNavigation,
+    private val interactor: ShowResultsTextBuilder,
+) : BaseViewModel(logger),
+    RecipesFilterCallback,
+    RecipesSortCallback {
+
+    private lateinit var recipes: Recipes
+    var filterState: RecipesSortingFiltering? = null
+    var analytics: OfferListView? = null
+
+    var filterJob: Job? = null
+    val filterItems = MutableLiveData<List<ListItem2>?>()
+    val loading = MutableLiveData(false)
+    val summaryText = MutableLiveData<CharSequence>()
+
+    private suspend fun refreshFilterSelectedState(
+        item: RecipesFilterCategoryUiModel,
+        it: RecipesFilterCategoryItemUiModel,
+    ): RecipesFilterCategoryUiModel {
+        val filters = recipes.filters
+        // With no filterState, the refresh runs with empty search text, no ingredients and no
+        // sort.
+        val searchText = filterState?.searchField ?: ""
+        val filterQuery = filterState?.ingredients ?: listOf()
+        val filterSort = filterState?.sort ?: listOf()
+        val currentCategoryCode = item.code
+        val currentItemCode = it.code
+        // All inputs are read on the caller's thread before switching to Dispatchers.Default, so
+        // the background work uses one consistent snapshot of the state.
+        val result = withContext(Dispatchers.Default) {
+            RefreshFilterSelectedStateCoroutine(
+                filters = filters,
+                interactor = interactor,
+                searchText = searchText,
+                filterQuery = filterQuery,
+                filterSort = filterSort,
+                currentCategoryCode = currentCategoryCode,
+                currentItemCode = currentItemCode,
+            )
+        }
+        recipes = result.recipes
+        // If filterState is null it stays null, and the new filter query is not kept.
+        filterState = filterState?.copy(
+            filters = result.filterQuery,
+        )
+        summaryText.value =
+            interactor.buildShowResultsText(recipes)
+        // Sort rows are set aside here and appended after the rebuilt categories, so they always
+        // end up last in the list.
+        val sortItems =
+            filterItems.value?.filterIsInstance<RecipesFilterCategorySortUiModel>() ?: listOf()
+        val categoriesItems =
+            filterItems.value?.filterIsInstance<RecipesFilterCategoryUiModel>() ?: listOf()
+        filterItems.value = recipes.filters.map { filter ->
+            val selected = categoriesItems.find { it.code == filter.code }
+            if (selected != null) {
+                val color = interactor.colorRepository.getColor(R.color.neutrals_600)
+                val expand = ExpandedState(
+                    selected.leastShownItemsCount,
+                    filter.values,
+                )
+                selected.copy(
+                    items = buildValueUiModels(
+                        shortenedMode = color,
+                        showInitialItems = selected.leastShownItemsCount,
+                        values = filter.values,
+                        expanded = expand,
+                    ),
+                    isShowMoreExpandedState = expand,
+                )
+            } else {
+                // A category that was not shown before starts with 3 values visible.
+                toFilterUiModel(
+                    filterModel = filter,
+                    color = interactor.colorRepository.getColor(R.color.neutrals_600),
+                    initialLeastShown = 3,
+                )
+            }
+        }.plus(sortItems)
+        // This clears the loading flag that onFilterSelected set before launching the refresh.
+        loading.value = false
+        // The caller discards this value. The list is published above.
+        return item
+    }
+
+    override fun onFilterSelected(
+        category: RecipesFilterCategoryUiModel,
+        it: RecipesFilterCategoryItemUiModel,
+    ) {
+        // Taps that arrive while a filter refresh is still running are dropped rather than queued,
+        // so only one refresh changes recipes and filterState at a time.
+        if (filterJob?.isActive == true) return
+        loading.value = true
+        filterJob = coExecuteOrHandleErrorAsync {
+            // refreshFilterSelectedState publishes the new items itself
+            filterItems.value?.map { listItem ->
+                if (listItem is RecipesFilterCategoryUiModel && listItem.rowId == category.rowId) {
+                    refreshFilterSelectedState(category, it)
+                } else {
+                    listItem
+                }
+            } ?: return@coExecuteOrHandleErrorAsync
+        }
+    }
+
+    override fun onSortSelected(
+        model: RecipesFilterCategorySortUiModel,
+        it: RecipesFilterCategorySortItemUiModel,
+    ) {
+        coExecuteOrHandleError onSortSelected@{
+            // When there are no items there is nothing to update. Null is published again and the
+            // block ends.
+            val inFilters = filterItems.value ?: let {
+                filterItems.value = null
+                return@onSortSelected
+            }
+            filterItems.value = inFilters.map { listItem ->
+                if (listItem is RecipesFilterCategorySortUiModel && listItem.rowId == model.rowId) {
+                    // Each matching row suspends here in turn while the map runs, and the result
+                    // is applied back on the caller's context.
+                    val uiComponents = withContext(Dispatchers.IO) {
+                        RefreshSortCoroutine(
+                            uiComponents = listItem.uiComponents,
+                            item = it,
+                        )
+                    }
+                    // Every sort item is carried over with its isSelected flag, not only the
+                    // chosen ones.
+                    val selected = uiComponents.filterIsInstance<RecipesFilterCategorySortItemUiModel>()
+                        .map {
+                            Sort2(
+                                code = it.code,
+                                name = it.name,
+                                isSelected = it.isSelected,
+                            )
+                        }
+                    // This copy only happens when filterState exists. A null state stays null.
+                    filterState = filterState?.copy(
+                        sort = selected.toList(),
+                    )
+                    listItem.copy(uiComponents = uiComponents)
+                } else {
+                    listItem
+                }
+            }
+        }
+    }
+
+    override fun onSortExpandToggled(model: RecipesFilterCategorySortUiModel) {
+        filterItems.value = filterItems.value?.map {
+            if (it is RecipesFilterCategorySortUiModel && it.rowId == 4.toString()) {
+                it.copy(
+                    isExpandedState = !it.isExpandedState,
+                )
+            } else {
+                it
+            }
+        }
+    }
+
+    override fun onShowMoreClicked(category: RecipesFilterCategoryUiModel) {
+        coExecuteOrHandleError onShowMoreClicked@{
+            val inFilters = filterItems.value ?: let {
+                filterItems.value = null
+                return@onShowMoreClicked
+            }
+            filterItems.value = inFilters.map {
+                if (it is RecipesFilterCategoryUiModel && it.rowId == category.rowId) {
+                    withContext(Dispatchers.IO) {
+                        ShowMoreExpandedSwitcher(
+                            filters = recipes.filters,
+                            interactor = interactor,
+                            item = category,
+                        )
+                    }
+                } else {
+                    it
+                }
+            }
+        }
+    }
+
+    /**
+     * The row's isExpandedState is flipped, not forced to false, so calling this again expands the
+     * category.
+     */
+    override fun onCategoryCollapsed(category: RecipesFilterCategoryUiModel) {
+        filterItems.value = filterItems.value?.map {
+            if (it is RecipesFilterCategoryUiModel && it.rowId == category.rowId) {
+                it.copy(
+                    isExpandedState = !it.isExpandedState,
+                )
+            } else {
+                it
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package savings4
+
+import io.reactivex.Single
+
+/**
+ * Passes the throwable to the repository's errorMapper with null as the second argument.
+ */
+class LastOrderErrorMapper(
+    val repository: SavingsRepository
+) : Function1<Throwable, Single<*>> {
+
+    override fun invoke(error: Throwable): Single<*> {
+        return Single.error(
+            repository.errorMapper.mapThrowable(
+                error,
+                null
+            )
+        )
+    }
+}

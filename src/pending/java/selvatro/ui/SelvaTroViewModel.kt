@@ -1,0 +1,251 @@
+package selvatro.ui
+
+import listitem.ListItem2
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.screens.TrackingEvent
+import app.di.provider.GetNetworkStatUseCase
+import app.di.provider.SelvaTroUseCase
+import app.recipes.model2.ShoppingListDetailed
+import app.recipes.model2.ShoppingListItem
+import app.shopping.model.NetworkModel
+import app.shoppinglist.ShoppingListCommands
+import be.dralera.feature.synomex.shopping.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import javax.inject.Inject
+import kotlin.properties.Delegates
+
+class SelvaTroViewModel @Inject constructor(
+    logger: app.module.LogSink,
+    private val selvaTroUseCase: SelvaTroUseCase,
+    networkConnectionStatusUseCase: GetNetworkStatUseCase,
+    private val shoppingListInteractor: ShoppingListCommands,
+    private val listsNavigation: app.list2.ListView,
+    private val alertMessageNavigator: app.navigation16.ErrorDialogPresenter,
+    private val internalNavigation: InternalNavigation,
+    private val renameListErrorHandler: be.dralera.core.errors.UnifiedErrorHandler,
+    private val stringRepository: app.platform.StringProvider,
+    private val analyticsTracker: analytics.core.AsyncAction<analytics.core.TrackingKeyProvider>,
+) : app.ui.base.BaseViewModel(logger), ShoppingListActions, EmptyShoppingListContract, ShoppingListTileListener {
+    /**
+     * Must be set before onTileClicked runs; reading a lateinit property before assignment throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var useFeatureTab: String
+
+    /**
+     * Must be assigned before refresh, eraseList, toggleChecked or any quantity update is used.
+     */
+    var shoppingListId: String by Delegates.notNull()
+
+    var isListNavigationTileShown: Boolean by Delegates.notNull()
+
+    private val listStateFlow = MutableStateFlow(
+        ShoppingListDetailed(
+            listId = "",
+            listName = "",
+            isReadOnly = false,
+            items = emptyList(),
+            categories = emptySet()
+        )
+    )
+    private val networkConnectedState = MutableStateFlow(NetworkModel())
+
+    val titleData = MutableLiveData<String>()
+
+    val badgeCountData = MutableLiveData<Int>()
+
+    val selectedCountData = MutableLiveData<Int>()
+
+    val viewStateData = MutableLiveData<SelvaTroState>(SelvaTroStateInitial)
+
+    init {
+        launchCoroutine {
+            networkConnectionStatusUseCase.execute().collectLatest {
+                // Only hasNetwork is replaced; other NetworkModel fields keep their current
+                // values.
+                networkConnectedState.update { networkModel -> networkModel.copy(hasNetwork = it) }
+            }
+        }
+    }
+
+    /**
+     * Rebuilt whenever either the list or the network state emits.
+     */
+    val detailFlow = combine(
+        listStateFlow,
+        networkConnectedState
+    ) { shoppingList: ShoppingListDetailed, networkModel: NetworkModel ->
+        val isEnable = networkModel.isFullyEnabled()
+        val title = shoppingList.listName
+        // Counts checked and unchecked items alike.
+        val itemsSize = shoppingList.items.size
+        // For a list of 3 items this gives " (3)".
+        val countString = " (${shoppingList.items.size})"
+        // An empty listId means the placeholder from listStateFlow's initial value is still
+        // current, so no list has been loaded yet.
+        val listElements = if (shoppingList.listId.isEmpty()) {
+            listOf(EmptyStateModel())
+        } else {
+            // isListNavigationTileShown must be assigned before detailFlow is collected;
+            // Delegates.notNull throws IllegalStateException on an unassigned read.
+            val showListNavigationTile = isListNavigationTileShown
+            if (shoppingList.items.isEmpty()) {
+                listOf(EmptyShoppingListModel(isEnable))
+            } else {
+                val tiles = mutableListOf<ListItem2>()
+                // The navigation tile is shown only for a non-empty list, when the flag is set and
+                // the network model is fully enabled.
+                if (showListNavigationTile && isEnable) {
+                    tiles.add(ListNavigationTile())
+                }
+                val basketItems = mutableListOf<ShoppingListItem>()
+                val basketTiles = mutableListOf<ListItem2>()
+                val categoriesItems = mutableListOf<ListItem2>()
+                shoppingList.categories.forEach { category ->
+                    val itemsFiltered = mutableListOf<ShoppingListItem?>()
+                    // Every item is scanned once per category, so a checked item lands in
+                    // basketItems as many times as there are categories. Unchecked items of other
+                    // categories are added as null and filtered out below.
+                    shoppingList.items.map {
+                        if (it.isChecked) {
+                            basketItems.add(it)
+                        } else {
+                            itemsFiltered.add(if (category == it.category) it else null)
+                        }
+                    }
+                    // A category whose items are all checked gets no header and no rows.
+                    if (itemsFiltered.filterNotNull().isNotEmpty()) {
+                        // The two reserved category keys get localized titles; any other category
+                        // name is shown as it is.
+                        val categoryTitle = when (category) {
+                            "OTHER_CATEGORY" -> {
+                                stringRepository.fetchString(R.string.synomex_other_category)
+                            }
+                            "ANNOTATIONS_CATEGORY" -> {
+                                stringRepository.fetchString(R.string.synomex_annotations_category)
+                            }
+                            else -> category
+                        }
+                        val categoryItemSize = itemsFiltered.filterNotNull().size
+                        val categoryHeaderItem = CategoryHeaderItem(categoryTitle, categoryItemSize)
+                        categoriesItems.add(categoryHeaderItem)
+                        categoriesItems.addAll(
+                            ItemRows.create(itemsFiltered.filterNotNull(), isEnable)
+                        )
+                        itemsFiltered.clear()
+                    }
+                }
+                if (basketItems.isNotEmpty()) {
+                    val basketCategoryTitle = stringRepository.fetchString(R.string.synomex_basket_category)
+                    // Checked items are collected once per category, so duplicates are dropped here
+                    val basketCount = basketItems.distinct().size
+                    val basketCategory = CategoryHeaderItem(basketCategoryTitle, basketCount)
+                    basketTiles.add(basketCategory)
+                    basketTiles.addAll(ItemRows.create(basketItems.distinct(), isEnable))
+                }
+                // Order is navigation tile, then basket section, then the category sections.
+                tiles.addAll(basketTiles + categoriesItems)
+                tiles
+            }
+        }
+        SelvaTroViewState(
+            listName = title,
+            items = itemsSize,
+            listSize = countString,
+            isEnabled = isEnable,
+            data = listElements
+        )
+    }
+
+    override fun onSearchTextChanged(value: String) {
+        viewStateData.value = SearchTextChanged()
+    }
+
+    fun refresh() {
+        launchCoroutine {
+            // Replaces the whole list state, which re-runs detailFlow.
+            listStateFlow.value = shoppingListInteractor.getRemoteShoppingList(shoppingListId)
+        }
+    }
+
+    fun eraseList() {
+        launchCoroutine {
+            selvaTroUseCase.removeAllItemsUseCase(shoppingListId)
+        }
+    }
+
+    override fun toggleChecked(item: ItemAmountContract) {
+        launchCoroutine {
+            selvaTroUseCase.toggleItemUseCase(shoppingListId, item.shoppingItemModel.itemId, item.shoppingItemModel.itemType)
+        }
+    }
+
+    override fun navigateToList() {
+        internalNavigation.openShoppingList(shoppingListId)
+    }
+
+    override fun updateQuantity(
+        item: ItemAmountContract,
+        newQuantity: String,
+    ) {
+        onQuantityChanged(item, newQuantity)
+    }
+
+    override fun onQuantityChanged(item: ItemAmountContract, newQuantity: String) {
+        launchCoroutine {
+            val items = listStateFlow.value.items
+            if (items.isEmpty()) return@launchCoroutine
+
+            // Edits for an item that is not in the last loaded list are ignored.
+            if (items.none { it.itemId == item.shoppingItemModel.itemId }) return@launchCoroutine
+            val element = item.shoppingItemModel
+            when (element.itemType) {
+                app.recipes.model2.ItemType.PRODUCT -> {
+                    // A blank product quantity is sent as 1.
+                    val quantity = if (newQuantity.isBlank()) 1 else newQuantity.toInt()
+                    selvaTroUseCase.updateProductQuantityUseCase(
+                        shoppingListId = shoppingListId,
+                        productId = element.itemId,
+                        quantity = quantity,
+                        isManualInput = true
+                    )
+                }
+                app.recipes.model2.ItemType.FREE_TEXT -> {
+                    // Free-text quantity is passed on as the raw string, without parsing.
+                    selvaTroUseCase.updateFreeTextUseCase(
+                        shoppingListId = shoppingListId,
+                        itemId = element.itemId,
+                        itemName = element.itemName,
+                        quantity = newQuantity
+                    )
+                }
+                else -> {}
+            }
+        }
+    }
+
+    override fun onTileClicked(model: ListItem2) {
+        // Callers must pass a ListNavigationTile; the cast fails for any other ListItem2.
+        val itemId = (model as ListNavigationTile).tileId
+        // Only tile id 6 is handled; clicks on other tiles do nothing.
+        if (itemId == 6) {
+            analyticsTracker.execute(
+                TrackingEvent(variant = TrackingEvent.Variant.LIST_NAVIGATION_PLANNING),
+                null
+            )
+            val listDetailState = listStateFlow.value
+            listsNavigation.comeBack(useFeatureTab)
+            listsNavigation.showListsListMovingItems(
+                listId = listDetailState.listId,
+                listName = listDetailState.listName,
+                readOnly = listDetailState.isReadOnly,
+                featureTab = useFeatureTab,
+                false
+            )
+        }
+    }
+}

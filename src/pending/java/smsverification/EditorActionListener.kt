@@ -1,0 +1,111 @@
+package smsverification
+
+import android.os.Handler
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import accountdetails.AccountDetailsFragment
+import accountdetails.hasChanges
+import createaccount.CreateAccountFragment
+import extensions.toggleKeyboard
+import inputform.InputFormFragment
+import parsing.parseIntOrDefault
+import app.productdetails.PackageStepperViewHolder
+import app.misc.isTrue
+import app.smsverification.SmsVerificationFragment2
+
+/**
+ * listenerId selects the type that target is cast to. A mismatched target throws
+ * ClassCastException. Id 0 and the else branch run the same send logic.
+ */
+class EditorActionListener(val target: Any, val listenerId: Int) : TextView.OnEditorActionListener {
+    override fun onEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
+        var value = false
+        when (listenerId) {
+            0 -> {
+                target as SmsVerificationFragment
+                // Only the send action confirms. Other actions return false, so the default IME
+                // handling still runs.
+                if (i == EditorInfo.IME_ACTION_SEND) {
+                    target.viewModel.confirmPhone()
+                    // Clearing focus and then focusing the root moves focus off the code input.
+                    target.binding.root.clearFocus()
+                    target.binding.root.requestFocus()
+                    value = true
+                }
+                return value
+            }
+            1 -> {
+                target as CreateAccountFragment
+                if (i == EditorInfo.IME_ACTION_DONE) {
+                    target.binding.content.nextInput.requestFocus()
+                    target.binding.viewModel?.dialogVisibility?.value = true
+                    value = true
+                }
+                return value
+            }
+            2 -> {
+                target as AccountDetailsFragment
+                if (i == EditorInfo.IME_ACTION_NEXT) {
+                    if (target.viewModel.firstNameField.hasChanges()) {
+                        target.binding.form.nextInput.requestFocus()
+                    } else {
+                        target.binding.form.firstNameInput.requestFocus()
+                    }
+                }
+                // This returns true for every action, so no IME action reaches the default
+                // handling here.
+                return true
+            }
+            3 -> {
+                target as PackageStepperViewHolder
+                if (i == EditorInfo.IME_ACTION_DONE) {
+                    val binding = target.binding
+
+                    // Extract numeric quantity from binding subtitle
+                    val currentQuantityText = binding.subtitleObservable?.get()
+                    if (currentQuantityText != null) {
+                        // Text that cannot be parsed counts as 0 before the decrease is applied.
+                        val currentQuantity: Int = parseIntOrDefault(0, currentQuantityText)
+                        val newQuantity = target.quantityCalculator.decreaseQuantity(currentQuantity)
+
+                        target.notifyQuantityChanged(newQuantity = newQuantity, isEdit = true)
+
+                        // Set the case flag if quantity is zero and the product is available by case
+                        if (newQuantity == 0 && binding.productDetailsHeader?.productInfo?.isAvailableByCase.isTrue()) {
+                            binding.seventhFlagObservable?.set(true)
+                        }
+                    }
+
+                    // Editing ends even when the subtitle is null and the quantity stays
+                    // unchanged.
+                    target.onEditStateChanged.invoke(false, target.adapterPosition)
+                    value = true
+                }
+                return value
+            }
+            4 -> {
+                target as InputFormFragment
+                if (i == EditorInfo.IME_ACTION_NEXT) {
+                    target.binding.inputField.clearFocus()
+                    // This is posted to the main looper so the keyboard toggle runs after the
+                    // focus change.
+                    Handler(Looper.getMainLooper()).post { target.activity?.toggleKeyboard(true) }
+                }
+                // This returns true even for actions other than next.
+                return true
+            }
+            else -> {
+                target as SmsVerificationFragment2
+                if (i == EditorInfo.IME_ACTION_SEND) {
+                    target.viewModel.confirmPhone()
+                    target.binding.root.clearFocus()
+                    target.binding.root.requestFocus()
+                    value = true
+                }
+                return value
+            }
+        }
+    }
+}

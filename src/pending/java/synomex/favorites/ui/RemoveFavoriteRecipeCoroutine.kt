@@ -1,0 +1,24 @@
+package synomex.favorites.ui
+
+import app.favorites.FavoriteRecipeItem
+import listitem.ListItem2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import recipes.state.RecipePendingState
+
+/**
+ * Does nothing unless recipe is a FavoriteRecipeItem. The shown list changes only after the
+ * IO-thread delete returns, and then the pending state is recorded as false.
+ */
+internal suspend fun FavoriteRecipesViewModel.removeFavoriteRecipeCoroutine(recipe: ListItem2) {
+    (recipe as? FavoriteRecipeItem)?.apply {
+        withContext(Dispatchers.IO) {
+            deleteFavoriteRecipeContinuation(favoritesInteractor, favoriteItem.recipeId)
+        }
+        val copy = recipesLiveData.value?.toMutableList()
+        copy?.remove(recipe)
+        recipesLiveData.value = copy
+        updateDataAfterDelete()
+        pendingState?.addOffer(RecipePendingState(favoriteItem.recipeId, false))
+    }
+}

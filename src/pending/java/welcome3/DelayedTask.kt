@@ -1,0 +1,15 @@
+package welcome3
+
+import common.CommonUtils
+import functions.Action2
+
+class DelayedTask(private val viewModel: WelcomeViewModel, val type: Int) : Action2 {
+
+  override fun run() {
+    // Type 0 tracks the screen by class name; any other type hides loading.
+    when (type) {
+      0 -> viewModel.screenTracking.track(CommonUtils.getSimpleClassName(viewModel))
+      else -> viewModel.hideLoading()
+    }
+  }
+}
