@@ -111,7 +111,7 @@ def rewrite(name, src, dst):
         if '/values' not in p:
             s = s.replace('="@id/', '="@+id/')
         s = re.sub(r'<attr format="[^"]*" name="(android:\w+)"/>', r'<attr name="\1"/>', s)
-        for attr in SHARED_ATTRS if name != 'material' else []:
+        for attr in SHARED_ATTRS if not name.endswith('.material') else []:
             s = re.sub(r'<attr format="[^"]*" name="%s"/>' % attr, r'<attr name="%s"/>' % attr, s)
         texts[p] = s
     for dp, _, fns in os.walk(src):

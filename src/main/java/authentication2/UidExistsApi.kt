@@ -5,6 +5,7 @@ import user.model.UserId
 import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
+
 interface UidExistsApi {
     /**
      * Both methods post to the same endpoint; only the request body type differs.

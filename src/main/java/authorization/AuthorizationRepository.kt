@@ -3,6 +3,7 @@ package authorization
 import be.dralera.authorization.model.retrofit.TokenData
 
 import io.reactivex.Single
+
 interface AuthorizationRepository {
 
     /**

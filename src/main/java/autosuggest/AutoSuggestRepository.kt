@@ -3,6 +3,7 @@ package autosuggest
 import be.dralera.core.model.retrofit.response.AutoSuggestResponse
 import io.reactivex.Completable
 import io.reactivex.Single
+
 /**
  * Autosuggest lookup and recent-search storage kept behind one interface.
  */

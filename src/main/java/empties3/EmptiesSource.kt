@@ -3,6 +3,7 @@ package empties3
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.feature.ibiza.empties.data.network.retrofit.request.QrDataRequest
 import io.reactivex.Completable
+
 interface EmptiesSource {
 
     /**

@@ -5,6 +5,7 @@ import be.dralera.feature.harvesting.model.request.DataHarvestBody
 import be.dralera.feature.harvesting.model.response.DataHarvestResponse
 import io.reactivex.Completable
 import io.reactivex.Single
+
 interface HarvestRepository {
 
     /**

@@ -3,6 +3,7 @@ package melnolio
 import be.dralera.feature.checkout.melnolio.model.request.Authorize3dsRequest
 
 import io.reactivex.Completable
+
 /**
  * Authorizes a 3D Secure request for one customer's cart.
  */

@@ -3,6 +3,7 @@ package mivetro
 import be.dralera.feature.address.model.retrofit.response.MiveTroResponse
 
 import io.reactivex.Single
+
 /**
  * Holds no state, so the shared INSTANCE serves every call.
  */

@@ -4,6 +4,7 @@ import account.FullUserInfo
 import app.binding.combine.OptionalValue
 
 import io.reactivex.Single
+
 /**
  * Every error, whatever its type, yields an OptionalValue holding null.
  */

@@ -3,6 +3,7 @@ package receipts
 import app.cms.entity.StaticComponentEntity
 import io.reactivex.Completable
 import io.reactivex.processors.BehaviorProcessor
+
 /**
  * Every use case is nullable, so callers must handle a component without it.
  */

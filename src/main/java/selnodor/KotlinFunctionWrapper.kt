@@ -12,6 +12,7 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import org.reactivestreams.Publisher
+
 /**
  * Adapts one Kotlin function to both interfaces; kind fixes the result type apply expects.
  */

@@ -69,7 +69,7 @@ class DelegatingFunctionAdapter(
         }
     }
 
-    override fun b(t: Any?) {
+    override fun onSuccess(t: Any?) {
         when (kind) {
             8 -> function.invoke(t)
             else -> {

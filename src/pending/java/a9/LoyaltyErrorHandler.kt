@@ -11,7 +11,7 @@ import app.loyalty.card.CachedCardStore
 import app.platform.StringProvider
 import app.storage.KeyValueStorage
 import io.reactivex.subjects.PublishSubject
-import text.StringUtils
+import utils.StringUtils
 
 /**
  * When a loyalty card is available, turns the general, server and connection error items into loyalty error items

@@ -69,16 +69,16 @@ class ProfileMenuFragment : ToolbarFragment(), Provider2<Any>, ActivityResultLis
         return ContextCompat.getDrawable(requireContext(), resId)
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return title
     }
 
-    override fun getToolbar(): Toolbar {
+    override val toolbar: Toolbar get() {
         return binding.toolbar
     }
 
     override fun expandAppBar() {
-        binding.recyclerView.q0(INITIAL_VALUE)
+        binding.recyclerView.scrollToPosition(INITIAL_VALUE)
     }
 
     override fun onActivityResult2(requestCode: Int, data: Intent?) {
@@ -162,7 +162,7 @@ class ProfileMenuFragment : ToolbarFragment(), Provider2<Any>, ActivityResultLis
 
     override fun isExpanded(): Boolean {
         val linearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        return linearLayoutManager.U0() == 0
+        return linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

@@ -2,7 +2,7 @@ package adapter
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 
-import bindingutils.bindViewModel
+import ui.databinding.bindViewModel
 
 import coreui.ItemErrorBinding
 

@@ -13,7 +13,7 @@ import be.dralera.my.R
 import app.ui.binding2.LinearListBinding
 import app.deliverymethod.viewmodel.ChooseDeliveryMethodViewModel
 import app.address.error.AppException
-import livedata.observeNonNull
+import app.binding.combine.observeNonNull
 import app.checkout.delivery.DeliveryTypeViewModel
 import orderdetails.OrderDetailsViewModel
 

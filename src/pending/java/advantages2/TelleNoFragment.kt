@@ -103,8 +103,8 @@ internal class TelleNoFragment : ToolbarFragment(), Provider2<Any> {
         return component
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbar
-    override fun getToolbarTitle(): String = bundleTitle
+    override val toolbar: Toolbar get() = binding.toolbar
+    override val toolbarTitle: String get() = bundleTitle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.FloatRange
 import androidx.annotation.VisibleForTesting
-import androidx.recyclerview.widget.f_2
 
 import app.misc.MiscUtils
 import be.dralera.products.R
@@ -40,7 +39,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.net.UnknownHostException
 import app.favorites.FavoriteRecipeItem
-import ko0.h_2
+import com.google.android.gms.common.util.PlatformVersion
 import ui.marker.Marker
 import oh0.o_2
 import oh0.v_2
@@ -57,6 +56,7 @@ import app.cart.gift.UnavailableInfo
 import androidx.core.content.ContextCompat
 import io.reactivex.functions.Function6
 import com.sydalio.android.Sydalio
+
 /**
  * The companion holds the static helpers. The instance members implement a DNS lookup and
  * home-page parameter assembly.
@@ -218,10 +218,10 @@ class AppUtils : p_2, Function6, Marker, q_2 {
             val linearBlueB =
                 srgbToLinear(Color.blue(colorB).toFloat() / 255.0f)
 
-            val linearAlphaResult = f_2.a(linearAlphaB, srgbAlphaA, fraction, srgbAlphaA)
-            val linearRedResult = f_2.a(linearRedB, srgbRedA, fraction, srgbRedA)
-            val linearGreenResult = f_2.a(linearGreenB, srgbGreenA, fraction, srgbGreenA)
-            val linearBlueResult = f_2.a(linearBlueB, srgbBlueA, fraction, srgbBlueA)
+            val linearAlphaResult = srgbAlphaA + fraction * (linearAlphaB - srgbAlphaA)
+            val linearRedResult = srgbRedA + fraction * (linearRedB - srgbRedA)
+            val linearGreenResult = srgbGreenA + fraction * (linearGreenB - srgbGreenA)
+            val linearBlueResult = srgbBlueA + fraction * (linearBlueB - srgbBlueA)
 
             // Results go back to sRGB and are scaled to the 0..255 range before packing.
             val srgbRed = linearToSrgb(linearRedResult) * 255.0f
@@ -271,9 +271,9 @@ class AppUtils : p_2, Function6, Marker, q_2 {
             val current = context.applicationContext
             if (appContext == null || appContext !== current || instantAppCache == null) {
                 instantAppCache = null
-                // When h_2.a() is true the package manager answers. Otherwise the presence of the
+                // From Android O on the package manager answers. Otherwise the presence of the
                 // instant-apps runtime class on the class loader decides.
-                if (h_2.a()) {
+                if (PlatformVersion.isAtLeastO()) {
                     instantAppCache = current.packageManager.isInstantApp
                 } else {
                     try {

@@ -11,6 +11,7 @@ import app.store.storage.SettingsCallable
 import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Maybe
+
 /**
  * Keeps the authorization tokens and guest flags in the key-value storage.
  */

@@ -5,6 +5,7 @@ import be.dralera.authorization.network.AuthorizationApi
 import javax.inject.Inject
 
 import io.reactivex.Completable
+
 class AuthorizationInvalidator @Inject constructor(
     private val api: AuthorizationApi
 ) : TokenInvalidator {

@@ -4,6 +4,7 @@ import be.dralera.authorization.model.retrofit.TokenData
 import be.dralera.authorization.network.AuthorizationApi
 
 import io.reactivex.Single
+
 class AuthorizationRepositoryImpl(private val api: AuthorizationApi) : AuthorizationRepository {
 
     override fun getAccessToken(

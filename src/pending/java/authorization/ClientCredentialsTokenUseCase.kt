@@ -18,7 +18,7 @@ class ClientCredentialsTokenUseCase @Inject constructor(
     override infix fun execute(void: Void?): Any? {
         // The device id flag defaults to true when the setting is missing
         val setting = configurationRepository.getCachedSetting("mobile.appx.device.id.enabled.for.client.credentials.authorization")
-        val deviceIdEnabled = setting.map(FunctionAdapter(22, ClientIdentityFunction)).o(true)
+        val deviceIdEnabled = setting.map(FunctionAdapter(22, ClientIdentityFunction)).toSingle(true)
         // AccessTokenRequestFunction reads this use case's public repository and id provider to
         // make the request.
         return deviceIdEnabled.flatMap(IndexedConsumerFunction(18, AccessTokenRequestFunction(this)))

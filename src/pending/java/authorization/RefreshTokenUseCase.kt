@@ -8,6 +8,7 @@ import feature.switching.IndexedConsumerFunction
 import javax.inject.Inject
 
 import io.reactivex.Single
+
 /**
  * Exchanges a refresh token for new token data; params is the refresh token string.
  */
@@ -22,7 +23,7 @@ class RefreshTokenUseCase @Inject constructor(
         val setting = local.getCachedSetting("mobile.appx.device.id.enabled.for.password.authorization")
         // Reads the password-authorization setting, not the client-credentials one, so the two
         // flags can differ.
-        val deviceIdFlag = setting.map(FunctionAdapter(23, PasswordIdentityFunction)).o(true)
+        val deviceIdFlag = setting.map(FunctionAdapter(23, PasswordIdentityFunction)).toSingle(true)
         return deviceIdFlag.flatMap(IndexedConsumerFunction(19, object : (Boolean) -> Single<TokenData> {
 
             override fun invoke(deviceIdEnabled: Boolean): Single<TokenData> {

@@ -5,6 +5,7 @@ import app.checkout2.UseCase
 import javax.inject.Inject
 
 import io.reactivex.Single
+
 /**
  * Use case around the unique id provider; it takes no input.
  */

@@ -10,6 +10,7 @@ import be.dralera.core.model.retrofit.response.AutoSuggestResponse
 import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Single
+
 class SearchRepositoryImpl @Inject constructor(
     val searchApi: SearchApi,
     val storage: KeyValueStorage,

@@ -5,6 +5,7 @@ import search.events.SearchEvent2
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 internal class StartPlainSearchReference(
     private val receiver: AutosuggestViewModel
 ) : (String) -> Unit {

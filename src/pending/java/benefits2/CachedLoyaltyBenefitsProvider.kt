@@ -7,6 +7,7 @@ import javax.inject.Inject
 
 import io.reactivex.Maybe
 import io.reactivex.Single
+
 /**
  * Reads benefits only from key-value storage through the JSON reader; no network call is made
  * here.
@@ -27,6 +28,6 @@ class CachedLoyaltyBenefitsProvider @Inject constructor(
         } else {
             Maybe.just(IbizaLoyaltyBenefitsResponse(emptyList()))
         }
-        return benefits.n()
+        return benefits.toSingle()
     }
 }

@@ -1,6 +1,6 @@
 package calmevo
 
-import app.legal.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 import javax.inject.Inject
 
 /**

@@ -43,6 +43,7 @@ import settings.SettingsProvider
 import app.ui.binding2.EditorActionDispatcher
 
 import dagger.internal.Preconditions
+
 /**
  * Holds the built component so get() can hand it out.
  */

@@ -3,6 +3,7 @@ package campaign
 import be.dralera.products.repository.ProductRepositoryImpl
 
 import io.reactivex.functions.Action
+
 class DispatchRunnable(
     private val i: Int,
     private val j: Int,

@@ -6,6 +6,7 @@ import javax.inject.Inject
 import utils.StringUtils
 
 import io.reactivex.Completable
+
 /**
  * Checks for delayed entries existing in the cart and marking them
  */
@@ -14,12 +15,12 @@ class DelayedEntriesCartAction @Inject constructor(
     private val checkAndMarkDelayedEntriesIfExistUseCase: CartIdRequest,
 ) : CartItemUpdater {
     /**
-     * The product update is built before b is called. The use-case result is cast to Completable, and
-     * the cast throws for any other type.
+     * The product update is built before andThen is called. The use-case result is cast to
+     * Completable, and the cast throws for any other type.
      */
     override fun update(item: ProductItem): Completable =
         (StringUtils.runUseCase(checkAndMarkDelayedEntriesIfExistUseCase) as Completable)
-            .b(
+            .andThen(
                 productInCartManagementInteractor.updateProduct(
                     item.mainData.code,
                     "cart"

@@ -4,6 +4,7 @@ import javax.inject.Inject
 import app.checkout2.UseCase
 
 import io.reactivex.Completable
+
 class FetchProposePackageDataUseCase @Inject constructor(
     private val fetchProposePackageDataRequestProcessor: ProposePackageDataProcessor,
 ) : UseCase<Completable, String> {

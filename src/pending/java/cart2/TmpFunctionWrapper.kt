@@ -4,8 +4,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
 /**
- * Wraps one function as both the Function and Consumer interfaces. Any call on either interface goes
- * straight to function with its argument.
+ * Wraps one function as both the Function and Consumer interfaces. Any call on either interface
+ * goes straight to function with its argument.
  */
 class TmpFunctionWrapper(
     private val kind: Int,

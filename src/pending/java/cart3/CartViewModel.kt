@@ -16,6 +16,7 @@ import javax.inject.Inject
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class CartViewModel @Inject constructor(
     private val interactor: MiniBasketInteractor,
     private val remoteLogger: CrashReporter,
@@ -31,7 +32,7 @@ class CartViewModel @Inject constructor(
     init {
         disposables.add(
             interactor.observeMiniBasket().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .v(
+                .subscribe(
                     SwitchConsumer(29, { it: Triple<String, FetchState, Any?> ->
                         val size = it.first
                         // The previous value is read before it is replaced. After Processing sets

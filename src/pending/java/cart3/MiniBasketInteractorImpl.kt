@@ -9,13 +9,14 @@ import app.checkout3.ClearCartUseCase
 import app.config3.ConfigurationLoader
 import app.featuretoggles.FeatureToggleFlowByType
 import singletons.SingletonT
-import app.utils.StringUtils
+import utils.StringUtils
 import javax.inject.Inject
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
+
 class MiniBasketInteractorImpl @Inject constructor(
     private val observeCartTotalPriceUseCase: CartPriceLabelUseCase,
     private val observeFetchCartStateUseCase: FetchCartFlow,
@@ -36,10 +37,10 @@ class MiniBasketInteractorImpl @Inject constructor(
                 // pair.first, pair.second).
                 Flowable.combineLatest(
                     database,
-                    (StringUtils.execute(observeFetchCartStateUseCase) as Observable<*>).q(BackpressureStrategy.LATEST),
+                    (StringUtils.execute(observeFetchCartStateUseCase) as Observable<*>).toFlowable(BackpressureStrategy.LATEST),
                     CartTripleCombiner<Any, Any, Any>()
                 )
-                    .l()
+                    .distinctUntilChanged()
             }))
     }
 

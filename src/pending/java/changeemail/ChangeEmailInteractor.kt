@@ -11,6 +11,7 @@ import app.validation.rules.PasswordRuleProvider
 import app.validation.CountryPairRule
 
 import io.reactivex.Maybe
+
 class ChangeEmailInteractor @Inject constructor(
     private val emailFieldValidationFactory: EmailValidationRules,
     private val confirmEmailFieldValidationFactory: ConfirmEmailValidationProvider,

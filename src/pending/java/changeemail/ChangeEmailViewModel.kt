@@ -13,6 +13,7 @@ import app.navigation16.ErrorDialogPresenter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class ChangeEmailViewModel @Inject constructor(
     private val changeEmailInteractor: ChangeEmailInteractor,
     private val errorNotifier: FieldErrorNotifier,

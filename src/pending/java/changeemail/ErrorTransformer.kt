@@ -7,6 +7,7 @@ import app.address.error.AppException
 import app.address.error.ServerErrorsException
 
 import io.reactivex.Completable
+
 class ErrorTransformer(private val useCase: SaveEmailUseCase) : Function1<Throwable, Completable> {
 
     /**

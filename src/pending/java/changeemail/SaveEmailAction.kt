@@ -3,6 +3,7 @@ package changeemail
 import be.dralera.feature.user.model.retrofit.request.UpdateUserEmailRequest
 
 import io.reactivex.Completable
+
 class SaveEmailAction(
     private val interactor: ChangeEmailInteractor,
     private val request: UpdateUserEmailRequest

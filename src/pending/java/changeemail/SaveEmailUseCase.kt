@@ -7,6 +7,7 @@ import app.platform.StringProvider
 import app.account.UserUpdateApi
 
 import io.reactivex.Completable
+
 class SaveEmailUseCase @Inject constructor(
     private val userRepository: UserUpdateApi,
     val validationErrorHandler: ValidationErrorHandler,

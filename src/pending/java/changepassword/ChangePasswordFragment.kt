@@ -13,7 +13,7 @@ import app.ui.base.ToolbarFragment
 import be.dralera.my.R
 import app.ui.binding2.ToolbarFormBinding
 import home3.HomeViewModel
-import livedata.observeNonNull
+import app.binding.combine.observeNonNull
 import localization.LocalizedStrings
 import mainthread.MainThreadSchedulers
 import app.misc.isTrue
@@ -40,7 +40,7 @@ class ChangePasswordFragment : ToolbarFragment() {
         ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java)
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     override fun onCreateView(
         inflater: LayoutInflater,

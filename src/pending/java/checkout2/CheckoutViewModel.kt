@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Maybe
 
 import account.OrderPreferences
 import config.GetBooleanConfigUseCase
-import app.misc.StringUtils
+import utils.StringUtils
 import app.cart3.FetchCartUseCase
 import app.cart3.CartClearRequest
 import app.promo2.ManagePromoUseCase

@@ -4,7 +4,7 @@ import be.dralera.core.model.dto.checkout.ordersummary.OrderSummaryFullData
 
 import app.dalvinor.GuestOrdersSummaryScreenOpened
 import app.checkout.store.FunctionAdapter
-import app.misc.StringUtils
+import utils.StringUtils
 import app.misc.isTrue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Maybe

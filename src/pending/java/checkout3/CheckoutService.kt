@@ -17,13 +17,14 @@ import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.processors.BehaviorProcessor
+
 /**
  * Cart, store, slot and voucher operations. Reading queries and id-based actions are grouped in
  * the nested interfaces.
  */
 interface CheckoutService {
     fun observeCartUpdates(): Completable
-    fun refreshCart(cart: be.dralera.core.model.dto.cart.UserCart): Single
+    fun refreshCart(cart: be.dralera.core.model.dto.cart.UserCart): Single<*>
     fun reserveAddress(idDeliveryMode: String, postcode: String, city: String): Completable
 
     /**
@@ -82,13 +83,13 @@ interface CheckoutService {
         fun saveSlot(slot: SlotDay, entries: List<Entry>): Completable
         fun replaceEntries(id: String, entries: List<Entry>): Completable
 
-        fun getCartSession(): BehaviorProcessor
+        fun getCartSession(): BehaviorProcessor<*>
 
         fun loadCart(cartId: String): Single<*>
 
         fun getLatestCart(): Maybe<CompanyData>
 
-        fun getEntries(id: String): Flowable
+        fun getEntries(id: String): Flowable<*>
 
         fun reserveSlot(id: String): Completable
         fun releaseSlot(id: String): Completable
@@ -133,11 +134,11 @@ interface CheckoutService {
     ): Completable
     fun setPickupStore(cart: UserCart, storeId: String): Completable
     fun getLatestCart(): Maybe<CompanyData>
-    fun addVoucher(cart: UserCart, code: String): Single
+    fun addVoucher(cart: UserCart, code: String): Single<*>
     fun removeVoucher(cart: UserCart, code: String): Completable
 
     fun validatePostcode(request: PropagatePostCodeRequest): Single<MiveTroResponse>
-    fun setLoyaltyUsage(cart: UserCart, useLoyalty: Boolean): Single
+    fun setLoyaltyUsage(cart: UserCart, useLoyalty: Boolean): Single<*>
 
     /**
      * isOnlyStore is nullable, like the other optional flags in this interface.
@@ -146,7 +147,7 @@ interface CheckoutService {
         cart: UserCart,
         addressId: String,
         isOnlyStore: Boolean?
-    ): Single
+    ): Single<*>
 
     /**
      * Returns the result as a single Boolean instead of a MiveTroResponse.

@@ -29,6 +29,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+
 class CheckoutViewModel @Inject constructor(
     private val checkoutInteractor: CheckoutInteractor,
     val pageStackManager: RecentPageStack,

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.address.manage.ContainerButtonsBinding
 import bundles.safelyGetParcelable
 import injection.ComponentProvider
-import livedata.observeNonNull
+import app.binding.combine.observeNonNull
 import app.navigation16.LinkNavigation
 import personalinfocomponent.PersonalInfoComponent
 import analytics.loyalty.LoyaltyCardTypeEvent

@@ -83,8 +83,11 @@ import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
 
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
+
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
 
@@ -294,7 +297,7 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
         }
 
         @JvmStatic
-        fun arrayIterator(array: Array<Any?>): kotlin.jvm.internal.b_2<Any?> = kotlin.jvm.internal.b_2(array)
+        fun arrayIterator(array: Array<Any?>): Iterator<Any?> = array.iterator()
 
         @JvmStatic
         fun logDebug(message: String) {
@@ -548,7 +551,7 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
             var handle: DisposableHandle? = null
             // The disposable reads handle when it is disposed, not when it is built. Disposing
             // after a delayed schedule therefore disposes the handle returned for that task.
-            val disposable = cw0.e_2(Runnable { handle?.dispose() })
+            val disposable = Disposables.fromRunnable { handle?.dispose() }
             var result: Disposable = disposable
             if (runnable == null) {
                 throw NullPointerException("run is null")
@@ -559,7 +562,7 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
             // comes back. A delay of 0 or less runs the task on the calling thread before
             // returning.
             if (job != null && !job.isActive) {
-                result = gw0.d_2.INSTANCE
+                result = Disposables.disposed()
             } else if (delay <= 0L) {
                 task.run()
             } else {
@@ -585,12 +588,12 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
             try {
                 // runInterruptible lets cancellation interrupt a blocking run. The
                 // CancellationException is dropped silently, while any other throwable is handed
-                // to ww0.a_2.b.
+                // to RxJavaPlugins.onError.
                 runInterruptible(EmptyCoroutineContext) { runnable.run() }
             } catch (t: Throwable) {
                 if (t !is CancellationException) {
                     try {
-                        ww0.a_2.b(t)
+                        RxJavaPlugins.onError(t)
                     } catch (e: Throwable) {
                         // When that handler throws too, its exception is attached to the original,
                         // which then goes to h01.b0_2.a with the context.

@@ -7,6 +7,7 @@ import be.dralera.feature.lists.R
 import be.dralera.feature.lists.models.CreateNewListRequest
 
 import io.reactivex.Completable
+
 /**
  * Turns list-creation failures into app exceptions. The request is kept so the name can appear in
  * the message.

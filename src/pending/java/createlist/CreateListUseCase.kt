@@ -8,6 +8,7 @@ import melnolio.rx.RxLambdaAdapter
 import javax.inject.Inject
 
 import io.reactivex.Completable
+
 /**
  * Creates a list through the repository and replaces known error types with user-facing
  * exceptions.

@@ -4,6 +4,7 @@ import app.form.binder.BindingHolder
 
 import io.reactivex.Completable
 import io.reactivex.Maybe
+
 /**
  * Both streams carry a nullable T, so consumers must handle null.
  */

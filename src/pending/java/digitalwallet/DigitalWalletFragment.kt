@@ -21,7 +21,7 @@ import app.di.components.ConfigProvider
 import app.di13.Provider2
 import app.divider.ConditionalItemDecoration
 import app.home.delegates.HomeDelegateAdapter
-import livedata.observeNonNull
+import app.binding.combine.observeNonNull
 import app.module.NoOpLogger
 import app.offers.source.OfferSource
 import provision.WalletDataProvider
@@ -33,6 +33,7 @@ import walletdi.DigitalWalletComponentImpl
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class DigitalWalletFragment : ToolbarFragment(), Provider2<Any> {
 
     lateinit var component: DigitalWalletComponent
@@ -49,7 +50,7 @@ class DigitalWalletFragment : ToolbarFragment(), Provider2<Any> {
     override val toolbarTitle: String
         get() = title
 
-    override fun getToolbar(): Toolbar {
+    override val toolbar: Toolbar get() {
         return binding.toolbar
     }
 

@@ -13,13 +13,14 @@ import listitem.ListItem2
 import app.module.LogSink
 import app.offers.ui.OffersView
 import app.wallet.digital.DigitalWalletPage
-import ui.state.UiState
+import ui.state.UIState as UiState
 import app.digitalwallet.usecase.DigitalWalletUseCases
 import digitalwallet.model.DigitalWalletBalanceInfo
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 /**
  * Two UnifiedErrorHandlers are injected; handleError chooses between them by whether selectedTab
  * is set.
@@ -37,7 +38,7 @@ class DigitalWalletViewModel @Inject constructor(logger: LogSink, val interactor
         MutableLiveData<Any>()
 
         val workScheduler = Schedulers.io()
-        val detailSource = interactor.balanceInfoUseCase.load().p(workScheduler).observeOn(AndroidSchedulers.mainThread())
+        val detailSource = interactor.balanceInfoUseCase.load().subscribeOn(workScheduler).observeOn(AndroidSchedulers.mainThread())
         // WalletRefreshHandler shows loading, and WalletDetailFailureHandler, which takes either a
         // value or an error, hides it.
         val detailWithEvents: Single<DigitalWalletBalanceInfo> = detailSource.doOnSubscribe(WalletRefreshHandler(this)).doOnEvent(
@@ -46,7 +47,7 @@ class DigitalWalletViewModel @Inject constructor(logger: LogSink, val interactor
         // Each observer is kept in disposables alongside the view model's other subscriptions.
         disposables.add(detailObserver)
 
-        val historySource = interactor.historyUseCase.load().p(workScheduler).observeOn(AndroidSchedulers.mainThread())
+        val historySource = interactor.historyUseCase.load().subscribeOn(workScheduler).observeOn(AndroidSchedulers.mainThread())
         val historyWithEvents: Single<List<ListItem2>> = historySource.doOnSubscribe(WalletRetryHandler(this)).doOnEvent(
             WalletListFailureHandler(this))
         val historyObserver = historyWithEvents.subscribe(WalletListObserver(this), AnalyticsErrorHandler(this))

@@ -2,7 +2,7 @@ package digitalwallet
 
 import listitem.ListItem2
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class WalletListObserver(private val viewModel: DigitalWalletViewModel) : (List<ListItem2>) -> Unit {
     override fun invoke(items: List<ListItem2>) {

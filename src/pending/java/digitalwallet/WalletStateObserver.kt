@@ -1,7 +1,7 @@
 package digitalwallet
 
 import listitem.ListItem2
-import ui.state.UiState
+import ui.state.UIState as UiState
 import ui.state.ScreenState
 
 class WalletStateObserver(private val fragment: DigitalWalletFragment) : (UiState<ListItem2>?) -> Unit {

@@ -22,7 +22,7 @@ import images.ImageSource
 import app.di3.AppDependencies
 import injection.SettingsSource
 import network.NetworkSource
-import observers.observeNonNull
+import app.binding.combine.observeNonNull
 import payment.PaymentSource
 import providers.DeviceSource
 import app.session2.SessionSource

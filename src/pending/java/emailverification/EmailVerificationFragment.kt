@@ -14,7 +14,7 @@ import be.dralera.my.R
 import app.ui.binding2.AbstractViewModelBinding
 import app.ui.binding2.ActionsSheetBinding
 import app.campaign.details.ClickHandler
-import combine.observeNonNull
+import app.binding.combine.observeNonNull
 import combine.showMessage
 import localization.LocalizedStrings
 import analytics.loyalty.ProfileVerificationEvent

@@ -7,6 +7,7 @@ import be.dralera.feature.ibiza.empties.data.network.retrofit.request.QrDataRequ
 import javax.inject.Inject
 
 import io.reactivex.Completable
+
 class EmptiesRepository @Inject constructor(
     val api: IbizaEmptiesApi,
     val schedulers: ErrorMapper

@@ -1,7 +1,7 @@
 package favoriterecipes2
 
-import bindings.bindViewModel
-import clicks.setDebouncedClickListener
+import ui.databinding.bindViewModel
+import app.binding.combine.setDebouncedClickListener
 import app.favorites.FavoriteItemActionListener
 import app.favorites.FavoriteRecipeClickListener
 import app.favorites.FavoriteRecipeItem

@@ -15,10 +15,11 @@ import be.dralera.feature.campaign.details.databinding.FragmentCampaignOfferActi
 import app.campaign.model.CampaignChannel
 import app.campaign.model.CampaignOffer
 import fenrarex.CampaignOfferActivationViewModel.State
-import clicks.setDebouncedClickListener
-import livedata.observeNonNull
+import app.binding.combine.setDebouncedClickListener
+import app.binding.combine.observeNonNull
 
 import androidx.core.os.BundleCompat
+
 /**
  * Must be shown as a child of a fragment that implements CampaignOfferActivationListener, with an
  * offer passed through newInstance.

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import refdata.RefDataSource
 
 import io.reactivex.schedulers.Schedulers
+
 class ForgotPasswordValidation @Inject constructor(
     val configurationRepository: ConfigurationRepository,
     val stringRepository: StringProvider,
@@ -48,9 +49,9 @@ class ForgotPasswordValidation @Inject constructor(
      * MiscUtils.isTrue as null.
      */
     fun isMobileVerificationEnabled(): Boolean {
-        val setting = configurationRepository.getSetting("customer.action.mobile.number.verification").n().p(
+        val setting = configurationRepository.getSetting("customer.action.mobile.number.verification").toSingle().subscribeOn(
             Schedulers.io()
-        ).h()
+        ).blockingGet()
 
         return MiscUtils.isTrue(setting?.toBoolean())
     }

@@ -16,6 +16,7 @@ import app.feature.sms.SmsVerificationPresenter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 /**
  * Drives the forgot-password screen: validates the entered uid, requests the reset, and routes
  * failures to the uid field, a dialog or the shared error handler.

@@ -8,6 +8,7 @@ import coupon.book.offer.LambdaDispatcher
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class SubmitForgotPasswordAction(private val viewModel: ForgotPasswordViewModel): () -> Unit {
     override fun invoke() {
         viewModel.run {

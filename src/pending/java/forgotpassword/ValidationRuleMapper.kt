@@ -9,6 +9,7 @@ import be.dralera.my.R
 import data.Validator
 
 import io.reactivex.Single
+
 class ValidationRuleMapper(private val validator: ForgotPasswordValidation) {
 
     /**
@@ -33,14 +34,14 @@ class ValidationRuleMapper(private val validator: ForgotPasswordValidation) {
 
             Rule.Pattern.Generic.email -> when (isVerificationEnabled) {
                 true -> {
-                    val regex = validator.configurationRepository.getSetting(Rule.Pattern.Generic.International.phoneNumber).b()
+                    val regex = validator.configurationRepository.getSetting(Rule.Pattern.Generic.International.phoneNumber).blockingGet()
                     // Reference data and stored addresses are combined to find the country whose
                     // phone number structure joins the patterns.
                     val phoneNumberStructure = Single.zip(
                         validator.referenceDataRepository.loadRefData(),
                         validator.addressRepository.observeAddresses(),
                         CountryByIsoCodeFinder()
-                    ).h()?.phoneNumberStructure ?: ""
+                    ).blockingGet()?.phoneNumberStructure ?: ""
 
                     // With verification on, a single rule carries the configured email pattern
                     // (param) along with the phone regex and country structure, and shows one

@@ -21,7 +21,7 @@ import address.manage.OffersOverviewProvision
 import dialogs.DialogNavigationProvision
 import dialogs.DialogProvision
 import errorhandling.ErrorHandlingProvision
-import extensions.observeNonNull
+import app.binding.combine.observeNonNull
 import loyalty.LoyaltyProvision
 import androidx.transition.TransitionManager
 import network.NetworkProvision
@@ -31,6 +31,7 @@ import tracking.TrackingProvision
 import utils.simpleClassName
 
 import androidx.core.os.BundleCompat
+
 /**
  * Screen for one free delivery offer; the view model is filled from the fragment arguments in
  * onCreate, before any view binds to it.

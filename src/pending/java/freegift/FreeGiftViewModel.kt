@@ -31,7 +31,7 @@ import observers.CallbackObserver
 import observers.ConsumerObserver
 import rx.ListsUseCases
 import scheduling.IoScheduler
-import strings.StringUtils
+import utils.StringUtils
 import uithread.MainScheduler
 import javax.inject.Inject
 

@@ -27,6 +27,7 @@ import app.text.maskWithSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+
 class GarviTecViewModel @Inject constructor(
     private val interactor: PaymentCardUseCases,
     private val garviTecNavigation: GarviTecNavigation,

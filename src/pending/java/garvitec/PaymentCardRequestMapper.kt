@@ -6,6 +6,7 @@ import java.util.concurrent.Callable
 import javax.inject.Inject
 
 import io.reactivex.Single
+
 class PaymentCardRequestMapper @Inject constructor() :
     UseCase<List<PaymentMethodTypeData>, Single<List<PaymentCardViewItem>>> {
 

@@ -1,12 +1,12 @@
 package glide
 
 import app.tracking.response.GetTrackingInfoAdapter
-import graphql.response.d_2
-import graphql.response.i_2
-import graphql.response.q_2
-import graphql.response.r_2
-import graphql.response.u_2
-import ui0.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query for one tracking device's latest reported position. trackingDeviceId is its only variable
@@ -14,31 +14,31 @@ import ui0.g_2
  */
 data class GetTrackAndTraceInfoQuery(
     val trackingDeviceId: String
-) : u_2<GetTrackAndTraceInfoQuery.Data> {
+) : Query<GetTrackAndTraceInfoQuery.Data> {
     override fun name() = "getTrackAndTraceInfo"
 
     override fun id() =
         "feae7711e1c58171762ba95edac55c5a22aa6fd07b749f76176f18354f69c8d9"
 
-    override fun b(): String {
+    override fun document(): String {
         return "query getTrackAndTraceInfo(\$trackingDeviceId: String!)" +
                 " { getTrackingInfo(trackingDeviceId: \$trackingDeviceId) {" +
                 " info { trackingDeviceId driverId latitude longitude locationUpdateTimestamp } } }"
     }
 
-    override fun c(
-        writer: g_2,
-        customScalarAdapters: i_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
-        // The name written here must match $trackingDeviceId in the text returned by b().
+        // The name written here must match $trackingDeviceId in the text returned by document().
         writer.name("trackingDeviceId")
-        d_2.a.b(writer, customScalarAdapters, trackingDeviceId)
+        StringAdapter.toJson(writer, customScalarAdapters, trackingDeviceId)
     }
 
-    override fun a() = q_2(GetTrackingInfoAdapter, false)
+    override fun adapter(): Adapter<Data> = GetTrackingInfoAdapter.obj()
 
     data class Data(val getTrackingInfo: GetTrackingInfo?) :
-        r_2.a_2
+        Query.Data
     
     data class GetTrackingInfo(
         val info: Info?

@@ -49,8 +49,8 @@ public final class GlideRequestManager extends RequestManager {
 
 
     /**
-     * Options are stored only as GlideRequestOptions: any other RequestOptions is first copied into a new
-     * instance, keeping the casts in that class valid.
+     * Options are stored only as GlideRequestOptions: any other RequestOptions is first copied into
+     * a new instance, keeping the casts in that class valid.
      */
     @Override
     public final void t(RequestOptions requestOptions) {

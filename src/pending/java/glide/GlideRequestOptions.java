@@ -11,9 +11,9 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Subclass of RequestOptions whose overrides re-cast the parent's results, so chained option calls keep the
- * GlideRequestOptions type. Each cast throws ClassCastException if the parent call returns an
- * object of another class.
+ * Subclass of RequestOptions whose overrides re-cast the parent's results, so chained option calls
+ * keep the GlideRequestOptions type. Each cast throws ClassCastException if the parent call returns
+ * an object of another class.
  */
 public final class GlideRequestOptions extends RequestOptions {
 

@@ -10,6 +10,7 @@ import httpannotations.Query
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.PATCH
+
 interface HarvestApi {
 
     /**

@@ -6,6 +6,7 @@ import javax.inject.Inject
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 class HarvestRemoteImpl @Inject constructor(
     private val api: HarvestApi
 ) : HarvestRepository.HarvestRemote {

@@ -8,6 +8,7 @@ import javax.inject.Inject
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 class HarvestRepositoryImpl @Inject constructor(
     private val remote: HarvestRepository.HarvestRemote,
     private val errorHandler: UserDataErrorMapper

@@ -9,7 +9,7 @@ import app.module.LogSink
 import app.productdetails.navigation.ProductDetailsNavigation
 import app.ui.base.BaseViewModel
 import app.utils.ProfileUnavailableException
-import app.utils.StringUtils
+import utils.StringUtils
 import be.dralera.core.data.analytics.TrackedCategory
 import be.dralera.products.models.response.productdetails.ProductDetails
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -10,5 +10,5 @@ class ErrorHandler(private val useCase: ZenreTorUseCase) : Function1<Throwable, 
      * onError is called on every invocation, whatever kind of error is passed.
      */
     override fun invoke(error: Throwable): Any = useCase.zenreTorRepository.onError()
-        .b(Completable.error(error))
+        .andThen(Completable.error(error))
 }

@@ -3,7 +3,7 @@ package home2
 import app.address.error.AppException
 import io.reactivex.Single
 import app.binding.combine.OptionalValue
-import util.StringUtils
+import utils.StringUtils
 
 // Falls back to the cached loyalty card when the backend reports a Retalix error
 class FallbackOnErrorHandler(private val owner: HomeViewModel) : Function1<Throwable, Single<*>> {

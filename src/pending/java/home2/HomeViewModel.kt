@@ -97,6 +97,7 @@ import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleSource
+
 /**
  * observeSelectedDeliveryTypeUseCase is a plain constructor parameter, not a property, so it
  * cannot be reached from the view model's methods.

@@ -5,6 +5,7 @@ import app.restart.RestartCounterTask
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class ApplyFlagLambda(val viewModel: HomeViewModel) : (Boolean) -> Unit {
     override fun invoke(flag: Boolean) {
         // The LiveData is set before the save runs, so observers see the new flag even if saving

@@ -7,6 +7,7 @@ import io.reactivex.Single
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class CartNotFoundRecovery(private val receiver: Any) : Function1<Throwable, Single<*>> {
     // A missing cart is reloaded; any other error is passed on unchanged.
     override fun invoke(e: Throwable): Single<*> {

@@ -6,6 +6,7 @@ import stores.StoreDetails
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class CombineStoresLambda(
     val presenter: HomePresenter,
     val store: StoreDetails

@@ -6,6 +6,7 @@ import app.storage.SettingsUpdateTask
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class ComponentLoadHandler(
     private val timeslotViewModel: HomeViewModel,
 

@@ -106,6 +106,7 @@ import timeslots.TimeSlotBookingInteractor
 import javax.inject.Inject
 
 import io.reactivex.processors.PublishProcessor
+
 /**
  * Home screen presenter that also serves as every row listener the home adapter needs. Every
  * stream is observed on the main thread before it touches LiveData, so setValue is used

@@ -5,6 +5,7 @@ import productlisting.ConsumerFunctionAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class LoyaltyFlagHandler(
     private val viewModel: HomeViewModel,
     private val flag: Boolean
@@ -13,7 +14,7 @@ class LoyaltyFlagHandler(
         // With a loyalty card a subscription is built and kept; without one, coupon details open.
         if (hasLoyaltyCard) {
             val selectedAddress = viewModel.timeSlotBookingInteractor.observeFastDeliveryScreen()
-                .b(viewModel.timeSlotBookingInteractor.observeTimeSlots())
+                .andThen(viewModel.timeSlotBookingInteractor.observeTimeSlots())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

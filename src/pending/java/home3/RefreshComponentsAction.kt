@@ -6,6 +6,7 @@ import app.envconfig.FunctionConsumer
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class RefreshComponentsAction(
     private val presenter: HomePresenter
 

@@ -3,7 +3,7 @@ package home3
 import analytics.events2.LoyaltyTrackedEvent
 import app.clickevents.VerifyEmailClickEvent
 import app.navigation16.ProfileCompletionNavigator
-import strings.StringUtils
+import utils.StringUtils
 
 class SearchSubmitHandler(private val presenter: ProfileCompletionViewModel, private val navigation: ProfileCompletionNavigator.ProfileCompletionStep, private val onDone: Function0<Unit>) :
     Function1<String, Unit> {

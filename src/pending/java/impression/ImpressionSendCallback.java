@@ -3,7 +3,7 @@ package impression;
 import java.util.ArrayList;
 import app.talterio.ListCallback;
 import app.talterio.RequestException;
-import util.StringUtils;
+import utils.StringUtils;
 
 public final class ImpressionSendCallback implements ListCallback<Void> {
 

@@ -51,13 +51,13 @@ class InviteMembersFragment : ToolbarFragment(), HasComponent {
 
     private val title: String by lazy { getString(R.string.invite_members_title) }
 
-    override fun getToolbarTitle(): String = title
+    override val toolbarTitle: String get() = title
 
     /**
      * binding is lateinit and is assigned only in createBinding. Calling this earlier throws
      * UninitializedPropertyAccessException.
      */
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     private lateinit var component: HouseholdComponent
 

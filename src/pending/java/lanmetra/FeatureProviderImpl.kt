@@ -5,6 +5,7 @@ import app.module.CrashReporter
 import app.module.LogSink
 import javax.inject.Inject
 import io.reactivex.Single
+
 class FeatureProviderImpl @Inject constructor(
     private val splitInstallManager: ConfigLoader,
     private val remoteLogger: CrashReporter,

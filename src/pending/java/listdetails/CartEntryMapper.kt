@@ -1,6 +1,6 @@
 package listdetails
 
-import common.StringUtils
+import utils.StringUtils
 
 class CartEntryMapper(private val viewModel: ListDetailsUseCases) : (Map.Entry<String, Int>) -> Any {
 

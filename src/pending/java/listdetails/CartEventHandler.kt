@@ -3,7 +3,7 @@ package listdetails
 import app.cart.gift.CartProduct2
 import app.cart.gift.OperationState
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class CartEventHandler(private val viewModel: ListDetailsViewModel
 ) : (OperationState) -> Unit {

@@ -2,7 +2,7 @@ package listdetails
 
 import listitem.ListItem2
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 object ContentStateMapper : (List<ListItem2>) -> UiState<List<ListItem2>> {
 

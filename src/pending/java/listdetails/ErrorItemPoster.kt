@@ -5,7 +5,7 @@ import listitem.ListItem2 as ListItem
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import cart.factory.ListUtils
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class ErrorItemPoster(private val viewModel: ListDetailsViewModel) : (ErrorItem) -> Unit {
 

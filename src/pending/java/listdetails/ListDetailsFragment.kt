@@ -33,7 +33,7 @@ import app.divider.DrawableItemDecoration
 import address.manage.DaggerListDetailsComponent
 import app.di9.ListDetailsComponent
 import extensions.hide
-import extensions.observeNonNull
+import app.binding.combine.observeNonNull
 import extensions.showMessage
 import extensions.showStringResource
 import filtertype.FilterTypeComponent
@@ -66,8 +66,8 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
     // Lazy initialisation
     private val listName by lazy { arguments?.getString("be.dralera.debug.feature.productdetails.listdetailsfragment.list_name") ?: "" }
 
-    override fun getToolbarTitle(): String = listName
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbarTitle: String get() = listName
+    override val toolbar: Toolbar get() = binding.toolbar
 
     private lateinit var binding: ListDetailsBinding
     private lateinit var listDetailsAdapter: ListDetailsAdapter

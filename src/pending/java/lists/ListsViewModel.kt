@@ -25,7 +25,7 @@ import app.navigation16.Lists
 import app.performance.trace.PerformanceTracer
 import app.ui.base.BaseViewModel
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import be.dralera.core.data.analytics.ObneTiaData

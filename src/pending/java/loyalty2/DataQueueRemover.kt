@@ -8,6 +8,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar
 
 import io.reactivex.functions.BiFunction
+
 /**
  * `variant` is both the row limit for a() and the branch selector for b() and e().
  */

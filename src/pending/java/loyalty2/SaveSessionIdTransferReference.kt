@@ -3,6 +3,7 @@ package loyalty2
 import app.homepage.MultiActionRunnable
 
 import io.reactivex.Completable
+
 class SaveSessionIdTransferReference(private val receiver: TransferPointsUseCase) :
    Function1<String, Any> {
    override fun invoke(sessionId: String): Any {

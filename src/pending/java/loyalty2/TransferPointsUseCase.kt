@@ -8,6 +8,7 @@ import storage.Storage
 import app.checkout2.UseCase
 
 import io.reactivex.Single
+
 class TransferPointsUseCase @Inject constructor(
     private val loyaltyRepository: LoyaltyRepository,
     private val storage: Storage,

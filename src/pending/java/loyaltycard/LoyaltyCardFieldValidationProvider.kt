@@ -9,6 +9,7 @@ import javax.inject.Inject
 
 import io.reactivex.Completable
 import io.reactivex.Maybe
+
 /** Performs field validation on [LoyaltyCardFormState]. */
 class LoyaltyCardFieldValidationProvider @Inject constructor(
     private val fieldValidationFactory: LoyaltyCardFieldValidations
@@ -38,7 +39,8 @@ class LoyaltyCardFieldValidationProvider @Inject constructor(
         }
 
     override fun observe(holder: LoyaltyCardFormState): Completable {
-        // Checks every field key in the holder; keys other than loyaltyCardNumber yield Maybe.empty().
+        // Checks every field key in the holder; keys other than loyaltyCardNumber yield
+        // Maybe.empty().
         val invalidFieldsObservable = holder.fields.keys.map { fetch(holder, it) }
         return validateFlatMap(invalidFieldsObservable, CompletedResultFactory.instance)
     }

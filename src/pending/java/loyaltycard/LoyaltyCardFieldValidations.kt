@@ -12,6 +12,7 @@ import data.Validator
 import javax.inject.Inject
 
 import io.reactivex.schedulers.Schedulers
+
 class LoyaltyCardFieldValidations @Inject constructor(
     private val stringRepository: StringProvider,
     private val configurationRepository: ConfigurationRepository
@@ -27,7 +28,7 @@ class LoyaltyCardFieldValidations @Inject constructor(
         // IbizaPersonalInfoManualCard scope is accepted.
         return configurationRepository.getSettings(configRuleKeys)
             .subscribeOn(Schedulers.io())
-            .h()!!
+            .blockingGet()!!
             .map { (ruleName, value) ->
                 when (scope) {
                     LOYALTY_CARD_SCOPE -> {

@@ -6,6 +6,7 @@ import be.dralera.feature.checkout.melnolio.model.request.Authorize3dsRequest
 import javax.inject.Inject
 
 import io.reactivex.Completable
+
 class MelnolioAuthorizerImpl @Inject constructor(val melnolioApi: MelnolioApi) : MelnolioAuthorizer {
 
    override fun authorize(

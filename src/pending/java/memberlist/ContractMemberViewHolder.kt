@@ -1,7 +1,7 @@
 package memberlist
 
 import app.charity2.CharitySearchItemDto
-import clicks.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 import ui.binding.SubtitleBinding
 import app.listeners2.OrderItemListener
 import viewholder.BaseProductViewHolder

@@ -1,7 +1,7 @@
 package memberlist
 
 import app.charity2.CharitySearchResult
-import clicks.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 import ui.binding.SubtitleBinding
 import viewholder.BaseProductViewHolder
 

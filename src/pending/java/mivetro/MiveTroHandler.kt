@@ -6,6 +6,7 @@ import be.dralera.feature.address.model.retrofit.response.MiveTroResponse
 import validation.fields.InvalidField
 
 import io.reactivex.Single
+
 /**
  * Receives the local rule result. True sends the postcode to the server; false fails at once with
  * no network call.

@@ -9,6 +9,7 @@ import checkout3.CheckoutService
 import javax.inject.Inject
 import javax.inject.Named
 import io.reactivex.Single
+
 /**
  * These are public because the handler and the mapper read them through this instance.
  */

@@ -7,6 +7,7 @@ import app.address.error.ApiException
 import app.address.error.AppException
 
 import io.reactivex.Completable
+
 class CheckIfEmailExistsUseCase(
     private val welcomeRepository: EmailRemoteSource
 ) : UseCase<Completable, Welcome> {

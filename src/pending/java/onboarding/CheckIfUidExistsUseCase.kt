@@ -13,6 +13,7 @@ import app.address.error.ServerErrorsException
 import javax.inject.Inject
 
 import io.reactivex.Completable
+
 class CheckIfUidExistsUseCase @Inject constructor(
     private val welcomeRepository: EmailRemoteSource,
     private val mapper: ItemMapper,

@@ -3,6 +3,7 @@ package onboarding
 import app.account2.FlowStateSource
 import app.checkout2.UseCase
 import io.reactivex.Completable
+
 class MarkTransitionFlowScreenShownUseCase(
     private val userRepository: FlowStateSource,
 ) : UseCase<Completable, String> {

@@ -13,6 +13,7 @@ import app.navigation16.TransitionFlowAccountScreen
 import app.navigation16.TransitionFlowTermsAndConditions
 
 import io.reactivex.Single
+
 class NavigationUseCase(
     private val userRepository: FlowStateSource,
     private val clock: UserRepository,
@@ -22,7 +23,7 @@ class NavigationUseCase(
      * A logged-out user always starts at TransitionFlowWelcome, whatever screen name was saved.
      */
     override fun execute(params: Void?) =
-        analytics.observeLoginState().n().flatMap { state ->
+        analytics.observeLoginState().toSingle().flatMap { state ->
             when (state) {
                 "registered",
                 "login" -> {
@@ -31,9 +32,9 @@ class NavigationUseCase(
                         // A new loyalty member skips the transition and goes to Home2 before the
                         // saved screen is read.
                         if (isNewLoyaltyMember) {
-                            userRepository.skipTransition().p(Home2())
+                            userRepository.skipTransition().toSingleDefault(Home2())
                         } else {
-                            userRepository.observeTransitionScreen().o("welcome_screen").flatMap {
+                            userRepository.observeTransitionScreen().toSingle("welcome_screen").flatMap {
                                 // Screen names come from saveTransitionScreen; an unrecognised
                                 // name falls back to TransitionFlowWelcome, as welcome_screen
                                 // does.

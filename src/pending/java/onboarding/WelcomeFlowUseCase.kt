@@ -5,6 +5,7 @@ import app.account.UserRepository
 import app.di.providers2.LoginStore
 import app.checkout2.UseCase
 import io.reactivex.Single
+
 class WelcomeFlowUseCase(
     private val userRepository: FlowStateSource,
     private val clock: UserRepository,
@@ -14,14 +15,14 @@ class WelcomeFlowUseCase(
      * Once the transition is finished, the login state and user info are never read.
      */
     override fun execute(params: Void?) =
-        userRepository.observeTransitionFinished().o(false).flatMap { isFinished ->
+        userRepository.observeTransitionFinished().toSingle(false).flatMap { isFinished ->
             if (isFinished) Single.just(isFinished) else {
-                analytics.observeLoginState().n().flatMap { state ->
+                analytics.observeLoginState().toSingle().flatMap { state ->
                     when (state) {
                         "registered",
                         "login" -> {
                             clock.fetchCurrentUserInfo().map(IsNewLoyaltyMemberMapper).flatMap { isIbizaStatus ->
-                                if (isIbizaStatus) userRepository.skipTransition().p(true) else Single.just(isIbizaStatus)
+                                if (isIbizaStatus) userRepository.skipTransition().toSingleDefault(true) else Single.just(isIbizaStatus)
                             }
                         }
                         else -> Single.just(false)

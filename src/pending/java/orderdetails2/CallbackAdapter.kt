@@ -13,6 +13,7 @@ import listitem.ListItem2
 
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+
 /**
  * Serves as both an Function and an Consumer around one callback. Kind only picks a branch, and
  * every branch passes the argument to that same callback.

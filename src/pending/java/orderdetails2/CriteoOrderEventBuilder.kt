@@ -9,6 +9,7 @@ import app.cart.gift.ProductItem
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 /**
  * Sends an order event built from the order code and items, then marks the order as amending and
  * applies the items.

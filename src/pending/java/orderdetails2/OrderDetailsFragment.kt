@@ -19,7 +19,7 @@ import app.ui.binding2.CoordinatorRecyclerBinding
 import app.campaign.details.ViewHolderFactory
 import app.cart.gift.CartProduct2
 import cart.CartSectionRow
-import combine.observeNonNull
+import app.binding.combine.observeNonNull
 import app.adapter.delegate.MixedItemDelegate
 import app.adapter.delegate.OrderDetailsPurchaseDelegate
 import delegate.SimpleRowDelegate
@@ -53,9 +53,9 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
     /**
      * The lazy value is always "", so the toolbar title is empty.
      */
-    override fun getToolbarTitle(): String = screenName.value
+    override val toolbarTitle: String get() = screenName.value
 
-    override fun getToolbar(): Toolbar? = requireBinding().toolbar
+    override val toolbar: Toolbar? get() = requireBinding().toolbar
 
     fun requireBinding() = binding
 

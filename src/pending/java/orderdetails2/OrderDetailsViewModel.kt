@@ -63,7 +63,7 @@ import timeslot.TimeSlotDeliveryTypeStateHandler
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 import utils.toAnalyticsAttribute
 
 class OrderDetailsViewModel @Inject constructor(
@@ -353,7 +353,7 @@ class OrderDetailsViewModel @Inject constructor(
         )
     }
 
-    override fun getDialogVisibility(): MutableLiveData<Boolean> = productHandler.addingInProgress
+    override val dialogVisibility: MutableLiveData<Boolean> get() = productHandler.addingInProgress
 
     override fun handleError(throwable: Throwable) {
         // Errors are sorted into a plain error dialog, the unified handler, or an error item from

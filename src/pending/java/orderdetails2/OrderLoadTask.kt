@@ -7,6 +7,7 @@ import be.dralera.core.model.dto.order.OrderDetails
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 /**
  * Refreshes one order by code, loads its items and shows loading meanwhile. The loaded items are
  * then handed to the event builder.
@@ -23,7 +24,7 @@ class OrderLoadTask(
 
         // Both calls use the same order code, so the refresh and the item load stay on one order.
         val observable = interactor.orderRepository.refreshOrder(code)
-            .d(interactor.loadOrderItems(code))
+            .andThen(interactor.loadOrderItems(code))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

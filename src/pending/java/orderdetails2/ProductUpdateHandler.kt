@@ -3,7 +3,7 @@ package orderdetails2
 import cart.CartProduct
 import app.cart.gift.OperationState
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 internal class ProductUpdateHandler(private val viewModel: OrderDetailsViewModel) : (OperationState) -> Unit {
     override fun invoke(state: OperationState) {

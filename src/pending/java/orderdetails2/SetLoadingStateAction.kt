@@ -1,7 +1,7 @@
 package orderdetails2
 
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class SetLoadingStateAction(
     private val viewModel: OrderDetailsViewModel

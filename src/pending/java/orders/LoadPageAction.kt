@@ -11,6 +11,7 @@ import dagger.internal.Preconditions
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class LoadPageAction(
     private val viewModel: OrdersViewModel
 ) : (Int) -> Unit {

@@ -1,7 +1,7 @@
 package orders
 
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 /**
  * Turns each UiState into an update of the fragment's orders adapter. States not listed here are

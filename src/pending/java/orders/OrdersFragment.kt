@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.ItemDelegate
 import app.ui.base.AppBarAware
-import be.dralera.core.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.base.ToolbarFragment
 import be.dralera.my.R
 import app.ui.binding2.CartBinding
 import bindingutils.hide
-import bindingutils.observeNonNull
+import app.binding.combine.observeNonNull
 import app.campaign.details.ViewHolderFactory
 import ui.state.DelegateAdapter
 import app.divider.PaymentDividerDecoration

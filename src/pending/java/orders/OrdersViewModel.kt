@@ -38,11 +38,12 @@ import orderscallbacks.OrdersActions
 import orderscallbacks.OrdersEvents
 import providers.resolve
 import uistate.ListState
-import ui.state.UiState
+import ui.state.UIState as UiState
 import app.misc.isTrue
 import javax.inject.Inject
 
 import io.reactivex.subjects.BehaviorSubject
+
 class OrdersViewModel @Inject constructor(
     log: LogSink,
     private val ordersInteractor: OrderDetailsViewModel,

@@ -1,12 +1,12 @@
 package pelmeto
 
-import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.TextUtils
-import androidx.fragment.app.n_2
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.fragment.app.DialogFragment
 import app.data2.TaggedLogger
 import app.home.navigation2.FlaggedHomeScreen
 import app.navigation.screens.ActivityResultScreen
@@ -43,6 +43,7 @@ import app.source.decorators.DelegatingSource
 import app.source.decorators.LoggingSource
 import app.source.decorators.NavigationCommand
 import app.source.decorators.NoOpSource
+
 /**
  * Class that allows you to schedule navigation functions in
  * response to events in the view model.
@@ -149,8 +150,8 @@ class WebNavigator(val webNavigator: CustomTabsConfig) : BaseRouter() {
 
     /**
      * Builds DelegatingSource(null), then the first screen as CachingSource, then each remaining screen as
-     * LoggingSource. With three screens this gives b_2(null), e_2(s0), d_2(s1), d_2(s2). With no
-     * screens, only b_2(null) is sent.
+     * LoggingSource. With three screens this gives DelegatingSource(null), CachingSource(s0),
+     * LoggingSource(s1), LoggingSource(s2). With no screens, only DelegatingSource(null) is sent.
      */
     fun resetToFragments(vararg screens: FragmentScreen) {
         val cmds = mutableListOf<NavigationCommand>().apply {
@@ -180,7 +181,7 @@ class WebNavigator(val webNavigator: CustomTabsConfig) : BaseRouter() {
         executeCommands(OpenDial(number))
     }
 
-    fun showDialogFragment(dialogFragment: n_2) {
+    fun showDialogFragment(dialogFragment: DialogFragment) {
         executeCommands(OpenFragmentDialog(dialogFragment))
     }
 
@@ -295,24 +296,18 @@ class WebNavigator(val webNavigator: CustomTabsConfig) : BaseRouter() {
 
         // A null package skips Custom Tabs and opens the URL with a plain ACTION_VIEW intent.
         packageName?.let { pkg ->
-            val builder = k.k_2.d_2()
-            builder.a.apply {
-                // The value 1 asks the tab to show the page title in its toolbar.
-                putExtra(
-                    "android.support.customtabs.extra.TITLE_VISIBILITY",
-                    1
-                )
-            }
-            builder.c = ActivityOptions.makeCustomAnimation(
+            val builder = CustomTabsIntent.Builder()
+            // The tab shows the page title in its toolbar.
+            builder.setShowTitle(true)
+            builder.setStartAnimations(
                 context,
                 android.R.anim.fade_in,
                 android.R.anim.fade_out
             )
-            // OR-ing with 0xff000000 makes the color fully opaque. For example, 0x00336699 becomes
-            // 0xff336699.
-            builder.b.a = webNavigator.toolbarColor or 0xff000000.toInt()
-            val customTabsIntent = builder.a()
-            val intent = customTabsIntent.a
+            // The toolbar color is made fully opaque. For example, 0x00336699 becomes 0xff336699.
+            builder.setToolbarColor(webNavigator.toolbarColor)
+            val customTabsIntent = builder.build()
+            val intent = customTabsIntent.intent
 
             intent.run {
                 // Pinning the package sends the intent straight to the chosen browser, without a
@@ -323,7 +318,7 @@ class WebNavigator(val webNavigator: CustomTabsConfig) : BaseRouter() {
             ContextCompat.startActivity(
                 context,
                 intent,
-                customTabsIntent.b
+                customTabsIntent.startAnimationBundle
             )
         } ?: run {
             // FLAG_ACTIVITY_NEW_TASK is needed because the stored context may not be an Activity.

@@ -31,7 +31,7 @@ import app.di13.Provider2
 import app.envconfig.ItemClickDispatcher
 import event.Event
 import extensions.hide
-import extensions.observeNonNull
+import app.binding.combine.observeNonNull
 import extensions.show
 import app.injection7.EventListener
 import app.search.listeners.DismissListener

@@ -15,6 +15,7 @@ import validation.fields.InvalidField
 import javax.inject.Inject
 
 import io.reactivex.Maybe
+
 class AccountValidationProvider @Inject constructor(
     private val titleFieldValidationFactory: TitleCodeValidator,
     private val firstNameFieldValidationFactory: FirstNameValidationRules,

@@ -2,7 +2,7 @@ package personalinfo2
 
 import common.CommonUtils
 import a9.SmsVerificationErrorHandler
-import account.MyAccountInitialData
+import account.MyAccountInitalData as MyAccountInitialData
 import account3.AccountUseCases
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException

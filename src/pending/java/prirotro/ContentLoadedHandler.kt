@@ -2,7 +2,7 @@ package prirotro
 
 import app.misc.isTrue
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class ContentLoadedHandler(val viewModel: LoyaltyCardRequestViewModel) : (Pair<*, *>) -> Unit {
     /**

@@ -34,11 +34,11 @@ class DigitalCardFragment : ToolbarFragment() {
 
     lateinit var selroRelAdapter: HomeDelegateAdapter
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return SydalioViews.getString(R.string.request_loyalty_digital_card_title, resources)
     }
 
-    override fun getToolbar(): Toolbar {
+    override val toolbar: Toolbar get() {
         return binding.toolbar
     }
 

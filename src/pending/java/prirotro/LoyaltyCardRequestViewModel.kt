@@ -20,7 +20,7 @@ import navigation.strategy.NavigationStrategy
 import app.loyalty.navigation.LoyaltyNavigator
 import app.performance.trace.PerformanceTracer
 import app.textinput.TextInputCallback
-import ui.state.UiState
+import ui.state.UIState as UiState
 import validation.fields.InvalidField
 
 /**

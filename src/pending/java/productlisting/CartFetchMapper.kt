@@ -21,7 +21,7 @@ class CartFetchMapper(
         val fetchSingle =
             cartService.processFetchCart
                 .execute(FetchRequest.Get(cart, false))
-                .p(cart)
+                .toSingleDefault(cart)
         // Maps the fetched cart to the search parameters
         return fetchSingle.map(
             IndexedLambdaAdapter(

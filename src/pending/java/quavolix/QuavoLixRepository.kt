@@ -6,6 +6,7 @@ import javax.inject.Inject
 import registration2.FunctionAdapter
 
 import io.reactivex.Single
+
 /**
  * httpErrorHandler stays public because ErrorMappingFunction reads it through its reference to
  * this repository.

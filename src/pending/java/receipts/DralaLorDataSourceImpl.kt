@@ -12,6 +12,7 @@ import javax.inject.Inject
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 /**
  * api and mapper are nullable, yet every member dereferences them with !!. A null injection
  * therefore throws NullPointerException when a method runs, not at construction.

@@ -8,6 +8,7 @@ import javax.inject.Inject
 import refdata.RefDataSource
 
 import io.reactivex.Single
+
 class ReferenceDataLoader @Inject constructor(
     private val referenceDataRepository: RefDataSource,
     private val refDataMapper: LocaleMappings,

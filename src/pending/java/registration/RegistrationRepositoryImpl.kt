@@ -6,6 +6,7 @@ import be.dralera.data.registration.data.model.request.IbizaRegistrationRequest
 import be.dralera.data.registration.data.model.request.LoyaltyProgramRegistrationRequest
 import be.dralera.data.registration.data.network.retrofit.IbizaUserApi
 import javax.inject.Inject
+
 class RegistrationRepositoryImpl @Inject constructor(
     private val api: IbizaUserApi,
     private val errorHandler: ErrorMapper

@@ -7,6 +7,7 @@ import app.address.error.AppException
 import app.address.error.ServerGenericException
 
 import io.reactivex.Completable
+
 class RenameListErrorMapper(
     val renameListUseCase: RenameListUseCase,
     val request: RenameListRequest

@@ -8,6 +8,7 @@ import lists.repository.ListsRepository
 import app.checkout2.UseCase
 
 import io.reactivex.Completable
+
 class RenameListUseCase @Inject constructor(
     val repository: ListsRepository,
     val stringRepository: StringProvider

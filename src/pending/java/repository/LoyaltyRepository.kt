@@ -12,6 +12,7 @@ import app.loyalty14.LoyaltyValidationV2
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 /**
  * Each method is backed by one loyalty API call or one read of the stored link attempt count, and
  * hands back a stream rather than a plain value.

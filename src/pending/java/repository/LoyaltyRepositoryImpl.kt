@@ -19,12 +19,13 @@ import loyalty.support.ValidateLoyaltyMapper
 import app.misc.MiscUtils
 import app.loyalty14.LoyaltyValidationV2
 import app.storage.KeyValueStorage
-import strings.StringUtils
+import utils.StringUtils
 import tasks.RepositoryTask
 import javax.inject.Inject
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 class LoyaltyRepositoryImpl @Inject constructor(
     private val loyaltyApi: LoyaltyApi,
     private val storage: KeyValueStorage,

@@ -4,7 +4,6 @@ import app.identity.ActionDispatcher
 import app.misc.MiscUtils
 import app.binding.combine.f1_2
 import com.adobe.marketing.mobile.internal.util.d_2
-import f01.k_2
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -152,7 +151,7 @@ class RulesLoader {
                                             val entryFile = File(outputDirectoryPath + File.separator + nextEntry.name)
 
                                             // Entries resolving outside the output directory are rejected
-                                            if (!k_2.u(entryFile.canonicalPath, outputCanonicalPath, false)) {
+                                            if (!entryFile.canonicalPath.startsWith(outputCanonicalPath, false)) {
 
                                                 Logger2.w(
                                                     "MobileCore",

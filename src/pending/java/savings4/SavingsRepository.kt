@@ -4,6 +4,7 @@ import be.dralera.data.savings.data.network.retrofit.SavingsApi
 import ag.SavingsErrorHandler
 import javax.inject.Inject
 import io.reactivex.Single
+
 class SavingsRepository @Inject constructor(
     val api: SavingsApi,
     val errorMapper: SavingsErrorHandler

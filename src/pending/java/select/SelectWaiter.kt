@@ -7,6 +7,7 @@ import m01.w_2
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 import kotlin.coroutines.CoroutineContext
+
 internal class SelectWaiter<R : Any> : f_2(), Selectable<R>, l2 {
     inner class StateMarker
 

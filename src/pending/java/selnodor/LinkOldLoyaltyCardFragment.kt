@@ -25,7 +25,7 @@ import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.link.old.loyalty.card.R
 import cardusecases.CardUseCaseFactories
 import app.campaign.details.ViewClickListener
-import common.observeNonNull
+import app.binding.combine.observeNonNull
 import common.showMessage
 import configfactories.ConfigFactories
 import contextbound.ContextBoundFactories
@@ -68,6 +68,7 @@ import app.ui.base.ToolbarFragment
 import dagger.internal.DoubleCheck
 import dagger.internal.MapProviderFactory
 import dagger.internal.Preconditions
+
 class LinkOldLoyaltyCardFragment : ToolbarFragment() {
 
     private lateinit var binding: LinkOldLoyaltyCardBinding
@@ -79,8 +80,8 @@ class LinkOldLoyaltyCardFragment : ToolbarFragment() {
         ViewModelProvider(this, viewModelFactory).get(LinkCardViewModel::class.java)
     }
 
-    override fun getToolbarTitle(): String = requireActivity().resources.getString(R.string.nutriscore_household_link_old_card_title)
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbarTitle: String get() = requireActivity().resources.getString(R.string.nutriscore_household_link_old_card_title)
+    override val toolbar: Toolbar get() = binding.toolbar
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Card number returned by the card scanner screen

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.events.ScreenTrackingEvent
 import app.adapter.LoaderDelegate
 import app.adapter.TitleDelegate
-import app.ui.base.observeNonNull
+import app.binding.combine.observeNonNull
 import be.dralera.feature.selvivik.R
 import com.google.android.material.tabs.TabLayoutMediator
 import loyalty2.SwitchingCallbackHandler

@@ -50,7 +50,7 @@ import shoppingliststile.ShoppingListsTile
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 @Suppress("LongParameterList")
 class OfferDetailViewModel @Inject constructor(

@@ -32,7 +32,7 @@ import product.QuantityCalculator
 import app.home.navigation2.HomeNavigator
 import app.platform.StringProvider
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 import app.misc.isTrue
 
 import javax.inject.Inject

@@ -16,7 +16,7 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
 import app.address.manage.PersonalInfoSmsVerificationBinding
 import app.di13.Provider2
-import extensions.observeNonNull
+import app.binding.combine.observeNonNull
 import extensions.showMessage
 import injection.SmsVerificationComponent
 import personalinfo.PersonalInfoBaseFragment

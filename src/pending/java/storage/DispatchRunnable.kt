@@ -16,6 +16,7 @@ import tasks.SwitchRunnable
 import timeslot.TimeSlotSelectionPresenter
 
 import io.reactivex.functions.Action
+
 /**
  * kind decides which type target is cast to. A target of the wrong type throws ClassCastException
  * when run is called.
@@ -42,7 +43,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Action {
             }
             3 -> {
                 val receiver = target as SessionTimeoutGate
-                receiver.timeoutFlag.l(false)
+                receiver.timeoutFlag.set(false)
             }
             else -> {
                 val inner = target as n_2

@@ -6,6 +6,7 @@ import app.storage.KeyValueStorage
 import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Single
+
 class StorageCleanupImpl @Inject constructor(val context: Context, val storage: KeyValueStorage) : StorageCleanupApi {
 
     override fun clearAll(): Single<Unit> {

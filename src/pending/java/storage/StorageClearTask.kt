@@ -3,6 +3,7 @@ package storage
 import java.io.File
 
 import io.reactivex.functions.Action
+
 /**
  * The constructor used sets kind. Owner first gives kind 0, which deletes shared-preference files.
  * Names first gives kind 1, which deletes databases.

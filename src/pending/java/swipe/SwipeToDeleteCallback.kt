@@ -15,6 +15,7 @@ import app.localization.SydalioViews
 import be.dralera.products.R
 
 import androidx.core.content.ContextCompat
+
 /**
  * Draws a delete background, icon and label behind a row while it is dragged, and passes the row's
  * position to onSwiped. Rows whose view type is in notSwipable get no movement flags.

@@ -9,6 +9,7 @@ import listitem.ListItem2
 import javax.inject.Inject
 
 import io.reactivex.Single
+
 class GetQuavoLixPromotionUseCase @Inject constructor(
     val repository: QuavoLixSource,
     val quavoLixMapper: QuavoLixPromotionMapper

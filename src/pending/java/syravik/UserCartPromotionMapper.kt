@@ -4,6 +4,7 @@ import be.dralera.core.model.dto.cart.UserCart
 import listitem.ListItem2
 
 import io.reactivex.Single
+
 /**
  * Passes the cart's customerId as the use case parameter.
  */

@@ -28,7 +28,7 @@ import app.tallerio.list.LeafletListViewProvider
 import app.localization.LocalizedStrings
 import app.module.NoOpLogger
 import app.ui.base.ToolbarFragment
-import app.util.StringUtils
+import utils.StringUtils
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.tallerio.R
 import bindings.TallerioBinding
@@ -37,6 +37,7 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class LeafletFragment : ToolbarFragment(), Provider2<Any> {
 
     /**
@@ -45,7 +46,7 @@ class LeafletFragment : ToolbarFragment(), Provider2<Any> {
      */
     private val title by lazy { LocalizedStrings.getString(R.string.tallerio_title, resources) }
 
-    override fun getToolbarTitle() = title
+    override val toolbarTitle get() = title
 
     /**
      * Lazy because viewModelFactory is set in injectDependencies; the lookup has to run after
@@ -67,7 +68,7 @@ class LeafletFragment : ToolbarFragment(), Provider2<Any> {
      */
     lateinit var binding: TallerioBinding
 
-    override fun getToolbar() = binding.toolbar
+    override val toolbar get() = binding.toolbar
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_leaflet, container, false)

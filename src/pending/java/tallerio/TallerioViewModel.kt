@@ -11,7 +11,7 @@ import listitem.ListItem2 as ListItem
 import app.module.LogSink
 import app.navigation21.NestedNavigation
 import app.ui.base.BaseViewModel
-import app.util.StringUtils
+import utils.StringUtils
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.tallerio.R
 import javax.inject.Inject

@@ -16,34 +16,23 @@ import be.dralera.feature.checkout.melnolio.view.MelnoLioView
 import bridge.BridgeExecutor
 import bridge.QueryBridge
 import bridge.TableSource
-import collect.CollectionUtils2
 import completion.ResultSink
 import components.DeferredProvider
 import continuations.PendingContinuation
 import dispatch.UpdateDispatcher
-import dom.HtmlDocument
-import dom.HtmlElement
-import dom.HtmlNode
-import dom.NodeTypeIterator
 import events.UpdateEvent
 import executors.ErrorReportingExecutor
 import inject.DeferredValue
 import inject.ValueProvider
 import cart.factory.ListUtils
-import markup.MarkupParser
 import metrics.MetricSampler
 import app.lorletra.ViewActionRunnable
 import app.lorletra.ViewHideRunnable
 import rx.scheduler.RxDispatcher
-import select.ElementList
-import select.ElementMatcher
-import select.SelectorParser
-import suppliers.CollectionSupplier
 import app.transfer.oldcard.TransferOldCardFragment
 import transport.MetricDispatcher
 import transport.PendingMetric
 import updates.UpdateListenerAdapter
-import validation.Checks
 import com.facebook.GraphRequest
 import com.facebook.GraphRequestBatch
 import com.facebook.ProgressOutputStream
@@ -57,11 +46,10 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.WhenReadyHandler
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyHandler
-import java.io.StringReader
+import org.jsoup.Jsoup
 import java.util.HashMap
 import java.util.Random
 import java.util.TimerTask
-import java.util.stream.Collectors
 import kotlin.math.max
 
 /**
@@ -126,7 +114,7 @@ class SwitchRunnable(
             3 -> {
                 val context = payload as Context
                 val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
-                    ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
+                    Handler.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
@@ -179,130 +167,35 @@ class SwitchRunnable(
                     // Once completed is set, a later run parses nothing and posts nothing.
                     if (!completed.get()) {
                         val selectors = ListUtils.listOf(arrayOf("input[name=MD]", "input[name=PaRes]"))
-                        val treeBuilder = org.jsoup.parser.b_2()
-                        val reader = StringReader(html)
-                        val parser = MarkupParser(treeBuilder)
-                        val document = HtmlDocument("http://www.w3.org/1999/xhtml", "")
-                        treeBuilder.d = document
-                        document.parser = parser
-                        treeBuilder.a = parser
-                        treeBuilder.h = org.jsoup.parser.f_2.c
-                        // The reader buffers the input 32768 chars at a time.
-                        val charReader = org.jsoup.parser.a_2(reader, 32768)
-                        treeBuilder.b = charReader
-                        treeBuilder.l = false
-                        // line positions are only tracked while errors are collected
-                        val trackErrors = (parser.errors as org.jsoup.parser.e_2).d > 0
-                        if (trackErrors && charReader.i == null) {
-                            charReader.i = ArrayList(409)
-                            charReader.A()
-                        } else if (!trackErrors) {
-                            charReader.i = null
+                        val parsed = Jsoup.parse(html)
+                        val values = HashMap<String, String?>()
+                        // Results are keyed by the selector text. A selector that matches nothing
+                        // stores null.
+                        for (selector in selectors as Iterable<String>) {
+                            val key = selector.toString()
+                            // Only the first matching input is used.
+                            val first = parsed.select(selector).first()
+                            values[key] = first?.attr("value")
                         }
-                        treeBuilder.c = org.jsoup.parser.m_2(treeBuilder)
-                        treeBuilder.e = ArrayList(32)
-                        treeBuilder.i = HashMap()
-                        val startTag = org.jsoup.parser.k_2.g_2(treeBuilder)
-                        treeBuilder.j = startTag
-                        treeBuilder.g = startTag
-                        treeBuilder.f = ""
-                        treeBuilder.m = org.jsoup.parser.c_2.Initial
-                        treeBuilder.n = null
-                        treeBuilder.o = false
-                        treeBuilder.p = null
-                        treeBuilder.q = null
-                        treeBuilder.r = ArrayList()
-                        treeBuilder.s = ArrayList()
-                        treeBuilder.t = ArrayList()
-                        treeBuilder.u = org.jsoup.parser.k_2.f_2(treeBuilder)
-                        treeBuilder.v = true
-                        treeBuilder.w = false
-                        val tokeniser = treeBuilder.c
-                        val eof = org.jsoup.parser.k_2.i_2.EOF
-                        // Leaves only through the returns at the EOF token. Before that, each pass
-                        // either reads more input or hands one token to the tree builder.
-                        while (true) {
-                            if (!tokeniser.e) {
-                                tokeniser.c.read(tokeniser, tokeniser.a_5)
-                                continue
+                        val md = values["input[name=MD]"]
+                        // MD and PaRes are posted together only when both were found.
+                        if (md != null) {
+                            val paRes = values["input[name=PaRes]"]
+                            // compareAndSet lets exactly one run post the values, even if several
+                            // runs overlap.
+                            if (paRes != null && completed.compareAndSet(false, true)) {
+                                view.post(androidx.emoji2.text.h_2(3, view, md, paRes))
                             }
-                            val pending = tokeniser.g
-                            val length = pending.length
-                            val charToken = tokeniser.l
-                            var token: org.jsoup.parser.k_2 = charToken
-                            // Pending characters go out first, then a pending string, and only
-                            // then the queued token. Text is therefore delivered before the tag
-                            // that follows it.
-                            if (length != 0) {
-                                val text = pending.toString()
-                                pending.delete(0, pending.length)
-                                charToken.g = text
-                                tokeniser.f = null
-                            } else {
-                                val pendingString = tokeniser.f
-                                if (pendingString != null) {
-                                    charToken.g = pendingString
-                                    tokeniser.f = null
-                                } else {
-                                    tokeniser.e = false
-                                    token = tokeniser.d
-                                }
-                            }
-                            treeBuilder.g = token
-                            treeBuilder.d(token)
-                            if (token.d == eof) {
-                                // Pops every still-open element so the document is complete before
-                                // it is queried.
-                                while (!treeBuilder.e.isEmpty()) {
-                                    treeBuilder.c()
-                                }
-                                // Releases the reader and parser state once the document is built.
-                                // The builder cannot parse again without the setup above.
-                                treeBuilder.b.d()
-                                treeBuilder.b = null
-                                treeBuilder.c = null
-                                treeBuilder.e = null
-                                treeBuilder.i = null
-                                val parsed = treeBuilder.d
-                                val values = HashMap<String, String?>()
-                                // Results are keyed by the selector text. A selector that matches
-                                // nothing stores null.
-                                for (selector in selectors as Iterable<String>) {
-                                    val key = selector.toString()
-                                    Checks.notEmpty(selector)
-                                    val evaluator = SelectorParser.parse(selector)
-                                    Checks.notNull(evaluator)
-                                    evaluator.prepare()
-                                    val elements = atd.l0.k_2.d(atd.n.u_2.h(NodeTypeIterator(parsed, HtmlElement::class.java)))
-                                        .filter(ElementMatcher(evaluator, parsed))
-                                        .collect(Collectors.toCollection(CollectionSupplier(1))) as ElementList
-                                    // Only the first matching input is used. Its value is null
-                                    // when it has no value attribute.
-                                    val first: HtmlNode? = CollectionUtils2.firstOrNull(elements) as HtmlElement?
-                                    values[key] = first?.attr("value")
-                                }
-                                val md = values["input[name=MD]"]
-                                // MD and PaRes are posted together only when both were found.
-                                if (md != null) {
-                                    val paRes = values["input[name=PaRes]"]
-                                    // compareAndSet lets exactly one run post the values, even if
-                                    // several runs overlap.
-                                    if (paRes != null && completed.compareAndSet(false, true)) {
-                                        view.post(androidx.emoji2.text.h_2(3, view, md, paRes))
-                                    }
-                                }
-                                // The action runnable is posted when the values were missing;
-                                // otherwise the view is hidden. A run that lost the compareAndSet
-                                // still hides the view.
-                                if (!completed.get()) {
-                                    view.post(ViewActionRunnable(view, 0))
-                                    return
-                                }
-                                view.post(ViewHideRunnable(view, 0))
-                                return
-                            }
-                            token.l()
                         }
+                        // The action runnable is posted when the values were missing; otherwise
+                        // the view is hidden. A run that lost the compareAndSet still hides the
+                        // view.
+                        if (!completed.get()) {
+                            view.post(ViewActionRunnable(view, 0))
+                            return
+                        }
+                        view.post(ViewHideRunnable(view, 0))
+                        return
                     }
                 }
             }

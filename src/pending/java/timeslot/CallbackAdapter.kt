@@ -9,6 +9,7 @@ import io.reactivex.MaybeSource
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+
 /**
  * type fixes which result class apply casts to; accept ignores type and discards the handler's
  * result.
@@ -47,7 +48,7 @@ class CallbackAdapter(private val type: Int, private val handler: (Any?) -> Any?
       22 -> handler(t) as SingleSource<*>
       23 -> handler(t) as SingleSource<*>
       24 -> handler(t) as CompletableSource
-      25 -> handler(t) as MaybeSource
+      25 -> handler(t) as MaybeSource<*>
       26 -> handler(t) as CompletableSource
       27 -> handler(t) as CompletableSource
       28 -> handler(t) as SingleSource<*>

@@ -4,9 +4,10 @@ import app.search.listeners.TransitionListenerAdapter
 import be.dralera.feature.timeslot.R
 
 import androidx.transition.Transition
+
 class CartSnackbarTransitionListener(private val fragment: DayTimeSlotsFragment) :
     TransitionListenerAdapter() {
-    override fun e(transition: Transition) {
+    override fun onTransitionEnd(transition: Transition) {
         fragment.showUndoSnackbar(
             messageId =
                 if (fragment.getViewModel().lastAction == "removed")

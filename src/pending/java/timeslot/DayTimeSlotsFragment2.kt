@@ -13,7 +13,7 @@ import be.dralera.feature.timeslot.R
 import app.binding2.SlotsScreenBinding
 import app.search.listeners.Span
 import dx0.R
-import livedata.observeNonNull
+import app.binding.combine.observeNonNull
 import listitem.ListItem2
 
 class DayTimeSlotsFragment2 : BaseFragment() {

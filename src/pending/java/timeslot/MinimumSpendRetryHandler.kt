@@ -3,6 +3,7 @@ package timeslot
 import app.address.error.AppException
 import app.sms.verification.FunctionWrapper
 import io.reactivex.Single
+
 // On a checkout error with type 8, refreshes the settings before passing the error on
 class MinimumSpendRetryHandler(
     private val viewModel: BaseTimeSlotViewModel
@@ -19,7 +20,7 @@ class MinimumSpendRetryHandler(
                 // missingItems.
                 val handler = FunctionWrapper(17, SettingsResultHandler(interactor.missingItems))
                 val mapped = settings.flatMap(handler)
-                return mapped.ignoreElement().d(Single.error(error))
+                return mapped.ignoreElement().andThen(Single.error(error))
             }
         }
         // Every other error skips the settings call entirely.

@@ -22,6 +22,7 @@ import snackbar.SnackbarMessageViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 /**
  * Base for the time slot screens. Subclasses decide how slot days are shown or hidden and how
  * clicks are handled. Every subscription goes into compositeDisposable, so it is disposed with the

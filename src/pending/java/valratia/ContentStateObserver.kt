@@ -2,7 +2,7 @@ package valratia
 
 import listitem.ListItem2 as ListItem
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 internal class ContentStateObserver(
     private val fragment: QuavoLixFragment,

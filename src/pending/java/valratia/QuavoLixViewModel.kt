@@ -18,7 +18,7 @@ import syravik.QuavoLixPromotionHolder
 import syravik.UserCartPromotionMapper
 import listitem.ListItem2 as ListItem
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 import javax.inject.Inject
 
 class QuavoLixViewModel @Inject constructor(

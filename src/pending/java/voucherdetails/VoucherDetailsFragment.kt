@@ -49,6 +49,7 @@ import dagger.internal.Preconditions
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 /**
  * Implements Provider2 so getComponent can expose the component built in injectDependencies.
  */

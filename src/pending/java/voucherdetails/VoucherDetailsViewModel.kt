@@ -21,6 +21,7 @@ import dagger.internal.Preconditions
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 /**
  * Registered as CartQuantityListener so list rows can report voucher taps through
  * onQuantityChanged.
@@ -91,7 +92,7 @@ class VoucherDetailsViewModel @Inject constructor(
             val activateVoucher: Completable = interactor.userCartHelper.getCart().flatMapCompletable {
                 interactor.activateBurnVoucherForCart(voucherId)
             }
-            val markedVouchers = activateVoucher.d(
+            val markedVouchers = activateVoucher.andThen(
                 interactor.markVoucherActivatedUseCase.execute(MarkVoucherActivatedUseCase.Params(vouchers, position))
             ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             // Flags the tapped voucher as in progress and posts its position so the fragment

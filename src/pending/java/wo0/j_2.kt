@@ -9,6 +9,7 @@ import no0.IObjectWrapper
 import no0.ObjectWrapper
 
 import io.reactivex.SingleEmitter
+
 abstract class j_2(descriptor: String) : zzb(descriptor) {
 
     /**

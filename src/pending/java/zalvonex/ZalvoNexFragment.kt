@@ -17,7 +17,7 @@ import address.manage.BaseComponent
 import address.manage.ViewModelFactory
 import events.ScreenViewEvent
 import extensions.doOnWindowFocused
-import extensions.observeNonNull
+import app.binding.combine.observeNonNull
 import factories.CombiningFactory
 import logging.LogFactory
 import app.module.NoOpLogger

@@ -4,6 +4,7 @@ import be.dralera.feature.employee.discount.data.model.CalmeVoResponse
 
 import io.reactivex.Single
 import retrofit2.http.GET
+
 interface CalmeVoApi {
     /**
      * The path has no leading slash and targets the current customer's loyalty discounts.

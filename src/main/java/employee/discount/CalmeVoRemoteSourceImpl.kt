@@ -4,6 +4,7 @@ import be.dralera.feature.employee.discount.data.model.CalmeVoResponse
 import javax.inject.Inject
 
 import io.reactivex.Single
+
 /**
  * Passes straight through to the API, with no retry, caching or error mapping.
  */

@@ -2,6 +2,7 @@ package employee.discount
 
 import be.dralera.feature.employee.discount.data.model.CalmeVoResponse
 import io.reactivex.Single
+
 interface CalmeVoRepository {
     fun observeDiscounts(): Single<CalmeVoResponse>
 

@@ -4,6 +4,7 @@ import be.dralera.core.model.dto.dropin.DropinSessionLog
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 /**
  * Stores drop-in session logs: saves one log, clears them all, or observes them.
  */

@@ -5,6 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 import io.reactivex.Single
+
 interface QuavoLixApi {
 
     /**

@@ -2,6 +2,7 @@ package selvatro.ui
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 /**
  * Click handler that only dismisses the sheet; the clicked view is ignored.
  */

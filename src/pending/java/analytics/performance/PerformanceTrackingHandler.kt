@@ -4,7 +4,7 @@ import analytics.core.AsyncAction
 import analytics.events2.BaseAnalyticsDataEventWrapper
 import app.module.LogSink
 import be.dralera.analytics.api.performance.ChildPerformanceEvent
-import be.dralera.analytics.api.performance.ParentPerformanceEvent
+import tracking2.ParentEvent as ParentPerformanceEvent
 import be.dralera.analytics.api.performance.PerformanceEvent
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject

@@ -24,7 +24,7 @@ class UserSessionRepository @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     override fun getUserData(): Maybe<FullUserData> = storage.getValue(FULL_USER_DATA).let {
         if (it.isNullOrEmpty()) {
-            Maybe.empty() as Maybe<FullUserData>
+            Maybe.empty<FullUserData>()
         } else {
             Maybe.just(
                 jsonReader.fromJson<FullUserData>(
@@ -40,13 +40,13 @@ class UserSessionRepository @Inject constructor(
         // The hash is lowercased on every read rather than on save; only a missing value gives the
         // empty result, and an empty string is still returned.
         return storage.getValue(CUSTOMER_ID_HASH)?.let { value -> Maybe.fromCallable { value.lowercase() } }
-            ?: Maybe.empty() as Maybe<String>
+            ?: Maybe.empty<String>()
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun getCustomerType(): Maybe<String> =
         storage.getValue(CUSTOMER_TYPE)?.let { value -> Maybe.fromCallable { value.lowercase() } }
-            ?: Maybe.empty() as Maybe<String>
+            ?: Maybe.empty<String>()
 
     override fun getUserDataSubject(): BehaviorSubject<OptionalValue<FullUserData>> {
         return userDataSubject

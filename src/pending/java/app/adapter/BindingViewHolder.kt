@@ -268,7 +268,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
                     114,
                     model as SelmeTroSkeleton
                 )
-                binding.view.c()
+                binding.view.startShimmerAnimation()
             }
         }
     }

@@ -2,7 +2,7 @@ package app.advertisement
 
 import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
-import app.utils.StringUtils
+import utils.StringUtils
 import javax.inject.Inject
 
 class MaxBannersFlowUseCase @Inject constructor(

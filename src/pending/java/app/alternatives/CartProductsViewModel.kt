@@ -13,7 +13,7 @@ import app.module.CrashReporter
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 import alternatives.nav.AlternativesNavigator
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.my.R

@@ -38,8 +38,8 @@ class FindAlternativesFragment: ToolbarFragment() {
     }
     lateinit var binding: AbstractToolbarListBinding
 
-    override fun getToolbarTitle() = title
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbarTitle get() = title
+    override val toolbar: Toolbar get() = binding.toolbar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is read right after this call, so createBinding must already have assigned it.

@@ -2,7 +2,7 @@ package app.alternatives
 
 import app.cart.gift.CartProduct2
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class ViewStateHandler(private val fragment: FindAlternativesFragment) : (Triple<UiState<List<ItemForList>>, Map<CartProduct2, Boolean>, Map<CartProduct2, Boolean>>) -> Unit {
     override fun invoke(it: Triple<UiState<List<ItemForList>>, Map<CartProduct2, Boolean>, Map<CartProduct2, Boolean>>) {

@@ -116,7 +116,7 @@ import be.dralera.core.data.repository.orders.OrdersRepository
 
 import be.dralera.core.platform.EnvironmentConfig
 
-import app.legal.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 
 import app.geo.AreaMapper
 

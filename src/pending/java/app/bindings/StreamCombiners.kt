@@ -1,7 +1,7 @@
 package app.bindings
 
 import account.FullUserInfo
-import account.MyAccountInitialData
+import account.MyAccountInitalData as MyAccountInitialData
 import be.dralera.core.model.dto.home.QuavoLixConfigs
 import be.dralera.core.model.reference.RefDataItems
 import io.reactivex.rxjava3.functions.BiFunction

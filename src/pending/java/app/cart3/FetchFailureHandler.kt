@@ -12,7 +12,7 @@ class FetchFailureHandler(
      * Neither argument is read; each failure signals true, then sets Processing.
      */
     override fun invoke(t1: Long, t2: Throwable) {
-        errorHandler.e(true)
-        fetchCartRequestProcessor.fetchStateStore.e(FetchState.Processing)
+        errorHandler.onNext(true)
+        fetchCartRequestProcessor.fetchStateStore.onNext(FetchState.Processing)
     }
 }

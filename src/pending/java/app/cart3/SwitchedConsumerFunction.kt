@@ -15,7 +15,7 @@ import nutriscore.NutriScoreUserScreenData
 class SwitchedConsumerFunction(
     val kind: Int,
     val action: (Any?) -> Any?,
-) : Function<Any?>, Consumer<Any?, Any?> {
+) : Function<Any?, Any?>, Consumer<Any?> {
 
     /**
      * Every kind, including values outside 0 to 28, calls action the same way, and its return

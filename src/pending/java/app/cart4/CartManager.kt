@@ -13,7 +13,7 @@ import io.reactivex.SingleSource
 import javax.inject.Inject
 import loginusecase.CheckGuestAccountStateUseCase
 import loginusecase.CheckLoginStateUseCase
-import util.StringUtils
+import utils.StringUtils
 
 class CartManager @Inject constructor(
     private val getAmendedCartStateUseCase: GetAmendedCartStateUseCase,

@@ -15,7 +15,7 @@ class CartCheckoutMapper(
         val addressInfo = t.first as FastDeliveryCheckout.AddressInfo
         val cart = t.second as UserCart
 
-        val checkCartAddresses = cartHolder.createCartAddresses(cart).b(
+        val checkCartAddresses = cartHolder.createCartAddresses(cart).andThen(
             cartHolder.validateFDAddressUseCase.execute(
                 CheckoutUseCase.CheckoutParams(cart, addressInfo.addressUid)
             )
@@ -31,6 +31,6 @@ class CartCheckoutMapper(
             }
 
         // The address checks are composed ahead of the selection step.
-        return checkCartAddresses.b(selectDeliveryAddressCompletable)
+        return checkCartAddresses.andThen(selectDeliveryAddressCompletable)
     }
 }

@@ -18,20 +18,20 @@ class FastDeliveryPipeline(
         val preCheckout = owner.createCartAddresses(cart)
 
         // Validation and selection both use info.addressUid against the same cart.
-        val validateAddress = preCheckout.b(
+        val validateAddress = preCheckout.andThen(
             owner.validateFDAddressUseCase.execute(
                 CheckoutUseCase.CheckoutParams(cart, info.addressUid)
             )
         )
 
-        val selectDelivery = validateAddress.b(
+        val selectDelivery = validateAddress.andThen(
             owner.selectDeliveryAddressUseCase.execute(Pair(cart, info.addressUid))
         )
 
-        val updateDispatch = selectDelivery.b(
+        val updateDispatch = selectDelivery.andThen(
             owner.updateDispatchTypeLocallyUseCase.cartRepository.updateDispatchType("FAST_DELIVERY")
         )
 
-        return updateDispatch.b(owner.checkoutDefaultsHelper.execute())
+        return updateDispatch.andThen(owner.checkoutDefaultsHelper.execute())
     }
 }

@@ -26,13 +26,13 @@ interface CartManager {
 
     fun saveCartDetails(cartDetails: CartDetails)
 
-    fun getOrderSingle(orderId: String): Flowable
+    fun getOrderSingle(orderId: String): Flowable<*>
 
-    fun loadProductSingle(productId: String): Flowable
+    fun loadProductSingle(productId: String): Flowable<*>
 
     fun saveOfferList(offers: ArrayList<*>)
 
-    fun observeCart(): Maybe
+    fun observeCart(): Maybe<*>
 
     fun getCartById(cartId: String): Cart?
 
@@ -40,33 +40,33 @@ interface CartManager {
 
     fun saveProductDetails(productId: String, value: String)
 
-    fun getCartObservable(): Maybe
+    fun getCartObservable(): Maybe<*>
 
     fun refreshCart()
 
-    fun getCartStatusSubject(): Single
+    fun getCartStatusSubject(): Single<*>
 
     fun setAddressUid(addressUid: String?)
 
-    fun loadCart(): Flowable
+    fun loadCart(): Flowable<*>
 
-    fun getAddressUid(): Single
+    fun getAddressUid(): Single<*>
 
-    fun getPreviousOrderCode(): Single
+    fun getPreviousOrderCode(): Single<*>
 
-    fun loadCartAsync(): Flowable
+    fun loadCartAsync(): Flowable<*>
 
     fun clearAll()
 
-    fun getCartItemSingle(entryNumber: String): Flowable
+    fun getCartItemSingle(entryNumber: String): Flowable<*>
 
     fun setPreviousOrderCode(orderCode: String)
 
     fun removeProduct(itemId: String)
 
-    fun observeOffers(): Maybe
+    fun observeOffers(): Maybe<*>
 
-    fun fetchCartSingle(): Flowable
+    fun fetchCartSingle(): Flowable<*>
 
     fun setOfferFlag(offerId: String, isNewOffer: Boolean)
 
@@ -77,7 +77,7 @@ interface CartManager {
      */
     fun getCartPrice(position: Int): CartPrice?
 
-    fun observeItems(): Maybe
+    fun observeItems(): Maybe<*>
 
     fun saveCart(cart: Cart)
 

@@ -42,6 +42,6 @@ class ProductPriceCallable(
 
   // The query is released only once this callable is no longer referenced.
   fun finalize() {
-    _statement.h()
+    _statement.release()
   }
 }

@@ -42,8 +42,8 @@ import resources.BooleanReaderProvider
 import settings.SettingsProvider
 import ui.binding.CharityDonationBinding
 import pelmeto.WebNavigator
-import m1.c0_2
-import m1.j0_2
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
 import app.navigation.ValueHolder
 
 /**
@@ -90,13 +90,13 @@ class CharityDetailsFragment :
         viewModel.loadCharityDetails()
         // Both manager streams send their failures to onDonationSelectedFailed. They are set up in
         // onCreate, so once per fragment instance rather than once per view.
-        viewModel.disposables.b(
+        viewModel.disposables.add(
                 viewModel.charityOfferDonationManager.stateSubject
-                        .v(viewModel::updateDonationRow, viewModel::onDonationSelectedFailed)
+                        .subscribe(viewModel::updateDonationRow, viewModel::onDonationSelectedFailed)
         )
-        viewModel.disposables.b(
+        viewModel.disposables.add(
                 viewModel.charityOfferDonationManager.messageSubject
-                        .v(
+                        .subscribe(
                                 viewModel::onSuccessfulDonation,
                                 viewModel::onDonationSelectedFailed
                         )
@@ -135,9 +135,9 @@ class CharityDetailsFragment :
 
         viewModel.showDonationMessageView.observeNonNull(viewLifecycleOwner) {
             // Animates the snackbar container when its visibility changes.
-            j0_2.a(
+            TransitionManager.beginDelayedTransition(
                 binding.container,
-                c0_2(48).apply { i.add(binding.topSnackbar.snackbarContainer) },
+                Slide(48).apply { addTarget(binding.topSnackbar.snackbarContainer) },
             )
             binding.topSnackbar.snackbarContainer.isVisible = it
         }
@@ -157,7 +157,7 @@ class CharityDetailsFragment :
             .also { binding = it as CharityDonationBinding }
     }
 
-    override fun getStateHolder(): ValueHolder<WebNavigator> {
+    override val stateHolder: ValueHolder<WebNavigator> get() {
         return nestedNavigationHolder.forScreen("CharityDetails")
     }
 
@@ -199,7 +199,7 @@ class CharityDetailsFragment :
             state: RecyclerView.State,
         ) {
             // Views without an adapter position get no offsets.
-            val adapterPosition = RecyclerView.N(view)
+            val adapterPosition = parent.getChildAdapterPosition(view)
             if (adapterPosition == RecyclerView.NO_POSITION) return
 
             val currentViewType = parent.adapter?.getItemViewType(adapterPosition)

@@ -35,7 +35,7 @@ class FieldValidator<P>(private val fieldType: String, validators: List<Validato
                             false -> null
                         }
                     }
-                    .firstOrNull { it != null } ?: Maybe.empty() as Maybe<InvalidField>
+                    .firstOrNull { it != null } ?: Maybe.empty<InvalidField>()
             }
         } else {
             // A failed required check is reported on its own, with that validator's message.
@@ -43,6 +43,6 @@ class FieldValidator<P>(private val fieldType: String, validators: List<Validato
         }
         // An empty optional value ends here and gets the same no-error result as a fully valid
         // one.
-        return Maybe.empty() as Maybe<InvalidField>
+        return Maybe.empty<InvalidField>()
     }
 }

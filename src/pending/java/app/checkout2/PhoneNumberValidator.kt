@@ -35,11 +35,11 @@ class PhoneNumberValidator(
                             false -> null
                         }
                     }
-                    .firstOrNull { it != null } ?: Maybe.empty() as Maybe<InvalidField>
+                    .firstOrNull { it != null } ?: Maybe.empty<InvalidField>()
         } else {
             // A failed required check gives a single error carrying its message.
             return Maybe.just(InvalidField(fieldType, requiredValidator?.errorMessage.orEmpty(), 0))
         }
-        return Maybe.empty() as Maybe<InvalidField>
+        return Maybe.empty<InvalidField>()
     }
 }

@@ -13,7 +13,7 @@ open class PredicateUseCase<P>(private val name: String, validator: Validator<in
      * message.
      */
     final override fun execute(params: P): Maybe<InvalidField> = when (validator.isValid(params)) {
-        true -> Maybe.empty() as Maybe<InvalidField>
+        true -> Maybe.empty<InvalidField>()
         else -> Maybe.fromCallable(Callable { InvalidField(name, validator.errorMessage.orEmpty(), 0) })
     }
 }

@@ -140,12 +140,12 @@ abstract class BaseCheckoutViewModel(
     // transform. The empty-item check therefore sees the list with any banner already inserted.
     fun observeCartItems(): Flowable<*> {
         val cartItems = observeCategorisedCartProductsUseCase.executeWithoutParams()
-            .p(CategorisedProductsTransform(this))
-            .p(::addBannerIfNeed)
-            .p(::addEmptyItemIfNeed)
-            .p(CartItemsTransform(this))
-            .n(CartItemsPublisherTransform(this), Flowable.d, Flowable.d)
-            .l()
+            .flatMapSingle(CategorisedProductsTransform(this))
+            .flatMapSingle(::addBannerIfNeed)
+            .flatMapSingle(::addEmptyItemIfNeed)
+            .flatMapSingle(CartItemsTransform(this))
+            .flatMap(CartItemsPublisherTransform(this), false, Flowable.bufferSize(), Flowable.bufferSize())
+            .distinctUntilChanged()
         // All four sources must succeed before CartConditionsZipper runs. If any one fails, the
         // whole conditions Single fails.
         val conditions = Single.zip(
@@ -157,11 +157,11 @@ abstract class BaseCheckoutViewModel(
         )
         // Items and conditions are joined by CartItemsCombiner before the final transforms, so
         // those transforms always see both.
-        return Flowable.i(cartItems, conditions.flatMapPublisher(CartConditionsTransform(this)), CartItemsCombiner(0))
-            .l()
-            .p(CombinedCartItemsTransform(this))
-            .n(CartItemsResultTransform(this), Flowable.d, Flowable.d)
-            .l()
+        return Flowable.combineLatest(cartItems, conditions.flatMapPublisher(CartConditionsTransform(this)), CartItemsCombiner(0))
+            .distinctUntilChanged()
+            .flatMapSingle(CombinedCartItemsTransform(this))
+            .flatMap(CartItemsResultTransform(this), false, Flowable.bufferSize(), Flowable.bufferSize())
+            .distinctUntilChanged()
     }
 
     fun loadCart(forceRefresh: Boolean): Single<*> {
@@ -182,7 +182,7 @@ abstract class BaseCheckoutViewModel(
         return if (banners.isEmpty()) {
             // The unchanged list is supplied as the fallback Single.
             getCartBannerUseCase.executeWithoutParams().map(InsertBannerFunction(items))
-                .m(Single.just(items))
+                .switchIfEmpty(Single.just(items))
         } else {
             Single.just(items)
         }

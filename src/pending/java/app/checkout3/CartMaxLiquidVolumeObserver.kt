@@ -22,7 +22,7 @@ class CartMaxLiquidVolumeObserver @Inject constructor(
         val entries = cartRepository.observeCartEntries()
 
         // Missing flag counts as disabled.
-        val isMaxLiquidVolumeFlagEnabled = configurationRepository.getConfigurationValue("feature.check.maximum.liquid.volume").map { value: String -> value.toBoolean() }.o(false).q()
+        val isMaxLiquidVolumeFlagEnabled = configurationRepository.getConfigurationValue("feature.check.maximum.liquid.volume").map { value: String -> value.toBoolean() }.toSingle(false).toFlowable()
 
         // The arguments must follow _CartParamsMapper's order: details, then entries, then the
         // flag. Only "true", in any letter case, enables the flag.

@@ -1,6 +1,6 @@
 package app.checkout3
 
-import helpers.StringUtils
+import utils.StringUtils
 import io.reactivex.Single
 
 /**

@@ -45,6 +45,7 @@ import app.user.TokenFlagClearer
 import app.validation.StringRule
 import app.validation.rules.EmailValidationRules
 import be.dralera.feature.harvesting.model.response.HarvestRuleInfo
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -168,7 +169,7 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
     getCrossSellProductsUseCase = getCrossSellProductsUseCase,
 ) {
     // Stores the harvested company details, then emits the same rules info again.
-    override fun handleHarvestRules(rulesInfo: Map<String, HarvestRuleInfo>): kw0.u_2<Map<String, HarvestRuleInfo>> {
+    override fun handleHarvestRules(rulesInfo: Map<String, HarvestRuleInfo>): Single<Map<String, HarvestRuleInfo>> {
         // Only the "companyDetails" rule is read here. Every other key in rulesInfo is left
         // untouched and still reaches the caller through the return value.
         val companyDetailsRuleInfo = rulesInfo["companyDetails"]
@@ -193,6 +194,6 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
         val updateCompanyData = updateCompanyDataUseCase.repository.updateCompanyData(companyData)
         // The lambda hands back the rulesInfo this method received, with all of its keys. Later
         // steps therefore see the same map as without this override.
-        return kw0.u_2<Map<String, HarvestRuleInfo>>(updateCompanyData, { rulesInfo }, null)
+        return updateCompanyData.toSingle<Map<String, HarvestRuleInfo>> { rulesInfo }
     }
 }

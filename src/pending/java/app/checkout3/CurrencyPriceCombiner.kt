@@ -7,7 +7,7 @@ class CurrencyPriceCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
   /**
    * Casts throw unless first is a Double and second a Currency; the result is (symbol, price).
    */
-  override fun e(first: T1, second: T2): R {
+  override fun apply(first: T1, second: T2): R {
     val currency = second as Currency
     val price = first as Double
     val symbol = currency.symbol

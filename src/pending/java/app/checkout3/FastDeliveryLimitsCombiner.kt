@@ -8,7 +8,7 @@ class _FastDeliveryLimitsCombiner(
 ) : BiFunction<Map<String, String>, List<FullCartEntry>, Pair<Boolean, Map<String, String>>> {
 
     // Limits are exceeded when the cart has too many entries or any entry has too high a quantity.
-    override fun e(
+    override fun apply(
         first: Map<String, String>,
         second: List<FullCartEntry>,
     ): Pair<Boolean, Map<String, String>> = Pair(

@@ -22,7 +22,7 @@ internal class GoToCheckoutReference(private val receiver: BaseCheckoutViewModel
       Completable.complete()
     } else {
       // Fails with every flagged key at once rather than stopping at the first.
-      Completable.i(AppException.NeedToHarvestException(needToHarvest))
+      Completable.error(AppException.NeedToHarvestException(needToHarvest))
     }
   }
 }

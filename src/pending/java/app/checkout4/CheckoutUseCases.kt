@@ -12,7 +12,7 @@ import app.dropin.logging.GetClientInfoUseCase
 import app.dropin.logging.LogDropinErrorUseCase
 import app.featuretoggles.FeatureToggleFlowByType
 import app.config3.ConfigurationLoader
-import app.legal.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 import app.params.CustomizedParamsConverter
 import app.payment.usecases.GetPaymentCardTypeUseCase
 import app.payment.usecases.MaskDateUseCase

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import clicks.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 import app.timeslots.TimeSelectionListener
 import uimodel.SeparatorUiModel
 import recipebinding.AnonymousTileBinding

@@ -1,7 +1,7 @@
 package app.dashboard
 
-import bindings.bindViewModel
-import clicks.setDebouncedClickListener
+import ui.databinding.bindViewModel
+import app.binding.combine.setDebouncedClickListener
 import app.timeslots.TimeSelectionListener
 import uimodel.RecipesDashboardItemUiModel
 import app.localization.SydalioViews

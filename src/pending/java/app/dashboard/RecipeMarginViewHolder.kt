@@ -2,8 +2,8 @@ package app.dashboard
 
 import android.view.ViewGroup
 import be.dralera.synomex.recipes.R
-import bindings.bindViewModel
-import clicks.setDebouncedClickListener
+import ui.databinding.bindViewModel
+import app.binding.combine.setDebouncedClickListener
 import app.components.SynoRioImageComponent
 import landing.recipes.ui.RecipeCardClickListener
 import landing.recipes.ui.RecipeCardViewHolder

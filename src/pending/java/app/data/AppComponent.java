@@ -82,7 +82,7 @@ import store.StoreProviderFactory;
 import app.stream.OfferState;
 import app.stream.ValueStream;
 import app.sync.ServiceProviderFactory;
-import app.util.StringUtils;
+import utils.StringUtils;
 import app.ui.base.BaseViewModel;
 
 import java.util.LinkedHashMap;

@@ -19,6 +19,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewInfo
 import app.injection3.f0_2
 import app.loyalty.card.CardCacheStore
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 import io.reactivex.SingleEmitter
@@ -44,17 +45,17 @@ class DelegatingCallback(private val first: Any, private val second: Any) : Sing
         ((metricsLogger.a as z0_2).e as zm0.f_2).b(zm0.a_2(bytes, zm0.d_2.DEFAULT))
     }
 
-    override fun c(emitter: CompletableEmitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         val cardCache = first as CardCacheStore
         val cardId = second as String
         try {
             val writer = OutputStreamWriter(cardCache.context.openFileOutput("cached_card_id.txt", 0))
             writer.write(cardId)
             writer.close()
-            emitter.a()
+            emitter.onComplete()
         } catch (exception: IOException) {
             cardCache.log.e("Exception", exception.toString())
-            emitter.b(exception)
+            emitter.onError(exception)
         }
     }
 
@@ -83,7 +84,7 @@ class DelegatingCallback(private val first: Any, private val second: Any) : Sing
         }
     }
 
-    override fun g(emitter: SingleEmitter<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         val holder = first as StringRepositoryHolder
         val orderId = second as String
         val link = holder.stringRepository.getFormattedString(
@@ -91,21 +92,12 @@ class DelegatingCallback(private val first: Any, private val second: Any) : Sing
             orderId,
             orderId
         )
-        val dynamicLinks = synchronized(is0.b_2::class.java) {
-            is0.b_2.c(mr0.e_2.c())
-        }
-        val builder = dynamicLinks.a()
-        builder.b.putParcelable("dynamicLink", Uri.parse(link))
-        val parameters = builder.b
-        if (parameters.getString("apiKey") == null) {
-            throw IllegalArgumentException("Missing API key. Set with setApiKey().")
-        }
-        val linksApi = builder.a
-        js0.e_2.d(parameters)
-        val request = js0.e_2.c_2(parameters)
-        val task = linksApi.a.doWrite(request)
+        // buildShortDynamicLink throws IllegalArgumentException when no API key is set.
+        val task = FirebaseDynamicLinks.getInstance().createDynamicLink()
+            .setLink(Uri.parse(link))
+            .buildShortDynamicLink()
         val resultHandler = ShortLinkResultHandler(emitter)
-        task.g(SuccessListenerAdapter(2, resultHandler)).e(DeferredLinkCallback(emitter, 0))
+        task.addOnSuccessListener(SuccessListenerAdapter(2, resultHandler)).addOnFailureListener(DeferredLinkCallback(emitter, 0))
     }
 
     override fun onComplete(task: Task<Any?>) {

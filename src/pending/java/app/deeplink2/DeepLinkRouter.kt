@@ -51,11 +51,11 @@ class DeepLinkRouter @Inject constructor(
      */
     fun resolveSource(link: String): String =
         when {
-            f01.o_2.v(link, stringRepository.getString(R.string.linking_host_main), false) -> "Firebase"
-            f01.o_2.v(link, stringRepository.getString(R.string.app_linking_host_main), false) ||
-                f01.o_2.v(link, stringRepository.getString(R.string.app_linking_host_optional_1), false) ||
-                f01.o_2.v(link, stringRepository.getString(R.string.app_linking_host_optional_2), false) ||
-                f01.o_2.v(link, stringRepository.getString(R.string.app_linking_host_optional_3), false)
+            link.contains(stringRepository.getString(R.string.linking_host_main), false) -> "Firebase"
+            link.contains(stringRepository.getString(R.string.app_linking_host_main), false) ||
+                link.contains(stringRepository.getString(R.string.app_linking_host_optional_1), false) ||
+                link.contains(stringRepository.getString(R.string.app_linking_host_optional_2), false) ||
+                link.contains(stringRepository.getString(R.string.app_linking_host_optional_3), false)
                 -> "app_link"
 
             else -> "Facebook"

@@ -14,6 +14,7 @@ import app.checkout.summary.DeliveryAddressMapper
 import checkout3.CheckoutService
 import app.checkout5.CartSummaryUseCase
 import app.checkout5.CheckoutStepUseCase
+import com.google.android.play.core.review.ReviewManagerFactory
 import ixmenix.ZenreTorTimeMapper
 import ixmenix.RedirectButtonMapper
 import app.dialog.AppDialogNavigator
@@ -85,22 +86,8 @@ class FeatureProvider(
         20 -> CriteoBeaconAnalyticsSender(provider.get() as CriteoBeaconAnalyticsApi)
         21 -> {
             val context = provider.get() as Context
-            // Lazily builds the shared component once, preferring the application context
-            val component = synchronized(ar0.s_2::class.java) {
-                // Checked inside the lock, so a second caller sees the stored value. Later calls
-                // ignore their own context.
-                if (ar0.s_2.d == null) {
-                    val builder = m1.w0_2()
-                    // Falls back to the given context when applicationContext is null, so the
-                    // stored value holds the longest-lived context available.
-                    val module = ar0.f_2(context.applicationContext ?: context)
-                    builder.d = module
-                    ar0.s_2.d = ar0.k_2(module)
-                }
-                ar0.s_2.d
-            }
-            // The cast fails with ClassCastException if the returned object is of another type.
-            component.a.zza_4() as ar0.a_2
+            // The Play review manager; the factory prefers the application context.
+            ReviewManagerFactory.create(context)
         }
         22 -> SynoRioEarnCmsUseCase(provider.get() as SynoRioRepository)
         23 -> EnvironmentFetchUseCase(provider.get() as EnvironmentConfigStore)

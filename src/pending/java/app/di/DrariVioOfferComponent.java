@@ -106,7 +106,7 @@ import pricing.PricingFactory;
 import refdata.RefDataSource;
 import settings.SettingsProvider;
 import app.sms.verification3.VerificationRepository;
-import util.StringUtils;
+import utils.StringUtils;
 import pelmeto.WebNavigator;
 
 import java.util.LinkedHashMap;

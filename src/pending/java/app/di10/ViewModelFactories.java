@@ -45,7 +45,7 @@ import app.selection2.ProductSelectionStore;
 import app.storage.KeyValueStorage;
 import app.storage.StorageServiceFactory;
 import app.ui.base.BaseViewModel;
-import app.util.StringUtils;
+import utils.StringUtils;
 import analytics.core.AsyncAction;
 import analytics.core.TrackingKeyProvider;
 import component.provider.ComponentProvider;

@@ -138,6 +138,10 @@ interface AppComponent:AppComponentProvider, ProviderHub, ScreenDependencies, To
     fun injectEditAddressActivity(activity: EditAddressActivity)
     fun injectHomeActivity(activity: HomeActivity)
     fun injectSplashScreenActivity(activity: SplashScreenActivity)
+    // The two activities call inject(this); these overloads fill their own fields as well as the
+    // base class's.
+    fun inject(activity: SplashScreenActivity)
+    fun inject(activity: HomeActivity)
     fun injectLoyaltyCardWidgetService(service: LoyaltyCardWidgetService)
     // The application is injected like any other framework-created object, through its own method.
     fun injectDraleraApplication(app: DraleraApplication)

@@ -23,7 +23,7 @@ import app.ui.base.BaseDataBindingFragment
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.EnvironmentConfig
 import javax.inject.Named
-import analytics.ValueListener
+import app.callbacks.ValueListener
 import orders.OrderPreferences
 import refdata.RefDataSource
 import retrofit2.Retrofit

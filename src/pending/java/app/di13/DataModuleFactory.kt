@@ -28,7 +28,7 @@ import checkout3.CheckoutService
 import com.google.gson.Gson
 import empties3.EmptiesSource
 import javax.inject.Provider
-import modules.StringUtils
+import utils.StringUtils
 import nv0.Factory
 import preferences.SharedPreferencesStore
 import usecases.UseCaseModule

@@ -1,7 +1,7 @@
 package app.di14;
 
 import android.content.Context;
-import util.StringUtils;
+import utils.StringUtils;
 import providers.Factory;
 
 /**

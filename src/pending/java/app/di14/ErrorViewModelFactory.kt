@@ -26,7 +26,7 @@ import app.feature.location.LocationMapFeatureToggle
 import app.language.GetCommunicationLanguagesUseCase
 import app.language.GetSelectedLanguageUseCase
 import app.language.UpdateLanguagesUseCase
-import app.legal.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 import app.loyalty.card.CachedCardStore
 import app.loyalty.navigation.LoyaltyNavigator
 import app.loyalty9.LoyaltyCardUseCases

@@ -11,7 +11,7 @@ import app.inject.download.DownloadComponent;
 import app.modules.ExpiryDateModule;
 import network.DownloadSession;
 import maps.MapCapacityHelper;
-import util.StringUtils;
+import utils.StringUtils;
 import be.dralera.data.digital.stamps.R;
 import java.util.Map;
 import providers.Factory;

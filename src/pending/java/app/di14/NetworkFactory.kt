@@ -24,29 +24,34 @@ class NetworkFactory(
     override fun get(): Any {
         return when (id) {
             0 -> ApolloClientNameInterceptor()
-            1 -> CertificatePinner(dx0.u_2.s0(ArrayList<Nothing>()), null)
+            1 -> CertificatePinner.Builder().build()
             2 -> {
-                val builder = ConnectionSpec.a_2(ConnectionSpec.e)
+                val builder = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                 // Only two protocol entries are allowed, listed with TLS_1_3 first. The call below
                 // passes a fixed list of eighteen entries.
-                builder.f(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2)
-                builder.c(
-                    CipherSuite.x, CipherSuite.y, CipherSuite.w, CipherSuite.A, CipherSuite.z, CipherSuite.r, CipherSuite.q, CipherSuite.t,
-                    CipherSuite.s, CipherSuite.v, CipherSuite.u, CipherSuite.n, CipherSuite.m, CipherSuite.p, CipherSuite.o, CipherSuite.l,
-                    CipherSuite.k, CipherSuite.j
+                builder.tlsVersions(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2)
+                builder.cipherSuites(
+                    CipherSuite.TLS_AES_256_GCM_SHA384, CipherSuite.TLS_CHACHA20_POLY1305_SHA256,
+                    CipherSuite.TLS_AES_128_GCM_SHA256, CipherSuite.TLS_AES_128_CCM_8_SHA256,
+                    CipherSuite.TLS_AES_128_CCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                    CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                    CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+                    CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384,
+                    CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
+                    CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_RSA_WITH_AES_256_CBC_SHA,
+                    CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_RSA_WITH_3DES_EDE_CBC_SHA
                 )
-                builder.a()
+                builder.build()
             }
             3 -> MainThreadExecutor()
             4 -> StethoInterceptor()
             else -> {
-                val reflection = kotlin.jvm.internal.d0_2.a
-                val initialInfoName = reflection.b(InitialInfoResponse::class.java).p()
-                val configurationName = reflection.b(ConfigurationResponse::class.java).p()
-                val categoriesName = reflection.b(CategoriesResponse::class.java).p()
-                // Maps each response class name to its parse label. A class whose p() returns null
-                // is keyed by the empty string instead.
-                dx0.g0_2.r(
+                val initialInfoName = InitialInfoResponse::class.qualifiedName
+                val configurationName = ConfigurationResponse::class.qualifiedName
+                val categoriesName = CategoriesResponse::class.qualifiedName
+                // Maps each response class name to its parse label. A class whose qualifiedName is
+                // null is keyed by the empty string instead.
+                mapOf(
                     Pair(initialInfoName ?: "", "PARSE INITIAL INFO"),
                     Pair(configurationName ?: "", "PARSE CONFIGURATION"),
                     Pair(categoriesName ?: "", "PARSE CATEGORIES")

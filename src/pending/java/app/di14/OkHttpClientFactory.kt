@@ -18,6 +18,7 @@ import javax.inject.Provider
 import okhttp3.Cache
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
+import okhttp3.CookieJar
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -71,7 +72,7 @@ class OkHttpClientFactory(
                 // until the set is used.
                 val analytics = analyticsInterceptorsProvider.get() as Set<*>
                 val accessInterceptor = accessInterceptorProvider.get() as UatHeaderInterceptor
-                val cookie = cookieJarProvider.get() as y01.o_2
+                val cookie = cookieJarProvider.get() as CookieJar
                 val monitorFactory = eventsListenerFactoryProvider.get() as PerformanceMonitorFactory
                 val errorsLogger = httpErrorsLoggingInterceptorProvider.get() as HttpErrorsLoggingInterceptor
                 val timeOut = timeOutInterceptorProvider.get() as TimeoutInterceptor
@@ -91,11 +92,11 @@ class OkHttpClientFactory(
                     errorsLogger,
                     timeOut
                 )
-                builder.a(authInterceptor)
-                // e is assigned after the shared builder setup and before the client is
-                // constructed, in both branches.
-                builder.e = monitorFactory
-                OkHttpClient(builder)
+                builder.addInterceptor(authInterceptor)
+                // The event listener factory is set after the shared builder setup and before the
+                // client is built, in both branches.
+                builder.eventListenerFactory(monitorFactory)
+                builder.build()
             }
             else -> {
                 val gZipInterceptor = gzipResponseInterceptorProvider.get() as ContentEncodingInterceptor
@@ -115,7 +116,7 @@ class OkHttpClientFactory(
                 val analytics = canaryModeInterceptorProvider.get() as Set<*>
                 val accessInterceptor = performanceHeadersInterceptorProvider.get() as UatHeaderInterceptor
                 val canaryCookie = analyticsInterceptorsProvider.get() as CanaryCookieInterceptor
-                val cookie = accessInterceptorProvider.get() as y01.o_2
+                val cookie = accessInterceptorProvider.get() as CookieJar
                 val errorsLogger = cookieJarProvider.get() as HttpErrorsLoggingInterceptor
                 val antiBot = eventsListenerFactoryProvider.get() as AkamaiBotInterceptor
                 val monitorFactory = httpErrorsLoggingInterceptorProvider.get() as PerformanceMonitorFactory
@@ -136,11 +137,11 @@ class OkHttpClientFactory(
                     errorsLogger,
                     timeOut
                 )
-                // The second binding hands the anti-bot interceptor to a where the first hands the
-                // token interceptor. Neither branch passes both.
-                builder.a(antiBot)
-                builder.e = monitorFactory
-                OkHttpClient(builder)
+                // The second binding hands the anti-bot interceptor to addInterceptor where the first
+                // hands the token interceptor. Neither branch passes both.
+                builder.addInterceptor(antiBot)
+                builder.eventListenerFactory(monitorFactory)
+                builder.build()
             }
         }
     }

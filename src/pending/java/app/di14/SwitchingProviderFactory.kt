@@ -11,7 +11,7 @@ import app.effect.EffectClient
 import app.factory.misc.SavingsLastOrderResponseMapper
 import app.featuretoggles.FeatureToggleFlowByType
 import app.featuretoggles.di.FeatureTogglesModule
-import app.format.StringUtils
+import utils.StringUtils
 import app.injection2.SessionArgs
 import app.nutriscore.profile.ProfilePermissionTextMapper
 import app.olp.OlpModule

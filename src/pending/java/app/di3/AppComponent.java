@@ -106,7 +106,7 @@ import resources.BooleanReaderProvider;
 import session.SessionInfo;
 import settings.SettingsProvider;
 import store.StoreProviderFactory;
-import util.StringUtils;
+import utils.StringUtils;
 import voucherdetails.VoucherDetailsViewModel;
 import java.util.LinkedHashMap;
 

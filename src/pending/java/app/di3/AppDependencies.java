@@ -17,7 +17,7 @@ import component.provider.ComponentProvider;
 import provision.ProvisionComponent;
 import resources.BooleanReaderProvider;
 import settings.SettingsProvider;
-import util.StringUtils;
+import utils.StringUtils;
 
 /**
  * Holds the source components for the app module. buildComponent reads these public fields when it

@@ -39,7 +39,7 @@ import checkout.timeslot.SlotBannerUseCase;
 import checkout3.CheckoutService;
 import datetime.DateParser;
 import synomex.interactor.RecipesSearchUseCase;
-import network.Retrofit;
+import retrofit2.Retrofit;
 import resources.ResourcesBooleanReader;
 import tabs.TabStore;
 import timeslot.CheckoutFetchFunction;
@@ -49,7 +49,7 @@ import pelmeto.WebNavigator;
 import javax.inject.Provider;
 
 import injection.DelegateProvider;
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * One factory class for many bindings: switchId picks what get() builds, and delegate must supply
@@ -131,9 +131,9 @@ public final class ProviderFactory implements Factory {
                 return new ToggleValueSourceH(toggles14);
             case 15:
                 Retrofit retrofit15 = (Retrofit) provider.get();
-                // Unlike the other cases this hands the Retrofit instance to a helper and casts
+                // Unlike the other cases this creates the API from the Retrofit instance and casts
                 // the result to UserApi rather than constructing a wrapper.
-                return (UserApi) androidx.appcompat.view.menu.a_2.j(retrofit15, "retrofit", UserApi.class, "create(...)");
+                return (UserApi) retrofit15.create(UserApi.class);
             case 16:
                 ConfigurationRepository repo16 = (ConfigurationRepository) provider.get();
                 return new MobileNumberConfirmationUseCase(repo16);

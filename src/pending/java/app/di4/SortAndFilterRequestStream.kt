@@ -11,11 +11,11 @@ class SortAndFilterRequestStream @Inject constructor(
 ) : UseCase<@JvmSuppressWildcards Single<Long>, @JvmSuppressWildcards SortAndFilterRequest2> {
 
     /**
-     * Errors from saveRequest reach IgnoreErrors and are discarded; the chain then applies c with
-     * -1L, then n.
+     * Errors from saveRequest reach IgnoreErrors and are discarded; the chain then applies
+     * defaultIfEmpty with -1L, then toSingle.
      */
     override fun execute(params: SortAndFilterRequest2) =
-        rx.maybe.y_2(repository.saveRequest(params), hw0.a_2.d, hw0.a_2.d, IgnoreErrors, hw0.a_2.c, hw0.a_2.c)
-            .c(-1L)
-            .n()
+        repository.saveRequest(params).doOnError(IgnoreErrors)
+            .defaultIfEmpty(-1L)
+            .toSingle()
 }

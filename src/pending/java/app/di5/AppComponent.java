@@ -349,8 +349,6 @@ public final class AppComponent implements ComponentContract {
     this.contextProvider = new ContextProvider(appComponentProvider);
     this.contextHolder = ProviderFactories.forContext(contextProvider);
     this.applicationContext = StorageServiceFactory.forContext(contextProvider);
-    // Static field read kept from the generated code; the value is not used.
-    int mapFactoryMarker = MapFactory.b;
     LinkedHashMap contextProviders = CommonUtils.newLinkedHashMapWithCapacity(2);
     Integer firstKey = 0;
     ProviderFactories firstProvider = contextHolder;
@@ -375,7 +373,7 @@ public final class AppComponent implements ComponentContract {
     // The keys 0 and 1 are inserted in that order and map to contextHolder and applicationContext.
     // providerMap is shared by databaseFactory, authRepository, trackingRepository and
     // paymentWorkerFactory.
-    this.providerMap = new MapFactory<>(contextProviders);
+    this.providerMap = MapFactory.builder(2).put(firstKey, firstProvider).put(secondKey, secondProvider).build();
     this.databaseFactory = DatabaseFactory.create(providerMap);
     this.analyticsProvider = new AnalyticsProvider(appComponentProvider);
     this.authRepository = AuthRepositoryFactory.create(databaseFactory, providerMap, analyticsProvider,
@@ -591,7 +589,8 @@ public final class AppComponent implements ComponentContract {
 
   /**
    * Each nested provider only stores its source when constructed. On every get() it asks the
-   * source again, passes the result through mr0.b_2.n and returns it, keeping nothing between
+   * source again, passes the result through Preconditions.checkNotNullFromComponent and returns
+   * it, keeping nothing between
    * calls. The value is returned as Object; its real type is the local variable's type, which
    * often differs from what the class name suggests. This one yields the OffersNavigatorImpl from
    * getRouter().

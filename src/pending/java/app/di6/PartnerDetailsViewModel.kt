@@ -1,6 +1,6 @@
 package app.di6
 
-import callables2.ConfigurationRepository
+import app.callables2.ConfigurationRepository
 import nav.routing.HealthRouterImpl
 import nav.routing.HomeRouterImpl
 import nav.routing.RecipesRouterImpl

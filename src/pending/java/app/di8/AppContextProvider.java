@@ -3,7 +3,7 @@ package app.di8;
 import android.content.Context;
 
 import app.di13.AppComponentProvider;
-import preconditions.StringUtils;
+import utils.StringUtils;
 import inject.DelegateProvider;
 
 /**

@@ -61,7 +61,7 @@ import factories.DelegatingFactory;
 import repository.LoyaltyRepository;
 import home.navigation.HomeNavigator;
 import maps.MapHelper;
-import preconditions.StringUtils;
+import utils.StringUtils;
 import inject.CachedProvider;
 import inject.DelegateProvider;
 import refdata.RefDataSource;

@@ -3,7 +3,7 @@ package app.di8;
 import android.app.AppOpsManager;
 
 import app.di.components.AppOpsProvider;
-import preconditions.StringUtils;
+import utils.StringUtils;
 import inject.DelegateProvider;
 
 /**

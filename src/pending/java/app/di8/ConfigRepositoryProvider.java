@@ -2,7 +2,7 @@ package app.di8;
 
 import app.di13.AppComponentProvider;
 import app.navigation16.ErrorDialogPresenterImpl;
-import preconditions.StringUtils;
+import utils.StringUtils;
 import inject.DelegateProvider;
 
 /**

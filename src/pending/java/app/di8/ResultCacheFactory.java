@@ -3,7 +3,7 @@ package app.di8;
 import analytics.core.AsyncAction;
 import analytics.core.TrackingKeyProvider;
 import app.offers.source.OfferSource;
-import preconditions.StringUtils;
+import utils.StringUtils;
 import inject.DelegateProvider;
 
 /**

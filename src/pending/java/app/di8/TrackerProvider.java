@@ -1,7 +1,7 @@
 package app.di8;
 
 import app.di.components.ConfigProvider;
-import preconditions.StringUtils;
+import utils.StringUtils;
 import inject.DelegateProvider;
 import tabs.TabStore;
 

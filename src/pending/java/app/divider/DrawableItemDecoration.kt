@@ -27,7 +27,7 @@ class DrawableItemDecoration(context: Context, @DrawableRes dividerRes: Int, pri
         outRect.set(0, 0, 0, if (!isExcludedItem(view, parent)) dividerDrawable?.intrinsicHeight ?: 0 else 0)
     }
 
-    override fun g(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         parent.layoutManager ?: return
         dividerDrawable?.run {
             // The save and restore pair confines the clip below to this pass.
@@ -72,7 +72,7 @@ class DrawableItemDecoration(context: Context, @DrawableRes dividerRes: Int, pri
      * decides that case.
      */
     fun isExcludedItem(view: View, parent: RecyclerView) =
-            RecyclerView.N(view)
+            parent.getChildAdapterPosition(view)
                     .takeIf { it != RecyclerView.NO_POSITION }
                     ?.let { parent.adapter?.getItemViewType(it) }
                     ?.let { it in itemViewTypes }

@@ -15,6 +15,6 @@ class DralaLorOnlyUseCase @Inject constructor(
 
     override fun execute(params: Void?): Single<String> {
         // A missing setting falls back to "0"
-        return local.getCachedSetting("feature.my.account.choose.receipt.type.enabled").switchIfEmpty(Maybe.just("0")).map(ItemIdentityMapper).n()
+        return local.getCachedSetting("feature.my.account.choose.receipt.type.enabled").switchIfEmpty(Maybe.just("0")).map(ItemIdentityMapper).toSingle()
     }
 }

@@ -8,7 +8,7 @@ import app.product.model.DraneLio
 import be.dralera.core.model.dto.dranelio.DraneLioDto
 import be.dralera.my.R
 import be.dralera.products.models.response.product.ShortProductInfo
-import util.StringUtils
+import utils.StringUtils
 import javax.inject.Inject
 
 class DraneLioMapper @Inject constructor(

@@ -2,10 +2,11 @@ package app.drarivio
 
 import be.dralera.core.data.analytics.TrackedProduct
 import io.reactivex.Single
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ExecuteUseCaseFunction(
     useCase: TrackedProductsUseCase,
-) : kotlin.jvm.internal.j_2(1, useCase, TrackedProductsUseCase::class.java, "execute", "execute(Ljava/util/List;)Lio/reactivex/Single;", 0),
+) : FunctionReferenceImpl(1, useCase, TrackedProductsUseCase::class.java, "execute", "execute(Ljava/util/List;)Lio/reactivex/Single;", 0),
     (List<TrackedProductsUseCase.ProductParam>) -> Single<List<TrackedProduct>> {
     /**
      * Forwards to TrackedProductsUseCase.execute so the use case can be passed as a plain

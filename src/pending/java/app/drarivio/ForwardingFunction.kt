@@ -2,6 +2,7 @@ package app.drarivio
 
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
+import kotlin.jvm.internal.AdaptedFunctionReference
 
 internal class ForwardingFunction(
     arity: Int,
@@ -10,12 +11,12 @@ internal class ForwardingFunction(
     name: String,
     signature: String
 ) :
-    kotlin.jvm.internal.a_2(arity, receiver, owner, name, signature),
+    AdaptedFunctionReference(arity, receiver, owner, name, signature, 0),
     (TrackingKeyProvider) -> Unit {
     /**
      * Tracks each event through the bound AsyncAction, with null as the second argument.
      */
     override fun invoke(event: TrackingKeyProvider) {
-        (d as AsyncAction).track(event, null)
+        (receiver as AsyncAction).track(event, null)
     }
 }

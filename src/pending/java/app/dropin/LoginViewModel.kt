@@ -50,27 +50,20 @@ class LoginViewModel @Inject constructor(
             cartInteractor.passwordValidator.execute(
                 passwordInput.value)
         }
-        val field2 = rx.maybe.y_2(
-            field.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()),
-            hw0.a_2.d,
-            hw0.a_2.d,
-            hw0.a_2.d,
-            TaskRunnable(
-                9,
-                this,
-                fieldType),
-            hw0.a_2.c
-        )
+        val field2 = field.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .doOnComplete(
+                TaskRunnable(
+                    9,
+                    this,
+                    fieldType)
+            )
         // An emitted InvalidField carries the error text for the validated field
-        val observer = mw0.b_2<InvalidField>(
-            { invalidField -> fieldErrors[fieldType]?.value = invalidField.message },
-            HandleErrorReference(this),
-            hw0.a_2.c
-        )
         // Registered in disposables so this subscription ends together with the view model's other
         // subscriptions.
-        field2.a(observer)
-        disposables.b(observer)
+        val observer = field2.subscribe(
+            { invalidField -> fieldErrors[fieldType]?.value = invalidField.message },
+            HandleErrorReference(this))
+        disposables.add(observer)
     }
 
     public override fun handleError(throwable: Throwable) {
@@ -116,10 +109,10 @@ class LoginViewModel @Inject constructor(
             throwable is PasswordExpiredException -> {
                 // The returned subscription is kept in disposables so it is released with the view
                 // model.
-                disposables.b(
+                disposables.add(
                     policyExpirationHandler
                         .getSearchHistory()
-                        .l()
+                        .subscribe()
                 )
             }
 
@@ -141,10 +134,10 @@ class LoginViewModel @Inject constructor(
             cartInteractor.passwordValidator.execute(password)
         ).validateAll(
             cartInteractor.userCartHelper::getUserCart)
-        val loginFlow = validation.flatMapCompletable(CredentialsCheck(cartInteractor, email, password)).b(
+        val loginFlow = validation.flatMapCompletable(CredentialsCheck(cartInteractor, email, password)).andThen(
             cartInteractor.login.execute(
                 Login(email, password, false))
-        ).d(
+        ).andThen(
             cartInteractor.loadCartState(false)
         )
         val scheduled = loginFlow.onErrorResumeNext(LoginErrorMapper(cartInteractor)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -155,12 +148,11 @@ class LoginViewModel @Inject constructor(
             clearErrors()
         }.doOnEvent(ErrorCallbackConsumer { _, _ -> hideLoading() })
         // The emitted Int becomes the checkout journey type; any error goes to handleError.
-        val observer = jw0.g_2<Int>(
+        val observer = events.subscribe(
             CheckoutJourneyStarter(checkoutNavigator),
             HandleErrorFunction(this)
         )
-        events.d(observer)
-        disposables.b(observer)
+        disposables.add(observer)
     }
 
     private class CheckoutJourneyStarter(

@@ -323,14 +323,14 @@ class ServiceFactory : Factory<Any> {
                 // not verified.
                 val traceableMap = fifthProvider.get() as Map<*, *>
                 // The base URL comes from envConfig, and the converter reuses the same Gson,
-                // tracer and map instances obtained from the providers. The result of builder.c()
+                // tracer and map instances obtained from the providers. The result of builder.build()
                 // is what get() returns for this id.
                 val builder = Retrofit.Builder()
-                builder.b(envConfig.baseUrl)
-                builder.b = okHttpClient
-                builder.d.add(TracingGsonConverterFactory(gson, performanceMonitor, traceableMap))
-                builder.a(RxJava2CallAdapterFactory.create())
-                builder.c()
+                builder.baseUrl(envConfig.baseUrl)
+                builder.client(okHttpClient)
+                builder.addConverterFactory(TracingGsonConverterFactory(gson, performanceMonitor, traceableMap))
+                builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                builder.build()
             }
         }
     }

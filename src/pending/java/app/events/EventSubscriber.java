@@ -7,7 +7,7 @@ import org.reactivestreams.Subscriber;
 
 public final class EventSubscriber implements Publisher {
     @Override
-    public final void b(Subscriber subscriber) {
+    public final void subscribe(Subscriber subscriber) {
 
         final CallbackDispatcher dispatcher = new CallbackDispatcher(subscriber, 1);
         SydalioCore core = SydalioCore.getInstance();

@@ -2,7 +2,6 @@ package app.guestaddress
 
 import io.reactivex.disposables.Disposable
 
-
 /**
  * Shows loading on every call. The argument is ignored, so it may be null.
  */

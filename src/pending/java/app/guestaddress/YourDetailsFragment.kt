@@ -176,8 +176,8 @@ class YourDetailsFragment : BaseCheckoutFragment() {
             .setPreGuestAccount(true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .l()
-        detailsViewModel.disposables.b(disposable)
+            .subscribe()
+        detailsViewModel.disposables.add(disposable)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,6 +1,6 @@
 package app.helpandsupport
 
-import app.legal.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 import javax.inject.Inject
 
 /**

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
 class FunctionAdapter(
     val index: Int,
     val function: Function1<Any?, Any?>
-) : Function<Any?>, Consumer<Any?, Any?> {
+) : Consumer<Any?>, Function<Any?, Any?> {
 
     /**
      * Any result of function is discarded here; call apply when the value is needed.

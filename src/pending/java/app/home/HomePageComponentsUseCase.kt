@@ -29,10 +29,10 @@ class HomePageComponentsUseCase @Inject constructor(
     UseCase<Flowable<List<ListItem2>>, HomePageComponentsUseCase.Params> {
     override fun execute(params: Params): Flowable<List<ListItem2>> {
 
-        // The sources are passed in the order of ComponentsCombiner.f: offers become filters, the
+        // The sources are passed in the order of ComponentsCombiner.apply: offers become filters, the
         // selected delivery type becomes delType, and the delivery method becomes time. Reordering
         // them would feed values to the wrong parameters.
-        return Flowable.combineLatest(homePageRepository.offerList,  observeSelectedDeliveryTypeUseCase.checkoutRepository.observeSelectedDeliveryType().l(),  observeDeliveryMethodUseCase.cartRepository.observeDeliveryMethod().l()  ,ComponentsCombiner(params, this))
+        return Flowable.combineLatest(homePageRepository.offerList,  observeSelectedDeliveryTypeUseCase.checkoutRepository.observeSelectedDeliveryType().distinctUntilChanged(),  observeDeliveryMethodUseCase.cartRepository.observeDeliveryMethod().distinctUntilChanged()  ,ComponentsCombiner(params, this))
     }
 
     /**
@@ -45,7 +45,7 @@ class HomePageComponentsUseCase @Inject constructor(
 
     class ComponentsCombiner(val params: Params, val useCase: HomePageComponentsUseCase) :
         Function3<List<Filter>, OptionalValue<Int>, String, List<ListItem2>> {
-        override fun f(filters: List<Filter>, delType: OptionalValue<Int>, time: String): List<ListItem2> {
+        override fun apply(filters: List<Filter>, delType: OptionalValue<Int>, time: String): List<ListItem2> {
 
             val componentsList = arrayListOf<ListItem2>()
             // The my-list component is added first so that it comes ahead of the mapped

@@ -59,7 +59,7 @@ open class HomeConfigFactory :
 
     constructor(ignored: Int)
 
-    override fun a(
+    override fun apply(
         first: Boolean,
         second: Boolean,
         third: Boolean,
@@ -77,7 +77,7 @@ open class HomeConfigFactory :
         return k1_2(erasedUpperBound, u1_2.OUT_VARIANCE)
     }
 
-    override fun f(first: String, second: MovOrderInfo, third: Int): TotalPriceInfo {
+    override fun apply(first: String, second: MovOrderInfo, third: Int): TotalPriceInfo {
         // Order differs from the parameters: second comes first, then first, then third.
         return TotalPriceInfo(second, first, third)
     }

@@ -9,7 +9,7 @@ class FreeProductsFlowFactory(
 ) : (Boolean) -> Completable {
 
   override fun invoke(isHomeDashboardEnabled: Boolean): Completable {
-    // With the flag off, no offers are fetched and g_2.d is returned.
+    // With the flag off, no offers are fetched and Completable.complete() is returned.
     return if (isHomeDashboardEnabled) {
       // Errors from the fetch or the update reach the fallback.
       owner.repository.getActiveOffers(cart)

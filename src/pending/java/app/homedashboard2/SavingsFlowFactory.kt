@@ -8,7 +8,7 @@ class SavingsFlowFactory(
 ) : (Boolean) -> Completable {
 
   override fun invoke(isHomeDashboardEnabled: Boolean): Completable {
-    // With the flag off, no savings are loaded and g_2.d is returned.
+    // With the flag off, no savings are loaded and Completable.complete() is returned.
     return if (isHomeDashboardEnabled) {
       owner.homePageRepository.loadTotalSavings()
         .flatMapCompletable(SavingsMapper(owner)::invoke)

@@ -30,7 +30,7 @@ import app.module.NoOpLogger
 import app.offers.source.OfferSource
 import app.session2.SessionSource
 import app.ui.base.ToolbarFragment
-import app.util.StringUtils
+import utils.StringUtils
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.viewhousehold.R
 import ui.householdview.RequestNewCardBindingBase
@@ -63,9 +63,9 @@ class HouseholdRequestCardFragment :
      */
     override fun get() = component
 
-    override fun getToolbarTitle() = title
+    override val toolbarTitle get() = title
 
-    override fun getToolbar() = binding.toolbar
+    override val toolbar get() = binding.toolbar
 
     /**
      * Assigned only in createBinding. Reading it before then throws.

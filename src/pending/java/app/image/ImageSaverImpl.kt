@@ -20,7 +20,7 @@ class ImageSaverImpl @Inject constructor(
      * handed back.
      */
     override fun save(title: String?, bitmap: Bitmap): Single<Uri> =
-        (Single.just(bitmap).map { image: Bitmap ->
+        Single.just(bitmap).map { image: Bitmap ->
                 ByteArrayOutputStream()
                     .also { image.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                     .let {
@@ -32,7 +32,7 @@ class ImageSaverImpl @Inject constructor(
                             throw IOException(e)
                         }
                     }
-            }).onErrorResumeNext { err: Throwable ->
+            }.onErrorResumeNext { err: Throwable ->
             err.let { repository.mapThrowable(it, null) }.let { Single.error(it) }
         }
 }

@@ -45,10 +45,10 @@ class AppInitializer @Inject constructor(
     override fun onAppStart() {}
 
     /**
-     * disposables.d() runs on every app stop, not only at exit, which does nothing here.
+     * disposables.clear() runs on every app stop, not only at exit, which does nothing here.
      */
     override fun onAppStop() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onAppExit() {}

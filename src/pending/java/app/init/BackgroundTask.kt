@@ -2,7 +2,7 @@ package app.init
 
 import android.os.Build
 import android.util.Log
-import androidx.core.app.p_2
+import android.os.VibrationEffect
 import app.address.error.AppException
 import app.address5.AddressRepositoryImpl
 import app.callables.SessionRepositoryImpl
@@ -85,7 +85,7 @@ class BackgroundTask(val target: Any, val taskId: Int) : Callable<Any?> {
                 val vibrator = (target as VibrationFlowMapper).vibrator
                 // Branches on API 26; below it the device vibrates for a fixed 60 ms.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    vibrator.vibrate(p_2.c())
+                    vibrator.vibrate(VibrationEffect.createOneShot(60L, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     vibrator.vibrate(60L)
                 }

@@ -15,9 +15,7 @@ class StateCache @Inject constructor() : ReceiptsComponent {
      * Seeded with an empty OptionalValue at construction, so the subject holds a value before any
      * entity is set.
      */
-    private val stateSubject = BehaviorProcessor<OptionalValue<StaticComponentEntity>>().apply {
-        h.lazySet(OptionalValue(null))
-    }
+    private val stateSubject = BehaviorProcessor.createDefault<OptionalValue<StaticComponentEntity>>(OptionalValue(null))
 
 
 
@@ -28,13 +26,13 @@ class StateCache @Inject constructor() : ReceiptsComponent {
        return stateSubject
     }
 
-    override fun getReceiptTypeUseCase(): Completable.fromAction {
+    override fun getReceiptTypeUseCase(): Completable {
         return Completable.fromAction(DispatchRunnable(this, 1))
     }
 
     override fun getReceiptDetailUseCase(
         staticComponentEntity: StaticComponentEntity
-    ): Completable.fromAction {
+    ): Completable {
         return Completable.fromAction(EntityAction(2, this, staticComponentEntity))
     }
 }

@@ -2,7 +2,6 @@ package app.injection5
 
 import a9.CommonUtils
 
-
 import app.deeplink.DeepLinkMatcher
 import app.deeplink.DeepLinkResolver
 
@@ -53,7 +52,6 @@ import deeplink2.LinkResolver
 import extensions.execute
 import extensions.hasText
 
-
 import javax.inject.Inject
 
 import onboarding.ClearCacheUseCase
@@ -61,7 +59,6 @@ import onboarding.NavigationUseCase
 import onboarding.WelcomeFlowUseCase
 import io.reactivex.Observable
 import io.reactivex.Single
-
 
 class DeepLinkNavigationHandler @Inject constructor(
     private val firebaseDeepLinkProcessor: LinkResolver,
@@ -161,14 +158,7 @@ class DeepLinkNavigationHandler @Inject constructor(
 
                                     appLinkParser.matchesAnyPattern(url, string.app_linking_PL_product_11, string.app_linking_PL_product_12, string.app_linking_PL_product_13, string.app_linking_PL_product_14, string.app_linking_PL_product_15, string.app_linking_PL_product_16, string.app_linking_PL_product_21, string.app_linking_PL_product_22, string.app_linking_PL_product_23, string.app_linking_PL_product_24, string.app_linking_PL_product_25) -> {
                                         ProductDetails2(
-                                            f01.o_2.W(
-                                                f01.o_2.W(
-                                                    f01.o_2.U(
-                                                        url,
-                                                        appLinkParser.stringRepository.getString2(string.app_linking_PL_product_delimiter)
-                                                    ), "?"
-                                                ), "&"
-                                            )
+                                            url.substringAfter(appLinkParser.stringRepository.getString2(string.app_linking_PL_product_delimiter)).substringBefore("?").substringBefore("&")
                                         )
                                     }
 
@@ -176,29 +166,13 @@ class DeepLinkNavigationHandler @Inject constructor(
                                         if (appLinkParser.containsPath(string.app_linking_pl_isOpenSubcategories_string, url)) {
                                             CategoryScreen(
                                                 "",
-                                                f01.o_2.W(
-                                                    f01.o_2.W(
-
-                                                        f01.o_2.U(
-                                                            url,
-                                                            appLinkParser.stringRepository.getString2(string.app_linking_PL_category_delimiter)
-                                                        ), "?"
-                                                    ), "&"
-                                                ),
+                                                url.substringAfter(appLinkParser.stringRepository.getString2(string.app_linking_PL_category_delimiter)).substringBefore("?").substringBefore("&"),
                                                 isSubcategory = true
                                             )
                                         } else {
                                             CategoryScreen(
                                                 "",
-                                                f01.o_2.W(
-                                                    f01.o_2.W(
-
-                                                        f01.o_2.U(
-                                                            url,
-                                                            appLinkParser.stringRepository.getString2(string.app_linking_PL_category_delimiter)
-                                                        ), "?"
-                                                    ), "&"
-                                                ),
+                                                url.substringAfter(appLinkParser.stringRepository.getString2(string.app_linking_PL_category_delimiter)).substringBefore("?").substringBefore("&"),
                                                 query = uri.getQueryParameter(appLinkParser.stringRepository.getString2(string.app_linking_pl_query_key_q))
                                                     ?: ""
                                             )

@@ -55,7 +55,7 @@ import resources.BooleanReaderProvider;
 
 import sdk.connection.SdkManager;
 
-import util.StringUtils;
+import utils.StringUtils;
 
 import java.util.LinkedHashMap;
 

@@ -10,7 +10,6 @@ import be.dralera.feature.ibiza.viewhousehold.data.network.retrofit.IbizaRenmeNo
 import be.dralera.feature.user.model.response.mapper.FullUserResponseToFullInfoMapper_Factory;
 import be.dralera.feature.user.model.response.mapper.UpdateUserToRequestMapper_Factory;
 
-
 import dispatch.TaskScope;
 
 import forms.CityValidatorFactory;
@@ -29,6 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -60,7 +61,7 @@ public final class AppComponent implements EventListener {
     public final ContextProvider contextProvider;
     public final provider.ProviderServiceFactory timeZoneFactory;
     public final app.storage.StorageServiceFactory contextStorageFactory;
-    public final nv0.e_2 providerMap;
+    public final MapFactory providerMap;
     public final repositories.DependencyFactory mapFactory;
     public final checkout.CheckoutServiceFactory lazyHolder;
     public final StorageServiceProvider storageServiceProvider;
@@ -210,7 +211,7 @@ public final class AppComponent implements EventListener {
         // locals assigned on earlier lines, so a line cannot move above any of its inputs.
         this.appComponent = appComponent;
         this.sessionModule = sessionModule;
-        // Fields typed nv0.g_2 are produced by nv0.b_2.a. A binding that needs one of them takes
+        // Fields typed Provider are produced by DoubleCheck.provider. A binding that needs one of them takes
         // the field itself, so every such binding shares that single object.
         overviewMappers = DoubleCheck.provider(ibizadi.OverviewMappersFactory.InstanceHolder.INSTANCE);
         overviewMapperBindings = new mappers.MapperBindings(overviewMappers, 13);
@@ -239,35 +240,13 @@ public final class AppComponent implements EventListener {
         contextProvider = new ContextProvider(appComponent);
         timeZoneFactory = provider.ProviderServiceFactory.forTimeZone(contextProvider);
         contextStorageFactory = app.storage.StorageServiceFactory.ofSix(contextProvider);
-        int providerMapMarker = nv0.e_2.b;
-        // This block builds the two-entry map behind providerMap: key 0 holds timeZoneFactory and
-        // key 1 holds contextStorageFactory. The 2 passed to f1_2.T matches those two entries.
-        // LinkedHashMap keeps insertion order, so key 0 comes before key 1.
-        LinkedHashMap map = app.binding.combine.f1_2.T(2);
-        Integer firstKey = 0;
-        provider.ProviderServiceFactory firstProvider = timeZoneFactory;
-        // A null key or provider throws NullPointerException with the message "key" or "provider"
-        // before anything is put, so the map never holds a null.
-        if (firstKey == null) {
-            throw new NullPointerException("key");
-        }
-        if (firstProvider == null) {
-            throw new NullPointerException("provider");
-        }
-        map.put(firstKey, firstProvider);
-        Integer secondKey = 1;
-        app.storage.StorageServiceFactory secondProvider = contextStorageFactory;
-        if (secondKey == null) {
-            throw new NullPointerException("key");
-        }
-        if (secondProvider == null) {
-            throw new NullPointerException("provider");
-        }
-        map.put(secondKey, secondProvider);
+        // providerMap holds two entries: key 0 maps to timeZoneFactory and key 1 to
+        // contextStorageFactory, in that order. A null key or provider throws NullPointerException.
         // providerMap is shared by mapFactory, lazyHolder and userMapper. lazyHolder and
         // userMapper also take mapFactory, which is itself built from providerMap, so all three
         // must follow this line.
-        providerMap = new nv0.e_2<>(map);
+        MapFactory.Builder map = MapFactory.builder(2);
+        providerMap = map.put(0, timeZoneFactory).put(1, contextStorageFactory).build();
         mapFactory = repositories.DependencyFactory.ofModule13(providerMap);
         lazyHolder = checkout.CheckoutServiceFactory.create(mapFactory, providerMap);
         // storageServiceProvider feeds userMapper here. Later it also feeds sessionInterceptor,
@@ -565,28 +544,28 @@ public final class AppComponent implements EventListener {
         registrationDoneViewModel = DoubleCheck.provider(registrationDoneBindings);
         // The 12 passed here matches the twelve class-and-field pairs below. A view-model class
         // not paired here is not part of what reaches forViewModels.
-        nv0.f_2.a_2 viewModels = new nv0.f_2.a_2<>(12);
-        viewModels.a(registration.RegistrationViewModel.class, registrationViewModel);
-        viewModels.a(onboarding.OnboardingViewModel.class, onboardingViewModel);
-        viewModels.a(cardlink.CardLinkViewModel.class, this.cardLinkViewModel);
-        viewModels.a(cardorder.CardOrderViewModel.class, this.cardOrderViewModel);
-        viewModels.a(household.HouseholdViewModel.class, householdViewModel);
-        viewModels.a(viewhousehold.ViewHouseholdViewModel.class, viewHouseholdViewModel);
-        viewModels.a(household.HouseholdEditViewModel.class, this.householdEditViewModel);
-        viewModels.a(invitation.InvitationViewModel.class, invitationViewModel);
-        viewModels.a(consent.ConsentViewModel.class, consentViewModel);
-        viewModels.a(profile.ProfileViewModel.class, profileViewModel);
-        viewModels.a(welcome.WelcomeViewModel.class, welcomeViewModel);
-        viewModels.a(registration.RegistrationDoneViewModel.class, registrationDoneViewModel);
+        MapProviderFactory.Builder viewModels = MapProviderFactory.builder(12);
+        viewModels.put(registration.RegistrationViewModel.class, registrationViewModel);
+        viewModels.put(onboarding.OnboardingViewModel.class, onboardingViewModel);
+        viewModels.put(cardlink.CardLinkViewModel.class, this.cardLinkViewModel);
+        viewModels.put(cardorder.CardOrderViewModel.class, this.cardOrderViewModel);
+        viewModels.put(household.HouseholdViewModel.class, householdViewModel);
+        viewModels.put(viewhousehold.ViewHouseholdViewModel.class, viewHouseholdViewModel);
+        viewModels.put(household.HouseholdEditViewModel.class, this.householdEditViewModel);
+        viewModels.put(invitation.InvitationViewModel.class, invitationViewModel);
+        viewModels.put(consent.ConsentViewModel.class, consentViewModel);
+        viewModels.put(profile.ProfileViewModel.class, profileViewModel);
+        viewModels.put(welcome.WelcomeViewModel.class, welcomeViewModel);
+        viewModels.put(registration.RegistrationDoneViewModel.class, registrationDoneViewModel);
         // viewModelFactory is built last because it needs every view-model field, and every inject
         // method reads it.
-        viewModelFactory = DoubleCheck.provider(viewmodels.ViewModelBindings.forViewModels(viewModels.b()));
+        viewModelFactory = DoubleCheck.provider(viewmodels.ViewModelBindings.forViewModels(viewModels.build()));
     }
 
     /**
      * Every inject method below does the same three steps. logger gets a new NoOpLogger on each
      * call, so no two fragments share one. viewModelFactory comes from viewModelFactory.get().
-     * tabStore is fetched from sessionModule.getConfig() on each call and passed to mr0.b_2.n
+     * tabStore is fetched from sessionModule.getConfig() on each call and passed to Preconditions.checkNotNullFromComponent
      * before it is stored on the fragment.
      */
     @Override
@@ -690,7 +669,7 @@ public final class AppComponent implements EventListener {
 
     /**
      * Like every provider class below, this holds only the component it was given and calls one
-     * getter on each get(). The result is passed to mr0.b_2.n and then returned, and nothing is
+     * getter on each get(). The result is passed to Preconditions.checkNotNullFromComponent and then returned, and nothing is
      * kept between calls. This one returns the ConfigurationRepository that
      * getNetworkCallApiFactory gives.
      */
@@ -910,7 +889,7 @@ public final class AppComponent implements EventListener {
     }
 
     /**
-     * Returns whatever getHttpClient gives, typed w11.a0_2.
+     * Returns whatever getHttpClient gives, typed Retrofit.
      */
     public static final class HttpClientProvider implements Provider {
         public final app.di13.AppComponentProvider appComponent;

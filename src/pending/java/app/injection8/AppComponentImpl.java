@@ -165,7 +165,11 @@ import viewmodels.SessionModelFactory;
 import viewmodels.SummaryModelFactory;
 
 import wallet.PaymentNavigatorImpl;
+import analytics.core.AsyncAction;
+import analytics.core.TrackingKeyProvider;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;
@@ -188,7 +192,7 @@ public final class AppComponentImpl implements AppComponent {
     public final ContextProvider contextProvider;
     public final LocalStoreFactory localStoreFactory;
     public final TrackerFactory contextTrackerFactory;
-    public final nv0.e_2 indexedProviders;
+    public final MapFactory indexedProviders;
     public final RepositoryFactory mappedRepositoryFactory;
     public final TrackerProvider trackerProvider;
     public final AppSettingsProvider appSettingsProvider;
@@ -274,28 +278,9 @@ public final class AppComponentImpl implements AppComponent {
         contextProvider = new ContextProvider(appComponent);
         localStoreFactory = LocalStoreFactory.fromContext(contextProvider);
         contextTrackerFactory = TrackerFactory.fromContext(contextProvider);
-        int mapFactoryMarker = nv0.e_2.b;
-        // Providers keyed by index 0 and 1
-        LinkedHashMap providersByIndex = c9.f1_2.T(2);
-        Integer firstKey = 0;
-        LocalStoreFactory firstProvider = localStoreFactory;
-        if (firstKey == null) {
-            throw new NullPointerException("key");
-        }
-        if (firstProvider == null) {
-            throw new NullPointerException("provider");
-        }
-        providersByIndex.put(firstKey, firstProvider);
-        Integer secondKey = 1;
-        TrackerFactory secondProvider = contextTrackerFactory;
-        if (secondKey == null) {
-            throw new NullPointerException("key");
-        }
-        if (secondProvider == null) {
-            throw new NullPointerException("provider");
-        }
-        providersByIndex.put(secondKey, secondProvider);
-        indexedProviders = new nv0.e_2<>(providersByIndex);
+        // Providers keyed by index 0 and 1; a null provider throws NullPointerException.
+        MapFactory.Builder providersByIndex = MapFactory.builder(2);
+        indexedProviders = providersByIndex.put(0, localStoreFactory).put(1, contextTrackerFactory).build();
         mappedRepositoryFactory = RepositoryFactory.createWithMap(indexedProviders);
         trackerProvider = new TrackerProvider(appComponent);
         appSettingsProvider = new AppSettingsProvider(appComponent);
@@ -412,30 +397,16 @@ public final class AppComponentImpl implements AppComponent {
         this.sectionDetailViewModelProvider = DoubleCheck.provider(sectionDetailModelFactory);
         stickersModelFactory = new StickersModelFactory(resourceBindingFactory, dashboardModelFactory, pricingProvider, noOpLoggerFactory, summaryModelFactory, 5);
         this.giftStickersViewModelProvider = DoubleCheck.provider(stickersModelFactory);
-        // View model providers keyed by view model class
-        LinkedHashMap viewModelProviders = c9.f1_2.T(4);
-        Provider<BaseViewModel> overviewProvider = this.overviewViewModelProvider;
-        if (overviewProvider == null) {
-            throw new NullPointerException("provider");
-        }
-        viewModelProviders.put(OverviewViewModel.class, overviewProvider);
-        Provider<BaseViewModel> componentDetailProvider = this.componentDetailViewModelProvider;
-        if (componentDetailProvider == null) {
-            throw new NullPointerException("provider");
-        }
-        viewModelProviders.put(ComponentDetailViewModel.class, componentDetailProvider);
-        Provider<BaseViewModel> sectionDetailProvider = this.sectionDetailViewModelProvider;
-        if (sectionDetailProvider == null) {
-            throw new NullPointerException("provider");
-        }
-        viewModelProviders.put(SectionDetailViewModel.class, sectionDetailProvider);
-        Provider<BaseViewModel> giftStickersProvider = this.giftStickersViewModelProvider;
-        if (giftStickersProvider == null) {
-            throw new NullPointerException("provider");
-        }
-        // The resulting factory is wrapped once, and injectActivity reads it through this
-        // provider.
-        viewModelFactory = DoubleCheck.provider(ViewModelFactories.createViewModelFactory(a7.a_2.r(viewModelProviders, GiftStickersViewModel.class, giftStickersProvider, viewModelProviders)));
+        // View model providers keyed by view model class; a null provider throws
+        // NullPointerException. The resulting factory is wrapped once, and injectActivity reads it
+        // through this provider.
+        MapProviderFactory.Builder viewModelProviders = MapProviderFactory.builder(4);
+        viewModelFactory = DoubleCheck.provider(ViewModelFactories.createViewModelFactory(viewModelProviders
+                .put(OverviewViewModel.class, this.overviewViewModelProvider)
+                .put(ComponentDetailViewModel.class, this.componentDetailViewModelProvider)
+                .put(SectionDetailViewModel.class, this.sectionDetailViewModelProvider)
+                .put(GiftStickersViewModel.class, this.giftStickersViewModelProvider)
+                .build()));
     }
 
     /**
@@ -447,7 +418,7 @@ public final class AppComponentImpl implements AppComponent {
         giftStickersFragmentView.logger = new NoOpLogger();
         giftStickersFragmentView.viewModelFactory = this.viewModelFactory.get();
         TabStore tabStore = this.storage.getConfig();
-        // The tab store goes through mr0.b_2.n before it is stored, the same step every nested
+        // The tab store goes through Preconditions.checkNotNullFromComponent before it is stored, the same step every nested
         // provider applies to its value.
         Preconditions.checkNotNullFromComponent(tabStore);
         giftStickersFragmentView.tabStore = tabStore;
@@ -455,7 +426,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Each nested provider keeps the component it was given, not a value: every get() calls the
-     * getter again and passes the result to mr0.b_2.n before returning it. This one returns
+     * getter again and passes the result to Preconditions.checkNotNullFromComponent before returning it. This one returns
      * AppDependencies.getPaymentNavigator().
      */
     public static final class WalletProvider implements Provider {
@@ -928,7 +899,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final Object get() {
-            r3.c_2<r3.b_2> observeOffers = this.dependency.observeOffers();
+            AsyncAction<TrackingKeyProvider> observeOffers = this.dependency.observeOffers();
             Preconditions.checkNotNullFromComponent(observeOffers);
             return observeOffers;
         }

@@ -5,8 +5,8 @@ import io.reactivex.Single
 
 object ErrorToResultMapper : (Throwable) -> Single<List<Language>> {
     /**
-     * Receives errors from the v_2 step in GetRefDataLanguagesUseCase. It holds no state, so one
+     * Receives errors from the onErrorResumeNext step in GetRefDataLanguagesUseCase. It holds no state, so one
      * instance is enough.
      */
-    override fun invoke(error: Throwable) = Single.i<List<Language>>(error)
+    override fun invoke(error: Throwable) = Single.error<List<Language>>(error)
 }

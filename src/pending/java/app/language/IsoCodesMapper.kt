@@ -2,7 +2,6 @@ package app.language
 
 import io.reactivex.Single
 
-
 internal class IsoCodesMapper(private val useCase: GetCommunicationLanguagesUseCase) : (String) -> Single<List<String>> {
     override fun invoke(isoCodesString: String): Single<List<String>> {
         // There is no trimming: "nl, fr" gives "nl" and " fr", and empty input gives one empty

@@ -7,7 +7,7 @@ import app.data2.LocaleMappings
 internal class MapLanguagesFunction(private val receiver: LocaleMappings) : (RefDataResponse) -> List<Language> {
 
     /**
-     * Adapts LocaleMappings.mapLanguages into a function value for the s_2 chain.
+     * Adapts LocaleMappings.mapLanguages into a function value for the map chain.
      */
     override fun invoke(refData: RefDataResponse) =
             receiver.mapLanguages(refData)

@@ -33,7 +33,7 @@ import app.crashlytics.CrashlyticsReport
 import app.crashlytics.CrashlyticsReportDataCapture
 import app.deeplink.DeferredLinkCallback
 import app.fiam.FiamCampaign
-import com.google.android.gms.tasks.OnFailureListener
+import app.functions.OnFailureListener
 import app.inject.DependencyProvider
 import app.inject.ListenerRegistry
 import app.injection3.TalterioCampaignCache
@@ -61,7 +61,7 @@ import app.tasks.OnCompleteListener
 import app.tasks.Task
 import app.text.StringBuilders
 import app.ui.base.BaseFragment
-import app.util.StringUtils
+import utils.StringUtils
 import app.viewcompat.ReceivedContent
 import app.viewcompat.ViewContent
 import be.dralera.feature.home.HomeActivity

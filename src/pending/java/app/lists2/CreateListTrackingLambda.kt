@@ -1,7 +1,5 @@
 package app.lists2
 
-import lists.ListsViewModel
-
 import io.reactivex.disposables.Disposable
 
 class CreateListTrackingLambda(private val viewModel: ListsViewModel) : (Disposable) -> Unit {

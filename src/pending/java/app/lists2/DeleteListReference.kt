@@ -6,7 +6,7 @@ import be.dralera.feature.lists.R
 import be.dralera.feature.lists.models.UserListItem
 import common.CommonUtils
 import listitem.ListItem2
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class DeleteListReference(private val receiver: ListsViewModel) : (Int) -> Unit {
     override fun invoke(intValue: Int) {

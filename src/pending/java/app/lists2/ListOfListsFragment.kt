@@ -60,7 +60,7 @@ import app.text.TextCodecProvision
 import common.CommonUtils
 import app.viewmodel.BaseViewModel
 import app.ui.base.AppBarAware
-import be.dralera.core.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.base.ToolbarFragment
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.core.platform.BaseApplication
@@ -96,7 +96,7 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
         }
     }
 
-    override fun getToolbar(): Toolbar {
+    override val toolbar: Toolbar get() {
         return binding.toolbar
     }
 

@@ -16,7 +16,7 @@ import io.reactivex.functions.Function
  * One adapter serves both interfaces; kind only selects which cast apply performs on the
  * function's result.
  */
-class ListResultAdapter(val kind: Int, val function: Function1<Any?, Any?>) : Function<Any?>, Consumer<Any?, Any?> {
+class ListResultAdapter(val kind: Int, val function: Function1<Any?, Any?>) : Consumer<Any?>, Function<Any?, Any?> {
     /**
      * Discards the function's result and ignores kind.
      */

@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.schedulers.Schedulers
 import rx.ListsUseCases
-import util.StringUtils
+import utils.StringUtils
 import javax.inject.Inject
 
 class ListsLoadingViewModel @Inject constructor(

@@ -2,7 +2,7 @@ package app.lists2
 
 import listitem.ListItem2
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class ListsStateRenderer(private val fragment: ListOfListsFragment) : (UiState<List<ListItem2?>>?) -> Unit {
     override fun invoke(uiState: UiState<List<ListItem2?>>?) {

@@ -75,8 +75,8 @@ public abstract class BaseMoreFragment : ToolbarFragment(), AppBarAware {
      * Scroll the list to the top and expand this fragment's AppBarLayout.
      */
     override fun expandAppBar() {
-        binding.recyclerList.q0(0)
-        binding.appBar.g(true, true, true)
+        binding.recyclerList.scrollToPosition(0)
+        binding.appBar.setExpanded(true, true)
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class BaseMoreFragment : ToolbarFragment(), AppBarAware {
             val noscroll = AppBarAware.AppBarUtils.hasNoScroll(appBarParams)
             if (noscroll) {
                 val layoutManager = binding.recyclerList.layoutManager as LinearLayoutManager
-                val firstVisible = layoutManager.U0()
+                val firstVisible = layoutManager.findFirstVisibleItemPosition()
                 if (firstVisible == 0) {
                     return true
                 }
@@ -187,7 +187,7 @@ public abstract class BaseMoreFragment : ToolbarFragment(), AppBarAware {
                 binding.root,
                 Sydalio.getString(R.string.time_slot_reservation_success, resources),
                 Snackbar.LENGTH_LONG
-            ).n()
+            ).show()
         }
 
         return view

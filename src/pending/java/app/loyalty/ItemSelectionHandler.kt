@@ -76,18 +76,9 @@ class ItemSelectionHandler(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                     val subscribeConsumer = SwitchConsumer(11, BookingSubscribeCallback(viewModel))
-                    val emptyConsumer = hw0.a_2.d
-                    val emptyAction = hw0.a_2.c
-                    // Callbacks are layered in two steps, subscribe first and then error. The
-                    // remaining slots share the same empty consumer and action.
-                    val subscribed = kw0.p_2(completable, subscribeConsumer, emptyConsumer, emptyAction, emptyAction)
-                    val withErrorCallback = kw0.p_2(
-                        subscribed,
-                        emptyConsumer,
-                        IndexedConsumer(3, BookingErrorCallback(viewModel)),
-                        emptyAction,
-                        emptyAction
-                    )
+                    // Callbacks are layered in two steps, subscribe first and then error.
+                    val subscribed = completable.doOnSubscribe(subscribeConsumer)
+                    val withErrorCallback = subscribed.doOnError(IndexedConsumer(3, BookingErrorCallback(viewModel)))
                     val observer = withErrorCallback.subscribe(
                         IndexedAction(viewModel, 28),
                         SwitchConsumer(12, BookingFailureCallback(viewModel))

@@ -5,7 +5,7 @@ import app.config3.ConfigurationLoader
 import app.inject.factory.GetBarcodeImageUseCase
 import app.inject.factory.GetBarcodeUseCase
 import app.inject.factory.GetLoyaltyUseCase
-import app.legal.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 import app.platform.StringProvider
 import app.user.ClearLoginStateUseCase
 import javax.inject.Inject

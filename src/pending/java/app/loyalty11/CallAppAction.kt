@@ -1,7 +1,7 @@
 package app.loyalty11
 
 import app.ui.base.BaseViewModel
-import helpers.StringUtils
+import utils.StringUtils
 
 /**
  * Closes the screen first, then opens the dialer with the support number.

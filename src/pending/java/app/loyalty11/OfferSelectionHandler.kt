@@ -2,7 +2,7 @@ package app.loyalty11
 
 import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTro
 import common.CommonUtils
-import helpers.StringUtils
+import utils.StringUtils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -1,6 +1,6 @@
 package app.loyalty11
 
-import helpers.StringUtils
+import utils.StringUtils
 import io.reactivex.Single
 import io.reactivex.SingleSource
 

@@ -14,7 +14,7 @@ import app.localization.SydalioViews
 import app.misc.isTrue
 import navigation.strategy.NavigationStrategy
 import app.ui.binding2.ButtonsBinding
-import be.dralera.core.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.base.PostTrueAction
 import app.ui.base.ToolbarFragment
 import be.dralera.my.R
@@ -26,7 +26,7 @@ class LoyaltyStartFragment: ToolbarFragment() {
 	 */
 	private val viewModel: LoyaltyViewModel by lazy { ViewModelProvider(this, viewModelFactory)[LoyaltyViewModel::class.java] }
 	override val toolbar: Toolbar get() = binding.toolbar
-	override fun getToolbarTitle(): String = SydalioViews.getString(R.string.loyalty_plus_card_title, resources)
+	override val toolbarTitle: String get() = SydalioViews.getString(R.string.loyalty_plus_card_title, resources)
 
 	private lateinit var binding: ButtonsBinding
 

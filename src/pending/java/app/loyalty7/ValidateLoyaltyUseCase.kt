@@ -46,7 +46,7 @@ class ValidateLoyaltyUseCase @Inject constructor(
                                             body = stringRepository.getFormattedString(
                                                 R.string.loyalty_card_validation_invalid_card_owner_error_dialog_body,
                                                 maskPhoneNumber(
-                                                    f01.r_2.b0(stringRepository.getString(R.string.loyalty_card_validation_mask_char)),
+                                                    stringRepository.getString(R.string.loyalty_card_validation_mask_char).single(),
                                                     stringRepository.getString(R.string.help_and_support_support_phone_number),
                                                     stringRepository.getString(R.string.loyalty_card_validation_support_phone_number_format)
                                                 )
@@ -78,7 +78,7 @@ class ValidateLoyaltyUseCase @Inject constructor(
                                             body = stringRepository.getFormattedString(
                                                 R.string.loyalty_card_validation_abstract_retalix_exception_error_dialog_body,
                                                 maskPhoneNumber(
-                                                    f01.r_2.b0(stringRepository.getString(R.string.loyalty_card_validation_mask_char)),
+                                                    stringRepository.getString(R.string.loyalty_card_validation_mask_char).single(),
                                                     stringRepository.getString(R.string.help_and_support_support_phone_number),
                                                     stringRepository.getString(R.string.loyalty_card_validation_support_phone_number_format)
                                                 )

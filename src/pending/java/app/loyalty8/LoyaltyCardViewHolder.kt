@@ -5,7 +5,7 @@ import app.binding.combine.PopupBuilder
 import app.binding.combine.TooltipHelper
 import app.loyalty14.LoyaltyCardBoostItem
 import app.ui.binding2.AbstractProductTileBinding
-import app.ui.databinding.bindViewModel
+import ui.databinding.bindViewModel
 import viewholder.BaseProductViewHolder
 
 class LoyaltyCardViewHolder(val binding: AbstractProductTileBinding) : BaseProductViewHolder<LoyaltyCardBoostItem>(binding.root) {

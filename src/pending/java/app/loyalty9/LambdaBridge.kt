@@ -31,7 +31,7 @@ class LambdaBridge(val kind: Int, val function: (Any?) -> Any?) : Consumer<Any?>
 
     /**
      * Each kind casts the result to a fixed type. Null always passes, and a non-null result of
-     * another type throws ClassCastException. Kinds outside 0–28 use the f_2 cast.
+     * another type throws ClassCastException. Kinds outside 0–28 use the CompletableSource cast.
      */
     @Suppress("UNCHECKED_CAST")
     override fun apply(p0: Any): Any? =
@@ -61,7 +61,7 @@ class LambdaBridge(val kind: Int, val function: (Any?) -> Any?) : Consumer<Any?>
             21 -> function.invoke(p0) as SingleSource<*>?
             22 -> function.invoke(p0) as CompletableSource?
             23 -> function.invoke(p0) as Int?
-            24 -> function.invoke(p0) as ObservableSource?
+            24 -> function.invoke(p0) as ObservableSource<*>?
             25 -> function.invoke(p0) as SingleSource<*>?
             26 -> function.invoke(p0) as ListDetailsRequest?
             27 -> function.invoke(p0) as FetchRequest.Sync?

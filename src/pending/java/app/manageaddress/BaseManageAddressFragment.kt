@@ -130,12 +130,12 @@ abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBindin
         // Null when there is no location holder or area adapter, and then a null array is stored
         // under the key.
         val regions = locationData?.areaAdapter?.let { adapter ->
-            (dx0.u_2.o0(adapter.items) as Collection<Region>).toTypedArray()
+            (adapter.items.toList() as Collection<Region>).toTypedArray()
         }
         outState.putParcelableArray("REGIONS", regions)
 
         val subAreas = locationData?.subAreaAdapter?.let { adapter ->
-            (dx0.u_2.o0(adapter.items) as Collection<City>).toTypedArray()
+            (adapter.items.toList() as Collection<City>).toTypedArray()
         }
         outState.putParcelableArray("CITIES", subAreas)
         outState.putParcelable("SELECTED_REGION", viewModel.formHolder.addressSuggestions.value)

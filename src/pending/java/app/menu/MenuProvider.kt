@@ -6,7 +6,7 @@ import be.dralera.core.model.dto.more.SettingsMenuRequest
 import io.reactivex.Single
 
 /**
- * Each menu is returned as a p_2 that wraps the callable building its items.
+ * Each menu is returned as a Single.fromCallable that wraps the callable building its items.
  */
 interface MenuProvider {
 

@@ -16,12 +16,12 @@ import app.cart.ui.CartViewModel
 import app.cart.gift.CartProduct2
 import app.cms.entity.FullComponentData
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import com.google.firebase.messaging.g0_2
 import com.google.firebase.messaging.x_2
 import app.drarivio.DrariVioDependencies
 import app.drarivio.ProductAnalyticsUseCase
 import app.drarivio.events.ActivatedDrariVioOffer
-import dl0.g_2
 import app.payment.validation.ExpirationDateValidator
 import app.facets.FacetGroup
 import app.facets.FacetValue
@@ -241,7 +241,7 @@ class SwitchCallable(
                     url("https://docs.google.com/gview?embedded=true&url=$braveriaPdfUrl")
                     build()
                 }
-                g_2.b(source.httpClient.newCall(request))
+                source.httpClient.newCall(request)
             }
 
             14 -> {
@@ -275,17 +275,16 @@ class SwitchCallable(
                 // null is passed.
                 if (view.m) {
                     val context = view.context
-                    val cache = yh0.k_2.a
-                    yh0.k_2.b(context, assetName, "asset_$assetName")
+                    LottieCompositionFactory.fromAssetSync(context, assetName, "asset_$assetName")
                 } else {
-                    yh0.k_2.b(view.context, assetName, null)
+                    LottieCompositionFactory.fromAssetSync(view.context, assetName, null)
                 }
             }
 
             16 -> {
                 val stream = owner as InputStream
                 val cacheKey = argument as String
-                yh0.k_2.c(stream, cacheKey)
+                LottieCompositionFactory.fromJsonInputStreamSync(stream, cacheKey)
             }
 
             17 -> {

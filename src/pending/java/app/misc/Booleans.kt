@@ -15,3 +15,10 @@ fun isTrueOrNull(value: Boolean?): Boolean = value ?: true
 
 /** Null counts as false. */
 fun Boolean?.orFalse(): Boolean = this ?: false
+
+/** The property form of isTrue(), for callers that read it without a call. */
+val Boolean?.isTrue: Boolean get() = this ?: false
+
+val Boolean?.isTrueOrNull: Boolean get() = this ?: true
+
+val Boolean?.orFalse: Boolean get() = this ?: false

@@ -16,6 +16,7 @@ import android.text.style.StyleSpan
 import androidx.appcompat.widget.r0_2
 import androidx.core.app.h_2
 import androidx.core.app.i_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
@@ -29,8 +30,8 @@ import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
 import app.binding.combine.OptionalValue
 import home.HomePage
-import navigation.Navigator
-import navigation.OnTabNavigatedListener
+import app.navigation16.FragmentCommandNavigator
+import app.navigation16.Navigator
 import app.charity2.OffersProductBottomSection
 import app.charity2.OffersProductHeader
 import org.json.JSONException
@@ -231,18 +232,28 @@ class MiscUtils :
         fun createPagerAdapter(
             supportFragmentManager: BaseActivity,
             resId: Int = 0,
-            onTabNavigatedListener: OnTabNavigatedListener? = null,
-        ): Navigator =
-            Navigator(
+            homeDelegate: Navigator? = null,
+        ): FragmentCommandNavigator =
+            FragmentCommandNavigator(
                 supportFragmentManager,
                 supportFragmentManager.supportFragmentManager,
                 resId,
-                onTabNavigatedListener,
+                homeDelegate,
             )
 
+        /**
+         * Callers pass a third number, which the navigator does not use.
+         */
         @JvmStatic
-        fun createFragmentPagerAdapter(supportFragmentManager: BaseFragment, resId: Int = 0, fm: FragmentManager): Navigator =
-            Navigator(
+        fun createPagerAdapterFromActivity(
+            activity: FragmentActivity,
+            containerId: Int = 0,
+            currentPosition: Int = 0,
+        ): FragmentCommandNavigator = app.pager.createPagerAdapterFromActivity(activity, containerId)
+
+        @JvmStatic
+        fun createFragmentPagerAdapter(supportFragmentManager: BaseFragment, resId: Int = 0, fm: FragmentManager): FragmentCommandNavigator =
+            FragmentCommandNavigator(
                 supportFragmentManager.requireActivity(),
                 fm,
                 resId,

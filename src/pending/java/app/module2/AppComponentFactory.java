@@ -45,7 +45,7 @@ public final class AppComponentFactory implements Factory {
     public final Provider<NavigationScreenLookup> featureProvider;
 
     /**
-     * The first seventeen parameters are nv0.g_2 and are stored as typed providers. The last one
+     * The first seventeen parameters are Providers and are stored as typed providers. The last one
      * must be a NavigationScreenLookupProvider.
      */
     public AppComponentFactory(Provider profileProvider, Provider sessionProvider, Provider storageProvider, Provider tokenProvider, Provider settingsProvider, Provider databaseProvider, Provider cacheProvider, Provider localeProvider, Provider eventProvider, Provider userProvider, Provider networkProvider, Provider loggerProvider, Provider clockProvider, Provider trackerProvider, Provider mediaProvider, Provider bridgeProvider, Provider consentProvider, NavigationScreenLookupProvider featureProvider) {

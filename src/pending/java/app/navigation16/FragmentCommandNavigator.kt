@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.ui.base.ConfirmDialogFragment
 import app.ui.base.ConfirmDialogFragment.CustomConfiguration
 import be.dralera.core.module.R

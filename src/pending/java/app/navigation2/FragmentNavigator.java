@@ -5,10 +5,10 @@ import ru.terrakok.cicerone.commands.Command;
 
 import android.content.Intent;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.source.decorators.CachingSource;
 import app.source.decorators.DelegatingSource;
@@ -54,14 +54,14 @@ public class FragmentNavigator implements Navigator {
 
     @Override
     public void applyCommands(Command[] commands) {
-        fragmentManager.B();
+        fragmentManager.executePendingTransactions();
 
         // Rebuilt from the manager's entries on every batch, so the mirror starts in step even if
         // the stack changed outside this navigator.
         backStack = new LinkedList<>();
-        int stackSize = fragmentManager.F();
+        int stackSize = fragmentManager.getBackStackEntryCount();
         for (int i = 0; i < stackSize; i++) {
-            backStack.add(((FragmentManager.BackStackEntry) fragmentManager.d.get(i)).getName());
+            backStack.add(fragmentManager.getBackStackEntryAt(i).getName());
         }
 
         // Commands run in array order, and each one sees the mirror as the previous one left it.
@@ -110,17 +110,17 @@ public class FragmentNavigator implements Navigator {
                 // Popping the top entry first and then pushing keeps the stack depth the same.
                 if (backStack.size() > 0) {
                     // Replace top screen in the stack
-                    fragmentManager.w(fragmentManager.new PopBackStackState(null, -1, 0), false);
+                    fragmentManager.popBackStack();
                     backStack.removeLast();
                     navigateTo(replaceCommand, screen, fragment);
                 } else {
                     // With an empty mirror, the root fragment is swapped in without a back stack
                     // name and the mirror stays empty.
-                    BackStackRecord transaction = androidx.appcompat.view.menu.a_2.e(fragmentManager, fragmentManager);
-                    fragmentManager.C(containerId);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    fragmentManager.findFragmentById(containerId);
                     configureTransaction(replaceCommand, fragment, transaction);
                     addFragment(transaction, screen, fragment);
-                    transaction.m(false);
+                    transaction.commit();
                 }
             }
         }
@@ -130,7 +130,7 @@ public class FragmentNavigator implements Navigator {
             // Back to root
             if (deleteCommand.delegate == null) {
                 // Clear backstack
-                fragmentManager.w(fragmentManager.new PopBackStackState(null, -1, 1), false);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 backStack.clear();
             }
             // Back to the given screen
@@ -147,12 +147,12 @@ public class FragmentNavigator implements Navigator {
                         backStack.removeLast();
                     }
                     // Flag 0 pops down to the named entry but keeps it.
-                    fragmentManager.w(fragmentManager.new PopBackStackState(screenKey, -1, 0), false);
+                    fragmentManager.popBackStack(screenKey, 0);
                 } else {
                     // An unknown key clears the whole stack, the same as going back to root.
                     FragmentScreen screen = ((FragmentScreen) deleteCommand.delegate);
                     // Clear backstack
-                    fragmentManager.w(fragmentManager.new PopBackStackState(null, -1, 1), false);
+                    fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     backStack.clear();
                 }
             }
@@ -161,7 +161,7 @@ public class FragmentNavigator implements Navigator {
             // With nothing left to pop, going back closes the activity.
             if (backStack.size() > 0) {
                 // Pop the top screen
-                fragmentManager.w(fragmentManager.new PopBackStackState(null, -1, 0), false);
+                fragmentManager.popBackStack();
                 backStack.removeLast();
             } else {
                 activity.finish();
@@ -174,28 +174,28 @@ public class FragmentNavigator implements Navigator {
      * transaction, so indexOf in back-to-screen can find it later.
      */
     public final void navigateTo(NavigationCommand command, FragmentScreen screen, Fragment fragment) {
-        BackStackRecord transaction = androidx.appcompat.view.menu.a_2.e(fragmentManager, fragmentManager);
-        fragmentManager.C(containerId);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        fragmentManager.findFragmentById(containerId);
 
 
         configureTransaction(command, fragment, transaction);
         addFragment(transaction, screen, fragment);
 
-        transaction.c(screen.getScreenKey());
-        transaction.m(false);
+        transaction.addToBackStack(screen.getScreenKey());
+        transaction.commit();
 
         backStack.add(screen.getScreenKey());
     }
 
-    public final void addFragment(BackStackRecord transaction, FragmentScreen screen, Fragment fragment) {
-        transaction.i(containerId, fragment, null);
+    public final void addFragment(FragmentTransaction transaction, FragmentScreen screen, Fragment fragment) {
+        transaction.replace(containerId, fragment, null);
     }
 
     /**
      * Empty hook that runs before the fragment is added. Subclasses can adjust the transaction
      * here.
      */
-    public void configureTransaction(NavigationCommand command, Fragment nextFragment, BackStackRecord fragmentTransaction) {
+    public void configureTransaction(NavigationCommand command, Fragment nextFragment, FragmentTransaction fragmentTransaction) {
 
     }
 

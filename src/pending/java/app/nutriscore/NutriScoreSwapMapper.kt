@@ -8,7 +8,7 @@ import common.CommonUtils
 import app.nutriscore.profile.ProfilePermissionTextMapper
 import app.platform.StringProvider
 import mapping.Mapper
-import images.StringUtils
+import utils.StringUtils
 import nutriscore.NutriEnjoyAlternative
 import nutriscore.NutriScoreProfilePermission
 

@@ -20,11 +20,11 @@ class AmendOrderUseCase @Inject constructor(
     override fun execute(params: String): Completable {
         // The cart response from the amend call is mapped and saved to cart storage before the
         // caller sees completion.
-        return (ordersRepository.amendOrder(params).flatMapCompletable { cartResponse: CartResponse ->
+        return ordersRepository.amendOrder(params).flatMapCompletable { cartResponse: CartResponse ->
                 cartRepository.cartStorage().save(
                     cartRepository.mapCartResponse(cartResponse, true)
                 )
-            }).onErrorResumeNext {
+            }.onErrorResumeNext {
             var error = it
             // Only ApiException reason codes are mapped; any other error, and any reason code not
             // listed below, passes through unchanged.

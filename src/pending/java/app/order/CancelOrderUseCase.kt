@@ -18,10 +18,9 @@ class CancelOrderUseCase @Inject constructor(
 ) : UseCase<Completable, String> {
 
     override fun execute(params: String): Completable {
-        return kw0.k_2(
-                ordersRepository.cancelOrder(params)
-                    .d(userCartHelper.observeAmendedCart())
-            ).onErrorResumeNext {
+        return ordersRepository.cancelOrder(params)
+                    .andThen(userCartHelper.observeAmendedCart())
+                    .ignoreElement().onErrorResumeNext {
             var error = it
             if (it is ApiException) {
                 // Known ApiException reason codes become a CancelOrderException with a localized

@@ -27,13 +27,13 @@ class CarPathUseCase @Inject constructor(
         val verification = Single.fromCallable {
             pathVerifier.findNearest(newLatLng, params.currentRoute.path)
         }
-        return (verification.flatMapMaybe { verificationResult: PathVerificationResult ->
+        return verification.flatMapMaybe { verificationResult: PathVerificationResult ->
                 routeResolver.createRouteUpdate(
                     verificationResult,
                     params.currentRoute,
                     newLatLng
                 )
-            }).flatMap(RouteUpdateFunction(this)).j(Maybe.empty())
+            }.flatMap(RouteUpdateFunction(this)).switchIfEmpty(Maybe.empty())
     }
 
     /**

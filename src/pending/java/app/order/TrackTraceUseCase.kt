@@ -22,13 +22,12 @@ class TrackTraceUseCase @Inject constructor(
         val refreshInterval = runUseCase(getTrackingMapRefreshIntervalUseCase) as Single<Long>
         return refreshInterval.flatMapPublisher { updateTimeInterval: Long ->
             Flowable.interval(updateTimeInterval, TimeUnit.SECONDS)
-                .p {
+                .flatMap {
                     // A new tracking request is built for params on every tick rather than reused.
-                    lw0.u0_2(
-                        ordersGraphQlRepository.getTrackTrace(params).map(trackTraceMapper::map)
-                            .q()
-                            .u(1L, hw0.a_2.g)
-                    )
+                    ordersGraphQlRepository.getTrackTrace(params).map(trackTraceMapper::map)
+                        .toFlowable()
+                        .retry(1L)
+                        .onBackpressureLatest()
                 }
         }
     }

@@ -3,7 +3,7 @@ package app.orderdetails
 import app.ui.binding2.ImageTitleBinding
 import order.sections.OrderDateSection
 import orders.callbacks.DismissCallback
-import ui.binding.bindViewModel
+import ui.databinding.bindViewModel
 import viewholder.BaseProductViewHolder
 
 /**

@@ -3,7 +3,7 @@ package app.orderdetails
 import app.ui.binding2.ButtonsBinding
 import orders.callbacks.OrderActions
 import order.sections.OrderEditControlsSection
-import ui.binding.bindViewModel
+import ui.databinding.bindViewModel
 import viewholder.BaseProductViewHolder
 
 /**

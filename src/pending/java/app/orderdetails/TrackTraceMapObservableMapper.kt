@@ -4,9 +4,9 @@ import be.dralera.feature.orders.details.adapter.delegates.TrackTraceMapView
 import app.listener2.CallbackDispatcher
 import io.reactivex.Single
 
-internal class TrackTraceMapObservableMapper(private val mapView: TrackTraceMapView) : (Unit) -> Single.create<*> {
+internal class TrackTraceMapObservableMapper(private val mapView: TrackTraceMapView) : (Unit) -> Single<*> {
 
-    override fun invoke(unit: Unit): Single.create<*> {
+    override fun invoke(unit: Unit): Single<*> {
         // Each call builds a new dispatcher for this map view; the Unit input is ignored.
         return Single.create(CallbackDispatcher(mapView, 7))
     }

@@ -1,5 +1,6 @@
 package app.orderdetails
 
+import com.google.android.gms.maps.CameraUpdateFactory
 import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import be.dralera.feature.orders.details.adapter.delegates.TrackTraceMapView
@@ -27,12 +28,13 @@ internal class TrackTraceRouteAnimator(private val mapView: TrackTraceMapView) :
                 routeLiveData.value?.path?.takeIf { it.isNotEmpty() }
                     ?.run {
                         mapReadyHandler?.map?.let { map ->
-                            map.b(
-                                mr0.b_2.o0(
+                            map.animateCamera(
+                                CameraUpdateFactory.newLatLngBounds(
                                     LatLngBounds.Builder().apply {
                                         // Every path point goes into the bounds.
                                         forEach { include(it) }
-                                    }.build()
+                                    }.build(),
+                                    0
                                 )
                             )
                         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.misc.isTrue
 import app.navigation.screens.CloseFlowScreen
 import app.navigation2.FragmentNavigator
-import app.kotlin.pair.observeNonNull
+import app.binding.combine.observeNonNull
 import app.ui.base.BaseTabFragment
 import app.source.decorators.CachingSource
 import app.source.decorators.DelegatingSource
@@ -75,7 +75,7 @@ class OrdersFragment : BaseTabFragment() {
         return superView
     }
 
-    override fun getNavigator(): FragmentNavigator = commandRouter
+    override val navigator: FragmentNavigator get() = commandRouter
 
     /**
      * Lazy because requireActivity and childFragmentManager need an attached fragment; first used

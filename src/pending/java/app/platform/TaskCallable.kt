@@ -24,7 +24,7 @@ import app.promo.AutoAddProductsUseCase
 import app.session.SessionUidDataSource
 import app.session.SessionUidRepository
 import app.toggles.FeatureToggleRepository
-import app.util.strings.StringUtils
+import utils.StringUtils
 import be.dralera.core.model.dto.bottomnavigationmenu.BottomNavigationMenuConfigs
 import be.dralera.core.model.dto.bottomnavigationmenu.BottomNavigationMenuItem
 import be.dralera.core.model.dto.cart.EmptyCart
@@ -34,7 +34,7 @@ import be.dralera.core.model.dto.home.LastOrderSurvey
 import be.dralera.core.model.dto.promowidget.PromoWidgetTrigger
 import be.dralera.my.R
 import account.JsonConverter
-import account.MyAccountInitialData
+import account.MyAccountInitalData as MyAccountInitialData
 import account.FullUserInfo
 import accountdetails.AccountDetailsViewModel
 import account2.LogoutViewModel

@@ -25,7 +25,7 @@ class PointsFragment : BaseTabFragment() {
         PointsBindingFragment::class.toString()
     }
 
-    override fun getTabTag() = "Points"
+    override val tabTag = "Points"
 
     /**
      * Points are refreshed every time the tab becomes visible.
@@ -56,7 +56,7 @@ class PointsFragment : BaseTabFragment() {
         }
     }
 
-    override fun getNavigator() = navigator
+    override val navigator get() = navigator
 
     /**
      * Success values are discarded and errors go to the view model. The subscription is disposed

@@ -73,7 +73,7 @@ public final class AppComponentFactory implements Factory {
     /**
      * Match each argument by the type declared on its field, not by the field name. For example,
      * sessionProvider yields a CartSource and clockProvider a CartClearMapper. All parameters but
-     * the last are g_2; the last is a StorageServiceFactory kept as the ConfigurationLoader
+     * the last are Providers; the last is a StorageServiceFactory kept as the ConfigurationLoader
      * provider.
      */
     public AppComponentFactory(Provider sessionProvider,

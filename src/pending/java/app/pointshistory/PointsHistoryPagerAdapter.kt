@@ -3,19 +3,20 @@ package app.pointshistory
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import points.history2.PointsHistoryExpirationFragment
 import points.history2.PointsHistoryFragment2
 
 class PointsHistoryPagerAdapter(fragmentManager: FragmentManager, val switcherState: String) :
-    androidx.fragment.app.h0_2(fragmentManager) {
+    FragmentPagerAdapter(fragmentManager) {
 
-    override fun c() = 2
+    override fun getCount() = 2
 
     /**
      * Both fragments get the same switcher state under the same argument key; any position other
      * than 0 or 1 throws IllegalArgumentException.
      */
-    override fun m(position: Int): Fragment = when (position) {
+    override fun getItem(position: Int): Fragment = when (position) {
         0 -> PointsHistoryFragment2()
                 .apply { arguments = bundleOf("INITIAL_POINTS_SWITCHER_STATE_KEY" to switcherState) }
         1 -> PointsHistoryExpirationFragment()

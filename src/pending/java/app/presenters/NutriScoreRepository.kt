@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 interface NutriScoreRepository {
     /**
-     * Raw remote calls returning aw0.x_2; the outer methods wrap each one in pw0.v_2.
+     * Raw remote calls returning Single; the outer methods wrap each one in onErrorResumeNext.
      */
     interface NutriScoreRemoteApi {
         fun loadProductsByScore(score: String, period: String): Single<NutriScoreProductsResponse>

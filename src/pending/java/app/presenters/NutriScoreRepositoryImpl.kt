@@ -8,8 +8,9 @@ import app.loyalty.onboarding.FunctionAdapter
 import io.reactivex.Single
 
 /**
- * Each call wraps the remote result in v_2, adding a callback that maps any throwable through
- * errorHandler with a null second argument and passes the result to aw0.x_2.i.
+ * Each call wraps the remote result in onErrorResumeNext, adding a callback that maps any
+ * throwable through errorHandler with a null second argument and passes the result to
+ * Single.error.
  */
 class NutriScoreRepositoryImpl @Inject constructor(
         private val remoteRepository: NutriScoreRepository.NutriScoreRemoteApi,

@@ -2,7 +2,7 @@ package app.productdetails
 
 import app.cart.usecases.LambdaAdapter
 import app.offers.flow.KotlinLambdaAdapter
-import app.util.StringUtils
+import utils.StringUtils
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -14,10 +14,10 @@ class AddToCartActionHandler(
      * A new chain is built for each call, so QuantityChangeAction holds this call's localAction.
      */
     override fun invoke(localAction: Int): Single<*> {
-        // checked must hand back an aw0.r_2, or this cast throws.
+        // checked must hand back an Observable, or this cast throws.
         val observable = StringUtils.checked(viewModel.addToCartFetchState) as Observable<*>
         val lambdaAdapter = LambdaAdapter(16, ValidFetchStateFilter)
-        val mapOperator = ow0.s_2(observable, lambdaAdapter)
+        val mapOperator = observable.filter(lambdaAdapter)
         val defaultOperator = mapOperator.firstOrError()
         val quantityChangeAction = QuantityChangeAction(localAction)
         val kotlinLambdaAdapter = KotlinLambdaAdapter(9, quantityChangeAction)

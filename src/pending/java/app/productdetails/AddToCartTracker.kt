@@ -1,7 +1,5 @@
 package app.productdetails
 
-import productdetails.ProductDetailsViewModel
-
 import analytics.product.AppAddProductsToBasket
 import app.analytics.events.AddProductBasketEvent
 import app.analytics.events.RemoveProductFromBasketEvent
@@ -65,7 +63,7 @@ class AddToCartTracker(
                                                 Math.abs(quantityChange),
                                                 productHeader.productInfo.price,
                                                 currency.isoCode,
-                                                productHeader.potentialPromotions?.let { dx0.u_2.R(it) }?.promotionType,
+                                                productHeader.potentialPromotions?.firstOrNull()?.promotionType,
                                                 !productHeader.galleryImages.isEmpty(),
                                                 false,
                                                 productHeader.productInfo.analyticsTrackedCategory

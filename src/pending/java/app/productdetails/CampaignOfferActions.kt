@@ -19,7 +19,7 @@ import app.cartedit.EditModeMapper
 import app.checkout2.CurrencyUseCase
 import app.config3.ConfigurationLoader
 import app.criteo.banner.CriteoBannerUseCase2
-import app.legal.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 import app.offers.flow.KotlinLambdaAdapter
 import app.session.CheckSessionExpiredUseCase
 import app.session.StartSessionUseCase

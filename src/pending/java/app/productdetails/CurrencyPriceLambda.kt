@@ -1,7 +1,5 @@
 package app.productdetails
 
-import productdetails.ProductDetailsViewModel
-
 import app.cart.gift.CartProduct2
 import app.analytics.mapper.TrackedProductFactory
 import be.dralera.core.data.analytics.TrackedProduct

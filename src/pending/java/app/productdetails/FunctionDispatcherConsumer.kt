@@ -3,16 +3,15 @@ package app.productdetails
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
-
 /**
- * Wraps one function so it can serve as both f_2 and m_2. The index is kept, but every branch,
+ * Wraps one function so it can serve as both Consumer and Function. The index is kept, but every branch,
  * including else, runs the same function. Any index behaves the same, even a negative one or one
  * above 28.
  */
 class FunctionDispatcherConsumer(
     private val index: Int,
     private val function: Function1<Any?, Any?>
-) : Consumer<Any?, Any?>, Function<Any?> {
+) : Function<Any?, Any?>, Consumer<Any?> {
     /**
      * Returns the function's result unchanged. A null input is passed straight to the function.
      */

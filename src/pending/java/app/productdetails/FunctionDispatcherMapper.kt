@@ -3,15 +3,14 @@ package app.productdetails
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
-
 /**
- * Wraps one function as both f_2 and m_2. Every branch, including else, runs the same function, so
+ * Wraps one function as both Consumer and Function. Every branch, including else, runs the same function, so
  * the index never changes the outcome.
  */
 class FunctionDispatcherMapper(
     private val index: Int,
     private val function: Function1<Any?, Any?>
-) : Consumer<Any?, Any?>, Function<Any?> {
+) : Function<Any?, Any?>, Consumer<Any?> {
     /**
      * Returns the function's result as is. A null input reaches the function unchanged.
      */

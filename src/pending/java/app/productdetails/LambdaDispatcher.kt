@@ -53,7 +53,7 @@ class LambdaDispatcher(val index: Int, val callback: (Any?) -> Any?) : Function<
     }
 
     override fun apply(value: Any): Any? {
-        // Indices outside 0..28, negatives included, fall to the else branch and expect aw0.b0_2.
+        // Indices outside 0..28, negatives included, fall to the else branch and expect a SingleSource.
         // The callback runs exactly once per call.
         val result = when (index) {
             // Casts to a generic type check only the raw class, so a wrong element type surfaces

@@ -427,7 +427,7 @@ class PackageStepperViewHolder(
 
                 val buttonText = binding.offerButtonText
                 if (buttonText != null) {
-                    val offerRangeDate = f01.o_2.W(offerData.range, " ")
+                    val offerRangeDate = offerData.range.substringBefore(" ")
 
                     // In progress and active gives the activated text. In progress and inactive
                     // gives the "unavailable for deactivation" text. Not in progress and active

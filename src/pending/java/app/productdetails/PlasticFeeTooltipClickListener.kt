@@ -10,11 +10,12 @@ import app.resources.getString
 import app.binding.combine.PopupBuilder
 import app.tooltip.showTooltip
 import be.dralera.my.R
+import com.dynatrace.android.callback.Callback
 
 class PlasticFeeTooltipClickListener : View.OnClickListener {
 
     override fun onClick(view: View) {
-        dl0.a_2.g(view)
+        Callback.onClickEnter(view)
         try {
             // getDimensionPixelOffset truncates to whole pixels, and the same value pads the top
             // and the bottom.
@@ -37,7 +38,7 @@ class PlasticFeeTooltipClickListener : View.OnClickListener {
                 )
             )
         } finally {
-            dl0.a_2.h()
+            Callback.onClickExit()
         }
     }
 }

@@ -1,11 +1,9 @@
 package app.productdetails
 
-import productdetails.ProductDetailsViewModel
 import io.reactivex.disposables.Disposable
 
-
 /**
- * Any c_2 event only shows loading. Its contents are ignored.
+ * Any Disposable event only shows loading. Its contents are ignored.
  */
 class ProductDetailsActionHandler(private val controller: ProductDetailsViewModel) : Function1<Disposable, Unit> {
     override fun invoke(p1: Disposable) {

@@ -252,7 +252,7 @@ class ProductDetailsAdapter(
         } else if (payloads.any { it is CampaignOffer } && holder.itemViewType == TYPE_HEADER) {
             holder as PackageStepperViewHolder
 
-            val campaignOffer = dx0.u_2.P(payloads.filterIsInstance<CampaignOffer>())
+            val campaignOffer = payloads.filterIsInstance<CampaignOffer>().first()
 
             val dto = holder.binding.productDetailsHeader
 

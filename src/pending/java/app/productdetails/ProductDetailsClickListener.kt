@@ -1,6 +1,7 @@
 package app.productdetails
 
 import android.view.View
+import com.dynatrace.android.callback.Callback
 
 class ProductDetailsClickListener(
     val holder: PackageStepperViewHolder,
@@ -11,7 +12,7 @@ class ProductDetailsClickListener(
      * The finally block makes h() follow g() even when a click handler throws.
      */
     override fun onClick(view: View) {
-        dl0.a_2.g(view)
+        Callback.onClickEnter(view)
         try {
             when (clickType) {
                 0 -> {
@@ -41,7 +42,7 @@ class ProductDetailsClickListener(
                 }
             }
         } finally {
-            dl0.a_2.h()
+            Callback.onClickExit()
         }
     }
 }

@@ -15,10 +15,8 @@ class ProductDetailsLoaderLambda(private val viewModel: ProductDetailsViewModel)
               val source = viewModel.timeSlotBookingInteractor.observeSelectedAddress()
                       .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
-              val subscribePeek = kw0.p_2(source, ConsumerDispatcher(11, ReloadOnRetry(viewModel)),
-                      hw0.a_2.d, hw0.a_2.c, hw0.a_2.c)
-              val completable: Completable = kw0.p_2(subscribePeek, hw0.a_2.d,
-                      ForwardingConsumer(11, OnSelectedAddressError(viewModel)), hw0.a_2.c, hw0.a_2.c)
+              val subscribePeek = source.doOnSubscribe(ConsumerDispatcher(11, ReloadOnRetry(viewModel)))
+              val completable: Completable = subscribePeek.doOnError(ForwardingConsumer(11, OnSelectedAddressError(viewModel)))
               val observer = completable.subscribe(ProductDetailsAction(viewModel, 0),
                       ConsumerDispatcher(12, HandleSelectedAddressError(viewModel)))
               viewModel.disposables.add(observer)

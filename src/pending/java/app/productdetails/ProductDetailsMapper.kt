@@ -26,7 +26,7 @@ import html.HtmlUtils
 import javax.inject.Inject
 import mapping.Mapper
 import a9.CommonUtils
-import text.StringUtils
+import utils.StringUtils
 
 class ProductDetailsMapper @Inject constructor(
     private val stringRepository: StringProvider,

@@ -1,7 +1,5 @@
 package app.productdetails
 
-import productdetails.ProductDetailsViewModel
-
 import app.address.error.AppException
 import be.dralera.my.R
 import io.reactivex.Completable

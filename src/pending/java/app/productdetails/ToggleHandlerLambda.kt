@@ -13,16 +13,10 @@ class ToggleHandlerLambda(private val viewModel: ProductDetailsViewModel) : (Boo
         val interactor = viewModel.timeSlotBookingInteractor
         val source = interactor
                 .observeFastDeliveryScreen()
-                .b(interactor.observeTimeSlots())
+                .andThen(interactor.observeTimeSlots())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        val peek = kw0.p_2(
-                source,
-                ForwardingConsumer(15, ReloadOnResult(viewModel)),
-                hw0.a_2.d,
-                hw0.a_2.c,
-                hw0.a_2.c
-        )
+        val peek = source.doOnSubscribe(ForwardingConsumer(15, ReloadOnResult(viewModel)))
         val completable: Completable = peek.doOnEvent(ForwardingCallback(12, MapFastDeliveryError(viewModel)))
         val observer = completable.subscribe(ViewModelCallback(viewModel, 6), ForwardingConsumer(16, HandleErrorRefOne(viewModel)))
         viewModel.disposables.add(observer)

@@ -14,9 +14,8 @@ class PromoWidgetLoader @Inject constructor(
 ) : UseCase<Any?, Void?> {
 
     override fun execute(params: Void?): Any? {
-        // Triggers pass through h with a 500 millisecond argument before each one is joined with
-        // the cart.
-        val triggers = promoRepository.promoWidgetTriggers().h(500L, TimeUnit.MILLISECONDS)
-        return ow0.w_2(triggers, Function1Adapter(11, TriggerToPromoStateFlow(this)))
+        // Triggers are debounced by 500 milliseconds before each one is joined with the cart.
+        val triggers = promoRepository.promoWidgetTriggers().debounce(500L, TimeUnit.MILLISECONDS)
+        return triggers.flatMapSingle(Function1Adapter(11, TriggerToPromoStateFlow(this)))
     }
 }

@@ -13,11 +13,10 @@ class PromoWidgetStateMapper @Inject constructor() : Mapper<PromoWidgetStateMapp
         val (trigger, cartEntries) = param
 
         val matchingEntries = cartEntries.filter { it.promotion?.code == trigger.promoCode }
-        // With a range, an id match wins; otherwise dx0.u_2.Y picks from the promo-matching
-        // entries.
+        // With a range, an id match wins; otherwise the last promo-matching entry is used.
         val matchingEntry = if (trigger.hasRange) cartEntries.firstOrNull { entry ->
             entry.cartEntry.id == trigger.productId
-        } ?: dx0.u_2.Y(matchingEntries)
+        } ?: matchingEntries.lastOrNull()
         else cartEntries.firstOrNull { entry ->
             entry.cartEntry.id == trigger.productId
         }

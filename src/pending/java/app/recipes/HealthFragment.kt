@@ -25,9 +25,9 @@ class HealthFragment : BaseTabFragment() {
     private val healthFragmentTag = HealthFragment2::class.toString()
     private val title = "Health"
 
-    override fun getNavigator(): Navigator = adapterLazy.value
+    override val navigator: Navigator get() = adapterLazy.value
 
-    override fun getTabTag(): String = title
+    override val tabTag: String get() = title
 
     /**
      * Runs each time the tab becomes visible. It re-reads the profile flag and id, then fires the

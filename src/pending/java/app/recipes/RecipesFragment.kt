@@ -31,7 +31,7 @@ import pelmeto.WebNavigator
 
 class RecipesFragment : BaseTabFragment() {
 
-    private val tabTag = "Recipes"
+    override val tabTag = "Recipes"
     private val logTag = RecipesFragment::class.toString()
     /**
      * Lazy, because RecipesNavigator reads requireActivity() and childFragmentManager when it is
@@ -48,11 +48,9 @@ class RecipesFragment : BaseTabFragment() {
     val recipesViewModel: HealthViewModel
         get() = viewModel
 
-    override fun getStateHolder(): ValueHolder<WebNavigator> = nestedNavigationHolder.withKey("Recipes_nested")
+    override val stateHolder: ValueHolder<WebNavigator> get() = nestedNavigationHolder.withKey("Recipes_nested")
 
-    override fun getNavigator(): FragmentNavigator = navigator.value
-
-    override fun getTabTag(): String = tabTag
+    override val navigator: FragmentNavigator get() = navigator.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -36,7 +36,7 @@ import tracking.events.OpenCreateAccountFromWelcome
 import tracking2.ParentEvent
 import pelmeto.WebNavigator
 
-class CreateAccountFragment : BaseFragment(), Provider2<Any> {
+class CreateAccountFragment : BaseFragment(), Provider2 {
 
     /**
      * Assigned in createBinding. Reading it before that throws
@@ -215,7 +215,7 @@ class CreateAccountFragment : BaseFragment(), Provider2<Any> {
     override fun injectDependencies() {
         activity
             ?.let(Provider2::class.java::cast)
-            ?.run(Provider2<*>::get)
+            ?.run(Provider2::component)
             ?.run { this as ResultListener<CreateAccountFragment>? }
             ?.onResult(this@CreateAccountFragment)
     }

@@ -28,7 +28,7 @@ import app.reactive.toObservableFactory
 import app.recipes.toggle.MealRecipesToggleUseCases
 import app.relatedproducts2.RelatedProductsNavigator
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject

@@ -3,12 +3,12 @@ package app.relatedproducts2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.navigation2.b_2
+import app.navigation2.FragmentScreen
 import be.dralera.feature.relatedproducts.RelatedProductsActivity
 
 class RelatedProductsDestination(
     private val promoCode: String
-) : b_2() {
+) : FragmentScreen() {
 
     /**
      * Both flags are fixed to true here, while the fragment destination takes its flags from
@@ -17,7 +17,7 @@ class RelatedProductsDestination(
     private val navigateBack: Boolean = true
     private val navigateBasket: Boolean = true
 
-    override fun b(context: Context): Intent {
+    override fun createIntent(context: Context): Intent {
         val intent = Intent(context, RelatedProductsActivity::class.java)
         val bundle = Bundle()
         // These keys must match the ones RelatedProductsActivity reads. The bundle goes in as one

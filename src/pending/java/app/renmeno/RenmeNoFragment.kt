@@ -40,7 +40,7 @@ import app.offers.source.OfferSource
 import app.session2.SessionSource
 import app.storage.StorageProvider
 import app.ui.base.ToolbarFragment
-import app.utils.StringUtils
+import utils.StringUtils
 import analytics.events2.HomeScreenTrackedEvent
 import analytics.household.HouseholdTrackedEvent
 import be.dralera.core.platform.BaseApplication
@@ -59,9 +59,9 @@ class RenmeNoFragment : ToolbarFragment(), ComponentProvider<HouseholdComponent>
      */
     private val screenTitle by lazy { R.string.my_household_title.string(resources) }
 
-    override fun getToolbarTitle() = screenTitle
+    override val toolbarTitle get() = screenTitle
 
-    override fun getToolbar() = binding.toolbar
+    override val toolbar get() = binding.toolbar
 
     override fun onActivityResultReceived(requestCode: Int, data: Intent?) {
         // The old-card flag is checked first, so if both flags are set only the old-card success

@@ -22,7 +22,7 @@ import app.zalvero.detail.ScanResultBinding
 import app.ui.synomex.ItemViewHolderFactory
 import app.analytics.scan.ScanSearchRecipeViewEvent
 import extensions.provideAppComponent
-import extensions.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 import app.perf.log.SharedUtils
 import imaging.ImageRequestOptionsImpl
 import inject.Provider

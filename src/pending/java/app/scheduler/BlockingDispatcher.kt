@@ -4,8 +4,6 @@ import a9.CommonUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 
-
-
 object BlockingDispatcher: CoroutineDispatcher() {
 
 	override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {

@@ -3,7 +3,6 @@ package app.scheduler
 import a9.CommonUtils
 import kotlinx.coroutines.CoroutineDispatcher
 
-
 object DefaultDispatcher : SchedulerDispatcher(
   corePoolSize = SchedulerDefaults.CORE_POOL_SIZE,
   maxPoolSize = SchedulerDefaults.MAX_POOL_SIZE,

@@ -1,15 +1,14 @@
 package app.scheduler
 
 import kotlin.coroutines.CoroutineContext
-
-
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 open class SchedulerDispatcher(
 	corePoolSize: Int,
 	maxPoolSize: Int,
 	idleWorkerKeepAliveNs: Long,
 	schedulerName: String
-) : h01.c1_2() {
+) : ExecutorCoroutineDispatcher() {
 
 	/**
 	 * Each instance owns one Scheduler built from the constructor arguments.

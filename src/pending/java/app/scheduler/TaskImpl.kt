@@ -1,6 +1,5 @@
 package app.scheduler
 
-
 class TaskImpl(
 
 	val block: Runnable,
@@ -19,5 +18,5 @@ class TaskImpl(
 	}
 
 	override fun toString(): String =
-		"Task[${block.run { "${javaClass.simpleName}@${h01.g0_2.d(this)}, $submissionTime, $taskContext" }}]"
+		"Task[${block.run { "${javaClass.simpleName}@${Integer.toHexString(System.identityHashCode(this))}, $submissionTime, $taskContext" }}]"
 }

@@ -2,8 +2,7 @@ package app.selection
 
 import io.reactivex.Completable
 
-
-internal class SelectionFlowMapper(private val store: SelectionStore) : (String) -> Completable.fromAction {
+internal class SelectionFlowMapper(private val store: SelectionStore) : (String) -> Completable {
     /**
      * The lambda captures the incoming value and assigns it to store.currentValue.
      */

@@ -1,8 +1,8 @@
 package app.selection
 
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.subjects.BehaviorSubject
-
 
 /**
  * Provides the stream behind observeItems and the stored value behind observeOptions.
@@ -14,5 +14,5 @@ internal interface SelectionRepository {
     /**
      * The parameter is the value to persist. SelectionRepositoryImpl writes it to storage.
      */
-    fun fetchSelection(timeSlotDeliveryTypeState: String): kw0.p_2
+    fun fetchSelection(timeSlotDeliveryTypeState: String): Completable
 }

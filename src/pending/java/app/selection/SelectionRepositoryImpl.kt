@@ -15,18 +15,18 @@ internal class SelectionRepositoryImpl @Inject constructor(
     /**
      * One subject per repository instance, shared by every observeItems caller.
      */
-    override val subject = BehaviorSubject<String>()
+    override val subject = BehaviorSubject.create<String>()
 
     /**
-     * Each read of this property creates a new o_2.
+     * Each read of this property creates a new Maybe.fromCallable.
      */
     override val state: Maybe<String>
         get() = Maybe.fromCallable { storage.someValue }
 
-    override fun fetchSelection(timeSlotDeliveryTypeState: String): kw0.p_2 {
+    override fun fetchSelection(timeSlotDeliveryTypeState: String): Completable {
         // The storage write is wrapped in a lambda instead of being done directly here.
         val completable = Completable.fromAction({ storage.someValue = timeSlotDeliveryTypeState })
         // Only failures are observed; the remaining callbacks are no-ops.
-        return kw0.p_2(completable, hw0.a_2.d, SelectionErrorLogger(this), hw0.a_2.c, hw0.a_2.c)
+        return completable.doOnError(SelectionErrorLogger(this))
     }
 }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 internal class SelectionStore @Inject constructor(private val repository: SelectionRepository) {
 
-    fun observeItems() = ow0.f0_2(repository.subject, ExcludeSelectedPredicate(this))
+    fun observeItems() = repository.subject.filter(ExcludeSelectedPredicate(this))
 
     fun observeOptions() = repository.state.flatMapCompletable(SelectionFlowMapper(this))
 

@@ -16,7 +16,7 @@ import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.comm.pref.R
 import bindings.JalreNoFragmentBinding
 import common.CoreModule
-import common.observeNonNull
+import app.binding.combine.observeNonNull
 import common.showStringResource
 import dagger.internal.Preconditions
 import delegates.ItemViewHolderFactory

@@ -2,7 +2,7 @@ package app.selrorel
 
 import app.home.delegates.HomeDelegateAdapter
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class JalreNoSelectionHandler(private val adapter: HomeDelegateAdapter) :
     (UiState<*>) -> Unit {

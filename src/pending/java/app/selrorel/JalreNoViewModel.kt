@@ -28,7 +28,7 @@ import app.navigation14.FlowNavigator
 import app.options.JalreNoContinueBtn
 import app.options.DynamicOpt
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 import usecase.executeUseCase
 
 class JalreNoViewModel @Inject constructor(

@@ -16,7 +16,7 @@ class SessionSyncUseCase @Inject constructor(
 ) {
 
   /**
-   * Both actions default to g_2.d; a null id list is passed unchanged to syncSessionData.
+   * Both actions default to Completable.complete(); a null id list is passed unchanged to syncSessionData.
    */
   fun execute(
     onExpired: Completable = Completable.complete(),

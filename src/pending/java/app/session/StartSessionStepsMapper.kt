@@ -16,8 +16,8 @@ internal class StartSessionStepsMapper(
     // slightly.
     return startSessionUseCase.stockOptimizationRepository
       .sessionSnapshot()
-      .b(
-        Completable.j(
+      .andThen(
+        Completable.mergeArray(
           startSessionUseCase.sessionRepository.setSessionUid(sessionId),
           startSessionUseCase.sessionRepository.setSessionStartTime(startSessionUseCase.timeParser.currentTimeMillis()),
           startSessionUseCase.sessionRepository.setLastUnsuccessfulLinkLoyalty(""),

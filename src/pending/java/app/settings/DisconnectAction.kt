@@ -15,14 +15,9 @@ class DisconnectAction(private val viewModel: SettingsAndPrivacyViewModel) : () 
     override fun invoke() {
         val connectionValue = viewModel.connection ?: return
 
-        // Reports a failed disconnect; the other callbacks of the peek stay no-ops
-        val disconnectCompletable: Completable = kw0.p_2(
-            connectionValue.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
-            hw0.a_2.d,
-            DelegatingAdapter(7, ErrorReporter(viewModel, connectionValue)),
-            hw0.a_2.c,
-            hw0.a_2.c
-        )
+        // Reports a failed disconnect; no other callback is added
+        val disconnectCompletable: Completable = connectionValue.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnError(DelegatingAdapter(7, ErrorReporter(viewModel, connectionValue)))
         val observer = disconnectCompletable.subscribe(
             DispatchRunnable(24, viewModel, connectionValue),
             CallbackAdapter(17, ErrorHandlerRefD(viewModel))

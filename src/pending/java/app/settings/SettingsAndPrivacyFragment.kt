@@ -35,9 +35,9 @@ open class SettingsAndPrivacyFragment : ToolbarFragment() {
 
     val adapter = SettingsMenuAdapter()
 
-    override fun getToolbarTitle() = title
+    override val toolbarTitle get() = title
 
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     override fun createBinding(inflater: LayoutInflater, parentView: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_settings_and_privacy, parentView, false)

@@ -68,7 +68,7 @@ class SettingsAndPrivacyViewModel @Inject constructor(
             interactor.checkLoginStateUseCase.buildSingle(null),
             interactor.getAppLanguageUseCase.buildSingle(null),
             interactor.loadLanguagesUseCase.loadLanguages(1),
-            interactor.profileAvailabilityChecker?.checkProfileAvailability()?.n(false) ?: Single.just(false),
+            interactor.profileAvailabilityChecker?.checkProfileAvailability()?.onErrorReturnItem(false) ?: Single.just(false),
             SettingsMenuRequestCombiner<Boolean, Boolean, String, List<Language>, Boolean, SettingsMenuRequest>(interactor)
         )
 
@@ -93,7 +93,7 @@ class SettingsAndPrivacyViewModel @Inject constructor(
      * through openWebPage, and failures go to handleError.
      */
     fun openPage(pageId: String) {
-        val pageSingle = interactor.loadLegalPageContentUseCase.buildSingle(pageId)
+        val pageSingle = interactor.loadLegalPageContentUseCase.execute(pageId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = pageSingle.subscribe(

@@ -11,7 +11,7 @@ class SettingsMenuRequestCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : A
      * Unchecked casts assume the order toggle, login state, language code, language list, profile
      * flag. first throws NoSuchElementException when no language matches the selected isoCode.
      */
-    override fun b(first: T1, second: T2, third: T3, fourth: T4, fifth: T5): R {
+    override fun apply(first: T1, second: T2, third: T3, fourth: T4, fifth: T5): R {
         val isoCode = third as String
         return SettingsMenuRequest(
             second as Boolean,

@@ -13,6 +13,6 @@ class UpdateCanaryModeUseCase @Inject constructor(
      * The Boolean result is built from observeData and then loadData on the same repository.
      */
     override fun buildSingle(params: Void?): Single<Boolean> {
-        return repository.observeData().d(repository.loadData())
+        return repository.observeData().andThen(repository.loadData())
     }
 }

@@ -36,7 +36,7 @@ class SmsVerificationCodeValidator @Inject constructor(
 
     override fun observe(holder: SmsVerificationCodeForm): Completable {
         // Every field key in the form is visited, but only "smsVerificationCode" runs the rules;
-        // any other key returns the fixed g_2.d.
+        // any other key returns the fixed Maybe.empty().
         val maybeErrors = holder.fields.keys.map { field ->
             fieldValidation(holder, field)
         }

@@ -18,7 +18,8 @@ import app.ui.base.BaseFragment
 import app.ui.base.PostFalseAction
 import app.ui.binding2.EditorActionDispatcher
 import be.dralera.feature.sms.verification.R
-import com.google.android.gms.internal.auth_api_phone.zzab
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
 
 /**
@@ -28,14 +29,14 @@ class SmsVerificationFragment : BaseFragment() {
 
     lateinit var binding: SmsVerificationBinding
     lateinit var viewModel: SmsVerificationFormViewModel
-    lateinit var client: zzab
+    lateinit var client: SmsRetrieverClient
     lateinit var receiver: SmsRetrievedReceiver
     lateinit var retriever: Task<Void>
     lateinit var listener: SmsListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        client = zzab(requireActivity())
+        client = SmsRetriever.getClient(requireActivity())
         receiver = SmsRetrievedReceiver()
         listener = SmsListener(this)
         // Only broadcasts from senders holding this permission reach the receiver.

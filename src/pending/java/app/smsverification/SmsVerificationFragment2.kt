@@ -23,7 +23,8 @@ import app.ui.base.BaseFragment
 import app.ui.base.PostFalseAction
 import be.dralera.feature.sms.verification.R
 import be.dralera.feature.sms.verification.SmsVerificationActivity
-import com.google.android.gms.internal.auth_api_phone.zzab
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import smsverification.EditorActionListener
 import com.google.android.gms.tasks.Task
 
@@ -54,7 +55,7 @@ class SmsVerificationFragment2 : BaseFragment() {
 
     lateinit var binding: ScrollVerificationBinding
     internal lateinit var retriever: Task<Void>
-    internal lateinit var client: zzab
+    internal lateinit var client: SmsRetrieverClient
 
     /**
      * Set in onCreateView, and onPause reads it, so it must not run before the view exists.
@@ -71,14 +72,14 @@ class SmsVerificationFragment2 : BaseFragment() {
         // The cast throws if the host is not an AppCompatActivity.
         val appCompatActivity = activity as AppCompatActivity
         appCompatActivity.setSupportActionBar(binding.toolbar)
-        appCompatActivity.supportActionBar?.u("")
+        appCompatActivity.supportActionBar?.setTitle("")
         return binding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        client = zzab(requireActivity())
+        client = SmsRetriever.getClient(requireActivity())
 
         // The receiver is registered before startSmsRetriever so that a message arriving right
         // after the start is not missed.
@@ -96,13 +97,13 @@ class SmsVerificationFragment2 : BaseFragment() {
         retriever = client.startSmsRetriever()
         // RetrieverSuccessCallback links the listener to the receiver when the retriever has
         // started.
-        retriever.g(
+        retriever.addOnSuccessListener(
             LambdaAdapter(
                 24,
                 action = RetrieverSuccessCallback(this)
             )
         )
-        retriever.e(CallbackDispatcher(this, 9))
+        retriever.addOnFailureListener(CallbackDispatcher(this, 9))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

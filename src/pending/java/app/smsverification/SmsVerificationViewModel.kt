@@ -59,19 +59,18 @@ class SmsVerificationViewModel @Inject constructor(
      * posted to the form.
      */
     fun validateCode(code: String) {
-        val observer = mw0.b_2<InvalidField>(
-            {
-                holder.getLiveData("smsVerificationCode").postValue(it.errorMessage)
-            },
-            this::handleError,
-            {
-                confirmPhone()
-            }
-        )
-        validator.fieldValidation(holder, "smsVerificationCode")
+        val observer = validator.fieldValidation(holder, "smsVerificationCode")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .a(observer)
+            .subscribe(
+                {
+                    holder.getLiveData("smsVerificationCode").postValue(it.errorMessage)
+                },
+                this::handleError,
+                {
+                    confirmPhone()
+                }
+            )
         disposables.add(observer)
     }
 
@@ -84,8 +83,8 @@ class SmsVerificationViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // clears the errors on failure, shows the loader on subscribe and hides it on any terminal event
-        val withErrorReset = kw0.p_2(confirmation, hw0.a_2.d, { clearErrors() }, hw0.a_2.c, hw0.a_2.c)
-        val withLoading = kw0.p_2(withErrorReset, { showLoading() }, hw0.a_2.d, hw0.a_2.c, hw0.a_2.c)
+        val withErrorReset = confirmation.doOnError { clearErrors() }
+        val withLoading = withErrorReset.doOnSubscribe { showLoading() }
         val completable = withLoading.doOnEvent { hideLoading() }
         val observer = completable.subscribe(
             {
@@ -262,13 +261,8 @@ class SmsVerificationViewModel @Inject constructor(
             // The parameter only reaches showVerificationInput.
             interactor.requestVerification(phoneNumber, this.isResend).flatMapCompletable { result: VerificationResult ->
                 verificationData = result
-                kw0.p_2(
-                    verifyPhoneNumber(phoneNumber, smsTime),
-                    hw0.a_2.d,
-                    hw0.a_2.d,
-                    { smsVerificationFeatureNavigator.showVerificationInput(phoneNumber, isResend) },
-                    hw0.a_2.c
-                )
+                verifyPhoneNumber(phoneNumber, smsTime)
+                    .doOnComplete { smsVerificationFeatureNavigator.showVerificationInput(phoneNumber, isResend) }
             }
         }
             .subscribeOn(Schedulers.io())
@@ -309,13 +303,7 @@ class SmsVerificationViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             // hides the loader on any terminal event and shows it on subscribe
-            val completable = kw0.p_2(
-                saving.doOnEvent { hideLoading() },
-                { showLoading() },
-                hw0.a_2.d,
-                hw0.a_2.c,
-                hw0.a_2.c
-            )
+            val completable = saving.doOnEvent { hideLoading() }.doOnSubscribe { showLoading() }
             val observer = completable.subscribe(
                 {
                     smsVerificationFeatureNavigator.returnSuccess(result)
@@ -337,9 +325,9 @@ class SmsVerificationViewModel @Inject constructor(
      * Each code request resets attemptCount and saves the send counter raised by one, keeping time
      * and lastCallTime. For example, count 2 becomes 3.
      */
-    fun verifyPhoneNumber(phoneNumber: String, smsTime: SmsVerificationTime) = (interactor.requestSmsCode(phoneNumber).toSingle({ phoneNumber }).doOnSuccess {
+    fun verifyPhoneNumber(phoneNumber: String, smsTime: SmsVerificationTime) = interactor.requestSmsCode(phoneNumber).toSingle({ phoneNumber }).doOnSuccess {
             attemptCount = 0
-        }).flatMapCompletable { _: String ->
+        }.flatMapCompletable { _: String ->
         interactor.saveSmsTimeUseCase(SmsVerificationTime(smsTime.time, smsTime.lastCallTime, smsTime.count + 1))
     }
 
@@ -367,13 +355,8 @@ class SmsVerificationViewModel @Inject constructor(
             // A new code is requested only once lastCallTime is strictly in the past. A
             // lastCallTime equal to now still counts as blocked.
             if (smsTime.lastCallTime < timeParser.currentTimeMillis()) {
-                kw0.p_2(
-                    verifyPhoneNumber(phoneNumber, smsTime),
-                    hw0.a_2.d,
-                    hw0.a_2.d,
-                    { smsVerificationFeatureNavigator.showVerificationInput(phoneNumber, isResend) },
-                    hw0.a_2.c
-                )
+                verifyPhoneNumber(phoneNumber, smsTime)
+                    .doOnComplete { smsVerificationFeatureNavigator.showVerificationInput(phoneNumber, isResend) }
             } else {
                 // previous code still valid: only publish its time
                 Completable.fromCallable({ publishRemainingTime(smsTime.time) })

@@ -1,6 +1,6 @@
 package app.smsverification
 
-import app.utils.StringUtils
+import utils.StringUtils
 
 class SupportCallAction(
     val viewModel: SmsVerificationViewModel

@@ -1,7 +1,7 @@
 package app.sollaro
 
-import bindings.bindViewModel
-import clicks.setDebouncedClickListener
+import ui.databinding.bindViewModel
+import app.binding.combine.setDebouncedClickListener
 import offersbinding.ItemRangeOffersHeaderBinding
 import viewholder.BaseProductViewHolder
 

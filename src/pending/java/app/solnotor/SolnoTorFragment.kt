@@ -26,7 +26,7 @@ import app.points.screens.NavigatorProvider
 import app.altania.SynoRioRepositoryProvider
 import app.providers2.ServiceProvider
 import app.session2.SessionSource
-import util.StringUtils
+import utils.StringUtils
 
 class SolnoTorFragment : BaseFragment(), ComponentHolder {
 

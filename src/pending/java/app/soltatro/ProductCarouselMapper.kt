@@ -8,7 +8,7 @@ import app.platform.ResourceStringProvider
 import app.cart.gift.CartProduct2
 import mapping.Mapper
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 import listitem.ListItem2
 import javax.inject.Inject
 

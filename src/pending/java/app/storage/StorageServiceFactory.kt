@@ -80,7 +80,7 @@ class StorageServiceFactory(
                 val configurationRepository = provider.get() as ConfigurationRepository
                 // Only a value that parses as true gives the email-or-phone placeholder. A missing
                 // value or any other text keeps the email-only one.
-                val identificationEnabled = configurationRepository.getValue("email.or.phone.number.identification.enabled").b() as String?
+                val identificationEnabled = configurationRepository.getValue("email.or.phone.number.identification.enabled").blockingGet() as String?
                 val placeholder = if (identificationEnabled?.toBoolean() == true) {
                     R.string.sign_in_email_or_phone_placeholder
                 } else {

@@ -11,6 +11,9 @@ import app.factory.core.SynoRioComponentListMapper
 import app.graphql.GraphQlInternalException
 import be.dralera.data.synorio.repository.SynoRioRepository
 import cms.page.query.GetCmsPageQuery
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.rx2.Rx2Apollo
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.single
@@ -25,7 +28,7 @@ import io.reactivex.Single
  * @param synoRioCmsComponentDataMapper SynoRioComponentListMapper used to map SynoRio components.
  */
 class NetworkSynoRioRepository @Inject constructor(
-    @Named("gql_network_client") private val apolloClient: pi0.b_2,
+    @Named("gql_network_client") private val apolloClient: ApolloClient,
     private val errorHandler: ErrorMapper,
     private val synoRioCmsComponentDataMapper: SynoRioComponentListMapper
 ) : SynoRioRepository {
@@ -46,7 +49,7 @@ class NetworkSynoRioRepository @Inject constructor(
         val getCmsPageQuery = GetCmsPageQuery(url, channel, preview)
         // single() takes exactly one emission from the flow. It throws if the flow ends empty or
         // emits more than once.
-        val response = pi0.a_2(apolloClient, getCmsPageQuery).a().single()
+        val response = ApolloCall(apolloClient, getCmsPageQuery).toFlow().single()
         return synoRioCmsComponentDataMapper.map(response)
     }
 
@@ -64,7 +67,7 @@ class NetworkSynoRioRepository @Inject constructor(
         preview: Boolean
     ): Single<List<SynoRioCmsComponent>> {
         // This is the Rx form of the same query that loadCmsData runs.
-        val cmsPage = ej0.a_2.a(pi0.a_2(apolloClient, GetCmsPageQuery(url, channel, preview)))
+        val cmsPage = Rx2Apollo.single(ApolloCall(apolloClient, GetCmsPageQuery(url, channel, preview)))
         val components = cmsPage.map { page ->
             synoRioCmsComponentDataMapper.map(
                 page

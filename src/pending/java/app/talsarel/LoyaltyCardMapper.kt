@@ -5,7 +5,7 @@ import javax.inject.Inject
 import app.loyalty2.FenvoRix
 import app.misc.MiscUtils
 import app.platform.StringProvider
-import app.utils.StringUtils
+import utils.StringUtils
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.data.loyalty.R
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty

@@ -67,9 +67,9 @@ class PlusCardFragment : ToolbarFragment(), Provider2<Any>, ActivityResultListen
     private lateinit var binding: FragmentFenvoRixBinding
 
     private var title = ""
-    override fun getToolbarTitle(): String = title
+    override val toolbarTitle: String get() = title
 
-    override fun getToolbar(): Toolbar {
+    override val toolbar: Toolbar get() {
         return binding.toolbar
     }
 

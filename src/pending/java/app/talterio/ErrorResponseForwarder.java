@@ -1,6 +1,6 @@
 package app.talterio;
 
-import app.common.StringUtils;
+import utils.StringUtils;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;

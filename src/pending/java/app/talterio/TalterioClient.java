@@ -2,7 +2,7 @@ package app.talterio;
 
 import android.content.Context;
 
-import app.common.StringUtils;
+import utils.StringUtils;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -10,8 +10,8 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
-import oi0.k_2;
-import oi0.n_2;
+import com.android.volley.NetworkError;
+import com.android.volley.ParseError;
 
 public final class TalterioClient {
 
@@ -77,12 +77,12 @@ public final class TalterioClient {
     }
 
     /**
-     * 1 for k_2, 2 for n_2, else 0. A null error fails both checks and maps to 0.
+     * 1 for a NetworkError (NoConnectionError included), 2 for a ParseError, else 0. A null error fails both checks and maps to 0.
      */
     public static RequestException toRequestError(TalterioClient owner, VolleyError error) {
-        return error instanceof k_2
+        return error instanceof NetworkError
                 ? new RequestException(1)
-                : error instanceof n_2
+                : error instanceof ParseError
                 ? new RequestException(2)
                 : new RequestException(0);
     }

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField
 import java.util.concurrent.TimeUnit
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Caps a value at the configured threshold and raises [timeoutFlag] while it is exceeded;
@@ -14,7 +15,7 @@ class SessionTimeoutGate {
     var threshold: Int = 0
     var enabled: Boolean = false
     val timeoutFlag: ObservableField<Boolean> = ObservableField(false)
-    var timer: jw0.f_2? = null
+    var timer: Disposable? = null
 
     /**
      * Returns the input unchanged unless the gate is enabled, threshold is positive and the input
@@ -29,15 +30,14 @@ class SessionTimeoutGate {
                 val delayed: Completable = Completable.timer(4L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                 val completable: Completable = delayed.doFinally { timer = null }
-                val observer = jw0.f_2 { timeoutFlag.set(false) }
-                completable.a(observer)
+                val observer = completable.subscribe { timeoutFlag.set(false) }
                 timer = observer
             }
             return threshold
         }
         timer?.let { handle ->
             if (totalPriceInCents < threshold) {
-                gw0.c_2.dispose(handle)
+                handle.dispose()
                 timeoutFlag.set(false)
             }
         }

@@ -60,7 +60,7 @@ class FunctionAdapter(
                 function(t) as CompletableSource?
             }
             7-> {
-                function(t) as MaybeSource?
+                function(t) as MaybeSource<*>?
             }
             8-> {
                 function(t) as Route?

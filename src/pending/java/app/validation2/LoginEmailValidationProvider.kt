@@ -38,7 +38,7 @@ class LoginEmailValidationProvider @Inject constructor(
         // The flag becomes true only when the stored value is "true" in any letter case. Any other
         // value keeps the email-only messages and the plain email pattern.
         val isNephewNumberSetting = configurationRepository.getSetting("email.or.phone.number.identification.enabled")
-            .o("false")
+            .toSingle("false")
 
         val resolvedSettings = Single.zip(
             countrySettings,
@@ -100,7 +100,7 @@ class LoginEmailValidationProvider @Inject constructor(
                             // this branch.
                             val phoneNumberPattern: String = configurationRepository.getSetting(
                                 "validation.rule.pattern.generic.international.phone.number"
-                            ).b()
+                            ).blockingGet()
                             // Valid when the input matches an international number, the country's number or an e-mail
                             AnyOfRule<T>(
                                 stringRepository.getString(R.string.sign_in_email_or_phone_invalid_state_error_message),

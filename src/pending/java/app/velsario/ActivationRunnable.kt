@@ -7,7 +7,7 @@ import app.analytics.offers2.DeactivateBurnOffersFromRangeEvent
 import app.charity2.OfferDataDto
 import app.reactive.Action2
 import app.utils.CollectionUtils2
-import app.utils.StringUtils
+import utils.StringUtils
 import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.feature.campaign.details.R
 import drarivio.ui.OffersOverviewViewModel

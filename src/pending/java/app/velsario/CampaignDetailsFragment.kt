@@ -97,7 +97,7 @@ internal class CampaignDetailsFragment : BaseFragment(),
         nestedNavigationHolder = navigationHolder
     }
 
-    override fun getStateHolder(): ValueHolder<WebNavigator> = nestedNavigationHolder.forScreen("CampaignDetails")
+    override val stateHolder: ValueHolder<WebNavigator> get() = nestedNavigationHolder.forScreen("CampaignDetails")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)

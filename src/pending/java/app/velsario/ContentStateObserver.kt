@@ -2,7 +2,7 @@ package app.velsario
 
 import app.builder.LayoutSpec
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 internal class ContentStateObserver(private val offersAdapter: LayoutSpec) : (UiState) -> Unit {
     override fun invoke(uiState: UiState) {

@@ -23,7 +23,7 @@ class DeactivateOfferOnError(
      */
     override fun invoke(prev: Throwable): Completable =
         presenter.interactor.activateOffer(campaignId, offer.id, CampaignChannel.ONLINE).onErrorResumeNext(FunctionAdapter(17, ActivationCompletableMapper(presenter)))
-            .b(
+            .andThen(
                 Completable.error(
                     AppException.FenraRexException(
                         presenter.stringRepository.getString2(R.string.velsario_detail_offer_deactivation_error_title),

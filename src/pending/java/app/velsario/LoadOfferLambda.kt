@@ -34,7 +34,7 @@ class LoadOfferLambda(
         val withEvent = single.doOnSubscribe(LambdaBridge(2, ReloadOnEventAction(presenter)))
         val withCallback = withEvent.doOnEvent(CallbackConsumer(ReloadOnErrorBiFunction(presenter), 1))
         val withError = withCallback.doOnError(LambdaDispatcher(28, ErrorToEventFunction(presenter)))
-        val completable = pw0.c_2(withError, LambdaBridge(3, CampaignLoadedEventFunction(presenter)))
+        val completable = withError.doAfterSuccess(LambdaBridge(3, CampaignLoadedEventFunction(presenter)))
 
         // Success and failure each get their own handler on the view model.
         val observer = completable.subscribe(

@@ -2,7 +2,6 @@ package app.velsario
 
 import io.reactivex.disposables.Disposable
 
-
 /**
  * Shows the loading state when the subscription starts.
  */

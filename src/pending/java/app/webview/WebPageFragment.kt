@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import be.dralera.my.R
-import common.observeNonNull
+import app.binding.combine.observeNonNull
 import app.fastdelivery.FastDeliveryStatusViewModel
 import app.ui.binding2.WebPageBinding
 

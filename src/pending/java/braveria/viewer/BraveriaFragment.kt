@@ -22,7 +22,7 @@ import app.inject.download.DownloadModule
 import app.inject.download.BraveriaComponent
 import app.module.NoOpLogger
 import app.views.ToolbarViews
-import be.dralera.core.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.braveria.R

@@ -79,9 +79,9 @@ class BrowseCategoriesFragment : ToolbarFragment() {
         }
     }
 
-    override fun getToolbarTitle() = title
+    override val toolbarTitle get() = title
 
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)

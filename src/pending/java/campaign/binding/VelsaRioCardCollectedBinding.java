@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import localization.LocalizedStrings;
 import adapters.TextBindings;
-import styling.StringUtils;
+import utils.StringUtils;
 import listeners.ClickHandler;
 import functions.NoArgFunction;
 import core.VoidResult;

@@ -4,6 +4,7 @@ import campaign2.CampaignOfferActionQuery
 import app.campaign.model.CampaignChannel
 
 import io.reactivex.Completable
+
 class ActivateOfferParamsMapper(
     private val useCases: CartCampaignUseCases,
     private val flowState: CampaignChannel

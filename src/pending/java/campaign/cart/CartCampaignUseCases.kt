@@ -19,6 +19,7 @@ import app.cartedit.EditModeMapper
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 class CartCampaignUseCases @Inject constructor(
     val userCartHelper: UserCartManager,
     val getCampaignUseCase: CampaignDataUseCase,

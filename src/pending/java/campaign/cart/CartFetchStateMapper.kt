@@ -5,6 +5,7 @@ import product.CartProduct
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 /**
  * Fails with the cause of an erroneous fetch state, otherwise goes on with the updated quantity of the product.
  */
@@ -25,7 +26,7 @@ class CartFetchStateMapper(
         val quantity = second
         // The save is guarded by quantity being non-null and above zero, so a null, 0 or negative
         // quantity fails the guard.
-        fetchStateCompletable.b(
+        fetchStateCompletable.andThen(
             Single.fromCallable { quantity }.filter { quantity != null && quantity > 0 }.flatMapCompletable { cartUseCases.saveLocallyAddedProductUseCase.save(cartQuery) }
         )
     }

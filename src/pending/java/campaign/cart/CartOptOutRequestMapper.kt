@@ -4,6 +4,7 @@ import be.dralera.core.model.dto.cart.UserCart
 import campaign2.ShareStampsParams
 
 import io.reactivex.Completable
+
 class CartOptOutRequestMapper(
     private val useCases: CampaignShareStampsDependencies,
     private val campaignId: String,

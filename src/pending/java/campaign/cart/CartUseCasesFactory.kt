@@ -31,6 +31,7 @@ import app.checkout2.CurrencyUseCase
 import app.cartedit.EditModeMapper
 
 import dagger.internal.Factory
+
 /**
  * Factory shared by two bindings: [variant] 0 builds [CartCampaignUseCases], any other value builds
  * [ProductInCartManager], which reuses the provider slots in its own order.

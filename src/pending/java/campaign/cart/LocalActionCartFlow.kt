@@ -4,6 +4,7 @@ import be.dralera.core.model.dto.cart.FetchState
 
 import dagger.internal.Preconditions
 import io.reactivex.Observable
+
 class LocalActionCartFlow(private val store: CartCampaignUseCases) : (Int) -> Any? {
     override fun invoke(localAction: Int): Any? {
         // Fetch states are filtered with FetchCompletePredicate, then each one is paired with this

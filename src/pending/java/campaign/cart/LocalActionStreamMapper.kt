@@ -8,6 +8,6 @@ class LocalActionStreamMapper(private val store: CartCampaignUseCases) : (Int) -
     override fun invoke(localAction: Int): Any? {
         return store.userCartHelper.fetch().map(FetchRequestSyncMapper).flatMapCompletable(
             FetchRequestExecutorFunction(store.fetchCartUseCase)
-        ).p(localAction)
+        ).toSingleDefault(localAction)
     }
 }

@@ -10,6 +10,7 @@ import app.campaign.CampaignWrapper
 import javax.inject.Inject
 
 import io.reactivex.Single
+
 /**
  * This is the same as MaxTotalQuantityUseCase except that the cart call is refreshCart rather than
  * validateCart.
@@ -25,7 +26,7 @@ class MaxItemQuantityUseCase @Inject constructor(
         // The setting key "product.maxorderquantity" is shared with MaxTotalQuantityUseCase.
         val maxQuantityObservable = configurationRepository
             .getSetting("product.maxorderquantity")
-            .o("250")
+            .toSingle("250")
 
         return CommonUtils.zipWithSingle(maxQuantityObservable, repository.refreshCart(params)).map(
             CampaignCustomerMapperAlt(this, params)

@@ -10,6 +10,7 @@ import app.campaign.CampaignWrapper
 import javax.inject.Inject
 
 import io.reactivex.Single
+
 /**
  * This is the same as MaxItemQuantityUseCase except that the cart call is validateCart rather than
  * refreshCart.
@@ -26,7 +27,7 @@ class MaxTotalQuantityUseCase @Inject constructor(
         // renaming it affects both use cases.
         val maxQuantityObservable = configurationRepository
             .getSetting("product.maxorderquantity")
-            .o("250")
+            .toSingle("250")
 
         return CommonUtils.zipWithSingle(maxQuantityObservable, repository.validateCart(params)).map(
             CampaignCustomerMapper(this, params)

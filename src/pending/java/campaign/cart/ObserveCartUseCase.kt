@@ -7,6 +7,7 @@ import app.platform.StringProvider
 import cart.repository.CartRepository
 
 import io.reactivex.Completable
+
 class ObserveCartUseCase @Inject constructor(
     stringRepository: StringProvider, private val repository: CartRepository
 ) : CampaignErrorMapper<Completable, ObserveCartUseCase.Params>(stringRepository) {

@@ -9,7 +9,7 @@ class SessionExpiredCodeLookup(private val store: CartCampaignUseCases, private 
         // only the product code is saved.
         return if (sessionExpired) {
             val startSession: Completable = Preconditions.checkNotNullFromProvides(store.startSessionUseCase)
-            startSession.b(store.saveLocallyAddedProductUseCase.execute(sessionInfo.product.code))
+            startSession.andThen(store.saveLocallyAddedProductUseCase.execute(sessionInfo.product.code))
         } else {
             store.saveLocallyAddedProductUseCase.execute(sessionInfo.product.code)
         }

@@ -7,6 +7,6 @@ class SessionExpiredResetFlow(private val store: CartCampaignUseCases, private v
     override fun invoke(unit: Int): Any? {
         // The argument is unused. Each call runs a fresh session-expiry check for this product.
         val sessionExpiredCheck: Single<Boolean> = Preconditions.checkNotNullFromProvides(store.checkIsSessionExpiredUseCase)
-        return sessionExpiredCheck.j(SessionExpiredCodeLookup(store, sessionInfo))
+        return sessionExpiredCheck.flatMapCompletable(SessionExpiredCodeLookup(store, sessionInfo))
     }
 }

@@ -5,6 +5,7 @@ import campaign2.TransferredStampsParams
 import campaign2.TransferredStampsQuery
 
 import io.reactivex.Completable
+
 /**
  * The fetched profile is not read. The cart query is built only from the campaign id and cart in
  * params.

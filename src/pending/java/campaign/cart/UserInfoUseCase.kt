@@ -7,6 +7,7 @@ import cart.repository.CartRepository
 import javax.inject.Inject
 
 import io.reactivex.Completable
+
 /**
  * Requests the full profile first, then turns it into a cart fetch for the campaign in params.
  */

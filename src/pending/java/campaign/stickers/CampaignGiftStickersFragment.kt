@@ -17,6 +17,7 @@ import campaign.binding.ShareConfirmationBindingBase
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class CampaignGiftStickersFragment : BaseFragment() {
     /**
      * Lazy, so viewModelFactory is read on first use, not when the fragment is constructed.

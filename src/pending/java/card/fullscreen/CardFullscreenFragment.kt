@@ -57,9 +57,9 @@ class CardFullscreenFragment : ToolbarFragment(), ComponentProvider {
 	 */
 	private var savedBrightness = DEFAULT_VALUE
 
-	override fun getToolbar(): Toolbar = binding.toolbar
+	override val toolbar: Toolbar get() = binding.toolbar
 
-	override fun getToolbarTitle(): String = title
+	override val toolbarTitle: String get() = title
 
 	override fun provideComponent(): Any = component
 

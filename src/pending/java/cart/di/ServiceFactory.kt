@@ -42,6 +42,7 @@ import receipts.DralaLorDataSource
 import retrofit2.Retrofit
 
 import dagger.internal.Factory
+
 /**
  * Builds one object per instance. switchingId fixes which object, and scopeId supplies its single
  * dependency.

@@ -7,11 +7,12 @@ import app.cart3.CartRepositoryDelegate
 import app.cart3.CartRepositoryHandler
 import dagger.internal.Factory
 import javax.inject.Provider
+
 class CartInteractorFactory(
     val module: ListUtils,
-    val provider: Provider,
+    val provider: Provider<*>,
     val kind: Int
-) : Factory {
+) : Factory<Any> {
     // kind selects which use case get() builds
     override fun get(): Any {
         // Kinds 0 to 2 each build their own wrapper, and every other value, including negatives,
@@ -42,7 +43,7 @@ class CartInteractorFactory(
         @JvmStatic
         fun create(
             module: ListUtils,
-            provider: Provider
+            provider: Provider<*>
         ) =
             CartInteractorFactory(
                 module, provider, 2
@@ -54,7 +55,7 @@ class CartInteractorFactory(
         @JvmStatic
         fun createCommand(
             module: ListUtils,
-            provider: Provider
+            provider: Provider<*>
         ) =
             CartInteractorFactory(
                 module, provider, 3

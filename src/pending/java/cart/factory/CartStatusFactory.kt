@@ -5,11 +5,12 @@ import app.cart3.CartParamsMapper
 import app.cart3.CartRepositoryWorker
 import dagger.internal.Factory
 import javax.inject.Provider
+
 class CartStatusFactory(
     val module: ListUtils,
-    val provider: Provider,
+    val provider: Provider<*>,
     val kind: Int
-) : Factory {
+) : Factory<Any> {
     // kind selects which use case get() builds
     override fun get(): Any {
         // Kind 0 builds CartRepositoryWorker, and every other value builds CartParamsMapper.
@@ -31,7 +32,7 @@ class CartStatusFactory(
         @JvmStatic
         fun create(
             module: ListUtils,
-            provider: Provider
+            provider: Provider<*>
         ) =
             CartStatusFactory(
                 module, provider, 1

@@ -10,13 +10,14 @@ import refdata.RefDataSource
 
 import dagger.internal.Factory
 import javax.inject.Provider
+
 class CartSummaryFactory(
     val module: ListUtils,
-    val cartRepositoryProvider: Provider,
-    val cartSummaryMapperProvider: Provider,
-    val cartItemMapperProvider: Provider,
+    val cartRepositoryProvider: Provider<*>,
+    val cartSummaryMapperProvider: Provider<*>,
+    val cartItemMapperProvider: Provider<*>,
     val kind: Int
-) : Factory {
+) : Factory<Any> {
     // kind selects which use case get() builds
     override fun get(): Any =
         when (kind) {
@@ -41,9 +42,9 @@ class CartSummaryFactory(
         @JvmStatic
         fun create(
             module: ListUtils,
-            cartRepositoryProvider: Provider,
-            cartSummaryMapperProvider: Provider,
-            cartItemMapperProvider: Provider
+            cartRepositoryProvider: Provider<*>,
+            cartSummaryMapperProvider: Provider<*>,
+            cartItemMapperProvider: Provider<*>
         ) =
             CartSummaryFactory(
                 module, cartRepositoryProvider,

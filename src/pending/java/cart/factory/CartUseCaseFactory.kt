@@ -7,15 +7,16 @@ import app.cart3.FetchCartProcessor
 import app.cart3.FetchCartUseCase2
 import dagger.internal.Factory
 import javax.inject.Provider
+
 /**
  * Each get() call builds a new use case around whatever the provider returns; module is held but
  * never read here.
  */
 class CartUseCaseFactory(
     val module: ListUtils,
-    val provider: Provider,
+    val provider: Provider<*>,
     val kind: Int
-) : Factory {
+) : Factory<Any> {
     // kind selects which use case get() builds
     override fun get(): Any {
         // A provider supplying the wrong type fails with ClassCastException when get() runs, not
@@ -42,7 +43,7 @@ class CartUseCaseFactory(
         @JvmStatic
         fun create(
             module: ListUtils,
-            provider: Provider
+            provider: Provider<*>
         ) =
             CartUseCaseFactory(
                 module, provider, 1

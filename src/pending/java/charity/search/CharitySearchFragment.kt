@@ -24,7 +24,7 @@ import app.charity5.SpacedDividerDecoration
 import address.manage.DaggerAppComponent
 import address.manage.SettingsSource
 import extensions.focusAndShowKeyboard
-import extensions.observeNonNull
+import app.binding.combine.observeNonNull
 import extensions.showKeyboardOnce
 import image.ImageSource
 import app.search.listeners.SearchKeyListener

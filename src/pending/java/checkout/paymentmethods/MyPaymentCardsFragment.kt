@@ -12,7 +12,7 @@ import be.dralera.core.model.dto.checkout.paymentmethods.SavedCardPaymentMethod
 import be.dralera.my.R
 import app.ui.binding2.ListToolbarBinding
 import com.google.android.material.snackbar.Snackbar
-import livedata.observeNonNull
+import app.binding.combine.observeNonNull
 import app.localization.SydalioViews
 import app.profile2.ResultListener
 
@@ -29,8 +29,8 @@ class MyPaymentCardsFragment : ToolbarFragment(), ResultListener {
     lateinit var binding: ListToolbarBinding
     lateinit var viewModel: PaymentMethodsPresenter
 
-    override fun getToolbarTitle() = title
-    override fun getToolbar() = binding.toolbar
+    override val toolbarTitle get() = title
+    override val toolbar get() = binding.toolbar
 
     override fun createBinding(inflater: LayoutInflater, vg: ViewGroup?): ViewDataBinding = DataBindingUtil.inflate<ListToolbarBinding>(layoutInflater, R.layout.fragment_my_payment_cards,
         vg, false, null).also { binding = it }

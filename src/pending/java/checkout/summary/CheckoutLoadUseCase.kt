@@ -12,6 +12,7 @@ import javax.inject.Inject
 import receipts.ReceiptsComponent
 
 import io.reactivex.Completable
+
 /**
  * Loads or reloads all checkout-related info
  */
@@ -27,19 +28,19 @@ class CheckoutLoadUseCase @Inject constructor(
 
     /**
      * MiscUtils.isTrue on forceRefresh picks the first step: clear the access token when it holds,
-     * otherwise clear the refresh token. The remaining sources are then chained with b in exactly
-     * this order.
+     * otherwise clear the refresh token. The remaining sources are then chained with andThen in
+     * exactly this order.
      */
     override fun execute(forceRefresh: Boolean?): Completable {
 
         return (if(MiscUtils.isTrue(forceRefresh)) tokenRepository.clearAccessToken() else tokenRepository.clearRefreshToken())
-            .b(cartRepository.cartItems)
-            .b(cartRepository.couponStates)
-            .b(checkoutRepository.observeState())
-            .b(userInfoRepository.refreshUserInfo())
-            .b(homePageRepository.refreshHomepage())
-            .b(zenreTorRepository.deleteItems())
-            .b(zenreTorRepository.deleteEntities())
-            .b(dralaLorTeaserRepository.getReceiptTypeUseCase())
+            .andThen(cartRepository.cartItems)
+            .andThen(cartRepository.couponStates)
+            .andThen(checkoutRepository.observeState())
+            .andThen(userInfoRepository.refreshUserInfo())
+            .andThen(homePageRepository.refreshHomepage())
+            .andThen(zenreTorRepository.deleteItems())
+            .andThen(zenreTorRepository.deleteEntities())
+            .andThen(dralaLorTeaserRepository.getReceiptTypeUseCase())
     }
 }

@@ -7,6 +7,7 @@ import cart.CartDetails
 import javax.inject.Inject
 
 import io.reactivex.Flowable
+
 class CartSummaryUseCase @Inject constructor(
     private val cartRepository: CartRepository,
     private val mapper: TimeSlotBannerMapper

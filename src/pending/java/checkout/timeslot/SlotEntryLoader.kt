@@ -10,6 +10,7 @@ import checkout3.CheckoutService
 import javax.inject.Inject
 
 import io.reactivex.Flowable
+
 class SlotEntryLoader @Inject constructor(
     private val checkoutRepository: CheckoutService,
     private val mapper: FullProductEntityToProductMapper,
@@ -23,7 +24,7 @@ class SlotEntryLoader @Inject constructor(
      * carries the partner lists.
      */
     override fun execute(params: String): Flowable<List<TimeSlotState>> =
-        checkoutRepository.getEntries(params).p { listOfFullTimeSlotEntry: List<TimeSlotState> ->
+        checkoutRepository.getEntries(params).flatMapSingle { listOfFullTimeSlotEntry: List<TimeSlotState> ->
             listOfFullTimeSlotEntry.map { state ->
                 state.items = homePageRepository.getPartnerList(state.slotTracker.entry)
                 state

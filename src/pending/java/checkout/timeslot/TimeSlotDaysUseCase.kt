@@ -19,6 +19,7 @@ import javax.inject.Inject
 
 import io.reactivex.Single
 import io.reactivex.functions.Function4
+
 class TimeSlotDaysUseCase @Inject constructor(
     private val checkoutRepository: CheckoutService,
     private val slotToSlotDayMapper: SlotDayMapper,
@@ -56,7 +57,7 @@ class TimeSlotDaysUseCase @Inject constructor(
                         getMovOnTimeslotSwitcherStateUseCase.executeWithNoParams(),
                         configurationRepository.getSetting("feature.subscription.program.enabled").map(
                             BooleanSettingParser
-                        ).o(false),
+                        ).toSingle(false),
                         SubscriptionToggleCombiner<Boolean, Boolean, Pair<Boolean, Boolean>>(this)
                     ),
                     cartRepository.getCartTotal(),

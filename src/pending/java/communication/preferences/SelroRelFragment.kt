@@ -41,9 +41,9 @@ class SelroRelFragment : ToolbarFragment() {
         ViewModelProvider(requireActivity(), viewModelFactory)[HomeViewModel::class.java]
     }
 
-    override fun getToolbarTitle() = screenTitle
+    override val toolbarTitle get() = screenTitle
 
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     override fun onCreateView(
         inflater: LayoutInflater,

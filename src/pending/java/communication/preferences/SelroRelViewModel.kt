@@ -9,7 +9,7 @@ import app.recipes.toggle.MealRecipesToggleUseCases
 import app.ui.base.BaseViewModel
 import listitem.ListItem2 as ListItem
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.my.R
 import errorcontainer.ErrorContainerOwner

@@ -3,8 +3,9 @@ package company.data2
 import app.init.BackgroundTask
 import app.cart3.FunctionAdapter
 import be.dralera.core.model.dto.VatValidationResult
-import util.StringUtils
+import utils.StringUtils
 import io.reactivex.Single
+
 class UpdateCompanyDataReference(private val receiver: CompanyInteractor) : (VatValidationResult) -> Any {
     override operator fun invoke(result: VatValidationResult): Any {
         // The cast throws ClassCastException if the required value is not an Single.

@@ -4,6 +4,7 @@ import app.storage.KeyValueStorage
 import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Single
+
 internal class LocalDataSourceImpl @Inject constructor(
     private val localStorage: KeyValueStorage,
 ) : LocalDataSource {

@@ -2,6 +2,7 @@ package database.transaction
 
 import be.dralera.database.AppDatabase
 import io.reactivex.functions.Action
+
 class TransactionRunnable(
     private val database: AppDatabase,
     private val block: () -> Unit

@@ -4,6 +4,7 @@ import app.checkout2.UseCase
 import authorization.AuthCache
 import javax.inject.Inject
 import io.reactivex.Single
+
 public class GuestStatusUseCase @Inject constructor(
     public val tokenRepository: AuthCache
 ) : UseCase<Void> {
@@ -17,7 +18,7 @@ public class GuestStatusUseCase @Inject constructor(
         tokenRepository.isAccountGuest().flatMapSingle { isGuest: Boolean ->
             if (!isGuest) {
                 // Any loaded value maps to true; a failed load falls back to false
-                tokenRepository.loadAccountGuest(false).map { _: String -> true }.o(false)
+                tokenRepository.loadAccountGuest(false).map { _: String -> true }.toSingle(false)
             } else {
                 // A guest always yields false here without calling loadAccountGuest.
                 Single.just(false)

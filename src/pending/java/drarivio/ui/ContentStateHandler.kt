@@ -2,7 +2,7 @@ package drarivio.ui
 
 import app.builder.LayoutSpec
 import ui.state.StateType
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class ContentStateHandler(val adapter: LayoutSpec) : (UiState) -> Unit {
     override fun invoke(state: UiState) {

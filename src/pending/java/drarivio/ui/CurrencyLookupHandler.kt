@@ -5,6 +5,7 @@ import app.cart.gift.CartProduct2
 import be.dralera.core.model.reference.Currency
 
 import io.reactivex.Single
+
 /**
  * Builds the tracked product once the currency arrives, for a fixed product, quantity and flag.
  */

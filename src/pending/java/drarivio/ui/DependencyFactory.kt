@@ -85,6 +85,7 @@ import app.validation3.NotBlankRule
 import pelmeto.WebNavigator
 
 import dagger.internal.Factory
+
 /**
  * One factory class builds 28 kinds of object. `index` picks the kind, and the three providers
  * must match that kind's types and order. A mismatch throws ClassCastException only when `get()`

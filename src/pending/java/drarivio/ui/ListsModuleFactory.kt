@@ -67,6 +67,7 @@ import recipes.RecipeSearchRepository
 import payment.checkout.PaymentRepository
 
 import dagger.internal.Factory
+
 /**
  * One factory type serves many bindings: id picks the object to build, and the two providers
  * supply its two dependencies. Each get call builds a new instance, since nothing is cached here.

@@ -10,10 +10,11 @@ import app.points3.PointsLookupMapper
 import app.points3.SessionExpiryCheck
 import a9.DelegatingFunctionAdapter
 import conditions.BooleanUtils
-import extensions.StringUtils
+import utils.StringUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class LoadProductsAction(val viewModel: OffersOverviewViewModel, val listItem: OfferDataDto) : () -> Unit {
     override fun invoke() {
         val products = listItem.products
@@ -33,7 +34,7 @@ class LoadProductsAction(val viewModel: OffersOverviewViewModel, val listItem: O
             val addToCart = call.vibrationAddToCartUseCase.execute(EditModeMapper.EditModeParams(false))
             val quantityItem = Pair(product, calculatorQuantity)
             val cartMap = call.updateProductQuantityInCartUseCase.execute(quantityItem)
-            val cartObs = addToCart.d(cartMap)
+            val cartObs = addToCart.andThen(cartMap)
             val pointsLookup = PointsLookupMapper(call)
             val pointsFlat = cartObs.flatMap(FunctionAdapter(15, pointsLookup))
             val balanceCheck = DelegatingFunctionAdapter(6, IsZeroPredicate.instance)

@@ -4,7 +4,7 @@ import app.cart.gift.CartProduct2
 import app.login.ui.CallbackAdapter
 import app.talsarel.FunctionWrapper
 import be.dralera.core.model.reference.Currency
-import extensions.StringUtils
+import utils.StringUtils
 import home.balance.MapWrapper
 import home2.SwitchableFunctionWrapper
 
@@ -12,6 +12,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
+
 /**
  * preferred goes to TrackedProductMapper, and flag goes to CurrencyLookupHandler's preferred slot.
  */
@@ -30,7 +31,7 @@ class LoadProductsRunnable(val viewModel: OffersOverviewViewModel, val quantity:
         val totalProducts = currencyFlat.map(SwitchableFunctionWrapper(29, productItem))
         val mainThread = AndroidSchedulers.mainThread()
         val productObs = totalProducts.subscribeOn(Schedulers.io())
-        val quantityMap = productObs.l(mainThread)
+        val quantityMap = productObs.observeOn(mainThread)
         val subscribeItem = TrackResultHandler(viewModel)
         // Errors from this tracking chain are dropped, so a failed lookup only skips the analytics
         // event.

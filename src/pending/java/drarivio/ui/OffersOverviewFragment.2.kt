@@ -39,7 +39,7 @@ import contracts.PartnerContract
 import databinding.FragmentOffersOverviewBinding
 import delegate.DelegateViewHolderFactory
 import extensions.hide
-import extensions.observeNonNull
+import app.binding.combine.observeNonNull
 import extensions.setVisibleOrGone
 import extensions.show
 import handlers.ErrorConsumerAdapter

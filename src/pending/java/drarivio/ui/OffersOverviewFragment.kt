@@ -17,6 +17,7 @@ import app.source.decorators.CachingSource
 import app.source.decorators.DelegatingSource
 import app.source.decorators.NavigationCommand
 import ru.terrakok.cicerone.Navigator
+
 internal class OffersOverviewFragment : BaseTabFragment(){
 
     override val tabTag: String = "OffersOverview"
@@ -63,7 +64,7 @@ internal class OffersOverviewFragment : BaseTabFragment(){
         }
     }
 
-    override fun getNavigator(): Navigator {
+    override val navigator: Navigator get() {
         return this.childRouter.value
     }
 }

@@ -23,7 +23,7 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import app.ui.base.BaseViewModel
 import app.data2.SingleLiveEvent
-import ui.state.UiState
+import ui.state.UIState as UiState
 import ui.state.ScreenState
 import listitem.ListItem2
 import app.charity2.PointsBalanceDataDto
@@ -53,6 +53,7 @@ import extensions.toTrackingValue
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class OffersOverviewViewModel @Inject constructor(
     private val logger: LogSink,
     private val bottomTabStateSingleton: ProductSelectionStore,
@@ -136,11 +137,11 @@ class OffersOverviewViewModel @Inject constructor(
         // Badge counts use postValue, so they may reach observers after the current main-thread
         // work.
         offersOverviewInteractor.offerCountsStream.requireValue()
-            .l()
+            .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .v({ badgeCounts.postValue(it) }, { handleError(it) })
-            .let(disposables::b)
+            .subscribe({ badgeCounts.postValue(it) }, { handleError(it) })
+            .let(disposables::add)
     }
 
     override fun showOptions(

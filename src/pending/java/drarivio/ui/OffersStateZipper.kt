@@ -4,13 +4,14 @@ import app.charity2.OffersOverviewDataDto
 import app.charity2.PointsBalanceDataDto
 
 import io.reactivex.functions.BiFunction
+
 /**
  * Builds the overview DTO. The third field comes from the pair captured at construction, not from
  * either source.
  */
 internal class OffersStateZipper(private val pair: Pair<Boolean, List<Any>>) : BiFunction<PointsBalanceDataDto, List<Any>, OffersOverviewDataDto> {
 
-    override fun e(first: PointsBalanceDataDto, second: List<Any>): OffersOverviewDataDto {
+    override fun apply(first: PointsBalanceDataDto, second: List<Any>): OffersOverviewDataDto {
         return OffersOverviewDataDto(first, second, pair.second)
     }
 }

@@ -4,6 +4,7 @@ import app.charity2.OfferDataDto
 import app.model.params.ActionOfferParams
 
 import io.reactivex.disposables.Disposable
+
 class SelectListEntryHandler(val viewModel: OffersOverviewViewModel,
                              val listItem: OfferDataDto,
                              val position: Int)

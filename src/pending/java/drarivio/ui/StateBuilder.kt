@@ -10,6 +10,7 @@ import rxinterop.RxInterop
 import app.loyalty.onboarding.FunctionAdapter
 
 import io.reactivex.Single
+
 /**
  * Builds the overview from two independent cart loads. `pair.first` controls expiring-points
  * mapping, and `pair.second` passes through unchanged.

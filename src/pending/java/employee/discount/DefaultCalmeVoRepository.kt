@@ -4,6 +4,7 @@ import be.dralera.feature.employee.discount.data.model.CalmeVoResponse
 import app.data2.ErrorMapper
 import javax.inject.Inject
 import io.reactivex.Single
+
 /**
  * Wraps the remote discount source so callers only receive errors that went through the shared
  * error mapper.

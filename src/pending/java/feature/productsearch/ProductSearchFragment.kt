@@ -22,7 +22,7 @@ import app.ui.base.BaseFragment
 import app.ui.listeners2.ScrollIdleListener
 import dorberix.SharedShoppingViewModel
 import be.dralera.feature.synomex.shopping.R
-import checks.StringUtils
+import utils.StringUtils
 import compat.CompatEntry
 import components.Provider
 import delegates.BaseItemDelegate

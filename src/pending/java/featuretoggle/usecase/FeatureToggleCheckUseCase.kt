@@ -6,6 +6,7 @@ import app.featuretoggles.toggles.OnboardingEnabledToggle
 import app.loyalty.onboarding.OnboardingRepository
 import javax.inject.Inject
 import io.reactivex.Completable
+
 class FeatureToggleCheckUseCase @Inject constructor(
     private val repository: OnboardingRepository,
     private val fetchFeatureToggleValueUseCase: FeatureToggleFlowByType
@@ -16,10 +17,10 @@ class FeatureToggleCheckUseCase @Inject constructor(
     override fun execute(params: Void?): Any {
         return fetchFeatureToggleValueUseCase.execute(
             OnboardingEnabledToggle
-        ).j { isFeatureToggleOn: Boolean ->
+        ).flatMapCompletable { isFeatureToggleOn: Boolean ->
             if (isFeatureToggleOn) {
-                // Onboarding is marked complete only when the toggle is on; otherwise Completable.complete() is
-                // returned.
+                // Onboarding is marked complete only when the toggle is on; otherwise
+                // Completable.complete() is returned.
                 repository.completeOnboarding()
             } else {
                 Completable.complete()

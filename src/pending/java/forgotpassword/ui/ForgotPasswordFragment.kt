@@ -12,7 +12,7 @@ import app.ui.base.BaseFragment
 import be.dralera.feature.ibiza.forgotpassword.R
 import forgotpassword.databinding.ForgotPasswordBinding
 import app.binding.combine.EditorActionHandler
-import bindingutils.observeNonNull
+import app.binding.combine.observeNonNull
 import bindingutils.showMessage
 import app.contract.CartEventListener
 import address.manage.ComponentProvider

@@ -4,6 +4,7 @@ import app.address.error.AppException
 import validation.fields.InvalidField
 
 import io.reactivex.Single
+
 class ClientValidationErrorMapper(
     val fallback: () -> Single<Any>,
 ) : (List<InvalidField>) -> Any {

@@ -10,6 +10,7 @@ import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+
 class FieldValidator<T>(
     val data: MutableLiveData<T>,
     val errorMessage: MutableLiveData<String>,

@@ -7,6 +7,7 @@ import validation.fields.InvalidField
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
+
 // Runs all validations in order, collects the invalid fields and only continues when there are none
 fun List<Maybe<InvalidField>>.validateFlatMap(flatMap: () -> Completable): Completable {
     // A non-empty list of invalid fields fails the chain. The flatMap supplier runs only when

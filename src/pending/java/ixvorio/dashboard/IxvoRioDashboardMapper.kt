@@ -8,7 +8,7 @@ import be.dralera.synomex.recipes.R
 import uimodel.DashboardTileUiModel
 import uimodel.RecipesDashboardItemUiModel
 import uimodel.RecipesDashboardSpendIxvoRioItemUiModel
-import textutils.StringUtils
+import utils.StringUtils
 import listitem.ListItem2
 import uitext.UiText
 import javax.inject.Inject

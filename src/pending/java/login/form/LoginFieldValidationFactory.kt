@@ -12,6 +12,7 @@ import data.Validator
 import javax.inject.Inject
 
 import io.reactivex.schedulers.Schedulers
+
 /**
  * A factory for login related gui field validation.
  *
@@ -35,7 +36,7 @@ internal class LoginFieldValidationFactory @Inject constructor(
         // that is not an integer makes toInt throw NumberFormatException.
         configurationRepository.getSettings(configRuleKeys)
             .subscribeOn(Schedulers.io())
-            .h()!!
+            .blockingGet()!!
             .forEach { (ruleKey, ruleValue) ->
                 when (scope) {
                     "LoginPage" -> when (ruleKey) {

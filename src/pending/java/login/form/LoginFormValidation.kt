@@ -8,6 +8,7 @@ import javax.inject.Inject
 
 import io.reactivex.Completable
 import io.reactivex.Maybe
+
 /**
  * Form validation transformation. Validation rules are taken from the configuration by the field validation factories.
  */

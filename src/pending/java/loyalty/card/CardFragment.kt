@@ -27,6 +27,7 @@ import androidx.core.os.BundleCompat
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.sydalio.android.Sydalio
+
 class CardFragment : PersonalInfoBaseFragment() {
 
 	private val viewModelLazy by lazy {

@@ -21,6 +21,7 @@ import personalinfo.navigation.PersonalInfoNavigationActions
 import dagger.internal.Preconditions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class CardViewModel @Inject constructor(
 	log: LogSink,
 	val navigation: NavigationActions,

@@ -45,8 +45,8 @@ class LinkNewCardFragment : ToolbarFragment(), Provider2<Any> {
     private val titleLazy = lazy {
         SydalioViews.getString(R.string.household_link_card_title, resources)
     }
-    override fun getToolbarTitle(): String = titleLazy.value
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbarTitle: String get() = titleLazy.value
+    override val toolbar: Toolbar get() = binding.toolbar
     /**
      * Throws UninitializedPropertyAccessException if called before injectDependencies has assigned
      * component.

@@ -15,7 +15,7 @@ import app.reactive.observers.ConsumerObserver
 import app.reactive.schedulers.IoScheduler
 import app.reactive.schedulers.MainScheduler
 import app.registration2.FunctionConsumer
-import app.utils.StringUtils
+import utils.StringUtils
 import be.dralera.feature.ibiza.viewhousehold.R
 import cart.factory.ListUtils
 import javax.inject.Inject

@@ -13,6 +13,7 @@ import javax.inject.Inject
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 class LinkLoyaltyUseCase @Inject constructor(
     val loyaltyRepository: LoyaltyRepository,
     val errorHandler: ErrorMessageResolver,
@@ -41,6 +42,6 @@ class LinkLoyaltyUseCase @Inject constructor(
     fun saveLastUnsuccessfulSessionId(): Completable {
         val sessionId = sessionRepository.getSessionId()
         return sessionId.flatMapCompletable(CompletableFunctionAdapter(11, SaveSessionIdFunction(sessionRepository)))
-            .b(loyaltyRepository.followUp())
+            .andThen(loyaltyRepository.followUp())
     }
 }

@@ -22,7 +22,7 @@ import navigation.strategy.NavigationStrategy
 
 class LoyaltyCardFragment : BaseTabFragment() {
 
-    private val tabTag = "Loyalty card"
+    override val tabTag = "Loyalty card"
 
     /**
      * Lazy because the router's constructor calls requireActivity, which throws if the fragment is
@@ -30,10 +30,6 @@ class LoyaltyCardFragment : BaseTabFragment() {
      */
     private val routerLazy = lazy {
         LoyaltyCardRouter()
-    }
-
-    override fun getTabTag(): String {
-        return tabTag
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,7 +84,7 @@ class LoyaltyCardFragment : BaseTabFragment() {
         }
     }
 
-    override fun getNavigator(): FragmentNavigator {
+    override val navigator: FragmentNavigator get() {
         return routerLazy.value
     }
 

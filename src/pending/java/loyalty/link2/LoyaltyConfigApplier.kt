@@ -2,7 +2,7 @@ package loyalty.link2
 
 import kotlin.jvm.internal.Lambda
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class LoyaltyConfigApplier(val viewModel: LoyaltyLinkViewModel) :
     Lambda<Unit>(1),

@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import navigation.strategy.NavigationStrategy
 import listitem.ListItem2
-import ui.state.UiState
-import util.StringUtils
+import ui.state.UIState as UiState
+import utils.StringUtils
 import validation.fields.InvalidField
 
 /**

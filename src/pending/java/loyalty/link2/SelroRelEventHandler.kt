@@ -2,7 +2,7 @@ package loyalty.link2
 
 import kotlin.jvm.internal.Lambda
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class SelroRelEventHandler(val fragment: LoyaltyLinkFragment) :
     Lambda<Unit>(1),

@@ -18,12 +18,13 @@ import localization.Localization
 import app.module.LogSink
 import app.misc.MiscUtils
 import app.platform.StringProvider
-import text.StringUtils
+import utils.StringUtils
 import app.loyalty.widget.LoyaltyCardWidget
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 /**
  * Subclasses build and bind the widget views. The injected fields must be set before onHandleWork
  * runs.
@@ -76,7 +77,7 @@ abstract class LoyaltyWidgetJobService():JobIntentService() {
       }else {
         checkLoginStateUseCase.observeGuestStatus().map { LoyaltyCardWidget("", "", it) }
       }
-    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).h()
+    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).blockingGet()
   }
 
   override

@@ -22,6 +22,7 @@ import personalinfo.PersonalInfoBaseFragment
 
 import androidx.core.os.BundleCompat
 import com.sydalio.android.Sydalio
+
 class CardSentFragment : PersonalInfoBaseFragment() {
     lateinit var binding: PhysicalCardConfirmationBinding
     /**

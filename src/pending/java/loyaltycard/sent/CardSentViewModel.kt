@@ -20,6 +20,7 @@ import analytics.core.TrackingKeyProvider
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 /**
  * Backs the card-sent screen. It shows the default billing address and turns request-card error
  * reasons into dialogs.

@@ -7,6 +7,7 @@ import app.loyalty14.LoyaltyValidationV2
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class CreateAddressStream(val viewModel: CardSentViewModel) : (LoyaltyValidationV2) -> Any {
     /**
      * Builds a new loyalty stream on every call and wraps the given validation in

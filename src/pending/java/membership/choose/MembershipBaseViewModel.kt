@@ -13,7 +13,7 @@ import app.cart3.FunctionAdapter
 import app.legal.page.RxCallbackAdapter
 import app.navigation.FeatureModule
 import app.ui.base.BaseViewModel
-import app.util.StringUtils
+import utils.StringUtils
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.membership.details.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -22,7 +22,7 @@ import ui.binding.CheckoutBinding
 import app.charity2.PartnerDto
 import checks.NullChecks
 import com.google.android.material.snackbar.Snackbar
-import combine.observeNonNull
+import app.binding.combine.observeNonNull
 import compat.BundleReader
 import config.CacheSource
 import config.ConfigSource

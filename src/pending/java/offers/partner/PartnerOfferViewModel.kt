@@ -93,7 +93,7 @@ class PartnerOfferViewModel @Inject constructor(
                     // The mismatch is logged only when the code is outside allowedPartnerCodes and
                     // partnerCodePattern.a also rejects it. Neither check affects what is shown.
                     if (!allowedPartnerCodes
-                            .contains(partnerDetails.getCode()) && !partnerCodePattern.a(
+                            .contains(partnerDetails.getCode()) && !partnerCodePattern.containsMatchIn(
                             partnerDetails.getCode()
                         )
                     ) {

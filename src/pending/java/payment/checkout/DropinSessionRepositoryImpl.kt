@@ -10,6 +10,7 @@ import javax.inject.Inject
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 class DropinSessionRepositoryImpl @Inject constructor(
     val storage: KeyValueStorage,
     val jsonReader: JsonReader2

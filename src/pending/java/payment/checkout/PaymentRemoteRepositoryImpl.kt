@@ -8,6 +8,7 @@ import javax.inject.Inject
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 class PaymentRemoteRepositoryImpl @Inject constructor(
     val paymentApi: PaymentApi
 ) : PaymentRepository.PaymentRemoteRepository {

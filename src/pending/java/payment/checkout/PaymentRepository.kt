@@ -6,6 +6,7 @@ import be.dralera.feature.payment.model.response.CheckoutResponse
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 interface PaymentRepository {
 
     /**

@@ -16,6 +16,7 @@ import retrofit2.HttpException
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 /**
  * storage must stay reachable from outside, because LastOrderStorageTask and
  * LastOrderTimestampTask read it through this instance.
@@ -35,7 +36,7 @@ class PaymentRepositoryImpl @Inject constructor(
     override fun getLastOrderTimestamp(timestamp: Long): Completable {
         // The timestamp is written first. The lambda then turns each Int it receives into a
         // BoundCallable task bound to this repository.
-        return Completable.fromCallable(LastOrderTimestampTask(this, timestamp)).d(buildConfigRepository.getRoute()).flatMapCompletable(
+        return Completable.fromCallable(LastOrderTimestampTask(this, timestamp)).andThen(buildConfigRepository.getRoute()).flatMapCompletable(
             CallbackAdapter(6) { value: Int -> Completable.fromCallable(BoundCallable(8, this, value)) }
         )
     }

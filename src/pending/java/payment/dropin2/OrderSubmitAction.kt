@@ -3,7 +3,7 @@ package payment.dropin2
 import app.misc.MiscUtils
 import app.payment.model.AddressSelection
 import app.payment.model.CheckoutState
-import app.util.StringUtils
+import utils.StringUtils
 
 /**
  * Forwards the finished checkout to the order-confirmed screen, reading presenter fields at

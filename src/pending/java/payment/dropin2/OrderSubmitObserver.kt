@@ -1,7 +1,7 @@
 package payment.dropin2
 
 import app.misc.isTrue
-import app.util.StringUtils
+import utils.StringUtils
 import be.dralera.core.model.dto.cart.UserCart
 
 /**

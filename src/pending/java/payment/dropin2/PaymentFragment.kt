@@ -23,7 +23,7 @@ import app.payment.binding.PaymentScreenBinding
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import app.ui.base.PostTrueAction
-import app.util.StringUtils
+import utils.StringUtils
 import be.dralera.feature.payment.R
 import payment.picker.CardPickerBottomSheet
 import payment.picker.PaymentMethodPickerBottomSheet
@@ -37,6 +37,7 @@ import androidx.transition.TransitionManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+
 /**
  * Payment method screen. It binds a fragment-scoped DefaultDropinPaymentViewModel and reads cart
  * and availability data from the activity-scoped PaymentViewModel.
@@ -85,7 +86,7 @@ open class PaymentFragment : BaseFragment() {
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Bind the view model to the layout variable
-        binding.E(217, paymentViewModel)
+        binding.setVariable(217, paymentViewModel)
 
         // This cast throws if the host activity is not a BaseActivity.
         val baseActivity = activity as BaseActivity
@@ -204,7 +205,7 @@ open class PaymentFragment : BaseFragment() {
             val paymentScreenBinding: PaymentScreenBinding =
                 DataBindingUtil.inflate(this, R.layout.fragment_payment, container, false, null)
             binding = paymentScreenBinding
-            paymentScreenBinding.C(viewLifecycleOwner)
+            paymentScreenBinding.setLifecycleOwner(viewLifecycleOwner)
             return paymentScreenBinding
         }
     }

@@ -1,6 +1,6 @@
 package payment.dropin2
 
-import app.misc.StringUtils
+import utils.StringUtils
 import app.payment.model.AddressSelection
 import app.payment.model.CheckoutState
 import app.misc.isTrue

@@ -24,7 +24,7 @@ import paymentdi.PaymentComponent
 import app.binding.combine.PopupBuilder
 import app.binding.combine.TooltipHelper
 import uiutils.bindTextChanges
-import uiutils.observeNonNull
+import app.binding.combine.observeNonNull
 import validation.validateAll
 
 class CardPickerBottomSheet : BaseBottomSheetFragment() {

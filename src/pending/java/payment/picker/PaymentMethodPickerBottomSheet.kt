@@ -25,7 +25,7 @@ import app.payment.rows.AddedCardRow
 import app.payment.rows.EditNewCardRow
 import app.payment.rows.PaymentPickerHeaderRow
 import listitem.ListItem2 as ListItem
-import uiutils.observeNonNull
+import app.binding.combine.observeNonNull
 
 class PaymentMethodPickerBottomSheet : BaseBottomSheetFragment() {
 

@@ -6,6 +6,7 @@ import app.platform.StringProvider
 import be.dralera.feature.places.model.dto.LocationEntryPointItems
 import javax.inject.Inject
 import io.reactivex.Single
+
 /**
  * The parameter is ignored. Execution reads one setting and maps its flag to entry point items.
  */
@@ -25,7 +26,7 @@ class GetLocationEntryPointsUseCase @Inject constructor(
     // A missing setting counts as disabled
     override fun execute(parameter: Void?): Single<LocationEntryPointItems> =
         configurationRepository.getSetting(SET_LOCATION_ON_MAP_MOBILE_ENABLED).map(StringFormatter.Instance)
-                .o(false).flatMap(
+                .toSingle(false).flatMap(
             LocationEntryPointsBuilder(this)
         )
 }

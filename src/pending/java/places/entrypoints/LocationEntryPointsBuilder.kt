@@ -6,6 +6,7 @@ import be.dralera.feature.places.model.dto.LocationEntryPointItems
 import be.dralera.feature.places.model.dto.MapLocationEntryPointItem
 
 import io.reactivex.Single
+
 /**
  * Defines visibility of entry points (Use current location / Use the map) under the search edit text
  * based on the state of feature toggle "feature.set.location.on.map.mobile.enabled"

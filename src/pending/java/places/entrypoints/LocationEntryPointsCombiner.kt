@@ -2,6 +2,7 @@ package places.entrypoints
 
 import be.dralera.feature.places.model.dto.LocationEntryPointItems
 import io.reactivex.functions.BiFunction
+
 /**
  * Combines
  * - Address items
@@ -14,7 +15,7 @@ class LocationEntryPointsCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun e(first: T1, second: T2) =
+    override fun apply(first: T1, second: T2) =
         (second as LocationEntryPointItems)
             .let {
                 // Order: current location, address items, map entry point.

@@ -2,7 +2,7 @@ package points.history2
 
 import listitem.ListItem2
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class ExpirationStateObserver(private val owner: PointsHistoryExpirationFragment) : (UiState<ListItem2>?) -> Unit {
 

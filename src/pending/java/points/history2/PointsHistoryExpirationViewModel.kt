@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import points.history.PointsHistoryNavigator
 import javax.inject.Inject
 import listitem.ListItem2
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class PointsHistoryExpirationViewModel @Inject constructor(val interactor: PointsDependencies, val navigator: PointsHistoryNavigator, val retryErrorHandler: LoyaltyErrorHandler, logger: LogSink) : BaseViewModel(logger) {
     val isLoading = MutableLiveData<Boolean>()

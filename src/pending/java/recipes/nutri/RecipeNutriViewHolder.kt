@@ -1,7 +1,7 @@
 package recipes.nutri
 
 import app.zalvero.detail.ButtonBinding
-import extensions.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 import recipe.ui.RecipeDetailCallback
 import recipe.ui.RecipeFooterComponentUiModel
 import viewholder.BaseProductViewHolder

@@ -6,6 +6,7 @@ import app.di.components.StorageProvider
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 interface SdkManager {
 
     fun checkProfileAvailability(): Single<Boolean>

@@ -14,6 +14,6 @@ interface SdkSession {
 
     fun initialize(): Completable
 
-    fun getConnectionState(): Single
+    fun getConnectionState(): Single<*>
     fun getEventFlow(): Completable
 }

@@ -36,7 +36,7 @@ class AutoSuggestUseCase @Inject constructor(
     private fun convert(result: AutoSuggestResponse): List<SearchItem> {
         val searchItems = mutableListOf<SearchItem>()
         // Convert each of the returned categories, products or dictionary to suggested search items
-        result.dictionary?.forEach { value -> searchItems.add(SuggestedSearchItem(id = value, title = value, type = 0)) }
+        result.dictionary?.forEach { value -> searchItems.add(SuggestedSearchItem(id = value, name = value, type = 0)) }
         // Category and product thumbnails are resolved against the environment config. Dictionary
         // entries carry no thumbnail and use the word as both id and title.
         result.categories?.forEach { categoryResult ->

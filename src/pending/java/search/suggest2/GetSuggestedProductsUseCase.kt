@@ -4,7 +4,7 @@ import be.dralera.products.models.request.ProductsRequest
 import app.recipes.model2.SuggestedProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.StringUtils
+import utils.StringUtils
 import items.QuerySuggestionItem
 import items.ProductSuggestionItem
 import javax.inject.Inject

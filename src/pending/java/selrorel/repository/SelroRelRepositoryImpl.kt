@@ -11,6 +11,7 @@ import app.data2.ErrorMapper
 import javax.inject.Inject
 
 import io.reactivex.Single
+
 class SelroRelRepositoryImpl @Inject constructor(
     private val api: SelroRelApi,
     private val errorHandler: ErrorMapper

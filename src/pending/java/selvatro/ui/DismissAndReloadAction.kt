@@ -2,6 +2,7 @@ package selvatro.ui
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 internal class DismissAndReloadAction(
     private val bottomSheet: BottomSheetDialogFragment,
     private val fragment: SelvaTroFragment,

@@ -25,7 +25,7 @@ import emptylist.OfferHistoryItemDelegate
 import emptystate.EmptyStateModel
 import extensions.collectAll
 import extensions.observeNonNullOwner
-import extensions.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 import extensions.showMessage
 import extensions.toggleKeyboard
 import injector.createMealBoostComponent

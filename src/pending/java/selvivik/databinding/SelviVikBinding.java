@@ -22,7 +22,7 @@ import be.dralera.feature.selvivik.R;
 import app.ui.binding2.ViewBindingsKt;
 import app.ui.listeners.ClickListenerAdapter;
 import ui.state.ScreenState;
-import ui.state.UiState;
+import ui.state.UIState;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -260,16 +260,16 @@ public final class SelviVikBinding extends ContentSelviVikBaseBinding implements
 
                 this.updateLiveDataRegistration(0, viewStateData);
                 this.updateLiveDataRegistration(2, cyteRaData);
-                UiState viewUiState;
+                UIState viewUiState;
                 if (viewStateData != null) {
-                    viewUiState = (UiState)viewStateData.getValue();
+                    viewUiState = (UIState)viewStateData.getValue();
                 } else {
                     viewUiState = null;
                 }
 
-                UiState flashUiState;
+                UIState flashUiState;
                 if (cyteRaData != null) {
-                    flashUiState = (UiState)cyteRaData.getValue();
+                    flashUiState = (UIState)cyteRaData.getValue();
                 } else {
                     flashUiState = null;
                 }

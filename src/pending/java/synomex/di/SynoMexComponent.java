@@ -15,7 +15,7 @@ import cart.factory.CartInteractorFactory;
 import cart.factory.CartSummaryFactory;
 import cart.factory.ListUtils;
 import checkout.CheckoutServiceFactory;
-import checks.StringUtils;
+import utils.StringUtils;
 import collect.MapUtils;
 import components.ConfigComponent;
 import components.PermissionMediator;

@@ -25,7 +25,7 @@ import app.binding2.ErrorScreenBinding;
 import drarivio.ui.OffersOverviewViewModel;
 import app.charity2.PointsBalanceDataDto;
 import listitem.ListItem2;
-import ui.state.UiState;
+import ui.state.UIState;
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem;
 import be.dralera.core.module.R.layout;
@@ -835,7 +835,7 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 		@Override
 		public final Object invoke() {
 			OffersOverviewViewModel offersOverviewViewModel = viewModel;
-			UiState mapNotNull = viewModel.rowsState.getValue();
+			UIState mapNotNull = viewModel.rowsState.getValue();
 
 			Integer integer = null;
 
@@ -881,7 +881,7 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 		@Override
 		public final Object invoke() {
 			OffersOverviewViewModel offersOverviewViewModel = viewModel;
-			UiState uiState = viewModel.rowsState.getValue();
+			UIState uiState = viewModel.rowsState.getValue();
 			Integer integer = null;
 			List list;
 			if (uiState != null && (list = uiState.data) != null) {
@@ -920,7 +920,7 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 		@Override
 		public final Object invoke() {
 			OffersOverviewViewModel offersOverviewViewModel = viewModel;
-			UiState uiState = viewModel.rowsState.getValue();
+			UIState uiState = viewModel.rowsState.getValue();
 			Integer integer = null;
 			List list;
 			if (uiState != null && (list = uiState.data) != null) {
@@ -960,7 +960,7 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 		@Override
 		public final Object invoke() {
 			OffersOverviewViewModel offersOverviewViewModel = viewModel;
-			UiState uiState = viewModel.rowsState.getValue();
+			UIState uiState = viewModel.rowsState.getValue();
 			Integer integer = null;
 			List list;
 			if (uiState != null && (list = uiState.data) != null) {

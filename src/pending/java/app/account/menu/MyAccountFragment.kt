@@ -22,7 +22,7 @@ import completable.Completable
 import mainthread.MainScheduler
 import observers.Disposable
 import schedulers.IoScheduler
-import util.StringUtils
+import utils.StringUtils
 
 open class MyAccountFragment : ToolbarFragment() {
 
@@ -44,7 +44,7 @@ open class MyAccountFragment : ToolbarFragment() {
 
     private lateinit var binding: AbstractRecyclerBinding
 
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,7 +75,7 @@ open class MyAccountFragment : ToolbarFragment() {
         return view
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return title
     }
 

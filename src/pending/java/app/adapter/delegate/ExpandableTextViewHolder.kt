@@ -9,7 +9,7 @@ import app.ui.base.ActionClickListener
 import app.ui.binding2.TwoTextBinding
 import app.ui.callbacks.ItemStateListener
 import viewholder.BaseProductViewHolder
-import app.ui.databinding.bindViewModel
+import ui.databinding.bindViewModel
 import be.dralera.my.R
 
 class ExpandableTextViewHolder(

@@ -43,7 +43,7 @@ import profile.ProfileMenuHeader
 import app.nutriscore.binding.NutriScoreHeaderBinding
 import app.ui.databinding.bindHolder
 import app.ui.databinding.bindModel
-import app.ui.databinding.bindViewModel
+import ui.databinding.bindViewModel
 import ui.binding.DonationBinding
 import ui.binding.PartnerDiscountBinding
 import cart.rows.PurchaseDetails

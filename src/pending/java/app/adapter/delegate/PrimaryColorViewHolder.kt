@@ -5,7 +5,7 @@ import cart.rows.ExpandableSectionContent
 import app.ui.base.ActionClickListener
 import app.ui.binding2.GuidelineHeaderBinding
 import viewholder.BaseProductViewHolder
-import app.ui.databinding.bindViewModel
+import ui.databinding.bindViewModel
 
 class PrimaryColorViewHolder(
     private val binding: GuidelineHeaderBinding

@@ -5,7 +5,7 @@ import cart.rows.ExpandableSectionContent
 import app.campaign.details.ViewClickListener
 import app.ui.binding2.ItemCardBinding
 import viewholder.BaseProductViewHolder
-import app.ui.databinding.bindViewModel
+import ui.databinding.bindViewModel
 
 class SecondaryColorViewHolder(
     private val binding: ItemCardBinding

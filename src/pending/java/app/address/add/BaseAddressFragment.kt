@@ -13,7 +13,7 @@ import app.manageaddress.ManageAddressSdkViewModel
 import app.manageaddress.NoOpErrorHandler
 import app.manageaddress.ShowNavigationOnSuccess
 import app.misc.MiscUtils
-import app.strings.StringUtils
+import utils.StringUtils
 import app.user.GetGeneralUserInfoUseCase
 import be.dralera.feature.user.model.request.ManageAddressRequest
 import io.reactivex.Single

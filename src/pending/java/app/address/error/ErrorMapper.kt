@@ -11,7 +11,7 @@ import com.google.gson.JsonSyntaxException
 import exceptions.CompositeException
 import javax.inject.Inject
 import mapping.Mapper
-import strings.StringUtils
+import utils.StringUtils
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.ConnectException

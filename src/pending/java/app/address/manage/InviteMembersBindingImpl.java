@@ -28,7 +28,7 @@ import app.navigation16.LinkNavigation;
 import app.navigation16.Lists;
 import rxandroid.MainScheduler;
 import rxcore.Single;
-import rxinterop.StringUtils;
+import utils.StringUtils;
 import rxobservers.ConsumerObserver;
 import rxschedulers.IoScheduler;
 import rxsingle.FlatSingle;

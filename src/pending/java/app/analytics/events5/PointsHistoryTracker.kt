@@ -6,7 +6,7 @@ import com.adobe.marketing.mobile.MobileCore
 import javax.inject.Inject
 import mapping.Mapper
 import tracking.TrackingEventBase
-import util.StringUtils
+import utils.StringUtils
 
 class PointsHistoryTracker @Inject constructor(
     private val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>

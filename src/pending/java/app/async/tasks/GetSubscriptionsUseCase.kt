@@ -29,10 +29,10 @@ class GetSubscriptionsUseCase @Inject constructor(
     override fun execute(params: String): Single<List<SubscriptionItem>> {
         // "current" when an account is stored, "anonymous" otherwise
         val accountType = tokenRepository.loadAccountGuest(true).map(ReturnCurrentString)
-            .m(Single.just("anonymous"))
+            .switchIfEmpty(Single.just("anonymous"))
         // When the setting is absent, this yields an UnknownException carrying the localized
         // unknown-error text.
-        val setting = configurationRepository.getSetting(params).m(
+        val setting = configurationRepository.getSetting(params).switchIfEmpty(
             Single.error(
                 AppException.UnknownException(stringRepository.getString(R.string.error_unknown))
             )

@@ -12,7 +12,7 @@ import be.dralera.feature.scanner.barcode.model.Sms
 import be.dralera.feature.scanner.barcode.model.UrlBookmark
 import be.dralera.feature.scanner.barcode.model.WiFi
 import be.dralera.feature.scanner.barcode.model.convert
-import pu0.a_2
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * Each typed payload is null whenever the source returns null for it.
@@ -38,23 +38,23 @@ data class BarcodeResult(
      * Arguments are positional and several share a type, so their order must follow the primary
      * constructor exactly.
      */
-    constructor(fbBarcode: a_2) : this(
-        fbBarcode.b,
-        fbBarcode.a.a()?.convert(),
-        fbBarcode.a.i()?.convert(),
-        fbBarcode.c?.toList(),
-        fbBarcode.a.c(),
-        fbBarcode.a.e()?.convert(),
-        fbBarcode.a.k()?.convert(),
+    constructor(fbBarcode: Barcode) : this(
+        fbBarcode.boundingBox,
+        fbBarcode.calendarEvent?.convert(),
+        fbBarcode.contactInfo?.convert(),
+        fbBarcode.cornerPoints?.toList(),
+        fbBarcode.rawValue,
+        fbBarcode.driverLicense?.convert(),
+        fbBarcode.email?.convert(),
         // Unknown (0) and out-of-range formats map to -1
-        fbBarcode.a.format.takeIf { it != 0 && it <= 4096 } ?: -1,
-        fbBarcode.a.l()?.convert(),
-        fbBarcode.a.d()?.convert(),
-        fbBarcode.a.g(),
-        fbBarcode.a.h()?.convert(),
-        fbBarcode.a.b()?.convert(),
-        fbBarcode.a.getValueType(),
-        fbBarcode.a.m()?.convert()
+        fbBarcode.format.takeIf { it != 0 && it <= 4096 } ?: -1,
+        fbBarcode.geoPoint?.convert(),
+        fbBarcode.phone?.convert(),
+        fbBarcode.displayValue,
+        fbBarcode.sms?.convert(),
+        fbBarcode.url?.convert(),
+        fbBarcode.valueType,
+        fbBarcode.wifi?.convert()
     )
 
     override fun toString(): String {

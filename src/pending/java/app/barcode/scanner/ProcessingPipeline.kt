@@ -33,23 +33,17 @@ class ProcessingPipeline(val scanner: BarcodeScanner) : (Any) -> Any {
         val frameMetadata = input.second
 
         val source = Observable.just(image)
-        val checked = ow0.s_2(source, LambdaAdapter(20, ImageNotNullCheck(barcodeDetector)))
-        val converted = ow0.f0_2(
-            checked,
+        val checked = source.filter(LambdaAdapter(20, ImageNotNullCheck(barcodeDetector)))
+        val converted = checked.map(
             FunctionWrapper(20, ImageToBitmapConverter(barcodeDetector, image, frameMetadata))
         )
-        val processed = ow0.f0_2(converted, KotlinLambdaAdapter(17, DetectionResultProcessor(barcodeDetector)))
-        val detected = ow0.w_2(processed, IndexedLambdaAdapter(4, DetectorObservableFactory))
+        val processed = converted.map(KotlinLambdaAdapter(17, DetectionResultProcessor(barcodeDetector)))
+        val detected = processed.flatMap(IndexedLambdaAdapter(4, DetectorObservableFactory))
         // The same frame metadata is reused to map detected objects for this frame.
-        val mapped = ow0.f0_2(detected, FunctionWrapper(21, DetectedObjectsMapper(barcodeDetector, frameMetadata)))
-        // Errors go to DetectionErrorHandler; the other two slots take the hw0.a_2 defaults.
-        val handled = ow0.l_2(
-            mapped,
-            hw0.a_2.d,
-            FunctionDispatcherConsumer(12, DetectionErrorHandler(barcodeDetector)),
-            hw0.a_2.c
-        )
+        val mapped = detected.map(FunctionWrapper(21, DetectedObjectsMapper(barcodeDetector, frameMetadata)))
+        // Errors go to DetectionErrorHandler; values and completion pass through unchanged.
+        val handled = mapped.doOnError(FunctionDispatcherConsumer(12, DetectionErrorHandler(barcodeDetector)))
         // The final stage receives the detector and the same image used throughout the chain.
-        return ow0.k_2(handled, DropinUiTask(3, barcodeDetector, image))
+        return handled.doFinally(DropinUiTask(3, barcodeDetector, image))
     }
 }

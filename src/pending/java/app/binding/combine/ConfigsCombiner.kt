@@ -10,22 +10,22 @@ import io.reactivex.functions.Function4
  * One object acts as the two-, three- and four-source zipper.
  */
 class ConfigsCombiner : BiFunction<Boolean, Boolean, Pair<Boolean, Boolean>>,
-   Function4<Boolean, Boolean, Triple<Int, Int?, Int?>, BurnPartnersConfigs>,
-   Function3<Boolean, Boolean, Boolean, Triple<Int, Int?, Int?>, EarnBurnConfigs> {
-   override fun e(
+   Function3<Boolean, Boolean, Triple<Int, Int?, Int?>, BurnPartnersConfigs>,
+   Function4<Boolean, Boolean, Boolean, Triple<Int, Int?, Int?>, EarnBurnConfigs> {
+   override fun apply(
       first: Boolean,
       second: Boolean,
    ): Pair<Boolean, Boolean> {
       return Pair(first, second)
    }
 
-   override fun f(
+   override fun apply(
       first: Boolean,
       second: Boolean,
       third: Triple<Int, Int?, Int?>,
    ) = BurnPartnersConfigs(enableEarn = first, enableBurn = second, partnersCount = third.first)
 
-   override fun g(
+   override fun apply(
       first: Boolean,
       second: Boolean,
       third: Boolean,

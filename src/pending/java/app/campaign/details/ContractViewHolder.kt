@@ -4,7 +4,7 @@ import campaign.binding.ContractBinding
 import app.campaign.model.CampaignDisclaimerDto
 import contract.ContractListener
 import databinding.bindHolder
-import databinding.bindViewModel
+import ui.databinding.bindViewModel
 import viewholder.BaseProductViewHolder
 
 class ContractViewHolder(

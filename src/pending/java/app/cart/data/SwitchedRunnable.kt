@@ -6,7 +6,7 @@ import app.taldezo.TaldeZoTriggerImpl
 import listitem.ListItem2
 import app.navigation16.LinkNavigation
 import app.reactive.functions.Action2
-import app.utils.StringUtils
+import utils.StringUtils
 import drarivio.ui.OffersOverviewViewModel
 import forgotpassword.ForgotPasswordViewModel
 import login.LoginViewModel

@@ -1,6 +1,6 @@
 package app.cart.entry
 
-import be.dralera.products.models.response.promotions.PotentialPromotion
+import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import javax.inject.Inject
 import mapping.Mapper
 

@@ -3,7 +3,7 @@ package app.cart.gift
 import listitem.ListItem2 as ListItem
 import be.dralera.products.models.response.product.ShortProductInfo
 import listitem.ListItem2
-import util.StringUtils
+import utils.StringUtils
 
 data class CartProduct(
     override val mainData: ShortProductInfo,

@@ -2,12 +2,13 @@ package app.cart.ui
 
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
+import kotlin.jvm.internal.AdaptedFunctionReference
 
-class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String): kotlin.jvm.internal.a_2(arity, receiver, owner, name, signature), (TrackingKeyProvider) -> Unit {
+class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String): AdaptedFunctionReference(arity, receiver, owner, name, signature, 0), (TrackingKeyProvider) -> Unit {
 
     /**
-     * A ClassCastException is thrown when d is not an AsyncAction; the second argument is always
+     * A ClassCastException is thrown when receiver is not an AsyncAction; the second argument is always
      * null.
      */
-    override fun invoke(p1: TrackingKeyProvider) = (d as AsyncAction).execute(p1, null)
+    override fun invoke(p1: TrackingKeyProvider) = (receiver as AsyncAction).execute(p1, null)
 }

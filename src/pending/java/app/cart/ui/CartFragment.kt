@@ -64,11 +64,11 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
 
     private fun createSnackbar(message: String): Snackbar {
         val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
-        val snack = snackbar.i
+        val snack = snackbar.view
         val lp = snack.layoutParams as FrameLayout.LayoutParams
         // Only the bottom margin changes, to R.dimen.payment_summary_min_height. The other three
         // margins keep their current values.
-        lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin, snackbar.h.resources.getDimensionPixelSize(R.dimen.payment_summary_min_height))
+        lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin, snackbar.context.resources.getDimensionPixelSize(R.dimen.payment_summary_min_height))
         snack.elevation = 0F
         return snackbar
     }
@@ -95,7 +95,7 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
                 // No snackbar is shown unless the returned intent carries a "list_name" extra.
                 922 -> data?.getStringExtra("list_name")?.let {
                     val msg = getFormattedString(requireContext(), arrayOf(it), R.string.my_lists_added_successfully_message)
-                    createSnackbar(msg).n()
+                    createSnackbar(msg).show()
                 }
                 996 -> viewModel.cartSnackbar.messages.postValue(
                     CartSnackbarData(R.string.cart_snackbar_basket_updated, true, BasketUpdateDismissAction(viewModel))
@@ -107,19 +107,19 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
                     viewModel.loadCartData()
                     if (reservationSuccess) {
                         val msg = getLocalizedString(R.string.time_slot_reservation_success, resources)
-                        createSnackbar(msg).n()
+                        createSnackbar(msg).show()
                     }
                 }
                 992 -> {
                     val refresh = lw0.f_2(viewModel.snsCartInteractor.refreshCart(), TimeUnit.MILLISECONDS, Schedulers.computation())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                    val disposable = lw0.j_2(refresh, SnsCartChange(viewModel))
-                        .m(SnsClearProduct(viewModel))
-                        .v(SnsRefreshDone, SnsCartErrorReceiver(viewModel))
+                    val disposable = refresh.doOnSubscribe(SnsCartChange(viewModel))
+                        .doOnNext(SnsClearProduct(viewModel))
+                        .subscribe(SnsRefreshDone, SnsCartErrorReceiver(viewModel))
                     // Adding the subscription to the view model's compositeDisposable ties its
                     // lifetime to that container, which onPause also acts on.
-                    viewModel.compositeDisposable.b(disposable)
+                    viewModel.compositeDisposable.add(disposable)
                 }
                 993 -> viewModel.commonProductInteractor.updateCartState()
                 else -> super.onActivityResult(requestCode, resultCode, data)
@@ -183,19 +183,19 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
         binding.errorContainer.let { errorView ->
             adjustTopMargin(binding.snackbar.snackbarContainer)
             SnackbarBinder.bindSnackbar(this, viewModel, binding.snackbar, binding.root as ViewGroup)
-            val observer = object : RecyclerView.h_2() {
-                override fun d(positionStart: Int, itemCount: Int) {
+            val observer = object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     // ResetStateAction runs only while the view model reports loading, and only
                     // before the other recycler calls.
                     if (viewModel.isLoading) {
                         ResetStateAction(viewModel)()
-                        binding.recyclerView.q0(0)
+                        binding.recyclerView.scrollToPosition(0)
                     }
-                    binding.recyclerView.T()
+                    binding.recyclerView.invalidateItemDecorations()
                 }
 
-                override fun f(positionStart: Int, itemCount: Int) {
-                    binding.recyclerView.T()
+                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                    binding.recyclerView.invalidateItemDecorations()
                 }
             }
             // The observer is registered before cartItems is observed and loadCartData runs, so it
@@ -242,8 +242,8 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
         return view
     }
 
-    inner class DismissCallback : BaseTransientBottomBar.d_2<Snackbar>() {
-        override fun a(transientBottomBar: Snackbar?) {
+    inner class DismissCallback : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+        override fun onShown(transientBottomBar: Snackbar?) {
             viewModel.loadCartData()
         }
     }
@@ -252,8 +252,8 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
 
 
     override fun onPause() {
-        viewModel.compositeDisposable.d()
-        currentSnackbar?.c(3)
+        viewModel.compositeDisposable.clear()
+        currentSnackbar?.dismiss()
         // The reference is dropped on pause, so showSnackbar later never acts on a snackbar
         // created before the pause.
         currentSnackbar = null
@@ -293,27 +293,27 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
      *
      */
     private fun showSnackbar(snackbarMessage: CartSnackbarData) {
-        if (currentSnackbar?.d().isTrue()) {
-            currentSnackbar?.c(3)
+        if (currentSnackbar?.isShown.isTrue()) {
+            currentSnackbar?.dismiss()
         }
         val message = getLocalizedString(snackbarMessage.text, resources)
         val snackbar = createSnackbar(message)
-        snackbar.m(ContextCompat.getColor(snackbar.h, R.color.snackbar_action_text_color))
-        snackbar.l(getLocalizedString(R.string.cart_snackbar_product_removed_undo, resources), ViewClickListener(snackbarMessage, 2))
+        snackbar.setActionTextColor(ContextCompat.getColor(snackbar.context, R.color.snackbar_action_text_color))
+        snackbar.setAction(getLocalizedString(R.string.cart_snackbar_product_removed_undo, resources), ViewClickListener(snackbarMessage, 2))
         // The extra dismiss callback is attached only when the message carries a dismiss action.
         if (snackbarMessage.dismissAction != null) {
             val snackBarCallback = SnackbarDismissCallback(snackbarMessage)
-            snackbar.g(snackBarCallback)
-            snackbar.a(snackBarCallback)
+            snackbar.removeCallback(snackBarCallback)
+            snackbar.addCallback(snackBarCallback)
         }
-        snackbar.g(dismissCallback)
+        snackbar.removeCallback(dismissCallback)
         if (snackbarMessage.isSyncNeeded == true) {
-            snackbar.a(dismissCallback)
+            snackbar.addCallback(dismissCallback)
         } else {
-            snackbar.g(dismissCallback)
+            snackbar.removeCallback(dismissCallback)
         }
         // The reference is kept so a later message or onPause can act on this snackbar.
         currentSnackbar = snackbar
-        snackbar.n()
+        snackbar.show()
     }
 }

@@ -15,18 +15,13 @@ class CartLoadResultHandler(
         if (isError) {
             val interactor = viewModel.timeSlotBookingInteractor
             val observeOn = interactor.checkTimeSlot()
-                .b(interactor.reserveTimeSlot())
+                .andThen(interactor.reserveTimeSlot())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            val withSubscribe = kw0.p_2(
-                observeOn,
-                CartLoadStartHandler(viewModel),
-                hw0.a_2.d,
-                hw0.a_2.c,
-                hw0.a_2.c
-            )
+            val withSubscribe = observeOn.doOnSubscribe(CartLoadStartHandler(viewModel))
             val withFinally: Completable = withSubscribe.doOnEvent(CartLoadFinishHandler(viewModel))
-            val observer = jw0.f_2(
+            // The subscription starts here, so the chain runs only once the observer is attached.
+            val observer = withFinally.subscribe(
                 CartRefreshTask(
                     viewModel,
                     isForceRefresh,
@@ -34,10 +29,8 @@ class CartLoadResultHandler(
                 ),
                 CartLoadErrorHandler(viewModel)
             )
-            // The subscription starts here, so the chain runs only once the observer is attached.
-            withFinally.a(observer)
             // Tracked so the subscription is released together with the view model.
-            viewModel.disposables.b(observer)
+            viewModel.disposables.add(observer)
         } else if (isForceRefresh) {
             viewModel.loadCartSummary(isForceRefresh2)
         } else {

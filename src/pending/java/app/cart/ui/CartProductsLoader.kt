@@ -15,12 +15,12 @@ class CartProductsLoader(private val model: CartSnackbarViewModel) :
         val missingProducts = Preconditions.checkNotNullFromProvides(interactor.observeMissingProductsUseCase) as Flowable<*>
         // Missing products are checked for full data first, then passed through
         // GiftItemFilterFunction before mapping.
-        val filtered: Flowable<*> = missingProducts.filter(CheckFullProductDataFunction(interactor)).l().l().map(GiftItemFilterFunction)
+        val filtered: Flowable<*> = missingProducts.filter(CheckFullProductDataFunction(interactor)).distinctUntilChanged().distinctUntilChanged().map(GiftItemFilterFunction)
         // The default buffer size is passed for both size arguments of the mapping step.
         val bufferSize = Flowable.bufferSize()
         return filtered
-            .p(ModelsSingleMapper(interactor))
-            .n(CartModelsMapper(interactor), bufferSize, bufferSize)
-            .l()
+            .flatMapSingle(ModelsSingleMapper(interactor))
+            .flatMap(CartModelsMapper(interactor), false, bufferSize, bufferSize)
+            .distinctUntilChanged()
     }
 }

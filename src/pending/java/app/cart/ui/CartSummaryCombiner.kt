@@ -5,19 +5,19 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
 
 internal class CartSummaryCombiner :
-    Function4<Boolean, Boolean, Boolean>,
-    BiFunction<List<*>, Double, String, String, CheckoutClickedEvent> {
+    BiFunction<Boolean, Boolean, Boolean>,
+    Function4<List<*>, Double, String, String, CheckoutClickedEvent> {
     /**
      * True only for (false, true); every other pair gives false.
      */
-    override fun e(p1: Boolean, p2: Boolean): Boolean {
+    override fun apply(p1: Boolean, p2: Boolean): Boolean {
         return p2 && !p1
     }
 
     /**
      * The parameters are reordered, so the list ends up as the last constructor argument.
      */
-    override fun g(first: List<*>, second: Double, third: String, fourth: String): CheckoutClickedEvent {
+    override fun apply(first: List<*>, second: Double, third: String, fourth: String): CheckoutClickedEvent {
         return CheckoutClickedEvent(second, third, fourth, first)
     }
 }

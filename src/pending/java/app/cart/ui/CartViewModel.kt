@@ -566,7 +566,7 @@ class CartViewModel @Inject constructor(
 
     override fun getErrorHandler(): UnifiedErrorHandler = errorHandler
 
-    override fun getDialogVisibility(): MutableLiveData<Boolean> = productHandler.dialogVisibility
+    override val dialogVisibility: MutableLiveData<Boolean> get() = productHandler.dialogVisibility
 
     // Errors are handled by type, and the order of the branches matters. A FastDeliveryException
     // first resets the time slot, then is unwrapped and its inner error is handled by the same

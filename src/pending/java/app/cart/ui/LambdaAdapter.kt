@@ -4,8 +4,8 @@ import app.model.params.PartnerDataParams
 import app.vat.VatValidationResult
 import be.dralera.data.offers.overview.data.model.request.OfferActionQuery
 import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
-import io.reactivex.CompletableSource
-import io.reactivex.SingleSource
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 

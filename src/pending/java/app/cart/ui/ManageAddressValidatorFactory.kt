@@ -174,7 +174,7 @@ class ManageAddressValidatorFactory @Inject constructor(
             "houseNumberName" -> houseNumberValidator.value.execute(holder.getStreetNumber().valueLiveData.value)
             "town" -> cityValidator.value.execute(holder.getCity().valueLiveData.value)
             "floor" -> floorValidator.value.execute(holder.getFloor().valueLiveData.value)
-            else -> Maybe.empty() as Maybe<InvalidField>
+            else -> Maybe.empty<InvalidField>()
         }
 
     /**

@@ -75,7 +75,7 @@ internal class MissingProductsFragment :
      */
     private val snackbarCallback: BaseTransientBottomBar.BaseCallback<Snackbar> =
         object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
-            override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+            override fun onShown(transientBottomBar: Snackbar?) {
                 // only react while the fragment is visible
                 if (isVisible) {
                     viewModel.onSnackbarCallback()
@@ -92,9 +92,9 @@ internal class MissingProductsFragment :
      *
      * @return toolbar title
      */
-    override fun getToolbarTitle(): String = title
+    override val toolbarTitle: String get() = title
 
-    override fun getToolbar(): Toolbar {
+    override val toolbar: Toolbar get() {
         return binding.toolbar
     }
 
@@ -295,7 +295,7 @@ internal class MissingProductsFragment :
         return binding
     }
 
-    override fun getStateHolder(): ValueHolder<WebNavigator> {
+    override val stateHolder: ValueHolder<WebNavigator> get() {
         // This key identifies the nested navigation state for this screen. Changing it separates
         // this screen from any state stored under the old key.
         return nestedNavigationHolder.forScreen(

@@ -12,7 +12,7 @@ class SnackbarCallback(
      * The dismiss action always runs, but the view model is told only while the fragment is
      * visible.
      */
-    override fun onDismissed(snackbar: Snackbar, event: Int) {
+    override fun onShown(snackbar: Snackbar?) {
         val action = data.dismissAction
         if (action != null) {
             action.invoke()

@@ -11,7 +11,7 @@ class FreeGiftCombiner(
      * first is the max order quantity setting and second the cart's free gifts, both passed
      * unchanged into the mapper params.
      */
-    override fun e(first: String, second: List<*>): Any? {
+    override fun apply(first: String, second: List<*>): Any? {
         val params = DraneLioMapper.Params(first, second)
         return freeGiftUseCase.freeGiftDtoToEntityMapper.map(params)
     }

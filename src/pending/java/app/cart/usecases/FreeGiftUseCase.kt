@@ -18,7 +18,7 @@ class FreeGiftUseCase @Inject constructor(
         // property cannot be private.
         return Single.zip(
             configurationRepository.getSetting(PRODUCT_MAX_ORDER_QUANTITY)
-                .o(DEFAULT_MAX_ORDER_QUANTITY),
+                .toSingle(DEFAULT_MAX_ORDER_QUANTITY),
             cartRepository.getSubFreeGifts(),
             FreeGiftCombiner(this)
         )

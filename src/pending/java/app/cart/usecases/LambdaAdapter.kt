@@ -15,7 +15,7 @@ import io.reactivex.functions.Predicate
 class LambdaAdapter(
     private val kind: Int,
     private val function: (Any?) -> Any?
-) : Function<Any?>, Consumer<Any?, Any?>, Predicate<Any?>, OnSuccessListener<Any?> {
+) : Function<Any?, Any?>, Consumer<Any?>, Predicate<Any?>, OnSuccessListener<Any?> {
 
     /**
      * Every kind behaves the same here. The function must return a non-null Boolean, or the cast
@@ -92,7 +92,7 @@ class LambdaAdapter(
     /**
      * As in accept, the function is called and its return value dropped for every kind.
      */
-    override fun b(result: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
             12 -> function(result)
             14 -> function(result)

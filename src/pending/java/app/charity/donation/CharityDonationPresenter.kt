@@ -29,7 +29,7 @@ import java.io.Closeable
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import offers.overview.navigation.CharityDetailsNavigator
-import util.StringUtils
+import utils.StringUtils
 
 /** Charity donation presenter. */
 class CharityDonationPresenter

@@ -21,7 +21,7 @@ class BillingAddressCheckFunction(
             val builder = CheckoutFlowBuilder(interactor, mode, addressHolder, false)
             interactor.deliveryAddressRepository.getSelectedDeliveryAddress().flatMap(builder)
         } else {
-            Single.i<Any>(
+            Single.error<Any>(
                 AppException.CheckoutException(
                     interactor.loyaltyService.getString2(R.string.the_user_does_not_have_billing_address),
                     action = 9

@@ -28,7 +28,7 @@ class CartSlotBookingMapper(
             // The availability update uses the day's first slot, but selection uses the slotCode
             // passed in. The two can differ.
             val selectSlot: Completable = updateAvailability.flatMapCompletable(DeliveryFunctionAdapter(0, SelectTimeSlotMapper(interactor, selectAndUpdateParams)))
-            selectSlot.b(slotRepository.fetch(FetchRequest.Sync(cart)))
+            selectSlot.andThen(slotRepository.fetch(FetchRequest.Sync(cart)))
         }
     }
 }

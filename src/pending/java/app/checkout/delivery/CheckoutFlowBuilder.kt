@@ -27,9 +27,9 @@ internal class CheckoutFlowBuilder(
         val store = postcodeRequest
         val id = store.id
         val pair = Pair(cartInfo, id)
-        val step2 = step1.b(repository.storeService.execute(pair))
+        val step2 = step1.andThen(repository.storeService.execute(pair))
         val params = DeliveryParams.CollectionPointParams(store.name)
-        val step3 = step2.b(repository.deliveryParamsService.execute(params))
+        val step3 = step2.andThen(repository.deliveryParamsService.execute(params))
         val redirect: Single<RedirectionInfo.Redirect>
         // Express delivery uses expressRedirectService. Both paths send the cart paired with 0.
         if (expressDelivery) {
@@ -41,6 +41,6 @@ internal class CheckoutFlowBuilder(
             val pair1 = Pair(cartInfo, integer)
             redirect = repository.redirectService.execute(pair1)
         }
-        return step3.d(redirect)
+        return step3.andThen(redirect)
     }
 }

@@ -41,8 +41,6 @@ import addressselection.LoadCheckoutUseCase
 import addressselection.LoadPaymentUseCase
 import io.reactivex.Single
 import mivetro.MiveTroUseCase
-import pw0.SingleFlatMap
-import pw0.SingleMap
 import timeslot.CheckoutFetchFunction
 import timeslot.SlotNotSelectedErrorMapper
 import usecase.UseCaseExtensions
@@ -111,10 +109,9 @@ class CheckoutRepository(
     // result is then handed to a CartSyncMapper, which holds userTotalDiscount and this
     // repository.
     fun loadCheckoutSummary(cartInfo: UserCart, userTotalDiscount: Int) =
-            SingleMap(
-                    checkoutDefaultsService.observeLocalCheckoutInfo(),
-                    RxFunctionAdapter(20, CartPairFactory(cartInfo))
-            ).flatMapCompletable(LambdaDispatcher(14, CartSyncMapper(userTotalDiscount, this)))
+            checkoutDefaultsService.observeLocalCheckoutInfo()
+                    .map(RxFunctionAdapter(20, CartPairFactory(cartInfo)))
+                    .flatMapCompletable(LambdaDispatcher(14, CartSyncMapper(userTotalDiscount, this)))
 
     // The steps run in this order. First the default address is loaded through cartSummaryService
     // and turned into a country by CountryIsoFunction. Then that country is mapped to its
@@ -122,19 +119,11 @@ class CheckoutRepository(
     // structure second. Finally slotDayService.execute receives the pair. For example, postcode
     // "1000" gives ("1000", structure).
     fun loadDeliveryTimeSlots(postcode: String) =
-            SingleFlatMap(
-                    SingleMap(
-                            SingleMap(
-                                    SingleFlatMap(
-                                            UseCaseExtensions.execute(cartSummaryService),
-                                            LambdaDispatcher(9, CountryIsoFunction(this))
-                                    ),
-                                    TmpFunctionWrapper(25, PostCodeStructureProperty)
-                            ),
-                            RxFunctionAdapter(16, { structure: String -> postcode to structure })
-                    ),
-                    LambdaDispatcher(10, slotDayService::execute)
-            )
+            UseCaseExtensions.execute(cartSummaryService)
+                    .flatMap(LambdaDispatcher(9, CountryIsoFunction(this)))
+                    .map(TmpFunctionWrapper(25, PostCodeStructureProperty))
+                    .map(RxFunctionAdapter(16, { structure: String -> postcode to structure }))
+                    .flatMap(LambdaDispatcher(10, slotDayService::execute))
 
     // Only delivery types 2 and 3 get their own branches. Any other value, including an unknown
     // one, loads the user's addresses with AddressesParams(true) and maps the list with a
@@ -148,12 +137,10 @@ class CheckoutRepository(
         // made. Without one, the result comes from BackgroundTask(this, 15).
         2 -> if (storeShortInfo != null) {
             Single.just(AddressShortInfo())
-        } else pw0.i_2(BackgroundTask(this, 15))
+        } else Single.fromCallable(BackgroundTask(this, 15))
         // This branch uses neither storeShortInfo nor region.
-        3 -> pw0.i_2(PlaceholderContentCallable(2))
-        else -> SingleFlatMap(
-                slotSelectionService.execute(GetAddressesUseCase.AddressesParams(true)),
-                TmpFunctionWrapper(29, ListConverterFunction(region, this))
-        )
+        3 -> Single.fromCallable(PlaceholderContentCallable(2))
+        else -> slotSelectionService.execute(GetAddressesUseCase.AddressesParams(true))
+                .flatMap(TmpFunctionWrapper(29, ListConverterFunction(region, this)))
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout.delivery
 
 import app.ui.base.PostTrueAction
-import app.util.StringUtils
+import utils.StringUtils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -17,12 +17,11 @@ class DeliveryTypeSelectedAction(private val viewModel: DeliveryTypeViewModel2) 
                     // Fast delivery selected: load its message unless it was only preselected
                     val fastDeliveryMessage = (StringUtils.unwrap(interactor.fastDeliveryMessage) as Single<*>)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    val observer = jw0.g_2(
+                    val observer = fastDeliveryMessage.subscribe(
                         FastDeliverySnackbarHandler(viewModel),
                         FastDeliverySnackbarErrorHandler(viewModel)
                     )
-                    fastDeliveryMessage.d(observer)
-                    disposables.b(observer)
+                    disposables.add(observer)
                 }
                 // Posted after the check above, which still sees the previous selection.
                 selectedServiceType.postValue(it)

@@ -54,9 +54,8 @@ class DeliveryTypeViewModel @Inject constructor(
             // Whether the dialog shows depends on this flag. A failed lookup is discarded, so no
             // dialog appears then.
             val freeTypingDisabled = orderDetailsInteractor.orderMapper.getFeatureValue("feature.address.freetyping.disabled").map(CopyStringFunction).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            val observer = jw0.g_2(BooleanCallbackAdapter(showErrorDialog), IgnoreThrowableFunction)
-            freeTypingDisabled.d(observer)
-            disposables.b(observer)
+            val observer = freeTypingDisabled.subscribe(BooleanCallbackAdapter(showErrorDialog), IgnoreThrowableFunction)
+            disposables.add(observer)
             // Returns early: this error never reaches the base handler.
             return
         }
@@ -106,7 +105,7 @@ class DeliveryTypeViewModel @Inject constructor(
             )
         }
         val deliveryAddressSingle = withTracking.doOnEvent { _: Any?, _: Throwable? -> hideLoading() }
-        val observer = jw0.g_2(
+        val observer = deliveryAddressSingle.subscribe(
             { deliveryAddress: AddressShortInfo ->
                 // Track checkout flow step
                 if (selectedServiceType.value == 0) {
@@ -123,8 +122,7 @@ class DeliveryTypeViewModel @Inject constructor(
                 }
             }, HandleErrorReference(this)
         )
-        deliveryAddressSingle.d(observer)
-        disposables.b(observer)
+        disposables.add(observer)
     }
 
     override fun openRedirect(redirect: RedirectionInfo.Redirect) {

@@ -13,8 +13,8 @@ internal class FastDeliverySnackbarTimeoutProvider @Inject constructor(
     override fun execute(v: Void?): Any {
         val maybe = configurationRepository.getSetting("feature.fast.delivery.snackbar.timeout")
         val wrapper = TmpFunctionWrapper(23, StringToIntParser)
-        // The setting string is parsed as an integer, so "5" gives 5. -1 is passed to o as the
+        // The setting string is parsed as an integer, so "5" gives 5. -1 is passed to toSingle as the
         // fallback.
-        return maybe.map(wrapper).o(-1)
+        return maybe.map(wrapper).toSingle(-1)
     }
 }

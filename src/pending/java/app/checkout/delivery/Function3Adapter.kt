@@ -10,7 +10,7 @@ class Function3Adapter(
     /**
      * The index picks the expected result type. A mismatch throws ClassCastException at the cast.
      */
-    override fun f(data: Any, t1: Any, t2: Any): Any = when(index) {
+    override fun apply(data: Any, t1: Any, t2: Any): Any = when(index) {
         0 -> function(data, t1, t2) as DeliveryInteractor.DeliveryDefaults
         1 -> function(data, t1, t2) as List<*>
         2 -> function(data, t1, t2) as CheckoutState

@@ -110,8 +110,8 @@ class OrderDetailsFragment : BaseCheckoutFragmentRoot() {
      * Returning true consumes the back press, and false leaves it to the caller.
      */
     override fun onBackPressed(): Boolean =
-        if (bottomSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             viewModel.onBannerAbandoned()
             true
         } else {
@@ -182,7 +182,7 @@ class OrderDetailsFragment : BaseCheckoutFragmentRoot() {
             // If no ancestor has a BottomSheetBehavior, the loop ends at the root with null and
             // the pager is left as it is.
             if (bottomSheetParent != null) {
-                pager.b(a_2(pager, bottomSheetParent))
+                pager.addOnPageChangeListener(a_2(pager, bottomSheetParent))
             }
 
             viewModel.headerTitle.postValue(null)

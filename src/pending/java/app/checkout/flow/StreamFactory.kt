@@ -1,21 +1,17 @@
 package app.checkout.flow
 
-import h01.r0_2
 import http.session.SessionSource
-import io.reactivex.Flowable
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import k01.f_2
-import rx.scheduler.b_2
-import rx.scheduler.j_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asCoroutineDispatcher
+import kotlinx.coroutines.rx2.asFlowable
 
-fun create(session: SessionSource): lw0.m_2<Any> {
+fun create(session: SessionSource): Single<Any> {
     val scheduler: Scheduler = Schedulers.io()
-    val flowResult: f_2<Any> = session.onSessionInvalidated()
-    val dispatcher = if (scheduler is b_2) null else j_2(scheduler)
-    val publisher = o01.b_2(flowResult, r0_2.b.plus(dispatcher as gx0.f_2))
-    // An existing Flowable is reused as it is; any other publisher is wrapped in Flowable.
-    @Suppress("UNCHECKED_CAST")
-    val flow: Flowable<Any> = if (publisher is Flowable<*>) publisher as Flowable<Any> else Flowable.fromPublisher(publisher)
-    return lw0.m_2(flow, null)
+    val flowResult: Flow<Any> = session.onSessionInvalidated()
+    // The flow is collected on the io scheduler and read as a Flowable; only its first value is
+    // kept.
+    return flowResult.asFlowable(scheduler.asCoroutineDispatcher()).firstOrError()
 }

@@ -18,7 +18,7 @@ import app.ui.binding2.SearchBinding
 import app.deliverymethod.viewmodel.ChooseDeliveryMethodViewModel
 import app.divider.DividerDecoration
 import app.address.error.AppException
-import extensions.observeNonNull
+import app.binding.combine.observeNonNull
 import app.misc.MiscUtils
 import app.checkout.delivery.DeliveryTypeViewModel
 import orderdetails.OrderDetailsViewModel

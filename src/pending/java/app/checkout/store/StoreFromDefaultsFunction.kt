@@ -2,7 +2,7 @@ package app.checkout.store
 
 import app.checkout.CheckoutDefaultsInfo
 import app.aws.maintenance.RxFunctionAdapter
-import app.text.StringUtils
+import utils.StringUtils
 import be.dralera.core.model.retrofit.request.GetStoreRequest
 import io.reactivex.Maybe
 

@@ -1,5 +1,7 @@
 package app.core.listener;
 
+import analytics.core.AsyncAction;
+import analytics.core.TrackingKeyProvider;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -158,8 +160,6 @@ public final class AppComponent implements ResultListener {
         this.contextProvider = new ContextProvider(appComponentProvider);
         this.contextHolder = ServiceFactory.forTimeZone(this.contextProvider);
         this.sharedPrefsHolder = StorageServiceFactory.ofSix(this.contextProvider);
-        // Static read kept for its class-loading effect; the value is unused.
-        int ignored = MapFactory.b;
         LinkedHashMap providerEntries = CommonUtils.newLinkedHashMapWithCapacity(2);
         Integer firstKey = 0;
         ServiceFactory firstProvider = this.contextHolder;
@@ -179,7 +179,7 @@ public final class AppComponent implements ResultListener {
             throw new NullPointerException("provider");
         }
         providerEntries.put(secondKey, secondProvider);
-        this.viewModelFactoryMap = new MapFactory<>(providerEntries);
+        this.viewModelFactoryMap = MapFactory.builder(2).put(firstKey, firstProvider).put(secondKey, secondProvider).build();
         this.viewModelFactory = app.checkout2.ServiceFactory.create(DependencyFactory.ofModule13(this.viewModelFactoryMap), this.viewModelFactoryMap);
         this.sharedPrefs2Holder = StorageServiceFactory.ofTwentyEight(this.repository);
         this.lazyHolder = ServiceFactory.forRepository26();
@@ -364,7 +364,7 @@ public final class AppComponent implements ResultListener {
 
         @Override
         public final Object get() {
-            r3.c_2<r3.b_2> offers = this.delegate.observeOffers();
+            AsyncAction<TrackingKeyProvider> offers = this.delegate.observeOffers();
             Preconditions.checkNotNullFromComponent(offers);
             return offers;
         }

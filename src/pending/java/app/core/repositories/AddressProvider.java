@@ -2,7 +2,7 @@ package app.core.repositories;
 
 import app.di13.AppComponentProvider;
 import app.navigation16.NavigatorImpl;
-import checks.StringUtils;
+import utils.StringUtils;
 import inject.DelegateProvider;
 
 public final class AddressProvider implements DelegateProvider {

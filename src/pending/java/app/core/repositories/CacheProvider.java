@@ -3,7 +3,7 @@ package app.core.repositories;
 import analytics.core.AsyncAction;
 import analytics.core.TrackingKeyProvider;
 import app.offers.source.OfferSource;
-import checks.StringUtils;
+import utils.StringUtils;
 import inject.DelegateProvider;
 
 public final class CacheProvider implements DelegateProvider {

@@ -2,7 +2,7 @@ package app.core.repositories;
 
 import app.di13.AppComponentProvider;
 import app.platform.StringProvider;
-import checks.StringUtils;
+import utils.StringUtils;
 import inject.DelegateProvider;
 
 public final class CartProvider implements DelegateProvider {

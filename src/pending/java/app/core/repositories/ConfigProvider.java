@@ -1,6 +1,6 @@
 package app.core.repositories;
 
-import checks.StringUtils;
+import utils.StringUtils;
 import inject.DelegateProvider;
 import resources.BooleanReader;
 import resources.BooleanReaderProvider;

@@ -2,7 +2,7 @@ package app.core.repositories;
 
 import app.di13.AppComponentProvider;
 import app.navigation16.ErrorDialogPresenterImpl;
-import checks.StringUtils;
+import utils.StringUtils;
 import inject.DelegateProvider;
 
 public final class ProfileProvider implements DelegateProvider {

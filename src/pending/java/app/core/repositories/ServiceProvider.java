@@ -2,7 +2,7 @@ package app.core.repositories;
 
 import app.callables2.ConfigurationRepository;
 import app.di13.AppComponentProvider;
-import checks.StringUtils;
+import utils.StringUtils;
 import inject.DelegateProvider;
 
 public final class ServiceProvider implements DelegateProvider {

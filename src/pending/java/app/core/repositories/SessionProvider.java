@@ -1,7 +1,7 @@
 package app.core.repositories;
 
 import app.payment.navigation.PaymentRouter;
-import checks.StringUtils;
+import utils.StringUtils;
 import inject.DelegateProvider;
 
 public final class SessionProvider implements DelegateProvider {

@@ -9,6 +9,6 @@ class BoostConnectInfoErrorHandler(private val owner: SelmeTroRepositoryImpl) : 
      * Returns Single<Any> carrying the mapped error, which fits the star-projected return type.
      */
     override fun invoke(throwable: Throwable): Single<*> {
-        return Single.i<Any>(owner.errorHandler.mapThrowable(throwable, null))
+        return Single.error<Any>(owner.errorHandler.mapThrowable(throwable, null))
     }
 }

@@ -10,6 +10,6 @@ class OfferRangeErrorHandler(private val owner: SelmeTroRepositoryImpl) : (Throw
      * argument.
      */
     override fun invoke(throwable: Throwable): Single<*> {
-        return Single.i<Any>(owner.errorHandler.mapThrowable(throwable, null))
+        return Single.error<Any>(owner.errorHandler.mapThrowable(throwable, null))
     }
 }

@@ -7,12 +7,13 @@ import be.dralera.core.model.dto.loyalty.myloyalty.LoyaltySelmeTroOptInBoostItem
 import be.dralera.core.model.dto.loyalty.myloyalty.LoyaltyPointsSkeletonItem;
 import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTroSkeleton;
 
-import cart.factory.a_2;
 import address.model.StaticContentRow;
 import checkouterrors.CheckoutError;
 import app.ibiza.toggle.IbizaToggleItem;
 import listitem.ListItem2;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /**
@@ -30,25 +31,25 @@ public final class PlaceholderContentCallable implements Callable {
     switch (this.kind) {
       case 0:
         // Four skeleton entries are built separately, so no instance is shared between them.
-        return a_2.q(new ListItem2[]{new SelmeTroSkeleton(0, null, 3, null), new SelmeTroSkeleton(0, null, 3, null), new SelmeTroSkeleton(0, null, 3, null), new SelmeTroSkeleton(0, null, 3, null)});
+        return Arrays.asList(new ListItem2[]{new SelmeTroSkeleton(0, null, 3, null), new SelmeTroSkeleton(0, null, 3, null), new SelmeTroSkeleton(0, null, 3, null), new SelmeTroSkeleton(0, null, 3, null)});
       case 1:
         return new StaticContentRow();
       case 2:
         // The exception is returned as a value, not thrown, so call() completes normally.
         return new CheckoutError.CheckoutException("Unavailable delivery type", Integer.valueOf(0), 2);
       case 3:
-        return a_2.p(new BoostConnectComponentError(0, null, 3, null));
+        return Collections.singletonList(new BoostConnectComponentError(0, null, 3, null));
       case 4:
-        return a_2.p(new LoyaltyButtonStartShoppingItem(null, 1, null));
+        return Collections.singletonList(new LoyaltyButtonStartShoppingItem(null, 1, null));
       case 5:
-        return a_2.p(new LoyaltySelmeTroOptInBoostItem(null, 1, null));
+        return Collections.singletonList(new LoyaltySelmeTroOptInBoostItem(null, 1, null));
       case 6:
-        return a_2.p(new LoyaltyPointsSkeletonItem(0, null, 3, null));
+        return Collections.singletonList(new LoyaltyPointsSkeletonItem(0, null, 3, null));
       case 7:
         return new RedirectionInfo.Redirect(0, false);
       // Any kind outside 0 to 7, including negative ones, yields the On/Off toggle pair.
       default:
-        return a_2.q(new IbizaToggleItem[]{new IbizaToggleItem("On"), new IbizaToggleItem("Off")});
+        return Arrays.asList(new IbizaToggleItem[]{new IbizaToggleItem("On"), new IbizaToggleItem("Off")});
     }
   }
 }

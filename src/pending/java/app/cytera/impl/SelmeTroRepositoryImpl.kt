@@ -37,8 +37,8 @@ class SelmeTroRepositoryImpl @Inject constructor(
     }
 
     /**
-     * activateAll and activate wrap b_2 results in Completable, while the other remote calls are wrapped
-     * in Single.
+     * activateAll and activate add the error mapping to Completable results, while the other remote
+     * calls add it to Single results.
      */
     override fun activateAll(userCart: UserCart): Completable {
         val activation = remote.activateAll(userCart)

@@ -10,6 +10,6 @@ class SelviVikErrorHandler(private val owner: SelmeTroRepositoryImpl) : (Throwab
      * argument.
      */
     override fun invoke(throwable: Throwable): Single<*> {
-        return Single.i<Any>(owner.errorHandler.mapThrowable(throwable, null))
+        return Single.error<Any>(owner.errorHandler.mapThrowable(throwable, null))
     }
 }

@@ -10,6 +10,6 @@ class SelviVikSummaryErrorHandler(private val owner: SelmeTroRepositoryImpl) : (
      * argument.
      */
     override fun invoke(throwable: Throwable): Single<*> {
-        return Single.i<Any>(owner.errorHandler.mapThrowable(throwable, null))
+        return Single.error<Any>(owner.errorHandler.mapThrowable(throwable, null))
     }
 }

@@ -9,6 +9,6 @@ class ZenreTorListErrorMapper(private val owner: ZenreTorRepositoryImpl) : (Thro
      * Maps through the owner's httpErrorHandler, with null as the second argument.
      */
     override fun invoke(throwable: Throwable): Single<*> {
-        return Single.i<Any>(owner.httpErrorHandler.mapThrowable(throwable, null))
+        return Single.error<Any>(owner.httpErrorHandler.mapThrowable(throwable, null))
     }
 }

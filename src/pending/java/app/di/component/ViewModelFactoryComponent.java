@@ -65,7 +65,7 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
 
     /**
      * Each nested provider fetches one dependency on every get() call. It passes the dependency
-     * through mr0.b_2.n and then returns it, so no value is stored here.
+     * through Preconditions.checkNotNullFromComponent and then returns it, so no value is stored here.
      */
     public static final class FlowProvider implements Provider {
         public final DataProvider module;

@@ -7,7 +7,8 @@ import common.CommonUtils;
 
 import be.dralera.feature.ibiza.welcome.R;
 
-import app.kotlin.pair.j_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 
 import welcomemodule.WelcomeModule;
@@ -39,7 +40,7 @@ public final class SwitchingProvider implements Factory {
         return new ItemMapper();
       case 1:
         ((WelcomeModule)this.delegate).getClass();
-        return dx0.f0_2.n(new j_2<>("uid", new ConfigLiveData("validation.rule.optional.GroceryCustomer.email", "validation.rule.maxLength.generic.email", Integer.valueOf(R.string.sign_in_email_placeholder))));
+        return MapsKt.mapOf(new Pair<>("uid", new ConfigLiveData("validation.rule.optional.GroceryCustomer.email", "validation.rule.maxLength.generic.email", Integer.valueOf(R.string.sign_in_email_placeholder))));
       // Any type other than 0 or 1 lands here.
       default:
         ((WelcomeModule)this.delegate).getClass();

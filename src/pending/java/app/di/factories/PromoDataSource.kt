@@ -8,7 +8,6 @@ import be.dralera.data.cart.entity.promotion.ExpiredPromotionsResponse
 import be.dralera.data.cart.entity.promotion.GuestPromotion
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.internal.operators.completable.CompletableResumeNext
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -21,7 +20,7 @@ interface PromoDataSource {
     /**
      * In PromoRepository, failures come out already passed through the error mapper.
      */
-    fun addPromo(promoRequest: ManagePromoRequest): CompletableResumeNext
+    fun addPromo(promoRequest: ManagePromoRequest): Completable
 
     fun removePromo(promoRequest: ManagePromoRequest): Completable
 

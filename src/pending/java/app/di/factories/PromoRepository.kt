@@ -17,7 +17,6 @@ import be.dralera.data.cart.entity.promotion.ExpiredPromotionsResponse
 import be.dralera.data.cart.entity.promotion.GuestPromotion
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.internal.operators.completable.CompletableResumeNext
 import io.reactivex.subjects.PublishSubject
 import java.net.HttpURLConnection
 import javax.inject.Inject
@@ -53,30 +52,29 @@ class PromoRepository @Inject constructor(
      * An HTTP success can still fail: a restrictions header turns into a 400 ApiException carrying
      * the promo code as its message.
      */
-    override fun addPromo(request: ManagePromoRequest): CompletableResumeNext {
-        return CompletableResumeNext(
-            promoApi.addPromo(request.customerId, request.cartId, request)
-                .flatMap { response ->
-                    // A successful response can still report violated promo restrictions in a header
-                    if (response.raw().isSuccessful && response.raw().headers["Apply-Promotion-Status"] == "RESTRICTIONS_VIOLATED") {
-                        Single.error(ApiException(
-                            responseCode = HttpURLConnection.HTTP_BAD_REQUEST,
-                            reasonCode = "RESTRICTIONS_VIOLATED",
-                            message = request.promoCode
-                        ))
-                    } else if (response.raw().isSuccessful) {
-                        Single.just(response)
-                    } else {
-                        // Any non-2xx response becomes an HttpException, so that it reaches the
-                        // error mapper.
-                        Single.error(HttpException(response))
-                    }
+    override fun addPromo(request: ManagePromoRequest): Completable {
+        return promoApi.addPromo(request.customerId, request.cartId, request)
+            .flatMap { response ->
+                // A successful response can still report violated promo restrictions in a header
+                if (response.raw().isSuccessful && response.raw().headers["Apply-Promotion-Status"] == "RESTRICTIONS_VIOLATED") {
+                    Single.error(ApiException(
+                        responseCode = HttpURLConnection.HTTP_BAD_REQUEST,
+                        reasonCode = "RESTRICTIONS_VIOLATED",
+                        message = request.promoCode
+                    ))
+                } else if (response.raw().isSuccessful) {
+                    Single.just(response)
+                } else {
+                    // Any non-2xx response becomes an HttpException, so that it reaches the
+                    // error mapper.
+                    Single.error(HttpException(response))
                 }
-                .flatMapCompletable(::updateCart)
-        ) {
-            // Every error here, including the two built above, goes through the error mapper.
-            Completable.error(errorHandler.mapThrowable(it, null))
-        }
+            }
+            .flatMapCompletable(::updateCart)
+            .onErrorResumeNext {
+                // Every error here, including the two built above, goes through the error mapper.
+                Completable.error(errorHandler.mapThrowable(it, null))
+            }
     }
 
     /**

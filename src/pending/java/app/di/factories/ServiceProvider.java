@@ -25,7 +25,7 @@ import app.featuretoggles.FeatureToggleFlowByType;
 import app.features.FeatureModule;
 import app.geocoding.AddressUseCases;
 import app.inject.factories.DiscountMapper;
-import app.legal.LoadLegalPageContentUseCase;
+import legal.LoadLegalPageContentUseCase;
 import a9.LoyaltyErrorHandler;
 import app.loyalty12.LoyaltyUseCases;
 import app.loyalty4.LoyaltyProfileSource;

@@ -75,7 +75,7 @@ public final class SwitchingFactory implements Factory {
       case 3:
         return new RecipeDetailDependencies(((GetRecipeDetailUseCase) this.delegate.get()));
       case 4:
-        return androidx.appcompat.view.menu.a_2.j((Retrofit) this.delegate.get(), "retrofit", ProductApi.class, "create(...)");
+        return ((Retrofit) this.delegate.get()).create(ProductApi.class);
       case 5:
         return new ProductFetcher(((ProductSearchRepository) this.delegate.get()));
       case 6:

@@ -7,7 +7,7 @@ import app.misc.MiscUtils.isTrue
 import app.platform.ColorResolver
 import app.platform.StringProvider
 import app.scope.DateFormatting
-import be.dralera.products.models.response.promotions.PotentialPromotion
+import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import mapping.Mapper
 import javax.inject.Inject
 

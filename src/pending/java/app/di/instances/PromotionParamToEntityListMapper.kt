@@ -1,7 +1,7 @@
 package app.di.instances
 
 import app.product.model.PromotionEntity
-import be.dralera.products.models.response.promotions.PotentialPromotion
+import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import cart.factory.ListUtils.wrapInList
 import mapping.Mapper
 import javax.inject.Inject

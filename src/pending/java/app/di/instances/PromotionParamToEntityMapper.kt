@@ -2,7 +2,7 @@ package app.di.instances
 
 import app.misc.MiscUtils.isTrue
 import app.product.model.PromotionEntity
-import be.dralera.products.models.response.promotions.PotentialPromotion
+import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import datetime.DateParser
 import mapping.Mapper
 import javax.inject.Inject

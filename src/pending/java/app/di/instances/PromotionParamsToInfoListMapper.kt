@@ -2,7 +2,7 @@ package app.di.instances
 
 import app.cart.gift.PotentialPromotionInfo
 import app.misc.MiscUtils.isTrue
-import be.dralera.products.models.response.promotions.PotentialPromotion
+import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import cart.factory.ListUtils.wrapInList
 import mapping.Mapper
 import javax.inject.Inject

@@ -1,8 +1,8 @@
 package app.di.instances
 
-import app.text.StringUtils
+import utils.StringUtils
 import be.dralera.core.model.dto.product.PotentialZenreTorParams
-import be.dralera.products.models.response.promotions.PotentialPromotion
+import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import calendar.CalendarSource
 import datetime.DateParser
 import javax.inject.Inject

@@ -197,7 +197,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector {
       // PlacesAutocompleteViewModel is the only class registered, which matches the capacity of 1
       // above. Any other view model class has no entry in this map.
       providers.put(PlacesAutocompleteViewModel.class, provider);
-      MapProviderFactory providerMap = new MapProviderFactory<>(providers);
+      MapProviderFactory providerMap = MapProviderFactory.builder(1).put(PlacesAutocompleteViewModel.class, provider).build();
       // The factory is built last because its map needs placesProvider.
       this.viewModelFactory = DoubleCheck.provider(new ViewModelFactoryProvider(providerMap));
    }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import synomex.interactor2.LoginStateChecker
 import synomex.interactor2.UserCartProvider
 import repository.ShoppingListRepository
-import util.StringUtils
+import utils.StringUtils
 
 class UpdateShoppingFreeTextUseCase @Inject constructor(
     private val checkLoginStateUseCase: LoginStateChecker,

@@ -64,7 +64,7 @@ class ActionRunnable(val target: Any, val type: Int) : Action
                 val productIds = repository.productIds
                 productIds.clear()
                 // The size is emitted after clearing, so observers always receive zero here.
-                repository.countSubject.e(productIds.size)
+                repository.countSubject.onNext(productIds.size)
             }
             // The reference may still hold null if nothing was subscribed, and then nothing is
             // disposed.
@@ -122,7 +122,7 @@ class ActionRunnable(val target: Any, val type: Int) : Action
             }
             26 -> {
                 val manager = target as DropinLogsManager
-                val log: DropinSessionLog = manager.getSessionLog().h()
+                val log: DropinSessionLog = manager.getSessionLog().blockingGet()
                 val dynatraceAction = manager.dynatraceAction
                 // An action that is still open is logged, not replaced. Enter runs only when no
                 // action is active.
@@ -140,8 +140,8 @@ class ActionRunnable(val target: Any, val type: Int) : Action
                     val step = DropinStep("onDropinStartedByButtonClick", 1)
                     val action = LoggingAction(1, manager,
                         "=== User started dropin, session was not cleared and possible payment loss ===", step)
-                    Completable.fromAction(action).h()
-                    manager.flushLogs().h()
+                    Completable.fromAction(action).blockingAwait()
+                    manager.flushLogs().blockingAwait()
                     manager.clearSession()
                     // Leave then enter restarts the tracked action for the new session.
                     dynatraceAction.leave()
@@ -150,7 +150,7 @@ class ActionRunnable(val target: Any, val type: Int) : Action
                 // Runs on both paths, after any stale session has been handled.
                 manager.log("=== User started dropin ===")
                 manager.reportValue("DROPIN_STATE", "onDropinStartedByButtonClick")
-                manager.updateSessionLog(SessionLogUpdater(manager)).h()
+                manager.updateSessionLog(SessionLogUpdater(manager)).blockingAwait()
             }
             27 -> {
                 val viewModel = target as DropinPaymentViewModel

@@ -40,7 +40,7 @@ class CheckoutRemoteDataSource @Inject constructor(
                 cartId = userCart.cartId,
                 pin = "webmobile"
             ),
-            tokenRepository.isAccountGuest().o(false)
+            tokenRepository.isAccountGuest().toSingle(false)
         ).map(ConsumerFunctionAdapter(6, CheckoutResponseMapper(this)))
     }
 

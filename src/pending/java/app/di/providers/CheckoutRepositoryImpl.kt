@@ -86,7 +86,7 @@ class CheckoutRepositoryImpl @Inject constructor(
         // id.
         val slotId = list?.firstOrNull()?.slotId
         return commitSelection(slotId ?: "")
-            .b(localCheckoutRepository.commitTimeSlots(idToReplace, list))
+            .andThen(localCheckoutRepository.commitTimeSlots(idToReplace, list))
     }
 
     override fun updateEntryState(
@@ -96,7 +96,7 @@ class CheckoutRepositoryImpl @Inject constructor(
     ): Completable {
         // The selection is committed for the same slotId that the entry state is written to.
         return commitSelection(slotId)
-            .b(localCheckoutRepository.setEntryState(productId, slotId, entryState))
+            .andThen(localCheckoutRepository.setEntryState(productId, slotId, entryState))
     }
 
     override fun isSlotSelected(slotId: String): Single<Boolean> {
@@ -121,7 +121,7 @@ class CheckoutRepositoryImpl @Inject constructor(
             val entries = stock.unavailableEntries
             // Passes on the number of unavailable entries, or 0 when that list is null. For
             // example, 2 unavailable entries give 2. Errors here are not passed through mapError.
-            options.p(entries?.size ?: 0)
+            options.toSingleDefault(entries?.size ?: 0)
         }
     }
 
@@ -134,7 +134,7 @@ class CheckoutRepositoryImpl @Inject constructor(
         val replaced = availability.flatMap { stock: StockAvailability ->
             val entriesReplaced = localCheckoutRepository.replaceEntries(slotId, stock.unavailableEntries)
             val entries = stock.unavailableEntries
-            entriesReplaced.p(entries?.size ?: 0)
+            entriesReplaced.toSingleDefault(entries?.size ?: 0)
         }
         // Unlike selectTimeSlot, failures here go through mapError, so they may clear companyData.
         return replaced.onErrorResumeNext { error: Throwable -> Single.error(mapError(error)) }

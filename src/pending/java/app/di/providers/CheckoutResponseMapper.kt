@@ -5,7 +5,7 @@ import location.CityMapper
 import app.misc.MiscUtils
 import app.checkout.CheckoutDefaultsInfo
 import app.checkout.Region
-import strings.StringUtils
+import utils.StringUtils
 
 /**
  * Builds CheckoutDefaultsInfo from the checkout response paired with the guest flag.

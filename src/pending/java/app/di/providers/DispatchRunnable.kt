@@ -62,7 +62,7 @@ class DispatchRunnable(
             0 -> {
                 val repository = target as TimeSlotRepositoryImpl
                 repository.cachedSlots = null
-                repository.cartCountProcessor.e(OptionalValue(3))
+                repository.cartCountProcessor.onNext(OptionalValue(3))
             }
             1 -> {
                 val localSource = target as RefDataLocalSource
@@ -103,7 +103,7 @@ class DispatchRunnable(
             }
             9 -> {
                 val viewModel = target as CartFetchViewModel
-                viewModel.fetchState.e(FetchState.Processing)
+                viewModel.fetchState.onNext(FetchState.Processing)
             }
             10 -> {
                 val viewModel = target as OrdersViewModel
@@ -112,9 +112,8 @@ class DispatchRunnable(
                 val onFailed = OrdersErrorCallback(viewModel)
                 // The observer is added to disposables so that it can be disposed with the view
                 // model's other subscriptions.
-                val observer = jw0.g_2(onLoaded::invoke, onFailed::invoke)
-                single.d(observer)
-                viewModel.disposables.b(observer)
+                val observer = single.subscribe(onLoaded::invoke, onFailed::invoke)
+                viewModel.disposables.add(observer)
             }
             11 -> {
                 val fragment: BaseFragment = target as ProfileFragment
@@ -194,9 +193,8 @@ class DispatchRunnable(
                         .observeOn(AndroidSchedulers.mainThread())
                     // Both callbacks are empty, so neither success nor failure of the update is
                     // reported.
-                    val observer = jw0.f_2({ }, { })
-                    completable.a(observer)
-                    viewModel.disposables.b(observer)
+                    val observer = completable.subscribe({ }, { })
+                    viewModel.disposables.add(observer)
                 } else {
                     viewModel.navigator.navigateBack()
                 }

@@ -34,6 +34,9 @@ import home.HomeViewModel
 import home3.ObneTiaForwarder
 import app.wiring.AppInitialData
 import initialinfo.InitialInfoRepositoryImpl
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import app.events.LanguageRepository
@@ -48,11 +51,6 @@ import app.storage2.PreferenceValueSource
 import app.di.factories.PromoRepository
 import cart2.ProposePackageDataProcessor
 import app.registration2.RegistrationViewModel
-import rxandroid.AndroidSchedulers
-import rxcore.Single
-import rxfunctions.Action
-import rxinternal.Functions
-import rxobservers.ConsumerSingleObserver
 import searchevents.SearchListEvent
 import app.selection.SelectionRepositoryImpl
 import session.SessionDataSync
@@ -192,8 +190,7 @@ class TaskRunnable(val kind: Int, val owner: Any?, val arg: Any?) : Action {
                                 AnalyticsDataCombiner(owner, data))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                val observer = ConsumerSingleObserver(KotlinLambdaAdapter(15, ObneTiaForwarder(owner)), Functions.e)
-                single.subscribe(observer)
+                val observer = single.subscribe(KotlinLambdaAdapter(15, ObneTiaForwarder(owner)))
                 // Kept in the presenter's disposables so the subscription is released with them.
                 owner.disposables.add(observer)
             }

@@ -39,9 +39,7 @@ class TimeSlotRepositoryImpl @Inject constructor(
      * Seeded with an empty OptionalValue, so getCartSession holds no service until applyStock
      * runs.
      */
-    private val slotSubject = BehaviorProcessor.create<OptionalValue<Int>>().apply {
-        h.lazySet(OptionalValue<Int>(null))
-    }
+    private val slotSubject = BehaviorProcessor.createDefault(OptionalValue<Int>(null))
 
     private var checkoutState: CheckoutDefaultsInfo? = null
 
@@ -51,7 +49,7 @@ class TimeSlotRepositoryImpl @Inject constructor(
      */
     override fun applyStock(data: CheckoutDefaultsInfo) {
         this.checkoutState = data
-        slotSubject.e(OptionalValue(data.service))
+        slotSubject.onNext(OptionalValue(data.service))
     }
 
     override fun observeState(): Completable {
@@ -59,7 +57,7 @@ class TimeSlotRepositoryImpl @Inject constructor(
     }
 
     override fun getSlotsFor(slotId: String): Flowable<Int> {
-        return timeSlotDao.observeCountByKey(slotId).l()
+        return timeSlotDao.observeCountByKey(slotId).distinctUntilChanged()
     }
 
     override fun getSlots(slotId: String): Single<Boolean> {
@@ -74,7 +72,7 @@ class TimeSlotRepositoryImpl @Inject constructor(
      */
     override fun observeEntries(): Maybe<CheckoutDefaultsInfo> {
         @Suppress("UNCHECKED_CAST")
-        return checkoutState?.let { Maybe.just(it) } ?: (Maybe.empty() as Maybe<CheckoutDefaultsInfo>)
+        return checkoutState?.let { Maybe.just(it) } ?: (Maybe.empty<CheckoutDefaultsInfo>())
     }
 
     /**

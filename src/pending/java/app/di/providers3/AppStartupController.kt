@@ -169,30 +169,14 @@ class AppStartupController @Inject constructor(
         loader.loadMaintenanceStatusSubject = BehaviorSubject.create()
         val disposableRef = Ref.ObjectRef<Disposable>()
         val source = loader.preloadUseCase.execute()
-            .c(loader.maintenanceStatusUseCase.execute())
+            .andThen(loader.maintenanceStatusUseCase.execute())
             .subscribeOn(Schedulers.io())
-        val emptyConsumer = hw0.a_2.d
-        val emptyAction = hw0.a_2.c
-        val subscribed = mw0.y_2(
-            source,
-            MaintenanceOnSubscribe(disposableRef),
-            emptyConsumer,
-            emptyConsumer,
-            emptyAction,
-            emptyAction,
-        )
-        val peeked = mw0.y_2(
-            subscribed,
-            emptyConsumer,
-            emptyConsumer,
-            emptyConsumer,
-            emptyAction,
-            LoaderDisposeAction(0, disposableRef),
-        )
+        val subscribed = source.doOnSubscribe(MaintenanceOnSubscribe(disposableRef))
+        val peeked = subscribed.doOnDispose(LoaderDisposeAction(0, disposableRef))
         val onSuccess = MaintenanceStatusEmitter(loader.loadMaintenanceStatusSubject)
         val onError = MaintenanceErrorHandler(loader)
         val onComplete = SubjectCompletionAction(loader.loadMaintenanceStatusSubject, 1)
-        peeked.a(mw0.b_2(onSuccess, onError, onComplete))
+        peeked.subscribe(onSuccess, onError, onComplete)
     }
 
     override fun prepareDeviceId() {
@@ -201,17 +185,8 @@ class AppStartupController @Inject constructor(
         val disposableRef = Ref.ObjectRef<Disposable>()
         val userInfo = loader.getUserInfoUseCase.execute()
         val completable = userInfo.flatMapCompletable(UserInfoConfigMapper(loader)).subscribeOn(Schedulers.io())
-        val emptyConsumer = hw0.a_2.d
-        val emptyAction = hw0.a_2.c
-        val peeked: Completable = kw0.p_2(
-            completable,
-            emptyConsumer,
-            emptyConsumer,
-            emptyAction,
-            DisposeCallback(1, disposableRef),
-        )
-        val observer = jw0.f_2(UserInfoLoadedAction(loader, 3), UserInfoConfigErrorHandler(loader))
-        peeked.a(observer)
+        val peeked: Completable = completable.doOnDispose(DisposeCallback(1, disposableRef))
+        val observer = peeked.subscribe(UserInfoLoadedAction(loader, 3), UserInfoConfigErrorHandler(loader))
         // The ref is filled with the observer only after subscribing, instead of by an
         // on-subscribe hook as in the other loaders; DisposeCallback holds this same ref.
         disposableRef.element = observer
@@ -226,28 +201,14 @@ class AppStartupController @Inject constructor(
         loader.log.debug("SYDALIO INIT", null)
         val sydalioInit = loader.sydalioInitUseCase.execute()
         val languages = loader.languagesUseCase.execute()
-        val appLanguage = sydalioInit.b(languages.ignoreElement())
-            .d(loader.appLanguageUseCase.execute())
+        val appLanguage = sydalioInit.andThen(languages.ignoreElement())
+            .andThen(loader.appLanguageUseCase.execute())
             .subscribeOn(Schedulers.io())
         val mapped = appLanguage.flatMapCompletable(AppLanguageMapper(loader))
-        val emptyConsumer = hw0.a_2.d
-        val emptyAction = hw0.a_2.c
-        val subscribed = kw0.p_2(
-            mapped,
-            AppLanguageOnSubscribe(disposableRef),
-            emptyConsumer,
-            emptyAction,
-            emptyAction,
-        )
-        val peeked: Completable = kw0.p_2(
-            subscribed,
-            emptyConsumer,
-            emptyConsumer,
-            emptyAction,
-            CapturedAction(28, disposableRef, loader),
-        )
+        val subscribed = mapped.doOnSubscribe(AppLanguageOnSubscribe(disposableRef))
+        val peeked: Completable = subscribed.doOnDispose(CapturedAction(28, disposableRef, loader))
         val onComplete = SubjectCompletionAction(loader.loadAppLanguageStatusSubject, 1)
-        peeked.a(jw0.f_2(onComplete, AppLanguageErrorHandler(loader)))
+        peeked.subscribe(onComplete, AppLanguageErrorHandler(loader))
     }
 
     fun checkEmptiesEnabled() = loadConfigurationUseCase.execute("feature.ibiza.empties.enabled").flatMapCompletable(EmptiesToggleMapper(this))
@@ -261,25 +222,11 @@ class AppStartupController @Inject constructor(
         loader.loadConfigsSubject = BehaviorSubject.create()
         val disposableRef = Ref.ObjectRef<Disposable>()
         val completable = loader.loadConfigsUseCase.execute().subscribeOn(Schedulers.io())
-        val emptyConsumer = hw0.a_2.d
-        val emptyAction = hw0.a_2.c
-        val subscribed = kw0.p_2(
-            completable,
-            ConfigsOnSubscribe(disposableRef),
-            emptyConsumer,
-            emptyAction,
-            emptyAction,
-        )
-        val peeked: Completable = kw0.p_2(
-            subscribed,
-            emptyConsumer,
-            emptyConsumer,
-            emptyAction,
-            DisposableRefAction(disposableRef, 3),
-        )
+        val subscribed = completable.doOnSubscribe(ConfigsOnSubscribe(disposableRef))
+        val peeked: Completable = subscribed.doOnDispose(DisposableRefAction(disposableRef, 3))
         val onComplete = SubjectCompletionAction(loader.loadConfigsSubject, 0)
         val onError = ConfigsErrorHandler(loader.loadConfigsSubject)
-        peeked.a(jw0.f_2(onComplete, onError))
+        peeked.subscribe(onComplete, onError)
     }
 
     override fun shouldSkipToHome() = checkLoginStateUseCase.execute().flatMap(LoginStateFlatMapper(this))
@@ -292,30 +239,16 @@ class AppStartupController @Inject constructor(
         val disposableRef = Ref.ObjectRef<Disposable>()
         val cart = initializer.cartLoader.loadCart()
         val completable = cart.ignoreElement().subscribeOn(Schedulers.io())
-        val emptyConsumer = hw0.a_2.d
-        val emptyAction = hw0.a_2.c
-        val subscribed = kw0.p_2(
-            completable,
-            CartInitOnSubscribe(disposableRef),
-            emptyConsumer,
-            emptyAction,
-            emptyAction,
-        )
-        val peeked: Completable = kw0.p_2(
-            subscribed,
-            emptyConsumer,
-            emptyConsumer,
-            emptyAction,
-            LoaderDisposeAction(1, disposableRef),
-        )
+        val subscribed = completable.doOnSubscribe(CartInitOnSubscribe(disposableRef))
+        val peeked: Completable = subscribed.doOnDispose(LoaderDisposeAction(1, disposableRef))
         val onComplete = SubjectCompletionAction(initializer.initCartSubject, 0)
         val onError = CartInitErrorHandler(initializer.initCartSubject)
-        peeked.a(jw0.f_2(onComplete, onError))
+        peeked.subscribe(onComplete, onError)
     }
 
     override fun hasUserAcceptedTermsAndCondition() = getNavigationScreenUseCase.execute().flatMapCompletable(NavigationScreenMapper(this))
 
-    override fun getBasketItemLocalIds(): Completable = Completable.j(
+    override fun getBasketItemLocalIds(): Completable = Completable.mergeArray(
         sessionUseCase.execute(),
         fetchCartHelper.fetchCart(false),
         syncDataUseCase.execute(listOf(2, 3, 4, 5)),
@@ -348,7 +281,7 @@ class AppStartupController @Inject constructor(
         val controller: AppStartupController,
     ) : BiFunction<Boolean, LoyaltyCached, MaintenanceCartScreenDto> {
 
-        override fun e(
+        override fun apply(
             first: Boolean,
             second: LoyaltyCached,
         ): MaintenanceCartScreenDto {

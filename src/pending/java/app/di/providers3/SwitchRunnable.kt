@@ -32,7 +32,7 @@ class SwitchRunnable(val target: Any, val taskId: Int) : Action {
             }
             3 -> {
                 val target = target as UserInfoLoader
-                target.loadUserInfoSubject.d()
+                target.loadUserInfoSubject.onComplete()
             }
             else -> {
                 val target = target as AddIngredientsViewModel

@@ -122,8 +122,7 @@ public final class SwitchingFactory implements Factory {
             case 22:
                 // Unlike the other cases, this returns the API object produced from the provider's
                 // value, cast to UserInfoApi, rather than wrapping it in a new class.
-                return (UserInfoApi) androidx.appcompat.view.menu.a_2.j((Retrofit) provider.get(), "retrofit",
-                        UserInfoApi.class, "create(...)");
+                return (UserInfoApi) ((Retrofit) provider.get()).create(UserInfoApi.class);
             case 23:
                 return new FetchUserInfoUseCase((UserRepository) provider.get());
             case 24:

@@ -109,8 +109,8 @@ class ViewModelProviderFactory : Factory<Any> {
     val extraDependency: Any
 
     /**
-     * The caller picks id, and each g_2 lands in the slot at the same position. Because the fields
-     * are typed Provider<*>, a g_2 is itself a Provider.
+     * The caller picks id, and each Provider lands in the slot at the same position. The fields are
+     * typed Provider<*>, so every argument fits its slot.
      */
     constructor(
         firstProvider: Provider<*>,

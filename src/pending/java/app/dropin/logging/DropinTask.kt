@@ -1,5 +1,6 @@
 package app.dropin.logging
 
+import io.reactivex.Completable
 import io.reactivex.functions.Action
 import app.misc.MiscUtils
 import be.dralera.core.model.dto.dropin.DropinSessionFinal
@@ -17,7 +18,6 @@ import app.cart5.SaveStorageValueUseCase
 import errors.AppFailure
 import errors.AppException
 import monitoring.TracedAction
-import app.rx.functions.DeferredObservable
 import autosuggest.AutosuggestViewModel
 
 /**
@@ -68,7 +68,7 @@ class DropinTask(
                 if (MiscUtils.isTrue(sessionFinal.isSuccess)) {
                     manager.logEvent("==== Dropin finished successfully ===")
                     val action = DispatchRunnable(manager, 26)
-                    DeferredObservable(action, 1).blockingGet()
+                    Completable.fromAction(action).blockingGet()
                 } else {
                     // Read first, so the dump and bcmcFilter below see the session as it ended.
                     val log = manager.loadLogs().blockingGet()
@@ -118,7 +118,7 @@ class DropinTask(
                         AppException(cancellationReason, sessionFinal.apiFailThr)
                     }
                     val action = CheckoutRunnable(1, manager, cancellationReason, failure)
-                    DeferredObservable(action, 1).blockingGet()
+                    Completable.fromAction(action).blockingGet()
                     // Logs and session state are cleared only after the checkout action completes.
                     // The tracer stops last.
                     manager.clearLogs().blockingGet()

@@ -5,7 +5,7 @@ import app.callables2.DispatchCallable
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
-import json.JsonReader2
+import app.data2.JsonReader2
 import app.storage.KeyValueStorage
 import feature.switching.IndexedConsumerFunction
 import app.init.BackgroundTask

@@ -6,9 +6,9 @@ class JsonToConfigListMapper(
     val jsonReader: EarnPointsRepositoryImpl
 ) : (String) -> List<EarnPointsActionConfig> {
     override fun invoke(json: String): List<EarnPointsActionConfig> {
-        // When f01.k_2.n(json) is true nothing is parsed and an empty list comes back; otherwise the
+        // When json.isBlank() is true nothing is parsed and an empty list comes back; otherwise the
         // repository's jsonReader parses it with the list token type.
-        if (!f01.k_2.n(json)) {
+        if (!json.isBlank()) {
             val jsonReader = this.jsonReader
             val asType = jsonReader
                 .jsonReader

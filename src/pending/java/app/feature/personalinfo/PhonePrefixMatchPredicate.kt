@@ -1,6 +1,6 @@
 package app.feature.personalinfo
 
-import account.MyAccountInitialData
+import account.MyAccountInitalData as MyAccountInitialData
 import phone.prefix.PhonePrefixItem
 
 internal class PhonePrefixMatchPredicate(

@@ -2,10 +2,10 @@ package app.home.adapter
 
 import be.dralera.core.model.dto.home.components.BoostConnectBannerComponent
 import app.ui.binding2.BoostBannerBinding
-import bindingutils.bindViewModel
+import ui.databinding.bindViewModel
 import app.home.rows.RowCallbacks
 import viewholder.BaseProductViewHolder
-import views.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 
 class BoostConnectBannerViewHolder(
     private val binding: BoostBannerBinding,

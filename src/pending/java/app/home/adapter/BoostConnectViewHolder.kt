@@ -2,7 +2,7 @@ package app.home.adapter
 
 import be.dralera.core.model.dto.home.components.BoostConnectComponent
 import app.ui.binding2.RecyclerTextBinding
-import bindingutils.bindViewModel
+import ui.databinding.bindViewModel
 import app.checkout.product.ProductPurchaseModule
 import viewholder.BaseProductViewHolder
 

@@ -3,7 +3,7 @@ package app.home.adapter
 import be.dralera.core.model.dto.home.components.CompleteMyProfileComponent
 import be.dralera.my.R
 import app.ui.binding2.CompleteMyProfileBinding
-import bindingutils.bindViewModel
+import ui.databinding.bindViewModel
 import localization.getFormattedString
 import app.home.rows.LifecycleCallbacks
 import viewholder.BaseProductViewHolder

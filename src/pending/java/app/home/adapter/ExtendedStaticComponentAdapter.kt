@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
 import be.dralera.my.R
 import app.ui.binding2.StaticComponentBinding4
-import bindingutils.bindViewModel
+import ui.databinding.bindViewModel
 import home3.HomePresenter
 import app.perf.log.SharedUtils
 import listitem.ListItem2

@@ -3,7 +3,7 @@ package app.home.adapter
 import be.dralera.core.model.dto.ImageSize
 import be.dralera.core.model.dto.home.components.ImageComponent
 import app.ui.binding2.ImageTextBinding2
-import bindingutils.bindViewModel
+import ui.databinding.bindViewModel
 import app.data2.ImageSizeProvider
 import app.home.rows.ItemCallbacks
 import viewholder.BaseProductViewHolder

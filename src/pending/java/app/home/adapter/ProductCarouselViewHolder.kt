@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import be.dralera.core.model.dto.home.components.ProductComponent
 import be.dralera.feature.home.adapter.delegates.NotScrollingLinearLayoutManager
 import app.ui.binding2.AbstractCarouselBinding
-import bindingutils.bindViewModel
+import ui.databinding.bindViewModel
 import app.search.listeners.ScrollPositionTracker
 import listitems.EmptyStateModel
 import app.cart.gift.ProductPackageSize

@@ -3,7 +3,7 @@ package app.home.adapter
 import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
 import app.ui.binding2.StaticComponentBinding4
 import bindingutils.bindHolder
-import bindingutils.bindViewModel
+import ui.databinding.bindViewModel
 import app.home.rows.StaticComponentListener
 import viewholder.BaseProductViewHolder
 

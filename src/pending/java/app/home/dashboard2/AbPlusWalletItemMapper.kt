@@ -26,11 +26,11 @@ class AbPlusWalletItemMapper @Inject constructor(private val stringRepository: S
             if (balance == "\u20ac0,00") {
                 type = "abPlusWalletVouchers"
             }
-            // Titles of up to 7 characters are shown as they are. Longer ones go through r_2.Z
-            // first.
+            // Titles of up to 7 characters are shown as they are. Longer ones drop their last three
+            // characters, the cents.
             HomeDashboardLoggedInItem(
                 type = type,
-                title = if (balance.length > 7) f01.r_2.Z(balance) else balance,
+                title = if (balance.length > 7) balance.dropLast(3) else balance,
                 subtitle = stringRepository.getString2(R.string.home_dashboard_logged_in_ab_plus_wallet_subtitle),
                 titleTextSize = R.dimen.home_dashboard_default_title_text_size,
                 description = if (type == "abPlusWalletVouchers")

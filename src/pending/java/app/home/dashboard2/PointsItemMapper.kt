@@ -30,8 +30,9 @@ class PointsItemMapper @Inject constructor(private val stringRepository: StringP
                 availablePoints.toInt() > 0 -> "pointsVouchers"
                 else -> "pointsHistory"
             }
-            // Formats the points value for display, joining its parts with "."
-            val title = f01.r_2.a0(dx0.u_2.V(f01.r_2.Y(f01.r_2.a0(availablePoints).toString()), ".", null, null, null, 62)).toString()
+            // Formats the points value for display, grouping the digits in threes from the right and
+            // joining the groups with "."
+            val title = availablePoints.reversed().chunked(3).joinToString(".").reversed()
 
             // Only "pointsPromotion" gets the promotion description. Both vouchers and history use
             // the available-points text.

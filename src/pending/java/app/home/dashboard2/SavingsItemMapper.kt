@@ -31,10 +31,10 @@ class SavingsItemMapper @Inject constructor(private val stringRepository: String
             else "savingsActiveState"
             // The promotion description needs both a zero total and profile "P3". A zero total on
             // any other profile shows the active-state description under the promotion type.
-            // Titles longer than 7 characters go through r_2.Z.
+            // Titles longer than 7 characters drop their last three characters, the cents.
             HomeDashboardLoggedInItem(
                 type = type,
-                title = if (totalSavings.length > 7) f01.r_2.Z(totalSavings) else totalSavings,
+                title = if (totalSavings.length > 7) totalSavings.dropLast(3) else totalSavings,
                 subtitle = stringRepository.getString2(R.string.home_dashboard_logged_in_savings_subtitle),
                 titleTextSize = R.dimen.home_dashboard_default_title_text_size,
                 description = if (totalSavings == "\u20ac0,00" &&

@@ -8,7 +8,7 @@ import android.text.style.MetricAffectingSpan
 import android.text.style.StyleSpan
 import android.view.View
 import app.adapter.bindHolder
-import app.adapter.bindViewModel
+import ui.databinding.bindViewModel
 import viewholder.BaseProductViewHolder
 import app.localization.SydalioViews
 import app.offers.LinkClickableSpan

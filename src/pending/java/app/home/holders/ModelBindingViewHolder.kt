@@ -42,7 +42,7 @@ import app.loading.LoadingItemBinding
 import app.rows.models.EmptyStateModel
 import app.timeslot.binding.TimeSlotInfoBinding
 import app.localization.SydalioViews
-import app.adapter.bindViewModel
+import ui.databinding.bindViewModel
 import points.history3.PointsHistoryItem
 import order.sections.OrderDetailsSection
 import order.sections.OrderStatusLabel

@@ -13,8 +13,8 @@ import mapping.Mapper
 import ui.items.EmptyStateModel
 import listitem.ListItem2 as ListItem
 import ui.state.ScreenState
-import ui.state.UiState
-import util.StringUtils
+import ui.state.UIState as UiState
+import utils.StringUtils
 
 class CarouselComponentMapper @Inject constructor(
 	private val productMapper: ProductWithPromotionsMapper,

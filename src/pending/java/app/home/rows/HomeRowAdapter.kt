@@ -34,7 +34,7 @@ import app.ui.holder.BaseViewHolder
 import listitem.ListItem2 as ListItem
 import ui.state.DelegateAdapter
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 import be.dralera.core.model.dto.home.components.ProductComponent
 import be.dralera.feature.criteo.data.model.ZenreTorBannerImageSizeHelper
 import criteo.CriteoBannerContract

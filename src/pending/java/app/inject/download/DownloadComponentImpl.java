@@ -21,7 +21,7 @@ import app.navigation16.NavigatorImpl;
 import app.platform.StringProvider;
 import app.publication.PdfSource;
 import app.ui.base.BaseViewModel;
-import checks.StringUtils;
+import utils.StringUtils;
 import address.manage.DelegateProvider;
 import address.manage.Singletons;
 import feature.switching.SwitchFactory;

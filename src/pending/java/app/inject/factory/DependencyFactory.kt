@@ -73,7 +73,7 @@ class DependencyFactory(
         8 -> GetSelviVikStatusUseCase(provider.get() as SelmeTroRepository)
         9 -> MarkAllSelviVikActivatedUseCase(provider.get() as ActivatedOfferMapper)
         10 -> ServerErrorMessageResolver(provider.get() as StringProvider)
-        // Ids 11, 12, 14, 15 and 16 hand the DAO to b_2.o before returning it.
+        // Ids 11, 12, 14, 15 and 16 hand the DAO to Preconditions.checkNotNull before returning it.
         11 -> (provider.get() as AppDatabase).getStockDao().also { Preconditions.checkNotNull(it) }
         12 -> (provider.get() as AppDatabase).getCmsDao().also { Preconditions.checkNotNull(it) }
         13 -> AppDatabaseWrapper(provider.get() as AppDatabase)
@@ -103,15 +103,15 @@ class DependencyFactory(
      */
     companion object {
         @JvmStatic
-        fun createFactory23(provider: Provider): DependencyFactory =
+        fun createFactory23(provider: Provider<*>): DependencyFactory =
             DependencyFactory(provider, 23)
 
         @JvmStatic
-        fun createFactory24(provider: Provider): DependencyFactory =
+        fun createFactory24(provider: Provider<*>): DependencyFactory =
             DependencyFactory(provider, 24)
 
         @JvmStatic
-        fun createFactory25(provider: Provider): DependencyFactory =
+        fun createFactory25(provider: Provider<*>): DependencyFactory =
             DependencyFactory(provider, 25)
     }
 }

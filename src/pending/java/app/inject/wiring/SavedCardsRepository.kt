@@ -52,7 +52,7 @@ internal class SavedCardsRepository @Inject constructor(
 
     override fun getPaymentMethods(userCart: UserCart): Single<PaymentMethodsResponse> =
         remoteRepository.getPaymentMethods(userCart).onErrorResumeNext {
-            Single.i<PaymentMethodsResponse>(errorHandler.mapError(it) { errors ->
+            Single.error<PaymentMethodsResponse>(errorHandler.mapError(it) { errors ->
                 errors.firstOrNull { error ->
                     error.type == "CartError"
                             && error.reason == "notFound"

@@ -1,6 +1,6 @@
 package app.legal.page
 
-import app.legal.usecase.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 
 /**
  * Holds only the use case; the presenter calls it through this property.

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of the query into a ListItem2. The cursor is closed in finally, even when mapping
@@ -23,7 +24,7 @@ public final class ListItemsCallable implements Callable {
     }
 
     public Object call() throws Exception {
-        Cursor cursor = e1.b_2.b(this.owner.database, this.query);
+        Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
             int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
             int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id");
@@ -70,6 +71,6 @@ public final class ListItemsCallable implements Callable {
      * The query is only released at finalization, not after each call().
      */
     public final void finalize() {
-        this.query.h();
+        this.query.release();
     }
 }

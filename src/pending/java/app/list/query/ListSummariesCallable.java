@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the prepared query and maps every row into a ListSummary. The cursor is closed in finally,
@@ -23,7 +24,7 @@ public final class ListSummariesCallable implements Callable {
     }
 
     public Object call() throws Exception {
-        Cursor cursor = e1.b_2.b(this.owner.database, this.query);
+        Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -57,6 +58,6 @@ public final class ListSummariesCallable implements Callable {
      * calls.
      */
     public final void finalize() {
-        this.query.h();
+        this.query.release();
     }
 }

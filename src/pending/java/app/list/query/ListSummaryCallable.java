@@ -7,6 +7,7 @@ import entity.ListSummary;
 import java.util.concurrent.Callable;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Single-row variant. It returns null when the query yields no rows, and the cursor is always
@@ -22,7 +23,7 @@ public final class ListSummaryCallable implements Callable {
     }
 
     public Object call() throws Exception {
-        Cursor cursor = e1.b_2.b(this.owner.database, this.query);
+        Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -54,6 +55,6 @@ public final class ListSummaryCallable implements Callable {
      * The query is only released at finalization, not after each call().
      */
     public final void finalize() {
-        this.query.h();
+        this.query.release();
     }
 }

@@ -2,20 +2,21 @@ package app.list.query
 
 import app.list.model.ListItem
 import app.list.model.ListSummary
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Reads return b0_2 wrappers. Writes select shopping_list rows by id, and shopping_list_items rows
+ * Reads return Flows. Writes select shopping_list rows by id, and shopping_list_items rows
  * by item_id together with list_id.
  */
 interface ShoppingListDao {
 
-    fun observeLists(): k01.b0_2<ArrayList<ListSummary>>
+    fun observeLists(): Flow<ArrayList<ListSummary>>
 
     fun replaceLists(lists: ArrayList<ListSummary>)
 
-    fun observeList(id: String?): k01.b0_2<ListSummary?>
+    fun observeList(id: String?): Flow<ListSummary?>
 
-    fun observeItems(listId: String?): k01.b0_2<ArrayList<ListItem>?>
+    fun observeItems(listId: String?): Flow<ArrayList<ListItem>?>
 
     fun toggleItemChecked(id: String, listId: String)
 

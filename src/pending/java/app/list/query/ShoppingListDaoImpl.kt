@@ -4,17 +4,23 @@ import app.binding.combine.CommonUtils
 import app.list.model.ListItem
 import app.list.model.ListSummary
 import app.recipes.model2.ItemType
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Every write sits between database.c() and database.l(). database.o() is reached only after all
- * statements return, and l() runs in finally. When a public method calls helpers, the helpers open
- * their own c/o/l brackets inside its bracket.
+ * Every write sits between database.beginTransaction() and database.endTransaction().
+ * setTransactionSuccessful() is reached only after all statements return, and endTransaction() runs
+ * in finally. When a public method calls helpers, the helpers open their own transaction brackets
+ * inside its bracket.
  */
-class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListDao {
+class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
 
     val listInsertAdapter = ShoppingListInsertAdapter(database)
 
@@ -34,105 +40,81 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
 
     val uncheckAllQuery = UncheckAllItemsQuery(database)
 
-    override fun observeLists(): k01.b0_2<ArrayList<ListSummary>> {
-        // The first argument to t_2.c equals the number of ? placeholders in the SQL: 0 here, 1
+    override fun observeLists(): Flow<ArrayList<ListSummary>> {
+        // The second argument to acquire equals the number of ? placeholders in the SQL: 0 here, 1
         // for a single key, 3 in findFreeTextItem. Rows are ordered by line, the value
         // ShoppingListInsertAdapter writes at position 6.
-        val stmt = RoomSQLiteQuery.c(0, "SELECT * FROM shopping_list ORDER BY line")
+        val stmt = RoomSQLiteQuery.acquire("SELECT * FROM shopping_list ORDER BY line", 0)
         // Keep the table array in step with the table named in the SQL above.
-        return k01.b0_2(
-            c1.b_2(
-                false,
-                database,
-                arrayOf<String?>("shopping_list"),
-                ListSummariesCallable(this, stmt),
-                /* continuation = */ null,
-            ),
-        )
+        return CoroutinesRoom.createFlow(database, false, arrayOf<String?>("shopping_list"), ListSummariesCallable(this, stmt))
     }
 
-    override fun observeList(id: String?): k01.b0_2<ListSummary?> {
-        val stmt = RoomSQLiteQuery.c(1, "SELECT * FROM shopping_list WHERE id = ?")
+    override fun observeList(id: String?): Flow<ListSummary?> {
+        val stmt = RoomSQLiteQuery.acquire("SELECT * FROM shopping_list WHERE id = ?", 1)
         if (id == null) {
-            stmt.I0(1)
+            stmt.bindNull(1)
         } else {
-            stmt.h0(1, id)
+            stmt.bindString(1, id)
         }
-        return k01.b0_2(
-            c1.b_2(
-                false,
-                database,
-                arrayOf<String?>("shopping_list"),
-                ListSummaryCallable(this, stmt),
-                null,
-            ),
-        )
+        return CoroutinesRoom.createFlow(database, false, arrayOf<String?>("shopping_list"), ListSummaryCallable(this, stmt))
     }
 
     /**
-     * A null listId takes the I0 branch instead of h0, so one statement serves both cases.
+     * A null listId takes the bindNull branch instead of bindString, so one statement serves both cases.
      */
-    override fun observeItems(listId: String?): k01.b0_2<ArrayList<ListItem>?> {
-        val stmt = RoomSQLiteQuery.c(1, "SELECT * FROM shopping_list_items WHERE list_id = ?")
+    override fun observeItems(listId: String?): Flow<ArrayList<ListItem>?> {
+        val stmt = RoomSQLiteQuery.acquire("SELECT * FROM shopping_list_items WHERE list_id = ?", 1)
         if (listId == null) {
-            stmt.I0(1)
+            stmt.bindNull(1)
         } else {
-            stmt.h0(1, listId)
+            stmt.bindString(1, listId)
         }
-        return k01.b0_2(
-            c1.b_2(
-                false,
-                database,
-                arrayOf<String?>("shopping_list_items"),
-                ListItemsCallable(this, stmt),
-                null,
-            ),
-        )
+        return CoroutinesRoom.createFlow(database, false, arrayOf<String?>("shopping_list_items"), ListItemsCallable(this, stmt))
     }
 
     /**
-     * The DaoDefaults insert, update and delete run inside one bracket, so o() is reached only if
+     * The DaoDefaults insert, update and delete run inside one bracket, so setTransactionSuccessful() is reached only if
      * all three steps finish.
      */
     override fun replaceItems(listId: String, list: ArrayList<ListItem>) {
-        database.c()
+        database.beginTransaction()
         try {
             ShoppingListDao.DaoDefaults.replaceItems(this, listId, list)
-            database.o()
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
     override fun replaceLists(lists: ArrayList<ListSummary>) {
-        database.c()
+        database.beginTransaction()
         try {
             insertLists(lists)
             // Ids are collected from the input after the insert, so every list just written is
             // kept by deleteListsNotIn.
             val ids = lists.mapTo(ArrayList(lists.size)) { it.id }
             deleteListsNotIn(ids)
-            database.o()
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
     override fun insertItems(list: ArrayList<ListItem>) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
             // The adapter uses INSERT OR IGNORE, so an item that conflicts with an existing row
             // leaves that row unchanged, checked flag and quantity included.
-            itemInsertAdapter.f(list)
-            database.o()
+            itemInsertAdapter.insert(list)
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
     override fun toggleItemChecked(id: String, listId: String) {
-        database.c()
+        database.beginTransaction()
         try {
             // The read and the write share one bracket, so the new value is the negation of the
             // value just read. A missing item leaves the table untouched.
@@ -141,19 +123,19 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
                 // The item_id comes from the row, which equals id because findItem matched on it.
                 setItemChecked(item.itemId, listId, !item.checked)
             }
-            database.o()
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
     override fun updateQuantityByIdOrName(quantity: Int, listId: String, id: String?, text: String): Boolean {
         var handled = false
-        database.c()
+        database.beginTransaction()
         try {
-            // An id that passes mr0.b_2.d0 is looked up by item_id. Otherwise the match is by name
+            // A non-empty id is looked up by item_id. Otherwise the match is by name
             // among FREE_TEXT rows, and text is the only key.
-            val item = if (id != null && mr0.b_2.d0(id)) {
+            val item = if (id != null && id.isNotEmpty()) {
                 findItem(listId, id)
             } else {
                 // The type column is compared with the enum ordinal, so reordering ItemType
@@ -168,9 +150,9 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
             // True means a row was found and its quantity written, even when the new quantity
             // equals the old one.
             handled = item != null
-            database.o()
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
 
         return handled
@@ -181,16 +163,16 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
      */
     override fun updateQuantityIfExists(quantity: Int, listId: String, id: String): Boolean {
         var handled = false
-        database.c()
+        database.beginTransaction()
         try {
             val item = findItem(listId, id)
             if (item != null) {
                 updateQuantity(quantity, listId, id)
             }
             handled = item != null
-            database.o()
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
 
         return handled
@@ -201,26 +183,26 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
      * the cursor yields is used.
      */
     fun findFreeTextItem(type: Int, listId: String?, name: String?): ListItem? {
-        val stmt = RoomSQLiteQuery.c(
-            3,
+        val stmt = RoomSQLiteQuery.acquire(
             "SELECT * FROM shopping_list_items WHERE list_id = ? AND name = ? AND type = ?",
+            3,
         )
         if (listId == null) {
-            stmt.I0(1)
+            stmt.bindNull(1)
         } else {
-            stmt.h0(1, listId)
+            stmt.bindString(1, listId)
         }
         if (name == null) {
-            stmt.I0(2)
+            stmt.bindNull(2)
         } else {
-            stmt.h0(2, name)
+            stmt.bindString(2, name)
         }
         // type binds at position 3, after list_id and name, following the order of the SQL.
-        stmt.t0(3, type.toLong())
-        database.b()
+        stmt.bindLong(3, type.toLong())
+        database.assertNotSuspendingTransaction()
 
         var item: ListItem? = null
-        val cursor = e1.b_2.b(database, stmt)
+        val cursor = DBUtil.query(database, stmt, false, null)
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
             val itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id")
@@ -268,49 +250,49 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
         } finally {
             // The cursor and statement are closed in finally, even if reading a column throws.
             cursor.close()
-            stmt.h()
+            stmt.release()
         }
 
         return item
     }
 
     /**
-     * Deletes the list row and then all of its items inside one bracket, so o() is reached only
+     * Deletes the list row and then all of its items inside one bracket, so setTransactionSuccessful() is reached only
      * after both deletes finish.
      */
     override fun deleteList(listId: String) {
-        database.c()
+        database.beginTransaction()
         try {
             deleteListById(listId)
             deleteItemsForList(listId)
-            database.o()
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
     /**
-     * The statement comes from uncheckAllQuery.a() and goes back through c(stmt) in the outer
+     * The statement comes from uncheckAllQuery.acquire() and goes back through release(stmt) in the outer
      * finally, which runs even when the update throws.
      */
     override fun uncheckAllItems(listId: String?) {
-        database.b()
-        val stmt = uncheckAllQuery.a()
+        database.assertNotSuspendingTransaction()
+        val stmt = uncheckAllQuery.acquire()
         if (listId == null) {
-            stmt.I0(1)
+            stmt.bindNull(1)
         } else {
-            stmt.h0(1, listId)
+            stmt.bindString(1, listId)
         }
         try {
-            database.c()
+            database.beginTransaction()
             try {
-                stmt.u()
-                database.o()
+                stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
-                database.l()
+                database.endTransaction()
             }
         } finally {
-            uncheckAllQuery.c(stmt)
+            uncheckAllQuery.release(stmt)
         }
     }
 
@@ -318,49 +300,49 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
      * Binding follows the SQL, not the signature: itemId binds at 1 and listId at 2.
      */
     override fun deleteItem(listId: String?, itemId: String?) {
-        database.b()
-        val stmt = deleteItemQuery.a()
+        database.assertNotSuspendingTransaction()
+        val stmt = deleteItemQuery.acquire()
         if (itemId == null) {
-            stmt.I0(1)
+            stmt.bindNull(1)
         } else {
-            stmt.h0(1, itemId)
+            stmt.bindString(1, itemId)
         }
         if (listId == null) {
-            stmt.I0(2)
+            stmt.bindNull(2)
         } else {
-            stmt.h0(2, listId)
+            stmt.bindString(2, listId)
         }
         try {
-            database.c()
+            database.beginTransaction()
             try {
-                stmt.u()
-                database.o()
+                stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
-                database.l()
+                database.endTransaction()
             }
         } finally {
-            deleteItemQuery.c(stmt)
+            deleteItemQuery.release(stmt)
         }
     }
 
     override fun clearItems(listId: String?) {
-        database.b()
-        val stmt = deleteItemsByListQuery.a()
+        database.assertNotSuspendingTransaction()
+        val stmt = deleteItemsByListQuery.acquire()
         if (listId == null) {
-            stmt.I0(1)
+            stmt.bindNull(1)
         } else {
-            stmt.h0(1, listId)
+            stmt.bindString(1, listId)
         }
         try {
-            database.c()
+            database.beginTransaction()
             try {
-                stmt.u()
-                database.o()
+                stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
-                database.l()
+                database.endTransaction()
             }
         } finally {
-            deleteItemsByListQuery.c(stmt)
+            deleteItemsByListQuery.release(stmt)
         }
     }
 
@@ -369,7 +351,7 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
      * at 4.
      */
     override fun deleteItemsNotIn(listId: String?, ids: ArrayList<String?>) {
-        database.b()
+        database.assertNotSuspendingTransaction()
         val builder = StringBuilder()
         builder.append("DELETE FROM shopping_list_items WHERE item_id NOT IN(")
         val size = ids.size
@@ -381,28 +363,28 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
 
         // The statement is built per call through database.e, because the placeholder count
         // follows ids.size.
-        val stmt = database.e(builder.toString())
+        val stmt = database.compileStatement(builder.toString())
         var index = 1
         for (id in ids) {
             if (id == null) {
-                stmt.I0(index)
+                stmt.bindNull(index)
             } else {
-                stmt.h0(index, id)
+                stmt.bindString(index, id)
             }
             index++
         }
         val listIndex = size + 1
         if (listId == null) {
-            stmt.I0(listIndex)
+            stmt.bindNull(listIndex)
         } else {
-            stmt.h0(listIndex, listId)
+            stmt.bindString(listIndex, listId)
         }
-        database.c()
+        database.beginTransaction()
         try {
-            stmt.u()
-            database.o()
+            stmt.executeUpdateDelete()
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -416,34 +398,34 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
         listId: String?,
         category: String?,
     ) {
-        database.b()
-        val stmt = updateQuantityCategoryQuery.a()
-        stmt.t0(1, quantity.toLong())
+        database.assertNotSuspendingTransaction()
+        val stmt = updateQuantityCategoryQuery.acquire()
+        stmt.bindLong(1, quantity.toLong())
         if (category == null) {
-            stmt.I0(2)
+            stmt.bindNull(2)
         } else {
-            stmt.h0(2, category)
+            stmt.bindString(2, category)
         }
         if (itemId == null) {
-            stmt.I0(3)
+            stmt.bindNull(3)
         } else {
-            stmt.h0(3, itemId)
+            stmt.bindString(3, itemId)
         }
         if (listId == null) {
-            stmt.I0(4)
+            stmt.bindNull(4)
         } else {
-            stmt.h0(4, listId)
+            stmt.bindString(4, listId)
         }
         try {
-            database.c()
+            database.beginTransaction()
             try {
-                stmt.u()
-                database.o()
+                stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
-                database.l()
+                database.endTransaction()
             }
         } finally {
-            updateQuantityCategoryQuery.c(stmt)
+            updateQuantityCategoryQuery.release(stmt)
         }
     }
 
@@ -451,24 +433,24 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
      * Returns null when no row has this item_id in this list. Only the first row read is mapped.
      */
     fun findItem(listId: String?, itemId: String?): ListItem? {
-        val statement = RoomSQLiteQuery.c(
-            2,
+        val statement = RoomSQLiteQuery.acquire(
             "SELECT * FROM shopping_list_items WHERE list_id = ? AND item_id = ?",
+            2,
         )
         if (listId == null) {
-            statement.I0(1)
+            statement.bindNull(1)
         } else {
-            statement.h0(1, listId)
+            statement.bindString(1, listId)
         }
         if (itemId == null) {
-            statement.I0(2)
+            statement.bindNull(2)
         } else {
-            statement.h0(2, itemId)
+            statement.bindString(2, itemId)
         }
-        database.b()
+        database.assertNotSuspendingTransaction()
 
         var item: ListItem? = null
-        val cursor = e1.b_2.b(database, statement)
+        val cursor = DBUtil.query(database, statement, false, null)
         try {
             val itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id")
             val listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id")
@@ -512,7 +494,7 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
             }
         } finally {
             cursor.close()
-            statement.h()
+            statement.release()
         }
 
         return item
@@ -523,13 +505,13 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
      * and line all take the new values.
      */
     fun insertLists(list: ArrayList<ListSummary>) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            listInsertAdapter.f(list)
-            database.o()
+            listInsertAdapter.insert(list)
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
@@ -538,49 +520,49 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
      * removed.
      */
     fun deleteListsNotIn(ids: ArrayList<String?>) {
-        database.b()
+        database.assertNotSuspendingTransaction()
         val builder = StringBuilder()
         builder.append("DELETE FROM shopping_list WHERE id NOT IN(")
         CommonUtils.appendPlaceholders(ids.size, builder)
         builder.append(")")
 
-        val stmt = database.e(builder.toString())
+        val stmt = database.compileStatement(builder.toString())
         var index = 1
         for (id in ids) {
             if (id == null) {
-                stmt.I0(index)
+                stmt.bindNull(index)
             } else {
-                stmt.h0(index, id)
+                stmt.bindString(index, id)
             }
             index++
         }
-        database.c()
+        database.beginTransaction()
         try {
-            stmt.u()
-            database.o()
+            stmt.executeUpdateDelete()
+            database.setTransactionSuccessful()
         } finally {
-            database.l()
+            database.endTransaction()
         }
     }
 
     fun deleteListById(listId: String?) {
-        database.b()
-        val stmt = deleteListQuery.a()
+        database.assertNotSuspendingTransaction()
+        val stmt = deleteListQuery.acquire()
         if (listId == null) {
-            stmt.I0(1)
+            stmt.bindNull(1)
         } else {
-            stmt.h0(1, listId)
+            stmt.bindString(1, listId)
         }
         try {
-            database.c()
+            database.beginTransaction()
             try {
-                stmt.u()
-                database.o()
+                stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
-                database.l()
+                database.endTransaction()
             }
         } finally {
-            deleteListQuery.c(stmt)
+            deleteListQuery.release(stmt)
         }
     }
 
@@ -588,51 +570,51 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
      * Runs the same SQL as clearItems. deleteList calls this one inside its own bracket.
      */
     fun deleteItemsForList(listId: String?) {
-        database.b()
-        val stmt = deleteItemsByListQuery.a()
+        database.assertNotSuspendingTransaction()
+        val stmt = deleteItemsByListQuery.acquire()
         if (listId == null) {
-            stmt.I0(1)
+            stmt.bindNull(1)
         } else {
-            stmt.h0(1, listId)
+            stmt.bindString(1, listId)
         }
         try {
-            database.c()
+            database.beginTransaction()
             try {
-                stmt.u()
-                database.o()
+                stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
-                database.l()
+                database.endTransaction()
             }
         } finally {
-            deleteItemsByListQuery.c(stmt)
+            deleteItemsByListQuery.release(stmt)
         }
     }
 
     fun setItemChecked(itemId: String?, listId: String?, checked: Boolean) {
-        database.b()
-        val stmt = updateCheckedQuery.a()
+        database.assertNotSuspendingTransaction()
+        val stmt = updateCheckedQuery.acquire()
         // checked is written as 1 or 0, matching findItem's read-back with != 0.
-        stmt.t0(1, if (checked) 1 else 0)
+        stmt.bindLong(1, if (checked) 1 else 0)
         if (itemId == null) {
-            stmt.I0(2)
+            stmt.bindNull(2)
         } else {
-            stmt.h0(2, itemId)
+            stmt.bindString(2, itemId)
         }
         if (listId == null) {
-            stmt.I0(3)
+            stmt.bindNull(3)
         } else {
-            stmt.h0(3, listId)
+            stmt.bindString(3, listId)
         }
         try {
-            database.c()
+            database.beginTransaction()
             try {
-                stmt.u()
-                database.o()
+                stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
-                database.l()
+                database.endTransaction()
             }
         } finally {
-            updateCheckedQuery.c(stmt)
+            updateCheckedQuery.release(stmt)
         }
     }
 
@@ -640,179 +622,179 @@ class ShoppingListDaoImpl(val database: app.reactive.bridge.r_2) : ShoppingListD
      * The signature takes listId before itemId, but the SQL binds itemId at 2 and listId at 3.
      */
     fun updateQuantity(quantity: Int, listId: String?, itemId: String?) {
-        database.b()
-        val stmt = updateQuantityQuery.a()
-        stmt.t0(1, quantity.toLong())
+        database.assertNotSuspendingTransaction()
+        val stmt = updateQuantityQuery.acquire()
+        stmt.bindLong(1, quantity.toLong())
         if (itemId == null) {
-            stmt.I0(2)
+            stmt.bindNull(2)
         } else {
-            stmt.h0(2, itemId)
+            stmt.bindString(2, itemId)
         }
         if (listId == null) {
-            stmt.I0(3)
+            stmt.bindNull(3)
         } else {
-            stmt.h0(3, listId)
+            stmt.bindString(3, listId)
         }
         try {
-            database.c()
+            database.beginTransaction()
             try {
-                stmt.u()
-                database.o()
+                stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
-                database.l()
+                database.endTransaction()
             }
         } finally {
-            updateQuantityQuery.c(stmt)
+            updateQuantityQuery.release(stmt)
         }
     }
 
     /**
-     * Bind positions 1 to 6 follow the column list in b(). A new column needs both a column name
+     * Bind positions 1 to 6 follow the column list in createQuery(). A new column needs both a column name
      * and a bind at the same position.
      */
-    class ShoppingListInsertAdapter(database: app.reactive.bridge.r_2) : app.reactive.bridge.g_2(database) {
+    class ShoppingListInsertAdapter(database: RoomDatabase) : EntityInsertionAdapter<Any?>(database) {
 
-        override fun b(): String {
+        override fun createQuery(): String {
             return "INSERT OR REPLACE INTO `shopping_list` (`id`,`name`,`last_modified`,`itemsCount`,`read_only`,`line`) VALUES (?,?,?,?,?,?)"
         }
 
-        override fun d(statement: SupportSQLiteStatement, entity: Any?) {
+        override fun bind(statement: SupportSQLiteStatement, entity: Any?) {
             val value = entity as ListSummary
             if (value.id == null) {
-                statement.I0(1)
+                statement.bindNull(1)
             } else {
-                statement.h0(1, value.id)
+                statement.bindString(1, value.id)
             }
             if (value.name == null) {
-                statement.I0(2)
+                statement.bindNull(2)
             } else {
-                statement.h0(2, value.name)
+                statement.bindString(2, value.name)
             }
             if (value.lastModified == null) {
-                statement.I0(3)
+                statement.bindNull(3)
             } else {
-                statement.h0(3, value.lastModified)
+                statement.bindString(3, value.lastModified)
             }
-            statement.t0(4, value.itemsCount.toLong())
+            statement.bindLong(4, value.itemsCount.toLong())
             // readOnly is stored as 1 or 0.
-            statement.t0(5, if (value.readOnly) 1 else 0)
-            statement.t0(6, value.line.toLong())
+            statement.bindLong(5, if (value.readOnly) 1 else 0)
+            statement.bindLong(6, value.line.toLong())
         }
     }
 
     /**
-     * Twelve columns bind in the order listed in b(). findItem and findFreeTextItem read them back
+     * Twelve columns bind in the order listed in createQuery(). findItem and findFreeTextItem read them back
      * by name.
      */
-    class ShoppingListItemInsertAdapter(database: app.reactive.bridge.r_2) : app.reactive.bridge.g_2(database) {
+    class ShoppingListItemInsertAdapter(database: RoomDatabase) : EntityInsertionAdapter<Any?>(database) {
 
         /**
          * Unlike the list adapter, conflicting rows are ignored rather than replaced, so existing
          * items keep their state. replaceItems relies on a separate update to change quantity and
          * category.
          */
-        override fun b(): String {
+        override fun createQuery(): String {
             return "INSERT OR IGNORE INTO `shopping_list_items` (`item_id`,`list_id`,`type`,`checked`,`name`,`quantity`,`created`,`brand`,`price`,`measurement`,`category`,`imageUri`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
         }
 
-        override fun d(statement: SupportSQLiteStatement, entity: Any?) {
+        override fun bind(statement: SupportSQLiteStatement, entity: Any?) {
             val value = entity as ListItem
             if (value.itemId == null) {
-                statement.I0(1)
+                statement.bindNull(1)
             } else {
-                statement.h0(1, value.itemId)
+                statement.bindString(1, value.itemId)
             }
             if (value.listId == null) {
-                statement.I0(2)
+                statement.bindNull(2)
             } else {
-                statement.h0(2, value.listId)
+                statement.bindString(2, value.listId)
             }
-            statement.t0(3, value.type.toLong())
-            statement.t0(4, if (value.checked) 1 else 0)
+            statement.bindLong(3, value.type.toLong())
+            statement.bindLong(4, if (value.checked) 1 else 0)
             if (value.name == null) {
-                statement.I0(5)
+                statement.bindNull(5)
             } else {
-                statement.h0(5, value.name)
+                statement.bindString(5, value.name)
             }
-            statement.t0(6, value.quantity.toLong())
+            statement.bindLong(6, value.quantity.toLong())
             if (value.created == null) {
-                statement.I0(7)
+                statement.bindNull(7)
             } else {
-                statement.h0(7, value.created)
+                statement.bindString(7, value.created)
             }
             if (value.brand == null) {
-                statement.I0(8)
+                statement.bindNull(8)
             } else {
-                statement.h0(8, value.brand)
+                statement.bindString(8, value.brand)
             }
             if (value.price == null) {
-                statement.I0(9)
+                statement.bindNull(9)
             } else {
-                statement.h0(9, value.price)
+                statement.bindString(9, value.price)
             }
             if (value.measurement == null) {
-                statement.I0(10)
+                statement.bindNull(10)
             } else {
-                statement.h0(10, value.measurement)
+                statement.bindString(10, value.measurement)
             }
             if (value.category == null) {
-                statement.I0(11)
+                statement.bindNull(11)
             } else {
-                statement.h0(11, value.category)
+                statement.bindString(11, value.category)
             }
             if (value.imageUri == null) {
-                statement.I0(12)
+                statement.bindNull(12)
             } else {
-                statement.h0(12, value.imageUri)
+                statement.bindString(12, value.imageUri)
             }
         }
     }
 
-    class ItemDeleteQuery(database: app.reactive.bridge.r_2) : SharedSQLiteStatement(database) {
+    class ItemDeleteQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
 
-        override fun b(): String {
+        override fun createQuery(): String {
             return "DELETE FROM shopping_list_items WHERE item_id = ? AND list_id = ?"
         }
     }
 
-    class ItemsByListDeleteQuery(database: app.reactive.bridge.r_2) : SharedSQLiteStatement(database) {
+    class ItemsByListDeleteQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
 
-        override fun b(): String {
+        override fun createQuery(): String {
             return "DELETE FROM shopping_list_items WHERE list_id = ?"
         }
     }
 
-    class ListDeleteQuery(database: app.reactive.bridge.r_2) : SharedSQLiteStatement(database) {
+    class ListDeleteQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
 
-        override fun b(): String {
+        override fun createQuery(): String {
             return "DELETE FROM shopping_list WHERE id = ?"
         }
     }
 
-    class ItemQuantityCategoryUpdateQuery(database: app.reactive.bridge.r_2) : SharedSQLiteStatement(database) {
+    class ItemQuantityCategoryUpdateQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
 
-        override fun b(): String {
+        override fun createQuery(): String {
             return "UPDATE shopping_list_items SET quantity = ?, category = ? WHERE item_id = ? AND list_id = ?"
         }
     }
 
-    class ItemQuantityUpdateQuery(database: app.reactive.bridge.r_2) : SharedSQLiteStatement(database) {
+    class ItemQuantityUpdateQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
 
-        override fun b(): String {
+        override fun createQuery(): String {
             return "UPDATE shopping_list_items SET quantity = ? WHERE item_id = ? AND list_id = ?"
         }
     }
 
-    class ItemCheckedUpdateQuery(database: app.reactive.bridge.r_2) : SharedSQLiteStatement(database) {
+    class ItemCheckedUpdateQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
 
-        override fun b(): String {
+        override fun createQuery(): String {
             return "UPDATE shopping_list_items SET checked = ? WHERE item_id = ? AND list_id = ?"
         }
     }
 
-    class UncheckAllItemsQuery(database: app.reactive.bridge.r_2) : SharedSQLiteStatement(database) {
+    class UncheckAllItemsQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
 
-        override fun b(): String {
+        override fun createQuery(): String {
             // Clears checked for every item of one list, whatever its item_id.
             return "UPDATE shopping_list_items SET checked = 0 WHERE list_id = ?"
         }

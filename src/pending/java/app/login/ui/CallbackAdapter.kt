@@ -27,17 +27,17 @@ class CallbackAdapter(
      */
     override fun apply(obj: Any?): Any? {
         return when (kind) {
-            0 -> callback(obj) as MaybeSource
+            0 -> callback(obj) as MaybeSource<*>
             1 -> callback(obj) as CompletableSource
             2 -> callback(obj) as PlaceDto
             3 -> callback(obj) as Favourites
-            4 -> callback(obj) as ObservableSource
+            4 -> callback(obj) as ObservableSource<*>
             5 -> callback(obj) as ProductIngredients
             6 -> callback(obj) as Recipes
             // For kind 7 the callback must return Unit; any other return value fails this cast.
             7 -> callback(obj) as Unit
             8 -> callback(obj) as SingleSource<*>
-            9 -> callback(obj) as Pair
+            9 -> callback(obj) as Pair<*, *>
             10 -> callback(obj) as SingleSource<*>
             11 -> callback(obj) as SingleSource<*>
             12 -> callback(obj) as PostcodeCoveringResult

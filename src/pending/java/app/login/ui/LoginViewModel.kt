@@ -80,8 +80,7 @@ class LoginViewModel @Inject constructor(
         }
         val onError = CallbackAdapter(1) { error -> handleError(error as Throwable) }
         val onComplete = MultiActionRunnable(18, this, fieldName)
-        val observer = mw0.b_2(onValidated, onError, onComplete)
-        maybe.a(observer)
+        val observer = maybe.subscribe(onValidated, onError, onComplete)
         // Kept in disposables so the subscription ends with the view model.
         disposables.add(observer)
     }
@@ -125,8 +124,8 @@ class LoginViewModel @Inject constructor(
             }
         } else if (throwable is PasswordExpiredException) {
             // The subscription is kept in disposables so it is cancelled with the view model.
-            val disposable = policyExpirationHandler.handle().l()
-            disposables.b(disposable)
+            val disposable = policyExpirationHandler.handle().subscribe()
+            disposables.add(disposable)
         } else {
             unifiedErrorHandler.onHandle(throwable)
         }
@@ -147,7 +146,7 @@ class LoginViewModel @Inject constructor(
         val loginRequest = Login(login, password, false)
         val validation = validatorV2.validateForm(form)
         val interactor = loginInteractor
-        val loginSingle = validation.d(interactor.loginRepository.login(loginRequest))
+        val loginSingle = validation.andThen(interactor.loginRepository.login(loginRequest))
         // The transition check is a separate subscription. The user is returned at once, so login
         // does not wait for it.
         val mapped = loginSingle.map(SwitchableFunctionWrapper(16) { user: FullUserData ->
@@ -197,8 +196,8 @@ class LoginViewModel @Inject constructor(
             }
             val leaveEvent = ParentEvent("[PERF] Overall: Login", "leave_action")
             analyticsTracker.track(leaveEvent, null)
-            val isNewMember = ar0.s_2.S(data.isNewLoyaltyMember)
-            val termsApproved = ar0.s_2.S(data.termsAndConditionsApproved)
+            val isNewMember = data.isNewLoyaltyMember == true
+            val termsApproved = data.termsAndConditionsApproved == true
             val force = forceNavigation
             val nav = navigator
             // forceNavigation wins over every other route. After it come: new member with approved

@@ -17,13 +17,13 @@ class BarcodeImageTarget(
      * Logs, forwards a non-null exception to the emitter, and returns true only when one was
      * forwarded.
      */
-    override fun f(inGlideException: GlideException?, target: Target<Bitmap>): Boolean {
+    override fun onLoadFailed(inGlideException: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         store.logger.error(javaClass.simpleName)
-        inGlideException?.let { callback.b(it) }
+        inGlideException?.let { callback.onError(it) }
         return inGlideException != null
     }
 
-    override fun k(resource: Bitmap, model: Any, dataSource: DataSource): Boolean {
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         store.apply {
             // Mode 0 is private and overwrites; the name matches CardCacheStore.imageFile.
             context.openFileOutput(CardCacheStore.CACHED_BARCODE_FILE_NAME, 0).use {
@@ -38,8 +38,8 @@ class BarcodeImageTarget(
                 imageFile.exists() -> CachedLoyaltyCard(barcodeCardId = cardId, barcodePath = imagePath)
                 else -> CachedLoyaltyCard()
             }
-            changes.e(card)
-            callback.a()
+            changes.onNext(card)
+            callback.onComplete()
         }
         return true
     }

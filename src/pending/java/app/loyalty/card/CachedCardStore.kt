@@ -4,7 +4,6 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.subjects.PublishSubject
 
-
 interface CachedCardStore {
     /**
      * CardCacheStore reads this from a file, so check hasCardId first.

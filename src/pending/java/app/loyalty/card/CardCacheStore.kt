@@ -27,7 +27,7 @@ class CardCacheStore(
             return text
         }
 
-    override val changes = PublishSubject<CachedLoyaltyCard>()
+    override val changes = PublishSubject.create<CachedLoyaltyCard>()
 
     internal val imageFile = File(context.filesDir, CACHED_BARCODE_FILE_NAME)
 
@@ -47,7 +47,7 @@ class CardCacheStore(
         context.openFileOutput(CACHED_CARD_ID_FILE_NAME, 0).use {
             it.write(cardId.toByteArray())
         }
-        emitter.a()
+        emitter.onComplete()
     }
 
     override fun fetchCard(url: String?) = Completable.create { emitter ->
@@ -65,7 +65,7 @@ class CardCacheStore(
             imageFile.exists() -> CachedLoyaltyCard(barcodeCardId = cardId, barcodePath = imagePath)
             else -> CachedLoyaltyCard()
         }
-        changes.e(card)
+        changes.onNext(card)
     }
 
     /**

@@ -1,16 +1,16 @@
 package app.loyalty.onboarding
 
+import com.google.android.gms.tasks.OnSuccessListener
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
-
-/** Adapts a Kotlin function to the Rx function, consumer and predicate interfaces. */
+/** Adapts a Kotlin function to the Rx function, consumer and predicate interfaces and to a task success listener. */
 class FunctionAdapter<T, R>(
     // Variant index; every variant forwards to [function].
     val kind: Int,
     val function: (T) -> R
-) : Function<T, R>, Consumer<T>, Predicate<T>, fp0.h_2<T> {
+) : Function<T, R>, Consumer<T>, Predicate<T>, OnSuccessListener<T> {
     override fun accept(t: T) {
         function.invoke(t)
     }
@@ -19,7 +19,7 @@ class FunctionAdapter<T, R>(
         return function.invoke(t)
     }
 
-    override fun b(t: T) {
+    override fun onSuccess(t: T) {
         function.invoke(t)
     }
 

@@ -6,6 +6,7 @@ import app.callables2.DispatchCallable2
 import json.JsonReader2
 import app.storage.KeyValueStorage
 import javax.inject.Inject
+import io.reactivex.Completable
 import io.reactivex.Single
 
 class OnboardingRepositoryImpl @Inject constructor(
@@ -18,10 +19,9 @@ class OnboardingRepositoryImpl @Inject constructor(
         return Single.fromCallable(DispatchCallable2(this, 13)).map(FunctionAdapter(0, OnboardingPassedChecker(this)))
     }
 
-    override fun completeOnboarding(): kw0.k_2<String> {
+    override fun completeOnboarding(): Completable {
         // Serializes a passed state to JSON and hands the string to the saver.
-        return kw0.k_2(
-            Single.just(OnboardingState(true)).map(MappingFunction(jsonReader)).doOnSuccess(ConsumerAdapter(22, OnboardingStateSaver(this)))
-        )
+        return Single.just(OnboardingState(true)).map(MappingFunction(jsonReader)).doOnSuccess(ConsumerAdapter(22, OnboardingStateSaver(this)))
+            .ignoreElement()
     }
 }

@@ -1,7 +1,7 @@
 package app.loyalty.request
 
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class RequestLoyaltyCardDataHandler(private val viewModel: RequestLoyaltyCardViewModel2): (it: RequestCardModel) -> Unit{
     override fun invoke(p1: RequestCardModel) {

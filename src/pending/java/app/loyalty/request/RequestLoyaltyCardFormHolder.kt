@@ -14,7 +14,7 @@ import fields.TextUiField
 import app.form.FormFields
 import listitem.ListItem2
 import javax.inject.Inject
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 /**
  * Each delegated field is looked up by its key in formFields. These keys must match the branches

@@ -5,7 +5,7 @@ import be.dralera.my.R
 import app.checkout2.UseCase
 import app.address.error.ApiException
 import app.address.error.AppException
-import formatting.StringUtils
+import utils.StringUtils
 import javax.inject.Inject
 import repository.LoyaltyRepository
 import app.platform.StringProvider

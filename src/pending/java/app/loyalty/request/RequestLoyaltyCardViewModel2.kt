@@ -80,7 +80,7 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
         val prefs = communicationPrefs.map(OptGroupsMapper(interactor)::invoke)
         // Combine the form's reference data into one model
         val loaded = Single
-            .v(optIns, locale, rules, prefs) { countries, defaultCountryIso, countryRules, preferences ->
+            .zip(optIns, locale, rules, prefs) { countries, defaultCountryIso, countryRules, preferences ->
                 RequestCardModel(countries, defaultCountryIso, countryRules, preferences)
             }
             .subscribeOn(Schedulers.io())
@@ -106,7 +106,7 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
             .validateField(holder, text)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = mw0.b_2(
+        val observer = validation.subscribe(
             {
                 // postValue is used so the error can be set from any thread.
                 holder.errorFor(text).postValue(it.errorMessage)
@@ -117,7 +117,6 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
                 holder.errorFor(text).postValue(null)
             }
         )
-        validation.a(observer)
         disposables.add(observer)
     }
 
@@ -212,7 +211,7 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
         // exceptions that handleError branches on.
         val cardRequest = cardRequestRepository.api.requestLoyaltyCard(request).onErrorResumeNext(CardRequestErrorMapper(cardRequestRepository)::invoke)
         val requested = validation
-            .d(cardRequest.d(interactor.userRepository.resolve()))
+            .andThen(cardRequest.andThen(interactor.userRepository.resolve()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val errorsCleared = requested.doOnSubscribe { holder.clearErrors() }
@@ -223,13 +222,13 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
         val stored = finished.flatMap {
             val refreshed = interactor.interactor.fetch(0).map(SuccessWrapper::invoke).onErrorResumeNext(ErrorWrapper::invoke)
             val io = Schedulers.io()
-            val refreshedOnMain = refreshed.p(io).observeOn(AndroidSchedulers.mainThread())
+            val refreshedOnMain = refreshed.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             // The refresh result itself is not needed, only its errors
             val refreshObserver = refreshedOnMain.subscribe(NoOpResultHandler::invoke, ::handleError)
             disposables.add(refreshObserver)
             val saved = interactor.configProvider
                 .save(it)
-                .n(io)
+                .subscribeOn(io)
                 .observeOn(AndroidSchedulers.mainThread())
             saved.toSingle({ it })
         }

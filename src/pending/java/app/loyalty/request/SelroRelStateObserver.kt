@@ -2,7 +2,7 @@ package app.loyalty.request
 
 import android.view.View
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class SelroRelStateObserver(private val fragment: LoyaltyCardFragment) : Function1<UiState<List<Any>>, Unit> {
     override fun invoke(state: UiState<List<Any>>) {

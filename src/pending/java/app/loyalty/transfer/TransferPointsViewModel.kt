@@ -148,7 +148,7 @@ open class TransferPointsViewModel @Inject constructor(
      * validation result is known. Only the card number and card type go into the request.
      */
     open fun buildTransferSingle(): Single<TransferPoints> = validator.validate(holder)
-        .d(
+        .andThen(
             interactor.transferOldPointsUseCase.execute(
                 holder.buildModel().let { TransferPointsRequest(it.cardNumber, it.cardType) }
             )

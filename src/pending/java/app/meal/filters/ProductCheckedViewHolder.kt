@@ -1,8 +1,8 @@
 package app.meal.filters
 
 import android.view.View
-import bindings.bindViewModel
-import clicks.setDebouncedClickListener
+import ui.databinding.bindViewModel
+import app.binding.combine.setDebouncedClickListener
 import app.callback3.ResultListener
 import app.zalvero.detail.ProductItemBaseBinding
 import app.listrows.ProductItemRowModel

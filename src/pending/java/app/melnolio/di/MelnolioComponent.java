@@ -38,6 +38,7 @@ import w11.Retrofit;
 
 import java.util.LinkedHashMap;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -52,7 +53,7 @@ public final class MelnolioComponent implements ResultHandler {
     public final Provider<MelnolioApi> apiProvider;
     public final Provider<MelnolioAuthorizer> presenterProvider;
     public final app.checkout.summary.ServiceFactory navigationHelper;
-    public final Provider<androidx.appcompat.app.c_2> activityProvider;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
     public final StoreProviderFactory resultHelper;
     public final Provider<MelnolioResultSender> gatewayProvider;
     public final ConfigProvider bridgeFactory;
@@ -90,14 +91,9 @@ public final class MelnolioComponent implements ResultHandler {
         this.paymentProvider = new SwitchFactory(this.navigationHelper, this.resultHelper, this.gatewayProvider, this.bridgeFactory, factoryFactory, SwitchingProvider2.create(this.bridgeFactory, this.userProvider, switchingProvider, this.checkoutProvider), 4);
         // The map receives exactly one entry, so the view-model factory can serve only
         // MelnolioPresenter.
-        LinkedHashMap map = c9.f1_2.T(1);
-        SwitchFactory paymentProvider = this.paymentProvider;
-        // Rejects a null provider before it enters the map; the message names the argument.
-        if (paymentProvider == null) {
-            throw new NullPointerException("provider");
-        }
-        map.put(MelnolioPresenter.class, paymentProvider);
-        nv0.f_2 providerMap = new nv0.f_2<>(map);
+        // A null provider is rejected before it enters the map.
+        MapProviderFactory.Builder map = MapProviderFactory.builder(1);
+        MapProviderFactory providerMap = map.put(MelnolioPresenter.class, this.paymentProvider).build();
         this.viewModelFactory = DoubleCheck.provider(new ViewModelFactoryProvider(providerMap));
     }
 

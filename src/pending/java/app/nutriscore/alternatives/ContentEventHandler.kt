@@ -1,7 +1,7 @@
 package app.nutriscore.alternatives
 
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class ContentEventHandler(private val viewModel: NutriScoreAlternativesFragment) :
 	(UiState<*>) -> Unit {

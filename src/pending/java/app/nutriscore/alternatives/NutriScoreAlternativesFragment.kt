@@ -24,7 +24,7 @@ import app.divider.GridItemDivider
 import app.divider.SolidColorDecoration
 import app.sollaro.ContractDelegate
 import adapter.ItemDelegate
-import livedata.observeNonNull
+import app.binding.combine.observeNonNull
 import app.module.NoOpLogger
 import app.di6.NutriScoreProfileComponent
 import app.di6.NutriScoreProfileComponentBuilder
@@ -54,6 +54,7 @@ import settings.SettingsProvider
 import dagger.internal.Preconditions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.sydalio.android.Sydalio
 
 /**
  * Fragment that displays nutritional alternatives for a given product.
@@ -99,16 +100,16 @@ class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2 {
     }
 
     private val title: String by lazy {
-        fj0.a_2.b(R.string.nutriscore_alternatives_title, this)
+        Sydalio.getString(R.string.nutriscore_alternatives_title, this)
     }
 
-    override fun getToolbarTitle() = title
+    override val toolbarTitle get() = title
 
     /**
      * binding is assigned in createBinding; calling this earlier throws
      * UninitializedPropertyAccessException.
      */
-    override fun getToolbar() = binding.toolbar
+    override val toolbar get() = binding.toolbar
 
     fun currentViewModel(): NutriScoreAlternativesViewModel {
         return viewModel
@@ -138,7 +139,7 @@ class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2 {
      * pause.
      */
     override fun onPause() {
-        currentViewModel().disposables6.d()
+        currentViewModel().disposables6.clear()
         super.onPause()
     }
 

@@ -2,7 +2,6 @@ package app.nutriscore.products
 
 import io.reactivex.disposables.Disposable
 
-
 private class LoadingShownHandler(
     private val viewModel: NutriScoreProductsViewModel,
 ) : Function1<Disposable, Unit> {

@@ -86,9 +86,9 @@ class NutriScoreProductFragment : ToolbarFragment(), Provider2 {
      */
     private lateinit var binding: ToolbarRecyclerBinding
 
-    override fun getToolbarTitle() = productTypeTitle
+    override val toolbarTitle get() = productTypeTitle
 
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(

@@ -2,7 +2,6 @@ package app.nutriscore.products
 
 import io.reactivex.disposables.Disposable
 
-
 /**
  * See [NutriScoreProductsViewModel.isRetrying].
  *

@@ -44,7 +44,7 @@ class IxvoRioStateFactory(
 
 
                 /**
-                 * ParamsStateMapper.e casts first to NutriScoreDisclaimer and second to
+                 * ParamsStateMapper.apply casts first to NutriScoreDisclaimer and second to
                  * NutriScoreProfile, so these two sources must stay in this order.
                  */
                 return Single.zip(
@@ -64,7 +64,7 @@ class IxvoRioStateFactory(
                 val ixvoRioStateFactory: IxvoRioStateFactory
         ) : BiFunction<Any, Any, NutriScoreUserScreenData> {
 
-                override fun e(first: Any, second: Any): NutriScoreUserScreenData {
+                override fun apply(first: Any, second: Any): NutriScoreUserScreenData {
 
                         // These are unchecked casts. A value of another type throws
                         // ClassCastException and no screen is built.

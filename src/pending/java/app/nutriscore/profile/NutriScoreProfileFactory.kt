@@ -27,7 +27,7 @@ class NutriScoreProfileFactory(
         val disclaimerParams = NutriScoreDisclaimerUseCase.Params(nutriScoreV2Enabled = params.ixvoRioV2)
 
         val disclaimerData = profileLoader.disclaimerFor(disclaimerParams)
-        // The list is built only inside the block given to j_2, which receives the disclaimer
+        // The list is built only inside the block given to flatMap, which receives the disclaimer
         // item, so every built list ends with that item.
         return disclaimerData.flatMap { disclaimerItem ->
             val listItems = mutableListOf<ListItem>()

@@ -47,9 +47,9 @@ class NutriScoreProfileFragment : ToolbarFragment(), Provider2<Any> {
      */
     override fun get() = component
 
-    override fun getToolbarTitle(): String = title
+    override val toolbarTitle: String get() = title
 
-    override fun getToolbar(): Toolbar? = binding.toolbar
+    override val toolbar: Toolbar? get() = binding.toolbar
 
     /**
      * Always returns false. hideError is called only when the root health screen flag is set in

@@ -23,7 +23,6 @@ import a9.LoyaltyErrorHandler
 import app.retry.retryWithErrorHandler
 import app.ui.base.BaseViewModel
 
-
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.my.R
 
@@ -86,17 +85,16 @@ class NutriScoreSummaryViewModel @Inject constructor(
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
     // Loading is shown on subscribe and hidden once the summary succeeds or fails
-    val loadingSingle = (summarySingle.doOnSubscribe { showLoading() }).doOnEvent { _, _ -> hideLoading() }
-    val summaryObserver = jw0.g_2<ProfileSummaryResponse>({
+    val loadingSingle = summarySingle.doOnSubscribe { showLoading() }.doOnEvent { _, _ -> hideLoading() }
+    // Clears the retry state on every new subscription
+    val summaryObserver = loadingSingle.doOnSubscribe { retryVisible.value = null }.subscribe({
         summaryData.setValue(it.scores)
         subtitle.value = it.month
         loading.value = it.isCalculated
       },
         this::handleError)
-    // Clears the retry state on every new subscription
-    loadingSingle.doOnSubscribe { retryVisible.value = null }.d(summaryObserver)
     // Registered with disposables so the subscription ends with the view model.
-    disposables.b(summaryObserver)
+    disposables.add(summaryObserver)
 
     // postValue lets the handler report from any thread; observers receive the value later on the
     // main thread.

@@ -2,7 +2,7 @@ package app.nutriscore.ui
 
 import androidx.core.content.ContextCompat
 import be.dralera.feature.ibiza.health.R
-import bindinghelpers.bindViewModel
+import ui.databinding.bindViewModel
 import viewholder.BaseProductViewHolder
 import nutriscore.binding.EnjoyAlternativeBinding
 import nutriscore.NutriEnjoyAlternative

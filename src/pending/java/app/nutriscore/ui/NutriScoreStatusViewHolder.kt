@@ -9,6 +9,7 @@ import android.text.style.UnderlineSpan
 import android.view.ViewGroup
 import androidx.databinding.OnRebindCallback
 import androidx.databinding.ViewDataBinding
+import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import be.dralera.feature.ibiza.health.R
 import viewholder.BaseProductViewHolder
@@ -27,10 +28,10 @@ class NutriScoreStatusViewHolder(
    * changes animate.
    */
   class StatusLayoutTransitionCallback : OnRebindCallback<ViewDataBinding>() {
-    override fun a(binding: ViewDataBinding) {
+    override fun onBound(binding: ViewDataBinding) {
       TransitionManager.beginDelayedTransition(
         binding.root as ViewGroup,
-        m1.m_2()
+        ChangeBounds()
       )
     }
   }
@@ -109,6 +110,6 @@ class NutriScoreStatusViewHolder(
         }
       }
     }
-    binding.n()
+    binding.executePendingBindings()
   }
 }

@@ -1,7 +1,7 @@
 package app.offers.flow
 
 import be.dralera.data.personal.offers.data.model.dto.RelatedProductsTopSection
-import clickext.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 import selvivik.databinding.RelatedProductsBindingBase
 import viewholder.BaseProductViewHolder
 import bindingext.bindHolder

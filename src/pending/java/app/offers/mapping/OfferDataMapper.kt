@@ -11,7 +11,7 @@ import app.charity2.OfferDataDto
 import app.platform.StringProvider
 import pricing.NullableFormatter
 import app.cart.mapper.ProductDetailsMapper
-import strings.StringUtils
+import utils.StringUtils
 import javax.inject.Inject
 
 class OfferDataMapper @Inject constructor(

@@ -77,9 +77,9 @@ class ProductRangeOfferFragment : ToolbarFragment() {
         return binding
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
-    override fun getToolbarTitle(): String = productKey
+    override val toolbarTitle: String get() = productKey
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -30,7 +30,7 @@ import app.home.navigation2.HomeNavigator
 import app.inject.factory.GetLoyaltyUseCase
 import app.inject.factory.SaveLoyaltyUseCase
 import app.language.UpdateLanguagesUseCase
-import app.legal.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 import app.loyalty.household.BuildCardParamsUseCase
 import app.loyalty.household.HouseholdViewModel
 import app.loyalty.household.RenmeNoConfigUseCase

@@ -14,7 +14,7 @@ import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import be.dralera.feature.payment.R
-import bindingadapters.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 import bindingadapters.setFormattedText
 import bindingadapters.setViewEnabled
 import app.orderconfirmation.CalendarEventUseCase

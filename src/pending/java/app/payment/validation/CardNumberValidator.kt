@@ -52,7 +52,7 @@ class CardNumberValidator(
                 when {
                     // One supported, valid result is enough to pass, even if others added errors.
                     validResults.isNotEmpty() -> Maybe.empty()
-                    invalidFields.isNotEmpty() -> Maybe.just(dx0.u_2.P(invalidFields))
+                    invalidFields.isNotEmpty() -> Maybe.just(invalidFields.first())
                     else -> Maybe.empty()
                 }
 

@@ -46,7 +46,7 @@ import stream.BoundedStream
 import symbol.EncodingState
 import symbol.MessageEncoder
 
-import text.StringUtils
+import utils.StringUtils
 
 import app.kotlin.pair.Pair2
 import app.kotlin.pair.Triple

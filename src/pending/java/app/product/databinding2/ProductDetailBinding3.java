@@ -1,5 +1,7 @@
 package app.product.databinding2;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -28,29 +30,28 @@ import app.ui.binding2.ViewBindingsKt;
 import app.cart.gift.CartProduct2;
 import app.cart.gift.UnavailableInfo;
 import product.promo.PotentialPromotionSection;
-import strings.StringUtils;
+import utils.StringUtils;
 import listener.ChangeListener;
 import listener.ProductActionListener;
 import productlist.ProductViewHolder;
 
-import app.misc.s_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import be.dralera.core.view.CenterIconButton;
-import be.dralera.domain.products.R.color;
-import be.dralera.domain.products.R.drawable;
-import be.dralera.domain.products.R.id;
-import be.dralera.domain.products.R.string;
+import be.dralera.domain.products.R$color;
+import be.dralera.domain.products.R$drawable;
+import be.dralera.domain.products.R$id;
+import be.dralera.domain.products.R$string;
 import be.dralera.products.models.response.product.ShortProductInfo;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.Unit;
 
-
 /**
- * Binds one product row. Each bit in dirtyFlags marks a source that changed, and executeBindings() rebuilds only
+ * Binds one product row. Each bit in dirtyFlags marks a source that changed, and k() rebuilds only
  * the views whose mask covers a set bit. Bits 0x1 to 0x200 are the ten observable fields, local
  * ids 0 to 9: the same numbers passed first to G by the setters and switched on in x. Bit 0x400 is
  * the product, 0x2000 the presenter, 0x4000 the promotion adapter and 0x8000 a full rebind. All
- * higher bits are set only inside executeBindings(), for one pass.
+ * higher bits are set only inside k(), for one pass.
  */
 public final class ProductDetailBinding3 extends ProductListBinding implements ProductActionListener.ClickCallback, ChangeListener.ChangeHandler {
     /**
@@ -74,16 +75,16 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
     public final TextView promoPriceView;
 
     static {
-        sIdToIndex.put(R.id.price_margin, 25);
-        sIdToIndex.put(R.id.promo_price_barrier, 26);
-        sIdToIndex.put(R.id.cart_buttons_barrier, 27);
-        sIdToIndex.put(R.id.product_quantity_container, 28);
+        sIdToIndex.put(R$id.price_margin, 25);
+        sIdToIndex.put(R$id.promo_price_barrier, 26);
+        sIdToIndex.put(R$id.cart_buttons_barrier, 27);
+        sIdToIndex.put(R$id.product_quantity_container, 28);
     }
 
     public ProductDetailBinding3(View view, DataBindingComponent bindingComponent) {
         // 29 is the size of the bindings array. Slots 0 to 24 hold views used here, and slots 25
         // to 28 come from sIdToIndex.
-        this(view, bindingComponent, mapBindings(bindingComponent, view, 29, null, sIdToIndex));
+        this(view, bindingComponent, v(bindingComponent, view, 29, null, sIdToIndex));
     }
 
     private ProductDetailBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -119,7 +120,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             }
         };
 
-        // invalidateAll() at the end of the constructor overwrites these, leaving only the full-rebind bit
+        // t() at the end of the constructor overwrites these, leaving only the full-rebind bit
         // 0x8000.
         this.dirtyFlags = -1L;
         this.dirtyFlags2 = -1L;
@@ -150,10 +151,10 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         this.quantityGroup.setTag(null);
         this.descriptionText.setTag(null);
         // Stores this binding on the root view under the data binding tag id.
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
 
         // The second argument is the id that onClick switches on. The view each listener is
-        // attached to is chosen in executeBindings(), not by the field name. For example, onMinusClick (id 1) is
+        // attached to is chosen in k(), not by the field name. For example, onMinusClick (id 1) is
         // set on container and opens the product details.
         this.onInfoClick = new ProductActionListener(this, 4);
         this.onAddClick = new ProductActionListener(this, 7);
@@ -167,24 +168,24 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         // Id 6 has no case in onClick. This listener is built with this class as its
         // ChangeHandler, whose onSelectPackage ignores the id.
         this.onTextChange = new ChangeListener(this, 6);
-        // Runs after every listener field is assigned, because the 0x8000 pass in executeBindings() attaches
+        // Runs after every listener field is assigned, because the 0x8000 pass in k() attaches
         // those fields to views.
-        this.invalidateAll();
+        this.t();
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object value) {
+    public final boolean E(int variableId, @Nullable Object value) {
         boolean success = true;
         // Id 70 is handled inline and uses local field 0 and dirty bit 0x1.
         if (70 == variableId) {
             ObservableField expanded = (ObservableField) value;
-            this.updateRegistration(0, expanded);
+            this.G(0, expanded);
             this.expandedState = expanded;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.notifyPropertyChanged(70);
-            this.requestRebind();
+            this.j(70);
+            this.z();
         } else if (170 == variableId) {
             this.setProduct((CartProduct2) value);
         } else if (185 == variableId) {
@@ -313,16 +314,16 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
     }
 
     /**
-     * Stored as refreshing, bit 0x100. In executeBindings() its value only enables or disables addButton.
+     * Stored as refreshing, bit 0x100. In k() its value only enables or disables addButton.
      */
     public final void setPromoVisible(@Nullable ObservableField<Boolean> value) {
-        this.updateRegistration(8, value);
+        this.G(8, value);
         this.refreshing = value;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
-        this.notifyPropertyChanged(13);
-        this.requestRebind();
+        this.j(13);
+        this.z();
     }
 
     /**
@@ -330,13 +331,13 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
      * which presenter call the remove and add buttons make in onClick.
      */
     public final void setLoading(@Nullable ObservableField<Boolean> value) {
-        this.updateRegistration(4, value);
+        this.G(4, value);
         this.loadingState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(41);
-        this.requestRebind();
+        this.j(41);
+        this.z();
     }
 
     /**
@@ -348,21 +349,21 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x2000L;
         }
-        this.notifyPropertyChanged(60);
-        this.requestRebind();
+        this.j(60);
+        this.z();
     }
 
     /**
      * Stored as errorState, bit 0x20. It feeds only the add-to-cart and cart-group visibility.
      */
     public final void setInStock(@Nullable ObservableField<Boolean> value) {
-        this.updateRegistration(5, value);
+        this.G(5, value);
         this.errorState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        this.notifyPropertyChanged(74);
-        this.requestRebind();
+        this.j(74);
+        this.z();
     }
 
     /**
@@ -370,52 +371,52 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
      * button, the quantity group, the add-to-cart button and the cart group.
      */
     public final void setCanAdd(@Nullable ObservableField<Boolean> value) {
-        this.updateRegistration(3, value);
+        this.G(3, value);
         this.selectedState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(80);
-        this.requestRebind();
+        this.j(80);
+        this.z();
     }
 
     /**
      * Stored as visibleState, bit 0x200. It only affects addToCartButton and cartGroup.
      */
     public final void setAddAllowed(@Nullable ObservableField<Boolean> value) {
-        this.updateRegistration(9, value);
+        this.G(9, value);
         this.visibleState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
-        this.notifyPropertyChanged(81);
-        this.requestRebind();
+        this.j(81);
+        this.z();
     }
 
     /**
      * Stored as emptyState, bit 0x80. When true it hides addToCartButton and cartGroup.
      */
     public final void setIsFavorite(@Nullable ObservableField<Boolean> value) {
-        this.updateRegistration(7, value);
+        this.G(7, value);
         this.emptyState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        this.notifyPropertyChanged(86);
-        this.requestRebind();
+        this.j(86);
+        this.z();
     }
 
     /**
      * Stored as checkedState, bit 0x40. It makes searchField focusable and numeric.
      */
     public final void setHasDiscount(@Nullable ObservableField<Boolean> value) {
-        this.updateRegistration(6, value);
+        this.G(6, value);
         this.checkedState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        this.notifyPropertyChanged(94);
-        this.requestRebind();
+        this.j(94);
+        this.z();
     }
 
     /**
@@ -426,8 +427,8 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x4000L;
         }
-        this.notifyPropertyChanged(167);
-        this.requestRebind();
+        this.j(167);
+        this.z();
     }
 
     /**
@@ -438,8 +439,8 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
         }
-        this.notifyPropertyChanged(170);
-        this.requestRebind();
+        this.j(170);
+        this.z();
     }
 
     @Override
@@ -545,13 +546,13 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
 
     public final void setHasVariants(@Nullable ObservableField<Boolean> value) {
         // Stored as activeState, bit 0x2. It only controls promoPriceView visibility.
-        this.updateRegistration(1, value);
+        this.G(1, value);
         this.activeState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(185);
-        this.requestRebind();
+        this.j(185);
+        this.z();
     }
 
     @Override
@@ -568,7 +569,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
 
     // Recomputes the bound values for the dirty flag bits and applies them to the views
     @Override
-    public final void executeBindings() {
+    public final void k() {
         long dirty;
         // Takes and clears both flag words under the lock. A change arriving after this sets its
         // bit again for a later pass, while this pass works from the local copy.
@@ -596,7 +597,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         long expandedDirty = dirty & 0xa00dL;
         boolean expanded;
         if (expandedDirty != 0L) {
-            expanded = ViewDataBinding.safeUnbox(expandedState != null ? (Boolean) expandedState.e : null);
+            expanded = ViewDataBinding.B(expandedState != null ? (Boolean) expandedState.e : null);
             if (expandedDirty != 0L) {
                 // High bits ORed into the local dirty record which branch a value took. Later
                 // blocks test them so that another source is read only when that branch needs it.
@@ -659,7 +660,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 promoPrice = null;
                 brand = null;
             }
-            showBadge = ViewDataBinding.safeUnbox(badgeValue);
+            showBadge = ViewDataBinding.B(badgeValue);
             boolean noSubBrand = TextUtils.isEmpty(subBrand);
             if (productDirty != 0L) {
                 dirty |= noSubBrand ? 34359738368L : 17179869184L;
@@ -689,7 +690,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 brandSeparator = "";
             } else {
                 Resources resources = productBrand.getResources();
-                brandSeparator = SydalioViews.getString(R.string.brand_separator, resources);
+                brandSeparator = SydalioViews.getString(R$string.brand_separator, resources);
             }
             if (promoLength > 0) {
                 hasPromoPrice = true;
@@ -705,11 +706,11 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 multiplePackages = 0;
             }
             Resources resources = packageSizeLabel.getResources();
-            int products_package_size_label_format_android = R.string.products_package_size_label_format_android;
+            int products_package_size_label_format_android = R$string.products_package_size_label_format_android;
             packageSizeText = SydalioViews.getFormattedString(resources, new Object[]{selectedPackageSize},
                     products_package_size_label_format_android);
             Resources resources1 = addCaseButton.getResources();
-            int add_to_cart_btn_add_by_case_buttons_title_format = R.string.add_to_cart_btn_add_by_case_buttons_title_format;
+            int add_to_cart_btn_add_by_case_buttons_title_format = R$string.add_to_cart_btn_add_by_case_buttons_title_format;
             addCaseText = SydalioViews.getFormattedString(resources1, new Object[]{availablePackageSize},
                     add_to_cart_btn_add_by_case_buttons_title_format);
             if ((dirty & 0x8400L) != 0L) {
@@ -723,14 +724,14 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 }
             }
             Resources resources2 = productBrand.getResources();
-            int product_brand_sub_brand_structure = R.string.product_brand_sub_brand_structure;
+            int product_brand_sub_brand_structure = R$string.product_brand_sub_brand_structure;
             brandText = SydalioViews.getFormattedString(resources2, new Object[]{brand, brandSeparator, subBrand},
                     product_brand_sub_brand_structure);
             // red_500 is used only when there is a promo price.
-            priceColor = ViewDataBinding.getColorFromResource(productPrice,
-                    hasPromoPrice ? R.color.red_500 : R.color.product_details_price_color);
+            priceColor = ViewDataBinding.q(productPrice,
+                    hasPromoPrice ? R$color.red_500 : R$color.product_details_price_color);
             Resources resources3 = addPackageButton.getResources();
-            int add_to_cart_btn_add_only_as_package_format = R.string.add_to_cart_btn_add_only_as_package_format;
+            int add_to_cart_btn_add_only_as_package_format = R$string.add_to_cart_btn_add_only_as_package_format;
             addPackageText = SydalioViews.getFormattedString(resources3, new Object[]{selectedSize},
                     add_to_cart_btn_add_only_as_package_format);
         } else {
@@ -756,7 +757,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         }
         boolean active;
         if ((dirty & 0x8002L) != 0L) {
-            active = ViewDataBinding.safeUnbox(activeState != null ? (Boolean) activeState.e : null);
+            active = ViewDataBinding.B(activeState != null ? (Boolean) activeState.e : null);
         } else {
             active = false;
         }
@@ -768,7 +769,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             } else {
                 selectedValue = null;
             }
-            selected = ViewDataBinding.safeUnbox(selectedValue);
+            selected = ViewDataBinding.B(selectedValue);
         } else {
             selectedValue = null;
             selected = false;
@@ -784,7 +785,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             } else {
                 loadingValue = null;
             }
-            loading = ViewDataBinding.safeUnbox(loadingValue);
+            loading = ViewDataBinding.B(loadingValue);
             if (loadingDirty != 0L) {
                 if (loading) {
                     dirty |= 0x20020000L;
@@ -792,12 +793,12 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                     dirty |= 0x10010000L;
                 }
             }
-            removeIcon = s_2.F(removeButton.getContext(),
-                    loading ? R.drawable.ic_icon_ic_s_cross : R.drawable.ic_icon_ic_s_minus);
+            removeIcon = AppCompatResources.getDrawable(removeButton.getContext(),
+                    loading ? R$drawable.ic_icon_ic_s_cross : R$drawable.ic_icon_ic_s_minus);
             if (loading) {
-                addIcon = s_2.F(addButton.getContext(), R.drawable.ic_icon_ic_s_tick);
+                addIcon = AppCompatResources.getDrawable(addButton.getContext(), R$drawable.ic_icon_ic_s_tick);
             } else {
-                addIcon = s_2.F(addButton.getContext(), R.drawable.ic_icon_ic_s_plus);
+                addIcon = AppCompatResources.getDrawable(addButton.getContext(), R$drawable.ic_icon_ic_s_plus);
             }
         } else {
             removeIcon = null;
@@ -814,7 +815,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             } else {
                 errorValue = null;
             }
-            error = ViewDataBinding.safeUnbox(errorValue);
+            error = ViewDataBinding.B(errorValue);
             if (errorDirty != 0L) {
                 if (error) {
                     dirty |= 0x8000000000000L;
@@ -830,7 +831,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         int inputType;
         boolean checked;
         if (checkedDirty != 0L) {
-            checked = ViewDataBinding.safeUnbox(checkedState != null ? (Boolean) checkedState.e : null);
+            checked = ViewDataBinding.B(checkedState != null ? (Boolean) checkedState.e : null);
             if (checkedDirty != 0L) {
                 dirty |= checked ? 524288L : 262144L;
             }
@@ -843,7 +844,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         }
         boolean refreshingOn;
         if ((dirty & 0x8100L) != 0L) {
-            refreshingOn = ViewDataBinding.safeUnbox(refreshing != null ? (Boolean) refreshing.e : null);
+            refreshingOn = ViewDataBinding.B(refreshing != null ? (Boolean) refreshing.e : null);
         } else {
             refreshingOn = false;
         }
@@ -859,7 +860,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             } else {
                 quantityField = null;
             }
-            this.updateRegistration(2, quantityField);
+            this.G(2, quantityField);
             if (quantityField != null) {
                 quantityText = (String) quantityField.e;
             } else {
@@ -926,7 +927,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             if (loadingState != null) {
                 loadingValue = (Boolean) loadingState.e;
             }
-            loading = ViewDataBinding.safeUnbox(loadingValue);
+            loading = ViewDataBinding.B(loadingValue);
             if ((dirty & 0x8010L) != 0L) {
                 if (loading) {
                     dirty |= 0x20020000L;
@@ -941,7 +942,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             if (itemAdapter != null) {
                 quantityField = itemAdapter.quantityText;
             }
-            this.updateRegistration(2, quantityField);
+            this.G(2, quantityField);
             if (quantityField != null) {
                 quantityText = (String) quantityField.e;
             }
@@ -1028,7 +1029,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             if (selectedState != null) {
                 selectedValue = (Boolean) selectedState.e;
             }
-            selected = ViewDataBinding.safeUnbox(selectedValue);
+            selected = ViewDataBinding.B(selectedValue);
             notSelected = !selected;
         } else {
             notSelected = false;
@@ -1081,7 +1082,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             if (selectedState != null) {
                 selectedValue = (Boolean) selectedState.e;
             }
-            selected = ViewDataBinding.safeUnbox(selectedValue);
+            selected = ViewDataBinding.B(selectedValue);
             notSelected = !selected;
         }
         boolean notLoading;
@@ -1089,7 +1090,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             if (loadingState != null) {
                 loadingValue = (Boolean) loadingState.e;
             }
-            boolean loadingFlag = ViewDataBinding.safeUnbox(loadingValue);
+            boolean loadingFlag = ViewDataBinding.B(loadingValue);
             if ((dirty & 0x8010L) != 0L) {
                 if (loadingFlag) {
                     dirty |= 0x20020000L;
@@ -1130,7 +1131,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         }
         boolean noError;
         if ((dirty & 0x8000000000000000L) != 0L) {
-            error = ViewDataBinding.safeUnbox(errorState != null ? (Boolean) errorState.e : errorValue);
+            error = ViewDataBinding.B(errorState != null ? (Boolean) errorState.e : errorValue);
             if ((dirty & 0xa2bcL) != 0L) {
                 if (error) {
                     dirty |= 0x8000000000000L;
@@ -1171,7 +1172,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             } else {
                 visibleValue = null;
             }
-            addAllowed = ViewDataBinding.safeUnbox(visibleValue);
+            addAllowed = ViewDataBinding.B(visibleValue);
         } else {
             visibleValue = null;
             addAllowed = false;
@@ -1198,7 +1199,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         boolean notEmpty;
         // emptyState is read only when the cart-group path or the add path needs it.
         if ((dirty & 0x200800000000000L) != 0L) {
-            notEmpty = !ViewDataBinding.safeUnbox(emptyState != null ? (Boolean) emptyState.e : null);
+            notEmpty = !ViewDataBinding.B(emptyState != null ? (Boolean) emptyState.e : null);
         } else {
             notEmpty = false;
         }
@@ -1241,11 +1242,11 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             if (selectedState != null) {
                 selectedValue = (Boolean) selectedState.e;
             }
-            selected = ViewDataBinding.safeUnbox(selectedValue);
+            selected = ViewDataBinding.B(selectedValue);
             notSelected = !selected;
         }
         if ((dirty & 0x8000000L) != 0L) {
-            boolean loadingFlag = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.e : loadingValue);
+            boolean loadingFlag = ViewDataBinding.B(loadingState != null ? (Boolean) loadingState.e : loadingValue);
             if ((dirty & 0x8010L) != 0L) {
                 if (loadingFlag) {
                     dirty |= 0x20020000L;
@@ -1275,7 +1276,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         // addToCartButton shows when canShowAdd holds and selectedState is false.
         boolean showAddToCart = (dirty & 0xa6bcL) != 0L && canShowAdd ? notSelected : false;
         if ((dirty & 0x2000000L) != 0L) {
-            selected = ViewDataBinding.safeUnbox(selectedState != null ? (Boolean) selectedState.e : selectedValue);
+            selected = ViewDataBinding.B(selectedState != null ? (Boolean) selectedState.e : selectedValue);
             notSelected = !selected;
         }
         long cartSelectedDirty = dirty & 0xa2bcL;
@@ -1297,7 +1298,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         // cartGroup shows only with quantity 0 and errorState true, while emptyState,
         // loadingState, selectedState and visibleState are all false.
         boolean showCartGroup = (dirty & 0x20000000000000L) != 0L
-                ? !ViewDataBinding.safeUnbox(visibleState != null ? (Boolean) visibleState.e : visibleValue)
+                ? !ViewDataBinding.B(visibleState != null ? (Boolean) visibleState.e : visibleValue)
                 : false;
         long cartGroupDirty = dirty & 0xa2bcL;
         if (cartGroupDirty == 0L || !notSelected) {
@@ -1319,9 +1320,9 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             TextViewBindingAdapter.setText(productBrand, brandText);
             ImageView view = productImage;
             Context context = view.getContext();
-            int placeholder_image_with_padding = R.drawable.placeholder_image_with_padding;
-            Drawable placeholder = s_2.F(context, placeholder_image_with_padding);
-            androidx.appcompat.widget.d_2.m(productImage, placeholder_image_with_padding, view, imageUrl, placeholder);
+            int placeholder_image_with_padding = R$drawable.placeholder_image_with_padding;
+            Drawable placeholder = AppCompatResources.getDrawable(context, placeholder_image_with_padding);
+            Glide.with(view).load(imageUrl).placeholder(placeholder).into(productImage);
             ViewBindingsKt.setVisible(productLittleLion, littleLion);
             ViewBindingsKt.setVisible(lowPriceGuaranteeIcon, lowPriceGuarantee);
             TextViewBindingAdapter.setText(productTitle, title);
@@ -1331,7 +1332,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             MiscUtils.bindPromoPrice(detailText, promoPrice);
             TextViewBindingAdapter.setText(descriptionText, description);
         }
-        // Bit 0x8000 is set only by invalidateAll(). Listeners, the strike-through and addUnitButton's fixed
+        // Bit 0x8000 is set only by t(). Listeners, the strike-through and addUnitButton's fixed
         // label are therefore applied once per full rebind, not on every change.
         if ((0x8000L & dirty) != 0L) {
             container.setOnClickListener(onMinusClick);
@@ -1339,7 +1340,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             addUnitButton.setOnClickListener(onCaseClick);
             Button button = addUnitButton;
             Resources resources = button.getResources();
-            int add_to_cart_btn_add_by_case_buttons_title_format = R.string.add_to_cart_btn_add_by_case_buttons_title_format;
+            int add_to_cart_btn_add_by_case_buttons_title_format = R$string.add_to_cart_btn_add_by_case_buttons_title_format;
             // Example: the by-case format gets "1" here, while addCaseButton gets
             // availablePackageSize.
             TextViewBindingAdapter.setText(button,
@@ -1383,7 +1384,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         if ((dirty & 0x8040L) != 0L) {
             searchField.setFocusable(checked);
             searchField.setFocusableInTouchMode(checked);
-            if (ViewDataBinding.getBuildSdkInt() >= 3) {
+            if (ViewDataBinding.t >= 3) {
                 searchField.setInputType(inputType);
             }
         }
@@ -1397,7 +1398,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean r() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 if (this.dirtyFlags2 == 0L) {
@@ -1409,16 +1410,16 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void t() {
         synchronized (this) {
             this.dirtyFlags = 0x8000L;
             this.dirtyFlags2 = 0L;
         }
-        this.requestRebind();
+        this.z();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean x(int localFieldId, int fieldId, Object object) {
         boolean success = false;
         switch (localFieldId) {
             case 0:

@@ -38,7 +38,7 @@ import app.localization.SydalioViews;
 import textbinding.TextBindings;
 import app.ui.binding2.ViewBindingsKt;
 import productui.ProductBindingAdapters;
-import strings.StringUtils;
+import utils.StringUtils;
 import product.promo.PotentialPromotionSection;
 import productlist.ProductViewHolder;
 import bindinglisteners.ChangeListener;

@@ -30,7 +30,7 @@ import session.PointsSession;
 import storage.RefreshOfferCouponUseCase;
 import app.storage.StorageServiceFactory;
 import feature.switching.SwitchFactory;
-import util.StringUtils;
+import utils.StringUtils;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 

@@ -48,9 +48,9 @@ internal class DigitalReceiptFragment : ToolbarFragment(), ComponentProvider {
         resources.getString(R.string.digital_receipts_screen_title)
     }
 
-    override fun getToolbarTitle(): String = screenTitle
+    override val toolbarTitle: String get() = screenTitle
 
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     /**
      * Each cast throws if provisionComponent lacks that interface. A null activity also fails the

@@ -76,11 +76,11 @@ class DralaLorFragment :
 		ViewModelProvider(this, viewModelFactory).get(ReceiptsOverviewViewModel::class.java)
 	}
 
-	override fun getToolbar(): Toolbar? {
+	override val toolbar: Toolbar? get() {
 		return binding.toolbar
 	}
 
-	override fun getToolbarTitle(): String? {
+	override val toolbarTitle: String? get() {
 		return toolbarTitle
 	}
 

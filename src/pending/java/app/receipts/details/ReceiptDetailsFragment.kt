@@ -70,12 +70,12 @@ class ReceiptDetailsFragment : ToolbarFragment(), Provider<ReceiptsComponent> {
         }
     }
 
-    override fun getToolbarTitle(): String = title
+    override val toolbarTitle: String get() = title
 
     /**
      * Throws until createBinding has assigned binding.
      */
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     override fun get(): ReceiptsComponent = component
 

@@ -8,7 +8,7 @@ import app.recipes.ui.RecipeIngredientUiModel
 import app.recipes.ui.RecipeIngredientsSection
 import javax.inject.Inject
 import synomex.interactor.GetRecipeIngredientsUseCase
-import util.StringUtils
+import utils.StringUtils
 
 class LoadRecipeIngredientsUseCase @Inject constructor(
     private val recipeIngredientsUseCase: GetRecipeIngredientsUseCase

@@ -17,7 +17,7 @@ import app.localization.LocalizedStrings
 import app.module.NoOpLogger
 import app.offers.source.OfferSource
 import common.CommonUtils
-import app.common.StringUtils
+import utils.StringUtils
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.savings.R
@@ -31,7 +31,7 @@ class SavingsFragment : BaseSavingsFragment(), ComponentProvider {
     private val screenTitle by lazy { LocalizedStrings.getString(R.string.ibiza_savings_title, resources) }
     override lateinit var component: SavingsComponent
 
-    public override fun getToolbarTitle() = screenTitle
+    public override val toolbarTitle get() = screenTitle
 
     public override fun updateEnabledState(membersOnly: Boolean, alwaysEnabling: Boolean) {
         adapter.value.apply { this.membersOnly = membersOnly }

@@ -72,9 +72,9 @@ open class SavingsFragment : ToolbarFragment() {
     private val adapter: SavingsAdapter by lazy(AdapterFactory.ADAPTER_FACTORY)
     private val title: String by lazy { getString(R.string.ibiza_savings_title) }
 
-    override fun getToolbarTitle(): String = title
+    override val toolbarTitle: String get() = title
 
-    final override fun getToolbar(): Toolbar = binding.toolbar
+    final override val toolbar: Toolbar get() = binding.toolbar
 
 
     /**

@@ -1,23 +1,25 @@
 package app.search.listeners
 
+import androidx.transition.Transition
 
 /**
- * All four callbacks are final no-ops, so subclasses cannot override any of them.
+ * All four callbacks are final no-ops, so subclasses cannot override any of them; subclasses
+ * supply onTransitionEnd.
  */
-open class TransitionListenerAdapter: m1.e0_2.e_2 {
-    final override fun a(transition: m1.e0_2) {
+abstract class TransitionListenerAdapter: Transition.TransitionListener {
+    final override fun onTransitionCancel(transition: Transition) {
         // do nothing
     }
 
-    final override fun b(transition: m1.e0_2) {
+    final override fun onTransitionStart(transition: Transition) {
         // do nothing
     }
 
-    final override fun c(transition: m1.e0_2) {
+    final override fun onTransitionPause(transition: Transition) {
         // do nothing
     }
 
-    final override fun d(transition: m1.e0_2) {
+    final override fun onTransitionResume(transition: Transition) {
         // do nothing
     }
 }

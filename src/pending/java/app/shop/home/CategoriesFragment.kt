@@ -159,11 +159,11 @@ class CategoriesFragment : ToolbarFragment(), AppRouterProvider, AppBarAware {
         return stateHolder.router as WebNavigator
     }
 
-    override fun getToolbar(): Toolbar? {
+    override val toolbar: Toolbar? get() {
         return binding.toolbar
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return shopTitle
     }
 
@@ -197,12 +197,12 @@ class CategoriesFragment : ToolbarFragment(), AppRouterProvider, AppBarAware {
         }
     }
 
-    override fun getStateHolder(): ValueHolder<WebNavigator?> {
+    override val stateHolder: ValueHolder<WebNavigator?> get() {
         // navigation holder of the nested shop flow
         return nestedNavigationHolder.getTabHolder("Shop_nested")
     }
 
-    override fun getNavigator(): FragmentNavigator {
+    override val navigator: FragmentNavigator get() {
         return childNavigator
     }
 

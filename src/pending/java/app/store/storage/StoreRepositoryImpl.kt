@@ -34,8 +34,8 @@ class StoreRepositoryImpl @Inject constructor(
         Single.fromCallable { storage.getBoolean("be.dralera.core.module.bol_and_ipba") }
 
     /**
-     * The write is wrapped in a mode-0 SettingsCallable rather than done here, and the 1 is passed
-     * to h_2 as is.
+     * The write is wrapped in a mode-0 SettingsCallable rather than done here, and the result is passed
+     * to Completable.fromCallable as is.
      */
     override fun saveDismissStoreServicePanelState(dismissed: Boolean): Completable =
         Completable.fromCallable(SettingsCallable(this, dismissed))

@@ -1,6 +1,5 @@
 package app.synomex.intermediate
 
-import com.google.android.gms.common.api.internal.u_2
 import java.util.Comparator
 import app.ui.textfield.TextFieldHelper
 import app.recipes.model2.ProductIngredient
@@ -14,7 +13,7 @@ class IntermediateProductsCoroutine(private val useCases: IntermediateProductsDe
     class ProductComparator : Comparator<ProductIngredient> {
 
         override fun compare(first: ProductIngredient, second: ProductIngredient): Int {
-            return u_2.b(first.alreadyInKitchen, second.alreadyInKitchen)
+            return compareValues(first.alreadyInKitchen, second.alreadyInKitchen)
         }
     }
 
@@ -30,6 +29,6 @@ class IntermediateProductsCoroutine(private val useCases: IntermediateProductsDe
         // constructor.
         val result = useCases.repository.getProducts(stateForCountry, cartId, categoryId, 0, pageSize, sortOrder)
         // The repository's list passes through ProductComparator before being wrapped again.
-        return ProductIngredients(dx0.u_2.k0(ProductComparator(), result.productIngredient))
+        return ProductIngredients(result.productIngredient.sortedWith(ProductComparator()))
     }
 }

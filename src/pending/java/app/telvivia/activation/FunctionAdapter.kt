@@ -3,7 +3,6 @@ package app.telvivia.activation
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
-
 /**
  * One lambda serves both interfaces; accept drops the result that apply returns.
  */

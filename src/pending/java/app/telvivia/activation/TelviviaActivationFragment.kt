@@ -30,7 +30,7 @@ import app.core.repositories.AppComponent
 import app.core.repositories.AppComponentImpl
 import app.core.repositories.AuthProvider
 import app.core.repositories.UserProvider
-import livedata.observeNonNull
+import app.binding.combine.observeNonNull
 import app.module.NoOpLogger
 import app.offers.source.OfferSource
 import app.di.components.ConfigProvider
@@ -50,9 +50,9 @@ class TelviviaActivationFragment : ToolbarFragment(), ComponentProvider {
         resources.getString(R.string.telvivia_v2_confirmation_screen_title)
     }
 
-    override fun getToolbarTitle(): String = titleLazy.value
+    override val toolbarTitle: String get() = titleLazy.value
 
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     /**
      * Set when notifications are off below Android 13, so that onResume keeps rechecking until

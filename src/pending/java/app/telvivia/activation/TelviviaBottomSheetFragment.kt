@@ -1,5 +1,6 @@
 package app.telvivia.activation
 
+import dagger.internal.MapProviderFactory
 import analytics.events2.LoyaltyTrackedEvent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsDependencies
 import app.binding.combine.CommonUtils
-import app.app.binding.combine.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 import app.di.core.CoreDataDependencies
 import app.di.core.CoreDependencies
 import app.di.core.CoreServiceDependencies
@@ -140,11 +141,12 @@ class TelviviaBottomSheetFragment : BaseBottomSheetFragment() {
             )
         )
         // Only TelviviaBottomSheetViewModel is registered in this map.
-        val viewModelProviders = CommonUtils.newLinkedHashMap(1)
-        viewModelProviders[TelviviaBottomSheetViewModel::class.java] = viewModelProvider
+        val viewModelProviders = MapProviderFactory.builder<Class<*>, Any>(1)
+            .put(TelviviaBottomSheetViewModel::class.java, viewModelProvider)
+            .build()
         // The provider is resolved immediately and the result cast to ViewModelProvider.Factory.
         viewModelFactory = DoubleCheck.provider(
-            InjectionFactories.viewModelFactory(nv0.f_2(viewModelProviders))
+            InjectionFactories.viewModelFactory(viewModelProviders)
         ).get() as ViewModelProvider.Factory
     }
 

@@ -35,16 +35,21 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var navigatorHolder: NavigatorHolder
 
     /**
-     * Built on first read of viewModel, which happens in onResumeFragments unless a subclass
-     * overrides viewModel.
+     * Built on the first getViewModel() call, which happens in onResumeFragments unless a
+     * subclass overrides getViewModel() or getNavigator().
      */
     private val lazyViewModel =
         lazy {
             createPagerAdapterFromActivity(this)
         }
 
-    protected open val viewModel: FragmentCommandNavigator
-        get() = lazyViewModel.value
+    /**
+     * The navigator that receives this activity's commands. Subclasses supply theirs by
+     * overriding either this or getNavigator().
+     */
+    protected open fun getViewModel(): FragmentCommandNavigator = lazyViewModel.value
+
+    protected open fun getNavigator(): FragmentCommandNavigator = getViewModel()
 
     open protected var progressBinding: ProgressContainerBinding2? = null
 
@@ -129,7 +134,7 @@ abstract class BaseActivity : AppCompatActivity() {
     final override fun onResumeFragments() {
         super.onResumeFragments()
         navigatorHolder.setNavigator(
-            viewModel,
+            getNavigator(),
         )
     }
 

@@ -94,7 +94,7 @@ abstract class BaseTabFragment : BaseFragment() {
             }
     }
 
-    override fun getStateHolder(): ValueHolder<WebNavigator> {
+    override val stateHolder: ValueHolder<WebNavigator> get() {
         // tabTag selects this tab's navigator holder.
         return nestedNavigationHolder.holderFor(tabTag)
     }

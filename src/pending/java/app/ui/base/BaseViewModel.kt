@@ -35,7 +35,7 @@ abstract class BaseViewModel(val log : LogSink) : ViewModel() {
     protected open fun onLoadingFinished() = hideLoading()
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 }

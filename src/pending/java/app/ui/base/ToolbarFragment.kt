@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import be.dralera.core.view.cart.CartView
 import cart3.CartViewModel
-import extensions.observeNonNull
+import app.binding.combine.observeNonNull
 import com.google.android.material.appbar.AppBarLayout
 
 abstract class ToolbarFragment : StatusBarFragment() {

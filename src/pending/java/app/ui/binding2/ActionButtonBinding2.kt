@@ -52,7 +52,7 @@ class ActionButtonBinding2(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
+    override fun x(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
         return false
     }
 

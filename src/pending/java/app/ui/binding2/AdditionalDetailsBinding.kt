@@ -41,7 +41,7 @@ import company.data2.SubmitCompanyFunction
 import form.validation.ValidationFlows
 import messages.MessageSource
 import rxchains.SingleChains
-import rxsupport.StringUtils
+import utils.StringUtils
 import text.StringMatcher
 import androidx.databinding.adapters.TextViewBindingAdapter
 

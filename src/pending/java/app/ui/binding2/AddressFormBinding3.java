@@ -61,8 +61,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
      * and local field id n maps to 1L << n, so field 29 gives 0x20000000. Bits 39 to 43 mark the
      * bound variables: viewModel 0x8000000000, onSubmit 0x10000000000, onItemChanged
      * 0x20000000000, formatter 0x40000000000 and editorActionListener 0x80000000000. Bit 44,
-     * 0x100000000000, is set only by invalidateAll() and forces a full bind. A new source needs a free bit
-     * here, and that bit must be added to every mask in executeBindings() that should react to it.
+     * 0x100000000000, is set only by t() and forces a full bind. A new source needs a free bit
+     * here, and that bit must be added to every mask in k() that should react to it.
      */
     public long dirtyFlags = -1L;
     public long dirtyFlags2 = -1L;
@@ -93,7 +93,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         // There are 25 slots, indices 0 to 24, matching the count passed in the constructor. 19 to
         // 22 hold the includes, and 23 and 24 hold the two views listed in VIEW_IDS.
         INCLUDES = new ViewDataBinding.IncludedLayouts(25);
-        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
+        INCLUDES.a(0, indexes, layoutIds, layouts);
         VIEW_IDS = new SparseIntArray();
         // address_section_label and view land in slots 23 and 24. The constructor only reads them
         // into locals and binds nothing to them.
@@ -102,7 +102,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
     }
 
     public AddressFormBinding3(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 25, INCLUDES, VIEW_IDS));
+        this(view, bindingComponent, ViewDataBinding.v(bindingComponent, view, 25, INCLUDES, VIEW_IDS));
     }
     private AddressFormBinding3(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view, (DropdownFormBinding2)objects[22], (TextInputEditText)objects[7], (TextInputLayout)objects[6], (CheckBox)objects[17], (TextInputEditText)objects[13], (TextInputLayout)objects[12], (DropdownFieldBinding)objects[21], (CheckBox)objects[16], (TextInputEditText)objects[15], (TextInputLayout)objects[14], (TextInputEditText)objects[9], (TextInputLayout)objects[8], (DropdownFieldBinding2)objects[20], (AbstractTextInputBinding)objects[19], (LinearLayoutCompat)objects[1], (TextInputEditText)objects[11], (TextInputLayout)objects[10], (Button)objects[18], (TextInputEditText)objects[3], (TextInputLayout)objects[2], (TextInputEditText)objects[5], (TextInputLayout)objects[4]);
@@ -264,7 +264,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         TextView addressSectionLabel = (TextView)objects[23];
         View separatorView = (View)objects[24];
         if (this.header != null) {
-            setContainedBinding(this.header);
+            this.header.p = this;
         }
         this.emailInput.setTag(null);
         this.emailLayout.setTag(null);
@@ -272,7 +272,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.phoneInput.setTag(null);
         this.phoneLayout.setTag(null);
         if (this.includeAddressSection != null) {
-            setContainedBinding(this.includeAddressSection);
+            this.includeAddressSection.p = this;
         }
         this.optInCheck.setTag(null);
         this.nameInput.setTag(null);
@@ -280,10 +280,10 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.zipCodeInput.setTag(null);
         this.zipCodeLayout.setTag(null);
         if (this.cityDropdownInput != null) {
-            setContainedBinding(this.cityDropdownInput);
+            this.cityDropdownInput.p = this;
         }
         if (this.countryDropdownInput != null) {
-            setContainedBinding(this.countryDropdownInput);
+            this.countryDropdownInput.p = this;
         }
         this.mboundView0.setTag(null);
         this.companyInput.setTag(null);
@@ -310,38 +310,38 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.companyNameCallback = new ActionInvoker(this, 5);
         this.deliveryInstructionsCallback = new ActionInvoker(this, 8);
         this.checkedCallback = new SupplierCall(this, 9);
-        // Construction ends by marking the first-bind bit through invalidateAll(), so the first pass binds
+        // Construction ends by marking the first-bind bit through t(), so the first pass binds
         // every value and attaches every listener.
-        invalidateAll();
+        t();
     }
 
     /**
      * The same lifecycle owner is handed to all four includes after this binding receives it.
      */
     @Override
-    public final void setLifecycleOwner(LifecycleOwner owner) {
-        super.setLifecycleOwner(owner);
-        this.countryDropdownInput.setLifecycleOwner(owner);
-        this.cityDropdownInput.setLifecycleOwner(owner);
-        this.includeAddressSection.setLifecycleOwner(owner);
-        this.header.setLifecycleOwner(owner);
+    public final void C(LifecycleOwner owner) {
+        super.C(owner);
+        this.countryDropdownInput.C(owner);
+        this.cityDropdownInput.C(owner);
+        this.includeAddressSection.C(owner);
+        this.header.C(owner);
     }
 
     /**
      * This returns false for variable ids this binding does not declare. Only viewModel, id 223,
      * sets its bit inline; the other ids go through their setters. The view-model bit 0x8000000000
-     * is in almost every mask in executeBindings(), so a new view model re-reads every form-derived value.
+     * is in almost every mask in k(), so a new view model re-reads every form-derived value.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean E(int variableId, Object variable) {
         if (223 == variableId) {
             this.viewModel = (ManageAddressSdkViewModel)variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x8000000000L;
             }
 
-            this.notifyPropertyChanged(223);
-            this.requestRebind();
+            this.j(223);
+            this.z();
             return true;
         } else if (138 == variableId) {
             this.setSubmitHandler((Function0)variable);
@@ -361,7 +361,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
     }
     /**
      * provide() reads onSubmit when the button fires, so a new handler takes effect on the next
-     * click. No view binding in executeBindings() depends on it.
+     * click. No view binding in k() depends on it.
      */
     @Override
     public final void setSubmitHandler(Function0<Unit> result) {
@@ -370,8 +370,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             this.dirtyFlags |= 0x10000000000L;
         }
 
-        this.notifyPropertyChanged(138);
-        this.requestRebind();
+        this.j(138);
+        this.z();
     }
     /**
      * Only fieldId 0 marks the bit, and any other id is reported as not handled. Every onChange
@@ -770,7 +770,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         }
     }
     @Override
-    public final void executeBindings() {
+    public final void k() {
         long flags;
         synchronized(this) {
             // The flags are copied and cleared in one locked step. A change that arrives while
@@ -846,8 +846,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     }else {
                         enabledData = null;
                     }
-                    this.updateLiveDataRegistration(5, enabledData);
-                    checkboxesEnabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean)enabledData.getValue() : null);
+                    this.F(5, enabledData);
+                    checkboxesEnabled = ViewDataBinding.B(enabledData != null ? (Boolean)enabledData.getValue() : null);
                     // Bits 45 to 63 are derived flags that exist only in this local copy and are
                     // never written back. Each records a condition computed in this pass so a
                     // later step knows what to read. Here 0x10000000000000 means the checkboxes
@@ -887,7 +887,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             errorData = null;
                         }
-                        this.updateLiveDataRegistration(18, errorData);
+                        this.F(18, errorData);
                         if(errorData != null) {
                             nicknameError = (String)errorData.getValue();
                         }else {
@@ -903,7 +903,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.updateLiveDataRegistration(20, maxLengthData);
+                        this.F(20, maxLengthData);
                         if(maxLengthData != null) {
                             nicknameMaxLength = (Integer)maxLengthData.getValue();
                         }else {
@@ -920,8 +920,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.updateLiveDataRegistration(23, optionalData);
-                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.F(23, optionalData);
+                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L) {
                             flags |= optional ? 0x1000000000000L : 0x800000000000L;
                         }
@@ -945,7 +945,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.updateLiveDataRegistration(24, valueData);
+                        this.F(24, valueData);
                         if(valueData != null) {
                             nicknameValue = (String)valueData.getValue();
                         } else {
@@ -967,8 +967,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     }else {
                         enabledData = null;
                     }
-                    this.updateLiveDataRegistration(9, enabledData);
-                    companyEnabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean)enabledData.getValue() : null);
+                    this.F(9, enabledData);
+                    companyEnabled = ViewDataBinding.B(enabledData != null ? (Boolean)enabledData.getValue() : null);
                 } else {
                     companyEnabled = false;
                 }
@@ -988,7 +988,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.updateLiveDataRegistration(3, valueData);
+                        this.F(3, valueData);
                         if(valueData != null){
                             deliveryValue = (String)valueData.getValue();
                         }else {
@@ -1004,13 +1004,13 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.updateLiveDataRegistration(10, maxLengthData);
+                        this.F(10, maxLengthData);
                         if(maxLengthData != null) {
                             deliveryMaxLength = (Integer)maxLengthData.getValue();
                         }else {
                             deliveryMaxLength = null;
                         }
-                        deliveryCounterMax = ViewDataBinding.safeUnbox(deliveryMaxLength);
+                        deliveryCounterMax = ViewDataBinding.A(deliveryMaxLength);
                     }else {
                         deliveryMaxLength = null;
                         deliveryCounterMax = 0;
@@ -1023,8 +1023,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.updateLiveDataRegistration(30, optionalData);
-                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.F(30, optionalData);
+                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L && !optional) {
                             flags |= 0x8000000000000000L;
                         }
@@ -1043,7 +1043,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             errorData = null;
                         }
-                        this.updateLiveDataRegistration(35, errorData);
+                        this.F(35, errorData);
                         if(errorData != null) {
                             deliveryError = (String)errorData.getValue();
                         }else {
@@ -1073,7 +1073,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             errorData = null;
                         }
-                        this.updateLiveDataRegistration(7, errorData);
+                        this.F(7, errorData);
                         if(errorData != null) {
                             streetNameError = (String)errorData.getValue();
                         }else {
@@ -1091,8 +1091,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.updateLiveDataRegistration(17, optionalData);
-                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.F(17, optionalData);
+                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L) {
                             flags |= optional ? 0x4000000000000000L : 0x2000000000000000L;
                         }
@@ -1111,7 +1111,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.updateLiveDataRegistration(29, valueData);
+                        this.F(29, valueData);
                         if(valueData != null) {
                             streetNameValue = (String)valueData.getValue();
                         }else {
@@ -1128,7 +1128,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.updateLiveDataRegistration(34, maxLengthData);
+                        this.F(34, maxLengthData);
                         if(maxLengthData != null) {
                             streetNameMaxLength = (Integer)maxLengthData.getValue();
                         }else {
@@ -1157,7 +1157,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.updateLiveDataRegistration(0, maxLengthData);
+                        this.F(0, maxLengthData);
                         if(maxLengthData != null) {
                             streetNumberMaxLength = (Integer)maxLengthData.getValue();
                         }else {
@@ -1173,7 +1173,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.updateLiveDataRegistration(8, valueData);
+                        this.F(8, valueData);
                         if(valueData != null) {
                             streetNumberValue = (String)valueData.getValue();
                         }else {
@@ -1190,8 +1190,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.updateLiveDataRegistration(32, optionalData);
-                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.F(32, optionalData);
+                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L) {
                             flags |= optional ? 0x400000000000L : 0x200000000000L;
                         }
@@ -1222,8 +1222,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     }else {
                         valueData = null;
                     }
-                    this.updateLiveDataRegistration(4, valueData);
-                    billingChecked = ViewDataBinding.safeUnbox(valueData != null ? (Boolean)valueData.getValue() : null);
+                    this.F(4, valueData);
+                    billingChecked = ViewDataBinding.B(valueData != null ? (Boolean)valueData.getValue() : null);
                 } else {
                     billingChecked = false;
                 }
@@ -1237,7 +1237,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     }else {
                         selectableData = null;
                     }
-                    this.updateLiveDataRegistration(25, selectableData);
+                    this.F(25, selectableData);
                     if(selectableData != null) {
                         countrySelectable = (Boolean)selectableData.getValue();
                     }else {
@@ -1259,8 +1259,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     }else {
                         valueData = null;
                     }
-                    this.updateLiveDataRegistration(2, valueData);
-                    deliveryChecked = ViewDataBinding.safeUnbox(valueData != null ? (Boolean)valueData.getValue() : null);
+                    this.F(2, valueData);
+                    deliveryChecked = ViewDataBinding.B(valueData != null ? (Boolean)valueData.getValue() : null);
                 } else {
                     deliveryChecked = false;
                 }
@@ -1282,7 +1282,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             errorData = null;
                         }
-                        this.updateLiveDataRegistration(6, errorData);
+                        this.F(6, errorData);
                         if(errorData != null) {
                             lastNameError = (String)errorData.getValue();
                         }else {
@@ -1299,7 +1299,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.updateLiveDataRegistration(26, valueData);
+                        this.F(26, valueData);
                         if(valueData != null) {
                             lastNameValue = (String)valueData.getValue();
                         }else {
@@ -1317,8 +1317,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.updateLiveDataRegistration(27, optionalData);
-                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.F(27, optionalData);
+                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L) {
                             flags |= optional ? 0x40000000000000L : 0x20000000000000L;
                         }
@@ -1338,7 +1338,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.updateLiveDataRegistration(33, maxLengthData);
+                        this.F(33, maxLengthData);
                         if(maxLengthData != null) {
                             lastNameMaxLength = (Integer)maxLengthData.getValue();
                         }else {
@@ -1370,7 +1370,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             errorData = null;
                         }
-                        this.updateLiveDataRegistration(13, errorData);
+                        this.F(13, errorData);
                         if(errorData != null) {
                             firstNameError = (String)errorData.getValue();
                         }else {
@@ -1387,7 +1387,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.updateLiveDataRegistration(14, maxLengthData);
+                        this.F(14, maxLengthData);
                         if(maxLengthData != null) {
                             firstNameMaxLength = (Integer)maxLengthData.getValue();
                         }else {
@@ -1404,8 +1404,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.updateLiveDataRegistration(19, optionalData);
-                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.F(19, optionalData);
+                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L) {
                             flags |= optional ? 0x100000000000000L : 0x80000000000000L;
                         }
@@ -1425,7 +1425,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.updateLiveDataRegistration(36, valueData);
+                        this.F(36, valueData);
                         if(valueData != null) {
                             firstNameValue = (String)valueData.getValue();
                         }else {
@@ -1457,7 +1457,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             errorData = null;
                         }
-                        this.updateLiveDataRegistration(1, errorData);
+                        this.F(1, errorData);
                         if(errorData != null) {
                             companyError = (String)errorData.getValue();
                         }else {
@@ -1475,8 +1475,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.updateLiveDataRegistration(11, optionalData);
-                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.F(11, optionalData);
+                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L) {
                             flags |= optional ? 0x4000000000000L : 0x2000000000000L;
                         }
@@ -1496,7 +1496,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.updateLiveDataRegistration(28, maxLengthData);
+                        this.F(28, maxLengthData);
                         if(maxLengthData != null) {
                             companyMaxLength = (Integer)maxLengthData.getValue();
                         }else {
@@ -1512,7 +1512,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.updateLiveDataRegistration(37, valueData);
+                        this.F(37, valueData);
                         if(valueData != null) {
                             companyValue = (String)valueData.getValue();
                         }else {
@@ -1572,8 +1572,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 }else {
                     clickableData = null;
                 }
-                this.updateLiveDataRegistration(12, clickableData);
-                streetClickable = ViewDataBinding.safeUnbox(clickableData != null ? (Boolean)clickableData.getValue() : null);
+                this.F(12, clickableData);
+                streetClickable = ViewDataBinding.B(clickableData != null ? (Boolean)clickableData.getValue() : null);
             }else {
                 streetClickable = false;
             }
@@ -1586,13 +1586,13 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 }else {
                     sectionVisibleData = null;
                 }
-                this.updateLiveDataRegistration(38, sectionVisibleData);
+                this.F(38, sectionVisibleData);
                 if(sectionVisibleData != null) {
                     sectionVisibleValue = (Boolean)sectionVisibleData.getValue();
                 }else {
                     sectionVisibleValue = null;
                 }
-                boolean sectionVisible = ViewDataBinding.safeUnbox(sectionVisibleValue);
+                boolean sectionVisible = ViewDataBinding.B(sectionVisibleValue);
                 if(mask != 0L) {
                     flags |= sectionVisible ? 0x400000000000000L : 0x200000000000000L;
                 }
@@ -1654,8 +1654,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             }else {
                 enabledData = null;
             }
-            this.updateLiveDataRegistration(21, enabledData);
-            deliveryCheckEnabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean)enabledData.getValue() : null);
+            this.F(21, enabledData);
+            deliveryCheckEnabled = ViewDataBinding.B(enabledData != null ? (Boolean)enabledData.getValue() : null);
         }else {
             deliveryCheckEnabled = false;
         }
@@ -1668,8 +1668,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             if(model != null) {
                 sectionVisibleData = model.addressSectionVisible;
             }
-            this.updateLiveDataRegistration(38, sectionVisibleData);
-            boolean sectionVisible = ViewDataBinding.safeUnbox(sectionVisibleData != null ? (Boolean)sectionVisibleData.getValue() : sectionVisibleValue);
+            this.F(38, sectionVisibleData);
+            boolean sectionVisible = ViewDataBinding.B(sectionVisibleData != null ? (Boolean)sectionVisibleData.getValue() : sectionVisibleValue);
             if((0x10C000000000L & flags) != 0L) {
                 flags |= sectionVisible ? 0x400000000000000L : 0x200000000000000L;
             }
@@ -1693,8 +1693,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             deliveryCheckBoxEnabled = false;
         }
 
-        // The first-bind bit is set only by invalidateAll(). This block therefore attaches the listeners, the
-        // editor callbacks and the fixed helper text once per invalidateAll(), not on every pass. Each inverse
+        // The first-bind bit is set only by t(). This block therefore attaches the listeners, the
+        // editor callbacks and the fixed helper text once per t(), not on every pass. Each inverse
         // listener pushes user input back into the matching form value.
         if((0x100000000000L & flags) != 0L) {
             this.header.setTargetInput(this.zipCodeInput);
@@ -1871,10 +1871,10 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             this.houseNumberLayout.setHint(streetNumberHint);
         }
 
-        executeBindingsOn(this.countryDropdownInput);
-        executeBindingsOn(this.cityDropdownInput);
-        executeBindingsOn(this.includeAddressSection);
-        executeBindingsOn(this.header);
+        this.countryDropdownInput.l();
+        this.cityDropdownInput.l();
+        this.includeAddressSection.l();
+        this.header.l();
     }
 
     public final boolean onChangeLastNameMaxLength(int fieldId) {
@@ -1963,22 +1963,22 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
      * binding's own flags holds the lock; the include checks run outside it.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean r() {
         synchronized(this) {
             if (this.dirtyFlags != 0L || this.dirtyFlags2 != 0L) {
                 return true;
             }
         }
-        if (this.countryDropdownInput.hasPendingBindings()) {
+        if (this.countryDropdownInput.r()) {
             return true;
         }
-        if (this.cityDropdownInput.hasPendingBindings()) {
+        if (this.cityDropdownInput.r()) {
             return true;
         }
-        if (this.includeAddressSection.hasPendingBindings()) {
+        if (this.includeAddressSection.r()) {
             return true;
         }
-        if (this.header.hasPendingBindings()) {
+        if (this.header.r()) {
             return true;
         }
         return false;
@@ -2007,21 +2007,21 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         }
     }
     @Override
-    public final void invalidateAll() {
+    public final void t() {
         synchronized(this) {
             // This is an assignment, not an or. Any pending bits are replaced by the first-bind
-            // bit alone, and every mask in executeBindings() contains that bit, so the next pass rebinds every
-            // value and reattaches every listener. The includes are reset the same way before requestRebind()
+            // bit alone, and every mask in k() contains that bit, so the next pass rebinds every
+            // value and reattaches every listener. The includes are reset the same way before z()
             // is called.
             this.dirtyFlags = 0x100000000000L;
             this.dirtyFlags2 = 0L;
         }
 
-        this.countryDropdownInput.invalidateAll();
-        this.cityDropdownInput.invalidateAll();
-        this.includeAddressSection.invalidateAll();
-        this.header.invalidateAll();
-        this.requestRebind();
+        this.countryDropdownInput.t();
+        this.cityDropdownInput.t();
+        this.includeAddressSection.t();
+        this.header.t();
+        this.z();
     }
 
     public final boolean onChangeStreetClickable(int fieldId) {
@@ -2036,7 +2036,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         }
     }
     /**
-     * This stores the adapter in formatter for variable id 26. Bit 0x40000000000 makes executeBindings() hand it
+     * This stores the adapter in formatter for variable id 26. Bit 0x40000000000 makes k() hand it
      * to includeAddressSection.
      */
     public final void setOnEditorActionCallback(CountryDropdownAdapter setter) {
@@ -2045,11 +2045,11 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             this.dirtyFlags |= 0x40000000000L;
         }
 
-        this.notifyPropertyChanged(26);
-        this.requestRebind();
+        this.j(26);
+        this.z();
     }
     /**
-     * This stores the listener for variable id 39. Bit 0x80000000000 makes executeBindings() attach it to
+     * This stores the listener for variable id 39. Bit 0x80000000000 makes k() attach it to
      * nameInput.
      */
     public final void setOnEditorActionListener(TextView.OnEditorActionListener listener) {
@@ -2058,11 +2058,11 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             this.dirtyFlags |= 0x80000000000L;
         }
 
-        this.notifyPropertyChanged(39);
-        this.requestRebind();
+        this.j(39);
+        this.z();
     }
     /**
-     * This stores the callback in onItemChanged for variable id 129. Bit 0x20000000000 makes executeBindings()
+     * This stores the callback in onItemChanged for variable id 129. Bit 0x20000000000 makes k()
      * pass it to includeAddressSection.
      */
     public final void setOnIndexCallback(Function1<Integer, Unit> setter) {
@@ -2071,16 +2071,16 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             this.dirtyFlags |= 0x20000000000L;
         }
 
-        this.notifyPropertyChanged(129);
-        this.requestRebind();
+        this.j(129);
+        this.z();
     }
     /**
-     * This routes a change of an observed LiveData by the local id it was registered with in executeBindings().
+     * This routes a change of an observed LiveData by the local id it was registered with in k().
      * Id n sets bit 1L << n. Case 38, addressSectionVisible, sets 0x4000000000 inline. Any fieldId
      * other than 0 leaves the flags untouched and returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean x(int localFieldId, int fieldId, Object object) {
         switch(localFieldId) {
         case 0:
             return this.onChangeStreetNumberMaxLength(fieldId);

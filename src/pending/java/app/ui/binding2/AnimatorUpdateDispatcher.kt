@@ -2,7 +2,6 @@ package app.ui.binding2
 
 import android.animation.ValueAnimator
 import android.graphics.drawable.RotateDrawable
-import android.os.RemoteException
 import androidx.recyclerview.widget.RecyclerView
 import be.dralera.core.view.Dropdown
 import be.dralera.feature.ibiza.health.ui.view.BadgedProgressBar
@@ -44,25 +43,17 @@ class AnimatorUpdateDispatcher(
                 return
             }
             // secondaryMarker is read again before the second call, and each call is skipped when
-            // it is null. A RemoteException is never swallowed; it is rethrown through cx0.h_2.
+            // it is null.
             5 -> {
                 val mapView = target as TrackTraceMapView
                 val marker = mapView.secondaryMarker
                 if (marker != null) {
                     val value = animation.animatedValue as Float
-                    try {
-                        marker.a.zzx(value)
-                    } catch (e: RemoteException) {
-                        throw cx0.h_2(e)
-                    }
+                    marker.rotation = value
                 }
                 val anchoredMarker = mapView.secondaryMarker
                 if (anchoredMarker != null) {
-                    try {
-                        anchoredMarker.a.zzq(0.5f, 0.5f)
-                    } catch (e: RemoteException) {
-                        throw cx0.h_2(e)
-                    }
+                    anchoredMarker.setAnchor(0.5f, 0.5f)
                 }
                 return
             }

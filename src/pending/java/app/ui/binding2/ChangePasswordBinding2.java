@@ -1,6 +1,7 @@
 package app.ui.binding2;
 
 import android.util.SparseIntArray;
+import java.util.Arrays;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -329,19 +330,17 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
         maybeArray[1] = validateError1;
         Maybe validatedError2 = validator.validatePassword(request.getNewPassword(), m2);
         maybeArray[2] = validatedError2;
-        Completable adapted = ValidationFlowsKt.validateFlatMap(ih.a_2.q(maybeArray), new UpdatePasswordAction(validator, request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Completable adapted = ValidationFlowsKt.validateFlatMap(Arrays.asList(maybeArray), new UpdatePasswordAction(validator, request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         // ShowProgressOnStart, ClearErrorFieldsAction and HideProgressOnFailure are layered around
         // the request stream in this order. The success and error callbacks are attached last.
         ShowProgressOnStart job = new ShowProgressOnStart(changepasswordviewmodel);
         RxFunctionAdapter job2 = new RxFunctionAdapter(19, job);
-        hw0.a_2.k_2 empty = hw0.a_2.d;
-        hw0.a_2.j_2 empty2 = hw0.a_2.c;
-        kw0.p_2 logicElevator = new kw0.p_2(adapted, job2, empty, empty2, empty2);
+        Completable logicElevator = adapted.doOnSubscribe(job2);
 
         ClearErrorFieldsAction action = new ClearErrorFieldsAction(changepasswordviewmodel);
         SwitchedLambdaAdapter action1 = new SwitchedLambdaAdapter(10, action);
-        kw0.p_2 doFinally = new kw0.p_2(logicElevator, action1, empty, empty2, empty2);
+        Completable doFinally = logicElevator.doOnSubscribe(action1);
 
         HideProgressOnFailure function2 = new HideProgressOnFailure(changepasswordviewmodel);
         ConsumerDispatcher function3 = new ConsumerDispatcher(1, function2);
@@ -453,9 +452,9 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
         // new view model keeps them, because they read viewModel when the event fires.
         if ((l & 0x100L) != 0L) {
             ViewBindingsKt.addFocusChangeAction(confirmPasswordEditText, focusClickListener);
-            p0.e_2.c(confirmPasswordEditText, oldPasswordWatcher);
-            p0.e_2.c(currentPasswordEditText, newPasswordWatcher);
-            p0.e_2.c(newPasswordEditText, confirmPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(confirmPasswordEditText, null, null, null, oldPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(currentPasswordEditText, null, null, null, newPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(newPasswordEditText, null, null, null, confirmPasswordWatcher);
             submitButton.setOnClickListener(submitClickListener);
         }
         if ((l & 0x1a0L) != 0L) {

@@ -12,9 +12,11 @@ import com.bumptech.glide.request.target.Target
  * Hides the image when a load fails.
  */
 class HideOnLoadFailListener(val imageView: ImageView) : RequestListener<Bitmap> {
-    override fun f(
+    override fun onLoadFailed(
         exception: GlideException?,
-        target: Target<Bitmap>
+        model: Any?,
+        target: Target<Bitmap>,
+        isFirstResource: Boolean
     ): Boolean {
         // Returns true only when an exception is given. INVISIBLE keeps the view's layout space.
         var errorGlide = false
@@ -25,10 +27,12 @@ class HideOnLoadFailListener(val imageView: ImageView) : RequestListener<Bitmap>
         return errorGlide
     }
 
-    override fun k(
-        resource: Bitmap?,
+    override fun onResourceReady(
+        resource: Bitmap,
         model: Any,
-        dataSource: DataSource
+        target: Target<Bitmap>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
     ): Boolean {
         return false
     }

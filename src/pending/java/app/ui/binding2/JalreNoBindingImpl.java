@@ -30,7 +30,7 @@ import communication.preferences.SubscriptionUpdateHandler;
 import communication.preferences.UpdatedPrefsErrorHandler;
 import communication.preferences.ViewModelErrorRef;
 import membership.choose.BiLambdaAdapter;
-import ui.state.UiState;
+import ui.state.UIState;
 import be.dralera.core.model.dto.errorscreen.ErrorItem;
 import be.dralera.my.R;
 
@@ -164,7 +164,7 @@ public final class JalreNoBindingImpl
             Object viewState = viewModel.contentState.getValue();
             List list = null;
             if (viewState != null) {
-                List result = ((UiState) viewState).data;
+                List result = ((UIState) viewState).data;
                 if (result != null) {
                     ArrayList collections = new ArrayList();
                     Iterable listt = result;

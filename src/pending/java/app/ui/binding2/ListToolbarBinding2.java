@@ -22,11 +22,11 @@ public abstract class ListToolbarBinding2 extends ViewDataBinding {
 
   public HelpAndSupportMenuAdapter mDataModel;
 
-  public RecyclerView.m_2 mLayoutManager;
+  public RecyclerView.LayoutManager mLayoutManager;
 
   public ListToolbarBinding2(Object _bindingComponent, View _root,
       CoordinatorLayout rootLayout, RecyclerView recyclerView, Toolbar toolbar) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
@@ -37,7 +37,7 @@ public abstract class ListToolbarBinding2 extends ViewDataBinding {
    */
   public abstract void setDataModel(HelpAndSupportMenuAdapter dataModel);
 
-  public abstract void setLayoutManager(RecyclerView.m_2 layoutManager);
+  public abstract void setLayoutManager(RecyclerView.LayoutManager layoutManager);
 
   public abstract void resetBindings();
 }

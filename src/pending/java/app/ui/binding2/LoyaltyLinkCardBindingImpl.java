@@ -61,9 +61,9 @@ import reactive.TaskSource;
 import registration.ConsumerLambdaAdapter;
 import rxfunctions.Mapper;
 import schedulers.IoScheduler;
-import ui.state.UiState;
+import ui.state.UIState;
 import usecases.LambdaAdapter;
-import util.StringUtils;
+import utils.StringUtils;
 import app.checkout2.FieldValidator;
 import selnodor.KotlinFunctionWrapper;
 
@@ -302,7 +302,7 @@ public final class LoyaltyLinkCardBindingImpl extends StoreSearchBinding impleme
                     // The same list is reused and emptied on every attempt, so codes from an
                     // earlier attempt never carry over.
                     validationMessages.clear();
-                    UiState linkResult = loyaltyLinkViewModel3.linkResult.getValue();
+                    UIState linkResult = loyaltyLinkViewModel3.linkResult.getValue();
                     // Without a link result or its data, the list stays empty and linking goes
                     // ahead with no option codes.
                     if(linkResult != null) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 /**
  * Bit layout of mDirtyFlags: 1 marks a change reported by the included form binding, 2 a new
- * mViewModel, and 4 the full rebind requested by invalidateAll().
+ * mViewModel, and 4 the full rebind requested by t().
  */
 public final class ManageAddressBinding3 extends ContentBinding implements SupplierCall.Source {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
@@ -25,41 +25,41 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
 
   static {
     final String[] includes = new String[]{"manage_baldr_address_form"};
-    sIncludes.setIncludes(1, includes, new int[]{2}, new int[]{R.layout.manage_baldr_address_form});
+    sIncludes.a(1, new int[]{2}, new int[]{R.layout.manage_baldr_address_form}, includes);
   }
 
   public ManageAddressBinding3(View root, DataBindingComponent bindingComponent) {
     // Three slots are mapped. Slot 0 is cast to the scroll view, slot 1 to the constraint layout
     // and slot 2 to the included form binding listed in sIncludes.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
+    this(root, bindingComponent, ViewDataBinding.v(bindingComponent, root, 3, sIncludes, null));
   }
 
   // Takes the views mapped once, so they can be handed to the parent constructor
   private ManageAddressBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (CheckoutFormBinding4) bindings[2]);
-    // All bits are set here, but invalidateAll() at the end overwrites them with 4.
+    // All bits are set here, but t() at the end overwrites them with 4.
     this.mDirtyFlags = -1L;
     ((ConstraintLayout) this.mboundView0).setTag(null);
     final ViewDataBinding includedBinding = (CheckoutFormBinding4) this.mboundView1;
     if (includedBinding != null) {
-      setContainedBinding(includedBinding);
+      includedBinding.p = this;
     }
     ((ScrollView) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.callback7 = new SupplierCall(this, 1);
-    invalidateAll();
+    t();
   }
 
   @Override
-  public final boolean setVariable(final int variableId, final Object variable) {
+  public final boolean E(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (223 == variableId) {
       this.mViewModel = (AddAddressPresenter) variable;
       synchronized (this) {
         this.mDirtyFlags |= 2L;
       }
-      notifyPropertyChanged(223);
-      requestRebind();
+      j(223);
+      z();
     } else {
       variableSet = false;
     }
@@ -77,7 +77,7 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
   }
 
   @Override
-  public final void executeBindings() {
+  public final void k() {
     long dirtyFlags;
     // Flags are read and cleared under the same lock. A bit set by another thread after this point
     // is kept for the next pass instead of being lost.
@@ -98,43 +98,43 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
     if ((dirtyFlags & 4L) != 0L) {
       ((CheckoutFormBinding4) this.mboundView1).setSubmitHandler(this.callback7);
     }
-    executeBindingsOn(((CheckoutFormBinding4) this.mboundView1));
+    ((CheckoutFormBinding4) this.mboundView1).l();
   }
 
   /**
    * Work is reported as pending when either this binding or the included form has bits set.
    */
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean r() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
       }
     }
 
-    if (((CheckoutFormBinding4) this.mboundView1).hasPendingBindings()) {
+    if (((CheckoutFormBinding4) this.mboundView1).r()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void t() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
-    ((CheckoutFormBinding4) this.mboundView1).invalidateAll();
-    requestRebind();
+    ((CheckoutFormBinding4) this.mboundView1).t();
+    z();
   }
 
   @Override
-  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-    ((CheckoutFormBinding4) this.mboundView1).setLifecycleOwner(lifecycleOwner);
+  public final void C(LifecycleOwner lifecycleOwner) {
+    super.C(lifecycleOwner);
+    ((CheckoutFormBinding4) this.mboundView1).C(lifecycleOwner);
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean x(final int localFieldId, final int fieldId, final Object object) {
     boolean versionFieldSet = false;
     // Only local field 0 with field id 0 sets bit 1. Every other combination reports no change.
     switch (localFieldId) {

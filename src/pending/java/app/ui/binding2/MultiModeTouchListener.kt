@@ -23,7 +23,7 @@ class MultiModeTouchListener(@JvmField val target: Any?, kind: Int) : View.OnTou
     override fun onTouch(view: View, e: MotionEvent): Boolean {
         when (this.kind) {
             0 -> {
-                val touchListener = target as px0.a_2
+                val touchListener = target as Function0<*>
                 view.requestFocus()
                 view.performClick()
                 touchListener.invoke()

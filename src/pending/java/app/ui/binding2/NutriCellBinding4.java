@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import be.dralera.core.model.dto.productdetails.NutriCell;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a NutriCell's text in the label and uses the medium font when the cell is bold.
@@ -82,7 +81,7 @@ public final class NutriCellBinding4 extends NutriCellBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object observable, final int index) {
+    public final boolean x(final int localFieldId, final int index, final Object observable) {
         return false;
     }
 }

@@ -52,7 +52,7 @@ import onboarding.ui.FunctionAdapter;
 
 import app.legal.page.RxCallbackAdapter;
 
-import ui.state.UiState;
+import ui.state.UIState;
 
 import usecases.UseCaseLambdaAdapter;
 
@@ -155,7 +155,7 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
 
                         // May be null; it goes unchanged to privacyPolicyValidator.
                         Boolean isPrivacyAccepted = requestViewModel.privacyPolicyAccepted.getValue();
-                        UiState uiState = requestViewModel.cardRequestState.getValue();
+                        UIState uiState = requestViewModel.cardRequestState.getValue();
                         List cards;
                         // With no state or no data, cards falls back to dx0.w_2.d below, so a
                         // request is still built.

@@ -34,7 +34,7 @@ import app.localization.SydalioViews
 import app.misc.MiscUtils
 import productlist.ProductViewHolder
 import product.promo.PotentialPromotionSection
-import strings.StringUtils
+import utils.StringUtils
 import app.binding.combine.ViewUtils
 
 class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, ActionInvoker.IntAction, SupplierCall.Source {
@@ -1261,7 +1261,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
             if (labelImageUrl != null && labelImageUrl.length != 0) {
                 ViewUtils.setVisible(view, true)
                 view.setImageDrawable(null)
-                Glide.with(view).m().load(labelImageUrl).apply(ImageRequestOptionsImpl().overrideSize(view.width, view.height)).into(view)
+                Glide.with(view).asDrawable().load(labelImageUrl).apply(ImageRequestOptionsImpl().overrideSize(view.width, view.height)).into(view)
             } else {
                 view.setVisibility(4)
             }
@@ -1322,7 +1322,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
         if ((dirtyFlags and 0x2004L) != 0L) {
             val view = this.productImage
             val placeholder = MiscUtils.getDrawable(view.context, R.drawable.placeholder_image)
-            androidx.appcompat.widget.d_2.m(this.productImage, R.drawable.placeholder_image, view, imageUrl, placeholder)
+            Glide.with(view).load(imageUrl).placeholder(placeholder).into(this.productImage)
         }
         if ((dirtyFlags and 0x2010L) != 0L) {
             this.decreaseButton.setImageDrawable(decreaseDrawable)

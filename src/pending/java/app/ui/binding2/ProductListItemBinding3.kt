@@ -1,5 +1,7 @@
 package app.ui.binding2
 
+import com.bumptech.glide.Glide
+
 import android.graphics.Point
 import android.graphics.Rect
 import android.text.TextUtils
@@ -157,7 +159,7 @@ class ProductListItemBinding3 private constructor(
             TextViewBindingAdapter.setText(subtitle, productName_variable)
             val thumbnail = this.thumbnail
             val placeholder = MiscUtils.getDrawable(thumbnail.getContext(), R.drawable.placeholder_image)
-            androidx.appcompat.widget.d_2.m(this.thumbnail, R.drawable.placeholder_image, thumbnail, productImage_variable, placeholder)
+            Glide.with(thumbnail).load(productImage_variable).placeholder(placeholder).into(this.thumbnail)
             BindingMethods.setViewEnabled(badge, littleLion_variable)
             // These view names differ from their content. price shows the name, oldPrice the
             // formatted price and quantity the unit.

@@ -17,7 +17,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
 
   public RecyclerBinding2(Object _bindingComponent, View _root,
       RecyclerView recycler) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.recycler = recycler;
   }
 

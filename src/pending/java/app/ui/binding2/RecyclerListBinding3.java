@@ -11,18 +11,18 @@ import app.productdetails.ProductDetailsAdapter;
  * Holds the list view of a layout; adapter and viewModel stay null until their setters are called.
  */
 public abstract class RecyclerListBinding3 extends ViewDataBinding {
-    public RecyclerView.m_2 adapter;
+    public RecyclerView.Adapter adapter;
 
     public ProductDetailsAdapter viewModel;
 
     public final RecyclerView list;
 
     public RecyclerListBinding3(Object _bindingComponent, View _root, RecyclerView list) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.list = list;
     }
 
-    public abstract void setAdapter(RecyclerView.m_2 adapter);
+    public abstract void setAdapter(RecyclerView.Adapter adapter);
 
     public abstract void setViewModel(ProductDetailsAdapter viewModel);
 

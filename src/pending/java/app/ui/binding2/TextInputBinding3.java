@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit layout: LiveData changes are 1 value, 2 max length, 4 optional flag and 8 key. Then 0x10 new
- * form model, 0x20 new validator, 0x40 new enabled flag, 0x80 full rebind from invalidateAll().
+ * form model, 0x20 new validator, 0x40 new enabled flag, 0x80 full rebind from t().
  */
 public final class TextInputBinding3 extends AbstractTextInputBinding implements ActionInvoker.IntAction {
   public final ActionInvoker callback4;
@@ -29,7 +29,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
 
   public TextInputBinding3(View root, DataBindingComponent bindingComponent) {
     // Two slots are mapped: 0 is the input layout and 1 the edit text.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    this(root, bindingComponent, ViewDataBinding.v(bindingComponent, root, 2, null, null));
   }
 
   // Takes the views mapped once, so they can be handed to the parent constructor
@@ -58,11 +58,11 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
     this.inputLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.callback4 = new ActionInvoker(this, 1);
-    invalidateAll();
+    t();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void k() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -87,7 +87,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
         }
         // Indexes 0 to 3 in this block pair with the same cases in x(), which set bits 1, 2, 4 and
         // 8.
-        updateLiveDataRegistration(0, valueData);
+        F(0, valueData);
 
         if (valueData != null) {
           sourceValue = (String) valueData.getValue();
@@ -101,7 +101,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
           hintRes = stringPairs.hintRes;
           optionalData = stringPairs.boolValue;
         }
-        updateLiveDataRegistration(2, optionalData);
+        F(2, optionalData);
 
         if (optionalData != null) {
           boolValue = (Boolean) optionalData.getValue();
@@ -112,7 +112,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
         if (stringPairs != null) {
           maxLengthData = stringPairs.intValue;
         }
-        updateLiveDataRegistration(1, maxLengthData);
+        F(1, maxLengthData);
 
         if (maxLengthData != null) {
           maxLength = (Integer) maxLengthData.getValue();
@@ -123,7 +123,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
         if (stringPairs != null) {
           keyData = stringPairs.keyLiveData;
         }
-        updateLiveDataRegistration(3, keyData);
+        F(3, keyData);
 
         if (keyData != null) {
           key = (String) keyData.getValue();
@@ -134,7 +134,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
     boolean isEnabled = false;
     // 0xc0 = 0x80 | 0x40. Without it isEnabled stays false, and it is not applied either.
     if ((dirtyFlags & 0xc0L) != 0L) {
-      isEnabled = ViewDataBinding.safeUnbox(enabledFlag);
+      isEnabled = ViewDataBinding.B(enabledFlag);
     }
 
     if ((dirtyFlags & 0xa2L) != 0L) {
@@ -143,7 +143,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
     if ((dirtyFlags & 0xa1L) != 0L) {
       TextViewBindingAdapter.setText(this.inputField, sourceValue);
     }
-    // The focus and text listeners are attached only on the full rebind, once per invalidateAll().
+    // The focus and text listeners are attached only on the full rebind, once per t().
     if ((dirtyFlags & 0x80L) != 0L) {
       ViewBindingsKt.addFocusChangeAction(this.inputField, this.callback4);
       TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.inputTextWatcher);
@@ -160,15 +160,15 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void t() {
     synchronized (this) {
       this.mDirtyFlags = 0x80L;
     }
-    requestRebind();
+    z();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean r() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -211,7 +211,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean x(final int localFieldId, final int fieldId, final Object object) {
     boolean variableSet = true;
     switch (localFieldId) {
     default:
@@ -252,7 +252,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
   }
 
   @Override
-  public final boolean setVariable(final int variableId, final Object variable) {
+  public final boolean E(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (215 == variableId) {
       setFormModel((TextInputCallback) variable);
@@ -267,7 +267,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
   }
 
   /**
-   * Bit 0x10 appears in no mask in executeBindings(). The form model is read when the focus callback fires and
+   * Bit 0x10 appears in no mask in k(). The form model is read when the focus callback fires and
    * is not bound to a view.
    */
   @Override
@@ -276,8 +276,8 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
     synchronized (this) {
       this.mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(215);
-    requestRebind();
+    j(215);
+    z();
   }
 
   @Override
@@ -286,8 +286,8 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
     synchronized (this) {
       this.mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(51);
-    requestRebind();
+    j(51);
+    z();
   }
 
   @Override
@@ -296,8 +296,8 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
     synchronized (this) {
       this.mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(42);
-    requestRebind();
+    j(42);
+    z();
   }
 
   /**

@@ -5,6 +5,7 @@ import android.view.View;
 import app.databinding.PointsHistoryBinding;
 import app.databinding.PointsHistoryBindingImpl;
 import points.history2.PointsHistoryTabsViewModel;
+import com.dynatrace.android.callback.Callback;
 
 /**
  * Tab click handler. Tab 1 sets the view-model title to "History", tab 2 sets it to "Expiring on",
@@ -27,7 +28,7 @@ public final class TabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String _title;
         // The matching call in finally runs even when setting the title throws.
-        dl0.a_2.g(view);
+        Callback.onClickEnter(view);
         try {
 
             TabOwner tabOwner = owner;
@@ -57,7 +58,7 @@ public final class TabClickListener implements View.OnClickListener {
 
 
         } finally {
-            dl0.a_2.h();
+            Callback.onClickExit();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.collection.g_2;
+import androidx.collection.SimpleArrayMap;
 
 import savedstate.BaseSavedState;
 
@@ -27,7 +27,7 @@ public final class ExtendableSavedState extends BaseSavedState {
                     return new ExtendableSavedState[size];
                 }
             };
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Reads in exactly the order writeToParcel writes: super state, count, key array, bundle
@@ -42,7 +42,7 @@ public final class ExtendableSavedState extends BaseSavedState {
         source.readStringArray(childKeys);
         Bundle[] bundle = new Bundle[size];
         source.readTypedArray(bundle, Bundle.CREATOR);
-        states = new g_2<>(size);
+        states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             states.put(childKeys[i], bundle[i]);
         }

@@ -1,6 +1,6 @@
 package app.vision.detect;
 
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 public final class ImageUtils {
   /**
@@ -9,7 +9,7 @@ public final class ImageUtils {
   public static final ImageUtils INSTANCE;
 
   static {
-    new i_2("MLKitImageUtils", "");
+    new GmsLogger("MLKitImageUtils", "");
     INSTANCE = new ImageUtils();
   }
 }

@@ -1,8 +1,5 @@
 package app.vision.detect;
 
-import com.google.android.gms.common.internal.i_2;
-import com.google.mlkit.vision.common.internal.MobileVisionBase;
-
 import java.util.concurrent.Callable;
 
 /**
@@ -13,7 +10,6 @@ public final class ModelPreloadTask implements Callable {
 
   @Override
   public final Object call() {
-    i_2 logger = MobileVisionBase.h;
     return null;
   }
 }

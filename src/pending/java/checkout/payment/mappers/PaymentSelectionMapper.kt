@@ -8,6 +8,7 @@ import be.dralera.my.R
 import javax.inject.Inject
 
 import io.reactivex.Single
+
 class PaymentSelectionMapper @Inject constructor(
     private val stringRepository: StringProvider,
 ) : UseCase<Single<PaymentMethodTypeModel>, PaymentMethodTypeModel?> {

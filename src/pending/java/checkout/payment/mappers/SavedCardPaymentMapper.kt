@@ -6,6 +6,7 @@ import app.validation.FunctionAdapter
 import be.dralera.core.model.dto.checkout.addnewcart.PaymentMethodTypeModel
 import javax.inject.Inject
 import io.reactivex.Completable
+
 class SavedCardPaymentMapper @Inject constructor(
     private val savedCardsRepository: PaymentRepository,
 ) : UseCase<Completable, PaymentMethodTypeModel> {

@@ -2,18 +2,19 @@ package cms.page.query
 
 import adapter.GetCmsPageQueryDataAdapter
 import app.links2.CustomScalar
-import graphql.response.d_2
-import graphql.response.i_2
-import graphql.response.q_2
-import graphql.response.r_2
-import graphql.response.u_2
-import ui0.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class GetCmsPageQuery(
   val url: String,
   val channel: String,
   val isLoggedIn: Boolean,
-) : u_2<GetCmsPageQuery.CmsPageQueryData> {
+) : Query<GetCmsPageQuery.CmsPageQueryData> {
   override fun id(): String =
     "a30cb15be6dbb63abde92ea63415f9ead90f0866cc26f585a98e492bf9bcae0f"
 
@@ -21,24 +22,25 @@ class GetCmsPageQuery(
     "getCmsPage"
 
   /**
-   * Variable names $url, $channel and $isLoggedIn must match the names written in c().
+   * Variable names $url, $channel and $isLoggedIn must match the names written in
+   * serializeVariables().
    */
-  override fun b(): String =
+  override fun document(): String =
     "query getCmsPage(\$url: String!, \$channel: String!, \$isLoggedIn: Boolean!) { cmsPageV3(url: \$url, channel: \$channel, isLoggedIn: \$isLoggedIn) { page root } }"
 
-  override fun a(): q_2<CmsPageQueryData> = q_2(GetCmsPageQueryDataAdapter, false)
+  override fun adapter(): Adapter<CmsPageQueryData> = GetCmsPageQueryDataAdapter.obj()
 
   /**
    * Writes the variables in the same order as the query declares them; every one is non-null,
    * matching the String! and Boolean! types.
    */
-  override fun c(writer: g_2, customScalarAdapters: i_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("url")
-    d_2.a.b(writer, customScalarAdapters, url)
+    StringAdapter.toJson(writer, customScalarAdapters, url)
     writer.name("channel")
-    d_2.a.b(writer, customScalarAdapters, channel)
+    StringAdapter.toJson(writer, customScalarAdapters, channel)
     writer.name("isLoggedIn")
-    d_2.f.b(writer, customScalarAdapters, isLoggedIn)
+    BooleanAdapter.toJson(writer, customScalarAdapters, isLoggedIn)
   }
 
   /**
@@ -80,7 +82,7 @@ class GetCmsPageQuery(
    * cmsPageV3 is null when the response has no page for the given url and channel.
    */
   class CmsPageQueryData(@JvmField
-    val cmsPageV3: CmsPageV3?) : r_2.a_2 {
+    val cmsPageV3: CmsPageV3?) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is CmsPageQueryData) return false

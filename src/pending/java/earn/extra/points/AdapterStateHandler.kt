@@ -1,7 +1,7 @@
 package earn.extra.points
 
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 class AdapterStateHandler(
     private val fragment: SolnoTorFragment

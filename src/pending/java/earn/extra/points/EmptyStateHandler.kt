@@ -1,7 +1,7 @@
 package earn.extra.points
 
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 
 /**
  * Ignores its input and always sets EMPTY with no items.

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import network.NetworkError.BurnPointsException
 import listitem.ListItem2
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 import javax.inject.Inject
 
 /**

@@ -38,6 +38,7 @@ import app.providers2.ServiceProvider
 import app.session2.SessionSource
 
 import dagger.internal.Preconditions
+
 class SolnoTorFragment: StatusBarFragment(), Provider2<SynoRioComponent> {
 
     lateinit var binding: SolnoTorBinding

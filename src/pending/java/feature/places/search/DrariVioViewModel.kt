@@ -5,7 +5,7 @@ import org.reactivestreams.Subscriber
 
 class DrariVioViewModel(val viewModel: PlacesAutocompleteViewModel) : Publisher<Any> {
 
-    override fun b(subscriber: Subscriber<in Any>) {
+    override fun subscribe(subscriber: Subscriber<in Any>) {
         val filterableSearchListener = TrimmedSubscriberAction(subscriber)
 
         val filterableObserver = PlacesAutocompleteViewModel.FunctionObserver(filterableSearchListener)

@@ -33,6 +33,7 @@ import dagger.internal.Preconditions
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 private const val REQUEST_CODE_ASK_FOR_LOCATION_PERMISSION = 1933
 private const val REQUEST_CODE_ASK_FOR_LOCATION_PERMISSION_SETTINGS = 1923
 private const val REQUEST_CODE_PLACES_SEARCH = 342
@@ -201,7 +202,7 @@ class PlacesSearchFragment : BaseFragment() {
             adapter.query = q
             adapter.items.replaceAll(p)
             adapter.notifyDataSetChanged()
-            binding.resultsList.q0(0)
+            binding.resultsList.scrollToPosition(0)
         }
 
         val placeDetails = (Preconditions.checkNotNullFromProvides(viewModel.placesAutocompleteInteractor.placeDetails) as Single<Any>)

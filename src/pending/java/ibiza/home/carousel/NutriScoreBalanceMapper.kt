@@ -2,7 +2,7 @@ package ibiza.home.carousel
 
 import app.cms.entity.CmsIbizaHeroCarouselEntity
 import app.platform.StringProvider
-import app.utils.StringUtils
+import utils.StringUtils
 import be.dralera.data.nutriscore.model.response.NutriScoreBalanceResponse
 import be.dralera.my.R
 import javax.inject.Inject

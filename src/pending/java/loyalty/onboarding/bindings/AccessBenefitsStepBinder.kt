@@ -2,7 +2,7 @@ package loyalty.onboarding.bindings
 
 import android.content.res.Resources
 import android.view.View
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import be.dralera.feature.loyalty.onboarding.R
 import databinding.AccessBenefitsStepBinding
 import databinding.AccessGetRewardedStepBinding
@@ -24,7 +24,7 @@ class AccessBenefitsStepBinder(
             // A null binding leaves all three labels unset. A binding of the wrong class throws
             // ClassCastException at the cast.
             0 -> {
-                (g_2.a(rootView) as AccessBenefitsStepBinding?)?.let { binding ->
+                (DataBindingUtil.bind(rootView) as AccessBenefitsStepBinding?)?.let { binding ->
                     binding.getGroceries.text = Sydalio.getString(
                         R.string.mykonos_label_loyalty_onboarding_access_benefits_step_get_groceries,
                         resources,
@@ -57,7 +57,7 @@ class AccessBenefitsStepBinder(
                 }
             }
             else -> {
-                (g_2.a(rootView) as AccessGetRewardedStepBinding?)?.let { binding ->
+                (DataBindingUtil.bind(rootView) as AccessGetRewardedStepBinding?)?.let { binding ->
                     LoyaltyOnboardingStepsBinder(resources, 1).bindGetRewardedStep(
                         properties = GetRewardedProperties(
                             earnPoints = binding.earnPoints,

@@ -2,7 +2,7 @@ package loyalty.onboarding.bindings
 
 import android.content.res.Resources
 import android.view.View
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import be.dralera.feature.loyalty.onboarding.R
 import databinding.FingertipsStepBinding
 import com.sydalio.android.Sydalio
@@ -64,7 +64,7 @@ class LoyaltyOnboardingStepsBinder(
      * label unset.
      */
     private fun bindViews(rootView: View) {
-        (g_2.a(rootView) as FingertipsStepBinding?)?.let { binding ->
+        (DataBindingUtil.bind(rootView) as FingertipsStepBinding?)?.let { binding ->
             binding.discoverThings.text = Sydalio.getString(
                 R.string.mykonos_label_loyalty_onboarding_fingertips_step_discover_things,
                 resources

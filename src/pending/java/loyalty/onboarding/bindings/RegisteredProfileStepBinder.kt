@@ -2,7 +2,7 @@ package loyalty.onboarding.bindings
 
 import android.content.res.Resources
 import android.view.View
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import be.dralera.feature.loyalty.onboarding.R
 import databinding.RegisteredGetRewardedStepBinding
 import databinding.RegisteredProfileStepBinding
@@ -22,7 +22,7 @@ class RegisteredProfileStepBinder(
             // A null binding skips all text setup. A binding of another class throws
             // ClassCastException at the cast.
             0 -> {
-                (g_2.a(rootView) as RegisteredProfileStepBinding?)?.let { binding ->
+                (DataBindingUtil.bind(rootView) as RegisteredProfileStepBinding?)?.let { binding ->
                     binding.unlock.text = Sydalio.getString(
                         R.string.mykonos_label_loyalty_onboarding_registered_profile_step_unlock,
                         resources,
@@ -46,7 +46,7 @@ class RegisteredProfileStepBinder(
                 }
             }
             else -> {
-                (g_2.a(rootView) as RegisteredGetRewardedStepBinding?)?.let { binding ->
+                (DataBindingUtil.bind(rootView) as RegisteredGetRewardedStepBinding?)?.let { binding ->
                     LoyaltyOnboardingStepsBinder(resources, 1).bindGetRewardedStep(
                         properties = GetRewardedProperties(
                             earnPoints = binding.earnPoints,

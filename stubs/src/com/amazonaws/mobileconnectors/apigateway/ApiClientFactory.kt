@@ -31,11 +31,13 @@ class ApiClientFactory {
     fun endpoint(endpoint: String): ApiClientFactory = apply { this.endpoint = endpoint }
 
     /**
-     * The endpoint comes from [endpoint] or else from the client's @Service annotation; a client
-     * with neither cannot be built.
+     * The endpoint comes from [endpoint], else from the system property
+     * "aws.apigateway.endpoint" (how a test points the app at a local server), else from the
+     * client's @Service annotation; a client with none of these cannot be built.
      */
     fun <T> build(clientClass: Class<T>): T {
-        val base = endpoint ?: clientClass.getAnnotation(Service::class.java)?.endpoint
+        val base = endpoint ?: System.getProperty("aws.apigateway.endpoint")
+            ?: clientClass.getAnnotation(Service::class.java)?.endpoint
             ?: throw IllegalArgumentException("No endpoint for ${clientClass.name}")
         val timeouts = configuration
         val handler = InvocationHandler { proxy, method, args ->

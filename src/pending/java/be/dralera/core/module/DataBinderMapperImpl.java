@@ -438,15 +438,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Both the sw600dp tag and the default tag are passed with the same layout id. Either tag
       // therefore resolves to include_form_error, and getDataBinder then tells them apart by the
       // tag string.
-      StaticHelpers.putPair(includeFormError, layoutTagIds, "layout-sw600dp/include_form_error_0", includeFormError,
+      StaticHelpers.INSTANCE.putTwoEntries(includeFormError, layoutTagIds, "layout-sw600dp/include_form_error_0", includeFormError,
           "layout/include_form_error_0");
       int includeFormErrorToolbar = R.layout.include_form_error_toolbar;
-      StaticHelpers.putPair(includeFormErrorToolbar, layoutTagIds, "layout-sw600dp/include_form_error_toolbar_0",
+      StaticHelpers.INSTANCE.putTwoEntries(includeFormErrorToolbar, layoutTagIds, "layout-sw600dp/include_form_error_toolbar_0",
           includeFormErrorToolbar, "layout/include_form_error_toolbar_0");
       int includeFormMaintenance = R.layout.include_form_maintenance;
       // The tag order here is default first, then sw600dp, the reverse of the two calls above.
       // Each tag still maps to the same layout id.
-      StaticHelpers.putPair(includeFormMaintenance, layoutTagIds, "layout/include_form_maintenance_0", includeFormMaintenance,
+      StaticHelpers.INSTANCE.putTwoEntries(includeFormMaintenance, layoutTagIds, "layout/include_form_maintenance_0", includeFormMaintenance,
           "layout-sw600dp/include_form_maintenance_0");
       layoutTagIds.put("layout/item_comm_language_dropdown_0", R.layout.item_comm_language_dropdown);
       layoutTagIds.put("layout/item_country_dropdown_0", R.layout.item_country_dropdown);

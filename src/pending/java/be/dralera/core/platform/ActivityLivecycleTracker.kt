@@ -11,6 +11,7 @@ import javax.inject.Inject
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class ActivityLivecycleTracker @Inject constructor(
     private val remoteLog: CrashReporter,
     private val fragmentsLifecycleTracker: FragmentsLifecycleTracker,

@@ -51,7 +51,7 @@ import startup.StartupModule
 import app.storage.KeyValueStorage
 import tracing.Trace2
 import uimodules.UiModule
-import app.user.UserInfoLoader
+import home2.UserInfoLoader
 import common.CommonUtils
 import utils.simpleClassName
 import sdk.connection.SdkSession
@@ -217,7 +217,7 @@ class DraleraApplication : BaseApplication(), SydalioCallback, LifecycleObserver
     private fun checkRoot() {
         rootDetector.close()
 
-        if (rootDetector.isActive) {
+        if (rootDetector.isActive()) {
             rootDetector.reset()
         }
     }

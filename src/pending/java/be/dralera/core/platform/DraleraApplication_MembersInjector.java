@@ -1,6 +1,6 @@
 package be.dralera.core.platform;
 
-import app.user.UserInfoLoader;
+import home2.UserInfoLoader;
 
 import android.content.Context;
 

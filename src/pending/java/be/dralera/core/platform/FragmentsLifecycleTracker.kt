@@ -10,6 +10,7 @@ import logging.RemoteLog
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 internal class FragmentsLifecycleTracker @Inject constructor(
     private val dropinLoggingInteractor: DropinLoggingInteractor,
     private val remoteLog: RemoteLog
@@ -58,8 +59,8 @@ internal class FragmentsLifecycleTracker @Inject constructor(
             // Track Dropin fragment screens
             val dropinScreenMsg = "Current dropin screen: ${f.name()}"
 
-            // Fragments not in dialogFragmentNames fall back to Completable.complete(), so the chain below runs for
-            // every fragment.
+            // Fragments not in dialogFragmentNames fall back to Completable.complete(), so the chain
+            // below runs for every fragment.
             val postDropinEvent: Completable =
                 if (f.name() in dropinLoggingInteractor.dialogFragmentNames) {
                     dropinLoggingInteractor.logger.d(dropinScreenMsg,

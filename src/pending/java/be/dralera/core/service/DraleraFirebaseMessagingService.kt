@@ -36,7 +36,7 @@ import single.FlatMapOperator
 import app.storage.KeyValueStorage
 import tasks.NoopAction
 import app.wiring.PushTokenTask
-import text.StringUtils
+import utils.StringUtils
 import common.CommonUtils
 
 /**

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.additionaldetails.AdditionalDetailsFragment
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import databinding.CoordinatorToolbarBinding
 import localization.LocalizationUtils
 import be.dralera.my.R

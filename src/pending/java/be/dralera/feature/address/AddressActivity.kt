@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import address4.AddressFragment
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.source.decorators.CachingSource
 import app.ui.binding2.ToolbarBaseBinding
 import localization.LocalizationUtils

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import be.dralera.core.base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
 import cart.navigation.AlternativeFragmentScreen

@@ -20,7 +20,7 @@ import app.navigation16.FragmentCommandNavigator
 import productdetails.ProductDetailsFragment
 import app.home.navigation2.ProductDetailsScreen
 import app.navigation.screens.ResetScreen
-import viewutils.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 
 /**
  * Shows alternatives of product, in a bottom sheet.
@@ -33,7 +33,7 @@ class AlternativeProductsFragment : BaseTabFragment() {
     private val title = "Alternative products"
     private val alternativesTag = AlternativeListFragment::class.java.toString()
 
-    override fun getTabTag(): String = title
+    override val tabTag: String get() = title
 
     /**
      * Public because the hosting activity routes back presses through navigateBack.
@@ -55,7 +55,7 @@ class AlternativeProductsFragment : BaseTabFragment() {
             binding = it
         }
 
-    override fun getNavigator() = childNavigator2
+    override val navigator get() = childNavigator2
 
     /**
      * Uses the child fragment manager, so child screens live inside this sheet. requireActivity

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import be.dralera.core.base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
 import cart.navigation.OverviewScreen

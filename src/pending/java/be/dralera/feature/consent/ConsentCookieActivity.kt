@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.my.R
 import commands.OpenScreenCommand
 import app.localization.SydalioViews

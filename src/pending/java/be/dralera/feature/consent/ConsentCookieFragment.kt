@@ -22,12 +22,13 @@ import consent.LiveDataSetter
 import consent.OnConsentSaved
 import localization.Localization
 import status.ConsentStatusCombiner
-import views.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 import be.dralera.my.R
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class ConsentCookieFragment : ToolbarFragment() {
 
     private val title: String by lazy { Localization.getString(R.string.cookie_settings_screen_title, resources) }
@@ -38,7 +39,7 @@ class ConsentCookieFragment : ToolbarFragment() {
         ViewModelProvider(requireActivity(), viewModelFactory).get(ConsentViewModel::class.java)
     }
 
-    override fun getToolbarTitle(): String = title
+    override val toolbarTitle: String get() = title
 
     private lateinit var binding: ToolbarCheckBoxBinding
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.binding2.AppBarToolbarBinding2
 import app.localization.SydalioViews
 import app.misc.MiscUtils

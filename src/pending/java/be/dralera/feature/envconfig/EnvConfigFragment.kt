@@ -18,7 +18,7 @@ import app.envconfig.ItemClickDispatcher
 import app.envconfig.ItemClickRouter
 import app.envconfig.ToggleDropdownAdapter
 import kotlin.system.exitProcess
-import livedata.observeNonNull
+import app.binding.combine.observeNonNull
 
 class EnvConfigFragment : BaseFragment() {
 

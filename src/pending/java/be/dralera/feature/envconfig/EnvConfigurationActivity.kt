@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.my.R
 import app.localization.SydalioViews
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.my.R
 import databinding.ActivityForgotPasswordBinding
 import app.navigation11.SuccessScreenFactory

@@ -9,10 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.navigation7.AuthFragmentRoute
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.my.R
-import app.source.decorators.e_2
+import app.source.decorators.CachingSource
 import app.ui.binding2.ToolbarFrameBinding2
 import app.localization.SydalioViews
 import login.LoginViewModel
@@ -21,6 +21,7 @@ import app.navigation16.FragmentCommandNavigator
 import app.navigation16.LinkNavigation
 import androidx.core.content.IntentCompat
 import androidx.core.os.BundleCompat
+
 class LoginActivity : BaseActivity() {
 
     override fun getViewModel(): FragmentCommandNavigator =
@@ -65,7 +66,7 @@ class LoginActivity : BaseActivity() {
         // without it.
         getViewModel().applyCommands(
             arrayOf(
-                e_2(
+                CachingSource(
                     AuthFragmentRoute(
                         loggedOutReason = (intent.getBundleExtra("be.dralera.debug.navigator.extra.data.key")
                             ?.getInt("be.dralera.authorization.login.navigator.logout.reason")

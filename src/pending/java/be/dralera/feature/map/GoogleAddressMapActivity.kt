@@ -20,7 +20,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.core.model.dto.place.PlaceDto
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.map.databinding.ActivityGoogleAddressMapBinding
@@ -41,7 +41,7 @@ import app.misc.isTrue
 import injection.AddressComponent
 import injection.AddressComponentImpl
 import app.di.components.ConfigProvider
-import livedata.observeNonNull
+import app.binding.combine.observeNonNull
 import app.location.LocationSettingsChecker
 import app.module.NoOpLogger
 import app.offers.source.OfferSource

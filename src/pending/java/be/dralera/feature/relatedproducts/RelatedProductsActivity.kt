@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
 import app.ui.binding2.SingleFrameBinding
@@ -18,8 +18,7 @@ import app.relatedproducts2.RelatedProductsFragmentDestination
 import javax.inject.Inject
 
 class RelatedProductsActivity : BaseActivity() {
-    override val viewModel: Navigator
-        get() = navigator
+    override fun getViewModel() = navigator
 
     /**
      * Lazy, so the navigator is built on first use, after injectDependencies has set
@@ -52,7 +51,7 @@ class RelatedProductsActivity : BaseActivity() {
             val promoCode = it.getString(EXTRA_PROMO_CODE)
             // A missing promo code is passed as an empty string, since the destination takes a
             // non-null value.
-            viewModel.applyCommands(
+            getViewModel().applyCommands(
                 arrayOf(Forward(RelatedProductsFragmentDestination(promoCode ?: "", false, isNavigateBasket)))
             )
         }

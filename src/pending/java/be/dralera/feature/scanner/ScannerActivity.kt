@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.my.R
 import app.ui.binding2.LinearToolbarBinding
 import empties2.ScannerFragment
@@ -22,8 +22,7 @@ class ScannerActivity : BaseActivity() {
         MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_scanner_container, 2)
     }
 
-    override val viewModel: Navigator
-        get() = navigator
+    override fun getViewModel() = navigator
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(SydalioViews.wrapContext(newBase))

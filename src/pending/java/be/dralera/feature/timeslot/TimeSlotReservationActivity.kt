@@ -10,7 +10,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.source.decorators.NavigationCommand
 import app.binding2.ToolbarBinding
 import app.localization.SydalioViews
@@ -32,6 +32,7 @@ import timeslot.TimeSlotReservationViewModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class TimeSlotReservationActivity : BaseActivity() {
 
     /**
@@ -59,7 +60,9 @@ class TimeSlotReservationActivity : BaseActivity() {
         return super.onCreateView(name, context, attrs)
     }
 
-    override val navigator = CommandNavigator()
+    private val navigator = CommandNavigator()
+
+    override fun getNavigator() = navigator
 
     inner class CommandNavigator :
         FragmentCommandNavigator(
@@ -105,7 +108,7 @@ class TimeSlotReservationActivity : BaseActivity() {
         if(forceGoSelectDeliveryType.not()) {
             // Run the prerequisite, then load the start state and open its first page
             val interactor = viewModel.interactor
-            val start = (RxExtensions.toCompletable(interactor.prerequisite) as Completable).d(interactor.repository.startState())
+            val start = (RxExtensions.toCompletable(interactor.prerequisite) as Completable).andThen(interactor.repository.startState())
             val startPageLoader = StartPageLoader(interactor, -1)
             val loaded = start.flatMap { startPageLoader(it) }
                 .subscribeOn(Schedulers.io())

@@ -6,6 +6,7 @@ import app.productdetails.FunctionDispatcherConsumer
 import app.publication.PdfSource
 import network.response.ResponseData
 import io.reactivex.Single
+
 class LoadBraveriaPdfDataUseCase(private val repository: PdfSource) : UseCase<String, Any> {
     /**
      * Starts at attempt 1, so at most three requests are made for one call.

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import address4.AddressFragment
 import app.address.add.AddAddressCloseListener
 import app.address.add.AddAddressFragment
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import bundle.BundleBuilder
-import clicks.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 import databinding.ToolbarBinding
 import localization.LocalizationUtils
 import app.manageaddress.AddressDeleteDependency

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import address4.AddressFragment
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import bundle.ParcelableReader
 import app.source.decorators.CachingSource
 import databinding.ToolbarBinding

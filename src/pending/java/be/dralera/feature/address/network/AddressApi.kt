@@ -15,6 +15,7 @@ import retrofit2.http.Path
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 /**
  * Defines the API for the Address operations.
  */

@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_card_fullscreen_0", be.dralera.feature.card.fullscreen.R.layout.activity_card_fullscreen);
       // The default and the layout-large tag are both passed with the one fragment layout id, so
       // either tag resolves to that layout.
-      StaticHelpers.putTwoEntries(be.dralera.feature.card.fullscreen.R.layout.fragment_card_fullscreen, tagToLayoutId, "layout/fragment_card_fullscreen_0",be.dralera.feature.card.fullscreen.R.layout.fragment_card_fullscreen, "layout-large/fragment_card_fullscreen_0");
+      StaticHelpers.INSTANCE.putTwoEntries(be.dralera.feature.card.fullscreen.R.layout.fragment_card_fullscreen, tagToLayoutId, "layout/fragment_card_fullscreen_0",be.dralera.feature.card.fullscreen.R.layout.fragment_card_fullscreen, "layout-large/fragment_card_fullscreen_0");
     }
   }
 

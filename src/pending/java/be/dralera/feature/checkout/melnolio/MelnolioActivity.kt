@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.source.decorators.CachingSource
 import compat.IntentExtras
 import app.di.components.ConfigProvider

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.core.model.dto.checkout.RedirectionInfo
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.checkout.R
@@ -20,7 +20,7 @@ import melnolio.api.MelnolioFeatureApi
 import app.di13.Provider2
 import checkout3.CheckoutComponent
 import javax.inject.Inject
-import livedata.observeNonNull
+import app.binding.combine.observeNonNull
 import app.localization.SydalioViews
 import app.module.NoOpLogger
 import modules.CheckoutModule

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import api.contract.DependencyProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.lists.R

@@ -31,7 +31,7 @@ import app.di9.ServiceGraph
 import lists.ListsContainer
 import app.lists2.ListsLoadingViewModel
 import app.lists.ItemClickScreen
-import livedata.observeNonNull
+import app.binding.combine.observeNonNull
 import app.module.NoOpLogger
 import metrics.MetricsProvider
 import app.misc.MiscUtils
@@ -60,7 +60,7 @@ class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {
     /**
      * The tag is the fixed string "Lists", the same value passed as tabValue.
      */
-    override fun getTabTag(): String {
+    override val tabTag: String get() {
         return tabTitle
     }
 

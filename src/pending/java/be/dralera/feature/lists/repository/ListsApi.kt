@@ -13,6 +13,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+
 @Keep
 interface ListsApi {
     @DELETE("adws/v2/dralera.be/customers/{customerId}/carts/{cartId}/lists/{listId}")

@@ -12,12 +12,12 @@ import accountdetails.AccountDetailsFragment
 import accountdetails.AccountDetailsViewModel
 import accountdetails.ActivityFinishAction
 import accountdetails.PerformanceTraceAction
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
 import bundle.bundleOf
 import databinding.ActivityAccountDetailsBinding
-import extensions.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 import javax.inject.Inject
 import localization.LocalizationHelper
 import app.navigation16.FragmentCommandNavigator

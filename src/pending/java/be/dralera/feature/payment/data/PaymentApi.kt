@@ -15,6 +15,7 @@ import retrofit2.http.Path
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 /**
  * Keep stops the shrinker from removing or renaming this interface, which Retrofit turns into an
  * implementation at runtime.

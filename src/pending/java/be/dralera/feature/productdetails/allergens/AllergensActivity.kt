@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.my.R
 import be.dralera.products.models.response.productdetails.Allegery
 import app.ui.binding2.CoordinatorToolbarBinding3
@@ -21,7 +21,7 @@ private const val DEFAULT_VALUE = 0
 class AllergensActivity : BaseActivity() {
 
     /**
-     * Lazy, so the navigator is built on first use of viewModel rather than at construction,
+     * Lazy, so the navigator is built on first getViewModel() call rather than at construction,
      * before the activity is attached.
      */
     private val navigatorDelegate = lazy {
@@ -32,7 +32,7 @@ class AllergensActivity : BaseActivity() {
         )
     }
 
-    override val viewModel: FragmentCommandNavigator by navigatorDelegate
+    override fun getViewModel(): FragmentCommandNavigator = navigatorDelegate.value
 
     lateinit var binding: CoordinatorToolbarBinding3
 
@@ -66,7 +66,7 @@ class AllergensActivity : BaseActivity() {
         val allergens = key?.let {
             BundleLists.getParcelableList(key, "be.dralera.myfeature.productdetails.allergens", Allegery::class.java)
         }
-        viewModel.applyCommands(arrayOf(CachingSource(AllergensFragmentFactory(allergens))))
+        getViewModel().applyCommands(arrayOf(CachingSource(AllergensFragmentFactory(allergens))))
 
     }
 

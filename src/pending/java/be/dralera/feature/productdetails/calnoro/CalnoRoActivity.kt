@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.my.R
 import bindings.OtherInfoConsumer
 import app.source.decorators.CachingSource
@@ -22,14 +22,13 @@ class CalnoRoActivity : BaseActivity() {
     lateinit var binding: OtherInfoConsumer
 
     /**
-     * Created on first access of viewModel and then reused for this activity's lifetime.
+     * Created on the first getViewModel() call and then reused for this activity's lifetime.
      */
     private val navigatorLazy: Lazy<FragmentCommandNavigator> = lazy {
         MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_utilisation_advice_container, 2)
     }
 
-    override val viewModel: FragmentCommandNavigator
-        get() = navigatorLazy.value
+    override fun getViewModel(): FragmentCommandNavigator = navigatorLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +53,7 @@ class CalnoRoActivity : BaseActivity() {
             intent?.getBundleExtra("be.dralera.debug.navigator.extra.data.key")
                 ?.getString("be.dralera.myfeature.productdetails.utilisation_advice")
 
-        viewModel.applyCommands(
+        getViewModel().applyCommands(
             arrayOf(
                 CachingSource(
                     CalnoRoFragmentNavigation(calnoRo)

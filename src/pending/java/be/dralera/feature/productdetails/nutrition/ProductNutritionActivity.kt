@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.my.R
 import be.dralera.products.models.response.productdetails.NutrientWrapper
 import app.ui.binding2.AbstractToolbarBinding
@@ -21,8 +21,8 @@ private const val DEFAULT_VALUE = 0
 class ProductNutritionActivity : BaseActivity() {
 
     /**
-     * Lazy, so the navigator is only created once viewModel is first used, after the activity is
-     * attached.
+     * Lazy, so the navigator is only created on the first getViewModel() call, after the activity
+     * is attached.
      */
     private val navigatorDelegate = lazy {
         MiscUtils.createPagerAdapterFromActivity(
@@ -32,7 +32,7 @@ class ProductNutritionActivity : BaseActivity() {
         )
     }
 
-    override val viewModel: FragmentCommandNavigator by navigatorDelegate
+    override fun getViewModel(): FragmentCommandNavigator = navigatorDelegate.value
 
     override fun attachBaseContext(newBase: Context) {
         // Every resource lookup in this activity then goes through the wrapped context.
@@ -67,7 +67,7 @@ class ProductNutritionActivity : BaseActivity() {
             (key != null && intent != null) -> BundleLists.getParcelableList(key, "be.dralera.my.data.key", NutrientWrapper::class.java)
             else -> null
         }
-        viewModel.applyCommands(arrayOf(CachingSource(NutrientsFragmentNavigation(ingredients))))
+        getViewModel().applyCommands(arrayOf(CachingSource(NutrientsFragmentNavigation(ingredients))))
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {

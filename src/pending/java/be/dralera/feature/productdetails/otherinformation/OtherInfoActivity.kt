@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.core.model.dto.OtherInformation
 import be.dralera.my.R
 import app.ui.binding2.ToolbarScreenBinding
@@ -24,15 +24,14 @@ class OtherInfoActivity : BaseActivity() {
     lateinit var binding: ToolbarScreenBinding
 
     /**
-     * Built on the first read of viewModel and reused afterwards, so every command goes to the
+     * Built on the first getViewModel() call and reused afterwards, so every command goes to the
      * same navigator bound to the fragment container.
      */
     private val navigatorLazy: Lazy<FragmentCommandNavigator> = lazy {
         MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_other_information_container, 2)
     }
 
-    override val viewModel: FragmentCommandNavigator
-        get() = navigatorLazy.value
+    override fun getViewModel(): FragmentCommandNavigator = navigatorLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +60,7 @@ class OtherInfoActivity : BaseActivity() {
 
         // A null OtherInformation or a null otherInfo falls back to an empty list, so the fragment
         // always receives a list.
-        viewModel.applyCommands(
+        getViewModel().applyCommands(
             arrayOf(
                 CachingSource(
                     OtherInfoFragmentNavigator(otherInformation?.otherInfo ?: emptyList())

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.core.model.dto.ImagesContainer
 import be.dralera.my.R
 import app.ui.binding2.FrameBinding
@@ -26,8 +26,7 @@ class ZoomImageActivity : BaseActivity() {
         MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_zoom_container, 2)
     }
 
-    override val viewModel: FragmentCommandNavigator
-        get() = navigatorLazy.value
+    override fun getViewModel(): FragmentCommandNavigator = navigatorLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +45,7 @@ class ZoomImageActivity : BaseActivity() {
                     ImagesContainer::class.java
                 )
                 if (imagesContainer != null) {
-                    viewModel.applyCommands(
+                    getViewModel().applyCommands(
                         arrayOf(
                             CachingSource(
                                 ZoomImageFragmentFactory(imagesContainer, "full")

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.base.TitledFragmentPagerAdapter
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.my.R
@@ -45,8 +45,7 @@ class CreateAccountActivity : BaseActivity() {
         CreateAccountNavigator(this, supportFragmentManager, CurrentFragmentGetter(this))
     }
 
-    override val viewModel: FragmentCommandNavigator
-        get() = pagerAdapterLazy.value
+    override fun getViewModel(): FragmentCommandNavigator = pagerAdapterLazy.value
 
     /**
      * Only RESULT_OK with request code 922 is handled here. Every other combination is passed to

@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.my.R
 import app.source.decorators.CachingSource
 import app.ui.binding2.ToolbarButtonBinding
-import extensions.observeNonNull
+import app.binding.combine.observeNonNull
 import extensions.observeSafely
 import localization.Localization
 import app.misc.MiscUtils
@@ -21,6 +21,7 @@ import app.factory.singleton.SortFilterStateViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 class SortAndFilterActivity : BaseActivity() {
     /**
      * Built on first access, once the activity exists.
@@ -28,8 +29,7 @@ class SortAndFilterActivity : BaseActivity() {
     private val navigatorLazy: kotlin.Lazy<FragmentCommandNavigator> = lazy {
         MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_sort_and_filter_container, 2)
     }
-    override val navigator: FragmentCommandNavigator
-        get() = navigatorLazy.value
+    override fun getNavigator(): FragmentCommandNavigator = navigatorLazy.value
 
     override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
         // Called for views inflated through the activity, so Localization is initialised before
@@ -71,7 +71,7 @@ class SortAndFilterActivity : BaseActivity() {
             // Falls back to 0 when the extra is absent.
             val requestId = intent.getLongExtra("be.dralera.my.feature.shop.sort.and.filter.request.id", 0)
             viewModel.sortStateLiveData.observeSafely(this) { state ->
-                navigator.applyCommands(CachingSource(requireNotNull(state)))
+                getNavigator().applyCommands(CachingSource(requireNotNull(state)))
             }
             // Loads the sort state for the request and hands it to the view model
             viewModel.interactor.repository.dataSource.alteredState(requestId)

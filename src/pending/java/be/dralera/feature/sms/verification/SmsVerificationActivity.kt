@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.smsverification.binding.FrameBinding
 import app.source.decorators.CachingSource
 import app.feature.sms.SmsVerificationFragmentFactory

@@ -12,7 +12,7 @@ import app.localization.localizedString
 import app.ui.base.PostTrueAction
 import app.ui.binding2.setDoneActionListener
 import app.ui.binding2.setErrorIfChanged
-import be.dralera.core.base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.my.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

@@ -12,6 +12,7 @@ import be.dralera.feature.selvivik.R
 import selvivik.databinding.BasketPromotionBottomSheetBinding
 
 import androidx.core.os.BundleCompat
+
 /**
  * Bottom sheet that shows the title and description of a BasketPromo taken from the fragment
  * arguments.

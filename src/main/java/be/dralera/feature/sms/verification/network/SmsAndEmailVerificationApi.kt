@@ -14,6 +14,7 @@ import retrofit2.http.POST
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 /**
  * Retrofit reads these annotations by reflection at runtime, so the interface must survive
  * shrinking and renaming.

@@ -4,7 +4,7 @@ import be.dralera.core.model.retrofit.response.Promotion
 import be.dralera.core.model.retrofit.response.payment.BasePrice
 import be.dralera.data.cart.entity.promotion.AppliedPromotion
 import be.dralera.products.models.response.product.ProductResponse
-import be.dralera.products.models.response.promotions.PotentialPromotion
+import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import be.dralera.products.models.response.stock.Stock
 
 import com.google.gson.annotations.SerializedName

@@ -2,7 +2,7 @@ package be.dralera.data.cart.entity.freegift
 
 import be.dralera.products.models.response.image.Image
 import be.dralera.products.models.response.price.Price
-import be.dralera.products.models.response.promotions.PotentialPromotion
+import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import be.dralera.products.models.response.stock.Stock
 
 import com.google.gson.annotations.SerializedName

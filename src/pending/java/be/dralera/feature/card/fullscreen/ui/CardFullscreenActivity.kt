@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import be.dralera.core.base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import be.dralera.feature.card.fullscreen.R
 import app.loyalty.fullscreen.LoyaltyFullscreenScreen

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import common.CommonUtils
-import tasks.t_2
+import tasks.SwitchRunnable
 import java.util.concurrent.atomic.AtomicBoolean
 import app.lorletra.MelnoLioChromeClient
 import app.lorletra.MelnoLioFullCallback
@@ -44,7 +44,7 @@ class MelnoLioView(
         @JavascriptInterface
         fun processHTML(html: String) {
             // The page HTML is handled on a separate thread
-            val runnable: Runnable = t_2(8, html, this@MelnoLioView)
+            val runnable: Runnable = SwitchRunnable(8, html, this@MelnoLioView)
             // Each call starts its own thread, so work from two calls may overlap or finish in any
             // order.
             Thread(runnable).start()

@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.analytics.events7.TrackedEventPreset
 import app.ui.base.ActionClickListener
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.my.R
 import compat.ColorUtils
 import app.ui.binding2.DualCardBinding
 import app.campaign.details.ViewClickListener
-import livedata.observeNonNull
+import app.binding.combine.observeNonNull
 import app.localization.SydalioViews
 import app.usp.MessageAdapter
 import app.usp.SwitchToModeOneAction

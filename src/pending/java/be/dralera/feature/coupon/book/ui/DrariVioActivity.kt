@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.coupon.book.R
 import cart.factory.CartComponent
@@ -42,6 +42,7 @@ import androidx.core.content.IntentCompat
 import dagger.internal.Preconditions
 import app.navigation2.FragmentScreen
 import app.source.decorators.CachingSource
+
 class DrariVioActivity : BaseActivity(), Provider2<Any> {
 
     private val navHost by lazy {
@@ -52,7 +53,7 @@ class DrariVioActivity : BaseActivity(), Provider2<Any> {
         )
     }
 
-    override val navigator: FragmentCommandNavigator get() = navHost
+    override fun getNavigator(): FragmentCommandNavigator = navHost
 
     private lateinit var binding: FrameBinding
 
@@ -98,7 +99,7 @@ class DrariVioActivity : BaseActivity(), Provider2<Any> {
             is DefaultState -> DrariVioFragmentScreen(false)
             is RangePage -> OfferDrariVioFragmentScreen(rangePageScreenState.offerId, rangePageScreenState.isOfferCarouselItem)
         }
-        navigator.applyCommands(arrayOf(CachingSource(initialScreen)))
+        getNavigator().applyCommands(arrayOf(CachingSource(initialScreen)))
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.employee.discount.R
 import app.di.components.ConfigProvider

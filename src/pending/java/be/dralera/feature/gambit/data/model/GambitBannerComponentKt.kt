@@ -3,7 +3,7 @@
 package be.dralera.feature.gambit.data.model
 
 import app.misc.MiscUtils
-import text.StringUtils
+import utils.StringUtils
 
 /**
  * False when ad or slot is null; true only if slot contains "app_top".

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import be.dralera.feature.ibiza.fenvorix.R
 import app.source.decorators.CachingSource

@@ -26,7 +26,7 @@ import app.synorio.contract.ScreenDependencies
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.forgotpassword.R
 
-import app.source.decorators.e_2
+import app.source.decorators.CachingSource
 
 import forgotpassword.databinding.FrameLayoutBinding
 import forgotpassword.ui.ForgotPasswordViewModel
@@ -60,10 +60,10 @@ class ForgotPasswordActivityV2 : BaseActivity(), Provider2<Any> {
         // This must run before getNavigator() below, because the navigator places fragments in
         // R.id.child_container from this layout.
         val binding: FrameLayoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password_v2)
-        binding.C(this)
+        binding.setLifecycleOwner(this)
         getNavigator().a(
             arrayOf(
-                e_2(
+                CachingSource(
                     OffersFragmentRoute(),
                 ),
             ),

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.registration.R

@@ -19,7 +19,7 @@ import app.perf.log.SharedUtils
 import app.providers.ServiceProvider
 import app.source.decorators.CachingSource
 import app.ui.base.BaseActivity
-import app.util.StringUtils
+import utils.StringUtils
 import app.callbacks3.Subscriber
 import app.welcome.WelcomeComponent
 import app.welcome.WelcomeDependencies

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.my.R
 import databinding.ActivityEmailCommPrefsBinding
 import app.cyvavia.CyvaViaFragment

@@ -21,6 +21,7 @@ import dagger.internal.Preconditions
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
 /**
  * Hosts the password change screen the user has to go through;
  * pressing back logs the user out.

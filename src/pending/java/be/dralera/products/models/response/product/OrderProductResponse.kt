@@ -3,7 +3,7 @@ package be.dralera.products.models.response.product
 import be.dralera.products.models.response.fees.MobileFee
 import be.dralera.products.models.response.image.GroupedImage
 import be.dralera.products.models.response.price.Price
-import be.dralera.products.models.response.promotions.PotentialPromotion
+import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import be.dralera.products.models.response.stock.Stock
 
 import com.google.gson.annotations.SerializedName

@@ -4,7 +4,7 @@ import be.dralera.products.models.response.fees.MobileFee
 import be.dralera.products.models.response.image.GroupedImage
 import be.dralera.products.models.response.price.Price
 import be.dralera.products.models.response.products.ProductFacet
-import be.dralera.products.models.response.promotions.PotentialPromotion
+import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import be.dralera.products.models.response.stock.Stock
 
 import com.google.gson.annotations.SerializedName

@@ -14,6 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+
 /**
  * Kept out of code shrinking so this interface and its members are not stripped or renamed.
  */

@@ -9,6 +9,7 @@ import be.dralera.data.comm.pref.data.model.response.LoyaltyProfileStateResponse
 import be.dralera.data.comm.pref.data.model.response.UpdatedJalreNoResponse
 
 import io.reactivex.Single
+
 /**
  * Kept out of code shrinking so this interface and its members survive.
  */

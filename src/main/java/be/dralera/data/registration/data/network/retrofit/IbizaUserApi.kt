@@ -10,6 +10,7 @@ import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
+
 /**
  * Keep stops code shrinking from removing or renaming this interface. Both create calls use the
  * same customers path, so only the body type tells a plain account from a loyalty one.

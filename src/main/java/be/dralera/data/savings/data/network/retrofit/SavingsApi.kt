@@ -8,6 +8,7 @@ import be.dralera.data.savings.data.model.response.SavingsPeriodWrapperResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
+
 @Keep
 interface SavingsApi {
 

@@ -8,6 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.Path
 import retrofit2.http.Query
+
 /**
  * Keep stops code shrinking from removing or renaming this interface and its methods.
  */

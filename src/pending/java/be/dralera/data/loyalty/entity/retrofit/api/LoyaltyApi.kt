@@ -25,6 +25,7 @@ import httpannotations.Query
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 @Keep
 interface LoyaltyApi {
 

@@ -25,8 +25,7 @@ class FastDeliveryInfoActivity : BaseActivity() {
         MiscUtils.createPagerAdapterFromActivity(this, R.id.content, 2)
     }
 
-    override val viewModel: FragmentCommandNavigator
-        get() = contentView
+    override fun getViewModel(): FragmentCommandNavigator = contentView
 
     private val fastDeliveryDetailsViewModel: FastDeliveryDetailsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(FastDeliveryDetailsViewModel::class.java)

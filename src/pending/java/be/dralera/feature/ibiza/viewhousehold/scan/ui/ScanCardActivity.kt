@@ -30,7 +30,7 @@ import app.trace.TraceCallbacks
 import app.trace.TraceConstants
 import app.trace.config.TraceSettings
 import app.ui.base.BaseActivity
-import app.util.StringUtils
+import utils.StringUtils
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.viewhousehold.R
 import be.dralera.feature.ibiza.viewhousehold.databinding.ActivityScanCardBinding

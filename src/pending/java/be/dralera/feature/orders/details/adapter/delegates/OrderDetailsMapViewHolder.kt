@@ -1,6 +1,5 @@
 package be.dralera.feature.orders.details.adapter.delegates
 
-import android.os.StrictMode
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -16,6 +15,7 @@ import orderdetails2.Function1Adapter
 import viewholder.BaseProductViewHolder
 
 import io.reactivex.disposables.Disposable
+
 /**
  * View holder with google map inside it.
  * We have to forward Activity/Fragment lifecycle events to the MapView and do this from
@@ -39,8 +39,6 @@ class OrderDetailsMapViewHolder(
     }
 
     override fun bind(model: OrderMapSection) {
-        val onError = hw0.a_2.e
-
         /*
          * Draw track trace route
          */
@@ -50,7 +48,7 @@ class OrderDetailsMapViewHolder(
             val drawRoute = MapCallbackAdapter(0, RouteDrawer(mapView, route))
             // Drawing waits for mapReadySignal, and the observer is kept on the map view so
             // mapOnDestroy disposes it.
-            val observer = mapView.mapReadySignal.subscribe(drawRoute, onError)
+            val observer = mapView.mapReadySignal.subscribe(drawRoute)
             mapView.mapDisposable = observer
         }
 
@@ -60,12 +58,12 @@ class OrderDetailsMapViewHolder(
         if (model.errorOverlayVisible) {
             val mapView = binding.mapView
             val blurredMap = mapView.mapReadySignal.flatMap(CallbackWrapper(13, ErrorImageBlurrer(mapView)))
-            val observer = blurredMap.subscribe(Function1Adapter(4, ErrorOverlayUpdater(this)), onError)
+            val observer = blurredMap.subscribe(Function1Adapter(4, ErrorOverlayUpdater(this)))
             mapDisposable = observer
         } else {
             // Hiding the overlay also disposes any blur still waiting for the map, so it cannot
             // show the error views again.
-            mapDisposable?.let { gw0.c_2.dispose(it) }
+            mapDisposable?.dispose()
             binding.errorText.fadeVisibility(false)
             binding.errorOverlay.fadeVisibility(false)
         }
@@ -75,21 +73,9 @@ class OrderDetailsMapViewHolder(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun mapOnCreate() {
-        val mapView = binding.mapView
-        val lifecycleHelper = mapView.d
-        // Temporarily allow all thread operations while the map view is created
-        val threadPolicy = StrictMode.getThreadPolicy()
-        // The builder starts from the current policy, and the finally block restores it even if
-        // map creation throws.
-        StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build())
-        try {
-            lifecycleHelper.d(null, no0.f_2(lifecycleHelper, null))
-            if (lifecycleHelper.a == null) {
-                no0.a_2.b(mapView)
-            }
-        } finally {
-            StrictMode.setThreadPolicy(threadPolicy)
-        }
+        // The map view allows all thread operations while it is created, then restores the
+        // thread policy even if creation throws.
+        binding.mapView.onCreate(null)
     }
 
     /**
@@ -97,37 +83,22 @@ class OrderDetailsMapViewHolder(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun mapOnResume() {
-        val lifecycleHelper = binding.mapView.d
-        lifecycleHelper.d(null, no0.j_2(lifecycleHelper))
+        binding.mapView.onResume()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun mapOnStart() {
-        val lifecycleHelper = binding.mapView.d
-        lifecycleHelper.d(null, no0.i_2(lifecycleHelper))
+        binding.mapView.onStart()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun mapOnStop() {
-        val lifecycleHelper = binding.mapView.d
-        val delegate = lifecycleHelper.a
-        // Without a delegate the call falls back to the helper with a state code.
-        if (delegate != null) {
-            delegate.a()
-        } else {
-            lifecycleHelper.c(4)
-        }
+        binding.mapView.onStop()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun mapOnPause() {
-        val lifecycleHelper = binding.mapView.d
-        val delegate = lifecycleHelper.a
-        if (delegate != null) {
-            delegate.c()
-        } else {
-            lifecycleHelper.c(5)
-        }
+        binding.mapView.onPause()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -136,16 +107,10 @@ class OrderDetailsMapViewHolder(
         // Markers, overlay, subscriptions and the timer are released before the map delegate is
         // destroyed, so no pending callback reaches a destroyed map.
         mapView.releaseResources()
-        mapView.mapDisposable?.let { gw0.c_2.dispose(it) }
-        mapView.trackSubscription?.let { gw0.c_2.dispose(it) }
-        mapView.refreshTimer?.let { tw0.g_2.cancel(it) }
-        val lifecycleHelper = mapView.d
-        val delegate = lifecycleHelper.a
-        if (delegate != null) {
-            delegate.b()
-        } else {
-            lifecycleHelper.c(1)
-        }
+        mapView.mapDisposable?.dispose()
+        mapView.trackSubscription?.dispose()
+        mapView.refreshTimer?.dispose()
+        mapView.onDestroy()
     }
 
 

@@ -2,7 +2,6 @@ package be.dralera.feature.orders.details.adapter.delegates
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.RemoteException
 import android.util.AttributeSet
 import androidx.lifecycle.MutableLiveData
 import a9.DelegatingFunctionAdapter
@@ -37,20 +36,21 @@ import orderdetails2.DrawableExtensions
 import orderdetails2.Function1Adapter
 
 import androidx.core.content.ContextCompat
+import androidx.core.view.OneShotPreDrawListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.TileOverlay
 import io.reactivex.BackpressureStrategy
-import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.util.ErrorMode
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.SingleSubject
+
 /**
  * Map view showing the order's track and trace route and the car marker.
  */
@@ -72,15 +72,15 @@ class TrackTraceMapView(
      * Emits once the map is ready and the view is sized; the view holder waits on it before
      * drawing.
      */
-    val mapReadySignal = SingleSubject<Unit>()
-    val routeSubject = PublishSubject<Route>()
-    val locationSubject = PublishSubject<PathLineModel>()
+    val mapReadySignal = SingleSubject.create<Unit>()
+    val routeSubject = PublishSubject.create<Route>()
+    val locationSubject = PublishSubject.create<PathLineModel>()
     val mapReadyHandler: MapReadyHandler?
-    var trackSubscription: jw0.k_2<*>? = null
+    var trackSubscription: Disposable? = null
     /**
      * Holds the polyline subscription; the view holder cancels it on destroy.
      */
-    val refreshTimer: sw0.e_2?
+    val refreshTimer: Disposable?
 
     init {
         val handler = MapReadyHandler()
@@ -89,84 +89,49 @@ class TrackTraceMapView(
         if (width != 0 && height != 0) {
             handler.sizeReady = true
         } else {
-            g0.c0_2.a(this, DelayedMapReadyRunnable(this, handler))
+            OneShotPreDrawListener.add(this, DelayedMapReadyRunnable(this, handler))
         }
         // Fails unless running on the main thread, which registering for the map requires.
-        com.google.android.gms.common.internal.q_2.e("getMapAsync() must be called on the main thread")
-        val lifecycleHelper = d
-        val delegate = lifecycleHelper.a
-        // With a delegate the handler is registered at once; without one it is stored on the
-        // helper instead.
-        if (delegate != null) {
-            try {
-                (delegate as vo0.g_2).b.f(vo0.f_2(handler))
-            } catch (e: RemoteException) {
-                // The RemoteException is rethrown as an unchecked exception.
-                throw cx0.h_2(e)
-            }
-        } else {
-            lifecycleHelper.i.add(handler)
-        }
+        getMapAsync(handler)
         mapReadyHandler = handler
 
         /*
          * Route updates, processed in consecutive pairs
          */
-        val steps = ow0.f0_2(routeSubject, CallbackWrapper(11, RouteStepMapper(this)))
-        val validSteps = ow0.x_2(steps, CallbackAdapter(1, RouteStepPredicate))
-        val bufferSupplier = uw0.b_2.asCallable()
+        val steps = routeSubject.map(CallbackWrapper(11, RouteStepMapper(this)))
+        val validSteps = steps.filter(CallbackAdapter(1, RouteStepPredicate))
         // Count 2 with skip 1 makes overlapping pairs: steps A, B, C give [A, B] and [B, C], so
         // each step is paired with the one before.
-        hw0.b_2.c(2, "count")
-        hw0.b_2.c(1, "skip")
-        if (bufferSupplier == null) {
-            throw NullPointerException("bufferSupplier is null")
-        }
-        val stepPairs = ow0.d_2(validSteps, bufferSupplier)
-        val bearings = ow0.s_2(stepPairs, LambdaAdapter(13, RouteBearingMapper(this)))
+        val stepPairs = validSteps.buffer(2, 1)
+        val bearings = stepPairs.map(LambdaAdapter(13, RouteBearingMapper(this)))
         val animationMapper = CallbackWrapper(12, RouteAnimationMapper)
-        hw0.b_2.c(2, "prefetch")
-        // A source that yields its value synchronously is mapped directly, and a null value gives
-        // the empty case; otherwise animations are concatenated with prefetch 2 so they play in
-        // order.
-        val animations: Observable<*> = if ((bearings as Any) is iw0.h_2<*>) {
-            val value = (bearings as Any as iw0.h_2<*>).call()
-            if (value == null) {
-                ow0.q_2.d
-            } else {
-                ow0.k0_2.b_2(animationMapper, value)
-            }
-        } else {
-            ow0.f_2(bearings, animationMapper, 2, ErrorMode.IMMEDIATE)
-        }
-        val animationSteps = ow0.s_2(animations, DelegatingFunctionAdapter(21, ListToIterableMapper))
+        // Animations are concatenated with prefetch 2 so they play in order.
+        val animations: Observable<*> = bearings.concatMap(animationMapper, 2)
+        val animationSteps = animations.flatMapIterable(DelegatingFunctionAdapter(21, ListToIterableMapper))
         val scheduler = Schedulers.computation()
-        val routeUpdates = animationSteps.o(scheduler).observeOn(AndroidSchedulers.mainThread())
-        val routeObserver = jw0.k_2(
+        val routeUpdates = animationSteps.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+        val routeObserver = routeUpdates.subscribe(
             SwitchedLambdaAdapter(28, RouteAnimationConsumer(this)),
-            ConsumerDispatcher(21, ErrorIgnorer),
-            hw0.a_2.c
+            ConsumerDispatcher(21, ErrorIgnorer)
         )
-        routeUpdates.b(routeObserver)
         trackSubscription = routeObserver
 
         /*
          * Path segments drawn on the polyline
          */
-        val locations = locationSubject.q(BackpressureStrategy.BUFFER)
+        val locations = locationSubject.toFlowable(BackpressureStrategy.BUFFER)
         val pathMapper = CallbackAdapter(2, PathPointsMapper(this))
-        val bufferSize = Flowable.bufferSize()
-        val paths = locations.n(pathMapper, bufferSize, bufferSize).z(scheduler).observeOn(AndroidSchedulers.mainThread())
-        refreshTimer = paths.v(
+        val paths = locations.flatMap(pathMapper).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+        refreshTimer = paths.subscribe(
             SwitchedLambdaAdapter(29, PolylinePointsSetter(this)),
             ConsumerDispatcher(22, ErrorDiscarder)
-        ) as sw0.e_2
+        )
     }
 
     override fun onMapReady(map: GoogleMap) {
         // MapReadyHandler calls this only after the view has been sized, so subscribers can draw
         // at once.
-        mapReadySignal.b(Unit)
+        mapReadySignal.onSuccess(Unit)
     }
 
     /**
@@ -174,16 +139,9 @@ class TrackTraceMapView(
      */
     fun releaseResources() {
         // Only secondaryMarker is set to null, so the next updateRoute creates a new car marker.
-        val overlay = tileOverlay
-        if (overlay != null) {
-            try {
-                overlay.a.zzp()
-            } catch (e: RemoteException) {
-                throw cx0.h_2(e)
-            }
-        }
-        marker?.a()
-        secondaryMarker?.a()
+        tileOverlay?.remove()
+        marker?.remove()
+        secondaryMarker?.remove()
         secondaryMarker = null
     }
 
@@ -209,12 +167,12 @@ class TrackTraceMapView(
                         null
                     }
                     if (bitmap != null) {
-                        val icon = mr0.b_2.F(bitmap)
+                        val icon = BitmapDescriptorFactory.fromBitmap(bitmap)
                         val options = MarkerOptions()
-                        options.d = position
-                        options.l = true
-                        options.g = icon
-                        carMarker = map.a(options)
+                        options.position(position)
+                        options.flat(true)
+                        options.icon(icon)
+                        carMarker = map.addMarker(options)
                     }
                 }
             }
@@ -222,17 +180,15 @@ class TrackTraceMapView(
         }
 
         val source = Observable.just(points)
-        val positions = ow0.s_2(source, DelegatingFunctionAdapter(22, MarkerPositionMapper(points)))
-        val validPositions = ow0.f0_2(positions, MapCallbackAdapter(24, MarkerStepPredicate))
-        val markerSteps = ow0.s_2(validPositions, FunctionAdapter(15, MarkerStepMapper))
+        val positions = source.map(DelegatingFunctionAdapter(22, MarkerPositionMapper(points)))
+        val validPositions = positions.filter(MapCallbackAdapter(24, MarkerStepPredicate))
+        val markerSteps = validPositions.map(FunctionAdapter(15, MarkerStepMapper))
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = jw0.k_2(
+        val observer = markerSteps.subscribe(
             Function1Adapter(5, MarkerAnimator(this)),
-            MapCallbackAdapter(1, MarkerErrorConsumer),
-            hw0.a_2.c
+            MapCallbackAdapter(1, MarkerErrorConsumer)
         )
-        markerSteps.b(observer)
         // This observer replaces the stored one, so the view holder disposes the latest marker
         // animation on destroy.
         trackSubscription = observer

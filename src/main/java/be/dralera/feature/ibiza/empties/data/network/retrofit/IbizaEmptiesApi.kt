@@ -8,6 +8,7 @@ import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
+
 @Keep
 interface IbizaEmptiesApi {
 

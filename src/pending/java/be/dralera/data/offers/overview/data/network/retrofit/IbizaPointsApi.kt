@@ -20,6 +20,7 @@ import httpannotations.Query
 
 import io.reactivex.Completable
 import io.reactivex.Single
+
 /**
  * Kept from shrinking because Retrofit builds the implementation by reflection from these method
  * annotations.

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import be.dralera.core.base.BaseActivity
-import be.dralera.core.base.BaseFragment
+import app.ui.base.BaseActivity
+import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.campaign.details.R
 import campaigndatabinding.ActivityCampaignGiftStickersBinding

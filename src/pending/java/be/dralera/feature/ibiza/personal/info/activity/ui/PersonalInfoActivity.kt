@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.core.platform.BaseApplication

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.feature.synomex.shopping.R
 import app.source.decorators.CachingSource
 import home.HomeScreen

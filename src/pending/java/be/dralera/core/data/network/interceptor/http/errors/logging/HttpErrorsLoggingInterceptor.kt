@@ -9,7 +9,7 @@ import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import common.CommonUtils
 import javax.inject.Inject
-import json.JsonReader2
+import app.data2.JsonReader2
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

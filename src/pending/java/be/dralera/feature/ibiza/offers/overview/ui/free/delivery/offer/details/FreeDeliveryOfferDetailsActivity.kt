@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import be.dralera.feature.ibiza.offers_overview.R
 import commands.ScreenCommand
 import common.CommonUtils

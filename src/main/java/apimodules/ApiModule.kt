@@ -1,6 +1,0 @@
-package apimodules
-
-/**
- * API module handed to DaggerAppComponent. It carries no state.
- */
-class ApiModule

@@ -1,0 +1,48 @@
+package app.binding.combine
+
+import androidx.lifecycle.MediatorLiveData
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+// Stores the new value of the first source and emits the combined value once all five sources hold one.
+internal class FiveSourceMergeB(
+  private val mergedResult: MediatorLiveData<Any>,
+  private val combiner: (Any, Any, Any, Any, Any) -> Any,
+  private val firstSource: Ref.ObjectRef<Any>,
+  private val secondSource: Ref.ObjectRef<Any>,
+  private val thirdSource: Ref.ObjectRef<Any>,
+  private val fourthSource: Ref.ObjectRef<Any>,
+  private val fifthSource: Ref.ObjectRef<Any>,
+) : Lambda<Unit>(1), (Any?) -> Unit {
+
+  /**
+   * Same as the other five-source merge, except for where the first source's value sits among the
+   * arguments.
+   */
+  override fun invoke(p1: Any?) {
+    // A null clears the merged value only when one is set, avoiding a repeated null.
+    if (p1 == null && mergedResult.value != null) {
+      mergedResult.value = null
+    }
+
+    firstSource.element = p1
+
+    if (secondSource.element != null &&
+      thirdSource.element != null &&
+      fourthSource.element != null &&
+      p1 != null &&
+      fifthSource.element != null
+    ) {
+      // The first source's value is the fourth argument here.
+      val result = combiner.invoke(
+        secondSource.element!!,
+        thirdSource.element!!,
+        fourthSource.element!!,
+        firstSource.element!!,
+        fifthSource.element!!,
+      )
+
+      mergedResult.value = result
+    }
+  }
+}

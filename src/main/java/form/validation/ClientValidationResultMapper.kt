@@ -1,0 +1,25 @@
+package form.validation
+
+import app.address.error.AppException
+import validation.fields.InvalidField
+
+import io.reactivex.Completable
+
+class ClientValidationResultMapper(
+    val fallback: () -> Completable,
+) : (List<InvalidField>) -> Any {
+    override fun invoke(invalidFields: List<InvalidField>): Any {
+        // Any invalid field fails with one exception carrying the whole list. Fallback is called
+        // only for an empty list.
+        return if (invalidFields.isNotEmpty()) {
+            Completable.error(
+                AppException.ClientValidationException(
+                    "Client validation failed",
+                    invalidFields = invalidFields,
+                ),
+            )
+        } else {
+            fallback()
+        }
+    }
+}

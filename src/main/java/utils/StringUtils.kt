@@ -1,0 +1,84 @@
+package utils
+
+import android.util.Log
+
+/**
+ * Null checks for injected and provided values, and small text helpers. A null passed to one of
+ * the checks throws at once, so a missing dependency fails where it is read.
+ */
+object StringUtils {
+
+    @JvmStatic
+    fun <T : Any> checkNotNull(value: T?): T = value ?: throw NullPointerException("Required value was null")
+
+    @JvmStatic
+    fun <T : Any> requireNonNull(value: T?): T = checkNotNull(value)
+
+    @JvmStatic
+    fun <T : Any> requireNotNull(value: T?): T = checkNotNull(value)
+
+    @JvmStatic
+    fun <T : Any> checkProvided(value: T?): T = checkNotNull(value)
+
+    /** A builder value that must be set before the component is built. */
+    @JvmStatic
+    fun <T> checkRequirement(type: Class<T>, value: T?) {
+        if (value == null) throw IllegalStateException("${type.canonicalName} must be set")
+    }
+
+    @JvmStatic
+    fun <T> register(type: Class<T>, value: T?) = checkRequirement(type, value)
+
+    /** True when the text holds a character other than whitespace. */
+    @JvmStatic
+    fun hasText(text: CharSequence?): Boolean = !text.isNullOrBlank()
+
+    @JvmStatic
+    fun hasContent(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
+    @JvmStatic
+    fun isNotNullOrEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
+    @JvmStatic
+    fun isNullOrEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+
+    @JvmStatic
+    fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
+    @JvmStatic
+    fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
+
+    @JvmStatic
+    fun isNotNullOrBlank(text: CharSequence?): Boolean = !text.isNullOrBlank()
+
+    /** An empty text becomes null. */
+    @JvmStatic
+    fun nullOnEmpty(text: String?): String? = text?.takeIf { it.isNotEmpty() }
+
+    @JvmStatic
+    fun orEmpty(text: String?): String = text ?: ""
+
+    @JvmStatic
+    fun orDefault(defaultValue: Int, value: Int?): Int = value ?: defaultValue
+
+    /** Text that is not a whole number gives defaultValue. */
+    @JvmStatic
+    fun toIntOrDefault(defaultValue: Int, it: String?): Int = it?.toIntOrNull() ?: defaultValue
+
+    /**
+     * Writes value's characters, in order, over the placeholder characters of format, e.g. 'X',
+     * "022001122" and "XXX XX XX XX" give "022 00 11 22". Placeholders left over stay as they are.
+     */
+    @JvmStatic
+    fun fillPlaceholder(placeholder: Char, value: String, format: String): String {
+        var next = 0
+        return format.map { if (it == placeholder && next < value.length) value[next++] else it }
+            .joinToString("")
+    }
+
+    /** level names the kind of message; every level is written at debug level under tag. */
+    @JvmStatic
+    fun log(level: String, tag: String, message: String) {
+        Log.d(tag, "$level: $message")
+    }
+}

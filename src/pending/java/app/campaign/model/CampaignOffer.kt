@@ -1,0 +1,51 @@
+package app.campaign.model
+
+import app.cart.gift.CartProduct
+import listitem.ListItem2
+
+/**
+ * One offer row of a campaign that lists several offers. Texts are already formatted for display; channel tells
+ * whether the offer is redeemed online or in a store.
+ */
+data class CampaignOffer(
+    val id: String,
+    val name: String,
+    val imageUrl: String,
+    val isOfferAlreadyRedeemed: Boolean,
+    val active: Boolean,
+    val range: Boolean,
+    val promotion: String,
+    val promotionId: String,
+    val promotionType: String,
+    val maxUses: Int,
+    val products: List<CartProduct>,
+    val missingPointsFormatted: String,
+    val enoughPointsToBurn: Boolean,
+    val hasMoreProducts: Boolean,
+    val daysRemaining: String,
+    val priceToBurnLabel: String,
+    val productRangeSize: Int,
+    val formattedValue: String,
+    val discountedPriceFormatted: String,
+    val activationAllowed: Boolean,
+    val isActivationAllowed: Boolean,
+    val deactivationAllowed: Boolean,
+    val expirationDate: String,
+    val buttonText: String,
+    val isSelectable: Boolean,
+    val isEnabled: Boolean,
+    val buttonColor: String,
+    val isCurrentInactive: Boolean,
+    val availableRedemptions: Int,
+    val isCurrentActive: Boolean,
+    val hasRedemptions: Boolean,
+    val channel: CampaignChannel,
+    val priceToBurnFormatted: String,
+    val validity: String
+) : ListItem2 {
+    override val rowType: Int get() = 9002
+
+    override val rowId: String get() = id
+
+    override fun nestedContent(): List<ListItem2>? = null
+}

@@ -1,0 +1,4684 @@
+package appcomponent;
+
+import a9.ErrorActionDispatcher;
+import a9.ErrorCodeResolver;
+import a9.ErrorMessageKeyResolver;
+import address.manage.EditAddressFragment;
+import analytics.core.AppLifecycleHandler;
+import analytics.core.AsyncAction;
+import analytics.core.TrackingKeyProvider;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Vibrator;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomDatabase;
+import apimodules.ApiModule;
+import app.account.GuestDataRepository;
+import app.account.GuestDataRepositoryImpl;
+import app.account.UserInfoRemoteSource;
+import app.account.UserRemoteRepository;
+import app.account.UserRepository;
+import app.account.UserRepositoryImpl;
+import app.account.UserSessionRepository;
+import app.account.UserUpdateApi;
+import app.account2.AccountFlowRepository;
+import app.account2.EmailRepository;
+import app.account2.FlowStateSource;
+import app.address.add.AddAddressFragment;
+import app.address.routing.AddressNavigatorImpl;
+import app.address5.AddressRepository;
+import app.address5.AddressRepositoryImpl;
+import app.advertisement.AdvertisementAccountFlagUseCase;
+import app.advertisement.AdvertisementDebugUseCase;
+import app.advertisement.AdvertisementEnabledUseCase;
+import app.advertisement.MaxBannersFlowUseCase;
+import app.advertisement.UserAccountFetchUseCase;
+import app.akamai.AkamaiBotProtectionManager;
+import app.akamai.AkamaiBotProtectionManagerImpl;
+import app.analytics8.AnalyticsInitializer;
+import app.analytics8.MidInterceptor;
+import app.api.digitalstamps.DigitalStampsApi;
+import app.async.tasks.InitialConfigPresenter;
+import app.async.tasks.LoadInitialConfigUseCase;
+import app.async.tasks.MaintenanceStatusPresenter;
+import app.async.tasks.PromotionsCategoryVisibleUseCase;
+import app.auth2.TokenAuthInterceptor;
+import app.aws.maintenance.AwsMaintenanceRepository;
+import app.aws.maintenance.AwsStatusUseCase;
+import app.aws.maintenance.MaintenanceRepository;
+import app.barcode.ImageSource;
+import app.barcode.LoyaltyBarcodeRenderer;
+import app.bindings.CartCountObservable;
+import app.bindings.FastDeliveryCartItemsUseCase;
+import app.bindings.FastDeliveryEligibilityUseCase;
+import app.burn.errors.BurnErrorMapper;
+import app.callables.SessionConfigProvider;
+import app.callables.SessionRepository;
+import app.callables.SessionRepositoryImpl;
+import app.callables.SessionStorage;
+import app.callables2.ConfigurationRemoteSource;
+import app.callables2.ConfigurationRepository;
+import app.callables2.ConfigurationRepositoryImpl;
+import app.callables2.ConfigurationRepositoryImpl2;
+import app.callbacks.ValueListener;
+import app.cardscan.ScanCardNavigatorImpl;
+import app.cart.facade.CartRepositoryFacade;
+import app.cart.mapper.AvailableFromFormatter;
+import app.cart.mapper.ProductDetailsMapper;
+import app.cart.mapper.ProductUiMapper;
+import app.cart.mapper.ProductWithPromotionsMapper;
+import app.cart.mapper.ShortProductInfoMapper;
+import app.cart.mapper.WarrantyDescriptionMapper;
+import app.cart3.AddToCartUseCase;
+import app.cart3.CartClearMapper;
+import app.cart3.CartRequestHandler;
+import app.cart3.FetchCartFlow;
+import app.cart3.FetchCartProcessor;
+import app.cart3.FetchCartRequest;
+import app.cart3.FetchCartUseCase;
+import app.cart4.CartRefresher;
+import app.cart4.CartSource;
+import app.cart6.CartDao;
+import app.cart6.CartDao2;
+import app.cart6.CartDaoImpl;
+import app.cart6.CartEntryDao;
+import app.cart6.CartEntryDiffDao;
+import app.cart6.CartEntryDiffStore;
+import app.cart6.CategoryDaoImpl;
+import app.cart6.HomeCmsDao;
+import app.cart6.ProductDaoImpl;
+import app.cart6.PromotionDaoImpl;
+import app.cart6.PromotionQueries;
+import app.cart6.VehicleRepository;
+import app.cart6.ZenreTorDao;
+import app.cart6.ZenreTorDaoImpl;
+import app.cartedit.EditModeMapper;
+import app.cartedit.VibrationFlowMapper;
+import app.categories.UserCartCategoriesLoader;
+import app.categories2.CategoryLocalDataSourceImpl;
+import app.categories2.CategoryRepository;
+import app.categories2.CategoryRepositoryImpl;
+import app.charity.navigation.ResultSenderImpl;
+import app.checkout.CheckoutAmountProvider;
+import app.checkout.CheckoutDefaultsHelper;
+import app.checkout.delivery.DeliveryTypesSource;
+import app.checkout.delivery.OrderDetailsFragment;
+import app.checkout2.CurrencyUseCase;
+import app.checkout2.FeatureTogglesUseCase;
+import app.checkout2.SupportPhoneNumberUseCase;
+import app.checkout5.CartQuoteUseCase;
+import app.checkout5.CartSummaryUseCase;
+import app.checkout5.CheckoutRedirectUseCase;
+import app.checkout5.MinimumSpendUseCase;
+import app.checkout5.RemainingAmountUseCase;
+import app.component.impl.GsonProvider;
+import app.components.EarnComponent;
+import app.config.flags.FeatureFlagRepository;
+import app.config3.ConfigurationLoader;
+import app.criteo.CriteoBannerMapper;
+import app.criteo.banner.BeaconAnalyticsUseCase;
+import app.criteo.banner.CriteoBannerUseCase;
+import app.criteo.banner.CriteoBannerUseCase2;
+import app.cytera.impl.SelmeTroRemoteSourceImpl;
+import app.cytera.impl.SelmeTroRepository;
+import app.cytera.impl.SelmeTroRepositoryImpl;
+import app.cytera.impl.ZenreTorFactories;
+import app.cytera.impl.ZenreTorLocalSourceImpl;
+import app.cytera.impl.ZenreTorRepository;
+import app.cytera.impl.ZenreTorRepositoryImpl;
+import app.data2.AreaMapperSet;
+import app.data2.CountryListMapper;
+import app.data2.CountryMapper;
+import app.data2.CurrencyMapper;
+import app.data2.JsonReader2;
+import app.data2.LanguageMapper;
+import app.data2.LocaleMappings;
+import app.data2.PhoneNumberItemMapper;
+import app.data2.PhonePrefixListMapper;
+import app.data2.RefDataItemsMapper;
+import app.data2.RetalixErrorMapper;
+import app.data2.TaggedLogger;
+import app.data2.TitleMapper;
+import app.database.transaction.AppDatabaseTransactions;
+import app.database.transaction.DatabaseTransactions;
+import app.datetime.DateFieldMapper;
+import app.deeplink.DeepLinkMatcher;
+import app.deeplink.DeepLinkResolver;
+import app.deeplink2.DeepLinkHandler;
+import app.deeplink2.DeepLinkRouter;
+import app.delivery.GetAddressesUseCase;
+import app.delivery2.DeliveryRepositories;
+import app.delivery2.LocalDeliveryRepository;
+import app.delivery2.LocalDeliveryRepositoryImpl;
+import app.delivery2.RemoteDeliveryRepository;
+import app.delivery2.RemoteDeliveryRepositoryImpl;
+import app.di.factory7.PromotionIconMapper;
+import app.di.instances.EntityToPromotionInfoMapper;
+import app.di.instances.PotentialPromotionMapper;
+import app.di.instances.PromoCodeMapper;
+import app.di.instances.PromotionListToInfoMapper;
+import app.di.instances.PromotionParamToEntityListMapper;
+import app.di.instances.PromotionParamToEntityMapper;
+import app.di.instances.PromotionParamsToInfoListMapper;
+import app.di.instances.ZenreTorParamsFactory;
+import app.di.ports.CartSlotMapper;
+import app.di.providers.CheckoutRemoteDataSource;
+import app.di.providers.CheckoutRepositoryImpl;
+import app.di.providers.TimeSlotRepositoryImpl;
+import app.di.providers2.AuthService;
+import app.di.providers2.LoginStore;
+import app.di.providers3.AppStartupController;
+import app.di.providers3.LaunchInteractor;
+import app.di.providers3.MaintenanceStatusFetcher;
+import app.di.providers3.SplashViewModel;
+import app.di.service.DeeplinkParamsMapper;
+import app.di13.AppComponent;
+import app.di13.AppViewModelFactory;
+import app.di13.DraleraViewModelFactory;
+import app.di14.ContextHolder;
+import app.di14.NetworkComponentFactory;
+import app.di14.NetworkModule;
+import app.di14.VersionProvider;
+import app.digitalwallet.DigitalWalletApi;
+import app.dralalor.DralaLorOnlyUseCase;
+import app.dropin.logging.DropinLogger;
+import app.dropin.logging.DropinLogsManager;
+import app.dropin.logging.LoadDropinLogsUseCase;
+import app.dropin.logging.SaveClientInfoUseCase;
+import app.dropin.logging.SaveDropinLogsUseCase;
+import app.earnpoints.data.EarnPointsRepository;
+import app.earnpoints.data.EarnPointsRepositoryImpl;
+import app.earnpoints2.EarnPointsActionConfigLoader;
+import app.events.LanguageRepository;
+import app.events.LanguageSource;
+import app.events.StorageResourceHolder;
+import app.factory.core.ImageComponentMapper;
+import app.factory.core.ImageSizeMapper;
+import app.factory.core.ProductCarouselMapper;
+import app.factory.core.SynoRioComponentListMapper;
+import app.factory.core.SynoRioComponentMapper;
+import app.factory.core.SynoRioParamsMapper;
+import app.factory.singleton.PaginationMapper;
+import app.factory2.ProductMappers;
+import app.factory2.ProductStockMapper;
+import app.feature.sms.SmsVerificationPresenter;
+import app.featuretoggles.FeatureToggleFlowByType;
+import app.featuretoggles.ToggleCombinedFlowMapper;
+import app.featuretoggles.ToggleCombinedFlowSource;
+import app.forcepassword.ForcePasswordChangeHandler;
+import app.garnorex.ProductNavigation;
+import app.garnorex.ProductNavigator;
+import app.gift.mapper.GiftEntityMapper;
+import app.home.dashboard2.AbPlusWalletItemMapper;
+import app.home.dashboard2.BurnableOffersItemMapper;
+import app.home.dashboard2.BurnableOffersSummaryMapper;
+import app.home.dashboard2.DigitalWalletSummaryMapper;
+import app.home.dashboard2.HomeDashboardMapper;
+import app.home.dashboard2.SavingsItemMapper;
+import app.home.dashboard2.SelviVikItemMapper;
+import app.home.dashboard2.SelviVikSummaryMapper;
+import app.home.mapping.CarouselComponentMapper;
+import app.home.mapping.CarouselSkeletonMapper;
+import app.home.mapping.CmsComponentMapper;
+import app.home.mapping.CompleteMyProfileMapper;
+import app.home.mapping.DeliveryServiceMapper;
+import app.home.mapping.ExtendedStaticComponentMapper;
+import app.home.mapping.FlashEdealsMapper;
+import app.home.mapping.HomeHeroMapper;
+import app.home.mapping.StaticComponentMapper;
+import app.home.mapping.StaticComponentMapper2;
+import app.homedashboard2.FreeProductsUseCase;
+import app.homedashboard2.SavingsUseCase;
+import app.homedashboard2.SelviVikUseCase;
+import app.homedashboard2.WalletBalanceUseCase;
+import app.identity2.UserIdProvider;
+import app.inject.factory.ClearLoyaltyCacheUseCase;
+import app.inject.factory.GetCachedLoyaltyUseCase;
+import app.inject.factory.GetLoyaltyProfileUseCase;
+import app.inject.factory.GetLoyaltyUseCase;
+import app.inject.factory.SaveLoyaltyUseCase;
+import app.injection.StorageJsonHolder;
+import app.injection10.StateCache;
+import app.injection4.CardRepository;
+import app.injection4.SavedCardRepository;
+import app.injection5.DeepLinkNavigationHandler;
+import app.injection5.OffersViewModelContract;
+import app.language.GetSelectedLanguageUseCase;
+import app.language.UpdateLanguagesUseCase;
+import app.lists.ListsDialogPresenter;
+import app.lists.ListsPresenter;
+import app.loyalty.card.CachedCardStore;
+import app.loyalty.card.CardCacheStore;
+import app.loyalty.onboarding.OnboardingRepository;
+import app.loyalty.onboarding.OnboardingRepositoryImpl;
+import app.menu.MenuProvider;
+import app.menu.MenuProviderImpl;
+import app.misc.MiscUtils;
+import app.module.CrashReporter;
+import app.module.CrashlyticsLogger;
+import app.module.LogSink;
+import app.module.NoOpLogger;
+import app.monitoring.PerformanceMonitorFactory;
+import app.navigation.tabs.BottomTabsPresenter;
+import app.navigation16.ApplicationContextHolder;
+import app.navigation16.ErrorDialogPresenter;
+import app.navigation16.ErrorDialogPresenterImpl;
+import app.navigation16.Navigator;
+import app.navigation3.NavigationScreenFetcher;
+import app.navigation3.NavigationScreenLookup;
+import app.navigation3.NavigationScreenOpener;
+import app.navigation7.AuthNavigator;
+import app.network.interceptor.CanaryCookieInterceptor;
+import app.network.interceptor.ContentEncodingInterceptor;
+import app.network.interceptor.LanguageHeaderInterceptor;
+import app.network.interceptor.PerformanceTrackingInterceptor;
+import app.network.interceptor.TimeoutInterceptor;
+import app.network.interceptor.UserAgentInterceptor;
+import app.network.rx.ApiOperations;
+import app.network.rx.ApiRepository;
+import app.nutriscore.profile.IxvoRioV2SwitcherStateUseCase;
+import app.nutriscore.profile.MonthNameProvider;
+import app.nutriscore.profile.NutriScoreInputs;
+import app.offers.mapping.ZenreTorBannerImageUrlMapper;
+import app.offers.mapping.ZenreTorTeaserMapper;
+import app.offers.navigation.BasketPromoNavigatorImpl;
+import app.offers.navigation.OffersNavigatorImpl;
+import app.offers.points2.DisclaimerMapper;
+import app.offers.points2.PointsOfferMapper;
+import app.offers.repository.OffersRepository;
+import app.offers.repository.PointsOffersRepositoryImpl;
+import app.offers.usecase.PartnerDetailsUseCase;
+import app.payment.adyen.AdyenCardRepository;
+import app.payment.navigation.PaymentRouter;
+import app.payment.validation.OlpRequestHandler;
+import app.performance.trace.PerformanceTraceManager;
+import app.performance.trace.PerformanceTracer;
+import app.platform.ColorResolver;
+import app.platform.EnvironmentConfigStore;
+import app.platform.ResourceStringProvider;
+import app.platform.StringProvider;
+import app.prefs.mapping.OptMapper;
+import app.product.ProductRepository;
+import app.product.mapper.TrackedCategoryMapper;
+import app.productdetails.navigation.ProductDetailsNavigation;
+import app.productdetails.navigation.ProductDetailsNavigator;
+import app.profile.ProfileNavigator;
+import app.profile.navigation.ProfileActionNavigator;
+import app.profile.navigation.ProfileHouseholdNavigator;
+import app.profile.navigation.ProfileNotificationNavigator;
+import app.profile.navigation.ProfileScreenNavigator;
+import app.profile.navigation.ProfileShareNavigator;
+import app.profile2.ProfileViewModel;
+import app.recipes.HealthViewModel;
+import app.recipes.toggle.MealRecipesToggleUseCaseImpl;
+import app.recipes.toggle.MealRecipesToggleUseCases;
+import app.registration.flow.RegistrationNavigatorImpl;
+import app.remote.ProductRemoteSource;
+import app.remote.SearchRemoteSource;
+import app.resources.AndroidColorProvider;
+import app.routing.DefaultRouteProvider;
+import app.routing.RouteProvider;
+import app.scope.DateFormatter;
+import app.scope.DateFormatting;
+import app.selection.SelectionRepository;
+import app.selection.SelectionRepositoryImpl;
+import app.selection2.ProductSelectionStore;
+import app.selection2.ProductSelectionStoreImpl;
+import app.session.CheckSessionExpiredUseCase;
+import app.session.StartSessionUseCase;
+import app.session.StringToSessionMapper;
+import app.shop.ShopInteractor;
+import app.shop.ShopViewModel;
+import app.shop.home.CategoriesFragment;
+import app.sms.verification.CheckVerificationTokenUseCase;
+import app.sms.verification.VerificationResponseUseCase;
+import app.sms.verification3.LocalVerificationStorage;
+import app.sms.verification3.VerificationRepository;
+import app.sms.verification3.VerificationRepositoryImpl;
+import app.sms2.SmsVerificationErrorMapper;
+import app.sortfilter.SearchQueryParser;
+import app.state4.StateFlags;
+import app.storage.ConsentQuery;
+import app.storage.ConsentRepository;
+import app.storage.KeyValueStorage;
+import app.storage2.ValueSource;
+import app.support.SupportContactImpl;
+import app.support.navigation.SupportNavigator;
+import app.support2.SupportCallerImpl;
+import app.synomex.RemoteConfigTogglesRepository;
+import app.synomex.SynoMexSettings;
+import app.synorio.NetworkSynoRioRepository;
+import app.taldezo.CampaignAnalyticsTracker;
+import app.taldezo.TaldeZoAnalytics;
+import app.taldezo.TaldeZoAnalyticsTracker;
+import app.taldezo.TaldeZoManager;
+import app.taldezo.TaldeZoRepository;
+import app.taldezo.TaldeZoTracker;
+import app.taldezo.TaldeZoTrigger;
+import app.taldezo.TaldeZoTriggerImpl;
+import app.toggles.FeatureToggleRepository;
+import app.toggles.FeatureToggles;
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseBottomSheetFragment;
+import app.ui.base.BaseDataBindingFragment;
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+import app.ui.callbacks2.StatusListener;
+import app.user.FullUserInfoUseCase;
+import app.user.GetGeneralUserInfoUseCase;
+import app.user.GetUserInfoCompletableUseCase;
+import app.user.GetUserInfoSingleUseCase;
+import app.user.GetVerificationStatusUseCase;
+import app.user.UpdateUserUseCase;
+import app.userprefs.LoadSelroRelUseCase;
+import app.velsario.mapper.CampaignOfferListMapper;
+import app.velsario.mapper.ProductDetailMapper;
+import app.velsario.mapper.VelsaRioCardMapper;
+import appmodules.AppModule;
+import assurance.bridge.DetailsResultHandler;
+import assurance.bridge.ItemResultProcessor;
+import assurance.bridge.ParamsResultHandler;
+import assurance.bridge.SummaryResultHandler;
+import authorization.AuthCache;
+import authorization.AuthCacheImpl;
+import authorization.UniqueIdProvider;
+import authorization.UniqueIdSingleFactory;
+import autosuggest.AutoSuggestRepository;
+import autosuggest.ProductsSearchFragment;
+import autosuggest.SearchRepositoryImpl;
+import be.dralera.DraleraGlideModule;
+import be.dralera.core.data.network.interceptor.http.errors.logging.HttpErrorsLoggingInterceptor;
+import be.dralera.core.data.network.retrofit.CheckoutApi;
+import be.dralera.core.data.network.retrofit.DeliveryApi;
+import be.dralera.core.data.network.retrofit.InitialInfoApi;
+import be.dralera.core.data.network.retrofit.RefDataApi;
+import be.dralera.core.data.network.retrofit.SearchApi;
+import be.dralera.core.data.network.retrofit.TimeSlotApi;
+import be.dralera.core.errors.UnifiedErrorHandler;
+import be.dralera.core.model.retrofit.response.configuration.ConfigurationApi;
+import be.dralera.core.platform.ActivityLivecycleTracker;
+import be.dralera.core.platform.DraleraApplication;
+import be.dralera.core.platform.DraleraApplication_MembersInjector;
+import be.dralera.core.platform.EnvironmentConfig;
+import be.dralera.core.platform.FragmentsLifecycleTracker;
+import be.dralera.core.service.AppInitialDataJobIntentService;
+import be.dralera.core.service.DraleraFirebaseMessagingService;
+import be.dralera.core.service.SyncDataJobIntentService;
+import be.dralera.core.utils.root.RootDetector;
+import be.dralera.data.cart.repository.remote.CartApi;
+import be.dralera.data.comm.pref.data.network.SelroRelApi;
+import be.dralera.data.comm.pref.data.repository.SelroRelRepository;
+import be.dralera.data.loyalty.entity.retrofit.api.LoyaltyApi;
+import be.dralera.data.offers.overview.data.network.retrofit.IbizaPointsApi;
+import be.dralera.data.personal.offers.data.network.CyteRaApi;
+import be.dralera.data.personal.offers.data.network.SelviVikApi;
+import be.dralera.data.synorio.repository.SynoRioRepository;
+import be.dralera.database.AppDatabase;
+import be.dralera.feature.address.add.AddAddressActivity;
+import be.dralera.feature.address.edit.EditAddressActivity;
+import be.dralera.feature.address.network.AddressApi;
+import be.dralera.feature.alternatives.FindAlternativesActivity;
+import be.dralera.feature.cart.CartActivity;
+import be.dralera.feature.criteo.data.model.ZenreTorBannerImageFormatHelper;
+import be.dralera.feature.criteo.data.retrofit.CriteoBannersApi;
+import be.dralera.feature.criteo.data.retrofit.CriteoBeaconAnalyticsApi;
+import be.dralera.feature.home.HomeActivity;
+import be.dralera.feature.myaccount.details.MyAccountDetailsActivity;
+import be.dralera.feature.relatedproducts.RelatedProductsActivity;
+import be.dralera.feature.sms.verification.network.SmsAndEmailVerificationApi;
+import be.dralera.feature.splashscreen.SplashScreenActivity;
+import be.dralera.feature.user.model.response.mapper.FullUserResponseToFullInfoMapper;
+import be.dralera.feature.user.model.response.mapper.UpdateUserToRequestMapper;
+import be.dralera.feature.user.network.UserApi;
+import be.dralera.feature.user.network.UserInfoApi;
+import be.dralera.feature.widget.LoyaltyCardWidgetService;
+import be.dralera.products.repository.ProductApi;
+import be.dralera.products.repository.ProductRepositoryImpl;
+import benefits.BenefitAvailabilityChecker;
+import benefits.BenefitAvailabilityUseCase;
+import benefits2.CachedLoyaltyBenefitsProvider;
+import benefits2.LoyaltyBenefitsProvider;
+import browse.categories.BrowseCategoriesFragment;
+import calendar.CalendarProvider;
+import calendar.CalendarSource;
+import campaign.cart.CampaignDataUseCase;
+import cart.di.CartRepositoryImpl;
+import cart.navigation.CartCiceroneNavigation;
+import cart.repository.RemoteCartRepository;
+import cart2.CartObservableUseCase;
+import cart2.FetchProposePackageDataUseCase;
+import cart2.ProductCatalogUseCase;
+import cart2.ProposePackageCartUseCase;
+import cart2.ProposePackageDataProcessor;
+import cart2.ProposePackageDataUseCase;
+import cart2.ProposePackageListUseCase;
+import cart3.MiniBasketInteractorImpl;
+import checkout.delivery.DeliveryTypeIdMapper;
+import checkout3.CheckoutService;
+import com.apollographql.apollo3.ApolloClient;
+import com.google.gson.Gson;
+import common.CommonUtils;
+import coremodules.CoreModule;
+import criteo2.AnalyticsSender;
+import criteo2.ContentBuilder;
+import criteo2.CriteoBannersSender;
+import criteo2.CriteoBannersSource;
+import criteo2.CriteoBeaconAnalyticsSender;
+import dagger.internal.DoubleCheck;
+import datamodules.DataModule;
+import datetime.DateParser;
+import datetime.DateParserImpl;
+import deeplink2.ContextLinkResolver;
+import deeplink2.LinkResolver;
+import domain.auth.GuestStatusUseCase;
+import drarador.CheckoutNavigatorImpl;
+import drarivio.ui.OffersViewModel;
+import errorcontainer.ErrorContainerNavigation;
+import feature.switching.CompositeAnalyticsTracker;
+import feature.switching.CompositeNotificationHandler;
+import feature.switching.EventTracker;
+import featuremodules.FeatureModule;
+import featuretoggle.usecase.FeatureToggleRepositoryUseCase;
+import gambit.GambitOptionsMapper;
+import gambit2.CacheGambitBannerUseCase;
+import gambit2.ClearCacheGambitBannerUseCase;
+import gambit2.GambitBannersUseCase;
+import gambit2.GetCachedGambitBannerUseCase;
+import gambit2.LoadGambitAdsUseCase;
+import home.HomeFragment;
+import home.balance.NutriScoreBalanceUseCase;
+import home.balance.TotalSavingsUseCase;
+import home.navigation.HomeNavigator;
+import home2.CarouselsUseCase;
+import home2.CompleteProfileBannerUseCase;
+import home2.ContactVerificationBannerLoader;
+import home2.CountdownTimerUseCase;
+import home2.DralaLorTeaserUseCase;
+import home2.DrariVioBannerProvider;
+import home2.EmptyCarouselsUseCase;
+import home2.FenriVexUseCase;
+import home2.HomeFeaturedUseCase;
+import home2.HomePageComponentsUseCase;
+import home2.HomePageDataUseCase;
+import home2.HomePageLoader;
+import home2.HomePageLoader2;
+import home2.HomePageUseCase;
+import home2.HomeSectionsAssembler;
+import home2.HomeSkeletonUseCase;
+import home2.LoadProductPageUseCase;
+import home2.ObserveSavingsBanners;
+import home2.ProfileCompletionUseCase2;
+import home2.SessionLogoutUseCase;
+import home2.SessionRefreshUseCase;
+import home2.ShopNameProvider;
+import home2.SynoRioContentUseCase;
+import home2.TaldeZoLoginGate;
+import home2.UserCartResetter;
+import home2.UserHomePageUseCase;
+import home2.UserInfoLoader;
+import home2.VerificationStatusUseCase;
+import home2.ZenreTorLoader;
+import home2.ZenreTorTeaserUseCase;
+import home2.ZenreTorUseCase;
+import home3.StoredDataSource;
+import homepage.CampaignToStaticComponentMapper;
+import homepage.CarouselRequestMapper;
+import homepage.CurrentTimeSlotMapper;
+import homepage.DralaLorTeaserMapper;
+import homepage.HomePageCampaignMapper;
+import homepage.HomePageStaticComponentMapper;
+import homepage.LastActiveOrderMapper;
+import homepage.OrderDeliveryStatusMapper;
+import homepage.OrderStatusDateTextMapper;
+import homepage.VerificationTileMapper;
+import household.ui.HouseholdViewModel;
+import ibiza.home.carousel.CompleteMyProfileBannerMapper;
+import ibiza.home.carousel.IxvoRioBalanceMapper;
+import ibiza.home.carousel.LoyaltyCarouselMapper;
+import ibiza.home.carousel.NutriScoreBalanceItemMapper;
+import ibiza.home.carousel.NutriScoreBalanceItemMapperV2;
+import ibiza.home.carousel.NutriScoreBalanceMapper;
+import ibiza.home.carousel.NutriScoreSavingItemMapper;
+import ibiza.home.carousel.SavingsPeriodMapper;
+import initialinfo.InitialInfoRepository;
+import initialinfo.InitialInfoRepositoryImpl;
+import injection.DigitalReceiptComponent;
+import io.reactivex.schedulers.Schedulers;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.TimeZone;
+import javax.inject.Provider;
+import language.CategoriesRefreshUseCase;
+import language.LanguageInitializer;
+import language.LanguageListUseCase;
+import language.LanguageStatusUseCase;
+import lanmetra.FeatureProvider;
+import lanmetra.FeatureProviderImpl;
+import localcontext.LocalContext;
+import loyalty.support.LoyaltyHelper;
+import loyalty.support.OptGroupMapper;
+import loyalty.support.TransferPointsMapper;
+import loyalty.support.ValidateLoyaltyMapper;
+import loyalty.widget.ApplicationSessionCleaner;
+import menu.usecase.BottomMenuUseCase;
+import nav.routing.HealthRouterImpl;
+import nav.routing.HomeRouterImpl;
+import nav.routing.RecipesRouterImpl;
+import nav.routing.ShopRouterImpl;
+import navigation.link.NavigationHandler;
+import navigation.link.NavigationHandlerImpl;
+import navigation.screens.MainNavigatorImpl;
+import navigation3.NestedNavigationRouter;
+import navigation6.NestedRouterNavigator;
+import navigation7.AppNavigator;
+import okhttp3.CookieJar;
+import okhttp3.OkHttpClient;
+import onboarding.ClearCacheUseCase;
+import onboarding.NavigationUseCase;
+import onboarding.ResetTransitionFlowUseCase;
+import onboarding.WelcomeFlowUseCase;
+import orders.OrderPreferences;
+import payment.checkout.BooleanHolder;
+import payment.checkout.BooleanHolderImpl;
+import payment.checkout.DropinSessionRepository;
+import payment.checkout.DropinSessionRepositoryImpl;
+import payment.checkout.ErrorHolder;
+import payment.checkout.ErrorHolderImpl;
+import payment.mapping.BooleanToStatusMapper;
+import payment.mapping.CardBrandNameMapper;
+import payment.mapping.CardTypeMapper;
+import payment.mapping.ValidationResultAltCodeMapper;
+import payment.mapping.ValidationResultCodeMapper;
+import payment.offline.OfflineMobilePaymentApi;
+import pelmeto.CustomTabsConfig;
+import pelmeto.WebNavigator;
+import points.PointsNavigationImpl;
+import points.history.PointsHistoryNavigatorImpl;
+import points.navigation.PointsOfferNavigator;
+import preferences.PreferenceStore;
+import pricing.LocalizedPriceFormatter;
+import pricing.NullableFormatter;
+import pricing.PriceFormatter;
+import pricing.RoundDownFormatter;
+import product.repository.ProductDataSources;
+import product.repository.ProductSearchRepository;
+import productlisting.ProductListingFragment;
+import profilemenu.TaldeZoCoordinator;
+import receipts.ReceiptsComponent;
+import receiptscache.ReceiptsCache;
+import refdata.RefDataRepository;
+import refdata.RefDataSource;
+import repository.LoyaltyRepository;
+import repository.LoyaltyRepositoryImpl;
+import resources.BooleanReader;
+import resources.ResourcesBooleanReader;
+import retrofit2.Retrofit;
+import routing.RouterNavigator;
+import ru.terrakok.cicerone.Cicerone;
+import ru.terrakok.cicerone.NavigatorHolder;
+import salesforce.SalesforceEmptyListener;
+import salesforce.SalesforceInitializer;
+import sdk.connection.SdkManager;
+import sdk.connection.SdkSession;
+import search.suggest.AutoSuggestUseCase;
+import search.suggest.RecentSearchUseCase;
+import search.suggest.SaveRecentSearchItemUseCase;
+import search.suggest.SearchInteractor;
+import selrorel.repository.SelroRelRepositoryImpl;
+import servicemodules.ServiceModule;
+import shop.category.CategoryListFragment;
+import shop.navigation2.NestedShopRouter;
+import startup.StartupModule;
+import synomex.interactor.LoginStateObserver;
+import tabs.TabSelector;
+import tabs.TabStore;
+import tabs.TabStoreImpl;
+import timeslot.CheckoutFetchFunction;
+import uimodules.UiModule;
+import userdata.FullUserDataMapper;
+import userdata.UserFactory;
+
+/**
+ * The application's component, written by hand in the shape Dagger would generate: each binding
+ * has a provider field and an accessor, and the view-model factory maps the start path's view
+ * models to their providers. Every binding except the view models is created once, on first use,
+ * and then shared. A binding whose class does not exist yet throws UnsupportedOperationException
+ * when it is first needed, naming the class.
+ */
+public final class DaggerAppComponent implements AppComponent {
+
+    // Not final: the binding fields below read them from lambdas written before the constructor
+    // body assigns them, which a blank final field does not allow.
+    private ContextHolder contextHolder;
+    private AppModule appModule;
+    private CoreModule coreModule;
+    private ApiModule apiModule;
+
+    /**
+     * Takes the modules in the order DraleraApplication passes them. Only the context holder and
+     * the first app, core and API module are read; the other instances carry no state.
+     */
+    public DaggerAppComponent(ContextHolder contextHolder, NetworkModule networkModule,
+            MiscUtils miscUtils, CoreModule coreModule, DataModule dataModule,
+            DataModule dataModule2, CoreModule coreModule2, DataModule dataModule3,
+            FeatureModule featureModule, UiModule uiModule, CoreModule coreModule3,
+            CommonUtils commonUtils, ServiceModule serviceModule, CommonUtils commonUtils2,
+            FeatureModule featureModule2, ApiModule apiModule, CoreModule coreModule4,
+            FeatureModule featureModule3, MiscUtils miscUtils2, ServiceModule serviceModule2,
+            MiscUtils miscUtils3, StartupModule startupModule, FeatureModule featureModule4,
+            FeatureModule featureModule5, AppModule appModule, CommonUtils commonUtils3,
+            FeatureModule featureModule6) {
+        this.contextHolder = contextHolder;
+        this.coreModule = coreModule;
+        this.apiModule = apiModule;
+        this.appModule = appModule;
+    }
+
+    // Wraps a factory so that it runs once and its result is shared, as a scoped binding is.
+    private static <T> Provider<T> single(Provider<T> factory) {
+        return DoubleCheck.provider(factory);
+    }
+
+    // Stands in for a dependency whose class is not in the tree yet; it fails when first needed.
+    private static <T> T notWired(String what) {
+        throw new UnsupportedOperationException(what + " is not wired yet");
+    }
+
+    // Passes a binding to a parameter whose type is still written under a library's renamed name.
+    @SuppressWarnings("unchecked")
+    private static <T> T renamedType(Object binding) {
+        return (T) binding;
+    }
+
+    // A view model's error handler is a field of BaseViewModel, filled after construction.
+    private <T extends BaseViewModel> T withErrorHandler(T viewModel) {
+        viewModel.setErrorHandler(unifiedErrorHandler());
+        return viewModel;
+    }
+
+    // ---- Bindings
+
+    private final Provider<LogSink> logSink = single(() -> new NoOpLogger());
+    private LogSink logSink() { return logSink.get(); }
+
+    private final Provider<UniqueIdProvider> uniqueIdProvider = single(() -> new UserIdProvider());
+    private UniqueIdProvider uniqueIdProvider() { return uniqueIdProvider.get(); }
+
+    private final Provider<Context> context = single(() -> contextHolder.getContext());
+    private Context context() { return context.get(); }
+
+    private final Provider<KeyValueStorage> keyValueStorage = single(
+            () -> appModule.provideKeyValueStorage(context()));
+    private KeyValueStorage keyValueStorage() { return keyValueStorage.get(); }
+
+    private final Provider<AuthCacheImpl> authCacheImpl = single(
+            () -> new AuthCacheImpl(keyValueStorage()));
+    private AuthCacheImpl authCacheImpl() { return authCacheImpl.get(); }
+    private AuthCache authCache() { return authCacheImpl(); }
+
+    private final Provider<Gson> gson = single(() -> new GsonProvider().get());
+    private Gson gson() { return gson.get(); }
+
+    private final Provider<Resources> resources = single(() -> context().getResources());
+    private Resources resources() { return resources.get(); }
+
+    private final Provider<JsonReader2> jsonReader2 = single(
+            () -> new JsonReader2(gson(), resources()));
+    private JsonReader2 jsonReader2() { return jsonReader2.get(); }
+
+    private final Provider<EnvironmentConfigStore> environmentConfigStore = single(
+            () -> new EnvironmentConfigStore(keyValueStorage(), jsonReader2()));
+    private EnvironmentConfigStore environmentConfigStore() { return environmentConfigStore.get(); }
+
+    private final Provider<EnvironmentConfig> environmentConfig = single(
+            () -> environmentConfigStore().getEnvironment());
+    private EnvironmentConfig environmentConfig() { return environmentConfig.get(); }
+
+    private final Provider<CrashReporter> crashReporter = single(() -> new CrashlyticsLogger());
+    private CrashReporter crashReporter() { return crashReporter.get(); }
+
+    private final Provider<StorageResourceHolder> storageResourceHolder = single(
+            () -> new StorageResourceHolder(keyValueStorage(), resources()));
+    private StorageResourceHolder storageResourceHolder() { return storageResourceHolder.get(); }
+
+    private final Provider<String> userAgent = single(() -> appModule.provideUserAgent(context()));
+    private String userAgent() { return userAgent.get(); }
+
+    private final Provider<MidInterceptor> midInterceptor = single(
+            () -> new MidInterceptor(crashReporter()));
+    private MidInterceptor midInterceptor() { return midInterceptor.get(); }
+
+    private final Provider<PerformanceTraceManager> performanceTraceManager = single(
+            () -> new PerformanceTraceManager());
+    private PerformanceTraceManager performanceTraceManager() {
+        return performanceTraceManager.get();
+    }
+    private PerformanceTracer performanceTracer() { return performanceTraceManager(); }
+
+    private final Provider<PerformanceMonitorFactory> performanceMonitorFactory = single(
+            () -> new PerformanceMonitorFactory(performanceTracer()));
+    private PerformanceMonitorFactory performanceMonitorFactory() {
+        return performanceMonitorFactory.get();
+    }
+
+    private final Provider<GuestStatusUseCase> guestStatusUseCase = single(
+            () -> new GuestStatusUseCase(authCache()));
+    private GuestStatusUseCase guestStatusUseCase() { return guestStatusUseCase.get(); }
+
+    private final Provider<HttpErrorsLoggingInterceptor> httpErrorsLoggingInterceptor = single(
+            () -> new HttpErrorsLoggingInterceptor(
+                    crashReporter(),
+                    guestStatusUseCase(),
+                    jsonReader2(),
+                    logSink()));
+    private HttpErrorsLoggingInterceptor httpErrorsLoggingInterceptor() {
+        return httpErrorsLoggingInterceptor.get();
+    }
+
+    private final Provider<OkHttpClient> okHttpClient = single(
+            () -> apiModule.provideOkHttpClient(
+                    new ContentEncodingInterceptor(),
+                    apiModule.provideCache(context()),
+                    new TokenAuthInterceptor(
+                            environmentConfig().getBaseUrl(),
+                            jsonReader2(),
+                            authCache(),
+                            uniqueIdProvider(),
+                            crashReporter()),
+                    new LanguageHeaderInterceptor(storageResourceHolder()),
+                    new UserAgentInterceptor(userAgent()),
+                    midInterceptor(),
+                    new CanaryCookieInterceptor(keyValueStorage()),
+                    new PerformanceTrackingInterceptor(performanceTracer()),
+                    new NetworkComponentFactory(NetworkModule.INSTANCE, 0).get(),
+                    CookieJar.NO_COOKIES,
+                    performanceMonitorFactory(),
+                    httpErrorsLoggingInterceptor(),
+                    new TimeoutInterceptor(keyValueStorage())));
+    private OkHttpClient okHttpClient() { return okHttpClient.get(); }
+
+    private final Provider<Retrofit> mainRetrofit = single(
+            () -> apiModule.provideMainRetrofit(okHttpClient(), environmentConfig(), gson()));
+    private Retrofit mainRetrofit() { return mainRetrofit.get(); }
+
+    private final Provider<UserInfoApi> userInfoApi = single(
+            () -> mainRetrofit().create(UserInfoApi.class));
+    private UserInfoApi userInfoApi() { return userInfoApi.get(); }
+
+    private final Provider<UserInfoRemoteSource> userInfoRemoteSource = single(
+            () -> new UserInfoRemoteSource(userInfoApi()));
+    private UserInfoRemoteSource userInfoRemoteSource() { return userInfoRemoteSource.get(); }
+    private UserRepository.UserRemoteSource userRemoteSource() { return userInfoRemoteSource(); }
+
+    private final Provider<UserSessionRepository> userSessionRepository = single(
+            () -> new UserSessionRepository(keyValueStorage(), jsonReader2()));
+    private UserSessionRepository userSessionRepository() { return userSessionRepository.get(); }
+    private UserRepository.UserLocalSource userLocalSource() { return userSessionRepository(); }
+
+    private final Provider<RetalixErrorMapper> retalixErrorMapper = single(
+            () -> new RetalixErrorMapper(jsonReader2(), crashReporter()));
+    private RetalixErrorMapper retalixErrorMapper() { return retalixErrorMapper.get(); }
+
+    private final Provider<UserRepositoryImpl> userRepositoryImpl = single(
+            () -> new UserRepositoryImpl(
+                    userRemoteSource(),
+                    userLocalSource(),
+                    retalixErrorMapper()));
+    private UserRepositoryImpl userRepositoryImpl() { return userRepositoryImpl.get(); }
+    private UserRepository userRepository() { return userRepositoryImpl(); }
+
+    private final Provider<ResourceStringProvider> resourceStringProvider = single(
+            () -> new ResourceStringProvider(resources()));
+    private ResourceStringProvider resourceStringProvider() { return resourceStringProvider.get(); }
+    private StringProvider stringProvider() { return resourceStringProvider(); }
+
+    private final Provider<DateFieldMapper> dateFieldMapper = single(() -> new DateFieldMapper());
+    private DateFieldMapper dateFieldMapper() { return dateFieldMapper.get(); }
+
+    private final Provider<Map<Integer, TimeZone>> timeZones = single(
+            () -> appModule.provideTimeZones(context()));
+    private Map<Integer, TimeZone> timeZones() { return timeZones.get(); }
+
+    private final Provider<CalendarProvider> calendarProvider = single(
+            () -> new CalendarProvider(dateFieldMapper(), timeZones()));
+    private CalendarProvider calendarProvider() { return calendarProvider.get(); }
+    private CalendarSource calendarSource() { return calendarProvider(); }
+
+    private final Provider<DateFormatter> dateFormatter = single(
+            () -> new DateFormatter(
+                    calendarSource(),
+                    timeZones(),
+                    keyValueStorage(),
+                    stringProvider()));
+    private DateFormatter dateFormatter() { return dateFormatter.get(); }
+    private DateFormatting dateFormatting() { return dateFormatter(); }
+
+    private final Provider<FullUserResponseToFullInfoMapper> fullUserResponseToFullInfoMapper = single(
+            () -> new FullUserResponseToFullInfoMapper(stringProvider(), dateFormatting()));
+    private FullUserResponseToFullInfoMapper fullUserResponseToFullInfoMapper() {
+        return fullUserResponseToFullInfoMapper.get();
+    }
+
+    private final Provider<UniqueIdSingleFactory> uniqueIdSingleFactory = single(
+            () -> new UniqueIdSingleFactory(uniqueIdProvider()));
+    private UniqueIdSingleFactory uniqueIdSingleFactory() { return uniqueIdSingleFactory.get(); }
+
+    private final Provider<PreferenceStore> preferenceStore = single(
+            () -> appModule.provideUnsecuredStore(context()));
+    private PreferenceStore preferenceStore() { return preferenceStore.get(); }
+
+    private final Provider<ConsentRepository> consentRepository = single(
+            () -> new ConsentRepository(preferenceStore()));
+    private ConsentRepository consentRepository() { return consentRepository.get(); }
+
+    private final Provider<ConsentQuery> consentQuery = single(
+            () -> new ConsentQuery(consentRepository()));
+    private ConsentQuery consentQuery() { return consentQuery.get(); }
+
+    private final Provider<EventTracker> eventTracker = single(
+            () -> new EventTracker(
+                    analyticsTrackers(),
+                    authCache(),
+                    userRepository(),
+                    fullUserResponseToFullInfoMapper(),
+                    uniqueIdSingleFactory(),
+                    consentQuery()));
+    private EventTracker eventTracker() { return eventTracker.get(); }
+    private AsyncAction asyncAction() { return eventTracker(); }
+
+    private final Provider<app.init.AppInitializer> appInitializer = single(
+            () -> new app.init.AppInitializer(uniqueIdProvider(), asyncAction()));
+    private app.init.AppInitializer appInitializer() { return appInitializer.get(); }
+
+    private final Provider<AnalyticsInitializer> analyticsInitializer = single(
+            () -> new AnalyticsInitializer(logSink(), keyValueStorage()));
+    private AnalyticsInitializer analyticsInitializer() { return analyticsInitializer.get(); }
+
+    private final Provider<DeeplinkParamsMapper> deeplinkParamsMapper = single(
+            () -> new DeeplinkParamsMapper(gson(), crashReporter(), logSink()));
+    private DeeplinkParamsMapper deeplinkParamsMapper() { return deeplinkParamsMapper.get(); }
+
+    private final Provider<SalesforceInitializer> salesforceInitializer = single(
+            () -> new SalesforceInitializer(logSink(), deeplinkParamsMapper()));
+    private SalesforceInitializer salesforceInitializer() { return salesforceInitializer.get(); }
+
+    private final Provider<AppLifecycleHandler> appLifecycleHandler = single(
+            () -> new CompositeAnalyticsTracker(
+                    new LinkedHashSet<AppLifecycleHandler>(Arrays.asList(appInitializer(), analyticsInitializer(), salesforceInitializer()))));
+    private AppLifecycleHandler appLifecycleHandler() { return appLifecycleHandler.get(); }
+
+    private final Provider<analytics.core.AppInitializer> appInitializerCore = single(
+            () -> new CompositeNotificationHandler(
+                    new LinkedHashSet<analytics.core.AppInitializer>(Arrays.asList(new SalesforceEmptyListener()))));
+    private analytics.core.AppInitializer appInitializerCore() { return appInitializerCore.get(); }
+
+    private final Provider<AwsMaintenanceRepository> awsMaintenanceRepository = single(
+            () -> new AwsMaintenanceRepository(
+                    performanceTracer(),
+                    notWired("app.aws.util.AwsApiUtil"),
+                    gson(),
+                    context()));
+    private AwsMaintenanceRepository awsMaintenanceRepository() {
+        return awsMaintenanceRepository.get();
+    }
+    private MaintenanceRepository maintenanceRepository() { return awsMaintenanceRepository(); }
+
+    private final Provider<MaintenanceStatusFetcher> maintenanceStatusFetcher = single(
+            () -> new MaintenanceStatusFetcher(maintenanceRepository()));
+    private MaintenanceStatusFetcher maintenanceStatusFetcher() {
+        return maintenanceStatusFetcher.get();
+    }
+
+    private final Provider<LanguageRepository> languageRepository = single(
+            () -> new LanguageRepository(
+                    keyValueStorage(),
+                    preferenceStore(),
+                    resources(),
+                    context()));
+    private LanguageRepository languageRepository() { return languageRepository.get(); }
+    private LanguageSource languageSource() { return languageRepository(); }
+
+    private final Provider<AwsStatusUseCase> awsStatusUseCase = single(
+            () -> new AwsStatusUseCase(
+                    maintenanceRepository(),
+                    languageSource(),
+                    stringProvider()));
+    private AwsStatusUseCase awsStatusUseCase() { return awsStatusUseCase.get(); }
+
+    private final Provider<MaintenanceStatusPresenter> maintenanceStatusPresenter = single(
+            () -> new MaintenanceStatusPresenter(
+                    maintenanceStatusFetcher(),
+                    awsStatusUseCase(),
+                    notWired("errors.ErrorMapper")));
+    private MaintenanceStatusPresenter maintenanceStatusPresenter() {
+        return maintenanceStatusPresenter.get();
+    }
+
+    private final Provider<InitialInfoApi> initialInfoApi = single(
+            () -> mainRetrofit().create(InitialInfoApi.class));
+    private InitialInfoApi initialInfoApi() { return initialInfoApi.get(); }
+
+    private final Provider<LocalDeliveryRepositoryImpl> localDeliveryRepositoryImpl = single(
+            () -> new LocalDeliveryRepositoryImpl(keyValueStorage(), jsonReader2()));
+    private LocalDeliveryRepositoryImpl localDeliveryRepositoryImpl() {
+        return localDeliveryRepositoryImpl.get();
+    }
+    private LocalDeliveryRepository localDeliveryRepository() {
+        return localDeliveryRepositoryImpl();
+    }
+
+    private final Provider<EarnPointsRepositoryImpl> earnPointsRepositoryImpl = single(
+            () -> new EarnPointsRepositoryImpl(keyValueStorage(), jsonReader2()));
+    private EarnPointsRepositoryImpl earnPointsRepositoryImpl() {
+        return earnPointsRepositoryImpl.get();
+    }
+    private EarnPointsRepository earnPointsRepository() { return earnPointsRepositoryImpl(); }
+
+    private final Provider<InitialInfoRepositoryImpl> initialInfoRepositoryImpl = single(
+            () -> new InitialInfoRepositoryImpl(
+                    initialInfoApi(),
+                    keyValueStorage(),
+                    jsonReader2(),
+                    localDeliveryRepository(),
+                    performanceTracer(),
+                    context(),
+                    dateFormatting(),
+                    earnPointsRepository()));
+    private InitialInfoRepositoryImpl initialInfoRepositoryImpl() {
+        return initialInfoRepositoryImpl.get();
+    }
+    private InitialInfoRepository initialInfoRepository() { return initialInfoRepositoryImpl(); }
+
+    private final Provider<LoadInitialConfigUseCase> loadInitialConfigUseCase = single(
+            () -> new LoadInitialConfigUseCase(
+                    initialInfoRepository(),
+                    notWired("errors.ErrorMapper")));
+    private LoadInitialConfigUseCase loadInitialConfigUseCase() {
+        return loadInitialConfigUseCase.get();
+    }
+
+    private final Provider<InitialConfigPresenter> initialConfigPresenter = single(
+            () -> new InitialConfigPresenter(loadInitialConfigUseCase()));
+    private InitialConfigPresenter initialConfigPresenter() { return initialConfigPresenter.get(); }
+
+    private final Provider<GetSelectedLanguageUseCase> getSelectedLanguageUseCase = single(
+            () -> new GetSelectedLanguageUseCase(languageSource()));
+    private GetSelectedLanguageUseCase getSelectedLanguageUseCase() {
+        return getSelectedLanguageUseCase.get();
+    }
+
+    private final Provider<SessionRepositoryImpl> sessionRepositoryImpl = single(
+            () -> new SessionRepositoryImpl(context(), keyValueStorage()));
+    private SessionRepositoryImpl sessionRepositoryImpl() { return sessionRepositoryImpl.get(); }
+    private SessionRepository sessionRepository() { return sessionRepositoryImpl(); }
+
+    private final Provider<CyteRaApi> cyteRaApi = single(
+            () -> mainRetrofit().create(CyteRaApi.class));
+    private CyteRaApi cyteRaApi() { return cyteRaApi.get(); }
+
+    private final Provider<AppDatabase> appDatabase = single(
+            () -> appModule.provideDatabase(context()));
+    private AppDatabase appDatabase() { return appDatabase.get(); }
+
+    private final Provider<RoomDatabase> roomDatabase = single(() -> appDatabase());
+    private RoomDatabase roomDatabase() { return roomDatabase.get(); }
+
+    private final Provider<ZenreTorDaoImpl> zenreTorDaoImpl = single(
+            () -> new ZenreTorDaoImpl(roomDatabase()));
+    private ZenreTorDaoImpl zenreTorDaoImpl() { return zenreTorDaoImpl.get(); }
+    private ZenreTorDao zenreTorDao() { return zenreTorDaoImpl(); }
+
+    private final Provider<AppDatabaseTransactions> appDatabaseTransactions = single(
+            () -> new AppDatabaseTransactions(appDatabase()));
+    private AppDatabaseTransactions appDatabaseTransactions() {
+        return appDatabaseTransactions.get();
+    }
+    private DatabaseTransactions databaseTransactions() { return appDatabaseTransactions(); }
+
+    private final Provider<ZenreTorLocalSourceImpl> zenreTorLocalSourceImpl = single(
+            () -> new ZenreTorLocalSourceImpl(zenreTorDao(), databaseTransactions()));
+    private ZenreTorLocalSourceImpl zenreTorLocalSourceImpl() {
+        return zenreTorLocalSourceImpl.get();
+    }
+    private ZenreTorRepository.ZenreTorLocalSource zenreTorLocalSource() {
+        return zenreTorLocalSourceImpl();
+    }
+
+    private final Provider<app.data2.ErrorMapper> errorMapperData2 = single(
+            () -> new app.data2.ErrorMapper(jsonReader2(), crashReporter()));
+    private app.data2.ErrorMapper errorMapperData2() { return errorMapperData2.get(); }
+
+    private final Provider<DateParserImpl> dateParserImpl = single(
+            () -> new DateParserImpl(calendarSource(), timeZones(), dateFieldMapper()));
+    private DateParserImpl dateParserImpl() { return dateParserImpl.get(); }
+    private DateParser dateParser() { return dateParserImpl(); }
+
+    private final Provider<ZenreTorBannerImageFormatHelper> zenreTorBannerImageFormatHelper = single(
+            () -> new ZenreTorBannerImageFormatHelper(resources()));
+    private ZenreTorBannerImageFormatHelper zenreTorBannerImageFormatHelper() {
+        return zenreTorBannerImageFormatHelper.get();
+    }
+
+    private final Provider<ZenreTorBannerImageUrlMapper> zenreTorBannerImageUrlMapper = single(
+            () -> new ZenreTorBannerImageUrlMapper(
+                    zenreTorBannerImageFormatHelper(),
+                    environmentConfig()));
+    private ZenreTorBannerImageUrlMapper zenreTorBannerImageUrlMapper() {
+        return zenreTorBannerImageUrlMapper.get();
+    }
+
+    private final Provider<app.offers.mapping.ZenreTorBannerMapper> zenreTorBannerMapper = single(
+            () -> new app.offers.mapping.ZenreTorBannerMapper(
+                    dateParser(),
+                    calendarSource(),
+                    timeZones(),
+                    zenreTorBannerImageUrlMapper()));
+    private app.offers.mapping.ZenreTorBannerMapper zenreTorBannerMapper() {
+        return zenreTorBannerMapper.get();
+    }
+
+    private final Provider<ZenreTorTeaserMapper> zenreTorTeaserMapper = single(
+            () -> new ZenreTorTeaserMapper(dateParser()));
+    private ZenreTorTeaserMapper zenreTorTeaserMapper() { return zenreTorTeaserMapper.get(); }
+
+    private final Provider<ZenreTorRepositoryImpl> zenreTorRepositoryImpl = single(
+            () -> new ZenreTorRepositoryImpl(
+                    cyteRaApi(),
+                    zenreTorLocalSource(),
+                    errorMapperData2(),
+                    zenreTorBannerMapper(),
+                    zenreTorTeaserMapper()));
+    private ZenreTorRepositoryImpl zenreTorRepositoryImpl() { return zenreTorRepositoryImpl.get(); }
+    private ZenreTorRepository zenreTorRepository() { return zenreTorRepositoryImpl(); }
+
+    private final Provider<LanguageStatusUseCase> languageStatusUseCase = single(
+            () -> new LanguageStatusUseCase(
+                    languageSource(),
+                    sessionRepository(),
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    zenreTorRepository()));
+    private LanguageStatusUseCase languageStatusUseCase() { return languageStatusUseCase.get(); }
+
+    private final Provider<LanguageListUseCase> languageListUseCase = single(
+            () -> new LanguageListUseCase(languageSource()));
+    private LanguageListUseCase languageListUseCase() { return languageListUseCase.get(); }
+
+    private final Provider<UpdateLanguagesUseCase> updateLanguagesUseCase = single(
+            () -> new UpdateLanguagesUseCase(languageSource(), performanceTracer()));
+    private UpdateLanguagesUseCase updateLanguagesUseCase() { return updateLanguagesUseCase.get(); }
+
+    private final Provider<CategoryDaoImpl> categoryDaoImpl = single(
+            () -> new CategoryDaoImpl(roomDatabase()));
+    private CategoryDaoImpl categoryDaoImpl() { return categoryDaoImpl.get(); }
+    private app.cart6.CartRepository cartRepository() { return categoryDaoImpl(); }
+
+    private final Provider<CategoryLocalDataSourceImpl> categoryLocalDataSourceImpl = single(
+            () -> new CategoryLocalDataSourceImpl(
+                    keyValueStorage(),
+                    dateFormatting(),
+                    resources(),
+                    databaseTransactions(),
+                    cartRepository()));
+    private CategoryLocalDataSourceImpl categoryLocalDataSourceImpl() {
+        return categoryLocalDataSourceImpl.get();
+    }
+    private CategoryRepository.CategoryLocalDataSource categoryLocalDataSource() {
+        return categoryLocalDataSourceImpl();
+    }
+
+    private final Provider<CategoryRepositoryImpl> categoryRepositoryImpl = single(
+            () -> new CategoryRepositoryImpl(
+                    notWired("app.categories2.CategoryRepository.CategoryRemoteDataSource"),
+                    categoryLocalDataSource(),
+                    dateFormatting(),
+                    performanceTracer()));
+    private CategoryRepositoryImpl categoryRepositoryImpl() { return categoryRepositoryImpl.get(); }
+    private CategoryRepository categoryRepository() { return categoryRepositoryImpl(); }
+
+    private final Provider<RefDataApi> refDataApi = single(
+            () -> mainRetrofit().create(RefDataApi.class));
+    private RefDataApi refDataApi() { return refDataApi.get(); }
+
+    private final Provider<RefDataRepository> refDataRepository = single(
+            () -> new RefDataRepository(
+                    refDataApi(),
+                    keyValueStorage(),
+                    jsonReader2(),
+                    performanceTracer()));
+    private RefDataRepository refDataRepository() { return refDataRepository.get(); }
+    private RefDataSource refDataSource() { return refDataRepository(); }
+
+    private final Provider<CategoriesRefreshUseCase> categoriesRefreshUseCase = single(
+            () -> new CategoriesRefreshUseCase(categoryRepository(), refDataSource()));
+    private CategoriesRefreshUseCase categoriesRefreshUseCase() {
+        return categoriesRefreshUseCase.get();
+    }
+
+    private final Provider<app.callables.SessionSyncUseCase> sessionSyncUseCase = single(
+            () -> new app.callables.SessionSyncUseCase(sessionRepository(), logSink()));
+    private app.callables.SessionSyncUseCase sessionSyncUseCase() {
+        return sessionSyncUseCase.get();
+    }
+
+    private final Provider<CardCacheStore> cardCacheStore = single(
+            () -> new CardCacheStore(context(), logSink(), keyValueStorage()));
+    private CardCacheStore cardCacheStore() { return cardCacheStore.get(); }
+    private CachedCardStore cachedCardStore() { return cardCacheStore(); }
+
+    private final Provider<LoyaltyBarcodeRenderer> loyaltyBarcodeRenderer = single(
+            () -> new LoyaltyBarcodeRenderer(
+                    notWired("BarcodeGenerator barcodeGenerator"),
+                    context()));
+    private LoyaltyBarcodeRenderer loyaltyBarcodeRenderer() { return loyaltyBarcodeRenderer.get(); }
+    private ImageSource imageSource() { return loyaltyBarcodeRenderer(); }
+
+    private final Provider<app.address.error.ErrorMapper> errorMapperError = single(
+            () -> new app.address.error.ErrorMapper(
+                    coreModule.provideScreenErrorItems().get(0),
+                    coreModule.provideScreenErrorItems().get(1),
+                    coreModule.provideScreenErrorItems().get(2),
+                    cachedCardStore(),
+                    imageSource(),
+                    keyValueStorage(),
+                    stringProvider(),
+                    crashReporter()));
+    private app.address.error.ErrorMapper errorMapperError() { return errorMapperError.get(); }
+
+    private final Provider<LanguageInitializer> languageInitializer = single(
+            () -> new LanguageInitializer(
+                    getSelectedLanguageUseCase(),
+                    languageStatusUseCase(),
+                    languageListUseCase(),
+                    performanceTracer(),
+                    updateLanguagesUseCase(),
+                    categoriesRefreshUseCase(),
+                    sessionSyncUseCase(),
+                    errorMapperError()));
+    private LanguageInitializer languageInitializer() { return languageInitializer.get(); }
+
+    private final Provider<app.cart4.CartManager> cartManager = single(
+            () -> new app.cart4.CartManager(
+                    notWired("cartusecase.GetAmendedCartStateUseCase"),
+                    notWired("cartusecase.CreateCartUseCase"),
+                    notWired("loginusecase.CheckLoginStateUseCase"),
+                    notWired("cartusecase.ClearCartUseCase"),
+                    notWired("loginusecase.CheckGuestAccountStateUseCase")));
+    private app.cart4.CartManager cartManager() { return cartManager.get(); }
+
+    private final Provider<app.cart4.CartRepository> cartRepositoryCart4 = single(
+            () -> new app.cart4.CartRepository(
+                    cartManager(),
+                    notWired("cartusecase.FetchCartUseCase")));
+    private app.cart4.CartRepository cartRepositoryCart4() { return cartRepositoryCart4.get(); }
+    private CartSource cartSource() { return cartRepositoryCart4(); }
+
+    private final Provider<CartRequestHandler> cartRequestHandler = single(
+            () -> new CartRequestHandler(cartSource()));
+    private CartRequestHandler cartRequestHandler() { return cartRequestHandler.get(); }
+
+    private final Provider<UserInfoLoader> userInfoLoader = single(
+            () -> new UserInfoLoader(userRepository()));
+    private UserInfoLoader userInfoLoader() { return userInfoLoader.get(); }
+
+    private final Provider<TaldeZoTriggerImpl> taldeZoTriggerImpl = single(
+            () -> new TaldeZoTriggerImpl(notWired("eventbus.EventBus")));
+    private TaldeZoTriggerImpl taldeZoTriggerImpl() { return taldeZoTriggerImpl.get(); }
+    private TaldeZoTrigger taldeZoTrigger() { return taldeZoTriggerImpl(); }
+
+    private final Provider<CampaignAnalyticsTracker> campaignAnalyticsTracker = single(
+            () -> new CampaignAnalyticsTracker(asyncAction()));
+    private CampaignAnalyticsTracker campaignAnalyticsTracker() {
+        return campaignAnalyticsTracker.get();
+    }
+    private TaldeZoTracker taldeZoTracker() { return campaignAnalyticsTracker(); }
+
+    private final Provider<TaldeZoAnalyticsTracker> taldeZoAnalyticsTracker = single(
+            () -> new TaldeZoAnalyticsTracker(taldeZoTracker(), notWired("eventbus.EventBus")));
+    private TaldeZoAnalyticsTracker taldeZoAnalyticsTracker() {
+        return taldeZoAnalyticsTracker.get();
+    }
+    private TaldeZoAnalytics taldeZoAnalytics() { return taldeZoAnalyticsTracker(); }
+
+    private final Provider<TaldeZoRepository> taldeZoRepository = single(
+            () -> new TaldeZoRepository(
+                    taldeZoTrigger(),
+                    taldeZoAnalytics(),
+                    languageSource(),
+                    context().getFilesDir()));
+    private TaldeZoRepository taldeZoRepository() { return taldeZoRepository.get(); }
+    private TaldeZoManager taldeZoManager() { return taldeZoRepository(); }
+
+    private final Provider<FeatureProviderImpl> featureProviderImpl = single(
+            () -> new FeatureProviderImpl(
+                    notWired("app.misc.ConfigLoader"),
+                    crashReporter(),
+                    logSink()));
+    private FeatureProviderImpl featureProviderImpl() { return featureProviderImpl.get(); }
+    private FeatureProvider featureProvider() { return featureProviderImpl(); }
+
+    private final Provider<RootDetector> rootDetector = single(
+            () -> new RootDetector(crashReporter()));
+    private RootDetector rootDetector() { return rootDetector.get(); }
+    private StateFlags stateFlags() { return rootDetector(); }
+
+    private final Provider<AkamaiBotProtectionManager> akamaiBotProtectionManager = single(
+            () -> new AkamaiBotProtectionManagerImpl());
+    private AkamaiBotProtectionManager akamaiBotProtectionManager() {
+        return akamaiBotProtectionManager.get();
+    }
+
+    private final Provider<DropinSessionRepositoryImpl> dropinSessionRepositoryImpl = single(
+            () -> new DropinSessionRepositoryImpl(keyValueStorage(), jsonReader2()));
+    private DropinSessionRepositoryImpl dropinSessionRepositoryImpl() {
+        return dropinSessionRepositoryImpl.get();
+    }
+    private DropinSessionRepository dropinSessionRepository() {
+        return dropinSessionRepositoryImpl();
+    }
+
+    private final Provider<SaveDropinLogsUseCase> saveDropinLogsUseCase = single(
+            () -> new SaveDropinLogsUseCase(dropinSessionRepository()));
+    private SaveDropinLogsUseCase saveDropinLogsUseCase() { return saveDropinLogsUseCase.get(); }
+
+    private final Provider<LoadDropinLogsUseCase> loadDropinLogsUseCase = single(
+            () -> new LoadDropinLogsUseCase(dropinSessionRepository()));
+    private LoadDropinLogsUseCase loadDropinLogsUseCase() { return loadDropinLogsUseCase.get(); }
+
+    private final Provider<DropinLogsManager> dropinLogsManager = single(
+            () -> new DropinLogsManager(
+                    saveDropinLogsUseCase(),
+                    loadDropinLogsUseCase(),
+                    notWired("ClearDropinLogsUseCase clearDropinLogsUseCase"),
+                    gson(),
+                    dateFormatting(),
+                    notWired("app.factory.ConsentBinding"),
+                    crashReporter()));
+    private DropinLogsManager dropinLogsManager() { return dropinLogsManager.get(); }
+
+    private final Provider<DropinLogger> dropinLogger = single(
+            () -> new DropinLogger(dropinLogsManager(), dateFormatting()));
+    private DropinLogger dropinLogger() { return dropinLogger.get(); }
+
+    private final Provider<FragmentsLifecycleTracker> fragmentsLifecycleTracker = single(
+            () -> new FragmentsLifecycleTracker(
+                    notWired("dropin.DropinLoggingInteractor"),
+                    notWired("logging.RemoteLog")));
+    private FragmentsLifecycleTracker fragmentsLifecycleTracker() {
+        return fragmentsLifecycleTracker.get();
+    }
+
+    private final Provider<ActivityLivecycleTracker> activityLivecycleTracker = single(
+            () -> new ActivityLivecycleTracker(
+                    crashReporter(),
+                    fragmentsLifecycleTracker(),
+                    dropinLogger(),
+                    dateFormatting()));
+    private ActivityLivecycleTracker activityLivecycleTracker() {
+        return activityLivecycleTracker.get();
+    }
+
+    private final Provider<TaggedLogger> taggedLogger = single(() -> new TaggedLogger(logSink()));
+    private TaggedLogger taggedLogger() { return taggedLogger.get(); }
+
+    private final Provider<CustomTabsConfig> customTabsConfig = single(
+            () -> new CustomTabsConfig(context(), taggedLogger()));
+    private CustomTabsConfig customTabsConfig() { return customTabsConfig.get(); }
+
+    private final Provider<TabStoreImpl> tabStoreImpl = single(
+            () -> new TabStoreImpl(customTabsConfig()));
+    private TabStoreImpl tabStoreImpl() { return tabStoreImpl.get(); }
+    private TabStore tabStore() { return tabStoreImpl(); }
+
+    private final Provider<Navigator> navigator = single(
+            () -> (Navigator) new VersionProvider(contextHolder, 1).get());
+    private Navigator navigator() { return navigator.get(); }
+
+    private final Provider<DeepLinkRouter> deepLinkRouter = single(
+            () -> new DeepLinkRouter(stringProvider()));
+    private DeepLinkRouter deepLinkRouter() { return deepLinkRouter.get(); }
+    private DeepLinkHandler deepLinkHandler() { return deepLinkRouter(); }
+
+    private final Provider<AccountFlowRepository> accountFlowRepository = single(
+            () -> new AccountFlowRepository(keyValueStorage()));
+    private AccountFlowRepository accountFlowRepository() { return accountFlowRepository.get(); }
+    private FlowStateSource flowStateSource() { return accountFlowRepository(); }
+
+    private final Provider<ResetTransitionFlowUseCase> resetTransitionFlowUseCase = single(
+            () -> new ResetTransitionFlowUseCase(flowStateSource()));
+    private ResetTransitionFlowUseCase resetTransitionFlowUseCase() {
+        return resetTransitionFlowUseCase.get();
+    }
+
+    private final Provider<ConfigurationApi> configurationApi = single(
+            () -> mainRetrofit().create(ConfigurationApi.class));
+    private ConfigurationApi configurationApi() { return configurationApi.get(); }
+
+    private final Provider<ConfigurationRemoteSource> configurationRemoteSource = single(
+            () -> new ConfigurationRemoteSource(configurationApi()));
+    private ConfigurationRemoteSource configurationRemoteSource() {
+        return configurationRemoteSource.get();
+    }
+    private ConfigurationRepository.ConfigurationRemote configurationRemote() {
+        return configurationRemoteSource();
+    }
+
+    private final Provider<ConfigurationRepositoryImpl2> configurationRepositoryImpl2 = single(
+            () -> new ConfigurationRepositoryImpl2(keyValueStorage(), dateFormatting()));
+    private ConfigurationRepositoryImpl2 configurationRepositoryImpl2() {
+        return configurationRepositoryImpl2.get();
+    }
+    private ConfigurationRepository.ConfigurationCache configurationCache() {
+        return configurationRepositoryImpl2();
+    }
+
+    private final Provider<ConfigurationRepositoryImpl> configurationRepositoryImpl = single(
+            () -> new ConfigurationRepositoryImpl(configurationRemote(), configurationCache()));
+    private ConfigurationRepositoryImpl configurationRepositoryImpl() {
+        return configurationRepositoryImpl.get();
+    }
+
+    private final Provider<SessionConfigProvider> sessionConfigProvider = single(
+            () -> new SessionConfigProvider(
+                    notWired("app.session.ExpirationSessionHelper"),
+                    configurationRepositoryImpl()));
+    private SessionConfigProvider sessionConfigProvider() { return sessionConfigProvider.get(); }
+
+    private final Provider<FeatureFlagRepository> featureFlagRepository = single(
+            () -> new FeatureFlagRepository(sessionConfigProvider()));
+    private FeatureFlagRepository featureFlagRepository() { return featureFlagRepository.get(); }
+    private ConfigurationRepository configurationRepository() { return featureFlagRepository(); }
+
+    private final Provider<SaveLoyaltyUseCase> saveLoyaltyUseCase = single(
+            () -> new SaveLoyaltyUseCase(
+                    cachedCardStore(),
+                    environmentConfig(),
+                    logSink(),
+                    keyValueStorage(),
+                    configurationRepository()));
+    private SaveLoyaltyUseCase saveLoyaltyUseCase() { return saveLoyaltyUseCase.get(); }
+
+    private final Provider<LoyaltyApi> loyaltyApi = single(
+            () -> mainRetrofit().create(LoyaltyApi.class));
+    private LoyaltyApi loyaltyApi() { return loyaltyApi.get(); }
+
+    private final Provider<ValidateLoyaltyMapper> validateLoyaltyMapper = single(
+            () -> new ValidateLoyaltyMapper());
+    private ValidateLoyaltyMapper validateLoyaltyMapper() { return validateLoyaltyMapper.get(); }
+
+    private final Provider<LoyaltyHelper> loyaltyHelper = single(() -> new LoyaltyHelper());
+    private LoyaltyHelper loyaltyHelper() { return loyaltyHelper.get(); }
+
+    private final Provider<TransferPointsMapper> transferPointsMapper = single(
+            () -> new TransferPointsMapper());
+    private TransferPointsMapper transferPointsMapper() { return transferPointsMapper.get(); }
+
+    private final Provider<LoyaltyRepositoryImpl> loyaltyRepositoryImpl = single(
+            () -> new LoyaltyRepositoryImpl(
+                    loyaltyApi(),
+                    keyValueStorage(),
+                    validateLoyaltyMapper(),
+                    loyaltyHelper(),
+                    transferPointsMapper(),
+                    retalixErrorMapper()));
+    private LoyaltyRepositoryImpl loyaltyRepositoryImpl() { return loyaltyRepositoryImpl.get(); }
+    private LoyaltyRepository loyaltyRepository() { return loyaltyRepositoryImpl(); }
+
+    private final Provider<GetLoyaltyUseCase> getLoyaltyUseCase = single(
+            () -> new GetLoyaltyUseCase(loyaltyRepository()));
+    private GetLoyaltyUseCase getLoyaltyUseCase() { return getLoyaltyUseCase.get(); }
+
+    private final Provider<AppStartupController> appStartupController = single(
+            () -> new AppStartupController(
+                    notWired("session.SessionUseCase"),
+                    notWired("sync.SyncDataUseCase"),
+                    notWired("cart.FetchCartHelper"),
+                    notWired("cleanup.DeleteOldDataRepository"),
+                    notWired("loaders.MaintenanceStatusLoader"),
+                    notWired("login.CheckLoginStateUseCase"),
+                    notWired("loaders.ConfigsLoader"),
+                    notWired("logging.Logger"),
+                    notWired("deeplink.DeepLinkInteractor"),
+                    notWired("featuretoggle.GetCurrentFeatureToggleValueUseCase"),
+                    notWired("transitionflow.GetIsTransitionFlowSkippedUseCase"),
+                    notWired("transitionflow.GetIsTransitionFlowFinishedUseCase"),
+                    notWired("transitionflow.GetTransitionFlowScreenUseCase"),
+                    notWired("language.AppLanguageLoader"),
+                    notWired("password.LoadPasswordValidationRulesUseCase"),
+                    notWired("userinfo.UserInfoConfigLoader"),
+                    notWired("ibiza.ClearIbizaHeroCarouselUseCase"),
+                    resetTransitionFlowUseCase(),
+                    notWired("storage.LocalStorage"),
+                    notWired("logout.LogoutUseCase"),
+                    notWired("shortcuts.GetShortcutsUseCase"),
+                    notWired("configuration.LoadConfigurationUseCase"),
+                    notWired("cartinit.CartInitializer"),
+                    notWired("canary.GetCanaryModeUseCase"),
+                    notWired("loyalty.GetCachedLoyaltyCardInfoUseCase"),
+                    notWired("strings.StringRepository"),
+                    notWired("bitmap.BitmapLoader"),
+                    notWired("navigation.ClearNavigationScreenUseCase"),
+                    notWired("loyaltyonboarding.CheckLoyaltyOnboardingFinalizeStateUseCase"),
+                    notWired("user.UserInfoRepository"),
+                    notWired("recipes.GetMealRecipesToggleValueUseCase"),
+                    notWired("navigation.GetNavigationScreenUseCase"),
+                    notWired("userinfo.SetGuestAccountUseCase"),
+                    notWired("userinfo.SetPreGuestAccountUseCase"),
+                    notWired("errors.ErrorMapper"),
+                    notWired("loyaltycache.LoyaltyCacheRepository"),
+                    saveLoyaltyUseCase(),
+                    getLoyaltyUseCase(),
+                    notWired("retalix.RetalixHttpErrorHandler")));
+    private AppStartupController appStartupController() { return appStartupController.get(); }
+    private LaunchInteractor launchInteractor() { return appStartupController(); }
+
+    private final Provider<Cicerone<WebNavigator>> cicerone = single(
+            () -> coreModule.provideCicerone(customTabsConfig()));
+    private Cicerone<WebNavigator> cicerone() { return cicerone.get(); }
+
+    private final Provider<WebNavigator> webNavigator = single(() -> cicerone().getRouter());
+    private WebNavigator webNavigator() { return webNavigator.get(); }
+
+    private final Provider<ErrorDialogPresenterImpl> errorDialogPresenterImpl = single(
+            () -> new ErrorDialogPresenterImpl(stringProvider(), webNavigator(), crashReporter()));
+    private ErrorDialogPresenterImpl errorDialogPresenterImpl() {
+        return errorDialogPresenterImpl.get();
+    }
+
+    private final Provider<AppNavigator> appNavigator = single(
+            () -> new AppNavigator(webNavigator()));
+    private AppNavigator appNavigator() { return appNavigator.get(); }
+
+    private final Provider<ErrorContainerNavigation> errorContainerNavigation = single(
+            () -> new ErrorContainerNavigation());
+    private ErrorContainerNavigation errorContainerNavigation() {
+        return errorContainerNavigation.get();
+    }
+
+    private final Provider<RemoteConfigTogglesRepository> remoteConfigTogglesRepository = single(
+            () -> new RemoteConfigTogglesRepository(configurationCache()));
+    private RemoteConfigTogglesRepository remoteConfigTogglesRepository() {
+        return remoteConfigTogglesRepository.get();
+    }
+
+    private final Provider<SynoMexSettings> synoMexSettings = single(
+            () -> new SynoMexSettings(
+                    notWired("app.featureswitcher.FeatureSwitcherRepository"),
+                    remoteConfigTogglesRepository()));
+    private SynoMexSettings synoMexSettings() { return synoMexSettings.get(); }
+
+    private final Provider<MealRecipesToggleUseCaseImpl> mealRecipesToggleUseCaseImpl = single(
+            () -> new MealRecipesToggleUseCaseImpl(synoMexSettings()));
+    private MealRecipesToggleUseCaseImpl mealRecipesToggleUseCaseImpl() {
+        return mealRecipesToggleUseCaseImpl.get();
+    }
+    private LoginStateObserver loginStateObserver() { return mealRecipesToggleUseCaseImpl(); }
+
+    private final Provider<MealRecipesToggleUseCases> mealRecipesToggleUseCases = single(
+            () -> new MealRecipesToggleUseCases(guestStatusUseCase(), loginStateObserver()));
+    private MealRecipesToggleUseCases mealRecipesToggleUseCases() {
+        return mealRecipesToggleUseCases.get();
+    }
+
+    private final Provider<SplashViewModel> splashViewModel =
+            () -> withErrorHandler(
+                    new SplashViewModel(
+                            launchInteractor(),
+                            crashReporter(),
+                            errorDialogPresenterImpl(),
+                            appNavigator(),
+                            errorContainerNavigation(),
+                            asyncAction(),
+                            uniqueIdProvider(),
+                            mealRecipesToggleUseCases(),
+                            logSink()));
+    private SplashViewModel splashViewModel() { return splashViewModel.get(); }
+
+    private final Provider<ProductDetailsNavigator> productDetailsNavigator = single(
+            () -> new ProductDetailsNavigator(tabStore()));
+    private ProductDetailsNavigator productDetailsNavigator() {
+        return productDetailsNavigator.get();
+    }
+    private ProductDetailsNavigation productDetailsNavigation() {
+        return productDetailsNavigator();
+    }
+
+    private final Provider<SdkManager.SdkComponent> wifiConnectorComponent = single(
+            () -> appModule.provideWifiConnectorComponent(this, logSink()));
+    private SdkManager.SdkComponent wifiConnectorComponent() {
+        return wifiConnectorComponent.get();
+    }
+
+    private final Provider<SdkManager> sdkManager =
+            () -> wifiConnectorComponent(
+                    ) == null ? null : wifiConnectorComponent().getSdkManager();
+    private SdkManager sdkManager() { return sdkManager.get(); }
+
+    private final Provider<TaldeZoLoginGate> taldeZoLoginGate = single(
+            () -> new TaldeZoLoginGate(taldeZoManager(), sdkManager(), guestStatusUseCase()));
+    private TaldeZoLoginGate taldeZoLoginGate() { return taldeZoLoginGate.get(); }
+
+    private final Provider<SdkSession> sdkSession =
+            () -> wifiConnectorComponent(
+                    ) == null ? null : wifiConnectorComponent().getSdkSession();
+    private SdkSession sdkSession() { return sdkSession.get(); }
+
+    private final Provider<home.HomeViewModel> homeViewModel =
+            () -> withErrorHandler(
+                    new home.HomeViewModel(
+                            asyncAction(),
+                            productDetailsNavigation(),
+                            taldeZoLoginGate(),
+                            sdkSession(),
+                            logSink()));
+    private home.HomeViewModel homeViewModel() { return homeViewModel.get(); }
+
+    private final Provider<OrderDeliveryStatusMapper> orderDeliveryStatusMapper = single(
+            () -> new OrderDeliveryStatusMapper(stringProvider(), dateFormatting()));
+    private OrderDeliveryStatusMapper orderDeliveryStatusMapper() {
+        return orderDeliveryStatusMapper.get();
+    }
+
+    private final Provider<OrderStatusDateTextMapper> orderStatusDateTextMapper = single(
+            () -> new OrderStatusDateTextMapper(orderDeliveryStatusMapper()));
+    private OrderStatusDateTextMapper orderStatusDateTextMapper() {
+        return orderStatusDateTextMapper.get();
+    }
+
+    private final Provider<LastActiveOrderMapper> lastActiveOrderMapper = single(
+            () -> new LastActiveOrderMapper(
+                    dateFormatting(),
+                    stringProvider(),
+                    orderStatusDateTextMapper()));
+    private LastActiveOrderMapper lastActiveOrderMapper() { return lastActiveOrderMapper.get(); }
+
+    private final Provider<CurrentTimeSlotMapper> currentTimeSlotMapper = single(
+            () -> new CurrentTimeSlotMapper(stringProvider(), dateFormatting()));
+    private CurrentTimeSlotMapper currentTimeSlotMapper() { return currentTimeSlotMapper.get(); }
+
+    private final Provider<CampaignToStaticComponentMapper> campaignToStaticComponentMapper = single(
+            () -> new CampaignToStaticComponentMapper(
+                    stringProvider(),
+                    environmentConfig(),
+                    dateFormatting()));
+    private CampaignToStaticComponentMapper campaignToStaticComponentMapper() {
+        return campaignToStaticComponentMapper.get();
+    }
+
+    private final Provider<HomePageCampaignMapper> homePageCampaignMapper = single(
+            () -> new HomePageCampaignMapper(campaignToStaticComponentMapper()));
+    private HomePageCampaignMapper homePageCampaignMapper() { return homePageCampaignMapper.get(); }
+
+    private final Provider<HomePageStaticComponentMapper> homePageStaticComponentMapper = single(
+            () -> new HomePageStaticComponentMapper(
+                    lastActiveOrderMapper(),
+                    currentTimeSlotMapper(),
+                    homePageCampaignMapper()));
+    private HomePageStaticComponentMapper homePageStaticComponentMapper() {
+        return homePageStaticComponentMapper.get();
+    }
+
+    private final Provider<ResourcesBooleanReader> resourcesBooleanReader = single(
+            () -> new ResourcesBooleanReader(resources()));
+    private ResourcesBooleanReader resourcesBooleanReader() { return resourcesBooleanReader.get(); }
+    private BooleanReader booleanReader() { return resourcesBooleanReader(); }
+
+    private final Provider<CheckoutApi> checkoutApi = single(
+            () -> mainRetrofit().create(CheckoutApi.class));
+    private CheckoutApi checkoutApi() { return checkoutApi.get(); }
+
+    private final Provider<TimeSlotApi> timeSlotApi = single(
+            () -> mainRetrofit().create(TimeSlotApi.class));
+    private TimeSlotApi timeSlotApi() { return timeSlotApi.get(); }
+
+    private final Provider<AreaMapperSet> areaMapperSet = single(
+            () -> new AreaMapperSet(notWired("area.AreaMapper"), notWired("area.CityMapper")));
+    private AreaMapperSet areaMapperSet() { return areaMapperSet.get(); }
+
+    private final Provider<CheckoutRemoteDataSource> checkoutRemoteDataSource = single(
+            () -> new CheckoutRemoteDataSource(
+                    checkoutApi(),
+                    timeSlotApi(),
+                    areaMapperSet(),
+                    authCache()));
+    private CheckoutRemoteDataSource checkoutRemoteDataSource() {
+        return checkoutRemoteDataSource.get();
+    }
+    private CheckoutService.CheckoutQueries checkoutQueries() { return checkoutRemoteDataSource(); }
+
+    private final Provider<CartEntryDao> cartEntryDao = single(
+            () -> new CartEntryDao(roomDatabase()));
+    private CartEntryDao cartEntryDao() { return cartEntryDao.get(); }
+    private CartDao2 cartDao2() { return cartEntryDao(); }
+
+    private final Provider<CartEntryDiffStore> cartEntryDiffStore = single(
+            () -> new CartEntryDiffStore(notWired("persistence.Database")));
+    private CartEntryDiffStore cartEntryDiffStore() { return cartEntryDiffStore.get(); }
+    private CartEntryDiffDao cartEntryDiffDao() { return cartEntryDiffStore(); }
+
+    private final Provider<ProductDaoImpl> productDaoImpl = single(
+            () -> new ProductDaoImpl(roomDatabase()));
+    private ProductDaoImpl productDaoImpl() { return productDaoImpl.get(); }
+    private PromotionQueries promotionQueries() { return productDaoImpl(); }
+
+    private final Provider<CartDaoImpl> cartDaoImpl = single(() -> new CartDaoImpl(roomDatabase()));
+    private CartDaoImpl cartDaoImpl() { return cartDaoImpl.get(); }
+    private app.cart6.CartManager cartManagerCart6() { return cartDaoImpl(); }
+
+    private final Provider<CartSlotMapper> cartSlotMapper = single(() -> new CartSlotMapper());
+    private CartSlotMapper cartSlotMapper() { return cartSlotMapper.get(); }
+
+    private final Provider<TimeSlotRepositoryImpl> timeSlotRepositoryImpl = single(
+            () -> new TimeSlotRepositoryImpl(
+                    notWired("app.cart6.ProductCacheDao"),
+                    cartDao2(),
+                    cartEntryDiffDao(),
+                    promotionQueries(),
+                    cartManagerCart6(),
+                    databaseTransactions(),
+                    cartSlotMapper(),
+                    dateParser()));
+    private TimeSlotRepositoryImpl timeSlotRepositoryImpl() { return timeSlotRepositoryImpl.get(); }
+    private CheckoutService.CheckoutActions checkoutActions() { return timeSlotRepositoryImpl(); }
+
+    private final Provider<CheckoutRepositoryImpl> checkoutRepositoryImpl = single(
+            () -> new CheckoutRepositoryImpl(
+                    checkoutQueries(),
+                    checkoutActions(),
+                    errorMapperData2()));
+    private CheckoutRepositoryImpl checkoutRepositoryImpl() { return checkoutRepositoryImpl.get(); }
+    private CheckoutService checkoutService() { return checkoutRepositoryImpl(); }
+
+    private final Provider<CartQuoteUseCase> cartQuoteUseCase = single(
+            () -> new CartQuoteUseCase(checkoutService()));
+    private CartQuoteUseCase cartQuoteUseCase() { return cartQuoteUseCase.get(); }
+
+    private final Provider<GetUserInfoCompletableUseCase> getUserInfoCompletableUseCase = single(
+            () -> new GetUserInfoCompletableUseCase(userRepository()));
+    private GetUserInfoCompletableUseCase getUserInfoCompletableUseCase() {
+        return getUserInfoCompletableUseCase.get();
+    }
+
+    private final Provider<HomePageLoader> homePageLoader = single(
+            () -> new HomePageLoader(
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    errorMapperError(),
+                    authCache(),
+                    homePageStaticComponentMapper(),
+                    booleanReader(),
+                    configurationRepository(),
+                    cartQuoteUseCase(),
+                    getUserInfoCompletableUseCase()));
+    private HomePageLoader homePageLoader() { return homePageLoader.get(); }
+
+    private final Provider<LoadGambitAdsUseCase> loadGambitAdsUseCase = single(
+            () -> new LoadGambitAdsUseCase(notWired("repository.AdvertisementRepository")));
+    private LoadGambitAdsUseCase loadGambitAdsUseCase() { return loadGambitAdsUseCase.get(); }
+
+    private final Provider<GambitOptionsMapper> gambitOptionsMapper = single(
+            () -> new GambitOptionsMapper());
+    private GambitOptionsMapper gambitOptionsMapper() { return gambitOptionsMapper.get(); }
+
+    private final Provider<AdvertisementEnabledUseCase> advertisementEnabledUseCase = single(
+            () -> new AdvertisementEnabledUseCase(configurationRepository(), booleanReader()));
+    private AdvertisementEnabledUseCase advertisementEnabledUseCase() {
+        return advertisementEnabledUseCase.get();
+    }
+
+    private final Provider<MaxBannersFlowUseCase> maxBannersFlowUseCase = single(
+            () -> new MaxBannersFlowUseCase(configurationRepository()));
+    private MaxBannersFlowUseCase maxBannersFlowUseCase() { return maxBannersFlowUseCase.get(); }
+
+    private final Provider<AdvertisementDebugUseCase> advertisementDebugUseCase = single(
+            () -> new AdvertisementDebugUseCase(configurationRepository()));
+    private AdvertisementDebugUseCase advertisementDebugUseCase() {
+        return advertisementDebugUseCase.get();
+    }
+
+    private final Provider<AdvertisementAccountFlagUseCase> advertisementAccountFlagUseCase = single(
+            () -> new AdvertisementAccountFlagUseCase(configurationRepository()));
+    private AdvertisementAccountFlagUseCase advertisementAccountFlagUseCase() {
+        return advertisementAccountFlagUseCase.get();
+    }
+
+    private final Provider<UserAccountFetchUseCase> userAccountFetchUseCase = single(
+            () -> new UserAccountFetchUseCase(userRepository()));
+    private UserAccountFetchUseCase userAccountFetchUseCase() {
+        return userAccountFetchUseCase.get();
+    }
+
+    private final Provider<CacheGambitBannerUseCase> cacheGambitBannerUseCase = single(
+            () -> new CacheGambitBannerUseCase(notWired("repository.AdvertisementRepository")));
+    private CacheGambitBannerUseCase cacheGambitBannerUseCase() {
+        return cacheGambitBannerUseCase.get();
+    }
+
+    private final Provider<GetCachedGambitBannerUseCase> getCachedGambitBannerUseCase = single(
+            () -> new GetCachedGambitBannerUseCase(notWired("repository.AdvertisementRepository")));
+    private GetCachedGambitBannerUseCase getCachedGambitBannerUseCase() {
+        return getCachedGambitBannerUseCase.get();
+    }
+
+    private final Provider<ClearCacheGambitBannerUseCase> clearCacheGambitBannerUseCase = single(
+            () -> new ClearCacheGambitBannerUseCase(
+                    notWired("repository.AdvertisementRepository")));
+    private ClearCacheGambitBannerUseCase clearCacheGambitBannerUseCase() {
+        return clearCacheGambitBannerUseCase.get();
+    }
+
+    private final Provider<GambitBannersUseCase> gambitBannersUseCase = single(
+            () -> new GambitBannersUseCase(
+                    stringProvider(),
+                    notWired("GetIsTransitionFlowSkippedUseCase initGambitUseCase"),
+                    loadGambitAdsUseCase(),
+                    gambitOptionsMapper(),
+                    advertisementEnabledUseCase(),
+                    maxBannersFlowUseCase(),
+                    advertisementDebugUseCase(),
+                    advertisementAccountFlagUseCase(),
+                    consentQuery(),
+                    uniqueIdSingleFactory(),
+                    userAccountFetchUseCase(),
+                    cacheGambitBannerUseCase(),
+                    getCachedGambitBannerUseCase(),
+                    clearCacheGambitBannerUseCase()));
+    private GambitBannersUseCase gambitBannersUseCase() { return gambitBannersUseCase.get(); }
+
+    private final Provider<HomePageLoader2> homePageLoader2 = single(
+            () -> new HomePageLoader2(notWired("app.homepage.api.HomepageDataSource")));
+    private HomePageLoader2 homePageLoader2() { return homePageLoader2.get(); }
+
+    private final Provider<ConfigurationLoader> configurationLoader = single(
+            () -> new ConfigurationLoader(configurationRepository()));
+    private ConfigurationLoader configurationLoader() { return configurationLoader.get(); }
+
+    private final Provider<CountdownTimerUseCase> countdownTimerUseCase = single(
+            () -> new CountdownTimerUseCase(calendarSource(), timeZones()));
+    private CountdownTimerUseCase countdownTimerUseCase() { return countdownTimerUseCase.get(); }
+
+    private final Provider<app.home.mapping.ZenreTorBannerMapper> zenreTorBannerMapperMapping = single(
+            () -> new app.home.mapping.ZenreTorBannerMapper(stringProvider()));
+    private app.home.mapping.ZenreTorBannerMapper zenreTorBannerMapperMapping() {
+        return zenreTorBannerMapperMapping.get();
+    }
+
+    private final Provider<DrariVioBannerProvider> drariVioBannerProvider = single(
+            () -> new DrariVioBannerProvider(
+                    zenreTorRepository(),
+                    countdownTimerUseCase(),
+                    zenreTorBannerMapperMapping(),
+                    configurationLoader()));
+    private DrariVioBannerProvider drariVioBannerProvider() { return drariVioBannerProvider.get(); }
+
+    private final Provider<Retrofit> criteoRetrofit = single(
+            () -> apiModule.provideCriteoRetrofit(okHttpClient(), gson()));
+    private Retrofit criteoRetrofit() { return criteoRetrofit.get(); }
+
+    private final Provider<CriteoBannersApi> criteoBannersApi = single(
+            () -> criteoRetrofit().create(CriteoBannersApi.class));
+    private CriteoBannersApi criteoBannersApi() { return criteoBannersApi.get(); }
+
+    private final Provider<CriteoBannersSender> criteoBannersSender = single(
+            () -> new CriteoBannersSender(criteoBannersApi()));
+    private CriteoBannersSender criteoBannersSender() { return criteoBannersSender.get(); }
+    private CriteoBannersSource criteoBannersSource() { return criteoBannersSender(); }
+
+    private final Provider<CriteoBannerMapper> criteoBannerMapper = single(
+            () -> new CriteoBannerMapper());
+    private CriteoBannerMapper criteoBannerMapper() { return criteoBannerMapper.get(); }
+
+    private final Provider<CriteoBannerUseCase> criteoBannerUseCase = single(
+            () -> new CriteoBannerUseCase(
+                    criteoBannersSource(),
+                    userRepository(),
+                    criteoBannerMapper(),
+                    uniqueIdProvider(),
+                    getSelectedLanguageUseCase()));
+    private CriteoBannerUseCase criteoBannerUseCase() { return criteoBannerUseCase.get(); }
+
+    private final Provider<FeatureToggleRepository> featureToggleRepository = single(
+            () -> new FeatureToggleRepository(
+                    keyValueStorage(),
+                    configurationCache(),
+                    notWired("featureswitcher.FeatureSwitcherRepository")));
+    private FeatureToggleRepository featureToggleRepository() {
+        return featureToggleRepository.get();
+    }
+    private FeatureToggles featureToggles() { return featureToggleRepository(); }
+
+    private final Provider<FeatureToggleFlowByType> featureToggleFlowByType = single(
+            () -> new FeatureToggleFlowByType(featureToggles()));
+    private FeatureToggleFlowByType featureToggleFlowByType() {
+        return featureToggleFlowByType.get();
+    }
+
+    private final Provider<AndroidColorProvider> androidColorProvider = single(
+            () -> new AndroidColorProvider(context()));
+    private AndroidColorProvider androidColorProvider() { return androidColorProvider.get(); }
+    private ColorResolver colorResolver() { return androidColorProvider(); }
+
+    private final Provider<PromotionIconMapper> promotionIconMapper = single(
+            () -> new PromotionIconMapper());
+    private PromotionIconMapper promotionIconMapper() { return promotionIconMapper.get(); }
+
+    private final Provider<EntityToPromotionInfoMapper> entityToPromotionInfoMapper = single(
+            () -> new EntityToPromotionInfoMapper(
+                    dateFormatting(),
+                    stringProvider(),
+                    colorResolver(),
+                    promotionIconMapper()));
+    private EntityToPromotionInfoMapper entityToPromotionInfoMapper() {
+        return entityToPromotionInfoMapper.get();
+    }
+
+    private final Provider<GiftEntityMapper> giftEntityMapper = single(
+            () -> new GiftEntityMapper());
+    private GiftEntityMapper giftEntityMapper() { return giftEntityMapper.get(); }
+
+    private final Provider<AvailableFromFormatter> availableFromFormatter = single(
+            () -> new AvailableFromFormatter(
+                    stringProvider(),
+                    dateFormatting(),
+                    dateParser(),
+                    calendarSource()));
+    private AvailableFromFormatter availableFromFormatter() { return availableFromFormatter.get(); }
+
+    private final Provider<ZenreTorParamsFactory> zenreTorParamsFactory = single(
+            () -> new ZenreTorParamsFactory(dateParser(), calendarSource()));
+    private ZenreTorParamsFactory zenreTorParamsFactory() { return zenreTorParamsFactory.get(); }
+
+    private final Provider<ProductWithPromotionsMapper> productWithPromotionsMapper = single(
+            () -> new ProductWithPromotionsMapper(
+                    entityToPromotionInfoMapper(),
+                    giftEntityMapper(),
+                    notWired("BaseProductShortInfoMapper mainDataDtoMapper"),
+                    availableFromFormatter(),
+                    colorResolver(),
+                    zenreTorParamsFactory()));
+    private ProductWithPromotionsMapper productWithPromotionsMapper() {
+        return productWithPromotionsMapper.get();
+    }
+
+    private final Provider<CarouselSkeletonMapper> carouselSkeletonMapper = single(
+            () -> new CarouselSkeletonMapper());
+    private CarouselSkeletonMapper carouselSkeletonMapper() { return carouselSkeletonMapper.get(); }
+
+    private final Provider<CarouselComponentMapper> carouselComponentMapper = single(
+            () -> new CarouselComponentMapper(
+                    productWithPromotionsMapper(),
+                    carouselSkeletonMapper()));
+    private CarouselComponentMapper carouselComponentMapper() {
+        return carouselComponentMapper.get();
+    }
+
+    private final Provider<CmsComponentMapper> cmsComponentMapper = single(
+            () -> new CmsComponentMapper());
+    private CmsComponentMapper cmsComponentMapper() { return cmsComponentMapper.get(); }
+
+    private final Provider<HomeSectionsAssembler> homeSectionsAssembler = single(
+            () -> new HomeSectionsAssembler(
+                    gambitBannersUseCase(),
+                    homePageLoader2(),
+                    configurationLoader(),
+                    drariVioBannerProvider(),
+                    criteoBannerUseCase(),
+                    featureToggleFlowByType(),
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    configurationRepository(),
+                    carouselComponentMapper(),
+                    carouselSkeletonMapper(),
+                    featureToggles(),
+                    cmsComponentMapper()));
+    private HomeSectionsAssembler homeSectionsAssembler() { return homeSectionsAssembler.get(); }
+
+    private final Provider<SessionRefreshUseCase> sessionRefreshUseCase = single(
+            () -> new SessionRefreshUseCase(sessionRepository()));
+    private SessionRefreshUseCase sessionRefreshUseCase() { return sessionRefreshUseCase.get(); }
+
+    private final Provider<NutriScoreSavingItemMapper> nutriScoreSavingItemMapper = single(
+            () -> new NutriScoreSavingItemMapper(stringProvider()));
+    private NutriScoreSavingItemMapper nutriScoreSavingItemMapper() {
+        return nutriScoreSavingItemMapper.get();
+    }
+
+    private final Provider<NutriScoreBalanceItemMapper> nutriScoreBalanceItemMapper = single(
+            () -> new NutriScoreBalanceItemMapper(stringProvider()));
+    private NutriScoreBalanceItemMapper nutriScoreBalanceItemMapper() {
+        return nutriScoreBalanceItemMapper.get();
+    }
+
+    private final Provider<ibiza.home.carousel.PointsItemMapper> pointsItemMapper = single(
+            () -> new ibiza.home.carousel.PointsItemMapper(stringProvider()));
+    private ibiza.home.carousel.PointsItemMapper pointsItemMapper() {
+        return pointsItemMapper.get();
+    }
+
+    private final Provider<NutriScoreBalanceItemMapperV2> nutriScoreBalanceItemMapperV2 = single(
+            () -> new NutriScoreBalanceItemMapperV2());
+    private NutriScoreBalanceItemMapperV2 nutriScoreBalanceItemMapperV2() {
+        return nutriScoreBalanceItemMapperV2.get();
+    }
+
+    private final Provider<LoyaltyCarouselMapper> loyaltyCarouselMapper = single(
+            () -> new LoyaltyCarouselMapper(
+                    nutriScoreSavingItemMapper(),
+                    nutriScoreBalanceItemMapper(),
+                    pointsItemMapper(),
+                    nutriScoreBalanceItemMapperV2()));
+    private LoyaltyCarouselMapper loyaltyCarouselMapper() { return loyaltyCarouselMapper.get(); }
+
+    private final Provider<app.home.dashboard2.PointsItemMapper> pointsItemMapperDashboard2 = single(
+            () -> new app.home.dashboard2.PointsItemMapper(stringProvider()));
+    private app.home.dashboard2.PointsItemMapper pointsItemMapperDashboard2() {
+        return pointsItemMapperDashboard2.get();
+    }
+
+    private final Provider<SelviVikItemMapper> selviVikItemMapper = single(
+            () -> new SelviVikItemMapper(stringProvider()));
+    private SelviVikItemMapper selviVikItemMapper() { return selviVikItemMapper.get(); }
+
+    private final Provider<BurnableOffersItemMapper> burnableOffersItemMapper = single(
+            () -> new BurnableOffersItemMapper(stringProvider()));
+    private BurnableOffersItemMapper burnableOffersItemMapper() {
+        return burnableOffersItemMapper.get();
+    }
+
+    private final Provider<AbPlusWalletItemMapper> abPlusWalletItemMapper = single(
+            () -> new AbPlusWalletItemMapper(stringProvider()));
+    private AbPlusWalletItemMapper abPlusWalletItemMapper() { return abPlusWalletItemMapper.get(); }
+
+    private final Provider<SavingsItemMapper> savingsItemMapper = single(
+            () -> new SavingsItemMapper(stringProvider()));
+    private SavingsItemMapper savingsItemMapper() { return savingsItemMapper.get(); }
+
+    private final Provider<HomeDashboardMapper> homeDashboardMapper = single(
+            () -> new HomeDashboardMapper(
+                    stringProvider(),
+                    pointsItemMapperDashboard2(),
+                    selviVikItemMapper(),
+                    burnableOffersItemMapper(),
+                    abPlusWalletItemMapper(),
+                    savingsItemMapper()));
+    private HomeDashboardMapper homeDashboardMapper() { return homeDashboardMapper.get(); }
+
+    private final Provider<HomeHeroMapper> homeHeroMapper = single(
+            () -> new HomeHeroMapper(
+                    loyaltyCarouselMapper(),
+                    stringProvider(),
+                    homeDashboardMapper()));
+    private HomeHeroMapper homeHeroMapper() { return homeHeroMapper.get(); }
+
+    private final Provider<FenriVexUseCase> fenriVexUseCase = single(
+            () -> new FenriVexUseCase(
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    homeHeroMapper(),
+                    userRepository()));
+    private FenriVexUseCase fenriVexUseCase() { return fenriVexUseCase.get(); }
+
+    private final Provider<StaticComponentMapper> staticComponentMapper = single(
+            () -> new StaticComponentMapper(colorResolver()));
+    private StaticComponentMapper staticComponentMapper() { return staticComponentMapper.get(); }
+
+    private final Provider<ExtendedStaticComponentMapper> extendedStaticComponentMapper = single(
+            () -> new ExtendedStaticComponentMapper(colorResolver()));
+    private ExtendedStaticComponentMapper extendedStaticComponentMapper() {
+        return extendedStaticComponentMapper.get();
+    }
+
+    private final Provider<StateCache> stateCache = single(() -> new StateCache());
+    private StateCache stateCache() { return stateCache.get(); }
+    private ReceiptsComponent receiptsComponentReceipts() { return stateCache(); }
+
+    private final Provider<CheckoutFetchFunction> checkoutFetchFunction = single(
+            () -> new CheckoutFetchFunction(checkoutService()));
+    private CheckoutFetchFunction checkoutFetchFunction() { return checkoutFetchFunction.get(); }
+
+    private final Provider<DeliveryTypeIdMapper> deliveryTypeIdMapper = single(
+            () -> new DeliveryTypeIdMapper(stringProvider()));
+    private DeliveryTypeIdMapper deliveryTypeIdMapper() { return deliveryTypeIdMapper.get(); }
+
+    private final Provider<DeliveryServiceMapper> deliveryServiceMapper = single(
+            () -> new DeliveryServiceMapper());
+    private DeliveryServiceMapper deliveryServiceMapper() { return deliveryServiceMapper.get(); }
+
+    private final Provider<HomePageComponentsUseCase> homePageComponentsUseCase = single(
+            () -> new HomePageComponentsUseCase(
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    staticComponentMapper(),
+                    extendedStaticComponentMapper(),
+                    notWired("mapping.CommonStaticComponentMapper"),
+                    receiptsComponentReceipts(),
+                    checkoutFetchFunction(),
+                    deliveryTypeIdMapper(),
+                    deliveryServiceMapper(),
+                    notWired("cart.CartLoader")));
+    private HomePageComponentsUseCase homePageComponentsUseCase() {
+        return homePageComponentsUseCase.get();
+    }
+
+    private final Provider<CheckSessionExpiredUseCase> checkSessionExpiredUseCase = single(
+            () -> new CheckSessionExpiredUseCase(sessionRepository(), dateParser()));
+    private CheckSessionExpiredUseCase checkSessionExpiredUseCase() {
+        return checkSessionExpiredUseCase.get();
+    }
+
+    private final Provider<ProductRepository> productRepository = single(
+            () -> new ProductRepository(logSink()));
+    private ProductRepository productRepository() { return productRepository.get(); }
+    private SessionStorage sessionStorage() { return productRepository(); }
+
+    private final Provider<StartSessionUseCase> startSessionUseCase = single(
+            () -> new StartSessionUseCase(
+                    sessionRepository(),
+                    sessionStorage(),
+                    dateParser(),
+                    notWired(
+                            "app.sms.verification3.SmsVerificationStore.VerificationRepository")));
+    private StartSessionUseCase startSessionUseCase() { return startSessionUseCase.get(); }
+
+    private final Provider<app.session.SessionSyncUseCase> sessionSyncUseCaseSession = single(
+            () -> new app.session.SessionSyncUseCase(
+                    checkSessionExpiredUseCase(),
+                    startSessionUseCase(),
+                    notWired("app.callables.SyncDataUseCase")));
+    private app.session.SessionSyncUseCase sessionSyncUseCaseSession() {
+        return sessionSyncUseCaseSession.get();
+    }
+
+    private final Provider<SessionLogoutUseCase> sessionLogoutUseCase = single(
+            () -> new SessionLogoutUseCase(sessionRepository()));
+    private SessionLogoutUseCase sessionLogoutUseCase() { return sessionLogoutUseCase.get(); }
+
+    private final Provider<CartApi> cartApi = single(() -> mainRetrofit().create(CartApi.class));
+    private CartApi cartApi() { return cartApi.get(); }
+
+    private final Provider<CartRepositoryImpl> cartRepositoryImpl = single(
+            () -> new CartRepositoryImpl(cartApi()));
+    private CartRepositoryImpl cartRepositoryImpl() { return cartRepositoryImpl.get(); }
+    private app.cart.facade.CartRepository.CartRemoteSource cartRemoteSource() {
+        return cartRepositoryImpl();
+    }
+
+    private final Provider<CartRepositoryFacade> cartRepositoryFacade = single(
+            () -> new CartRepositoryFacade(
+                    cartRemoteSource(),
+                    notWired("app.cart.facade.CartRepository.CartDataSource"),
+                    errorMapperData2(),
+                    logSink()));
+    private CartRepositoryFacade cartRepositoryFacade() { return cartRepositoryFacade.get(); }
+    private app.cart.facade.CartRepository cartRepository2() { return cartRepositoryFacade(); }
+
+    private final Provider<CartClearMapper> cartClearMapper = single(
+            () -> new CartClearMapper(cartRepository2()));
+    private CartClearMapper cartClearMapper() { return cartClearMapper.get(); }
+
+    private final Provider<CartObservableUseCase> cartObservableUseCase = single(
+            () -> new CartObservableUseCase(cartRepository2()));
+    private CartObservableUseCase cartObservableUseCase() { return cartObservableUseCase.get(); }
+
+    private final Provider<LocalizedPriceFormatter> localizedPriceFormatter = single(
+            () -> new LocalizedPriceFormatter(stringProvider()));
+    private LocalizedPriceFormatter localizedPriceFormatter() {
+        return localizedPriceFormatter.get();
+    }
+    private PriceFormatter priceFormatter() { return localizedPriceFormatter(); }
+
+    private final Provider<AddToCartUseCase> addToCartUseCase = single(
+            () -> new AddToCartUseCase(cartRepository2(), priceFormatter(), stringProvider()));
+    private AddToCartUseCase addToCartUseCase() { return addToCartUseCase.get(); }
+
+    private final Provider<StringToSessionMapper> stringToSessionMapper = single(
+            () -> new StringToSessionMapper(sessionStorage()));
+    private StringToSessionMapper stringToSessionMapper() { return stringToSessionMapper.get(); }
+    private CartRefresher cartRefresher() { return cartRepositoryCart4(); }
+
+    private final Provider<HomeCmsDao> homeCmsDao = single(() -> new HomeCmsDao(roomDatabase()));
+    private HomeCmsDao homeCmsDao() { return homeCmsDao.get(); }
+    private CartDao cartDao() { return homeCmsDao(); }
+
+    private final Provider<PromotionDaoImpl> promotionDaoImpl = single(
+            () -> new PromotionDaoImpl(roomDatabase()));
+    private PromotionDaoImpl promotionDaoImpl() { return promotionDaoImpl.get(); }
+    private VehicleRepository vehicleRepository() { return promotionDaoImpl(); }
+
+    private final Provider<ProductDataSources> productDataSources = single(
+            () -> new ProductDataSources(
+                    cartDao(),
+                    vehicleRepository(),
+                    promotionQueries(),
+                    databaseTransactions()));
+    private ProductDataSources productDataSources() { return productDataSources.get(); }
+
+    private final Provider<ProductApi> productApi = single(
+            () -> mainRetrofit().create(ProductApi.class));
+    private ProductApi productApi() { return productApi.get(); }
+
+    private final Provider<ProductRepositoryImpl> productRepositoryImpl = single(
+            () -> new ProductRepositoryImpl(
+                    productDataSources(),
+                    productApi(),
+                    keyValueStorage(),
+                    errorMapperData2()));
+    private ProductRepositoryImpl productRepositoryImpl() { return productRepositoryImpl.get(); }
+    private ProductSearchRepository productSearchRepository() { return productRepositoryImpl(); }
+
+    private final Provider<PromotionParamToEntityMapper> promotionParamToEntityMapper = single(
+            () -> new PromotionParamToEntityMapper(dateParser()));
+    private PromotionParamToEntityMapper promotionParamToEntityMapper() {
+        return promotionParamToEntityMapper.get();
+    }
+
+    private final Provider<PromotionParamToEntityListMapper> promotionParamToEntityListMapper = single(
+            () -> new PromotionParamToEntityListMapper(promotionParamToEntityMapper()));
+    private PromotionParamToEntityListMapper promotionParamToEntityListMapper() {
+        return promotionParamToEntityListMapper.get();
+    }
+
+    private final Provider<WarrantyDescriptionMapper> warrantyDescriptionMapper = single(
+            () -> new WarrantyDescriptionMapper(stringProvider()));
+    private WarrantyDescriptionMapper warrantyDescriptionMapper() {
+        return warrantyDescriptionMapper.get();
+    }
+
+    private final Provider<ProductUiMapper> productUiMapper = single(
+            () -> new ProductUiMapper(environmentConfig(), warrantyDescriptionMapper()));
+    private ProductUiMapper productUiMapper() { return productUiMapper.get(); }
+
+    private final Provider<ProductStockMapper> productStockMapper = single(
+            () -> new ProductStockMapper());
+    private ProductStockMapper productStockMapper() { return productStockMapper.get(); }
+
+    private final Provider<PaginationMapper> paginationMapper = single(
+            () -> new PaginationMapper());
+    private PaginationMapper paginationMapper() { return paginationMapper.get(); }
+
+    private final Provider<PromoCodeMapper> promoCodeMapper = single(() -> new PromoCodeMapper());
+    private PromoCodeMapper promoCodeMapper() { return promoCodeMapper.get(); }
+
+    private final Provider<ProductMappers> productMappers = single(
+            () -> new ProductMappers(
+                    promotionParamToEntityListMapper(),
+                    productUiMapper(),
+                    productStockMapper(),
+                    paginationMapper(),
+                    promoCodeMapper()));
+    private ProductMappers productMappers() { return productMappers.get(); }
+
+    private final Provider<SearchQueryParser> searchQueryParser = single(
+            () -> new SearchQueryParser());
+    private SearchQueryParser searchQueryParser() { return searchQueryParser.get(); }
+
+    private final Provider<LoadProductPageUseCase> loadProductPageUseCase = single(
+            () -> new LoadProductPageUseCase(
+                    productSearchRepository(),
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    configurationRepository(),
+                    productMappers(),
+                    resources(),
+                    searchQueryParser()));
+    private LoadProductPageUseCase loadProductPageUseCase() { return loadProductPageUseCase.get(); }
+
+    private final Provider<CarouselRequestMapper> carouselRequestMapper = single(
+            () -> new CarouselRequestMapper());
+    private CarouselRequestMapper carouselRequestMapper() { return carouselRequestMapper.get(); }
+
+    private final Provider<CarouselsUseCase> carouselsUseCase = single(
+            () -> new CarouselsUseCase(
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    carouselRequestMapper()));
+    private CarouselsUseCase carouselsUseCase() { return carouselsUseCase.get(); }
+
+    private final Provider<HomeFeaturedUseCase> homeFeaturedUseCase = single(
+            () -> new HomeFeaturedUseCase(notWired("app.homepage.api.HomepageDataSource")));
+    private HomeFeaturedUseCase homeFeaturedUseCase() { return homeFeaturedUseCase.get(); }
+
+    private final Provider<ToggleCombinedFlowSource> toggleCombinedFlowSource = single(
+            () -> new ToggleCombinedFlowSource(featureToggles()));
+    private ToggleCombinedFlowSource toggleCombinedFlowSource() {
+        return toggleCombinedFlowSource.get();
+    }
+
+    private final Provider<DeliveryApi> deliveryApi = single(
+            () -> mainRetrofit().create(DeliveryApi.class));
+    private DeliveryApi deliveryApi() { return deliveryApi.get(); }
+
+    private final Provider<RemoteDeliveryRepositoryImpl> remoteDeliveryRepositoryImpl = single(
+            () -> new RemoteDeliveryRepositoryImpl(deliveryApi()));
+    private RemoteDeliveryRepositoryImpl remoteDeliveryRepositoryImpl() {
+        return remoteDeliveryRepositoryImpl.get();
+    }
+    private RemoteDeliveryRepository remoteDeliveryRepository() {
+        return remoteDeliveryRepositoryImpl();
+    }
+
+    private final Provider<DeliveryRepositories> deliveryRepositories = single(
+            () -> new DeliveryRepositories(remoteDeliveryRepository(), localDeliveryRepository()));
+    private DeliveryRepositories deliveryRepositories() { return deliveryRepositories.get(); }
+
+    private final Provider<FastDeliveryEligibilityUseCase> fastDeliveryEligibilityUseCase = single(
+            () -> new FastDeliveryEligibilityUseCase(
+                    notWired("app.cart.facade.CartRepository.CartDataSource"),
+                    sessionRepository(),
+                    sessionStorage(),
+                    configurationRepository(),
+                    deliveryRepositories()));
+    private FastDeliveryEligibilityUseCase fastDeliveryEligibilityUseCase() {
+        return fastDeliveryEligibilityUseCase.get();
+    }
+
+    private final Provider<FetchCartUseCase> fetchCartUseCaseCart3 = single(
+            () -> new FetchCartUseCase(cartRepository2(), configurationRepository()));
+    private FetchCartUseCase fetchCartUseCaseCart3() { return fetchCartUseCaseCart3.get(); }
+
+    private final Provider<FetchCartProcessor> fetchCartProcessor = single(
+            () -> new FetchCartProcessor(
+                    fetchCartUseCaseCart3(),
+                    Schedulers.single(),
+                    Schedulers.computation(),
+                    cartSource(),
+                    logSink(),
+                    performanceTracer()));
+    private FetchCartProcessor fetchCartProcessor() { return fetchCartProcessor.get(); }
+
+    private final Provider<FetchCartFlow> fetchCartFlow = single(
+            () -> new FetchCartFlow(fetchCartProcessor(), cartRepository2()));
+    private FetchCartFlow fetchCartFlow() { return fetchCartFlow.get(); }
+
+    private final Provider<ProductCatalogUseCase> productCatalogUseCase = single(
+            () -> new ProductCatalogUseCase(productSearchRepository()));
+    private ProductCatalogUseCase productCatalogUseCase() { return productCatalogUseCase.get(); }
+
+    private final Provider<ProposePackageDataProcessor> proposePackageDataProcessor = single(
+            () -> new ProposePackageDataProcessor(
+                    notWired("QuantityChangeAction cartRepository"),
+                    Schedulers.single(),
+                    logSink(),
+                    productCatalogUseCase()));
+    private ProposePackageDataProcessor proposePackageDataProcessor() {
+        return proposePackageDataProcessor.get();
+    }
+
+    private final Provider<ProposePackageListUseCase> proposePackageListUseCase = single(
+            () -> new ProposePackageListUseCase(proposePackageDataProcessor()));
+    private ProposePackageListUseCase proposePackageListUseCase() {
+        return proposePackageListUseCase.get();
+    }
+
+    private final Provider<ProposePackageDataUseCase> proposePackageDataUseCase = single(
+            () -> new ProposePackageDataUseCase(proposePackageDataProcessor()));
+    private ProposePackageDataUseCase proposePackageDataUseCase() {
+        return proposePackageDataUseCase.get();
+    }
+
+    private final Provider<FetchProposePackageDataUseCase> fetchProposePackageDataUseCase = single(
+            () -> new FetchProposePackageDataUseCase(proposePackageDataProcessor()));
+    private FetchProposePackageDataUseCase fetchProposePackageDataUseCase() {
+        return fetchProposePackageDataUseCase.get();
+    }
+
+    private final Provider<ProposePackageCartUseCase> proposePackageCartUseCase = single(
+            () -> new ProposePackageCartUseCase(proposePackageDataProcessor()));
+    private ProposePackageCartUseCase proposePackageCartUseCase() {
+        return proposePackageCartUseCase.get();
+    }
+
+    private final Provider<ContextLinkResolver> contextLinkResolver = single(
+            () -> new ContextLinkResolver(context()));
+    private ContextLinkResolver contextLinkResolver() { return contextLinkResolver.get(); }
+    private LinkResolver linkResolver() { return contextLinkResolver(); }
+
+    private final Provider<PromotionsCategoryVisibleUseCase> promotionsCategoryVisibleUseCase = single(
+            () -> new PromotionsCategoryVisibleUseCase(configurationRepository()));
+    private PromotionsCategoryVisibleUseCase promotionsCategoryVisibleUseCase() {
+        return promotionsCategoryVisibleUseCase.get();
+    }
+
+    private final Provider<DeepLinkResolver> deepLinkResolver = single(
+            () -> new DeepLinkResolver(
+                    logSink(),
+                    stringProvider(),
+                    promotionsCategoryVisibleUseCase(),
+                    guestStatusUseCase(),
+                    featureToggleFlowByType(),
+                    booleanReader()));
+    private DeepLinkResolver deepLinkResolver() { return deepLinkResolver.get(); }
+
+    private final Provider<DeepLinkMatcher> deepLinkMatcher = single(
+            () -> new DeepLinkMatcher(logSink(), stringProvider()));
+    private DeepLinkMatcher deepLinkMatcher() { return deepLinkMatcher.get(); }
+
+    private final Provider<ClearCacheUseCase> clearCacheUseCase = single(
+            () -> new ClearCacheUseCase(flowStateSource()));
+    private ClearCacheUseCase clearCacheUseCase() { return clearCacheUseCase.get(); }
+
+    private final Provider<WelcomeFlowUseCase> welcomeFlowUseCase = single(
+            () -> new WelcomeFlowUseCase(
+                    flowStateSource(),
+                    userRepository(),
+                    notWired("app.di.providers2.LoginStore")));
+    private WelcomeFlowUseCase welcomeFlowUseCase() { return welcomeFlowUseCase.get(); }
+
+    private final Provider<NavigationUseCase> navigationUseCase = single(
+            () -> new NavigationUseCase(
+                    flowStateSource(),
+                    userRepository(),
+                    notWired("app.di.providers2.LoginStore")));
+    private NavigationUseCase navigationUseCase() { return navigationUseCase.get(); }
+
+    private final Provider<NavigationHandlerImpl> navigationHandlerImpl = single(
+            () -> new NavigationHandlerImpl());
+    private NavigationHandlerImpl navigationHandlerImpl() { return navigationHandlerImpl.get(); }
+    private NavigationHandler navigationHandler() { return navigationHandlerImpl(); }
+
+    private final Provider<SummaryResultHandler> summaryResultHandler = single(
+            () -> new SummaryResultHandler(navigationHandler()));
+    private SummaryResultHandler summaryResultHandler() { return summaryResultHandler.get(); }
+
+    private final Provider<ParamsResultHandler> paramsResultHandler = single(
+            () -> new ParamsResultHandler(navigationHandler()));
+    private ParamsResultHandler paramsResultHandler() { return paramsResultHandler.get(); }
+
+    private final Provider<DetailsResultHandler> detailsResultHandler = single(
+            () -> new DetailsResultHandler(navigationHandler()));
+    private DetailsResultHandler detailsResultHandler() { return detailsResultHandler.get(); }
+
+    private final Provider<ItemResultProcessor> itemResultProcessor = single(
+            () -> new ItemResultProcessor(navigationHandler()));
+    private ItemResultProcessor itemResultProcessor() { return itemResultProcessor.get(); }
+
+    private final Provider<DeepLinkNavigationHandler> deepLinkNavigationHandler = single(
+            () -> new DeepLinkNavigationHandler(
+                    linkResolver(),
+                    linkResolver(),
+                    deepLinkResolver(),
+                    deepLinkMatcher(),
+                    featureToggleFlowByType(),
+                    clearCacheUseCase(),
+                    welcomeFlowUseCase(),
+                    navigationUseCase(),
+                    summaryResultHandler(),
+                    paramsResultHandler(),
+                    detailsResultHandler(),
+                    itemResultProcessor(),
+                    asyncAction(),
+                    stringProvider()));
+    private DeepLinkNavigationHandler deepLinkNavigationHandler() {
+        return deepLinkNavigationHandler.get();
+    }
+    private OffersViewModelContract offersViewModelContract() {
+        return deepLinkNavigationHandler();
+    }
+
+    private final Provider<LanguageMapper> languageMapper = single(
+            () -> new LanguageMapper(stringProvider()));
+    private LanguageMapper languageMapper() { return languageMapper.get(); }
+
+    private final Provider<CurrencyMapper> currencyMapper = single(() -> new CurrencyMapper());
+    private CurrencyMapper currencyMapper() { return currencyMapper.get(); }
+
+    private final Provider<TitleMapper> titleMapper = single(() -> new TitleMapper());
+    private TitleMapper titleMapper() { return titleMapper.get(); }
+
+    private final Provider<PhoneNumberItemMapper> phoneNumberItemMapper = single(
+            () -> new PhoneNumberItemMapper());
+    private PhoneNumberItemMapper phoneNumberItemMapper() { return phoneNumberItemMapper.get(); }
+
+    private final Provider<PhonePrefixListMapper> phonePrefixListMapper = single(
+            () -> new PhonePrefixListMapper(phoneNumberItemMapper()));
+    private PhonePrefixListMapper phonePrefixListMapper() { return phonePrefixListMapper.get(); }
+
+    private final Provider<CountryMapper> countryMapper = single(() -> new CountryMapper());
+    private CountryMapper countryMapper() { return countryMapper.get(); }
+
+    private final Provider<CountryListMapper> countryListMapper = single(
+            () -> new CountryListMapper(countryMapper()));
+    private CountryListMapper countryListMapper() { return countryListMapper.get(); }
+
+    private final Provider<RefDataItemsMapper> refDataItemsMapper = single(
+            () -> new RefDataItemsMapper(phonePrefixListMapper(), titleMapper()));
+    private RefDataItemsMapper refDataItemsMapper() { return refDataItemsMapper.get(); }
+
+    private final Provider<LocaleMappings> localeMappings = single(
+            () -> new LocaleMappings(
+                    languageMapper(),
+                    currencyMapper(),
+                    titleMapper(),
+                    phoneNumberItemMapper(),
+                    phonePrefixListMapper(),
+                    countryMapper(),
+                    countryListMapper(),
+                    refDataItemsMapper()));
+    private LocaleMappings localeMappings() { return localeMappings.get(); }
+
+    private final Provider<CurrencyUseCase> currencyUseCase = single(
+            () -> new CurrencyUseCase(refDataSource(), localeMappings()));
+    private CurrencyUseCase currencyUseCase() { return currencyUseCase.get(); }
+
+    private final Provider<UserCartCategoriesLoader> userCartCategoriesLoader = single(
+            () -> new UserCartCategoriesLoader(categoryRepository()));
+    private UserCartCategoriesLoader userCartCategoriesLoader() {
+        return userCartCategoriesLoader.get();
+    }
+
+    private final Provider<Vibrator> vibrator = single(
+            () -> (Vibrator) context().getSystemService("vibrator"));
+    private Vibrator vibrator() { return vibrator.get(); }
+
+    private final Provider<VibrationFlowMapper> vibrationFlowMapper = single(
+            () -> new VibrationFlowMapper(vibrator()));
+    private VibrationFlowMapper vibrationFlowMapper() { return vibrationFlowMapper.get(); }
+
+    private final Provider<EditModeMapper> editModeMapper = single(
+            () -> new EditModeMapper(vibrationFlowMapper()));
+    private EditModeMapper editModeMapper() { return editModeMapper.get(); }
+
+    private final Provider<MenuProviderImpl> menuProviderImpl = single(
+            () -> new MenuProviderImpl(keyValueStorage()));
+    private MenuProviderImpl menuProviderImpl() { return menuProviderImpl.get(); }
+    private MenuProvider menuProvider() { return menuProviderImpl(); }
+
+    private final Provider<BottomMenuUseCase> bottomMenuUseCase = single(
+            () -> new BottomMenuUseCase(menuProvider()));
+    private BottomMenuUseCase bottomMenuUseCase() { return bottomMenuUseCase.get(); }
+
+    private final Provider<NavigationScreenOpener> navigationScreenOpener = single(
+            () -> new NavigationScreenOpener(notWired("app.storage2.ValueSource")));
+    private NavigationScreenOpener navigationScreenOpener() { return navigationScreenOpener.get(); }
+
+    private final Provider<NavigationScreenFetcher> navigationScreenFetcher = single(
+            () -> new NavigationScreenFetcher(notWired("app.storage2.ValueSource")));
+    private NavigationScreenFetcher navigationScreenFetcher() {
+        return navigationScreenFetcher.get();
+    }
+
+    private final Provider<IxvoRioBalanceMapper> ixvoRioBalanceMapper = single(
+            () -> new IxvoRioBalanceMapper());
+    private IxvoRioBalanceMapper ixvoRioBalanceMapper() { return ixvoRioBalanceMapper.get(); }
+
+    private final Provider<NutriScoreBalanceMapper> nutriScoreBalanceMapper = single(
+            () -> new NutriScoreBalanceMapper(stringProvider()));
+    private NutriScoreBalanceMapper nutriScoreBalanceMapper() {
+        return nutriScoreBalanceMapper.get();
+    }
+
+    private final Provider<NutriScoreBalanceUseCase> nutriScoreBalanceUseCase = single(
+            () -> new NutriScoreBalanceUseCase(
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    ixvoRioBalanceMapper(),
+                    nutriScoreBalanceMapper()));
+    private NutriScoreBalanceUseCase nutriScoreBalanceUseCase() {
+        return nutriScoreBalanceUseCase.get();
+    }
+
+    private final Provider<SavingsPeriodMapper> savingsPeriodMapper = single(
+            () -> new SavingsPeriodMapper());
+    private SavingsPeriodMapper savingsPeriodMapper() { return savingsPeriodMapper.get(); }
+
+    private final Provider<TotalSavingsUseCase> totalSavingsUseCase = single(
+            () -> new TotalSavingsUseCase(
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    savingsPeriodMapper()));
+    private TotalSavingsUseCase totalSavingsUseCase() { return totalSavingsUseCase.get(); }
+
+    private final Provider<FullUserInfoUseCase> fullUserInfoUseCase = single(
+            () -> new FullUserInfoUseCase(userRepository(), fullUserResponseToFullInfoMapper()));
+    private FullUserInfoUseCase fullUserInfoUseCase() { return fullUserInfoUseCase.get(); }
+
+    private final Provider<UserApi> userApi = single(() -> mainRetrofit().create(UserApi.class));
+    private UserApi userApi() { return userApi.get(); }
+
+    private final Provider<UserRemoteRepository> userRemoteRepository = single(
+            () -> new UserRemoteRepository(userApi(), errorMapperData2(), jsonReader2()));
+    private UserRemoteRepository userRemoteRepository() { return userRemoteRepository.get(); }
+    private UserUpdateApi userUpdateApi() { return userRemoteRepository(); }
+
+    private final Provider<UpdateUserToRequestMapper> updateUserToRequestMapper = single(
+            () -> new UpdateUserToRequestMapper(dateFormatting()));
+    private UpdateUserToRequestMapper updateUserToRequestMapper() {
+        return updateUserToRequestMapper.get();
+    }
+
+    private final Provider<UpdateUserUseCase> updateUserUseCase = single(
+            () -> new UpdateUserUseCase(
+                    userUpdateApi(),
+                    stringProvider(),
+                    userSessionRepository(),
+                    updateUserToRequestMapper(),
+                    notWired("app.mappers.UpdateUserToFullUserDataMapper"),
+                    notWired("app.mappers.PhoneAndEmailVerificationToFullUserDataMapper")));
+    private UpdateUserUseCase updateUserUseCase() { return updateUserUseCase.get(); }
+
+    private final Provider<UserFactory> userFactory = single(() -> new UserFactory());
+    private UserFactory userFactory() { return userFactory.get(); }
+
+    private final Provider<SmsAndEmailVerificationApi> smsAndEmailVerificationApi = single(
+            () -> mainRetrofit().create(SmsAndEmailVerificationApi.class));
+    private SmsAndEmailVerificationApi smsAndEmailVerificationApi() {
+        return smsAndEmailVerificationApi.get();
+    }
+
+    private final Provider<SmsVerificationErrorMapper> smsVerificationErrorMapper = single(
+            () -> new SmsVerificationErrorMapper(jsonReader2(), crashReporter()));
+    private SmsVerificationErrorMapper smsVerificationErrorMapper() {
+        return smsVerificationErrorMapper.get();
+    }
+
+    private final Provider<LocalVerificationStorage> localVerificationStorage = single(
+            () -> new LocalVerificationStorage());
+    private LocalVerificationStorage localVerificationStorage() {
+        return localVerificationStorage.get();
+    }
+    private VerificationRepository.LocalStorage localStorageVerificationRepository() {
+        return localVerificationStorage();
+    }
+
+    private final Provider<VerificationRepositoryImpl> verificationRepositoryImpl = single(
+            () -> new VerificationRepositoryImpl(
+                    smsAndEmailVerificationApi(),
+                    smsVerificationErrorMapper(),
+                    localStorageVerificationRepository()));
+    private VerificationRepositoryImpl verificationRepositoryImpl() {
+        return verificationRepositoryImpl.get();
+    }
+    private VerificationRepository verificationRepositoryVerification3() {
+        return verificationRepositoryImpl();
+    }
+
+    private final Provider<VerificationResponseUseCase> verificationResponseUseCase = single(
+            () -> new VerificationResponseUseCase(verificationRepositoryVerification3()));
+    private VerificationResponseUseCase verificationResponseUseCase() {
+        return verificationResponseUseCase.get();
+    }
+
+    private final Provider<CachedLoyaltyBenefitsProvider> cachedLoyaltyBenefitsProvider = single(
+            () -> new CachedLoyaltyBenefitsProvider(
+                    keyValueStorage(),
+                    notWired("app.data2.JsonReader")));
+    private CachedLoyaltyBenefitsProvider cachedLoyaltyBenefitsProvider() {
+        return cachedLoyaltyBenefitsProvider.get();
+    }
+    private LoyaltyBenefitsProvider loyaltyBenefitsProvider() {
+        return cachedLoyaltyBenefitsProvider();
+    }
+
+    private final Provider<BenefitAvailabilityUseCase> benefitAvailabilityUseCase = single(
+            () -> new BenefitAvailabilityUseCase(loyaltyBenefitsProvider(), userRepository()));
+    private BenefitAvailabilityUseCase benefitAvailabilityUseCase() {
+        return benefitAvailabilityUseCase.get();
+    }
+
+    private final Provider<FullUserDataMapper> fullUserDataMapper = single(
+            () -> new FullUserDataMapper(stringProvider()));
+    private FullUserDataMapper fullUserDataMapper() { return fullUserDataMapper.get(); }
+
+    private final Provider<GetGeneralUserInfoUseCase> getGeneralUserInfoUseCase = single(
+            () -> new GetGeneralUserInfoUseCase(userRepository(), fullUserDataMapper()));
+    private GetGeneralUserInfoUseCase getGeneralUserInfoUseCase() {
+        return getGeneralUserInfoUseCase.get();
+    }
+
+    private final Provider<FeatureTogglesUseCase> featureTogglesUseCase = single(
+            () -> new FeatureTogglesUseCase(featureToggles()));
+    private FeatureTogglesUseCase featureTogglesUseCase() { return featureTogglesUseCase.get(); }
+
+    private final Provider<ApplicationSessionCleaner> applicationSessionCleaner = single(
+            () -> new ApplicationSessionCleaner(sessionRepository()));
+    private ApplicationSessionCleaner applicationSessionCleaner() {
+        return applicationSessionCleaner.get();
+    }
+
+    private final Provider<UserCartResetter> userCartResetter = single(
+            () -> new UserCartResetter(cartSource(), errorMapperError()));
+    private UserCartResetter userCartResetter() { return userCartResetter.get(); }
+
+    private final Provider<GetCachedLoyaltyUseCase> getCachedLoyaltyUseCase = single(
+            () -> new GetCachedLoyaltyUseCase(cachedCardStore()));
+    private GetCachedLoyaltyUseCase getCachedLoyaltyUseCase() {
+        return getCachedLoyaltyUseCase.get();
+    }
+
+    private final Provider<DigitalStampsApi> digitalStampsApi = single(
+            () -> mainRetrofit().create(DigitalStampsApi.class));
+    private DigitalStampsApi digitalStampsApi() { return digitalStampsApi.get(); }
+
+    private final Provider<RemoteCartRepository> remoteCartRepository = single(
+            () -> new RemoteCartRepository(digitalStampsApi(), errorMapperData2()));
+    private RemoteCartRepository remoteCartRepository() { return remoteCartRepository.get(); }
+    private cart.repository.CartRepository cartRepositoryRepository() {
+        return remoteCartRepository();
+    }
+
+    private final Provider<TrackedCategoryMapper> trackedCategoryMapper = single(
+            () -> new TrackedCategoryMapper());
+    private TrackedCategoryMapper trackedCategoryMapper() { return trackedCategoryMapper.get(); }
+
+    private final Provider<ShortProductInfoMapper> shortProductInfoMapper = single(
+            () -> new ShortProductInfoMapper(trackedCategoryMapper(), warrantyDescriptionMapper()));
+    private ShortProductInfoMapper shortProductInfoMapper() { return shortProductInfoMapper.get(); }
+
+    private final Provider<PromotionListToInfoMapper> promotionListToInfoMapper = single(
+            () -> new PromotionListToInfoMapper(
+                    dateFormatting(),
+                    stringProvider(),
+                    colorResolver(),
+                    promotionIconMapper()));
+    private PromotionListToInfoMapper promotionListToInfoMapper() {
+        return promotionListToInfoMapper.get();
+    }
+
+    private final Provider<PotentialPromotionMapper> potentialPromotionMapper = single(
+            () -> new PotentialPromotionMapper(
+                    dateFormatting(),
+                    stringProvider(),
+                    colorResolver(),
+                    promotionIconMapper()));
+    private PotentialPromotionMapper potentialPromotionMapper() {
+        return potentialPromotionMapper.get();
+    }
+
+    private final Provider<PromotionParamsToInfoListMapper> promotionParamsToInfoListMapper = single(
+            () -> new PromotionParamsToInfoListMapper(potentialPromotionMapper()));
+    private PromotionParamsToInfoListMapper promotionParamsToInfoListMapper() {
+        return promotionParamsToInfoListMapper.get();
+    }
+
+    private final Provider<ProductDetailsMapper> productDetailsMapper = single(
+            () -> new ProductDetailsMapper(
+                    shortProductInfoMapper(),
+                    promotionListToInfoMapper(),
+                    promotionParamsToInfoListMapper(),
+                    environmentConfig(),
+                    availableFromFormatter(),
+                    zenreTorParamsFactory(),
+                    colorResolver(),
+                    warrantyDescriptionMapper()));
+    private ProductDetailsMapper productDetailsMapper() { return productDetailsMapper.get(); }
+
+    private final Provider<RoundDownFormatter> roundDownFormatter = single(
+            () -> new RoundDownFormatter());
+    private RoundDownFormatter roundDownFormatter() { return roundDownFormatter.get(); }
+    private NullableFormatter nullableFormatter() { return roundDownFormatter(); }
+
+    private final Provider<CampaignOfferListMapper> campaignOfferListMapper = single(
+            () -> new CampaignOfferListMapper(
+                    environmentConfig(),
+                    stringProvider(),
+                    productDetailsMapper(),
+                    nullableFormatter(),
+                    dateFormatting()));
+    private CampaignOfferListMapper campaignOfferListMapper() {
+        return campaignOfferListMapper.get();
+    }
+
+    private final Provider<VelsaRioCardMapper> velsaRioCardMapper = single(
+            () -> new VelsaRioCardMapper(colorResolver(), stringProvider(), dateFormatting()));
+    private VelsaRioCardMapper velsaRioCardMapper() { return velsaRioCardMapper.get(); }
+
+    private final Provider<ProductDetailMapper> productDetailMapper = single(
+            () -> new ProductDetailMapper(
+                    environmentConfig(),
+                    dateFormatting(),
+                    campaignOfferListMapper(),
+                    velsaRioCardMapper()));
+    private ProductDetailMapper productDetailMapper() { return productDetailMapper.get(); }
+
+    private final Provider<CampaignDataUseCase> campaignDataUseCase = single(
+            () -> new CampaignDataUseCase(
+                    cartRepositoryRepository(),
+                    productDetailMapper(),
+                    configurationRepository()));
+    private CampaignDataUseCase campaignDataUseCase() { return campaignDataUseCase.get(); }
+
+    private final Provider<ClearLoyaltyCacheUseCase> clearLoyaltyCacheUseCase = single(
+            () -> new ClearLoyaltyCacheUseCase(cachedCardStore()));
+    private ClearLoyaltyCacheUseCase clearLoyaltyCacheUseCase() {
+        return clearLoyaltyCacheUseCase.get();
+    }
+
+    private final Provider<StoredDataSource> storedDataSource = single(
+            () -> new StoredDataSource(keyValueStorage()));
+    private StoredDataSource storedDataSource() { return storedDataSource.get(); }
+
+    private final Provider<FlashEdealsMapper> flashEdealsMapper = single(
+            () -> new FlashEdealsMapper(
+                    colorResolver(),
+                    stringProvider(),
+                    dateFormatting(),
+                    calendarSource(),
+                    timeZones()));
+    private FlashEdealsMapper flashEdealsMapper() { return flashEdealsMapper.get(); }
+
+    private final Provider<ZenreTorTeaserUseCase> zenreTorTeaserUseCase = single(
+            () -> new ZenreTorTeaserUseCase(
+                    zenreTorRepository(),
+                    calendarSource(),
+                    timeZones(),
+                    flashEdealsMapper()));
+    private ZenreTorTeaserUseCase zenreTorTeaserUseCase() { return zenreTorTeaserUseCase.get(); }
+
+    private final Provider<ZenreTorUseCase> zenreTorUseCase = single(
+            () -> new ZenreTorUseCase(zenreTorRepository()));
+    private ZenreTorUseCase zenreTorUseCase() { return zenreTorUseCase.get(); }
+
+    private final Provider<ZenreTorLoader> zenreTorLoader = single(
+            () -> new ZenreTorLoader(zenreTorRepository()));
+    private ZenreTorLoader zenreTorLoader() { return zenreTorLoader.get(); }
+
+    private final Provider<GetVerificationStatusUseCase> getVerificationStatusUseCase = single(
+            () -> new GetVerificationStatusUseCase(userRepository()));
+    private GetVerificationStatusUseCase getVerificationStatusUseCase() {
+        return getVerificationStatusUseCase.get();
+    }
+
+    private final Provider<ibiza.home.carousel.SavingsBannerMapper> savingsBannerMapper = single(
+            () -> new ibiza.home.carousel.SavingsBannerMapper(stringProvider()));
+    private ibiza.home.carousel.SavingsBannerMapper savingsBannerMapper() {
+        return savingsBannerMapper.get();
+    }
+
+    private final Provider<UserHomePageUseCase> userHomePageUseCase = single(
+            () -> new UserHomePageUseCase(
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    savingsBannerMapper()));
+    private UserHomePageUseCase userHomePageUseCase() { return userHomePageUseCase.get(); }
+
+    private final Provider<app.home.mapping.SavingsBannerMapper> savingsBannerMapperMapping = single(
+            () -> new app.home.mapping.SavingsBannerMapper(stringProvider()));
+    private app.home.mapping.SavingsBannerMapper savingsBannerMapperMapping() {
+        return savingsBannerMapperMapping.get();
+    }
+
+    private final Provider<ObserveSavingsBanners> observeSavingsBanners = single(
+            () -> new ObserveSavingsBanners(
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    savingsBannerMapperMapping()));
+    private ObserveSavingsBanners observeSavingsBanners() { return observeSavingsBanners.get(); }
+
+    private final Provider<ToggleCombinedFlowMapper> toggleCombinedFlowMapper = single(
+            () -> new ToggleCombinedFlowMapper(featureToggles()));
+    private ToggleCombinedFlowMapper toggleCombinedFlowMapper() {
+        return toggleCombinedFlowMapper.get();
+    }
+
+    private final Provider<FastDeliveryCartItemsUseCase> fastDeliveryCartItemsUseCase = single(
+            () -> new FastDeliveryCartItemsUseCase(cartRepository2()));
+    private FastDeliveryCartItemsUseCase fastDeliveryCartItemsUseCase() {
+        return fastDeliveryCartItemsUseCase.get();
+    }
+
+    private final Provider<CartCountObservable> cartCountObservable = single(
+            () -> new CartCountObservable(cartRepository2()));
+    private CartCountObservable cartCountObservable() { return cartCountObservable.get(); }
+
+    private final Provider<CriteoBeaconAnalyticsApi> criteoBeaconAnalyticsApi = single(
+            () -> criteoRetrofit().create(CriteoBeaconAnalyticsApi.class));
+    private CriteoBeaconAnalyticsApi criteoBeaconAnalyticsApi() {
+        return criteoBeaconAnalyticsApi.get();
+    }
+
+    private final Provider<CriteoBeaconAnalyticsSender> criteoBeaconAnalyticsSender = single(
+            () -> new CriteoBeaconAnalyticsSender(criteoBeaconAnalyticsApi()));
+    private CriteoBeaconAnalyticsSender criteoBeaconAnalyticsSender() {
+        return criteoBeaconAnalyticsSender.get();
+    }
+    private AnalyticsSender analyticsSender() { return criteoBeaconAnalyticsSender(); }
+
+    private final Provider<BeaconAnalyticsUseCase> beaconAnalyticsUseCase = single(
+            () -> new BeaconAnalyticsUseCase(analyticsSender()));
+    private BeaconAnalyticsUseCase beaconAnalyticsUseCase() { return beaconAnalyticsUseCase.get(); }
+
+    private final Provider<GetUserInfoSingleUseCase> getUserInfoSingleUseCase = single(
+            () -> new GetUserInfoSingleUseCase(userRepository()));
+    private GetUserInfoSingleUseCase getUserInfoSingleUseCase() {
+        return getUserInfoSingleUseCase.get();
+    }
+
+    private final Provider<CompleteMyProfileBannerMapper> completeMyProfileBannerMapper = single(
+            () -> new CompleteMyProfileBannerMapper());
+    private CompleteMyProfileBannerMapper completeMyProfileBannerMapper() {
+        return completeMyProfileBannerMapper.get();
+    }
+
+    private final Provider<HomePageUseCase> homePageUseCase = single(
+            () -> new HomePageUseCase(
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    completeMyProfileBannerMapper()));
+    private HomePageUseCase homePageUseCase() { return homePageUseCase.get(); }
+
+    private final Provider<CompleteMyProfileMapper> completeMyProfileMapper = single(
+            () -> new CompleteMyProfileMapper());
+    private CompleteMyProfileMapper completeMyProfileMapper() {
+        return completeMyProfileMapper.get();
+    }
+
+    private final Provider<CompleteProfileBannerUseCase> completeProfileBannerUseCase = single(
+            () -> new CompleteProfileBannerUseCase(
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    completeMyProfileMapper(),
+                    featureToggleFlowByType()));
+    private CompleteProfileBannerUseCase completeProfileBannerUseCase() {
+        return completeProfileBannerUseCase.get();
+    }
+
+    private final Provider<VerificationTileMapper> verificationTileMapper = single(
+            () -> new VerificationTileMapper(stringProvider()));
+    private VerificationTileMapper verificationTileMapper() { return verificationTileMapper.get(); }
+
+    private final Provider<StaticComponentMapper2> staticComponentMapper2 = single(
+            () -> new StaticComponentMapper2());
+    private StaticComponentMapper2 staticComponentMapper2() { return staticComponentMapper2.get(); }
+
+    private final Provider<VerificationStatusUseCase> verificationStatusUseCase = single(
+            () -> new VerificationStatusUseCase(
+                    configurationRepository(),
+                    verificationTileMapper(),
+                    staticComponentMapper2(),
+                    extendedStaticComponentMapper(),
+                    userRepository()));
+    private VerificationStatusUseCase verificationStatusUseCase() {
+        return verificationStatusUseCase.get();
+    }
+
+    private final Provider<ContactVerificationBannerLoader> contactVerificationBannerLoader = single(
+            () -> new ContactVerificationBannerLoader(verificationStatusUseCase()));
+    private ContactVerificationBannerLoader contactVerificationBannerLoader() {
+        return contactVerificationBannerLoader.get();
+    }
+
+    private final Provider<GetLoyaltyProfileUseCase> getLoyaltyProfileUseCase = single(
+            () -> new GetLoyaltyProfileUseCase(cachedCardStore()));
+    private GetLoyaltyProfileUseCase getLoyaltyProfileUseCase() {
+        return getLoyaltyProfileUseCase.get();
+    }
+
+    private final Provider<NavigationScreenLookup> navigationScreenLookup = single(
+            () -> new NavigationScreenLookup(notWired("app.storage2.ValueSource")));
+    private NavigationScreenLookup navigationScreenLookup() { return navigationScreenLookup.get(); }
+
+    private final Provider<MonthNameProvider> monthNameProvider = single(
+            () -> new MonthNameProvider(stringProvider()));
+    private MonthNameProvider monthNameProvider() { return monthNameProvider.get(); }
+
+    private final Provider<SelroRelApi> selroRelApi = single(
+            () -> mainRetrofit().create(SelroRelApi.class));
+    private SelroRelApi selroRelApi() { return selroRelApi.get(); }
+
+    private final Provider<SelroRelRepositoryImpl> selroRelRepositoryImpl = single(
+            () -> new SelroRelRepositoryImpl(selroRelApi(), errorMapperData2()));
+    private SelroRelRepositoryImpl selroRelRepositoryImpl() { return selroRelRepositoryImpl.get(); }
+    private SelroRelRepository selroRelRepository() { return selroRelRepositoryImpl(); }
+
+    private final Provider<LoadSelroRelUseCase> loadSelroRelUseCase = single(
+            () -> new LoadSelroRelUseCase(authCache(), selroRelRepository()));
+    private LoadSelroRelUseCase loadSelroRelUseCase() { return loadSelroRelUseCase.get(); }
+
+    private final Provider<OptMapper> optMapper = single(() -> new OptMapper(stringProvider()));
+    private OptMapper optMapper() { return optMapper.get(); }
+
+    private final Provider<OptGroupMapper> optGroupMapper = single(
+            () -> new OptGroupMapper(optMapper()));
+    private OptGroupMapper optGroupMapper() { return optGroupMapper.get(); }
+
+    private final Provider<EmptyCarouselsUseCase> emptyCarouselsUseCase = single(
+            () -> new EmptyCarouselsUseCase());
+    private EmptyCarouselsUseCase emptyCarouselsUseCase() { return emptyCarouselsUseCase.get(); }
+
+    private final Provider<HomeSkeletonUseCase> homeSkeletonUseCase = single(
+            () -> new HomeSkeletonUseCase());
+    private HomeSkeletonUseCase homeSkeletonUseCase() { return homeSkeletonUseCase.get(); }
+
+    private final Provider<DralaLorOnlyUseCase> dralaLorOnlyUseCase = single(
+            () -> new DralaLorOnlyUseCase(configurationCache()));
+    private DralaLorOnlyUseCase dralaLorOnlyUseCase() { return dralaLorOnlyUseCase.get(); }
+
+    private final Provider<DralaLorTeaserMapper> dralaLorTeaserMapper = single(
+            () -> new DralaLorTeaserMapper(stringProvider()));
+    private DralaLorTeaserMapper dralaLorTeaserMapper() { return dralaLorTeaserMapper.get(); }
+
+    private final Provider<DralaLorTeaserUseCase> dralaLorTeaserUseCase = single(
+            () -> new DralaLorTeaserUseCase(
+                    receiptsComponentReceipts(),
+                    notWired("digital.receipts.ReceiptsStreamUseCase"),
+                    dralaLorOnlyUseCase(),
+                    guestStatusUseCase(),
+                    featureToggleFlowByType(),
+                    dralaLorTeaserMapper()));
+    private DralaLorTeaserUseCase dralaLorTeaserUseCase() { return dralaLorTeaserUseCase.get(); }
+
+    private final Provider<OnboardingRepositoryImpl> onboardingRepositoryImpl = single(
+            () -> new OnboardingRepositoryImpl(keyValueStorage(), notWired("json.JsonReader2")));
+    private OnboardingRepositoryImpl onboardingRepositoryImpl() {
+        return onboardingRepositoryImpl.get();
+    }
+    private OnboardingRepository onboardingRepository() { return onboardingRepositoryImpl(); }
+
+    private final Provider<FeatureToggleRepositoryUseCase> featureToggleRepositoryUseCase = single(
+            () -> new FeatureToggleRepositoryUseCase(onboardingRepository()));
+    private FeatureToggleRepositoryUseCase featureToggleRepositoryUseCase() {
+        return featureToggleRepositoryUseCase.get();
+    }
+
+    private final Provider<EarnPointsActionConfigLoader> earnPointsActionConfigLoader = single(
+            () -> new EarnPointsActionConfigLoader(earnPointsRepository()));
+    private EarnPointsActionConfigLoader earnPointsActionConfigLoader() {
+        return earnPointsActionConfigLoader.get();
+    }
+
+    private final Provider<CheckVerificationTokenUseCase> checkVerificationTokenUseCase = single(
+            () -> new CheckVerificationTokenUseCase(verificationRepositoryVerification3()));
+    private CheckVerificationTokenUseCase checkVerificationTokenUseCase() {
+        return checkVerificationTokenUseCase.get();
+    }
+
+    private final Provider<AddressApi> addressApi = single(
+            () -> mainRetrofit().create(AddressApi.class));
+    private AddressApi addressApi() { return addressApi.get(); }
+
+    private final Provider<AddressRepositoryImpl> addressRepositoryImpl = single(
+            () -> new AddressRepositoryImpl(
+                    addressApi(),
+                    logSink(),
+                    errorMapperData2(),
+                    resources()));
+    private AddressRepositoryImpl addressRepositoryImpl() { return addressRepositoryImpl.get(); }
+    private AddressRepository addressRepository() { return addressRepositoryImpl(); }
+
+    private final Provider<GetAddressesUseCase> getAddressesUseCase = single(
+            () -> new GetAddressesUseCase(
+                    addressRepository(),
+                    notWired("mappers.AddressInfoMapper"),
+                    errorMapperError()));
+    private GetAddressesUseCase getAddressesUseCase() { return getAddressesUseCase.get(); }
+
+    private final Provider<ProfileCompletionUseCase2> profileCompletionUseCase2 = single(
+            () -> new ProfileCompletionUseCase2(getAddressesUseCase(), userRepository()));
+    private ProfileCompletionUseCase2 profileCompletionUseCase2() {
+        return profileCompletionUseCase2.get();
+    }
+
+    private final Provider<SelviVikApi> selviVikApi = single(
+            () -> mainRetrofit().create(SelviVikApi.class));
+    private SelviVikApi selviVikApi() { return selviVikApi.get(); }
+
+    private final Provider<SelmeTroRemoteSourceImpl> selmeTroRemoteSourceImpl = single(
+            () -> new SelmeTroRemoteSourceImpl(selviVikApi()));
+    private SelmeTroRemoteSourceImpl selmeTroRemoteSourceImpl() {
+        return selmeTroRemoteSourceImpl.get();
+    }
+    private SelmeTroRepository.SelmeTroRemoteSource selmeTroRemoteSource() {
+        return selmeTroRemoteSourceImpl();
+    }
+
+    private final Provider<ZenreTorFactories> zenreTorFactories = single(
+            () -> new ZenreTorFactories());
+    private ZenreTorFactories zenreTorFactories() { return zenreTorFactories.get(); }
+    private SelmeTroRepository.SelmeTroLocalSource selmeTroLocalSource() {
+        return zenreTorFactories();
+    }
+
+    private final Provider<SelmeTroRepositoryImpl> selmeTroRepositoryImpl = single(
+            () -> new SelmeTroRepositoryImpl(
+                    selmeTroRemoteSource(),
+                    selmeTroLocalSource(),
+                    errorMapperData2()));
+    private SelmeTroRepositoryImpl selmeTroRepositoryImpl() { return selmeTroRepositoryImpl.get(); }
+    private SelmeTroRepository selmeTroRepository() { return selmeTroRepositoryImpl(); }
+
+    private final Provider<SelviVikSummaryMapper> selviVikSummaryMapper = single(
+            () -> new SelviVikSummaryMapper(stringProvider()));
+    private SelviVikSummaryMapper selviVikSummaryMapper() { return selviVikSummaryMapper.get(); }
+
+    private final Provider<SelviVikUseCase> selviVikUseCase = single(
+            () -> new SelviVikUseCase(
+                    selmeTroRepository(),
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    selviVikSummaryMapper(),
+                    featureToggles()));
+    private SelviVikUseCase selviVikUseCase() { return selviVikUseCase.get(); }
+
+    private final Provider<IbizaPointsApi> ibizaPointsApi = single(
+            () -> mainRetrofit().create(IbizaPointsApi.class));
+    private IbizaPointsApi ibizaPointsApi() { return ibizaPointsApi.get(); }
+
+    private final Provider<PointsOffersRepositoryImpl> pointsOffersRepositoryImpl = single(
+            () -> new PointsOffersRepositoryImpl(ibizaPointsApi(), retalixErrorMapper()));
+    private PointsOffersRepositoryImpl pointsOffersRepositoryImpl() {
+        return pointsOffersRepositoryImpl.get();
+    }
+    private OffersRepository offersRepository() { return pointsOffersRepositoryImpl(); }
+
+    private final Provider<BurnableOffersSummaryMapper> burnableOffersSummaryMapper = single(
+            () -> new BurnableOffersSummaryMapper());
+    private BurnableOffersSummaryMapper burnableOffersSummaryMapper() {
+        return burnableOffersSummaryMapper.get();
+    }
+
+    private final Provider<FreeProductsUseCase> freeProductsUseCase = single(
+            () -> new FreeProductsUseCase(
+                    offersRepository(),
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    burnableOffersSummaryMapper(),
+                    featureToggles()));
+    private FreeProductsUseCase freeProductsUseCase() { return freeProductsUseCase.get(); }
+
+    private final Provider<DigitalWalletApi> digitalWalletApi = single(
+            () -> mainRetrofit().create(DigitalWalletApi.class));
+    private DigitalWalletApi digitalWalletApi() { return digitalWalletApi.get(); }
+
+    private final Provider<ApiRepository> apiRepository = single(
+            () -> new ApiRepository(digitalWalletApi(), retalixErrorMapper()));
+    private ApiRepository apiRepository() { return apiRepository.get(); }
+    private ApiOperations apiOperations() { return apiRepository(); }
+
+    private final Provider<DigitalWalletSummaryMapper> digitalWalletSummaryMapper = single(
+            () -> new DigitalWalletSummaryMapper());
+    private DigitalWalletSummaryMapper digitalWalletSummaryMapper() {
+        return digitalWalletSummaryMapper.get();
+    }
+
+    private final Provider<WalletBalanceUseCase> walletBalanceUseCase = single(
+            () -> new WalletBalanceUseCase(
+                    apiOperations(),
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    digitalWalletSummaryMapper(),
+                    featureToggles()));
+    private WalletBalanceUseCase walletBalanceUseCase() { return walletBalanceUseCase.get(); }
+
+    private final Provider<SavingsUseCase> savingsUseCase = single(
+            () -> new SavingsUseCase(
+                    notWired("app.homepage.api.HomepageDataSource"),
+                    notWired("app.home.dashboard2.SavingsSummaryMapper"),
+                    featureToggles()));
+    private SavingsUseCase savingsUseCase() { return savingsUseCase.get(); }
+
+    private final Provider<DeliveryTypesSource> deliveryTypesSource = single(
+            () -> new DeliveryTypesSource(deliveryRepositories()));
+    private DeliveryTypesSource deliveryTypesSource() { return deliveryTypesSource.get(); }
+
+    private final Provider<CartSummaryUseCase> cartSummaryUseCase = single(
+            () -> new CartSummaryUseCase(checkoutService()));
+    private CartSummaryUseCase cartSummaryUseCase() { return cartSummaryUseCase.get(); }
+
+    private final Provider<CheckoutRedirectUseCase> checkoutRedirectUseCase = single(
+            () -> new CheckoutRedirectUseCase(checkoutService()));
+    private CheckoutRedirectUseCase checkoutRedirectUseCase() {
+        return checkoutRedirectUseCase.get();
+    }
+
+    private final Provider<CheckoutDefaultsHelper> checkoutDefaultsHelper = single(
+            () -> new CheckoutDefaultsHelper(
+                    cartSource(),
+                    cartSummaryUseCase(),
+                    checkoutRedirectUseCase()));
+    private CheckoutDefaultsHelper checkoutDefaultsHelper() { return checkoutDefaultsHelper.get(); }
+
+    private final Provider<ApolloClient> apolloClient = single(
+            () -> (ApolloClient) apiModule.provideApolloClient(okHttpClient(), environmentConfig()));
+    private ApolloClient apolloClient() { return apolloClient.get(); }
+
+    private final Provider<ImageSizeMapper> imageSizeMapper = single(
+            () -> new ImageSizeMapper(notWired("app.display.SystemServiceRepository")));
+    private ImageSizeMapper imageSizeMapper() { return imageSizeMapper.get(); }
+
+    private final Provider<SynoRioComponentListMapper> synoRioComponentListMapper = single(
+            () -> new SynoRioComponentListMapper(gson(), imageSizeMapper()));
+    private SynoRioComponentListMapper synoRioComponentListMapper() {
+        return synoRioComponentListMapper.get();
+    }
+
+    private final Provider<NetworkSynoRioRepository> networkSynoRioRepository = single(
+            () -> new NetworkSynoRioRepository(
+                    renamedType(apolloClient()),
+                    errorMapperData2(),
+                    synoRioComponentListMapper()));
+    private NetworkSynoRioRepository networkSynoRioRepository() {
+        return networkSynoRioRepository.get();
+    }
+    private SynoRioRepository synoRioRepository() { return networkSynoRioRepository(); }
+
+    private final Provider<SynoRioParamsMapper> synoRioParamsMapper = single(
+            () -> new SynoRioParamsMapper());
+    private SynoRioParamsMapper synoRioParamsMapper() { return synoRioParamsMapper.get(); }
+
+    private final Provider<ImageComponentMapper> imageComponentMapper = single(
+            () -> new ImageComponentMapper());
+    private ImageComponentMapper imageComponentMapper() { return imageComponentMapper.get(); }
+
+    private final Provider<ProductCarouselMapper> productCarouselMapper = single(
+            () -> new ProductCarouselMapper());
+    private ProductCarouselMapper productCarouselMapper() { return productCarouselMapper.get(); }
+
+    private final Provider<SynoRioComponentMapper> synoRioComponentMapper = single(
+            () -> new SynoRioComponentMapper(
+                    synoRioParamsMapper(),
+                    imageComponentMapper(),
+                    productCarouselMapper()));
+    private SynoRioComponentMapper synoRioComponentMapper() { return synoRioComponentMapper.get(); }
+
+    private final Provider<SynoRioContentUseCase> synoRioContentUseCase = single(
+            () -> new SynoRioContentUseCase(
+                    synoRioRepository(),
+                    notWired("app.homepage.api.HomepageDataSourceV2"),
+                    synoRioComponentMapper()));
+    private SynoRioContentUseCase synoRioContentUseCase() { return synoRioContentUseCase.get(); }
+
+    private final Provider<IxvoRioV2SwitcherStateUseCase> ixvoRioV2SwitcherStateUseCase = single(
+            () -> new IxvoRioV2SwitcherStateUseCase(configurationRepository(), booleanReader()));
+    private IxvoRioV2SwitcherStateUseCase ixvoRioV2SwitcherStateUseCase() {
+        return ixvoRioV2SwitcherStateUseCase.get();
+    }
+
+    private final Provider<HomePageDataUseCase> homePageDataUseCase = single(
+            () -> new HomePageDataUseCase(notWired("app.homepage.api.HomepageDataSource")));
+    private HomePageDataUseCase homePageDataUseCase() { return homePageDataUseCase.get(); }
+
+    private final Provider<BurnErrorMapper> burnErrorMapper = single(
+            () -> new BurnErrorMapper(stringProvider()));
+    private BurnErrorMapper burnErrorMapper() { return burnErrorMapper.get(); }
+
+    private final Provider<DisclaimerMapper> disclaimerMapper = single(
+            () -> new DisclaimerMapper(stringProvider()));
+    private DisclaimerMapper disclaimerMapper() { return disclaimerMapper.get(); }
+
+    private final Provider<PointsOfferMapper> pointsOfferMapper = single(
+            () -> new PointsOfferMapper(
+                    stringProvider(),
+                    environmentConfig(),
+                    dateFormatting(),
+                    nullableFormatter(),
+                    disclaimerMapper(),
+                    dateParser()));
+    private PointsOfferMapper pointsOfferMapper() { return pointsOfferMapper.get(); }
+
+    private final Provider<PartnerDetailsUseCase> partnerDetailsUseCase = single(
+            () -> new PartnerDetailsUseCase(
+                    burnErrorMapper(),
+                    offersRepository(),
+                    pointsOfferMapper(),
+                    stringProvider()));
+    private PartnerDetailsUseCase partnerDetailsUseCase() { return partnerDetailsUseCase.get(); }
+
+    private final Provider<ShopNameProvider> shopNameProvider = single(
+            () -> new ShopNameProvider());
+    private ShopNameProvider shopNameProvider() { return shopNameProvider.get(); }
+
+    private final Provider<CriteoBannerUseCase2> criteoBannerUseCase2 = single(
+            () -> new CriteoBannerUseCase2(
+                    criteoBannersSource(),
+                    notWired("GetCommonCriteoDataUseCase getCommonCriteoDataUseCase"),
+                    configurationRepository(),
+                    booleanReader()));
+    private CriteoBannerUseCase2 criteoBannerUseCase2() { return criteoBannerUseCase2.get(); }
+
+    private final Provider<FetchCartRequest> fetchCartRequest = single(
+            () -> new FetchCartRequest(fetchCartProcessor()));
+    private FetchCartRequest fetchCartRequest() { return fetchCartRequest.get(); }
+
+    private final Provider<StorageJsonHolder> storageJsonHolder = single(
+            () -> new StorageJsonHolder(keyValueStorage(), jsonReader2()));
+    private StorageJsonHolder storageJsonHolder() { return storageJsonHolder.get(); }
+
+    private final Provider<SaveClientInfoUseCase> saveClientInfoUseCase = single(
+            () -> new SaveClientInfoUseCase(storageJsonHolder(), userAgent()));
+    private SaveClientInfoUseCase saveClientInfoUseCase() { return saveClientInfoUseCase.get(); }
+
+    private final Provider<home2.HomeViewModel> homeViewModelHome2 =
+            () -> new home2.HomeViewModel(
+                    homePageLoader(),
+                    homeSectionsAssembler(),
+                    sessionRefreshUseCase(),
+                    fenriVexUseCase(),
+                    homePageComponentsUseCase(),
+                    sessionSyncUseCaseSession(),
+                    sessionLogoutUseCase(),
+                    cartClearMapper(),
+                    cartObservableUseCase(),
+                    addToCartUseCase(),
+                    stringToSessionMapper(),
+                    cartRefresher(),
+                    loadProductPageUseCase(),
+                    carouselsUseCase(),
+                    homeFeaturedUseCase(),
+                    toggleCombinedFlowSource(),
+                    fastDeliveryEligibilityUseCase(),
+                    fetchCartFlow(),
+                    proposePackageListUseCase(),
+                    proposePackageDataUseCase(),
+                    fetchProposePackageDataUseCase(),
+                    proposePackageCartUseCase(),
+                    getLoyaltyUseCase(),
+                    logSink(),
+                    offersViewModelContract(),
+                    currencyUseCase(),
+                    userCartCategoriesLoader(),
+                    editModeMapper(),
+                    bottomMenuUseCase(),
+                    navigationScreenOpener(),
+                    navigationScreenFetcher(),
+                    nutriScoreBalanceUseCase(),
+                    notWired("balance.PointsBalanceUseCase"),
+                    totalSavingsUseCase(),
+                    notWired("logout.OrderPreferences"),
+                    fullUserInfoUseCase(),
+                    updateUserUseCase(),
+                    userFactory(),
+                    verificationResponseUseCase(),
+                    benefitAvailabilityUseCase(),
+                    getGeneralUserInfoUseCase(),
+                    featureTogglesUseCase(),
+                    applicationSessionCleaner(),
+                    userCartResetter(),
+                    getCachedLoyaltyUseCase(),
+                    updateLanguagesUseCase(),
+                    clearCacheUseCase(),
+                    welcomeFlowUseCase(),
+                    campaignDataUseCase(),
+                    clearLoyaltyCacheUseCase(),
+                    getSelectedLanguageUseCase(),
+                    storedDataSource(),
+                    notWired("SurveyShownChecker saveLastOrderSurveyShownUseCase"),
+                    zenreTorTeaserUseCase(),
+                    configurationLoader(),
+                    zenreTorUseCase(),
+                    zenreTorLoader(),
+                    getVerificationStatusUseCase(),
+                    notWired("app.user.UserInfoLocalFetch"),
+                    userHomePageUseCase(),
+                    observeSavingsBanners(),
+                    toggleCombinedFlowMapper(),
+                    fastDeliveryCartItemsUseCase(),
+                    cartCountObservable(),
+                    beaconAnalyticsUseCase(),
+                    notWired("app.restart.RestartCounterFactory"),
+                    getUserInfoSingleUseCase(),
+                    homePageUseCase(),
+                    completeProfileBannerUseCase(),
+                    contactVerificationBannerLoader(),
+                    featureToggleFlowByType(),
+                    guestStatusUseCase(),
+                    getLoyaltyProfileUseCase(),
+                    navigationScreenLookup(),
+                    stringProvider(),
+                    notWired("userinfo.UserRepository"),
+                    monthNameProvider(),
+                    notWired("app.loyalty11.BoostConnectInfoUseCase"),
+                    loadSelroRelUseCase(),
+                    optGroupMapper(),
+                    userInfoLoader(),
+                    notWired("app.loyalty11.BoostConnectSectionMapper"),
+                    emptyCarouselsUseCase(),
+                    homeSkeletonUseCase(),
+                    notWired("app.loyalty11.BoostConnectSwitcher"),
+                    dralaLorTeaserUseCase(),
+                    featureToggleRepositoryUseCase(),
+                    earnPointsActionConfigLoader(),
+                    checkVerificationTokenUseCase(),
+                    notWired("app.user.UserLocalFlagFetch"),
+                    profileCompletionUseCase2(),
+                    notWired("app.user.LocalUserClearFetch"),
+                    notWired(
+                            "dashboard.PointsBalanceUseCase loadHomeDashboardPointsTileUseCase"),
+                    selviVikUseCase(),
+                    freeProductsUseCase(),
+                    walletBalanceUseCase(),
+                    savingsUseCase(),
+                    deliveryTypesSource(),
+                    checkoutDefaultsHelper(),
+                    notWired("config.GetBooleanConfigUseCase"),
+                    synoRioContentUseCase(),
+                    ixvoRioV2SwitcherStateUseCase(),
+                    checkoutFetchFunction(),
+                    homePageDataUseCase(),
+                    partnerDetailsUseCase(),
+                    shopNameProvider(),
+                    loginStateObserver(),
+                    criteoBannerUseCase2(),
+                    notWired("app.loyalty11.ConnectHistoryFeatureChecker"),
+                    fetchCartRequest(),
+                    saveClientInfoUseCase());
+    private home2.HomeViewModel homeViewModelHome2() { return homeViewModelHome2.get(); }
+
+    private final Provider<ProductNavigator> productNavigator = single(
+            () -> new ProductNavigator(tabStore()));
+    private ProductNavigator productNavigator() { return productNavigator.get(); }
+    private ProductNavigation productNavigation() { return productNavigator(); }
+
+    private final Provider<ShopInteractor> shopInteractor = single(
+            () -> new ShopInteractor(featureToggleFlowByType(), taldeZoManager()));
+    private ShopInteractor shopInteractor() { return shopInteractor.get(); }
+
+    private final Provider<ShopViewModel> shopViewModel =
+            () -> withErrorHandler(
+                    new ShopViewModel(
+                            asyncAction(),
+                            productNavigation(),
+                            shopInteractor(),
+                            logSink()));
+    private ShopViewModel shopViewModel() { return shopViewModel.get(); }
+
+    private final Provider<HouseholdViewModel> householdViewModel =
+            () -> withErrorHandler(new HouseholdViewModel(logSink()));
+    private HouseholdViewModel householdViewModel() { return householdViewModel.get(); }
+
+    private final Provider<OffersViewModel> offersViewModel =
+            () -> withErrorHandler(
+                    new OffersViewModel(
+                            notWired("app.points3.TaldeZoInteractor"),
+                            logSink()));
+    private OffersViewModel offersViewModel() { return offersViewModel.get(); }
+
+    private final Provider<BenefitAvailabilityChecker> benefitAvailabilityChecker = single(
+            () -> new BenefitAvailabilityChecker(
+                    benefitAvailabilityUseCase(),
+                    guestStatusUseCase()));
+    private BenefitAvailabilityChecker benefitAvailabilityChecker() {
+        return benefitAvailabilityChecker.get();
+    }
+
+    private final Provider<NutriScoreInputs> nutriScoreInputs = single(
+            () -> new NutriScoreInputs(
+                    benefitAvailabilityChecker(),
+                    taldeZoManager(),
+                    getSelectedLanguageUseCase()));
+    private NutriScoreInputs nutriScoreInputs() { return nutriScoreInputs.get(); }
+
+    private final Provider<HealthViewModel> healthViewModel =
+            () -> withErrorHandler(
+                    new HealthViewModel(nutriScoreInputs(), logSink(), asyncAction()));
+    private HealthViewModel healthViewModel() { return healthViewModel.get(); }
+
+    private final Provider<TaldeZoCoordinator> taldeZoCoordinator = single(
+            () -> new TaldeZoCoordinator(taldeZoManager()));
+    private TaldeZoCoordinator taldeZoCoordinator() { return taldeZoCoordinator.get(); }
+
+    private final Provider<ProfileViewModel> profileViewModel =
+            () -> withErrorHandler(new ProfileViewModel(taldeZoCoordinator(), logSink()));
+    private ProfileViewModel profileViewModel() { return profileViewModel.get(); }
+    private ErrorDialogPresenter errorDialogPresenter() { return errorDialogPresenterImpl(); }
+
+    private final Provider<ErrorCodeResolver> errorCodeResolver = single(
+            () -> new ErrorCodeResolver());
+    private ErrorCodeResolver errorCodeResolver() { return errorCodeResolver.get(); }
+
+    private final Provider<ErrorMessageKeyResolver> errorMessageKeyResolver = single(
+            () -> new ErrorMessageKeyResolver());
+    private ErrorMessageKeyResolver errorMessageKeyResolver() {
+        return errorMessageKeyResolver.get();
+    }
+
+    private final Provider<app.navigation16.NavigatorImpl> navigatorImpl = single(
+            () -> new app.navigation16.NavigatorImpl(webNavigator()));
+    private app.navigation16.NavigatorImpl navigatorImpl() { return navigatorImpl.get(); }
+    private StatusListener statusListener() { return navigatorImpl(); }
+
+    private final Provider<SupportPhoneNumberUseCase> supportPhoneNumberUseCase = single(
+            () -> new SupportPhoneNumberUseCase(stringProvider()));
+    private SupportPhoneNumberUseCase supportPhoneNumberUseCase() {
+        return supportPhoneNumberUseCase.get();
+    }
+
+    private final Provider<ErrorActionDispatcher> errorActionDispatcher = single(
+            () -> coreModule.provideErrorActionDispatcher(
+                    errorDialogPresenter(),
+                    statusListener(),
+                    supportPhoneNumberUseCase()));
+    private ErrorActionDispatcher errorActionDispatcher() { return errorActionDispatcher.get(); }
+
+    private final Provider<UnifiedErrorHandler> unifiedErrorHandler = single(
+            () -> coreModule.provideUnifiedErrorHandler(
+                    logSink(),
+                    crashReporter(),
+                    errorDialogPresenter(),
+                    errorCodeResolver(),
+                    errorMessageKeyResolver(),
+                    errorActionDispatcher(),
+                    stringProvider()));
+    private UnifiedErrorHandler unifiedErrorHandler() { return unifiedErrorHandler.get(); }
+
+    private final Provider<Retrofit> directionsRetrofit = single(
+            () -> apiModule.provideDirectionsRetrofit(okHttpClient(), gson()));
+    private Retrofit directionsRetrofit() { return directionsRetrofit.get(); }
+
+    private final Provider<NavigatorHolder> navigatorHolder = single(
+            () -> cicerone().getNavigatorHolder());
+    private NavigatorHolder navigatorHolder() { return navigatorHolder.get(); }
+    private TabSelector tabSelector() { return tabStoreImpl(); }
+
+    private final Provider<AddressNavigatorImpl> addressNavigatorImpl = single(
+            () -> new AddressNavigatorImpl(webNavigator(), stringProvider()));
+    private AddressNavigatorImpl addressNavigatorImpl() { return addressNavigatorImpl.get(); }
+
+    private final Provider<AuthNavigator> authNavigator = single(
+            () -> new AuthNavigator(webNavigator(), stringProvider()));
+    private AuthNavigator authNavigator() { return authNavigator.get(); }
+
+    private final Provider<MinimumSpendUseCase> minimumSpendUseCase = single(
+            () -> new MinimumSpendUseCase(checkoutService()));
+    private MinimumSpendUseCase minimumSpendUseCase() { return minimumSpendUseCase.get(); }
+
+    private final Provider<RemainingAmountUseCase> remainingAmountUseCase = single(
+            () -> new RemainingAmountUseCase(checkoutService()));
+    private RemainingAmountUseCase remainingAmountUseCase() { return remainingAmountUseCase.get(); }
+
+    private final Provider<CheckoutAmountProvider> checkoutAmountProvider = single(
+            () -> new CheckoutAmountProvider(
+                    cartSource(),
+                    currencyUseCase(),
+                    minimumSpendUseCase(),
+                    remainingAmountUseCase()));
+    private CheckoutAmountProvider checkoutAmountProvider() { return checkoutAmountProvider.get(); }
+
+    private final Provider<CardTypeMapper> cardTypeMapper = single(() -> new CardTypeMapper());
+    private CardTypeMapper cardTypeMapper() { return cardTypeMapper.get(); }
+
+    private final Provider<ValidationResultCodeMapper> validationResultCodeMapper = single(
+            () -> new ValidationResultCodeMapper());
+    private ValidationResultCodeMapper validationResultCodeMapper() {
+        return validationResultCodeMapper.get();
+    }
+
+    private final Provider<ValidationResultAltCodeMapper> validationResultAltCodeMapper = single(
+            () -> new ValidationResultAltCodeMapper());
+    private ValidationResultAltCodeMapper validationResultAltCodeMapper() {
+        return validationResultAltCodeMapper.get();
+    }
+
+    private final Provider<BooleanToStatusMapper> booleanToStatusMapper = single(
+            () -> new BooleanToStatusMapper());
+    private BooleanToStatusMapper booleanToStatusMapper() { return booleanToStatusMapper.get(); }
+
+    private final Provider<AdyenCardRepository> adyenCardRepository = single(
+            () -> new AdyenCardRepository(
+                    cardTypeMapper(),
+                    validationResultCodeMapper(),
+                    validationResultAltCodeMapper(),
+                    booleanToStatusMapper()));
+    private AdyenCardRepository adyenCardRepository() { return adyenCardRepository.get(); }
+    private SearchRemoteSource searchRemoteSource() { return adyenCardRepository(); }
+
+    private final Provider<OlpRequestHandler> olpRequestHandler = single(
+            () -> new OlpRequestHandler(searchRemoteSource()));
+    private OlpRequestHandler olpRequestHandler() { return olpRequestHandler.get(); }
+    private ProductRemoteSource productRemoteSource() { return adyenCardRepository(); }
+
+    private final Provider<CardBrandNameMapper> cardBrandNameMapper = single(
+            () -> new CardBrandNameMapper());
+    private CardBrandNameMapper cardBrandNameMapper() { return cardBrandNameMapper.get(); }
+
+    private final Provider<ErrorHolderImpl> errorHolderImpl = single(() -> new ErrorHolderImpl());
+    private ErrorHolderImpl errorHolderImpl() { return errorHolderImpl.get(); }
+    private ErrorHolder errorHolder() { return errorHolderImpl(); }
+
+    private final Provider<DefaultRouteProvider> defaultRouteProvider = single(
+            () -> new DefaultRouteProvider());
+    private DefaultRouteProvider defaultRouteProvider() { return defaultRouteProvider.get(); }
+    private RouteProvider routeProvider() { return defaultRouteProvider(); }
+
+    private final Provider<ApplicationContextHolder> applicationContextHolder = single(
+            () -> new ApplicationContextHolder(context()));
+    private ApplicationContextHolder applicationContextHolder() {
+        return applicationContextHolder.get();
+    }
+
+    private final Provider<CheckoutNavigatorImpl> checkoutNavigatorImpl = single(
+            () -> new CheckoutNavigatorImpl(webNavigator(), applicationContextHolder()));
+    private CheckoutNavigatorImpl checkoutNavigatorImpl() { return checkoutNavigatorImpl.get(); }
+
+    private final Provider<BooleanHolderImpl> booleanHolderImpl = single(
+            () -> new BooleanHolderImpl());
+    private BooleanHolderImpl booleanHolderImpl() { return booleanHolderImpl.get(); }
+    private BooleanHolder booleanHolder() { return booleanHolderImpl(); }
+
+    private final Provider<RegistrationNavigatorImpl> registrationNavigatorImpl = single(
+            () -> new RegistrationNavigatorImpl(tabStore()));
+    private RegistrationNavigatorImpl registrationNavigatorImpl() {
+        return registrationNavigatorImpl.get();
+    }
+
+    private final Provider<SupportNavigator> supportNavigator = single(
+            () -> new SupportNavigator(webNavigator()));
+    private SupportNavigator supportNavigator() { return supportNavigator.get(); }
+
+    private final Provider<ResultSenderImpl> resultSenderImpl = single(
+            () -> new ResultSenderImpl(webNavigator()));
+    private ResultSenderImpl resultSenderImpl() { return resultSenderImpl.get(); }
+
+    private final Provider<ProductSelectionStoreImpl> productSelectionStoreImpl = single(
+            () -> new ProductSelectionStoreImpl());
+    private ProductSelectionStoreImpl productSelectionStoreImpl() {
+        return productSelectionStoreImpl.get();
+    }
+    private ProductSelectionStore productSelectionStore() { return productSelectionStoreImpl(); }
+
+    private final Provider<BottomTabsPresenter> bottomTabsPresenter = single(
+            () -> new BottomTabsPresenter(webNavigator(), tabStore(), productSelectionStore()));
+    private BottomTabsPresenter bottomTabsPresenter() { return bottomTabsPresenter.get(); }
+
+    private final Provider<PointsNavigationImpl> pointsNavigationImpl = single(
+            () -> new PointsNavigationImpl(tabStore()));
+    private PointsNavigationImpl pointsNavigationImpl() { return pointsNavigationImpl.get(); }
+
+    private final Provider<PointsHistoryNavigatorImpl> pointsHistoryNavigatorImpl = single(
+            () -> new PointsHistoryNavigatorImpl(tabStore()));
+    private PointsHistoryNavigatorImpl pointsHistoryNavigatorImpl() {
+        return pointsHistoryNavigatorImpl.get();
+    }
+
+    private final Provider<PointsOfferNavigator> pointsOfferNavigator = single(
+            () -> new PointsOfferNavigator(tabStore()));
+    private PointsOfferNavigator pointsOfferNavigator() { return pointsOfferNavigator.get(); }
+
+    private final Provider<SupportContactImpl> supportContactImpl = single(
+            () -> new SupportContactImpl(webNavigator()));
+    private SupportContactImpl supportContactImpl() { return supportContactImpl.get(); }
+
+    private final Provider<SupportCallerImpl> supportCallerImpl = single(
+            () -> new SupportCallerImpl(webNavigator()));
+    private SupportCallerImpl supportCallerImpl() { return supportCallerImpl.get(); }
+
+    private final Provider<ProfileShareNavigator> profileShareNavigator = single(
+            () -> new ProfileShareNavigator(tabStore()));
+    private ProfileShareNavigator profileShareNavigator() { return profileShareNavigator.get(); }
+
+    private final Provider<ProfileActionNavigator> profileActionNavigator = single(
+            () -> new ProfileActionNavigator(tabStore()));
+    private ProfileActionNavigator profileActionNavigator() { return profileActionNavigator.get(); }
+
+    private final Provider<ProfileScreenNavigator> profileScreenNavigator = single(
+            () -> new ProfileScreenNavigator(tabStore()));
+    private ProfileScreenNavigator profileScreenNavigator() { return profileScreenNavigator.get(); }
+
+    private final Provider<ProfileHouseholdNavigator> profileHouseholdNavigator = single(
+            () -> new ProfileHouseholdNavigator(tabStore()));
+    private ProfileHouseholdNavigator profileHouseholdNavigator() {
+        return profileHouseholdNavigator.get();
+    }
+
+    private final Provider<ProfileNotificationNavigator> profileNotificationNavigator = single(
+            () -> new ProfileNotificationNavigator(tabStore()));
+    private ProfileNotificationNavigator profileNotificationNavigator() {
+        return profileNotificationNavigator.get();
+    }
+
+    private final Provider<NestedShopRouter> nestedShopRouter = single(
+            () -> new NestedShopRouter(tabStore()));
+    private NestedShopRouter nestedShopRouter() { return nestedShopRouter.get(); }
+
+    private final Provider<HealthRouterImpl> healthRouterImpl = single(
+            () -> new HealthRouterImpl(tabStore()));
+    private HealthRouterImpl healthRouterImpl() { return healthRouterImpl.get(); }
+
+    private final Provider<ShopRouterImpl> shopRouterImpl = single(
+            () -> new ShopRouterImpl(tabStore(), productSelectionStore()));
+    private ShopRouterImpl shopRouterImpl() { return shopRouterImpl.get(); }
+
+    private final Provider<RecipesRouterImpl> recipesRouterImpl = single(
+            () -> new RecipesRouterImpl(tabStore()));
+    private RecipesRouterImpl recipesRouterImpl() { return recipesRouterImpl.get(); }
+
+    private final Provider<HomeRouterImpl> homeRouterImpl = single(
+            () -> new HomeRouterImpl(tabStore(), productSelectionStore()));
+    private HomeRouterImpl homeRouterImpl() { return homeRouterImpl.get(); }
+
+    private final Provider<HomeNavigator> homeNavigator = single(
+            () -> new HomeNavigator(webNavigator(), tabStore(), productSelectionStore()));
+    private HomeNavigator homeNavigator() { return homeNavigator.get(); }
+
+    private final Provider<app.home.navigation.HomeNavigatorImpl> homeNavigatorImpl = single(
+            () -> new app.home.navigation.HomeNavigatorImpl(
+                    tabStore(),
+                    webNavigator(),
+                    productSelectionStore(),
+                    stringProvider()));
+    private app.home.navigation.HomeNavigatorImpl homeNavigatorImpl() {
+        return homeNavigatorImpl.get();
+    }
+
+    private final Provider<NestedRouterNavigator> nestedRouterNavigator = single(
+            () -> new NestedRouterNavigator(tabStore()));
+    private NestedRouterNavigator nestedRouterNavigator() { return nestedRouterNavigator.get(); }
+
+    private final Provider<SmsVerificationPresenter> smsVerificationPresenter = single(
+            () -> new SmsVerificationPresenter(webNavigator()));
+    private SmsVerificationPresenter smsVerificationPresenter() {
+        return smsVerificationPresenter.get();
+    }
+
+    private final Provider<ListsDialogPresenter> listsDialogPresenter = single(
+            () -> new ListsDialogPresenter(stringProvider(), tabStore(), webNavigator()));
+    private ListsDialogPresenter listsDialogPresenter() { return listsDialogPresenter.get(); }
+
+    private final Provider<ListsPresenter> listsPresenter = single(
+            () -> new ListsPresenter(tabStore(), webNavigator()));
+    private ListsPresenter listsPresenter() { return listsPresenter.get(); }
+
+    private final Provider<ProfileNavigator> profileNavigator = single(
+            () -> new ProfileNavigator(tabStore()));
+    private ProfileNavigator profileNavigator() { return profileNavigator.get(); }
+
+    private final Provider<app.navigation14.NavigatorImpl> navigatorImplNavigation14 = single(
+            () -> new app.navigation14.NavigatorImpl(tabStore(), webNavigator()));
+    private app.navigation14.NavigatorImpl navigatorImplNavigation14() {
+        return navigatorImplNavigation14.get();
+    }
+
+    private final Provider<ScanCardNavigatorImpl> scanCardNavigatorImpl = single(
+            () -> new ScanCardNavigatorImpl(webNavigator()));
+    private ScanCardNavigatorImpl scanCardNavigatorImpl() { return scanCardNavigatorImpl.get(); }
+
+    private final Provider<SelectionRepositoryImpl> selectionRepositoryImpl = single(
+            () -> new SelectionRepositoryImpl(logSink(), keyValueStorage()));
+    private SelectionRepositoryImpl selectionRepositoryImpl() {
+        return selectionRepositoryImpl.get();
+    }
+    private SelectionRepository selectionRepository() { return selectionRepositoryImpl(); }
+
+    private final Provider<AppOpsManager> appOpsManager = single(
+            () -> (AppOpsManager) context().getSystemService("appops"));
+    private AppOpsManager appOpsManager() { return appOpsManager.get(); }
+
+    private final Provider<NestedNavigationRouter> nestedNavigationRouter = single(
+            () -> new NestedNavigationRouter(tabStore(), webNavigator()));
+    private NestedNavigationRouter nestedNavigationRouter() { return nestedNavigationRouter.get(); }
+
+    private final Provider<CartCiceroneNavigation> cartCiceroneNavigation = single(
+            () -> new CartCiceroneNavigation(webNavigator()));
+    private CartCiceroneNavigation cartCiceroneNavigation() { return cartCiceroneNavigation.get(); }
+
+    private final Provider<OffersNavigatorImpl> offersNavigatorImpl = single(
+            () -> new OffersNavigatorImpl(tabStore(), webNavigator()));
+    private OffersNavigatorImpl offersNavigatorImpl() { return offersNavigatorImpl.get(); }
+
+    private final Provider<app.home.navigation2.HomeNavigatorImpl> homeNavigatorImplNavigation2 = single(
+            () -> new app.home.navigation2.HomeNavigatorImpl(tabStore(), productSelectionStore()));
+    private app.home.navigation2.HomeNavigatorImpl homeNavigatorImplNavigation2() {
+        return homeNavigatorImplNavigation2.get();
+    }
+
+    private final Provider<BasketPromoNavigatorImpl> basketPromoNavigatorImpl = single(
+            () -> new BasketPromoNavigatorImpl(tabStore()));
+    private BasketPromoNavigatorImpl basketPromoNavigatorImpl() {
+        return basketPromoNavigatorImpl.get();
+    }
+
+    private final Provider<MainNavigatorImpl> mainNavigatorImpl = single(
+            () -> new MainNavigatorImpl(stringProvider(), tabStore(), webNavigator()));
+    private MainNavigatorImpl mainNavigatorImpl() { return mainNavigatorImpl.get(); }
+
+    private final Provider<SearchApi> searchApi = single(
+            () -> mainRetrofit().create(SearchApi.class));
+    private SearchApi searchApi() { return searchApi.get(); }
+
+    private final Provider<SearchRepositoryImpl> searchRepositoryImpl = single(
+            () -> new SearchRepositoryImpl(searchApi(), keyValueStorage(), jsonReader2()));
+    private SearchRepositoryImpl searchRepositoryImpl() { return searchRepositoryImpl.get(); }
+    private AutoSuggestRepository autoSuggestRepository() { return searchRepositoryImpl(); }
+
+    private final Provider<AutoSuggestUseCase> autoSuggestUseCase = single(
+            () -> new AutoSuggestUseCase(autoSuggestRepository(), environmentConfig()));
+    private AutoSuggestUseCase autoSuggestUseCase() { return autoSuggestUseCase.get(); }
+
+    private final Provider<RecentSearchUseCase> recentSearchUseCase = single(
+            () -> new RecentSearchUseCase(autoSuggestRepository()));
+    private RecentSearchUseCase recentSearchUseCase() { return recentSearchUseCase.get(); }
+
+    private final Provider<SaveRecentSearchItemUseCase> saveRecentSearchItemUseCase = single(
+            () -> new SaveRecentSearchItemUseCase(autoSuggestRepository()));
+    private SaveRecentSearchItemUseCase saveRecentSearchItemUseCase() {
+        return saveRecentSearchItemUseCase.get();
+    }
+
+    private final Provider<SearchInteractor> searchInteractor = single(
+            () -> new SearchInteractor(
+                    autoSuggestUseCase(),
+                    recentSearchUseCase(),
+                    saveRecentSearchItemUseCase()));
+    private SearchInteractor searchInteractor() { return searchInteractor.get(); }
+
+    private final Provider<PaymentRouter> paymentRouter = single(
+            () -> new PaymentRouter(tabStore(), webNavigator()));
+    private PaymentRouter paymentRouter() { return paymentRouter.get(); }
+
+    private final Provider<OfflineMobilePaymentApi> offlineMobilePaymentApi = single(
+            () -> mainRetrofit().create(OfflineMobilePaymentApi.class));
+    private OfflineMobilePaymentApi offlineMobilePaymentApi() {
+        return offlineMobilePaymentApi.get();
+    }
+
+    private final Provider<SavedCardRepository> savedCardRepository = single(
+            () -> new SavedCardRepository(offlineMobilePaymentApi(), retalixErrorMapper()));
+    private SavedCardRepository savedCardRepository() { return savedCardRepository.get(); }
+    private CardRepository cardRepository() { return savedCardRepository(); }
+
+    private final Provider<RouterNavigator> routerNavigator = single(
+            () -> new RouterNavigator(webNavigator()));
+    private RouterNavigator routerNavigator() { return routerNavigator.get(); }
+
+    private final Provider<GuestDataRepositoryImpl> guestDataRepositoryImpl = single(
+            () -> new GuestDataRepositoryImpl());
+    private GuestDataRepositoryImpl guestDataRepositoryImpl() {
+        return guestDataRepositoryImpl.get();
+    }
+    private GuestDataRepository guestDataRepository() { return guestDataRepositoryImpl(); }
+
+    // ---- View models of the start path
+
+    /**
+     * The view models that the splash screen, the home shell and the five tabs ask for. A view
+     * model that is not listed makes the factory throw IllegalArgumentException.
+     */
+    private Map<Class<? extends ViewModel>, Provider<BaseViewModel>> viewModelProviders() {
+        Map<Class<? extends ViewModel>, Provider<BaseViewModel>> map = new LinkedHashMap<>();
+        map.put(SplashViewModel.class, () -> splashViewModel());
+        map.put(home.HomeViewModel.class, () -> homeViewModel());
+        map.put(home2.HomeViewModel.class, () -> homeViewModelHome2());
+        map.put(ShopViewModel.class, () -> shopViewModel());
+        map.put(HouseholdViewModel.class, () -> householdViewModel());
+        map.put(OffersViewModel.class, () -> offersViewModel());
+        map.put(HealthViewModel.class, () -> healthViewModel());
+        map.put(ProfileViewModel.class, () -> profileViewModel());
+        return map;
+    }
+
+    private final Provider<ViewModelProvider.Factory> viewModelFactory =
+            single(() -> new DraleraViewModelFactory(viewModelProviders()));
+
+    private ViewModelProvider.Factory viewModelFactory() {
+        return viewModelFactory.get();
+    }
+
+    private AppViewModelFactory appViewModelFactory() {
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
+        viewModelProviders().forEach((modelClass, provider) -> map.put(modelClass, provider::get));
+        return new AppViewModelFactory(map);
+    }
+
+    // The wifi auto-connect module's component, for callers that cannot do without it.
+    private SdkManager.SdkComponent wifiModuleComponent() {
+        SdkManager.SdkComponent component = wifiConnectorComponent();
+        if (component == null) {
+            throw new IllegalStateException("The wifi auto-connect module is not installed");
+        }
+        return component;
+    }
+
+    // ---- Members injection
+
+    @Override
+    public void injectDraleraApplication(DraleraApplication app) {
+        DraleraApplication_MembersInjector.injectLogger(app, logSink());
+        DraleraApplication_MembersInjector.injectAnalytics(app, appLifecycleHandler());
+        DraleraApplication_MembersInjector.injectNotifications(app, appInitializerCore());
+        DraleraApplication_MembersInjector.injectMaintenanceStatusLoader(app, maintenanceStatusPresenter());
+        DraleraApplication_MembersInjector.injectConfigsLoader(app, initialConfigPresenter());
+        DraleraApplication_MembersInjector.injectAppLanguageLoader(app, languageInitializer());
+        DraleraApplication_MembersInjector.injectCartInitializer(app, cartRequestHandler());
+        DraleraApplication_MembersInjector.injectUserInfoConfigLoader(app, userInfoLoader());
+        DraleraApplication_MembersInjector.injectLocalStorage(app, keyValueStorage());
+        DraleraApplication_MembersInjector.injectContext(app, context());
+        DraleraApplication_MembersInjector.injectTaldeZoManager(app, taldeZoManager());
+        DraleraApplication_MembersInjector.injectModuleInstaller(app, featureProvider());
+        DraleraApplication_MembersInjector.injectRemoteLog(app, crashReporter());
+        DraleraApplication_MembersInjector.injectRootDetector(app, stateFlags());
+        DraleraApplication_MembersInjector.injectAkamaiBotProtectionManager(app, akamaiBotProtectionManager());
+        DraleraApplication_MembersInjector.injectDropinLoggingInteractor(app, dropinLogger());
+        DraleraApplication_MembersInjector.injectLiveCycleTracker(app, activityLivecycleTracker());
+        // Null unless the wifi auto-connect module is installed.
+        DraleraApplication_MembersInjector.injectSetWifiAutoConnectorInteractor(app, sdkSession());
+    }
+
+    @Override
+    public void inject(BaseActivity activity) {
+        activity.setEventTracker(logSink());
+        activity.setViewModelFactory(viewModelFactory());
+        activity.setNavigatorHolder(navigatorHolder());
+    }
+
+    @Override
+    public void inject(BaseFragment fragment) {
+        fragment.setViewModelFactory(viewModelFactory());
+        fragment.setNestedNavigationHolder(tabStore());
+        fragment.setLog(logSink());
+    }
+
+    @Override
+    public void inject(BaseBottomSheetFragment fragment) {
+        fragment.setViewModelFactory(viewModelFactory());
+    }
+
+    @Override
+    public void inject(BaseDataBindingFragment fragment) {
+        fragment.setNavigationHelper(appViewModelFactory());
+    }
+
+    @Override
+    public void inject(SplashScreenActivity activity) {
+        injectSplashScreenActivity(activity);
+    }
+
+    @Override
+    public void injectSplashScreenActivity(SplashScreenActivity activity) {
+        inject((BaseActivity) activity);
+        activity.setHomeNavigationDelegate(navigator());
+        activity.setDeepLinkHandler(deepLinkHandler());
+    }
+
+    @Override
+    public void inject(HomeActivity activity) {
+        injectHomeActivity(activity);
+    }
+
+    @Override
+    public void injectHomeActivity(HomeActivity activity) {
+        inject((BaseActivity) activity);
+        activity.setHomeNavigationDelegate(navigator());
+        activity.setTabSelector(tabSelector());
+    }
+
+    // HomeFragment declares no fields of its own; it gets the BaseFragment ones.
+    @Override
+    public void inject(HomeFragment fragment) {
+        inject((BaseFragment) fragment);
+    }
+
+    // Off the start path: these fill no fields yet and say so when called.
+    @Override
+    public void injectFirebaseMessagingService(DraleraFirebaseMessagingService service) {
+        throw new UnsupportedOperationException("DraleraFirebaseMessagingService: off the start path, not injected");
+    }
+
+    @Override
+    public void injectSyncDataJobService(SyncDataJobIntentService service) {
+        throw new UnsupportedOperationException("SyncDataJobIntentService: off the start path, not injected");
+    }
+
+    @Override
+    public void injectAppInitialDataJobService(AppInitialDataJobIntentService service) {
+        throw new UnsupportedOperationException("AppInitialDataJobIntentService: off the start path, not injected");
+    }
+
+    @Override
+    public void injectRelatedProductsActivity(RelatedProductsActivity activity) {
+        throw new UnsupportedOperationException("RelatedProductsActivity: off the start path, not injected");
+    }
+
+    @Override
+    public void injectFindAlternativesActivity(FindAlternativesActivity activity) {
+        throw new UnsupportedOperationException("FindAlternativesActivity: off the start path, not injected");
+    }
+
+    @Override
+    public void injectMyAccountDetailsActivity(MyAccountDetailsActivity activity) {
+        throw new UnsupportedOperationException("MyAccountDetailsActivity: off the start path, not injected");
+    }
+
+    @Override
+    public void injectCartActivity(CartActivity activity) {
+        throw new UnsupportedOperationException("CartActivity: off the start path, not injected");
+    }
+
+    @Override
+    public void injectAddAddressActivity(AddAddressActivity activity) {
+        throw new UnsupportedOperationException("AddAddressActivity: off the start path, not injected");
+    }
+
+    @Override
+    public void injectEditAddressActivity(EditAddressActivity activity) {
+        throw new UnsupportedOperationException("EditAddressActivity: off the start path, not injected");
+    }
+
+    @Override
+    public void injectLoyaltyCardWidgetService(LoyaltyCardWidgetService service) {
+        throw new UnsupportedOperationException("LoyaltyCardWidgetService: off the start path, not injected");
+    }
+
+    @Override
+    public void injectDraleraGlideModule(DraleraGlideModule module) {
+        throw new UnsupportedOperationException("DraleraGlideModule: off the start path, not injected");
+    }
+
+    @Override
+    public void inject(ProductsSearchFragment fragment) {
+        throw new UnsupportedOperationException("ProductsSearchFragment: off the start path, not injected");
+    }
+
+    @Override
+    public void inject(CategoriesFragment fragment) {
+        throw new UnsupportedOperationException("CategoriesFragment: off the start path, not injected");
+    }
+
+    @Override
+    public void inject(CategoryListFragment fragment) {
+        throw new UnsupportedOperationException("CategoryListFragment: off the start path, not injected");
+    }
+
+    @Override
+    public void inject(AddAddressFragment fragment) {
+        throw new UnsupportedOperationException("AddAddressFragment: off the start path, not injected");
+    }
+
+    @Override
+    public void inject(ProductListingFragment fragment) {
+        throw new UnsupportedOperationException("ProductListingFragment: off the start path, not injected");
+    }
+
+    @Override
+    public void inject(EditAddressFragment fragment) {
+        throw new UnsupportedOperationException("EditAddressFragment: off the start path, not injected");
+    }
+
+    @Override
+    public void inject(BrowseCategoriesFragment fragment) {
+        throw new UnsupportedOperationException("BrowseCategoriesFragment: off the start path, not injected");
+    }
+
+    @Override
+    public void inject(OrderDetailsFragment fragment) {
+        throw new UnsupportedOperationException("OrderDetailsFragment: off the start path, not injected");
+    }
+
+    // ---- Provision methods
+
+    @Override
+    public app.cart4.CartManager getCartManager() {
+        return cartManager();
+    }
+
+    @Override
+    public StringProvider getPushRepository() {
+        return stringProvider();
+    }
+
+    @Override
+    public RefDataSource getProductRepository() {
+        return refDataSource();
+    }
+
+    @Override
+    public PerformanceTracer getLocationRepository() {
+        return performanceTracer();
+    }
+
+    @Override
+    public AddressNavigatorImpl getCartRepositoryProvider() {
+        return addressNavigatorImpl();
+    }
+
+    @Override
+    public AuthNavigator getLoyaltyRepository() {
+        return authNavigator();
+    }
+
+    @Override
+    public app.navigation16.NavigatorImpl getNavigationRepository() {
+        return navigatorImpl();
+    }
+
+    @Override
+    public Navigator getOrderRepository() {
+        return navigator();
+    }
+
+    @Override
+    public ConfigurationRepository getConfigurationRepository() {
+        return configurationRepository();
+    }
+
+    @Override
+    public CachedCardStore getBenefitsRepository() {
+        return cachedCardStore();
+    }
+
+    @Override
+    public LanguageSource getProductDetailsRepository() {
+        return languageSource();
+    }
+
+    @Override
+    public OrderPreferences getPreferencesRepository() {
+        throw new UnsupportedOperationException("getPreferencesRepository: not wired, no caller on the start path");
+    }
+
+    @Override
+    public CheckoutAmountProvider getUserCartRepository() {
+        return checkoutAmountProvider();
+    }
+
+    @Override
+    public app.callables.SessionSyncUseCase getSessionSyncUseCase() {
+        return sessionSyncUseCase();
+    }
+
+    @Override
+    public Context getContext() {
+        return context();
+    }
+
+    @Override
+    public app.data2.ErrorMapper getErrorHandler() {
+        return errorMapperData2();
+    }
+
+    @Override
+    public KeyValueStorage getStorage() {
+        return keyValueStorage();
+    }
+
+    @Override
+    public EnvironmentConfig getEnvironmentConfig() {
+        return environmentConfig();
+    }
+
+    @Override
+    public ErrorDialogPresenterImpl getImageLoader() {
+        return errorDialogPresenterImpl();
+    }
+
+    @Override
+    public WebNavigator getChromeTabsHelper() {
+        return webNavigator();
+    }
+
+    @Override
+    public Resources getResources() {
+        return resources();
+    }
+
+    @Override
+    public Retrofit getMainNetworkClient() {
+        return mainRetrofit();
+    }
+
+    @Override
+    public Retrofit getCriteoNetworkClient() {
+        return criteoRetrofit();
+    }
+
+    @Override
+    public Retrofit getDirectionsNetworkClient() {
+        return directionsRetrofit();
+    }
+
+    @Override
+    public ValueListener getAnalyticsTracker() {
+        throw new UnsupportedOperationException("getAnalyticsTracker: not wired, no caller on the start path");
+    }
+
+    @Override
+    public SearchRemoteSource getSearchRemoteSource() {
+        return searchRemoteSource();
+    }
+
+    @Override
+    public OlpRequestHandler getOlpRequestHandler() {
+        return olpRequestHandler();
+    }
+
+    @Override
+    public ProductRemoteSource getProductRemoteSource() {
+        return productRemoteSource();
+    }
+
+    @Override
+    public CardBrandNameMapper getStringProvider() {
+        return cardBrandNameMapper();
+    }
+
+    @Override
+    public UserUpdateApi getReceiptsConfig() {
+        return userUpdateApi();
+    }
+
+    @Override
+    public UserRepository getReceiptsNavigation() {
+        return userRepository();
+    }
+
+    @Override
+    public TabStore getConfig() {
+        return tabStore();
+    }
+
+    @Override
+    public DropinSessionRepository getNetwork() {
+        return dropinSessionRepository();
+    }
+
+    @Override
+    public ConfigurationRepository.ConfigurationCache getAuth() {
+        return configurationCache();
+    }
+
+    @Override
+    public ErrorHolder getCache() {
+        return errorHolder();
+    }
+
+    @Override
+    public RouteProvider getRouteProvider() {
+        return routeProvider();
+    }
+
+    @Override
+    public CheckoutNavigatorImpl getCheckoutNavigator() {
+        return checkoutNavigatorImpl();
+    }
+
+    @Override
+    public BooleanHolder getBooleanHolder() {
+        return booleanHolder();
+    }
+
+    @Override
+    public AuthService getRemoteConfig() {
+        throw new UnsupportedOperationException("getRemoteConfig: not wired, no caller on the start path");
+    }
+
+    @Override
+    public LoginStore getLocalStore() {
+        throw new UnsupportedOperationException("getLocalStore: not wired, no caller on the start path");
+    }
+
+    @Override
+    public ConfigurationRepository.ConfigurationCache getSubcomponentBuilder() {
+        return configurationCache();
+    }
+
+    @Override
+    public RegistrationNavigatorImpl getHouseholdApi() {
+        return registrationNavigatorImpl();
+    }
+
+    @Override
+    public AuthCache getAuthCache() {
+        return authCache();
+    }
+
+    @Override
+    public ForcePasswordChangeHandler getCheckout() {
+        throw new UnsupportedOperationException("getCheckout: not wired, no caller on the start path");
+    }
+
+    @Override
+    public SupportNavigator getData() {
+        return supportNavigator();
+    }
+
+    @Override
+    public DigitalReceiptComponent getDigitalReceiptComponent() {
+        throw new UnsupportedOperationException("getDigitalReceiptComponent: not wired, no caller on the start path");
+    }
+
+    @Override
+    public ResultSenderImpl getCart() {
+        return resultSenderImpl();
+    }
+
+    @Override
+    public app.cart.facade.CartRepository getSettings() {
+        return cartRepository2();
+    }
+
+    @Override
+    public app.cart.facade.CartRepository.CartDataSource getSettingsBuilder() {
+        throw new UnsupportedOperationException("getSettingsBuilder: not wired, no caller on the start path");
+    }
+
+    @Override
+    public LoyaltyRepository getSession() {
+        return loyaltyRepository();
+    }
+
+    @Override
+    public ApiOperations getApiOperations() {
+        return apiOperations();
+    }
+
+    @Override
+    public BottomTabsPresenter getBottomTabsPresenter() {
+        return bottomTabsPresenter();
+    }
+
+    @Override
+    public PointsNavigationImpl getProductDetails() {
+        return pointsNavigationImpl();
+    }
+
+    @Override
+    public PointsHistoryNavigatorImpl getSource() {
+        return pointsHistoryNavigatorImpl();
+    }
+
+    @Override
+    public PointsOfferNavigator getHomeRouter() {
+        return pointsOfferNavigator();
+    }
+
+    @Override
+    public SupportContactImpl getProfileRouter() {
+        return supportContactImpl();
+    }
+
+    @Override
+    public SupportCallerImpl getTransferRouter() {
+        return supportCallerImpl();
+    }
+
+    @Override
+    public AsyncAction<TrackingKeyProvider> observeOffers() {
+        return asyncAction();
+    }
+
+    @Override
+    public ProfileShareNavigator getCartRepository() {
+        return profileShareNavigator();
+    }
+
+    @Override
+    public ProfileActionNavigator getStatusRepository() {
+        return profileActionNavigator();
+    }
+
+    @Override
+    public ProfileScreenNavigator getNetworkService() {
+        return profileScreenNavigator();
+    }
+
+    @Override
+    public ProfileHouseholdNavigator getSessionStore() {
+        return profileHouseholdNavigator();
+    }
+
+    @Override
+    public ProfileNotificationNavigator getConfigStore() {
+        return profileNotificationNavigator();
+    }
+
+    @Override
+    public NestedShopRouter getNestedShopRouter() {
+        return nestedShopRouter();
+    }
+
+    @Override
+    public ColorResolver getPermissions() {
+        return colorResolver();
+    }
+
+    @Override
+    public ConfigurationRepository.ConfigurationCache getCopyState() {
+        return configurationCache();
+    }
+
+    @Override
+    public HealthRouterImpl getOffer() {
+        return healthRouterImpl();
+    }
+
+    @Override
+    public ShopRouterImpl getNavigation() {
+        return shopRouterImpl();
+    }
+
+    @Override
+    public RecipesRouterImpl getRecipesRouter() {
+        return recipesRouterImpl();
+    }
+
+    @Override
+    public HomeRouterImpl getLinks() {
+        return homeRouterImpl();
+    }
+
+    @Override
+    public ProductSelectionStore provideComponent() {
+        return productSelectionStore();
+    }
+
+    @Override
+    public HomeNavigator getFeature() {
+        return homeNavigator();
+    }
+
+    @Override
+    public app.home.navigation.HomeNavigatorImpl getNavigator() {
+        return homeNavigatorImpl();
+    }
+
+    @Override
+    public SessionRepository getTrackingRepository() {
+        return sessionRepository();
+    }
+
+    @Override
+    public SessionStorage getCampaignRepository() {
+        return sessionStorage();
+    }
+
+    @Override
+    public FetchCartProcessor getCartUseCase() {
+        return fetchCartProcessor();
+    }
+
+    @Override
+    public VerificationRepository.ErrorDialogFactory getErrorDialogFactory() {
+        throw new UnsupportedOperationException("getErrorDialogFactory: not wired, no caller on the start path");
+    }
+
+    @Override
+    public NestedRouterNavigator getCardStore() {
+        return nestedRouterNavigator();
+    }
+
+    @Override
+    public UniqueIdProvider getUniqueIdProvider() {
+        return uniqueIdProvider();
+    }
+
+    @Override
+    public VerificationRepository getContentState() {
+        return verificationRepositoryVerification3();
+    }
+
+    @Override
+    public SmsVerificationPresenter getContentDetails() {
+        return smsVerificationPresenter();
+    }
+
+    @Override
+    public ListsDialogPresenter getTrackingPrimary() {
+        return listsDialogPresenter();
+    }
+
+    @Override
+    public ListsPresenter getTrackingSecondary() {
+        return listsPresenter();
+    }
+
+    @Override
+    public AuthNavigator getClient() {
+        return authNavigator();
+    }
+
+    @Override
+    public AsyncAction<TrackingKeyProvider> getStore() {
+        return asyncAction();
+    }
+
+    @Override
+    public ProposePackageDataProcessor getTheme() {
+        return proposePackageDataProcessor();
+    }
+
+    @Override
+    public Vibrator getVibrator() {
+        return vibrator();
+    }
+
+    @Override
+    public ProfileNavigator getProfileNavigator() {
+        return profileNavigator();
+    }
+
+    @Override
+    public app.navigation14.NavigatorImpl getNavigatorImpl() {
+        return navigatorImplNavigation14();
+    }
+
+    @Override
+    public ScanCardNavigatorImpl getBinding() {
+        return scanCardNavigatorImpl();
+    }
+
+    @Override
+    public BooleanReader getBooleanReader() {
+        return booleanReader();
+    }
+
+    @Override
+    public ConfigurationRepository.ConfigurationCache getStateHolder() {
+        return configurationCache();
+    }
+
+    @Override
+    public OffersViewModelContract getComponent() {
+        return offersViewModelContract();
+    }
+
+    @Override
+    public SelectionRepository getRemoteStore() {
+        return selectionRepository();
+    }
+
+    @Override
+    public FeatureToggleFlowByType getDataSource() {
+        return featureToggleFlowByType();
+    }
+
+    @Override
+    public FeatureToggleRepository getRepository() {
+        return featureToggleRepository();
+    }
+
+    @Override
+    public SdkSession getSdkSession() {
+        return wifiModuleComponent().getSdkSession();
+    }
+
+    @Override
+    public SdkManager getSdkManager() {
+        return wifiModuleComponent().getSdkManager();
+    }
+
+    @Override
+    public EarnComponent getEarnComponent() {
+        throw new UnsupportedOperationException("getEarnComponent: not wired, no caller on the start path");
+    }
+
+    @Override
+    public AppOpsManager getAppOpsManager() {
+        return appOpsManager();
+    }
+
+    @Override
+    public SelectionRepository getDataStore() {
+        return selectionRepository();
+    }
+
+    @Override
+    public ContentBuilder getContent() {
+        throw new UnsupportedOperationException("getContent: not wired, no caller on the start path");
+    }
+
+    @Override
+    public ProposePackageDataProcessor screen() {
+        return proposePackageDataProcessor();
+    }
+
+    @Override
+    public LoyaltyBenefitsProvider getCheckoutState() {
+        return loyaltyBenefitsProvider();
+    }
+
+    @Override
+    public NestedNavigationRouter getPaymentMethodState() {
+        return nestedNavigationRouter();
+    }
+
+    @Override
+    public MiniBasketInteractorImpl miniBasketInteractor() {
+        throw new UnsupportedOperationException("miniBasketInteractor: not wired, no caller on the start path");
+    }
+
+    @Override
+    public CartCiceroneNavigation getCartNavigation() {
+        return cartCiceroneNavigation();
+    }
+
+    @Override
+    public LoyaltyBenefitsProvider getDatabase() {
+        return loyaltyBenefitsProvider();
+    }
+
+    @Override
+    public ZenreTorRepository getPreferences() {
+        return zenreTorRepository();
+    }
+
+    @Override
+    public LoadSelroRelUseCase getLoadSelroRelUseCase() {
+        return loadSelroRelUseCase();
+    }
+
+    @Override
+    public OffersNavigatorImpl getRouter() {
+        return offersNavigatorImpl();
+    }
+
+    @Override
+    public app.home.navigation2.HomeNavigatorImpl getDispatchers() {
+        return homeNavigatorImplNavigation2();
+    }
+
+    @Override
+    public BooleanReader getLogger() {
+        return booleanReader();
+    }
+
+    @Override
+    public ListsDialogPresenter getTracker() {
+        return listsDialogPresenter();
+    }
+
+    @Override
+    public ListsPresenter getAnalytics() {
+        return listsPresenter();
+    }
+
+    @Override
+    public ConfigurationRepository.ConfigurationCache getConverterFactory() {
+        return configurationCache();
+    }
+
+    @Override
+    public ProposePackageDataProcessor getSessionManager() {
+        return proposePackageDataProcessor();
+    }
+
+    @Override
+    public BasketPromoNavigatorImpl getBasketPromoNavigator() {
+        return basketPromoNavigatorImpl();
+    }
+
+    @Override
+    public ValueSource getScanner() {
+        throw new UnsupportedOperationException("getScanner: not wired, no caller on the start path");
+    }
+
+    @Override
+    public MainNavigatorImpl getFeatureNavigator() {
+        return mainNavigatorImpl();
+    }
+
+    @Override
+    public RemoteDeliveryRepository getPrimaryService() {
+        return remoteDeliveryRepository();
+    }
+
+    @Override
+    public LocalDeliveryRepository getSecondaryService() {
+        return localDeliveryRepository();
+    }
+
+    @Override
+    public ReceiptsCache getReceiptsCache() {
+        throw new UnsupportedOperationException("getReceiptsCache: not wired, no caller on the start path");
+    }
+
+    @Override
+    public ProductDetailsMapper getCheckoutDependencies() {
+        return productDetailsMapper();
+    }
+
+    @Override
+    public SearchInteractor getFeatureFlags() {
+        return searchInteractor();
+    }
+
+    @Override
+    public MealRecipesToggleUseCaseImpl getService() {
+        return mealRecipesToggleUseCaseImpl();
+    }
+
+    @Override
+    public SynoRioRepository getSynoRioRepository() {
+        return synoRioRepository();
+    }
+
+    @Override
+    public ProductRepositoryImpl getProductsRepository() {
+        return productRepositoryImpl();
+    }
+
+    @Override
+    public PaymentRouter getAuthRepository() {
+        return paymentRouter();
+    }
+
+    @Override
+    public LoyaltyBenefitsProvider getBenefitsProvider() {
+        return loyaltyBenefitsProvider();
+    }
+
+    @Override
+    public CheckoutService.CheckoutActions getCheckoutActions() {
+        return checkoutActions();
+    }
+
+    @Override
+    public CheckoutService getCheckoutService() {
+        return checkoutService();
+    }
+
+    @Override
+    public LocalContext getLocalContext() {
+        throw new UnsupportedOperationException("getLocalContext: not wired, no caller on the start path");
+    }
+
+    @Override
+    public CardRepository getUserRepository() {
+        return cardRepository();
+    }
+
+    @Override
+    public UserRepository.UserLocalSource getLocalSource() {
+        return userLocalSource();
+    }
+
+    @Override
+    public ZenreTorRepository.ZenreTorLocalSource getZenreTorLocalSource() {
+        return zenreTorLocalSource();
+    }
+
+    @Override
+    public ReceiptsComponent receiptsComponent() {
+        return receiptsComponentReceipts();
+    }
+
+    @Override
+    public RouterNavigator getState() {
+        return routerNavigator();
+    }
+
+    @Override
+    public EmailRepository getEmailRepository() {
+        throw new UnsupportedOperationException("getEmailRepository: not wired, no caller on the start path");
+    }
+
+    @Override
+    public GuestDataRepository getGuestDataRepository() {
+        return guestDataRepository();
+    }
+}

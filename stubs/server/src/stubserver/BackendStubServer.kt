@@ -1,0 +1,516 @@
+package stubserver
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.Executors
+
+/**
+ * A small working stand-in for the app's backend: the OCC-style REST endpoints under
+ * adws/v2/<site>/, the OAuth token endpoint and the API Gateway application-status check, all
+ * answered from [BackendState].
+ *
+ * Tests start it in-process with `BackendStubServer().start()` (port 0 picks a free port) and
+ * stop it with [stop]; [baseUrl] is what an environment entry points at. The maintenance switch
+ * is the system property "stub.maintenance" (read at start) or, at run time, [setMaintenance] or
+ * POST /__admin/maintenance with {"status": "-1", "title": ..., "message": ...}.
+ */
+class BackendStubServer(
+    private val requestedPort: Int = 0,
+    val state: BackendState = BackendState(Seed.load())
+) {
+
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
+    private val payloads = Payloads(state)
+    private val routes = ArrayList<Route>()
+    private var server: HttpServer? = null
+
+    val port: Int
+        get() = server?.address?.port ?: throw IllegalStateException("Not started")
+
+    val baseUrl: String
+        get() = "http://127.0.0.1:$port/"
+
+    init {
+        adminRoutes()
+        startupRoutes()
+        customerRoutes()
+        cartRoutes()
+        catalogueRoutes()
+        checkoutRoutes()
+        listRoutes()
+        orderRoutes()
+    }
+
+    fun start(): BackendStubServer {
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", requestedPort), 0)
+        http.createContext("/") { exchange -> handle(exchange) }
+        http.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "backend-stub").apply { isDaemon = true } }
+        http.start()
+        server = http
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    fun setMaintenance(status: MaintenanceStatus) {
+        state.maintenance = status
+    }
+
+    private fun route(method: String, pattern: String, handler: (Request) -> Response) {
+        routes.add(Route(method, pattern, handler))
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val response = try {
+            val path = exchange.requestURI.rawPath
+            val headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.joinToString(",") }
+            val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
+            var matched: Response? = null
+            for (route in routes) {
+                val params = route.match(exchange.requestMethod, path) ?: continue
+                val request = Request(
+                    exchange.requestMethod, path, params.map { java.net.URLDecoder.decode(it, "UTF-8") },
+                    Request.parseQuery(exchange.requestURI.rawQuery), headers, body,
+                    state.customerForToken(headers["authorization"])
+                )
+                matched = route.handler(request)
+                break
+            }
+            matched ?: throw HttpError(404, "UnknownResourceError", "No endpoint for ${exchange.requestMethod} $path")
+        } catch (e: HttpError) {
+            Response(e.status, errorBody(e.type, e.message))
+        } catch (e: Exception) {
+            Response(500, errorBody("ServerError", e.toString()))
+        }
+        val bytes = response.body?.let { gson.toJson(it).toByteArray(Charsets.UTF_8) }
+        response.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
+        if (bytes != null) exchange.responseHeaders.add("Content-Type", "application/json;charset=UTF-8")
+        exchange.sendResponseHeaders(response.status, bytes?.size?.toLong() ?: -1L)
+        exchange.responseBody.use { out -> bytes?.let { out.write(it) } }
+    }
+
+    private fun errorBody(type: String, message: String) =
+        payloads.obj("errors" to listOf(payloads.obj("type" to type, "message" to message)))
+
+    private fun customerOrFail(request: Request, pathCustomer: String): BackendState.Customer =
+        state.customerFor(pathCustomer, request.customerId)
+            ?: throw HttpError(401, "InvalidTokenError", "Authentication required")
+
+    /** The cart of a path, for guests ("anonymous") and registered customers alike. */
+    private fun cartOf(request: Request, pathCustomer: String, cartId: String): BackendState.Cart {
+        val customer = if (pathCustomer == "anonymous") null else customerOrFail(request, pathCustomer)
+        return state.cartFor(customer, cartId)
+    }
+
+    private fun adminRoutes() {
+        route("GET", "__admin/maintenance") {
+            val m = state.maintenance
+            Response.ok(payloads.obj("status" to m.status, "title" to m.title, "message" to m.message))
+        }
+        route("POST", "__admin/maintenance") { request ->
+            val json = request.json()
+            state.maintenance = MaintenanceStatus(
+                json["status"]?.asString ?: "0", json["title"]?.asString, json["message"]?.asString
+            )
+            Response.empty(204)
+        }
+        route("POST", "__admin/reset") {
+            state.reset()
+            state.maintenance = MaintenanceStatus()
+            Response.empty(204)
+        }
+    }
+
+    private fun startupRoutes() {
+        // The API Gateway check of app/aws/maintenance: POST with the app's country, version and
+        // language; the answer is the current maintenance switch.
+        route("POST", "v2/application-status-check") {
+            val m = state.maintenance
+            Response.ok(payloads.obj("status" to m.status, "Title" to m.title, "Message" to m.message, "Timestamp" to System.currentTimeMillis()))
+        }
+        route("POST", "authorizationserver/oauth/token") { request ->
+            val form = request.form()
+            val customerId = when (form["grant_type"]) {
+                "client_credentials" -> "anonymous"
+                "password" -> {
+                    val customer = state.locked { findCustomerByUid(form["username"].orEmpty()) }
+                    if (customer == null || customer.password != form["password"]) {
+                        throw HttpError(400, "invalid_grant", "Bad credentials")
+                    }
+                    customer.customerId
+                }
+                "refresh_token" -> state.locked { refreshTokens[form["refresh_token"]] }
+                    ?: throw HttpError(400, "invalid_grant", "Invalid refresh token")
+                else -> throw HttpError(400, "unsupported_grant_type", "Unsupported grant type: ${form["grant_type"]}")
+            }
+            val (access, refresh) = state.issueToken(customerId)
+            Response.ok(payloads.obj(
+                "access_token" to access, "token_type" to "bearer", "refresh_token" to refresh,
+                "expires_in" to 3600, "scope" to if (customerId == "anonymous") "basic openid" else "basic openid customer",
+                "meetsPwPolicy" to true
+            ))
+        }
+        route("POST", "adws/v2/{site}/authentication/token/invalidate") { request ->
+            val token = request.headers["authorization"]?.removePrefix("Bearer ")?.trim()
+            state.locked { tokens.remove(token) }
+            Response.empty(200)
+        }
+        route("GET", "adws/v2/{site}/configurations/webmobile") { Response.ok(configuration()) }
+        route("GET", "adws/v2/{site}/configurations/refdata") { Response.ok(refData()) }
+        route("GET", "adws/v2/{site}/experience/initialinfo/webmobile") {
+            Response.ok(payloads.obj(
+                "configurationGroups" to configuration(),
+                "refInfo" to refData(),
+                "deliveryTypes" to deliveryTypes(),
+                "ibizaLoyaltyProfileToBenefitsMapping" to payloads.obj("ibizaLoyaltyProfileToBenefitsMapping" to emptyList<Any>()),
+                "earnPointsActionConfigs" to payloads.obj("earnPointsActionConfigs" to
+                    state.seed.json.getAsJsonArray("earnPointsActionConfigs").map { it.asJsonObject.deepCopy().apply { addProperty("active", true) } })
+            ))
+        }
+        route("GET", "adws/v2/{site}/authentication/pwpolicy") { Response.ok(state.seed.json.getAsJsonObject("passwordPolicy")) }
+        route("GET", "adws/v2/{site}/pages/{}") { request ->
+            val url = state.seed.json.getAsJsonObject("pages")[request.param(0)]?.asString
+                ?: throw HttpError(404, "UnknownIdentifierError", "No page '${request.param(0)}'")
+            Response.ok(payloads.obj("url" to url))
+        }
+        route("GET", "adws/v2/{site}/delivery/deliverytypes") { Response.ok(deliveryTypes()) }
+    }
+
+    private fun configuration(): JsonObject = payloads.obj("groups" to state.seed.json.getAsJsonObject("configuration"))
+
+    private fun refData(): JsonObject {
+        val seed = state.seed.json
+        val currency = seed.getAsJsonObject("currency")
+        return payloads.obj(
+            "countries" to seed.getAsJsonArray("countries").map { payloads.obj("isocode" to it.asString) },
+            "titles" to seed.getAsJsonArray("titles"),
+            "currencies" to listOf(payloads.obj("isoCode" to currency["isoCode"].asString, "symbol" to currency["symbol"].asString, "name" to currency["name"].asString, "active" to true)),
+            "languages" to seed.getAsJsonArray("languages").map { it.asJsonObject.deepCopy().apply { addProperty("active", true) } }
+        )
+    }
+
+    private fun deliveryTypes(): JsonObject = payloads.obj("deliveryTypes" to
+        state.seed.json.getAsJsonArray("deliveryTypes").mapIndexed { i, it ->
+            payloads.obj("code" to it.asJsonObject["code"].asString, "name" to it.asJsonObject["name"].asString, "selected" to (i == 0))
+        })
+
+    private fun customerRoutes() {
+        route("GET", "adws/v2/{site}/customers/current/employee") { request ->
+            customerOrFail(request, "current")
+            Response.ok(payloads.obj("employee" to false))
+        }
+        route("GET", "adws/v2/{site}/customers/{}") { request ->
+            val customer = state.locked { customerOrFail(request, request.param(0)) }
+            Response.ok(payloads.basicUser(customer))
+        }
+        route("POST", "adws/v2/{site}/customers") { request ->
+            val json = request.json()
+            val customer = state.locked {
+                register(
+                    json["uid"]?.asString ?: json["email"]?.asString ?: throw HttpError(400, "ValidationError", "uid is required"),
+                    json["password"]?.asString ?: throw HttpError(400, "ValidationError", "password is required"),
+                    json["firstName"]?.asString, json["lastName"]?.asString, json["titleCode"]?.asString, json["language"]?.asString
+                )
+            }
+            Response(201, payloads.basicUser(customer))
+        }
+        route("PUT", "adws/v2/{site}/customers/{}/termsandconditions") { request ->
+            state.locked { customerOrFail(request, request.param(0)).termsAccepted = true }
+            Response.empty(200)
+        }
+        route("GET", "adws/v2/{site}/customers/{}/carts/{}/loyalty/burn/bop") { request ->
+            val customer = state.locked { customerOrFail(request, request.param(0)) }
+            Response.ok(payloads.obj("currentPointsBalance" to customer.points, "expirationAmount" to 0))
+        }
+        route("GET", "adws/v2/{site}/customers/{}/carts/{}/experience/homepage") { request ->
+            val body = state.locked {
+                val customer = if (request.param(0) == "anonymous") null else customerFor(request.param(0), request.customerId)
+                val cart = cartOf(request, request.param(0), request.param(1))
+                val lastOrder = customer?.orders?.firstOrNull { it.status == "CREATED" }
+                payloads.obj(
+                    "lastActiveOrder" to lastOrder?.let { payloads.order(it) },
+                    "currentTimeSlot" to cart.timeSlotCode?.let { timeSlots[it] }?.let { payloads.timeSlot(it) },
+                    "campaigns" to emptyList<Any>()
+                )
+            }
+            Response.ok(body)
+        }
+    }
+
+    private fun cartRoutes() {
+        // A new cart's id travels in the Location header: the guid for guests, the code for
+        // registered customers. With "oldCartId" the old cart's entries are merged into it.
+        route("POST", "adws/v2/{site}/customers/{}/carts") { request ->
+            val location = state.locked {
+                val pathCustomer = request.param(0)
+                val customer = if (pathCustomer == "anonymous") null else customerOrFail(request, pathCustomer)
+                val cart = createCart(customer?.customerId ?: "anonymous")
+                val oldCartId = request.query("oldCartId") ?: request.json()["oldCartId"]?.asString
+                val toMerge = request.query("toMergeCartGuid") ?: request.json()["toMergeCartGuid"]?.asString
+                listOfNotNull(oldCartId, toMerge).mapNotNull { carts[it] }.forEach { old ->
+                    old.entries.forEach { (code, qty) -> cart.entries.merge(code, qty, Int::plus) }
+                }
+                request.path.trimEnd('/') + "/" + if (customer == null) cart.guid else cart.code
+            }
+            Response(201, null, mapOf("Location" to location))
+        }
+        route("GET", "adws/v2/{site}/customers/{}/carts/{}") { request ->
+            Response.ok(state.locked { payloads.cart(cartOf(request, request.param(0), request.param(1))) })
+        }
+        // Sets the given quantities; entries not named keep theirs and quantity 0 removes one.
+        route("PATCH", "adws/v2/{site}/customers/{}/carts/{}/amend") { request ->
+            val changes = request.json().getAsJsonArray("entries")?.map { entry ->
+                val e = entry.asJsonObject
+                e.getAsJsonObject("product")["code"].asString to (e["quantity"]?.asInt ?: 0)
+            } ?: emptyList()
+            Response.ok(state.locked {
+                val cart = cartOf(request, request.param(0), request.param(1))
+                amendCart(cart, changes)
+                payloads.cart(cart)
+            })
+        }
+        route("GET", "adws/v2/{site}/customers/{}/carts/{}/timeslots") { request ->
+            Response.ok(state.locked {
+                cartOf(request, request.param(0), request.param(1))
+                payloads.timeSlots(request.query("onlyAvailable")?.toBoolean() ?: false)
+            })
+        }
+        route("PATCH", "adws/v2/{site}/customers/{}/carts/{}/timeslots/{}") { request ->
+            state.locked {
+                val cart = cartOf(request, request.param(0), request.param(1))
+                val slot = timeSlots[request.param(2)] ?: throw HttpError(400, "TimeSlotError", "Unknown time slot.")
+                if (slot.available <= 0) throw HttpError(400, "TimeSlotError", "The time slot is full.")
+                cart.timeSlotCode = slot.code
+                cart.modified = System.currentTimeMillis()
+            }
+            Response.empty(200)
+        }
+        route("GET", "adws/v2/{site}/customers/{}/carts/{}/{}/stock") { request ->
+            Response.ok(state.locked {
+                val cart = cartOf(request, request.param(0), request.param(1))
+                val missing = cart.entries.filter { (code, qty) -> (products[code]?.stock ?: 0) < qty }
+                payloads.obj("unavailableAndPartiallyInStockEntries" to missing.map { (code, qty) ->
+                    payloads.obj("quantity" to qty, "product" to payloads.product(products.getValue(code)))
+                })
+            })
+        }
+        route("PATCH", "adws/v2/{site}/customers/{}/carts/{}/deliverytypes/{}") { request ->
+            state.locked {
+                val cart = cartOf(request, request.param(0), request.param(1))
+                val code = request.param(2)
+                if (seed.json.getAsJsonArray("deliveryTypes").none { it.asJsonObject["code"].asString == code }) {
+                    throw HttpError(400, "ValidationError", "Unknown delivery type '$code'.")
+                }
+                cart.deliveryModeCode = code
+            }
+            Response.empty(200)
+        }
+    }
+
+    private fun catalogueRoutes() {
+        route("GET", "adws/v2/{site}/customers/{}/carts/{}/categories") { Response.ok(state.locked { payloads.categories() }) }
+        route("GET", "adws/v2/{site}/customers/{}/carts/{}/search") { request -> Response.ok(search(request)) }
+        route("GET", "adws/v2/{site}/customers/{}/carts/{}/products/ean/{}") { request ->
+            Response.ok(state.locked {
+                val product = products.values.firstOrNull { it.ean == request.param(2) }
+                    ?: throw HttpError(400, "UnknownIdentifierError", "No product with EAN '${request.param(2)}'.")
+                payloads.productDetails(product)
+            })
+        }
+        route("GET", "adws/v2/{site}/customers/{}/carts/{}/products/{}") { request ->
+            Response.ok(state.locked {
+                val product = products[request.param(2)]
+                    ?: throw HttpError(400, "UnknownIdentifierError", "Product with code '${request.param(2)}' not found.")
+                payloads.productDetails(product)
+            })
+        }
+        route("GET", "adws/v2/{site}/products/{}/alternatives") { request ->
+            Response.ok(state.locked {
+                val product = products[request.param(0)]
+                    ?: throw HttpError(400, "UnknownIdentifierError", "Product with code '${request.param(0)}' not found.")
+                payloads.obj("products" to products.values.filter { it.category == product.category && it.code != product.code && it.stock > 0 }
+                    .map { payloads.product(it) })
+            })
+        }
+        route("GET", "adws/v2/{site}/search/autocomplete") { request ->
+            val term = request.query("term").orEmpty().trim().lowercase()
+            Response.ok(state.locked {
+                val found = if (term.isEmpty()) emptyList() else products.values.filter { it.name.lowercase().contains(term) }
+                payloads.obj(
+                    "products" to found.take(5).map { payloads.obj("code" to it.code, "productName" to it.name, "thumbnailUrl" to "/images/${it.code}.png") },
+                    "categories" to found.map { it.category }.distinct().map { payloads.obj("code" to it, "categoryName" to it) },
+                    "dictionary" to found.take(5).map { it.name.lowercase() }
+                )
+            })
+        }
+        route("GET", "adws/v2/{site}/stores/search") { request ->
+            val q = request.query("q").orEmpty().lowercase()
+            val stores = state.seed.json.getAsJsonArray("stores").map { it.asJsonObject }
+                .filter { q.isEmpty() || it["town"].asString.lowercase().contains(q) || it["postalCode"].asString.startsWith(q) || it["name"].asString.lowercase().contains(q) }
+            Response.ok(payloads.obj(
+                "stores" to stores.map { payloads.store(it) },
+                "pagination" to payloads.obj("currentPage" to 0, "pageSize" to stores.size, "sort" to "asc", "totalPages" to 1, "totalResults" to stores.size)
+            ))
+        }
+        route("GET", "adws/v2/{site}/stores/{}") { request ->
+            val store = state.seed.json.getAsJsonArray("stores").map { it.asJsonObject }.firstOrNull { it["id"].asString == request.param(0) }
+                ?: throw HttpError(404, "UnknownIdentifierError", "Store '${request.param(0)}' not found.")
+            Response.ok(payloads.store(store))
+        }
+    }
+
+    /**
+     * Products of a category (and its subcategories) or matching a search text, sorted by name or
+     * price and cut into pages.
+     */
+    private fun search(request: Request): JsonObject = state.locked {
+        val category = request.query("category")?.takeIf { it.isNotEmpty() }
+        val text = (request.query("searchQuery") ?: request.query("q"))?.takeIf { it.isNotEmpty() }?.lowercase()
+        val subs = category?.let { code ->
+            val top = seed.json.getAsJsonArray("categories").map { it.asJsonObject }.firstOrNull { it["code"].asString == code }
+            setOf(code) + (top?.getAsJsonArray("sub")?.map { it.asJsonObject["code"].asString } ?: emptyList())
+        }
+        var found = products.values.filter { p ->
+            (subs == null || p.category in subs) && (text == null || p.name.lowercase().contains(text))
+        }
+        val sort = request.query("sort")?.takeIf { it.isNotEmpty() } ?: "relevance"
+        found = when (sort) {
+            "price-asc" -> found.sortedBy { it.price }
+            "price-desc" -> found.sortedByDescending { it.price }
+            "name-asc" -> found.sortedBy { it.name }
+            else -> found
+        }
+        val page = request.query("pageNumber")?.toIntOrNull() ?: 0
+        val size = request.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
+        payloads.products(found, page, size, sort, text)
+    }
+
+    private fun checkoutRoutes() {
+        val place: (Request) -> Response = { request ->
+            Response.ok(state.locked {
+                val customer = customerOrFail(request, request.param(0))
+                val cart = cartFor(customer, request.param(1))
+                payloads.order(placeOrder(customer, cart))
+            })
+        }
+        route("POST", "adws/v2/{site}/customers/{}/carts/{}/webmobile", place)
+        route("POST", "adws/v2/{site}/customers/{}/carts/{}", place)
+    }
+
+    private fun listRoutes() {
+        val base = "adws/v2/{site}/customers/{}/carts/{}/lists"
+        route("GET", base) { request ->
+            Response.ok(state.locked {
+                val customer = customerOrFail(request, request.param(0))
+                payloads.obj("listOfUserLists" to customer.lists.values.map { payloads.listSummary(it) })
+            })
+        }
+        route("POST", base) { request ->
+            val name = request.query("listName") ?: request.form()["listName"] ?: throw HttpError(400, "ValidationError", "listName is required")
+            state.locked {
+                val customer = customerOrFail(request, request.param(0))
+                if (customer.lists.values.any { it.name.equals(name, ignoreCase = true) }) {
+                    throw HttpError(400, "DuplicateListError", "A list named '$name' exists.")
+                }
+                val list = BackendState.ShoppingList(nextCode("L"), name)
+                customer.lists[list.code] = list
+            }
+            Response.empty(201)
+        }
+        route("GET", "$base/{}") { request ->
+            Response.ok(state.locked { payloads.list(listOf(request)) })
+        }
+        route("PATCH", "$base/{}") { request ->
+            val name = request.form()["listName"] ?: request.query("listName") ?: throw HttpError(400, "ValidationError", "listName is required")
+            state.locked { listOf(request).apply { this.name = name; modified = System.currentTimeMillis() } }
+            Response.empty(200)
+        }
+        route("DELETE", "$base/{}") { request ->
+            state.locked {
+                val customer = customerOrFail(request, request.param(0))
+                customer.lists.remove(request.param(2)) ?: throw HttpError(400, "UnknownIdentifierError", "List not found.")
+            }
+            Response.empty(200)
+        }
+        // Adding a product that is already on the list raises its wanted quantity by one.
+        route("PATCH", "$base/{}/products/{}") { request ->
+            state.locked {
+                val list = listOf(request)
+                val code = request.param(3)
+                if (!products.containsKey(code)) throw HttpError(400, "UnknownIdentifierError", "Product with code '$code' not found.")
+                list.entries.merge(code, 1, Int::plus)
+                list.modified = System.currentTimeMillis()
+            }
+            Response.empty(200)
+        }
+        route("DELETE", "$base/{}/products/{}") { request ->
+            state.locked {
+                val list = listOf(request)
+                list.entries.remove(request.param(3))
+                list.modified = System.currentTimeMillis()
+            }
+            Response.empty(200)
+        }
+    }
+
+    private fun BackendState.listOf(request: Request): BackendState.ShoppingList {
+        val customer = customerOrFail(request, request.param(0))
+        return customer.lists[request.param(2)] ?: throw HttpError(400, "UnknownIdentifierError", "List not found.")
+    }
+
+    private fun orderRoutes() {
+        route("GET", "adws/v2/{site}/customers/{}/orders") { request ->
+            Response.ok(state.locked {
+                val customer = customerOrFail(request, request.param(0))
+                val page = request.query("pageNo")?.toIntOrNull() ?: 0
+                val size = request.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
+                payloads.obj(
+                    "orders" to customer.orders.drop(page * size).take(size).map { payloads.order(it) },
+                    "pagination" to payloads.obj("currentPage" to page, "pageSize" to size, "sort" to "byDate",
+                        "totalPages" to (customer.orders.size + size - 1) / size, "totalResults" to customer.orders.size)
+                )
+            })
+        }
+        route("GET", "adws/v2/{site}/customers/{}/carts/{}/orders/{}") { request ->
+            Response.ok(state.locked {
+                val customer = customerOrFail(request, request.param(0))
+                val order = customer.orders.firstOrNull { it.code == request.param(2) }
+                    ?: throw HttpError(400, "UnknownIdentifierError", "Order '${request.param(2)}' not found.")
+                payloads.order(order)
+            })
+        }
+        route("PUT", "adws/v2/{site}/customers/{}/orders/{}/cancel") { request ->
+            state.locked { cancelOrder(customerOrFail(request, request.param(0)), request.param(1)) }
+            Response.empty(200)
+        }
+        // Reordering puts the order's products back into the customer's open cart.
+        route("POST", "adws/v2/{site}/customers/{}/orders/{}") { request ->
+            state.locked {
+                val customer = customerOrFail(request, request.param(0))
+                val order = customer.orders.firstOrNull { it.code == request.param(1) }
+                    ?: throw HttpError(400, "UnknownIdentifierError", "Order '${request.param(1)}' not found.")
+                val cart = cartFor(customer, "current")
+                amendCart(cart, order.entries.map { (code, qty) -> code to (cart.entries[code] ?: 0) + qty })
+            }
+            Response.empty(200)
+        }
+    }
+
+    companion object {
+        /** Starts the server on the port given as the first argument, 8080 by default. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val port = args.firstOrNull()?.toIntOrNull() ?: 8080
+            val server = BackendStubServer(port).start()
+            println("Backend stand-in listening on ${server.baseUrl}")
+            Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
+            Thread.currentThread().join()
+        }
+    }
+}

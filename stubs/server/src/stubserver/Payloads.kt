@@ -1,0 +1,308 @@
+package stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * Builds the response bodies in the shapes of the app's response classes (CartResponse,
+ * ProductDetails, ProductsResponse, TimeSlotResponse, ...). Fields the app reads as non-null are
+ * always present.
+ */
+class Payloads(private val state: BackendState) {
+
+    private val seed = state.seed.json
+    private val currency = seed.getAsJsonObject("currency")
+    private val isoDate = DateTimeFormatter.ISO_LOCAL_DATE
+    private val timestamp = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+
+    fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply {
+        pairs.forEach { (key, value) -> add(key, element(value)) }
+    }
+
+    fun arr(items: Iterable<Any?>): JsonArray = JsonArray().apply { items.forEach { add(element(it)) } }
+
+    private fun element(value: Any?): JsonElement? = when (value) {
+        null -> null
+        is JsonElement -> value
+        is String -> com.google.gson.JsonPrimitive(value)
+        is Number -> com.google.gson.JsonPrimitive(value)
+        is Boolean -> com.google.gson.JsonPrimitive(value)
+        is Iterable<*> -> arr(value)
+        is Map<*, *> -> JsonObject().apply { value.forEach { (k, v) -> add(k.toString(), element(v)) } }
+        else -> com.google.gson.JsonPrimitive(value.toString())
+    }
+
+    fun formatted(value: Double): String = currency["symbol"].asString + " " + String.format(Locale.GERMANY, "%.2f", value)
+
+    /** A BasePrice: the amount with its currency and display forms. */
+    fun price(value: Double, type: String = "BUY"): JsonObject {
+        val cents = Math.round(value * 100)
+        return obj(
+            "currencyIso" to currency["isoCode"].asString,
+            "currencySymbol" to currency["symbol"].asString,
+            "value" to cents / 100.0,
+            "priceType" to type,
+            "formattedValue" to formatted(cents / 100.0),
+            "intValue" to (cents / 100).toString(),
+            "fractionValue" to "%02d".format(cents % 100)
+        )
+    }
+
+    private fun productPrice(product: BackendState.Product): JsonObject = price(product.price).apply {
+        addProperty("unit", product.json["unit"]?.asString)
+        addProperty("unitPrice", product.price)
+        addProperty("unitPriceFormatted", formatted(product.price) + "/" + (product.json["unit"]?.asString ?: "piece"))
+        addProperty("showStrikethroughPrice", false)
+    }
+
+    private fun images(product: BackendState.Product): JsonArray = arr(
+        listOf(obj("format" to "product", "imageType" to "PRIMARY", "url" to "/images/${product.code}.png"))
+    )
+
+    private fun categoryName(code: String): String? {
+        seed.getAsJsonArray("categories").forEach { top ->
+            val category = top.asJsonObject
+            if (category["code"].asString == code) return category["name"].asString
+            category.getAsJsonArray("sub").forEach { sub ->
+                if (sub.asJsonObject["code"].asString == code) return sub.asJsonObject["name"].asString
+            }
+        }
+        return null
+    }
+
+    /** The product fields shared by list, cart and detail answers. */
+    fun product(product: BackendState.Product): JsonObject = obj(
+        "code" to product.code,
+        "name" to product.name,
+        "description" to product.name,
+        "manufacturerName" to product.json["brand"]?.asString,
+        "available" to (product.stock > 0),
+        "purchasable" to (product.stock > 0),
+        "price" to productPrice(product),
+        "images" to images(product),
+        "groupedImages" to arr(listOf(obj("index" to 0, "images" to images(product)))),
+        "potentialPromotions" to arr(emptyList()),
+        "badges" to arr(emptyList()),
+        "categories" to arr(listOf(obj("code" to product.category, "name" to categoryName(product.category)))),
+        "stock" to obj(
+            "stockLevel" to product.stock,
+            "stockLevelStatus" to if (product.stock > 0) "inStock" else "outOfStock"
+        ),
+        "maxOrderQuantity" to product.maxOrderQuantity,
+        "productProposedPackaging" to 1,
+        "productProposedPackaging2" to 1,
+        "isAvailableByCase" to false,
+        "isLowPriceGuarantee" to false,
+        "quantity" to 0,
+        "previouslyBought" to false,
+        "url" to "/p/${product.code}",
+        "ean" to product.ean
+    )
+
+    fun productDetails(product: BackendState.Product): JsonObject = product(product).apply {
+        addProperty("freshnessDuration", 0)
+        addProperty("limitedAssortment", false)
+        addProperty("plasticFee", false)
+    }
+
+    fun products(found: List<BackendState.Product>, page: Int, pageSize: Int, sort: String, query: String?): JsonObject {
+        val totalPages = if (found.isEmpty()) 0 else (found.size + pageSize - 1) / pageSize
+        val slice = found.drop(page * pageSize).take(pageSize)
+        return obj(
+            "type" to "productCategorySearchPageWsDTO",
+            "freeTextSearch" to query,
+            "facets" to arr(emptyList()),
+            "pagination" to obj("currentPage" to page, "pageSize" to pageSize, "sort" to sort, "totalPages" to totalPages, "totalResults" to found.size),
+            "products" to arr(slice.map { product(it) })
+        )
+    }
+
+    fun categories(): JsonObject {
+        fun category(json: JsonObject, subs: List<JsonObject>): JsonObject {
+            val code = json["code"].asString
+            val count = state.products.values.count { it.category == code } + subs.sumOf { it["productsCount"].asInt }
+            return obj(
+                "categoryCode" to code,
+                "categoryName" to json["name"].asString,
+                "categoryLocalizedName" to json["name"].asString,
+                "productsCount" to count,
+                "promotedCategory" to false,
+                "categoryThumbs" to arr(listOf(obj("format" to "thumbnail", "url" to "/images/category/$code.png"))),
+                "subcategories" to arr(subs)
+            )
+        }
+        val list = seed.getAsJsonArray("categories").map { top ->
+            val subs = top.asJsonObject.getAsJsonArray("sub").map { category(it.asJsonObject, emptyList()) }
+            category(top.asJsonObject, subs)
+        }
+        return obj("categories" to arr(list), "browseCategories" to arr(list))
+    }
+
+    private fun deliveryMode(cart: BackendState.Cart): JsonObject {
+        val type = seed.getAsJsonArray("deliveryTypes").map { it.asJsonObject }
+            .firstOrNull { it["code"].asString == cart.deliveryModeCode }
+        return obj(
+            "code" to cart.deliveryModeCode,
+            "name" to (type?.get("name")?.asString ?: cart.deliveryModeCode),
+            "description" to (type?.get("name")?.asString ?: ""),
+            "deliveryCost" to price(state.deliveryCost(cart))
+        )
+    }
+
+    fun timeSlot(slot: BackendState.TimeSlot): JsonObject {
+        val range = "%02d:00 - %02d:00".format(slot.startHour, slot.endHour)
+        return obj(
+            "slotCode" to slot.code,
+            "date" to slot.date.format(isoDate),
+            "dateFmt" to slot.date.format(DateTimeFormatter.ofPattern("EEEE d MMMM", Locale.ENGLISH)),
+            "startTime" to "%02d:00".format(slot.startHour),
+            "endTime" to "%02d:00".format(slot.endHour),
+            "startTimeFmt" to "%02d:00".format(slot.startHour),
+            "slotTimeRangeFmt" to range,
+            "dateAndTimeFormatted" to slot.date.format(isoDate) + " " + range,
+            "cost" to slot.cost,
+            "available" to slot.available,
+            "total" to slot.capacity,
+            "used" to slot.used,
+            "disabled" to (slot.available <= 0),
+            "lowestPrice" to true,
+            "zipCodeGroupName" to "default"
+        )
+    }
+
+    fun timeSlots(onlyAvailable: Boolean): JsonObject {
+        val byDay = state.timeSlots.values.filter { !onlyAvailable || it.available > 0 }.groupBy { it.date }
+        return obj("slots" to arr(byDay.map { (date, slots) ->
+            obj(
+                "date" to date.format(isoDate),
+                "dayCapacityLimitReached" to slots.all { it.available <= 0 },
+                "dayUnavailable" to false,
+                "dayTimeSlots" to arr(slots.map { timeSlot(it) })
+            )
+        }))
+    }
+
+    fun cart(cart: BackendState.Cart): JsonObject {
+        val subTotal = state.cartSubTotal(cart)
+        val delivery = state.deliveryCost(cart)
+        val minimum = seed["minimumSpend"]?.asDouble ?: 0.0
+        var entryNumber = 0
+        val entries = cart.entries.map { (code, qty) ->
+            val product = state.products.getValue(code)
+            obj(
+                "entryNumber" to entryNumber++,
+                "quantity" to qty,
+                "basePrice" to price(product.price),
+                "totalPrice" to price(product.price * qty),
+                "product" to product(product),
+                "updateable" to true,
+                "entryGroupNumbers" to arr(emptyList()),
+                "eanCode" to product.ean
+            )
+        }
+        val zero = price(0.0)
+        return obj(
+            "code" to cart.code,
+            "guid" to cart.guid,
+            "entries" to arr(entries),
+            "totalItems" to cart.entries.size,
+            "totalUnitCount" to cart.entries.values.sum(),
+            "subTotal" to price(subTotal),
+            "miniCartSubTotal" to price(subTotal),
+            "totalPrice" to price(subTotal + delivery),
+            "deliveryMode" to deliveryMode(cart),
+            "productDiscounts" to zero,
+            "totalDiscounts" to zero,
+            "totalDiscountWithoutSpecialPromotions" to zero,
+            "preparationCosts" to zero,
+            "liquidFees" to zero,
+            "totalFees" to price(delivery),
+            "stairsFees" to zero,
+            "emptyFees" to zero,
+            "administrationCosts" to zero,
+            "appliedProductPromotions" to arr(emptyList()),
+            "potentialProductPromotions" to arr(emptyList()),
+            "appliedVouchers" to arr(emptyList()),
+            "unavailableAndPartialyInStockEntries" to arr(emptyList()),
+            "promoVoucherData" to obj(),
+            "specialActionsQuantity" to 0,
+            "minimumSpendAmount" to minimum,
+            "minimumSpendReached" to (subTotal >= minimum),
+            "isAmendOrder" to false,
+            "dispatchType" to cart.deliveryModeCode,
+            "lastModifiedTimestamp" to Instant.ofEpochMilli(cart.modified).atZone(ZoneId.systemDefault()).format(timestamp),
+            "timeslot" to cart.timeSlotCode?.let { state.timeSlots[it] }?.let { timeSlot(it) }
+        )
+    }
+
+    fun basicUser(customer: BackendState.Customer): JsonObject = obj(
+        "uid" to customer.uid,
+        "customerId" to customer.customerId,
+        "firstName" to customer.firstName,
+        "lastName" to customer.lastName,
+        "name" to listOfNotNull(customer.firstName, customer.lastName).joinToString(" "),
+        "titleCode" to customer.titleCode,
+        "customerType" to "B2C",
+        "mobileNumber" to customer.mobileNumber,
+        "mobileNumberCode" to customer.mobileNumberCode,
+        "loyaltyCardId" to customer.loyaltyCardId,
+        "smsAlert" to false,
+        "currency" to obj("isoCode" to currency["isoCode"].asString, "symbol" to currency["symbol"].asString, "name" to currency["name"].asString, "active" to true),
+        "language" to obj("isocode" to customer.language, "active" to true)
+    )
+
+    fun list(list: BackendState.ShoppingList): JsonObject = obj(
+        "code" to list.code,
+        "name" to list.name,
+        "readOnly" to false,
+        "creationTime" to Instant.ofEpochMilli(list.created).toString(),
+        "creationTimeInReadableFormat" to Instant.ofEpochMilli(list.created).atZone(ZoneId.systemDefault()).format(isoDate),
+        "modifiedTime" to Instant.ofEpochMilli(list.modified).toString(),
+        "modifiedTimeInReadableFormat" to Instant.ofEpochMilli(list.modified).atZone(ZoneId.systemDefault()).format(isoDate),
+        "entries" to arr(list.entries.mapNotNull { (code, desired) ->
+            state.products[code]?.let { obj("desired" to desired, "product" to product(it)) }
+        })
+    )
+
+    fun listSummary(list: BackendState.ShoppingList): JsonObject = obj(
+        "code" to list.code,
+        "name" to list.name,
+        "size" to list.entries.size,
+        "readOnly" to false,
+        "modifiedTime" to Instant.ofEpochMilli(list.modified).toString()
+    )
+
+    fun order(order: BackendState.Order): JsonObject = obj(
+        "code" to order.code,
+        "status" to order.status,
+        "statusDisplay" to order.status.lowercase().replaceFirstChar { it.uppercase() },
+        "dispatchType" to order.deliveryModeCode,
+        "placed" to Instant.ofEpochMilli(order.placed).toString(),
+        "total" to price(order.total),
+        "totalPrice" to price(order.total),
+        "slotData" to (order.timeSlotCode?.let { state.timeSlots[it] }?.let { timeSlot(it) } ?: obj("zipCodeGroupName" to "default")),
+        "entries" to arr(order.entries.mapNotNull { (code, qty) ->
+            state.products[code]?.let { obj("quantity" to qty, "product" to product(it), "totalPrice" to price(it.price * qty)) }
+        })
+    )
+
+    fun store(json: JsonObject): JsonObject = obj(
+        "id" to json["id"].asString,
+        "name" to json["id"].asString,
+        "displayName" to json["name"].asString,
+        "description" to json["name"].asString,
+        "address" to obj(
+            "line1" to json["street"].asString,
+            "postalCode" to json["postalCode"].asString,
+            "town" to json["town"].asString,
+            "country" to obj("isocode" to "BE")
+        ),
+        "geoPoint" to obj("latitude" to json["latitude"].asDouble, "longitude" to json["longitude"].asDouble),
+        "storeServices" to arr(emptyList())
+    )
+}
