@@ -27,7 +27,7 @@ interface AuthCache {
 
     infix fun saveRefreshToken(refreshToken: String): Completable
 
-    fun isAccountGuest(): Maybe<*>
+    fun isAccountGuest(): Maybe<Boolean>
 
     fun isPreAccountGuest(): Maybe<*>
 }

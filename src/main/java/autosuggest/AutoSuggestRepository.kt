@@ -7,7 +7,7 @@ import io.reactivex.Single
 /**
  * Autosuggest lookup and recent-search storage kept behind one interface.
  */
-internal interface AutoSuggestRepository {
+interface AutoSuggestRepository {
 
     fun searchAutoSuggest(query: String): Single<AutoSuggestResponse>
 

@@ -13,6 +13,6 @@ interface Validator<T> {
     /**
      * Returns the associated error message.
      */
-    fun getErrorMessage(): String
+    val errorMessage: String
 
 }

@@ -8,5 +8,5 @@ package listitem
 interface ListItem2 {
     val rowType: Int
     val rowId: String?
-    fun nestedContent(): List<ListItem2>?
+    fun nestedContent(): List<ListItem2>? = null
 }

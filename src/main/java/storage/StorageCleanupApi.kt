@@ -8,7 +8,7 @@ import io.reactivex.Single
  */
 interface StorageCleanupApi {
 
-    fun clearAll(): Single<Unit>
+    fun clearAll(): Single<Boolean>
 
     fun clearDatabases(names: List<String>): Completable
 

@@ -1,6 +1,6 @@
 package timeslot
 
-internal object FalseLambda : (Int) -> Boolean {
+object FalseLambda : (Int) -> Boolean {
 	/**
 	 * A predicate that returns false for every integer, so nothing matches.
 	 */

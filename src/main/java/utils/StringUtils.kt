@@ -33,6 +33,10 @@ object StringUtils {
     @JvmStatic
     fun hasText(text: CharSequence?): Boolean = !text.isNullOrBlank()
 
+    /** A product name counts as valid when it holds a character other than whitespace. */
+    @JvmStatic
+    fun isValidName(name: String?): Boolean = !name.isNullOrBlank()
+
     @JvmStatic
     fun hasContent(text: CharSequence?): Boolean = !text.isNullOrEmpty()
 

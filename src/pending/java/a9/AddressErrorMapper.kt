@@ -40,7 +40,7 @@ private const val REASON_MISSING = "missing"
 /**
  * Mapper used to map description of all the fields from the address section.
  */
-internal abstract class AddressErrorMapper {
+abstract class AddressErrorMapper {
 
     /**
      * Resolves every message except the box and lift ones.

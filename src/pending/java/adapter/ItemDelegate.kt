@@ -52,7 +52,7 @@ import coreui.ItemErrorBinding
 import couponbinding.ItemGoldSelmeTroBinding
 import couponholders.GoldSelmeTroViewHolder
 
-import delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 
 import errorscreen.ErrorItemContract
 
@@ -160,7 +160,7 @@ class ItemDelegate private constructor(
     val displayItemType: Int,
     val contract: Any,
     viewType: Int
-) : BaseItemDelegate(viewType) {
+) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(viewType) {
 
     /**
      * Error rows use display type 0 and view type 7862. The view type is passed to
@@ -172,9 +172,9 @@ class ItemDelegate private constructor(
      * Only display type 13 handles payloads itself. Every other type, and type 13 with no matching
      * payload, goes through the base bind.
      */
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         item: ListItem2,
-        holder: BaseProductViewHolder,
+        holder: BaseProductViewHolder<*>,
         payloads: List<Any>
     ) {
         when (displayItemType) {
@@ -195,10 +195,10 @@ class ItemDelegate private constructor(
                 } else {
                     // An empty payload list, or payloads other than 1 and 2, falls back to the
                     // full base bind.
-                    super.onBindViewHolder(offerDataDto, productOfferViewHolder, payloads)
+                    super.bindViewHolder(offerDataDto, productOfferViewHolder, payloads)
                 }
             }
-            else -> super.onBindViewHolder(item, holder, payloads)
+            else -> super.bindViewHolder(item, holder, payloads)
         }
     }
 
@@ -206,10 +206,10 @@ class ItemDelegate private constructor(
      * One holder is created per call, and every holder gets the same [contract] instance this
      * delegate holds.
      */
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
-        mainList: ArrayList<ListItem2>
-    ): BaseProductViewHolder {
+        mainList: ArrayList<*>
+    ): BaseProductViewHolder<*> {
         // Each branch casts [contract] to the interface its holder needs. A constructor argument
         // that doesn't implement it fails here with ClassCastException, at first holder creation,
         // not when the delegate is built.

@@ -14,7 +14,7 @@ import app.ui.binding2.OptionsBinding
 
 import be.dralera.my.R
 
-import adapters.BaseItemDelegate
+import delegates.BaseItemDelegate
 
 import viewholder.BaseProductViewHolder
 
@@ -27,7 +27,7 @@ class AddressAdapter(
     defaultAddressesContract: AddressListContract,
     editAddressContract: AddressListContract,
     wrongAddressContract: AddressListContract
-) : BaseItemDelegate(771) {
+) : BaseItemDelegate<ListItem?, BaseProductViewHolder<*>>(771) {
 
     /**
      * These are assigned from AddressListContract arguments in init, so AddressListContract must
@@ -54,7 +54,7 @@ class AddressAdapter(
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder<*> {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         val binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_address,

@@ -5,7 +5,7 @@ import app.platform.StringProvider
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class StringResourceFlowUseCase @Inject constructor(
+class StringResourceFlowUseCase @Inject constructor(
     private val stringRepository: StringProvider
 ) : UseCase<Single<*>, Pair<Int, List<StringProvider.Placeholder>>> {
     /**

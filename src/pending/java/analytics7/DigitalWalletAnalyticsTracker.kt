@@ -11,7 +11,7 @@ class DigitalWalletAnalyticsTracker @Inject constructor(
     private val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
-    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         val eventMap = commonMapper.map(event)
 
         // Only the "digital wallet opened" event is mapped; any other trackedEvent adds nothing

@@ -50,7 +50,7 @@ import app.recipes.model2.Recipes
 import app.recipes.model2.ScanningIngredient
 import app.ui.binding2.applySpanToPart
 import typography.TypefaceSpan
-import y01.q_2
+import okhttp3.Dns
 import app.cart.gift.UnavailableInfo
 
 import androidx.core.content.ContextCompat
@@ -61,7 +61,9 @@ import com.sydalio.android.Sydalio
  * The companion holds the static helpers. The instance members implement a DNS lookup and
  * home-page parameter assembly.
  */
-class AppUtils : p_2, Function6, Marker, q_2 {
+class AppUtils : p_2,
+    Function6<Any, Any, Any, Any, Any, Any, HomePageComponentsUseCase.HomePageComponentsParams>,
+    Marker, Dns {
     override fun b(j: com.google.android.gms.common.api.j_2) {
 
     }
@@ -571,7 +573,7 @@ class AppUtils : p_2, Function6, Marker, q_2 {
         }
     }
 
-    override fun a(hostname: String): List<InetAddress> {
+    override fun lookup(hostname: String): List<InetAddress> {
         try {
             // A NullPointerException from the lookup is rethrown as UnknownHostException with the
             // original as cause, so callers handle a single exception type.
@@ -586,7 +588,9 @@ class AppUtils : p_2, Function6, Marker, q_2 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun c(first: Any, second: Any, third: Any, fourth: Any, fifth: Any, sixth: Any): HomePageComponentsUseCase.HomePageComponentsParams {
+    override fun apply(
+        first: Any, second: Any, third: Any, fourth: Any, fifth: Any, sixth: Any
+    ): HomePageComponentsUseCase.HomePageComponentsParams {
         return HomePageComponentsUseCase.HomePageComponentsParams(
             fourth as List<Nothing>,
             first as Boolean,

@@ -86,7 +86,7 @@ class AuthCacheImpl @Inject constructor(
         }
     }
 
-    override fun isAccountGuest(): Maybe<*> {
+    override fun isAccountGuest(): Maybe<Boolean> {
         return synchronized(lock) {
             // Mode 1 selects the account guest flag, false when never stored.
             Maybe.fromCallable(GuestFlagCallable(this, 1))

@@ -2,7 +2,7 @@ package barcode
 
 import app.barcode.scanner.BarcodeResult
 
-internal interface BarcodeLabelFormatter {
+interface BarcodeLabelFormatter {
 
     /**
      * The result may be null, so callers must handle a barcode without a label.

@@ -11,7 +11,7 @@ import mlkitcommon.ComponentRegistry
 import mlkitimage.InputImage
 import mlkitoptions.ScannerOptions
 
-internal class BarcodeScannerProvider : ImageHolder<List<InputImage>, List<BarcodeResult>>() {
+class BarcodeScannerProvider : ImageHolder<List<InputImage>, List<BarcodeResult>>() {
 
     var barcodeFormats: IntArray = intArrayOf()
     var comparator: Comparator<BarcodeResult>? = null

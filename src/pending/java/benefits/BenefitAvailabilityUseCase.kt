@@ -16,7 +16,7 @@ class BenefitAvailabilityUseCase @Inject constructor(private val benefitsReposit
 
         // Both sources must emit, and an error from either fails the whole result rather than
         // yielding false.
-        val single = Single.zip(userInfoRepository.fullUserData(), benefitsRepository.benefits,
+        val single = Single.zip(userInfoRepository.getFullUserInfo(), benefitsRepository.getBenefits(),
                 BenefitDataCombiner.newInstance())
         // The match is decided only once both user data and benefits have arrived.
         val mapping = single.flatMap(BenefitMatchPredicate(this, params.benefit))

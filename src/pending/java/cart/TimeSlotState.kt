@@ -16,12 +16,12 @@ class TimeSlotState(
     private val slotInfo: PromotionEntity
 ) : ProductDetails2 {
     private val missingEntry = MissingEntryEntity(entry.id, entry.availableQuantity)
-    private val stock: Stock2 = Stock2(
+    override val stock: Stock2 = Stock2(
         entry.id,
-        entry.availableFromDate,
         entry.isInStock,
         entry.isPartiallyInStock,
-        entry.isInStockBeforeMaxAdvanced
+        entry.isInStockBeforeMaxAdvanced,
+        entry.availableFromDate
     )
     /**
      * The gift and promotions list start as null. The class never assigns them, so getGift and
@@ -30,24 +30,22 @@ class TimeSlotState(
     private val details: GiftEntity? = null
     private var items: List<PromotionEntity>? = null
 
-    override fun getQuantity() = entry.quantity
+    override val quantity get() = entry.quantity
 
-    override fun getPricing() = missingEntry
+    override val pricing get() = missingEntry
 
-    override fun getProduct() = slotTracker
+    override val product get() = slotTracker
 
-    override fun getPromotions() = items
+    override val promotions get() = items
 
-    override fun getGift() = details
+    override val gift get() = details
 
-    override fun getPromotion() = slotInfo
+    override val promotion get() = slotInfo
 
-    override fun getState() = entry.state
+    override val state get() = entry.state
 
     /**
      * The total price is always an empty string.
      */
-    override fun getTotalPrice() = ""
-
-    override fun getStock(): Stock2 = stock
+    override val totalPrice get() = ""
 }

@@ -7,7 +7,7 @@ import be.dralera.core.model.dto.cart.UserCart
 import io.reactivex.Flowable
 import javax.inject.Inject
 
-internal class CartSectionUseCase @Inject constructor(
+class CartSectionUseCase @Inject constructor(
     private val cartRepository: CartRepository,
     private val orderSummaryDataToSectionMapper: OrderDetailsMapper
 ) : UseCase<UserCart, Flowable<List<OrderDetailsSection>>> {

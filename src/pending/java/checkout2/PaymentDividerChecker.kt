@@ -4,7 +4,7 @@ import cart.rows.ExpandableSectionContent
 import cart.rows.PurchaseDetails
 import listitem.ListItem2
 
-internal class PaymentDividerChecker(
+class PaymentDividerChecker(
 		val fragment: OrderSummaryFragment
 	) : Function1<Int, Boolean> {
         override fun invoke(position: Int): Boolean {

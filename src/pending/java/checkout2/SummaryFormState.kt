@@ -7,7 +7,7 @@ import be.dralera.tool.ui.fields.base.UiField
 import common.CommonUtils
 import javax.inject.Inject
 
-internal class SummaryFormState @Inject constructor( formFields: Map<String, UiField<*, *>>) {
+class SummaryFormState @Inject constructor( formFields: Map<String, UiField<*, *>>) {
 	@JvmField
 	val firstName: MutableLiveData<String> = MutableLiveData<String>()
 

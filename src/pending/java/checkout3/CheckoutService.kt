@@ -11,7 +11,7 @@ import be.dralera.feature.address.model.retrofit.response.MiveTroResponse
 import cart.TimeSlotState
 import app.checkout.CheckoutDefaultsInfo
 import app.binding.combine.OptionalValue
-import company.CompanyData
+import company.data.CompanyData
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe

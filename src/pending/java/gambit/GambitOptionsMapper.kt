@@ -5,7 +5,7 @@ import android.text.TextUtils
 import mapping.Mapper
 import javax.inject.Inject
 import ko.GambitCustomerTypes
-import mr0.StringUtils
+import utils.StringUtils
 import sl0.c_2
 import vl0.b_2
 

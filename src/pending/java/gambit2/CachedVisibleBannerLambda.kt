@@ -1,6 +1,6 @@
 package gambit2
 
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.feature.gambit.data.model.GambitBannerComponent
 import be.dralera.feature.gambit.data.model.isVisible
 

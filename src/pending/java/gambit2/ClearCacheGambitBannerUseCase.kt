@@ -1,7 +1,7 @@
 package gambit2
 
 import app.checkout2.UseCase
-import aw0.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 import repository.AdvertisementRepository
 

@@ -8,7 +8,7 @@ import app.advertisement.UserAccountFetchUseCase
 import app.platform.StringProvider
 import app.storage.ConsentQuery
 import authorization.UniqueIdSingleFactory
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.feature.gambit.R
 import be.dralera.feature.gambit.data.model.GambitParameters
 import gambit.GambitOptionsMapper

@@ -1,7 +1,7 @@
 package gambit2
 
 import app.checkout2.UseCase
-import aw0.Maybe
+import io.reactivex.Maybe
 import be.dralera.feature.gambit.data.model.GambitBannerComponent
 import javax.inject.Inject
 import repository.AdvertisementRepository

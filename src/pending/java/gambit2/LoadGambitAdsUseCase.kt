@@ -1,12 +1,12 @@
 package gambit2
 
 import app.checkout2.UseCase
-import aw0.Single
+import io.reactivex.Single
 import gambitsdk.BannerAd
 import gambitsdk.GambitOptions
 import javax.inject.Inject
 import repository.AdvertisementRepository
-import yw0.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class LoadGambitAdsUseCase @Inject constructor(val repository: AdvertisementRepository) : UseCase<Single<List<BannerAd>>, GambitOptions> {
     /**

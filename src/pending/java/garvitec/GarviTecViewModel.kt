@@ -63,7 +63,7 @@ class GarviTecViewModel @Inject constructor(
     val cvcRequired = MutableLiveData<Boolean>(false)
     val paymentMethodTypes: MutableLiveData<List<PaymentMethodTypeData>> = MutableLiveData()
 
-    val cardNumberSubject = PublishSubject<String>()
+    val cardNumberSubject = PublishSubject.create<String>()
 
     var cardType: String = ""
 

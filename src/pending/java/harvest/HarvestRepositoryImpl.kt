@@ -16,7 +16,7 @@ class HarvestRepositoryImpl @Inject constructor(
     override fun getHarvest(rules: String, cartId: String): Single<DataHarvestResponse> {
         // Failures are replaced by an error carrying the mapped throwable
         return remote.getHarvest(rules, cartId).onErrorResumeNext {
-            Single.<DataHarvestResponse>error(errorHandler.mapThrowable(it, null))
+            Single.error<DataHarvestResponse>(errorHandler.mapThrowable(it, null))
         }
     }
 

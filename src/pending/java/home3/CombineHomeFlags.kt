@@ -1,6 +1,6 @@
 package home3
 
-import fw0.BiFunction
+import io.reactivex.functions.BiFunction
 
 class CombineHomeFlags<T1, T2, R> : BiFunction<Any, Any, Pair<Boolean, Any?>> {
 

@@ -1,8 +1,8 @@
 package home3
 
-import fw0.Action2
+import io.reactivex.functions.Action
 
-class DeferredHomeAction(private val mode: Int, private val presenter: HomePresenter) : Action2 {
+class DeferredHomeAction(private val mode: Int, private val presenter: HomePresenter) : Action {
 
     override fun run() {
         // Mode 0 loads hero components and mode 1 loads product components; any other mode sets

@@ -221,7 +221,7 @@ class HomePresenter @Inject constructor(
     val productComponentLoadingStates = HashMap<String, Boolean>()
     // Products whose add-to-cart is retried or reported by handleCartFetchState.
     val pendingProducts = ArrayList<ProductDto>()
-    val reloadTrigger = PublishProcessor<Boolean>()
+    val reloadTrigger = PublishProcessor.create<Boolean>()
     var shouldTrackHeroImpression = true
     val isJoinLoyaltyEnabledLiveData = MutableLiveData(false)
     val enableJoinAbPlusLiveData = MutableLiveData(false)

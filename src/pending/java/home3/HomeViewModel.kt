@@ -1,10 +1,14 @@
 package home3
 
 import androidx.lifecycle.MutableLiveData
+import app.account.UserRepository
 import app.module.LogSink
 import app.selection2.ProductSelectionStore
 import app.ui.base.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import sdk.connection.SdkManager
 
 /**
  * The home shell's view model. HomeActivity binds the bottom bar to it, and the tab fragments
@@ -12,6 +16,8 @@ import javax.inject.Inject
  */
 class HomeViewModel @Inject constructor(
     val bottomTabStateSingleton: ProductSelectionStore,
+    private val wifiConnector: SdkManager?,
+    private val userRepository: UserRepository,
     log: LogSink
 ) : BaseViewModel(log) {
 
@@ -41,5 +47,21 @@ class HomeViewModel @Inject constructor(
      */
     fun selectPage(page: String, animated: Boolean) {
         bottomTabStateSingleton.selectByType(page)
+    }
+
+    /**
+     * Connects the device to the store WiFi under the user's id; the home action that the
+     * "superPlus_card" message opens asks for this. Without the WiFi module there is no connector
+     * and nothing happens. A failure goes to handleError.
+     */
+    fun doWifiConnect() {
+        val connector = wifiConnector ?: return
+        disposables.add(
+            userRepository.getUserId()
+                .flatMapCompletable { userId -> connector.connect(userId) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, { handleError(it) })
+        )
     }
 }

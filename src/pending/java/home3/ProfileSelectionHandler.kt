@@ -2,10 +2,9 @@ package home3
 
 import app.navigation13.HomeNavigationDefaults
 import app.navigation16.OrderDetailsScreen
-import bw0.MainScheduler
-import jw0.ConsumerObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.misc.MiscUtils
-import yw0.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class ProfileSelectionHandler(private val presenter: HomeViewModel, private val profile: OrderDetailsScreen) : Function1<Boolean, Unit> {
 
@@ -16,12 +15,11 @@ class ProfileSelectionHandler(private val presenter: HomeViewModel, private val 
             presenter.currentLinkNavigation = profile
             // Fetches on the IO scheduler and delivers on the main thread, where navigation runs.
             val observable = presenter.interactor.fetchIsLoyaltyMember(null)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             val onSuccess = ProfileNavigationHandler(presenter, profile)
             val onError = PointsErrorRef(presenter)
-            val observer = ConsumerObserver(HomeViewModel.FunctionConsumer(onSuccess), HomeViewModel.FunctionConsumer(onError))
-            observable.subscribe(observer)
+            val observer = observable.subscribe(HomeViewModel.FunctionConsumer(onSuccess), HomeViewModel.FunctionConsumer(onError))
             // Kept in disposables so clearing them also disposes an unfinished fetch.
             presenter.disposables.add(observer)
         } else if (MiscUtils.isTrue(presenter.isLoyaltyMember.value)) {

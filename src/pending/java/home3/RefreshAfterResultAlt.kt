@@ -1,6 +1,6 @@
 package home3
 
-import cw0.Disposable
+import io.reactivex.disposables.Disposable
 
 class RefreshAfterResultAlt(private val presenter: HomePresenter) : Function1<Disposable, Unit> {
 

@@ -1,6 +1,6 @@
 package home3
 
-import cw0.Disposable
+import io.reactivex.disposables.Disposable
 
 class RefreshAfterResultHandler(private val presenter: HomeViewModel) : Function1<Disposable, Unit> {
 

@@ -15,7 +15,7 @@ import app.ui.binding2.IbizaBannerSkeletonBinding
 import home3.HomePresenter
 import ui.category.CategoryHeaderViewHolder
 import ui.databinding.bindHolder
-import ui.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 
 // type 0: Ibiza hero carousel skeleton, 1: shop category header, 2: recipes filter "show more"
@@ -44,7 +44,7 @@ class HomeComponentDelegate private constructor(
      */
     constructor(callback: Function0<*>, contract: Function1<*, *>) : this(1, contract, callback, 1)
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         mainList: ArrayList<*>
     ): BaseProductViewHolder<*> {

@@ -10,7 +10,7 @@ import app.ui.binding2.HeroImageBinding
 import be.dralera.core.model.dto.home.IbizaHeroImage
 import home3.HomePresenter
 import ui.databinding.bindHolder
-import ui.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 
 /**
  * Delegate for view type 3500. All holders it creates share the one ibizaHeroAdapter instance.
@@ -27,7 +27,7 @@ class IbizaHeroImageAdapter(
      */
     private val itemContract: ItemCallbacks = imageComponentContract
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         mainList: ArrayList<*>,
     ): IbizaHeroImageViewHolder {

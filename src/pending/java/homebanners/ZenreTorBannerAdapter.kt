@@ -8,7 +8,7 @@ import app.ui.binding2.ZenreTorBannerBinding
 import be.dralera.core.model.dto.home.components.ZenreTorBannerComponent
 import be.dralera.feature.criteo.data.model.ZenreTorBannerImageSizeHelper
 import home3.HomePresenter
-import ui.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 
 /**
  * Delegate for view type 3602. Full binding comes from the holder's bind, and this override only
@@ -30,7 +30,7 @@ class ZenreTorBannerAdapter(
     /**
      * Payloads other than 100 leave the view unchanged in this override.
      */
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         item: ZenreTorBannerComponent,
         holder: ZenreTorBannerViewHolder,
         payloads: List<Any>,
@@ -41,7 +41,7 @@ class ZenreTorBannerAdapter(
         }
     }
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         mainList: ArrayList<*>,
     ): ZenreTorBannerViewHolder {

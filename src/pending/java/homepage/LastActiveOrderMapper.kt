@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Maps the last active order to a static home page component.
  */
-internal class LastActiveOrderMapper @Inject constructor(
+class LastActiveOrderMapper @Inject constructor(
     private val timeFormatter: DateFormatting,
     private val stringRepository: StringProvider,
     private val orderStatusDateTextMapper: OrderStatusDateTextMapper

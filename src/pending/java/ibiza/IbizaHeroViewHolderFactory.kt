@@ -1,6 +1,6 @@
 package ibiza
 
-import adapter.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import android.view.ViewGroup
 import app.home.rows.TextListener
@@ -15,7 +15,7 @@ import ui.databinding.bindHolder
 class IbizaHeroViewHolderFactory(
     ibizaHeroCarouselContract: HomePresenter,
     private val viewType: Int,
-) : BaseItemDelegate(if (viewType != 1) 302 else 303) {
+) : BaseItemDelegate<Any, BaseProductViewHolder<*>>(if (viewType != 1) 302 else 303) {
 
     /**
      * HomePresenter is used only through its TextListener methods.
@@ -24,8 +24,8 @@ class IbizaHeroViewHolderFactory(
 
     override fun createViewHolder(
         parent: ViewGroup,
-        mainList: ArrayList<Any>,
-    ): BaseProductViewHolder {
+        mainList: ArrayList<*>,
+    ): BaseProductViewHolder<*> {
         // Only view type 0 builds the logged-in layout; every other type builds the profile
         // layout.
         when (viewType) {

@@ -4,7 +4,7 @@ import app.language.GetSelectedLanguageUseCase
 import app.language.UpdateLanguagesUseCase
 import app.address.error.ErrorMapper
 import app.performance.trace.PerformanceTracer
-import relay.NavigationRelay
+import io.reactivex.subjects.BehaviorSubject
 import app.callables.SessionSyncUseCase
 import javax.inject.Inject
 
@@ -25,6 +25,6 @@ class LanguageInitializer @Inject constructor(
      * Must be assigned before any error is handled, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var loadAppLanguageStatusSubject: NavigationRelay<Any>
+    lateinit var loadAppLanguageStatusSubject: BehaviorSubject<Any>
 
 }

@@ -1,6 +1,6 @@
 package language
 
-import adapter.BaseItemDelegate
+import delegates.BaseItemDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -14,7 +14,7 @@ import viewholder.BaseProductViewHolder
  * Takes the base view model but keeps it only as a LanguageSelectListener.
  */
 class LanguageListAdapter(selectLanguageContract: SelectLanguageBaseViewModel) :
-    BaseItemDelegate(154789) {
+    BaseItemDelegate<ListItem, BaseProductViewHolder<*>>(154789) {
 
     /**
      * While null, no row is marked as selected. Assigning it does not rebind rows by itself.
@@ -22,7 +22,7 @@ class LanguageListAdapter(selectLanguageContract: SelectLanguageBaseViewModel) :
     var selectedLanguage: Language? = null
     val selectLanguageContract: LanguageSelectListener = selectLanguageContract
 
-    override fun onCreateViewHolder(parent: ViewGroup, mainList: ArrayList<ListItem>): BaseProductViewHolder<*> {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         val binding = DataBindingUtil.inflate<LanguageSelectorBinding>(
             LayoutInflater.from(parent.context), R.layout.item_language_menu, parent, false, null
         )
@@ -30,7 +30,7 @@ class LanguageListAdapter(selectLanguageContract: SelectLanguageBaseViewModel) :
         return LanguageViewHolder(binding, selectLanguageContract)
     }
 
-    override fun onBindViewHolder(baseBindingModel: ListItem, holder: BaseProductViewHolder<*>) {
+    override fun bindViewHolder(baseBindingModel: ListItem, holder: BaseProductViewHolder<*>) {
         (holder as LanguageViewHolder).binding.run {
             // Rows are matched to selectedLanguage with equals.
             setVariable(182, selectedLanguage == (baseBindingModel as Language))

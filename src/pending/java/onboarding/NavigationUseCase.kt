@@ -23,7 +23,7 @@ class NavigationUseCase(
      * A logged-out user always starts at TransitionFlowWelcome, whatever screen name was saved.
      */
     override fun execute(params: Void?) =
-        analytics.observeLoginState().toSingle().flatMap { state ->
+        analytics.observeLoginState().singleOrError().flatMap { state ->
             when (state) {
                 "registered",
                 "login" -> {

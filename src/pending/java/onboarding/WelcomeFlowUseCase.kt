@@ -17,7 +17,7 @@ class WelcomeFlowUseCase(
     override fun execute(params: Void?) =
         userRepository.observeTransitionFinished().toSingle(false).flatMap { isFinished ->
             if (isFinished) Single.just(isFinished) else {
-                analytics.observeLoginState().toSingle().flatMap { state ->
+                analytics.observeLoginState().singleOrError().flatMap { state ->
                     when (state) {
                         "registered",
                         "login" -> {

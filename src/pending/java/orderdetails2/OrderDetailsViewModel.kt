@@ -1,5 +1,6 @@
 package orderdetails2
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -28,7 +29,7 @@ import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
 import a9.LoyaltyErrorHandler
 import errorhandling.retryOnError
-import errornav.ErrorContainerNavigation
+import errorcontainer.ErrorContainerNavigation
 import events.AddProductToCartEvent
 import events.AddToCartEvent
 import events.TrackMapTracking
@@ -58,7 +59,7 @@ import app.cart.gift.PotentialPromotionInfo
 import promotions.PotentialPromotionListener
 import product.QuantityCalculator
 import sections.UpdateListViewModel
-import shoppinglists.CheckShoppingListsTileAvailabilityUseCase
+import app.recipes.toggle.MealRecipesToggleUseCases
 import timeslot.TimeSlotDeliveryTypeStateHandler
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
@@ -82,7 +83,7 @@ class OrderDetailsViewModel @Inject constructor(
     private val alertMessageNavigator: ErrorDialogPresenter,
     private val timeSlotDeliveryTypeStateHandler: TimeSlotDeliveryTypeStateHandler,
     errorContainerNavigation: ErrorContainerNavigation,
-    checkShoppingListsTileAvailabilityUseCase: CheckShoppingListsTileAvailabilityUseCase,
+    checkShoppingListsTileAvailabilityUseCase: MealRecipesToggleUseCases,
 ) : BaseViewModel(log),
     PotentialPromotionListener,
     ProductCartView,
@@ -196,7 +197,7 @@ class OrderDetailsViewModel @Inject constructor(
         }
         retryErrorHandler.onErrorItem = errorItem::postValue
         // The error container's subscriptions go into this view model's disposables.
-        errorContainerHandler.attachDisposables { disposables }
+        errorContainerHandler.setDisposablesProvider { disposables }
     }
 
     private fun applyOrderDetails(list: List<ListItem>) {
@@ -314,11 +315,11 @@ class OrderDetailsViewModel @Inject constructor(
             .also { disposables.add(it) }
     }
 
-    override fun onRetry2() {
-        errorContainerHandler.onRetry2()
+    override fun refresh() {
+        errorContainerHandler.refresh()
     }
 
-    override fun getErrorContainer(): MutableLiveData<Boolean> = errorContainerHandler.getErrorContainer()
+    override fun showShoppingLists(): LiveData<Boolean> = errorContainerHandler.showShoppingLists()
 
     override fun onProductAdded(
         product: CartProduct,

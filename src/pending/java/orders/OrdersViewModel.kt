@@ -1,5 +1,6 @@
 package orders
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
@@ -14,7 +15,7 @@ import app.orders.OrdersLoader
 import app.orders2.OrdersData
 import app.orders2.OrdersEmptyRow
 import app.orders2.OrdersTitleRow
-import app.payment.errors.ErrorContainerNavigation
+import errorcontainer.ErrorContainerNavigation
 import app.performance.trace.PerformanceTracer
 import app.recipes.toggle.MealRecipesToggleUseCases
 import app.ui.base.BaseViewModel
@@ -82,7 +83,7 @@ class OrdersViewModel @Inject constructor(
 
     val firstLoading = MutableLiveData<Boolean>()
 
-    private val pageRequests = BehaviorSubject<Int>()
+    private val pageRequests = BehaviorSubject.create<Int>()
 
     val nextPageLoading = MutableLiveData<Boolean>()
 
@@ -236,7 +237,7 @@ class OrdersViewModel @Inject constructor(
             .also(disposables::add)
     }
 
-    override fun onErrorRetry() = errorContainer.onErrorRetry()
+    override fun refresh() = errorContainer.refresh()
 
     /**
      * A logged-in user is sent to the orders screen; otherwise the login screen opens.
@@ -247,8 +248,8 @@ class OrdersViewModel @Inject constructor(
         loginNavigation.openLogin(0)
     }
 
-    override fun getErrorLiveData(): MutableLiveData<ErrorItem?> {
-        return errorContainer.getErrorLiveData()
+    override fun showShoppingLists(): LiveData<Boolean> {
+        return errorContainer.showShoppingLists()
     }
 
     override fun onShopTabClicked() {
@@ -292,6 +293,6 @@ class OrdersViewModel @Inject constructor(
         }
 
         // The error container is handed this view model's disposables.
-        errorContainer.bindDisposables { disposables }
+        errorContainer.setDisposablesProvider { disposables }
     }
 }

@@ -1,6 +1,6 @@
 package paymentcard
 
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.core.data.repository.checkout.payments.PaymentCardApi
 import be.dralera.core.model.retrofit.request.GarviTecRequest
 import be.dralera.core.model.retrofit.response.GarviTecResponse

@@ -20,7 +20,7 @@ import utils.toIntOrDefault
 /**
  * Shared delegate for managing products.
  */
-internal open class ProductItemDelegate<V : ViewDataBinding>(
+open class ProductItemDelegate<V : ViewDataBinding>(
         @LayoutRes val layoutId: Int,
         val productManagementContract: ProductCartView,
         val productActionContract: ItemActionListener,
@@ -60,7 +60,7 @@ internal open class ProductItemDelegate<V : ViewDataBinding>(
         this.cartPackages.putAll(cartPackages)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, mainList: ArrayList<ListItem2>): ProductViewHolder<V> {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): ProductViewHolder<V> {
         val binding = parent.inflateBinding<V>(layoutId)
         // Arguments are positional. offset becomes listPosition, showPromotionInfo becomes
         // showBadge, showStockWarning becomes showQuantityPicker, expanded becomes
@@ -68,7 +68,7 @@ internal open class ProductItemDelegate<V : ViewDataBinding>(
         return ProductViewHolder(binding, productManagementContract, productActionContract, offset, showPromotionInfo, showStockWarning, expanded, pendingQuantity, compact)
     }
 
-    final override fun onBindViewHolder(item: CartProduct2, holder: ProductViewHolder<V>) {
+    final override fun bindViewHolder(item: CartProduct2, holder: ProductViewHolder<V>) {
         val currentQuantity = getQuantity(item)
         val selected = selectedPosition
         val isFocused = item == focusedProduct
@@ -112,7 +112,7 @@ internal open class ProductItemDelegate<V : ViewDataBinding>(
         }
     }
 
-    final override fun onBindViewHolderWithPayloads(item: CartProduct2, holder: ProductViewHolder<V>, payloads: MutableList<out Any>) {
+    final override fun bindViewHolder(item: CartProduct2, holder: ProductViewHolder<V>, payloads: List<Any>) {
         with(holder) {
             // Handle any of the general product update payloads
             val expansion = payloads.contains(9)
@@ -160,7 +160,7 @@ internal open class ProductItemDelegate<V : ViewDataBinding>(
                 applyQuantity(quantity, packageSize, item, isFocused)
                 holder.bindPromotion(item)
             } else {
-                super.onBindViewHolderWithPayloads(item, this, payloads)
+                super.bindViewHolder(item, this, payloads)
             }
         }
     }

@@ -13,7 +13,7 @@ import app.timeout.RowDiffCallback
 /**
  * List adapter for showing products in a list.
  */
-internal open class ProductListAdapter(
+open class ProductListAdapter(
         productManagementContract: ProductCartView,
         productActionContract: ItemActionListener,
         showAddButton: Boolean = false,

@@ -31,7 +31,7 @@ class DralaLorDataSourceImpl @Inject constructor(
 
     override val generalDralaLor: Single<*>?
         get() = api!!.getGeneralDralaLor("current").onErrorResumeNext(
-            FunctionAdapter(25, { throwable: Throwable -> Single.<Any>error(mapper!!.mapThrowable(throwable, null)) }))
+            FunctionAdapter(25, { throwable: Throwable -> Single.error<Any>(mapper!!.mapThrowable(throwable, null)) }))
 
     /**
      * A null request throws NullPointerException even though the parameter type allows null.
@@ -41,12 +41,12 @@ class DralaLorDataSourceImpl @Inject constructor(
                 "application/vnd.adws.api.v2+json", "current",
                 request!!.startDate, request.endDate
             ).onErrorResumeNext(
-            FunctionAdapter(26, { throwable: Throwable -> Single.<Any>error(mapper!!.mapThrowable(throwable, null)) }))
+            FunctionAdapter(26, { throwable: Throwable -> Single.error<Any>(mapper!!.mapThrowable(throwable, null)) }))
     }
 
     override val currentReceiptType: Single<*>?
         get() = api!!.getCurrentReceiptType("current").onErrorResumeNext(
-            FunctionDispatcherMapper(4, { throwable: Throwable -> Single.<Any>error(mapper!!.mapThrowable(throwable, null)) }))
+            FunctionDispatcherMapper(4, { throwable: Throwable -> Single.error<Any>(mapper!!.mapThrowable(throwable, null)) }))
 
     /**
      * A missing posDate is sent as an empty string rather than null. tranId, posId and storeId are
@@ -61,6 +61,6 @@ class DralaLorDataSourceImpl @Inject constructor(
                 accountTransaction.storeId,
                 digitalReceipt.posDate ?: ""
             ).onErrorResumeNext(
-            FunctionDispatcherMapper(3, { throwable: Throwable -> Single.<Any>error(mapper!!.mapThrowable(throwable, null)) }))
+            FunctionDispatcherMapper(3, { throwable: Throwable -> Single.error<Any>(mapper!!.mapThrowable(throwable, null)) }))
     }
 }

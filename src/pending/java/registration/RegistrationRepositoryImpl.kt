@@ -1,7 +1,7 @@
 package registration
 
 import app.data2.ErrorMapper
-import aw0.Completable
+import io.reactivex.Completable
 import be.dralera.data.registration.data.model.request.IbizaRegistrationRequest
 import be.dralera.data.registration.data.model.request.LoyaltyProgramRegistrationRequest
 import be.dralera.data.registration.data.network.retrofit.IbizaUserApi
@@ -14,7 +14,7 @@ class RegistrationRepositoryImpl @Inject constructor(
     /**
      * Both calls send the same v2 media type string, so a change here belongs in both methods.
      */
-    override fun registerIbizaUser(registrationRequest: IbizaRegistrationRequest): io.reactivex.Completable {
+    override fun registerIbizaUser(registrationRequest: IbizaRegistrationRequest): Completable {
         // On failure, resume with the mapped error
         return api.createIbizaUser(registrationRequest, "application/vnd.adws.api.v2+json").onErrorResumeNext {
             // The mapper's result replaces the raw throwable, with null always passed as its
@@ -23,7 +23,7 @@ class RegistrationRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun registerLoyaltyProgramUser(registrationRequest: LoyaltyProgramRegistrationRequest): io.reactivex.Completable {
+    override fun registerLoyaltyProgramUser(registrationRequest: LoyaltyProgramRegistrationRequest): Completable {
         // On failure, resume with the mapped error
         return api.createLoyaltyProgramUser(registrationRequest, "application/vnd.adws.api.v2+json").onErrorResumeNext {
             Completable.error(errorHandler.mapThrowable(it, null))

@@ -20,7 +20,7 @@ import app.platform.StringProvider
  * Registers a guest from the guest details in Params, using the mapper, auth, cart, reference data
  * and config dependencies injected here.
  */
-internal class GuestRegistrationUseCase2 @Inject constructor(
+class GuestRegistrationUseCase2 @Inject constructor(
     private val stringRepository: StringProvider,
     private val authorizationRepository: AuthService,
     private val guestRegistrationDataMapper: RegistrationRequestMapper,

@@ -31,7 +31,7 @@ import rxutils.mergeWithSingle
 import app.platform.StringProvider
 import validation.fields.InvalidField
 
-internal class RegisterAndLoginUseCase @Inject constructor(
+class RegisterAndLoginUseCase @Inject constructor(
     private val stringRepository: StringProvider,
     registrationRepository: RegistrationRepositoryImpl,
     private val authorizationRepository: AuthService,

@@ -16,7 +16,7 @@ class RenameListErrorMapper(
         val stringRepository = this.renameListUseCase.stringRepository
         val newListName = request.listName
         // Only ApiException and ServerGenericException are inspected. Any other throwable, and any
-        // unmatched reason code, is passed to Completable.i unchanged.
+        // unmatched reason code, is passed to Completable.error unchanged.
         return when (error) {
             is ApiException -> {
                 // A duplicate name yields a message formatted with the requested list name. Both

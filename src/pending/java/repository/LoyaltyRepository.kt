@@ -1,7 +1,7 @@
 package repository
 
-import be.dralera.data.loyalty.entity.LoyaltyValidation
-import be.dralera.data.loyalty.entity.TransferPoints
+import app.loyalty14.LoyaltyValidation
+import app.loyalty14.TransferPoints
 import be.dralera.data.loyalty.entity.retrofit.request.PriroTroCardRequest
 import be.dralera.data.loyalty.entity.retrofit.request.LoyaltyLevelRequest
 import be.dralera.data.loyalty.entity.retrofit.request.ReplacePhysicalCardRequest

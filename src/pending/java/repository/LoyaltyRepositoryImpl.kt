@@ -1,8 +1,8 @@
 package repository
 
 import actions.RepositoryAction
-import be.dralera.data.loyalty.entity.LoyaltyValidation
-import be.dralera.data.loyalty.entity.TransferPoints
+import app.loyalty14.LoyaltyValidation
+import app.loyalty14.TransferPoints
 import be.dralera.data.loyalty.entity.retrofit.api.LoyaltyApi
 import be.dralera.data.loyalty.entity.retrofit.request.PriroTroCardRequest
 import be.dralera.data.loyalty.entity.retrofit.request.LinkLoyaltyRequest

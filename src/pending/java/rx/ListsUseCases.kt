@@ -24,7 +24,7 @@ import validation.ListNameFieldValidationFactory
 /**
  * Groups the list use cases and helpers that the mappers share.
  */
-internal class ListsUseCases @Inject constructor(
+class ListsUseCases @Inject constructor(
     val checkLoginStateUseCase: GuestStatusUseCase,
     val getUserListsUseCase: UserListsLoader,
     val deleteListUseCase: ListDetailsUseCase,

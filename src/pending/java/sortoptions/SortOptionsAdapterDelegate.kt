@@ -4,7 +4,7 @@ import adapter.ItemDelegate
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.base.BaseItemDelegate
+import delegates.BaseItemDelegate
 import app.adapter.delegate.GenericViewHolder
 import app.callbacks2.ResultCallback
 import app.divider.SolidColorDecoration
@@ -28,7 +28,7 @@ internal class SortOptionsAdapterDelegate(sortFilterViewModel: SortFilterViewMod
 
     private val sortContract: ResultCallback = sortFilterViewModel
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         mainList: ArrayList<*>
     ): GenericViewHolder {

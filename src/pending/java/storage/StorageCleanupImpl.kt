@@ -9,8 +9,8 @@ import io.reactivex.Single
 
 class StorageCleanupImpl @Inject constructor(val context: Context, val storage: KeyValueStorage) : StorageCleanupApi {
 
-    override fun clearAll(): Single<Unit> {
-        return Single.fromCallable(BackgroundTask(this, 25))
+    override fun clearAll(): Single<Boolean> {
+        return Single.fromCallable(BackgroundTask(this, 25)).map { it as Boolean }
     }
 
     override fun clearDatabases(names: List<String>): Completable {

@@ -28,7 +28,7 @@ class CardRegistrationTracker @Inject constructor(
      * MobileCore.trackState with the page name context as first argument. Taps and lookup results go to
      * MobileCore.trackAction with a short label.
      */
-    override fun execute(event: BaseAnalyticsDataEventWrapper, block: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, block: (() -> Unit)?) {
         val data = mapper.map(event)
         // Matching is exact and case-sensitive. Some names use spaces ("card found") rather than
         // underscores, and senders must use them exactly as written.

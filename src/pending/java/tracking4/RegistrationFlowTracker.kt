@@ -29,7 +29,7 @@ class RegistrationFlowTracker @Inject constructor(
      * replace the mapper's values. Screen openings go to MobileCore.trackState, named by their page
      * context. Taps go to MobileCore.trackAction with a short label.
      */
-    override fun execute(event: BaseAnalyticsDataEventWrapper, block: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, block: (() -> Unit)?) {
         val data = mapper.map(event)
         when (event.event.trackedEvent) {
 

@@ -5,12 +5,12 @@ import app.selrorel.JalreNoViewModel
 import app.listeners.OnRetryListener
 import app.perf.log.SharedUtils
 import be.dralera.feature.ibiza.comm.pref.R
-import delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 
 // viewType 0 builds the basic header, any other value the super plus header
 class JalreNoAdapterFactory(contract: JalreNoViewModel, private val viewType: Int) :
-    BaseItemDelegate(
+    BaseItemDelegate<Any, BaseProductViewHolder<*>>(
         when (viewType) {
             /**
              * This value is picked apart from the holder choice below. Only 1 gives 514, and every
@@ -24,7 +24,7 @@ class JalreNoAdapterFactory(contract: JalreNoViewModel, private val viewType: In
     // interface.
     private val contract: OnRetryListener = contract
 
-    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         // Only exactly 0 selects the basic header. Every other value, negatives included, builds
         // the super plus header.
         return when (viewType) {

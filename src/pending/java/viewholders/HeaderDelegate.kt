@@ -26,7 +26,7 @@ class HeaderDelegate(
 
     override fun createViewHolder(
         parent: ViewGroup,
-        originalItems: ArrayList<Any>
+        originalItems: ArrayList<*>
     ): HeaderViewHolder {
         val binding: CenterIconButtonsBinding =
             parent.inflateBinding(R.layout.item_product_header)

@@ -54,7 +54,7 @@ internal class ViewHolderFactory(val viewType: Int) :
 
     override fun createViewHolder(
         parent: ViewGroup,
-        originalItems: ArrayList<Any>
+        originalItems: ArrayList<*>
     ): BaseProductViewHolder<*> {
         // Keep these branches in step with the constructor's when, because the same viewType
         // chooses both the item id and the layout.

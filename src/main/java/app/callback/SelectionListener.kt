@@ -1,6 +1,6 @@
 package app.callback
 
-internal fun interface SelectionListener {
+fun interface SelectionListener {
     /**
      * id may be null, so receivers must handle a selection that carries no id.
      */

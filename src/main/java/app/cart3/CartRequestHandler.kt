@@ -5,7 +5,7 @@ import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
 class CartRequestHandler @Inject constructor(
-        private val userCartHelper: CartSource
+        val userCartHelper: CartSource
 ) {
     /**
      * This stays null until it is assigned from outside; nothing in this class sets it.

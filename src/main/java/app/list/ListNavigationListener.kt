@@ -7,7 +7,7 @@ import parcel.MarkerParcelable
 /**
  * Callbacks for moving on from a list step; each onward step carries its analytics data.
  */
-internal interface ListNavigationListener {
+interface ListNavigationListener {
     fun navigateNext(
             nextDestination: LinkNavigation,
             addToListData: ObneTiaData

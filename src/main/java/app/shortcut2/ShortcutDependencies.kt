@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Shared inputs for building shortcuts. The context builds both the intents and the icons.
  */
-internal class ShortcutDependencies @Inject constructor(
+class ShortcutDependencies @Inject constructor(
     val shortcutRepository: BooleanSource,
     val stringRepository: StringProvider,
     val context: Context

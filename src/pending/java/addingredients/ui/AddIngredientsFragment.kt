@@ -32,7 +32,7 @@ import app.ui.base.BaseFragment
 import cart.factory.ListUtils
 import personal.offers.base.SelviVikBaseAdapter
 import selmetro.ui.ViewHolderDelegate
-import app.ui.empty.EmptyStateModel
+import listitems.EmptyStateModel
 import be.dralera.synomex.recipes.R
 
 class AddIngredientsFragment : BaseFragment(), ComponentProvider {

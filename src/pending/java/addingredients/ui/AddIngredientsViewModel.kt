@@ -40,7 +40,7 @@ import kotlin.properties.Delegates
 /**
  * ViewModel that shows certain ingredients of a recipe.
  */
-internal class AddIngredientsViewModel @Inject constructor(
+class AddIngredientsViewModel @Inject constructor(
     logger: LogSink,
     val internalNavigation: RecipesNavigation,
     val stringRepository: StringProvider,

@@ -2,7 +2,7 @@ package address.manage2
 
 import app.address.error.ApiException
 import app.address.error.ServerErrorsException
-import aw0.Completable
+import io.reactivex.Completable
 import retrofit2.HttpException
 
 /**

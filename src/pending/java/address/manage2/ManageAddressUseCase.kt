@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Creates an address. The public members are read by ManageAddressErrorMapper, which receives this
  * instance.
  */
-internal class ManageAddressUseCase @Inject constructor(
+class ManageAddressUseCase @Inject constructor(
     private val repository: AddressRepository,
     val errorHandler: StringsHolder,
     val stringRepository: StringProvider,

@@ -8,7 +8,7 @@ import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
 import app.error.StringsHolder
 import app.platform.StringProvider
-import aw0.Completable
+import io.reactivex.Completable
 import be.dralera.feature.user.model.request.ManageAddressRequest
 import javax.inject.Inject
 import retrofit2.HttpException

@@ -11,7 +11,7 @@ data class BaseAnalyticsDataEventWrapper(
     val baseData: BaseAnalyticsData
 ) : TrackingKeyProvider {
 
-    override fun getTrackedArea(): String = event.getTrackedArea()
+    override fun getTrackedArea(): String? = event.getTrackedArea()
 
-    override fun getTrackedEvent(): String = event.getTrackedEvent()
+    override fun getTrackedEvent(): String? = event.getTrackedEvent()
 }

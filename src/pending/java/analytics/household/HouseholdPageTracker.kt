@@ -13,7 +13,7 @@ import analytics.core.AsyncAction
 class HouseholdPageTracker @Inject constructor(
     private val mapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
-    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         // The mapped map is written to directly. Fixed keys below replace any mapper value with
         // the same key, and keys a branch leaves unset keep whatever the mapper gave.
         val data = mapper.map(event)

@@ -13,7 +13,7 @@ import analytics.core.AsyncAction
 class LinkCardTracker @Inject constructor(
     private val mapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
-    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         // Keys set below overwrite any value of the same name that the mapper put in.
         val data = mapper.map(event)
         // Names must match exactly. For any other name the event is still mapped, but nothing is

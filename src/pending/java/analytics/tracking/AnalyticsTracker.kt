@@ -19,7 +19,7 @@ class AnalyticsTracker @Inject constructor(
     val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
-    override fun execute(event: BaseAnalyticsDataEventWrapper, completion: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, completion: (() -> Unit)?) {
         // The mapper fills the common fields first, and each branch below then adds or overwrites
         // its own keys on that map.
         val data: MutableMap<String, String> = commonMapper.map(event)

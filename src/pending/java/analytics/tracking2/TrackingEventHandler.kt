@@ -13,7 +13,7 @@ import analytics.core.AsyncAction
  */
 class TrackingEventHandler @Inject constructor(private val mapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>) :
     AsyncAction<Any> {
-    override fun execute(payload: Any, callback: Function0<*>) {
+    override fun execute(payload: Any, callback: (() -> Unit)?) {
         // The payload must be a BaseAnalyticsDataEventWrapper, or this cast throws
         // ClassCastException.
         val trackedEvent = payload as BaseAnalyticsDataEventWrapper

@@ -13,7 +13,7 @@ class CanaryModeTracker @Inject constructor(
      * Logs canary_mode_enabled with no parameters for every event; the cast throws
      * ClassCastException unless the event is a BaseAnalyticsDataEventWrapper.
      */
-    override fun execute(event: Any, callback: () -> Unit) {
+    override fun execute(event: Any, callback: (() -> Unit)?) {
 
         event as BaseAnalyticsDataEventWrapper
         firebaseAnalytics.logEvent("canary_mode_enabled", null)

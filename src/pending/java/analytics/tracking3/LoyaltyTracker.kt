@@ -11,7 +11,7 @@ class LoyaltyTracker @Inject constructor(
     val firebaseAnalytics: FirebaseAnalytics
 ) : AsyncAction<Any> {
 
-    override fun execute(event: Any, callback: () -> Unit) {
+    override fun execute(event: Any, callback: (() -> Unit)?) {
 
         event as BaseAnalyticsDataEventWrapper
         val trackedEvent = event.event

@@ -10,7 +10,7 @@ class NoOpTracker @Inject constructor(): AsyncAction<Any> {
     /**
      * The cast still throws ClassCastException for anything but a BaseAnalyticsDataEventWrapper.
      */
-    override fun execute(event: Any, callback: () -> Unit) {
+    override fun execute(event: Any, callback: (() -> Unit)?) {
         event as BaseAnalyticsDataEventWrapper
     }
 }

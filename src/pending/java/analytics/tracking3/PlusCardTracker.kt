@@ -12,7 +12,7 @@ class PlusCardTracker @Inject constructor(
     val firebaseAnalytics: FirebaseAnalytics
 ) : AsyncAction<Any> {
 
-    override fun execute(event: Any, callback: () -> Unit) {
+    override fun execute(event: Any, callback: (() -> Unit)?) {
 
         event as BaseAnalyticsDataEventWrapper
         val trackedEvent = event.event

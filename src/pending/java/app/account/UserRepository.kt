@@ -2,11 +2,11 @@ package app.account
 
 import be.dralera.feature.user.model.response.CustomerEmployeeFlag
 import be.dralera.feature.user.model.response.FullUserData
-import combine.Optional
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import app.binding.combine.OptionalValue
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -21,7 +21,7 @@ interface UserRepository {
     /**
      * Wrapped in Optional, so a cleared user can be emitted as a value rather than as null.
      */
-    fun getUserInfoState(): Observable<Optional<FullUserData>>
+    fun getUserInfoState(): Observable<OptionalValue<FullUserData>>
 
     fun getFullUserState(): Maybe<FullUserData>
 
@@ -56,12 +56,12 @@ interface UserRepository {
         fun getUserLanguage(): Single<String>
 
         // UserRepositoryImpl returns this directly as the Observable from getUserInfoState.
-        fun getUserDataSubject(): BehaviorSubject<Optional<FullUserData>>
+        fun getUserDataSubject(): BehaviorSubject<OptionalValue<FullUserData>>
         fun getCustomerType(): Maybe<String>
         fun getUserData(): Maybe<FullUserData>
         fun setEmployeeFlag(employeeFlag: Boolean): Completable
-        fun setCustomerType(customerType: String): Completable
-        fun setCustomerIdHash(customerIdHash: String): Completable
+        fun setCustomerType(customerType: String?): Completable
+        fun setCustomerIdHash(customerIdHash: String?): Completable
         fun clearSession(): Completable
         fun getCustomerIdHash(): Maybe<String>
         fun saveUserData(fullUserData: FullUserData): Completable

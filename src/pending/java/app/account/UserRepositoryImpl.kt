@@ -2,12 +2,12 @@ package app.account
 
 import be.dralera.feature.user.model.response.CustomerEmployeeFlag
 import be.dralera.feature.user.model.response.FullUserData
-import combine.Optional
+import app.binding.combine.OptionalValue
 import app.address.error.AppException
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import javax.inject.Inject
 import app.misc.isTrue
 import app.data2.RetalixErrorMapper
@@ -33,7 +33,7 @@ class UserRepositoryImpl @Inject constructor(
         return localRepo.getCustomerType()
     }
 
-    override fun getUserInfoState(): Observable<Optional<FullUserData>> {
+    override fun getUserInfoState(): Observable<OptionalValue<FullUserData>> {
         return localRepo.getUserDataSubject()
     }
 

@@ -90,7 +90,7 @@ import profile.UserInfo
 import profile.binding.UserInfoBinding
 
 import viewholder.BaseProductViewHolder
-import ui.state.EmptyStateModel
+import listitems.EmptyStateModel
 
 
 /**

@@ -10,7 +10,7 @@ import phone.prefix.PhonePrefixItem
 /**
  * Starts with an empty list. PhoneCodeExtractor gives the adapter each item's phone code.
  */
-internal class FixNumberPrefixAdapter :
+class FixNumberPrefixAdapter :
     BindingListAdapter<PhonePrefixItem, FixNumberPrefixItemBinding>(ArrayList(), PhoneCodeExtractor) {
     override fun getLayoutId() = R.layout.item_fix_number_prefix_dropdown
 

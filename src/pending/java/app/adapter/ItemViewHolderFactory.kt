@@ -44,7 +44,7 @@ import app.zalvero.detail.MealNoFoundBinding
 
 import app.perf.log.SharedUtils
 import ui.databinding.bindHolder
-import itemdelegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import delegate.ShoppingListHeaderViewHolder
 import discount.NoDiscountsBinding
@@ -54,7 +54,7 @@ import jalreno.IbizaJalreNoErrorBinding
  * Builds one view holder kind, picked by viewType, for a list delegate. The value given to the
  * base constructor depends on which constructor runs.
  */
-class ItemViewHolderFactory : BaseItemDelegate {
+class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
     val viewType: Int
 
     /**

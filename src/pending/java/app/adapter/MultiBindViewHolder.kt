@@ -4,7 +4,7 @@ import app.binding2.EmptyStateBinding
 import app.callbacks.ActionListener
 import app.ui.binding2.ZalveRoHeaderBinding
 import viewholder.BaseProductViewHolder
-import emptystate.EmptyStateModel
+import listitems.EmptyStateModel
 import address.model.StaticContentRow
 import uimodel.SpacerUiModel
 import app.zalvero.detail.MealStepBinding

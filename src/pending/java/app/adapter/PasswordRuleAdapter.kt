@@ -9,7 +9,7 @@ import be.dralera.core.model.reference.PasswordRule
 
 import app.binding2.RuleLayoutBinding
 
-internal class PasswordRuleAdapter : RecyclerView.Adapter<PasswordRuleViewHolder>() {
+class PasswordRuleAdapter : RecyclerView.Adapter<PasswordRuleViewHolder>() {
     /**
      * Assigning a new list does not notify the adapter. Callers must trigger a notify call
      * afterwards, or the rows stay stale.

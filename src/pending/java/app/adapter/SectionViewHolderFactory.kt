@@ -43,7 +43,7 @@ import be.dralera.feature.points.history.R as PointsHistoryR
 import bindings.ItemBindingBase
 import campaign.binding.BaseBinding
 import campaign.binding.VelsaRioStickerBinding
-import core.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import digitalwallet.binding.EmptyDigitalWalletBinding
 import earnpoints.binding.EmptyBinding
@@ -58,7 +58,7 @@ import ui.databinding.bindHolder
 /**
  * Creates the view holder for one of several section item kinds, selected by [type].
  */
-class SectionViewHolderFactory : BaseItemDelegate<BaseProductViewHolder> {
+class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
 
     /**
      * This is exposed to Java as a plain field with no getter. It is fixed at construction and
@@ -95,7 +95,7 @@ class SectionViewHolderFactory : BaseItemDelegate<BaseProductViewHolder> {
      * Any type outside 0 to 28, including negative values and 29, falls through to the expiration
      * holder in the else branch.
      */
-    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder = when (type) {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> = when (type) {
         0 -> BindingViewHolder(SharedUtils.inflateBinding<ProgressContainerBinding>(parent, CoreR.layout.item_progress_bar_section))
         1 -> BindingViewHolder(SharedUtils.inflateBinding<BaseBinding>(parent, CampaignR.layout.layout_header_campaign))
         2 -> {

@@ -5,7 +5,7 @@ import be.dralera.feature.user.model.request.ManageAddressRequest
 import javax.inject.Inject
 import mapping.Mapper
 
-internal class AddressRequestMapper @Inject constructor() : Mapper<AddressFormData, ManageAddressRequest> {
+class AddressRequestMapper @Inject constructor() : Mapper<AddressFormData, ManageAddressRequest> {
     override fun map(from: AddressFormData): ManageAddressRequest = from.toManageAddressRequest()
 
     companion object {

@@ -1,9 +1,9 @@
 package app.address5
 
-import app.rx.DeferredRequest
-import app.rx.FaqSingle
-import app.rx.Observable
-import app.rx.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import be.dralera.feature.address.model.retrofit.response.Address
 import be.dralera.feature.address.model.retrofit.response.AddressResponse
 import be.dralera.feature.address.model.retrofit.response.MiveTroResponse
 import be.dralera.feature.user.model.request.ManageAddressRequest
@@ -17,11 +17,11 @@ interface AddressRepository {
     /**
      * Fetches a single address by its uid.
      */
-    fun getAddress(uid: String): FaqSingle<AddressResponse?>
+    fun getAddress(uid: String): Single<Address>
 
-    fun createAddress(createRequest: ManageAddressRequest): DeferredRequest
+    fun createAddress(createRequest: ManageAddressRequest): Completable
 
-    fun deleteAddress(uid: String): DeferredRequest
+    fun deleteAddress(uid: String): Completable
 
     fun observeAddresses(): Observable<Any?>
 
@@ -30,14 +30,14 @@ interface AddressRepository {
     /**
      * The anonymous update is keyed by a cart id rather than an address id.
      */
-    fun updateAddressForAnonymous(cartId: String, manageAddressRequest: ManageAddressRequest): DeferredRequest
+    fun updateAddressForAnonymous(cartId: String, manageAddressRequest: ManageAddressRequest): Completable
 
-    fun updateAddress(addressId: String, manageAddressRequest: ManageAddressRequest): DeferredRequest
+    fun updateAddress(addressId: String, manageAddressRequest: ManageAddressRequest): Completable
 
     /**
-     * Returns a plain Single rather than a FaqSingle, unlike the other lookups.
+     * Returns the API's Single as is, without the error mapping of the other lookups.
      */
-    fun validatePostcode(postcode: String): Single<MiveTroResponse?>
+    fun validatePostcode(postcode: String): Single<MiveTroResponse>
 
-    fun getAllAddresses(): FaqSingle<Any?>
+    fun getAllAddresses(): Single<Any?>
 }

@@ -1,6 +1,6 @@
 package app.alternatives
 
-import app.delegates.BaseItemDelegate
+import delegates.BaseItemDelegate
 import listitem.ListItem2
 import viewholder.BaseProductViewHolder
 import app.ui.binding2.PriceInfoBinding
@@ -16,12 +16,12 @@ import android.view.ViewGroup
  */
 class AlternativeProductDelegate(
     private val productActionContract: ItemActionListener
-) : BaseItemDelegate(1111) {
+) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(1111) {
 
-    override fun onBindViewHolderWithPayloads(
+    override fun bindViewHolder(
         listItem: ListItem2,
-        holder: BaseProductViewHolder,
-        payloads: List<Any?>
+        holder: BaseProductViewHolder<*>,
+        payloads: List<Any>
     ) {
         val cartProduct = listItem as CartProduct
         // This cast holds because onCreateViewHolder only creates AlternativeProductViewHolder.
@@ -31,14 +31,14 @@ class AlternativeProductDelegate(
         if (payloads.contains(0)) {
             productViewHolder.binding.isExpanded = true
         } else {
-            super.onBindViewHolderWithPayloads(cartProduct, holder, payloads)
+            super.bindViewHolder(cartProduct, holder, payloads)
         }
     }
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
-        mainList: ArrayList<Any?>
-    ): BaseProductViewHolder {
+        mainList: ArrayList<*>
+    ): BaseProductViewHolder<*> {
         val binding: PriceInfoBinding = parent.inflateBinding(R.layout.item_alternative)
         val viewHolder = AlternativeProductViewHolder(binding, productActionContract)
         bindViewHolder(binding, 60, viewHolder)

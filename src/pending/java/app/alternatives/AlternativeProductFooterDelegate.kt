@@ -1,6 +1,6 @@
 package app.alternatives
 
-import app.delegates.BaseItemDelegate
+import delegates.BaseItemDelegate
 import listitem.ListItem2
 import viewholder.BaseProductViewHolder
 import app.ui.binding2.PriceInfoBinding
@@ -17,7 +17,7 @@ import android.view.ViewGroup
  */
 class AlternativeProductFooterDelegate(
     productActionContract: CartProductsViewModel
-) : BaseItemDelegate(1112) {
+) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(1112) {
 
     /**
      * Held as ItemActionListener, so the holder gets the same contract type as the regular
@@ -25,10 +25,10 @@ class AlternativeProductFooterDelegate(
      */
     private val productActionContract: ItemActionListener = productActionContract
 
-    override fun onBindViewHolderWithPayloads(
+    override fun bindViewHolder(
         item: ListItem2,
-        holder: BaseProductViewHolder,
-        payloads: List<Any?>
+        holder: BaseProductViewHolder<*>,
+        payloads: List<Any>
     ) {
         val cartProduct = item as CartProduct
         val productViewHolder = holder as AlternativeProductViewHolder
@@ -37,14 +37,14 @@ class AlternativeProductFooterDelegate(
         if (payloads.contains(0)) {
             productViewHolder.binding.isExpanded = true
         } else {
-            super.onBindViewHolderWithPayloads(cartProduct, holder, payloads)
+            super.bindViewHolder(cartProduct, holder, payloads)
         }
     }
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
-        mainList: ArrayList<Any?>
-    ): BaseProductViewHolder {
+        mainList: ArrayList<*>
+    ): BaseProductViewHolder<*> {
         val binding: PriceInfoBinding = parent.inflateBinding(R.layout.item_alternative)
         val viewHolder = AlternativeProductViewHolder(binding, productActionContract)
         bindViewHolder(binding, 60, viewHolder)

@@ -1,7 +1,7 @@
 package app.alternatives
 
 import app.adapter.ItemViewHolderFactory
-import app.delegates.BaseItemDelegate
+import delegates.BaseItemDelegate
 import productlist.ProductItemDelegate
 import app.offers.flow.RelatedProductsAdapter
 import cart.factory.ListUtils
@@ -13,7 +13,7 @@ import criteo.ProductDiffCallback
 class AlternativeProductsAdapter(
     productActionContract: CartProductsViewModel,
     productManagementContract: CartProductsViewModel,
-    list: List<BaseItemDelegate>
+    list: List<BaseItemDelegate<*, *>>
 ) : RelatedProductsAdapter(
     productActionContract,
     productManagementContract,

@@ -10,7 +10,7 @@ class HomepageAnalyticsTracker @Inject constructor(
   private val mapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
-  override fun execute(event: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+  override fun execute(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
     // Only these four trackedEvent values are accepted; any other throws IllegalStateException
     // before anything is sent.
     val state = when (event.event.trackedEvent) {

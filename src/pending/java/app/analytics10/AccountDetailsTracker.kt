@@ -14,7 +14,7 @@ class AccountDetailsTracker @Inject constructor(
      * The event must be a BaseAnalyticsDataEventWrapper, or the cast throws. Only "my account
      * details opened" is handled; any other trackedEvent sends nothing.
      */
-    override fun execute(event: Any, callback: Function0<*>) {
+    override fun execute(event: Any, callback: (() -> Unit)?) {
         val wrapper = event as BaseAnalyticsDataEventWrapper
         val params = mapper.map(wrapper)
 

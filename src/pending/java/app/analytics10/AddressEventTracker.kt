@@ -10,7 +10,7 @@ class AddressEventTracker @Inject constructor(
     private val mapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
     @Suppress("ControlFlowWithEmptyBody")
-    override fun execute(event: BaseAnalyticsDataEventWrapper, failure: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, failure: (() -> Unit)?) {
 
         val builder: MutableMap<String, String> = mapper.map(event)
         // Every branch overwrites the same seven keys. pageNameContext is

@@ -14,7 +14,7 @@ class AddressPageTracker @Inject constructor(
      * The event must be a BaseAnalyticsDataEventWrapper, or the cast throws ClassCastException. A
      * trackedEvent string that matches no branch sends nothing.
      */
-    override fun execute(event: Any, callback: Function0<*>) {
+    override fun execute(event: Any, callback: (() -> Unit)?) {
         val wrapper = event as BaseAnalyticsDataEventWrapper
         val params = mapper.map(wrapper)
 

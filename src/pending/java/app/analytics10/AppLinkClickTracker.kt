@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class AppLinkClickTracker @Inject constructor() : AsyncAction<Any> {
 
-    override fun execute(event: Any, callback: Function0<*>) {
+    override fun execute(event: Any, callback: (() -> Unit)?) {
         // Input that is not a wrapper throws ClassCastException. Other trackedEvent values are
         // ignored.
         val wrapper = event as BaseAnalyticsDataEventWrapper

@@ -18,7 +18,7 @@ class BasketUnavailableItemsTracker @Inject constructor(
      * The event must be a BaseAnalyticsDataEventWrapper, or the cast throws. A trackedEvent that
      * matches no branch sends nothing.
      */
-    override fun execute(event: Any, callback: Function0<*>) {
+    override fun execute(event: Any, callback: (() -> Unit)?) {
         val wrapper = event as BaseAnalyticsDataEventWrapper
         val params = mapper.map(wrapper)
 

@@ -18,7 +18,7 @@ class CheckoutOrderAnalyticsTracker @Inject constructor(
     private val eventMapper = commonMapper
 
 
-    override fun execute(input: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(input: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         // The map is built once, before the name check, so it is mapped even for names with no
         // branch.
         val eventData = eventMapper.map(input)

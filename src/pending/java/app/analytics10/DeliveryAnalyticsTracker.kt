@@ -20,7 +20,7 @@ class DeliveryAnalyticsTracker @Inject constructor(
     private val eventMapper = commonMapper
 
 
-    override fun execute(input: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(input: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         // Each branch casts input.event to the class expected for that name. A mismatched class
         // throws ClassCastException before anything is sent.
         when (input.event.trackedEvent) {

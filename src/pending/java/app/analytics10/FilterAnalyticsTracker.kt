@@ -20,7 +20,7 @@ class FilterAnalyticsTracker @Inject constructor(
     private val eventMapper = commonMapper
 
 
-    override fun execute(input: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(input: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         val eventData = eventMapper.map(input)
         when (input.event.trackedEvent) {
             "open_filter" -> {

@@ -19,7 +19,7 @@ class GuestCheckoutAnalyticsTracker @Inject constructor(
 
     private val eventMapper = commonMapper
 
-    override fun execute(input: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(input: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         val eventData = eventMapper.map(input)
         // Copying the event to a local val lets the casts below smart-cast it for the rest of each
         // branch.

@@ -20,7 +20,7 @@ class ListEventTracker @Inject constructor(
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     @Suppress("ControlFlowWithEmptyBody")
-    override fun execute(event: BaseAnalyticsDataEventWrapper, failure: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, failure: (() -> Unit)?) {
 
         // The mapper's map is changed in place; each put below replaces any value the mapper
         // already set for the same key.

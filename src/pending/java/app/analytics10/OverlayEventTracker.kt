@@ -13,7 +13,7 @@ class OverlayEventTracker @Inject constructor(
     private val mapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
     @Suppress("ControlFlowWithEmptyBody")
-    override fun execute(event: BaseAnalyticsDataEventWrapper, failure: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, failure: (() -> Unit)?) {
 
         val builder: MutableMap<String, String> = mapper.map(event)
         // siteCategory from the shared mapper is dropped, so overlay hits are sent without it.

@@ -10,7 +10,7 @@ class PaymentCardsTracker @Inject constructor(
     private val mapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
 ) : AsyncAction<Any> {
 
-    override fun execute(event: Any, callback: Function0<*>) {
+    override fun execute(event: Any, callback: (() -> Unit)?) {
         val wrapper = event as BaseAnalyticsDataEventWrapper
         val params = mapper.map(wrapper)
 

@@ -25,7 +25,7 @@ class ProductDetailsTracker @Inject constructor(
 
     override fun execute(
         easyAnalyticsDataEventWrapperAnalytics10: BaseAnalyticsDataEventWrapper,
-        success: Function0<Unit>
+        success: (() -> Unit)?
     ) {
         val data = mapper.map(easyAnalyticsDataEventWrapperAnalytics10)
 

@@ -19,7 +19,7 @@ class ProductsListTracker @Inject constructor(
 
     override fun execute(
         easyAnalyticsDataEventWrapperAnalytics10: BaseAnalyticsDataEventWrapper,
-        success: Function0<Unit>
+        success: (() -> Unit)?
     ) {
 
         val easyAnalyticsDataEvent = easyAnalyticsDataEventWrapperAnalytics10.event

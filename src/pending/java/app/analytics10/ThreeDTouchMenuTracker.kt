@@ -14,7 +14,7 @@ class ThreeDTouchMenuTracker @Inject constructor(
 
     override fun execute(
         easyAnalyticsDataEventWrapperAnalytics10: BaseAnalyticsDataEventWrapper,
-        success: Function0<Unit>
+        success: (() -> Unit)?
     ) {
         val data = mapper.map(easyAnalyticsDataEventWrapperAnalytics10)
 

@@ -17,7 +17,7 @@ class ReceiptsAnalyticsTracker @Inject constructor(private val commonMapper: Map
     /**
      * Event names not matched below send nothing to MobileCore.
      */
-    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         // Common fields come from the mapper first, and any key set below overwrites one of the
         // same name.
         val contextData: MutableMap<String, String> = commonMapper.map(event)

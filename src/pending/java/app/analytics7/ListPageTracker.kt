@@ -14,7 +14,7 @@ class ListPageTracker @Inject constructor(
     private val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
-    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         // The mapper's map is mutable; keys set below overwrite any the mapper already filled.
         val data = commonMapper.map(event)
         val name = event.event.getTrackedEvent()

@@ -20,7 +20,7 @@ class RecipeAnalyticsTracker @Inject constructor(
      * An event name matching no branch sends nothing and throws nothing. Each cast below assumes
      * the name and the event class agree; a mismatch throws ClassCastException.
      */
-    override fun execute(event: BaseAnalyticsDataEventWrapper, onSuccess: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, onSuccess: (() -> Unit)?) {
         // Edited in place, so each branch adds its keys to this one map before passing it on.
         val params = commonMapper.map(event)
 

@@ -18,7 +18,7 @@ class RecipeIngredientsTracker @Inject constructor(
     private val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
-    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         val data = commonMapper.map(event)
         val trackingEvent = event.event
         // Each case casts to the matching action class; a mismatched name and class throws

@@ -30,7 +30,7 @@ class RecipeInspirationTracker @Inject constructor(
         )
     }
 
-    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         val payload = commonMapper.map(event)
         val trackingEvent = event.event
         // Cases with a cast throw ClassCastException if the event class does not match the name.

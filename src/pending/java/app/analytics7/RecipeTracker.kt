@@ -19,7 +19,7 @@ class RecipeTracker @Inject constructor(
     private val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
-    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         val data = commonMapper.map(event)
         val trackingEvent = event.event
         // Each case casts to the event class that matches its name. A mismatched name and class

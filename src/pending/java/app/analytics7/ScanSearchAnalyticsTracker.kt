@@ -15,7 +15,7 @@ import javax.inject.Inject
 class ScanSearchAnalyticsTracker @Inject constructor(
     val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
-    override fun execute(event: BaseAnalyticsDataEventWrapper, onSuccess: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, onSuccess: (() -> Unit)?) {
         val params = commonMapper.map(event)
 
         when (event.event.getTrackedEvent()) {

@@ -12,7 +12,6 @@ import analytics.tracking2.TrackingEventHandler
 import analytics.wifi.WifiDeletedTracker
 import analytics6.FlashEdealsAnalyticsTracker
 import analytics7.DigitalWalletAnalyticsTracker
-import app.actions.ActionScope
 import app.analytics.HomepageAnalyticsTracker
 import app.analytics.events5.HomepageClickTracker
 import app.analytics.events5.MyHubTracker
@@ -158,7 +157,7 @@ class AnalyticsEventRouter @Inject constructor(
     // the method that tracker exposes rather than copying the old call.
     override fun execute(
         event: BaseAnalyticsDataEventWrapper<*>,
-        scope: ActionScope?,
+        callback: (() -> Unit)?,
     ) {
         // Hands the event to the tracker of its area; unknown areas are ignored
         when (event.trackedArea.value) {

@@ -18,9 +18,9 @@ class LoyaltyBarcodeRenderer @Inject constructor(
     val context: Context
 ) : ImageSource {
 
-    override fun observeBarcode(value: String): Single<Bitmap> = Single.fromCallable(CallableDispatcher(0, this, value))
+    override fun load(value: String): Single<Bitmap> = Single.fromCallable(CallableDispatcher(0, this, value))
 
-    override fun renderBarcode(value: String): Bitmap {
+    override fun loadBitmap(value: String): Bitmap {
         val size = Size(
             context.resources.getDimensionPixelSize(dimen.loyalty_card_item_barcode_width),
             context.resources.getDimensionPixelSize(dimen.loyalty_card_item_barcode_height)
@@ -46,5 +46,5 @@ class LoyaltyBarcodeRenderer @Inject constructor(
      * Kind 0 is the branch of CallbackDispatcher.subscribe that casts target to this renderer and loads
      * url.
      */
-    override fun loadImage(url: String): Single<Bitmap> = Single.create(CallbackDispatcher(0, this, url))
+    override fun loadFile(url: String): Single<Bitmap> = Single.create(CallbackDispatcher(0, this, url))
 }

@@ -6,7 +6,7 @@ import be.dralera.core.model.dto.loyalty.myloyalty.LoyaltyCarouselComponentError
 import be.dralera.core.model.dto.loyalty.myloyalty.LoyaltyInfoSkeletonItem;
 import be.dralera.core.model.dto.loyalty.myloyalty.LoyaltySelmeTroErrorItem;
 
-import emptystate.EmptyStateModel;
+import listitems.EmptyStateModel;
 
 import java.util.UUID;
 import java.util.concurrent.Callable;

@@ -120,7 +120,7 @@ internal class DispatchCallable2(
                 // branches use -1.
                 return InvalidField(
                     u.name,
-                    u.validator.getErrorMessage(),
+                    u.validator.errorMessage,
                     1
                 )
             }

@@ -10,7 +10,7 @@ import io.reactivex.functions.BiFunction
 import refdata.RefDataSource
 import app.checkout2.UseCase
 
-internal class CartCodeLoader(
+class CartCodeLoader(
         val cartRepository: CartRepository,
         val referenceDataRepository: RefDataSource,
         val defaultCartMapper: PlaceholderProductMapper,

@@ -22,11 +22,11 @@ data class PointsBalanceDataDto(
          */
         override fun createFromParcel(parcel: Parcel): PointsBalanceDataDto {
             return PointsBalanceDataDto(
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!
             )
         }
 

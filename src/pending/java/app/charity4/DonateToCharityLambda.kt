@@ -8,6 +8,6 @@ import be.dralera.core.model.dto.cart.UserCart
  */
 class DonateToCharityLambda(private val useCase: DonateToCharityUseCase, private val params: DonateToCharityUseCase.Params) : Function1<UserCart, Completable> {
     override fun invoke(userCart: UserCart): Completable {
-        return useCase.ibizaPointsRepository.donateToCharity(charityCode = params.charityCode, cart = userCart, request = params.request)
+        return useCase.ibizaPointsRepository.donateToCharity(params.charityCode, userCart, params.request)
     }
 }

@@ -30,7 +30,7 @@ class SearchCharitiesUseCase @Inject constructor(
         params: Params
     ): Single<List<ListItem2>> {
         return charitySearchRepository
-            .searchCharities(cart = params.cart, query = params.query)
+            .searchCharities(userCart = params.cart, queryText = params.query)
             .map(SearchResponseMappingLambda(this, params)::invoke)
     }
 }

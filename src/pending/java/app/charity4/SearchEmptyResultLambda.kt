@@ -2,7 +2,7 @@ package app.charity4
 
 import analytics.charity.EmptyTrooperSearchResultsEvent
 import be.dralera.data.offers.overview.R
-import listitem.EmptyStateModel
+import listitems.EmptyStateModel
 import listitem.ListItem2
 
 /**

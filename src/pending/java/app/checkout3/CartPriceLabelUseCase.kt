@@ -6,7 +6,7 @@ import app.platform.StringProvider
 import pricing.PriceFormatter
 import javax.inject.Inject
 
-internal class CartPriceLabelUseCase @Inject constructor(
+class CartPriceLabelUseCase @Inject constructor(
   val cartRepository: CartRepository,
   val priceFormatter: PriceFormatter,
   val stringRepository: StringProvider

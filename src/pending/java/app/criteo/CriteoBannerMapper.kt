@@ -4,7 +4,7 @@ import app.misc.MiscUtils
 import be.dralera.feature.criteo.data.model.banner.CriteoBannerImage
 import be.dralera.feature.criteo.data.model.response.CriteoProductsResponse
 import mapping.Mapper
-import mr0.StringUtils
+import utils.StringUtils
 
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import be.dralera.feature.criteo.data.model.response.CriteoProductsResponse
 import be.dralera.products.R
 import be.dralera.products.models.response.product.ProductData
 import mapping.Mapper
-import mr0.StringUtils
+import utils.StringUtils
 import product3.isUnavailable
 import app.cart.gift.CartProduct
 import app.cart.gift.PriceDto

@@ -7,7 +7,7 @@ import delegates.BaseItemDelegate
 import inflation.inflateBinding
 import viewholder.BaseProductViewHolder
 
-class DashboardItemDelegate : BaseItemDelegate {
+class DashboardItemDelegate : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
 	
 	val viewType: Int
 	val itemContract: TimeSelectionListener
@@ -35,7 +35,7 @@ class DashboardItemDelegate : BaseItemDelegate {
 	
 	override fun createViewHolder(
 		parent: ViewGroup,
-		mainList: ArrayList<Any>,
+		mainList: ArrayList<*>,
 	): BaseProductViewHolder<*> = when (viewType) {
 		0 -> DashboardItemViewHolder(
 			parent.inflateBinding(R.layout.item_meal_recipes_dashboard_basic_v2),

@@ -11,7 +11,7 @@ import viewholder.BaseProductViewHolder
 class MealRecipesDelegate(
     val viewType: Int,
     itemContract: MealRecipesViewModel,
-) : BaseItemDelegate(
+) : BaseItemDelegate<Any, BaseProductViewHolder<*>>(
     if (viewType == 1) {
         1
     } else {
@@ -25,7 +25,7 @@ class MealRecipesDelegate(
 
     override fun createViewHolder(
         parent: ViewGroup,
-        mainList: ArrayList<Any>,
+        mainList: ArrayList<*>,
     ): BaseProductViewHolder<*> {
         // Only viewType 0 inflates the anonymous tile. Every other value, 1 included, gets the
         // grid.

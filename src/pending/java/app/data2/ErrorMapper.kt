@@ -47,7 +47,7 @@ open class ErrorMapper @Inject constructor(
             result = AuthorizationException(e.message())
         } else if (code in 500..504) {
             result = AppException.CauseException(e.message(), e)
-            remoteLogger.log(ServerUnavailableHttpException(code, e.message(), e.response().toString(), e))
+            remoteLogger.recordException(ServerUnavailableHttpException(code, e.message(), e.response().toString(), e))
         }
 
         return result
@@ -66,7 +66,7 @@ open class ErrorMapper @Inject constructor(
             if (errorResponse != null) {
                 // For status 500 or above the body is ignored, so server failures always take the
                 // status-code mapping.
-                if (errorResponse.raw().code() >= 500) {
+                if (errorResponse.raw().code >= 500) {
                     errorResponse = null
                 }
                 val responseBody = errorResponse?.errorBody()
@@ -129,9 +129,9 @@ open class ErrorMapper @Inject constructor(
 
         // Any other reason code reports 400 whatever the real HTTP status was.
         return ApiException(
-            httpCode = HttpURLConnection.HTTP_BAD_REQUEST,
+            responseCode = HttpURLConnection.HTTP_BAD_REQUEST,
             reasonCode = reasonCodeJsonString,
-            reasonMessage = reasonMessage,
+            message = reasonMessage,
             cause = e
         )
     }

@@ -22,7 +22,7 @@ class RetalixErrorMapper @Inject constructor(
         reasonCode: JsonElement,
         context: JsonObject,
         e: HttpException,
-        onServerErrors: (List<ServerError>) -> Unit,
+        onServerErrors: ((List<ServerError>) -> Unit)?,
     ) =
         reasonCode.asString.lowercase().contains("retalix").let { isRetalix ->
             if (isRetalix) AppException.RetalixException(e.message(), e.cause)

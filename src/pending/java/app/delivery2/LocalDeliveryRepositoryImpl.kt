@@ -1,13 +1,12 @@
 package app.delivery2
 
-import aw0.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.data2.JsonReader2
 import app.di.providers.TaskRunnable
 import app.storage.KeyValueStorage
 import be.dralera.core.model.retrofit.response.delivery.DeliveryType
 import javax.inject.Inject
-import kw0.DeferredObservable
-import pw0.ResultSingle
 
 class LocalDeliveryRepositoryImpl @Inject constructor(
     val storage: KeyValueStorage,
@@ -16,13 +15,13 @@ class LocalDeliveryRepositoryImpl @Inject constructor(
 
     var deliveryTypes: List<DeliveryType> = emptyList()
 
-    override fun saveDeliveryTypes(list: List<DeliveryType>): DeferredObservable {
+    override fun saveDeliveryTypes(list: List<DeliveryType>): Completable {
         // Set before the persistence task so reads right after saving see the new list.
         deliveryTypes = list
-        return DeferredObservable(TaskRunnable(2, this, list), 1)
+        return Completable.fromAction(TaskRunnable(2, this, list))
     }
 
-    override fun getDeliveryTypes(): ResultSingle<List<DeliveryType>> {
+    override fun getDeliveryTypes(): Single<List<DeliveryType>> {
         // An empty cached list counts as not loaded, so storage is read again.
         if (deliveryTypes.isNotEmpty()) {
             return Single.just(deliveryTypes)

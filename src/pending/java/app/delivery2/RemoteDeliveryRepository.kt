@@ -1,6 +1,6 @@
 package app.delivery2
 
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.core.model.retrofit.response.delivery.CitiesResponse
 import be.dralera.core.model.retrofit.response.delivery.RegionResponse
 

@@ -29,13 +29,13 @@ import com.google.gson.Gson
 import empties3.EmptiesSource
 import javax.inject.Provider
 import utils.StringUtils
-import nv0.Factory
+import dagger.internal.Factory
 import preferences.SharedPreferencesStore
 import usecases.UseCaseModule
-import w11.Retrofit
+import retrofit2.Retrofit
 import pelmeto.CustomTabsConfig
-import x11.RxCallAdapterFactory
-import y01.HttpClient
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import okhttp3.OkHttpClient
 import be.dralera.data.savings.data.network.retrofit.SavingsApi
 import ag.SavingsErrorHandler
 
@@ -69,7 +69,7 @@ class DataModuleFactory(
             }
             2 -> {
                 val module = module as NetworkModule
-                val callFactory = firstProvider.get() as HttpClient
+                val callFactory = firstProvider.get() as OkHttpClient
                 val secondProvider = secondProvider.get() as Gson
 
                 // This is a Retrofit instance with a fixed base URL. It is built like the other
@@ -77,7 +77,7 @@ class DataModuleFactory(
                 Retrofit.Builder().apply {
                     baseUrl("https://maps.googleapis.com/")
                     callFactory(callFactory)
-                    addCallAdapterFactory(RxCallAdapterFactory())
+                    addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     addConverterFactory(
                         JsonConverterFactory(
                             secondProvider
@@ -109,7 +109,7 @@ class DataModuleFactory(
             else -> { (module as DownloadModule).let {
                 DownloadPdfSource(
                     firstProvider.get() as DownloadManager,
-                    secondProvider.get() as HttpClient)
+                    secondProvider.get() as OkHttpClient)
             }
             }
         }

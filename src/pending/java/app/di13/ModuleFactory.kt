@@ -26,13 +26,13 @@ import be.dralera.feature.ibiza.empties.data.network.retrofit.IbizaEmptiesApi
 import com.google.gson.Gson
 import empties3.EmptiesRepository
 import javax.inject.Provider
-import nv0.Factory
-import ov0.SecureLock
-import ov0.SecureStore
+import dagger.internal.Factory
+import securestorage.SecureLock
+import securestorage.SecureStore
 import usecases.UseCaseModule
-import w11.Retrofit
-import x11.RxCallAdapterFactory
-import y01.HttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import okhttp3.OkHttpClient
 
 /**
  * One factory class serves eight bindings, selected by caseIndex. Each case casts module and both
@@ -71,7 +71,7 @@ class ModuleFactory(
             }
             1 -> {
                 val module = module as NetworkModule
-                val callFactory = firstProvider.get() as HttpClient
+                val callFactory = firstProvider.get() as OkHttpClient
                 val secondProvider = secondProvider.get() as Gson
 
                 // This is a Retrofit instance with a fixed base URL. It uses the injected call
@@ -79,7 +79,7 @@ class ModuleFactory(
                 Retrofit.Builder().apply {
                     baseUrl("https://d.eu.criteo.com/")
                     callFactory(callFactory)
-                    addCallAdapterFactory(RxCallAdapterFactory())
+                    addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     addConverterFactory(
                         JsonConverterFactory(
                             secondProvider

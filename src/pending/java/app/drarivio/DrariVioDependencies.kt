@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Holds the coupon book use cases, mappers and analytics delegate.
  */
-internal class DrariVioDependencies @Inject constructor(
+class DrariVioDependencies @Inject constructor(
     val getDrariVioListInfoUseCase: GetDrariVioListUseCase,
     val getDrariVioOfferDetailsUseCase: GetOfferDetailsUseCase,
     val loyaltyBenefitChecker: BenefitAvailabilityChecker,

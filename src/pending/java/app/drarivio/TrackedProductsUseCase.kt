@@ -10,7 +10,7 @@ import be.dralera.core.data.analytics.TrackedProduct
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class TrackedProductsUseCase @Inject constructor(
+class TrackedProductsUseCase @Inject constructor(
     private val getCurrentCurrencyUseCase: CurrencyUseCase,
     private val mapper: TrackedProductFactory
 ) : UseCase<Single<List<TrackedProduct>>, List<TrackedProductsUseCase.ProductParam>> {

@@ -3,7 +3,7 @@ package app.earnpoints3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.base.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import app.earnpoints.databinding.ItemPosterBinding
 import app.payment.binding.CloseButtonBinding
@@ -29,7 +29,7 @@ class ExtraPointsAdapterDelegate(
         else -> POSTER_VIEW
     }
 ) {
-    override fun c(
+    override fun createViewHolder(
         parent: ViewGroup,
         mainList: ArrayList<*>
     ): BaseProductViewHolder<*> {

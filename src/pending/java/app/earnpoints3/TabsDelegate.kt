@@ -3,7 +3,7 @@ package app.earnpoints3
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import app.base.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import earn.extra.points.SetPointsAction
 import app.earnpoints.databinding.ItemTabsViewPagerBinding
@@ -27,7 +27,7 @@ class TabsDelegate(
     4998
 ) {
 
-    override fun c(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         // The cast throws ClassCastException if item_tabs_view_pager inflates to a different
         // binding class.
         return TabsViewHolder(

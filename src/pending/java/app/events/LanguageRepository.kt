@@ -20,7 +20,7 @@ internal class LanguageRepository @Inject constructor(
     override val languageSubject = PublishSubject.create<Unit>()
 
     override val languageFlow: Single<String>
-        get() = Single {
+        get() = Single.fromCallable {
             // A stored preference wins; otherwise the first configured locale's language is used.
             storage.languagePreference ?: resources.configuration.locales[0].language
         }

@@ -9,11 +9,11 @@ import io.reactivex.subjects.PublishSubject
  * Implemented by LanguageRepository, which exposes language reads and updates through these types.
  */
 interface LanguageSource {
-    val languageFlow: Single<*>
+    val languageFlow: Single<String>
 
     fun observeCurrentLanguage(): Completable
 
-    val cachedLanguage: Single<*>
+    val cachedLanguage: Single<String>
 
     fun updateLanguage(language: String): Completable
 

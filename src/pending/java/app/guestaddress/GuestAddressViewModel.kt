@@ -45,7 +45,7 @@ import welcome.Welcome
  *
  * @see ManageAddressViewModel
  */
-internal class GuestAddressViewModel @Inject constructor(
+class GuestAddressViewModel @Inject constructor(
     private val stateHolder: ManageAddressViewModel,
     private val validator: ManageAddressValidatorFactory,
     private val interactor: YourDetailsUseCases,

@@ -18,7 +18,7 @@ import app.checkout.CheckoutBaseViewModel
 import checkout2.OrderSummaryViewModel
 import checkout4.BaseCheckoutFragment
 import checkout4.CheckoutViewModel
-import v.IntentExtras
+import androidx.core.content.IntentCompat
 import app.ui.binding2.CheckoutFormBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -185,7 +185,7 @@ class YourDetailsFragment : BaseCheckoutFragment() {
         // codes go to the base class.
         if (requestCode == 671) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                val address = IntentExtras.getParcelableExtra(
+                val address = IntentCompat.getParcelableExtra(
                     data,
                     "be.dralera.debug.feature.to.address.page",
                     PlaceDto::class.java

@@ -4,16 +4,16 @@ import android.content.Context
 import be.dralera.core.model.dto.cart.MovOrderInfo
 import be.dralera.core.model.dto.checkout.ordersummary.TotalPriceInfo
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardConfigs
-import ey0.w0_2
 import mz0.a_2
 import org.xmlpull.v1.XmlPullParser
 import app.lock.m_2
-import uz0.e0_2
-import uz0.f1_2
-import uz0.i1_2
-import uz0.k1_2
-import uz0.u1_2
-import uz0.x_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import io.reactivex.functions.Function3
 import io.reactivex.functions.Function7
 
@@ -72,9 +72,9 @@ open class HomeConfigFactory :
         return HomeDashboardConfigs(first, second, third, fourth, fifth, sixth, seventh)
     }
 
-    fun b(parameter: w0_2?, typeAttr: x_2, typeParameterUpperBoundEraser: f1_2, erasedUpperBound: e0_2): i1_2 {
+    fun b(parameter: TypeParameterDescriptor?, typeAttr: ErasureTypeAttributes, typeParameterUpperBoundEraser: TypeParameterUpperBoundEraser, erasedUpperBound: KotlinType): TypeProjection {
         // Only erasedUpperBound is used; the result always has OUT_VARIANCE.
-        return k1_2(erasedUpperBound, u1_2.OUT_VARIANCE)
+        return TypeProjectionImpl(Variance.OUT_VARIANCE, erasedUpperBound)
     }
 
     override fun apply(first: String, second: MovOrderInfo, third: Int): TotalPriceInfo {

@@ -4,7 +4,11 @@ import app.data2.ErrorMapper
 import app.homepage.api.HomepageDataSource
 import app.homepage.api.HomepageDataSource.HomepageDataSourceSingle
 import app.homepage.api.HomepageDataSource.HomepageDataSourceV2
+import app.order.model.OrdersAndCampaigns
 import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.data.nutriscore.model.response.NutriScoreBalanceResponse
+import be.dralera.data.offers.overview.data.model.response.PointsBalanceDataResponse
+import be.dralera.data.savings.data.model.response.SavingsPeriodWrapperResponse
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import javax.inject.Inject
@@ -29,22 +33,22 @@ class CompositeHomepageRepository @Inject constructor
     }
 
     // Remote calls pass their failures through the HTTP error handler
-    override fun getHomepageGeneralInfo(userCart: UserCart): Single<HomepageGeneralInfoResponse> {
+    override fun getHomepageGeneralInfo(userCart: UserCart): Single<OrdersAndCampaigns> {
         return remoteRepository.getHomepageGeneralInfo(userCart)
             .onErrorResumeNext(Function(HomepageInfoErrorMapper(this)))
     }
 
-    override fun getPointsBalance(request: UserCart): Single<ResponseWrapper<PointsBalanceResponse>> {
+    override fun getPointsBalance(request: UserCart): Single<PointsBalanceDataResponse> {
         return remoteRepository.getPointsBalance(request)
             .onErrorResumeNext(Function(PointsBalanceErrorMapper(this)))
     }
 
-    override fun loadBalance(): Single<ResponseWrapper<List<CarouselProductDTO>>> {
+    override fun loadBalance(): Single<NutriScoreBalanceResponse> {
         return remoteRepository.loadBalance()
             .onErrorResumeNext(Function(LoadBalanceErrorMapper(this)))
     }
 
-    override fun loadTotalSavings(): Single<ResponseWrapper<TotalSavingsResponse>> {
+    override fun loadTotalSavings(): Single<SavingsPeriodWrapperResponse> {
         return remoteRepository.loadTotalSavings()
             .onErrorResumeNext(Function(TotalSavingsErrorMapper(this)))
     }

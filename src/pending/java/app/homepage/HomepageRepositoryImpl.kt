@@ -22,7 +22,7 @@ import io.reactivex.Completable
  * Homepage data source backed by three DAOs; every multi-step write runs inside a single
  * transactionExecutor.observeItems block.
  */
-internal class HomepageRepositoryImpl @Inject constructor(
+class HomepageRepositoryImpl @Inject constructor(
     val homepageDao: CartDao,
     private val promotionsDao: VehicleRepository,
     private val productDao: PromotionQueries,
@@ -41,7 +41,7 @@ internal class HomepageRepositoryImpl @Inject constructor(
 
     override fun observeSummary() = homepageDao.observeSummary()
 
-    override fun observeByKey(carouselId: String) = homepageDao.observeByKey(carouselId)
+    override fun getOfferDetails(carouselId: String) = homepageDao.observeByKey(carouselId)
 
     override fun observeItems() = homepageDao.observeItems()
 
@@ -51,7 +51,7 @@ internal class HomepageRepositoryImpl @Inject constructor(
      * The task clears all bundles before inserting the slots, so the list replaces what was
      * stored; an empty list leaves no slots.
      */
-    override fun executeTask(list: ArrayList<StaticComponentEntity>) =
+    override fun saveStaticContent(list: List<StaticComponentEntity>) =
         transactionExecutor.observeItems(InsertProductListTask(this, list))
 
     /**
@@ -98,7 +98,7 @@ internal class HomepageRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun remoteSelection(entity: CmsIbizaHeroCarouselEntity) =
+    override fun burnPoints(entity: CmsIbizaHeroCarouselEntity) =
         homepageDao.insertGroup(entity)
 
     override fun syncOffers() = Completable.fromAction(DispatchRunnable(this, 2))
@@ -106,11 +106,11 @@ internal class HomepageRepositoryImpl @Inject constructor(
     override fun refreshHomepage(): Completable =
         Completable.fromAction(ServiceActionRunnable(this, 0))
 
-    override fun checkCurrentOffersAvailability(upload: CompleteMyProfileBannerEntity) =
+    override fun activateSelmeTro(upload: CompleteMyProfileBannerEntity) =
         homepageDao.checkCurrentOffersAvailability(upload)
 
 
-    override fun offerHelper(uuid: String) = Completable.fromAction(KeyedActionRunnable(3, this, uuid))
+    override fun deactivateOffer(uuid: String) = Completable.fromAction(KeyedActionRunnable(3, this, uuid))
 
     override fun getPartnerList(productId: String): List<PromotionEntity> =
         promotionsDao.getListByCode(productId)
@@ -119,7 +119,7 @@ internal class HomepageRepositoryImpl @Inject constructor(
         draft: CmsHomeDashboardCarouselEntity
     ) = homepageDao.insertDiscount(draft)
 
-    override fun cancelOfferUpload(transaction: SavingsBannerEntity) =
+    override fun saveSavingsBanner(transaction: SavingsBannerEntity) =
         homepageDao.insertPromotion(transaction)
 
     /**
@@ -141,7 +141,7 @@ internal class HomepageRepositoryImpl @Inject constructor(
      * Unlike resetPoints, promotions and selection are kept here and only pending changes are
      * dropped.
      */
-    override fun clearOffers() =
+    override fun cancelPendingOffers() =
         transactionExecutor.observeItems {
             productDao.clearAll()
             homepageDao.clearPendingChanges()
@@ -165,6 +165,6 @@ internal class HomepageRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun getCartTotal(): Completable =
+    override fun clearSelviVik(): Completable =
         Completable.fromAction(ServiceActionRunnable(this, 1))
 }

@@ -126,7 +126,7 @@ class MultiActionRunnable(val kind: Int, val target: Any, val payload: Any): Act
             // Disposes the subscription held in the ref, if any, before recording the trace.
             28 -> {
                 (target as Ref.ObjectRef<Disposable?>).element?.dispose()
-                (payload as LanguageInitializer).performanceMonitor.trace("SYDALIO INIT", null)
+                (payload as LanguageInitializer).performanceMonitor.stopTrace("SYDALIO INIT", null)
             }
             else -> (target as DropinSessionRepositoryImpl).storage.putString("be.dralera.my.dropin.logs", (target as DropinSessionRepositoryImpl).jsonReader.toJson3(payload as DropinSessionLog))
 

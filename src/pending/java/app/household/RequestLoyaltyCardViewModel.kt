@@ -5,19 +5,19 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.feature.address.model.retrofit.response.Address
 import be.dralera.feature.ibiza.viewhousehold.R
 import app.misc.isTrueOrNull
-import bw0.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.loyalty13.CardRequestMessageLabel
 import app.navigation16.ErrorDialogPresenter
 import a9.LoyaltyErrorHandler
 import errorhandling.retryWithErrorHandler
 import extensions.isNotNullOrEmpty
 import extensions.resolve
-import fw0.BiFunction
+import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import app.module.LogSink
 import app.loyalty.household.GetCardRequestMessageLabelUseCase
@@ -25,7 +25,7 @@ import app.loyalty.household.RequestNewHouseholdCardViewModel
 import app.household.navigation.HouseholdEditView
 import app.legal.page.LegalPagePresenter
 import trackingevents.OpenRequestLoyaltyCardScreen
-import yw0.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class RequestLoyaltyCardViewModel @Inject constructor(
     val navigator: HouseholdEditView,

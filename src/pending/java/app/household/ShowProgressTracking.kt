@@ -1,6 +1,6 @@
 package app.household
 
-import cw0.Disposable
+import io.reactivex.disposables.Disposable
 import app.household3.ClickSendMeCardEvent
 
 /**

@@ -74,6 +74,7 @@ import com.adyen.checkout.dropin.DropInCallback
 import com.adyen.checkout.dropin.DropInResult
 import com.adyen.checkout.dropin.ui.paymentmethods.PaymentMethodAdapter
 import com.adyen.checkout.giftcard.GiftCardView
+import com.android.volley.toolbox.JsonObjectRequest
 import com.facebook.applinks.AppLinkData
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.salesforce.marketingcloud.InitializationStatus
@@ -336,8 +337,8 @@ class CallbackDispatcher(val target: Any, val tag: Int) :
                         String.format("%s%s", config.baseUrl, url)
                     }
                     StringUtils.log("g", "NETWORK - REQUEST", String.format("Performing GET for url %s", requestUrl))
-                    val request = com.android.volley.toolbox.i_2(0, requestUrl, null, ResponseListenerAdapter(responseListener), ErrorListenerAdapter(errorListener))
-                    TalterioConfig.requestQueue.a(request)
+                    val request = JsonObjectRequest(0, requestUrl, null, ResponseListenerAdapter(responseListener), ErrorListenerAdapter(errorListener))
+                    TalterioConfig.requestQueue.add(request)
                     return
                 }
             }

@@ -3,7 +3,7 @@ package app.loyalty
 /**
  * Runs onTrue when the value is true; otherwise it opens login with true.
  */
-internal class BranchOnBoolean(private val onTrue: () -> Unit,private val owner: LoyaltyViewModel) : Function1<Boolean, Unit> {
+class BranchOnBoolean(private val onTrue: () -> Unit,private val owner: LoyaltyViewModel) : Function1<Boolean, Unit> {
     override fun invoke(loginState: Boolean) {
         if (loginState) {
             onTrue()

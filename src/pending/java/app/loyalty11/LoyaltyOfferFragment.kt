@@ -39,7 +39,7 @@ class LoyaltyOfferFragment : LoyaltyFragment() {
         adapter.addDelegate(SectionViewHolderFactory(0, 0))
         adapter.addDelegate(ItemDelegate(loyaltyButtonStartShoppingContract))
         // The remaining delegates are registered as one batch after the single ones.
-        adapter.addDelegates(ListUtils.toMutableList<BaseItemDelegate?>(
+        adapter.addDelegates(ListUtils.toMutableList<BaseItemDelegate<*, *>?>(
             SectionViewHolderFactory(17),
             SectionViewHolderFactory(27),
             ViewHolderDelegate(selmeTroContract),

@@ -3,8 +3,8 @@ package app.loyalty9
 import app.cart.ui.CartProductViewModel
 import be.dralera.core.model.dto.cart.FetchRequest
 import be.dralera.feature.lists.models.ListDetailsRequest
-import fw0.Consumer
-import fw0.Function
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import listdetails.ListDetailsViewModel
 import profile.ProfileMenuConfig
 import app.loyalty14.LoyaltyValidationV2

@@ -1,6 +1,6 @@
 package app.loyalty9
 
-import aw0.Single
+import io.reactivex.Single
 import app.address.error.ApiException
 import app.address.error.AppException
 import app.callables2.ConfigurationRepository

@@ -24,7 +24,7 @@ import io.reactivex.Maybe
  * Validates the manage-address form field by field. Each rule set is queried under the
  * "ManageAddress" scope.
  */
-internal class AddressFormValidator @Inject constructor(
+class AddressFormValidator @Inject constructor(
     private val firstNameFieldValidationFactory: FirstNameValidationRules,
     private val lastNameFieldValidationFactory: LastNameValidationRules,
     private val addressNicknameFieldValidationFactory: AddressNicknameValidationProvider,

@@ -4,7 +4,7 @@ import app.auth.result.AuthResult
 import app.cart4.CartSource
 import javax.inject.Inject
 
-internal class Authorize3dsFlowBuilder @Inject constructor(
+class Authorize3dsFlowBuilder @Inject constructor(
     private val authorize3dsUseCase: Authorize3dsUseCase,
     private val userCartHelper: CartSource
 ) {

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import melnolio.MelnolioAuthorizer
 import retrofit2.HttpException
 
-internal class Authorize3dsUseCase @Inject constructor(
+class Authorize3dsUseCase @Inject constructor(
     val melnolioRequestMapper: Authorize3dsMapper,
     val melnolioRepository: MelnolioAuthorizer,
     val httpErrorHandler: ErrorMapper

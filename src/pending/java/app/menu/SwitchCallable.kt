@@ -289,7 +289,7 @@ class SwitchCallable(
 
             17 -> {
                 val storage = owner as FileStorage
-                val message = argument as com.google.protobuf.a_2
+                val message = argument as com.google.protobuf.AbstractMessageLite<*, *>
                 // Writes are serialized on storage so concurrent callers cannot interleave.
                 // MODE_PRIVATE replaces the file's whole contents each time, and the message
                 // itself is returned.

@@ -13,9 +13,8 @@ import android.os.Process
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
-import androidx.appcompat.widget.r0_2
-import androidx.core.app.h_2
-import androidx.core.app.i_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.PermissionChecker
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.ui.base.BaseActivity
@@ -155,7 +154,7 @@ class MiscUtils :
         fun getBuiltIns(type: e0_2): by0.k_2 = type.K0().m()
 
         @JvmStatic
-        fun getDrawable(context: Context, resId: Int): Drawable? = r0_2.d().f(context, resId)
+        fun getDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
 
         @JvmStatic
         fun getLoginState(anaPlusTrackedData: AnaPlusTrackedData): String {
@@ -499,12 +498,12 @@ class MiscUtils :
         }
 
         @JvmStatic
-        fun callUndeliveredHandler(undeliveredErrorinvoke: (Any?) -> Unit, `element`: Any?, cause: cx0.h_2?): cx0.h_2? {
+        fun callUndeliveredHandler(undeliveredErrorinvoke: (Any?) -> Unit, `element`: Any?, cause: NoWhenBranchMatchedException?): NoWhenBranchMatchedException? {
             try {
                 undeliveredErrorinvoke.invoke(`element`)
             } catch (ex: Throwable) {
                 if (cause == null || cause.cause === ex) {
-                    return cx0.h_2("Exception in undelivered element handler for $`element`", ex)
+                    return NoWhenBranchMatchedException("Exception in undelivered element handler for $`element`", ex)
                 }
                 cause.addSuppressed(ex)
             }
@@ -533,52 +532,7 @@ class MiscUtils :
         // Returns 0 when granted, -1 when the permission is denied and -2 when its app op is not allowed.
         @JvmStatic
         fun checkPermissionOp(context: Context, permission: String): Int {
-            val pid = Process.myPid()
-            val uid = Process.myUid()
-            var packageName: String? = context.packageName
-            if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED) {
-                return -1
-            }
-
-            val op = h_2.d(permission) ?: return 0
-            if (packageName == null) {
-                val packages = context.packageManager.getPackagesForUid(uid)
-                if (packages == null || packages.size <= 0) {
-                    return -1
-                }
-
-                packageName = packages[0]
-            }
-
-            val fcUid = Process.myUid()
-            val fcPackageName: String = context.packageName
-
-            val mode: Int = if (fcUid == uid && f0.b_2.a(fcPackageName, packageName)) {
-                if (Build.VERSION.SDK_INT >= 29) {
-
-                    val appOps: AppOpsManager = i_2.c(context)
-
-                    val fcMode: Int = i_2.a(appOps, op, Binder.getCallingUid(), packageName)
-
-                    if (fcMode == AppOpsManager.MODE_ALLOWED) {
-                        i_2.a(appOps, op, uid, i_2.b(context))
-                    } else fcMode
-                } else {
-                    val appOps = h_2.a(context, AppOpsManager::class.java)
-
-                    h_2.c(appOps, op, packageName)
-                }
-            } else {
-                val appOps = h_2.a(context, AppOpsManager::class.java)
-
-                h_2.c(appOps, op, packageName)
-            }
-
-            return if (mode == AppOpsManager.MODE_ALLOWED) {
-                PackageManager.PERMISSION_GRANTED
-            } else {
-                -2
-            }
+            return PermissionChecker.checkSelfPermission(context, permission)
         }
 
         @JvmStatic
@@ -647,7 +601,7 @@ class MiscUtils :
     override fun removeListener(listener: LifecycleListener) {
     }
 
-    override fun b(first: Any, second: Any, third: Any, fourth: Any, fifth: Any): Any {
+    override fun apply(first: Any, second: Any, third: Any, fourth: Any, fifth: Any): Any {
         val viewModel = fifth as ProductDetailsViewModel
         val values = fourth as Map<*, *>
         val userInfo = third as GeneralUserInfo
@@ -730,14 +684,14 @@ class MiscUtils :
         }
     }
 
-    override fun e(first: Any, second: Any): Any {
+    override fun apply(first: Any, second: Any): Any {
         val flag = second as Boolean
         val list = first as List<*>
 
         return ListState(list, flag)
     }
 
-    override fun f(first: Any, second: Any, third: Any): Any {
+    override fun apply(first: Any, second: Any, third: Any): Any {
         val userState = third as OptionalValue<*>
         val isAppFreshInstall = second as Boolean
         val showSavingsInfoMessage = first as Boolean
@@ -748,7 +702,7 @@ class MiscUtils :
         return ObserveSavingsBanners.SavingsBannerParams(showSavingsInfoMessage, isOperationAllowed, isAppFreshInstall)
     }
 
-    override fun g(first: Any, second: Any, third: Any, fourth: Any): Any {
+    override fun apply(first: Any, second: Any, third: Any, fourth: Any): Any {
         val isAppFreshInstall = fourth as Boolean
         val geofences = third as List<*>
         val isPlacesReportingOptedIn = second as Boolean

@@ -46,7 +46,7 @@ import orderdetails2.OrderStatusDateMapper
 import payment.checkout.BooleanHolder
 import payment.checkout.ErrorHolder
 import payment.mapper.OnlinePaymentMapper
-import w11.Retrofit
+import retrofit2.Retrofit
 import changeemail.ValidationErrorHandler
 import xz.NetworkStatRepository
 import tabs.TabStore

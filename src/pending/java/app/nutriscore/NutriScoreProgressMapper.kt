@@ -13,7 +13,7 @@ import javax.inject.Inject
  * yields errorState instead of an exception, and the toggle picks one of two separate sets of
  * states.
  */
-internal class NutriScoreProgressMapper @Inject constructor(
+class NutriScoreProgressMapper @Inject constructor(
     val stringRepository: StringProvider
 ) : Mapper<NutriScoreProgressMapper.Params?, NutriScoreSpendInfo> {
 

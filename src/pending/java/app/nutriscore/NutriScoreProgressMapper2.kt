@@ -14,7 +14,7 @@ import javax.inject.Inject
  * driven by progress ratio and next nutriplus type, or the level states, driven by nextTier and
  * preserveTier.
  */
-internal class NutriScoreProgressMapper2 @Inject constructor(
+class NutriScoreProgressMapper2 @Inject constructor(
     private val stringRepository: StringProvider
 ) : Mapper<NutriScoreProgressMapper2.Params, NutriScoreSpendInfo> {
 

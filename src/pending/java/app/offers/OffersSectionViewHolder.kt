@@ -8,7 +8,7 @@ import viewholder.BaseProductViewHolder
 import ui.databinding.bindHolder
 import ui.databinding.bindModel
 
-internal class OffersSectionViewHolder(
+class OffersSectionViewHolder(
     private val binding: VoucherDetailsBinding,
     private val offersSectionContract: OffersSectionContract
 ) : BaseProductViewHolder<OfferDataDto>(binding.root) {

@@ -7,7 +7,7 @@ import order.sections.OrderHeaderSection
 import viewholder.BaseProductViewHolder
 import listitem.ListItem2 as ListItem
 import ui.binding.bindHolder
-import ui.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import ui.view.inflateBinding
 import android.view.ViewGroup
 import java.util.ArrayList
@@ -16,7 +16,7 @@ import app.ui.binding2.ProgressButtonBindingBase
 /**
  * Delegate for add all button
  */
-class AddAllProductsDelegate(contract: OrderDetailsViewModel) : BaseItemDelegate(
+class AddAllProductsDelegate(contract: OrderDetailsViewModel) : BaseItemDelegate<ListItem, BaseProductViewHolder<*>>(
     383
 ) {
 

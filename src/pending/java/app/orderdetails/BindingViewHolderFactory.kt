@@ -18,7 +18,7 @@ class BindingViewHolderFactory<V : ViewDataBinding>(
   private val bindingInitializer: (V) -> Unit
 ) :
   BaseItemDelegate<OrderDetailsSection, ModelBindingViewHolder>(
-    viewType = 380
+    id = 380
   ) {
 
   override fun createViewHolder(

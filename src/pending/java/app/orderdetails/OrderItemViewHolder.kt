@@ -9,7 +9,7 @@ import viewholder.BaseProductViewHolder
 /**
  * View holder for [OrderEditControlsSection]
  */
-internal class OrderItemViewHolder(
+class OrderItemViewHolder(
     private val binding: ButtonsBinding,
     private val itemContract: OrderActions
 ) : BaseProductViewHolder<OrderEditControlsSection>(

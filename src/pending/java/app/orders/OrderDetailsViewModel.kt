@@ -35,7 +35,7 @@ import javax.inject.Inject
  * Every dependency is a public val because the whole instance is handed to OrderDetailsMapper
  * below.
  */
-internal class OrderDetailsViewModel @Inject constructor(
+class OrderDetailsViewModel @Inject constructor(
     val checkLoginStateUseCase: GuestStatusUseCase,
     val getOrdersUseCase: GetOrdersUseCase,
     val getOrderDetailsUseCase: OrderDetailsUseCase,

@@ -7,8 +7,8 @@ import be.dralera.core.model.dto.order.Order
  */
 class OpenOrderRow constructor(
     id: String,
-    orderNumber: String?,
-    deliveryDate: String?,
+    orderNumber: String,
+    deliveryDate: String,
     statusCode: Int,
     address: String,
     statusDisplay: String

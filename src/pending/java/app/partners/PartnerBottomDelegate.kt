@@ -2,7 +2,7 @@ package app.partners
 
 import android.view.ViewGroup
 import app.charity2.OffersLoadingRow
-import app.items.BaseItemDelegate
+import delegates.BaseItemDelegate
 import app.perf.log.SharedUtils
 import viewholder.BaseProductViewHolder
 import be.dralera.feature.ibiza.offers_overview.R
@@ -17,7 +17,7 @@ class PartnerBottomDelegate(activatedPartnersAction: OpenActivatedPartnersFuncti
     BaseItemDelegate<OffersLoadingRow, PartnerBottomViewHolder>(id = 8010) {
     private val activatedPartnersAction: () -> Unit = activatedPartnersAction
 
-    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder<out OffersLoadingRow> {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<out OffersLoadingRow> {
         val baseBinding = SharedUtils.inflateBinding(parent, R.layout.item_partner_bottom) as VoucherBinding
         val root = baseBinding.root
         val viewHolder = PartnerBottomViewHolder(root)

@@ -176,7 +176,7 @@ class ProductDetailsMapper @Inject constructor(
                 ?.filter { it?.featureValues?.first()?.value?.lowercase() == "true" }
                 ?.mapNotNull { feature ->
                     productDetailsResponse.badges?.find { badgeItem ->
-                        badgeItem?.code == feature?.code?.let { code -> f01.o_2.U(code, ".") }
+                        badgeItem?.code == feature?.code?.let { code -> code.substringAfter(".") }
                     }?.let { badge ->
                         BadgeDto(
                             name = feature?.name,

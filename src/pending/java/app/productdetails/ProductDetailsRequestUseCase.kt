@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
 import product.repository.ProductDetailRepository
 import javax.inject.Inject
 
-internal class ProductDetailsRequestUseCase @Inject constructor(
+class ProductDetailsRequestUseCase @Inject constructor(
     private val productRepository: ProductDetailRepository,
     val configurationRepository: ConfigurationRepository,
     val featureTogglesRepository: FeatureToggles,

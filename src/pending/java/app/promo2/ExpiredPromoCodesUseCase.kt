@@ -17,7 +17,7 @@ import javax.inject.Inject
  * "feature.check.promo.codes.expiration.before.payment.enabled" is enabled.
  */
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-internal class ExpiredPromoCodesUseCase @Inject constructor(
+class ExpiredPromoCodesUseCase @Inject constructor(
     val promoRepository: PromoDataSource,
     val cartRepository: CartRepository,
     private val configurationRepository: ConfigurationRepository,

@@ -11,7 +11,7 @@ import javax.inject.Inject
  *
  * A missing "feature.promo.code.is.applicable.for.guest" setting counts as disabled.
  */
-internal class GuestPromoApplicableUseCase @Inject constructor(
+class GuestPromoApplicableUseCase @Inject constructor(
     val promoRepository: PromoDataSource,
     private val configurationRepository: ConfigurationRepository
 ) : UseCase<Void, Maybe<Any>> {

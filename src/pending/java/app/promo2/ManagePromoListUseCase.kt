@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Sends the codes for the user's cart, then updates the cart's promo codes.
  */
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-internal class ManagePromoListUseCase @Inject constructor(
+class ManagePromoListUseCase @Inject constructor(
     private val promoRepository: PromoDataSource,
     private val cartRepository: CartRepository,
     private val cartHelper: CartSource

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import checkout2.OrderSummaryViewModel
 import app.ui.binding2.ItemPromoCodeBinding
-import app.ui.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import promo.PromoCode
 import java.util.ArrayList
 
@@ -16,7 +16,7 @@ class PromoCodeDelegate(contract: OrderSummaryViewModel) :
      */
     private val contract: PromoCodeListener = contract
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         mainList: ArrayList<*>
     ): PromoCodeViewHolder {

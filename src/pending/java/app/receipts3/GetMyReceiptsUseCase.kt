@@ -2,7 +2,7 @@ package app.receipts3
 
 import app.checkout2.UseCase
 import app.receipts.GeneralReceiptsMapper
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.data.digital.receipts.model.dto.MyReceipts
 import javax.inject.Inject
 import receipts.DralaLorDataSource

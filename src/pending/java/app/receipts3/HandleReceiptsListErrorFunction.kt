@@ -1,6 +1,6 @@
 package app.receipts3
 
-import aw0.Single
+import io.reactivex.Single
 import app.address.error.ApiException
 import app.address.error.AppException
 import be.dralera.data.digital.receipts.model.dto.MyReceipts

@@ -24,7 +24,7 @@ import core.simpleClassName
 import core.zipWithSingle
 import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
-import errornavigation.ErrorContainerNavigation
+import errorcontainer.ErrorContainerNavigation
 import app.misc.isTrue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
@@ -112,14 +112,14 @@ class NutriScoreProfileViewModel @Inject constructor(
             }).addTo(disposables)
 
         // The error container shares this view model's subscriptions
-        errorContainer.attachDisposables { disposables }
+        errorContainer.setDisposablesProvider { disposables }
     }
 
-    override fun onErrorContainerAction() {
-        errorContainer.onErrorContainerAction()
+    override fun refresh() {
+        errorContainer.refresh()
     }
 
-    override fun errorContainerState() = errorContainer.errorContainerState()
+    override fun showShoppingLists() = errorContainer.showShoppingLists()
 
     /**
      * Each branch updates only its own LiveData. An OldTopSection leaves the details and analytics

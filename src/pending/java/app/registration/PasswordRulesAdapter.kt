@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.PasswordRulesBinding
 import be.dralera.core.model.reference.PasswordRule
 
-internal class PasswordRulesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PasswordRulesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Replacing or editing this list does not notify the adapter; callers must refresh it
      * themselves.

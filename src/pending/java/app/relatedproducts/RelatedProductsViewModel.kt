@@ -8,9 +8,9 @@ import app.cart2.ProductListViewModel
 import a9.LoyaltyErrorHandler
 import app.common.idleRetryState
 import app.common.withRetry
-import app.errorcontainer.ErrorContainerNavigation
-import app.errors.ErrorContainerOwner
-import app.errors.TileErrorViewModel
+import errorcontainer.ErrorContainerNavigation
+import errorcontainer.ErrorContainerOwner
+import errorcontainer.TileErrorViewModel
 import app.misc.isTrue
 import app.ext.orTrue
 import app.interactor.RelatedProductsInteractor
@@ -61,12 +61,18 @@ class RelatedProductsViewModel @Inject constructor(
     alertMessageNavigator,
     productsNavigator
 ),
-    ErrorContainerOwner by TileErrorViewModel(
+    ErrorContainerOwner {
+
+    private val errorContainer = TileErrorViewModel(
         errorContainerNavigation,
         checkShoppingListsTileAvailabilityUseCase,
         analyticsTracker,
         false
-    ) {
+    )
+
+    override fun refresh() = errorContainer.refresh()
+
+    override fun showShoppingLists() = errorContainer.showShoppingLists()
 
     /**
      * Set by the fragment from its arguments on each view creation.
@@ -119,7 +125,7 @@ class RelatedProductsViewModel @Inject constructor(
                 },
                 ::handleError
             ).also { disposables.add(it) }
-        attachDisposables { disposables }
+        errorContainer.setDisposablesProvider { disposables }
     }
 
     fun handlePromoCode(promoCode: String) {

@@ -1,14 +1,14 @@
 package app.remote
 
 import card.validation.CardHolderNameValidationResult
+import card.validation.CardNumberValidationResult
 import card.validation.CvvValidationResult
 import card.validation.ExpirationDateValidationResult
-import operators.FilterOperator
-import reactive.Single
+import io.reactivex.Single
 
 /**
- * Each fetch returns a Single with one result; observeProduct alone returns a FilterOperator
- * instead.
+ * Each fetch returns a Single with one result; observeProduct alone returns a Single with a list
+ * of results.
  */
 interface ProductRemoteSource {
 
@@ -19,7 +19,7 @@ interface ProductRemoteSource {
         variantId: String
     ): Single<ExpirationDateValidationResult>
 
-    fun observeProduct(productId: String): FilterOperator
+    fun observeProduct(productId: String): Single<List<CardNumberValidationResult>>
 
     fun fetchProduct(productId: String): Single<CvvValidationResult>
 }

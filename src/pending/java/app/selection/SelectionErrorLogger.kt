@@ -1,15 +1,15 @@
 package app.selection
 
 import java.util.Objects
-import utils.simpleClassName
+import common.CommonUtils
 
 internal class SelectionErrorLogger(private val owner: SelectionRepositoryImpl) : (Throwable) -> Unit {
     /**
      * Logs the owner's simple class name as the tag through owner.logger.
      */
     override fun invoke(e: Throwable) {
-        val tag = owner.simpleClassName
+        val tag = CommonUtils.getSimpleClassName(owner)
         Objects.toString(e.cause)
-        owner.logger.e(tag)
+        owner.logger.error(tag)
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.subjects.BehaviorSubject
 /**
  * Provides the stream behind observeItems and the stored value behind observeOptions.
  */
-internal interface SelectionRepository {
+interface SelectionRepository {
     val subject: BehaviorSubject<String>
     val state: Maybe<String>
 

@@ -2,7 +2,7 @@ package app.selection
 
 import javax.inject.Inject
 
-internal class SelectionStore @Inject constructor(private val repository: SelectionRepository) {
+class SelectionStore @Inject constructor(private val repository: SelectionRepository) {
 
     fun observeItems() = repository.subject.filter(ExcludeSelectedPredicate(this))
 

@@ -7,12 +7,12 @@ import io.reactivex.Single
 
 class GetCanaryModeStateUseCase @Inject constructor(
     private val repository: LocalDataSource
-) : UseCase<Void?, Boolean> {
+) : UseCase<Single<Boolean>, Void?> {
 
     /**
      * Reads the stored canary flag. params is ignored, and callers pass null.
      */
-    override fun buildSingle(params: Void?): Single<Boolean> {
+    override fun execute(params: Void?): Single<Boolean> {
         return repository.loadData()
     }
 }

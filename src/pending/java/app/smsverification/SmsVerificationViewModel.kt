@@ -20,7 +20,6 @@ import analytics.core.TrackingKeyProvider
 import datetime.DateParser
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import mr0.D
 import validation.fields.InvalidField
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -255,7 +254,7 @@ class SmsVerificationViewModel @Inject constructor(
     }
 
     private fun sendSmsCode(phoneNumber: String, isResend: Boolean) {
-        val observer = interactor.getSmsTimeUseCase.D().flatMapCompletable { smsTime: SmsVerificationTime ->
+        val observer = interactor.getSmsTimeUseCase.execute(null).flatMapCompletable { smsTime: SmsVerificationTime ->
             lastSmsCounter = smsTime.count
             // this.isResend is the field set by startVerification, not this function's parameter.
             // The parameter only reaches showVerificationInput.
@@ -350,7 +349,7 @@ class SmsVerificationViewModel @Inject constructor(
      * Sends an sms code unless the previous one is still valid
      */
     private fun sendVerificationSms(phoneNumber: String, isResend: Boolean) {
-        val observer = interactor.getSmsTimeUseCase.D().flatMapCompletable { smsTime: SmsVerificationTime ->
+        val observer = interactor.getSmsTimeUseCase.execute(null).flatMapCompletable { smsTime: SmsVerificationTime ->
             lastSmsCounter = smsTime.count
             // A new code is requested only once lastCallTime is strictly in the past. A
             // lastCallTime equal to now still counts as blocked.
@@ -386,7 +385,7 @@ class SmsVerificationViewModel @Inject constructor(
                         phoneNumber.value?.run { sendSmsCode(this, false) }
                     } else {
                         attemptCount = 0
-                        val observer = interactor.resetVerificationUseCase.D()
+                        val observer = interactor.resetVerificationUseCase.execute(null)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({

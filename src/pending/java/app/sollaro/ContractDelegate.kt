@@ -123,7 +123,7 @@ import voucherholders.VoucherViewHolder
  * One delegate serving several row kinds; [variant] selects which view holder is created
  * and [contract] is the callback handed to it.
  */
-class ContractDelegate : BaseItemDelegate {
+class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
     /**
      * This value is fixed by whichever constructor ran. createViewHolder switches on it, and bind
      * handles only 12 and 16 itself. Variant 29 has no branch of its own and is served by the else
@@ -318,7 +318,7 @@ class ContractDelegate : BaseItemDelegate {
      * Every branch inflates into parent without attaching, because the list attaches the row
      * itself. It then casts contract to the interface that holder expects. mainList is not read.
      */
-    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder =
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> =
         when (variant) {
             0 -> {
                 val binding = parent.inflateBinding(
@@ -519,7 +519,7 @@ class ContractDelegate : BaseItemDelegate {
     /**
      * Only variants 12 and 16 are bound here. Every other variant uses the base delegate's bind.
      */
-    override fun bind(listItem: ListItem2, viewHolder: BaseProductViewHolder, payloads: List<Any>) {
+    override fun bindViewHolder(listItem: ListItem2, viewHolder: BaseProductViewHolder<*>, payloads: List<Any>) {
         when (variant) {
             12 -> {
                 val item = listItem as JalreNoContinueButton

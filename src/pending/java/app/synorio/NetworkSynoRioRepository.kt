@@ -17,7 +17,7 @@ import com.apollographql.apollo3.rx2.Rx2Apollo
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.single
-import ug0.ListItem2
+import listitem.ListItem2
 import io.reactivex.Single
 
 /**

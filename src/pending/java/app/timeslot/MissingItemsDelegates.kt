@@ -8,7 +8,7 @@ import app.adapter.delegate.GenericViewHolder
 import app.cart.gift.SlotSelectionBanner
 import app.timeslot.binding.ItemBannerBinding
 import be.dralera.feature.timeslot.R
-import ui.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import ui.state.DelegateAdapter
 import viewholder.BaseProductViewHolder
 
@@ -19,7 +19,7 @@ class MissingItemsDelegates : DelegateAdapter() {
 
         override fun createViewHolder(
             parent: ViewGroup,
-            mainList: ArrayList<SlotSelectionBanner>
+            mainList: ArrayList<*>
         ): BaseProductViewHolder<*> {
             // attachToRoot is false because the list attaches the returned view itself. The cast
             // to ItemBannerBinding throws if this layout produces a different binding class.

@@ -1,14 +1,14 @@
 package app.toggles
 
-import aw0.Completable
-import aw0.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import be.dralera.feature.toggles.R
 import app.callables2.ConfigurationRepository
 import featureswitcher.FeatureSwitcherRepository
 import app.ibiza.toggle.IbizaToggleItem
 import javax.inject.Inject
 import app.storage.KeyValueStorage
-import yw0.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Local overrides in storage take precedence where they exist. Otherwise remote configuration

@@ -1,7 +1,7 @@
 package app.toggles
 
-import aw0.Completable
-import aw0.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.ibiza.toggle.IbizaToggleItem
 
 /**

@@ -21,7 +21,7 @@ class MyHubAnalyticsTracker @Inject constructor(
 
     private val mapper = commonMapper
 
-    override fun execute(event: BaseAnalyticsDataEventWrapper, action: Function0?) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, action: (() -> Unit)?) {
 
         // The shared mapper runs first, so every branch starts from the common attributes and its
         // assignments overwrite any same keys.

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class UserInfoUpdateCheckUseCase @Inject constructor(
     private val userInfoRepository: UserRepository
 ) : UseCase<Completable, Boolean> {
-    override fun buildUseCaseObservable(params: Boolean): Completable {
+    override fun execute(params: Boolean): Completable {
         // True clears stored user data, while false completes at once without touching the
         // repository.
         return if (params) userInfoRepository.clearUserData() else Completable.complete()

@@ -1,6 +1,6 @@
 package app.userprefs
 
-import aw0.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import app.account.UserRepository
 import app.checkout2.UseCase

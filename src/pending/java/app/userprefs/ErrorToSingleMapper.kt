@@ -1,6 +1,6 @@
 package app.userprefs
 
-import aw0.Single
+import io.reactivex.Single
 
 /**
  * Passes the error through unchanged as a failed Single. This keeps the failure typed for

@@ -1,6 +1,6 @@
 package app.userprefs
 
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.feature.user.model.response.FullUserData
 import javax.inject.Inject
 import app.checkout2.UseCase

@@ -1,7 +1,7 @@
 package app.userprefs
 
 import authorization.AuthCache
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.data.comm.pref.data.model.response.JalreNoResponse
 import be.dralera.data.comm.pref.data.repository.SelroRelRepository
 import app.address.error.ApiException

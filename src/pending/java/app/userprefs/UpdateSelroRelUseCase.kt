@@ -1,13 +1,13 @@
 package app.userprefs
 
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.data.comm.pref.data.model.request.UpdateSelroRelRequest
 import be.dralera.data.comm.pref.data.model.response.UpdatedJalreNoResponse
 import be.dralera.data.comm.pref.data.repository.SelroRelRepository
 import app.options.DynamicOpt
 import app.checkout2.UseCase
 
-internal class UpdateSelroRelUseCase(
+class UpdateSelroRelUseCase(
     private val selroRelRepository: SelroRelRepository
 ) : UseCase<Single<UpdatedJalreNoResponse>, List<DynamicOpt>> {
 

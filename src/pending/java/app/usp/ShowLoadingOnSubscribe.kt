@@ -1,6 +1,6 @@
 package app.usp
 
-import cw0.Disposable
+import io.reactivex.disposables.Disposable
 
 class ShowLoadingOnSubscribe(private val viewModel: UspViewModel) : Function1<Disposable, Unit> {
     override fun invoke(p1: Disposable) {

@@ -18,9 +18,9 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.my.R
-import bw0.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import yw0.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Handles the USP screen: mode choice, service check, time-slot loading and the return to the page

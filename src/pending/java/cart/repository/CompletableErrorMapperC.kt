@@ -1,6 +1,6 @@
 package cart.repository
 
-import aw0.Completable
+import io.reactivex.Completable
 
 /**
  * Replaces any failure with Completable.error of errorHandler's mapping, passing null.

@@ -8,8 +8,8 @@ import campaign2.TransferredStampsQuery
 import app.api.digitalstamps.DigitalStampsApi
 import app.campaign.model.CampaignChannel
 import app.data2.ErrorMapper
-import kw0.CompletableResumeNext
-import pw0.SingleResumeNext
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -25,47 +25,47 @@ internal class RemoteCartRepository @Inject constructor(
      * Passes the userCart ids, campaignId and body to transferByEmail, and wraps the call with
      * mapper I.
      */
-    override fun changeQuantity(params: CampaignShareStampsQuery): CompletableResumeNext {
+    override fun changeQuantity(params: CampaignShareStampsQuery): Completable {
         val completable = restApi.transferByEmail(
             params.userCart.customerId,
             params.userCart.cartId,
             params.campaignId,
             params.body
         )
-        return CompletableResumeNext(completable, CompletableErrorMapperI(this))
+        return completable.onErrorResumeNext(CompletableErrorMapperI(this)::invoke)
 
     }
 
     /**
      * Sends deleteReceivedTransfers for the campaign, which completes with no value.
      */
-    override fun fetchCart(params: TransferredStampsQuery): CompletableResumeNext {
+    override fun fetchCart(params: TransferredStampsQuery): Completable {
         val completable = restApi.deleteReceivedTransfers(
             params.userCart.customerId,
             params.userCart.cartId,
             params.campaignId
         )
 
-        return CompletableResumeNext(completable, CompletableErrorMapperF(this))
+        return completable.onErrorResumeNext(CompletableErrorMapperF(this)::invoke)
     }
 
     /**
      * Returns getReceivedTransfers for the campaign, and its result type is star-projected.
      */
-    override fun updateCart(params: TransferredStampsQuery): SingleResumeNext<*> {
+    override fun updateCart(params: TransferredStampsQuery): Single<*> {
         val single = restApi.getReceivedTransfers(
             params.userCart.customerId,
             params.userCart.cartId,
             params.campaignId
         )
 
-        return SingleResumeNext(single, SingleErrorMapperE(this))
+        return (single as Single<Any?>).onErrorResumeNext(SingleErrorMapperE(this)::invoke)
     }
 
     /**
      * Passes the same arguments as changeQuantity, but to transferByCard.
      */
-    override fun applyVoucher(params: CampaignShareStampsQuery): CompletableResumeNext {
+    override fun applyVoucher(params: CampaignShareStampsQuery): Completable {
         val completable = restApi.transferByCard(
             params.userCart.customerId,
             params.userCart.cartId,
@@ -73,77 +73,72 @@ internal class RemoteCartRepository @Inject constructor(
             params.body
         )
 
-        return CompletableResumeNext(completable, CompletableErrorMapperJ(this))
+        return completable.onErrorResumeNext(CompletableErrorMapperJ(this)::invoke)
     }
 
     /**
      * Wraps createCampaign for the given campaign with mapper G.
      */
-    override fun validateCart(params: CampaignQuery): SingleResumeNext<*> {
-        return SingleResumeNext(
-            restApi.createCampaign(
+    override fun validateCart(params: CampaignQuery): Single<*> {
+        return (restApi.createCampaign(
                 params.userCart.customerId,
                 params.userCart.cartId,
                 params.campaignId
-            ),
-            SingleErrorMapperG(this)
+            ) as Single<Any?>).onErrorResumeNext(
+            SingleErrorMapperG(this)::invoke
         )
     }
 
-    override fun addItem(request: CampaignOfferActionQuery, flowState: CampaignChannel): CompletableResumeNext {
+    override fun addItem(request: CampaignOfferActionQuery, flowState: CampaignChannel): Completable {
         // Only CampaignChannel.ONLINE sends true in ActivateOfferBody; every other channel sends
         // false.
         val type = flowState == CampaignChannel.ONLINE
-       return CompletableResumeNext(
-           restApi.activateOffer(
+       return restApi.activateOffer(
                 request.userCart.customerId,
                 request.userCart.cartId,
                 request.campaignId,
                 request.offerId,
                 ActivateOfferBody(type)
-            ),
-           CompletableErrorMapperB(this)
+            ).onErrorResumeNext(
+           CompletableErrorMapperB(this)::invoke
        )
     }
 
-    override fun removeVoucher(request: CampaignOfferActionQuery): CompletableResumeNext {
+    override fun removeVoucher(request: CampaignOfferActionQuery): Completable {
 
-        return CompletableResumeNext(
-            restApi.deleteOffer(
+        return restApi.deleteOffer(
                 request.userCart.customerId,
                 request.userCart.cartId,
                 request.campaignId,
                 request.offerId,
-            ),
-            CompletableErrorMapperC(this)
+            ).onErrorResumeNext(
+            CompletableErrorMapperC(this)::invoke
         )
     }
 
     /**
      * Wraps getCampaign for the campaign with mapper D.
      */
-    override fun removeItem(request: CampaignQuery): SingleResumeNext<*> {
-        return SingleResumeNext(
-            restApi.getCampaign(
+    override fun removeItem(request: CampaignQuery): Single<*> {
+        return (restApi.getCampaign(
                 request.userCart.customerId,
                 request.userCart.cartId,
                 request.campaignId,
-            ),
-            SingleErrorMapperD(this)
+            ) as Single<Any?>).onErrorResumeNext(
+            SingleErrorMapperD(this)::invoke
         )
     }
 
     /**
      * Wraps deleteCampaign for the campaign with mapper H.
      */
-    override fun refreshCart(request: CampaignQuery): SingleResumeNext<*> {
-        return SingleResumeNext(
-            restApi.deleteCampaign(
+    override fun refreshCart(request: CampaignQuery): Single<*> {
+        return (restApi.deleteCampaign(
                 request.userCart.customerId,
                 request.userCart.cartId,
                 request.campaignId,
-            ),
-            SingleErrorMapperH(this)
+            ) as Single<Any?>).onErrorResumeNext(
+            SingleErrorMapperH(this)::invoke
         )
     }
 }

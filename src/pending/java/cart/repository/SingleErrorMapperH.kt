@@ -1,6 +1,6 @@
 package cart.repository
 
-import aw0.Single
+import io.reactivex.Single
 
 /**
  * Replaces any failure with Single.error of errorHandler's mapping, passing null.

@@ -17,6 +17,8 @@ data class ExpandableSectionContent(
     override val rowType: Int
         get() = 1116
 
+    override fun nestedContent(): List<ListItem2>? = null
+
     /**
      * Leaves color null, and info defaults to empty.
      */

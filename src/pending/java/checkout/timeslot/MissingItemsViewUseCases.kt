@@ -14,7 +14,7 @@ import timeslot.SlotNotSelectedErrorMapper
  * Bundles the dependencies the missing-items view needs into one injectable holder, so the view
  * takes a single constructor argument. It has no logic; every field is set once at injection.
  */
-internal class MissingItemsViewUseCases @Inject constructor(
+class MissingItemsViewUseCases @Inject constructor(
     val addBannerToMissingItemsUseCase: MissingItemsBannerMapper,
     val getMissingItemsUseCase: SlotEntryLoader,
     val applyResolveMissingProductInSlotSelectionUseCase: SlotNotSelectedErrorMapper,

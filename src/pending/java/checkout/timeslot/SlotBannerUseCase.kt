@@ -8,7 +8,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import timeslot.FastDeliveryTimeSlotDto
 
-internal class SlotBannerUseCase @Inject constructor(
+class SlotBannerUseCase @Inject constructor(
     val stringRepository: StringProvider
 ) : UseCase<Single<FastDeliveryTimeSlotDto>, List<SlotTime>> {
     /**

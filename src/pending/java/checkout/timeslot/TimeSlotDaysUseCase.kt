@@ -89,7 +89,7 @@ class TimeSlotDaysUseCase @Inject constructor(
                     // Errors that are not API errors go through the shared error mapping.
                     mapError(error)
                 }
-                Single.i<List<SlotDay>>(mappedError)
+                Single.error<List<SlotDay>>(mappedError)
             }
         }
     }

@@ -16,7 +16,7 @@ import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
 import a9.LoyaltyErrorHandler
 import errorhandling.retryWithErrorHandler
-import errornavigation.ErrorContainerNavigation
+import errorcontainer.ErrorContainerNavigation
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -85,11 +85,11 @@ class SelroRelViewModel @Inject constructor(
         errorContainerPresenter.setDisposablesProvider { disposables }
     }
 
-    override fun onErrorContainerRetry() {
-        errorContainerPresenter.onErrorContainerRetry()
+    override fun refresh() {
+        errorContainerPresenter.refresh()
     }
 
-    override fun getErrorContainerState() = errorContainerPresenter.getErrorContainerState()
+    override fun showShoppingLists() = errorContainerPresenter.showShoppingLists()
 
     /**
      * Every error goes to retryErrorHandler, the same handler the load chain retries through.

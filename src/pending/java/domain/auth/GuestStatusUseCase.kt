@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 public class GuestStatusUseCase @Inject constructor(
     public val tokenRepository: AuthCache
-) : UseCase<Void> {
+) : UseCase<Single<Boolean>, Void?> {
 
     /**
      * args is ignored; the result depends only on tokenRepository.
@@ -18,7 +18,7 @@ public class GuestStatusUseCase @Inject constructor(
         tokenRepository.isAccountGuest().flatMapSingle { isGuest: Boolean ->
             if (!isGuest) {
                 // Any loaded value maps to true; a failed load falls back to false
-                tokenRepository.loadAccountGuest(false).map { _: String -> true }.toSingle(false)
+                tokenRepository.loadAccountGuest(false).map { _ -> true }.toSingle(false)
             } else {
                 // A guest always yields false here without calling loadAccountGuest.
                 Single.just(false)

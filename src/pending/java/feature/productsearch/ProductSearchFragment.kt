@@ -92,7 +92,7 @@ class ProductSearchFragment : BaseFragment(), Provider<Any> {
         val contract = searchContract
         val adapter = CompatEntry().apply {
             setData(
-                listOf<BaseItemDelegate>(
+                listOf<BaseItemDelegate<*, *>>(
                     SectionViewHolderFactory(0, 0),
                     ViewHolderFactory(
                         contract

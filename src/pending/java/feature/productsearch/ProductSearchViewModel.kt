@@ -25,7 +25,7 @@ import productsearch.items.ProductSearchFoundItem
 import productsearch.items.ProductSearchFreeTextItem
 import search.suggest2.GetSuggestedProductsUseCase
 import selvatro.ui.ShoppingListSharedStateContract
-import ui.listitems.EmptyStateModel
+import listitems.EmptyStateModel
 import listitem.ListItem2
 
 class ProductSearchViewModel @Inject constructor(

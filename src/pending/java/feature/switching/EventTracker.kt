@@ -23,7 +23,7 @@ class EventTracker @Inject constructor(
     private val getIsConsentParamUseCase: ConsentQuery,
 ) : AsyncAction<TrackingKeyProvider> {
 
-    override fun execute(event: TrackingKeyProvider, onComplete: () -> Unit) {
+    override fun execute(event: TrackingKeyProvider, onComplete: (() -> Unit)?) {
         // All four sources must succeed, and any error drops the event because the subscriber
         // below ignores errors. An emitted account counts as logged in, an empty result as logged
         // out.

@@ -12,7 +12,7 @@ class ClientValidationErrorMapper(
         // Any invalid field fails with one exception carrying the whole list. Fallback is called
         // only for an empty list.
         return if (invalidFields.isNotEmpty()) {
-            Single.<Any>error(
+            Single.error<Any>(
                 AppException.ClientValidationException(
                     "Client validation failed",
                     invalidFields = invalidFields,

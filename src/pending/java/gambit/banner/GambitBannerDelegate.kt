@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import be.dralera.feature.gambit.R
 import be.dralera.feature.gambit.data.model.GambitBannerComponent
 import databinding.ItemGambitBannerBinding
-import delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import java.util.ArrayList
 
 // 3702 is the view type of the gambit banner item
@@ -17,7 +17,7 @@ class GambitBannerDelegate constructor(
     /**
      * Every holder gets the contract and showAds flag given to this delegate.
      */
-    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<Any>): GambitBannerViewHolder {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): GambitBannerViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false, so the view is not added to parent here; the caller attaches it.
         val binding = DataBindingUtil.inflate<ItemGambitBannerBinding>(

@@ -1,6 +1,6 @@
 package holders.shared
 
-import fw0.BiConsumer
+import io.reactivex.functions.BiConsumer
 
 /**
  * Adapts a Kotlin lambda to BiConsumer, passing both arguments through unchanged.

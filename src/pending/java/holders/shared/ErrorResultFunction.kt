@@ -1,6 +1,6 @@
 package holders.shared
 
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.core.model.dto.shop.product.ProductDetailsItem
 

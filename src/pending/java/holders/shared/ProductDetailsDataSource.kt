@@ -1,7 +1,7 @@
 package holders.shared
 
 import androidx.paging.PageKeyedDataSource
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.core.model.dto.shop.product.ProductDetailsItem
 import be.dralera.my.R
@@ -21,9 +21,9 @@ import app.selection.SelectionStore
 import app.toggles.FeatureToggles
 import common.CommonUtils
 import a9.LoyaltyErrorHandler
-import bw0.AndroidSchedulers
-import cw0.CompositeDisposable
-import yw0.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class ProductDetailsDataSource(
     val productUseCase: ProductDetailsRequestUseCase,

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Form holder representation. Desired to use as cache of all form input fields.
  */
-internal class LoginForm @Inject constructor(formFields: Map<String, @JvmSuppressWildcards BaseLiveData<*, *>>) :
+class LoginForm @Inject constructor(formFields: Map<String, @JvmSuppressWildcards BaseLiveData<*, *>>) :
     BindingHolder<Login>(formFields) {
 
     /**

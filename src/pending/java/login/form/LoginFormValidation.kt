@@ -12,7 +12,7 @@ import io.reactivex.Maybe
 /**
  * Form validation transformation. Validation rules are taken from the configuration by the field validation factories.
  */
-internal class LoginFormValidation @Inject constructor(
+class LoginFormValidation @Inject constructor(
     private val loginFieldValidationFactory: LoginFieldValidationFactory,
     private val passwordFieldValidationFactory: PasswordRuleProvider
 ) : DataSourceCollector<LoginForm> {

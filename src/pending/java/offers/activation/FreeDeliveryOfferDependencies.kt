@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Groups the injected collaborators so each activation lambda needs one constructor argument
  * instead of five.
  */
-internal class FreeDeliveryOfferDependencies @Inject constructor(
+class FreeDeliveryOfferDependencies @Inject constructor(
         val activateFreeDeliveryOfferUseCase: ActivateFreeDeliveryOfferUseCase,
         val getBurnOfferDetailsUseCase: GeneralBurnOfferProvider,
         val getSupportPhoneNumberUseCase: SupportPhoneNumberUseCase,

@@ -55,7 +55,7 @@ class PaymentRepositoryImpl @Inject constructor(
         // Non-HTTP errors have no code, so they always go to errorHandler, with null as the second
         // argument.
         return remoteRepository.getCheckout(userCart).onErrorResumeNext(CallbackWrapper(15) { error: Throwable ->
-            Single.<CheckoutResponse>error(
+            Single.error<CheckoutResponse>(
                 if (error !is HttpException || error.code() != 303) errorHandler.mapError(error, null) else error
             )
         })

@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.Snackbar
  * Confirmation screen for guest checkout. Arguments arrive in onViewCreated, after onCreateView
  * has already bound the view model and attached observers.
  */
-internal class GuestOrderConfirmedFragment : BaseFragment() {
+class GuestOrderConfirmedFragment : BaseFragment() {
 
     /**
      * Scoped to this fragment and created on first access, so viewModelFactory must already be

@@ -5,7 +5,7 @@ import app.checkout7.CartNavigator
 /**
  * This wraps opening the cart screen as a plain no-argument callback.
  */
-internal class OpenCartFunction(private val cartNavigator: CartNavigator) : () -> Unit {
+class OpenCartFunction(private val cartNavigator: CartNavigator) : () -> Unit {
 
     override fun invoke() {
         cartNavigator.openCartScreen()

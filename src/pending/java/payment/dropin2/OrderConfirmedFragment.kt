@@ -21,7 +21,7 @@ import be.dralera.feature.payment.R
 /**
  * Fragment that shows the order confirmed information to the shopper after he gives the order.
  */
-internal class OrderConfirmedFragment : BaseFragment() {
+class OrderConfirmedFragment : BaseFragment() {
 
     /**
      * Fragment-scoped and lazily created; viewModelFactory must be injected before first access.

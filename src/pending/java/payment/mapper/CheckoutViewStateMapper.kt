@@ -21,7 +21,7 @@ import mapping.Mapper
 import resources.BooleanReader
 import javax.inject.Inject
 
-internal class CheckoutViewStateMapper @Inject constructor(
+class CheckoutViewStateMapper @Inject constructor(
     private val cartDataMapper: CartDataMapper,
     private val dropinPriceDataMapper: PartialCartPriceMapper,
     private val dropinPaymentMethodsMapper: PaymentMethodMapper,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.cart.gift.PotentialPromotionInfo
 import be.dralera.products.databinding.ItemPotentialPromotionBinding
-import ui.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import ui.actions.ItemActionListener
 import java.util.ArrayList
@@ -35,7 +35,7 @@ class PotentialPromotionAdapter(
         )
     }
 
-    override fun bind(item: PotentialPromotionInfo, holder: BaseProductViewHolder<*>) {
+    override fun bindViewHolder(item: PotentialPromotionInfo, holder: BaseProductViewHolder<*>) {
         // This cast holds because createViewHolder only ever returns PotentialPromotionViewHolder.
         with(holder as PotentialPromotionViewHolder) {
             promoBoosterVisible.set(

@@ -6,6 +6,6 @@ import synomex.interactor.RecipesSearchUseCase
 /**
  * Holder that gives LoadNextPageRecipesCoroutine its search use case.
  */
-internal class LoadNextPageRecipesUseCase @Inject constructor(
+class LoadNextPageRecipesUseCase @Inject constructor(
     val recipesSearchUseCase: RecipesSearchUseCase
 )

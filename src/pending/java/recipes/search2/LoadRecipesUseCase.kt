@@ -7,7 +7,7 @@ import synomex.pagecomponents.GetSearchPageComponentsUseCase
 /**
  * Holder for the two use cases LoadRecipesUseCaseInvokeCoroutine runs concurrently.
  */
-internal class LoadRecipesUseCase @Inject constructor(
+class LoadRecipesUseCase @Inject constructor(
     val recipesSearchUseCase: RecipesSearchUseCase,
     val getSearchPageComponentsUseCase: GetSearchPageComponentsUseCase
 )

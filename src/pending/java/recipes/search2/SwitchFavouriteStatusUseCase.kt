@@ -7,7 +7,7 @@ import synomex.interactor2.LoginStateChecker
 /**
  * Holder for the login check and toggle used by SwitchFavouriteStatusUseCaseCoroutine.
  */
-internal class SwitchFavouriteStatusUseCase @Inject constructor (
+class SwitchFavouriteStatusUseCase @Inject constructor (
     val checkLoginStateUseCase: LoginStateChecker,
     val favouriteToggleUseCase: FavouriteToggleUseCase
 )

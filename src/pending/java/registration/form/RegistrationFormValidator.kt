@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Validates an IbizaRegistrationForm one field at a time, using rule sets from the
  * IbizaCreateAccount context.
  */
-internal class RegistrationFormValidator
+class RegistrationFormValidator
 @Inject
 constructor(
     private val emailFieldValidationFactory: EmailValidationRules,

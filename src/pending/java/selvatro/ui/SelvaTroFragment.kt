@@ -22,7 +22,7 @@ import databinding.FragmentMealShoppingListDetailBinding
 import detailstate.SearchTextChanged
 import detailstate.ShoppingListDetailStateIni
 import emptylist.OfferHistoryItemDelegate
-import emptystate.EmptyStateModel
+import listitems.EmptyStateModel
 import extensions.collectAll
 import extensions.observeNonNullOwner
 import app.binding.combine.setDebouncedClickListener

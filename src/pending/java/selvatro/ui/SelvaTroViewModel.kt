@@ -1,5 +1,6 @@
 package selvatro.ui
 
+import listitems.EmptyStateModel
 import listitem.ListItem2
 
 import androidx.lifecycle.MutableLiveData

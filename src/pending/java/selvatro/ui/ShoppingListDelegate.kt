@@ -8,7 +8,7 @@ import listitems.ItemAmountContract
  * Forwards list actions to the view model. Delete and update first toggle the keyboard, but only
  * for unchecked items.
  */
-internal class ShoppingListDelegate(
+class ShoppingListDelegate(
     viewModel: SelvaTroViewModel,
     private val fragment: SelvaTroFragment,
 ) : ShoppingListActions {

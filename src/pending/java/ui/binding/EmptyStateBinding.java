@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import emptystate.EmptyStateModel;
+import listitems.EmptyStateModel;
 
 /**
  * Base for the empty-state layout: two text views and their container, plus the model written

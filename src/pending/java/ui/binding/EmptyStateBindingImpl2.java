@@ -13,7 +13,7 @@ import app.localization.SydalioViews;
 import be.dralera.feature.ibiza.offers_overview.R.id;
 import be.dralera.feature.ibiza.offers_overview.R.string;
 
-import emptystate.EmptyStateModel;
+import listitems.EmptyStateModel;
 
 /**
  * Dirty bits: 0x1 is set by setEmptyState and 0x2 by invalidateAll. executeBindings acts when

@@ -2,7 +2,7 @@ package ui.sorting
 
 import app.databinding.TitleSubtitleBinding
 import app.localization.SydalioViews
-import listitem.EmptyStateModel
+import listitems.EmptyStateModel
 import viewholder.BaseProductViewHolder
 
 class SummaryViewHolder(

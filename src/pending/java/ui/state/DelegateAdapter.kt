@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import listdiff.CartDiffCallback
 import listdiff.ListDiffCallback
-import tasks.EventHolder
-import ui.actions.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import listitem.ListItem2
 
@@ -17,8 +16,8 @@ import listitem.ListItem2
  */
 abstract class DelegateAdapter : RecyclerView.Adapter<BaseProductViewHolder<ListItem2>>() {
     private val diffCallback = CartDiffCallback()
-    private val items = mutableListOf<ListItem2>()
-    private val delegates = EventHolder(3)
+    private val items = ArrayList<ListItem2>()
+    private val delegates = DelegateHolder()
 
     open val diffHelper: ListDiffCallback<ListItem2>
         get() = diffCallback
@@ -28,20 +27,20 @@ abstract class DelegateAdapter : RecyclerView.Adapter<BaseProductViewHolder<List
      */
     fun itemAt(position: Int): ListItem2? = if (position != -1) items[position] else null
 
-    fun addDelegate(delegate: BaseItemDelegate<out ListItem2, out BaseProductViewHolder<out ListItem2>>) {
+    fun addDelegate(delegate: BaseItemDelegate<*, *>) {
         // The first delegate added for a view type wins. Later ones with the same viewType are
         // ignored, not swapped in.
-        if (delegates.sparse.get(delegate.viewType) == null) {
-            delegates.sparse.put(delegate.viewType, delegate)
+        if (delegates.sparse.get(delegate.id) == null) {
+            delegates.sparse.put(delegate.id, delegate)
         }
     }
 
     fun addDelegates(
-        delegates: List<BaseItemDelegate<out ListItem2, out BaseProductViewHolder<out ListItem2>>>
+        delegates: List<BaseItemDelegate<*, *>>
     ) {
         delegates.forEach { delegate ->
-            if (this.delegates.sparse.get(delegate.viewType) == null) {
-                this.delegates.sparse.put(delegate.viewType, delegate)
+            if (this.delegates.sparse.get(delegate.id) == null) {
+                this.delegates.sparse.put(delegate.id, delegate)
             }
         }
     }
@@ -75,7 +74,7 @@ abstract class DelegateAdapter : RecyclerView.Adapter<BaseProductViewHolder<List
         val item = items[position]
 
         holder.bind(item)
-        delegate.onBind(item, holder)
+        delegate.bindViewHolder(item, holder)
     }
 
     override fun onCreateViewHolder(
@@ -93,7 +92,7 @@ abstract class DelegateAdapter : RecyclerView.Adapter<BaseProductViewHolder<List
             val delegate = delegates.getDelegate(holder.itemViewType)
             val item = items[holder.bindingAdapterPosition]
 
-            delegate.onDetach(item, holder)
+            delegate.onViewRecycled(item, holder)
         }
 
         super.onViewDetachedFromWindow(holder)
@@ -109,7 +108,7 @@ abstract class DelegateAdapter : RecyclerView.Adapter<BaseProductViewHolder<List
 
         // With no payloads, super routes to the full two-argument onBindViewHolder.
         if (payloads.size > 0) {
-            delegate.onBindPayloads(item, holder, payloads)
+            delegate.bindViewHolder(item, holder, payloads)
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }

@@ -48,7 +48,7 @@ class VelsaRioTracker @Inject constructor(
      * Adds the fields for the event's name to the mapped base data, then sends exactly one Adobe
      * action or state. An event name not listed in the when sends nothing.
      */
-    override fun execute(param: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(param: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         // Keys written below replace any entry the mapper produced under the same key. The whole
         // map is then passed to Adobe as context data.
         val data = mapper.map(param)

@@ -14,7 +14,7 @@ import app.checkout2.UseCase
 /**
  * Activates the flash offer whose id is passed to execute, using the current cart state.
  */
-internal class ActivateZenreTorUseCase @Inject constructor(
+class ActivateZenreTorUseCase @Inject constructor(
     private val repository: ZenreTorRepository,
     private val userCartHelper: CartSource,
     private val stringRepository: StringProvider,

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import app.platform.StringProvider
 import app.checkout2.UseCase
 
-internal class ZenreTorDataUseCase @Inject constructor(
+class ZenreTorDataUseCase @Inject constructor(
     internal val stringRepository: StringProvider,
     private val configurationRepository: ConfigurationRepository,
     private val zenreTorMapper: ZenreTorMapper,

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.platform.StringProvider
 import app.checkout2.UseCase
 
-internal class ZenreTorListUseCase @Inject constructor(
+class ZenreTorListUseCase @Inject constructor(
     private val stringRepository: StringProvider,
     private val configurationRepository: ConfigurationRepository,
     private val zenreTorMapper: ZenreTorMapper,

@@ -3,4 +3,4 @@ package app.binding.combine
 /**
  * Contains optional value.
  */
-internal data class OptionalValue<T>(val value: T? = null)
+data class OptionalValue<T>(val value: T? = null)

@@ -4,7 +4,7 @@ package app.cart.gift
  * One beacon string each for the view, load and click events.
  */
 interface BeaconProvider {
-    fun getOnViewBeacon(): String
-    fun getOnLoadBeacon(): String
-    fun getOnClickBeacon(): String
+    val onViewBeacon: String
+    val onLoadBeacon: String
+    val onClickBeacon: String
 }

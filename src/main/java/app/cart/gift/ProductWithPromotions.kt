@@ -7,6 +7,6 @@ import be.dralera.products.models.response.product.ShortProductInfo
  */
 interface ProductWithPromotions {
    val mainData: ShortProductInfo
-   val potentialPromotions: List<PotentialPromotionInfo>
+   val potentialPromotions: List<PotentialPromotionInfo>?
    val imageUrl: String?
 }

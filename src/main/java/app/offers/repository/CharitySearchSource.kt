@@ -1,10 +1,11 @@
 package app.offers.repository
 
 import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.data.offers.overview.data.model.response.CharitySearchResponse
 import io.reactivex.Single
 
 /**
- * Charity search for a cart; the result element type is left unbound.
+ * Charity search for a cart.
  */
 public interface CharitySearchSource {
     /**
@@ -15,5 +16,5 @@ public interface CharitySearchSource {
     public fun searchCharities(
         userCart: UserCart,
         queryText: String,
-    ): Single<*>
+    ): Single<CharitySearchResponse>
 }

@@ -37,7 +37,7 @@ public interface OffersRepository {
         offerId: String,
         userCart: UserCart,
         request: DonateToCharityRequest,
-    ): Completable?
+    ): Completable
 
     /**
      * Gets the details of a charity.

@@ -6,7 +6,7 @@ import app.perf.log.SharedUtils
 import app.ui.binding2.CartPurchaseDetailsBinding
 import cart.rows.PurchaseDetails
 import app.ui.databinding.bindHolder
-import app.adapter.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import be.dralera.my.R
 import java.util.ArrayList
 
@@ -17,7 +17,7 @@ class CartPurchaseDelegate(
     override fun createViewHolder(
         parent: ViewGroup,
         mainList: ArrayList<*>,
-    ): BaseProductViewHolder {
+    ): BaseProductViewHolder<*> {
         val binding = SharedUtils.inflateBinding<CartPurchaseDetailsBinding>(
             parent,
             R.layout.item_cart_purchase_details

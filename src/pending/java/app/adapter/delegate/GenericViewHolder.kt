@@ -48,7 +48,7 @@ import ui.binding.DonationBinding
 import ui.binding.PartnerDiscountBinding
 import cart.rows.PurchaseDetails
 import payment.events.PaymentFlowListener
-import app.ui.state.EmptyStateModel
+import listitems.EmptyStateModel
 import tordevel.CalmeVoItem
 import be.dralera.core.model.dto.productdetails.NutriCell
 import tiles.ErrorTileBinding

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.d_2
 import app.adapter.BindingViewHolder
-import app.adapter.base.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import app.binding.inflateBinding
 import app.coupon.binding.OffersHeaderBinding
@@ -55,7 +55,7 @@ import wallet.databinding.ItemMyDigitalWalletBinding
  * Builds one kind of view holder per instance. The layout comes from viewType, and the item type
  * passed to the base delegate comes from the chosen constructor.
  */
-class ItemViewHolderFactory : BaseItemDelegate {
+class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
 
     /**
      * Fixed for the life of the instance, so every holder this instance creates uses the same
@@ -91,7 +91,7 @@ class ItemViewHolderFactory : BaseItemDelegate {
         this.viewType = viewType
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder = when (viewType) {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> = when (viewType) {
 
         0 -> {
             val binding = parent.inflateBinding<ItemCartSkeletonEasyAccessTsrjBinding>(R.layout.item_cart_skeleton_easy_access_tsrj)

@@ -10,7 +10,7 @@ import app.home.rows.LoyaltyCarouselListener
 import app.perf.log.SharedUtils
 import app.ui.databinding.bindHolder
 import viewholder.BaseProductViewHolder
-import app.adapter.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import home3.HomeViewModel
 import be.dralera.my.R
 import java.util.ArrayList
@@ -23,7 +23,7 @@ class MixedItemDelegate private constructor(
     private val type: Int,
     private val source: Any,
     private val enabled: Boolean
-) : BaseItemDelegate<Any, BaseProductViewHolder>(
+) : BaseItemDelegate<Any, BaseProductViewHolder<*>>(
     if (type == 0) 1120 else 1480
 ) {
 
@@ -40,7 +40,7 @@ class MixedItemDelegate private constructor(
     override fun createViewHolder(
         parent: ViewGroup,
         mainList: ArrayList<*>,
-    ): BaseProductViewHolder {
+    ): BaseProductViewHolder<*> {
         return when (type) {
             0 -> {
                 val binding = SharedUtils.inflateBinding<BasketItemBinding>(

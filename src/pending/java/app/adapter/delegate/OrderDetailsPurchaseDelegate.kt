@@ -5,7 +5,7 @@ import app.perf.log.SharedUtils
 import app.ui.binding2.ExpandableSummaryBinding
 import cart.rows.PurchaseDetails
 import app.ui.databinding.bindHolder
-import app.adapter.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import be.dralera.my.R
 import java.util.ArrayList
@@ -21,7 +21,7 @@ class OrderDetailsPurchaseDelegate :
     override fun createViewHolder(
         parent: ViewGroup,
         mainList: ArrayList<*>,
-    ): BaseProductViewHolder {
+    ): BaseProductViewHolder<*> {
         val binding = SharedUtils.inflateBinding<ExpandableSummaryBinding>(
             parent,
             R.layout.item_order_details_purchase_details

@@ -17,7 +17,7 @@ class FacebookAddToCartTracker @Inject internal constructor(application: Context
         AppEventsLogger.newLogger(application)
     }
 
-    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: Function0<kotlin.Unit>) {
+    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: (() -> Unit)?) {
         val event = data.event
         if (event.trackedEvent == "add_product_to_cart") {
             // Only the first product is reported. With an empty list the bundle stays empty, but

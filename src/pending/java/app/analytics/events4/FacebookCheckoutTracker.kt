@@ -14,7 +14,7 @@ class FacebookCheckoutTracker @Inject internal constructor(application: Context)
         AppEventsLogger.newLogger(application)
     }
 
-    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: Function0<kotlin.Unit>) {
+    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: (() -> Unit)?) {
         val event = data.event
         if (event.trackedEvent == "checkout_clicked") {
             // The cast depends on the event name matching the type. Ids are joined as "12, 34",

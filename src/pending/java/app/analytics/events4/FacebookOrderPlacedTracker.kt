@@ -16,7 +16,7 @@ class FacebookOrderPlacedTracker @Inject internal constructor(application: Conte
         AppEventsLogger.newLogger(application)
     }
 
-    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: Function0<kotlin.Unit>) {
+    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: (() -> Unit)?) {
         val event = data.event
         if (event.trackedEvent == "order_placed") {
             val trackedEvent = event as OrderPlacedEvent

@@ -14,7 +14,7 @@ class FacebookPointsTabTracker @Inject internal constructor(application: Context
         AppEventsLogger.newLogger(application)
     }
 
-    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: Function0<kotlin.Unit>) {
+    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: (() -> Unit)?) {
         val event = data.event
         // The cast depends on this name always belonging to NavigateToPointsTabEvent.
         if (event.trackedEvent == "navigate_to_points_tab_data") {

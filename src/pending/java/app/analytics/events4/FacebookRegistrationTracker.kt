@@ -13,7 +13,7 @@ class FacebookRegistrationTracker @Inject internal constructor(application: Cont
         AppEventsLogger.newLogger(application)
     }
 
-    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: Function0<kotlin.Unit>) {
+    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: (() -> Unit)?) {
         val event = data.event
         if (event.trackedEvent == "registration_screen_registered") {
             // The cast runs first, so an event with this name but a different type fails with

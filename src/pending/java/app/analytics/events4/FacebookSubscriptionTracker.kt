@@ -14,7 +14,7 @@ class FacebookSubscriptionTracker @Inject internal constructor(application: Cont
         AppEventsLogger.newLogger(application)
     }
 
-    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: Function0<kotlin.Unit>) {
+    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: (() -> Unit)?) {
         val trackedEvent = data.event
         // Event names other than these two are ignored.
         when (trackedEvent.trackedEvent) {

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Ignores every event and can replace any tracker of this type.
  */
 class NoOpAnalyticsTracker @Inject internal constructor(): AsyncAction<BaseAnalyticsDataEventWrapper> {
-    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: Function0<kotlin.Unit>) {
+    override fun execute(data: BaseAnalyticsDataEventWrapper, onDone: (() -> Unit)?) {
         // no op
     }
 }

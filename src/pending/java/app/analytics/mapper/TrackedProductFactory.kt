@@ -5,7 +5,7 @@ import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.core.model.reference.Currency
 import javax.inject.Inject
 import mapping.Mapper
-import mr0.d0
+import utils.StringUtils
 
 class TrackedProductFactory @Inject constructor(): Mapper<TrackedProductFactory.Params, TrackedProduct> {
 
@@ -28,7 +28,7 @@ class TrackedProductFactory @Inject constructor(): Mapper<TrackedProductFactory.
         val product = params.product
         val productInfo = product.productInfo
         // quantity is quantityDelta as given; a null currency or potentialPromotion leaves that
-        // field null. isProductQRCode is true when d0 holds for promoText or hasOfferImage is set.
+        // field null. isProductQRCode is true when promoText is not empty or hasOfferImage is set.
         return TrackedProduct(
             productId = productInfo.code,
             checkoutTotal = product.name,
@@ -36,7 +36,7 @@ class TrackedProductFactory @Inject constructor(): Mapper<TrackedProductFactory.
             price = productInfo.price,
             currency = params.currency?.isoCode,
             promotions = product.potentialPromotion?.promotionType,
-            isProductQRCode = product.promoText.d0() || params.hasOfferImage,
+            isProductQRCode = StringUtils.hasContent(product.promoText) || params.hasOfferImage,
             category = productInfo.analyticsTrackedCategory
         )
     }

@@ -14,7 +14,7 @@ class EmptiesAnalyticsTracker @Inject constructor(
         private val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>,
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
-    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         when (event.dataEvent.trackedEvent) {
             "empties_success" -> trackEmptiesSuccess(event)
             "empties_fail" -> trackEmptiesFail(event)

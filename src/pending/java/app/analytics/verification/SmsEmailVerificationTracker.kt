@@ -14,7 +14,7 @@ class SmsEmailVerificationTracker @Inject constructor(
     private val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
 ) : AsyncAction<Any> {
 
-    override fun execute(data: Any, completion: () -> Unit) {
+    override fun execute(data: Any, completion: (() -> Unit)?) {
         // This cast is unchecked, so any other data type throws ClassCastException. It also
         // smart-casts data, which lets data.event be read below.
         val dataWrapper = data as BaseAnalyticsDataEventWrapper

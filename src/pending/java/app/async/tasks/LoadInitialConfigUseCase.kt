@@ -1,7 +1,7 @@
 package app.async.tasks
 
 import app.checkout2.UseCase
-import errors.ErrorMapper
+import app.address.error.ErrorMapper
 import initialinfo.InitialInfoRepository
 import javax.inject.Inject
 

@@ -5,6 +5,6 @@ class MaintenanceStatusErrorHandler(private val presenter: MaintenanceStatusPres
      * A null error throws NullPointerException at !! before reaching the subject.
      */
     override fun invoke(error: Throwable?) {
-        presenter.loadMaintenanceStatusSubject.a(presenter.errorMapper.map(error!!))
+        presenter.loadMaintenanceStatusSubject.onError(presenter.errorMapper.map(error!!))
     }
 }

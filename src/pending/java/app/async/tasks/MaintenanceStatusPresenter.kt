@@ -2,7 +2,7 @@ package app.async.tasks
 
 import app.di.providers3.MaintenanceStatusFetcher
 import be.dralera.feature.aws.model.MaintenanceStatusResponse
-import errors.ErrorMapper
+import app.address.error.ErrorMapper
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import app.aws.maintenance.AwsStatusUseCase

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 
-import adapterdelegates.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import bindingext.inflateBinding
 import bindingholders.bindHolder
@@ -160,7 +160,7 @@ class ViewHolderFactory private constructor(
     val viewType: Int,
     val contract: Any,
     itemType: Int,
-) : BaseItemDelegate(itemType) {
+) : BaseItemDelegate<Any, BaseProductViewHolder<*>>(itemType) {
 
     /**
      * Example: an OfferDetailViewModel gives viewType 28 and itemType 5100, so createViewHolder
@@ -258,7 +258,7 @@ class ViewHolderFactory private constructor(
      * implement it throws ClassCastException here, when the holder is created, not when the
      * delegate is constructed. mainList is not read.
      */
-    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         // viewType is fixed at construction, so one instance always builds the same kind of
         // holder.
         return when (viewType) {

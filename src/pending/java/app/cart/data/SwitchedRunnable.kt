@@ -88,7 +88,7 @@ class SwitchedRunnable(
                 val viewModel = target as ProductListingViewModel
                 val listItem = firstArg as ListItem2
                 val item = secondArg as CriteoProductCarouselAnalyticModel
-                viewModel.sendBeacon((listItem as BeaconProvider).getOnViewBeacon())
+                viewModel.sendBeacon((listItem as BeaconProvider).onViewBeacon)
                 // The flag is set only after sendBeacon returns without throwing.
                 item.wasAlreadySent = true
             }

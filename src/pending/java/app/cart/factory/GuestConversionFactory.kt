@@ -4,7 +4,7 @@ import app.cart.facade.CartRepository
 import app.account.GuestDataRepository
 import app.account.UserRepository
 import javax.inject.Provider
-import nv0.Factory
+import dagger.internal.Factory
 import app.platform.StringProvider
 import authorization.AuthCache
 import authorization.UniqueIdProvider

@@ -55,7 +55,7 @@ data class CartProduct(
     override val rowType: Int
         get() = if (isUnavailable) 1112 else 1111
 
-    override val nestedContent: List<ListItem2>? = null
+    override fun nestedContent(): List<ListItem2>? = null
 
     override val productCode: String
         get() = formattedPrice

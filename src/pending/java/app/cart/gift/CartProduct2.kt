@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import be.dralera.core.model.dto.product.PotentialZenreTorParams
 import be.dralera.products.models.response.product.ShortProductInfo
+import kotlinx.parcelize.parcelableCreator
 import listitem.ListItem2 as ListItem
 
 /**
@@ -57,12 +58,12 @@ data class CartProduct2(
     // Row identity is the product code, so two entries for the same product share a rowId.
     override val rowId: String get() = mainData.code
     override val rowType get() = 381
-    override fun getProductCode(): String = formattedPrice
+    override val productCode: String get() = formattedPrice
     override fun nestedContent(): List<ListItem>? = null
 
-    override fun isInStock(): Boolean = anyBeaconLazy.value
-    override fun isPromoEligible(): Boolean = crossSellRelated
-    override fun getPromotion(): PotentialPromotionInfo? = potentialPromotionInfo
+    override val isInStock: Boolean get() = anyBeaconLazy.value
+    override val isPromoEligible: Boolean get() = crossSellRelated
+    override val promotion: PotentialPromotionInfo? get() = potentialPromotionInfo
 
     // True when at least one beacon is non-empty
     private val anyBeaconLazy = lazy { listOf(onBasketChangeBeacon, onWishlistBeacon, onClickBeacon, onLoadBeacon, onViewBeacon).any() { it != "" } }
@@ -219,7 +220,7 @@ data class CartProduct2(
             val count = parcel.readInt()
             val formattedTotalPrice = parcel.readString()
             val unavailableInfo: UnavailableInfo? =
-                if (parcel.readInt() == 0) null else UnavailableInfo.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<UnavailableInfo>().createFromParcel(parcel)
             val nutriScoreLetter = parcel.readString()
             val nutriScoreImage = parcel.readString()
             val previouslyBought: Boolean? =

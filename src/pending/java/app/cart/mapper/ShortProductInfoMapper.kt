@@ -2,7 +2,7 @@ package app.cart.mapper
 
 import be.dralera.products.models.response.product.ShortProductInfo
 import javax.inject.Inject
-import mr0.StringUtils
+import utils.StringUtils
 import app.product.model.ProductSummary
 
 class ShortProductInfoMapper @Inject constructor() {
@@ -10,7 +10,7 @@ class ShortProductInfoMapper @Inject constructor() {
         val maxQuantity = entity.product.maxQuantity
         // The parsed limit falls back to 250 and is then capped at the product's maxQuantity, so
         // "300" with maxQuantity 99 yields 99.
-        val quantityLimit = StringUtils.parseIntOrDefault(250, cartItemQuantityLimit).coerceAtMost(maxQuantity)
+        val quantityLimit = StringUtils.toIntOrDefault(250, cartItemQuantityLimit).coerceAtMost(maxQuantity)
 
         // selectedPackageSize must be non-null (`!!` throws otherwise); zero or negative sizes
         // become 1.

@@ -1,7 +1,7 @@
 package app.cart.ui
 
 import be.dralera.core.data.analytics.AnalyticsProductData
-import mr0.ImageUrlUtils
+import utils.StringUtils
 import app.cart.gift.CartProduct2
 
 class AnalyticsProductMapper(
@@ -18,7 +18,7 @@ class AnalyticsProductMapper(
             product.mainData.price,
             this.listName,
             product.brandInfo()?.brand,
-            ImageUrlUtils.normalize(product.imageUrl),
+            StringUtils.hasContent(product.imageUrl),
             product.mainData.analyticsTrackedCategory
         )
     }

@@ -50,7 +50,7 @@ import errorcontainer.TileErrorViewModel
 import errorhandling.NotificationModuleErrorHandler
 import errorhandling.getSimpleClassName
 import errorhandling.zipSingles
-import errornavigation.ErrorContainerNavigation
+import errorcontainer.ErrorContainerNavigation
 import app.address.error.ApiException
 import app.address.error.AppException
 import app.address.error.AuthorizationException
@@ -510,15 +510,15 @@ class CartViewModel @Inject constructor(
         cartNavigation.showOverlay(true)
     }
 
-    override fun onRetry3() {
-        shoppingListsTilePresenter.onRetry3()
+    override fun refresh() {
+        shoppingListsTilePresenter.refresh()
     }
 
     override fun onProductImpression() {
         productListDelegate.onProductImpression()
     }
 
-    override fun getErrorContainerState() = shoppingListsTilePresenter.getErrorContainerState()
+    override fun showShoppingLists() = shoppingListsTilePresenter.showShoppingLists()
 
     override fun onProductAdded(
         previousProductData: CartProductItem,

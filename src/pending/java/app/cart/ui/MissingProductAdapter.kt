@@ -9,7 +9,7 @@ import cart.rows.UnavailableProduct
 import payment.events.PaymentEventListener
 import ui.actions.ItemActionListener
 import ui.databinding.bindHolder
-import ui.delegates.BaseItemDelegate
+import delegates.BaseItemDelegate
 import listitem.ListItem2
 
 /**
@@ -21,5 +21,5 @@ class MissingProductAdapter(val productHandler: ItemActionListener, val onQuanti
      * The inflated binding must be a ContentBinding or the cast throws. bindHolder runs once the
      * holder has been built.
      */
-    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<ListItem2>): PotentialPromotionViewHolder = (SharedUtils.inflateBinding(parent, R.layout.item_cart_missing_product) as ContentBinding).let { binding -> PotentialPromotionViewHolder(binding, productHandler, onQuantityChange, rowFactory, isEditable, showDiscount, isCompact).also { bindHolder(binding, 60, it) } }
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): PotentialPromotionViewHolder = (SharedUtils.inflateBinding(parent, R.layout.item_cart_missing_product) as ContentBinding).let { binding -> PotentialPromotionViewHolder(binding, productHandler, onQuantityChange, rowFactory, isEditable, showDiscount, isCompact).also { bindHolder(binding, 60, it) } }
 }

@@ -43,7 +43,7 @@ private const val DEFAULT_VALUE = 0
  */
 private const val REQUEST_CODE = 1001
 
-internal class MissingProductsFragment :
+class MissingProductsFragment :
     ToolbarFragment(),
     ActivityResultListener {
 

@@ -2,7 +2,7 @@ package app.checkout.delivery
 
 import be.dralera.core.model.dto.cart.UserCart
 import checkout.timeslot.TimeSlotDaysUseCase
-import aw0.Single
+import io.reactivex.Single
 
 internal class CartExecuteReference(
         val useCase: TimeSlotDaysUseCase

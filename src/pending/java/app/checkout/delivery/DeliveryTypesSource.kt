@@ -4,7 +4,7 @@ import app.checkout2.UseCase
 import app.delivery2.DeliveryRepositories
 import javax.inject.Inject
 
-internal class DeliveryTypesSource @Inject constructor(
+class DeliveryTypesSource @Inject constructor(
     @JvmField
     val deliveryRepository: DeliveryRepositories,
 ) : UseCase<@JvmSuppressWildcards Void?, @JvmSuppressWildcards Any> {

@@ -5,7 +5,7 @@ import app.checkout2.UseCase
 import cart2.TmpFunctionWrapper
 import javax.inject.Inject
 
-internal class FastDeliverySnackbarTimeoutProvider @Inject constructor(
+class FastDeliverySnackbarTimeoutProvider @Inject constructor(
     @JvmField
     val configurationRepository: ConfigurationRepository,
 ) : UseCase<@JvmSuppressWildcards Void?, @JvmSuppressWildcards Any> {

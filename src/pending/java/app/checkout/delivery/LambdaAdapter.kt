@@ -1,12 +1,15 @@
 package app.checkout.delivery
 
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+
 /**
- * Adapts a Kotlin function to both fw0.Consumer and fw0.Function. Every branch for kind, including
+ * Adapts a Kotlin function to both RxJava's Consumer and Function. Every branch for kind, including
  * else, calls function with t in the same way, so any Int value of kind is accepted.
  */
 class LambdaAdapter<T : Any, R : Any>(val kind: Int, val function: Function1<@ParameterName(name = "t") T, R>) :
-        fw0.Consumer<T>,
-        fw0.Function<T, R> {
+        Consumer<T>,
+        Function<T, R> {
 
     /**
      * The value returned by function is discarded here.

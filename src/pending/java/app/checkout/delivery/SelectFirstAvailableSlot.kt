@@ -3,13 +3,14 @@ package app.checkout.delivery
 import app.address.error.AppException
 import app.checkout.CheckoutDefaultsInfo
 import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
+import io.reactivex.functions.BiFunction
 
 /**
  * Picks the first available day that offers the default time slot; otherwise falls back to the
  * first available day that has any time slot.
  */
 class SelectFirstAvailableSlot<T1 : Any, T2 : Any, R : Any>(val repository: CheckoutRepository) :
-        fw0.BiFunction<T1, T2, R> {
+        BiFunction<T1, T2, R> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(first: T1, second: T2): R {
         // If second is not a CheckoutDefaultsInfo, this throws ClassCastException. The cast of

@@ -3,7 +3,7 @@ package app.checkout.delivery
 import app.navigation16.ErrorDialogPresenter
 import be.dralera.my.R
 
-internal class ShowErrorDialogLambda(@JvmField val viewModel: DeliveryTypeViewModel) : (Boolean) -> Unit {
+class ShowErrorDialogLambda(@JvmField val viewModel: DeliveryTypeViewModel) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         val enabled = p1
         val deliveryViewModel = viewModel

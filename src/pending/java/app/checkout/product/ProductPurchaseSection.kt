@@ -64,7 +64,7 @@ class ProductPurchaseSection(
         // callbackHost must also implement ProductItemCallback. Otherwise the cast inside this
         // list throws ClassCastException while the section is being constructed.
         setDelegates(
-            listOf<BaseItemDelegate>(
+            listOf<BaseItemDelegate<*, *>>(
                 HeaderDelegate(headerHost),
                 ListenerDelegate(listenerHost),
                 SimpleRowDelegate(0),

@@ -56,7 +56,7 @@ import app.di13.AppViewModelFactory
  * One factory type is switched on $id. Each id builds one type from a single dependency taken from
  * delegate.
  */
-internal class ServiceFactory(
+class ServiceFactory(
 	private val delegate: Provider<*>,
 	private val `$id`: Int
 ) : Factory<Any> {

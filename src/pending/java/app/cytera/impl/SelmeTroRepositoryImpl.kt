@@ -26,7 +26,7 @@ class SelmeTroRepositoryImpl @Inject constructor(
     override fun getSelmeTroRange(data: SelmeTroData): Single<*> {
         val range = remote.getSelmeTroRange(data)
         val handler = OfferRangeErrorHandler(this)
-        return range.onErrorResumeNext { handler(it) }
+        return range.onErrorResumeNext { handler(it) as Single<Nothing> }
     }
 
     /**
@@ -49,13 +49,13 @@ class SelmeTroRepositoryImpl @Inject constructor(
     override fun getSelviVik(userCart: UserCart): Single<*> {
         val offers = remote.getSelviVik(userCart)
         val handler = SelviVikErrorHandler(this)
-        return offers.onErrorResumeNext { handler(it) }
+        return offers.onErrorResumeNext { handler(it) as Single<Nothing> }
     }
 
     override fun getSelviVikSummary(userCart: UserCart): Single<*> {
         val summary = remote.getSelviVikSummary(userCart)
         val handler = SelviVikSummaryErrorHandler(this)
-        return summary.onErrorResumeNext { handler(it) }
+        return summary.onErrorResumeNext { handler(it) as Single<Nothing> }
     }
 
     /**
@@ -74,6 +74,6 @@ class SelmeTroRepositoryImpl @Inject constructor(
     override fun getBoostConnectInfo(): Single<*> {
         val boostConnectInfo = remote.getBoostConnectInfo()
         val handler = BoostConnectInfoErrorHandler(this)
-        return boostConnectInfo.onErrorResumeNext { handler(it) }
+        return boostConnectInfo.onErrorResumeNext { handler(it) as Single<Nothing> }
     }
 }

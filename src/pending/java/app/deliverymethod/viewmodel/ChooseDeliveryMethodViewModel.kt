@@ -12,7 +12,7 @@ import be.dralera.core.model.dto.checkout.RedirectionInfo
 import be.dralera.core.model.dto.timeslotreservation.PostcodeCoveringResult
 import be.dralera.my.R
 
-import bw0.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import app.module.LogSink
 
@@ -36,7 +36,7 @@ import analytics.core.TrackingKeyProvider
 
 import app.navigation16.ErrorDialogPresenter
 
-import yw0.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChooseDeliveryMethodViewModel @Inject constructor(
     private val orderDetailsInteractor: CheckoutRepository,

@@ -1,6 +1,6 @@
 package app.di.cache;
 
-import nv0.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new CarRouteUpdater; the factory keeps no state.

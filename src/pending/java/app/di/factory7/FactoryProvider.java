@@ -1,6 +1,6 @@
 package app.di.factory7;
 
-import nv0.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new PromotionIconMapper; the factory keeps no state.

@@ -11,7 +11,7 @@ import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import mapping.Mapper
 import javax.inject.Inject
 
-internal class PromotionListToInfoMapper @Inject constructor(private val timeFormatter: DateFormatting,
+class PromotionListToInfoMapper @Inject constructor(private val timeFormatter: DateFormatting,
                                                              private val stringRepository: StringProvider,
                                                              private val colorRepository: ColorResolver,
                                                              private val promoRangeIconProvider: PromotionIconMapper) : Mapper<List<PotentialPromotion>?, PotentialPromotionInfo?> {

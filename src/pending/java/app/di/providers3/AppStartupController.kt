@@ -3,22 +3,21 @@ package app.di.providers3
 import android.graphics.Bitmap
 import app.loyalty14.LoyaltyCached
 import be.dralera.core.model.dto.updatescreen.MaintenanceCartScreenDto
-import be.dralera.core.platform.DisposeCallback
 import be.dralera.feature.aws.model.MaintenanceStatusResponse
-import bitmap.BitmapLoader
-import callbacks.CapturedAction
-import canary.GetCanaryModeUseCase
-import cart.FetchCartHelper
-import cartinit.CartInitErrorHandler
-import cartinit.CartInitOnSubscribe
-import cartinit.CartInitializer
-import cleanup.DeleteOldDataRepository
-import configuration.LoadConfigurationUseCase
-import deeplink.DeepLinkInteractor
+import app.barcode.ImageSource
+import app.homepage.MultiActionRunnable
+import app.settings.GetCanaryModeStateUseCase
+import app.cart4.CartRefresher
+import app.cart3.CartErrorHandler
+import app.cart3.CartRequestHandler
+import app.cart3.DisposableSetter
+import storage.StorageCleanupApi
+import app.config3.ConfigurationLoader
+import app.injection5.OffersViewModelContract
 import deeplink.DeepLinkData
-import errors.ErrorMapper
+import app.address.error.ErrorMapper
 import app.misc.orFalse
-import featuretoggle.GetCurrentFeatureToggleValueUseCase
+import app.featuretoggles.FeatureToggleFlowByType
 import ibiza.ClearIbizaHeroCarouselUseCase
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -27,49 +26,48 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import language.AppLanguageErrorHandler
-import language.AppLanguageLoader
-import language.AppLanguageMapper
-import language.AppLanguageOnSubscribe
-import loaders.ConfigsErrorHandler
-import loaders.ConfigsLoader
-import loaders.ConfigsOnSubscribe
-import loaders.LoaderDisposeAction
-import loaders.MaintenanceErrorHandler
-import loaders.MaintenanceOnSubscribe
-import loaders.MaintenanceStatusEmitter
-import loaders.MaintenanceStatusLoader
+import app.async.tasks.DisposableRefAssigner
+import language.LanguageFlowMapper
+import language.LanguageInitializer
+import language.LoadStatusErrorHandler
+import app.async.tasks.DisposableRefSetter
+import app.async.tasks.DisposeRunnable
+import app.async.tasks.InitialConfigPresenter
+import app.async.tasks.MaintenanceStatusErrorHandler
+import app.async.tasks.MaintenanceStatusPresenter
+import app.async.tasks.OnErrorReference
+import app.async.tasks.OnNextReference
 import loaders.SubjectCompletionAction
-import logging.Logger
-import login.CheckLoginStateUseCase
+import app.module.LogSink
+import domain.auth.GuestStatusUseCase
 import logout.LogoutUseCase
-import loyalty.GetCachedLoyaltyCardInfoUseCase
+import app.inject.factory.GetLoyaltyProfileUseCase
 import app.inject.factory.GetLoyaltyUseCase
 import app.inject.factory.SaveLoyaltyUseCase
-import loyaltycache.LoyaltyCacheRepository
-import loyaltyonboarding.CheckLoyaltyOnboardingFinalizeStateUseCase
-import navigation.ClearNavigationScreenUseCase
-import navigation.GetNavigationScreenUseCase
-import password.LoadPasswordValidationRulesUseCase
-import recipes.GetMealRecipesToggleValueUseCase
-import retalix.RetalixHttpErrorHandler
-import rxutils.DisposableRefAction
-import session.SessionUseCase
-import shortcuts.GetShortcutsUseCase
-import storage.LocalStorage
-import strings.StringRepository
-import sync.SyncDataUseCase
-import toggles.FlowFeatureToggle
-import toggles.StartupFeatureToggle
-import transitionflow.GetIsTransitionFlowFinishedUseCase
-import transitionflow.GetIsTransitionFlowSkippedUseCase
-import transitionflow.GetTransitionFlowScreenUseCase
+import app.loyalty.card.CachedCardStore
+import featuretoggle.usecase.FeatureToggleRepositoryUseCase
+import app.navigation3.NavigationScreenFetcher
+import app.navigation3.NavigationScreenOpener
+import app.reference.ReferenceDataSource
+import synomex.interactor.LoginStateObserver
+import app.data2.RetalixErrorMapper
+import app.session.StartSessionUseCase
+import app.shortcuts.ShortcutSyncUseCase
+import app.storage.KeyValueStorage
+import app.platform.StringProvider
+import app.callables.SessionSyncUseCase
+import singletons.LoyaltyOnboarding
+import singletons.SingletonT
+import onboarding.ClearCacheUseCase
+import onboarding.NavigationUseCase
+import onboarding.WelcomeFlowUseCase
 import onboarding.ResetTransitionFlowUseCase
-import user.UserInfoRepository
-import userinfo.SetGuestAccountUseCase
-import userinfo.SetPreGuestAccountUseCase
+import app.account.UserRepository
+import app.user.TokenFlagClearer
+import app.user.GetGeneralUserInfoUseCase
+import app.user.TokenFlagSetter
+import app.user.UserInfoLoader
 import userinfo.UserInfoConfigErrorHandler
-import userinfo.UserInfoConfigLoader
 import userinfo.UserInfoConfigMapper
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -81,83 +79,83 @@ import kotlin.jvm.internal.Ref
  * previous subject and never sees the new run.
  */
 class AppStartupController @Inject constructor(
-    val sessionUseCase: SessionUseCase,
-    val syncDataUseCase: SyncDataUseCase,
-    val fetchCartHelper: FetchCartHelper,
-    val deleteOldDataRepository: DeleteOldDataRepository,
-    val maintenanceStatusLoader: MaintenanceStatusLoader,
-    val checkLoginStateUseCase: CheckLoginStateUseCase,
-    val configsLoader: ConfigsLoader,
-    val log: Logger,
-    val deepLinkInteractor: DeepLinkInteractor,
-    val getCurrentFeatureToggleValueUseCase: GetCurrentFeatureToggleValueUseCase,
-    val getIsTransitionFlowSkippedUseCase: GetIsTransitionFlowSkippedUseCase,
-    val getIsTransitionFlowFinishedUseCase: GetIsTransitionFlowFinishedUseCase,
-    val getTransitionFlowScreenUseCase: GetTransitionFlowScreenUseCase,
-    val appLanguageLoader: AppLanguageLoader,
-    val loadPasswordValidationRulesUseCase: LoadPasswordValidationRulesUseCase,
-    val userInfoConfigLoader: UserInfoConfigLoader,
+    val sessionUseCase: StartSessionUseCase,
+    val syncDataUseCase: SessionSyncUseCase,
+    val fetchCartHelper: CartRefresher,
+    val deleteOldDataRepository: StorageCleanupApi,
+    val maintenanceStatusLoader: MaintenanceStatusPresenter,
+    val checkLoginStateUseCase: GuestStatusUseCase,
+    val configsLoader: InitialConfigPresenter,
+    val log: LogSink,
+    val deepLinkInteractor: OffersViewModelContract,
+    val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType,
+    val getIsTransitionFlowSkippedUseCase: ClearCacheUseCase,
+    val getIsTransitionFlowFinishedUseCase: WelcomeFlowUseCase,
+    val getTransitionFlowScreenUseCase: NavigationUseCase,
+    val appLanguageLoader: LanguageInitializer,
+    val loadPasswordValidationRulesUseCase: ReferenceDataSource,
+    val userInfoConfigLoader: UserInfoLoader,
     val clearIbizaHeroCarouselUseCase: ClearIbizaHeroCarouselUseCase,
     val resetTransitionFlowUseCase: ResetTransitionFlowUseCase,
-    val localStorage: LocalStorage,
+    val localStorage: KeyValueStorage,
     val logoutUseCase: LogoutUseCase,
-    val getShortcutsUseCase: GetShortcutsUseCase,
-    val loadConfigurationUseCase: LoadConfigurationUseCase,
-    val cartInitializer: CartInitializer,
-    val getCanaryModeUseCase: GetCanaryModeUseCase,
-    val getCachedLoyaltyCardInfoUseCase: GetCachedLoyaltyCardInfoUseCase,
-    val stringRepository: StringRepository,
-    val bitmapLoader: BitmapLoader?,
-    val clearNavigationScreenUseCase: ClearNavigationScreenUseCase,
-    val checkLoyaltyOnboardingFinalizeStateUseCase: CheckLoyaltyOnboardingFinalizeStateUseCase,
-    val userInfoRepository: UserInfoRepository,
-    val getMealRecipesToggleValueUseCase: GetMealRecipesToggleValueUseCase,
-    val getNavigationScreenUseCase: GetNavigationScreenUseCase,
-    val setGuestAccountUseCase: SetGuestAccountUseCase,
-    val setPreGuestAccountUseCase: SetPreGuestAccountUseCase,
+    val getShortcutsUseCase: ShortcutSyncUseCase,
+    val loadConfigurationUseCase: ConfigurationLoader,
+    val cartInitializer: CartRequestHandler,
+    val getCanaryModeUseCase: GetCanaryModeStateUseCase,
+    val getCachedLoyaltyCardInfoUseCase: GetLoyaltyProfileUseCase,
+    val stringRepository: StringProvider,
+    val bitmapLoader: ImageSource?,
+    val clearNavigationScreenUseCase: NavigationScreenFetcher,
+    val checkLoyaltyOnboardingFinalizeStateUseCase: FeatureToggleRepositoryUseCase,
+    val userInfoRepository: UserRepository,
+    val getMealRecipesToggleValueUseCase: LoginStateObserver,
+    val getNavigationScreenUseCase: NavigationScreenOpener,
+    val setGuestAccountUseCase: TokenFlagClearer,
+    val setPreGuestAccountUseCase: TokenFlagSetter,
     val errorMapper: ErrorMapper,
-    val loyaltyCacheRepository: LoyaltyCacheRepository,
+    val loyaltyCacheRepository: CachedCardStore,
     val saveLoyaltyUseCase: SaveLoyaltyUseCase,
     val getLoyaltyUseCase: GetLoyaltyUseCase,
-    val retalixHttpErrorHandler: RetalixHttpErrorHandler,
+    val retalixHttpErrorHandler: RetalixErrorMapper,
 ) : LaunchInteractor {
 
-    override fun goToMarketingScreen(): Completable = clearNavigationScreenUseCase.execute()
+    override fun goToMarketingScreen(): Completable = clearNavigationScreenUseCase.execute(null)
 
     // The subject is read when this method is called, not when its result is subscribed, so call
     // it after prepareDeviceId.
     override fun fetchDeviceId(): Completable = userInfoConfigLoader.loadUserInfoSubject.ignoreElements()
 
-    fun getCanaryMode(): Single<Boolean> = getCanaryModeUseCase.execute()
+    fun getCanaryMode(): Single<Boolean> = getCanaryModeUseCase.execute(null)
 
-    override fun fetchConfiguration(): Completable = configsLoader.loadConfigsSubject.ignoreElements()
+    override fun fetchConfiguration(): Completable = configsLoader.configSubject.ignoreElements()
 
     override fun getLoginState(): Single<Boolean> =
-        getCurrentFeatureToggleValueUseCase.execute(StartupFeatureToggle)
+        getCurrentFeatureToggleValueUseCase.execute(SingletonT)
 
     override fun syncStartupState(): Completable = appLanguageLoader.loadAppLanguageStatusSubject.ignoreElements()
 
     override fun fetchPersonalizedPromotions(): Completable = clearIbizaHeroCarouselUseCase.execute()
 
     fun loadPasswordValidationRules(): Completable {
-        val rules = loadPasswordValidationRulesUseCase.execute()
+        val rules = loadPasswordValidationRulesUseCase.execute(null)
         val completable = rules.ignoreElement()
-        return completable.onErrorResumeNext(PasswordRulesErrorHandler(this))
+        return completable.onErrorResumeNext(MapMaintenanceError(this))
     }
 
-    // Reads initCartSubject at call time; call it after initCart so it is tied to the current run.
-    fun observeCartInit() = cartInitializer.initCartSubject.hide()
+    // Reads errorSubject at call time; call it after initCart so it is tied to the current run.
+    fun observeCartInit() = cartInitializer.errorSubject?.hide()
 
     override fun extractDeepLinkInfo(deepLinkData: DeepLinkData) = run {
-        val resolved = deepLinkInteractor.resolve(deepLinkData)
-        val withSuccess = resolved.doOnError(DeepLinkSuccessHandler(this))
-        withSuccess.onErrorResumeNext(DeepLinkErrorHandler(this))
+        val resolved = deepLinkInteractor.loadOffer(deepLinkData)
+        val withSuccess = resolved.doOnError(LogMaintenanceError(this))
+        withSuccess.onErrorResumeNext(FetchIbizaAfterError(this))
     }
 
     override fun getMaintenanceCartScreen(response: MaintenanceStatusResponse): Single<MaintenanceCartScreenDto> =
         Single.zip(
-            checkLoginStateUseCase.execute(),
-            getCachedLoyaltyCardInfoUseCase.execute(),
+            checkLoginStateUseCase.execute(null),
+            getCachedLoyaltyCardInfoUseCase.execute(null),
             MaintenanceCartScreenCombiner(response, this),
         )
 
@@ -167,14 +165,14 @@ class AppStartupController @Inject constructor(
         val loader = maintenanceStatusLoader
         // a fresh subject for every load, so observers only see the latest run
         loader.loadMaintenanceStatusSubject = BehaviorSubject.create()
-        val disposableRef = Ref.ObjectRef<Disposable>()
-        val source = loader.preloadUseCase.execute()
-            .andThen(loader.maintenanceStatusUseCase.execute())
+        val disposableRef = Ref.ObjectRef<Disposable?>()
+        val source = loader.initializeAwsUseCase.execute(null)
+            .andThen(loader.getMaintenanceStatusUseCase.execute(null))
             .subscribeOn(Schedulers.io())
-        val subscribed = source.doOnSubscribe(MaintenanceOnSubscribe(disposableRef))
-        val peeked = subscribed.doOnDispose(LoaderDisposeAction(0, disposableRef))
-        val onSuccess = MaintenanceStatusEmitter(loader.loadMaintenanceStatusSubject)
-        val onError = MaintenanceErrorHandler(loader)
+        val subscribed = source.doOnSubscribe(DisposableRefSetter(disposableRef))
+        val peeked = subscribed.doOnDispose(DisposeRunnable(0, disposableRef))
+        val onSuccess = OnNextReference(loader.loadMaintenanceStatusSubject)
+        val onError = MaintenanceStatusErrorHandler(loader)
         val onComplete = SubjectCompletionAction(loader.loadMaintenanceStatusSubject, 1)
         peeked.subscribe(onSuccess, onError, onComplete)
     }
@@ -182,36 +180,36 @@ class AppStartupController @Inject constructor(
     override fun prepareDeviceId() {
         val loader = userInfoConfigLoader
         loader.loadUserInfoSubject = BehaviorSubject.create()
-        val disposableRef = Ref.ObjectRef<Disposable>()
-        val userInfo = loader.getUserInfoUseCase.execute()
+        val disposableRef = Ref.ObjectRef<Disposable?>()
+        val userInfo = loader.getUserInfoUseCase.execute(GetGeneralUserInfoUseCase.Params(0))
         val completable = userInfo.flatMapCompletable(UserInfoConfigMapper(loader)).subscribeOn(Schedulers.io())
-        val peeked: Completable = completable.doOnDispose(DisposeCallback(1, disposableRef))
-        val observer = peeked.subscribe(UserInfoLoadedAction(loader, 3), UserInfoConfigErrorHandler(loader))
+        val peeked: Completable = completable.doOnDispose(DisposeRunnable(1, disposableRef))
+        val observer = peeked.subscribe(SwitchRunnable(loader, 3), UserInfoConfigErrorHandler(loader))
         // The ref is filled with the observer only after subscribing, instead of by an
-        // on-subscribe hook as in the other loaders; DisposeCallback holds this same ref.
+        // on-subscribe hook as in the other loaders; DisposeRunnable holds this same ref.
         disposableRef.element = observer
     }
 
-    override fun fetchLoyaltyPin() = checkLoginStateUseCase.execute().flatMapCompletable(LoginStateMapper(this))
+    override fun fetchLoyaltyPin() = checkLoginStateUseCase.execute(null).flatMapCompletable(LoginStateHandler(this))
 
     override fun prepareStartupScreen() {
         val loader = appLanguageLoader
         loader.loadAppLanguageStatusSubject = BehaviorSubject.create()
-        val disposableRef = Ref.ObjectRef<Disposable>()
-        loader.log.debug("SYDALIO INIT", null)
-        val sydalioInit = loader.sydalioInitUseCase.execute()
-        val languages = loader.languagesUseCase.execute()
+        val disposableRef = Ref.ObjectRef<Disposable?>()
+        loader.performanceMonitor.startTrace("SYDALIO INIT", null)
+        val sydalioInit = loader.initializeSydalioUseCase.execute(null)
+        val languages = loader.updateTranslationsUseCase.execute(null)
         val appLanguage = sydalioInit.andThen(languages.ignoreElement())
-            .andThen(loader.appLanguageUseCase.execute())
+            .andThen(loader.getAppLanguageUseCase.execute(null))
             .subscribeOn(Schedulers.io())
-        val mapped = appLanguage.flatMapCompletable(AppLanguageMapper(loader))
-        val subscribed = mapped.doOnSubscribe(AppLanguageOnSubscribe(disposableRef))
-        val peeked: Completable = subscribed.doOnDispose(CapturedAction(28, disposableRef, loader))
+        val mapped = appLanguage.flatMapCompletable(LanguageFlowMapper(loader))
+        val subscribed = mapped.doOnSubscribe(DisposableRefAssigner(disposableRef))
+        val peeked: Completable = subscribed.doOnDispose(MultiActionRunnable(28, disposableRef, loader))
         val onComplete = SubjectCompletionAction(loader.loadAppLanguageStatusSubject, 1)
-        peeked.subscribe(onComplete, AppLanguageErrorHandler(loader))
+        peeked.subscribe(onComplete, LoadStatusErrorHandler(loader))
     }
 
-    fun checkEmptiesEnabled() = loadConfigurationUseCase.execute("feature.ibiza.empties.enabled").flatMapCompletable(EmptiesToggleMapper(this))
+    fun checkEmptiesEnabled() = loadConfigurationUseCase.execute("feature.ibiza.empties.enabled").flatMapCompletable(IbizaFlagMapper(this))
 
     // Built from the subject that is current at call time; a later prepareMaintenanceCheck replaces
     // that subject, and the value returned here stays tied to the old one.
@@ -219,42 +217,44 @@ class AppStartupController @Inject constructor(
 
     override fun prepareConfiguration() {
         val loader = configsLoader
-        loader.loadConfigsSubject = BehaviorSubject.create()
-        val disposableRef = Ref.ObjectRef<Disposable>()
-        val completable = loader.loadConfigsUseCase.execute().subscribeOn(Schedulers.io())
-        val subscribed = completable.doOnSubscribe(ConfigsOnSubscribe(disposableRef))
-        val peeked: Completable = subscribed.doOnDispose(DisposableRefAction(disposableRef, 3))
-        val onComplete = SubjectCompletionAction(loader.loadConfigsSubject, 0)
-        val onError = ConfigsErrorHandler(loader.loadConfigsSubject)
+        val configSubject = BehaviorSubject.create<Any>()
+        loader.configSubject = configSubject
+        val disposableRef = Ref.ObjectRef<Disposable?>()
+        val completable = loader.loadInitialConfigUseCase.execute(null).subscribeOn(Schedulers.io())
+        val subscribed = completable.doOnSubscribe(DisposableRefSetter(disposableRef))
+        val peeked: Completable = subscribed.doOnDispose(DisposeRunnable(3, disposableRef))
+        val onComplete = SubjectCompletionAction(configSubject, 0)
+        val onError = OnErrorReference(configSubject)
         peeked.subscribe(onComplete, onError)
     }
 
-    override fun shouldSkipToHome() = checkLoginStateUseCase.execute().flatMap(LoginStateFlatMapper(this))
+    override fun shouldSkipToHome() = checkLoginStateUseCase.execute(null).flatMap(ProcessLoginStateFunction(this))
 
-    override fun getErrorItemFromResponseFlow() = deleteOldDataRepository.deleteOldData().flatMapCompletable(DeleteOldDataMapper(this))
+    override fun getErrorItemFromResponseFlow() = deleteOldDataRepository.clearAll().flatMapCompletable(ClearAppDataAction(this))
 
     fun initCart() {
         val initializer = cartInitializer
-        initializer.initCartSubject = BehaviorSubject.create()
-        val disposableRef = Ref.ObjectRef<Disposable>()
-        val cart = initializer.cartLoader.loadCart()
+        val initCartSubject = BehaviorSubject.create<Any>()
+        initializer.errorSubject = initCartSubject
+        val disposableRef = Ref.ObjectRef<Disposable?>()
+        val cart = initializer.userCartHelper.observeCart()
         val completable = cart.ignoreElement().subscribeOn(Schedulers.io())
-        val subscribed = completable.doOnSubscribe(CartInitOnSubscribe(disposableRef))
-        val peeked: Completable = subscribed.doOnDispose(LoaderDisposeAction(1, disposableRef))
-        val onComplete = SubjectCompletionAction(initializer.initCartSubject, 0)
-        val onError = CartInitErrorHandler(initializer.initCartSubject)
+        val subscribed = completable.doOnSubscribe(DisposableSetter(disposableRef))
+        val peeked: Completable = subscribed.doOnDispose(DisposeRunnable(1, disposableRef))
+        val onComplete = SubjectCompletionAction(initCartSubject, 0)
+        val onError = CartErrorHandler(initCartSubject)
         peeked.subscribe(onComplete, onError)
     }
 
-    override fun hasUserAcceptedTermsAndCondition() = getNavigationScreenUseCase.execute().flatMapCompletable(NavigationScreenMapper(this))
+    override fun hasUserAcceptedTermsAndCondition() = getNavigationScreenUseCase.execute(null).flatMapCompletable(GuestNavigationFunction(this))
 
     override fun getBasketItemLocalIds(): Completable = Completable.mergeArray(
-        sessionUseCase.execute(),
+        sessionUseCase.execute(null),
         fetchCartHelper.fetchCart(false),
         syncDataUseCase.execute(listOf(2, 3, 4, 5)),
     )
 
-    override fun getOpenTCPreference() = getCurrentFeatureToggleValueUseCase.execute(FlowFeatureToggle).flatMap(FlowToggleFlatMapper(this))
+    override fun getOpenTCPreference() = getCurrentFeatureToggleValueUseCase.execute(LoyaltyOnboarding).flatMap(FetchFeatureIfEnabled(this))
 
     /**
      * A fresh status: starts a new load and observes it, while getCachedMaintenanceStatus observes
@@ -336,7 +336,7 @@ class AppStartupController @Inject constructor(
                 loyaltyData.cardNumber.isNotEmpty() &&
                 controller.bitmapLoader != null
             ) {
-                controller.bitmapLoader.createBitmap(loyaltyData.cardNumber)
+                controller.bitmapLoader.loadBitmap(loyaltyData.cardNumber)
             } else null
 
             // parseBoolean yields true only for "true" in any letter case; a missing (null) or any

@@ -1,6 +1,6 @@
 package app.di.providers3
 
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 /**
  * Turns the clear-data flag into one cleanup Completable. False does nothing.

@@ -7,7 +7,7 @@ class ErrorMapperFunction(val viewModel: AppStartupController) : (Throwable) -> 
     override fun invoke(throwable: Throwable): Completable {
         // The check below runs on the mapped exception, not on the raw throwable; null is passed
         // as map's second argument.
-        val mappedException = viewModel.retalixHttpErrorHandler.map(throwable, null)
+        val mappedException = viewModel.retalixHttpErrorHandler.mapThrowable(throwable, null)
 
         // Retalix errors complete silently, anything else is propagated
         return if (mappedException is AppException.RetalixException) {

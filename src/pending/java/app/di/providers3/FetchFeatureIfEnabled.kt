@@ -1,14 +1,13 @@
 package app.di.providers3
 
-import app.di.resolve
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
-internal class FetchFeatureIfEnabled(private val viewModel: AppStartupController) : (Boolean) -> Any {
+internal class FetchFeatureIfEnabled(private val viewModel: AppStartupController) : (Boolean) -> Single<Int> {
     /**
      * With the feature off, emits -1 instead of the logged-in user result.
      */
     override fun invoke(isFeatureTurnedOn: Boolean) =
-        if (isFeatureTurnedOn) resolve<Single<Any>>(viewModel.loggedInUserRepository)
+        if (isFeatureTurnedOn) viewModel.checkLoginStateUseCase.execute(null)
             .flatMap(LoggedInUserMapper(viewModel))
         else Single.just(-1)
 }

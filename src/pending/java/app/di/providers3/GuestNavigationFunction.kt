@@ -11,8 +11,8 @@ internal class GuestNavigationFunction(private val stateHolder: AppStartupContro
     override fun invoke(navigationScreen: String): Completable = when (navigationScreen) {
         "Guest order confirmation", "Guest create ab" -> stateHolder.logoutUseCase
             .execute(Params(shouldOpenLogin = true, shouldInvalidateToken = true))
-            .andThen(stateHolder.setGuestAccountUseCase.repository.setGuestAccount(false))
-            .andThen(stateHolder.setPreGuestAccountUseCase.repository.setPreGuestAccount(false))
+            .andThen(stateHolder.setGuestAccountUseCase.execute(false))
+            .andThen(stateHolder.setPreGuestAccountUseCase.execute(false))
         else -> Completable.complete()
     }
 }

@@ -1,8 +1,9 @@
 package app.di.providers3
 
 import app.misc.isTrue
+import io.reactivex.Completable
 
-internal class IbizaFlagMapper(private val viewModel: AppStartupController) : (String) -> Any {
+internal class IbizaFlagMapper(private val viewModel: AppStartupController) : (String) -> Completable {
     /**
      * Only "true", ignoring case, gives true. Empty or any other text gives false.
      */

@@ -34,9 +34,9 @@ interface LaunchInteractor {
     fun getErrorItemFromResponseFlow(): Completable
 
     /**
-     * Emits null when the link resolves to no screen; LaunchViewModel turns that into an error.
+     * The screen that the link captured at launch leads to.
      */
-    fun extractDeepLinkInfo(deepLinkData: DeepLinkData): Single<LinkNavigation?>
+    fun extractDeepLinkInfo(deepLinkData: DeepLinkData): Single<LinkNavigation>
 
     fun getLoginState(): Single<Boolean>
 

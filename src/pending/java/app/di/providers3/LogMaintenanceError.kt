@@ -1,12 +1,10 @@
 package app.di.providers3
 
-import app.util.logTag
+import common.CommonUtils
 
 internal class LogMaintenanceError(private val viewModel: AppStartupController) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // Leaves only a breadcrumb tagged by the view model; the throwable is not written.
-        logTag(viewModel).let { tag ->
-            viewModel.log.breadcrumb(tag)
-        }
+        viewModel.log.tag(CommonUtils.getSimpleClassName(viewModel))
     }
 }

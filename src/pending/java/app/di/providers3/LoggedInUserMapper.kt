@@ -1,7 +1,6 @@
 package app.di.providers3
 
 import io.reactivex.Single
-import utils.StringUtils
 
 class LoggedInUserMapper(private val viewModel: AppStartupController) :
     (Boolean) -> Single<out Int>{
@@ -11,7 +10,7 @@ class LoggedInUserMapper(private val viewModel: AppStartupController) :
      * users only through the onboarding finalize state check.
      */
     override fun invoke(isLoggedInUser: Boolean) = when (isLoggedInUser) {
-        true -> StringUtils.execute(viewModel.checkLoginStateUseCase).flatMap(LoginStateRequest(viewModel)).map(WrapUserData.instance).onErrorResumeNext(EmptyUserOnError.instance).map(LoyaltyOnBoardingReference(viewModel))
-        false -> StringUtils.execute(viewModel.checkLoyaltyOnboardingFinalizeStateUseCase).map(FinalizedSortOrder.instance)
+        true -> viewModel.checkLoginStateUseCase.execute(null).flatMap(LoginStateRequest(viewModel)).map(WrapUserData()).onErrorResumeNext(EmptyUserOnError()).map(LoyaltyOnBoardingReference(viewModel))
+        false -> viewModel.checkLoyaltyOnboardingFinalizeStateUseCase.execute(null).map(FinalizedSortOrder())
     }
 }

@@ -1,6 +1,6 @@
 package app.di.providers3
 
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 internal class MapMaintenanceError(private val viewModel: AppStartupController) : (Throwable) -> Any {
     /**

@@ -1,14 +1,12 @@
 package app.di.providers3
 
 import app.auth.LogoutParams
-import app.di.resolve
-import io.reactivex.rxjava3.core.CompletableSource
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 internal class ReleaseIbizaFlow(
     private val viewModel: AppStartupController,
     private val shouldCheckRelease: Boolean
-) : (Boolean) -> Any {
+) : (Boolean) -> Single<Boolean> {
     override fun invoke(ibizaEnabled: Boolean) =
         if (ibizaEnabled) {
             // Every Ibiza-enabled path ends in PublishIbizaFlag.
@@ -19,7 +17,7 @@ internal class ReleaseIbizaFlow(
                         // transition flow, then emits false.
                         !localStorage.getBoolean("be.dralera.my.ibiza.release.happened", false) ->
                             logoutUseCase.execute(LogoutParams(silent = true))
-                                .andThen(resolve<CompletableSource>(resetTransitionFlowUseCase))
+                                .andThen(resetTransitionFlowUseCase.execute(null))
                                 .andThen(Single.just(false))
                         else ->
                             Single.just(shouldCheckRelease)

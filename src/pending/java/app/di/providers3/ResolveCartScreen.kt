@@ -1,16 +1,16 @@
 package app.di.providers3
 
-import app.di.resolve
 import app.navigation16.Home2
-import io.reactivex.rxjava3.core.Single
+import app.navigation16.LinkNavigation
+import io.reactivex.Single
 
-internal class ResolveCartScreen(private val viewModel: AppStartupController) : (Pair<Boolean, Boolean>) -> Single<Any> {
-    override fun invoke(flags: Pair<Boolean, Boolean>): Single<Any> {
-        val (isShortcutsEnabled: Boolean, isCanaryModeEnabled: Boolean) = flags
+internal class ResolveCartScreen(private val viewModel: AppStartupController) : (Pair<Boolean, Boolean>) -> Single<LinkNavigation> {
+    override fun invoke(flags: Pair<Boolean, Boolean>): Single<LinkNavigation> {
+        val (isTransitionFlowSkipped: Boolean, isTransitionFlowFinished: Boolean) = flags
 
-        // Either flag alone leads straight to Home2. The user repository is consulted only when
-        // both are false.
-        return if (isShortcutsEnabled || isCanaryModeEnabled) Single.just(Home2())
-        else resolve<Single<Any>>(viewModel.userInfoRepository)
+        // Either flag alone leads straight to Home2. The transition flow screen is looked up only
+        // when both are false.
+        return if (isTransitionFlowSkipped || isTransitionFlowFinished) Single.just(Home2())
+        else viewModel.getTransitionFlowScreenUseCase.execute(null)
     }
 }

@@ -24,7 +24,7 @@ class SwitchRunnable(val target: Any, val taskId: Int) : Action {
             1 -> {
                 val prefDataSource = target as AppStartupController
                 // Writes true under this fixed key. Nothing in this branch reads it.
-                prefDataSource.localStorage.putBoolean("be.dralera.my.ibiza.release.happened", true)
+                prefDataSource.localStorage.setBoolean("be.dralera.my.ibiza.release.happened", true)
             }
             2 -> {
                 target as TimeSlotSelectionViewModel

@@ -11,7 +11,7 @@ import mapping.Mapper
  * Maps notification payload params. A 'data' entry holds a stringified object; its 'deeplink'
  * value is put under the 'deeplink' key. Every other entry is kept as it is.
  */
-internal class DeeplinkParamsMapper @Inject constructor(
+class DeeplinkParamsMapper @Inject constructor(
     private val gson: Gson,
     private val remoteLogger: CrashReporter,
     private val log: LogSink

@@ -27,7 +27,7 @@ import criteo.ProductCarouselAdapter
 import productlisting.ProductListingViewModel
 import selvatro.ui.ShoppingListDelegate
 import delegate.ShoppingListProductItemViewHolder
-import ui.adapter.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import ui.databinding.bindHolder
 import listitem.ListItem2
@@ -42,7 +42,7 @@ class OfferAdapterDelegate(
         private val zenreTorContract: DealsViewModel
 ) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(1000) {
 
-    override fun create(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder<*> {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         val binding: CouponDetailBinding =
                 inflateBinding(parent, be.dralera.feature.coupon.book.R.layout.item_e_deals_offer)
         return ZenreTorViewHolder(binding, timeProvider, zenreTorContract)
@@ -61,7 +61,7 @@ class CriteoSectionAdapterDelegate(
      */
     private val productCarouselAdapter = ProductCarouselAdapter(productManagementContract, productActionContract)
 
-    override fun create(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder<*> {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         val binding: CriteoSectionBinding =
                 inflateBinding(parent, be.dralera.feature.criteo.R.layout.item_criteo_section)
         return CriteoBannerSectionViewHolder(binding, criteoBannerContract, productCarouselAdapter)
@@ -76,7 +76,7 @@ class TeaserCarouselAdapterDelegate(
         private val carouselTitle: String
 ) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(7878) {
 
-    override fun create(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder<*> {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         val binding: TeaserItemBinding = inflateBinding(parent, R.layout.item_teaser_carousel)
         val holder = TeaserItemViewHolder(itemContract, binding, carouselTitle)
         bindHolder(binding, 60, holder)
@@ -93,7 +93,7 @@ class ShoppingListProductAdapterDelegate(
         private val shoppingListActionListener: ShoppingListDelegate,
 ) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(4) {
 
-    override fun create(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder<*> {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         val binding: ShoppingListBaseBinding = inflateBinding(
                 parent,
                 be.dralera.feature.synomex.shopping.R.layout.item_meal_shopping_list_detail_product
@@ -111,7 +111,7 @@ class SavedCardAdapterDelegate(
 ) :
     BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(3702) {
 
-    override fun bind(
+    override fun bindViewHolder(
         item: ListItem2,
         holder: BaseProductViewHolder<*>,
         payloads: List<Any>
@@ -130,7 +130,7 @@ class SavedCardAdapterDelegate(
         }
     }
 
-    override fun create(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder<*> {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         // attachToRoot stays false because RecyclerView adds the item view itself. A view attached
         // here would already have a parent.
         val binding = DataBindingUtil.inflate<SavedCardBinding>(
@@ -152,7 +152,7 @@ class RecipesFilterAdapterDelegate(
         private val filterInteractionListener: RecipesFilterCallback
 ) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(2) {
 
-    override fun create(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder<*> {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         val binding: FilterValueBinding =
                 inflateBinding(parent, be.dralera.synomex.recipes.R.layout.item_meal_recipes_filter_item)
         return FilterCheckBoxViewHolder(binding, filterCategory, filterInteractionListener)

@@ -3,9 +3,9 @@ package app.drarivio.offers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.coupon.binding.OfferPlaceholderBinding
-import ui.adapter.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
-import ui.model.EmptyStateModel
+import listitems.EmptyStateModel
 
 /**
  * The caller chooses the view type, so one class can be registered under several types.
@@ -14,7 +14,7 @@ class PlaceholderAdapterDelegate(
         viewType: Int
 ) : BaseItemDelegate<EmptyStateModel, BaseProductViewHolder<EmptyStateModel>>(viewType) {
 
-    override fun create(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder<EmptyStateModel> {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<EmptyStateModel> {
         val binding: OfferPlaceholderBinding =
                 OfferPlaceholderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PlaceholderViewHolder(binding)

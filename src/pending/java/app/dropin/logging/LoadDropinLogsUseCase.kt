@@ -8,8 +8,8 @@ import payment.checkout.DropinSessionRepository
 
 class LoadDropinLogsUseCase @Inject constructor(val dropinLogsRepository: DropinSessionRepository) :
     UseCase<Single<DropinSessionLog>, Void?> {
-    override fun buildUseCase(unused: Void?): Single<DropinSessionLog> {
+    override fun execute(unused: Void?): Single<DropinSessionLog> {
         // updateLogs transforms whatever log this emits, so it is the base of every saved update.
-        return dropinLogsRepository.observeLogs()
+        return dropinLogsRepository.observeLogs() as Single<DropinSessionLog>
     }
 }

@@ -18,7 +18,7 @@ class ProductCarouselMapper @Inject constructor(
             // Only carousel components map; every other class yields null. The three counts start
             // at 0 and the last field is empty.
             return if (componentClass == "ProductCarouselComponent") {
-                CmsCarouselData(0, 0, 0, id, "")
+                CmsCarouselData(id, 0, 0, 0, "")
             } else {
                 null
             }

@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * saveRequest returns a Maybe, so a save can complete without giving an id.
  */
-internal interface SortAndFilterCache{
+interface SortAndFilterCache{
     fun saveRequest(filterRequest: SortAndFilterRequest2?): Maybe<Long>
     fun loadById(id: Long): Single<SortAndFilterRequest2>
     fun clear(): Completable

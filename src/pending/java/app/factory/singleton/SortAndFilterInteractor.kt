@@ -15,7 +15,7 @@ import javax.inject.Inject
  * setupSortAndFilterUseCase is public because SetupSortAndFilterMapper reaches it through this
  * interactor.
  */
-internal class SortAndFilterInteractor @Inject constructor(
+class SortAndFilterInteractor @Inject constructor(
     private val loadSortAndFilterDataUseCase: ProductSearchUseCase,
     val setupSortAndFilterUseCase: SearchResultStringMapper,
     private val userCartHelper: CartSource,

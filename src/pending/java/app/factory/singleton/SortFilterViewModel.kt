@@ -57,7 +57,7 @@ class SortFilterViewModel @Inject constructor(
         // subscribe on the io scheduler, observe on the main thread
         val scheduled = onCompleted.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val withLoading = scheduled.doOnSubscribe { uiLoadingState.setValue(true) }
-        val single: Single<UpdatedSortAndFilterData> = withLoading.doOnEvent { uiLoadingState.setValue(false) }
+        val single: Single<UpdatedSortAndFilterData> = withLoading.doOnEvent { _, _ -> uiLoadingState.setValue(false) }
         // Success goes to SortAndFilterDataBinder with the given query, and errors go to
         // unifiedErrorHandler.
         val observer = single.subscribe(

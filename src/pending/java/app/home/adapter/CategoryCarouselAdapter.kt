@@ -1,6 +1,6 @@
 package app.home.adapter
 
-import adapterdelegates.BaseItemDelegate
+import delegates.BaseItemDelegate
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding

@@ -1,6 +1,6 @@
 package app.home.adapter
 
-import adapterdelegates.BaseItemDelegate
+import delegates.BaseItemDelegate
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
@@ -18,7 +18,7 @@ class ExtendedStaticComponentAdapter(private val staticComponentContract: HomePr
     override fun bindViewHolder(
         item: ListItem2,
         holder: BaseProductViewHolder<Any>,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         val staticComponent: ExtendedStaticComponent = item as ExtendedStaticComponent
         val staticComponentViewHolder: StaticComponentViewHolder =

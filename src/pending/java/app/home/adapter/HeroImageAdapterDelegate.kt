@@ -3,7 +3,7 @@ package app.home.adapter
 import android.view.ViewGroup
 import app.data2.ImageSizeProvider
 import app.data2.PlaceholderProvider
-import app.home.base.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import app.perf.log.SharedUtils
 import app.ui.binding2.HeroImageBinding
@@ -22,7 +22,7 @@ class HeroImageAdapterDelegate(
 
     override fun createViewHolder(
         viewGroup: ViewGroup,
-        items: ArrayList<Pair<String, Any>>
+        items: ArrayList<*>
     ): BaseProductViewHolder<out Any> {
         // The cast throws if this layout stops producing a HeroImageBinding.
         val binding = SharedUtils.inflateBinding(viewGroup, R.layout.item_hero) as HeroImageBinding

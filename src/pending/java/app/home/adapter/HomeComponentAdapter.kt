@@ -1,6 +1,6 @@
 package app.home.adapter
 
-import adapterdelegates.BaseItemDelegate
+import delegates.BaseItemDelegate
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import be.dralera.my.R

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.gift.ProductPackageSize
-import app.home.base.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import app.perf.log.SharedUtils
 import app.ui.binding2.AbstractCarouselBinding
@@ -32,7 +32,7 @@ class ProductCarouselAdapterDelegate(
 
     override fun createViewHolder(
         viewGroup: ViewGroup,
-        items: ArrayList<Pair<String, Any>>
+        items: ArrayList<*>
     ): BaseProductViewHolder<out Any> {
         val binder =
             SharedUtils.inflateBinding(

@@ -2,9 +2,9 @@ package app.home.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.home.base.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
-import app.home.models.EmptyStateModel
+import listitems.EmptyStateModel
 import app.home.rows.ProductContract
 import app.perf.log.SharedUtils
 import app.ui.binding2.ShimmerListBinding
@@ -21,7 +21,7 @@ class SkeletonCarouselAdapterDelegate(
 
     override fun createViewHolder(
         viewGroup: ViewGroup,
-        items: ArrayList<Pair<String, Any>>
+        items: ArrayList<*>
     ): BaseProductViewHolder<out Any> {
         // The cast throws if this layout stops producing a ShimmerListBinding.
         return SharedUtils.inflateBinding(

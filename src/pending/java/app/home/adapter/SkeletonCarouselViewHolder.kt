@@ -3,7 +3,7 @@ package app.home.adapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import viewholder.BaseProductViewHolder
-import app.home.models.EmptyStateModel
+import listitems.EmptyStateModel
 import app.home.rows.ProductCarouselAdapter
 import app.home.rows.ProductContract
 import app.ui.binding2.ShimmerListBinding

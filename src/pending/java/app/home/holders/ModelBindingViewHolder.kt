@@ -39,7 +39,7 @@ import app.zalvero.detail.SimpleTextBinding
 import app.cart.gift.ReplacedProductDto
 import app.payment.binding.NoDiscountsBinding
 import app.loading.LoadingItemBinding
-import app.rows.models.EmptyStateModel
+import listitems.EmptyStateModel
 import app.timeslot.binding.TimeSlotInfoBinding
 import app.localization.SydalioViews
 import ui.databinding.bindViewModel

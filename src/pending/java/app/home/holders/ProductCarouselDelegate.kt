@@ -21,7 +21,7 @@ class ProductCarouselDelegate(
     cartViewModel: CartViewModel,
     private val adapterHolder: AdapterHolder,
 ) : BaseItemDelegate<ProductCarouselComponent, ProductCarouselViewHolder<ProductCarouselComponent>>(
-    itemId = 3508,
+    id = 3508,
 ) {
     private val carouselContract: ProductContract
     /**
@@ -31,9 +31,9 @@ class ProductCarouselDelegate(
     private var initialQuantity: Map<String, Int> = emptyMap()
     private var initialPackageSize: Map<String, ProductPackageSize> = emptyMap()
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
-        mainList: ArrayList<Any?>,
+        mainList: ArrayList<*>,
     ): ProductCarouselViewHolder<ProductCarouselComponent> {
         val binding: CarouselBinding =
             SharedUtils.inflateBinding(parent, R.layout.item_cross_sell_product_carousel)

@@ -10,7 +10,7 @@ import app.nutriscore.binding.ProfileStatusBinding
 import app.nutriscore.ui.ProfileStatusViewHolder
 import app.shop.category.SpecialCategoryViewHolder
 import be.dralera.my.R
-import ui.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import ui.extensions.inflateBinding
 import java.util.ArrayList
 
@@ -18,7 +18,7 @@ import java.util.ArrayList
  * The delegate id is mapped from viewType: 1 gives 723452, 2 gives 2, and anything else gives 1.
  */
 class ListItemViewFactory(private val viewType: Int, private val listener: (DigitalReceipt) -> Unit) :
-    BaseItemDelegate(
+    BaseItemDelegate<Any, BaseProductViewHolder<*>>(
         when (viewType) {
             1 -> 723452
             2 -> 2

@@ -10,7 +10,7 @@ import be.dralera.core.model.dto.home.components.CategoryCarouselComponent
 import be.dralera.core.model.dto.home.components.ProductCarouselComponent
 import javax.inject.Inject
 import mapping.Mapper
-import ui.items.EmptyStateModel
+import listitems.EmptyStateModel
 import listitem.ListItem2 as ListItem
 import ui.state.ScreenState
 import ui.state.UIState as UiState

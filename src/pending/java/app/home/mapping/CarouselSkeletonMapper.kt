@@ -2,7 +2,7 @@ package app.home.mapping
 
 import javax.inject.Inject
 import mapping.Mapper
-import ui.items.EmptyStateModel
+import listitems.EmptyStateModel
 import listitem.ListItem2 as ListItem
 
 /**

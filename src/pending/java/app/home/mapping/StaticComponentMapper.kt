@@ -6,7 +6,7 @@ import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
 import be.dralera.my.R
 import javax.inject.Inject
 import mapping.Mapper
-import ui.items.EmptyStateModel
+import listitems.EmptyStateModel
 import listitem.ListItem2 as ListItem
 
 class StaticComponentMapper @Inject constructor(

@@ -5,7 +5,7 @@ import be.dralera.core.model.dto.home.components.StaticComponent
 import be.dralera.my.R
 import javax.inject.Inject
 import mapping.Mapper
-import uimodel.EmptyStateModel
+import listitems.EmptyStateModel
 import listitem.ListItem2 as ListItem
 
 class StaticComponentMapper2 @Inject constructor() : Mapper<StaticComponentMapper2.StaticComponentParams, List<ListItem>> {

@@ -28,7 +28,7 @@ import app.home.screen.HomeScreenContract
 import app.homedashboard.HomeDashboardAdapter
 import app.inject.EmptyInjectable
 import app.sollaro.ContractDelegate
-import app.ui.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import app.ui.diff.DiffHelper
 import app.ui.holder.BaseViewHolder
 import listitem.ListItem2 as ListItem
@@ -125,7 +125,7 @@ class HomeRowAdapter constructor(
     private val productCarouselDelegate = ProductCarouselAdapterDelegate(productCarouselContract, pool, viewTypeFactories)
     private val productCarouselAdapter = CategoryCarouselAdapter(productCarouselContract, pool, viewTypeFactories)
 
-    private val leadingDelegates: List<BaseItemDelegate<out ListItem, out BaseViewHolder<out ListItem>>> = listOf(
+    private val leadingDelegates: List<BaseItemDelegate<*, *>> = listOf(
             HeroImageAdapterDelegate(imageSizeProvider, placeholderProvider, imageComponentContract),
             IbizaHeroImageAdapter(imageSizeProvider, defaultsProvider, imageComponentContract, imageRowDelegate),
             HomeComponentDelegate(imageComponentContract, imageRowDelegate),
@@ -135,7 +135,7 @@ class HomeRowAdapter constructor(
      * staticComponentContract must also implement StaticComponentListener, or construction throws
      * ClassCastException.
      */
-    private val staticDelegates: List<BaseItemDelegate<out ListItem, out BaseViewHolder<out ListItem>>> = listOf(
+    private val staticDelegates: List<BaseItemDelegate<*, *>> = listOf(
             ContractDelegate(staticComponentContract as StaticComponentListener),
             ItemDelegate(staticComponentContract as StaticComponentListener),
             ExtendedStaticComponentAdapter(staticComponentContract))
@@ -144,7 +144,7 @@ class HomeRowAdapter constructor(
         // Delegates are registered in this list order, with the leading and static lists appended
         // last. The casts of criteoBannerContract and deliveryTypeComponentContract throw during
         // construction if the interface is missing.
-        val finalList = mutableListOf<BaseItemDelegate<out ListItem, out BaseViewHolder<out ListItem>>>(
+        val finalList = mutableListOf<BaseItemDelegate<*, *>>(
 
                 GambitBannerDelegate(gambitBannerContract, false),
                 ZenreTorBannerAdapter(zenreTorBannerImageSizeHelper, zenreTorBannerContract),

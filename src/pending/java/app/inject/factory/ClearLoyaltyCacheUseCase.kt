@@ -2,7 +2,7 @@ package app.inject.factory
 
 import app.checkout2.UseCase
 import app.loyalty.card.CachedCardStore
-import aw0.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 
 class ClearLoyaltyCacheUseCase @Inject constructor(private val loyaltyCacheRepository: CachedCardStore) :

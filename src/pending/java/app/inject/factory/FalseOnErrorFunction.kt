@@ -1,6 +1,6 @@
 package app.inject.factory
 
-import aw0.Maybe
+import io.reactivex.Maybe
 
 object FalseOnErrorFunction : (Throwable) -> Maybe<Boolean> {
 

@@ -2,7 +2,7 @@ package app.inject.factory
 
 import app.loyalty.card.CachedCardStore
 import app.checkout2.UseCase
-import aw0.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import app.loyalty14.LoyaltyCached
 

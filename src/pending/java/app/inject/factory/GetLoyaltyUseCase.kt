@@ -1,7 +1,7 @@
 package app.inject.factory
 
 import app.checkout2.UseCase
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import repository.LoyaltyRepository
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package app.inject.factory
 
 import app.checkout2.UseCase
 import app.loyalty.card.CachedCardStore
-import aw0.Single
+import io.reactivex.Single
 import domain.auth.GuestStatusUseCase
 import javax.inject.Inject
 import usecase.run

@@ -1,6 +1,6 @@
 package app.inject.factory
 
-import aw0.Single
+import io.reactivex.Single
 import usecase.run
 
 class LoginStateFunction(private val useCase: LoadLoyaltyUseCase) : (Boolean) -> Single<Boolean> {

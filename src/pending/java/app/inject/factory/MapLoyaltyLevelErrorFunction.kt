@@ -2,7 +2,7 @@ package app.inject.factory
 
 import app.address.error.ApiException
 import app.address.error.AppException
-import aw0.Completable
+import io.reactivex.Completable
 
 class MapLoyaltyLevelErrorFunction(private val useCase: UpdateLoyaltyLevelUseCase) :
     (Throwable) -> Completable {

@@ -1,6 +1,6 @@
 package app.inject.factory
 
-import aw0.Completable
+import io.reactivex.Completable
 
 class ParseUnlockFlagFunction(val useCase: SaveLoyaltyUseCase) :
     (String) -> Completable {

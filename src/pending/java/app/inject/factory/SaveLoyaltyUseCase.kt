@@ -7,7 +7,7 @@ import app.misc.MiscUtils
 import app.module.LogSink
 import app.storage.KeyValueStorage
 import common.CommonUtils
-import aw0.Completable
+import io.reactivex.Completable
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import javax.inject.Inject

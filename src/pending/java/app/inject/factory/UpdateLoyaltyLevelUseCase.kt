@@ -1,7 +1,7 @@
 package app.inject.factory
 
 import app.checkout2.UseCase
-import aw0.Completable
+import io.reactivex.Completable
 import be.dralera.data.loyalty.entity.retrofit.request.LoyaltyLevelRequest
 import repository.LoyaltyRepository
 import javax.inject.Inject

@@ -26,7 +26,7 @@ class AltaLioTracker @Inject constructor(
      * eventJ must be a BaseAnalyticsDataEventWrapper. Any other type throws ClassCastException
      * before anything is tracked.
      */
-    override fun execute(eventJ: Any, callback: Function0<kotlin.Unit>) {
+    override fun execute(eventJ: Any, callback: (() -> Unit)?) {
         val event = eventJ as BaseAnalyticsDataEventWrapper
         // The common fields are written first, so the branch assignments below replace any key the
         // mapper already filled.

@@ -6,7 +6,7 @@ import listitem.ListItem2 as ListItem
 /**
  * Reference data for the card request form, combined once in init.
  */
-internal data class RequestCardModel(
+data class RequestCardModel(
     @JvmField val countries: List<Country>,
     @JvmField val defaultCountryIso: String,
     @JvmField val rules: Map<String, String>,

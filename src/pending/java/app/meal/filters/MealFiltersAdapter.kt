@@ -21,7 +21,7 @@ class MealFiltersAdapter private constructor(
     // 0: intermediate filters, 1: pagination
     private val viewType: Int,
     typeIndex: Int
-) : BaseItemDelegate(typeIndex) {
+) : BaseItemDelegate<Any, BaseProductViewHolder<*>>(typeIndex) {
     private val contract: Any
 
     init {
@@ -39,7 +39,7 @@ class MealFiltersAdapter private constructor(
      */
     constructor(contract: AddIngredientsViewModel) : this(contract, 0, 6)
 
-    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<out Any>): BaseProductViewHolder {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         // Any view type other than 0 builds a pagination holder.
         return when (viewType) {
             0 -> {

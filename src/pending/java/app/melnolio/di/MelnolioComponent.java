@@ -34,7 +34,7 @@ import session.SessionRepository;
 
 import store.StoreProviderFactory;
 
-import w11.Retrofit;
+import retrofit2.Retrofit;
 
 import java.util.LinkedHashMap;
 import dagger.internal.DoubleCheck;

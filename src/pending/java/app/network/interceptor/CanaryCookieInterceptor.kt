@@ -4,7 +4,7 @@ import app.storage.KeyValueStorage
 import app.interceptor.Interceptor
 import okhttp3.Response
 
-internal class CanaryCookieInterceptor(private val secureLocalStorage: KeyValueStorage) : Interceptor {
+class CanaryCookieInterceptor(private val secureLocalStorage: KeyValueStorage) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // The flag is read on every request, so switching it takes effect without rebuilding the
         // client.

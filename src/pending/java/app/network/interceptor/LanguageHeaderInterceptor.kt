@@ -6,7 +6,7 @@ import be.dralera.core.module.R
 import app.interceptor.Interceptor
 import okhttp3.Response
 
-internal class LanguageHeaderInterceptor(val languageStore: StorageResourceHolder) : Interceptor {
+class LanguageHeaderInterceptor(val languageStore: StorageResourceHolder) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // addQueryParameter appends, so a URL that already has lang gets a second one. With no

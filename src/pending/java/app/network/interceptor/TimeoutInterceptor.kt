@@ -6,7 +6,7 @@ import javax.inject.Inject
 import app.interceptor.Interceptor
 import okhttp3.Response
 
-internal class TimeoutInterceptor @Inject constructor(private val secureLocalStorage: KeyValueStorage) : Interceptor {
+class TimeoutInterceptor @Inject constructor(private val secureLocalStorage: KeyValueStorage) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // The 30-second default stays when nothing is stored or the stored text is not an integer.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.NutriscoreProductsListAdapter
-import app.adapter.base.BaseItemDelegate
+import delegates.BaseItemDelegate
 import app.adapter.delegate.ItemViewHolderFactory
 import app.binding.combine.observeNonNull
 import app.common.CommonProvider
@@ -129,7 +129,7 @@ class NutriScoreProductFragment : ToolbarFragment(), Provider2 {
                     Single.just(selectedProduct)
                 }
                 // The header row is first published with loading set to true and failedPage 0.
-                val headerResult = trackedHeader.doOnSubscribe { selectedNutriScore ->
+                val headerResult = trackedHeader.map { selectedNutriScore ->
                     ListResult(
                         loading = true,
                         data = listOf(NutriscoreScreenRowModel.Header(selectedNutriScore)),
@@ -140,7 +140,7 @@ class NutriScoreProductFragment : ToolbarFragment(), Provider2 {
                 val productsResult = headerResult.flatMap { headerRow ->
                     fetchProducts(selectedNutriScoreProductType, nutriScoreScreenId, headerRow)
                 }
-                val loadedResult = productsResult.doOnEvent { _loading.done() }
+                val loadedResult = productsResult.doOnEvent { _, _ -> _loading.done() }
                 // Final rows set loading to false, wrap each row as a Product model, and carry
                 // exception and failedPage over from the loaded result.
                 val products = (loadedResult
@@ -150,7 +150,7 @@ class NutriScoreProductFragment : ToolbarFragment(), Provider2 {
                                 presentError(error, errorPresenter)
                             })
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())).doOnSubscribe { listResult ->
+                        .observeOn(AndroidSchedulers.mainThread())).map { listResult ->
                     ListResult(
                         loading = false,
                         data = combine(
@@ -178,7 +178,7 @@ class NutriScoreProductFragment : ToolbarFragment(), Provider2 {
             // Created for each new view and filled only from combinedProducts below.
             val adapter = NutriscoreProductsListAdapter(0, 0)
             adapter.addDelegates(
-                ListUtils.of<BaseItemDelegate>(
+                ListUtils.of<BaseItemDelegate<*, *>>(
                     ItemViewHolderFactory(),
                     NutriScoreProductsHandler(viewModel)
                 )

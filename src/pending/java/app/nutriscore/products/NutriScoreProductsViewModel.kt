@@ -18,7 +18,7 @@ import dx0.b0
 import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
 import a9.LoyaltyErrorHandler
-import errornavigation.ErrorContainerNavigation
+import errorcontainer.ErrorContainerNavigation
 import javax.inject.Inject
 import listitem.ListItem2
 import nutriscore.NutriScoreProduct
@@ -71,9 +71,9 @@ class NutriScoreProductsViewModel @Inject constructor(
         retryErrorHandler.onErrorItem = {
             error.setValue(it)
         }
-        // A lambda, so the container reads the current disposable at call time rather than a value
+        // A lambda, so the container reads the current disposables at call time rather than a value
         // captured here.
-        errorContainer.disposableProvider = { disposable }
+        errorContainer.setDisposablesProvider { disposables }
     }
 
     override fun onResult(product: NutriScoreProduct) {
@@ -96,11 +96,11 @@ class NutriScoreProductsViewModel @Inject constructor(
         }
     }
 
-    override fun retry() {
-        errorContainer.retry()
+    override fun refresh() {
+        errorContainer.refresh()
     }
 
-    override fun errorContainerLiveData() = errorContainer.errorContainerLiveData()
+    override fun showShoppingLists() = errorContainer.showShoppingLists()
 
     // override default error handling to display error dialogs with special behaviours
     override fun handleError(throwable: Throwable) {

@@ -36,7 +36,7 @@ import be.dralera.synomex.recipes.R as RecipesR
  * state. createViewHolder casts them back, so a mismatched pair throws ClassCastException when the
  * row is created.
  */
-class MixedItemDelegate : BaseItemDelegate {
+class MixedItemDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
 
     // Selects which kind of item this delegate creates and binds
     val viewType: Int

@@ -25,7 +25,7 @@ import be.dralera.feature.selvivik.R as SelviVikR
  * createViewHolder builds. Every holder gets the same no-argument callback.
  */
 class NutriScoreItemDelegate(val viewType: Int, val callback: () -> Unit) :
-    BaseItemDelegate(
+    BaseItemDelegate<Any, BaseProductViewHolder<*>>(
         // Item view type id handed to the base delegate
         when (viewType) {
             1 -> 5412

@@ -14,7 +14,7 @@ import java.util.ArrayList
 
 class NutriScoreStatusDelegate(
   nutriScoreStatusContract: NutriScoreStatusContract
-) : BaseItemDelegate(765241) {
+) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(765241) {
 
   /**
    * The contract is held only as a DismissCallback, so NutriScoreStatusContract must be one.
@@ -24,9 +24,9 @@ class NutriScoreStatusDelegate(
   /**
    * Payloads are ignored, and every payload update rebinds the whole row.
    */
-  override fun bindViewHolderWithPayloads(
+  override fun bindViewHolder(
     item: ListItem2,
-    holder: BaseProductViewHolder<*>, payloads: List<*>
+    holder: BaseProductViewHolder<*>, payloads: List<Any>
   ) {
     // Both casts throw if the list hands this delegate another item or holder type.
     val model = item as NutriScoreStatus

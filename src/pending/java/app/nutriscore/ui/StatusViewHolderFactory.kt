@@ -9,7 +9,7 @@ import be.dralera.feature.ibiza.health.R
 import bindings.inflateBinding
 import charity.ItemCharitySearchResultBinding
 import common.ItemMoreMenuBinding
-import delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import household.ui2.HouseholdOptionViewHolder
 import memberlist.SelectableMemberViewHolder
 import nutriscore.binding.NutriScoreWrongProfileStatusV2Binding
@@ -23,7 +23,7 @@ import viewholder.BaseProductViewHolder
 class StatusViewHolderFactory(
     private val viewType: Int,
     private val onItemClicked: (item: Any) -> Unit,
-) : BaseItemDelegate(
+) : BaseItemDelegate<Any, BaseProductViewHolder<*>>(
     when(viewType) {
         1 -> 1002
         2 -> 9

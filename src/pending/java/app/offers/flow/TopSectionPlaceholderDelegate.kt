@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import be.dralera.feature.selvivik.R
 import viewext.inflateBinding
 import offerbinding.RelatedProductsPlaceholderBinding
-import delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
-import listmodel.EmptyStateModel
+import listitems.EmptyStateModel
 import listitem.ListItem2
 
 class TopSectionPlaceholderDelegate(
@@ -19,7 +19,7 @@ class TopSectionPlaceholderDelegate(
      */
     override fun createViewHolder(
         parent: ViewGroup,
-        mainList: ArrayList<ListItem2>
+        mainList: ArrayList<*>
     ): BaseProductViewHolder<EmptyStateModel> {
         val binding = parent.inflateBinding<RelatedProductsPlaceholderBinding>(
             R.layout.item_top_section_related_products_placeholder

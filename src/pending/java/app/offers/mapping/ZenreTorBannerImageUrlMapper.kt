@@ -5,7 +5,7 @@ import be.dralera.feature.criteo.data.model.ZenreTorBannerImageFormatHelper
 import be.dralera.products.models.response.image.Image
 import javax.inject.Inject
 import mapping.Mapper
-import misc.resolveImageUrl
+import app.misc.MiscUtils.Companion.resolveImageUrl
 
 class ZenreTorBannerImageUrlMapper @Inject constructor(
     private val zenreTorBannerImageFormatHelper: ZenreTorBannerImageFormatHelper,
@@ -16,8 +16,8 @@ class ZenreTorBannerImageUrlMapper @Inject constructor(
      * match or a null URL yields "".
      */
     override fun map(param: List<Image>): String {
-        val imageFormat = zenreTorBannerImageFormatHelper.getDesiredFormat()
-        return param.find { it.format == imageFormat }?.url?.let { resolveImageUrl(environmentConfig, it) }
+        val imageFormat = zenreTorBannerImageFormatHelper.desiredFormat
+        return param.find { it.format == imageFormat }?.url?.let { environmentConfig.resolveImageUrl(it) }
             ?: ""
     }
 }

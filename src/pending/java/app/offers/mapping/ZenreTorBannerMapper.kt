@@ -36,7 +36,7 @@ class ZenreTorBannerMapper @Inject constructor(
         ).timeInMillis
         return ZenreTorBannerEntity(
             id = offer.id ?: "",
-            timeStamp = calendarTimestamp,
+            offerActivationEndDateMillis = calendarTimestamp,
             imageUrl = imageUrl
         )
     }

@@ -28,8 +28,8 @@ class ZenreTorTeaserMapper @Inject constructor(
 
         return ZenreTorTeaserEntity(
             id = param.id ?: "",
-            redemptionEndDate = redemptionEndTime,
-            redemptionStartDate = redemptionStartTime
+            redemptionEndDateMillis = redemptionEndTime,
+            redemptionStartDateMillis = redemptionStartTime
         )
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Maps campaign responses to banner items in input order. A null list gives an empty result.
  */
-internal class CampaignBannerMapper @Inject constructor(
+class CampaignBannerMapper @Inject constructor(
     private val stringRepository: StringProvider,
     private val environmentConfig: EnvironmentConfig
 ) : Mapper<List<CampaignDataResponse>?, List<ListItem2>> {

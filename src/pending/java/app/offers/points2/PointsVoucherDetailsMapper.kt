@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * A null voucher maps to empty strings and false flags.
  */
-internal class PointsVoucherDetailsMapper @Inject constructor(private val stringRepository: StringProvider, private val pointFormatter: NullableFormatter) : Mapper<VoucherDto?, VoucherDetailsDto> {
+class PointsVoucherDetailsMapper @Inject constructor(private val stringRepository: StringProvider, private val pointFormatter: NullableFormatter) : Mapper<VoucherDto?, VoucherDetailsDto> {
 
     override fun map(param: VoucherDto?): VoucherDetailsDto {
         val id = param?.id ?: ""

@@ -3,6 +3,7 @@ package app.offers.repository
 import app.charity3.CharitySearchApi
 import app.data2.ErrorMapper
 import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.data.offers.overview.data.model.response.CharitySearchResponse
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -13,7 +14,7 @@ public class CharitySearchRepository @Inject constructor(
     public override fun searchCharities(
         userCart: UserCart,
         queryText: String,
-    ): Single<*> {
+    ): Single<CharitySearchResponse> {
         // The customer and cart ids both come from the same cart object.
         val customerId = userCart.customerId
         val srcId = userCart.cartId

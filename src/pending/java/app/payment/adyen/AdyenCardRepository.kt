@@ -4,7 +4,7 @@ import app.barcode.CallbackDispatcher
 import app.error3.AppRuntimeException
 import app.remote.ProductRemoteSource
 import app.remote.SearchRemoteSource
-import aw0.Single
+import io.reactivex.Single
 import card.validation.CardHolderNameValidationResult
 import card.validation.CardNumberValidationResult
 import card.validation.CvvValidationResult

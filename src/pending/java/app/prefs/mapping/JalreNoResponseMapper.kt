@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Flattens the response into list rows: backoffice errors first, then per group a title, an
  * optional error and its opts. The Boolean is hasOpts.
  */
-internal class JalreNoResponseMapper @Inject constructor(private val optMapper: OptMapper) :
+class JalreNoResponseMapper @Inject constructor(private val optMapper: OptMapper) :
     Mapper<JalreNoResponse, Pair<List<ListItem2>, Boolean>> {
     override fun map(param: JalreNoResponse): Pair<List<ListItem2>, Boolean> {
         // set by the last group that has opts

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Builds the row for one opt. A missing code or tooltip becomes an empty string, and a missing
  * checked flag means unchecked.
  */
-internal class OptMapper @Inject constructor(private val stringRepository: StringProvider) : Mapper<Opt, DynamicOpt> {
+class OptMapper @Inject constructor(private val stringRepository: StringProvider) : Mapper<Opt, DynamicOpt> {
     override fun map(param: Opt): DynamicOpt {
         val isChecked = param.checked.isTrue()
         val code = param.code ?: ""

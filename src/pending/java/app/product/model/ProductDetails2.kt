@@ -5,7 +5,7 @@ package app.product.model
  */
 interface ProductDetails2 : ProductSummary {
     val quantity: Int
-    val promotions: List<PromotionEntity>
+    val promotions: List<PromotionEntity>?
     val state: String
     val totalPrice: String
 }

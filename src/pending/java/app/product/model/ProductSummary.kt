@@ -3,12 +3,12 @@ package app.product.model
 import cart.MissingEntry2
 
 /**
- * A summary always has a gift but may have no promotion (null).
+ * Gift, promotion, pricing and stock are null when the cart row has no matching record.
  */
 interface ProductSummary {
-    val pricing: MissingEntry2
+    val pricing: MissingEntry2?
     val product: ProductEntity
-    val gift: GiftEntity
+    val gift: GiftEntity?
     val promotion: PromotionEntity?
-    val stock: Stock2
+    val stock: Stock2?
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import be.dralera.my.R
 import debug.DebugSwitchViewHolder
 import debugbinding.ItemMoreSwitchDebugMenuBinding
-import delegates.ViewHolderDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import paymentbinding.ItemOfflinePaymentMethodBinding
 import paymentbinding.ItemOnlineSavedCardBinding
@@ -20,7 +20,7 @@ import profilemenu.ItemProfileMenuBinding
 internal class MenuAdapter(
     private val viewType: Int,
     private val listener: (Any?) -> Unit
-) : ViewHolderDelegate(
+) : BaseItemDelegate<Any, BaseProductViewHolder<*>>(
     // Maps the item kind to the view type handled by this delegate
     when (viewType) {
         1 -> 3
@@ -30,7 +30,7 @@ internal class MenuAdapter(
         else -> 1
     }
 ) {
-    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder<*> {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         return when (viewType) {
             // attachToParent is false in every branch because RecyclerView adds the holder's view
             // itself.

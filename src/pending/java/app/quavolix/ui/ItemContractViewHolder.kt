@@ -3,7 +3,7 @@ package app.quavolix.ui
 import app.ui.binding2.ButtonLayoutBinding
 import contracts.ItemContract
 import viewholder.BaseProductViewHolder
-import listitem.EmptyStateModel
+import listitems.EmptyStateModel
 
 class ItemContractViewHolder(
     binding: ButtonLayoutBinding,

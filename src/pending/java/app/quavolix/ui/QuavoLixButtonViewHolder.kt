@@ -3,7 +3,7 @@ package app.quavolix.ui
 import app.ui.binding2.ButtonsBarBinding
 import contracts.ButtonItemContract
 import viewholder.BaseProductViewHolder
-import listitem.EmptyStateModel
+import listitems.EmptyStateModel
 
 class QuavoLixButtonViewHolder(
     binding: ButtonsBarBinding,

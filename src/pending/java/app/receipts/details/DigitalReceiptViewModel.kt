@@ -19,7 +19,7 @@ import app.dralalor.DralaLorUseCases
 import app.dralalor.screens.DigitalReceiptView
 import app.platform.StringProvider
 
-internal class DigitalReceiptViewModel @Inject constructor(
+class DigitalReceiptViewModel @Inject constructor(
     val interactor: DralaLorUseCases,
     val stringRepository: StringProvider,
     val navigator: DigitalReceiptView,

@@ -31,7 +31,7 @@ import javax.inject.Inject
 /**
  * Receipts screen
  */
-internal class ReceiptsOverviewViewModel @Inject constructor(
+class ReceiptsOverviewViewModel @Inject constructor(
     private val interactor: DralaLorUseCases,
     private val navigator: DigitalReceiptView,
     private val alertNavigator: ErrorDialogPresenter,

@@ -27,7 +27,7 @@ import recipe2.ViewNutriDetailsEvent
  * Backs the recipe detail screen: header and tab state, the collapsible nutrition panel, favourite
  * toggling and the nutrition legal page.
  */
-internal class RecipeDetailViewModel @Inject constructor(
+class RecipeDetailViewModel @Inject constructor(
     logger: LogSink,
     internal val internalNavigation: RecipesNavigation,
     internal val loadRecipeDetailUseCase: RecipeDetailDependencies,

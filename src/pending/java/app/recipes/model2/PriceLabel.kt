@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import be.dralera.products.models.response.price.Price
-import mr0.StringUtils
+import utils.StringUtils
 import app.cart.gift.CartProduct2
 
 class PriceLabel(nativePrice: Price, product: CartProduct2, quantity: Int) {

@@ -5,7 +5,7 @@ import app.navigation16.ScreenRouter
 /**
  * Adds recipe sharing and flow closing to the plain screen router.
  */
-internal interface RecipesNavigationEvents : ScreenRouter {
+interface RecipesNavigationEvents : ScreenRouter {
 	fun openRecipeShare()
 	fun closeFlow()
 }

@@ -2,7 +2,7 @@ package app.sms.verification
 
 import app.checkout2.UseCase
 import app.sms.verification3.VerificationRepository
-import aw0.Completable
+import io.reactivex.Completable
 import be.dralera.feature.sms.verification.model.data.ConfirmPhoneNumberRequest
 import javax.inject.Inject
 

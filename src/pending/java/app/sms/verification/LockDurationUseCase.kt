@@ -4,8 +4,8 @@ import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
 import app.sms.verification2.SmsVerificationTime
 import app.sms.verification3.VerificationRepository
-import aw0.Completable
-import aw0.Maybe
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

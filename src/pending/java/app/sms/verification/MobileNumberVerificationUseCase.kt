@@ -2,7 +2,7 @@ package app.sms.verification
 
 import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
-import aw0.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 class MobileNumberVerificationUseCase @Inject constructor(

@@ -1,7 +1,7 @@
 package app.sms.verification
 
 import app.sms.verification2.VerificationResult
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.feature.user.model.response.VerificationTokenResponse
 
 internal class TokenResponseMapper(private val useCase: SmsVerificationController) : Function1<VerificationTokenResponse, Single<VerificationResult>> {

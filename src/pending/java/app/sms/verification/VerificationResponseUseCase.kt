@@ -3,7 +3,7 @@ package app.sms.verification
 import app.checkout2.UseCase
 import app.sms.verification2.VerificationResult
 import app.sms.verification3.VerificationRepository
-import aw0.Maybe
+import io.reactivex.Maybe
 import javax.inject.Inject
 
 class VerificationResponseUseCase @Inject constructor(private val verificationRepository: VerificationRepository) :

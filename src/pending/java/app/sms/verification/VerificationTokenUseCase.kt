@@ -2,7 +2,7 @@ package app.sms.verification
 
 import app.checkout2.UseCase
 import app.sms.verification3.VerificationRepository
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.feature.sms.verification.model.data.VerificationTokenRequest
 import be.dralera.feature.user.model.response.VerificationTokenResponse
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import app.platform.StringProvider
 import javax.inject.Inject
 import mapping.Mapper
 
-internal class TelviviaPopupMapper @Inject constructor(
+class TelviviaPopupMapper @Inject constructor(
     private val stringRepository: StringProvider
 ) : Mapper<Boolean, LansaRioDto> {
     /**

@@ -9,7 +9,7 @@ import graphql.response.CustomScalarAdapters
 import graphql.response.ObjectAdapter
 import graphql.response.nullable
 
-import ui0.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
 object GetTrackingInfoAdapter : Adapter<GetTrackAndTraceInfoQuery.TrackAndTraceData> {
     private val RESPONSE_NAMES = listOf("getTrackingInfo")

@@ -10,7 +10,7 @@ import graphql.response.NullableAnyAdapter
 import graphql.response.NullableDoubleAdapter
 import graphql.response.NullableStringAdapter
 
-import ui0.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
 object TrackingLocationAdapter : Adapter<GetTrackAndTraceInfoQuery.TrackingInfoDetails> {
     /**

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.adapter.Helpers
 import app.databinding.TitleSubtitleBinding
 import app.perf.log.SharedUtils
-import ui.delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import ui.sorting.SummaryViewHolder
 import viewholder.BaseProductViewHolder
 
@@ -42,7 +42,7 @@ open class BindingItemFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> 
 
     override fun createViewHolder(
         parent: ViewGroup,
-        mainList: ArrayList<Any>
+        mainList: ArrayList<*>
     ): BaseProductViewHolder<*> {
         // Only mode 0 calls createBinding, so subclass overrides take effect only there. Any other
         // mode inflates a fixed layout into a SummaryViewHolder and passes layout and variableId

@@ -104,11 +104,11 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
     public final CartItemBinding addressPicker;
 
     /**
-     * LocationHelper is used without an import, so it resolves in this package. Moving the class
-     * elsewhere needs an import.
+     * The included location entry (address_form_add_or_edit_flow): its button and the location
+     * holder it is given under 68.
      */
     @NonNull
-    public final LocationHelper locationHelper;
+    public final InputButtonBinding locationHelper;
 
     @NonNull
     public final CheckBox termsCheckBox;
@@ -141,7 +141,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
             TextInputLayoutWithFullHintLabel hintLayout, TextInputEditText notesField,
             TextInputLayout dropdownLayout, Dropdown countryDropdown, ImageView flagIcon,
             TextInputLayout phoneCodeLayout, CartItemBinding addressPicker,
-            LocationHelper locationHelper, CheckBox termsCheckBox, TextInputLayout termsLayout) {
+            InputButtonBinding locationHelper, CheckBox termsCheckBox, TextInputLayout termsLayout) {
         // Passes 39, the largest value among these bindings. It belongs to this layout only.
         super(_bindingComponent, _root, 39);
         this.optInCheckBox = optInCheckBox;

@@ -60,7 +60,7 @@ public abstract class CheckoutFormBinding2 extends ViewDataBinding {
      */
     public CheckoutFormBinding2(Object bindingComponent, View rootView, InputButtonBinding headerInclude, TextInputEditText nameInput, TextInputLayout nameLayout, CheckBox termsCheckbox, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputEditText emailInput, TextInputLayout emailLayout, DropdownFieldBinding addressInclude, CheckBox newsletterCheckbox, TextInputEditText cityInput, TextInputLayout cityLayout, TextInputEditText postalInput, TextInputLayout postalLayout, DropdownFieldBinding2 countryInclude, AbstractTextInputBinding regionInclude, TextInputEditText birthdayInput, TextInputLayout birthdayLayout, Button submitButton, TextInputEditText companyInput, TextInputLayout companyLayout, TextInputEditText vatInput, TextInputLayout vatLayout) {
         // Reserves 44 observed-field slots in the base binding.
-        super(44, rootView, bindingComponent);
+        super(bindingComponent, rootView, 44);
         this.headerInclude = headerInclude;
         this.nameInput = nameInput;
         this.nameLayout = nameLayout;

@@ -89,7 +89,7 @@ public abstract class CheckoutFormBinding4 extends ViewDataBinding {
       TextInputLayout noteLayout) {
     // Reserves 39 observable-field slots; every local field id registered against this binding
     // must be below 39.
-    super(39, _root, _bindingComponent);
+    super(_bindingComponent, _root, 39);
     this.header = header;
     this.emailInput = emailInput;
     this.emailLayout = emailLayout;

@@ -49,7 +49,7 @@ public abstract class DropdownFieldBinding2 extends ViewDataBinding {
     public DropdownFieldBinding2(Object _bindingComponent, View _root, TextInputEditText inputText, TextInputLayout inputLayout, Dropdown dropdown, TextInputLayout errorLayout) {
         // First super argument 7 is the local observable field count expected by the concrete
         // binding.
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.inputText = inputText;
         this.inputLayout = inputLayout;
         this.dropdown = dropdown;

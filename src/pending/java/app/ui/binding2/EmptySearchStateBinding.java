@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import be.dralera.my.R;
-import emptystate.EmptyStateModel;
+import listitems.EmptyStateModel;
 import app.localization.SydalioViews;
 
 /**

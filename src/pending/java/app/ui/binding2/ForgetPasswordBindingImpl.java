@@ -59,7 +59,7 @@ public final class ForgetPasswordBindingImpl extends ForgetPasswordBinding imple
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextInputLayout) bindings[2],
                 (TextInputEditText) bindings[3], (Button) bindings[4], (TextView) bindings[1], (Toolbar) bindings[6]);
         AppBarLayout appBar = (AppBarLayout) bindings[5];
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.emailInputLayout.setTag(null);
         this.emailInput.setTag(null);
         this.sendButton.setTag(null);
@@ -265,7 +265,7 @@ public final class ForgetPasswordBindingImpl extends ForgetPasswordBinding imple
             viewModelPostTrue = null;
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            ViewBindingsKt.setGroupTouchListener(this.mboundView0, viewModelPostTrue);
+            ViewBindingsKt.setGroupTouchListener(this.rootLayout, viewModelPostTrue);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             ViewBindingsKt.setErrorOrSpace(this.emailInputLayout, messageText, null);

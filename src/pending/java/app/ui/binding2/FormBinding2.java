@@ -49,7 +49,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
                         final Button primaryButton,
                         final Button secondaryButton,
                         final TextInputEditText lastInput, final Toolbar toolbar) {
-        super(15, root, bindingComponent);
+        super(bindingComponent, root, 15);
 
         this.priceInput = priceInput;
         this.rootLayout = rootLayout;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import emptystate.EmptyStateModel;
+import listitems.EmptyStateModel;
 
 public abstract class ItemRowBinding extends ViewDataBinding {
 

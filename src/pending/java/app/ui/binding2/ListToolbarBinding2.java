@@ -26,7 +26,7 @@ public abstract class ListToolbarBinding2 extends ViewDataBinding {
 
   public ListToolbarBinding2(Object _bindingComponent, View _root,
       CoordinatorLayout rootLayout, RecyclerView recyclerView, Toolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;

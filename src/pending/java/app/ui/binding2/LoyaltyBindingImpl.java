@@ -62,8 +62,8 @@ public final class LoyaltyBindingImpl extends LoyaltyBinding implements RefreshL
             // Makes this binding the container of the included one.
             setContainedBinding(errorScreen);
         }
-        this.mboundView0.setTag(null);
-        this.mboundView3.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
+        appBar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.refreshListener = new RefreshListener(this, 1);
         invalidateAll();
@@ -227,10 +227,10 @@ public final class LoyaltyBindingImpl extends LoyaltyBinding implements RefreshL
         }
         if ((0x20L & dirtyFlags) != 0L) {
             // Attached once, on a full rebind. onRefresh reads mViewModel when it fires.
-            this.mboundView3.setOnRefreshListener(refreshListener);
+            this.swipeRefreshLayout.setOnRefreshListener(refreshListener);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            this.mboundView3.setRefreshing(viewModelIsRefreshingGetValue);
+            this.swipeRefreshLayout.setRefreshing(viewModelIsRefreshingGetValue);
         }
         // Runs on every pass, whatever bits were set, so pending changes in the included layout
         // are flushed with this one.

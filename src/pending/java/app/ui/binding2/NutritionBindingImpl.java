@@ -95,7 +95,7 @@ public final class NutritionBindingImpl extends NutritionBinding {
             ViewBindingsKt.addItemDecorations(this.secondaryRecyclerView, secondaryItems);
         }
         if (labelDirty != 0L) {
-            TextViewBindingAdapter.setText(this.labelText_view, label);
+            TextViewBindingAdapter.setText(this.labelTextView, label);
         }
     }
 

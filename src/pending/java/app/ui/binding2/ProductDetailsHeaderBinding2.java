@@ -242,7 +242,7 @@ public abstract class ProductDetailsHeaderBinding2 extends ViewDataBinding {
     public ProductDetailsHeaderBinding2(Object bindingComponent, View root, Button addButton, LinearLayout container, RecyclerView recyclerView, ImageButton backButton, ImageButton closeButton, TextView nameText, TextView priceText, TextView unitText, ImageView productImage, ConstraintLayout contentLayout, ImageView badgeImage, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, TextView descriptionText, TextView detailText, ImageView iconImage, TextView statusText, Button primaryButton, Button secondaryButton, Button tertiaryButton, Button quaternaryButton, CenterIconButton centerIconButton, Button footerButton, Group group, ImageButton overflowButton, ProductDetailsHeaderBinding includedHeader, ImageButton leadingButton, ProgressBar progressBar, EditText inputField, FrameLayout frameContainer, ImageView leadingImage, TextView priceLabel, TextView oldPriceText, Group priceGroup, TextView promoText, TextView quantityText, TextView stockText, TextView brandText, TextView originText, ImageButton minusButton, ImageButton plusButton, Group quantityGroup, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
         // 29 is the number of observable slots reserved. Every local field id a subclass registers
         // must be below it.
-        super(29, root, bindingComponent);
+        super(bindingComponent, root, 29);
         this.addButton = addButton;
         this.container = container;
         this.recyclerView = recyclerView;

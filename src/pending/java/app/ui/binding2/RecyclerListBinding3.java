@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
     public final RecyclerView list;
 
     public RecyclerListBinding3(Object _bindingComponent, View _root, RecyclerView list) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.list = list;
     }
 

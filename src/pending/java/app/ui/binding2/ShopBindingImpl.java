@@ -58,8 +58,8 @@ public final class ShopBindingImpl extends ShopBinding implements SupplierCall.S
                 (RecyclerView) bindings[7], (Toolbar) bindings[3]);
         ConstraintLayout mainContainer = (ConstraintLayout) bindings[6];
         FrameLayout shopContainer = (FrameLayout) bindings[8];
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.searchBox.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the only search source.
         this.searchListener = new SupplierCall(this, 1);
@@ -131,11 +131,11 @@ public final class ShopBindingImpl extends ShopBinding implements SupplierCall.S
         // it is null, which clears the barcode click handler.
         ShopLoadAction viewModelFunction0 = viewModelDirty != 0L && viewModel != null ? new ShopLoadAction(viewModel) : null;
         if (viewModelDirty != 0L) {
-            this.mboundView1.setOnBarcodeButtonClick(viewModelFunction0);
+            this.searchBox.setOnBarcodeButtonClick(viewModelFunction0);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // Attached only on a full rebind. It calls back into this binding each time it fires.
-            this.mboundView1.setOnSearchQueryChanged(searchListener);
+            this.searchBox.setOnSearchQueryChanged(searchListener);
         }
     }
 

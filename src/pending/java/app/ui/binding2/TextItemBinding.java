@@ -27,7 +27,7 @@ public final class TextItemBinding extends DescriptionBindingBase {
 
 		// Only id 114 is accepted; the value must be an OrderSectionTitle or the cast throws.
 		if( 114 == variableId ) {
-			this.sectionTitle = (OrderSectionTitle)variable;
+			this.viewModel = (OrderSectionTitle)variable;
 			synchronized( this ) {
 				dirtyFlags |= 0x1L;
 			}
@@ -48,7 +48,7 @@ public final class TextItemBinding extends DescriptionBindingBase {
 			this.dirtyFlags = 0 ;
 		}
 
-		OrderSectionTitle sectionTitleVar = sectionTitle;
+		OrderSectionTitle sectionTitleVar = viewModel;
 		String sectionTitleTitle = null;
 
 		// Either bit triggers the update; a null section passes null text.
@@ -59,7 +59,7 @@ public final class TextItemBinding extends DescriptionBindingBase {
 			}
 		}
 		if ((( dirtyFlags & 0x3L ) != 0 )) {
-			TextAdapters.setTextIfChanged(titleView, sectionTitleTitle);
+			TextAdapters.setTextIfChanged(textView, sectionTitleTitle);
 		}
 	}
 

@@ -31,14 +31,14 @@ import recipe.search.viewmodel.RecipeSearchViewModel
 import recipe.ui.RecipeDetailCallback
 import recipes.nutri.RecipeNutriViewHolder
 import recipes.ui.items.RecipeItemViewHolder
-import delegate.BaseItemDelegate
+import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 
 /**
  * One factory instance builds one kind of row. The constructor overload that is picked, chosen by
  * the argument's static type, fixes viewType and stores the contract.
  */
-class ItemViewHolderFactory : BaseItemDelegate {
+class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
 
     private val viewType: Int
     /**
@@ -96,7 +96,7 @@ class ItemViewHolderFactory : BaseItemDelegate {
      * Branches only on the viewType set at construction. The parent and layout decide the binding,
      * and the stored contract is cast to the listener type of the chosen view holder.
      */
-    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<Any>): BaseProductViewHolder {
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         return when (viewType) {
             TYPE_SUB_FREEGIFT_ITEM -> {
                 val binding = SharedUtils.inflateBinding(parent,

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * same small set of rule keys to its own error strings. A key that a scope does not list fails the
  * whole lookup instead of being skipped.
  */
-internal class EmailValidationRules @Inject constructor(
+class EmailValidationRules @Inject constructor(
     private val stringRepository: StringProvider,
     private val configurationRepository: ConfigurationRepository,
 ) : LookupService {

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * and the shared name pattern, and differs only in error strings. IbizaPersonalInfoAccount reuses
  * the AccountDetails strings.
  */
-internal class FirstNameValidationRules @Inject constructor(
+class FirstNameValidationRules @Inject constructor(
     private val stringRepository: StringProvider,
     private val configurationRepository: ConfigurationRepository,
 ) : LookupService {

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * strings. IbizaPersonalInfoAccount reuses the AccountDetails strings. The invalid-format message
  * is the same one first name uses in those scopes.
  */
-internal class LastNameValidationRules @Inject constructor(
+class LastNameValidationRules @Inject constructor(
     private val stringRepository: StringProvider,
     private val configurationRepository: ConfigurationRepository,
 ) : LookupService {

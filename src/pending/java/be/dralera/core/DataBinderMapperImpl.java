@@ -28,8 +28,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.adapter.MiscHelpers;
+import app.binding2.ErrorScreenBinding;
+import app.binding2.FlagBinding;
+import app.binding2.TextPairBinding;
 import app.ui.binding2.AccountDetailsBinding;
 import app.ui.binding2.AccountDetailsContactBinding;
+import app.ui.binding2.AddressFormBinding4;
+import app.ui.binding2.ConsentFormBinding;
+import app.ui.binding2.DropdownFormBinding;
 import app.ui.binding2.AccountSettingsBindingImpl;
 import app.ui.binding2.ActionButtonBinding2;
 import app.ui.binding2.ActionTextBinding;
@@ -88,7 +94,7 @@ import app.ui.binding2.CityFieldBinding;
 import app.ui.binding2.ClickableFrameBinding;
 import app.ui.binding2.ClickableItemBinding;
 import app.ui.binding2.ColoredTextBinding;
-import app.ui.binding2.CompleteMyProfileBannerBinding;
+import appbinding.CompleteMyProfileBannerBinding;
 import app.ui.binding2.CongratulationBinding;
 import app.ui.binding2.ContactDetailsBinding;
 import app.ui.binding2.ContactFormBinding;
@@ -120,7 +126,7 @@ import app.ui.binding2.FaqButtonBinding;
 import app.ui.binding2.FloorPickerBinding;
 import app.ui.binding2.ForgetPasswordBindingImpl;
 import app.ui.binding2.FormFieldsBinding;
-import app.ui.binding2.FragmentAllergensBinding;
+import be.dralera.my.databinding.FragmentAllergensBinding;
 import app.ui.binding2.FragmentContainerBinding;
 import app.ui.binding2.FragmentEditAddressBinding;
 import app.ui.binding2.FragmentEmailAddingBinding;
@@ -270,6 +276,7 @@ import app.ui.binding2.ShimmerProductItemBinding;
 import app.ui.binding2.ShimmerRowBinding;
 import app.ui.binding2.ShopBindingImpl;
 import app.ui.binding2.ShopListingBinding;
+import app.ui.binding2.ShimmerBinding;
 import app.ui.binding2.SimpleFrameBinding;
 import app.ui.binding2.SimpleFrameBindingImpl;
 import app.ui.binding2.SimpleTextBinding;
@@ -323,9 +330,6 @@ import be.dralera.feature.orders.details.adapter.delegates.TrackTraceMapView;
 import be.dralera.my.R;
 import be.dralera.my.R;
 
-import bindings.AccountCheckboxSectionBinding;
-import bindings.AccountDetailsAddressBinding;
-import bindings.AccountDetailsProfileBinding;
 import bindings.JalreNoDynamicOptBinding;
 import bindings.LoyaltyCarouselErrorBinding;
 import bindings.MyListStaticBinding;
@@ -333,19 +337,15 @@ import bindings.OtherInfoBinding;
 import bindings.PlaceholderGridBinding;
 import bindings.ProductDetailsContentBinding;
 import bindings.ProductDetailsDisclaimerBinding;
-import bindings.ProductDetailsIncludeBinding;
 import bindings.ProductDetailsTitleBinding;
 import bindings.QuavoLixActiveStateBinding;
 import bindings.SearchStoreProgressBinding;
 import bindings.UnauthorizedOrdersBinding;
-import bindings.UserInfoBinding;
+import app.ui.binding2.UserInfoBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
-import includes.CategoryListIncludeBinding;
-import includes.ProductPanelIncludeBinding;
-import includes.ProductScreenIncludeBinding;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1101,8 +1101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            Object viewIds = SkeletonCarouselBindingImpl.viewsWithIds;
-                            Object[] bindings = BindingViews.mapBindings(component, view, 5, null, SkeletonCarouselBindingImpl.viewsWithIds);
+                            Object viewIds = SkeletonCarouselBindingImpl.sViewsWithIds;
+                            Object[] bindings = BindingViews.mapBindings(component, view, 5, null, SkeletonCarouselBindingImpl.sViewsWithIds);
                             View subtitlePlaceholder = (View) bindings[3];
                             ShimmerLayout shimmerLayout = (ShimmerLayout) bindings[0];
                             RecyclerView carouselList = (RecyclerView) bindings[4];
@@ -2253,30 +2253,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // included layouts rather than views, and slot 0 is a NestedScrollView rather than a frame
         // or coordinator.
         Object[] boundViews = BindingViews.mapBindings(bindingComponent, view, 10, AccountDetailsBinding.includedLayouts, AccountDetailsBinding.viewIndexes);
-        AccountCheckboxSectionBinding checkboxSection = (AccountCheckboxSectionBinding) boundViews[6];
-        AccountDetailsContactBinding contactSection = (AccountDetailsContactBinding) boundViews[4];
-        AccountDetailsProfileBinding profileSection = (AccountDetailsProfileBinding) boundViews[3];
+        ConsentFormBinding checkboxSection = (ConsentFormBinding) boundViews[6];
+        AddressFormBinding4 contactSection = (AddressFormBinding4) boundViews[4];
+        DropdownFormBinding profileSection = (DropdownFormBinding) boundViews[3];
         TextView infoText = (TextView) boundViews[9];
         TextView headerText = (TextView) boundViews[2];
         ConstraintLayout contentLayout = (ConstraintLayout) boundViews[1];
         TextView labelText = (TextView) boundViews[8];
-        AccountDetailsAddressBinding addressSection = (AccountDetailsAddressBinding) boundViews[5];
+        AccountDetailsContactBinding addressSection = (AccountDetailsContactBinding) boundViews[5];
         TextView noteText = (TextView) boundViews[7];
         NestedScrollView scrollView = (NestedScrollView) boundViews[0];
         AccountDetailsBinding binding = new AccountDetailsBinding(bindingComponent, view, checkboxSection, contactSection, profileSection, headerText, contentLayout, addressSection, scrollView);
         binding.dirtyFlags = -1L;
         // Included layouts point back to the binding that contains them
-        ViewDataBinding checkboxBinding = binding.checkboxSection;
+        ViewDataBinding checkboxBinding = binding.header;
         // An included binding may be null, so each one is checked before it is linked. The same
         // check repeats for the contact, profile and address sections.
         if (checkboxBinding != null) {
           BindingViews.setContainedBinding(binding, checkboxBinding);
         }
-        ViewDataBinding contactBinding = binding.contactSection;
+        ViewDataBinding contactBinding = binding.tabs;
         if (contactBinding != null) {
           BindingViews.setContainedBinding(binding, contactBinding);
         }
-        ViewDataBinding profileBinding = binding.profileSection;
+        ViewDataBinding profileBinding = binding.pager;
         if (profileBinding != null) {
           BindingViews.setContainedBinding(binding, profileBinding);
         }
@@ -2284,7 +2284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // sections are handled by linking instead.
         headerText.setTag(null);
         contentLayout.setTag(null);
-        ViewDataBinding addressBinding = binding.addressSection;
+        ViewDataBinding addressBinding = binding.bottomBar;
         if (addressBinding != null) {
           BindingViews.setContainedBinding(binding, addressBinding);
         }
@@ -2339,7 +2339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // This binding exposes its root as boundView rather than rootLayout, so boundView is the
         // tag cleared here.
-        binding.boundView.setTag(null);
+        binding.frameLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2404,7 +2404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] views = BindingViews.mapBindings(component, view, 3, ProgressListBinding.sIncludes, null);
                     RecyclerView recyclerView = (RecyclerView) views[1];
                     FrameLayout container = (FrameLayout) views[0];
-                    CategoryListIncludeBinding include = (CategoryListIncludeBinding) views[2];
+                    FlagBinding include = (FlagBinding) views[2];
                     ProgressListBinding binding = new ProgressListBinding(component, view, recyclerView, container, include);
                     // -1L has all 64 bits set, so every flag starts out set on a new binding. Keep
                     // this before t() is called; clearing bits here would leave them unset for
@@ -2415,7 +2415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // cleared here.
                     binding.recyclerView.setTag(null);
                     binding.container.setTag(null);
-                    ViewDataBinding included = binding.categoryListInclude;
+                    ViewDataBinding included = binding.toolbarBinding;
                     // Only a non-null include is linked to its parent; a null include is skipped
                     // rather than failing. The field is read back from the binding, so what gets
                     // linked is what the constructor stored.
@@ -2654,7 +2654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Toolbar toolbar = (Toolbar) views[3];
                     FragmentHelpAndSupportBinding binding = new FragmentHelpAndSupportBinding(component, view, coordinatorLayout, recyclerView, toolbar);
                     binding.mDirtyFlags = -1L;
-                    binding.coordinatorLayout.setTag(null);
+                    binding.rootLayout.setTag(null);
                     binding.recyclerView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -2716,14 +2716,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_missing_products_0".equals(tag)) {
                     Object includes = MissingProductBinding.sIncludes;
                     // Both the include table and the id table are passed, so slots can hold nested
-                    // bindings as well as plain views. Index 2 holds a ProductScreenIncludeBinding
+                    // bindings as well as plain views. Index 2 holds a TextPairBinding
                     // rather than a View.
                     Object[] views = BindingViews.mapBindings(component, view, 6, MissingProductBinding.sIncludes, MissingProductBinding.VIEW_IDS);
                     AppBarLayout appBarLayout = (AppBarLayout) views[3];
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[1];
                     ConstraintLayout rootLayout = (ConstraintLayout) views[0];
                     RecyclerView recyclerView = (RecyclerView) views[5];
-                    ProductScreenIncludeBinding screenInclude = (ProductScreenIncludeBinding) views[2];
+                    TextPairBinding screenInclude = (TextPairBinding) views[2];
                     Toolbar toolbar = (Toolbar) views[4];
                     MissingProductBinding binding = new MissingProductBinding(component, view, coordinatorLayout, rootLayout, recyclerView, screenInclude, toolbar);
                     binding.dirtyFlags = -1L;
@@ -2732,7 +2732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The include at index 2 is linked to this binding only after the root and
                     // coordinator tags are cleared. Linking sits before registration and t() in
                     // every branch that has includes.
-                    ViewDataBinding included = binding.productScreenInclude;
+                    ViewDataBinding included = binding.listState;
                     if (included != null) {
                         BindingViews.setContainedBinding(binding, included);
                     }
@@ -2850,14 +2850,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 92 :{
                 if ("layout/fragment_personal_offers_related_products_0".equals(tag)) {
                     Object includes = ProductOfferBinding.INCLUDES;
-                    // Nine slots with both tables. Index 3 is a ProductPanelIncludeBinding, and
+                    // Nine slots with both tables. Index 3 is an ErrorScreenBinding, and
                     // index 1 is a CartView, which the cast requires to be that exact type or a
                     // subclass.
                     Object[] views = BindingViews.mapBindings(component, view, 9, ProductOfferBinding.INCLUDES, ProductOfferBinding.VIEW_ID_MAP);
                     AppBarLayout appBarLayout = (AppBarLayout) views[4];
                     CartView cartView = (CartView) views[1];
                     ConstraintLayout contentLayout = (ConstraintLayout) views[2];
-                    ProductPanelIncludeBinding panelInclude = (ProductPanelIncludeBinding) views[3];
+                    ErrorScreenBinding panelInclude = (ErrorScreenBinding) views[3];
                     RecyclerView recyclerView = (RecyclerView) views[7];
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[0];
                     TextView textView = (TextView) views[8];
@@ -2870,7 +2870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The panel include is linked between the tag clearing of the content layout
                     // and of the coordinator. Any order works as long as all of it comes before
                     // registration and t().
-                    ViewDataBinding included = binding.productPanelInclude;
+                    ViewDataBinding included = binding.summaryLayout;
                     if (included != null) {
                         BindingViews.setContainedBinding(binding, included);
                     }
@@ -2887,34 +2887,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Eight slots with both tables. Indices 3, 4 and 5 are nested include
                     // bindings, and three separate links to this parent follow.
                     Object[] views = BindingViews.mapBindings(component, view, 8, ProductDetailsBinding3.INCLUDES, ProductDetailsBinding3.VIEW_IDS);
-                    ProductScreenIncludeBinding screenInclude = (ProductScreenIncludeBinding) views[5];
+                    TextPairBinding screenInclude = (TextPairBinding) views[5];
                     AppBarLayout appBarLayout = (AppBarLayout) views[1];
                     CartView cartView = (CartView) views[2];
-                    ProductPanelIncludeBinding panelInclude = (ProductPanelIncludeBinding) views[4];
+                    ErrorScreenBinding panelInclude = (ErrorScreenBinding) views[4];
                     ConstraintLayout rootLayout = (ConstraintLayout) views[0];
                     // The list at index 7 must be a ProductDetailsParentRecyclerView, not just any
                     // RecyclerView, or this cast throws.
                     ProductDetailsParentRecyclerView recyclerView = (ProductDetailsParentRecyclerView) views[7];
-                    ProductDetailsIncludeBinding detailsInclude = (ProductDetailsIncludeBinding) views[3];
+                    ShimmerBinding detailsInclude = (ShimmerBinding) views[3];
                     Toolbar toolbar = (Toolbar) views[6];
                     ProductDetailsBinding3 binding = new ProductDetailsBinding3(component, view, screenInclude, appBarLayout, cartView, panelInclude, rootLayout, recyclerView, detailsInclude, toolbar);
                     binding.dirtyFlags = -1L;
                     // Each of the three includes is checked and linked on its own, so a missing
                     // one does not stop the others from being linked.
-                    ViewDataBinding included = binding.productScreenInclude;
+                    ViewDataBinding included = binding.header;
                     if (included != null) {
                         BindingViews.setContainedBinding(binding, included);
                     }
                     appBarLayout.setTag(null);
                     binding.cartView.setTag(null);
-                    ViewDataBinding included1 = binding.productPanelInclude;
+                    ViewDataBinding included1 = binding.cartState;
                     if (included1 != null) {
                         BindingViews.setContainedBinding(binding, included1);
                     }
                     rootLayout.setTag(null);
                     // The last include is linked before registration, so all three point at this
                     // binding by the time t() runs.
-                    ViewDataBinding included2 = binding.productDetailsInclude;
+                    ViewDataBinding included2 = binding.footer;
                     if (included2 != null) {
                         BindingViews.setContainedBinding(binding, included2);
                     }
@@ -2930,7 +2930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView recyclerView = (RecyclerView) BindingViews.mapBindings(component, view, 1, null, null)[0];
                     ProductDetailsContentBinding binding = new ProductDetailsContentBinding(component, view, recyclerView);
                     binding.mDirtyFlags = -1L;
-                    binding.recyclerView.setTag(null);
+                    binding.list.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -2997,14 +2997,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] views = BindingViews.mapBindings(component, view, 5, RelatedProductsBinding.INCLUDES, RelatedProductsBinding.VIEW_IDS);
                     AppBarLayout appBarLayout = (AppBarLayout) views[2];
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[0];
-                    ProductPanelIncludeBinding panelInclude = (ProductPanelIncludeBinding) views[1];
+                    ErrorScreenBinding panelInclude = (ErrorScreenBinding) views[1];
                     RecyclerView recyclerView = (RecyclerView) views[4];
                     Toolbar toolbar = (Toolbar) views[3];
                     RelatedProductsBinding binding = new RelatedProductsBinding(component, view, coordinatorLayout, panelInclude, recyclerView, toolbar);
                     binding.dirtyFlags = -1L;
                     coordinatorLayout.setTag(null);
                     // Only this include is linked; the coordinator's tag was cleared just before.
-                    ViewDataBinding included = binding.productPanelInclude;
+                    ViewDataBinding included = binding.header;
                     if (included != null) {
                         BindingViews.setContainedBinding(binding, included);
                     }
@@ -3115,7 +3115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           _boundView.mDirtyFlags = -1L;
           // Clears the tag that mapBindings matched on, so the view's plain tag no longer carries
           // the binding marker.
-          _boundView.recyclerView.setTag(null);
+          _boundView.recycler.setTag(null);
           // Stored under the dataBinding key rather than the plain tag, so it does not collide
           // with the view's own tag and the binding can be looked up from the root later. This is
           // done before invalidateAll, so the root already points at a fully wired binding.
@@ -3163,7 +3163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           final FreeGiftChoiceBinding _boundView = new FreeGiftChoiceBinding(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
           _boundView.dirtyFlags = -1L;
-          _boundView.actionButton.setTag(null);
+          _boundView.rootLayout.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3179,8 +3179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           final ItemLabelBinding _boundView = new ItemLabelBinding(root, (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[1], bindingComponent);
           _boundView.mDirtyFlags = -1L;
-          _boundView.firstView.setTag(null);
-          _boundView.secondView.setTag(null);
+          _boundView.frameLayout.setTag(null);
+          _boundView.textView.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3197,15 +3197,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_zoom_image_0".equals(XmlVersionName)) {
           // Five slots, indices 0 to 4. Slot 3 is passed first and slot 4 last, so a change to the
           // layout has to be checked against slot numbers rather than argument positions.
-          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 5, null, CategoryListBinding.VIEW_INDEXES);
+          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 5, null, CategoryListBinding.sViewsWithIds);
           final CategoryListBinding _boundView = new CategoryListBinding(bindingComponent, root, (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.github.chrisbanes.photoview.PhotoView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[4]);
           _boundView.mDirtyFlags = -1L;
-          _boundView.categoryList.setTag(null);
-          _boundView.captionTxt.setTag(null);
+          _boundView.thumbnailList.setTag(null);
+          _boundView.contentLayout.setTag(null);
           _boundView.photoView.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
@@ -3278,8 +3278,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           final PaymentMethodBinding _boundView = new PaymentMethodBinding(bindingComponent, root, (android.widget.ImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[0]);
           _boundView.mDirtyFlags = -1L;
-          _boundView.firstView.setTag(null);
-          _boundView.secondView.setTag(null);
+          _boundView.imageView.setTag(null);
+          _boundView.frameLayout.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3300,10 +3300,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[2]);
           _boundView.mDirtyFlags = -1L;
-          _boundView.firstView.setTag(null);
-          _boundView.secondView.setTag(null);
-          _boundView.thirdView.setTag(null);
-          _boundView.fourthView.setTag(null);
+          _boundView.iconView.setTag(null);
+          _boundView.titleView.setTag(null);
+          _boundView.rootLayout.setTag(null);
+          _boundView.subtitleView.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3320,7 +3320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_alternative_placeholder_view_0".equals(XmlVersionName)) {
           // Five slots, but only slot 0 reaches the binding. Slots 1 to 4 are located through the
           // id map and only type-checked.
-          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 5, null, ProductListItemBinding4.VIEW_ID_MAP);
+          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 5, null, ProductListItemBinding4.sViewsWithIds);
           // The remaining views are cast only to check their types.
           ImageView image2 = (ImageView) bindings[2];
           ConstraintLayout content1 = (ConstraintLayout) bindings[1];
@@ -3331,7 +3331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pendingBindings is this binding's flag field. It gets the same all-bits value that
           // dirtyFlags gets in the other cases.
           _boundView.pendingBindings = -1L;
-          _boundView.firstView.setTag(null);
+          _boundView.shimmer.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3361,7 +3361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           final ShimmerProductItemBinding _boundView = new ShimmerProductItemBinding(bindingComponent, root, (io.supercharge.shimmerlayout.ShimmerLayout) bindings[0]
             );
           _boundView.mDirtyFlags = -1L;
-          _boundView.firstView.setTag(null);
+          _boundView.shimmerLayout.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3392,7 +3392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           final ImageSkeletonBinding2 _boundView = new ImageSkeletonBinding2(root, (android.view.View) bindings[1]
             , (io.supercharge.shimmerlayout.ShimmerLayout) bindings[0], bindingComponent);
           _boundView.dirtyFlags = -1L;
-          _boundView.firstView.setTag(null);
+          _boundView.overlay.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3401,7 +3401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 136: {
         if ("layout/item_bol_and_ipba_static_selection_0".equals(XmlVersionName)) {
-          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 6, null, BolCardBinding.VIEW_ID_MAP);
+          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 6, null, BolCardBinding.viewIdMap);
           // The remaining views are cast only to check their types.
           ImageView image2 = (ImageView) bindings[2];
           ImageView image4 = (ImageView) bindings[4];
@@ -3410,8 +3410,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           final BolCardBinding _boundView = new BolCardBinding(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageButton) bindings[1]);
           _boundView.mDirtyFlags = -1L;
-          _boundView.firstView.setTag(null);
-          _boundView.secondView.setTag(null);
+          _boundView.layout.setTag(null);
+          _boundView.button.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3445,7 +3445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 140: {
         if ("layout/item_cart_banner_0".equals(XmlVersionName)) {
-          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 3, null, CartBannerBinding.SVIEWS);
+          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 3, null, CartBannerBinding.sViewsWithIds);
           // Cast only to check its type.
           ImageView image1 = (ImageView) bindings[1];
           // Slot 2 goes first and slot 0 second in this constructor. Slot 1 is only type-checked
@@ -3453,7 +3453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           final CartBannerBinding _boundView = new CartBannerBinding(root, (android.widget.TextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , bindingComponent);
           _boundView.mDirtyFlags = -1L;
-          _boundView.firstView.setTag(null);
+          _boundView.textView.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3500,7 +3500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           final ItemCartLiquidBannerBinding _boundView = new ItemCartLiquidBannerBinding(root, (android.widget.TextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , bindingComponent);
           _boundView.dirtyFlags = -1L;
-          _boundView.firstView.setTag(null);
+          _boundView.messageText.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3509,7 +3509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 147: {
         if ("layout/item_cart_purchase_details_0".equals(XmlVersionName)) {
-          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 5, null, PurchaseDetailsBinding.ID_TAG_MAP);
+          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 5, null, PurchaseDetailsBinding.idTagMap);
           // The remaining views are cast only to check their types.
           TextView text3 = (TextView) bindings[3];
           TextView text4 = (TextView) bindings[4];
@@ -3532,7 +3532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_cart_skeleton_easy_access_tsrj_0".equals(XmlVersionName)) {
           // Eleven slots, indices 0 to 10. Slots 1 and 6 must be ShimmerLayouts and slot 0 a
           // LinearLayout. The eight slots cast to View accept any view type.
-          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 11, null, ItemsSkeletonBinding.VIEW_ID_TO_INDEX);
+          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 11, null, ItemsSkeletonBinding.viewIdToIndex);
           // The remaining views are cast only to check their types.
           View view5 = (View) bindings[5];
           View view10 = (View) bindings[10];
@@ -3547,7 +3547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             , (android.widget.LinearLayout) bindings[0]);
           _boundView.dirtyFlags = -1L;
           // Only this field has its tag cleared in this case.
-          _boundView.secondView.setTag(null);
+          _boundView.secondShimmer.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3556,13 +3556,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 149: {
         if ("layout/item_cart_subtotal_0".equals(XmlVersionName)) {
-          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 3, null, SubTotalTitleBinding.SVIEW_ID_MAP);
+          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 3, null, SubTotalTitleBinding.sViewIdMap);
           // The root comes first and the component last, and slot 1 is passed before slot 0.
           final SubTotalTitleBinding _boundView = new SubTotalTitleBinding(root, (android.widget.TextView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , bindingComponent);
           _boundView.mDirtyFlags = -1L;
-          _boundView.firstView.setTag(null);
-          _boundView.secondView.setTag(null);
+          _boundView.title.setTag(null);
+          _boundView.layout.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3733,9 +3733,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PromoDetailsBinding binding = new PromoDetailsBinding(component, view, container, thirdText, secondText, firstText);
           binding.dirtyFlags = -1L;
           container.setTag(null);
-          binding.titleView.setTag((Object) null);
-          binding.subtitleView.setTag((Object) null);
-          binding.priceView.setTag((Object) null);
+          firstText.setTag((Object) null);
+          secondText.setTag((Object) null);
+          thirdText.setTag((Object) null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -3839,8 +3839,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HelpAndSupportMenuBinding binding = new HelpAndSupportMenuBinding(component, view, imageView, layout, textView);
           binding.dirtyFlags = -1L;
           binding.container.setTag((Object) null);
-          binding.iconView.setTag((Object) null);
-          binding.labelView.setTag((Object) null);
+          binding.icon.setTag((Object) null);
+          binding.label.setTag((Object) null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -3922,8 +3922,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HomeDashboardLoadingBinding binding = new HomeDashboardLoadingBinding(component, view, cardView, layout, imageView, textView);
           binding.dirtyFlags = -1L;
           binding.cardView.setTag((Object) null);
-          binding.rootLayout.setTag((Object) null);
-          binding.iconView.setTag((Object) null);
+          layout.setTag((Object) null);
+          imageView.setTag((Object) null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -3946,7 +3946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // this method, and the two text views come in index order 3 then 2.
           AnonymousItemBinding binding = new AnonymousItemBinding(view, firstImage, secondText, firstText, cardView, layout, component);
           binding.dirtyFlags = -1L;
-          binding.titleView.setTag((Object) null);
+          firstText.setTag((Object) null);
           binding.iconView.setTag((Object) null);
           binding.subtitleText.setTag((Object) null);
           binding.cardView.setTag((Object) null);
@@ -3999,9 +3999,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView firstText = (TextView) views[2];
           NonLoyaltyCardBinding binding = new NonLoyaltyCardBinding(view, firstImage, secondText, firstText, cardView, layout, component);
           binding.dirtyFlags = -1L;
-          binding.titleView.setTag((Object) null);
-          binding.subtitleView.setTag((Object) null);
-          binding.imageView.setTag((Object) null);
+          firstText.setTag((Object) null);
+          binding.subtitle.setTag((Object) null);
+          firstImage.setTag((Object) null);
           cardView.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -4026,7 +4026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           cardView.setTag(null);
           binding.titleView.setTag((Object) null);
           binding.subtitleView.setTag((Object) null);
-          binding.iconView.setTag((Object) null);
+          firstImage.setTag((Object) null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -4048,8 +4048,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HomeProductCarouselBinding binding = new HomeProductCarouselBinding(component, view, container, recyclerView, titleView);
           binding.dirtyFlags = -1L;
           binding.container.setTag((Object) null);
-          binding.titleView.setTag((Object) null);
-          binding.recyclerView.setTag((Object) null);
+          binding.titleText.setTag((Object) null);
+          binding.recyclerList.setTag((Object) null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -4137,10 +4137,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout = (ConstraintLayout) views[0];
           IbizaLoggedInItemBinding binding = new IbizaLoggedInItemBinding(component, view, imageButton, secondText, firstText, layout);
           binding.dirtyFlags = -1L;
-          binding.button.setTag((Object) null);
-          binding.titleView.setTag((Object) null);
-          binding.subtitleView.setTag((Object) null);
-          binding.rootLayout.setTag((Object) null);
+          binding.actionButton.setTag((Object) null);
+          firstText.setTag((Object) null);
+          binding.subtitleText.setTag((Object) null);
+          layout.setTag((Object) null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -4158,8 +4158,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout = (ConstraintLayout) views[0];
           IbizaViewProfileBinding binding = new IbizaViewProfileBinding(component, view, imageButton, textView, layout);
           binding.dirtyFlags = -1L;
-          binding.button.setTag((Object) null);
-          binding.titleView.setTag((Object) null);
+          binding.editButton.setTag((Object) null);
+          textView.setTag((Object) null);
           binding.rootLayout.setTag((Object) null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -4415,7 +4415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Button startShoppingButton = (Button) bindings[0];
                     SingleButtonBinding4 binding = new SingleButtonBinding4(dataBindingComponent, view, startShoppingButton);
                     binding.dirtyFlags = -1L;
-                    binding.button.setTag(null);
+                    startShoppingButton.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4430,7 +4430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView labelView = (TextView) bindings[0];
                     PriceLabelBinding binding = new PriceLabelBinding(dataBindingComponent, view, labelView);
                     binding.mDirtyFlags = -1L;
-                    binding.priceText.setTag(null);
+                    labelView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4444,7 +4444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // swapping views in the layout without updating these indices would bind the
                     // wrong images.
                     Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 4,
-                            null, MenuItemArrowBinding.viewIdMap);
+                            null, MenuItemArrowBinding.sViewsWithIds);
                     ImageView iconView = (ImageView) bindings[3];
                     ImageView arrowView = (ImageView) bindings[1];
                     LinearLayout container = (LinearLayout) bindings[0];
@@ -4459,7 +4459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             dataBindingComponent);
                     binding.mDirtyFlags = -1L;
                     iconView.setTag(null);
-                    binding.containerLayout.setTag(null);
+                    container.setTag(null);
                     labelView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -4537,9 +4537,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // constructor. A view added to the constructor needs its own setTag(null) in
                     // this block as well.
                     binding.mDirtyFlags = -1L;
-                    binding.nameText.setTag(null);
+                    titleView.setTag(null);
                     container.setTag(null);
-                    binding.brandText.setTag(null);
+                    brand.setTag(null);
                     binding.priceText.setTag(null);
                     image.setTag(null);
                     binding.oldPriceText.setTag(null);
@@ -4550,7 +4550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.footerText.setTag(null);
                     removeButton.setTag(null);
                     addButton.setTag(null);
-                    binding.labelText.setTag(null);
+                    labelTextView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4602,7 +4602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             label, dataBindingComponent);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
-                    binding.labelText.setTag(null);
+                    binding.labelView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4642,8 +4642,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     container.setTag(null);
                     iconView.setTag(null);
-                    binding.dateText.setTag(null);
-                    binding.numberText.setTag(null);
+                    dateTextView.setTag(null);
+                    numberTextView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4664,7 +4664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     container.setTag(null);
                     icon.setTag(null);
-                    binding.titleText.setTag(null);
+                    titleTextView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4712,7 +4712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     container.setTag(null);
                     divider.setTag(null);
-                    binding.subtitleText.setTag(null);
+                    titleTextView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4737,7 +4737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // BadgeCountBinding and AppCompatTextBinding. A case copied from a neighbour
                     // needs the field name adjusted to compile.
                     binding.mDirtyFlags = -1L;
-                    binding.descriptionText.setTag(null);
+                    titleView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4759,7 +4759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView countView = (TextView) bindings[0];
                     BadgeCountBinding binding = new BadgeCountBinding(dataBindingComponent, view, countView);
                     binding.mDirtyFlags = -1L;
-                    binding.countText.setTag(null);
+                    countView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4807,9 +4807,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             dataBindingComponent);
                     binding.dirtyFlags = -1L;
                     container.setTag(null);
-                    binding.iconView.setTag(null);
+                    imageView2.setTag(null);
                     binding.titleText.setTag(null);
-                    binding.amountText.setTag(null);
+                    amountTextView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4850,7 +4850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     binding.container.setTag(null);
                     iconView.setTag(null);
-                    binding.amountText.setTag(null);
+                    amountTextView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4865,7 +4865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView labelTextView = (TextView) bindings[0];
                     PlaceholderBinding binding = new PlaceholderBinding(dataBindingComponent, view, labelTextView);
                     binding.dirtyFlags = -1L;
-                    binding.textView.setTag(null);
+                    labelTextView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4890,8 +4890,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
                     iconView.setTag(null);
-                    binding.titleText.setTag(null);
-                    binding.amountText.setTag(null);
+                    titleView.setTag(null);
+                    amountTextView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4914,7 +4914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             dataBindingComponent);
                     binding.mDirtyFlags = -1L;
                     container.setTag(null);
-                    binding.amountText.setTag(null);
+                    amountTextView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4936,8 +4936,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             dataBindingComponent);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
-                    binding.titleText.setTag(null);
-                    binding.amountText.setTag(null);
+                    labelTextView.setTag(null);
+                    amountTextView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4993,7 +4993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView labelTextView = (AppCompatTextView) bindings[0];
                     AppCompatTextBinding binding = new AppCompatTextBinding(dataBindingComponent, view, labelTextView);
                     binding.mDirtyFlags = -1L;
-                    binding.textView.setTag(null);
+                    labelTextView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -5020,10 +5020,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             itemIdTextView);
                     binding.dirtyFlags = -1L;
                     container.setTag(null);
-                    binding.nameText.setTag(null);
-                    binding.descriptionText.setTag(null);
-                    binding.itemIdText.setTag(null);
-                    binding.alcoholText.setTag(null);
+                    nameTextView.setTag(null);
+                    descriptionTextView.setTag(null);
+                    itemIdTextView.setTag(null);
+                    alcoholTextView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -5120,7 +5120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             container,
                             dataBindingComponent);
                     binding.mDirtyFlags = -1L;
-                    binding.titleText.setTag(null);
+                    binding.titleView.setTag(null);
                     container.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();

@@ -13,11 +13,11 @@ class PaymentSelectionMapper @Inject constructor(
     private val stringRepository: StringProvider,
 ) : UseCase<Single<PaymentMethodTypeModel>, PaymentMethodTypeModel?> {
     /**
-     * A null model never throws here: it yields Single.i with a CheckoutException carrying the
-     * localized not-selected snackbar text; a non-null model goes to Single.k.
+     * A null model never throws here: it yields Single.error with a CheckoutException carrying the
+     * localized not-selected snackbar text; a non-null model goes to Single.just.
      */
     override fun execute(model: PaymentMethodTypeModel?): Single<PaymentMethodTypeModel> =
-        model?.let { Single.just(it) } ?: Single.<PaymentMethodTypeModel>error(
+        model?.let { Single.just(it) } ?: Single.error<PaymentMethodTypeModel>(
             AppException.CheckoutException(
                 stringRepository.get(R.string.my_payment_cards_not_selected_snackbar),
                 action = 2

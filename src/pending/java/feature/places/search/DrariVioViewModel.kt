@@ -10,7 +10,7 @@ class DrariVioViewModel(val viewModel: PlacesAutocompleteViewModel) : Publisher<
 
         val filterableObserver = PlacesAutocompleteViewModel.FunctionObserver(filterableSearchListener)
 
-        // Each call to b adds another observer that is tied to no lifecycle.
+        // Each call to subscribe adds another observer that is tied to no lifecycle.
         viewModel.street.observeForever(filterableObserver)
     }
 }

@@ -6,7 +6,7 @@ import be.dralera.core.model.dto.home.mykonos.HomeDashboardWrongProfileItem
 import be.dralera.my.BR
 import be.dralera.my.R
 import home3.HomePresenter
-import ui.adapter.BaseItemDelegate
+import delegates.BaseItemDelegate
 import ui.callbacks.UrlCallback
 import ui.databinding.bindHolder
 import ui.extensions.inflateBinding
@@ -18,7 +18,7 @@ import viewholder.BaseProductViewHolder
  * unchanged.
  */
 class WrongProfileAdapter(contract: HomePresenter) :
-    BaseItemDelegate(3595) {
+    BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(3595) {
 
     /**
      * The presenter is kept only as a UrlCallback, so holders can do no more than report a
@@ -29,7 +29,7 @@ class WrongProfileAdapter(contract: HomePresenter) :
     override fun bindViewHolder(
         item: ListItem2,
         holder: BaseProductViewHolder<*>,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
         // These casts are unchecked, so a wrong item or holder type throws ClassCastException.
         val wrongProfileItem = item as HomeDashboardWrongProfileItem

@@ -20,7 +20,7 @@ import selvivik.databinding.CheckBoxItemBindingBase
 import points.history3.PointsHistoryExpirationItem
 import recipe.ui.RecipeNutriInfoComponentUiModel
 import viewholder.BaseProductViewHolder
-import ug0.EmptyStateModel
+import listitems.EmptyStateModel
 import ui.databinding.bindViewModel
 
 /**

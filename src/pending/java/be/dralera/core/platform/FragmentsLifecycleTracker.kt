@@ -11,7 +11,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-internal class FragmentsLifecycleTracker @Inject constructor(
+class FragmentsLifecycleTracker @Inject constructor(
     private val dropinLoggingInteractor: DropinLoggingInteractor,
     private val remoteLog: RemoteLog
 ) : FragmentManager.FragmentLifecycleCallbacks() {

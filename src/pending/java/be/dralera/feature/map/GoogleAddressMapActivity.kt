@@ -319,7 +319,7 @@ open class GoogleAddressMapActivity : BaseActivity(), OnMapReadyCallback, Google
                 }
             } else {
                 activity.isShowingPermissionDialog = true
-                activity.navigator.applyCommands(
+                activity.getNavigator().applyCommands(
                     arrayOf(
                         ConfirmDialogScreen(
                             titleId = R.string.get_permission_for_gps_title,

@@ -6,10 +6,10 @@ import be.dralera.feature.address.model.retrofit.response.AddressResponse
 import be.dralera.feature.address.model.retrofit.response.MiveTroResponse
 import be.dralera.feature.user.model.request.ManageAddressRequest
 import retrofit2.http.Body
-import httpannotations.DELETE
-import httpannotations.GET
+import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.PATCH
-import httpannotations.POST
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 

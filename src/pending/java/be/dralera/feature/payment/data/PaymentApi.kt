@@ -8,9 +8,9 @@ import be.dralera.feature.payment.model.response.GarviTecResponse
 import be.dralera.feature.payment.model.response.CheckoutResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE
-import httpannotations.GET
-import httpannotations.POST
-import httpannotations.Headers
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Headers
 import retrofit2.http.Path
 
 import io.reactivex.Completable

@@ -2,8 +2,8 @@ package be.dralera.feature.user.network
 
 import androidx.annotation.Keep
 
-import aw0.Completable
-import aw0.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import be.dralera.core.model.retrofit.response.resetpassword.TokenResponse
 import be.dralera.feature.user.model.request.UpdateUserRequest
@@ -16,9 +16,9 @@ import be.dralera.feature.user.model.retrofit.request.UpdatePasswordRequest
 import be.dralera.feature.user.model.retrofit.request.UpdateUserEmailRequest
 import be.dralera.feature.user.model.retrofit.request.UpdateUserLanguage
 
-import w11.Response
+import retrofit2.Response
 
-import y01.ResponseBody
+import okhttp3.ResponseBody
 
 import httpannotations.Body
 import httpannotations.Header

@@ -2,7 +2,7 @@ package be.dralera.feature.user.network
 
 import androidx.annotation.Keep
 
-import aw0.Single
+import io.reactivex.Single
 
 import be.dralera.feature.user.model.response.BasicUserData
 import be.dralera.feature.user.model.response.CustomerEmployeeFlag

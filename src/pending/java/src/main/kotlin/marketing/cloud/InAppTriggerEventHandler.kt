@@ -12,7 +12,7 @@ import javax.inject.Inject
 class InAppTriggerEventHandler @Inject constructor() : AsyncAction<BaseAnalyticsDataEventWrapper> {
     override fun execute(
         event: BaseAnalyticsDataEventWrapper,
-        onComplete: () -> Unit
+        onComplete: (() -> Unit)?
     ) {
         // The cast assumes every event keyed "trigger_in_app" is an InAppTriggerEvent; any other
         // type throws ClassCastException.

@@ -16,7 +16,7 @@ class UserHashTagHandler @Inject constructor(@Named("app_version") appVersion: S
 
     override fun execute(
         event: BaseAnalyticsDataEventWrapper,
-        onComplete: () -> Unit
+        onComplete: (() -> Unit)?
     ) {
         if (event.trackedEvent.key == "tag_user_hash_id") {
             val customerIdHash: String? = event.baseData.customerIdHash

@@ -2,15 +2,15 @@ package be.dralera.core.data.network.retrofit
 
 import androidx.annotation.Keep
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 import be.dralera.core.model.retrofit.response.category.basic.CategoriesBaseInfoResponse
 import be.dralera.core.model.retrofit.response.category.full.CategoriesResponse
 
 import retrofit2.http.GET
-import httpannotations.Headers
+import retrofit2.http.Headers
 import retrofit2.http.Path
-import httpannotations.Query
+import retrofit2.http.Query
 
 /**
  * API exposing shop related endpoints

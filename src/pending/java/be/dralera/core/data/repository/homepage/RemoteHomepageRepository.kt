@@ -1,6 +1,6 @@
 package be.dralera.core.data.repository.homepage
 
-import aw0.Single
+import io.reactivex.Single
 import app.homepage.api.HomepageDataSource
 import be.dralera.core.data.network.retrofit.HomepageApi
 import be.dralera.core.model.dto.cart.UserCart

@@ -1,6 +1,6 @@
 package be.dralera.core.data.repository.orders
 
-import aw0.Single
+import io.reactivex.Single
 import app.events2.DirectionsApi2
 import be.dralera.core.data.network.retrofit.DirectionsApi
 import be.dralera.core.model.retrofit.request.DirectionsApiRouteRequest

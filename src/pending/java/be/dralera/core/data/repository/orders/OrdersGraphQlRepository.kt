@@ -1,7 +1,7 @@
 package be.dralera.core.data.repository.orders
 
 import androidx.annotation.Keep
-import aw0.Single
+import io.reactivex.Single
 import glide.GetTrackAndTraceInfoQuery
 import graphql.response.MapperInput
 

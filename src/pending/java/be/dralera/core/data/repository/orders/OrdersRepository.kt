@@ -1,8 +1,8 @@
 package be.dralera.core.data.repository.orders
 
 import androidx.annotation.Keep
-import aw0.Completable
-import aw0.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import be.dralera.core.model.retrofit.response.OrderDetailsResponse
 import be.dralera.core.model.retrofit.response.OrdersResponse
 import be.dralera.data.cart.entity.cart.CartResponse

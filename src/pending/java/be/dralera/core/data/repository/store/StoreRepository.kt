@@ -1,9 +1,9 @@
 package be.dralera.core.data.repository.store
 
 import androidx.annotation.Keep
-import aw0.Completable
-import aw0.Maybe
-import aw0.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import be.dralera.core.model.retrofit.request.GetStoreRequest
 import be.dralera.core.model.retrofit.request.StorePagingRequest
 import be.dralera.core.model.retrofit.response.Store

@@ -116,6 +116,6 @@ data class Entry(
         get() = product.code
     // Also comes from the product, unlike availableQuantity, which is read straight from the
     // entry's JSON.
-    override val stock: Stock
+    override val stock: Stock?
         get() = product.stock
 }

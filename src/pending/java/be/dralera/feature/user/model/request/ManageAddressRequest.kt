@@ -7,6 +7,8 @@ import be.dralera.feature.user.model.retrofit.request.CountryRequest
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.parcelableCreator
+
 /**
  * The JSON names differ from some property names: postcode is sent as "postalCode" and city as
  * "town".
@@ -73,7 +75,7 @@ data class ManageAddressRequest(
                 parcel.readString(),
                 parcel.readBooleanFromInt(),
                 parcel.readString(),
-                parcel.readParcelableFromInt(CountryRequest.CREATOR),
+                parcel.readParcelableFromInt(parcelableCreator<CountryRequest>()),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Maps "applicableProducts" to productsResponse; promotion stays null when "groceryPromotionData"
  * is absent.
  */
-internal data class ProductsByPromotionResponse(
+data class ProductsByPromotionResponse(
     @SerializedName("applicableProducts")
     val productsResponse: ProductsResponse,
     @SerializedName("groceryPromotionData")

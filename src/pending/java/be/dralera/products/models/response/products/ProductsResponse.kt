@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * then skips the constructor, and fields missing from the JSON stay null instead of taking their
  * defaults.
  */
-internal data class ProductsResponse(
+data class ProductsResponse(
     @SerializedName("type")
     val type: String? = null,
     @SerializedName("currentQuery")

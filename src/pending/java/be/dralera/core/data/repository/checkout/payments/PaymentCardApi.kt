@@ -1,7 +1,7 @@
 package be.dralera.core.data.repository.checkout.payments
 
 import androidx.annotation.Keep
-import aw0.Single
+import io.reactivex.Single
 import be.dralera.core.model.retrofit.request.GarviTecRequest
 import be.dralera.core.model.retrofit.response.GarviTecResponse
 import httpannotations.Body

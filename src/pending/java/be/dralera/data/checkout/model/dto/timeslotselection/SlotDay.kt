@@ -19,7 +19,7 @@ data class SlotDay(
     }
 
     val hasPreferredTimeSlots by lazy {
-        timeSlots.any { it.isSlotForSubscriber() }
+        timeSlots.any { it.isSlotForSubscriber }
     }
 
     val hasAvailableTimeSlots by lazy {

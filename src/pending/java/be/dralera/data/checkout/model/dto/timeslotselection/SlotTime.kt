@@ -1,6 +1,5 @@
 package be.dralera.data.checkout.model.dto.timeslotselection
 
-import f01.StringUtils
 import listitem.ListItem2
 
 data class SlotTime(
@@ -30,7 +29,7 @@ data class SlotTime(
      * Body properties stay out of equals and hashCode, and copy recomputes them from its
      * arguments.
      */
-    val isAdditionalInfoShown = !StringUtils.isBlank(thresholdMessage) && available > 0
+    val isAdditionalInfoShown = !thresholdMessage.isBlank() && available > 0
     /**
      * A negative count hides the unavailable marker and keeps the price shown, yet the slot stays
      * disabled.

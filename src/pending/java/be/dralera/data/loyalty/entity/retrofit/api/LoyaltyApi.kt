@@ -18,10 +18,10 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.PATCH
-import httpannotations.POST
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import httpannotations.Query
+import retrofit2.http.Query
 
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -12,11 +12,11 @@ import be.dralera.data.offers.overview.data.model.response.PointsDataResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
-import httpannotations.GET
-import httpannotations.Headers
-import httpannotations.POST
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
 import retrofit2.http.Path
-import httpannotations.Query
+import retrofit2.http.Query
 
 import io.reactivex.Completable
 import io.reactivex.Single

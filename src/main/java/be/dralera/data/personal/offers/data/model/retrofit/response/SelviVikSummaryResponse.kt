@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A count is null, not zero, when the response omits it.
  */
-internal data class SelviVikSummaryResponse(
+data class SelviVikSummaryResponse(
     @SerializedName("totalCount") val totalCount: Int?,
     @SerializedName("activatedCount") val activatedCount: Int?,
 )

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Null when the "selmeTroList" key is absent, since Gson ignores Kotlin nullability.
  */
-internal data class SelmeTroListResponse(
+data class SelmeTroListResponse(
     @SerializedName("selmeTroList") val selviVik: List<SelmeTroResponse>?,
 )

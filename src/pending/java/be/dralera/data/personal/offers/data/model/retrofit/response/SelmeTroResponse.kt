@@ -3,7 +3,7 @@ package be.dralera.data.personal.offers.data.model.retrofit.response
 import be.dralera.products.models.response.product.ProductData
 import com.google.gson.annotations.SerializedName
 
-internal data class SelmeTroResponse(
+data class SelmeTroResponse(
     @SerializedName("id") val id: String?,
     @SerializedName("name") val name: String?,
     @SerializedName("picture") val imageUrl: String?,

@@ -1,0 +1,29 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A single RecyclerView with an action variable and no observable slots.
+ */
+public abstract class RecyclerBinding2 extends ViewDataBinding {
+  public final RecyclerView recycler;
+
+  public Function0<Unit> mAction;
+
+  public RecyclerBinding2(Object _bindingComponent, View _root,
+      RecyclerView recycler) {
+    super(_bindingComponent, _root, 0);
+    this.recycler = recycler;
+  }
+
+  /**
+   * Takes no argument, so mAction must be filled by the implementation itself.
+   */
+  public abstract void setAction();
+
+}

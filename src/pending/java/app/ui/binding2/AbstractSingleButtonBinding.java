@@ -1,0 +1,18 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of SingleButtonBinding4: the views it binds and the variables it holds.
+ */
+public abstract class AbstractSingleButtonBinding extends ViewDataBinding {
+    public final Button actionButton;
+
+    protected AbstractSingleButtonBinding(Object bindingComponent, View root, Button actionButton) {
+        super(bindingComponent, root, 0);
+        this.actionButton = actionButton;
+    }
+}

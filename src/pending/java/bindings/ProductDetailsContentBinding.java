@@ -1,0 +1,78 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding2.RecyclerListBinding3;
+import app.productdetails.ProductDetailsAdapter;
+
+/**
+ * Binding of fragment_product_details_content: the list of product detail sections. The adapter
+ * is set on the list; the view model is only held.
+ */
+public class ProductDetailsContentBinding extends RecyclerListBinding3 {
+    public long mDirtyFlags = -1L;
+
+    public ProductDetailsContentBinding(DataBindingComponent bindingComponent, View root, RecyclerView list) {
+        super(bindingComponent, root, list);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        this.adapter = adapter;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setViewModel(ProductDetailsAdapter viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        // A null adapter leaves the list as it is.
+        if (adapter != null) {
+            list.setAdapter(adapter);
+        }
+    }
+}

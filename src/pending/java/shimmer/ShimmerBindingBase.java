@@ -1,0 +1,19 @@
+package shimmer;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Base of LeftSeparatorSkeletonBinding: the views it binds and the variables it holds.
+ */
+public abstract class ShimmerBindingBase extends ViewDataBinding {
+    public final ShimmerLayout shimmerLayout;
+
+    protected ShimmerBindingBase(View root, ShimmerLayout shimmerLayout, Object bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.shimmerLayout = shimmerLayout;
+    }
+}
