@@ -87,79 +87,79 @@ abstract class AddressErrorMapper {
         reason =
         if (subjectString == SUBJECT_BOX && reasonString == REASON_INVALID) {
             // Box and lift messages come from secondaryStringRepository, not stringRepository.
-            secondaryStringRepository.getString2(
+            secondaryStringRepository.getString(
                 R.string.manage_address_box_invalid_error,
             )
         } else if (subjectString == SUBJECT_LIFT && reasonString == REASON_MISSING) {
-            secondaryStringRepository.getString2(
+            secondaryStringRepository.getString(
                 R.string.manage_address_elevator_missing_error,
             )
         } else if (subjectString == SUBJECT_POSTCODE && reasonString == REASON_MISSING) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_postcode_missing_error,
             )
         } else if (subjectString == SUBJECT_POSTCODE && reasonString == REASON_INVALID) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_postcode_invalid_error,
             )
         } else if (subjectString == SUBJECT_FNAME && reasonString == REASON_MISSING) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_first_name_missing_error,
             )
         } else if (subjectString == SUBJECT_FNAME && reasonString == REASON_INVALID) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_first_name_invalid_error,
             )
         } else if (subjectString == SUBJECT_LNAME && reasonString == REASON_MISSING) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_last_name_missing_error,
             )
         } else if (subjectString == SUBJECT_LNAME && reasonString == REASON_INVALID) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_last_name_invalid_error,
             )
         } else if (subjectString == SUBJECT_ALIAS && reasonString == REASON_INVALID) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_nickname_invalid_error,
             )
         } else if (subjectString == SUBJECT_COMP && reasonString == REASON_INVALID) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_company_name_invalid_error,
             )
         } else if (subjectString == SUBJECT_LINE1 && reasonString == REASON_MISSING) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_street_name_missing_error,
             )
         } else if (subjectString == SUBJECT_LINE1 && reasonString == REASON_INVALID) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_street_name_invalid_error,
             )
         } else if (subjectString == SUBJECT_LINE2 && reasonString == REASON_MISSING) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_street_number_missing_error,
             )
         } else if (subjectString == SUBJECT_LINE2 && reasonString == REASON_INVALID) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_street_number_invalid_error,
             )
         } else if (subjectString == SUBJECT_CITY && reasonString == REASON_MISSING) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_town_missing_error,
             )
         } else if (subjectString == SUBJECT_CITY && reasonString == REASON_INVALID) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_town_invalid_error,
             )
         } else if (subjectString == SUBJECT_LINE_NOTES && reasonString == REASON_MISSING) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_delivery_instructions_missing_error,
             )
         } else if (subjectString == SUBJECT_LINE_NOTES && reasonString == REASON_INVALID) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_delivery_instructions_missing_error,
             )
         } else if (subjectString == SUBJECT_SHIPPING_ADDRESS && reasonString == REASON_INVALID) {
-            stringRepository.getString2(
+            stringRepository.getString(
                 R.string.manage_address_address_not_covered_warning_message,
             )
         } else {

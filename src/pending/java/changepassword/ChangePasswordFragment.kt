@@ -18,7 +18,7 @@ import localization.LocalizedStrings
 import mainthread.MainThreadSchedulers
 import app.misc.isTrue
 import scheduling.WorkerSchedulers
-import usecase.execute
+import app.usecase.execute
 
 /**
  * Change-password screen: it builds the form binding, wires the rules list and strength observer,

@@ -85,10 +85,10 @@ class ForgotPasswordViewModel @Inject constructor(
                     // then accepts a phone number as well as an email.
                     errorFieldsByKey["uid"]?.value =
                         if (forgotPasswordInteractor.isPhoneLoginEnabled()) {
-                            forgotPasswordInteractor.stringRepository.getString2(
+                            forgotPasswordInteractor.stringRepository.getString(
                                 R.string.forget_password_email_or_phone_invalid_state_error_message)
                         } else {
-                            forgotPasswordInteractor.stringRepository.getString2(
+                            forgotPasswordInteractor.stringRepository.getString(
                                 R.string.sign_in_email_invalid_error)
                         }
                 } else {

@@ -14,7 +14,7 @@ import be.dralera.feature.gambit.data.model.GambitParameters
 import gambit.GambitOptionsMapper
 import javax.inject.Inject
 import be.dralera.feature.gambit.data.model.GambitBannerComponent
-import usecase.executeWithoutParams
+import app.usecase.executeWithoutParams
 
 class GambitBannersUseCase @Inject constructor(
     private val stringRepository: StringProvider,

@@ -7,7 +7,7 @@ import be.dralera.my.R
 import app.cms.entity.StaticComponentEntity
 import app.scope.DateFormatting
 import app.misc.isTrue
-import helpers.resolveImageUrl
+import app.misc.resolveImageUrl
 import javax.inject.Inject
 import mapping.Mapper
 import app.platform.StringProvider
@@ -35,19 +35,19 @@ class CampaignToStaticComponentMapper @Inject constructor(
                     // Anonymous users and logged-in users who have not opted in both get the same
                     // generic title, with the campaign title below it.
                     if (!param.isUserLoggedIn) {
-                        title = stringRepository.getString2(
+                        title = stringRepository.getString(
                             R.string.velsario_homescreen_teaser_description_anonymous)
                         description = it.title.orEmpty()
                     } else {
                         if (it.optedIn.isTrue()) {
-                            title = stringRepository.getString2(
+                            title = stringRepository.getString(
                                 R.string.velsario_homescreen_teaser_loggedin_title)
                             // A missing stamp count is shown as "0".
                             description = stringRepository.getFormattedString(
                                 R.string.velsario_homescreen_teaser_description_optedin_dynamic,
                                 it.availableStamps?.toString() ?: 0.toString())
                         } else {
-                            title = stringRepository.getString2(
+                            title = stringRepository.getString(
                                 R.string.velsario_homescreen_teaser_description_anonymous)
                             description = it.title.orEmpty()
                         }
@@ -64,7 +64,7 @@ class CampaignToStaticComponentMapper @Inject constructor(
                             R.string.velsario_homescreen_teaser_description_savingscampaign_closed,
                             timeFormatter.convertDate(0, 0,
                                 date, "dd/MM/yyyy HH:mm:ss",
-                                stringRepository.getString2(
+                                stringRepository.getString(
                                     R.string.velsario_homescreen_teaser_description_savingscampaign_closed_dateformat)))
                     } else {
                         return@forEach
@@ -82,11 +82,11 @@ class CampaignToStaticComponentMapper @Inject constructor(
                     staticComponentType = 3514,
                     cardType = 8,
                     desc = title.ifEmpty {
-                        stringRepository.getString2(
+                        stringRepository.getString(
                             R.string.velsario_homescreen_teaser_description_notoptedinplaceholder)
                     },
                     title = description.ifEmpty {
-                        stringRepository.getString2(
+                        stringRepository.getString(
                             R.string.velsario_homescreen_teaser_description_optedinplaceholder)
                     },
                     campaignId = it.id,

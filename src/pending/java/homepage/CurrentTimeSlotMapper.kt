@@ -45,7 +45,7 @@ class CurrentTimeSlotMapper @Inject constructor(
                     )
                 }
             }
-            val title = stringRepository.getString2(card.first)
+            val title = stringRepository.getString(card.first)
             // Joins the slot date, reformatted from dd/MM/yyyy to "E d MMM" (e.g. "Mon 3 Jun"),
             // with the time range.
             val subtitle =
@@ -58,7 +58,7 @@ class CurrentTimeSlotMapper @Inject constructor(
         } else {
             // With no booked slot, card type 3 is used and the service type picks the method
             // label; unknown values fall back to a default title.
-            val deliveryMethod = stringRepository.getString2(
+            val deliveryMethod = stringRepository.getString(
                 when (params.serviceType) {
                     1 -> R.string.next_day_delivery_method
                     0 -> R.string.fast_delivery_method
@@ -66,7 +66,7 @@ class CurrentTimeSlotMapper @Inject constructor(
                     else -> R.string.home_timeslot_item_default_title
                 }
             )
-            val title = stringRepository.getString2(R.string.time_slot_default_message)
+            val title = stringRepository.getString(R.string.time_slot_default_message)
             StaticComponentEntity(uid = "TIMESLOT_STATIC_COMPONENT", title = title, desc = deliveryMethod,  staticComponentType = 3601, cardType = 3)
         }
     }

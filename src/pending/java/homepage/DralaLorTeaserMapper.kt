@@ -16,8 +16,8 @@ class DralaLorTeaserMapper @Inject constructor(
     override fun map(param: String): StaticComponentEntity {
         return StaticComponentEntity(
             uid = "",
-            desc = stringRepository.getString2(R.string.digital_receipts_teaser_subtitle),
-            title = stringRepository.getString2(R.string.digital_receipts_teaser_title),
+            desc = stringRepository.getString(R.string.digital_receipts_teaser_subtitle),
+            title = stringRepository.getString(R.string.digital_receipts_teaser_title),
             cardType = 10,
             staticComponentType = 3516
         )

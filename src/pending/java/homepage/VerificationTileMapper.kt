@@ -29,16 +29,16 @@ class VerificationTileMapper @Inject constructor(
                 uid = "VERIFICATION_USER_DATA_ID",
                 cardType = 6,
                 staticComponentType = 3502,
-                desc = stringRepository.getString2(R.string.home_email_verification_tile_subtitle),
-                title = stringRepository.getString2(R.string.home_email_verification_tile_title)))
+                desc = stringRepository.getString(R.string.home_email_verification_tile_subtitle),
+                title = stringRepository.getString(R.string.home_email_verification_tile_title)))
         }
         if (userDetails?.phoneVerificationNeeded == true) {
             verificationTiles.add(StaticComponentEntity(
                 uid = "VERIFICATION_USER_DATA_ID",
                 cardType = 7,
                 staticComponentType = 3503,
-                desc = stringRepository.getString2(R.string.home_phone_verification_tile_subtitle),
-                title = stringRepository.getString2(R.string.home_phone_verification_tile_title)))
+                desc = stringRepository.getString(R.string.home_phone_verification_tile_subtitle),
+                title = stringRepository.getString(R.string.home_phone_verification_tile_title)))
         }
         return verificationTiles
     }

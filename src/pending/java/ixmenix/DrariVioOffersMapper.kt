@@ -6,7 +6,7 @@ import be.dralera.data.drarivio.model.response.DrariVioListInfoResponse
 import app.offers2.SelmeTroDomainInfo
 import app.offers2.SelmeTroDomainInfo.OfferType
 import app.misc.isTrue
-import delivery.resolveImageUrl
+import app.misc.resolveImageUrl
 import datetime.DateParser
 import javax.inject.Inject
 import mapping.Mapper

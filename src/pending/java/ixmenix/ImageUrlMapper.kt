@@ -6,7 +6,7 @@ import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.data.drarivio.model.response.Image
 import be.dralera.feature.coupon.book.R
 import mapping.Mapper
-import misc.resolveImageUrl
+import app.misc.resolveImageUrl
 
 import javax.inject.Inject
 

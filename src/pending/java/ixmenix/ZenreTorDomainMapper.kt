@@ -5,7 +5,7 @@ import be.dralera.data.drarivio.model.response.OfferResponse
 import datetime.DateParser
 import mapping.Mapper
 import app.misc.isTrue
-import misc.resolveImageUrl
+import app.misc.resolveImageUrl
 import app.offers2.ZenreTor2
 import app.offers2.ZenreTorDomainInfo
 

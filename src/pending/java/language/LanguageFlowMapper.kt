@@ -1,7 +1,7 @@
 package language
 
 import io.reactivex.Completable
-import usecase.execute
+import app.usecase.execute
 
 class LanguageFlowMapper(val viewModel: LanguageInitializer) : (String) -> Completable {
     // "sr" also refreshes translations, clears language sensitive data and syncs data afterwards

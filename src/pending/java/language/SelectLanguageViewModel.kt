@@ -8,7 +8,7 @@ import io.reactivex.rxkotlin.zipWith
 import io.reactivex.schedulers.Schedulers
 import app.module.LogSink
 import app.navigation6.ShopNavigation
-import usecase.execute
+import app.usecase.execute
 import javax.inject.Inject
 
 class SelectLanguageViewModel @Inject constructor(val interactor: LanguageInteractor, navigation: ShopNavigation, log:LogSink) :

@@ -65,7 +65,7 @@ open class RegistrationUseCase @Inject constructor(
                     .toSingle(true)
             )
             .flatMap { pair ->
-                loginRepository.loginWithCredentials(pair.first, if (pair.second) deviceIdStore.getUniqueId() else null)
+                loginRepository.login(pair.first, if (pair.second) deviceIdStore.getUniqueId() else null)
                     .retry(ShouldRetryPredicate(this))
                     .onErrorResumeNext(EmptyRegistrationFallback)
             }

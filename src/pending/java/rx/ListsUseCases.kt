@@ -18,7 +18,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 import rename.RenameListUseCase
-import usecase.execute
+import app.usecase.execute
 import validation.ListNameFieldValidationFactory
 
 /**

@@ -13,14 +13,14 @@ class SavingsRepository @Inject constructor(
     // A failed request is replaced by an error mapped through errorMapper.
     override fun observeSavingsPeriod(): Single<*> {
 
-        return api.getSavingsPeriodV2().onErrorResumeNext(PeriodErrorMapper(this))
+        return api.getSavingsPeriodV2().onErrorResumeNext(PeriodErrorMapper(this)::invoke)
 
     }
 
     override fun observeLastOrder(): Single<*> {
 
         // Same pattern as the period call, but failures go through LastOrderErrorMapper instead.
-        return api.getSavingsLastOrderV2().onErrorResumeNext(LastOrderErrorMapper(this))
+        return api.getSavingsLastOrderV2().onErrorResumeNext(LastOrderErrorMapper(this)::invoke)
     }
 
 }

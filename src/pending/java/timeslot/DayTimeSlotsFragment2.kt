@@ -12,7 +12,6 @@ import app.ui.base.BaseFragment
 import be.dralera.feature.timeslot.R
 import app.binding2.SlotsScreenBinding
 import app.search.listeners.Span
-import dx0.R
 import app.binding.combine.observeNonNull
 import listitem.ListItem2
 
@@ -59,7 +58,7 @@ class DayTimeSlotsFragment2 : BaseFragment() {
     timeSlotViewModel.slotCode = position?.let {
       // Falls back to an empty slot code when position, the day or its slots are null.
       parentViewModel.slotDays.value?.get(it)?.timeSlots?.let {
-        it.R()?.slotCode
+        it.firstOrNull()?.slotCode
       }
     } ?: ""
     // Only the entry at this fragment's position is submitted; a null entry leaves the list as it

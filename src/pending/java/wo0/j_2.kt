@@ -5,8 +5,8 @@ import android.os.Parcel
 import app.map.SnapshotEmitterCallback
 import com.google.android.gms.internal.maps.zzb
 import com.google.android.gms.internal.maps.zzc
-import no0.IObjectWrapper
-import no0.ObjectWrapper
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
 
 import io.reactivex.SingleEmitter
 

@@ -11,4 +11,9 @@ interface StringProvider {
      */
     fun getFormattedString(@StringRes stringId: Int, vararg args: Any): String
     fun getText(@StringRes stringId: Int): CharSequence
+
+    // Callers from the other version of this interface use these two names for the same lookups.
+    fun getString2(@StringRes stringId: Int): String = getString(stringId)
+
+    fun getString(@StringRes stringId: Int, vararg args: Any): String = getFormattedString(stringId, *args)
 }

@@ -125,7 +125,7 @@ class AddIngredientsFragment : BaseFragment(), ComponentProvider {
             it.updateList(
                 ListUtils.listOfOne(
                     EmptyStateModel(
-                        _itemType = 0
+                        type = 0
                     )
                 )
             )

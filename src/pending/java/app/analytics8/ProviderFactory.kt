@@ -118,9 +118,9 @@ import be.dralera.core.platform.EnvironmentConfig
 
 import legal.LoadLegalPageContentUseCase
 
-import app.geo.AreaMapper
+import mappers.AreaMapper
 
-import app.geo.CityMapper
+import mappers.CityMapper
 
 import dagger.internal.Factory
 import http.session.SessionClient

@@ -38,7 +38,7 @@ public final class PreviewDataCallable implements Callable {
                 return new LoyaltyCarousel(ListUtils.listOf(new LoyaltyCarouselSkeleton[] {new LoyaltyCarouselSkeleton(0), new LoyaltyCarouselSkeleton(0)}));
             }
             case 2: {
-                return ListUtils.singleItemList(new EmptyStateModel(null, null, 1005, null, 59));
+                return ListUtils.singleItemList(new EmptyStateModel(null, null, 1005));
             }
             case 3: {
                 return ListUtils.singleItemList(new LoyaltyCarousel(ListUtils.singleItemList(new LoyaltyCarouselComponentError(0, null, 3, null))));

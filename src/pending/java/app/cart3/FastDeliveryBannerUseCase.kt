@@ -6,26 +6,28 @@ import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
 import app.platform.StringProvider
 import be.dralera.domain.cart.R
+import io.reactivex.Maybe
+import io.reactivex.Single
 import javax.inject.Inject
 
 class FastDeliveryBannerUseCase @Inject constructor(
     stringRepository: StringProvider,
     configurationRepository: ConfigurationRepository,
     cartRepository: CartRepository,
-) : UseCase<aw0.l<*>, Void> {
+) : UseCase<Maybe<*>, Void> {
 
     val stringRepository: StringProvider = stringRepository
     val cartRepository: CartRepository = cartRepository
     val configurationRepository: ConfigurationRepository = configurationRepository
 
     /**
-     * Only the FAST_DELIVERY type can produce a banner; every other type maps to mw0.g.d.
+     * Only the FAST_DELIVERY type can produce a banner; every other type maps to an empty Maybe.
      */
-    override fun execute(params: Void?): aw0.l<*> =
-        mw0.n(cartRepository.getDeliveryType()) { type: String ->
+    override fun execute(params: Void?): Maybe<*> =
+        cartRepository.getDeliveryType().flatMap { type: String ->
             when (type) {
                 "FAST_DELIVERY" -> {
-                    val limits = aw0.x.x(
+                    val limits = Single.zip(
                         configurationRepository.getValues(
                             listOf(
                                 "feature.fast.delivery.maxEntries",
@@ -52,11 +54,11 @@ class FastDeliveryBannerUseCase @Inject constructor(
                         // The configuration is kept so the banner can show the raw limit strings.
                         isExceeded to configuration
                     }
-                    pw0.n(limits) {
+                    limits.flatMapMaybe {
                         if (it.first) {
                             // A missing key shows as empty text in the banner, even though the
                             // check treated it as 0.
-                            aw0.l.f(
+                            Maybe.just(
                                 CartBanner(
                                     stringRepository.getFormattedString(
                                         R.string.cart_fast_delivery_limits_are_exceeded_banner_text_android,
@@ -67,12 +69,12 @@ class FastDeliveryBannerUseCase @Inject constructor(
                                 )
                             )
                         } else {
-                            mw0.g.d
+                            Maybe.empty<CartBanner>()
                         }
                     }
                 }
 
-                else -> mw0.g.d
+                else -> Maybe.empty<CartBanner>()
             }
         }
 }

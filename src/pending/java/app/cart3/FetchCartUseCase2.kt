@@ -2,6 +2,7 @@ package app.cart3
 
 import app.checkout2.UseCase
 import be.dralera.core.model.dto.cart.FetchRequest
+import io.reactivex.Completable
 
 /**
  * The fetch outcome is reported through FetchCartProcessor's state properties, not through this
@@ -9,10 +10,10 @@ import be.dralera.core.model.dto.cart.FetchRequest
  */
 class FetchCartUseCase2(
     val fetchCartRequestProcessor: FetchCartProcessor,
-) : UseCase<aw0.b, FetchRequest> {
+) : UseCase<Completable, FetchRequest> {
 
-    override fun execute(params: FetchRequest): aw0.b {
+    override fun execute(params: FetchRequest): Completable {
         // Hands the request to the processor's request stream
-        return kw0.d({ fetchCartRequestProcessor.fetchRequests.e(params) }, 1)
+        return Completable.fromAction { fetchCartRequestProcessor.fetchRequests.onNext(params) }
     }
 }

@@ -3,6 +3,7 @@ package app.charity2
 import android.os.Parcel
 import android.os.Parcelable
 import be.dralera.data.offers.overview.data.model.response.ActivatedPartners
+import kotlinx.parcelize.parcelableCreator
 import listitem.ListItem2
 
 /**
@@ -157,7 +158,7 @@ data class PartnerDto(
             i.readString()!!,
             i.readString()!!,
             i.readInt() != 0,
-            MutableList(i.readInt()) { ActivatedPartners.CREATOR.createFromParcel(i) },
+            MutableList(i.readInt()) { parcelableCreator<ActivatedPartners>().createFromParcel(i) },
             i.readInt(),
             i.readInt() != 0,
             i.readDouble(),

@@ -20,17 +20,17 @@ class FieldValidator<P>(private val fieldType: String, validators: List<Validato
 
     override fun execute(params: P): Maybe<InvalidField> {
         // Passes when the required check succeeds, or when no required validator was given.
-        if (requiredValidator?.isValid(params).isTrueOrNull()) {
+        if (requiredValidator?.validate(params).isTrueOrNull()) {
             // An optional field left empty skips the other validators
-            if (!(requiredValidator as? Validatable)?.isValid.isTrue() ||
+            if (!(requiredValidator as? Validatable)?.isValid().isTrue() ||
                 params != null && (params !is String || params.isNotEmpty()) &&
-                (params !is PhoneNumberItem || params.phoneNumber.isNotBlank())
+                (params !is PhoneNumberItem || !params.phoneNumber.isNullOrBlank())
             ) {
                 // Only the first failing validator is reported; the lazy sequence stops evaluating
                 // at that failure.
                 return otherValidators.asSequence()
                     .map { validator ->
-                        when (!validator.isValid(params)) {
+                        when (!validator.validate(params)) {
                             true -> Maybe.fromCallable(Callable { InvalidField(fieldType, validator.errorMessage.orEmpty(), 0) })
                             false -> null
                         }

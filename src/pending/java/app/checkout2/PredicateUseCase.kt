@@ -12,7 +12,7 @@ open class PredicateUseCase<P>(private val name: String, validator: Validator<in
      * A pass gives no error; a fail gives an InvalidField under name, with the validator's
      * message.
      */
-    final override fun execute(params: P): Maybe<InvalidField> = when (validator.isValid(params)) {
+    final override fun execute(params: P): Maybe<InvalidField> = when (validator.validate(params)) {
         true -> Maybe.empty<InvalidField>()
         else -> Maybe.fromCallable(Callable { InvalidField(name, validator.errorMessage.orEmpty(), 0) })
     }

@@ -55,7 +55,7 @@ import app.ui.base.BaseViewModel;
 import app.account2.EmailRemoteSource;
 import address.manage.AddressFormModel;
 import address.mapping.AddressToLiftMapper;
-import address.mapping.CityMapper;
+import mappers.CityMapper;
 import calendar.CalendarSource;
 import campaign.cart.MaxItemQuantityUseCase;
 import campaign.cart.TransferredStampsUseCase;

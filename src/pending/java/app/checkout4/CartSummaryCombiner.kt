@@ -1,5 +1,6 @@
 package app.checkout4
 
+import be.dralera.core.data.analytics.TrackedProduct
 import app.payment.model.CheckoutState
 import be.dralera.core.model.dto.cart.UserCart
 
@@ -15,10 +16,10 @@ object CartSummaryCombiner : (UserCart, Boolean, List<*>) -> CheckoutState {
         // A null order id becomes an empty string. Products are passed on as given, with any
         // element type.
         return CheckoutState(
-            orderId = cart.orderId.orEmpty(),
+            orderCode = cart.orderId.orEmpty(),
             isInAppReviewSDKEnabled = showRateApp,
-            isCartAmended = cart.isCartAmended,
-            cartProducts = products,
+            isAmended = cart.isCartAmended,
+            cartProducts = products as List<TrackedProduct>,
         )
     }
 }

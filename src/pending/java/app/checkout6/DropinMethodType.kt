@@ -36,7 +36,7 @@ internal enum class DropinMethodType(
         ): DropinPaymentMethod {
             return DropinPaymentMethod(
                 type = dropinType,
-                name = stringRepository.getString2(uiName)
+                name = stringRepository.getString(uiName)
             )
         }
     },
@@ -55,7 +55,7 @@ internal enum class DropinMethodType(
         ): DropinPaymentMethod {
             return DropinPaymentMethod(
                 type = dropinType,
-                name = stringRepository.getString2(uiName),
+                name = stringRepository.getString(uiName),
                 fields = listOf(
                     CvcOrNumberField(1),
                     ExpiryMonthField(),
@@ -78,7 +78,7 @@ internal enum class DropinMethodType(
             // lowercased backend codes that were merged into this entry.
             return DropinPaymentMethod(
                 type = dropinType,
-                name = stringRepository.getString2(uiName),
+                name = stringRepository.getString(uiName),
                 fields = listOf(
                     CvcOrNumberField(1),
                     ExpiryMonthField(),

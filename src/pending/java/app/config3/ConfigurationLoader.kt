@@ -13,6 +13,6 @@ class ConfigurationLoader @Inject constructor(
      * Any repository error becomes an empty string, so subscribers never get onError, and "" can
      * mean either a failed or an empty setting.
      */
-    override fun execute(params: String): Single<String> = configurationRepository.getSetting(params)
+    override fun execute(params: String): Single<String> = configurationRepository.getSetting(params).toSingle("")
         .onErrorReturnItem("")
 }

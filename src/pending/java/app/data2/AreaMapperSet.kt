@@ -1,7 +1,7 @@
 package app.data2
 
-import area.AreaMapper
-import area.CityMapper
+import mappers.AreaMapper
+import mappers.CityMapper
 import javax.inject.Inject
 
 /**

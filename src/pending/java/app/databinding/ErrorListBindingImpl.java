@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding2.ErrorScreenBinding;
 import kotlin.jvm.functions.Function0;
-import app.kotlin.pair.Unit;
+import kotlin.Unit;
 import app.ui.binding2.ViewBindingsKt;
 import app.ui.refresh.RefreshListener;
 

@@ -2,7 +2,7 @@ package app.delivery
 
 import app.checkout.Region
 import be.dralera.core.model.retrofit.response.delivery.CitiesResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Holds the region for one execute call and pairs it with the country code from the previous step.

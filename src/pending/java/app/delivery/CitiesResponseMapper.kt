@@ -1,5 +1,6 @@
 package app.delivery
 
+import app.checkout.City
 import be.dralera.core.model.retrofit.response.delivery.CitiesResponse
 
 /**

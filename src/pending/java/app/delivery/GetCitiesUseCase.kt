@@ -1,9 +1,10 @@
 package app.delivery
 
+import app.checkout.City
 import app.checkout.Region
 import app.checkout2.UseCase
 import app.delivery2.DeliveryRepositories
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import mappers.CityMapper
 import javax.inject.Inject
 import refdata.RefDataSource
@@ -23,8 +24,8 @@ class GetCitiesUseCase @Inject constructor(
      */
     override fun execute(params: Region): Single<List<City>> =
         refDataRepository.loadRefData(1)
-            .map(DefaultCountryIsoCode)
-            .flatMap(CitiesForRegionFetcher(this, params))
-            .map(CitiesResponseMapper(this))
+            .map(DefaultCountryIsoCode::invoke)
+            .flatMap(CitiesForRegionFetcher(this, params)::invoke)
+            .map(CitiesResponseMapper(this)::invoke)
 
 }

@@ -3,7 +3,7 @@ package app.delivery
 import app.checkout.Region
 import app.checkout2.UseCase
 import app.delivery2.DeliveryRepositories
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import mappers.AreaMapper
 import refdata.RefDataSource
 import resources.BooleanReader
@@ -30,8 +30,8 @@ class GetRegionsUseCase @Inject constructor(
      */
     override fun execute(params: Params): Single<List<Region>> =
         refDataRepository.loadRefData(1)
-            .map(ActiveCountryIsoCode)
-            .flatMap(RegionsFetcher(this, params))
-            .map(RegionsResponseMapper(this))
+            .map(ActiveCountryIsoCode::invoke)
+            .flatMap(RegionsFetcher(this, params)::invoke)
+            .map(RegionsResponseMapper(this)::invoke)
 
 }

@@ -2,7 +2,7 @@ package app.delivery
 
 import be.dralera.core.model.retrofit.response.delivery.RegionResponse
 import be.dralera.feature.address.R
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * One instance per execute call, bound to that call's params.

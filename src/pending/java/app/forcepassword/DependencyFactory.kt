@@ -105,7 +105,7 @@ import resources.BooleanReader
 import datetime.DateParser
 import repository.LoyaltyRepository
 import legal.LoadLegalPageContentUseCase
-import regions.AreaMapper
+import mappers.AreaMapper
 import inject.Factory
 import search.GetSearchPageComponentsUseCase
 import schedulers.IoScheduler

@@ -34,26 +34,26 @@ class ProductDetailsUseCase @Inject constructor(
                     // Only the "unknownIdentifier" reason code is reported as a missing product.
                     // Every other ApiException gets the generic error message.
                     if (error.reasonCode == "unknownIdentifier") AppException.ProductNotFoundException(
-                        stringRepository.getString2(R.string.scandit_scanner_snack_bar_message)
+                        stringRepository.getString(R.string.scandit_scanner_snack_bar_message)
                     ) else {
                         AppException.CauseException(
-                            stringRepository.getString2(R.string.scandit_scanner_snack_bar_other_error_message)
+                            stringRepository.getString(R.string.scandit_scanner_snack_bar_other_error_message)
                         )
                     }
                 }
                 is ConnectException -> {
                     AppException.CauseException(
-                        stringRepository.getString2(R.string.scandit_scanner_snack_bar_no_internet_error_message)
+                        stringRepository.getString(R.string.scandit_scanner_snack_bar_no_internet_error_message)
                     )
                 }
                 is UnknownHostException -> {
                     AppException.CauseException(
-                        stringRepository.getString2(R.string.scandit_scanner_snack_bar_no_internet_error_message)
+                        stringRepository.getString(R.string.scandit_scanner_snack_bar_no_internet_error_message)
                     )
                 }
                 else -> {
                    AppException.CauseException(
-                    stringRepository.getString2(R.string.scandit_scanner_snack_bar_other_error_message)
+                    stringRepository.getString(R.string.scandit_scanner_snack_bar_other_error_message)
                    )
                 }
             })

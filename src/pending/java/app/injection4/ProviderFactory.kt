@@ -92,12 +92,12 @@ class ProviderFactory(
                 SecurityCodeValidator(
                     InvalidField(
                         fieldName = "savedCardCvc",
-                        message = stringRepository.getString2(R.string.add_new_card_cvc_empty_error_message),
+                        message = stringRepository.getString(R.string.add_new_card_cvc_empty_error_message),
                         1
                     ),
                     InvalidField(
                         fieldName = "savedCardCvc",
-                        message = stringRepository.getString2(R.string.add_new_card_cvc_invalid_error_message),
+                        message = stringRepository.getString(R.string.add_new_card_cvc_invalid_error_message),
                         1
                     ),
                     cardValidationRepository

@@ -3,7 +3,7 @@ package app.injection5
 import a9.CommonUtils
 import app.navigation16.LinkNavigation
 import deeplink.DeepLinkData
-import usecase.execute
+import app.usecase.execute
 import io.reactivex.Single
 
 class IbizaLoadFunction(private val deepLinkNavigationHandler: DeepLinkNavigationHandler,

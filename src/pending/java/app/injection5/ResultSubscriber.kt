@@ -1,7 +1,7 @@
 package app.injection5
 
 import app.navigation16.LinkNavigation
-import usecase.execute
+import app.usecase.execute
 import io.reactivex.SingleSource
 
 class ResultSubscriber(private val deepLinkNavigationHandler: DeepLinkNavigationHandler):(LinkNavigation) -> SingleSource<LinkNavigation>{

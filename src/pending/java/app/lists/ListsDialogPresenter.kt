@@ -53,10 +53,10 @@ class ListsDialogPresenter @Inject constructor(
         // String resources become text here, so the dialog gets ready-made labels.
         router.showDialogFragment(
             CreateListDialogFragment.defaultFlags(
-                title = stringRepository.getString2(titleRes),
+                title = stringRepository.getString(titleRes),
                 initialText = name,
-                positiveButtonText = stringRepository.getString2(positiveRes),
-                negativeButtonText = stringRepository.getString2(negativeRes),
+                positiveButtonText = stringRepository.getString(positiveRes),
+                negativeButtonText = stringRepository.getString(negativeRes),
                 onValueChanged = onValueChanged,
                 onConfirmAction = negativeClick,
                 maxLength = maxLength

@@ -23,12 +23,12 @@ class RequestDigitalCardUseCase @Inject constructor(private val loyaltyRepositor
 				// branch and is rethrown unchanged.
 				val apiExceptionCode = (exception as? ApiException)?.reasonCode
 				// strings are only looked up for the branches that need them
-				val title = { stringRepository.getString2(R.string.request_loyalty_digital_card_error_request_card_is_disabled_title) }
+				val title = { stringRepository.getString(R.string.request_loyalty_digital_card_error_request_card_is_disabled_title) }
 				// Builds the support phone text by passing 'X', the number and its format string
 				// to replacePlaceholder.
 				val phone = { replacePlaceholder('X',
-					stringRepository.getString2(R.string.help_and_support_support_phone_number),
-					stringRepository.getString2(R.string.loyalty_link_card_support_phone_number_format)) }
+					stringRepository.getString(R.string.help_and_support_support_phone_number),
+					stringRepository.getString(R.string.loyalty_link_card_support_phone_number_format)) }
 				// Known reason codes become a RequestCardException with user-facing text; every
 				// branch reuses the disabled-card title.
 				val message: Throwable = when (apiExceptionCode) {
@@ -50,7 +50,7 @@ class RequestDigitalCardUseCase @Inject constructor(private val loyaltyRepositor
 					"abstractRetalixException",
 					"defaultRetalixException" -> { val t = title()
 						// This is the only branch whose message carries no phone number.
-						val m = stringRepository.getString2(R.string.request_loyalty_digital_card_error_retalix_message)
+						val m = stringRepository.getString(R.string.request_loyalty_digital_card_error_retalix_message)
 						RequestCardException(t, m, apiExceptionCode)
 					}
 					else -> exception

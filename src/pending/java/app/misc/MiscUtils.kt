@@ -463,6 +463,12 @@ class MiscUtils :
             return relativePath?.takeIf { it.isNotEmpty() }?.let { imageHostingUrl.plus(it) }
         }
 
+        /** Same as the extension above, for callers that pass the configuration as an argument. */
+        @JvmStatic
+        @JvmName("resolveImageUrlFor")
+        fun resolveImageUrl(envConfig: EnvironmentConfig, relativePath: String?): String? =
+            envConfig.resolveImageUrl(relativePath)
+
         @JvmStatic
         fun SpannableString.boldText(subText: String?) {
             val text = subText.orEmpty()

@@ -49,7 +49,7 @@ class AuthNavigator @Inject constructor(val router: WebNavigator,
 	/**
 	 * This shows an error dialog whose message is s, with no tag, rather than opening anything.
 	 */
-	override fun openUrl(s: String?) { val title = stringRepository.getString2(R.string.application_error_dialog_title)
+	override fun openUrl(s: String?) { val title = stringRepository.getString(R.string.application_error_dialog_title)
 		val dialog = AlertDialogScreen(title, s, R.string.application_error_dialog_positive_button_title, tag = null)
 		router.dispatchEffect(dialog)
 	}

@@ -5,7 +5,7 @@ import be.dralera.data.nutriscore.model.response.NutriScoreProfileResponse
 import be.dralera.data.nutriscore.model.response.tier.NutriScoreTier
 import be.dralera.domain.nutriscore.R
 import app.misc.isTrue
-import misc.resolveImageUrl
+import app.misc.resolveImageUrl
 import app.platform.StringProvider
 import mapping.Mapper
 import nutriscore.NutriScoreHmcInfo

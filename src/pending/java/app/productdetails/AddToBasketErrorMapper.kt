@@ -16,8 +16,8 @@ internal class AddToBasketErrorMapper(
     override fun invoke(throwable: Throwable): Completable =
         Completable.error(
             AppException.CampaignAmendBasketException(
-                viewModel.stringRepository.getString2(R.string.velsario_offer_add_to_basket_error_title),
-                viewModel.stringRepository.getString2(R.string.velsario_offer_add_to_basket_error_description),
+                viewModel.stringRepository.getString(R.string.velsario_offer_add_to_basket_error_title),
+                viewModel.stringRepository.getString(R.string.velsario_offer_add_to_basket_error_description),
             )
         )
 }

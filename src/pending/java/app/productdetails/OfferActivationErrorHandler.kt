@@ -24,8 +24,8 @@ internal class OfferActivationErrorHandler(
             .andThen(
                 Completable.error(
                     AppException.FenraRexException(
-                        viewModel.stringRepository.getString2(R.string.velsario_detail_offer_activation_error_title),
-                        viewModel.stringRepository.getString2(R.string.velsario_detail_offer_activation_error_description),
+                        viewModel.stringRepository.getString(R.string.velsario_detail_offer_activation_error_title),
+                        viewModel.stringRepository.getString(R.string.velsario_detail_offer_activation_error_description),
                         "DEACTIVATED_DUE_TO_ADD_TO_BASKET_FAIL"
                     )
                 )

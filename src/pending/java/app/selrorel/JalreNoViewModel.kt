@@ -29,7 +29,7 @@ import app.options.JalreNoContinueBtn
 import app.options.DynamicOpt
 import ui.state.ScreenState
 import ui.state.UIState as UiState
-import usecase.executeUseCase
+import app.usecase.executeUseCase
 
 class JalreNoViewModel @Inject constructor(
     logger: LogSink,

@@ -24,7 +24,7 @@ constructor(
             // no products yet: show the loading skeleton
             param.products.isEmpty() -> carouselSkeletonMapper.createSkeleton(2)
             else -> {
-                var title = stringRepository.getString2(R.string.basket_related_products_carousel_title)
+                var title = stringRepository.getString(R.string.basket_related_products_carousel_title)
                 val maxItemsToDisplay = param.maxItemsToDisplay
                 // Truncates only when the limit is positive and not above the list size; zero or a
                 // negative limit shows all. E.g. 5 products with limit 3 shows 3.

@@ -34,7 +34,7 @@ class FacetMapper @Inject constructor(
                         else -> throw IllegalArgumentException("Unknown category code")
                     }
                     val title =
-                        stringRepository.getString2(titleFormatId)
+                        stringRepository.getString(titleFormatId)
 
                     // The id is the facet code, so callers can match a group back to its facet.
                     // facetCategories is always single-selection. Other facets allow multiple

@@ -43,7 +43,7 @@ class QuickFilterMapper @Inject constructor(
 
                 // The filter label is inserted into the "show only" format string.
                 val description =
-                    stringRepository.getFormattedString(R.string.product_list_sort_and_filter_show_only_label_android, stringRepository.getString2(labelId))
+                    stringRepository.getFormattedString(R.string.product_list_sort_and_filter_show_only_label_android, stringRepository.getString(labelId))
 
                 // The count is always -1 and the description is empty, whatever the value holds.
                 FacetValue(

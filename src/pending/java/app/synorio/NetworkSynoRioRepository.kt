@@ -11,7 +11,6 @@ import app.factory.core.SynoRioComponentListMapper
 import app.graphql.GraphQlInternalException
 import be.dralera.data.synorio.repository.SynoRioRepository
 import cms.page.query.GetCmsPageQuery
-import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.rx2.Rx2Apollo
 import javax.inject.Inject
@@ -49,7 +48,7 @@ class NetworkSynoRioRepository @Inject constructor(
         val getCmsPageQuery = GetCmsPageQuery(url, channel, preview)
         // single() takes exactly one emission from the flow. It throws if the flow ends empty or
         // emits more than once.
-        val response = ApolloCall(apolloClient, getCmsPageQuery).toFlow().single()
+        val response = apolloClient.query(getCmsPageQuery).toFlow().single()
         return synoRioCmsComponentDataMapper.map(response)
     }
 
@@ -67,7 +66,7 @@ class NetworkSynoRioRepository @Inject constructor(
         preview: Boolean
     ): Single<List<SynoRioCmsComponent>> {
         // This is the Rx form of the same query that loadCmsData runs.
-        val cmsPage = Rx2Apollo.single(ApolloCall(apolloClient, GetCmsPageQuery(url, channel, preview)))
+        val cmsPage = Rx2Apollo.single(apolloClient.query(GetCmsPageQuery(url, channel, preview)))
         val components = cmsPage.map { page ->
             synoRioCmsComponentDataMapper.map(
                 page

@@ -21,7 +21,7 @@ class LoadSelroRelUseCase(
      */
     override fun execute(params: String): Single<JalreNoResponse> {
         return tokenRepository.loadAccountGuest(true)
-            .map(CurrentCustomerIdMapper)
+            .map<String> { CurrentCustomerIdMapper(it.toString()) }
             .switchIfEmpty(Single.just("anonymous"))
             .flatMap { customerId: String ->
                 selroRelRepository.getSelroRel(customerId, params)

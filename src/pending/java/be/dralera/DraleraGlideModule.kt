@@ -12,13 +12,15 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import javax.inject.Inject
 import javax.inject.Named
 
-import glidemodel.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl
 
-import zj0.AbstractLegacyGlideModule
+import com.bumptech.glide.module.AppGlideModule
 
-import okhttp.OkHttpClient
+import okhttp3.OkHttpClient
 
-open class DraleraGlideModule : AbstractLegacyGlideModule() {
+import java.io.InputStream
+
+open class DraleraGlideModule : AppGlideModule() {
 
     @Inject
     lateinit var userAgent: String
@@ -33,8 +35,8 @@ open class DraleraGlideModule : AbstractLegacyGlideModule() {
         DraleraApplication.Companion.getApplicationComponent().inject(this)
         // String models go through the user-agent loader, which builds its delegate from the
         // GlideUrl registration on the next line.
-        registry.l(String::class.java, UserAgentGlideLoader.UserAgentLoaderFactory(userAgent))
-        registry.l(GlideUrl::class.java, OkHttpUrlLoader.Factory(okHttpClient))
+        registry.replace(String::class.java, InputStream::class.java, UserAgentGlideLoader.UserAgentLoaderFactory(userAgent))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
     }
 
     final override fun applyOptions(context: Context, builder: GlideBuilder) {}

@@ -22,7 +22,7 @@ public abstract class CampaignDetailsBinding extends ViewDataBinding {
   /**
    * No setter for this is declared here, unlike viewModel.
    */
-  public RecyclerView.m_2 scrollListener;
+  public RecyclerView.ItemDecoration scrollListener;
   public CampaignDetailsViewModel viewModel;
   public final TextPairBinding headerBinding;
   public final AppBarLayout appBar;

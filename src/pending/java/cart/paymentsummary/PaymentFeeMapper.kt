@@ -39,7 +39,7 @@ class PaymentFeeMapper @Inject constructor(val stringRepository: StringProvider)
                     val info = sumFeeValue.formattedValue
                     // An empty total stays empty instead of being wrapped in the money format.
                     list.add(ExpandableSectionTitle(title,
-                            if (info.isNotEmpty()) getFormattedString(R.string.cart_view_payment_summary_fee_money_format, *arrayOf<Any?>(info)) else info,
+                            if (info.isNotEmpty()) getFormattedString(R.string.cart_view_payment_summary_fee_money_format, *arrayOf<Any>(info)) else info,
                             feeItems, null))
                 }
             }
@@ -53,7 +53,7 @@ class PaymentFeeMapper @Inject constructor(val stringRepository: StringProvider)
          * Every fee row wraps the already formatted amount in the same fee money format.
          */
         fun createFeeItem(stringRepository: StringProvider, titleRes: Int, infoRes: Int, formattedFee: String) = ExpandableSectionContent(stringRepository.getString(titleRes),
-                stringRepository.getFormattedString(R.string.cart_view_payment_summary_fee_money_format, *arrayOf<Any?>(formattedFee)), info = stringRepository.getString(infoRes),
+                stringRepository.getFormattedString(R.string.cart_view_payment_summary_fee_money_format, *arrayOf<Any>(formattedFee)), info = stringRepository.getString(infoRes),
                 row = 0x4)
     }
 }

@@ -11,6 +11,6 @@ class ResetSearchStateAction(private val viewModel: CharitySearchViewModel2) : (
     override fun invoke(p1: Disposable) {
         viewModel.errorItem.value = null
         viewModel.isLoading.value = false
-        viewModel.items.value = listOf(EmptyStateModel(null, null, 0, null, 59))
+        viewModel.items.value = listOf(EmptyStateModel(null, null, 0))
     }
 }

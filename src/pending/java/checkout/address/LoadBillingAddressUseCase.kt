@@ -12,7 +12,7 @@ import app.user.GetGeneralUserInfoUseCase
 import address.manage2.ConvertToBusinessCustomerUseCase
 import address.manage2.ManageAddressUseCase
 import address.manage2.ManageAddressWithParamsUseCase
-import usecase.executeWithoutParams
+import app.usecase.executeWithoutParams
 import address3.DefaultBillingAddress
 import javax.inject.Inject
 

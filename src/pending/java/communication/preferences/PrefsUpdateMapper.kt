@@ -3,7 +3,7 @@ package communication.preferences
 import be.dralera.data.comm.pref.data.model.response.UpdatedJalreNoResponse
 import io.reactivex.Completable
 import io.reactivex.Single
-import usecase.executeUseCase
+import app.usecase.executeUseCase
 
 /**
  * Runs the local user info update, then emits the given [UpdatedJalreNoResponse].

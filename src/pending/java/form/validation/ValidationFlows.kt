@@ -12,7 +12,7 @@ import io.reactivex.Single
 fun List<Maybe<InvalidField>>.validateFlatMap(flatMap: () -> Completable): Completable {
     // A non-empty list of invalid fields fails the chain. The flatMap supplier runs only when
     // every field is valid.
-    return Maybe.concatArray(this).toList().flatMapCompletable(
+    return Maybe.concatArray(*toTypedArray()).toList().flatMapCompletable(
         IndexedFunctionAdapter(10, ClientValidationResultMapper(flatMap)),
     )
 }
@@ -22,7 +22,7 @@ fun List<Maybe<InvalidField>>.validateFlatMap(flatMap: () -> Completable): Compl
  * invalid.
  */
 fun List<Maybe<InvalidField>>.validateAll(fallback: () -> Single<Any>): Single<Any> {
-    return Maybe.concatArray(this).toList().flatMap(
+    return Maybe.concatArray(*toTypedArray()).toList().flatMap(
         Function1Adapter(17, ClientValidationErrorMapper(fallback)),
     )
 }

@@ -194,8 +194,8 @@ open class LoyaltyLinkViewModel(
                 when (errCode) {
                     "linkingLoyaltyCardIsForbidden" -> {
                         alertMessageNavigator.showDialog(
-                            title = stringRepository2.getString2(R.string.loyalty_link_card_contact_service_error_dialog_title),
-                            message = stringRepository2.getString2(R.string.loyalty_link_card_card_linked_another_account_error_dialog_body),
+                            title = stringRepository2.getString(R.string.loyalty_link_card_contact_service_error_dialog_title),
+                            message = stringRepository2.getString(R.string.loyalty_link_card_card_linked_another_account_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
                             negativeButtonAction = CallAppNavigator4(this),
@@ -205,8 +205,8 @@ open class LoyaltyLinkViewModel(
 
                     "unknownIdentifier" -> {
                         alertMessageNavigator.showDialog(
-                            title = stringRepository2.getString2(R.string.loyalty_link_card_try_again_with_another_error_dialog_title),
-                            message = stringRepository2.getString2(R.string.loyalty_link_card_cannot_find_number_error_dialog_body),
+                            title = stringRepository2.getString(R.string.loyalty_link_card_try_again_with_another_error_dialog_title),
+                            message = stringRepository2.getString(R.string.loyalty_link_card_cannot_find_number_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
                             negativeButtonAction = CallAppNavigator5(this),
@@ -216,8 +216,8 @@ open class LoyaltyLinkViewModel(
 
                     "inactiveLoyaltyCard" -> {
                         alertMessageNavigator.showDialog(
-                            title = stringRepository2.getString2(R.string.loyalty_link_card_try_again_with_another_error_dialog_title),
-                            message = stringRepository2.getString2(R.string.loyalty_link_card_card_not_active_error_dialog_body),
+                            title = stringRepository2.getString(R.string.loyalty_link_card_try_again_with_another_error_dialog_title),
+                            message = stringRepository2.getString(R.string.loyalty_link_card_card_not_active_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
                             negativeButtonAction = CallAppNavigator3(this),
@@ -229,7 +229,7 @@ open class LoyaltyLinkViewModel(
                         // Uses the exception message as the body instead of a localized string,
                         // and offers only the positive button.
                         alertMessageNavigator.showDialog(
-                            title = stringRepository2.getString2(R.string.loyalty_link_card_cart_already_exists_on_contact_details_dialog_title),
+                            title = stringRepository2.getString(R.string.loyalty_link_card_cart_already_exists_on_contact_details_dialog_title),
                             message = throwable.message,
                             positiveButtonText = R.string.loyalty_link_card_found_prospect_dialog_ok_button,
                             positiveButtonAction = LoyaltyLinkClickHandler(this)
@@ -238,8 +238,8 @@ open class LoyaltyLinkViewModel(
 
                     "loyaltyCardAlreadyInUse" -> {
                         alertMessageNavigator.showDialog(
-                            title = stringRepository2.getString2(R.string.loyalty_link_card_try_again_with_another_error_dialog_title),
-                            message = stringRepository2.getString2(R.string.loyalty_link_card_card_in_use_error_dialog_body),
+                            title = stringRepository2.getString(R.string.loyalty_link_card_try_again_with_another_error_dialog_title),
+                            message = stringRepository2.getString(R.string.loyalty_link_card_card_in_use_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
                             negativeButtonAction = CallAppNavigator2(this),
@@ -248,8 +248,8 @@ open class LoyaltyLinkViewModel(
                     }
 
                     "incompleteHousehold" -> {
-                        val supportPhoneNumber = stringRepository2.getString2(R.string.help_and_support_support_phone_number)
-                        val supportPhoneNumberFormat = stringRepository2.getString2(R.string.loyalty_link_card_support_phone_number_format)
+                        val supportPhoneNumber = stringRepository2.getString(R.string.help_and_support_support_phone_number)
+                        val supportPhoneNumberFormat = stringRepository2.getString(R.string.loyalty_link_card_support_phone_number_format)
                         // Builds the displayed number from the support number and the format,
                         // using 'X' as the replacement character.
                         val formattedPhoneNumber = StringUtils.replaceChar(
@@ -259,7 +259,7 @@ open class LoyaltyLinkViewModel(
                         )
 
                         alertMessageNavigator.showDialog(
-                            title = stringRepository2.getString2(R.string.loyalty_link_card_contact_service_error_dialog_title),
+                            title = stringRepository2.getString(R.string.loyalty_link_card_contact_service_error_dialog_title),
                             message = stringRepository2.getFormattedString(R.string.loyalty_link_card_contact_service_error_dialog_body, formattedPhoneNumber),
                             positiveButtonText = R.string.loyalty_link_card_call_service_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_cancel_dialog_button,
@@ -270,8 +270,8 @@ open class LoyaltyLinkViewModel(
 
                     "abstractRetalixException", "defaultRetalixException" -> {
                         alertMessageNavigator.showDialog(
-                            title = stringRepository2.getString2(R.string.loyalty_link_card_contact_service_error_dialog_title),
-                            message = stringRepository2.getString2(R.string.loyalty_link_card_something_went_wrong_error_dialog_body),
+                            title = stringRepository2.getString(R.string.loyalty_link_card_contact_service_error_dialog_title),
+                            message = stringRepository2.getString(R.string.loyalty_link_card_something_went_wrong_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
                             negativeButtonAction = ::navigateToCallApp,
@@ -281,8 +281,8 @@ open class LoyaltyLinkViewModel(
 
                     "cardNotIssuedByDralera" -> {
                         alertMessageNavigator.showDialog(
-                            title = stringRepository2.getString2(R.string.loyalty_link_card_try_again_with_another_error_dialog_title),
-                            message = stringRepository2.getString2(R.string.loyalty_link_card_try_again_with_another_error_dialog_body),
+                            title = stringRepository2.getString(R.string.loyalty_link_card_try_again_with_another_error_dialog_title),
+                            message = stringRepository2.getString(R.string.loyalty_link_card_try_again_with_another_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
                             negativeButtonAction = CallAppNavigator1(this),

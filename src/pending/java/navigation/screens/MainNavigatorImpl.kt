@@ -143,14 +143,14 @@ class MainNavigatorImpl @Inject constructor(
         // Titles and button labels are fetched from StringProvider on each call; message, email
         // and password pass through unchanged.
         val fragment = EmailHarvestingDialogFragment().apply {
-            title = stringRepository.getString2(R.string.cart_harvesting_alert_email_title)
+            title = stringRepository.getString(R.string.cart_harvesting_alert_email_title)
             showMsg = message
             this.email = email
             this.password = password
             showPositiveButton =
-                stringRepository.getString2(R.string.cart_harvesting_alert_confirm_button)
+                stringRepository.getString(R.string.cart_harvesting_alert_confirm_button)
             showNegativeButton =
-                stringRepository.getString2(R.string.cart_harvesting_alert_cancel_button)
+                stringRepository.getString(R.string.cart_harvesting_alert_cancel_button)
             showExittButton = null
             onConfirm = positiveClick
             onCancel = negativeClick

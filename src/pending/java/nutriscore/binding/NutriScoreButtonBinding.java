@@ -20,22 +20,22 @@ public abstract class NutriScoreButtonBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
-    public final TextView textView;
+    public final TextView titleView;
 
-    public final TextView textView2;
+    public final TextView subtitleView;
 
-    public final TextView textView3;
+    public final TextView descriptionView;
 
     public NutriScoreButtonViewHolder buttonViewHolder;
 
-    protected NutriScoreButtonBinding(View root, Button primaryButton, Button secondaryButton, ImageView imageView, TextView textView, TextView textView2, TextView textView3, Object bindingComponent) {
+    protected NutriScoreButtonBinding(View root, Button primaryButton, Button secondaryButton, ImageView imageView, TextView titleView, TextView subtitleView, TextView descriptionView, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.imageView = imageView;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.descriptionView = descriptionView;
     }
 
     public abstract void setProfile(NutriScoreProfile profileData);

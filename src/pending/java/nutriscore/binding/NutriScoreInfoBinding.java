@@ -15,14 +15,14 @@ import nutriscore.NutriScoreProfileSummaryScore;
 public abstract class NutriScoreInfoBinding extends ViewDataBinding {
     public final TextView textView;
 
-    public final BadgedProgressBar badgedProgressBar;
+    public final BadgedProgressBar progressBar;
 
     public NutriScoreInfoViewHolder infoViewHolder;
 
-    protected NutriScoreInfoBinding(Object bindingComponent, View root, TextView textView, BadgedProgressBar badgedProgressBar) {
+    protected NutriScoreInfoBinding(Object bindingComponent, View root, TextView textView, BadgedProgressBar progressBar) {
         super(bindingComponent, root, 0);
         this.textView = textView;
-        this.badgedProgressBar = badgedProgressBar;
+        this.progressBar = progressBar;
     }
 
     public abstract void setScore(NutriScoreProfileSummaryScore scoreData);

@@ -1,6 +1,5 @@
 package nutriscore.binding;
 
-import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,22 +15,20 @@ import nutriscore.NutriScoreProduct;
 public abstract class NutriScoreTierBinding extends ViewDataBinding {
     public final ImageView imageView;
 
-    public final TextView textView;
+    public final TextView alternativesView;
 
-    public final TextView textView2;
+    public final TextView brandView;
 
-    public final TextView textView3;
+    public final TextView nameView;
 
     public NutriScoreTierViewHolder tierViewHolder;
 
-    public Resources alternativesView;
-
-    protected NutriScoreTierBinding(View root, ImageView imageView, TextView textView, TextView textView2, TextView textView3, Object bindingComponent) {
+    protected NutriScoreTierBinding(View root, ImageView imageView, TextView alternativesView, TextView brandView, TextView nameView, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.alternativesView = alternativesView;
+        this.brandView = brandView;
+        this.nameView = nameView;
     }
 
     public abstract void setProduct(NutriScoreProduct productData);

@@ -30,7 +30,7 @@ import data.DataSource
 import app.di13.Provider2
 import app.di3.AppComponentApi
 import app.di3.AppDependencies
-import di3.SettingsSource
+import app.di3.NavigationRouters
 import images.ImageSource
 import localization.LocalizedStrings
 import logger.Logger
@@ -82,7 +82,7 @@ class PartnerDetailsFragment : BaseFragment(), Provider2<Any> {
         val dependencies = AppDependencies()
         dependencies.appCore = baseComponent
         dependencies.analyticsApi = application.provisionComponent as AnalyticsApi
-        dependencies.settingsSource = application.provisionComponent as SettingsSource
+        dependencies.settingsSource = application.provisionComponent as NavigationRouters
         dependencies.sessionSource = application.provisionComponent as SessionSource
         dependencies.deviceSource = application.provisionComponent as DeviceSource
         dependencies.pushSource = application.provisionComponent as PushSource

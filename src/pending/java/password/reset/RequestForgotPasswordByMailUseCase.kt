@@ -10,5 +10,5 @@ class RequestForgotPasswordByMailUseCase @Inject constructor(private val userRep
      * The parameter is passed straight to requestPasswordReset, and its failures go through
      * ThrowableMapper.
      */
-    override fun execute(params: String) = userRepository.requestPasswordReset(params).onErrorResumeNext(ThrowableMapper)
+    override fun execute(params: String) = userRepository.requestPasswordReset(params).onErrorResumeNext(ThrowableMapper::invoke)
 }

@@ -14,7 +14,7 @@ class OrderSubmitAction(
     private val paymentInfo: AddressSelection
 ) : Function1<CheckoutState, Unit> {
     override fun invoke(state: CheckoutState) {
-        val rateApp = state.rateApp
+        val rateApp = state.isInAppReviewSDKEnabled
         // An amended order is confirmed under the presenter's previous order code instead of the
         // code carried by the new state.
         val orderCode = if (state.isAmended) presenter.previousOrderCode else state.orderCode
@@ -41,6 +41,6 @@ class OrderSubmitAction(
             presenter.holder.onlineHolder.paymentMethodDetails(),
             state.isAmended,
             MiscUtils.isTrue(paymentInfo.invoiceRequested),
-            state.trackedProducts)
+            state.cartProducts)
     }
 }

@@ -14,8 +14,8 @@ internal class PlaceOrderSubmitLambda(private val owner: DropinPaymentViewModel,
         // A reused previous order shows the stored previous order code. The form state falls back
         // to 0 and a null saved-address flag counts as false.
         owner.paymentNavigator.openOrderConfirmed(
-            result.isInvoice,
-            if (result.usePreviousOrder) owner.previousOrderCode else result.orderCode,
+            result.isInAppReviewSDKEnabled,
+            if (result.isAmended) owner.previousOrderCode else result.orderCode,
             owner.dateTimeSlot,
             owner.rangeTimeSlot,
             owner.dispatchType,
@@ -25,9 +25,9 @@ internal class PlaceOrderSubmitLambda(private val owner: DropinPaymentViewModel,
             owner.collectionPointStreet,
             owner.collectionPointTown,
             owner.holder.onlineHolder.selectedCardLabel,
-            result.usePreviousOrder,
+            result.isAmended,
             addressSource.isSaved.isTrue(),
-            result.products
+            result.cartProducts
         )
     }
 }

@@ -1,7 +1,7 @@
 package payment.mapper
 
 import be.dralera.feature.payment.model.response.PaymentMethodsResponse
-import encryption.EncryptionInfo
+import be.dralera.feature.payment.model.response.EncryptionInfo
 import mapping.Mapper
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import be.dralera.core.model.dto.shop.search.SearchItem
 import be.dralera.core.model.dto.shop.search.SuggestedSearchItem
 import be.dralera.core.model.retrofit.response.AutoSuggestResponse
 import be.dralera.core.platform.EnvironmentConfig
-import images.resolveImageUrl
+import app.misc.resolveImageUrl
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import app.checkout2.UseCase

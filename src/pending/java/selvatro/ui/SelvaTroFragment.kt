@@ -121,7 +121,7 @@ class SelvaTroFragment :
         )
 
         // The adapter shows this empty-state entry until detailFlow delivers the real items.
-        adapter.submitList(ListUtils.listOfSingle(EmptyStateModel(null, null, 0, null, 59)))
+        adapter.submitList(ListUtils.listOfSingle(EmptyStateModel(null, null, 0)))
         // Scrolls back to the top once after the list content changes, when requested.
         adapter.registerAdapterDataObserver(
             ItemsChangedObserver {

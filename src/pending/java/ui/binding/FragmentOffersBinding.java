@@ -94,7 +94,7 @@ public abstract class FragmentOffersBinding extends ViewDataBinding {
    * These are plain public fields, so writing them directly flags nothing dirty and schedules no
    * rebind. In the implementations shown, only the setters do that.
    */
-  public RecyclerView.m_2 adapter;
+  public RecyclerView.ItemDecoration adapter;
 
   public OffersOverviewViewModel viewModel;
 
@@ -149,7 +149,7 @@ public abstract class FragmentOffersBinding extends ViewDataBinding {
     this.imageSeven = imageSeven;
   }
 
-  public abstract void setAdapter(RecyclerView.m_2 adapter);
+  public abstract void setAdapter(RecyclerView.ItemDecoration adapter);
 
   public abstract void setViewModel(OffersOverviewViewModel viewModel);
 }

@@ -46,7 +46,7 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	public final ErrorScreenBinding mIncludedBinding;
-	public RecyclerView.m_2 oldAdapter;
+	public RecyclerView.ItemDecoration oldAdapter;
 	public final ClickDispatcher mCallbackInfoLink;
 	public final RefreshDispatcher mCallbackRefresh;
 	public final ClickDispatcher mCallbackWebInfo;
@@ -180,7 +180,7 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 		if (223 == variableId) {
 			setViewModel((OffersOverviewViewModel) value);
 		} else if (100 == variableId) {
-			setAdapter((RecyclerView.m_2) value);
+			setAdapter((RecyclerView.ItemDecoration) value);
 		} else {
 			return false;
 		}
@@ -192,7 +192,7 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 	 * to.
 	 */
 	@Override
-	public final void setAdapter(RecyclerView.m_2 Adapter) {
+	public final void setAdapter(RecyclerView.ItemDecoration Adapter) {
 		this.adapter = Adapter;
 		synchronized (this) {
 			mDirtyFlags |= 0x400L;
@@ -361,7 +361,7 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 			this.mDirtyFlags = 0L;
 		}
 		OffersOverviewViewModel viewModel = this.viewModel;
-		RecyclerView.m_2 adapter = this.adapter;
+		RecyclerView.ItemDecoration adapter = this.adapter;
 		LiveData<Boolean> viewModelHasSelviVikA = null;
 		Boolean hasSelviVikValue = null;
 		boolean viewModelHasSelviVikB = false;

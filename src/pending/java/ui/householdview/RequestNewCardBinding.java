@@ -40,7 +40,7 @@ import singleoperators.SingleObserveOn;
 import singleoperators.SinglePeek;
 import singleoperators.SingleTap;
 import uilambdas.CallbackAdapter;
-import app.kotlin.pair.Unit;
+import kotlin.Unit;
 import viewlambdas.ListenerAdapter;
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem;

@@ -3,9 +3,9 @@ package app.cart.gift
 import listitem.ListItem2 as ListItem
 
 /**
- * Sealed, so implementers must be in this package and module, keeping when checks exhaustive.
+ * A row of the cart list. EmptyCart implements it from another package, so it is not sealed.
  */
-sealed interface CartListItem : ListItem {
+interface CartListItem : ListItem {
     // The cart adapter picks the holder layout by this; most rows mirror rowType.
     val viewType: Int
 }

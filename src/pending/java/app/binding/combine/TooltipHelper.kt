@@ -23,9 +23,9 @@ fun PopupBuilder.showTooltip() {
     // it.
     val tooltipView = (LayoutInflater.from(rootView.context)
         .inflate(R.layout.dialog_icon_tooltip, rootView.parent as ViewGroup, false) as TextView).apply {
-        text = tooltipText
-        gravity = tooltipGravity
-        with(tooltipPadding) {
+        text = this@showTooltip.text
+        gravity = this@showTooltip.gravity
+        with(paddings) {
             setPadding(
                 this@showTooltip.rootView.resources.dimenOrDefault(left),
                 this@showTooltip.rootView.resources.dimenOrDefault(top),
@@ -39,28 +39,28 @@ fun PopupBuilder.showTooltip() {
     val screenSize = Point().also {
         (rootView.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealSize(it)
     }
-    val popupWindow = PopupWindow(tooltipView, displaySize.x, displaySize.y, true)
+    val popupWindow = PopupWindow(tooltipView, size.x, size.y, true)
     val contentRect = Rect().apply {
-        tooltipView.paint.getTextBounds(tooltipText, 0, tooltipText.length, this)
+        tooltipView.paint.getTextBounds(text, 0, text.length, this)
     }
 
     val location = IntArray(2).apply { rootView.getLocationOnScreen(this) }
 
-    val verticalPadding = rootView.resources.dimenOrDefault(tooltipPadding.bottom) +
-        rootView.resources.dimenOrDefault(tooltipPadding.top)
+    val verticalPadding = rootView.resources.dimenOrDefault(paddings.bottom) +
+        rootView.resources.dimenOrDefault(paddings.top)
 
-    val horizontalPadding = rootView.resources.dimenOrDefault(tooltipPadding.left) +
-        rootView.resources.dimenOrDefault(tooltipPadding.right)
+    val horizontalPadding = rootView.resources.dimenOrDefault(paddings.left) +
+        rootView.resources.dimenOrDefault(paddings.right)
 
-    // A positive displaySize.x fixes the width. Otherwise it is the text width plus horizontal
+    // A positive size.x fixes the width. Otherwise it is the text width plus horizontal
     // padding, e.g. 300 + 16 + 16 = 332, wrapped to the screen width when a single line would not
     // fit.
-    val displayWidth = if (displaySize.x > 0) {
-        displaySize.x
+    val displayWidth = if (size.x > 0) {
+        size.x
     } else {
         contentRect.takeIf { it.width() > screenSize.x }
             ?.let {
-                StaticLayout.Builder.obtain(tooltipText, 0, tooltipText.length, tooltipView.paint, screenSize.x)
+                StaticLayout.Builder.obtain(text, 0, text.length, tooltipView.paint, screenSize.x)
                     .build().width
             }
             ?.plus(horizontalPadding)
@@ -73,11 +73,11 @@ fun PopupBuilder.showTooltip() {
         it.width() > screenSize.x
     }?.let {
         StaticLayout.Builder
-            .obtain(tooltipText, 0, tooltipText.length, tooltipView.paint, screenSize.x)
+            .obtain(text, 0, text.length, tooltipView.paint, screenSize.x)
             .build().height
     } ?: contentRect.height()) + verticalPadding
 
-    val centerHorizontally = centered
+    val centerHorizontally = centeredHorizontally
 
     val offsetX = if (centerHorizontally) {
         0
@@ -107,7 +107,15 @@ fun PopupBuilder.showTooltip() {
         .showAtLocation(
             rootView,
             if (centerHorizontally) Gravity.CENTER_HORIZONTAL else Gravity.NO_GRAVITY,
-            offsetX + displayOffset.x,
-            offsetY + displayOffset.y
+            offsetX + offset.x,
+            offsetY + offset.y
         )
+}
+
+/**
+ * Shows the tooltip that builder describes, anchored to its root view.
+ */
+object TooltipHelper {
+    @JvmStatic
+    fun showTooltip(builder: PopupBuilder) = builder.showTooltip()
 }

@@ -84,7 +84,7 @@ class ViewClickListener(
             6 -> {
                 (target as app.guestaddress.YourDetailsFragment).run {
                     // view!! throws if the fragment's view no longer exists.
-                    TooltipHelper.show(
+                    TooltipHelper.showTooltip(
                         PopupBuilder(
                             view!!,
                             FragmentStrings.getString(R.string.your_details_email_tooltip, this)

@@ -59,7 +59,7 @@ class CheckoutRunnable(
                 val checkoutState = first as CheckoutState
                 val addressSelection = second as AddressSelection
                 val paymentNavigator = dropinPaymentViewModel.paymentNavigator
-                val isInvoice = checkoutState.isInvoice
+                val isInvoice = checkoutState.isInAppReviewSDKEnabled
                 // An amended order is confirmed under the previous order code, not under the
                 // checkout state's own code.
                 val orderCode = if (checkoutState.isAmended) dropinPaymentViewModel.previousOrderCode else checkoutState.orderCode
@@ -78,7 +78,7 @@ class CheckoutRunnable(
                     paymentMethodsHolder.onlineHolder.currentValue(),
                     checkoutState.isAmended,
                     MiscUtils.isTrue(addressSelection.isChecked),
-                    checkoutState.selectedOptions
+                    checkoutState.cartProducts
                 )
             }
         }

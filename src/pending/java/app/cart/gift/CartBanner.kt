@@ -10,5 +10,5 @@ data class CartBanner(val message: String, val buttonText: String, val forceDeep
     override val viewType: Int
         get() = rowType
     override val rowType: Int = 1110
-    override val nestedContent: List<ListItem2>? = null
+    override fun nestedContent(): List<ListItem2>? = null
 }

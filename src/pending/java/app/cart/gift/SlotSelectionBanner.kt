@@ -19,7 +19,7 @@ class SlotSelectionBanner(val bannerMessage: String) : CartListItem, ListItem2 {
         return null
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 1113
     }
 

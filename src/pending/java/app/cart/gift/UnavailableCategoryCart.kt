@@ -23,7 +23,7 @@ class UnavailableCategoryCart(
         return null
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 1124
     }
 

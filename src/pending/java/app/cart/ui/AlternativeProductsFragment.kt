@@ -130,7 +130,7 @@ class AlternativeProductsFragment : BaseFragment() {
         private val fragment: AlternativeProductsFragment
     ) : Function1<ProductChange?, Unit> {
         override fun invoke(p1: ProductChange?) {
-            val product = p1?.product
+            val product = p1?.productDto
             // A null change clears the focused product, with implicitCancel false.
             val implicitCancel = p1?.implicitCancel.orFalse()
 

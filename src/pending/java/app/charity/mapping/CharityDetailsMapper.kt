@@ -1,5 +1,6 @@
 package app.charity.mapping
 
+import app.charity.mapping.CharityDetailsMapper.CharityDetailsParams
 import app.charity.mapping.CharityOfferMapper.CharityOfferParams
 import app.charity2.CharityDetailsDisclaimer
 import app.charity2.CharityDetailsDonationSection
@@ -114,7 +115,7 @@ class CharityDetailsMapper @Inject constructor(
             val pointsToBurn = pointsToBurn?.roundToInt() ?: 0
             return CharityOfferDonationInfo(
                 code = code.orEmpty(),
-                charityName = charityName.orEmpty(),
+                name = charityName.orEmpty(),
                 basicPointsToDonate = pointsToBurn,
                 currentPointsToDonate = pointsToBurn,
                 pointsBalance = pointsBalance,

@@ -6,7 +6,7 @@ import app.platform.StringProvider
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.data.offers.overview.R
 import extensions.isNotNullOrEmpty
-import images.resolveImageUrl
+import app.misc.resolveImageUrl
 import javax.inject.Inject
 import mapping.Mapper
 

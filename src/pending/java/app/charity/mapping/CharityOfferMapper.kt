@@ -2,6 +2,7 @@ package app.charity.mapping
 
 import app.charity2.CharityDetailsOffer
 import app.charity2.CharityOfferDonationInfo
+import app.charity.mapping.CharityOfferMapper.CharityOfferParams
 import app.platform.StringProvider
 import be.dralera.data.offers.overview.R
 import be.dralera.data.offers.overview.data.model.response.CharityOfferDataResponse
@@ -19,7 +20,7 @@ class CharityOfferMapper @Inject constructor(
         val donationInfo = param.donationInfo
 
         // Minimum points text of the tile.
-        val pointsText = stringRepository.getString(
+        val pointsText = stringRepository.getFormattedString(
             R.string.points_charity_tile_points_value_format,
             donationInfo.basicPointsToDonate,
         )
@@ -33,7 +34,7 @@ class CharityOfferMapper @Inject constructor(
                 )
                 text to true
             } else {
-                val text = stringRepository.getString(
+                val text = stringRepository.getFormattedString(
                     R.string.points_charity_tile_button_available_points_format,
                     points,
                 )
@@ -48,12 +49,12 @@ class CharityOfferMapper @Inject constructor(
         return CharityDetailsOffer(
             name = offer.name,
             nameVisible = offer.name != null,
-            minimumValue = (
+            minimumValueToDonate = (
                 donationInfo.basicPointsToDonate *
                     donationInfo.pointConversionRate
                 )
                 .let(charityDonationValueFormatter.decimalFormat::format),
-            minimumPointsText = pointsText,
+            pointsToBurn = pointsText,
             donateButtonText = donateButtonText,
             donateButtonEnabled = donateButtonEnabled,
             description = offer.description.orEmpty(),

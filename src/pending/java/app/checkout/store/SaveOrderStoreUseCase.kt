@@ -36,8 +36,8 @@ class SaveOrderStoreUseCase @Inject constructor(
             Completable.error(
                     if (e is HttpException && e.code() == 404) {
                         AppException.CheckoutException(
-                                stringRepository.getString2(R.string.application_error_dialog_title),
-                                stringRepository.getString2(R.string.order_details_store_not_saved_snackbar_text), 7)
+                                stringRepository.getString(R.string.application_error_dialog_title),
+                                stringRepository.getString(R.string.order_details_store_not_saved_snackbar_text), 7)
                     } else
                         mapCartError(e))
         }

@@ -27,8 +27,8 @@ class NutriBalanceMapper @Inject constructor(
         // Only "HMC" gets the HMC label. Every other type, "EXIT" included, gets the regular
         // customer label.
         when (nutriType) {
-          "HMC" -> stringRepository.getString2(R.string.item_payment_summary_nutri_plus_balance_value_hmc_user)
-          else -> stringRepository.getString2(R.string.item_payment_summary_nutri_plus_balance_value_regular_customer_user)
+          "HMC" -> stringRepository.getString(R.string.item_payment_summary_nutri_plus_balance_value_hmc_user)
+          else -> stringRepository.getString(R.string.item_payment_summary_nutri_plus_balance_value_regular_customer_user)
         }
       },
       stringRepository.getFormattedString(

@@ -24,13 +24,13 @@ class SuperPlusCreditMapper @Inject constructor(
     // Title and detail are fixed strings. Only the additional info depends on the input, and color
     // is always 4.
     return ExpandableSectionContent(
-      title = stringRepository.getString2(R.string.payment_summary_item_super_plus_credit),
+      title = stringRepository.getString(R.string.payment_summary_item_super_plus_credit),
       additionInfo = stringRepository.getFormattedString(
         R.string.cart_view_payment_summary_promotion_money_currency_format,
         paymentMethodParams.currency,
         priceFormatter.format(paymentMethodParams.amount)
       ),
-      detail =  stringRepository.getString2(R.string.payment_summary_item_super_plus_credit_info),
+      detail =  stringRepository.getString(R.string.payment_summary_item_super_plus_credit_info),
       color = 4
     )
   }

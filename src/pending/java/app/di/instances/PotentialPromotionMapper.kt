@@ -34,7 +34,7 @@ class PotentialPromotionMapper @Inject constructor(
         val promotionType = cartPotentialPromotion.offerType ?: ""
         val promoRestrictionType = cartPotentialPromotion.restrictionType ?: ""
         val promotionCode = cartPotentialPromotion.code ?: ""
-        val promoTagText = stringRepository.getString2(CommonUtils.getPromotionTagRes(redemptionLevel, promotionType))
+        val promoTagText = stringRepository.getString(CommonUtils.getPromotionTagRes(redemptionLevel, promotionType))
         val promoBadge = CommonUtils.selectPromotionDescription(
             redemptionLevel,
             cartPotentialPromotion.description ?: "",

@@ -8,7 +8,7 @@ import payment.checkout.DropinSessionRepository
 
 class SaveDropinLogsUseCase @Inject constructor(val dropinLogsRepository: DropinSessionRepository) :
     UseCase<Completable, DropinSessionLog> {
-    override fun buildUseCase(params: DropinSessionLog): Completable {
+    override fun execute(params: DropinSessionLog): Completable {
         // Saves the log exactly as passed; updateLogs passes a transformed copy, so untouched
         // fields persist.
         return dropinLogsRepository.saveLog(params)

@@ -20,7 +20,7 @@ import tordevel.NoDiscountsItem
 import errorhandling.withRetry
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import usecase.execute
+import app.usecase.execute
 
 class CalmeVoFragment : BaseFragment() {
 

@@ -13,7 +13,7 @@ abstract class BindingHolder<T>(val fieldsMap: Map<String, BaseLiveData<*, *>>) 
      */
     internal fun clearFields() {
         fieldsMap.forEach { (_, holder) ->
-            holder.liveData.value = null
+            holder.valueLiveData.value = null
         }
     }
 
@@ -21,7 +21,7 @@ abstract class BindingHolder<T>(val fieldsMap: Map<String, BaseLiveData<*, *>>) 
      * Throws when the field is absent or its liveData is not mutable. E is unchecked.
      */
     internal fun <E> getLiveData(field: String): MutableLiveData<E> {
-        return fieldsMap[field]?.liveData as? MutableLiveData<E>
+        return fieldsMap[field]?.valueLiveData as? MutableLiveData<E>
             ?: throw RuntimeException("Field with type $field does not exist in holder")
     }
 }

@@ -31,17 +31,17 @@ class AbPlusWalletItemMapper @Inject constructor(private val stringRepository: S
             HomeDashboardLoggedInItem(
                 type = type,
                 title = if (balance.length > 7) balance.dropLast(3) else balance,
-                subtitle = stringRepository.getString2(R.string.home_dashboard_logged_in_ab_plus_wallet_subtitle),
+                subtitle = stringRepository.getString(R.string.home_dashboard_logged_in_ab_plus_wallet_subtitle),
                 titleTextSize = R.dimen.home_dashboard_default_title_text_size,
                 description = if (type == "abPlusWalletVouchers")
-                    stringRepository.getString2(R.string.home_dashboard_logged_in_ab_plus_wallet_vouchers_description)
-                else stringRepository.getString2(R.string.home_dashboard_logged_in_ab_plus_wallet_description),
+                    stringRepository.getString(R.string.home_dashboard_logged_in_ab_plus_wallet_vouchers_description)
+                else stringRepository.getString(R.string.home_dashboard_logged_in_ab_plus_wallet_description),
                 icon = R.drawable.ic_s_ab_plus_wallet_dark_blue,
                 discountBadgeVisibility = true
             )
         } ?: HomeDashboardLoadingOrErrorItem(
             type = "abPlusWalletErrorState",
-            text = stringRepository.getString2(R.string.home_dashboard_title_error_text),
+            text = stringRepository.getString(R.string.home_dashboard_title_error_text),
             icon = R.drawable.ic_s_ab_plus_wallet_dark_blue
         )
     }

@@ -33,14 +33,14 @@ class HomeDashboardMapper @Inject constructor(
                 listOf(
                     HomeDashboardAnonymousItem(
                         type = "anonymous",
-                        title = stringRepository.getString2(R.string.home_dashboard_image_anonymous_title),
-                        description = stringRepository.getString2(R.string.home_dashboard_image_anonymous_description),
+                        title = stringRepository.getString(R.string.home_dashboard_image_anonymous_title),
+                        description = stringRepository.getString(R.string.home_dashboard_image_anonymous_description),
                         icon = R.drawable.ic_phone
                     ),
                     HomeDashboardAnonymousItem(
                         type = "onboardingFlow",
-                        title = stringRepository.getString2(R.string.home_dashboard_image_onboarding_title),
-                        description = stringRepository.getString2(R.string.home_dashboard_image_onboarding_description),
+                        title = stringRepository.getString(R.string.home_dashboard_image_onboarding_title),
+                        description = stringRepository.getString(R.string.home_dashboard_image_onboarding_description),
                         icon = R.drawable.ic_star
                     )
                 )
@@ -52,8 +52,8 @@ class HomeDashboardMapper @Inject constructor(
                 listOf(
                     HomeDashboardNonLoyaltyUserItem(
                         type = "nonLoyalty",
-                        title = stringRepository.getString2(R.string.home_dashboard_image_non_loyalty_user_title),
-                        description = stringRepository.getString2(R.string.home_dashboard_image_non_loyalty_user_description),
+                        title = stringRepository.getString(R.string.home_dashboard_image_non_loyalty_user_title),
+                        description = stringRepository.getString(R.string.home_dashboard_image_non_loyalty_user_description),
                         icon = R.drawable.ic_points_dot_blue
                     )
                 )
@@ -92,9 +92,9 @@ class HomeDashboardMapper @Inject constructor(
                     dashboardItems.add(
                         HomeDashboardLoggedInItem(
                             type = "coupons",
-                            title = stringRepository.getString2(R.string.home_dashboard_logged_in_coupons_title),
+                            title = stringRepository.getString(R.string.home_dashboard_logged_in_coupons_title),
                             titleTextSize = R.dimen.home_dashboard_coupons_title_text_size,
-                            description = stringRepository.getString2(R.string.home_dashboard_logged_in_coupons_description),
+                            description = stringRepository.getString(R.string.home_dashboard_logged_in_coupons_description),
                             icon = R.drawable.ic_s_coupons_light_blue
                         )
                     )

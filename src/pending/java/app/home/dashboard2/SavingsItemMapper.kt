@@ -35,14 +35,14 @@ class SavingsItemMapper @Inject constructor(private val stringRepository: String
             HomeDashboardLoggedInItem(
                 type = type,
                 title = if (totalSavings.length > 7) totalSavings.dropLast(3) else totalSavings,
-                subtitle = stringRepository.getString2(R.string.home_dashboard_logged_in_savings_subtitle),
+                subtitle = stringRepository.getString(R.string.home_dashboard_logged_in_savings_subtitle),
                 titleTextSize = R.dimen.home_dashboard_default_title_text_size,
                 description = if (totalSavings == "\u20ac0,00" &&
                     profileType == "P3"
                 )
-                    stringRepository.getString2(R.string.home_dashboard_logged_in_savings_promotion_description)
+                    stringRepository.getString(R.string.home_dashboard_logged_in_savings_promotion_description)
                 else
-                    stringRepository.getString2(R.string.home_dashboard_logged_in_savings_active_state_description),
+                    stringRepository.getString(R.string.home_dashboard_logged_in_savings_active_state_description),
                 icon = R.drawable.ic_s_savings_blue,
                 badgeVisibility = isProfileP1Or2,
                 discountBadgeVisibility = true
@@ -52,12 +52,12 @@ class SavingsItemMapper @Inject constructor(private val stringRepository: String
             // error type.
             HomeDashboardWrongProfileItem(
                 type = "savingsWrongProfile",
-                title = stringRepository.getString2(R.string.home_dashboard_logged_in_savings_wrong_profile_subtitle),
-                description = stringRepository.getString2(R.string.home_dashboard_logged_in_savings_wrong_profile_description),
+                title = stringRepository.getString(R.string.home_dashboard_logged_in_savings_wrong_profile_subtitle),
+                description = stringRepository.getString(R.string.home_dashboard_logged_in_savings_wrong_profile_description),
                 icon = R.drawable.ic_s_savings_blue
             ) else HomeDashboardLoadingOrErrorItem(
             type = "savingsActiveState",
-            text = stringRepository.getString2(R.string.home_dashboard_title_error_text),
+            text = stringRepository.getString(R.string.home_dashboard_title_error_text),
             icon = R.drawable.ic_s_savings_blue
         )
     }

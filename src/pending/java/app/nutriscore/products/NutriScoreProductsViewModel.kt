@@ -14,7 +14,6 @@ import app.ui.base.BaseViewModel
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.my.R
 import cart.factory.toItemList
-import dx0.b0
 import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
 import a9.LoyaltyErrorHandler
@@ -92,7 +91,7 @@ class NutriScoreProductsViewModel @Inject constructor(
         ): List<ListItem2> {
             // Requires products to be set, since second!! throws NullPointerException while it is
             // null. first may be null and goes to toItemList as is.
-            return second!!.b0(first.toItemList())
+            return second!!.plus(first.toItemList())
         }
     }
 

@@ -6,7 +6,7 @@ import be.dralera.data.personal.offers.R
 import app.scope.DateFormatting
 import mapping.Mapper
 import app.misc.isTrue
-import misc.resolveImageUrl
+import app.misc.resolveImageUrl
 import app.charity2.OfferDataDto
 import app.platform.StringProvider
 import pricing.NullableFormatter

@@ -5,7 +5,7 @@ import be.dralera.feature.criteo.data.model.ZenreTorBannerImageFormatHelper
 import be.dralera.products.models.response.image.Image
 import javax.inject.Inject
 import mapping.Mapper
-import app.misc.MiscUtils.Companion.resolveImageUrl
+import app.misc.resolveImageUrl
 
 class ZenreTorBannerImageUrlMapper @Inject constructor(
     private val zenreTorBannerImageFormatHelper: ZenreTorBannerImageFormatHelper,

@@ -57,7 +57,7 @@ open class PartnerOffersMapper @Inject constructor(
                     // enoughPointsToBurn skips the points branch and falls through to the activate
                     // text.
                     param.isPartnerActivated -> {
-                        stringRepository.getString2(R.string.activated_partners_tile_button_activated_text)
+                        stringRepository.getString(R.string.activated_partners_tile_button_activated_text)
                     }
                     partner.enoughPointsToBurn == false -> {
                         // Remaining points are truncated, not rounded: 12.9 is shown as "12", and
@@ -65,7 +65,7 @@ open class PartnerOffersMapper @Inject constructor(
                         stringRepository.getFormattedString(R.string.points_partners_tile_button_available_points_format_android, (partner.pointsRemaining ?: 0.0).toInt().toString())
                     }
                     else -> {
-                        stringRepository.getString2(R.string.points_partners_tile_button_activate_text)
+                        stringRepository.getString(R.string.points_partners_tile_button_activate_text)
                     }
                 },
                 bottomButtonText = when {
@@ -100,7 +100,7 @@ open class PartnerOffersMapper @Inject constructor(
                 disclaimer = disclaimerInfo.fullText,
                 disclaimerUrl = disclaimerInfo.linkInfo?.url.orEmpty(),
                 disclaimerText = disclaimerInfo.linkInfo?.linkText.orEmpty(),
-                webViewTitle = stringRepository.getString2(R.string.points_partner_disclaimer_web_view_title),
+                webViewTitle = stringRepository.getString(R.string.points_partner_disclaimer_web_view_title),
                 partnerGoToAppClick = (param.isPartnerActivated) && partner.pin.isNullOrBlank().not()
             ))
         }

@@ -76,7 +76,7 @@ class PointsOverviewMapper @Inject constructor(
                 val missing = voucher.missingPointsToBurn ?: 0.0
                 // Exactly one missing point uses the singular string, which takes no number.
                 if (missing == 1.0) {
-                    voucherStrings.getString2(R.string.points_voucher_tile_button_available_point_format_android)
+                    voucherStrings.getString(R.string.points_voucher_tile_button_available_point_format_android)
                 } else {
                     voucherStrings.getFormattedString(
                         R.string.points_voucher_tile_button_available_points_format_android,
@@ -84,7 +84,7 @@ class PointsOverviewMapper @Inject constructor(
                     )
                 }
             } else {
-                voucherStrings.getString2(R.string.points_voucher_tile_button_activate_text)
+                voucherStrings.getString(R.string.points_voucher_tile_button_activate_text)
             }
             val picture = voucher.picture ?: ""
             val voucherImage = resolveImageUrl(voucherMapper.envConfig, picture) ?: ""
@@ -214,22 +214,22 @@ class PointsOverviewMapper @Inject constructor(
             // Without daysRemaining no expiry text is shown, even for an offer ending today.
             val expires = when {
                 offer.daysRemaining == null -> ""
-                expiration == today -> stringRepository.getString2(R.string.points_tile_expires_today)
+                expiration == today -> stringRepository.getString(R.string.points_tile_expires_today)
                 else -> stringRepository.getFormattedString(R.string.points_tile_expires_format_android, offer.daysRemaining.toString())
             }
             val points = stringRepository.getFormattedString(R.string.points_tile_points_value_format_android, pointFormatter.format(offer.priceToBurn))
             val pointsRemaining = offer.productRangeSize ?: 0
             val rangePrice = offer.products?.firstOrNull()?.price?.formattedValue ?: ""
             val pointsActive = if (offer.active.isTrue()) {
-                stringRepository.getString2(R.string.points_tile_button_deactivate_text)
+                stringRepository.getString(R.string.points_tile_button_deactivate_text)
             } else if (offer.enoughPointsToBurn == false) {
                 stringRepository.getFormattedString(R.string.points_tile_button_available_points_format_android, pointFormatter.format(offer.missingPointsToBurn))
             } else {
-                stringRepository.getString2(R.string.points_tile_button_activate_text)
+                stringRepository.getString(R.string.points_tile_button_activate_text)
             }
             val activated = stringRepository.getFormattedString(R.string.points_offer_activation_success_alert_message_format, offer.daysRemaining ?: 0)
             val deactivated = stringRepository.getFormattedString(R.string.points_offer_deactivation_confirmation_alert_message_format, offer.priceToBurn?.toInt() ?: 0)
-            val basketAlert = stringRepository.getString2(R.string.points_offer_deactivation_confirmation_product_in_basket_alert_message_format)
+            val basketAlert = stringRepository.getString(R.string.points_offer_deactivation_confirmation_product_in_basket_alert_message_format)
             // Works out to this: an active offer is enabled only if deactivation is allowed, and
             // an inactive one only with enough points. For example, active with deactivation not
             // allowed gives false.
@@ -237,7 +237,7 @@ class PointsOverviewMapper @Inject constructor(
                 !(offer.active.isTrue().and(!offer.deactivationAllowed.isTrue())) && offer.enoughPointsToBurn.isTrue()
             val rangeTitle = offer.name ?: ""
             val rangeButtonText = if (offer.active.isTrue()) {
-                stringRepository.getString2(R.string.points_range_details_button_deactivate_text)
+                stringRepository.getString(R.string.points_range_details_button_deactivate_text)
             } else if (offer.enoughPointsToBurn == false) {
                 // Missing points are truncated, so 12.7 shows as "12".
                 val pointsUnavailable = (offer.missingPointsToBurn ?: 0.0).toInt().toString()

@@ -18,7 +18,8 @@ import analytics.core.TrackingKeyProvider
 import velladex.ResultScreenUseCase
 import velladex.ResultScreenUseCaseHolder
 
-import jw0.k
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import productlisting.ConsumerFunctionAdapter
 
@@ -75,16 +76,15 @@ class ScanVellaDexViewModel @Inject constructor(
 
             // onFailure is captured here, so it must be assigned above; later reassignment does
             // not reach this observer.
-            val observer = k(
-                ListResultAdapter(12, ResultObserver(this)),
-                ConsumerFunctionAdapter(3, ErrorHandlerFunction(this)),
-                SwitchingRunnable(0, onFailure)
-            )
-            interactor.useCase.execute(ResultScreenUseCase.Params(it))
-                .o(yw0.a.c)
-                .m(bw0.a.a())
-                .b(observer)
-            disposables.b(observer)
+            val observer = interactor.useCase.execute(ResultScreenUseCase.Params(it))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    ListResultAdapter(12, ResultObserver(this)),
+                    ConsumerFunctionAdapter(3, ErrorHandlerFunction(this)),
+                    SwitchingRunnable(0, onFailure)
+                )
+            disposables.add(observer)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.synomex.repository
 
-import app.common.extensions.resolveImageUrl
+import app.misc.resolveImageUrl
 import app.recipes.model2.GalleryImage2
 import app.recipes.model2.Instruction
 import app.recipes.model2.Recipe

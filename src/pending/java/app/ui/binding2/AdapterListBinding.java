@@ -29,7 +29,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class AdapterListBinding extends AbstractListingBinding implements ClickHandler.ClickListener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public final ClickHandler onClickListener;
-  public RecyclerView.m_2 recyclerAdapter;
+  public RecyclerView.ItemDecoration recyclerAdapter;
   public long mDirtyFlags;
 
   static {
@@ -64,7 +64,7 @@ public final class AdapterListBinding extends AbstractListingBinding implements 
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    RecyclerView.m_2 layoutManager = this.mLayoutManager;
+    RecyclerView.ItemDecoration layoutManager = this.mLayoutManager;
     SettingsAndPrivacyViewModel sortModel = this.mSortModel;
     SettingsMenuAdapter listModel = this.mListModel;
     String pageUrlLiveData = null;
@@ -150,7 +150,7 @@ public final class AdapterListBinding extends AbstractListingBinding implements 
   public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (32 == variableId) {
-      setLayoutManager((RecyclerView.m_2) variable);
+      setLayoutManager((RecyclerView.ItemDecoration) variable);
     } else if (223 == variableId) {
       setSortModel((SettingsAndPrivacyViewModel) variable);
     } else if (2 == variableId) {
@@ -172,7 +172,7 @@ public final class AdapterListBinding extends AbstractListingBinding implements 
   }
 
   @Override
-  public final void setLayoutManager(final RecyclerView.m_2 layoutManager) {
+  public final void setLayoutManager(final RecyclerView.ItemDecoration layoutManager) {
     this.mLayoutManager = layoutManager;
     synchronized (this) {
       this.mDirtyFlags |= 2L;

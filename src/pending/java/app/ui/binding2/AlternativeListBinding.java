@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public final class AlternativeListBinding extends AbstractRecyclerBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-  public RecyclerView.m_2 recyclerAdapter;
+  public RecyclerView.ItemDecoration recyclerAdapter;
   public long mDirtyFlags;
 
   static {
@@ -42,7 +42,7 @@ public final class AlternativeListBinding extends AbstractRecyclerBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    RecyclerView.m_2 layoutManager = this.mLayoutManager;
+    RecyclerView.ItemDecoration layoutManager = this.mLayoutManager;
     AccountMenuViewModel footerProvider = this.mFooterModel;
     MyAccountMenuAdapter headerProvider = this.mHeaderModel;
     String phoneNumberValue = null;
@@ -165,7 +165,7 @@ public final class AlternativeListBinding extends AbstractRecyclerBinding {
   public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (32 == variableId) {
-      setLayoutManager((RecyclerView.m_2) variable);
+      setLayoutManager((RecyclerView.ItemDecoration) variable);
     } else if (223 == variableId) {
       setFooterModel((MyAccountViewModel) variable);
     } else if (2 == variableId) {
@@ -177,7 +177,7 @@ public final class AlternativeListBinding extends AbstractRecyclerBinding {
   }
 
   @Override
-  public final void setLayoutManager(final RecyclerView.m_2 manager) {
+  public final void setLayoutManager(final RecyclerView.ItemDecoration manager) {
     this.mLayoutManager = manager;
     synchronized (this) {
       this.mDirtyFlags |= 4L;

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -45,13 +44,13 @@ public final class CartFragmentBinding2 extends ListScreenBinding implements Cli
     static {
         // Layout index 0 hosts binding slot 8, index 1 hosts slots 5 and 6, and index 3 hosts slot
         // 7; these slots are cast to the included bindings in the constructor.
-        INCLUDES.a(
-            0, new int[] {8}, new int[] {R.layout.include_form_error}, new String[] {"include_form_error"});
-        INCLUDES.a(
-            1, new int[] {5, 6}, new int[] {R.layout.view_progress, R.layout.layout_top_snackbar},
-            new String[] {"view_progress", "layout_top_snackbar"});
-        INCLUDES.a(
-            3, new int[] {7}, new int[] {R.layout.mov_order_info_section}, new String[] {"mov_order_info_section"});
+        INCLUDES.setIncludes(
+            0, new String[] {"include_form_error"}, new int[] {8}, new int[] {R.layout.include_form_error});
+        INCLUDES.setIncludes(
+            1, new String[] {"view_progress", "layout_top_snackbar"}, new int[] {5, 6},
+            new int[] {R.layout.view_progress, R.layout.layout_top_snackbar});
+        INCLUDES.setIncludes(
+            3, new String[] {"mov_order_info_section"}, new int[] {7}, new int[] {R.layout.mov_order_info_section});
         // Views with ids but no binding expressions, mapped into slots 9-14 after the included
         // layouts.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -102,7 +101,7 @@ public final class CartFragmentBinding2 extends ListScreenBinding implements Cli
             snackbarBinding.mContainingBinding = this;
         }
         // Lets the binding be looked up again from its root view.
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Checkout taps reach onViewClicked, because this binding is the ClickListener.ViewAction.
         mCallback229 = new ClickListener(this, 1);
         // Replaces the initial -1 with the full-rebind bit, so the first pass binds everything.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.FlagBinding;
 import kotlin.jvm.functions.Function0;
-import app.kotlin.pair.Unit;
+import kotlin.Unit;
 import app.shop.ShopViewModel;
 import browse.categories.BrowseCategoriesViewModel;
 import be.dralera.core.view.SearchBox;
@@ -30,7 +30,7 @@ public abstract class CartSearchBinding extends ViewDataBinding {
 
     public CategoryAdapter adapter;
 
-    public List<RecyclerView.m_2> cartItems;
+    public List<RecyclerView.ItemDecoration> cartItems;
 
     public Function0<Unit> onBarcodeClick;
 
@@ -57,7 +57,7 @@ public abstract class CartSearchBinding extends ViewDataBinding {
 
     public abstract void setBarcodeViewModel(ShopViewModel shopViewModel);
 
-    public abstract void setCartItems(List<RecyclerView.m_2> list);
+    public abstract void setCartItems(List<RecyclerView.ItemDecoration> list);
 
     public abstract void setCartViewModel(BrowseCategoriesViewModel browseCategoriesViewModel);
 

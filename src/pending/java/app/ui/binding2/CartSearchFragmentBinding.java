@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.FlagBinding;
 import kotlin.jvm.functions.Function0;
-import app.kotlin.pair.Unit;
+import kotlin.Unit;
 import app.listener.Source;
 import app.shop.ShopLoadAction;
 import app.shop.ShopViewModel;
@@ -182,7 +182,7 @@ public final class CartSearchFragmentBinding extends CartSearchBinding implement
     }
 
     @Override // app.ui.binding2.CartSearchBinding
-    public final void setCartItems(List<RecyclerView.m_2> list) {
+    public final void setCartItems(List<RecyclerView.ItemDecoration> list) {
         this.cartItems = list;
         synchronized (this) {
             this.dirtyFlags |= 64;
@@ -223,7 +223,7 @@ public final class CartSearchFragmentBinding extends CartSearchBinding implement
         ShopViewModel barcodeViewModel = this.barcodeViewModel;
         BaseCategoriesViewModel cartViewModel = this.cartViewModel;
         CategoryAdapter adapter = this.adapter;
-        List<RecyclerView.m_2> cartItems = this.cartItems;
+        List<RecyclerView.ItemDecoration> cartItems = this.cartItems;
         long barcodeDirty = 0x84L & dirtyFlags;
         Boolean loadingValue = null;
         // Null when the view model is null, which clears the barcode button handler; otherwise a

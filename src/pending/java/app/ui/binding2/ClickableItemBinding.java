@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.kotlin.pair.Unit;
+import kotlin.Unit;
 import app.listener.ClickListener;
 import order.sections.OrderDetailsSection;
 import kotlin.jvm.functions.Function1;

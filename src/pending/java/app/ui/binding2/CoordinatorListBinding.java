@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class CoordinatorListBinding extends ViewDataBinding {
 
-  public RecyclerView.m_2 mAdapter;
+  public RecyclerView.ItemDecoration mAdapter;
 
   public PlaceholderItem mViewModel;
 
@@ -41,5 +41,5 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(PlaceholderItem viewModel);
 
-  public abstract void setAdapter(RecyclerView.m_2 adapter);
+  public abstract void setAdapter(RecyclerView.ItemDecoration adapter);
 }

@@ -6,8 +6,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import be.dralera.my.R;
+import databinding.ActivityEmailCommPrefsBinding;
 
-public final class CyvaViaBindingImpl extends BaseAddressScreen  {
+public final class CyvaViaBindingImpl extends ActivityEmailCommPrefsBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -49,7 +50,7 @@ public final class CyvaViaBindingImpl extends BaseAddressScreen  {
             return true;
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

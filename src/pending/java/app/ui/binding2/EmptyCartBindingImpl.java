@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.kotlin.pair.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import listener.ClickListener;
 import app.localization.SydalioViews;

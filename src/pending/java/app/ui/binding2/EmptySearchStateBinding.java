@@ -53,7 +53,7 @@ public final class EmptySearchStateBinding extends ItemRowBinding  {
         long viewModelDirty = dirtyFlags & 0x3L;
         // A null model passes null as the text argument to setFormattedText, while the title
         // string is still looked up.
-        String viewModelText = viewModelDirty != 0 && viewModel != null ? viewModel.text : null;
+        String viewModelText = viewModelDirty != 0 && viewModel != null ? viewModel.title : null;
 
         if (viewModelDirty != 0) {
             final TextView it = this.titleText;

@@ -17,7 +17,7 @@ import accountdetails.AccountDetailsViewModel2;
 import app.adapter.TitleDropdownDelegate;
 import app.binding.adapters.TextBindingAdapter;
 import app.birthday.BirthdayData;
-import app.kotlin.pair.Unit;
+import kotlin.Unit;
 import app.listener.ActionInvoker;
 import app.listener.SupplierCall;
 import be.dralera.core.view.Dropdown;

@@ -3,10 +3,12 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import databinding.ActivityCartBinding;
+
 /**
  * Frame layout binding with no variables: executeBindings only clears the dirty flags.
  */
-public final class FrameBinding3 extends AutoCompleteErrorFunction {
+public final class FrameBinding3 extends ActivityCartBinding {
     public long mDirtyFlags;
 
     public FrameBinding3(Object bindingComponent, View root, FrameLayout frameLayout) {
@@ -40,7 +42,7 @@ public final class FrameBinding3 extends AutoCompleteErrorFunction {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,6 +33,7 @@ class HomeDashboardItemBinding(
 ) : DashboardCardBinding(bindingComponent, root, cardView, carouselContainer, titleView, iconView, subtitleView, badgeView) {
 
     companion object {
+        @JvmField
         val VIEW_ID_INDEX: SparseIntArray = SparseIntArray()
 
         init {

@@ -25,7 +25,7 @@ import app.adapter.CountryDropdownAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.cart.usecases.LambdaAdapter;
 import kotlin.jvm.functions.Function1;
-import app.kotlin.pair.Unit;
+import kotlin.Unit;
 import app.listener.ActionInvoker;
 import app.listener.ClickListener;
 import app.loyalty.request.HandleErrorRefC;

@@ -22,7 +22,7 @@ import adapters.TextViewBindings;
 import app.ui.base.PostTrueAction;
 import collections.CollectionUtils;
 import combine.TaskCombiner;
-import app.kotlin.pair.Unit;
+import kotlin.Unit;
 import app.legal.page.RxCallbackAdapter;
 import app.listener.ActionInvoker;
 import listener.ClickListener;

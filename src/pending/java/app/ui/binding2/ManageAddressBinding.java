@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import address.manage.ManageAddressViewModel;
 import app.ui.base.PostTrueAction;
-import app.kotlin.pair.Unit;
+import kotlin.Unit;
 import listener.ClickListener;
 import app.listener.SupplierCall;
 

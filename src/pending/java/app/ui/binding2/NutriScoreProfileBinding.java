@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ErrorScreenBinding;
 import kotlin.jvm.functions.Function0;
-import app.kotlin.pair.Unit;
+import kotlin.Unit;
 import app.localization.SydalioViews;
 import app.nutriscore.profile2.NutriScoreSummaryViewModel;
 import be.dralera.core.model.dto.errorscreen.ErrorItem;

@@ -24,9 +24,9 @@ public abstract class NutritionBinding extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
 
-    public List<RecyclerView.m_2> mPrimaryItems;
+    public List<RecyclerView.ItemDecoration> mPrimaryItems;
 
-    public List<RecyclerView.m_2> mSecondaryItems;
+    public List<RecyclerView.ItemDecoration> mSecondaryItems;
 
     public String mLabel;
 
@@ -39,9 +39,9 @@ public abstract class NutritionBinding extends ViewDataBinding {
         this.scrollView = scrollView;
     }
 
-    public abstract void setPrimaryItems(List<RecyclerView.m_2> primaryItems);
+    public abstract void setPrimaryItems(List<RecyclerView.ItemDecoration> primaryItems);
 
-    public abstract void setSecondaryItems(List<RecyclerView.m_2> secondaryItems);
+    public abstract void setSecondaryItems(List<RecyclerView.ItemDecoration> secondaryItems);
 
     public abstract void setLabel(String label);
 }

@@ -44,7 +44,7 @@ public final class NutritionBindingImpl extends NutritionBinding {
     }
 
     @Override
-    public final void setPrimaryItems(List<RecyclerView.m_2> primaryItems) {
+    public final void setPrimaryItems(List<RecyclerView.ItemDecoration> primaryItems) {
         // Every call marks the field dirty and requests a rebind, even with the same list.
         this.mPrimaryItems = primaryItems;
         synchronized (this) {
@@ -55,7 +55,7 @@ public final class NutritionBindingImpl extends NutritionBinding {
     }
 
     @Override
-    public final void setSecondaryItems(List<RecyclerView.m_2> secondaryItems) {
+    public final void setSecondaryItems(List<RecyclerView.ItemDecoration> secondaryItems) {
         this.mSecondaryItems = secondaryItems;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -81,8 +81,8 @@ public final class NutritionBindingImpl extends NutritionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        List<RecyclerView.m_2> primaryItems = mPrimaryItems;
-        List<RecyclerView.m_2> secondaryItems = mSecondaryItems;
+        List<RecyclerView.ItemDecoration> primaryItems = mPrimaryItems;
+        List<RecyclerView.ItemDecoration> secondaryItems = mSecondaryItems;
         String label = mLabel;
         // Each mask pairs one field's bit with the full-rebind bit. For example, 0xa is secondary
         // | 0x8 and 0xc is label | 0x8.

@@ -19,7 +19,7 @@ import callback.ClickListener;
 import app.dropin.logging.DropinUiTask;
 import app.binding2.ErrorScreenBinding;
 import kotlin.jvm.functions.Function0;
-import app.kotlin.pair.Unit;
+import kotlin.Unit;
 import app.misc.MiscUtils;
 import offers.overview.navigation.OffersOverviewNavigator;
 import app.charity2.OfferDataDto;

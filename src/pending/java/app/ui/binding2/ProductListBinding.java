@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.ErrorScreenBinding;
 import app.binding2.FlagBinding;
 import kotlin.jvm.functions.Function0;
-import app.kotlin.pair.Unit;
+import kotlin.Unit;
 import app.nutriscore.products.NutriScoreProductsViewModel;
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem;

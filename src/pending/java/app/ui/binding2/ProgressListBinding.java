@@ -67,7 +67,7 @@ public final class ProgressListBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final void setItems(List<RecyclerView.m_2> items) {
+    public final void setItems(List<RecyclerView.ItemDecoration> items) {
         this.items = items;
         synchronized (this) {
             this.dirtyFlags |= 16;
@@ -106,7 +106,7 @@ public final class ProgressListBinding extends RecyclerLayoutBinding {
         }
         BaseCategoriesViewModel baseCategoriesViewModel = this.pageModel;
         CategoryAdapter categoryAdapter = this.headerModel;
-        List<RecyclerView.m_2> items = this.items;
+        List<RecyclerView.ItemDecoration> items = this.items;
         // 37 = 32|4|1, so the loading state is reread when the page model or its isLoading
         // LiveData changes.
         long loadingDirty = dirty & 37;

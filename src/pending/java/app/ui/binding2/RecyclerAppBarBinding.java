@@ -15,7 +15,7 @@ import be.dralera.my.R;
 public final class RecyclerAppBarBinding extends RecyclerToolbarBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
-    public RecyclerView.m_2 oldItem;
+    public RecyclerView.ItemDecoration oldItem;
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object obj, int variableId) {
@@ -29,7 +29,7 @@ public final class RecyclerAppBarBinding extends RecyclerToolbarBinding {
         if (32 != variableId) {
             return false;
         }
-        this.item = (RecyclerView.m_2) variable;
+        this.item = (RecyclerView.ItemDecoration) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -74,7 +74,7 @@ public final class RecyclerAppBarBinding extends RecyclerToolbarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RecyclerView.m_2 item = this.item;
+        RecyclerView.ItemDecoration item = this.item;
         long j = dirtyFlags & 3;
         if (j != 0) {
             // Receives the item from the previous applied pass (null on the first pass) alongside

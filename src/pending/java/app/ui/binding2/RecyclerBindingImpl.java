@@ -11,7 +11,7 @@ import app.productdetails.ProductDetailsAdapter;
  */
 public final class RecyclerBindingImpl extends RecyclerListBinding3 {
 
-    public RecyclerView.m_2 previousAdapter;
+    public RecyclerView.ItemDecoration previousAdapter;
 
     public long dirtyFlags;
 
@@ -22,7 +22,7 @@ public final class RecyclerBindingImpl extends RecyclerListBinding3 {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (32 == variableId) {
-            this.setAdapter((RecyclerView.m_2) variable);
+            this.setAdapter((RecyclerView.ItemDecoration) variable);
         } else {
             if (2 != variableId) return false;
             this.setViewModel((ProductDetailsAdapter) variable);
@@ -41,7 +41,7 @@ public final class RecyclerBindingImpl extends RecyclerListBinding3 {
     }
 
     @Override
-    public final void setAdapter(RecyclerView.m_2 value) {
+    public final void setAdapter(RecyclerView.ItemDecoration value) {
         this.adapter = value;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -52,11 +52,11 @@ public final class RecyclerBindingImpl extends RecyclerListBinding3 {
 
     @Override
     public final void executeBindings() {
-        RecyclerView.m_2 dirtyFlags;
+        RecyclerView.ItemDecoration dirtyFlags;
         long dirtyFlags2;
         ProductDetailsAdapter productDetailsAdapter;
         long dirtyFlags1;
-        RecyclerView.m_2 adapter;
+        RecyclerView.ItemDecoration adapter;
         synchronized (this) {
             dirtyFlags1 = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -17,7 +17,7 @@ import ui.category.CategoryAdapter;
  */
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
-    public List<RecyclerView.m_2> mItems;
+    public List<RecyclerView.ItemDecoration> mItems;
     public CategoriesViewModel mPageModel;
     public CategoryAdapter mHeaderModel;
     public final RecyclerView recyclerView;
@@ -26,7 +26,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
     public abstract void setHeaderModel(CategoryAdapter headerModel);
 
-    public abstract void setItems(List<RecyclerView.m_2> items);
+    public abstract void setItems(List<RecyclerView.ItemDecoration> items);
 
     public abstract void setPageModel(CategoriesViewModel pageModel);
 

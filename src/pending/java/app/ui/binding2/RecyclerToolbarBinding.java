@@ -12,7 +12,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
-    public RecyclerView.m_2 item;
+    public RecyclerView.ItemDecoration item;
 
     /**
      * Unlike most sibling bindings, this constructor takes the root view first and the binding

@@ -24,7 +24,7 @@ public final class RecyclerToolbarBindingImpl
      * Holds the last adapter applied, so the next change can pass both the old and the new one to
      * replaceItemDecorations.
      */
-    public RecyclerView.m_2 previousAdapter;
+    public RecyclerView.ItemDecoration previousAdapter;
     public long dirtyFlags;
 
     static {
@@ -36,7 +36,7 @@ public final class RecyclerToolbarBindingImpl
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (32 == variableId) {
-            this.setAdapter((RecyclerView.m_2) variable);
+            this.setAdapter((RecyclerView.ItemDecoration) variable);
         } else if (223 == variableId) {
             // 223 is accepted and returns true, but the value is not kept.
             Object it = (LoyaltyViewModel) variable;
@@ -58,7 +58,7 @@ public final class RecyclerToolbarBindingImpl
     }
 
     @Override
-    public final void setAdapter(RecyclerView.m_2 value) {
+    public final void setAdapter(RecyclerView.ItemDecoration value) {
         this.adapter = value;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -72,13 +72,13 @@ public final class RecyclerToolbarBindingImpl
         // This zero is the baseline that every mask result below is compared against.
         long dirtyFlags = 0L;
         long dirtyFlags3;
-        RecyclerView.m_2 dirtyFlags6;
+        RecyclerView.ItemDecoration dirtyFlags6;
         synchronized (this) {
             dirtyFlags3 = this.dirtyFlags;
             this.dirtyFlags = dirtyFlags;
         }
 
-        RecyclerView.m_2 loyaltyViewModel = this.adapter;
+        RecyclerView.ItemDecoration loyaltyViewModel = this.adapter;
         PlaceholderItem placeholderItem = this.viewModel;
         // 9 combines the adapter bit and the full rebind bit.
         long dirtyFlags4 = dirtyFlags3 & 9L;

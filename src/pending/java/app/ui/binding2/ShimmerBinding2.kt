@@ -82,6 +82,7 @@ class ShimmerBinding2(
         requestRebind()
     }
     companion object {
+        @JvmField
         val viewIdIndexes: SparseIntArray = SparseIntArray()
 
         /**

@@ -88,6 +88,7 @@ import app.ui.binding2.ChangeEmailBinding;
 import app.ui.binding2.ChangePasswordBinding2;
 import app.ui.binding2.ChangePasswordBinding;
 import app.ui.binding2.CheckBoxBinding2;
+import app.ui.binding2.CheckedListener;
 import app.ui.binding2.CheckIconBinding;
 import app.ui.binding2.CheckoutDeliveryBinding;
 import app.ui.binding2.CityFieldBinding;
@@ -166,7 +167,7 @@ import app.ui.binding2.IbizaHeroLoadingOrErrorViewBinding;
 import app.ui.binding2.IbizaLoggedInItemBinding;
 import app.ui.binding2.IbizaViewProfileBinding;
 import app.ui.binding2.ImageBannerBinding;
-import app.ui.binding2.ImageSkeletonBinding2;
+import app.ui.binding2.ImageSkeletonBinding;
 import app.ui.binding2.FormErrorMaintenanceBinding;
 import app.ui.binding2.ImageUrlBinding;
 import app.ui.binding2.InputFieldBinding;
@@ -1026,7 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for item_settings_and_privacy_menu is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new EmptyStateBinding3(view, component);
+                        binding = new ProductPriceBinding(view, component);
                         break;
                     case 265:
                         {
@@ -1169,7 +1170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for item_sort_switch_options is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new ToggleItemBinding(view, component);
+                        binding = new ToggleItemBinding(component, view);
                         break;
                     case 273:
                         {
@@ -1275,13 +1276,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = MiscHelpers.concat("The tag for item_spend_band_empty_state is invalid. Received: ", tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            Object viewIds = AddressFormBinding.VIEWS_WITH_IDS;
-                            Object[] bindings = BindingViews.mapBindings(component, view, 4, null, AddressFormBinding.VIEWS_WITH_IDS);
+                            Object viewIds = EmptyStateBinding3.viewIdMap;
+                            Object[] bindings = BindingViews.mapBindings(component, view, 4, null, EmptyStateBinding3.viewIdMap);
                             LinearLayout rootLayout = (LinearLayout) bindings[0];
                             ImageView emptyImage = (ImageView) bindings[1];
                             TextView titleText = (TextView) bindings[2];
                             TextView messageText = (TextView) bindings[3];
-                            AddressFormBinding emptyBinding = new AddressFormBinding(view, rootLayout, component);
+                            EmptyStateBinding3 emptyBinding = new EmptyStateBinding3(view, rootLayout, component);
                             binding = emptyBinding;
                             emptyBinding.dirtyFlags = -1L;
                             rootLayout.setTag(null);
@@ -1369,7 +1370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding = subscriptionBinding;
                             // The listener is created before invalidateAll, so it exists by the
                             // time the first rebind runs.
-                            subscriptionBinding.checkedChangeListener = new CheckedChangeListener(subscriptionBinding);
+                            subscriptionBinding.checkedListener = new CheckedChangeListener(subscriptionBinding);
                             subscriptionBinding.dirtyFlags = -1L;
                             checkBox.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -1402,7 +1403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for item_unavailable_category_cart is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new HeaderCategoryCardBinding(view, component);
+                        binding = new HeaderCategoryCardBinding(component, view);
                         break;
                     case 287:
                         if (!"layout/item_unavailable_products_banner_0".equals(tag)) {
@@ -1437,7 +1438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for manage_address_form is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new ProductPriceBinding(view, component);
+                        binding = new AddressFormBinding(view, component);
                         break;
                     case 292:
                         if (!"layout/manage_baldr_address_form_0".equals(tag)) {
@@ -1488,8 +1489,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            Object viewIds = ShimmerBinding2.viewsWithIds;
-                            Object[] bindings = BindingViews.mapBindings(component, view, 5, null, ShimmerBinding2.viewsWithIds);
+                            Object viewIds = ShimmerBinding2.viewIdIndexes;
+                            Object[] bindings = BindingViews.mapBindings(component, view, 5, null, ShimmerBinding2.viewIdIndexes);
                             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
                             View imagePlaceholder = (View) bindings[2];
                             View titlePlaceholder = (View) bindings[3];
@@ -2489,7 +2490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The listener is built from the finished binding, so it can only be created
                     // after the constructor returns. It is set before t() so that it is in place
                     // for that call.
-                    binding.checkedListener = new AccountSettingsBindingImpl.CheckedListener(binding);
+                    binding.checkedListener = new CheckedListener(binding);
                     binding.dirtyFlags = -1L;
                     checkBox.setTag(null);
                     rootLayout.setTag(null);
@@ -3375,9 +3376,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]);
           _boundView.mDirtyFlags = -1L;
-          _boundView.firstView.setTag(null);
-          _boundView.secondView.setTag(null);
-          _boundView.thirdView.setTag(null);
+          _boundView.imageView.setTag(null);
+          _boundView.linearLayout.setTag(null);
+          _boundView.textView.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3386,13 +3387,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 135: {
         if ("layout/item_banner_skeleton_0".equals(XmlVersionName)) {
-          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 2, null, ImageSkeletonBinding2.SVIEWS);
+          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 2, null, ImageSkeletonBinding.sViewsWithIds);
           // Casting to android.view.View accepts any view type in slot 1. Only slot 0 has to be a
           // ShimmerLayout.
-          final ImageSkeletonBinding2 _boundView = new ImageSkeletonBinding2(root, (android.view.View) bindings[1]
+          final ImageSkeletonBinding _boundView = new ImageSkeletonBinding(root, (android.view.View) bindings[1]
             , (io.supercharge.shimmerlayout.ShimmerLayout) bindings[0], bindingComponent);
-          _boundView.dirtyFlags = -1L;
-          _boundView.overlay.setTag(null);
+          _boundView.mDirtyFlags = -1L;
+          _boundView.skeletonPlaceholder.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3436,7 +3437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           final CardViewBinding _boundView = new CardViewBinding(bindingComponent, root, (androidx.cardview.widget.CardView) bindings[0]
             );
           _boundView.dirtyFlags = -1L;
-          _boundView.firstView.setTag(null);
+          _boundView.cardView.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3519,9 +3520,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[1]);
           _boundView.mDirtyFlags = -1L;
-          _boundView.firstView.setTag(null);
-          _boundView.secondView.setTag(null);
-          _boundView.thirdView.setTag(null);
+          _boundView.constraintLayout.setTag(null);
+          _boundView.section.setTag(null);
+          _boundView.subTotalValueView.setTag(null);
           root.setTag(androidx.databinding.library.R.id.dataBinding, _boundView);
           _boundView.invalidateAll();
           return _boundView;
@@ -3623,7 +3624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CheckBoxBinding2 binding = new CheckBoxBinding2(component, view, checkBox, layout);
           // The listener is assigned before the flags are set and invalidateAll runs, so the first
           // binding pass already has it.
-          binding.mListener = new CheckBoxBinding2.CheckedChangeListener(binding);
+          binding.mListener = new app.ui.binding2.CheckedChangeListener(binding);
           // -1 sets every flag bit, so the first pass treats all bound values as changed.
           binding.mDirtyFlags = -1;
           // Clearing the marker tags used to find these views leaves each view's plain tag empty.
@@ -3784,7 +3785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_environment_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_environment is invalid. Received: ", tag));
         }
-        return new EnvironmentConfigItemBinding(view, component);
+        return new EnvironmentConfigItemBinding(component, view);
       case 165:
         if (!"layout/item_facet_general_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_facet_general is invalid. Received: ", tag));
@@ -4271,7 +4272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             //------------------------------------------------------------------------------------
             case 203: { // item_loyalty_carousel_skeleton
                 if ("layout/item_loyalty_carousel_skeleton_0".equals(tag)) {
-                    return new ShimmerBinding3(view, dataBindingComponent);
+                    return new ShimmerBinding3(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_loyalty_carousel_skeleton is invalid. Received: " + tag);
             }

@@ -15,7 +15,7 @@ class ActivatedOfferMapper @Inject constructor(private val stringRepository: Str
         return param.copy(
             active = true,
             activateButtonBackground = R.drawable.btn_primary_pink_disabled_shape_v2,
-            actionLabel = stringRepository.getString2(R.string.flash_edeals_offer_item_activated_button_title),
+            actionLabel = stringRepository.getString(R.string.flash_edeals_offer_item_activated_button_title),
             activateButtonTextColor = colorRepository.getColor(R.color.pink_600)
         )
     }

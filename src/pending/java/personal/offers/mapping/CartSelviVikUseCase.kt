@@ -54,7 +54,7 @@ class CartSelviVikUseCase @Inject constructor(
                     // Only these three reason codes become a SelviVikException. Other
                     // errors, and ApiExceptions with no reason code, pass through unchanged.
                     if (reason == "notAllowedToAccessPO" || reason == "poOptIsNotChecked" || reason == "notDiplaMember")
-                        e = AppException.SelviVikException(stringRepository.getString2(R.string.edeals_error_title), stringRepository.getString2(R.string.edeals_error_body), reason)
+                        e = AppException.SelviVikException(stringRepository.getString(R.string.edeals_error_title), stringRepository.getString(R.string.edeals_error_body), reason)
                 }
             }
             // This never recovers; the stream always ends in an error, translated or original.

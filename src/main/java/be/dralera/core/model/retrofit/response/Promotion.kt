@@ -1,7 +1,10 @@
 package be.dralera.core.model.retrofit.response
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class Promotion(
     @SerializedName("code")
     val code: String,
@@ -59,4 +62,4 @@ data class Promotion(
     val qualifyingCount: Int,
     @SerializedName("availableRedemptions")
     val availableRedemptions: Int?
-)
+) : Parcelable

@@ -2,7 +2,7 @@ package be.dralera.core.data.network.retrofit
 
 import androidx.annotation.Keep
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 import be.dralera.core.model.retrofit.response.delivery.CitiesResponse
 import be.dralera.core.model.retrofit.response.delivery.DeliveryTypesResponse
@@ -10,7 +10,7 @@ import be.dralera.core.model.retrofit.response.delivery.RegionResponse
 
 import retrofit2.http.GET
 import retrofit2.http.Path
-import httpannotations.Query
+import retrofit2.http.Query
 
 /**
  * API exposing delivery related endpoints.
@@ -40,6 +40,6 @@ interface DeliveryApi {
     @GET("adws/v2/dralera.be/delivery/countries/{countryIsoCode}/regions/{regionIsoCode}/cities")
     fun getCities(
         @Path("countryIsoCode") countryIsoCode: String,
-        @Path("regionIsoCode") regionIsoCode: String
+        @Path("regionIsoCode") regionIsoCode: String?
     ): Single<CitiesResponse>
 }

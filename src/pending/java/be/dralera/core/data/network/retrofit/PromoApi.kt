@@ -2,8 +2,8 @@ package be.dralera.core.data.network.retrofit
 
 import androidx.annotation.Keep
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import be.dralera.core.model.retrofit.request.ManagePromoListRequest
 import be.dralera.core.model.retrofit.request.ManagePromoRequest
@@ -15,7 +15,7 @@ import retrofit2.Response
 
 import retrofit2.http.Body
 import retrofit2.http.GET
-import httpannotations.HTTP
+import retrofit2.http.HTTP
 import retrofit2.http.PATCH
 import retrofit2.http.Path
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single
 import be.dralera.feature.map.data.response.GeoCodingResponse
 
 import retrofit2.http.GET
-import httpannotations.Query
+import retrofit2.http.Query
 
 /**
  * Kept from shrinking because Retrofit reads these annotations by reflection at runtime.

@@ -11,6 +11,7 @@ import be.dralera.products.models.response.product.ProductCategory
 import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import be.dralera.products.models.response.stock.Stock
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Product detail payload mapped from JSON by Gson through the SerializedName keys and passed
@@ -318,7 +319,7 @@ data class ProductDetails(
 			val potentialPromotions = if (parcel.readInt() == 0) null else {
 				val size = parcel.readInt()
 				ArrayList<PotentialPromotion>(size).apply {
-					repeat(size) { add(PotentialPromotion.CREATOR.createFromParcel(parcel)) }
+					repeat(size) { add(parcelableCreator<PotentialPromotion>().createFromParcel(parcel)) }
 				}
 			}
 			val price = if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel)

@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.checkout2.UseCase
+
+/*
+ * Shorthands for use cases that take no params: their params type is Void?, so null is the only
+ * value they accept.
+ */
+
+fun <T> UseCase<T, Void?>.execute(): T = execute(null)
+
+fun <T> UseCase<T, Void?>.executeWithoutParams(): T = execute(null)
+
+fun <T> executeUseCase(useCase: UseCase<T, Void?>): T = useCase.execute(null)
