@@ -6,7 +6,7 @@ import app.orders2.OrdersData
 import javax.inject.Inject
 
 class OrdersResponseMapper @Inject constructor(
-    private val ordersMapper: OrderHistoryMapper
+    internal val ordersMapper: OrderHistoryMapper
 ) : Mapper<OrdersResponse, OrdersData> {
     override fun map(param: OrdersResponse): OrdersData {
         // Orders go through OrderHistoryMapper, and pagination is passed on from the response as

@@ -8,11 +8,11 @@ import analytics.core.TrackingKeyProvider
 data class NavigateToDralaLorPreferenceScreen(
     val screenReceiptTypeState: String,
 ) : TrackingKeyProvider {
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "digital_receipts"
     }
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return "navigate_to_receipt_type_preference"
     }
 }

@@ -9,11 +9,11 @@ class TapSaveDralaLorTypePreference(
     val initialScreenReceiptTypeState: String,
     val saveReceiptTypeState: String,
 ) : TrackingKeyProvider {
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "digital_receipts"
     }
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return "tap_save_digital_receipts_type_preference"
     }
 }

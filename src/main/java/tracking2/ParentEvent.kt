@@ -7,5 +7,5 @@ import be.dralera.analytics.api.performance.PerformanceEvent
  * the child traces started under its name.
  */
 class ParentEvent(override val eventId: String, override val eventAction: String) : PerformanceEvent {
-    override fun getTrackedEvent(): String = "parent"
+    override val trackedEvent: String get() = "parent"
 }

@@ -5,11 +5,7 @@ import analytics.core.TrackingKeyProvider
 /**
  * Two instances built with the default arguments are equal.
  */
-class CardRequestedEvent(private val trackedArea: String = "loyalty", private val trackedEvent: String = "loyalty_registration_confirmation") : TrackingKeyProvider {
-
-    override fun getTrackedArea(): String? = trackedArea
-
-    override fun getTrackedEvent(): String? = trackedEvent
+class CardRequestedEvent(override val trackedArea: String = "loyalty", override val trackedEvent: String = "loyalty_registration_confirmation") : TrackingKeyProvider {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

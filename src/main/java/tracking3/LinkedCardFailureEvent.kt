@@ -5,11 +5,7 @@ import analytics.core.TrackingKeyProvider
 /**
  * Two instances built with the default arguments are equal.
  */
-class LinkedCardFailureEvent(private val trackedArea: String = "loyalty", private val trackedEvent: String = "loyalty_link_card_error") : TrackingKeyProvider {
-
-    override fun getTrackedArea(): String? = trackedArea
-
-    override fun getTrackedEvent(): String? = trackedEvent
+class LinkedCardFailureEvent(override val trackedArea: String = "loyalty", override val trackedEvent: String = "loyalty_link_card_error") : TrackingKeyProvider {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -26,7 +26,7 @@ import app.misc.isTrue
 import app.injection6.CardStoreProvider
 import app.injection6.ProfileMenuComponent
 import app.injection6.ServiceComponent
-import app.localization.LocalizedStrings
+import localization.LocalizedStrings
 import app.module.NoOpLogger
 import app.navigation16.ActivityResultListener
 import app.offers.source.OfferSource

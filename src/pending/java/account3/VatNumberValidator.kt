@@ -9,7 +9,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class VatNumberValidator @Inject constructor(private val userRepository: UserUpdateApi) :
-    UseCase<String> {
+    UseCase<Single<VatValidationResult>, String> {
     override fun execute(params: String): Single<VatValidationResult> {
         // The VAT number is sent as given. The response is converted by VatValidationMapper
         // through LambdaAdapter with id 9.

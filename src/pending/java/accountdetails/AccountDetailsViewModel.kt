@@ -43,9 +43,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 abstract class AccountDetailsViewModel(
     private val accountDetailsInteractor: AccountDetailsInteractor,
-    private val holder: AccountDetailsHolder,
+    internal val holder: AccountDetailsHolder,
     private val validator: RemoteDataSource<AccountDetailsHolder>,
-    private val stringRepository: StringProvider,
+    internal val stringRepository: StringProvider,
     private val timeParser: DateParser,
     private val timeFormatter: DateFormatting,
     private val errorNotifier: FieldErrorNotifier,
@@ -53,9 +53,9 @@ abstract class AccountDetailsViewModel(
     log: LogSink,
     private val unifiedErrorHandler: UnifiedErrorHandler,
     private val smsVerificationErrorHandler: SmsVerificationErrorHandler,
-    private val accountDetailsNavigator: DebugNavigator,
+    internal val accountDetailsNavigator: DebugNavigator,
     private val completeProfileNavigation: ProfileCompletionNavigator,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(log) {
     var isNextFlow = false
     var isEditable = false

@@ -1,5 +1,6 @@
 package adapter
 
+import app.perf.log.inflateBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -71,7 +72,6 @@ import homestatic.StaticComponentViewHolder
 
 import ibizahero.IbizaHeroAnonymousViewHolder
 
-import app.perf.log.SharedUtils
 
 import listdetails.ListDetailsViewModel
 import listdetailscontract.ListDetailsHeaderContract
@@ -215,9 +215,7 @@ class ItemDelegate private constructor(
         // not when the delegate is built.
         return when (displayItemType) {
             0 -> {
-                val binding = SharedUtils.inflateBinding<ItemErrorBinding>(
-                    parent,
-                    be.dralera.core.module.R.layout.item_error
+                val binding = parent.inflateBinding<ItemErrorBinding>(be.dralera.core.module.R.layout.item_error
                 )
                 // bindHolder with variable id 60 puts the holder into the layout's binding.
                 // Branches that skip it leave that variable unset.
@@ -226,23 +224,17 @@ class ItemDelegate private constructor(
                 }
             }
             1 -> {
-                val binding = SharedUtils.inflateBinding<ItemCampaignOfferBinding>(
-                    parent,
-                    be.dralera.feature.campaign.details.R.layout.item_campaign_offer
+                val binding = parent.inflateBinding<ItemCampaignOfferBinding>(be.dralera.feature.campaign.details.R.layout.item_campaign_offer
                 )
                 CampaignOfferViewHolder(binding, contract as CampaignOfferContract)
             }
             2 -> {
-                val binding = SharedUtils.inflateBinding<LayoutDigitalSavingStopFooterBinding>(
-                    parent,
-                    be.dralera.feature.campaign.details.R.layout.layout_digital_saving_stop_footer
+                val binding = parent.inflateBinding<LayoutDigitalSavingStopFooterBinding>(be.dralera.feature.campaign.details.R.layout.layout_digital_saving_stop_footer
                 )
                 VelsaRioFooterViewHolder(binding, contract as VelsaRioFooterContract)
             }
             3 -> {
-                val binding = SharedUtils.inflateBinding<ItemServiceEmptyBinding>(
-                    parent,
-                    R.layout.item_service_empty
+                val binding = parent.inflateBinding<ItemServiceEmptyBinding>(R.layout.item_service_empty
                 )
                 EmptyServiceViewHolder(binding, contract as EmptyServiceContract).apply {
                     bindHolder(binding, 60, this)
@@ -259,40 +251,30 @@ class ItemDelegate private constructor(
                 )
             }
             5 -> {
-                val binding = SharedUtils.inflateBinding<ItemBoostConnectComponentBinding>(
-                    parent,
-                    R.layout.item_boost_connect_component
+                val binding = parent.inflateBinding<ItemBoostConnectComponentBinding>(R.layout.item_boost_connect_component
                 )
                 BoostConnectViewHolder(binding, contract as BoostConnectContract)
             }
             6 -> {
-                val binding = SharedUtils.inflateBinding<CompleteMyProfileBannerBinding>(
-                    parent,
-                    R.layout.complete_my_profile_banner
+                val binding = parent.inflateBinding<CompleteMyProfileBannerBinding>(R.layout.complete_my_profile_banner
                 )
                 CompleteMyProfileViewHolder(binding, contract as JoinLoyaltyProgramContract)
                     .apply { bindHolder(binding, 60, this) }
             }
             7 -> {
-                val binding = SharedUtils.inflateBinding<MySavingsHomeBannerBinding>(
-                    parent,
-                    R.layout.my_savings_home_banner
+                val binding = parent.inflateBinding<MySavingsHomeBannerBinding>(R.layout.my_savings_home_banner
                 )
                 MySavingsBannerViewHolder(binding, contract as MySavingsBannerContract)
                     .apply { bindHolder(binding, 60, this) }
             }
             8 -> {
-                val binding = SharedUtils.inflateBinding<ItemHomeStaticComponentV2Binding>(
-                    parent,
-                    R.layout.item_home_static_component_v2
+                val binding = parent.inflateBinding<ItemHomeStaticComponentV2Binding>(R.layout.item_home_static_component_v2
                 )
                 StaticComponentViewHolder(binding, contract as StaticComponentContract)
                     .apply { bindHolder(binding, 60, this) }
             }
             9 -> {
-                val binding = SharedUtils.inflateBinding<ItemNutriscoreProfileBinding>(
-                    parent,
-                    be.dralera.feature.ibiza.health.R.layout.item_nutriscore_profile
+                val binding = parent.inflateBinding<ItemNutriscoreProfileBinding>(be.dralera.feature.ibiza.health.R.layout.item_nutriscore_profile
                 )
                 // This layout receives the holder through its synoRioViewModel property instead
                 // of through bindHolder.
@@ -300,9 +282,7 @@ class ItemDelegate private constructor(
                     .apply { binding.synoRioViewModel = this }
             }
             10 -> {
-                val binding = SharedUtils.inflateBinding<ItemIbizaHeroViewAnonymousBinding>(
-                    parent,
-                    R.layout.item_ibiza_hero_view_anonymous
+                val binding = parent.inflateBinding<ItemIbizaHeroViewAnonymousBinding>(R.layout.item_ibiza_hero_view_anonymous
                 )
                 IbizaHeroAnonymousViewHolder(binding, contract as IbizaHeroCarouselContract)
                     .apply { bindHolder(binding, 60, this) }
@@ -315,18 +295,14 @@ class ItemDelegate private constructor(
                 CharityDonationViewHolder(binding, contract as CharityDonationContract)
             }
             12 -> {
-                val binding = SharedUtils.inflateBinding<LayoutBottomSectionOfferBinding>(
-                    parent,
-                    be.dralera.feature.ibiza.offers_overview.R.layout.layout_bottom_section_offer
+                val binding = parent.inflateBinding<LayoutBottomSectionOfferBinding>(be.dralera.feature.ibiza.offers_overview.R.layout.layout_bottom_section_offer
                 )
                 // This holder takes the contract first and the binding second, unlike the other
                 // branches.
                 BottomSectionOfferViewHolder(contract as BottomSectionOfferContract, binding)
             }
             13 -> {
-                val binding = SharedUtils.inflateBinding<ItemProductOfferBinding>(
-                    parent,
-                    be.dralera.feature.ibiza.offers_overview.R.layout.item_product_offer
+                val binding = parent.inflateBinding<ItemProductOfferBinding>(be.dralera.feature.ibiza.offers_overview.R.layout.item_product_offer
                 )
                 ProductOfferViewHolder(binding, contract as ProductOfferContract)
             }
@@ -343,59 +319,45 @@ class ItemDelegate private constructor(
                 ListDetailsHeaderViewHolder(binding, contract as ListDetailsHeaderContract)
             }
             15 -> {
-                val binding = SharedUtils.inflateBinding<ItemListOfListsBinding>(
-                    parent,
-                    be.dralera.feature.lists.R.layout.item_list_of_lists
+                val binding = parent.inflateBinding<ItemListOfListsBinding>(be.dralera.feature.lists.R.layout.item_list_of_lists
                 )
                 ListOfListsViewHolder(binding, contract as ListOfListsContract)
                     .apply { bindHolder(binding, 60, this) }
             }
             16 -> {
-                val binding = SharedUtils.inflateBinding<ItemLoyaltyStartShoppingButtonBinding>(
-                    parent, R.layout.item_loyalty_start_shopping_button
+                val binding = parent.inflateBinding<ItemLoyaltyStartShoppingButtonBinding>(R.layout.item_loyalty_start_shopping_button
                 )
                 LoyaltyStartShoppingViewHolder(binding, contract as LoyaltyStartShoppingContract)
                     .apply { bindHolder(binding, 60, this) }
             }
             17 -> {
-                val binding = SharedUtils.inflateBinding<ItemLoyaltyPersonalOfferOptInItemBinding>(
-                    parent, R.layout.item_loyalty_personal_offer_opt_in_item
+                val binding = parent.inflateBinding<ItemLoyaltyPersonalOfferOptInItemBinding>(R.layout.item_loyalty_personal_offer_opt_in_item
                 )
                 LoyaltySelmeTroOptInViewHolder(
                     binding, contract as LoyaltySelmeTroOptInContract).apply { bindHolder(binding, 60, this) }
             }
             18 -> {
-                val binding = SharedUtils.inflateBinding<ItemMealSearchFreeTextItemBinding>(
-                    parent,
-                    be.dralera.feature.synomex.shopping.R.layout.item_meal_search_free_text_item
+                val binding = parent.inflateBinding<ItemMealSearchFreeTextItemBinding>(be.dralera.feature.synomex.shopping.R.layout.item_meal_search_free_text_item
                 )
                 MealSearchFreeTextViewHolder(binding, contract as MealSearchFreeTextContract)
             }
             19 -> {
-                val binding = SharedUtils.inflateBinding<ItemMealShoppingListItemBinding>(
-                    parent,
-                    be.dralera.feature.synomex.shopping.R.layout.item_meal_shopping_list_item
+                val binding = parent.inflateBinding<ItemMealShoppingListItemBinding>(be.dralera.feature.synomex.shopping.R.layout.item_meal_shopping_list_item
                 )
                 MealShoppingListItemViewHolder(binding, contract as MealShoppingListItemContract)
             }
             20 -> {
-                val binding = SharedUtils.inflateBinding<ItemMealShoppingListDetailEmptyBinding>(
-                    parent,
-                    be.dralera.feature.synomex.shopping.R.layout.item_meal_shopping_list_detail_empty
+                val binding = parent.inflateBinding<ItemMealShoppingListDetailEmptyBinding>(be.dralera.feature.synomex.shopping.R.layout.item_meal_shopping_list_detail_empty
                 )
                 EmptySelvaTroViewHolder(binding, contract as EmptySelvaTroContract)
             }
             21 -> {
-                val binding = SharedUtils.inflateBinding<ItemSpendBandCongratulationStateBinding>(
-                    parent,
-                    R.layout.item_spend_band_congratulation_state
+                val binding = parent.inflateBinding<ItemSpendBandCongratulationStateBinding>(R.layout.item_spend_band_congratulation_state
                 )
                 QuavoLixCongratulationViewHolder(binding, contract as QuavoLixCongratulationContract)
             }
             22 -> {
-                val binding = SharedUtils.inflateBinding<ItemOrderDateAndNumberSectionBinding>(
-                    parent,
-                    R.layout.item_order_date_and_number_section
+                val binding = parent.inflateBinding<ItemOrderDateAndNumberSectionBinding>(R.layout.item_order_date_and_number_section
                 )
                 OrderDateAndNumberViewHolder(binding, contract as OrderDateAndNumberContract)
                     .apply {
@@ -403,9 +365,7 @@ class ItemDelegate private constructor(
                     }
             }
             23 -> {
-                val binding = SharedUtils.inflateBinding<ItemOpenOrderBinding>(
-                    parent,
-                    R.layout.item_open_order
+                val binding = parent.inflateBinding<ItemOpenOrderBinding>(R.layout.item_open_order
                 )
                 OpenOrderViewHolder(binding, contract as OpenOrderContract)
                     .apply { bindHolder(binding, 60, this) }
@@ -422,39 +382,29 @@ class ItemDelegate private constructor(
                 SingleSelectButtonListViewHolder(binding, contract as SingleSelectButtonListContract)
             }
             25 -> {
-                val binding = SharedUtils.inflateBinding<BloomReachComponentImageBinding>(
-                    parent,
-                    be.dralera.synomex.recipes.R.layout.bloom_reach_component_image
+                val binding = parent.inflateBinding<BloomReachComponentImageBinding>(be.dralera.synomex.recipes.R.layout.bloom_reach_component_image
                 )
                 SynoRioImageViewHolder(binding, contract as SynoRioImageContract)
             }
             26 -> {
-                val binding = SharedUtils.inflateBinding<BloomReachRecipeCategoryGridItemBinding>(
-                    parent,
-                    be.dralera.synomex.recipes.R.layout.bloom_reach_recipe_category_grid_item
+                val binding = parent.inflateBinding<BloomReachRecipeCategoryGridItemBinding>(be.dralera.synomex.recipes.R.layout.bloom_reach_recipe_category_grid_item
                 )
                 RecipeCategoryGridViewHolder(binding, contract as RecipeCategoryGridContract)
             }
             27 -> {
-                val binding = SharedUtils.inflateBinding<BloomReachRecipesCarouselItemBinding>(
-                    parent,
-                    be.dralera.synomex.recipes.R.layout.bloom_reach_recipes_carousel_item
+                val binding = parent.inflateBinding<BloomReachRecipesCarouselItemBinding>(be.dralera.synomex.recipes.R.layout.bloom_reach_recipes_carousel_item
                 )
                 RecipesCarouselItemViewHolder(binding, contract as RecipesCarouselContract)
             }
             28 -> {
-                val binding = SharedUtils.inflateBinding<ItemMealRecipesSearchSuggestedTextBinding>(
-                    parent,
-                    be.dralera.synomex.recipes.R.layout.item_meal_recipes_search_suggested_text
+                val binding = parent.inflateBinding<ItemMealRecipesSearchSuggestedTextBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipes_search_suggested_text
                 )
                 SuggestedTextViewHolder(binding, contract as SuggestedTextContract)
             }
             else -> {
                 // Display type 29 and any value with no branch above land here. For an unmapped
                 // type, the cast below fails unless [contract] is a FilterCategoryContract.
-                val binding = SharedUtils.inflateBinding<ItemMealRecipesFilterCategoryBinding>(
-                    parent,
-                    be.dralera.synomex.recipes.R.layout.item_meal_recipes_filter_category
+                val binding = parent.inflateBinding<ItemMealRecipesFilterCategoryBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipes_filter_category
                 )
                 FilterCategoryViewHolder(binding, contract as FilterCategoryContract)
             }

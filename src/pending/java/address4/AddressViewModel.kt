@@ -34,7 +34,7 @@ import javax.inject.Inject
  * billing rows. Every subscription goes into compositeDisposable2.
  */
 class AddressViewModel @Inject constructor(
-        private val addressInteractor: AddressUseCases,
+        internal val addressInteractor: AddressUseCases,
         val addressNavigation: AddressNavigator,
         private val googleMapNavigator: AddressNavigation,
         val analyticsTracker:  AsyncAction<TrackingKeyProvider>,
@@ -49,10 +49,10 @@ class AddressViewModel @Inject constructor(
     var showAll = false
     var includeHidden = false
     val addresses = MutableLiveData<List<ListItem2>>()
-    private val addressCount = MutableLiveData<Int>()
+    internal val addressCount = MutableLiveData<Int>()
     val dismissRequest = SingleLiveEvent<Boolean>()
     private val errorEvents = SingleLiveEvent<Throwable>()
-    private val selectedId = SingleLiveEvent<String?>()
+    internal val selectedId = SingleLiveEvent<String?>()
     var allowsEditing: Boolean = true
     private val searchQuery: MutableLiveData<String> = MutableLiveData<String>("")
     val maxAddresses = MutableLiveData<Int?>(3)
@@ -61,7 +61,7 @@ class AddressViewModel @Inject constructor(
      * Recomputed from the max count, the raw list and the search query through the shared
      * AddressFilter.
      */
-    private val filteredAddresses: MediatorLiveData<List<ListItem2>> = zip3(
+    internal val filteredAddresses: MediatorLiveData<List<ListItem2>> = zip3(
             maxAddresses,
             addresses,
             searchQuery,

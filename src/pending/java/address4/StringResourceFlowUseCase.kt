@@ -6,7 +6,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class StringResourceFlowUseCase @Inject constructor(
-    private val stringRepository: StringProvider
+    internal val stringRepository: StringProvider
 ) : UseCase<Single<*>, Pair<Int, List<StringProvider.Placeholder>>> {
     /**
      * Keeps the requested resource id beside its string flow, so each result can be matched to its

@@ -24,7 +24,7 @@ import app.cart4.CartSource
 import browse.categories.BrowseCategoriesViewModel
 import shop.category.CategoriesInteractor
 import app.sortfilter.CategoryLoader
-import app.categories.mapper.CategoryListMapper
+import app.factory.misc.CategoryListMapper
 import app.categories.navigation.CategoriesNavigator
 import app.checkout.CheckoutDefaultsHelper
 import app.checkout.DefaultRedirectRule
@@ -46,7 +46,7 @@ import app.drarivio.DrariVioDependencies
 import app.coupons.book.DrariVioViewModel
 import drarivio.DrariVioView
 import app.di.CheckoutModule
-import app.dialogs.DialogNavigator
+import app.dialog.DialogNavigator
 import app.navigation16.ErrorDialogPresenter
 import app.emailverification.EmailVerificationViewModel
 import app.navigation18.EmailVerificationNavigator

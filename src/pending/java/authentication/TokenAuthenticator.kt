@@ -5,7 +5,7 @@ import app.data2.JsonReader2
 import app.module.CrashReporter
 import app.module.LogSink
 import app.params.Params
-import app.util.simpleClassName
+import utils.simpleClassName
 import authorization.AuthCache
 import authorization.ClientCredentialsTokenUseCase
 import authorization.RefreshTokenUseCase

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding2.RecyclerListBinding3;
 import app.productdetails.ProductDetailsAdapter;
+import app.ui.binding2.RecyclerListBinding3;
 
 /**
  * Binding of fragment_product_details_content: the list of product detail sections. The adapter

@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.ProductDetailsHeaderBinding2;
+import app.ui.binding2.ProductDetailsHeaderBinding;
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader;
 import be.dralera.core.view.CenterIconButton;
 import be.dralera.my.R;

@@ -7,7 +7,7 @@ import javax.inject.Inject
 class GetCalmeVoInfoUseCase @Inject constructor(
     private val repository: CalmeVoRepository,
     private val mapper: CalmeVoMapper,
-) : UseCase<Void?, List<Any>> {
+) : UseCase<List<Any>, Void?> {
 
     /**
      * Ignores the parameter. Each emission from the repository stream is mapped to a list.

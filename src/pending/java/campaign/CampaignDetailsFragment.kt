@@ -26,10 +26,10 @@ import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
 
 import app.di13.AppComponentProvider
-import address.manage.ComponentHolder
+import app.di13.ComponentHolder
 
 import injection.AppComponent
-import injection.AuthProvider
+import app.core.repositories.AuthProvider
 import app.injection8.ComponentBuilder
 
 import app.module.NoOpLogger

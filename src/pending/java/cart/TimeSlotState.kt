@@ -12,10 +12,10 @@ import app.product.model.Stock2
  */
 class TimeSlotState(
     private val entry: TimeSlotEntry,
-    private val slotTracker: ProductEntity,
+    internal val slotTracker: ProductEntity,
     private val slotInfo: PromotionEntity
 ) : ProductDetails2 {
-    private val missingEntry = MissingEntryEntity(entry.id, entry.availableQuantity)
+    private val missingEntry = MissingEntry2(entry.id, entry.availableQuantity)
     override val stock: Stock2 = Stock2(
         entry.id,
         entry.isInStock,
@@ -28,7 +28,7 @@ class TimeSlotState(
      * getPromotions return null.
      */
     private val details: GiftEntity? = null
-    private var items: List<PromotionEntity>? = null
+    internal var items: List<PromotionEntity>? = null
 
     override val quantity get() = entry.quantity
 

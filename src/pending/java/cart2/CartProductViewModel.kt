@@ -44,11 +44,11 @@ class CartProductViewModel @Inject constructor(
     private val errorHandler: UnifiedErrorHandler,
     private val log: LogSink,
     private val productInCartLoginInteractor: LoginStateChecker,
-    private val listsNavigation: ListView,
-    private val listDetailsNavigation: ListCallbacks,
-    private val loginNavigation: ObneTiaListener,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
-    private val screenName: String,
+    internal val listsNavigation: ListView,
+    internal val listDetailsNavigation: ListCallbacks,
+    internal val loginNavigation: ObneTiaListener,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val screenName: String,
     private val alertMessageNavigator: ErrorDialogPresenter,
     private val productFromCartRemover: CartItemUpdater
 ) : ProductDetailsActions, ItemActionListener {

@@ -21,7 +21,7 @@ class CartViewModel @Inject constructor(
     private val interactor: MiniBasketInteractor,
     private val remoteLogger: CrashReporter,
     log: LogSink,
-    private val cartNavigation: CartNavigation
+    internal val cartNavigation: CartNavigation
 ) : BaseViewModel(log) {
     /**
      * Stays Idle from a Processing event until the next result arrives.

@@ -1,7 +1,7 @@
 package changeemail
 
 import app.checkout2.FieldValidator
-import emailvalidation.ConfirmEmailValidationProvider
+import app.validation2.ConfirmEmailValidationProvider
 import validation.fields.InvalidField
 import javax.inject.Inject
 import javax.inject.Named

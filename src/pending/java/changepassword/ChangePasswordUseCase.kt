@@ -10,7 +10,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 import app.checkout2.UseCase
 
-class ChangePasswordUseCase @Inject constructor(private val userRepository: UserUpdateApi, private val validationErrorHandler: AccountViewModel) : UseCase<UpdatePasswordRequest, Completable> {
+class ChangePasswordUseCase @Inject constructor(private val userRepository: UserUpdateApi, private val validationErrorHandler: AccountViewModel) : UseCase<Completable, UpdatePasswordRequest> {
 
 
     /**

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class CartSectionUseCase @Inject constructor(
     private val cartRepository: CartRepository,
     private val orderSummaryDataToSectionMapper: OrderDetailsMapper
-) : UseCase<UserCart, Flowable<List<OrderDetailsSection>>> {
+) : UseCase<Flowable<List<OrderDetailsSection>>, UserCart> {
     /**
      * Sections are rebuilt from the repository's observed cart on every emission, so later cart
      * changes flow through.

@@ -78,7 +78,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
     /**
      * The adapter is created once per fragment instance and reused if the view is recreated.
      */
-    private val summaryAdapter: BasketSummaryAdapter by lazy {
+    internal val summaryAdapter: BasketSummaryAdapter by lazy {
         BasketSummaryAdapter(vouchersContract, emptiesContract, expandStateContract, burnPointsCheckoutContract)
     }
     lateinit var paymentAdapter: BoundedQueue

@@ -50,7 +50,7 @@ import validation.fields.InvalidField
 
 class OrderSummaryViewModel @Inject constructor(
     private val holder: SummaryFormState,
-    private val interactor: CheckoutViewModel,
+    internal val interactor: CheckoutViewModel,
     private val addressNavigation: AddressNavigator,
     logger: LogSink,
     unifiedErrorHandler: UnifiedErrorHandler,
@@ -58,12 +58,12 @@ class OrderSummaryViewModel @Inject constructor(
     private val commonErrorHandler: UnifiedErrorHandler,
     specificErrorHandler: ErrorListener,
     private val smsVerificationFeatureNavigator: SmsVerificationNavigator,
-    private val orderSummaryNavigator: PromoNavigation,
+    internal val orderSummaryNavigator: PromoNavigation,
     private val smsVerificationErrorHandler: SmsVerificationErrorHandler,
     checkoutNavigator: MainNavigator,
     private val loginNavigation: ObneTiaListener,
     alertMessageNavigator: ErrorDialogPresenter,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : CheckoutBaseViewModel(
     logger,
     unifiedErrorHandler,
@@ -81,13 +81,13 @@ class OrderSummaryViewModel @Inject constructor(
      */
     private var isDataReady = false
 
-    private var orderSummary: OrderSummaryFullData? = null
+    internal var orderSummary: OrderSummaryFullData? = null
 
-    private var selectedPaymentMethod: String? = null
-    private var selectedDeliveryMethod: String? = null
+    internal var selectedPaymentMethod: String? = null
+    internal var selectedDeliveryMethod: String? = null
 
-    private var isInitialized = false
-    private var isFormSubmitting: Boolean = false
+    internal var isInitialized = false
+    internal var isFormSubmitting: Boolean = false
     private var isLoading: Boolean = true
 
     val phoneNumberLiveData: MutableLiveData<String?> = MutableLiveData()
@@ -160,7 +160,7 @@ class OrderSummaryViewModel @Inject constructor(
 
     val emailLiveData = MutableLiveData<String?>()
 
-    private var isFirstLoad = true
+    internal var isFirstLoad = true
 
     init {
         hideLoading()
@@ -217,7 +217,7 @@ class OrderSummaryViewModel @Inject constructor(
 
     data class OrderSummaryConfigs(val isReceiveSmsVisible: Boolean, val isChangePhoneNumberPasswordEnabled: Boolean)
 
-    private fun subscribeToOrderSummary() {
+    internal fun subscribeToOrderSummary() {
         val cartFetch = interactor.cartHelper.execute()
             .zipWithPair(interactor.getAtpCheckOptionUseCase())
             .flatMapCompletable(interactor::mapCartFetch)

@@ -31,19 +31,19 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class CheckoutViewModel @Inject constructor(
-    private val checkoutInteractor: CheckoutInteractor,
+    internal val checkoutInteractor: CheckoutInteractor,
     val pageStackManager: RecentPageStack,
-    private val checkoutNavigator: MainNavigator,
-    protected val alertMessageNavigator: ErrorDialogPresenter,
+    internal val checkoutNavigator: MainNavigator,
+    val alertMessageNavigator: ErrorDialogPresenter,
     log: LogSink,
     private val unifiedErrorHandler: UnifiedErrorHandler
 ) : BaseViewModel(log), RedirectionHandler {
 
     val screenTitle = MutableLiveData<Int>()
 
-    private var pendingSource: String? = null
-    private var isPending: Boolean = false
-    private val statusMessage = MutableLiveData<String>()
+    internal var pendingSource: String? = null
+    internal var isPending: Boolean = false
+    internal val statusMessage = MutableLiveData<String>()
     var redirectId: Int? = null
     val reservationDone = SingleLiveEvent<Boolean>()
     val isLoading = MutableLiveData(false)

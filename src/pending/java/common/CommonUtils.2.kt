@@ -47,7 +47,7 @@ import promotions.ProductPromotion
 import provision.AddressComponent
 import cart.factory.CartComponent
 import provision.CatalogComponent
-import provision.CheckoutComponent
+import checkout3.CheckoutComponent
 import provision.ForYouComponent
 import provision.ReceiptComponent
 import raffle.RaffleComponent
@@ -57,7 +57,7 @@ import recipesearch.PaginationInfo
 import app.recipes.model2.RecipeItem
 import recipesearch.RecipesSearchResult
 import recipesearch.SortOption
-import sorting.QuickFilterComparator
+import app.sortfilter.QuickFilterComparator
 import store.StoreComponent
 import utils.isAllString
 import java.io.Closeable

@@ -22,7 +22,7 @@ import app.di13.Provider2
 import app.di9.AppComponent
 import app.di9.ServiceGraph
 import app.localization.SydalioViews
-import app.lists2.ListsViewModel
+import lists.ListsViewModel
 import app.offers.source.OfferSource
 import app.provider2.ComponentProvider
 import app.providers2.ServiceProvider

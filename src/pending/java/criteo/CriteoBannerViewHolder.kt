@@ -6,7 +6,7 @@ import criteo.databinding.CriteoBannerBinding
 
 class CriteoBannerViewHolder(
     private val binding: CriteoBannerBinding,
-    private val contract: CriteoBannerContract
+    internal val contract: CriteoBannerContract
 ) : BaseProductViewHolder<CriteoBannerImage>(binding.root) {
 
     override fun bind(model: CriteoBannerImage) {

@@ -1,10 +1,10 @@
 package criteo
 
+import app.perf.log.inflateBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.perf.log.SharedUtils
 import app.product.databinding2.ProductListBinding
 import productlist.ProductItemDelegate
 import be.dralera.feature.criteo.R
@@ -28,7 +28,7 @@ class ProductCarouselDelegate(productManagementContract: ProductListingViewModel
         items: ArrayList<*>
     ): ProductCarouselViewHolder {
 
-        val binding = SharedUtils.inflateBinding<ProductListBinding>(parent, layoutId)
+        val binding = parent.inflateBinding<ProductListBinding>(layoutId)
 
         val layoutParams = binding.rootLayout.layoutParams
         // Keeps the inflated width but fills the parent's height; the margins are set below.

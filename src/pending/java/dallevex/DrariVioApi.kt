@@ -2,10 +2,10 @@ package dallevex
 
 import be.dralera.data.drarivio.model.response.DrariVioListInfoResponse
 import be.dralera.data.drarivio.model.response.DrariVioOfferDetailsPagingResponse
-import httpannotations.GET
-import httpannotations.POST
-import httpannotations.Path
-import httpannotations.Query
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import rx.Completable
 import rx.Single
 

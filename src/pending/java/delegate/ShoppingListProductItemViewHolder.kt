@@ -27,7 +27,7 @@ class ShoppingListProductItemViewHolder(
     /**
      * Holds the pending update for the most recent edit, if there is one.
      */
-    private var updateJob: Job? = null
+    internal var updateJob: Job? = null
     private val textFieldHelper = TextFieldHelper()
 
     override fun bind(model: ProductItemModel) {

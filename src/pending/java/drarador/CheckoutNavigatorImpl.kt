@@ -1,7 +1,7 @@
 package drarador
 
 import app.navigation16.ApplicationContextHolder
-import app.checkout7.CartNavigator
+import app.cart.navigation.CartNavigator
 import navigation.screens.MiscScreens
 import pelmeto.WebNavigator
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package dratenia
 
 import app.telvivia.popup.TelviviaPopupMapper
-import be.dralera.feature.telvivia.data.dto.LansaRioDto
+import app.lansario.LansaRioDto
 
 /**
  * Exposes TelviviaPopupMapper.map as a function value taking the hasMobile flag.

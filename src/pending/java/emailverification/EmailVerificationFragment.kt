@@ -25,7 +25,7 @@ import textstyle.boldSubstring
  */
 class EmailVerificationFragment : BaseFragment() {
 
-    private lateinit var viewModel: EmailViewModel
+    internal lateinit var viewModel: EmailViewModel
     private lateinit var binding: ViewDataBinding
 
     override fun onCreateView(

@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 class EmailViewModel @Inject constructor(
     private val interactor: EmailVerificationViewModel,
-    private val stringRepository: StringProvider,
+    internal val stringRepository: StringProvider,
     val navigator: EmailVerificationNavigator,
     private val alertMessageNavigator: ErrorDialogPresenter,
     private val unifiedErrorHandler: UnifiedErrorHandler,

@@ -22,11 +22,11 @@ import io.reactivex.schedulers.Schedulers
  * failures to the uid field, a dialog or the shared error handler.
  */
 class ForgotPasswordViewModel @Inject constructor(
-    private val forgotPasswordInteractor: ForgotPasswordValidation,
+    internal val forgotPasswordInteractor: ForgotPasswordValidation,
     log: LogSink,
     private val unifiedErrorHandler: UnifiedErrorHandler,
-    private val forgotPasswordNavigation: Navigator,
-    private val smsVerificationNavigator: SmsVerificationPresenter,
+    internal val forgotPasswordNavigation: Navigator,
+    internal val smsVerificationNavigator: SmsVerificationPresenter,
     private val alertMessageNavigator: ErrorDialogPresenter
 ) : BaseViewModel(log) {
 
@@ -39,7 +39,7 @@ class ForgotPasswordViewModel @Inject constructor(
     val isSubmitting = MutableLiveData<Boolean>(false)
 
     // Both the uid and the phone number errors are shown on the uid field
-    private val errorFieldsByKey = mapOf(
+    internal val errorFieldsByKey = mapOf(
         "uid" to uidError,
         "phoneNumber" to uidError
     )

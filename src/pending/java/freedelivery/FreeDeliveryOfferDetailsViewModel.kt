@@ -27,11 +27,11 @@ class FreeDeliveryOfferDetailsViewModel @Inject constructor(
     logger: LogSink,
     val stringRepository: StringProvider,
     private val timeFormatter: DateFormatting,
-    private val freeDeliveryOfferDetailsInteractor: FreeDeliveryOfferDependencies,
+    internal val freeDeliveryOfferDetailsInteractor: FreeDeliveryOfferDependencies,
     private val unifierErrorHandler: UnifiedErrorHandler,
     private val alertMessageNavigator: ErrorDialogPresenter,
     private val freeDeliveryOfferDetailsNavigation: FreeDeliveryNavigator,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(logger) {
 
     val mutableName = MutableLiveData<String>()

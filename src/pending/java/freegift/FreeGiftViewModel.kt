@@ -40,7 +40,7 @@ class FreeGiftViewModel @Inject constructor(
     private val draneLioInteractor: DraneLioCoordinator,
     private val listsNavigation: ListView,
     private val listInteractor: ListsUseCases,
-    private val freeGiftChoiceNav: NavigationAction,
+    internal val freeGiftChoiceNav: NavigationAction,
     private val checkoutNavigator: MainNavigator,
     private val productHandler: CartProductViewModel,
     private val analyticsProductDataMapper: AnalyticsProductMapper,

@@ -29,11 +29,11 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 class GarviTecViewModel @Inject constructor(
-    private val interactor: PaymentCardUseCases,
+    internal val interactor: PaymentCardUseCases,
     private val garviTecNavigation: GarviTecNavigation,
     private val errorHandler: UnifiedErrorHandler,
     retryErrorHandler: RetryErrorHandler,
-    private val analyticsTracker: AnalyticsTracker<CrossDomainTrackingKey>,
+    internal val analyticsTracker: AnalyticsTracker<CrossDomainTrackingKey>,
     logger: AppLogger,
     private val alertMessageNavigator: AlertMessageNavigator,
     errorContainerNavigation: ErrorContainerNavigation,

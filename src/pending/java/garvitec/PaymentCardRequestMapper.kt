@@ -8,7 +8,7 @@ import javax.inject.Inject
 import io.reactivex.Single
 
 class PaymentCardRequestMapper @Inject constructor() :
-    UseCase<List<PaymentMethodTypeData>, Single<List<PaymentCardViewItem>>> {
+    UseCase<Single<List<PaymentCardViewItem>>, List<PaymentMethodTypeData>> {
 
     override fun execute(params: List<PaymentMethodTypeData>): Single<List<PaymentCardViewItem>> {
         // The list is built inside a Callable, so nothing is mapped until that Callable is called.

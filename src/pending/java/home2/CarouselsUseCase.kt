@@ -10,7 +10,7 @@ import javax.inject.Inject
 class CarouselsUseCase @Inject constructor(
     private val homePageRepository: HomepageDataSource,
     private val carouselRequestMapper: CarouselRequestMapper
-) : UseCase<Void> {
+) : UseCase<Single<List<LoadCarouselRequest>>, Void> {
     /**
      * Maps every emission of partnerOffers to carousel load requests through
      * CarouselRequestMapper.

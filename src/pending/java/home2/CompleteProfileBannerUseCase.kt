@@ -16,7 +16,7 @@ class CompleteProfileBannerUseCase @Inject constructor(
     private val homePageRepository: HomepageDataSource,
     private val completeMyProfileBannerComponentMapper: CompleteMyProfileMapper,
     private val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType
-): UseCase<CompleteProfileBannerUseCase.Params, Flowable<List<Any>>> {
+): UseCase<Flowable<List<Any>>, CompleteProfileBannerUseCase.Params> {
     override fun execute(params: Params): Flowable<List<Any>> {
         return getCurrentFeatureToggleValueUseCase
             .execute(CompleteProfileToggle)

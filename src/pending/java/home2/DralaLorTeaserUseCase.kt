@@ -23,7 +23,7 @@ class DralaLorTeaserUseCase @Inject constructor(
     private val checkUserAuthenticationUseCase: GuestStatusUseCase,
     private val checkIbizaUseCase: FeatureToggleFlowByType,
     val mapper: DralaLorTeaserMapper
-) : UseCase<Void?, Completable> {
+) : UseCase<Completable, Void?> {
 
     /**
      * The three checks are zipped, so an error in any of them fails the whole Completable. The

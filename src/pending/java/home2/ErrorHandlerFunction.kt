@@ -1,6 +1,6 @@
 package home2
 
-import app.misc.getSimpleClassName
+import utils.simpleClassName
 
 internal class ErrorHandlerFunction(
     private val param1: HomeViewModel
@@ -9,6 +9,6 @@ internal class ErrorHandlerFunction(
      * Logs only the simple class name of the view model.
      */
     override fun invoke(throwable: Throwable) {
-        param1.log.e(getSimpleClassName(param1))
+        param1.log.e(param1.simpleClassName)
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class HomeBannerUseCase @Inject constructor(
     private val homeRepository: HomepageDataSource
-): UseCase<Void?, Observable<List<Offer>>> {
+): UseCase<Observable<List<Offer>>, Void?> {
     /**
      * Params are ignored. Returns the repository's offer list stream directly.
      */

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class HomeFeaturedUseCase @Inject constructor(
     private val homePageRepository: HomepageDataSource
-): UseCase<Void?, Single<OfferCategoriesResponse>> {
+): UseCase<Single<OfferCategoriesResponse>, Void?> {
     /**
      * Params are ignored. Each call delegates to the repository's getOfferCategories.
      */

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class HomePageDataUseCase @Inject constructor(
     private val homePageRepository: HomepageDataSource
-): UseCase<Void?, Flowable<Boolean>> {
+): UseCase<Flowable<Boolean>, Void?> {
     /**
      * Params are ignored. The stream comes straight from the repository's resetPoints.
      */

@@ -21,9 +21,9 @@ import javax.inject.Inject
  */
 class LoadProductPageUseCase @Inject constructor(
     private val productRepository: ProductSearchRepository,
-    private val homePageRepository: HomepageDataSource,
+    internal val homePageRepository: HomepageDataSource,
     private val configurationRepository: ConfigurationRepository,
-    private val productsMapper: ProductMappers,
+    internal val productsMapper: ProductMappers,
     val resources: Resources,
     private val queryParser: SearchQueryParser
 ) : UseCase<Completable, LoadCarouselRequest> {

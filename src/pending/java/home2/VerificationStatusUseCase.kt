@@ -17,7 +17,7 @@ class VerificationStatusUseCase @Inject constructor(
     val ibizaStaticComponentsMapper: ExtendedStaticComponentMapper,
     val userInfoRepository: UserRepository
 ) :
-    UseCase<VerificationStatusUseCase.Params> {
+    UseCase<Single<List<ListItem2>>, VerificationStatusUseCase.Params> {
     data class Params(
         val isIbiza: Boolean,
         val isLoggedInUser: Boolean,

@@ -6,8 +6,8 @@ import javax.inject.Inject
 import app.checkout2.UseCase
 
 class ZenreTorUseCase @Inject constructor(
-    private val zenreTorRepository: ZenreTorRepository
-) : UseCase<String, Completable> {
+    internal val zenreTorRepository: ZenreTorRepository
+) : UseCase<Completable, String> {
 
     /**
      * Repository errors are handed to ZenreTorErrorHandler instead of reaching the subscriber

@@ -2,9 +2,9 @@ package home3
 
 import androidx.lifecycle.MutableLiveData
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import analytics.AnalyticsTracker
-import analyticsdata.AnalyticsProductData
+import be.dralera.core.data.analytics.AnalyticsProductData
 import app.clickevents.CreateAccountClickEvent
 import bannerevents.DeliveryServiceClickEvent
 import bannerevents.HeroImpressionEvent
@@ -86,7 +86,7 @@ import navigators.ProductDetailsParams
 import navigators.TopBannerItem
 import offers.OffersScreenState
 import orders.OrdersNavigation
-import performance.PerformanceEvent
+import be.dralera.analytics.api.performance.PerformanceEvent
 import performance.trackStageCompleted
 import performance.trackStageFinished
 import app.cart.gift.PotentialPromotionInfo

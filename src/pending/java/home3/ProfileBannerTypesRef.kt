@@ -1,7 +1,7 @@
 package home3
 
 import cart.factory.ListUtils
-import home2.ProfileCompletionViewModel
+import home3.ProfileCompletionViewModel
 
 class ProfileBannerTypesRef(private val receiver: ProfileCompletionViewModel) : Function0<List<Int>> {
     /**

@@ -8,7 +8,7 @@ import viewholder.BaseProductViewHolder
 
 class ExtendedStaticComponentViewHolder(
     val binding: ExtendedStaticComponentBinding,
-    private val itemContract: StaticComponentListener,
+    internal val itemContract: StaticComponentListener,
 ) : BaseProductViewHolder<ExtendedStaticComponent>(binding.root) {
 
     override fun bind(model: ExtendedStaticComponent) {

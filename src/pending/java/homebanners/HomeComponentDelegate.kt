@@ -1,12 +1,12 @@
 package homebanners
 
+import app.perf.log.inflateBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.catalog.CatalogActivity
 import app.home.rows.ItemCallbacks
 import app.zalvero.detail.ShowMoreItemBinding
-import app.perf.log.SharedUtils
 import app.recipes.filter2.ShowMoreViewHolder
 import app.recipes.model.RecipesFilterCallback
 import app.recipes.model.RecipesFilterCategoryUiModel
@@ -52,9 +52,7 @@ class HomeComponentDelegate private constructor(
         // private primary constructor keeps type and arguments matched.
         return when (type) {
             0 -> {
-                val binding = SharedUtils.inflateBinding<IbizaBannerSkeletonBinding>(
-                    parent,
-                    be.dralera.my.R.layout.item_ibiza_banner_skeleton
+                val binding = parent.inflateBinding<IbizaBannerSkeletonBinding>(be.dralera.my.R.layout.item_ibiza_banner_skeleton
                 )
 
                 IbizaHeroCarouselViewHolder(
@@ -81,9 +79,7 @@ class HomeComponentDelegate private constructor(
             }
 
             else -> {
-                val binding = SharedUtils.inflateBinding<ShowMoreItemBinding>(
-                    parent,
-                    be.dralera.synomex.recipes.R.layout.item_meal_recipes_filter_show_more
+                val binding = parent.inflateBinding<ShowMoreItemBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipes_filter_show_more
                 )
                 ShowMoreViewHolder(
                     binding,

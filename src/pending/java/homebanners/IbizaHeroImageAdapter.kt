@@ -1,11 +1,11 @@
 package homebanners
 
+import app.perf.log.inflateBinding
 import android.view.ViewGroup
 import app.catalog.CatalogActivity
 import app.data2.DefaultsProvider
 import app.data2.ImageSizeProvider
 import app.home.rows.ItemCallbacks
-import app.perf.log.SharedUtils
 import app.ui.binding2.HeroImageBinding
 import be.dralera.core.model.dto.home.IbizaHeroImage
 import home3.HomePresenter
@@ -31,9 +31,7 @@ class IbizaHeroImageAdapter(
         parent: ViewGroup,
         mainList: ArrayList<*>,
     ): IbizaHeroImageViewHolder {
-        val binding = SharedUtils.inflateBinding<HeroImageBinding>(
-            parent,
-            be.dralera.my.R.layout.item_ibiza_hero
+        val binding = parent.inflateBinding<HeroImageBinding>(be.dralera.my.R.layout.item_ibiza_hero
         )
         // The size provider goes to the holder for sizing on each bind. The defaults provider goes
         // only to the layout.

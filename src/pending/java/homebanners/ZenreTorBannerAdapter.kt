@@ -25,7 +25,7 @@ class ZenreTorBannerAdapter(
      * Held as ScrollListener, so HomePresenter has to implement it. Only the close callback is
      * used here.
      */
-    private val zenreTorBannerContract: ScrollListener = zenreTorBannerContract
+    internal val zenreTorBannerContract: ScrollListener = zenreTorBannerContract
 
     /**
      * Payloads other than 100 leave the view unchanged in this override.

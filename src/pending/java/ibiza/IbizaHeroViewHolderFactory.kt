@@ -1,10 +1,10 @@
 package ibiza
 
+import app.perf.log.inflateBinding
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import android.view.ViewGroup
 import app.home.rows.TextListener
-import app.perf.log.SharedUtils
 import app.ui.binding2.LoggedInItemBinding
 import app.ui.binding2.ProfileItemBinding
 import be.dralera.my.R
@@ -30,9 +30,7 @@ class IbizaHeroViewHolderFactory(
         // layout.
         when (viewType) {
             0 -> {
-                val binding = SharedUtils.inflateBinding<LoggedInItemBinding>(
-                    parent,
-                    R.layout.item_ibiza_hero_view_logged_in
+                val binding = parent.inflateBinding<LoggedInItemBinding>(R.layout.item_ibiza_hero_view_logged_in
                 )
                 val holder = IbizaLoggedInViewHolder(binding, contract)
                 // The holder is attached to the binding before the holder is returned.
@@ -41,9 +39,7 @@ class IbizaHeroViewHolderFactory(
             }
 
             else -> {
-                val binding = SharedUtils.inflateBinding<ProfileItemBinding>(
-                    parent,
-                    R.layout.item_ibiza_hero_view_profile
+                val binding = parent.inflateBinding<ProfileItemBinding>(R.layout.item_ibiza_hero_view_profile
                 )
                 val holder = IbizaProfileViewHolder(binding, contract)
                 binding.bindHolder(60, holder)

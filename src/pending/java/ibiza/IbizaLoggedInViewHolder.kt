@@ -12,7 +12,7 @@ import ui.databinding.bindViewModel
 class IbizaLoggedInViewHolder(
     private val binding: LoggedInItemBinding,
     private val ibizaHeroCarouselContract: TextListener,
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         val item: IbizaViewLoggedInItem = model as IbizaViewLoggedInItem

@@ -5,7 +5,7 @@ import be.dralera.core.model.reference.Language
 import app.ui.binding2.LanguageSelectorBinding
 
 class LanguageViewHolder(
-        private val binding: LanguageSelectorBinding,
+        internal val binding: LanguageSelectorBinding,
         private val selectLanguageContract: LanguageSelectListener) : BaseProductViewHolder(binding.root) {
 
     /**

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class LanguageViewModel @Inject constructor(
         private val interactor: LanguageInteractor,
-        private val navigation: ShopNavigation,
+        internal val navigation: ShopNavigation,
         log: LogSink) : SelectLanguageBaseViewModel(log, navigation) {
 
     val languagesLiveData = MutableLiveData<List<Language>>()

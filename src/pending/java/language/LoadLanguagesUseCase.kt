@@ -10,7 +10,7 @@ import javax.inject.Inject
 class LoadLanguagesUseCase @Inject constructor(
         private val referenceDataRepository: RefDataSource,
         private val refDataMapper: LocaleMappings
-) : UseCase<Int, Single<List<Language>>> {
+) : UseCase<Single<List<Language>>, Int> {
 
     fun loadLanguages(mode: Int): Single<List<Language>> {
         return referenceDataRepository.loadRefData(mode)

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import io.reactivex.Single
 
 class FeatureProviderImpl @Inject constructor(
-    private val splitInstallManager: ConfigLoader,
+    internal val splitInstallManager: ConfigLoader,
     private val remoteLogger: CrashReporter,
     private val logger: LogSink
 ) : FeatureProvider {

@@ -70,8 +70,8 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
     override val toolbar: Toolbar get() = binding.toolbar
 
     private lateinit var binding: ListDetailsBinding
-    private lateinit var listDetailsAdapter: ListDetailsAdapter
-    private lateinit var viewModel: ListDetailsViewModel
+    internal lateinit var listDetailsAdapter: ListDetailsAdapter
+    internal lateinit var viewModel: ListDetailsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,7 +34,7 @@ import livedata.ObservableSourceHolder
 import app.module.CrashReporter
 import app.module.LogSink
 import app.list2.ListCallbacks
-import perf.PerformanceEvent
+import be.dralera.analytics.api.performance.PerformanceEvent
 import perf.trackPerformance
 import perf.trackUiPerformance
 import app.performance.trace.PerformanceTracer
@@ -53,20 +53,20 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 
 class ListDetailsViewModel @Inject constructor(
-    private val interactor: ListDetailsUseCases,
-    private val productHandler: CartProductViewModel,
+    internal val interactor: ListDetailsUseCases,
+    internal val productHandler: CartProductViewModel,
     private val quantityLimitHandler: QuantityCalculator,
     private val listErrorHandler: UnifiedErrorHandler,
     private val remoteLogger: CrashReporter,
-    private val listDetailsNavigation: ListCallbacks,
+    internal val listDetailsNavigation: ListCallbacks,
     log: LogSink,
-    private val stringRepository: StringProvider,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
-    private val performanceMonitor: PerformanceTracer,
+    internal val stringRepository: StringProvider,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val performanceMonitor: PerformanceTracer,
     private val analyticsProductDataMapper: AnalyticsProductMapper,
-    private val alertMessageNavigator: ErrorDialogPresenter,
-    private val timeSlotDeliveryTypeStateHandler: SelectionStore,
-    private val bottomTabStateSingleton: ProductSelectionStore,
+    internal val alertMessageNavigator: ErrorDialogPresenter,
+    internal val timeSlotDeliveryTypeStateHandler: SelectionStore,
+    internal val bottomTabStateSingleton: ProductSelectionStore,
 ) : BaseViewModel(log),
     ListDetailsView,
     ListDetailsErrorListener,
@@ -90,18 +90,18 @@ class ListDetailsViewModel @Inject constructor(
 
     val title = MutableLiveData<String>()
 
-    private val selectedProducts = mutableListOf<Any>()
+    internal val selectedProducts = mutableListOf<Any>()
 
-    private val combinedCartInfo: MediatorLiveData<CartProductsQuantityInfo> =
+    internal val combinedCartInfo: MediatorLiveData<CartProductsQuantityInfo> =
         combine(productHandler.quantitiesInCart, productHandler.promotionsByCode, ::CartProductsQuantityInfo)
-    private val progressVisible = MutableLiveData<Boolean>()
-    private val fastDeliveryEnabled = MutableLiveData<Boolean>(false)
-    private val maxProductQuantity = MutableLiveData<Int>()
+    internal val progressVisible = MutableLiveData<Boolean>()
+    internal val fastDeliveryEnabled = MutableLiveData<Boolean>(false)
+    internal val maxProductQuantity = MutableLiveData<Int>()
 
     val compositeDisposable = CompositeDisposable()
-    private var isFirstRender: Boolean = true
+    internal var isFirstRender: Boolean = true
     var pendingListId: String? = null
-    private var hasLoaded = false
+    internal var hasLoaded = false
 
     /**
      * Several targets here (productAddedEvent, itemCount, errorVisible) are declared further down.
@@ -197,7 +197,7 @@ class ListDetailsViewModel @Inject constructor(
             .map { ViewModelState(it, ScreenState.SUCCESS) }
     }
 
-    private fun loadListProducts() {
+    internal fun loadListProducts() {
         // Only the first load records the entry point of the HTTP and overall timings; the
         // matching "leave_action" is sent on success.
         if (isFirstRender) {

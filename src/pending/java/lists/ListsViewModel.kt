@@ -52,21 +52,21 @@ import synomex.interactor.LoginStateObserver
 import synomex.interactor.LoginStateQuery
 
 class ListsViewModel @Inject constructor(
-    private val interactor: ListsUseCases,
+    internal val interactor: ListsUseCases,
     private val criteoAnalyticsUseCase: BeaconAnalyticsUseCase,
     private val loginNavigation: ObneTiaListener,
-    private val listsNavigation: ListView,
-    private val formErrorHandler: UnifiedErrorHandler,
+    internal val listsNavigation: ListView,
+    internal val formErrorHandler: UnifiedErrorHandler,
     private val genericError: ErrorItem,
-    private val createNewListErrorHandler: UnifiedErrorHandler,
+    internal val createNewListErrorHandler: UnifiedErrorHandler,
     private val renameListErrorHandler: UnifiedErrorHandler,
     private val addProductToListErrorHandler: UnifiedErrorHandler,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     log: LogSink,
-    private val performanceMonitor: PerformanceTracer,
+    internal val performanceMonitor: PerformanceTracer,
     private val obneTiaToAddProductToListMapper: ProductMapperConsumer,
     private val obneTiaToAddProductListMapper: ProductMapperHolder,
-    private val alertMessageNavigator: ErrorDialogPresenter,
+    internal val alertMessageNavigator: ErrorDialogPresenter,
     private val getMealRecipesToggleValueUseCase: LoginStateObserver
 ) : BaseViewModel(log), UserListSelectionListener, CreateListDialogListener, AddToListListener, Listener {
 
@@ -184,7 +184,7 @@ class ListsViewModel @Inject constructor(
         }
     }
 
-    private fun showCantModifyAlert(position: Int) {
+    internal fun showCantModifyAlert(position: Int) {
         alertMessageNavigator.showOkDialogAdapter(
             titleResId = R.string.cant_modify_list_alert_title,
             messageResId = R.string.cant_modify_list_alert_message,

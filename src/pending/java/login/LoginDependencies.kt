@@ -1,6 +1,6 @@
 package login
 
-import account.UserRepository
+import app.account.UserRepository
 import http.RetalixHttpErrorHandler
 import app.inject.factory.GetLoyaltyUseCase
 import app.inject.factory.SaveLoyaltyUseCase

@@ -38,15 +38,15 @@ class LoginViewModel @Inject constructor(
     private val validator: LoginFormValidator,
     log: LogSink,
     private val unifiedErrorHandler: UnifiedErrorHandler,
-    private val loginNavigation: ObneTiaListener,
+    internal val loginNavigation: ObneTiaListener,
     private val alertMessageNavigation: ErrorDialogPresenter,
     private val getSupportPhoneNumberUseCase: SupportPhoneNumberUseCase,
     private val forgotPasswordNavigation: Navigator,
     private val policyExpirationHandler: SearchHistoryProvider,
     private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
-    private val listNavigation: ListView,
+    internal val listNavigation: ListView,
     private val uniqueIdProvider: UniqueIdProvider,
-    private val deepLinkInteractor: OffersViewModelContract
+    internal val deepLinkInteractor: OffersViewModelContract
 ) : BaseViewModel(log) {
 
     val primaryMessage = MutableLiveData<String?>()

@@ -42,7 +42,7 @@ import reportjson.ReportJsonTransform
 import reportmodel.ReportFile
 import reportmodel.ReportList
 import reportmodel.ReportThread
-import tasks.Task
+import app.scheduler.Task
 import tasks.TaskContinuation
 import transport.Transformer
 import versioning.LibraryVersion

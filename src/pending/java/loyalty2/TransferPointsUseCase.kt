@@ -10,9 +10,9 @@ import app.checkout2.UseCase
 import io.reactivex.Single
 
 class TransferPointsUseCase @Inject constructor(
-    private val loyaltyRepository: LoyaltyRepository,
-    private val storage: Storage,
-    private val errorHandler: TransferPointsErrorHandler
+    internal val loyaltyRepository: LoyaltyRepository,
+    internal val storage: Storage,
+    internal val errorHandler: TransferPointsErrorHandler
 ) : UseCase<Single<TransferPointsResult>, TransferPointsRequest> {
 
     override fun execute(params: TransferPointsRequest): Single<TransferPointsResult> {

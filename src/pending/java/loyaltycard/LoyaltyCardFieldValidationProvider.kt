@@ -12,7 +12,7 @@ import io.reactivex.Maybe
 
 /** Performs field validation on [LoyaltyCardFormState]. */
 class LoyaltyCardFieldValidationProvider @Inject constructor(
-    private val fieldValidationFactory: LoyaltyCardFieldValidations
+    internal val fieldValidationFactory: LoyaltyCardFieldValidations
 ) : RemoteDataSource<LoyaltyCardFormState> {
 
     /**

@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class LoadNutritionUseCase @Inject constructor(
     private val htmlParser: HtmlUtils
-) : UseCase<List<String>, Single<NutritionTable>> {
+) : UseCase<Single<NutritionTable>, List<String>> {
     public override fun execute(params: List<String>): Single<NutritionTable> {
         // Parsing runs lazily, on whichever scheduler the caller subscribes on
         return Single.fromCallable {

@@ -44,8 +44,8 @@ import com.google.android.material.snackbar.Snackbar
 
 abstract class OrderDetailsFragment : ToolbarFragment() {
 
-    private lateinit var viewModel: OrderDetailsViewModel
-    private lateinit var binding: CoordinatorRecyclerBinding
+    internal lateinit var viewModel: OrderDetailsViewModel
+    internal lateinit var binding: CoordinatorRecyclerBinding
     lateinit var orderAdapter: ListingSetup
 
     val screenName = lazy { "" }

@@ -68,18 +68,18 @@ import ui.state.UIState as UiState
 import utils.toAnalyticsAttribute
 
 class OrderDetailsViewModel @Inject constructor(
-    private val ordersInteractor: OrdersInteractor,
-    private val productHandler: ProductCartViewModel,
+    internal val ordersInteractor: OrdersInteractor,
+    internal val productHandler: ProductCartViewModel,
     private val quantityLimitHandler: QuantityCalculator,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     private val remoteLogger: CrashReporter,
     log: LogSink,
-    private val unifiedErrorHandler: UnifiedErrorHandler,
-    private val retryErrorHandler: LoyaltyErrorHandler,
-    private val cartNavigation: CartNavigation,
+    internal val unifiedErrorHandler: UnifiedErrorHandler,
+    internal val retryErrorHandler: LoyaltyErrorHandler,
+    internal val cartNavigation: CartNavigation,
     private val performanceMonitor: PerformanceTracer,
     private val analyticsProductDataMapper: AnalyticsProductMapper,
-    private val historyOrderDetailsNavigation: HistoryOrderDetailsNavigation,
+    internal val historyOrderDetailsNavigation: HistoryOrderDetailsNavigation,
     private val alertMessageNavigator: ErrorDialogPresenter,
     private val timeSlotDeliveryTypeStateHandler: TimeSlotDeliveryTypeStateHandler,
     errorContainerNavigation: ErrorContainerNavigation,
@@ -107,8 +107,8 @@ class OrderDetailsViewModel @Inject constructor(
     val isCancelling = MutableLiveData<Boolean>()
     val isAmending = MutableLiveData<Boolean>()
     val searchQuery = SingleLiveEvent<String>()
-    private val pendingOrderDetails = arrayListOf<ListItem>()
-    private val promotionInfo = MutableLiveData<Pair<CartProduct, Boolean>>()
+    internal val pendingOrderDetails = arrayListOf<ListItem>()
+    internal val promotionInfo = MutableLiveData<Pair<CartProduct, Boolean>>()
 
     val shoppingListsTile: MediatorLiveData<CartProductsQuantityInfo> =
         combine(
@@ -126,7 +126,7 @@ class OrderDetailsViewModel @Inject constructor(
 
     private val trackingDisposable = CompositeDisposable()
 
-    private val loadDisposable = SequentialDisposable()
+    internal val loadDisposable = SequentialDisposable()
 
     init {
         val fastDeliveryFeatureToggle = MutableLiveData(false)
@@ -200,7 +200,7 @@ class OrderDetailsViewModel @Inject constructor(
         errorContainerHandler.setDisposablesProvider { disposables }
     }
 
-    private fun applyOrderDetails(list: List<ListItem>) {
+    internal fun applyOrderDetails(list: List<ListItem>) {
         // An empty list shows the EMPTY screen state instead of an empty content list.
         if (list.isEmpty()) {
             orderDetailsState.value =

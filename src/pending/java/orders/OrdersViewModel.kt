@@ -47,9 +47,9 @@ import io.reactivex.subjects.BehaviorSubject
 
 class OrdersViewModel @Inject constructor(
     log: LogSink,
-    private val ordersInteractor: OrderDetailsViewModel,
+    internal val ordersInteractor: OrderDetailsViewModel,
     private val contentDecorator: OrderLists,
-    private val ordersNavigation: OrdersNavigator,
+    internal val ordersNavigation: OrdersNavigator,
     private val loginNavigation: ObneTiaListener,
     private val loginState: LoginStore,
     val performanceMonitor: PerformanceTracer,
@@ -71,19 +71,19 @@ class OrdersViewModel @Inject constructor(
         analyticsTracker = analyticsTracker,
         isShoppingListsVisible = false
     )
-    private val errorItemLiveData = MutableLiveData<ErrorItem?>()
+    internal val errorItemLiveData = MutableLiveData<ErrorItem?>()
 
     var currentPage = 0
 
     var totalPages = 0
 
-    private val retryVisible = MutableLiveData<Boolean>()
+    internal val retryVisible = MutableLiveData<Boolean>()
 
     val contentState = MutableLiveData<UiState<ListItem>>()
 
     val firstLoading = MutableLiveData<Boolean>()
 
-    private val pageRequests = BehaviorSubject.create<Int>()
+    internal val pageRequests = BehaviorSubject.create<Int>()
 
     val nextPageLoading = MutableLiveData<Boolean>()
 

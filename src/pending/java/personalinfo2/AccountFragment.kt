@@ -33,7 +33,7 @@ import event.Event
 import extensions.hide
 import app.binding.combine.observeNonNull
 import extensions.show
-import app.injection7.EventListener
+import app.component.impl.EventListener
 import app.search.listeners.DismissListener
 import app.search.listeners.ItemClickListener
 import localization.string

@@ -39,10 +39,10 @@ class PersonalInfoViewModel @Inject constructor(
     private val holder: PersonalInfoFormFields,
     private val validator: AccountValidationProvider,
     private val timeParser: DateParser,
-    private val timeFormatter: DateFormatting,
+    internal val timeFormatter: DateFormatting,
     private val interactor: AccountUseCases,
     private val mapper: Gateway,
-    private val navigator: ObneTiaEvents,
+    internal val navigator: ObneTiaEvents,
     private val stringRepository: StringProvider,
     private val unifiedErrorHandler: UnifiedErrorHandler,
     private val smsVerificationErrorHandler: SmsVerificationErrorHandler,
@@ -50,7 +50,7 @@ class PersonalInfoViewModel @Inject constructor(
 ) : BaseViewModel(log) {
 
     private val timestamp = MutableLiveData<Long>()
-    private val resultEvent = MutableLiveData<Event2<DatePickerDialogData>>()
+    internal val resultEvent = MutableLiveData<Event2<DatePickerDialogData>>()
     private val loading = MutableLiveData<Boolean>(false)
     val progress = MutableLiveData<Int>()
 

@@ -6,7 +6,7 @@ import product.repository.ProductSearchRepository
 
 class ProductFetcher @Inject constructor(
     private val productRepository: ProductSearchRepository
-) : UseCase<Int, Any> {
+) : UseCase<Any, Int> {
 
     /**
      * The page number goes to the repository unchecked, including zero or negative values.

@@ -23,9 +23,9 @@ import callbacks.CallbackAction
 import campaigns.CampaignDetailsErrorCodeMapper
 import errorcontainer.ErrorContainerDelegate
 import errorcontainer.ErrorContainerOwner
-import errorhandling.RetryErrorHandler
+import coupon.book.offer.RetryErrorHandler
 import errorhandling.retryOnError
-import errorscreen.ErrorContainerNavigation
+import errorcontainer.ErrorContainerNavigation
 import app.data2.SingleLiveEvent
 import app.misc.isTrue
 import extensions.unwrap
@@ -42,8 +42,8 @@ import logging.Logger
 import logging.RemoteLogger
 import login.LoginNavigation
 import mappers.AnalyticsProductDataMapper
-import mappers.ProductDtoMapper
-import navigation.ProductDetailsNavigation
+import app.criteo.ProductDtoMapper
+import app.productdetails.navigation.ProductDetailsNavigation
 import offers.Offer
 import offers.OfferDeliveryType
 import perftracking.PerfTraceStopEvent
@@ -62,7 +62,7 @@ import snackbar.SnackbarMessageOwner
 import strings.StringRepository
 import tasks.TaskAction
 import timeslots.TimeSlotDeliveryTypeStateHandler
-import tracking.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import tracking.AnalyticsTracker
 import app.misc.orFalse
 import app.ui.base.BaseViewModel

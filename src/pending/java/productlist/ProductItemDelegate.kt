@@ -9,7 +9,7 @@ import androidx.collection.ArrayMap
 import androidx.databinding.ViewDataBinding
 import cart2.ProductCartView
 import delegates.BaseItemDelegate
-import inflation.inflateBinding
+import app.perf.log.inflateBinding
 import listitem.ListItem2
 import app.misc.isTrue
 import app.cart.gift.CartProduct2

@@ -1,6 +1,6 @@
 package productlisting
 
-import cart.AddToCartUseCase
+import app.cart3.AddToCartUseCase
 import io.reactivex.Single
 import productitems.CartProduct
 

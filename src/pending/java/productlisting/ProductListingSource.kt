@@ -4,7 +4,7 @@ import javax.inject.Inject
 import product.repository.ProductSearchRepository
 import app.checkout2.UseCase
 
-class ProductListingSource @Inject constructor(private val productRepository: ProductSearchRepository) : UseCase<Void> {
+class ProductListingSource @Inject constructor(private val productRepository: ProductSearchRepository) : UseCase<Any, Void?> {
     /**
      * The argument is ignored. Each call returns the repository's recent products.
      */

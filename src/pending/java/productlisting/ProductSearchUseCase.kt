@@ -29,12 +29,12 @@ class ProductSearchUseCase @Inject constructor(
     private val productAppRepository: ProductSearchRepository,
     private val configurationRepository: ConfigurationRepository,
     private val featureTogglesRepository: FeatureToggles,
-    private val productSortMapper: SortOptionMapper,
-    private val facetMapper: FacetMapper,
-    private val productResponseToDtoMapper: ProductDetailsMapper,
-    private val productQuickFilterMapper: QuickFilterMapper,
+    internal val productSortMapper: SortOptionMapper,
+    internal val facetMapper: FacetMapper,
+    internal val productResponseToDtoMapper: ProductDetailsMapper,
+    internal val productQuickFilterMapper: QuickFilterMapper,
     private val queryParser: SearchQueryParser,
-    private val paginationMapper: PaginationMapper,
+    internal val paginationMapper: PaginationMapper,
     private val getTrackedCategoryTreeUseCase: CategoryTreeTracker
 ) : ServerErrorTranslator<Single<PaginatedProductsData>, Params>() {
 

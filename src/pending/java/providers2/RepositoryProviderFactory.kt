@@ -40,7 +40,7 @@ import deeplink2.ContextLinkResolver
 import injection.DelegateProvider
 import injection.Factory
 import javax.inject.Provider
-import legalcontent.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 import loyalty.boost.PrideRelBoostProvider
 import loyalty.support.LoyaltyCardRepository
 import loyaltycard.LoyaltyCardHolder

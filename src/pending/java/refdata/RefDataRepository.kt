@@ -17,7 +17,7 @@ import retrofit2.HttpException
 class RefDataRepository @Inject constructor(
     private val refDataApi: RefDataApi,
     private val storage: KeyValueStorage,
-    private val jsonReader: JsonReader2,
+    internal val jsonReader: JsonReader2,
     private val performanceMonitor: PerformanceTracer
 ) : RefDataSource {
 

@@ -13,7 +13,7 @@ class ReferenceDataLoader @Inject constructor(
     private val referenceDataRepository: RefDataSource,
     private val refDataMapper: LocaleMappings,
     private val errorMapper: ErrorMapper
-) : UseCase<Int, Single<RefDataItems>> {
+) : UseCase<Single<RefDataItems>, Int> {
 
     override fun execute(param: Int): Single<RefDataItems> = loadRefData(param)
 

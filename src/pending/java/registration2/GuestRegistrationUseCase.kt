@@ -35,7 +35,7 @@ class GuestRegistrationUseCase @Inject constructor(
     val sessionProvider: ConfigurationRepository.ConfigurationCache,
     val paymentRepository: UniqueIdProvider,
     val analyticsTracker: GuestDataRepository
-) : UseCase<GuestRegistrationUseCase.Params>
+) : UseCase<Any, GuestRegistrationUseCase.Params>
 {
 
     /**

@@ -33,7 +33,7 @@ class GuestRegistrationUseCase2 @Inject constructor(
     private val configRepository: ConfigurationCache,
     private val uniqueIdProvider: UniqueIdProvider,
     private val guestRepository: GuestDataRepository
-) : UseCase<GuestRegistrationUseCase2.Params> {
+) : UseCase<Single<Any?>, GuestRegistrationUseCase2.Params> {
 
     override fun execute(params: Params): Single<Any?> {
         // The registration request is built only from guestDetailsData. The phone verification

@@ -12,7 +12,7 @@ import io.reactivex.Completable
 class RenameListUseCase @Inject constructor(
     val repository: ListsRepository,
     val stringRepository: StringProvider
-) : UseCase<RenameListRequest> {
+) : UseCase<Completable, RenameListRequest> {
 
     /**
      * The mapper gets params so a duplicate-name error can quote the list name the caller asked

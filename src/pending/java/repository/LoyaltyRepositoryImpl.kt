@@ -28,7 +28,7 @@ import io.reactivex.Single
 
 class LoyaltyRepositoryImpl @Inject constructor(
     private val loyaltyApi: LoyaltyApi,
-    private val storage: KeyValueStorage,
+    internal val storage: KeyValueStorage,
     private val mapper: ValidateLoyaltyMapper,
     private val mapperV2: LoyaltyHelper,
     private val transferPointsMapper: TransferPointsMapper,

@@ -8,7 +8,7 @@ import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
-import common.simpleClassName
+import utils.simpleClassName
 import javax.inject.Inject
 import app.localization.SydalioViews
 import app.module.LogSink
@@ -63,7 +63,7 @@ class SalesforceInitializer @Inject constructor(
             application,
             sfConfig
         ) { status ->
-            val tag = application.simpleClassName()
+            val tag = application.simpleClassName
             status.status
             log.d(tag)
         }

@@ -71,7 +71,7 @@ import dagger.internal.Preconditions
 
 class LinkOldLoyaltyCardFragment : ToolbarFragment() {
 
-    private lateinit var binding: LinkOldLoyaltyCardBinding
+    internal lateinit var binding: LinkOldLoyaltyCardBinding
     /**
      * Built on first access, so viewModelFactory must already be set by injectDependencies; the
      * first access here is in onCreateView.

@@ -45,7 +45,7 @@ import app.sollaro.SollaRoHeader
 import app.offers.flow.RelatedProductsContract
 import app.offers.flow.RelatedProductsViewModel
 import app.recipes.toggle.MealRecipesToggleUseCases
-import shoppingliststile.ErrorContainerOwner
+import errorcontainer.ErrorContainerOwner
 import shoppingliststile.ShoppingListsTile
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
@@ -59,7 +59,7 @@ class OfferDetailViewModel @Inject constructor(
     quantityLimitHandler: QuantityCalculator,
     private val interactor: RelatedProductsViewModel,
     private val listsInteractor: ListsUseCases,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     remoteLogger: CrashReporter,
     private val unifiedErrorOfferHandler: UnifiedErrorHandler,
     private val unifiedErrorHandler: UnifiedErrorHandler,

@@ -52,7 +52,7 @@ class SelviVikViewModel2 @Inject constructor(
     private val cyteRaInteractor: ZenreTorDependencies,
     quantityLimitHandler: QuantityCalculator,
     productToTrackedProductMapper: TrackedProductFactory,
-    private val quadeFenNavigation: BasketPromoNavigator,
+    internal val quadeFenNavigation: BasketPromoNavigator,
 ) : SelviVikViewModel(
     interactor,
     selviVikNavigation,

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import accountdetails.AccountDetailsFragment
 import accountdetails.hasChanges
-import createaccount.CreateAccountFragment
+import app.registration2.CreateAccountFragment
 import extensions.toggleKeyboard
 import inputform.InputFormFragment
 import parsing.parseIntOrDefault

@@ -25,7 +25,7 @@ import app.tallerio.TallerioUseCaseInvoker
 import app.tallerio.di.TallerioComponent
 import app.tallerio.di.TallerioComponentImpl
 import app.tallerio.list.LeafletListViewProvider
-import app.localization.LocalizedStrings
+import localization.LocalizedStrings
 import app.module.NoOpLogger
 import app.ui.base.ToolbarFragment
 import utils.StringUtils

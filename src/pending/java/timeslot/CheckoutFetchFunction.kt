@@ -7,7 +7,7 @@ import checkout3.CheckoutService
 class CheckoutFetchFunction @Inject constructor(
     val checkoutRepository: CheckoutService
 ) :
-    UseCase<Void?, Any?> {
+    UseCase<Any?, Void?> {
     /**
      * params is ignored, so null is accepted.
      */

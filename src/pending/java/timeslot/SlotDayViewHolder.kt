@@ -8,7 +8,7 @@ import mapping.Mapper
 import app.misc.MiscUtils
 
 internal class SlotDayViewHolder(
-	private val binding: SlotDayBinding,
+	internal val binding: SlotDayBinding,
 	private val slotDayBackgroundProvider: Mapper,
 	private val slotDayTextColorProvider: MiscUtils,
 	private val onItemSelected: (SlotDay) -> Unit

@@ -1,5 +1,6 @@
 package timeslot
 
+import app.perf.log.inflateBinding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,8 +19,7 @@ import app.binding.combine.adjustTopMargin
 import app.binding.combine.observeNonNull
 import app.binding.combine.replaceAll
 import app.checkout.CheckoutBaseViewModel
-import app.localization.LocalizedStrings
-import app.perf.log.SharedUtils
+import localization.LocalizedStrings
 import app.timeslot.binding.CartItemBinding
 import app.timeslot.binding.SlotSelectionBinding
 import be.dralera.feature.checkout.ui.CheckoutActivity
@@ -47,7 +47,7 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
    * layout.
    */
   private val staticComponent: CartItemBinding by lazy {
-    SharedUtils.inflateBinding<CartItemBinding>(binding.fragmentSlotSelectionRoot, R.layout.item_cart_static_component)
+    binding.fragmentSlotSelectionRoot.inflateBinding<CartItemBinding>(R.layout.item_cart_static_component)
   }
   /**
    * Created in onAttach. Added to the host activity's layout in onCreateView and removed in
@@ -177,7 +177,7 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
           timeSlotSelectionViewModel.onPageChange(position)
         } finally {
           // Runs even if onPageChange throws.
-          Trace2.end()
+          Trace2.exit()
         }
       }
     })

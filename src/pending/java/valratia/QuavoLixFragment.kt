@@ -16,7 +16,7 @@ import app.ui.binding2.RecyclerListBinding
 import be.dralera.my.R
 import contracts.EmptyItemDelegate
 import earn.extra.points.ExtraPointsViewModel
-import headers.HeaderItem
+import app.moremenu.HeaderItem
 import items.EmptyItem
 
 class QuavoLixFragment : BaseFragment() {

@@ -112,7 +112,7 @@ class QuavoLixViewModel @Inject constructor(
     }
 
     override fun onPromotionsClick() {
-        val title = stringRepository.getString2(R.string.browse_search_categories_promotions)
+        val title = stringRepository.getString(R.string.browse_search_categories_promotions)
         navigator.openOffersHome(title)
     }
 

@@ -1,9 +1,9 @@
 package valrotra
 
+import app.perf.log.inflateBinding
 import android.view.ViewGroup
 import app.selrorel.JalreNoViewModel
 import app.listeners.OnRetryListener
-import app.perf.log.SharedUtils
 import be.dralera.feature.ibiza.comm.pref.R
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
@@ -30,18 +30,14 @@ class JalreNoAdapterFactory(contract: JalreNoViewModel, private val viewType: In
         return when (viewType) {
             0 -> {
                 BenefitsHeaderViewHolder(
-                    SharedUtils.inflateBinding(
-                    parent,
-                        R.layout.item_ibiza_comm_pref_header_basic
+                    parent.inflateBinding(R.layout.item_ibiza_comm_pref_header_basic
                     ),
                     benefitsContract = contract
                 )
             }
             else -> {
                 SuperPlusBenefitsViewHolder(
-                    SharedUtils.inflateBinding(
-                    parent,
-                        R.layout.item_ibiza_comm_pref_header_super_plus
+                    parent.inflateBinding(R.layout.item_ibiza_comm_pref_header_super_plus
                     ),
                     benefitsContract = contract
                 )

@@ -10,7 +10,7 @@ import viewholder.BaseProductViewHolder
 class JalreNoItemViewHolder(
     private val binding: JalreNoContinueBinding,
     private val itemContract: OnCloseListener
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
 
     /**
      * Set once, since the holder itself never changes across binds.

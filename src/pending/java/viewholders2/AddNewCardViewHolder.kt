@@ -9,7 +9,7 @@ import app.payment.rows.AddNewCardRow
  * itself.
  */
 public class AddNewCardViewHolder(
-    private val onAddNewCardClicked: () -> Unit,
+    internal val onAddNewCardClicked: () -> Unit,
     private val binding: ButtonBinding,
 ) : BaseProductViewHolder<AddNewCardRow>(binding.root) {
 

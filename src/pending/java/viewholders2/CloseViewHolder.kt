@@ -5,7 +5,7 @@ import app.payment.binding.CloseHeaderBinding
 import app.payment.rows.PaymentPickerHeaderRow
 
 public class CloseViewHolder(
-    private val onCloseClick: () -> Unit,
+    internal val onCloseClick: () -> Unit,
     private val binding: CloseHeaderBinding,
 ) : BaseProductViewHolder<PaymentPickerHeaderRow>(binding.root) {
 

@@ -5,7 +5,7 @@ import app.payment.binding.SingleButtonBinding
 import app.payment.rows.EditNewCardRow
 
 public class EditNewCardViewHolder(
-    private val onEditNewCardClicked: () -> Unit,
+    internal val onEditNewCardClicked: () -> Unit,
     binding: SingleButtonBinding,
 ) : BaseProductViewHolder<EditNewCardRow>(binding.root) {
 

@@ -2,11 +2,11 @@ package viewholders2
 
 import viewholder.BaseProductViewHolder
 import app.payment.binding.SelectableItemBinding
-import app.payment.model.OfflinePaymentMethod
+import be.dralera.feature.payment.model.response.OfflinePaymentMethod
 
 public class SelectableItemViewHolder(
-    private val onItemSelected: (OfflinePaymentMethod) -> Unit,
-    private val binding: SelectableItemBinding,
+    internal val onItemSelected: (OfflinePaymentMethod) -> Unit,
+    internal val binding: SelectableItemBinding,
 ) : BaseProductViewHolder<OfflinePaymentMethod>(binding.root) {
 
     init {

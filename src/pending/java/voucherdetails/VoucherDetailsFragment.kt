@@ -20,7 +20,7 @@ import app.di13.Provider2
 import app.di3.AppComponentApi
 import app.di3.AppDependencies
 import app.di3.NavigationRouters
-import app.localization.LocalizedStrings
+import localization.LocalizedStrings
 import app.module.NoOpLogger
 import app.offers.source.OfferSource
 import app.providers2.ServiceProvider
@@ -59,7 +59,7 @@ class VoucherDetailsFragment : BaseFragment(), Provider2<Any> {
      * Lazy, so viewModelFactory is read on first use rather than at construction. That factory is
      * assigned in injectDependencies.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(VoucherDetailsViewModel::class.java)
     }
 

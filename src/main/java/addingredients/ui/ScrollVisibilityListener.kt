@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class ScrollVisibilityListener(private val onVisibilityChanged: (Boolean) -> Unit) : RecyclerView.OnScrollListener() {
     private var scrollDistance = 0
-    private var visible = true
+    internal var visible = true
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)

@@ -6,13 +6,10 @@ import analytics.core.TrackingKeyProvider
  * The area is always "contact_us"; only the event name comes from the caller.
  */
 data class ContactUsEvent(
-    private val trackedEvent: String
+    override val trackedEvent: String
 ) : TrackingKeyProvider {
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "contact_us"
     }
 
-    override fun getTrackedEvent(): String {
-        return trackedEvent
-    }
 }

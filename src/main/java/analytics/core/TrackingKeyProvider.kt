@@ -4,6 +4,6 @@ package analytics.core
  * Supplies the area and event names for tracking; either may be null.
  */
 interface TrackingKeyProvider {
-    fun getTrackedArea(): String?
-    fun getTrackedEvent(): String?
+    val trackedArea: String?
+    val trackedEvent: String?
 }

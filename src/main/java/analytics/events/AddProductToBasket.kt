@@ -8,7 +8,7 @@ import analytics.core.TrackingKeyProvider
  */
 class AddProductToBasket(val product: TrackedProduct, val basketEmpty: Boolean) :
     TrackingKeyProvider {
-    override fun getTrackedArea(): String = "e_deals"
+    override val trackedArea: String get() = "e_deals"
 
-    override fun getTrackedEvent(): String = "add_product_to_basket"
+    override val trackedEvent: String get() = "add_product_to_basket"
 }

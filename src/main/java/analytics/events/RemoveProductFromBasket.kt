@@ -6,11 +6,8 @@ import analytics.core.TrackingKeyProvider
 data class RemoveProductFromBasket(
     val basketEmpty: Boolean,
     val product: TrackedProduct,
-    private val trackedArea: String = "e_deals",
-    private val trackedEvent: String = "personal_offer_remove_product_to_basket",
+    override val trackedArea: String = "e_deals",
+    override val trackedEvent: String = "personal_offer_remove_product_to_basket",
 ) : TrackingKeyProvider {
 
-    override fun getTrackedArea(): String = trackedArea
-
-    override fun getTrackedEvent(): String = trackedEvent
 }

@@ -46,12 +46,12 @@ class ScreenTrackingEvent : TrackingKeyProvider {
     /**
      * Types 1 and 2 set screenOrArea from non-null values, which is what makes the `!!` hold.
      */
-    override fun getTrackedArea(): String = when (type) {
+    override val trackedArea: String get() = when (type) {
         0 -> areaOrEvent
         else -> screenOrArea!!
     }
 
-    override fun getTrackedEvent(): String = when (type) {
+    override val trackedEvent: String get() = when (type) {
         // Only the type 0 constructor stores a String here.
         0 -> eventOrExtra as String
         else -> areaOrEvent

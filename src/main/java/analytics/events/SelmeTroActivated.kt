@@ -14,10 +14,7 @@ data class SelmeTroActivated(
     val points: String? = null,
 ) : TrackingKeyProvider {
 
-    private val trackedArea: String = "e_deals"
-    private val trackedEvent: String = "activate_offer"
+    override val trackedArea: String = "e_deals"
+    override val trackedEvent: String = "activate_offer"
 
-    override fun getTrackedArea(): String = trackedArea
-
-    override fun getTrackedEvent(): String = trackedEvent
 }

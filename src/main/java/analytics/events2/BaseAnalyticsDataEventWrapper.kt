@@ -11,7 +11,7 @@ data class BaseAnalyticsDataEventWrapper(
     val baseData: BaseAnalyticsData
 ) : TrackingKeyProvider {
 
-    override fun getTrackedArea(): String? = event.getTrackedArea()
+    override val trackedArea: String? get() = event.trackedArea
 
-    override fun getTrackedEvent(): String? = event.getTrackedEvent()
+    override val trackedEvent: String? get() = event.trackedEvent
 }

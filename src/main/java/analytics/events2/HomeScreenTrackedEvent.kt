@@ -84,7 +84,7 @@ class HomeScreenTrackedEvent(
         }
     )
 
-    override fun getTrackedArea(): String = area
+    override val trackedArea: String get() = area
 
-    override fun getTrackedEvent(): String = event
+    override val trackedEvent: String get() = event
 }

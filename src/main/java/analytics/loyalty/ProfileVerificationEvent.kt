@@ -2,7 +2,7 @@ package analytics.loyalty
 
 import analytics.core.TrackingKeyProvider
 
-class ProfileVerificationEvent(private val trackedArea: String, private val trackedEvent: String) : TrackingKeyProvider {
+class ProfileVerificationEvent(override val trackedArea: String, override val trackedEvent: String) : TrackingKeyProvider {
 
     /**
      * The no-argument form tracks email verification under "complete_my_profile".
@@ -19,11 +19,4 @@ class ProfileVerificationEvent(private val trackedArea: String, private val trac
         else -> "open_card_screen"
     })
 
-    override fun getTrackedArea(): String {
-        return trackedArea
-    }
-
-    override fun getTrackedEvent(): String {
-        return trackedEvent
-    }
 }

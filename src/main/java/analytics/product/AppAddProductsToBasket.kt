@@ -21,11 +21,11 @@ data class AppAddProductsToBasket(
     val isAddToCartLocation: Boolean = false,
     val crossSellRelated: Boolean = false
 ) : TrackingKeyProvider {
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "product"
     }
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return "add_product_to_cart"
     }
 }

@@ -7,11 +7,11 @@ import analytics.core.TrackingKeyProvider
  * equality.
  */
 class ClickOnProductEvent(val position: Int?, val source: String) : TrackingKeyProvider {
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "product"
     }
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return "click_on_product"
     }
 }

@@ -11,11 +11,11 @@ data class RemoveProductsFromCart(
     val products: List<TrackedProduct>,
     val crossSellRelated: Boolean
 ) : TrackingKeyProvider {
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "product"
     }
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return "remove_product_from_cart"
     }
 }

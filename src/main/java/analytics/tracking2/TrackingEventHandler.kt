@@ -20,7 +20,7 @@ class TrackingEventHandler @Inject constructor(private val mapper: Mapper<BaseAn
         val contextData = mapper.map(trackedEvent)
         val trackedEventName = trackedEvent.event
         // Dispatch is by event-name string. Names not listed here send nothing to Adobe.
-        when (trackedEventName.getTrackedEvent()) {
+        when (trackedEventName.trackedEvent) {
             "save pref button click" -> {
                 // These puts overwrite any same-named keys the mapper already set, so the mapper
                 // must return a mutable map.

@@ -8,7 +8,7 @@ class GuestDataRepositoryImpl : GuestDataRepository {
     /**
      * Held in memory only, so it lives exactly as long as this instance.
      */
-    private var guestData: GuestDetailsData? = null
+    internal var guestData: GuestDetailsData? = null
 
     override fun saveGuestData(guestData: GuestDetailsData): Completable {
         // The assignment runs on subscription, not when this method is called.

@@ -22,7 +22,7 @@ class ReceiptsAnalyticsTracker @Inject constructor(private val commonMapper: Map
         // same name.
         val contextData: MutableMap<String, String> = commonMapper.map(event)
 
-        when (event.event.getTrackedEvent()) {
+        when (event.event.trackedEvent) {
             "navigate_to_digital_receipts" -> {
                 contextData["digitalData.page.category.pageType"] = MY_HUB
                 contextData["digitalData.page.pageInfo.siteCategory"] = MY_HUB

@@ -17,7 +17,7 @@ class AdobeAnalyticsTracker @Inject constructor(
         val data = commonMapper.map(event)
 
         // Matching is exact and case-sensitive on the tracked-event string.
-        when(event.event.getTrackedEvent()) {
+        when(event.event.trackedEvent) {
             "Past 12 month" -> {
                 // These writes change the mapped map in place and replace any mapper entries with
                 // the same keys.

@@ -17,7 +17,7 @@ class ListPageTracker @Inject constructor(
     override fun execute(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
         // The mapper's map is mutable; keys set below overwrite any the mapper already filled.
         val data = commonMapper.map(event)
-        val name = event.event.getTrackedEvent()
+        val name = event.event.trackedEvent
         // An unmatched name falls through, and nothing is passed to MobileCore.
         when (name) {
             "List details" -> {

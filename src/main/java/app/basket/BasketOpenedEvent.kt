@@ -9,11 +9,11 @@ class BasketOpenedEvent(
     /**
      * Area and event name are fixed; only the product list varies per instance.
      */
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "cart"
     }
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return "basket_screen_opened"
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class RecentPageStack @Inject constructor() {
 
-    private val stack = Stack<Int>()
+    internal val stack = Stack<Int>()
 
     // Keeps entries from the bottom up to the first one not below the limit
     fun retainBelow(accept: Int) {

@@ -20,7 +20,7 @@ import retrofit2.HttpException
  * codes are mapped.
  */
 open class ErrorMapper @Inject constructor(
-    private val jsonReader: JsonReader2,
+    internal val jsonReader: JsonReader2,
     private val remoteLogger: CrashReporter,
 ) {
 

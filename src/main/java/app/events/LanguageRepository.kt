@@ -11,9 +11,9 @@ import java.util.Locale
 import javax.inject.Inject
 
 internal class LanguageRepository @Inject constructor(
-    private val storage: KeyValueStorage,
+    internal val storage: KeyValueStorage,
     private val unsecuredLocalStorage: PreferenceStore,
-    private val resources: Resources,
+    internal val resources: Resources,
     private val context: Context
 ) : LanguageSource {
 

@@ -3,7 +3,7 @@ package app.listrows
 import listitem.ListItem2
 
 class StringRowModel(
-    private val text: String
+    internal val text: String
 ) : ListItem2 {
 
   override val rowType: Int

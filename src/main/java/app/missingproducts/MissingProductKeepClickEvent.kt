@@ -7,11 +7,11 @@ import be.dralera.core.data.analytics.TrackedProduct
  * Reports a click on the keep button for a single product, which it carries.
  */
 class MissingProductKeepClickEvent(val product: TrackedProduct) : TrackingKeyProvider {
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return "keep_x_button_click"
     }
 
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "missing_products"
     }
 }

@@ -8,11 +8,11 @@ import be.dralera.core.data.analytics.TrackedProduct
  * apart.
  */
 class MissingProductsScreenEvent(val products: List<TrackedProduct>) : TrackingKeyProvider {
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return "missing_product_screen_opened"
     }
 
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "missing_products"
     }
 }

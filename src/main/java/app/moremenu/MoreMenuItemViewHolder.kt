@@ -7,8 +7,8 @@ import viewholder.BaseProductViewHolder
  * Listener comes before binding here, the reverse of MoreMenuViewHolder's parameter order.
  */
 internal class MoreMenuItemViewHolder(
-  private val onMoreMenuListener: (MoreMenuItem) -> Unit,
-  private val binding: AbstractImageTextBinding,
+  internal val onMoreMenuListener: (MoreMenuItem) -> Unit,
+  internal val binding: AbstractImageTextBinding,
 ) : BaseProductViewHolder<MoreMenuItem>(binding.root) {
 
   override fun bind(model: MoreMenuItem) {

@@ -4,8 +4,8 @@ import app.ui.binding2.SwitchBinding
 import viewholder.BaseProductViewHolder
 
 internal class MoreMenuViewHolder(
-  private val binding: SwitchBinding,
-  private val onMoreMenuListener: (MoreMenuDebugSwitchItem) -> Unit,
+  internal val binding: SwitchBinding,
+  internal val onMoreMenuListener: (MoreMenuDebugSwitchItem) -> Unit,
 ) : BaseProductViewHolder<MoreMenuDebugSwitchItem>(binding.root) {
 
   override fun bind(model: MoreMenuDebugSwitchItem) {

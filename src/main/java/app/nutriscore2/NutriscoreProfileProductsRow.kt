@@ -9,11 +9,11 @@ class NutriscoreProfileProductsRow(val productType: String?) : TrackingKeyProvid
     val category = "health"
     val title = "Nutriscore profile products"
 
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return category
     }
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return title
     }
 }

@@ -9,11 +9,11 @@ class ViewNutriscoreAlternativesRow(val productType: String) : TrackingKeyProvid
     val category = "health"
     val title = "View nutriscore alternatives"
 
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return category
     }
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return title
     }
 }

@@ -11,8 +11,8 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 class DownloadPdfSource(
-    private val downloadManager: DownloadManager,
-    private val httpClient: OkHttpClient
+    internal val downloadManager: DownloadManager,
+    internal val httpClient: OkHttpClient
 ) : PdfSource {
     override fun loadPdf(braveriaPdfUrl: String): Single<ResponseData> {
         // The blocking execute() runs inside the Callable, not directly in this method's body.

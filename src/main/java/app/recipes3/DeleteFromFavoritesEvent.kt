@@ -10,11 +10,11 @@ class DeleteFromFavoritesEvent(
     val recipeComplexity: String,
     val recipeId: String
 ) : TrackingKeyProvider {
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "recipes_list_screen"
     }
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return "Delete from favorite recipes"
     }
 }

@@ -9,11 +9,11 @@ class UseFilterEvent(
     val amountFiltersUsed: String,
     val filter: Map<String, List<String>>
 ) : TrackingKeyProvider {
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "recipes_list_screen"
     }
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return "Use filter"
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ProfileDetailBinding
 
 class MenuItemViewHolder(
-    private val binding: ProfileDetailBinding,
+    internal val binding: ProfileDetailBinding,
     onClick: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

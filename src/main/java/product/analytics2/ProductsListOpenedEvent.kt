@@ -11,7 +11,7 @@ class ProductsListOpenedEvent(private val categoryTree: TrackedCategoryTree? = n
     private val categoryKey = "product_category"
     private val eventName = "products_list_opened"
 
-    override fun getTrackedArea(): String = categoryKey
+    override val trackedArea: String get() = categoryKey
 
-    override fun getTrackedEvent(): String = eventName
+    override val trackedEvent: String get() = eventName
 }

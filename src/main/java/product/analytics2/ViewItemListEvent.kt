@@ -6,11 +6,11 @@ import analytics.core.TrackingKeyProvider
  * Reports under the same area as ProductsListOpenedEvent.
  */
 class ViewItemListEvent(val category: String) : TrackingKeyProvider {
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "product_category"
     }
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return "view_item_list"
     }
 }

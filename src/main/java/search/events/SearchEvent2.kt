@@ -6,6 +6,6 @@ import analytics.core.TrackingKeyProvider
  * Area and event keys are fixed; query is held as a field.
  */
 class SearchEvent2(val query: String): TrackingKeyProvider {
-    override fun getTrackedArea(): String = "SEARCH"
-    override fun getTrackedEvent(): String = "searched"
+    override val trackedArea: String get() = "SEARCH"
+    override val trackedEvent: String get() = "searched"
 }

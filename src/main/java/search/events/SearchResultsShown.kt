@@ -6,6 +6,6 @@ import analytics.core.TrackingKeyProvider
  * query may be null; count is stored unchecked.
  */
 class SearchResultsShown(val query: String?, val count: Int): TrackingKeyProvider {
-    override fun getTrackedArea(): String = "SEARCH"
-    override fun getTrackedEvent(): String = "search_results_shown"
+    override val trackedArea: String get() = "SEARCH"
+    override val trackedEvent: String get() = "search_results_shown"
 }

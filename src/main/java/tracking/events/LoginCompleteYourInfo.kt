@@ -6,10 +6,7 @@ import analytics.core.TrackingKeyProvider
  * Keys come from defaults; a caller passing other values changes what gets reported.
  */
 data class LoginCompleteYourInfo(
-    private val trackedArea: String = "transition_flow",
-    private val trackedEvent: String = "complete_your_info_opened_after_login",
+    override val trackedArea: String = "transition_flow",
+    override val trackedEvent: String = "complete_your_info_opened_after_login",
 ) : TrackingKeyProvider {
-    override fun getTrackedArea(): String? = trackedArea
-    override fun getTrackedEvent(): String? = trackedEvent
-
 }

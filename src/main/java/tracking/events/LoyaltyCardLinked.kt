@@ -6,12 +6,9 @@ import analytics.core.TrackingKeyProvider
  * Unlike the data class events, these keys are fixed and callers cannot override them.
  */
 class LoyaltyCardLinked(
-    private val loyaltyLevel: String,
+    internal val loyaltyLevel: String,
 ) : TrackingKeyProvider {
 
-    override fun getTrackedArea(): String? = trackedArea
-    override fun getTrackedEvent(): String? = trackedEvent
-
-    private val trackedArea = "transition_flow"
-    private val trackedEvent = "loyalty_card_linked"
+    override val trackedArea = "transition_flow"
+    override val trackedEvent = "loyalty_card_linked"
 }

@@ -6,15 +6,12 @@ import analytics.core.TrackingKeyProvider
  * membershipLevel accepts null; the keys are private constants that callers cannot change.
  */
 class RegistrationSelectMembershipFromDetails(
-    private val membershipLevel: String?,
+    internal val membershipLevel: String?,
 ) : TrackingKeyProvider {
 
     /**
      * These getters read properties declared below, which is fine once construction has finished.
      */
-    override fun getTrackedArea(): String? = trackedArea
-    override fun getTrackedEvent(): String? = trackedEvent
-
-    private val trackedArea = "transition_flow"
-    private val trackedEvent = "registration_select_membership_from_details"
+    override val trackedArea = "transition_flow"
+    override val trackedEvent = "registration_select_membership_from_details"
 }

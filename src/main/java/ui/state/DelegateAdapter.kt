@@ -16,7 +16,7 @@ import listitem.ListItem2
  */
 abstract class DelegateAdapter : RecyclerView.Adapter<BaseProductViewHolder<ListItem2>>() {
     private val diffCallback = CartDiffCallback()
-    private val items = ArrayList<ListItem2>()
+    internal val items = ArrayList<ListItem2>()
     private val delegates = DelegateHolder()
 
     open val diffHelper: ListDiffCallback

@@ -20,7 +20,7 @@ import common.CommonUtils
 import app.drarivio.events.DrariVioActionEvent
 import app.coroutines2.launchInScope
 import app.di.ComponentProvider
-import app.di.components2.DependencyGraph
+import app.di5.DependencyGraph
 import app.listener2.CallbackDispatcher
 import app.meal.filters.MealFiltersAdapter
 import app.module.NoOpLogger

@@ -266,7 +266,7 @@ class AddIngredientsViewModel @Inject constructor(
         ready.value = true
     }
 
-    private fun toTrackedProduct(product: CartProduct2): TrackedProduct {
+    internal fun toTrackedProduct(product: CartProduct2): TrackedProduct {
         return TrackedProduct(
             code = product.productInfo.code,
             name = product.name,

@@ -19,7 +19,7 @@ class ManageAddressUseCase @Inject constructor(
     private val repository: AddressRepository,
     private val errorHandler: StringsHolder,
     private val stringRepository: StringProvider
-) : UseCase<Pair<String, ManageAddressRequest>> {
+) : UseCase<Completable, Pair<String, ManageAddressRequest>> {
     override fun execute(params: Pair<String, ManageAddressRequest>): Completable {
         val uid = params.first
         val address = params.second

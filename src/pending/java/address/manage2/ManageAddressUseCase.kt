@@ -17,7 +17,7 @@ class ManageAddressUseCase @Inject constructor(
     val errorHandler: StringsHolder,
     val stringRepository: StringProvider,
     val configurationRepository: ConfigurationRepository,
-): UseCase<ManageAddressRequest, Any?> {
+): UseCase<Any?, ManageAddressRequest> {
 
     /**
      * Only failures are rewritten by the mapper. Successful completion passes through unchanged.

@@ -22,7 +22,7 @@ class ManageAddressWithParamsUseCase @Inject constructor(
     val errorHandler: StringsHolder,
     val stringRepository: StringProvider,
     val configurationRepository: ConfigurationRepository,
-): UseCase<Pair<String, ManageAddressRequest>, Any?> {
+): UseCase<Any?, Pair<String, ManageAddressRequest>> {
 
     override fun execute(params: Pair<String, ManageAddressRequest>): Completable {
         // The first element of the pair is the address id, and the second is the request body.

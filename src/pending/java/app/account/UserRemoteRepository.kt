@@ -24,7 +24,7 @@ import retrofit2.HttpException
 class UserRemoteRepository @Inject constructor(
     private val userApi: UserApi,
     private val errorHandler: ErrorMapper,
-    private val jsonReader: JsonReader2,
+    internal val jsonReader: JsonReader2,
 ) : UserUpdateApi {
 
     override fun getTokenToResetPassword(phoneNumberVerificationToken: String) =

@@ -52,7 +52,7 @@ class UserSessionRepository @Inject constructor(
         return userDataSubject
     }
 
-    private val userDataSubject: BehaviorSubject<OptionalValue<FullUserData>> =
+    internal val userDataSubject: BehaviorSubject<OptionalValue<FullUserData>> =
         BehaviorSubject.createDefault(OptionalValue(null))
 
     override val customerIdHashFlow

@@ -43,7 +43,7 @@ import app.ui.binding2.UserInfoItemBinding
 import app.ui.binding2.applySpanToPart
 
 import app.text.BulletMarginSpan
-import app.localization.LocalizedStrings
+import localization.LocalizedStrings
 import app.moremenu.UserInfoItem
 import app.options.ErrorOfOpts
 import app.orders2.SectionHeaderRow
@@ -98,7 +98,7 @@ import listitems.EmptyStateModel
  * tag and cast both the binding and the model, so a model of the wrong class throws
  * ClassCastException.
  */
-class BindingViewHolder private constructor(val type: Int, val binding: ViewDataBinding) : BaseProductViewHolder(binding.root) {
+class BindingViewHolder private constructor(val type: Int, val binding: ViewDataBinding) : BaseProductViewHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         when (type) {

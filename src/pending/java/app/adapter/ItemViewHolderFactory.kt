@@ -1,5 +1,6 @@
 package app.adapter
 
+import app.perf.log.inflateBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -42,7 +43,6 @@ import app.zalvero.detail.SimpleTextBinding
 import app.zalvero.detail.NutriImageBinding
 import app.zalvero.detail.MealNoFoundBinding
 
-import app.perf.log.SharedUtils
 import ui.databinding.bindHolder
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
@@ -115,7 +115,7 @@ class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
         return when (viewType) {
             0 -> {
                 // This layout comes from another module's R class, not the app's own.
-                val binding = SharedUtils.inflateBinding<EmptyStateBinding>(parent, be.dralera.core.module.R.layout.item_empty_opts)
+                val binding = parent.inflateBinding<EmptyStateBinding>(be.dralera.core.module.R.layout.item_empty_opts)
                 val holder = MultiBindViewHolder(binding)
                 // Puts the holder into binding variable 60 so the layout can reach it. Only kinds
                 // 0, 1, 2, 3, 10, 11, 13, 14, 15 and 21 do this; the other kinds never call
@@ -124,34 +124,34 @@ class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
                 holder
             }
             1 -> {
-            	val binding = SharedUtils.inflateBinding<ListSectionTitleBinding>(parent, R.layout.item_list_section_title)
+            	val binding = parent.inflateBinding<ListSectionTitleBinding>(R.layout.item_list_section_title)
             	val holder = BindingViewHolder(binding)
             	binding.bindHolder(60, holder)
             	holder
         	}
             2 -> {
-                val binding = SharedUtils.inflateBinding<CartHistoryContentBinding>(parent, R.layout.item_cart_expandable_section_history_content)
+                val binding = parent.inflateBinding<CartHistoryContentBinding>(R.layout.item_cart_expandable_section_history_content)
                 val holder = PrimaryColorViewHolder(binding)
                 binding.bindHolder(60, holder)
                 holder
             }
             3 -> {
-            	val binding = SharedUtils.inflateBinding<CategoryCartHeaderBinding>(parent, R.layout.item_header_category_cart)
+            	val binding = parent.inflateBinding<CategoryCartHeaderBinding>(R.layout.item_header_category_cart)
             	val holder = CategoryHeaderViewHolder(binding)
             	binding.bindHolder(60, holder)
             	holder
         	}
             4 -> {
                 // No bindHolder call here, so variable 60 stays unbound for this kind.
-                val binding = SharedUtils.inflateBinding<NoDiscountsBinding>(parent, be.dralera.feature.employee.discount.R.layout.item_no_discounts)
+                val binding = parent.inflateBinding<NoDiscountsBinding>(be.dralera.feature.employee.discount.R.layout.item_no_discounts)
                 ModelBindingViewHolder(binding)
             }
             5 -> {
-            	val binding = SharedUtils.inflateBinding<SkeletonProductCarouselBinding>(parent, R.layout.item_skeleton_product_carousel)
+            	val binding = parent.inflateBinding<SkeletonProductCarouselBinding>(R.layout.item_skeleton_product_carousel)
         		ModelBindingViewHolder(binding)
     	    }
             6 -> {
-                val binding = SharedUtils.inflateBinding<IbizaJalreNoErrorBinding>(parent, be.dralera.feature.ibiza.comm.pref.R.layout.item_ibiza_comm_pref_error)
+                val binding = parent.inflateBinding<IbizaJalreNoErrorBinding>(be.dralera.feature.ibiza.comm.pref.R.layout.item_ibiza_comm_pref_error)
                 BindingViewHolder(binding)
             }
             7 -> {
@@ -167,39 +167,39 @@ class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
         		ModelBindingViewHolder(binding)
     		}
             9 -> {
-                val binding = SharedUtils.inflateBinding<ProductBaseBinding>(parent, be.dralera.feature.ibiza.offers_overview.R.layout.layout_header_product_offer)
+                val binding = parent.inflateBinding<ProductBaseBinding>(be.dralera.feature.ibiza.offers_overview.R.layout.layout_header_product_offer)
                 BindingViewHolder(binding)
             }
             10 -> {
-            	val binding = SharedUtils.inflateBinding<AbstractProductTileBinding>(parent, R.layout.item_loyalty_card)
+            	val binding = parent.inflateBinding<AbstractProductTileBinding>(R.layout.item_loyalty_card)
             	val holder = LoyaltyCardViewHolder(binding)
             	binding.bindHolder(60, holder)
             	holder
         	}
             11 -> {
-            	val binding = SharedUtils.inflateBinding<LoyaltyInfoBinding>(parent, R.layout.item_loyalty_info)
+            	val binding = parent.inflateBinding<LoyaltyInfoBinding>(R.layout.item_loyalty_info)
             	val holder = ModelBindingViewHolder(binding)
             	binding.bindHolder(60, holder)
             	holder
         	}
             12 -> {
-            	val binding = SharedUtils.inflateBinding<ShoppingListHeaderBinding>(parent, be.dralera.feature.synomex.shopping.R.layout.item_header_category_list)
+            	val binding = parent.inflateBinding<ShoppingListHeaderBinding>(be.dralera.feature.synomex.shopping.R.layout.item_header_category_list)
         		ShoppingListHeaderViewHolder(binding)
     		}
             13 -> {
-            	val binding = SharedUtils.inflateBinding<ConstraintBinding>(parent, R.layout.item_comm_pref_backoffice_error)
+            	val binding = parent.inflateBinding<ConstraintBinding>(R.layout.item_comm_pref_backoffice_error)
             	val holder = ModelBindingViewHolder(binding)
             	binding.bindHolder(60, holder)
             	holder
         	}
             14 -> {
-            	val binding = SharedUtils.inflateBinding<TextBinding>(parent, R.layout.item_history_order_status_label)
+            	val binding = parent.inflateBinding<TextBinding>(R.layout.item_history_order_status_label)
             	val holder = ModelBindingViewHolder(binding)
             	binding.bindHolder(60, holder)
             	holder
         	}
             15 -> {
-            	val binding = SharedUtils.inflateBinding<OrdersStatusTitleBinding>(parent, R.layout.item_orders_status_title)
+            	val binding = parent.inflateBinding<OrdersStatusTitleBinding>(R.layout.item_orders_status_title)
             	val holder = ModelBindingViewHolder(binding)
             	binding.bindHolder(60, holder)
             	holder
@@ -211,47 +211,47 @@ class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
         		ModelBindingViewHolder(binding)
     		}
             17 -> {
-            	val binding = SharedUtils.inflateBinding<TopSectionItemsBinding>(parent, be.dralera.feature.selvivik.R.layout.item_personal_offer_top_section)
+            	val binding = parent.inflateBinding<TopSectionItemsBinding>(be.dralera.feature.selvivik.R.layout.item_personal_offer_top_section)
         		ModelBindingViewHolder(binding)
     		}
             18 -> {
-            	val binding = SharedUtils.inflateBinding<EmptyStateLayoutBaseBinding>(parent, be.dralera.feature.selvivik.R.layout.item_empty_related_products)
+            	val binding = parent.inflateBinding<EmptyStateLayoutBaseBinding>(be.dralera.feature.selvivik.R.layout.item_empty_related_products)
         		ModelBindingViewHolder(binding)
     		}
             19 -> {
-            	val binding = SharedUtils.inflateBinding<PointsItemBinding>(parent, be.dralera.feature.points.history.R.layout.item_points_balance_history)
+            	val binding = parent.inflateBinding<PointsItemBinding>(be.dralera.feature.points.history.R.layout.item_points_balance_history)
         		ModelBindingViewHolder(binding)
     		}
             20 -> {
-            	val binding = SharedUtils.inflateBinding<ItemRowBinding>(parent, R.layout.item_product_empty)
+            	val binding = parent.inflateBinding<ItemRowBinding>(R.layout.item_product_empty)
         		ModelBindingViewHolder(binding)
     		}
             21 -> {
-            	val binding = SharedUtils.inflateBinding<TimeSlotInfoBinding>(parent, be.dralera.feature.timeslot.R.layout.item_tsrj_missing_items_banner)
+            	val binding = parent.inflateBinding<TimeSlotInfoBinding>(be.dralera.feature.timeslot.R.layout.item_tsrj_missing_items_banner)
             	val holder = ModelBindingViewHolder(binding)
             	binding.bindHolder(60, holder)
             	holder
         	}
             22 -> {
-                val binding = SharedUtils.inflateBinding<ZalveRoInstructionBinding>(parent, be.dralera.synomex.recipes.R.layout.item_meal_recipe_instruction_item_decorator)
+                val binding = parent.inflateBinding<ZalveRoInstructionBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipe_instruction_item_decorator)
                 ModelBindingViewHolder(binding)
             }
             23 -> {
-                val binding = SharedUtils.inflateBinding<MealIntermediateCategoriesBinding>(parent, be.dralera.synomex.recipes.R.layout.item_meal_recipe_intermediate_categories_v2)
+                val binding = parent.inflateBinding<MealIntermediateCategoriesBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipe_intermediate_categories_v2)
                 // This is the only kind wrapped in GenericViewHolder.
                 GenericViewHolder(binding)
             }
             24 -> {
-                val binding = SharedUtils.inflateBinding<SimpleTextBinding>(parent, be.dralera.synomex.recipes.R.layout.item_meal_recipe_nutri_calories)
+                val binding = parent.inflateBinding<SimpleTextBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipe_nutri_calories)
                 ModelBindingViewHolder(binding)
             }
             25 -> {
-                val binding = SharedUtils.inflateBinding<NutriImageBinding>(parent, be.dralera.synomex.recipes.R.layout.item_meal_recipe_nutri_image)
+                val binding = parent.inflateBinding<NutriImageBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipe_nutri_image)
                 ModelBindingViewHolder(binding)
             }
             else -> {
                 // Reached for every kind not listed, including negative values.
-                val binding = SharedUtils.inflateBinding<MealNoFoundBinding>(parent, be.dralera.synomex.recipes.R.layout.item_meal_no_found_items)
+                val binding = parent.inflateBinding<MealNoFoundBinding>(be.dralera.synomex.recipes.R.layout.item_meal_no_found_items)
                 ModelBindingViewHolder(binding)
             }
         }

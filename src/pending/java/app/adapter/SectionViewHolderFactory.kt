@@ -1,5 +1,6 @@
 package app.adapter
 
+import app.perf.log.inflateBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -11,7 +12,6 @@ import app.home.adapter.ErrorViewHolder
 import app.home.holders.ModelBindingViewHolder
 import app.payment.binding.ConfirmedListPointBinding
 import app.payment.binding.ImageFrameBinding
-import app.perf.log.SharedUtils
 import app.receipts.cell.ReceiptLabelBinding
 import app.ui.binding2.CardViewBindingBase
 import app.ui.binding2.JalreNoErrorBinding
@@ -96,8 +96,8 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
      * holder in the else branch.
      */
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> = when (type) {
-        0 -> BindingViewHolder(SharedUtils.inflateBinding<ProgressContainerBinding>(parent, CoreR.layout.item_progress_bar_section))
-        1 -> BindingViewHolder(SharedUtils.inflateBinding<BaseBinding>(parent, CampaignR.layout.layout_header_campaign))
+        0 -> BindingViewHolder(parent.inflateBinding<ProgressContainerBinding>(CoreR.layout.item_progress_bar_section))
+        1 -> BindingViewHolder(parent.inflateBinding<BaseBinding>(CampaignR.layout.layout_header_campaign))
         2 -> {
             // The parent is passed so the layout params resolve, but not attached, so the list
             // adds the item view itself. The null argument is the binding component, passed
@@ -108,7 +108,7 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
             BindingViewHolder(binding)
         }
         3 -> {
-            val binding = SharedUtils.inflateBinding<ItemCardBinding>(parent, R.layout.item_cart_expandable_section_content)
+            val binding = parent.inflateBinding<ItemCardBinding>(R.layout.item_cart_expandable_section_content)
             val holder = SecondaryColorViewHolder(binding)
             // bindHolder runs only after the holder exists, because the holder is one of its
             // arguments. Every branch that calls it passes the same 60.
@@ -116,14 +116,14 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
             holder
         }
         4 -> {
-            val binding = SharedUtils.inflateBinding<PriceBinding2>(parent, R.layout.item_give_away_payment_info)
+            val binding = parent.inflateBinding<PriceBinding2>(R.layout.item_give_away_payment_info)
             val holder = ModelBindingViewHolder(binding)
             bindHolder(binding, 60, holder)
             holder
         }
-        5 -> ModelBindingViewHolder(SharedUtils.inflateBinding<FourTextBinding>(parent, R.layout.item_nutri_plus_balance))
+        5 -> ModelBindingViewHolder(parent.inflateBinding<FourTextBinding>(R.layout.item_nutri_plus_balance))
         6 -> {
-            val binding = SharedUtils.inflateBinding<TitleBinding>(parent, R.layout.item_cart_subtotal)
+            val binding = parent.inflateBinding<TitleBinding>(R.layout.item_cart_subtotal)
             val holder = ModelBindingViewHolder(binding)
             bindHolder(binding, 60, holder)
             holder
@@ -137,9 +137,9 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
             )
             BindingViewHolder(binding)
         }
-        9 -> BindingViewHolder(SharedUtils.inflateBinding<EmptyDigitalWalletBinding>(parent, WalletR.layout.item_empty_my_digital_wallet))
-        10 -> ModelBindingViewHolder(SharedUtils.inflateBinding<EmptyBinding>(parent, EarnPointsR.layout.item_empty))
-        11 -> ErrorViewHolder(SharedUtils.inflateBinding<CardViewBindingBase>(parent, R.layout.item_boost_connect_component_error))
+        9 -> BindingViewHolder(parent.inflateBinding<EmptyDigitalWalletBinding>(WalletR.layout.item_empty_my_digital_wallet))
+        10 -> ModelBindingViewHolder(parent.inflateBinding<EmptyBinding>(EarnPointsR.layout.item_empty))
+        11 -> ErrorViewHolder(parent.inflateBinding<CardViewBindingBase>(R.layout.item_boost_connect_component_error))
         12 -> {
             val binding = DataBindingUtil.inflate<TitleBaseBinding>(
                 LayoutInflater.from(parent.context), OffersOverviewR.layout.item_charity_header_section, parent, false, null,
@@ -148,22 +148,22 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
             // NullPointerException instead of a holder without one.
             BindingViewHolder(binding!!)
         }
-        13 -> BindingViewHolder(SharedUtils.inflateBinding<SingleLabelBinding>(parent, OffersOverviewR.layout.item_empty_product_offer))
+        13 -> BindingViewHolder(parent.inflateBinding<SingleLabelBinding>(OffersOverviewR.layout.item_empty_product_offer))
         14 -> {
             val binding: ProfileUserInfoBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context), ProfileMenuR.layout.item_profile_user_info, parent, false, null,
             )
             BindingViewHolder(binding)
         }
-        15 -> BindingViewHolder(SharedUtils.inflateBinding<ItemBindingBase>(parent, TallerioR.layout.item_leaflet_title))
+        15 -> BindingViewHolder(parent.inflateBinding<ItemBindingBase>(TallerioR.layout.item_leaflet_title))
         16 -> {
-            val binding = SharedUtils.inflateBinding<LoyaltyPointsBinding>(parent, R.layout.item_loyalty_points)
+            val binding = parent.inflateBinding<LoyaltyPointsBinding>(R.layout.item_loyalty_points)
             val holder = BindingViewHolder(binding)
             bindHolder(binding, 60, holder)
             holder
         }
         17 -> {
-            val binding = SharedUtils.inflateBinding<LoyaltyHeaderBinding>(parent, R.layout.item_loyalty_header)
+            val binding = parent.inflateBinding<LoyaltyHeaderBinding>(R.layout.item_loyalty_header)
             val holder = BindingViewHolder(binding)
             bindHolder(binding, 60, holder)
             holder
@@ -175,32 +175,32 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
             BindingViewHolder(binding)
         }
         19 -> {
-            val binding = SharedUtils.inflateBinding<JalreNoErrorBinding>(parent, R.layout.item_comm_pref_dynamic_error)
+            val binding = parent.inflateBinding<JalreNoErrorBinding>(R.layout.item_comm_pref_dynamic_error)
             val holder = BindingViewHolder(binding)
             bindHolder(binding, 60, holder)
             holder
         }
         20 -> {
-            val binding = SharedUtils.inflateBinding<PaymentMethodItemBinding>(parent, R.layout.item_add_payment_card_payment_type)
+            val binding = parent.inflateBinding<PaymentMethodItemBinding>(R.layout.item_add_payment_card_payment_type)
             val holder = BindingViewHolder(binding)
             bindHolder(binding, 60, holder)
             holder
         }
-        21 -> BindingViewHolder(SharedUtils.inflateBinding<ContainerBinding2>(parent, R.layout.item_spend_band_empty_state))
+        21 -> BindingViewHolder(parent.inflateBinding<ContainerBinding2>(R.layout.item_spend_band_empty_state))
         22 -> {
-            val binding = SharedUtils.inflateBinding<PaymentSummaryBinding8>(parent, R.layout.item_payment_summary_total)
+            val binding = parent.inflateBinding<PaymentSummaryBinding8>(R.layout.item_payment_summary_total)
             val holder = BindingViewHolder(binding)
             bindHolder(binding, 60, holder)
             holder
         }
         23 -> {
-            val binding = SharedUtils.inflateBinding<SingleTextBinding2>(parent, R.layout.item_empty_status_orders)
+            val binding = parent.inflateBinding<SingleTextBinding2>(R.layout.item_empty_status_orders)
             val holder = BindingViewHolder(binding)
             bindHolder(binding, 60, holder)
             holder
         }
         24 -> {
-            val binding = SharedUtils.inflateBinding<TitleBinding2>(parent, R.layout.item_orders_status_title)
+            val binding = parent.inflateBinding<TitleBinding2>(R.layout.item_orders_status_title)
             val holder = ModelBindingViewHolder(binding)
             bindHolder(binding, 60, holder)
             holder
@@ -219,14 +219,14 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
             )
             BindingViewHolder(binding)
         }
-        27 -> BindingViewHolder(SharedUtils.inflateBinding<PersonalOffersSkeletonBinding>(parent, SelviVikR.layout.item_pesonal_offers_skeleton))
+        27 -> BindingViewHolder(parent.inflateBinding<PersonalOffersSkeletonBinding>(SelviVikR.layout.item_pesonal_offers_skeleton))
         28 -> {
-            val binding = SharedUtils.inflateBinding<CheckBoxItemBindingBase>(parent, SelviVikR.layout.item_personal_offers_consent_comm_pref_dynamic_opt)
+            val binding = parent.inflateBinding<CheckBoxItemBindingBase>(SelviVikR.layout.item_personal_offers_consent_comm_pref_dynamic_opt)
             val holder = BoundItemViewHolder(binding)
             bindHolder(binding, 60, holder)
             holder
         }
-        else -> BoundItemViewHolder(SharedUtils.inflateBinding<ExpirationBinding>(parent, PointsHistoryR.layout.item_points_balance_history_expiration))
+        else -> BoundItemViewHolder(parent.inflateBinding<ExpirationBinding>(PointsHistoryR.layout.item_points_balance_history_expiration))
     }
 
     companion object {

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class CheckoutRepositoryWrapper @Inject constructor(
      private val checkoutRepository: CheckoutService
- ) : UseCase<Void?, Any> {
+ ) : UseCase<Any, Void?> {
 
      /**
       * params is ignored, and the result of getLatestCart is returned typed as Any.

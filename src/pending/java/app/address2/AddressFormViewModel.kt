@@ -36,10 +36,10 @@ class AddressFormViewModel @Inject constructor(
     val postCode: TextUiField<String, String> by StaticHelpers.field(
         "postalCode", formFields
     )
-    private val firstName: TextUiField<String, String> by StaticHelpers.field(
+    internal val firstName: TextUiField<String, String> by StaticHelpers.field(
         "firstName", formFields
     )
-    private val lastName: TextUiField<String, String> by StaticHelpers.field(
+    internal val lastName: TextUiField<String, String> by StaticHelpers.field(
         "lastName", formFields
     )
     val city: TextUiField<String, String> by StaticHelpers.field(
@@ -51,7 +51,7 @@ class AddressFormViewModel @Inject constructor(
     val loading = MutableLiveData(false)
     val enabled = MutableLiveData(true)
 
-    private var countryCode: String? = null
+    internal var countryCode: String? = null
 
     /**
      * Reads current LiveData values, so any field left empty passes through as null.

@@ -4,7 +4,7 @@ import delegates.BaseItemDelegate
 import listitem.ListItem2
 import viewholder.BaseProductViewHolder
 import app.ui.binding2.PriceInfoBinding
-import app.ui.binding2.inflateBinding
+import app.perf.log.inflateBinding
 import be.dralera.my.R
 import app.cart.gift.CartProduct
 import ui.actions.ItemActionListener

@@ -7,8 +7,8 @@ import ui.actions.ItemActionListener
 
 class AlternativeProductViewHolder(
     val binding: PriceInfoBinding,
-    private val productActionContract: ItemActionListener
-) : BaseProductViewHolder(binding.root) {
+    internal val productActionContract: ItemActionListener
+) : BaseProductViewHolder<Any?>(binding.root) {
     override fun bind(model: Any?) {
         val product = model as CartProduct
         binding.priceInfoModel = product

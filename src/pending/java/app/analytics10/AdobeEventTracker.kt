@@ -34,7 +34,7 @@ class AdobeEventTracker @Inject constructor(
         val event = parent.event
 
         // Matching uses the exact string, including case and spaces.
-        when (event.getTrackedEvent()) {
+        when (event.trackedEvent) {
             "digital_receipt_click" -> {
                 // Unlike most branches, this one sets siteCategory to "homepage" instead of
                 // "market".

@@ -23,7 +23,7 @@ open class BasketAnalyticsTracker @Inject constructor(
     ) {
         val mutableMap: MutableMap<String, String> = mapper.map(event)
         val baseEvent: BaseEvent = event.getEvent()
-        val s: String = baseEvent.getTrackedEvent()
+        val s: String = baseEvent.trackedEvent
 
         // Unknown names send nothing. The three banner cases set the same page keys and differ
         // only in the action name.

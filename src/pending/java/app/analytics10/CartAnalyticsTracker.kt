@@ -27,7 +27,7 @@ class CartAnalyticsTracker @Inject constructor(
     ) {
         val mutableMap: MutableMap<String, String> = commonMapper.map(event)
         val baseEvent: BaseEvent = event.getEvent()
-        val s: String = baseEvent.getTrackedEvent()
+        val s: String = baseEvent.trackedEvent
 
         // Each cast assumes the tracked-event name matches the event class; a mismatch throws
         // ClassCastException. Names not listed here send nothing.

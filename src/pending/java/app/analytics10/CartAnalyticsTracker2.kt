@@ -34,7 +34,7 @@ class CartAnalyticsTracker2 @Inject constructor(
                 // Yields the action name to send. A null result means the event is not tracked,
                 // and the check below skips the call.
                 val type = kotlin.run {
-                    when (trackedEvent.getTrackedEvent()) {
+                    when (trackedEvent.trackedEvent) {
                         "order_added_to_list" -> {
                             // The event name must match this concrete class; otherwise the cast
                             // throws ClassCastException.

@@ -26,7 +26,7 @@ class HelpAnalyticsTracker @Inject constructor(
                 context["digitalData.page.category.primaryCategory"] = "help and support"
 
                 // An event name not listed here sends nothing, and the map built above is dropped.
-                when (event.event.getTrackedEvent()) {
+                when (event.event.trackedEvent) {
                     "help and support tap call" -> {
                         // The three tap branches are actions that all count event10. They differ
                         // only in pageID and action name.

@@ -18,7 +18,7 @@ class RegistrationAnalyticsTracker @Inject constructor(
         val mutableMap: MutableMap<String, String> = commonMapper.map(event)
         val baseEvent: BaseEvent = event.getEvent()
         // The map is built before this check, even for events that are then ignored.
-        if (baseEvent.getTrackedEvent() != "registration_screen_registered") return
+        if (baseEvent.trackedEvent != "registration_screen_registered") return
 
         mutableMap["digitalData.page.attributes.pageNameContext"] = "RegistrationScreen"
         mutableMap["digitalData.page.category.pageType"] = "register"

@@ -19,7 +19,7 @@ class ScannerAnalyticsTracker @Inject constructor(
     ) {
         val mutableMap: MutableMap<String, String> = commonMapper.map(event)
         val baseEvent: BaseEvent = event.getEvent()
-        val trackedEvent: String = baseEvent.getTrackedEvent()
+        val trackedEvent: String = baseEvent.trackedEvent
         // Only the three scanner names are sent; any other name is dropped.
         when (trackedEvent) {
             "scanner_screen_opened" -> {

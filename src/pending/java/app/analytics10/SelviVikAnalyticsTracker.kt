@@ -32,7 +32,7 @@ class SelviVikAnalyticsTracker @Inject constructor(
                 // Each payload is built with Map.plus, which returns a new map where entries on
                 // the right replace equal keys on the left. The fixed attributes therefore
                 // override whatever the mapper produced. An unlisted event name sends nothing.
-                when (trackedEvent.getTrackedEvent()) {
+                when (trackedEvent.trackedEvent) {
                     "activate_flash_offer" -> {
                         trackedEvent as ActivatedDrariVioOffer
                         // Both flash and non-flash activations arrive under this event name. The

@@ -24,7 +24,7 @@ class RecipeAnalyticsTracker @Inject constructor(
         // Edited in place, so each branch adds its keys to this one map before passing it on.
         val params = commonMapper.map(event)
 
-        when (event.event.getTrackedEvent()) {
+        when (event.event.trackedEvent) {
             "Add to favorites recipes" -> (event.event as AddToFavoritesEvent).let {
                 params.apply {
                     put("&&events", "event52")

@@ -23,7 +23,7 @@ class RecipeIngredientsTracker @Inject constructor(
         val trackingEvent = event.event
         // Each case casts to the matching action class; a mismatched name and class throws
         // ClassCastException.
-        when (trackingEvent.getTrackedEvent()) {
+        when (trackingEvent.trackedEvent) {
             "Open recipe intermediate" -> {
                 data["pageName"] = "market:recipe:recipe-details-review-ingredients"
                 data["digitalData.page.category.pageType"] = "recipe details page"

@@ -34,7 +34,7 @@ class RecipeInspirationTracker @Inject constructor(
         val payload = commonMapper.map(event)
         val trackingEvent = event.event
         // Cases with a cast throw ClassCastException if the event class does not match the name.
-        when (trackingEvent.getTrackedEvent()) {
+        when (trackingEvent.trackedEvent) {
             "Recipe list page" -> {
                 val e = trackingEvent as RecipesLandingScreenEvent
                 payload["digitalData.page.category.pageType"] = "recipe list page"

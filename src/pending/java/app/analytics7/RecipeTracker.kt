@@ -24,7 +24,7 @@ class RecipeTracker @Inject constructor(
         val trackingEvent = event.event
         // Each case casts to the event class that matches its name. A mismatched name and class
         // throws ClassCastException, and unmatched names send nothing.
-        when (trackingEvent.getTrackedEvent()) {
+        when (trackingEvent.trackedEvent) {
             "View nutri details" -> {
                 val e = trackingEvent as ViewNutriDetailsEvent
                 // "event53" is shared by the three recipe detail views below.

@@ -18,7 +18,7 @@ class ScanSearchAnalyticsTracker @Inject constructor(
     override fun execute(event: BaseAnalyticsDataEventWrapper, onSuccess: (() -> Unit)?) {
         val params = commonMapper.map(event)
 
-        when (event.event.getTrackedEvent()) {
+        when (event.event.trackedEvent) {
             "Scan search screen" -> params.apply {
                 put("pageName", "market:search:recipe search scan product")
                 put("digitalData.page.category.pageType", "search page")

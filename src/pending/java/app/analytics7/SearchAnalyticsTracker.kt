@@ -21,7 +21,7 @@ class SearchAnalyticsTracker @Inject constructor(
     override fun execute(event: BaseAnalyticsDataEventWrapper, onSuccess: (() -> Unit)?) {
         val params = commonMapper.map(event)
 
-        when (event.event.getTrackedEvent()) {
+        when (event.event.trackedEvent) {
             "Click on suggested item" -> (event.event as SuggestedItemClickEvent).let {
                 params.apply {
                     // Several event codes go in one comma-separated string value.

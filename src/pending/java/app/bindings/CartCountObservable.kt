@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class CartCountObservable @Inject constructor(
     private val cartRepository: CartRepository
-) : UseCase<Void?, Single<Boolean>> {
+) : UseCase<Single<Boolean>, Void?> {
     override fun execute(param: Void?): Single<Boolean> {
         // The Boolean reports whether the cart's dispatch type is empty, not an item count.
         return cartRepository.observeCart()

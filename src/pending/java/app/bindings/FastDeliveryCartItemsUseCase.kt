@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class FastDeliveryCartItemsUseCase @Inject constructor(
     private val cartRepository: CartRepository
-) : UseCase<Void?, Flowable<Boolean>> {
+) : UseCase<Flowable<Boolean>, Void?> {
 
     override fun execute(input: Void?): Flowable<Boolean> {
         // Pairs the cart flow with the fast-delivery dispatch-type test, yielding a Boolean-typed

@@ -10,12 +10,12 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 class FastDeliveryEligibilityUseCase @Inject constructor(
-    private val cartRepository: CartRepository.CartDataSource,
-    private val sessionRepository: SessionRepository,
+    internal val cartRepository: CartRepository.CartDataSource,
+    internal val sessionRepository: SessionRepository,
     private val stockOptimizationRepository: SessionStorage,
-    private val configurationRepository: ConfigurationRepository,
-    private val deliveryRepository: DeliveryRepositories
-) : UseCase<Void?, Any> {
+    internal val configurationRepository: ConfigurationRepository,
+    internal val deliveryRepository: DeliveryRepositories
+) : UseCase<Any, Void?> {
 
     /**
      * input is never read; callers pass null.

@@ -16,7 +16,7 @@ import be.dralera.feature.ibiza.profile.menu.R.string
 import be.dralera.feature.payment.model.request.PlaceOrderRequest
 import be.dralera.my.R
 import cart.Cart
-import app.cart.data.CartRepositoryImpl
+import cart.di.CartRepositoryImpl
 import app.categories2.CategoryLocalDataSourceImpl
 import address4.StringResourceFlowUseCase
 import app.payment.model.AddressSelection

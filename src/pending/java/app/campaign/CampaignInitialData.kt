@@ -1,7 +1,7 @@
 package app.campaign
 
 import app.campaign.model.ReceivedStampsUiModel
-import core.result.Result2
+import result.Result2
 
 /**
  * Banner data is held as a Result2, separate from the campaign wrapper.

@@ -42,11 +42,11 @@ import utils.StringUtils
 abstract class ProductListViewModel(
     val loginNavigation: ObneTiaListener,
     val listsNavigation: ListView,
-    private val listInteractor: ListsUseCases,
-    private val productsInteractor: CartManager,
+    internal val listInteractor: ListsUseCases,
+    internal val productsInteractor: CartManager,
     private val quantityLimitHandler: QuantityCalculator,
     private val remoteLogger: CrashReporter,
-    private val retryErrorHandler: LoyaltyErrorHandler,
+    internal val retryErrorHandler: LoyaltyErrorHandler,
     logger: LogSink,
     private val alertMessageNavigator: ErrorDialogPresenter,
     private val productsNavigator: ShopNavigation
@@ -253,7 +253,7 @@ abstract class ProductListViewModel(
     /**
      * The negative button's action is empty, so cancelling only closes the dialog.
      */
-    private fun showUnauthorizedDialog(onConfirm: () -> Unit) {
+    internal fun showUnauthorizedDialog(onConfirm: () -> Unit) {
         alertMessageNavigator.showDialog(
             be.dralera.my.R.string.add_to_list_unauthorized_dialog_title,
             be.dralera.my.R.string.add_to_list_unauthorized_dialog_message,

@@ -19,7 +19,7 @@ class AddToCartUseCase(
      */
     override fun execute(params: Pair<ProductWithPromotions, Int>) = addProduct(params)
 
-    private fun addProduct(params: Pair<ProductWithPromotions, Int>): Single<Int> {
+    internal fun addProduct(params: Pair<ProductWithPromotions, Int>): Single<Int> {
         // The line total is unit price times quantity. For example, a price of 2.5 with a quantity
         // of 3 passes 7.5 to format2, shown with the code from getCartUpdates.
         val formattedPrice = cartRepository.getCartUpdates().map {

@@ -3,7 +3,7 @@ package app.cart3
 import app.cart.facade.CartRepository
 import app.checkout2.UseCase
 
-class BatchCartFetch(private val cartRepository: CartRepository) : UseCase<List<*>, Any?> {
+class BatchCartFetch(private val cartRepository: CartRepository) : UseCase<Any?, List<*>> {
     /**
      * The list is passed to the repository unchanged.
      */

@@ -8,7 +8,7 @@ import app.checkout2.UseCase
  */
 class CartClearMapper(
     val cartRepository: CartRepository,
-) : UseCase<Void?, Any?> {
+) : UseCase<Any?, Void?> {
 
     /**
      * The input is never read; as a Void? it can only be null.

@@ -20,7 +20,7 @@ class CartCodeLoader(
         return loadCartCode(parameters)
     }
 
-    private fun loadCartCode(isPickup: Boolean): Single<String> {
+    internal fun loadCartCode(isPickup: Boolean): Single<String> {
         val deliveryMode = TextFieldHelper.accessLabel(isPickup)
 
         // zip waits for both the cart code and the reference data; if either fails, the whole

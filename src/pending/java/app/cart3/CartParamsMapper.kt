@@ -9,7 +9,7 @@ import app.checkout2.UseCase
  */
 class CartParamsMapper(
     val cartRepository: CartRepository,
-) : UseCase<ProductItem, Any?> {
+) : UseCase<Any?, ProductItem> {
 
     override fun execute(input: ProductItem): Any? =
         cartRepository.updateProduct(input)

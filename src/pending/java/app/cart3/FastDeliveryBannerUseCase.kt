@@ -14,7 +14,7 @@ class FastDeliveryBannerUseCase @Inject constructor(
     stringRepository: StringProvider,
     configurationRepository: ConfigurationRepository,
     cartRepository: CartRepository,
-) : UseCase<Maybe<*>, Void> {
+) : UseCase<Maybe<*>, Void?> {
 
     val stringRepository: StringProvider = stringRepository
     val cartRepository: CartRepository = cartRepository

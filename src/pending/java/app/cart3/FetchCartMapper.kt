@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class FetchCartMapper @Inject constructor(
     val fetchCartRequestProcessor: FetchCartProcessor,
-) : UseCase<Void?, Any?> {
+) : UseCase<Any?, Void?> {
 
     /**
      * The input is never read, so callers pass null for the Void? parameter.

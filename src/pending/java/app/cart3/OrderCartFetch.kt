@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class OrderCartFetch @Inject constructor(
     private val cartRepository: CartRepository
-) : UseCase<OrderCartFetch.Params, Any?> {
+) : UseCase<Any?, OrderCartFetch.Params> {
 
     /**
      * nutriScoreBannerInfo may be null and is passed through unchanged.

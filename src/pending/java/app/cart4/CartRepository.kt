@@ -2,7 +2,7 @@ package app.cart4
 
 import be.dralera.core.model.dto.cart.FetchRequest
 import be.dralera.core.model.dto.cart.UserCart
-import cartusecase.FetchCartUseCase
+import app.cart3.FetchCartUseCase
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class AddressUidUseCase @Inject constructor(
     private val cartRepository: CartRepository
-) : UseCase<Void?, Any> {
+) : UseCase<Any, Void?> {
 
     /**
      * Returns the repository's addressUid as is. The parameter is never read.

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetStorageDataUseCase @Inject constructor(
     val storage: KeyValueStorage
-) : UseCase<Void?, Any> {
+) : UseCase<Any, Void?> {
 
     override fun execute(param: Void?): Any {
         // The parameter is never read. The callable receives this use case and the number 4.

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class SaveStorageValueUseCase @Inject constructor(
     val storage: KeyValueStorage
-) : UseCase<String, Any> {
+) : UseCase<Any, String> {
 
     override fun execute(param: String): Any {
         // The incoming string is handed to DropinTask together with this use case.

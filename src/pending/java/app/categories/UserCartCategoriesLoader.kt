@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class UserCartCategoriesLoader  @Inject constructor(
     val categoriesRepository: CategoryRepository
-) : UseCase<UserCart, Single<Any?>?> {
+) : UseCase<Single<Any?>?, UserCart> {
     override fun execute(params: UserCart): Single<Any?>? {
         // A 304 from the refresh becomes false, meaning no update; other errors still fail the
         // Single.

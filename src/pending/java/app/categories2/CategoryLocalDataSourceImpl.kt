@@ -22,10 +22,10 @@ private const val ALL_DATA_CATEGORY_LAST_UPDATE = "be.dralera.my.all_data_catego
 
 class CategoryLocalDataSourceImpl @Inject constructor(
 	private val storage: KeyValueStorage,
-	private val timeFormatter: DateFormatting,
+	internal val timeFormatter: DateFormatting,
 	private val resources: Resources,
 	private val transactionExecutor: DatabaseTransactions,
-	private val categoryDao: CartRepository,
+	internal val categoryDao: CartRepository,
 ) : CategoryRepository.CategoryLocalDataSource {
 
     override fun  getCategory(categoryCode: String) = categoryDao.getCartItemSingle(categoryCode)

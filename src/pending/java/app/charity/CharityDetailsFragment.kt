@@ -53,7 +53,7 @@ import app.navigation.ValueHolder
 class CharityDetailsFragment :
     BaseFragment(),
             OnSuccessfulDonationListener {
-    private val viewModel: CharityDetailsViewModel by lazy {
+    internal val viewModel: CharityDetailsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(CharityDetailsViewModel::class.java)
     }
     private lateinit var binding: CharityDonationBinding

@@ -23,7 +23,7 @@ import app.ui.base.BaseViewModel
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import a9.LoyaltyErrorHandler
-import common.getSimpleClassName
+import utils.simpleClassName
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.feature.ibiza.offers_overview.R
 import offers.overview.navigation.CharityDetailsNavigator
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 public class CharityDetailsViewModel @Inject constructor(
     logger: LogSink,
     private val charityDetailsInteractor: CharityDetailsDependencies,
-    private val charityOfferDonationManager: CharityDonationPresenter,
+    internal val charityOfferDonationManager: CharityDonationPresenter,
     private val retryErrorHandler: LoyaltyErrorHandler,
     private val alertMessageNavigator: ErrorDialogPresenter,
     private val charityDetailsNavigation: CharityDetailsNavigator,
@@ -68,7 +68,7 @@ public class CharityDetailsViewModel @Inject constructor(
     /**
      * Holds only the latest hide timer. Replacing it disposes the previous one.
      */
-    private val disposables = SequentialDisposable()
+    internal val disposables = SequentialDisposable()
     /**
      * Must be set before loadCharityDetails, or reading it throws
      * UninitializedPropertyAccessException.
@@ -206,13 +206,13 @@ public class CharityDetailsViewModel @Inject constructor(
         Completable.timer(4, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({
             showDonationMessage.value = false
         }, {
-            log.e(this.getSimpleClassName())
+            log.e(this.simpleClassName)
         }).also { disposables.update(it) }
         // Reloads so the rows reflect the completed donation.
         loadCharityDetails()
     }
 
-    private fun updateDonationRow(n: CharitySearchResult) {
+    internal fun updateDonationRow(n: CharitySearchResult) {
         charityOfferDonationManager.selectedAmountLiveData.value = n
         val donationSection = CharitySearchSection(associationUri = n.associationUri)
         // Without loaded rows there is nothing to patch. The selected amount above is still

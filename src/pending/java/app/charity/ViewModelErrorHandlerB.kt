@@ -1,10 +1,10 @@
 package app.charity
 
-import common.getSimpleClassName
+import utils.simpleClassName
 
 private class ViewModelErrorHandlerB(private val viewModel: CharityDetailsViewModel) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // Logs only the view model's simple class name at error level.
-        viewModel.log.e(viewModel.getSimpleClassName())
+        viewModel.log.e(viewModel.simpleClassName)
     }
 }

@@ -28,10 +28,10 @@ class CharityDetailsMappingLambda(
 
         return useCase.charityDetailsMapper.map(
             CharityDetailsMapper.CharityDetailsParams(
-                hasSingleOffering = hasSingleOffering,
+                isSingleOption = hasSingleOffering,
                 userPointsBalance = params.userPointsBalance,
-                charityResponse = charityDetailsResponse,
-                isTrooperFoundation = isTrooper
+                charity = charityDetailsResponse,
+                isTrooperCharity = isTrooper
             )
         )
     }

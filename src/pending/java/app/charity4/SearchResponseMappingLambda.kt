@@ -11,9 +11,9 @@ class SearchResponseMappingLambda(private val useCase: SearchCharitiesUseCase, p
      */
     override fun invoke(searchResponse: CharitySearchResponse): List<ListItem2> {
         return useCase.charitySearchMapper.map(
-            charitySearchParams = CharitySearchMapper.CharitySearchParams(
+            CharitySearchMapper.CharitySearchParams(
                 query = params.query,
-                charitySearchResponse = searchResponse
+                searchResponse = searchResponse
             )
         )
     }

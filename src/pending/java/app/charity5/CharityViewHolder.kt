@@ -11,7 +11,7 @@ import viewholder.BaseProductViewHolder
 class CharityViewHolder(
     val charityContract: CodeListener,
     val binding: ButtonTileBinding,
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
 
     init {
         binding.bindHolder(height = 60, model = this)

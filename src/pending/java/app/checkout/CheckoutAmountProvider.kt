@@ -13,7 +13,7 @@ import app.checkout2.CurrencyUseCase
 import javax.inject.Inject
 
 class CheckoutAmountProvider @Inject constructor(
-    private val userCartHelper: CartSource,
+    internal val userCartHelper: CartSource,
     private val getCurrentCurrencyUseCase: CurrencyUseCase,
     private val getMinimumAmountUseCase: MinimumSpendUseCase,
     private val getRemainingAmountUseCase: RemainingAmountUseCase

@@ -13,10 +13,10 @@ import navigation.screens.MainNavigator
 
 abstract class CheckoutBaseViewModel(
     logger: LogSink,
-    private val unifiedErrorHandler: UnifiedErrorHandler,
-    private val specificErrorHandler: ErrorListener,
-    private val checkoutNavigator: MainNavigator,
-    private val alertMessageNavigator: ErrorDialogPresenter,
+    internal val unifiedErrorHandler: UnifiedErrorHandler,
+    internal val specificErrorHandler: ErrorListener,
+    internal val checkoutNavigator: MainNavigator,
+    internal val alertMessageNavigator: ErrorDialogPresenter,
 ) : BaseViewModel(logger) {
 
     val redirectLiveData = MutableLiveData<RedirectionInfo.Redirect>()

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class GuestCheckoutEnabledUseCase @Inject constructor(
     private val configurationRepository: ConfigurationRepository,
     private val featureSwitcherRepository: FeatureSwitcherRepository
-) : UseCase<Nothing?> {
+) : UseCase<Single<Boolean>, Nothing?> {
 
     // Enabled only when both the remote setting and the local feature switch allow it
     override fun execute(requestCase: Nothing?): Single<Boolean> {

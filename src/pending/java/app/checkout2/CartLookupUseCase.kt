@@ -4,7 +4,7 @@ import app.cart.facade.CartRepository
 import javax.inject.Inject
 
 class CartLookupUseCase @Inject constructor(
-    private val cartRepository: CartRepository
+    internal val cartRepository: CartRepository
 ) : UseCase<Any?, String> {
     /**
      * params is passed unchanged to CartRepository.getCart.

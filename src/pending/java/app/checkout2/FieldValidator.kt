@@ -15,7 +15,7 @@ class FieldValidator<P>(private val fieldType: String, validators: List<Validato
      * The first Validatable validator is the required check; every other validator runs only after
      * it passes.
      */
-    private val requiredValidator = validators.firstOrNull { it is Validatable }
+    internal val requiredValidator = validators.firstOrNull { it is Validatable }
     private val otherValidators = validators.filter { it != requiredValidator }
 
     override fun execute(params: P): Maybe<InvalidField> {

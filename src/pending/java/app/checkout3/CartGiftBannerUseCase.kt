@@ -9,7 +9,7 @@ import javax.inject.Inject
 class CartGiftBannerUseCase @Inject constructor(
     val cartRepository: CartRepository,
     val giftBannerMapper: CartGiftBannerMapper
-) : UseCase<Void?, Maybe<Any>> {
+) : UseCase<Maybe<Any>, Void?> {
 
     override fun execute(param: Void?): Maybe<Any> {
         // Flagged items are dropped before sorting, so the banner mapper only sees the remaining

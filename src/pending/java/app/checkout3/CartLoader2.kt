@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class CartLoader2 @Inject constructor(
     val cartRepository: CartRepository
-) : UseCase<Void?, Maybe<Any>> {
+) : UseCase<Maybe<Any>, Void?> {
 
     override fun execute(params: Void?) : Maybe<Any> {
         // Exposes the repository's current cart as a Maybe to fit the UseCase contract.

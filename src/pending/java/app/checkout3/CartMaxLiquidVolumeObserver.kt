@@ -15,7 +15,7 @@ class CartMaxLiquidVolumeObserver @Inject constructor(
     val cartRepository: CartRepository,
     val mapper: CategorisedCartProductMapper,
     val configurationRepository: ConfigurationRepository,
-) : UseCase<Void?, Flowable<*>> {
+) : UseCase<Flowable<*>, Void?> {
 
     override fun execute(void: Void?): Flowable<*> {
         val cartParams = cartRepository.observeCartDetails()

@@ -10,7 +10,7 @@ class CartPriceLabelUseCase @Inject constructor(
   val cartRepository: CartRepository,
   val priceFormatter: PriceFormatter,
   val stringRepository: StringProvider
-) : UseCase<Void?, Any> {
+) : UseCase<Any, Void?> {
   /**
    * The input is ignored. Returns the cart total price stream mapped through PriceLabelFormatter,
    * typed as Any.

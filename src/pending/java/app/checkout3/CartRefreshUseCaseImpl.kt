@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class CartRefreshUseCaseImpl @Inject constructor(
     private val cartRepository: CartRepository
-) : UseCase<Void?, Flowable<Int>> {
+) : UseCase<Flowable<Int>, Void?> {
 
     /**
      * The parameter is ignored. One Int is emitted for each cart the repository emits.

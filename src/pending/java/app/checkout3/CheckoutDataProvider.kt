@@ -10,7 +10,7 @@ import javax.inject.Inject
 class CheckoutDataProvider @Inject constructor(
     private val userCartHelper: CartSource,
     private val checkoutRepository: CheckoutService,
-) : UseCase<Void, Completable> {
+) : UseCase<Completable, Void?> {
 
     override fun execute(param: Void?): Completable {
         // An existing checkout state is used first. Only when it is empty is the cart observed and

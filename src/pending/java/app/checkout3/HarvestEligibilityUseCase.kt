@@ -17,7 +17,7 @@ internal class HarvestEligibilityUseCase @Inject constructor(
   val cartRepository: CartRepository,
   val featureTogglesRepository: FeatureToggles,
   val userInfoRepository: UserRepository
-) : UseCase<Boolean, Flowable<String>> {
+) : UseCase<Flowable<String>, Boolean> {
   override fun execute(e: Boolean): Flowable<String> {
     // A false flag returns an empty string without reading toggles or user info.
     if (!e) {

@@ -17,10 +17,10 @@ import payment.mapper.PlaceOrderMapper
  * Use case that builds the place order request for the cart and the selected payment.
  */
 class PlaceOrderUseCase @Inject constructor(
-    private val mapper: PlaceOrderMapper,
-    private val expirationDateParser: ExpiryDateParser,
+    internal val mapper: PlaceOrderMapper,
+    internal val expirationDateParser: ExpiryDateParser,
     private val olpRepository: SearchRemoteSource
-) : UseCase<Pair<UserCart, AddressSelection>, Single<PlaceOrderRequest>> {
+) : UseCase<Single<PlaceOrderRequest>, Pair<UserCart, AddressSelection>> {
 
     /**
      * Given the cart params, builds the request body for the selected payment.

@@ -15,7 +15,7 @@ object ActionResultParser: Mapper<ActionComponentData, AuthResult> {
         return parseResult(param)
     }
 
-    private fun parseResult(data: ActionComponentData): AuthResult {
+    internal fun parseResult(data: ActionComponentData): AuthResult {
         // The first matching branch wins. Data holding both PaRes/MD and redirectResult becomes
         // V1Result, and a fingerprint takes precedence over a challenge result.
         return when {

@@ -20,12 +20,12 @@ class SavedCardMapper @Inject constructor(): Mapper<List<SavedCard>?, List<Store
                     } else {
                         it.paymentMethod?.lowercase(Locale.ROOT).orEmpty()
                     },
-                    brandName = it.paymentMethod?.lowercase(Locale.ROOT).orEmpty(),
+                    name = it.paymentMethod?.lowercase(Locale.ROOT).orEmpty(),
                     expiryMonth = it.expiryMonth.orEmpty(),
                     expiryYear = it.expiryYear.orEmpty(),
-                    paymentMethodToken = it.paymentCode.orEmpty(),
-                    cardNumber = it.number.orEmpty(),
-                    shopperInteraction = listOf("ContAuth", "Ecommerce")
+                    id = it.paymentCode.orEmpty(),
+                    lastFour = it.number.orEmpty(),
+                    supportedShopperInteractions = listOf("ContAuth", "Ecommerce")
                 )
             }
     }

@@ -8,7 +8,7 @@ import app.kotlin.flow.AsyncCallable
 /**
  * Wraps the switch callable in an AsyncCallable instead of returning clipboard text directly.
  */
-class ClipboardTextSource(val clipboardManager: ClipboardManager) : UseCase<String, Any> {
+class ClipboardTextSource(val clipboardManager: ClipboardManager) : UseCase<Any, String> {
 
     override fun execute(params: String): Any {
         val callable = SwitchCallable(params, 6, this)

@@ -37,7 +37,7 @@ class CreateAccountViewModel(
     private val policyExpirationHandler: SearchHistoryProvider,
     registrationNavigation: ProductView,
     private val listNavigation: ListView,
-    private val uniqueIdProvider: UniqueIdProvider,
+    internal val uniqueIdProvider: UniqueIdProvider,
 
     savedStateHandle: SavedStateHandle,
     private val deepLinkInteractor: OffersViewModelContract,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import be.dralera.synomex.recipes.R
 import app.timeslots.TimeSelectionListener
 import delegates.BaseItemDelegate
-import inflation.inflateBinding
+import app.perf.log.inflateBinding
 import recipes.landing.MealRecipesViewModel
 import viewholder.BaseProductViewHolder
 

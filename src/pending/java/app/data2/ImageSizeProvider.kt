@@ -5,7 +5,7 @@ import be.dralera.core.model.dto.ImageSize
 import javax.inject.Inject
 
 class ImageSizeProvider @Inject constructor(
-    private val systemServiceRepository: SystemServiceRepository,
+    internal val systemServiceRepository: SystemServiceRepository,
 ) {
 
     // region Fields

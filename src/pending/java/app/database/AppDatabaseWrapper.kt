@@ -5,7 +5,7 @@ import app.checkout2.UseCase
 import app.di.providers.ActionRunnable
 import rx.DeferredObservable
 
-class AppDatabaseWrapper(val database: AppDatabase) : UseCase<Void> {
+class AppDatabaseWrapper(val database: AppDatabase) : UseCase<DeferredObservable, Void?> {
     /**
      * Wraps this instance in an ActionRunnable inside a DeferredObservable.
      */

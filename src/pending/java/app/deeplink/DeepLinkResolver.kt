@@ -16,11 +16,11 @@ import javax.inject.Inject
 
 class DeepLinkResolver @Inject constructor(
     private val log: LogSink,
-    private val stringRepository: StringProvider,
+    internal val stringRepository: StringProvider,
     private val isPromotionShownUseCase: PromotionsCategoryVisibleUseCase,
     private val checkLoginStateUseCase: GuestStatusUseCase,
     private val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType,
-    private val featureSwitcherRepository: BooleanReader
+    internal val featureSwitcherRepository: BooleanReader
 ) {
     fun resolveLink(deepLink: String, source: String): Single<ViewDataBindingBase> {
         // Links wrapped in the app scheme carry the real http link, with '=' still encoded

@@ -19,7 +19,7 @@ import checkoutflow.UpdateServiceInfoInCartDetailsUseCase
 import app.checkout.CheckoutDefaultsHelper
 import checkouthelpers.MinimumAmountHelper
 import checkoutmodule.CheckoutModule
-import checkoutproviders.CheckoutProvidersFactory
+import app.cart.data.CheckoutProvidersFactory
 import checkoutproviders.DeliveryTypesFactory
 import configuration.LoadConfigurationUseCase
 import countries.LoadCountriesUseCase
@@ -45,7 +45,7 @@ import slotselection.ApplyResolveMissingProductInSlotSelectionUseCase
 import slotselection.ObserveSelectedDeliveryTypeUseCase
 import stockdi.StockItemsFactory
 import store.UpdateDefaultStoreUseCase
-import storedi.StoreFactory
+import app.bindings.StoreFactory
 import strings.StringRepository
 import timeslotdi.TimeSlotsFactory
 import timeslots.GetTimeSlotsUseCase

@@ -1,7 +1,7 @@
 package app.di14
 
 import app.di13.AppComponent
-import app.extensions.getSimpleClassName
+import utils.simpleClassName
 import app.inject.Factory
 import app.inject.InstanceFactory
 import app.module.LogSink
@@ -35,7 +35,7 @@ class CiscoWifiAutoConnectorProvider(
             (aClass.kotlin.objectInstance as SdkManager.SdkFactory).get(component, component, component)
         } catch (e: ClassNotFoundException) {
             // Only ClassNotFoundException is turned into a logged name and a null result.
-            logger.e(holder.getSimpleClassName())
+            logger.e(holder.simpleClassName)
             null
         }
     }

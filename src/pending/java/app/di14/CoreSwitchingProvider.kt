@@ -5,7 +5,7 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import cart.CartRepository
 import app.cart4.CartSource
-import app.checkout7.CartNavigator
+import app.cart.navigation.CartNavigator
 import app.charity.donation.CharityDonationPresenter
 import app.charity4.DonateToCharityUseCase
 import app.charity.mapping.CharityDonationSectionMapper

@@ -71,7 +71,7 @@ import app.performance.trace.PerformanceTracer
 import app.platform.StringProvider
 import app.cart.mapper.ProductDetailsMapper
 import app.selection2.ProductSelectionStore
-import account2.LogoutViewModel
+import app.logout.LogoutViewModel
 import profilemenu.ProfileMenuInteractor
 import nav.routing.RecipesRouter
 import refdata2.ReferenceDataLoader
@@ -86,7 +86,7 @@ import smsscreen.SmsVerificationViewModel
 import app.smsverification.SmsVerificationCodeValidator
 import app.sms.verification.SmsVerificationController
 import snackbar.SnackbarMessageViewModel
-import timeslot.TimeSlotSelectionUseCase
+import checkout.timeslot.TimeSlotSelectionUseCase
 import timeslot.TimeSlotSelectionViewModel
 import app.user.FullUserInfoUseCase
 import userinfo.ProductCardConfig

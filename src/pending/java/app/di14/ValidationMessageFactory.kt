@@ -24,10 +24,10 @@ class ValidationMessageFactory(
      */
     override fun get(): Any {
         return when (id) {
-            0 -> CountryPairRule("confirmEmail", StringPairRule((stringRepository.get() as StringProvider).getString2(R.string.change_email_not_match)))
-            1 -> StringRule("password", NotBlankRule((stringRepository.get() as StringProvider).getString2(R.string.sign_in_password_missed_error)))
+            0 -> CountryPairRule("confirmEmail", StringPairRule((stringRepository.get() as StringProvider).getString(R.string.change_email_not_match)))
+            1 -> StringRule("password", NotBlankRule((stringRepository.get() as StringProvider).getString(R.string.sign_in_password_missed_error)))
             2 -> createPostcodeError()
-            3 -> PrivacyPolicyRule((stringRepository.get() as StringProvider).getString2(R.string.request_loyalty_card_privacy_checkbox_error))
+            3 -> PrivacyPolicyRule((stringRepository.get() as StringProvider).getString(R.string.request_loyalty_card_privacy_checkbox_error))
             else -> createPostcodeError()
         }
     }
@@ -37,8 +37,8 @@ class ValidationMessageFactory(
      */
     fun createPostcodeError(): NotBlankRule {
         return when (id) {
-            2 -> NotBlankRule((stringRepository.get() as StringProvider).getString2(R.string.loyalty_card_validation_zipcode_missing_error))
-            else -> NotBlankRule((stringRepository.get() as StringProvider).getString2(R.string.time_slot_reservation_postcode_invalid_error))
+            2 -> NotBlankRule((stringRepository.get() as StringProvider).getString(R.string.loyalty_card_validation_zipcode_missing_error))
+            else -> NotBlankRule((stringRepository.get() as StringProvider).getString(R.string.time_slot_reservation_postcode_invalid_error))
         }
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import model.sortfilter.SortAndFilterData
 
 class SearchResultStringMapper @Inject constructor(
-    private val stringRepository: StringProvider
+    internal val stringRepository: StringProvider
 ) : UseCase<@JvmSuppressWildcards Single<SortAndFilterData>, @JvmSuppressWildcards SortAndFilterData> {
 
     /**

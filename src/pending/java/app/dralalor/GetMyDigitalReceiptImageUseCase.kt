@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetMyDigitalReceiptImageUseCase @Inject constructor(
     private val myDralaLorRepository: DralaLorDataSource
-) : UseCase<DigitalReceipt, Single<Bitmap>> {
+) : UseCase<Single<Bitmap>, DigitalReceipt> {
 
     /**
      * Load errors go through TransactionErrorMapper, so a missing transaction becomes

@@ -6,8 +6,8 @@ import app.receipts2.MediaStoreImage
 import javax.inject.Inject
 
 class SaveBitmapToAndroidMediaStoreUseCase @Inject constructor(
-    private val androidMediaStoreRepository: ImageSaver
-) : UseCase<MediaStoreImage, Any> {
+    internal val androidMediaStoreRepository: ImageSaver
+) : UseCase<Any, MediaStoreImage> {
 
     /**
      * Returns the result of ImageSaver.save untyped, as Any.

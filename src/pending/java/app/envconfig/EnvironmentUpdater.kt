@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class EnvironmentUpdater @Inject constructor(private val enviromentRepository: EnvironmentConfigStore)
-    : UseCase<EnvironmentConfig> {
+    : UseCase<Any, EnvironmentConfig> {
     override fun execute(params: EnvironmentConfig): Any {
         // Wraps the repository and the new config in a runnable of kind 1.
         val action = DispatchRunnable(1, enviromentRepository, params)

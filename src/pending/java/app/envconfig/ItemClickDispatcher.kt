@@ -2,7 +2,7 @@ package app.envconfig
 
 import android.view.View
 import android.widget.AdapterView
-import app.createaccount.CreateAccountFragment
+import app.registration2.CreateAccountFragment
 import app.ui.base.BaseFragment
 import accountdetails.AccountDetailsFragment
 import be.dralera.feature.envconfig.EnvConfigFragment

@@ -7,7 +7,7 @@ import app.checkout2.UseCase
 
 class SessionStateUseCase @Inject constructor(
     private val sessionRepository: SessionRepository
-) : UseCase<Void?, Single<Long>> {
+) : UseCase<Single<Long>, Void?> {
 
     /**
      * Converts the session value from milliseconds to whole seconds, truncating; parameter unused.

@@ -15,7 +15,7 @@ class FastDeliveryDetailsViewModel @Inject constructor(
     logger: LogSink
 ) : BaseViewModel(logger) {
 
-    private val navigator = fastDeliveryDetailsNavigator
+    internal val navigator = fastDeliveryDetailsNavigator
 
     private val interactor = fastDeliveryInfoInteractor
 

@@ -4,7 +4,7 @@ import app.checkout2.UseCase
 import app.toggles.FeatureToggles
 import singletons.BurnPartners
 import singletons.CompleteProfile
-import singletons.DigitalWalletDiscount
+import be.dralera.core.model.retrofit.response.digitalwallet.DigitalWalletDiscount
 import singletons.DropInMobile
 import singletons.EarnBurnHub
 import singletons.LoyaltyOnboarding

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class GuestParamsUseCase @Inject constructor(
     private val guestRepository: GuestDataRepository
-    ) : UseCase<GuestDetailsData, Unit> {
+    ) : UseCase<Unit, GuestDetailsData> {
 
         /**
          * Stores the given guest details. Nothing is returned to the caller.

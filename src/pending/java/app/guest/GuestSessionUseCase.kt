@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class GuestSessionUseCase @Inject constructor(
     private val guestRepository: GuestDataRepository
-) : UseCase<Unit, GuestDetailsData?> {
+) : UseCase<GuestDetailsData?, Unit> {
 
     /**
      * The result may be null, so callers must handle missing guest data.

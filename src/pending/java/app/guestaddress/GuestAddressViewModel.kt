@@ -46,7 +46,7 @@ import welcome.Welcome
  * @see ManageAddressViewModel
  */
 class GuestAddressViewModel @Inject constructor(
-    private val stateHolder: ManageAddressViewModel,
+    internal val stateHolder: ManageAddressViewModel,
     private val validator: ManageAddressValidatorFactory,
     private val interactor: YourDetailsUseCases,
     private val remoteLogger: CrashReporter,

@@ -13,7 +13,7 @@ import app.checkout2.UseCase
 class ManageAddressUseCase @Inject constructor(
     private val repository: AddressRepository,
     private val userCartHelper: CartSource
-) : UseCase<ManageAddressRequest, Single<Boolean>> {
+) : UseCase<Single<Boolean>, ManageAddressRequest> {
 
     override fun execute(params: ManageAddressRequest): Single<Boolean> {
         // The cart is read first because the anonymous address update is keyed by its cartId.

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class GetHelpAndSupportMenuUseCase @Inject constructor(
     val menuRepository: MenuProvider
-) : UseCase<Void?, Single<List<HelpAndSupportMenuItem>>> {
+) : UseCase<Single<List<HelpAndSupportMenuItem>>, Void?> {
     /**
      * The parameter is ignored; the menu always comes from MenuProvider.defaultMenu.
      */

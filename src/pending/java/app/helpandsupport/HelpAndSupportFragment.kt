@@ -14,7 +14,7 @@ import app.binding.combine.observeNonNull
 import app.binding.combine.replaceAll
 import app.divider.ConfigurableDividerDecoration
 import app.divider.rule.DividerRule
-import app.localization.LocalizedStrings
+import localization.LocalizedStrings
 import app.style.DividerStyle
 import app.ui.base.ToolbarFragment
 import app.ui.binding2.ListToolbarBinding2

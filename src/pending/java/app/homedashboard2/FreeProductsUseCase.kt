@@ -13,8 +13,8 @@ class FreeProductsUseCase @Inject constructor(
   val repository: OffersRepository,
   val homePageRepository: HomepageDataSource,
   val mapper: BurnableOffersSummaryMapper,
-  private val featureTogglesRepository: FeatureToggles,
-) : UseCase<UserCart, Completable> {
+  internal val featureTogglesRepository: FeatureToggles,
+) : UseCase<Completable, UserCart> {
 
   /**
    * The carousel toggle is read first. The cart is used for the offer fetch, and only when the

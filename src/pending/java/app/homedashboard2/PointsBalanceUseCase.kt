@@ -12,7 +12,7 @@ class PointsBalanceUseCase @Inject constructor(
   val homePageRepository: HomepageDataSource,
   val mapper: PointsBalanceSummaryMapper,
   private val featureTogglesRepository: FeatureToggles,
-) : UseCase<UserCart, Completable> {
+) : UseCase<Completable, UserCart> {
 
   /**
    * The carousel toggle is read first. The cart reaches getPointsBalance only when the toggle is

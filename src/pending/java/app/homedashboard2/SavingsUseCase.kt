@@ -11,7 +11,7 @@ class SavingsUseCase @Inject constructor(
   val homePageRepository: HomepageDataSource,
   val mapper: SavingsSummaryMapper,
   private val featureTogglesRepository: FeatureToggles,
-) : UseCase<Void, Completable> {
+) : UseCase<Completable, Void?> {
 
   /**
    * params is never read and may be null. Only the carousel toggle decides whether savings are

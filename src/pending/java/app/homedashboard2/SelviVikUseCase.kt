@@ -14,7 +14,7 @@ class SelviVikUseCase @Inject constructor(
   val homePageRepository: HomepageDataSource,
   val mapper: SelviVikSummaryMapper,
   private val featureTogglesRepository: FeatureToggles,
-) : UseCase<UserCart, Completable> {
+) : UseCase<Completable, UserCart> {
 
   /**
    * The cart is kept by the flow factory and passed to the summary fetch only when the carousel

@@ -13,7 +13,7 @@ class WalletBalanceUseCase @Inject constructor(
   val homePageRepository: HomepageDataSource,
   val mapper: DigitalWalletSummaryMapper,
   private val featureTogglesRepository: FeatureToggles,
-) : UseCase<Void, Completable> {
+) : UseCase<Completable, Void?> {
 
   /**
    * params is never read and may be null. Only the carousel toggle decides whether any loading

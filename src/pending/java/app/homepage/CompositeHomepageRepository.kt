@@ -2,8 +2,8 @@ package app.homepage
 
 import app.data2.ErrorMapper
 import app.homepage.api.HomepageDataSource
-import app.homepage.api.HomepageDataSource.HomepageDataSourceSingle
-import app.homepage.api.HomepageDataSource.HomepageDataSourceV2
+import app.homepage.api.HomepageDataSourceSingle
+import app.homepage.api.HomepageDataSourceV2
 import app.order.model.OrdersAndCampaigns
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.data.nutriscore.model.response.NutriScoreBalanceResponse

@@ -1,7 +1,7 @@
 package app.homepage
 
 import action.KeyedActionRunnable
-import app.homepage.api.HomepageDataSource
+import app.homepage.api.HomepageDataSourceV2
 import app.cart.gift.CarouselProductsData
 import app.cart6.CartDao
 import app.cart6.PromotionQueries
@@ -27,7 +27,7 @@ class HomepageRepositoryImpl @Inject constructor(
     private val promotionsDao: VehicleRepository,
     private val productDao: PromotionQueries,
     private val transactionExecutor: DatabaseTransactions,
-) : HomepageDataSource.HomepageDataSourceV2 {
+) : HomepageDataSourceV2 {
 
     override fun observeDelivery() = homepageDao.observeDelivery()
 

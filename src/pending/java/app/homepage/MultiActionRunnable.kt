@@ -3,13 +3,13 @@ package app.homepage
 import account.AccountDetailsHolder
 import address.BaseAddressScreen
 import app.additionaldetails.AdditionalDetailsBaseViewModel
-import app.cart.data.CartRepositoryImpl
+import cart.di.CartRepositoryImpl
 import app.cart.gift.CartProduct2
 import app.cart.gift.ProductItem
 import app.cart3.FetchCartProcessor
 import app.events2.TrackingRepository
 import app.injection.StorageJsonHolder
-import app.lists2.ListsViewModel
+import lists.ListsViewModel
 import app.loyalty.request.RequestLoyaltyCardViewModel2
 import app.module.LogSink
 import app.product.ProductRepository

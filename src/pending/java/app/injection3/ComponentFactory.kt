@@ -5,7 +5,7 @@ import app.di12.ObjectProvider
 import orders.OrderDetailsSource
 import javax.inject.Provider
 import kotlin.jvm.internal.g0_2
-import service.ServiceModule
+import servicemodules.ServiceModule
 import analytics.AnalyticsApi
 import tracking2.TrackingUtils
 

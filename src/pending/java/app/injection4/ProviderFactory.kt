@@ -1,6 +1,6 @@
 package app.injection4
 
-import account.UserRepository
+import app.account.UserRepository
 import app.account.UserSessionRepository
 import android.content.Context
 import domain.auth.GuestStatusUseCase
@@ -17,7 +17,7 @@ import app.cart.usecases.SubscriptionProgramUseCase
 import app.callables2.ConfigurationRepository
 import dagger.internal.Factory
 import app.data2.ErrorMapper
-import data.JsonReader2
+import app.data2.JsonReader2
 import app.data2.RetalixErrorMapper
 import validation.fields.InvalidField
 import app.home.navigation2.HomeNavigatorImpl

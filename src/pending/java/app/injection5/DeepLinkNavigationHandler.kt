@@ -63,7 +63,7 @@ import io.reactivex.Single
 class DeepLinkNavigationHandler @Inject constructor(
     private val firebaseDeepLinkProcessor: LinkResolver,
     private val facebookDeepLinkProcessor: LinkResolver,
-    private val deepLinkParser: DeepLinkResolver,
+    internal val deepLinkParser: DeepLinkResolver,
     private val appLinkParser: DeepLinkMatcher,
 
     private val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType,
@@ -279,7 +279,7 @@ class DeepLinkNavigationHandler @Inject constructor(
         }
     }
 
-    private fun trackDeepLinkOpened(url: String) {
+    internal fun trackDeepLinkOpened(url: String) {
         with(
             AppLinkClickedEvent(
                 Uri.parse(url)

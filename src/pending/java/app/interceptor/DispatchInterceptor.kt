@@ -6,9 +6,9 @@ import flowutil.FlowUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import graphql.response.ExecutableOperation
-import graphql.response.MapperInput
+import com.apollographql.apollo3.api.ApolloResponse
 import query.QueryOperation
-import graphql.response.QueryRequest
+import com.apollographql.apollo3.api.ApolloRequest
 
 /**
  * A [Interceptor] that will call [QueryExecutor.execute]
@@ -24,7 +24,7 @@ class DispatchInterceptor(
 
 	private val source: QueryExecutor = source
 
-	override fun <D : QueryOperation.Data> intercept(request: QueryRequest<D>, chain: InterceptorChain): Flow<MapperInput<D>> {
+	override fun <D : QueryOperation.Data> intercept(request: ApolloRequest<D>, chain: InterceptorChain): Flow<ApolloResponse<D>> {
 
 		// Any request that is not an executable operation fails with IllegalStateException before
 		// anything executes.

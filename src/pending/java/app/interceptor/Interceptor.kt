@@ -1,13 +1,13 @@
 package app.interceptor
 
 import kotlinx.coroutines.flow.Flow
-import graphql.response.MapperInput
+import com.apollographql.apollo3.api.ApolloResponse
 import query.QueryOperation
-import graphql.response.QueryRequest
+import com.apollographql.apollo3.api.ApolloRequest
 
 interface Interceptor {
 	/**
 	 * The chain passed in is already positioned just past this interceptor.
 	 */
-	fun <D : QueryOperation.Data> intercept(request: QueryRequest<D>, chain: InterceptorChain): Flow<MapperInput<D>>
+	fun <D : QueryOperation.Data> intercept(request: ApolloRequest<D>, chain: InterceptorChain): Flow<ApolloResponse<D>>
 }

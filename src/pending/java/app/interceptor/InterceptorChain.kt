@@ -1,16 +1,16 @@
 package app.interceptor
 
 import kotlinx.coroutines.flow.Flow
-import graphql.response.MapperInput
+import com.apollographql.apollo3.api.ApolloResponse
 import query.QueryOperation
-import graphql.response.QueryRequest
+import com.apollographql.apollo3.api.ApolloRequest
 
 class InterceptorChain(
 	val interceptors: List<Interceptor>,
 	val index: Int
 ) {
 
-	fun <D : QueryOperation.Data> proceed(request: QueryRequest<D>): Flow<MapperInput<D>> {
+	fun <D : QueryOperation.Data> proceed(request: ApolloRequest<D>): Flow<ApolloResponse<D>> {
 		// Proceeding past the last interceptor throws IllegalStateException.
 		check(index < interceptors.size)
 

@@ -9,7 +9,7 @@ import io.reactivex.Single
 class GetCommunicationLanguagesUseCase @Inject constructor(
     private val local: ConfigurationSource.ConfigurationCache,
     val jallaLinMapper: LanguageNameMapper
-) : UseCase<Void?, Single<List<String>>> {
+) : UseCase<Single<List<String>>, Void?> {
 
     override fun execute(parameter: Void?): Single<List<String>> {
         // Reads the comma-separated ISO codes setting and maps each code through

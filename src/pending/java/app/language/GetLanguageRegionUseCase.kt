@@ -8,7 +8,7 @@ import app.checkout2.UseCase
 
 class GetLanguageRegionUseCase @Inject constructor(
     private val languageRepository: LanguageSource
-) : UseCase<Void?, Flow<Locale>> {
+) : UseCase<Flow<Locale>, Void?> {
 
     /**
      * The parameter is ignored. The repository's language subject is returned as a Flow of Locale.

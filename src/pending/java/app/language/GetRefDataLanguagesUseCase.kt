@@ -12,7 +12,7 @@ class GetRefDataLanguagesUseCase @Inject constructor(
         val referenceDataRepository: RefDataSource,
         val refDataMapper: LocaleMappings,
         private val local: ConfigurationSource.ConfigurationCache
-) : UseCase<Void?, Single<List<Language>>> {
+) : UseCase<Single<List<Language>>, Void?> {
 
     override fun execute(parameter: Void?): Single<List<Language>> {
         // Uses the same setting key as GetCommunicationLanguagesUseCase, so both use cases work

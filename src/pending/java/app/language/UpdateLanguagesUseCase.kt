@@ -9,7 +9,7 @@ import io.reactivex.Single
 class UpdateLanguagesUseCase @Inject constructor(
         private val languageRepository: LanguageSource,
         val performanceMonitor: PerformanceTracer
-) : UseCase<Void?, Single<Boolean>> {
+) : UseCase<Single<Boolean>, Void?> {
 
     override fun execute(parameter: Void?): Single<Boolean> {
         // The trace starts when execute is called, not on subscription. LanguageUpdateLogger stops

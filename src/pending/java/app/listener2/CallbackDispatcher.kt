@@ -43,7 +43,7 @@ import deeplink2.ContextLinkResolver
 import app.localization.LocalizeListener
 import reactive.streams.Subscriber
 import app.maps.SnapshotCallbackWrapper
-import app.naming.ClassNames
+import utils.simpleClassName
 import addingredients.ui.AddIngredientsFragment
 import app.recipes.model2.FilterValue
 import app.barcode.scanner.ImageAvailableCallback
@@ -383,7 +383,7 @@ class CallbackDispatcher(val target: Any, val tag: Int) :
             9 -> {
                 val fragment: BaseFragment = target as SmsVerificationFragment2
                 val logger = fragment.logger()
-                val name = ClassNames.getSimpleClassName(fragment)
+                val name = fragment.simpleClassName
                 e.message
                 logger.d(name)
                 return

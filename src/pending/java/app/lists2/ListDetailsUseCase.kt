@@ -7,7 +7,7 @@ import lists.repository.ListsRepository
 import io.reactivex.Completable
 
 class ListDetailsUseCase @Inject constructor(val listsRepository: ListsRepository) :
-    UseCase<ListDetailsRequest, Completable> {
+    UseCase<Completable, ListDetailsRequest> {
     /**
      * Pairs the repository result with MapListErrorLambda, which turns not-found errors into app
      * exceptions.

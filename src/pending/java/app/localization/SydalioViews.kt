@@ -8,20 +8,20 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import inflation.InflationContext
+import com.sydalio.android.Sydalio
 import com.sydalio.android.R
 
 object SydalioViews {
 
     @JvmStatic
-    fun getString(id: Int, activity: Any?): String? {
-        return SydalioCore.getInstance().localizedStrings.getStringById(id, activity)
+    fun getString(id: Int, activity: Any?): String {
+        return Sydalio.getString(id, activity)
     }
 
     @JvmStatic
     fun init(context: Context?) {
-        val alCore = SydalioCore.getInstance()
-        alCore.initialize(context)
+        // A null context is ignored.
+        context?.let { Sydalio.prepareInflater(it) }
     }
 
     /**
@@ -31,8 +31,6 @@ object SydalioViews {
      */
     @JvmStatic
     fun applyToolbarLabel(activity: Any?, toolbar: Toolbar?) {
-        val ac = SydalioCore.getInstance()
-        val rs = ac.resourceSource
         var label = -1
 
         // This branch needs a non-null first child. The native branch below also runs when the
@@ -60,9 +58,9 @@ object SydalioViews {
                     // The label is applied even when the first child is not a TextView. Only the
                     // tag needs a TextView.
                     if (label > 0) {
-                        ac.updateLabel(activity, label)
+                        activity.title = getString(label, activity)
                         if(titleView is TextView) {
-                            titleView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, rs.resolveStringById(titleView.context, label))
+                            titleView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, titleView.resources.getResourceEntryName(label))
                         }
                     }
                 }
@@ -89,9 +87,9 @@ object SydalioViews {
                     }
 
                     if (label > 0) {
-                        ac.updateLabel(activity, label)
+                        activity.title = getString(label, activity)
                         if(titleView is TextView) {
-                            titleView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, rs.resolveStringById(activity, label))
+                            titleView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, activity.resources.getResourceEntryName(label))
                         }
                     }
                 }
@@ -102,81 +100,18 @@ object SydalioViews {
     }
 
     @JvmStatic
-    fun getFormattedString(activity: Any?, args: Array<Any?>, id: Int): String? {
-        return SydalioCore.getInstance().localizedStrings.getString(id, activity, null, args)
+    fun getFormattedString(activity: Any?, args: Array<out Any?>, id: Int): String {
+        return Sydalio.getFormattedString(activity, args, id)
     }
 
     @JvmStatic
     fun getQuantityString(`object`: Array<Any?>, id: Int, quantity: Int, res: Resources): String? {
-
-        val ls = SydalioCore.getInstance().localizedStrings
-        val source = ls.source
-        var newString: String?
-
-        if (id <= 0) {
-            SydalioLog.error("Error 187 - getQuantityString was called with an invalid id: %d", id)
-            // Passes a two-element array whose second element is the whole argument array.
-            newString = (source as ResourceStringSource).getFormattedString(res, arrayOf(quantity, `object`), id)
-        } else {
-            val settings = ls.store
-            // ls.helper is used only when collect-missing is enabled. A null store counts as
-            // disabled.
-            val pluralModel = if (settings != null && settings.isCollectMissingEnabled) ls.helper else null
-            val resSource: ResourceStringSource
-
-            if (pluralModel != null) {
-                resSource = source as ResourceStringSource
-                val entryName = resSource.getResourceEntryName(id, res)
-                if (entryName != null) {
-
-                    val q = PluralModelBase.getQuantity(quantity, pluralModel.longLanguage, pluralModel.shortLanguage)
-                    val pluralKey = PluralModelBase.pluralNames[q]
-                    // The key is the entry name followed by the plural name in brackets, e.g.
-                    // entry "items" with plural name P gives "items[P]".
-                    val key = "$entryName[$pluralKey]"
-
-                    // When localization is disabled, the composed key itself is returned in place
-                    // of a string.
-                    if (ls.isDisabled) {
-                        return key
-                    }
-                    newString = ls.resolveString(res, key, null, -1, `object`)
-                    // A null result, or one equal to the key, means no text for that plural form,
-                    // so the bare entry name is tried next.
-                    return if (newString == null || newString == key) ls.resolveString(res, entryName, null, -1, `object`) else newString
-                }
-                // An unresolved entry name falls through to the plain resource lookup below.
-                SydalioLog.error("Error 178a - getQuantityString could not resolve key: %d", id)
-            } else {
-                SydalioLog.error("Error 178 - can't get quantity string from sydalio, did you run Sydalio.init()?")
-                resSource = source as ResourceStringSource
-                // id is positive here, so this lookup by resource type is never reached
-                if (id < 0) {
-                    var resId = id
-                    newString = try {
-                        if (resId <= 0) {
-                            resId = resSource.getResourceId(null, "plurals", resSource.resolvePackageFrom(res))
-                        }
-                        if (resId > 0) resSource.getQuantityString(`object`, resId, quantity, res) else null
-                    } catch (e: Exception) {
-                        null
-                    }
-                    return newString
-                }
-            }
-            // Reached when the entry name was not found or collection is off. Resolves the plural
-            // straight from the resource id.
-            newString = resSource.getQuantityString(`object`, id, quantity, res)
-        }
-
-        return newString
+        // The app's plural resource, formatted with the arguments when there are any.
+        return if (`object`.isNotEmpty()) res.getQuantityString(id, quantity, *`object`) else res.getQuantityString(id, quantity)
     }
 
     @JvmStatic
     fun getStringFromArray(ta: TypedArray, i: Int): String? {
-
-        val ac = SydalioCore.getInstance()
-        val ls = ac.localizedStrings
 
         // -1 marks an attribute that holds a literal rather than a resource reference. The literal
         // is returned as is.
@@ -184,29 +119,25 @@ object SydalioViews {
         if (resId == -1) {
             return ta.getString(i)
         } else {
-            val resourceSource = ls.source as ResourceStringSource
-            // The entry name is resolved without Resources and used as the lookup key.
-            val key = resourceSource.getResourceEntryName(resId, null)
-            return ls.getStringByKey(null, key, null)
+            // The entry name is the lookup key; the array's own text is the fallback.
+            val key = ta.resources.getResourceEntryName(resId)
+            return Sydalio.translate(key, ta.getString(i))
         }
     }
 
     @JvmStatic
     fun setActionBarSubtitle(id: Int, view: View?) {
-        val ac = SydalioCore.getInstance()
         val value: Any = id
-        val rs = ac.resourceSource
 
         if (view is Toolbar) {
             try {
                 val subTitleView = view.getChildAt(1)
 
                 if (value is Int) {
-                    val ls = ac.localizedStrings
                     val context = view.context
-                    view.subtitle = ls.getStringById(value, context)
+                    view.subtitle = getString(value, context)
                     if(subTitleView is TextView) {
-                        subTitleView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, rs.resolveStringById(view.context, value))
+                        subTitleView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, view.resources.getResourceEntryName(value))
                     }
                 } else if (value is CharSequence) {
                     view.subtitle = value
@@ -220,11 +151,10 @@ object SydalioViews {
                 val subTitleView = view.getChildAt(1)
 
                 if (value is Int) {
-                    val ls = ac.localizedStrings
                     val context = view.context
-                    view.subtitle = ls.getStringById(value, context)
+                    view.subtitle = getString(value, context)
                     if(subTitleView is TextView) {
-                        subTitleView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, rs.resolveStringById(view.context, value))
+                        subTitleView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, view.resources.getResourceEntryName(value))
                     }
                 } else if (value is CharSequence) {
                     view.subtitle = value
@@ -238,20 +168,17 @@ object SydalioViews {
 
     @JvmStatic
     fun setActionBarTitle(id: Int, view: View?) {
-        val ac = SydalioCore.getInstance()
         val value: Any = id
-        val rs = ac.resourceSource
 
         if (view is Toolbar) {
             try {
                 val titleView = view.getChildAt(0)
 
                 if (value is Int) {
-                    val ls = ac.localizedStrings
                     val context = view.context
-                    view.title = ls.getStringById(value, context)
+                    view.title = getString(value, context)
                     if(titleView is TextView) {
-                        titleView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, rs.resolveStringById(view.context, value))
+                        titleView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, view.resources.getResourceEntryName(value))
                     }
                 } else if (value is CharSequence) {
                     view.title = value
@@ -265,11 +192,10 @@ object SydalioViews {
                 val titleView = view.getChildAt(0)
 
                 if (value is Int) {
-                    val ls = ac.localizedStrings
                     val context = view.context
-                    view.title = ls.getStringById(value, context)
+                    view.title = getString(value, context)
                     if(titleView is TextView) {
-                        titleView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, rs.resolveStringById(view.context, value))
+                        titleView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, view.resources.getResourceEntryName(value))
                     }
                 } else if (value is CharSequence) {
                     view.title = value
@@ -293,14 +219,12 @@ object SydalioViews {
             SydalioLog.error("Sydalio: SetHint error (2). Contact support and/or use @NoSydalio for your class")
             return
         }
-        val ac = SydalioCore.getInstance()
         val context = v.getContext()
 
         //if 'v' is a textView or any of its child this optimized implementation will be used instead.
         if(v is android.widget.TextView)
         {
-            val ls = ac.localizedStrings
-            val hint = ls.getString(id, context, v.hint?.toString() ?: "")
+            val hint = getString(id, context)
             v.hint = hint
         }
         else
@@ -309,8 +233,7 @@ object SydalioViews {
             // or returning a null hint, ends in the catch.
             try {
                 val text: CharSequence = v.javaClass.getMethod("getHint").invoke(v) as CharSequence
-                val ls = ac.localizedStrings
-                val hint = ls.getString(id, context, text.toString())
+                val hint = getString(id, context)
                 v.javaClass.getMethod("setHint", CharSequence::class.java).invoke(v, hint)
             } catch (e: Exception) {
                 SydalioLog.warn("Error localizing view (hint) : %s", e.toString())
@@ -321,27 +244,21 @@ object SydalioViews {
         }
 
         //Tag the view. This way we can identify the stringId of the resource for future resolving.
-        val rs = ac.resourceSource
         // The hint tag holds the resource entry name, whereas setText stores the result of
         // resolveStringById under the text key.
-        v.setTag(R.id.SYDALIO_HINT_STRINGID_KEY, rs.getResourceEntryName(id, context))
+        v.setTag(R.id.SYDALIO_HINT_STRINGID_KEY, context.resources.getResourceEntryName(id))
     }
 
     @JvmStatic
     fun setText(id: Int, `object`: Any?) {
         // Anything other than a TextView is only logged, and its text is left as is.
         if (`object` is android.widget.TextView) {
-            val ac = SydalioCore.getInstance()
             val v = `object`
-            val text = v.text
-            val ls = ac.localizedStrings
-            // The current text is the default for the lookup, with null treated as "".
-            val newString = ls.getString(id, v.context, if (text == null) "" else text.toString())
+            val newString = getString(id, v.context)
             v.text = newString
 
             //Tag the textView. This way we can identify the stringId of the resource for future resolving.
-            val rs = ac.resourceSource
-            v.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, rs.resolveStringById(v.context, id))
+            v.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, v.resources.getResourceEntryName(id))
         } else {
             SydalioLog.error("Sydalio: SetText error (1). Contact support and/or use @NoSydalio for your class")
         }
@@ -350,11 +267,36 @@ object SydalioViews {
 
     @JvmStatic
     fun wrapContext(base: Context): WrappedContext {
-        // The core is attached to the unwrapped base context, not to the wrapper returned here.
-        val wrapped = WrappedContext(InflationContext(base))
+        // The SDK keeps the base context's application context for lookups without an owner.
+        val wrapped = WrappedContext(Sydalio.wrapContext(base))
         SydalioLog.debug("ALContextWrapper wrapped")
-        SydalioCore.getInstance().attachBaseContext(base)
         return wrapped
     }
+
+    // Other names under which the app's code calls the members above.
+
+    @JvmStatic
+    fun wrap(base: Context): WrappedContext = wrapContext(base)
+
+    @JvmStatic
+    fun string(id: Int, owner: Any?): String = getString(id, owner)
+
+    @JvmStatic
+    fun localizedString(id: Int, owner: Any?): String = getString(id, owner)
+
+    @JvmStatic
+    fun getLocalizedString(id: Int, owner: Any?): String = getString(id, owner)
+
+    @JvmStatic
+    fun format(owner: Any?, args: Array<out Any?>, id: Int): String = getFormattedString(owner, args, id)
+
+    @JvmStatic
+    fun formatString(owner: Any?, args: Array<out Any?>, id: Int): String = getFormattedString(owner, args, id)
+
+    @JvmStatic
+    fun setTextResource(id: Int, view: Any?) = setText(id, view)
+
+    @JvmStatic
+    fun setupToolbar(activity: Any?, toolbar: Toolbar?) = applyToolbarLabel(activity, toolbar)
 
 }

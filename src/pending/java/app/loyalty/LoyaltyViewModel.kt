@@ -17,7 +17,7 @@ import app.misc.isTrue
 import app.module.LogSink
 import app.more.navigation.MoreNavigator
 import app.performance.trace.PerformanceTracer
-import app.timeslot.TimeSlot
+import be.dralera.data.cart.entity.TimeSlot
 import app.ui.base.BaseViewModel
 import account.FullUserInfo
 import company.data2.CompanyNavigation
@@ -30,8 +30,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 class LoyaltyViewModel @Inject constructor(
-    private val loyaltyInteractor: MoreMenuDependencies,
-    private val additionalDetailsNavigator: CompanyNavigation,
+    internal val loyaltyInteractor: MoreMenuDependencies,
+    internal val additionalDetailsNavigator: CompanyNavigation,
     val moreNavigator: MoreNavigator,
     private val loyaltyNavigator: LoyaltyNavigator,
     private val loginNavigation: ObneTiaListener,
@@ -40,7 +40,7 @@ class LoyaltyViewModel @Inject constructor(
     val performanceMonitor: PerformanceTracer,
     override val errorHandler: UnifiedErrorHandler,
     private val alertMessageNavigator: ErrorDialogPresenter,
-    private val timeSlotBookingInteractor: FastDeliveryCheckout
+    internal val timeSlotBookingInteractor: FastDeliveryCheckout
 ) : BaseViewModel(log) {
 
     val timeSlots = MutableLiveData<List<TimeSlot>>()
@@ -54,7 +54,7 @@ class LoyaltyViewModel @Inject constructor(
 
     private var offersFlag: Boolean = false
 
-    private val isBookingAvailable = MutableLiveData(false)
+    internal val isBookingAvailable = MutableLiveData(false)
     val bookingStatus = SingleLiveEvent<Boolean>()
 
     /**

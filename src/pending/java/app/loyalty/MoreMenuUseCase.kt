@@ -25,7 +25,7 @@ class MoreMenuUseCase @Inject constructor(
     private val checkLoginStateUseCase: GuestStatusUseCase,
     private val featureSwitcherRepository: BooleanReader,
     private val featureTogglesRepository: FeatureToggles
-) : UseCase<Boolean, List<ListItem2>> {
+) : UseCase<Single<List<ListItem2>>, Boolean> {
 
     /**
      * The isLoggedIn parameter is the caller's flag. The zip lambda shadows it, but the config

@@ -8,7 +8,7 @@ import app.checkout2.UseCase
 /**
  * Ignores its input and always emits a new HelpMenuSupplier(1).
  */
-class VoidMapperOne @Inject constructor() : UseCase<Void?, Single<HelpMenuSupplier>> {
+class VoidMapperOne @Inject constructor() : UseCase<Single<HelpMenuSupplier>, Void?> {
     override fun execute(data: Void?): Single<HelpMenuSupplier> {
         return Single.just(HelpMenuSupplier(1))
     }

@@ -8,7 +8,7 @@ import app.checkout2.UseCase
 /**
  * Ignores its input and always emits a new PlaceholderContentCallable(5).
  */
-class VoidMapperThree @Inject constructor() : UseCase<Void?, Single<PlaceholderContentCallable>> {
+class VoidMapperThree @Inject constructor() : UseCase<Single<PlaceholderContentCallable>, Void?> {
     override fun execute(data: Void?): Single<PlaceholderContentCallable> {
         return Single.just(PlaceholderContentCallable(5))
     }

@@ -8,7 +8,7 @@ import app.checkout2.UseCase
 /**
  * Ignores its input and always emits a new PreviewDataCallable(4).
  */
-class VoidMapperTwo @Inject constructor() : UseCase<Void?, Single<PreviewDataCallable>> {
+class VoidMapperTwo @Inject constructor() : UseCase<Single<PreviewDataCallable>, Void?> {
     override fun execute(data: Void?): Single<PreviewDataCallable> {
         return Single.just(PreviewDataCallable(4))
     }

@@ -13,7 +13,7 @@ import utils.replacePlaceholder
 
 class RequestDigitalCardUseCase @Inject constructor(private val loyaltyRepository: LoyaltyRepository,
                                                                  val stringRepository: StringProvider
-): UseCase<PriroTroCardRequest> {
+): UseCase<Single<*>, PriroTroCardRequest> {
 
 	override fun execute(params: PriroTroCardRequest): Single<*> {
 		return loyaltyRepository.requestPriroTroCard(params, false)

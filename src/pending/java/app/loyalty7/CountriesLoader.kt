@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 
 class CountriesLoader @Inject constructor(
     private val loadCountriesUseCase: ReferenceDataCountriesRepository
-) : UseCase<Void> {
+) : UseCase<Single<*>, Void?> {
 
     override fun execute(param: Void?): Single<*> {
         // Maps the loaded countries to Belgium. If Belgium is absent, the Single fails, because

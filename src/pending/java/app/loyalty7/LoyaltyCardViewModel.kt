@@ -30,7 +30,7 @@ class LoyaltyCardViewModel @Inject constructor(
     private val timeFormatter: DateFormatting,
     private val alertMessageNavigator: ErrorDialogPresenter,
     log: LogSink,
-    private val loyaltyNavigator: LoyaltyNavigator,
+    internal val loyaltyNavigator: LoyaltyNavigator,
     private val unifiedErrorHandler: UnifiedErrorHandler,
 ) : BaseViewModel(log) {
 
@@ -57,7 +57,7 @@ class LoyaltyCardViewModel @Inject constructor(
     }
 
     private val prefixItems = MutableLiveData<List<PhonePrefixItem>>()
-    private val options = MutableLiveData<List<PhonePrefixItem>>()
+    internal val options = MutableLiveData<List<PhonePrefixItem>>()
     val emailValue = MutableLiveData<String>()
     val mobilePrefix = MutableLiveData<String>()
     val mobileNumber = MutableLiveData<String>()

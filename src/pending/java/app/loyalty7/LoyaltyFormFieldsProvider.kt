@@ -23,11 +23,11 @@ class LoyaltyFormFieldsProvider @Inject constructor(
     private val birthdayFieldValidationFactory: DateOfBirthRules,
     private val streetNumberFieldValidationFactory: HouseNumberValidator,
     val loyaltyCardValidationUseCase: ValidateLoyaltyUseCase,
-    @Named("LoyaltymobileTel") private val phoneValidator: PhoneNumberPrefixValidator,
-    @Named("LoyaltyhomeTelephone") private val homeNumberValidator: PhoneNumberValidator,
+    @Named("LoyaltymobileTel") internal val phoneValidator: PhoneNumberPrefixValidator,
+    @Named("LoyaltyhomeTelephone") internal val homeNumberValidator: PhoneNumberValidator,
     val validatePostCodeUseCase: PostcodeValidator,
-    private val getSupportPhoneNumberUseCase: GetSupportPhoneNumberUseCase,
-    private val searchCountryUseCase: CountriesLoader,
+    internal val getSupportPhoneNumberUseCase: GetSupportPhoneNumberUseCase,
+    internal val searchCountryUseCase: CountriesLoader,
     private val getMinTimeStampUseCase: GetMinTimestampUseCase,
     private val getLoyaltyUseCase: GetLoyaltyUseCase,
 ) {
@@ -36,7 +36,7 @@ class LoyaltyFormFieldsProvider @Inject constructor(
      * Lazy, so the rule lookup runs only when the field is first read. The keys are resolved under
      * the "Loyalty" scope.
      */
-    private val emailField = lazy {
+    internal val emailField = lazy {
         FieldValidator(
             id = "email",
             validationRules = emailFieldValidationFactory.queryEntries(
@@ -51,7 +51,7 @@ class LoyaltyFormFieldsProvider @Inject constructor(
         )
     }
 
-    private val houseNumberField = lazy {
+    internal val houseNumberField = lazy {
         val transform = streetNumberFieldValidationFactory.queryEntries(
             "Loyalty",
             listOf(
@@ -69,7 +69,7 @@ class LoyaltyFormFieldsProvider @Inject constructor(
     /**
      * The key list is empty, so the rules here depend only on the factory.
      */
-    private val dateOfBirthField = lazy {
+    internal val dateOfBirthField = lazy {
         FieldValidator(
             id = "dob",
             validationRules = birthdayFieldValidationFactory.queryEntries("Loyalty", listOf())

@@ -19,7 +19,7 @@ class PostcodeValidator
 @Inject constructor(
     @Named("Loyaltypostcode") private val notEmptyValidator: NotBlankRule,
     private val stringRepository: StringProvider
-) : UseCase<Pair<String?, String?>> {
+) : UseCase<Maybe<InvalidField>, Pair<String?, String?>> {
 
     // first is the postcode and second is the regex it must match. An empty Maybe means the
     // postcode is valid.

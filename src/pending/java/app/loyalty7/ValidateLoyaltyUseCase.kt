@@ -18,7 +18,7 @@ import repository.LoyaltyRepository
 class ValidateLoyaltyUseCase @Inject constructor(
     private val loyaltyRepository: LoyaltyRepository,
     private val stringRepository: StringProvider,
-    private val mapper: ValidateLoyaltyRequestMapper
+    internal val mapper: ValidateLoyaltyRequestMapper
 ) : UseCase<Completable, ValidateLoyalty> {
 
     /**

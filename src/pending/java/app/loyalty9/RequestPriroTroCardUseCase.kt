@@ -15,7 +15,7 @@ import repository.LoyaltyRepository
 class RequestPriroTroCardUseCase @Inject constructor(
     val loyaltyRepository: LoyaltyRepository,
     val configurationRepository: ConfigurationRepository,
-) : UseCase<Boolean, Single<LoyaltyValidationV2>> {
+) : UseCase<Single<LoyaltyValidationV2>, Boolean> {
 
     /**
      * p is the ignoreWarning flag passed straight through.

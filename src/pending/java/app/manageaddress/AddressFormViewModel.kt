@@ -34,15 +34,15 @@ open class AddressFormViewModel<T>(
     private val validator: FetchRemoteValues<ManageAddressFormViewModel>,
     logger: LogSink,
     private val alertMessageNavigator: ErrorDialogPresenter,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
-    private val stringRepository: StringProvider
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val stringRepository: StringProvider
 ) : BaseViewModel(logger), TextInputCallback {
 
     /**
      * Set on the first uncovered result so the warning dialog appears at most once. Later
      * uncovered results skip the dialog and update state directly.
      */
-    private var postcodeWarningShown = false
+    internal var postcodeWarningShown = false
     private var canShowWarning = true
 
     lateinit var defaultCountryIso: String

@@ -1,12 +1,12 @@
 package app.manageaddress
 
 import android.view.View
-import app.activity.BaseActivity
+import app.ui.base.BaseActivity
 import app.address.BindingHolder
 import app.binding.BaseBinding
 import app.binding.ProductsViewModel
 import app.dispatch.ActionDispatcher
-import app.interactor.AccountDetailsInteractor
+import onboarding.ui.AccountDetailsInteractor
 import app.transition.GetIsTransitionFlowSkippedUseCase
 import app.types.SimpleType
 import app.view.BindingSource

@@ -10,7 +10,7 @@ import be.dralera.feature.scanner.barcode.BarcodeScanner
 import com.adyen.checkout.components.ComponentError
 import com.adyen.checkout.dropin.ui.component.CashAppPayComponentDialogFragment
 import io.reactivex.SingleEmitter
-import selvivik.RelatedProductsFragment
+import app.relatedproducts.RelatedProductsFragment
 
 internal class ResultObserver(
     private val target: Any?,

@@ -1,7 +1,7 @@
 package app.misc
 
 import address3.AddressInfoInitialData
-import address.ProductDetailsViewModel
+import productdetails.ProductDetailsViewModel
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager

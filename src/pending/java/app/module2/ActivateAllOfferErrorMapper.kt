@@ -24,7 +24,7 @@ class ActivateAllOfferErrorMapper(
             "notAllowedToAccessPO",
             "unknownIdentifier" -> {
                 val string =
-                    activateAllUseCase.stringRepository.string(R.string.edeals_activation_error_snackbar_text)
+                    activateAllUseCase.stringRepository.getString(R.string.edeals_activation_error_snackbar_text)
                 Completable.error(AppException.ActivateSelmeTroException(string, code))
             }
             else -> Completable.error(t)

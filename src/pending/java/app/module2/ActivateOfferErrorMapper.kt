@@ -24,7 +24,7 @@ class ActivateOfferErrorMapper(
             "notAllowedToAccessPO",
             "unknownIdentifier" -> {
                 val string =
-                    activateUseCase.stringRepository.string(R.string.edeals_activation_error_snackbar_text)
+                    activateUseCase.stringRepository.getString(R.string.edeals_activation_error_snackbar_text)
                 Completable.error(AppException.ActivateSelmeTroException(string, code))
             }
             else -> Completable.error(t)

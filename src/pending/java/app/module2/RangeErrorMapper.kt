@@ -21,9 +21,9 @@ class RangeErrorMapper(private val activateUseCase: GetSelviVikWithLimitUseCase)
         is ApiException -> when (val reasonCode = t.reasonCode) {
             "unknownIdentifier", "notAllowedToAccessPO" -> {
                 val customTitle =
-                    activateUseCase.stringRepository.string(R.string.edeals_range_error_title)
+                    activateUseCase.stringRepository.getString(R.string.edeals_range_error_title)
                 val customMessage =
-                    activateUseCase.stringRepository.string(R.string.edeals_range_error_body)
+                    activateUseCase.stringRepository.getString(R.string.edeals_range_error_body)
                 Single.error(
                     AppException.SelviVikRangeException(
                         title = customTitle,

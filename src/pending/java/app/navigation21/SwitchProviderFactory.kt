@@ -41,7 +41,7 @@ import lists.repository.ListsRepository
 import login.LoginFormFields
 import synomex.interactor.NutriScoreUseCase
 import synomex.interactor2.IxvoRioV2SwitcherStateChecker
-import n50.MaskDateUseCase
+import app.payment.usecases.MaskDateUseCase
 import orderdetails2.OrderStatusDateMapper
 import payment.checkout.BooleanHolder
 import payment.checkout.ErrorHolder

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.navigation16.LinkNavigation
 import app.navigation2.FragmentScreen
 import be.dralera.core.data.analytics.ObneTiaData
-import login.LoginFragment
+import app.login.ui.LoginFragment
 
 class AuthFragmentRoute(private val logoutReason: Int, private val analyticsData: ObneTiaData?,
 												private val linkNavigation: LinkNavigation?, val nextScreen: String?) : FragmentScreen() {

@@ -33,15 +33,15 @@ class AmendOrderUseCase @Inject constructor(
                 // message, keeping the original reason code so callers can still branch on it.
                 error = when (it.reasonCode) {
                     "slotFreezeTimeExpired" -> AppException.AmendOrderException(
-                        message = stringRepository.getString2(R.string.history_order_details_amend_order_snackbar_freeze_time_expired),
+                        message = stringRepository.getString(R.string.history_order_details_amend_order_snackbar_freeze_time_expired),
                         reasonCode = it.reasonCode
                     )
                     "orderCanNotBeAmended" -> AppException.AmendOrderException(
-                        message = stringRepository.getString2(R.string.history_order_details_amend_order_snackbar_amending_impossible),
+                        message = stringRepository.getString(R.string.history_order_details_amend_order_snackbar_amending_impossible),
                         reasonCode = it.reasonCode
                     )
                     "invalidOrderCode" -> AppException.AmendOrderException(
-                        message = stringRepository.getString2(R.string.history_order_details_amend_order_snackbar_order_not_found),
+                        message = stringRepository.getString(R.string.history_order_details_amend_order_snackbar_order_not_found),
                         reasonCode = it.reasonCode
                     )
                     else -> error

@@ -3,7 +3,7 @@ package app.orderconfirmation
 import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
 import app.platform.StringProvider
-import app.ui.ListItem2
+import listitem.ListItem2
 import be.dralera.feature.payment.R
 import checkout5.OrderConfirmAccessItem
 import checkout5.OrderConfirmedAcceptedButtonItem
@@ -17,7 +17,7 @@ import io.reactivex.Single
  * no click-and-collect offline layout here.
  */
 class OrderConfirmedItemsUseCase @Inject constructor(
-    private val stringRepository: StringProvider,
+    internal val stringRepository: StringProvider,
     private val configurationRepository: ConfigurationRepository,
 ) : UseCase<Single<List<ListItem2>>, OrderConfirmedItemsUseCase.Param> {
 
@@ -121,7 +121,7 @@ class OrderConfirmedItemsUseCase @Inject constructor(
      * An empty value, which means the setting was absent, gives the empty_string resource. The
      * line is then shown without a minutes part.
      */
-    private fun formatTrackAndTraceMinutes(minutes: String): String {
+    internal fun formatTrackAndTraceMinutes(minutes: String): String {
         return if (minutes.isNotEmpty())
             stringRepository.getString(R.string.order_confirmed_screen_item_delivery_track_and_trace_minutes_part).format(minutes)
         else

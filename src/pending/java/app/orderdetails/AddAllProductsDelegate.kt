@@ -8,7 +8,7 @@ import viewholder.BaseProductViewHolder
 import listitem.ListItem2 as ListItem
 import ui.binding.bindHolder
 import delegates.BaseItemDelegate
-import ui.view.inflateBinding
+import app.perf.log.inflateBinding
 import android.view.ViewGroup
 import java.util.ArrayList
 import app.ui.binding2.ProgressButtonBindingBase

@@ -9,7 +9,7 @@ import app.ui.binding2.TouchDispatchListener
 import be.dralera.my.R
 import app.home.rows.ProductContract
 import productlist.ProductItemDelegate
-import ui.view.inflateBinding
+import app.perf.log.inflateBinding
 import java.util.ArrayList
 
 internal class ProductCarouselDelegate(

@@ -3,7 +3,7 @@ package app.orders
 import domain.auth.GuestStatusUseCase
 import app.checkout2.CurrencyUseCase
 import app.config3.ConfigurationLoader
-import criteo.CriteoBannerUseCase
+import app.criteo.banner.CriteoBannerUseCase
 import app.bindings.FastDeliveryCartItemsUseCase
 import app.featuretoggles.FeatureToggleFlowByType
 import featuretoggles.RecipeInspiration
@@ -15,7 +15,7 @@ import app.order.AmendOrderUseCase
 import app.order.CancelOrderUseCase
 import app.order.CarPathUseCase
 import app.order.DirectionsLocationLoader
-import app.order.DirectionsRouteLoader
+import app.orders.DirectionsRouteLoader
 import app.order.GetOrdersUseCase
 import app.order.LocalDirectionsClearLoader
 import app.order.LocalDirectionsLocationLoader

@@ -1,7 +1,7 @@
 package app.orders
 
 import io.reactivex.Single
-import app.order.OrdersResponseMapper
+import orders.OrdersResponseMapper
 import app.orders2.OrdersData
 
 class OrdersLoader(private val dependencies: OrderDetailsViewModel, private val page: Int) : (Boolean) -> Single<OrdersData> {

@@ -1,7 +1,7 @@
 package app.orders
 
 import io.reactivex.Flowable
-import app.sections.OrderDetailsSection
+import order.sections.OrderDetailsSection
 
 class RouteErrorFallback(private val dependencies: OrderDetailsViewModel, private val privateStops: List<OrderDetailsSection>) : (Throwable) -> Flowable<Any> {
     /**

@@ -1,9 +1,9 @@
 package app.partners
 
+import app.perf.log.inflateBinding
 import android.view.ViewGroup
 import app.charity2.OffersLoadingRow
 import delegates.BaseItemDelegate
-import app.perf.log.SharedUtils
 import viewholder.BaseProductViewHolder
 import be.dralera.feature.ibiza.offers_overview.R
 import drarivio.ui.OpenActivatedPartnersFunction
@@ -18,7 +18,7 @@ class PartnerBottomDelegate(activatedPartnersAction: OpenActivatedPartnersFuncti
     private val activatedPartnersAction: () -> Unit = activatedPartnersAction
 
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<out OffersLoadingRow> {
-        val baseBinding = SharedUtils.inflateBinding(parent, R.layout.item_partner_bottom) as VoucherBinding
+        val baseBinding = parent.inflateBinding(R.layout.item_partner_bottom) as VoucherBinding
         val root = baseBinding.root
         val viewHolder = PartnerBottomViewHolder(root)
         // The listener is attached once at creation. The holder's bind does nothing, so this is

@@ -24,7 +24,7 @@ import javax.inject.Inject
 internal class PlacesRepositoryImpl @Inject constructor(
     val placeMapper: PlaceAddressMapper,
     private val stringRepository: StringProvider,
-    private val context: Context,
+    internal val context: Context,
     private val getAppLanguageUseCase: AppLanguageUseCase
 ) : PlacesRepository {
     /**
@@ -36,7 +36,7 @@ internal class PlacesRepositoryImpl @Inject constructor(
      * Assigned only by newSessionToken; autocomplete before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var sessionToken: AutocompleteSessionToken
+    internal lateinit var sessionToken: AutocompleteSessionToken
 
     override fun getAutocompletePredictions(query: String): Single<List<AutoCompleteItem>> {
         // The work runs on each subscription, so the token and client are read at subscribe time.

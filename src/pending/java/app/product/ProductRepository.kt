@@ -9,11 +9,11 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class ProductRepository @Inject constructor(
-    private val log: LogSink,
+    internal val log: LogSink,
 ) : SessionStorage {
 
-    private val pendingIds = HashSet<String>()
-    private val updates = PublishSubject.create<Int>()
+    internal val pendingIds = HashSet<String>()
+    internal val updates = PublishSubject.create<Int>()
 
     /**
      * The work runs on each subscription, not when the method is called.

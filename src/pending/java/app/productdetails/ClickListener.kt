@@ -2,7 +2,7 @@ package app.productdetails
 
 import android.view.View
 import app.misc.isTrue
-import app.tracing.Trace2
+import tracing.Trace2
 
 /**
  * action 0 drives the package stepper. Any other value toggles the offer.
@@ -15,16 +15,16 @@ class ClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                Trace2.beginClick(view)
+                Trace2.onClickEnter(view)
                 // endClick sits in finally so the click trace closes even if the handler throws.
                 try {
                     PackageStepperViewHolder.onStepperClick(owner)
                 } finally {
-                    Trace2.endClick()
+                    Trace2.onClickExit()
                 }
             }
             else -> {
-                Trace2.beginClick(view)
+                Trace2.onClickEnter(view)
                 try {
                     val offer = owner.offer
                     // Nothing happens when there is no offer or its action button is not active.
@@ -40,7 +40,7 @@ class ClickListener(
                         }
                     }
                 } finally {
-                    Trace2.endClick()
+                    Trace2.onClickExit()
                 }
             }
         }

@@ -50,7 +50,7 @@ class PackageStepperViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     var detailsHelper: DetailsHelper? = null
-    private var editing: Boolean = false
+    internal var editing: Boolean = false
     val onMainImageClick: (ProductDetailsHeader) -> Unit
     val onEditStateChanged: (Boolean, Int) -> Unit
     val onQuantityChanged: (ProductDetailsHeader, Int, Int, Int, Boolean) -> Unit

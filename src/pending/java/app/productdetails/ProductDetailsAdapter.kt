@@ -27,7 +27,7 @@ import ui.actions.ItemActionListener
  */
 class ProductDetailsAdapter(
     private val mainImageListener: (header: ProductDetailsHeader) -> Unit,
-    private val infoListener: (item: ProductDetailsItem) -> Unit,
+    internal val infoListener: (item: ProductDetailsItem) -> Unit,
     private val quantityListener: ((header: ProductDetailsHeader, quantity: Int, minimumValue: Int, step: Int, showSnackbar: Boolean) -> Unit)?,
     private val packageSizeListener: ((canChange: Boolean, packageSize: Int) -> Unit)?,
     private val productsQuantity: MutableMap<String, Int>,
@@ -51,7 +51,7 @@ class ProductDetailsAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<ProductDetailsItem>()
+    internal val items = ArrayList<ProductDetailsItem>()
 
     override fun getItemCount(): Int = items.size
 

@@ -1,6 +1,6 @@
 package app.productdetails
 
-import app.cart.gift.CartEntry
+import cart.CartEntry
 import app.cart.gift.CartProduct2
 import app.cart.usecases.LambdaAdapter
 import app.offers.flow.KotlinLambdaAdapter

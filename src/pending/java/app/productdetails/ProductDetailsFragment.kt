@@ -52,7 +52,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
     lateinit var binding: CartScreenBinding
     lateinit var homeViewModel: HomeViewModel
     lateinit var viewModel: ProductDetailsViewModel
-    private var offersViewModel: OffersOverviewViewModel? = null
+    internal var offersViewModel: OffersOverviewViewModel? = null
     private lateinit var pagingAdapter: ProductDetailsAdapter
 
     override fun onCreateView(

@@ -29,7 +29,7 @@ import a9.CommonUtils
 import utils.StringUtils
 
 class ProductDetailsMapper @Inject constructor(
-    private val stringRepository: StringProvider,
+    internal val stringRepository: StringProvider,
     private val envConfig: EnvironmentConfig,
     private val productMainDataResponseToDtoMapper: ShortProductInfoMapper2,
     private val promotionResponseToDtoMapper: PromotionParamsToInfoListMapper,
@@ -148,7 +148,7 @@ class ProductDetailsMapper @Inject constructor(
                             item.offerType == "DIGITAL_STAMPS_REDEEM"
                         } == true) {
                         val unavailableOnlineBasketText =
-                            stringRepository.getString2(be.dralera.my.R.string.product_unavailable_online_basket_text)
+                            stringRepository.getString(be.dralera.my.R.string.product_unavailable_online_basket_text)
 
                         availabilityInfo.copy(
                             unavailableText = unavailableOnlineBasketText
@@ -218,7 +218,7 @@ class ProductDetailsMapper @Inject constructor(
             campaignOffer = params.campaignOffer,
             canBeAddedToCart = !isSubscriptionRestricted || !params.isOpenedFromCart,
             isPlastic = productDetailsResponse.plasticFee,
-            plasticWarrantyText = if (productDetailsResponse.plasticFee) stringRepository.getString2(
+            plasticWarrantyText = if (productDetailsResponse.plasticFee) stringRepository.getString(
                 be.dralera.my.R.string.product_details_plastic_fee_message
             ) else "",
             warrantyDescription = if (availabilityInfo?.temporarilyUnavailable != false) productWarrantyDescriptionMapper.map(productDetailsResponse) else ""
@@ -249,7 +249,7 @@ class ProductDetailsMapper @Inject constructor(
          */
         val description = Description(
             htmlToText,
-            stringRepository.getString2(be.dralera.my.R.string.product_details_description_item_title),
+            stringRepository.getString(be.dralera.my.R.string.product_details_description_item_title),
             productDetailsResponse.hopeId ?: productDetailsResponse.code,
             alcoholicFeatureValue?.featureValues?.first()?.value.orEmpty(),
             params.categoryTree,
@@ -270,7 +270,7 @@ class ProductDetailsMapper @Inject constructor(
             if (ingredientsString != null) {
                 val ingredientsItem = Ingredients(
                     text = ingredientsString,
-                    title = stringRepository.getString2(be.dralera.my.R.string.product_details_ingredients_item_title)
+                    title = stringRepository.getString(be.dralera.my.R.string.product_details_ingredients_item_title)
                 )
                 itemArrayList.add(ingredientsItem)
             }
@@ -281,7 +281,7 @@ class ProductDetailsMapper @Inject constructor(
                 val allergensItem = AllergensItem(
                     data = this,
                     shortDesc = productInfo,
-                    title = stringRepository.getString2(be.dralera.my.R.string.product_details_allergins_item_title)
+                    title = stringRepository.getString(be.dralera.my.R.string.product_details_allergins_item_title)
                 )
                 itemArrayList.add(allergensItem)
             }
@@ -291,9 +291,9 @@ class ProductDetailsMapper @Inject constructor(
             nutrifactData.nutrients?.ifNotEmpty {
                 val nutritionItem = NutritionItem(
                     nutrients = this,
-                    nutritionTitle = stringRepository.getString2(be.dralera.my.R.string.product_details_nutrition_item_title),
-                    nutrientGuideTitle = stringRepository.getString2(be.dralera.my.R.string.product_details_nutrition_guides_item_title),
-                    nutritionSubtitle = stringRepository.getString2(be.dralera.my.R.string.product_details_nutrition_item_subtitle),
+                    nutritionTitle = stringRepository.getString(be.dralera.my.R.string.product_details_nutrition_item_title),
+                    nutrientGuideTitle = stringRepository.getString(be.dralera.my.R.string.product_details_nutrition_guides_item_title),
+                    nutritionSubtitle = stringRepository.getString(be.dralera.my.R.string.product_details_nutrition_item_subtitle),
                     shortDesc = productInfo
                 )
                 itemArrayList.add(nutritionItem)
@@ -308,7 +308,7 @@ class ProductDetailsMapper @Inject constructor(
                 val calnoRoItem = CalnoRo(
                     shortDesc = productInfo,
                     feature = it,
-                    title = stringRepository.getString2(be.dralera.my.R.string.product_details_utilisation_advice_item_title)
+                    title = stringRepository.getString(be.dralera.my.R.string.product_details_utilisation_advice_item_title)
                 )
                 itemArrayList.add(calnoRoItem)
             }
@@ -317,7 +317,7 @@ class ProductDetailsMapper @Inject constructor(
             nutrifactData.otherInfo?.ifNotEmpty {
                 val otherInfoItem = OtherInfoItem(
                     data = this,
-                    title = stringRepository.getString2(be.dralera.my.R.string.product_details_other_info_item_title)
+                    title = stringRepository.getString(be.dralera.my.R.string.product_details_other_info_item_title)
                 )
                 itemArrayList.add(otherInfoItem)
             }

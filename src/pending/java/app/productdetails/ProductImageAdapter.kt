@@ -13,7 +13,7 @@ import app.ui.binding2.ImageFrameBinding
  */
 class ProductImageAdapter : RecyclerView.Adapter<BindingViewHolder>() {
 
-    private val items = ArrayList<GroupedImage>()
+    internal val items = ArrayList<GroupedImage>()
     var onItemClick: (position: Int) -> Unit = DefaultPositionListener
 
     /**

@@ -6,7 +6,7 @@ import be.dralera.products.models.response.product.ShortProductInfo
 import app.checkout.store.FunctionAdapter
 import orderdetails2.Function1Adapter
 import app.cart.gift.PotentialPromotionInfo
-import config.ConfigurationRepository
+import app.callables2.ConfigurationRepository
 import javax.inject.Inject
 import io.reactivex.Completable
 

@@ -25,7 +25,7 @@ class ExpiredPromoCodesUseCase @Inject constructor(
     // Needed to check cart id and user id
     val userCartHelper: CartSource,
     val stringRepository: StringProvider
-) : UseCase<Void, Completable> {
+) : UseCase<Completable, Void?> {
 
     /**
      * param is ignored and may be null.

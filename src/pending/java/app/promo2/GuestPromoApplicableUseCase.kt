@@ -14,7 +14,7 @@ import javax.inject.Inject
 class GuestPromoApplicableUseCase @Inject constructor(
     val promoRepository: PromoDataSource,
     private val configurationRepository: ConfigurationRepository
-) : UseCase<Void, Maybe<Any>> {
+) : UseCase<Maybe<Any>, Void?> {
 
     override fun execute(param: Void?): Maybe<Any> {
         // Parsing runs before toSingle(false), so an absent setting becomes false while a present

@@ -19,7 +19,7 @@ class ManagePromoListUseCase @Inject constructor(
     private val promoRepository: PromoDataSource,
     private val cartRepository: CartRepository,
     private val cartHelper: CartSource
-) : UseCase<List<String>, Completable> {
+) : UseCase<Completable, List<String>> {
 
     override fun execute(params: List<String>): Completable {
         // Server removal runs first; the local update starts only after it completes and is

@@ -3,7 +3,7 @@ package app.receipts3
 import io.reactivex.Single
 import app.address.error.ApiException
 import app.address.error.AppException
-import be.dralera.data.digital.receipts.model.dto.MyReceipts
+import app.receipts2.MyReceipts
 
 class HandleReceiptsListErrorFunction(private val useCase: GetMyReceiptsUseCase) :
     (Throwable) -> Single<MyReceipts> {

@@ -2,7 +2,7 @@ package app.receipts3
 
 import app.receipts.GeneralReceiptsMapper
 import be.dralera.data.digital.receipts.model.api.response.general.GeneralReceiptsListResponse
-import be.dralera.data.digital.receipts.model.dto.MyReceipts
+import app.receipts2.MyReceipts
 
 /**
  * Function object so the mapper can be passed to Single.map in GetMyReceiptsUseCase.

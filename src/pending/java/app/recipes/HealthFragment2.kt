@@ -36,7 +36,7 @@ import app.di.components.PermissionProvider
 import app.di.components.StorageProvider
 import app.di.components.TrackingProvider
 import app.di.components.StoreHolder
-import app.di.components.CacheProvider
+import app.core.repositories.CacheProvider
 import app.di.components.ThemeProvider
 import app.di.components.PlatformProvider
 import app.di.components.DatabaseProvider

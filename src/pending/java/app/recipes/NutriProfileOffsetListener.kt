@@ -29,7 +29,7 @@ class NutriProfileOffsetListener(
         updateLogoMargin()
     }
 
-    private fun updateLogoMargin() {
+    internal fun updateLogoMargin() {
         val nutriProfilePosition = content.indexOfFirst { it is NutriScoreProfile }
 
         if (nutriProfilePosition == -1) return

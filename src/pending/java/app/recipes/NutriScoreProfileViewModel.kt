@@ -20,7 +20,7 @@ import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.my.R
 import a9.LoyaltyErrorHandler
 import core.retryWithErrorHandling
-import core.simpleClassName
+import utils.simpleClassName
 import core.zipWithSingle
 import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
@@ -108,7 +108,7 @@ class NutriScoreProfileViewModel @Inject constructor(
                     hideLoading()
                 }, false)
             }, onError = {
-                this.log.e(simpleClassName())
+                this.log.e(simpleClassName)
             }).addTo(disposables)
 
         // The error container shares this view model's subscriptions

@@ -1,6 +1,6 @@
 package app.recipes
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.BundleCompat

@@ -1,7 +1,7 @@
 package app.remote
 
 import completable.Completable
-import encryption.EncryptionInfo
+import be.dralera.feature.payment.model.response.EncryptionInfo
 import payment.encrypted.EncryptedCard2
 import payment.encrypted.EncryptedCvv
 import reactive.Single

@@ -48,11 +48,11 @@ import be.dralera.feature.ibiza.viewhousehold.R
 import app.loyalty13.ItemManageLoyaltyCard
 import ui.householdview.FragmentRenmeNoBinding
 
-class RenmeNoFragment : ToolbarFragment(), ComponentProvider<HouseholdComponent>, ActivityResultListener {
+class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultListener {
 
     private lateinit var component: HouseholdComponent
-    private lateinit var binding: FragmentRenmeNoBinding
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[RenmeNoViewModel::class.java] }
+    internal lateinit var binding: FragmentRenmeNoBinding
+    internal val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[RenmeNoViewModel::class.java] }
     /**
      * This is lazy so that resources are read on first use, after the fragment is attached, and
      * only once.

@@ -13,7 +13,7 @@ import app.loyalty13.HouseholdMembers
 import a9.LoyaltyErrorHandler
 import errorhandling.retryWithErrorHandler
 import app.ui.callbacks2.StatusListener
-import app.loyalty.household.HouseholdViewModel
+import household.ui.HouseholdViewModel
 import javax.inject.Inject
 import app.data2.SingleLiveEvent
 import app.module.LogSink

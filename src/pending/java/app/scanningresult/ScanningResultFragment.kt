@@ -67,7 +67,7 @@ class ScanningResultFragment : BaseFragment(), Provider<DependencyGraph> {
      * Lazy, so viewModelFactory from injectDependencies() is set before the first access in
      * onViewCreated.
      */
-    private val viewModel: ScanningResultViewModel by lazy {
+    internal val viewModel: ScanningResultViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ScanningResultViewModel::class.java)
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 internal class SelectionRepositoryImpl @Inject constructor(
         val logger: LogSink,
-        private val storage: KeyValueStorage
+        internal val storage: KeyValueStorage
 ) : SelectionRepository {
 
     /**

@@ -15,7 +15,7 @@ import app.ui.base.ToolbarFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.comm.pref.R
 import bindings.JalreNoFragmentBinding
-import common.CoreModule
+import coremodules.CoreModule
 import app.binding.combine.observeNonNull
 import common.showStringResource
 import dagger.internal.Preconditions

@@ -8,7 +8,7 @@ import app.ui.base.BaseViewModel
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.feature.ibiza.comm.pref.R
 import a9.LoyaltyErrorHandler
-import common.simpleClassName
+import utils.simpleClassName
 import common.withErrorHandler
 import analytics.SaveJalreNoButtonClick
 import analytics.SaveJalreNoDialogSaveClicked
@@ -34,9 +34,9 @@ import app.usecase.executeUseCase
 class JalreNoViewModel @Inject constructor(
     logger: LogSink,
     private val interactor: SelroRelDependencies,
-    private val navigator: FlowNavigator,
+    internal val navigator: FlowNavigator,
     private val retryErrorHandler: LoyaltyErrorHandler,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(logger), OnCloseListener, OnRefreshListener, OnRetryListener {
 
     val contentLiveData = MutableLiveData<UiState<ListItem>>()
@@ -47,7 +47,7 @@ class JalreNoViewModel @Inject constructor(
     val errorItem = MutableLiveData<ErrorItem>()
 
     private val jalreNoState = MutableLiveData<Map<String, Boolean>>()
-    private val saveState = MutableLiveData<Boolean>()
+    internal val saveState = MutableLiveData<Boolean>()
 
     init {
         retryErrorHandler.onLoadingChanged = {

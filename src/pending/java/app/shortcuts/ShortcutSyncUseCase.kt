@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class ShortcutSyncUseCase @Inject constructor(
   private val dependencies: ShortcutDependencies
-) : UseCase<Boolean, Completable> {
+) : UseCase<Completable, Boolean> {
 
   override fun execute(param: Boolean): Completable = syncShortcuts(param)
 

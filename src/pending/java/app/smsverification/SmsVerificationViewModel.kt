@@ -28,13 +28,13 @@ import io.reactivex.schedulers.Schedulers
 class SmsVerificationViewModel @Inject constructor(
     private val formErrorHandler: UnifiedErrorHandler,
     val interactor: SmsVerificationController,
-    private val stringRepository: StringProvider,
-    private val smsVerificationFeatureNavigator: SmsVerificationNavigator,
+    internal val stringRepository: StringProvider,
+    internal val smsVerificationFeatureNavigator: SmsVerificationNavigator,
     val holder: SmsVerificationCodeForm,
     private val validator: SmsVerificationCodeValidator,
     log: LogSink,
     val timeParser: DateParser,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(log) {
 
     val countdownText = MutableLiveData<String>()
@@ -50,8 +50,8 @@ class SmsVerificationViewModel @Inject constructor(
      * The send counter from the last read SmsVerificationTime. It is reused when startResendTimer
      * writes a new block.
      */
-    private var lastSmsCounter = 0
-    private var verificationData: VerificationResult? = null
+    internal var lastSmsCounter = 0
+    internal var verificationData: VerificationResult? = null
 
     /**
      * confirmPhone runs only when the field validation passes. A failed field gets its message
@@ -73,7 +73,7 @@ class SmsVerificationViewModel @Inject constructor(
         disposables.add(observer)
     }
 
-    private fun confirmPhone() {
+    internal fun confirmPhone() {
         // With no verification data or no code entered, empty strings are sent.
         val confirmation = interactor.confirmPhoneNumberUseCase(
             verificationData?.phoneNumber.orEmpty(),
@@ -253,7 +253,7 @@ class SmsVerificationViewModel @Inject constructor(
         }
     }
 
-    private fun sendSmsCode(phoneNumber: String, isResend: Boolean) {
+    internal fun sendSmsCode(phoneNumber: String, isResend: Boolean) {
         val observer = interactor.getSmsTimeUseCase.execute(null).flatMapCompletable { smsTime: SmsVerificationTime ->
             lastSmsCounter = smsTime.count
             // this.isResend is the field set by startVerification, not this function's parameter.
@@ -348,7 +348,7 @@ class SmsVerificationViewModel @Inject constructor(
     /**
      * Sends an sms code unless the previous one is still valid
      */
-    private fun sendVerificationSms(phoneNumber: String, isResend: Boolean) {
+    internal fun sendVerificationSms(phoneNumber: String, isResend: Boolean) {
         val observer = interactor.getSmsTimeUseCase.execute(null).flatMapCompletable { smsTime: SmsVerificationTime ->
             lastSmsCounter = smsTime.count
             // A new code is requested only once lastCallTime is strictly in the past. A

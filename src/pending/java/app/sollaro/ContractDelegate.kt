@@ -67,7 +67,7 @@ import homecontracts.StaticComponentContract
 import app.home.adapter.BoostConnectBannerViewHolder
 import homeholders.StaticComponentViewHolder
 import homescreen.IbizaHomeScreen
-import inflation.inflateBinding
+import app.perf.log.inflateBinding
 import leafletbinding.ItemLeafletTileBinding
 import leafletcontracts.LeafletTileContract
 import leafletholders.LeafletTileViewHolder

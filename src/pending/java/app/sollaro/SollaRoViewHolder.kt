@@ -8,7 +8,7 @@ import viewholder.BaseProductViewHolder
 class SollaRoViewHolder(
     val binding: ItemRangeOffersHeaderBinding,
     val contract: SollaRoContract
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
 
     /**
      * A model that is not a SollaRoHeader throws ClassCastException.

@@ -18,7 +18,7 @@ import app.di.components.ConfigProvider
 import components.CoreProvider
 import app.di.components.StorageProvider
 import app.synorio.contract.ScreenDependencies
-import coreplatform.ComponentHolder
+import app.di13.ComponentHolder
 import databinding.FragmentPartnersBinding
 import app.module.NoOpLogger
 import app.offers.source.OfferSource

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class FacetFilterViewModel @Inject constructor(
     private val interactor: SortAndFilterUseCases,
     private val unifiedErrorHandler: UnifiedErrorHandler,
-    private val analyticsTracker: Tracker<TrackingKeyProvider>,
+    internal val analyticsTracker: Tracker<TrackingKeyProvider>,
     logger: Logger
 ) : BaseViewModel(logger), PaymentListener {
 
@@ -28,8 +28,8 @@ class FacetFilterViewModel @Inject constructor(
     lateinit var initialCategory: String
 
     private val filtersState = MutableLiveData<FacetGroup>()
-    private val selectedPosition = MutableLiveData<Int>()
-    private val quickFilters = MutableLiveData<List<FacetValue>>()
+    internal val selectedPosition = MutableLiveData<Int>()
+    internal val quickFilters = MutableLiveData<List<FacetValue>>()
 
     override fun onPaymentResult(value: FacetValue) {
 

@@ -1,11 +1,11 @@
 package app.state
 
-import graphql.response.QueryParams
-import graphql.response.QueryRequest
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ApolloRequest
 
 /**
- * Wraps a query request whose data type is bounded by QueryParams.Data.
+ * Wraps a query request whose data type is bounded by Operation.Data.
  */
-class RequestState<D: QueryParams.Data>(
-    val request: QueryRequest<D>,
+class RequestState<D: Operation.Data>(
+    val request: ApolloRequest<D>,
 ) : ResultState

@@ -1,11 +1,11 @@
 package app.state
 
-import graphql.response.QueryParams
-import graphql.response.QueryRequest
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ApolloRequest
 
 /**
  * Has the same shape as RequestState and is told apart only by type.
  */
-class RequestStateAlt<D: QueryParams.Data>(
-    val request: QueryRequest<D>,
+class RequestStateAlt<D: Operation.Data>(
+    val request: ApolloRequest<D>,
 ) : ResultState

@@ -52,7 +52,7 @@ import app.data2.AppContextWrapper
 import app.data2.LanguageMapper
 import app.data2.TaggedLogger
 import theme.ThemeColors
-import tracking.EventTracker
+import feature.switching.EventTracker
 import a9.SmsVerificationErrorHandler
 import pelmeto.WebNavigator
 import be.dralera.core.module.R as CoreR

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import common.CommonUtils
 import app.binding.combine.toggleKeyboard
 import app.di.checks.ComponentChecks
-import app.di.components2.DependencyGraph
+import app.di5.DependencyGraph
 import app.di13.Provider2
 import app.divider.ConfigurableDividerDecoration
 import app.zalvero.detail.SuggestionSearchBinding

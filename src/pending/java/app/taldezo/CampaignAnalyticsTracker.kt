@@ -3,7 +3,7 @@ package app.taldezo
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import inappmessaging.CampaignInAppMessage
-import inappmessaging.InAppMessage
+import com.google.firebase.inappmessaging.model.InAppMessage
 import inappmessage.InAppMessageClick
 import inappmessage.InAppMessageOpen
 

@@ -4,7 +4,7 @@ import eventbus.EventBus
 import reactive.DeferredObservable
 
 class TaldeZoTriggerImpl(
-    private val eventBus: EventBus
+    internal val eventBus: EventBus
 ) : TaldeZoTrigger {
     override fun trigger(
         eventName: String,

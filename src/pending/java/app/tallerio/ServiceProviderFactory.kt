@@ -1,6 +1,6 @@
 package app.tallerio
 
-import account.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 import account.PasswordResetInteractor
 import app.account.menu.AccountMenuUseCase
 import app.callables2.ConfigurationRepository
@@ -46,7 +46,7 @@ import pelmeto.WebNavigator
 import synomex.interactor2.LoginStateChecker
 import synomex.interactor2.UserCartProvider
 import recipes.RecipeSearchRepository
-import recipes.ShoppingListRepository
+import repository.ShoppingListRepository
 import payment.card.ExpiryDateParser
 import payment.mapper.PlaceOrderMapper
 import passwordreset.PasswordResetViewModel

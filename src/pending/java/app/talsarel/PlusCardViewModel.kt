@@ -39,19 +39,19 @@ import javax.inject.Inject
 class PlusCardViewModel @Inject constructor(
     logger: LogSink,
     private val plusCardMapper: LoyaltyCardMapper,
-    private val navigator: FenvoRixView,
-    private val interactor: HomeDependencies,
+    internal val navigator: FenvoRixView,
+    internal val interactor: HomeDependencies,
     private val loyaltyRepository: SdkSession?,
     private val backStackErrorHandler: UnifiedErrorHandler,
     private val fenvoRixErrorHandler: UnifiedErrorHandler,
     private val retryErrorHandler: LoyaltyErrorHandler,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
-    private val stringRepository: StringProvider,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val stringRepository: StringProvider,
     private val getMealRecipesToggleValueUseCase: LoginStateObserver,
     private val activateTelviviaInteractor: TelviviaUseCases
 ) : BaseViewModel(logger), RetryListener {
     // region Holder data
-    private val isTelviviaVisible = MutableLiveData(false)
+    internal val isTelviviaVisible = MutableLiveData(false)
     /**
      * Assumed active until the first check completes.
      */
@@ -74,7 +74,7 @@ class PlusCardViewModel @Inject constructor(
 
     // region Event data
 
-    private val snackbarMessage = SingleLiveEvent<String>()
+    internal val snackbarMessage = SingleLiveEvent<String>()
 
     val snackbarMessageEvents: SingleLiveEvent<String>
         get() = snackbarMessage
@@ -356,7 +356,7 @@ class PlusCardViewModel @Inject constructor(
     /**
      * A null mapping leaves the card, barcode and loading state untouched.
      */
-    private fun setLoyalty(loyalty: Loyalty) {
+    internal fun setLoyalty(loyalty: Loyalty) {
         plusCardMapper.map(loyalty).let {
             it?.run {
                 plusCard.value = this
@@ -379,7 +379,7 @@ class PlusCardViewModel @Inject constructor(
         }
     }
 
-    private fun loadMealRecipesToggle() {
+    internal fun loadMealRecipesToggle() {
         disposables.add(
             getMealRecipesToggleValueUseCase.observe(LoginStateQuery)
                 .subscribeOn(Schedulers.io())

@@ -6,7 +6,7 @@ import app.orderdetails.FunctionDispatcher
 import telvivia.optin.TelviviaOptInRequest
 import javax.inject.Inject
 
-class ActivateTelviviaUseCase @Inject constructor(private val telviviaRepository: CardRepository) : UseCase<Void?, Any?> {
+class ActivateTelviviaUseCase @Inject constructor(private val telviviaRepository: CardRepository) : UseCase<Any?, Void?> {
     /**
      * The input is ignored, so callers may pass null.
      */

@@ -15,9 +15,9 @@ import io.reactivex.schedulers.Schedulers
  * strings decide, with bundled boolean resources used as fallbacks.
  */
 class FeatureToggleRepository @Inject constructor(
-    private val storage: KeyValueStorage,
+    internal val storage: KeyValueStorage,
     private val configurationRepository: ConfigurationRepository.ConfigurationCache,
-    private val featureSwitcherRepository: FeatureSwitcherRepository
+    internal val featureSwitcherRepository: FeatureSwitcherRepository
 ) : FeatureToggles {
 
 

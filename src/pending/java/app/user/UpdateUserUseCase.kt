@@ -19,8 +19,8 @@ import javax.inject.Inject
  */
 class UpdateUserUseCase @Inject constructor(
     private val userRepository: UserUpdateApi,
-    private val stringRepository: StringProvider,
-    private val localUserRepository: UserSessionRepository,
+    internal val stringRepository: StringProvider,
+    internal val localUserRepository: UserSessionRepository,
     private val mapper: UpdateUserToRequestMapper,
     private val updateUserRequestToFullUserData: UpdateUserToFullUserDataMapper,
     private val phoneAndEmailVerificationToFullUserDataMapper: PhoneAndEmailVerificationToFullUserDataMapper,

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Cleans the user's data if necessary.
  */
 class UserInfoUpdateCheckUseCase @Inject constructor(
-    private val userInfoRepository: UserRepository
+    internal val userInfoRepository: UserRepository
 ) : UseCase<Completable, Boolean> {
     override fun execute(params: Boolean): Completable {
         // True clears stored user data, while false completes at once without touching the

@@ -12,7 +12,7 @@ class PasswordValidator(
     private val ruleRepository: RefDataSource,
     private val regexMatcher: PasswordValidator2,
     private val requiredValidator: NotBlankRule,
-    private val emptyError: String,
+    internal val emptyError: String,
     private val invalidFormatError: String,
 ) : UseCase<Maybe<InvalidField>, String> {
     override fun execute(param: String): Maybe<InvalidField> {

@@ -12,10 +12,10 @@ import validation.fields.InvalidField
 class PhoneNumberPrefixValidator(
     private val countryRepository: RefDataSource,
     private val countryMapper: LocaleMappings,
-    private val phoneValidator: NotBlankRule,
+    internal val phoneValidator: NotBlankRule,
     private val prefixMatcher: PasswordValidator2,
     private val invalidFormatError: String,
-    private val emptyError: String,
+    internal val emptyError: String,
 ) : UseCase<Maybe<InvalidField>, PhoneNumberItem> {
     override fun execute(params: PhoneNumberItem): Maybe<InvalidField> {
         // There is no shortcut for an empty number here, so every number goes through the

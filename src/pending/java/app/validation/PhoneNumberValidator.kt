@@ -13,10 +13,10 @@ import validation.fields.InvalidField
 class PhoneNumberValidator(
     private val countryRepository: RefDataSource,
     private val countryMapper: LocaleMappings,
-    private val phoneValidator: NotBlankRule?,
+    internal val phoneValidator: NotBlankRule?,
     private val prefixMatcher: PasswordValidator2,
     private val invalidFormatError: String,
-    private val emptyError: String,
+    internal val emptyError: String,
 ) : UseCase<Maybe<InvalidField>, PhoneNumberItem> {
     override fun execute(params: PhoneNumberItem): Maybe<InvalidField> {
         // With no validator configured, a null or empty number is accepted and nothing is emitted.

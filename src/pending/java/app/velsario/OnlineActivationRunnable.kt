@@ -19,7 +19,7 @@ class OnlineActivationRunnable(
             R.string.velsario_offer_successful_activation_message_title,
             offer.name
         )
-        val description = presenter.stringRepository.getString2(
+        val description = presenter.stringRepository.getString(
             R.string.velsario_offer_online_successful_activation_message_description
         )
         presenter.showOfferMessage(message, description)

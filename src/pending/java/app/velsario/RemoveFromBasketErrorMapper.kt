@@ -10,9 +10,9 @@ import be.dralera.feature.campaign.details.R
  */
 class RemoveFromBasketErrorMapper(private val presenter: CampaignDetailsViewModel) : Function1<Throwable, Completable> {
     override fun invoke(p1: Throwable): Completable {
-        val error = presenter.stringRepository.getString2(R.string.velsario_offer_remove_from_basket_error_title)
+        val error = presenter.stringRepository.getString(R.string.velsario_offer_remove_from_basket_error_title)
         val errorDescription =
-            presenter.stringRepository.getString2(R.string.velsario_offer_remove_from_basket_error_description)
+            presenter.stringRepository.getString(R.string.velsario_offer_remove_from_basket_error_description)
         return Completable.error(AppException.CampaignAmendBasketException(error, errorDescription))
     }
 }

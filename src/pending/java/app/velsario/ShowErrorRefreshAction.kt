@@ -1,10 +1,10 @@
 package app.velsario
 
-import app.common.getSimpleClassName
+import utils.simpleClassName
 
 internal class ShowErrorRefreshAction(private val viewModel: CampaignDetailsViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // Logs only the view model's simple class name, not the error.
-        viewModel.log.e(viewModel.getSimpleClassName())
+        viewModel.log.e(viewModel.simpleClassName)
     }
 }

@@ -11,7 +11,6 @@ import be.dralera.feature.campaign.details.R.id;
 import be.dralera.feature.campaign.details.R.string;
 
 import localization.LocalizedStrings;
-import adapters.TextBindings;
 import app.campaign.model.ReceivedStampsUiModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -20,7 +20,6 @@ import be.dralera.feature.campaign.details.R.id;
 import be.dralera.feature.campaign.details.R.string;
 
 import app.ui.binding2.ViewBindingsKt;
-import adapters.TextBindings;
 import app.ui.base.PostTrueAction;
 import share.ShareConfirmationViewModel;
 import localization.LocalizedStrings;

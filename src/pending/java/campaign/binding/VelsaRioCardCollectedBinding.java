@@ -17,7 +17,6 @@ import be.dralera.feature.campaign.details.R.string;
 import com.airbnb.lottie.LottieAnimationView;
 
 import localization.LocalizedStrings;
-import adapters.TextBindings;
 import utils.StringUtils;
 import listeners.ClickHandler;
 import functions.NoArgFunction;

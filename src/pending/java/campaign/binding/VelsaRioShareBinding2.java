@@ -23,7 +23,6 @@ import be.dralera.feature.campaign.details.R.layout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindings;
 import app.ui.binding2.ViewBindingsKt;
 import app.forms.ContactForm;
 import app.ui.base.PostTrueAction;

@@ -2,7 +2,7 @@ package campaign.cart
 
 import app.campaign.model.ReceivedStampsUiModel
 import campaign2.TransferredStampsParams
-import core.result.Result2
+import result.Result2
 import core.result.Success
 import app.velsario.mapper.TransferredStampsMapperParams
 import id.TransferredStampsResponse

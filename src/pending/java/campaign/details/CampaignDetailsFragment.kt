@@ -14,7 +14,7 @@ import app.di.components.PermissionProvider
 import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
 import app.injection.AppComponent
-import app.injection.AuthProvider
+import app.core.repositories.AuthProvider
 import app.injection8.ComponentBuilder
 import app.ui.base.BaseFragment
 import app.ui.binding2.EditorActionDispatcher

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.barcode.SwitchCallable
 import app.binding.combine.hide
 import app.binding.combine.observeNonNull
-import app.checkout.CheckoutDependencies
+import app.orderconfirmation.CheckoutDependencies
 import app.componentprovider.CardFullscreenComponent
 import app.componentprovider.CardFullscreenComponentImpl
 import app.componentprovider.CardFullscreenDependencies

@@ -12,7 +12,7 @@ import mapping.Mapper
  */
 class SpecialActionsMapper @Inject constructor(private val stringRepository: StringProvider) : Mapper<Int,ExpandableSectionContent> {
 
-    private fun createQuantityItem(quantity: Int): ExpandableSectionContent =
+    internal fun createQuantityItem(quantity: Int): ExpandableSectionContent =
         ExpandableSectionContent(
             title = stringRepository.getString(R.string.payment_summary_item_special_actions_quantity_title),
             quantity = stringRepository.getFormattedString(

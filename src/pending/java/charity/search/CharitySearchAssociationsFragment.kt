@@ -28,7 +28,7 @@ import app.session2.SessionSource
 import app.session2.SessionProvisionComponent
 import resources.BooleanReaderProvider
 import app.providers2.ServiceProvider
-import charity.search.di.CharitySearchDependencies
+import app.charity4.CharitySearchDependencies
 import charity.search.di.DaggerCharitySearchComponent
 
 /**

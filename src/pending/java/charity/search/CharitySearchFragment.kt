@@ -21,7 +21,7 @@ import config.ConfigSource
 import ui.binding.SearchBaseBinding
 import datasource.DataSource
 import app.charity5.SpacedDividerDecoration
-import address.manage.DaggerAppComponent
+import appcomponent.DaggerAppComponent
 import address.manage.SettingsSource
 import extensions.focusAndShowKeyboard
 import app.binding.combine.observeNonNull
@@ -29,7 +29,7 @@ import extensions.showKeyboardOnce
 import image.ImageSource
 import app.search.listeners.SearchKeyListener
 import localization.LocalizedStrings
-import logging.LoggingSource
+import app.source.decorators.LoggingSource
 import network.NetworkSource
 import payment.PaymentSource
 import placeholders.EmptyViewHolderFactory

@@ -20,16 +20,16 @@ class LoadBillingAddressUseCase @Inject constructor(
     val getRulesUseCase: ConfigurationLookupUseCase,
     private val loadCountriesUseCase: ReferenceDataCountriesRepository,
     private val addAddressInfoUseCase: ManageAddressUseCase,
-    private val editAddressInfoUseCase: ManageAddressWithParamsUseCase,
+    internal val editAddressInfoUseCase: ManageAddressWithParamsUseCase,
     private val getDefaultCountryIsoUseCase: DefaultAddressUseCase,
     private val getGeneralUserInfoUseCase: GetGeneralUserInfoUseCase,
     private val getFullUserInfoUseCase: FullUserInfoUseCase,
     private val addressFormDataToManageRequestMapper: AddressRequestMapper,
     private val configs: MutableList<String>,
-    private val convertToBusinessUseCase: ConvertToBusinessCustomerUseCase,
+    internal val convertToBusinessUseCase: ConvertToBusinessCustomerUseCase,
     private val loadDefaultBillingAddressUseCase: GetDefaultBillingAddressUseCase,
     private val saveBusinessCustomerCartUseCase: CreateDefaultCartUseCase,
-    private val loginStateRepository: LoginStore
+    internal val loginStateRepository: LoginStore
 ) {
 
     /**

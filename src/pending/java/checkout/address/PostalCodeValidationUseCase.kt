@@ -26,7 +26,7 @@ class PostalCodeValidationUseCase @Inject constructor(
         return validate(params)
     }
 
-    private fun validate(params: Pair<String?, String?>): Maybe<InvalidField> {
+    internal fun validate(params: Pair<String?, String?>): Maybe<InvalidField> {
         // The blank check runs first, so the format error appears only for non-blank codes.
         return if (!notEmptyValidator.validate(params.first)) {
             Maybe.just(

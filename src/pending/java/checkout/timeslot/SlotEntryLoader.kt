@@ -13,8 +13,8 @@ import io.reactivex.Flowable
 
 class SlotEntryLoader @Inject constructor(
     private val checkoutRepository: CheckoutService,
-    private val mapper: FullProductEntityToProductMapper,
-    private val unavailableCartProductMapper: ProductTileMapper,
+    internal val mapper: FullProductEntityToProductMapper,
+    internal val unavailableCartProductMapper: ProductTileMapper,
     private val checkoutDefaultsHelper: CheckoutDefaultsHelper,
     private val homePageRepository: HomepageDataSource
 ) : UseCase<Flowable<List<TimeSlotState>>, String> {

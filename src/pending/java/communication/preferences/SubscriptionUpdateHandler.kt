@@ -5,7 +5,7 @@ import app.misc.isTrue
 import app.options.DynamicOpt
 import be.dralera.data.comm.pref.data.model.response.UpdatedJalreNoResponse
 import be.dralera.my.R
-import errorhandling.getSimpleClassName
+import utils.simpleClassName
 
 /**
  * Turns the server result of a preferences update into a snackbar and back navigation, or an
@@ -53,7 +53,7 @@ class SubscriptionUpdateHandler(
                 R.string.application_error_dialog_positive_button_title,
                 cancelable = true
             )
-            else -> viewModel.log.e(viewModel.getSimpleClassName())
+            else -> viewModel.log.e(viewModel.simpleClassName)
         }
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 internal class LocalDataSourceImpl @Inject constructor(
-    private val localStorage: KeyValueStorage,
+    internal val localStorage: KeyValueStorage,
 ) : LocalDataSource {
 
     /**

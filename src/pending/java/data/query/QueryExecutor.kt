@@ -1,16 +1,16 @@
 package data.query
 
 import flow.FlowResult
-import graphql.response.MapperInput
-import graphql.response.QueryParams
-import graphql.response.QueryRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ApolloRequest
 
 interface QueryExecutor {
 
     /**
      * The result is typed by the request's data type D, so callers need no cast.
      */
-    fun <D : QueryParams.Data> execute(queryRequest: QueryRequest<D>): FlowResult<MapperInput<D>>
+    fun <D : Operation.Data> execute(queryRequest: ApolloRequest<D>): FlowResult<ApolloResponse<D>>
 
     fun dispose()
 }

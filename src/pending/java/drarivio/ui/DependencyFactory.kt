@@ -74,12 +74,12 @@ import shoppinglist.ClearShoppingListUseCase
 import app.di.provider.DeleteShoppingListUseCase
 import app.di.provider.SyncShoppingListsUseCase
 import app.di.provider.UpdateShoppingFreeTextUseCase
-import shoppinglistdata.ShoppingListRepository
+import repository.ShoppingListRepository
 import app.recipes.filter.ShowResultsStringProvider
 import app.recipes.filter.ShowResultsTextBuilder
 import app.deeplink.StringRepositoryHolder
 import tabs.TabStore
-import user.UserRepository
+import app.account.UserRepository
 import app.account.UserUpdateApi
 import app.validation3.NotBlankRule
 import pelmeto.WebNavigator

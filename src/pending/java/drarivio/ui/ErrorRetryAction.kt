@@ -1,6 +1,6 @@
 package drarivio.ui
 
-import utils.getSimpleClassName
+import utils.simpleClassName
 
 class ErrorRetryAction(
     private val viewModel: OffersOverviewViewModel
@@ -11,7 +11,7 @@ class ErrorRetryAction(
      */
     override fun invoke(it: Throwable) {
         val ex = viewModel.logger
-        val s = getSimpleClassName(viewModel)
+        val s = viewModel.simpleClassName
         ex.e(s)
     }
 

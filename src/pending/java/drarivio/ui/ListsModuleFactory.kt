@@ -146,8 +146,8 @@ class ListsModuleFactory(val deps: Provider<*>,
             21 -> with(deps.get() as StringProvider) {
                 val cardValidationRepository = useCases.get() as ProductRemoteSource
                 CardHolderNameValidator(
-                    getString2(R.string.add_new_card_name_on_card_empty_error_message),
-                    getString2(R.string.add_new_card_card_holder_name_invalid_error_message),
+                    getString(R.string.add_new_card_name_on_card_empty_error_message),
+                    getString(R.string.add_new_card_card_holder_name_invalid_error_message),
                     cardValidationRepository
                 )
             }

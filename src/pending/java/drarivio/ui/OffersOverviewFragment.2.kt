@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.ItemViewHolderFactory
 import app.adapter.SectionViewHolderFactory
-import analytics.AnalyticsEvent
-import appinfo.AppInfoProvider
+import app.analytics2.AnalyticsEvent
+import app.di14.AppInfoProvider
 import app.ui.base.AppBarAware
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication
@@ -25,7 +25,7 @@ import be.dralera.feature.ibiza.offers_overview.R
 import app.synorio.contract.ScreenDependencies
 import resources.BooleanReaderProvider
 import app.campaign.details.ViewHolderFactory
-import cart.CartDependencies
+import cart3.CartDependencies
 import cart.factory.ListUtils
 import app.builder.LayoutSpec
 import com.google.android.material.appbar.AppBarLayout

@@ -55,17 +55,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class OffersOverviewViewModel @Inject constructor(
-    private val logger: LogSink,
+    internal val logger: LogSink,
     private val bottomTabStateSingleton: ProductSelectionStore,
-    private val navigator: OffersOverviewNavigator,
+    internal val navigator: OffersOverviewNavigator,
     private val alertMessageNavigator: ErrorDialogPresenter,
-    private val offersOverviewInteractor: OfferUseCases,
-    private val retryErrorHandler: LoyaltyErrorHandler,
-    private val unifiedErrorHandler: UnifiedErrorHandler,
+    internal val offersOverviewInteractor: OfferUseCases,
+    internal val retryErrorHandler: LoyaltyErrorHandler,
+    internal val unifiedErrorHandler: UnifiedErrorHandler,
     private val stringRepository: StringProvider,
     private val quantityLimitHandler: QuantityCalculator,
-    private val productToTrackedProductMapper: TrackedProductFactory,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>
+    internal val productToTrackedProductMapper: TrackedProductFactory,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(logger), CartActionListener, StringPairListener, CartLoadListener, OrderListener,
     CartItemListener, CodeListener {
 
@@ -258,7 +258,7 @@ class OffersOverviewViewModel @Inject constructor(
      * Only the two burn exception types are handled here; any other throwable goes to the caller's
      * fallback, either the unified handler or the retry handler.
      */
-    private fun handleErrorOrFallback(
+    internal fun handleErrorOrFallback(
         throwable: Throwable,
         log: () -> Unit
     ) = when (throwable) {

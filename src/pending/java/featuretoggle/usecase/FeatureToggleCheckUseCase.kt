@@ -10,7 +10,7 @@ import io.reactivex.Completable
 class FeatureToggleCheckUseCase @Inject constructor(
     private val repository: OnboardingRepository,
     private val fetchFeatureToggleValueUseCase: FeatureToggleFlowByType
-): UseCase<Void?, Any> {
+): UseCase<Any, Void?> {
     /**
      * Params are ignored; the onboarding toggle alone decides the result.
      */

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import tracking.events.TapRequestPassword;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -38,9 +42,6 @@ import forgotpassword.ui.RequestStartHandler;
 
 import config.livedata.ConfigLiveData;
 
-import kw0.n_2;
-import kw0.p_2;
-import kw0.q_2;
 
 import app.ui.binding2.ViewBindingsKt;
 
@@ -128,42 +129,37 @@ public final class ForgotPasswordFormBindingImpl extends ForgotPasswordFormBindi
 				str = "";
 			}
 			// Validate the form first, then send the request and observe its result
-			aw0.b_2 validation = forgotPasswordViewModel.validator
+			Completable validation = forgotPasswordViewModel.validator
 					.validate(forgotPasswordForm);
 			ForgotPasswordInteractor interactor = forgotPasswordViewModel.interactor;
 			RequestForgotPasswordByMailUseCase useCase = interactor.requestForgotPasswordByMailUseCase;
-			q_2 request = useCase.repository.requestForgotPassword(str);
+			Completable request = useCase.repository.requestForgotPassword(str);
 			DelegatingFunctionAdapter errorMapper = new DelegatingFunctionAdapter(
 					29, ThrowableMapper.instance);
-			n_2 scheduledRequest = validation.b(new q_2(request, errorMapper))
-					.n(yw0.a_2.c).k(bw0.a_2.a());
+			Completable scheduledRequest = validation.andThen(request.onErrorResumeNext(errorMapper))
+					.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 			RequestStartHandler startHandler = new RequestStartHandler(
 					forgotPasswordViewModel);
 			ConsumerRouter startConsumer = new ConsumerRouter(8, startHandler);
-			hw0.a_2.k_2 defaultConsumer = hw0.a_2.d;
-			hw0.a_2.j_2 defaultAction = hw0.a_2.c;
-			p_2 startPeek = new p_2(scheduledRequest, startConsumer,
-					defaultConsumer, defaultAction, defaultAction);
+			Completable startPeek = scheduledRequest.doOnSubscribe(startConsumer);
 			RequestProgressHandler progressHandler = new RequestProgressHandler(
 					forgotPasswordViewModel);
 			IndexedConsumer progressConsumer = new IndexedConsumer(13,
 					progressHandler);
-			p_2 progressPeek = new p_2(startPeek, progressConsumer,
-					defaultConsumer, defaultAction, defaultAction);
+			Completable progressPeek = startPeek.doOnSubscribe(progressConsumer);
 			RequestCompletionSource completionSource = new RequestCompletionSource(
 					forgotPasswordViewModel);
 			RequestCompletionMapper completionMapper = new RequestCompletionMapper(
 					completionSource);
-			aw0.b_2 completable = new kw0.f_2(progressPeek, completionMapper);
+			Completable completable = progressPeek.doOnEvent(completionMapper);
 			IndexedAction resultAction = new IndexedAction(
 					forgotPasswordViewModel, 19);
 			RequestResultHandler resultHandler = new RequestResultHandler(
 					forgotPasswordViewModel);
 			ConsumerRouter resultConsumer = new ConsumerRouter(9, resultHandler);
-			jw0.f_2 observer = new jw0.f_2(resultAction, resultConsumer);
 			// A new observer is added to disposables on every click.
-			completable.a(observer);
-			forgotPasswordViewModel.disposables.b(observer);
+			Disposable observer = completable.subscribe(resultAction, resultConsumer);
+			forgotPasswordViewModel.disposables.add(observer);
 		}
 	}
 

@@ -71,8 +71,8 @@ class ProductDetailsAdapter(
      * Both values are copied into a holder only when it is created. Later expanded changes reach
      * existing holders only through setLoading.
      */
-    private var isExpanded = false
-    private var selectedIndex = 0
+    internal var isExpanded = false
+    internal var selectedIndex = 0
 
     override fun onBindViewHolder(holder: ProductDetailsViewHolder, position: Int) {
         // A null item, such as a paging placeholder, binds as an empty list.

@@ -23,7 +23,7 @@ class ScanCardFragment : BaseFragment() {
     /**
      * Created on first use and then cached for the life of the fragment.
      */
-    private val viewModel : ScanCardViewModel by lazy {
+    internal val viewModel : ScanCardViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ScanCardViewModel::class.java)
     }
 

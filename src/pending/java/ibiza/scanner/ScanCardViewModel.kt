@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class ScanCardViewModel @Inject constructor (private val logger: LogSink,
                                              val scannerProvider: PresenterFactory,
-                                             private val navigator: ScanCardNavigation,
+                                             internal val navigator: ScanCardNavigation,
                                              private val alertMessageNavigator: ErrorDialogPresenter) :
     BaseViewModel(logger), CheckoutCallbacks {
 

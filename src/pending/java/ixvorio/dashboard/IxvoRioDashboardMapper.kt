@@ -118,7 +118,7 @@ class IxvoRioDashboardMapper @Inject constructor(
   /**
    * The V2 flag picks only the icon and colours; the title is always the same error string.
    */
-  private fun createErrorCard(isNutriScoreV2Enabled: Boolean) = DashboardTileUiModel(
+  internal fun createErrorCard(isNutriScoreV2Enabled: Boolean) = DashboardTileUiModel(
     R.string.synomex_dashboard_nutri_boost_error_title,
     if (isNutriScoreV2Enabled) R.drawable.ic_item_meal_recipes_dashboard_nutri_v2_discount_unlock
     else R.drawable.ic_item_meal_recipes_dashboard_nutri_v1_discount_unlock,

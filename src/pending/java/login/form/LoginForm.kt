@@ -4,7 +4,7 @@ import app.form.binder.BindingHolder
 import app.reactive.bridge.field
 import auth2.Login
 import config.livedata.BaseLiveData
-import config.livedata.TextUiField
+import be.dralera.tool.ui.fields.base.TextUiField
 import javax.inject.Inject
 
 /**

@@ -7,5 +7,5 @@ import loyalty.support.LoyaltyCardRepository
  * Receives a LoyaltyCardRepository through constructor injection and keeps it private.
  */
 class PrideRelBoostProvider @Inject constructor(
-    private val prideRelBoostMapper: LoyaltyCardRepository,
+    internal val prideRelBoostMapper: LoyaltyCardRepository,
 )

@@ -140,6 +140,6 @@ class CardFragment : PersonalInfoBaseFragment() {
 		// Without an attached activity, injection is skipped. The host must implement
 		// ComponentProvider.
 		val hostActivity = activity ?: return
-		((hostActivity as ComponentProvider).component() as EventListener?)?.inject(this)
+		((hostActivity as ComponentProvider).get() as EventListener?)?.inject(this)
 	}
 }

@@ -29,10 +29,10 @@ import validation.fields.InvalidField
  * Open so a subclass can override onLoyaltyValidated. The base implementation does nothing.
  */
 open class LoyaltyLinkViewModel(
-    private val loyaltyNavigator: LoyaltyNavigator,
-    private val interactor: LoyaltyLinkUseCases,
+    internal val loyaltyNavigator: LoyaltyNavigator,
+    internal val interactor: LoyaltyLinkUseCases,
     private val stringRepository: StringProvider,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     private val alertMessageNavigator: ErrorDialogPresenter,
     log: LogSink,
     private val unifiedErrorHandler: UnifiedErrorHandler
@@ -44,19 +44,19 @@ open class LoyaltyLinkViewModel(
      */
     lateinit var navigationStrategy: NavigationStrategy
 
-    private val cardNumber = MutableLiveData<String>()
+    internal val cardNumber = MutableLiveData<String>()
 
     private val privacyPolicyAccepted = MutableLiveData<Boolean>()
 
-    private val errorCode = MutableLiveData<Int>()
+    internal val errorCode = MutableLiveData<Int>()
 
-    private val cardNumberError = MutableLiveData<String>()
+    internal val cardNumberError = MutableLiveData<String>()
 
-    private val privacyPolicyError = MutableLiveData<String>()
+    internal val privacyPolicyError = MutableLiveData<String>()
 
     private val snackbarMessage = MutableLiveData<Int>()
 
-    private val linkResult = MutableLiveData<UiState<ListItem2>>()
+    internal val linkResult = MutableLiveData<UiState<ListItem2>>()
 
     private val validationMessages = ArrayList<String>()
 
@@ -69,7 +69,7 @@ open class LoyaltyLinkViewModel(
         "privacy_policy" to privacyPolicyError
     )
 
-    private var cachedCode: Int? = null
+    internal var cachedCode: Int? = null
 
     init {
         // Starts unchecked so the privacy validator receives false rather than null.
@@ -310,7 +310,7 @@ open class LoyaltyLinkViewModel(
         loyaltyNavigator.openDialer(customerServiceNumber)
     }
 
-    protected open fun onLoyaltyValidated(loyaltyValidation: LoyaltyValidation, loyalty: Loyalty) {
+    open fun onLoyaltyValidated(loyaltyValidation: LoyaltyValidation, loyalty: Loyalty) {
         // Override in child class
     }
 }

@@ -11,7 +11,7 @@ import app.loyalty12.LoyaltyUseCases
 import app.module.LogSink
 import app.cart3.FunctionAdapter
 import app.legal.page.RxCallbackAdapter
-import app.navigation.FeatureModule
+import featuremodules.FeatureModule
 import app.ui.base.BaseViewModel
 import utils.StringUtils
 import be.dralera.core.errors.UnifiedErrorHandler

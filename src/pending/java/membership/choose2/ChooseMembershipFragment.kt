@@ -20,7 +20,7 @@ import app.bundle.BundleUtils
 import app.di.components.ConfigProvider
 import app.di.components.StorageProvider
 import app.di13.Provider2
-import app.localization.LocalizedStrings
+import localization.LocalizedStrings
 import app.membership.databinding.ChooseMembershipBindingBase
 import app.module.NoOpLogger
 import app.navigation16.LinkNavigation

@@ -155,11 +155,7 @@ class NutriScoreBinding private constructor(
         }
     }
 
-    override fun x(
-        localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             else -> return false
         }

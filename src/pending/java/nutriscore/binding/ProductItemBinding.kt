@@ -144,11 +144,7 @@ class ProductItemBinding private constructor(
         }
     }
 
-    override fun x(
-        localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             else -> return false
         }

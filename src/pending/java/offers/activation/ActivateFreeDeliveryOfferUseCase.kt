@@ -10,7 +10,7 @@ import javax.inject.Inject
 class ActivateFreeDeliveryOfferUseCase @Inject constructor(
         private val ibizaPointsRepository: OffersRepository,
         private val freeDeliveryOfferActivationErrorMapper: ServerErrorAwareMapper
-) : UseCase<OfferActionQuery> {
+) : UseCase<Completable, OfferActionQuery> {
 
     /**
      * Every repository failure is replaced by the mapper's error, so subscribers never see the raw

@@ -25,26 +25,26 @@ import javax.inject.Inject
 
 class PartnerOfferViewModel @Inject constructor(
     logger: LogSink,
-    private val offersOverviewInteractor: OfferUseCases,
+    internal val offersOverviewInteractor: OfferUseCases,
     private val unifiedErrorHandler: UnifiedErrorHandler,
     private val retryErrorHandler: LoyaltyErrorHandler,
     private val alertMessageNavigator: ErrorDialogPresenter,
-    private val navigator: PartnerNavigator,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val navigator: PartnerNavigator,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     private val remoteLogger: CrashReporter
 ) : BaseViewModel(logger) {
 
     internal var isOfferActivated: Boolean = false
 
-    private val partnerDetails: MutableLiveData<PartnerDto> = MutableLiveData()
+    internal val partnerDetails: MutableLiveData<PartnerDto> = MutableLiveData()
     internal val currentPartnerDetails: MutableLiveData<PartnerDto?> = MutableLiveData()
     internal val isContentVisible: MutableLiveData<Boolean?> = MutableLiveData(java.lang.Boolean.FALSE)
     internal val isLoading23: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val refreshSubject = SingleLiveEvent<Boolean>()
-    private val errorItem: MutableLiveData<ErrorItem?> = MutableLiveData()
-    private val isRetrying: MutableLiveData<Boolean?> = MutableLiveData()
+    internal val refreshSubject = SingleLiveEvent<Boolean>()
+    internal val errorItem: MutableLiveData<ErrorItem?> = MutableLiveData()
+    internal val isRetrying: MutableLiveData<Boolean?> = MutableLiveData()
     private val partnerCodePattern: Regex = Regex("^(bol_com-|decathlon-)\\S+")
-    private val allowedPartnerCodes: Set<String> = setOf("bol_com", "decathlon")
+    internal val allowedPartnerCodes: Set<String> = setOf("bol_com", "decathlon")
 
     init {
         // Uses postValue because the handler may call back off the main thread. Any loading change

@@ -27,12 +27,12 @@ import onboarding2.LoyaltyOnboardingView
 import schedulers.IoScheduler
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
-import userstate.OnboardingState
+import be.dralera.data.loyalty.onboarding.model.OnboardingState
 
 class OnboardingFooterPresenter @Inject internal constructor(
     logger: LogSink,
-    private val navigation: LoyaltyOnboardingView,
-    private val interactor: FooterInteractor,
+    internal val navigation: LoyaltyOnboardingView,
+    internal val interactor: FooterInteractor,
     private val contentLayoutProvision: FooterContentLayoutProvision,
     private val buttonNextTextProvision: FooterButtonNextTextProvision,
     footerImageProvision: FooterImageProvision,

@@ -8,7 +8,7 @@ import app.address.error.ServerErrorsException
 import app.address.routing.AddressNavigator
 import app.cart3.CartCodeRequest
 import app.checkout4.CheckoutUseCases
-import app.checkout7.CartNavigator
+import app.cart.navigation.CartNavigator
 import app.core.extensions.applyMask
 import app.core.extensions.executeWithoutParams
 import app.data2.SingleLiveEvent
@@ -27,7 +27,7 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.dropin.DropinSessionFinal
 import be.dralera.feature.payment.R
 import app.payment.model.AdyenParams
-import be.dralera.feature.payment.model.dto.OnlinePaymentMethod
+import be.dralera.feature.payment.model.response.OnlinePaymentMethod
 import app.payment.model.PaymentCard
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -37,14 +37,14 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 
 open class DropinPaymentViewModel @Inject constructor(
-    protected val holder: CreditCardPaymentForm,
-    protected val interactor: CheckoutUseCases,
+    val holder: CreditCardPaymentForm,
+    val interactor: CheckoutUseCases,
     protected val validator: PaymentValidator,
-    protected val paymentNavigator: CartNavigator,
+    val paymentNavigator: CartNavigator,
     protected val loginNavigation: IntAction,
-    protected val addressNavigation: AddressNavigator,
-    protected val alertMessageNavigator: ErrorDialogPresenter,
-    protected val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    val addressNavigation: AddressNavigator,
+    val alertMessageNavigator: ErrorDialogPresenter,
+    val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     protected val getDropinErrorUseCase: GetDropinErrorsUseCase,
     protected val clearDropinErrorUseCase: ClearDropinErrorTask,
     protected val saveDropinInvoiceStateUseCase: SetInvoiceStateUseCase,

@@ -1,6 +1,6 @@
 package payment.dropin2
 
-import app.checkout7.CartNavigator
+import app.cart.navigation.CartNavigator
 
 class OpenCartScreenRef(
     private val navigator: CartNavigator

@@ -57,7 +57,7 @@ open class PaymentFragment : BaseFragment() {
      * This view model is scoped to the host activity, so it is shared with that activity's other
      * fragments and outlives this fragment's view.
      */
-    private val activityViewModel: PaymentViewModel by lazy {
+    internal val activityViewModel: PaymentViewModel by lazy {
         requireActivity()
             .run { ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java] }
     }

@@ -29,7 +29,7 @@ import validation.validateAll
 
 class CardPickerBottomSheet : BaseBottomSheetFragment() {
 
-    private lateinit var binding: CardPickerBinding
+    internal lateinit var binding: CardPickerBinding
 
     /**
      * Scoped to the parent fragment, so this sheet shares state with that fragment and any sibling

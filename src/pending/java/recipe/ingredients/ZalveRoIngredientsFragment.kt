@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import app.di.components2.AccountProvider
-import app.di.components2.DependencyGraph
+import app.di5.DependencyGraph
 import app.di13.Provider2
 import app.zalvero.detail.ZalveRoIngredientsBinding
 import app.module.NoOpLogger
@@ -45,7 +45,7 @@ class ZalveRoIngredientsFragment :
      * Lazy, so it must not be touched before injectDependencies sets viewModelFactory. With no
      * arguments, id and count are null; with arguments but no count key, the count is 0.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(IngredientsViewModel::class.java).apply {
             initIngredients(arguments?.getString("recipeId"),
                 arguments?.getInt("recipeServingCount"),

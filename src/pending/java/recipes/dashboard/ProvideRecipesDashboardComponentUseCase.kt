@@ -7,7 +7,7 @@ import uimodel.SpacerUiModel
 import benefits.BenefitParams
 import cart.factory.ListUtils
 import javax.inject.Inject
-import synomex.interactor.AccountDetailsInteractor
+import onboarding.ui.AccountDetailsInteractor
 import synomex.interactor2.BenefitAvailabilityChecker
 import synomex.interactor2.LoginStateChecker
 import synomex.interactor2.IxvoRioV2SwitcherStateChecker

@@ -64,7 +64,7 @@ class SelvaTroFragment :
     /**
      * Scoped to this fragment and kept across view recreation.
      */
-    private val detailViewModel by lazy {
+    internal val detailViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(
             SelvaTroViewModel::class.java
         )

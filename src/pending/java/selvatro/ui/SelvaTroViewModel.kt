@@ -21,13 +21,13 @@ import kotlin.properties.Delegates
 
 class SelvaTroViewModel @Inject constructor(
     logger: app.module.LogSink,
-    private val selvaTroUseCase: SelvaTroUseCase,
+    internal val selvaTroUseCase: SelvaTroUseCase,
     networkConnectionStatusUseCase: GetNetworkStatUseCase,
     private val shoppingListInteractor: ShoppingListCommands,
-    private val listsNavigation: app.list2.ListView,
-    private val alertMessageNavigator: app.navigation16.ErrorDialogPresenter,
-    private val internalNavigation: InternalNavigation,
-    private val renameListErrorHandler: be.dralera.core.errors.UnifiedErrorHandler,
+    internal val listsNavigation: app.list2.ListView,
+    internal val alertMessageNavigator: app.navigation16.ErrorDialogPresenter,
+    internal val internalNavigation: InternalNavigation,
+    internal val renameListErrorHandler: be.dralera.core.errors.UnifiedErrorHandler,
     private val stringRepository: app.platform.StringProvider,
     private val analyticsTracker: analytics.core.AsyncAction<analytics.core.TrackingKeyProvider>,
 ) : app.ui.base.BaseViewModel(logger), ShoppingListActions, EmptyShoppingListContract, ShoppingListTileListener {
@@ -44,7 +44,7 @@ class SelvaTroViewModel @Inject constructor(
 
     var isListNavigationTileShown: Boolean by Delegates.notNull()
 
-    private val listStateFlow = MutableStateFlow(
+    internal val listStateFlow = MutableStateFlow(
         ShoppingListDetailed(
             listId = "",
             listName = "",
@@ -53,7 +53,7 @@ class SelvaTroViewModel @Inject constructor(
             categories = emptySet()
         )
     )
-    private val networkConnectedState = MutableStateFlow(NetworkModel())
+    internal val networkConnectedState = MutableStateFlow(NetworkModel())
 
     val titleData = MutableLiveData<String>()
 

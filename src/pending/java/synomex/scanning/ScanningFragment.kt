@@ -31,7 +31,7 @@ class ScanningFragment : BaseFragment(), Provider {
      * Built on first access rather than at construction, so viewModelFactory is read only when the
      * view model is first used.
      */
-    private val viewModel: ScanningViewModel by lazy {
+    internal val viewModel: ScanningViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ScanningViewModel::class.java)
     }
     private lateinit var binding: ScannerBinding

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapters.TextBindings;
 import app.charity2.CharityDetailsDonationSection;
 import app.kotlin.pair.EmptyValue;
 import app.ui.actions.ClickDispatcher;

@@ -174,7 +174,7 @@ class ItemOfferBinding private constructor(root: View, bindingComponent: DataBin
         requestRebind()
     }
 
-    public override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

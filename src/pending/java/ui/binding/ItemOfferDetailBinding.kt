@@ -135,7 +135,7 @@ class ItemOfferDetailBinding private constructor(root: View, bindingComponent: D
     /**
      * There are no observable fields here, so field changes never mark this binding dirty.
      */
-    public override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -110,7 +110,7 @@ class ItemOfferSummaryBinding private constructor(root: View, bindingComponent: 
         requestRebind()
     }
 
-    public override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

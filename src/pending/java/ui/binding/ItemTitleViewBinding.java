@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.binding.adapters.TextBindings;
 import app.charity2.CharityNameSection;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.adapters.TextBindings;
 import app.charity2.OffersProductHeader;
 import be.dralera.feature.ibiza.offers_overview.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;

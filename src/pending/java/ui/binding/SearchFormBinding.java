@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapters.TextBindings;
 import app.binding2.ErrorScreenBinding;
 import kotlin.jvm.functions.Function0;
 import app.ui.base.PostTrueAction;

@@ -6,11 +6,8 @@ import analytics.core.TrackingKeyProvider
  * Defaults give area "payment_cards"; constructor arguments can replace either tracked key.
  */
 data class MyPaymentCardsListOpened(
-        private val trackedArea: String = "payment_cards",
-        private val trackedEvent: String = "list"
+        override val trackedArea: String = "payment_cards",
+        override val trackedEvent: String = "list"
 ) : TrackingKeyProvider {
 
-    override fun getTrackedEvent() = trackedEvent
-
-    override fun getTrackedArea() = trackedArea
 }

@@ -8,7 +8,7 @@ import analytics.core.TrackingKeyProvider
  */
 class TrackingEvent(private val eventTypeIndex: Int) : TrackingKeyProvider {
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return when (eventTypeIndex) {
             0 -> "canary_mode_enabled"
             1 -> "all_screen_shown"
@@ -25,7 +25,7 @@ class TrackingEvent(private val eventTypeIndex: Int) : TrackingKeyProvider {
         }
     }
 
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         // Any index outside 0 to 9, negative ones included, falls through to the digital stickers
         // pair.
         return when (eventTypeIndex) {

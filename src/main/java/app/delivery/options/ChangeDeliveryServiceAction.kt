@@ -14,7 +14,7 @@ class ChangeDeliveryServiceAction : TrackingKeyProvider {
         this.position = position
     }
 
-    override fun getTrackedArea():String = "delivery_service"
+    override val trackedArea: String get() = "delivery_service"
 
-    override fun getTrackedEvent():String = "change_delivery_service"
+    override val trackedEvent: String get() = "change_delivery_service"
 }

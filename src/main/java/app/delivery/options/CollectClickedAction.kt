@@ -12,9 +12,9 @@ constructor(
     private val category:String = "delivery_service"
     private val action:String = "collect_clicked"
 
-    override fun getTrackedArea():String = category
+    override val trackedArea: String get() = category
 
-    override fun getTrackedEvent():String = action
+    override val trackedEvent: String get() = action
 
 
 }

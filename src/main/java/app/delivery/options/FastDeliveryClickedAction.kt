@@ -14,7 +14,7 @@ class FastDeliveryClickedAction @JvmOverloads constructor(
     private val category:String = "delivery_service"
     private val action:String = "fast_delivery_clicked"
 
-    override fun getTrackedArea():String = category
+    override val trackedArea: String get() = category
 
-    override fun getTrackedEvent():String = action
+    override val trackedEvent: String get() = action
 }

@@ -13,7 +13,7 @@ constructor(
     private val category:String = "delivery_service"
     private val action:String = "next_day_delivery_clicked"
 
-    override fun getTrackedArea():String = category
+    override val trackedArea: String get() = category
 
-    override fun getTrackedEvent():String = action
+    override val trackedEvent: String get() = action
 }

@@ -18,7 +18,7 @@ data class ActivatedDrariVioOffer(
     private val screenName = "coupon_book"
     private val eventName = "activate_flash_offer"
 
-    override fun getTrackedArea(): String = screenName
+    override val trackedArea: String get() = screenName
 
-    override fun getTrackedEvent(): String = eventName
+    override val trackedEvent: String get() = eventName
 }

@@ -16,7 +16,7 @@ data class AddDrariVioProductToCart(
     private val screenName = "coupon_book"
     private val eventName = "add_product_to_cart"
 
-    override fun getTrackedArea(): String = screenName
+    override val trackedArea: String get() = screenName
 
-    override fun getTrackedEvent(): String = eventName
+    override val trackedEvent: String get() = eventName
 }

@@ -15,8 +15,8 @@ data class AddDrariVioProductToList(
     private val screenName = "coupon_book"
     private val eventName = "add_product_to_list"
 
-    override fun getTrackedArea(): String = screenName
+    override val trackedArea: String get() = screenName
 
-    override fun getTrackedEvent(): String = eventName
+    override val trackedEvent: String get() = eventName
 
 }

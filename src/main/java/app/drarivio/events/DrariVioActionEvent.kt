@@ -10,7 +10,7 @@ class DrariVioActionEvent(actionType: Int) : TrackingKeyProvider {
 
     private val type = actionType
 
-    override fun getTrackedArea(): String = when (type) {
+    override val trackedArea: String get() = when (type) {
         LANDING_PAGE_MEMBER -> "coupon_book"
         PROFILE_SHOW_WIFI_DIALOG -> "wifi_confirmation"
         PROFILE_SHOP_LIST_SWITCH -> "lists"
@@ -20,7 +20,7 @@ class DrariVioActionEvent(actionType: Int) : TrackingKeyProvider {
         else -> "scan_search"
     }
 
-    override fun getTrackedEvent(): String = when (type) {
+    override val trackedEvent: String get() = when (type) {
         LANDING_PAGE_MEMBER -> "upgrade_profile"
         PROFILE_SHOW_WIFI_DIALOG -> "Wifi confirmation"
         PROFILE_SHOP_LIST_SWITCH -> "Switch to shopping list"

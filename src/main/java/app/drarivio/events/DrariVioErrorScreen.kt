@@ -9,7 +9,7 @@ data class DrariVioErrorScreen(
     val error: Throwable
 ) : TrackingKeyProvider {
 
-    override fun getTrackedArea(): String = "coupon_book"
+    override val trackedArea: String get() = "coupon_book"
 
-    override fun getTrackedEvent(): String = "error_shown"
+    override val trackedEvent: String get() = "error_shown"
 }

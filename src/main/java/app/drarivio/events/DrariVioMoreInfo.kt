@@ -10,7 +10,7 @@ data class DrariVioMoreInfo(
     val isOfferCarouselItem: Boolean
 ) : TrackingKeyProvider {
 
-    override fun getTrackedArea(): String = "coupon_book"
+    override val trackedArea: String get() = "coupon_book"
 
-    override fun getTrackedEvent(): String = "more_info"
+    override val trackedEvent: String get() = "more_info"
 }

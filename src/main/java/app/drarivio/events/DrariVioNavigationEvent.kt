@@ -8,7 +8,7 @@ import analytics.core.TrackingKeyProvider
  */
 class DrariVioNavigationEvent(private val eventType: Int) : TrackingKeyProvider {
 
-    override fun getTrackedArea(): String = when (eventType) {
+    override val trackedArea: String get() = when (eventType) {
         LANDING_PAGE_LOAD_MORE -> "coupon_book"
         PROFILE_OPEN_WIFI_PROFILES -> "settings_and_privacy"
         PROFILE_OPEN_SHOPPING_LIST -> "lists"
@@ -20,7 +20,7 @@ class DrariVioNavigationEvent(private val eventType: Int) : TrackingKeyProvider 
         else -> "digital_receipts"
     }
 
-    override fun getTrackedEvent(): String = when (eventType) {
+    override val trackedEvent: String get() = when (eventType) {
         LANDING_PAGE_LOAD_MORE -> "activated_screen_shown"
         PROFILE_OPEN_WIFI_PROFILES -> "Wifi profile deleted"
         PROFILE_OPEN_SHOPPING_LIST -> "lists_opened_with_empty_data"

@@ -10,8 +10,8 @@ data class DrariVioViewRange(
     val isOfferCarouselItem: Boolean
 ) : TrackingKeyProvider {
 
-    override fun getTrackedArea(): String = "coupon_book"
+    override val trackedArea: String get() = "coupon_book"
 
-    override fun getTrackedEvent(): String = "view_range"
+    override val trackedEvent: String get() = "view_range"
 
 }

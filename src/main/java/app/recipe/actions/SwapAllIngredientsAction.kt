@@ -6,11 +6,11 @@ import analytics.core.TrackingKeyProvider
  * Shares its tracked area with the other recipe intermediate-screen actions.
  */
 class SwapAllIngredientsAction(val recipeName: String, val recipeImage: String?, val recipeId: String): TrackingKeyProvider {
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "recipe_intermediate_screen"
     }
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return "Swap all ingredients"
     }
 }

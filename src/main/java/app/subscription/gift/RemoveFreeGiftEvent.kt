@@ -9,11 +9,11 @@ import be.dralera.core.data.analytics.TrackedProduct
 class RemoveFreeGiftEvent(
     val trackedProducts: List<TrackedProduct>
 ) : TrackingKeyProvider {
-    override fun getTrackedArea(): String {
+    override val trackedArea: String get() {
         return "sub_free_gift"
     }
 
-    override fun getTrackedEvent(): String {
+    override val trackedEvent: String get() {
         return "sub_free_gift_remove_old"
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import io.supercharge.shimmerlayout.ShimmerLayout;
 import be.dralera.core.model.dto.home.ImageSkeleton;
+import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
  * Base of ImageSkeletonBinding: the views it binds and the variables it holds.

@@ -11,7 +11,7 @@ import app.featuretoggles.FeatureToggle
 import app.user.GetGeneralUserInfoUseCase
 import account.GeneralUserInfo
 import app.usecase.UseCaseRunner
-import app.util.TipHelper
+import utils.simpleClassName
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.user.model.response.FullUserData
 import io.reactivex.Single
@@ -25,11 +25,11 @@ import retrofit2.HttpException
  * created, before any view observes it.
  */
 open class AccountMenuViewModel @Inject constructor(private val interactor: AccountInteractor,
-                                               private val myAccountNavigation: SectionNavigation,
-                                               private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
-                                               private val uniqueIdProvider: UniqueIdProvider,
+                                               internal val myAccountNavigation: SectionNavigation,
+                                               internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+                                               internal val uniqueIdProvider: UniqueIdProvider,
                                                log: LogSink,
-                                               private val errorHandler: UnifiedErrorHandler
+                                               internal val errorHandler: UnifiedErrorHandler
 ) : BaseViewModel(log) {
 
     val userName = MutableLiveData<String>()
@@ -79,7 +79,7 @@ open class AccountMenuViewModel @Inject constructor(private val interactor: Acco
         if(throwable is HttpException
             && throwable.response()?.code() == 403
         ) {
-            forbiddenErrorEvent.emit(TipHelper.getSimpleClassName(this))
+            forbiddenErrorEvent.emit(this.simpleClassName)
         } else {
             super.handleError(throwable)
         }

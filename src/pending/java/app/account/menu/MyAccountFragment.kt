@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.observeNonNull
 import app.divider.ConfigurableDividerDecoration
-import app.localization.LocalizedStrings
+import localization.LocalizedStrings
 import app.scheduler.TaskModeContext
 import app.search.listeners.Span
 import app.ui.base.ToolbarFragment
@@ -42,7 +42,7 @@ open class MyAccountFragment : ToolbarFragment() {
 
     val menuAdapter = MyAccountMenuAdapter()
 
-    private lateinit var binding: AbstractRecyclerBinding
+    internal lateinit var binding: AbstractRecyclerBinding
 
     override val toolbar: Toolbar get() = binding.toolbar
 

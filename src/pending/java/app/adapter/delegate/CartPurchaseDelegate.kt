@@ -1,8 +1,8 @@
 package app.adapter.delegate
 
+import app.perf.log.inflateBinding
 import android.view.ViewGroup
 import app.adapter.BindingViewHolder
-import app.perf.log.SharedUtils
 import app.ui.binding2.CartPurchaseDetailsBinding
 import cart.rows.PurchaseDetails
 import app.ui.databinding.bindHolder
@@ -18,9 +18,7 @@ class CartPurchaseDelegate(
         parent: ViewGroup,
         mainList: ArrayList<*>,
     ): BaseProductViewHolder<*> {
-        val binding = SharedUtils.inflateBinding<CartPurchaseDetailsBinding>(
-            parent,
-            R.layout.item_cart_purchase_details
+        val binding = parent.inflateBinding<CartPurchaseDetailsBinding>(R.layout.item_cart_purchase_details
         )
         // Both variables are set once here, so enabled is fixed for every row this delegate
         // creates.

@@ -13,14 +13,14 @@ import ui.databinding.bindViewModel
 import be.dralera.my.R
 
 class ExpandableTextViewHolder(
-    private val binding: TwoTextBinding,
-    private val expandableContract: ItemStateListener,
-) : BaseProductViewHolder(binding.root) {
+    internal val binding: TwoTextBinding,
+    internal val expandableContract: ItemStateListener,
+) : BaseProductViewHolder<Any>(binding.root) {
     /**
      * Holds this row's expanded state. It is wired to the layout once in init and reused across
      * binds.
      */
-    private val expanded = ObservableField<Boolean?>()
+    internal val expanded = ObservableField<Boolean?>()
 
     /**
      * Wired once, because the holder outlives the items bound to it.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.d_2
 import app.adapter.BindingViewHolder
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
-import app.binding.inflateBinding
+import app.perf.log.inflateBinding
 import app.coupon.binding.OffersHeaderBinding
 import app.databinding.ItemCartLiquidBannerBinding
 import app.databinding.ItemCartSkeletonEasyAccessTsrjBinding

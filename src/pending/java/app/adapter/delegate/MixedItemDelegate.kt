@@ -1,5 +1,6 @@
 package app.adapter.delegate
 
+import app.perf.log.inflateBinding
 import android.view.ViewGroup
 import app.home.holders.ProductAddToListViewHolder
 import app.loyalty8.LoyaltyCarouselViewHolder
@@ -7,7 +8,6 @@ import ui.actions.ItemActionListener
 import app.ui.binding2.BasketItemBinding
 import app.ui.binding2.LoyaltyCarouselBinding
 import app.home.rows.LoyaltyCarouselListener
-import app.perf.log.SharedUtils
 import app.ui.databinding.bindHolder
 import viewholder.BaseProductViewHolder
 import delegates.BaseItemDelegate
@@ -43,9 +43,7 @@ class MixedItemDelegate private constructor(
     ): BaseProductViewHolder<*> {
         return when (type) {
             0 -> {
-                val binding = SharedUtils.inflateBinding<BasketItemBinding>(
-                    parent,
-                    R.layout.item_give_away_cart_product
+                val binding = parent.inflateBinding<BasketItemBinding>(R.layout.item_give_away_cart_product
                 )
                 val holder = ProductAddToListViewHolder(
                     source as ItemActionListener,
@@ -59,7 +57,7 @@ class MixedItemDelegate private constructor(
             }
 
             else -> LoyaltyCarouselViewHolder(
-                SharedUtils.inflateBinding<LoyaltyCarouselBinding>(parent, R.layout.item_loyalty_carousel_component),
+                parent.inflateBinding<LoyaltyCarouselBinding>(R.layout.item_loyalty_carousel_component),
                 source as LoyaltyCarouselListener,
                 enabled
             )

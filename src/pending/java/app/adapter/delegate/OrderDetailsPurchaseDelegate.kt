@@ -1,7 +1,7 @@
 package app.adapter.delegate
 
+import app.perf.log.inflateBinding
 import android.view.ViewGroup
-import app.perf.log.SharedUtils
 import app.ui.binding2.ExpandableSummaryBinding
 import cart.rows.PurchaseDetails
 import app.ui.databinding.bindHolder
@@ -22,9 +22,7 @@ class OrderDetailsPurchaseDelegate :
         parent: ViewGroup,
         mainList: ArrayList<*>,
     ): BaseProductViewHolder<*> {
-        val binding = SharedUtils.inflateBinding<ExpandableSummaryBinding>(
-            parent,
-            R.layout.item_order_details_purchase_details
+        val binding = parent.inflateBinding<ExpandableSummaryBinding>(R.layout.item_order_details_purchase_details
         )
         val holder = GenericViewHolder(binding)
         // The holder and the flag are set once at creation, not on every bind.

@@ -8,7 +8,7 @@ import viewholder.BaseProductViewHolder
 import ui.databinding.bindViewModel
 
 class PrimaryColorViewHolder(
-    private val binding: GuidelineHeaderBinding
+    internal val binding: GuidelineHeaderBinding
 ) : BaseProductViewHolder(binding.root) {
     override fun bind(model: Any) {
         val item = model as ExpandableSectionContent

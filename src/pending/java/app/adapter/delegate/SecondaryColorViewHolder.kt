@@ -8,8 +8,8 @@ import viewholder.BaseProductViewHolder
 import ui.databinding.bindViewModel
 
 class SecondaryColorViewHolder(
-    private val binding: ItemCardBinding
-) : BaseProductViewHolder(binding.root) {
+    internal val binding: ItemCardBinding
+) : BaseProductViewHolder<Any>(binding.root) {
     override fun bind(model: Any) {
         val item = model as ExpandableSectionContent
         binding.bindViewModel(114, model)

@@ -22,7 +22,7 @@ class ManageAddressUseCase @Inject constructor(
     private val stringRepository: StringProvider,
     private val checkoutRepository: CheckoutService,
     private val configurationRepository: ConfigurationRepository
-) : UseCase<ManageAddressRequest, Completable> {
+) : UseCase<Completable, ManageAddressRequest> {
 
     /**
      * Creates the address first, then recomputes availability from the current checkout state.

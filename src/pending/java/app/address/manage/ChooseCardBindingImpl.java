@@ -35,6 +35,10 @@ import app.loyalty9.LoyaltyCardUseCases;
 import app.navigation16.LinkNavigation;
 import app.ui.binding2.ViewBindingsKt;
 import common.CommonUtils;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -220,27 +224,26 @@ public final class ChooseCardBindingImpl extends ContainerButtonsBinding impleme
                     viewModel.analyticsTracker.track(event, null);
                     LoyaltyCardUseCases useCases = viewModel.loyaltyCardUseCases;
                     // load on the io scheduler, deliver on the main thread
-                    pw0.t_2 request = useCases.repository.load(false).p(yw0.a_2.c).l(bw0.a_2.a());
+                    Single request = useCases.repository.load(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     OnCardTypesLoadedHandler loadedHandler = new OnCardTypesLoadedHandler(viewModel);
                     CallbackConsumer loadedConsumer = new CallbackConsumer(8, loadedHandler);
-                    pw0.g_2 withLoadedHandler = new pw0.g_2<>(request, loadedConsumer);
+                    Single withLoadedHandler = request.doOnSubscribe(loadedConsumer);
                     HandleErrorAdapter errorAdapter = new HandleErrorAdapter(viewModel);
                     ConsumerFunctionAdapter errorConsumer = new ConsumerFunctionAdapter(errorAdapter, 9);
-                    aw0.x_2 composed = CommonUtils.compose(new pw0.f_2<>(withLoadedHandler, errorConsumer),
+                    Single composed = CommonUtils.compose(withLoadedHandler.doOnEvent(errorConsumer),
                             useCases.transformers.get(1));
                     OnCardTypeSelected selectedHandler = new OnCardTypeSelected(viewModel);
                     SwitchedConsumerFunction selectedFunction = new SwitchedConsumerFunction(16, selectedHandler);
-                    pw0.h_2 flatMapped = new pw0.h_2<>(composed, selectedFunction);
+                    Single flatMapped = composed.doOnSuccess(selectedFunction);
                     MapWrapper resultMapper = new MapWrapper(17, ValidationResultMapper.INSTANCE);
-                    aw0.x_2 mapped = new pw0.s_2<>(flatMapped, resultMapper);
+                    Single mapped = flatMapped.map(resultMapper);
                     NavigateToNextScreenReference successHandler = new NavigateToNextScreenReference(viewModel);
                     TmpFunctionWrapper successConsumer = new TmpFunctionWrapper(28, successHandler);
                     OnRequestFailedHandler failureHandler = new OnRequestFailedHandler(viewModel);
                     SwitchedConsumerFunction failureConsumer = new SwitchedConsumerFunction(17, failureHandler);
-                    jw0.g_2 observer = new jw0.g_2<>(successConsumer, failureConsumer);
-                    mapped.d(observer);
+                    Disposable observer = mapped.subscribe(successConsumer, failureConsumer);
                     // The subscribed observer is kept in the view model's disposables.
-                    viewModel.disposables.b(observer);
+                    viewModel.disposables.add(observer);
                 }
                 break;
             }

@@ -34,6 +34,10 @@ import app.envconfig.CallbackAdapter;
 
 import homeutils.MappingFunction;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import loyalty.card.CardViewModel;
 import loyalty.card.LinkCardLambda;
 import loyalty.card.LoadingStartLambda;
@@ -133,25 +137,24 @@ public final class LoyaltyCardBindingImpl extends LoyaltyCardBinding implements 
                         LoyaltyCardUseCases useCases = viewModel.useCases;
                         // A new chain is built and subscribed on every tap. Nothing here stops a
                         // second tap while a first request is still running.
-                        pw0.t_2 request = useCases.cardRepository.createCard(false).p(yw0.a_2.c).l(bw0.a_2.a());
+                        Single request = useCases.cardRepository.createCard(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         LoadingStartLambda loadingStart = new LoadingStartLambda(viewModel);
                         SwitchedConsumer onSubscribe = new SwitchedConsumer(12, loadingStart);
-                        pw0.g_2 subscribed = new pw0.g_2<>(request, onSubscribe);
+                        Single subscribed = request.doOnSubscribe(onSubscribe);
                         ValidationErrorLambda validationError = new ValidationErrorLambda(viewModel);
                         ConsumerFunctionAdapter onValidationError = new ConsumerFunctionAdapter(validationError, 22);
-                        aw0.x_2 transformed = CommonUtils.compose(new pw0.f_2<>(subscribed, onValidationError), useCases.transformers.create(1));
+                        Single transformed = CommonUtils.compose(subscribed.doOnEvent(onValidationError), useCases.transformers.create(1));
                         LinkCardLambda linkCard = new LinkCardLambda(viewModel);
                         CallbackAdapter onLinkCard = new CallbackAdapter(24, linkCard);
-                        pw0.h_2 linked = new pw0.h_2<>(transformed, onLinkCard);
+                        Single linked = transformed.doOnSuccess(onLinkCard);
                         MappingFunction extractResult = new MappingFunction(29, ValidationResultExtractor.INSTANCE);
-                        aw0.x_2 result = new pw0.s_2<>(linked, extractResult);
+                        Single result = linked.map(extractResult);
                         NavigateToNextScreenFunction navigateNext = new NavigateToNextScreenFunction(viewModel);
                         CheckoutConsumer onSuccess = new CheckoutConsumer(6, navigateNext);
                         ViewModelErrorHandlerFunction errorHandler = new ViewModelErrorHandlerFunction(viewModel);
                         CallbackAdapter onError = new CallbackAdapter(25, errorHandler);
-                        jw0.g_2 observer = new jw0.g_2<>(onSuccess, onError);
-                        result.d(observer);
-                        viewModel.disposables.b(observer);
+                        Disposable observer = result.subscribe(onSuccess, onError);
+                        viewModel.disposables.add(observer);
                     } else {
                         NavigationOrigin origin = viewModel.origin;
                         ObneTiaData analyticsData = viewModel.analyticsData;

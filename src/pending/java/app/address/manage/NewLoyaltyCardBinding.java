@@ -27,6 +27,9 @@ import errors.LambdaErrorHandler;
 import functions.LambdaConsumer;
 import functions.LambdaFunction;
 import handlers.LambdaCallback;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import loyalty2.LoyaltyLinkingInteractor;
 import app.loyalty.transfer.AnalyticsEventLambda;
 import app.loyalty.transfer.LinkCardViewModel;
@@ -195,29 +198,28 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
         if (model != null) {
             model.analyticsTracker.track(new LoyaltyCardContinueEvent(true), null);
             LoyaltyCardFormState linkHolder = model.linkHolder;
-            aw0.b_2 validation = model.linkValidator.validate(linkHolder);
+            Completable validation = model.linkValidator.validate(linkHolder);
             LoyaltyCardData cardData = linkHolder.getCardData();
             LoyaltyLinkingInteractor interactor = model.linkInteractor;
-            pw0.t_2 linkRequest = validation.d(interactor.cardLinker.link(cardData))
-                    .p(yw0.a_2.c)
-                    .l(bw0.a_2.a());
+            Single linkRequest = validation.andThen(interactor.cardLinker.link(cardData))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             // Each stage wraps the one before it, so their order decides which stage sees which
             // result.
-            aw0.x_2 composed = CommonUtils.compose(
-                    new pw0.f_2<>(linkRequest, new LambdaFunction(new MaxAttemptsSync(model), 24)),
+            Single composed = CommonUtils.compose(
+                    linkRequest.doOnEvent(new LambdaFunction(new MaxAttemptsSync(model), 24)),
                     interactor.transformerFactory.create(1)
             );
-            pw0.h_2 tracked = new pw0.h_2<>(composed, new LambdaCallback(3, new AnalyticsEventLambda(model)));
-            pw0.s_2 mapped = new pw0.s_2<>(tracked, new LambdaBridge(2, ValidationResultExtractor.INSTANCE));
-            aw0.x_2 refreshed = new pw0.g_2<>(mapped, new LambdaConsumer(15, new RefreshOnSuccess(model)));
-            final jw0.g_2 subscription = new jw0.g_2<>(
+            Single tracked = composed.doOnSuccess(new LambdaCallback(3, new AnalyticsEventLambda(model)));
+            Single mapped = tracked.map(new LambdaBridge(2, ValidationResultExtractor.INSTANCE));
+            Single refreshed = mapped.doOnSubscribe(new LambdaConsumer(15, new RefreshOnSuccess(model)));
+            Disposable subscription = refreshed.subscribe(
                     new LambdaCallback(4, new NavigateForwardReference(model)),
                     new LambdaErrorHandler(22, new LinkErrorHandler(model))
             );
-            refreshed.d(subscription);
             // The subscription is handed to the view model's disposables, not kept by this
             // binding.
-            model.disposables.b(subscription);
+            model.disposables.add(subscription);
         }
     }
 

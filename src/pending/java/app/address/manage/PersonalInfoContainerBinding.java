@@ -33,7 +33,6 @@ import listener.ValueListener;
 import listener.ViewClickListener;
 import localization.LocalizedStrings;
 import phone.prefix.PhonePrefixItem;
-import textbinding.TextBindings;
 import title.TitleItem;
 import touch.GroupTouchListener;
 import personalinfo2.PersonalInfoViewModel;

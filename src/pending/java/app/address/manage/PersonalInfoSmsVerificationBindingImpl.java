@@ -27,7 +27,6 @@ import forms.MutableFormViewModel;
 import app.smsverification.ShowLoadingAction;
 import app.localization.SydalioViews;
 import smsverification.SmsVerificationViewModel;
-import textbinding.TextBindings;
 import app.ui.binding2.ViewBindingsKt;
 import app.sms.validation.SmsVerificationCodeForm;
 import androidx.databinding.adapters.TextViewBindingAdapter;

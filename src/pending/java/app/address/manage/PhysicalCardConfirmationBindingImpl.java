@@ -23,6 +23,10 @@ import be.dralera.feature.ibiza.personal.info.container.ui.stepper.PersonalInfoS
 
 import callback.ViewClickListener;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import loyaltycard.sent.CardSentViewModel;
 import loyaltycard.sent.CreateAddressStream;
 import loyaltycard.sent.OnCompletionAction;
@@ -108,28 +112,27 @@ public final class PhysicalCardConfirmationBindingImpl extends PhysicalCardConfi
         CardSentViewModel viewModel = this.mPhysicalCardViewModel;
         if (viewModel != null) {
             LoyaltyUseCases useCases = viewModel.useCases;
-            pw0.t_2 request = useCases.cardRepository.createCard(true).p(yw0.a_2.c).l(bw0.a_2.a());
+            Single request = useCases.cardRepository.createCard(true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ShowMessageAction showMessage = new ShowMessageAction(viewModel);
             SwitchedConsumer onSubscribe = new SwitchedConsumer(13, showMessage);
-            pw0.g_2 subscribed = new pw0.g_2<>(request, onSubscribe);
+            Single subscribed = request.doOnSubscribe(onSubscribe);
             OnCompletionAction completion = new OnCompletionAction(viewModel);
             ConsumerFunctionAdapter onCompletion = new ConsumerFunctionAdapter(completion, 23);
-            pw0.f_2 completed = new pw0.f_2<>(subscribed, onCompletion);
+            Single completed = subscribed.doOnEvent(onCompletion);
             CreateAddressStream createAddress = new CreateAddressStream(viewModel);
             RxLambdaAdapter onCreateAddress = new RxLambdaAdapter(5, createAddress);
-            aw0.x_2 transformed = CommonUtils.compose(new pw0.j_2<>(completed, onCreateAddress), useCases.transformers.create(1));
+            Single transformed = CommonUtils.compose(completed.flatMap(onCreateAddress), useCases.transformers.create(1));
             ReloadAction reload = new ReloadAction(viewModel);
             SwitchedConsumer onReload = new SwitchedConsumer(14, reload);
-            pw0.h_2 reloaded = new pw0.h_2<>(transformed, onReload);
+            Single reloaded = transformed.doOnSuccess(onReload);
             MapWrapper extractResult = new MapWrapper(15, ResultExtractor.INSTANCE);
-            aw0.x_2 result = new pw0.s_2<>(reloaded, extractResult);
+            Single result = reloaded.map(extractResult);
             ResultHandler resultHandler = new ResultHandler(viewModel);
             CallbackAdapter onSuccess = new CallbackAdapter(26, resultHandler);
             ViewModelErrorRef errorHandler = new ViewModelErrorRef(viewModel);
             SwitchedConsumer onError = new SwitchedConsumer(15, errorHandler);
-            jw0.g_2 observer = new jw0.g_2<>(onSuccess, onError);
-            result.d(observer);
-            viewModel.disposables.b(observer);
+            Disposable observer = result.subscribe(onSuccess, onError);
+            viewModel.disposables.add(observer);
         }
     }
 

@@ -11,7 +11,7 @@ class AnalyticsProductMapper @Inject constructor(): ListMapper<AnalyticsProductD
         return toTrackedProduct(o)
     }
 
-    private fun toTrackedProduct(o: AnalyticsProductData): TrackedProduct {
+    internal fun toTrackedProduct(o: AnalyticsProductData): TrackedProduct {
         // checkoutTotal receives the product name and isProductQRCode receives hasImages; category
         // falls back to TrackedProduct's default.
         return TrackedProduct(

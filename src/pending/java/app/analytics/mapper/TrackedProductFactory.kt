@@ -24,7 +24,7 @@ class TrackedProductFactory @Inject constructor(): Mapper<TrackedProductFactory.
         return buildTrackedProduct(params)
     }
 
-    private fun buildTrackedProduct(params: Params): TrackedProduct {
+    internal fun buildTrackedProduct(params: Params): TrackedProduct {
         val product = params.product
         val productInfo = product.productInfo
         // quantity is quantityDelta as given; a null currency or potentialPromotion leaves that

@@ -15,7 +15,7 @@ class AwsStatusUseCase @Inject constructor(
     private val maintenanceRepository: MaintenanceRepository,
     private val languageRepository: LanguageSource,
     internal val stringRepository: StringProvider
-) : UseCase<Void?, Maybe<ApiResponse>> {
+) : UseCase<Maybe<ApiResponse>, Void?> {
 
     /**
      * The input is ignored; each language value becomes a request, which is then passed to

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.localization.LocalizedStrings
+import localization.LocalizedStrings
 import be.dralera.core.module.R
 import com.google.android.material.snackbar.Snackbar
 

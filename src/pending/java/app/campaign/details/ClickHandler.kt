@@ -13,11 +13,11 @@ import choosecard.ChooseCardFragment
 import com.adyen.checkout.card.CardView
 import emailverification.EmailVerificationFragment
 import app.freegift.FreeGiftPopupDialogFragment
-import home3.HomeFragment
+import home.HomeFragment
 import household.ui2.HouseholdOptionViewHolder
 import language.SelectLanguageViewModel
 import localization.Localization
-import login.LoginFragment
+import app.login.ui.LoginFragment
 import loyalty.card.CardFragment
 import feature.membership.details.BasicMembershipDetailsFragment
 import app.moremenu.MoreMenuViewHolder
@@ -25,7 +25,7 @@ import app.nutriscore.ui.DiscoverItViewHolder
 import app.offers.points.ProductRangeOfferFragment
 import app.transfer.oldcard.TransferOldCardFragment
 import payment.dropin2.PaymentFragment
-import personalinfo.AccountFragment
+import personalinfo2.AccountFragment
 import phoneverification.PhoneVerificationFragment
 import feature.places.search.CurrentLocationViewHolder
 import recipe.ingredients.ZalveRoIngredientsFragment

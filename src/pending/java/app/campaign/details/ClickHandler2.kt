@@ -26,7 +26,7 @@ import ibiza.IbizaLoadingViewHolder
 import ibiza.IbizaLoggedInViewHolder
 import jalsaria.LeafletViewHolder
 import nutriscore.NutriScoreWrongProfileStatus
-import tracking.Trace2
+import tracing.Trace2
 
 /** Runs a click action between the tracker's enter and exit calls. */
 private inline fun traceClick(view: View, action: () -> Unit) {

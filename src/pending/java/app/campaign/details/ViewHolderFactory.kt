@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
-import bindingext.inflateBinding
+import app.perf.log.inflateBinding
 import bindingholders.bindHolder
 
 import app.home.adapter.DeliveryServiceViewHolder
@@ -74,7 +74,7 @@ import app.feature.charity.CharityOfferViewHolder
 import memberlist.ContractMemberViewHolder
 import app.voucher.VoucherDetailsViewHolder
 import app.charity.CharityDetailsViewModel
-import charitysearchmodel.CharitySearchViewModel
+import charity.search.CharitySearchViewModel
 import voucherdetails.VoucherDetailsViewModel
 import drarivio.ui.OffersOverviewViewModel
 

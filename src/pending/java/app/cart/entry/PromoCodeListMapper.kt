@@ -23,8 +23,8 @@ class PromoCodeListMapper @Inject constructor() :
 
         val appliedPromoCode = promoVoucherData.promotionCode?.let {
             AppliedPromoCode(
-                cartGuid = fullCartResponse.guid,
-                promoCode = it,
+                cartId = fullCartResponse.guid,
+                code = it,
             )
         }
         if (appliedPromoCode != null) {
@@ -32,8 +32,8 @@ class PromoCodeListMapper @Inject constructor() :
         }
         val appliedVoucherCode = promoVoucherData.voucherCode?.let {
             AppliedPromoCode(
-                cartGuid = fullCartResponse.guid,
-                promoCode = it
+                cartId = fullCartResponse.guid,
+                code = it
             )
         }
         if (appliedVoucherCode != null) {

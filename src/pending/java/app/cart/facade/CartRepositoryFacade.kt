@@ -34,8 +34,8 @@ import javax.inject.Inject
  */
 class CartRepositoryFacade @Inject constructor(
     private val remoteCartRepository: CartRepository.CartRemoteSource,
-    private val localCartRepository: CartRepository.CartDataSource,
-    private val errorHandler: ErrorMapper,
+    internal val localCartRepository: CartRepository.CartDataSource,
+    internal val errorHandler: ErrorMapper,
     private val logger: LogSink
 ) :
     CartRepository {

@@ -26,8 +26,8 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 
 class CartProductViewModel @Inject constructor(
-        private val interactor: FindAlternativesViewModelBase,
-        private val navigation: NestedNavigation,
+        internal val interactor: FindAlternativesViewModelBase,
+        internal val navigation: NestedNavigation,
         private val productHandler: ProductQuantityViewModel,
         private val unifiedErrorHandler: UnifiedErrorHandler,
         private val alertMessageNavigator: ErrorDialogPresenter,
@@ -38,11 +38,11 @@ class CartProductViewModel @Inject constructor(
 ) : BaseViewModel(logger), ItemActionListener, ProductCartView {
 
     private var selectedIndex: Int = -1
-    private val items: MutableLiveData<List<ListItem2>> = MutableLiveData()
+    internal val items: MutableLiveData<List<ListItem2>> = MutableLiveData()
     /**
      * Delegates.notNull means a read before the first assignment throws IllegalStateException.
      */
-    private var currentProduct: CartProduct by Delegates.notNull()
+    internal var currentProduct: CartProduct by Delegates.notNull()
     private var pending = ""
     /**
      * Combines the quantity and promotions streams into one CartProductsQuantityInfo through zip.
@@ -52,7 +52,7 @@ class CartProductViewModel @Inject constructor(
             productHandler.promotionsLiveData,
             ::CartProductsQuantityInfo)
 
-    private val loading = MutableLiveData<Boolean>()
+    internal val loading = MutableLiveData<Boolean>()
 
     /**
      * Product view callbacks are forwarded unchanged to productHandler.

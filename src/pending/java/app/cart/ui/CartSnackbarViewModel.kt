@@ -31,16 +31,16 @@ class CartSnackbarViewModel @Inject constructor(
     private val cartNavigation: ExtendedCartNavigation,
     private val productHandler: CartProductHandler,
     private val relatedProductsNavigation: RelatedProductsNavigator,
-    private val missingInteractor: CartProductsUseCases,
+    internal val missingInteractor: CartProductsUseCases,
     private val snackbarMessageManager: SnackbarMessageViewModel,
     private val stringRepository: StringProvider,
     private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     log: LogSink,
 ) : BaseViewModel(log), ItemActionListener, PaymentEventListener, SnackbarMessageContract {
 
-    private val items: MutableLiveData<List<ListItem2>> = MutableLiveData()
+    internal val items: MutableLiveData<List<ListItem2>> = MutableLiveData()
 
-    private val loadingState = MutableLiveData<Boolean>()
+    internal val loadingState = MutableLiveData<Boolean>()
 
     private val itemCount = MutableLiveData<Int>()
 

@@ -48,7 +48,7 @@ import app.checkout.CheckoutStep
 import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
 import errorhandling.NotificationModuleErrorHandler
-import errorhandling.getSimpleClassName
+import utils.simpleClassName
 import errorhandling.zipSingles
 import errorcontainer.ErrorContainerNavigation
 import app.address.error.ApiException
@@ -98,25 +98,25 @@ import app.ui.base.BaseViewModel
 import javax.inject.Inject
 
 class CartViewModel @Inject constructor(
-    private val cartInteractor: CheckoutCompanyDetailsViewModel,
+    internal val cartInteractor: CheckoutCompanyDetailsViewModel,
     private val checkoutNavigator: MainNavigator,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     private val additionalDetailsNavigator: CompanyNavigation,
     log: LogSink,
     private val retryErrorHandler: NotificationModuleErrorHandler,
     private val errorHandler: UnifiedErrorHandler,
-    private val remoteLogger: CrashReporter,
+    internal val remoteLogger: CrashReporter,
     private val loginNavigation: ObneTiaListener,
-    private val productHandler: CartProductViewModel,
+    internal val productHandler: CartProductViewModel,
     private val quantityLimitHandler: QuantityCalculator,
     private val relatedProductsNavigation: RelatedProductsNavigator,
-    private val analyticsProductDataMapper: AnalyticsProductMapper,
+    internal val analyticsProductDataMapper: AnalyticsProductMapper,
     private val alertMessageNavigator: ErrorDialogPresenter,
-    private val cartNavigation: CartNavigation,
-    private val timeSlotDeliveryTypeStateHandler: SelectionStore,
+    internal val cartNavigation: CartNavigation,
+    internal val timeSlotDeliveryTypeStateHandler: SelectionStore,
     private val snackbarMessageManager: SnackbarMessageViewModel,
-    private val stringRepository: StringProvider,
-    private val timeSlotBookingInteractor: FastDeliveryCheckout,
+    internal val stringRepository: StringProvider,
+    internal val timeSlotBookingInteractor: FastDeliveryCheckout,
     errorContainerNavigation: ErrorContainerNavigation,
     checkShoppingListsTileAvailabilityUseCase: MealRecipesToggleUseCases
 ) : BaseViewModel(log),
@@ -359,7 +359,7 @@ class CartViewModel @Inject constructor(
 
     // The first state after Idle hides the view. Every later state is applied as a silent value
     // update.
-    private fun updateCartViewState(state: String) {
+    internal fun updateCartViewState(state: String) {
         cartViewStateLiveData.value = if (cartViewStateLiveData.value == CartView.State.Idle) {
             CartView.State.Hide(state)
         } else {
@@ -377,7 +377,7 @@ class CartViewModel @Inject constructor(
     }
 
     override fun onShown() {
-        val simpleClassName = getSimpleClassName(this)
+        val simpleClassName = this.simpleClassName
         logger.d(simpleClassName)
     }
 
@@ -972,7 +972,7 @@ class CartViewModel @Inject constructor(
     }
 
     override fun onResumed() {
-        val simpleClassName = getSimpleClassName(this)
+        val simpleClassName = this.simpleClassName
         logger.d(simpleClassName)
     }
 

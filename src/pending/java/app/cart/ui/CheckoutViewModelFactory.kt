@@ -79,7 +79,7 @@ import productlisting.ServiceFactory as ServiceFactoryProductListing
 import providers2.ServiceProviderFactory
 import snackbar.SnackbarMessageViewModel
 import timeslot.ApplyResolveMissingProductInSlotSelectionUseCase
-import timeslot.TimeSlotSelectionUseCase
+import checkout.timeslot.TimeSlotSelectionUseCase
 import timeslot2.SlotDayMapper
 import timeslot2.SlotDayMapperFactory
 

@@ -43,24 +43,24 @@ class ManageAddressViewModel @Inject constructor(
      * Each key must match a key in formFields and the field name the validator factory dispatches
      * on; several differ from the property name, e.g. email is "uid".
      */
-    private val streetName: FieldDelegate = CommonUtils.wrapMapWithName("streetName", formFields)
+    internal val streetName: FieldDelegate = CommonUtils.wrapMapWithName("streetName", formFields)
     private val streetNumber: FieldDelegate = CommonUtils.wrapMapWithName("houseNumberName", formFields)
     private val postCode: FieldDelegate = CommonUtils.wrapMapWithName("postalCode", formFields)
 
-    private val firstName: FieldDelegate = CommonUtils.wrapMapWithName("firstName", formFields)
-    private val lastName: FieldDelegate = CommonUtils.wrapMapWithName("lastName", formFields)
-    private val city: FieldDelegate = CommonUtils.wrapMapWithName("town", formFields)
+    internal val firstName: FieldDelegate = CommonUtils.wrapMapWithName("firstName", formFields)
+    internal val lastName: FieldDelegate = CommonUtils.wrapMapWithName("lastName", formFields)
+    internal val city: FieldDelegate = CommonUtils.wrapMapWithName("town", formFields)
     private val phoneNumber: FieldDelegate = CommonUtils.wrapMapWithName("mobileNumber", formFields)
     /**
      * Country is held here rather than in formFields, and countries() hands out this same
      * instance.
      */
     val country = SelectableListLiveData<String, Country2>()
-    private val email: FieldDelegate = CommonUtils.wrapMapWithName("uid", formFields)
+    internal val email: FieldDelegate = CommonUtils.wrapMapWithName("uid", formFields)
 
-    private val floor: FieldDelegate = CommonUtils.wrapMapWithName("floor", formFields)
+    internal val floor: FieldDelegate = CommonUtils.wrapMapWithName("floor", formFields)
 
-    private val ageConsent: FieldDelegate = CommonUtils.wrapMapWithName("ageConsent", formFields)
+    internal val ageConsent: FieldDelegate = CommonUtils.wrapMapWithName("ageConsent", formFields)
     /**
      * Stays empty until set; the validator pairs it with the phone number.
      */

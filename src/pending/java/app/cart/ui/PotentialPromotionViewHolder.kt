@@ -18,7 +18,7 @@ import viewholder.BaseProductViewHolder
 class PotentialPromotionViewHolder(
   val binding: ContentBinding,
   val productActionContract: ItemActionListener,
-  private val onKeepButtonClickListener: (ProductItem, Int) -> Unit,
+  internal val onKeepButtonClickListener: (ProductItem, Int) -> Unit,
   val unavailableProductContract: PaymentEventListener,
   private val isPromoEnabled: Boolean,
   private val isSwipeEnabled: Boolean,

@@ -39,7 +39,7 @@ class CharityDonationPresenter
      */
     @Inject
     constructor(
-        private val mapper: CharityDonationSectionMapper,
+        internal val mapper: CharityDonationSectionMapper,
         private val donateToCharityUseCase: DonateToCharityUseCase,
         private val getSupportPhoneNumberUseCase: SupportPhoneNumberUseCase,
         private val stringRepository: StringProvider,

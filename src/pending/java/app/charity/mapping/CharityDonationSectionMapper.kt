@@ -26,7 +26,7 @@ class CharityDonationSectionMapper @Inject constructor(
         val pointConversionRate = param.pointConversionRate
 
         // Set description text for charity details donation view.
-        val description = stringRepository.getString(
+        val description = stringRepository.getFormattedString(
             R.string.points_charity_donation_view_description_format,
             basicPoints,
             (basicPoints * pointConversionRate).let(charityDonationValueFormatter.decimalFormat::format),
@@ -47,7 +47,7 @@ class CharityDonationSectionMapper @Inject constructor(
         // Donate button text and click state
         val (donateButtonText, donateButtonEnabled) = param.lackingPointsToBasicDonate
             ?.let { lackingPointsForDonation ->
-                stringRepository.getString(
+                stringRepository.getFormattedString(
                     R.string.points_charity_tile_button_available_points_format,
                     lackingPointsForDonation,
                 ) to false
@@ -55,29 +55,29 @@ class CharityDonationSectionMapper @Inject constructor(
             ?: ((currentPointsToDonate * pointConversionRate)
                 .let(charityDonationValueFormatter.decimalFormat::format)
                 .let { pointsValue ->
-                    stringRepository.getString(
+                    stringRepository.getFormattedString(
                         R.string.points_charity_donation_view_donate_button_title_format,
                         pointsValue,
                     ) to true
                 })
 
         // User's total points balance text
-        val availableFundingPointsText = stringRepository.getString(
+        val availableFundingPointsText = stringRepository.getFormattedString(
             R.string.points_charity_donation_view_available_points_format,
             pointsBalance,
         )
 
         // Freshly mapped sections never start with a donation in progress.
         return CharityDetailsDonationSection(
-            description = description,
-            minusButtonIsEnabled = minusButtonIsEnabled,
-            plusButtonIsEnabled = plusButtonIsEnabled,
-            pointsValue = currentPointsToDonate,
-            availableFundingPointsText = availableFundingPointsText,
+            pointsConversionRate = description,
+            minusEnabled = minusButtonIsEnabled,
+            plusEnabled = plusButtonIsEnabled,
+            pointsToDonate = currentPointsToDonate,
+            pointsBalance = availableFundingPointsText,
             donateButtonText = donateButtonText,
             donateButtonEnabled = donateButtonEnabled,
             donationInfo = param,
-            donationInProgress = false,
+            donationLoadingVisible = false,
         )
     }
 }

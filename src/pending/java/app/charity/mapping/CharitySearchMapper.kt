@@ -1,5 +1,6 @@
 package app.charity.mapping
 
+import app.charity.mapping.CharitySearchMapper.CharitySearchParams
 import app.charity2.CharityNameSection
 import app.charity2.CharitySearchItemDto
 import app.charity2.CharitySearchResult
@@ -33,7 +34,7 @@ class CharitySearchMapper @Inject constructor(
         if (hasSearchResult) {
             items.add(
                 CharityNameSection(
-                    text = stringRepository.getString(R.string.trooper_search_postcode_section_title),
+                    name = stringRepository.getString(R.string.trooper_search_postcode_section_title),
                 ),
             )
             val groupItems = charities.postalCodes.map { item ->
@@ -44,7 +45,7 @@ class CharitySearchMapper @Inject constructor(
         if (charities.cities.isNotEmpty()) {
             items.add(
                 CharityNameSection(
-                    text = stringRepository.getString(R.string.trooper_search_city_section_title),
+                    name = stringRepository.getString(R.string.trooper_search_city_section_title),
                 ),
             )
 
@@ -56,7 +57,7 @@ class CharitySearchMapper @Inject constructor(
         if (charities.associations.isNotEmpty()) {
             items.add(
                 CharityNameSection(
-                    text = stringRepository.getString(R.string.trooper_search_organization_section_title),
+                    name = stringRepository.getString(R.string.trooper_search_organization_section_title),
                 ),
             )
 

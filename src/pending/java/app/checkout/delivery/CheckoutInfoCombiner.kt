@@ -17,9 +17,9 @@ class CheckoutInfoCombiner(private val interactor: DeliveryInteractor) : (Checko
         // Headers are keyed by type id: 2 collect, 1 next day, 0 fast delivery. All three are
         // always built, even for services missing from the list.
         val deliveryMethodsHeaders = mapOf(*arrayOf(
-            2 to interactor.promotionService.stringProvider.getString2(R.string.collect_delivery_method),
-            1 to interactor.promotionService.stringProvider.getString2(R.string.next_day_delivery_method),
-            0 to interactor.promotionService.stringProvider.getString2(R.string.fast_delivery_method),
+            2 to interactor.promotionService.stringProvider.getString(R.string.collect_delivery_method),
+            1 to interactor.promotionService.stringProvider.getString(R.string.next_day_delivery_method),
+            0 to interactor.promotionService.stringProvider.getString(R.string.fast_delivery_method),
         ))
 
         return DeliveryInteractor.DeliveryDefaults(defaultsInfo = checkoutInfo, supportedDeliveryServices = deliveryMethods,

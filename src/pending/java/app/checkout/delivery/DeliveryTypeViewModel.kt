@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 class DeliveryTypeViewModel @Inject constructor(
     orderDetailsInteractor: DeliveryInteractor,
-    private val addressNavigation: AddressNavigator,
+    internal val addressNavigation: AddressNavigator,
     log: LogSink,
     unifiedErrorHandler: UnifiedErrorHandler,
     specificErrorHandler: ErrorListener,

@@ -33,7 +33,7 @@ abstract class DeliveryTypeViewModel2(
     log: LogSink,
     unifiedErrorHandler: UnifiedErrorHandler,
     specificErrorHandler: ErrorListener,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     alertMessageNavigator: ErrorDialogPresenter,
     private val fastDeliveryDetailsNavigator: Navigator,
     checkoutNavigator: MainNavigator,

@@ -8,7 +8,7 @@ import javax.inject.Inject
 class FastDeliverySnackbarTimeoutProvider @Inject constructor(
     @JvmField
     val configurationRepository: ConfigurationRepository,
-) : UseCase<@JvmSuppressWildcards Void?, @JvmSuppressWildcards Any> {
+) : UseCase<@JvmSuppressWildcards Any, @JvmSuppressWildcards Void?> {
 
     override fun execute(v: Void?): Any {
         val maybe = configurationRepository.getSetting("feature.fast.delivery.snackbar.timeout")

@@ -8,9 +8,9 @@ import viewholder.BaseProductViewHolder
  * Select and delete report the card that is bound at the time of the click.
  */
 class SavedCardViewHolder(
-        private val onItemSelected: (SavedCardPaymentMethod) -> Unit,
-        private val onItemDeleted: SavedCardDeletionListener,
-        private val binding: SavedCardBinding,
+        internal val onItemSelected: (SavedCardPaymentMethod) -> Unit,
+        internal val onItemDeleted: SavedCardDeletionListener,
+        internal val binding: SavedCardBinding,
 ) : BaseProductViewHolder<SavedCardPaymentMethod>(binding.root) {
 
     init {

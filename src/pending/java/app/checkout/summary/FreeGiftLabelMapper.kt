@@ -7,7 +7,7 @@ import javax.inject.Inject
 import mapping.Mapper
 
 class FreeGiftLabelMapper @Inject constructor(
-  private val stringRepository: StringProvider
+  internal val stringRepository: StringProvider
 ) : Mapper<Void?, GiveAwayPaymentInfo> {
   /**
    * The source is never read. Input is Void?, so callers pass null.

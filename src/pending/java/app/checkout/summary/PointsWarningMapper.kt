@@ -20,10 +20,10 @@ class PointsWarningMapper @Inject constructor(
     val (freeProductWarningMessage, isFreeProductsWarning) = with(source) {
       when {
         (productsInCartQuantity - productsInCampaignQuantity) < 0 -> {
-          stringRepository.getString2(R.string.digitalsaving_free_product_warning_text) to true
+          stringRepository.getString(R.string.digitalsaving_free_product_warning_text) to true
         }
         (productsInCartQuantity - productsInCampaignQuantity) > 0 -> {
-          stringRepository.getString2(R.string.velsario_more_quantity_cart_warning_message) to true
+          stringRepository.getString(R.string.velsario_more_quantity_cart_warning_message) to true
         }
         else -> {
           "" to false

@@ -12,7 +12,7 @@ import app.content.ContentRepository
 import dagger.internal.Factory
 import empties.EmptiesDetailViewModel
 import calmevo.GetCalmeVoInfoUseCase
-import app.calmevo.data.CalmeVoRepository
+import employee.discount.CalmeVoRepository
 import app.environment.EnvironmentStringHelper
 import app.forgotpassword.ForgotPasswordRulesFactory
 import password.reset.RequestForgotPasswordByMailUseCase
@@ -25,7 +25,7 @@ import app.json.JsonReader
 import app.json.parsing.SafeJsonParser
 import app.legal.LegalPageRepository
 import app.legal.LegalPageViewModel
-import app.legal.content.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 import app.legal.info.UserLegalInfoUseCase
 import listdetails.ListActionUseCase
 import lists.repository.ListsRepository
@@ -46,7 +46,7 @@ import app.melnolio.Authorize3dsFlowBuilder
 import app.platform.ColorResolver
 import app.platform.StringProvider
 import app.promo2.GuestPromoApplicableUseCase
-import app.promo.code.PromoCodeUseCase
+import cart2.PromoCodeUseCase
 import app.promo.data.PromoCodeDataSource
 import app.di.factories.PromoDataSource
 import resources.BooleanReader

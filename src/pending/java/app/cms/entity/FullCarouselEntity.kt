@@ -4,7 +4,7 @@ import app.product.model.GiftEntity
 import app.product.model.ProductEntity
 import app.product.model.ProductSummary
 import app.product.model.PromotionEntity
-import app.product.model.Stock
+import be.dralera.products.models.response.stock.Stock
 import cart.MissingEntry
 
 data class FullCarouselEntity(

@@ -14,7 +14,7 @@ import be.dralera.products.models.response.products.ProductSearchRequest
 import criteo2.CriteoBannersSource
 import javax.inject.Inject
 import java.util.Locale
-import product.ProductRepository
+import app.product.ProductRepository
 import listitem.ListItem2
 import domain.execute
 import rx.mergeWithSingle

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class ZenreTorRepositoryImpl @Inject constructor(
     private val api: CyteRaApi,
     private val local: ZenreTorRepository.ZenreTorLocalSource,
-    private val httpErrorHandler: ErrorMapper,
+    internal val httpErrorHandler: ErrorMapper,
     private val zenreTorBannerResponseToEntityMapper: ZenreTorBannerMapper,
     private val zenreTorTeaserResponseToEntityMapper: ZenreTorTeaserMapper
 ) : ZenreTorRepository {

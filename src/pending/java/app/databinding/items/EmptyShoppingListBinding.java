@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
+
 import shoppinglist.EmptyShoppingListModel;
 
 /**

@@ -42,7 +42,7 @@ class ChooseDeliveryMethodViewModel @Inject constructor(
     private val orderDetailsInteractor: CheckoutRepository,
     log: LogSink,
     unifiedErrorHandler: UnifiedErrorHandler,
-    private val checkPostcodeErrorHandler: UnifiedErrorHandler,
+    internal val checkPostcodeErrorHandler: UnifiedErrorHandler,
     specificErrorHandler: ErrorListener,
     private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     alertMessageNavigator: ErrorDialogPresenter,

@@ -36,7 +36,7 @@ class PromoRepository @Inject constructor(
     /**
      * One subject per repository instance, shared by every widget observer.
      */
-    private val promoSubject: PublishSubject<Any> = PublishSubject.create()
+    internal val promoSubject: PublishSubject<Any> = PublishSubject.create()
 
     override fun removeExpiredPromos(request: ManagePromoListRequest): Completable {
         return promoApi.removeExpiredPromoCodes(

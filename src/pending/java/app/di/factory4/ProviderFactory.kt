@@ -31,7 +31,7 @@ import be.dralera.feature.synomex.synomex_data.sources.local.shoppingList.Shoppi
 import domain.auth.GuestStatusUseCase
 import repository.LoyaltyRepository
 import legalpages.LegalPageContentRepositoryImpl
-import legalpages.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 import ibiza.analytics.list.ObneTiaTracker
 import ibiza.navigation.AuthNavigatorImpl
 import app.taldezo.TaldeZoManager
@@ -54,8 +54,8 @@ import search.suggest2.ProductSearchUseCase
 import languageobserving.ObserveLanguageUseCase
 import javax.inject.Provider
 import pelmeto.WebNavigator
-import shoppinglistdata.LocalStorageRepository
-import shoppinglistdata.ShoppingListRepository
+import src.main.kotlin.app.provider.LocalStorageRepository
+import repository.ShoppingListRepository
 
 /**
  * One factory class serves many bindings. The type code picks what get() builds, and provider must

@@ -47,7 +47,7 @@ class ShoppingListFragment : BaseFragment(),Provider2<Any>{
      * Built on first access, which needs viewModelFactory from injectDependencies and the fragment
      * arguments. The tab and the online flag are applied only once, on that first access.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         val model = ViewModelProvider(this, viewModelFactory)[ShoppingListViewModel::class.java]
         // getBoolean falls back to false, so a missing offline flag means the online flow.
         val isOffline = MiscUtils.isTrue(arguments?.getBoolean("key_offline_flow", false))

@@ -63,9 +63,9 @@ class ShoppingListViewModel @Inject constructor(
      * Three init coroutines write this state, so each write goes through update() on a copy and
      * keeps the fields the others set.
      */
-    private val viewState = MutableStateFlow(NetworkModel())
+    internal val viewState = MutableStateFlow(NetworkModel())
 
-    private val listsState = MutableStateFlow(ShoppingListsModel(emptyList()))
+    internal val listsState = MutableStateFlow(ShoppingListsModel(emptyList()))
 
     /**
      * Read-only view of listsState, so only this class changes the lists.

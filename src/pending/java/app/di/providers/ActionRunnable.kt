@@ -2,7 +2,7 @@ package app.di.providers
 
 import address2.AddressFormPresenter
 import app.account2.AccountFlowRepository
-import app.cart.data.CartRepositoryImpl
+import cart.di.CartRepositoryImpl
 import app.cart.data.LoggingAction
 import app.cart6.CartManager
 import app.categories2.CategoryLocalDataSourceImpl

@@ -34,7 +34,7 @@ class CheckoutRepositoryImpl @Inject constructor(
      * Set by convertCart and refreshCart. Cleared by clearSelection and by the errorHandler
      * callback in mapError. While it is null, getLatestCart fails.
      */
-    private var companyData: CompanyData? = null
+    internal var companyData: CompanyData? = null
 
     override fun validatePostcode(request: PropagatePostCodeRequest): Single<MiveTroResponse> =
         remoteCheckoutRepository.validatePostcode(request)

@@ -36,15 +36,15 @@ import payment.PaymentViewModel
 import paymentmethods.PaymentMethodsViewModel
 import paymentroutes.PaymentMethodDirections
 import app.cart2.ProductListViewModel
-import profile.ProfileFragment
+import app.profile2.ProfileFragment
 import app.receipts.details.DigitalReceiptViewModel
 import refdata.RefDataLocalSource
 import search.SearchViewModel
 import session.SessionManager
 import startup.StartupAction
 import stores.StoreLocalDataSource
-import tracing.PerformanceTracer
-import app.injection8.BaseFragment
+import app.performance.trace.PerformanceTracer
+import app.ui.base.BaseFragment
 
 /** Runs one of several deferred actions against [target]; [action] selects which one. */
 class DispatchRunnable(

@@ -3,7 +3,7 @@ package app.digitalwallet.usecase
 import app.address.error.ApiException
 import app.address.error.AppException
 import app.address.error.ServerGenericException
-import be.dralera.data.digital.wallet.model.dto.DigitalWalletBalanceInfo
+import digitalwallet.model.DigitalWalletBalanceInfo
 import io.reactivex.Single
 import retrofit2.HttpException
 

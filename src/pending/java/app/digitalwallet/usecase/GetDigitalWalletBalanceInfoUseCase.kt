@@ -3,7 +3,7 @@ package app.digitalwallet.usecase
 import app.checkout2.UseCase
 import app.digitalwallet2.DigitalWalletBalanceMapper
 import app.network.rx.ApiOperations
-import be.dralera.data.digital.wallet.model.dto.DigitalWalletBalanceInfo
+import digitalwallet.model.DigitalWalletBalanceInfo
 
 import io.reactivex.Single
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import app.ui.base.BaseFragment
 import be.dralera.feature.coupon.book.R
 import com.google.android.material.appbar.AppBarLayout
 import coupon.book.offer.DrariVioOfferFragment
-import home3.HomeFragment
+import home.HomeFragment
 import kotlin.math.abs
 
 /**

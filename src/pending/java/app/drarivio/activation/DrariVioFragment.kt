@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import adapter.ItemDelegate
 import app.adapter.delegate.ItemViewHolderFactory
-import app.analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.binding.combine.EventWrapper
 import app.binding.combine.observeNonNull
 import app.binding.combine.observeSafely
@@ -74,9 +74,9 @@ class DrariVioFragment : BaseFragment() {
     lateinit var timeProvider: CalendarSource
 
     private var defaultStatusBarColor: Int = 0
-    private var fallbackStatusBarColor: Int = 0
+    internal var fallbackStatusBarColor: Int = 0
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(DealsViewModel::class.java)
     }
 

@@ -31,7 +31,7 @@ import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import ui.databinding.bindHolder
 import listitem.ListItem2
-import ui.view.inflateBinding
+import app.perf.log.inflateBinding
 
 /**
  * Each holder gets the same clock and listener, so all flash offer countdowns read one time

@@ -11,7 +11,7 @@ import app.toggles.FeatureToggleRepository
 import app.ibiza.toggle.IbizaToggleItem
 import app.account.GuestDataRepositoryImpl
 import app.checkout.guestdetails.GuestDetailsData
-import app.productdetails.ProductDetailsViewModel
+import productdetails.ProductDetailsViewModel
 import app.campaign.model.CampaignOffer
 import app.ui.base.SnackbarHelpers
 import app.cart5.SaveStorageValueUseCase

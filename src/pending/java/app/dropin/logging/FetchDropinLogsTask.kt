@@ -8,7 +8,7 @@ import payment.checkout.DropinSessionRepository
 
 class FetchDropinLogsTask @Inject constructor(
     val dropinLogsRepository: DropinSessionRepository
-) : UseCase<Void?, LiveData<DropinSessionLog>> {
+) : UseCase<LiveData<DropinSessionLog>, Void?> {
     /**
      * Returns the LiveData produced by the repository's clearLogs call. The input is ignored.
      */

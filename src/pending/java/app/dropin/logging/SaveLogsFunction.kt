@@ -8,6 +8,6 @@ import io.reactivex.Completable
  */
 class SaveLogsFunction(val manager: DropinLogsManager) : Function1<DropinSessionLog, Completable> {
     override fun invoke(dropinLogsInfo: DropinSessionLog): Completable {
-        return manager.saveDropinLogsUseCase.buildUseCase(dropinLogsInfo)
+        return manager.saveDropinLogsUseCase.execute(dropinLogsInfo)
     }
 }

@@ -27,7 +27,7 @@ class CalmeVoFragment : BaseFragment() {
     private lateinit var binding: FragmentCalmeVoBinding
 
     override fun injectDependencies() {
-        ((requireActivity() as ComponentProvider).component as CalmeVoComponent)
+        ((requireActivity() as ComponentProvider).get() as CalmeVoComponent)
             .inject(this)
     }
 

@@ -19,8 +19,8 @@ class ImageComponentMapper @Inject constructor(
             // null, so callers must filter.
             return if (componentClass == "ImageComponent") {
                 CmsComponentDeepLink(
-                    id = id,
-                    deepLink = deepLink,
+                    uid = id,
+                    link = deepLink,
                 )
             } else {
                 null

@@ -11,7 +11,7 @@ import app.links2.BaseComponent
 import app.links2.CmsComponent
 import app.links2.CmsContent
 import cms.page.query.GetCmsPageQuery
-import graphql.response.MapperInput
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * Flattens a CMS page into components: root, then its child named "main-component", then that
@@ -20,7 +20,7 @@ import graphql.response.MapperInput
 class SynoRioComponentListMapper @Inject constructor(
     private val gson: Gson,
     private val imageContentMapper: ImageSizeMapper,
-) : Mapper<MapperInput<GetCmsPageQuery.CmsPageQueryData>, List<SynoRioCmsComponent>> {
+) : Mapper<ApolloResponse<GetCmsPageQuery.CmsPageQueryData>, List<SynoRioCmsComponent>> {
 
     // last segment of a reference path
     fun String.ref() = this.substring(lastIndexOf("/") + 1)
@@ -32,7 +32,7 @@ class SynoRioComponentListMapper @Inject constructor(
     /**
      * Returns an empty list when the response has no data or no cmsPageV3.
      */
-    override fun map(params: MapperInput<GetCmsPageQuery.CmsPageQueryData>): List<SynoRioCmsComponent> {
+    override fun map(params: ApolloResponse<GetCmsPageQuery.CmsPageQueryData>): List<SynoRioCmsComponent> {
         // Insertion-ordered set: a component equal to one already added is kept once.
         val cmsComponents = mutableSetOf<SynoRioCmsComponent>()
         params.data?.let { queryData ->

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
  * through the nested navigator.
  */
 class SortFilterViewModel @Inject constructor(
-    private val interactor: SortAndFilterInteractor,
+    internal val interactor: SortAndFilterInteractor,
     private val unifiedErrorHandler: UnifiedErrorHandler,
     private val sortNavigation: NestedNavigatorContract,
     log: LogSink
@@ -53,7 +53,7 @@ class SortFilterViewModel @Inject constructor(
         )
     }
 
-    private fun loadProducts(onCompleted: Single<UpdatedSortAndFilterData>, query: String?) {
+    internal fun loadProducts(onCompleted: Single<UpdatedSortAndFilterData>, query: String?) {
         // subscribe on the io scheduler, observe on the main thread
         val scheduled = onCompleted.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val withLoading = scheduled.doOnSubscribe { uiLoadingState.setValue(true) }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class LocationMapFeatureToggle @Inject constructor(
     private val configurationRepository: ConfigurationRepository
-) : UseCase<Void?, Boolean> {
+) : UseCase<Boolean, Void?> {
 
     /**
      * When the setting is absent, the map is on; a stored value other than "true" turns it off.

@@ -7,7 +7,7 @@ import be.dralera.tool.ui.fields.base.DropDownUiField
 import be.dralera.tool.ui.fields.base.ScopedFormField
 import be.dralera.tool.ui.fields.base.TextUiField
 import common.wrapMapWithName
-import parcel.title.TitleItem
+import be.dralera.core.model.retrofit.response.common.TitleItem
 import phone.prefix.PhonePrefixItem
 import javax.inject.Inject
 

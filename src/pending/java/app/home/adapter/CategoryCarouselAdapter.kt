@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import app.perf.log.inflateBinding
 import delegates.BaseItemDelegate
 import android.util.SparseArray
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import be.dralera.my.R
 import app.ui.binding2.AbstractCarouselBinding
 import bindingutils.bindHolder
 import home3.HomePresenter
-import app.perf.log.SharedUtils
 import app.cart.gift.ProductPackageSize
 
 class CategoryCarouselAdapter(
@@ -30,9 +30,7 @@ class CategoryCarouselAdapter(
         parent: ViewGroup,
         mainList: ArrayList<*>
     ): ProductCarouselViewHolder<CategoryCarouselComponent> {
-        val create = SharedUtils.inflateBinding<ViewDataBinding?>(
-            parent,
-            R.layout.item_home_product_carousel
+        val create = parent.inflateBinding<ViewDataBinding?>(R.layout.item_home_product_carousel
         ) as AbstractCarouselBinding
         // Not nested and card type 0; the shared pools are passed through so carousels can reuse
         // adapters and views across rows.

@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import app.perf.log.inflateBinding
 import delegates.BaseItemDelegate
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -8,7 +9,6 @@ import be.dralera.my.R
 import app.ui.binding2.StaticComponentBinding4
 import ui.databinding.bindViewModel
 import home3.HomePresenter
-import app.perf.log.SharedUtils
 import listitem.ListItem2
 import viewholder.BaseProductViewHolder
 
@@ -42,9 +42,7 @@ class ExtendedStaticComponentAdapter(private val staticComponentContract: HomePr
         parent: ViewGroup,
         mainList: ArrayList<*>
     ): BaseProductViewHolder<Any> {
-        val create: ViewDataBinding? = SharedUtils.inflateBinding<ViewDataBinding>(
-            parent,
-            R.layout.item_home_static_component_complete_profile
+        val create: ViewDataBinding? = parent.inflateBinding<ViewDataBinding>(R.layout.item_home_static_component_complete_profile
         )
         // The holder binds itself in its init block, so no bindHolder call is needed here.
         return StaticComponentViewHolder(

@@ -1,11 +1,11 @@
 package app.home.adapter
 
+import app.perf.log.inflateBinding
 import android.view.ViewGroup
 import app.data2.ImageSizeProvider
 import app.data2.PlaceholderProvider
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
-import app.perf.log.SharedUtils
 import app.ui.binding2.HeroImageBinding
 import be.dralera.core.model.dto.home.HeroImage
 import be.dralera.my.R
@@ -25,7 +25,7 @@ class HeroImageAdapterDelegate(
         items: ArrayList<*>
     ): BaseProductViewHolder<out Any> {
         // The cast throws if this layout stops producing a HeroImageBinding.
-        val binding = SharedUtils.inflateBinding(viewGroup, R.layout.item_hero) as HeroImageBinding
+        val binding = viewGroup.inflateBinding(R.layout.item_hero) as HeroImageBinding
         return HeroImageViewHolder(imageSizeHelper, binding, imageContract).apply {
             // Inside apply, this is the new holder, so the layout receives the holder itself and
             // then the placeholder provider.

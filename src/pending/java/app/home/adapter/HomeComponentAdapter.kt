@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import app.perf.log.inflateBinding
 import delegates.BaseItemDelegate
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -12,7 +13,6 @@ import app.data2.PlaceholderProvider
 import app.home.dashboard.HomeDashboardViewHolder
 import home3.HomePresenter
 import app.homedashboard.HomeDashboardAdapter
-import app.perf.log.SharedUtils
 import app.inject.EmptyInjectable
 import app.home.rows.ItemCallbacks
 import viewholder.BaseProductViewHolder
@@ -61,9 +61,7 @@ class HomeComponentAdapter : BaseItemDelegate<Any, BaseProductViewHolder<Any>> {
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<Any> {
         when (type) {
             0 -> {
-                val create = SharedUtils.inflateBinding<ViewDataBinding>(
-                    parent,
-                    R.layout.item_home_image_banner
+                val create = parent.inflateBinding<ViewDataBinding>(R.layout.item_home_image_banner
                 ) as ImageTextBinding2
                 val holder = ImageBannerViewHolder(
                     cmsImageSizeHelper,
@@ -78,9 +76,7 @@ class HomeComponentAdapter : BaseItemDelegate<Any, BaseProductViewHolder<Any>> {
             }
 
             else -> {
-                val create = SharedUtils.inflateBinding<ViewDataBinding>(
-                    parent,
-                    R.layout.item_home_dashboard
+                val create = parent.inflateBinding<ViewDataBinding>(R.layout.item_home_dashboard
                 ) as HomeDashboardBinding
                 val holder = HomeDashboardViewHolder(
                     cmsImageSizeHelper,

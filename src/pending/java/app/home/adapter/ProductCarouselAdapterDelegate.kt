@@ -1,12 +1,12 @@
 package app.home.adapter
 
+import app.perf.log.inflateBinding
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.gift.ProductPackageSize
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
-import app.perf.log.SharedUtils
 import app.ui.binding2.AbstractCarouselBinding
 import be.dralera.core.model.dto.home.components.ProductCarouselComponent
 import be.dralera.my.R
@@ -35,9 +35,7 @@ class ProductCarouselAdapterDelegate(
         items: ArrayList<*>
     ): BaseProductViewHolder<out Any> {
         val binder =
-            SharedUtils.inflateBinding(
-                viewGroup,
-                R.layout.item_home_product_carousel
+            viewGroup.inflateBinding(R.layout.item_home_product_carousel
             ) as AbstractCarouselBinding
         val holder = ProductCarouselViewHolder(
             binder,

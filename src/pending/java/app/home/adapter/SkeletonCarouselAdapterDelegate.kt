@@ -1,12 +1,12 @@
 package app.home.adapter
 
+import app.perf.log.inflateBinding
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import listitems.EmptyStateModel
 import app.home.rows.ProductContract
-import app.perf.log.SharedUtils
 import app.ui.binding2.ShimmerListBinding
 import be.dralera.my.R
 
@@ -24,9 +24,7 @@ class SkeletonCarouselAdapterDelegate(
         items: ArrayList<*>
     ): BaseProductViewHolder<out Any> {
         // The cast throws if this layout stops producing a ShimmerListBinding.
-        return SharedUtils.inflateBinding(
-            viewGroup,
-            R.layout.item_skeleton_component_carousel
+        return viewGroup.inflateBinding(R.layout.item_skeleton_component_carousel
         ).let { binder ->
             SkeletonCarouselViewHolder(binder as ShimmerListBinding, recycledViewPool, itemContract)
         }

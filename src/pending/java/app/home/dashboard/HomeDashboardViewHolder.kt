@@ -16,7 +16,7 @@ class HomeDashboardViewHolder(
     private val cmsImageSizeHelper: ImageSizeProvider,
     private val binding: HomeDashboardBinding,
     private val homeDashboardAdapter: HomeDashboardAdapter
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
 
     /**
      * The adapter and animator are set once per holder, so bind only swaps the carousel's list.

@@ -29,20 +29,20 @@ class AbPlusWalletItemMapper @Inject constructor(private val stringRepository: S
             // Titles of up to 7 characters are shown as they are. Longer ones drop their last three
             // characters, the cents.
             HomeDashboardLoggedInItem(
-                type = type,
+                id = type,
                 title = if (balance.length > 7) balance.dropLast(3) else balance,
                 subtitle = stringRepository.getString(R.string.home_dashboard_logged_in_ab_plus_wallet_subtitle),
                 titleTextSize = R.dimen.home_dashboard_default_title_text_size,
-                description = if (type == "abPlusWalletVouchers")
+                body = if (type == "abPlusWalletVouchers")
                     stringRepository.getString(R.string.home_dashboard_logged_in_ab_plus_wallet_vouchers_description)
                 else stringRepository.getString(R.string.home_dashboard_logged_in_ab_plus_wallet_description),
-                icon = R.drawable.ic_s_ab_plus_wallet_dark_blue,
+                imageRes = R.drawable.ic_s_ab_plus_wallet_dark_blue,
                 discountBadgeVisibility = true
             )
         } ?: HomeDashboardLoadingOrErrorItem(
-            type = "abPlusWalletErrorState",
-            text = stringRepository.getString(R.string.home_dashboard_title_error_text),
-            icon = R.drawable.ic_s_ab_plus_wallet_dark_blue
+            id = "abPlusWalletErrorState",
+            title = stringRepository.getString(R.string.home_dashboard_title_error_text),
+            imageRes = R.drawable.ic_s_ab_plus_wallet_dark_blue
         )
     }
 }

@@ -22,17 +22,17 @@ class BurnableOffersItemMapper @Inject constructor(private val stringRepository:
         // A null content becomes an empty title, so the tile still renders.
         return param?.let { dashboardItem ->
             HomeDashboardLoggedInItem(
-                type = dashboardItem.type,
+                id = dashboardItem.type,
                 title = dashboardItem.content ?: "",
                 subtitle = stringRepository.getString2(R.string.home_dashboard_logged_in_free_products_subtitle_text),
                 titleTextSize = R.dimen.home_dashboard_default_title_text_size,
-                description = stringRepository.getString2(R.string.home_dashboard_logged_in_free_products_description_text),
-                icon = R.drawable.ic_s_free_products_dark_blue
+                body = stringRepository.getString2(R.string.home_dashboard_logged_in_free_products_description_text),
+                imageRes = R.drawable.ic_s_free_products_dark_blue
             )
         } ?: HomeDashboardLoadingOrErrorItem(
-            type = "freeProducts",
-            text = stringRepository.getString2(R.string.home_dashboard_title_error_text),
-            icon = R.drawable.ic_s_free_products_dark_blue
+            id = "freeProducts",
+            title = stringRepository.getString2(R.string.home_dashboard_title_error_text),
+            imageRes = R.drawable.ic_s_free_products_dark_blue
         )
     }
 }

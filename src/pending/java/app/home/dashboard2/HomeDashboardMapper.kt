@@ -91,11 +91,11 @@ class HomeDashboardMapper @Inject constructor(
                 if (homeDashboardConfigs.isCouponsAvailable) {
                     dashboardItems.add(
                         HomeDashboardLoggedInItem(
-                            type = "coupons",
+                            id = "coupons",
                             title = stringRepository.getString(R.string.home_dashboard_logged_in_coupons_title),
                             titleTextSize = R.dimen.home_dashboard_coupons_title_text_size,
-                            description = stringRepository.getString(R.string.home_dashboard_logged_in_coupons_description),
-                            icon = R.drawable.ic_s_coupons_light_blue
+                            body = stringRepository.getString(R.string.home_dashboard_logged_in_coupons_description),
+                            imageRes = R.drawable.ic_s_coupons_light_blue
                         )
                     )
                 }

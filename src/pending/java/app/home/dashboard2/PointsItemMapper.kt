@@ -1,7 +1,7 @@
 package app.home.dashboard2
 
 import app.cms.entity.CmsHomeDashboardCarouselEntity
-import app.home.dashboard2.items.ListItem2
+import listitem.ListItem2
 import app.platform.StringProvider
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardLoadingOrErrorItem
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardLoggedInItem
@@ -37,19 +37,19 @@ class PointsItemMapper @Inject constructor(private val stringRepository: StringP
             // Only "pointsPromotion" gets the promotion description. Both vouchers and history use
             // the available-points text.
             HomeDashboardLoggedInItem(
-                type = type,
+                id = type,
                 title = title,
-                subtitle = stringRepository.getString2(R.string.home_dashboard_logged_in_points_subtitle_text),
+                subtitle = stringRepository.getString(R.string.home_dashboard_logged_in_points_subtitle_text),
                 titleTextSize = R.dimen.home_dashboard_default_title_text_size,
-                description = if (type == "pointsPromotion")
-                    stringRepository.getString2(R.string.home_dashboard_logged_in_description_points_promotion_text)
-                else stringRepository.getString2(R.string.home_dashboard_logged_in_description_points_available_text),
-                icon = R.drawable.ic_points_dot_blue
+                body = if (type == "pointsPromotion")
+                    stringRepository.getString(R.string.home_dashboard_logged_in_description_points_promotion_text)
+                else stringRepository.getString(R.string.home_dashboard_logged_in_description_points_available_text),
+                imageRes = R.drawable.ic_points_dot_blue
             )
         } ?: HomeDashboardLoadingOrErrorItem(
-            type = "pointsHistory",
-            text = stringRepository.getString2(R.string.home_dashboard_title_error_text),
-            icon = R.drawable.ic_points_dot_blue
+            id = "pointsHistory",
+            title = stringRepository.getString(R.string.home_dashboard_title_error_text),
+            imageRes = R.drawable.ic_points_dot_blue
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.home.dashboard2
 
 import app.cms.entity.CmsHomeDashboardCarouselEntity
-import app.home.dashboard2.items.ListItem2
+import listitem.ListItem2
 import app.platform.StringProvider
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardLoadingOrErrorItem
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardLoggedInItem
@@ -33,17 +33,17 @@ class SavingsItemMapper @Inject constructor(private val stringRepository: String
             // any other profile shows the active-state description under the promotion type.
             // Titles longer than 7 characters drop their last three characters, the cents.
             HomeDashboardLoggedInItem(
-                type = type,
+                id = type,
                 title = if (totalSavings.length > 7) totalSavings.dropLast(3) else totalSavings,
                 subtitle = stringRepository.getString(R.string.home_dashboard_logged_in_savings_subtitle),
                 titleTextSize = R.dimen.home_dashboard_default_title_text_size,
-                description = if (totalSavings == "\u20ac0,00" &&
+                body = if (totalSavings == "\u20ac0,00" &&
                     profileType == "P3"
                 )
                     stringRepository.getString(R.string.home_dashboard_logged_in_savings_promotion_description)
                 else
                     stringRepository.getString(R.string.home_dashboard_logged_in_savings_active_state_description),
-                icon = R.drawable.ic_s_savings_blue,
+                imageRes = R.drawable.ic_s_savings_blue,
                 badgeVisibility = isProfileP1Or2,
                 discountBadgeVisibility = true
             )
@@ -56,9 +56,9 @@ class SavingsItemMapper @Inject constructor(private val stringRepository: String
                 description = stringRepository.getString(R.string.home_dashboard_logged_in_savings_wrong_profile_description),
                 icon = R.drawable.ic_s_savings_blue
             ) else HomeDashboardLoadingOrErrorItem(
-            type = "savingsActiveState",
-            text = stringRepository.getString(R.string.home_dashboard_title_error_text),
-            icon = R.drawable.ic_s_savings_blue
+            id = "savingsActiveState",
+            title = stringRepository.getString(R.string.home_dashboard_title_error_text),
+            imageRes = R.drawable.ic_s_savings_blue
         )
     }
 

@@ -30,28 +30,28 @@ class SelviVikItemMapper @Inject constructor(private val stringRepository: Strin
         val isSelviVikP1 = profileType == "P1"
         return selmeTroDashboardItem?.let { dashboardItem ->
             HomeDashboardLoggedInItem(
-                type = "selviVikActiveState",
+                id = "selviVikActiveState",
                 title = dashboardItem.content ?: "",
-                subtitle = if (isSelviVikP1) stringRepository.getString2(R.string.home_dashboard_logged_in_personal_offers_no_active_state_subtitle)
-                else stringRepository.getString2(R.string.home_dashboard_logged_in_personal_offers_active_state_subtitle),
+                subtitle = if (isSelviVikP1) stringRepository.getString(R.string.home_dashboard_logged_in_personal_offers_no_active_state_subtitle)
+                else stringRepository.getString(R.string.home_dashboard_logged_in_personal_offers_active_state_subtitle),
                 titleTextSize = R.dimen.home_dashboard_default_title_text_size,
-                description = if (isSelviVikP1)
-                    stringRepository.getString2(R.string.home_dashboard_logged_in_personal_offers_no_active_state_description)
-                else stringRepository.getString2(R.string.home_dashboard_logged_in_personal_offers_active_state_description),
-                icon = R.drawable.ic_s_personal_offers_red,
+                body = if (isSelviVikP1)
+                    stringRepository.getString(R.string.home_dashboard_logged_in_personal_offers_no_active_state_description)
+                else stringRepository.getString(R.string.home_dashboard_logged_in_personal_offers_active_state_description),
+                imageRes = R.drawable.ic_s_personal_offers_red,
                 badgeVisibility = isSelviVikP1
             )
         } ?: if (isSelviVikP1)
             // The wrong-profile title reuses the no-active-state subtitle string.
             HomeDashboardWrongProfileItem(
                 type = "selviVikWrongProfile",
-                title = stringRepository.getString2(R.string.home_dashboard_logged_in_personal_offers_no_active_state_subtitle),
-                description = stringRepository.getString2(R.string.home_dashboard_logged_in_personal_offers_no_active_state_description),
+                title = stringRepository.getString(R.string.home_dashboard_logged_in_personal_offers_no_active_state_subtitle),
+                description = stringRepository.getString(R.string.home_dashboard_logged_in_personal_offers_no_active_state_description),
                 icon = R.drawable.ic_s_personal_offers_red
             ) else HomeDashboardLoadingOrErrorItem(
-            type = "selviVikErrorState",
-            text = stringRepository.getString2(R.string.home_dashboard_title_error_text),
-            icon = R.drawable.ic_s_personal_offers_red
+            id = "selviVikErrorState",
+            title = stringRepository.getString(R.string.home_dashboard_title_error_text),
+            imageRes = R.drawable.ic_s_personal_offers_red
         )
     }
 

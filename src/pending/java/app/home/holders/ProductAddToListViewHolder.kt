@@ -9,8 +9,8 @@ import ui.actions.ItemActionListener
 import viewholder.BaseProductViewHolder
 
 class ProductAddToListViewHolder(
-    private val delegate: ItemActionListener,
-    private val binding: BasketItemBinding,
+    internal val delegate: ItemActionListener,
+    internal val binding: BasketItemBinding,
     receiptMode: Boolean
 ) : BaseProductViewHolder(binding.root) {
     override fun bind(model: Any) {

@@ -1,11 +1,11 @@
 package app.home.holders
 
+import app.perf.log.inflateBinding
 import adapters.AdapterCache.AdapterHolder
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.gift.ProductPackageSize
 import app.cart.ui.CartViewModel
-import app.perf.log.SharedUtils
 import app.ui.binding2.CarouselBinding
 import be.dralera.core.model.dto.home.components.ProductCarouselComponent
 import app.home.rows.ProductContract
@@ -36,7 +36,7 @@ class ProductCarouselDelegate(
         mainList: ArrayList<*>,
     ): ProductCarouselViewHolder<ProductCarouselComponent> {
         val binding: CarouselBinding =
-            SharedUtils.inflateBinding(parent, R.layout.item_cross_sell_product_carousel)
+            parent.inflateBinding(R.layout.item_cross_sell_product_carousel)
         // The maps are passed as they are now; nothing in this class assigns them, so both stay
         // empty.
         val holder = ProductCarouselViewHolder<ProductCarouselComponent>(

@@ -7,7 +7,7 @@ import viewholder.BaseProductViewHolder
 
 class SlotBannerViewHolder(
     private val binding2: TextConstraintBinding,
-    private val slotBannerContract: ToggleListener
+    internal val slotBannerContract: ToggleListener
 ) : BaseProductViewHolder(binding2.root) {
     override fun bind(model: Any) {
         // Any model other than a CartBanner throws ClassCastException here.

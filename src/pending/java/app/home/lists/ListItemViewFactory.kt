@@ -11,7 +11,7 @@ import app.nutriscore.ui.ProfileStatusViewHolder
 import app.shop.category.SpecialCategoryViewHolder
 import be.dralera.my.R
 import delegates.BaseItemDelegate
-import ui.extensions.inflateBinding
+import app.perf.log.inflateBinding
 import java.util.ArrayList
 
 /**

@@ -5,7 +5,7 @@ import app.navigation2.FragmentScreen
 import be.dralera.data.personal.offers.data.model.dto.selmetro.BaseOffer
 import bundles.BundleUtils
 import navigation.strategy.NavigationStrategy
-import selvivik.RelatedProductsFragment
+import app.relatedproducts.RelatedProductsFragment
 
 class RelatedProductsScreen(
     val selmeTro: BaseOffer,

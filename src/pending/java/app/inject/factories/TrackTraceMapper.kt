@@ -3,17 +3,17 @@ package app.inject.factories
 import be.dralera.core.model.dto.order.TrackTrace
 import be.dralera.core.model.dto.place.LocationCoordinates
 import glide.GetTrackAndTraceInfoQuery
-import graphql.response.MapperInput
+import com.apollographql.apollo3.api.ApolloResponse
 import mapping.Mapper
 import javax.inject.Inject
 
-class TrackTraceMapper @Inject constructor() : Mapper<MapperInput, TrackTrace> {
+class TrackTraceMapper @Inject constructor() : Mapper<ApolloResponse, TrackTrace> {
 
-    override fun map(param: MapperInput): TrackTrace {
+    override fun map(param: ApolloResponse): TrackTrace {
         return param.toTrackTrace()
     }
 
-    private fun MapperInput.toTrackTrace(): TrackTrace {
+    private fun ApolloResponse.toTrackTrace(): TrackTrace {
         // A null data or info turns trackingInfo null, which fails the coordinate check below.
         val trackingInfo = (this.data as GetTrackAndTraceInfoQuery.Data?)?.trackingInfo?.info
         // After this check trackingInfo, latitude and longitude are smart-cast to non-null.

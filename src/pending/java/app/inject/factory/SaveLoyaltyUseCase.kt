@@ -16,7 +16,7 @@ class SaveLoyaltyUseCase @Inject constructor(
     val loyaltyCacheRepository: CachedCardStore,
     private val envConfig: EnvironmentConfig,
     private val logger: LogSink,
-    private val localStorage: KeyValueStorage,
+    internal val localStorage: KeyValueStorage,
     private val configurationRepository: ConfigurationRepository
 ) : UseCase<Completable, Loyalty> {
 

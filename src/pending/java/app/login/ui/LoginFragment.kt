@@ -31,7 +31,7 @@ import androidx.core.os.BundleCompat
  */
 class LoginFragment : BaseFragment(), Provider2<Any> {
 
-    private lateinit var binding: FragmentLoginV2Binding
+    internal lateinit var binding: FragmentLoginV2Binding
 
     private lateinit var component: Any
 

@@ -45,13 +45,13 @@ import io.reactivex.schedulers.Schedulers
 
 class LoginViewModel @Inject constructor(
     private val holder: LoginForm,
-    private val navigator: ProductListView,
+    internal val navigator: ProductListView,
     private val validatorV2: LoginFormValidation,
     private val loginInteractor: LoyaltyLoginUseCases,
     logger: LogSink,
     private val unifiedErrorHandler: UnifiedErrorHandler,
     private val policyExpirationHandler: SearchHistoryProvider,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     private val uniqueIdProvider: UniqueIdProvider,
     private val deepLinkInteractor: OffersViewModelContract
 ) : BaseViewModel(logger) {
@@ -64,7 +64,7 @@ class LoginViewModel @Inject constructor(
      * Starts as true; in this class it is set to false only on the terms-and-conditions route of
      * login.
      */
-    private val isLoading = MutableLiveData<Boolean>(true)
+    internal val isLoading = MutableLiveData<Boolean>(true)
     /**
      * While true, a successful login opens entryPoint directly and the tracked screen stays
      * "Home".

@@ -36,7 +36,7 @@ class AltaLioTracker @Inject constructor(
         val payloadValue = event.event
 
         // Dispatch on the tracked event key; the payload is cast to the type that belongs to it.
-        when (payloadValue.getTrackedEvent()) {
+        when (payloadValue.trackedEvent) {
 
             "tap_partners_icon_on_top_section",
             "tap_charity_icon_on_top_section",

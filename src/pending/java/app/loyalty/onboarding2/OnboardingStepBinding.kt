@@ -112,7 +112,7 @@ class OnboardingStepBinding: StepBindingBase, PositionClickListener.ClickCallbac
     /**
      * Always returns false for any field id, so only setViewModel triggers a re-render here.
      */
-    public override fun x(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
 

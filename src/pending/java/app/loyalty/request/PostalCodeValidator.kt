@@ -18,7 +18,7 @@ import io.reactivex.Maybe
 class PostalCodeValidator @Inject constructor(
     @Named("RequestLoyaltyCardpostalCode") private val notEmptyValidator: NotBlankRule,
     private val stringRepository: StringProvider,
-) : UseCase<Pair<String?, String?>> {
+) : UseCase<Maybe<InvalidField>, Pair<String?, String?>> {
 
     override fun execute(params: Pair<String?, String?>): Maybe<InvalidField> =
         params

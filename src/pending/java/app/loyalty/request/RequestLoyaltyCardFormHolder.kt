@@ -10,7 +10,7 @@ import country.CountrySource
 import fields.CheckBoxUiField
 import fields.DeferredChild
 import fields.DropDownUiField
-import fields.TextUiField
+import be.dralera.tool.ui.fields.base.TextUiField
 import app.form.FormFields
 import listitem.ListItem2
 import javax.inject.Inject

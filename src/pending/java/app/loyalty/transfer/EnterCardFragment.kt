@@ -16,7 +16,7 @@ import app.binding.combine.showMessage
 import app.campaign.details.ClickHandler
 import app.campaign.details.ViewClickListener
 import app.di13.Provider2
-import app.injection7.EventListener
+import app.component.impl.EventListener
 import app.ui.binding2.EditorActionDispatcher
 import be.dralera.feature.ibiza.personal.info.R
 import be.dralera.feature.ibiza.personal.info.container.ui.stepper.StepperState
@@ -26,7 +26,7 @@ import personalinfo.PersonalInfoBaseFragment
  * Screen for entering a loyalty card number by hand.
  */
 class EnterCardFragment : PersonalInfoBaseFragment() {
-    private lateinit var binding: CardNumberBinding
+    internal lateinit var binding: CardNumberBinding
     /**
      * Lazy, so viewModelFactory is read only on first use, after injectDependencies has run.
      */

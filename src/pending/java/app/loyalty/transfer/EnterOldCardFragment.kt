@@ -15,7 +15,7 @@ import app.binding.combine.observeNonNull
 import app.binding.combine.showMessage
 import app.di.Provider
 import app.injection7.EventListener
-import app.localization.LocalizedStrings
+import localization.LocalizedStrings
 import be.dralera.feature.ibiza.personal.info.R
 import be.dralera.feature.ibiza.personal.info.container.ui.stepper.StepperState
 import app.ui.base.ActionClickListener
@@ -31,7 +31,7 @@ class EnterOldCardFragment : PersonalInfoBaseFragment() {
         ViewModelProvider(this, viewModelFactory).get(TransferPointsViewModel::class.java)
     }
 
-    private lateinit var binding: LoyaltyCardBindingBase
+    internal lateinit var binding: LoyaltyCardBindingBase
 
     override fun onCreateView(
         inflater: LayoutInflater,

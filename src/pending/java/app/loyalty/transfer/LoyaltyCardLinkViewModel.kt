@@ -34,7 +34,7 @@ class LoyaltyCardLinkViewModel @Inject constructor(
         log
     ) {
 
-    private val errorHandler: UnifiedErrorHandler = errorHandler
+    internal val errorHandler: UnifiedErrorHandler = errorHandler
 
     /**
      * postValue is used so this can be called from any thread. Validation errors land on the

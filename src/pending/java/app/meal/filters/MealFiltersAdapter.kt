@@ -1,5 +1,6 @@
 package app.meal.filters
 
+import app.perf.log.inflateBinding
 import android.view.ViewGroup
 import be.dralera.synomex.recipes.R
 import databinding.IntermediateFiltersBinding
@@ -7,7 +8,6 @@ import databinding.PaginationBinding
 import delegates.BaseItemDelegate
 import addingredients.ui.AddIngredientsViewModel
 import addingredients.ui.IngredientEventListener
-import app.perf.log.SharedUtils
 import recipes.ui.items.PaginationViewHolder
 import offer.ui.OfferRefreshView
 import viewholder.BaseProductViewHolder
@@ -44,12 +44,12 @@ class MealFiltersAdapter private constructor(
         return when (viewType) {
             0 -> {
                 val binding: IntermediateFiltersBinding =
-                    SharedUtils.inflateBinding(parent, R.layout.item_meal_intermediate_filters)
+                    parent.inflateBinding(R.layout.item_meal_intermediate_filters)
                 IntermediateFiltersViewHolder(binding, this.contract as IngredientEventListener)
             }
             else -> {
                 val binding: PaginationBinding =
-                    SharedUtils.inflateBinding(parent, R.layout.item_meal_search_item_pagination_v2)
+                    parent.inflateBinding(R.layout.item_meal_search_item_pagination_v2)
                 PaginationViewHolder(binding, this.contract as OfferRefreshView)
             }
         }

@@ -24,7 +24,7 @@ class ProductCheckedViewHolder(binding: ProductItemBaseBinding, productCheckedCo
      */
     override fun bind(model: Any) {
         val productItemRowModel = (model as ProductItemRowModel)
-        val item: IngredientRowModel = productItemRowModel.ingredient
+        val item = productItemRowModel.ingredient
 
         binding.also { it ->
             // Binds the row model as data-binding variable 114

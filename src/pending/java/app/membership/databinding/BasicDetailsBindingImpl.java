@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.localization.LocalizedStrings;
+import localization.LocalizedStrings;
 import be.dralera.feature.membership.details.R;
 import app.ui.base.PostTrueAction;
 import app.ui.binding2.ViewBindingsKt;

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import be.dralera.feature.membership.details.R;
 
 import app.ui.binding2.ViewBindingsKt;
-import app.localization.LocalizedStrings;
+import localization.LocalizedStrings;
 import app.binding.adapters.TextBindingAdapters;
 import membership.button.MembershipButtonState;
 import membership.choose.MembershipBaseViewModel;

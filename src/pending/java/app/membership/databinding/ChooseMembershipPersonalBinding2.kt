@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.localization.LocalizedStrings
+import localization.LocalizedStrings
 import app.ui.binding2.setFormattedSpans
 import be.dralera.feature.membership.details.R
 import membership.choose.MembershipBaseViewModel

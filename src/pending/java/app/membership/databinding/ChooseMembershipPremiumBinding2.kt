@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import app.localization.LocalizedStrings
+import localization.LocalizedStrings
 import app.ui.binding2.setFormattedSpans
 import be.dralera.feature.membership.details.R
 import membership.choose.MembershipBaseViewModel

@@ -86,7 +86,7 @@ class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2 {
      * Built once, on first access. The delegates are registered only at that point and are not
      * added again when the view is recreated.
      */
-    private val adapter: AlternativesAdapter by lazy {
+    internal val adapter: AlternativesAdapter by lazy {
         AlternativesAdapter(
             viewModel,
             viewModel,

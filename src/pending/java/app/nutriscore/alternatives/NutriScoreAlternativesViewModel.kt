@@ -7,7 +7,7 @@ import app.analytics.product.AddNutriProductToObneTiaEvent
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException
-import apperrors.ErrorListener
+import a9.ErrorListener
 import app.ui.base.BaseViewModel
 import be.dralera.core.data.analytics.AnalyticsProductData
 import be.dralera.core.data.analytics.TrackedProduct
@@ -33,13 +33,13 @@ import app.cart.gift.PotentialPromotionInfo
 import app.cart.gift.ProductChange
 import app.cart.gift.ProductItem
 import quantity.QuantityLimitHandler
-import retry.RetryErrorHandler
+import coupon.book.offer.RetryErrorHandler
 import retry.retryWithErrorHandler
 import shoppinglists.CheckShoppingListsTileAvailabilityUseCase
 import tiles.ErrorContainerController
 import tiles.TileErrorHandler
 import timeslot.TimeSlotDeliveryTypeStateHandler
-import tracking.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import tracking.AnalyticsTracker
 import ui.state.ScreenState
 import ui.state.UiState
@@ -56,7 +56,7 @@ class NutriScoreAlternativesViewModel @Inject constructor(
     val interactor: InteractorNutriScoreAlternatives,
     private val retryErrorHandler: RetryErrorHandler,
     private val alertMessageNavigator: AlertMessageNavigator,
-    private val navigator: ShopNavigator,
+    internal val navigator: ShopNavigator,
     val productHandler: CartProductHandler,
     private val quantityLimitHandler: QuantityLimitHandler,
     private val analyticsTracker: AnalyticsTracker<AnalyticsEvent>,

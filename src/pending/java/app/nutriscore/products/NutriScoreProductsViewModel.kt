@@ -28,10 +28,10 @@ import nutriscore.NutriScoreProduct
  */
 class NutriScoreProductsViewModel @Inject constructor(
     val interactor: NutriScoreProductsUseCases,
-    private val retryErrorHandler: LoyaltyErrorHandler,
+    internal val retryErrorHandler: LoyaltyErrorHandler,
     private val naigation: app.nutriscore.profile.NutriScoreProfileRouter,
     private val alertMessageNavigator: ErrorDialogPresenter,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     log: LogSink,
     errorContainerNavigation: ErrorContainerNavigation,
     checkShoppingListsTileAvailabilityUseCase: MealRecipesToggleUseCases,

@@ -10,10 +10,10 @@ import analytics.events2.HomeScreenTrackedEvent
 import app.address.error.AppException
 import app.navigation16.ErrorDialogPresenter
 import app.earnpoints.SolnoTorCombiner
-import app.errorcontainer.ErrorContainerOwner
+import errorcontainer.ErrorContainerOwner
 import app.errorcontainer.TileErrorViewModel
-import app.errornavigation.ErrorContainerNavigation
-import app.list.ListItem2
+import errorcontainer.ErrorContainerNavigation
+import listitem.ListItem2
 import app.module.LogSink
 import app.navigation15.UrlCallback
 import app.nutriscore.model.ProfileSummaryResponse
@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class NutriScoreSummaryViewModel @Inject constructor(
-  private val navigator: HomeRouter,
+  internal val navigator: HomeRouter,
   private val interactor: ProfileSummaryUseCases,
   retryErrorHandler: LoyaltyErrorHandler,
   private val alertMessageNavigator: ErrorDialogPresenter,
@@ -52,7 +52,7 @@ class NutriScoreSummaryViewModel @Inject constructor(
       false
     )
 
-  private val summaryData = MutableLiveData<List<ListItem2>>()
+  internal val summaryData = MutableLiveData<List<ListItem2>>()
   val getSummaryData: LiveData<List<ListItem2>>
     get() = summaryData
 

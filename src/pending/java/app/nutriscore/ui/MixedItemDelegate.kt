@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import be.dralera.data.checkout.model.dto.timeslotselection.SlotTime
 import be.dralera.feature.ibiza.health.R
-import bindingext.inflateBinding
+import app.perf.log.inflateBinding
 import bindinghelpers.bindHolder
 import delegates.BaseItemDelegate
 import app.favorites.FavoriteItemActionListener

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import be.dralera.feature.ibiza.health.R
-import bindingext.inflateBinding
+import app.perf.log.inflateBinding
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import nutriscore.binding.AnonymousStatusBinding

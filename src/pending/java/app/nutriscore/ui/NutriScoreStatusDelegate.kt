@@ -2,7 +2,7 @@ package app.nutriscore.ui
 
 import android.view.ViewGroup
 import be.dralera.feature.ibiza.health.R
-import bindingext.inflateBinding
+import app.perf.log.inflateBinding
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import listitem.ListItem2

@@ -25,7 +25,7 @@ import viewholder.BaseProductViewHolder
  * hmcInfo.nextNutriplusType.
  */
 class NutriScoreStatusViewHolder2(
-    private val binding: NutriScoreStatusBinding,
+    internal val binding: NutriScoreStatusBinding,
     val nutriScoreStatusContract: DismissCallback,
 ) : BaseProductViewHolder<NutriScoreStatus>(binding.apply {
     /**

@@ -16,7 +16,7 @@ import viewholder.BaseProductViewHolder
  */
 class ProfileStatusViewHolder(
     private val binding: NutriScoreWrongProfileStatusBinding,
-    private val onUpdateProfileClicked: (NutriScoreWrongProfileStatus) -> Unit,
+    internal val onUpdateProfileClicked: (NutriScoreWrongProfileStatus) -> Unit,
 ) : BaseProductViewHolder<NutriScoreWrongProfileStatus>(binding.root) {
 
     companion object {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.moremenu.MoreMenuItemViewHolder
 import ui.householdview.ItemHeaderBindingBase
 import be.dralera.feature.ibiza.health.R
-import bindings.inflateBinding
+import app.perf.log.inflateBinding
 import charity.ItemCharitySearchResultBinding
 import common.ItemMoreMenuBinding
 import delegates.BaseItemDelegate

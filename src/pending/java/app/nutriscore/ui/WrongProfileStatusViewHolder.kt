@@ -16,7 +16,7 @@ import viewholder.BaseProductViewHolder
  */
 class WrongProfileStatusViewHolder(
     private val binding: NutriScoreWrongProfileStatusV2Binding,
-    private val onUpdateProfileClicked: (NutriScoreWrongProfileStatusV2) -> Unit,
+    internal val onUpdateProfileClicked: (NutriScoreWrongProfileStatusV2) -> Unit,
 ) : BaseProductViewHolder<NutriScoreWrongProfileStatusV2>(binding.root) {
 
     companion object {

@@ -25,7 +25,7 @@ open class RelatedProductsAdapter(
 
     private val productsState = ProductDiffCallback(2)
 
-    private val bindingController: ProductItemDelegate<ViewDataBinding> = ProductItemDelegate(
+    internal val bindingController: ProductItemDelegate<ViewDataBinding> = ProductItemDelegate(
         layoutId = getLayoutForType(layoutType),
         productManagementContract = productManagementContract,
         productActionContract = productActionContract,

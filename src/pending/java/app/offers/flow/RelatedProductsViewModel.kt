@@ -88,7 +88,7 @@ class RelatedProductsViewModel @Inject constructor(
     protected val checkTimeslotReservation = checkIfTimeslotReservationToLaunchUseCase
 
     private val productPlaceholders = getProductPlaceholdersUseCase
-    private val processFetchCart = processFetchCartUseCase
+    internal val processFetchCart = processFetchCartUseCase
 
     // The property shares the parameter's name. Inside initializers the name means the parameter,
     // and in members it means this property.
@@ -96,9 +96,9 @@ class RelatedProductsViewModel @Inject constructor(
 
     // These offer range and activation use cases are never passed to CartManager, so only this
     // class can reach them.
-    private val selviVikRange = getSelviVikRangeUseCase
-    private val burnOfferRange = getBurnOfferRangeUseCase
-    private val cyteRaRange = getCyteRaRangeUseCase
+    internal val selviVikRange = getSelviVikRangeUseCase
+    internal val burnOfferRange = getBurnOfferRangeUseCase
+    internal val cyteRaRange = getCyteRaRangeUseCase
     private val rangeProductsDisclaimer = getRangeProductsDisclaimerUseCase
     private val activateZenreTor = activateZenreTorUseCase
     private val activateSelmeTro = activateSelmeTroUseCase

@@ -2,7 +2,7 @@ package app.offers.flow
 
 import android.view.ViewGroup
 import be.dralera.feature.selvivik.R
-import viewext.inflateBinding
+import app.perf.log.inflateBinding
 import offerbinding.RelatedProductsPlaceholderBinding
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder

@@ -32,7 +32,7 @@ import ui.state.ScreenState
 
 class ProductRangeOfferFragment : ToolbarFragment() {
 
-    private val adapter: RelatedProductsAdapter by lazy {
+    internal val adapter: RelatedProductsAdapter by lazy {
         RelatedProductsAdapter(
             viewModel,
             viewModel,
@@ -47,7 +47,7 @@ class ProductRangeOfferFragment : ToolbarFragment() {
         )
     }
 
-    private val viewModel: PointsOfferViewModel by lazy {
+    internal val viewModel: PointsOfferViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[PointsOfferViewModel::class.java]
     }
 

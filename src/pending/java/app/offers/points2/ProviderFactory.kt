@@ -32,7 +32,7 @@ import app.inject.factory.SaveLoyaltyUseCase
 import app.language.UpdateLanguagesUseCase
 import legal.LoadLegalPageContentUseCase
 import app.loyalty.household.BuildCardParamsUseCase
-import app.loyalty.household.HouseholdViewModel
+import household.ui.HouseholdViewModel
 import app.loyalty.household.RenmeNoConfigUseCase
 import app.loyalty.household.RemoveHouseholdMemberUseCase
 import app.loyalty4.LoyaltyProfileSource

@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 class PointsOffersRepositoryImpl @Inject constructor(
     private val api: IbizaPointsApi,
-    private val errorHandler: RetalixErrorMapper,
+    internal val errorHandler: RetalixErrorMapper,
 ) : OffersRepository {
 
     /**

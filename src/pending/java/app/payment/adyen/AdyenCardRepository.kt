@@ -15,7 +15,7 @@ import com.adyen.checkout.card.util.CardNumberValidation
 import com.adyen.checkout.card.util.CardValidationUtils
 import com.adyen.checkout.cse.CardEncrypter
 import com.adyen.checkout.cse.UnencryptedCard
-import encryption.EncryptionInfo
+import be.dralera.feature.payment.model.response.EncryptionInfo
 import javax.inject.Inject
 import mapping.Mapper
 import payment.encrypted.EncryptedCard2

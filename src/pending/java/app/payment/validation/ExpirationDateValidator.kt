@@ -10,7 +10,7 @@ import validation.fields.InvalidField
 class ExpirationDateValidator(
     private val emptyCardNumberErrorMessage: String,
     private val errorMessage: String,
-    private val parser: ExpirationDateParser,
+    internal val parser: ExpirationDateParser,
     private val repository: ProductRemoteSource,
 ) : UseCase<Maybe<InvalidField>, String?> {
 

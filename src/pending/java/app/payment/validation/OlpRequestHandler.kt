@@ -2,7 +2,7 @@ package app.payment.validation
 
 import app.checkout2.UseCase
 import app.remote.SearchRemoteSource
-import encryption.EncryptionInfo
+import be.dralera.feature.payment.model.response.EncryptionInfo
 
 class OlpRequestHandler(private val olpRepository: SearchRemoteSource) : UseCase<Any, EncryptionInfo?> {
 

@@ -170,22 +170,22 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         this.onTextChange = new ChangeListener(this, 6);
         // Runs after every listener field is assigned, because the 0x8000 pass in k() attaches
         // those fields to views.
-        this.t();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean E(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean success = true;
         // Id 70 is handled inline and uses local field 0 and dirty bit 0x1.
         if (70 == variableId) {
             ObservableField expanded = (ObservableField) value;
-            this.G(0, expanded);
+            this.updateRegistration(0, expanded);
             this.expandedState = expanded;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             this.j(70);
-            this.z();
+            this.requestRebind();
         } else if (170 == variableId) {
             this.setProduct((CartProduct2) value);
         } else if (185 == variableId) {
@@ -317,13 +317,13 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
      * Stored as refreshing, bit 0x100. In k() its value only enables or disables addButton.
      */
     public final void setPromoVisible(@Nullable ObservableField<Boolean> value) {
-        this.G(8, value);
+        this.updateRegistration(8, value);
         this.refreshing = value;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
         this.j(13);
-        this.z();
+        this.requestRebind();
     }
 
     /**
@@ -331,13 +331,13 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
      * which presenter call the remove and add buttons make in onClick.
      */
     public final void setLoading(@Nullable ObservableField<Boolean> value) {
-        this.G(4, value);
+        this.updateRegistration(4, value);
         this.loadingState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
         this.j(41);
-        this.z();
+        this.requestRebind();
     }
 
     /**
@@ -350,20 +350,20 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             this.dirtyFlags |= 0x2000L;
         }
         this.j(60);
-        this.z();
+        this.requestRebind();
     }
 
     /**
      * Stored as errorState, bit 0x20. It feeds only the add-to-cart and cart-group visibility.
      */
     public final void setInStock(@Nullable ObservableField<Boolean> value) {
-        this.G(5, value);
+        this.updateRegistration(5, value);
         this.errorState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
         this.j(74);
-        this.z();
+        this.requestRebind();
     }
 
     /**
@@ -371,52 +371,52 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
      * button, the quantity group, the add-to-cart button and the cart group.
      */
     public final void setCanAdd(@Nullable ObservableField<Boolean> value) {
-        this.G(3, value);
+        this.updateRegistration(3, value);
         this.selectedState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
         this.j(80);
-        this.z();
+        this.requestRebind();
     }
 
     /**
      * Stored as visibleState, bit 0x200. It only affects addToCartButton and cartGroup.
      */
     public final void setAddAllowed(@Nullable ObservableField<Boolean> value) {
-        this.G(9, value);
+        this.updateRegistration(9, value);
         this.visibleState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
         this.j(81);
-        this.z();
+        this.requestRebind();
     }
 
     /**
      * Stored as emptyState, bit 0x80. When true it hides addToCartButton and cartGroup.
      */
     public final void setIsFavorite(@Nullable ObservableField<Boolean> value) {
-        this.G(7, value);
+        this.updateRegistration(7, value);
         this.emptyState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
         this.j(86);
-        this.z();
+        this.requestRebind();
     }
 
     /**
      * Stored as checkedState, bit 0x40. It makes searchField focusable and numeric.
      */
     public final void setHasDiscount(@Nullable ObservableField<Boolean> value) {
-        this.G(6, value);
+        this.updateRegistration(6, value);
         this.checkedState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
         this.j(94);
-        this.z();
+        this.requestRebind();
     }
 
     /**
@@ -428,7 +428,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             this.dirtyFlags |= 0x4000L;
         }
         this.j(167);
-        this.z();
+        this.requestRebind();
     }
 
     /**
@@ -440,7 +440,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             this.dirtyFlags |= 0x400L;
         }
         this.j(170);
-        this.z();
+        this.requestRebind();
     }
 
     @Override
@@ -546,13 +546,13 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
 
     public final void setHasVariants(@Nullable ObservableField<Boolean> value) {
         // Stored as activeState, bit 0x2. It only controls promoPriceView visibility.
-        this.G(1, value);
+        this.updateRegistration(1, value);
         this.activeState = value;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
         this.j(185);
-        this.z();
+        this.requestRebind();
     }
 
     @Override
@@ -569,7 +569,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
 
     // Recomputes the bound values for the dirty flag bits and applies them to the views
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirty;
         // Takes and clears both flag words under the lock. A change arriving after this sets its
         // bit again for a later pass, while this pass works from the local copy.
@@ -597,7 +597,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         long expandedDirty = dirty & 0xa00dL;
         boolean expanded;
         if (expandedDirty != 0L) {
-            expanded = ViewDataBinding.B(expandedState != null ? (Boolean) expandedState.e : null);
+            expanded = ViewDataBinding.safeUnbox(expandedState != null ? (Boolean) expandedState.e : null);
             if (expandedDirty != 0L) {
                 // High bits ORed into the local dirty record which branch a value took. Later
                 // blocks test them so that another source is read only when that branch needs it.
@@ -660,7 +660,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 promoPrice = null;
                 brand = null;
             }
-            showBadge = ViewDataBinding.B(badgeValue);
+            showBadge = ViewDataBinding.safeUnbox(badgeValue);
             boolean noSubBrand = TextUtils.isEmpty(subBrand);
             if (productDirty != 0L) {
                 dirty |= noSubBrand ? 34359738368L : 17179869184L;
@@ -757,7 +757,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         }
         boolean active;
         if ((dirty & 0x8002L) != 0L) {
-            active = ViewDataBinding.B(activeState != null ? (Boolean) activeState.e : null);
+            active = ViewDataBinding.safeUnbox(activeState != null ? (Boolean) activeState.e : null);
         } else {
             active = false;
         }
@@ -769,7 +769,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             } else {
                 selectedValue = null;
             }
-            selected = ViewDataBinding.B(selectedValue);
+            selected = ViewDataBinding.safeUnbox(selectedValue);
         } else {
             selectedValue = null;
             selected = false;
@@ -785,7 +785,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             } else {
                 loadingValue = null;
             }
-            loading = ViewDataBinding.B(loadingValue);
+            loading = ViewDataBinding.safeUnbox(loadingValue);
             if (loadingDirty != 0L) {
                 if (loading) {
                     dirty |= 0x20020000L;
@@ -815,7 +815,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             } else {
                 errorValue = null;
             }
-            error = ViewDataBinding.B(errorValue);
+            error = ViewDataBinding.safeUnbox(errorValue);
             if (errorDirty != 0L) {
                 if (error) {
                     dirty |= 0x8000000000000L;
@@ -831,7 +831,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         int inputType;
         boolean checked;
         if (checkedDirty != 0L) {
-            checked = ViewDataBinding.B(checkedState != null ? (Boolean) checkedState.e : null);
+            checked = ViewDataBinding.safeUnbox(checkedState != null ? (Boolean) checkedState.e : null);
             if (checkedDirty != 0L) {
                 dirty |= checked ? 524288L : 262144L;
             }
@@ -844,7 +844,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         }
         boolean refreshingOn;
         if ((dirty & 0x8100L) != 0L) {
-            refreshingOn = ViewDataBinding.B(refreshing != null ? (Boolean) refreshing.e : null);
+            refreshingOn = ViewDataBinding.safeUnbox(refreshing != null ? (Boolean) refreshing.e : null);
         } else {
             refreshingOn = false;
         }
@@ -860,7 +860,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             } else {
                 quantityField = null;
             }
-            this.G(2, quantityField);
+            this.updateRegistration(2, quantityField);
             if (quantityField != null) {
                 quantityText = (String) quantityField.e;
             } else {
@@ -927,7 +927,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             if (loadingState != null) {
                 loadingValue = (Boolean) loadingState.e;
             }
-            loading = ViewDataBinding.B(loadingValue);
+            loading = ViewDataBinding.safeUnbox(loadingValue);
             if ((dirty & 0x8010L) != 0L) {
                 if (loading) {
                     dirty |= 0x20020000L;
@@ -942,7 +942,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             if (itemAdapter != null) {
                 quantityField = itemAdapter.quantityText;
             }
-            this.G(2, quantityField);
+            this.updateRegistration(2, quantityField);
             if (quantityField != null) {
                 quantityText = (String) quantityField.e;
             }
@@ -1029,7 +1029,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             if (selectedState != null) {
                 selectedValue = (Boolean) selectedState.e;
             }
-            selected = ViewDataBinding.B(selectedValue);
+            selected = ViewDataBinding.safeUnbox(selectedValue);
             notSelected = !selected;
         } else {
             notSelected = false;
@@ -1082,7 +1082,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             if (selectedState != null) {
                 selectedValue = (Boolean) selectedState.e;
             }
-            selected = ViewDataBinding.B(selectedValue);
+            selected = ViewDataBinding.safeUnbox(selectedValue);
             notSelected = !selected;
         }
         boolean notLoading;
@@ -1090,7 +1090,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             if (loadingState != null) {
                 loadingValue = (Boolean) loadingState.e;
             }
-            boolean loadingFlag = ViewDataBinding.B(loadingValue);
+            boolean loadingFlag = ViewDataBinding.safeUnbox(loadingValue);
             if ((dirty & 0x8010L) != 0L) {
                 if (loadingFlag) {
                     dirty |= 0x20020000L;
@@ -1131,7 +1131,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         }
         boolean noError;
         if ((dirty & 0x8000000000000000L) != 0L) {
-            error = ViewDataBinding.B(errorState != null ? (Boolean) errorState.e : errorValue);
+            error = ViewDataBinding.safeUnbox(errorState != null ? (Boolean) errorState.e : errorValue);
             if ((dirty & 0xa2bcL) != 0L) {
                 if (error) {
                     dirty |= 0x8000000000000L;
@@ -1172,7 +1172,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             } else {
                 visibleValue = null;
             }
-            addAllowed = ViewDataBinding.B(visibleValue);
+            addAllowed = ViewDataBinding.safeUnbox(visibleValue);
         } else {
             visibleValue = null;
             addAllowed = false;
@@ -1199,7 +1199,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         boolean notEmpty;
         // emptyState is read only when the cart-group path or the add path needs it.
         if ((dirty & 0x200800000000000L) != 0L) {
-            notEmpty = !ViewDataBinding.B(emptyState != null ? (Boolean) emptyState.e : null);
+            notEmpty = !ViewDataBinding.safeUnbox(emptyState != null ? (Boolean) emptyState.e : null);
         } else {
             notEmpty = false;
         }
@@ -1242,11 +1242,11 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             if (selectedState != null) {
                 selectedValue = (Boolean) selectedState.e;
             }
-            selected = ViewDataBinding.B(selectedValue);
+            selected = ViewDataBinding.safeUnbox(selectedValue);
             notSelected = !selected;
         }
         if ((dirty & 0x8000000L) != 0L) {
-            boolean loadingFlag = ViewDataBinding.B(loadingState != null ? (Boolean) loadingState.e : loadingValue);
+            boolean loadingFlag = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.e : loadingValue);
             if ((dirty & 0x8010L) != 0L) {
                 if (loadingFlag) {
                     dirty |= 0x20020000L;
@@ -1276,7 +1276,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         // addToCartButton shows when canShowAdd holds and selectedState is false.
         boolean showAddToCart = (dirty & 0xa6bcL) != 0L && canShowAdd ? notSelected : false;
         if ((dirty & 0x2000000L) != 0L) {
-            selected = ViewDataBinding.B(selectedState != null ? (Boolean) selectedState.e : selectedValue);
+            selected = ViewDataBinding.safeUnbox(selectedState != null ? (Boolean) selectedState.e : selectedValue);
             notSelected = !selected;
         }
         long cartSelectedDirty = dirty & 0xa2bcL;
@@ -1298,7 +1298,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         // cartGroup shows only with quantity 0 and errorState true, while emptyState,
         // loadingState, selectedState and visibleState are all false.
         boolean showCartGroup = (dirty & 0x20000000000000L) != 0L
-                ? !ViewDataBinding.B(visibleState != null ? (Boolean) visibleState.e : visibleValue)
+                ? !ViewDataBinding.safeUnbox(visibleState != null ? (Boolean) visibleState.e : visibleValue)
                 : false;
         long cartGroupDirty = dirty & 0xa2bcL;
         if (cartGroupDirty == 0L || !notSelected) {
@@ -1398,7 +1398,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 if (this.dirtyFlags2 == 0L) {
@@ -1410,16 +1410,16 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8000L;
             this.dirtyFlags2 = 0L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean success = false;
         switch (localFieldId) {
             case 0:

@@ -35,7 +35,6 @@ import be.dralera.products.models.response.product.ShortProductInfo;
 import app.cart.gift.CartProduct2;
 import app.cart.gift.UnavailableInfo;
 import app.localization.SydalioViews;
-import textbinding.TextBindings;
 import app.ui.binding2.ViewBindingsKt;
 import productui.ProductBindingAdapters;
 import utils.StringUtils;

@@ -8,7 +8,7 @@ import listitems.EmptyStateModel
 class QuavoLixButtonViewHolder(
     binding: ButtonsBarBinding,
     val itemContract: ButtonItemContract
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         // Only checks the type: throws ClassCastException for anything but EmptyStateModel, and

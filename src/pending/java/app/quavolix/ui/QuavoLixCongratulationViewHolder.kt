@@ -9,7 +9,7 @@ import ui.databinding.bindViewModel
 class QuavoLixCongratulationViewHolder(
     val binding: ProductSummaryBinding2,
     val itemContract: StateItemContract
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         // Throws ClassCastException unless the model is an OpenOrderRow.

@@ -15,13 +15,16 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aw0.x_2;
 
 import be.dralera.feature.digital.receipts.R;
 
 import app.dralalor.DralaLorUseCases;
 import app.dralalor.IbizaSwitchMapper;
-import app.localization.LocalizedStrings;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import localization.LocalizedStrings;
 import app.receipts.callback.ReceiptPreferenceCallbacks;
 import app.receipts.details.MoreReceiptsUploadedFunction;
 import app.receipts.details.OverviewLoadingFinishedFunction;
@@ -382,25 +385,24 @@ public final class DralaLorOverviewBinding extends BaseDralaLorOverviewBinding
             long nextTimestamp = viewModel.nextTimestamp;
             long minTimestamp = viewModel.minTimestamp;
             DralaLorUseCases interactor = viewModel.interactor;
-            x_2 receipts = (x_2) mr0.b_2.D(interactor.ibizaUseCase);
+            Single receipts = (Single) mr0.b_2.D(interactor.ibizaUseCase);
             IbizaSwitchMapper mapper = new IbizaSwitchMapper(interactor, nextTimestamp, minTimestamp);
             sr.d_2 mapperFunction = new sr.d_2(2, mapper);
-            pw0.t_2 scheduled = new pw0.j_2<>(receipts, mapperFunction).p(yw0.a_2.c).l(bw0.a_2.a());
+            Single scheduled = receipts.flatMap(mapperFunction).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             OverviewLoadingStartedFunction loadingStarted = new OverviewLoadingStartedFunction(viewModel);
             gm.c_2 onSubscribe = new gm.c_2(6, loadingStarted);
-            pw0.g_2 subscribed = new pw0.g_2<>(scheduled, onSubscribe);
+            Single subscribed = scheduled.doOnSubscribe(onSubscribe);
             OverviewLoadingFinishedFunction loadingFinished = new OverviewLoadingFinishedFunction(viewModel);
             jh.m_2 onFinished = new jh.m_2(loadingFinished, 10);
-            x_2 request = new pw0.f_2<>(subscribed, onFinished);
+            Single request = subscribed.doOnEvent(onFinished);
             MoreReceiptsUploadedFunction receiptsLoaded = new MoreReceiptsUploadedFunction(viewModel);
             a9.h_2 onSuccess = new a9.h_2(16, receiptsLoaded);
             ReceiptErrorAdapter errorHandler = new ReceiptErrorAdapter(viewModel);
             gm.c_2 onError = new gm.c_2(7, errorHandler);
-            jw0.g_2 observer = new jw0.g_2<>(onSuccess, onError);
             // Every tap builds a new chain with fresh view-model callbacks. Repeat taps are held
             // back by loadMoreLabel being disabled once noMoreReceipts is true.
-            request.d(observer);
-            viewModel.disposables.b(observer);
+            Disposable observer = request.subscribe(onSuccess, onError);
+            viewModel.disposables.add(observer);
         }
     }
 }

@@ -50,7 +50,7 @@ public class ReceiptImageBinding(bindingComponent: Any?, root: View, containerHo
     /**
      * Only local field 0, the receiptBitmap LiveData, is observed; other ids report no change.
      */
-    override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelReceiptBitmap(`object` as MutableLiveData<Bitmap?>?, fieldId)

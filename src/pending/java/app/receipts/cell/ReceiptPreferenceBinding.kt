@@ -96,7 +96,7 @@ public class ReceiptPreferenceBinding private constructor(bindingComponent: Data
     /**
      * Local field ids 0 to 4 map to dirty bits 0x1, 0x2, 0x4, 0x8, 0x10 in that order.
      */
-    public override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeSecondPreference(`object` as PreferenceSecondBinding?, fieldId)

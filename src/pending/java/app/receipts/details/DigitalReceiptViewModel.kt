@@ -3,7 +3,7 @@ package app.receipts.details
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.navigation16.ErrorDialogPresenter
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import analytics.AnalyticsLogger
 import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler

@@ -62,7 +62,7 @@ class DralaLorFragment :
 	 */
 	lateinit var binding: FragmentDralaLorListBinding
 
-	private var adapter: CatalogActivity? = null
+	internal var adapter: CatalogActivity? = null
 
 	private val toolbarTitle: String by lazy {
 		resources.getString(R.string.digital_receipts_screen_title)

@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 class ReceiptImageViewModel @Inject constructor(
-    private val interactor: DralaLorUseCases,
-    private val errorHandler: UnifiedErrorHandler,
+    internal val interactor: DralaLorUseCases,
+    internal val errorHandler: UnifiedErrorHandler,
     private val navigator: DigitalReceiptView,
     private val alertNavigator: ErrorDialogPresenter,
     private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
@@ -75,7 +75,7 @@ class ReceiptImageViewModel @Inject constructor(
     /**
      * Nothing is saved until a bitmap has loaded.
      */
-    private fun saveImageToGallery(name: String) {
+    internal fun saveImageToGallery(name: String) {
         // Loading is shown on subscribe and hidden on success or error; the saved file is opened
         // on the main thread.
         receiptBitmap.value?.let { bitmap ->

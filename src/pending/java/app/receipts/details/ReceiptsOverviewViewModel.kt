@@ -32,13 +32,13 @@ import javax.inject.Inject
  * Receipts screen
  */
 class ReceiptsOverviewViewModel @Inject constructor(
-    private val interactor: DralaLorUseCases,
-    private val navigator: DigitalReceiptView,
+    internal val interactor: DralaLorUseCases,
+    internal val navigator: DigitalReceiptView,
     private val alertNavigator: ErrorDialogPresenter,
     private val bottomTabState: ProductSelectionStore,
     private val errorHandler: UnifiedErrorHandler,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
-    private val receiptMapper: ReceiptHeaderMapper,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val receiptMapper: ReceiptHeaderMapper,
     timeProvider: CalendarSource,
     timezoneMap: @JvmSuppressWildcards Map<Int, TimeZone>,
     baseLogger: LogSink

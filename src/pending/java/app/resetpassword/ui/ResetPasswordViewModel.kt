@@ -4,8 +4,8 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import app.address.error.ApiException
 import app.address.error.AppException as AppErrors
-import app.error.container.ErrorContainerNavigation
-import app.error.tile.ErrorContainerOwner
+import errorcontainer.ErrorContainerNavigation
+import errorcontainer.ErrorContainerOwner
 import app.error.tile.TileErrorViewModel
 import app.module.LogSink
 import app.navigation11.Navigator
@@ -22,7 +22,7 @@ import be.dralera.core.model.reference.PasswordRule
 import be.dralera.my.R
 import javax.inject.Inject
 import rx.core.Single
-import rx.functions.RxFunctions
+import app.data2.RxFunctions
 import rx.maybe.CallbackMaybe
 import rx.maybe.CallbackMaybeObserver
 import rx.observers.ConsumerObserver
@@ -92,7 +92,7 @@ class ResetPasswordViewModel @Inject constructor(
     errorContainerViewModel.attachDisposables { disposables }
   }
 
-  private fun handleSavePasswordErrors(e: Throwable) {
+  internal fun handleSavePasswordErrors(e: Throwable) {
     // Both reason codes mean the verification token is unusable: an alert is shown and its button
     // navigates back. Client validation errors go to fieldErrors by fieldType; unknown types are
     // dropped.
@@ -114,7 +114,7 @@ class ResetPasswordViewModel @Inject constructor(
    * Requires verificationResult to be set. Loading hooks are layered: started fires on subscribe,
    * finished on success or error, received only on success.
    */
-  private fun submitPasswordReset() {
+  internal fun submitPasswordReset() {
     val verificationToken = verificationResult.verificationToken
     val tokenToResetPassword = interactor.getResetPasswordToken.api
       .getTokenToResetPassword(verificationToken)
@@ -197,7 +197,7 @@ class ResetPasswordViewModel @Inject constructor(
     disposables.add(observer)
   }
 
-  private fun showInvalidTokenAlert() {
+  internal fun showInvalidTokenAlert() {
     forgetPasswordNavigation
       .showAlert(
         R.string.reset_password_finish_with_invalid_token_alert_title,

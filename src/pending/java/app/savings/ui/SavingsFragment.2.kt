@@ -13,7 +13,7 @@ import app.di.components.ScannerProvider
 import app.legal.navigation.LegalNavigationProvider
 import app.legal.navigation.SavingsComponent
 import app.legal.navigation.SavingsComponentImpl
-import app.localization.LocalizedStrings
+import localization.LocalizedStrings
 import app.module.NoOpLogger
 import app.offers.source.OfferSource
 import common.CommonUtils

@@ -35,9 +35,9 @@ import javax.inject.Inject
 
 open class SavingsSwitcherViewModel @Inject constructor(
     logger: LogSink,
-    private val interactor: SavingsScreenUseCases,
-    private val navigator: HomeNavigator,
-    private val stringRepository: StringProvider,
+    internal val interactor: SavingsScreenUseCases,
+    internal val navigator: HomeNavigator,
+    internal val stringRepository: StringProvider,
     private val alertMessageNavigator: ErrorDialogPresenter,
     private val savingsErrorHandler: UnifiedErrorHandler,
     private val retryErrorHandler: LoyaltyErrorHandler,
@@ -46,9 +46,9 @@ open class SavingsSwitcherViewModel @Inject constructor(
 ) : BaseViewModel(logger) {
 
     private var switcherState: String? = null
-    private var lastPurchaseLoaded = false
-    private var lastMonthsLoaded = false
-    private var hasSavings = false
+    internal var lastPurchaseLoaded = false
+    internal var lastMonthsLoaded = false
+    internal var hasSavings = false
 
     val errorItem = MutableLiveData<ErrorItem>()
     val isErrorShown = MutableLiveData<Boolean>()

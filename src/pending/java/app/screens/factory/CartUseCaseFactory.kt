@@ -15,7 +15,7 @@ import cart2.ProductInCartManager
 import cart2.RemoveTemporaryFromCartUseCase
 import cart2.UndoKeepProductUseCase
 import cart2.UndoRemovingProductUseCase
-import cartdomain.FetchCartUseCase
+import app.cart3.FetchCartUseCase
 import cartdomain.ObserveProductsQuantityInCartUseCase
 import cartdomain.ProcessAvailableProductQuantityDiffUseCase
 import cartdomain.ProcessProductQuantityDiffUseCase
@@ -37,11 +37,11 @@ import mapping.AnalyticsProductMapperFactory
 import mapping.TrackedProductMapper
 import mapping.TrackedProductMapperFactory
 import app.offers.navigation.OffersNavigator
-import productdetails.ProductDetailsNavigation
+import app.productdetails.navigation.ProductDetailsNavigation
 import products.ProductsInteractor
 import quantity.QuantityLimitHandler
 import quantity.QuantityLimitHandlerFactory
-import recipes.RecipesNavigation
+import app.recipes.navigation.RecipesNavigation
 import shop.navigation.ShopNavigation
 import shoppinglists.ShoppingListsInteractor
 import usercart.UserCartHelper

@@ -14,7 +14,7 @@ import cart2.DelayedEntriesCartAction
 import cart2.LoginStateChecker
 import cart2.ProductInCartManager
 import address.manage.Owner
-import errorhandling.UnifiedErrorHandlerFactory
+import app.di14.UnifiedErrorHandlerFactory
 import inject.DelegateProvider
 import inject.Factory
 import javax.inject.Provider

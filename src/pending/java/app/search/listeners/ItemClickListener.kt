@@ -3,7 +3,7 @@ package app.search.listeners
 import accountdetails.AccountDetailsFragment
 import android.view.View
 import android.widget.AdapterView
-import app.createaccount.CreateAccountFragment
+import app.registration2.CreateAccountFragment
 import be.dralera.core.view.Dropdown
 import options.OptionsFragment
 import personalinfo2.AccountFragment

@@ -7,7 +7,7 @@ import productlisting.ConsumerFunctionAdapter
 
 class CheckVerificationTokenUseCase @Inject constructor(
     private val verificationRepository: VerificationRepository,
-) : UseCase<CheckVerificationTokenUseCase.Params, Any> {
+) : UseCase<Any, CheckVerificationTokenUseCase.Params> {
 
     override fun execute(param: Params): Any {
         // CheckVerificationTokenErrorAdapter is paired with the verifyEmailToken result, using the

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class VerifyEmailUseCase @Inject constructor(
     private val verificationRepository: VerificationRepository,
-) : UseCase<Void?, Any> {
+) : UseCase<Any, Void?> {
 
     /**
      * Void? admits only null, and the parameter is never read.

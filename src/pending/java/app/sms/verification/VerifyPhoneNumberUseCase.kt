@@ -8,7 +8,7 @@ import javax.inject.Inject
 class VerifyPhoneNumberUseCase @Inject constructor(
     val verificationRepository: VerificationRepository
 ) :
-    UseCase<String, Any> {
+    UseCase<Any, String> {
 
     override fun execute(phoneNumber: String): Any {
         // The mapper is attached to the getToken() result. It sends phoneNumber along with

@@ -21,7 +21,7 @@ class ShareStickersDialogFragment : BaseBottomSheetFragment() {
      * Scoped to the parent fragment, so the dialog shares the parent's ShareStickersViewModel and
      * its data. requireParentFragment throws if there is no parent fragment.
      */
-    private val viewModel: ShareStickersViewModel by lazy {
+    internal val viewModel: ShareStickersViewModel by lazy {
         ViewModelProvider(requireParentFragment(), viewModelFactory).get(
             ShareStickersViewModel::class.java
         )

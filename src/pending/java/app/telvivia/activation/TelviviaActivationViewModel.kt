@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 class TelviviaActivationViewModel @Inject constructor(
     logger: LogSink,
-    private val navigator: Navigator,
+    internal val navigator: Navigator,
     private val alertMessageNavigator: ErrorDialogPresenter,
     private val telviviaErrorHandler: UnifiedErrorHandler,
     private val activateTelviviaInteractor: TelviviaUseCases,
@@ -104,7 +104,7 @@ class TelviviaActivationViewModel @Inject constructor(
     /**
      * Positive goes back; negative unchecks the switch.
      */
-    private fun showPermissionRequest() {
+    internal fun showPermissionRequest() {
         alertMessageNavigator.showAlertDialog(
             title = R.string.telvivia_v2_permission_request_title,
             message = R.string.telvivia_v2_permission_request_message,

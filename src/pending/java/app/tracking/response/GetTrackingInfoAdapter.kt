@@ -4,10 +4,10 @@ import java.io.IOException
 
 import glide.GetTrackAndTraceInfoQuery
 
-import graphql.response.Adapter
-import graphql.response.CustomScalarAdapters
-import graphql.response.ObjectAdapter
-import graphql.response.nullable
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.nullable
 
 import com.apollographql.apollo3.api.json.JsonReader
 

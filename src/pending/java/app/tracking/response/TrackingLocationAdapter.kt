@@ -4,11 +4,11 @@ import java.io.IOException
 
 import glide.GetTrackAndTraceInfoQuery
 
-import graphql.response.Adapter
-import graphql.response.CustomScalarAdapters
-import graphql.response.NullableAnyAdapter
-import graphql.response.NullableDoubleAdapter
-import graphql.response.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 import com.apollographql.apollo3.api.json.JsonReader
 

@@ -27,7 +27,7 @@ import cart3.CartViewModel
 import app.dropin.EmailHarvestingDialogFragment
 import emailverification.EmailVerificationFragment
 import feature.membership.details.PersonalMembershipDetailsFragment
-import home3.HomeFragment
+import home.HomeFragment
 import homebanners.ZenreTorBannerAdapter
 import language.LanguageViewModel
 import app.campaign.details.DataBindingViewHolder

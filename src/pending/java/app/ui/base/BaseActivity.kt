@@ -47,7 +47,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * The navigator that receives this activity's commands. Subclasses supply theirs by
      * overriding either this or getNavigator().
      */
-    protected open fun getViewModel(): FragmentCommandNavigator = lazyViewModel.value
+    open fun getViewModel(): FragmentCommandNavigator = lazyViewModel.value
 
     protected open fun getNavigator(): FragmentCommandNavigator = getViewModel()
 

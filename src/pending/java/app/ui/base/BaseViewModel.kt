@@ -28,7 +28,7 @@ abstract class BaseViewModel(val log : LogSink) : ViewModel() {
     /**
      * Every error goes to errorHandler, which must be injected before the first error.
      */
-    protected open fun handleError(throwable: Throwable) {
+    open fun handleError(throwable: Throwable) {
         errorHandler.onHandle(throwable)
     }
 

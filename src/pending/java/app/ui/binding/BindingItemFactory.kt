@@ -1,12 +1,12 @@
 package app.ui.binding
 
+import app.perf.log.inflateBinding
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.adapter.Helpers
 import app.databinding.TitleSubtitleBinding
-import app.perf.log.SharedUtils
 import delegates.BaseItemDelegate
 import ui.sorting.SummaryViewHolder
 import viewholder.BaseProductViewHolder
@@ -54,7 +54,7 @@ open class BindingItemFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> 
             )
 
             else -> SummaryViewHolder(
-                (SharedUtils.inflateBinding(parent, be.dralera.feature.points.history.R.layout.item_empty_points_balance_history) as TitleSubtitleBinding),
+                (parent.inflateBinding(be.dralera.feature.points.history.R.layout.item_empty_points_balance_history) as TitleSubtitleBinding),
                 layout,
                 variableId
             )

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+
 import app.home.adapter.QuavoLixBannerViewHolder;
 import be.dralera.core.model.dto.home.components.QuavoLixHomeBannerComponent;
 

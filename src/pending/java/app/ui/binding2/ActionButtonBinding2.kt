@@ -52,7 +52,7 @@ class ActionButtonBinding2(
         requestRebind()
     }
 
-    override fun x(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -112,7 +112,7 @@ class ActionButtonBinding2(
             if ((selectorItem != null)) {
                 buttonName = selectorItem.name
                 // A null option leaves the text null and the button not activated.
-                buttonActive = selectorItem.isSelected
+                buttonActive = selectorItem.selected
             }
         }
         if ((flags and 0x4L) != 0L) {

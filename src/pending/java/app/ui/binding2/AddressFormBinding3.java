@@ -93,7 +93,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         // There are 25 slots, indices 0 to 24, matching the count passed in the constructor. 19 to
         // 22 hold the includes, and 23 and 24 hold the two views listed in VIEW_IDS.
         INCLUDES = new ViewDataBinding.IncludedLayouts(25);
-        INCLUDES.a(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         VIEW_IDS = new SparseIntArray();
         // address_section_label and view land in slots 23 and 24. The constructor only reads them
         // into locals and binds nothing to them.
@@ -102,7 +102,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
     }
 
     public AddressFormBinding3(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.v(bindingComponent, view, 25, INCLUDES, VIEW_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 25, INCLUDES, VIEW_IDS));
     }
     private AddressFormBinding3(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view, (DropdownFormBinding2)objects[22], (TextInputEditText)objects[7], (TextInputLayout)objects[6], (CheckBox)objects[17], (TextInputEditText)objects[13], (TextInputLayout)objects[12], (DropdownFieldBinding)objects[21], (CheckBox)objects[16], (TextInputEditText)objects[15], (TextInputLayout)objects[14], (TextInputEditText)objects[9], (TextInputLayout)objects[8], (DropdownFieldBinding2)objects[20], (AbstractTextInputBinding)objects[19], (LinearLayoutCompat)objects[1], (TextInputEditText)objects[11], (TextInputLayout)objects[10], (Button)objects[18], (TextInputEditText)objects[3], (TextInputLayout)objects[2], (TextInputEditText)objects[5], (TextInputLayout)objects[4]);
@@ -319,12 +319,12 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
      * The same lifecycle owner is handed to all four includes after this binding receives it.
      */
     @Override
-    public final void C(LifecycleOwner owner) {
-        super.C(owner);
-        this.countryDropdownInput.C(owner);
-        this.cityDropdownInput.C(owner);
-        this.includeAddressSection.C(owner);
-        this.header.C(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.countryDropdownInput.setLifecycleOwner(owner);
+        this.cityDropdownInput.setLifecycleOwner(owner);
+        this.includeAddressSection.setLifecycleOwner(owner);
+        this.header.setLifecycleOwner(owner);
     }
 
     /**
@@ -333,7 +333,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
      * is in almost every mask in k(), so a new view model re-reads every form-derived value.
      */
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (223 == variableId) {
             this.viewModel = (ManageAddressSdkViewModel)variable;
             synchronized(this) {
@@ -341,7 +341,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             }
 
             this.j(223);
-            this.z();
+            this.requestRebind();
             return true;
         } else if (138 == variableId) {
             this.setSubmitHandler((Function0)variable);
@@ -371,7 +371,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         }
 
         this.j(138);
-        this.z();
+        this.requestRebind();
     }
     /**
      * Only fieldId 0 marks the bit, and any other id is reported as not handled. Every onChange
@@ -770,7 +770,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         }
     }
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             // The flags are copied and cleared in one locked step. A change that arrives while
@@ -846,8 +846,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     }else {
                         enabledData = null;
                     }
-                    this.F(5, enabledData);
-                    checkboxesEnabled = ViewDataBinding.B(enabledData != null ? (Boolean)enabledData.getValue() : null);
+                    this.updateLiveDataRegistration(5, enabledData);
+                    checkboxesEnabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean)enabledData.getValue() : null);
                     // Bits 45 to 63 are derived flags that exist only in this local copy and are
                     // never written back. Each records a condition computed in this pass so a
                     // later step knows what to read. Here 0x10000000000000 means the checkboxes
@@ -887,7 +887,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             errorData = null;
                         }
-                        this.F(18, errorData);
+                        this.updateLiveDataRegistration(18, errorData);
                         if(errorData != null) {
                             nicknameError = (String)errorData.getValue();
                         }else {
@@ -903,7 +903,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.F(20, maxLengthData);
+                        this.updateLiveDataRegistration(20, maxLengthData);
                         if(maxLengthData != null) {
                             nicknameMaxLength = (Integer)maxLengthData.getValue();
                         }else {
@@ -920,8 +920,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.F(23, optionalData);
-                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.updateLiveDataRegistration(23, optionalData);
+                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L) {
                             flags |= optional ? 0x1000000000000L : 0x800000000000L;
                         }
@@ -945,7 +945,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.F(24, valueData);
+                        this.updateLiveDataRegistration(24, valueData);
                         if(valueData != null) {
                             nicknameValue = (String)valueData.getValue();
                         } else {
@@ -967,8 +967,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     }else {
                         enabledData = null;
                     }
-                    this.F(9, enabledData);
-                    companyEnabled = ViewDataBinding.B(enabledData != null ? (Boolean)enabledData.getValue() : null);
+                    this.updateLiveDataRegistration(9, enabledData);
+                    companyEnabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean)enabledData.getValue() : null);
                 } else {
                     companyEnabled = false;
                 }
@@ -988,7 +988,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.F(3, valueData);
+                        this.updateLiveDataRegistration(3, valueData);
                         if(valueData != null){
                             deliveryValue = (String)valueData.getValue();
                         }else {
@@ -1004,7 +1004,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.F(10, maxLengthData);
+                        this.updateLiveDataRegistration(10, maxLengthData);
                         if(maxLengthData != null) {
                             deliveryMaxLength = (Integer)maxLengthData.getValue();
                         }else {
@@ -1023,8 +1023,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.F(30, optionalData);
-                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.updateLiveDataRegistration(30, optionalData);
+                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L && !optional) {
                             flags |= 0x8000000000000000L;
                         }
@@ -1043,7 +1043,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             errorData = null;
                         }
-                        this.F(35, errorData);
+                        this.updateLiveDataRegistration(35, errorData);
                         if(errorData != null) {
                             deliveryError = (String)errorData.getValue();
                         }else {
@@ -1073,7 +1073,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             errorData = null;
                         }
-                        this.F(7, errorData);
+                        this.updateLiveDataRegistration(7, errorData);
                         if(errorData != null) {
                             streetNameError = (String)errorData.getValue();
                         }else {
@@ -1091,8 +1091,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.F(17, optionalData);
-                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.updateLiveDataRegistration(17, optionalData);
+                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L) {
                             flags |= optional ? 0x4000000000000000L : 0x2000000000000000L;
                         }
@@ -1111,7 +1111,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.F(29, valueData);
+                        this.updateLiveDataRegistration(29, valueData);
                         if(valueData != null) {
                             streetNameValue = (String)valueData.getValue();
                         }else {
@@ -1128,7 +1128,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.F(34, maxLengthData);
+                        this.updateLiveDataRegistration(34, maxLengthData);
                         if(maxLengthData != null) {
                             streetNameMaxLength = (Integer)maxLengthData.getValue();
                         }else {
@@ -1157,7 +1157,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.F(0, maxLengthData);
+                        this.updateLiveDataRegistration(0, maxLengthData);
                         if(maxLengthData != null) {
                             streetNumberMaxLength = (Integer)maxLengthData.getValue();
                         }else {
@@ -1173,7 +1173,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.F(8, valueData);
+                        this.updateLiveDataRegistration(8, valueData);
                         if(valueData != null) {
                             streetNumberValue = (String)valueData.getValue();
                         }else {
@@ -1190,8 +1190,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.F(32, optionalData);
-                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.updateLiveDataRegistration(32, optionalData);
+                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L) {
                             flags |= optional ? 0x400000000000L : 0x200000000000L;
                         }
@@ -1222,8 +1222,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     }else {
                         valueData = null;
                     }
-                    this.F(4, valueData);
-                    billingChecked = ViewDataBinding.B(valueData != null ? (Boolean)valueData.getValue() : null);
+                    this.updateLiveDataRegistration(4, valueData);
+                    billingChecked = ViewDataBinding.safeUnbox(valueData != null ? (Boolean)valueData.getValue() : null);
                 } else {
                     billingChecked = false;
                 }
@@ -1237,7 +1237,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     }else {
                         selectableData = null;
                     }
-                    this.F(25, selectableData);
+                    this.updateLiveDataRegistration(25, selectableData);
                     if(selectableData != null) {
                         countrySelectable = (Boolean)selectableData.getValue();
                     }else {
@@ -1259,8 +1259,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     }else {
                         valueData = null;
                     }
-                    this.F(2, valueData);
-                    deliveryChecked = ViewDataBinding.B(valueData != null ? (Boolean)valueData.getValue() : null);
+                    this.updateLiveDataRegistration(2, valueData);
+                    deliveryChecked = ViewDataBinding.safeUnbox(valueData != null ? (Boolean)valueData.getValue() : null);
                 } else {
                     deliveryChecked = false;
                 }
@@ -1282,7 +1282,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             errorData = null;
                         }
-                        this.F(6, errorData);
+                        this.updateLiveDataRegistration(6, errorData);
                         if(errorData != null) {
                             lastNameError = (String)errorData.getValue();
                         }else {
@@ -1299,7 +1299,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.F(26, valueData);
+                        this.updateLiveDataRegistration(26, valueData);
                         if(valueData != null) {
                             lastNameValue = (String)valueData.getValue();
                         }else {
@@ -1317,8 +1317,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.F(27, optionalData);
-                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.updateLiveDataRegistration(27, optionalData);
+                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L) {
                             flags |= optional ? 0x40000000000000L : 0x20000000000000L;
                         }
@@ -1338,7 +1338,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.F(33, maxLengthData);
+                        this.updateLiveDataRegistration(33, maxLengthData);
                         if(maxLengthData != null) {
                             lastNameMaxLength = (Integer)maxLengthData.getValue();
                         }else {
@@ -1370,7 +1370,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             errorData = null;
                         }
-                        this.F(13, errorData);
+                        this.updateLiveDataRegistration(13, errorData);
                         if(errorData != null) {
                             firstNameError = (String)errorData.getValue();
                         }else {
@@ -1387,7 +1387,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.F(14, maxLengthData);
+                        this.updateLiveDataRegistration(14, maxLengthData);
                         if(maxLengthData != null) {
                             firstNameMaxLength = (Integer)maxLengthData.getValue();
                         }else {
@@ -1404,8 +1404,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.F(19, optionalData);
-                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.updateLiveDataRegistration(19, optionalData);
+                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L) {
                             flags |= optional ? 0x100000000000000L : 0x80000000000000L;
                         }
@@ -1425,7 +1425,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.F(36, valueData);
+                        this.updateLiveDataRegistration(36, valueData);
                         if(valueData != null) {
                             firstNameValue = (String)valueData.getValue();
                         }else {
@@ -1457,7 +1457,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             errorData = null;
                         }
-                        this.F(1, errorData);
+                        this.updateLiveDataRegistration(1, errorData);
                         if(errorData != null) {
                             companyError = (String)errorData.getValue();
                         }else {
@@ -1475,8 +1475,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             optionalData = null;
                         }
-                        this.F(11, optionalData);
-                        boolean optional = ViewDataBinding.B(optionalData != null ? (Boolean)optionalData.getValue() : null);
+                        this.updateLiveDataRegistration(11, optionalData);
+                        boolean optional = ViewDataBinding.safeUnbox(optionalData != null ? (Boolean)optionalData.getValue() : null);
                         if(mask != 0L) {
                             flags |= optional ? 0x4000000000000L : 0x2000000000000L;
                         }
@@ -1496,7 +1496,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             maxLengthData = null;
                         }
-                        this.F(28, maxLengthData);
+                        this.updateLiveDataRegistration(28, maxLengthData);
                         if(maxLengthData != null) {
                             companyMaxLength = (Integer)maxLengthData.getValue();
                         }else {
@@ -1512,7 +1512,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             valueData = null;
                         }
-                        this.F(37, valueData);
+                        this.updateLiveDataRegistration(37, valueData);
                         if(valueData != null) {
                             companyValue = (String)valueData.getValue();
                         }else {
@@ -1572,8 +1572,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 }else {
                     clickableData = null;
                 }
-                this.F(12, clickableData);
-                streetClickable = ViewDataBinding.B(clickableData != null ? (Boolean)clickableData.getValue() : null);
+                this.updateLiveDataRegistration(12, clickableData);
+                streetClickable = ViewDataBinding.safeUnbox(clickableData != null ? (Boolean)clickableData.getValue() : null);
             }else {
                 streetClickable = false;
             }
@@ -1586,13 +1586,13 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 }else {
                     sectionVisibleData = null;
                 }
-                this.F(38, sectionVisibleData);
+                this.updateLiveDataRegistration(38, sectionVisibleData);
                 if(sectionVisibleData != null) {
                     sectionVisibleValue = (Boolean)sectionVisibleData.getValue();
                 }else {
                     sectionVisibleValue = null;
                 }
-                boolean sectionVisible = ViewDataBinding.B(sectionVisibleValue);
+                boolean sectionVisible = ViewDataBinding.safeUnbox(sectionVisibleValue);
                 if(mask != 0L) {
                     flags |= sectionVisible ? 0x400000000000000L : 0x200000000000000L;
                 }
@@ -1654,8 +1654,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             }else {
                 enabledData = null;
             }
-            this.F(21, enabledData);
-            deliveryCheckEnabled = ViewDataBinding.B(enabledData != null ? (Boolean)enabledData.getValue() : null);
+            this.updateLiveDataRegistration(21, enabledData);
+            deliveryCheckEnabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean)enabledData.getValue() : null);
         }else {
             deliveryCheckEnabled = false;
         }
@@ -1668,8 +1668,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             if(model != null) {
                 sectionVisibleData = model.addressSectionVisible;
             }
-            this.F(38, sectionVisibleData);
-            boolean sectionVisible = ViewDataBinding.B(sectionVisibleData != null ? (Boolean)sectionVisibleData.getValue() : sectionVisibleValue);
+            this.updateLiveDataRegistration(38, sectionVisibleData);
+            boolean sectionVisible = ViewDataBinding.safeUnbox(sectionVisibleData != null ? (Boolean)sectionVisibleData.getValue() : sectionVisibleValue);
             if((0x10C000000000L & flags) != 0L) {
                 flags |= sectionVisible ? 0x400000000000000L : 0x200000000000000L;
             }
@@ -1963,22 +1963,22 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
      * binding's own flags holds the lock; the include checks run outside it.
      */
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L || this.dirtyFlags2 != 0L) {
                 return true;
             }
         }
-        if (this.countryDropdownInput.r()) {
+        if (this.countryDropdownInput.hasPendingBindings()) {
             return true;
         }
-        if (this.cityDropdownInput.r()) {
+        if (this.cityDropdownInput.hasPendingBindings()) {
             return true;
         }
-        if (this.includeAddressSection.r()) {
+        if (this.includeAddressSection.hasPendingBindings()) {
             return true;
         }
-        if (this.header.r()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -2007,7 +2007,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         }
     }
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an or. Any pending bits are replaced by the first-bind
             // bit alone, and every mask in k() contains that bit, so the next pass rebinds every
@@ -2017,11 +2017,11 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             this.dirtyFlags2 = 0L;
         }
 
-        this.countryDropdownInput.t();
-        this.cityDropdownInput.t();
-        this.includeAddressSection.t();
-        this.header.t();
-        this.z();
+        this.countryDropdownInput.invalidateAll();
+        this.cityDropdownInput.invalidateAll();
+        this.includeAddressSection.invalidateAll();
+        this.header.invalidateAll();
+        this.requestRebind();
     }
 
     public final boolean onChangeStreetClickable(int fieldId) {
@@ -2046,7 +2046,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         }
 
         this.j(26);
-        this.z();
+        this.requestRebind();
     }
     /**
      * This stores the listener for variable id 39. Bit 0x80000000000 makes k() attach it to
@@ -2059,7 +2059,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         }
 
         this.j(39);
-        this.z();
+        this.requestRebind();
     }
     /**
      * This stores the callback in onItemChanged for variable id 129. Bit 0x20000000000 makes k()
@@ -2072,7 +2072,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         }
 
         this.j(129);
-        this.z();
+        this.requestRebind();
     }
     /**
      * This routes a change of an observed LiveData by the local id it was registered with in k().
@@ -2080,7 +2080,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
      * other than 0 leaves the flags untouched and returns false.
      */
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0:
             return this.onChangeStreetNumberMaxLength(fieldId);

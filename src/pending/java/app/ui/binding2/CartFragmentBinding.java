@@ -39,6 +39,13 @@ import checkout2.SummaryFormState;
 import checkout2.ViewStateAction;
 import checkout2.ViewStateRunnable;
 import form.validation.ValidationFlowsKt;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import melnolio.rx.RxLambdaAdapter;
 
 import java.util.List;
@@ -340,27 +347,23 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
             final PhoneNumberItem phone = new PhoneNumberItem(formHolder.firstName.getValue(),
                     formHolder.lastName.getValue());
             // Builds the submit chain step by step and keeps its subscription in the view model.
-            final aw0.b_2 request = ValidationFlowsKt.validateFlatMap(ListUtils.toSingleList(checkoutModel.interactor
+            final Completable request = ValidationFlowsKt.validateFlatMap(ListUtils.toSingleList(checkoutModel.interactor
                     .requestAddresses(optIn, phone)), new RetryProvider(checkoutModel));
-            final aw0.w_2 scheduler = yw0.a_2.c;
-            final kw0.n_2 subscribed = request.k(scheduler);
-            final kw0.u_2 withCallable = new kw0.u_2<>(subscribed, new TaskCallable(checkoutModel, 13), null);
-            final kw0.n_2 observed = new pw0.k_2<>(withCallable,
+            final Scheduler scheduler = Schedulers.io();
+            final Completable subscribed = request.observeOn(scheduler);
+            final Single withCallable = subscribed.toSingle(new TaskCallable(checkoutModel, 13));
+            final Completable observed = withCallable.flatMapCompletable(
                     new LambdaAdapter(18, new OrderSummaryMapper(checkoutModel)))
-                    .n(scheduler)
-                    .k(bw0.a_2.a());
+                    .subscribeOn(scheduler)
+                    .observeOn(AndroidSchedulers.mainThread());
             final RxLambdaAdapter refreshAdapter = new RxLambdaAdapter(3, new RefreshOnEventAction(checkoutModel));
-            final hw0.a_2.k_2 emptyConsumer = hw0.a_2.d;
-            final hw0.a_2.j_2 emptyAction = hw0.a_2.c;
-            final kw0.p_2 peeked = new kw0.p_2(observed, refreshAdapter, emptyConsumer, emptyAction, emptyAction);
-            final fw0.f_2 errorHandler = (new ErrorHandlerAction(checkoutModel))::invoke;
-            final kw0.f_2 handled = new kw0.f_2(peeked, errorHandler);
-            final aw0.b_2 completable = new kw0.p_2(handled, emptyConsumer, emptyConsumer,
-                    new ViewStateRunnable(checkoutModel, 0), emptyAction);
-            final jw0.f_2 observer = new jw0.f_2(new ViewStateAction(checkoutModel, 0),
+            final Completable peeked = observed.doOnSubscribe(refreshAdapter);
+            final Consumer<Throwable> errorHandler = (new ErrorHandlerAction(checkoutModel))::invoke;
+            final Completable handled = peeked.doOnEvent(errorHandler);
+            final Completable completable = handled.doOnComplete(new ViewStateRunnable(checkoutModel, 0));
+            final Disposable observer = completable.subscribe(new ViewStateAction(checkoutModel, 0),
                     new RxLambdaAdapter(4, new ErrorHandlerRef(checkoutModel)));
-            completable.a(observer);
-            checkoutModel.disposables.b(observer);
+            checkoutModel.disposables.add(observer);
         }
     }
 

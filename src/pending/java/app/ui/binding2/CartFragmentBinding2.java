@@ -188,7 +188,7 @@ public final class CartFragmentBinding2 extends ListScreenBinding implements Cli
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId is the slot passed to updateLiveDataRegistration: 0-3 and 6 are LiveData,
         // 4, 5, 7 and 8 are included bindings. Only fieldId 0 (the whole object) marks a change,

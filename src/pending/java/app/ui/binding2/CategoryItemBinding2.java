@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
 import be.dralera.core.model.dto.shop.category.Category;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

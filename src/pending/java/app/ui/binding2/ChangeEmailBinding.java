@@ -37,6 +37,11 @@ import app.checkout2.FieldValidator;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -244,35 +249,32 @@ public final class ChangeEmailBinding extends CheckoutFormBinding3 implements Ac
             ChangeEmailInteractor changeEmailInteractor = changeEmailViewModel.interactor;
             // Every validation runs on the same strings that go into the request, in this order:
             // email, email with confirmation, password.
-            aw0.l_2[] validations = new aw0.l_2[3];
+            Maybe[] validations = new Maybe[3];
             validations[0] = ((FieldValidator) changeEmailInteractor.emailValidator.getValue()).execute(updateUserEmailRequest.getUid());
             validations[1] = changeEmailInteractor.changeEmail(updateUserEmailRequest.getUid(), confirmEmail);
             validations[2] = ((FieldValidator) changeEmailInteractor.passwordValidator.getValue()).execute(updateUserEmailRequest.getPassword());
             // SaveEmailAction receives the same request object the validators checked.
-            aw0.b_2 validateFlatMap = ValidationFlowsKt.validateFlatMap(ListUtils.asList(validations), new SaveEmailAction(changeEmailInteractor, updateUserEmailRequest));
+            Completable validateFlatMap = ValidationFlowsKt.validateFlatMap(ListUtils.asList(validations), new SaveEmailAction(changeEmailInteractor, updateUserEmailRequest));
             Params params = new Params(2, false, false, null, 10);
 
-            kw0.n_2 onComplete = validateFlatMap.b(changeEmailInteractor.logoutUseCase.execute(params)).n(yw0.a_2.c).k(bw0.a_2.a());
+            Completable onComplete = validateFlatMap.andThen(changeEmailInteractor.logoutUseCase.execute(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             OnUpdateSuccess onUpdateSuccess = new OnUpdateSuccess(changeEmailViewModel);
-            hw0.a_2.k_2 consumer = hw0.a_2.d;
-            hw0.a_2.j_2 action = hw0.a_2.c;
             // OnUpdateSuccess is wrapped first and ClearFieldsAction around it.
             // OnUpdateErrorHandler wraps both, and HandleErrorRef goes to the final observer.
-            kw0.p_2 successPeek = new kw0.p_2(onComplete, new DelegatingAdapter(22, onUpdateSuccess), consumer, action, action);
+            Completable successPeek = onComplete.doOnSubscribe(new DelegatingAdapter(22, onUpdateSuccess));
             ClearFieldsAction clearFieldsAction = new ClearFieldsAction(changeEmailViewModel);
 
-            kw0.p_2 observable = new kw0.p_2(successPeek, new RxFunctionAdapter(10, clearFieldsAction), consumer, action, action);
+            Completable observable = successPeek.doOnSubscribe(new RxFunctionAdapter(10, clearFieldsAction));
             OnUpdateErrorHandler helpStore = new OnUpdateErrorHandler(changeEmailViewModel);
-            aw0.b_2 completable = new kw0.f_2(observable, new SwitchedLambdaAdapter(1, helpStore));
+            Completable completable = observable.doOnEvent(new SwitchedLambdaAdapter(1, helpStore));
             IndexedCallback indexedCallback = new IndexedCallback(22);
 
             HandleErrorRef errorRef = new HandleErrorRef(changeEmailViewModel);
 
-            jw0.f_2 observer = new jw0.f_2(indexedCallback, new RxFunctionAdapter(11, errorRef));
             // Each tap builds and subscribes its own chain. The observer is then added to the view
             // model's disposables.
-            completable.a(observer);
-            changeEmailViewModel.disposables.b(observer);
+            Disposable observer = completable.subscribe(indexedCallback, new RxFunctionAdapter(11, errorRef));
+            changeEmailViewModel.disposables.add(observer);
         }
     }
 

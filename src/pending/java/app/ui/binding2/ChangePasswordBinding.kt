@@ -286,16 +286,15 @@ class ChangePasswordBinding private constructor(
                 ResetPasswordCall(useCase, resetPasswordToken, newPassword)
             )
             val errorMapper = VerificationErrorMapper(model.verificationResult)
-            val single = kw0.u_2(request, { errorMapper(it) }, null)
-                .p(yw0.a_2.c)
-                .l(bw0.a_2.a())
+            val single = request.toSingle { errorMapper(it) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             val successHandler = ResetPasswordSuccessHandler(model.navigator)
             val errorHandler = ResetPasswordErrorHandler(model)
-            val observer = jw0.g_2({ successHandler(it) }, { errorHandler(it) })
-            single.d(observer)
+            val observer = single.subscribe({ successHandler(it) }, { errorHandler(it) })
             // The observer is stored in the model's disposables, so the request's lifetime is tied
             // to the model rather than to this binding.
-            model.disposables.b(observer)
+            model.disposables.add(observer)
         }
     }
 

@@ -508,7 +508,7 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
      * casts are unused. Slot 5, confirmPasswordError, is handled inline with bit 32.
      */
     @Override
-    public final boolean x(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         boolean flag;
         flag = true;

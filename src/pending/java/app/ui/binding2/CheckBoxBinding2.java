@@ -69,7 +69,7 @@ public final class CheckBoxBinding2 extends CheckBoxItemBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, int fieldId, Object object) { return false; }
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     public CheckBoxBinding2(Object obj, View view, CheckBox checkBox, ConstraintLayout constraintLayout) {
         super(obj, view, checkBox, constraintLayout);

@@ -14,7 +14,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.FixNumberPrefixAdapter;
 import app.adapter.PrefixDropdownAdapter;
-import textbinding.TextBindings;
 import app.listener.ActionInvoker;
 import accountdetails.AccountDetailsViewModel;
 import accountdetails.AccountDetailsViewModel2;

@@ -33,6 +33,11 @@ import app.di.providers2.DispatchRunnable;
 import app.drarivio.activation.FunctionAdapter;
 import coupon.book.offer.LambdaDispatcher;
 import config.livedata.BaseLiveData;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -189,15 +194,15 @@ public final class ContactFormBinding extends SearchFormBinding implements Click
                 IbizaToggleItem value3 = environmentViewModel.selectableOptions.valueLiveData.getValue();
                 EnvironmentUseCases environmentUseCases = environmentViewModel.envConfigInteractor;
                 // All setting updates run together; the subscription is kept in the view model's disposables.
-                Object[] completables = new aw0.b_2[6];
+                Object[] completables = new Completable[6];
                 completables[0] = mr0.b_2.D(environmentUseCases.clearPreferencesUseCase);
                 completables[1] = mr0.b_2.D(environmentUseCases.clearDatabaseUseCase);
                 UpdateCurrentEnvUseCase updateCurrentEnvUseCase = environmentUseCases.updateCurrentEnvUseCase;
                 EnvironmentConfigStore environmentConfigStore = updateCurrentEnvUseCase.environmentRepository;
                 DispatchRunnable dispatchRunnable = new DispatchRunnable(1, environmentConfigStore, value);
-                aw0.b_2 updateEnvironment = new kw0.d_2(dispatchRunnable, 1);
-                aw0.w_2 scheduler = yw0.a_2.c;
-                completables[2] = updateEnvironment.n(scheduler);
+                Completable updateEnvironment = Completable.fromAction(dispatchRunnable);
+                Scheduler scheduler = Schedulers.io();
+                completables[2] = updateEnvironment.subscribeOn(scheduler);
                 SaveSessionDurationUseCase saveSessionDurationUseCase = environmentUseCases.saveSessionDurationUseCase;
                 // Seconds become milliseconds before saving; for example, 90 gives 90000.
                 long toMillis = TimeUnit.SECONDS.toMillis(seconds);
@@ -207,18 +212,15 @@ public final class ContactFormBinding extends SearchFormBinding implements Click
                 completables[4] = environmentUseCases.updateIbizaToggleStateUseCase.repository.saveIbizaToggle(value2);
                 completables[5] = environmentUseCases.updateBurnPartnersToggleStateUseCase.repository.saveBurnPartnersToggle(value3);
                 Iterable iterable = (Iterable) ih.a_2.q(completables);
-                kw0.n_2 merged = new kw0.m_2(iterable).n(scheduler).k(bw0.a_2.a());
+                Completable merged = Completable.merge(iterable).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 LambdaDispatcher refreshHandler = new LambdaDispatcher(20, new ResultRefreshHandler(environmentViewModel));
-                kw0.f_2 withRefresh = new kw0.f_2(merged, refreshHandler);
+                Completable withRefresh = merged.doOnEvent(refreshHandler);
                 FunctionAdapter sessionHandler = new FunctionAdapter(27, new SessionDurationSaver(environmentViewModel));
-                hw0.a_2.k_2 defaultConsumer = hw0.a_2.d;
-                hw0.a_2.j_2 defaultAction = hw0.a_2.c;
-                aw0.b_2 completable = new kw0.p_2(withRefresh, sessionHandler, defaultConsumer, defaultAction, defaultAction);
+                Completable completable = withRefresh.doOnSubscribe(sessionHandler);
                 app.forcepassword.DispatchRunnable completeAction = new app.forcepassword.DispatchRunnable(environmentViewModel, 16);
                 LambdaDispatcher errorHandler = new LambdaDispatcher(21, new ViewModelErrorLogger(environmentViewModel));
-                jw0.f_2 observer = new jw0.f_2(completeAction, errorHandler);
-                completable.a(observer);
-                environmentViewModel.disposables.b(observer);
+                Disposable observer = completable.subscribe(completeAction, errorHandler);
+                environmentViewModel.disposables.add(observer);
             }
         }
     }

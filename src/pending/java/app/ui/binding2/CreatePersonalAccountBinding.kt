@@ -219,7 +219,7 @@ class CreatePersonalAccountBinding private constructor(
      * fieldId 0 marks the value dirty; any other fieldId, or an unknown slot, returns false and
      * leaves the flags alone.
      */
-    override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> { `object` as MutableLiveData<*>?; return onProperty0Changed(fieldId) }
             1 -> { `object` as MutableLiveData<*>?; return onProperty1Changed(fieldId) }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.ui.base.PostTrueAction
 import campaign.CampaignDetailsFragment
 import campaigndetails.CampaignDetailsFormFragment
-import app.createaccount.CreateAccountFragment
+import app.registration2.CreateAccountFragment
 import keyboard.toggleKeyboard
 import selnodor.LinkOldLoyaltyCardFragment
 import app.loyalty.transfer.EnterCardFragment

@@ -99,7 +99,7 @@ public final class EmptyStateBinding2 extends BaseTextBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -69,7 +69,7 @@ public class FragmentHealthBinding extends CollapsingHeaderBinding {
         codeText.setTag(null);
         footerText.setTag(null);
         swipeRefresh.setTag(null);
-        setContainedBinding(errorView);
+        setContainedBinding(bannerView);
         setContainedBinding(bannerCard);
         setContainedBinding(healthCard);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -81,7 +81,7 @@ public class FragmentHealthBinding extends CollapsingHeaderBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        errorView.invalidateAll();
+        bannerView.invalidateAll();
         bannerCard.invalidateAll();
         healthCard.invalidateAll();
         requestRebind();
@@ -94,7 +94,7 @@ public class FragmentHealthBinding extends CollapsingHeaderBinding {
                 return true;
             }
         }
-        if (errorView.hasPendingBindings()) {
+        if (bannerView.hasPendingBindings()) {
             return true;
         }
         if (bannerCard.hasPendingBindings()) {
@@ -109,7 +109,7 @@ public class FragmentHealthBinding extends CollapsingHeaderBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        errorView.setLifecycleOwner(lifecycleOwner);
+        bannerView.setLifecycleOwner(lifecycleOwner);
         bannerCard.setLifecycleOwner(lifecycleOwner);
         healthCard.setLifecycleOwner(lifecycleOwner);
     }
@@ -138,7 +138,7 @@ public class FragmentHealthBinding extends CollapsingHeaderBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        executeBindingsOn(errorView);
+        executeBindingsOn(bannerView);
         executeBindingsOn(bannerCard);
         executeBindingsOn(healthCard);
     }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.TextBindings;
 import allergens.AllergensItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

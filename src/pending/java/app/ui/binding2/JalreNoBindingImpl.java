@@ -29,6 +29,10 @@ import communication.preferences.ReloadAction;
 import communication.preferences.SubscriptionUpdateHandler;
 import communication.preferences.UpdatedPrefsErrorHandler;
 import communication.preferences.ViewModelErrorRef;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import membership.choose.BiLambdaAdapter;
 import ui.state.UIState;
 import be.dralera.core.model.dto.errorscreen.ErrorItem;
@@ -182,19 +186,18 @@ public final class JalreNoBindingImpl
             // on unchanged.
             List dynamicOpts = list != null ? list : dx0.w_2.d;
             SelroRelInteractor selroRelInteractor = viewModel.selroRelInteractor;
-            aw0.x_2 interactor2 = selroRelInteractor.updateSelroRelUseCase.execute(dynamicOpts);
+            Single interactor2 = selroRelInteractor.updateSelroRelUseCase.execute(dynamicOpts);
             CallbackAdapter interactor3 = new CallbackAdapter(15, new PrefsUpdateMapper(selroRelInteractor));
-            pw0.t_2 interactor4 = new pw0.j_2<>(interactor2, interactor3).p(yw0.a_2.c).l(bw0.a_2.a());
+            Single interactor4 = interactor2.flatMap(interactor3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             RxFunctionAdapter adapter = new RxFunctionAdapter(3, new ReloadAction(viewModel));
-            pw0.g_2 interactor6 = new pw0.g_2<>(interactor4, adapter);
+            Single interactor6 = interactor4.doOnSubscribe(adapter);
             BiLambdaAdapter adapter2 = new BiLambdaAdapter(new UpdatedPrefsErrorHandler(viewModel), 3);
-            aw0.x_2 interactor7 = new pw0.f_2<>(interactor6, adapter2);
+            Single interactor7 = interactor6.doOnEvent(adapter2);
             SubscriptionUpdateHandler function11 = new SubscriptionUpdateHandler(viewModel, dynamicOpts);
             DelegatingAdapter delegatingAdapter = new DelegatingAdapter(14, function11);
             RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(4, new ViewModelErrorRef(viewModel));
-            jw0.g_2 consumerObserver = new jw0.g_2<>(delegatingAdapter, rxFunctionAdapter);
-            interactor7.d(consumerObserver);
-            viewModel.disposables.b(consumerObserver);
+            Disposable consumerObserver = interactor7.subscribe(delegatingAdapter, rxFunctionAdapter);
+            viewModel.disposables.add(consumerObserver);
         }
     }
 

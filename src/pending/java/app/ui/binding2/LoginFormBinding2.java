@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindings;
 import app.ui.base.PostTrueAction;
 import be.dralera.core.data.analytics.ObneTiaData;
 import be.dralera.my.R;

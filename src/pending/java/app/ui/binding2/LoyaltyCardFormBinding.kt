@@ -20,7 +20,7 @@ import app.birthday.BirthdayData
 import app.listener.ActionInvoker
 import app.listener.ClickListener
 import app.listener.SupplierCall
-import app.localization.LocalizedStrings
+import localization.LocalizedStrings
 import app.loyalty7.LoyaltyCardViewModel
 import app.ui.base.PostTrueAction
 import be.dralera.core.view.Dropdown

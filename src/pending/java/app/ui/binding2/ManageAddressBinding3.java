@@ -25,13 +25,13 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
 
   static {
     final String[] includes = new String[]{"manage_baldr_address_form"};
-    sIncludes.a(1, new int[]{2}, new int[]{R.layout.manage_baldr_address_form}, includes);
+    sIncludes.setIncludes(1, includes, new int[]{2}, new int[]{R.layout.manage_baldr_address_form});
   }
 
   public ManageAddressBinding3(View root, DataBindingComponent bindingComponent) {
     // Three slots are mapped. Slot 0 is cast to the scroll view, slot 1 to the constraint layout
     // and slot 2 to the included form binding listed in sIncludes.
-    this(root, bindingComponent, ViewDataBinding.v(bindingComponent, root, 3, sIncludes, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
   }
 
   // Takes the views mapped once, so they can be handed to the parent constructor
@@ -51,7 +51,7 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
   }
 
   @Override
-  public final boolean E(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (223 == variableId) {
       this.mViewModel = (AddAddressPresenter) variable;
@@ -59,7 +59,7 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
         this.mDirtyFlags |= 2L;
       }
       j(223);
-      z();
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -77,7 +77,7 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are read and cleared under the same lock. A bit set by another thread after this point
     // is kept for the next pass instead of being lost.
@@ -105,36 +105,36 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
    * Work is reported as pending when either this binding or the included form has bits set.
    */
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
       }
     }
 
-    if (((CheckoutFormBinding4) this.mboundView1).r()) {
+    if (((CheckoutFormBinding4) this.mboundView1).hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
-    ((CheckoutFormBinding4) this.mboundView1).t();
-    z();
+    ((CheckoutFormBinding4) this.mboundView1).invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void C(LifecycleOwner lifecycleOwner) {
-    super.C(lifecycleOwner);
-    ((CheckoutFormBinding4) this.mboundView1).C(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    ((CheckoutFormBinding4) this.mboundView1).setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean versionFieldSet = false;
     // Only local field 0 with field id 0 sets bit 1. Every other combination reports no change.
     switch (localFieldId) {

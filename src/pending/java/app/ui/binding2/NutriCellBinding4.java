@@ -81,7 +81,7 @@ public final class NutriCellBinding4 extends NutriCellBinding3 {
     }
 
     @Override
-    public final boolean x(final int localFieldId, final int index, final Object observable) {
+    public final boolean onFieldChange(final int localFieldId, final Object observable, final int index) {
         return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
 import be.dralera.my.R;
 import cart.rows.PurchaseDetails;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -115,7 +115,7 @@ public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

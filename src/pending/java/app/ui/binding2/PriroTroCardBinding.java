@@ -26,6 +26,12 @@ import app.createaccount.ConsumerFunctionAdapter;
 
 import delivery.LambdaAdapter;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
 import prirotro.CheckedItemFilter;
 import prirotro.CheckedProperty;
 import prirotro.CodeProperty;
@@ -176,34 +182,34 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
 
                         PriroTroCardRequest request = new PriroTroCardRequest(cards);
                         DigitalCardUseCases interactor = requestViewModel.interactor;
-                        pw0.t_2 p = ValidationFlowsKt
+                        Single p = ValidationFlowsKt
                                 .validateFlatMap(
                                         ListUtils.toSingle(
                                                 interactor.privacyPolicyValidator.validate(isPrivacyAccepted)
                                         ),
                                         new RequestLoyaltyCardCallable(interactor, request)
-                                ).d(
-                                        (aw0.b0_2) mr0.b_2.D(interactor.loyaltyUseCase)
-                                ).p(yw0.a_2.c)
-                                .l(bw0.a_2.a());
+                                ).andThen(
+                                        (SingleSource) mr0.b_2.D(interactor.loyaltyUseCase)
+                                ).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
 
                         // Each wrapper below takes the previous stage as its source, so the order
                         // of these lines sets the order of the stages.
                         OnLoadingStartedAction loadingStarted = new OnLoadingStartedAction(requestViewModel);
                         FunctionAdapter loading = new FunctionAdapter(8, loadingStarted);
-                        pw0.g_2 doOnSubscribe = new pw0.g_2<>(p, loading);
+                        Single doOnSubscribe = p.doOnSubscribe(loading);
 
-                        fw0.b_2 retryError = (new RetryOnErrorAction(requestViewModel))::invoke;
-                        pw0.f_2 retry = new pw0.f_2<>(doOnSubscribe, retryError);
+                        BiConsumer retryError = (new RetryOnErrorAction(requestViewModel))::invoke;
+                        Single retry = doOnSubscribe.doOnEvent(retryError);
 
                         LoyaltyCardResponseHandler responseHandler = new LoyaltyCardResponseHandler(requestViewModel);
-                        pw0.j_2 response = new pw0.j_2<>(retry, new ConsumerFunctionAdapter(28, responseHandler));
+                        Single response = retry.flatMap(new ConsumerFunctionAdapter(28, responseHandler));
 
                         LoyaltyCardAnalyticsAction sendAnalytics = new LoyaltyCardAnalyticsAction(requestViewModel);
-                        pw0.h_2 analyticsResponse = new pw0.h_2<>(response, new LambdaAdapter(20, sendAnalytics));
+                        Single analyticsResponse = response.doOnSuccess(new LambdaAdapter(20, sendAnalytics));
 
                         ErrorEventLambda errorRequest = new ErrorEventLambda(requestViewModel);
-                        aw0.x_2 error = new pw0.e_2<>(analyticsResponse, new FunctionAdapter(9, errorRequest));
+                        Single error = analyticsResponse.doOnError(new FunctionAdapter(9, errorRequest));
 
                         LoyaltyNavigationHandler navHandler = new LoyaltyNavigationHandler(requestViewModel);
                         UseCaseLambdaAdapter successHandler = new UseCaseLambdaAdapter(29, navHandler);
@@ -213,11 +219,10 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
 
                         // One subscriber sends success to LoyaltyNavigationHandler and failure to
                         // ErrorDelegate.
-                        jw0.g_2 subscription = new jw0.g_2<>(successHandler, errorHandler);
-                        error.d(subscription);
+                        Disposable subscription = error.subscribe(successHandler, errorHandler);
 
                         // Kept in the view model's disposables, not in this binding.
-                        requestViewModel.disposables.b(subscription);
+                        requestViewModel.disposables.add(subscription);
                     }
                     return;
                 }
@@ -225,24 +230,19 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
                 if (requestViewModel != null) {
                     // Action 3: fetches the "pluscardprivacy" page URL for PageUrlOpener; errors
                     // go to HandleErrorFunctionReference.
-                    aw0.x_2 p = ((pw0.v_2) requestViewModel
+                    Single p = ((Single) requestViewModel
                             .interactor.backend
                             .getPageUrl("pluscardprivacy"))
-                            .p(
-                                    yw0.a_2.c
-
-                            ).l(
-                                    bw0.a_2.a()
-                            );
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     PageUrlOpener url = new PageUrlOpener(requestViewModel);
                     RxCallbackAdapter callback = new RxCallbackAdapter(3, url);
 
                     HandleErrorFunctionReference err = new HandleErrorFunctionReference(requestViewModel);
                     LambdaAdapter errEvent = new LambdaAdapter(25, err);
 
-                    jw0.g_2 sub = new jw0.g_2<>(callback, errEvent);
-                    p.d(sub);
-                    requestViewModel.disposables.b(sub);
+                    Disposable sub = p.subscribe(callback, errEvent);
+                    requestViewModel.disposables.add(sub);
                 }
                 return;
             }
@@ -250,23 +250,19 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
             if (requestViewModel != null) {
                 // Action 2: same pattern with "termsandconditions", PageUrlLoader and
                 // ThrowableDelegate.
-                aw0.x_2 p = ((pw0.v_2) requestViewModel
+                Single p = ((Single) requestViewModel
                         .interactor.backend
                         .getPageUrl("termsandconditions"))
-                        .p(
-                                yw0.a_2.c
-                        ).l(
-                                bw0.a_2.a()
-                        );
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                 PageUrlLoader consumer = new PageUrlLoader(requestViewModel);
                 LambdaAdapter callback = new LambdaAdapter(24, consumer);
 
                 ThrowableDelegate err = new ThrowableDelegate(requestViewModel);
                 FunctionAdapter errEvent = new FunctionAdapter(12, err);
 
-                jw0.g_2 sub = new jw0.g_2<>(callback, errEvent);
-                p.d(sub);
-                requestViewModel.disposables.b(sub);
+                Disposable sub = p.subscribe(callback, errEvent);
+                requestViewModel.disposables.add(sub);
             }
             return;
         }

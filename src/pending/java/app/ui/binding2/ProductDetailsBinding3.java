@@ -342,7 +342,7 @@ public final class ProductDetailsBinding3 extends CartScreenBinding
      * handled inline with bit 64.
      */
     @Override
-    public final boolean x(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         switch (i) {
         case 0: {
@@ -403,11 +403,11 @@ public final class ProductDetailsBinding3 extends CartScreenBinding
         as[0] = "view_skeleton_product_details";
         as[1] = "include_form_error";
         as[2] = "layout_top_snackbar";
-        INCLUDES.a(0, new int[] {
+        INCLUDES.setIncludes(0, as, new int[] {
             3, 4, 5
         }, new int[] {
             R.layout.view_skeleton_product_details, R.layout.include_form_error, R.layout.layout_top_snackbar
-        }, as);
+        });
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.toolbar, 6);
         VIEW_IDS.put(R.id.product_details_wrapper_list, 7);

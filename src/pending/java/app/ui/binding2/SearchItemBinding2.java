@@ -3,7 +3,6 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.TextBindings;
 import be.dralera.core.model.dto.shop.search.SearchItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -49,7 +49,7 @@ public final class TextBinding2 extends TextItemBinding2 {
     }
 
     @Override
-    public boolean x(final int n, final int n2, final Object o) { return false; }
+    public boolean onFieldChange(final int n, final Object o, final int n2) { return false; }
 
     @Override
     public void executeBindings() {

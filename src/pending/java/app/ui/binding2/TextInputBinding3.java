@@ -29,7 +29,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
 
   public TextInputBinding3(View root, DataBindingComponent bindingComponent) {
     // Two slots are mapped: 0 is the input layout and 1 the edit text.
-    this(root, bindingComponent, ViewDataBinding.v(bindingComponent, root, 2, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
   // Takes the views mapped once, so they can be handed to the parent constructor
@@ -62,7 +62,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -87,7 +87,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
         }
         // Indexes 0 to 3 in this block pair with the same cases in x(), which set bits 1, 2, 4 and
         // 8.
-        F(0, valueData);
+        updateLiveDataRegistration(0, valueData);
 
         if (valueData != null) {
           sourceValue = (String) valueData.getValue();
@@ -101,7 +101,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
           hintRes = stringPairs.hintRes;
           optionalData = stringPairs.boolValue;
         }
-        F(2, optionalData);
+        updateLiveDataRegistration(2, optionalData);
 
         if (optionalData != null) {
           boolValue = (Boolean) optionalData.getValue();
@@ -112,7 +112,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
         if (stringPairs != null) {
           maxLengthData = stringPairs.intValue;
         }
-        F(1, maxLengthData);
+        updateLiveDataRegistration(1, maxLengthData);
 
         if (maxLengthData != null) {
           maxLength = (Integer) maxLengthData.getValue();
@@ -123,7 +123,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
         if (stringPairs != null) {
           keyData = stringPairs.keyLiveData;
         }
-        F(3, keyData);
+        updateLiveDataRegistration(3, keyData);
 
         if (keyData != null) {
           key = (String) keyData.getValue();
@@ -134,7 +134,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
     boolean isEnabled = false;
     // 0xc0 = 0x80 | 0x40. Without it isEnabled stays false, and it is not applied either.
     if ((dirtyFlags & 0xc0L) != 0L) {
-      isEnabled = ViewDataBinding.B(enabledFlag);
+      isEnabled = ViewDataBinding.safeUnbox(enabledFlag);
     }
 
     if ((dirtyFlags & 0xa2L) != 0L) {
@@ -160,15 +160,15 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x80L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -211,7 +211,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
   }
 
   @Override
-  public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean variableSet = true;
     switch (localFieldId) {
     default:
@@ -252,7 +252,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
   }
 
   @Override
-  public final boolean E(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (215 == variableId) {
       setFormModel((TextInputCallback) variable);
@@ -277,7 +277,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
       this.mDirtyFlags |= 0x10L;
     }
     j(215);
-    z();
+    requestRebind();
   }
 
   @Override
@@ -287,7 +287,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
       this.mDirtyFlags |= 0x20L;
     }
     j(51);
-    z();
+    requestRebind();
   }
 
   @Override
@@ -297,7 +297,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
       this.mDirtyFlags |= 0x40L;
     }
     j(42);
-    z();
+    requestRebind();
   }
 
   /**

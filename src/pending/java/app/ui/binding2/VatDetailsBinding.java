@@ -31,6 +31,10 @@ import form.FormField;
 import functions.IndexedConsumer;
 import handlers.IndexedHandler;
 import app.listener.ActionInvoker;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import listener.ClickListener;
 import localization.LocalizedStrings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -525,23 +529,22 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
             // The request is wrapped with the loading callback first and the finished callback
             // around that. Its result then passes through VatCheckResultMapper before reaching the
             // success or error callback.
-            pw0.t_2 request = useCases.vatService.checkVat(vatNumber).p(yw0.a_2.c).l(bw0.a_2.a());
+            Single request = useCases.vatService.checkVat(vatNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             VatCheckLoadingCallback loadingCallback = new VatCheckLoadingCallback(companyDetailsViewModel);
             IndexedConsumer loadingConsumer = new IndexedConsumer(19, loadingCallback);
-            pw0.g_2 withLoading = new pw0.g_2<>(request, loadingConsumer);
+            Single withLoading = request.doOnSubscribe(loadingConsumer);
             VatCheckFinishedCallback finishedCallback = new VatCheckFinishedCallback(companyDetailsViewModel);
             IndexedCallback finishedConsumer = new IndexedCallback(9, finishedCallback);
-            pw0.g_2 withFinished = new pw0.g_2<>(withLoading, finishedConsumer);
+            Single withFinished = withLoading.doOnSubscribe(finishedConsumer);
             VatCheckResultMapper resultMapper = new VatCheckResultMapper(companyDetailsViewModel);
             MappingFunction mappingFunction = new MappingFunction(resultMapper);
-            aw0.x_2 mapped = new pw0.f_2<>(withFinished, mappingFunction);
+            Single mapped = withFinished.doOnEvent(mappingFunction);
             VatCheckSuccessCallback successCallback = new VatCheckSuccessCallback(companyDetailsViewModel);
             IndexedHandler successHandler = new IndexedHandler(0, successCallback);
             VatCheckErrorCallback errorCallback = new VatCheckErrorCallback(companyDetailsViewModel);
             IndexedConsumer errorConsumer = new IndexedConsumer(20, errorCallback);
-            jw0.g_2 observer = new jw0.g_2<>(successHandler, errorConsumer);
-            mapped.d(observer);
-            companyDetailsViewModel.disposables.b(observer);
+            Disposable observer = mapped.subscribe(successHandler, errorConsumer);
+            companyDetailsViewModel.disposables.add(observer);
         }
     }
 }

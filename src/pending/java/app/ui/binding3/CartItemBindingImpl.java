@@ -23,7 +23,6 @@ import app.misc.MiscUtils;
 import be.dralera.feature.cart.R;
 import be.dralera.products.models.response.product.ShortProductInfo;
 
-import textbinding.TextBindings;
 
 import app.cart.ui.PotentialPromotionViewHolder;
 

@@ -16,7 +16,7 @@ import household.ui2.HouseholdMemberViewHolder
 import ibiza.IbizaAnonymousViewHolder
 import app.loyalty13.HouseholdMember
 import nutriscore.NutriEnjoyAlternative
-import selmetro.ui.SelmeTroViewHolder
+import app.drarivio.offers.SelmeTroViewHolder
 import savings.SavingsItem2
 import app.binding.SavingsItemBinding
 import app.checkout.store.StoreShortInfo

@@ -1,7 +1,7 @@
 package app.ui.synomex
 
+import app.perf.log.inflateBinding
 import android.view.ViewGroup
-import app.perf.log.SharedUtils
 import app.ui.binding2.DraneLioBinding
 import app.zalvero.detail.ButtonBinding
 import app.zalvero.detail.CategoryListItemBinding
@@ -99,8 +99,7 @@ class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         return when (viewType) {
             TYPE_SUB_FREEGIFT_ITEM -> {
-                val binding = SharedUtils.inflateBinding(parent,
-                        be.dralera.my.R.layout.item_sub_freegift_product) as DraneLioBinding
+                val binding = parent.inflateBinding(be.dralera.my.R.layout.item_sub_freegift_product) as DraneLioBinding
                 // The contract must be a DraneLioContract. The view holder relays add events to
                 // it.
                 DraneLioViewHolder(binding, contract as DraneLioContract).apply {
@@ -111,47 +110,39 @@ class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
                 }
             }
             TYPE_LANDING_GRID_CATEGORY -> {
-                val binding = SharedUtils.inflateBinding(parent,
-                        R.layout.bloom_reach_component_recipe_category_grid) as LandingGridCategoryBinding
+                val binding = parent.inflateBinding(R.layout.bloom_reach_component_recipe_category_grid) as LandingGridCategoryBinding
                 LandingGridCategoryViewHolder(binding,  contract as TextChangeListener)
             }
             TYPE_RECIPE_CATEGORY_LIST -> {
-                val binding = SharedUtils.inflateBinding(parent,
-                        R.layout.bloom_reach_recipe_category_list_item) as CategoryListItemBinding
+                val binding = parent.inflateBinding(R.layout.bloom_reach_recipe_category_list_item) as CategoryListItemBinding
                 RecipeCategoryListViewHolder(binding,   contract as ResultListener)
             }
             TYPE_SUGGESTED_RECENT -> {
-                val binding = SharedUtils.inflateBinding(parent,
-                        R.layout.item_meal_recipes_search_suggested_recent_text) as SuggestedRecentBinding
+                val binding = parent.inflateBinding(R.layout.item_meal_recipes_search_suggested_recent_text) as SuggestedRecentBinding
                 // Here the stored contract must also be a SearchItemListener, or this cast throws.
                 SuggestedRecentViewHolder(binding,   contract as SearchItemListener)
             }
             TYPE_INTERMEDIATE_FILTER_CHIP -> {
-                val binding = SharedUtils.inflateBinding(parent,
-                        R.layout.item_meal_intermediate_filter_option) as IntermediateFilterOptionBinding
+                val binding = parent.inflateBinding(R.layout.item_meal_intermediate_filter_option) as IntermediateFilterOptionBinding
                 IntermediateFilterChipViewHolder(binding,  contract as IngredientEventListener)
             }
             TYPE_RECIPE_NUTRI_BUTTON -> {
-                val binding = SharedUtils.inflateBinding(parent,
-                        R.layout.item_meal_recipe_nutri_button) as ButtonBinding
+                val binding = parent.inflateBinding(R.layout.item_meal_recipe_nutri_button) as ButtonBinding
                 // Here the stored contract must also be a RecipeDetailCallback.
                 RecipeNutriViewHolder(binding,    contract as RecipeDetailCallback)
             }
             TYPE_SCANNING_INGREDIENT_CHIP -> {
-                val binding = SharedUtils.inflateBinding(parent,
-                        R.layout.item_meal_scanning_ingredit_chip) as ScanningIngredientChipBinding
+                val binding = parent.inflateBinding(R.layout.item_meal_scanning_ingredit_chip) as ScanningIngredientChipBinding
                 // Here the stored contract must also be a ResultCallback.
                 ChipViewHolder(binding,  contract as ResultCallback)
             }
             TYPE_ITEM_RECIPE_V2 ->{
-                val binding = SharedUtils.inflateBinding(parent,
-                        R.layout.item_meal_item_recipe_v2) as ItemRecipeV2Binding
+                val binding = parent.inflateBinding(R.layout.item_meal_item_recipe_v2) as ItemRecipeV2Binding
                 // Here the stored contract must also be an OfferLoadingView.
                 RecipeItemViewHolder(binding,contract as OfferLoadingView)
             }
             else -> {
-                val binding = SharedUtils.inflateBinding(parent,
-                        R.layout.item_meal_item_recipe_v2) as ItemRecipeV2Binding
+                val binding = parent.inflateBinding(R.layout.item_meal_item_recipe_v2) as ItemRecipeV2Binding
                 RecipeItemViewHolder(binding,contract as OfferLoadingView)
             }
         }

@@ -52,15 +52,15 @@ class CampaignOfferListMapper @Inject constructor(
                     // maxUses of 999 or more is dropped to null before int(). The prices come from
                     // the first product only, and only when its matching raw value is not blank.
                     CampaignDetail(
-                            id = it.id.string(),
-                            name = it.name.string(),
+                            id = it.id.orEmpty(),
+                            name = it.name.orEmpty(),
                             imageUrl = resolveImageUrl(it.picture, it.products.orEmpty()),
                             isOfferAlreadyRedeemed = it.offerRedeemed.isTrue(),
                             active = it.active.isTrue(),
                             range = it.range.isTrue(),
-                            promotion = it.promotion.string(),
-                            promotionId = it.promotionId.string(),
-                            promotionType = it.promotionType.string(),
+                            promotion = it.promotion.orEmpty(),
+                            promotionId = it.promotionId.orEmpty(),
+                            promotionType = it.promotionType.orEmpty(),
                             maxUses = it.maxUses?.takeIf { uses -> uses < 999 }.int(),
                             products = it.products.orEmpty().map { product -> productResponseToDtoMapper.map(ProductDetailsMapper.ProductDetailsParams(param.maxQuantity, product)) },
                             missingPointsFormatted = pointFormatter.format(it.missingPointsToBurn),
@@ -69,12 +69,12 @@ class CampaignOfferListMapper @Inject constructor(
                             daysRemaining = it.daysRemaining.toString(),
                             priceToBurnLabel = R.string.velsario_detail_productlist_tile_label_dynamic_android.asStringFormatted(stringRepository, pointFormatter.format(it.priceToBurn)),
                             productRangeSize = it.productRangeSize.int(),
-                            formattedValue = it.products?.firstOrNull()?.price?.takeUnless { price -> price.intValue.isNullOrBlank() }?.formattedValue.string(),
-                            discountedPriceFormatted =  it.products?.firstOrNull()?.price?.takeUnless { price -> price.discountedIntValue.isNullOrBlank() }?.discountedPriceFormatted.string(),
+                            formattedValue = it.products?.firstOrNull()?.price?.takeUnless { price -> price.intValue.isNullOrBlank() }?.formattedValue.orEmpty(),
+                            discountedPriceFormatted =  it.products?.firstOrNull()?.price?.takeUnless { price -> price.discountedIntValue.isNullOrBlank() }?.discountedPriceFormatted.orEmpty(),
                             activationAllowed = it.activationAllowed,
                             isActivationAllowed = it.activationAllowed,
                             deactivationAllowed = it.deactivationAllowed.isTrue(),
-                            expirationDate = it.expirationDate.string(),
+                            expirationDate = it.expirationDate.orEmpty(),
                             buttonText = it.getButtonLabel(),
                             isSelectable = it.isSelectable(),
                             isEnabled = true,
@@ -93,15 +93,15 @@ class CampaignOfferListMapper @Inject constructor(
                     // This builder differs from the single-offer one only in isCurrentInactive.
                     // Here an offer also needs zero available redemptions to count as inactive.
                     CampaignOffer(
-                            id = it.id.string(),
-                            name = it.name.string(),
+                            id = it.id.orEmpty(),
+                            name = it.name.orEmpty(),
                             imageUrl = resolveImageUrl(it.picture, it.products.orEmpty()),
                             isOfferAlreadyRedeemed = it.offerRedeemed.isTrue(),
                             active = it.active.isTrue(),
                             range = it.range.isTrue(),
-                            promotion = it.promotion.string(),
-                            promotionId = it.promotionId.string(),
-                            promotionType = it.promotionType.string(),
+                            promotion = it.promotion.orEmpty(),
+                            promotionId = it.promotionId.orEmpty(),
+                            promotionType = it.promotionType.orEmpty(),
                             maxUses = it.maxUses?.takeIf { uses -> uses < 999 }.int(),
                             products = it.products.orEmpty().map { product -> productResponseToDtoMapper.map(ProductDetailsMapper.ProductDetailsParams(param.maxQuantity, product)) },
                             missingPointsFormatted = pointFormatter.format(it.missingPointsToBurn),
@@ -110,12 +110,12 @@ class CampaignOfferListMapper @Inject constructor(
                             daysRemaining = it.daysRemaining.toString(),
                             priceToBurnLabel = R.string.velsario_detail_productlist_tile_label_dynamic_android.asStringFormatted(stringRepository, pointFormatter.format(it.priceToBurn)),
                             productRangeSize = it.productRangeSize.int(),
-                            formattedValue = it.products?.firstOrNull()?.price?.takeUnless { price -> price.intValue.isNullOrBlank() }?.formattedValue.string(),
-                            discountedPriceFormatted =  it.products?.firstOrNull()?.price?.takeUnless { price -> price.discountedIntValue.isNullOrBlank() }?.discountedPriceFormatted.string(),
+                            formattedValue = it.products?.firstOrNull()?.price?.takeUnless { price -> price.intValue.isNullOrBlank() }?.formattedValue.orEmpty(),
+                            discountedPriceFormatted =  it.products?.firstOrNull()?.price?.takeUnless { price -> price.discountedIntValue.isNullOrBlank() }?.discountedPriceFormatted.orEmpty(),
                             activationAllowed = it.activationAllowed,
                             isActivationAllowed = it.activationAllowed,
                             deactivationAllowed = it.deactivationAllowed.isTrue(),
-                            expirationDate = it.expirationDate.string(),
+                            expirationDate = it.expirationDate.orEmpty(),
                             buttonText = it.getButtonLabel(),
                             isSelectable = it.isSelectable(),
                             isEnabled = true,
@@ -180,7 +180,7 @@ class CampaignOfferListMapper @Inject constructor(
         return MiscUtils.resolveImageUrl(
                 envConfig, if (imageUrl.isNullOrEmpty()) products.map { it.groupedImages ?: listOf() }
                 .firstOrNull()?.flatMapTo(arrayListOf()) { it.images ?: listOf() }
-                ?.firstOrNull { it?.format == "respListGrid" }?.url else imageUrl).string()
+                ?.firstOrNull { it?.format == "respListGrid" }?.url else imageUrl).orEmpty()
     }
 
     /**
@@ -213,7 +213,7 @@ class CampaignOfferListMapper @Inject constructor(
      * online and in-store.
      */
     private fun validityText(expirationDate:String?, onlineOffer:Boolean) :String {
-        val formattedDate = dateFormatter.formatDefaultDate(expirationDate.string())
+        val formattedDate = dateFormatter.formatDefaultDate(expirationDate.orEmpty())
         return if (onlineOffer) {
             R.string.velsario_detail_offer_validity_text_online.asStringFormatted(stringRepository, formattedDate)
         } else {

@@ -17,5 +17,5 @@ class ErrorMessageMapper @Inject constructor() : Mapper<Throwable?, String> {
         is AppException.BurnActivateOfferException -> param.reason
         is ApiException -> param.reasonCode
         else -> param?.message
-    }.string()
+    }.orEmpty()
 }

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import dao.AttributeDao
 import app.cart6.CartDao
 import dao.CartDetailsDao
-import dao.CartEntryDao
+import app.cart6.CartEntryDao
 import dao.CategoryDao
 import dao.CmsDao
 import dao.ContentDao

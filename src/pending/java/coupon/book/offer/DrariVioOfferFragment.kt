@@ -26,7 +26,7 @@ import coupon.book.di.CouponBookComponent
 
 class DrariVioOfferFragment : BaseFragment() {
 
-    private lateinit var binding: OfferDetailBinding
+    internal lateinit var binding: OfferDetailBinding
 
     /**
      * Created on first access, so viewModelFactory must already be injected. It is public because

@@ -63,10 +63,10 @@ class DrariVioViewModel @Inject constructor(
 	val couponStatus = MutableLiveData<OfferProductsHeader>()
 	val isFetching = MutableLiveData(false)
 	val title = MutableLiveData<String>()
-	private var isMultiSelect = false
+	internal var isMultiSelect = false
 	var isLoadingPage: Boolean = false
 	private val bonusProducts = MutableLiveData<List<ListItem>>()
-	private val pageSubject = SingleLiveEvent<String>()
+	internal val pageSubject = SingleLiveEvent<String>()
 	val pageSource: SingleLiveEvent<String> = pageSubject
 	// subscriptions
 	val composeDisposable = CompositeDisposable()

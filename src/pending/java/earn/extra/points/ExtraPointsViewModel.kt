@@ -30,14 +30,14 @@ class ExtraPointsViewModel @Inject constructor(
     private val retryErrorHandler: LoyaltyErrorHandler,
     val interactor: EarnPointsUseCases,
     private val alertMessageNavigator: ErrorDialogPresenter,
-    private val navigator: OffersNavigator,
+    internal val navigator: OffersNavigator,
     log: LogSink,
-    private val fragmentHolder: PointsFragmentProvider,
+    internal val fragmentHolder: PointsFragmentProvider,
     val analyticsTracker: SegmentBridge<TrackingKeyProvider>
 ) : BaseViewModel(log) {
 
-    private val selectedPosition = MutableLiveData(0)
-    private val isRefreshing = MutableLiveData<Boolean>()
+    internal val selectedPosition = MutableLiveData(0)
+    internal val isRefreshing = MutableLiveData<Boolean>()
     private val isLoading2 = MutableLiveData<Boolean>()
 
     // Positive action of the restricted-action alert: call customer care
@@ -45,7 +45,7 @@ class ExtraPointsViewModel @Inject constructor(
         navigator.callCustomerCare(interactor.customerCarePhoneNumber())
     }
 
-    private val errorItem = MutableLiveData<ErrorItem>()
+    internal val errorItem = MutableLiveData<ErrorItem>()
 
     val pointsState: MutableLiveData<UiState<ListItem2>> = MutableLiveData()
 

@@ -36,7 +36,7 @@ class BasicMembershipDetailsFragment : StatusBarFragment(), Provider2<Any> {
      * The bundle flag picks the view model: true gives TelleNoViewModel, and any other value
      * gives ChooseMembershipViewModel. viewModelFactory must be set before the first read.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         when (arguments?.getBoolean("isNavigatedFromAdvantagesBundle").isTrue()) {
             true -> ViewModelProvider(this, viewModelFactory).get(TelleNoViewModel::class.java)
             false -> ViewModelProvider(this, viewModelFactory).get(ChooseMembershipViewModel::class.java)

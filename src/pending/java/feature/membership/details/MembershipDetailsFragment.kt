@@ -35,7 +35,7 @@ class MembershipDetailsFragment: StatusBarFragment(), Provider<TelleNoComponent>
     lateinit var binding: ChooseMembershipMotionBinding
 
     // The view model depends on whether the screen was opened from the advantages screen
-    private val viewModel: MembershipBaseViewModel by lazy {
+    internal val viewModel: MembershipBaseViewModel by lazy {
         // Resolved once, on first access, and then fixed for the fragment's lifetime. With no
         // arguments or no flag, getBoolean falls back to false, which selects
         // ChooseMembershipViewModel.

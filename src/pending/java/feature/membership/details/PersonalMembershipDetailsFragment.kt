@@ -37,7 +37,7 @@ class PersonalMembershipDetailsFragment : StatusBarFragment(), Provider2<Any> {
      * false, it uses ChooseMembershipViewModel. Both come from viewModelFactory, which must
      * already be assigned.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         when (arguments?.getBoolean("isNavigatedFromAdvantagesBundle").isTrue()) {
             true -> ViewModelProvider(this, viewModelFactory).get(TelleNoViewModel::class.java)
             false -> ViewModelProvider(this, viewModelFactory).get(ChooseMembershipViewModel::class.java)

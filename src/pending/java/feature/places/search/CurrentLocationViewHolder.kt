@@ -6,7 +6,7 @@ import places.binding.CurrentLocationEntryPointBinding
 
 class CurrentLocationViewHolder(
     val binding: CurrentLocationEntryPointBinding,
-    private val onItemClickListener: (CurrentLocationEntryPointItem) -> Unit
+    internal val onItemClickListener: (CurrentLocationEntryPointItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val ITEM_TYPE = 0

@@ -19,8 +19,8 @@ class PlacesAdapter(
     private val onAutoCompleteClick: (AutoCompleteItem) -> Unit,
     private val onMapLocationClick: (MapLocationEntryPointItem) -> Unit
 ) : RecyclerView.Adapter<ViewHolder>() {
-    private val items: MutableList<BasePlaceItem> = mutableListOf()
-    private var query: String = ""
+    internal val items: MutableList<BasePlaceItem> = mutableListOf()
+    internal var query: String = ""
 
     override fun getItemCount(): Int = items.size
 

@@ -9,7 +9,7 @@ import home3.HomePresenter
 import delegates.BaseItemDelegate
 import ui.callbacks.UrlCallback
 import ui.databinding.bindHolder
-import ui.extensions.inflateBinding
+import app.perf.log.inflateBinding
 import listitem.ListItem2
 import viewholder.BaseProductViewHolder
 

@@ -9,7 +9,7 @@ import ui.databinding.bindViewModel
 import viewholder.BaseProductViewHolder
 
 class RecipeCardViewHolder(
-    private val binding: RecipeCardBinding,
+    internal val binding: RecipeCardBinding,
     private val itemContract: MessageListener
 ) : BaseProductViewHolder<SynoRioImageComponent>(binding.root) {
 

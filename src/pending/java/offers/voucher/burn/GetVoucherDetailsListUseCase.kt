@@ -8,7 +8,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetVoucherDetailsListUseCase @Inject constructor(
-    private val voucherDetailsMapper: PointsVoucherDetailsMapper
+    internal val voucherDetailsMapper: PointsVoucherDetailsMapper
 ) : UseCase<Single<List<VoucherDetailsDto>>, GetVoucherDetailsListQuery> {
 
     /**

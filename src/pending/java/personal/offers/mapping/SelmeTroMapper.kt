@@ -50,14 +50,14 @@ class SelmeTroMapper @Inject constructor(
                 // 1 gets the single-use text. Any other value, for example 3, is formatted into
                 // the use-amount text.
                 if (response.maxUses == 1)
-                    stringRepository.getString2(R.string.edeals_offer_item_single_use_title)
+                    stringRepository.getString(R.string.edeals_offer_item_single_use_title)
                 else
                     stringRepository.getFormattedString(R.string.edeals_offer_item_use_amount_title_android, response.maxUses)
             } else {
                 ""
             },
             validityDate = response.validity?.let { stringRepository.getFormattedString(R.string.edeals_offer_item_valid_date_title_android, it) } ?: "",
-            actionLabel = stringRepository.getString2(
+            actionLabel = stringRepository.getString(
                 when {
                     // Redeemed takes precedence over active. The button background and text colour
                     // below follow the same order, so a redeemed offer looks like an activated one
@@ -67,7 +67,7 @@ class SelmeTroMapper @Inject constructor(
                     else -> R.string.flash_edeals_offer_item_activate_button_title
                 }
             ),
-            detailsActionLabel = stringRepository.getString2(
+            detailsActionLabel = stringRepository.getString(
                 if (MiscUtils.isTrue(response.isBasketPromo))
                     R.string.edeals_offer_item_more_details_button_title
                 else
@@ -93,8 +93,8 @@ class SelmeTroMapper @Inject constructor(
             maxOrderQuantity = response.maxUses ?: 999,
             validityPeriod = response.validity ?: "",
             offerRedemptionTitle =
-            if (response.isBasketPromo == true) stringRepository.getString2(R.string.flash_edeals_offer_item_more_details_button_title)
-            else stringRepository.getString2(R.string.flash_edeals_offer_item_view_products_button_title),
+            if (response.isBasketPromo == true) stringRepository.getString(R.string.flash_edeals_offer_item_more_details_button_title)
+            else stringRepository.getString(R.string.flash_edeals_offer_item_view_products_button_title),
             rangeHeaderTitle = when {
                 // No validity means no range header, even when uses are limited. Otherwise the
                 // same 999 cutoff as the use-count title picks the wording: with 1 use only the

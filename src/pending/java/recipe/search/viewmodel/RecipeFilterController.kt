@@ -11,7 +11,7 @@ import javax.inject.Inject
 class RecipeFilterController @Inject constructor(
     logger: LogSink,
 ) : BaseViewModel(logger), OfferListView {
-    private var filterState = RecipesSortingFiltering()
+    internal var filterState = RecipesSortingFiltering()
 
     /**
      * A list shorter than the current sorts is ignored, so sort options can be replaced or grown

@@ -45,7 +45,7 @@ class RecipeSearchViewModel @Inject constructor(
     internal val stringRepository: StringProvider,
     internal val loadRecipesUseCase: LoadRecipesUseCase,
     private val loadNextPageRecipesUseCase: LoadNextPageRecipesUseCase,
-    private val switchFavouriteStatusUseCase: SwitchFavouriteStatusUseCase,
+    internal val switchFavouriteStatusUseCase: SwitchFavouriteStatusUseCase,
     private val checkLoginStateUseCase: LoginStateChecker,
     internal val dataForFilterProvider: FilterStringProvider,
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,

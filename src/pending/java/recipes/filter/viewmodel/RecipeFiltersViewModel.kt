@@ -33,12 +33,12 @@ import javax.inject.Inject
 class RecipeFiltersViewModel @Inject constructor(
     logger: LogSink,
     private val internalNavigation: RecipesNavigation,
-    private val interactor: ShowResultsTextBuilder,
+    internal val interactor: ShowResultsTextBuilder,
 ) : BaseViewModel(logger),
     RecipesFilterCallback,
     RecipesSortCallback {
 
-    private lateinit var recipes: Recipes
+    internal lateinit var recipes: Recipes
     var filterState: RecipesSortingFiltering? = null
     var analytics: OfferListView? = null
 

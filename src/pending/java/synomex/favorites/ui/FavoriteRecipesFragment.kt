@@ -18,7 +18,7 @@ import app.binding.combine.observeNonNull
 import app.binding.combine.show
 import app.coroutines.coExecuteOrHandleError
 import app.di.ComponentProvider
-import app.di.components2.DependencyGraph
+import app.di5.DependencyGraph
 import listitem.ListItem2 as ListItem
 import app.zalvero.detail.FragmentMealFavoriteRecipesV2Binding
 import app.meal.filters.MealFiltersAdapter
@@ -51,7 +51,7 @@ class FavoriteRecipesFragment : BaseFragment(), ComponentProvider {
      * Lazy, because viewModelFactory is only set in injectDependencies. The first access also
      * hands the shared pending store to the view model.
      */
-    private val viewModel: FavoriteRecipesViewModel by lazy {
+    internal val viewModel: FavoriteRecipesViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)
             .get(FavoriteRecipesViewModel::class.java)
             .also { it.pendingState = pendingStateViewModel }

@@ -173,7 +173,7 @@ class DraleraApplication : BaseApplication(), SydalioCallback, LifecycleObserver
         // Fire-and-forget: the subscription is not kept, and an error reaches the global RxJava
         // error handler because no error callback is given.
         logAsync(
-            dropinLoggingInteractor.sessionHandler,
+            dropinLoggingInteractor.logSessionHandler,
             "onAppLowMemory",
             null,
             LogTimestampSetter(dropinLoggingInteractor)

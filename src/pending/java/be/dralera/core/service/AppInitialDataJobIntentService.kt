@@ -8,7 +8,7 @@ import completable.DeferredObservable
 import completable.Subscriber
 import completable.SubscriberParams
 import app.scope.DateFormatting
-import functions.RxFunctions
+import app.data2.RxFunctions
 import javax.inject.Inject
 import app.module.LogSink
 import schedulers.IoScheduler

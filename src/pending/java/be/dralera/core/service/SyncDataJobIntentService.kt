@@ -12,7 +12,7 @@ import completable.Subscriber
 import completable.SubscriberParams
 import app.callables2.ConfigurationRepository
 import flags.GetBooleanConfigUseCase
-import functions.RxFunctions
+import app.data2.RxFunctions
 import javax.inject.Inject
 import app.module.LogSink
 import app.inject.factory.GetLoyaltyUseCase

@@ -22,7 +22,7 @@ class Dropdown(context: Context, attributeSet: AttributeSet?) : AppCompatAutoCom
     /**
      * Mutated end drawable, used as the animated arrow.
      */
-    private val arrowDrawable = compoundDrawablesRelative.getOrNull(2)?.mutate() as RotateDrawable?
+    internal val arrowDrawable = compoundDrawablesRelative.getOrNull(2)?.mutate() as RotateDrawable?
 
     /**
      * Listener notified when an item of the drop-down list is clicked.
@@ -38,7 +38,7 @@ class Dropdown(context: Context, attributeSet: AttributeSet?) : AppCompatAutoCom
      * Animation-related fields.
      */
     private val animationDuration = resources.getInteger(R.integer.dropdown_animation_duration).toLong()
-    private var animationStartTime: Long = 0
+    internal var animationStartTime: Long = 0
 
     private var arrowColorNormal: Int = R.color.colorPrimary
     private var arrowColorActivated: Int = R.color.colorPrimary
@@ -97,7 +97,7 @@ class Dropdown(context: Context, attributeSet: AttributeSet?) : AppCompatAutoCom
     }
 
     // Tint the arrow according to the focused and activated state.
-    private fun updateArrowTint() {
+    internal fun updateArrowTint() {
         val color = ContextCompat.getColor(
             context,
             if (!isFocused) arrowColorNormal else {
@@ -111,7 +111,7 @@ class Dropdown(context: Context, attributeSet: AttributeSet?) : AppCompatAutoCom
     }
 
     // Update hint label color.
-    private fun updateHintColor() {
+    internal fun updateHintColor() {
         setHintTextColor(
             ContextCompat.getColor(
                 context,
@@ -127,7 +127,7 @@ class Dropdown(context: Context, attributeSet: AttributeSet?) : AppCompatAutoCom
      *
      * @param show If true, level will animate from 0 to 5000. Otherwise, it will animate from 5000 to 10000.
      */
-    private fun animateArrow(show: Boolean) {
+    internal fun animateArrow(show: Boolean) {
         val endColor: Int
         val startColor: Int
         var startLevel = 0

@@ -12,9 +12,9 @@ import android.content.Context
  * Button-like layout holding a [ProgressBar] and a text label.
  */
 class ProgressButton(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet, 0) {
-    private val progressBar: ProgressBar
+    internal val progressBar: ProgressBar
 
-    private val textView: TextView
+    internal val textView: TextView
 
     var buttonText: String = ""
         set(value) {

@@ -23,7 +23,7 @@ class SearchBox(context: Context?, attrs: AttributeSet?) : LinearLayout(context,
     var onTextChangeListener: (String) -> Unit = {}
 
     private val navigationButton: ImageButton
-    private lateinit var cleanQueryButton: ImageButton
+    internal lateinit var cleanQueryButton: ImageButton
     private val barcodeButton: ImageButton
 
     /**

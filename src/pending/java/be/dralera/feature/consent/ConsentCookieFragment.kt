@@ -18,7 +18,7 @@ import consent.ErrorHandler
 import consent.ConsentLoadFinisher
 import consent.ConsentLoadHandler
 import consent.ConsentViewModel
-import consent.LiveDataSetter
+import app.loyalty.LiveDataSetter
 import consent.OnConsentSaved
 import localization.Localization
 import status.ConsentStatusCombiner
@@ -33,7 +33,7 @@ class ConsentCookieFragment : ToolbarFragment() {
 
     private val title: String by lazy { Localization.getString(R.string.cookie_settings_screen_title, resources) }
 
-    private val viewModel: ConsentViewModel by lazy {
+    internal val viewModel: ConsentViewModel by lazy {
         // Scoped to the activity, so every fragment in that activity asking for ConsentViewModel
         // shares this one instance.
         ViewModelProvider(requireActivity(), viewModelFactory).get(ConsentViewModel::class.java)
@@ -99,7 +99,7 @@ class ConsentCookieFragment : ToolbarFragment() {
          * Lazy, so arguments are read on first use; no arguments throws, and an absent flag reads
          * as false.
          */
-        private val isFromHome: Boolean by lazy { requireArguments().getBoolean(ARG_IS_FROM_HOME) }
+        internal val isFromHome: Boolean by lazy { requireArguments().getBoolean(ARG_IS_FROM_HOME) }
 
         private val backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

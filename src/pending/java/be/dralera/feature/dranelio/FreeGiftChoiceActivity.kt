@@ -23,7 +23,7 @@ class FreeGiftChoiceActivity : BaseActivity() {
     /**
      * Created on first use, which is in onCreate after super.onCreate.
      */
-    private val viewModel: Lazy<FreeGiftViewModel> = lazy {
+    internal val viewModel: Lazy<FreeGiftViewModel> = lazy {
         ViewModelProvider(this, viewModelFactory)
                 .get(FreeGiftViewModel::class.java)
     }

@@ -22,14 +22,14 @@ import app.binding.combine.observeNonNull
 
 class EnvConfigFragment : BaseFragment() {
 
-    private lateinit var viewModel: EnvironmentViewModel
+    internal lateinit var viewModel: EnvironmentViewModel
     /**
      * This adapter is bound as selectionState. The dropdown list gets the separate dropdownAdapter
      * instance.
      */
     private val dropdownItems = ToggleDropdownAdapter(null)
     private lateinit var binding: SearchFormBinding
-    private lateinit var adapter: EnvironmentAdapter
+    internal lateinit var adapter: EnvironmentAdapter
     private val dropdownAdapter: Lazy<ToggleDropdownAdapter> = lazy { ToggleDropdownAdapter(null) }
     /**
      * requireActivity throws before the fragment is attached, so the delegate is built on first

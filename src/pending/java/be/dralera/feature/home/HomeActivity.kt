@@ -47,7 +47,7 @@ class HomeActivity : BaseActivity() {
     override fun getNavigator() = navigationDelegate.value
 
     lateinit var homeViewModel: HomeViewModel
-    private lateinit var binding: BottomNavigationBinding
+    internal lateinit var binding: BottomNavigationBinding
 
     override fun injectDependencies() {
         DraleraApplication.applicationComponent.inject(this)

@@ -55,10 +55,10 @@ open class GoogleAddressMapActivity : BaseActivity(), OnMapReadyCallback, Google
     private var googleMap: GoogleMap? = null
     private var currentLocationMarker: Marker? = null
     private var tapMarker: Marker? = null
-    private lateinit var defaultLocation: LatLng
+    internal lateinit var defaultLocation: LatLng
     private lateinit var component: AddressComponent
-    private lateinit var locationCallback: LocationUpdateCallback
-    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    internal lateinit var locationCallback: LocationUpdateCallback
+    internal lateinit var fusedLocationClient: FusedLocationProviderClient
     private var hasLocationPermission = false
     private var shouldRecheckPermissions = false
     private var isShowingPermissionDialog = false
@@ -66,11 +66,11 @@ open class GoogleAddressMapActivity : BaseActivity(), OnMapReadyCallback, Google
     // Permission states: 0 denied (rationale can be shown), 1 not granted, 2 granted in the dialog, 3 already granted
     private val permissionStates = mutableMapOf<String, Int>()
 
-    private val viewModel: AddressSearchViewModel by lazy {
+    internal val viewModel: AddressSearchViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[AddressSearchViewModel::class.java]
     }
 
-    private fun moveToLocation(
+    internal fun moveToLocation(
         location: Location,
         showActionsCard: Boolean,
         needCreateAddress: Boolean,

@@ -24,8 +24,8 @@ import product.repository.ProductSearchRepository
 class ProductRepositoryImpl @Inject constructor(
     private val localProductRepository: ProductDataSources,
     private val productApi: ProductApi,
-    private val storage: KeyValueStorage,
-    private val errorHandler: ErrorMapper
+    internal val storage: KeyValueStorage,
+    internal val errorHandler: ErrorMapper
 ) : ProductSearchRepository {
 
     /**

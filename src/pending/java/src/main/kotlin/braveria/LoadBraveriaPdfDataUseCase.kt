@@ -7,7 +7,7 @@ import app.publication.PdfSource
 import network.response.ResponseData
 import io.reactivex.Single
 
-class LoadBraveriaPdfDataUseCase(private val repository: PdfSource) : UseCase<String, Any> {
+class LoadBraveriaPdfDataUseCase(private val repository: PdfSource) : UseCase<Any, String> {
     /**
      * Starts at attempt 1, so at most three requests are made for one call.
      */

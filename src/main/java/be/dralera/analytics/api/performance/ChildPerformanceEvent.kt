@@ -8,5 +8,5 @@ class ChildPerformanceEvent(
     val name: String,
     override val eventAction: String
 ) : PerformanceEvent {
-    override fun getTrackedEvent(): String = "child"
+    override val trackedEvent: String get() = "child"
 }

@@ -10,5 +10,5 @@ interface PerformanceEvent : TrackingKeyProvider {
     val eventId: String
     val eventAction: String
 
-    override fun getTrackedArea(): String = "performance"
+    override val trackedArea: String get() = "performance"
 }

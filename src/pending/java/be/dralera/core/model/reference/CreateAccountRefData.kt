@@ -2,7 +2,7 @@ package be.dralera.core.model.reference
 
 import be.dralera.core.model.dto.SubscriptionItem
 import phone.prefix.PhonePrefixItem
-import title.TitleItem
+import be.dralera.core.model.retrofit.response.common.TitleItem
 
 /**
  * Bundles the reference lists for account creation with a free-form string map of rules.

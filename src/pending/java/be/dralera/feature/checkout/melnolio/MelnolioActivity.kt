@@ -17,7 +17,7 @@ import layouts.Payment3dsVerificationBinding
 import app.localization.SydalioViews
 import app.module.NoOpLogger
 import app.di14.ActivityHolder
-import navigation.NavigatorProvider
+import app.points.screens.NavigatorProvider
 import melnolio.navigation.MelnolioFragmentFactory
 import utils.StringUtils
 
@@ -30,7 +30,7 @@ import be.dralera.feature.checkout.melnolio.model.dto.MelnolioAuthData
  */
 class MelnolioActivity : BaseActivity() {
 
-    private lateinit var component: MelnolioComponent
+    internal lateinit var component: MelnolioComponent
 
     /**
      * Lazy, so the navigator is created only after the activity is attached. fragmentNavigator

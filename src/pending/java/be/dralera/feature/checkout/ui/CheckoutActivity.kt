@@ -14,7 +14,7 @@ import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.checkout.R
 import bindings.ActivityCheckoutBinding
 import com.google.android.material.snackbar.Snackbar
-import component.MelnolioComponent
+import app.melnolio.di.MelnolioComponent
 import component.MelnolioComponentImpl
 import melnolio.api.MelnolioFeatureApi
 import app.di13.Provider2
@@ -54,9 +54,9 @@ class CheckoutActivity : BaseActivity(), Provider2<Any> {
         )
     }
 
-    private lateinit var binding: ActivityCheckoutBinding
+    internal lateinit var binding: ActivityCheckoutBinding
 
-    private lateinit var viewModel: CheckoutViewModel
+    internal lateinit var viewModel: CheckoutViewModel
 
     override fun provideComponent(): Any {
         // Throws if read before injectDependencies has assigned component.

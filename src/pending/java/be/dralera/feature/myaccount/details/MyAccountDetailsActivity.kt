@@ -82,7 +82,7 @@ class MyAccountDetailsActivity : BaseActivity() {
         return super.onCreateView(name, context, attrs)
     }
 
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[AccountDetailsViewModel::class.java] }
+    internal val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[AccountDetailsViewModel::class.java] }
 
     /**
      * Commands go to R.id.content, not the fragment container used in onCreate.

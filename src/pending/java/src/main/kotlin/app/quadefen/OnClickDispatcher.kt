@@ -22,7 +22,7 @@ import timeslot.SlotDayViewHolder
 import synomex.favorites.ui.FavoriteRecipesFragment
 import app.recipe.detail.RecipeDetailFragment
 import app.smsverification.SmsVerificationFragment2
-import app.createaccount.CreateAccountFragment
+import app.registration2.CreateAccountFragment
 import textfield.ClearTextHandler
 import textfield.DebouncedClickHandler
 import textfield.AutoCompleteItemFunction

@@ -13,12 +13,12 @@ import be.dralera.feature.address.model.retrofit.response.MiveTroResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
-import httpannotations.Headers
+import retrofit2.http.Headers
 import retrofit2.http.PATCH
-import httpannotations.POST
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import httpannotations.Query
+import retrofit2.http.Query
 
 /**
  * API exposing checkout related endpoints

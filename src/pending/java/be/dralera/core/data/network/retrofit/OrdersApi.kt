@@ -10,11 +10,11 @@ import be.dralera.core.model.retrofit.response.OrdersResponse
 import be.dralera.data.cart.entity.cart.CartResponse
 
 import retrofit2.http.GET
-import httpannotations.Headers
-import httpannotations.POST
+import retrofit2.http.Headers
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import httpannotations.Query
+import retrofit2.http.Query
 
 /**
  * API exposing order related endpoints

@@ -1,7 +1,7 @@
 package be.dralera.core.data.repository.homepage
 
 import io.reactivex.Single
-import app.homepage.api.HomepageDataSource
+import app.homepage.api.HomepageDataSourceSingle
 import be.dralera.core.data.network.retrofit.HomepageApi
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.data.nutriscore.model.response.NutriScoreBalanceResponse
@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class RemoteHomepageRepository @Inject constructor(
     private val homepageApi: HomepageApi,
-) : HomepageDataSource.HomepageDataSourceSingle {
+) : HomepageDataSourceSingle {
     /**
      * Only customerId and cartId are read from the cart, and the other UserCart fields are not
      * sent.

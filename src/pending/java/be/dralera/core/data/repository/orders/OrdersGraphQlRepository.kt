@@ -3,12 +3,12 @@ package be.dralera.core.data.repository.orders
 import androidx.annotation.Keep
 import io.reactivex.Single
 import glide.GetTrackAndTraceInfoQuery
-import graphql.response.MapperInput
+import com.apollographql.apollo3.api.ApolloResponse
 
 @Keep
 interface OrdersGraphQlRepository {
     /**
-     * The result arrives wrapped in MapperInput rather than as bare TrackAndTraceData.
+     * The result arrives wrapped in ApolloResponse rather than as bare TrackAndTraceData.
      */
-    fun getTrackTrace(trackingDeviceId: String): Single<MapperInput<GetTrackAndTraceInfoQuery.TrackAndTraceData>>
+    fun getTrackTrace(trackingDeviceId: String): Single<ApolloResponse<GetTrackAndTraceInfoQuery.TrackAndTraceData>>
 }

@@ -3,10 +3,10 @@ package be.dralera.feature.checkout.melnolio.data
 import androidx.annotation.Keep
 import be.dralera.feature.checkout.melnolio.model.request.Authorize3dsRequest
 import reactive.Completable
-import httpannotations.Body
-import httpannotations.POST
-import httpannotations.Path
-import httpannotations.Query
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 @Keep
 interface MelnolioApi {

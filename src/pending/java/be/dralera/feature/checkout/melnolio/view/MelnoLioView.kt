@@ -15,7 +15,7 @@ class MelnoLioView(
     attrs: AttributeSet,
 ) : WebView(context, attrs) {
 
-    private var authorizationListener: MelnoLioFullCallback? = null
+    internal var authorizationListener: MelnoLioFullCallback? = null
 
     val processingFlag: AtomicBoolean = AtomicBoolean(false)
 

@@ -29,14 +29,14 @@ class DeliveryTypesView(context: Context, attrs: AttributeSet) : ConstraintLayou
     private var firstServiceRadioButton: RadioButton? = null
     private var secondServiceRadioButton: RadioButton? = null
     private var singleServiceRadioButton: RadioButton? = null
-    private var deliveryServiceRadioButton: RadioButton? = null
-    private var collectServiceRadioButton: RadioButton? = null
+    internal var deliveryServiceRadioButton: RadioButton? = null
+    internal var collectServiceRadioButton: RadioButton? = null
     private var fastDeliveryServiceRadioButton: RadioButton? = null
     private var mainMessageText: TextView? = null
     var mainText: MutableLiveData<Int>? = null
     private var labels: Map<Int, String> = HashMap()
-    private var checkedDeliveryType: Int? = null
-    private var dividerView: View? = null
+    internal var checkedDeliveryType: Int? = null
+    internal var dividerView: View? = null
 
     /**
      * Callbacks default to no-ops, so invoking an unassigned one does nothing.

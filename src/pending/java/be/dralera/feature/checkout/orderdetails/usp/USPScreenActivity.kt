@@ -38,7 +38,7 @@ class USPScreenActivity : BaseActivity() {
 
     internal lateinit var binding: DualCardBinding
 
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(UspViewModel::class.java) }
+    internal val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(UspViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

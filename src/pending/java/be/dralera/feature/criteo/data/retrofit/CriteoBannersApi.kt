@@ -3,8 +3,8 @@ package be.dralera.feature.criteo.data.retrofit
 import androidx.annotation.Keep
 import reactive.Single
 import be.dralera.feature.criteo.data.model.response.CriteoProductsResponse
-import httpannotations.POST
-import httpannotations.Query
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 @Keep
 interface CriteoBannersApi {

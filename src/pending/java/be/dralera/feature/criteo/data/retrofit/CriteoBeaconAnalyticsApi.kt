@@ -2,8 +2,8 @@ package be.dralera.feature.criteo.data.retrofit
 
 import androidx.annotation.Keep
 import reactive.Completable
-import httpannotations.POST
-import httpannotations.Nullable
+import retrofit2.http.POST
+import androidx.annotation.Nullable
 
 @Keep
 interface CriteoBeaconAnalyticsApi {

@@ -28,7 +28,7 @@ import app.module.NoOpLogger
 import loginbinding.ActivityLoginV2Binding
 import logindi.ApiProvider
 import app.data.AppComponent
-import logindi.DaggerAppComponent
+import appcomponent.DaggerAppComponent
 import app.data.DataSource2
 import app.support.navigation.LoginFragmentFactory
 import app.misc.MiscUtils

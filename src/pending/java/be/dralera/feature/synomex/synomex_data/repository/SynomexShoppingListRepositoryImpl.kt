@@ -3,7 +3,7 @@ package be.dralera.feature.synomex.synomex_data.repository
 import app.cart.mapper.ProductDetailsMapper
 import app.data2.ErrorMapper
 import app.list.query.ShoppingListDao
-import app.synomex.domain.ShoppingListRepository
+import repository.ShoppingListRepository
 import app.recipes.model2.ItemType
 import app.recipes.model2.ShoppingList
 import app.recipes.model2.ShoppingListAddProductItem
@@ -86,7 +86,7 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun createShoppingList(customerId: String, unitId: String, listName: String) {
+    override suspend fun createList(customerId: String, unitId: String, listName: String) {
         dispatcher.runSafely {
             // New lists are always created as non-favourite and writable.
             api.createShoppingList(customerId, unitId, CreateListParam(isFavourite = false, isReadOnly = false, name = listName))
@@ -156,7 +156,7 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun deleteShoppingList(customerId: String, unitId: String, listId: String) {
+    override suspend fun deleteList(customerId: String, unitId: String, listId: String) {
         dispatcher.runSafely {
             api.deleteShoppingList(customerId, unitId, listId)
         }
@@ -164,11 +164,11 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
         localStore.deleteList(listId)
     }
 
-    override fun cacheListId(listId: String, storeId: String) {
+    override fun toggleItem(listId: String, storeId: String) {
         localStore.toggleItemChecked(checkedStoreLabelId = storeId, selectedListId = listId)
     }
 
-    override fun clearPendingChanges(listId: String) {
+    override fun uncheckAllProducts(listId: String) {
         localStore.uncheckAllItems(listId)
     }
 }

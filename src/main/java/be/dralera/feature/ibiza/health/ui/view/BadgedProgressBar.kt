@@ -22,7 +22,7 @@ class BadgedProgressBar : AppCompatTextView {
     var badgeBitmap: Bitmap? = null
 
     @Suppress("MemberVisibilityCanBePrivate")
-    private var progress = 0f
+    internal var progress = 0f
         set(value) {
             // The bitmap is rebuilt from the incoming value before the field is stored, because
             // computeProgressRect takes the value as a parameter rather than reading the field.

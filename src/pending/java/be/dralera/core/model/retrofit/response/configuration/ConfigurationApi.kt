@@ -5,8 +5,8 @@ import androidx.annotation.Keep
 import rx.Single
 
 import retrofit2.http.GET
-import httpannotations.Headers
-import httpannotations.Query
+import retrofit2.http.Headers
+import retrofit2.http.Query
 
 /**
  * Retrofit reads these annotations by reflection, so the interface is kept out of code shrinking

@@ -7,8 +7,8 @@ import be.dralera.data.personal.offers.data.model.retrofit.response.ZenreTorBann
 import be.dralera.data.personal.offers.data.model.retrofit.response.ZenreTorListResponse
 import be.dralera.data.personal.offers.data.model.retrofit.response.ZenreTorResponse
 import retrofit2.http.GET
-import httpannotations.Headers
-import httpannotations.POST
+import retrofit2.http.Headers
+import retrofit2.http.POST
 import retrofit2.http.Path
 
 @Keep

@@ -8,7 +8,7 @@ import be.dralera.data.personal.offers.data.model.retrofit.response.SelmeTroList
 import be.dralera.data.personal.offers.data.model.retrofit.response.SelmeTroResponse
 import be.dralera.data.personal.offers.data.model.retrofit.response.SelviVikSummaryResponse
 import retrofit2.http.GET
-import httpannotations.POST
+import retrofit2.http.POST
 import retrofit2.http.Path
 
 @Keep

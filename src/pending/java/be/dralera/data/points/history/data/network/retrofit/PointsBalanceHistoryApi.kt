@@ -6,7 +6,7 @@ import be.dralera.data.points.history.data.model.response.PointsHistoryExpiratio
 import be.dralera.data.points.history.data.model.response.PointsHistoryResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
-import httpannotations.Query
+import retrofit2.http.Query
 
 @Keep
 interface PointsBalanceHistoryApi {

@@ -29,7 +29,7 @@ import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
 import settings.SettingsProvider
 import app.injection8.AppComponent
-import app.injection8.AuthProvider
+import app.core.repositories.AuthProvider
 import app.injection8.ComponentBuilder
 
 /**

@@ -29,7 +29,7 @@ import guest.GuestProvider
 import hydraulics.HydraulicsProvider
 import app.address.manage.FrameBinding
 import injection.AppComponent
-import app.injection7.EventListener
+import app.component.impl.EventListener
 import app.injection7.ModuleProvider
 import app.localization.SydalioViews
 import app.module.NoOpLogger

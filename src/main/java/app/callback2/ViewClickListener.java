@@ -1,0 +1,34 @@
+package app.callback2;
+
+import android.view.View;
+
+import tracing.Trace2;
+
+/**
+ * position is fixed when the listener is made.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+
+    public final ClickHandler target;
+    public final int position;
+
+    public ViewClickListener(ClickHandler target, int position) {
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Trace2.onClickEnter(view);
+        // The finally keeps enter and exit paired even when handleClick throws.
+        try {
+            target.handleClick(view, position);
+        } finally {
+            Trace2.onClickExit();
+        }
+    }
+
+    public interface ClickHandler {
+        void handleClick(View view, int position);
+    }
+}
