@@ -1,5 +1,6 @@
 package autosuggest
 
+import be.dralera.core.model.dto.shop.search.SearchItem
 import be.dralera.core.model.retrofit.response.AutoSuggestResponse
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -11,7 +12,7 @@ interface AutoSuggestRepository {
 
     fun searchAutoSuggest(query: String): Single<AutoSuggestResponse>
 
-    fun saveRecentSearches(recentSearches: List<String>): Completable
+    fun saveRecentSearches(recentSearches: List<SearchItem>): Completable
 
-    fun observeRecentSearches(): Single<List<String>>
+    fun observeRecentSearches(): Single<List<SearchItem>>
 }

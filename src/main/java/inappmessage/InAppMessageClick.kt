@@ -6,7 +6,7 @@ import analytics.core.TrackingKeyProvider
  * Area, event and message type are constants, so two clicks are equal exactly when their campaign
  * ids match.
  */
-class InAppMessageClick(private val campaignId: String) : TrackingKeyProvider {
+class InAppMessageClick(internal val campaignId: String) : TrackingKeyProvider {
     override val trackedArea = "in_app_messages"
     override val trackedEvent = "in_app_click"
     internal val messageType = "firebase:modal"

@@ -6,7 +6,7 @@ import analytics.core.TrackingKeyProvider
  * Area, event and message type are constants, so two opens are equal exactly when their campaign
  * ids match.
  */
-class InAppMessageOpen(private val campaignId: String) : TrackingKeyProvider {
+class InAppMessageOpen(internal val campaignId: String) : TrackingKeyProvider {
     override val trackedArea = "in_app_messages"
     override val trackedEvent = "in_app_open"
     internal val messageType = "firebase:modal"

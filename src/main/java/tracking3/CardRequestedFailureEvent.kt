@@ -5,7 +5,7 @@ import analytics.core.TrackingKeyProvider
 /**
  * Two instances built with the default arguments are equal.
  */
-class CardRequestedFailureEvent(private val errorFields: List<String> = emptyList(), override val trackedArea: String = "loyalty", override val trackedEvent: String = "loyalty_registration_error") : TrackingKeyProvider {
+class CardRequestedFailureEvent(internal val errorFields: List<String> = emptyList(), override val trackedArea: String = "loyalty", override val trackedEvent: String = "loyalty_registration_error") : TrackingKeyProvider {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -65,6 +65,12 @@ object StringUtils {
     @JvmStatic
     fun orDefault(defaultValue: Int, value: Int?): Int = value ?: defaultValue
 
+    @JvmStatic
+    fun isTrue(value: Boolean?): Boolean = value == true
+
+    @JvmStatic
+    fun contains(text: CharSequence, part: CharSequence): Boolean = text.contains(part)
+
     /** Text that is not a whole number gives defaultValue. */
     @JvmStatic
     fun toIntOrDefault(defaultValue: Int, it: String?): Int = it?.toIntOrNull() ?: defaultValue

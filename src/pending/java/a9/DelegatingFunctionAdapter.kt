@@ -29,7 +29,7 @@ class DelegatingFunctionAdapter(
     /**
      * Every kind, including unknown ones, returns function's result unchanged.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return when (kind) {
             0 -> function.invoke(t)
             1 -> function.invoke(t)

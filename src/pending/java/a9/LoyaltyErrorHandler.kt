@@ -67,7 +67,7 @@ class LoyaltyErrorHandler(
             // false.
             val isCardRebranded = featureFlags.getValue("feature.loyalty.card.rebranding.on.registration.flow.enabled").toBoolean()
             val pathToBarcodeImage = barcodeGenerator.imagePath
-            val formattedCardNumber = StringUtils.formatWithPattern(
+            val formattedCardNumber = StringUtils.fillPlaceholder(
                 'X', cardNumber, getStringRepository().getString(R.string.my_loyalty_card_number_format_pattern)
             )
 

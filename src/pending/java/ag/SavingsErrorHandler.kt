@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 
 import retrofit2.HttpException
 
-class SavingsErrorHandler(private val jsonReader: JsonReader2, remoteLogger: CrashReporter) : ErrorMapper(jsonReader, remoteLogger) {
+class SavingsErrorHandler(jsonReader: JsonReader2, remoteLogger: CrashReporter) : ErrorMapper(jsonReader, remoteLogger) {
 
 
     /**

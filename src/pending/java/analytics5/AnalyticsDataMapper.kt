@@ -6,7 +6,7 @@ import app.misc.MiscUtils
 import java.util.HashMap
 import java.util.Locale
 
-class AnalyticsDataMapper : Mapper {
+class AnalyticsDataMapper : Mapper<Any?, Any?> {
 
     override fun map(input: Any?): Any? {
         // A null input or any other type throws here rather than being mapped.

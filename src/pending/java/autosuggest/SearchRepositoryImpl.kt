@@ -30,8 +30,9 @@ class SearchRepositoryImpl @Inject constructor(
         return Completable.fromAction(DropinUiTask(4, this, items))
     }
 
-    override fun observeRecentSearches(): Single<Result<List<SearchItem>>> {
+    @Suppress("UNCHECKED_CAST")
+    override fun observeRecentSearches(): Single<List<SearchItem>> {
         // Reading goes through SerialTaskCallable with selector 2 and this repository.
-        return Single.fromCallable(SerialTaskCallable(this, 2))
+        return Single.fromCallable(SerialTaskCallable(this, 2)) as Single<List<SearchItem>>
     }
 }

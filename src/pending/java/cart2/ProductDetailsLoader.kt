@@ -22,7 +22,7 @@ class ProductDetailsLoader @Inject constructor(
         .flatMap { cart -> productRepository.getProduct(cart, code) }
         .flatMap { details ->
             cartRepository.updateQuantity(details.selectedPackageSize, details.availablePackageSize, details.code)
-                .map(ProductDetailsProvider(details))
+                .map(ProductDetailsProvider(details)::invoke)
         }.onErrorResumeNext(ErrorToSingle)
 
 

@@ -937,25 +937,25 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
             // Every cast applies to what getProvisionComponent() returns, which must implement all
             // these interfaces or a ClassCastException is thrown. The application must be a
             // BaseApplication.
-            val forYouComponent = application.getProvisionComponent() as ForYouComponent
-            val productDetailsComponent = application.getProvisionComponent() as ProductDetailsComponent
-            val catalogComponent = application.getProvisionComponent() as CatalogComponent
-            val cartComponent = application.getProvisionComponent() as CartComponent
-            val contentComponent = application.getProvisionComponent() as ContentComponent
-            val loyaltyComponent = application.getProvisionComponent() as LoyaltyComponent
-            val checkoutComponent = application.getProvisionComponent() as CheckoutComponent
-            val storeComponent = application.getProvisionComponent() as StoreComponent
-            val favouritesComponent = application.getProvisionComponent() as FavouritesComponent
-            val androidServicesComponent = application.getProvisionComponent() as AndroidServicesComponent
-            val amgComponent = application.getProvisionComponent() as AmgComponent
-            val receiptComponent = application.getProvisionComponent() as ReceiptComponent
-            val synomexComponent = application.getProvisionComponent() as SynomexComponent
-            val addressComponent = application.getProvisionComponent() as AddressComponent
-            val contactUsComponent = application.getProvisionComponent() as ContactUsComponent
-            val orderComponent = application.getProvisionComponent() as OrderComponent
-            val raffleComponent = application.getProvisionComponent() as RaffleComponent
-            val registrationComponent = application.getProvisionComponent() as RegistrationComponent
-            val digitalStampComponent = application.getProvisionComponent() as DigitalStampComponent
+            val forYouComponent = application.getProvisionComponent<Any>() as ForYouComponent
+            val productDetailsComponent = application.getProvisionComponent<Any>() as ProductDetailsComponent
+            val catalogComponent = application.getProvisionComponent<Any>() as CatalogComponent
+            val cartComponent = application.getProvisionComponent<Any>() as CartComponent
+            val contentComponent = application.getProvisionComponent<Any>() as ContentComponent
+            val loyaltyComponent = application.getProvisionComponent<Any>() as LoyaltyComponent
+            val checkoutComponent = application.getProvisionComponent<Any>() as CheckoutComponent
+            val storeComponent = application.getProvisionComponent<Any>() as StoreComponent
+            val favouritesComponent = application.getProvisionComponent<Any>() as FavouritesComponent
+            val androidServicesComponent = application.getProvisionComponent<Any>() as AndroidServicesComponent
+            val amgComponent = application.getProvisionComponent<Any>() as AmgComponent
+            val receiptComponent = application.getProvisionComponent<Any>() as ReceiptComponent
+            val synomexComponent = application.getProvisionComponent<Any>() as SynomexComponent
+            val addressComponent = application.getProvisionComponent<Any>() as AddressComponent
+            val contactUsComponent = application.getProvisionComponent<Any>() as ContactUsComponent
+            val orderComponent = application.getProvisionComponent<Any>() as OrderComponent
+            val raffleComponent = application.getProvisionComponent<Any>() as RaffleComponent
+            val registrationComponent = application.getProvisionComponent<Any>() as RegistrationComponent
+            val digitalStampComponent = application.getProvisionComponent<Any>() as DigitalStampComponent
             return AppComponent(
                 ih.a_2(0),
                 h01.g0_2(),

@@ -22,6 +22,29 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
+import app.misc.resolveImageUrl
+import app.recipes.model2.FilterValue
+import app.recipes.model2.RecipeItem
+import be.dralera.core.platform.EnvironmentConfig
+import be.dralera.feature.synomex.synomex_data.model.recipes.Result
+import be.dralera.feature.synomex.synomex_data.model.recipes.Value
+import extensions.isNotNullOrBlank
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import okio.Buffer
+import java.io.Closeable
+import java.io.EOFException
+import java.io.PrintWriter
+import java.io.StringWriter
+import java.lang.ref.WeakReference
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
 
 /**
  * Static helpers shared across features, plus an instance that the dependency graph passes
@@ -32,6 +55,7 @@ class CommonUtils {
     companion object {
 
         private const val TAG = "FIAM.Headless"
+        private const val RFC_2822_FORMAT = "EEE, dd MMM yyyy HH:mm:ss z"
         private const val INT_MAX_POWER_OF_TWO = 1 shl 30
         private const val REDEMPTION_LEVEL_PERSONAL = "PERSONAL"
         private const val REDEMPTION_LEVEL_MASS = "MASS"
@@ -391,5 +415,396 @@ class CommonUtils {
         /** Only digits; an empty text counts as numeric. */
         @JvmStatic
         fun isNumeric(text: CharSequence): Boolean = TextUtils.isDigitsOnly(text)
+
+        @JvmField
+        var flag: Boolean = false
+
+        @JvmField
+        var weakReference: WeakReference<*>? = null
+
+        @JvmStatic
+        fun kotlinClassOf(jClass: Class<*>): KClass<*> = jClass.kotlin
+
+        // Scopes 1 and 2 are indexed containers, 3 to 5 are named members.
+        @JvmStatic
+        fun buildPropertyPath(
+            consumed: Int,
+            kinds: IntArray,
+            indices: IntArray,
+            names: Array<String?>,
+        ): String = StringBuilder("\$").apply {
+            // Only the first consumed entries are read. Kinds [1, 3], indices [0, x] and names
+            // [null, "id"] give "$[0].id". A null name still writes the dot, and unknown kinds
+            // write nothing.
+            for (i in 0 until consumed) {
+                when (kinds[i]) {
+                    1, 2 -> append('[').append(indices[i]).append(']')
+                    3, 4, 5 -> {
+                        append('.')
+                        names[i]?.let { append(it) }
+                    }
+                }
+            }
+        }.toString()
+
+        @JvmStatic
+        fun progressionLastElement(start: Int, end: Int, step: Int): Int =
+            when {
+                // Gives the last value reached from start by whole steps without passing end.
+                // Example: start 0, end 10, step 3 gives differenceModulo(10, 0, 3) = 1, so 9 (0,
+                // 3, 6, 9). With step -3 from 10 down to 0, differenceModulo(10, 0, 3) = 1 gives
+                // 1. An empty or single-point range returns end itself.
+                step > 0 -> if (start >= end) end else end - differenceModulo(end, start, step)
+                step < 0 -> if (start <= end) end else end + differenceModulo(start, end, -step)
+                else -> throw IllegalArgumentException("Step is zero.")
+            }
+
+        @JvmStatic
+        fun formatRfc2822(epoch: Long, timeZone: TimeZone, locale: Locale): String {
+            // A new formatter is built per call because SimpleDateFormat is not thread-safe.
+            // format accepts the Long as epoch milliseconds.
+            val rfc2822formatter = SimpleDateFormat(RFC_2822_FORMAT, locale)
+            rfc2822formatter.timeZone = timeZone
+            return rfc2822formatter.format(epoch)
+        }
+
+        @JvmStatic
+        fun isProbablyUtf8(buffer: Buffer): Boolean {
+            try {
+                // Inspects at most 16 code points from the first 64 bytes, and copyTo leaves
+                // buffer itself unread. Sixteen code points of at most 4 bytes fit in 64 bytes, so
+                // EOFException arises only when the whole buffer ends inside a multi-byte
+                // sequence. That case counts as not UTF-8.
+                val prefix = Buffer()
+                val byteCount = if (buffer.size < 64L)
+                    buffer.size
+                else
+                    64L
+                buffer.copyTo(prefix, 0, byteCount)
+                var i = 0
+                while (i < 16) {
+                    if (prefix.exhausted()) {
+                        break
+                    }
+                    val codePoint = prefix.readUtf8CodePoint()
+                    // Tabs, newlines and other whitespace controls are allowed; any other ISO
+                    // control character returns false.
+                    if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
+                        return false
+                    }
+                    i++
+                }
+                return true
+            } catch (_: EOFException) {
+                return false
+            }
+        }
+
+        @JvmStatic
+        fun arrayIterator(array: Array<Any?>): Iterator<Any?> = array.iterator()
+
+        // Mixes the two low 16-bit halves of the value with rotations and xors into a new value.
+        @JvmStatic
+        fun mixHash64(hc: Long): Long {
+            // Only bits 0 to 31 of hc are read, and every step is cut back to 16 bits by toShort.
+            val low = (hc and 0xffffL).toInt().toShort()
+            val high = ((hc ushr 16) and 0xffffL).toInt().toShort()
+            val sum = (low + high).toShort()
+            val mixed = (high.toInt() xor low.toInt()).toShort()
+            val rotatedMixed = ((mixed.toInt() ushr 22) or (mixed.toInt() shl 10)).toShort()
+            val rotatedSum = (((sum.toInt() ushr 23) or (sum.toInt() shl 9)).toShort() + low).toShort()
+            val rotatedLow = ((low.toInt() shl 13) or (low.toInt() ushr 19)).toShort()
+            val lowPart = ((rotatedLow.toInt() xor mixed.toInt()).toShort().toInt() xor (mixed.toInt() shl 5)).toShort()
+            return ((rotatedMixed.toLong() or (rotatedSum.toLong() shl 16)) shl 16) or lowPart.toLong()
+        }
+
+        @JvmStatic
+        fun parseRfc2822Date(date: String?, locale: Locale, timeZone: TimeZone): Date? {
+            if (date == null) {
+                return null
+            }
+            // Day and month names are read in the given locale, so text in another language fails
+            // to parse and returns null.
+            val sdf = SimpleDateFormat(RFC_2822_FORMAT, locale)
+            sdf.timeZone = timeZone
+            return try {
+                sdf.parse(date) ?: Date()
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun appendToList(any: Any?, newElement: Any?): Any? {
+            // Null returns newElement unwrapped, and an ArrayList is changed in place. Any other
+            // value, even another kind of List, becomes the first element of a new list. Callers
+            // must keep the returned value.
+            return when (any) {
+                null -> newElement
+                is ArrayList<*> -> {
+                    (any as ArrayList<Any?>).add(newElement)
+                    any
+                }
+
+                else -> {
+                    val list = ArrayList<Any?>(4)
+                    list.add(any)
+                    list.add(newElement)
+                    list
+                }
+            }
+        }
+
+        @JvmStatic
+        fun fillNulls(fromIndex: Int, toIndex: Int, array: Array<Any?>) {
+            // toIndex is exclusive, and indices outside the array throw.
+            for (i in fromIndex until toIndex) {
+                array[i] = null
+            }
+        }
+
+        @JvmStatic
+        fun roundToInt(value: Double): Int {
+            if (value.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
+
+            // Clamps before rounding because Math.round(Double) returns a Long: 3.0e9 gives
+            // Int.MAX_VALUE. Halves round up, so 2.5 gives 3 and -2.5 gives -2.
+            return if (value > Int.MAX_VALUE) Int.MAX_VALUE else if (value < Int.MIN_VALUE) Int.MIN_VALUE else Math.round(
+                value
+            ).toInt()
+        }
+
+        @JvmStatic
+        fun longToIntClamped(value: Long): Int =
+            when {
+                // 3_000_000_000L gives 2147483647 instead of the wrapped -1294967296.
+                value > Int.MAX_VALUE -> Int.MAX_VALUE
+                value < Int.MIN_VALUE -> Int.MIN_VALUE
+                else -> value.toInt()
+            }
+
+        @JvmStatic
+        fun addSuppressedSafely(main: Throwable, exception: Throwable) {
+            // Throwable.addSuppressed rejects the throwable itself with IllegalArgumentException,
+            // so self-suppression is skipped.
+            if (main !== exception) {
+                main.addSuppressed(exception)
+            }
+        }
+
+        @JvmStatic
+        fun hasSelectedAfterIndex(maxValuesSize: Int, values: List<FilterValue>): Boolean {
+            // The size check short-circuits before subList, which would throw when maxValuesSize
+            // exceeds the size. Equal sizes give an empty tail and false. A negative maxValuesSize
+            // still reaches subList and throws.
+            return maxValuesSize <= values.size &&
+                    values.subList(maxValuesSize, values.size).any { it.selected }
+        }
+
+        @JvmStatic
+        fun stackTraceToString(ex: Exception): String {
+            val stringWriter = StringWriter()
+            val printWriter = PrintWriter(stringWriter)
+            ex.printStackTrace(printWriter)
+            printWriter.flush()
+            return stringWriter.toString()
+        }
+
+        @JvmStatic
+        fun rethrowIfFatal(t: Throwable) {
+            if (t is VirtualMachineError || t is ThreadDeath || t is LinkageError)
+                throw t
+        }
+
+        @JvmStatic
+        @OptIn(InternalCoroutinesApi::class)
+        suspend fun <T> Flow<T>.collectOrNull(collector: FlowCollector<T>): Throwable? {
+            var fromDownstream: Throwable? = null
+            try {
+                collect { value ->
+                    try {
+                        collector.emit(value)
+                    } catch (e: Throwable) {
+                        fromDownstream = e
+                        throw e
+                    }
+                }
+            } catch (e: Throwable) {
+                // Decides which failure escapes. The collector's own exception is rethrown
+                // unchanged, and so is the cancellation of this coroutine's job. An upstream
+                // failure with no downstream one is returned rather than thrown.
+                val downstreamException = fromDownstream
+                if (downstreamException != null && downstreamException == e) {
+                    throw e
+                }
+                val job = coroutineContext[Job]
+                val cancellation = if (job != null && job.isCancelled) job.getCancellationException() else null
+                if (cancellation != null && cancellation == e) {
+                    throw e
+                }
+                if (downstreamException == null) {
+                    return e
+                }
+                // When both sides failed, the downstream exception wins over an upstream
+                // CancellationException. Otherwise the upstream exception is thrown with the
+                // downstream one suppressed.
+                if (e is CancellationException) {
+                    addSuppressedSafely(downstreamException, e)
+                    throw downstreamException
+                }
+                addSuppressedSafely(e, downstreamException)
+                throw e
+            }
+            // Null means the flow completed normally.
+            return null
+        }
+
+        @JvmStatic
+        fun toRecipeItemModels(list: List<Result>, envConfig: EnvironmentConfig): ArrayList<RecipeItem> {
+            // Takes the last image of the first responsive image set.
+            return ArrayList(list.map { result ->
+                RecipeItem(
+                    result.id,
+                    result.title,
+                    result.preparationTimeName,
+                    result.favouriteRecipe,
+                    result.difficultyName,
+                    result.budgetName,
+                    resolveImageUrl(envConfig, result.nutriScoreLetterImage?.url),
+                    resolveImageUrl(
+                        envConfig,
+                        result.recipeResponsiveImages?.firstOrNull()?.images?.lastOrNull()?.url
+                    ),
+                )
+            })
+        }
+
+        @JvmStatic
+        fun Closeable?.closeWithSuppressed(exception: Throwable?) {
+            when {
+                this == null -> return
+                // With no pending exception, a failure from close propagates. With one, the close
+                // failure is attached to it and swallowed, so the pending exception stays primary.
+                exception == null -> close()
+                else -> {
+                    try {
+                        close()
+                    } catch (e: Throwable) {
+                        addSuppressedSafely(exception, e)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun List<Value>.toValueUiModels(): ArrayList<FilterValue> = ArrayList(this.map {
+            FilterValue(
+                it.code,
+                it.count,
+                it.name,
+                it.query.query.value,
+                it.selected,
+            )
+        })
+
+        @JvmStatic
+        fun annotationKClass(annotation: java.lang.annotation.Annotation): KClass<*> =
+            kotlinClassOf(annotation.annotationType())
+
+        @JvmStatic
+        fun selectReplacementPromotionBadge(
+            redemptionLevel: String,
+            description: String,
+            alternativePromotionBadge: String,
+            isDiscountDisplayReplacementFlagActive: Boolean,
+        ): String {
+            // With the flag on there are three outcomes. MASS with a non-blank badge gets the
+            // badge, MEMBER gets the description, and anything else, including MASS with a blank
+            // badge, gets "". With the flag off the result is always "".
+            return if (isDiscountDisplayReplacementFlagActive && redemptionLevel == REDEMPTION_LEVEL_MASS && alternativePromotionBadge.isNotNullOrBlank()) {
+                alternativePromotionBadge
+            } else if (!isDiscountDisplayReplacementFlagActive || redemptionLevel != REDEMPTION_LEVEL_MEMBER) {
+                ""
+            } else {
+                description
+            }
+        }
+
+        @JvmStatic
+        fun selectReplacementPromotionMessage(
+            redemptionLevel: String,
+            simplePromotionMessage: String,
+            alternativePromotionMessage: String,
+            isDiscountDisplayReplacementFlagActive: Boolean,
+        ): String {
+            // Same rules as the badge selection, applied to messages.
+            return if (isDiscountDisplayReplacementFlagActive && redemptionLevel == REDEMPTION_LEVEL_MASS && alternativePromotionMessage.isNotNullOrBlank()) {
+                alternativePromotionMessage
+            } else if (!isDiscountDisplayReplacementFlagActive || redemptionLevel != REDEMPTION_LEVEL_MEMBER) {
+                ""
+            } else {
+                simplePromotionMessage
+            }
+        }
+
+        @JvmStatic
+        fun javaClassOf(kClass: KClass<*>): Class<*> = (kClass as ClassBasedDeclarationContainer).jClass
+
+        @JvmStatic
+        fun javaObjectTypeOf(kClass: KClass<*>): Class<*> {
+            val jClass = (kClass as ClassBasedDeclarationContainer).jClass
+            if (!jClass.isPrimitive) {
+                return jClass
+            }
+            // Maps a primitive to its boxed class, e.g. Int::class to java.lang.Integer.
+            // Non-primitive classes come back as they are.
+            return when (jClass.name) {
+                "double" -> java.lang.Double::class.java
+                "int" -> java.lang.Integer::class.java
+                "byte" -> java.lang.Byte::class.java
+                "char" -> java.lang.Character::class.java
+                "long" -> java.lang.Long::class.java
+                "void" -> java.lang.Void::class.java
+                "boolean" -> java.lang.Boolean::class.java
+                "float" -> java.lang.Float::class.java
+                "short" -> java.lang.Short::class.java
+                else -> jClass
+            }
+        }
+
+        @JvmStatic
+        fun javaPrimitiveTypeOf(kClass: KClass<*>): Class<*>? {
+            val jClass = (kClass as ClassBasedDeclarationContainer).jClass
+            if (jClass.isPrimitive) {
+                return jClass
+            }
+            // The reverse mapping: wrappers map to their primitive TYPE, and anything else maps to
+            // null.
+            return when (jClass.name) {
+                "java.lang.Integer" -> java.lang.Integer.TYPE
+                "java.lang.Float" -> java.lang.Float.TYPE
+                "java.lang.Short" -> java.lang.Short.TYPE
+                "java.lang.Character" -> java.lang.Character.TYPE
+                "java.lang.Boolean" -> java.lang.Boolean.TYPE
+                "java.lang.Byte" -> java.lang.Byte.TYPE
+                "java.lang.Long" -> java.lang.Long.TYPE
+                "java.lang.Void" -> java.lang.Void.TYPE
+                "java.lang.Double" -> java.lang.Double.TYPE
+                else -> null
+            }
+        }
     }
+}
+
+/**
+ * Returns (a - b) mod c in the range 0 until c, reducing each operand first so the subtraction
+ * cannot overflow; c must be positive. Example: a = -7, b = 2, c = 3 gives 2 and 2, so the result
+ * is 0.
+ */
+private fun differenceModulo(a: Int, b: Int, c: Int): Int {
+    val mod = a % c
+    val normalizedA = if (mod >= 0) mod else mod + c
+    val mod2 = b % c
+    val normalizedB = if (mod2 >= 0) mod2 else mod2 + c
+    return ((normalizedA - normalizedB) % c).let { if (it >= 0) it else it + c }
 }

@@ -1,7 +1,7 @@
 package delegate
 
 import app.databinding.items.ShoppingListHeaderBinding
-import app.localization.getFormattedString
+import app.localization.SydalioViews.getFormattedString
 import be.dralera.feature.synomex.shopping.BR
 import be.dralera.feature.synomex.shopping.R
 import models.CategoryHeaderItem

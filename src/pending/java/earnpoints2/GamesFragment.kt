@@ -83,16 +83,16 @@ class GamesFragment : BaseFragment(), Provider2<Any> {
         val application = activity?.application as BaseApplication
         val baseComponent = application.getBaseComponent()
         // Each cast throws ClassCastException if the provision component lacks that interface.
-        val screenDependencies = application.getProvisionComponent() as ScreenDependencies
-        val configDependencies = application.getProvisionComponent() as ConfigProvider
-        val valueSupplier = application.getProvisionComponent() as ValueSupplier
-        application.getProvisionComponent() as PermissionProvider
-        val serviceDependencies = application.getProvisionComponent() as ServiceProvider
-        val navDependencies = application.getProvisionComponent() as NavigatorProvider
-        val sessionDependencies = application.getProvisionComponent() as SessionSource
-        val buildWithCheck2 = application.getProvisionComponent() as StorageProvider
-        val buildWithCheck3 = application.getProvisionComponent() as OfferSource
-        val buildWithCheck4 = application.getProvisionComponent() as SynoRioRepositoryProvider
+        val screenDependencies = application.getProvisionComponent<Any>() as ScreenDependencies
+        val configDependencies = application.getProvisionComponent<Any>() as ConfigProvider
+        val valueSupplier = application.getProvisionComponent<Any>() as ValueSupplier
+        application.getProvisionComponent<Any>() as PermissionProvider
+        val serviceDependencies = application.getProvisionComponent<Any>() as ServiceProvider
+        val navDependencies = application.getProvisionComponent<Any>() as NavigatorProvider
+        val sessionDependencies = application.getProvisionComponent<Any>() as SessionSource
+        val buildWithCheck2 = application.getProvisionComponent<Any>() as StorageProvider
+        val buildWithCheck3 = application.getProvisionComponent<Any>() as OfferSource
+        val buildWithCheck4 = application.getProvisionComponent<Any>() as SynoRioRepositoryProvider
 
         val synoRioComponent = SynoRioComponentImpl(baseComponent,
             screenDependencies,

@@ -13,7 +13,7 @@ import vl0.b_2
  * Maps [be.dralera.feature.gambit.data.model.GambitParameters] to a [c_2] options object
  */
 
-class GambitOptionsMapper @Inject constructor() : Mapper {
+class GambitOptionsMapper @Inject constructor() : Mapper<Any?, Any?> {
     /**
      * Any input that is not GambitParameters, including null, fails here with a cast exception.
      */

@@ -23,7 +23,7 @@ class HomeFragment : BaseTabFragment(), ProductDetailsCallback, ActivityResultLi
      * Scoped to the activity, so every fragment of that activity gets the same MainViewModel
      * instance.
      */
-    private val sharedViewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory)[MainViewModel::class.java] }
+    internal val sharedViewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory)[MainViewModel::class.java] }
     private val homeViewModel by lazy { ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java] }
 
     override val tabTag: String = "Home"

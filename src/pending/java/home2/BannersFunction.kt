@@ -18,7 +18,7 @@ internal class BannersFunction(
                 .getSetting("feature.email.verification.enabled")
                 .map(ParsedBooleanAnd(param2.isIbiza))
                 .toSingle(false)
-                .flatMap(ContactVerificationMapper(param1, param2))
+                .flatMap(ContactVerificationMapper(param1, param2)::invoke)
                 .map(RowTypeFilterFunction(param1, param2))
         } else {
             Single.just(emptyList())

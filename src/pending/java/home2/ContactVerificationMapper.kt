@@ -28,7 +28,7 @@ private val verificationStatusParams: VerificationStatusUseCase.Params
 
         // A failure while loading or mapping the status is handed to EmptyFeatureConfigMapper, and
         // the chain goes on with its result instead of failing.
-        val fs = SingleResumeNext(userDataSingle, SwitchableFunctionWrapper(3, EmptyFeatureConfigMapper))
+        val fs = SingleResumeNext(userDataSingle, SwitchableFunctionWrapper(3, EmptyFeatureConfigMapper)::invoke)
         val wrap = UserDetailsMapFunction(contactVerificationBannersUseCase, booleanParsed)
         val func = CallbackAdapter(17, wrap)
         // This map runs after the resume step, so the fallback result also passes through

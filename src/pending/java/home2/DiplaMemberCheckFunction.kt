@@ -16,7 +16,7 @@ class DiplaMemberCheckFunction(
         return if (isDiplaLogin && MiscUtils.isTrue(optionalFullUserData.value?.isDiplaMember)) {
             val value = optionalFullUserData.value
             owner.isLoggedIn()
-                .flatMapCompletable(LoginPreferenceMapper(owner, value))
+                .flatMapCompletable(LoginPreferenceMapper(owner, value)::invoke)
         } else {
             Completable.complete()
         }

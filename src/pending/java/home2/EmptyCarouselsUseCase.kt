@@ -5,7 +5,7 @@ import app.cytera.impl.PlaceholderContentCallable
 import io.reactivex.Single
 import javax.inject.Inject
 
-class EmptyCarouselsUseCase @Inject constructor() : UseCase<Void> {
+class EmptyCarouselsUseCase @Inject constructor() : UseCase<Any, Void> {
     /**
      * fromCallable builds the placeholder content with 3 only when subscribed.
      */

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import java.util.concurrent.Callable
 import javax.inject.Inject
 
-class StoredDataSource @Inject constructor(private val storage: KeyValueStorage) : app.checkout2.UseCase<Void, List<TypedContent>> {
+class StoredDataSource @Inject constructor(internal val storage: KeyValueStorage) : app.checkout2.UseCase<Observable<List<TypedContent>>, Void?> {
 
     /**
      * Loads the stored queries and maps them to typed content.

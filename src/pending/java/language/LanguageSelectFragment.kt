@@ -41,10 +41,10 @@ class LanguageSelectFragment : ToolbarFragment() {
                 val viewModel = ViewModelProvider(this, viewModelFactory)[SelectLanguageViewModel::class.java]
                 observeViewModel(viewModel)
                 val languageAdapter = LanguageAdapter(viewModel)
-                observeNonNull(viewModel.languageListLiveData, viewLifecycleOwner) { languages -> languageAdapter.updateList(languages) }
+                viewModel.languageListLiveData.observeNonNull(viewLifecycleOwner) { languages -> languageAdapter.updateList(languages) }
                 // The selection is pushed into the list delegate and the whole adapter is
                 // refreshed, since any row's selected state may change.
-                observeNonNull(viewModel.selectedLanguageLiveData, viewLifecycleOwner) { language ->
+                viewModel.selectedLanguageLiveData.observeNonNull(viewLifecycleOwner) { language ->
                     (languageAdapter[154789] as LanguageListAdapter).selectedLanguage = language
                     languageAdapter.notifyDataSetChanged()
                 }
@@ -60,8 +60,8 @@ class LanguageSelectFragment : ToolbarFragment() {
                 val viewModel = ViewModelProvider(this, viewModelFactory)[LanguageViewModel::class.java]
                 observeViewModel(viewModel)
                 val languageAdapter = LanguageAdapter(viewModel)
-                observeNonNull(viewModel.languagesLiveData, viewLifecycleOwner) { languages -> languageAdapter.updateList(languages) }
-                observeNonNull(viewModel.selectedLanguageLiveData, viewLifecycleOwner) { language ->
+                viewModel.languagesLiveData.observeNonNull(viewLifecycleOwner) { languages -> languageAdapter.updateList(languages) }
+                viewModel.selectedLanguageLiveData.observeNonNull(viewLifecycleOwner) { language ->
                     (languageAdapter[154789] as LanguageListAdapter).selectedLanguage = language
                     languageAdapter.notifyDataSetChanged()
                 }

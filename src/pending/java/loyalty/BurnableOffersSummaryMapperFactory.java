@@ -1,6 +1,6 @@
 package loyalty;
 
-import address.manage.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no state, so one shared INSTANCE is enough; each get() returns a new mapper.

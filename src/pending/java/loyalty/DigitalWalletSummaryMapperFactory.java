@@ -1,6 +1,6 @@
 package loyalty;
 
-import address.manage.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared INSTANCE serves all; every get() builds a new mapper.

@@ -1,6 +1,6 @@
 package loyalty;
 
-import address.manage.Factory;
+import dagger.internal.Factory;
 
 /**
  * No state, so the single INSTANCE is shared; get() always returns a new mapper.

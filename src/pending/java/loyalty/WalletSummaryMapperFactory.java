@@ -1,6 +1,6 @@
 package loyalty;
 
-import address.manage.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless; INSTANCE is shared, and get() creates a fresh mapper each call.

@@ -152,8 +152,8 @@ class NutritionFragment : BaseFragment() {
             .subscribe(viewModel.nutritionTable::setValue, viewModel::handleError)
             .also { viewModel.disposables.add(it) }
 
-        observeNonNull(
-            viewModel.nutritionTable, this
+        viewModel.nutritionTable.observeNonNull(
+            this
         ) { nutritionTable: NutritionTable ->
             if (nutritionTable.rowHeaders.isNotEmpty()) {
                 // The span count is set before the cells are replaced, so the new cells are laid

@@ -125,7 +125,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
         // non-null isAmending value, true or false, posts orderUpdated = true.
         val orPar = ViewModelProvider(requireParentFragment(), getViewModelFactory()).get(OrderViewModel::class.java)
 
-        observeNonNull(getViewModel().isAmending, viewLifecycleOwner) {
+        getViewModel().isAmending.observeNonNull(viewLifecycleOwner) {
             orPar.orderUpdated.postValue(true)
         }
         requireBinding().setPresenter(getViewModel())
@@ -143,7 +143,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
         isNonDirectNavigation = arguments?.getBoolean("be.dralera.my.be.dralera.feature.home.non_direct_navigation") ?: false
         requireBinding().swipeRefreshLayout.setOnRefreshListener(getViewModel()::refresh)
 
-        observeNonNull(getViewModel().searchQuery, viewLifecycleOwner) {
+        getViewModel().searchQuery.observeNonNull(viewLifecycleOwner) {
             Snackbar.make(requireBinding().coordinatorLayout, it, SNACKBAR_DURATION).show()
         }
 
@@ -175,14 +175,14 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
 
         // LOADING submits the list and CONTENT calls updateLoadingItems(0). Other states leave the
         // adapter as it is.
-        observeNonNull(getViewModel().orderDetailsState, viewLifecycleOwner) {
+        getViewModel().orderDetailsState.observeNonNull(viewLifecycleOwner) {
             when (it.state) {
                 ScreenState.LOADING -> orderAdapter.submitList(it.data)
                 ScreenState.CONTENT -> orderAdapter.updateLoadingItems(0)
                 else -> {}
             }
         }
-        observeNonNull(getViewModel().scrollPosition, viewLifecycleOwner) {
+        getViewModel().scrollPosition.observeNonNull(viewLifecycleOwner) {
             val lm = rv.layoutManager as? LinearLayoutManager
             val firstVisibleItem = lm?.V0() ?: 0
             // Positions before the index read from the layout manager are ignored. Without a
@@ -190,13 +190,13 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
             if (it >= firstVisibleItem)
                 rv.m0(it)
         }
-        observeNonNull(getViewModel().promotionInfo, viewLifecycleOwner) { pair ->
+        getViewModel().promotionInfo.observeNonNull(viewLifecycleOwner) { pair ->
             (pair.first as CartProduct2).let {
                 adapter.updateProductState(it, pair.second as Boolean)
             }
         }
 
-        observeNonNull(getViewModel().shoppingListsTile, viewLifecycleOwner) { tile ->
+        getViewModel().shoppingListsTile.observeNonNull(viewLifecycleOwner) { tile ->
             adapter.updateQuantities(tile.quantities, tile.packageSizes)
         }
 
@@ -204,7 +204,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
             adapter.updateSelectedProduct(it?.productDto, MiscUtils.isTrue(it?.implicitCancel))
         }
 
-        observeNonNull(getViewModel().isCancelling, viewLifecycleOwner) {
+        getViewModel().isCancelling.observeNonNull(viewLifecycleOwner) {
             if (it.not()) {
                 // This runs only once cancelling turns false. The first row with type 383 is then
                 // rebound with payload 2.

@@ -7,7 +7,7 @@ import mapping.Mapper
 
 class OrderStatusDateMapper @Inject constructor(
     private val commonStatusDateMapper: OrderDeliveryStatusMapper
-) : Mapper {
+) : Mapper<Any, OrderStatusDate> {
 
     override fun map(data: Any): OrderStatusDate {
         // Any input other than an OrderDetailsResponse throws ClassCastException here, before

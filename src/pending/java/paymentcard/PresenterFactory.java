@@ -1,14 +1,13 @@
 package paymentcard;
 
-import injection.DelegateProvider;
-import injection.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class PresenterFactory implements Factory {
     public final Provider<PaymentCardRepository.PaymentCardRemoteSource> provider;
 
-    public PresenterFactory(DelegateProvider provider) {
+    public PresenterFactory(Provider provider) {
         this.provider = provider;
     }
 

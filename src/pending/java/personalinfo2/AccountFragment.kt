@@ -98,7 +98,7 @@ class AccountFragment : PersonalInfoBaseFragment(), ActivityResultListener {
         resultLiveEvent.value?.content?.let { resultLiveEvent.value = Event(it).apply { hasBeenHandled = true } }
         // Each emission runs PostTrueAction first. A dialog that is still showing blocks a second
         // one, and contentIfNotHandled opens each request at most once.
-        observeNonNull(resultLiveEvent, viewLifecycleOwner) { event ->
+        resultLiveEvent.observeNonNull(viewLifecycleOwner) { event ->
             PostTrueAction(viewModel).invoke()
             if (datePickerDialog?.isShowing.isTrue()) return@observeNonNull
             // The dialog is kept in datePickerDialog so later emissions can check whether it is
@@ -123,10 +123,10 @@ class AccountFragment : PersonalInfoBaseFragment(), ActivityResultListener {
         val store = viewModel.accountStore
         // The dropdown adapters follow the store's item lists for as long as the view lifecycle
         // lasts.
-        observeNonNull(store.title.items, viewLifecycleOwner) { stepperAdapter.setItems(it) }
-        observeNonNull(store.prefix.items, viewLifecycleOwner) { dropdownAdapter.setItems(it) }
+        store.title.items.observeNonNull(viewLifecycleOwner) { stepperAdapter.setItems(it) }
+        store.prefix.items.observeNonNull(viewLifecycleOwner) { dropdownAdapter.setItems(it) }
 
-        observeNonNull(viewModel.progress, viewLifecycleOwner) { resId ->
+        viewModel.progress.observeNonNull(viewLifecycleOwner) { resId ->
             binding.errorText.text = resId.string(this)
         }
 

@@ -19,7 +19,7 @@ class ConsumerFunctionAdapter<T, R>(
     /**
      * As a Function, the handler's result is returned unchanged.
      */
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         return handler.invoke(t)
     }
 }

@@ -22,7 +22,7 @@ class RenameListUseCase @Inject constructor(
         val result = repository.renameList(params)
         // Falls back to the mapped error when the rename request fails.
         return result.onErrorResumeNext(
-            ListResultAdapter(1, RenameListErrorMapper(this, params))
+            ListResultAdapter(1, RenameListErrorMapper(this, params))::invoke
         )
     }
 }

@@ -11,7 +11,7 @@ import mapping.Mapper
 import app.misc.MiscUtils
 
 internal class SlotDayAdapter(
-	val backgroundProvider: Mapper,
+	val backgroundProvider: Mapper<*, *>,
 	val textColorProvider: MiscUtils,
 	val onItemSelected: (SlotDay) -> Unit
 ) : RecyclerView.Adapter<SlotDayViewHolder>() {

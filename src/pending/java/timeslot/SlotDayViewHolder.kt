@@ -9,7 +9,7 @@ import app.misc.MiscUtils
 
 internal class SlotDayViewHolder(
 	internal val binding: SlotDayBinding,
-	private val slotDayBackgroundProvider: Mapper,
+	private val slotDayBackgroundProvider: Mapper<*, *>,
 	private val slotDayTextColorProvider: MiscUtils,
 	private val onItemSelected: (SlotDay) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {

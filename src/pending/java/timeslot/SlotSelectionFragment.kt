@@ -118,7 +118,7 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
 
     // Rebinds the old and new day with payload 0 so only the selection state refreshes. The pager
     // moves only if the day is in the view model's slotDays.
-    observeNonNull(timeSlotSelectionViewModel.selectedSlotDay, viewLifecycleOwner) {
+    timeSlotSelectionViewModel.selectedSlotDay.observeNonNull(viewLifecycleOwner) {
       val currentSelectedDay = slotDayAdapter.selectedDay
       val currentList = slotDayAdapter.slotDays
 
@@ -135,7 +135,7 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
     }
 
     // The fades are started before the changes so those changes animate.
-    observeNonNull(timeSlotSelectionViewModel.slotDays, viewLifecycleOwner) {
+    timeSlotSelectionViewModel.slotDays.observeNonNull(viewLifecycleOwner) {
       TransitionManager.beginDelayedTransition(binding.slotPager, Fade())
       TransitionManager.beginDelayedTransition(binding.slotList, Fade())
       // The adapter is built once. The page count stays at the size of the first emitted list,
@@ -156,7 +156,7 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
       slotDayAdapter.notifyDataSetChanged()
     }
 
-    observeNonNull(timeSlotSelectionViewModel.showFastDeliveryDialog, viewLifecycleOwner) {
+    timeSlotSelectionViewModel.showFastDeliveryDialog.observeNonNull(viewLifecycleOwner) {
       binding.slotList.visibility = if (!it) {
         View.VISIBLE
       } else {
@@ -187,7 +187,7 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
       root.visibility = View.INVISIBLE
       actions = timeSlotSelectionViewModel
     }
-    observeNonNull(timeSlotSelectionViewModel.slotLoadState, viewLifecycleOwner) {
+    timeSlotSelectionViewModel.slotLoadState.observeNonNull(viewLifecycleOwner) {
       staticComponent.item = it
       staticComponent.root.visibility = View.VISIBLE
     }

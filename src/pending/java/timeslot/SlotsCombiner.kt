@@ -10,7 +10,7 @@ internal class SlotsCombiner<T1, T2, R>(private val interactor: TimeSlotSelectio
 	 * Unchecked casts: first must be List<SlotDay> and second CheckoutDefaultsInfo, or a
 	 * ClassCastException is thrown.
 	 */
-	override fun apply(first: T1, second: T2): R {
+	override fun apply(first: T1 & Any, second: T2 & Any): R {
 		second as CheckoutDefaultsInfo
 		first as List<SlotDay>
 		val selectedDeliverySlotsText = interactor.deliverySlotsTextFormatter.format(second)

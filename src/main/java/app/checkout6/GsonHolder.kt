@@ -6,6 +6,6 @@ import javax.inject.Inject
 /**
  * Has no members. It only keeps the injected Gson instance.
  */
-class GsonHolder @Inject constructor(private val gson: Gson) {
+class GsonHolder @Inject constructor(internal val gson: Gson) {
 
 }

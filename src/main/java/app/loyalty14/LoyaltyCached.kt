@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * parcel.
  */
 @Parcelize
-data class LoyaltyCached(private val barcodeUrl: String, private val cardId: String) : Parcelable
+data class LoyaltyCached(internal val barcodeUrl: String, internal val cardId: String) : Parcelable

@@ -9,7 +9,7 @@ import javax.inject.Inject
  *
  * @property activity {@link AppCompatActivity} that container should hold
  */
-class Adyen3dsComponentHolder @Inject constructor(private val activity: AppCompatActivity) {
+class Adyen3dsComponentHolder @Inject constructor(internal val activity: AppCompatActivity) {
 
     /**
      * Must be assigned before it is first read. An earlier read throws

@@ -87,6 +87,10 @@ object ListUtils {
     @JvmStatic
     fun <T> wrapSortUiModel(element: T): List<T> = singletonList(element)
 
+    /** The rows that show one error screen: the error item alone. */
+    @JvmStatic
+    fun <T> createErrorItems(element: T): List<T> = singletonList(element)
+
     /** True when a class of this name can be loaded, e.g. a test runner on the class path. */
     @JvmStatic
     fun hasClass(className: String): Boolean = try {

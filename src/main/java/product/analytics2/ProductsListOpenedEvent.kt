@@ -7,7 +7,7 @@ import analytics.core.TrackingKeyProvider
  * Both values default to null, so it can be built without arguments. Area and event names are
  * fixed.
  */
-class ProductsListOpenedEvent(private val categoryTree: TrackedCategoryTree? = null, private val position: Int? = null) : TrackingKeyProvider {
+class ProductsListOpenedEvent(internal val categoryTree: TrackedCategoryTree? = null, internal val position: Int? = null) : TrackingKeyProvider {
     private val categoryKey = "product_category"
     private val eventName = "products_list_opened"
 

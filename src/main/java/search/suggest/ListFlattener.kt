@@ -1,8 +1,8 @@
 package search.suggest
 
 import be.dralera.core.model.dto.shop.search.SearchItem
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 /**
  * Convert the list into an Observable so it can be easily transformed by RX

@@ -1,7 +1,7 @@
 package search.suggest
 
 import be.dralera.core.model.dto.shop.search.SearchItem
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Re-emits the error as is, so subscribers still receive the failure.

@@ -163,8 +163,7 @@ class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, Check
             manageAddressViewModel.disposables.add(subscribe)
         }
 
-        observeNonNull(
-            viewModel.snackbarMessage,
+        viewModel.snackbarMessage.observeNonNull(
             viewLifecycleOwner
         ) {
             val message = getString(it!!)

@@ -6,7 +6,7 @@ import company.data.CompanyData
 import rx.Completable
 import javax.inject.Inject
 
-class SubmitAdditionalDetailsUseCase @Inject constructor(private val checkoutRepository: CheckoutService) :
+class SubmitAdditionalDetailsUseCase @Inject constructor(internal val checkoutRepository: CheckoutService) :
     UseCase<Completable, CompanyData> {
     /**
      * Submits the company data by converting the cart through the checkout service.

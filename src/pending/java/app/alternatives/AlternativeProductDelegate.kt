@@ -8,7 +8,7 @@ import app.perf.log.inflateBinding
 import be.dralera.my.R
 import app.cart.gift.CartProduct
 import ui.actions.ItemActionListener
-import ui.databinding.bindViewHolder
+import ui.databinding.bindHolder
 import android.view.ViewGroup
 
 /**
@@ -41,7 +41,7 @@ class AlternativeProductDelegate(
     ): BaseProductViewHolder<*> {
         val binding: PriceInfoBinding = parent.inflateBinding(R.layout.item_alternative)
         val viewHolder = AlternativeProductViewHolder(binding, productActionContract)
-        bindViewHolder(binding, 60, viewHolder)
+        bindHolder(binding, 60, viewHolder)
         return viewHolder
     }
 }

@@ -8,7 +8,7 @@ import app.perf.log.inflateBinding
 import be.dralera.my.R
 import app.cart.gift.CartProduct
 import ui.actions.ItemActionListener
-import ui.databinding.bindViewHolder
+import ui.databinding.bindHolder
 import android.view.ViewGroup
 
 /**
@@ -47,7 +47,7 @@ class AlternativeProductFooterDelegate(
     ): BaseProductViewHolder<*> {
         val binding: PriceInfoBinding = parent.inflateBinding(R.layout.item_alternative)
         val viewHolder = AlternativeProductViewHolder(binding, productActionContract)
-        bindViewHolder(binding, 60, viewHolder)
+        bindHolder(binding, 60, viewHolder)
         return viewHolder
     }
 }

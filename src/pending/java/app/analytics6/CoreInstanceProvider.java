@@ -1,6 +1,6 @@
 package app.analytics6;
 
-import address.manage.Factory;
+import dagger.internal.Factory;
 
 public final class CoreInstanceProvider implements Factory {
 

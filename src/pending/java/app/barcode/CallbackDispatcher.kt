@@ -78,7 +78,7 @@ class CallbackDispatcher(
     }
 
     // Tops up the batch with events of the other values, then attaches their stored metadata.
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         val repo = target as o_2
         val remoteKey = payload as s_2
         val db = input as SQLiteDatabase

@@ -2,11 +2,11 @@ package app.callbacks4;
 
 import be.dralera.feature.ibiza.viewhousehold.R;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import maps.MapCapacityHelper;
+import kotlin.collections.MapsKt;
 
-import app.kotlin.pair.Pair2;
+import kotlin.Pair;
 
 import config.livedata.ConfigLiveData;
 
@@ -17,11 +17,11 @@ public final class LoyaltyCardValidationRules implements Factory {
   public final Object get() {
     // Every get() builds a fresh one-entry map keyed by field name. It pairs loyaltyCardNumber
     // with a rule entry naming its exact-length key and the hint string.
-    return (Map) MapCapacityHelper.mapOf(
-        new Pair2<>(
+    return (Map) MapsKt.mapOf(
+        new Pair<>(
             "loyaltyCardNumber",
             new ConfigLiveData<>(
-                null, "validation.rule.exactLength.generic.loyaltyCardNumber", Integer.valueOf(R.string.household_link_card_edit_text_hint), 2)));
+                null, "validation.rule.exactLength.generic.loyaltyCardNumber", Integer.valueOf(R.string.household_link_card_edit_text_hint))));
   }
 
   public static final class InstanceHolder {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 // Every kind forwards to the wrapped function in the same way.
 class LambdaAdapter<T, R>(val kind: Int, val function: (T) -> R) : Consumer<T>, Function<T, R> {
 
-    override fun apply(t: T): R = function(t)
+    override fun apply(t: T & Any): R = function(t)
     /**
      * When used as a Consumer, the function's result is discarded.
      */

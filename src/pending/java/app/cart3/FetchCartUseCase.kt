@@ -21,7 +21,7 @@ class FetchCartUseCase(
                     featureFlags.getSetting("feature.minibasket.disabled")
                         .map(StringIdentity)
                         .defaultIfEmpty(false)
-                        .flatMapCompletable(RecalculateCartFetch(params, this))
+                        .flatMapCompletable(RecalculateCartFetch(params, this)::invoke)
                 } else {
                     // With nothing unsynced, a Sync request completes without calling the
                     // repository.

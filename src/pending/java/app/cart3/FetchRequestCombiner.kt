@@ -14,7 +14,7 @@ class FetchRequestCombiner<T1, T2, R>(
     val resolvedDisposable: Disposable = disposable
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(first: T1, second: T2): R {
+    override fun apply(first: T1 & Any, second: T2 & Any): R {
         val fetchRequest = second as FetchRequest
         // This only checks the type; a non-Boolean first throws before dispose runs.
         first as Boolean

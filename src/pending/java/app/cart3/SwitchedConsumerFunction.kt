@@ -61,7 +61,7 @@ class SwitchedConsumerFunction(
      * Null passes every cast because all targets are nullable. A List<*> cast checks only that the
      * value is a List, not its elements. Any kind outside 0 to 28 takes the List cast.
      */
-    override fun apply(input: Any?): Any? = when (kind) {
+    override fun apply(input: Any): Any? = when (kind) {
         0 -> action.invoke(input) as ObservableSource?
         1 -> action.invoke(input) as MaybeSource?
         2 -> action.invoke(input) as List<*>?

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * the lastUpdate marker, passed through unchanged.
  */
 class CategoryRemoteDataSource @Inject constructor(val shopApi: ShopApi) :
-    GetIsTransitionFlowFinishedUseCase.CategoryDataSource {
+    CategoryRepository.CategoryRemoteDataSource {
 
     override fun fetchCategoriesBaseInfo(
         userCart: UserCart,
@@ -21,13 +21,13 @@ class CategoryRemoteDataSource @Inject constructor(val shopApi: ShopApi) :
         shopApi.loadRefreshCategoriesData(userCart.customerId, userCart.cartId, lastUpdate)
 
     /**
-     * Unlike the base-info fetch, the full response type is declared nullable, so callers must
-     * handle a null body.
+     * Unlike the base-info fetch, this loads every field of the categories changed since
+     * lastUpdate.
      */
     override fun fetchCategoriesFull(
         userCart: UserCart,
         lastUpdate: String
-    ): Single<CategoriesResponse?> =
+    ): Single<CategoriesResponse> =
         shopApi.loadAllDataCategories(userCart.customerId, userCart.cartId, lastUpdate)
 
 

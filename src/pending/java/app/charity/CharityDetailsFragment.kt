@@ -25,7 +25,7 @@ import app.di3.NavigationRouters
 import donation.OnSuccessfulDonationListener
 import app.misc.orFalse
 import app.feature.charity.CharityAdapter
-import app.localization.getLocalizedString
+import app.localization.SydalioViews.getLocalizedString
 import app.offers.source.OfferSource
 import app.platform.PlatformProvider
 import app.providers2.ServiceProvider

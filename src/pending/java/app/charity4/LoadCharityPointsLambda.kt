@@ -12,5 +12,5 @@ class LoadCharityPointsLambda(private val useCase: LoadCharityDetailsUseCase, pr
      */
     override fun invoke(userCart: UserCart): Single<CharityDataResponse> =
 
-        useCase.ibizaPointsRepository.getOffersByCategory(cart = userCart, category = params.charityCode)
+        useCase.ibizaPointsRepository.getOffersByCategory(userCart, params.charityCode) as Single<CharityDataResponse>
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable
 import validation.fields.InvalidField
 import validation.fields.Validatable
 
-class FieldValidator<P>(private val fieldType: String, validators: List<Validator<in P>>) :
+class FieldValidator<P>(internal val fieldType: String, validators: List<Validator<in P>>) :
     UseCase<Maybe<InvalidField>, P> {
     /**
      * The first Validatable validator is the required check; every other validator runs only after

@@ -15,7 +15,7 @@ class CartGiftBannerUseCase @Inject constructor(
         // Flagged items are dropped before sorting, so the banner mapper only sees the remaining
         // items, in descending order.
         return cartRepository.getCartItems()
-            .map(RemoveFlaggedItems)
+            .map(RemoveFlaggedItems::invoke)
             .map(SortCartItemsDescending.INSTANCE)
             .map(
                 ListMapper(

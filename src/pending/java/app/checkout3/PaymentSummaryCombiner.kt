@@ -18,7 +18,7 @@ class PaymentSummaryCombiner<T1,T2,R>(
     private val cartInfo: PaymentSummaryUseCase.PaymentSummaryCartInfo,
     private val config: PaymentSummaryConfig
 ) : BiFunction<T1,T2,R> {
-    override fun apply(first: T1, second: T2): R {
+    override fun apply(first: T1 & Any, second: T2 & Any): R {
         // This cast order follows the zip order in PaymentSummaryLoader, which passes loyalty
         // points first and currency second.
         val t2Casted = second as Currency

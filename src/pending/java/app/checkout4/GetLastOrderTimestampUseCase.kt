@@ -16,6 +16,6 @@ class GetLastOrderTimestampUseCase @Inject constructor(
      */
     override fun execute(params: Void?) =
         paymentRepository.observeCheckoutState().flatMap(
-            GetLastOrderTimestampFlow(this)
+            GetLastOrderTimestampFlow(this)::invoke
         )
 }

@@ -20,10 +20,10 @@ class DeepRedirectionUseCase(
     override fun execute(params: Pair<UserCart, Int>): Single<RedirectionInfo.Redirect> = checkoutRepository.run {
         return@run observeCheckoutState()
             .flatMap { local ->
-                refreshCart(params.first).map(RedirectionLookup(this@DeepRedirectionUseCase, params, local)).toMaybe()
+                refreshCart(params.first).map(RedirectionLookup(this@DeepRedirectionUseCase, params, local)::invoke).toMaybe()
             }
             // Without a locally stored checkout state the fresh cart is compared with itself
-            .switchIfEmpty(refreshCart(params.first).map(DirectRedirectionLookup(this@DeepRedirectionUseCase, params)))
+            .switchIfEmpty(refreshCart(params.first).map(DirectRedirectionLookup(this@DeepRedirectionUseCase, params)::invoke))
     }
         .onErrorResumeNext { error: Throwable ->
             Single.error<RedirectionInfo.Redirect>(

@@ -56,7 +56,7 @@ internal enum class DropinMethodType(
             return DropinPaymentMethod(
                 type = dropinType,
                 name = stringRepository.getString(uiName),
-                fields = listOf(
+                details = listOf(
                     CvcOrNumberField(1),
                     ExpiryMonthField(),
                     ExpiryYearField(),
@@ -79,7 +79,7 @@ internal enum class DropinMethodType(
             return DropinPaymentMethod(
                 type = dropinType,
                 name = stringRepository.getString(uiName),
-                fields = listOf(
+                details = listOf(
                     CvcOrNumberField(1),
                     ExpiryMonthField(),
                     ExpiryYearField(),

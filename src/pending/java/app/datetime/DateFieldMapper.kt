@@ -7,7 +7,7 @@ import mapping.Mapper
 /**
  * Mapper class for converting a number to a calendar constant
  */
-class DateFieldMapper @Inject constructor() : Mapper<Int> {
+class DateFieldMapper @Inject constructor() : Mapper<Int, Int> {
     companion object {
 
         /**

@@ -32,7 +32,7 @@ class GetAddressesUseCase @Inject constructor(
      */
     override fun execute(params: Params): Single<List<AddressShortInfo>> =
         addressRepository.getAllAddresses()
-            .flatMapObservable(ListFlattener)
+            .flatMapObservable(ListFlattener::invoke)
             .filter(AddressBookFilter(params))
             .map(AddressShortInfoMapper(mapper))
             .toSortedList(FunctionComparator(AddressShortInfoComparator()))

@@ -18,6 +18,6 @@ class GetDefaultBillingAddressUseCase @Inject constructor(
      */
     override fun execute(params: Void?): Maybe<Address> =
         addressRepository.getAllAddresses()
-            .flatMapMaybe(FindDefaultBillingAddress)
+            .flatMapMaybe(FindDefaultBillingAddress::invoke)
 
 }

@@ -15,6 +15,6 @@ class GetDefaultShippingAddressUseCase @Inject constructor(
      */
     override fun execute(params: Void?): Single<Address?> =
         addressRepository.getAllAddresses()
-            .map(FindDefaultShippingAddress)
+            .map(FindDefaultShippingAddress::invoke)
 
 }

@@ -1,7 +1,7 @@
 package app.di13;
 
 import cart.factory.ListUtils;
-import inject.Factory;
+import dagger.internal.Factory;
 import java.util.List;
 
 public final class AddressFormRuleKeys implements Factory {

@@ -1,9 +1,9 @@
 package app.di13;
 
-import app.kotlin.pair.Pair2;
-import collections.MapFactory;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import config.livedata.ConfigLiveData;
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class CompanyFieldMap implements Factory {
 
@@ -15,7 +15,7 @@ public final class CompanyFieldMap implements Factory {
     public Object get() {
         // companyName has both optional and max-length keys, while vatNumber has only an optional
         // key. Neither gets a placeholder resource.
-        return MapFactory.fromPairs(new Pair2<>("companyName", new ConfigLiveData("validation.rule.optional.GroceryCompanyCustomer.companyName", "validation.rule.maxLength.generic.companyName", null, 1)), new Pair2<>("vatNumber", new ConfigLiveData("validation.rule.optional.GroceryCompanyCustomer.vatNumber", null, null, 5)));
+        return MapsKt.mapOf(new Pair<>("companyName", new ConfigLiveData("validation.rule.optional.GroceryCompanyCustomer.companyName", "validation.rule.maxLength.generic.companyName", null)), new Pair<>("vatNumber", new ConfigLiveData("validation.rule.optional.GroceryCompanyCustomer.vatNumber", null, null)));
     }
 
 }

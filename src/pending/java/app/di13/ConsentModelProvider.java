@@ -1,7 +1,7 @@
 package app.di13;
 
 import app.emptyresult.EmptyResultFactory;
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class ConsentModelProvider implements Factory {
 

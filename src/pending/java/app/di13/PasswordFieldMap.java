@@ -1,9 +1,9 @@
 package app.di13;
 
-import app.kotlin.pair.Pair2;
-import collections.MapCapacityHelper;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import config.livedata.ConfigLiveData;
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class PasswordFieldMap implements Factory {
 
@@ -15,7 +15,7 @@ public final class PasswordFieldMap implements Factory {
     public Object get() {
         // A single-entry map, so fromPair is used instead of fromPairs. password carries no rule
         // keys.
-        return MapCapacityHelper.fromPair(new Pair2("password", new ConfigLiveData(null, null, null, 7)));
+        return MapsKt.mapOf(new Pair("password", new ConfigLiveData(null, null, null)));
     }
 
 }

@@ -2,7 +2,7 @@ package app.di14;
 
 import android.content.Context;
 import utils.StringUtils;
-import providers.Factory;
+import dagger.internal.Factory;
 
 /**
  * Selector 0 gives the fixed id string; every other value gives the holder's context.

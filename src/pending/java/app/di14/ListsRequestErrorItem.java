@@ -2,7 +2,8 @@ package app.di14;
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem;
 import be.dralera.core.module.R;
-import providers.Factory;
+import java.util.Collections;
+import dagger.internal.Factory;
 
 public final class ListsRequestErrorItem implements Factory {
     public static final class Holder {
@@ -17,13 +18,11 @@ public final class ListsRequestErrorItem implements Factory {
                 null,
                 Integer.valueOf(R.string.lists_request_error_snackbar_message_title),
                 null,
-                null,
+                Integer.valueOf(R.drawable.ic_icon_large_ic_l_no_results),
                 "genericErrorItem",
+                Collections.emptyMap(),
                 null,
-                null,
-                null,
-                237,
-                null
+                Boolean.FALSE
         );
     }
 }

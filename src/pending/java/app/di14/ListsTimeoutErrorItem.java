@@ -2,7 +2,8 @@ package app.di14;
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem;
 import be.dralera.core.module.R;
-import providers.Factory;
+import java.util.Collections;
+import dagger.internal.Factory;
 
 public final class ListsTimeoutErrorItem implements Factory {
 
@@ -18,13 +19,11 @@ public final class ListsTimeoutErrorItem implements Factory {
                 null,
                 Integer.valueOf(R.string.lists_timeout_error_snackbar_message_title),
                 null,
-                null,
+                Integer.valueOf(R.drawable.ic_icon_large_ic_l_no_results),
                 "connectionErrorItem",
+                Collections.emptyMap(),
                 null,
-                null,
-                null,
-                237,
-                null
+                Boolean.FALSE
         );
     }
 }

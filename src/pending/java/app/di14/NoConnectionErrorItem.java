@@ -2,7 +2,8 @@ package app.di14;
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem;
 import be.dralera.core.module.R;
-import providers.Factory;
+import java.util.Collections;
+import dagger.internal.Factory;
 
 public final class NoConnectionErrorItem implements Factory {
 
@@ -13,6 +14,6 @@ public final class NoConnectionErrorItem implements Factory {
     @Override
     public final Object get() {
         // Only the body text is set; title and button stay null. A new item is built per call.
-        return new ErrorItem(null, Integer.valueOf(R.string.create_new_list_error_not_reach_internet_connection), null, null, "connectionErrorItem", null, null, null, 237, null);
+        return new ErrorItem(null, Integer.valueOf(R.string.create_new_list_error_not_reach_internet_connection), null, Integer.valueOf(R.drawable.ic_icon_large_ic_l_no_results), "connectionErrorItem", Collections.emptyMap(), null, Boolean.FALSE);
     }
 }

@@ -2,7 +2,8 @@ package app.di14;
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem;
 import be.dralera.core.module.R;
-import providers.Factory;
+import java.util.Collections;
+import dagger.internal.Factory;
 
 public final class NoServerErrorItem implements Factory {
 
@@ -13,6 +14,6 @@ public final class NoServerErrorItem implements Factory {
     @Override
     public final Object get() {
         // Only the body is set; title and button are null. A new item is built on each call.
-        return new ErrorItem(null, Integer.valueOf(R.string.create_new_list_error_not_reach_servers), null, null, "serverErrorItem", null, null, null, 237, null);
+        return new ErrorItem(null, Integer.valueOf(R.string.create_new_list_error_not_reach_servers), null, Integer.valueOf(R.drawable.ic_icon_large_ic_l_no_results), "serverErrorItem", Collections.emptyMap(), null, Boolean.FALSE);
     }
 }

@@ -2,7 +2,8 @@ package app.di14;
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem;
 import be.dralera.core.module.R;
-import providers.Factory;
+import java.util.Collections;
+import dagger.internal.Factory;
 
 public final class ProcessErrorItem implements Factory {
 
@@ -18,13 +19,11 @@ public final class ProcessErrorItem implements Factory {
                 null,
                 Integer.valueOf(R.string.create_new_list_error_not_able_process),
                 null,
-                null,
+                Integer.valueOf(R.drawable.ic_icon_large_ic_l_no_results),
                 "genericErrorItem",
+                Collections.emptyMap(),
                 null,
-                null,
-                null,
-                237,
-                null
+                Boolean.FALSE
         );
     }
 }

@@ -2,7 +2,8 @@ package app.di14;
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem;
 import be.dralera.core.module.R;
-import providers.Factory;
+import java.util.Collections;
+import dagger.internal.Factory;
 
 /**
  * Holder.instance is the single factory, initialised when Holder is first loaded.
@@ -20,13 +21,11 @@ public final class ServerErrorDialogAlt3 implements Factory {
                 Integer.valueOf(R.string.error_dialog_server_exception_title),
                 Integer.valueOf(R.string.error_dialog_server_exception_body),
                 Integer.valueOf(R.string.application_error_dialog_positive_button_title),
-                null,
+                Integer.valueOf(R.drawable.ic_icon_large_ic_l_no_results),
                 "serverErrorItem",
+                Collections.emptyMap(),
                 null,
-                null,
-                null,
-                232,
-                null
+                Boolean.FALSE
         );
     }
 }

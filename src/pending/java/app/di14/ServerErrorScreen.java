@@ -2,7 +2,8 @@ package app.di14;
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem;
 import be.dralera.core.module.R;
-import providers.Factory;
+import java.util.Collections;
+import dagger.internal.Factory;
 
 /**
  * Screen variant of the server error, using the retry button text instead of the dialog button.
@@ -20,13 +21,11 @@ public final class ServerErrorScreen implements Factory {
                 Integer.valueOf(R.string.error_screen_server_exception_title),
                 Integer.valueOf(R.string.error_screen_server_exception_body),
                 Integer.valueOf(R.string.error_screen_retry_button_title),
-                null,
+                Integer.valueOf(R.drawable.ic_icon_large_ic_l_no_results),
                 "serverErrorItem",
+                Collections.emptyMap(),
                 null,
-                null,
-                null,
-                232,
-                null
+                Boolean.FALSE
         );
     }
 }

@@ -57,7 +57,7 @@ class FunctionAdapter(
      * Every branch calls function the same way, so index never changes apply's result; unlisted
      * indices reach else.
      */
-    override fun apply(t: Any?): Any? = when (index) {
+    override fun apply(t: Any): Any? = when (index) {
         0 -> function(t)
         1 -> function(t)
         2 -> function(t)

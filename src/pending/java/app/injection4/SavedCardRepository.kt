@@ -23,7 +23,7 @@ class SavedCardRepository @Inject constructor(
     ): Completable {
         // request is forwarded as is, even when it is null.
         return api.setOfflineMobilePayment(request, customerId)
-            .onErrorResumeNext(ErrorToCompletableMapper(this))
+            .onErrorResumeNext(ErrorToCompletableMapper(this)::invoke)
     }
 
     override fun getCards(

@@ -135,7 +135,7 @@ class DeepLinkNavigationHandler @Inject constructor(
                                     trackDeepLinkOpened(url)
                                     return deepLinkParser.resolveLink(url, deepLinkData.name)
                                 }
-                                facebookDeepLinkProcessor.resolveLink(url).flatMap(LinkNavigationHandler(this@DeepLinkNavigationHandler, this))
+                                facebookDeepLinkProcessor.resolveLink(url).flatMap(LinkNavigationHandler(this@DeepLinkNavigationHandler, this)::invoke)
                             }
                             "Firebase" ->
                                 firebaseDeepLinkProcessor.resolveLink(url).flatMap(LinkClickHandler(this@DeepLinkNavigationHandler, this))

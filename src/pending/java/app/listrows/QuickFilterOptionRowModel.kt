@@ -14,5 +14,5 @@ data class QuickFilterOptionRowModel(
         get() = 5
 
     override val rowId: String
-        get() = data.code
+        get() = data.code.toString()
 }

@@ -180,13 +180,13 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
             }
         }
 
-        observeNonNull(viewModel.dialogTitle, viewLifecycleOwner) {
+        viewModel.dialogTitle.observeNonNull(viewLifecycleOwner) {
             // The emitted value is passed as the format argument of the success string.
             val message = SydalioViews.getString(resources, arrayOf<Any>(it), R.string.create_new_list_success)
             binding.showMessage(message)
         }
 
-        observeNonNull(viewModel.dialogMessage, viewLifecycleOwner) {
+        viewModel.dialogMessage.observeNonNull(viewLifecycleOwner) {
             val message = SydalioViews.getString(resources, arrayOf<Any>(it), R.string.lists_list_successfully_renamed_title)
 
             binding.showMessage(message)
@@ -194,7 +194,7 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
 
         // When the view model refuses a change, any swiped item with its actions showing is slid
         // back closed.
-        observeNonNull(viewModel.cantModifyListPosition, viewLifecycleOwner) {
+        viewModel.cantModifyListPosition.observeNonNull(viewLifecycleOwner) {
             with(twoWayTouchHelper) {
                 actionBounds.forEachIndexed { _: Int, bound: Rect ->
                     if (bound != Rect()) {
@@ -291,9 +291,9 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
             addItemDecoration(ConditionalItemDecoration(requireContext(), dashedDivider = null, dashedDividerWidthMargin = 30))
         }
 
-        observeNonNull(viewModel.snackbarCode, viewLifecycleOwner, ShowMessageFunction(this))
-        replaceObserver(viewModel.listsState, viewLifecycleOwner, ListsStateObserver(this))
-        observeNonNull(viewModel.toastMessage, viewLifecycleOwner, ListNameResultCallback(this))
+        viewModel.snackbarCode.observeNonNull(viewLifecycleOwner, ShowMessageFunction(this))
+        viewModel.listsState.replaceObserver(viewLifecycleOwner, ListsStateObserver(this))
+        viewModel.toastMessage.observeNonNull(viewLifecycleOwner, ListNameResultCallback(this))
     }
 
     /**
@@ -318,24 +318,24 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
             cacheStore = baseComponent
             // Every provision comes from the same component cast to a different interface. If that
             // component lacks one of these interfaces, a ClassCastException is thrown.
-            networkClient = baseApplication.getProvisionComponent() as NetworkClientProvision
-            logger = baseApplication.getProvisionComponent() as LoggerProvision
-            configReader = baseApplication.getProvisionComponent() as ConfigReaderProvision
-            imageLoader = baseApplication.getProvisionComponent() as ImageLoaderProvision
-            sessionManager = baseApplication.getProvisionComponent() as SessionManagerProvision
-            pageRenderer = baseApplication.getProvisionComponent() as PageRendererProvision
-            userDirectory = baseApplication.getProvisionComponent() as UserDirectoryProvision
-            eventBus = baseApplication.getProvisionComponent() as EventBusProvision
-            taskScheduler = baseApplication.getProvisionComponent() as TaskSchedulerProvision
-            fileStore = baseApplication.getProvisionComponent() as FileStoreProvision
-            keyProvider = baseApplication.getProvisionComponent() as KeyProviderProvision
-            mailSender = baseApplication.getProvisionComponent() as MailSenderProvision
-            textCodec = baseApplication.getProvisionComponent() as TextCodecProvision
-            httpClient = baseApplication.getProvisionComponent() as HttpClientProvision
-            metricsCollector = baseApplication.getProvisionComponent() as MetricsCollectorProvision
-            clockSource = baseApplication.getProvisionComponent() as ClockSourceProvision
-            resourceLoader = baseApplication.getProvisionComponent() as ResourceLoaderProvision
-            pluginRegistry = baseApplication.getProvisionComponent() as PluginRegistryProvision
+            networkClient = baseApplication.getProvisionComponent<Any>() as NetworkClientProvision
+            logger = baseApplication.getProvisionComponent<Any>() as LoggerProvision
+            configReader = baseApplication.getProvisionComponent<Any>() as ConfigReaderProvision
+            imageLoader = baseApplication.getProvisionComponent<Any>() as ImageLoaderProvision
+            sessionManager = baseApplication.getProvisionComponent<Any>() as SessionManagerProvision
+            pageRenderer = baseApplication.getProvisionComponent<Any>() as PageRendererProvision
+            userDirectory = baseApplication.getProvisionComponent<Any>() as UserDirectoryProvision
+            eventBus = baseApplication.getProvisionComponent<Any>() as EventBusProvision
+            taskScheduler = baseApplication.getProvisionComponent<Any>() as TaskSchedulerProvision
+            fileStore = baseApplication.getProvisionComponent<Any>() as FileStoreProvision
+            keyProvider = baseApplication.getProvisionComponent<Any>() as KeyProviderProvision
+            mailSender = baseApplication.getProvisionComponent<Any>() as MailSenderProvision
+            textCodec = baseApplication.getProvisionComponent<Any>() as TextCodecProvision
+            httpClient = baseApplication.getProvisionComponent<Any>() as HttpClientProvision
+            metricsCollector = baseApplication.getProvisionComponent<Any>() as MetricsCollectorProvision
+            clockSource = baseApplication.getProvisionComponent<Any>() as ClockSourceProvision
+            resourceLoader = baseApplication.getProvisionComponent<Any>() as ResourceLoaderProvision
+            pluginRegistry = baseApplication.getProvisionComponent<Any>() as PluginRegistryProvision
         }.createComponent()
         component = serviceGraph
         Log2 = NoOpLogger()

@@ -6,7 +6,7 @@ import be.dralera.feature.lists.models.UserListItem
 import javax.inject.Inject
 import mapping.Mapper
 
-class UserListMapper @Inject constructor() : Mapper {
+class UserListMapper @Inject constructor() : Mapper<Any?, Any?> {
     override fun map(input: Any?): Any {
         // Any input that is not a non-null UserList makes this cast throw.
         return toUserListItem(input as UserList)

@@ -68,7 +68,7 @@ abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBindin
 
         // When loading starts, focus moves to the root and the same action as the keyboard
         // listener runs.
-        observeNonNull(viewModel.formHolder.isLoading, viewLifecycleOwner) { startLoading ->
+        viewModel.formHolder.isLoading.observeNonNull(viewLifecycleOwner) { startLoading ->
             if (startLoading!!) {
                 bindingRoot.requestFocus()
                 PostTrueAction(viewModel).invoke()
@@ -77,13 +77,13 @@ abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBindin
 
         // The error is set to null before it is shown, so the same message is not shown again when
         // the observer attaches anew.
-        observeNonNull(viewModel.formHolder.isDelivery2.b, viewLifecycleOwner) { error ->
+        viewModel.formHolder.isDelivery2.b.observeNonNull(viewLifecycleOwner) { error ->
             viewModel.formHolder.isDelivery2.b.value = null
             showMessage(error!!)
         }
 
         val countryAdapter = CountryDropdownAdapter(null)
-        observeNonNull(viewModel.formHolder.countryOptions.e, viewLifecycleOwner) { countries ->
+        viewModel.formHolder.countryOptions.e.observeNonNull(viewLifecycleOwner) { countries ->
             countryAdapter.setItems(countries)
         }
         dataBinding.setVariable(26, countryAdapter)
@@ -103,7 +103,7 @@ abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBindin
             extraFields.setVariable(53, formHolder)
 
             val adapter = LiftDropDownAdapter(null)
-            observeNonNull(formHolder.lift.e, this) { items -> adapter.setItems(items) }
+            formHolder.lift.e.observeNonNull(this) { items -> adapter.setItems(items) }
             extraFields.setVariable(106, adapter)
 
             val onClearAction = { formHolder.onClearLiftClick() }

@@ -1,6 +1,5 @@
 package app.misc
 
-import app.misc.MiscUtils.Companion.resolveImageUrl as resolveRelativeImageUrl
 import be.dralera.core.platform.EnvironmentConfig
 
 /*
@@ -9,7 +8,7 @@ import be.dralera.core.platform.EnvironmentConfig
  */
 
 fun resolveImageUrl(envConfig: EnvironmentConfig, relativePath: String?): String? =
-    envConfig.resolveRelativeImageUrl(relativePath)
+    relativePath?.takeIf { it.isNotEmpty() }?.let { envConfig.imageHostingUrl.plus(it) }
 
 @JvmName("resolveImageUrlOf")
-fun EnvironmentConfig.resolveImageUrl(relativePath: String?): String? = resolveRelativeImageUrl(relativePath)
+fun EnvironmentConfig.resolveImageUrl(relativePath: String?): String? = resolveImageUrl(this, relativePath)

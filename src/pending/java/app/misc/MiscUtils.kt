@@ -467,7 +467,7 @@ class MiscUtils :
         @JvmStatic
         @JvmName("resolveImageUrlFor")
         fun resolveImageUrl(envConfig: EnvironmentConfig, relativePath: String?): String? =
-            envConfig.resolveImageUrl(relativePath)
+            app.misc.resolveImageUrl(envConfig, relativePath)
 
         @JvmStatic
         fun SpannableString.boldText(subText: String?) {

@@ -6,7 +6,7 @@ import app.inject.factories.FactoryProvider;
 import app.inject.factories.RouteMapper;
 
 import injection.DelegateProvider;
-import injection.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.order;
 import app.events2.DirectionsApi2;
 
 import injection.DelegateProvider;
-import injection.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.order;
 import app.callables2.ConfigurationRepository;
 
 import injection.DelegateProvider;
-import injection.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

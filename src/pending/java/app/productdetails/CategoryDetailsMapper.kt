@@ -20,6 +20,6 @@ internal class CategoryDetailsMapper(
             productDetailsRequestUseCase.configurationRepository.getSetting("product.maxorderquantity")
                 .orDefault("250"),
             productDetailsRequestUseCase.featureTogglesRepository.massCyteRaTimerEnabled(),
-            ProductDetailsCombiner(params, productDetailsRequestUseCase, productDetails)
+            ProductDetailsCombiner(params, productDetailsRequestUseCase, productDetails)::invoke
         )
 }

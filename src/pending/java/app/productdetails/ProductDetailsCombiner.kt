@@ -14,7 +14,7 @@ class ProductDetailsCombiner<T1, T2, T3, R>(
      * The three inputs are positional: tree, then text, then flag. Passing them in another order
      * fails the casts below with ClassCastException.
      */
-    override fun apply(first: T1, second: T2, third: T3): R {
+    override fun apply(first: T1 & Any, second: T2 & Any, third: T3 & Any): R {
         val flag = third as Boolean
         val text = second as String
         val trackedCategoryTree = first as TrackedCategoryTree

@@ -21,7 +21,7 @@ import app.ui.base.BaseActivity
 import app.ui.base.PostTrueAction
 import app.ui.base.ToolbarFragment
 import app.ui.binding2.CartScreenBinding
-import app.localization.applyToolbarLabel
+import app.localization.SydalioViews.applyToolbarLabel
 import app.campaign.model.CampaignChannel
 import app.campaign.model.CampaignOffer
 import app.binding.combine.firstOrEmpty

@@ -6,5 +6,5 @@ import app.ui.binding2.PlainTextBinding
 /**
  * Only wraps the binding's root view and has no bind method of its own.
  */
-class ProductViewHolder(private val binding: PlainTextBinding) :
+class ProductViewHolder(internal val binding: PlainTextBinding) :
     RecyclerView.ViewHolder(binding.i)

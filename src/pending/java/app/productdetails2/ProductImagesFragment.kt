@@ -77,7 +77,7 @@ class ProductImagesFragment : BaseFragment() {
         // Null when arguments or the container are absent.
         viewModel.groupedImages.value = imagesContainer?.images
 
-        observeNonNull(viewModel.groupedImages, this) {
+        viewModel.groupedImages.observeNonNull(this) {
             imageAdapter.submitImages(it)
             // Each new list resets the shown image to the main picture, or to an empty string when
             // there is none, discarding an earlier tap.

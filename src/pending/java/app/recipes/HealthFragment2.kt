@@ -51,7 +51,7 @@ import app.di.components.VibratorProvider
 import app.scheduler.SchedulerProvider
 import app.di.components.RemoteProvider
 import app.adapter.delegates.CongratulationsItemAdapter
-import app.localization.localizedString
+import app.localization.SydalioViews.localizedString
 import app.misc.isTrue
 import app.util.orDefault
 import cart.factory.CartComponent

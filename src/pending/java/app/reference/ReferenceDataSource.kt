@@ -7,7 +7,7 @@ import refdata.RefDataSource
 /**
  * Loads the password rules with every rule reset to not passed.
  */
-class ReferenceDataSource @Inject constructor(private val referenceDataRepository: RefDataSource): UseCase<Void> {
+class ReferenceDataSource @Inject constructor(private val referenceDataRepository: RefDataSource): UseCase<Any, Void?> {
 
 
     /**

@@ -8,7 +8,7 @@ import refdata.RefDataSource
 class ReferenceDataCountriesRepository @Inject constructor(
     private val referenceDataRepository: RefDataSource,
     private val refDataMapper: LocaleMappings,
-) : UseCase<Void> {
+) : UseCase<Any, Void?> {
 
     /**
      * The parameter is ignored, and Void has no instances, so callers pass null.

@@ -63,7 +63,7 @@ class RelatedProductsFragment : ToolbarFragment() {
         )
     }
 
-    private val adapter: RelatedProductsAdapter
+    internal val adapter: RelatedProductsAdapter
         get() = adapterLazy.value
 
     val viewModel: RelatedProductsViewModel

@@ -4,7 +4,7 @@ import app.stacktrace.StackTraceTransformer
 
 import java.util.HashMap
 
-class TaskModeContext(private val taskMode: Int): TaskContext, StackTraceTransformer {
+class TaskModeContext(internal val taskMode: Int): TaskContext, StackTraceTransformer {
 
 	override fun getTaskMode(): Int = taskMode
 

@@ -1,12 +1,11 @@
 package app.scope
 
 import mapping.Mapper
-import parsing.IntParser
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 
-class ExpiryDateValidator @Inject constructor() : Mapper {
+class ExpiryDateValidator @Inject constructor() : Mapper<Any?, Any?> {
 
     companion object {
 
@@ -14,8 +13,8 @@ class ExpiryDateValidator @Inject constructor() : Mapper {
          * Returns null when either field is missing or not an integer.
          */
         fun isExpired(param: Params): Boolean? {
-            val expiryYear = param.expiryYear?.let { IntParser.parseIntOrNull(it) }
-            val expiryMonth = param.expiryMonth?.let { IntParser.parseIntOrNull(it) }
+            val expiryYear = param.expiryYear?.toIntOrNull()
+            val expiryMonth = param.expiryMonth?.toIntOrNull()
 
             return if (expiryYear != null && expiryMonth != null) {
                 val today = Date()

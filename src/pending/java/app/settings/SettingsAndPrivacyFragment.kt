@@ -108,7 +108,7 @@ open class SettingsAndPrivacyFragment : ToolbarFragment() {
         // lifetime.
         viewModel = ViewModelProvider(this, viewModelFactory).get(SettingsAndPrivacyViewModel::class.java)
         observeViewModel(viewModel)
-        observeNonNull(viewModel.menuItemsLiveData, this, MenuListUpdater(adapter))
+        viewModel.menuItemsLiveData.observeNonNull(this, MenuListUpdater(adapter))
         binding.setSortModel(viewModel)
         return s
     }

@@ -60,7 +60,7 @@ class SmsVerificationFragment : BaseFragment() {
         // super call returns.
         val onCreateView = super.onCreateView(inflater, container, savedInstanceState)
         viewModel = ViewModelProvider(this, getViewModelFactory()).get(SmsVerificationFormViewModel::class.java)
-        observeNonNull(viewModel.phoneNumberError, viewLifecycleOwner) { message: String ->
+        viewModel.phoneNumberError.observeNonNull(viewLifecycleOwner) { message: String ->
             showMessage(binding, message)
         }
         observeViewModel(viewModel)

@@ -6,7 +6,7 @@ import app.platform.StringProvider
 import be.dralera.my.R
 import be.dralera.products.models.response.products.ProductBreadcrumb
 import be.dralera.products.models.response.products.ProductFacet
-import mapping.MapperLegacy
+import mapping.Mapper
 import javax.inject.Inject
 
 /**
@@ -17,7 +17,7 @@ class FacetMapper @Inject constructor(
     private val facetValueMapper: FacetValueMapper,
     private val stringRepository: StringProvider,
     private val facetComparator: FacetOrderComparator,
-) : MapperLegacy<FacetMapper.Param, List<FacetGroup>> {
+) : Mapper<FacetMapper.Param, List<FacetGroup>> {
     override fun map(param: Param): List<FacetGroup> {
         return with(param) {
             // Only the brand and category codes pass, and the root category facet only when

@@ -6,13 +6,13 @@ import app.platform.StringProvider
 import be.dralera.my.R
 import be.dralera.products.models.response.products.ProductBreadcrumb
 import be.dralera.products.models.response.products.ProductFacetValue
-import mapping.MapperLegacy
+import mapping.Mapper
 import javax.inject.Inject
 
 class FacetValueMapper @Inject constructor(
     private val queryParser: SearchQueryParser,
     private val stringRepository: StringProvider,
-) : MapperLegacy<FacetValueMapper.Param, FacetValue> {
+) : Mapper<FacetValueMapper.Param, FacetValue> {
 
     override fun map(from: Param): FacetValue {
         return with(from) {
@@ -44,11 +44,11 @@ class FacetValueMapper @Inject constructor(
             // stripSearchQueryPrefix.
             FacetValue(
                 id = categoryValue.code.orEmpty(),
-                count = categoryValue.count ?: 0,
-                isSelected = categoryValue.selected.isTrue,
+                countResults = categoryValue.count ?: 0,
+                selected = categoryValue.selected.isTrue,
                 title = categoryValue.name.orEmpty(),
-                queryValue = queryParser.stripSearchQueryPrefix(queryValue),
-                description = categoryDescription
+                query = queryParser.stripSearchQueryPrefix(queryValue),
+                formattedTitle = categoryDescription
             )
         }
     }

@@ -6,13 +6,13 @@ import app.platform.StringProvider
 import be.dralera.my.R
 import be.dralera.products.models.response.products.ProductFacet
 import be.dralera.products.models.response.products.ProductFacetValue
-import mapping.MapperLegacy
+import mapping.Mapper
 import javax.inject.Inject
 
 class QuickFilterMapper @Inject constructor(
     private val stringRepository: StringProvider,
     private val comparator: QuickFilterComparator
-) : MapperLegacy<List<ProductFacet>, List<FacetValue>> {
+) : Mapper<List<ProductFacet>, List<FacetValue>> {
 
     override fun map(productQuickFiltersFacets: List<ProductFacet>): List<FacetValue> {
         // Only facets with the QUICK_FILTER UI type are used. Each of their values becomes its own
@@ -49,10 +49,10 @@ class QuickFilterMapper @Inject constructor(
                 FacetValue(
                     id = it.code,
                     title = description,
-                    count = -1,
-                    isSelected = it.value.selected.isTrue,
-                    description = "",
-                    queryValue = it.value.query?.query?.value.orEmpty()
+                    countResults = -1,
+                    selected = it.value.selected.isTrue,
+                    formattedTitle = "",
+                    query = it.value.query?.query?.value.orEmpty()
                 )
             }
             .toList()

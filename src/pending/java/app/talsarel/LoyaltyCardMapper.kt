@@ -27,9 +27,9 @@ class LoyaltyCardMapper @Inject constructor(
         return card?.let {
             FenvoRix(
                 nameNumber = // My PLUS Card Name and Number
-                    StringUtils.maskCardNumber(
-                        character = 'X',
-                        number = it.card.cardId,
+                    StringUtils.fillPlaceholder(
+                        placeholder = 'X',
+                        value = it.card.cardId,
                         format = stringRepository.getString(R.string.my_loyalty_card_number_format_pattern)
                     ),
                 barcodeURL = // My PLUS Card Barcode

@@ -5,7 +5,7 @@ import app.checkout2.UseCase
 import io.reactivex.Completable
 import javax.inject.Inject
 
-class GetUserInfoCompletableUseCase @Inject constructor(private val userInfoRepository: UserRepository) :
+class GetUserInfoCompletableUseCase @Inject constructor(internal val userInfoRepository: UserRepository) :
     UseCase<Completable, Void?> {
     /**
      * Returns the repository's fullUserState Completable, and the parameter is ignored.

@@ -2,7 +2,7 @@ package app.validation3
 
 import data.Validator
 
-class OrRule<in T>(
+class OrRule<T>(
     private val alwaysPass: Boolean,
     private val rule: Validator<T>
 ): Validator<T> {

@@ -20,12 +20,12 @@ class ShareStampsByEmailMapper(
      */
     override fun invoke(userInfo: FullUserData): Completable = emailUseCase.repository.changeQuantity(
             CampaignShareStampsQuery(
-            uid = userInfo.uid.orEmpty(),
+            email = userInfo.uid.orEmpty(),
             campaignId = params.campaignId,
             userCart = params.userCart,
             body = CampaignShareStampsBodyRequest(
                 searchReceiverTerm = params.searchReceiverTerm,
-                stampsCount = params.stampsCount
+                stamps = params.stampsCount
             )
         )
     )

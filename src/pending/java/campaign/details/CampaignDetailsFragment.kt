@@ -85,7 +85,7 @@ class CampaignDetailsFragment : BaseFragment(), HasComponent {
             .doOnSubscribe(ReloadOnResultAction(viewModel))
             .doOnEvent(OnErrorAction(viewModel))
             .subscribe(
-                TrackScreenReference(viewModel),
+                TrackScreenReference(viewModel)::invoke,
                 ErrorReference(viewModel)
             )
             .let { viewModel.disposables.add(it) }

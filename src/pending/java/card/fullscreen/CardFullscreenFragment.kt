@@ -110,13 +110,13 @@ class CardFullscreenFragment : ToolbarFragment(), ComponentProvider {
 		}
 
 		// Only false hides the bar, and true never shows it again here.
-		observeNonNull(viewModel.isBarcodeLoading, this) {
+		viewModel.isBarcodeLoading.observeNonNull(this) {
 			if (it.not()) {
 				binding.barcodeProgressBar.hide()
 			}
 		}
 
-		observeNonNull(viewModel.selectedCard, this) {
+		viewModel.selectedCard.observeNonNull(this) {
 			binding.card = it
 		}
 
@@ -152,10 +152,10 @@ class CardFullscreenFragment : ToolbarFragment(), ComponentProvider {
 		// Throws if the activity is null or its application is not a BaseApplication.
 		val application = activity?.application as BaseApplication
 		val baseComponent = application.getBaseComponent()
-		val cardDependencies = application.getProvisionComponent() as CardFullscreenDependencies
-		val configProvider = application.getProvisionComponent() as ConfigProvider
+		val cardDependencies = application.getProvisionComponent<Any>() as CardFullscreenDependencies
+		val configProvider = application.getProvisionComponent<Any>() as ConfigProvider
 		// The provision component must also provide the checkout dependencies
-		application.getProvisionComponent() as CheckoutDependencies
+		application.getProvisionComponent<Any>() as CheckoutDependencies
 		val cardComponent = CardFullscreenComponentImpl(
 				baseComponent,
 				configProvider,

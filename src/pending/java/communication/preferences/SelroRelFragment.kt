@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.observeNonNull
 import app.divider.ConditionalItemDecoration
 import app.home.delegates.HomeDelegateAdapter
-import app.localization.localizedString
+import app.localization.SydalioViews.localizedString
 import app.ui.base.ToolbarFragment
 import app.ui.binding2.MainListBinding
 import ui.state.ScreenState

@@ -180,7 +180,7 @@ class OffersOverviewFragment : BaseFragment(), AppComponentProvider, AppBarLayou
 
         observeViewModel(viewModel)
 
-        observeNonNull(viewModel.overviewState, viewLifecycleOwner) { balance ->
+        viewModel.overviewState.observeNonNull(viewLifecycleOwner) { balance ->
             pointsText =
                 Localization.getString(
                     resources,
@@ -217,7 +217,7 @@ class OffersOverviewFragment : BaseFragment(), AppComponentProvider, AppBarLayou
             actionBar?.u(pointsTextLocal)
         }
 
-        observeNonNull(viewModel.topSectionValues, viewLifecycleOwner) { uiValues ->
+        viewModel.topSectionValues.observeNonNull(viewLifecycleOwner) { uiValues ->
 
             val staticTitleLp =
                 binding.staticTitle.layoutParams as ViewGroup.MarginLayoutParams
@@ -339,14 +339,12 @@ class OffersOverviewFragment : BaseFragment(), AppComponentProvider, AppBarLayou
 
         // These observers follow viewLifecycleOwner, so they are dropped with the view and not
         // kept for the fragment's whole life.
-        observeNonNull(viewModel.rowsState, viewLifecycleOwner, ContentStateHandler(adapter))
-        observeNonNull(
-            viewModel.selectedOfferEvent,
+        viewModel.rowsState.observeNonNull(viewLifecycleOwner, ContentStateHandler(adapter))
+        viewModel.selectedOfferEvent.observeNonNull(
             viewLifecycleOwner,
             ItemChangedHandler(adapter)
         )
-        observeNonNull(
-            viewModel.scrollPositionEvent,
+        viewModel.scrollPositionEvent.observeNonNull(
             viewLifecycleOwner,
             ScrollToPositionHandler(this)
         )

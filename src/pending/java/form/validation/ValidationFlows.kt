@@ -23,6 +23,6 @@ fun List<Maybe<InvalidField>>.validateFlatMap(flatMap: () -> Completable): Compl
  */
 fun List<Maybe<InvalidField>>.validateAll(fallback: () -> Single<Any>): Single<Any> {
     return Maybe.concatArray(*toTypedArray()).toList().flatMap(
-        Function1Adapter(17, ClientValidationErrorMapper(fallback)),
+        Function1Adapter(17, ClientValidationErrorMapper(fallback))::invoke,
     )
 }

@@ -252,7 +252,7 @@ open class LoyaltyLinkViewModel(
                         val supportPhoneNumberFormat = stringRepository2.getString(R.string.loyalty_link_card_support_phone_number_format)
                         // Builds the displayed number from the support number and the format,
                         // using 'X' as the replacement character.
-                        val formattedPhoneNumber = StringUtils.replaceChar(
+                        val formattedPhoneNumber = StringUtils.fillPlaceholder(
                             'X',
                             supportPhoneNumber,
                             supportPhoneNumberFormat

@@ -103,7 +103,7 @@ abstract class LoyaltyWidgetJobService():JobIntentService() {
           this.prepareViews()
           val widgetId = R.id.widget_container
           remoteViews.setOnClickPendingIntent(widgetId, activity)
-          val hasBarcode = StringUtils.hasValue(loyaltyCard?.barcode)
+          val hasBarcode = StringUtils.hasContent(loyaltyCard?.barcode)
           val isTrue = MiscUtils.isTrue(loyaltyCard?.isLoggedIn)
           this.bindCardState(remoteViews, hasBarcode, isTrue)
           // bindCardState runs on every update, but bindCardDetails only runs when a card was

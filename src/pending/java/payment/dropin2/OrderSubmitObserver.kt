@@ -29,7 +29,7 @@ internal class OrderSubmitObserver(private val viewModel: DropinPaymentViewModel
                         viewModel.dateTimeSlot,
                         viewModel.rangeTimeSlot,
                         viewModel.dispatchType,
-                        StringUtils.valueOrDefault0(0, viewModel.holder.paymentMethodCount.value),
+                        StringUtils.orDefault(0, viewModel.holder.paymentMethodCount.value),
                         viewModel.deliveryAddress,
                         viewModel.collectionPointName,
                         viewModel.collectionPointStreet,

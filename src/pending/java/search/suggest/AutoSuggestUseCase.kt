@@ -6,7 +6,7 @@ import be.dralera.core.model.dto.shop.search.SuggestedSearchItem
 import be.dralera.core.model.retrofit.response.AutoSuggestResponse
 import be.dralera.core.platform.EnvironmentConfig
 import app.misc.resolveImageUrl
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import app.checkout2.UseCase
 
@@ -36,7 +36,7 @@ class AutoSuggestUseCase @Inject constructor(
     private fun convert(result: AutoSuggestResponse): List<SearchItem> {
         val searchItems = mutableListOf<SearchItem>()
         // Convert each of the returned categories, products or dictionary to suggested search items
-        result.dictionary?.forEach { value -> searchItems.add(SuggestedSearchItem(id = value, name = value, type = 0)) }
+        result.dictionary?.forEach { value -> searchItems.add(SuggestedSearchItem(id = value, title = value, type = 0)) }
         // Category and product thumbnails are resolved against the environment config. Dictionary
         // entries carry no thumbnail and use the word as both id and title.
         result.categories?.forEach { categoryResult ->

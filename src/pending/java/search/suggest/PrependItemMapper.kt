@@ -1,7 +1,7 @@
 package search.suggest
 
 import be.dralera.core.model.dto.shop.search.SearchItem
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 /**
  * Prepend the item on the list and return the saved items

@@ -2,7 +2,7 @@ package search.suggest
 
 import autosuggest.AutoSuggestRepository
 import be.dralera.core.model.dto.shop.search.SearchItem
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import app.checkout2.UseCase
 

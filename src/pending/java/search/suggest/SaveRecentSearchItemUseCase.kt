@@ -2,7 +2,7 @@ package search.suggest
 
 import autosuggest.AutoSuggestRepository
 import be.dralera.core.model.dto.shop.search.SearchItem
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 import app.checkout2.UseCase
 
@@ -20,10 +20,10 @@ class SaveRecentSearchItemUseCase @Inject constructor(
      */
     override fun execute(params: SearchItem): Completable {
         return searchRepository.observeRecentSearches()
-            .flatMapObservable(ListFlattener)
+            .flatMapObservable(ListFlattener::invoke)
             .filter(NotSameIdPredicate(params))
             .take(14)
             .toList()
-            .flatMapCompletable(PrependItemMapper(params, this))
+            .flatMapCompletable(PrependItemMapper(params, this)::invoke)
     }
 }

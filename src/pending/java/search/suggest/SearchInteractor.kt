@@ -3,8 +3,8 @@ package search.suggest
 import app.search.SearchRepository
 import be.dralera.core.model.dto.shop.search.SearchItem
 import extensions.runWithNull
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 class SearchInteractor @Inject constructor(

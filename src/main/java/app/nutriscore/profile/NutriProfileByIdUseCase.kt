@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Passes the id straight to loadBanner; the result is typed Any.
  */
-class NutriProfileByIdUseCase @Inject constructor(private val repository: NutriScoreRepository) : UseCase<Any, String> {
+class NutriProfileByIdUseCase @Inject constructor(internal val repository: NutriScoreRepository) : UseCase<Any, String> {
 
     override fun execute(params: String) = repository.loadBanner(params)
 }

@@ -24,7 +24,7 @@ import retrofit2.HttpException
  * Loading starts in init, so user data and the menu are requested as soon as the view model is
  * created, before any view observes it.
  */
-open class AccountMenuViewModel @Inject constructor(private val interactor: AccountInteractor,
+open class AccountMenuViewModel @Inject constructor(internal val interactor: AccountInteractor,
                                                internal val myAccountNavigation: SectionNavigation,
                                                internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
                                                internal val uniqueIdProvider: UniqueIdProvider,

@@ -28,7 +28,7 @@ class GetSubscriptionsUseCase @Inject constructor(
      */
     override fun execute(params: String): Single<List<SubscriptionItem>> {
         // "current" when an account is stored, "anonymous" otherwise
-        val accountType = tokenRepository.loadAccountGuest(true).map(ReturnCurrentString)
+        val accountType = tokenRepository.loadAccountGuest(true).map(ReturnCurrentString::invoke)
             .switchIfEmpty(Single.just("anonymous"))
         // When the setting is absent, this yields an UnknownException carrying the localized
         // unknown-error text.

@@ -35,7 +35,7 @@ class AwsMaintenanceRepository @Inject constructor(
     override fun getAwsStatus(request: MaintenanceStatusRequest): Maybe<ApiResponse> {
         return Maybe
             .fromCallable { executeStatusCheck(request) }
-            .doOnSuccess(AwsImpactLogger(repository = this))
+            .doOnSuccess(AwsImpactLogger(repository = this)::invoke)
     }
 
     /**

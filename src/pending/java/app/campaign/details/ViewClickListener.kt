@@ -11,7 +11,7 @@ import viewholders2.CloseViewHolder
 import viewholders2.EditNewCardViewHolder
 import app.checkout.payment2.SavedCardViewHolder
 import app.velsario.CampaignDetailsViewModel
-import app.localization.FragmentStrings
+import app.localization.SydalioViews as FragmentStrings
 import membership.choose.MembershipBaseViewModel
 
 import be.dralera.data.cart.entity.cart.CartSnackbarData

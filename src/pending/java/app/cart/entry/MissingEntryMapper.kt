@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Maps a missing entry response to a missing entry
  */
-class MissingEntryMapper @Inject constructor() : Mapper {
+class MissingEntryMapper @Inject constructor() : Mapper<Any?, Any?> {
 
     override fun map(input: Any?): Any {
         val entry = input as MissingEntryResponse

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Map current cart to CartDetails
  */
-class OrderSummaryMapper @Inject constructor() : Mapper {
+class OrderSummaryMapper @Inject constructor() : Mapper<Any?, Any?> {
 
     /**
      * Equality and hash cover all five fields, so two params built from equal data compare equal;

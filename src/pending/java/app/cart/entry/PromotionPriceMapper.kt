@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Map price lines
  */
-class PromotionPriceMapper @Inject constructor() : Mapper {
+class PromotionPriceMapper @Inject constructor() : Mapper<Any?, Any?> {
 
     // Adds the price as a line, skipping zero values unless the type is listed in StampTypeIds.ids
     fun ArrayList<CartPrice>.addPriceLine(cartPrice: BasePrice?, guid: String, stampType: Int) {

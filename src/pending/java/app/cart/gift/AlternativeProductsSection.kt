@@ -12,7 +12,7 @@ data class AlternativeProductsSection(
      */
     override val rowId: String = "1124"
     override val rowType: Int = 1124
-    override val viewType: Int
+    val viewType: Int
         get() = type
-    override val nestedContent: List<ListItem2>? = null
+    override fun nestedContent(): List<ListItem2>? = null
 }

@@ -12,5 +12,5 @@ data class UnavailableProductsBanner(
      */
     override val rowId: String = "1125"
     override val rowType: Int = 1125
-    override val nestedContent: List<ListItem2>? = null
+    override fun nestedContent(): List<ListItem2>? = null
 }

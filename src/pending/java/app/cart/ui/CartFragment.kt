@@ -26,8 +26,8 @@ import app.divider.PerItemDividerDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import shopping.lists.ui.ShoppingListsBinder
-import app.localization.getFormattedString
-import app.localization.getLocalizedString
+import app.localization.SydalioViews.getFormattedString
+import app.localization.SydalioViews.getLocalizedString
 import app.misc.bold
 import app.misc.isTrue
 import app.search.listeners.Span

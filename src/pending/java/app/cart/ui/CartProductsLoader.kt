@@ -15,11 +15,11 @@ class CartProductsLoader(private val model: CartSnackbarViewModel) :
         val missingProducts = Preconditions.checkNotNullFromProvides(interactor.observeMissingProductsUseCase) as Flowable<*>
         // Missing products are checked for full data first, then passed through
         // GiftItemFilterFunction before mapping.
-        val filtered: Flowable<*> = missingProducts.filter(CheckFullProductDataFunction(interactor)).distinctUntilChanged().distinctUntilChanged().map(GiftItemFilterFunction)
+        val filtered: Flowable<*> = missingProducts.filter(CheckFullProductDataFunction(interactor)::invoke).distinctUntilChanged().distinctUntilChanged().map(GiftItemFilterFunction::invoke)
         // The default buffer size is passed for both size arguments of the mapping step.
         val bufferSize = Flowable.bufferSize()
         return filtered
-            .flatMapSingle(ModelsSingleMapper(interactor))
+            .flatMapSingle(ModelsSingleMapper(interactor)::invoke)
             .flatMap(CartModelsMapper(interactor), false, bufferSize, bufferSize)
             .distinctUntilChanged()
     }

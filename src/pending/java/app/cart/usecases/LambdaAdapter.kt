@@ -105,7 +105,7 @@ class LambdaAdapter(
      * Here kind only picks the cast on the return value. Null passes every one of these nullable
      * casts, and a value of another type throws ClassCastException. Kinds above 28 cast like 28.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         when (kind) {
             // Kind 0, as used by SubscriptionProgramUseCase, expects a Boolean, which
             // NonNullStringMapper returns.

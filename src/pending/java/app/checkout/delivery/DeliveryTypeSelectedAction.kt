@@ -18,7 +18,7 @@ class DeliveryTypeSelectedAction(private val viewModel: DeliveryTypeViewModel2) 
                     val fastDeliveryMessage = (StringUtils.unwrap(interactor.fastDeliveryMessage) as Single<*>)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val observer = fastDeliveryMessage.subscribe(
-                        FastDeliverySnackbarHandler(viewModel),
+                        FastDeliverySnackbarHandler(viewModel)::invoke,
                         FastDeliverySnackbarErrorHandler(viewModel)
                     )
                     disposables.add(observer)

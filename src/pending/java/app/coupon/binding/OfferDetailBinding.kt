@@ -28,6 +28,9 @@ import coupon.book.offer.ActivationErrorHandler
 import coupon.book.offer.ActivationSuccessAction
 import coupon.book.offer.DrariVioViewModel
 import coupon.book.offer.ShowLoadingAction
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import melnolio.rx.RxLambdaAdapter
 import a9.DelegatingFunctionAdapter
 import mapping.MapperFunction
@@ -518,18 +521,17 @@ class OfferDetailBinding private constructor(
                     val activateOffer = interactor.activateOfferUseCase.execute(coupon.id)
                     val analytics = interactor.analyticsDelegate
                     // Activation is followed by tracking the coupon's products, then the result is observed on the main thread
-                    val productsSingle = pw0.p_2(ListMapCallable(products, 0))
-                    val trackedProducts = pw0.j_2(productsSingle, MapperFunction(9, ExecuteUseCaseFunction(analytics.transformToTrackedProducts)))
-                    val activationRequest = pw0.s_2(trackedProducts, RequestFunction(7, BuildActivationRequest(coupon, isMultiSelect)))
-                    val trackedRequest = pw0.h_2(activationRequest, TrackingFunction(29, ForwardingFunction(1, analytics.analyticsTracker, AsyncAction::class.java, "track", "track(Ljava/lang/Object;Lkotlin/jvm/functions/Function0;)V")))
-                    val activationWithTracking = activateOffer.b(kw0.k_2(trackedRequest))
-                    val activationResult = activationWithTracking.d(pw0.p_2(DispatchCallable(0, interactor, coupon, products))).p(yw0.a_2.c).l(bw0.a_2.a())
-                    val withLoading = pw0.g_2(activationResult, DelegatingFunctionAdapter(7, ShowLoadingAction(viewModel)))
-                    val observer = jw0.g_2(RxLambdaAdapter(29, ActivationSuccessAction(viewModel)), FunctionAdapter(5, ActivationErrorHandler(viewModel, coupon)))
-                    withLoading.d(observer)
+                    val productsSingle = Single.fromCallable(ListMapCallable(products, 0))
+                    val trackedProducts = productsSingle.flatMap(MapperFunction(9, ExecuteUseCaseFunction(analytics.transformToTrackedProducts)))
+                    val activationRequest = trackedProducts.map(RequestFunction(7, BuildActivationRequest(coupon, isMultiSelect)))
+                    val trackedRequest = activationRequest.doOnSuccess(TrackingFunction(29, ForwardingFunction(1, analytics.analyticsTracker, AsyncAction::class.java, "track", "track(Ljava/lang/Object;Lkotlin/jvm/functions/Function0;)V")))
+                    val activationWithTracking = activateOffer.andThen(trackedRequest.ignoreElement())
+                    val activationResult = activationWithTracking.andThen(Single.fromCallable(DispatchCallable(0, interactor, coupon, products))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    val withLoading = activationResult.doOnSubscribe(DelegatingFunctionAdapter(7, ShowLoadingAction(viewModel)))
+                    val observer = withLoading.subscribe(RxLambdaAdapter(29, ActivationSuccessAction(viewModel)), FunctionAdapter(5, ActivationErrorHandler(viewModel, coupon)))
                     // The same observer that subscribes on the line above is handed to the view
                     // model's disposables.
-                    viewModel.disposables.b(observer)
+                    viewModel.disposables.add(observer)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.di.factory4;
 
-import address.manage.Factory;
+import dagger.internal.Factory;
 
 import cart.factory.ListUtils;
 

@@ -1,19 +1,19 @@
 package app.di.factory4;
 
-import collections.MapCapacityHelper;
+import kotlin.collections.MapsKt;
 
-import address.manage.Factory;
+import dagger.internal.Factory;
 
 import config.livedata.ConfigLiveData;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class SmsVerificationFields implements Factory {
     @Override
     public final Object get() {
         // Single-entry map. The SMS code field has optional and max-length rule keys but a null
         // resource id.
-        return MapCapacityHelper.mapOf(new Pair("smsVerificationCode", new ConfigLiveData("validation.rule.optional.dto.confirmationCode.verificationForm", "validation.rule.maxLength.dto.confirmationCode.verificationForm", null)));
+        return MapsKt.mapOf(new Pair("smsVerificationCode", new ConfigLiveData("validation.rule.optional.dto.confirmationCode.verificationForm", "validation.rule.maxLength.dto.confirmationCode.verificationForm", null)));
     }
 
     public static final class InstanceHolder {

@@ -14,14 +14,14 @@ class CartSlotMapper @Inject constructor() {
   fun toCartProducts(slotId: String, entries: List<Entry>?): List<TimeSlotEntry> {
     return entries.orEmpty().map {
       TimeSlotEntry(
-        id = slotId,
-        productCode = it.product.code,
+        slotId = slotId,
+        id = it.product.code,
         quantity = it.quantity ?: 0,
-        entryState = "default",
+        state = "default",
         availableQuantity = it.availableQuantity ?: 250,
-        inStock = it.stock?.inStock.orFalse(),
-        partiallyInStock = it.stock?.partiallyInStock.orFalse(),
-        inStockBeforeMaxAdvanceOrderingDate = it.stock?.inStockBeforeMaxAdvanceOrderingDate.orFalse(),
+        isInStock = it.stock?.inStock.orFalse(),
+        isPartiallyInStock = it.stock?.partiallyInStock.orFalse(),
+        isInStockBeforeMaxAdvanced = it.stock?.inStockBeforeMaxAdvanceOrderingDate.orFalse(),
         availableFromDate = it.stock?.availableFromDate.orEmpty(),
       )
     }

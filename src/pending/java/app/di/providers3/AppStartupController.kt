@@ -140,7 +140,7 @@ class AppStartupController @Inject constructor(
     fun loadPasswordValidationRules(): Completable {
         val rules = loadPasswordValidationRulesUseCase.execute(null)
         val completable = rules.ignoreElement()
-        return completable.onErrorResumeNext(MapMaintenanceError(this))
+        return completable.onErrorResumeNext(MapMaintenanceError(this)::invoke)
     }
 
     // Reads errorSubject at call time; call it after initCart so it is tied to the current run.
@@ -169,7 +169,7 @@ class AppStartupController @Inject constructor(
         val source = loader.initializeAwsUseCase.execute(null)
             .andThen(loader.getMaintenanceStatusUseCase.execute(null))
             .subscribeOn(Schedulers.io())
-        val subscribed = source.doOnSubscribe(DisposableRefSetter(disposableRef))
+        val subscribed = source.doOnSubscribe(DisposableRefSetter(disposableRef)::invoke)
         val peeked = subscribed.doOnDispose(DisposeRunnable(0, disposableRef))
         val onSuccess = OnNextReference(loader.loadMaintenanceStatusSubject)
         val onError = MaintenanceStatusErrorHandler(loader)

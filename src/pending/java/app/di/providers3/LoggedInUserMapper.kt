@@ -10,7 +10,7 @@ class LoggedInUserMapper(private val viewModel: AppStartupController) :
      * users only through the onboarding finalize state check.
      */
     override fun invoke(isLoggedInUser: Boolean) = when (isLoggedInUser) {
-        true -> viewModel.checkLoginStateUseCase.execute(null).flatMap(LoginStateRequest(viewModel)).map(WrapUserData()).onErrorResumeNext(EmptyUserOnError()).map(LoyaltyOnBoardingReference(viewModel))
+        true -> viewModel.checkLoginStateUseCase.execute(null).flatMap(LoginStateRequest(viewModel)::invoke).map(WrapUserData()).onErrorResumeNext(EmptyUserOnError()).map(LoyaltyOnBoardingReference(viewModel))
         false -> viewModel.checkLoyaltyOnboardingFinalizeStateUseCase.execute(null).map(FinalizedSortOrder())
     }
 }

@@ -6,7 +6,7 @@ import app.checkout2.UseCase
 import app.aws.maintenance.MaintenanceRepository
 
 class MaintenanceStatusFetcher @Inject constructor(private val maintenanceRepository: MaintenanceRepository) :
-    app.checkout2.UseCase<Void?, Completable> {
+    app.checkout2.UseCase<Completable, Void?> {
 
     /**
      * The argument is ignored, so null is fine. Execution only starts AWS initialization in the

@@ -17,7 +17,7 @@ class GetDigitalWalletBalanceInfoUseCase @Inject constructor(private val reposit
      */
     override fun execute(input: Void?): Single<DigitalWalletBalanceInfo> {
         return repository.loadOffers()
-                .map(BalanceInfoMapFunction(balanceMapper))
+                .map(BalanceInfoMapFunction(balanceMapper)::invoke)
                 .onErrorResumeNext(BalanceErrorMapper(this))
     }
 }

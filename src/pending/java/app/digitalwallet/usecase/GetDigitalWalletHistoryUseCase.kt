@@ -17,7 +17,7 @@ class GetDigitalWalletHistoryUseCase @Inject constructor(private val repository:
      */
     override fun execute(input: Void?): Single<List<DigitalWalletHistory.DigitalWalletHistoryItem>> {
         return repository.loadCart()
-                .map(HistoryMapFunction(historyMapper))
+                .map(HistoryMapFunction(historyMapper)::invoke)
                 .onErrorResumeNext(HistoryErrorMapper(this))
     }
 }

@@ -1,7 +1,7 @@
 package app.drarivio.offers
 
 import android.os.CountDownTimer
-import app.localization.getFormattedString
+import app.localization.SydalioViews.getFormattedString
 import be.dralera.feature.coupon.book.R
 
 /**

@@ -68,7 +68,7 @@ class SynoRioParamsMapper @Inject constructor() :
                 val currentCmsSection = slot
                 val currentCmsComponentId = name.orEmpty()
                 val currentCmsComponentType = type()
-                val currentCmsTitle = titleLink.orEmpty()
+                val currentCmsTitle = title.orEmpty()
                 val currentCmsContent = content()
                 val currentCmsTeaserName = teaserName.orEmpty()
                 val currentCmsTeaserLink = teaserLink.orEmpty()
@@ -84,16 +84,16 @@ class SynoRioParamsMapper @Inject constructor() :
                 val currentGambitPosition = gambitPosition.orEmpty()
 
                 CmsComponentEntity(
-                    id = currentCmsId,
-                    section = currentCmsSection,
-                    component = currentCmsComponentId,
+                    uid = currentCmsId,
+                    slot = currentCmsSection,
+                    name = currentCmsComponentId,
                     type = currentCmsComponentType,
                     title = currentCmsTitle,
-                    contentId = currentCmsContent,
+                    content = currentCmsContent,
                     teaserName = currentCmsTeaserName,
                     teaserLink = currentCmsTeaserLink,
-                    maxItemsToDisplay = currentCmsMaxItemsToDisplay.toString(),
-                    pageId = currentCmsPageId,
+                    maxItemToDisplay = currentCmsMaxItemsToDisplay.toString(),
+                    cspPageId = currentCmsPageId,
                     imageWidth = currentCmsContentImageWidth,
                     imageHeight = currentCmsContentImageHeight,
                     showTitle = currentCmsContentShowTitle,

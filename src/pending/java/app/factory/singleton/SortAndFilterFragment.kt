@@ -93,8 +93,7 @@ internal class SortAndFilterFragment : BaseFragment() {
         binding.recyclerView.adapter = adapter
 
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed.
-        observeNonNull(
-            viewModel.parentHolder.filterGroups,
+        viewModel.parentHolder.filterGroups.observeNonNull(
             viewLifecycleOwner,
             ListUpdater(adapter)
         )

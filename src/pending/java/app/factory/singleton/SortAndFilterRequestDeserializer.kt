@@ -10,7 +10,7 @@ import mapping.Mapper
  * Reverses SortAndFilterRequestSerializer. Fields missing from the stored JSON are left unset by
  * Gson.
  */
-class SortAndFilterRequestDeserializer @Inject constructor(private val gson: Gson) : Mapper<SortAndFilterRequestEntity, SortAndFilterRequest2> {
+class SortAndFilterRequestDeserializer @Inject constructor(internal val gson: Gson) : Mapper<SortAndFilterRequestEntity, SortAndFilterRequest2> {
     override fun map(param: SortAndFilterRequestEntity): SortAndFilterRequest2 {
         return gson.fromJson(param.requestText, SortAndFilterRequest2::class.java)
     }

@@ -9,7 +9,7 @@ import mapping.Mapper
 /**
  * Stores the whole request as one JSON string in the entity's requestText.
  */
-class SortAndFilterRequestSerializer @Inject constructor(private val gson: Gson) : Mapper<SortAndFilterRequest2, SortAndFilterRequestEntity> {
+class SortAndFilterRequestSerializer @Inject constructor(internal val gson: Gson) : Mapper<SortAndFilterRequest2, SortAndFilterRequestEntity> {
     override fun map(param: SortAndFilterRequest2): SortAndFilterRequestEntity {
         val json: String = gson.toJson(param)
         return SortAndFilterRequestEntity(requestText = json)

@@ -37,7 +37,7 @@ class AbPlusWalletItemMapper @Inject constructor(private val stringRepository: S
                     stringRepository.getString(R.string.home_dashboard_logged_in_ab_plus_wallet_vouchers_description)
                 else stringRepository.getString(R.string.home_dashboard_logged_in_ab_plus_wallet_description),
                 imageRes = R.drawable.ic_s_ab_plus_wallet_dark_blue,
-                discountBadgeVisibility = true
+                isSpanscript = true
             )
         } ?: HomeDashboardLoadingOrErrorItem(
             id = "abPlusWalletErrorState",

@@ -44,17 +44,17 @@ class SavingsItemMapper @Inject constructor(private val stringRepository: String
                 else
                     stringRepository.getString(R.string.home_dashboard_logged_in_savings_active_state_description),
                 imageRes = R.drawable.ic_s_savings_blue,
-                badgeVisibility = isProfileP1Or2,
-                discountBadgeVisibility = true
+                isWrongProfile = isProfileP1Or2,
+                isSpanscript = true
             )
         } ?: if (isProfileP1Or2)
             // The error tile below reuses the "savingsActiveState" type rather than a separate
             // error type.
             HomeDashboardWrongProfileItem(
-                type = "savingsWrongProfile",
+                id = "savingsWrongProfile",
                 title = stringRepository.getString(R.string.home_dashboard_logged_in_savings_wrong_profile_subtitle),
-                description = stringRepository.getString(R.string.home_dashboard_logged_in_savings_wrong_profile_description),
-                icon = R.drawable.ic_s_savings_blue
+                body = stringRepository.getString(R.string.home_dashboard_logged_in_savings_wrong_profile_description),
+                imageRes = R.drawable.ic_s_savings_blue
             ) else HomeDashboardLoadingOrErrorItem(
             id = "savingsActiveState",
             title = stringRepository.getString(R.string.home_dashboard_title_error_text),

@@ -39,15 +39,15 @@ class SelviVikItemMapper @Inject constructor(private val stringRepository: Strin
                     stringRepository.getString(R.string.home_dashboard_logged_in_personal_offers_no_active_state_description)
                 else stringRepository.getString(R.string.home_dashboard_logged_in_personal_offers_active_state_description),
                 imageRes = R.drawable.ic_s_personal_offers_red,
-                badgeVisibility = isSelviVikP1
+                isWrongProfile = isSelviVikP1
             )
         } ?: if (isSelviVikP1)
             // The wrong-profile title reuses the no-active-state subtitle string.
             HomeDashboardWrongProfileItem(
-                type = "selviVikWrongProfile",
+                id = "selviVikWrongProfile",
                 title = stringRepository.getString(R.string.home_dashboard_logged_in_personal_offers_no_active_state_subtitle),
-                description = stringRepository.getString(R.string.home_dashboard_logged_in_personal_offers_no_active_state_description),
-                icon = R.drawable.ic_s_personal_offers_red
+                body = stringRepository.getString(R.string.home_dashboard_logged_in_personal_offers_no_active_state_description),
+                imageRes = R.drawable.ic_s_personal_offers_red
             ) else HomeDashboardLoadingOrErrorItem(
             id = "selviVikErrorState",
             title = stringRepository.getString(R.string.home_dashboard_title_error_text),

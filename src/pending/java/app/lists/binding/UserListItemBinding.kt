@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.localization.StringFormatter
+import app.localization.SydalioViews as StringFormatter
 import be.dralera.feature.lists.R
 import be.dralera.feature.lists.models.UserListItem
 import callback.ClickListener

@@ -1,6 +1,6 @@
 package app.loyalty.household;
 
-import provider.Factory;
+import dagger.internal.Factory;
 
 public final class ServiceSupplier implements Factory {
 

@@ -14,7 +14,7 @@ internal class CreateCartOnFailure(
      */
     override fun invoke(it: Throwable): Single<CartResponse> {
         return loyaltyLoginUseCase.cartRepository.getCart("current", id).flatMap(
-            LoadCurrentCart(loyaltyLoginUseCase)
+            LoadCurrentCart(loyaltyLoginUseCase)::invoke
         )
     }
 }

@@ -30,7 +30,7 @@ internal class LoginAndSaveSession(
         val guestStatusGet = tokenRepository.isPreAccountGuest()
 
         val result = userDataSave.andThen(guestStatusGet.flatMapCompletable(
-            ResolveLoginCart(params, loyaltyLoginUseCase, response)
+            ResolveLoginCart(params, loyaltyLoginUseCase, response)::invoke
         ))
             .andThen(tokenRepository.setAccountGuest(false))
             .andThen(loyaltyLoginUseCase.loginState.saveLoginState("login"))

@@ -94,7 +94,7 @@ class LoyaltyLoginUseCase @Inject constructor(
      */
     fun createAnonymousCart(): Single<Cart> {
         return cartRepository.getCart("anonymous", "")
-            .flatMapCompletable(CreateAnonymousCartFromCode(this))
+            .flatMapCompletable(CreateAnonymousCartFromCode(this)::invoke)
             .andThen(cartRepository.getCartUpdates())
             .toSingle()
     }

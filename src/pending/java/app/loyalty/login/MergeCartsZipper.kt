@@ -6,8 +6,8 @@ import io.reactivex.functions.BiFunction
 
 internal class MergeCartsZipper<T1, T2, R> : BiFunction<T1, T2, R> {
     override fun apply(
-        first: T1,
-        second: T2
+        first: T1 & Any,
+        second: T2 & Any
     ): R {
         // first must be a CartResponse and second the anonymous cart id String. Any other types
         // fail the casts.

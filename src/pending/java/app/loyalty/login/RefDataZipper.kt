@@ -10,7 +10,7 @@ internal class RefDataZipper<T1, T2, R>(private val placeholderProductMapper: Pl
      * The arguments must be a String and a RefDataResponse, in that order. Erasure leaves the cast
      * to R unchecked here, so a wrong R fails where the result is used.
      */
-    override fun apply(first: T1, second: T2): R {
+    override fun apply(first: T1 & Any, second: T2 & Any): R {
         val refDataResponse = second as RefDataResponse
         val anonymousCartId = first as String
 

@@ -15,7 +15,7 @@ class FunctionAdapter<T, R>(
         function.invoke(t)
     }
 
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         return function.invoke(t)
     }
 

@@ -12,10 +12,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewStubProxy
 import be.dralera.feature.loyalty.onboarding.R
 import app.scan.velladex.SwitchingRunnable
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import onboarding.ui.HandleErrorHandler
 import onboarding.ui.OnboardingIntroPresenter
 import onboarding.ui.OpenHomeAction
-import app.localization.setText
+import app.localization.SydalioViews.setText
 import mr0.StringUtils
 import registration2.LambdaAdapter
 import app.ui.click2.PositionClickListener
@@ -174,15 +177,14 @@ class OnboardingStepBinding: StepBindingBase, PositionClickListener.ClickCallbac
                         // OpenHomeAction and HandleErrorHandler are the callbacks for the chain
                         // built on interactor.source.
                         val test = OpenHomeAction(notifyClick)
-                        val _displayLog1 = (StringUtils.of(updateLocks.interactor.source) as aw0.b_2).n(yw0.a_2.c).k(bw0.a_2.a())
+                        val _displayLog1 = (StringUtils.of(updateLocks.interactor.source) as Completable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         val setRunningQueue1 = SwitchingRunnable(2, test)
                         val _displayLog2 = HandleErrorHandler(updateLocks)
                         val setRunningQueue2 = LambdaAdapter(27, _displayLog2)
-                        val daemon = jw0.f_2(setRunningQueue1, setRunningQueue2)
-                        _displayLog1.a(daemon)
+                        val daemon = _displayLog1.subscribe(setRunningQueue1, setRunningQueue2)
                         // Kept in the presenter's disposables, so the subscription can be disposed
                         // together with the others.
-                        updateLocks.disposables.b(daemon)
+                        updateLocks.disposables.add(daemon)
                     }
                 }
             }

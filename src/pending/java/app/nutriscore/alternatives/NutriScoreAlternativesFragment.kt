@@ -164,7 +164,7 @@ class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2 {
 
         observeViewModel(vm)
 
-        observeNonNull(vm.productsState, viewLifecycleOwner, ContentEventHandler(this))
+        vm.productsState.observeNonNull(viewLifecycleOwner, ContentEventHandler(this))
 
         // Two-column grid.
         val layoutManager = GridLayoutManager(activity, 2)
@@ -190,11 +190,11 @@ class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2 {
             currentViewModel().navigator.refresh()
         }
 
-        observeNonNull(vm.refreshSignal, viewLifecycleOwner) {
+        vm.refreshSignal.observeNonNull(viewLifecycleOwner) {
             currentViewModel().navigator.refresh()
         }
 
-        observeNonNull(vm.combinedState, viewLifecycleOwner) { info ->
+        vm.combinedState.observeNonNull(viewLifecycleOwner) { info ->
             adapter.updateQuantities(info.quantities, info.packageSizes)
         }
         // Observers tied to viewLifecycleOwner are removed in onDestroyView, so a recreated view

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.callback2.ViewClickListener
-import app.localization.TextLocalizer
+import app.localization.SydalioViews as TextLocalizer
 import app.ui.binding2.loadImageWithPlaceholder
 import app.ui.binding2.setBottomMarginDp
 import app.ui.binding2.setImageRes

@@ -15,6 +15,10 @@ import app.checkout.ConsumerAdapter
 import app.misc.MiscUtils
 import app.orderdetails.ConsumerDispatcher
 import app.orderdetails.FunctionDispatcher
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiConsumer
+import io.reactivex.schedulers.Schedulers
 import orderdetails2.CallbackAdapter
 import app.ui.binding2.setCheckBoxErrorStyle
 import app.ui.binding2.setCheckedImmediately
@@ -249,13 +253,12 @@ public class TermsAndConditionsBinding private constructor(
                             } else {
                                 // The observer is both subscribed and handed to the view model's
                                 // disposables.
-                                val documentSource = interactor.loadDocument(paymentState, "privacy_policy").l(yw0.a_2.c).i(bw0.a_2.a())
+                                val documentSource = interactor.loadDocument(paymentState, "privacy_policy").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 val onSuccess = ConsumerAdapter(14, PrivacyPolicyLambda(viewModel))
                                 val onError = CallbackAdapter(8, PrivacyPolicyErrorLambda(viewModel))
                                 val onComplete = PrivacyPolicyCompleteAction(0, viewModel)
-                                val observer = mw0.b_2(onSuccess, onError, onComplete)
-                                documentSource.a(observer)
-                                disposables.b(observer)
+                                val observer = documentSource.subscribe(onSuccess, onError, onComplete)
+                                disposables.add(observer)
                             }
                         }
                     } else {
@@ -269,24 +272,23 @@ public class TermsAndConditionsBinding private constructor(
                             // The save, submit and OrderPlacedLambda steps all capture this one
                             // selectedMethod, so a later selection change does not alter an order
                             // already started.
-                            val saved = kw0.c_2(saveAction).d(orderSubmitter.cartSource.load())
+                            val saved = Completable.create(saveAction).andThen(orderSubmitter.cartSource.load())
                             val submitMapper = FunctionDispatcher(12, SubmitPaymentFunction(orderSubmitter, selectedMethod))
-                            val submitted = pw0.j_2(saved, submitMapper)
+                            val submitted = saved.flatMap(submitMapper)
                             val resultMapper = Function1Adapter(1, SubmitResultFunction(orderSubmitter))
-                            val validated = validation.d(pw0.j_2(submitted, resultMapper))
+                            val validated = validation.andThen(submitted.flatMap(resultMapper))
                             val orderMapper = Function1Adapter(9, PlaceOrderResultMapper(viewModel))
-                            val scheduled = pw0.j_2(validated, orderMapper).p(yw0.a_2.c).l(bw0.a_2.a())
+                            val scheduled = validated.flatMap(orderMapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             val onSubscribe = PlaceOrderStartLambda(viewModel)
                             // Start, success, after-success, error and stop handlers are layered
                             // in that order around the scheduled chain.
-                            val withSubscribe = pw0.f_2(scheduled, fw0.b_2(onSubscribe::invoke))
-                            val withSuccess = pw0.g_2(withSubscribe, CallbackAdapter(6, PlaceOrderSuccessLambda(viewModel)))
-                            val withAfterSuccess = pw0.g_2(withSuccess, ConsumerDispatcher(19, PlaceOrderAfterSuccessLambda(viewModel)))
-                            val withError = pw0.h_2(withAfterSuccess, ConsumerAdapter(12, PlaceOrderErrorLambda(viewModel)))
-                            val order = pw0.h_2(withError, CallbackAdapter(7, PlaceOrderStopLambda(viewModel)))
-                            val orderObserver = jw0.g_2(ConsumerDispatcher(20, OrderPlacedLambda(viewModel, selectedMethod)), ConsumerAdapter(13, OrderFailedLambda(viewModel)))
-                            order.d(orderObserver)
-                            disposables.b(orderObserver)
+                            val withSubscribe = scheduled.doOnEvent(BiConsumer(onSubscribe::invoke))
+                            val withSuccess = withSubscribe.doOnSubscribe(CallbackAdapter(6, PlaceOrderSuccessLambda(viewModel)))
+                            val withAfterSuccess = withSuccess.doOnSubscribe(ConsumerDispatcher(19, PlaceOrderAfterSuccessLambda(viewModel)))
+                            val withError = withAfterSuccess.doOnSuccess(ConsumerAdapter(12, PlaceOrderErrorLambda(viewModel)))
+                            val order = withError.doOnSuccess(CallbackAdapter(7, PlaceOrderStopLambda(viewModel)))
+                            val orderObserver = order.subscribe(ConsumerDispatcher(20, OrderPlacedLambda(viewModel, selectedMethod)), ConsumerAdapter(13, OrderFailedLambda(viewModel)))
+                            disposables.add(orderObserver)
                         }
                     }
                 }

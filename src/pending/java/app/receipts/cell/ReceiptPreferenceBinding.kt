@@ -1,5 +1,8 @@
 package app.receipts.cell
 
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import receipts2.TapSaveDralaLorTypePreference
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -319,20 +322,18 @@ public class ReceiptPreferenceBinding private constructor(bindingComponent: Data
                 viewModel.analyticsTracker.track(plugin, null)
             }
 
-            val switchReceiptType: aw0.b_2 = viewModel.interactor.switchReceiptTypeUseCase
+            val switchReceiptType: Completable = viewModel.interactor.switchReceiptTypeUseCase
                 .execute(SwitchReceiptTypeRequest(viewModelReceiptType))
-                .n(yw0.a_2.c)
-                .k(bw0.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             // flag the view model while the switch is subscribed and reset it when it finishes
-            val trackedSwitch: aw0.b_2 = kw0.e_2(
-                kw0.p_2(switchReceiptType, { viewModel.loading.postValue(true) }, hw0.a_2.d, hw0.a_2.c, hw0.a_2.c),
-                { viewModel.loading.postValue(false) }
-            )
+            val trackedSwitch: Completable = switchReceiptType
+                .doOnSubscribe { viewModel.loading.postValue(true) }
+                .doFinally { viewModel.loading.postValue(false) }
             // Success calls onReceiptTypeSaved; a failure is posted to errors instead of being
             // thrown. postValue lets either callback run off the main thread.
-            val observer = jw0.f_2({ viewModel.onReceiptTypeSaved() }, { throwable -> viewModel.errors.postValue(throwable) })
-            trackedSwitch.a(observer)
-            viewModel.disposables.b(observer)
+            val observer = trackedSwitch.subscribe({ viewModel.onReceiptTypeSaved() }, { throwable -> viewModel.errors.postValue(throwable) })
+            viewModel.disposables.add(observer)
         }
     }
 }

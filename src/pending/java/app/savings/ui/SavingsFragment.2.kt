@@ -123,7 +123,7 @@ class SavingsFragment : BaseSavingsFragment(), ComponentProvider {
         viewModelFactory = savingsComponent.viewModelProvider.get()
         val nestedNavigationHolder = configProvider.provideNestedNavigationHolder()
         // Fails at injection time if the config provider gives no nested navigation holder.
-        StringUtils.checkNotNullFromComponent(nestedNavigationHolder)
+        StringUtils.checkNotNull(nestedNavigationHolder)
         this.nestedNavigationHolder = nestedNavigationHolder
         NoOpLogger()
     }

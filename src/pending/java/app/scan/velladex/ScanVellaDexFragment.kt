@@ -90,7 +90,7 @@ class ScanVellaDexFragment : BaseFragment(), Provider2<Any> {
         }
         observeViewModel(viewModel)
         binding.viewModel = viewModel
-        observeNonNull(viewModel.results, viewLifecycleOwner) {
+        viewModel.results.observeNonNull(viewLifecycleOwner) {
             binding.uiData = it
         }
     }

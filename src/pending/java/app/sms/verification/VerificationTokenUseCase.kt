@@ -7,7 +7,7 @@ import be.dralera.feature.sms.verification.model.data.VerificationTokenRequest
 import be.dralera.feature.user.model.response.VerificationTokenResponse
 import javax.inject.Inject
 
-class VerificationTokenUseCase @Inject constructor(private val verificationRepository: VerificationRepository) :
+class VerificationTokenUseCase @Inject constructor(internal val verificationRepository: VerificationRepository) :
     UseCase<Single<VerificationTokenResponse>, VerificationTokenParams> {
 
   /**

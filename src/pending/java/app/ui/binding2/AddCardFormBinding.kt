@@ -41,6 +41,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import form.validation.validateAll
 import androidx.databinding.adapters.TextViewBindingAdapter
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Dirty bits: each observed LiveData owns bit 1 shl its registration slot, so slots 0 to 10 use
@@ -236,16 +239,15 @@ class AddCardFormBinding private constructor(
             val interactor: GarviTecInteractor
             interactor = ViewModel.interactor
             // every field is validated first; the card is only submitted once all checks have run
-            val cardNumberCheck = pw0.n_2(pw0.p_2(ListMapCallable(paymentMethodTypeList, 1)), CardNumberTypeCheck(interactor, newCardData.cardNumber))
+            val cardNumberCheck = Single.fromCallable(ListMapCallable(paymentMethodTypeList, 1)).flatMapMaybe(CardNumberTypeCheck(interactor, newCardData.cardNumber))
             // The four checks are listed in this order: card number, holder name, CVC, expiry
             // date.
             val validations = validateAll(listOf(cardNumberCheck, interactor.cardHolderNameValidatorUseCase.validate(newCardData.cardHolderName), interactor.cvcValidatorUseCase.validate(newCardData.cvvData), interactor.expirationDateValidatorUseCase.validate(newCardData.expirationDate)), ValidationResultsCombiner(interactor))
-            val addCard = pw0.k_2(pw0.s_2(validations, AllValidCheck), AddCardCall(interactor, newCardData)).n(yw0.a_2.c).k(bw0.a_2.a())
-            val completable = kw0.p_2(kw0.f_2(kw0.p_2(addCard, OnAddCardSubscribe(ViewModel), hw0.a_2.d, hw0.a_2.c, hw0.a_2.c), AddCardFinally(ViewModel)), OnAddCardStart(ViewModel), hw0.a_2.d, hw0.a_2.c, hw0.a_2.c)
-            val disposable = jw0.f_2(OnCardAdded(ViewModel, 0), OnAddCardError(ViewModel))
-            completable.a(disposable)
+            val addCard = validations.map(AllValidCheck).flatMapCompletable(AddCardCall(interactor, newCardData)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val completable = addCard.doOnSubscribe(OnAddCardSubscribe(ViewModel)).doOnEvent(AddCardFinally(ViewModel)).doOnSubscribe(OnAddCardStart(ViewModel))
+            val disposable = completable.subscribe(OnCardAdded(ViewModel, 0), OnAddCardError(ViewModel))
             // The subscription is kept in the view model's disposables, not in this binding.
-            ViewModel.disposables.b(disposable)
+            ViewModel.disposables.add(disposable)
         }
     }
 

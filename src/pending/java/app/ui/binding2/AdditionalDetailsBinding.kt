@@ -39,6 +39,9 @@ import company.data2.DeepRedirectFunction
 import company.data2.RedirectIdAccessor
 import company.data2.SubmitCompanyFunction
 import form.validation.ValidationFlows
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiConsumer
+import io.reactivex.schedulers.Schedulers
 import messages.MessageSource
 import rxchains.SingleChains
 import utils.StringUtils
@@ -319,33 +322,32 @@ class AdditionalDetailsBinding private constructor(
                         val companySingle = StringUtils.toSingle(interactor.getCompanyDataUseCase)
                         val submitCompany = SubmitCompanyFunction(interactor, companyData)
                         val submitAdapter = FunctionAdapter(16, submitCompany)
-                        val submitted = pw0.j_2(companySingle, submitAdapter)
+                        val submitted = companySingle.flatMap(submitAdapter)
                         val clearState = ClearStateFunction(interactor)
                         val clearAdapter = LambdaFunction(14, clearState)
-                        val cleared = pw0.j_2(submitted, clearAdapter)
+                        val cleared = submitted.flatMap(clearAdapter)
                         val companyDetails = CompanyDetailsFunction(interactor, data)
                         val detailsWrapper = TmpFunctionWrapper(1, companyDetails)
-                        val saved = validation.b(pw0.k_2(cleared, detailsWrapper))
+                        val saved = validation.andThen(cleared.flatMapCompletable(detailsWrapper))
                         val cartSingle = interactor.userCartHelper.load()
                         val deepRedirect = DeepRedirectFunction(interactor)
                         val redirectAdapter = LambdaFunction(15, deepRedirect)
-                        val redirected = pw0.j_2(cartSingle, redirectAdapter)
+                        val redirected = cartSingle.flatMap(redirectAdapter)
                         val redirectId = RedirectIdAccessor.instance
                         val redirectWrapper = TmpFunctionWrapper(2, redirectId)
-                        val result = saved.d(pw0.s_2(redirected, redirectWrapper)).p(yw0.a_2.c).l(bw0.a_2.a())
+                        val result = saved.andThen(redirected.map(redirectWrapper)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         val started = SubmitStartedHandler(currentViewModel)
                         val startedConsumer = ConsumerAdapter(4, started)
-                        val subscribed = pw0.g_2(result, startedConsumer)
-                        val finallyAction = fw0.b_2(SubmitCompletedHandler(currentViewModel)::invoke)
-                        val single = pw0.f_2(subscribed, finallyAction)
+                        val subscribed = result.doOnSubscribe(startedConsumer)
+                        val finallyAction = BiConsumer(SubmitCompletedHandler(currentViewModel)::invoke)
+                        val single = subscribed.doOnEvent(finallyAction)
                         val savedFunction = CompanyDataSavedFunction(currentViewModel)
                         val successConsumer = KotlinLambdaAdapter(5, savedFunction)
                         val failureHandler = SaveFailureHandler(currentViewModel)
                         val failureConsumer = LambdaDispatcher(10, failureHandler)
-                        val observer = jw0.g_2(successConsumer, failureConsumer)
-                        single.d(observer)
+                        val observer = single.subscribe(successConsumer, failureConsumer)
                         // The observer is kept in the view model's disposables.
-                        currentViewModel.disposables.b(observer)
+                        currentViewModel.disposables.add(observer)
                     }
                 }
             }
@@ -356,24 +358,23 @@ class AdditionalDetailsBinding private constructor(
                 val lookup = SingleChains.flatMap(
                     ValidationFlows.asSingle(currentViewModel.validator.validateField(currentViewModel.state, "vatNumber")),
                     CompanyNameSearchSource(currentViewModel)
-                ).p(yw0.a_2.c).l(bw0.a_2.a())
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 // The start and validation-result handlers and the finish action wrap the lookup
                 // before the observer is attached.
                 val started = VatLookupStartedHandler(currentViewModel)
                 val startedConsumer = ConsumerAdapter(5, started)
-                val subscribed = pw0.g_2(lookup, startedConsumer)
+                val subscribed = lookup.doOnSubscribe(startedConsumer)
                 val validationResult = ValidationResultHandler(currentViewModel)
                 val validationConsumer = KotlinLambdaAdapter(6, validationResult)
-                val validated = pw0.g_2(subscribed, validationConsumer)
-                val finallyAction = fw0.b_2(VatLookupFinishedHandler(currentViewModel)::invoke)
-                val single = pw0.f_2(validated, finallyAction)
+                val validated = subscribed.doOnSubscribe(validationConsumer)
+                val finallyAction = BiConsumer(VatLookupFinishedHandler(currentViewModel)::invoke)
+                val single = validated.doOnEvent(finallyAction)
                 val resultHandler = VatValidationResultHandler(currentViewModel)
                 val successConsumer = LambdaDispatcher(11, resultHandler)
                 val failureHandler = VatLookupFailureHandler(currentViewModel)
                 val failureConsumer = ConsumerAdapter(6, failureHandler)
-                val observer = jw0.g_2(successConsumer, failureConsumer)
-                single.d(observer)
-                currentViewModel.disposables.b(observer)
+                val observer = single.subscribe(successConsumer, failureConsumer)
+                currentViewModel.disposables.add(observer)
             }
         }
     }

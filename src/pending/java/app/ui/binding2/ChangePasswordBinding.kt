@@ -29,6 +29,8 @@ import be.dralera.my.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import androidx.databinding.adapters.TextViewBindingAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Binds the change-password layout to a ResetPasswordViewModel. Each bindings[] index comes from
@@ -286,7 +288,7 @@ class ChangePasswordBinding private constructor(
                 ResetPasswordCall(useCase, resetPasswordToken, newPassword)
             )
             val errorMapper = VerificationErrorMapper(model.verificationResult)
-            val single = request.toSingle { errorMapper(it) }
+            val single = request.onErrorReturn { errorMapper(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val successHandler = ResetPasswordSuccessHandler(model.navigator)

@@ -17,7 +17,7 @@ import app.checkout.delivery.IntegerLiveDataPoster
 import app.checkout.delivery.ServiceTypeFlagsFunction
 import app.compat.ColorCompat
 import app.listener.ClickListener
-import app.localization.LocalizedViews
+import app.localization.SydalioViews as LocalizedViews
 import be.dralera.core.model.dto.home.components.DeliveryServiceComponent
 import be.dralera.core.view.SwipelessViewPager
 import be.dralera.feature.checkout.orderdetails.delivery.DeliveryTypesView

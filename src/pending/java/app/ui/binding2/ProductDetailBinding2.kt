@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.adapters.TextBindings
 import app.cart.gift.CartProduct2
 import app.listener.ClickListener
-import app.localization.StringResources
+import app.localization.SydalioViews as StringResources
 import app.misc.MiscUtils
 import app.orderdetails.PlaceholderBaseViewHolder
 import be.dralera.my.R

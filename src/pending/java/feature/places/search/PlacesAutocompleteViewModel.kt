@@ -84,7 +84,7 @@ class PlacesAutocompleteViewModel @Inject constructor(
         }
 
         (UseCases.execute(googleAddressInteractor.appLanguageUseCase) as Single<Any>)
-            .flatMap(ReverseGeocodeLambda(googleAddressInteractor, latitude, longitude))
+            .flatMap(ReverseGeocodeLambda(googleAddressInteractor, latitude, longitude)::invoke)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -48,11 +48,11 @@ class LoyaltyCarouselMapper @Inject constructor(
                     // the lock background.
                     nutriScoreBalanceCarouselItem.subtype == 1 ->
                         IbizaViewLoggedInItem(
-                            type = "ixvoRioBalance",
-                            content = nutriScoreBalanceCarouselItem.content,
+                            id = "ixvoRioBalance",
+                            title = nutriScoreBalanceCarouselItem.content,
                             body = nutriScoreBalanceCarouselItem.body,
                             background = R.drawable.loyalty_carousel_nutri_boost_lock_background,
-                            textColor = R.color.nutri_v2_blue_score_balance_text_color,
+                            textColorRes = R.color.nutri_v2_blue_score_balance_text_color,
                             discount = nutriScoreBalanceCarouselItem.discount ?: ""
                         )
 
@@ -62,27 +62,27 @@ class LoyaltyCarouselMapper @Inject constructor(
                     nutriScoreBalanceCarouselItem.subtype == 2 ||
                             nutriScoreBalanceCarouselItem.subtype == 3 ->
                         IbizaViewLoggedInItem(
-                            type = "ixvoRioBalance",
-                            content = nutriScoreBalanceCarouselItem.content,
+                            id = "ixvoRioBalance",
+                            title = nutriScoreBalanceCarouselItem.content,
                             body = nutriScoreBalanceCarouselItem.body,
                             background = R.drawable.loyalty_carousel_nutri_boost_balance_background,
-                            textColor = R.color.nutri_v2_blue_score_balance_text_color,
+                            textColorRes = R.color.nutri_v2_blue_score_balance_text_color,
                             discount = nutriScoreBalanceCarouselItem.discount ?: ""
                         )
 
                     else -> IbizaViewLoadingOrErrorItem(
-                        type = "ixvoRioBalance",
-                        body = R.string.ibiza_home_loyalty_carousel_my_nutri_boost_loading_or_error_text_body,
+                        id = "ixvoRioBalance",
+                        stringRes = R.string.ibiza_home_loyalty_carousel_my_nutri_boost_loading_or_error_text_body,
                         background = R.drawable.loyalty_carousel_nutri_boost_balance_background,
-                        textColor = R.color.nutri_v2_blue_score_balance_text_color,
+                        textColorRes = R.color.nutri_v2_blue_score_balance_text_color,
                     )
                 }
             } else {
                 IbizaViewLoadingOrErrorItem(
-                    type = "ixvoRioBalance",
-                    body = R.string.ibiza_home_loyalty_carousel_my_nutri_boost_loading_or_error_text_body,
+                    id = "ixvoRioBalance",
+                    stringRes = R.string.ibiza_home_loyalty_carousel_my_nutri_boost_loading_or_error_text_body,
                     background = R.drawable.loyalty_carousel_nutri_boost_balance_background,
-                    textColor = R.color.nutri_v2_blue_score_balance_text_color,
+                    textColorRes = R.color.nutri_v2_blue_score_balance_text_color,
                 )
             }
 
@@ -92,18 +92,18 @@ class LoyaltyCarouselMapper @Inject constructor(
             // used.
             if (nutriScoreBalanceCarouselItem != null && params.isNutriScoreAvailable) {
                 IbizaViewLoggedInItem(
-                    type = "ixvoRioBalance",
-                    content = nutriScoreBalanceCarouselItem.content,
+                    id = "ixvoRioBalance",
+                    title = nutriScoreBalanceCarouselItem.content,
                     body = nutriScoreBalanceItemMapper.stringRepository.getString(R.string.ibiza_home_loyalty_carousel_nutri_boost_text_body),
                     background = R.drawable.loyalty_carousel_nutri_boost_background,
-                    textColor = R.color.green_600
+                    textColorRes = R.color.green_600
                 )
             } else {
                 IbizaViewLoadingOrErrorItem(
-                    type = "ixvoRioBalance",
-                    body = R.string.ibiza_home_loyalty_carousel_my_nutri_boost_loading_or_error_text_body,
+                    id = "ixvoRioBalance",
+                    stringRes = R.string.ibiza_home_loyalty_carousel_my_nutri_boost_loading_or_error_text_body,
                     background = R.drawable.loyalty_carousel_nutri_boost_background,
-                    textColor = R.color.green_600
+                    textColorRes = R.color.green_600
                 )
             }
         }
@@ -120,17 +120,17 @@ class LoyaltyCarouselMapper @Inject constructor(
     // "healthScreen" when not.
     ibizaViewItems.add(if (params.isNutriScoreAvailable) {
       IbizaViewProfileItem(
-          type = "myNutriProfile",
-          body = R.string.ibiza_home_loyalty_carousel_my_nutri_profile_text_body,
+          id = "myNutriProfile",
+          title = R.string.ibiza_home_loyalty_carousel_my_nutri_profile_text_body,
           background = R.drawable.loyalty_carousel_nutri_profile_background,
-          textColor = R.color.green_nutri_score
+          textColorRes = R.color.green_nutri_score
       )
     } else {
       IbizaViewLoadingOrErrorItem(
-          type = "healthScreen",
-          body = R.string.ibiza_home_loyalty_carousel_my_nutri_profile_loading_or_error_text_body,
+          id = "healthScreen",
+          stringRes = R.string.ibiza_home_loyalty_carousel_my_nutri_profile_loading_or_error_text_body,
           background = R.drawable.loyalty_carousel_nutri_profile_background,
-          textColor = R.color.green_nutri_score
+          textColorRes = R.color.green_nutri_score
       )
     })
 

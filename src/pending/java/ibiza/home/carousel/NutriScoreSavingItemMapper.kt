@@ -23,18 +23,18 @@ class NutriScoreSavingItemMapper @Inject constructor(
         val validParam = param.takeIf { it.isSavingsAvailable && it.profileType != "P1" && param.entity != null }
         return if (validParam != null) {
             IbizaViewLoggedInItem(
-                type = "ixvoRioSavings",
-                content = param.entity?.content.orEmpty(),
+                id = "ixvoRioSavings",
+                title = param.entity?.content.orEmpty(),
                 body = stringRepository.getString(R.string.ibiza_home_loyalty_carousel_nutri_boost_total_savings_text_body),
                 background = R.drawable.loyalty_carousel_nutri_savings_background,
-                textColor = R.color.blue_500
+                textColorRes = R.color.blue_500
             )
         } else {
             IbizaViewLoadingOrErrorItem(
-                type = "ixvoRioSavings",
-                body = R.string.ibiza_home_loyalty_carousel_nutri_boost_total_savings_loading_or_error_text_body,
+                id = "ixvoRioSavings",
+                stringRes = R.string.ibiza_home_loyalty_carousel_nutri_boost_total_savings_loading_or_error_text_body,
                 background = R.drawable.loyalty_carousel_nutri_savings_background,
-                textColor = R.color.blue_500
+                textColorRes = R.color.blue_500
             )
         }
     }

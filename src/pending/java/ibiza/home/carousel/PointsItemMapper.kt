@@ -18,15 +18,15 @@ class PointsItemMapper @Inject constructor(private val stringRepository: StringP
     // slot still renders.
     return if (param != null) {
       IbizaViewLoggedInItem(type = "earnedPoints",
-          content = param.content ?: "",
+          title = param.content ?: "",
           body = stringRepository.getString(R.string.ibiza_home_loyalty_carousel_entry_points_text_body),
           background = R.drawable.loyalty_carousel_point_background,
-          textColor = R.color.red_500)
+          textColorRes = R.color.red_500)
     } else {
       IbizaViewLoadingOrErrorItem(type = "earnedPoints",
-          body = R.string.ibiza_home_loyalty_carousel_entry_points_loading_or_error_text_body,
+          stringRes = R.string.ibiza_home_loyalty_carousel_entry_points_loading_or_error_text_body,
           background = R.drawable.loyalty_carousel_point_background,
-          textColor = R.color.red_500)
+          textColorRes = R.color.red_500)
     }
   }
 }

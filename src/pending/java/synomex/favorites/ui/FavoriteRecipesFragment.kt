@@ -98,7 +98,7 @@ class FavoriteRecipesFragment : BaseFragment(), ComponentProvider {
             attachToRecyclerView(binding.favoritesList)
         }
 
-        observeNonNull(viewModel.isLoading, viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observeNonNull(viewLifecycleOwner) { isLoading ->
             when (isLoading) {
                 true -> binding.favoritesProgress.show()
                 false -> binding.favoritesProgress.hide()

@@ -224,7 +224,7 @@ open class GoogleAddressMapActivity : BaseActivity(), OnMapReadyCallback, Google
         }
 
         viewModel.apply {
-            observeNonNull(searchText, this@GoogleAddressMapActivity) { query: String ->
+            searchText.observeNonNull(this@GoogleAddressMapActivity) { query: String ->
                 if (query.isNotEmpty()) {
                     binding.searchText.text = query
                     binding.searchText.setTextAppearance(R.style.Body3RegularV2)
@@ -234,7 +234,7 @@ open class GoogleAddressMapActivity : BaseActivity(), OnMapReadyCallback, Google
                 binding.confirmButton.isEnabled =
                     !isLoading.value.isTrue() && hasError.value.isTrue()
             }
-            observeNonNull(hasError, this@GoogleAddressMapActivity) { hasError: Boolean ->
+            hasError.observeNonNull(this@GoogleAddressMapActivity) { hasError: Boolean ->
                 binding.hintView.visibility = if (hasError) View.GONE else View.VISIBLE
             }
         }

@@ -55,11 +55,11 @@ class PlacesAutoCompleteActivity : BaseActivity() {
         val baseComponent = (application as BaseApplication).baseComponent
         // Each cast throws ClassCastException if the provision component does not implement that
         // interface.
-        val addressContract = (application as BaseApplication).getProvisionComponent() as AddressContract
-        val profileProvider = (application as BaseApplication).getProvisionComponent() as ProfileProvider
+        val addressContract = (application as BaseApplication).getProvisionComponent<Any>() as AddressContract
+        val profileProvider = (application as BaseApplication).getProvisionComponent<Any>() as ProfileProvider
         // Only checked here, the component does not take it
-        val checkoutComponent = (application as BaseApplication).getProvisionComponent() as CheckoutComponent
-        val offerSource = (application as BaseApplication).getProvisionComponent() as OfferSource
+        val checkoutComponent = (application as BaseApplication).getProvisionComponent<Any>() as CheckoutComponent
+        val offerSource = (application as BaseApplication).getProvisionComponent<Any>() as OfferSource
 
         val component = PlacesFeatureComponent(
             baseComponent, addressContract, profileProvider, offerSource)

@@ -103,7 +103,7 @@ class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {
 
         // Each time loading turns false, the same commands as the default start are applied again.
         // A true value does nothing.
-        observeNonNull(viewModel.loading, viewLifecycleOwner) { loading ->
+        viewModel.loading.observeNonNull(viewLifecycleOwner) { loading ->
             if (!loading) {
                 getCommandRouter().applyCommands(
                     DelegatingSource(null),
@@ -150,27 +150,27 @@ class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {
 
         val baseComponent = baseApplication.getBaseComponent()
         // The same ConfigProvider serves both networkClient and nestedNavigationHolder.
-        val configProvider = baseApplication.getProvisionComponent() as ConfigProvider
+        val configProvider = baseApplication.getProvisionComponent<Any>() as ConfigProvider
         component = ServiceGraph()
             .cacheStore(baseComponent)
             .networkClient(configProvider)
-            .logger(baseApplication.getProvisionComponent() as StorageProvider)
-            .configReader(baseApplication.getProvisionComponent() as PermissionProvider)
-            .imageLoader(baseApplication.getProvisionComponent() as SettingsProvider)
-            .sessionManager(baseApplication.getProvisionComponent() as CartComponent)
-            .pageRenderer(baseApplication.getProvisionComponent() as ServiceProvider)
-            .userDirectory(baseApplication.getProvisionComponent() as VibratorProvider)
-            .eventBus(baseApplication.getProvisionComponent() as ScreenDependencies)
-            .taskScheduler(baseApplication.getProvisionComponent() as OfferSource)
-            .fileStore(baseApplication.getProvisionComponent() as DataProvider)
-            .keyProvider(baseApplication.getProvisionComponent() as ComponentProvider)
-            .mailSender(baseApplication.getProvisionComponent() as ContentProvider)
-            .textCodec(baseApplication.getProvisionComponent() as ScreenComponent)
-            .httpClient(baseApplication.getProvisionComponent() as TrackingProvider)
-            .metricsCollector(baseApplication.getProvisionComponent() as MetricsProvider)
-            .clockSource(baseApplication.getProvisionComponent() as CartDependencies)
-            .resourceLoader(baseApplication.getProvisionComponent() as ResourceProvider)
-            .pluginRegistry(baseApplication.getProvisionComponent() as DependencyProvider)
+            .logger(baseApplication.getProvisionComponent<Any>() as StorageProvider)
+            .configReader(baseApplication.getProvisionComponent<Any>() as PermissionProvider)
+            .imageLoader(baseApplication.getProvisionComponent<Any>() as SettingsProvider)
+            .sessionManager(baseApplication.getProvisionComponent<Any>() as CartComponent)
+            .pageRenderer(baseApplication.getProvisionComponent<Any>() as ServiceProvider)
+            .userDirectory(baseApplication.getProvisionComponent<Any>() as VibratorProvider)
+            .eventBus(baseApplication.getProvisionComponent<Any>() as ScreenDependencies)
+            .taskScheduler(baseApplication.getProvisionComponent<Any>() as OfferSource)
+            .fileStore(baseApplication.getProvisionComponent<Any>() as DataProvider)
+            .keyProvider(baseApplication.getProvisionComponent<Any>() as ComponentProvider)
+            .mailSender(baseApplication.getProvisionComponent<Any>() as ContentProvider)
+            .textCodec(baseApplication.getProvisionComponent<Any>() as ScreenComponent)
+            .httpClient(baseApplication.getProvisionComponent<Any>() as TrackingProvider)
+            .metricsCollector(baseApplication.getProvisionComponent<Any>() as MetricsProvider)
+            .clockSource(baseApplication.getProvisionComponent<Any>() as CartDependencies)
+            .resourceLoader(baseApplication.getProvisionComponent<Any>() as ResourceProvider)
+            .pluginRegistry(baseApplication.getProvisionComponent<Any>() as DependencyProvider)
             .createComponent()
 
         eventTracker = NoOpLogger()

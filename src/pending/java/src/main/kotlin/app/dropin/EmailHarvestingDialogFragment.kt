@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.replaceObserver
-import app.localization.localizedString
+import app.localization.SydalioViews.localizedString
 import app.ui.base.PostTrueAction
 import app.ui.binding2.setDoneActionListener
 import app.ui.binding2.setErrorIfChanged

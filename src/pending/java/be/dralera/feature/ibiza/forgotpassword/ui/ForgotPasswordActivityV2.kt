@@ -75,10 +75,10 @@ class ForgotPasswordActivityV2 : BaseActivity(), Provider2<Any> {
         val baseComponent = app.getBaseComponent()
         // The same provision component is cast to each interface, and each cast throws if it does
         // not implement that interface.
-        val screenDependencies = app.getProvisionComponent() as ScreenDependencies
-        val configProvider = app.getProvisionComponent() as ConfigProvider
-        val cartProvider = app.getProvisionComponent() as CartProvider
-        val offerSource = app.getProvisionComponent() as OfferSource
+        val screenDependencies = app.getProvisionComponent<Any>() as ScreenDependencies
+        val configProvider = app.getProvisionComponent<Any>() as ConfigProvider
+        val cartProvider = app.getProvisionComponent<Any>() as CartProvider
+        val offerSource = app.getProvisionComponent<Any>() as OfferSource
         val componentImpl = CartEventListenerImpl(
             TextFieldHelper(5),
             baseComponent,

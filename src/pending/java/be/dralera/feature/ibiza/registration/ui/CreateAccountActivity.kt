@@ -111,16 +111,16 @@ class CreateAccountActivity : BaseActivity(), Provider2 {
             // missing interface throws ClassCastException here.
             val appComponent = CreateAccountComponent(
                 baseComponent = baseComponent,
-                configProvider = getProvisionComponent() as ConfigProvider,
-                householdComponent = getProvisionComponent() as ViewHouseholdComponent,
-                appConfigProvider = getProvisionComponent() as AppConfigProvider,
-                storageProvider = getProvisionComponent() as StorageProvider,
-                hydraulicsProvider = getProvisionComponent() as HydraulicsProvider,
-                settingsProvider = getProvisionComponent() as SettingsProvider,
-                offersProvider = getProvisionComponent() as OffersProvider,
-                sessionProvider = getProvisionComponent() as SessionProvider,
-                guestProvider = getProvisionComponent() as GuestDataProvider,
-                pointsProvider = getProvisionComponent() as PointsProvider,
+                configProvider = getProvisionComponent<Any>() as ConfigProvider,
+                householdComponent = getProvisionComponent<Any>() as ViewHouseholdComponent,
+                appConfigProvider = getProvisionComponent<Any>() as AppConfigProvider,
+                storageProvider = getProvisionComponent<Any>() as StorageProvider,
+                hydraulicsProvider = getProvisionComponent<Any>() as HydraulicsProvider,
+                settingsProvider = getProvisionComponent<Any>() as SettingsProvider,
+                offersProvider = getProvisionComponent<Any>() as OffersProvider,
+                sessionProvider = getProvisionComponent<Any>() as SessionProvider,
+                guestProvider = getProvisionComponent<Any>() as GuestDataProvider,
+                pointsProvider = getProvisionComponent<Any>() as PointsProvider,
                 cartFactory = CartFactory()
             )
             // getComponent reads this lateinit field, so calling it before this assignment throws.

@@ -78,10 +78,10 @@ class WelcomeActivity : BaseActivity(), HasComponent {
         val base = application.getBaseComponent()
         // All dependencies come from one provision component; if it does not implement one of
         // these types, the cast throws ClassCastException.
-        val config: ConfigProvider = application.getProvisionComponent() as ConfigProvider
-        val executable: ServiceProvider = application.getProvisionComponent() as ServiceProvider
-        val offer: OfferSource = application.getProvisionComponent() as OfferSource
-        val household: WelcomeDependencies = application.getProvisionComponent() as WelcomeDependencies
+        val config: ConfigProvider = application.getProvisionComponent<Any>() as ConfigProvider
+        val executable: ServiceProvider = application.getProvisionComponent<Any>() as ServiceProvider
+        val offer: OfferSource = application.getProvisionComponent<Any>() as OfferSource
+        val household: WelcomeDependencies = application.getProvisionComponent<Any>() as WelcomeDependencies
         val welcomeComponent = WelcomeComponent(
             CommonUtils(),
             WelcomeModule(),

@@ -14,9 +14,7 @@ import app.health.HealthSource
 import app.callbacks4.HouseholdComponent
 import app.callbacks4.ResultCallbacks
 import app.household.ViewHouseholdDependencies
-import app.localization.SydalioCore
 import app.localization.SydalioViews
-import app.localization.MenuInflaterWrapper
 import app.misc.MiscUtils
 import app.module.NoOpLogger
 import app.navigation16.FragmentCommandNavigator
@@ -83,14 +81,14 @@ class ScanCardActivity : BaseActivity(), HasComponent {
     override fun injectDependencies() {
         val application = application as BaseApplication
         val base = application.getBaseComponent()
-        val screen: ScreenDependencies = application.getProvisionComponent() as ScreenDependencies
+        val screen: ScreenDependencies = application.getProvisionComponent<Any>() as ScreenDependencies
         // All dependencies come from one provision component; if it does not implement one of
         // these types, the cast throws ClassCastException.
-        val executable: ViewHouseholdDependencies = application.getProvisionComponent() as ViewHouseholdDependencies
-        val household: SessionSource = application.getProvisionComponent() as SessionSource
-        val offer: OfferSource = application.getProvisionComponent() as OfferSource
-        val config: ConfigProvider = application.getProvisionComponent() as ConfigProvider
-        val healthSource: HealthSource = application.getProvisionComponent() as HealthSource
+        val executable: ViewHouseholdDependencies = application.getProvisionComponent<Any>() as ViewHouseholdDependencies
+        val household: SessionSource = application.getProvisionComponent<Any>() as SessionSource
+        val offer: OfferSource = application.getProvisionComponent<Any>() as OfferSource
+        val config: ConfigProvider = application.getProvisionComponent<Any>() as ConfigProvider
+        val healthSource: HealthSource = application.getProvisionComponent<Any>() as HealthSource
         val householdComponent = HouseholdComponent(
             base,
             screen,
@@ -117,12 +115,9 @@ class ScanCardActivity : BaseActivity(), HasComponent {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val localizedContext = SydalioCore.getInstance().localizedContext
-        localizedContext.update(this, false)
-        val inflater = MenuInflaterWrapper(localizedContext.context)
-        // Inflation goes through the localized context, with the activity's own inflater as base.
-        inflater.baseInflater = menuInflater
-        inflater.inflate(R.menu.menu_scan, menu)
+        // The menu's titles are the app's own string resources, which the localisation stand-in
+        // serves unchanged, so the activity's inflater is enough.
+        menuInflater.inflate(R.menu.menu_scan, menu)
         val item = menu?.findItem(R.id.menu_close)
         val drawable = item?.icon
         // A missing close item or icon leaves the menu untinted; a missing theme extra defaults to

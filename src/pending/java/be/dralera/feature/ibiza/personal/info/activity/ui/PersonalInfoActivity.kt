@@ -132,23 +132,23 @@ class PersonalInfoActivity :
         (application as BaseApplication).run {
             val baseComponent = getBaseComponent()
             // Only checked by the cast; the component does not take it
-            getProvisionComponent() as CustomizationProvider
+            getProvisionComponent<Any>() as CustomizationProvider
             val appComponent = AppComponent(
                 baseComponent = baseComponent,
-                configProvider = getProvisionComponent() as ConfigProvider,
-                provisionProvider = getProvisionComponent() as ProvisionProvider,
-                appConfigProvider = getProvisionComponent() as AppConfigProvider,
-                userSessionProvider = getProvisionComponent() as UserSessionProvider,
-                moduleProvider = getProvisionComponent() as ModuleProvider,
-                serviceProvider = getProvisionComponent() as ServiceProvider,
-                hydraulicsProvider = getProvisionComponent() as HydraulicsProvider,
-                settingsProvider = getProvisionComponent() as SettingsProvider,
-                offersProvider = getProvisionComponent() as OffersProvider,
-                rebateProvider = getProvisionComponent() as RebateProvider,
-                storageProvider = getProvisionComponent() as StorageProvider,
-                guestProvider = getProvisionComponent() as GuestProvider,
+                configProvider = getProvisionComponent<Any>() as ConfigProvider,
+                provisionProvider = getProvisionComponent<Any>() as ProvisionProvider,
+                appConfigProvider = getProvisionComponent<Any>() as AppConfigProvider,
+                userSessionProvider = getProvisionComponent<Any>() as UserSessionProvider,
+                moduleProvider = getProvisionComponent<Any>() as ModuleProvider,
+                serviceProvider = getProvisionComponent<Any>() as ServiceProvider,
+                hydraulicsProvider = getProvisionComponent<Any>() as HydraulicsProvider,
+                settingsProvider = getProvisionComponent<Any>() as SettingsProvider,
+                offersProvider = getProvisionComponent<Any>() as OffersProvider,
+                rebateProvider = getProvisionComponent<Any>() as RebateProvider,
+                storageProvider = getProvisionComponent<Any>() as StorageProvider,
+                guestProvider = getProvisionComponent<Any>() as GuestProvider,
                 cartFactory = CartFactory(),
-                receiptsProvider = getProvisionComponent() as ReceiptsProvider
+                receiptsProvider = getProvisionComponent<Any>() as ReceiptsProvider
             )
             // getComponent reads this lateinit field, so any call before this assignment throws.
             component = appComponent

@@ -38,13 +38,13 @@ class PlaceAddressMapper @Inject constructor() : Mapper<PlaceAddressMapper.Param
 
             // A missing route becomes "", while the other missing parts stay null.
             return PlaceDto(
-                serializedGooglePlace = street ?: "",
-                houseNumber = houseNumber,
+                streetName = street ?: "",
+                streetNumber = houseNumber,
                 city = city,
-                stateIsoCode = state,
-                zipCode = zipCode,
-                countryIsoCode = countryIsoCode,
-                googleSuggestionsServiceEnabled = true
+                province = state,
+                postalCode = zipCode,
+                country = countryIsoCode,
+                isFromSdk = true
             )
         }
     }

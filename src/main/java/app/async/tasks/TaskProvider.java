@@ -1,6 +1,6 @@
 package app.async.tasks;
 
-import address.manage.Factory;
+import dagger.internal.Factory;
 
 public final class TaskProvider implements Factory {
 

@@ -83,8 +83,9 @@ abstract class AddressErrorMapper {
         subjectString: String,
         reasonString: String,
     ) = InvalidField(
-        field = subject,
-        reason =
+        fieldType = subject,
+        reason = -1,
+        errorMessage =
         if (subjectString == SUBJECT_BOX && reasonString == REASON_INVALID) {
             // Box and lift messages come from secondaryStringRepository, not stringRepository.
             secondaryStringRepository.getString(

@@ -1,6 +1,6 @@
 package app.akamai;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ObjectFactory implements Factory<AkamaiBotProtectionManagerImpl> {
     @Override

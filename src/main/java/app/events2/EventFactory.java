@@ -1,6 +1,6 @@
 package app.events2;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class EventFactory implements Factory {
 

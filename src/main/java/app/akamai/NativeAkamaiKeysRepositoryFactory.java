@@ -2,7 +2,7 @@ package app.akamai;
 
 import be.dralera.akamai.NativeAkamaiKeysRepository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class NativeAkamaiKeysRepositoryFactory implements Factory<NativeAkamaiKeysRepository> {
     @Override

@@ -29,8 +29,8 @@ internal class CartDataMapper @Inject constructor() : Mapper<PartialCartDataResp
                 }
 
             return CartData(
-                finalPrice = amount,
-                dispatchType = response.dispatchType ?: ""
+                totalPrice = amount,
+                service = response.dispatchType ?: ""
             )
         }
     }

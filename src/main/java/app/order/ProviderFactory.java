@@ -1,6 +1,6 @@
 package app.order;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ProviderFactory implements Factory {
     @Override

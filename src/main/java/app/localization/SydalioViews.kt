@@ -14,8 +14,8 @@ import com.sydalio.android.R
 object SydalioViews {
 
     @JvmStatic
-    fun getString(id: Int, activity: Any?): String {
-        return Sydalio.getString(id, activity)
+    fun getString(id: Int, res: Any?): String {
+        return Sydalio.getString(id, res)
     }
 
     @JvmStatic
@@ -105,7 +105,7 @@ object SydalioViews {
     }
 
     @JvmStatic
-    fun getQuantityString(`object`: Array<Any?>, id: Int, quantity: Int, res: Resources): String? {
+    fun getQuantityString(`object`: Array<out Any?>, id: Int, quantity: Int, res: Resources): String? {
         // The app's plural resource, formatted with the arguments when there are any.
         return if (`object`.isNotEmpty()) res.getQuantityString(id, quantity, *`object`) else res.getQuantityString(id, quantity)
     }
@@ -244,8 +244,7 @@ object SydalioViews {
         }
 
         //Tag the view. This way we can identify the stringId of the resource for future resolving.
-        // The hint tag holds the resource entry name, whereas setText stores the result of
-        // resolveStringById under the text key.
+        // The hint tag holds the resource entry name, as the text tag does.
         v.setTag(R.id.SYDALIO_HINT_STRINGID_KEY, context.resources.getResourceEntryName(id))
     }
 
@@ -266,9 +265,9 @@ object SydalioViews {
     }
 
     @JvmStatic
-    fun wrapContext(base: Context): WrappedContext {
+    fun wrapContext(base: Context?): WrappedContext {
         // The SDK keeps the base context's application context for lookups without an owner.
-        val wrapped = WrappedContext(Sydalio.wrapContext(base))
+        val wrapped = WrappedContext(base?.let { Sydalio.wrapContext(it) })
         SydalioLog.debug("ALContextWrapper wrapped")
         return wrapped
     }
@@ -276,10 +275,13 @@ object SydalioViews {
     // Other names under which the app's code calls the members above.
 
     @JvmStatic
-    fun wrap(base: Context): WrappedContext = wrapContext(base)
+    fun wrap(base: Context?): WrappedContext = wrapContext(base)
 
     @JvmStatic
     fun string(id: Int, owner: Any?): String = getString(id, owner)
+
+    @JvmStatic
+    fun getString(owner: Any?, args: Array<out Any?>, id: Int): String = getFormattedString(owner, args, id)
 
     @JvmStatic
     fun localizedString(id: Int, owner: Any?): String = getString(id, owner)

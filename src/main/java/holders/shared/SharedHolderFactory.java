@@ -1,6 +1,6 @@
 package holders.shared;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class SharedHolderFactory implements Factory {
 
