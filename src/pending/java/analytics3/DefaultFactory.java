@@ -1,6 +1,6 @@
 package analytics3;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class DefaultFactory implements Factory {
 

@@ -53,7 +53,7 @@ class SearchFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // binding is lateinit and only assigned in createBinding, so using it before that
         // assignment throws.
@@ -72,7 +72,7 @@ class SearchFragment : BaseFragment() {
                 requestPermissionsIfNeeded(4237, Manifest.permission.CAMERA)
             }
         }
-        observeForUpdate(searchViewModel)
+        observeViewModel(searchViewModel)
         childFragmentManager.beginTransaction()
             .replace(R.id.search_container, ProductsSearchFragment())
             .commit()
@@ -113,12 +113,12 @@ class SearchFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.n()
+        binding.executePendingBindings()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false, null)
-        binding.C(this)
+        binding.setLifecycleOwner(this)
         return binding
     }
 }

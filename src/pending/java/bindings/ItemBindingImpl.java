@@ -50,7 +50,7 @@ public final class ItemBindingImpl extends ItemBindingBase {
     // to null.
     if ((dirtyFlags & 3L) != 0) {
       if (item != null) {
-        stringLabelView = item.title;
+        stringLabelView = item.getTitle();
       }
     }
     if ((dirtyFlags & 3L) != 0) {

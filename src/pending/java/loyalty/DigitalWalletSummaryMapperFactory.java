@@ -1,5 +1,6 @@
 package loyalty;
 
+import app.home.dashboard2.DigitalWalletSummaryMapper;
 import dagger.internal.Factory;
 
 /**

@@ -24,7 +24,7 @@ import app.misc.isTrue
 import home3.HomeViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import localization.applanga
+import app.localization.string
 import app.sollaro.ContractDelegate
 import rows.SimpleRowDelegate
 import rxext.toSingle
@@ -44,7 +44,7 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
         get() = requireBinding().toolbar
 
     override val toolbarTitle
-        by lazy { R.string.my_orders_title.applanga(resources) }
+        by lazy { R.string.my_orders_title.string(resources) }
 
 
     internal fun requireBinding(): CartBinding = binding
@@ -166,9 +166,9 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
                 // The error type picks the toolbar title. A null or unknown type falls back to the
                 // normal title.
                 val title = when (fragment.viewModel.errorItemLiveData.value?.type) {
-                    "connectionErrorItem" -> R.string.connection_error_title.applanga(fragment.resources)
-                    "serverErrorItem" -> R.string.server_error_title.applanga(fragment.resources)
-                    "genericErrorItem" -> R.string.generic_error_title.applanga(fragment.resources)
+                    "connectionErrorItem" -> R.string.connection_error_title.string(fragment.resources)
+                    "serverErrorItem" -> R.string.server_error_title.string(fragment.resources)
+                    "genericErrorItem" -> R.string.generic_error_title.string(fragment.resources)
                     else -> fragment.toolbarTitle
                 }
                 fragment.requireBinding().toolbar.title = title;

@@ -36,7 +36,7 @@ import extensions.show
 import app.component.impl.EventListener
 import app.search.listeners.DismissListener
 import app.search.listeners.ItemClickListener
-import localization.string
+import app.localization.string
 import app.misc.isTrue
 import app.navigation16.ActivityResultListener
 import app.navigation16.LinkNavigation

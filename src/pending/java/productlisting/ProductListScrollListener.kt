@@ -1,9 +1,9 @@
 package productlisting
 
-import actions.ScrollStartedAction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.cart.gift.ListScrollEvent
+import app.cart.gift.ProductChange
+import app.ui.base.PostTrueAction
 import be.dralera.feature.criteo.data.model.banner.CriteoBannerImage
 import be.dralera.feature.criteo.data.model.banner.UiCriteoSectionModel
 
@@ -14,10 +14,10 @@ class ProductListScrollListener(private val fragment: ProductListingFragment) : 
         if (newState == 1) {
             // postValue delivers later on the main thread, while isListIdle changes at once, so
             // observers may see them in either order.
-            fragment.viewModel.scrollEventLive.postValue(ListScrollEvent(null, true))
+            fragment.viewModel.scrollEventLive.postValue(ProductChange(null, true))
             fragment.viewModel.isListIdle.value = false
             val viewModel = fragment.viewModel
-            ScrollStartedAction(viewModel).invoke()
+            PostTrueAction(viewModel).invoke()
         }
     }
 
@@ -26,8 +26,8 @@ class ProductListScrollListener(private val fragment: ProductListingFragment) : 
         // Throws ClassCastException if the list's layout manager is not a LinearLayoutManager.
         val manager = recyclerView.layoutManager as LinearLayoutManager
         val viewModel = fragment.viewModel
-        val firstPosition = manager.U0()
-        val lastPosition = manager.V0()
+        val firstPosition = manager.findFirstVisibleItemPosition()
+        val lastPosition = manager.findLastVisibleItemPosition()
         // Only the first banner item counts; a missing state or list yields -1, and nothing is
         // emitted.
         val bannerIndex = viewModel.productListStateLive.value?.productList

@@ -97,7 +97,7 @@ class ProductSearchUseCase @Inject constructor(
                 val request = CmsProductSearchRequest(productCodes)
                 // A null sort code is sent as an empty string.
                 val sortOption = productsRequest.sortCode ?: ""
-                productRepository.searchProducts(userCart, productsRequest, request, sortOption, boostedQuery)
+                productRepository.searchCmsProducts(userCart, productsRequest, request, sortOption, boostedQuery)
                     .map { response ->
                         MappedProductResponse(
                             response = response,

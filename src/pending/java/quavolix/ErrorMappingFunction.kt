@@ -6,6 +6,6 @@ internal class ErrorMappingFunction(private val owner: QuavoLixRepository) : (Th
     override fun invoke(it: Throwable): Single<*> {
         // Every failure from the request is mapped by the owner's HTTP error handler.
         val error = owner.httpErrorHandler.mapThrowable(it, null)
-        return Single.error(error)
+        return Single.error<Any>(error)
     }
 }

@@ -15,6 +15,6 @@ internal class ListFetchMapper(
     override fun invoke(isLoggedIn: Boolean): Single<*> =
         when {
             isLoggedIn -> useCases.getUserListsUseCase.load(UserListsLoader.Params.CachedParams(limit = limit))
-            else -> Single.error(AppException.WarningException())
+            else -> Single.error<Any>(AppException.WarningException())
         }
 }

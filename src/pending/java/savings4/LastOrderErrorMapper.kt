@@ -10,7 +10,7 @@ class LastOrderErrorMapper(
 ) : Function1<Throwable, Single<*>> {
 
     override fun invoke(error: Throwable): Single<*> {
-        return Single.error(
+        return Single.error<Any>(
             repository.errorMapper.mapThrowable(
                 error,
                 null

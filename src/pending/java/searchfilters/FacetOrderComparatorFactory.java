@@ -1,5 +1,6 @@
 package searchfilters;
 
+import app.sortfilter.FacetOrderComparator;
 import dagger.internal.Factory;
 
 public final class FacetOrderComparatorFactory implements Factory {

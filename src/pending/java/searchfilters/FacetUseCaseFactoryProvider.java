@@ -1,5 +1,6 @@
 package searchfilters;
 
+import app.sortfilter.FacetUseCaseFactory;
 import dagger.internal.Factory;
 
 public final class FacetUseCaseFactoryProvider implements Factory {

@@ -1,5 +1,6 @@
 package searchfilters;
 
+import app.sortfilter.QuickFilterComparator;
 import dagger.internal.Factory;
 
 public final class QuickFilterComparatorFactory implements Factory {

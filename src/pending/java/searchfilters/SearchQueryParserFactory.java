@@ -1,5 +1,6 @@
 package searchfilters;
 
+import app.sortfilter.SearchQueryParser;
 import dagger.internal.Factory;
 
 public final class SearchQueryParserFactory implements Factory {

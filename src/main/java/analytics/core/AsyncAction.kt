@@ -5,4 +5,7 @@ package analytics.core
  */
 interface AsyncAction<T> {
     fun execute(item: T, callback: (() -> Unit)?)
+
+    // The name that callers from the other version of this interface use; it does the same work.
+    fun track(item: T, callback: (() -> Unit)?) = execute(item, callback)
 }

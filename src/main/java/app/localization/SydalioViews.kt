@@ -301,4 +301,7 @@ object SydalioViews {
     @JvmStatic
     fun setupToolbar(activity: Any?, toolbar: Toolbar?) = applyToolbarLabel(activity, toolbar)
 
+    @JvmStatic
+    fun prepareViewContext(context: Context?) = init(context)
+
 }

@@ -1,6 +1,6 @@
 package analytics.performance;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ItemFactory implements Factory {
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class UserSessionRepository @Inject constructor(
     val storage: KeyValueStorage,
     val jsonReader: JsonReader2,
-) : UserLocalSource {
+) : UserRepository.UserLocalSource {
 
     // Blank stored data yields an empty Maybe instead of a parse attempt
     @Suppress("UNCHECKED_CAST")

@@ -26,8 +26,7 @@ import app.platform.StringProvider;
 import be.dralera.core.errors.UnifiedErrorHandler;
 import campaign.cart.CartCampaignUseCases;
 import campaigndetails.navigation.CampaignDetailsNavigator;
-import address.manage.DelegateProvider;
-import address.manage.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import a9.LoyaltyErrorHandler;
 import product.QuantityCalculator;
@@ -59,7 +58,7 @@ public final class SwitchingServiceProvider implements Factory {
    * tracker types for id 0 and to view-model dependencies for any other id, so reordering breaks
    * one branch or the other.
    */
-  public SwitchingServiceProvider(Factory trackerProvider, DelegateProvider checkoutTrackerProvider, DelegateProvider loginTrackerProvider, DelegateProvider signUpTrackerProvider, DelegateProvider offerTrackerProvider, DelegateProvider searchTrackerProvider, Factory viewItemTrackerProvider, DelegateProvider errorTrackerProvider, DelegateProvider wishlistTrackerProvider, Factory cartTrackerProvider, DelegateProvider loyaltyTrackerProvider, Factory plusCardTrackerProvider, Factory pointsTabTrackerProvider, Factory canaryModeTrackerProvider, int providerId) {
+  public SwitchingServiceProvider(Factory trackerProvider, Provider checkoutTrackerProvider, Provider loginTrackerProvider, Provider signUpTrackerProvider, Provider offerTrackerProvider, Provider searchTrackerProvider, Factory viewItemTrackerProvider, Provider errorTrackerProvider, Provider wishlistTrackerProvider, Factory cartTrackerProvider, Provider loyaltyTrackerProvider, Factory plusCardTrackerProvider, Factory pointsTabTrackerProvider, Factory canaryModeTrackerProvider, int providerId) {
     this.providerId = providerId;
     this.errorHandlerProvider = trackerProvider;
     this.configProvider = checkoutTrackerProvider;

@@ -763,7 +763,7 @@ public final class SavingsOverviewBindingImpl extends SavingsOverviewBinding imp
           OrderTransaction transaction;
           String transactionId;
           if (savingsValue != null && (transaction = savingsValue.orderTransaction) != null) {
-            transactionId = transaction.transactionId;
+            transactionId = transaction.getTransactionId();
           } else {
             transactionId = null;
           }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.localization.SydalioViews;
 import app.ui.binding2.ViewBindingsKt;
 import be.dralera.core.model.dto.errorscreen.ErrorItem;
@@ -111,7 +111,7 @@ public final class ErrorLoyaltyBinding extends ErrorScreenBinding implements Cli
     }
 
     @Override // app.callback.ClickHandler.Listener
-    public final void onItemClick(View view, int id) {
+    public final void onClick(View view, int id) {
         Function0<Unit> retry = this.onRetry;
         if (retry != null) {
             retry.invoke();

@@ -223,7 +223,7 @@ public final class MaintenanceCartAltBindingImpl extends MaintenanceCartBinding 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         // localize variables for thread safety
         // onRetry
         Function0<Unit> onRetry = mOnRetry;

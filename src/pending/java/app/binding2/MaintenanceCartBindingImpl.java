@@ -226,7 +226,7 @@ public final class MaintenanceCartBindingImpl extends MaintenanceCartBinding imp
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         // localize variables for thread safety
         // onRetry
         Function0<Unit> onRetry = mOnRetry;

@@ -71,7 +71,7 @@ public final class TextBindingImpl extends TextBinding {
       // A phoneCode of "32" shows as "+32". A null item passes null to concatTwo.
       if (changed != 0L) {
          if (item != null) {
-            text = item.phoneCode;
+            text = item.getPhoneCode();
          }
 
          // Shown with a leading plus sign.

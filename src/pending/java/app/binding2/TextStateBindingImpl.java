@@ -78,7 +78,7 @@ public final class TextStateBindingImpl extends TextStateBinding  {
             // A null item leaves textValue null, and that null is what the label is bound with.
             if (text != null) {
                 // read text.value
-                textValue = text.value;
+                textValue = text.getValue();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

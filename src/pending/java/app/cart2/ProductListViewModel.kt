@@ -28,7 +28,7 @@ import app.listing2.ObneTiaListener
 import app.navigation16.ErrorDialogPresenter
 import app.cart.gift.CartProduct2
 import app.cart.gift.PotentialPromotionInfo
-import productmodel.ProductCartState
+import app.cart.gift.ProductPackageSize
 import app.cart.gift.ProductItem
 import productmodel.ShowUnconfirmedDialogEvent
 import shop.navigation.ShopNavigation
@@ -55,7 +55,7 @@ abstract class ProductListViewModel(
     val errorLiveData = MutableLiveData<ErrorItem>()
     val loadingLiveData = MutableLiveData<Boolean>()
     val searchTermLiveData = MutableLiveData<String>()
-    val productsByCodeLiveData = MutableLiveData<Map<String, ProductCartState>>()
+    val productsByCodeLiveData = MutableLiveData<Map<String, ProductPackageSize>>()
     val addToListLiveData = MutableLiveData<Pair<CartProduct2, Boolean>>()
     val availableListsLiveData = MutableLiveData<List<ListItem2>>()
     val quantitiesByCodeLiveData = MutableLiveData<Map<String, Int>>()
@@ -218,7 +218,7 @@ abstract class ProductListViewModel(
         productsNavigator.openPromotion(potentialPromotionInfo.code, searchTermLiveData.value.orEmpty())
     }
 
-    final override fun onRefresh2() {
+    final override fun onRefresh() {
     }
 
 

@@ -1,14 +1,14 @@
 package app.cart6
 
-import app.cms.entity.DepartmentProductsRequest
-import app.cms.entity.GetBlokByPageRequest
-import app.cms.entity.GetEntitiesByPageRequest
-import app.cms.entity.GetLightProductsByListingRequest
-import app.cms.entity.GroupedProfitRequest
-import app.cms.entity.ProductsSortAndFilterDataBody
-import app.cms.entity.SortAndFilterByCategoryBody
-import app.cms.entity.TerritoriesByPageRequest
-import app.cms.entity.TotalDuplicateSortAndFilterResponse
+import app.cms.entity.CmsCarouselData
+import app.cms.entity.CmsComponentDeepLink
+import app.cms.entity.CmsComponentEntity
+import app.cms.entity.CmsHomeDashboardCarouselEntity
+import app.cms.entity.CmsIbizaHeroCarouselEntity
+import app.cms.entity.CmsProductEntity
+import app.cms.entity.CompleteMyProfileBannerEntity
+import app.cms.entity.SavingsBannerEntity
+import app.cms.entity.StaticComponentEntity
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
@@ -17,28 +17,28 @@ import io.reactivex.Single
 public interface CartDao {
   public fun clearPendingChanges()
 
-  public fun updateItem(item: SortAndFilterByCategoryBody): Completable
+  public fun updateItem(item: CompleteMyProfileBannerEntity): Completable
 
-  public fun saveItem(item: GetLightProductsByListingRequest)
+  public fun saveItem(item: StaticComponentEntity)
 
-  public fun observeItems(): Flowable<List<GetLightProductsByListingRequest>>
+  public fun observeItems(): Flowable<List<StaticComponentEntity>>
 
   public fun removeItem(key: String)
 
   public fun deleteItemsByKey(key: String)
 
-  public fun observeSelection(): Single<String>
+  public fun observeSelection(): Single<List<CmsComponentEntity>>
 
   /**
    * The result's element type is star-projected, so callers need a cast to use it as a typed
    * value.
    */
-  public fun observeByKey(key: String): Maybe<*>
+  public fun observeByKey(key: String?): Maybe<*>
 
   /**
    * The result is star-projected like observeByKey, so it also needs a cast.
    */
-  public fun loadByKey(key: String): Single<*>
+  public fun loadByKey(key: String?): Single<*>
 
   public fun resetSelection()
 
@@ -55,9 +55,9 @@ public interface CartDao {
 
   public fun clearSelection()
 
-  public fun insertOrder(item: TotalDuplicateSortAndFilterResponse)
+  public fun insertOrder(item: CmsProductEntity)
 
-  public fun insertDiscount(item: ProductsSortAndFilterDataBody): Completable
+  public fun insertDiscount(item: CmsHomeDashboardCarouselEntity): Completable
 
   public fun observeTotals(): Flowable<*>
 
@@ -65,25 +65,25 @@ public interface CartDao {
 
   public fun flushTotals()
 
-  public fun observeCount(): Flowable<Int>
+  public fun observeCount(): Flowable<List<Any?>>
 
-  public fun insertAddress(item: GroupedProfitRequest)
+  public fun insertAddress(item: CmsCarouselData)
 
   public fun observeSummary(): Flowable<*>
 
-  public fun insertPromotion(promotion: DepartmentProductsRequest): Completable
+  public fun insertPromotion(promotion: SavingsBannerEntity): Completable
 
   public fun clearPromotions()
 
   public fun observeDelivery(): Flowable<*>
 
-  public fun observeFees(): Flowable<List<TotalDuplicateSortAndFilterResponse>>
+  public fun observeFees(): Flowable<List<CmsHomeDashboardCarouselEntity>>
 
-  public fun saveBundle(bundle: GetEntitiesByPageRequest)
+  public fun saveBundle(bundle: CmsComponentDeepLink)
 
   public fun clearBundles()
 
-  public fun saveCoupon(coupon: GetBlokByPageRequest)
+  public fun saveCoupon(coupon: CmsComponentEntity)
 
-  public fun insertSlot(slot: TerritoriesByPageRequest): Completable
+  public fun insertSlot(slot: CmsIbizaHeroCarouselEntity): Completable
 }

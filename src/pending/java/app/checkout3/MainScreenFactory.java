@@ -64,14 +64,13 @@ import cart2.ProposePackageDataUseCase;
 import cart2.ProposePackageDataUseCaseFactory;
 import data.harvesting.HarvestDataSource;
 import data.harvesting.HarvestRulesUseCase;
-import address.manage.DelegateProvider;
-import address.manage.ObjectFactory;
+import dagger.internal.Factory;
 import domain.auth.GuestStatusUseCase;
 
 /**
  * Builds a CartListViewModel from fifty-nine providers. Every get() constructs a new view model.
  */
-public final class MainScreenFactory implements ObjectFactory {
+public final class MainScreenFactory implements Factory {
     /**
      * Field order mirrors the argument order in get(). When adding a dependency, keep the fields,
      * the constructor assignments and the call in get() aligned.
@@ -153,28 +152,28 @@ public final class MainScreenFactory implements ObjectFactory {
             RepositoryProviderFactory clearCartUseCaseProvider, SwitchingProvider fastDeliveryBannerUseCaseProvider,
             ServiceFactory clearCartItemsUseCaseProvider, ServiceProvider paymentSummaryUseCaseProvider,
             ServiceBindingFactory harvestDataSourceProvider, CartHelperFactory cartSourceProvider,
-            ProviderFactory currencyUseCaseProvider, DelegateProvider deepRedirectionUseCaseProvider,
-            DelegateProvider deepRedirectionUseCaseProvider2, DelegateProvider minimumSpendUseCaseProvider,
+            ProviderFactory currencyUseCaseProvider, Provider deepRedirectionUseCaseProvider,
+            Provider deepRedirectionUseCaseProvider2, Provider minimumSpendUseCaseProvider,
             ComponentFactory fetchCartFlowProvider, ModuleFactory fetchCartUseCaseProvider,
-            DelegateProvider emailValidationRulesProvider, DelegateProvider stringRuleProvider,
+            Provider emailValidationRulesProvider, Provider stringRuleProvider,
             RepositoryFactory fetchCartRequestProvider, ProposePackageDataUseCaseFactory proposePackageDataUseCaseProvider,
-            DependencyFactory cartItemPromoMapperProvider, DelegateProvider cartClearRequestProvider,
-            DelegateProvider cartRefreshUseCaseProvider, DelegateProvider editModeMapperProvider,
-            DelegateProvider checkoutStepUseCaseProvider, SwitchingProviderFactory benefitAvailabilityCheckerProvider,
-            DelegateProvider cartLoaderProvider, WiringFactory checkoutDefaultsHelperProvider,
-            PairedProviderFactory cartGiftBannerUseCaseProvider, DelegateProvider cartByIdUseCaseProvider,
-            DelegateProvider cartMapperLoaderProvider, DelegateProvider cartPriceLabelUseCaseProvider,
-            DelegateProvider bannerMessageUseCaseProvider, ServiceFactory fastDeliveryCartItemsUseCaseProvider,
-            StorageServiceFactory configurationLoaderProvider, DelegateProvider freeGiftBannerUseCaseProvider,
-            DelegateProvider updateDraneLioStatusUseCaseProvider, DelegateProvider subscriptionProgramUseCaseProvider,
-            DelegateProvider cartContentsUseCaseProvider, DelegateProvider harvestEligibilityUseCaseProvider,
+            DependencyFactory cartItemPromoMapperProvider, Provider cartClearRequestProvider,
+            Provider cartRefreshUseCaseProvider, Provider editModeMapperProvider,
+            Provider checkoutStepUseCaseProvider, SwitchingProviderFactory benefitAvailabilityCheckerProvider,
+            Provider cartLoaderProvider, WiringFactory checkoutDefaultsHelperProvider,
+            PairedProviderFactory cartGiftBannerUseCaseProvider, Provider cartByIdUseCaseProvider,
+            Provider cartMapperLoaderProvider, Provider cartPriceLabelUseCaseProvider,
+            Provider bannerMessageUseCaseProvider, ServiceFactory fastDeliveryCartItemsUseCaseProvider,
+            StorageServiceFactory configurationLoaderProvider, Provider freeGiftBannerUseCaseProvider,
+            Provider updateDraneLioStatusUseCaseProvider, Provider subscriptionProgramUseCaseProvider,
+            Provider cartContentsUseCaseProvider, Provider harvestEligibilityUseCaseProvider,
             SwitchingProviderFactory featureToggleFlowByTypeProvider, DataModuleFactory clearLoginStateUseCaseProvider,
-            DelegateProvider liquidVolumeLimitUseCaseProvider, DelegateProvider fetchCartMapperProvider,
-            DelegateProvider cartIdRequestProvider, InjectionFactory criteoBannerUseCase2Provider,
-            ServiceBindingFactory ixvoRioV2SwitcherStateUseCaseProvider, DelegateProvider nutriProfileByIdUseCaseProvider,
-            DelegateProvider orderCartFetchProvider, ServiceFactory atpEnabledUseCaseProvider,
-            DelegateProvider guestCheckoutEnabledUseCaseProvider, DelegateProvider tokenFlagClearerProvider,
-            DelegateProvider crossSellCarouselUseCaseProvider) {
+            Provider liquidVolumeLimitUseCaseProvider, Provider fetchCartMapperProvider,
+            Provider cartIdRequestProvider, InjectionFactory criteoBannerUseCase2Provider,
+            ServiceBindingFactory ixvoRioV2SwitcherStateUseCaseProvider, Provider nutriProfileByIdUseCaseProvider,
+            Provider orderCartFetchProvider, ServiceFactory atpEnabledUseCaseProvider,
+            Provider guestCheckoutEnabledUseCaseProvider, Provider tokenFlagClearerProvider,
+            Provider crossSellCarouselUseCaseProvider) {
         // These two dependencies are not parameters. EmptyMovOrderInfoUseCase and
         // CheckoutAtpEligibilityUseCase always come from these shared instances, and callers
         // cannot substitute them.

@@ -1,6 +1,6 @@
 package app.checkout6;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class GatewayFactoryE implements Factory<PartialCartPriceMapper> {
     @Override

@@ -1,6 +1,6 @@
 package app.criteo;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new CriteoBannerMapper; only the factory instance itself is shared.

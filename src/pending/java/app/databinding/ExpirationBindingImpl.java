@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import be.dralera.feature.points.history.R.string;
 
-import bindings.TextViewBindings;
 
 import localization.LocalizedStrings;
 
@@ -61,9 +60,9 @@ public final class ExpirationBindingImpl extends ExpirationBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (model != null) {
                     // read model.points
-                    modelPoints = model.points;
+                    modelPoints = model.getPoints();
                     // read model.date
-                    modelDate = model.date;
+                    modelDate = model.getDate();
                 }
             // format the localized expiration text with the number of points
             SubtitleViewPointsHistoryExpirationNumberandPoints = java.lang.String.format(LocalizedStrings.getString(R.string.points_history_expiration_format_android, subtitleView.getResources()), (java.lang.Object)(modelPoints));

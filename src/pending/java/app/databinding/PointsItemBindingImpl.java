@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.TextViewBindings;
 
 import points.history3.PointsHistoryItem;
 
@@ -65,15 +64,15 @@ public final class PointsItemBindingImpl extends PointsItemBinding  {
                 // With a null model every local stays null, and all views are cleared.
                 if (model != null) {
                     // read model.imageUrl
-                    modelImageUrl = model.imageUrl;
+                    modelImageUrl = model.getImageUrl();
                     // read model.title
-                    modelTitle = model.title;
+                    modelTitle = model.getTitle();
                     // read model.description
-                    modelDescription = model.description;
+                    modelDescription = model.getDescription();
                     // read model.formattedDate
-                    modelFormattedDate = model.formattedDate;
+                    modelFormattedDate = model.getFormattedDate();
                     // read model.points
-                    modelPoints = model.points;
+                    modelPoints = model.getPoints();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

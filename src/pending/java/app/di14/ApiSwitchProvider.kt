@@ -7,7 +7,7 @@ import app.network.interceptor.LanguageHeaderInterceptor
 import app.network.interceptor.PerformanceTrackingInterceptor
 import app.inject.wiring.PaymentRetrofitApi
 import app.performance.trace.PerformanceTracer
-import app.resources.ResourceStrings
+import app.localization.SydalioViews as ResourceStrings
 import authorization.AuthorizationRepositoryImpl
 import be.dralera.authorization.network.AuthorizationApi
 import be.dralera.core.data.network.retrofit.CheckoutApi

@@ -1,15 +1,14 @@
 package app.di14;
 
 import javax.inject.Provider;
-import providers.DelegateProvider;
-import providers.Factory;
+import dagger.internal.Factory;
 import sdk.connection.SdkManager;
 
 public final class CachedSessionProvider implements Factory {
     public final ConnectorHolder owner;
     public final Provider<SdkManager.SdkComponent> provider;
 
-    public CachedSessionProvider(ConnectorHolder owner, DelegateProvider provider) {
+    public CachedSessionProvider(ConnectorHolder owner, Provider provider) {
         this.owner = owner;
         this.provider = provider;
     }

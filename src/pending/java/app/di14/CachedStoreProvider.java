@@ -1,8 +1,7 @@
 package app.di14;
 
 import javax.inject.Provider;
-import providers.DelegateProvider;
-import providers.Factory;
+import dagger.internal.Factory;
 import sdk.connection.SdkManager;
 import sdk.connection.SdkSession;
 
@@ -10,7 +9,7 @@ public final class CachedStoreProvider implements Factory {
     public final ConnectorHolder owner;
     public final Provider<SdkManager.SdkComponent> provider;
 
-    public CachedStoreProvider(ConnectorHolder owner, DelegateProvider provider) {
+    public CachedStoreProvider(ConnectorHolder owner, Provider provider) {
         this.owner = owner;
         this.provider = provider;
     }

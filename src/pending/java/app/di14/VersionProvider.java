@@ -1,7 +1,7 @@
 package app.di14;
 
 import app.navigation16.NavigatorImpl2;
-import providers.Factory;
+import dagger.internal.Factory;
 
 /**
  * Selector 0 gives the fixed version name string; any other value gives a new NavigatorImpl2.

@@ -28,13 +28,13 @@ class ProductSearchUseCase @Inject constructor(
             if (params.isBoost) {
                 val productCodes = queryParser.splitQueryTerms(null, params.productCodes)
                 val searchQuery = queryParser.substringFromColon(params.searchQuery)
-                productRepository.searchProductsInCategory(
+                productRepository.searchProductsWithFields(
                     userCart = params.userCart,
                     sortBy = params.sortCode,
                     fields = fields,
                     request = ProductSearchRequest(productCodes, searchQuery)
                 )
-            } else productRepository.searchCmsProducts(
+            } else productRepository.searchProductsInCategory(
                 userCart = params.userCart,
                 categoryCode = params.category,
                 searchQuery = queryParser.formatSubtitle(params.searchQuery),

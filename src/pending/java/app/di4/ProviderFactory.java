@@ -48,7 +48,6 @@ import pelmeto.WebNavigator;
 
 import javax.inject.Provider;
 
-import injection.DelegateProvider;
 import dagger.internal.Factory;
 
 /**
@@ -72,7 +71,7 @@ public final class ProviderFactory implements Factory {
     /**
      * Id 14 builds a ToggleValueSourceH, so the given provider has to yield FeatureToggles.
      */
-    public static ProviderFactory create3(DelegateProvider provider) {
+    public static ProviderFactory create3(Provider provider) {
         return new ProviderFactory(provider, 14);
     }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.di13.AppComponentProvider;
 import utils.StringUtils;
-import inject.DelegateProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Android Context from the component. Nothing is held between get() calls.
  */
-public final class AppContextProvider implements DelegateProvider {
+public final class AppContextProvider implements Provider {
     public final AppComponentProvider source;
 
     public AppContextProvider(AppComponentProvider source) {

@@ -3,13 +3,13 @@ package app.di8;
 import app.di13.AppComponentProvider;
 import app.navigation16.ErrorDialogPresenterImpl;
 import utils.StringUtils;
-import inject.DelegateProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ErrorDialogPresenterImpl from getImageLoader(), requested from the source on every
  * get().
  */
-public final class ConfigRepositoryProvider implements DelegateProvider {
+public final class ConfigRepositoryProvider implements Provider {
     public final AppComponentProvider source;
 
     public ConfigRepositoryProvider(AppComponentProvider source) {

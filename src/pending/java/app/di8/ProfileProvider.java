@@ -3,12 +3,12 @@ package app.di8;
 import app.di13.AppComponentProvider;
 import app.platform.StringProvider;
 import utils.StringUtils;
-import inject.DelegateProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the StringProvider returned by getPushRepository(), fetched on every get().
  */
-public final class ProfileProvider implements DelegateProvider {
+public final class ProfileProvider implements Provider {
     public final AppComponentProvider source;
 
     public ProfileProvider(AppComponentProvider source) {

@@ -1,9 +1,9 @@
 package app.di8;
 
-import inject.DelegateProvider;
+import javax.inject.Provider;
 import sdk.connection.SdkManager;
 
-public final class RemoteConfigProvider implements DelegateProvider {
+public final class RemoteConfigProvider implements Provider {
     public final SdkManager.SdkComponent source;
 
     public RemoteConfigProvider(SdkManager.SdkComponent source) {

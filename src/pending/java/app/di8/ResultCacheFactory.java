@@ -4,13 +4,13 @@ import analytics.core.AsyncAction;
 import analytics.core.TrackingKeyProvider;
 import app.offers.source.OfferSource;
 import utils.StringUtils;
-import inject.DelegateProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the offers AsyncAction, calling observeOffers() on every get(). Same body as
  * AppDependencies.ResultCacheProvider.
  */
-public final class ResultCacheFactory implements DelegateProvider {
+public final class ResultCacheFactory implements Provider {
     public final OfferSource source;
 
     public ResultCacheFactory(OfferSource source) {

@@ -3,12 +3,12 @@ package app.di8;
 import app.di13.AppComponentProvider;
 import pelmeto.WebNavigator;
 import utils.StringUtils;
-import inject.DelegateProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the WebNavigator returned by getChromeTabsHelper(), fetched on every get().
  */
-public final class SessionProvider implements DelegateProvider {
+public final class SessionProvider implements Provider {
     public final AppComponentProvider source;
 
     public SessionProvider(AppComponentProvider source) {

@@ -3,12 +3,12 @@ package app.di8;
 import app.di13.AppComponentProvider;
 import app.navigation16.NavigatorImpl;
 import utils.StringUtils;
-import inject.DelegateProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the NavigatorImpl returned by getNavigationRepository(), fetched on every get().
  */
-public final class SettingsProvider implements DelegateProvider {
+public final class SettingsProvider implements Provider {
     public final AppComponentProvider source;
 
     public SettingsProvider(AppComponentProvider source) {

@@ -2,13 +2,13 @@ package app.di8;
 
 import app.di.components.ConfigProvider;
 import utils.StringUtils;
-import inject.DelegateProvider;
+import javax.inject.Provider;
 import tabs.TabStore;
 
 /**
  * Supplies the TabStore returned by getConfig(), fetched on every get().
  */
-public final class TrackerProvider implements DelegateProvider {
+public final class TrackerProvider implements Provider {
     public final ConfigProvider source;
 
     public TrackerProvider(ConfigProvider source) {

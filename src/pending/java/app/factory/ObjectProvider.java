@@ -1,8 +1,8 @@
 package app.factory;
 
-import address.manage.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class ObjectProvider implements ObjectFactory {
+public final class ObjectProvider implements Factory {
 
     public static final class InstanceHolder {
         public static final ObjectProvider INSTANCE = new ObjectProvider();

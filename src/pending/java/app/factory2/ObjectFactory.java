@@ -1,6 +1,6 @@
 package app.factory2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class ObjectFactory implements Factory {
     @Override

@@ -30,11 +30,11 @@ class IbizaHouseholdRepository @Inject constructor(
 
     override fun getHousehold(): Single<*> =
         api.getRenmeNo("current").onErrorResumeNext {
-            Single.error(errorMapper.mapThrowable(it, null))
+            Single.error<Any>(errorMapper.mapThrowable(it, null))
         }
 
     override fun inviteMember(): Single<*> =
         api.inviteToHousehold("current").onErrorResumeNext {
-            Single.error(errorMapper.mapThrowable(it, null))
+            Single.error<Any>(errorMapper.mapThrowable(it, null))
         }
 }

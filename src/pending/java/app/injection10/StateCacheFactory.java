@@ -1,6 +1,6 @@
 package app.injection10;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 public final class StateCacheFactory implements Factory {
     public static final class Holder {

@@ -17,7 +17,7 @@ class ActivateAllIfCheckedFunction(
                 .flatMap(UserCartActivationReference(dependencies.getSelviVikUseCase))
         } else {
             val reasonCode = "poOptIsNotChecked"
-            Single.error(
+            Single.error<Any>(
                 AppException.SelviVikException(
                     reasonCode = reasonCode
                 )

@@ -2,7 +2,6 @@ package app.order;
 
 import app.events2.DirectionsApi2;
 
-import injection.DelegateProvider;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
 public final class ArgWrapperFactory implements Factory {
     public final Provider<DirectionsApi2.TrackingSource> provider;
 
-    public ArgWrapperFactory(DelegateProvider provider) {
+    public ArgWrapperFactory(Provider provider) {
         this.provider = provider;
     }
 

@@ -5,7 +5,6 @@ import app.events2.DirectionsApi2;
 import app.inject.factories.FactoryProvider;
 import app.inject.factories.RouteMapper;
 
-import injection.DelegateProvider;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -18,7 +17,7 @@ public final class DoubleDependencyFactory implements Factory {
     public final Provider<DirectionsApi2.TrackingSource> sessionProvider;
     public final Provider<RouteMapper> cacheProvider;
 
-    public DoubleDependencyFactory(DelegateProvider configProvider, DelegateProvider sessionProvider) {
+    public DoubleDependencyFactory(Provider configProvider, Provider sessionProvider) {
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;
         // The route mapper is never passed in; it always comes from the shared FactoryHolder

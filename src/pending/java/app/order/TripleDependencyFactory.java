@@ -2,8 +2,7 @@ package app.order;
 
 import app.events2.DirectionsApi2;
 
-import injection.DelegateProvider;
-import injection.Factory;
+import dagger.internal.Factory;
 
 import app.maps.route.NearestPointFinder;
 
@@ -19,7 +18,7 @@ public final class TripleDependencyFactory implements Factory {
     public final Provider<NearestPointFinder> secondProvider;
     public final Provider<CarRouteUpdateSource> thirdProvider;
 
-    public TripleDependencyFactory(DelegateProvider firstProvider, DelegateProvider secondProvider, DelegateProvider thirdProvider) {
+    public TripleDependencyFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

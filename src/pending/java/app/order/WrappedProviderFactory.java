@@ -2,7 +2,6 @@ package app.order;
 
 import app.callables2.ConfigurationRepository;
 
-import injection.DelegateProvider;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
 public final class WrappedProviderFactory implements Factory {
     public final Provider<ConfigurationRepository.ConfigurationCache> provider;
 
-    public WrappedProviderFactory(DelegateProvider provider) {
+    public WrappedProviderFactory(Provider provider) {
         this.provider = provider;
     }
 

@@ -18,13 +18,13 @@ class NutriScoreRepositoryImpl @Inject constructor(
 ) : NutriScoreRepository {
     override fun loadProductsByScore(score: String, period: String): Single<*> {
         return remoteRepository.loadProductsByScore(score, period).onErrorResumeNext(FunctionConsumer(10) {
-                    Single.error(errorHandler.mapThrowable(it, null))
+                    Single.error<Any>(errorHandler.mapThrowable(it, null))
                 })
     }
 
     override fun loadBanner(cartId: String): Single<*> {
         return remoteRepository.loadBanner(cartId).onErrorResumeNext(FunctionConsumer(9) {
-                    Single.error(errorHandler.mapThrowable(it, null))
+                    Single.error<Any>(errorHandler.mapThrowable(it, null))
                 })
     }
 
@@ -42,7 +42,7 @@ class NutriScoreRepositoryImpl @Inject constructor(
 
     override fun loadLastMonthScore(): Single<*> {
         return remoteRepository.loadLastMonthScore().onErrorResumeNext(CallbackAdapter(4) {
-                    Single.error(errorHandler.mapThrowable(it, null))
+                    Single.error<Any>(errorHandler.mapThrowable(it, null))
                 })
     }
 }

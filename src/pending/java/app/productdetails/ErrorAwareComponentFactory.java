@@ -25,8 +25,7 @@ import crashreporting.CrashReporterFactory;
 import app.module.LogSink;
 import crashreporting.LogSinkFactory;
 
-import address.manage.DelegateProvider;
-import address.manage.Factory;
+import dagger.internal.Factory;
 
 import errorcontainer.ErrorContainerNavigation;
 
@@ -104,15 +103,15 @@ public final class ErrorAwareComponentFactory implements Factory<ProductDetailsV
      * Eight parameters share the DelegateProvider type, so swapping two of them compiles without
      * error; keep their order in step with the fields they fill.
      */
-    public ErrorAwareComponentFactory(DelegateProvider productDetailsDataSourceFactoryProvider,
-            DelegateProvider campaignOfferActionsProvider, ListViewFactory listViewProvider,
-            DelegateProvider asyncActionProvider, DelegateProvider unifiedErrorHandlerProvider,
+    public ErrorAwareComponentFactory(Provider productDetailsDataSourceFactoryProvider,
+            Provider campaignOfferActionsProvider, ListViewFactory listViewProvider,
+            Provider asyncActionProvider, Provider unifiedErrorHandlerProvider,
             LoyaltyErrorHandlerFactory loyaltyErrorHandlerProvider,
             ErrorHandlerModuleFactory moduleErrorHandlerProvider,
             ObneTiaListenerFactory obneTiaListenerProvider,
-            ListsUseCasesFactory listsUseCasesProvider, DelegateProvider productNavigatorProvider,
-            ErrorDialogPresenterFactory errorDialogPresenterProvider, DelegateProvider selectionStoreProvider,
-            DelegateProvider snackbarMessageViewModelProvider, DelegateProvider stringProviderProvider,
+            ListsUseCasesFactory listsUseCasesProvider, Provider productNavigatorProvider,
+            ErrorDialogPresenterFactory errorDialogPresenterProvider, Provider selectionStoreProvider,
+            Provider snackbarMessageViewModelProvider, Provider stringProviderProvider,
             FastDeliveryCheckoutFactory fastDeliveryCheckoutProvider,
             ErrorContainerNavigationFactory errorContainerNavigationProvider,
             MealRecipesToggleUseCasesFactory mealRecipesToggleUseCasesProvider,

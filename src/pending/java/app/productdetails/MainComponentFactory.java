@@ -34,7 +34,7 @@ import app.checkout2.CurrencyUseCase;
 import dependencies.DependencyFactory;
 
 import address.manage.DelegateProvider;
-import address.manage.Factory;
+import dagger.internal.Factory;
 
 import app.cartedit.EditModeMapper;
 

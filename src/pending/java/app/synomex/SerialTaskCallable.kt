@@ -36,7 +36,7 @@ class SerialTaskCallable(private val receiver: Any, private val id: Int) : Calla
                 if (value != null) {
                     val type = SearchItemListType().type
                     // Both a missing value and a null parse fall back to an empty list.
-                    val list = repository.jsonConverter.fromJson(value, type) as List<*>?
+                    val list = repository.jsonReader.fromJson<List<*>?>(value, type)
                     if (list != null) {
                         return list
                     }

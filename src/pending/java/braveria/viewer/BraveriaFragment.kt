@@ -21,7 +21,7 @@ import app.inject.download.DownloadComponentImpl
 import app.inject.download.DownloadModule
 import app.inject.download.BraveriaComponent
 import app.module.NoOpLogger
-import app.views.ToolbarViews
+import app.localization.SydalioViews as ToolbarViews
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication

@@ -118,7 +118,7 @@ public final class ShareDisclaimerBindingImpl extends ShareDisclaimerBinding imp
   }
 
   @Override
-  public final void onCallbackClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     StepViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 

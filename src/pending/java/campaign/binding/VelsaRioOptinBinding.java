@@ -17,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import be.dralera.feature.campaign.details.R;
 
-import app.binding.adapters.TextViewBindings;
 import app.campaign.model.CampaignDto;
 import app.data2.Event2;
 import app.velsario.CampaignDetailsViewModel;
@@ -186,11 +185,11 @@ public final class VelsaRioOptinBinding extends VelsaRioOptinBindingBase {
                 int freeStamps;
                 String description;
                 if (campaignDto != null) {
-                    freeStamps = campaignDto.freeStamps;
-                    description = campaignDto.description;
-                    logoImage = campaignDto.logoImage;
-                    earnEndDate = campaignDto.earnEndDate;
-                    title = campaignDto.title;
+                    freeStamps = campaignDto.getFreeStamps();
+                    description = campaignDto.getDescription();
+                    logoImage = campaignDto.getLogoImage();
+                    earnEndDate = campaignDto.getEarnEndDate();
+                    title = campaignDto.getTitle();
                 } else {
                     // With no campaign, freeStamps is 0, so the free-stamps group is hidden. Null
                     // description hides the description view.
@@ -314,7 +313,7 @@ public final class VelsaRioOptinBinding extends VelsaRioOptinBindingBase {
                 // Tracking is skipped when there is no card data. Navigation still happens.
                 if (dataCampaignCard != null) asyncAction.execute(new LoginOrRegisterEvent(dataCampaignCard), null);
                 CampaignDto campaignDto = campaignData.getValue();
-                String campaignId = campaignDto != null ? campaignDto.id : null;
+                String campaignId = campaignDto != null ? campaignDto.getId() : null;
                 if (campaignId == null) campaignId = "";
                 Event2<CampaignDetailsScreen> screenEvent = new Event2<>(
                         new CampaignDetailsScreen(campaignId)
@@ -324,11 +323,11 @@ public final class VelsaRioOptinBinding extends VelsaRioOptinBindingBase {
                 return null;
             }
             CampaignDto campaignDtoVal = campaignData.getValue();
-            String campaignId = campaignDtoVal != null ? campaignDtoVal.id : null;
+            String campaignId = campaignDtoVal != null ? campaignDtoVal.getId() : null;
             CampaignDto latestCampaignDto = campaignData.getValue();
 
             // Asks for confirmation unless the campaign is already opted in and has an id
-            if (latestCampaignDto == null || !latestCampaignDto.optedIn || campaignId == null) {
+            if (latestCampaignDto == null || !latestCampaignDto.getOptedIn() || campaignId == null) {
                 CampaignCard dataCampaignCard = viewModel.currentTrackingData();
                 if (dataCampaignCard != null) asyncAction.execute(new OptInConfirmationPopupEvent(dataCampaignCard), null);
                 CampaignDetailsNavigator nav = viewModel.navigator;

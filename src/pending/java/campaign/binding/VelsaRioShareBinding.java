@@ -22,7 +22,6 @@ import be.dralera.feature.campaign.details.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.adapters.TextViewBindings;
 import app.ui.base.PostTrueAction;
 import app.ui.binding2.ViewBindingsKt;
 import campaign.StampTransferPresenter;
@@ -249,7 +248,7 @@ public final class VelsaRioShareBinding extends LoyaltyCardBindingBase implement
             if ((flags & 0xC1L) != 0L) {
                 LiveData<Boolean> cardStateLiveData = null;
                 if (cardHolderState != null) {
-                    cardStateLiveData = cardHolderState.boolValue;
+                    cardStateLiveData = cardHolderState.getBoolValue();
                     // The hint shares the 0xC1 mask with boolValue because both go to
                     // setHintWithOptional together.
                     cardHintAsInteger = cardHolderState.hint;
@@ -258,17 +257,17 @@ public final class VelsaRioShareBinding extends LoyaltyCardBindingBase implement
                 cardStateAsBoolean = cardStateLiveData != null ? cardStateLiveData.getValue() : null;
             }
             if ((flags & 0xC4L) != 0L) {
-                LiveData<String> cardLabelLiveData = cardHolderState != null ? cardHolderState.keyLiveData : null;
+                LiveData<String> cardLabelLiveData = cardHolderState != null ? cardHolderState.getKeyLiveData() : null;
                 updateLiveDataRegistration(2, cardLabelLiveData);
                 cardLabelAsString = cardLabelLiveData != null ? cardLabelLiveData.getValue() : null;
             }
             if ((flags & 0xC8L) != 0L) {
-                LiveData<Integer> cardFieldLiveData = cardHolderState != null ? cardHolderState.intValue : null;
+                LiveData<Integer> cardFieldLiveData = cardHolderState != null ? cardHolderState.getIntValue() : null;
                 updateLiveDataRegistration(3, cardFieldLiveData);
                 cardFieldAsInteger = cardFieldLiveData != null ? cardFieldLiveData.getValue() : null;
             }
             if ((flags & 0xD0L) != 0L) {
-                LiveData<String> cardValueLiveData = cardHolderState != null ? cardHolderState.valueLiveData : null;
+                LiveData<String> cardValueLiveData = cardHolderState != null ? cardHolderState.getValueLiveData() : null;
                 updateLiveDataRegistration(4, cardValueLiveData);
                 cardValueAsString = cardValueLiveData != null ? cardValueLiveData.getValue() : null;
             }

@@ -304,7 +304,7 @@ public final class VelsaRioShareBinding2 extends VelsaRioShareBindingBase implem
                 LiveData<Boolean> isOptionalLiveData = null;
                 if (configLiveData != null) {
                     hint = configLiveData.defaultValue;
-                    isOptionalLiveData = configLiveData.boolValue;
+                    isOptionalLiveData = configLiveData.getBoolValue();
                 } else {
                     hint = null;
                 }
@@ -323,7 +323,7 @@ public final class VelsaRioShareBinding2 extends VelsaRioShareBindingBase implem
             if ((flags & 0x64L) != 0L) {
                 LiveData<String> errorLiveData = null;
                 if (configLiveData != null) {
-                    errorLiveData = configLiveData.keyLiveData;
+                    errorLiveData = configLiveData.getKeyLiveData();
                 }
                 updateLiveDataRegistration(2, errorLiveData);
                 if (errorLiveData != null) {
@@ -338,7 +338,7 @@ public final class VelsaRioShareBinding2 extends VelsaRioShareBindingBase implem
             if ((flags & 0x70L) != 0L) {
                 LiveData<String> emailLiveData = null;
                 if (configLiveData != null) {
-                    emailLiveData = configLiveData.valueLiveData;
+                    emailLiveData = configLiveData.getValueLiveData();
                 }
                 updateLiveDataRegistration(4, emailLiveData);
                 if (emailLiveData != null) {

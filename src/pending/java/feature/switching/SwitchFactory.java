@@ -44,7 +44,7 @@ import app.loyalty.household.GetCardRequestMessageLabelUseCase;
 import app.loyalty.household.GetSupportPhoneNumberUseCase;
 import app.loyalty.household.LoadLoyaltyStatusUseCase;
 import app.loyalty.household.RequestNewHouseholdCardViewModel;
-import injection.Factory;
+import dagger.internal.Factory;
 import legalpages.LoadLegalPageContentUseCase;
 import lists.ListsViewModel;
 import app.module.LogSink;

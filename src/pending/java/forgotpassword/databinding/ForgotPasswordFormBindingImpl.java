@@ -195,7 +195,7 @@ public final class ForgotPasswordFormBindingImpl extends ForgotPasswordFormBindi
 				// 25 = 1|8|16. Re-registering slot 0 moves the observer to the current value
 				// LiveData, or drops it on null.
 				if ((j & 25) != 0) {
-					MutableLiveData<String> mutableLiveData = email4 != null ? email4.valueLiveData
+					MutableLiveData<String> mutableLiveData = email4 != null ? email4.getValueLiveData()
 							: null;
 					updateLiveDataRegistration(0, mutableLiveData);
 					if (mutableLiveData != null) {
@@ -208,7 +208,7 @@ public final class ForgotPasswordFormBindingImpl extends ForgotPasswordFormBindi
 				}
 				// 28 = 4|8|16; slot 2 observes the error text.
 				if ((j & 28) != 0) {
-					MutableLiveData<String> mutableLiveData2 = email4 != null ? email4.keyLiveData
+					MutableLiveData<String> mutableLiveData2 = email4 != null ? email4.getKeyLiveData()
 							: null;
 					updateLiveDataRegistration(2, mutableLiveData2);
 					if (mutableLiveData2 != null) {
@@ -344,7 +344,7 @@ public final class ForgotPasswordFormBindingImpl extends ForgotPasswordFormBindi
 					if (forgotPasswordForm != null) {
 						ConfigLiveData email4 = forgotPasswordForm
 								.getEmail4();
-						MutableLiveData<String> mutableLiveData = email4.valueLiveData;
+						MutableLiveData<String> mutableLiveData = email4.getValueLiveData();
 						if (mutableLiveData != null) {
 							mutableLiveData.setValue(textValue);
 						}

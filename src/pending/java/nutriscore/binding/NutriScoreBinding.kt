@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.localization.SydalioViews
-import app.binding.adapters.TextViewBinder
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.misc.MiscUtils
 import app.nutriscore.ui.NutriScoreInfoViewHolder
 import app.ui.binding2.AnimatorUpdateDispatcher
@@ -112,7 +112,7 @@ class NutriScoreBinding private constructor(
             // the arrow.
             val (x, y, _, z) = textView.compoundDrawablesRelative
             textView.setCompoundDrawablesRelative(x, y, computedTextCol, z)
-            TextViewBinder.setTextIfChanged(textView, vIsLetterA_android)
+            TextViewBindingAdapter.setText(textView, vIsLetterA_android)
             progressBar.setColorFromResource(progressColorRes)
             // The badge is drawn into a bitmap at its intrinsic size, so the drawable needs a
             // width and height above zero for createBitmap. No drawable clears the badge.

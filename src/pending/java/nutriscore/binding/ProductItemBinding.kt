@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.adapters.TextViewBinder
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.localization.SydalioViews
 import app.misc.MiscUtils
 import app.nutriscore.ui.NutriScoreTierViewHolder
@@ -118,13 +118,13 @@ class ProductItemBinding private constructor(
             this.alternativesView.setOnClickListener(clickListener)
         }
         if ((dirtyFlags and 5L) != 0L) {
-            TextViewBinder.setTextIfChanged(alternativesView, alternativesText)
+            TextViewBindingAdapter.setText(alternativesView, alternativesText)
             alternativesView.visibility = alternativesVisibility
-            TextViewBinder.setTextIfChanged(brandView, brand)
+            TextViewBindingAdapter.setText(brandView, brand)
             val resource: Int = R.drawable.placeholder_image
             val drawable = MiscUtils.getDrawable(imageView.context, resource)
             androidx.appcompat.widget.d_2.m(imageView, resource, imageView, imageUrl, drawable)
-            TextViewBinder.setTextIfChanged(nameView, name)
+            TextViewBindingAdapter.setText(nameView, name)
         }
     }
 

@@ -2,64 +2,66 @@ package product.repository
 
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.products.models.request.ProductsRequest
+import be.dralera.products.models.response.product.AlternativeProductsResponse
+import be.dralera.products.models.response.productdetails.ProductDetails
 import be.dralera.products.models.response.products.CmsProductSearchRequest
 import be.dralera.products.models.response.products.ProductSearchRequest
-import rxdeferred.DeferredObservable
-import rxsingle.FaqSingle
-import rxsingle.FilterOperator
-import rxsingle.Observable
-import rxmaybe.Maybe
+import be.dralera.products.models.response.products.ProductsByPromotionResponse
+import be.dralera.products.models.response.products.ProductsResponse
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Search and listing of products; only some calls are scoped to a cart.
  */
 interface ProductSearchRepository {
 
-    fun getProductCount(page: Int): DeferredObservable<Int>
+    fun getProductCount(page: Int): Completable
 
-    fun getProductsByPage(size: Int): Observable<ProductPage?>
+    fun getProductsByPage(page: Int): Single<*>
 
-    fun getProductRecommendations(userCart: UserCart, productId: String): FaqSingle<List<BaseProduct>>
-
-    /**
-     * fields, sort and nextPage may be null.
-     */
-    fun searchProducts(userCart: UserCart, query: String, fields: String?, sort: String?, nextPage: String?): FaqSingle<ProductSearchPage>
+    fun getProductRecommendations(cart: UserCart, promoCode: String): Single<ProductsByPromotionResponse>
 
     /**
-     * query and nextPage may be null; nextPage is a ProductSearchRequest rather than a string.
+     * sortBy and request may be null.
      */
-    fun searchProductsInCategory(userCart: UserCart, categoryId: String, query: String?, nextPage: ProductSearchRequest?): FaqSingle<ProductSearchPage>
-
-    fun getProductsForRequest(userCart: UserCart, productsRequest: ProductsRequest): FaqSingle<List<Product>>
+    fun searchProductsWithFields(userCart: UserCart, sortBy: String?, fields: String, request: ProductSearchRequest?): Single<ProductsResponse>
 
     /**
-     * previousRequest may be null.
+     * searchQuery and sortBy may be null.
      */
-    fun getFilteredProducts(userCart: UserCart, productsRequest: ProductsRequest, query: String?, previousRequest: ProductSearchRequest?): FaqSingle<ProductSearchPage>
+    fun searchProductsInCategory(userCart: UserCart, categoryCode: String, searchQuery: String?, sortBy: String?, fields: String): Single<ProductsResponse>
 
-    fun getProductById(userCart: UserCart, productId: String): FaqSingle<Product>
+    fun getProductsForRequest(userCart: UserCart, productsRequest: ProductsRequest): Single<ProductsResponse>
 
-    fun getRecentProducts(): Observable<RecentsPage?>
+    /**
+     * productsRequest, sort and previousRequest may be null.
+     */
+    fun getFilteredProducts(userCart: UserCart, productsRequest: ProductsRequest?, sort: String?, previousRequest: ProductSearchRequest?): Single<ProductsResponse>
+
+    fun getProductById(userCart: UserCart, productId: String): Single<ProductDetails>
+
+    fun getRecentProducts(): Single<*>
 
     /**
      * Needs a cart, unlike getProductsForPage.
      */
-    fun getProductsForCart(size: Int, userCart: UserCart): Maybe<ProductPage?>
+    fun getProductsForCart(size: Int, userCart: UserCart): Maybe<ProductsResponse>
 
-    fun getProductsForPage(size: Int): Observable<ProductPage?>
+    fun getProductsForPage(page: Int): Single<*>
 
-    fun searchProductsWithRequest(userCart: UserCart, request: ProductSearchRequest): FaqSingle<ProductSearchPage>
+    fun searchProductsWithRequest(userCart: UserCart, request: ProductSearchRequest?): Single<ProductsResponse>
 
-    fun getProductsByCategory(category: String): FaqSingle<ProductCategoryPage?>
-
-    /**
-     * sort and filter are required strings here.
-     */
-    fun searchCmsProducts(userCart: UserCart, productsRequest: ProductsRequest, cmsProductSearchRequest: CmsProductSearchRequest, sort: String, filter: String): FaqSingle<ProductSearchPage>
+    fun getProductsByCategory(category: String): Single<AlternativeProductsResponse>
 
     /**
-     * Returns the filter operator directly rather than a stream.
+     * cmsProductSearchRequest, sort and filter may be null.
      */
-    fun getProductFilters(): FilterOperator
+    fun searchCmsProducts(userCart: UserCart, productsRequest: ProductsRequest, cmsProductSearchRequest: CmsProductSearchRequest?, sort: String?, filter: String?): Single<ProductsResponse>
+
+    /**
+     * Reads the stored filters.
+     */
+    fun getProductFilters(): Single<*>
 }

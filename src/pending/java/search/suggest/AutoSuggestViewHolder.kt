@@ -2,10 +2,10 @@ package search.suggest
 
 import androidx.recyclerview.widget.RecyclerView
 import be.dralera.core.model.dto.shop.search.SearchItem
-import databinding.AutoSuggestItemBinding
+import app.ui.binding2.SuggestedSearchBinding
 
 class AutoSuggestViewHolder(
-    val binding: AutoSuggestItemBinding,
+    val binding: SuggestedSearchBinding,
     private val onItemClickListener: (SearchItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     init {

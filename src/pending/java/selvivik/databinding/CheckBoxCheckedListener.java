@@ -19,7 +19,7 @@ public final class CheckBoxCheckedListener implements InverseBindingListener {
     boolean isChecked = binding.checkBox.isChecked();
     DynamicOpt item = binding.item;
     if (item != null) {
-      item.checked = isChecked;
+      item.setChecked(isChecked);
     }
   }
 }

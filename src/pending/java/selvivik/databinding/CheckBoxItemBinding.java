@@ -3,8 +3,7 @@ package selvivik.databinding;
 import android.view.View;
 import android.widget.CheckBox;
 
-import adapters.CompoundButtonAdapters;
-import adapters.TextViewAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.binding2.ViewBindingsKt;
 import app.options.DynamicOpt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -73,8 +72,8 @@ public final class CheckBoxItemBinding extends CheckBoxItemBindingBase {
 
     // With a null item, any item or full rebind shows the box unchecked with null text.
     if ((dirtyFlags & 0x3L) != 0 && (item) != (null)) {
-                itemChecked = item.checked;
-                itemDescription = item.description;
+                itemChecked = item.getChecked();
+                itemDescription = item.getDescription();
     }
     if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingsKt.setCheckedImmediately(this.checkBox, itemChecked);
@@ -83,7 +82,7 @@ public final class CheckBoxItemBinding extends CheckBoxItemBindingBase {
     if ((dirtyFlags & 0x2L) != 0) {
             // The listener is attached only on a full rebind (0x2). A checkedListener assigned
             // later takes effect only after invalidateAll.
-            CompoundButtonAdapters.setListeners(this.checkBox, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedListener);
     }
   }
   // 0x1: item, 0x2: full rebind

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextViewAdapters;
 import be.dralera.data.personal.offers.data.model.dto.RelatedProductsTopSection;
 import app.ui.binding2.ViewBindingsKt;
 import app.offers.flow.RelatedProductsTopSectionViewHolder;

@@ -275,13 +275,13 @@ public final class SelviVikBinding extends ContentSelviVikBaseBinding implements
                 }
 
                 if (viewUiState != null) {
-                    viewScreenState = viewUiState.state;
+                    viewScreenState = viewUiState.getState();
                 } else {
                     viewScreenState = null;
                 }
 
                 if (flashUiState != null) {
-                    flashScreenState = flashUiState.state;
+                    flashScreenState = flashUiState.getState();
                 } else {
                     flashScreenState = null;
                 }
@@ -330,7 +330,7 @@ public final class SelviVikBinding extends ContentSelviVikBaseBinding implements
                 if (offersDirty != 0L) {
                     List offers;
                     if (flashUiState != null) {
-                        offers = flashUiState.data;
+                        offers = flashUiState.getData();
                     } else {
                         offers = null;
                     }

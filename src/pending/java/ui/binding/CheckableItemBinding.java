@@ -58,7 +58,7 @@ public final class CheckableItemBinding extends CheckableRowBinding {
         // null item gives unchecked.
         final boolean checked = (dirtyFlags & 0x3L) != 0
             ? ((item != null)
-                ? item.checked
+                ? item.getChecked()
                 : false)
             : false;
         if ((dirtyFlags & 0x3L) != 0) {

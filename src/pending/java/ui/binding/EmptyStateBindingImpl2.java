@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindingsKt;
 import app.localization.SydalioViews;
 
@@ -102,7 +102,7 @@ public final class EmptyStateBindingImpl2 extends EmptyStateBinding {
         // Uses the same mask as the read above, so the texts are written in exactly the cases
         // where the values were read.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setTextIfChanged(this.textTitle, emptyStateTitle);
+            TextViewBindingAdapter.setText(this.textTitle, emptyStateTitle);
             // The subtitle value is filled into the "no results" template text.
             ViewBindingsKt.setFormattedText(this.textSubtitle, SydalioViews.getString(R.string.shop_products_search_no_results_title, textSubtitle.getResources()), emptyStateSubtitle);
         }

@@ -78,7 +78,7 @@ public final class OfferBannerBindingImpl extends OfferBannerBinding {
             logoImageSource = offer.logoUrl;
             NSDictionaryActions = logoImageSource;
             offerImageSource = offer.imageUrl;
-            offerTitle = offer.title;
+            offerTitle = offer.getTitle();
             offerBody = offer.body;
         } else {
             logoImageSource = null;

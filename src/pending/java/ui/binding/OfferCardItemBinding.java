@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R.id;
 
-import adapters.TextViewAdapters;
 import app.charity2.CharityDetailsGeneralInfo;
 import app.ui.binding2.ViewBindingsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -61,17 +60,17 @@ public final class OfferCardItemBinding extends OfferCardBinding {
                 // With a null offer, every string stays null and both visibility flags stay false.
                 if (offer != null) {
                     // read offer.logoImage
-                    offerLogoImage = offer.logoImage;
+                    offerLogoImage = offer.getLogoImage();
                     // read offer.bannerImage
-                    offerBannerImage = offer.bannerImage;
+                    offerBannerImage = offer.getBannerImage();
                     // read offer.name
-                    offerName = offer.name;
+                    offerName = offer.getName();
                     // read offer.description
-                    offerDescription = offer.description;
+                    offerDescription = offer.getDescription();
                     // read offer.descriptionVisible
-                    offerDescriptionVisible = offer.descriptionVisible;
+                    offerDescriptionVisible = offer.getDescriptionVisible();
                     // read offer.nameVisible
-                    offerNameVisible = offer.nameVisible;
+                    offerNameVisible = offer.getNameVisible();
                 }
         }
         if ((dirtyFlags & 3L) != 0) {

@@ -488,8 +488,8 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 				// A null overview value leaves both strings null, and they are still passed to the
 				// text setters below.
 				if (value != null) {
-					stateOverviewStateTitleRes = value.titleRes;
-					stateOverviewStateCurrentPointsBalance = value.currentPointsBalance;
+					stateOverviewStateTitleRes = value.getTitleRes();
+					stateOverviewStateCurrentPointsBalance = value.getCurrentPointsBalance();
 				}
 			}
 
@@ -840,7 +840,7 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 			Integer integer = null;
 
 			List list;
-			if (mapNotNull != null && (list = mapNotNull.data) != null) {
+			if (mapNotNull != null && (list = mapNotNull.getData()) != null) {
 				// index of the first row of this type, or -1 when there is none
 				int index = 0;
 				for (Iterator iterator = ((Iterable<? extends Object>) list).iterator(); ; index++) {
@@ -884,7 +884,7 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 			UIState uiState = viewModel.rowsState.getValue();
 			Integer integer = null;
 			List list;
-			if (uiState != null && (list = uiState.data) != null) {
+			if (uiState != null && (list = uiState.getData()) != null) {
 				// index of the first row of this type, or -1 when there is none
 				int index = 0;
 				for (Iterator iterator = ((Iterable<? extends Object>) list).iterator(); ; index++) {
@@ -923,7 +923,7 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 			UIState uiState = viewModel.rowsState.getValue();
 			Integer integer = null;
 			List list;
-			if (uiState != null && (list = uiState.data) != null) {
+			if (uiState != null && (list = uiState.getData()) != null) {
 				// index of the first row of this type, or -1 when there is none
 				int index = 0;
 				for (Iterator iterator = ((Iterable<? extends Object>) list).iterator(); ; index++) {
@@ -963,7 +963,7 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 			UIState uiState = viewModel.rowsState.getValue();
 			Integer integer = null;
 			List list;
-			if (uiState != null && (list = uiState.data) != null) {
+			if (uiState != null && (list = uiState.getData()) != null) {
 				// index of the first row of this type, or -1 when there is none
 				int index = 0;
 				for (Iterator iterator = ((Iterable<? extends Object>) list).iterator(); ; index++) {

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapters;
 import be.dralera.feature.ibiza.offers_overview.R.id;
 import app.charity2.TextRow;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -69,7 +68,7 @@ public final class PartnerDiscountItemBinding extends PartnerDiscountBinding {
 
                 if (item != null) {
                     // read item.text
-                    itemText = item.text;
+                    itemText = item.getText();
                 }
         }
         if ((dirtyFlags & 3L) != 0) {

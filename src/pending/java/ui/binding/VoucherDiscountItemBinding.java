@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapters;
 import be.dralera.feature.ibiza.offers_overview.R.id;
 import app.charity2.VoucherDetailsDto;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -80,19 +79,19 @@ public final class VoucherDiscountItemBinding extends VoucherDiscountBinding {
 
                 if (details != null) {
                     // read details.title
-                    detailsTitle = details.title;
+                    detailsTitle = details.getTitle();
                     // read details.isActivated
-                    detailsIsActivated = details.isActivated;
+                    detailsIsActivated = details.isActivated();
                     // read details.enoughPointsToBurn
-                    detailsEnoughPointsToBurn = details.enoughPointsToBurn;
+                    detailsEnoughPointsToBurn = details.getEnoughPointsToBurn();
                     // read details.isInProgress
-                    detailsIsInProgress = details.isInProgress;
+                    detailsIsInProgress = details.isInProgress();
                     // read details.buttonAction
-                    detailsButtonAction = details.buttonAction;
+                    detailsButtonAction = details.getButtonAction();
                     // read details.discountValue
-                    detailsDiscountValue = details.discountValue;
+                    detailsDiscountValue = details.getDiscountValue();
                     // read details.subTitle
-                    detailsSubTitle = details.subTitle;
+                    detailsSubTitle = details.getSubTitle();
                 }
             // 0x4 and 0x8 only record the chosen branch in the local copy. Nothing below reads
             // them, and mDirtyFlags is unaffected.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import terms.FragmentUpdateTermsBinding;
 
-import tracing.ClickTracer;
+import com.dynatrace.android.callback.Callback;
 
 public final class ClickListenerWrapper implements View.OnClickListener {
     public final ClickTarget target;
@@ -16,12 +16,12 @@ public final class ClickListenerWrapper implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Reports the start and end of the click around the handler.
-        ClickTracer.enterClick(view);
+        Callback.onClickEnter(view);
         try {
             ((FragmentUpdateTermsBinding) this.target).handleClick(view, 1);
-            ClickTracer.exitClick();
+            Callback.onClickExit();
         } catch (Throwable e) {
-            ClickTracer.exitClick();
+            Callback.onClickExit();
             throw e;
         }
     }

@@ -59,7 +59,7 @@ public final class ItemHeaderBinding extends ItemHeaderBindingBase {
         // Either bit, 0x1 for the item or 0x2 for a full rebind, rewrites contentText.
         long itemDirtyFlags = dirtyFlags & 0x3L;
         // A null item passes a null message, so the text is cleared rather than left stale.
-        String itemMessage = itemDirtyFlags != 0L && item != null ? item.message : null;
+        String itemMessage = itemDirtyFlags != 0L && item != null ? item.getMessage() : null;
 
         if (itemDirtyFlags != 0L) {
             TextViewBindingAdapter.setText(this.contentText, itemMessage);

@@ -52,7 +52,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * button's clicks through ClickHandler.
  */
 public final class RequestNewCardBinding extends RequestNewCardBindingBase
-    implements ClickHandler.ClickHandlerListener {
+    implements ClickHandler.Listener {
 
     /**
      * Ten view slots, 0 through 9; the constructor's casts rely on this numbering.
@@ -197,7 +197,7 @@ public final class RequestNewCardBinding extends RequestNewCardBindingBase
     }
 
     @Override
-    public final void _internalCallbackOnClick(View callbackArg, int sourceId) {
+    public final void onClick(View callbackArg, int sourceId) {
 
         RequestLoyaltyCardViewModel viewModel = this.viewModel;
         if (viewModel != null) {

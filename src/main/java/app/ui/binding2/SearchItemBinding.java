@@ -21,4 +21,8 @@ public abstract class SearchItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(SearchItem item);
+
+  public SearchItem getItem() {
+    return mItem;
+  }
 }

@@ -20,7 +20,7 @@ import app.ui.base.PostTrueAction;
 import be.dralera.core.data.analytics.ObneTiaData;
 import be.dralera.feature.ibiza.personal.info.R;
 import be.dralera.feature.ibiza.personal.info.container.ui.stepper.PersonalInfoStepperView;
-import callback.ViewClickListener;
+import app.callback2.ViewClickListener;
 import app.cart3.SwitchedConsumerFunction;
 import app.checkout3.ConsumerFunctionAdapter;
 import choosecard.ChooseCardViewModel;
@@ -45,7 +45,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding for the choose-card screen. It mirrors six LiveData fields of ChooseCardViewModel onto
  * the shared container views and sends both button clicks back to the view model.
  */
-public final class ChooseCardBindingImpl extends ContainerButtonsBinding implements ViewClickListener.Listener {
+public final class ChooseCardBindingImpl extends ContainerButtonsBinding implements ViewClickListener.ClickHandler {
 
     /**
      * Maps layout ids to binding slots 7–15 for views without binding expressions. Slots 0–6 are
@@ -212,7 +212,7 @@ public final class ChooseCardBindingImpl extends ContainerButtonsBinding impleme
      * before setContainerViewModel is dropped.
      */
     @Override
-    public final void onClick(View callback, int sourceId) {
+    public final void handleClick(View callback, int sourceId) {
         switch (sourceId) {
 
             // Primary button: tracks the click, loads the card types, then chains the loaded,

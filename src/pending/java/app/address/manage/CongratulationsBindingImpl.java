@@ -15,7 +15,7 @@ import app.ui.base.PostTrueAction;
 import be.dralera.core.data.analytics.ObneTiaData;
 import be.dralera.feature.ibiza.personal.info.R;
 import be.dralera.feature.ibiza.personal.info.container.ui.stepper.PersonalInfoStepperView;
-import callback.ViewClickListener;
+import app.callback2.ViewClickListener;
 import app.congratulations.CongratulationsViewModel;
 import app.navigation16.LinkNavigation;
 import app.ui.binding2.ViewBindingsKt;
@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding for the congratulations screen. Bits: 0x1 message LiveData, 0x2 view model, 0x4 full
  * invalidate.
  */
-public final class CongratulationsBindingImpl extends CongratulationsBinding implements ViewClickListener.Listener {
+public final class CongratulationsBindingImpl extends CongratulationsBinding implements ViewClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ViewClickListener clickListener;
     public long mDirtyFlags = -1L;
@@ -163,7 +163,7 @@ public final class CongratulationsBindingImpl extends CongratulationsBinding imp
      * the click.
      */
     @Override
-    public final void onClick(View callback, int sourceId) {
+    public final void handleClick(View callback, int sourceId) {
         CongratulationsViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
             LinkNavigation linkNavigation = viewModel2.linkNavigation;

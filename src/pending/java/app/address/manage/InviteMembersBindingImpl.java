@@ -13,7 +13,7 @@ import be.dralera.feature.ibiza.personal.info.R;
 
 import app.ui.base.PostTrueAction;
 import app.analytics.events7.TrackedEventPreset;
-import callback.ViewClickListener;
+import app.callback2.ViewClickListener;
 import app.cart3.SwitchedConsumerFunction;
 import app.checkout3.ConsumerFunctionAdapter;
 import app.offers.usecase.RxFunctionAdapter;

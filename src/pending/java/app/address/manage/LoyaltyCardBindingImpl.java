@@ -21,7 +21,7 @@ import be.dralera.core.data.analytics.ObneTiaData;
 import be.dralera.feature.ibiza.personal.info.R;
 import be.dralera.feature.ibiza.personal.info.container.ui.stepper.PersonalInfoStepperView;
 
-import callback.ViewClickListener;
+import app.callback2.ViewClickListener;
 
 import app.loyalty5.LoyaltyCardUseCases;
 
@@ -123,7 +123,7 @@ public final class LoyaltyCardBindingImpl extends LoyaltyCardBinding implements 
      * while it is null.
      */
     @Override
-    public final void onClick(View __view, int _v) {
+    public final void handleClick(View __view, int _v) {
         switch (_v) {
             case 1: {
                 CardViewModel viewModel = this.mLoyaltyViewModel;

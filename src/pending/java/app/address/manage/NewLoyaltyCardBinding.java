@@ -19,7 +19,7 @@ import analytics.loyalty.LoyaltyCardContinueEvent;
 import app.ui.binding2.ViewBindingsKt;
 import app.loyalty9.LambdaBridge;
 import callback.ActionCallback;
-import callback.ViewClickListener;
+import app.callback2.ViewClickListener;
 import app.loyalty3.LoyaltyCardData;
 import common.CommonUtils;
 import config.livedata.ConfigLiveData;
@@ -195,7 +195,7 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
     }
 
     @Override
-    public final void onLinkClick(final View view, int sourceId) {
+    public final void handleClick(final View view, int sourceId) {
         final LoyaltyCardLinkViewModel model = viewModel;
         if (model != null) {
             model.analyticsTracker.track(new LoyaltyCardContinueEvent(true), null);

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.base.PostTrueAction;
 import app.ui.binding2.ViewBindingsKt;
 import callback.ActionCallback;
-import callback.ViewClickListener;
+import app.callback2.ViewClickListener;
 import config.livedata.ConfigLiveData;
 import app.loyalty.transfer.LinkCardViewModel;
 import app.loyalty.transfer.TransferPointsViewModel;
@@ -165,7 +165,7 @@ public final class OldLoyaltyCardBinding extends LoyaltyCardBindingBase implemen
     }
 
     @Override
-    public final void onLinkClick(final View view, int sourceId) {
+    public final void handleClick(final View view, int sourceId) {
         final TransferPointsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.subscribeToTransfer();

@@ -30,7 +30,7 @@ import config.livedata.SelectableListLiveData;
 import form.testData;
 import listener.ActionListener;
 import listener.ValueListener;
-import listener.ViewClickListener;
+import app.callback2.ViewClickListener;
 import localization.LocalizedStrings;
 import phone.prefix.PhonePrefixItem;
 import title.TitleItem;
@@ -382,7 +382,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     if ((dirtyFlags & 0x180001L) != 0L) {
                         LiveData valueLiveData;
                         if (birthdayField != null) {
-                            valueLiveData = birthdayField.valueLiveData;
+                            valueLiveData = birthdayField.getValueLiveData();
                         } else {
                             valueLiveData = null;
                         }
@@ -419,7 +419,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     if ((dirtyFlags & 0x180800L) != 0L) {
                         LiveData keyLiveData;
                         if (birthdayField != null) {
-                            keyLiveData = birthdayField.keyLiveData;
+                            keyLiveData = birthdayField.getKeyLiveData();
                         } else {
                             keyLiveData = null;
                         }
@@ -455,7 +455,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     if ((dirtyFlags & 0x180200L) != 0L) {
                         LiveData valueLiveData;
                         if (titleField != null) {
-                            valueLiveData = titleField.valueLiveData;
+                            valueLiveData = titleField.getValueLiveData();
                         } else {
                             valueLiveData = null;
                         }
@@ -477,7 +477,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     if ((dirtyFlags & 0x181000L) != 0L) {
                         LiveData keyLiveData;
                         if (titleField != null) {
-                            keyLiveData = titleField.keyLiveData;
+                            keyLiveData = titleField.getKeyLiveData();
                         } else {
                             keyLiveData = null;
                         }
@@ -504,7 +504,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     }
                     LiveData valueLiveData;
                     if (prefixField != null) {
-                        valueLiveData = prefixField.valueLiveData;
+                        valueLiveData = prefixField.getValueLiveData();
                     } else {
                         valueLiveData = null;
                     }
@@ -516,7 +516,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                         prefixItem = null;
                     }
                     if (prefixItem != null) {
-                        prefixCode = prefixItem.phoneCode;
+                        prefixCode = prefixItem.getPhoneCode();
                     } else {
                         prefixCode = null;
                     }
@@ -540,7 +540,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     if ((dirtyFlags & 0x180004L) != 0L) {
                         LiveData valueLiveData;
                         if (firstNameField != null) {
-                            valueLiveData = firstNameField.valueLiveData;
+                            valueLiveData = firstNameField.getValueLiveData();
                         } else {
                             valueLiveData = null;
                         }
@@ -556,7 +556,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     if ((dirtyFlags & 0x180400L) != 0L) {
                         LiveData keyLiveData;
                         if (firstNameField != null) {
-                            keyLiveData = firstNameField.keyLiveData;
+                            keyLiveData = firstNameField.getKeyLiveData();
                         } else {
                             keyLiveData = null;
                         }
@@ -572,7 +572,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     if ((dirtyFlags & 0x184000L) != 0L) {
                         LiveData intValue;
                         if (firstNameField != null) {
-                            intValue = firstNameField.intValue;
+                            intValue = firstNameField.getIntValue();
                         } else {
                             intValue = null;
                         }
@@ -608,7 +608,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     if ((dirtyFlags & 0x180020L) != 0L) {
                         LiveData valueLiveData;
                         if (lastNameField != null) {
-                            valueLiveData = lastNameField.valueLiveData;
+                            valueLiveData = lastNameField.getValueLiveData();
                         } else {
                             valueLiveData = null;
                         }
@@ -624,7 +624,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     if ((dirtyFlags & 0x180040L) != 0L) {
                         LiveData keyLiveData;
                         if (lastNameField != null) {
-                            keyLiveData = lastNameField.keyLiveData;
+                            keyLiveData = lastNameField.getKeyLiveData();
                         } else {
                             keyLiveData = null;
                         }
@@ -640,7 +640,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     if ((dirtyFlags & 0x180100L) != 0L) {
                         LiveData intValue;
                         if (lastNameField != null) {
-                            intValue = lastNameField.intValue;
+                            intValue = lastNameField.getIntValue();
                         } else {
                             intValue = null;
                         }
@@ -674,7 +674,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     if ((dirtyFlags & 0x180080L) != 0L) {
                         LiveData keyLiveData;
                         if (phoneNumberField != null) {
-                            keyLiveData = phoneNumberField.keyLiveData;
+                            keyLiveData = phoneNumberField.getKeyLiveData();
                         } else {
                             keyLiveData = null;
                         }
@@ -695,7 +695,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     if ((dirtyFlags & 0x182000L) != 0L) {
                         LiveData valueLiveData;
                         if (phoneNumberField != null) {
-                            valueLiveData = phoneNumberField.valueLiveData;
+                            valueLiveData = phoneNumberField.getValueLiveData();
                         } else {
                             valueLiveData = null;
                         }
@@ -957,7 +957,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
      * Handles ViewClickListener ids 1 (saveButton) and 8 (clearIcon). Any other id does nothing.
      */
     @Override
-    public final void onClick(View view, int i) {
+    public final void handleClick(View view, int i) {
         if (i != 1) {
             if (i == 8) {
                 PersonalInfoViewModel model = cityViewModel;

@@ -21,7 +21,7 @@ import home.balance.MapWrapper;
 import be.dralera.feature.ibiza.personal.info.R;
 import be.dralera.feature.ibiza.personal.info.container.ui.stepper.PersonalInfoStepperView;
 
-import callback.ViewClickListener;
+import app.callback2.ViewClickListener;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -108,7 +108,7 @@ public final class PhysicalCardConfirmationBindingImpl extends PhysicalCardConfi
      * the click a no-op. Each click builds and subscribes a new chain.
      */
     @Override
-    public final void onClick(View __view, int _v) {
+    public final void handleClick(View __view, int _v) {
         CardSentViewModel viewModel = this.mPhysicalCardViewModel;
         if (viewModel != null) {
             LoyaltyUseCases useCases = viewModel.useCases;

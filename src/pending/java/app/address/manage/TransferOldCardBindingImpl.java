@@ -15,7 +15,7 @@ import be.dralera.feature.ibiza.personal.info.R;
 import be.dralera.feature.ibiza.personal.info.container.ui.stepper.PersonalInfoStepperView;
 
 import app.ui.base.PostTrueAction;
-import callback.ViewClickListener;
+import app.callback2.ViewClickListener;
 import analytics.loyalty.LoyaltyCardTypeEvent;
 import app.navigation16.LinkNavigation;
 import app.transfer.oldcard.TransferOldCardViewModel;

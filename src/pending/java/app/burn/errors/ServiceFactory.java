@@ -41,8 +41,7 @@ import app.nutriscore.NutriScoreIconMapper;
 import app.nutriscore.NutriScoreStatusMapper;
 import app.nutriscore.ProductTypeMapper;
 
-import injection.DelegateProvider;
-import injection.Factory;
+import dagger.internal.Factory;
 
 import app.platform.StringProvider;
 
@@ -150,7 +149,7 @@ public final class ServiceFactory implements Factory<Object> {
      * Always uses id 11, so firstProvider must yield a GuestStatusUseCase and secondProvider a
      * ToggleValueSource.
      */
-    public static ServiceFactory create(DelegateProvider firstProvider, ProviderFactory secondProvider) {
+    public static ServiceFactory create(Provider firstProvider, ProviderFactory secondProvider) {
         return new ServiceFactory(firstProvider, secondProvider, 11);
     }
 

@@ -21,7 +21,7 @@ import app.di4.SortAndFilterRequestStream;
 
 import checkoutdata.CheckoutProvider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -19,6 +19,7 @@ import app.nutriscore.alternatives.NutriScoreAlternativesFragment
 import listdetails.ListDetailsFragment
 import app.cart.gift.ProductChange
 import autosuggest.ProductsSearchFragment
+import be.dralera.core.model.dto.shop.search.SearchItem
 
 // Shared observer whose behaviour is selected by index; target is the object the chosen body works on.
 class ResultObserver(val target: Any, val index: Int) : Observer<Any?> {
@@ -61,7 +62,7 @@ class ResultObserver(val target: Any, val index: Int) : Observer<Any?> {
             }
             5 -> {
                 // A null pair clears the list, leaving an empty query and no items.
-                val queryAutosuggestions = (t as Pair<String, List<Any>>?)
+                val queryAutosuggestions = (t as Pair<String, List<SearchItem>>?)
                 with(target as ProductsSearchFragment) {
                     performanceMonitor.stopTrace(
                         "Displaying autosuggestions during search", null
@@ -71,7 +72,7 @@ class ResultObserver(val target: Any, val index: Int) : Observer<Any?> {
                         items.replaceAll(queryAutosuggestions?.second ?: emptyList())
                         notifyDataSetChanged()
                     }
-                    binding.recyclerView.q0(0)
+                    binding.recyclerView.scrollToPosition(0)
                     // Tracks once per search, then clears the flag so later emissions skip
                     // tracking.
                     if (viewModel.isSearching.value.isTrue) {

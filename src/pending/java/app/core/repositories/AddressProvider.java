@@ -3,9 +3,9 @@ package app.core.repositories;
 import app.di13.AppComponentProvider;
 import app.navigation16.NavigatorImpl;
 import utils.StringUtils;
-import inject.DelegateProvider;
+import javax.inject.Provider;
 
-public final class AddressProvider implements DelegateProvider {
+public final class AddressProvider implements Provider {
     public final AppComponentProvider shop;
 
     public AddressProvider(AppComponentProvider provider) {

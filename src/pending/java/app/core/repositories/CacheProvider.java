@@ -4,9 +4,9 @@ import analytics.core.AsyncAction;
 import analytics.core.TrackingKeyProvider;
 import app.offers.source.OfferSource;
 import utils.StringUtils;
-import inject.DelegateProvider;
+import javax.inject.Provider;
 
-public final class CacheProvider implements DelegateProvider {
+public final class CacheProvider implements Provider {
     public final OfferSource cacheSource;
 
     public CacheProvider(OfferSource offerSource) {

@@ -3,9 +3,9 @@ package app.core.repositories;
 import app.di13.AppComponentProvider;
 import app.platform.StringProvider;
 import utils.StringUtils;
-import inject.DelegateProvider;
+import javax.inject.Provider;
 
-public final class CartProvider implements DelegateProvider {
+public final class CartProvider implements Provider {
     public final AppComponentProvider shop;
 
     public CartProvider(AppComponentProvider provider) {

@@ -3,9 +3,9 @@ package app.core.repositories;
 import app.di13.AppComponentProvider;
 import app.navigation16.ErrorDialogPresenterImpl;
 import utils.StringUtils;
-import inject.DelegateProvider;
+import javax.inject.Provider;
 
-public final class ProfileProvider implements DelegateProvider {
+public final class ProfileProvider implements Provider {
     public final AppComponentProvider shop;
 
     public ProfileProvider(AppComponentProvider provider) {

@@ -3,9 +3,9 @@ package app.core.repositories;
 import app.callables2.ConfigurationRepository;
 import app.di13.AppComponentProvider;
 import utils.StringUtils;
-import inject.DelegateProvider;
+import javax.inject.Provider;
 
-public final class ServiceProvider implements DelegateProvider {
+public final class ServiceProvider implements Provider {
         public final AppComponentProvider shop;
 
         public ServiceProvider(AppComponentProvider provider) {

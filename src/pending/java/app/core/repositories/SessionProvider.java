@@ -2,9 +2,9 @@ package app.core.repositories;
 
 import app.payment.navigation.PaymentRouter;
 import utils.StringUtils;
-import inject.DelegateProvider;
+import javax.inject.Provider;
 
-public final class SessionProvider implements DelegateProvider {
+public final class SessionProvider implements Provider {
     public final AuthProvider session;
 
     public SessionProvider(AuthProvider authProvider) {

@@ -114,13 +114,13 @@ public final class CouponDetailBindingImpl extends CouponDetailBinding {
             // A null view model leaves every flag false and every text null. That hides the
             // buttons, overlay, note and right frame, and loads the image with a null URL.
             if (viewModel != null) {
-                activatedOverlayVisible = viewModel.activatedOverlayVisible;
-                productDescription = viewModel.productDescription;
-                redirectButtonText = viewModel.redirectButtonText;
-                redirectButtonVisible = viewModel.redirectButtonVisible;
-                promotionDescription = viewModel.promotionDescription;
-                productImageUrl = viewModel.productImageUrl;
-                activateButtonVisible = viewModel.activateButtonVisible;
+                activatedOverlayVisible = viewModel.getActivatedOverlayVisible();
+                productDescription = viewModel.getProductDescription();
+                redirectButtonText = viewModel.getRedirectButtonText();
+                redirectButtonVisible = viewModel.getRedirectButtonVisible();
+                promotionDescription = viewModel.getPromotionDescription();
+                productImageUrl = viewModel.getProductImageUrl();
+                activateButtonVisible = viewModel.getActivateButtonVisible();
                 rightFrameVisible = viewModel.rightFrameVisible;
                 note = viewModel.noteText;
                 closeButtonVisible = viewModel.closeButtonVisible;

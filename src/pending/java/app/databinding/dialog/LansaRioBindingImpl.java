@@ -102,10 +102,10 @@ public final class LansaRioBindingImpl extends LansaRioBinding {
       }
 
       if (viewModelTelviviaDetailsLiveDataGetValue != null) {
-        viewModelTelviviaDetailsLiveDataGetValueButtonText = viewModelTelviviaDetailsLiveDataGetValue.buttonText;
-        title = viewModelTelviviaDetailsLiveDataGetValue.title;
-        viewModelTelviviaDetailsLiveDataGetValueButtonEnable = viewModelTelviviaDetailsLiveDataGetValue.buttonEnable;
-        viewModelTelviviaDetailsLiveDataGetValueDescription = viewModelTelviviaDetailsLiveDataGetValue.description;
+        viewModelTelviviaDetailsLiveDataGetValueButtonText = viewModelTelviviaDetailsLiveDataGetValue.getButtonText();
+        title = viewModelTelviviaDetailsLiveDataGetValue.getTitle();
+        viewModelTelviviaDetailsLiveDataGetValueButtonEnable = viewModelTelviviaDetailsLiveDataGetValue.getButtonEnable();
+        viewModelTelviviaDetailsLiveDataGetValueDescription = viewModelTelviviaDetailsLiveDataGetValue.getDescription();
       }
       description = viewModelTelviviaDetailsLiveDataGetValueDescription;
       buttonText = viewModelTelviviaDetailsLiveDataGetValueButtonText;

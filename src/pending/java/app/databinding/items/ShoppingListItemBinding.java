@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import be.dralera.feature.synomex.shopping.R;
 
-import app.binding.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.recipes.model2.ShoppingListItem;
 import app.ui.binding2.ViewBindingsKt;
 import shoppinglist.FreeTextItemModel;
@@ -126,7 +126,7 @@ public final class ShoppingListItemBinding extends ShoppingListItemBaseBinding {
             this.freeTextInput.setClickable(isEnabled);
             this.freeTextInput.setEnabled(isEnabled);
             this.freeTextInput.setFocusable(isEnabled);
-            TextAdapters.setTextIfChanged(this.freeTextInput, inputString);
+            TextViewBindingAdapter.setText(this.freeTextInput, inputString);
         }
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import pelmeto.WebNavigator;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ProviderFactory implements Factory {
 

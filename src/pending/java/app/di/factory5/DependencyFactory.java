@@ -6,9 +6,8 @@ import selvivik.SelviVikViewModel;
 
 import javax.inject.Provider;
 
-import app.inject.DelegateProvider;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import app.di.provider.GetNetworkStatUseCase;
 
@@ -84,7 +83,7 @@ public final class DependencyFactory implements Factory {
     /**
      * Both branches read all sixteen providers, so none may be null.
      */
-    public DependencyFactory(DelegateProvider dependency1, DelegateProvider dependency2, DelegateProvider dependency3, DelegateProvider dependency4, DelegateProvider dependency5, DelegateProvider dependency6, DelegateProvider dependency7, DelegateProvider dependency8, DelegateProvider dependency9, DelegateProvider dependency10, DelegateProvider dependency11, DelegateProvider dependency12, DelegateProvider dependency13, DelegateProvider dependency14, DelegateProvider dependency15, DelegateProvider dependency16, int switchId) {
+    public DependencyFactory(Provider dependency1, Provider dependency2, Provider dependency3, Provider dependency4, Provider dependency5, Provider dependency6, Provider dependency7, Provider dependency8, Provider dependency9, Provider dependency10, Provider dependency11, Provider dependency12, Provider dependency13, Provider dependency14, Provider dependency15, Provider dependency16, int switchId) {
         this.switchId = switchId;
         this.dependency1 = dependency1;
         this.dependency2 = dependency2;

@@ -1,6 +1,6 @@
 package app.di.instances;
 
-import app.di.internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PromoCodeMapper on every request.

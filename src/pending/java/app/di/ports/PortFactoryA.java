@@ -1,6 +1,6 @@
 package app.di.ports;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class PortFactoryA implements Factory<ReplacementMapper> {
     @Override

@@ -1,6 +1,6 @@
 package app.di.ports;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class PortFactoryC implements Factory<CartSlotMapper> {
     @Override

@@ -57,7 +57,7 @@ class DropinUiTask(
                 val repository = target as SearchRepositoryImpl
                 val items = argument as List<*>
                 // The whole list replaces the stored recent searches as one JSON string.
-                repository.storage.saveString("be.dralera.my.recent_search", repository.jsonReader.toJson(items))
+                repository.storage.setString("be.dralera.my.recent_search", repository.jsonReader.toJson3(items))
             }
             5 -> {
                 val storage = target as LocalVerificationStorage

@@ -4,7 +4,7 @@ import be.dralera.core.model.dto.home.components.CompleteMyProfileComponent
 import be.dralera.my.R
 import app.ui.binding2.CompleteMyProfileBinding
 import ui.databinding.bindViewModel
-import localization.getFormattedString
+import app.localization.SydalioViews.getFormattedString
 import app.home.rows.LifecycleCallbacks
 import viewholder.BaseProductViewHolder
 

@@ -1,6 +1,6 @@
 package app.inject.factories;
 
-import address.manage.Factory;
+import dagger.internal.Factory;
 
 public final class ModelProvider implements Factory {
 

@@ -68,7 +68,7 @@ import app.criteo.banner.CriteoBannerUseCase;
 
 import app.scope.DateFormatting;
 
-import address.manage.Factory;
+import dagger.internal.Factory;
 
 import java.util.List;
 

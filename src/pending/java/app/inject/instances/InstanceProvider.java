@@ -1,6 +1,6 @@
 package app.inject.instances;
 
-import address.manage.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new ContentMatcher; only this factory is shared.

@@ -17,7 +17,7 @@ import be.dralera.feature.membership.details.R;
 
 import app.ui.binding2.ViewBindingsKt;
 import localization.LocalizedStrings;
-import app.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import membership.button.MembershipButtonState;
 import membership.choose.MembershipBaseViewModel;
 import membership.choose.ScreenType;
@@ -205,7 +205,7 @@ public final class ChooseMembershipBasicAdvantagesBinding extends ChooseMembersh
         if ((dirtyFlags & 0xdL) != 0) {
             this.chooseButton.setEnabled(viewModelMembershipStateValueEnabled);
 
-            TextBindingAdapters.setTextIfChanged(this.chooseButton, chooseButtonText);
+            TextViewBindingAdapter.setText(this.chooseButton, chooseButtonText);
         }
         // Static content, set only on a full rebind. These strings come from resources and do not
         // depend on the view model.

@@ -13,7 +13,7 @@ import androidx.databinding.OnRebindCallback
 import androidx.databinding.ViewDataBinding
 import app.navigation15.DismissCallback
 import be.dralera.feature.ibiza.health.R
-import localization.getString
+import app.localization.SydalioViews.getString
 import nutriscore.NutriScoreStatus
 import nutriscore.binding.NutriScoreStatusBinding
 import transition.DefaultTransition

@@ -4,7 +4,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import be.dralera.feature.ibiza.health.R
 import common.setMediumFont
-import localization.getString
+import app.localization.SydalioViews.getString
 import nutriscore.NutriScoreWrongProfileStatusV2
 import nutriscore.binding.NutriScoreTotalBoostBinding
 import nutriscore.binding.NutriScoreWrongProfileStatusV2Binding

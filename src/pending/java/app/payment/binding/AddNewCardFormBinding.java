@@ -101,7 +101,7 @@ public final class AddNewCardFormBinding extends CardPickerBinding implements De
       OnlinePaymentHolder online = holder.onlineHolder;
       if (online == null) return;
       ConfigLiveData cardLiveData = online.getCardNumber2();
-      MutableLiveData<String> liveData = cardLiveData.valueLiveData;
+      MutableLiveData<String> liveData = cardLiveData.getValueLiveData();
       if (liveData == null) return;
       liveData.setValue(textString);
     }
@@ -121,7 +121,7 @@ public final class AddNewCardFormBinding extends CardPickerBinding implements De
       OnlinePaymentHolder online = holder.onlineHolder;
       if (online == null) return;
       BaseLiveData cardLiveData = online.getAddCardCvc2();
-      MutableLiveData<String> liveData = cardLiveData.valueLiveData;
+      MutableLiveData<String> liveData = cardLiveData.getValueLiveData();
       if (liveData == null) return;
       liveData.setValue(textString);
     }
@@ -141,7 +141,7 @@ public final class AddNewCardFormBinding extends CardPickerBinding implements De
       OnlinePaymentHolder online = holder.onlineHolder;
       if (online == null) return;
       BaseLiveData cardLiveData = online.getHolderName2();
-      MutableLiveData<String> liveData = cardLiveData.valueLiveData;
+      MutableLiveData<String> liveData = cardLiveData.getValueLiveData();
       if (liveData == null) return;
       liveData.setValue(textString);
     }
@@ -601,14 +601,14 @@ public final class AddNewCardFormBinding extends CardPickerBinding implements De
       if ((dirtyFlags & 0x7004L) != 0L) {
         BaseLiveData holderName = onlineHolder != null ? onlineHolder.getHolderName2() : null;
         if ((dirtyFlags & 0x6004L) != 0L) {
-          LiveData holderNameValue = holderName != null ? holderName.valueLiveData : null;
+          LiveData holderNameValue = holderName != null ? holderName.getValueLiveData() : null;
           updateLiveDataRegistration(2, holderNameValue);
           cardHolderName = holderNameValue != null ? (String) holderNameValue.getValue() : null;
         } else {
           cardHolderName = null;
         }
         if ((dirtyFlags & 0x7000L) != 0L) {
-          LiveData holderNameError = holderName != null ? holderName.keyLiveData : null;
+          LiveData holderNameError = holderName != null ? holderName.getKeyLiveData() : null;
           updateLiveDataRegistration(12, holderNameError);
           cardHolderNameError = holderNameError != null ? (String) holderNameError.getValue() : null;
         } else {
@@ -641,21 +641,21 @@ public final class AddNewCardFormBinding extends CardPickerBinding implements De
       if ((dirtyFlags & 0x6c80L) != 0L) {
         ConfigLiveData cardNumberData = onlineHolder != null ? onlineHolder.getCardNumber2() : null;
         if ((dirtyFlags & 0x6080L) != 0L) {
-          LiveData maxLength = cardNumberData != null ? cardNumberData.intValue : null;
+          LiveData maxLength = cardNumberData != null ? cardNumberData.getIntValue() : null;
           updateLiveDataRegistration(7, maxLength);
           cardNumberMaxLength = maxLength != null ? (Integer) maxLength.getValue() : null;
         } else {
           cardNumberMaxLength = null;
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-          LiveData cardNumberValue = cardNumberData != null ? cardNumberData.valueLiveData : null;
+          LiveData cardNumberValue = cardNumberData != null ? cardNumberData.getValueLiveData() : null;
           updateLiveDataRegistration(10, cardNumberValue);
           cardNumber = cardNumberValue != null ? (String) cardNumberValue.getValue() : null;
         } else {
           cardNumber = null;
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
-          LiveData cardNumberErrorData = cardNumberData != null ? cardNumberData.keyLiveData : null;
+          LiveData cardNumberErrorData = cardNumberData != null ? cardNumberData.getKeyLiveData() : null;
           updateLiveDataRegistration(11, cardNumberErrorData);
           cardNumberError = cardNumberErrorData != null ? (String) cardNumberErrorData.getValue() : null;
         } else {
@@ -669,7 +669,7 @@ public final class AddNewCardFormBinding extends CardPickerBinding implements De
 
       if ((dirtyFlags & 0x6010L) != 0L) {
         BaseLiveData expiryDate = onlineHolder != null ? onlineHolder.getExpiryDate2() : null;
-        LiveData expiryDateErrorData = expiryDate != null ? expiryDate.keyLiveData : null;
+        LiveData expiryDateErrorData = expiryDate != null ? expiryDate.getKeyLiveData() : null;
         updateLiveDataRegistration(4, expiryDateErrorData);
         expiryDateError = expiryDateErrorData != null ? (String) expiryDateErrorData.getValue() : null;
       } else {
@@ -694,14 +694,14 @@ public final class AddNewCardFormBinding extends CardPickerBinding implements De
       if ((dirtyFlags & 0x6022L) != 0L) {
         BaseLiveData cvcData = onlineHolder != null ? onlineHolder.getAddCardCvc2() : null;
         if ((dirtyFlags & 0x6002L) != 0L) {
-          LiveData cvcErrorData = cvcData != null ? cvcData.keyLiveData : null;
+          LiveData cvcErrorData = cvcData != null ? cvcData.getKeyLiveData() : null;
           updateLiveDataRegistration(1, cvcErrorData);
           cvcError = cvcErrorData != null ? (String) cvcErrorData.getValue() : null;
         } else {
           cvcError = null;
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
-          LiveData cvcValue = cvcData != null ? cvcData.valueLiveData : null;
+          LiveData cvcValue = cvcData != null ? cvcData.getValueLiveData() : null;
           updateLiveDataRegistration(5, cvcValue);
           cvc = cvcValue != null ? (String) cvcValue.getValue() : null;
         } else {
@@ -724,7 +724,7 @@ public final class AddNewCardFormBinding extends CardPickerBinding implements De
         LiveData selectedCard = onlineHolder != null ? onlineHolder.selectedSavedCard : null;
         updateLiveDataRegistration(9, selectedCard);
         OnlinePaymentMethod2 selectedCardValue = selectedCard != null ? (OnlinePaymentMethod2) selectedCard.getValue() : null;
-        cardIcon = selectedCardValue != null ? selectedCardValue.icon : null;
+        cardIcon = selectedCardValue != null ? selectedCardValue.getIcon() : null;
       } else {
         cardIcon = null;
       }

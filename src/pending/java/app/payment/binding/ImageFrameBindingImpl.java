@@ -42,7 +42,7 @@ public final class ImageFrameBindingImpl extends ImageFrameBinding {
         var item = this.item;
         // 0x1 marks a new item and 0x2 a full invalidation. A null item passes a null icon, and
         // the placeholder argument is always null.
-        var itemMiniIcon = ((dirtyFlags & 0x3L) == 0 || item == null) ? null : item.miniIcon;
+        var itemMiniIcon = ((dirtyFlags & 0x3L) == 0 || item == null) ? null : item.getMiniIcon();
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.loadImageWithPlaceholder(
                 image, itemMiniIcon,

@@ -107,7 +107,7 @@ public final class PaymentItemBindingImpl extends AddPaymentItemBinding {
           // read item.name
           name = item1.name;
           // read item.icon
-          icon = item1.icon;
+          icon = item1.getIcon();
         }
         if((dirtyFlags & 0x3L) != 0) {
           if(isPending) {

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.base.PostTrueAction;
 import payment.dropin2.DropinPaymentViewModel;
 import form.PaymentForm;
@@ -281,7 +281,7 @@ public final class PaymentScreenBindingImpl extends PaymentScreenBinding {
             ViewBindings.setViewEnabled(sectionThree.getRoot(), sectionThreeEnabled);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextBindingAdapters.setTextIfChanged(titleText, viewModelInfoLiveData);
+            TextViewBindingAdapter.setText(titleText, viewModelInfoLiveData);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             // Visibility follows showDisclaimer, and a null value counts as false.

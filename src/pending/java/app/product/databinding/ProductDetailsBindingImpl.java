@@ -192,7 +192,7 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
             if ((dirtyFlags & 0x28L) != 0L) {
                 if (details != null) {
                     validUntil = details.validUntil;
-                    title = details.title;
+                    title = details.getTitle();
                     titleIcon = details.titleIcon;
                     color = details.color;
                 } else {

@@ -78,10 +78,10 @@ public final class ProductHeaderBindingImpl extends ProductHeaderBinding {
             String brand = null;
             String subBrand = null;
             if (viewModel != null) {
-                name = viewModel.name;
-                brand = viewModel.brand;
-                imageUrl = viewModel.imageUrl;
-                subBrand = viewModel.subBrand;
+                name = viewModel.getName();
+                brand = viewModel.getBrand();
+                imageUrl = viewModel.getImageUrl();
+                subBrand = viewModel.getSubBrand();
             }
 
             boolean isEmpty = TextUtils.isEmpty(subBrand);

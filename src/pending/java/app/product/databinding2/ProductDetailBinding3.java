@@ -640,12 +640,12 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 description = viewModel.description;
                 badgeValue = viewModel.showBadge;
                 detail = viewModel.detail;
-                subBrand = viewModel.subBrand;
+                subBrand = viewModel.getSubBrand();
                 price = viewModel.price;
-                unavailableInfo = viewModel.unavailableInfo;
-                imageUrl = viewModel.imageUrl;
+                unavailableInfo = viewModel.getUnavailableInfo();
+                imageUrl = viewModel.getImageUrl();
                 promoPrice = viewModel.promoPrice;
-                brand = viewModel.brand;
+                brand = viewModel.getBrand();
                 productInfo = viewModel.productInfo;
             } else {
                 badgeValue = null;

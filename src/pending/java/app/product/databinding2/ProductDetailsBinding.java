@@ -670,15 +670,15 @@ public final class ProductDetailsBinding extends ProductSearchBinding implements
             Boolean badge;
             // With a null product, every derived text is null and every flag is false.
             if (product != null) {
-                name = product.name;
+                name = product.getName();
                 unitPrice = product.unitPrice;
                 badge = product.badgeVisible;
                 promotionText = product.promotionText;
-                subBrand = product.subBrand;
+                subBrand = product.getSubBrand();
                 regularPrice = product.price;
-                unavailableInfo = product.unavailableInfo;
+                unavailableInfo = product.getUnavailableInfo();
                 promoPrice = product.promoPrice;
-                brand = product.brand;
+                brand = product.getBrand();
                 shortInfo = product.shortProductInfo;
             } else {
                 badge = null;

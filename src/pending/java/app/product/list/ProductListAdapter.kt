@@ -8,7 +8,7 @@ import app.adapter.ItemViewHolderFactory
 import app.cart.gift.CartProduct2
 import app.cart.gift.ProductPackageSize
 import app.drarivio.offers.OfferAdapterDelegate
-import app.productlisting.ProductListingViewModel
+import productlisting.ProductListingViewModel
 import criteo.ProductCarouselAdapter
 import criteo.ProductDiffCallback
 import criteobanner.CriteoBannerDelegate

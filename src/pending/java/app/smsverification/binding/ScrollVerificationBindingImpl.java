@@ -21,7 +21,6 @@ import be.dralera.feature.sms.verification.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextViewBindings;
 import callback.ActionCallback;
 import form.FormField;
 import app.localization.SydalioViews;

@@ -20,7 +20,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextViewBindings;
 import callback.ActionCallback;
 import form.FormField;
 import app.localization.SydalioViews;

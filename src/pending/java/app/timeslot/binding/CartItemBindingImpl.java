@@ -186,17 +186,17 @@ public final class CartItemBindingImpl extends CartItemBinding implements Positi
             }
 
                 if (serviceData != null) {
-                    serviceDataIsEditButtonServiceVisible = serviceData.isEditButtonServiceVisible;
-                    serviceDataDrawableServiceId = serviceData.drawableServiceId;
-                    serviceDataMessageService = serviceData.messageService;
+                    serviceDataIsEditButtonServiceVisible = serviceData.isEditButtonServiceVisible();
+                    serviceDataDrawableServiceId = serviceData.getDrawableServiceId();
+                    serviceDataMessageService = serviceData.getMessageService();
                 }
 
                 if (timeSlotData != null) {
-                    timeSlotDataDrawableTimeSlotId = timeSlotData.drawableTimeSlotId;
-                    timeSlotDataMessageTimeSlot = timeSlotData.messageTimeSlot;
-                    timeSlotDataBackgroundRes = timeSlotData.backgroundRes;
-                    timeSlotDataIsEditButtonTimeSlotVisible = timeSlotData.isEditButtonTimeSlotVisible;
-                    timeSlotDataCanOpenSlotSelectionScreen = timeSlotData.canOpenSlotSelectionScreen;
+                    timeSlotDataDrawableTimeSlotId = timeSlotData.getDrawableTimeSlotId();
+                    timeSlotDataMessageTimeSlot = timeSlotData.getMessageTimeSlot();
+                    timeSlotDataBackgroundRes = timeSlotData.getBackgroundRes();
+                    timeSlotDataIsEditButtonTimeSlotVisible = timeSlotData.isEditButtonTimeSlotVisible();
+                    timeSlotDataCanOpenSlotSelectionScreen = timeSlotData.getCanOpenSlotSelectionScreen();
                 }
 
             // safeUnbox turns a null resource id into 0.

@@ -119,7 +119,7 @@ public final class ActionTextBinding extends AbstractActionTextBinding implement
     PromoCode item = this.item;
     // 0x5 covers an item change or a full rebind. A view model change (0x2) alone updates no view.
     if ((dirtyFlags & 0x5L) != 0L && item != null) {
-      itemCode = item.code;
+      itemCode = item.getCode();
     }
     // The callback reads viewModel at tap time, so it is attached once, on the full rebind.
     if ((dirtyFlags & 0x4L) != 0) {

@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Bit layout: 1 page URL LiveData changed, 2 new layout manager, 4 new sort model, 8 new list
  * model, 0x10 full rebind from invalidateAll().
  */
-public final class AdapterListBinding extends AbstractListingBinding implements ClickHandler.ClickListener {
+public final class AdapterListBinding extends AbstractListingBinding implements ClickHandler.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public final ClickHandler onClickListener;
   public RecyclerView.ItemDecoration recyclerAdapter;
@@ -192,7 +192,7 @@ public final class AdapterListBinding extends AbstractListingBinding implements 
   }
 
   @Override
-  public final void onViewClicked(final View view, final int targetId) {
+  public final void onClick(final View view, final int targetId) {
     // targetId is ignored because the title is the only view given this handler. Nothing happens
     // before a sort model is set.
     final SettingsAndPrivacyViewModel vm = this.mSortModel;

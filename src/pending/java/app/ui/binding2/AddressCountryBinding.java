@@ -162,7 +162,7 @@ public final class AddressCountryBinding extends DropdownFieldBinding implements
         if ((163 & dirty) != 0) {
             SelectableListLiveData selectableListLiveDataCountries = countrySource != null ? countrySource.countries() : null;
             if ((dirty & 161) != 0) {
-                LiveData valueLiveData = selectableListLiveDataCountries != null ? selectableListLiveDataCountries.valueLiveData : null;
+                LiveData valueLiveData = selectableListLiveDataCountries != null ? selectableListLiveDataCountries.getValueLiveData() : null;
                 // Slot 0 is registered against the LiveData of the view model now set. A null view
                 // model gives null here.
                 updateLiveDataRegistration(0, valueLiveData);
@@ -172,7 +172,7 @@ public final class AddressCountryBinding extends DropdownFieldBinding implements
                 name = null;
             }
             if ((dirty & 162) != 0) {
-                LiveData selectionPending = selectableListLiveDataCountries != null ? selectableListLiveDataCountries.selectionPending : null;
+                LiveData selectionPending = selectableListLiveDataCountries != null ? selectableListLiveDataCountries.getSelectionPending() : null;
                 updateLiveDataRegistration(1, selectionPending);
                 // A missing or null pending flag unboxes to false.
                 selectionPendingValue = ViewDataBinding.safeUnbox(selectionPending != null ? (Boolean) selectionPending.getValue() : null);

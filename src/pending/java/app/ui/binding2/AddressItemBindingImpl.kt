@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import app.adapter.Helpers
 import app.address3.AddressShortInfo
-import app.binding.adapters.TextBindingAdapter
 import app.callbacks.FieldErrorListener
 import app.callbacks.MessageListener
 import app.callbacks.ValueListener

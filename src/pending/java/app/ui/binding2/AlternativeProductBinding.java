@@ -13,7 +13,6 @@ import androidx.databinding.library.R.id;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextViewBindings;
 import app.cart.ui.CartProductViewModel;
 import app.localization.SydalioViews;
 

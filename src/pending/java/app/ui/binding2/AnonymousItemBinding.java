@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapter;
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardAnonymousItem;
 import be.dralera.my.R;
 import home.dashboard.items.AnonymousItemViewHolder;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import be.dralera.core.model.dto.home.components.BoostConnectBannerComponent;
 import be.dralera.my.R;
 
@@ -109,7 +109,7 @@ public final class BoostConnectBannerBinding extends BoostBannerBinding {
 			}
 		}
 		if ((( dirtyFlags & 0x3L ) != 0 )) {
-			TextAdapters.setTextIfChanged(buttonView, componentButtonText);
+			TextViewBindingAdapter.setText(buttonView, componentButtonText);
 		}
 	}
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.City;
 
 /**
@@ -83,11 +83,11 @@ public final class BoostConnectTextBinding extends ObjectTextBinding {
 		if ((( dirtyFlags & 0x3L ) != 0 )) {
 			if( dataVar != null) {
 				// read data.name
-				dataName = dataVar.name;
+				dataName = dataVar.getName();
 			}
 		}
 		if ((( dirtyFlags & 0x3L ) != 0 )) {
-			TextAdapters.setTextIfChanged(titleView, dataName);
+			TextViewBindingAdapter.setText(titleView, dataName);
 		}
 	}
 

@@ -411,7 +411,7 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
                 final GeneralUserInfo userInfo = userInfoLiveData != null
                         ? userInfoLiveData.getValue() : null;
                 // Guests hide the form; while no user info is present the form is shown.
-                isFormVisible = !(userInfo != null ? userInfo.isGuest : false);
+                isFormVisible = !(userInfo != null ? userInfo.isGuest() : false);
             }
 
             if ((dirtyFlags & 9216L) != 0) {

@@ -23,7 +23,7 @@ import be.dralera.my.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import callback.ClickListener;
+import app.listener.ClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.cart.ui.CartViewModel;

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.adapters.TextBindingAdapter;
 import be.dralera.core.model.dto.shop.category.Category;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -18,7 +18,7 @@ import app.loyalty.DelegatingAdapter;
 import be.dralera.feature.user.model.retrofit.request.UpdateUserEmailRequest;
 import be.dralera.my.R;
 import app.listener.ActionInvoker;
-import callback.ClickListener;
+import app.listener.ClickListener;
 import changeemail.ChangeEmailInteractor;
 import changeemail.ChangeEmailViewModel;
 import changeemail.ClearFieldsAction;

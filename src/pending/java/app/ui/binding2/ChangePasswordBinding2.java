@@ -29,7 +29,7 @@ import changepassword.ShowProgressOnStart;
 import changepassword.UpdatePasswordAction;
 import app.checkout2.FieldValidator;
 import app.listener.ActionInvoker;
-import listener.ClickListener;
+import app.listener.ClickListener;
 import app.loyalty11.SwitchedLambdaAdapter;
 import app.aws.maintenance.RxFunctionAdapter;
 import app.di.providers.DispatchRunnable;

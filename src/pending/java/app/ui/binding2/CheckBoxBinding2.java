@@ -41,8 +41,8 @@ public final class CheckBoxBinding2 extends CheckBoxItemBinding {
             description = null;
             checked = false;
         } else {
-            checked = dynamicOpt.checked;
-            description = dynamicOpt.description;
+            checked = dynamicOpt.getChecked();
+            description = dynamicOpt.getDescription();
         }
         if (changed != 0) {
             ViewBindingsKt.setCheckedImmediately(checkBox, checked);

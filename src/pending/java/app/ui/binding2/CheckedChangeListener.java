@@ -19,6 +19,6 @@ public final class CheckedChangeListener implements InverseBindingListener {
     public void onChange() {
         DynamicOpt viewModel = this.binding.viewModel;
         boolean isChecked = this.binding.checkBox.isChecked();
-        if (viewModel != null) viewModel.checked = isChecked;
+        if (viewModel != null) viewModel.setChecked(isChecked);
     }
 }

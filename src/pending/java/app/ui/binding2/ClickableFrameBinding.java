@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R.id;
 
-import app.binding.adapters.TextViewBindings;
 import order.sections.OrderExpandedSectionTitle;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

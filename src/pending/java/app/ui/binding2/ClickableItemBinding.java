@@ -83,7 +83,7 @@ public final class ClickableItemBinding extends ImageTextRowBinding implements C
     // Nothing happens until both the handler and itemState are set. typeId is passed as is and may
     // be null, though the start image is hidden in that case.
     if (clickHandler != null && itemState != null) {
-      clickHandler.invoke(itemState.typeId);
+      clickHandler.invoke(itemState.getTypeId());
     }
   }
 
@@ -105,11 +105,11 @@ public final class ClickableItemBinding extends ImageTextRowBinding implements C
     if ((dirtyFlags & 0x5L) != 0) {
       if (itemState != null) {
         // read itemState.title
-        itemStateTitle = itemState.title;
+        itemStateTitle = itemState.getTitle();
         // read itemState.typeId
-        itemStateTypeId = itemState.typeId;
+        itemStateTypeId = itemState.getTypeId();
         // read itemState.iconId
-        itemStateIconId = itemState.iconId;
+        itemStateIconId = itemState.getIconId();
       }
 
       // read visible = itemState.typeId != null

@@ -46,8 +46,8 @@ public final class ColoredTextBinding extends TextBinding {
         // the title is null.
         if (titleFlags != 0L) {
             if (textModel != null) {
-                orderStatusTextColor = textModel.orderStatusTextColor;
-                title = textModel.title;
+                orderStatusTextColor = textModel.getOrderStatusTextColor();
+                title = textModel.getTitle();
             }
         }
 

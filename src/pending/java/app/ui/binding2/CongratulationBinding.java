@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapter;
 import be.dralera.my.R;
 import app.quavolix.CongratulationViewHolder;
 import app.quavolix.items.QuavoLixCongratulationStateItem;
@@ -51,7 +50,7 @@ public final class CongratulationBinding extends CartSummaryButtonBinding {
         // Mask 5 combines bit 1 (setCartSummary) and bit 4 (full rebind). A null item clears the
         // main text instead of leaving the previous one.
         if (!((dirty & 5) == 0 || quavoLixCongratulationStateItem == null)) {
-            mainText = quavoLixCongratulationStateItem.mainText;
+            mainText = quavoLixCongratulationStateItem.getMainText();
         } else {
             mainText = null;
         }

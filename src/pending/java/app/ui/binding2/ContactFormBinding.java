@@ -257,20 +257,20 @@ public final class ContactFormBinding extends SearchFormBinding implements Click
             }
             if ((dirty & 164) != 0) {
                 BaseLiveData baseLiveData = environmentViewModel != null ? environmentViewModel.selectableOptions : null;
-                LiveData valueLiveData = baseLiveData != null ? baseLiveData.valueLiveData : null;
+                LiveData valueLiveData = baseLiveData != null ? baseLiveData.getValueLiveData() : null;
                 updateLiveDataRegistration(2, valueLiveData);
                 IbizaToggleItem value4 = valueLiveData != null ? (IbizaToggleItem) valueLiveData.getValue() : null;
                 // With no selection, the state text is null.
-                optionsState = value4 != null ? value4.state : null;
+                optionsState = value4 != null ? value4.getState() : null;
             } else {
                 optionsState = null;
             }
             if ((dirty & 162) != 0) {
                 BaseLiveData baseLiveData2 = environmentViewModel != null ? environmentViewModel.selectableEnvironments : null;
-                LiveData valueLiveData2 = baseLiveData2 != null ? baseLiveData2.valueLiveData : null;
+                LiveData valueLiveData2 = baseLiveData2 != null ? baseLiveData2.getValueLiveData() : null;
                 updateLiveDataRegistration(1, valueLiveData2);
                 IbizaToggleItem value5 = valueLiveData2 != null ? (IbizaToggleItem) valueLiveData2.getValue() : null;
-                environmentsState = value5 != null ? value5.state : null;
+                environmentsState = value5 != null ? value5.getState() : null;
             } else {
                 environmentsState = null;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import listener.ClickListener;
+import app.listener.ClickListener;
 import app.localization.SydalioViews;
 
 import be.dralera.core.model.dto.cart.EmptyCart;

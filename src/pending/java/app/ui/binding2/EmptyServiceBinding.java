@@ -18,7 +18,7 @@ import app.home.holders.EmptyServiceViewHolder;
 /**
  * Binds the empty-service row. The whole container is the click target.
  */
-public final class EmptyServiceBinding extends ConstraintContainerBinding implements ClickHandler.ClickListener {
+public final class EmptyServiceBinding extends ConstraintContainerBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags;

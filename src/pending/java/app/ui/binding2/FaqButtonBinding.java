@@ -7,7 +7,7 @@ import garvitec.ConsumerDispatcher;
 import androidx.databinding.DataBindingComponent;
 import async.AsyncCall;
 import app.loyalty11.SwitchedLambdaAdapter;
-import listener.ClickListener;
+import app.listener.ClickListener;
 import mainthread.MainScheduler;
 import observers.ConsumerObserver;
 import orderdetails2.HandleErrorFunctionRef;

@@ -18,7 +18,7 @@ import app.ui.base.PostTrueAction;
 
 import be.dralera.my.R;
 
-import callback.ClickListener;
+import app.listener.ClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;

@@ -15,7 +15,6 @@ import accountdetails.AccountDetailsFormModel;
 import accountdetails.AccountDetailsViewModel;
 import accountdetails.AccountDetailsViewModel2;
 import app.adapter.TitleDropdownDelegate;
-import app.binding.adapters.TextBindingAdapter;
 import app.birthday.BirthdayData;
 import kotlin.Unit;
 import app.listener.ActionInvoker;
@@ -443,7 +442,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                 if ((dirtyFlags & 0x30008L) != 0L) {
                     LiveData titleEnabledData;
                     if (title != null) {
-                        titleEnabledData = title.enabled;
+                        titleEnabledData = title.getEnabled();
                         // The hint is a plain field, not observed, so it is reread only on an
                         // enabled change, a new item or a full rebind.
                         titleHint = title.hint;

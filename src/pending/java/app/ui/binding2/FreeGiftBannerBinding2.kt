@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.adapters.TextBindings
 import app.home.holders.FreeGiftBannerViewHolder
 import app.listener.ClickListener
 import be.dralera.core.model.dto.cart.DraneLioBanner

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewAdapters;
 import be.dralera.my.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.ImageLoadHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.adapters.TextBindings
 import app.cart.gift.GiftBanner
 import app.home.holders.GiftBannerViewHolder
 import app.listener.ClickListener

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R.id;
 
-import adapters.TextBindingAdapter;
 import be.dralera.feature.ibiza.health.ui.view.BubbleProgressBar;
 import be.dralera.my.R;
 import callback.ClickHandler;
@@ -27,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the nutri-score header section. Texts and view enablement come from headerState, and the
  * toggle tap goes to progressState.
  */
-public final class HealthBinding extends ProgressDetailsBinding implements ClickHandler.ClickListener {
+public final class HealthBinding extends ProgressDetailsBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags;
@@ -130,19 +129,19 @@ public final class HealthBinding extends ProgressDetailsBinding implements Click
         int availableToSaveVisibility;
         if (headerDirty != 0) {
             if (header != null) {
-                title = header.title;
-                bubbleWithCapVisible = header.bubbleWithCapVisible;
-                discountNotAvailableViewVisible = header.discountNotAvailableViewVisible;
-                bottomInfoVisible = header.bottomInfoVisible;
-                bottomInfo = header.bottomInfo;
-                nutriScoreLabelVisible = header.nutriScoreLabelVisible;
-                description = header.description;
-                descriptionVisible = header.descriptionVisible;
-                subtitle = header.subtitle;
-                discount = header.discount;
-                descriptionTextHighlight = header.descriptionTextHighlight;
-                congratulationVisible = header.congratulationVisible;
-                availableToSave = header.availableToSave;
+                title = header.getTitle();
+                bubbleWithCapVisible = header.getBubbleWithCapVisible();
+                discountNotAvailableViewVisible = header.getDiscountNotAvailableViewVisible();
+                bottomInfoVisible = header.getBottomInfoVisible();
+                bottomInfo = header.getBottomInfo();
+                nutriScoreLabelVisible = header.getNutriScoreLabelVisible();
+                description = header.getDescription();
+                descriptionVisible = header.getDescriptionVisible();
+                subtitle = header.getSubtitle();
+                discount = header.getDiscount();
+                descriptionTextHighlight = header.getDescriptionTextHighlight();
+                congratulationVisible = header.getCongratulationVisible();
+                availableToSave = header.getAvailableToSave();
             } else {
                 title = null;
                 subtitle = null;

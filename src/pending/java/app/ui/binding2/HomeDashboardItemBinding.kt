@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.adapters.TextBindings
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardLoggedInItem
 import be.dralera.core.module.R as CoreR
 import be.dralera.my.R

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapter;
 import be.dralera.core.model.dto.home.ibiza.IbizaViewLoggedInItem;
 import ibiza.IbizaLoggedInViewHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;

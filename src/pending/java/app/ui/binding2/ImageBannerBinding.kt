@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.adapters.TextBindings
 import app.data2.PlaceholderProvider
 import deeplink.DeepLinkData
 import app.home.adapter.ImageBannerViewHolder

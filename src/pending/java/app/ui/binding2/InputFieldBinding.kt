@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R.id
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.binding.adapters.TextBindings
 import app.deliverymethod.viewmodel.ChooseDeliveryMethodViewModel
 import app.kotlin.pair.Pair2
 import app.state3.UiInteractionHolder

@@ -56,10 +56,10 @@ public final class ItemTextBinding extends ItemImageTextBinding {
         // A null badge writes icon 0, null texts and text color 0, which is fully transparent in
         // ARGB.
         if (badgeStateDirty != 0L && badgeState != null) {
-            badgeStateTitle = badgeState.title;
-            badgeStateIcon = badgeState.icon;
-            badgeStateTextColor = badgeState.textColor;
-            badgeStateInfo = badgeState.info;
+            badgeStateTitle = badgeState.getTitle();
+            badgeStateIcon = badgeState.getIcon();
+            badgeStateTextColor = badgeState.getTextColor();
+            badgeStateInfo = badgeState.getInfo();
         } else {
             badgeStateIcon = 0;
             badgeStateTitle = null;

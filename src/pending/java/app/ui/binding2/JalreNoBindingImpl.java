@@ -168,7 +168,7 @@ public final class JalreNoBindingImpl
             Object viewState = viewModel.contentState.getValue();
             List list = null;
             if (viewState != null) {
-                List result = ((UIState) viewState).data;
+                List result = ((UIState) viewState).getData();
                 if (result != null) {
                     ArrayList collections = new ArrayList();
                     Iterable listt = result;

@@ -16,7 +16,7 @@ import be.dralera.core.data.analytics.ObneTiaData;
 import be.dralera.my.R;
 import config.livedata.ConfigLiveData;
 import app.listener.ActionInvoker;
-import listener.ClickListener;
+import app.listener.ClickListener;
 import login.LoginFormFields;
 import login.LoginViewModel;
 
@@ -324,7 +324,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
                         // hint is a plain field, so it is re-read only with boolValue, the model
                         // or a full rebind (0x150).
                         passwordHint = modelStateHolderPassword3.hint;
-                        passwordBoolValueLiveData = modelStateHolderPassword3.boolValue;
+                        passwordBoolValueLiveData = modelStateHolderPassword3.getBoolValue();
                     } else {
                         passwordHint = null;
                         passwordBoolValueLiveData = null;
@@ -338,7 +338,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
                     passwordBoolValue = null;
                 }
                 if ((dirtyFlags & 0x142L) != 0L) {
-                    LiveData passwordValueLiveData = (modelStateHolderPassword3 != null) ? modelStateHolderPassword3.valueLiveData : null;
+                    LiveData passwordValueLiveData = (modelStateHolderPassword3 != null) ? modelStateHolderPassword3.getValueLiveData() : null;
                     updateLiveDataRegistration(1, passwordValueLiveData);
                     passwordValue = (passwordValueLiveData != null) ? (String) passwordValueLiveData.getValue() : null;
                 } else {
@@ -367,7 +367,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
                     LiveData loginBoolValueLiveData;
                     if (modelStateHolderLogin2 != null) {
                         loginHint = modelStateHolderLogin2.hint;
-                        loginBoolValueLiveData = modelStateHolderLogin2.boolValue;
+                        loginBoolValueLiveData = modelStateHolderLogin2.getBoolValue();
                     } else {
                         loginHint = null;
                         loginBoolValueLiveData = null;
@@ -379,7 +379,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
                     loginBoolValue = null;
                 }
                 if ((dirtyFlags & 0x148L) != 0L) {
-                    LiveData loginValueLiveData = (modelStateHolderLogin2 != null) ? modelStateHolderLogin2.valueLiveData : null;
+                    LiveData loginValueLiveData = (modelStateHolderLogin2 != null) ? modelStateHolderLogin2.getValueLiveData() : null;
                     updateLiveDataRegistration(3, loginValueLiveData);
                     loginValue = (loginValueLiveData != null) ? (String) loginValueLiveData.getValue() : null;
                 } else {

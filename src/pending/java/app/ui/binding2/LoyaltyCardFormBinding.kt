@@ -15,7 +15,6 @@ import androidx.lifecycle.MutableLiveData
 import app.adapter.FixNumberPrefixAdapter
 import app.adapter.PrefixDropdownAdapter
 import app.adapter.TitleDropdownDelegate
-import app.binding.adapters.TextBindings
 import app.birthday.BirthdayData
 import app.listener.ActionInvoker
 import app.listener.ClickListener

@@ -128,7 +128,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
             if (Vm != null) {
                 RequestLoyaltyCardFormHolder holder = Vm.holder;
                 if (holder != null) {
-                    MutableLiveData<Boolean> liveData = ((BooleanStateHolder) holder.privacyPolicy.getValue(RequestLoyaltyCardFormHolder.PROPERTIES[6])).valueLiveData;
+                    MutableLiveData<Boolean> liveData = ((BooleanStateHolder) holder.privacyPolicy.getValue(RequestLoyaltyCardFormHolder.PROPERTIES[6])).getValueLiveData();
                     
                     if (liveData != null) {
                         liveData.setValue(Boolean.valueOf(bool));
@@ -795,7 +795,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
                 if ((dirtyFlags & 0xc0002L) != 0L) {
                     LiveData errorLiveData;
                     if (postcodeField != null) {
-                        errorLiveData = postcodeField.keyLiveData;
+                        errorLiveData = postcodeField.getKeyLiveData();
                     } else {
                         errorLiveData = null;
                     }
@@ -811,7 +811,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
                 if ((dirtyFlags & 0xc0800L) != 0L) {
                     LiveData textLiveData;
                     if (postcodeField != null) {
-                        textLiveData = postcodeField.valueLiveData;
+                        textLiveData = postcodeField.getValueLiveData();
                     } else {
                         textLiveData = null;
                     }
@@ -839,7 +839,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
                 if ((dirtyFlags & 0xc0010L) != 0L) {
                     LiveData checkedLiveData;
                     if (privacyField != null) {
-                        checkedLiveData = privacyField.valueLiveData;
+                        checkedLiveData = privacyField.getValueLiveData();
                     } else {
                         checkedLiveData = null;
                     }
@@ -850,7 +850,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
                 if ((dirtyFlags & 0xc0200L) != 0L) {
                     LiveData errorLiveData;
                     if (privacyField != null) {
-                        errorLiveData = privacyField.keyLiveData;
+                        errorLiveData = privacyField.getKeyLiveData();
                     } else {
                         errorLiveData = null;
                     }

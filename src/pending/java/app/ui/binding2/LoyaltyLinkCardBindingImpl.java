@@ -17,15 +17,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CompoundButtonBindings;
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.base.PostTrueAction;
 import collections.CollectionUtils;
 import combine.TaskCombiner;
 import kotlin.Unit;
 import app.legal.page.RxCallbackAdapter;
 import app.listener.ActionInvoker;
-import listener.ClickListener;
+import app.listener.ClickListener;
 import app.listener.SupplierCall;
 import cart.factory.ListUtils;
 import app.localization.SydalioViews;
@@ -306,7 +305,7 @@ public final class LoyaltyLinkCardBindingImpl extends StoreSearchBinding impleme
                     // Without a link result or its data, the list stays empty and linking goes
                     // ahead with no option codes.
                     if(linkResult != null) {
-                        List data = linkResult.data;
+                        List data = linkResult.getData();
                         if(data != null) {
                             // Collect the codes of the checked options
                             ArrayList options = new ArrayList<>();
@@ -320,14 +319,14 @@ public final class LoyaltyLinkCardBindingImpl extends StoreSearchBinding impleme
 
                             ArrayList checkedOptions = new ArrayList<>();
                             for(Object option : options) {
-                                if(((DynamicOpt) option).checked) {
+                                if(((DynamicOpt) option).getChecked()) {
                                     checkedOptions.add(option);
                                 }
                             }
 
                             ArrayList codes = new ArrayList<>(CollectionUtils.sizeOrDefault(checkedOptions, 10));
                             for(DynamicOpt option : (ArrayList<DynamicOpt>) checkedOptions) {
-                                codes.add(option.code);
+                                codes.add(option.getCode());
                             }
 
                             validationMessages.addAll(codes);
@@ -507,7 +506,7 @@ public final class LoyaltyLinkCardBindingImpl extends StoreSearchBinding impleme
             this.secondaryButton.setOnClickListener(this.plusCardClickListener);
             this.tertiaryButton.setOnClickListener(this.termsClickListener);
             this.optionCheckBox.setOnClickListener(this.privacyClickListener);
-            CompoundButtonBindings.setListeners(this.optionCheckBox, null, this.privacyCheckCallback);
+            CompoundButtonBindingAdapter.setListeners(this.optionCheckBox, null, this.privacyCheckCallback);
         }
 
         if((dirty & 0x64L) != 0L) {

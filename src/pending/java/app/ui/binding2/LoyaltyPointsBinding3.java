@@ -31,8 +31,8 @@ public final class LoyaltyPointsBinding3 extends HealthIndicatorBinding {
         long value = dirtyFlags & 3L;
         // A null healthState leaves the text null and the icon id 0.
         if (((value) != 0) && ((healthStateValue) != null)) {
-            orgValue = healthStateValue.title;
-            iconIdValue = healthStateValue.iconId;
+            orgValue = healthStateValue.getTitle();
+            iconIdValue = healthStateValue.getIconId();
         }
         if ((value) != 0) {
             ViewBindingsKt.setImageRes((ImageView) this.indicatorView, iconIdValue);

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import address.manage.ManageAddressViewModel;
 import app.ui.base.PostTrueAction;
 import kotlin.Unit;
-import listener.ClickListener;
+import app.listener.ClickListener;
 import app.listener.SupplierCall;
 
 import be.dralera.my.R;

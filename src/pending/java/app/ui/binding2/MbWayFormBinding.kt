@@ -6,8 +6,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.adapter.PrefixDropdownAdapter
-import app.binding.adapters.CompoundButtonBindings
-import app.binding.adapters.TextViewBindings
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import app.listener.ItemClickListener
 import be.dralera.core.view.Dropdown
 import be.dralera.core.view.TextInputLayoutWithFullHintLabel
@@ -299,7 +298,7 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
         // pass (0x800).
         if ((dirtyFlags and 0x800L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.prefixInput, null, null, null, mPrefixWatcher)
-            CompoundButtonBindings.setCheckedListener(optInCheckBox, null, mCheckedWatcher)
+            CompoundButtonBindingAdapter.setListeners(optInCheckBox, null, mCheckedWatcher)
             TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, mNumberWatcher)
             this.prefixDropdown.addTextChangedListener(InverseTextWatcher(mDropdownWatcher))
             this.prefixDropdown.setOnItemClickListener(ItemClickAdapter( mCallback, this.nextFocusableView))

@@ -60,8 +60,8 @@ public final class MenuItemArrowBinding extends AbstractImageTextBinding {
         long dirtyBits = l & 3L;
         if (dirtyBits != 0L) {
             if (item != null) {
-                textRes = item.textRes;
-                iconRes = item.iconRes;
+                textRes = item.getTextRes();
+                iconRes = item.getIconRes();
             } else {
                 iconRes = 0;
             }

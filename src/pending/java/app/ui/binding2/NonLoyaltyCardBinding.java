@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewAdapters;
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardNonLoyaltyUserItem;
 import be.dralera.my.R;
 import home.dashboard.items.NonLoyaltyUserViewHolder;

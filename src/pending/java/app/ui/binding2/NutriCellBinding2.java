@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
 import be.dralera.core.model.dto.productdetails.NutriCell;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -80,9 +80,9 @@ public final class NutriPlusBalanceBinding extends FourTextBinding {
         // Mask 3 covers bit 1 (model set) and bit 2 (invalidateAll).
         if ((dirtyFlags & 3) != 0) {
             if (model != null) {
-                modelNutriV2Title = model.nutriV2Title;
-                modelFormattedBalance = model.formattedBalance;
-                modelIxvoRioV2Ui = model.ixvoRioV2Ui;
+                modelNutriV2Title = model.getNutriV2Title();
+                modelFormattedBalance = model.getFormattedBalance();
+                modelIxvoRioV2Ui = model.getIxvoRioV2Ui();
             }
             if((dirtyFlags & 3) != 0) {
                 if(modelIxvoRioV2Ui) {

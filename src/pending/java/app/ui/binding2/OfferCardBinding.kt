@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
-import app.binding.adapters.TextBindings
 import cart.rows.ExpandableSectionContent
 import androidx.databinding.adapters.TextViewBindingAdapter
 

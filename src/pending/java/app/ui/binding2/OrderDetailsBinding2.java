@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapters.TextBindingAdapter;
 import be.dralera.core.model.dto.order.OrderDetails;
 import order.sections.OrderDateSection;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -76,7 +75,7 @@ public final class OrderDetailsBinding2 extends ImageTitleBinding {
 
 
             if (titleModel != null) {
-                cart = titleModel.order;
+                cart = titleModel.getOrder();
             } else {
                 cart = null;
             }

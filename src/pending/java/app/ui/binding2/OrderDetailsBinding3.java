@@ -107,7 +107,7 @@ public final class OrderDetailsBinding3 extends AbstractOrderDetailsBinding  {
             if (((dirtyFlags & 0xcL) != 0)) {
                 if ((summaryItem != null)) {
 
-                    stringSubTotal = summaryItem.subTotalValue;
+                    stringSubTotal = summaryItem.getSubTotalValue();
                 }
             }
         }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R.id
-import app.binding.adapters.TextBindings
 import app.quavolix.ui.QuavoLixCongratulationViewHolder
 import be.dralera.core.model.dto.order.Order
 import be.dralera.my.R

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import app.listener.ClickListener;
 import app.dropin.logging.DropinUiTask;
 import app.binding2.ErrorScreenBinding;
 import kotlin.jvm.functions.Function0;
@@ -179,7 +179,7 @@ public final class PointsRangeOfferBinding extends ConstraintToolbarBinding impl
         if (viewModel != null) {
             OfferDataDto offerDataDto = viewModel.offerLiveData.getValue();
             if (offerDataDto != null) {
-                if (offerDataDto.actionButtonActive) {
+                if (offerDataDto.getActionButtonActive()) {
                     boolean activated = offerDataDto.activated;
                     // An activated offer is opened through the navigator instead of being
                     // activated again.

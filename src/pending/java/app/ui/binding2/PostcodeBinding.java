@@ -12,7 +12,6 @@ import androidx.databinding.library.R.id;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
 import be.dralera.my.R;
 import callback.ClickHandler;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,7 +28,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Two-way binds the postcode field. Typed text flows into the form's value LiveData, and the value
  * and error LiveData flow back into the input and its layout.
  */
-public final class PostcodeBinding extends InputButtonBinding implements ClickHandler.ClickListener {
+public final class PostcodeBinding extends InputButtonBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray viewIdIndex;
     /**
@@ -144,7 +143,7 @@ public final class PostcodeBinding extends InputButtonBinding implements ClickHa
             if ((dirty & 25) != 0) {
                 LiveData valueLiveData;
                 if (postCode != null) {
-                    valueLiveData = postCode.valueLiveData;
+                    valueLiveData = postCode.getValueLiveData();
                 } else {
                     valueLiveData = null;
                 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.menu.MyAccountMenuItem;
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.localization.SydalioViews;
 
 /**
@@ -107,17 +107,17 @@ public final class PriceBinding extends PriceBindingBase {
 		if ((( dirtyFlags & 0x3L ) != 0 )) {
 			if( itemVar != null) {
 				// read item.imageColor
-				itemModelImageColor = itemVar.imageColor;
+				itemModelImageColor = itemVar.getImageColor();
 				// read item.textColor
-				itemModelTextColor = itemVar.textColor;
+				itemModelTextColor = itemVar.getTextColor();
 				// read item.textRes
-				itemModelTextRes = itemVar.textRes;
+				itemModelTextRes = itemVar.getTextRes();
 				// read item.extraData
-				itemModelExtraData = itemVar.extraData;
+				itemModelExtraData = itemVar.getExtraData();
 				// read item.rightIcon
-				itemModelRightIcon = itemVar.rightIcon;
+				itemModelRightIcon = itemVar.getRightIcon();
 				// read item.icon
-				itemModelIcon = itemVar.icon;
+				itemModelIcon = itemVar.getIcon();
 			}
 			// A null extraData leaves isEmpty false, so the view stays enabled; "" gives isEmpty
 			// true and disables it.
@@ -136,7 +136,7 @@ public final class PriceBinding extends PriceBindingBase {
 		}
 
 		if ((( dirtyFlags & 0x3L ) != 0 )) {
-			TextAdapters.setTextIfChanged(extraDataView, itemModelExtraData);
+			TextViewBindingAdapter.setText(extraDataView, itemModelExtraData);
 			ViewBindingsKt.setViewEnabled(extraDataView, itemModelExtraDataIsEmptyViewDisableEnableViewDisable);
 			ViewBindingsKt.setImageRes(leftIcon, itemModelIconIcon);
 			labelView.setTextColor(itemModelTextColor);

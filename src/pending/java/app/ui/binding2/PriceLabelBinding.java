@@ -3,7 +3,6 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
 import app.moremenu.MoreMenuDebugItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -65,7 +64,7 @@ public final class PriceLabelBinding extends ObjectTextBinding {
         }
         MoreMenuDebugItem moreMenuDebugItem = (MoreMenuDebugItem) this.data;
         // With no item, the title is null and is still passed to setTextIfChanged.
-        String title = (3 & j) != 0 && moreMenuDebugItem != null ? moreMenuDebugItem.title : null;
+        String title = (3 & j) != 0 && moreMenuDebugItem != null ? moreMenuDebugItem.getTitle() : null;
         if ((j & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
         }

@@ -52,7 +52,7 @@ import prirotro.ThrowableDelegate;
 
 import cart.factory.ListUtils;
 
-import listener.ClickListener;
+import app.listener.ClickListener;
 
 import onboarding.ui.FunctionAdapter;
 
@@ -165,7 +165,7 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
                         List cards;
                         // With no state or no data, cards falls back to dx0.w_2.d below, so a
                         // request is still built.
-                        if (uiState != null && (cards = uiState.data) != null) {
+                        if (uiState != null && (cards = uiState.getData()) != null) {
                             cards = e01.w_2.K(
                                     e01.w_2.H(
                                     e01.w_2.D(

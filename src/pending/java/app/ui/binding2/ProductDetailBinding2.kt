@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import app.binding.adapters.TextBindings
 import app.cart.gift.CartProduct2
 import app.listener.ClickListener
 import app.localization.SydalioViews as StringResources

@@ -1,6 +1,6 @@
 package app.ui.binding2
 
-import adapters.TextAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.SparseIntArray
@@ -43,7 +43,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
     val quantityTextAttrChanged: InverseBindingListener = InverseBindingListener {
         // Runs from the text watcher set up on a full rebind. With no view model or no
         // quantityText field, the typed text is dropped.
-        val text = TextAdapters.getTextString(this.inputField)
+        val text = TextViewBindingAdapter.getTextString(this.inputField)
         val viewModel = this.listener
         if (viewModel != null) {
             val quantityText = viewModel.quantityText
@@ -1252,7 +1252,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
             pendingVisible = false
         }
         if ((dirtyFlags and 0x2400L) != 0L) {
-            TextAdapters.setTextIfChanged(this.priceText, displayedPrice)
+            TextViewBindingAdapter.setText(this.priceText, displayedPrice)
             this.priceText.setTextColor(priceColor)
             val view = this.labelImage
             // A null or empty url hides the label with INVISIBLE (4), which keeps its space in the
@@ -1265,21 +1265,21 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
             } else {
                 view.setVisibility(4)
             }
-            TextAdapters.setTextIfChanged(this.regularPriceText, price)
+            TextViewBindingAdapter.setText(this.regularPriceText, price)
             BindingAdapters.setViewEnabled(this.regularPriceText, hasPromoPrice)
-            TextAdapters.setTextIfChanged(this.addByCaseButton, addByCaseText)
+            TextViewBindingAdapter.setText(this.addByCaseButton, addByCaseText)
             this.addPackageButton.setEnabled(available)
-            TextAdapters.setTextIfChanged(this.addPackageButton, addAsPackageText)
+            TextViewBindingAdapter.setText(this.addPackageButton, addAsPackageText)
             AppUtils.setUnavailableButtonText(this.addToCartButton, cartState)
             AppUtils.setButtonBackground(this.addToCartButton, cartState, null)
-            TextAdapters.setTextIfChanged(this.brandLabel, brandText)
+            TextViewBindingAdapter.setText(this.brandLabel, brandText)
             BindingAdapters.setViewEnabled(this.littleLionIcon, littleLion)
-            TextAdapters.setTextIfChanged(this.productNameText, productName)
-            TextAdapters.setTextIfChanged(this.quantityLabel, packageSizeText)
+            TextViewBindingAdapter.setText(this.productNameText, productName)
+            TextViewBindingAdapter.setText(this.quantityLabel, packageSizeText)
             this.quantityLabel.setVisibility(packageSizeVisibility)
-            TextAdapters.setTextIfChanged(this.unitPriceText, unitPrice)
+            TextViewBindingAdapter.setText(this.unitPriceText, unitPrice)
             AppUtils.setPriceColor(this.unitPriceText, promoPrice)
-            TextAdapters.setTextIfChanged(this.extraInfoText, extraInfo)
+            TextViewBindingAdapter.setText(this.extraInfoText, extraInfo)
             BindingAdapters.setViewEnabled(this.highlightView, highlighted)
         }
         // The listeners depend on no variable, so they are attached only on a full rebind. They
@@ -1292,7 +1292,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
             val button = this.addSingleCaseButton
             // The single-case button always shows a count of 1, using the same format as the
             // by-case button.
-            TextAdapters.setTextIfChanged(button,
+            TextViewBindingAdapter.setText(button,
                     SydalioViews.getFormattedString(button.resources, arrayOf<Any?>(1.toString()),
                     R.string.add_to_cart_btn_add_by_case_buttons_title_format))
             this.addByCaseButton.setOnClickListener(addByCaseClickListener)
@@ -1304,7 +1304,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
             this.increaseButton.setOnClickListener(increaseClickListener)
             BindingAdapters.setDoneActionListener(this.inputField, quantitySupplierCall)
             BindingAdapters.setEditTextTouchAction(this.inputField, quantityActionInvoker)
-            TextAdapters.setTextWatcher(this.inputField, quantityTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, quantityTextAttrChanged)
         }
         // The promotions adapter depends only on stateModel (0x1000) or a full rebind.
         if ((0x3000L and dirtyFlags) != 0L) {
@@ -1346,7 +1346,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
         // back here. The field text is therefore rewritten only on quantityText or view model
         // changes.
         if ((0x2802L and dirtyFlags) != 0L) {
-            TextAdapters.setTextIfChanged(this.inputField, quantityText)
+            TextViewBindingAdapter.setText(this.inputField, quantityText)
         }
         if ((dirtyFlags and 0x2c1aL) != 0L) {
             BindingAdapters.setViewEnabled(this.quantityControls, quantityControlsVisible)

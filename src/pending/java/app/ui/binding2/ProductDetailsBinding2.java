@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import be.dralera.my.R;
 import app.localization.SydalioViews;
 
@@ -125,22 +125,22 @@ public final class ProductDetailsBinding2 extends ProductDetailsBindingBase {
 		}
 
 		if ((( dirtyFlags & 0x11L ) != 0 )) {
-			TextAdapters.setTextIfChanged(this.alcoholView, alcoholViewGetResourcesGetStringViewAlcoholPercentage);
+			TextViewBindingAdapter.setText(this.alcoholView, alcoholViewGetResourcesGetStringViewAlcoholPercentage);
 			// A null or empty percentage disables the view, but the formatted text is still set.
 			ViewBindingsKt.setViewEnabled(this.alcoholView, !alcoholPercentageIsEmpty);
 		}
 		if ((( dirtyFlags & 0x14L ) != 0 )) {
-			TextAdapters.setTextIfChanged(this.itemIdView, itemIdViewGetResourcesGetStringViewItemId);
+			TextViewBindingAdapter.setText(this.itemIdView, itemIdViewGetResourcesGetStringViewItemId);
 			// Same rule as alcohol: an empty id disables the view after the formatted text is set.
 			ViewBindingsKt.setViewEnabled(this.itemIdView, !itemIdIsEmpty);
 		}
 		if ((( dirtyFlags & 0x18L ) != 0 )) {
-			TextAdapters.setTextIfChanged(this.descriptionView, description);
+			TextViewBindingAdapter.setText(this.descriptionView, description);
 			ViewBindingsKt.setViewEnabled(this.descriptionView, !descriptionIsEmpty);
 		}
 		// Name has no emptiness check, so its enabled state is never changed here.
 		if ((( dirtyFlags & 0x12L ) != 0 )) {
-			TextAdapters.setTextIfChanged(this.nameView, name);
+			TextViewBindingAdapter.setText(this.nameView, name);
 		}
 	}
 

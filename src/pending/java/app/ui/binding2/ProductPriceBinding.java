@@ -82,11 +82,11 @@ public final class ProductPriceBinding extends ProfileDetailBinding {
         // Mask 3 covers bit 1 from setDetailState and bit 2 from invalidateAll.
         if ((dirtyFlags & 3L) != 0) {
             if (detailState != null) {
-                title = detailState.extraData;
-                imageColorRes = detailState.imageColor;
-                titleTextColorRes = detailState.textColor;
-                subtitleRes = detailState.textRes;
-                imageResId = detailState.imageSrc;
+                title = detailState.getExtraData();
+                imageColorRes = detailState.getImageColor();
+                titleTextColorRes = detailState.getTextColor();
+                subtitleRes = detailState.getTextRes();
+                imageResId = detailState.getImageSrc();
             }
             // After the negation below, the title is disabled only for an empty string. For
             // example, "" disables it, while null or "Visa" leaves it enabled.

@@ -98,16 +98,16 @@ public final class ProductSummaryBinding extends ItemDetailBinding  {
             String viewModelSubBrand;
             // A null view model still binds: empty texts, quantity 0 and no promotion.
             if(viewModel != null) {
-                viewModelName = viewModel.name;
-                viewModelPotentialPromotionInfo = viewModel.potentialPromotionInfo;
-                viewModelProductUnit = viewModel.productUnit;
-                viewModelQuantity = viewModel.quantity;
-                viewModelDiscountedFormattedPrice = viewModel.discountedFormattedPrice;
-                viewModelBrand = viewModel.brand;
-                viewModelSubBrand = viewModel.subBrand;
-                mainData = viewModel.mainData;
-                viewModelFormattedPrice = viewModel.formattedPrice;
-                viewModelImageUrl = viewModel.imageUrl;
+                viewModelName = viewModel.getName();
+                viewModelPotentialPromotionInfo = viewModel.getPotentialPromotionInfo();
+                viewModelProductUnit = viewModel.getProductUnit();
+                viewModelQuantity = viewModel.getQuantity();
+                viewModelDiscountedFormattedPrice = viewModel.getDiscountedFormattedPrice();
+                viewModelBrand = viewModel.getBrand();
+                viewModelSubBrand = viewModel.getSubBrand();
+                mainData = viewModel.getMainData();
+                viewModelFormattedPrice = viewModel.getFormattedPrice();
+                viewModelImageUrl = viewModel.getImageUrl();
             } else {
                 viewModelImageUrl = null;
                 viewModelDiscountedFormattedPrice = null;

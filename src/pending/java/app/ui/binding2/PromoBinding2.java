@@ -87,11 +87,11 @@ public final class PromoBinding2 extends PromoBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (promo != null) {
                     // read promo.address
-                    promoAddress = promo.address;
+                    promoAddress = promo.getAddress();
                     // read promo.imageUrl
-                    promoImageUrl = promo.imageUrl;
+                    promoImageUrl = promo.getImageUrl();
                     // read promo.name
-                    promoName = promo.name;
+                    promoName = promo.getName();
                 }
         }
         // Address goes to the subtitle and name to the title. Views are written only when bit 0x1

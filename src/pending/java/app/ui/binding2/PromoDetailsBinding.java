@@ -73,19 +73,19 @@ public final class PromoDetailsBinding extends AbstractPromoDetailsBinding {
             dirtyFlags |= 0x80L;
         }
       }
-      detailsPromoIcon = details != null ? details.promoIcon : 0;
+      detailsPromoIcon = details != null ? details.getPromoIcon() : 0;
       // These values depend only on details, so only bits 0x2 or 0x4 recompute them. A change to
       // expanded alone leaves them at their defaults and skips the view updates that use them.
       if ((dirtyFlags & 0x6L) != 0L) {
         String detailsEndDate;
         String detailsStartDate;
         if (details != null) {
-          detailsEndDate = details.endDate;
-          detailsStartDate = details.startDate;
-          detailsFullPromoDescription = details.fullPromoDescription;
-          detailsPromoMessage = details.promoMessage;
-          detailsPromoBoosterIcon = details.promoBoosterIcon;
-          detailsColorBackground = details.colorBackground;
+          detailsEndDate = details.getEndDate();
+          detailsStartDate = details.getStartDate();
+          detailsFullPromoDescription = details.getFullPromoDescription();
+          detailsPromoMessage = details.getPromoMessage();
+          detailsPromoBoosterIcon = details.getPromoBoosterIcon();
+          detailsColorBackground = details.getColorBackground();
         } else {
           detailsColorBackground = 0;
           detailsPromoBoosterIcon = 0;
@@ -124,10 +124,10 @@ public final class PromoDetailsBinding extends AbstractPromoDetailsBinding {
       detailsFullPromoDescription = null;
       detailsPromoMessage = null;
     }
-    Integer expandedDetailsRangeIcon = (dirtyFlags & 0x400L) != 0L && details != null ? details.rangeIcon : null;
+    Integer expandedDetailsRangeIcon = (dirtyFlags & 0x400L) != 0L && details != null ? details.getRangeIcon() : null;
     boolean detailsHasRange;
     if ((dirtyFlags & 0x100L) != 0L && details != null) {
-      detailsHasRange = details.hasRange;
+      detailsHasRange = details.getHasRange();
     } else {
       detailsHasRange = false;
     }
@@ -154,7 +154,7 @@ public final class PromoDetailsBinding extends AbstractPromoDetailsBinding {
     }
     boolean detailsIsPromoClickable;
     if ((dirtyFlags & 0x40L) != 0L && details != null) {
-      detailsIsPromoClickable = details.isPromoClickable;
+      detailsIsPromoClickable = details.isPromoClickable();
     } else {
       detailsIsPromoClickable = false;
     }

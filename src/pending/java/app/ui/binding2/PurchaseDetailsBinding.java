@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import be.dralera.my.R;
 import cart.rows.PurchaseDetails;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -106,7 +105,7 @@ public final class PurchaseDetailsBinding extends PurchaseDetailsBindingBase {
             }
             // The subtotal depends only on the summary item (mask 12), so a change to expanded
             // alone leaves the text as is.
-            subTotalValue = (flags & 12L) != 0L && summaryItem != null ? summaryItem.subTotalValue : null;
+            subTotalValue = (flags & 12L) != 0L && summaryItem != null ? summaryItem.getSubTotalValue() : null;
         } else {
             subTotalValue = null;
             notLastSection = false;

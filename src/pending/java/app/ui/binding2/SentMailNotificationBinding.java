@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Bit layout: 1 marks a new view model and 2 the full rebind from invalidateAll(). The click handlers read
  * mViewModel at tap time, so only bit 2 attaches them.
  */
-public final class SentMailNotificationBinding extends AbstractViewModelBinding implements ClickHandler.ClickListener {
+public final class SentMailNotificationBinding extends AbstractViewModelBinding implements ClickHandler.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public final ClickHandler onClickListener1;
   public final ClickHandler onClickListener2;
@@ -122,7 +122,7 @@ public final class SentMailNotificationBinding extends AbstractViewModelBinding 
   }
 
   @Override
-  public final void onViewClicked(final View view, final int targetId) {
+  public final void onClick(final View view, final int targetId) {
     // A tap before a view model is set is ignored, and unknown ids fall to default and do nothing.
     switch (targetId) {
     case 1: {

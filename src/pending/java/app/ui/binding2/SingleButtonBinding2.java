@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R.id;
 
 import app.callbacks.ActionListener;
-import listener.ClickListener;
+import app.listener.ClickListener;
 
 import be.dralera.my.R;
 

@@ -17,7 +17,6 @@ import be.dralera.my.R;
 import java.util.List;
 
 import app.factory.singleton.TrackAnalyticsEvent;
-import app.binding.adapters.TextViewBindings;
 import app.cart5.LambdaDispatcher;
 import app.kotlin.pair.Pair2;
 import app.listener.ClickListener;
@@ -151,7 +150,7 @@ public final class SortAndFilterBinding extends ToolbarButtonBinding implements 
                 }
                 LiveData viewModelResultCount = null;
                 if (viewModelUiState != null) {
-                    viewModelResultCount = viewModelUiState.resultCount;
+                    viewModelResultCount = viewModelUiState.getResultCount();
                 }
                 // Uses local field 0, the id x() handles for the result count.
                 updateLiveDataRegistration(0, viewModelResultCount);
@@ -203,7 +202,7 @@ public final class SortAndFilterBinding extends ToolbarButtonBinding implements 
             SortFilterUiState uiState = viewModel.uiState;
             // uiState is dereferenced without a check, so it must be non-null here. A null filter
             // group list is sent as EmptyLists.EMPTY.
-            List<ListItem2> filterGroupsValue = uiState.filterGroups.getValue();
+            List<ListItem2> filterGroupsValue = uiState.getFilterGroups().getValue();
             List filterGroups = filterGroupsValue == null ? EmptyLists.EMPTY : filterGroupsValue;
             SortAndFilterInteractor interactor = viewModel.interactor;
             // apply the selected sort and filters in the background
@@ -219,10 +218,10 @@ public final class SortAndFilterBinding extends ToolbarButtonBinding implements 
             viewModel.disposables.add(observer);
             // Tracked on every click that has a view model, whatever the outcome of the request. A
             // null query text or category becomes "".
-            java.lang.String queryText = uiState.queryText.getValue();
-            java.lang.String categoryName = uiState.categoryName.getValue();
+            java.lang.String queryText = uiState.getQueryText().getValue();
+            java.lang.String categoryName = uiState.getCategoryName().getValue();
             TrackAnalyticsEvent event = new TrackAnalyticsEvent(queryText == null ? "" : queryText,
-                    categoryName != null ? categoryName : "", MiscUtils.isTrue(uiState.sortEnabled.getValue()));
+                    categoryName != null ? categoryName : "", MiscUtils.isTrue(uiState.getSortEnabled().getValue()));
             viewModel.analyticsTracker.track(event);
         }
     }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.adapters.TextViewBindings
 import app.home.adapter.StaticComponentViewHolder2
 import app.listener.ClickListener
 import be.dralera.core.model.dto.home.components.StaticComponent

@@ -127,11 +127,11 @@ public final class StatusLabelBinding extends ImageTextBinding {
             Boolean isIpba;
             Boolean isBol;
             if (model != null) {
-                modelImageUrl = model.imageUrl;
-                isIpba = model.isIpba;
-                modelAddress = model.address;
-                isBol = model.isBol;
-                modelName = model.name;
+                modelImageUrl = model.getImageUrl();
+                isIpba = model.isIpba();
+                modelAddress = model.getAddress();
+                isBol = model.isBol();
+                modelName = model.getName();
             } else {
                 modelName = null;
                 modelAddress = null;

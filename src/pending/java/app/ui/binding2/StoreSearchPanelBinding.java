@@ -15,11 +15,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import actions.CallbackAction;
-import adapters.TextViewAdapters;
 import be.dralera.core.view.SearchBox;
 import be.dralera.my.R;
 import functions.CallbackConsumer;
-import listener.ClickListener;
+import app.listener.ClickListener;
 import localization.StringResolver;
 import mainthread.MainScheduler;
 import observers.CallbackObserver;

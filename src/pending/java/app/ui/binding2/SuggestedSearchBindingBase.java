@@ -19,20 +19,32 @@ public abstract class SuggestedSearchBindingBase extends ViewDataBinding {
 
     public final TextView textView;
 
-    public SuggestedSearchItem item;
+    protected SuggestedSearchItem item;
 
-    public String query;
+    protected String query;
 
-    public View nameView;
+    /**
+     * The row's name text: the same view as textView, under the name the bindings use.
+     */
+    public TextView nameView;
 
     protected SuggestedSearchBindingBase(Object bindingComponent, View root, ImageView imageView, LinearLayout linearLayout, TextView textView) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.linearLayout = linearLayout;
         this.textView = textView;
+        this.nameView = textView;
     }
 
     public abstract void setItem(SuggestedSearchItem item);
 
     public abstract void setQuery(String query);
+
+    public SuggestedSearchItem getItem() {
+        return item;
+    }
+
+    public String getQuery() {
+        return query;
+    }
 }

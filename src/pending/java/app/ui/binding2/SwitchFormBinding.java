@@ -16,7 +16,7 @@ import accountdetails.AccountDetailsViewModel2;
 
 import alerts.AlarmModel;
 
-import listener.ClickListener;
+import app.listener.ClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;

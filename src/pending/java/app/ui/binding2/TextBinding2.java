@@ -64,7 +64,7 @@ public final class TextBinding2 extends TextItemBinding2 {
         // to Helpers.concatTwo.
         if ((dirty & 0x3L) != 0x0L) {
             if (model != null) {
-                concatTwo = model.phoneCode;
+                concatTwo = model.getPhoneCode();
             }
             concatTwo = Helpers.concatTwo("+", concatTwo);
         }

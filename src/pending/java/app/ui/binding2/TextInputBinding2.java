@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.adapters.TextBindingAdapter;
 import app.listener.ActionInvoker;
 import app.textinput.TextInputCallback;
 import config.livedata.ConfigLiveData;

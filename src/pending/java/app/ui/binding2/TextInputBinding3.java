@@ -45,7 +45,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
         if (textInput != null) {
           final BaseLiveData liveData = textInput.getStringPairs();
           if (liveData != null) {
-            final MutableLiveData valueLiveData = liveData.valueLiveData;
+            final MutableLiveData valueLiveData = liveData.getValueLiveData();
             if (valueLiveData != null) {
               valueLiveData.setValue(value);
             }
@@ -83,7 +83,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
       if ((dirtyFlags & 0xa1L) != 0L) {
         LiveData valueData = null;
         if (stringPairs != null) {
-          valueData = stringPairs.valueLiveData;
+          valueData = stringPairs.getValueLiveData();
         }
         // Indexes 0 to 3 in this block pair with the same cases in x(), which set bits 1, 2, 4 and
         // 8.
@@ -99,7 +99,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
           // hintRes is a plain field, so a new hint shows only when 0xa4 = 0x80 | 0x20 | 4
           // matches: a rebind, a new validator or an optional flag change.
           hintRes = stringPairs.hintRes;
-          optionalData = stringPairs.boolValue;
+          optionalData = stringPairs.getBoolValue();
         }
         updateLiveDataRegistration(2, optionalData);
 
@@ -110,7 +110,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
       if ((dirtyFlags & 0xa2L) != 0L) {
         LiveData maxLengthData = null;
         if (stringPairs != null) {
-          maxLengthData = stringPairs.intValue;
+          maxLengthData = stringPairs.getIntValue();
         }
         updateLiveDataRegistration(1, maxLengthData);
 
@@ -121,7 +121,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
       if ((dirtyFlags & 0xa8L) != 0L) {
         LiveData keyData = null;
         if (stringPairs != null) {
-          keyData = stringPairs.keyLiveData;
+          keyData = stringPairs.getKeyLiveData();
         }
         updateLiveDataRegistration(3, keyData);
 

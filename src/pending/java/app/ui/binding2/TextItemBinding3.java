@@ -49,7 +49,7 @@ public final class TextItemBinding3 extends SingleTextBinding {
         textItem = (ItemStringHeader) this.textItem;
         if ((dirtyFlags & 0x3L) != 0) {
             // read textItem != null ? textItem.title : null
-            textItemTitle = (textItem != null) ? textItem.title : null;
+            textItemTitle = (textItem != null) ? textItem.getTitle() : null;
         }
         // With a null item the text is set to null rather than left showing the previous title.
         if ((dirtyFlags & 0x3L) != 0) {

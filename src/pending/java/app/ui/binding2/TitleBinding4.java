@@ -117,7 +117,7 @@ public final class TitleBinding4 extends TwoTextBinding {
       String subtitle;
       // A null item clears both texts.
       if (itemFlags != 0L && item != null) {
-         title = item.title;
+         title = item.getTitle();
          subtitle = item.subtitle;
       } else {
          subtitle = null;

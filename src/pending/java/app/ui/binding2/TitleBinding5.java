@@ -81,7 +81,7 @@ public final class TitleBinding5 extends TitleBinding3  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

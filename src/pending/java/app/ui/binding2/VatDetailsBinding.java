@@ -21,7 +21,6 @@ import accountdetails.VatCheckFinishedCallback;
 import accountdetails.VatCheckLoadingCallback;
 import accountdetails.VatCheckResultMapper;
 import accountdetails.VatCheckSuccessCallback;
-import adapters.TextBindingAdapter;
 import be.dralera.core.view.MaskedEditText;
 import be.dralera.my.R;
 import callbacks.IndexedCallback;
@@ -35,7 +34,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import listener.ClickListener;
+import app.listener.ClickListener;
 import localization.LocalizedStrings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import be.dralera.my.R;
 import app.fastdelivery.FastDeliveryStatusViewModel;
-import listener.ClickListener;
+import app.listener.ClickListener;
 
 /**
  * Binding for a page with a button and a WebView. Bit 1 marks a new model and bit 2 a full rebind.

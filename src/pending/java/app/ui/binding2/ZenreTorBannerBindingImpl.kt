@@ -6,7 +6,6 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
-import app.binding.adapters.TextBindingAdapter
 import imageoptions.ImageRequestOptions
 import imageoptions.ImageRequestOptionsImpl
 import be.dralera.core.model.dto.ImageSize

@@ -280,20 +280,20 @@ public final class CartItemBindingImpl extends ContentBinding implements CartIte
             if (item != null) {
                 amountVisible = item.amountVisible;
                 footerVisible = item.footerVisible;
-                unavailableInfo = item.unavailableInfo;
+                unavailableInfo = item.getUnavailableInfo();
                 keepButtonVisible = item.keepButtonVisible;
                 product = item.product;
-                subBrand = item.subBrand;
-                availableQuantity = item.availableQuantity;
+                subBrand = item.getSubBrand();
+                availableQuantity = item.getAvailableQuantity();
                 discountText = item.discountText;
                 unitPrice = item.unitPrice;
                 footerText = item.footerText;
-                brand = item.brand;
+                brand = item.getBrand();
                 originalPrice = item.originalPrice;
                 primaryButtonVisible = item.primaryButtonVisible;
-                imageUrl = item.imageUrl;
+                imageUrl = item.getImageUrl();
                 hint = item.hint;
-                quantity = item.quantity;
+                quantity = item.getQuantity();
                 promoPrice = item.promoPrice;
             } else {
                 primaryButtonVisible = false;

@@ -110,35 +110,35 @@ public final class ProductItemBinding extends ProductItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 // read item.ingredient
-                productItemIngredient = item.ingredient;
+                productItemIngredient = item.getIngredient();
             }
 
 
             if (productItemIngredient != null) {
                 // read item.ingredient.quantityLabel
-                productItemIngredientQuantityLabel = productItemIngredient.quantityLabel;
+                productItemIngredientQuantityLabel = productItemIngredient.getQuantityLabel();
                 // read item.ingredient.checked
-                productItemIngredientChecked = productItemIngredient.checked;
+                productItemIngredientChecked = productItemIngredient.getChecked();
                 // read item.ingredient.product
-                productItemIngredientProduct = productItemIngredient.product;
+                productItemIngredientProduct = productItemIngredient.getProduct();
                 // read item.ingredient.priceLabel
-                productItemIngredientPriceLabel = productItemIngredient.priceLabel;
+                productItemIngredientPriceLabel = productItemIngredient.getPriceLabel();
             }
 
 
             if (productItemIngredientProduct != null) {
                 // read item.ingredient.product.imageUrl
-                productItemIngredientProductUrl = productItemIngredientProduct.imageUrl;
+                productItemIngredientProductUrl = productItemIngredientProduct.getImageUrl();
                 // read item.ingredient.product.brand
-                javaLangStringProductItemIngredientProductBrand = productItemIngredientProduct.brand;
+                javaLangStringProductItemIngredientProductBrand = productItemIngredientProduct.getBrand();
                 // read item.ingredient.product.name
-                productItemIngredientProductName = productItemIngredientProduct.name;
+                productItemIngredientProductName = productItemIngredientProduct.getName();
             }
 
 
             if (productItemIngredientPriceLabel != null) {
                 // read item.ingredient.priceLabel.formattedPrice
-                productItemIngredientPriceLabelFormattedPrice = productItemIngredientPriceLabel.formattedPrice;
+                productItemIngredientPriceLabelFormattedPrice = productItemIngredientPriceLabel.getFormattedPrice();
             }
         }
         // When the chain is null, the views get null text, a null image URL and an unchecked box,

@@ -95,9 +95,9 @@ public final class RecipeCardBinding extends RecipeCardBaseBinding {
             // and background.
             if (uiModel != null) {
                 // read uiModel.textColor
-                recipesDashboardSpendIxvoRioItemUiModelTextColor = uiModel.textColor;
+                recipesDashboardSpendIxvoRioItemUiModelTextColor = uiModel.getTextColor();
                 // read uiModel.backgroundColor
-                recipesDashboardSpendIxvoRioItemUiModelBackgroundColor = uiModel.backgroundColor;
+                recipesDashboardSpendIxvoRioItemUiModelBackgroundColor = uiModel.getBackgroundColor();
                 // read uiModel.imageRes
                 recipesDashboardSpendIxvoRioItemUiModelImageRes = uiModel.imageRes;
             }

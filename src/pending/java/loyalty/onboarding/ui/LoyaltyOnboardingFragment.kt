@@ -22,7 +22,7 @@ import address.manage.LoyaltyOnboardingComponent
 import injector.createProvisionComponents
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import localization.localizedString
+import app.localization.SydalioViews.localizedString
 import app.module.NoOpLogger
 import model.OnboardingState
 import app.navigation16.LinkNavigation

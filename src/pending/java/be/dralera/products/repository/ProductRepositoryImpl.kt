@@ -33,12 +33,12 @@ class ProductRepositoryImpl @Inject constructor(
      */
     override fun getProductsByCategory(productId: String): Single<AlternativeProductsResponse> {
         return productApi.getProductAlternatives(productId)
-            .onErrorResumeNext { error -> Single.error(errorHandler.handle(error)) }
+            .onErrorResumeNext { error -> Single.error(errorHandler.mapThrowable(error, null)) }
     }
 
     override fun getProductRecommendations(userCart: UserCart, promoCode: String): Single<ProductsByPromotionResponse> {
         return productApi.getProductByPromoCode(userCart.customerId, userCart.cartId, promoCode)
-            .onErrorResumeNext { error -> Single.error(errorHandler.handle(error)) }
+            .onErrorResumeNext { error -> Single.error(errorHandler.mapThrowable(error, null)) }
     }
 
     override fun getFilteredProducts(
@@ -56,7 +56,7 @@ class ProductRepositoryImpl @Inject constructor(
             sortOption = sort,
             pageSize = null,
             productSearchRequest = boostProductsRequest
-        ).onErrorResumeNext { error -> Single.error(errorHandler.handle(error)) }
+        ).onErrorResumeNext { error -> Single.error(errorHandler.mapThrowable(error, null)) }
     }
 
     override fun searchProductsInCategory(
@@ -74,7 +74,7 @@ class ProductRepositoryImpl @Inject constructor(
             searchQuery = searchQuery,
             sortOption = sort,
             fields = fields
-        ).onErrorResumeNext { error -> Single.error(errorHandler.handle(error)) }
+        ).onErrorResumeNext { error -> Single.error(errorHandler.mapThrowable(error, null)) }
     }
 
     override fun searchProductsWithFields(
@@ -90,7 +90,7 @@ class ProductRepositoryImpl @Inject constructor(
             sortOption = sort,
             fields = fields,
             productSearchRequest = boostProductsRequest
-        ).onErrorResumeNext { error -> Single.error(errorHandler.handle(error)) }
+        ).onErrorResumeNext { error -> Single.error(errorHandler.mapThrowable(error, null)) }
     }
 
     override fun searchProductsWithRequest(userCart: UserCart, request: ProductSearchRequest?): Single<ProductsResponse> {
@@ -99,12 +99,12 @@ class ProductRepositoryImpl @Inject constructor(
             userId = userCart.customerId,
             cartId = userCart.cartId,
             productSearchRequest = request
-        ).onErrorResumeNext { error -> Single.error(errorHandler.handle(error)) }
+        ).onErrorResumeNext { error -> Single.error(errorHandler.mapThrowable(error, null)) }
     }
 
     override fun getProductById(userCart: UserCart, barcode: String): Single<ProductDetails> {
         return productApi.getProductByBarcode(userCart.customerId, userCart.cartId, barcode)
-            .onErrorResumeNext { error -> Single.error(errorHandler.handle(error)) }
+            .onErrorResumeNext { error -> Single.error(errorHandler.mapThrowable(error, null)) }
     }
 
     override fun getProductsForRequest(
@@ -121,7 +121,7 @@ class ProductRepositoryImpl @Inject constructor(
             searchQuery = productRequest.query,
             pageSize = productRequest.pageSize,
             useSpellingSuggestion = productRequest.useSpellingSuggestion
-        ).onErrorResumeNext { error -> Single.error(errorHandler.handle(error)) }
+        ).onErrorResumeNext { error -> Single.error(errorHandler.mapThrowable(error, null)) }
     }
 
     /**
@@ -167,7 +167,7 @@ class ProductRepositoryImpl @Inject constructor(
             productListingType = "PRODUCT_LIST",
             filterQuery = query,
             productSearchRequest = cmsProductSearchRequest
-        ).onErrorResumeNext { error -> Single.error(errorHandler.handle(error)) }
+        ).onErrorResumeNext { error -> Single.error(errorHandler.mapThrowable(error, null)) }
     }
 
     /**

@@ -11,31 +11,31 @@ import cart.DeliveryDisplayInfo
  * add no behaviour.
  */
 interface FullCartResponse: DeliveryDisplayInfo, PromotionData {
-    override val addressUid: String
-    override val addressNickName: String
-    override val addressStreetName: String
-    override val houseNumberName: String
-    override val dateFmt: String
-    override val slotTimeRangeFmt: String
-    override val dateTimeFormatted: String
-    override val timeSlotCode: String
-    override val dispatchType: String
-    override val collectionPointName: String
-    override val collectionPointStreet: String
-    override val collectionPointTown: String
-    override val formattedAddress: String
-    override val paymentTypeName: String
-    override val digitalWalletCurrentBalance: String
-    val appliedVouchers: List<AppliedVoucher>
+    override val addressUid: String?
+    override val addressNickName: String?
+    override val addressStreetName: String?
+    override val houseNumberName: String?
+    override val dateFmt: String?
+    override val slotTimeRangeFmt: String?
+    override val dateTimeFormatted: String?
+    override val timeSlotCode: String?
+    override val dispatchType: String?
+    override val collectionPointName: String?
+    override val collectionPointStreet: String?
+    override val collectionPointTown: String?
+    override val formattedAddress: String?
+    override val paymentTypeName: String?
+    override val digitalWalletCurrentBalance: String?
+    val appliedVouchers: List<AppliedVoucher>?
     val isAmendOrder: Boolean
     /**
-     * Non-null even when isAmendOrder is false, so implementations must still return a value.
+     * Null when the cart response carries no previous order, as for a cart that amends nothing.
      */
-    val previousOrderCode: String
+    val previousOrderCode: String?
     val lastModifiedTimestamp: String
     val promoVoucherData: PromoVoucherData
-    val vouchersDiscount: VouchersDiscount
-    val unavailableAndPartiallyInStockEntries: List<MissingEntry>
+    val vouchersDiscount: VouchersDiscount?
+    val unavailableAndPartiallyInStockEntries: List<MissingEntry>?
     /**
      * The reached flag is declared separately and is not derived from minimumSpendAmount here.
      */

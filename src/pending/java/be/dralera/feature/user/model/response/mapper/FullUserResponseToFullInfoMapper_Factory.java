@@ -4,7 +4,7 @@ import app.scope.DateFormatting;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import app.platform.StringProvider;
 

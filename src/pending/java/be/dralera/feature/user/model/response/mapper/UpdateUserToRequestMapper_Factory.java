@@ -4,7 +4,7 @@ import app.scope.DateFormatting;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class UpdateUserToRequestMapper_Factory implements Factory<UpdateUserToRequestMapper> {
   private final Provider<DateFormatting> timeFormatterProvider;

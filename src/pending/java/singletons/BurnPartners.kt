@@ -1,0 +1,6 @@
+package singletons
+
+/**
+ * Feature toggle key; FeatureToggleFlowByType picks the toggle flow by this type.
+ */
+object BurnPartners : SingletonBase()
