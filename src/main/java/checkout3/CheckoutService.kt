@@ -24,7 +24,7 @@ import io.reactivex.processors.BehaviorProcessor
  */
 interface CheckoutService {
     fun observeCartUpdates(): Completable
-    fun refreshCart(cart: be.dralera.core.model.dto.cart.UserCart): Single<*>
+    fun refreshCart(cart: be.dralera.core.model.dto.cart.UserCart): Single<CheckoutDefaultsInfo>
     fun reserveAddress(idDeliveryMode: String, postcode: String, city: String): Completable
 
     /**
@@ -100,6 +100,7 @@ interface CheckoutService {
     fun convertCart(cart: CompanyData): Completable
 
     fun clearSelection(): Completable
+    fun commitSelection(slotId: String): Completable
 
     /**
      * Same signatures as reserveSlot and releaseSlot in CheckoutActions.
@@ -109,7 +110,8 @@ interface CheckoutService {
 
     fun getEntries(id: String): Flowable<List<TimeSlotState>>
 
-    fun observeCheckoutState(): Single<CheckoutDefaultsInfo>
+    fun observeCheckoutState(): Maybe<CheckoutDefaultsInfo>
+    fun getCheckoutDefaultsInfo(cart: UserCart): Single<CheckoutDefaultsInfo>
     fun observeCartCount(): Flowable<OptionalValue<Int>>
     fun fetchAvailability(defaults: CheckoutDefaultsInfo): Completable
 
@@ -135,6 +137,7 @@ interface CheckoutService {
     fun setPickupStore(cart: UserCart, storeId: String): Completable
     fun getLatestCart(): Maybe<CompanyData>
     fun addVoucher(cart: UserCart, code: String): Single<*>
+    fun validateFdAddress(cart: UserCart, addressUid: String): Single<FDAddressValidationResponse>
     fun removeVoucher(cart: UserCart, code: String): Completable
 
     fun validatePostcode(request: PropagatePostCodeRequest): Single<MiveTroResponse>

@@ -9,7 +9,7 @@ import mapping.Mapper
 import order.sections.OrderDetailsSection
 import order.sections.OrderSectionTitle
 
-internal class OrderDetailsMapper @Inject constructor(
+class OrderDetailsMapper @Inject constructor(
     private val stringRepository: StringProvider
 ) : Mapper<DeliveryDisplayInfo, List<ListItem>> {
 

@@ -1,6 +1,7 @@
 package utils
 
 import android.util.Log
+import app.checkout2.UseCase
 
 /**
  * Null checks for injected and provided values, and small text helpers. A null passed to one of
@@ -91,4 +92,8 @@ object StringUtils {
     fun log(level: String, tag: String, message: String) {
         Log.d(tag, "$level: $message")
     }
+
+    /** Runs a use case that takes no params; null is the only value its Void? params accept. */
+    @JvmStatic
+    fun <T> execute(useCase: UseCase<T, Void?>): T = useCase.execute(null)
 }

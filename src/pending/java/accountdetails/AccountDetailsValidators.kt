@@ -18,8 +18,8 @@ import data.RemoteDataSource
 import form.validation.validateFlatMap
 import javax.inject.Inject
 import javax.inject.Named
-import rx.Completable
-import rx.Maybe
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import rx.WrappedMaybe
 import validation.fields.InvalidField
 import validation.fields.Validatable

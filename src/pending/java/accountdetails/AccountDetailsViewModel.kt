@@ -24,7 +24,7 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import app.ui.base.BaseViewModel
 import app.user.usecase.GetUserUseCase
-import app.user.usecase.UpdateUserUseCase
+import app.user.UpdateUserUseCase
 import app.util.Guards
 import data.RemoteDataSource
 import be.dralera.core.errors.UnifiedErrorHandler

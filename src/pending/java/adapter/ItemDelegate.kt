@@ -38,7 +38,7 @@ import campaignbinding.LayoutDigitalSavingStopFooterBinding
 import campaigncontract.CampaignOfferContract
 import campaigncontract.VelsaRioFooterContract
 import campaigndetails.CampaignDetailsPresenter
-import campaignholders.CampaignOfferViewHolder
+import app.campaign.details.CampaignOfferViewHolder
 import campaignholders.VelsaRioFooterViewHolder
 
 import app.charity.CharityDetailsViewModel
@@ -68,7 +68,7 @@ import homecontract.StaticComponentContract
 import app.home.adapter.BoostConnectViewHolder
 import homeholders.CompleteMyProfileViewHolder
 import homeholders.MySavingsBannerViewHolder
-import homestatic.StaticComponentViewHolder
+import app.home.adapter.StaticComponentViewHolder
 
 import ibizahero.IbizaHeroAnonymousViewHolder
 
@@ -136,7 +136,7 @@ import recipesbinding.BloomReachRecipesCarouselItemBinding
 import recipesbinding.ItemMealRecipesFilterCategoryBinding
 import recipesbinding.ItemMealRecipesSearchSuggestedTextBinding
 
-import recipesearch.RecipeSearchViewModel
+import recipe.search.viewmodel.RecipeSearchViewModel
 import recipesearchcontract.SuggestedTextContract
 import recipesearchholders.SuggestedTextViewHolder
 

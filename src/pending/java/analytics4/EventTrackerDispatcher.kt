@@ -29,7 +29,7 @@ class EventTrackerDispatcher @Inject constructor(
      * runs with a null callback.
      */
     override fun execute(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
-        when (event.event.category) {
+        when (event.event.trackedArea) {
             "product_details" -> productDetailsTracker.execute(event, null)
             "product" -> addProductToBasketTracker.execute(event, null)
             "checkout" -> placeOrderTracker.execute(event, null)

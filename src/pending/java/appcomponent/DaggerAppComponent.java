@@ -3,10 +3,39 @@ package appcomponent;
 import a9.ErrorActionDispatcher;
 import a9.ErrorCodeResolver;
 import a9.ErrorMessageKeyResolver;
+import a9.LoyaltyErrorHandler;
 import address.manage.EditAddressFragment;
+import altalio.LoyaltyCardScreenTracker;
+import altalio.LoyaltyScreenTracker;
 import analytics.core.AppLifecycleHandler;
 import analytics.core.AsyncAction;
 import analytics.core.TrackingKeyProvider;
+import analytics.events2.BaseAnalyticsDataEventWrapper;
+import analytics.household.HouseholdPageTracker;
+import analytics.household.LinkCardTracker;
+import analytics.nutriscore.NutriscoreTracker;
+import analytics.performance.PerformanceTrackingHandler;
+import analytics.performance.UserIdentificationTracker;
+import analytics.tracking.AnalyticsTracker;
+import analytics.tracking2.TrackingEventHandler;
+import analytics.tracking3.CanaryModeTracker;
+import analytics.tracking3.CartTracker;
+import analytics.tracking3.LoginTracker;
+import analytics.tracking3.LoyaltyTracker;
+import analytics.tracking3.NoOpTracker;
+import analytics.tracking3.OfferTracker;
+import analytics.tracking3.PaymentTracker;
+import analytics.tracking3.PlusCardTracker;
+import analytics.tracking3.PointsTabTracker;
+import analytics.tracking3.SearchTracker;
+import analytics.tracking3.SignUpTracker;
+import analytics.tracking3.ViewItemListTracker;
+import analytics.tracking3.WishlistTracker;
+import analytics.wifi.WifiDeletedTracker;
+import analytics4.EventTrackerDispatcher;
+import analytics5.AnalyticsDataMapper;
+import analytics6.FlashEdealsAnalyticsTracker;
+import analytics7.DigitalWalletAnalyticsTracker;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.res.Resources;
@@ -37,9 +66,64 @@ import app.advertisement.MaxBannersFlowUseCase;
 import app.advertisement.UserAccountFetchUseCase;
 import app.akamai.AkamaiBotProtectionManager;
 import app.akamai.AkamaiBotProtectionManagerImpl;
+import app.analytics.HomepageAnalyticsTracker;
+import app.analytics.events4.FacebookAddToCartTracker;
+import app.analytics.events4.FacebookCheckoutTracker;
+import app.analytics.events4.FacebookOrderPlacedTracker;
+import app.analytics.events4.FacebookPointsTabTracker;
+import app.analytics.events4.FacebookRegistrationTracker;
+import app.analytics.events4.FacebookSubscriptionTracker;
+import app.analytics.events5.HomepageClickTracker;
+import app.analytics.events5.MyHubTracker;
+import app.analytics.events5.PointsHistoryTracker;
+import app.analytics.marketing.EmptiesAnalyticsTracker;
+import app.analytics.offers.SelviVikTracker;
+import app.analytics.verification.SmsEmailVerificationTracker;
+import app.analytics10.AccountDetailsTracker;
+import app.analytics10.AccountTracker;
+import app.analytics10.AddressEventTracker;
+import app.analytics10.AddressPageTracker;
+import app.analytics10.AdobeEventTracker;
+import app.analytics10.AlternativeItemsTracker;
+import app.analytics10.AppLinkClickTracker;
+import app.analytics10.BasketUnavailableItemsTracker;
+import app.analytics10.BottomTabTracker;
+import app.analytics10.CartAnalyticsTracker;
+import app.analytics10.CartAnalyticsTracker2;
+import app.analytics10.CategoryTracker;
+import app.analytics10.CheckoutBasketTracker;
+import app.analytics10.CheckoutOrderAnalyticsTracker;
+import app.analytics10.DefaultEventTracker;
+import app.analytics10.DeliveryAnalyticsTracker;
+import app.analytics10.FilterAnalyticsTracker;
+import app.analytics10.GuestCheckoutAnalyticsTracker;
+import app.analytics10.HelpAnalyticsTracker;
+import app.analytics10.ListEventTracker;
+import app.analytics10.OrderTracker;
+import app.analytics10.OverlayEventTracker;
+import app.analytics10.PaymentCardsTracker;
+import app.analytics10.ProductDetailsTracker;
+import app.analytics10.ProductsListTracker;
+import app.analytics10.RegistrationAnalyticsTracker;
+import app.analytics10.ScannerAnalyticsTracker;
+import app.analytics10.SearchEventTracker;
+import app.analytics10.SelviVikAnalyticsTracker;
+import app.analytics10.TelviviaTracker;
+import app.analytics10.ThreeDTouchMenuTracker;
+import app.analytics3.ReceiptsAnalyticsTracker;
+import app.analytics4.AdobeAnalyticsTracker;
+import app.analytics5.AnalyticsEventTracker;
+import app.analytics7.ListPageTracker;
+import app.analytics7.RecipeAnalyticsTracker;
+import app.analytics7.RecipeIngredientsTracker;
+import app.analytics7.RecipeInspirationTracker;
+import app.analytics7.RecipeTracker;
+import app.analytics7.ScanSearchAnalyticsTracker;
+import app.analytics7.SearchAnalyticsTracker;
 import app.analytics8.AnalyticsInitializer;
 import app.analytics8.MidInterceptor;
 import app.api.digitalstamps.DigitalStampsApi;
+import app.async.tasks.ConfigurationLookupUseCase;
 import app.async.tasks.InitialConfigPresenter;
 import app.async.tasks.LoadInitialConfigUseCase;
 import app.async.tasks.MaintenanceStatusPresenter;
@@ -64,6 +148,9 @@ import app.callables2.ConfigurationRepositoryImpl;
 import app.callables2.ConfigurationRepositoryImpl2;
 import app.callbacks.ValueListener;
 import app.cardscan.ScanCardNavigatorImpl;
+import app.cart.entry.CartSummaryMapper;
+import app.cart.entry.PromoCodeListMapper;
+import app.cart.entry.PromotionPriceMapper;
 import app.cart.facade.CartRepositoryFacade;
 import app.cart.mapper.AvailableFromFormatter;
 import app.cart.mapper.ProductDetailsMapper;
@@ -71,6 +158,8 @@ import app.cart.mapper.ProductUiMapper;
 import app.cart.mapper.ProductWithPromotionsMapper;
 import app.cart.mapper.ShortProductInfoMapper;
 import app.cart.mapper.WarrantyDescriptionMapper;
+import app.cart.navigation.CartNavigator;
+import app.cart.navigation.CartNavigatorImpl;
 import app.cart3.AddToCartUseCase;
 import app.cart3.CartClearMapper;
 import app.cart3.CartRequestHandler;
@@ -89,8 +178,10 @@ import app.cart6.CartEntryDiffStore;
 import app.cart6.CategoryDaoImpl;
 import app.cart6.HomeCmsDao;
 import app.cart6.ProductDaoImpl;
+import app.cart6.ProductDataSource;
 import app.cart6.PromotionDaoImpl;
 import app.cart6.PromotionQueries;
+import app.cart6.SortAndFilterCacheDao;
 import app.cart6.VehicleRepository;
 import app.cart6.ZenreTorDao;
 import app.cart6.ZenreTorDaoImpl;
@@ -98,8 +189,11 @@ import app.cartedit.EditModeMapper;
 import app.cartedit.VibrationFlowMapper;
 import app.categories.UserCartCategoriesLoader;
 import app.categories2.CategoryLocalDataSourceImpl;
+import app.categories2.CategoryRemoteDataSource;
 import app.categories2.CategoryRepository;
 import app.categories2.CategoryRepositoryImpl;
+import app.categories2.CategoryTreeTracker;
+import app.category.mapping.CategoryMapper;
 import app.charity.navigation.ResultSenderImpl;
 import app.checkout.CheckoutAmountProvider;
 import app.checkout.CheckoutDefaultsHelper;
@@ -118,9 +212,11 @@ import app.components.EarnComponent;
 import app.config.flags.FeatureFlagRepository;
 import app.config3.ConfigurationLoader;
 import app.criteo.CriteoBannerMapper;
+import app.criteo.ProductDtoMapper;
 import app.criteo.banner.BeaconAnalyticsUseCase;
 import app.criteo.banner.CriteoBannerUseCase;
 import app.criteo.banner.CriteoBannerUseCase2;
+import app.criteo.banner.ProductListUseCase;
 import app.cytera.impl.SelmeTroRemoteSourceImpl;
 import app.cytera.impl.SelmeTroRepository;
 import app.cytera.impl.SelmeTroRepositoryImpl;
@@ -154,6 +250,8 @@ import app.delivery2.LocalDeliveryRepository;
 import app.delivery2.LocalDeliveryRepositoryImpl;
 import app.delivery2.RemoteDeliveryRepository;
 import app.delivery2.RemoteDeliveryRepositoryImpl;
+import app.di.factories.PromoDataSource;
+import app.di.factories.PromoRepository;
 import app.di.factory7.PromotionIconMapper;
 import app.di.instances.EntityToPromotionInfoMapper;
 import app.di.instances.PotentialPromotionMapper;
@@ -168,6 +266,7 @@ import app.di.providers.CheckoutRemoteDataSource;
 import app.di.providers.CheckoutRepositoryImpl;
 import app.di.providers.TimeSlotRepositoryImpl;
 import app.di.providers2.AuthService;
+import app.di.providers2.LoginRepository;
 import app.di.providers2.LoginStore;
 import app.di.providers3.AppStartupController;
 import app.di.providers3.LaunchInteractor;
@@ -177,11 +276,14 @@ import app.di.service.DeeplinkParamsMapper;
 import app.di13.AppComponent;
 import app.di13.AppViewModelFactory;
 import app.di13.DraleraViewModelFactory;
+import app.di14.AlertErrorItemCopyFunction;
 import app.di14.ContextHolder;
 import app.di14.NetworkComponentFactory;
 import app.di14.NetworkModule;
 import app.di14.VersionProvider;
 import app.digitalwallet.DigitalWalletApi;
+import app.display.ScreenWidthProvider;
+import app.display.SystemServiceRepository;
 import app.dralalor.DralaLorOnlyUseCase;
 import app.dropin.logging.DropinLogger;
 import app.dropin.logging.DropinLogsManager;
@@ -201,6 +303,11 @@ import app.factory.core.SynoRioComponentListMapper;
 import app.factory.core.SynoRioComponentMapper;
 import app.factory.core.SynoRioParamsMapper;
 import app.factory.singleton.PaginationMapper;
+import app.factory.singleton.SortAndFilterCache;
+import app.factory.singleton.SortAndFilterRequestDeserializer;
+import app.factory.singleton.SortAndFilterRequestSerializer;
+import app.factory.singleton.SortFilterRepositoryImpl;
+import app.factory.singleton.SortOptionMapper;
 import app.factory2.ProductMappers;
 import app.factory2.ProductStockMapper;
 import app.feature.sms.SmsVerificationPresenter;
@@ -233,11 +340,16 @@ import app.homedashboard2.FreeProductsUseCase;
 import app.homedashboard2.SavingsUseCase;
 import app.homedashboard2.SelviVikUseCase;
 import app.homedashboard2.WalletBalanceUseCase;
+import app.homepage.CompositeHomepageRepository;
+import app.homepage.HomepageRepositoryImpl;
+import app.homepage.api.HomepageDataSource;
+import app.homepage.api.HomepageDataSourceV2;
 import app.identity2.UserIdProvider;
 import app.inject.factory.ClearLoyaltyCacheUseCase;
 import app.inject.factory.GetCachedLoyaltyUseCase;
 import app.inject.factory.GetLoyaltyProfileUseCase;
 import app.inject.factory.GetLoyaltyUseCase;
+import app.inject.factory.LoadLoyaltyUseCase;
 import app.inject.factory.SaveLoyaltyUseCase;
 import app.injection.StorageJsonHolder;
 import app.injection10.StateCache;
@@ -249,6 +361,9 @@ import app.language.GetSelectedLanguageUseCase;
 import app.language.UpdateLanguagesUseCase;
 import app.lists.ListsDialogPresenter;
 import app.lists.ListsPresenter;
+import app.lists2.ListDetailsUseCase;
+import app.lists2.UserListMapper;
+import app.lists2.UserListsLoader;
 import app.loyalty.card.CachedCardStore;
 import app.loyalty.card.CardCacheStore;
 import app.loyalty.onboarding.OnboardingRepository;
@@ -311,9 +426,13 @@ import app.profile.navigation.ProfileNotificationNavigator;
 import app.profile.navigation.ProfileScreenNavigator;
 import app.profile.navigation.ProfileShareNavigator;
 import app.profile2.ProfileViewModel;
+import app.promo.AutoAddProductsUseCase;
+import app.promo.PromoWidgetLoader;
+import app.promo.PromoWidgetStateMapper;
 import app.recipes.HealthViewModel;
 import app.recipes.toggle.MealRecipesToggleUseCaseImpl;
 import app.recipes.toggle.MealRecipesToggleUseCases;
+import app.reference.ReferenceDataSource;
 import app.registration.flow.RegistrationNavigatorImpl;
 import app.remote.ProductRemoteSource;
 import app.remote.SearchRemoteSource;
@@ -329,15 +448,23 @@ import app.selection2.ProductSelectionStoreImpl;
 import app.session.CheckSessionExpiredUseCase;
 import app.session.StartSessionUseCase;
 import app.session.StringToSessionMapper;
+import app.settings.GetCanaryModeStateUseCase;
 import app.shop.ShopInteractor;
 import app.shop.ShopViewModel;
 import app.shop.home.CategoriesFragment;
+import app.shortcut2.ShortcutDependencies;
+import app.shortcuts.ShortcutSyncUseCase;
 import app.sms.verification.CheckVerificationTokenUseCase;
 import app.sms.verification.VerificationResponseUseCase;
 import app.sms.verification3.LocalVerificationStorage;
 import app.sms.verification3.VerificationRepository;
 import app.sms.verification3.VerificationRepositoryImpl;
 import app.sms2.SmsVerificationErrorMapper;
+import app.sortfilter.FacetMapper;
+import app.sortfilter.FacetOrderComparator;
+import app.sortfilter.FacetValueMapper;
+import app.sortfilter.QuickFilterComparator;
+import app.sortfilter.QuickFilterMapper;
 import app.sortfilter.SearchQueryParser;
 import app.state4.StateFlags;
 import app.storage.ConsentQuery;
@@ -360,6 +487,7 @@ import app.taldezo.TaldeZoTrigger;
 import app.taldezo.TaldeZoTriggerImpl;
 import app.toggles.FeatureToggleRepository;
 import app.toggles.FeatureToggles;
+import app.tracking2.MyHubAnalyticsTracker;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseBottomSheetFragment;
 import app.ui.base.BaseDataBindingFragment;
@@ -371,7 +499,10 @@ import app.user.GetGeneralUserInfoUseCase;
 import app.user.GetUserInfoCompletableUseCase;
 import app.user.GetUserInfoSingleUseCase;
 import app.user.GetVerificationStatusUseCase;
+import app.user.TokenFlagClearer;
+import app.user.TokenFlagSetter;
 import app.user.UpdateUserUseCase;
+import app.user.UserInfoUpdateCheckUseCase;
 import app.userprefs.LoadSelroRelUseCase;
 import app.velsario.mapper.CampaignOfferListMapper;
 import app.velsario.mapper.ProductDetailMapper;
@@ -381,21 +512,28 @@ import assurance.bridge.DetailsResultHandler;
 import assurance.bridge.ItemResultProcessor;
 import assurance.bridge.ParamsResultHandler;
 import assurance.bridge.SummaryResultHandler;
+import authentication2.UidExistsApi;
 import authorization.AuthCache;
 import authorization.AuthCacheImpl;
 import authorization.UniqueIdProvider;
 import authorization.UniqueIdSingleFactory;
 import autosuggest.AutoSuggestRepository;
+import autosuggest.AutosuggestViewModel;
 import autosuggest.ProductsSearchFragment;
 import autosuggest.SearchRepositoryImpl;
+import autosuggest.SearchViewModel;
 import be.dralera.DraleraGlideModule;
 import be.dralera.core.data.network.interceptor.http.errors.logging.HttpErrorsLoggingInterceptor;
 import be.dralera.core.data.network.retrofit.CheckoutApi;
 import be.dralera.core.data.network.retrofit.DeliveryApi;
+import be.dralera.core.data.network.retrofit.HomepageApi;
 import be.dralera.core.data.network.retrofit.InitialInfoApi;
+import be.dralera.core.data.network.retrofit.PromoApi;
 import be.dralera.core.data.network.retrofit.RefDataApi;
 import be.dralera.core.data.network.retrofit.SearchApi;
+import be.dralera.core.data.network.retrofit.ShopApi;
 import be.dralera.core.data.network.retrofit.TimeSlotApi;
+import be.dralera.core.data.repository.homepage.RemoteHomepageRepository;
 import be.dralera.core.errors.UnifiedErrorHandler;
 import be.dralera.core.model.retrofit.response.configuration.ConfigurationApi;
 import be.dralera.core.platform.ActivityLivecycleTracker;
@@ -425,6 +563,7 @@ import be.dralera.feature.criteo.data.model.ZenreTorBannerImageFormatHelper;
 import be.dralera.feature.criteo.data.retrofit.CriteoBannersApi;
 import be.dralera.feature.criteo.data.retrofit.CriteoBeaconAnalyticsApi;
 import be.dralera.feature.home.HomeActivity;
+import be.dralera.feature.lists.repository.ListsApi;
 import be.dralera.feature.myaccount.details.MyAccountDetailsActivity;
 import be.dralera.feature.relatedproducts.RelatedProductsActivity;
 import be.dralera.feature.sms.verification.network.SmsAndEmailVerificationApi;
@@ -458,15 +597,19 @@ import cart3.MiniBasketInteractorImpl;
 import checkout.delivery.DeliveryTypeIdMapper;
 import checkout3.CheckoutService;
 import com.apollographql.apollo3.ApolloClient;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import common.CommonUtils;
 import coremodules.CoreModule;
+import createlist.CreateListUseCase;
 import criteo2.AnalyticsSender;
 import criteo2.ContentBuilder;
 import criteo2.CriteoBannersSender;
 import criteo2.CriteoBannersSource;
 import criteo2.CriteoBeaconAnalyticsSender;
 import dagger.internal.DoubleCheck;
+import data.local.LocalDataSource;
+import data.local.LocalDataSourceImpl;
 import datamodules.DataModule;
 import datetime.DateParser;
 import datetime.DateParserImpl;
@@ -481,6 +624,8 @@ import feature.switching.CompositeNotificationHandler;
 import feature.switching.EventTracker;
 import featuremodules.FeatureModule;
 import featuretoggle.usecase.FeatureToggleRepositoryUseCase;
+import flags.BooleanSource;
+import flags.BooleanSourceImpl;
 import gambit.GambitOptionsMapper;
 import gambit2.CacheGambitBannerUseCase;
 import gambit2.ClearCacheGambitBannerUseCase;
@@ -534,6 +679,7 @@ import homepage.OrderDeliveryStatusMapper;
 import homepage.OrderStatusDateTextMapper;
 import homepage.VerificationTileMapper;
 import household.ui.HouseholdViewModel;
+import ibiza.ClearIbizaHeroCarouselUseCase;
 import ibiza.home.carousel.CompleteMyProfileBannerMapper;
 import ibiza.home.carousel.IxvoRioBalanceMapper;
 import ibiza.home.carousel.LoyaltyCarouselMapper;
@@ -550,6 +696,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import javax.inject.Provider;
 import language.CategoriesRefreshUseCase;
@@ -558,12 +705,18 @@ import language.LanguageListUseCase;
 import language.LanguageStatusUseCase;
 import lanmetra.FeatureProvider;
 import lanmetra.FeatureProviderImpl;
+import lists.repository.ListsRepository;
+import lists.repository.ListsRepositoryImpl;
 import localcontext.LocalContext;
 import loyalty.support.LoyaltyHelper;
 import loyalty.support.OptGroupMapper;
 import loyalty.support.TransferPointsMapper;
 import loyalty.support.ValidateLoyaltyMapper;
 import loyalty.widget.ApplicationSessionCleaner;
+import mappers.AreaMapper;
+import mappers.CityMapper;
+import marketing.cloud.InAppTriggerEventHandler;
+import marketing.cloud.UserHashTagHandler;
 import menu.usecase.BottomMenuUseCase;
 import nav.routing.HealthRouterImpl;
 import nav.routing.HomeRouterImpl;
@@ -604,14 +757,22 @@ import pricing.LocalizedPriceFormatter;
 import pricing.NullableFormatter;
 import pricing.PriceFormatter;
 import pricing.RoundDownFormatter;
+import product.QuantityCalculator;
 import product.repository.ProductDataSources;
 import product.repository.ProductSearchRepository;
+import product2.ProductFetcher;
+import productlisting.ProductIndexProvider;
+import productlisting.ProductListViewModel;
 import productlisting.ProductListingFragment;
+import productlisting.ProductListingSource;
+import productlisting.ProductListingViewModel;
+import productlisting.ProductSearchUseCase;
 import profilemenu.TaldeZoCoordinator;
 import receipts.ReceiptsComponent;
 import receiptscache.ReceiptsCache;
 import refdata.RefDataRepository;
 import refdata.RefDataSource;
+import rename.RenameListUseCase;
 import repository.LoyaltyRepository;
 import repository.LoyaltyRepositoryImpl;
 import resources.BooleanReader;
@@ -620,7 +781,10 @@ import retrofit2.Retrofit;
 import routing.RouterNavigator;
 import ru.terrakok.cicerone.Cicerone;
 import ru.terrakok.cicerone.NavigatorHolder;
+import rx.AddProductToListUseCase;
+import rx.ListsUseCases;
 import salesforce.SalesforceEmptyListener;
+import salesforce.SalesforceEventRouter;
 import salesforce.SalesforceInitializer;
 import sdk.connection.SdkManager;
 import sdk.connection.SdkSession;
@@ -630,17 +794,25 @@ import search.suggest.SaveRecentSearchItemUseCase;
 import search.suggest.SearchInteractor;
 import selrorel.repository.SelroRelRepositoryImpl;
 import servicemodules.ServiceModule;
+import shop.category.CategoriesByParamsUseCase;
 import shop.category.CategoryListFragment;
+import shop.navigation.NestedShopNavigator;
+import shop.navigation.ShopNavigation;
 import shop.navigation2.NestedShopRouter;
 import startup.StartupModule;
+import storage.StorageCleanupApi;
+import storage.StorageCleanupImpl;
 import synomex.interactor.LoginStateObserver;
 import tabs.TabSelector;
 import tabs.TabStore;
 import tabs.TabStoreImpl;
 import timeslot.CheckoutFetchFunction;
+import tracking4.CardRegistrationTracker;
+import tracking4.RegistrationFlowTracker;
 import uimodules.UiModule;
 import userdata.FullUserDataMapper;
 import userdata.UserFactory;
+import velsario.analytics.VelsaRioTracker;
 
 /**
  * The application's component, written by hand in the shape Dagger would generate: each binding
@@ -879,6 +1051,147 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new ConsentQuery(consentRepository()));
     private ConsentQuery consentQuery() { return consentQuery.get(); }
 
+    private final Provider<AnalyticsDataMapper> analyticsDataMapper = single(
+            () -> new AnalyticsDataMapper());
+    private AnalyticsDataMapper analyticsDataMapper() { return analyticsDataMapper.get(); }
+
+    private final Provider<FirebaseAnalytics> firebaseAnalytics = single(
+            () -> FirebaseAnalytics.getInstance(context()));
+    private FirebaseAnalytics firebaseAnalytics() { return firebaseAnalytics.get(); }
+
+    private final Provider<String> appVersion = single(
+            () -> appModule.provideAppVersion(contextHolder));
+    private String appVersion() { return appVersion.get(); }
+
+    // Adobe: one tracker per app area, all on the common analytics data mapper.
+    private final Provider<app.analytics8.AnalyticsEventRouter> adobeEventRouter = single(
+            () -> new app.analytics8.AnalyticsEventRouter(
+                    new ScannerAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new RegistrationAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new ListEventTracker(renamedType(analyticsDataMapper())),
+                    new CartAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new FilterAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new LoyaltyScreenTracker(renamedType(analyticsDataMapper())),
+                    new SelviVikTracker(renamedType(analyticsDataMapper())),
+                    new DefaultEventTracker(renamedType(analyticsDataMapper())),
+                    new app.analytics10.CheckoutTracker(renamedType(analyticsDataMapper())),
+                    new CartAnalyticsTracker2(renamedType(analyticsDataMapper())),
+                    new AdobeEventTracker(renamedType(analyticsDataMapper())),
+                    new PaymentCardsTracker(renamedType(analyticsDataMapper())),
+                    new ProductsListTracker(renamedType(analyticsDataMapper())),
+                    new ProductDetailsTracker(renamedType(analyticsDataMapper())),
+                    new HelpAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new SearchEventTracker(renamedType(analyticsDataMapper())),
+                    new HouseholdPageTracker(renamedType(analyticsDataMapper())),
+                    new MyHubAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new AnalyticsEventTracker(renamedType(analyticsDataMapper())),
+                    new WifiDeletedTracker(renamedType(analyticsDataMapper())),
+                    new app.loyalty.analytics.AltaLioTracker(renamedType(analyticsDataMapper())),
+                    new NutriscoreTracker(renamedType(analyticsDataMapper())),
+                    new RegistrationFlowTracker(renamedType(analyticsDataMapper())),
+                    new ThreeDTouchMenuTracker(renamedType(analyticsDataMapper())),
+                    new SmsEmailVerificationTracker(renamedType(analyticsDataMapper())),
+                    new LinkCardTracker(renamedType(analyticsDataMapper())),
+                    new AnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new TrackingEventHandler(renamedType(analyticsDataMapper())),
+                    new CardRegistrationTracker(renamedType(analyticsDataMapper())),
+                    new ReceiptsAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new AdobeAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new HomepageAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new DigitalWalletAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new EmptiesAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new BottomTabTracker(renamedType(analyticsDataMapper())),
+                    new CategoryTracker(renamedType(analyticsDataMapper())),
+                    new CheckoutOrderAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new VelsaRioTracker(renamedType(analyticsDataMapper())),
+                    new OrderTracker(renamedType(analyticsDataMapper())),
+                    new app.analytics11.AltaLioTracker(renamedType(analyticsDataMapper())),
+                    new FlashEdealsAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    notWired("app.analytics.freedelivery.FreeDeliveryOfferTracker"),
+                    new OverlayEventTracker(renamedType(analyticsDataMapper())),
+                    new CheckoutBasketTracker(renamedType(analyticsDataMapper())),
+                    new BasketUnavailableItemsTracker(renamedType(analyticsDataMapper())),
+                    new AlternativeItemsTracker(renamedType(analyticsDataMapper())),
+                    new AppLinkClickTracker(),
+                    new app.analytics10.NoOpAnalyticsTracker(),
+                    new LoyaltyCardScreenTracker(renamedType(analyticsDataMapper())),
+                    new SelviVikAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new DeliveryAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new MyHubTracker(renamedType(analyticsDataMapper())),
+                    new HomepageClickTracker(renamedType(analyticsDataMapper())),
+                    new PointsHistoryTracker(renamedType(analyticsDataMapper())),
+                    new AccountDetailsTracker(renamedType(analyticsDataMapper())),
+                    new AccountTracker(renamedType(analyticsDataMapper())),
+                    new RecipeTracker(renamedType(analyticsDataMapper())),
+                    new RecipeIngredientsTracker(renamedType(analyticsDataMapper())),
+                    new RecipeAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new SearchAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new ListPageTracker(renamedType(analyticsDataMapper())),
+                    new ScanSearchAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new RecipeInspirationTracker(renamedType(analyticsDataMapper())),
+                    new TelviviaTracker(renamedType(analyticsDataMapper())),
+                    new GuestCheckoutAnalyticsTracker(renamedType(analyticsDataMapper())),
+                    new AddressEventTracker(renamedType(analyticsDataMapper())),
+                    new AddressPageTracker(renamedType(analyticsDataMapper()))));
+    private AsyncAction<BaseAnalyticsDataEventWrapper> adobeEventRouter() { return adobeEventRouter.get(); }
+
+    // Firebase Analytics.
+    private final Provider<app.analytics6.AnalyticsEventRouter> firebaseEventRouter = single(
+            () -> new app.analytics6.AnalyticsEventRouter(
+                    new PaymentTracker(firebaseAnalytics()),
+                    new analytics.tracking3.CheckoutTracker(firebaseAnalytics()),
+                    new LoginTracker(firebaseAnalytics()),
+                    new SignUpTracker(firebaseAnalytics()),
+                    new OfferTracker(firebaseAnalytics()),
+                    new SearchTracker(firebaseAnalytics()),
+                    new ViewItemListTracker(firebaseAnalytics()),
+                    new NoOpTracker(),
+                    new WishlistTracker(firebaseAnalytics()),
+                    new CartTracker(firebaseAnalytics()),
+                    new LoyaltyTracker(firebaseAnalytics()),
+                    new PlusCardTracker(firebaseAnalytics()),
+                    new PointsTabTracker(firebaseAnalytics()),
+                    new CanaryModeTracker(firebaseAnalytics())));
+    private AsyncAction<BaseAnalyticsDataEventWrapper> firebaseEventRouter() { return firebaseEventRouter.get(); }
+
+    // Salesforce Marketing Cloud.
+    private final Provider<SalesforceEventRouter> salesforceEventRouter = single(
+            () -> new SalesforceEventRouter(
+                    new UserHashTagHandler(appVersion()),
+                    new InAppTriggerEventHandler()));
+    private AsyncAction<BaseAnalyticsDataEventWrapper> salesforceEventRouter() { return salesforceEventRouter.get(); }
+
+    // Facebook app events.
+    private final Provider<EventTrackerDispatcher> facebookEventRouter = single(
+            () -> new EventTrackerDispatcher(
+                    new app.analytics.events4.NoOpAnalyticsTracker(),
+                    new FacebookAddToCartTracker(context()),
+                    new FacebookCheckoutTracker(context()),
+                    new FacebookRegistrationTracker(context()),
+                    new FacebookOrderPlacedTracker(context()),
+                    new FacebookSubscriptionTracker(context()),
+                    new FacebookPointsTabTracker(context())));
+    private AsyncAction<BaseAnalyticsDataEventWrapper> facebookEventRouter() { return facebookEventRouter.get(); }
+
+    // User identification and performance events.
+    private final Provider<app.init.AnalyticsEventRouter> userEventRouter = single(
+            () -> new app.init.AnalyticsEventRouter(
+                    new UserIdentificationTracker(),
+                    new PerformanceTrackingHandler(logSink())));
+    private AsyncAction<BaseAnalyticsDataEventWrapper> userEventRouter() { return userEventRouter.get(); }
+
+    // Every analytics event goes to each of these routers, which pick the tracker by area.
+    private final Provider<Set<AsyncAction<BaseAnalyticsDataEventWrapper>>> analyticsTrackers = single(
+            () -> new LinkedHashSet<AsyncAction<BaseAnalyticsDataEventWrapper>>(Arrays.asList(
+                    adobeEventRouter(),
+                    firebaseEventRouter(),
+                    salesforceEventRouter(),
+                    facebookEventRouter(),
+                    userEventRouter())));
+    private Set<AsyncAction<BaseAnalyticsDataEventWrapper>> analyticsTrackers() {
+        return analyticsTrackers.get();
+    }
+
     private final Provider<EventTracker> eventTracker = single(
             () -> new EventTracker(
                     analyticsTrackers(),
@@ -953,7 +1266,7 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new MaintenanceStatusPresenter(
                     maintenanceStatusFetcher(),
                     awsStatusUseCase(),
-                    notWired("errors.ErrorMapper")));
+                    errorMapperError()));
     private MaintenanceStatusPresenter maintenanceStatusPresenter() {
         return maintenanceStatusPresenter.get();
     }
@@ -996,7 +1309,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<LoadInitialConfigUseCase> loadInitialConfigUseCase = single(
             () -> new LoadInitialConfigUseCase(
                     initialInfoRepository(),
-                    notWired("errors.ErrorMapper")));
+                    errorMapperError()));
     private LoadInitialConfigUseCase loadInitialConfigUseCase() {
         return loadInitialConfigUseCase.get();
     }
@@ -1095,11 +1408,41 @@ public final class DaggerAppComponent implements AppComponent {
     private ZenreTorRepositoryImpl zenreTorRepositoryImpl() { return zenreTorRepositoryImpl.get(); }
     private ZenreTorRepository zenreTorRepository() { return zenreTorRepositoryImpl(); }
 
+    private final Provider<HomepageRepositoryImpl> homepageRepositoryImpl = single(
+            () -> new HomepageRepositoryImpl(
+                    cartDao(),
+                    vehicleRepository(),
+                    promotionQueries(),
+                    databaseTransactions()));
+    private HomepageRepositoryImpl homepageRepositoryImpl() { return homepageRepositoryImpl.get(); }
+    private HomepageDataSourceV2 homepageDataSourceV2() { return homepageRepositoryImpl(); }
+
+    private final Provider<HomepageApi> homepageApi = single(
+            () -> mainRetrofit().create(HomepageApi.class));
+    private HomepageApi homepageApi() { return homepageApi.get(); }
+
+    private final Provider<RemoteHomepageRepository> remoteHomepageRepository = single(
+            () -> new RemoteHomepageRepository(homepageApi()));
+    private RemoteHomepageRepository remoteHomepageRepository() {
+        return remoteHomepageRepository.get();
+    }
+
+    // The stored home page comes from the database and the rest from the backend.
+    private final Provider<CompositeHomepageRepository> compositeHomepageRepository = single(
+            () -> new CompositeHomepageRepository(
+                    homepageDataSourceV2(),
+                    remoteHomepageRepository(),
+                    errorMapperData2()));
+    private CompositeHomepageRepository compositeHomepageRepository() {
+        return compositeHomepageRepository.get();
+    }
+    private HomepageDataSource homepageDataSource() { return compositeHomepageRepository(); }
+
     private final Provider<LanguageStatusUseCase> languageStatusUseCase = single(
             () -> new LanguageStatusUseCase(
                     languageSource(),
                     sessionRepository(),
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     zenreTorRepository()));
     private LanguageStatusUseCase languageStatusUseCase() { return languageStatusUseCase.get(); }
 
@@ -1130,9 +1473,18 @@ public final class DaggerAppComponent implements AppComponent {
         return categoryLocalDataSourceImpl();
     }
 
+    private final Provider<ShopApi> shopApi = single(() -> mainRetrofit().create(ShopApi.class));
+    private ShopApi shopApi() { return shopApi.get(); }
+
+    private final Provider<CategoryRemoteDataSource> categoryRemoteDataSourceImpl = single(
+            () -> new CategoryRemoteDataSource(shopApi()));
+    private CategoryRepository.CategoryRemoteDataSource categoryRemoteDataSource() {
+        return categoryRemoteDataSourceImpl.get();
+    }
+
     private final Provider<CategoryRepositoryImpl> categoryRepositoryImpl = single(
             () -> new CategoryRepositoryImpl(
-                    notWired("app.categories2.CategoryRepository.CategoryRemoteDataSource"),
+                    categoryRemoteDataSource(),
                     categoryLocalDataSource(),
                     dateFormatting(),
                     performanceTracer()));
@@ -1212,7 +1564,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<app.cart4.CartRepository> cartRepositoryCart4 = single(
             () -> new app.cart4.CartRepository(
                     cartManager(),
-                    notWired("cartusecase.FetchCartUseCase")));
+                    fetchCartUseCaseCart3()));
     private app.cart4.CartRepository cartRepositoryCart4() { return cartRepositoryCart4.get(); }
     private CartSource cartSource() { return cartRepositoryCart4(); }
 
@@ -1431,47 +1783,109 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new GetLoyaltyUseCase(loyaltyRepository()));
     private GetLoyaltyUseCase getLoyaltyUseCase() { return getLoyaltyUseCase.get(); }
 
+    private final Provider<StorageCleanupImpl> storageCleanupImpl = single(
+            () -> new StorageCleanupImpl(context(), keyValueStorage()));
+    private StorageCleanupApi storageCleanupApi() { return storageCleanupImpl.get(); }
+
+    private final Provider<ReferenceDataSource> referenceDataSource = single(
+            () -> new ReferenceDataSource(refDataSource()));
+    private ReferenceDataSource referenceDataSource() { return referenceDataSource.get(); }
+
+    private final Provider<UserInfoUpdateCheckUseCase> userInfoUpdateCheckUseCase = single(
+            () -> new UserInfoUpdateCheckUseCase(userRepository()));
+    private UserInfoUpdateCheckUseCase userInfoUpdateCheckUseCase() {
+        return userInfoUpdateCheckUseCase.get();
+    }
+
+    private final Provider<app.user.UserInfoLoader> userInfoLoaderUser = single(
+            () -> new app.user.UserInfoLoader(
+                    getGeneralUserInfoUseCase(),
+                    guestStatusUseCase(),
+                    notWired("app.configuration.GetBooleanConfigUseCase"),
+                    userInfoUpdateCheckUseCase(),
+                    keyValueStorage(),
+                    errorMapperError()));
+    private app.user.UserInfoLoader userInfoLoaderUser() { return userInfoLoaderUser.get(); }
+
+    private final Provider<ClearIbizaHeroCarouselUseCase> clearIbizaHeroCarouselUseCase = single(
+            () -> new ClearIbizaHeroCarouselUseCase(cartDao()));
+    private ClearIbizaHeroCarouselUseCase clearIbizaHeroCarouselUseCase() {
+        return clearIbizaHeroCarouselUseCase.get();
+    }
+
+    private final Provider<BooleanSourceImpl> booleanSourceImpl = single(
+            () -> new BooleanSourceImpl());
+    private BooleanSource booleanSource() { return booleanSourceImpl.get(); }
+
+    private final Provider<ShortcutDependencies> shortcutDependencies = single(
+            () -> new ShortcutDependencies(booleanSource(), stringProvider(), context()));
+    private ShortcutDependencies shortcutDependencies() { return shortcutDependencies.get(); }
+
+    private final Provider<ShortcutSyncUseCase> shortcutSyncUseCase = single(
+            () -> new ShortcutSyncUseCase(shortcutDependencies()));
+    private ShortcutSyncUseCase shortcutSyncUseCase() { return shortcutSyncUseCase.get(); }
+
+    private final Provider<LocalDataSourceImpl> localDataSourceImpl = single(
+            () -> new LocalDataSourceImpl(keyValueStorage()));
+    private LocalDataSource localDataSource() { return localDataSourceImpl.get(); }
+
+    private final Provider<GetCanaryModeStateUseCase> getCanaryModeStateUseCase = single(
+            () -> new GetCanaryModeStateUseCase(localDataSource()));
+    private GetCanaryModeStateUseCase getCanaryModeStateUseCase() {
+        return getCanaryModeStateUseCase.get();
+    }
+
+    private final Provider<TokenFlagClearer> tokenFlagClearer = single(
+            () -> new TokenFlagClearer(authCache()));
+    private TokenFlagClearer tokenFlagClearer() { return tokenFlagClearer.get(); }
+
+    private final Provider<TokenFlagSetter> tokenFlagSetter = single(
+            () -> new TokenFlagSetter(authCache()));
+    private TokenFlagSetter tokenFlagSetter() { return tokenFlagSetter.get(); }
+
+    // The arguments follow the AppStartupController constructor. Its factory,
+    // app.di.providers3.ComponentProvider, names other types in slots 17, 20, 33 and 34.
     private final Provider<AppStartupController> appStartupController = single(
             () -> new AppStartupController(
-                    notWired("session.SessionUseCase"),
-                    notWired("sync.SyncDataUseCase"),
-                    notWired("cart.FetchCartHelper"),
-                    notWired("cleanup.DeleteOldDataRepository"),
-                    notWired("loaders.MaintenanceStatusLoader"),
-                    notWired("login.CheckLoginStateUseCase"),
-                    notWired("loaders.ConfigsLoader"),
-                    notWired("logging.Logger"),
-                    notWired("deeplink.DeepLinkInteractor"),
-                    notWired("featuretoggle.GetCurrentFeatureToggleValueUseCase"),
-                    notWired("transitionflow.GetIsTransitionFlowSkippedUseCase"),
-                    notWired("transitionflow.GetIsTransitionFlowFinishedUseCase"),
-                    notWired("transitionflow.GetTransitionFlowScreenUseCase"),
-                    notWired("language.AppLanguageLoader"),
-                    notWired("password.LoadPasswordValidationRulesUseCase"),
-                    notWired("userinfo.UserInfoConfigLoader"),
-                    notWired("ibiza.ClearIbizaHeroCarouselUseCase"),
+                    startSessionUseCase(),
+                    sessionSyncUseCase(),
+                    cartRefresher(),
+                    storageCleanupApi(),
+                    maintenanceStatusPresenter(),
+                    guestStatusUseCase(),
+                    initialConfigPresenter(),
+                    logSink(),
+                    offersViewModelContract(),
+                    featureToggleFlowByType(),
+                    clearCacheUseCase(),
+                    welcomeFlowUseCase(),
+                    navigationUseCase(),
+                    languageInitializer(),
+                    referenceDataSource(),
+                    userInfoLoaderUser(),
+                    clearIbizaHeroCarouselUseCase(),
                     resetTransitionFlowUseCase(),
-                    notWired("storage.LocalStorage"),
+                    keyValueStorage(),
                     notWired("logout.LogoutUseCase"),
-                    notWired("shortcuts.GetShortcutsUseCase"),
-                    notWired("configuration.LoadConfigurationUseCase"),
-                    notWired("cartinit.CartInitializer"),
-                    notWired("canary.GetCanaryModeUseCase"),
-                    notWired("loyalty.GetCachedLoyaltyCardInfoUseCase"),
-                    notWired("strings.StringRepository"),
-                    notWired("bitmap.BitmapLoader"),
-                    notWired("navigation.ClearNavigationScreenUseCase"),
-                    notWired("loyaltyonboarding.CheckLoyaltyOnboardingFinalizeStateUseCase"),
-                    notWired("user.UserInfoRepository"),
-                    notWired("recipes.GetMealRecipesToggleValueUseCase"),
-                    notWired("navigation.GetNavigationScreenUseCase"),
-                    notWired("userinfo.SetGuestAccountUseCase"),
-                    notWired("userinfo.SetPreGuestAccountUseCase"),
-                    notWired("errors.ErrorMapper"),
-                    notWired("loyaltycache.LoyaltyCacheRepository"),
+                    shortcutSyncUseCase(),
+                    configurationLoader(),
+                    cartRequestHandler(),
+                    getCanaryModeStateUseCase(),
+                    getLoyaltyProfileUseCase(),
+                    stringProvider(),
+                    imageSource(),
+                    navigationScreenFetcher(),
+                    featureToggleRepositoryUseCase(),
+                    userRepository(),
+                    loginStateObserver(),
+                    navigationScreenOpener(),
+                    tokenFlagClearer(),
+                    tokenFlagSetter(),
+                    errorMapperError(),
+                    cachedCardStore(),
                     saveLoyaltyUseCase(),
                     getLoyaltyUseCase(),
-                    notWired("retalix.RetalixHttpErrorHandler")));
+                    retalixErrorMapper()));
     private AppStartupController appStartupController() { return appStartupController.get(); }
     private LaunchInteractor launchInteractor() { return appStartupController(); }
 
@@ -1576,6 +1990,17 @@ public final class DaggerAppComponent implements AppComponent {
                             logSink()));
     private home.HomeViewModel homeViewModel() { return homeViewModel.get(); }
 
+    // The home shell's view model (the app's MainViewModel); its WiFi connector is null unless the
+    // wifi auto-connect module is installed.
+    private final Provider<home3.HomeViewModel> homeViewModelHome3 =
+            () -> withErrorHandler(
+                    new home3.HomeViewModel(
+                            productSelectionStore(),
+                            sdkManager(),
+                            userRepository(),
+                            logSink()));
+    private home3.HomeViewModel homeViewModelHome3() { return homeViewModelHome3.get(); }
+
     private final Provider<OrderDeliveryStatusMapper> orderDeliveryStatusMapper = single(
             () -> new OrderDeliveryStatusMapper(stringProvider(), dateFormatting()));
     private OrderDeliveryStatusMapper orderDeliveryStatusMapper() {
@@ -1634,8 +2059,14 @@ public final class DaggerAppComponent implements AppComponent {
             () -> mainRetrofit().create(TimeSlotApi.class));
     private TimeSlotApi timeSlotApi() { return timeSlotApi.get(); }
 
+    private final Provider<AreaMapper> areaMapper = single(() -> new AreaMapper());
+    private AreaMapper areaMapper() { return areaMapper.get(); }
+
+    private final Provider<CityMapper> cityMapper = single(() -> new CityMapper());
+    private CityMapper cityMapper() { return cityMapper.get(); }
+
     private final Provider<AreaMapperSet> areaMapperSet = single(
-            () -> new AreaMapperSet(notWired("area.AreaMapper"), notWired("area.CityMapper")));
+            () -> new AreaMapperSet(areaMapper(), cityMapper()));
     private AreaMapperSet areaMapperSet() { return areaMapperSet.get(); }
 
     private final Provider<CheckoutRemoteDataSource> checkoutRemoteDataSource = single(
@@ -1704,7 +2135,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<HomePageLoader> homePageLoader = single(
             () -> new HomePageLoader(
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     errorMapperError(),
                     authCache(),
                     homePageStaticComponentMapper(),
@@ -1788,7 +2219,7 @@ public final class DaggerAppComponent implements AppComponent {
     private GambitBannersUseCase gambitBannersUseCase() { return gambitBannersUseCase.get(); }
 
     private final Provider<HomePageLoader2> homePageLoader2 = single(
-            () -> new HomePageLoader2(notWired("app.homepage.api.HomepageDataSource")));
+            () -> new HomePageLoader2(homepageDataSource()));
     private HomePageLoader2 homePageLoader2() { return homePageLoader2.get(); }
 
     private final Provider<ConfigurationLoader> configurationLoader = single(
@@ -1926,7 +2357,7 @@ public final class DaggerAppComponent implements AppComponent {
                     drariVioBannerProvider(),
                     criteoBannerUseCase(),
                     featureToggleFlowByType(),
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     configurationRepository(),
                     carouselComponentMapper(),
                     carouselSkeletonMapper(),
@@ -2013,7 +2444,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<FenriVexUseCase> fenriVexUseCase = single(
             () -> new FenriVexUseCase(
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     homeHeroMapper(),
                     userRepository()));
     private FenriVexUseCase fenriVexUseCase() { return fenriVexUseCase.get(); }
@@ -2046,7 +2477,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<HomePageComponentsUseCase> homePageComponentsUseCase = single(
             () -> new HomePageComponentsUseCase(
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     staticComponentMapper(),
                     extendedStaticComponentMapper(),
                     notWired("mapping.CommonStaticComponentMapper"),
@@ -2075,8 +2506,7 @@ public final class DaggerAppComponent implements AppComponent {
                     sessionRepository(),
                     sessionStorage(),
                     dateParser(),
-                    notWired(
-                            "app.sms.verification3.SmsVerificationStore.VerificationRepository")));
+                    verificationRepositoryVerification3()));
     private StartSessionUseCase startSessionUseCase() { return startSessionUseCase.get(); }
 
     private final Provider<app.session.SessionSyncUseCase> sessionSyncUseCaseSession = single(
@@ -2214,7 +2644,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<LoadProductPageUseCase> loadProductPageUseCase = single(
             () -> new LoadProductPageUseCase(
                     productSearchRepository(),
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     configurationRepository(),
                     productMappers(),
                     resources(),
@@ -2227,12 +2657,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<CarouselsUseCase> carouselsUseCase = single(
             () -> new CarouselsUseCase(
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     carouselRequestMapper()));
     private CarouselsUseCase carouselsUseCase() { return carouselsUseCase.get(); }
 
     private final Provider<HomeFeaturedUseCase> homeFeaturedUseCase = single(
-            () -> new HomeFeaturedUseCase(notWired("app.homepage.api.HomepageDataSource")));
+            () -> new HomeFeaturedUseCase(homepageDataSource()));
     private HomeFeaturedUseCase homeFeaturedUseCase() { return homeFeaturedUseCase.get(); }
 
     private final Provider<ToggleCombinedFlowSource> toggleCombinedFlowSource = single(
@@ -2354,18 +2784,22 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new ClearCacheUseCase(flowStateSource()));
     private ClearCacheUseCase clearCacheUseCase() { return clearCacheUseCase.get(); }
 
+    private final Provider<LoginRepository> loginRepository = single(
+            () -> new LoginRepository(logSink(), keyValueStorage()));
+    private LoginStore loginStore() { return loginRepository.get(); }
+
     private final Provider<WelcomeFlowUseCase> welcomeFlowUseCase = single(
             () -> new WelcomeFlowUseCase(
                     flowStateSource(),
                     userRepository(),
-                    notWired("app.di.providers2.LoginStore")));
+                    loginStore()));
     private WelcomeFlowUseCase welcomeFlowUseCase() { return welcomeFlowUseCase.get(); }
 
     private final Provider<NavigationUseCase> navigationUseCase = single(
             () -> new NavigationUseCase(
                     flowStateSource(),
                     userRepository(),
-                    notWired("app.di.providers2.LoginStore")));
+                    loginStore()));
     private NavigationUseCase navigationUseCase() { return navigationUseCase.get(); }
 
     private final Provider<NavigationHandlerImpl> navigationHandlerImpl = single(
@@ -2506,7 +2940,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<NutriScoreBalanceUseCase> nutriScoreBalanceUseCase = single(
             () -> new NutriScoreBalanceUseCase(
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     ixvoRioBalanceMapper(),
                     nutriScoreBalanceMapper()));
     private NutriScoreBalanceUseCase nutriScoreBalanceUseCase() {
@@ -2519,7 +2953,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<TotalSavingsUseCase> totalSavingsUseCase = single(
             () -> new TotalSavingsUseCase(
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     savingsPeriodMapper()));
     private TotalSavingsUseCase totalSavingsUseCase() { return totalSavingsUseCase.get(); }
 
@@ -2781,7 +3215,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<UserHomePageUseCase> userHomePageUseCase = single(
             () -> new UserHomePageUseCase(
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     savingsBannerMapper()));
     private UserHomePageUseCase userHomePageUseCase() { return userHomePageUseCase.get(); }
 
@@ -2793,7 +3227,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<ObserveSavingsBanners> observeSavingsBanners = single(
             () -> new ObserveSavingsBanners(
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     savingsBannerMapperMapping()));
     private ObserveSavingsBanners observeSavingsBanners() { return observeSavingsBanners.get(); }
 
@@ -2844,7 +3278,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<HomePageUseCase> homePageUseCase = single(
             () -> new HomePageUseCase(
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     completeMyProfileBannerMapper()));
     private HomePageUseCase homePageUseCase() { return homePageUseCase.get(); }
 
@@ -2856,7 +3290,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<CompleteProfileBannerUseCase> completeProfileBannerUseCase = single(
             () -> new CompleteProfileBannerUseCase(
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     completeMyProfileMapper(),
                     featureToggleFlowByType()));
     private CompleteProfileBannerUseCase completeProfileBannerUseCase() {
@@ -2949,7 +3383,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DralaLorTeaserUseCase dralaLorTeaserUseCase() { return dralaLorTeaserUseCase.get(); }
 
     private final Provider<OnboardingRepositoryImpl> onboardingRepositoryImpl = single(
-            () -> new OnboardingRepositoryImpl(keyValueStorage(), notWired("json.JsonReader2")));
+            () -> new OnboardingRepositoryImpl(keyValueStorage(), jsonReader2()));
     private OnboardingRepositoryImpl onboardingRepositoryImpl() {
         return onboardingRepositoryImpl.get();
     }
@@ -3034,7 +3468,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<SelviVikUseCase> selviVikUseCase = single(
             () -> new SelviVikUseCase(
                     selmeTroRepository(),
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     selviVikSummaryMapper(),
                     featureToggles()));
     private SelviVikUseCase selviVikUseCase() { return selviVikUseCase.get(); }
@@ -3059,7 +3493,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<FreeProductsUseCase> freeProductsUseCase = single(
             () -> new FreeProductsUseCase(
                     offersRepository(),
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     burnableOffersSummaryMapper(),
                     featureToggles()));
     private FreeProductsUseCase freeProductsUseCase() { return freeProductsUseCase.get(); }
@@ -3082,14 +3516,14 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<WalletBalanceUseCase> walletBalanceUseCase = single(
             () -> new WalletBalanceUseCase(
                     apiOperations(),
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     digitalWalletSummaryMapper(),
                     featureToggles()));
     private WalletBalanceUseCase walletBalanceUseCase() { return walletBalanceUseCase.get(); }
 
     private final Provider<SavingsUseCase> savingsUseCase = single(
             () -> new SavingsUseCase(
-                    notWired("app.homepage.api.HomepageDataSource"),
+                    homepageDataSource(),
                     notWired("app.home.dashboard2.SavingsSummaryMapper"),
                     featureToggles()));
     private SavingsUseCase savingsUseCase() { return savingsUseCase.get(); }
@@ -3119,8 +3553,12 @@ public final class DaggerAppComponent implements AppComponent {
             () -> (ApolloClient) apiModule.provideApolloClient(okHttpClient(), environmentConfig()));
     private ApolloClient apolloClient() { return apolloClient.get(); }
 
+    private final Provider<ScreenWidthProvider> screenWidthProvider = single(
+            () -> new ScreenWidthProvider(context()));
+    private SystemServiceRepository systemServiceRepository() { return screenWidthProvider.get(); }
+
     private final Provider<ImageSizeMapper> imageSizeMapper = single(
-            () -> new ImageSizeMapper(notWired("app.display.SystemServiceRepository")));
+            () -> new ImageSizeMapper(systemServiceRepository()));
     private ImageSizeMapper imageSizeMapper() { return imageSizeMapper.get(); }
 
     private final Provider<SynoRioComponentListMapper> synoRioComponentListMapper = single(
@@ -3161,7 +3599,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<SynoRioContentUseCase> synoRioContentUseCase = single(
             () -> new SynoRioContentUseCase(
                     synoRioRepository(),
-                    notWired("app.homepage.api.HomepageDataSourceV2"),
+                    homepageDataSourceV2(),
                     synoRioComponentMapper()));
     private SynoRioContentUseCase synoRioContentUseCase() { return synoRioContentUseCase.get(); }
 
@@ -3172,7 +3610,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final Provider<HomePageDataUseCase> homePageDataUseCase = single(
-            () -> new HomePageDataUseCase(notWired("app.homepage.api.HomepageDataSource")));
+            () -> new HomePageDataUseCase(homepageDataSource()));
     private HomePageDataUseCase homePageDataUseCase() { return homePageDataUseCase.get(); }
 
     private final Provider<BurnErrorMapper> burnErrorMapper = single(
@@ -3764,6 +4202,346 @@ public final class DaggerAppComponent implements AppComponent {
     }
     private GuestDataRepository guestDataRepository() { return guestDataRepositoryImpl(); }
 
+    private final Provider<UidExistsApi> uidExistsApi = single(
+            () -> mainRetrofit().create(UidExistsApi.class));
+    private UidExistsApi uidExistsApi() { return uidExistsApi.get(); }
+
+    private final Provider<EmailRepository> emailRepository = single(
+            () -> new EmailRepository(uidExistsApi(), errorMapperData2()));
+    private EmailRepository emailRepository() { return emailRepository.get(); }
+
+    // ---- Product search and product listing
+
+    private final Provider<navigation.AppNavigator> appNavigatorNavigation = single(
+            () -> new navigation.AppNavigator(tabStore(), webNavigator()));
+    private navigation.Navigator searchNavigator() { return appNavigatorNavigation.get(); }
+
+    private final Provider<SearchViewModel> searchViewModel =
+            () -> withErrorHandler(
+                    new SearchViewModel(
+                            logSink(),
+                            searchInteractor(),
+                            searchNavigator(),
+                            asyncAction(),
+                            performanceTracer()));
+    private SearchViewModel searchViewModel() { return searchViewModel.get(); }
+
+    private final Provider<AutosuggestViewModel> autosuggestViewModel =
+            () -> withErrorHandler(
+                    new AutosuggestViewModel(
+                            saveRecentSearchItemUseCase(),
+                            performanceTracer(),
+                            logSink(),
+                            asyncAction(),
+                            searchNavigator()));
+    private AutosuggestViewModel autosuggestViewModel() { return autosuggestViewModel.get(); }
+
+    private final Provider<SortOptionMapper> sortOptionMapper = single(
+            () -> new SortOptionMapper());
+    private SortOptionMapper sortOptionMapper() { return sortOptionMapper.get(); }
+
+    private final Provider<FacetValueMapper> facetValueMapper = single(
+            () -> new FacetValueMapper(searchQueryParser(), stringProvider()));
+    private FacetValueMapper facetValueMapper() { return facetValueMapper.get(); }
+
+    private final Provider<FacetOrderComparator> facetOrderComparator = single(
+            () -> new FacetOrderComparator());
+    private FacetOrderComparator facetOrderComparator() { return facetOrderComparator.get(); }
+
+    private final Provider<FacetMapper> facetMapper = single(
+            () -> new FacetMapper(facetValueMapper(), stringProvider(), facetOrderComparator()));
+    private FacetMapper facetMapper() { return facetMapper.get(); }
+
+    private final Provider<QuickFilterComparator> quickFilterComparator = single(
+            () -> new QuickFilterComparator());
+    private QuickFilterComparator quickFilterComparator() { return quickFilterComparator.get(); }
+
+    private final Provider<QuickFilterMapper> quickFilterMapper = single(
+            () -> new QuickFilterMapper(stringProvider(), quickFilterComparator()));
+    private QuickFilterMapper quickFilterMapper() { return quickFilterMapper.get(); }
+
+    private final Provider<analytics3.TrackedCategoryMapper> trackedCategoryMapperAnalytics3 = single(
+            () -> new analytics3.TrackedCategoryMapper());
+    private analytics3.TrackedCategoryMapper trackedCategoryMapperAnalytics3() {
+        return trackedCategoryMapperAnalytics3.get();
+    }
+
+    private final Provider<CategoryTreeTracker> categoryTreeTracker = single(
+            () -> new CategoryTreeTracker(categoryRepository(), trackedCategoryMapperAnalytics3()));
+    private CategoryTreeTracker categoryTreeTracker() { return categoryTreeTracker.get(); }
+
+    private final Provider<ProductSearchUseCase> productSearchUseCase = single(
+            () -> new ProductSearchUseCase(
+                    productSearchRepository(),
+                    productSearchRepository(),
+                    configurationRepository(),
+                    featureToggles(),
+                    sortOptionMapper(),
+                    facetMapper(),
+                    productDetailsMapper(),
+                    quickFilterMapper(),
+                    searchQueryParser(),
+                    paginationMapper(),
+                    categoryTreeTracker()));
+    private ProductSearchUseCase productSearchUseCase() { return productSearchUseCase.get(); }
+
+    private final Provider<ProductListingSource> productListingSource = single(
+            () -> new ProductListingSource(productSearchRepository()));
+    private ProductListingSource productListingSource() { return productListingSource.get(); }
+
+    private final Provider<ProductIndexProvider> productIndexProvider = single(
+            () -> new ProductIndexProvider(productSearchRepository()));
+    private ProductIndexProvider productIndexProvider() { return productIndexProvider.get(); }
+
+    private final Provider<ProductFetcher> productFetcher = single(
+            () -> new ProductFetcher(productSearchRepository()));
+    private ProductFetcher productFetcher() { return productFetcher.get(); }
+
+    private final Provider<CategoryMapper> categoryMapper = single(() -> new CategoryMapper());
+    private CategoryMapper categoryMapper() { return categoryMapper.get(); }
+
+    private final Provider<CategoriesByParamsUseCase> categoriesByParamsUseCase = single(
+            () -> new CategoriesByParamsUseCase(categoryRepository(), categoryMapper()));
+    private CategoriesByParamsUseCase categoriesByParamsUseCase() {
+        return categoriesByParamsUseCase.get();
+    }
+
+    private final Provider<PromoApi> promoApi = single(
+            () -> mainRetrofit().create(PromoApi.class));
+    private PromoApi promoApi() { return promoApi.get(); }
+
+    private final Provider<CartSummaryMapper> cartSummaryMapper = single(
+            () -> new CartSummaryMapper(dateParser()));
+    private CartSummaryMapper cartSummaryMapper() { return cartSummaryMapper.get(); }
+
+    private final Provider<PromoCodeListMapper> promoCodeListMapper = single(
+            () -> new PromoCodeListMapper());
+    private PromoCodeListMapper promoCodeListMapper() { return promoCodeListMapper.get(); }
+
+    private final Provider<PromotionPriceMapper> promotionPriceMapper = single(
+            () -> new PromotionPriceMapper());
+    private PromotionPriceMapper promotionPriceMapper() { return promotionPriceMapper.get(); }
+
+    private final Provider<PromoRepository> promoRepository = single(
+            () -> new PromoRepository(
+                    promoApi(),
+                    cartSummaryMapper(),
+                    promoCodeListMapper(),
+                    promotionPriceMapper(),
+                    errorMapperData2(),
+                    databaseTransactions(),
+                    cartManagerCart6()));
+    private PromoDataSource promoDataSource() { return promoRepository.get(); }
+
+    private final Provider<AutoAddProductsUseCase> autoAddProductsUseCase = single(
+            () -> new AutoAddProductsUseCase(promoDataSource(), configurationRepository()));
+    private AutoAddProductsUseCase autoAddProductsUseCase() { return autoAddProductsUseCase.get(); }
+
+    private final Provider<PromoWidgetStateMapper> promoWidgetStateMapper = single(
+            () -> new PromoWidgetStateMapper());
+    private PromoWidgetStateMapper promoWidgetStateMapper() { return promoWidgetStateMapper.get(); }
+
+    private final Provider<PromoWidgetLoader> promoWidgetLoader = single(
+            () -> new PromoWidgetLoader(
+                    promoDataSource(),
+                    cartRepository2(),
+                    promoWidgetStateMapper()));
+    private PromoWidgetLoader promoWidgetLoader() { return promoWidgetLoader.get(); }
+
+    private final Provider<ProductDtoMapper> productDtoMapper = single(
+            () -> new ProductDtoMapper(
+                    notWired("app.cart.mapper.ShortProductInfoMapper2"),
+                    promotionListToInfoMapper(),
+                    environmentConfig(),
+                    availableFromFormatter()));
+    private ProductDtoMapper productDtoMapper() { return productDtoMapper.get(); }
+
+    private final Provider<ProductListUseCase> productListUseCase = single(
+            () -> new ProductListUseCase(
+                    criteoBannersSource(),
+                    userRepository(),
+                    uniqueIdProvider(),
+                    getSelectedLanguageUseCase(),
+                    productRepository(),
+                    cartSource(),
+                    productDtoMapper(),
+                    configurationRepository(),
+                    criteoBannerMapper()));
+    private ProductListUseCase productListUseCase() { return productListUseCase.get(); }
+
+    private final Provider<LoadLoyaltyUseCase> loadLoyaltyUseCase = single(
+            () -> new LoadLoyaltyUseCase(
+                    guestStatusUseCase(),
+                    cachedCardStore(),
+                    getLoyaltyUseCase(),
+                    saveLoyaltyUseCase()));
+    private LoadLoyaltyUseCase loadLoyaltyUseCase() { return loadLoyaltyUseCase.get(); }
+
+    // The listing's product interactor keeps the state of one screen, so each view model gets
+    // its own.
+    private final Provider<ProductListViewModel> productListViewModel =
+            () -> new ProductListViewModel(
+                    cartClearMapper(),
+                    productSearchUseCase(),
+                    productListingSource(),
+                    productIndexProvider(),
+                    addToCartUseCase(),
+                    stringToSessionMapper(),
+                    notWired("productlisting.SearchResultTitleFormatter"),
+                    productFetcher(),
+                    cartRefresher(),
+                    fetchCartUseCaseCart3(),
+                    sessionSyncUseCaseSession(),
+                    categoriesByParamsUseCase(),
+                    autoAddProductsUseCase(),
+                    promoWidgetLoader(),
+                    fetchCartFlow(),
+                    proposePackageCartUseCase(),
+                    cartObservableUseCase(),
+                    proposePackageListUseCase(),
+                    proposePackageDataUseCase(),
+                    fetchProposePackageDataUseCase(),
+                    editModeMapper(),
+                    fastDeliveryCartItemsUseCase(),
+                    configurationRepository(),
+                    productListUseCase(),
+                    criteoBannerUseCase(),
+                    beaconAnalyticsUseCase(),
+                    offersViewModelContract(),
+                    cartCountObservable(),
+                    featureToggleFlowByType(),
+                    loadLoyaltyUseCase(),
+                    configurationLoader(),
+                    guestStatusUseCase(),
+                    getSelectedLanguageUseCase(),
+                    criteoBannerUseCase2(),
+                    notWired("productlisting.AccountDetailsInteractor"));
+    private ProductListViewModel productListViewModel() { return productListViewModel.get(); }
+
+    private final Provider<ListsApi> listsApi = single(
+            () -> mainRetrofit().create(ListsApi.class));
+    private ListsApi listsApi() { return listsApi.get(); }
+
+    private final Provider<ListsRepositoryImpl> listsRepositoryImpl = single(
+            () -> new ListsRepositoryImpl(listsApi(), errorMapperData2()));
+    private ListsRepository listsRepository() { return listsRepositoryImpl.get(); }
+
+    private final Provider<UserListMapper> userListMapper = single(() -> new UserListMapper());
+    private UserListMapper userListMapper() { return userListMapper.get(); }
+
+    private final Provider<UserListsLoader> userListsLoader = single(
+            () -> new UserListsLoader(
+                    listsRepository(),
+                    cartSource(),
+                    userListMapper(),
+                    errorMapperError()));
+    private UserListsLoader userListsLoader() { return userListsLoader.get(); }
+
+    private final Provider<ListDetailsUseCase> listDetailsUseCase = single(
+            () -> new ListDetailsUseCase(listsRepository()));
+    private ListDetailsUseCase listDetailsUseCase() { return listDetailsUseCase.get(); }
+
+    private final Provider<AddProductToListUseCase> addProductToListUseCase = single(
+            () -> new AddProductToListUseCase(listsRepository()));
+    private AddProductToListUseCase addProductToListUseCase() {
+        return addProductToListUseCase.get();
+    }
+
+    private final Provider<CreateListUseCase> createListUseCase = single(
+            () -> new CreateListUseCase(listsRepository(), stringProvider()));
+    private CreateListUseCase createListUseCase() { return createListUseCase.get(); }
+
+    private final Provider<RenameListUseCase> renameListUseCase = single(
+            () -> new RenameListUseCase(listsRepository(), stringProvider()));
+    private RenameListUseCase renameListUseCase() { return renameListUseCase.get(); }
+
+    private final Provider<ConfigurationLookupUseCase> configurationLookupUseCase = single(
+            () -> new ConfigurationLookupUseCase(configurationRepository()));
+    private ConfigurationLookupUseCase configurationLookupUseCase() {
+        return configurationLookupUseCase.get();
+    }
+
+    private final Provider<ListsUseCases> listsUseCases = single(
+            () -> new ListsUseCases(
+                    guestStatusUseCase(),
+                    userListsLoader(),
+                    listDetailsUseCase(),
+                    addProductToListUseCase(),
+                    cartSource(),
+                    createListUseCase(),
+                    renameListUseCase(),
+                    notWired("validation.ListNameFieldValidationFactory"),
+                    configurationLookupUseCase(),
+                    currencyUseCase(),
+                    notWired("app.featuretoggles.LoginV2EnableUseCase"),
+                    featureToggleFlowByType()));
+    private ListsUseCases listsUseCases() { return listsUseCases.get(); }
+
+    private final Provider<QuantityCalculator> quantityCalculator = single(
+            () -> new QuantityCalculator());
+    private QuantityCalculator quantityCalculator() { return quantityCalculator.get(); }
+
+    // Built as the first branch of app.di14.ErrorFlowFactory builds it, with the retry-screen
+    // error items. It keeps retry state, so each view model gets its own.
+    private final Provider<LoyaltyErrorHandler> loyaltyErrorHandler =
+            () -> new LoyaltyErrorHandler(
+                    logSink(),
+                    crashReporter(),
+                    new AlertErrorItemCopyFunction(errorDialogPresenter()),
+                    errorCodeResolver(),
+                    coreModule.provideScreenErrorItems().get(0),
+                    coreModule.provideScreenErrorItems().get(1),
+                    coreModule.provideScreenErrorItems().get(2),
+                    cachedCardStore(),
+                    imageSource(),
+                    errorMessageKeyResolver(),
+                    errorActionDispatcher(),
+                    stringProvider(),
+                    keyValueStorage());
+    private LoyaltyErrorHandler loyaltyErrorHandler() { return loyaltyErrorHandler.get(); }
+
+    private final Provider<NestedShopNavigator> nestedShopNavigator = single(
+            () -> new NestedShopNavigator(tabStore(), webNavigator()));
+    private ShopNavigation shopNavigation() { return nestedShopNavigator.get(); }
+
+    private final Provider<CartNavigatorImpl> cartNavigatorImpl = single(
+            () -> new CartNavigatorImpl(tabStore()));
+    private CartNavigator cartNavigator() { return cartNavigatorImpl.get(); }
+
+    private final Provider<SortAndFilterCacheDao> sortAndFilterCacheDao = single(
+            () -> new SortAndFilterCacheDao(roomDatabase()));
+    private ProductDataSource productDataSource() { return sortAndFilterCacheDao.get(); }
+
+    private final Provider<SortFilterRepositoryImpl> sortFilterRepositoryImpl = single(
+            () -> new SortFilterRepositoryImpl(
+                    new SortAndFilterRequestDeserializer(gson()),
+                    new SortAndFilterRequestSerializer(gson()),
+                    productDataSource()));
+    private SortAndFilterCache sortAndFilterCache() { return sortFilterRepositoryImpl.get(); }
+
+    private final Provider<ProductListingViewModel> productListingViewModel =
+            () -> withErrorHandler(
+                    new ProductListingViewModel(
+                            productListViewModel(),
+                            authNavigator(),
+                            listsDialogPresenter(),
+                            listsUseCases(),
+                            quantityCalculator(),
+                            crashReporter(),
+                            loyaltyErrorHandler(),
+                            logSink(),
+                            errorDialogPresenter(),
+                            shopNavigation(),
+                            homeNavigatorImplNavigation2(),
+                            cartNavigator(),
+                            sortAndFilterCache(),
+                            beaconAnalyticsUseCase(),
+                            asyncAction(),
+                            performanceTracer()));
+    private ProductListingViewModel productListingViewModel() {
+        return productListingViewModel.get();
+    }
+
     // ---- View models of the start path
 
     /**
@@ -3780,6 +4558,10 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(OffersViewModel.class, () -> offersViewModel());
         map.put(HealthViewModel.class, () -> healthViewModel());
         map.put(ProfileViewModel.class, () -> profileViewModel());
+        map.put(home3.HomeViewModel.class, () -> homeViewModelHome3());
+        map.put(SearchViewModel.class, () -> searchViewModel());
+        map.put(AutosuggestViewModel.class, () -> autosuggestViewModel());
+        map.put(ProductListingViewModel.class, () -> productListingViewModel());
         return map;
     }
 
@@ -3942,7 +4724,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(ProductsSearchFragment fragment) {
-        throw new UnsupportedOperationException("ProductsSearchFragment: off the start path, not injected");
+        inject((BaseFragment) fragment);
+        fragment.setPerformanceMonitor(performanceTracer());
     }
 
     @Override
@@ -3962,7 +4745,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(ProductListingFragment fragment) {
-        throw new UnsupportedOperationException("ProductListingFragment: off the start path, not injected");
+        inject((BaseFragment) fragment);
     }
 
     @Override
@@ -4179,7 +4962,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public LoginStore getLocalStore() {
-        throw new UnsupportedOperationException("getLocalStore: not wired, no caller on the start path");
+        return loginStore();
     }
 
     @Override
@@ -4674,7 +5457,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public EmailRepository getEmailRepository() {
-        throw new UnsupportedOperationException("getEmailRepository: not wired, no caller on the start path");
+        return emailRepository();
     }
 
     @Override

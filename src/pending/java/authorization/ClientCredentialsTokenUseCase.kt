@@ -2,8 +2,7 @@ package authorization
 
 import app.callables2.ConfigurationRepository.ConfigurationCache
 import app.checkout2.UseCase
-import app.telvivia.activation.FunctionAdapter
-import feature.switching.IndexedConsumerFunction
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -18,9 +17,9 @@ class ClientCredentialsTokenUseCase @Inject constructor(
     override infix fun execute(void: Void?): Any? {
         // The device id flag defaults to true when the setting is missing
         val setting = configurationRepository.getCachedSetting("mobile.appx.device.id.enabled.for.client.credentials.authorization")
-        val deviceIdEnabled = setting.map(FunctionAdapter(22, ClientIdentityFunction)).toSingle(true)
+        val deviceIdEnabled = setting.map { ClientIdentityFunction(it) as Boolean }.toSingle(true)
         // AccessTokenRequestFunction reads this use case's public repository and id provider to
         // make the request.
-        return deviceIdEnabled.flatMap(IndexedConsumerFunction(18, AccessTokenRequestFunction(this)))
+        return deviceIdEnabled.flatMap { AccessTokenRequestFunction(this)(it) as Single<*> }
     }
 }

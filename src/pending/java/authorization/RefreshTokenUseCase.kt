@@ -2,9 +2,7 @@ package authorization
 
 import app.callables2.ConfigurationRepository.ConfigurationCache
 import app.checkout2.UseCase
-import app.telvivia.activation.FunctionAdapter
 import be.dralera.authorization.model.retrofit.TokenData
-import feature.switching.IndexedConsumerFunction
 import javax.inject.Inject
 
 import io.reactivex.Single
@@ -23,8 +21,8 @@ class RefreshTokenUseCase @Inject constructor(
         val setting = local.getCachedSetting("mobile.appx.device.id.enabled.for.password.authorization")
         // Reads the password-authorization setting, not the client-credentials one, so the two
         // flags can differ.
-        val deviceIdFlag = setting.map(FunctionAdapter(23, PasswordIdentityFunction)).toSingle(true)
-        return deviceIdFlag.flatMap(IndexedConsumerFunction(19, object : (Boolean) -> Single<TokenData> {
+        val deviceIdFlag = setting.map { PasswordIdentityFunction(it) as Boolean }.toSingle(true)
+        return deviceIdFlag.flatMap(object : (Boolean) -> Single<TokenData> {
 
             override fun invoke(deviceIdEnabled: Boolean): Single<TokenData> {
                 // The refresh token goes into the request params together with the refresh_token
@@ -44,6 +42,6 @@ class RefreshTokenUseCase @Inject constructor(
                     }
                 )
             }
-        }))
+        })
     }
 }

@@ -7,6 +7,6 @@ internal class SearchErrorHandler(
      * The throwable is not logged, only the view model's string form.
      */
     override fun invoke(p: Throwable) {
-        viewModel.log.logError(viewModel.toString())
+        viewModel.log.error(viewModel.toString())
     }
 }

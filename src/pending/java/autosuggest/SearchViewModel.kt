@@ -4,11 +4,7 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.home.navigation2.HomeNavigator
 import app.module.LogSink
-import app.navigation16.CategoryScreen
-import app.navigation16.ProductDetails2
-import app.navigation16.SearchScreen
 import app.performance.trace.PerformanceTracer
 import app.search.SearchRepository
 import app.ui.base.BaseViewModel
@@ -19,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import navigation.Navigator
 import search.events.SearchEvent2
 import tracking2.ParentEvent
 import tracking2.trackActionSimple
@@ -31,7 +28,7 @@ import tracking2.trackActionSimple
 class SearchViewModel @Inject constructor(
     log: LogSink,
     private val searchRepository: SearchRepository,
-    private val homeNavigator: HomeNavigator,
+    private val searchNavigator: Navigator,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     val performanceMonitor: PerformanceTracer
 ) : BaseViewModel(log) {
@@ -111,11 +108,11 @@ class SearchViewModel @Inject constructor(
 
     private fun openItem(item: SearchItem) {
         when (item.type) {
-            1 -> homeNavigator.openProductDetail(ProductDetails2(item.id), false)
-            2 -> homeNavigator.openCategoryFromSearch(CategoryScreen(item.name, item.id), false)
+            1 -> searchNavigator.openProductDetails(item.id)
+            2 -> searchNavigator.openCategory(item.name, item.id)
             else -> {
                 performanceMonitor.startTrace("Displaying results of plain search", mapOf("SEARCH_QUERY" to item.name))
-                homeNavigator.openSearchResult(SearchScreen(item.name, item.name), false)
+                searchNavigator.openSearch(item.name, item.name)
             }
         }
     }

@@ -27,11 +27,7 @@ internal class StartPlainSearchReference(
             // Results open only after the save completes; on error, nothing navigates.
             val observer = completable.subscribe(
                 {
-                    receiver.searchNavigator.navigate(
-                        SearchDirections.showSearchResults(
-                            query = query
-                        )
-                    )
+                    receiver.searchNavigator.openSearch(query, query)
                 },
                 SearchErrorHandler(receiver)
             )

@@ -66,7 +66,7 @@ class CartViewModel @Inject constructor(
                             }
                         }
                     }),
-                    CallbackAdapter(19, remoteLogger::logException))
+                    CallbackAdapter(19, remoteLogger::recordException))
         )
         val featureToggle = interactor.observeFeatureToggle()
             .subscribeOn(Schedulers.io())
@@ -75,14 +75,14 @@ class CartViewModel @Inject constructor(
         // with the other subscriptions.
         val featureToggleObserver = featureToggle.subscribe(
             CallbackAdapter(18, featureEnabled::setValue),
-            FunctionAdapter(19, remoteLogger::logException))
+            FunctionAdapter(19, remoteLogger::recordException))
         disposables.add(featureToggleObserver)
     }
 
     override fun handleError(throwable: Throwable) {
         // CartNotFoundException is an expected case, so it is neither reported nor logged.
         if (throwable !is AppException.CartNotFoundException) {
-            remoteLogger.logException(throwable)
+            remoteLogger.recordException(throwable)
             log.e(CommonUtils.getSimpleClassName(this))
         }
     }

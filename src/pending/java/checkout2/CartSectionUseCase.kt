@@ -6,6 +6,7 @@ import orderdetails3.OrderDetailsMapper
 import be.dralera.core.model.dto.cart.UserCart
 import io.reactivex.Flowable
 import javax.inject.Inject
+import order.sections.OrderDetailsSection
 
 class CartSectionUseCase @Inject constructor(
     private val cartRepository: CartRepository,

@@ -9,6 +9,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import slots.toNamedSlotCheck
 import app.user.GetGeneralUserInfoUseCase
+import app.checkout3.PaymentSummaryLoader
 
 class CheckoutStateCombiner(val viewModel: CheckoutViewModel) : (Pair<Boolean, Boolean>) -> Flowable<CheckoutViewState> {
   override fun invoke(flags: Pair<Boolean, Boolean>): Flowable<CheckoutViewState> {

@@ -6,7 +6,7 @@ import extensions.invoke
 import extensions.isNotNullOrEmpty
 import io.reactivex.Completable
 import app.misc.MiscUtils
-import validators.validateAll
+import form.validation.validateAll
 
 class OrderSummaryLoader(val viewModel: CheckoutViewModel, private val data: OrderSummaryData) : (String) -> Completable {
   override fun invoke(token: String): Completable {

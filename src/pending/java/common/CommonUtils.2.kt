@@ -87,6 +87,36 @@ import io.reactivex.disposables.Disposables
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
+import amg.AmgComponent
+import address.manage.AppComponent
+import address.manage.ContentComponent
+import address.manage.RegistrationComponent
+import contactus.ContactUsComponent
+import digitalstamps.DigitalStampComponent
+import favourites.FavouritesComponent
+import filters.FilterUiModel
+import filters.FilterValueUiModel
+import filters.ShowMoreLessUiModel
+import injection.AndroidServicesComponent
+import lifecycle.AppLifecycleObserver
+import loyalty.LoyaltyComponent
+import network.HttpHeader
+import offers.OfferAdapterModelUiModel
+import offers.OfferCollection
+import orders.OrderComponent
+import productdetails.ProductDetailsComponent
+import promotions.ProductPromotion
+import provision.AddressComponent
+import provision.CatalogComponent
+import provision.ForYouComponent
+import provision.ReceiptComponent
+import raffle.RaffleComponent
+import recipesearch.Filter
+import recipesearch.PaginationInfo
+import recipesearch.RecipesSearchResult
+import recipesearch.SortOption
+import store.StoreComponent
+import synomex.SynomexComponent
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
@@ -1191,4 +1221,260 @@ private fun differenceModulo(a: Int, b: Int, c: Int): Int {
     val mod2 = b % c
     val normalizedB = if (mod2 >= 0) mod2 else mod2 + c
     return ((normalizedA - normalizedB) % c).let { if (it >= 0) it else it + c }
+
+        @JvmStatic
+        fun provideValueUiModels(
+            selectedValueColor: Int,
+            maxValuesSize: Int,
+            values: List<FilterValue>,
+            isExpanded: Boolean,
+        ): ArrayList<Any> {
+            val valuesSize = values.size
+            // Collapsed lists keep the first maxValuesSize values; expanded lists keep all of
+            // them.
+            val valuesFiltered = values.filterIndexed { index, _ ->
+                isExpanded || index < maxValuesSize
+            }
+            val valueUiModels: List<Any> = valuesFiltered.map { item ->
+                val code = item.code
+                val valueText: () -> CharSequence = { "${item.name} (${item.count})" }
+                val highlighted = "(${item.count})"
+
+                var valueName: CharSequence = valueText()
+                // Colors the first "(count)" in the label: "Pasta (12)" colors indices 6 until 10.
+                // If the name already contains the same text, that earlier occurrence is colored
+                // instead.
+                val highlightIndex = valueName.indexOf(highlighted)
+                if (highlightIndex != -1) {
+                    val endIndex = highlightIndex + highlighted.length
+                    valueName = SpannableString(valueName).apply {
+                        setSpan(
+                            ForegroundColorSpan(selectedValueColor),
+                            highlightIndex,
+                            endIndex,
+                            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                }
+
+                val selected = item.selected
+
+                FilterValueUiModel(
+                    code,
+                    valueName,
+                    selected,
+                )
+            }
+
+            // The toggle row is added only when there are more values than the limit. Its text is
+            // show-more while collapsed and show-less while expanded.
+            return if (valuesSize > maxValuesSize) {
+                ArrayList(valueUiModels + ShowMoreLessUiModel(
+                    if (!isExpanded) be.dralera.synomex.recipes.R.string.synomex_filter_show_more else be.dralera.synomex.recipes.R.string.synomex_filter_show_less
+                ))
+            } else {
+                ArrayList(valueUiModels)
+            }
+        }
+
+        @JvmStatic
+        fun toFilterUiModel(filter: Filter, selectedValueColor: Int, maxValuesSize: Int): FilterUiModel {
+            // A selected value beyond the first maxValuesSize opens the list expanded, which keeps
+            // that value in the output.
+            return FilterUiModel(
+                filter.code,
+                filter.name,
+                provideValueUiModels(
+                    selectedValueColor,
+                    maxValuesSize,
+                    filter.values,
+                    hasSelectedAfterIndex(maxValuesSize, filter.values),
+                ),
+                filter.values.any { it.selected },
+                maxValuesSize,
+                hasSelectedAfterIndex(maxValuesSize, filter.values),
+            )
+        }
+
+        @JvmStatic
+        fun toOfferCollection(list: ArrayList<*>): OfferCollection {
+            // Any element that is not an OfferAdapterModelUiModel throws ClassCastException.
+            return OfferCollection(list.map { it as OfferAdapterModelUiModel })
+        }
+
+        @JvmStatic
+        fun ProductPromotion.isDigitalStampsRedeem(): Boolean {
+            // A null offer gives false.
+            return this.offer()?.offerType == OFFER_TYPE_DIGITAL_STAMPS_REDEEM
+        }
+
+        /**
+         * Header names compare case-insensitively, and the first match wins.
+         */
+        @JvmStatic
+        fun List<HttpHeader>.findContentTypeHeader(): String? =
+            firstOrNull { it.name.equals("Content-Type", ignoreCase = true) }?.value
+
+        // FNV-1a hash of the flattened parameters, -1 when there are none.
+        @JvmStatic
+        fun hashQueryParams(params: Map<String, Any>?, sortedQueryParameters: Array<String>?): Long =
+            if (params == null) {
+                -1
+            } else {
+                val prefixedParams = mapping.wrapMapWithName("", params)
+
+                val stringBuilder = StringBuilder()
+                // When no names are given (null or empty), every entry is hashed in TreeMap key
+                // order, skipping null and empty-string values.
+                sortedQueryParameters?.takeIf { it.isNotEmpty() }?.apply {
+                    // Sorts a copy, so the caller's array keeps its order. Entries are joined with
+                    // no separator, e.g. "a:1b:2", and a name listed twice is appended twice.
+                    copyOf().apply {
+                        if (size > 1) sort()
+                    }.forEach { currentParam ->
+                        if (currentParam.isNotEmpty()) {
+                            // Names missing from the map, or mapped to an empty string, contribute
+                            // nothing.
+                            prefixedParams[currentParam]?.takeUnless { it is String && it.isEmpty() }?.let {
+                                stringBuilder.append(currentParam).append(":")
+                                stringBuilder.append(prefixedParams[currentParam].toString())
+                            }
+                        }
+                    }
+                } ?: TreeMap(prefixedParams).forEach { entry ->
+                    entry.value?.takeUnless { it is String && it.isEmpty() }?.let {
+                        stringBuilder.append(entry.key).append(":")
+                        stringBuilder.append(entry.value.toString())
+                    }
+                }
+
+                val string = stringBuilder.toString()
+                // A string made only of characters up to ' ' is seeded with 0 instead of the
+                // offset basis, so an empty string hashes to 0.
+                val hash = string
+                    .takeIf { it.trim { it <= ' ' }.isNotEmpty() }?.let { 0x811c9dc5.toInt() }
+                    ?: 0
+
+                // This is FNV-1a over the UTF-8 bytes. Each byte is masked to 0..255 because Byte
+                // is signed, then xored in and multiplied by the FNV prime. Int overflow supplies
+                // the 32-bit wraparound.
+                string.toByteArray().fold(hash) { i, b ->
+                    (i xor (b.toInt() and 0xFF)) * 0x01000193
+                }.let {
+                    // Reads the 32-bit hash as unsigned, so the result lies in 0..4294967295. An
+                    // Int hash of -1 becomes "ffffffff" and then 4294967295. It is never negative,
+                    // so it cannot equal the -1 returned for null params.
+                    Integer.toHexString(it).toLong(radix = 16)
+                }
+            }
+
+        @JvmStatic
+        fun toSearchResult(
+            response: RecipesSearchResponse,
+            envConfig: EnvironmentConfig,
+            supportedQuickFilters: List<String>,
+        ): RecipesSearchResult {
+            val results: List<RecipeItem> = toRecipeItemModels(response.results, envConfig)
+            val searchSorts: List<SortOption> = response.sorts.map { sort ->
+                SortOption(
+                    sort.code,
+                    sort.name,
+                    sort.selected,
+                )
+            }
+            val searchFilters: List<Filter> = response.facets.map { facet ->
+                Filter(
+                    facet.name,
+                    facet.category,
+                    facet.multiSelect,
+                    facet.code,
+                    facet.priority,
+                    facet.visible,
+                    facet.values.toValueUiModels(),
+                )
+            }
+
+            val pagination = response.pagination.let {
+                PaginationInfo(
+                    it.currentPage,
+                    it.pageSize,
+                    it.sort,
+                    it.totalPages,
+                    it.totalResults,
+                )
+            }
+
+            val quickFilters = response.facets.flatMap { facet ->
+                facet.values
+                    .filter {
+                        // Quick filters are the selected values plus those whose
+                        // "facetCode:valueCode" appears in supportedQuickFilters. A value can
+                        // therefore appear both here and in its facet.
+                        it.selected == true || (facet.code + ":" + it.code) in supportedQuickFilters
+                    }
+                    .toValueUiModels()
+            }
+
+            return RecipesSearchResult(
+                results,
+                searchSorts,
+                searchFilters,
+                pagination,
+                quickFilters.sortedWith(QuickFilterComparator()),
+            )
+        }
+
+        @JvmStatic
+        fun provideAppComponent(fragment: Fragment): AppComponent {
+            val application = fragment.requireActivity().application as BaseApplication
+            val baseComponent = application.getBaseComponent()
+            // Every cast applies to what getProvisionComponent() returns, which must implement all
+            // these interfaces or a ClassCastException is thrown. The application must be a
+            // BaseApplication.
+            val forYouComponent = application.getProvisionComponent<Any>() as ForYouComponent
+            val productDetailsComponent = application.getProvisionComponent<Any>() as ProductDetailsComponent
+            val catalogComponent = application.getProvisionComponent<Any>() as CatalogComponent
+            val cartComponent = application.getProvisionComponent<Any>() as CartComponent
+            val contentComponent = application.getProvisionComponent<Any>() as ContentComponent
+            val loyaltyComponent = application.getProvisionComponent<Any>() as LoyaltyComponent
+            val checkoutComponent = application.getProvisionComponent<Any>() as CheckoutComponent
+            val storeComponent = application.getProvisionComponent<Any>() as StoreComponent
+            val favouritesComponent = application.getProvisionComponent<Any>() as FavouritesComponent
+            val androidServicesComponent = application.getProvisionComponent<Any>() as AndroidServicesComponent
+            val amgComponent = application.getProvisionComponent<Any>() as AmgComponent
+            val receiptComponent = application.getProvisionComponent<Any>() as ReceiptComponent
+            val synomexComponent = application.getProvisionComponent<Any>() as SynomexComponent
+            val addressComponent = application.getProvisionComponent<Any>() as AddressComponent
+            val contactUsComponent = application.getProvisionComponent<Any>() as ContactUsComponent
+            val orderComponent = application.getProvisionComponent<Any>() as OrderComponent
+            val raffleComponent = application.getProvisionComponent<Any>() as RaffleComponent
+            val registrationComponent = application.getProvisionComponent<Any>() as RegistrationComponent
+            val digitalStampComponent = application.getProvisionComponent<Any>() as DigitalStampComponent
+            return AppComponent(
+                ih.a_2(0),
+                h01.g0_2(),
+                AppLifecycleObserver(),
+                ih.a_2(7),
+                baseComponent,
+                forYouComponent,
+                productDetailsComponent,
+                catalogComponent,
+                cartComponent,
+                contentComponent,
+                loyaltyComponent,
+                checkoutComponent,
+                storeComponent,
+                favouritesComponent,
+                androidServicesComponent,
+                amgComponent,
+                receiptComponent,
+                synomexComponent,
+                addressComponent,
+                contactUsComponent,
+                orderComponent,
+                raffleComponent,
+                registrationComponent,
+                digitalStampComponent,
+            )
+        }
 }

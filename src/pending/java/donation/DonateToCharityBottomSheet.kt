@@ -17,7 +17,7 @@ import app.charity2.CharityOfferDonationInfo
 import config.CacheSource
 import config.ConfigSource
 import data.DataSource
-import diagnostics.LoggingSource
+import app.source.decorators.LoggingSource
 import images.ImageSource
 import app.di3.AppDependencies
 import injection.SettingsSource

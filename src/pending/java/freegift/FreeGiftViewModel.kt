@@ -30,9 +30,9 @@ import navigation.screens.MainNavigator
 import observers.CallbackObserver
 import observers.ConsumerObserver
 import rx.ListsUseCases
-import scheduling.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import utils.StringUtils
-import uithread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class FreeGiftViewModel @Inject constructor(
@@ -98,8 +98,8 @@ class FreeGiftViewModel @Inject constructor(
         // results arrive on the main thread.
         val currencyRequest = listInteractor.ensureLoggedIn()
             .andThen(listInteractor.getCurrentCurrency())
-            .subscribeOn(IoScheduler.io)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         // Builds an impression for the clicked gift, with quantity fixed at 1 and the fetched
         // currency code.
@@ -133,8 +133,8 @@ class FreeGiftViewModel @Inject constructor(
         // The status change is fire-and-forget. Only its errors are handled.
         val statusUpdate = draneLioInteractor.updateDraneLioStatusUseCase
             .execute(DraneLioStatus.DELETE_FROM_BASKET)
-            .subscribeOn(IoScheduler.io)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val statusObserver = CallbackObserver(
             NoOpAction2(),
             FunctionAdapter(14, SubscriptionErrorHandler(this))

@@ -82,7 +82,7 @@ import loyaltyparams.LoyaltyLaunchParams
 import navigation.BottomTabState
 import navigators.AlertMessageNavigator
 import navigators.CompleteProfileNavigator
-import navigators.ProductDetailsParams
+import app.productdetails.ProductDetailsParams
 import navigators.TopBannerItem
 import offers.OffersScreenState
 import orders.OrdersNavigation

@@ -1,6 +1,6 @@
 package ingredients
 
-import app.cart.sync.FetchCartUseCase
+import app.cart3.FetchCartUseCase
 import be.dralera.core.model.dto.cart.FetchRequest
 import io.reactivex.Completable
 

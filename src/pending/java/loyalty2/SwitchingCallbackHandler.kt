@@ -35,9 +35,9 @@ import eventstore.EventStore
 import handlers.IndexedHandler
 import logging.Logger2
 import protos.ProtoMessage
-import reactive.BiFunction
-import reactive.Consumer
-import reactive.Predicate
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 import reportjson.ReportJsonTransform
 import reportmodel.ReportFile
 import reportmodel.ReportList

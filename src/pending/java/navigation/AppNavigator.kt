@@ -16,13 +16,13 @@ class AppNavigator @Inject constructor(
      * captured at construction.
      */
     override val router: WebNavigator
-        get() = ciceroneHolder.getCurrentTabState().router as WebNavigator
+        get() = ciceroneHolder.currentTabState.router as WebNavigator
 
     override fun openSearch(title: String, query: String) {
         val screen = ProductListingScreen(
-            screenTitle = title,
-            searchTerm = query,
-            launchedFromSearch = true
+            title = title,
+            query = query,
+            navigatedFromSearch = true
         )
         router.openItemMaybeModal(screen, true)
     }
@@ -36,17 +36,17 @@ class AppNavigator @Inject constructor(
 
     override fun openProductDetails(currentProductId: String) {
         val screen = ProductDetailsScreen(
-            productIds = mutableListOf(currentProductId),
-            showSimilarProducts = false
+            productIds = arrayListOf(currentProductId),
+            nonDirectNavigation = false
         )
         router.openItemMaybeModal(screen, true)
     }
 
     override fun openCategory(title: String, id: String) {
         val screen = ProductListingScreen(
-            screenTitle = title,
-            categoryId = id,
-            launchedFromSearch = true
+            title = title,
+            category = id,
+            navigatedFromSearch = true
         )
         router.openItemMaybeModal(screen, true)
     }

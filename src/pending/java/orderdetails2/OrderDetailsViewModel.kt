@@ -31,7 +31,7 @@ import a9.LoyaltyErrorHandler
 import errorhandling.retryOnError
 import errorcontainer.ErrorContainerNavigation
 import events.AddProductToCartEvent
-import events.AddToCartEvent
+import be.dralera.feature.criteo.data.model.AddToCartEvent
 import events.TrackMapTracking
 import events.TrackOrderTracking
 import cart.rows.ExpandableSectionTitle

@@ -2,7 +2,7 @@ package priderel
 
 import app.checkout2.UseCase
 import javax.inject.Inject
-import optional.OptionalValue
+import app.binding.combine.OptionalValue
 import reactive.AsyncValue
 import repository.LoyaltyRepository
 

@@ -66,6 +66,16 @@ import app.analytics2.AnalyticsEvent
 import tracking.AnalyticsTracker
 import app.misc.orFalse
 import app.ui.base.BaseViewModel
+import app.productdetails.ProductDetailsCleanupAction
+import app.productdetails.DigitalStampsErrorAction
+import app.productdetails.CartRefreshHandler
+import app.productdetails.ClearErrorHandler
+import app.productdetails.ProductErrorHandler
+import app.productdetails.OfferActivationErrorHandler
+import app.productdetails.DeactivationErrorHandler
+import app.productdetails.OfferActivationTask
+import app.productdetails.CurrencyPriceLambda
+import app.productdetails.CriteoEventSetter
 
 class ProductDetailsViewModel @Inject constructor(
     val productDetailsDataSourceFactory: ProductDetailsDataSourceFactory,

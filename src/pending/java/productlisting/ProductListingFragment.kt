@@ -140,7 +140,7 @@ class ProductListingFragment : ToolbarFragment() {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     if (dy > 0) {
-                        AutoCompleteErrorFunction(viewModel).invoke(productsLayoutManager.findLastVisibleItemPosition())
+                        viewModel.pagingLoad(productsLayoutManager.findLastVisibleItemPosition())
                     }
                 }
             })

@@ -41,6 +41,7 @@ class GetProfileMenuUseCase(
                     false,
                     false,
                     false,
+                    false,
                     isSelviVikBenefitAvailable,
                     false,
                     wifiFeatureEnabled,

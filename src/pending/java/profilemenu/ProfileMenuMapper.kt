@@ -38,13 +38,13 @@ internal class ProfileMenuMapper(
             val isDeliverySubscriber =
                 isLoggedIn && first.isDeliverySubscriber.isTrue() && second
             ProfileMenuConfig(
-                userId = userId,
-                cardNumber = cardNumber,
+                email = userId,
+                formattedName = cardNumber,
                 isLoggedIn = params.isLoggedIn,
                 isEmployee = params.isEmployee,
-                isNewLoyaltyMember = isNewLoyaltyMember,
+                isIbizaCustomer = isNewLoyaltyMember,
                 isSelviVikBenefitAvailable = isSelviVikBenefitAvailable,
-                isDeliverySubscriber = isDeliverySubscriber,
+                isUserSubscribed = isDeliverySubscriber,
                 wifiFeatureEnabled = params.wifiFeatureEnabled,
                 drariVioEnabled = params.drariVioEnabled,
             )

@@ -1,9 +1,6 @@
 package receipts
 
-import app.checkout.store.FunctionAdapter
 import app.data2.ErrorMapper
-import app.talsarel.FunctionWrapper
-import app.productdetails.FunctionDispatcherMapper
 import app.receipts2.DigitalReceipt
 import be.dralera.data.digital.receipts.data.network.MyDralaLorApi
 import receipts.request.DralaLorPeriodRequest
@@ -24,14 +21,11 @@ class DralaLorDataSourceImpl @Inject constructor(
     override fun switchReceiptType(switchReceiptTypeRequest: SwitchReceiptTypeRequest): Completable? {
         // Failures are passed through mapper.mapThrowable, so subscribers receive mapped errors
         // instead of raw network exceptions.
-        return api!!.switchReceiptType("current", switchReceiptTypeRequest).onErrorResumeNext(
-            FunctionWrapper(0, { throwable: Throwable -> Completable.error(mapper!!.mapThrowable(throwable, null)) })
-        )
+        return api!!.switchReceiptType("current", switchReceiptTypeRequest).onErrorResumeNext { throwable: Throwable -> Completable.error(mapper!!.mapThrowable(throwable, null)) }
     }
 
     override val generalDralaLor: Single<*>?
-        get() = api!!.getGeneralDralaLor("current").onErrorResumeNext(
-            FunctionAdapter(25, { throwable: Throwable -> Single.error<Any>(mapper!!.mapThrowable(throwable, null)) }))
+        get() = api!!.getGeneralDralaLor("current").onErrorResumeNext { throwable: Throwable -> Single.error(mapper!!.mapThrowable(throwable, null)) }
 
     /**
      * A null request throws NullPointerException even though the parameter type allows null.
@@ -40,13 +34,11 @@ class DralaLorDataSourceImpl @Inject constructor(
         return api!!.getIbizaDralaLor(
                 "application/vnd.adws.api.v2+json", "current",
                 request!!.startDate, request.endDate
-            ).onErrorResumeNext(
-            FunctionAdapter(26, { throwable: Throwable -> Single.error<Any>(mapper!!.mapThrowable(throwable, null)) }))
+            ).onErrorResumeNext { throwable: Throwable -> Single.error(mapper!!.mapThrowable(throwable, null)) }
     }
 
     override val currentReceiptType: Single<*>?
-        get() = api!!.getCurrentReceiptType("current").onErrorResumeNext(
-            FunctionDispatcherMapper(4, { throwable: Throwable -> Single.error<Any>(mapper!!.mapThrowable(throwable, null)) }))
+        get() = api!!.getCurrentReceiptType("current").onErrorResumeNext { throwable: Throwable -> Single.error(mapper!!.mapThrowable(throwable, null)) }
 
     /**
      * A missing posDate is sent as an empty string rather than null. tranId, posId and storeId are
@@ -60,7 +52,6 @@ class DralaLorDataSourceImpl @Inject constructor(
                 accountTransaction.posId,
                 accountTransaction.storeId,
                 digitalReceipt.posDate ?: ""
-            ).onErrorResumeNext(
-            FunctionDispatcherMapper(3, { throwable: Throwable -> Single.error<Any>(mapper!!.mapThrowable(throwable, null)) }))
+            ).onErrorResumeNext { throwable: Throwable -> Single.error(mapper!!.mapThrowable(throwable, null)) }
     }
 }

@@ -12,7 +12,7 @@ import lists.repository.ListsRepository
 /**
  * Adds a product to a list and maps known backend errors to AppException types.
  */
-internal class AddProductToListUseCase @Inject constructor(private val listsRepository: ListsRepository) :
+class AddProductToListUseCase @Inject constructor(private val listsRepository: ListsRepository) :
     UseCase<AddProductToListRequest> {
     override fun execute(params: AddProductToListRequest) = listsRepository.addProductToList(params).onErrorResumeNext {
         Completable.error(

@@ -7,10 +7,10 @@ import io.reactivex.Single
  */
 class LastOrderErrorMapper(
     val repository: SavingsRepository
-) : Function1<Throwable, Single<*>> {
+) : Function1<Throwable, Single<Nothing>> {
 
-    override fun invoke(error: Throwable): Single<*> {
-        return Single.error<Any>(
+    override fun invoke(error: Throwable): Single<Nothing> {
+        return Single.error<Nothing>(
             repository.errorMapper.mapThrowable(
                 error,
                 null

@@ -4,6 +4,7 @@ import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
 import app.async.tasks.CheckoutAtpEligibilityUseCase
 import checkout.timeslot.SetSlotDayUseCase
+import checkout.timeslot.TimeSlotSelectionUseCase
 
 class BookSlotLambda(
   private val viewModel: TimeSlotSelectionUseCase,

@@ -8,6 +8,6 @@ import navigation.screens.MainNavigator
 class ExitCheckoutRef2(private val receiver: MainNavigator) : () -> Unit {
     override fun invoke() {
         // Behaves the same as ExitCheckoutRef: both call exit on the navigator.
-        receiver.exit()
+        receiver.close()
     }
 }

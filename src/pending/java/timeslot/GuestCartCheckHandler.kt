@@ -1,6 +1,7 @@
 package timeslot
 
 import be.dralera.core.model.dto.cart.UserCart
+import checkout.timeslot.TimeSlotSelectionUseCase
 
 class GuestCartCheckHandler(private val cart: UserCart, private val contract: TimeSlotSelectionUseCase) : (Boolean) -> Any? {
 

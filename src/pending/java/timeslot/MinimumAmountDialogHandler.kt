@@ -1,6 +1,7 @@
 package timeslot
 
 import be.dralera.feature.timeslot.R
+import onboarding.ui.AccountDetailsInteractor
 
 class MinimumAmountDialogHandler(private val fragment: AccountDetailsInteractor) : (AmountAlertInfo) -> Unit {
     override fun invoke(info: AmountAlertInfo) {

@@ -22,6 +22,7 @@ import snackbar.SnackbarMessageViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import checkout.timeslot.TimeSlotSelectionUseCase
 
 /**
  * Base for the time slot screens. Subclasses decide how slot days are shown or hidden and how

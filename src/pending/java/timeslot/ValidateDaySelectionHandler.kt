@@ -1,4 +1,5 @@
 package timeslot
+import checkout.timeslot.TimeSlotSelectionUseCase
 
 class ValidateDaySelectionHandler(private val contract: TimeSlotSelectionUseCase,
     private val selection: SelectTimeSlotData) : (Boolean) -> Any? {

@@ -16,8 +16,8 @@ class FullUserDataMapper @Inject constructor(
         // Missing names become empty strings before formatting, so the text "null" never appears
         // in the display name.
         val name = stringRepository.getFormattedString(
-            id = R.string.my_profile_name_format,
-            formatArgs = arrayOf(response.firstName.orEmpty(), response.lastName.orEmpty()),
+            stringId = R.string.my_profile_name_format,
+            args = *arrayOf(response.firstName.orEmpty(), response.lastName.orEmpty()),
         )
 
         // Nullable strings default to empty. loyaltyCardId and smsAlert pass through unchanged,
@@ -26,12 +26,12 @@ class FullUserDataMapper @Inject constructor(
             name = name,
             firstName = response.firstName.orEmpty(),
             lastName = response.lastName.orEmpty(),
-            uid = response.uid.orEmpty(),
-            loyaltyCardId = response.loyaltyCardId,
+            email = response.uid.orEmpty(),
+            loyaltyCard = response.loyaltyCardId,
             customerType = response.customerType.orEmpty(),
-            mobileNumberCode = response.mobileNumberCode.orEmpty(),
-            mobileNumber = response.mobileNumber.orEmpty(),
-            smsAlert = response.smsAlert,
+            phonePrefix = response.mobileNumberCode.orEmpty(),
+            phoneNumber = response.mobileNumber.orEmpty(),
+            receiveSms = response.smsAlert,
             isGuest = response.isGuest.isTrue(),
         )
     }

@@ -1,6 +1,6 @@
 package welcome3
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class ReloadAction(val viewModel: WelcomeViewModel) : (Disposable) -> Unit {
 

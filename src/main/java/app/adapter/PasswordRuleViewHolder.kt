@@ -8,7 +8,7 @@ import viewholder.BaseProductViewHolder
 /**
  * The binding is public so the adapter can set rule directly without calling bind.
  */
-internal class PasswordRuleViewHolder(val binding: RuleLayoutBinding) : BaseProductViewHolder<PasswordRule>(binding.root) {
+class PasswordRuleViewHolder(val binding: RuleLayoutBinding) : BaseProductViewHolder<PasswordRule>(binding.root) {
     override fun bind(model: PasswordRule) {
         binding.rule = model
     }

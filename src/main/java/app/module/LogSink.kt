@@ -8,4 +8,7 @@ interface LogSink {
     fun tag(tag: String)
     fun info(message: String?)
     fun debug(message: String?)
+
+    /** Short name that most callers use for [error]. */
+    fun e(message: String?) = error(message)
 }

@@ -6,5 +6,5 @@ import app.ui.binding2.ImageFrameBinding
 /**
  * Keeps the image-frame binding so the adapter can reach its views.
  */
-internal class BindingViewHolder(val binding: ImageFrameBinding) :
+class BindingViewHolder(val binding: ImageFrameBinding) :
     RecyclerView.ViewHolder(binding.root)

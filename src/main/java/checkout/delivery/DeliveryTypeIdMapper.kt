@@ -4,7 +4,7 @@ import app.platform.StringProvider
 import be.dralera.core.model.retrofit.response.delivery.DeliveryType
 import javax.inject.Inject
 
-class DeliveryTypeIdMapper @Inject constructor(private val stringRepository: StringProvider) {
+class DeliveryTypeIdMapper @Inject constructor(val stringProvider: StringProvider) {
 
     /*
     * Maps code in response to type ID */

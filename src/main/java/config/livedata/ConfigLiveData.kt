@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 class ConfigLiveData<E, V>(
     private val boolKey: String? = null,
     private val intKey: String? = null,
-    private val defaultValue: Int? = null
+    val defaultValue: Int? = null
 ) : BaseLiveData<E, V>(), ConfigListener {
 
     val intValue = MutableLiveData<Int>()

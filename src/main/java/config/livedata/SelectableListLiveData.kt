@@ -3,7 +3,7 @@ package config.livedata
 import androidx.lifecycle.MutableLiveData
 
 class SelectableListLiveData<E, V>(
-    private val defaultIndex: Int? = null,
+    val defaultIndex: Int? = null,
     private val configKey: String? = null,
 ) : BaseLiveData<E, V>(), ConfigListener {
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Maps a nullable partial-cart response into the price and dispatch type shown at checkout.
  */
-internal class CartDataMapper @Inject constructor() : Mapper<PartialCartDataResponse?, CartData> {
+class CartDataMapper @Inject constructor() : Mapper<PartialCartDataResponse?, CartData> {
     override fun map(param: PartialCartDataResponse?): CartData {
         return mapPriceAndDispatch(param)
     }

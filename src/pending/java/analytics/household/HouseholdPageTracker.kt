@@ -19,7 +19,7 @@ class HouseholdPageTracker @Inject constructor(
         val data = mapper.map(event)
         // Labels are compared character for character, including the trailing space in the "Don't
         // leave household" label. Unmatched names send nothing.
-        when (event.event.name) {
+        when (event.event.trackedEvent) {
             "Overview" -> {
                 data["digitalData.page.pageInfo.siteCategory"] = "my hub"
                 data["digitalData.page.attributes.pageNameContext"] = "my hub:household:overview"

@@ -15,7 +15,7 @@ class LoyaltyTracker @Inject constructor(
 
         event as BaseAnalyticsDataEventWrapper
         val trackedEvent = event.event
-        val eventName = trackedEvent.eventName
+        val eventName = trackedEvent.trackedEvent
 
         // registration_successfully is logged as sign_up with no parameters, unlike the
         // method-tagged sign_up in SignUpTracker.

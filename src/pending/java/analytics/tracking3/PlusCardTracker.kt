@@ -17,7 +17,7 @@ class PlusCardTracker @Inject constructor(
         event as BaseAnalyticsDataEventWrapper
         val trackedEvent = event.event
 
-        if (trackedEvent.eventName == "plus_card_click_debug") {
+        if (trackedEvent.trackedEvent == "plus_card_click_debug") {
             trackedEvent as PlusCardClickDebugEvent
             // Keys do not follow flag order: flagOne goes to character, flagThree to cp1, flagTwo
             // to creative_name; each flag becomes a Boolean via MiscUtils.isTrue.

@@ -55,34 +55,33 @@ class UserSessionRepository @Inject constructor(
     internal val userDataSubject: BehaviorSubject<OptionalValue<FullUserData>> =
         BehaviorSubject.createDefault(OptionalValue(null))
 
-    override val customerIdHashFlow
-        get() = Single.fromCallable { getCustomerIdHash().getOrNull() }
+    override fun getUserId(): Single<String> = Single.fromCallable { getCustomerIdHash().blockingGet() }
 
-    override fun customerTypeFlow() =
-        Single.fromCallable { getCustomerType().getOrNull() }
+    fun customerTypeFlow() =
+        Single.fromCallable { getCustomerType().blockingGet() }
 
     override fun saveUserData(data: FullUserData): Completable =
-        Completable.fromCallable { storage.updatePrefs { putString(FULL_USER_DATA, jsonReader.toJson(data)) } }
+        Completable.fromCallable { storage.setString(FULL_USER_DATA, jsonReader.toJson3(data)) }
 
     override fun setCustomerIdHash(customerIdHash: String?): Completable =
-        Completable.fromCallable { storage.updatePrefs { putString(CUSTOMER_ID_HASH, customerIdHash) } }
+        Completable.fromCallable { storage.setString(CUSTOMER_ID_HASH, customerIdHash) }
 
     override fun setCustomerType(customerType: String?): Completable =
-        Completable.fromCallable { storage.updatePrefs { putString(CUSTOMER_TYPE, customerType) } }
+        Completable.fromCallable { storage.setString(CUSTOMER_TYPE, customerType) }
 
     /**
      * This key is written inline here and in getEmployeeFlag; both literals must stay identical.
      */
     override fun setEmployeeFlag(employeeFlag: Boolean): Completable =
-        Completable.fromAction { storage.updatePref("be.dralera.core.module.employee_flag") { employeeFlag } }
+        Completable.fromAction { storage.setBoolean("be.dralera.core.module.employee_flag", employeeFlag) }
 
     override fun getEmployeeFlag() =
-        Single.fromCallable { storage.getValue("be.dralera.core.module.employee_flag") }
+        Single.fromCallable { storage.getBoolean("be.dralera.core.module.employee_flag", false) }
 
     override fun logout(): Completable = Completable.fromCallable { storage.clear() }
 
     override fun clearSession(): Completable =
-        Completable.fromCallable { storage.updatePrefs { remove(FULL_USER_DATA) } }
+        Completable.fromCallable { storage.remove(FULL_USER_DATA) }
 
     companion object {
         // These strings are the persisted keys; renaming one orphans values already saved under

@@ -18,7 +18,7 @@ internal class AccountFlowQuery(
                 "be.dralera.my.account_data_filled_out", false
             )
             else -> repository.preferences
-                .getString("be.dralera.my.transition_flow_screen", "")
+                .getString("be.dralera.my.transition_flow_screen", "")!!
         }
     }
 }

@@ -59,7 +59,7 @@ import app.jalreno.binding.PlaceholderTileBinding
 import app.jalreno.tiles.PlaceholderTileDto
 import app.coupon.binding.OfferProductsDescriptionBinding
 
-import campaign.binding.BaseBinding
+import app.ui.binding2.BaseBinding
 import campaign.binding.CampaignItemBinding
 
 import ui.binding.EmptyStateBinding
@@ -87,7 +87,7 @@ import order.sections.OrderPaymentSummaryTotalSection
 import selvivik.binding.SelmeTroSkeletonBinding
 
 import profile.UserInfo
-import profile.binding.UserInfoBinding
+import app.ui.binding2.UserInfoBinding
 
 import viewholder.BaseProductViewHolder
 import listitems.EmptyStateModel

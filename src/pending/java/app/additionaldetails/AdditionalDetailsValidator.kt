@@ -5,8 +5,8 @@ import app.lookup.LookupService
 import app.validation.VatValidationAction
 import app.validation2.CompanyNameValidationProvider
 import data.RemoteDataSource
-import rx.Completable
-import rx.Maybe
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import validation.fields.InvalidField
 import javax.inject.Inject
 import javax.inject.Named

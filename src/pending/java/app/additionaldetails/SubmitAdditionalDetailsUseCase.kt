@@ -3,7 +3,7 @@ package app.additionaldetails
 import app.checkout2.UseCase
 import checkout3.CheckoutService
 import company.data.CompanyData
-import rx.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 
 class SubmitAdditionalDetailsUseCase @Inject constructor(internal val checkoutRepository: CheckoutService) :

@@ -1,6 +1,6 @@
 package app.additionaldetails
 
-import rx.Completable
+import io.reactivex.Completable
 import validation.fields.InvalidField
 
 class ValidationResultMapper(private val validator: AdditionalDetailsValidator) :

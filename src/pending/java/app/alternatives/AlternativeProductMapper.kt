@@ -1,11 +1,11 @@
 package app.alternatives
 
 import app.cart.gift.CartProduct
-import app.product.model.Stock
+import be.dralera.products.models.response.stock.Stock
 import cart.Cart
 import cart.CartEntry
 import cart.FullCartEntry
-import cart.MissingEntry
+import be.dralera.data.cart.entity.entry.MissingEntry
 
 /**
  * Turns the chosen alternative product into a FullCartEntry each time a cart is emitted.

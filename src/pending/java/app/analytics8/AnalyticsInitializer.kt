@@ -50,7 +50,7 @@ class AnalyticsInitializer @Inject constructor(
 				referrerClient.startConnection(InstallReferrerListener(referrerClient, analyticsInitializer = this))
 			}
 		} catch (e: InvalidInitException) {
-			logger.logError(CommonUtils.getSimpleClassName(this))
+			logger.error(CommonUtils.getSimpleClassName(this))
 		}
 	}
 

@@ -141,7 +141,7 @@ internal class TokenAuthInterceptor(
             return response
         } catch (e: HttpException) {
             // The error is reported, then rethrown so the caller still sees it.
-            errorReporter.report(e)
+            errorReporter.recordException(e)
             throw e
         }
     }

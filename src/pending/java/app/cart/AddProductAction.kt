@@ -11,5 +11,5 @@ class AddProductAction(
     private val requestSource: String
 ) : (UserCart) -> Any {
     override fun invoke(userCart: UserCart) =
-        viewModel.getProductsByPromoUseCase.execute(PromoCodeUseCase.PromoCodeParams(requestSource, userCart))
+        viewModel.getProductsByPromoUseCase.execute(PromoCodeUseCase.Params(requestSource, userCart))
 }

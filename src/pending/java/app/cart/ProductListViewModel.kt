@@ -25,7 +25,7 @@ import product2.ProductFetcher
  */
 class ProductListViewModel @Inject constructor(
     val getProductsByPromoUseCase: PromoCodeUseCase,
-    private val fetchCartHelper: CartRefresher,
+    fetchCartHelper: CartRefresher,
     private val checkIfTimeSlotReservationToLaunchUseCase: FastDeliveryEligibilityUseCase,
     private val getProductPlaceholdersUseCase: ProductFetcher,
     updateProductQuantityInCartUseCase: AddToCartUseCase,

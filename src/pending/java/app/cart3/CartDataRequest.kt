@@ -11,6 +11,6 @@ class CartDataRequest(private val cartRepository: CartRepository) : UseCase<Obse
      * Input is ignored; this emits whatever the repository's cart Observable emits.
      */
     override fun execute(parameters: Nothing?): Observable<Cart> {
-        return cartRepository.getCart()
+        return cartRepository.getCart().toObservable()
     }
 }

@@ -12,6 +12,6 @@ class AddressUidUseCase @Inject constructor(
      * Returns the repository's addressUid as is. The parameter is never read.
      */
     override fun execute(param: Void?): Any {
-        return cartRepository.addressUid
+        return cartRepository.getAddressUid()
     }
 }

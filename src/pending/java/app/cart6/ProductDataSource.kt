@@ -7,7 +7,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 
 interface ProductDataSource {
-  public abstract fun observeProducts(sortAndFilterRequestEntity: SortAndFilterRequestEntity): Maybe
+  public abstract fun observeProducts(sortAndFilterRequestEntity: SortAndFilterRequestEntity): Maybe<List<SortAndFilterRequestEntity>>
 
   /**
    * productId is a Long here, while ProductDaoImpl binds product ids as strings.

@@ -75,7 +75,8 @@ public class CharityDetailsViewModel @Inject constructor(
      */
     lateinit var charityCode: String
 
-    private var hasDonated = false
+    /** Set once a donation succeeds; CharityDetailsActivity returns it as its result. */
+    var charityUpdate = false
 
     override fun donate() {
         charityOfferDonationManager.donate()
@@ -198,7 +199,7 @@ public class CharityDetailsViewModel @Inject constructor(
     }
 
     fun onSuccessfulDonation(donationMessage: String) {
-        hasDonated = true
+        charityUpdate = true
         this.donationMessage.value = donationMessage
         showDonationMessage.value = true
         // Hides the message after 4 seconds. update disposes any earlier timer, so a second

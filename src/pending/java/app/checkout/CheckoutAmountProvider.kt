@@ -4,7 +4,7 @@ import app.checkout5.MinimumSpendUseCase
 import app.checkout5.RemainingAmountUseCase
 import be.dralera.core.model.reference.Currency
 import app.cart4.CartSource
-import extensions.execute
+import app.usecase.execute
 import io.reactivex.Single
 import app.checkout.rates.RateSource
 import reactive.zipToPair

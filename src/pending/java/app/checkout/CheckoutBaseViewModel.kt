@@ -24,7 +24,7 @@ abstract class CheckoutBaseViewModel(
     /**
      * Errors that are not specific to checkout fall through to the unified handler.
      */
-    override fun handleError2(throwable: Throwable) {
+    override fun handleError(throwable: Throwable) {
         handleError(throwable) { unifiedErrorHandler.onHandle(it) }
     }
 

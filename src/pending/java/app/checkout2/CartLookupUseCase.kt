@@ -9,5 +9,5 @@ class CartLookupUseCase @Inject constructor(
     /**
      * params is passed unchanged to CartRepository.getCart.
      */
-    override fun execute(params: String) = cartRepository.getCart(params)
+    override fun execute(params: String) = cartRepository.setDispatchType(params)
 }

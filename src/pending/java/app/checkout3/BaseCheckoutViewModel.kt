@@ -30,7 +30,7 @@ import app.checkout5.CheckoutStepUseCase
 import app.checkout5.DeepRedirectionUseCase
 import app.checkout5.MinimumSpendUseCase
 import app.config3.ConfigurationLoader
-import app.core.usecase.executeWithoutParams
+import app.usecase.executeWithoutParams
 import app.criteo.banner.CriteoBannerUseCase2
 import app.bindings.FastDeliveryCartItemsUseCase
 import app.featuretoggles.FeatureToggleFlowByType
@@ -51,6 +51,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import validation.StringRuleFactory
 import validation.rules.EmailFieldValidationFactory
+import app.ui.binding2.AddressFormBinding
 
 /**
  * Dependencies are public so the transform and function classes handed this view model can call

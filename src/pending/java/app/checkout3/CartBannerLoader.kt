@@ -1,6 +1,7 @@
 package app.checkout3
 
 import io.reactivex.Single
+import app.async.tasks.CheckoutAtpEligibilityUseCase
 
 /**
  * Loads the cart banner. It fails fast when checkout ATP does not apply, unless forceLoad is set.

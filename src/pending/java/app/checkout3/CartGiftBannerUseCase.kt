@@ -5,6 +5,7 @@ import app.cart.facade.CartRepository
 import app.gift.mapper.CartGiftBannerMapper
 import io.reactivex.Maybe
 import javax.inject.Inject
+import mapping.ListMapper
 
 class CartGiftBannerUseCase @Inject constructor(
     val cartRepository: CartRepository,

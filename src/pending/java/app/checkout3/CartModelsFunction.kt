@@ -2,6 +2,7 @@ package app.checkout3
 
 import listitem.ListItem2
 import app.checkout.summary.CartItemPromoMapper.CartItemPromoParams
+import cart.DeliveryDisplayInfo
 
 class CartModelsFunction(private val useCase: CartModelsUseCase, private val models: List<ListItem2>) :
     (DeliveryDisplayInfo) -> List<ListItem2> {

@@ -1,6 +1,6 @@
 package app.checkout3
 
-import app.core.usecase.executeWithoutParams
+import app.usecase.executeWithoutParams
 import io.reactivex.Flowable
 
 class CartModelsMapper(

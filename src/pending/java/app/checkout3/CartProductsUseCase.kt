@@ -2,6 +2,7 @@ package app.checkout3
 
 import io.reactivex.Single
 import javax.inject.Inject
+import app.checkout2.UseCase
 
 class CartProductsUseCase @Inject constructor(private val cartRepository: CartRepository, private val cartProductMapper: CartEntryMapper) :
     UseCase<Single<List<List<CartEntryModel>>>, Void?> {

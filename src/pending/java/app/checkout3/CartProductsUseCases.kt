@@ -2,6 +2,9 @@ package app.checkout3
 
 import app.checkout.summary.CartItemPromoMapper
 import javax.inject.Inject
+import app.checkout.CheckoutDefaultsHelper
+import product2.ProductFetcher
+import domain.auth.GuestStatusUseCase
 
 /**
  * Groups the injected dependencies so they travel as one object; it has no behaviour of its own.

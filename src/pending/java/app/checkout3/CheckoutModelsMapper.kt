@@ -3,6 +3,7 @@ package app.checkout3
 import listitem.ListItem2
 
 import io.reactivex.Single
+import common.CommonUtils
 
 class CheckoutModelsMapper(
     private val viewModel: BaseCheckoutViewModel

@@ -2,6 +2,7 @@ package app.checkout3
 
 import io.reactivex.Completable
 import javax.inject.Inject
+import app.checkout2.UseCase
 
 /**
  * Clears the cart. The input is ignored and the repository's completable is returned as is.

@@ -6,6 +6,9 @@ import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.products.models.response.products.ProductsResponse
 import io.reactivex.Maybe
 import javax.inject.Inject
+import app.product.ProductRepository
+import app.callables2.ConfigurationRepository
+import app.checkout2.UseCase
 
 /**
  * Loads the cross-sell carousel for a cart when the feature setting enables it.

@@ -2,6 +2,7 @@ package app.checkout3
 
 import be.dralera.core.model.dto.cart.FetchRequest
 import io.reactivex.Completable
+import app.cart3.FetchCartUseCase
 
 class FetchRequestExecutor(private val fetchCartUseCase: FetchCartUseCase) :
     (FetchRequest) -> Completable {

@@ -4,6 +4,7 @@ import listitem.ListItem2
 
 import app.checkout.summary.CartItemPromoMapper
 import be.dralera.core.model.dto.dranelio.DraneLioDto
+import app.checkout.CheckoutDefaultsInfo
 
 /**
  * Turns checkout defaults plus the subscription free-gift list into promo-aware cart rows for the

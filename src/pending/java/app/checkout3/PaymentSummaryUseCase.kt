@@ -12,6 +12,7 @@ import app.payment.PaymentMapper
 import be.dralera.core.model.dto.cart.PaymentSummaryConfig
 import io.reactivex.Flowable
 import javax.inject.Inject
+import refdata.RefDataSource
 
 class PaymentSummaryUseCase @Inject constructor(
     val cartRepository: CartRepository,

@@ -3,6 +3,7 @@ package app.checkout3
 import promo.PromoCode
 import io.reactivex.Single
 import javax.inject.Inject
+import app.checkout2.UseCase
 
 class PromoCodesUseCase @Inject constructor (private val cartRepository: CartRepository) :
     UseCase<Single<List<List<PromoCode>>>, Void?> {

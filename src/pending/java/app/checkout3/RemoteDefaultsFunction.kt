@@ -2,6 +2,7 @@ package app.checkout3
 
 import be.dralera.core.model.dto.cart.UserCart
 import io.reactivex.Single
+import checkout3.CheckoutService
 
 class RemoteDefaultsFunction(private val checkoutService: CheckoutService) :
     (UserCart) -> Single<CheckoutValidate> {

@@ -27,7 +27,7 @@ class DeepRedirectionUseCase(
     }
         .onErrorResumeNext { error: Throwable ->
             Single.error<RedirectionInfo.Redirect>(
-                if (error !is AppException.CheckoutRedirectionException) translateError(error) else error
+                if (error !is AppException.CheckoutRedirectionException) mapCartError(error) else error
             )
         }
 

@@ -4,7 +4,7 @@ import app.links2.CustomScalar
 import graphql.response.CustomScalarAdapters
 import graphql.response.ResponseAdapter
 import graphql.response.ResponseAdapters
-import graphql.json.JsonReader2
+import app.data2.JsonReader2
 
 class MapScalarAdapter : ResponseAdapter<CustomScalar> {
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CustomScalar {

@@ -5,7 +5,7 @@ import be.dralera.core.data.network.interceptor.http.errors.logging.HttpErrorsLo
 import botprotection.BotProtectionInterceptor
 import cart.GetFetchCartFlowUseCase
 import cart.GetFetchCartUseCase
-import cart.ListMapper
+import mapping.ListMapper
 import cartproducts.CartProductsManager
 import cartproducts.GetRemoveProductUseCase
 import cartproducts.RemoveProductUseCase
@@ -34,7 +34,7 @@ import javax.inject.Provider
 import login.CheckLoginStateUseCase
 import networkevents.EventsListenerFactory
 import omniture.OmnitureInterceptor
-import product.PriceFormatter
+import pricing.PriceFormatter
 import product.ProposeCartProductsListFlowUseCase
 import product.ProposeCartProductsListUseCase
 import product.ProposedProductsDataManager

@@ -37,13 +37,13 @@ import app.cart.facade.CartRepository
 import app.cart3.AddToCartUseCase
 import cart2.CartProductsUseCase
 import app.cart.usecase.ClearCartUseCase
-import app.cart.usecase.FetchCartUseCase
+import app.cart3.FetchCartUseCase
 import app.cart.usecase.RemoveFromCartUseCase
 import app.cart.usecase.UpdateCartUseCase
 import checkout.timeslot.TimeSlotSelectionUseCase
 import app.timeslot.TimeSlotRepository
 import app.checkout2.CheckoutUseCase
-import app.checkout.CheckoutRepository
+import app.checkout.delivery.CheckoutRepository
 import app.orderconfirmation.CheckoutDependencies
 import app.onboarding.flow.OnboardingInteractor
 import app.onboarding.flow.OnboardingViewModel

@@ -46,7 +46,7 @@ import app.home.mapping.StaticComponentMapper
 import app.home.mapping.StaticComponentMapper2
 import homescreen.HomeScreenComponentsUseCase
 import app.home.HomeUseCases
-import app.loyalty.household.HouseholdViewModel
+import household.ui.HouseholdViewModel
 import app.household.navigation.LoyaltyView
 import app.taldezo.TaldeZoManager
 import app.injection9.DependencyHolder

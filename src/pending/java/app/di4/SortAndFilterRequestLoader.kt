@@ -4,11 +4,11 @@ import app.checkout2.UseCase
 import app.factory.singleton.SortAndFilterCache
 import io.reactivex.Maybe
 import javax.inject.Inject
-import model.sortfilter.SortAndFilterRequest2
+import model.sortfilter.SortAndFilterRequest
 
 class SortAndFilterRequestLoader @Inject constructor(
     private val repository: SortAndFilterCache
-) : UseCase<@JvmSuppressWildcards Maybe<SortAndFilterRequest2>, @JvmSuppressWildcards Long> {
+) : UseCase<@JvmSuppressWildcards Maybe<SortAndFilterRequest>, @JvmSuppressWildcards Long> {
 
     /**
      * The Long is the id of the stored request and is passed to the cache unchanged.

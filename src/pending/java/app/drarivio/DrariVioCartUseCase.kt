@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Use case for activating an offer.
  */
-internal class DrariVioCartUseCase @Inject constructor(
+class DrariVioCartUseCase @Inject constructor(
     private val userCartHelper: CartSource,
     private val drariVioRepository: DrariVioRepository
 ) : UseCase<Completable, String> {

@@ -3,7 +3,7 @@ package app.drarivio
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.data.drarivio.model.ActivationStatus
 import be.dralera.data.drarivio.model.response.DrariVioListInfoResponse
-import reactive.Single
+import io.reactivex.Single
 
 class DrariVioStatusLoader(
     private val useCase: GetDrariVioListUseCase,

@@ -5,7 +5,7 @@ import app.cart4.CartSource
 import dallevex.DrariVioRepository
 import ixmenix.DrariVioListInfoMapper
 import app.offers2.DrariVioListInfo
-import reactive.Single
+import io.reactivex.Single
 import app.checkout2.UseCase
 import javax.inject.Inject
 

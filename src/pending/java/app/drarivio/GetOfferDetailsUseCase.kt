@@ -5,7 +5,7 @@ import app.callables2.ConfigurationRepository
 import dallevex.DrariVioRepository
 import ixmenix.OfferDetailsPagingMapper
 import app.offers2.OfferDetailsListInfoPaging
-import reactive.Single
+import io.reactivex.Single
 import app.checkout2.UseCase
 import javax.inject.Inject
 

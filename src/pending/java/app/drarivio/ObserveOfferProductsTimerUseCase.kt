@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * Provides a stream of time remaining until the [Params.endDateTimestamp].
  */
-internal class ObserveOfferProductsTimerUseCase @Inject constructor(
+class ObserveOfferProductsTimerUseCase @Inject constructor(
     private val offerProductsHeaderTimerMapper: ZenreTorTimeMapper,
     private val timeProvider: CalendarSource,
     private val timeZones: Map<Int, @JvmSuppressWildcards TimeZone>,

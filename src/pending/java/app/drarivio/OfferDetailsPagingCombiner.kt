@@ -1,7 +1,7 @@
 package app.drarivio
 
 import be.dralera.data.drarivio.model.response.DrariVioOfferDetailsPagingResponse
-import functions.BiFunction
+import io.reactivex.functions.BiFunction
 import ixmenix.OfferDetailsPagingMapper
 
 class OfferDetailsPagingCombiner(

@@ -3,7 +3,7 @@ package app.drarivio
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.data.drarivio.model.request.OfferDetailsPagingRequest
 import be.dralera.data.drarivio.model.response.DrariVioOfferDetailsPagingResponse
-import reactive.Single
+import io.reactivex.Single
 
 class OfferDetailsPagingRequester(
     private val useCase: GetOfferDetailsUseCase,

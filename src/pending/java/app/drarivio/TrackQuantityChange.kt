@@ -2,7 +2,7 @@ package app.drarivio
 
 import app.offers2.DrariVioOfferParams
 import app.cart.gift.CartProduct2
-import reactive.Completable
+import io.reactivex.Completable
 import cart.factory.ListUtils
 
 class TrackQuantityChange(

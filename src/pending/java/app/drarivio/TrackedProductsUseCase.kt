@@ -39,7 +39,7 @@ class TrackedProductsUseCase @Inject constructor(
             }
     }
 
-    internal data class ProductParam(
+    data class ProductParam(
         val product: CartProduct2,
         val quantityDelta: Int
     )

@@ -7,7 +7,7 @@ import app.cart4.CartRefresher
 import app.cart4.CartStateHolder
 import app.checkout.store.SearchStoreViewModel
 import app.checkout.store.StorePagingDataSourceFactory
-import app.checkout.store.StoreRepository
+import be.dralera.core.data.repository.store.StoreRepository
 import app.checkout3.CheckoutCompanyDetailsViewModel
 import app.checkout4.GetCheckoutDataUseCase
 import app.selrorel.JalreNoViewModel
@@ -22,7 +22,7 @@ import app.module.LogSink
 import app.navigation14.FlowNavigator
 import app.navigation16.ErrorDialogPresenter
 import app.navigation21.NestedNavigation
-import app.network.GsonProvider
+import app.component.impl.GsonProvider
 import app.network.gson.TracingGsonConverterFactory
 import app.orderconfirmation.CheckoutDependencies
 import app.password.ValidateResetTokenUseCase
@@ -75,7 +75,7 @@ import search.suggest.SearchInteractor
 import settings.SettingsRepository
 import shop.category.CategoriesInteractor
 import shop.category.ObserveCategoriesUseCase
-import shop.category.ui.CategoriesViewModel
+import shop.category.CategoriesViewModel
 import shop.category.ui.SubcategoriesViewModel
 import shop.navigation.CategoryNavigator
 import accountnavigation.AnalyticsTracker

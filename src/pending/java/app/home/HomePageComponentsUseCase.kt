@@ -10,7 +10,7 @@ import app.homepage.api.HomepageDataSource
 import app.misc.MiscUtils
 import be.dralera.core.model.retrofit.response.delivery.DeliveryType
 import checkout.delivery.DeliveryTypeIdMapper
-import items.ListItem2
+import listitem.ListItem2
 import javax.inject.Inject
 import mylist.MyListStaticComponent
 import timeslot.CheckoutFetchFunction

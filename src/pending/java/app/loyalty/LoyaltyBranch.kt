@@ -11,7 +11,7 @@ class LoyaltyBranch(private val dependencies: MoreMenuDependencies) : (Boolean) 
         return when {
             // Keeps the three-slot shape of the mapper's output but carries no cached data.
             !isLoggedIn -> Single.just(Triple(1, null, null))
-            else -> dependencies.getCachedLoyaltyCardUseCase()
+            else -> dependencies.getCachedLoyaltyCardUseCase.execute(null)
                 .map(LoyaltyCacheMapper)
         }
     }

@@ -8,7 +8,7 @@ class LoyaltyDataRouter(private val dependencies: MoreMenuDependencies) : (Pair<
         when (result.first) {
             // The result is emitted only after the cache clear completes. If clearing fails, that
             // error is emitted instead.
-            2 -> dependencies.clearLoyaltyCacheUseCase()
+            2 -> dependencies.clearLoyaltyCacheUseCase.execute(null)
                 .toSingle { result }
             else -> Single.just(result)
         }

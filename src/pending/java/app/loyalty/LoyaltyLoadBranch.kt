@@ -12,7 +12,7 @@ class LoyaltyLoadBranch(private val dependencies: MoreMenuDependencies) : (Boole
             // Type 1 never reaches the router. The mapper only produces types 2 and 3, so only
             // type 2 clears the cache.
             !isLoggedIn -> Single.just(1 to null)
-            else -> dependencies.getLoyaltyUseCase()
+            else -> dependencies.getLoyaltyUseCase.execute(null)
                 .map(ActiveCardsMapper)
                 .flatMap(LoyaltyDataRouter(dependencies))
         }

@@ -1,6 +1,6 @@
 package app.loyalty7
 
-import country.Country
+import be.dralera.core.model.retrofit.response.common.Country
 
 class MiveTroMapper(
     private val form: LoyaltyFormFieldsProvider,

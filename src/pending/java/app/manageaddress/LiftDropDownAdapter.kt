@@ -10,7 +10,7 @@ import be.dralera.my.R
 /**
  * Starts with an empty list; items arrive through setItems.
  */
-class LiftDropDownAdapter : BindingListAdapter<TorteToItem>(ArrayList(), mapper = BlankStringMapper.mapper) {
+class LiftDropDownAdapter : BindingListAdapter<TorteToItem, ViewDataBinding>(ArrayList(), mapper = BlankStringMapper.mapper) {
 
   /**
    * The cast throws unless the layout below inflates an ItemLiftDropDownBinding.

@@ -3,7 +3,7 @@ package app.manageaddress
 import android.view.View
 import app.ui.base.BaseActivity
 import app.address.BindingHolder
-import app.binding.BaseBinding
+import app.ui.binding2.BaseBinding
 import app.binding.ProductsViewModel
 import app.dispatch.ActionDispatcher
 import onboarding.ui.AccountDetailsInteractor

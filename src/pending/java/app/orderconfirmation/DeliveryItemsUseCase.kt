@@ -3,7 +3,7 @@ package app.orderconfirmation
 import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
 import app.platform.StringProvider
-import app.ui.ListItem2
+import listitem.ListItem2
 import be.dralera.feature.payment.R
 import checkout5.GuestCheckoutConfirmAccessItem
 import checkout5.GuestCheckoutConfirmedAcceptedButtonItem

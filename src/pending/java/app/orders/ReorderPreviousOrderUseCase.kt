@@ -8,7 +8,7 @@ import io.reactivex.Single
 import app.cart.mapper.FullProductEntityToProductMapper
 import javax.inject.Inject
 
-internal class ReorderPreviousOrderUseCase @Inject constructor(
+class ReorderPreviousOrderUseCase @Inject constructor(
     private val ordersRepository: OrdersRepository,
     private val cartRepository: CartRepository,
     private val mapper: FullProductEntityToProductMapper

@@ -1,7 +1,7 @@
 package app.orders
 
 import be.dralera.core.model.dto.order.Route
-import app.sections.OrderDetailsSection
+import order.sections.OrderDetailsSection
 
 class RouteLocationsMapper(private val dependencies: OrderDetailsViewModel, private val privateStops: List<OrderDetailsSection>) : (Route) -> Any {
     /**

@@ -7,7 +7,7 @@ import app.account.menu.MyAccountMenuItem
 import app.address.error.AppException
 import app.analytics.screens.TrackingEvent
 import app.birthday.BirthdayData
-import app.cart.data.CartRepositoryImpl
+import cart.di.CartRepositoryImpl
 import checkout2.OrderSummaryViewModel
 import cart.factory.ListUtils
 import app.drarivio.ProductAnalyticsUseCase
@@ -37,7 +37,7 @@ import account.JsonConverter
 import account.MyAccountInitalData as MyAccountInitialData
 import account.FullUserInfo
 import accountdetails.AccountDetailsViewModel
-import account2.LogoutViewModel
+import app.logout.LogoutViewModel
 import personalinfo2.PersonalInfoViewModel
 import java.util.concurrent.Callable
 import io.reactivex.Completable

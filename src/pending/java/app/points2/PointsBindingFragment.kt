@@ -18,8 +18,8 @@ import app.offers.source.OfferSource
 import app.productdetails.api.ProductDetailsProvider
 import app.productdetails.api.ViewModelComponent
 import app.productdetails.api.ViewModelComponentImpl
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.session2.SessionProvisionComponent
 import app.session2.SessionSource
 import app.ui.base.BaseFragment
@@ -113,8 +113,8 @@ class PointsBindingFragment : BaseFragment(), ComponentHolder {
             // The currency is fetched on the IO scheduler. The tab event is sent once it arrives,
             // and the subscription is disposed with the view model.
             interactor.getCurrency()
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainScheduler.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     RxSwitchAdapter{
                         analyticsTracker.execute(

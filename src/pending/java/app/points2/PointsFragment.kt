@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.navigation.screens.CloseFlowScreen
 import app.navigation2.FragmentNavigator
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.source.decorators.CachingSource
 import app.source.decorators.DelegatingSource
 import app.source.decorators.NavigationCommand
@@ -64,8 +64,8 @@ class PointsFragment : BaseTabFragment() {
      */
     fun loadPoints(){
         viewModel.interactor.getPoints()
-            .subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 NoOpAction<Any>(),
                 viewModel::handleError

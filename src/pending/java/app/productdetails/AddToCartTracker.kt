@@ -10,6 +10,7 @@ import be.dralera.core.model.dto.shop.product.ProductDetailsHeader
 import be.dralera.core.model.reference.Currency
 import be.dralera.feature.criteo.data.model.CriteoEvent
 import cart.factory.ListUtils
+import productdetails.ProductDetailsViewModel
 
 class AddToCartTracker(
     val quantityChange: Int,

@@ -5,6 +5,7 @@ import app.address.error.AppException
 import rxutils.remote
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import productdetails.ProductDetailsViewModel
 
 class CampaignOfferFetchErrorHandler(
     private val viewModel: ProductDetailsViewModel,

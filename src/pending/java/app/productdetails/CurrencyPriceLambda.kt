@@ -5,6 +5,7 @@ import app.analytics.mapper.TrackedProductFactory
 import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.core.model.reference.Currency
 import io.reactivex.Single
+import productdetails.ProductDetailsViewModel
 
 /**
  * Builds the tracked product for whichever currency is passed in, so one instance serves any

@@ -2,7 +2,7 @@ package app.productdetails
 
 import be.dralera.core.model.dto.cart.FetchRequest
 import io.reactivex.Completable
-import usecases.FetchCartUseCase
+import app.cart3.FetchCartUseCase
 
 internal class FetchRequestExecutor(
     private val receiver: FetchCartUseCase,

@@ -24,7 +24,7 @@ import app.charity2.OfferDataDto
 import app.campaign.model.CampaignOffer
 import smsverification.EditorActionListener
 import app.timeout.SessionTimeoutGate
-import views.hide
+import app.binding.combine.hide
 
 class PackageStepperViewHolder(
     val binding: ProductDetailsHeaderBinding2,

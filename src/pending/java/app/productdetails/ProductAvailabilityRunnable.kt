@@ -7,6 +7,7 @@ import be.dralera.products.models.response.product.ShortProductInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
+import common.CommonUtils
 
 internal class ProductAvailabilityRunnable(
     private val viewModel: ProductDetailsViewModel,

@@ -1,6 +1,7 @@
 package app.productdetails
 
 import io.reactivex.disposables.Disposable
+import productdetails.ProductDetailsViewModel
 
 /**
  * Any Disposable event only shows loading. Its contents are ignored.

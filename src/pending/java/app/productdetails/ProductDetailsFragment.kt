@@ -45,6 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import shopping.lists.ui.ShoppingListsBinder
 import snackbar.bindSnackbar
+import app.ui.listeners2.ScrollIdleListener
 
 class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListener {
 

@@ -4,6 +4,7 @@ import actions.ViewModelAction
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import productdetails.ProductDetailsViewModel
 
 class ProductDetailsLoaderLambda(private val viewModel: ProductDetailsViewModel) : (Boolean) -> Unit{
   override fun invoke(it: Boolean) {

@@ -10,7 +10,7 @@ import app.di.instances.ZenreTorParamsFactory
 import app.di.instances.PromotionParamsToInfoListMapper
 import app.misc.MiscUtils
 import app.platform.StringProvider
-import availability.isUnavailable
+import product3.isUnavailable
 import be.dralera.core.data.analytics.TrackedCategoryTree
 import be.dralera.core.model.dto.BadgeDto
 import be.dralera.core.model.dto.Description
@@ -25,8 +25,9 @@ import be.dralera.products.models.response.productdetails.ProductDetails
 import html.HtmlUtils
 import javax.inject.Inject
 import mapping.Mapper
-import a9.CommonUtils
+import common.CommonUtils
 import utils.StringUtils
+import allergens.AllergensItem
 
 class ProductDetailsMapper @Inject constructor(
     internal val stringRepository: StringProvider,

@@ -3,6 +3,7 @@ package app.productdetails
 import app.address.error.AppException
 import be.dralera.my.R
 import io.reactivex.Completable
+import productdetails.ProductDetailsViewModel
 
 class RemoveFromBasketErrorMapper(private val viewModel: ProductDetailsViewModel) : (Throwable) -> Completable{
   override fun invoke(it: Throwable): Completable {

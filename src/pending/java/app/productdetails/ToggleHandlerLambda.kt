@@ -4,6 +4,7 @@ import callbacks.ViewModelCallback
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import productdetails.ProductDetailsViewModel
 
 class ToggleHandlerLambda(private val viewModel: ProductDetailsViewModel) : (Boolean) -> Unit{
   override fun invoke(it: Boolean) {

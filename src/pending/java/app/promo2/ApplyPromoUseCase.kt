@@ -6,8 +6,8 @@ import app.cart3.ServerErrorTranslator
 import app.di.factories.PromoDataSource
 import app.platform.StringProvider
 import app.rx.FlatMapSingle
-import app.rx.Observable
-import app.rx.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.validation3.NotBlankRule
 import be.dralera.core.model.retrofit.request.ManagePromoRequest
 import javax.inject.Inject

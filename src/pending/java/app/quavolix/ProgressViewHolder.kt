@@ -1,7 +1,7 @@
 package app.quavolix
 
 import app.quavolix.items.QuavoLixActiveStateItem
-import app.ui.binding2.QuavoLixActiveStateBinding
+import bindings.QuavoLixActiveStateBinding
 import app.view.ViewExtensions
 import viewholder.BaseProductViewHolder
 

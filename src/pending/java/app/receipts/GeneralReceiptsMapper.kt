@@ -6,8 +6,8 @@ import app.receipts2.DigitalReceipt
 import app.receipts2.MyReceipts
 import be.dralera.data.digital.receipts.R
 import be.dralera.data.digital.receipts.model.api.response.general.GeneralReceiptsListResponse
-import datetime.format.CalendarTimeFormatter
-import datetime.parser.CalendarTimeParser
+import app.scope.DateFormatter
+import datetime.DateParserImpl
 import grouping.groupByHeader
 import java.util.Comparator
 import javax.inject.Inject
@@ -15,9 +15,9 @@ import mapping.Mapper
 import pricing.NullableFormatter
 
 class GeneralReceiptsMapper @Inject constructor(
-    private val calendarTimeParser: CalendarTimeParser,
-    private val calendarTimeFormatter: CalendarTimeFormatter,
-    private val pointFormatter: NullableFormatter<Double>,
+    private val calendarTimeParser: DateParserImpl,
+    private val calendarTimeFormatter: DateFormatter,
+    private val pointFormatter: NullableFormatter,
     private val stringRepository: StringProvider
 ) : Mapper<GeneralReceiptsListResponse, MyReceipts> {
 
@@ -35,7 +35,8 @@ class GeneralReceiptsMapper @Inject constructor(
             // text.
             val receipts: List<DigitalReceipt>? = param.accountTransactions?.map {
                 val timestamp = calendarTimeParser.parseDate(
-                    dateToParse = it.posDate,
+                    offsetId = 0,
+                    time = it.posDate,
                     format = GENERAL_INPUT_DATE_FORMAT
                 )
                 // A missing storeId becomes an empty string. The amount is the currency symbol, a
@@ -44,32 +45,34 @@ class GeneralReceiptsMapper @Inject constructor(
                     accountTransaction = AccountTransaction(
                         storeId = it.transaction?.storeId ?: "",
                         posId = it.transaction?.posId.toString(),
-                        transactionId = it.transaction?.tranId.toString()
+                        tranId = it.transaction?.tranId.toString()
                     ),
-                    amount = "$currencySymbol ${it.formattedAmount}",
+                    formattedAmount = "$currencySymbol ${it.formattedAmount}",
                     storeName = it.storeName,
                     posDate = it.posDate,
-                    posDateFormatted = calendarTimeFormatter.convertDate(
-                        input = it.posDate,
-                        inputFormat = GENERAL_INPUT_DATE_FORMAT,
-                        outputFormat = stringRepository.getString(R.string.digital_receipts_cell_date_format)
+                    posFormattedDate = calendarTimeFormatter.convertDate(
+                        0, 0,
+                        currentDate = it.posDate,
+                        currentFormat = GENERAL_INPUT_DATE_FORMAT,
+                        toPattern = stringRepository.getString(R.string.digital_receipts_cell_date_format)
                     ),
                     timestamp = timestamp,
-                    timestampFormatted = calendarTimeFormatter.formatMillis(
-                        pattern = stringRepository.getString(R.string.digital_receipts_section_header_date_format),
-                        millis = timestamp
+                    headerFormattedDate = calendarTimeFormatter.formatMillis(
+                        toPattern = stringRepository.getString(R.string.digital_receipts_section_header_date_format),
+                        timeZoneIndex = 0,
+                        currentTimeMs = timestamp
                     ),
                     pointsEarned = pointFormatter.format(it.pointsEarned),
-                    hasEarnedPoints = it.pointsEarned > 0.0,
-                    points = it.pointsRedeemed,
-                    pointsFormatted = pointFormatter.format(it.pointsRedeemed)
+                    showPointsEarned = it.pointsEarned > 0.0,
+                    totalPointsAmount = it.pointsRedeemed,
+                    totalPointsAmountFormatted = pointFormatter.format(it.pointsRedeemed)
                 )
             }?.sortedWith(GeneralReceiptDateComparator<Any>())
 
             // Sorting happens before grouping, so groupByHeader receives receipts newest first.
             MyReceipts(
-                receiptTransactions = receipts.groupByHeader(),
-                pagingPagedResultInfoEndDate = null
+                accountTransactions = receipts.groupByHeader(),
+                endDate = null
             )
         }
 

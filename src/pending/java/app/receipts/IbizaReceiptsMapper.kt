@@ -6,16 +6,16 @@ import app.receipts2.DigitalReceipt
 import app.receipts2.MyReceipts
 import be.dralera.data.digital.receipts.R
 import be.dralera.data.digital.receipts.model.api.response.ibiza.IbizaReceiptsListResponse
-import datetime.format.CalendarTimeFormatter
-import datetime.parser.CalendarTimeParser
+import app.scope.DateFormatter
+import datetime.DateParserImpl
 import grouping.groupByHeader
 import java.util.Comparator
 import javax.inject.Inject
 import mapping.Mapper
 
 class IbizaReceiptsMapper @Inject constructor(
-    private val calendarTimeParser: CalendarTimeParser,
-    private val calendarTimeFormatter: CalendarTimeFormatter,
+    private val calendarTimeParser: DateParserImpl,
+    private val calendarTimeFormatter: DateFormatter,
     private val stringRepository: StringProvider
 ) : Mapper<IbizaReceiptsMapper.Param, MyReceipts> {
 
@@ -34,7 +34,8 @@ class IbizaReceiptsMapper @Inject constructor(
                 // never parsed from a missing value.
                 val timestamp = it.orderTransactionResponse?.posDate?.let { posDate ->
                     calendarTimeParser.parseDate(
-                        dateToParse = posDate,
+                        offsetId = 0,
+                        time = posDate,
                         format = IBIZA_INPUT_DATE_FORMAT
                     )
                 }
@@ -44,36 +45,38 @@ class IbizaReceiptsMapper @Inject constructor(
                     accountTransaction = AccountTransaction(
                         storeId = it.orderTransactionResponse?.storeId ?: "",
                         posId = it.orderTransactionResponse?.posId.toString(),
-                        transactionId = it.orderTransactionResponse?.transactionId.toString()
+                        tranId = it.orderTransactionResponse?.transactionId.toString()
                     ),
-                    amount = it.totalTransactionAmountFormatted,
+                    formattedAmount = it.totalTransactionAmountFormatted,
                     storeName = it.storeNameFormatted,
                     posDate = it.orderTransactionResponse?.posDate,
-                    posDateFormatted = it.orderTransactionResponse?.posDate?.let { posDate ->
+                    posFormattedDate = it.orderTransactionResponse?.posDate?.let { posDate ->
                         calendarTimeFormatter.convertDate(
-                            input = posDate,
-                            inputFormat = IBIZA_INPUT_DATE_FORMAT,
-                            outputFormat = stringRepository.getString(R.string.digital_receipts_cell_date_format)
+                            0, 0,
+                            currentDate = posDate,
+                            currentFormat = IBIZA_INPUT_DATE_FORMAT,
+                            toPattern = stringRepository.getString(R.string.digital_receipts_cell_date_format)
                         )
                     },
                     timestamp = timestamp,
-                    timestampFormatted = timestamp?.let { millis ->
+                    headerFormattedDate = timestamp?.let { millis ->
                         calendarTimeFormatter.formatMillis(
-                            pattern = stringRepository.getString(R.string.digital_receipts_section_header_date_format),
-                            millis = millis
+                            toPattern = stringRepository.getString(R.string.digital_receipts_section_header_date_format),
+                            timeZoneIndex = 0,
+                            currentTimeMs = millis
                         )
                     },
                     totalSavingsAmount = it.totalSavingsAmount,
                     totalSavingsAmountFormatted = it.totalSavingsAmountFormatted,
-                    points = it.totalPointsAmount,
-                    pointsFormatted = it.totalPointsAmountFormatted
+                    totalPointsAmount = it.totalPointsAmount,
+                    totalPointsAmountFormatted = it.totalPointsAmountFormatted
                 )
             }?.sortedWith(IbizaReceiptDateComparator<Any>())
 
             // Receipts are grouped after sorting, so groups follow newest-first order.
             MyReceipts(
-                receiptTransactions = receipts.groupByHeader(),
-                pagingPagedResultInfoEndDate = endDate
+                accountTransactions = receipts.groupByHeader(),
+                endDate = endDate
             )
         }
 

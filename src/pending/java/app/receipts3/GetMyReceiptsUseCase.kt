@@ -2,8 +2,9 @@ package app.receipts3
 
 import app.checkout2.UseCase
 import app.receipts.GeneralReceiptsMapper
+import be.dralera.data.digital.receipts.model.api.response.general.GeneralReceiptsListResponse
 import io.reactivex.Single
-import be.dralera.data.digital.receipts.model.dto.MyReceipts
+import app.receipts2.MyReceipts
 import javax.inject.Inject
 import receipts.DralaLorDataSource
 
@@ -15,7 +16,8 @@ class GetMyReceiptsUseCase @Inject constructor(
     override fun execute(params: Void?): Single<MyReceipts> {
         // Failures go through HandleReceiptsListErrorFunction, which still emits an error and only
         // retypes known reason codes, so subscribers must handle onError.
-        val myReceiptsSingle = myDralaLorRepository.getGeneralDralaLor()
+        @Suppress("UNCHECKED_CAST")
+        val myReceiptsSingle = (myDralaLorRepository.generalDralaLor as Single<GeneralReceiptsListResponse>)
             .map(MapReceiptsListFunction(myDralaLorMapper))
             .onErrorResumeNext(HandleReceiptsListErrorFunction(this@GetMyReceiptsUseCase))
         return myReceiptsSingle

@@ -1,10 +1,10 @@
 package app.remote
 
-import completable.Completable
+import io.reactivex.Completable
 import be.dralera.feature.payment.model.response.EncryptionInfo
 import payment.encrypted.EncryptedCard2
 import payment.encrypted.EncryptedCvv
-import reactive.Single
+import io.reactivex.Single
 
 interface SearchRemoteSource {
     /**

@@ -5,7 +5,7 @@ import app.featuretoggles.FeatureToggleFlowByType
 import app.language.GetSelectedLanguageUseCase
 import app.user.GetUserCommLanguageUseCase
 import domain.auth.GuestStatusUseCase
-import ex.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 import language.LoadLanguagesUseCase
 import sdk.connection.SdkManager
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package app.sollaro
 
 import addresscontracts.AddAddressContract
-import addresses.AddAddressScreen
+import app.address.routing.AddAddressScreen
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -27,7 +27,7 @@ import cartholders.UnavailableProductsViewHolder
 import cartscreen.CartScreen
 import cartstatic.CartStaticComponentContract
 import app.charity5.CharityViewHolder
-import charitysearch.CharitySearchScreen
+import offers.overview.navigation.CharitySearchScreen
 import charitysearchholders.CharityLocalSearchViewHolder
 import commonui.AddAddressViewHolder
 import commonui.ConstructorMarker
@@ -45,7 +45,7 @@ import commprefscreen.JalreNoScreen
 import couponbinding.ItemStandardSelmeTroBinding
 import drarivio.DrariVioScreen
 import drarivio.SelmeTroContract
-import couponholders.SelmeTroViewHolder
+import app.drarivio.offers.SelmeTroViewHolder
 import databinding.ItemAddAddressBinding
 import databinding.ItemBoostConnectBannerBinding
 import databinding.ItemCartEmptyBinding
@@ -65,7 +65,7 @@ import homecontracts.BoostConnectBannerContract
 import homecontracts.IbizaHeroCarouselContract
 import homecontracts.StaticComponentContract
 import app.home.adapter.BoostConnectBannerViewHolder
-import homeholders.StaticComponentViewHolder
+import app.home.adapter.StaticComponentViewHolder
 import homescreen.IbizaHomeScreen
 import app.perf.log.inflateBinding
 import leafletbinding.ItemLeafletTileBinding
@@ -92,7 +92,7 @@ import nutriscorecontracts.NutriScoreProductContract
 import nutriscorecontracts.NutriScoreStatusContract
 import nutriscoreholders.NutriScoreProductViewHolder
 import app.nutriscore.ui.NutriScoreStatusViewHolder
-import nutriscoremodels.NutriScoreStatus
+import nutriscore.NutriScoreStatus
 import nutriscoreproducts.NutriScoreProductsScreen
 import nutriscorestatus.NutriScoreStatusScreen
 import offersbinding.ItemRangeOffersHeaderBinding
@@ -104,7 +104,7 @@ import offersoverviewbinding.ItemCharityBinding
 import offersoverviewbinding.ItemCharityLocalSearchBinding
 import offersoverviewbinding.ItemPartnerBinding
 import offersoverviewbinding.ItemVoucherHomeDeliveryBinding
-import offersoverviewscreen.OffersOverviewScreen
+import app.navigation13.OffersOverviewScreen
 import orders.OrdersScreen
 import orderscontracts.EmptyOrdersContract
 import ordersholders.EmptyOrdersViewHolder

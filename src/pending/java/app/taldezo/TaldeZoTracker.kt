@@ -1,6 +1,6 @@
 package app.taldezo
 
-import inappmessaging.InAppMessage
+import com.google.firebase.inappmessaging.model.InAppMessage
 
 /**
  * CampaignAnalyticsTracker implements this, and TaldeZoAnalyticsTracker calls it from

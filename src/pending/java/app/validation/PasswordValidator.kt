@@ -3,7 +3,7 @@ package app.validation
 import app.checkout2.UseCase
 import refdata.RefDataSource
 import app.validation3.NotBlankRule
-import app.validation3.PasswordValidator2
+import app.validation3.PasswordValidator as PasswordValidator2
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import validation.fields.InvalidField

@@ -2,10 +2,10 @@ package app.velsario
 
 import app.charity2.PointsBalanceDataDto
 import app.loyalty14.LoyaltyValidationV2
-import app.reactive.CompletableSource
-import app.reactive.Consumer
-import app.reactive.Function
-import app.reactive.SingleSource
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.SingleSource
 import app.kotlin.pair.Triple
 import be.dralera.data.offers.overview.data.model.request.OfferActionQuery
 

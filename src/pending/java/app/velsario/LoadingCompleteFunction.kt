@@ -1,6 +1,6 @@
 package app.velsario
 
-import app.reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Ignores the Disposable it receives and only shows the loading indicator.

@@ -1,7 +1,7 @@
 package app.velsario
 
 import app.address.error.AppException
-import app.reactive.Completable
+import io.reactivex.Completable
 import be.dralera.feature.campaign.details.R
 
 /**

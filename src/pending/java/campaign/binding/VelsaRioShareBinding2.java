@@ -303,7 +303,7 @@ public final class VelsaRioShareBinding2 extends VelsaRioShareBindingBase implem
             if ((flags & 0x62L) != 0L) {
                 LiveData<Boolean> isOptionalLiveData = null;
                 if (configLiveData != null) {
-                    hint = configLiveData.defaultValue;
+                    hint = configLiveData.getDefaultValue();
                     isOptionalLiveData = configLiveData.getBoolValue();
                 } else {
                     hint = null;

@@ -2,9 +2,9 @@ package campaign.cart
 
 import app.campaign.model.ReceivedStampsUiModel
 import campaign2.TransferredStampsParams
-import result.Result2
+import core.result.Result2
 import core.result.Success
-import app.velsario.mapper.TransferredStampsMapperParams
+import app.velsario.mapper.TransferredStampsDataMapperParams
 import id.TransferredStampsResponse
 
 /**
@@ -19,6 +19,6 @@ class TransferredStampsMapper(
      * turned into Empty by the use case.
      */
     override fun invoke(response: TransferredStampsResponse) = Success(
-        useCase.transferredStampsDataMapper.map(TransferredStampsMapperParams(response, request.optIn))
+        useCase.transferredStampsDataMapper.map(TransferredStampsDataMapperParams(response, request.optIn))
     )
 }

@@ -3,7 +3,7 @@ package charity.search
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
 import be.dralera.core.model.dto.errorscreen.ErrorItem
-import be.dralera.data.offers.overview.data.model.dto.CharitySearchItemDTO
+import app.charity2.CharitySearchItemDTO
 import be.dralera.feature.ibiza.offers_overview.R
 import app.listeners2.OrderItemListener
 import a9.LoyaltyErrorHandler

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import receipts.ReceiptsComponent
 
 import io.reactivex.Completable
+import app.homepage.api.HomepageDataSourceV2
 
 /**
  * Loads or reloads all checkout-related info

@@ -18,7 +18,7 @@ import app.source.decorators.DelegatingSource
 import app.source.decorators.NavigationCommand
 import ru.terrakok.cicerone.Navigator
 
-internal class OffersOverviewFragment : BaseTabFragment(){
+class OffersOverviewFragment : BaseTabFragment(){
 
     override val tabTag: String = "OffersOverview"
 

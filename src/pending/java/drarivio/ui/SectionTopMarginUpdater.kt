@@ -9,7 +9,7 @@ import databinding.FragmentOffersOverviewBinding
  * Example: header 400, section 120, elevation 4 gives 400 - 120 - 8 = 272.
  */
 class SectionTopMarginUpdater(
-    private val fragment: OffersOverviewFragment,
+    private val fragment: OffersOverviewFragment2,
     private val binding: FragmentOffersOverviewBinding
 ) : () -> Unit {
 

@@ -190,7 +190,7 @@ public final class ForgotPasswordFormBindingImpl extends ForgotPasswordFormBindi
 				if ((j & 24) == 0 || email4 == null) {
 					num = null;
 				} else {
-					num = email4.defaultValue;
+					num = email4.getDefaultValue();
 				}
 				// 25 = 1|8|16. Re-registering slot 0 moves the observer to the current value
 				// LiveData, or drops it on null.

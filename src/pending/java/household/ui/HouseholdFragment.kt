@@ -20,7 +20,7 @@ import app.more.navigation.HelpScreen
 import app.account.menu.MyAccountFragment
 import app.navigation2.FragmentNavigator
 import navigation.BackTo
-import navigation.Command
+import ru.terrakok.cicerone.commands.Command
 import navigation.Forward
 import app.navigation16.FragmentCommandNavigator
 import checkout.paymentmethods.MyPaymentCardsFragment

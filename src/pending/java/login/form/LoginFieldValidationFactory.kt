@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  * A factory for login related gui field validation.
  *
  */
-internal class LoginFieldValidationFactory @Inject constructor(
+class LoginFieldValidationFactory @Inject constructor(
     private val stringRepository: StringProvider,
     private val configurationRepository: ConfigurationRepository
 ) : LookupService<String> {

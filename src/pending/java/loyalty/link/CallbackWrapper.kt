@@ -5,11 +5,11 @@ import app.payment.AgentInfo
 import app.payment.model.TractAndTraceConfigs
 import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
 import reactive.Completable2
-import reactive.CompletableOnSubscribe
+import io.reactivex.CompletableOnSubscribe
 import reactive.ObservableResult
-import reactive.SingleSource
-import reactivefunctions.Consumer
-import reactivefunctions.Function
+import io.reactivex.SingleSource
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * Adapts a lambda to the reactive [Function] and [Consumer] callbacks; [index] selects

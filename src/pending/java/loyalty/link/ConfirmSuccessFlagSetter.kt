@@ -1,6 +1,6 @@
 package loyalty.link
 
-import app.reactive.types.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Sets linkSucceeded to true at subscription, before any result arrives.

@@ -12,8 +12,8 @@ import app.loyalty.household.LinkNewCardViewModel
 import app.loyalty.onboarding.FunctionAdapter
 import app.module.LogSink
 import app.reactive.observers.ConsumerObserver
-import app.reactive.schedulers.IoScheduler
-import app.reactive.schedulers.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.registration2.FunctionConsumer
 import utils.StringUtils
 import be.dralera.feature.ibiza.viewhousehold.R
@@ -55,8 +55,8 @@ class LoyaltyLinkViewModel @Inject constructor(
         // Loads the card number validation rules and the maximum number of link attempts
         val rules = interactor.getRulesUseCase
             .execute(ListUtils.listOf(LOYALTY_CARD_NUMBER_EXACT_LENGTH_RULES, LOYALTY_CARD_NUMBER_PATTERN, "link.loyalty.card.maximum.attempts.number"))
-            .subscribeOn(IoScheduler.io)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(CallbackWrapper(1) { linkSucceeded.postValue(true) })
             .doOnEvent(SwitchedBiConsumer({ _, _ ->
                 linkSucceeded.postValue(false)
@@ -77,8 +77,8 @@ class LoyaltyLinkViewModel @Inject constructor(
      */
     fun validateLoyaltyCardNumber(s: String) {
         val validation = validator.validate(holder, "loyaltyCardNumber")
-            .subscribeOn(IoScheduler.io)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // Third argument handles a validation that completes without a field result.
         val observer = CallbackMaybeObserver(
             FunctionConsumer(18) { field ->

@@ -34,7 +34,7 @@ import app.di3.NavigationRouters
 import images.ImageSource
 import localization.LocalizedStrings
 import logger.Logger
-import logging.LoggingSource
+import app.source.decorators.LoggingSource
 import network.NetworkSource
 import payment.PaymentSource
 import push.PushSource

@@ -4,7 +4,7 @@ import functions.Consumer
 import functions.Function
 
 // Adapts a Kotlin callback to the reactive consumer and mapper interfaces; [variant] tells the call sites apart.
-internal class AccountDetailsInteractor(private val variant: Int, private val callback: (Any?) -> Any?) :
+class AccountDetailsInteractor(private val variant: Int, private val callback: (Any?) -> Any?) :
     Function<Any, Any?>, Consumer<Any?> {
     /**
      * Calls the callback and discards its result.

@@ -11,7 +11,7 @@ import errors.ErrorConsumerAdapter
 import interactors.FooterInteractor
 import javax.inject.Inject
 import app.module.LogSink
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mappers.MapperAdapter
 import observers.CompletableCallbackObserver
 import observers.SingleCallbackObserver
@@ -21,10 +21,10 @@ import provisions.FooterButtonNextTextProvision
 import provisions.FooterContentLayoutProvision
 import provisions.FooterImageMapper
 import provisions.FooterImageProvision
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import onboarding2.LoyaltyOnboardingView
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import be.dralera.data.loyalty.onboarding.model.OnboardingState
@@ -56,8 +56,8 @@ class OnboardingFooterPresenter @Inject internal constructor(
         // Mapping runs on the IO scheduler and results arrive on the main thread, so liveIndex is
         // set from the main thread.
         val footerImageUpdates = MappedSingle(footerImage, MapperAdapter(6, FooterImageMapper.INSTANCE))
-            .subscribeOn(IoScheduler.IO)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = SingleCallbackObserver(
             ConsumerAdapter(23, LiveDataSetter(liveIndex)),
             ErrorConsumerAdapter(11, FooterImageErrorAction.INSTANCE)
@@ -76,8 +76,8 @@ class OnboardingFooterPresenter @Inject internal constructor(
         // Completion runs on the IO scheduler, and its callbacks run on the main thread, where
         // navigation happens.
         val completion = (Providers.get(interactor.onboardingCompletion) as Completable)
-            .subscribeOn(IoScheduler.IO)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // On error, HandleFooterErrorAction runs instead of onComplete, so neither tracking nor
         // navigation happens.
         val observer = CompletableCallbackObserver(

@@ -10,7 +10,7 @@ import app.cart3.CartCodeRequest
 import app.checkout4.CheckoutUseCases
 import app.cart.navigation.CartNavigator
 import app.core.extensions.applyMask
-import app.core.extensions.executeWithoutParams
+import app.usecase.executeWithoutParams
 import app.data2.SingleLiveEvent
 import app.dropin.logging.ClearDropinErrorTask
 import app.dropin.logging.GetDropinErrorsUseCase

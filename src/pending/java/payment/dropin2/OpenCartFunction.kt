@@ -1,6 +1,6 @@
 package payment.dropin2
 
-import app.checkout7.CartNavigator
+import app.cart.navigation.CartNavigator
 
 /**
  * This wraps opening the cart screen as a plain no-argument callback.

@@ -1,6 +1,6 @@
 package payment.dropin2
 
-import app.checkout7.CartNavigator
+import app.cart.navigation.CartNavigator
 
 /**
  * Binds CartNavigator.openCartScreen as a no-argument function value.

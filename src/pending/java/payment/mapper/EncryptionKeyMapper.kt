@@ -5,7 +5,7 @@ import be.dralera.feature.payment.model.response.EncryptionInfo
 import mapping.Mapper
 import javax.inject.Inject
 
-internal class EncryptionKeyMapper @Inject constructor() : Mapper<PaymentMethodsResponse, EncryptionInfo> {
+class EncryptionKeyMapper @Inject constructor() : Mapper<PaymentMethodsResponse, EncryptionInfo> {
     /**
      * Only the public key is copied; the rest of the response is ignored.
      */

@@ -2,6 +2,7 @@ package payment.mapper
 
 import mapping.Mapper
 import javax.inject.Inject
+import be.dralera.feature.checkout.melnolio.model.dto.MelnolioAuthData
 
 internal class MelnolioMapper @Inject constructor() : Mapper<MelnolioMapper.Params, MelnolioAuthData?> {
     override fun map(param: Params): MelnolioAuthData? {

@@ -6,6 +6,6 @@ import javax.inject.Inject
 /**
  * Has no mapping logic; CheckoutViewStateMapper reads envConfig to resolve offline method icons.
  */
-internal class OfflinePaymentMapper @Inject constructor(
+class OfflinePaymentMapper @Inject constructor(
     val envConfig: EnvironmentConfig,
 )

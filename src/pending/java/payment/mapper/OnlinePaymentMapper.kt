@@ -7,7 +7,7 @@ import be.dralera.feature.payment.model.response.PaymentMethod
 import mapping.Mapper
 import javax.inject.Inject
 
-internal class OnlinePaymentMapper @Inject constructor(
+class OnlinePaymentMapper @Inject constructor(
     val environmentConfig: EnvironmentConfig,
 ) : Mapper<PaymentMethod, OnlinePaymentMethod2> {
 

@@ -23,9 +23,9 @@ import app.payment.binding.CardPickerBinding
 import paymentdi.PaymentComponent
 import app.binding.combine.PopupBuilder
 import app.binding.combine.TooltipHelper
-import uiutils.bindTextChanges
+import app.binding.combine.bindTextChanges
 import app.binding.combine.observeNonNull
-import validation.validateAll
+import form.validation.validateAll
 
 class CardPickerBottomSheet : BaseBottomSheetFragment() {
 

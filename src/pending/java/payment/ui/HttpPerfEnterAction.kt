@@ -1,7 +1,7 @@
 package payment.ui
 
 import io.reactivex.disposables.Disposable
-import tracking.trackActionSimple
+import tracking2.trackActionSimple
 
 class HttpPerfEnterAction(private val viewModel: PaymentViewModel) :
     (Disposable) -> Unit {

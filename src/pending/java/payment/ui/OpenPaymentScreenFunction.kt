@@ -1,8 +1,8 @@
 package payment.ui
 
 import app.payment.model.PaymentData
-import tracking.trackAction
-import tracking.trackActionSimple
+import tracking2.trackAction
+import tracking2.trackActionSimple
 
 class OpenPaymentScreenFunction(private val viewModel: PaymentViewModel) :
     (PaymentData) -> Unit {

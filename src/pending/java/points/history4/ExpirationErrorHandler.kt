@@ -1,17 +1,17 @@
 package points.history4
 
 import kotlin.jvm.internal.Lambda
-import reactive.SingleResult
+import io.reactivex.Single
 
 internal class ExpirationErrorHandler(private val repository: PointsHistoryRepositoryImpl) :
-    Lambda<SingleResult<*>>(1), (Throwable) -> SingleResult<*> {
+    Lambda<Single<Nothing>>(1), (Throwable) -> Single<Nothing> {
 
     /**
      * Any failure becomes an error result, mapped through the repository's ErrorMapper with null
      * as the second argument.
      */
-    override fun invoke(error: Throwable): SingleResult<*> {
-        return SingleResult.error(
+    override fun invoke(error: Throwable): Single<Nothing> {
+        return Single.error(
             repository.errorHandler.mapThrowable(
                 error,
                 null

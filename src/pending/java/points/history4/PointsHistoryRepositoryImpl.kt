@@ -5,7 +5,7 @@ import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.data.points.history.data.network.retrofit.PointsBalanceHistoryApi
 import javax.inject.Inject
 import points.period.ReportPeriod
-import resume.FaqSingle
+import io.reactivex.Single
 
 class PointsHistoryRepositoryImpl @Inject constructor(
     val api: PointsBalanceHistoryApi,
@@ -16,25 +16,20 @@ class PointsHistoryRepositoryImpl @Inject constructor(
      * Each call builds a new handler bound to this repository, so its failures are mapped through
      * errorHandler.
      */
-    override fun getPointsExpiration(userCart: UserCart): FaqSingle<*> {
-        return FaqSingle(
-            api.getPointsHistoryExpiration(userCart.customerId, userCart.cartId),
-            ExpirationErrorHandler(this)
-        )
+    override fun getPointsExpiration(userCart: UserCart): Single<*> {
+        return api.getPointsHistoryExpiration(userCart.customerId, userCart.cartId)
+            .onErrorResumeNext(ExpirationErrorHandler(this))
     }
 
     override fun getPointsBalanceHistory(
         userCart: UserCart,
         reportPeriod: ReportPeriod?
-    ): FaqSingle<*> {
+    ): Single<*> {
         // With no reportPeriod, null is passed as the period value and the API is still called.
-        return FaqSingle(
-            api.getPointsBalanceHistory(
+        return api.getPointsBalanceHistory(
                 userCart.customerId,
                 userCart.cartId,
                 reportPeriod?.periodValue
-            ),
-            BalanceHistoryErrorHandler(this)
-        )
+            ).onErrorResumeNext(BalanceHistoryErrorHandler(this))
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import be.dralera.synomex.recipes.R
 import cards.CardItemDelegate
-import core.ComponentHolder
+import app.di13.ComponentHolder
 import dagger.internal.Preconditions
 import databinding.FragmentMealRecipesSearchV2Binding
 import address.manage.RecipesComponent
@@ -28,7 +28,7 @@ import extensions.visible
 import landing.LandingItemsViewModel
 import landingdelegate.LandingItemDelegate
 import logging.Logger
-import model.Ingredient
+import be.dralera.feature.synomex.synomex_data.model.ingredients.Ingredient
 import model.SortOption
 import paging.PaginationDelegate
 import rowitem.RowItemDelegate

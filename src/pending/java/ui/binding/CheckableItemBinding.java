@@ -117,7 +117,7 @@ public final class CheckableItemBinding extends CheckableRowBinding {
             boolean checked = binding.checkBox.isChecked();
             CharityDetailsCheckBoxSection item = binding.item;
             if (item != null) {
-                item.checked = checked;
+                item.setChecked(checked);
             }
         }
     }

@@ -20,7 +20,7 @@ import utils.StringUtils
  * Builds the display model for one offer. Every text, colour and drawable is resolved here, so the
  * ZenreTor carries final values.
  */
-internal class ZenreTorMapper @Inject constructor(
+class ZenreTorMapper @Inject constructor(
     private val envConfig: EnvironmentConfig,
     private val stringRepository: StringProvider,
     private val productMapper: ProductDetailsMapper,

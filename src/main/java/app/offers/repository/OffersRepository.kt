@@ -92,7 +92,7 @@ public interface OffersRepository {
         Single<*>?
 
     public fun removeOffer(offerActionData: OfferActionQuery):
-        Completable?
+        Completable
 
     /**
      * Get saved offers

@@ -1,6 +1,6 @@
 package app.account.menu
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Collects each Disposable into the view model's disposables.

@@ -3,11 +3,11 @@ package app.account.menu
 import account.GeneralUserInfo
 
 /**
- * Passes loaded GeneralUserInfo to the view model's setUserData.
+ * Passes loaded GeneralUserInfo to the view model's updateUserInfo.
  */
 class UserDataBinder(val viewModel: AccountMenuViewModel): Function1<GeneralUserInfo, Unit> {
     override fun invoke(p1: GeneralUserInfo) {
-        viewModel.setUserData(p1)
+        viewModel.updateUserInfo(p1)
 
     }
 

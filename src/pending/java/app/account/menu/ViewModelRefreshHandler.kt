@@ -1,6 +1,6 @@
 package app.account.menu
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows loading on subscribe. p1 must be a Disposable or the cast throws.

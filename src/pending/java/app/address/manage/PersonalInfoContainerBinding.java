@@ -401,7 +401,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                             optionalLiveData = birthdayField.optionalLiveData;
                             // defaultValue is a plain field, not observed. It is re-read only
                             // together with the optional flag.
-                            birthdayHint = birthdayField.defaultValue;
+                            birthdayHint = birthdayField.getDefaultValue();
                         } else {
                             optionalLiveData = null;
                             birthdayHint = null;
@@ -448,7 +448,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     // The default index is not observed, so it is read only when the view model
                     // changes or on a full rebind.
                     if ((dirtyFlags & 0x180000L) != 0L && titleField != null) {
-                        titleHint = titleField.defaultIndex;
+                        titleHint = titleField.getDefaultIndex();
                     } else {
                         titleHint = null;
                     }
@@ -522,7 +522,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     }
                     // Like the title hint, this is read only on a new view model or a full rebind.
                     if ((dirtyFlags & 0x180000L) != 0L && prefixField != null) {
-                        prefixHint = prefixField.defaultIndex;
+                        prefixHint = prefixField.getDefaultIndex();
                     } else {
                         prefixHint = null;
                     }
@@ -588,7 +588,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                         firstNameMaxLength = null;
                     }
                     if ((dirtyFlags & 0x180000L) != 0L && firstNameField != null) {
-                        firstNameHint = firstNameField.defaultValue;
+                        firstNameHint = firstNameField.getDefaultValue();
                     } else {
                         firstNameHint = null;
                     }
@@ -654,7 +654,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                         lastNameMaxLength = null;
                     }
                     if ((dirtyFlags & 0x180000L) != 0L && lastNameField != null) {
-                        lastNameHint = lastNameField.defaultValue;
+                        lastNameHint = lastNameField.getDefaultValue();
                     } else {
                         lastNameHint = null;
                     }
@@ -688,7 +688,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                         phoneNumberError = null;
                     }
                     if ((dirtyFlags & 0x180000L) != 0L && phoneNumberField != null) {
-                        phoneNumberHint = phoneNumberField.defaultValue;
+                        phoneNumberHint = phoneNumberField.getDefaultValue();
                     } else {
                         phoneNumberHint = null;
                     }

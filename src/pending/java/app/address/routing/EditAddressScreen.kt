@@ -18,7 +18,7 @@ class EditAddressScreen(
 ) : FragmentScreen() {
     override fun createIntent(context: Context): Intent {
         // The final null is the place argument.
-        return EditAddressActivity.IntentFactory.create(
+        return EditAddressActivity.IntentBuilder.createIntent(
             context,
             addressId,
             ecomAddress,

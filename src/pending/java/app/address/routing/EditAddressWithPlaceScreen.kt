@@ -18,7 +18,7 @@ class EditAddressWithPlaceScreen(
     private val isDefaultAddress: Boolean
 ) : FragmentScreen() {
     override fun createIntent(context: Context): Intent {
-        return EditAddressActivity.IntentFactory.create(
+        return EditAddressActivity.IntentBuilder.createIntent(
             context,
             id,
             ecomAddress,

@@ -16,12 +16,12 @@ class AnalyticsProductMapper @Inject constructor(): ListMapper<AnalyticsProductD
         // falls back to TrackedProduct's default.
         return TrackedProduct(
             productId = o.productId,
-            checkoutTotal = o.name,
+            name = o.name,
             quantity = o.quantity,
             price = o.price,
             currency = o.currency,
             promotions = o.promotions,
-            isProductQRCode = o.hasImages,
+            hasImages = o.hasImages,
         )
     }
 }

@@ -26,17 +26,17 @@ class TrackedProductFactory @Inject constructor(): Mapper<TrackedProductFactory.
 
     internal fun buildTrackedProduct(params: Params): TrackedProduct {
         val product = params.product
-        val productInfo = product.productInfo
+        val productInfo = product.mainData
         // quantity is quantityDelta as given; a null currency or potentialPromotion leaves that
         // field null. isProductQRCode is true when promoText is not empty or hasOfferImage is set.
         return TrackedProduct(
             productId = productInfo.code,
-            checkoutTotal = product.name,
+            name = product.name,
             quantity = params.quantityDelta,
             price = productInfo.price,
             currency = params.currency?.isoCode,
-            promotions = product.potentialPromotion?.promotionType,
-            isProductQRCode = StringUtils.hasContent(product.promoText) || params.hasOfferImage,
+            promotions = product.potentialPromotionInfo?.promotionTypeCode,
+            hasImages = StringUtils.hasContent(product.potentialPromotionInfo?.promoMessage) || params.hasOfferImage,
             category = productInfo.analyticsTrackedCategory
         )
     }

@@ -13,6 +13,6 @@ class AtpEnabledUseCase @Inject constructor(
      */
     override fun execute(params: Void?): Any {
         // Missing setting falls back to false
-        return configurationRepository.getSetting("feature.baldr.atp.enabled").map(StringPassthrough).toSingle(false)
+        return configurationRepository.getSetting("feature.baldr.atp.enabled").map<Any>(StringPassthrough).toSingle(false)
     }
 }

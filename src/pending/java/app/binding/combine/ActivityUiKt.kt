@@ -13,7 +13,7 @@ fun Activity.showSnackbar(binding: BottomNavBinding, @StringRes textId: Int) {
         binding.root,
         SydalioViews.getString(textId, this),
         Snackbar.LENGTH_LONG
-    ).n()
+    ).show()
 }
 
 fun Activity.toggleKeyboard(hide: Boolean) {

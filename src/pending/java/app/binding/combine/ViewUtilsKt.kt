@@ -65,5 +65,5 @@ fun View.fadeVisibility(isVisible: Boolean) {
 }
 
 fun View.setDebouncedClickListener(onClick: (View) -> Unit) {
-    setOnClickListener(DebouncedClickListener { onClick(it) })
+    setOnClickListener(DebouncedClickListener { onClick(this) })
 }

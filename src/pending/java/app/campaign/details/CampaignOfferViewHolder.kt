@@ -4,14 +4,14 @@ import app.binding.combine.setDebouncedClickListener
 import app.campaign.model.CampaignOffer
 import be.dralera.feature.campaign.details.R
 import campaign.binding.CampaignOfferBinding
-import contract.ContractListener
+import campaigncontract.CampaignOfferContract
 import viewholder.BaseProductViewHolder
 import ui.databinding.bindHolder
 import ui.databinding.bindModel
 
 class CampaignOfferViewHolder(
     val binding: CampaignOfferBinding,
-    val campaignDetailsContract: ContractListener
+    val campaignDetailsContract: CampaignOfferContract
 ) : BaseProductViewHolder<CampaignOffer>(binding.root) {
     init {
         // Binds this holder once, at creation. bind() only replaces the model.

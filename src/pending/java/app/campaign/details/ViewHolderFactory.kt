@@ -79,7 +79,7 @@ import voucherdetails.VoucherDetailsViewModel
 import drarivio.ui.OffersOverviewViewModel
 
 import campaign.binding.ContractBinding
-import campaigncontract.ContractListener
+import contract.ContractListener
 import app.velsario.CampaignDetailsViewModel
 
 import app.cart.ui.CartViewModel

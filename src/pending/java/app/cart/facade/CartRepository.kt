@@ -16,10 +16,10 @@ import cart.FullCartEntry
 import app.cart.gift.ProductItem
 import app.cart.gift.ProductPackageSize
 import app.cart.gift.SnackBarActionData
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import app.product.model.GiftEntity
 import app.product.model.DraneLio
 

@@ -13,7 +13,7 @@ class CartEntryMapper @Inject constructor(
      * the result is typed Any.
      */
     override fun map(param: FullCartEntry): Any {
-        return if (param.cartEntry.isGiveAway) {
+        return if (param.cartEntry.giveAway) {
             giveAwayProductMapper.map(param)
         } else {
             cartProductMapper.map(param)

@@ -17,7 +17,7 @@ class AnalyticsProductMapper(
             1,
             product.mainData.price,
             this.listName,
-            product.brandInfo()?.brand,
+            product.brand,
             StringUtils.hasContent(product.imageUrl),
             product.mainData.analyticsTrackedCategory
         )

@@ -21,5 +21,5 @@ class MissingProductAdapter(val productHandler: ItemActionListener, val onQuanti
      * The inflated binding must be a ContentBinding or the cast throws. bindHolder runs once the
      * holder has been built.
      */
-    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): PotentialPromotionViewHolder = (parent.inflateBinding(R.layout.item_cart_missing_product) as ContentBinding).let { binding -> PotentialPromotionViewHolder(binding, productHandler, onQuantityChange, rowFactory, isEditable, showDiscount, isCompact).also { bindHolder(binding, 60, it) } }
+    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): PotentialPromotionViewHolder = (parent.inflateBinding(R.layout.item_cart_missing_product) as ContentBinding).let { binding -> PotentialPromotionViewHolder(binding, productHandler, onQuantityChange, rowFactory, isEditable, showDiscount, isCompact).also { binding.bindHolder(60, it) } }
 }

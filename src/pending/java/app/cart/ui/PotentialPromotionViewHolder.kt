@@ -37,7 +37,7 @@ class PotentialPromotionViewHolder(
     binding.setOnRetryClickListener(ProductEditClickListener(this, 1))
     binding.setOnCloseClickListener(ProductAddClickListener(this, 1))
     // Applies the listeners to the views now rather than on the next frame.
-    binding.executeBindings()
+    binding.executePendingBindings()
   }
 
   override fun bind(model: UnavailableProduct) {

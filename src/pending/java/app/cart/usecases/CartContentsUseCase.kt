@@ -8,7 +8,7 @@ class CartContentsUseCase @Inject constructor(
     private val cartRepository: CartRepository
 ) : UseCase<Any, Void?> {
 
-    override fun execute(params: Void?): Any = cartRepository.getCartDetails().toSingle().map(QuantityMapper)
+    override fun execute(params: Void?): Any = cartRepository.getCartSummary().toSingle().map(QuantityMapper)
 }
 
 /**

@@ -1,6 +1,6 @@
 package app.checkout.delivery
 
-class AwaitThenFetchAction(private val interactor: DeliveryInteractor) : (Boolean) -> Any {
+class AwaitThenFetchAction(private val interactor: CheckoutRepository) : (Boolean) -> Any {
     /**
      * The boolean is ignored. Each call returns a new userDeliveryService fetch.
      */

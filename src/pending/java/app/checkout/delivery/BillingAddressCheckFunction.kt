@@ -7,7 +7,7 @@ import be.dralera.my.R
 import io.reactivex.Single
 
 class BillingAddressCheckFunction(
-    private val interactor: DeliveryInteractor, private val addressHolder: StoreShortInfo
+    private val interactor: CheckoutRepository, private val addressHolder: StoreShortInfo
 ) : (CheckoutDefaultsInfo) -> Single<*> {
 
     private val mode: Int = 2

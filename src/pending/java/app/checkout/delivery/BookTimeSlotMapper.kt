@@ -3,9 +3,9 @@ package app.checkout.delivery
 import app.alternatives.LambdaDispatcher
 import io.reactivex.Completable
 
-class BookTimeSlotMapper(private val interactor: DeliveryInteractor) : (DeliveryInteractor.BookTimeSlot) -> Completable {
+class BookTimeSlotMapper(private val interactor: CheckoutRepository) : (CheckoutRepository.BookTimeSlot) -> Completable {
 
-    override fun invoke(bookTimeSlot: DeliveryInteractor.BookTimeSlot): Completable {
+    override fun invoke(bookTimeSlot: CheckoutRepository.BookTimeSlot): Completable {
         val selectedDay = bookTimeSlot.selectedDay
         // Without a selected day, Completable.complete() is returned and no booking work is built.
         return if (selectedDay != null) {

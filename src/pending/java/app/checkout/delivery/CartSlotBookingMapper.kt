@@ -10,7 +10,7 @@ import timeslot.SelectTimeSlotData
 class CartSlotBookingMapper(
     private val slotDay: SlotDay,
     private val slotCode: String,
-    private val interactor: DeliveryInteractor
+    private val interactor: CheckoutRepository
 ) : (UserCart) -> Any {
     override fun invoke(cart: UserCart): Any {
         // A day with no time slots gives an empty code for the availability update.

@@ -2,16 +2,18 @@ package app.checkout.delivery
 
 import app.checkout.CheckoutDefaultsInfo
 import be.dralera.core.module.R
+import be.dralera.core.model.retrofit.response.delivery.DeliveryType
+import checkout.delivery.DeliveryTypeIdMapper
 
 /**
  * Combines checkout defaults, supported services and the USP flag into one DeliveryDefaults.
  */
-class CheckoutInfoCombiner(private val interactor: DeliveryInteractor) : (CheckoutDefaultsInfo, List<SupportedServices>,
-        Boolean) -> DeliveryInteractor.DeliveryDefaults {
+class CheckoutInfoCombiner(private val interactor: CheckoutRepository) : (CheckoutDefaultsInfo, List<DeliveryType>,
+        Boolean) -> CheckoutRepository.CheckoutDefaultsInfoParam {
 
     override fun invoke(
-        checkoutInfo: CheckoutDefaultsInfo, list: List<SupportedServices>, isUspScreenEnabled: Boolean
-    ): DeliveryInteractor.DeliveryDefaults {
+        checkoutInfo: CheckoutDefaultsInfo, list: List<DeliveryType>, isUspScreenEnabled: Boolean
+    ): CheckoutRepository.CheckoutDefaultsInfoParam {
         val deliveryMethods = DeliveryTypeIdMapper.toTypeIds(list)
 
         // Headers are keyed by type id: 2 collect, 1 next day, 0 fast delivery. All three are
@@ -22,7 +24,7 @@ class CheckoutInfoCombiner(private val interactor: DeliveryInteractor) : (Checko
             0 to interactor.promotionService.stringProvider.getString(R.string.fast_delivery_method),
         ))
 
-        return DeliveryInteractor.DeliveryDefaults(defaultsInfo = checkoutInfo, supportedDeliveryServices = deliveryMethods,
-            deliveryOptionHeaders = deliveryMethodsHeaders, isUspScreenEnabled = isUspScreenEnabled)
+        return CheckoutRepository.CheckoutDefaultsInfoParam(checkoutDefaultsInfo = checkoutInfo, deliveryTypes = deliveryMethods,
+            deliveryName = deliveryMethodsHeaders, isUspScreenEnabled = isUspScreenEnabled)
     }
 }

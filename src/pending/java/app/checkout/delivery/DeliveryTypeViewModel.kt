@@ -27,7 +27,7 @@ import javax.inject.Inject
  * billing address and dialogs for fast-delivery address errors.
  */
 class DeliveryTypeViewModel @Inject constructor(
-    orderDetailsInteractor: DeliveryInteractor,
+    orderDetailsInteractor: CheckoutRepository,
     internal val addressNavigation: AddressNavigator,
     log: LogSink,
     unifiedErrorHandler: UnifiedErrorHandler,
@@ -40,7 +40,7 @@ class DeliveryTypeViewModel @Inject constructor(
 ) : DeliveryTypeViewModel2(orderDetailsInteractor, log, unifiedErrorHandler, specificErrorHandler, analyticsTracker,
     alertMessageNavigator, fastDeliveryDetailsNavigator, checkoutNavigator, moreErrorHandler) {
 
-    private val orderDetailsInteractor: DeliveryInteractor = orderDetailsInteractor
+    private val orderDetailsInteractor: CheckoutRepository = orderDetailsInteractor
 
     init {
         headerTitle.postValue(R.string.select_delivery_method)

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import tracking2.TrackedEvent
 
 abstract class DeliveryTypeViewModel2(
-    val interactor: DeliveryInteractor,
+    val interactor: CheckoutRepository,
     log: LogSink,
     unifiedErrorHandler: UnifiedErrorHandler,
     specificErrorHandler: ErrorListener,
@@ -305,7 +305,7 @@ abstract class DeliveryTypeViewModel2(
         return (currentServiceType.value != serviceId) &&
             currentServiceType.value != 3
     }
-    open fun applyDeliveryDefaults(defaults: DeliveryInteractor.DeliveryDefaults) {
+    open fun applyDeliveryDefaults(defaults: CheckoutRepository.CheckoutDefaultsInfoParam) {
         val checkoutDefaultsInfo = defaults.checkoutDefaultsInfo
         val restoredServiceType = checkoutDefaultsInfo.service
         val availableServices = defaults.deliveryTypes

@@ -11,7 +11,7 @@ class Function3Adapter(
      * The index picks the expected result type. A mismatch throws ClassCastException at the cast.
      */
     override fun apply(data: Any, t1: Any, t2: Any): Any = when(index) {
-        0 -> function(data, t1, t2) as DeliveryInteractor.DeliveryDefaults
+        0 -> function(data, t1, t2) as CheckoutRepository.CheckoutDefaultsInfoParam
         1 -> function(data, t1, t2) as List<*>
         2 -> function(data, t1, t2) as CheckoutState
         else -> function(data, t1, t2) as Triple<*, *, *>

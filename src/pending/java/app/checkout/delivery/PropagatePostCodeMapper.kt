@@ -4,7 +4,7 @@ import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.data.checkout.model.retrofit.request.PropagatePostCodeRequest
 
 class PropagatePostCodeMapper(
-    private val interactor: DeliveryInteractor,
+    private val interactor: CheckoutRepository,
     private val postCode: String
 ) : (UserCart) -> Any {
     override fun invoke(cartInfo: UserCart): Any {

@@ -1,6 +1,6 @@
 package app.checkout.flow
 
-import http.session.SessionSource
+import app.session2.SessionSource
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

@@ -9,7 +9,7 @@ import cartstate.PackageSize
 import common.SeparatorDelegate
 import common.StaticItemDelegate
 import delegates.BaseItemDelegate
-import header.HeaderDelegate
+import viewholders.HeaderDelegate
 import listitem.ListItem2
 import listeners.ListenerDelegate
 import nested.NestedListDelegate

@@ -25,12 +25,12 @@ class SuperPlusCreditMapper @Inject constructor(
     // is always 4.
     return ExpandableSectionContent(
       title = stringRepository.getString(R.string.payment_summary_item_super_plus_credit),
-      additionInfo = stringRepository.getFormattedString(
+      value = stringRepository.getFormattedString(
         R.string.cart_view_payment_summary_promotion_money_currency_format,
         paymentMethodParams.currency,
-        priceFormatter.format(paymentMethodParams.amount)
+        priceFormatter.format2(paymentMethodParams.amount)
       ),
-      detail =  stringRepository.getString(R.string.payment_summary_item_super_plus_credit_info),
+      info =  stringRepository.getString(R.string.payment_summary_item_super_plus_credit_info),
       color = 4
     )
   }

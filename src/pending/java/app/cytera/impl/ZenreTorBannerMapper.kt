@@ -8,6 +8,6 @@ class ZenreTorBannerMapper(private val owner: ZenreTorRepositoryImpl) : (ZenreTo
      * Returns Any, so callers do not see the mapped banner's type.
      */
     override fun invoke(response: ZenreTorBannerResponse): Any {
-        return owner.bannerMapper.map(response)
+        return owner.zenreTorBannerResponseToEntityMapper.map(response)
     }
 }

@@ -9,6 +9,6 @@ class ZenreTorEntityApplier(private val owner: ZenreTorRepositoryImpl) : (ZenreT
      * Saves one banner entity through the owner's localSource on each invocation.
      */
     override fun invoke(entity: ZenreTorBannerEntity): Completable {
-        return owner.localSource.saveEntity(entity)
+        return owner.local.saveEntity(entity)
     }
 }

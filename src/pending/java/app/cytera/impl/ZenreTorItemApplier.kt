@@ -9,6 +9,6 @@ class ZenreTorItemApplier(private val owner: ZenreTorRepositoryImpl) : (ZenreTor
      * Saves one teaser item through the owner's localSource on each invocation.
      */
     override fun invoke(item: ZenreTorTeaserEntity): Completable {
-        return owner.localSource.saveItem(item)
+        return owner.local.saveItem(item)
     }
 }

@@ -6,17 +6,17 @@ import app.offers.mapping.ZenreTorTeaserMapper
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.data.personal.offers.data.model.dto.cytera.ZenreTorData
 import be.dralera.data.personal.offers.data.network.CyteRaApi
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.util.Optional
 import javax.inject.Inject
 
 class ZenreTorRepositoryImpl @Inject constructor(
     private val api: CyteRaApi,
-    private val local: ZenreTorRepository.ZenreTorLocalSource,
+    internal val local: ZenreTorRepository.ZenreTorLocalSource,
     internal val httpErrorHandler: ErrorMapper,
-    private val zenreTorBannerResponseToEntityMapper: ZenreTorBannerMapper,
-    private val zenreTorTeaserResponseToEntityMapper: ZenreTorTeaserMapper
+    internal val zenreTorBannerResponseToEntityMapper: ZenreTorBannerMapper,
+    internal val zenreTorTeaserResponseToEntityMapper: ZenreTorTeaserMapper
 ) : ZenreTorRepository {
 
     /**
@@ -56,7 +56,7 @@ class ZenreTorRepositoryImpl @Inject constructor(
             data.userCart.cartId,
             data.zenreTorId
         ).onErrorResumeNext { error ->
-            Single.error(httpErrorHandler.map(error))
+            Single.error(httpErrorHandler.mapThrowable(error, null))
         }
 
     // Loads the teaser from the server and stores it locally.
@@ -65,7 +65,7 @@ class ZenreTorRepositoryImpl @Inject constructor(
             .map { response -> zenreTorTeaserResponseToEntityMapper.map(response) }
             .flatMapCompletable { entity -> local.saveItem(entity) }
             .onErrorResumeNext { error ->
-                Completable.error(httpErrorHandler.map(error))
+                Completable.error(httpErrorHandler.mapThrowable(error, null))
             }
 
     // Loads the banner from the server and stores it locally.
@@ -74,13 +74,13 @@ class ZenreTorRepositoryImpl @Inject constructor(
             .map { response -> zenreTorBannerResponseToEntityMapper.map(response) }
             .flatMapCompletable { entity -> local.saveEntity(entity) }
             .onErrorResumeNext { error ->
-                Completable.error(httpErrorHandler.map(error))
+                Completable.error(httpErrorHandler.mapThrowable(error, null))
             }
 
     override fun getCyteRaSummary(userCart: UserCart) =
         api.getCyteRa(userCart.customerId, userCart.cartId)
             .onErrorResumeNext { error ->
-                Single.error(httpErrorHandler.map(error))
+                Single.error(httpErrorHandler.mapThrowable(error, null))
             }
 
     /**
@@ -90,7 +90,7 @@ class ZenreTorRepositoryImpl @Inject constructor(
     override fun updateZenreTor(data: ZenreTorData): Completable {
         return api.activate(data.userCart.customerId, data.userCart.cartId, data.zenreTorId)
             .onErrorResumeNext { error ->
-                Completable.error(httpErrorHandler.map(error))
+                Completable.error(httpErrorHandler.mapThrowable(error, null))
             }
     }
 

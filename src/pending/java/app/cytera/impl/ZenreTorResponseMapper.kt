@@ -8,6 +8,6 @@ class ZenreTorResponseMapper(private val owner: ZenreTorRepositoryImpl) : (Zenre
      * Returns Any, so callers do not see the mapped teaser's type.
      */
     override fun invoke(response: ZenreTorResponse): Any {
-        return owner.teaserMapper.map(response)
+        return owner.zenreTorTeaserResponseToEntityMapper.map(response)
     }
 }

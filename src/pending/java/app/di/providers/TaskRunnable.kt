@@ -12,7 +12,7 @@ import be.dralera.my.R
 import app.offers.flow.KotlinLambdaAdapter
 import address4.AddressViewModel
 import app.analytics.mapper.AnalyticsProductMapper
-import app.cart.data.CartRepositoryImpl
+import cart.di.CartRepositoryImpl
 import cartmodel.CartProduct
 import app.cart.gift.SnackBarActionData
 import changeemail.ChangeEmailViewModel

@@ -6,7 +6,7 @@ import be.dralera.synomex.recipes.R
 import io.reactivex.functions.Action
 import snackbar.ActionStyle
 import snackbar.SnackbarAction
-import snackbar.SnackbarMessage
+import app.checkout.delivery.SnackbarMessage
 import timeslot.TimeSlotSelectionViewModel
 
 // taskId selects which deferred action is run against target

@@ -1,7 +1,7 @@
 package app.drarivio.activation
 
 import app.campaign.model.CampaignOffer
-import app.productdetails.ProductDetailsViewModel
+import productdetails.ProductDetailsViewModel
 import app.ui.base.BaseViewModel
 import be.dralera.my.R
 import io.reactivex.functions.Action

@@ -59,7 +59,7 @@ class CriteoSectionAdapterDelegate(
      * One carousel adapter is created per delegate and shared by every Criteo section holder it
      * creates.
      */
-    private val productCarouselAdapter = ProductCarouselAdapter(productManagementContract, productActionContract)
+    val productCarouselAdapter = ProductCarouselAdapter(productManagementContract, productActionContract)
 
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         val binding: CriteoSectionBinding =

@@ -1,6 +1,6 @@
 package app.factory.singleton
 
-import model.sortfilter.SortAndFilterRequest2
+import model.sortfilter.SortAndFilterRequest
 import app.sorting.SortAndFilterRequestEntity
 import com.google.gson.Gson
 import javax.inject.Inject
@@ -10,8 +10,8 @@ import mapping.Mapper
  * Reverses SortAndFilterRequestSerializer. Fields missing from the stored JSON are left unset by
  * Gson.
  */
-class SortAndFilterRequestDeserializer @Inject constructor(internal val gson: Gson) : Mapper<SortAndFilterRequestEntity, SortAndFilterRequest2> {
-    override fun map(param: SortAndFilterRequestEntity): SortAndFilterRequest2 {
-        return gson.fromJson(param.requestText, SortAndFilterRequest2::class.java)
+class SortAndFilterRequestDeserializer @Inject constructor(internal val gson: Gson) : Mapper<SortAndFilterRequestEntity, SortAndFilterRequest> {
+    override fun map(param: SortAndFilterRequestEntity): SortAndFilterRequest {
+        return gson.fromJson(param.requestText, SortAndFilterRequest::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.factory.singleton
 
-import model.sortfilter.SortAndFilterRequest2
+import model.sortfilter.SortAndFilterRequest
 import app.sorting.SortAndFilterRequestEntity
 import com.google.gson.Gson
 import javax.inject.Inject
@@ -9,8 +9,8 @@ import mapping.Mapper
 /**
  * Stores the whole request as one JSON string in the entity's requestText.
  */
-class SortAndFilterRequestSerializer @Inject constructor(internal val gson: Gson) : Mapper<SortAndFilterRequest2, SortAndFilterRequestEntity> {
-    override fun map(param: SortAndFilterRequest2): SortAndFilterRequestEntity {
+class SortAndFilterRequestSerializer @Inject constructor(internal val gson: Gson) : Mapper<SortAndFilterRequest, SortAndFilterRequestEntity> {
+    override fun map(param: SortAndFilterRequest): SortAndFilterRequestEntity {
         val json: String = gson.toJson(param)
         return SortAndFilterRequestEntity(requestText = json)
     }

@@ -14,7 +14,7 @@ class BoostConnectBannerViewHolder(
 
     override fun bind(model: Any) {
         val boostConnectBannerComponent = model as BoostConnectBannerComponent
-        bindViewModel(binding, 114, boostConnectBannerComponent)
+        binding.bindViewModel(114, boostConnectBannerComponent)
         // The listener is set again on every bind, so the click always sees the current component.
         setDebouncedClickListener(binding.itemBoostButton) {
             // Each known banner type routes to its own callback; any other type makes the click do

@@ -20,7 +20,7 @@ class BoostConnectViewHolder(
 
     override fun bind(model: Any) {
         val boostConnectComponent = model as BoostConnectComponent
-        bindViewModel(binding, 114, boostConnectComponent)
+        binding.bindViewModel(114, boostConnectComponent)
         adapter.submitList(boostConnectComponent.getCarousel())
         binding.executePendingBindings()
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import be.dralera.core.model.dto.home.components.CategoryCarouselComponent
 import be.dralera.my.R
 import app.ui.binding2.AbstractCarouselBinding
-import bindingutils.bindHolder
+import ui.databinding.bindHolder
 import home3.HomePresenter
 import app.cart.gift.ProductPackageSize
 
@@ -39,7 +39,7 @@ class CategoryCarouselAdapter(
                 create, contract, recycledViewPool,
                 initialQuantity, initialPackageSize, adaptersPool, false, 0
             )
-        bindHolder(create, 60, holder)
+        create.bindHolder(60, holder)
         return holder
     }
 }

@@ -12,7 +12,7 @@ class DeliveryServiceViewHolder(
 ) : BaseProductViewHolder<DeliveryServiceComponent>(binding.root) {
 
     override fun bind(model: DeliveryServiceComponent) {
-        bindViewModel(binding, 114, model)
+        binding.bindViewModel(114, model)
         // Apply the bound values now rather than on the next frame, so a recycled row never shows
         // stale content.
         binding.executePendingBindings()

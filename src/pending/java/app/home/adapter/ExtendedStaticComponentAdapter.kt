@@ -27,7 +27,7 @@ class ExtendedStaticComponentAdapter(private val staticComponentContract: HomePr
         // base class runs the full bind path.
         if (payloads.contains(1)) {
             val view: ViewDataBinding = staticComponentViewHolder.binding
-            bindViewModel(view, 114, staticComponent)
+            view.bindViewModel(114, staticComponent)
             view.executePendingBindings()
         } else {
             super.bindViewHolder(

@@ -29,8 +29,8 @@ class HeroImageAdapterDelegate(
         return HeroImageViewHolder(imageSizeHelper, binding, imageContract).apply {
             // Inside apply, this is the new holder, so the layout receives the holder itself and
             // then the placeholder provider.
-            bindHolder(binding, 60, this)
-            bindHolder(binding, 161, clickListener)
+            binding.bindHolder(60, this)
+            binding.bindHolder(161, clickListener)
         }
     }
 }

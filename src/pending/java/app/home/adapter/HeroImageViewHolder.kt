@@ -15,7 +15,7 @@ class HeroImageViewHolder(
 ) : BaseProductViewHolder<HeroImage>(binding.root) {
 
     override fun bind(model: HeroImage) {
-        bindViewModel(binding, 114, model)
+        binding.bindViewModel(114, model)
 
         // Scale to screen width and keep the aspect ratio: 600x400 on a 1080 screen gives
         // 400*1080/600 = 720. Zero or negative sizes use the provider size instead.
@@ -27,7 +27,7 @@ class HeroImageViewHolder(
                 ImageSize(width = screenWidth, height = model.imageHeight * screenWidth / model.imageWidth)
             )
         } else {
-            bindViewModel(binding, 65, cmsImageSizeHelper.getImageSize())
+            binding.bindViewModel(65, cmsImageSizeHelper.getImageSize())
         }
         binding.executePendingBindings()
     }

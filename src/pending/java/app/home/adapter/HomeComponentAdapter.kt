@@ -5,9 +5,9 @@ import delegates.BaseItemDelegate
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import be.dralera.my.R
-import bindings.HomeDashboardBinding
+import app.ui.binding2.HomeDashboardBinding
 import app.ui.binding2.ImageTextBinding2
-import bindingutils.bindHolder
+import ui.databinding.bindHolder
 import app.data2.ImageSizeProvider
 import app.data2.PlaceholderProvider
 import app.home.dashboard.HomeDashboardViewHolder
@@ -70,8 +70,8 @@ class HomeComponentAdapter : BaseItemDelegate<Any, BaseProductViewHolder<Any>> {
                 )
                 // Both the holder and data are set on the binding before the holder is returned,
                 // so layout expressions see them from the first bind.
-                bindHolder(create, 60, holder)
-                bindHolder(create, 161, data as PlaceholderProvider)
+                create.bindHolder(60, holder)
+                create.bindHolder(161, data as PlaceholderProvider)
                 return holder
             }
 
@@ -83,8 +83,8 @@ class HomeComponentAdapter : BaseItemDelegate<Any, BaseProductViewHolder<Any>> {
                     create,
                     contract as HomeDashboardAdapter
                 )
-                bindHolder(create, 60, holder)
-                bindHolder(create, 161, data as EmptyInjectable)
+                create.bindHolder(60, holder)
+                create.bindHolder(161, data as EmptyInjectable)
                 return holder
             }
         }

@@ -16,7 +16,7 @@ class ImageBannerViewHolder(
 
     override fun bind(model: Any) {
         val imageComponent = model as ImageComponent
-        bindViewModel(binding, 114, imageComponent)
+        binding.bindViewModel(114, imageComponent)
         // The ratio is used only when both sizes are positive; a zero width would divide by zero,
         // so the helper's default size is bound instead.
         if (imageComponent.getImageHeight() > 0 && imageComponent.imageWidth > 0) {
@@ -31,7 +31,7 @@ class ImageBannerViewHolder(
                 )
             )
         } else {
-            bindViewModel(binding, 65, cmsImageSizeHelper.getImageSize())
+            binding.bindViewModel(65, cmsImageSizeHelper.getImageSize())
         }
         binding.executePendingBindings()
     }

@@ -11,7 +11,7 @@ class ImageSkeletonViewHolder(val cmsImageSizeHelper: ImageSizeProvider, val bin
 
     override fun bind(model: ImageSkeleton) {
         val imageSize = cmsImageSizeHelper.getImageSize()
-        bindViewModel(binding, 114, model)
+        binding.bindViewModel(114, model)
         // Size the placeholder from the provider. Assigning layoutParams back requests a new
         // layout, which editing them in place would not.
         binding.placeholder.layoutParams.apply {

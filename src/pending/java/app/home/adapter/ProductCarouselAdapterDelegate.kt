@@ -49,7 +49,7 @@ class ProductCarouselAdapterDelegate(
         )
         // The holder is bound into the layout before being returned, so layout expressions can
         // reach it from the first bind.
-        bindHolder(binder, 60, holder)
+        binder.bindHolder(60, holder)
         return holder
     }
 }

@@ -32,9 +32,9 @@ class ProductCarouselViewHolder<T : ProductComponent>(
     override fun bind(model: Any) {
         val productComponent = model as ProductComponent
 
-        bindViewModel(binding, 157, productComponent)
+        binding.bindViewModel(157, productComponent)
         val carouselComponent = productComponent.getCarouselComponent()
-        bindViewModel(binding, 114, carouselComponent)
+        binding.bindViewModel(114, carouselComponent)
         val recyclerList = binding.recyclerList
 
         if (recycledViewPool != null) {

@@ -2,7 +2,7 @@ package app.home.adapter
 
 import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
 import app.ui.binding2.StaticComponentBinding4
-import bindingutils.bindHolder
+import ui.databinding.bindHolder
 import ui.databinding.bindViewModel
 import app.home.rows.StaticComponentListener
 import viewholder.BaseProductViewHolder
@@ -17,12 +17,12 @@ class StaticComponentViewHolder(
      * payload path reuses this binding.
      */
     init {
-        bindHolder(binding, 60, this)
+        binding.bindHolder(60, this)
     }
 
     override fun bind(model: Any) {
         val staticComponent = model as ExtendedStaticComponent
-        bindViewModel(binding, 114, staticComponent)
+        binding.bindViewModel(114, staticComponent)
         binding.executePendingBindings()
     }
 }

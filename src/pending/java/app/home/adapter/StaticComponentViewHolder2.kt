@@ -12,7 +12,7 @@ class StaticComponentViewHolder2(
 ) : BaseProductViewHolder<StaticComponent>(binding.root) {
 
     override fun bind(model: StaticComponent) {
-        bindViewModel(binding, 114, model)
+        binding.bindViewModel(114, model)
         // Apply the bound values now rather than on the next frame, so a recycled row never shows
         // stale content.
         binding.executePendingBindings()

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.MetricAffectingSpan
 import android.text.style.StyleSpan
 import android.view.View
-import app.adapter.bindHolder
+import ui.databinding.bindHolder
 import ui.databinding.bindViewModel
 import viewholder.BaseProductViewHolder
 import app.localization.SydalioViews
@@ -66,7 +66,7 @@ class CategoryHeaderViewHolder private constructor(
     ) {
         // The holder is registered on the binding as variable 60 once, at construction, not on
         // each bind.
-        bindHolder(binding, 60, this)
+        binding.bindHolder(60, this)
     }
 
     override fun bind(model: Any) {
@@ -101,7 +101,7 @@ class CategoryHeaderViewHolder private constructor(
                 model as OffersProductBottomSection
 
                 val binding = payload as TextBaseBinding
-                bindViewModel(binding, 114, model)
+                binding.bindViewModel(114, model)
 
                 val context = itemView.context
                 binding.textView.movementMethod = LinkMovementMethod.getInstance()

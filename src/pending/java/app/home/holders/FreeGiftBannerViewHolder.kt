@@ -14,7 +14,7 @@ class FreeGiftBannerViewHolder(
         val freeGiftBanner = model as DraneLioBanner
         // The holder is set again on every bind, before the banner, and then all bindings are
         // applied at once.
-        bindHolder(binding, 60, this)
+        binding.bindHolder(60, this)
         binding.setVariable(114, freeGiftBanner)
         binding.executePendingBindings()
     }

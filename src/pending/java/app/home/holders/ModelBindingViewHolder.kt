@@ -295,7 +295,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
      */
     fun bindState(emptyStateModel: EmptyStateModel) {
         when (viewType) {
-            3 -> bindViewModel(binding, 114, emptyStateModel)
+            3 -> binding.bindViewModel(114, emptyStateModel)
             5 -> {
                 val loadingItemBinding = binding as ShimmerBinding11
                 loadingItemBinding.shimmerLayout.start()

@@ -47,7 +47,7 @@ class ProductCarouselDelegate(
             initialPackageSize,
             adapterHolder,
         )
-        bindHolder(binding, 60, holder)
+        binding.bindHolder(60, holder)
         return holder
     }
 

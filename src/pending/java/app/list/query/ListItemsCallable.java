@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
  * Maps every row of the query into a ListItem2. The cursor is closed in finally, even when mapping
  * throws.
  */
-public final class ListItemsCallable implements Callable {
+public final class ListItemsCallable implements Callable<ArrayList<ListItem2>> {
     public final ShoppingListDaoImpl owner;
     public final RoomSQLiteQuery query;
 
@@ -23,7 +23,7 @@ public final class ListItemsCallable implements Callable {
         this.query = query;
     }
 
-    public Object call() throws Exception {
+    public ArrayList<ListItem2> call() throws Exception {
         Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
             int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");

@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
  * Runs the prepared query and maps every row into a ListSummary. The cursor is closed in finally,
  * even when mapping a row throws.
  */
-public final class ListSummariesCallable implements Callable {
+public final class ListSummariesCallable implements Callable<ArrayList<ListSummary>> {
     public final ShoppingListDaoImpl owner;
     public final RoomSQLiteQuery query;
 
@@ -23,7 +23,7 @@ public final class ListSummariesCallable implements Callable {
         this.query = query;
     }
 
-    public Object call() throws Exception {
+    public ArrayList<ListSummary> call() throws Exception {
         Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
  * Single-row variant. It returns null when the query yields no rows, and the cursor is always
  * closed.
  */
-public final class ListSummaryCallable implements Callable {
+public final class ListSummaryCallable implements Callable<ListSummary> {
     public final ShoppingListDaoImpl owner;
     public final RoomSQLiteQuery query;
 
@@ -22,7 +22,7 @@ public final class ListSummaryCallable implements Callable {
         this.query = query;
     }
 
-    public Object call() throws Exception {
+    public ListSummary call() throws Exception {
         Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -1,7 +1,7 @@
 package app.list.query
 
-import app.list.model.ListItem
-import app.list.model.ListSummary
+import entity.ListItem2 as ListItem
+import entity.ListSummary
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,8 +1,8 @@
 package app.list.query
 
-import app.binding.combine.CommonUtils
-import app.list.model.ListItem
-import app.list.model.ListSummary
+import common.CommonUtils
+import entity.ListItem2 as ListItem
+import entity.ListSummary
 import app.recipes.model2.ItemType
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
@@ -46,7 +46,7 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
         // ShoppingListInsertAdapter writes at position 6.
         val stmt = RoomSQLiteQuery.acquire("SELECT * FROM shopping_list ORDER BY line", 0)
         // Keep the table array in step with the table named in the SQL above.
-        return CoroutinesRoom.createFlow(database, false, arrayOf<String?>("shopping_list"), ListSummariesCallable(this, stmt))
+        return CoroutinesRoom.createFlow(database, false, arrayOf("shopping_list"), ListSummariesCallable(this, stmt))
     }
 
     override fun observeList(id: String?): Flow<ListSummary?> {
@@ -56,7 +56,7 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
         } else {
             stmt.bindString(1, id)
         }
-        return CoroutinesRoom.createFlow(database, false, arrayOf<String?>("shopping_list"), ListSummaryCallable(this, stmt))
+        return CoroutinesRoom.createFlow(database, false, arrayOf("shopping_list"), ListSummaryCallable(this, stmt))
     }
 
     /**
@@ -69,7 +69,7 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
         } else {
             stmt.bindString(1, listId)
         }
-        return CoroutinesRoom.createFlow(database, false, arrayOf<String?>("shopping_list_items"), ListItemsCallable(this, stmt))
+        return CoroutinesRoom.createFlow(database, false, arrayOf("shopping_list_items"), ListItemsCallable(this, stmt))
     }
 
     /**

@@ -3,7 +3,7 @@ package app.loyalty.onboarding
 import adapters.ConsumerAdapter
 import be.dralera.data.loyalty.onboarding.model.OnboardingState
 import app.callables2.DispatchCallable2
-import json.JsonReader2
+import app.data2.JsonReader2
 import app.storage.KeyValueStorage
 import javax.inject.Inject
 import io.reactivex.Completable

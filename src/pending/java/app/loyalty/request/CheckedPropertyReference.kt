@@ -2,7 +2,7 @@ package app.loyalty.request
 
 import app.options.DynamicOpt
 
-object CheckedPropertyReference: (it: DynamicOpt) -> Boolean{
+object CheckedPropertyReference: (DynamicOpt) -> Boolean{
     /**
      * Selector for the checked flag of an option.
      */

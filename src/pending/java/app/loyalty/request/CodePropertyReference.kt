@@ -2,7 +2,7 @@ package app.loyalty.request
 
 import app.options.DynamicOpt
 
-object CodePropertyReference : (it: DynamicOpt) -> String {
+object CodePropertyReference : (DynamicOpt) -> String {
     /**
      * Selector for the code of an option.
      */

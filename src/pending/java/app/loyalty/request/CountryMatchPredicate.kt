@@ -1,8 +1,8 @@
 package app.loyalty.request
 
-import countries.Country
+import be.dralera.core.model.retrofit.response.common.Country
 
-class CountryMatchPredicate(private val initializeFormData: RequestCardModel): (it: Country) -> Boolean{
+class CountryMatchPredicate(private val initializeFormData: RequestCardModel): (Country) -> Boolean{
     override fun invoke(country: Country): Boolean {
         // Preselects the country whose isoCode exactly equals the model's defaultCountryIso.
         return country.isoCode == initializeFormData.defaultCountryIso

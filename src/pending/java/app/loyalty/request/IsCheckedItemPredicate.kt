@@ -2,7 +2,7 @@ package app.loyalty.request
 
 import app.options.DynamicOpt
 
-object IsCheckedItemPredicate: (it: Any?) -> Boolean{
+object IsCheckedItemPredicate: (Any?) -> Boolean{
     /**
      * Matches any DynamicOpt whatever its checked flag. Null never matches.
      */

@@ -1,6 +1,6 @@
 package app.loyalty.request
 
-import country.Country
+import be.dralera.core.model.retrofit.response.common.Country
 import listitem.ListItem2 as ListItem
 
 /**

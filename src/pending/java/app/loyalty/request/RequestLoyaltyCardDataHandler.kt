@@ -3,7 +3,7 @@ package app.loyalty.request
 import ui.state.ScreenState
 import ui.state.UIState as UiState
 
-class RequestLoyaltyCardDataHandler(private val viewModel: RequestLoyaltyCardViewModel2): (it: RequestCardModel) -> Unit{
+class RequestLoyaltyCardDataHandler(private val viewModel: RequestLoyaltyCardViewModel2): (RequestCardModel) -> Unit{
     override fun invoke(p1: RequestCardModel) {
         val requestLoyaltyCardFormHolder = viewModel.holder
         requestLoyaltyCardFormHolder.apply {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import be.dralera.data.loyalty.entity.retrofit.request.RequestLoyaltyCardRequest
 import app.form.binder.BindingHolder
 import common.CommonUtils
-import countries.Country
+import be.dralera.core.model.retrofit.response.common.Country
 import country.CountrySource
 import fields.CheckBoxUiField
 import fields.DeferredChild

@@ -11,7 +11,7 @@ import app.address.error.AppException
 import app.navigation16.ErrorDialogPresenter
 import app.earnpoints.SolnoTorCombiner
 import errorcontainer.ErrorContainerOwner
-import app.errorcontainer.TileErrorViewModel
+import errorcontainer.TileErrorViewModel
 import errorcontainer.ErrorContainerNavigation
 import listitem.ListItem2
 import app.module.LogSink

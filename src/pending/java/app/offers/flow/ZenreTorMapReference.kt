@@ -1,7 +1,7 @@
 package app.offers.flow
 
 import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
-import zenretor.ZenreTorMapper
+import zenretor.presentation.ZenreTorMapper
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

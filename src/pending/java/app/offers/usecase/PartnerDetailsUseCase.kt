@@ -11,7 +11,7 @@ import app.platform.StringProvider
 import be.dralera.data.offers.overview.R
 import be.dralera.data.offers.overview.data.model.request.PartnerDetailsQuery
 import priderel.ErrorMappingUseCase
-import rx.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 class PartnerDetailsUseCase @Inject constructor(

@@ -25,7 +25,10 @@ public final class CloseHeaderBindingImpl extends CloseHeaderBinding {
     public CloseHeaderBindingImpl(View _root, DataBindingComponent _bindingComponent) {
         // Three slots: 0 is the root, 1 is label found by tag, and 2 is the close button found by
         // id through closeButtonIds.
-        var _bindings = mapBindings(_bindingComponent, _root, 3, null, CloseHeaderBindingImpl.closeButtonIds);
+        this(_root, _bindingComponent, mapBindings(_bindingComponent, _root, 3, null, CloseHeaderBindingImpl.closeButtonIds));
+    }
+
+    private CloseHeaderBindingImpl(View _root, DataBindingComponent _bindingComponent, Object[] _bindings) {
         super(_root, (ImageView) _bindings[2], (TextView) _bindings[1], _bindingComponent);
         label.setTag(null);
         ((ConstraintLayout) _bindings[0]).setTag(null);

@@ -54,20 +54,22 @@ public final class PaymentScreenBindingImpl extends PaymentScreenBinding {
     public PaymentScreenBindingImpl(View _root, DataBindingComponent _bindingComponent) {
         // Walks the view tree once and fills 12 slots, so the indices must agree with includes and
         // viewIdsMap.
-        var _bindings = mapBindings(
+        this(_root, _bindingComponent, mapBindings(
             _bindingComponent, _root, 12, PaymentScreenBindingImpl.includes, PaymentScreenBindingImpl.viewIdsMap
-        )
-             ;
+        ));
+    }
+
+    private PaymentScreenBindingImpl(View _root, DataBindingComponent _bindingComponent, Object[] _bindings) {
+        // Slot order must match the include indices: 3 card, 4 dropin, 5 offline, 6 order section.
+        super(_bindingComponent, _root, (PaymentSectionOfflineBinding) _bindings[5], (PaymentSectionBinding) _bindings[3],
+            (ConstraintSectionBinding) _bindings[4], (TextView) _bindings[2], (ViewDataBindingBase) _bindings[6],
+            (Toolbar) _bindings[8]);
         // These views have no binding expressions; they are read out only to keep the slot
         // numbering, and they are not stored.
         var appBar = (AppBarLayout) _bindings[7];
         var onlinePaymentBarrier = (Barrier) _bindings[10];
         var paymentScreenContent = (NestedScrollView) _bindings[9];
         var space = (Space) _bindings[11];
-        // Slot order must match the include indices: 3 card, 4 dropin, 5 offline, 6 order section.
-        super(_bindingComponent, _root, (PaymentSectionOfflineBinding) _bindings[5], (PaymentSectionBinding) _bindings[3],
-            (ConstraintSectionBinding) _bindings[4], (TextView) _bindings[2], (ViewDataBindingBase) _bindings[6],
-            (Toolbar) _bindings[8]);
         ((ConstraintLayout) _bindings[0]).setTag(null);
         rootLayout = ((ConstraintLayout) _bindings[1]);
         rootLayout.setTag(null);

@@ -37,10 +37,10 @@ class OptMapper @Inject constructor(private val stringRepository: StringProvider
         }
 
         return DynamicOpt(
-            isChecked = isChecked,
+            checked = isChecked,
             code = code,
             description = shortDescription,
-            tooltip = tooltipInfo,
+            tooltipInfo = tooltipInfo,
         )
     }
 }

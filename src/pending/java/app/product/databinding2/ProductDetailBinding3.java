@@ -184,7 +184,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.j(70);
+            this.notifyPropertyChanged(70);
             this.requestRebind();
         } else if (170 == variableId) {
             this.setProduct((CartProduct2) value);
@@ -322,7 +322,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
-        this.j(13);
+        this.notifyPropertyChanged(13);
         this.requestRebind();
     }
 
@@ -336,7 +336,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.j(41);
+        this.notifyPropertyChanged(41);
         this.requestRebind();
     }
 
@@ -349,7 +349,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x2000L;
         }
-        this.j(60);
+        this.notifyPropertyChanged(60);
         this.requestRebind();
     }
 
@@ -362,7 +362,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        this.j(74);
+        this.notifyPropertyChanged(74);
         this.requestRebind();
     }
 
@@ -376,7 +376,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.j(80);
+        this.notifyPropertyChanged(80);
         this.requestRebind();
     }
 
@@ -389,7 +389,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
-        this.j(81);
+        this.notifyPropertyChanged(81);
         this.requestRebind();
     }
 
@@ -402,7 +402,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        this.j(86);
+        this.notifyPropertyChanged(86);
         this.requestRebind();
     }
 
@@ -415,7 +415,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        this.j(94);
+        this.notifyPropertyChanged(94);
         this.requestRebind();
     }
 
@@ -427,7 +427,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x4000L;
         }
-        this.j(167);
+        this.notifyPropertyChanged(167);
         this.requestRebind();
     }
 
@@ -439,7 +439,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
         }
-        this.j(170);
+        this.notifyPropertyChanged(170);
         this.requestRebind();
     }
 
@@ -551,7 +551,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.j(185);
+        this.notifyPropertyChanged(185);
         this.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import app.orderdetails.PlaceholderViewHolderFactory
 import app.adapter.ItemViewHolderFactory
 import app.cart.gift.CartProduct2
 import app.cart.gift.ProductPackageSize
-import app.drarivio.offers.OfferAdapterDelegate
+import app.drarivio.offers.CriteoSectionAdapterDelegate
 import productlisting.ProductListingViewModel
 import criteo.ProductCarouselAdapter
 import criteo.ProductDiffCallback
@@ -28,11 +28,11 @@ class ProductListAdapter(
     criteoBannerContract: ProductListingViewModel,
     gambitBannerContract: ProductListingViewModel,
     layoutType: Int
-) : DelegateAdapter(6) {
+) : DelegateAdapter() {
     override val diffHelper = ProductDiffCallback(2)
 
     private val productItem: ProductItemDelegate<ViewDataBinding>
-    private val nestedAdapter: OfferAdapterDelegate
+    private val nestedAdapter: CriteoSectionAdapterDelegate
 
     init {
         // layout type 1 is the list layout, 2 the grid layout
@@ -45,9 +45,8 @@ class ProductListAdapter(
         // construction.
         productItem = ProductItemDelegate(productItemRes, productManagementContract, productActionContract)
 
-        // Kept in a field because the update methods cast its secondary to ProductCarouselAdapter,
-        // so the carousel must be that type.
-        nestedAdapter = OfferAdapterDelegate(productActionContract, productManagementContract, criteoBannerContract)
+        // Kept in a field because the update methods also update its carousel of products.
+        nestedAdapter = CriteoSectionAdapterDelegate(productActionContract, productManagementContract, criteoBannerContract)
 
         addDelegate(GambitBannerDelegate(gambitBannerContract, true))
         addDelegate(productItem)
@@ -96,7 +95,7 @@ class ProductListAdapter(
         }
 
         // also update nested
-        val nestedDelegate = nestedAdapter.secondary as ProductCarouselAdapter
+        val nestedDelegate = nestedAdapter.productCarouselAdapter
 
         val subDiff = nestedDelegate.diffHelper
         subDiff.currentCounts = subDiff.previousCounts
@@ -133,7 +132,7 @@ class ProductListAdapter(
 
         // The carousel's focus is moved the same way, so a product shown in both lists updates in
         // both.
-        val jakedAdapter = nestedAdapter.secondary as ProductCarouselAdapter
+        val jakedAdapter = nestedAdapter.productCarouselAdapter
         val productItem1 = jakedAdapter.delegate
         val oldFocus = productItem1.focusedProduct
         val nestedPayload = if (isSelectionMode) 8 else 2
@@ -167,7 +166,7 @@ class ProductListAdapter(
         }
 
         // also update nested
-        val nestedDelegate = nestedAdapter.secondary as ProductCarouselAdapter
+        val nestedDelegate = nestedAdapter.productCarouselAdapter
 
         val payload = if (isSelectionMode) {
             9

@@ -21,7 +21,7 @@ import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.core.model.reference.PasswordRule
 import be.dralera.my.R
 import javax.inject.Inject
-import rx.core.Single
+import io.reactivex.Single
 import app.data2.RxFunctions
 import rx.maybe.CallbackMaybe
 import rx.maybe.CallbackMaybeObserver
@@ -30,8 +30,8 @@ import rx.operators.EventActionSingle
 import rx.operators.MappedSingle
 import rx.operators.SubscribeActionSingle
 import rx.operators.SuccessActionSingle
-import rx.schedulers.IoScheduler
-import rx.schedulers.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 
 class ResetPasswordViewModel @Inject constructor(
@@ -80,8 +80,8 @@ class ResetPasswordViewModel @Inject constructor(
         val observer = ConsumerObserver(PasswordRulesUpdater(this), PasswordRulesObserver(this))
         interactor.realTimePasswordValidator
           .validate(passwordInput.value)
-          .subscribeOn(IoScheduler.IO)
-          .observeOn(MainScheduler.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(observer)
         // Each check's observer joins disposables, so it is disposed together with the view
         // model's other work.
@@ -119,8 +119,8 @@ class ResetPasswordViewModel @Inject constructor(
     val tokenToResetPassword = interactor.getResetPasswordToken.api
       .getTokenToResetPassword(verificationToken)
     val token = MappedSingle(tokenToResetPassword, TokenProperty.INSTANCE)
-      .subscribeOn(IoScheduler.IO)
-      .observeOn(MainScheduler.mainThread())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
     val started = SubscribeActionSingle(token, TokenRequestStarted(this))
     val finished = EventActionSingle(started, TokenRequestFinished(this))
     val received = SuccessActionSingle(finished, TokenReceived(this))
@@ -145,8 +145,8 @@ class ResetPasswordViewModel @Inject constructor(
 
     val validation = CallbackMaybe(
       confirm
-        .observeOn(MainScheduler.mainThread())
-        .subscribeOn(IoScheduler.IO),
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io()),
       RxFunctions.EMPTY_CONSUMER,
       RxFunctions.EMPTY_CONSUMER,
       RxFunctions.EMPTY_CONSUMER,
@@ -174,8 +174,8 @@ class ResetPasswordViewModel @Inject constructor(
     // The cast assumes execute() yields a Single of rules. Loading is shown on subscribe and
     // hidden when the call ends, either way.
     val rules = (interactor.loadPasswordValidationRulesUseCase.execute() as Single<List<PasswordRule>>)
-      .subscribeOn(IoScheduler.IO)
-      .observeOn(MainScheduler.mainThread())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
     val started = SubscribeActionSingle(rules) { showLoading() }
     val finished = EventActionSingle(started) { _, _ -> hideLoading() }
     val loaded = SuccessActionSingle(finished) { loadingState.value = false }

@@ -29,6 +29,18 @@ import app.ui.base.ToolbarFragment
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.feature.ibiza.savings.R
 import savings2.SavingsAdapter
+import app.synorio.contract.ScreenDependencies
+import app.di.components.ConfigProvider
+import app.di.components.ProvisionComponent
+import app.di.components.ScannerProvider
+import app.legal.navigation.LegalNavigationProvider
+import app.legal.navigation.SavingsComponent
+import app.legal.navigation.SavingsComponentImpl
+import app.module.NoOpLogger
+import app.offers.source.OfferSource
+import common.CommonUtils
+import utils.StringUtils
+import be.dralera.core.platform.BaseApplication
 
 /**
  * Fragment containing the savings information overview screen
@@ -48,7 +60,8 @@ open class SavingsFragment : ToolbarFragment() {
         private const val LAST_PURCHASE_STATE_KEY = "LastPurchase"
     }
 
-    private lateinit var binding: SavingsOverviewBinding
+    internal lateinit var binding: SavingsOverviewBinding
+    lateinit var component: SavingsComponent
     /**
      * Created on first access, so viewModelFactory must be available before anything reads
      * viewModel.
@@ -214,6 +227,31 @@ open class SavingsFragment : ToolbarFragment() {
     final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.savings, menu)
+    }
+
+    public override fun injectDependencies() {
+        // Before the fragment is attached, activity is null and this cast throws instead of
+        // yielding null.
+        val application = (activity?.application as BaseApplication)
+        val baseComponent = application.baseComponent
+        // The same provision component must implement each of these interfaces, or the matching
+        // cast throws ClassCastException.
+        val configProvider = application.provisionComponent as ConfigProvider
+        val navigationProvider = application.provisionComponent as LegalNavigationProvider
+        val screenProvider = application.provisionComponent as ScreenDependencies
+        val offerDependencies = application.provisionComponent as OfferSource
+        val scannerProvider = application.provisionComponent as ScannerProvider
+        // the provision component has to implement ProvisionComponent as well
+        application.provisionComponent as ProvisionComponent
+        val savingsComponent = SavingsComponentImpl(StringUtils(), CommonUtils(), baseComponent, configProvider, navigationProvider, screenProvider, offerDependencies, scannerProvider)
+        component = savingsComponent
+        log = NoOpLogger()
+        viewModelFactory = savingsComponent.viewModelProvider.get()
+        val nestedNavigationHolder = configProvider.provideNestedNavigationHolder()
+        // Fails at injection time if the config provider gives no nested navigation holder.
+        StringUtils.checkNotNull(nestedNavigationHolder)
+        this.nestedNavigationHolder = nestedNavigationHolder
+        NoOpLogger()
     }
 
     override fun onCreateView(

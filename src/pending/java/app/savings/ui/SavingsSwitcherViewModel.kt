@@ -42,7 +42,7 @@ open class SavingsSwitcherViewModel @Inject constructor(
     private val savingsErrorHandler: UnifiedErrorHandler,
     private val retryErrorHandler: LoyaltyErrorHandler,
     savingsDataToDonutDataMapper: DonutChartMapper,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(logger) {
 
     private var switcherState: String? = null

@@ -3,7 +3,7 @@ package app.synomex.repository
 import app.cart.mapper.ProductDetailsMapper
 import app.recipes.model2.ItemType
 import be.dralera.feature.synomex.synomex_data.model.shoppingList.ShoppingListResponse
-import entity.ListItem2
+import listitem.ListItem2
 
 /**
  * Turns one fetched list into rows and hands them all to replaceItems for listId. Every row starts

@@ -20,9 +20,9 @@ public abstract class AbstractListingBinding extends ViewDataBinding {
     public final RecyclerView recyclerList;
     public final TextView titleText;
     public final Toolbar toolbar;
-    public RecyclerView.LayoutManager layoutManager;
-    public SettingsMenuAdapter adapter;
-    public SettingsAndPrivacyViewModel sortModel;
+    public RecyclerView.ItemDecoration mLayoutManager;
+    public SettingsMenuAdapter mListModel;
+    public SettingsAndPrivacyViewModel mSortModel;
     public AbstractListingBinding(Object _bindingComponent, View _root, CoordinatorLayout container, RecyclerView recyclerList, Toolbar toolbar, TextView titleText) {
         super(_bindingComponent, _root, 1);
         this.container = container;
@@ -30,7 +30,7 @@ public abstract class AbstractListingBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.titleText = titleText;
     }
-    public abstract void setAdapter(SettingsMenuAdapter adapter);
-    public abstract void setLayoutManager(RecyclerView.LayoutManager layoutManager);
+    public abstract void setListModel(SettingsMenuAdapter listModel);
+    public abstract void setLayoutManager(RecyclerView.ItemDecoration layoutManager);
     public abstract void setSortModel(SettingsAndPrivacyViewModel sortModel);
 }

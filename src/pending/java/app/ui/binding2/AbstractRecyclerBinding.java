@@ -21,9 +21,9 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final Toolbar toolbar;
     public final TextView titleText;
-    public MyAccountMenuAdapter footerModel;
-    public RecyclerView.LayoutManager layoutManager;
-    public MyAccountViewModel viewModel;
+    public MyAccountMenuAdapter mHeaderModel;
+    public RecyclerView.ItemDecoration mLayoutManager;
+    public MyAccountViewModel mFooterModel;
     public AbstractRecyclerBinding(Object _bindingComponent, View _root, CoordinatorLayout container, RecyclerView recyclerList, Toolbar toolbar, TextView subtitleText, TextView titleText) {
         super(_bindingComponent, _root, 2);
         this.container = container;
@@ -32,7 +32,11 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.titleText = titleText;
     }
-    public abstract void setFooterModel(MyAccountMenuAdapter footerModel);
-    public abstract void setLayoutManager(RecyclerView.LayoutManager layoutManager);
-    public abstract void setViewModel(MyAccountViewModel viewModel);
+    public abstract void setFooterModel(MyAccountViewModel footerModel);
+
+    public MyAccountViewModel getFooterModel() {
+        return mFooterModel;
+    }
+    public abstract void setLayoutManager(RecyclerView.ItemDecoration layoutManager);
+    public abstract void setHeaderModel(MyAccountMenuAdapter headerModel);
 }

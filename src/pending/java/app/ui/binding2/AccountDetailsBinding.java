@@ -52,9 +52,9 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
         viewIndexes.put(R.id.communication_details_title, 9);
     }
 
-    public AccountDetailsBinding(Object bindingComponent, View root, FormDropdownBinding statusDropdown,
-            IncludePasswordFormBinding passwordLayout, LangDropdownBinding langDropdown, TextView emptyText,
-            ConstraintLayout container, IncludeBottomBarBinding bottomBar, NestedScrollView scrollView) {
+    public AccountDetailsBinding(Object bindingComponent, View root, ConsentFormBinding statusDropdown,
+            AddressFormBinding4 passwordLayout, DropdownFormBinding langDropdown, TextView emptyText,
+            ConstraintLayout container, AccountDetailsContactBinding bottomBar, NestedScrollView scrollView) {
         super(bindingComponent, root, statusDropdown, passwordLayout, langDropdown, emptyText, container, bottomBar, scrollView);
     }
 
@@ -63,10 +63,10 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
         // Passes the owner to each included binding so their LiveData observations follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        langDropdown.setLifecycleOwner(lifecycleOwner);
-        passwordLayout.setLifecycleOwner(lifecycleOwner);
+        pager.setLifecycleOwner(lifecycleOwner);
+        tabs.setLifecycleOwner(lifecycleOwner);
         bottomBar.setLifecycleOwner(lifecycleOwner);
-        statusDropdown.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -78,22 +78,22 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
                 setFilterState((FixNumberPrefixAdapter) variable);
             }
             else if (160 == variableId) {
-                setFilterMenu((PrefixDropdownAdapter) variable);
+                setSortOptions((PrefixDropdownAdapter) variable);
             }
             else if (153 == variableId) {
-                setSortMenu((AdapterView.OnItemClickListener) variable);
+                setFilterMenu((AdapterView.OnItemClickListener) variable);
             }
             else if (209 == variableId) {
-                setSortOptions((TitleDropdownDelegate) variable);
+                setSortMenu((TitleDropdownDelegate) variable);
             }
             else if (133 == variableId) {
-                setSortState((AdapterView.OnItemClickListener) variable);
+                setOnFilterClick((AdapterView.OnItemClickListener) variable);
             }
             else if (139 == variableId) {
                 setOnSortClick((AdapterView.OnItemClickListener) variable);
             }
             else if (217 == variableId) {
-                setCategories((AccountDetailsViewModel2) variable);
+                setSortState((AccountDetailsViewModel2) variable);
             }
             else {
                 variableSet = false;
@@ -103,7 +103,7 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
 
     @Override
     public final void setFilterState(FixNumberPrefixAdapter FilterState) {
-        this.mFilterState = FilterState;
+        this.filterState = FilterState;
         synchronized(this) {
             // Bit 0x20 is tested with 0x1020, so only the prefix adapter on passwordLayout is
             // rebound.
@@ -114,8 +114,8 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
     }
 
     @Override
-    public final void setSortState(AdapterView.OnItemClickListener SortState) {
-        this.mSortState = SortState;
+    public final void setOnFilterClick(AdapterView.OnItemClickListener SortState) {
+        this.onFilterClick = SortState;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -125,7 +125,7 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
 
     @Override
     public final void setOnSortClick(AdapterView.OnItemClickListener OnSortClick) {
-        this.mOnSortClick = OnSortClick;
+        this.onSortClick = OnSortClick;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -134,8 +134,8 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
     }
 
     @Override
-    public final void setSortMenu(AdapterView.OnItemClickListener SortMenu) {
-        this.mSortMenu = SortMenu;
+    public final void setFilterMenu(AdapterView.OnItemClickListener SortMenu) {
+        this.filterMenu = SortMenu;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -144,8 +144,8 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
     }
 
     @Override
-    public final void setFilterMenu(PrefixDropdownAdapter FilterMenu) {
-        this.mFilterMenu = FilterMenu;
+    public final void setSortOptions(PrefixDropdownAdapter FilterMenu) {
+        this.sortOptions = FilterMenu;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -154,8 +154,8 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
     }
 
     @Override
-    public final void setSortOptions(TitleDropdownDelegate SortOptions) {
-        this.mSortOptions = SortOptions;
+    public final void setSortMenu(TitleDropdownDelegate SortOptions) {
+        this.sortMenu = SortOptions;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -164,8 +164,8 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
     }
 
     @Override
-    public final void setCategories(AccountDetailsViewModel2 Categories) {
-        this.mCategories = Categories;
+    public final void setSortState(AccountDetailsViewModel2 Categories) {
+        this.sortState = Categories;
         synchronized(this) {
             // Bit 0x800 is part of masks 0x1804 and 0x1800. It rebinds the view model, the loading
             // visibility and the touch listener.
@@ -226,13 +226,13 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FixNumberPrefixAdapter filterState = mFilterState;
-        PrefixDropdownAdapter filterMenu = mFilterMenu;
-        AdapterView.OnItemClickListener sortMenu = mSortMenu;
-        TitleDropdownDelegate sortOptions = mSortOptions;
-        AdapterView.OnItemClickListener sortState = mSortState;
-        AdapterView.OnItemClickListener onSortClick = mOnSortClick;
-        AccountDetailsViewModel2 categories = mCategories;
+        FixNumberPrefixAdapter filterState = this.filterState;
+        PrefixDropdownAdapter filterMenu = this.sortOptions;
+        AdapterView.OnItemClickListener sortMenu = this.filterMenu;
+        TitleDropdownDelegate sortOptions = this.sortMenu;
+        AdapterView.OnItemClickListener sortState = this.onFilterClick;
+        AdapterView.OnItemClickListener onSortClick = this.onSortClick;
+        AccountDetailsViewModel2 categories = this.sortState;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
         PostTrueAction categoriesGroupTouch = null;
 
@@ -281,32 +281,32 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
         }
         // A null categories passes null view models and a null touch listener to the includes.
         if ((dirtyFlags & 0x1800L) != 0) {
-            this.statusDropdown.setViewModel(categories);
-            this.passwordLayout.setViewModel(categories);
-            this.langDropdown.setViewModel(categories);
+            this.header.setFormActions(categories);
+            this.tabs.setViewModel(categories);
+            this.pager.setItem(categories);
             ViewBindingsKt.setGroupTouchListener(this.container, categoriesGroupTouch);
-            this.bottomBar.bindDefaults();
+            this.bottomBar.setAccountViewModel();
             this.bottomBar.setViewModel(categories);
         }
         // Each mask below is one variable bit or 0x1000, so a full rebind reapplies every adapter
         // and listener.
         if ((dirtyFlags & 0x1020L) != 0) {
-            this.passwordLayout.setFixNumberPrefixAdapter(filterState);
+            this.tabs.setFixNumberPrefixAdapter(filterState);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
-            this.passwordLayout.setFixNumberPrefixClickListener(sortState);
+            this.tabs.setFirstItemClickListener(sortState);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            this.passwordLayout.setPrefixClickListener(onSortClick);
+            this.tabs.setSecondItemClickListener(onSortClick);
         }
         if ((dirtyFlags & 0x1040L) != 0) {
-            this.passwordLayout.setPrefixDropdownAdapter(filterMenu);
+            this.tabs.setPrefixAdapter(filterMenu);
         }
         if ((dirtyFlags & 0x1080L) != 0) {
-            this.langDropdown.setTitleClickListener(sortMenu);
+            this.pager.setItemClickListener(sortMenu);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
-            this.langDropdown.setTitleDropdownDelegate(sortOptions);
+            this.pager.setSelectionHandler(sortOptions);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             this.emptyText.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
@@ -314,10 +314,10 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
         }
         // Flushes the included bindings inside this pass so their views match the new values
         // before it returns.
-        langDropdown.executePendingBindings();
-        passwordLayout.executePendingBindings();
+        pager.executePendingBindings();
+        tabs.executePendingBindings();
         bottomBar.executePendingBindings();
-        statusDropdown.executePendingBindings();
+        header.executePendingBindings();
     }
 
     @Override
@@ -328,16 +328,16 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
                 return true;
             }
         }
-        if (this.langDropdown.hasPendingBindings()) {
+        if (this.pager.hasPendingBindings()) {
             return true;
         }
-        if (this.passwordLayout.hasPendingBindings()) {
+        if (this.tabs.hasPendingBindings()) {
             return true;
         }
         if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (this.statusDropdown.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -350,10 +350,10 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
                 // these.
                 dirtyFlags = 0x1000L;
         }
-        this.langDropdown.invalidateAll();
-        this.passwordLayout.invalidateAll();
+        this.pager.invalidateAll();
+        this.tabs.invalidateAll();
         this.bottomBar.invalidateAll();
-        this.statusDropdown.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -363,11 +363,11 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
         // password, 4 bottom bar.
         switch (localFieldId) {
             case 0 : {
-                LangDropdownBinding changedLangDropdown = (LangDropdownBinding) object;
+                DropdownFormBinding changedLangDropdown = (DropdownFormBinding) object;
                 return onChangeLangDropdown(fieldId);
             }
             case 1 : {
-                FormDropdownBinding changedStatusDropdown = (FormDropdownBinding) object;
+                ConsentFormBinding changedStatusDropdown = (ConsentFormBinding) object;
                 return onChangeStatusDropdown(fieldId);
             }
             case 2 : {
@@ -375,11 +375,11 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
                 return onChangeViewModelIsLoading(fieldId);
             }
             case 3 : {
-                IncludePasswordFormBinding changedPasswordLayout = (IncludePasswordFormBinding) object;
+                AddressFormBinding4 changedPasswordLayout = (AddressFormBinding4) object;
                 return onChangePasswordLayout(fieldId);
             }
             case 4 : {
-                IncludeBottomBarBinding changedBottomBar = (IncludeBottomBarBinding) object;
+                AccountDetailsContactBinding changedBottomBar = (AccountDetailsContactBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             dirtyFlags |= 0x10L;

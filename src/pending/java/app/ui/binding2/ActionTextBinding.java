@@ -93,7 +93,7 @@ public final class ActionTextBinding extends AbstractActionTextBinding implement
   }
 
   @Override
-  public void onClick(View view, int id) {
+  public void onViewClicked(View view, int id) {
     PromoCode promoCode;
     PromoCodeViewHolder viewHolder = viewModel;
 

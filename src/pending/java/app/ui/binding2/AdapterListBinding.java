@@ -49,7 +49,7 @@ public final class AdapterListBinding extends AbstractListingBinding implements 
         (Toolbar) bindings[4], (TextView) bindings[2]);
     final AppBarLayout appBar = (AppBarLayout) bindings[3];
     this.mDirtyFlags = -1L;
-    this.mboundView0.setTag(null);
+    this.container.setTag(null);
     this.recyclerList.setTag(null);
     this.titleText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

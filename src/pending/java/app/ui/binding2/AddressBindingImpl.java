@@ -52,17 +52,17 @@ public final class AddressBindingImpl extends ExpandableContentBinding implement
     // Receives the views mapped from the inflated layout before the base class is built.
     private AddressBindingImpl(View view0, DataBindingComponent df, Object[] bindings) {
         // The casts depend on the slot numbers in INCLUDES and sViewsWithIds.
-        super(df, view0, (LinearLayout) bindings[4], (AreasAdditionalInfoBinding) bindings[5],
-                (AddressFormTsrjBinding) bindings[6], (RecyclerView) bindings[10], (TextView) bindings[3],
+        super(df, view0, (LinearLayout) bindings[4], (FrameContainerBinding3) bindings[5],
+                (AddressFormBinding2) bindings[6], (RecyclerView) bindings[10], (TextView) bindings[3],
                 (ConstraintLayout) bindings[0], (Group) bindings[2], (Group) bindings[1]);
         this.mDirtyFlags = -1;
         this.container.setTag(null);
         // Registers both includes so their changes reach x as local fields 1 and 0 and they rebind
         // with this binding.
-        this.setContainedBinding(this.headerForm);
-        this.setContainedBinding(this.footerForm);
+        this.setContainedBinding(this.headerBinding);
+        this.setContainedBinding(this.footerBinding);
         this.title.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.emptyGroup.setTag(null);
         this.loadingGroup.setTag(null);
         this.setRootTag(view0);
@@ -74,8 +74,8 @@ public final class AddressBindingImpl extends ExpandableContentBinding implement
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner0) {
         super.setLifecycleOwner(lifecycleOwner0);
         // Each include needs the owner for its own LiveData bindings to observe.
-        this.headerForm.setLifecycleOwner(lifecycleOwner0);
-        this.footerForm.setLifecycleOwner(lifecycleOwner0);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner0);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner0);
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -211,14 +211,14 @@ public final class AddressBindingImpl extends ExpandableContentBinding implement
         // 0x60 is card or full rebind, 80 is filter or full rebind, and 72 is banner or full
         // rebind.
         if((v & 0x60) != 0) {
-            this.headerForm.setState(addressViewModel0);
-            this.footerForm.setVoucherModel(addressViewModel0);
+            this.headerBinding.setState(addressViewModel0);
+            this.footerBinding.setVoucherModel(addressViewModel0);
         }
         if((v & 80) != 0) {
-            this.footerForm.setSummaryModel(uiInteractionHolder0);
+            this.footerBinding.setSummaryModel(uiInteractionHolder0);
         }
         if((72 & v) != 0) {
-            this.footerForm.setDetailsModel(chooseDeliveryMethodViewModel0);
+            this.footerBinding.setDetailsModel(chooseDeliveryMethodViewModel0);
         }
         if((v & 0x64) != 0) {
             TextViewBindingAdapter.setText(this.title, s4);
@@ -228,8 +228,8 @@ public final class AddressBindingImpl extends ExpandableContentBinding implement
             ViewBindingsKt.setViewEnabled(this.loadingGroup, z1);
         }
         // Both includes run every pass so their own pending changes are applied.
-        this.headerForm.executePendingBindings();
-        this.footerForm.executePendingBindings();
+        this.headerBinding.executePendingBindings();
+        this.footerBinding.executePendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -240,7 +240,7 @@ public final class AddressBindingImpl extends ExpandableContentBinding implement
             }
         }
         // Reports pending work if this binding or either include is dirty.
-        return this.headerForm.hasPendingBindings() || this.footerForm.hasPendingBindings();
+        return this.headerBinding.hasPendingBindings() || this.footerBinding.hasPendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -249,8 +249,8 @@ public final class AddressBindingImpl extends ExpandableContentBinding implement
             // 64 is part of every mask in executeBindings, so it forces all blocks to run.
             this.mDirtyFlags = 0x40;
         }
-        this.headerForm.invalidateAll();
-        this.footerForm.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -259,11 +259,11 @@ public final class AddressBindingImpl extends ExpandableContentBinding implement
         boolean z = true;
         switch(localFieldId) {
             case 0: {
-                AddressFormTsrjBinding footer = (AddressFormTsrjBinding) data;
+                AddressFormBinding2 footer = (AddressFormBinding2) data;
                 return this.onFooterChanged(fieldId);
             }
             case 1: {
-                AreasAdditionalInfoBinding header = (AreasAdditionalInfoBinding) data;
+                FrameContainerBinding3 header = (FrameContainerBinding3) data;
                 return this.onHeaderChanged(fieldId);
             }
             case 2: {

@@ -50,7 +50,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.nameInput);
-			ManageAddressFormViewModel viewModel = binding.formState;
+			ManageAddressFormViewModel viewModel = binding.mFormState;
 			if(viewModel != null) {
 				AddressFormFields fields = viewModel.form;
 				if(fields != null) {
@@ -70,7 +70,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			boolean checked = binding.termsCheckbox.isChecked();
-			ManageAddressFormViewModel viewModel = binding.formState;
+			ManageAddressFormViewModel viewModel = binding.mFormState;
 			if(viewModel != null) {
 				AddressFormFields fields = viewModel.form;
 				if(fields != null) {
@@ -91,7 +91,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.phoneInput);
-			ManageAddressFormViewModel viewModel = binding.formState;
+			ManageAddressFormViewModel viewModel = binding.mFormState;
 			if(viewModel != null) {
 				AddressFormFields fields = viewModel.form;
 				if(fields != null) {
@@ -111,7 +111,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.emailInput);
-			ManageAddressFormViewModel viewModel = binding.formState;
+			ManageAddressFormViewModel viewModel = binding.mFormState;
 			if(viewModel != null) {
 				AddressFormFields fields = viewModel.form;
 				if(fields != null) {
@@ -131,7 +131,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			boolean checked = binding.newsletterCheckbox.isChecked();
-			ManageAddressFormViewModel viewModel = binding.formState;
+			ManageAddressFormViewModel viewModel = binding.mFormState;
 			if(viewModel != null) {
 				AddressFormFields fields = viewModel.form;
 				if(fields != null) {
@@ -151,7 +151,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.cityInput);
-			ManageAddressFormViewModel viewModel = binding.formState;
+			ManageAddressFormViewModel viewModel = binding.mFormState;
 			if(viewModel != null) {
 				AddressFormFields fields = viewModel.form;
 				if(fields != null) {
@@ -171,7 +171,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.postalInput);
-			ManageAddressFormViewModel viewModel = binding.formState;
+			ManageAddressFormViewModel viewModel = binding.mFormState;
 			if(viewModel != null) {
 				AddressFormFields fields = viewModel.form;
 				if(fields != null) {
@@ -191,7 +191,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.birthdayInput);
-			ManageAddressFormViewModel viewModel = binding.formState;
+			ManageAddressFormViewModel viewModel = binding.mFormState;
 			if(viewModel != null) {
 				AddressFormFields fields = viewModel.form;
 				if(fields != null) {
@@ -211,7 +211,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.companyInput);
-			ManageAddressFormViewModel viewModel = binding.formState;
+			ManageAddressFormViewModel viewModel = binding.mFormState;
 			if(viewModel != null) {
 				AddressFormFields fields = viewModel.form;
 				if(fields != null) {
@@ -231,7 +231,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.vatInput);
-			ManageAddressFormViewModel viewModel = binding.formState;
+			ManageAddressFormViewModel viewModel = binding.mFormState;
 			if(viewModel != null) {
 				AddressFormFields fields = viewModel.form;
 				if(fields != null) {
@@ -334,8 +334,8 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		// them with the full-rebind bit only.
 		this.dirtyFlags = -1L;
 		this.dirtyFlags2 = -1L;
-		if(super.header != null) {
-			super.header.p = this;
+		if(super.headerInclude != null) {
+			setContainedBinding(super.headerInclude);
 		}
 
 		// Clears the tags the layout left on the bound views.
@@ -346,8 +346,8 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		this.phoneLayout.setTag(null);
 		this.emailInput.setTag(null);
 		this.emailLayout.setTag(null);
-		if(super.address != null) {
-			super.address.p = this;
+		if(super.addressInclude != null) {
+			setContainedBinding(super.addressInclude);
 		}
 
 		this.newsletterCheckbox.setTag(null);
@@ -355,12 +355,12 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		this.cityLayout.setTag(null);
 		this.postalInput.setTag(null);
 		this.postalLayout.setTag(null);
-		if(super.country != null) {
-			super.country.p = this;
+		if(super.countryInclude != null) {
+			setContainedBinding(super.countryInclude);
 		}
 
-		if(super.region != null) {
-			super.region.p = this;
+		if(super.regionInclude != null) {
+			setContainedBinding(super.regionInclude);
 		}
 
 		this.birthdayInput.setTag(null);
@@ -397,7 +397,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	 * the next pass.
 	 */
 	public void setEditorActionListener(TextView.OnEditorActionListener value) {
-		super.editorActionListener = value;
+		super.mEditorActionListener = value;
 
 		synchronized(this) {
 
@@ -414,7 +414,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	 * include on the next pass.
 	 */
 	public void setIndexListener(Function1<Integer, Unit> value) {
-		super.onFieldSelected = value;
+		super.mOnFieldSelected = value;
 
 		synchronized(this) {
 
@@ -431,7 +431,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	 * address include receives the adapter on the next pass.
 	 */
 	public void setCountryAdapter(CountryDropdownAdapter value) {
-		super.validator = value;
+		super.mValidator = value;
 
 		synchronized(this) {
 
@@ -451,10 +451,10 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	public void setLifecycleOwner(
 			LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		super.header.setLifecycleOwner(lifecycleOwner);
-		super.region.setLifecycleOwner(lifecycleOwner);
-		super.country.setLifecycleOwner(lifecycleOwner);
-		super.address.setLifecycleOwner(lifecycleOwner);
+		super.headerInclude.setLifecycleOwner(lifecycleOwner);
+		super.regionInclude.setLifecycleOwner(lifecycleOwner);
+		super.countryInclude.setLifecycleOwner(lifecycleOwner);
+		super.addressInclude.setLifecycleOwner(lifecycleOwner);
 	}
 
 	/**
@@ -468,7 +468,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		boolean variableSet = true;
 		if(223 == variableId) {
 
-			super.formState = (ManageAddressSdkViewModel)variable;
+			super.mFormState = (ManageAddressSdkViewModel)variable;
 
 			synchronized(this) {
 
@@ -513,7 +513,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	 */
 	@Override
 	public void setSubmitCallback(Function0<Unit> value) {
-		super.submitCallback = value;
+		super.mSubmitCallback = value;
 
 		synchronized(this) {
 
@@ -1145,19 +1145,19 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 			}
 		}
 
-		if(super.header.hasPendingBindings()) {
+		if(super.headerInclude.hasPendingBindings()) {
 
 			return true;
 		}
-		else if(super.region.hasPendingBindings()) {
+		else if(super.regionInclude.hasPendingBindings()) {
 
 			return true;
 		}
-		else if(super.country.hasPendingBindings()) {
+		else if(super.countryInclude.hasPendingBindings()) {
 
 			return true;
 		}
-		else if(super.address.hasPendingBindings()) {
+		else if(super.addressInclude.hasPendingBindings()) {
 
 			return true;
 		}
@@ -1176,10 +1176,10 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 			this.dirtyFlags2 = 0L;
 		}
 
-		super.header.invalidateAll();
-		super.region.invalidateAll();
-		super.country.invalidateAll();
-		super.address.invalidateAll();
+		super.headerInclude.invalidateAll();
+		super.regionInclude.invalidateAll();
+		super.countryInclude.invalidateAll();
+		super.addressInclude.invalidateAll();
 		requestRebind();
 	}
 
@@ -1349,7 +1349,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 1: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.formState;
+			viewModel = super.mFormState;
 
 			if(viewModel != null) {
 
@@ -1362,7 +1362,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 2: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.formState;
+			viewModel = super.mFormState;
 
 			if(viewModel != null) {
 
@@ -1375,7 +1375,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 3: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.formState;
+			viewModel = super.mFormState;
 
 			if(viewModel != null) {
 
@@ -1388,7 +1388,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 4: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.formState;
+			viewModel = super.mFormState;
 
 			if(viewModel != null) {
 
@@ -1401,7 +1401,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 5: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.formState;
+			viewModel = super.mFormState;
 
 			if(viewModel != null) {
 
@@ -1414,7 +1414,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 6: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.formState;
+			viewModel = super.mFormState;
 
 			if(viewModel != null) {
 
@@ -1426,7 +1426,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 7: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.formState;
+			viewModel = super.mFormState;
 
 			if(viewModel != null) {
 
@@ -1439,7 +1439,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 8: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.formState;
+			viewModel = super.mFormState;
 
 			if(viewModel != null) {
 
@@ -1452,7 +1452,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 9: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.formState;
+			viewModel = super.mFormState;
 
 			if(viewModel != null) {
 
@@ -1475,7 +1475,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	public Unit provide() {
 		Function0<Unit> methodName;
 
-		methodName = super.submitCallback;
+		methodName = super.mSubmitCallback;
 
 		if(methodName != null) {
 
@@ -1508,10 +1508,10 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 			this.dirtyFlags2 = 0L;
 		}
 
-		ManageAddressSdkViewModel formState = super.formState;
-		Function1<Integer, Unit> onFieldSelected = super.onFieldSelected;
-		CountryDropdownAdapter countryAdapter = super.validator;
-		TextView.OnEditorActionListener onEditorAction = super.editorActionListener;
+		ManageAddressSdkViewModel formState = super.mFormState;
+		Function1<Integer, Unit> onFieldSelected = super.mOnFieldSelected;
+		CountryDropdownAdapter countryAdapter = super.mValidator;
+		TextView.OnEditorActionListener onEditorAction = super.mEditorActionListener;
 		boolean fieldsEnabled;
 		boolean streetNameClickOnly;
 		Integer companyMaxLength;
@@ -2646,11 +2646,11 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		// Bits 49 and 44. The included layouts receive the view model and form only after a full
 		// rebind or a new formState.
 		if((dirtyFlags & 0x2100000000000L) != 0L) {
-			header.setViewModel(formState);
-			address.setFormState(form);
-			country.setViewModel(formState);
-			region.setFormState(form);
-			region.setViewModel(formState);
+			headerInclude.setViewModel(formState);
+			addressInclude.setFormState(form);
+			countryInclude.setViewModel(formState);
+			regionInclude.setFormState(form);
+			regionInclude.setViewModel(formState);
 		}
 		if((dirtyFlags & 0x2100000000800L) != 0L) {
 			BindingAdapters.setMaxLength(nameInput, nicknameMaxLength);
@@ -2670,7 +2670,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 			TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, phoneInputTextAttrChanged);
 			BindingAdapters.setFocusLostCallback(emailInput, callback4);
 			TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailInputTextAttrChanged);
-			address.setAnchorLayout(cityLayout);
+			addressInclude.setAnchorLayout(cityLayout);
 			CompoundButtonBindingAdapter.setListeners(newsletterCheckbox, null, newsletterCheckboxCheckedAttrChanged);
 			BindingAdapters.setFocusLostCallback(cityInput, callback9);
 			TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, cityInputTextAttrChanged);
@@ -2679,7 +2679,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 			layout.setHelperText(StringResolver.getString(R.string.manage_address_driver_instruction_hint, layout.getResources()));
 			BindingAdapters.setFocusLostCallback(postalInput, callback1);
 			TextViewBindingAdapter.setTextWatcher(postalInput, null, null, null, postalInputTextAttrChanged);
-			country.setAnchorLayout(phoneLayout);
+			countryInclude.setAnchorLayout(phoneLayout);
 			BindingAdapters.setFocusLostCallback(birthdayInput, callback2);
 			TextViewBindingAdapter.setTextWatcher(birthdayInput, null, null, null, birthdayInputTextAttrChanged);
 			BindingAdapters.setSaveAction(submitButton, changeCallback10);
@@ -2700,8 +2700,8 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 			emailLayout.setEnabled(fieldsEnabled);
 			cityLayout.setEnabled(fieldsEnabled);
 			postalLayout.setEnabled(fieldsEnabled);
-			country.setEnabledState(fieldsEnabledValue);
-			region.setEnabledState(fieldsEnabledValue);
+			countryInclude.setEnabledState(fieldsEnabledValue);
+			regionInclude.setEnabledState(fieldsEnabledValue);
 			submitButton.setEnabled(fieldsEnabled);
 			companyLayout.setEnabled(fieldsEnabled);
 			vatLayout.setEnabled(fieldsEnabled);
@@ -2745,13 +2745,13 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 			BindingAdapters.setErrorText(emailLayout, companyError, null);
 		}
 		if(countryAdapterDirty != 0L) {
-			address.setCountryAdapter(countryAdapter);
+			addressInclude.setCountryAdapter(countryAdapter);
 		}
 		if((dirtyFlags & 0x2100000008000L) != 0L) {
-			address.setCountryVisible(countryVisible);
+			addressInclude.setCountryVisible(countryVisible);
 		}
 		if(onFieldSelectedDirty != 0L) {
-			address.setIndexListener(onFieldSelected);
+			addressInclude.setIndexListener(onFieldSelected);
 		}
 		if((dirtyFlags & 0x2100000000001L) != 0L) {
 			BindingAdapters.setCheckedState(newsletterCheckbox, newsletterChecked);
@@ -2835,9 +2835,9 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		}
 		// Included bindings are flushed after this binding's own views, in the order header,
 		// region, country, address.
-		ViewDataBinding.executeBindingsOn(header);
-		ViewDataBinding.executeBindingsOn(region);
-		ViewDataBinding.executeBindingsOn(country);
-		ViewDataBinding.executeBindingsOn(address);
+		ViewDataBinding.executeBindingsOn(headerInclude);
+		ViewDataBinding.executeBindingsOn(regionInclude);
+		ViewDataBinding.executeBindingsOn(countryInclude);
+		ViewDataBinding.executeBindingsOn(addressInclude);
 	}
 }

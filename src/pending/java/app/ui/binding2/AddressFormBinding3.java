@@ -113,7 +113,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             @Override
             public final void onChange() {
                 String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.emailInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.viewModel;
+                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -129,8 +129,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.streetCheckedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                boolean b = AddressFormBinding3.this.rememberMeCheck.isChecked();
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.viewModel;
+                boolean b = AddressFormBinding3.this.rememberCheck.isChecked();
+                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -147,7 +147,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             @Override
             public final void onChange() {
                 String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.phoneInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.viewModel;
+                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -164,7 +164,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             @Override
             public final void onChange() {
                 boolean b = AddressFormBinding3.this.optInCheck.isChecked();
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.viewModel;
+                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -181,7 +181,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             @Override
             public final void onChange() {
                 String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.nameInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.viewModel;
+                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -197,8 +197,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.firstNameListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.zipCodeInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.viewModel;
+                String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.zipInput);
+                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -215,7 +215,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             @Override
             public final void onChange() {
                 String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.companyInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.viewModel;
+                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -232,7 +232,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             @Override
             public final void onChange() {
                 String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.streetInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.viewModel;
+                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -248,8 +248,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.deliveryInstructionsListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.houseNumberInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.viewModel;
+                String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.noteInput);
+                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -264,37 +264,37 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         TextView addressSectionLabel = (TextView)objects[23];
         View separatorView = (View)objects[24];
         if (this.header != null) {
-            this.header.p = this;
+            setContainedBinding(this.header);
         }
         this.emailInput.setTag(null);
         this.emailLayout.setTag(null);
-        this.rememberMeCheck.setTag(null);
+        this.rememberCheck.setTag(null);
         this.phoneInput.setTag(null);
         this.phoneLayout.setTag(null);
-        if (this.includeAddressSection != null) {
-            this.includeAddressSection.p = this;
+        if (this.addressSection != null) {
+            setContainedBinding(this.addressSection);
         }
         this.optInCheck.setTag(null);
         this.nameInput.setTag(null);
         this.nameLayout.setTag(null);
-        this.zipCodeInput.setTag(null);
-        this.zipCodeLayout.setTag(null);
-        if (this.cityDropdownInput != null) {
-            this.cityDropdownInput.p = this;
+        this.zipInput.setTag(null);
+        this.zipLayout.setTag(null);
+        if (this.cityDropdown != null) {
+            setContainedBinding(this.cityDropdown);
         }
-        if (this.countryDropdownInput != null) {
-            this.countryDropdownInput.p = this;
+        if (this.stateDropdown != null) {
+            setContainedBinding(this.stateDropdown);
         }
-        this.mboundView0.setTag(null);
+        this.buttonBar.setTag(null);
         this.companyInput.setTag(null);
         this.companyLayout.setTag(null);
-        this.sortButton.setTag(null);
+        this.submitButton.setTag(null);
         ConstraintLayout layout = (ConstraintLayout)objects[0];
         layout.setTag(null);
         this.streetInput.setTag(null);
         this.streetLayout.setTag(null);
-        this.houseNumberInput.setTag(null);
-        this.houseNumberLayout.setTag(null);
+        this.noteInput.setTag(null);
+        this.noteLayout.setTag(null);
         // The root view carries this binding under the library's dataBinding tag id so the binding
         // can be found from the view later.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -312,7 +312,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.checkedCallback = new SupplierCall(this, 9);
         // Construction ends by marking the first-bind bit through t(), so the first pass binds
         // every value and attaches every listener.
-        t();
+        invalidateAll();
     }
 
     /**
@@ -321,9 +321,9 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.countryDropdownInput.setLifecycleOwner(owner);
-        this.cityDropdownInput.setLifecycleOwner(owner);
-        this.includeAddressSection.setLifecycleOwner(owner);
+        this.stateDropdown.setLifecycleOwner(owner);
+        this.cityDropdown.setLifecycleOwner(owner);
+        this.addressSection.setLifecycleOwner(owner);
         this.header.setLifecycleOwner(owner);
     }
 
@@ -335,16 +335,16 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (223 == variableId) {
-            this.viewModel = (ManageAddressSdkViewModel)variable;
+            this.mViewModel = (ManageAddressSdkViewModel)variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x8000000000L;
             }
 
-            this.j(223);
+            this.notifyPropertyChanged(223);
             this.requestRebind();
             return true;
         } else if (138 == variableId) {
-            this.setSubmitHandler((Function0)variable);
+            this.setOnSubmit((Function0)variable);
             return true;
         } else if (129 == variableId) {
             this.setOnIndexCallback((Function1)variable);
@@ -364,13 +364,13 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
      * click. No view binding in k() depends on it.
      */
     @Override
-    public final void setSubmitHandler(Function0<Unit> result) {
-        this.onSubmit = result;
+    public final void setOnSubmit(Function0<Unit> result) {
+        this.mOnSubmit = result;
         synchronized(this) {
             this.dirtyFlags |= 0x10000000000L;
         }
 
-        this.j(138);
+        this.notifyPropertyChanged(138);
         this.requestRebind();
     }
     /**
@@ -583,8 +583,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
      * without a view model.
      */
     @Override
-    public final void onClick(View view, int sourceId) {
-        ManageAddressSdkViewModel viewModel1 = this.viewModel;
+    public final void onViewClicked(View view, int sourceId) {
+        ManageAddressSdkViewModel viewModel1 = this.mViewModel;
         if (viewModel1 != null) {
             viewModel1.onSaveClicked();
         }
@@ -609,43 +609,43 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
     public final void runWithValue(int variableId) {
         switch (variableId) {
         case 2:
-            ManageAddressSdkViewModel viewModel5 = this.viewModel;
+            ManageAddressSdkViewModel viewModel5 = this.mViewModel;
             if (viewModel5 != null) {
                 viewModel5.onTextSubmitted("streetName");
             }
             break;
         case 3:
-            ManageAddressSdkViewModel viewModel4 = this.viewModel;
+            ManageAddressSdkViewModel viewModel4 = this.mViewModel;
             if (viewModel4 != null) {
                 viewModel4.onTextSubmitted("houseNumberName");
             }
             break;
         case 4:
-            ManageAddressSdkViewModel viewModel3 = this.viewModel;
+            ManageAddressSdkViewModel viewModel3 = this.mViewModel;
             if (viewModel3 != null) {
                 viewModel3.onTextSubmitted("addressNickName");
             }
             break;
         case 5:
-            ManageAddressSdkViewModel viewModel2 = this.viewModel;
+            ManageAddressSdkViewModel viewModel2 = this.mViewModel;
             if (viewModel2 != null) {
                 viewModel2.onTextSubmitted("firstName");
             }
             break;
         case 6:
-            ManageAddressSdkViewModel viewModel1 = this.viewModel;
+            ManageAddressSdkViewModel viewModel1 = this.mViewModel;
             if (viewModel1 != null) {
                 viewModel1.onTextSubmitted("lastName");
             }
             break;
         case 7:
-            ManageAddressSdkViewModel viewModel6 = this.viewModel;
+            ManageAddressSdkViewModel viewModel6 = this.mViewModel;
             if (viewModel6 != null) {
                 viewModel6.onTextSubmitted("companyName");
             }
             break;
         case 8:
-            ManageAddressSdkViewModel viewModel7 = this.viewModel;
+            ManageAddressSdkViewModel viewModel7 = this.mViewModel;
             if (viewModel7 != null) {
                 viewModel7.onTextSubmitted("deliveryInstructions");
             }
@@ -671,7 +671,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
      */
     @Override
     public final Unit provide() {
-        Function0<Unit> handler = this.onSubmit;
+        Function0<Unit> handler = this.mOnSubmit;
         if (handler != null) {
             handler.invoke();
         }
@@ -780,10 +780,10 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             this.dirtyFlags = 0L;
             this.dirtyFlags2 = 0L;
         }
-        ManageAddressSdkViewModel model = this.viewModel;
-        Function1<Integer, Unit> itemChanged = this.onItemChanged;
-        CountryDropdownAdapter adapter = this.formatter;
-        TextView.OnEditorActionListener actionListener = this.editorActionListener;
+        ManageAddressSdkViewModel model = this.mViewModel;
+        Function1<Integer, Unit> itemChanged = this.mOnItemChanged;
+        CountryDropdownAdapter adapter = this.mCountryFormatter;
+        TextView.OnEditorActionListener actionListener = this.mEditorActionListener;
         Integer streetNumberMaxLength;
         String deliveryValue;
         String deliveryHint;
@@ -1010,7 +1010,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                         }else {
                             deliveryMaxLength = null;
                         }
-                        deliveryCounterMax = ViewDataBinding.A(deliveryMaxLength);
+                        deliveryCounterMax = ViewDataBinding.safeUnbox(deliveryMaxLength);
                     }else {
                         deliveryMaxLength = null;
                         deliveryCounterMax = 0;
@@ -1196,9 +1196,9 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                             flags |= optional ? 0x400000000000L : 0x200000000000L;
                         }
                         if(optional) {
-                            streetNumberHint = SydalioViews.format(this.houseNumberLayout.getResources(), new Object[]{SydalioViews.getString(R.string.manage_address_street_number_placeholder, this.houseNumberLayout.getResources())}, R.string.application_optional_field_hint_format);
+                            streetNumberHint = SydalioViews.format(this.noteLayout.getResources(), new Object[]{SydalioViews.getString(R.string.manage_address_street_number_placeholder, this.noteLayout.getResources())}, R.string.application_optional_field_hint_format);
                         } else {
-                            streetNumberHint = SydalioViews.getString(R.string.manage_address_street_number_placeholder, this.houseNumberLayout.getResources());
+                            streetNumberHint = SydalioViews.getString(R.string.manage_address_street_number_placeholder, this.noteLayout.getResources());
                         }
                     }else {
                         streetNumberHint = null;
@@ -1410,9 +1410,9 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                             flags |= optional ? 0x100000000000000L : 0x80000000000000L;
                         }
                         if(optional) {
-                            firstNameHint = SydalioViews.format(this.zipCodeLayout.getResources(), new Object[]{SydalioViews.getString(R.string.manage_address_first_name_placeholder, this.zipCodeLayout.getResources())}, R.string.application_optional_field_hint_format);
+                            firstNameHint = SydalioViews.format(this.zipLayout.getResources(), new Object[]{SydalioViews.getString(R.string.manage_address_first_name_placeholder, this.zipLayout.getResources())}, R.string.application_optional_field_hint_format);
                         } else {
-                            firstNameHint = SydalioViews.getString(R.string.manage_address_first_name_placeholder, this.zipCodeLayout.getResources());
+                            firstNameHint = SydalioViews.getString(R.string.manage_address_first_name_placeholder, this.zipLayout.getResources());
                         }
                     }else {
                         firstNameHint = null;
@@ -1697,7 +1697,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         // editor callbacks and the fixed helper text once per t(), not on every pass. Each inverse
         // listener pushes user input back into the matching form value.
         if((0x100000000000L & flags) != 0L) {
-            this.header.setTargetInput(this.zipCodeInput);
+            this.header.setAnchorView(this.zipInput);
             // Each input gets the ActionInvoker whose id makes runWithValue report that input's
             // own field. The pairs are: emailInput 4 to addressNickName, phoneInput 7 to
             // companyName, nameInput 8 to deliveryInstructions, zipCodeInput 5 to firstName,
@@ -1705,30 +1705,30 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             // houseNumberName.
             ViewBindingsKt.setEditorActionCallback(this.emailInput, this.firstNameCallback);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.streetNameListener);
-            CompoundButtonBindingAdapter.setListeners(this.rememberMeCheck, null, this.streetCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.rememberCheck, null, this.streetCheckedListener);
             ViewBindingsKt.setEditorActionCallback(this.phoneInput, this.nicknameCallback);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.houseNumberListener);
-            this.includeAddressSection.setTargetLayout(this.nameLayout);
+            this.addressSection.setAnchorView(this.nameLayout);
             CompoundButtonBindingAdapter.setListeners(this.optInCheck, null, this.houseNumberCheckedListener);
             ViewBindingsKt.setEditorActionCallback(this.nameInput, this.deliveryInstructionsCallback);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nicknameListener);
             TextInputLayout textInputLayout = this.nameLayout;
             // The helper text depends on no bound value, so it is set only on the first bind.
             textInputLayout.setHelperText(SydalioViews.getString(R.string.manage_address_driver_instruction_hint, textInputLayout.getResources()));
-            ViewBindingsKt.setEditorActionCallback(this.zipCodeInput, this.companyNameCallback);
-            TextViewBindingAdapter.setTextWatcher(this.zipCodeInput, null, null, null, this.firstNameListener);
+            ViewBindingsKt.setEditorActionCallback(this.zipInput, this.companyNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, this.firstNameListener);
             ViewBindingsKt.setEditorActionCallback(this.companyInput, this.houseNumberCallback);
             TextViewBindingAdapter.setTextWatcher(this.companyInput, null, null, null, this.lastNameListener);
             // sortButton uses checkedCallback, SupplierCall id 9, which leads to provide() and the
             // current onSubmit.
-            ViewBindingsKt.setDebouncedClickListener(this.sortButton, this.checkedCallback);
+            ViewBindingsKt.setDebouncedClickListener(this.submitButton, this.checkedCallback);
             // streetInput is a click target as well as a text field. clickCallback leads to
             // onClick and onSaveClicked.
             this.streetInput.setOnClickListener(this.clickCallback);
             ViewBindingsKt.setEditorActionCallback(this.streetInput, this.lastNameCallback);
             TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, this.companyNameListener);
-            ViewBindingsKt.setEditorActionCallback(this.houseNumberInput, this.streetNameCallback);
-            TextViewBindingAdapter.setTextWatcher(this.houseNumberInput, null, null, null, this.deliveryInstructionsListener);
+            ViewBindingsKt.setEditorActionCallback(this.noteInput, this.streetNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, this.deliveryInstructionsListener);
         }
 
         // The includes get the model and form when the view model changes or on the first bind,
@@ -1736,11 +1736,11 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         // null. includeAddressSection and countryDropdownInput take the form; cityDropdownInput,
         // countryDropdownInput and header take the model.
         if((0x108000000000L & flags) != 0L) {
-            this.header.setViewModel(model);
-            this.includeAddressSection.setForm(form);
-            this.cityDropdownInput.setViewModel(model);
-            this.countryDropdownInput.setForm(form);
-            this.countryDropdownInput.setViewModel(model);
+            this.header.setSelectedOption(model);
+            this.addressSection.setForm(form);
+            this.cityDropdown.setViewModel(model);
+            this.stateDropdown.setForm(form);
+            this.stateDropdown.setViewModel(model);
         }
 
         if((0x108000100000L & flags) != 0L) {
@@ -1756,10 +1756,10 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             ViewBindingsKt.setErrorOrSpace(this.emailLayout, nicknameError, null);
         }
         if((0x108000000010L & flags) != 0L) {
-            ViewBindingsKt.setCheckedImmediately(this.rememberMeCheck, billingChecked);
+            ViewBindingsKt.setCheckedImmediately(this.rememberCheck, billingChecked);
         }
         if((0x108000000020L & flags) != 0L) {
-            this.rememberMeCheck.setEnabled(checkboxesEnabled);
+            this.rememberCheck.setEnabled(checkboxesEnabled);
         }
         if((0x108010000000L & flags) != 0L) {
             ViewBindingsKt.setMaxLengthFilter(this.phoneInput, companyMaxLength);
@@ -1779,14 +1779,14 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         // This is driven by the formatter bit 0x40000000000 plus the first bind, not by the view
         // model. The adapter was read into a local at the top of this pass.
         if((0x140000000000L & flags) != 0L) {
-            this.includeAddressSection.setAdapter(adapter);
+            this.addressSection.setOptions(adapter);
         }
         if((0x108002000000L & flags) != 0L) {
-            this.includeAddressSection.setSelectable(countrySelectable);
+            this.addressSection.setEnabled(countrySelectable);
         }
         // This is driven by the onItemChanged bit 0x20000000000 plus the first bind.
         if((0x120000000000L & flags) != 0L) {
-            this.includeAddressSection.setOnItemChanged(itemChanged);
+            this.addressSection.setOnItemChanged(itemChanged);
         }
         if((0x108000000004L & flags) != 0L) {
             ViewBindingsKt.setCheckedImmediately(this.optInCheck, deliveryChecked);
@@ -1815,19 +1815,19 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             ViewBindingsKt.setErrorOrSpace(this.nameLayout, deliveryError, null);
         }
         if((0x108000004000L & flags) != 0L) {
-            ViewBindingsKt.setMaxLengthFilter(this.zipCodeInput, firstNameMaxLength);
+            ViewBindingsKt.setMaxLengthFilter(this.zipInput, firstNameMaxLength);
         }
         if((0x109000000000L & flags) != 0L) {
-            TextViewBindingAdapter.setText(this.zipCodeInput, firstNameValue);
+            TextViewBindingAdapter.setText(this.zipInput, firstNameValue);
         }
         if((0x108000080000L & flags) != 0L) {
-            this.zipCodeLayout.setHint(firstNameHint);
+            this.zipLayout.setHint(firstNameHint);
         }
         if((0x108000002000L & flags) != 0L) {
-            ViewBindingsKt.setErrorOrSpace(this.zipCodeLayout, firstNameError, null);
+            ViewBindingsKt.setErrorOrSpace(this.zipLayout, firstNameError, null);
         }
         if((0x10C000000000L & flags) != 0L) {
-            this.mboundView0.setVisibility(sectionVisibility);
+            this.buttonBar.setVisibility(sectionVisibility);
         }
         if((0x108200000000L & flags) != 0L) {
             ViewBindingsKt.setMaxLengthFilter(this.companyInput, lastNameMaxLength);
@@ -1844,7 +1844,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         // submitFlags covers the checkboxes, section visibility, view model and first-bind bits.
         // The button is updated only when one of them changed.
         if(submitFlags != 0L) {
-            this.sortButton.setEnabled(submitEnabled);
+            this.submitButton.setEnabled(submitEnabled);
         }
         if((0x108400000000L & flags) != 0L) {
             ViewBindingsKt.setMaxLengthFilter(this.streetInput, streetNameMaxLength);
@@ -1862,19 +1862,19 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             ViewBindingsKt.setErrorOrSpace(this.streetLayout, streetNameError, null);
         }
         if((0x108000000001L & flags) != 0L) {
-            ViewBindingsKt.setMaxLengthFilter(this.houseNumberInput, streetNumberMaxLength);
+            ViewBindingsKt.setMaxLengthFilter(this.noteInput, streetNumberMaxLength);
         }
         if((0x108000000100L & flags) != 0L) {
-            TextViewBindingAdapter.setText(this.houseNumberInput, streetNumberValue);
+            TextViewBindingAdapter.setText(this.noteInput, streetNumberValue);
         }
         if((0x108100000000L & flags) != 0L) {
-            this.houseNumberLayout.setHint(streetNumberHint);
+            this.noteLayout.setHint(streetNumberHint);
         }
 
-        this.countryDropdownInput.l();
-        this.cityDropdownInput.l();
-        this.includeAddressSection.l();
-        this.header.l();
+        this.stateDropdown.executePendingBindings();
+        this.cityDropdown.executePendingBindings();
+        this.addressSection.executePendingBindings();
+        this.header.executePendingBindings();
     }
 
     public final boolean onChangeLastNameMaxLength(int fieldId) {
@@ -1969,13 +1969,13 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 return true;
             }
         }
-        if (this.countryDropdownInput.hasPendingBindings()) {
+        if (this.stateDropdown.hasPendingBindings()) {
             return true;
         }
-        if (this.cityDropdownInput.hasPendingBindings()) {
+        if (this.cityDropdown.hasPendingBindings()) {
             return true;
         }
-        if (this.includeAddressSection.hasPendingBindings()) {
+        if (this.addressSection.hasPendingBindings()) {
             return true;
         }
         if (this.header.hasPendingBindings()) {
@@ -2017,9 +2017,9 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             this.dirtyFlags2 = 0L;
         }
 
-        this.countryDropdownInput.invalidateAll();
-        this.cityDropdownInput.invalidateAll();
-        this.includeAddressSection.invalidateAll();
+        this.stateDropdown.invalidateAll();
+        this.cityDropdown.invalidateAll();
+        this.addressSection.invalidateAll();
         this.header.invalidateAll();
         this.requestRebind();
     }
@@ -2040,12 +2040,12 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
      * to includeAddressSection.
      */
     public final void setOnEditorActionCallback(CountryDropdownAdapter setter) {
-        this.formatter = setter;
+        this.mCountryFormatter = setter;
         synchronized(this) {
             this.dirtyFlags |= 0x40000000000L;
         }
 
-        this.j(26);
+        this.notifyPropertyChanged(26);
         this.requestRebind();
     }
     /**
@@ -2053,12 +2053,12 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
      * nameInput.
      */
     public final void setOnEditorActionListener(TextView.OnEditorActionListener listener) {
-        this.editorActionListener = listener;
+        this.mEditorActionListener = listener;
         synchronized(this) {
             this.dirtyFlags |= 0x80000000000L;
         }
 
-        this.j(39);
+        this.notifyPropertyChanged(39);
         this.requestRebind();
     }
     /**
@@ -2066,12 +2066,12 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
      * pass it to includeAddressSection.
      */
     public final void setOnIndexCallback(Function1<Integer, Unit> setter) {
-        this.onItemChanged = setter;
+        this.mOnItemChanged = setter;
         synchronized(this) {
             this.dirtyFlags |= 0x20000000000L;
         }
 
-        this.j(129);
+        this.notifyPropertyChanged(129);
         this.requestRebind();
     }
     /**

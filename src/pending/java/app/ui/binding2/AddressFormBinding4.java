@@ -20,40 +20,40 @@ import com.google.android.material.textfield.TextInputLayout;
  * item click listener.
  */
 public abstract class AddressFormBinding4 extends ViewDataBinding {
-  public final TextInputEditText firstEdit;
+  public final TextInputEditText passwordInput;
 
-  public final TextInputLayout firstLayout;
+  public final TextInputLayout passwordLayout;
 
-  public final TextView label;
+  public final TextView passwordLabel;
 
-  public final TextInputLayout secondLayout;
+  public final TextInputLayout homeNumberLayout;
 
-  public final TextInputEditText secondEdit;
+  public final TextInputEditText homeNumberInput;
 
-  public final TextInputLayoutWithFullHintLabel secondHint;
+  public final TextInputLayoutWithFullHintLabel fixPrefixLayout;
 
-  public final Dropdown firstDropdown;
+  public final Dropdown fixPrefixDropdown;
 
-  public final TextInputLayout thirdLayout;
+  public final TextInputLayout mobileLayout;
 
-  public final TextInputEditText thirdEdit;
+  public final TextInputEditText mobileInput;
 
-  public final TextInputLayoutWithFullHintLabel thirdHint;
+  public final TextInputLayoutWithFullHintLabel mobilePrefixLayout;
 
-  public final Dropdown secondDropdown;
+  public final Dropdown mobilePrefixDropdown;
 
-  public AccountDetailsViewModel2 mViewModel;
+  public AccountDetailsViewModel2 viewModel;
 
-  public FixNumberPrefixAdapter mFixNumberPrefixAdapter;
+  public FixNumberPrefixAdapter fixPrefixAdapter;
 
   /**
    * The first and second click listeners are separate variables, and each must be set on its own.
    */
-  public AdapterView.OnItemClickListener mFirstItemClickListener;
+  public AdapterView.OnItemClickListener fixPrefixItemClickListener;
 
-  public PrefixDropdownAdapter mPrefixAdapter;
+  public PrefixDropdownAdapter mobilePrefixAdapter;
 
-  public AdapterView.OnItemClickListener mSecondItemClickListener;
+  public AdapterView.OnItemClickListener mobilePrefixItemClickListener;
 
   public AddressFormBinding4(Object _bindingComponent, View _root,
       TextInputEditText firstEdit, TextInputLayout firstLayout, TextView label,
@@ -63,17 +63,17 @@ public abstract class AddressFormBinding4 extends ViewDataBinding {
       TextInputLayoutWithFullHintLabel thirdHint, Dropdown secondDropdown) {
     // Reserves fourteen observable slots, the largest count among these forms.
     super(_bindingComponent, _root, 14);
-    this.firstEdit = firstEdit;
-    this.firstLayout = firstLayout;
-    this.label = label;
-    this.secondLayout = secondLayout;
-    this.secondEdit = secondEdit;
-    this.secondHint = secondHint;
-    this.firstDropdown = firstDropdown;
-    this.thirdLayout = thirdLayout;
-    this.thirdEdit = thirdEdit;
-    this.thirdHint = thirdHint;
-    this.secondDropdown = secondDropdown;
+    this.passwordInput = firstEdit;
+    this.passwordLayout = firstLayout;
+    this.passwordLabel = label;
+    this.homeNumberLayout = secondLayout;
+    this.homeNumberInput = secondEdit;
+    this.fixPrefixLayout = secondHint;
+    this.fixPrefixDropdown = firstDropdown;
+    this.mobileLayout = thirdLayout;
+    this.mobileInput = thirdEdit;
+    this.mobilePrefixLayout = thirdHint;
+    this.mobilePrefixDropdown = secondDropdown;
   }
 
   /**

@@ -79,7 +79,7 @@ public final class AddressListBinding extends ProductDetailsBinding implements C
   }
 
   @Override
-  public final void onClick(View button, int listenerId) {
+  public final void onViewClicked(View button, int listenerId) {
     // localize variables for thread safety
     AddressViewModel item = this.item;
 

@@ -54,8 +54,8 @@ public final class AddressListBinding2 extends LinearListBinding implements Clic
       Guideline guideline = (Guideline) bindings[5];
       ImageView stickyIcon = (ImageView) bindings[3];
       View separator = (View) bindings[2];
-      header.setTag(null);
-      rootLayout.setTag(null);
+      container.setTag(null);
+      contentLayout.setTag(null);
       // Stores this binding on the root so it can be looked up from the view.
       root.setTag(R.id.dataBinding, this);
       // Id 1 comes back as callbackId. This binding has only one click callback.
@@ -80,7 +80,7 @@ public final class AddressListBinding2 extends LinearListBinding implements Clic
     * Reads state when the click happens, so a click with no state set does nothing.
     */
    @Override
-   public final void onCloseClicked(View view, int callbackId) {
+   public final void onViewClicked(View view, int callbackId) {
       AddressViewModel viewModel = state;
       if (viewModel != null) {
          viewModel.onHeaderClick();
@@ -109,7 +109,7 @@ public final class AddressListBinding2 extends LinearListBinding implements Clic
       }
       // Only invalidateAll sets bit 2, so the listener is attached once per full rebind.
       if ((dirtyFlags & 2L) != 0L) {
-         header.setOnClickListener(onCloseClickListener);
+         container.setOnClickListener(onCloseClickListener);
       }
    }
 

@@ -86,10 +86,10 @@ public final class AlternativeListBinding extends AbstractRecyclerBinding {
       ViewBindingsKt.replaceItemDecorations(this.recyclerList, this.recyclerAdapter, layoutManager);
     }
     if ((dirtyFlags & 0x29L) != 0L) {
-      TextViewBindingAdapter.setText(this.phoneNumber, phoneNumberValue);
+      TextViewBindingAdapter.setText(this.subtitleText, phoneNumberValue);
     }
     if ((dirtyFlags & 0x2aL) != 0L) {
-      TextViewBindingAdapter.setText(this.userName, userNameValue);
+      TextViewBindingAdapter.setText(this.titleText, userNameValue);
     }
     // This is updated only after the call above. Moving it earlier would pass the same value in as
     // both old and new.

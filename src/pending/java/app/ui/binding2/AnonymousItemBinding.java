@@ -61,9 +61,9 @@ public final class AnonymousItemBinding extends AnonymousDashboardItemBinding {
             title = anonymousItem.getTitle();
         }
         if (itemDirty != 0) {
-            TextViewBindingAdapter.setText(this.bodyText, body);
-            ViewBindingsKt.setImageRes(this.image, imageRes);
-            TextViewBindingAdapter.setText(this.subtitle, title);
+            TextViewBindingAdapter.setText(this.titleText, body);
+            ViewBindingsKt.setImageRes(this.iconView, imageRes);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
     }
 

@@ -173,7 +173,7 @@ public final class AreaSelectionBinding extends DropdownFormBinding2 implements 
         super.requestRebind();
     }
     @Override
-    public void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public void onViewClicked(View callbackArg_0, int sourceId) {
         // The sourceId is not checked. Nothing happens while selectedOption is null.
         final AddressFormViewModel selectedOptionValue = this.selectedOption;
         if ((selectedOptionValue) != null) {
@@ -181,7 +181,7 @@ public final class AreaSelectionBinding extends DropdownFormBinding2 implements 
         }
     }
     @Override
-    public void _internalCallbackOnItemClick(int sourceId) {
+    public void runWithValue(int sourceId) {
         // Ids 1 and 2 submit the same text, and any other id is ignored.
         switch(sourceId) {
             case(1): {

@@ -95,15 +95,15 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
 
         // Tags were only needed by mapBindings to locate views, so they are cleared once the views
         // are captured.
-        checkoutButton.setTag(null);
-        footer.setTag(null);
-        contentLayout.setTag(null);
+        button.setTag(null);
+        linearLayout.setTag(null);
+        constraintLayout.setTag(null);
         coordinatorLayout.setTag(null);
         final LinearLayout linearLayout = (LinearLayout)array[0];
         linearLayout.setTag(null);
         mGroup = (Group)array[5];
         mGroup.setTag(null);
-        ViewDataBinding containedBinding = orderInfoBinding;
+        ViewDataBinding containedBinding = orderInfoSection;
         // Included bindings point back to this one so their rebind requests go through the
         // containing binding; a null slot is skipped.
         if (containedBinding != null) setContainedBinding(containedBinding);
@@ -111,7 +111,7 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
         recyclerView.setTag(null);
         containedBinding = listBinding;
         if (containedBinding != null) setContainedBinding(containedBinding);
-        guestSection.setTag(null);
+        separator.setTag(null);
         containedBinding = flagBinding;
         if (containedBinding != null) setContainedBinding(containedBinding);
         containedBinding = cartItemBinding;
@@ -135,7 +135,7 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
         cartItemBinding.setLifecycleOwner(owner);
         listBinding.setLifecycleOwner(owner);
         formFieldsBinding.setLifecycleOwner(owner);
-        orderInfoBinding.setLifecycleOwner(owner);
+        orderInfoSection.setLifecycleOwner(owner);
     }
 
     @Override
@@ -338,7 +338,7 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
     }
 
     @Override
-    public void onClickCheckout(final View view, final int position) {
+    public void onViewClicked(final View view, final int position) {
         final OrderSummaryViewModel checkoutModel = this.checkoutModel;
         if (checkoutModel != null) {
             final SummaryFormState formHolder = checkoutModel.formHolder;
@@ -464,17 +464,17 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
         // View writes use the same masks as the reads above, so a view is touched only when its
         // input bit was set.
         if ((dirtyFlags & 9728L) != 0) {
-            checkoutButton.setEnabled(checkoutEnabled);
-            orderInfoBinding.getRoot().setVisibility(count);
-            orderInfoBinding.setOrderInfo(movOrderInfo);
+            button.setEnabled(checkoutEnabled);
+            orderInfoSection.getRoot().setVisibility(count);
+            orderInfoSection.setOrderInfo(movOrderInfo);
         }
         // The listener never changes, so it is attached only on a full invalidation.
         if ((dirtyFlags & 8192L) != 0)
-            checkoutButton.setOnClickListener(mCallback);
+            button.setOnClickListener(mCallback);
         // A new PostTrueAction is built per model change; with no model both touch listeners get
         // null.
         if ((dirtyFlags & 9216L) != 0) {
-            ViewBindingsKt.setGroupTouchListener(contentLayout, postTrueAction);
+            ViewBindingsKt.setGroupTouchListener(constraintLayout, postTrueAction);
             ViewBindingsKt.setGroupTouchListener(recyclerView, postTrueAction);
             listBinding.setViewState(checkoutModel);
             formFieldsBinding.setCheckoutModel(checkoutModel);
@@ -488,12 +488,12 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
         if ((dirtyFlags & 9472L) != 0)
             ViewBindingsKt.setViewEnabled(recyclerView, validInputFlag);
         if ((dirtyFlags & 9220L) != 0) {
-            ViewBindingsKt.setViewEnabled(guestSection, isFormVisible);
+            ViewBindingsKt.setViewEnabled(separator, isFormVisible);
             ViewBindingsKt.setViewEnabled(formFieldsBinding.getRoot(), isFormVisible);
         }
         // 10240 = 8192 + 2048: runs on full invalidation or after variable 34 was set.
         if ((dirtyFlags & 10240L) != 0)
-            formFieldsBinding.setName();
+            formFieldsBinding.setListener();
         // 12288 = 8192 + 4096: full invalidation or a new address model.
         if ((dirtyFlags & 12288L) != 0)
             formFieldsBinding.setAddressModel(addressModel);
@@ -503,7 +503,7 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
         cartItemBinding.executePendingBindings();
         listBinding.executePendingBindings();
         formFieldsBinding.executePendingBindings();
-        orderInfoBinding.executePendingBindings();
+        orderInfoSection.executePendingBindings();
     }
 
     @Override
@@ -515,7 +515,7 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
         if (cartItemBinding.hasPendingBindings()) return true;
         if (listBinding.hasPendingBindings()) return true;
         if (formFieldsBinding.hasPendingBindings()) return true;
-        if (orderInfoBinding.hasPendingBindings()) return true;
+        if (orderInfoSection.hasPendingBindings()) return true;
         return false;
     }
 
@@ -528,7 +528,7 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
         cartItemBinding.invalidateAll();
         listBinding.invalidateAll();
         formFieldsBinding.invalidateAll();
-        orderInfoBinding.invalidateAll();
+        orderInfoSection.invalidateAll();
         requestRebind();
     }
 }

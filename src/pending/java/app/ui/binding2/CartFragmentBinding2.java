@@ -79,26 +79,26 @@ public final class CartFragmentBinding2 extends ListScreenBinding implements Cli
         // mapBindings found these views through their tags; the tags are cleared once the views
         // are held in fields.
         contentLayout.setTag(null);
-        checkoutButton.setTag(null);
-        clickContainer.setTag(null);
-        coordinatorLayout.setTag(null);
-        ViewDataBinding errorBinding = errorScreenBinding;
+        button.setTag(null);
+        errorView.setTag(null);
+        listLayout.setTag(null);
+        ViewDataBinding errorBinding = loadingView;
         if (errorBinding != null) {
             // Lets the included binding pass its rebind requests up to this binding.
-            errorBinding.mContainingBinding = this;
+            setContainedBinding(errorBinding);
         }
-        rootLayout.setTag(null);
-        ViewDataBinding infoBinding = orderInfoBinding;
+        placeholder.setTag(null);
+        ViewDataBinding infoBinding = progressView;
         if (infoBinding != null) {
-            infoBinding.mContainingBinding = this;
+            setContainedBinding(infoBinding);
         }
-        ViewDataBinding progressBinding = flagBinding;
+        ViewDataBinding progressBinding = syncProgressView;
         if (progressBinding != null) {
-            progressBinding.mContainingBinding = this;
+            setContainedBinding(progressBinding);
         }
-        ViewDataBinding snackbarBinding = textPairBinding;
+        ViewDataBinding snackbarBinding = taxLayout;
         if (snackbarBinding != null) {
-            snackbarBinding.mContainingBinding = this;
+            setContainedBinding(snackbarBinding);
         }
         // Lets the binding be looked up again from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -128,16 +128,16 @@ public final class CartFragmentBinding2 extends ListScreenBinding implements Cli
                 return true;
             }
         }
-        if (flagBinding.hasPendingBindings()) {
+        if (syncProgressView.hasPendingBindings()) {
             return true;
         }
-        if (textPairBinding.hasPendingBindings()) {
+        if (taxLayout.hasPendingBindings()) {
             return true;
         }
-        if (orderInfoBinding.hasPendingBindings()) {
+        if (progressView.hasPendingBindings()) {
             return true;
         }
-        if (errorScreenBinding.hasPendingBindings()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,10 +148,10 @@ public final class CartFragmentBinding2 extends ListScreenBinding implements Cli
             // Assigned rather than OR-ed: 0x1000 alone matches every mask in executeBindings.
             dirtyFlags = 0x1000L;
         }
-        flagBinding.invalidateAll();
-        textPairBinding.invalidateAll();
-        orderInfoBinding.invalidateAll();
-        errorScreenBinding.invalidateAll();
+        syncProgressView.invalidateAll();
+        taxLayout.invalidateAll();
+        progressView.invalidateAll();
+        loadingView.invalidateAll();
         requestRebind();
     }
     @Override
@@ -181,10 +181,10 @@ public final class CartFragmentBinding2 extends ListScreenBinding implements Cli
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        flagBinding.setLifecycleOwner(lifecycleOwner);
-        textPairBinding.setLifecycleOwner(lifecycleOwner);
-        orderInfoBinding.setLifecycleOwner(lifecycleOwner);
-        errorScreenBinding.setLifecycleOwner(lifecycleOwner);
+        syncProgressView.setLifecycleOwner(lifecycleOwner);
+        taxLayout.setLifecycleOwner(lifecycleOwner);
+        progressView.setLifecycleOwner(lifecycleOwner);
+        loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -469,36 +469,36 @@ public final class CartFragmentBinding2 extends ListScreenBinding implements Cli
         // so the button is disabled. A total of 0 disables it whatever the other values are.
         boolean checkoutEnabled = enabledFlags != 0L && checkoutAllowed ? orderInfoHidden : false;
         if (enabledFlags != 0L) {
-            this.checkoutButton.setEnabled(checkoutEnabled);
+            this.button.setEnabled(checkoutEnabled);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // The callback never changes, so it is attached only on a full rebind.
-            this.checkoutButton.setOnClickListener(mCallback229);
+            this.button.setOnClickListener(mCallback229);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
             // The listener from variable 56 is reattached whenever it is replaced or the whole
             // binding is rebound.
-            this.clickContainer.setOnClickListener(listener);
+            this.errorView.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0x1240L) != 0) {
-            this.errorScreenBinding.mRoot.setVisibility(errorVisibility);
+            this.loadingView.getRoot().setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            this.errorScreenBinding.setError(errorItem);
-            this.errorScreenBinding.setRetry(retryAction);
+            this.loadingView.setItem(errorItem);
+            this.loadingView.setOnRetry(retryAction);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
-            this.orderInfoBinding.mRoot.setVisibility(orderInfoVisibility);
-            this.orderInfoBinding.setOrderInfo(orderInfo);
+            this.progressView.getRoot().setVisibility(orderInfoVisibility);
+            this.progressView.setOrderInfo(orderInfo);
         }
         if ((dirtyFlags & 0x1204L) != 0) {
-            this.flagBinding.setFlag(loadingValue);
+            this.syncProgressView.setFlag(loadingValue);
         }
         // Included layouts bind after receiving their values in this pass, so all of them update
         // in the same frame.
-        flagBinding.executePendingBindings();
-        textPairBinding.executePendingBindings();
-        orderInfoBinding.executePendingBindings();
-        errorScreenBinding.executePendingBindings();
+        syncProgressView.executePendingBindings();
+        taxLayout.executePendingBindings();
+        progressView.executePendingBindings();
+        loadingView.executePendingBindings();
     }
 }

@@ -256,7 +256,7 @@ public final class CartSearchFragmentBinding extends CartSearchBinding implement
         if (loadingDirty != 0L) {
             // loadingValue stays null if the view model or its LiveData is null, and that null is
             // passed on.
-            this.progressBinding.setLoading(loadingValue);
+            this.progressBinding.setFlag(loadingValue);
         }
         if (barcodeDirty != 0L) {
             this.searchBox.setOnBarcodeButtonClick(barcodeClick);

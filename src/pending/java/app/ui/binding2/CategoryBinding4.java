@@ -89,7 +89,7 @@ public final class CategoryBinding4 extends CategoryBinding3 {
 
         if ((dirtyFlags & 3) != 0) {
             // The left icon is enabled only for parent categories.
-            ViewBindingsKt.setViewEnabled(this.leftIconCatalogue, isParent);
+            ViewBindingsKt.setViewEnabled(this.leftIcon, isParent);
             // Both the URL and the drawable resource go to the loader, and either may be null.
             ViewBindingsKt.loadImageWithPlaceholderRes(this.rightIcon, _categoryUrl, subcategoryDrawable);
 

@@ -57,7 +57,7 @@ public final class CategoryItemBinding3 extends CategoryBinding2  {
     @Override
     public final void setCategory(Category Category) {
         // Stored before flagging, so the requested rebind reads this category.
-        this.mCategory = Category;
+        this.category = Category;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public final class CategoryItemBinding3 extends CategoryBinding2  {
         java.lang.Boolean categoryIsBold = null;
         java.lang.String categoryIconUrl = null;
         java.lang.String categoryTitle = null;
-        Category category = mCategory;
+        Category category = this.category;
         boolean B_categoryIsBold = false;
 
         // 0x3 is 0x1 or 0x2. With a null category the title and icon URL stay null and isParent
@@ -105,7 +105,7 @@ public final class CategoryItemBinding3 extends CategoryBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingsKt.setViewEnabled(this.iconView, categoryIsParent);
             // The URL may be null here. The placeholder argument is always null.
-            ViewBindingsKt.loadImageWithPlaceholder(this.rightIconView, categoryIconUrl, null);
+            ViewBindingsKt.loadImageWithPlaceholder(this.secondIconView, categoryIconUrl, null);
             TextViewBindingAdapter.setText(this.titleView, categoryTitle);
             ViewBindingsKt.setMediumFont(this.titleView, B_categoryIsBold);
         }

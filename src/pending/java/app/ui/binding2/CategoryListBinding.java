@@ -152,20 +152,20 @@ public final class CategoryListBinding extends ProductDetailBinding {
         // 0x30 means headerState changed or a full rebind is pending.
         long headerStateDirty = 0x30L & dirtyFlags;
         if ((0x29L & dirtyFlags) != 0L) {
-            ViewBindingsKt.loadImageWithPlaceholder(this.productImage, detailStateProductImageUrlGetValue, null);
+            ViewBindingsKt.loadImageWithPlaceholder(this.photoView, detailStateProductImageUrlGetValue, null);
         }
         if (headerStateDirty != 0L) {
-            this.imageList.setAdapter(headerState);
+            this.thumbnailList.setAdapter(headerState);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
-            this.imageList.setVisibility(imagesVisibility);
+            this.thumbnailList.setVisibility(imagesVisibility);
         }
         // 0x24 means listState changed or a full rebind is pending.
         long listStateDirty = dirtyFlags & 0x24L;
         if (listStateDirty != 0L) {
             // Passes both the previous and the new state. mOldListState is null on the first pass
             // and is updated only after this call, so the helper still sees the old state.
-            ViewBindingsKt.replaceListHelper(this.imageList, mOldListState, listState);
+            ViewBindingsKt.replaceListHelper(this.thumbnailList, mOldListState, listState);
         }
         if (listStateDirty != 0L) {
             mOldListState = listState;

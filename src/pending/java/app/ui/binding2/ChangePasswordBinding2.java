@@ -63,7 +63,7 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
         public final void onChange()
         {
             final ToolbarFormBinding toolbarFormBinding = ChangePasswordBinding2.this;
-            String s = TextViewBindingAdapter.getTextString(toolbarFormBinding.confirmPasswordEditText);
+            String s = TextViewBindingAdapter.getTextString(toolbarFormBinding.confirmPasswordInput);
 
                 ChangePasswordViewModel viewModel = toolbarFormBinding.viewModel;
                 // With no view model, or a null LiveData field, the typed text is dropped rather
@@ -85,7 +85,7 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
         public final void onChange()
         {
             final ToolbarFormBinding toolbarFormBinding = ChangePasswordBinding2.this;
-            String s = TextViewBindingAdapter.getTextString(toolbarFormBinding.currentPasswordEditText);
+            String s = TextViewBindingAdapter.getTextString(toolbarFormBinding.currentPasswordInput);
 
                 ChangePasswordViewModel viewModel = toolbarFormBinding.viewModel;
                 if (viewModel != null) {
@@ -105,7 +105,7 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
         public final void onChange()
         {
             final ToolbarFormBinding toolbarFormBinding = ChangePasswordBinding2.this;
-            String s = TextViewBindingAdapter.getTextString(toolbarFormBinding.newPasswordEditText);
+            String s = TextViewBindingAdapter.getTextString(toolbarFormBinding.newPasswordInput);
 
                 ChangePasswordViewModel viewModel = toolbarFormBinding.viewModel;
                 if (viewModel != null) {
@@ -128,7 +128,11 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
     {
         // Twelve views. Slots 0 to 8 come from binding tags in the layout, and 9 to 11 from the
         // ids in VIEW_IDS. The casts below depend on this slot order.
-        Object aobj[] = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, VIEW_IDS);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, VIEW_IDS));
+    }
+
+    private ChangePasswordBinding2(View view, DataBindingComponent dataBindingComponent, Object[] aobj) {
+        super(dataBindingComponent, view, (TextInputEditText) aobj[7], (TextInputLayout) aobj[6], (TextInputEditText) aobj[3], (TextInputLayout) aobj[2], (TextInputEditText) aobj[5], (TextInputLayout) aobj[4], (RecyclerView) aobj[11], (Button) aobj[8], (ConstraintLayout) aobj[1], (NestedScrollView) aobj[0], (Toolbar) aobj[10]);
         AppBarLayout appbarlayout = (AppBarLayout)aobj[9];
         TextInputEditText textinputedittext = (TextInputEditText)aobj[7];
         TextInputLayout textinputlayout = (TextInputLayout)aobj[6];
@@ -141,16 +145,15 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
         ConstraintLayout constraintlayout = (ConstraintLayout)aobj[1];
         NestedScrollView nestedscrollview = (NestedScrollView)aobj[0];
         Toolbar toolbar = (Toolbar)aobj[10];
-        super(dataBindingComponent, view, textinputedittext, textinputlayout, textinputedittext_1, textinputlayout_1, textinputedittext_2, textinputlayout_2, recyclerview, button, constraintlayout, nestedscrollview, toolbar);
         // The tags are only needed by mapBindings, so they are cleared once the views are found.
-        confirmPasswordEditText.setTag(null);
+        confirmPasswordInput.setTag(null);
         confirmPasswordLayout.setTag(null);
-        currentPasswordEditText.setTag(null);
+        currentPasswordInput.setTag(null);
         currentPasswordLayout.setTag(null);
-        newPasswordEditText.setTag(null);
+        newPasswordInput.setTag(null);
         newPasswordLayout.setTag(null);
         submitButton.setTag(null);
-        rulesLayout.setTag(null);
+        rootLayout.setTag(null);
         scrollView.setTag(null);
         // Lets this binding be looked up from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -289,7 +292,7 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
      * validators and the request never see null.
      */
     @Override
-    public final void onClick(View view, int i)
+    public final void onViewClicked(View view, int i)
     {
         ChangePasswordViewModel changepasswordviewmodel = viewModel;
         if (changepasswordviewmodel == null) {
@@ -447,34 +450,34 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
             newPasswordText = null;
         }
         if ((l & 0x182L) != 0L) {
-            TextViewBindingAdapter.setText(confirmPasswordEditText, confirmPasswordText);
+            TextViewBindingAdapter.setText(confirmPasswordInput, confirmPasswordText);
         }
         // Watchers, the focus action and the submit listener are attached only on the 256 pass. A
         // new view model keeps them, because they read viewModel when the event fires.
         if ((l & 0x100L) != 0L) {
-            ViewBindingsKt.addFocusChangeAction(confirmPasswordEditText, focusClickListener);
-            TextViewBindingAdapter.setTextWatcher(confirmPasswordEditText, null, null, null, oldPasswordWatcher);
-            TextViewBindingAdapter.setTextWatcher(currentPasswordEditText, null, null, null, newPasswordWatcher);
-            TextViewBindingAdapter.setTextWatcher(newPasswordEditText, null, null, null, confirmPasswordWatcher);
+            ViewBindingsKt.addFocusChangeAction(confirmPasswordInput, focusClickListener);
+            TextViewBindingAdapter.setTextWatcher(confirmPasswordInput, null, null, null, oldPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(currentPasswordInput, null, null, null, newPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(newPasswordInput, null, null, null, confirmPasswordWatcher);
             submitButton.setOnClickListener(submitClickListener);
         }
         if ((l & 0x1a0L) != 0L) {
             ViewBindingsKt.setErrorOrSpace(confirmPasswordLayout, confirmPasswordErrorText, null);
         }
         if ((l & 0x184L) != 0L) {
-            TextViewBindingAdapter.setText(currentPasswordEditText, currentPasswordText);
+            TextViewBindingAdapter.setText(currentPasswordInput, currentPasswordText);
         }
         if ((l & 0x181L) != 0L) {
             ViewBindingsKt.setErrorOrSpace(currentPasswordLayout, currentPasswordErrorText, null);
         }
         if ((l & 0x190L) != 0L) {
-            TextViewBindingAdapter.setText(newPasswordEditText, newPasswordText);
+            TextViewBindingAdapter.setText(newPasswordInput, newPasswordText);
         }
         if ((l & 0x188L) != 0L) {
             ViewBindingsKt.setErrorOrSpace(newPasswordLayout, newPasswordErrorText, null);
         }
         if ((l & 0x180L) != 0L) {
-            ViewBindingsKt.setGroupTouchListener(rulesLayout, postTrueAction);
+            ViewBindingsKt.setGroupTouchListener(rootLayout, postTrueAction);
         }
     }
 

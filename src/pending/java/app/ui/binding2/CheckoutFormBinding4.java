@@ -41,7 +41,7 @@ public abstract class CheckoutFormBinding4 extends ViewDataBinding {
 
   public final TextInputLayout phoneLayout;
 
-  public final AddressInclude addressSection;
+  public final DropdownFieldBinding addressSection;
 
   public final CheckBox optInCheck;
 
@@ -53,9 +53,9 @@ public abstract class CheckoutFormBinding4 extends ViewDataBinding {
 
   public final TextInputLayout zipLayout;
 
-  public final CountryInclude cityDropdown;
+  public final DropdownFieldBinding2 cityDropdown;
 
-  public final PriceHolder stateDropdown;
+  public final AbstractTextInputBinding stateDropdown;
 
   public final LinearLayoutCompat buttonBar;
 
@@ -81,9 +81,9 @@ public abstract class CheckoutFormBinding4 extends ViewDataBinding {
   public  CheckoutFormBinding4(Object _bindingComponent, View _root,
       DropdownFormBinding2 header, TextInputEditText emailInput, TextInputLayout emailLayout,
       CheckBox rememberCheck, TextInputEditText phoneInput, TextInputLayout phoneLayout,
-      AddressInclude addressSection, CheckBox optInCheck, TextInputEditText nameInput,
+      DropdownFieldBinding addressSection, CheckBox optInCheck, TextInputEditText nameInput,
       TextInputLayout nameLayout, TextInputEditText zipInput, TextInputLayout zipLayout,
-      CountryInclude cityDropdown, PriceHolder stateDropdown, LinearLayoutCompat buttonBar,
+      DropdownFieldBinding2 cityDropdown, AbstractTextInputBinding stateDropdown, LinearLayoutCompat buttonBar,
       TextInputEditText companyInput, TextInputLayout companyLayout, Button submitButton,
       TextInputEditText streetInput, TextInputLayout streetLayout, TextInputEditText noteInput,
       TextInputLayout noteLayout) {

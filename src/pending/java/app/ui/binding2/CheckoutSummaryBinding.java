@@ -21,7 +21,7 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final FormFieldsBinding2 formFieldsBinding;
     public final FlagBinding flagBinding;
-    public final MovOrderInfoSectionBinding orderInfoSection;
+    public final OrderInfoBinding orderInfoSection;
     public final LinearLayout linearLayout;
     public final ListBinding listBinding;
     public final RecyclerView recyclerView;
@@ -43,7 +43,7 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
      * two arguments of the same type, such as root and separator, compiles but binds the wrong
      * view.
      */
-    public CheckoutSummaryBinding(Object obj, View view, Button button, LinearLayout linearLayout, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, MovOrderInfoSectionBinding movOrderInfoSectionBinding, NestedScrollView nestedScrollView, RecyclerView recyclerView, ListBinding listBinding, View view2, FlagBinding flagBinding, CartItemBinding cartItemBinding, FormFieldsBinding2 formFieldsBinding2) {
+    public CheckoutSummaryBinding(Object obj, View view, Button button, LinearLayout linearLayout, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, OrderInfoBinding movOrderInfoSectionBinding, NestedScrollView nestedScrollView, RecyclerView recyclerView, ListBinding listBinding, View view2, FlagBinding flagBinding, CartItemBinding cartItemBinding, FormFieldsBinding2 formFieldsBinding2) {
         super(obj, view, 10);
         this.button = button;
         this.linearLayout = linearLayout;

@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Two-way binds the city field of the loyalty card request form. Text, hint, max length and error
  * follow the form's LiveData, and typed text flows back into it.
  */
-public final class CityFieldBinding extends PriceInputBinding implements ActionInvoker.Listener {
+public final class CityFieldBinding extends PriceInputBinding implements ActionInvoker.IntAction {
 
     /**
      * Copies typed text into the city value LiveData. A null form, holder or value LiveData along
@@ -36,7 +36,7 @@ public final class CityFieldBinding extends PriceInputBinding implements ActionI
         @Override
         public final void onChange() {
             final String value = TextViewBindingAdapter.getTextString(CityFieldBinding.this.inputField);
-            final RequestLoyaltyCardViewModel temp = formState;
+            final RequestLoyaltyCardViewModel temp = mFormState;
             if (temp != null) {
                 final RequestLoyaltyCardFormHolder temp2 = temp.holder;
                 if (temp2 != null) {
@@ -89,7 +89,7 @@ public final class CityFieldBinding extends PriceInputBinding implements ActionI
 
     @Override
     public final void setFormState(final RequestLoyaltyCardViewModel2 formState) {
-        this.formState = formState;
+        this.mFormState = formState;
         synchronized (this) {
             // Bit 32 lies in every mask of executeBindings. A new form therefore refreshes every
             // value and re-registers all four observers, but does not attach the listeners again,
@@ -136,7 +136,7 @@ public final class CityFieldBinding extends PriceInputBinding implements ActionI
     @Override
     public final void runWithValue(final int n) {
         // Every focus change is reported as the "town" field, whatever n is.
-        final RequestLoyaltyCardViewModel formState = this.formState;
+        final RequestLoyaltyCardViewModel formState = this.mFormState;
         if (formState != null) {
             formState.onFieldFocusChanged("town");
         }
@@ -151,7 +151,7 @@ public final class CityFieldBinding extends PriceInputBinding implements ActionI
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final RequestLoyaltyCardViewModel formState = this.formState;
+        final RequestLoyaltyCardViewModel formState = this.mFormState;
         String hint = null;
         String text = null;
         Integer value3 = null;

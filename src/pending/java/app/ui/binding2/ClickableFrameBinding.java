@@ -86,7 +86,7 @@ public final class ClickableFrameBinding extends ToggleTextBinding {
     public final void setEnabledState(androidx.databinding.ObservableField<java.lang.Boolean> EnabledState) {
         // Uses local field id 0, the only id that x() reacts to.
         updateRegistration(0, EnabledState);
-        this.enabledState = EnabledState;
+        this.enabledObservable = EnabledState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public final class ClickableFrameBinding extends ToggleTextBinding {
             mDirtyFlags = 0;
         }
         OrderExpandedSectionTitle viewModel = this.viewModel;
-        androidx.databinding.ObservableField enabledState = this.enabledState;
+        androidx.databinding.ObservableField enabledState = this.enabledObservable;
         android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.Boolean enabledStateValue = null;
 

@@ -33,7 +33,7 @@ public final class ClickableItemBinding extends ImageTextRowBinding implements C
     // Four slots, with slot 0 the root ConstraintLayout.
     super(_root, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2],
         (ConstraintLayout) bindings[0], _bindingComponent);
-    this.content.setTag(null);
+    this.rootLayout.setTag(null);
     this.imageStart.setTag(null);
     this.imageEnd.setTag(null);
     this.titleText.setTag(null);
@@ -75,7 +75,7 @@ public final class ClickableItemBinding extends ImageTextRowBinding implements C
   }
 
   @Override
-  public final void onClick(View imageStart, int listenerId) {
+  public final void onViewClicked(View imageStart, int listenerId) {
     // localize variables for thread safety
     OrderDetailsSection itemState = this.itemState;
     Function1<Integer, Unit> clickHandler = this.clickHandler;

@@ -55,7 +55,7 @@ public final class CongratulationBinding extends CartSummaryButtonBinding {
             mainText = null;
         }
         if ((dirty & 5) != 0) {
-            TextViewBindingAdapter.setText(this.mainTextView, mainText);
+            TextViewBindingAdapter.setText(this.messageText, mainText);
         }
     }
 

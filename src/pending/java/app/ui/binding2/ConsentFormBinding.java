@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import accountdetails.AccountDetailsViewModel;
 
 import com.google.android.material.textfield.TextInputLayout;
+import accountdetails.AccountDetailsViewModel2;
 
 /**
  * This is the base for the consent form binding. It keeps two checkboxes, an action button, an
@@ -29,5 +30,5 @@ public abstract class ConsentFormBinding extends ViewDataBinding {
         this.inputLayout = textInputLayout;
     }
 
-    public abstract void setFormActions(AccountDetailsViewModel viewModel);
+    public abstract void setFormActions(AccountDetailsViewModel2 viewModel);
 }

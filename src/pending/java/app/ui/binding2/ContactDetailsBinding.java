@@ -142,7 +142,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
      * fixed-prefix item listener.
      */
     @Override
-    public final void setFixPrefixItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
+    public final void setFirstItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
         this.fixPrefixItemClickListener = onItemClickListener;
         synchronized (this) {
             this.dirtyFlags |= 65536;
@@ -155,7 +155,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
      * Bit 14 (0x4000) refreshes only the fixed-prefix dropdown adapter.
      */
     @Override
-    public final void setFixPrefixAdapter(FixNumberPrefixAdapter fixNumberPrefixAdapter) {
+    public final void setFixNumberPrefixAdapter(FixNumberPrefixAdapter fixNumberPrefixAdapter) {
         this.fixPrefixAdapter = fixNumberPrefixAdapter;
         synchronized (this) {
             this.dirtyFlags |= 16384;
@@ -168,7 +168,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
      * Bit 17 (0x20000) refreshes only the mobile-prefix item listener.
      */
     @Override
-    public final void setMobilePrefixItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
+    public final void setSecondItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
         this.mobilePrefixItemClickListener = onItemClickListener;
         synchronized (this) {
             this.dirtyFlags |= 131072;
@@ -181,7 +181,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
      * Bit 15 (0x8000) refreshes only the mobile-prefix dropdown adapter.
      */
     @Override
-    public final void setMobilePrefixAdapter(PrefixDropdownAdapter prefixDropdownAdapter) {
+    public final void setPrefixAdapter(PrefixDropdownAdapter prefixDropdownAdapter) {
         this.mobilePrefixAdapter = prefixDropdownAdapter;
         synchronized (this) {
             this.dirtyFlags |= 32768;
@@ -195,7 +195,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
      * form values. It does not re-apply the adapters or item listeners.
      */
     @Override
-    public final void setViewModel(AccountDetailsViewModel accountDetailsViewModel) {
+    public final void setViewModel(AccountDetailsViewModel2 accountDetailsViewModel) {
         this.viewModel = accountDetailsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 262144;
@@ -241,7 +241,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
         } else if (217 != i) {
             return false;
         } else {
-            this.viewModel = (AccountDetailsViewModel) obj;
+            this.viewModel = (AccountDetailsViewModel2) obj;
             synchronized (this) {
                 this.dirtyFlags |= 262144;
             }

@@ -68,7 +68,7 @@ public final class ContactFormBinding extends SearchFormBinding implements Click
             @Override
             public void onChange() {
                 String textValue = TextViewBindingAdapter.getTextString(ContactFormBinding.this.searchInput);
-                EnvironmentViewModel environmentViewModel = ContactFormBinding.this.filterState;
+                EnvironmentViewModel environmentViewModel = ContactFormBinding.this.mFilterState;
                 if (environmentViewModel != null) {
                     MutableLiveData<String> mutableLiveDataStringValue = environmentViewModel.stringValue;
                     if (mutableLiveDataStringValue != null) {
@@ -110,7 +110,7 @@ public final class ContactFormBinding extends SearchFormBinding implements Click
 
     @Override // app.ui.binding2.SearchFormBinding
     public final void setSortState(EnvironmentAdapter environmentAdapter) {
-        this.sortState = environmentAdapter;
+        this.mSortState = environmentAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -120,7 +120,7 @@ public final class ContactFormBinding extends SearchFormBinding implements Click
 
     @Override // app.ui.binding2.SearchFormBinding
     public final void setSelectionState(ToggleDropdownAdapter toggleDropdownAdapter) {
-        this.selectionState = toggleDropdownAdapter;
+        this.mSelectionState = toggleDropdownAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -130,7 +130,7 @@ public final class ContactFormBinding extends SearchFormBinding implements Click
 
     @Override // app.ui.binding2.SearchFormBinding
     public final void setItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
-        this.itemClickListener = onItemClickListener;
+        this.mItemClickListener = onItemClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -140,7 +140,7 @@ public final class ContactFormBinding extends SearchFormBinding implements Click
 
     @Override // app.ui.binding2.SearchFormBinding
     public final void setFilterState(EnvironmentViewModel environmentViewModel) {
-        this.filterState = environmentViewModel;
+        this.mFilterState = environmentViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -175,8 +175,8 @@ public final class ContactFormBinding extends SearchFormBinding implements Click
     }
 
     @Override // app.listener.ClickListener.ViewAction
-    public final void onItemClick(View view, int sourceId) {
-        EnvironmentViewModel environmentViewModel = this.filterState;
+    public final void onViewClicked(View view, int sourceId) {
+        EnvironmentViewModel environmentViewModel = this.mFilterState;
         // Without a filter state, or without a current environment config, the click does nothing.
         if (environmentViewModel != null) {
             String durationText = environmentViewModel.stringValue.getValue();
@@ -232,10 +232,10 @@ public final class ContactFormBinding extends SearchFormBinding implements Click
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ToggleDropdownAdapter toggleDropdownAdapter = this.selectionState;
-        AdapterView.OnItemClickListener onItemClickListener = this.itemClickListener;
-        EnvironmentViewModel environmentViewModel = this.filterState;
-        EnvironmentAdapter environmentAdapter = this.sortState;
+        ToggleDropdownAdapter toggleDropdownAdapter = this.mSelectionState;
+        AdapterView.OnItemClickListener onItemClickListener = this.mItemClickListener;
+        EnvironmentViewModel environmentViewModel = this.mFilterState;
+        EnvironmentAdapter environmentAdapter = this.mSortState;
         // 136 = 128|8 and 144 = 128|16, so the second dropdown's adapter and click listener each
         // follow their own setter.
         long selectionDirty = 136 & dirty;

@@ -27,17 +27,17 @@ public abstract class DropdownFormBinding extends ViewDataBinding {
 
     public AdapterView.OnItemClickListener itemClickListener;
 
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout titleLayout;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout firstNameLayout;
 
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout lastNameLayout;
 
-    public final Dropdown countryDropdown;
+    public final Dropdown titleDropdown;
 
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout birthdateLayout;
 
-    public final TextInputEditText nameInput;
+    public final TextInputEditText birthdateInput;
     public AccountDetailsViewModel2 item;
 
     /**
@@ -49,12 +49,12 @@ public abstract class DropdownFormBinding extends ViewDataBinding {
                                final Dropdown countryDropdown, final TextInputLayout addressLayout,
                                final TextInputEditText nameInput) {
         super(component, root, 14);
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
-        this.countryDropdown = countryDropdown;
-        this.addressLayout = addressLayout;
-        this.nameInput = nameInput;
+        this.titleLayout = nameLayout;
+        this.firstNameLayout = emailLayout;
+        this.lastNameLayout = phoneLayout;
+        this.titleDropdown = countryDropdown;
+        this.birthdateLayout = addressLayout;
+        this.birthdateInput = nameInput;
     }
 
     public abstract void setItemClickListener(final AdapterView.OnItemClickListener listener);

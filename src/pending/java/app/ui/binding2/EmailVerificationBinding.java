@@ -111,18 +111,18 @@ public final class EmailVerificationBinding extends ActionsSheetBinding {
 
             // The email, or null when there is none, is passed as the format argument of the body
             // text string.
-            viewModelEmailViewModelEmailValueString0 = SydalioViews.getFormattedString(bodyText.getResources(), new Object[]{viewModelEmailValue}, R.string.email_verification_body_text_android);
+            viewModelEmailViewModelEmailValueString0 = SydalioViews.getFormattedString(emailSentInfo.getResources(), new Object[]{viewModelEmailValue}, R.string.email_verification_body_text_android);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The first listener serves both the toolbar title and the close button.
-            toolbarTitle.setOnClickListener(listener0);
+            appSheetTitle.setOnClickListener(listener0);
             closeButton.setOnClickListener(listener0);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            continueButton.setOnClickListener(listener1);
+            imageButton.setOnClickListener(listener1);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            ViewBindingsKt.setFormattedText(bodyText, viewModelEmailViewModelEmailValueString0, viewModelEmailValue);
+            ViewBindingsKt.setFormattedText(emailSentInfo, viewModelEmailViewModelEmailValueString0, viewModelEmailValue);
         }
     }
 

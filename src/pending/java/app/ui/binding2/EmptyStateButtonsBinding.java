@@ -65,7 +65,7 @@ public final class EmptyStateButtonsBinding extends ButtonsBarBinding implements
     // Only variable id 60 is accepted. Any other id returns false, so the caller knows nothing was
     // set.
     if (60 == variableId) {
-      this.viewHolder = (QuavoLixButtonViewHolder) viewHolder;
+      this.viewModel = (QuavoLixButtonViewHolder) viewHolder;
       synchronized(this) {
         // executeBindings() never tests bit 0x1. onClick reads viewHolder when a click happens, so a new holder
         // takes effect without rebinding.
@@ -80,11 +80,11 @@ public final class EmptyStateButtonsBinding extends ButtonsBarBinding implements
   }
 
   @Override
-  public final void onClick(View buttonView, int listenerId) {
+  public final void onViewClicked(View buttonView, int listenerId) {
     switch (listenerId) {
       case 1: {
         // localize variables for thread safety
-        QuavoLixButtonViewHolder viewHolder = this.viewHolder;
+        QuavoLixButtonViewHolder viewHolder = this.viewModel;
         // A click before viewHolder is set does nothing.
         if (viewHolder != null) {
           viewHolder.listener.onOpenProductListingPage();
@@ -92,14 +92,14 @@ public final class EmptyStateButtonsBinding extends ButtonsBarBinding implements
         break;
       }
       case 2: {
-        QuavoLixButtonViewHolder viewHolder = this.viewHolder;
+        QuavoLixButtonViewHolder viewHolder = this.viewModel;
         if (viewHolder != null) {
           viewHolder.listener.onOpenPublication();
         }
         break;
       }
       case 3: {
-        QuavoLixButtonViewHolder viewHolder = this.viewHolder;
+        QuavoLixButtonViewHolder viewHolder = this.viewModel;
         if (viewHolder != null) {
           viewHolder.listener.onOpenListDetails();
         }

@@ -22,7 +22,7 @@ public abstract class ExpandableContentBinding extends ViewDataBinding {
 
     public final FrameContainerBinding3 headerBinding;
 
-    public final FooterPlaceholder footerBinding;
+    public final AddressFormBinding2 footerBinding;
 
     public final RecyclerView recycler;
 
@@ -49,7 +49,7 @@ public abstract class ExpandableContentBinding extends ViewDataBinding {
 
     public ExpandableContentBinding(Object _bindingComponent, View _root,
         LinearLayout container, FrameContainerBinding3 headerBinding,
-        FooterPlaceholder footerBinding, RecyclerView recycler, TextView title,
+        AddressFormBinding2 footerBinding, RecyclerView recycler, TextView title,
         ConstraintLayout contentLayout, Group emptyGroup, Group loadingGroup) {
         super(_bindingComponent, _root, 3);
         this.container = container;

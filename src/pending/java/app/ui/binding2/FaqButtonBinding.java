@@ -43,7 +43,7 @@ public final class FaqButtonBinding extends ItemModelBinding implements ClickLis
 
 	@Override
 	public final void setDataModel( final OrderDetailsViewModel dataModel ) {
-		this.dataModel = dataModel;
+		this.mDataModel = dataModel;
 		synchronized( this ) {
 			dirtyFlags |= 0x1L;
 		}
@@ -52,8 +52,8 @@ public final class FaqButtonBinding extends ItemModelBinding implements ClickLis
 	}
 
 	@Override
-	public final void onClick( final View view, final int clickType ) {
-		final OrderDetailsViewModel dataModel = this.dataModel;
+	public final void onViewClicked( final View view, final int clickType ) {
+		final OrderDetailsViewModel dataModel = this.mDataModel;
 
 		// With no model set, a click does nothing.
 		if( dataModel != null ) {
@@ -115,7 +115,7 @@ public final class FaqButtonBinding extends ItemModelBinding implements ClickLis
 
 	public FaqButtonBinding( final DataBindingComponent bindingComponent, final View[] root ) {
 		super( 0, root[0], bindingComponent );
-		final Object[] bindings = mapBindings( bindingComponent, root, 1 );
+		final Object[] bindings = mapBindings( bindingComponent, root, 1, null, null );
 		final ImageButton button = (ImageButton)bindings[0];
 		this.button = button;
 		button.setTag( null );

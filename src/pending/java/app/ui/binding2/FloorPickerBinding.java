@@ -69,7 +69,7 @@ public final class FloorPickerBinding extends DropdownFieldBinding2 implements I
    public final ActionInvoker onEnabledChangeListener;
 
    public FloorPickerBinding(DataBindingComponent bindingComponent, View[] roots) {
-      this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4));
+      this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, null, null));
    }
 
    private FloorPickerBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -177,7 +177,7 @@ public final class FloorPickerBinding extends DropdownFieldBinding2 implements I
       } else if (137 == variableId) {
          // No executeBindings mask includes bit 256. onPosition reads the callback when an item is
          // picked.
-         this.itemSelectedCallback = (Function1) value;
+         this.positionCallback = (Function1) value;
          synchronized (this) {
             this.pendingBindings |= 256L;
          }
@@ -185,7 +185,7 @@ public final class FloorPickerBinding extends DropdownFieldBinding2 implements I
          this.notifyPropertyChanged(137);
          this.requestRebind();
       } else if (215 == variableId) {
-         this.setOptions((TextInputCallback) value);
+         this.setTextInputCallback((TextInputCallback) value);
       } else if (53 == variableId) {
          this.setFloorState((FloorState) value);
       } else if (106 == variableId) {
@@ -204,7 +204,7 @@ public final class FloorPickerBinding extends DropdownFieldBinding2 implements I
    }
 
    public final void setLiftAdapter(LiftDropDownAdapter adapter) {
-      this.options = adapter;
+      this.liftDropDownAdapter = adapter;
       synchronized (this) {
          this.pendingBindings |= 2048L;
       }
@@ -218,7 +218,7 @@ public final class FloorPickerBinding extends DropdownFieldBinding2 implements I
     */
    @Override
    public final void onPosition(int position) {
-      Function1<Integer, Unit> callback = this.itemSelectedCallback;
+      Function1<Integer, Unit> callback = this.positionCallback;
       if (callback != null) {
          Unit result = callback.invoke(position);
       }
@@ -252,7 +252,7 @@ public final class FloorPickerBinding extends DropdownFieldBinding2 implements I
 
    @Override
    public final void setAnchor(View anchor) {
-      this.anchorView = anchor;
+      this.anchor = anchor;
       synchronized (this) {
          this.pendingBindings |= 128L;
       }
@@ -272,7 +272,7 @@ public final class FloorPickerBinding extends DropdownFieldBinding2 implements I
    }
 
    @Override
-   public final void setOptions(TextInputCallback callback) {
+   public final void setTextInputCallback(TextInputCallback callback) {
       this.textInputCallback = callback;
       synchronized (this) {
          this.pendingBindings |= 512L;
@@ -283,7 +283,7 @@ public final class FloorPickerBinding extends DropdownFieldBinding2 implements I
    }
 
    public final void setPickerState(TorteToProvider picker) {
-      this.pickerState = picker;
+      this.torteToProvider = picker;
       synchronized (this) {
          this.pendingBindings |= 4096L;
       }
@@ -317,10 +317,10 @@ public final class FloorPickerBinding extends DropdownFieldBinding2 implements I
          dirtyFlags = this.pendingBindings;
          this.pendingBindings = 0L;
       }
-      View anchor = this.anchorView;
+      View anchor = this.anchor;
       FloorState floor = this.floorState;
-      LiftDropDownAdapter adapter = this.options;
-      TorteToProvider picker = this.pickerState;
+      LiftDropDownAdapter adapter = this.liftDropDownAdapter;
+      TorteToProvider picker = this.torteToProvider;
       Boolean visibleValue = this.visible;
       // 0x4080 means the anchor changed (128) or a full rebind (16384).
       long anchorFlags = 0x4080L & dirtyFlags;

@@ -189,7 +189,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
     }
 
     @Override
-    public final Unit call() {
+    public final Unit provide() {
         AccountDetailsViewModel item = this.item;
         if (item != null) {
             item.updateTimeDisplay();

@@ -76,19 +76,19 @@ public final class HealthBinding extends ProgressDetailsBinding implements Click
         // The plain tag is cleared on each bound view and on the root layout. The binding is kept
         // on the root under the dataBinding key further down.
         this.detailsGroup.setTag(null);
+        this.titleText.setTag(null);
+        this.leadingIcon.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
+        this.statusIcon.setTag(null);
+        this.captionText.setTag(null);
         this.descriptionText.setTag(null);
-        this.plainBubbleImage.setTag(null);
-        this.availableToSaveText.setTag(null);
-        this.availableToSaveLabel.setTag(null);
-        this.congratulationImage.setTag(null);
-        this.subtitleText.setTag(null);
-        this.bottomInfoText.setTag(null);
-        this.toggleIcon.setTag(null);
-        this.discountNotAvailableImage.setTag(null);
+        this.tickIcon.setTag(null);
+        this.infoIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.nutriScoreLabelImage.setTag(null);
-        this.discountText.setTag(null);
-        this.textView2.setTag(null);
+        this.alertIcon.setTag(null);
+        this.footerText.setTag(null);
+        this.footerSubtext.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // One ClickHandler is created and reused. k attaches it only on a full rebind.
         this.clickListener = new ClickHandler(this, 1);
@@ -185,24 +185,24 @@ public final class HealthBinding extends ProgressDetailsBinding implements Click
         // never leaves some fields from the old header.
         if ((dirty & 6) != 0) {
             ViewBindingsKt.setViewEnabled(this.detailsGroup, bubbleWithCapVisible);
-            ViewBindingsKt.setViewEnabled(this.descriptionText, descriptionVisible);
-            ViewBindingsKt.setTextWithBold(this.descriptionText, description, descriptionTextHighlight);
-            ViewBindingsKt.setViewEnabled(this.plainBubbleImage, plainBubbleVisible);
-            TextViewBindingAdapter.setText(this.availableToSaveText, availableToSave);
-            this.availableToSaveLabel.setVisibility(availableToSaveVisibility);
-            ViewBindingsKt.setViewEnabled(this.congratulationImage, congratulationVisible);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            TextViewBindingAdapter.setText(this.bottomInfoText, bottomInfo);
-            ViewBindingsKt.setViewEnabled(this.bottomInfoText, bottomInfoVisible);
-            ViewBindingsKt.setViewEnabled(this.discountNotAvailableImage, discountNotAvailableViewVisible);
-            ViewBindingsKt.setViewEnabled(this.nutriScoreLabelImage, nutriScoreLabelVisible);
-            TextViewBindingAdapter.setText(this.discountText, discount);
-            TextViewBindingAdapter.setText(this.textView2, title);
+            ViewBindingsKt.setViewEnabled(this.titleText, descriptionVisible);
+            ViewBindingsKt.setTextWithBold(this.titleText, description, descriptionTextHighlight);
+            ViewBindingsKt.setViewEnabled(this.leadingIcon, plainBubbleVisible);
+            TextViewBindingAdapter.setText(this.valueText, availableToSave);
+            this.labelText.setVisibility(availableToSaveVisibility);
+            ViewBindingsKt.setViewEnabled(this.statusIcon, congratulationVisible);
+            TextViewBindingAdapter.setText(this.captionText, subtitle);
+            TextViewBindingAdapter.setText(this.descriptionText, bottomInfo);
+            ViewBindingsKt.setViewEnabled(this.descriptionText, bottomInfoVisible);
+            ViewBindingsKt.setViewEnabled(this.infoIcon, discountNotAvailableViewVisible);
+            ViewBindingsKt.setViewEnabled(this.alertIcon, nutriScoreLabelVisible);
+            TextViewBindingAdapter.setText(this.footerText, discount);
+            TextViewBindingAdapter.setText(this.footerSubtext, title);
         }
         // Only bit 4 (full rebind) attaches the listener. A progressState change needs no rebind,
         // because onClick reads it at tap time.
         if ((dirty & 4) != 0) {
-            this.toggleIcon.setOnClickListener(this.clickListener);
+            this.tickIcon.setOnClickListener(this.clickListener);
         }
     }
 

@@ -81,8 +81,8 @@ public final class HomeDashboardLoadingBinding extends LoadingErrorItemBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingsKt.setImageRes(this.icon, itemImg);
-            TextViewBindingAdapter.setText(this.title, itemTitle);
+            ViewBindingsKt.setImageRes(this.imageView, itemImg);
+            TextViewBindingAdapter.setText(this.textView, itemTitle);
         }
     }
 

@@ -58,7 +58,7 @@ public final class HomeWrongProfileBinding extends WrongProfileCardBinding  {
             // Id 114 stores the item and sets bit 0x1. Id 60 is accepted but nothing is stored and
             // no rebind is requested.
             if (114 == variableId) {
-                this.mWrongProfileItem = (HomeDashboardWrongProfileItem) variable;
+                this.wrongProfileItem = (HomeDashboardWrongProfileItem) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -91,7 +91,7 @@ public final class HomeWrongProfileBinding extends WrongProfileCardBinding  {
         }
         java.lang.String wrongProfileItemBody = null;
         java.lang.String wrongProfileItemTitle = null;
-        HomeDashboardWrongProfileItem wrongProfileItem = mWrongProfileItem;
+        HomeDashboardWrongProfileItem wrongProfileItem = this.wrongProfileItem;
         int wrongProfileItemImageRes = 0;
 
         // 0x5 is 0x1 (item) or 0x4 (invalidateAll). A null item leaves title and body null and the
@@ -107,9 +107,9 @@ public final class HomeWrongProfileBinding extends WrongProfileCardBinding  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, wrongProfileItemTitle);
-            TextViewBindingAdapter.setText(this.bodyText, wrongProfileItemBody);
-            ViewBindingsKt.setImageRes(this.mboundView1, wrongProfileItemImageRes);
+            TextViewBindingAdapter.setText(this.subtitleView, wrongProfileItemTitle);
+            TextViewBindingAdapter.setText(this.titleView, wrongProfileItemBody);
+            ViewBindingsKt.setImageRes(this.imageView, wrongProfileItemImageRes);
         }
     }
 }

@@ -48,9 +48,9 @@ public final class IbizaLoggedInItemBinding extends LoggedInItemBinding {
             title = ibizaViewLoggedInItem.getTitle();
         }
         if (itemDirty != 0) {
-            ViewBindingsKt.setImageRes(this.imageButton, background);
-            TextViewBindingAdapter.setText(this.bodyText, body);
-            TextViewBindingAdapter.setText(this.subtitle, title);
+            ViewBindingsKt.setImageRes(this.actionButton, background);
+            TextViewBindingAdapter.setText(this.titleText, body);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
     }
 

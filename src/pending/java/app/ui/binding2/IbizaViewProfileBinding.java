@@ -34,7 +34,7 @@ public final class IbizaViewProfileBinding extends ProfileItemBinding {
         // Only id 114 marks anything dirty. Id 60 is accepted without a rebind, and any other id
         // returns false.
         if (114 == variableId) {
-            this.profileItem = (IbizaViewProfileItem) value;
+            this.mProfileItem = (IbizaViewProfileItem) value;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -56,7 +56,7 @@ public final class IbizaViewProfileBinding extends ProfileItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final IbizaViewProfileItem profileItem = this.profileItem;
+        final IbizaViewProfileItem profileItem = this.mProfileItem;
         int iconResId = 0;
         int labelResId = 0;
         // With a null item both ids stay 0 and are still applied to the views below.

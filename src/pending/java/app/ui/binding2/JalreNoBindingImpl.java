@@ -106,7 +106,7 @@ public final class JalreNoBindingImpl
     public final boolean setVariable(int variableId, Object variable) {
         // 223 stores the view model. 153 is accepted and returns true, but the value is not kept.
         if (223 == variableId) {
-            setPresenter((SelroRelViewModel) variable);
+            setViewModel((SelroRelViewModel) variable);
         } else {
             if (153 != variableId) return false;
             Object variable2 = (AdapterView.OnItemClickListener) variable;
@@ -115,8 +115,8 @@ public final class JalreNoBindingImpl
     }
 
     @Override
-    public final void setPresenter(SelroRelViewModel value) {
-        this.viewModel = value;
+    public final void setViewModel(SelroRelViewModel value) {
+        this.mViewModel = value;
         synchronized (this) {
             // Bit 16 makes every LiveData-driven block rerun and re-register against the new view
             // model.
@@ -163,7 +163,7 @@ public final class JalreNoBindingImpl
     public final void onViewClicked(View v, int something) {
         // Sends only the DynamicOpt entries of the current content state to the update use case. A
         // null view model makes the click do nothing.
-        SelroRelViewModel viewModel = this.viewModel;
+        SelroRelViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             Object viewState = viewModel.contentState.getValue();
             List list = null;
@@ -211,7 +211,7 @@ public final class JalreNoBindingImpl
             this.dirtyFlags = 0L;
         }
 
-        SelroRelViewModel viewModel = this.viewModel;
+        SelroRelViewModel viewModel = this.mViewModel;
         boolean boolean2 = false;
         ErrorItem value = null;
         int refreshing1;

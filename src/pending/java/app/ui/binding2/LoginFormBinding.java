@@ -24,14 +24,14 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public abstract void setModel(LoginViewModel model);
     public View.OnClickListener mClickListener;
 
-    public final ConstraintLayout rootLayout;
-    public final TextInputEditText emailInput;
+    public final ConstraintLayout formLayout;
     public final TextInputEditText passwordInput;
-    public final TextInputLayout emailLayout;
-    public final Button loginButton;
+    public final TextInputEditText usernameInput;
+    public final TextInputLayout usernameLayout;
+    public final Button secondaryButton;
     public final TextInputLayout passwordLayout;
-    public final Button forgotButton;
-    public final Button registerButton;
+    public final Button forgotPasswordButton;
+    public final Button loginButton;
 
     /**
      * Three Button, two TextInputEditText and two TextInputLayout parameters share types, so a
@@ -40,13 +40,13 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public LoginFormBinding(Object bindingComponent, View rootView, ConstraintLayout rootLayout, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputLayout emailLayout, Button loginButton, TextInputLayout passwordLayout, Button forgotButton, Button registerButton) {
         // Six observed-field slots are reserved in the base binding.
         super(bindingComponent, rootView, 6);
-        this.rootLayout = rootLayout;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
-        this.emailLayout = emailLayout;
-        this.loginButton = loginButton;
+        this.formLayout = rootLayout;
+        this.passwordInput = emailInput;
+        this.usernameInput = passwordInput;
+        this.usernameLayout = emailLayout;
+        this.secondaryButton = loginButton;
         this.passwordLayout = passwordLayout;
-        this.forgotButton = forgotButton;
-        this.registerButton = registerButton;
+        this.forgotPasswordButton = forgotButton;
+        this.loginButton = registerButton;
     }
 }

@@ -244,7 +244,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
      * observed.
      */
     @Override
-    public final void onClick(View callbackArg_0, int sourceId) {
+    public final void onViewClicked(View callbackArg_0, int sourceId) {
         switch (sourceId) {
             case 3: {
                 LoginViewModel model = mModel;

@@ -81,7 +81,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
      */
     public final InverseBindingListener mPostcodeCallback = new InverseBindingListener() {
         @Override public final void onChange() {
-            String str = TextViewBindingAdapter.getTextString(streetInput);
+            String str = TextViewBindingAdapter.getTextString(lastInput);
             RequestLoyaltyCardViewModel2 Vm = cart;
             if (Vm != null) {
                 RequestLoyaltyCardFormHolder holder = Vm.holder;
@@ -102,7 +102,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
      */
     public final InverseBindingListener mHouseCallback = new InverseBindingListener() {
         @Override public final void onChange() {
-            String str = TextViewBindingAdapter.getTextString(postcodeInput);
+            String str = TextViewBindingAdapter.getTextString(secondInput);
             RequestLoyaltyCardViewModel2 Vm = cart;
             if (Vm != null) {
                 RequestLoyaltyCardFormHolder holder = Vm.holder;
@@ -123,7 +123,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
     public final InverseBindingListener mCheckedCallback = new InverseBindingListener() {
         @Override public final void onChange() {
             
-            boolean bool = privacyCheckBox.isChecked();
+            boolean bool = optionCheck.isChecked();
             RequestLoyaltyCardViewModel2 Vm = cart;
             if (Vm != null) {
                 RequestLoyaltyCardFormHolder holder = Vm.holder;
@@ -143,7 +143,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
      */
     public final InverseBindingListener mStreetCallback = new InverseBindingListener() {
         @Override public final void onChange() {
-            String str = TextViewBindingAdapter.getTextString(houseNumberInput);
+            String str = TextViewBindingAdapter.getTextString(firstInput);
             RequestLoyaltyCardViewModel2 Vm = cart;
             if (Vm != null) {
                 RequestLoyaltyCardFormHolder holder = Vm.holder;
@@ -213,24 +213,24 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
         this.mDirtyFlags = -1L;
         // Registers each included binding as a child, so it follows this binding's rebinds and
         // lifecycle.
-        setContainedBinding(this.addressForm);
+        setContainedBinding(this.priceInput);
         // Clears the layout tags that mapBindings used to find these views, so later tag lookups
         // see no stale value.
-        this.contentLayout.setTag(null);
         this.rootLayout.setTag(null);
-        this.houseNumberInput.setTag(null);
-        this.postcodeInput.setTag(null);
-        this.submitButton.setTag(null);
-        this.privacyCheckBox.setTag(null);
-        setContainedBinding(this.countryDropdown);
-        this.privacyErrorText.setTag(null);
-        setContainedBinding(this.houseDetails);
-        this.houseNumberLayout.setTag(null);
-        this.postcodeLayout.setTag(null);
-        this.streetLayout.setTag(null);
-        this.plusCardPrivacyButton.setTag(null);
-        this.termsButton.setTag(null);
-        this.streetInput.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.firstButton.setTag(null);
+        this.optionCheck.setTag(null);
+        setContainedBinding(this.dropdownField);
+        this.messageText.setTag(null);
+        setContainedBinding(this.inputBinding);
+        this.firstLayout.setTag(null);
+        this.secondLayout.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.lastInput.setTag(null);
         // Lets the binding be recovered from its root view.
         view.setTag(R.id.dataBinding, this);
         // The id given to each listener picks its branch in onViewClicked or runWithValue. The ids
@@ -255,9 +255,9 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.houseDetails.setLifecycleOwner(lifecycleOwner);
-        this.addressForm.setLifecycleOwner(lifecycleOwner);
-        this.countryDropdown.setLifecycleOwner(lifecycleOwner);
+        this.inputBinding.setLifecycleOwner(lifecycleOwner);
+        this.priceInput.setLifecycleOwner(lifecycleOwner);
+        this.dropdownField.setLifecycleOwner(lifecycleOwner);
     }
     
     
@@ -635,10 +635,10 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
                     // An optional field wraps the placeholder in
                     // application_optional_field_hint_format. A required field shows the
                     // placeholder unchanged.
-                    streetHint = streetOptional ? SydalioViews.getFormattedString(streetLayout.getResources(),
-                            new Object[]{SydalioViews.getString(R.string.request_loyalty_card_street_placeholder, streetLayout.getResources())},
+                    streetHint = streetOptional ? SydalioViews.getFormattedString(thirdLayout.getResources(),
+                            new Object[]{SydalioViews.getString(R.string.request_loyalty_card_street_placeholder, thirdLayout.getResources())},
                             R.string.application_optional_field_hint_format)
-                            : SydalioViews.getString(R.string.request_loyalty_card_street_placeholder, streetLayout.getResources());
+                            : SydalioViews.getString(R.string.request_loyalty_card_street_placeholder, thirdLayout.getResources());
                 } else {
                     streetHint = null;
                 }
@@ -719,12 +719,12 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
                         dirtyFlags |= houseOptional ? 2097152L : 1048576L;
                     }
                     if (houseOptional) {
-                        Resources resources = houseNumberLayout.getResources();
+                        Resources resources = firstLayout.getResources();
                         Object[] formatArgs = new Object[1];
-                        formatArgs[0] = SydalioViews.getString(R.string.request_loyalty_card_house_placeholder, houseNumberLayout.getResources());
+                        formatArgs[0] = SydalioViews.getString(R.string.request_loyalty_card_house_placeholder, firstLayout.getResources());
                         houseHint = SydalioViews.getFormattedString(resources, formatArgs, R.string.application_optional_field_hint_format);
                     } else {
-                        houseHint = SydalioViews.getString(R.string.request_loyalty_card_house_placeholder, houseNumberLayout.getResources());
+                        houseHint = SydalioViews.getString(R.string.request_loyalty_card_house_placeholder, firstLayout.getResources());
                     }
                 } else {
                     houseHint = null;
@@ -891,90 +891,90 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
         }
         // 0xa0000 is the footer bit (17) plus the full-rebind bit.
         if ((dirtyFlags & 0xa0000L) != 0L) {
-            this.addressForm.setPriceState(footerHolder);
+            this.priceInput.setPriceState(footerHolder);
         }
         // These values depend only on the cart, so they are pushed only when bit 18 or 19 is set.
         if ((dirtyFlags & 0xc0000L) != 0L) {
-            this.addressForm.setFormState(viewModel);
-            ViewBindingsKt.setGroupTouchListener(this.contentLayout, touchAction);
-            this.countryDropdown.setViewModel(holder);
-            this.houseDetails.setValidator(holder);
-            this.houseDetails.setFormModel(viewModel);
+            this.priceInput.setFormState(viewModel);
+            ViewBindingsKt.setGroupTouchListener(this.rootLayout, touchAction);
+            this.dropdownField.setViewModel(holder);
+            this.inputBinding.setValidator(holder);
+            this.inputBinding.setFormModel(viewModel);
         }
         if ((dirtyFlags & 0xc2000L) != 0L) {
-            ViewBindingsKt.setMaxLengthFilter(this.houseNumberInput, houseMaxLength);
+            ViewBindingsKt.setMaxLengthFilter(this.firstInput, houseMaxLength);
         }
         if ((dirtyFlags & 0xc0040L) != 0L) {
             // The write is skipped when the text already matches. Echoing the watcher's own value
             // back therefore does not reset the input.
-            TextViewBindingAdapter.setText(this.houseNumberInput, houseText);
+            TextViewBindingAdapter.setText(this.firstInput, houseText);
         }
         // Listeners, enabled states and the post-code hint do not depend on data, so they are set
         // only on a full rebind (bit 19).
         if ((0x80000L & dirtyFlags) != 0L) {
-            ViewBindingsKt.addFocusChangeAction(this.houseNumberInput, this.mClearCallback);
-            TextViewBindingAdapter.setTextWatcher(this.houseNumberInput, null, null, null, this.mStreetCallback);
-            ViewBindingsKt.addFocusChangeAction(this.postcodeInput, this.mTermsCallback);
-            TextViewBindingAdapter.setTextWatcher(this.postcodeInput, null, null, null, this.mHouseCallback);
-            this.submitButton.setOnClickListener(this.mSearchCallback);
-            this.privacyCheckBox.setOnClickListener(this.mPrivacyCallback);
+            ViewBindingsKt.addFocusChangeAction(this.firstInput, this.mClearCallback);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.mStreetCallback);
+            ViewBindingsKt.addFocusChangeAction(this.secondInput, this.mTermsCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.mHouseCallback);
+            this.firstButton.setOnClickListener(this.mSearchCallback);
+            this.optionCheck.setOnClickListener(this.mPrivacyCallback);
             // The null argument means no extra change listener. Only the two-way callback is
             // attached.
-            CompoundButtonBindingAdapter.setListeners(this.privacyCheckBox, null, this.mCheckedCallback);
+            CompoundButtonBindingAdapter.setListeners(this.optionCheck, null, this.mCheckedCallback);
             Boolean bool = Boolean.TRUE;
-            this.countryDropdown.setEnabled(bool);
-            this.houseDetails.setEnabled(bool);
-            TextInputLayout layout = this.postcodeLayout;
+            this.dropdownField.setEnabled(bool);
+            this.inputBinding.setEnabled(bool);
+            TextInputLayout layout = this.secondLayout;
             layout.setHint(SydalioViews.getString(R.string.request_loyalty_card_postcode_placeholder, layout.getResources()));
-            this.plusCardPrivacyButton.setOnClickListener(this.mBackCallback);
-            this.termsButton.setOnClickListener(this.mCountryCallback);
-            ViewBindingsKt.addFocusChangeAction(this.streetInput, this.mSubmitCallback);
-            TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, this.mPostcodeCallback);
+            this.primaryButton.setOnClickListener(this.mBackCallback);
+            this.secondaryButton.setOnClickListener(this.mCountryCallback);
+            ViewBindingsKt.addFocusChangeAction(this.lastInput, this.mSubmitCallback);
+            TextViewBindingAdapter.setTextWatcher(this.lastInput, null, null, null, this.mPostcodeCallback);
         }
         if ((dirtyFlags & 0xc0800L) != 0L) {
-            TextViewBindingAdapter.setText(this.postcodeInput, postcodeText);
+            TextViewBindingAdapter.setText(this.secondInput, postcodeText);
         }
         if ((0xc0010L & dirtyFlags) != 0L) {
-            ViewBindingsKt.setCheckedImmediately(this.privacyCheckBox, privacyChecked);
+            ViewBindingsKt.setCheckedImmediately(this.optionCheck, privacyChecked);
         }
         if ((0xc0200L & dirtyFlags) != 0L) {
-            ViewBindingsKt.setCheckBoxErrorStyle(this.privacyCheckBox, privacyError);
-            ViewBindingsKt.setTextOrHide(this.privacyErrorText, privacyError);
+            ViewBindingsKt.setCheckBoxErrorStyle(this.optionCheck, privacyError);
+            ViewBindingsKt.setTextOrHide(this.messageText, privacyError);
         }
         // 0x88000 is the header bit (15).
         if ((0x88000L & dirtyFlags) != 0L) {
-            this.countryDropdown.setOptions(countryAdapter);
+            this.dropdownField.setOptions(countryAdapter);
         }
         // 0x90000 is the page-change bit (16).
         if ((0x90000L & dirtyFlags) != 0L) {
-            this.countryDropdown.setSelectionListener(onPageChange);
+            this.dropdownField.setSelectionListener(onPageChange);
         }
         if ((dirtyFlags & 0xc0004L) != 0L) {
-            this.houseNumberLayout.setHint(houseHint);
+            this.firstLayout.setHint(houseHint);
         }
         if ((dirtyFlags & 0xc0400L) != 0L) {
-            ViewBindingsKt.setErrorOrSpace(this.houseNumberLayout, houseError, null);
+            ViewBindingsKt.setErrorOrSpace(this.firstLayout, houseError, null);
         }
         if ((dirtyFlags & 0xc0002L) != 0L) {
-            ViewBindingsKt.setErrorOrSpace(this.postcodeLayout, postcodeError, null);
+            ViewBindingsKt.setErrorOrSpace(this.secondLayout, postcodeError, null);
         }
         if ((dirtyFlags & 0xc0008L) != 0L) {
-            this.streetLayout.setHint(streetHint);
+            this.thirdLayout.setHint(streetHint);
         }
         if ((dirtyFlags & 0xc0020L) != 0L) {
-            ViewBindingsKt.setErrorOrSpace(this.streetLayout, streetError, null);
+            ViewBindingsKt.setErrorOrSpace(this.thirdLayout, streetError, null);
         }
         if ((dirtyFlags & 0xc4000L) != 0L) {
-            ViewBindingsKt.setMaxLengthFilter(this.streetInput, streetMaxLength);
+            ViewBindingsKt.setMaxLengthFilter(this.lastInput, streetMaxLength);
         }
         if ((dirtyFlags & 0xc0080L) != 0L) {
-            TextViewBindingAdapter.setText(this.streetInput, streetText);
+            TextViewBindingAdapter.setText(this.lastInput, streetText);
         }
         // Runs after this binding has pushed its values into the included bindings, so they bind
         // with current inputs.
-        executeBindingsOn(this.houseDetails);
-        executeBindingsOn(this.addressForm);
-        executeBindingsOn(this.countryDropdown);
+        executeBindingsOn(this.inputBinding);
+        executeBindingsOn(this.priceInput);
+        executeBindingsOn(this.dropdownField);
     }
     
     /**
@@ -989,13 +989,13 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
                 return true;
             }
         }
-        if (this.houseDetails.hasPendingBindings()) {
+        if (this.inputBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.addressForm.hasPendingBindings()) {
+        if (this.priceInput.hasPendingBindings()) {
             return true;
         }
-        if (this.countryDropdown.hasPendingBindings()) {
+        if (this.dropdownField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1012,9 +1012,9 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
             this.mDirtyFlags = 524288;
         }
         // The included bindings are invalidated as well, so they rebind in the next pass.
-        this.houseDetails.invalidateAll();
-        this.addressForm.invalidateAll();
-        this.countryDropdown.invalidateAll();
+        this.inputBinding.invalidateAll();
+        this.priceInput.invalidateAll();
+        this.dropdownField.invalidateAll();
         requestRebind();
     }
     

@@ -43,7 +43,7 @@ public final class LoyaltyCarouselBinding2 extends LoyaltyCarouselBinding {
     // Id 114 stores component directly. Id 73 goes through setExpandedState, so a variable set and
     // a direct call take the same path.
     if (114 == variableId) {
-      this.component = (LoyaltyCarouselComponent) component;
+      this.carouselComponent = (LoyaltyCarouselComponent) component;
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }
@@ -77,7 +77,7 @@ public final class LoyaltyCarouselBinding2 extends LoyaltyCarouselBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    LoyaltyCarouselComponent component = this.component;
+    LoyaltyCarouselComponent component = this.carouselComponent;
     ObservableField<Boolean> expandedState = this.expandedState;
     int componentBackground = 0;
     Boolean expandedStateGet = null;

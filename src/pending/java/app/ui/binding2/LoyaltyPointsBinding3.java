@@ -24,7 +24,7 @@ public final class LoyaltyPointsBinding3 extends HealthIndicatorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final OrderDetailsSection healthStateValue = (OrderDetailsSection) this.healthState;
+        final OrderDetailsSection healthStateValue = (OrderDetailsSection) this.mHealthState;
         String orgValue = null;
         int iconIdValue = 0;
         // 3 is 0x1 | 0x2, so a new healthState or a full invalidation refreshes both views.
@@ -61,7 +61,7 @@ public final class LoyaltyPointsBinding3 extends HealthIndicatorBinding {
         boolean variableSet = true;
         if (114 == variableId) {
             
-            this.healthState = ((OrderDetailsSection) variable);
+            this.mHealthState = ((OrderDetailsSection) variable);
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }

@@ -44,12 +44,12 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 		// Slot 3 is the included form binding, as registered in sIncludes.
 		super(component, root, (CheckoutFormBinding4) views[3], (Button) views[2], (ConstraintLayout) views[1]);
 		this.mDirtyFlags = -1;
-		final ViewDataBinding binding = (CheckoutFormBinding4) this.formBinding;
+		final ViewDataBinding binding = (CheckoutFormBinding4) this.holder;
 		if (binding != null) {
 			setContainedBinding(binding);
 		}
-		((Button) this.submitButton).setTag(null);
-		this.buttonLayout.setTag(null);
+		((Button) this.actionView).setTag(null);
+		this.rootLayout.setTag(null);
 		((ScrollView) views[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// Created before invalidateAll so they exist when the full-rebind pass attaches them. The
@@ -69,7 +69,7 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 				return true;
 			}
 		}
-		if (((CheckoutFormBinding4) this.formBinding).hasPendingBindings()) {
+		if (((CheckoutFormBinding4) this.holder).hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -83,7 +83,7 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 		synchronized (this) {
 			this.mDirtyFlags = 8;
 		}
-		((CheckoutFormBinding4) this.formBinding).invalidateAll();
+		((CheckoutFormBinding4) this.holder).invalidateAll();
 		this.requestRebind();
 	}
 	
@@ -111,7 +111,7 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 	@Override
 	public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		((CheckoutFormBinding4) this.formBinding).setLifecycleOwner(lifecycleOwner);
+		((CheckoutFormBinding4) this.holder).setLifecycleOwner(lifecycleOwner);
 	}
 	
 	@Override
@@ -121,8 +121,8 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		final ManageAddressViewModel viewModel = (ManageAddressViewModel) this.viewModel;
-		final Boolean loading = (Boolean) this.loading;
+		final ManageAddressViewModel viewModel = (ManageAddressViewModel) this.boundItem;
+		final Boolean loading = (Boolean) this.boundExtra;
 		// A new PostTrueAction is built only when the view model or a full pass is dirty. A null
 		// view model yields null, which is then passed on as the listener.
 		final PostTrueAction setGroupTouchListener_param = (((dirtyFlags & 0xA) != 0x0) && viewModel != null) ? new PostTrueAction(viewModel) : null;
@@ -134,18 +134,18 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 		// The handlers are attached only on a full pass. They are final fields, so later passes
 		// have nothing to replace.
 		if ((dirtyFlags & 0x8) != 0x0) {
-			((CheckoutFormBinding4) this.formBinding).setSubmitHandler(this.callback1);
-			((Button) this.submitButton).setOnClickListener(this.callback2);
+			((CheckoutFormBinding4) this.holder).setOnSubmit(this.callback1);
+			((Button) this.actionView).setOnClickListener(this.callback2);
 		}
 		if ((dirtyFlags & 0xC) != 0x0) {
-			ViewBindingsKt.setViewEnabled((Button) this.submitButton, buttonEnabled);
+			ViewBindingsKt.setViewEnabled((Button) this.actionView, buttonEnabled);
 		}
 		// Example: setVariable with id 223 sets 0x2, so only this listener is rebuilt and the
 		// button state is left alone.
 		if ((dirtyFlags & 0xA) != 0x0) {
-			ViewBindingsKt.setGroupTouchListener(this.buttonLayout, setGroupTouchListener_param);
+			ViewBindingsKt.setGroupTouchListener(this.rootLayout, setGroupTouchListener_param);
 		}
-		executeBindingsOn(((CheckoutFormBinding4) this.formBinding));
+		executeBindingsOn(((CheckoutFormBinding4) this.holder));
 	}
 	
 	/**
@@ -156,7 +156,7 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 	public final boolean setVariable(final int variableId, final Object variable) {
 		boolean variableSet = true;
 		if (223 == variableId) {
-			this.viewModel = (ManageAddressViewModel) variable;
+			this.boundItem = (ManageAddressViewModel) variable;
 			synchronized (this) {
 				this.mDirtyFlags |= 0x2;
 			}
@@ -171,7 +171,7 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 	}
 	
 	public final void setLoading(final Boolean loading) {
-		this.loading = loading;
+		this.boundExtra = loading;
 		synchronized (this) {
 			this.mDirtyFlags |= 0x4;
 		}
@@ -184,7 +184,7 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 	 */
 	@Override
 	public final void onViewClicked(final View view, final int id) {
-		final ManageAddressViewModel viewModel = (ManageAddressViewModel) this.viewModel;
+		final ManageAddressViewModel viewModel = (ManageAddressViewModel) this.boundItem;
 		if (viewModel != null) {
 			viewModel.setAsDefaultAddress();
 		}
@@ -195,7 +195,7 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 	 */
 	@Override
 	public final Unit provide() {
-		final ManageAddressViewModel viewModel = (ManageAddressViewModel) this.viewModel;
+		final ManageAddressViewModel viewModel = (ManageAddressViewModel) this.boundItem;
 		if (viewModel != null) {
 			viewModel.updateAddress();
 		}

@@ -39,26 +39,26 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (CheckoutFormBinding4) bindings[2]);
     // All bits are set here, but t() at the end overwrites them with 4.
     this.mDirtyFlags = -1L;
-    ((ConstraintLayout) this.mboundView0).setTag(null);
-    final ViewDataBinding includedBinding = (CheckoutFormBinding4) this.mboundView1;
+    ((ConstraintLayout) this.rootLayout).setTag(null);
+    final ViewDataBinding includedBinding = (CheckoutFormBinding4) this.bindings;
     if (includedBinding != null) {
-      includedBinding.p = this;
+      setContainedBinding(includedBinding);
     }
     ((ScrollView) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.callback7 = new SupplierCall(this, 1);
-    t();
+    invalidateAll();
   }
 
   @Override
   public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (223 == variableId) {
-      this.mViewModel = (AddAddressPresenter) variable;
+      this.contentView = (AddAddressPresenter) variable;
       synchronized (this) {
         this.mDirtyFlags |= 2L;
       }
-      j(223);
+      notifyPropertyChanged(223);
       requestRebind();
     } else {
       variableSet = false;
@@ -67,8 +67,8 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
   }
 
   @Override
-  public final Unit onAction() {
-    AddAddressPresenter viewModel = (AddAddressPresenter) this.mViewModel;
+  public final Unit provide() {
+    AddAddressPresenter viewModel = (AddAddressPresenter) this.contentView;
     if (viewModel != null) {
       viewModel.submitAddress();
     }
@@ -85,20 +85,20 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    AddAddressPresenter viewModel = (AddAddressPresenter) this.mViewModel;
+    AddAddressPresenter viewModel = (AddAddressPresenter) this.contentView;
 
     // Mask 6 = 2 | 4, meaning a new view model or a full rebind. With no view model the touch
     // listener is set to null.
     PostTrueAction __baldrAction = (dirtyFlags & 6L) != 0L && viewModel != null ? new PostTrueAction(viewModel) : null;
     if ((dirtyFlags & 6L) != 0L) {
-      ViewBindingsKt.setGroupTouchListener((ConstraintLayout) this.mboundView0, __baldrAction);
+      ViewBindingsKt.setGroupTouchListener((ConstraintLayout) this.rootLayout, __baldrAction);
     }
     // The submit handler is attached only on the full rebind, since callback7 is final and never
     // changes.
     if ((dirtyFlags & 4L) != 0L) {
-      ((CheckoutFormBinding4) this.mboundView1).setSubmitHandler(this.callback7);
+      ((CheckoutFormBinding4) this.bindings).setOnSubmit(this.callback7);
     }
-    ((CheckoutFormBinding4) this.mboundView1).l();
+    ((CheckoutFormBinding4) this.bindings).executePendingBindings();
   }
 
   /**
@@ -112,7 +112,7 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
       }
     }
 
-    if (((CheckoutFormBinding4) this.mboundView1).hasPendingBindings()) {
+    if (((CheckoutFormBinding4) this.bindings).hasPendingBindings()) {
       return true;
     }
     return false;
@@ -123,14 +123,14 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
-    ((CheckoutFormBinding4) this.mboundView1).invalidateAll();
+    ((CheckoutFormBinding4) this.bindings).invalidateAll();
     requestRebind();
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    ((CheckoutFormBinding4) this.mboundView1).setLifecycleOwner(lifecycleOwner);
+    ((CheckoutFormBinding4) this.bindings).setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -70,8 +70,8 @@ public final class MenuItemArrowBinding extends AbstractImageTextBinding {
         }
 
         if (dirtyBits != 0L) {
-            ViewBindingsKt.setImageRes(imageStart, iconRes);
-            SydalioViews.setText(textRes, titleText);
+            ViewBindingsKt.setImageRes(imageView, iconRes);
+            SydalioViews.setText(textRes, textView);
         }
     }
 

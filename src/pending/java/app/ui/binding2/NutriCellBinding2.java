@@ -38,8 +38,8 @@ public final class NutriCellBinding2 extends NutriCellBinding {
             bold = nutriCell.isBold();
         }
         if (cellDirty != 0) {
-            TextViewBindingAdapter.setText(this.cellText, text);
-            ViewBindingsKt.setMediumFont(this.cellText, bold);
+            TextViewBindingAdapter.setText(this.labelText, text);
+            ViewBindingsKt.setMediumFont(this.labelText, bold);
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import be.dralera.core.model.dto.productdetails.NutriCell;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a NutriCell's text in the label and uses the medium font when the cell is bold.
@@ -34,7 +35,7 @@ public final class NutriCellBinding4 extends NutriCellBinding3 {
 
     @Override
     public final void setNutriCell(final NutriCell nutriCell) {
-        this.nutriCell = nutriCell;
+        this.mNutriCell = nutriCell;
         // The bit is set under the lock before the rebind request, so the pending pass sees it.
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -50,7 +51,7 @@ public final class NutriCellBinding4 extends NutriCellBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final NutriCell nutriCell = this.nutriCell;
+        final NutriCell nutriCell = this.mNutriCell;
         String textValue = null;
         boolean boldValue = false;
         // A null cell still goes through to the views, with null text and bold false.

@@ -104,13 +104,13 @@ public final class NutriPlusBalanceBinding extends FourTextBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingsKt.setVisible(this.logo, modelIxvoRioV1Ui);
-            ViewBindingsKt.setVisible(this.balanceLabel, modelIxvoRioV1Ui);
-            ViewBindingsKt.setVisible(this.v2Label, modelIxvoRioV2Ui);
-            TextViewBindingAdapter.setText(this.v2Title, modelNutriV2Title);
-            ViewBindingsKt.setVisible(this.v2Title, modelIxvoRioV2Ui);
-            TextViewBindingAdapter.setText(this.balanceValue, modelFormattedBalance);
-            ViewBindingsKt.setVisible(this.balanceValue, modelIxvoRioV1Ui);
+            ViewBindingsKt.setVisible(this.imageView, modelIxvoRioV1Ui);
+            ViewBindingsKt.setVisible(this.firstText, modelIxvoRioV1Ui);
+            ViewBindingsKt.setVisible(this.secondText, modelIxvoRioV2Ui);
+            TextViewBindingAdapter.setText(this.thirdText, modelNutriV2Title);
+            ViewBindingsKt.setVisible(this.thirdText, modelIxvoRioV2Ui);
+            TextViewBindingAdapter.setText(this.fourthText, modelFormattedBalance);
+            ViewBindingsKt.setVisible(this.fourthText, modelIxvoRioV1Ui);
             this.rootLayout.setBackground(rootLayoutAndroidDrawableNutriPlusBalanceV2BackgroundRootLayoutAndroidDrawableNutriPlusBalanceBackground);
         }
     }
@@ -135,11 +135,11 @@ public final class NutriPlusBalanceBinding extends FourTextBinding {
         super(bindingComponent, root,
               (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
         // Tags that mapBindings used to find the views are cleared once each view is held.
-        this.logo.setTag(null);
-        this.balanceLabel.setTag(null);
-        this.v2Label.setTag(null);
-        this.v2Title.setTag(null);
-        this.balanceValue.setTag(null);
+        this.imageView.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.

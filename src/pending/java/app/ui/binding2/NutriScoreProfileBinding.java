@@ -63,13 +63,13 @@ public final class NutriScoreProfileBinding extends RecyclerToolbarBinding2 {
         // title, 5 toolbar.
         super(bindingComponent, view, (TextView) views[11], (ErrorScreenBinding) views[3], (RecyclerView) views[10], (TextView) views[2], (Toolbar) views[5]);
         ViewDataBinding viewBinding;
-        viewBinding = this.formError;
+        viewBinding = this.errorScreen;
         if (viewBinding != null) {
             setContainedBinding(viewBinding);
         }
         ((NestedScrollView) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
-        this.summaryTitle.setTag(null);
+        this.titleText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -79,7 +79,7 @@ public final class NutriScoreProfileBinding extends RecyclerToolbarBinding2 {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included error screen observes its LiveData with the same owner as this binding.
-        this.formError.setLifecycleOwner(lifecycleOwner);
+        this.errorScreen.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class NutriScoreProfileBinding extends RecyclerToolbarBinding2 {
 
             updateLiveDataRegistration(0, subtitleData);
             String subtitle = subtitleData != null ? (String) subtitleData.getValue() : null;
-            summaryText = SydalioViews.getFormattedString(this.summaryTitle.getResources(), new Object[]{subtitle}, R.string.nutri_score_profile_summary_section_title_android);
+            summaryText = SydalioViews.getFormattedString(this.titleText.getResources(), new Object[]{subtitle}, R.string.nutri_score_profile_summary_section_title_android);
         } else {
             summaryText = null;
         }
@@ -275,25 +275,25 @@ public final class NutriScoreProfileBinding extends RecyclerToolbarBinding2 {
             // When loading is false, the calculating message replaces the text. When it is true,
             // the formatted subtitle from above is kept.
             if (!loading) {
-                summaryText = SydalioViews.getString(R.string.nutri_profile_currently_being_calculated, this.summaryTitle.getResources());
+                summaryText = SydalioViews.getString(R.string.nutri_profile_currently_being_calculated, this.titleText.getResources());
             }
         } else {
             summaryText = null;
         }
 
         if (((dirtyFlags & 98)) != 0) {
-            this.formError.container.setVisibility(visibilityCast);
+            this.errorScreen.rootLayout.setVisibility(visibilityCast);
         }
         if (((dirtyFlags & 112)) != 0) {
-            this.formError.setItem(errorItem);
-            this.formError.setOnRetry(retryCallback);
+            this.errorScreen.setItem(errorItem);
+            this.errorScreen.setOnRetry(retryCallback);
         }
         if (textFlags != 0) {
-            TextViewBindingAdapter.setText(this.summaryTitle, summaryText);
+            TextViewBindingAdapter.setText(this.titleText, summaryText);
         }
         // The included binding is flushed in the same pass, even when none of its inputs changed
         // here.
-        this.formError.executePendingBindings();
+        this.errorScreen.executePendingBindings();
     }
 
     @Override
@@ -304,7 +304,7 @@ public final class NutriScoreProfileBinding extends RecyclerToolbarBinding2 {
             }
         }
         // Pending work in the included error screen also counts as pending here.
-        if (this.formError.hasPendingBindings()) {
+        if (this.errorScreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -316,7 +316,7 @@ public final class NutriScoreProfileBinding extends RecyclerToolbarBinding2 {
             // 64 is in every mask, so the next executeBindings rebinds everything.
             this.mDirtyFlags = 64;
         }
-        this.formError.invalidateAll();
+        this.errorScreen.invalidateAll();
         requestRebind();
     }
 

@@ -51,8 +51,8 @@ public final class PaymentMethodBinding extends PaymentMethodItemBinding{
             iconUrl = null;
         }
         if ((dirtyFlags & 3L) != 0) {
-            if (SDK_INT >= 11) iconView.setAlpha(alpha);
-            ViewBindingsKt.loadImageWithPlaceholder(iconView, iconUrl, null);
+            if (android.os.Build.VERSION.SDK_INT >= 11) imageView.setAlpha(alpha);
+            ViewBindingsKt.loadImageWithPlaceholder(imageView, iconUrl, null);
         }
     }
 

@@ -55,7 +55,7 @@ public final class PaymentSummaryBinding extends ListBinding implements ClickLis
     public final InverseBindingListener inputTextWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getTextString(inputField);
+            String text = TextViewBindingAdapter.getTextString(searchInput);
             OrderSummaryViewModel viewState = PaymentSummaryBinding.this.viewState;
             if (viewState != null) {
                 MutableLiveData<String> liveData = viewState.mobileNumberLiveData;
@@ -83,13 +83,13 @@ public final class PaymentSummaryBinding extends ListBinding implements ClickLis
         super(bindingComponent, root, (TextView) bindings[6], (RecyclerView) bindings[7], (RecyclerView) bindings[1],
                 (Button) bindings[4], (TextInputEditText) bindings[3], (TextInputLayout) bindings[2],
                 (RecyclerView) bindings[5]);
-        labelView.setTag(null);
+        titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        discountList.setTag(null);
+        firstList.setTag(null);
         actionButton.setTag(null);
-        inputField.setTag(null);
-        inputLayout.setTag(null);
-        summaryList.setTag(null);
+        searchInput.setTag(null);
+        searchLayout.setTag(null);
+        thirdList.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Clicks on the action button come back through onViewClicked with the value 1.
         this.clickListener = new ClickListener(this, 1);
@@ -174,25 +174,25 @@ public final class PaymentSummaryBinding extends ListBinding implements ClickLis
 
             if ((dirtyFlags & 26L) != 0L) {
                 // The label is bound to the password error LiveData, not to the promo code error.
-                TextViewBindingAdapter.setText(this.labelView, passwordErrorLive);
+                TextViewBindingAdapter.setText(this.titleText, passwordErrorLive);
             }
             if ((dirtyFlags & 24L) != 0L) {
-                ViewBindingsKt.setGroupTouchListener(this.discountList, discountListMyAutoClearedPostTrueActionsS);
-                ViewBindingsKt.setGroupTouchListener(this.summaryList, discountListMyAutoClearedPostTrueActionsS);
+                ViewBindingsKt.setGroupTouchListener(this.firstList, discountListMyAutoClearedPostTrueActionsS);
+                ViewBindingsKt.setGroupTouchListener(this.thirdList, discountListMyAutoClearedPostTrueActionsS);
             }
             if ((dirtyFlags & 16L) != 0L) {
                 // Bit 16 is set only by invalidateAll, so the click listener and the text watcher
                 // are installed once per full rebind.
                 this.actionButton.setOnClickListener(this.clickListener);
-                TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.inputTextWatcher);
+                TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.inputTextWatcher);
             }
             if ((dirtyFlags & 28L) != 0L) {
                 // An edit travels through the watcher and comes back here on bit 4 carrying the
                 // text the field already shows.
-                TextViewBindingAdapter.setText(this.inputField, mobileNumberLive);
+                TextViewBindingAdapter.setText(this.searchInput, mobileNumberLive);
             }
             if ((dirtyFlags & 25L) != 0L) {
-                ViewBindingsKt.setErrorOrSpace(this.inputLayout, promoCodeErrorLive, null);
+                ViewBindingsKt.setErrorOrSpace(this.searchLayout, promoCodeErrorLive, null);
             }
         }
     }

@@ -83,14 +83,14 @@ public final class PointsRangeOfferBinding extends ConstraintToolbarBinding impl
         // container, 1 toolbar.
         super(bindingComponent, view, (ConstraintLayout)bindedFields[2], (ErrorScreenBinding)bindedFields[5], (Button)bindedFields[3], (RecyclerView)bindedFields[8], (FrameLayout)bindedFields[4], (Toolbar)bindedFields[1]);
 
-        this.contentLayout.setTag((Object)null);
-        ViewDataBinding viewDataBinding = this.formError;
+        this.container.setTag((Object)null);
+        ViewDataBinding viewDataBinding = this.errorScreen;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
         ((LinearLayout) bindedFields[0]).setTag((Object)null);
-        this.actionButton.setTag((Object)null);
-        this.actionButtonContainer.setTag((Object)null);
+        this.button.setTag((Object)null);
+        this.frameLayout.setTag((Object)null);
         this.toolbar.setTag((Object)null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created once with id 1; it is attached to the button only when bit 64 is set.
@@ -102,7 +102,7 @@ public final class PointsRangeOfferBinding extends ConstraintToolbarBinding impl
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included error screen observes its LiveData with the same owner as this binding.
-        this.formError.setLifecycleOwner(lifecycleOwner);
+        this.errorScreen.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -310,7 +310,7 @@ public final class PointsRangeOfferBinding extends ConstraintToolbarBinding impl
                 }
                 // Blue shape for an activated offer, red otherwise, including when there is no
                 // offer.
-                drawableCast = MiscUtils.getDrawable(this.actionButtonContainer.getContext(),
+                drawableCast = MiscUtils.getDrawable(this.frameLayout.getContext(),
                         activated ? R.drawable.btn_primary_blue_shape_v2 : R.drawable.btn_primary_red_shape_v2);
             } else {
                 activated = false;
@@ -380,34 +380,34 @@ public final class PointsRangeOfferBinding extends ConstraintToolbarBinding impl
         }
 
         if (((dirtyFlags & 96)) != 0) {
-            ViewBindingsKt.setGroupTouchListener(this.contentLayout, touchListener);
+            ViewBindingsKt.setGroupTouchListener(this.container, touchListener);
         }
         if (((dirtyFlags & 97)) != 0) {
-            this.formError.container.setVisibility(errorVisibility);
+            this.errorScreen.rootLayout.setVisibility(errorVisibility);
         }
         if (((dirtyFlags & 104)) != 0) {
-            this.formError.setItem(errorItem);
-            this.formError.setOnRetry(retryCallback);
+            this.errorScreen.setItem(errorItem);
+            this.errorScreen.setOnRetry(retryCallback);
         }
         // One offer change updates the button state, label, selection, background and toolbar
         // title together.
         if (((dirtyFlags & 100)) != 0) {
-            this.actionButton.setEnabled(buttonEnabled);
-            TextViewBindingAdapter.setText(this.actionButton, buttonLabel);
-            this.actionButton.setSelected(activated);
-            this.actionButtonContainer.setBackground(drawableCast);
+            this.button.setEnabled(buttonEnabled);
+            TextViewBindingAdapter.setText(this.button, buttonLabel);
+            this.button.setSelected(activated);
+            this.frameLayout.setBackground(drawableCast);
             this.toolbar.setTitle(title);
         }
         // mCallback never changes, so it is attached only on a full invalidate.
         if (((dirtyFlags & 64)) != 0) {
-            this.actionButton.setOnClickListener(this.mCallback);
+            this.button.setOnClickListener(this.mCallback);
         }
         if (((dirtyFlags & 112)) != 0) {
-            this.actionButtonContainer.setVisibility(buttonVisibility);
+            this.frameLayout.setVisibility(buttonVisibility);
         }
         // The included binding is flushed in the same pass, even when none of its inputs changed
         // here.
-        this.formError.executePendingBindings();
+        this.errorScreen.executePendingBindings();
     }
 
     @Override
@@ -417,7 +417,7 @@ public final class PointsRangeOfferBinding extends ConstraintToolbarBinding impl
                 return true;
             }
         }
-        if (this.formError.hasPendingBindings()) {
+        if (this.errorScreen.hasPendingBindings()) {
             return true;
         }
         
@@ -431,7 +431,7 @@ public final class PointsRangeOfferBinding extends ConstraintToolbarBinding impl
             // click listener.
             this.mDirtyFlags = 64;
         }
-        this.formError.invalidateAll();
+        this.errorScreen.invalidateAll();
         this.requestRebind();
     }
 

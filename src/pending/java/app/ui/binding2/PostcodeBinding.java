@@ -38,7 +38,7 @@ public final class PostcodeBinding extends InputButtonBinding implements ClickHa
     public final InverseBindingListener postcodeWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textValue = TextViewBindingAdapter.getTextString(PostcodeBinding.this.postcodeInput);
+            String textValue = TextViewBindingAdapter.getTextString(PostcodeBinding.this.inputField);
             AddressFormViewModel addressFormViewModel = PostcodeBinding.this.submitFormState;
             if (addressFormViewModel != null) {
                 AddressFormState addressFormState = addressFormViewModel.formHolder;
@@ -78,7 +78,7 @@ public final class PostcodeBinding extends InputButtonBinding implements ClickHa
         TextView sectionLabel = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.submitButton.setTag(null);
-        this.postcodeInput.setTag(null);
+        this.inputField.setTag(null);
         this.inputLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickHandler(this, 1);
@@ -181,17 +181,17 @@ public final class PostcodeBinding extends InputButtonBinding implements ClickHa
         // The click listener, text watcher and localized hint are set only on full rebind.
         if ((dirty & 16) != 0) {
             this.submitButton.setOnClickListener(this.clickListener);
-            TextViewBindingAdapter.setTextWatcher(this.postcodeInput, null, null, null, this.postcodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.postcodeWatcher);
             TextInputLayout textInputLayout = this.inputLayout;
             textInputLayout.setHint(LocalizedStrings.getString((int) R.string.manage_address_postcode_placeholder, textInputLayout.getResources()));
         }
         if ((dirty & 25) != 0) {
             // The watcher writes to this same LiveData, so the value is written back through
             // setTextIfChanged.
-            TextViewBindingAdapter.setText(this.postcodeInput, value);
+            TextViewBindingAdapter.setText(this.inputField, value);
         }
         if (validatorDirty != 0) {
-            ViewBindingsKt.setEditorActionListener(this.postcodeInput, onEditorActionListener);
+            ViewBindingsKt.setEditorActionListener(this.inputField, onEditorActionListener);
         }
         if ((dirty & 26) != 0) {
             // A null error is passed through as well. The third argument is always null here.

@@ -149,7 +149,7 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
      * Every branch reads checkoutState at click time and does nothing while it is null.
      */
     @Override
-    public final void onClick(View view, int action) {
+    public final void onViewClicked(View view, int action) {
         if (action != 1) {
             if (action != 2) {
                 if (action != 3) {

@@ -56,7 +56,7 @@ public final class ProductDetailsBinding3 extends CartScreenBinding
         } else
         if (217 == i)
         {
-            setItem((ProductDetailsViewModel)obj);
+            setViewModel((ProductDetailsViewModel)obj);
         } else
         {
             flag = false;
@@ -80,9 +80,9 @@ public final class ProductDetailsBinding3 extends CartScreenBinding
      * new view model.
      */
     @Override
-    public final void setItem(ProductDetailsViewModel productdetailsviewmodel)
+    public final void setViewModel(ProductDetailsViewModel productdetailsviewmodel)
     {
-        item = productdetailsviewmodel;
+        viewModel = productdetailsviewmodel;
         synchronized (this) {
             dirtyFlags |= 256L;
         }
@@ -202,7 +202,7 @@ public final class ProductDetailsBinding3 extends CartScreenBinding
             dirtyFlags = 0;
         }
         Boolean boolean1 = loading;
-        ProductDetailsViewModel productdetailsviewmodel = item;
+        ProductDetailsViewModel productdetailsviewmodel = viewModel;
         // A null loading unboxes to false, so the cart view stays disabled until loading is set to
         // true.
         boolean flag1 = (l & 0x280L) != 0L ? ViewDataBinding.safeUnbox(boolean1) : false;
@@ -282,12 +282,12 @@ public final class ProductDetailsBinding3 extends CartScreenBinding
         }
         if ((l & 0x340L) != 0L)
         {
-            cartState.i.setVisibility(i);
+            cartState.getRoot().setVisibility(i);
         }
         if ((l & 0x304L) != 0L)
         {
-            cartState.setErrorItem(erroritem);
-            cartState.setRetryAction(function);
+            cartState.setItem(erroritem);
+            cartState.setOnRetry(function);
         }
         if ((l & 0x320L) != 0L)
         {

@@ -66,9 +66,9 @@ public final class ProductDetailsHeaderBindingImpl extends ProductDetailsHeaderB
         } else if (214 == variableId) {
             setIsVisible((Boolean) variable);
         } else if (83 == variableId) {
-            setIsSelected((Boolean) variable);
+            setLoading((Boolean) variable);
         } else if (85 == variableId) {
-            setIsFirstVisible((ObservableField<Boolean>) variable);
+            setIsSelected((ObservableField<Boolean>) variable);
         } else if (1 == variableId) {
             setTitleText((ObservableField<String>) variable);
         } else {
@@ -104,8 +104,8 @@ public final class ProductDetailsHeaderBindingImpl extends ProductDetailsHeaderB
     }
 
     @Override
-    public final void setIsSelected(Boolean isSelected) {
-        mIsSelected = isSelected;
+    public final void setLoading(Boolean isSelected) {
+        mLoading = isSelected;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -125,9 +125,9 @@ public final class ProductDetailsHeaderBindingImpl extends ProductDetailsHeaderB
     }
 
     @Override
-    public final void setIsFirstVisible(ObservableField<Boolean> isFirstVisible) {
+    public final void setIsSelected(ObservableField<Boolean> isFirstVisible) {
         updateRegistration(1, isFirstVisible);
-        mIsFirstVisible = isFirstVisible;
+        mIsSelected = isFirstVisible;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -167,8 +167,8 @@ public final class ProductDetailsHeaderBindingImpl extends ProductDetailsHeaderB
         ObservableField<Boolean> isEnabled = mIsEnabled;
         View.OnClickListener clickListener = mClickListener;
         Boolean isVisible = mIsVisible;
-        Boolean isSelected = mIsSelected;
-        ObservableField<Boolean> isFirstVisible = mIsFirstVisible;
+        Boolean isSelected = mLoading;
+        ObservableField<Boolean> isFirstVisible = mIsSelected;
         ObservableField<String> titleText = mTitleText;
         // 0xa9 covers isEnabled (1), header (8), isVisible (0x20) and full rebind (0x80), the
         // inputs that decide container visibility. A null header counts as not a campaign product.

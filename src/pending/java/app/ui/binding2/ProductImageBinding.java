@@ -26,7 +26,7 @@ public final class ProductImageBinding extends ImageFrameBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final String textValue = this.text;
+        final String textValue = this.label;
         // 5 is 0x4 | 0x1, so the image reloads on a new label or a full invalidation.
         if ((dirtyFlags & (long)((5L))) != 0) {
             final ImageView icon = this.icon;
@@ -74,10 +74,10 @@ public final class ProductImageBinding extends ImageFrameBinding2 {
     }
     // The tint is not used by this layout.
     @Override
-    public void setTint() {}
+    public void clearContent() {}
     @Override
     public void setLabel(String Label) {
-        this.text = Label;
+        this.label = Label;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }

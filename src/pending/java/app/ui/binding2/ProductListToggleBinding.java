@@ -38,9 +38,9 @@ public final class ProductListToggleBinding extends CenterIconButtonsBinding imp
     private ProductListToggleBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
               (CenterIconButton) bindings[1], (CenterIconButton) bindings[2], (ConstraintLayout) bindings[0]);
-        this.sortButton.setTag(null);
-        this.layoutToggleButton.setTag(null);
-        this.container.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.constraintLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These source ids must match _internalCallbackOnViewClicked. tileListener (2) goes on
         // layoutToggleButton and listListener (1) on sortButton.
@@ -121,30 +121,30 @@ public final class ProductListToggleBinding extends CenterIconButtonsBinding imp
             }
 
             if (tileIsActive) {
-                    tileIconDrawable = MiscUtils.getDrawable(layoutToggleButton.getContext(), R.drawable.ic_icon_small_ic_s_tile);
+                    tileIconDrawable = MiscUtils.getDrawable(secondButton.getContext(), R.drawable.ic_icon_small_ic_s_tile);
             }
             else {
-                    tileIconDrawable = MiscUtils.getDrawable(layoutToggleButton.getContext(), R.drawable.ic_icon_small_ic_s_list_mode);
+                    tileIconDrawable = MiscUtils.getDrawable(secondButton.getContext(), R.drawable.ic_icon_small_ic_s_list_mode);
             }
 
             Resources resources;
             int textRes;
             if (tileIsActive) {
-                resources = layoutToggleButton.getResources();
+                resources = secondButton.getResources();
                 textRes = R.string.product_list_button_tile_text;
             } else {
-                resources = layoutToggleButton.getResources();
+                resources = secondButton.getResources();
                 textRes = R.string.product_list_button_list_text;
             }
             buttonText = SydalioViews.getString(textRes, resources);
         }
         if ((dirtyFlags & 4) != 0) {
-            this.sortButton.setOnClickListener(this.listListener);
-            this.layoutToggleButton.setOnClickListener(this.tileListener);
+            this.firstButton.setOnClickListener(this.listListener);
+            this.secondButton.setOnClickListener(this.tileListener);
         }
         if ((dirtyFlags & 5) != 0) {
             // icon goes to the start compound drawable, keeping the other three
-            TextView view = this.layoutToggleButton;
+            TextView view = this.secondButton;
             // setCompoundDrawablesRelative uses the drawables' existing bounds, so the intrinsic
             // size is set first. A null drawable simply clears the start slot.
             if (tileIconDrawable != null) {
@@ -153,7 +153,7 @@ public final class ProductListToggleBinding extends CenterIconButtonsBinding imp
             Drawable[] compoundDrawablesRelative = view.getCompoundDrawablesRelative();
             view.setCompoundDrawablesRelative(tileIconDrawable, compoundDrawablesRelative[1], compoundDrawablesRelative[2],
                     compoundDrawablesRelative[3]);
-            TextViewBindingAdapter.setText(this.layoutToggleButton, buttonText);
+            TextViewBindingAdapter.setText(this.secondButton, buttonText);
         }
     }
 
@@ -169,7 +169,7 @@ public final class ProductListToggleBinding extends CenterIconButtonsBinding imp
 
     // sourceId 1: sort button, sourceId 2: layout toggle button
     @Override
-    public final void _internalCallbackOnViewClicked(View callbackArg_0, int sourceId) {
+    public final void onViewClicked(View callbackArg_0, int sourceId) {
         // Any sourceId other than 1 or 2 is ignored, and a null model ignores the click.
         if (sourceId != 1) {
             if (sourceId == 2) {

@@ -62,7 +62,7 @@ public final class ProductOfferBinding extends CartBinding2 {
 
     @Override
     public final void setCartItems(OfferDetailViewModel offerDetailViewModel) {
-        this.viewModel = offerDetailViewModel;
+        this.cartItems = offerDetailViewModel;
         synchronized (this) {
             // 16 is in every mask in executeBindings, so a new view model refreshes every bound
             // value.
@@ -114,7 +114,7 @@ public final class ProductOfferBinding extends CartBinding2 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OfferDetailViewModel offerDetailViewModel = this.viewModel;
+        OfferDetailViewModel offerDetailViewModel = this.cartItems;
         // Dirty bits: 1 showError, 4 isLoading6, 8 errorItem, 16 view model, 32 full rebind. 61 is
         // their sum, and each inner mask is 48 plus one field bit. For example, an errorItem
         // change sets 8, which matches 56 but not 49 or 52, so only the error item and retry
@@ -167,7 +167,7 @@ public final class ProductOfferBinding extends CartBinding2 {
             ViewBindingsKt.setGroupTouchListener(this.container, touchListener);
         }
         if ((49 & dirty) != 0) {
-            this.summaryLayout.errorLayout.setVisibility(visibility);
+            this.summaryLayout.rootLayout.setVisibility(visibility);
         }
         if ((dirty & 56) != 0) {
             this.summaryLayout.setItem(errorItem);

@@ -33,7 +33,7 @@ public final class ProductPriceBinding extends ProfileDetailBinding {
         super(root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], bindingComponent);
         // Clears the tags the layout used to locate the bound views.
         this.titleView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.subtitleView.setTag(null);
         this.iconView = (ImageView) bindings[3];
         this.iconView.setTag(null);
@@ -55,7 +55,7 @@ public final class ProductPriceBinding extends ProfileDetailBinding {
 
     @Override
     public final void setDetailState(final SettingsAndPrivacyMenuItem detailState) {
-        this.detailState = detailState;
+        this.mDetailState = detailState;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -72,7 +72,7 @@ public final class ProductPriceBinding extends ProfileDetailBinding {
         }
         boolean isEnabled = false;
 
-        final SettingsAndPrivacyMenuItem detailState = this.detailState;
+        final SettingsAndPrivacyMenuItem detailState = this.mDetailState;
         int titleTextColorRes = 0;
         int subtitleRes = 0;
         String title = null;

@@ -162,7 +162,7 @@ public final class ProductSummaryBinding extends ItemDetailBinding  {
             // A package size of exactly 1 never shows the size label. A null mainData gives size
             // 0, which counts as not one.
             packageSizeNotOne = selectedPackageSize != 1;
-            packageSizeLabel = SydalioViews.getFormattedString(this.packageSizeText.getResources(),
+            packageSizeLabel = SydalioViews.getFormattedString(this.unitText.getResources(),
                     new Object[]{selectedPackageSize}, R.string.products_package_size_label_format_android);
             // Of the bits derived here, only 0x400 (size not one) is read again below.
             if ((dirtyFlags & 0x5L) != 0) {
@@ -253,8 +253,8 @@ public final class ProductSummaryBinding extends ItemDetailBinding  {
             androidx.appcompat.widget.d_2.m(this.iconImage, R.drawable.placeholder_image_with_padding, imageView,
                     viewModelImageUrl, placeholder);
             TextViewBindingAdapter.setText(this.titleText, viewModelName);
-            TextViewBindingAdapter.setText(this.packageSizeText, packageSizeLabel);
-            this.packageSizeText.setVisibility(packageSizeVisibility);
+            TextViewBindingAdapter.setText(this.unitText, packageSizeLabel);
+            this.unitText.setVisibility(packageSizeVisibility);
             TextViewBindingAdapter.setText(this.footerText, promotionDetails);
             this.footerText.setVisibility(footerVisibility);
             TextViewBindingAdapter.setText(this.discountText, promotionDescription);

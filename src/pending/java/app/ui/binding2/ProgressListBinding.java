@@ -58,7 +58,7 @@ public final class ProgressListBinding extends RecyclerLayoutBinding {
 
     @Override
     public final void setHeaderModel(CategoryAdapter categoryAdapter) {
-        this.headerModel = categoryAdapter;
+        this.mHeaderModel = categoryAdapter;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -68,7 +68,7 @@ public final class ProgressListBinding extends RecyclerLayoutBinding {
 
     @Override
     public final void setItems(List<RecyclerView.ItemDecoration> items) {
-        this.items = items;
+        this.mItems = items;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -78,7 +78,7 @@ public final class ProgressListBinding extends RecyclerLayoutBinding {
 
     @Override
     public final void setPageModel(CategoriesViewModel categoriesViewModel) {
-        this.pageModel = categoriesViewModel;
+        this.mPageModel = categoriesViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -104,9 +104,9 @@ public final class ProgressListBinding extends RecyclerLayoutBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BaseCategoriesViewModel baseCategoriesViewModel = this.pageModel;
-        CategoryAdapter categoryAdapter = this.headerModel;
-        List<RecyclerView.ItemDecoration> items = this.items;
+        BaseCategoriesViewModel baseCategoriesViewModel = this.mPageModel;
+        CategoryAdapter categoryAdapter = this.mHeaderModel;
+        List<RecyclerView.ItemDecoration> items = this.mItems;
         // 37 = 32|4|1, so the loading state is reread when the page model or its isLoading
         // LiveData changes.
         long loadingDirty = dirty & 37;
@@ -126,7 +126,7 @@ public final class ProgressListBinding extends RecyclerLayoutBinding {
             ViewBindingsKt.addItemDecorations(this.recyclerView, items);
         }
         if (loadingDirty != 0) {
-            this.toolbarBinding.setIsLoading(bool);
+            this.toolbarBinding.setFlag(bool);
         }
         // This runs on every pass, so pending changes in the included binding are flushed together
         // with this one.

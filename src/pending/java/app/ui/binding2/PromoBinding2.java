@@ -57,7 +57,7 @@ public final class PromoBinding2 extends PromoBinding  {
     @Override
     public final void setPromo(StoreShortInfo Promo) {
         // The field is set before the flag so the next executeBindings sees it.
-        this.mPromo = Promo;
+        this.promo = Promo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public final class PromoBinding2 extends PromoBinding  {
         java.lang.String promoAddress = null;
         java.lang.String promoImageUrl = null;
         java.lang.String promoName = null;
-        StoreShortInfo promo = mPromo;
+        StoreShortInfo promo = this.promo;
 
         // A null promo leaves address, image URL and name null. Those nulls are then written to
         // the views.

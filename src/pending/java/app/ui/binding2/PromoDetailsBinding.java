@@ -192,7 +192,7 @@ public final class PromoDetailsBinding extends AbstractPromoDetailsBinding {
     }
     // Only a details change or a full rebind refreshes these views.
     if ((dirtyFlags & 0x6L) != 0) {
-      ViewBindingsKt.setStartAndEndDrawables(this.detailsContainer, detailsPromoBoosterIcon, null);
+      ViewBindingsKt.setStartAndEndDrawables(this.container, detailsPromoBoosterIcon, null);
       TextViewBindingAdapter.setText(this.validityView, validityText);
       ViewBindingsKt.setEnabled(this.validityView, hasStartDate);
       ViewBindingsKt.setEnabled(this.messageView, hasPromoMessage);

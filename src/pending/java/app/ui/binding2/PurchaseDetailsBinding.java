@@ -117,7 +117,7 @@ public final class PurchaseDetailsBinding extends PurchaseDetailsBindingBase {
         boolean sectionEnabled = (flags & 14L) != 0L ? (!notLastSection ? isExpanded : true) : false;
 
         if ((flags & 14L) != 0L) {
-            ViewBindingsKt.setViewEnabled(this.sectionView, sectionEnabled);
+            ViewBindingsKt.setViewEnabled(this.section, sectionEnabled);
         }
 
         if ((flags & 12L) != 0L) {

@@ -111,7 +111,7 @@ public final class QuavoLixBannerBinding extends AbstractQuavoLixBannerBinding i
   }
 
   @Override
-  public void onClick(View view, int id) {
+  public void onViewClicked(View view, int id) {
     // The tap is ignored when no view holder is set. The component is not needed here.
     QuavoLixBannerViewHolder viewHolder = viewModel;
 

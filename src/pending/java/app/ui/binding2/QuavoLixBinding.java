@@ -69,7 +69,7 @@ public final class QuavoLixBinding extends SingleButtonBinding3 {
     }
 
     @Override
-    public final void setItem() {
+    public final void setup() {
     }
 
     @Override

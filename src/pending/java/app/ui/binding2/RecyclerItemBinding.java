@@ -28,7 +28,7 @@ public final class RecyclerItemBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void setViewModel() {}
+    public final void refreshList() {}
 
     @Override
     public final void executeBindings() {

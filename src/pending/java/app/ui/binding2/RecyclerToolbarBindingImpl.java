@@ -49,7 +49,7 @@ public final class RecyclerToolbarBindingImpl
 
     @Override
     public final void setViewModel(PlaceholderItem value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -59,7 +59,7 @@ public final class RecyclerToolbarBindingImpl
 
     @Override
     public final void setAdapter(RecyclerView.ItemDecoration value) {
-        this.adapter = value;
+        this.mAdapter = value;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -78,8 +78,8 @@ public final class RecyclerToolbarBindingImpl
             this.dirtyFlags = dirtyFlags;
         }
 
-        RecyclerView.ItemDecoration loyaltyViewModel = this.adapter;
-        PlaceholderItem placeholderItem = this.viewModel;
+        RecyclerView.ItemDecoration loyaltyViewModel = this.mAdapter;
+        PlaceholderItem placeholderItem = this.mViewModel;
         // 9 combines the adapter bit and the full rebind bit.
         long dirtyFlags4 = dirtyFlags3 & 9L;
         // 12 combines the view model bit and the full rebind bit.

@@ -77,7 +77,7 @@ public final class RelatedProductsBinding extends ScrollableToolbarBinding {
 
 	@Override
 	public final void setDataModel( final RelatedProductsViewModel dataModel ) {
-		this.dataModel = dataModel;
+		this.mDataModel = dataModel;
 		synchronized( this ) {
 			// 0x8 lies in both the 0x19 and 0x1a masks, so a new model refreshes error and loading
 			// together.
@@ -125,7 +125,7 @@ public final class RelatedProductsBinding extends ScrollableToolbarBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0 ;
 		}
-		final ProductListViewModel dataModelVar = dataModel;
+		final ProductListViewModel dataModelVar = mDataModel;
 		int headerVisibility = View.VISIBLE;
 		Boolean dataModelLoadingGetValue = null;
 		ErrorItem dataModelErrorItemVar = null;

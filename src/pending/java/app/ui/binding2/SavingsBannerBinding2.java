@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a SavingsBannerComponent to the title and button. Dirty bits are 1 for banner, 2 for
  * handler and 4 for full refresh.
  */
-public final class SavingsBannerBinding2 extends SavingsBannerBinding implements ClickListener.Listener {
+public final class SavingsBannerBinding2 extends SavingsBannerBinding implements ClickListener.ViewAction {
 
     /**
      * Slots 3 to 5 come from these ids; slots 0 to 2 are the root, title and button.

@@ -38,7 +38,7 @@ public final class SearchBarBinding extends SearchBoxBinding implements Supplier
 
     private SearchBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (SearchBox) bindings[1]);
-        this.searchRoot.setTag(null);
+        this.container.setTag(null);
         this.searchBox.setTag(null);
         // root tag
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -113,7 +113,7 @@ public final class SentMailNotificationBinding extends AbstractViewModelBinding 
 
   @Override
   public final void setViewModel(final EmailViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 1L;
     }
@@ -126,14 +126,14 @@ public final class SentMailNotificationBinding extends AbstractViewModelBinding 
     // A tap before a view model is set is ignored, and unknown ids fall to default and do nothing.
     switch (targetId) {
     case 1: {
-      final EmailViewModel vm = this.mViewModel;
+      final EmailViewModel vm = this.viewModel;
       if (vm != null) {
         vm.navigator.close(true);
       }
       break;
     }
     case 2: {
-      final EmailViewModel vm = this.mViewModel;
+      final EmailViewModel vm = this.viewModel;
       if (vm != null) {
         vm.loadUserEmail();
       }

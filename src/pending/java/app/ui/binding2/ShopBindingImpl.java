@@ -105,7 +105,6 @@ public final class ShopBindingImpl extends ShopBinding implements SupplierCall.S
         requestRebind();
     }
 
-    @Override
     public final void setStaticList() {}
 
     @Override

@@ -50,7 +50,7 @@ public final class SingleButtonBinding2 extends SingleButtonBinding implements C
     }
 
     @Override
-    public final void onClick(View view, int id) {
+    public final void onViewClicked(View view, int id) {
         ActionListener action = loadingState;
         if (action != null)
             action.onAction2();

@@ -62,7 +62,7 @@ public final class SortAndFilterBinding extends ToolbarButtonBinding implements 
             , (Toolbar) bindings[2]
             );
         this.layout.setTag(null);
-        this.showMeProductsButton.setTag(null);
+        this.button.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created before invalidateAll(), so the listener exists when bit 0x4 is handled. The 1 is the
         // sourceId handed back on click.
@@ -176,7 +176,7 @@ public final class SortAndFilterBinding extends ToolbarButtonBinding implements 
         if (textDirtyFlags != 0) {
             // a missing count is shown as zero products
             int resultCount = viewModelResultCountGetValueNotNull ? viewModelResultCountGetValue.intValue() : 0;
-            Resources resources = this.showMeProductsButton.getResources();
+            Resources resources = this.button.getResources();
             // The count is passed twice, as the format argument and as the plural quantity. For
             // example, 12 gives quantity 12 and argument 12. A null count gives quantity 0 and a
             // null argument.
@@ -186,15 +186,15 @@ public final class SortAndFilterBinding extends ToolbarButtonBinding implements 
         // Only invalidateAll() sets 0x4, and the constructor calls it. So the listener is attached there, not
         // on each view model change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.showMeProductsButton.setOnClickListener(mCallback1);
+            this.button.setOnClickListener(mCallback1);
         }
         if (textDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.showMeProductsButton, showMeProductsText);
+            TextViewBindingAdapter.setText(this.button, showMeProductsText);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onViewClicked(android.view.View callbackArg_0, int sourceId) {
         // Reads the view model at click time. If none is set, the click does nothing.
         SortFilterStateViewModel viewModel = this.viewModel;
         if (viewModel != null) {

@@ -49,7 +49,7 @@ public final class StatusLabelBinding extends ImageTextBinding {
         boolean success = true;
         // Variable ids: 95 is visible, 98 is the model and 135 is the click listener.
         if (95 == variableId) {
-            setVisible((ObservableField<Boolean>) value);
+            setVisibleObservable((ObservableField<Boolean>) value);
         } else if (98 == variableId) {
             setModel((StoreShortInfo) value);
         } else if (135 == variableId) {
@@ -61,7 +61,7 @@ public final class StatusLabelBinding extends ImageTextBinding {
     }
 
     @Override
-    public final void setVisible(ObservableField<Boolean> Visible) {
+    public final void setVisibleObservable(ObservableField<Boolean> Visible) {
         // Slot 0 subscribes to the observable, so a later set() reaches x with localFieldId 0 and
         // marks bit 1 without calling setVisible again.
         updateRegistration(0, Visible);
@@ -104,12 +104,12 @@ public final class StatusLabelBinding extends ImageTextBinding {
             if (visibleDirty != 0L) {
                 dirtyFlags |= visible ? 8352L : 4176L;
             }
-            TextView view = storeName;
+            TextView view = subtitleText;
             storeNameColor = visible ? ViewDataBinding.getColorFromResource(view, R.color.colorPrimary)
                     : ViewDataBinding.getColorFromResource(view, R.color.default_text_color);
             iconVisibility = visible ? 0 : 4;
-            storeLocationColor = visible ? ViewDataBinding.getColorFromResource(storeLocation, R.color.colorPrimary)
-                    : ViewDataBinding.getColorFromResource(storeLocation, R.color.default_text_color);
+            storeLocationColor = visible ? ViewDataBinding.getColorFromResource(titleText, R.color.colorPrimary)
+                    : ViewDataBinding.getColorFromResource(titleText, R.color.default_text_color);
         } else {
             // These zeros are never applied, because the apply step checks the same mask 9.
             storeLocationColor = 0;
@@ -155,10 +155,10 @@ public final class StatusLabelBinding extends ImageTextBinding {
             int dimenRes;
             // The availability icon gets the medium offset only while the chevron is shown.
             if (bol) {
-                resources = checkoutCtAvailable.getResources();
+                resources = secondImage.getResources();
                 dimenRes = R.dimen.medium;
             } else {
-                resources = checkoutCtAvailable.getResources();
+                resources = secondImage.getResources();
                 dimenRes = R.dimen.empty_margin;
             }
             marginStart = resources.getDimension(dimenRes);
@@ -174,20 +174,20 @@ public final class StatusLabelBinding extends ImageTextBinding {
         // unchanged.
         long clickDirty = dirtyFlags & 0xcL;
         if ((dirtyFlags & 0xaL) != 0L) {
-            this.checkoutCollectMoreGroceriesChevron.setVisibility(chevronVisibility);
-            ViewBindingsKt.setLeftMarginDp(this.checkoutCtAvailable, marginStart);
-            this.checkoutCtAvailable.setVisibility(ctAvailableVisibility);
-            TextViewBindingAdapter.setText(this.storeLocation, modelAddress);
-            ViewBindingsKt.loadImageWithPlaceholder(this.badge, modelImageUrl, null);
-            TextViewBindingAdapter.setText(this.storeName, modelName);
+            this.firstImage.setVisibility(chevronVisibility);
+            ViewBindingsKt.setLeftMarginDp(this.secondImage, marginStart);
+            this.secondImage.setVisibility(ctAvailableVisibility);
+            TextViewBindingAdapter.setText(this.titleText, modelAddress);
+            ViewBindingsKt.loadImageWithPlaceholder(this.badgeImage, modelImageUrl, null);
+            TextViewBindingAdapter.setText(this.subtitleText, modelName);
         }
         if ((dirtyFlags & 9L) != 0L) {
-            this.checkoutHomeStoreLocationIcon.setVisibility(iconVisibility);
-            this.storeLocation.setTextColor(storeLocationColor);
-            this.storeName.setTextColor(storeNameColor);
+            this.thirdImage.setVisibility(iconVisibility);
+            this.titleText.setTextColor(storeLocationColor);
+            this.subtitleText.setTextColor(storeNameColor);
         }
         if (clickDirty != 0L) {
-            this.storeLayout.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
         }
     }
 

@@ -33,8 +33,8 @@ public final class SwitchFormBinding extends ConsentFormBinding implements Click
     public final InverseBindingListener checkBoxListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            final boolean checked = termsCheckBox.isChecked();
-            final AccountDetailsViewModel vm = formActions;
+            final boolean checked = firstCheckBox.isChecked();
+            final AccountDetailsViewModel vm = viewModel;
             if (vm != null) {
                 final AccountDetailsFormModel model = vm.holder;
                 if (model != null) {
@@ -59,8 +59,8 @@ public final class SwitchFormBinding extends ConsentFormBinding implements Click
     public final InverseBindingListener switchListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            final boolean checked = newsletterCheckBox.isChecked();
-            final AccountDetailsViewModel vm = formActions;
+            final boolean checked = secondCheckBox.isChecked();
+            final AccountDetailsViewModel vm = viewModel;
             if (vm != null) {
                 final AccountDetailsFormModel model = vm.holder;
                 if (model != null) {
@@ -80,14 +80,14 @@ public final class SwitchFormBinding extends ConsentFormBinding implements Click
 
     public SwitchFormBinding(final DataBindingComponent component, final View[] views) {
         // The four-element array built here supplies the views that the private constructor casts.
-        this(component, views, ViewDataBinding.mapBindings(component, views, 4));
+        this(component, views, ViewDataBinding.mapBindings(component, views, 4, null, null));
     }
 
     private SwitchFormBinding(final DataBindingComponent component, final View[] views, final Object[] objectArray) {
         super(component, views[0], (CheckBox) objectArray[1], (Button) objectArray[3], (CheckBox) objectArray[0], (TextInputLayout) objectArray[2]);
-        this.termsCheckBox.setTag(null);
-        this.submitButton.setTag(null);
-        this.newsletterCheckBox.setTag(null);
+        this.firstCheckBox.setTag(null);
+        this.actionButton.setTag(null);
+        this.secondCheckBox.setTag(null);
         this.inputLayout.setTag(null);
         // View tags are cleared before setRootTag marks the root for this binding.
         setRootTag(views);
@@ -99,7 +99,7 @@ public final class SwitchFormBinding extends ConsentFormBinding implements Click
 
     @Override
     public final void setFormActions(final AccountDetailsViewModel2 viewModel) {
-        this.formActions = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 32 is in every read mask, so a new view model re-reads and re-registers all five
             // LiveData sources. 217 is the id that setVariable accepts.
@@ -162,7 +162,7 @@ public final class SwitchFormBinding extends ConsentFormBinding implements Click
     public final void onViewClicked(final View view, final int n) {
         // Any click routed here asks for SMS verification, whatever the view or id. It does
         // nothing while formActions is null.
-        final AccountDetailsViewModel vm = formActions;
+        final AccountDetailsViewModel vm = viewModel;
         if (vm != null) {
             vm.requestSmsVerification(null);
         }
@@ -177,7 +177,7 @@ public final class SwitchFormBinding extends ConsentFormBinding implements Click
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final AccountDetailsViewModel vm = formActions;
+        final AccountDetailsViewModel vm = viewModel;
         boolean emailAlert;
         boolean saving;
         boolean smsAlert;
@@ -312,23 +312,23 @@ public final class SwitchFormBinding extends ConsentFormBinding implements Click
             showError = false;
         }
         if ((l & 112L) != 0L) {
-            ViewBindingsKt.setCheckedImmediately(termsCheckBox, emailAlert);
+            ViewBindingsKt.setCheckedImmediately(firstCheckBox, emailAlert);
         }
         if ((l & 98L) != 0L) {
-            ViewBindingsKt.setViewEnabled(termsCheckBox, saving);
+            ViewBindingsKt.setViewEnabled(firstCheckBox, saving);
         }
         // Bit 64 comes only from invalidateAll, so listeners are attached once per full
         // invalidation, not on every data change.
         if ((l & 64L) != 0L) {
-            CompoundButtonBindingAdapter.setListeners(termsCheckBox, null, checkBoxListener);
-            submitButton.setOnClickListener(clickCallback);
-            CompoundButtonBindingAdapter.setListeners(newsletterCheckBox, null, switchListener);
+            CompoundButtonBindingAdapter.setListeners(firstCheckBox, null, checkBoxListener);
+            actionButton.setOnClickListener(clickCallback);
+            CompoundButtonBindingAdapter.setListeners(secondCheckBox, null, switchListener);
         }
         if ((l & 97L) != 0L) {
-            ViewBindingsKt.setCheckedImmediately(newsletterCheckBox, smsAlert);
+            ViewBindingsKt.setCheckedImmediately(secondCheckBox, smsAlert);
         }
         if ((l & 104L) != 0L) {
-            ViewBindingsKt.setViewEnabled(newsletterCheckBox, notificationsVisible);
+            ViewBindingsKt.setViewEnabled(secondCheckBox, notificationsVisible);
         }
         if (errorBits != 0L) {
             // The layout's enabled state follows showError, and the message is passed on even when

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * 4 value and 8 maxLength (LiveData slots 0 to 3), 16 callback, 32 view model, and 64 full
  * refresh.
  */
-public final class TextInputBinding2 extends TextInputBinding implements ActionInvoker.RunnableWithValue {
+public final class TextInputBinding2 extends TextInputBinding implements ActionInvoker.IntAction {
 
     public TextInputBinding2(View carouselGridView, DataBindingComponent dataBindingComponent) {
         // There are two binding slots: 0 is the TextInputLayout and 1 is the TextInputEditText. No
@@ -98,7 +98,7 @@ public final class TextInputBinding2 extends TextInputBinding implements ActionI
     public final boolean setVariable(int IndexWithPrice, Object obj) {
         boolean z = true;
         if (215 == IndexWithPrice) {
-            callback = (TextInputCallback) obj;
+            boundData = (TextInputCallback) obj;
             synchronized (this) {
                 mDirtyFlags |= 16;
             }
@@ -375,7 +375,7 @@ public final class TextInputBinding2 extends TextInputBinding implements ActionI
      */
     @Override
     public final void runWithValue(int IndexWithPrice) {
-        TextInputCallback localCallback = (TextInputCallback) callback;
+        TextInputCallback localCallback = (TextInputCallback) boundData;
 
         if (localCallback != null) {
             String value = "floor";

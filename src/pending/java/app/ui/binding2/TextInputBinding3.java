@@ -39,9 +39,9 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
     // pairs or that LiveData is null, the edit is dropped.
     this.inputTextWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
         final String value = TextViewBindingAdapter.getTextString(TextInputBinding3.this.inputField);
-        final StringPairSource textInput = TextInputBinding3.this.mValidator;
+        final StringPairSource textInput = TextInputBinding3.this.validator;
         if (textInput != null) {
           final BaseLiveData liveData = textInput.getStringPairs();
           if (liveData != null) {
@@ -58,7 +58,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
     this.inputLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.callback4 = new ActionInvoker(this, 1);
-    t();
+    invalidateAll();
   }
 
   @Override
@@ -70,8 +70,8 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
     }
 
     Integer maxLength = null;
-    StringPairSource toStringPairs = this.mValidator;
-    Boolean enabledFlag = this.mEnabled;
+    StringPairSource toStringPairs = this.validator;
+    Boolean enabledFlag = this.isEnabled;
     String sourceValue = null;
     Integer hintRes = null;
     Boolean boolValue = null;
@@ -259,7 +259,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
     } else if (51 == variableId) {
       setValidator((StringPairSource) variable);
     } else if (42 == variableId) {
-      setEnabled((Boolean) variable);
+      setIsEnabled((Boolean) variable);
     } else {
       variableSet = false;
     }
@@ -272,31 +272,31 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
    */
   @Override
   public final void setFormModel(final TextInputCallback formModel) {
-    this.mFormModel = formModel;
+    this.formModel = formModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x10L;
     }
-    j(215);
+    notifyPropertyChanged(215);
     requestRebind();
   }
 
   @Override
   public final void setValidator(final StringPairSource validator) {
-    this.mValidator = validator;
+    this.validator = validator;
     synchronized (this) {
       this.mDirtyFlags |= 0x20L;
     }
-    j(51);
+    notifyPropertyChanged(51);
     requestRebind();
   }
 
   @Override
-  public final void setEnabled(final Boolean enabled) {
-    this.mEnabled = enabled;
+  public final void setIsEnabled(final Boolean enabled) {
+    this.isEnabled = enabled;
     synchronized (this) {
       this.mDirtyFlags |= 0x40L;
     }
-    j(42);
+    notifyPropertyChanged(42);
     requestRebind();
   }
 
@@ -306,7 +306,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
    */
   @Override
   public final void runWithValue(final int id) {
-    final TextInputCallback formModel = this.mFormModel;
+    final TextInputCallback formModel = this.formModel;
     if (formModel != null) {
       formModel.onTextSubmitted("box");
     }

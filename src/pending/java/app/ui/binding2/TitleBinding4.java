@@ -55,7 +55,7 @@ public final class TitleBinding4 extends TwoTextBinding {
    @Override
    public final boolean setVariable(int variableId, Object value) {
       if (114 == variableId) {
-         this.viewModel = (ExpandableSectionTitle) value;
+         this.sectionTitle = (ExpandableSectionTitle) value;
          synchronized (this) {
             this.pendingBindings |= 2L;
          }
@@ -90,7 +90,7 @@ public final class TitleBinding4 extends TwoTextBinding {
    public final void setObservableVisible(ObservableField<Boolean> visible) {
       // Registers before storing, so the binding listens to the new field in place of the old one.
       this.updateRegistration(0, visible);
-      this.observableText = visible;
+      this.observableVisible = visible;
       synchronized (this) {
          this.pendingBindings |= 1L;
       }
@@ -106,8 +106,8 @@ public final class TitleBinding4 extends TwoTextBinding {
          dirtyFlags = this.pendingBindings;
          this.pendingBindings = 0L;
       }
-      ExpandableSectionTitle item = this.viewModel;
-      ObservableField visibleField = this.observableText;
+      ExpandableSectionTitle item = this.sectionTitle;
+      ObservableField visibleField = this.observableVisible;
       View.OnClickListener listener = this.clickListener;
       // 0xa is the item (2) or a full rebind (8). 9 is the field (1) or a full rebind. 0xc is the
       // listener (4) or a full rebind.

@@ -516,7 +516,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void onViewClicked(View view, int i) {
         // Only submitListener (id 2) reaches here, so i is not checked. Without a view model the
         // click does nothing.
         CompanyDetailsViewModel companyDetailsViewModel = this.viewModel;

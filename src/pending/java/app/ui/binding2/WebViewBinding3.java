@@ -27,11 +27,13 @@ public final class WebViewBinding3 extends WebPageBinding implements ClickListen
     {
         // Three views. Slots 0 and 1 come from tags, and slot 2 is the WebView found through
         // VIEW_IDS.
-        Object aobj[] = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_IDS);
-        Button button = (Button)aobj[1];
-        WebView webview = (WebView)aobj[2];
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_IDS));
+    }
+
+    private WebViewBinding3(View view, DataBindingComponent dataBindingComponent, Object aobj[])
+    {
+        super(dataBindingComponent, view, (Button)aobj[1], (WebView)aobj[2]);
         ConstraintLayout constraintlayout = (ConstraintLayout)aobj[0];
-        super(dataBindingComponent, view, button, webview);
         this.button.setTag(null);
         constraintlayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -45,7 +47,7 @@ public final class WebViewBinding3 extends WebPageBinding implements ClickListen
         boolean flag = true;
         if (223 == i)
         {
-            setModel((FastDeliveryStatusViewModel)obj);
+            setViewModel((FastDeliveryStatusViewModel)obj);
         } else
         {
             flag = false;
@@ -54,9 +56,9 @@ public final class WebViewBinding3 extends WebPageBinding implements ClickListen
     }
 
     @Override
-    public final void setModel(FastDeliveryStatusViewModel fastdeliverystatusviewmodel)
+    public final void setViewModel(FastDeliveryStatusViewModel fastdeliverystatusviewmodel)
     {
-        model = fastdeliverystatusviewmodel;
+        viewModel = fastdeliverystatusviewmodel;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -69,9 +71,9 @@ public final class WebViewBinding3 extends WebPageBinding implements ClickListen
      * model does nothing.
      */
     @Override
-    public final void onClick(View view, int i)
+    public final void onViewClicked(View view, int i)
     {
-        FastDeliveryStatusViewModel fastdeliverystatusviewmodel = model;
+        FastDeliveryStatusViewModel fastdeliverystatusviewmodel = viewModel;
         if (fastdeliverystatusviewmodel != null)
         {
             fastdeliverystatusviewmodel.navigator.onButtonClick();

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Floor validators exist only for the ManageAddress scope. Any other scope throws as soon as one
  * entry is returned.
  */
-internal class FloorValidationRules @Inject constructor(
+class FloorValidationRules @Inject constructor(
     private val stringRepository: StringProvider,
     private val configurationRepository: ConfigurationRepository,
 ) : LookupService {

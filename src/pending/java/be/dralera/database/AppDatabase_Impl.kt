@@ -21,7 +21,7 @@ import app.cart6.CartManager
 import app.cart6.CartProductWriter
 import dao.CartProductWriterImpl
 import app.cart6.CartRepository
-import dao.CartRepositoryImpl
+import cart.di.CartRepositoryImpl
 import app.cart6.ZenreTorDao
 import app.cart6.ZenreTorDaoImpl
 import app.cart6.FreeGiftDao

@@ -17,13 +17,13 @@ class PointsItemMapper @Inject constructor(private val stringRepository: StringP
     // A null entity gives the loading/error item with the same type, background and colour, so the
     // slot still renders.
     return if (param != null) {
-      IbizaViewLoggedInItem(type = "earnedPoints",
+      IbizaViewLoggedInItem(id = "earnedPoints",
           title = param.content ?: "",
           body = stringRepository.getString(R.string.ibiza_home_loyalty_carousel_entry_points_text_body),
           background = R.drawable.loyalty_carousel_point_background,
           textColorRes = R.color.red_500)
     } else {
-      IbizaViewLoadingOrErrorItem(type = "earnedPoints",
+      IbizaViewLoadingOrErrorItem(id = "earnedPoints",
           stringRes = R.string.ibiza_home_loyalty_carousel_entry_points_loading_or_error_text_body,
           background = R.drawable.loyalty_carousel_point_background,
           textColorRes = R.color.red_500)

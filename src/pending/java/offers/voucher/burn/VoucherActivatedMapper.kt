@@ -21,7 +21,7 @@ class VoucherActivatedMapper @Inject constructor(private val stringRepository: S
                     pointsToBurnForVoucher = pointsToBurnForVoucher,
                     isInProgress = isInProgress,
                     isActivated = isActivated,
-                    isEnoughPointsToBurn = isEnoughPointsToBurn,
+                    enoughPointsToBurn = enoughPointsToBurn,
                     buttonAction = buttonAction)
                     .apply {
                         // Activation clears the in-progress flag, marks the voucher activated and

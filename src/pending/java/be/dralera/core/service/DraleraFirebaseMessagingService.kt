@@ -30,8 +30,8 @@ import app.di.service.DeeplinkParamsMapper
 import app.di.service.NotificationData
 import app.di.service.NotificationHandler
 import app.di.service.NotificationIconFactory
-import observers.Disposable
-import schedulers.IoScheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import single.FlatMapOperator
 import app.storage.KeyValueStorage
 import tasks.NoopAction
@@ -126,7 +126,7 @@ class DraleraFirebaseMessagingService : FirebaseMessagingService() {
         // Zips the loyalty and guest flags, then builds the token-registration steps from them.
         // New loyalty members get an empty completable in place of the promotion step.
         FlatMapOperator(
-            CommonUtils.zipWithSingle(localServiceRepository.getLoyaltyFlow().subscribeOn(IoScheduler.scheduler), localServiceRepository.getGuestFlow())
+            CommonUtils.zipWithSingle(localServiceRepository.getLoyaltyFlow().subscribeOn(Schedulers.io()), localServiceRepository.getGuestFlow())
         ) { (isNewLoyaltyMember, guest) ->
             CompletableFromIterable(
                 listOf(

@@ -10,7 +10,7 @@ import app.ui.base.BaseActivity
 import app.source.decorators.CachingSource
 import app.ui.binding2.ToolbarBaseBinding
 import localization.LocalizationUtils
-import misc.createPagerAdapterFromActivity
+import app.pager.createPagerAdapterFromActivity
 import app.misc.isTrue
 import app.navigation16.FragmentCommandNavigator
 import app.address.routing.DeliverableAddressFragmentScreen

@@ -9,7 +9,7 @@ import app.ui.base.BaseActivity
 import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
 import databinding.FrameActivityBinding
-import extensions.createPagerAdapter
+import app.pager.createPagerAdapter
 import javax.inject.Inject
 import alternatives.nav.AlternativesFragmentScreen
 import app.navigation16.Navigator
@@ -33,7 +33,7 @@ class FindAlternativesActivity : BaseActivity() {
      * Lazy, so the adapter is only built on first use, which must come after
      * homeNavigationDelegate is injected.
      */
-    private val navigator = lazy { this.createPagerAdapter(R.id.child_container, homeNavigationDelegate) }
+    private val navigator = lazy { createPagerAdapter(this, R.id.child_container, homeNavigationDelegate) }
 
     /** @inheritDoc */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class FindAlternativesActivity : BaseActivity() {
         return super.onCreateView(name, context, attrs)
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         // Wraps the base context before super stores it, so later resource lookups use the wrapped
         // one.
         super.attachBaseContext(Sydalio.wrapContext(newBase))

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import localization.LocalizedContext
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.Navigator
-import navigators.createPagerAdapter
+import app.pager.createPagerAdapter
 
 class CartActivity : BaseActivity() {
 

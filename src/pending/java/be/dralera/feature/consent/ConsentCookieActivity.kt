@@ -11,7 +11,7 @@ import be.dralera.my.R
 import commands.OpenScreenCommand
 import app.localization.SydalioViews
 import app.navigation16.FragmentCommandNavigator
-import navigatorfactory.createPagerAdapterFromActivity
+import app.pager.createPagerAdapterFromActivity
 import app.more.navigation.ConsentCookieFragmentScreen
 
 /**
@@ -24,7 +24,7 @@ class ConsentCookieActivity : BaseActivity() {
      * onCreate.
      */
     private val navigationLazy = lazy {
-        this.createPagerAdapterFromActivity(
+        createPagerAdapterFromActivity(this,
             R.id.container,
             2,
         )

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseActivity
 import app.ui.binding2.AppBarToolbarBinding2
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 
 import be.dralera.my.R
@@ -29,7 +29,7 @@ class FreeGiftChoiceActivity : BaseActivity() {
     }
 
     private val navigationDelegate: Lazy<FragmentCommandNavigator> = lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.content, 2)
+        createPagerAdapterFromActivity(this, R.id.content, 2)
     }
 
     override fun getNavigator() = navigationDelegate.value

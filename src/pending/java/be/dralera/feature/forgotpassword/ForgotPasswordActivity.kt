@@ -9,9 +9,9 @@ import app.ui.base.BaseActivity
 import be.dralera.my.R
 import databinding.ActivityForgotPasswordBinding
 import app.navigation11.SuccessScreenFactory
-import keyboard.KeyboardUtils
+import app.binding.combine.toggleKeyboard
 import localization.Localization
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.source.decorators.CachingSource
 
@@ -22,7 +22,7 @@ class ForgotPasswordActivity : BaseActivity() {
      * already exists.
      */
     val navigator = lazy {
-        MiscUtils.createPagerAdapterFromActivity(
+        createPagerAdapterFromActivity(
             this,
             R.id.fragment_forgot_password_container,
             2
@@ -53,7 +53,7 @@ class ForgotPasswordActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // The keyboard is toggled before the back navigation runs.
-        KeyboardUtils.toggleKeyboard(this, true)
+        toggleKeyboard(true)
         super.onBackPressed()
     }
 }

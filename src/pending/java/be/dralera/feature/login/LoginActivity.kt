@@ -16,7 +16,7 @@ import app.source.decorators.CachingSource
 import app.ui.binding2.ToolbarFrameBinding2
 import app.localization.SydalioViews
 import login.LoginViewModel
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.LinkNavigation
 import androidx.core.content.IntentCompat
@@ -35,7 +35,7 @@ class LoginActivity : BaseActivity() {
      * setContentView. After that, one instance serves the activity.
      */
     private val navigatorLazy = lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_login_container, 2)
+        createPagerAdapterFromActivity(this, R.id.fragment_login_container, 2)
     }
 
     override fun attachBaseContext(newBase: Context) {

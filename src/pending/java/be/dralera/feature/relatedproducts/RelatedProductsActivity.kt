@@ -11,7 +11,7 @@ import be.dralera.my.R
 import app.ui.binding2.SingleFrameBinding
 import commands.Forward
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapter
 import navigation.HomeNavigationDelegate
 import app.navigation16.Navigator
 import app.relatedproducts2.RelatedProductsFragmentDestination
@@ -25,7 +25,7 @@ class RelatedProductsActivity : BaseActivity() {
      * homeNavigationDelegate; building it earlier would hit an uninitialized lateinit.
      */
     private val navigator by lazy {
-        MiscUtils.createPagerAdapter(this, R.id.child_container, homeNavigationDelegate)
+        createPagerAdapter(this, R.id.child_container, homeNavigationDelegate)
     }
 
     @Inject

@@ -12,14 +12,13 @@ import app.ui.base.BaseActivity
 import be.dralera.my.R
 import app.ui.binding2.LinearToolbarBinding
 import empties2.ScannerFragment
-import listeners.ActivityStringDispatcher
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.Navigator
 
 class ScannerActivity : BaseActivity() {
     private val navigator by lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_scanner_container, 2)
+        createPagerAdapterFromActivity(this, R.id.fragment_scanner_container, 2)
     }
 
     override fun getViewModel() = navigator
@@ -45,7 +44,7 @@ class ScannerActivity : BaseActivity() {
                     setDisplayHomeAsUpEnabled(true)
                 }
             }
-            binding.toolbar.setNavigationOnClickListener(ActivityStringDispatcher(this, 2))
+            binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         }
 
         // Check for Camera permission and request it, if it has not yet been granted.

@@ -1,8 +1,8 @@
 package com.allelor.whitelabel.oldsecurestorage
 
-import co.SecureStore
+import securestorage.SecureStore
 import co.StorageConfig
-import com.allelor.whitelabel.shoppingList.ShoppingListRepository
+import repository.ShoppingListRepository
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext

@@ -16,7 +16,7 @@ import databinding.ToolbarBinding
 import localization.LocalizationUtils
 import app.manageaddress.AddressDeleteDependency
 import app.manageaddress.EditManageAddressParams
-import misc.createPagerAdapterFromActivity
+import app.pager.createPagerAdapterFromActivity
 import app.misc.isTrue
 import app.misc.isTrueOrNull
 import app.navigation16.FragmentCommandNavigator

@@ -33,6 +33,7 @@ import app.localization.SydalioViews
 import app.module.NoOpLogger
 import metrics.MetricsProvider
 import app.misc.MiscUtils
+import app.pager.createPagerAdapter
 import model.ContentProvider
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.Navigator
@@ -55,7 +56,7 @@ class ChooseListActivity : BaseActivity(), Provider2<Any> {
      * injectDependencies by then, or the lateinit access throws.
      */
     private val homeNavigator: FragmentCommandNavigator by lazy {
-        MiscUtils.createPagerAdapter(
+        createPagerAdapter(
             this,
             R.id.child_container,
             homeNavigationDelegate

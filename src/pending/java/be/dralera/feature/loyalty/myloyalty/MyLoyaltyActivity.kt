@@ -7,11 +7,11 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.intent.IntentExtras
+import androidx.core.content.IntentCompat
 import app.loyalty.navigation.LoyaltyCardScreen
 import app.loyalty14.LoyaltyCached
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.source.decorators.CachingSource
 import app.ui.base.BaseActivity
@@ -28,7 +28,7 @@ class MyLoyaltyActivity : BaseActivity() {
     private lateinit var binding: ViewDataBinding
 
     private val router: FragmentCommandNavigator by lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.container, 2)
+        createPagerAdapterFromActivity(this, R.id.container, 2)
     }
 
     override fun attachBaseContext(base: Context) {
@@ -76,9 +76,9 @@ class MyLoyaltyActivity : BaseActivity() {
         val isRootHome = intent.getBooleanExtra("IS_ROOT_HOME_SCREEN_KEY", false)
         // A missing router tag becomes an empty string rather than null.
         val routerId = intent.getStringExtra("router_tag").orEmpty()
-        val cardId = IntentExtras.getExtra(intent, "LOAYLTY_CARD_ID_KEY", LoyaltyCached::class.java)
-        val loyalty = IntentExtras
-            .getExtra(intent, "be.dralera.my.feature.loyalty.my_loyalty.loyalty_content", Loyalty::class.java)
+        val cardId = IntentCompat.getParcelableExtra(intent, "LOAYLTY_CARD_ID_KEY", LoyaltyCached::class.java)
+        val loyalty = IntentCompat
+            .getParcelableExtra(intent, "be.dralera.my.feature.loyalty.my_loyalty.loyalty_content", Loyalty::class.java)
 
         val screen = LoyaltyCardScreen(loyalty, isRootHome, routerId, cardId)
         // This runs on every onCreate, recreation included, and pushes the loyalty card screen as

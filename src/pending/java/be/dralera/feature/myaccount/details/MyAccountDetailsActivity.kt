@@ -22,7 +22,7 @@ import javax.inject.Inject
 import localization.LocalizationHelper
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.Navigator
-import utils.createPagerAdapter
+import app.pager.createPagerAdapter
 import app.misc.isTrue
 
 class MyAccountDetailsActivity : BaseActivity() {
@@ -89,7 +89,7 @@ class MyAccountDetailsActivity : BaseActivity() {
      * homeNavigationDelegate is injected, so this must not be read before injectDependencies runs.
      */
     override val commandHandler: FragmentCommandNavigator by lazy {
-        createPagerAdapter(fragmentActivity = this, containerId = R.id.content, globalNavigationDelegate = homeNavigationDelegate)
+        createPagerAdapter(this, R.id.content, homeNavigationDelegate)
     }
 
     override fun injectDependencies() {

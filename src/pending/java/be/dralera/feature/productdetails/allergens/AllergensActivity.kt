@@ -11,9 +11,9 @@ import be.dralera.my.R
 import be.dralera.products.models.response.productdetails.Allegery
 import app.ui.binding2.CoordinatorToolbarBinding3
 import app.source.decorators.CachingSource
-import compat.BundleLists
+import androidx.core.os.BundleCompat
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 
 private const val DEFAULT_VALUE = 0
@@ -25,7 +25,7 @@ class AllergensActivity : BaseActivity() {
      * before the activity is attached.
      */
     private val navigatorDelegate = lazy {
-        MiscUtils.createPagerAdapterFromActivity(
+        createPagerAdapterFromActivity(
             this,
             R.id.fragment_allergens_container,
             2
@@ -64,7 +64,7 @@ class AllergensActivity : BaseActivity() {
         // With no bundle extra, allergens stays null and the factory is still created with null.
         val key = intent?.getBundleExtra("be.dralera.debug.navigator.extra.data.key")
         val allergens = key?.let {
-            BundleLists.getParcelableList(key, "be.dralera.myfeature.productdetails.allergens", Allegery::class.java)
+            BundleCompat.getParcelableArrayList(key, "be.dralera.myfeature.productdetails.allergens", Allegery::class.java)
         }
         getViewModel().applyCommands(arrayOf(CachingSource(AllergensFragmentFactory(allergens))))
 

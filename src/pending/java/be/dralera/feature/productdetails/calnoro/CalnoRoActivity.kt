@@ -11,7 +11,7 @@ import be.dralera.my.R
 import bindings.OtherInfoConsumer
 import app.source.decorators.CachingSource
 import localization.LocalizationViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 
 class CalnoRoActivity : BaseActivity() {
@@ -25,7 +25,7 @@ class CalnoRoActivity : BaseActivity() {
      * Created on the first getViewModel() call and then reused for this activity's lifetime.
      */
     private val navigatorLazy: Lazy<FragmentCommandNavigator> = lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_utilisation_advice_container, 2)
+        createPagerAdapterFromActivity(this, R.id.fragment_utilisation_advice_container, 2)
     }
 
     override fun getViewModel(): FragmentCommandNavigator = navigatorLazy.value
@@ -66,11 +66,11 @@ class CalnoRoActivity : BaseActivity() {
      * The wrapped context must be installed before super so that resources resolve in the
      * localized configuration.
      */
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocalizationViews.wrapContext(newBase))
     }
 
-    override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // Called for every inflated view, before the default inflation runs.
         LocalizationViews.init(context)
         return super.onCreateView(name, context, attrs)

@@ -10,9 +10,9 @@ import be.dralera.my.R
 import be.dralera.products.models.response.productdetails.NutrientWrapper
 import app.ui.binding2.AbstractToolbarBinding
 import app.source.decorators.CachingSource
-import compat.BundleLists
+import androidx.core.os.BundleCompat
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import nutrition2.NutrientsFragmentNavigation
 
@@ -25,7 +25,7 @@ class ProductNutritionActivity : BaseActivity() {
      * is attached.
      */
     private val navigatorDelegate = lazy {
-        MiscUtils.createPagerAdapterFromActivity(
+        createPagerAdapterFromActivity(
             this,
             R.id.nutrition_container,
             2
@@ -64,7 +64,7 @@ class ProductNutritionActivity : BaseActivity() {
         // The list is read only when both the intent and the bundle extra exist. Otherwise the
         // navigation gets null ingredients.
         val ingredients = when {
-            (key != null && intent != null) -> BundleLists.getParcelableList(key, "be.dralera.my.data.key", NutrientWrapper::class.java)
+            (key != null && intent != null) -> BundleCompat.getParcelableArrayList(key, "be.dralera.my.data.key", NutrientWrapper::class.java)
             else -> null
         }
         getViewModel().applyCommands(arrayOf(CachingSource(NutrientsFragmentNavigation(ingredients))))

@@ -10,9 +10,9 @@ import be.dralera.core.model.dto.OtherInformation
 import be.dralera.my.R
 import app.ui.binding2.ToolbarScreenBinding
 import app.source.decorators.CachingSource
-import compat.BundleUtils
+import androidx.core.os.BundleCompat
 import localization.LocalizationViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.productdetails.otherinfo2.OtherInfoFragmentNavigator
 
@@ -28,7 +28,7 @@ class OtherInfoActivity : BaseActivity() {
      * same navigator bound to the fragment container.
      */
     private val navigatorLazy: Lazy<FragmentCommandNavigator> = lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_other_information_container, 2)
+        createPagerAdapterFromActivity(this, R.id.fragment_other_information_container, 2)
     }
 
     override fun getViewModel(): FragmentCommandNavigator = navigatorLazy.value
@@ -51,7 +51,7 @@ class OtherInfoActivity : BaseActivity() {
         // missing parcelable both give null here.
         val otherInformation = intent.getBundleExtra("be.dralera.debug.navigator.extra.data.key")
             ?.let {
-                BundleUtils.getParcelableCompat(
+                BundleCompat.getParcelable(
                     it,
                     "be.dralera.my.feature.productdetails.other.information",
                     OtherInformation::class.java
@@ -73,11 +73,11 @@ class OtherInfoActivity : BaseActivity() {
      * The context is wrapped before super, so localized resources apply to everything this
      * activity inflates or looks up.
      */
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocalizationViews.wrapContext(newBase))
     }
 
-    override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // Runs before each view is inflated, ahead of the default inflation.
         LocalizationViews.init(context)
         return super.onCreateView(name, context, attrs)

@@ -10,9 +10,9 @@ import be.dralera.core.model.dto.ImagesContainer
 import be.dralera.my.R
 import app.ui.binding2.FrameBinding
 import app.source.decorators.CachingSource
-import compat.BundleUtils
+import androidx.core.os.BundleCompat
 import localization.LocalizationViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import zensalia.ZoomImageFragmentFactory
 
@@ -23,7 +23,7 @@ class ZoomImageActivity : BaseActivity() {
     }
 
     private val navigatorLazy: Lazy<FragmentCommandNavigator> = lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_zoom_container, 2)
+        createPagerAdapterFromActivity(this, R.id.fragment_zoom_container, 2)
     }
 
     override fun getViewModel(): FragmentCommandNavigator = navigatorLazy.value
@@ -39,7 +39,7 @@ class ZoomImageActivity : BaseActivity() {
         intent?.let {
             val navData = it.getBundleExtra("be.dralera.debug.navigator.extra.data.key")
             if (navData != null) {
-                val imagesContainer = BundleUtils.getParcelableCompat(
+                val imagesContainer = BundleCompat.getParcelable(
                     navData,
                     "be.dralera.myfeature.productdetails.zoom.images",
                     ImagesContainer::class.java
@@ -57,13 +57,13 @@ class ZoomImageActivity : BaseActivity() {
         }
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         // Localization wrapping has to happen before super so that every later resource lookup
         // uses it.
         super.attachBaseContext(LocalizationViews.wrapContext(newBase))
     }
 
-    override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // Runs on each view inflation, ahead of the default behaviour.
         LocalizationViews.init(context)
         return super.onCreateView(name, context, attrs)

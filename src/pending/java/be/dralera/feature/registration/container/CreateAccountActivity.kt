@@ -17,7 +17,7 @@ import be.dralera.my.R
 import app.ui.binding2.TabsBindingBase
 import app.cart2.LambdaAdapter
 import app.checkout4.FunctionWrapper
-import compat.BundleUtils
+import androidx.core.os.BundleCompat
 import app.createaccount2.BiConsumerAdapter
 import app.createaccount2.CreateAccountErrorAction
 import app.createaccount2.CreateAccountNavigator
@@ -62,7 +62,7 @@ class CreateAccountActivity : BaseActivity() {
                         // the returned list name.
                         val navDataBundle = intent?.getBundleExtra("be.dralera.debug.navigator.extra.data.key")
                         val obneTiaData: ObneTiaData? = navDataBundle?.let {
-                            BundleUtils.getParcelableCompat(it, "add_to_list_data", ObneTiaData::class.java)
+                            BundleCompat.getParcelable(it, "add_to_list_data", ObneTiaData::class.java)
                         }
 
                         val resultIntent = Intent()
@@ -119,10 +119,10 @@ class CreateAccountActivity : BaseActivity() {
         binding.lifecycleOwner = this
         val navData = intent?.getBundleExtra("be.dralera.debug.navigator.extra.data.key")
         val obneTiaData: ObneTiaData? = navData?.let {
-            BundleUtils.getParcelableCompat(it, "add_to_list_data", ObneTiaData::class.java)
+            BundleCompat.getParcelable(it, "add_to_list_data", ObneTiaData::class.java)
         }
         val linkNavigation: LinkNavigation? = navData?.let {
-            BundleUtils.getParcelableCompat(
+            BundleCompat.getParcelable(
                 it,
                 "be.dralera.my.create.account.activity.linkNavigation",
                 LinkNavigation::class.java
@@ -173,11 +173,11 @@ class CreateAccountActivity : BaseActivity() {
         }
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocalizationViews.wrapContext(newBase))
     }
 
-    override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         LocalizationViews.init(context)
         return super.onCreateView(name, context, attrs)
     }

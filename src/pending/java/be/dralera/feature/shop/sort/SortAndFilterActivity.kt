@@ -13,7 +13,7 @@ import app.ui.binding2.ToolbarButtonBinding
 import app.binding.combine.observeNonNull
 import extensions.observeSafely
 import localization.Localization
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.factory.singleton.ApplySortFilterState
 import app.factory.singleton.SortAndFilterFragment
@@ -27,11 +27,11 @@ class SortAndFilterActivity : BaseActivity() {
      * Built on first access, once the activity exists.
      */
     private val navigatorLazy: kotlin.Lazy<FragmentCommandNavigator> = lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_sort_and_filter_container, 2)
+        createPagerAdapterFromActivity(this, R.id.fragment_sort_and_filter_container, 2)
     }
     override fun getNavigator(): FragmentCommandNavigator = navigatorLazy.value
 
-    override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // Called for views inflated through the activity, so Localization is initialised before
         // super builds each view.
         Localization.init(context)
@@ -71,7 +71,7 @@ class SortAndFilterActivity : BaseActivity() {
             // Falls back to 0 when the extra is absent.
             val requestId = intent.getLongExtra("be.dralera.my.feature.shop.sort.and.filter.request.id", 0)
             viewModel.sortStateLiveData.observeSafely(this) { state ->
-                getNavigator().applyCommands(CachingSource(requireNotNull(state)))
+                getNavigator().applyCommands(arrayOf(CachingSource(requireNotNull(state))))
             }
             // Loads the sort state for the request and hands it to the view model
             viewModel.interactor.repository.dataSource.alteredState(requestId)

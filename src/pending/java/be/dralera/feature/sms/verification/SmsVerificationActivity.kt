@@ -11,7 +11,7 @@ import app.source.decorators.CachingSource
 import app.feature.sms.SmsVerificationFragmentFactory
 import app.feature.sms.SmsVerificationProfileFragmentFactory
 import app.localization.SydalioViews
-import navigation.Navigators
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.navigation2.FragmentScreen
 
@@ -32,7 +32,7 @@ class SmsVerificationActivity : BaseActivity() {
      */
     val navigatorLazy: Lazy<FragmentCommandNavigator> =
         lazy {
-            Navigators.create(
+            createPagerAdapterFromActivity(
                 this,
                 R.id.container,
                 2,
@@ -89,7 +89,7 @@ class SmsVerificationActivity : BaseActivity() {
         getViewModel().applyCommands(arrayOf(CachingSource(smsVerificationFragmentScreen)))
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         // The wrapped context becomes this activity's base context for all later resource lookups.
         super.attachBaseContext(SydalioViews.wrapContext(newBase))
     }

@@ -37,4 +37,6 @@ data class UpdateUserRequest(
     val emailAlert: Boolean? = null,
     @SerializedName("password")
     val password: String? = null,
+    @SerializedName("newCustomer")
+    val newCustomer: String? = null,
 )

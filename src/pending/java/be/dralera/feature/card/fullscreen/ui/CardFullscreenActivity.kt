@@ -11,10 +11,10 @@ import app.ui.base.BaseActivity
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import be.dralera.feature.card.fullscreen.R
 import app.loyalty.fullscreen.LoyaltyFullscreenScreen
-import extras.IntentExtras
+import androidx.core.content.IntentCompat
 import localization.LocalizedContext
 import app.navigation16.FragmentCommandNavigator
-import navigators.createPagerAdapterFromActivity
+import app.pager.createPagerAdapterFromActivity
 
 class CardFullscreenActivity : BaseActivity() {
 
@@ -43,7 +43,7 @@ class CardFullscreenActivity : BaseActivity() {
         // screen, and replaying CachingSource would rebuild it.
         if (savedInstanceState == null) {
             // When the read yields null, no screen is placed and the container stays empty.
-            IntentExtras.read(
+            IntentCompat.getParcelableExtra(
                 intent,
                 "be.dralera.feature.card.fullscreen.feature.card.fullscreen.loyalty.key",
                 Loyalty::class.java

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import app.campaign.details.ViewClickListener
 import app.localization.SydalioViews
 import app.ui.base.ActionClickListener
-import app.ui.binding.setCompoundDrawableRes
+import app.ui.binding2.setCompoundDrawableRes
 import be.dralera.my.R
 import checkout.delivery.DeliveryTypeParam
 import checkout.delivery.DeliveryTypeSelectionListener

@@ -26,7 +26,7 @@ import app.di.PaymentStateProvider
 import app.screens.factory.ScreenComponent
 import localization.Localization
 import app.module.NoOpLogger
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.offers.source.OfferSource
 import providers.AddressContract
@@ -46,7 +46,7 @@ import app.source.decorators.CachingSource
 class DrariVioActivity : BaseActivity(), Provider2<Any> {
 
     private val navHost by lazy {
-        MiscUtils.createPagerAdapterFromActivity(
+        createPagerAdapterFromActivity(
             activity = this,
             containerId = R.id.container,
             currentPosition = 2
@@ -62,7 +62,7 @@ class DrariVioActivity : BaseActivity(), Provider2<Any> {
     override val injectionComponent: Any
         get() = component
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         // Wrapping has to happen here, before super attaches it, because the base context can be
         // attached only once.
         super.attachBaseContext(Localization.wrapContext(newBase))

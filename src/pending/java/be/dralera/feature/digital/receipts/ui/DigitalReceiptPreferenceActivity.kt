@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.dralalor.screens.SeparateActivityScreen
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.receipts.cell.ActivityDigitalReceiptPreferenceBinding
 import app.source.decorators.CachingSource
@@ -21,7 +21,7 @@ class DigitalReceiptPreferenceActivity : BaseActivity() {
      * so the container view already exists.
      */
     private val controllerLazy = lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.container_digital_receipt_preference, 2)
+        createPagerAdapterFromActivity(this, R.id.container_digital_receipt_preference, 2)
     }
 
     override fun getViewModel(): FragmentCommandNavigator = controllerLazy.value
@@ -32,13 +32,13 @@ class DigitalReceiptPreferenceActivity : BaseActivity() {
             this,
             R.layout.activity_digital_receipt_preference
         )
-        binding!!.C(this)
+        binding!!.lifecycleOwner = this
         // The first screen is pushed only on a fresh start. When saved state exists, the restored
         // fragments stay and no duplicate screen is added.
-        savedInstanceState ?: getViewModel().applyCommands(CachingSource(SeparateActivityScreen(true)))
+        savedInstanceState ?: getViewModel().applyCommands(arrayOf(CachingSource(SeparateActivityScreen(true))))
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(SydalioViews.wrapContext(newBase))
     }
 

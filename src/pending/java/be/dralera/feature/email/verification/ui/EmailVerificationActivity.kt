@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.navigation18.EmailAddingFragmentRoute
 import app.navigation18.EmailVerificationFragmentRoute
@@ -22,14 +22,14 @@ class EmailVerificationActivity : BaseActivity() {
      * This is created on first access, after setContentView has put the container in place.
      */
     private val controllerLazy = lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.email_verification_container, 2)
+        createPagerAdapterFromActivity(this, R.id.email_verification_container, 2)
     }
 
     override fun getViewModel(): FragmentCommandNavigator = controllerLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (DataBindingUtil.setContentView<ContentFrameBinding>(this, R.layout.activity_email_verification)).C(this)
+        (DataBindingUtil.setContentView<ContentFrameBinding>(this, R.layout.activity_email_verification)).lifecycleOwner = this
         // This is false when the extra is missing.
         val completeProfile = intent.getBooleanExtra("be.dralera.core.module.is_in_scope.complete_profile", false)
 
@@ -44,10 +44,10 @@ class EmailVerificationActivity : BaseActivity() {
         }
         // This runs on every onCreate, including recreation with saved state, so the chosen screen
         // is applied again.
-        getViewModel().applyCommands(CachingSource(fragmentScreen))
+        getViewModel().applyCommands(arrayOf(CachingSource(fragmentScreen)))
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(SydalioViews.wrapContext(newBase))
     }
 

@@ -45,5 +45,6 @@ class NotScrollingLinearLayoutManager(
     override fun onRequestChildFocus(parent: RecyclerView, state: RecyclerView.State, child: View, focused: View?) =
         true
 
-    override fun j0(parent: RecyclerView, child: View) = true
+    @Suppress("DEPRECATION")
+    override fun onRequestChildFocus(parent: RecyclerView, child: View, focused: View?) = true
 }

@@ -16,7 +16,7 @@ import app.contract.CartProvider
 import app.di.components.ConfigProvider
 import app.di13.Provider2
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.module.NoOpLogger
 import app.offers.source.OfferSource
 import app.ui.base.BaseActivity
@@ -40,7 +40,7 @@ class ForgotPasswordActivityV2 : BaseActivity(), Provider2<Any> {
      * already exists.
      */
     private val navigator = lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.child_container, 2)
+        createPagerAdapterFromActivity(this, R.id.child_container, 2)
     }
 
     lateinit var component: CartEventListener
@@ -48,7 +48,7 @@ class ForgotPasswordActivityV2 : BaseActivity(), Provider2<Any> {
     /**
      * The base context is wrapped before anything else reads resources through it.
      */
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(SydalioViews.wrapContext(newBase))
     }
 
@@ -116,7 +116,7 @@ class ForgotPasswordActivityV2 : BaseActivity(), Provider2<Any> {
     override fun get() = component
 
     override fun onBackPressed() {
-        toggleKeyboard(this, true)
+        toggleKeyboard(true)
         super.onBackPressed()
     }
 }

@@ -21,7 +21,7 @@ import app.di.components.StorageProvider
 import app.synorio.contract.ScreenDependencies
 import app.di13.Provider2
 import ibizaconfig.IbizaConfigProvider
-import keyboard.toggleKeyboard
+import app.binding.combine.toggleKeyboard
 import cart.factory.ListUtils
 import app.localization.SydalioViews
 import app.module.NoOpLogger
@@ -32,6 +32,7 @@ import appcomponent.DaggerAppComponent
 import app.data.DataSource2
 import app.support.navigation.LoginFragmentFactory
 import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.LinkNavigation
 import app.offers.source.OfferSource
@@ -60,7 +61,7 @@ class LoginActivityV2 : BaseActivity(), Provider2<Any>, BackButtonDisabler {
      * the container it targets.
      */
     private val navigator: FragmentCommandNavigator by lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.child_container)
+        createPagerAdapterFromActivity(this, R.id.child_container)
     }
 
     lateinit var component: AppComponent
@@ -92,7 +93,7 @@ class LoginActivityV2 : BaseActivity(), Provider2<Any>, BackButtonDisabler {
      */
     override fun onBackPressed() {
         if (backEnabled) {
-            toggleKeyboard(this, true)
+            toggleKeyboard(true)
             super.onBackPressed()
         }
     }

@@ -19,12 +19,12 @@ import app.di.components.SessionProvider
 import app.di.components.StorageProvider
 import config.AppConfigProvider
 import address.manage.Provider2
-import extensions.createPagerAdapterFromActivity
+import app.pager.createPagerAdapterFromActivity
 import app.registration.flow.RegistrationScreenFactory
 import app.account.GuestDataProvider
 import household.di.ViewHouseholdComponent
 import hydraulics.HydraulicsProvider
-import keyboard.toggleKeyboard
+import app.binding.combine.toggleKeyboard
 import app.localization.SydalioViews
 import app.module.NoOpLogger
 import app.navigation16.FragmentCommandNavigator
@@ -50,7 +50,7 @@ class CreateAccountActivity : BaseActivity(), Provider2 {
         )
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(SydalioViews.wrapContext(newBase))
     }
 
@@ -60,7 +60,7 @@ class CreateAccountActivity : BaseActivity(), Provider2 {
 
     override fun onBackPressed() {
         // The keyboard is hidden before default back handling runs.
-        toggleKeyboard(isHidden = true)
+        toggleKeyboard(true)
         super.onBackPressed()
     }
 

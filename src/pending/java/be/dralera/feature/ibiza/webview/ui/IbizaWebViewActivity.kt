@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.combine.setDebouncedClickListener
 import app.binding.combine.setVisibleOrGone
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.source.decorators.CachingSource
 import app.ui.base.BaseActivity
@@ -24,10 +24,10 @@ class IbizaWebViewActivity : BaseActivity() {
 
 
     private val controller: FragmentCommandNavigator by lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.container, 2)
+        createPagerAdapterFromActivity(this, R.id.container, 2)
     }
 
-    override fun attachBaseContext(base: Context?) {
+    override fun attachBaseContext(base: Context) {
         super.attachBaseContext(SydalioViews.wrapContext(base))
     }
 
@@ -81,7 +81,7 @@ class IbizaWebViewActivity : BaseActivity() {
         } else {
             intent.getStringExtra("ibizaWebViewKey")
         }
-        page?.let { controller.applyCommands(CachingSource(IbizaWebViewFragmentArgs(it))) }
+        page?.let { controller.applyCommands(arrayOf(CachingSource(IbizaWebViewFragmentArgs(it)))) }
 
     }
 

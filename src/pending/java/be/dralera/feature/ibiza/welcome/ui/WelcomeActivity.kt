@@ -10,7 +10,7 @@ import common.CommonUtils
 import app.di.HasComponent
 import app.di.components.ConfigProvider
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.module.NoOpLogger
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.LinkNavigation
@@ -40,7 +40,7 @@ class WelcomeActivity : BaseActivity(), HasComponent {
     private lateinit var component: Subscriber
 
     private val controller: FragmentCommandNavigator by lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_ibiza_welcome, 2)
+        createPagerAdapterFromActivity(this, R.id.fragment_ibiza_welcome, 2)
     }
 
     override fun attachBaseContext(base: Context) {
@@ -70,7 +70,7 @@ class WelcomeActivity : BaseActivity(), HasComponent {
                 ObneTiaData::class.java
             )
         // Opened on every create, even when the intent carries none of the extras.
-        controller.applyCommands(CachingSource(WelcomeFragmentScreen(obneTiaData, extra, isNewTask)))
+        controller.applyCommands(arrayOf(CachingSource(WelcomeFragmentScreen(obneTiaData, extra, isNewTask))))
     }
 
     override fun injectDependencies() {

@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.intent.IntentExtras
+import androidx.core.content.IntentCompat
 import app.localization.SydalioViews
 import onboarding2.LoyaltyOnboardingScreen
 import app.loyalty.onboarding2.LoyaltyOnboardingBinding
 import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.LinkNavigation
 import app.source.decorators.CachingSource
@@ -20,7 +21,7 @@ import be.dralera.feature.loyalty.onboarding.R
 class LoyaltyOnboardingActivity : BaseActivity() {
 
     private val router: FragmentCommandNavigator by lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.container_loyalty_onboarding, 2)
+        createPagerAdapterFromActivity(this, R.id.container_loyalty_onboarding, 2)
     }
 
     override fun getViewModel() = router
@@ -50,7 +51,7 @@ class LoyaltyOnboardingActivity : BaseActivity() {
             // The start screen is chosen only on first creation. With a saved state, no command is
             // applied here.
             savedInstanceState == null -> {
-                val link = IntentExtras.getExtra(
+                val link = IntentCompat.getParcelableExtra(
                     intent,
                     "be.dralera.feature.ibiza.welcome.loyalty.onboarding.next.screen.link.navigation",
                     LinkNavigation::class.java)

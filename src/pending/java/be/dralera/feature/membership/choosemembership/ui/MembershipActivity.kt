@@ -46,7 +46,7 @@ class MembershipActivity : BaseActivity(), ComponentProvider<TelleNoComponent> {
         binding.lifecycleOwner = this
         // The layout holding R.id.container is set first, since the lazily built handler navigates
         // into that container.
-        commandHandler.applyCommands(CachingSource(screen = MembershipScreen()))
+        commandHandler.applyCommands(arrayOf(CachingSource(screen = MembershipScreen())))
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {

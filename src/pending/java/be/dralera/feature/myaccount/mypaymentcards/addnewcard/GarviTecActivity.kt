@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.di.factory.HomeFragmentFactory
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.source.decorators.CachingSource
 import app.ui.base.BaseActivity
@@ -18,7 +18,7 @@ class GarviTecActivity : BaseActivity() {
 
     private lateinit var binding: ToolbarLayoutBinding
     private val childContainer by lazy {
-        MiscUtils.createPagerAdapterFromActivity(
+        createPagerAdapterFromActivity(
             this,
             R.id.child_container,
             2

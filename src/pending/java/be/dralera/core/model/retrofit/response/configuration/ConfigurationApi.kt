@@ -2,7 +2,7 @@ package be.dralera.core.model.retrofit.response.configuration
 
 import androidx.annotation.Keep
 
-import rx.Single
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Headers

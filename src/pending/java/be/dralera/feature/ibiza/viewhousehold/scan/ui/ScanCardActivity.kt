@@ -15,7 +15,7 @@ import app.callbacks4.HouseholdComponent
 import app.callbacks4.ResultCallbacks
 import app.household.ViewHouseholdDependencies
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.module.NoOpLogger
 import app.navigation16.FragmentCommandNavigator
 import app.offers.source.OfferSource
@@ -42,14 +42,14 @@ class ScanCardActivity : BaseActivity(), HasComponent {
     private lateinit var component: ResultCallbacks
 
     private val controller: FragmentCommandNavigator by lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.activity_scanner_root, 2)
+        createPagerAdapterFromActivity(this, R.id.activity_scanner_root, 2)
     }
 
     /**
      * Wrapping here, before onCreate, lets every view and string lookup in this activity use the
      * localized context.
      */
-    override fun attachBaseContext(base: Context?) {
+    override fun attachBaseContext(base: Context) {
         super.attachBaseContext(SydalioViews.wrapContext(base))
     }
 
@@ -67,7 +67,7 @@ class ScanCardActivity : BaseActivity(), HasComponent {
         val enterManuallyEnable = intent.getBooleanExtra("enterManuallyEnable", false)
         // Without a "barcodesKey" extra no scan screen is opened and the container stays empty;
         // "enterManuallyEnable" defaults to false.
-        barcodes?.let { controller.applyCommands(CachingSource(BarcodeScanScreen(it, enterManuallyEnable))) }
+        barcodes?.let { controller.applyCommands(arrayOf(CachingSource(BarcodeScanScreen(it, enterManuallyEnable)))) }
 
     }
 

@@ -21,7 +21,7 @@ import app.di13.Provider2
 import localization.LocalizedContext
 import app.module.NoOpLogger
 import app.navigation16.FragmentCommandNavigator
-import navigators.createPagerAdapterFromActivity
+import app.pager.createPagerAdapterFromActivity
 import app.offers.source.OfferSource
 import app.di.components.ConfigProvider
 import app.di.components.PermissionProvider

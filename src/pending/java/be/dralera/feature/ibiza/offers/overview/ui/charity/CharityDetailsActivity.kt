@@ -13,13 +13,13 @@ import ui.binding.ContainerBinding
 import offers.overview.navigation.CharityDetailsScreen
 import app.source.decorators.CachingSource
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 
 class CharityDetailsActivity : BaseActivity() {
 
     private val navigator: FragmentCommandNavigator by lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.container_charity)
+        createPagerAdapterFromActivity(this, R.id.container_charity)
     }
 
     override fun attachBaseContext(newBase: Context) {

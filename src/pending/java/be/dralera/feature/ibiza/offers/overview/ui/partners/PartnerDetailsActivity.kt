@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseActivity
 import be.dralera.feature.ibiza.offers_overview.R
 import commands.ScreenCommand
-import compat.IntentExtras
+import androidx.core.content.IntentCompat
 import databinding.ActivityPartnerDetailsBinding
 import localization.ContextLocalizer
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.charity2.PartnerDto
 import offers.partner.PartnerDetailsFragment
 import offers.overview.navigation.PartnerDetailsScreen
@@ -33,7 +33,7 @@ class PartnerDetailsActivity : BaseActivity() {
      * The navigator is built on the first getViewModel() call, not at construction.
      */
     private val containerLazy = lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_partner_details, 2)
+        createPagerAdapterFromActivity(this, R.id.fragment_partner_details, 2)
     }
 
     override fun getViewModel() = containerLazy.value
@@ -48,7 +48,7 @@ class PartnerDetailsActivity : BaseActivity() {
 
         // Runs on every onCreate, with or without saved state; without a PartnerDto extra no
         // screen is pushed.
-        IntentExtras.getParcelableExtra(
+        IntentCompat.getParcelableExtra(
             intent,
             "be.dralera.feature.ibiza.offers_overview.feature.ibiza.offers.overview.partner.details.data",
             PartnerDto::class.java

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseActivity
 import be.dralera.feature.ibiza.offers_overview.R
 import commands.ScreenCommand
-import compat.IntentExtras
+import androidx.core.content.IntentCompat
 import databinding.ActivityVoucherDetailsBinding
 import localization.ContextLocalizer
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.charity2.VoucherDto
 import offers.overview.navigation.VoucherDetailsScreen
 import voucherdetails.VoucherDetailsFragment
@@ -33,7 +33,7 @@ class VoucherDetailsActivity : BaseActivity() {
      * The navigator is built on the first getViewModel() call, not at construction.
      */
     private val containerLazy = lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.fragment_voucher_details, 2)
+        createPagerAdapterFromActivity(this, R.id.fragment_voucher_details, 2)
     }
 
     override fun getViewModel() = containerLazy.value
@@ -46,7 +46,7 @@ class VoucherDetailsActivity : BaseActivity() {
             b.lifecycleOwner = this
         }
 
-        val data: VoucherDto? = IntentExtras.getParcelableExtra(
+        val data: VoucherDto? = IntentCompat.getParcelableExtra(
             intent,
             "be.dralera.feature.ibiza.offers_overview.feature.ibiza.offers.overview.voucher.data",
             VoucherDto::class.java

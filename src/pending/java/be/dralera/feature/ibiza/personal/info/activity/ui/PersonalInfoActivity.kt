@@ -56,7 +56,7 @@ class PersonalInfoActivity :
      */
     private val navigatorLazy: Lazy<PersonalInfoNavigator> = lazy { PersonalInfoNavigator() }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         // The wrapped context is handed to super, so it becomes this activity's base context.
         super.attachBaseContext(SydalioViews.wrapContext(newBase))
     }

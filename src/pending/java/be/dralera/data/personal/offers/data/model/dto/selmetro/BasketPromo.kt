@@ -2,7 +2,7 @@ package be.dralera.data.personal.offers.data.model.dto.selmetro
 
 import android.os.Parcel
 import android.os.Parcelable
-import extensions.readNonNullString
+import app.binding.combine.readNonNullString
 
 data class BasketPromo(val title: String, val description: String) : Parcelable {
 

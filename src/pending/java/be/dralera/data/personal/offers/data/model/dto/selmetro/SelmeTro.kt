@@ -1,7 +1,7 @@
 package be.dralera.data.personal.offers.data.model.dto.selmetro
 
 import kotlinx.parcelize.Parcelize
-import product.CartProduct
+import app.cart.gift.CartProduct2
 
 @Parcelize
 data class SelmeTro(override val id: String,
@@ -17,7 +17,7 @@ data class SelmeTro(override val id: String,
                          val isBasketPromo: Boolean,
                          val isRedeemed: Boolean,
                          val isRange: Boolean,
-                         val products: List<CartProduct>,
+                         val products: List<CartProduct2>,
                          var activateButtonBackground: Int,
                          val activateButtonTextSize: Int,
                          var activateButtonTextColor: Int,
@@ -49,5 +49,5 @@ data class SelmeTro(override val id: String,
      * The size check in isSingleItemOffer guards products[0], so this returns null rather than
      * throwing.
      */
-    fun getSingleProduct(): CartProduct? = if (isSingleItemOffer()) products[0] else null
+    fun getSingleProduct(): CartProduct2? = if (isSingleItemOffer()) products[0] else null
 }

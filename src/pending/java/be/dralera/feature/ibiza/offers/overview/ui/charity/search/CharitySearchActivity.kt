@@ -18,7 +18,7 @@ import address.manage.DaggerOffersOverviewComponent
 import address.manage.OffersOverviewDependencies
 import localization.ContextLocalizer
 import loyalty.LoyaltyProvision
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import platform.PlatformProvision
 import routing.RoutingProvision
@@ -84,7 +84,7 @@ internal class CharitySearchActivity : BaseActivity() {
      * Created during construction, before onCreate, bound to this activity and the container id.
      */
     private val container: FragmentCommandNavigator =
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.charity_search_container, 2)
+        createPagerAdapterFromActivity(this, R.id.charity_search_container, 2)
 
     override fun getViewModel(): FragmentCommandNavigator = container
 

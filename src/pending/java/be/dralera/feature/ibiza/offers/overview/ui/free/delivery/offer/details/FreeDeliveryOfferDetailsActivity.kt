@@ -12,12 +12,12 @@ import app.ui.base.BaseActivity
 import be.dralera.feature.ibiza.offers_overview.R
 import commands.ScreenCommand
 import common.CommonUtils
-import compat.IntentExtras
+import androidx.core.content.IntentCompat
 import freedelivery.FreeDeliveryOfferDetailsViewModel
 import freedelivery.InitParams
 import freedelivery.OffersOverviewFragment
 import localization.ContextLocalizer
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import offers.overview.navigation.OfferInitParamsScreen
 
@@ -36,7 +36,7 @@ internal class FreeDeliveryOfferDetailsActivity : BaseActivity() {
      * Created during construction; navigation targets R.id.free_delivery_container.
      */
     private val container: FragmentCommandNavigator =
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.free_delivery_container, 2)
+        createPagerAdapterFromActivity(this, R.id.free_delivery_container, 2)
 
     override fun getViewModel(): FragmentCommandNavigator = container
 
@@ -52,7 +52,7 @@ internal class FreeDeliveryOfferDetailsActivity : BaseActivity() {
         if (savedInstanceState == null) {
             // InitParams under this key is mandatory; a launch without it throws
             // IllegalStateException instead of showing an empty screen.
-            val initParams = IntentExtras.getParcelableExtra(
+            val initParams = IntentCompat.getParcelableExtra(
                 intent,
                 "be.dralera.feature.ibiza.offers_overview.params.key",
                 InitParams::class.java

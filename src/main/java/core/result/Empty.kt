@@ -1,0 +1,6 @@
+package core.result
+
+/**
+ * A load that produced nothing to show; callers use it instead of an error.
+ */
+object Empty : Result2<Nothing>()

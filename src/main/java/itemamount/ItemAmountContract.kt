@@ -1,0 +1,17 @@
+package itemamount
+
+/**
+ * A list row whose amount or note can be typed in. Typing is allowed only while the row is
+ * editable and its status is not loading.
+ */
+interface ItemAmountContract {
+    val isEditable: Boolean
+    val status: Status
+
+    /**
+     * The row's progress; while loading, its input field is locked.
+     */
+    interface Status {
+        val isLoading: Boolean
+    }
+}

@@ -1,0 +1,15 @@
+package points.history4
+
+import be.dralera.core.model.dto.cart.UserCart
+import points.period.ReportPeriod
+import io.reactivex.Single
+
+interface PointsHistoryRepository {
+    fun getPointsExpiration(userCart: UserCart): Single<*>
+
+    /**
+     * reportPeriod may be null; the implementation then sends no period value.
+     */
+    fun getPointsBalanceHistory(userCart: UserCart, reportPeriod: ReportPeriod?):
+            Single<*>
+}

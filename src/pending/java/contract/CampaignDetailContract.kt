@@ -1,0 +1,12 @@
+package contract
+
+import app.campaign.model.CampaignDetail
+
+/**
+ * Clicks on a campaign detail row: the row itself and its activate or deactivate button.
+ */
+interface CampaignDetailContract {
+    fun onDetailClicked(detail: CampaignDetail)
+    fun onActivateDetailClicked(detail: CampaignDetail)
+    fun onDeactivateDetailClicked(detail: CampaignDetail)
+}

@@ -1,8 +1,0 @@
-package home2
-
-object BooleanIdentity : Function1<Boolean, Boolean> {
-    /**
-     * Returns its argument unchanged, for places that need a Boolean mapping function.
-     */
-    override fun invoke(boolean: Boolean): Boolean = boolean
-}
