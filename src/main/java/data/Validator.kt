@@ -1,9 +1,10 @@
 package data
 
 /**
- * Validation contract with an error message.
+ * Validation contract with an error message. A validator of a wider type also validates a
+ * narrower one, so rules written for Any? fit any field.
  */
-interface Validator<T> {
+interface Validator<in T> {
 
     /**
      * Executes a validation of the given item.

@@ -1,6 +1,6 @@
 package accountdetails
 
-import rx.Completable
+import io.reactivex.Completable
 
 /**
  * Supplies an already completed Completable, used as the success result.

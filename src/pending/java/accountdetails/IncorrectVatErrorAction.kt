@@ -1,6 +1,6 @@
 package accountdetails
 
-import rx.Completable
+import io.reactivex.Completable
 import validation.fields.InvalidField
 
 /**

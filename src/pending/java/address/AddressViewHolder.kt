@@ -48,6 +48,6 @@ class AddressViewHolder(
             model.deliveryType == 1 &&
                     model.shouldShowBALDRLocationWarning
         )
-        binding.n()
+        binding.executePendingBindings()
     }
 }

@@ -30,7 +30,7 @@ import address.manage.TelleNoProvisionComponent
 import localization.LocalizedStrings
 import app.module.NoOpLogger
 import app.offers.source.OfferSource
-import preconditions.Preconditions
+import dagger.internal.Preconditions
 import app.di.components.ConfigProvider
 import app.di.components.StorageProvider
 import app.synorio.contract.ScreenDependencies

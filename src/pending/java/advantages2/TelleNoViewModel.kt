@@ -12,8 +12,8 @@ import membership.choose.MembershipBaseViewModel
 import membership.choose.ScreenType
 import telleno.TelleNoListener
 import params.LoyaltyParams
-import preconditions.Preconditions
-import schedulers.Schedulers
+import dagger.internal.Preconditions
+import io.reactivex.schedulers.Schedulers
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import uithread.UiSchedulers

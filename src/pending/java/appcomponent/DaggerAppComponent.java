@@ -169,6 +169,7 @@ import app.cart3.FetchCartRequest;
 import app.cart3.FetchCartUseCase;
 import app.cart4.CartRefresher;
 import app.cart4.CartSource;
+import app.cart5.AddressInfoMapper;
 import app.cart6.CartDao;
 import app.cart6.CartDao2;
 import app.cart6.CartDaoImpl;
@@ -202,6 +203,7 @@ import app.checkout.delivery.OrderDetailsFragment;
 import app.checkout2.CurrencyUseCase;
 import app.checkout2.FeatureTogglesUseCase;
 import app.checkout2.SupportPhoneNumberUseCase;
+import app.checkout3.CartPriceLabelUseCase;
 import app.checkout5.CartQuoteUseCase;
 import app.checkout5.CartSummaryUseCase;
 import app.checkout5.CheckoutRedirectUseCase;
@@ -593,6 +595,7 @@ import cart2.ProposePackageCartUseCase;
 import cart2.ProposePackageDataProcessor;
 import cart2.ProposePackageDataUseCase;
 import cart2.ProposePackageListUseCase;
+import cart3.CartViewModel;
 import cart3.MiniBasketInteractorImpl;
 import checkout.delivery.DeliveryTypeIdMapper;
 import checkout3.CheckoutService;
@@ -1133,7 +1136,9 @@ public final class DaggerAppComponent implements AppComponent {
                     new GuestCheckoutAnalyticsTracker(renamedType(analyticsDataMapper())),
                     new AddressEventTracker(renamedType(analyticsDataMapper())),
                     new AddressPageTracker(renamedType(analyticsDataMapper()))));
-    private AsyncAction<BaseAnalyticsDataEventWrapper> adobeEventRouter() { return adobeEventRouter.get(); }
+    private AsyncAction<BaseAnalyticsDataEventWrapper> adobeEventRouter() {
+        return adobeEventRouter.get();
+    }
 
     // Firebase Analytics.
     private final Provider<app.analytics6.AnalyticsEventRouter> firebaseEventRouter = single(
@@ -1152,14 +1157,18 @@ public final class DaggerAppComponent implements AppComponent {
                     new PlusCardTracker(firebaseAnalytics()),
                     new PointsTabTracker(firebaseAnalytics()),
                     new CanaryModeTracker(firebaseAnalytics())));
-    private AsyncAction<BaseAnalyticsDataEventWrapper> firebaseEventRouter() { return firebaseEventRouter.get(); }
+    private AsyncAction<BaseAnalyticsDataEventWrapper> firebaseEventRouter() {
+        return firebaseEventRouter.get();
+    }
 
     // Salesforce Marketing Cloud.
     private final Provider<SalesforceEventRouter> salesforceEventRouter = single(
             () -> new SalesforceEventRouter(
                     new UserHashTagHandler(appVersion()),
                     new InAppTriggerEventHandler()));
-    private AsyncAction<BaseAnalyticsDataEventWrapper> salesforceEventRouter() { return salesforceEventRouter.get(); }
+    private AsyncAction<BaseAnalyticsDataEventWrapper> salesforceEventRouter() {
+        return salesforceEventRouter.get();
+    }
 
     // Facebook app events.
     private final Provider<EventTrackerDispatcher> facebookEventRouter = single(
@@ -1171,14 +1180,18 @@ public final class DaggerAppComponent implements AppComponent {
                     new FacebookOrderPlacedTracker(context()),
                     new FacebookSubscriptionTracker(context()),
                     new FacebookPointsTabTracker(context())));
-    private AsyncAction<BaseAnalyticsDataEventWrapper> facebookEventRouter() { return facebookEventRouter.get(); }
+    private AsyncAction<BaseAnalyticsDataEventWrapper> facebookEventRouter() {
+        return facebookEventRouter.get();
+    }
 
     // User identification and performance events.
     private final Provider<app.init.AnalyticsEventRouter> userEventRouter = single(
             () -> new app.init.AnalyticsEventRouter(
                     new UserIdentificationTracker(),
                     new PerformanceTrackingHandler(logSink())));
-    private AsyncAction<BaseAnalyticsDataEventWrapper> userEventRouter() { return userEventRouter.get(); }
+    private AsyncAction<BaseAnalyticsDataEventWrapper> userEventRouter() {
+        return userEventRouter.get();
+    }
 
     // Every analytics event goes to each of these routers, which pick the tracker by area.
     private final Provider<Set<AsyncAction<BaseAnalyticsDataEventWrapper>>> analyticsTrackers = single(
@@ -3423,7 +3436,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<GetAddressesUseCase> getAddressesUseCase = single(
             () -> new GetAddressesUseCase(
                     addressRepository(),
-                    notWired("mappers.AddressInfoMapper"),
+                    AddressInfoMapper.INSTANCE,
                     errorMapperError()));
     private GetAddressesUseCase getAddressesUseCase() { return getAddressesUseCase.get(); }
 
@@ -3663,6 +3676,8 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new SaveClientInfoUseCase(storageJsonHolder(), userAgent()));
     private SaveClientInfoUseCase saveClientInfoUseCase() { return saveClientInfoUseCase.get(); }
 
+    // home2.HomeViewModel is no BaseViewModel in this tree and no screen asks the factory for it,
+    // so it is kept out of the view-model map; this recipe builds it for a caller that needs one.
     private final Provider<home2.HomeViewModel> homeViewModelHome2 =
             () -> new home2.HomeViewModel(
                     homePageLoader(),
@@ -4519,6 +4534,35 @@ public final class DaggerAppComponent implements AppComponent {
                     productDataSource()));
     private SortAndFilterCache sortAndFilterCache() { return sortFilterRepositoryImpl.get(); }
 
+    private final Provider<CartPriceLabelUseCase> cartPriceLabelUseCase = single(
+            () -> new CartPriceLabelUseCase(cartRepository2(), priceFormatter(), stringProvider()));
+    private CartPriceLabelUseCase cartPriceLabelUseCase() { return cartPriceLabelUseCase.get(); }
+
+    private final Provider<app.checkout3.ClearCartUseCase> clearCartUseCase = single(
+            () -> new app.checkout3.ClearCartUseCase(cartRepository2()));
+    private app.checkout3.ClearCartUseCase clearCartUseCase() { return clearCartUseCase.get(); }
+
+    private final Provider<MiniBasketInteractorImpl> miniBasketInteractorImpl = single(
+            () -> new MiniBasketInteractorImpl(
+                    cartPriceLabelUseCase(),
+                    fetchCartFlow(),
+                    featureToggleFlowByType(),
+                    clearCartUseCase(),
+                    configurationLoader()));
+    private MiniBasketInteractorImpl miniBasketInteractorImpl() {
+        return miniBasketInteractorImpl.get();
+    }
+
+    // The basket badge of the toolbar screens, shared by the fragments of one activity.
+    private final Provider<CartViewModel> cartViewModel =
+            () -> withErrorHandler(
+                    new CartViewModel(
+                            miniBasketInteractorImpl(),
+                            crashReporter(),
+                            logSink(),
+                            cartCiceroneNavigation()));
+    private CartViewModel cartViewModel() { return cartViewModel.get(); }
+
     private final Provider<ProductListingViewModel> productListingViewModel =
             () -> withErrorHandler(
                     new ProductListingViewModel(
@@ -4552,7 +4596,6 @@ public final class DaggerAppComponent implements AppComponent {
         Map<Class<? extends ViewModel>, Provider<BaseViewModel>> map = new LinkedHashMap<>();
         map.put(SplashViewModel.class, () -> splashViewModel());
         map.put(home.HomeViewModel.class, () -> homeViewModel());
-        map.put(home2.HomeViewModel.class, () -> homeViewModelHome2());
         map.put(ShopViewModel.class, () -> shopViewModel());
         map.put(HouseholdViewModel.class, () -> householdViewModel());
         map.put(OffersViewModel.class, () -> offersViewModel());
@@ -4562,6 +4605,7 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(SearchViewModel.class, () -> searchViewModel());
         map.put(AutosuggestViewModel.class, () -> autosuggestViewModel());
         map.put(ProductListingViewModel.class, () -> productListingViewModel());
+        map.put(CartViewModel.class, () -> cartViewModel());
         return map;
     }
 
@@ -5292,7 +5336,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public MiniBasketInteractorImpl miniBasketInteractor() {
-        throw new UnsupportedOperationException("miniBasketInteractor: not wired, no caller on the start path");
+        return miniBasketInteractorImpl();
     }
 
     @Override

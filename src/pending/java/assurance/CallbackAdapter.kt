@@ -1,7 +1,7 @@
 package assurance
 
 import com.adobe.marketing.mobile.AdobeCallback
-import functions.Function
+import io.reactivex.functions.Function
 
 class CallbackAdapter(private val function: (Any?) -> Any) :
     AdobeCallback<Any?>, Function<Any?> {

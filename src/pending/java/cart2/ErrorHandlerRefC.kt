@@ -7,6 +7,6 @@ class ErrorHandlerRefC(
      * Hands any error unchanged to the view model's handleError.
      */
     override fun invoke(p1: Throwable) {
-        receiver.handleError(error = p1)
+        receiver.handleError(throwable = p1)
     }
 }

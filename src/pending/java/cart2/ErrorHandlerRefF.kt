@@ -7,6 +7,6 @@ class ErrorHandlerRefF(
      * Reports the error, unchanged, through the view model's handleError.
      */
     override fun invoke(p1: Throwable) {
-        receiver.handleError(error = p1)
+        receiver.handleError(throwable = p1)
     }
 }

@@ -8,8 +8,8 @@ import be.dralera.data.drarivio.model.response.DrariVioListInfoResponse
 import be.dralera.data.drarivio.model.response.DrariVioOfferDetailsPagingResponse
 import completable.CompletableResumeNext
 import javax.inject.Inject
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import single.SingleResumeNext
 
 /**

@@ -22,7 +22,7 @@ import app.campaign.details.ViewHolderFactory
 import app.checkout.product.ProductPurchaseModule
 import app.databinding.items.FragmentMealDorbeRixBinding
 import app.di11.DependencyHelpers
-import app.di13.Provider
+import javax.inject.Provider
 import app.localization.SydalioViews
 import app.module.NoOpLogger
 import app.sollaro.ContractDelegate

@@ -3,7 +3,7 @@ package drarivio
 import androidx.annotation.StringRes
 import app.webview2.IbizaWebViewIntentArgs
 import javax.inject.Inject
-import router.AppRouter
+import pelmeto.WebNavigator as AppRouter
 
 class WebNavigatorImpl @Inject constructor(
     private val appRouter: AppRouter
@@ -20,6 +20,6 @@ class WebNavigatorImpl @Inject constructor(
                 url = url,
                 theme = 2
             )
-        appRouter.openItemMaybeModal(args, isModal = true)
+        appRouter.openItemMaybeModal(args, modal = true)
     }
 }

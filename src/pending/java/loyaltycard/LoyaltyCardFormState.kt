@@ -20,8 +20,8 @@ class LoyaltyCardFormState @Inject constructor(
 
     /**
      * An unset card number becomes an empty string and an unset maxLength becomes 5, so both unset
-     * gives LoyaltyCardData("", maxLength = 5).
+     * gives LoyaltyCardData("", maxLinkAttempts = 5).
      */
     fun buildModel(): LoyaltyCardData =
-        LoyaltyCardData(loyaltyCardNumber.data.value ?: "", maxLength = maxLength ?: 5)
+        LoyaltyCardData(loyaltyCardNumber.data.value ?: "", maxLinkAttempts = maxLength ?: 5)
 }

@@ -100,11 +100,11 @@ class WebNavigator(val webNavigator: CustomTabsConfig) : BaseRouter() {
         executeCommands(DelegatingSource(null), NoOpSource())
     }
 
-    fun openIntent(intent: Intent) {
+    fun openIntent(intent: Intent?) {
         executeCommands(FinishWithCancelation(intent))
     }
 
-    fun openExternalIntent(intent: Intent) {
+    fun openExternalIntent(intent: Intent?) {
         executeCommands(StartActivityScreen(intent))
     }
 

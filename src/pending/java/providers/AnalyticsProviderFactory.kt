@@ -2,7 +2,7 @@ package providers
 
 import android.app.Application
 import app.di12.ObjectProvider
-import app.inject.NullChecks
+import dagger.internal.Preconditions as NullChecks
 import app.injection3.FileStore
 import app.injection3.ForegroundWatcher
 import app.injection3.TriggerSource
@@ -28,7 +28,7 @@ class AnalyticsProviderFactory(
                 val triggers = provider.get() as TriggerSource
                 val stream = triggers.stream
                 // Throws instead of returning null when the trigger source exposes no stream.
-                NullChecks.checkProvided(stream, "Cannot return null from a non-@Nullable @Provides method")
+                NullChecks.checkNotNull(stream, "Cannot return null from a non-@Nullable @Provides method")
                 return stream
             }
             1 -> {

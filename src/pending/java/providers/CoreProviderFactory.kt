@@ -8,11 +8,11 @@ import app.di11.RequestHeaders
 import app.di11.SchedulerModule
 import app.di12.ObjectProvider
 import app.encoding.HexEncoding
-import app.inject.NullChecks
+import dagger.internal.Preconditions as NullChecks
 import app.injection3.AppService
 import app.listener2.CallbackDispatcher
 import app.reactive.BackpressureStrategy
-import app.reactive.Flowable
+import io.reactivex.Flowable
 import app.reactive.internal.ConnectionConsumer
 import app.schedulers.IoScheduler
 import app.state.StateHolder
@@ -34,7 +34,7 @@ class CoreProviderFactory(
             0 -> {
                 val m = module as ServiceConfigModule
                 val config = m.config
-                NullChecks.checkProvided(config, "Cannot return null from a non-@Nullable @Provides method")
+                NullChecks.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method")
                 return config
             }
             1 -> {
@@ -110,7 +110,7 @@ class CoreProviderFactory(
                 val m = module as SchedulerModule
                 val scheduler = IoScheduler.scheduler
                 // Throws instead of returning null when no IO scheduler is available.
-                NullChecks.checkProvided(scheduler, "Cannot return null from a non-@Nullable @Provides method")
+                NullChecks.checkNotNull(scheduler, "Cannot return null from a non-@Nullable @Provides method")
                 return scheduler
             }
             else -> {

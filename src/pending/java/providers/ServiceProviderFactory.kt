@@ -6,7 +6,7 @@ import app.di11.ChannelRegistry
 import app.di11.ServiceLoaders
 import app.di11.ServiceProvider
 import app.di12.ObjectProvider
-import app.inject.NullChecks
+import dagger.internal.Preconditions as NullChecks
 import app.injection3.FileStore
 import javax.inject.Provider
 import kotlin.jvm.internal.g0_2
@@ -50,7 +50,7 @@ class ServiceProviderFactory(
                     ?: throw ServiceProvider.ProviderNotFoundException("No functional channel service provider found. Try adding a dependency on the grpc-okhttp, grpc-netty, or grpc-netty-shaded artifact")
                 // The injected string is used as the channel target.
                 val channel = channelProvider.forTarget(host).build()
-                NullChecks.checkProvided(channel, "Cannot return null from a non-@Nullable @Provides method")
+                NullChecks.checkNotNull(channel, "Cannot return null from a non-@Nullable @Provides method")
                 return channel
             }
             else -> {

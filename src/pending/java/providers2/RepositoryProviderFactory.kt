@@ -37,8 +37,8 @@ import cart2.ProposePackageDataProcessor
 import addressselection.LoadPaymentUseCase
 import checkout3.CheckoutService
 import deeplink2.ContextLinkResolver
-import injection.DelegateProvider
-import injection.Factory
+import javax.inject.Provider as DelegateProvider
+import dagger.internal.Factory
 import javax.inject.Provider
 import legal.LoadLegalPageContentUseCase
 import loyalty.boost.PrideRelBoostProvider

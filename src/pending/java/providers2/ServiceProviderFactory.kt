@@ -39,8 +39,8 @@ import cart2.ProposePackageListUseCase
 import addressselection.LoadCheckoutUseCase
 import checkout3.CheckoutService
 import checkout.delivery.DeliveryTypeIdMapper
-import injection.DelegateProvider
-import injection.Factory
+import javax.inject.Provider as DelegateProvider
+import dagger.internal.Factory
 import javax.inject.Provider
 import locale.CountryLocaleProcessor
 import menu.usecase.BottomMenuUseCase

@@ -2,7 +2,7 @@ package snackbar
 
 import androidx.lifecycle.MutableLiveData
 import app.module.LogSink
-import async.Completable
+import io.reactivex.Completable
 import common.CommonUtils
 import disposables.DisposableRef
 import disposables.Disposables

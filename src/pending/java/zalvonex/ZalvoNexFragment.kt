@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.StatusBarFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.fenvorix.R
-import checks.Preconditions
+import dagger.internal.Preconditions
 import databinding.FragmentWifiConfirmationBinding
 import address.manage.BaseComponent
 import address.manage.ViewModelFactory

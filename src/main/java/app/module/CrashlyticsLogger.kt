@@ -19,4 +19,8 @@ class CrashlyticsLogger : CrashReporter {
     override fun recordException(throwable: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(throwable)
     }
+
+    override fun setUserId(userId: String) {
+        FirebaseCrashlytics.getInstance().setUserId(userId)
+    }
 }

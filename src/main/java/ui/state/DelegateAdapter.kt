@@ -62,6 +62,9 @@ abstract class DelegateAdapter : RecyclerView.Adapter<BaseProductViewHolder<List
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))
     }
 
+    /** The name most screens call; it replaces the rows exactly like submitList. */
+    fun updateList(newList: List<ListItem2>) = submitList(newList)
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = items[position].rowType

@@ -2,7 +2,7 @@ package app.bindings
 
 import app.cart.facade.CartRepository
 import app.checkout2.UseCase
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 class CartCountObservable @Inject constructor(
@@ -10,7 +10,7 @@ class CartCountObservable @Inject constructor(
 ) : UseCase<Single<Boolean>, Void?> {
     override fun execute(param: Void?): Single<Boolean> {
         // The Boolean reports whether the cart's dispatch type is empty, not an item count.
-        return cartRepository.observeCart()
+        return cartRepository.getCartSummary()
             .toSingle()
             .map(EmptyCartDetailsPredicate)
 

@@ -12,6 +12,6 @@ class FastDeliveryCartItemsUseCase @Inject constructor(
     override fun execute(input: Void?): Flowable<Boolean> {
         // Pairs the cart flow with the fast-delivery dispatch-type test, yielding a Boolean-typed
         // result.
-        return cartRepository.cartFlow.map(FastDeliveryItemFilter)
+        return cartRepository.observeCartSummary().map(FastDeliveryItemFilter)
     }
 }

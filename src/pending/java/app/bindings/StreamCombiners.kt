@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Function4
  */
 class StreamCombiners : BiFunction<Int, Boolean, Pair<Int, Boolean>>,
     Function3<Boolean, Boolean, Triple<Int, *, *>, QuavoLixConfigs>,
-    Function4<RefDataItems, FullUserInfo, Map<*, *>, Long, MyAccountInitialData> {
+    Function4<RefDataItems, FullUserInfo, Map<String, String>, Long, MyAccountInitialData> {
     override fun apply(first: Int, second: Boolean): Pair<Int, Boolean> {
         return Pair(first, second)
     }
@@ -35,7 +35,7 @@ class StreamCombiners : BiFunction<Int, Boolean, Pair<Int, Boolean>>,
     override fun apply(
         first: RefDataItems,
         second: FullUserInfo,
-        third: Map<*, *>,
+        third: Map<String, String>,
         fourth: Long
     ) = MyAccountInitialData(
         first,

@@ -8,8 +8,8 @@ import javax.inject.Inject
 
 class UserCartCategoriesLoader  @Inject constructor(
     val categoriesRepository: CategoryRepository
-) : UseCase<Single<Any?>?, UserCart> {
-    override fun execute(params: UserCart): Single<Any?>? {
+) : UseCase<Single<out Any?>?, UserCart> {
+    override fun execute(params: UserCart): Single<out Any?>? {
         // A 304 from the refresh becomes false, meaning no update; other errors still fail the
         // Single.
         return categoriesRepository.refreshProductCounts(params)

@@ -27,10 +27,10 @@ import utils.simpleClassName
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.feature.ibiza.offers_overview.R
 import offers.overview.navigation.CharityDetailsNavigator
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.internal.disposables.SequentialDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.internal.disposables.SequentialDisposable
+import io.reactivex.schedulers.Schedulers
 import listitem.ListItem2
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
@@ -54,8 +54,8 @@ public class CharityDetailsViewModel @Inject constructor(
 
     private val summary = MutableLiveData(CharityDetailsDisclaimer())
 
-    private val isLoading = MutableLiveData(false)
-    val isLoadingView: LiveData<Boolean> = isLoading
+    private val loading = MutableLiveData(false)
+    val isLoadingView: LiveData<Boolean> = loading
 
     val errorItem = MutableLiveData<ErrorItem>()
 
@@ -68,7 +68,7 @@ public class CharityDetailsViewModel @Inject constructor(
     /**
      * Holds only the latest hide timer. Replacing it disposes the previous one.
      */
-    internal val disposables = SequentialDisposable()
+    internal val hideTimer = SequentialDisposable()
     /**
      * Must be set before loadCharityDetails, or reading it throws
      * UninitializedPropertyAccessException.
@@ -93,14 +93,14 @@ public class CharityDetailsViewModel @Inject constructor(
     init {
         // A retry clears the loading flag and repeats the whole details request.
         retryErrorHandler.onRetry = {
-            isLoading.postValue(false)
+            loading.postValue(false)
             loadCharityDetails()
         }
         retryErrorHandler.onErrorItem = {
             errorItem.postValue(it)
         }
         retryErrorHandler.onLoadingChanged = {
-            isLoading.postValue(it)
+            loading.postValue(it)
         }
     }
 
@@ -208,7 +208,7 @@ public class CharityDetailsViewModel @Inject constructor(
             showDonationMessage.value = false
         }, {
             log.e(this.simpleClassName)
-        }).also { disposables.update(it) }
+        }).also { hideTimer.update(it) }
         // Reloads so the rows reflect the completed donation.
         loadCharityDetails()
     }

@@ -5,7 +5,6 @@ import app.charity2.CharityDetailsDonationSection
 import app.charity2.PointsBalanceDataDto
 import io.reactivex.Single
 import listitem.ListItem2
-import numbers.valueOrDefault
 
 /**
  * Turns a fetched points balance into a details load for the charity code captured at
@@ -13,14 +12,14 @@ import numbers.valueOrDefault
  */
 class CharityPointsLambda(private val dependencies: CharityDetailsDependencies, private val charityCode: String) : Function1<PointsBalanceDataDto, Single<Triple<List<ListItem2>, CharityDetailsDisclaimer, CharityDetailsDonationSection>>> {
     /**
-     * The balance goes through valueOrDefault with 0 as the default before it reaches the details
+     * A balance that is not a whole number is passed as 0 to the details
      * use case.
      */
     override fun invoke(pointsBalanceDto: PointsBalanceDataDto): Single<Triple<List<ListItem2>, CharityDetailsDisclaimer, CharityDetailsDonationSection>> =
         dependencies.loadCharityDetailsUseCase.execute(
             LoadCharityDetailsUseCase.Params(
                 charityCode = charityCode,
-                userPointsBalance = valueOrDefault(0, pointsBalanceDto.currentPointsBalance)
+                userPointsBalance = pointsBalanceDto.currentPointsBalance.toIntOrNull() ?: 0
             )
         )
 }

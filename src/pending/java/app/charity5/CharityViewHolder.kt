@@ -14,7 +14,7 @@ class CharityViewHolder(
 ) : BaseProductViewHolder<Any>(binding.root) {
 
     init {
-        binding.bindHolder(height = 60, model = this)
+        binding.bindHolder(60, this)
     }
 
     /**
@@ -25,7 +25,7 @@ class CharityViewHolder(
             binding.bindModel(charityDto)
             // Listeners are rebuilt on every bind with the current model, so a recycled holder
             // reports the code of the item now bound.
-            binding.pointsTileCharityButton.setDebouncedClickListener(
+            binding.actionButton.setDebouncedClickListener(
                 CharityButtonClickListener(
                     holder = this,
                     model = charityDto,

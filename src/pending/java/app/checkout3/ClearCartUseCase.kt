@@ -1,5 +1,6 @@
 package app.checkout3
 
+import app.cart.facade.CartRepository
 import io.reactivex.Completable
 import javax.inject.Inject
 import app.checkout2.UseCase

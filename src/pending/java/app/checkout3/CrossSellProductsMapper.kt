@@ -3,6 +3,7 @@ package app.checkout3
 import listitem.ListItem2
 
 import io.reactivex.Maybe
+import app.productdetails.ProductDetailsMapper.ProductDetailsParams
 
 class CrossSellProductsMapper (private val useCase: CrossSellCarouselUseCase, private val maxQuantity: Int) :
     Function1<CrossSellCarouselUseCase.ProductsData, Maybe<ListItem2>> {

@@ -19,7 +19,7 @@ class _FastDeliveryLimitsCombiner(
             // Both checks are strict. With a maximum of 5, a quantity of 5 passes and 6 fails.
             val maxProductQuantity = first["feature.fast.delivery.maxProductQuantity"]?.toInt() ?: 0
 
-            (it.size > maxEntries) || (it.any { item -> item.entry.quantity > maxProductQuantity })
+            (it.size > maxEntries) || (it.any { item -> item.cartEntry.quantity > maxProductQuantity })
         },
         first
     )

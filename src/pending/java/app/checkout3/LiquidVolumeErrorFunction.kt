@@ -3,6 +3,7 @@ package app.checkout3
 import cart.CartDetails
 import be.dralera.my.R
 import io.reactivex.Completable
+import app.address.error.AppException.MaximumLiquidVolumeReachedException
 
 class LiquidVolumeErrorFunction(private val useCase: LiquidVolumeLimitUseCase) :
     (Pair<CartDetails, Boolean>) -> Completable {

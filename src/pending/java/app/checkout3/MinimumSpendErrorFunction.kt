@@ -1,6 +1,7 @@
 package app.checkout3
 
 import io.reactivex.Completable
+import app.address.error.AppException.PlaceOrderException
 
 object MinimumSpendErrorFunction : (Boolean) -> Completable{
     /**
@@ -14,7 +15,7 @@ object MinimumSpendErrorFunction : (Boolean) -> Completable{
 
             Completable.error(
                 PlaceOrderException(
-                    errorType = "minimumAmountHasNotBeenReached"
+                    errorCode = "minimumAmountHasNotBeenReached"
                 )
             )
         }

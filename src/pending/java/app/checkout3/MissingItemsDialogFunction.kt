@@ -2,6 +2,7 @@ package app.checkout3
 
 import be.dralera.my.R
 import io.reactivex.Completable
+import app.address.error.AppException.HasMissingItemsException
 
 class MissingItemsDialogFunction(private val useCase: MissingItemsUseCase) : (Boolean) -> Completable {
 

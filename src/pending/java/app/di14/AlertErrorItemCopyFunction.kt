@@ -11,6 +11,6 @@ class AlertErrorItemCopyFunction(
    * AlertDialogs.showError.
    */
   override fun invoke(p1: ErrorItem) {
-    ErrorDialogPresenter.AlertDialogs.showError(navigator,p1)
+    navigator.showErrorDialog(p1)
   }
 }

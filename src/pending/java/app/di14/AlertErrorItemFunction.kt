@@ -11,6 +11,6 @@ public class AlertErrorItemFunction(
    * filtering.
    */
   public override fun invoke(p1: ErrorItem) {
-    ErrorDialogPresenter.AlertDialogs.showError(navigator,p1)
+    navigator.showErrorDialog(p1)
   }
 }

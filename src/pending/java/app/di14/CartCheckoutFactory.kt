@@ -36,8 +36,8 @@ import deliveryservice.UpdateDeliveryServiceTypeUseCase
 import deliveryservice.ValidatePostCodeTimeslotReservationUseCase
 import deliverytype.DeliveryTypeMapper
 import deliverytypedi.SelectedDeliveryTypeFactory
-import inject.Factory
-import inject.InstanceProvider
+import dagger.internal.Factory
+import javax.inject.Provider as InstanceProvider
 import javax.inject.Provider
 import login.CheckLoginStateUseCase
 import slotdi.SlotSelectionFactory

@@ -2,7 +2,7 @@ package app.di14
 
 import app.di13.AppComponent
 import utils.simpleClassName
-import app.inject.Factory
+import dagger.internal.Factory
 import app.inject.InstanceFactory
 import app.module.LogSink
 import app.module.LogSinkFactory

@@ -1,7 +1,7 @@
 package app.di14
 
-import app.inject.BindingProvider
-import app.inject.Factory
+import javax.inject.Provider as BindingProvider
+import dagger.internal.Factory
 import app.nutriscore.profile.IxvoRioStateFactory
 import app.nutriscore.profile.NutriScoreBalanceMapper
 import app.nutriscore.profile.NutriScoreDisclaimerUseCase
@@ -9,9 +9,9 @@ import app.nutriscore.profile.PermissionStateUseCase
 import app.nutriscore.profile.ProfilePermissionTextMapper
 import app.perf.log.SharedUtils
 import app.monitoring.PerformanceMonitorFactory
-import app.network.http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import app.network.interceptor.TimeoutInterceptor
-import app.network.logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import com.facebook.stetho.okhttp3.StethoInterceptor
 
 /**

@@ -9,6 +9,6 @@ import app.navigation16.ErrorDialogPresenter
 class ErrorAlertHandler(val navigator: ErrorDialogPresenter) : (ErrorItem) -> Unit {
 
     override fun invoke(errorItem: ErrorItem) {
-        ErrorDialogPresenter.AlertDialogs.showErrorDialog(navigator, errorItem)
+        navigator.showErrorDialog(errorItem)
     }
 }

@@ -13,7 +13,7 @@ class ErrorItemDismissHandler(
 ) : (ErrorItem) -> Unit {
     override fun invoke(errorItem: ErrorItem) {
         // ErrorDismissAction calls onRetry on dismissal, unlike ErrorItemRetryHandler, which calls
-        // onFinished.
+        // onDismiss.
         errorItemHandler.showErrorDialog(errorItem, ErrorDismissAction(dismissCallback))
     }
 }

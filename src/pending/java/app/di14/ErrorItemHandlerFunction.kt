@@ -11,6 +11,6 @@ class ErrorItemHandlerFunction(
 ) : Function1<ErrorItem, Unit> {
 
     override fun invoke(errorItem: ErrorItem) {
-        ErrorDialogPresenter.AlertDialogs.showErrorDialog(navigator, errorItem)
+        navigator.showErrorDialog(errorItem)
     }
 }

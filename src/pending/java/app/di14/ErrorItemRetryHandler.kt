@@ -12,7 +12,7 @@ class ErrorItemRetryHandler(
     private val dismissCallback: StatusListener,
 ) : (ErrorItem) -> Unit {
     override fun invoke(errorItem: ErrorItem) {
-        // Closing the dialog calls onFinished. ErrorItemDismissHandler calls onRetry instead.
-        errorItemHandler.showErrorDialog(errorItem) { dismissCallback.onFinished() }
+        // Closing the dialog calls onDismiss. ErrorItemDismissHandler calls onRetry instead.
+        errorItemHandler.showErrorDialog(errorItem) { dismissCallback.onDismiss() }
     }
 }

@@ -6,8 +6,8 @@ import app.misc.MiscUtils
 import app.platform.StringProvider
 import app.validation3.NotBlankRule
 import app.checkout.delivery.ValidatePostalCodeUseCase
-import provider.DelegateProvider
-import provider.Factory
+import javax.inject.Provider as DelegateProvider
+import dagger.internal.Factory
 
 import javax.inject.Provider
 

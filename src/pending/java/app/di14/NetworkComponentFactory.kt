@@ -4,7 +4,7 @@ import app.network.interceptor.GraphQlErrorFlowTransformer
 import app.network.interceptor.UatHeaderInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.Executors
-import inject.Factory
+import dagger.internal.Factory
 
 class NetworkComponentFactory(private val module: NetworkModule, private val kind: Int) :
     Factory<Any> {

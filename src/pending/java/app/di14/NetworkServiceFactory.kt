@@ -18,10 +18,10 @@ import httpclient.CertificatePinner
 import httpclient.ConnectionSpec
 import httpclient.CookieJar
 import httpclient.HttpCache
-import httpclient.HttpClient
-import httplogging.LoggingInterceptor
-import inject.Factory
-import inject.InstanceProvider
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import dagger.internal.Factory
+import javax.inject.Provider as InstanceProvider
 import inject.SetProvider
 import interceptors.AccessInterceptor
 import interceptors.CanaryModeInterceptor

@@ -8,8 +8,8 @@ import app.validation.PhoneNumberValidator
 import app.validation3.NotBlankRule
 import app.validation3.PasswordValidator
 import be.dralera.my.R
-import inject.DelegateProvider
-import inject.Factory
+import javax.inject.Provider as DelegateProvider
+import dagger.internal.Factory
 import refdata.RefDataSource
 
 /**

@@ -15,8 +15,8 @@ import app.forcepassword.DependencyFactory
 import app.checkout2.ServiceFactory as CheckoutServiceFactory
 import drarivio.ui.DependencyFactory as CouponDependencyFactory
 import synomex.interactor.SynoMexInteractorFactory
-import inject.DelegateProvider
-import inject.Factory
+import javax.inject.Provider as DelegateProvider
+import dagger.internal.Factory
 import cart.di.ServiceFactory as CartServiceFactory
 import providers2.RepositoryProviderFactory
 import providers2.ServiceProviderFactory

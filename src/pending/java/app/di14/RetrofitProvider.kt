@@ -1,13 +1,13 @@
 package app.di14
 
-import app.inject.BindingProvider
-import app.inject.Factory
+import javax.inject.Provider as BindingProvider
+import dagger.internal.Factory
 import app.network.converter.ConverterFactory
-import app.network.http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import app.network.interceptor.CanaryCookieInterceptor
 import app.network.json.GsonConverter
-import app.network.logging.LoggingInterceptor
-import app.network.rest.Retrofit
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import retrofit2.Retrofit
 import com.google.gson.Gson
 
 /**

@@ -10,12 +10,12 @@ import app.checkout.RedirectionChain
 import checkout3.CheckoutService
 import app.checkout5.DeepRedirectionUseCase
 import cart.factory.ListUtils
-import app.inject.BindingProvider
-import app.inject.Factory
+import javax.inject.Provider as BindingProvider
+import dagger.internal.Factory
 import app.monitoring.PerformanceMonitorFactory
-import app.network.http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import app.network.interceptor.TimeoutInterceptor
-import app.network.logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import app.perf.log.SharedUtils
 import app.platform.StringProvider
 import profilemenu.GetProfileMenuUseCase

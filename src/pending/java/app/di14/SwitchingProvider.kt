@@ -74,8 +74,8 @@ import app.cart.ui.ProductQuantityViewModel
 import product.repository.ProductSearchRepository
 import cart2.PromoCodeUseCase
 import app.di.factory7.PromotionRepositoryHolder
-import provider.DelegateProvider
-import provider.Factory
+import javax.inject.Provider as DelegateProvider
+import dagger.internal.Factory
 import product.QuantityCalculator
 import refdata.RefDataSource
 import refdata2.ReferenceDataLoader

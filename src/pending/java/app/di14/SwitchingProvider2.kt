@@ -33,8 +33,8 @@ import a9.ErrorListener
 import a9.ErrorMessageKeyResolver
 import errors.ErrorMessageKeyResolverFactory
 import app.featuretoggles.FeatureToggleFlowByType
-import inject.DelegateProvider
-import inject.Factory
+import javax.inject.Provider as DelegateProvider
+import dagger.internal.Factory
 import javax.inject.Provider
 import legal.LoadLegalPageContentUseCase
 import app.factory.singleton.PaginationMapper

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ExecuteUseCaseFunction(
     useCase: TrackedProductsUseCase,
 ) : FunctionReferenceImpl(1, useCase, TrackedProductsUseCase::class.java, "execute", "execute(Ljava/util/List;)Lio/reactivex/Single;", 0),
-    (List<TrackedProductsUseCase.ProductParam>) -> Single<List<TrackedProduct>> {
+    Function1<Any?, Any?> {
     /**
      * Forwards to TrackedProductsUseCase.execute so the use case can be passed as a plain
      * function.
      */
-    override fun invoke(params: List<TrackedProductsUseCase.ProductParam>): Single<List<TrackedProduct>> {
-        return (receiver as TrackedProductsUseCase).execute(params)
+    override fun invoke(params: Any?): Any? {
+        return (receiver as TrackedProductsUseCase).execute(params as List<TrackedProductsUseCase.ProductParam>)
     }
 }

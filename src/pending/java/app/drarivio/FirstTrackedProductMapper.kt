@@ -1,7 +1,6 @@
 package app.drarivio
 
 import be.dralera.core.data.analytics.TrackedProduct
-import collections.CollectionUtils2
 import app.drarivio.events.AddDrariVioProductToList
 import app.offers2.DrariVioOfferParams
 
@@ -14,7 +13,7 @@ class FirstTrackedProductMapper(
      * firstOrNull gives a null event.
      */
     override fun invoke(trackedProducts: List<TrackedProduct>): AddDrariVioProductToList? =
-        CollectionUtils2.firstOrNull(trackedProducts)?.let {
+        trackedProducts.firstOrNull()?.let {
             AddDrariVioProductToList(
                 it, flags.isCarouselItem, flags.isFlash, flags.isRange
             )

@@ -12,11 +12,13 @@ internal class ForwardingFunction(
     signature: String
 ) :
     AdaptedFunctionReference(arity, receiver, owner, name, signature, 0),
-    (TrackingKeyProvider) -> Unit {
+    Function1<Any?, Any?> {
     /**
      * Tracks each event through the bound AsyncAction, with null as the second argument.
      */
-    override fun invoke(event: TrackingKeyProvider) {
-        (receiver as AsyncAction).track(event, null)
+    override fun invoke(event: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        (receiver as AsyncAction<TrackingKeyProvider>).track(event as TrackingKeyProvider, null)
+        return Unit
     }
 }

@@ -43,7 +43,7 @@ class ObserveOfferProductsTimerUseCase @Inject constructor(
                     )
                     TimerZenreTor(finalTime, TimerZenreTor.TimerState.FINISHED)
                 } else {
-                    val time = offerProductsHeaderTimerMapper.map(ZenreTorTimeMapper.MillisParams(timeRemaining))
+                    val time = offerProductsHeaderTimerMapper.map(ZenreTorTimeMapper.Params(timeRemaining))
                     TimerZenreTor(time, TimerZenreTor.TimerState.ACTIVE)
                 }
             }

@@ -2,6 +2,7 @@ package app.drarivio
 
 import app.cart.gift.CartProduct2
 import java.util.concurrent.Callable
+import product.QuantityCalculator
 
 class ProductDeltaCallable(
     private val previousQuantities: Map<String, Int>?,
@@ -10,12 +11,12 @@ class ProductDeltaCallable(
     private val quantity: Int
 ) : Callable<Int> {
     override fun call(): Int {
-        val productInfo = product.productInfo
+        val productInfo = product.mainData
         val previousQuantity = previousQuantities?.get(productInfo.code)
             ?.run { this }
             ?: 0
         // Example: previous 2 and requested 5 clamped to 4 give a delta of 2; unknown products
         // count as 0.
-        return activityViewHolder.quantityCalculator.clampQuantity(productInfo, quantity) - previousQuantity
+        return QuantityCalculator.clampQuantity(productInfo, quantity) - previousQuantity
     }
 }

@@ -1,7 +1,6 @@
 package app.drarivio
 
 import be.dralera.core.data.analytics.TrackedProduct
-import collections.CollectionUtils2
 import app.drarivio.events.AddDrariVioProductToCart
 import app.misc.isTrueOrNull
 import app.offers2.DrariVioOfferParams
@@ -16,7 +15,7 @@ class ToTrackedProductEvent(
      * hands isTrueOrNull a null receiver instead of false.
      */
     override fun invoke(trackedProducts: List<TrackedProduct>): AddDrariVioProductToCart? =
-        CollectionUtils2.firstOrNull(trackedProducts)?.let { trackedProduct ->
+        trackedProducts.firstOrNull()?.let { trackedProduct ->
             AddDrariVioProductToCart(
                 quantities?.isEmpty().isTrueOrNull(),
                 trackedProduct,

@@ -12,9 +12,9 @@ class ToggleFlagsCallable(
      * Tracks viewing the coupon book offers.
      */
     override fun call() {
-        // flashExpiringSoon is passed by position, so it relies on the event's second parameter
+        // Both flags are passed by position, so they rely on the event's parameter
         // order.
-        val event = DrariVioViewRange(redemptionSoon = redemptionSoon, flashExpiringSoon)
+        val event = DrariVioViewRange(redemptionSoon, flashExpiringSoon)
         delegate.analyticsTracker.track(event, null)
     }
 }

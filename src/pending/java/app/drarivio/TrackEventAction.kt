@@ -9,7 +9,7 @@ class TrackEventAction(
     override fun invoke(event: AddDrariVioProductToCart?) {
         // Null events are skipped, so nothing is sent without a product.
         if (event != null) {
-            useCase.analyticsTracker.with(event, null)
+            useCase.analyticsTracker.execute(event, null)
         }
     }
 

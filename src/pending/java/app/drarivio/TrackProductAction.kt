@@ -9,7 +9,7 @@ class TrackProductAction(
     override fun invoke(event: AddDrariVioProductToList?) {
         // A null event from the mappers is skipped without tracking.
         if (event != null) {
-            useCase.analyticsTracker.with(event, null)
+            useCase.analyticsTracker.execute(event, null)
         }
     }
 

@@ -106,7 +106,7 @@ import datetime.DateParser
 import repository.LoyaltyRepository
 import legal.LoadLegalPageContentUseCase
 import mappers.AreaMapper
-import inject.Factory
+import dagger.internal.Factory
 import search.GetSearchPageComponentsUseCase
 import schedulers.IoScheduler
 import javax.inject.Provider

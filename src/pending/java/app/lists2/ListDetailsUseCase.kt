@@ -13,5 +13,5 @@ class ListDetailsUseCase @Inject constructor(val listsRepository: ListsRepositor
      * exceptions.
      */
     override fun execute(params: ListDetailsRequest) =
-        listsRepository.deleteList(params).onErrorResumeNext(MapListErrorLambda(this)::invoke)
+        listsRepository.deleteList(params).onErrorResumeNext { MapListErrorLambda(this)(it) }
 }

@@ -1,7 +1,7 @@
 package app.loyalty
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class CheckLoyaltyEnabled(private val owner: LoyaltyViewModel) : Function1<Boolean, Unit> {
     /**

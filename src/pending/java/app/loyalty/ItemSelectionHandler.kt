@@ -1,7 +1,7 @@
 package app.loyalty
 
 import app.actions.IndexedAction
-import app.adapter.TypeModel
+import listitem.ListItem2
 import app.booking.isBookingActiveOnceAsync
 import app.callbacks.IndexedCallback
 import app.functions.SwitchCallback
@@ -16,9 +16,9 @@ import io.reactivex.schedulers.Schedulers
  */
 class ItemSelectionHandler(
     private val viewModel: LoyaltyViewModel
-) : (TypeModel) -> Unit {
+) : (ListItem2) -> Unit {
 
-    override fun invoke(b: TypeModel) {
+    override fun invoke(b: ListItem2) {
         val rowId = b.rowId
         // Every observer made below is added to these disposables right after it subscribes.
         val disposables = viewModel.disposables

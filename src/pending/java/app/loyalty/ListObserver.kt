@@ -1,16 +1,16 @@
 package app.loyalty
 
-import app.adapter.TypeModel
+import listitem.ListItem2
 import app.moremenu.PlaceholderItem
 
 class ListObserver(
     private val adapter: PlaceholderItem
-) : (List<TypeModel>) -> Unit {
+) : (List<ListItem2>) -> Unit {
 
     /**
      * Passes each emitted list to the adapter, replacing the rows it shows.
      */
-    override fun invoke(list: List<TypeModel>) {
+    override fun invoke(list: List<ListItem2>) {
         adapter.updateList(list)
     }
 }

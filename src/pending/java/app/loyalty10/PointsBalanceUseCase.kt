@@ -27,6 +27,6 @@ class PointsBalanceUseCase @Inject constructor(
                     )
                 } ?: ""
             }
-            .onErrorResumeNext { error -> Single.error(retalixHttpErrorHandler.mapError(error, null)) }
+            .onErrorResumeNext { error -> Single.error(retalixHttpErrorHandler.mapThrowable(error, null)) }
     }
 }

@@ -9,9 +9,9 @@ import app.misc.isTrue
 import app.module.LogSink
 import navigation.strategy.NavigationStrategy
 import app.ui.base.BaseViewModel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class LoyaltyViewModel @Inject constructor(interactor: LoyaltyRulesInteractor,

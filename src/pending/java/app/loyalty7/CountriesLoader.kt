@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import app.referencedata.ReferenceDataCountriesRepository
 import app.checkout2.UseCase
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 class CountriesLoader @Inject constructor(
     private val loadCountriesUseCase: ReferenceDataCountriesRepository

@@ -17,12 +17,14 @@ import be.dralera.my.R
 import datepicker.DatePickerDialogData
 import datepicker.parseDatePickerData
 import datetime.DateParser
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import phone.prefix.PhonePrefixItem
-import usecase.resolve
+import country.Country2
+import validation.fields.InvalidField
 
 class LoyaltyCardViewModel @Inject constructor(
     private val interactor: LoyaltyFormFieldsProvider,
@@ -76,7 +78,6 @@ class LoyaltyCardViewModel @Inject constructor(
     val homeTelephoneError = MutableLiveData<String>()
     val dob = MutableLiveData<DatePickerDialogData>()
     val ageInYears = MutableLiveData<Int>()
-    val isLoading = MutableLiveData<Boolean>()
     val isSaving = MutableLiveData<Boolean>()
     val isValid = MutableLiveData<Boolean>()
     val isSubmitEnabled = MutableLiveData<Boolean>()
@@ -111,8 +112,8 @@ class LoyaltyCardViewModel @Inject constructor(
                 // Read on the calling thread before the country lookup runs on the io scheduler,
                 // so the pattern checks the postcode as it was when validation was asked for.
                 val postcode = postcodeValue.value
-                interactor.searchCountryUseCase.resolve().flatMapMaybe {
-                    it.postCodePattern.execute(postcode)
+                (interactor.searchCountryUseCase.execute(null) as Single<Country2>).flatMapMaybe {
+                    interactor.validatePostCodeUseCase.execute(postcode to it.postCodeStructure)
                 }
             }
             MOBILE_TELEPHONE_NUMBER ->
@@ -134,7 +135,7 @@ class LoyaltyCardViewModel @Inject constructor(
             // With no birth date chosen, null is passed to the date-of-birth validator.
             DATE_OF_BIRTH ->
                 interactor.dateOfBirthField.value.execute(birthDateItem.value?.formattedDate)
-            else -> Maybe.empty()
+            else -> Maybe.empty<InvalidField>()
         }
 
         // Maybe's three outcomes drive the field state: an emitted invalid field shows its
@@ -228,7 +229,7 @@ class LoyaltyCardViewModel @Inject constructor(
     fun openLoyaltyCard() {
         // The support number is resolved synchronously on the calling thread before the dialer
         // opens.
-        loyaltyNavigator.openDialer(interactor.getSupportPhoneNumberUseCase.resolve())
+        loyaltyNavigator.openDialer(interactor.getSupportPhoneNumberUseCase.execute(null))
     }
 
     fun updateDateOfBirthSummary() {
@@ -239,13 +240,13 @@ class LoyaltyCardViewModel @Inject constructor(
             dob.value =
                 birthDateItem.value?.let { dob ->
                     DatePickerDialogData(
-                        day = dob.day,
-                        month = dob.month,
-                        year = dob.year,
-                        displayedInitDate = timeParser.currentTimeMillis(),
-                        currentDate = now,
+                        selectedDay = dob.day,
+                        selectedMonth = dob.month,
+                        selectedYear = dob.year,
+                        maxDate = timeParser.currentTimeMillis(),
+                        minDate = now,
                     )
-                } ?: timeParser.parseDatePickerData(itemDate = now)
+                } ?: parseDatePickerData(timeParser, now)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.validation.PhoneNumberValidator
 import app.validation.rules.DateOfBirthRules
 import app.validation.rules.EmailValidationRules
 import app.validation.rules.HouseNumberValidator
-import app.datetime.GetMinTimestampUseCase
+import app.datetime.FormattedTimeUseCase
 import javax.inject.Inject
 import javax.inject.Named
 import refdata2.ReferenceDataLoader
@@ -28,7 +28,7 @@ class LoyaltyFormFieldsProvider @Inject constructor(
     val validatePostCodeUseCase: PostcodeValidator,
     internal val getSupportPhoneNumberUseCase: GetSupportPhoneNumberUseCase,
     internal val searchCountryUseCase: CountriesLoader,
-    private val getMinTimeStampUseCase: GetMinTimestampUseCase,
+    private val getMinTimeStampUseCase: FormattedTimeUseCase,
     private val getLoyaltyUseCase: GetLoyaltyUseCase,
 ) {
 
@@ -37,9 +37,9 @@ class LoyaltyFormFieldsProvider @Inject constructor(
      * the "Loyalty" scope.
      */
     internal val emailField = lazy {
-        FieldValidator(
-            id = "email",
-            validationRules = emailFieldValidationFactory.queryEntries(
+        FieldValidator<String?>(
+            "email",
+            emailFieldValidationFactory.queryEntries(
                 "Loyalty",
                 listOf(
                     "validation.rule.optional.GroceryCustomer.email",
@@ -60,9 +60,9 @@ class LoyaltyFormFieldsProvider @Inject constructor(
                 "validation.rule.maxLength.generic.houseNumber"
             )
         )
-        FieldValidator(
-            id = "houseNumberName",
-            validationRules = transform
+        FieldValidator<String?>(
+            "houseNumberName",
+            transform
         )
     }
 
@@ -70,9 +70,9 @@ class LoyaltyFormFieldsProvider @Inject constructor(
      * The key list is empty, so the rules here depend only on the factory.
      */
     internal val dateOfBirthField = lazy {
-        FieldValidator(
-            id = "dob",
-            validationRules = birthdayFieldValidationFactory.queryEntries("Loyalty", listOf())
+        FieldValidator<String?>(
+            "dob",
+            birthdayFieldValidationFactory.queryEntries("Loyalty", listOf())
         )
     }
 

@@ -1,6 +1,6 @@
 package app.loyalty7
 
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.Maybe
 
 import app.checkout2.UseCase
 import app.platform.StringProvider

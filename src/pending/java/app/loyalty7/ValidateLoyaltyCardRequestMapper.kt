@@ -24,9 +24,9 @@ class ValidateLoyaltyCardRequestMapper
             mobileValidation = param.mobileValidation,
             houseNumberName = param.houseNumberName,
             postcode = param.postcode,
-            dob = param.formattedBirthDay?.let { timeFormatter.convertDate(0, 0, it, "dd/MM/yyyy", "dd") },
-            mob = param.formattedBirthDay?.let { timeFormatter.convertDate(0, 0, it, "dd/MM/yyyy", "MM") },
-            yob = param.formattedBirthDay?.let { timeFormatter.convertDate(0, 0, it, "dd/MM/yyyy", "yyyy") },
+            dateOfBirthDay = param.formattedBirthDay?.let { timeFormatter.convertDate(0, 0, it, "dd/MM/yyyy", "dd") },
+            dateOfBirthMonth = param.formattedBirthDay?.let { timeFormatter.convertDate(0, 0, it, "dd/MM/yyyy", "MM") },
+            dateOfBirthYear = param.formattedBirthDay?.let { timeFormatter.convertDate(0, 0, it, "dd/MM/yyyy", "yyyy") },
             homeTelephone = param.homeTelephone
         )
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class GeneralBurnOfferUseCase @Inject constructor(
     generalBurnErrorMapper: BurnErrorMapper,
     private val pointsRepository: OffersRepository
-) : ErrorMappingUseCase<OfferActionQuery, Completable>(generalBurnErrorMapper) {
+) : ErrorMappingUseCase<Completable, OfferActionQuery>(generalBurnErrorMapper) {
 
     /**
      * Deactivation failures reach subscribers only as the burn error mapper's result, while

@@ -3,7 +3,7 @@ package app.promo2
 import app.cart2.LambdaAdapter
 import app.address.error.AppException
 import app.rx.DeferredRequest
-import app.rx.Single
+import io.reactivex.Single
 import be.dralera.core.model.retrofit.request.ManagePromoRequest
 import be.dralera.my.R
 import validation.fields.InvalidField

@@ -4,7 +4,7 @@ import app.address.error.ApiException
 import app.address.error.AppException
 import app.cart3.ServerErrorTranslator
 import app.platform.StringProvider
-import app.rx.Completable
+import io.reactivex.Completable
 import be.dralera.my.R
 import validation.fields.InvalidField
 

@@ -25,7 +25,7 @@ import extensions.provideAppComponent
 import app.binding.combine.setDebouncedClickListener
 import app.perf.log.SharedUtils
 import imaging.ImageRequestOptionsImpl
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.flow.collectLatest
 import app.localization.SydalioViews
 import app.module.NoOpLogger

@@ -4,7 +4,7 @@ import app.callables.SessionRepository
 import app.callables.SessionStorage
 import app.checkout2.UseCase
 import datetime.DateParser
-import app.sms.verification3.SmsVerificationStore.VerificationRepository
+import app.sms.verification3.VerificationRepository
 import io.reactivex.Completable
 import io.reactivex.Single
 

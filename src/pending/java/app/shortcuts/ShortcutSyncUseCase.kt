@@ -7,7 +7,7 @@ import app.checkout2.UseCase
 import app.shortcut2.ShortcutDependencies
 import app.shortcut2.ShortcutInfoBuilder
 import app.shortcut2.ShortcutPublisher
-import rx.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 
 class ShortcutSyncUseCase @Inject constructor(

@@ -1,10 +1,7 @@
 package app.usp
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class HandleErrorReference5(receiver: UspViewModel) :
-    FunctionReferenceImpl(1, receiver, UspViewModel::class.java, "handleError", "handleError(Ljava/lang/Throwable;)V", 0),
-    Function1<Throwable, Unit> {
+class HandleErrorReference5(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
     /**
      * Handles failures of the delivery-type subscription, including DeliveryTypeMapper.
      */

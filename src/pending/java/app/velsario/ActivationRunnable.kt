@@ -6,7 +6,6 @@ import app.analytics.offers2.DeactivateBurnOfferEvent
 import app.analytics.offers2.DeactivateBurnOffersFromRangeEvent
 import app.charity2.OfferDataDto
 import app.reactive.Action2
-import app.utils.CollectionUtils2
 import utils.StringUtils
 import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.feature.campaign.details.R
@@ -77,7 +76,7 @@ class ActivationRunnable private constructor(
                             null
                         )
                     } else {
-                        val firstProduct = CollectionUtils2.firstOrNull(item.products)
+                        val firstProduct = item.products.firstOrNull()
                         // An offer with no products tracks nothing, but the callback and reload
                         // below still run.
                         if (firstProduct != null) {

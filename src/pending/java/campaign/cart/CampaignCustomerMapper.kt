@@ -13,8 +13,8 @@ class CampaignCustomerMapper(private val useCase: MaxTotalQuantityUseCase, priva
     override fun invoke(input: Pair<String?, CampaignResponse>): CampaignWrapper {
         return useCase.campaignDataMapper.map(
             SavingsCardMapperParams(
-                uuid = input.first!!,
-                campaignResponse = input.second,
+                maxQuantity = input.first!!,
+                response = input.second,
                 customerId = fixedParams.userCart.customerId
             )
         )

@@ -12,8 +12,8 @@ class CampaignCustomerMapperAlt(private val useCase: MaxItemQuantityUseCase, pri
     override fun invoke(input: Pair<String?, CampaignResponse>): CampaignWrapper {
         return useCase.campaignDataMapper.map(
             SavingsCardMapperParams(
-                uuid = input.first!!,
-                campaignResponse = input.second,
+                maxQuantity = input.first!!,
+                response = input.second,
                 customerId = fixedParams.userCart.customerId
             )
         )

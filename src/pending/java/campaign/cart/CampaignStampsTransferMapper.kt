@@ -5,6 +5,8 @@ import app.campaign.CampaignInitialData
 import app.campaign.CampaignWrapper
 import campaign2.TransferredStampsParams
 import core.result.Empty
+import core.result.Result2
+import app.campaign.model.ReceivedStampsUiModel
 import io.reactivex.Single
 
 /**
@@ -20,6 +22,6 @@ Function1<CampaignWrapper, Single<CampaignInitialData>> {
         // The transferred stamps request runs only when transfer is enabled and the cart's
         // customerId is "current". Otherwise Empty keeps the chain a Single.
         if (stampsTransferEnabled && cart.customerId == "current")
-            useCase.getTransferredStampsUseCase.execute(TransferredStampsParams(id, cart, optedIn)) else Single.just(Empty)
+            useCase.getTransferredStampsUseCase.execute(TransferredStampsParams(id, optedIn, cart)) else Single.just<Result2<ReceivedStampsUiModel>>(Empty)
         }.map(WrapperToStampsMapper(wrapper))
 }

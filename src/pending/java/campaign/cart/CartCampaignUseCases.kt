@@ -13,7 +13,7 @@ import app.session.StringToSessionMapper
 import app.cart3.AddToCartUseCase
 import app.cart3.CartClearMapper
 import app.cart3.FetchCartFlow
-import shopping.FetchCartUseCase
+import app.cart3.FetchCartUseCase
 import app.checkout2.CurrencyUseCase
 import app.cartedit.EditModeMapper
 

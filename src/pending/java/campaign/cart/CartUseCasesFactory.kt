@@ -24,7 +24,7 @@ import app.session.StringToSessionMapper
 import app.cart3.AddToCartUseCase
 import app.cart3.CartClearMapper
 import app.cart3.FetchCartFlow
-import shopping.FetchCartUseCase
+import app.cart3.FetchCartUseCase
 import shopping.ProcessAvailableProductQuantityDiffUseCase
 import shopping.ProcessProductQuantityDiffUseCase
 import app.checkout2.CurrencyUseCase

@@ -2,7 +2,7 @@ package campaign.cart
 
 import common.CommonUtils
 import app.callables2.ConfigurationRepository
-import app.checkout2.UseCase2
+import app.checkout2.UseCase
 import app.velsario.mapper.ProductDetailMapper
 import campaign2.CampaignQuery
 import cart.repository.CartRepository
@@ -19,7 +19,7 @@ class MaxTotalQuantityUseCase @Inject constructor(
     val repository: CartRepository,
     val campaignDataMapper: ProductDetailMapper,
     val configurationRepository: ConfigurationRepository
-) : UseCase2<Single<CampaignWrapper>, CampaignQuery> {
+) : UseCase<Single<CampaignWrapper>, CampaignQuery> {
 
     override fun execute(params: CampaignQuery): Single<CampaignWrapper> {
 
@@ -29,7 +29,7 @@ class MaxTotalQuantityUseCase @Inject constructor(
             .getSetting("product.maxorderquantity")
             .toSingle("250")
 
-        return CommonUtils.zipWithSingle(maxQuantityObservable, repository.validateCart(params)).map(
+        return CommonUtils.zipWithSingle(maxQuantityObservable, repository.validateCart(params) as Single<CampaignResponse>).map(
             CampaignCustomerMapper(this, params)
         )
     }

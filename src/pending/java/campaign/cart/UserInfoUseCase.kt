@@ -1,7 +1,7 @@
 package campaign.cart
 
 import app.account.UserRepository
-import app.checkout2.UseCase2
+import app.checkout2.UseCase
 import campaign2.TransferredStampsParams
 import cart.repository.CartRepository
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import io.reactivex.Completable
 class UserInfoUseCase @Inject constructor(
     val repository: CartRepository,
     val userInfoRepository: UserRepository
-) : UseCase2<Completable, TransferredStampsParams> {
+) : UseCase<Completable, TransferredStampsParams> {
 
     override fun execute(params: TransferredStampsParams): Completable {
         return userInfoRepository.requestFullProfile(isFromCashRegister = true).flatMapCompletable(

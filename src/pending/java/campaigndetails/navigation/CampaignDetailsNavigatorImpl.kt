@@ -4,7 +4,7 @@ import app.cart.gift.CartProduct
 import app.campaign.model.CampaignOffer
 import app.home.navigation2.ProductDetailsScreen
 import app.navigation.screens.ConfirmAlertDialog
-import app.router.AppRouter
+import pelmeto.WebNavigator
 import app.scan.ScanCardScreen
 import app.webview2.IbizaWebViewIntentArgs
 import be.dralera.my.R
@@ -25,7 +25,7 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
      * Read on every access, so a tab switch between calls changes which router receives the next
      * screen.
      */
-    override val router: AppRouter
+    override val router: WebNavigator
         get() = nestedNavigationHolder.currentTabState.router
 
     override fun showWebPage(theme: Int, url: String, title: String) {

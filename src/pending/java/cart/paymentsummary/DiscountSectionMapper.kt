@@ -18,11 +18,11 @@ open class DiscountSectionMapper @Inject constructor(private val feeMapper: Paym
     final override fun map(from: DiscountSectionParams): List<ListItem2> {
         val itemList = java.util.ArrayList<ListItem2>()
         val fees = feeMapper.map(PaymentFeeMapper.Params(from.dispatchType, from.prices, from.isIbiza))
-        val discounts = discountMapper.map(PromotionSummaryMapper.PromotionParams(from.prices, from.discounts, from.isIbiza))
+        val discounts = discountMapper.map(PromotionSummaryMapper.Params(from.prices, from.discounts, from.isIbiza))
         // Passed to the subtotal row. It is true when fee, promotion, loyalty or special-action
         // rows may follow.
         val hasDiscountDetails = (fees.isNotEmpty() || discounts.isNotEmpty() || from.loyaltyPointsData.visible || from.specialActionsPoints > 0)
-        itemList.add(summaryMapper.buildSubTotal(SubTotalMapper.SubTotalParams(from.prices, hasDiscountDetails)))
+        itemList.add(summaryMapper.map(SubTotalMapper.SubTotalParams(from.prices, hasDiscountDetails)))
         // Only the first price of type 0x1a is used. A negative value hides its row, and zero
         // still shows it.
         val find = from.prices.find { value ->

@@ -8,6 +8,9 @@ import mapping.Mapper
 class SubTotalMapper @Inject constructor() : Mapper<SubTotalMapper.SubTotalParams, PurchaseDetails> {
 
     companion object {
+        // CartPrice.type of the subtotal line, as PromotionPriceMapper numbers it.
+        private const val TYPE_SUBTOTAL = 11
+
         /**
          * Uses the first TYPE_SUBTOTAL price, or an empty string when there is none. The info hint
          * is shown only when no discounts are present.
@@ -17,7 +20,7 @@ class SubTotalMapper @Inject constructor() : Mapper<SubTotalMapper.SubTotalParam
             return PurchaseDetails(
                 prices.firstOrNull { cartPrice -> cartPrice.type == TYPE_SUBTOTAL }
                     ?.formattedValue ?: "",
-                showInfo = !discountsPresent
+                isLastSection = !discountsPresent
             )
         }
     }

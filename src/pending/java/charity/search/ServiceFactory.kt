@@ -35,7 +35,7 @@ import checkout.address.PostalCodeValidationUseCase
 import earn.EarnComponent
 import household.invite.InviteHouseholdDependencies
 import household.ui.HouseholdViewModel
-import inject.Factory
+import dagger.internal.Factory
 import language.CategoriesRefreshUseCase
 import lists.repository.ListsRepository
 import localcontext.LocalContext

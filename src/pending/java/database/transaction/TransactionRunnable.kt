@@ -5,7 +5,7 @@ import io.reactivex.functions.Action
 
 class TransactionRunnable(
     private val database: AppDatabase,
-    private val block: () -> Unit
+    private val block: () -> Any?
 ) : Action {
     override fun run() {
         // Success is marked only if block returns; if it throws, endTransaction still runs with

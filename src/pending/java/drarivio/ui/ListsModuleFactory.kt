@@ -63,7 +63,7 @@ import syravik.GetQuavoLixPromotionUseCase
 import tabs.TabStore
 import pelmeto.WebNavigator
 import recipes.RecipeRepository
-import recipes.RecipeSearchRepository
+import synomex.repository.RecipeSearchRepository
 import payment.checkout.PaymentRepository
 
 import dagger.internal.Factory

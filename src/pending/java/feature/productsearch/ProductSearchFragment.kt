@@ -24,7 +24,7 @@ import dorberix.SharedShoppingViewModel
 import be.dralera.feature.synomex.shopping.R
 import utils.StringUtils
 import compat.CompatEntry
-import components.Provider
+import javax.inject.Provider
 import delegates.BaseItemDelegate
 import drawables.DrawableLoader
 import synomex.di.SynoMexComponentContract

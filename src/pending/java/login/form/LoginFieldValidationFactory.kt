@@ -20,12 +20,12 @@ import io.reactivex.schedulers.Schedulers
 class LoginFieldValidationFactory @Inject constructor(
     private val stringRepository: StringProvider,
     private val configurationRepository: ConfigurationRepository
-) : LookupService<String> {
+) : LookupService {
 
     /**
      * This must equal the login field key "uid".
      */
-    override fun getSourceName(): String = "uid"
+    override val sourceName: String = "uid"
 
     /**
      * Only the "LoginPage" scope and these three email rule keys are supported. Any other scope or

@@ -10,7 +10,7 @@ class LinkErrorNavigator(val viewModel: LoyaltyLinkViewModel) :
     override fun invoke(p1: Any?) {
         // Records a failed-link analytics event; the emitted value is ignored.
         this.viewModel.analyticsTracker.track(
-            LinkedCardFailureEvent(0),
+            LinkedCardFailureEvent(),
             null
         )
     }

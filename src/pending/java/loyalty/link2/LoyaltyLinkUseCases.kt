@@ -6,7 +6,7 @@ import app.config3.ConfigurationLoader
 import app.helpandsupport.GetSupportPhoneNumberUseCase
 import app.inject.factory.GetLoyaltyUseCase
 import app.inject.factory.SaveLoyaltyUseCase
-import app.legal.page.LoadLegalPageContentUseCase
+import legal.LoadLegalPageContentUseCase
 import app.user.FullUserInfoUseCase
 import app.userprefs.LoadSelroRelUseCase
 import app.validation.PrivacyPolicyRule

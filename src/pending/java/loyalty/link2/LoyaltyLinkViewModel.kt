@@ -14,11 +14,11 @@ import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import be.dralera.my.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import navigation.strategy.NavigationStrategy
 import listitem.ListItem2
 import ui.state.UIState as UiState

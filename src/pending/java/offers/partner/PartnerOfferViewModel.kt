@@ -16,9 +16,9 @@ import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.feature.ibiza.offers_overview.R
 import burn.BurnError.BurnActivateOfferException
 import burn.BurnError.BurnPointsException
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import offers.overview.navigation.PartnerNavigator
 import a9.LoyaltyErrorHandler
 import javax.inject.Inject

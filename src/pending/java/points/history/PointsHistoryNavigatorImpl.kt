@@ -2,7 +2,7 @@ package points.history
 
 import app.navigation.screens.ConfirmDialogScreen
 import javax.inject.Inject
-import router.AppRouter
+import pelmeto.WebNavigator
 import tabs.TabStore
 
 class PointsHistoryNavigatorImpl @Inject constructor(
@@ -13,13 +13,16 @@ class PointsHistoryNavigatorImpl @Inject constructor(
      * Looked up on every access, so commands go to whichever tab is current at call time, not at
      * injection time.
      */
-    override val router: AppRouter
-        get() = nestedNavigationHolder.currentTabState.router as AppRouter
+    override val router: WebNavigator
+        get() = nestedNavigationHolder.currentTabState.router as WebNavigator
 
     /**
-     * Dismisses on the current tab's router.
+     * Goes back on the current tab's router.
      */
-    override fun navigateBack() = router.dismiss()
+    override fun navigateBack() = router.navigateBack()
+
+    /** Leaving the points history is the same back step. */
+    override fun dismiss() = router.navigateBack()
 
     override fun showPointsDialog(
         titleRes: Int?,
@@ -30,7 +33,8 @@ class PointsHistoryNavigatorImpl @Inject constructor(
         onConfirm: () -> Unit
     ) {
         router.dispatchCommand(ConfirmDialogScreen(
-            titleRes, messageRes, iconRes, secondaryRes = secondaryRes, cancelable = false, onConfirm = onConfirm
+            titleRes, messageRes, iconRes, negativeTextResId = secondaryRes, positiveClick = onConfirm,
+            cancelable = false, canceledOnTouchOutside = false
         ))
     }
 }

@@ -1,7 +1,7 @@
 package product.repository
 
 import app.data2.ErrorMapper
-import rxcore.Single
+import io.reactivex.Single
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.products.repository.ProductApi
 import rxsingle.FaqSingle

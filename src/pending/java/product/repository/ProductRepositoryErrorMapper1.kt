@@ -1,6 +1,6 @@
 package product.repository
 
-import rxcore.Single
+import io.reactivex.Single
 import rxdeferred.DeferredObservable
 import be.dralera.products.repository.ProductRepositoryImpl
 

@@ -3,7 +3,7 @@ package registration.form
 import data.RemoteDataSource
 import reactive.core.OptionalResult
 import reactive.operators.FlatMapOperator
-import reactive.util.validateFlatMap
+import form.validation.validateFlatMap
 import app.checkout2.FieldValidator
 import validation.fields.InvalidField
 import app.validation.rules.JallaLinRules

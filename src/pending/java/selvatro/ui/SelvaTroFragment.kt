@@ -17,7 +17,7 @@ import app.adapter.SectionViewHolderFactory
 import dorberix.SharedShoppingViewModel
 import app.ui.base.BaseFragment
 import app.campaign.details.ViewHolderFactory
-import componentprovider.Provider
+import javax.inject.Provider
 import databinding.FragmentMealShoppingListDetailBinding
 import detailstate.SearchTextChanged
 import detailstate.ShoppingListDetailStateIni

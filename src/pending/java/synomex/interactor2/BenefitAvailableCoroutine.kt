@@ -10,6 +10,6 @@ class BenefitAvailableCoroutine(
      * Runs the Rx availability check for this request and waits on the calling thread.
      */
     suspend operator fun invoke(): Boolean {
-        return benefitAvailabilityChecker.checkIsBenefitAvailableUseCase(request).blockingGet()
+        return benefitAvailabilityChecker.checkIsBenefitAvailableUseCase.execute(request).blockingGet()
     }
 }

@@ -6,7 +6,7 @@ package app.cms.entity
 data class CmsIbizaHeroCarouselEntity(
     val type: String,
     val content: String,
-    val subtype: Int?,
+    val subtype: Int? = null,
     val body: String,
-    val discount: String?,
+    val discount: String? = null,
 )

@@ -6,6 +6,7 @@ import be.dralera.data.offers.overview.data.model.request.OfferActionQuery
 import be.dralera.data.offers.overview.data.model.request.PartnerDetailsQuery
 import be.dralera.data.offers.overview.data.model.request.PartnerOfferActionQuery
 import be.dralera.data.offers.overview.data.model.request.VoucherActionQuery
+import be.dralera.data.offers.overview.data.model.response.PointsBalanceDataResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -53,7 +54,7 @@ public interface OffersRepository {
      * @param activationData The voucher action data.
      * @return A Completable representing the outcome of the voucher redemption.
      */
-    public fun redeemVoucher(activationData: VoucherActionQuery): Completable?
+    public fun redeemVoucher(activationData: VoucherActionQuery): Completable
 
     /**
      *  Activates an offer with the provided activation data.
@@ -67,7 +68,7 @@ public interface OffersRepository {
      *
      * @param offerActionData The data of the offer to deactivate.
      */
-    public fun deactivateOffer(offerActionData: OfferActionQuery): Completable?
+    public fun deactivateOffer(offerActionData: OfferActionQuery): Completable
 
     /**
      * Retrieves the offer overview based on the user's cart information.
@@ -81,7 +82,7 @@ public interface OffersRepository {
      *
      * @param userCart The user's cart information.
      */
-    public fun getPointsBalance(userCart: UserCart): Single<*>?
+    public fun getPointsBalance(userCart: UserCart): Single<PointsBalanceDataResponse>
 
     /**
      * Get details of the partner

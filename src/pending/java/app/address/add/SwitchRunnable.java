@@ -1,12 +1,10 @@
 package app.address.add;
 
-import address.manage.ManageAddressViewModel;
 
 import app.address.routing.AddressNavigator;
 
 
 import io.reactivex.functions.Action;
-import kotlin.reflect.KProperty;
 
 public final class SwitchRunnable implements Action {
     public final int kind;
@@ -27,13 +25,9 @@ public final class SwitchRunnable implements Action {
                 callback.finishWithAddressId(null);
                 return;
             case 1:
-                // Reading this static field forces ManageAddressViewModel to be initialized before
-                // the flow finishes.
-                KProperty<Object>[] $$delegatedProperties = ManageAddressViewModel.$$delegatedProperties;
                 callback.finishWithAddressId(null);
                 return;
             default:
-                KProperty<Object>[] $$delegatedProperties2 = ManageAddressViewModel.$$delegatedProperties;
                 callback.finishWithAddressId(null);
                 return;
         }

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * True only when the lookup for this view yields NO_POSITION.
  */
-fun RecyclerView.isNoPosition(view: View) = RecyclerView.N(view) == RecyclerView.NO_POSITION
+fun View.isNoPosition(parent: RecyclerView) = parent.getChildAdapterPosition(this) == RecyclerView.NO_POSITION

@@ -21,10 +21,10 @@ import androidx.lifecycle.MutableLiveData
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.data.offers.overview.data.model.request.DonateToCharityRequest
 import be.dralera.feature.ibiza.offers_overview.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.internal.disposables.SequentialDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.disposables.SequentialDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.io.Closeable
 import javax.inject.Inject
 import kotlin.properties.Delegates

@@ -65,12 +65,12 @@ class CharitySearchMapper @Inject constructor(
             // associations.
             val groupItems = charities.associations.map { item ->
                 CharitySearchItemDto(
-                    chosenCharity = CharitySearchResult(
+                    searchResult = CharitySearchResult(
                         name = item.name,
                         id = item.id,
                     ),
-                    searchQuery = query,
-                    associationsForAddress = emptyList(),
+                    query = query,
+                    associations = emptyList(),
                 )
             }
             items.addAll(groupItems)
@@ -101,12 +101,12 @@ class CharitySearchMapper @Inject constructor(
             // different id each time results are mapped.
             return CharitySearchItemDto(
                 // Address groups get a generated id
-                chosenCharity = CharitySearchResult(
+                searchResult = CharitySearchResult(
                     name = item.name,
                     id = UUID.randomUUID().toString(),
                 ),
-                searchQuery = query,
-                associationsForAddress = item.associations.map { association ->
+                query = query,
+                associations = item.associations.map { association ->
                     CharitySearchResult(
                         name = association.name,
                         id = association.id,

@@ -1,6 +1,6 @@
 package app.charity.module
 
-import feature.FeatureModule
+import featuremodules.FeatureModule
 
 /**
  * An empty (default) implementation of a [FeatureModule]

@@ -5,8 +5,12 @@ import javax.inject.Inject
 import pelmeto.WebNavigator
 
 class ResultSenderImpl @Inject constructor(private val resultHost: WebNavigator) : ResultSender {
-    override fun getRouter(): WebNavigator {
-        return resultHost
+    override val router: WebNavigator
+        get() = resultHost
+
+    /** Leaves the screen without a result, like the other routers' dismiss. */
+    override fun dismiss() {
+        resultHost.openIntent(null)
     }
 
     override fun sendResultMessage(message: String) {

@@ -5,6 +5,6 @@ class AwaitThenFetchAction(private val interactor: CheckoutRepository) : (Boolea
      * The boolean is ignored. Each call returns a new userDeliveryService fetch.
      */
     override fun invoke(it: Boolean): Any {
-        return interactor.userDeliveryService.fetch()
+        return interactor.userDeliveryService.observeCart()
     }
 }

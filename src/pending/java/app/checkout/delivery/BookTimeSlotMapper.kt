@@ -14,7 +14,7 @@ class BookTimeSlotMapper(private val interactor: CheckoutRepository) : (Checkout
                 // This is the same first-slot code as slotCode above. An empty string means the
                 // day has no slots.
                 val bookAndFetch = cartMapper.fetch(selectedDay.timeSlots.firstOrNull()?.slotCode ?: "")
-                    .andThen(userDeliveryService.fetch())
+                    .andThen(userDeliveryService.observeCart())
                 bookAndFetch.flatMapCompletable(LambdaDispatcher(15, CartSlotBookingMapper(selectedDay, slotCode, interactor)))
             }
         } else {

@@ -4,6 +4,7 @@ import app.checkout.store.StoreShortInfo
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.core.model.dto.checkout.RedirectionInfo
 import io.reactivex.Single
+import app.checkout5.DeliveryAddressUseCase.DeliveryParams
 
 internal class CheckoutFlowBuilder(
     @JvmField

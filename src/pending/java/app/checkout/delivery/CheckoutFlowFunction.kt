@@ -6,6 +6,7 @@ import app.checkout2.CheckoutUseCase
 import be.dralera.core.model.dto.cart.UserCart
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
+import app.checkout5.DeliveryAddressUseCase.DeliveryParams
 
 internal class CheckoutFlowFunction(
     val viewModel: CheckoutRepository,

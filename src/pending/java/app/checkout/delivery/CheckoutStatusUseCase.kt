@@ -4,13 +4,13 @@ import app.cart.facade.CartRepository
 import app.cart3.ServerErrorTranslator
 import be.dralera.core.model.dto.cart.UserCart
 import checkout3.CheckoutService
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 
 class CheckoutStatusUseCase @Inject constructor(
     private val checkoutRepository: CheckoutService,
     private val cartRepository: CartRepository
-) : ServerErrorTranslator<Pair<UserCart, Int>>() {
+) : ServerErrorTranslator<Completable, Pair<UserCart, Int>>() {
 
     override fun execute(params: Pair<UserCart, Int>): Completable {
         // The cart is refreshed only after the quantity call succeeds. An error from either step

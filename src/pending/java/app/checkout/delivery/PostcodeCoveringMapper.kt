@@ -14,6 +14,6 @@ internal class PostcodeCoveringMapper(
         val cart = userCart
         // Loads the summary for the captured cart with 1 as its second argument, then chains the
         // covering result.
-        return viewModel.loadCheckoutSummary(cart, 1).p(result)
+        return viewModel.loadCheckoutSummary(cart, 1).toSingleDefault(result)
     }
 }

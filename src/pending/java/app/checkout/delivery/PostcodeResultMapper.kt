@@ -6,6 +6,6 @@ internal class PostcodeResultMapper(@JvmField val viewModel: CheckoutRepository)
     override fun invoke(it: PostcodeCoveringResult): Any {
         val result = it
         // Each covering result starts a new checkout defaults load, chained with that result.
-        return viewModel.checkoutDefaultsService.load().p(result)
+        return viewModel.checkoutDefaultsService.observeCheckoutDefaults().toSingleDefault(result)
     }
 }

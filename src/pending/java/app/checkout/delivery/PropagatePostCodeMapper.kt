@@ -9,6 +9,6 @@ class PropagatePostCodeMapper(
 ) : (UserCart) -> Any {
     override fun invoke(cartInfo: UserCart): Any {
         // Each emitted cart sends its cart and customer ids along with the captured post code.
-        return interactor.sessionService.fetch(PropagatePostCodeRequest(cartInfo.cartId, cartInfo.customerId, postCode))
+        return interactor.sessionService.execute(PropagatePostCodeRequest(cartInfo.cartId, cartInfo.customerId, postCode))
     }
 }

@@ -15,6 +15,6 @@ class StoreListSection(
     isCompact: Boolean,
     showPromotion: Boolean,
     layoutRes: Int,
-    columns: Int,
+    columns: Boolean,
     maxCount: Int
 ) : ProductListAdapter(productCartView, itemActionListener, isEditable, showDiscount, isCompact, showPromotion, layoutRes, columns, maxCount)

@@ -33,13 +33,13 @@ class PointsWarningMapper @Inject constructor(
     // isStampWarning is always true for results of this mapper. The sticker label is set even when
     // there is no warning.
     return PromotionCampaignInfo(
-      freeProductDescription = freeProductWarningMessage,
-      stickerDescription = stringRepository.getFormattedString(
+      warningMessage = freeProductWarningMessage,
+      stickersCount = stringRepository.getFormattedString(
         R.string.velsario_detail_productlist_tile_label_dynamic_android,
         pointFormatter.format(source.stickersCount),
       ),
-      isError = isFreeProductsWarning,
-      isStampWarning = true,
+      warningMessageIsVisible = isFreeProductsWarning,
+      stickersCountIsVisible = true,
     )
   }
 

@@ -15,7 +15,7 @@ class SgrFeeSummaryMapper @Inject constructor(
     override fun map(param: String): ExpandableSectionContent {
         return ExpandableSectionContent(
             title = stringRepository.getString(R.string.payment_summary_item_sgr_fee),
-            content = stringRepository.getFormattedString(R.string.cart_view_payment_summary_fee_money_format, param),
+            value = stringRepository.getFormattedString(R.string.cart_view_payment_summary_fee_money_format, param),
             info = stringRepository.getString(R.string.payment_summary_item_sgr_fee_info),
         )
     }

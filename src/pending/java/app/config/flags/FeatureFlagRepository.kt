@@ -4,8 +4,8 @@ import app.callables.SessionConfigProvider
 import app.callables2.ConfigurationRepository
 import app.misc.isTrue
 import deferred.DeferredRequest
-import reactive.Maybe
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 import javax.inject.Inject
 
 internal class FeatureFlagRepository @Inject constructor(private val sessionSensitiveConfigurationProxy: SessionConfigProvider) : ConfigurationRepository {

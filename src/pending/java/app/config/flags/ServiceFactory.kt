@@ -43,8 +43,8 @@ import be.dralera.core.platform.EnvironmentConfig
 import domain.auth.ResetTokenUseCase
 import java.net.CookieHandler
 import javax.inject.Provider
-import injection.DelegateProvider
-import injection.Factory
+import javax.inject.Provider as DelegateProvider
+import dagger.internal.Factory
 import injection.MapDelegateProvider
 import paymentcard.PaymentCardRemoteSourceImpl
 import pricing.LocalizedPriceFormatter

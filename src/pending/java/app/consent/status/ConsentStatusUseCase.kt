@@ -15,7 +15,7 @@ class ConsentStatusUseCase @Inject constructor(
      * Emits true when consent is expired or missing, and also when the read fails.
      */
     fun observeConsentValid(): Single<Boolean> =
-        Single.just(repo.store.getValue("be.dralera.my.consentTime") ?: "")
+        Single.just(repo.unsecuredLocalStorage.getValue("be.dralera.my.consentTime") ?: "")
             .map(::isConsentExpired)
             .onErrorResumeNext(Single.just(true))
 

@@ -19,6 +19,6 @@ class CarRouteUpdater @Inject constructor(): CarRouteUpdateSource {
                 verificationResult,
                 route,
                 newCarLocation
-            ))
+            )) as Maybe<Route?>
     }
 }

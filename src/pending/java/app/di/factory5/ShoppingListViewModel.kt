@@ -74,7 +74,7 @@ class ShoppingListViewModel @Inject constructor(
 
     val createdListName: MutableLiveData<String> = MutableLiveData()
 
-    val errorMessage: MutableLiveData<String> = MutableLiveData()
+    val errorMessage: MutableLiveData<Int?> = MutableLiveData()
 
     val offlineInfoVisible = MutableLiveData<Boolean>()
 

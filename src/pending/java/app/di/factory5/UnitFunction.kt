@@ -3,6 +3,6 @@ package app.di.factory5
 /**
  * Stateless no-op callback for places that need a () -> Unit.
  */
-object EmptyAction : () -> Unit {
+object UnitFunction : () -> Unit {
     override fun invoke() = Unit
 }

@@ -13,8 +13,8 @@ import be.dralera.data.registration.data.network.retrofit.IbizaUserApi
 import be.dralera.data.savings.data.network.retrofit.SavingsApi
 import be.dralera.feature.ibiza.empties.data.network.retrofit.IbizaEmptiesApi
 import cart.factory.ListUtils
-import injection.DelegateProvider
-import injection.Factory
+import javax.inject.Provider as DelegateProvider
+import dagger.internal.Factory
 import javax.inject.Provider
 import retrofit2.Retrofit
 

@@ -5,8 +5,8 @@ import app.data2.ErrorMapper
 import app.image.ImageSaverImpl
 import be.dralera.data.digital.receipts.data.network.MyDralaLorApi
 import dralalor.DralaLorModule
-import injection.DelegateProvider
-import injection.Factory
+import javax.inject.Provider as DelegateProvider
+import dagger.internal.Factory
 import javax.inject.Provider
 import receipts.DralaLorDataSourceImpl
 

@@ -1,6 +1,6 @@
 package app.di.providers
 
-import rxcore.Completable
+import io.reactivex.Completable
 
 class CompletableErrorFallback(private val owner: CheckoutRepositoryImpl) : (Throwable) -> Completable {
     /**

@@ -1,6 +1,6 @@
 package app.di.providers
 
-import rxcore.Completable
+import io.reactivex.Completable
 
 class CompletableErrorMapper(private val owner: CheckoutRepositoryImpl) : (Throwable) -> Completable {
     /**

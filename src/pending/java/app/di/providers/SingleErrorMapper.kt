@@ -1,6 +1,6 @@
 package app.di.providers
 
-import rxcore.Single
+import io.reactivex.Single
 
 class SingleErrorMapper(private val owner: CheckoutRepositoryImpl) : (Throwable) -> Single<Nothing> {
     /**

@@ -9,8 +9,8 @@ import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.data.synorio.repository.SynoRioRepository
 import be.dralera.feature.address.network.AddressApi
 
-import app.di.factory.DelegateProvider
-import app.di.factory.Factory
+import javax.inject.Provider as DelegateProvider
+import dagger.internal.Factory
 
 import app.checkout3.CrossSellCarouselUseCase
 import app.checkout3.FreeGiftBannerUseCase

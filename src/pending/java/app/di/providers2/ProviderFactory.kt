@@ -40,8 +40,8 @@ import app.scope.DateFormatter
 import app.scope.DateFormatting
 import datetime.DateParser
 import datetime.DateParserImpl
-import address.manage.DelegateProvider
-import address.manage.Factory
+import javax.inject.Provider as DelegateProvider
+import dagger.internal.Factory
 import app.navigation16.ErrorDialogPresenterImpl
 import app.envconfig.EnvironmentUseCases
 import app.envconfig.EnvironmentViewModel

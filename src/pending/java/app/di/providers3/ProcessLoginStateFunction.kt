@@ -2,13 +2,12 @@ package app.di.providers3
 
 import io.reactivex.Single
 import singletons.SingletonT
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * The interactor must be an AppStartupController, or the cast in invoke throws ClassCastException.
  * Each login state is mapped using the passed flag.
  */
-internal class ProcessLoginStateFunction(interactor: LaunchInteractor) : FunctionReferenceImpl(1, interactor, AppStartupController::class.java, "processLoginState", "processLoginState(Z)Lio/reactivex/Single;", 0), (Boolean) -> Single<Boolean> {
+internal class ProcessLoginStateFunction(private val receiver: LaunchInteractor) : (Boolean) -> Single<Boolean> {
     override fun invoke(p0: Boolean): Single<Boolean> {
         val stateHolder = receiver as AppStartupController
         val loginState: Single<Boolean> = stateHolder.getCurrentFeatureToggleValueUseCase.execute(SingletonT)

@@ -20,14 +20,13 @@ class HeroImageViewHolder(
         // Scale to screen width and keep the aspect ratio: 600x400 on a 1080 screen gives
         // 400*1080/600 = 720. Zero or negative sizes use the provider size instead.
         if (model.imageHeight > 0 && model.imageWidth > 0) {
-            val screenWidth = cmsImageSizeHelper.screenSizeProvider.getScreenWidth()
-            bindViewModel(
-                binding,
+            val screenWidth = cmsImageSizeHelper.systemServiceRepository.getScreenWidth()
+            binding.bindViewModel(
                 65,
                 ImageSize(width = screenWidth, height = model.imageHeight * screenWidth / model.imageWidth)
             )
         } else {
-            binding.bindViewModel(65, cmsImageSizeHelper.getImageSize())
+            binding.bindViewModel(65, cmsImageSizeHelper.imageSize)
         }
         binding.executePendingBindings()
     }

@@ -19,19 +19,19 @@ class ImageBannerViewHolder(
         binding.bindViewModel(114, imageComponent)
         // The ratio is used only when both sizes are positive; a zero width would divide by zero,
         // so the helper's default size is bound instead.
-        if (imageComponent.getImageHeight() > 0 && imageComponent.imageWidth > 0) {
-            val screenWidth = cmsImageSizeHelper.getSystemServiceRepository().getScreenWidth()
+        if (imageComponent.imageHeight > 0 && imageComponent.imageWidth > 0) {
+            val screenWidth = cmsImageSizeHelper.systemServiceRepository.getScreenWidth()
             // Keeps aspect ratio at full screen width, e.g. width 1080 with a 600x300 image gives
             // height 540; integer division truncates.
-            bindViewModel(
-                binding, 65,
+            binding.bindViewModel(
+                65,
                 ImageSize(
                     screenWidth,
-                    screenWidth * imageComponent.getImageHeight() / imageComponent.imageWidth
+                    screenWidth * imageComponent.imageHeight / imageComponent.imageWidth
                 )
             )
         } else {
-            binding.bindViewModel(65, cmsImageSizeHelper.getImageSize())
+            binding.bindViewModel(65, cmsImageSizeHelper.imageSize)
         }
         binding.executePendingBindings()
     }

@@ -10,7 +10,7 @@ class ImageSkeletonViewHolder(val cmsImageSizeHelper: ImageSizeProvider, val bin
     BaseProductViewHolder<ImageSkeleton>(binding.root) {
 
     override fun bind(model: ImageSkeleton) {
-        val imageSize = cmsImageSizeHelper.getImageSize()
+        val imageSize = cmsImageSizeHelper.imageSize
         binding.bindViewModel(114, model)
         // Size the placeholder from the provider. Assigning layoutParams back requests a new
         // layout, which editing them in place would not.

@@ -14,7 +14,7 @@ class CategoryScreen(
      * The category code is part of the key, so screens for different codes stay distinct and
      * screens for the same code share one key.
      */
-    override fun getScreenKey(): String {
+    override fun screenKey(): String {
         return CategoryScreen::class.java.canonicalName + "_" + categoryCode
     }
 

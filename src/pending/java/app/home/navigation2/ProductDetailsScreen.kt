@@ -89,7 +89,7 @@ class ProductDetailsScreen(
      * range, or this throws IndexOutOfBoundsException. For example, ids [a, b] with index 1 give a
      * key ending in "_b".
      */
-    override fun getScreenKey(): String {
+    override fun screenKey(): String {
         return ProductDetailsScreen::class.java.canonicalName + "_" + productIds[currentProductIndex]
     }
 }

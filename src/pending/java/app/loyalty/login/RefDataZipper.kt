@@ -10,11 +10,11 @@ internal class RefDataZipper<T1, T2, R>(private val placeholderProductMapper: Pl
      * The arguments must be a String and a RefDataResponse, in that order. Erasure leaves the cast
      * to R unchecked here, so a wrong R fails where the result is used.
      */
-    override fun apply(first: T1 & Any, second: T2 & Any): R {
+    override fun apply(first: T1 & Any, second: T2 & Any): R & Any {
         val refDataResponse = second as RefDataResponse
         val anonymousCartId = first as String
 
-        return placeholderProductMapper.createPlaceholder(anonymousCartId, refDataResponse) as R
+        return placeholderProductMapper.createPlaceholder(anonymousCartId, refDataResponse) as (R & Any)
     }
 
 }

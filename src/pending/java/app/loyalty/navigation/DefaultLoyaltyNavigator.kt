@@ -37,7 +37,7 @@ class DefaultLoyaltyNavigator @Inject constructor(
          * The type is fixed; tabTag may be empty and is kept as the router.
          */
         fun createSelviVikNavigation(tabTag: String): NavigationStrategy {
-            return NavigationStrategy(type = "personal_offers_screen", router = tabTag)
+            return NavigationStrategy(rootScreen = "personal_offers_screen", router = tabTag)
         }
     }
 

@@ -9,7 +9,7 @@ import navigation.strategy.NavigationStrategy
  * Defaults to a LOYALTY strategy with an empty router and both flags false.
  */
 class LoyaltyHomeScreen(
-    private val navigation: NavigationStrategy = NavigationStrategy(type = "LOYALTY", router = ""),
+    private val navigation: NavigationStrategy = NavigationStrategy(rootScreen = "LOYALTY", router = ""),
     private val isRootHomeScreen: Boolean = false,
     private val isFromBottomMenu: Boolean = false,
 ) : FragmentScreen() {

@@ -80,7 +80,7 @@ interface LoyaltyNavigator : ScreenRouter {
      */
     fun openLoyaltyCardWithNavigation(
         loyalty: Loyalty? = null,
-        navigationType: NavigationStrategy = NavigationStrategy(type = "LOYALTY", router = ""),
+        navigationType: NavigationStrategy = NavigationStrategy(rootScreen = "LOYALTY", router = ""),
         isRootHomeScreen: Boolean = false
     )
 

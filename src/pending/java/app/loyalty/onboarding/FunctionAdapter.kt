@@ -23,7 +23,7 @@ class FunctionAdapter<T, R>(
         function.invoke(t)
     }
 
-    override fun test(t: T): Boolean {
+    override fun test(t: T & Any): Boolean {
         // The result is cast to Boolean, so using a non-Boolean function as a predicate throws
         // ClassCastException.
         return function.invoke(t) as Boolean

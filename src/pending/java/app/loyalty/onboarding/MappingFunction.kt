@@ -1,6 +1,6 @@
 package app.loyalty.onboarding
 
-import json.JsonReader2
+import app.data2.JsonReader2
 import io.reactivex.functions.Function
 
 class MappingFunction(
@@ -9,7 +9,7 @@ class MappingFunction(
     /**
      * Turns the incoming value into JSON text using the shared reader.
      */
-    override fun apply(t: Any?): String {
-        return jsonReader.toJson(t)
+    override fun apply(t: Any): String {
+        return jsonReader.toJson3(t)
     }
 }

@@ -19,11 +19,11 @@ import onboarding.ui.HandleErrorHandler
 import onboarding.ui.OnboardingIntroPresenter
 import onboarding.ui.OpenHomeAction
 import app.localization.SydalioViews.setText
-import mr0.StringUtils
+import utils.StringUtils
 import registration2.LambdaAdapter
 import app.ui.click2.PositionClickListener
 import app.ui.binding2.setImageRes
-import xy.OnboardingState
+import be.dralera.data.loyalty.onboarding.model.OnboardingState
 
 /**
  * Binds one onboarding step from the presenter's state. The buttons route their clicks back here

@@ -35,7 +35,7 @@ import app.orderdetails.PlaceholderViewHolderFactory
 import productgrid.AlternativesAdapter
 import app.di.components.ConfigProvider
 import provision.CustomerProvider
-import provision.FeatureFlagProvider
+import app.di.components.FeatureFlagProvider
 import provision.LocaleProvider
 import provision.LoggingProvider
 import provision.NavigationProvider

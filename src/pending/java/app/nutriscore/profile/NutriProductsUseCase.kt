@@ -10,6 +10,7 @@ import app.checkout2.UseCase
 import app.nutriscore.ProductSummaryMapper
 import app.presenters.NutriScoreRepository
 import be.dralera.data.nutriscore.model.request.NutriscorePoductsRequest
+import be.dralera.data.nutriscore.model.response.NutriScoreProductsResponse
 import nutriscore.NutriScoreProduct
 
 class NutriProductsUseCase(private val repository: NutriScoreRepository, private val productMapper: ProductSummaryMapper) : UseCase<Single<List<NutriScoreProduct>>, NutriscorePoductsRequest> {
@@ -17,7 +18,7 @@ class NutriProductsUseCase(private val repository: NutriScoreRepository, private
     /**
      * Each product is paired with the requested type before mapping.
      */
-    override fun execute(params: NutriscorePoductsRequest) = repository.loadProductsByScore(params.type, params.period)
+    override fun execute(params: NutriscorePoductsRequest) = (repository.loadProductsByScore(params.type, params.period) as Single<NutriScoreProductsResponse>)
         .map { response -> productMapper.mapAll(response.products.map { ProductSummaryMapper.Param(it, params.type) }) }
         .onErrorResumeNext {
             // Known failures become domain exceptions; anything unmatched is re-emitted unchanged.

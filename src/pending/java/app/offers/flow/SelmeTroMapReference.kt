@@ -11,12 +11,12 @@ class SelmeTroMapReference(receiver: ActivatedOfferMapper) : FunctionReferenceIm
     "map",
     "map(Lbe/dralera/data/personal/offers/data/model/dto/selmetro/SelmeTro;)Lbe/dralera/data/personal/offers/data/model/dto/selmetro/SelmeTro;",
     0
-), Function1<SelmeTro, SelmeTro> {
+), Function1<Any?, Any?> {
     /**
      * Calls the receiver's map for each SelmeTro. The receiver is cast back from Any because
      * the base class stores it untyped.
      */
-    override fun invoke(p0: SelmeTro): SelmeTro {
-        return (receiver as ActivatedOfferMapper).map(p0)
+    override fun invoke(p0: Any?): Any? {
+        return (receiver as ActivatedOfferMapper).map(p0 as SelmeTro)
     }
 }

@@ -1,7 +1,6 @@
 package app.offers.flow
 
 import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTro
-import be.dralera.tools.adapter.model.TypeModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SelmeTroTopSectionReference(receiver: RelatedProductsViewModel) : FunctionReferenceImpl(
@@ -11,12 +10,12 @@ class SelmeTroTopSectionReference(receiver: RelatedProductsViewModel) : Function
     "mapTopSection",
     "mapTopSection(Lbe/dralera/data/personal/offers/data/model/dto/selmetro/SelmeTro;)Lbe/dralera/tools/adapter/model/TypeModel;",
     0
-), Function1<SelmeTro, TypeModel> {
+), Function1<Any?, Any?> {
     /**
      * Calls the receiver's topSectionMapper. Changes to that mapper affect this reference and
      * BaseOfferTopSectionReference alike.
      */
-    override fun invoke(p0: SelmeTro): TypeModel {
-        return (receiver as RelatedProductsViewModel).topSectionMapper.map(p0)
+    override fun invoke(p0: Any?): Any? {
+        return (receiver as RelatedProductsViewModel).topSectionMapper.map(p0 as SelmeTro)
     }
 }

@@ -15,8 +15,8 @@ class ZenreTorMapReference(receiver: ZenreTorMapper) : FunctionReferenceImpl(
     "map",
     "map(Lbe/dralera/data/personal/offers/data/model/dto/zenretor/ZenreTor;)Lbe/dralera/data/personal/offers/data/model/dto/zenretor/ZenreTor;",
     0
-), Function1<ZenreTor, ZenreTor> {
-    override fun invoke(p0: ZenreTor): ZenreTor {
-        return (receiver as ZenreTorMapper).map(p0)
+), Function1<Any?, Any?> {
+    override fun invoke(p0: Any?): Any? {
+        return (receiver as ZenreTorMapper).map(p0 as ZenreTor)
     }
 }

@@ -9,12 +9,12 @@ class ZenreTorRelatedProductsReference(receiver: RelatedProductsViewModel) : Fun
     "mapProductsToSelmeTroRelatedProducts",
     "mapProductsToSelmeTroRelatedProducts(Ljava/util/List;)Ljava/util/List;",
     0
-), Function1<List<*>, ArrayList<*>> {
+), Function1<Any?, Any?> {
     /**
      * Calls the receiver's relatedProductsMapper. The list element type is unchecked, so wrong
      * elements fail inside that mapper.
      */
-    override fun invoke(p0: List<*>): ArrayList<*> {
-        return (receiver as RelatedProductsViewModel).relatedProductsMapper.map(p0)
+    override fun invoke(p0: Any?): Any? {
+        return (receiver as RelatedProductsViewModel).relatedProductsMapper.map(p0 as List<*>)
     }
 }

@@ -26,7 +26,7 @@ class CharityMapper @Inject constructor(
                 description = it.description.orEmpty(),
                 pointsToBurn = it.pointsToBurn?.roundToInt() ?: 0,
                 pointsRemaining = it.pointsRemaining?.roundToInt() ?: 0,
-                enoughPointsToSave = isTrue(it.enoughPointsToBurn)
+                enoughPointsToBurn = isTrue(it.enoughPointsToBurn)
             )
         }?.filter { it.code.isNotEmpty() }
         // Offers without a code are dropped after mapping, because a missing code has already

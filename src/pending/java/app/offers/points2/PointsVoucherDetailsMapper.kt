@@ -25,7 +25,7 @@ class PointsVoucherDetailsMapper @Inject constructor(private val stringRepositor
         // points text.
         val canActivate = param?.enoughPointsToBurn == true
         val buttonTitle = when {
-            canActivate -> stringRepository.getFormattedString(R.string.voucher_details_points_to_activate_button_title_android, param?.pointsToBurnValue)
+            canActivate -> stringRepository.getFormattedString(R.string.voucher_details_points_to_activate_button_title_android, pointsToBurnValue)
             else -> stringRepository.getFormattedString(R.string.points_voucher_tile_button_available_points_format_android, pointFormatter.format(param?.missingPointsToBurn))
         }
         return VoucherDetailsDto(id, brand, name, discountValue, pointsToBurnValue, false, false, enoughPointsToBurn, buttonTitle)

@@ -24,7 +24,7 @@ import cardview.CardShadow
 
 import files.ByteBufferFiles
 
-import functions.BiFunction
+import io.reactivex.functions.BiFunction
 import functions.TriFunction
 
 import host.HostContext

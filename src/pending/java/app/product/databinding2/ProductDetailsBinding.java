@@ -671,15 +671,15 @@ public final class ProductDetailsBinding extends ProductSearchBinding implements
             // With a null product, every derived text is null and every flag is false.
             if (product != null) {
                 name = product.getName();
-                unitPrice = product.unitPrice;
-                badge = product.badgeVisible;
-                promotionText = product.promotionText;
+                unitPrice = product.getPricePerWeight();
+                badge = product.getPreviouslyBought();
+                promotionText = product.getProductUnit();
                 subBrand = product.getSubBrand();
-                regularPrice = product.price;
+                regularPrice = product.getFormattedPrice();
                 unavailableInfo = product.getUnavailableInfo();
-                promoPrice = product.promoPrice;
+                promoPrice = product.getDiscountedFormattedPrice();
                 brand = product.getBrand();
-                shortInfo = product.shortProductInfo;
+                shortInfo = product.getMainData();
             } else {
                 badge = null;
                 shortInfo = null;
@@ -926,7 +926,7 @@ public final class ProductDetailsBinding extends ProductSearchBinding implements
         boolean notAvailableByCase;
         if ((dirty & 0x200000000000000L) != 0L) {
             if (product != null) {
-                shortInfo = product.shortProductInfo;
+                shortInfo = product.getMainData();
             }
             notAvailableByCase = !(shortInfo != null ? shortInfo.isAvailableByCase() : false);
         } else {
@@ -1013,7 +1013,7 @@ public final class ProductDetailsBinding extends ProductSearchBinding implements
         // the quantity is 0.
         if ((dirty & 0x1020000000000000L) != 0L) {
             if (product != null) {
-                shortInfo = product.shortProductInfo;
+                shortInfo = product.getMainData();
             }
             if (shortInfo != null) {
                 available = shortInfo.isAvailable();

@@ -27,53 +27,53 @@ import productlist.ProductViewHolder;
  */
 public abstract class ProductSearchBinding extends ViewDataBinding {
 
-    public final Button primaryButton;
+    public final Button addByUnitButton;
 
-    public final Button secondaryButton;
+    public final Button addByCaseButton;
 
-    public final Button tertiaryButton;
+    public final Button addToCartButton;
 
-    public final ImageButton backButton;
+    public final ImageButton plusButton;
 
-    public final CenterIconButton iconButton;
+    public final CenterIconButton addPackageButton;
 
-    public final ImageButton closeButton;
+    public final ImageButton wishlistButton;
 
-    public final ImageView logoView;
+    public final ImageView lowPriceGuaranteeIcon;
 
-    public final ImageView imageView;
-
-    public final TextView titleText;
-
-    public final ConstraintLayout rootLayout;
-
-    public final TextView captionText;
-
-    public final TextView footerText;
-
-    public final TextView headerText;
+    public final ImageView productImage;
 
     public final TextView priceText;
 
-    public final PreciseWidthTextView widthLimitedText;
+    public final ConstraintLayout productContainer;
 
-    public final ImageView thumbnailView;
+    public final TextView packageSizeText;
 
-    public final RecyclerView itemList;
+    public final TextView promotionLabel;
 
-    public final Group contentGroup;
+    public final TextView nameText;
 
-    public final Group emptyGroup;
+    public final TextView originalPriceText;
 
-    public final TextView badgeText;
+    public final PreciseWidthTextView badgeText;
+
+    public final ImageView littleLionIcon;
+
+    public final RecyclerView promotionsList;
+
+    public final Group caseButtonsGroup;
+
+    public final Group quantityGroup;
+
+    public final TextView brandText;
 
     public final ProgressBar progressBar;
 
-    public final TextView countText;
+    public final TextView unitPriceText;
 
-    public final ImageButton menuButton;
+    public final ImageButton minusButton;
 
-    public final EditText searchField;
+    public final EditText quantityInput;
 
     /**
      * Layout variables start null. The String or Boolean inside an ObservableField may also be
@@ -91,7 +91,7 @@ public abstract class ProductSearchBinding extends ViewDataBinding {
 
     public ObservableField<Boolean> selectedState;
 
-    public ObservableField<Boolean> refreshing;
+    public ObservableField<Boolean> focusable;
 
     public ProductViewHolder itemAdapter;
 
@@ -114,59 +114,59 @@ public abstract class ProductSearchBinding extends ViewDataBinding {
     public ProductSearchBinding(
             final Object _bindingComponent,
             final View _root,
-            final TextView titleText,
-            final ConstraintLayout rootLayout,
-            final RecyclerView itemList,
             final TextView priceText,
-            final PreciseWidthTextView widthLimitedText,
-            final Button primaryButton,
-            final Button secondaryButton,
-            final CenterIconButton iconButton,
-            final Button tertiaryButton,
-            final ImageButton closeButton,
-            final Group contentGroup,
-            final TextView badgeText,
+            final ConstraintLayout productContainer,
+            final RecyclerView promotionsList,
+            final TextView originalPriceText,
+            final PreciseWidthTextView badgeText,
+            final Button addByUnitButton,
+            final Button addByCaseButton,
+            final CenterIconButton addPackageButton,
+            final Button addToCartButton,
+            final ImageButton wishlistButton,
+            final Group caseButtonsGroup,
+            final TextView brandText,
 
-            final ImageView imageView,
-            final ImageView thumbnailView,
-            final ImageView logoView,
-            final ImageButton menuButton,
-            final TextView headerText,
-            final TextView captionText,
-            final ImageButton backButton,
-            final TextView footerText,
+            final ImageView productImage,
+            final ImageView littleLionIcon,
+            final ImageView lowPriceGuaranteeIcon,
+            final ImageButton minusButton,
+            final TextView nameText,
+            final TextView packageSizeText,
+            final ImageButton plusButton,
+            final TextView promotionLabel,
             final ProgressBar progressBar,
-            final EditText searchField,
-            final Group emptyGroup,
-            final TextView countText) {
+            final EditText quantityInput,
+            final Group quantityGroup,
+            final TextView unitPriceText) {
         // Literal count, kept per class and not derived from the ten observable variables declared
         // above.
         super(_bindingComponent, _root, 12);
         // Each of the 24 final view fields must be assigned here, or compilation fails.
-        this.titleText = titleText;
-        this.rootLayout = rootLayout;
-        this.itemList = itemList;
         this.priceText = priceText;
-        this.widthLimitedText = widthLimitedText;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.iconButton = iconButton;
-        this.tertiaryButton = tertiaryButton;
-        this.closeButton = closeButton;
-        this.contentGroup = contentGroup;
+        this.productContainer = productContainer;
+        this.promotionsList = promotionsList;
+        this.originalPriceText = originalPriceText;
         this.badgeText = badgeText;
-        this.imageView = imageView;
-        this.thumbnailView = thumbnailView;
-        this.logoView = logoView;
-        this.menuButton = menuButton;
-        this.headerText = headerText;
-        this.captionText = captionText;
-        this.backButton = backButton;
-        this.footerText = footerText;
+        this.addByUnitButton = addByUnitButton;
+        this.addByCaseButton = addByCaseButton;
+        this.addPackageButton = addPackageButton;
+        this.addToCartButton = addToCartButton;
+        this.wishlistButton = wishlistButton;
+        this.caseButtonsGroup = caseButtonsGroup;
+        this.brandText = brandText;
+        this.productImage = productImage;
+        this.littleLionIcon = littleLionIcon;
+        this.lowPriceGuaranteeIcon = lowPriceGuaranteeIcon;
+        this.minusButton = minusButton;
+        this.nameText = nameText;
+        this.packageSizeText = packageSizeText;
+        this.plusButton = plusButton;
+        this.promotionLabel = promotionLabel;
         this.progressBar = progressBar;
-        this.searchField = searchField;
-        this.emptyGroup = emptyGroup;
-        this.countText = countText;
+        this.quantityInput = quantityInput;
+        this.quantityGroup = quantityGroup;
+        this.unitPriceText = unitPriceText;
 
     }
 }

@@ -13,7 +13,7 @@ import app.binding.combine.provideAppComponent
 import app.binding.combine.setDebouncedClickListener
 import ui.databinding.bindViewModel
 import app.ui.base.BaseFragment
-import app.di13.Provider
+import javax.inject.Provider
 import app.recipes.ui.RecipeSectionListener
 import app.di.components2.AccountProvider
 import app.zalvero.detail.FragmentZalveRoDetailV2Binding

@@ -13,7 +13,7 @@ import app.validation3.PasswordRulesUseCase
 import cart.factory.ListUtils
 import javax.inject.Inject
 import javax.inject.Named
-import rx.core.Maybe
+import io.reactivex.Maybe
 import rx.maybe.ValidationMaybe
 
 class ResetPasswordInteractor @Inject constructor(

@@ -53,7 +53,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open protected var progressBinding: ProgressContainerBinding2? = null
 
-    open protected var progressDialog: AlertDialog? = null
+    open var progressDialog: AlertDialog? = null
 
     override fun attachBaseContext(newBase: Context) {
         val wrappedContext = SydalioViews.wrapContext(newBase)

@@ -50,10 +50,10 @@ import app.adapter.BindingListAdapter
 import app.binding.combine.dpToPx
 import app.binding.combine.setVisibleOrGone
 import app.birthday.BirthdayData
-import app.misc.boldText
+import app.misc.MiscUtils.Companion.boldText
 import app.misc.isTrue
 import app.search.listeners.DropdownItemClickListener
-import app.strings.hasText
+import utils.StringUtils.hasText
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -167,7 +167,7 @@ fun View.setStartMarginDp(marginDp: Float) {
 @BindingAdapter("error")
 fun setCheckBoxErrorStyle(checkBox: CheckBox, error: String?) {
     val drawable = when {
-        error.hasText() -> R.drawable.ic_checkbox_error
+        hasText(error) -> R.drawable.ic_checkbox_error
         else -> R.drawable.checkbox_background_selector
     }
     checkBox.setButtonDrawable(ContextCompat.getDrawable(checkBox.context, drawable))
@@ -248,7 +248,7 @@ fun setOnItemDropdownClick(
     dropdown: Dropdown,
     onItemClickListener: AdapterView.OnItemClickListener
     ) {
-        dropdown.setOnItemDropdownClickListener(onItemClickListener)
+        dropdown.onItemDropdownClickListener = onItemClickListener
     }
 
 /**
@@ -787,8 +787,8 @@ fun loadImageWithPlaceholder(view: ImageView, source: String?, defaultDrawable: 
     val options = RequestOptions()
     defaultDrawable?.let { options.placeholder(it) }
     defaultDrawable?.let { options.error(it) }
-    options.diskCacheStrategy(DiskCacheStrategy.a)
-    options.o()
+    options.diskCacheStrategy(DiskCacheStrategy.ALL)
+    options.dontAnimate()
     Glide.with(view)
         .asBitmap()
         .load(if (TextUtils.isEmpty(source)) defaultDrawable else model)
@@ -807,7 +807,7 @@ fun loadImageWithPlaceholders(view: ImageView, source: String?, placeholderResId
         options.error(errorResId)
     }
     options.override(view.width, view.height)
-    options.o()
+    options.dontAnimate()
     Glide.with(view)
         .asBitmap()
         .load(source)
@@ -822,8 +822,8 @@ fun loadImageWithPlaceholderRes(view: ImageView, source: String?, placeholderRes
     val options = RequestOptions()
     placeholderResId?.let { options.placeholder(it) }
     placeholderResId?.let { options.error(it) }
-    options.diskCacheStrategy(DiskCacheStrategy.a)
-    options.o()
+    options.diskCacheStrategy(DiskCacheStrategy.ALL)
+    options.dontAnimate()
     // An empty source loads the placeholder resource itself as the image.
     val loadOrPlaceholder = if (TextUtils.isEmpty(source)) placeholderResId else model
     Glide.with(view)
@@ -878,7 +878,7 @@ fun loadImageOrHide(url: String?, view: ImageView) {
         view.setImageDrawable(null)
         Glide.with(view)
             .asBitmap()
-            .f()
+            .dontAnimate()
             .load(url)
             .addListener(HideOnLoadFailListener(view))
             .apply(RequestOptions().override(view.width, view.height))

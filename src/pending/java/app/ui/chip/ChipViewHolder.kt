@@ -7,7 +7,7 @@ import zalvero.detail.IngredientChipBinding
 
 class ChipViewHolder(
     val binding: IngredientChipBinding,
-    val itemContract: ResultCallback<String>
+    val itemContract: ResultCallback
 ) : BaseProductViewHolder<IngredientChipUiModel>(binding.root) {
     override fun bind(data: IngredientChipUiModel) {
         binding.chip.run {

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.decoration.BaseDividerDecoration
+import app.divider.DividerItemDecoration as BaseDividerDecoration
 import be.dralera.feature.ibiza.health.R
 
 /**
@@ -19,19 +19,19 @@ open class DividerItemDecoration(context: Context) : BaseDividerDecoration(conte
      * Views reporting -1, or a missing adapter, get no bottom offset.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = RecyclerView.N(view)
+        val position = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter
 
         if (position != -1 && adapter != null) {
             // Offset equals the divider height, leaving exactly its room below the item.
-            outRect.bottom = dividerConfig.size
+            outRect.bottom = dividerConfig.start
         }
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child: View = parent.getChildAt(i)
-            val position: Int = RecyclerView.N(child)
+            val position: Int = parent.getChildAdapterPosition(child)
             val adapter = parent.adapter
 
             if (position != -1 && adapter != null) {
@@ -39,10 +39,10 @@ open class DividerItemDecoration(context: Context) : BaseDividerDecoration(conte
                 val viewType = adapter.getItemViewType(position)
 
                 drawDivider(
-                    itemView = child,
+                    view = child,
                     canvas = canvas,
-                    parent = parent,
-                    rectProvider = DividerRectLambda(child, this, viewType, parent)
+                    recycler = parent,
+                    useRect = DividerRectLambda(child, this, viewType, parent)
                 )
             }
         }

@@ -15,7 +15,7 @@ internal class DividerRectLambda(
         // Divider sits just below the item, spanning its configured size.
         val dividerOffset = itemView.bottom
         it.top = dividerOffset
-        it.bottom = dividerOffset + decoration.dividerConfig.size
+        it.bottom = dividerOffset + decoration.dividerConfig.start
 
         // Other view types inset both ends: width 1080, padding 32 gives 32 to 1048.
         val padding = decoration.dividerSize

@@ -7,7 +7,7 @@ import app.campaign.model.CampaignDto
 import app.campaign.model.CampaignSticker
 import app.misc.MiscUtils
 import app.scope.DateFormatting
-import app.text.hasText
+import app.util.hasText
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.data.digital.stamps.R
 import mapping.Mapper

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.di13.Provider
+import javax.inject.Provider
 import app.di.components.ConfigProvider
 import app.di.components.StorageProvider
 import app.module.NoOpLogger

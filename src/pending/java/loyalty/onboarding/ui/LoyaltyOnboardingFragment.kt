@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.localization.SydalioViews.localizedString
 import app.module.NoOpLogger
-import model.OnboardingState
+import be.dralera.data.loyalty.onboarding.model.OnboardingState
 import app.navigation16.LinkNavigation
 import provider.ComponentProvider
 import onboarding.tracking.JoinNowOpened

@@ -15,7 +15,7 @@ import databinding.LoyaltyOnboardingStepBinding
 import address.manage.LoyaltyOnboardingComponent
 import injector.createProvisionComponents
 import app.module.NoOpLogger
-import model.OnboardingState
+import be.dralera.data.loyalty.onboarding.model.OnboardingState
 import provider.ComponentProvider
 import onboarding.ui.OnboardingIntroPresenter
 

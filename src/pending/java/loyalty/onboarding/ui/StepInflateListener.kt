@@ -7,7 +7,7 @@ import binder.GetRewardedStepBinder
 import loyalty.onboarding.bindings.LoyaltyOnboardingStepsBinder
 import binder.MemberGetRewardedStepBinder
 import loyalty.onboarding.bindings.RegisteredProfileStepBinder
-import model.OnboardingState
+import be.dralera.data.loyalty.onboarding.model.OnboardingState
 import onboarding.tracking.AccessBenefitsOpened
 import onboarding.tracking.FeaturesOpened
 import onboarding.tracking.GetRewardedOpened

@@ -13,7 +13,7 @@ class ActivateBurnVoucherUseCase @Inject constructor(
     val stringRepository: StringProvider,
     val pointsRepository: OffersRepository
 
-) : ErrorMappingUseCase<VoucherActionQuery>(generalBurnErrorMapper) {
+) : ErrorMappingUseCase<Completable, VoucherActionQuery>(generalBurnErrorMapper) {
 
     /**
      * Repository failures go through ThrowableToBurnErrorMapper, which turns known reason codes

@@ -35,6 +35,14 @@ class FirebaseCrashlytics private constructor() {
         recordedExceptions.add(throwable)
     }
 
+    @Volatile
+    var reportedUserId: String? = null
+        private set
+
+    fun setUserId(identifier: String) {
+        reportedUserId = identifier
+    }
+
     companion object {
         private val instance = FirebaseCrashlytics()
 

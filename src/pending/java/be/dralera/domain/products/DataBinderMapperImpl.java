@@ -16,7 +16,7 @@ import java.util.List;
 import productbinding.ItemProductGridBinding;
 import productbinding.ItemProductPurchaseBinding;
 import productbinding.ItemProductRangeGridBinding;
-import app.product.databinding2.ProductDetailBinding2;
+import app.product.databinding2.ProductDetailsBinding;
 import app.product.databinding2.ProductDetailBinding3;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (tag != null) {
         if (layoutIndex == LAYOUT_ITEMPRODUCT) {
           if ("layout/item_product_0".equals(tag)) {
-            return new ProductDetailBinding2(view, component);
+            return new ProductDetailsBinding(view, component);
           }
 
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_product is invalid. Received: ", tag));

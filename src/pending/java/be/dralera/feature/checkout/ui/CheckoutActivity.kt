@@ -26,7 +26,7 @@ import app.module.NoOpLogger
 import modules.CheckoutModule
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.Navigator
-import navigatorfactory.createPagerAdapter
+import app.pager.createPagerAdapter
 import app.di.components.ConfigProvider
 import app.di.components.PermissionProvider
 import app.di.components.StorageProvider

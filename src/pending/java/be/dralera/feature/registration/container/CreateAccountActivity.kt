@@ -1,7 +1,7 @@
 package be.dralera.feature.registration.container
 
 import app.createaccount.ConsumerFunctionAdapter
-import app.createaccount.CreateAccountFragment
+import app.registration2.CreateAccountFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

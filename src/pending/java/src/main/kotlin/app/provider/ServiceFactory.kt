@@ -49,7 +49,7 @@ import be.dralera.core.module.R
 import checkout.payment.mappers.SavedCardPaymentMapper
 import data.local.LocalDataSourceImpl
 import datetime.DateParser
-import inject.DelegateProvider
+import javax.inject.Provider as DelegateProvider
 import localization.LocalizedStrings
 import preferences.PreferenceStore
 import java.util.TimeZone

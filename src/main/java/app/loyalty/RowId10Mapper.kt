@@ -1,0 +1,18 @@
+package app.loyalty
+
+import app.moremenu.PlaceholderItem
+import listitem.ListItem2
+
+/**
+ * The More fragment passes this as the second row predicate of the divider decoration.
+ */
+class RowId10Mapper(
+    private val adapter: PlaceholderItem
+) : (Int) -> Boolean {
+
+    override fun invoke(index: Int): Boolean {
+        // The row id is compared, but the result is never used: this check always reports false.
+        (adapter.items[index] as ListItem2).rowId == "10"
+        return false
+    }
+}

@@ -1,0 +1,17 @@
+package campaign.cart
+
+import app.campaign.CampaignInitialData
+import app.campaign.CampaignWrapper
+import app.campaign.model.ReceivedStampsUiModel
+import core.result.Result2
+
+/**
+ * Packs the campaign information with the result of the digital stamps request
+ */
+internal class WrapperToStampsMapper(private val wrapper: CampaignWrapper) :
+Function1<Result2<ReceivedStampsUiModel>, CampaignInitialData> {
+    /**
+     * Pairs any result, Empty included, with the campaign wrapper.
+     */
+    override fun invoke(it: Result2<ReceivedStampsUiModel>) = CampaignInitialData(wrapper, it)
+}
