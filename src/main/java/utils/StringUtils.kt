@@ -72,6 +72,10 @@ object StringUtils {
     @JvmStatic
     fun contains(text: CharSequence, part: CharSequence): Boolean = text.contains(part)
 
+    /** The ISO 639 code of a language, in the form java.util.Locale keeps it, e.g. "nl". */
+    @JvmStatic
+    fun toIso(language: String): String = java.util.Locale(language).language
+
     /** Text that is not a whole number gives defaultValue. */
     @JvmStatic
     fun toIntOrDefault(defaultValue: Int, it: String?): Int = it?.toIntOrNull() ?: defaultValue

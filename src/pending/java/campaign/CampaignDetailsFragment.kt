@@ -83,7 +83,7 @@ class CampaignGiftStickersCardFragment : BaseFragment(), ComponentHolder {
         // binding must already be assigned by createBinding here, or the lateinit access on the
         // next line throws.
         val fragmentView = super.onCreateView(inflater, container, savedInstanceState)
-        binding.setViewModel(viewModel)
+        binding.setModel(viewModel)
 
         observeViewModel(viewModel)
         return fragmentView

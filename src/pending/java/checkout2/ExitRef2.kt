@@ -7,6 +7,6 @@ class ExitRef2(private val receiver: PromoNavigation) : () -> Unit {
    * Wraps promo navigation exit as a no-argument callback for dialog buttons.
    */
   override fun invoke() {
-    receiver.exit()
+    receiver.closePromo()
   }
 }

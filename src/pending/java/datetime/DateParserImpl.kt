@@ -20,7 +20,7 @@ class DateParserImpl @Inject constructor(
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
     override fun currentTimeMillis(): Long =
-        timeProvider.defaultCalendar.timeInMillis
+        CalendarSource.CalendarDefaults.defaultCalendar(timeProvider).timeInMillis
 
     override fun parseDefaultDate(date: String): Long {
         val longDate = parseDate(1, date, "dd/MM/yyyy HH:mm:ss")

@@ -1,7 +1,7 @@
 package drarador
 
 import app.navigation16.ApplicationContextHolder
-import app.cart.navigation.CartNavigator
+import app.checkout7.CartNavigator
 import navigation.screens.MiscScreens
 import pelmeto.WebNavigator
 import javax.inject.Inject

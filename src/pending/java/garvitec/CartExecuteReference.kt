@@ -3,7 +3,6 @@ package garvitec
 import be.dralera.core.model.dto.cart.UserCart
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import home3.CartResultHandler
 
 class CartExecuteReference(
     private val receiver: CartViewModel

@@ -13,28 +13,28 @@ class PointsNavigationImpl @Inject constructor(
     /**
      * The cast throws if the "Points" tab holds a router of another type.
      */
-    override fun getRouter(): WebNavigator =
-        nestedNavigationHolder.getTabState("Points").router as WebNavigator
+    override val router: WebNavigator
+        get() = nestedNavigationHolder.getTabState("Points").router as WebNavigator
 
     /**
      * Dismissing empties the tab's whole stack, not just the top screen.
      */
     override fun dismiss() {
-        getRouter().clearStack()
+        router.clearStack()
     }
 
     override fun openPointsHome() {
-        getRouter().openItemMaybeModal(WelcomeIntent(newTask = false), true)
+        router.openItemMaybeModal(WelcomeIntent(newTask = false), true)
     }
 
     /**
      * Opens the URL in a web view under the given title resource.
      */
     override fun openUrl(titleRes: Int, url: String) {
-        getRouter().openItemMaybeModal(IbizaWebViewIntentArgs(
+        router.openItemMaybeModal(IbizaWebViewIntentArgs(
             url = url,
             titleRes = titleRes,
-            expiresSeconds = 1
+            theme = 1
         ), true)
     }
 }

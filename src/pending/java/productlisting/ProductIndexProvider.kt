@@ -1,14 +1,14 @@
 package productlisting
 
 import product.repository.ProductSearchRepository
-import usecase.ParameterizedUseCase
+import app.checkout2.UseCase
 import javax.inject.Inject
 
 /**
  * Delegates to [ProductSearchRepository.getProductCount] for the given index.
  */
 class ProductIndexProvider @Inject constructor(private val productRepository: ProductSearchRepository) :
-    ParameterizedUseCase<Int, Any> {
+    UseCase<Any, Int> {
 
     /**
      * Passes the index straight to getProductCount and returns its result.

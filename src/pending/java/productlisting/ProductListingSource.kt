@@ -9,6 +9,6 @@ class ProductListingSource @Inject constructor(private val productRepository: Pr
      * The argument is ignored. Each call returns the repository's recent products.
      */
     override fun execute(v: Void?): Any {
-        return productRepository.recentProducts
+        return productRepository.getRecentProducts()
     }
 }

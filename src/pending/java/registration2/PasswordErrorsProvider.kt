@@ -26,7 +26,7 @@ class PasswordErrorsProvider(
      * rules match, the Maybe completes empty.
      */
     override fun execute(params: String) =
-        if (!passwordMatcher.isValid(params)) {
+        if (!passwordMatcher.validate(params)) {
             Maybe.fromCallable { InvalidField("password", emptyError, -1) }
         } else { // new password - check against rules
             refDataRepository.loadPasswordRules(1)

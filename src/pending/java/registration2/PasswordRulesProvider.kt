@@ -24,7 +24,7 @@ class PasswordRulesProvider @Inject constructor(
         refDataRepository.loadPasswordRules(1)
             .flatMapObservable(RulesToList)
             .map { rule ->
-                rule.setPassed(passwordValidator.containsMatch(params, rule.regex))
+                rule.passed = passwordValidator.containsMatch(params, rule.regex)
                 rule
             }
             .toList()

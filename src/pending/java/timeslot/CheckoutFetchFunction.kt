@@ -12,6 +12,6 @@ class CheckoutFetchFunction @Inject constructor(
      * params is ignored, so null is accepted.
      */
     override fun execute(params: Void?): Any? {
-        return checkoutRepository.observeCartCount().l()
+        return checkoutRepository.observeCartCount().distinctUntilChanged()
     }
 }

@@ -1,7 +1,6 @@
 package timeslot
 
 import be.dralera.feature.timeslot.R
-import onboarding.ui.AccountDetailsInteractor
 
 class MinimumAmountDialogHandler(private val fragment: AccountDetailsInteractor) : (AmountAlertInfo) -> Unit {
     override fun invoke(info: AmountAlertInfo) {

@@ -19,17 +19,16 @@ class ManageAddressRequestMapper @Inject constructor() : Mapper<GuestDetailsData
          * Transforms a [GuestDetailsData] to [ManageAddressRequest].
          */
         fun toManageAddressRequest(params: GuestDetailsData): ManageAddressRequest {
-            // Field names differ between the types: postCode maps to postalCode, homeNumber to
-            // streetNumber, city to town, and country to countryCode.
+            // Field names differ between the types: homeNumber maps to houseNumberName.
             return ManageAddressRequest(
                 firstName = params.firstName,
                 lastName = params.lastName,
-                postalCode = params.postCode,
+                postcode = params.postCode,
                 streetName = params.streetName,
-                streetNumber = params.homeNumber,
+                houseNumberName = params.homeNumber,
                 floor = params.floor,
-                town = params.city,
-                countryCode = params.country,
+                city = params.city,
+                country = params.country,
                 companyName = params.companyName,
             )
         }

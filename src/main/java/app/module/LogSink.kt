@@ -11,4 +11,7 @@ interface LogSink {
 
     /** Short name that most callers use for [error]. */
     fun e(message: String?) = error(message)
+
+    /** Short name that many callers use for [debug]. */
+    fun d(message: String?) = debug(message)
 }

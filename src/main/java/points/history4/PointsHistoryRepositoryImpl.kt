@@ -2,6 +2,8 @@ package points.history4
 
 import app.data2.ErrorMapper
 import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.data.points.history.data.model.response.PointsHistoryExpirationResponse
+import be.dralera.data.points.history.data.model.response.PointsHistoryResponse
 import be.dralera.data.points.history.data.network.retrofit.PointsBalanceHistoryApi
 import javax.inject.Inject
 import points.period.ReportPeriod
@@ -16,7 +18,7 @@ class PointsHistoryRepositoryImpl @Inject constructor(
      * Each call builds a new handler bound to this repository, so its failures are mapped through
      * errorHandler.
      */
-    override fun getPointsExpiration(userCart: UserCart): Single<*> {
+    override fun getPointsExpiration(userCart: UserCart): Single<PointsHistoryExpirationResponse> {
         return api.getPointsHistoryExpiration(userCart.customerId, userCart.cartId)
             .onErrorResumeNext(ExpirationErrorHandler(this))
     }
@@ -24,7 +26,7 @@ class PointsHistoryRepositoryImpl @Inject constructor(
     override fun getPointsBalanceHistory(
         userCart: UserCart,
         reportPeriod: ReportPeriod?
-    ): Single<*> {
+    ): Single<PointsHistoryResponse> {
         // With no reportPeriod, null is passed as the period value and the API is still called.
         return api.getPointsBalanceHistory(
                 userCart.customerId,

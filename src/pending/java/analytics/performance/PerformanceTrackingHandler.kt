@@ -35,7 +35,7 @@ class PerformanceTrackingHandler @Inject constructor(
         synchronized(activeActions) {
             // fails fast on events that are not performance events
             event.event as PerformanceEvent
-            logger.log(TAG)
+            logger.tag(TAG)
             // A trackedEvent other than "parent" or "child" is ignored, and onCompleted is then
             // not invoked.
             when (event.event.trackedEvent) {
@@ -48,7 +48,7 @@ class PerformanceTrackingHandler @Inject constructor(
     private val dynatraceEnabled = true
 
     private fun handleChildEvent(event: ChildPerformanceEvent, onCompleted: (() -> Unit)?) {
-        if (dynatraceEnabled) logger.log(DYNATRACE_PERF)
+        if (dynatraceEnabled) logger.tag(DYNATRACE_PERF)
         val actionId = ActionId(event.eventId, event.name)
         when (event.eventAction) {
             "leave_action" -> {
@@ -68,7 +68,7 @@ class PerformanceTrackingHandler @Inject constructor(
                 val parentEntryId = ActionId(event.name, null)
                 val parentEntry = activeActions.getOrPut(parentEntryId) {
                     Dynatrace.enterAction(event.name).also {
-                        if (dynatraceEnabled) logger.log(DYNATRACE_PERF)
+                        if (dynatraceEnabled) logger.tag(DYNATRACE_PERF)
                     }
                 }
                 activeActions[actionId] = parentEntry.enterAction(event.eventId)
@@ -78,7 +78,7 @@ class PerformanceTrackingHandler @Inject constructor(
     }
 
     private fun handleParentEvent(event: ParentPerformanceEvent, onCompleted: (() -> Unit)?) {
-        if (dynatraceEnabled) logger.log(DYNATRACE_PERF)
+        if (dynatraceEnabled) logger.tag(DYNATRACE_PERF)
         val eventId = event.eventId
         when (event.eventAction) {
             "leave_action" -> {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import be.dralera.core.view.WrapWidthTextView;
 import be.dralera.feature.ibiza.savings.R.id;
 
-import app.ui.binding2.ViewBindings;
+import app.ui.binding2.ViewBindingsKt;
 
 import savings.SavingsItem2;
 
@@ -90,7 +90,7 @@ public final class SavingsItemBindingImpl extends SavingsItemBinding  {
     String itemImageUrl = itemDirty != 0L && item != null ? item.imageUrl : null;
 
     if (itemDirty != 0L) {
-      ViewBindings.loadImageWithPlaceholder(this.savingsIcon, itemImageUrl, null);
+      ViewBindingsKt.loadImageWithPlaceholder(this.savingsIcon, itemImageUrl, null);
     }
   }
 

@@ -22,7 +22,7 @@ import be.dralera.core.module.R.layout;
 import be.dralera.feature.ibiza.savings.R.id;
 import be.dralera.tools.donut.Donut;
 
-import app.ui.binding2.ViewBindings;
+import app.ui.binding2.ViewBindingsKt;
 
 import app.binding2.ErrorScreenBinding;
 
@@ -659,13 +659,13 @@ public final class SavingsOverviewBindingImpl extends SavingsOverviewBinding imp
       savingsListShown = !notShowingError ? false : hasSavingsData;
     }
     if ((dirtyFlags & 0x1820L) != 0L) {
-      ViewBindings.setVisible(this.amountLabel, amountLabelVisible);
+      ViewBindingsKt.setVisible(this.amountLabel, amountLabelVisible);
     }
     if ((dirtyFlags & 0x1880L) != 0L) {
-      ViewBindings.setVisible(this.lastMonthsLabel, lastMonthsLabelVisible);
+      ViewBindingsKt.setVisible(this.lastMonthsLabel, lastMonthsLabelVisible);
     }
     if ((dirtyFlags & 0x1a04L) != 0L) {
-      ViewBindings.setVisible(this.savingsAmountText, savingsAmountShown);
+      ViewBindingsKt.setVisible(this.savingsAmountText, savingsAmountShown);
     }
     // Listeners are attached only on a full invalidate. They read mViewModel at click time, so a
     // new view model needs no re-attach.
@@ -675,7 +675,7 @@ public final class SavingsOverviewBindingImpl extends SavingsOverviewBinding imp
       this.actionButton.setOnClickListener(mCallback11);
     }
     if ((dirtyFlags & 0x1a08L) != 0L) {
-      ViewBindings.setVisible(this.lastPurchaseLabel, lastPurchaseLabelShown);
+      ViewBindingsKt.setVisible(this.lastPurchaseLabel, lastPurchaseLabelShown);
     }
     if ((dirtyFlags & 0x1a00L) != 0L) {
       this.mboundView01.getRoot().setVisibility(errorVisibility);
@@ -690,19 +690,19 @@ public final class SavingsOverviewBindingImpl extends SavingsOverviewBinding imp
       this.donutProgress.setVisibility(donutVisibility);
     }
     if (savingsListDirty != 0L) {
-      ViewBindings.setVisible(this.savingsList, savingsListShown);
+      ViewBindingsKt.setVisible(this.savingsList, savingsListShown);
     }
     if ((dirtyFlags & 0x1b00L) != 0L) {
-      ViewBindings.setVisible(this.filterGroup, filterShown);
+      ViewBindingsKt.setVisible(this.filterGroup, filterShown);
     }
     if ((dirtyFlags & 0x1a02L) != 0L) {
-      ViewBindings.setVisible(this.footerText, footerShown);
+      ViewBindingsKt.setVisible(this.footerText, footerShown);
     }
     if ((dirtyFlags & 0x1a10L) != 0L) {
-      ViewBindings.setVisible(this.actionButton, actionButtonShown);
+      ViewBindingsKt.setVisible(this.actionButton, actionButtonShown);
     }
     if ((dirtyFlags & 0x1e00L) != 0L) {
-      ViewBindings.setVisible(this.titleText, titleShown);
+      ViewBindingsKt.setVisible(this.titleText, titleShown);
     }
     // Runs the included error layout's pending bindings in the same pass, after its inputs were
     // set above.

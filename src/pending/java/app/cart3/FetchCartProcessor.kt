@@ -38,7 +38,7 @@ class FetchCartProcessor(
                 TimeUnit.MILLISECONDS)
             .observeOn(observeScheduler)
         val requests: Observable<FetchRequest> = observed.doOnNext(
-            { _: FetchRequest -> cartUpdateState.onNext(FetchState.Loading) }
+            { _: FetchRequest -> cartUpdateState.onNext(FetchState.Processing) }
         )
         // Fetches run one after another; each request is passed on once its fetch completes.
         val fetched = requests.concatMap { request: FetchRequest ->
@@ -49,8 +49,8 @@ class FetchCartProcessor(
             val recovery: Completable = if (x is CartException.Outdated) {
                 // fetchStateStore goes to Loading before the user cart is read, and that cart is
                 // sent again as a Get request with false as its second argument.
-                val refetch = Completable.fromAction { fetchStateStore.onNext(FetchState.Loading) }
-                    .andThen(configurationRepository.getUserCart())
+                val refetch = Completable.fromAction { fetchStateStore.onNext(FetchState.Processing) }
+                    .andThen(configurationRepository.observeCart())
                     .flatMapCompletable { cart: UserCart -> fetchDataSource.execute(FetchRequest.Get(cart, false)) }
                 // fetchStateStore returns to Success only through this path, after the refetch.
                 refetch.doOnComplete { fetchStateStore.onNext(FetchState.Success) }
@@ -65,7 +65,7 @@ class FetchCartProcessor(
                 { request: FetchRequest ->
                     cartUpdateState.onNext(FetchState.Success)
                     fetchStateStore.onNext(FetchState.Success)
-                    eventTracker.trackEvent("edit_cart", "success_type")
+                    eventTracker.stopTrace("edit_cart", "success_type")
                     // Only requests that ask for forced recalculation signal
                     // priceRecalculationState; the other states update for every success.
                     if (request.forceCartPriceRecalculation) {

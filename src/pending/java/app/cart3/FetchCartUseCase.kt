@@ -3,7 +3,7 @@ package app.cart3
 import app.callables2.ConfigurationRepository
 import app.cart.facade.CartRepository
 import be.dralera.core.model.dto.cart.FetchRequest
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 class FetchCartUseCase(
     val cartRepository: CartRepository,
@@ -15,7 +15,7 @@ class FetchCartUseCase(
      * counts as false. Errors from either branch are rethrown after mapCartError.
      */
     override fun execute(params: FetchRequest): Completable {
-        return cartRepository.hasNotSyncedEntries()
+        return cartRepository.hasAmendedItems()
             .flatMapCompletable { hasNotSynced: Boolean ->
                 if (hasNotSynced) {
                     featureFlags.getSetting("feature.minibasket.disabled")
@@ -26,7 +26,7 @@ class FetchCartUseCase(
                     // With nothing unsynced, a Sync request completes without calling the
                     // repository.
                     when (val request = params) {
-                        is FetchRequest.Get -> cartRepository.fetchCartRequest(
+                        is FetchRequest.Get -> cartRepository.loadCart(
                             request.userCart,
                             request.refreshCart,
                             request.screen,
@@ -37,6 +37,6 @@ class FetchCartUseCase(
                     }
                 }
             }
-            .onErrorResumeNext { t: Throwable -> Completable.error(t.mapCartError()) }
+            .onErrorResumeNext { t: Throwable -> Completable.error(mapCartError(t)) }
     }
 }

@@ -7,7 +7,7 @@ class FetchStateHandler(val parent: FetchCartFlow) : (FetchState) -> Single<Pair
 
     override operator fun invoke(fetchState: FetchState): Single<Pair<FetchState, Boolean>> {
         // Sync status is queried afresh for each fetch state and then paired with that state.
-        return parent.cartRepository.hasNotSynced()
+        return parent.cartRepository.hasAmendedItems()
                 .map(FetchStateNegation(fetchState))
     }
 }

@@ -11,13 +11,13 @@ import io.reactivex.rxjava3.functions.Function
  * Wraps one lambda as both an RxJava Consumer and Function. kind only selects the result type that
  * apply expects, so one class can serve many call sites.
  */
-class FunctionAdapter(private val kind: Int, private val function: Function1<Any?, Any?>) : Consumer<Any?>,
-    Function<Any?, Any?> {
+class FunctionAdapter(private val kind: Int, private val function: Function1<Any?, Any?>) : Consumer<Any>,
+    Function<Any, Any> {
     /**
      * Every kind, including values above 28, calls the lambda the same way, and the return value
      * is dropped.
      */
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (this.kind) {
             0 -> function.invoke(o)
             1 -> function.invoke(o)
@@ -57,7 +57,7 @@ class FunctionAdapter(private val kind: Int, private val function: Function1<Any
      * its kind, a ClassCastException is thrown inside the stream and reaches subscribers as an
      * error. A null result also fails these non-null casts. Kinds above 28 expect a SingleSource.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         return when (this.kind) {
             0 -> function.invoke(o) as CompletableSource
             1 -> function.invoke(o) as SingleSource<*>

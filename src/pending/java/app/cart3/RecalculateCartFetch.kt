@@ -1,7 +1,7 @@
 package app.cart3
 
 import be.dralera.core.model.dto.cart.FetchRequest
-import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.CompletableSource
 
 class RecalculateCartFetch(
     private val request: FetchRequest,
@@ -17,7 +17,7 @@ class RecalculateCartFetch(
         } else {
             true
         }
-        return fetchUseCase.cartRepository.fetchCart(
+        return fetchUseCase.cartRepository.reloadCart(
             params.userCart,
             forceExclusive,
             params.screen,

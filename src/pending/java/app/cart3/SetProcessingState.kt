@@ -3,7 +3,7 @@ package app.cart3
 import be.dralera.core.model.dto.cart.FetchRequest
 import be.dralera.core.model.dto.cart.FetchState
 
-class SetProcessingState(private val owner: DeliveryInteractor) : Function2<FetchRequest?, Throwable?, Unit> {
+class SetProcessingState(private val owner: FetchCartProcessor) : Function2<FetchRequest?, Throwable?, Unit> {
     /**
      * Both arguments are ignored, so Processing is published after success and after error alike.
      */

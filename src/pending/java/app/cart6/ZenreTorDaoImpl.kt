@@ -111,7 +111,7 @@ class ZenreTorDaoImpl(
             }
             val _tmpOfferActivationEndDateMillis: Long
             _tmpOfferActivationEndDateMillis = _cursor.getLong(_cursorIndexOfOfferActivationEndDateMillis)
-            _item = ZenreTorBannerEntity(_tmpId,_tmpImageUrl,_tmpOfferActivationEndDateMillis)
+            _item = ZenreTorBannerEntity(_tmpId!!,_tmpImageUrl!!,_tmpOfferActivationEndDateMillis)
             _result.add(_item)
           }
           return _result
@@ -154,7 +154,7 @@ class ZenreTorDaoImpl(
             _tmpRedemptionEndDateMillis = _cursor.getLong(_cursorIndexOfRedemptionEndDateMillis)
             val _tmpRedemptionStartDateMillis: Long
             _tmpRedemptionStartDateMillis = _cursor.getLong(_cursorIndexOfRedemptionStartDateMillis)
-            _item = ZenreTorTeaserEntity(_tmpId,_tmpRedemptionEndDateMillis,_tmpRedemptionStartDateMillis)
+            _item = ZenreTorTeaserEntity(_tmpId!!,_tmpRedemptionEndDateMillis,_tmpRedemptionStartDateMillis)
             _result.add(_item)
           }
           return _result

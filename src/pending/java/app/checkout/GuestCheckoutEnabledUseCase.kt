@@ -2,7 +2,7 @@ package app.checkout
 
 import be.dralera.my.R
 import app.callables2.ConfigurationRepository
-import featureswitcher.FeatureSwitcherRepository
+import resources.BooleanReader
 import io.reactivex.Single
 import app.checkout2.UseCase
 
@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class GuestCheckoutEnabledUseCase @Inject constructor(
     private val configurationRepository: ConfigurationRepository,
-    private val featureSwitcherRepository: FeatureSwitcherRepository
+    private val featureSwitcherRepository: BooleanReader
 ) : UseCase<Single<Boolean>, Nothing?> {
 
     // Enabled only when both the remote setting and the local feature switch allow it

@@ -15,6 +15,6 @@ class CartRefreshUseCaseImpl @Inject constructor(
     override fun execute(p: Void?): Flowable<Int> {
         return cartRepository.observeCart()
             .map(CartItemsExtractor())
-            .l()
+            .distinctUntilChanged()
     }
 }

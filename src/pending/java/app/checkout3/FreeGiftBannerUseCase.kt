@@ -6,7 +6,7 @@ import app.cart.facade.CartRepository
 import app.soltatro.DraneLioBannerMapper
 import app.callables2.ConfigurationRepository
 import app.cart.gift.CartProduct
-import featureswitcher.FeatureSwitcherRepository
+import resources.BooleanReader
 import io.reactivex.Observable
 import rxextensions.combineLatestWith
 import app.checkout2.UseCase
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class FreeGiftBannerUseCase @Inject constructor(
     val cartRepository: CartRepository,
     val freeGiftBannerMapper: DraneLioBannerMapper,
-    val featureSwitcherRepository: FeatureSwitcherRepository,
+    val featureSwitcherRepository: BooleanReader,
     val configurationRepository: ConfigurationRepository
 ) : UseCase<Observable<ListItem>, CartProduct?> {
 

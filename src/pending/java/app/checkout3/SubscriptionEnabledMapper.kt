@@ -10,5 +10,5 @@ class SubscriptionEnabledMapper(
      * The feature switch is read only when the incoming flag is true.
      */
     override fun invoke(enabled: Boolean): Boolean =
-        enabled && useCase.featureSwitcherRepository.getSetting(R.bool.is_subscription_enabled)
+        enabled && useCase.featureSwitcherRepository.getBoolean(R.bool.is_subscription_enabled)
 }

@@ -3,7 +3,6 @@ package app.checkout3
 import be.dralera.core.model.dto.cart.UserCart
 import harvest2.CheckHarvesting
 import io.reactivex.Single
-import productlisting.ProductListingViewModel
 
 internal class UserCartFlowMapper(private val owner: BaseCheckoutViewModel, private val initialStep: Int?) : (UserCart) -> Single<Int?> {
   override fun invoke(userCart: UserCart): Single<Int?> {

@@ -2,7 +2,7 @@ package app.delivery
 
 import app.address3.AddressShortInfo
 import be.dralera.feature.address.model.retrofit.response.Address
-import app.cart5.AddressInfoMapper
+import mappers.AddressInfoMapper
 
 /**
  * Adapts AddressInfoMapper to a function that Rx map can take.

@@ -6,7 +6,7 @@ import app.checkout2.UseCase
 import app.address3.AddressShortInfo
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
-import app.cart5.AddressInfoMapper
+import mappers.AddressInfoMapper
 
 /**
  * Returns the user's addresses as short info, sorted, with errors optionally mapped.

@@ -13,5 +13,5 @@ class SortAndFilterRequestLoader @Inject constructor(
     /**
      * The Long is the id of the stored request and is passed to the cache unchanged.
      */
-    override fun execute(params: Long) = repository.loadById(params)
+    override fun execute(params: Long) = repository.loadById(params).toMaybe()
 }

@@ -35,7 +35,7 @@ class ConfirmationDialogFragment : DialogFragment() {
         super.onDismiss(dialog)
         // An IllegalStateException here is only logged, so it does not escape onDismiss.
         try {
-            parentFragmentManager.B()
+            parentFragmentManager.popBackStackImmediate()
         } catch (e: IllegalStateException) {
             Log.e(CommonUtils.getSimpleClassName(this), e.message ?: "")
         }

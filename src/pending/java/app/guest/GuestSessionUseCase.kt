@@ -3,15 +3,16 @@ package app.guest
 import app.account.GuestDataRepository
 import app.checkout.guestdetails.GuestDetailsData
 import app.checkout2.UseCase
+import io.reactivex.Maybe
 import javax.inject.Inject
 
 class GuestSessionUseCase @Inject constructor(
     private val guestRepository: GuestDataRepository
-) : UseCase<GuestDetailsData?, Unit> {
+) : UseCase<Maybe<GuestDetailsData>, Unit> {
 
     /**
-     * The result may be null, so callers must handle missing guest data.
+     * The result may complete empty, so callers must handle missing guest data.
      */
-    override fun execute(params: Unit): GuestDetailsData? =
+    override fun execute(params: Unit): Maybe<GuestDetailsData> =
         guestRepository.getGuestData()
 }

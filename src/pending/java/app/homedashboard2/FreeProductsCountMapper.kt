@@ -1,6 +1,6 @@
 package app.homedashboard2
 
-import app.homepage.model.OfferInfoDTO
+import app.cms.entity.CmsHomeDashboardCarouselEntity as OfferInfoDTO
 import be.dralera.data.offers.overview.data.model.response.BurnableOffersSummaryResponse
 import io.reactivex.Completable
 
@@ -10,7 +10,7 @@ class FreeProductsCountMapper(private val owner: FreeProductsUseCase) : (Burnabl
    * Stores totalCount as text under "freeProducts". For example, a count of 3 is stored as "3".
    */
   override fun invoke(burnableOffersSummaryResponse: BurnableOffersSummaryResponse): Completable {
-    return owner.homePageRepository.updateOfferStatus(
+    return owner.homePageRepository.persistSelection(
       OfferInfoDTO(
         "freeProducts",
         burnableOffersSummaryResponse.totalCount.toString(),

@@ -1,7 +1,9 @@
 package app.homedashboard2
 
 import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.data.offers.overview.data.model.response.BurnableOffersSummaryResponse
 import io.reactivex.Completable
+import io.reactivex.Single
 
 class FreeProductsFlowFactory(
   private val owner: FreeProductsUseCase,
@@ -12,7 +14,9 @@ class FreeProductsFlowFactory(
     // With the flag off, no offers are fetched and Completable.complete() is returned.
     return if (isHomeDashboardEnabled) {
       // Errors from the fetch or the update reach the fallback.
-      owner.repository.getActiveOffers(cart)
+      // The repository types the summary only as Single<*>.
+      @Suppress("UNCHECKED_CAST")
+      (owner.repository.getActiveOffers(cart) as Single<BurnableOffersSummaryResponse>)
         .flatMapCompletable(FreeProductsCountMapper(owner)::invoke)
         .onErrorResumeNext(FreeProductsErrorFallback(owner)::invoke)
     } else {

@@ -1,6 +1,6 @@
 package app.homedashboard2
 
-import app.homepage.model.OfferInfoDTO
+import app.cms.entity.CmsHomeDashboardCarouselEntity as OfferInfoDTO
 import be.dralera.data.offers.overview.data.model.response.PointsBalanceDataResponse
 import io.reactivex.Completable
 
@@ -9,7 +9,7 @@ class PointsBalanceMapper(private val owner: PointsBalanceUseCase) : (PointsBala
   override fun invoke(pointsBalanceResponse: PointsBalanceDataResponse): Completable {
     // Stores currentPointsBalance as text under "points". For example, a balance of 120 is stored
     // as "120".
-    return owner.homePageRepository.updateOfferStatus(
+    return owner.homePageRepository.persistSelection(
       OfferInfoDTO(
         "points",
         pointsBalanceResponse.currentPointsBalance.toString(),

@@ -1,6 +1,6 @@
 package app.homedashboard2
 
-import app.homepage.model.OfferInfoDTO
+import app.cms.entity.CmsHomeDashboardCarouselEntity as OfferInfoDTO
 import be.dralera.data.savings.data.model.response.SavingsPeriodWrapperResponse
 import io.reactivex.Completable
 
@@ -8,7 +8,7 @@ class SavingsMapper(private val owner: SavingsUseCase) : (SavingsPeriodWrapperRe
 
   override fun invoke(savingsResponse: SavingsPeriodWrapperResponse): Completable {
     // A null data or a null formatted amount is stored as an empty string under "savings".
-    return owner.homePageRepository.updateOfferStatus(
+    return owner.homePageRepository.persistSelection(
       OfferInfoDTO(
         "savings",
         savingsResponse.data?.totalSavingsAmountFormatted ?: "",

@@ -5,6 +5,6 @@ import io.reactivex.Completable
 class SelviVikErrorFallback(private val owner: SelviVikUseCase) : (Throwable) -> Completable {
   override fun invoke(it: Throwable): Completable {
     // The error is ignored, and every failure ends in activateOffer("selviVik").
-    return owner.homePageRepository.activateOffer("selviVik")
+    return owner.homePageRepository.getOfferList("selviVik")
   }
 }

@@ -7,6 +7,6 @@ class SelviVikMapper(private val owner: SelviVikUseCase) : (SelviVikSummaryRespo
 
   override fun invoke(selviVikSummaryResponse: SelviVikSummaryResponse): Completable {
     // The stored key and value both come from owner.mapper, not from literals here.
-    return owner.homePageRepository.updateOfferStatus(owner.mapper.map(selviVikSummaryResponse))
+    return owner.homePageRepository.persistSelection(owner.mapper.map(selviVikSummaryResponse))
   }
 }

@@ -1,6 +1,6 @@
 package app.homedashboard2
 
-import app.homepage.model.OfferInfoDTO
+import app.cms.entity.CmsHomeDashboardCarouselEntity as OfferInfoDTO
 import be.dralera.data.digital.wallet.model.response.DigitalWalletResponse
 import io.reactivex.Completable
 
@@ -8,7 +8,7 @@ class WalletBalanceMapper(private val owner: WalletBalanceUseCase) : (DigitalWal
 
   override fun invoke(digitalWalletResponse: DigitalWalletResponse): Completable {
     // A null currentBalance is stored as an empty string under "abPlusWallet".
-    return owner.homePageRepository.updateOfferStatus(
+    return owner.homePageRepository.persistSelection(
       OfferInfoDTO(
         "abPlusWallet",
         digitalWalletResponse.currentBalance ?: "",

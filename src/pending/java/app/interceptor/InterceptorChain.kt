@@ -2,7 +2,7 @@ package app.interceptor
 
 import kotlinx.coroutines.flow.Flow
 import com.apollographql.apollo3.api.ApolloResponse
-import query.QueryOperation
+import com.apollographql.apollo3.api.Operation as QueryOperation
 import com.apollographql.apollo3.api.ApolloRequest
 
 class InterceptorChain(

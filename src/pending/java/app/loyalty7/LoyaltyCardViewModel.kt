@@ -186,7 +186,7 @@ class LoyaltyCardViewModel @Inject constructor(
                             // Do nothing
                         },
                         {
-                            openLoyaltyCard()
+                            navigateToCallApp()
                         },
                     )
                     // Only the call-service button gets an action; cancel just closes the dialog.
@@ -196,7 +196,7 @@ class LoyaltyCardViewModel @Inject constructor(
                         R.string.loyalty_card_validation_call_service_dialog_button,
                         R.string.loyalty_card_validation_cancel_dialog_button,
                         {
-                            openLoyaltyCard()
+                            navigateToCallApp()
                         },
                     )
                     LOYALTY_CARD_ALREADY_IN_USE -> alertMessageNavigator.showCustomDialog(
@@ -208,7 +208,7 @@ class LoyaltyCardViewModel @Inject constructor(
                             // Do nothing
                         },
                         {
-                            openLoyaltyCard()
+                            navigateToCallApp()
                         },
                     )
                     INVALID_LOYALTY_CARD_OWNER_CODE -> alertMessageNavigator.showCustomDialog(
@@ -217,7 +217,7 @@ class LoyaltyCardViewModel @Inject constructor(
                         R.string.loyalty_card_validation_call_service_dialog_button,
                         R.string.loyalty_card_validation_cancel_dialog_button,
                         {
-                            openLoyaltyCard()
+                            navigateToCallApp()
                         },
                     )
                 }
@@ -226,7 +226,7 @@ class LoyaltyCardViewModel @Inject constructor(
         }
     }
 
-    fun openLoyaltyCard() {
+    fun navigateToCallApp() {
         // The support number is resolved synchronously on the calling thread before the dialer
         // opens.
         loyaltyNavigator.openDialer(interactor.getSupportPhoneNumberUseCase.execute(null))

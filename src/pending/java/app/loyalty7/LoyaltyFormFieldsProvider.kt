@@ -52,7 +52,7 @@ class LoyaltyFormFieldsProvider @Inject constructor(
     }
 
     internal val houseNumberField = lazy {
-        val transform = streetNumberFieldValidationFactory.queryEntries(
+        val transform = streetNumberFieldValidationFactory.queryEntries<String?>(
             "Loyalty",
             listOf(
                 "validation.rule.optional.dto.houseNumber.addressForm",

@@ -154,6 +154,7 @@ class MiscUtils :
         fun getBuiltIns(type: e0_2): by0.k_2 = type.K0().m()
 
         @JvmStatic
+        @JvmStatic
         fun getDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
 
         @JvmStatic

@@ -13,7 +13,7 @@ class PerformanceEventListener(
     }
 
     override fun callEnd(call: Call) {
-        val urlString = call.request().url().toString()
+        val urlString = call.request().url.toString()
         // Keeps only the text after the host marker. If the marker is absent, substringAfter
         // returns the whole URL.
         val pathOnly = urlString.substringAfter("shop.example")

@@ -32,7 +32,7 @@ class NavigatorImpl2 : Navigator {
             // This is checked before the HomeFragment case, so home with child back stack entries
             // takes this branch.
             fragment != null && fragment.childFragmentManager.backStackEntryCount > 0 ->
-                fragment.childFragmentManager.R()
+                fragment.childFragmentManager.popBackStack()
             fragment is HomeFragment -> {
                 // Child back stack is empty on the home screen, let the activity handle back
                 (fragmentActivity as? BaseActivity)?.let { it.handleSuperBackPress() }

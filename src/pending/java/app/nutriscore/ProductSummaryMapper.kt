@@ -6,7 +6,6 @@ import javax.inject.Inject
 import mapping.ListMapper
 import nutriscore.NutriScoreProduct
 import utils.imageUrlFrom
-import utils.intOrDefault
 
 class ProductSummaryMapper @Inject constructor(
     private val envConfig: EnvironmentConfig
@@ -24,7 +23,7 @@ class ProductSummaryMapper @Inject constructor(
                 brand = manufacturerName.orEmpty(),
                 name = name.orEmpty(),
                 nutriScoreLetter = param.nutriScoreLetter,
-                alternativeProductsCount = intOrDefault(0, alternativesCount)
+                alternativeProductsCount = alternativesCount ?: 0
             )
         }
 

@@ -7,7 +7,6 @@ import be.dralera.domain.nutriscore.R
 import javax.inject.Inject
 import mapping.Mapper
 import nutriscore.NutriScoreTopSectionV2
-import utils.intOrDefault
 
 /**
  * Maps the balance and tier responses to the header section. Both may be null; missing values fall
@@ -38,12 +37,12 @@ class ProfileHeaderMapper @Inject constructor(private val stringRepository: Stri
             val bottomTitle =
                 stringRepository.getString(R.string.nutriscore_v2_header_section_bottom_text_wrong_anonymous)
             return NutriScoreTopSectionV2(
-                topTitle = topTitle,
-                topSubtitle = topSubtitle,
-                topIsFull = true,
-                isRemainingAmountDa = true,
-                isWrongProfile = true,
-                bottomTitle = bottomTitle
+                title = topTitle,
+                subtitle = topSubtitle,
+                discountNotAvailableViewVisible = true,
+                nutriScoreLabelVisible = true,
+                descriptionVisible = true,
+                description = bottomTitle
             )
         }
     }
@@ -83,7 +82,7 @@ class ProfileHeaderMapper @Inject constructor(private val stringRepository: Stri
         // A discount that is not a whole number, e.g. "12.5" or "", parses to null and ends as 0.
         // The raw string is still shown below with a percent sign.
         val parsedDiscount = if (subsidyAmountString != null) subsidyAmountString.toIntOrNull() else null
-        val subsidyAmountInt = intOrDefault(0, parsedDiscount)
+        val subsidyAmountInt = parsedDiscount ?: 0
         val subsidyAmountIsLargerThan0 = subsidyAmountInt > 0
 
 
@@ -116,24 +115,24 @@ class ProfileHeaderMapper @Inject constructor(private val stringRepository: Stri
         val discountAmountLeft = if (subsidyAmountString != null) "$subsidyAmountString%" else ""
 
 
-        // showDiscountTitle is true when the discount is 0 or unparsable and the tier is not max.
+        // discountNotAvailableViewVisible is true when the discount is 0 or unparsable and the tier is not max.
         return NutriScoreTopSectionV2(
-            topTitle = topTitle,
-            topSubtitle = subTitle,
-            topIsFull = isMaxTier,
-            totalRemainingAmount = bottomAmountLeftText,
-            percentageFilledOfTop = percentageFilledOfTop,
-            showGreenTopTitle = isAmountzero && isMaxTier,
-            discountAmountLeft = discountAmountLeft,
-            showDiscountTitle = !subsidyAmountIsLargerThan0 && !isMaxTier,
-            isRemainingAmountDa = isRemainingAmountDa,
-            showBottomTitle = bottomTitle.isNotEmpty(),
-            bottomTitle = bottomTitle,
-            highlightedBottomTitle = highlightedBottomTitle,
-            bottomHint = bottomText,
-            showBottomHin = bottomText.isNotEmpty() && isMaxTier,
-            showTopAmount = isMaxTier,
-            subsidyAmountInt = subsidyAmountInt
+            title = topTitle,
+            subtitle = subTitle,
+            bubbleWithCapVisible = isMaxTier,
+            availableToSave = bottomAmountLeftText,
+            progress = percentageFilledOfTop,
+            congratulationVisible = isAmountzero && isMaxTier,
+            discount = discountAmountLeft,
+            discountNotAvailableViewVisible = !subsidyAmountIsLargerThan0 && !isMaxTier,
+            nutriScoreLabelVisible = isRemainingAmountDa,
+            descriptionVisible = bottomTitle.isNotEmpty(),
+            description = bottomTitle,
+            descriptionTextHighlight = highlightedBottomTitle,
+            bottomInfo = bottomText,
+            bottomInfoVisible = bottomText.isNotEmpty() && isMaxTier,
+            isCurrentTypeHMC = isMaxTier,
+            currentDiscount = subsidyAmountInt
         )
     }
 

@@ -32,12 +32,12 @@ class ScoreSummaryMapper @Inject constructor(
                     // Counts 10, 40 and 20 give shares 0.25, 1.0 and 0.5. A zero maximum makes
                     // every share 0f instead of dividing by zero.
                     NutriScoreProfileSummaryScore(
-                        nutriScore = it.nutriScoreLetter,
-                        productCount = it.productsCount,
-                        productPercentage = total?.let { totalCount -> it.productsCount / totalCount.toFloat() }
+                        letter = it.nutriScoreLetter,
+                        count = it.productsCount,
+                        progress = total?.let { totalCount -> it.productsCount / totalCount.toFloat() }
                             ?: 0f,
-                        icon = categoryImageMapper.map(it.nutriScoreLetter),
-                        color = colorMapper.map(it.nutriScoreLetter)
+                        letterImageId = categoryImageMapper.map(it.nutriScoreLetter),
+                        progressColorId = colorMapper.map(it.nutriScoreLetter)
                     )
                 }
                 ?: emptyList(),

@@ -26,10 +26,10 @@ class TotalSavingsMapper @Inject constructor(
                 stringRepository.getFormattedString(R.string.nutriscore_v2_total_boost_description_android, param.formattedTotalIxvoRioMoney ?: "")
 
             return NutriScoreTotalBoost(
-                subtitle = subTitle,
-                title = headingText,
-                subtitleAmount = param.formattedTotalIxvoRioMoney ?: "",
-                descriptionText = ixvoRioTotal
+                totalSavedMessage = subTitle,
+                totalSavedBoldPart = headingText,
+                totalSavedValue = param.formattedTotalIxvoRioMoney ?: "",
+                savingsDescription = ixvoRioTotal
             )
 
         }

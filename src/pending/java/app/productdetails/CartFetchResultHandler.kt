@@ -3,7 +3,6 @@ package app.productdetails
 import productdetails.ProductDetailsViewModel
 
 import app.charity2.OfferDataDto
-import app.list2.ListView
 
 internal class CartFetchResultHandler(
     private val adapter: ListView,

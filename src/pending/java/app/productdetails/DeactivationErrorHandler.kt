@@ -7,7 +7,6 @@ import app.campaign.model.CampaignChannel
 import app.campaign.model.CampaignOffer
 import be.dralera.my.R
 import io.reactivex.Completable
-import freedelivery.ActivationResultHandler
 
 internal class DeactivationErrorHandler(
     private val viewModel: ProductDetailsViewModel,

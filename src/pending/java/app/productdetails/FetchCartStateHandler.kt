@@ -6,7 +6,6 @@ import be.dralera.core.model.dto.cart.FetchState
 import rxandroid.MainScheduler
 import rxobservers.CallbackObserver
 import rxschedulers.IoScheduler
-import empties2.ProductDetailsCallback
 
 class FetchCartStateHandler(private val  viewModel: ProductDetailsViewModel) : Function1<Pair<FetchState, Boolean>, Unit> {
 

@@ -6,9 +6,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 
-import app.localization.getString
+import app.resources.getString
 import app.binding.combine.PopupBuilder
-import app.binding.combine.showTooltip
+import app.tooltip.showTooltip
 import be.dralera.my.R
 import com.dynatrace.android.callback.Callback
 

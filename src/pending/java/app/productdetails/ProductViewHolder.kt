@@ -7,4 +7,4 @@ import app.ui.binding2.PlainTextBinding
  * Only wraps the binding's root view and has no bind method of its own.
  */
 class ProductViewHolder(internal val binding: PlainTextBinding) :
-    RecyclerView.ViewHolder(binding.i)
+    RecyclerView.ViewHolder(binding.root)

@@ -2,7 +2,7 @@ package app.productdetails
 
 import app.cart.gift.ProductWithPromotions
 import app.usecase.execute
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 internal class QuantityChangeHandler(
     private val viewModel: CampaignOfferActions,

@@ -10,6 +10,6 @@ internal class TimeSlotReservationObserver(private val fragment: ProductDetailsF
      * Shows the success message for every emission, including false and null.
      */
     override fun invoke(success: Boolean?) {
-        showStringResource(fragment, fragment.binding, R.string.time_slot_reservation_success)
+        fragment.showStringResource(fragment.binding, R.string.time_slot_reservation_success)
     }
 }

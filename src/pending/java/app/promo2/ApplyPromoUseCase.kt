@@ -36,7 +36,7 @@ class ApplyPromoUseCase @Inject constructor(
      * Runs DispatchCallable on params first. Its Boolean result is then flat-mapped through
      * ApplyPromoMapper, which applies the promo or fails validation.
      */
-    override fun buildUseCaseObservable(params: ManagePromoRequest): FlatMapSingle<Any, String?> {
+    override fun execute(params: ManagePromoRequest): FlatMapSingle<Any, String?> {
         return FlatMapSingle(Observable(DispatchCallable(7, this, params)), LambdaAdapter(19, ApplyPromoMapper(this, params)))
     }
 

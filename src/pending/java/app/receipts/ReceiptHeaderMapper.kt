@@ -10,7 +10,7 @@ import mapping.Mapper
  */
 class ReceiptHeaderMapper @Inject constructor(
     private val stringRepository: StringProvider
-) : Mapper<String, String> {
+) : Mapper<String?, String> {
     /**
      * Matching is exact and case-sensitive. Null or any unknown preference shows the error text
      * instead of throwing.

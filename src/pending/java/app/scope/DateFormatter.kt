@@ -78,7 +78,8 @@ class DateFormatter @Inject constructor(
             this.timeZone = timeZone
             applyPattern(toPattern)
             // params may be null. How the fields are applied is left to calendarWithFields.
-            val calendar = timeProvider.calendarWithFields(params, timeZone)
+            @Suppress("UNCHECKED_CAST")
+            val calendar = timeProvider.calendarWithFields(params as HashMap<Int, Int>, timeZone)
             format(calendar.timeInMillis)
         }
     }

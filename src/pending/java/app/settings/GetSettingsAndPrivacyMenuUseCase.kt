@@ -8,13 +8,14 @@ import io.reactivex.Single
 
 class GetSettingsAndPrivacyMenuUseCase @Inject constructor(
     private val menuRepository: MenuProvider
-) : UseCase<SettingsMenuRequest, List<SettingsAndPrivacyMenuItem>> {
+) : UseCase<Single<List<SettingsAndPrivacyMenuItem>>, SettingsMenuRequest> {
 
     /**
      * Pass-through. The request, possibly with commLanguage set by SetCommLanguageAction, goes
      * straight to getSettingsMenu.
      */
-    override fun buildSingle(params: SettingsMenuRequest): Single<List<SettingsAndPrivacyMenuItem>> {
-        return menuRepository.getSettingsMenu(params)
+    @Suppress("UNCHECKED_CAST")
+    override fun execute(params: SettingsMenuRequest): Single<List<SettingsAndPrivacyMenuItem>> {
+        return menuRepository.getSettingsMenu(params) as Single<List<SettingsAndPrivacyMenuItem>>
     }
 }

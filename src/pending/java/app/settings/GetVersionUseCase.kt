@@ -8,10 +8,10 @@ import io.reactivex.Single
 
 class GetVersionUseCase @Inject constructor(
     private val stringRepository: StringProvider
-) : UseCase<Void?, String> {
+) : UseCase<Single<String>, Void?> {
 
     /**
      * The version values are hard-coded here. params is ignored and nothing is fetched.
      */
-    override fun buildSingle(params: Void?) = Single.just(stringRepository.getFormattedString(R.string.more_version_number, "2.36.0.0", 1002))
+    override fun execute(params: Void?) = Single.just(stringRepository.getFormattedString(R.string.more_version_number, "2.36.0.0", 1002))
 }

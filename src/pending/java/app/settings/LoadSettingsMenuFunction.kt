@@ -15,7 +15,7 @@ class LoadSettingsMenuFunction(private val interactor: SettingsAndPrivacyInterac
                 interactor.getUserCommLanguageUseCase.fetchUserLanguage(0).flatMap(CallbackAdapter(11, SetCommLanguageAction(settingsMenuRequest, interactor)))
             }
 
-            else -> interactor.getSettingsAndPrivacyMenuUseCase.buildSingle(settingsMenuRequest)
+            else -> interactor.getSettingsAndPrivacyMenuUseCase.execute(settingsMenuRequest)
         }
     }
 

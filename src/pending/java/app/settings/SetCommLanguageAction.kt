@@ -14,6 +14,6 @@ class SetCommLanguageAction(
      */
     override fun invoke(it: Language): Single<List<SettingsAndPrivacyMenuItem>> {
         request.commLanguage = it
-        return interactor.getSettingsAndPrivacyMenuUseCase.buildSingle(request)
+        return interactor.getSettingsAndPrivacyMenuUseCase.execute(request)
     }
 }

@@ -45,7 +45,7 @@ class SettingsAndPrivacyViewModel @Inject constructor(
      * The version text is fetched once per view model instance and posted to pageUrlLiveData.
      */
     init {
-        val versionSingle = interactor.getVersionUseCase.buildSingle(null)
+        val versionSingle = interactor.getVersionUseCase.execute(null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = versionSingle.subscribe(
@@ -64,9 +64,9 @@ class SettingsAndPrivacyViewModel @Inject constructor(
         // code, language list, profile availability. Without profileAvailabilityChecker the fifth
         // input is built from false.
         val singles = Single.zip(
-            interactor.getCurrentFeatureToggleValueUseCase.buildSingle(null),
-            interactor.checkLoginStateUseCase.buildSingle(null),
-            interactor.getAppLanguageUseCase.buildSingle(null),
+            interactor.getCurrentFeatureToggleValueUseCase.execute(null),
+            interactor.checkLoginStateUseCase.execute(null),
+            interactor.getAppLanguageUseCase.execute(null),
             interactor.loadLanguagesUseCase.loadLanguages(1),
             interactor.profileAvailabilityChecker?.checkProfileAvailability()?.onErrorReturnItem(false) ?: Single.just(false),
             SettingsMenuRequestCombiner<Boolean, Boolean, String, List<Language>, Boolean, SettingsMenuRequest>(interactor)
@@ -76,7 +76,7 @@ class SettingsAndPrivacyViewModel @Inject constructor(
         // StateUpdater receives it.
         val settingsInfoSingle = Single.zip(
             singles.flatMap(SwitchedLambdaAdapter(22, LoadSettingsMenuFunction(interactor))),
-            interactor.getCanaryModeStateUseCase.buildSingle(null),
+            interactor.getCanaryModeStateUseCase.execute(null),
             MiscUtils()
         )
             .subscribeOn(Schedulers.io())

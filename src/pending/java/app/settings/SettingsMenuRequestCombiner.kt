@@ -19,7 +19,7 @@ class SettingsMenuRequestCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : A
             first as Boolean,
             null,
             fifth as Boolean,
-            interactor.getIsConsentEnabledUseCase.buildSingle(null)
+            interactor.getIsConsentEnabledUseCase.execute(null)
         ) as R
     }
 }

@@ -7,12 +7,12 @@ import io.reactivex.Single
 
 class UpdateCanaryModeUseCase @Inject constructor(
     private val repository: LocalDataSource
-) : UseCase<Void?, Boolean> {
+) : UseCase<Single<Boolean>, Void?> {
 
     /**
      * The Boolean result is built from observeData and then loadData on the same repository.
      */
-    override fun buildSingle(params: Void?): Single<Boolean> {
+    override fun execute(params: Void?): Single<Boolean> {
         return repository.observeData().andThen(repository.loadData())
     }
 }

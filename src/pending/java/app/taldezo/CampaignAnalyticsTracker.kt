@@ -2,7 +2,7 @@ package app.taldezo
 
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
-import inappmessaging.CampaignInAppMessage
+
 import com.google.firebase.inappmessaging.model.InAppMessage
 import inappmessage.InAppMessageClick
 import inappmessage.InAppMessageOpen
@@ -12,16 +12,16 @@ internal class CampaignAnalyticsTracker(
 ) : TaldeZoTracker {
 
     /**
-     * Only CampaignInAppMessage instances with a non-null campaign are tracked, and all other
-     * messages are ignored. The second argument to execute is always null.
+     * Only messages with campaign metadata are tracked, and all other messages are ignored. The
+     * second argument to execute is always null.
      */
     override fun trackShown(inAppMessage: InAppMessage) {
-        (inAppMessage as? CampaignInAppMessage)?.campaign
+        inAppMessage.campaignMetadata
             ?.let { analyticsTracker.execute(InAppMessageOpen(it.campaignName), null) }
     }
 
     override fun trackClicked(inAppMessage: InAppMessage) {
-        (inAppMessage as? CampaignInAppMessage)?.campaign
+        inAppMessage.campaignMetadata
             ?.let { analyticsTracker.execute(InAppMessageClick(it.campaignName), null) }
     }
 }

@@ -1,6 +1,6 @@
 package app.taldezo
 
-import eventbus.EventBus
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging as EventBus
 
 internal class TaldeZoAnalyticsTracker(
     private val taldeZoTrackAnalytics: TaldeZoTracker,

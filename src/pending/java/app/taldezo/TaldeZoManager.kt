@@ -1,7 +1,6 @@
 package app.taldezo
 
-import operators.FlatMapOperator
-import reactive.DeferredObservable
+import io.reactivex.Completable
 
 /**
  * Implemented by TaldeZoRepository, which hands start to the analytics tracker.
@@ -14,11 +13,11 @@ interface TaldeZoManager {
     fun start()
 
     /**
-     * Send an [eventName] to get any in-app message related to it.
+     * Send a [trigger] event name to get any in-app message related to it.
      *
      * Will load the local language automatically.
      */
-    fun getMessages(eventName: String): FlatMapOperator<*, *>
+    fun getMessages(trigger: String): Completable
 
-    fun observeMessages(): DeferredObservable
+    fun observeMessages(): Completable
 }

@@ -1,8 +1,7 @@
 package app.taldezo
 
 import app.events.LanguageSource
-import operators.FlatMapOperator
-import reactive.DeferredObservable
+import io.reactivex.Completable
 import utils.StringUtils
 import java.io.File
 import javax.inject.Inject
@@ -21,16 +20,16 @@ class TaldeZoRepository @Inject constructor(
      * Triggers again on each language emission and passes the ISO form from StringUtils.toIso, not
      * the raw language value.
      */
-    override fun getMessages(eventName: String): FlatMapOperator<*, *> =
-        languageRepository.languageFlow()
+    override fun getMessages(trigger: String): Completable =
+        languageRepository.languageFlow
             .map { language -> StringUtils.toIso(language) }
-            .flatMap { language ->
-                taldeZoTrigger.trigger(eventName, language)
+            .flatMapCompletable { language ->
+                taldeZoTrigger.trigger(trigger, language)
             }
 
     /**
      * The block only returns cacheDirectory and does no reading or listing of it here.
      */
-    override fun observeMessages(): DeferredObservable =
-        DeferredObservable { cacheDirectory }
+    override fun observeMessages(): Completable =
+        Completable.fromAction { cacheDirectory }
 }

@@ -1,6 +1,6 @@
 package app.taldezo
 
-import reactive.DeferredObservable
+import io.reactivex.Completable
 
 /**
  * TaldeZoRepository supplies iso after converting the selected language with
@@ -12,5 +12,5 @@ interface TaldeZoTrigger {
      *
      * The [iso] is the iso code of the local language.
      */
-    fun trigger(eventName: String, iso: String): DeferredObservable
+    fun trigger(eventName: String, iso: String): Completable
 }

@@ -1,7 +1,7 @@
 package app.taldezo
 
-import eventbus.EventBus
-import reactive.DeferredObservable
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging as EventBus
+import io.reactivex.Completable
 
 class TaldeZoTriggerImpl(
     internal val eventBus: EventBus
@@ -9,8 +9,9 @@ class TaldeZoTriggerImpl(
     override fun trigger(
         eventName: String,
         iso: String
-    ): DeferredObservable = DeferredObservable {
-        // Wraps the event-bus trigger in a DeferredObservable instead of calling it immediately.
-        eventBus.trigger(eventName, iso)
+    ): Completable = Completable.fromAction {
+        // Wraps the trigger in a Completable instead of calling it immediately. Example: event
+        // "open" with iso "BE" triggers "open_BE".
+        eventBus.triggerEvent("${eventName}_$iso")
     }
 }

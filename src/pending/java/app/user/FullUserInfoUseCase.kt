@@ -20,6 +20,6 @@ class FullUserInfoUseCase @Inject constructor(
             .map(mapperFullResponseToFull::map)
             .onErrorResumeNext { Single.error(it) }
 
-    override fun buildUseCaseObservable(succeededBackendsCount: Int) =
+    override fun execute(succeededBackendsCount: Int) =
         loadUserInfo(succeededBackendsCount)
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 class MobileNumberConfirmationUseCase @Inject constructor(
     private val configurationRepository: ConfigurationRepository
 ) : UseCase<Maybe<Boolean>, Void?> {
-    override fun buildUseCaseObservable(param: Void?): Maybe<Boolean> {
+    override fun execute(param: Void?): Maybe<Boolean> {
         // A missing setting means disabled, and any value other than "true", ignoring case, also
         // gives false.
         return configurationRepository.getSetting("mobile.number.password.confirmation.enabled")

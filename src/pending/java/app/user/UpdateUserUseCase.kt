@@ -25,7 +25,7 @@ class UpdateUserUseCase @Inject constructor(
     private val updateUserRequestToFullUserData: UpdateUserToFullUserDataMapper,
     private val phoneAndEmailVerificationToFullUserDataMapper: PhoneAndEmailVerificationToFullUserDataMapper,
 ) : UseCase<Completable, UpdateUserUseCase.Params> {
-    override fun buildUseCaseObservable(
+    override fun execute(
         param: Params
     ): Completable {
         // The request is built once and reused for the local merge, so stored data matches exactly

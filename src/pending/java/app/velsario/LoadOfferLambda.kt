@@ -27,7 +27,7 @@ class LoadOfferLambda(
         val offerId: String = detail.id ?: return
 
         val interactor = presenter.interactor
-        val mapped = interactor.userCartHelper.fetch().map(FunctionWrapper(10, CampaignQueryMapper(offerId)))
+        val mapped = interactor.userCartHelper.observeCart().map(FunctionWrapper(10, CampaignQueryMapper(offerId)))
         val single = mapped.flatMap(FunctionDispatcherMapper(11, CampaignQueryFunction(interactor.optInCampaignUseCase)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -254,9 +254,9 @@ public final class VelsaRioOptinBinding extends VelsaRioOptinBindingBase {
             ViewBindingsKt.setDebouncedClickListener(ctaButton, clickActionVal);
         }
         if ((dirtyFlagsVal & 0xeL) != 0L) {
-            ViewBindingsKt.setVisibleOrGone(descriptionView, descriptionVisible);
+            ViewBindingsKt.setVisible(descriptionView, descriptionVisible);
             ViewBindingsKt.setTextWithBold(descriptionView, earnEndDate, descriptionText);
-            ViewBindingsKt.setVisibleOrGone(freeStampsGroup, freeStampsVisible);
+            ViewBindingsKt.setVisible(freeStampsGroup, freeStampsVisible);
             TextViewBindingAdapter.setText(freeStampsView, freeStampsText);
             ViewBindingsKt.setTextWithBold(incentiveView, incentiveBoldPart, incentiveText);
             ImageView logo = logoView;

@@ -251,7 +251,7 @@ public final class VelsaRioShareBinding extends LoyaltyCardBindingBase implement
                     cardStateLiveData = cardHolderState.getBoolValue();
                     // The hint shares the 0xC1 mask with boolValue because both go to
                     // setHintWithOptional together.
-                    cardHintAsInteger = cardHolderState.hint;
+                    cardHintAsInteger = cardHolderState.getDefaultValue();
                 }
                 updateLiveDataRegistration(0, cardStateLiveData);
                 cardStateAsBoolean = cardStateLiveData != null ? cardStateLiveData.getValue() : null;
@@ -286,7 +286,7 @@ public final class VelsaRioShareBinding extends LoyaltyCardBindingBase implement
         }
         if ((flags & 0xC0L) != 0L) {
             amountComponent.setModel(presenterVal);
-            bottomComponent.setModel(presenterVal);
+            bottomComponent.setViewModel(presenterVal);
             ViewBindingsKt.setGroupTouchListener(rootLayout, presenterAsPostTrueAction);
         }
         if ((flags & 0xC8L) != 0L) ViewBindingsKt.setMaxLengthFilter(cardNumberInput, cardFieldAsInteger);

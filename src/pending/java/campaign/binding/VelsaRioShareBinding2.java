@@ -27,7 +27,7 @@ import app.ui.binding2.ViewBindingsKt;
 import app.forms.ContactForm;
 import app.ui.base.PostTrueAction;
 import config.livedata.ConfigLiveData;
-import campaign.CampaignDetailsViewModel;
+import campaign.details.CampaignDetailsViewModel;
 import campaign.details.HideLoadingAction;
 import campaign.details.UidValueSetter;
 import campaign.details.ErrorHandlerReference2;
@@ -227,7 +227,7 @@ public final class VelsaRioShareBinding2 extends VelsaRioShareBindingBase implem
     }
 
     @Override
-    public final void onNextClick(int viewId) {
+    public final void onChanged(int viewId) {
         CampaignDetailsViewModel viewModel = this.model;
         if (viewModel != null) {
             final FormValidator validator = viewModel.validator;
@@ -372,7 +372,7 @@ public final class VelsaRioShareBinding2 extends VelsaRioShareBindingBase implem
         }
         if ((0x60L & flags) != 0L) {
             amountBinding.setModel(viewModel);
-            bottomBinding.setModel(viewModel);
+            bottomBinding.setViewModel(viewModel);
             ViewBindingsKt.setGroupTouchListener(rootLayout, action);
         }
         if ((0x70L & flags) != 0L){

@@ -13,7 +13,7 @@ class CampaignOfferRequestMapper(
 
     override operator fun invoke(userCart: UserCart): CampaignOfferActionQuery = with(userCart) {
         CampaignOfferActionQuery(
-            cart = userCart,
+            userCart = userCart,
             campaignId = campaignId,
             offerId = offerId
         )

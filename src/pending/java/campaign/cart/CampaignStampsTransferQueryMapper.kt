@@ -17,5 +17,5 @@ class CampaignStampsTransferQueryMapper(
      */
     override fun invoke(cart: UserCart) =
         useCase.markTransferredStampsNotificationReadUseCase.execute(
-            TransferredStampsParams(transferInfo.id, cart, transferInfo.optedIn))
+            TransferredStampsParams(transferInfo.id, transferInfo.optedIn, cart))
 }

@@ -2,7 +2,8 @@ package campaign.cart
 
 import javax.inject.Inject
 import campaign2.CampaignOfferActionQuery
-import cart.UserCartManager
+import campaign2.CampaignQuery
+import app.cart4.CartSource
 import language.GetLanguageUseCase
 import domain.auth.GuestStatusUseCase
 import app.campaign.model.CampaignChannel
@@ -21,10 +22,10 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 class CartCampaignUseCases @Inject constructor(
-    val userCartHelper: UserCartManager,
+    val userCartHelper: CartSource,
     val getCampaignUseCase: CampaignDataUseCase,
     val languageUseCase: GetLanguageUseCase,
-    val optInCampaignUseCase: ProductDetailsActions,
+    val optInCampaignUseCase: MaxTotalQuantityUseCase,
     val optOutFromCampaignUseCase: MaxItemQuantityUseCase,
     val checkLoginStateUseCase: GuestStatusUseCase,
     val activateCampaignOfferUseCase: ObserveCartUseCase,
@@ -36,8 +37,8 @@ class CartCampaignUseCases @Inject constructor(
     val fetchCartUseCase: FetchCartUseCase,
     val startSessionUseCase: StartSessionUseCase,
     val saveLocallyAddedProductUseCase: StringToSessionMapper,
-    val getTransferredStampsUseCase: ViewDataBindingBase,
-    val markTransferredStampsNotificationReadUseCase: LaunchInteractor,
+    val getTransferredStampsUseCase: TransferredStampsUseCase,
+    val markTransferredStampsNotificationReadUseCase: UserInfoUseCase,
     val getCurrentCurrencyUseCase: CurrencyUseCase,
     val observeFetchCart: FetchCartFlow
 ) {
@@ -57,20 +58,19 @@ class CartCampaignUseCases @Inject constructor(
      */
     fun deactivateOffer(campaignId: String, offerId: String): Completable {
         val queries = userCartHelper.observeCart().map {
-            CampaignOfferActionQuery(cart = it, campaignId = campaignId, offerId = offerId)
+            CampaignOfferActionQuery(userCart = it, campaignId = campaignId, offerId = offerId)
         }
         return queries.flatMapCompletable(deactivateCampaignOfferUseCase::execute)
     }
 
     fun observeCampaign(campaignId: String): Single<*> =
         userCartHelper.observeCart().flatMap {
-            // The language is read again each time this lambda runs, not once per call of
-            // observeCampaign.
+            // The cart is read again each time the campaign is observed; the query carries only
+            // the campaign id and that cart.
             getCampaignUseCase.execute(
-                CampaignsDataParams(
-                    id = campaignId,
-                    cart = it,
-                    selectedLanguage = languageUseCase.getLanguage()
+                CampaignQuery(
+                    campaignId = campaignId,
+                    userCart = it
                 )
             )
         }

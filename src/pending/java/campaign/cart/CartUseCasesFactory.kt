@@ -5,6 +5,7 @@ import atp.GetAtpCheckOptionUseCase
 import atp.GetAtpCheckRequiredUseCase
 import atp.GetAtpCheckRequiredUseCaseFactory
 import cart.UserCartManager
+import app.cart4.CartSource
 import cartitems.AddProductIdToListForGettingDataUseCase
 import cartitems.KeepProductTemporaryInCartUseCase
 import cartitems.ObserveProductsPackageInCartUseCase
@@ -169,10 +170,10 @@ class CartUseCasesFactory private constructor(
             // The argument order must match the CartCampaignUseCases constructor. sourceModule is
             // read last, as FetchCartFlow.
             0 -> CartCampaignUseCases(
-                userCartHelperProvider.get() as UserCartManager,
+                userCartHelperProvider.get() as CartSource,
                 getCampaignUseCaseProvider.get() as CampaignDataUseCase,
                 languageUseCaseProvider.get() as GetLanguageUseCase,
-                optInCampaignUseCaseProvider.get() as ProductDetailsActions,
+                optInCampaignUseCaseProvider.get() as MaxTotalQuantityUseCase,
                 optOutCampaignUseCaseProvider.get() as MaxItemQuantityUseCase,
                 checkLoginStateUseCaseProvider.get() as GuestStatusUseCase,
                 activateCampaignOfferUseCaseProvider.get() as ObserveCartUseCase,
@@ -184,8 +185,8 @@ class CartUseCasesFactory private constructor(
                 fetchCartUseCaseProvider.get() as FetchCartUseCase,
                 startSessionUseCaseProvider.get() as StartSessionUseCase,
                 saveLocallyAddedProductUseCaseProvider.get() as StringToSessionMapper,
-                getTransferredStampsUseCaseProvider.get() as ViewDataBindingBase,
-                markTransferredStampsNotificationReadUseCaseProvider.get() as LaunchInteractor,
+                getTransferredStampsUseCaseProvider.get() as TransferredStampsUseCase,
+                markTransferredStampsNotificationReadUseCaseProvider.get() as UserInfoUseCase,
                 getCurrentCurrencyUseCaseProvider.get() as CurrencyUseCase,
                 (sourceModule as Provider<*>).get() as FetchCartFlow
             )

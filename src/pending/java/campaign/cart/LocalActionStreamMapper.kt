@@ -6,7 +6,7 @@ package campaign.cart
  */
 class LocalActionStreamMapper(private val store: CartCampaignUseCases) : (Int) -> Any? {
     override fun invoke(localAction: Int): Any? {
-        return store.userCartHelper.fetch().map(FetchRequestSyncMapper).flatMapCompletable(
+        return store.userCartHelper.observeCart().map(FetchRequestSyncMapper).flatMapCompletable(
             FetchRequestExecutorFunction(store.fetchCartUseCase)
         ).toSingleDefault(localAction)
     }

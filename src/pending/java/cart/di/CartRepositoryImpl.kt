@@ -28,34 +28,34 @@ class CartRepositoryImpl @Inject constructor(
             ?.run { Single.just(substring(lastIndexOf("/") + 1)) }
             ?: Single.error(
                 ApiException(
-                    status = response.raw().code,
-                    errorBody = response.errorBody()?.string()
+                    responseCode = response.raw().code,
+                    message = response.errorBody()?.string()
                 )
             )
     }
 
-    override fun getCart(
+    override fun loadCart(
         userCart: UserCart,
         refresh: Boolean,
         withCampaigns: Boolean?
     ): Single<CartResponse> {
         // Every cart fetch and amend sends the same category sort value.
         return cartApi.getCart(
-            guid = userCart.customerId,
+            customerId = userCart.customerId,
             cartId = userCart.cartId,
             sort = BASKET_PAGE_SORT_CATEGORY,
-            refresh = refresh,
-            withCampaigns = withCampaigns
+            refreshCart = refresh,
+            atpCheckRequired = withCampaigns
         )
     }
 
-    override fun mergeCart(
+    override fun restoreCart(
         customerId: String,
         oldCartId: String,
         toMergeCartGuid: String?
     ) = cartApi.createCart(
-        guid = customerId,
-        body = hashMapOf<String, Any>("oldCartId" to oldCartId)
+        customerId = customerId,
+        params = hashMapOf<String, String>("oldCartId" to oldCartId)
             .apply {
                 // oldCartId is always sent. The toMergeCartGuid key is added only when it is
                 // non-null, so a null value leaves the key out instead of sending null.
@@ -64,7 +64,7 @@ class CartRepositoryImpl @Inject constructor(
     )
         .flatMap(::extractCartIdIfSuccessful)
 
-    override fun amendCart(
+    override fun addEntries(
         customerId: String,
         cartId: String,
         entries: List<EntryRequest>,
@@ -72,12 +72,12 @@ class CartRepositoryImpl @Inject constructor(
         withCampaigns: Boolean?
     ): Single<CartResponse> {
         return cartApi.amendCart(
-            guid = customerId,
+            customerId = customerId,
             cartId = cartId,
-            body = CartRequestBody(entries),
+            requestBody = CartRequestBody(entries),
             sort = BASKET_PAGE_SORT_CATEGORY,
-            refresh = refresh,
-            withCampaigns = withCampaigns
+            recalculateCart = refresh,
+            atpCheckRequired = withCampaigns
         )
     }
 

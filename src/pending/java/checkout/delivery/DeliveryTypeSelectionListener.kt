@@ -12,6 +12,6 @@ RadioGroup.OnCheckedChangeListener {
         // Divider visibility follows the view's checkedDeliveryType, not the button id received
         // here.
         deliveryTypesView.dividerView?.visibility = if (deliveryTypesView.checkedDeliveryType != null) View.VISIBLE else View.GONE
-        deliveryTypesView.onCheckedServiceChanged.invoke(deliveryTypesView.radioIdsByType[radioButtonId])
+        deliveryTypesView.onCheckedServiceChanged.invoke(deliveryTypesView.deliveryTypesByRadioId[radioButtonId])
     }
 }

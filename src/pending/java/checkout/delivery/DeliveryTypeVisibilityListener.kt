@@ -16,6 +16,6 @@ class DeliveryTypeVisibilityListener(private val deliveryTypesView: DeliveryType
                 deliveryTypesView.collectServiceRadioButton?.id -> View.VISIBLE
                 else -> View.GONE
             }
-        deliveryTypesView.onCheckedServiceChanged.invoke(deliveryTypesView.radioIdsByType[radioButtonId])
+        deliveryTypesView.onCheckedServiceChanged.invoke(deliveryTypesView.deliveryTypesByRadioId[radioButtonId])
     }
 }

@@ -5,7 +5,7 @@ import be.dralera.core.model.dto.checkout.addnewcart.PaymentMethodTypeModel
 import io.reactivex.Single
 import javax.inject.Inject
 import app.inject.wiring.PaymentRepository
-import savedcards.SavedCardPaymentMapper
+import payment.savedcards.SavedCardPaymentMapper
 import app.cart3.ServerErrorTranslator
 
 class GetSavedCardsUseCase @Inject constructor(
@@ -17,8 +17,8 @@ class GetSavedCardsUseCase @Inject constructor(
      * Cards are fetched by the cart's customerId. mapError also receives mapping failures, because
      * the error handler comes after map.
      */
-    override fun execute(params: UserCart) = savedCardsRepository.getSavedCards(params.customerId)
-            .map(paymentMethodMapper::map)
-            .onErrorResumeNext { Single.error(mapError(it)) }
+    override fun execute(params: UserCart): Single<List<PaymentMethodTypeModel>> = savedCardsRepository.getSavedCards(params.customerId)
+            .map<List<PaymentMethodTypeModel>>(paymentMethodMapper::map)
+            .onErrorResumeNext { Single.error(mapCartError(it)) }
 
 }

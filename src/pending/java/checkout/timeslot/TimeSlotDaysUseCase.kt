@@ -7,7 +7,7 @@ import app.checkout.CheckoutDefaultsHelper
 import app.checkout.CheckoutDefaultsInfo
 import app.cart3.ServerErrorTranslator
 import app.callables2.ConfigurationRepository
-import app.featureswitcher.FeatureSwitcherRepository
+import resources.BooleanReader
 import app.featuretoggles.FeatureToggleFlowByType
 import app.timeslot2.SlotDayMapper
 import app.usecases.executeWithNoParams
@@ -25,7 +25,7 @@ class TimeSlotDaysUseCase @Inject constructor(
     private val slotToSlotDayMapper: SlotDayMapper,
     private val checkoutDefaultsHelper: CheckoutDefaultsHelper,
     private val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType,
-    val featureSwitcherRepository: FeatureSwitcherRepository,
+    val featureSwitcherRepository: BooleanReader,
     private val configurationRepository: ConfigurationRepository,
     private val cartRepository: CartRepository,
     private val getMovOnTimeslotSwitcherStateUseCase: GetMovOnTimeslotSwitcherStateUseCase

@@ -8,7 +8,7 @@ import io.reactivex.Single
  */
 public interface LocalDataSource {
 
-    public fun loadData(): Single<String>
+    public fun loadData(): Single<Boolean>
 
     public fun observeData(): Completable
 }

@@ -12,10 +12,11 @@ internal class LocalDataSourceImpl @Inject constructor(
     /**
      * Keep this key identical to the one in observeData so both read one entry.
      */
-    override fun loadData(): Single<String> = Single.fromCallable { localStorage.getData("") }
+    override fun loadData(): Single<Boolean> = Single.fromCallable { localStorage.getBoolean("canary.mode.key", false) }
 
     override fun observeData(): Completable = Completable.fromAction(
         {
-            localStorage.getDataOnce("")
+            // Flips the stored flag; an unset flag counts as off, so the first run turns it on.
+            localStorage.setBoolean("canary.mode.key", !localStorage.getBoolean("canary.mode.key", false))
         })
 }

@@ -8,7 +8,7 @@ import app.address.error.ServerErrorsException
 import app.address.routing.AddressNavigator
 import app.cart3.CartCodeRequest
 import app.checkout4.CheckoutUseCases
-import app.cart.navigation.CartNavigator
+import app.checkout7.CartNavigator
 import app.core.extensions.applyMask
 import app.usecase.executeWithoutParams
 import app.data2.SingleLiveEvent

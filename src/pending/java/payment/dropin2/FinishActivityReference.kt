@@ -1,6 +1,6 @@
 package payment.dropin2
 
-import app.cart.navigation.CartNavigator
+import app.checkout7.CartNavigator
 
 /**
  * Wraps finishCurrentActivity so it can be passed as a callback with no arguments.

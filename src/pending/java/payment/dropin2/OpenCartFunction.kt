@@ -1,6 +1,6 @@
 package payment.dropin2
 
-import app.cart.navigation.CartNavigator
+import app.checkout7.CartNavigator
 
 /**
  * This wraps opening the cart screen as a plain no-argument callback.

@@ -1,6 +1,6 @@
 package payment.dropin2
 
-import app.cart.navigation.CartNavigator
+import app.checkout7.CartNavigator
 
 /**
  * Binds CartNavigator.openCartScreen as a no-argument function value.

@@ -4,7 +4,7 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.cart.navigation.CartNavigator
+import app.checkout7.CartNavigator
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import app.orderconfirmation.DeliveryItemsUseCase

@@ -12,7 +12,7 @@ import app.address.error.AppException.PlaceOrderException
 import app.orderconfirmation.CheckoutDependencies
 import app.module.LogSink
 import app.payment.model.PaymentData
-import app.cart.navigation.CartNavigator
+import app.checkout7.CartNavigator
 import app.performance.trace.PerformanceTracer
 import javax.inject.Inject
 

@@ -402,7 +402,7 @@ public final class CharityDonationScreenBinding extends CharityDonationBinding {
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // The loading flag toggles a view inside the error include, not one in this layout.
-            ViewBindingsKt.setVisibleOrGone(this.formError.getRoot(), viewModelIsLoadingViewValue);
+            ViewBindingsKt.setVisible(this.formError.getRoot(), viewModelIsLoadingViewValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

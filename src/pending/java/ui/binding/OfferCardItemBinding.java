@@ -79,12 +79,12 @@ public final class OfferCardItemBinding extends OfferCardBinding {
             // The title shows offer.description and the subtitle shows offer.name, each shown or
             // hidden by its own flag.
             TextViewBindingAdapter.setText(this.title, offerDescription);
-            ViewBindingsKt.setVisibleOrGone(this.title, offerDescriptionVisible);
+            ViewBindingsKt.setVisible(this.title, offerDescriptionVisible);
             // The badge takes the logo and the image takes the banner; the view comes second here
             // but first in the banner call.
             ViewBindingsKt.loadImageOrHide(offerLogoImage, this.badge);
             TextViewBindingAdapter.setText(this.subtitle, offerName);
-            ViewBindingsKt.setVisibleOrGone(this.subtitle, offerNameVisible);
+            ViewBindingsKt.setVisible(this.subtitle, offerNameVisible);
         }
     }
     @Override

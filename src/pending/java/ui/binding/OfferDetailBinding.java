@@ -337,7 +337,7 @@ public final class OfferDetailBinding extends OfferBaseBinding {
             TextViewBindingAdapter.setText(this.subtitle, subtitleGet1);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
-            ViewBindingsKt.setVisibleOrGone(this.subtitle, showSubtitle);
+            ViewBindingsKt.setVisible(this.subtitle, showSubtitle);
         }
         // Both buttons update together from one value, so after each update exactly one is
         // enabled.
@@ -353,10 +353,10 @@ public final class OfferDetailBinding extends OfferBaseBinding {
         // Exactly one group is visible: primaryButton plus iconView, or container plus
         // secondaryButton.
         if ((dirtyFlags & 0x220L) != 0) {
-            ViewBindingsKt.setVisibleOrGone(this.primaryButton, primaryShown);
-            ViewBindingsKt.setVisibleOrGone(this.container, primaryHidden);
-            ViewBindingsKt.setVisibleOrGone(this.iconView, primaryShown);
-            ViewBindingsKt.setVisibleOrGone(this.secondaryButton, primaryHidden);
+            ViewBindingsKt.setVisible(this.primaryButton, primaryShown);
+            ViewBindingsKt.setVisible(this.container, primaryHidden);
+            ViewBindingsKt.setVisible(this.iconView, primaryShown);
+            ViewBindingsKt.setVisible(this.secondaryButton, primaryHidden);
         }
         if ((dirtyFlags & 0x208L) != 0) {
             TextViewBindingAdapter.setText(this.labelOne, labelOneGet);

@@ -664,10 +664,10 @@ public final class OffersOverviewBinding extends FragmentOffersBinding implement
 
 		if ((dirtyFlags & 0xa00L) != 0) {
 
-			ViewBindingsKt.setOnClick(this.headerImage, viewModelSeparatorClick);
-			ViewBindingsKt.setOnClick(this.imageTop, viewModelTogglePartnersList);
-			ViewBindingsKt.setOnClick(this.imageSix, viewModelToggleProductsList);
-			ViewBindingsKt.setOnClick(this.imageSeven, viewModelToggleVoucherList);
+			ViewBindingsKt.setDebouncedClickListener(this.headerImage, viewModelSeparatorClick);
+			ViewBindingsKt.setDebouncedClickListener(this.imageTop, viewModelTogglePartnersList);
+			ViewBindingsKt.setDebouncedClickListener(this.imageSix, viewModelToggleProductsList);
+			ViewBindingsKt.setDebouncedClickListener(this.imageSeven, viewModelToggleVoucherList);
 
 		}
 

@@ -352,7 +352,7 @@ public final class RequestNewCardBinding extends RequestNewCardBindingBase
             viewModelAddressTextValue = null;
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            ViewBindingsKt.setContainerAction(container, viewModelPostCanSubmit);
+            ViewBindingsKt.setGroupTouchListener(container, viewModelPostCanSubmit);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             this.mboundView1.getRoot().setVisibility(errorVisibility);

@@ -3,6 +3,8 @@ package app.coupon.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Has no variables. E accepts every id without storing it, and k has nothing to bind beyond
  * clearing the flags.
@@ -52,5 +54,12 @@ public final class FrameBindingImpl extends FrameBinding {
 
     public FrameBindingImpl(Object component, View view, FrameLayout frameLayout) {
         super(component, view, frameLayout);
+    }
+
+    public FrameBindingImpl(DataBindingComponent component, View view) {
+        // The root FrameLayout is the only slot.
+        this(component, view, (FrameLayout) mapBindings(component, view, 1, null, null)[0]);
+        container.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 }

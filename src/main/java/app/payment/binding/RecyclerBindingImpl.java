@@ -1,5 +1,6 @@
 package app.payment.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,18 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 
     public RecyclerBindingImpl(Object _bindingComponent, View _root, RecyclerView list) {
         super(_bindingComponent, _root, list);
+    }
+
+    public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The root RecyclerView is the only slot.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[0]);
+        list.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override

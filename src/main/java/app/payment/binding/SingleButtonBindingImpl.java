@@ -1,5 +1,8 @@
 package app.payment.binding;
 
+import be.dralera.feature.payment.R;
+import android.util.SparseIntArray;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 
@@ -13,6 +16,24 @@ public final class SingleButtonBindingImpl extends SingleButtonBinding {
 
     public SingleButtonBindingImpl(Object _bindingComponent, View _root, Button actionButton) {
         super(_bindingComponent, _root, actionButton);
+    }
+
+    public SingleButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root frame; the button has no expression and is found by its id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, buttonIds()));
+    }
+
+    private SingleButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Button) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    private static SparseIntArray buttonIds() {
+        SparseIntArray ids = new SparseIntArray();
+        ids.put(R.id.button, 1);
+        return ids;
     }
 
     @Override

@@ -166,7 +166,7 @@ public final class InviteMembersBindingImpl extends LoyaltyCardInfoBinding imple
             this.title.setOnClickListener(mCallback2);
         }
         if (viewModelDirtyFlags != 0L) {
-            ViewBindingsKt.bindAction(this.viewAllLists, viewModelAction);
+            ViewBindingsKt.setGroupTouchListener(this.viewAllLists, viewModelAction);
         }
     }
 

@@ -398,7 +398,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                     if ((dirtyFlags & 0x180010L) != 0L) {
                         LiveData optionalLiveData;
                         if (birthdayField != null) {
-                            optionalLiveData = birthdayField.optionalLiveData;
+                            optionalLiveData = birthdayField.getBoolValue();
                             // defaultValue is a plain field, not observed. It is re-read only
                             // together with the optional flag.
                             birthdayHint = birthdayField.getDefaultValue();
@@ -844,7 +844,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
             ViewBindingsKt.setDropdownAdapter(this.stateDropdown, prefixDropdownAdapter);
         }
         if (cityItemListenerChanged) {
-            ViewBindingsKt.setItemClickListener(this.stateDropdown, onItemClickListener2);
+            ViewBindingsKt.setOnItemDropdownClick(this.stateDropdown, onItemClickListener2);
         }
         if ((dirtyFlags & 0x180008L) != 0L) {
             ViewBindingsKt.setCreateAccountPrefix(this.stateDropdown, prefixCode);
@@ -866,7 +866,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
             ViewBindingsKt.setDropdownAdapter(this.cityDropdown, titleDropdownDelegate);
         }
         if (stateItemListenerChanged) {
-            ViewBindingsKt.setItemClickListener(this.cityDropdown, onItemClickListener);
+            ViewBindingsKt.setOnItemDropdownClick(this.cityDropdown, onItemClickListener);
         }
     }
 

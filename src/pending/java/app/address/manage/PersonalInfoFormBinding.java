@@ -29,39 +29,39 @@ import personalinfo2.PersonalInfoViewModel;
  * setters below.
  */
 public abstract class PersonalInfoFormBinding extends ViewDataBinding {
-    public final TextInputLayout postCodeTil;
-    public final TextInputEditText postCodeTiData;
-    public final ScrollView scrollView;
-    public final TextInputEditText sirNumberTiData;
-    public final TextInputLayout sirNumberTil;
-    public final TextInputEditText streetTiData;
-    public final TextInputLayout streetTil;
+    public final TextInputLayout streetLayout;
+    public final TextInputEditText streetInput;
+    public final ScrollView formScroll;
+    public final TextInputEditText houseNumberInput;
+    public final TextInputLayout houseNumberLayout;
+    public final TextInputEditText postcodeInput;
+    public final TextInputLayout postcodeLayout;
     public final ConstraintLayout formContainer;
-    public final TextInputLayoutWithFullHintLabel cityTil;
-    public final Dropdown cityDd;
-    public final TextInputEditText vatNumberTiData;
-    public final TextInputLayout vatNumberTil;
-    public final ImageView ivBack;
-    public final Button breBtn;
-    public final PersonalInfoStepperView stepper;
+    public final TextInputLayoutWithFullHintLabel cityLayoutWithLabel;
+    public final Dropdown stateDropdown;
+    public final TextInputEditText nameInput;
+    public final TextInputLayout nameLayout;
+    public final ImageView clearIcon;
+    public final Button saveButton;
+    public final PersonalInfoStepperView stepperView;
     public final TextView personalInfoTitle;
-    public final TextInputLayout stateTil;
-    public final Dropdown stateDd;
-    public final Toolbar toolbarContainer;
+    public final TextInputLayout phoneLayout;
+    public final Dropdown cityDropdown;
+    public final Toolbar formToolbar;
 
     /**
-     * Go by the setter parameter types: this holds a TitleDropdownDelegate, mCityViewModel a
-     * PersonalInfoViewModel and mPostcodeViewModel a PrefixDropdownAdapter.
+     * Go by the setter parameter types: this holds a TitleDropdownDelegate, cityViewModel a
+     * PersonalInfoViewModel and postcodeViewModel a PrefixDropdownAdapter.
      */
-    public TitleDropdownDelegate mStateViewModel;
+    public TitleDropdownDelegate stateViewModel;
 
-    public AdapterView.OnItemClickListener mStateListener;
+    public AdapterView.OnItemClickListener cityItemListener;
 
-    public PersonalInfoViewModel mCityViewModel;
+    public PersonalInfoViewModel cityViewModel;
 
-    public PrefixDropdownAdapter mPostcodeViewModel;
+    public PrefixDropdownAdapter postcodeViewModel;
 
-    public AdapterView.OnItemClickListener mCityListener;
+    public AdapterView.OnItemClickListener stateItemListener;
 
     /**
      * Subclasses must pass views in this exact order. The TextInputLayout and TextInputEditText
@@ -69,33 +69,33 @@ public abstract class PersonalInfoFormBinding extends ViewDataBinding {
      * view.
      */
     public PersonalInfoFormBinding(Object _bindingComponent, View _root,
-        TextInputLayout postCodeTil, TextInputEditText postCodeTiData, ScrollView scrollView,
-        TextInputEditText sirNumberTiData, TextInputLayout sirNumberTil,
-        TextInputEditText streetTiData, TextInputLayout streetTil,
-        ConstraintLayout formContainer, TextInputLayoutWithFullHintLabel cityTil, Dropdown cityDd,
-        TextInputEditText vatNumberTiData, TextInputLayout vatNumberTil, ImageView ivBack,
-        Button breBtn, PersonalInfoStepperView stepper, TextView personalInfoTitle,
-        TextInputLayout stateTil, Dropdown stateDd, Toolbar toolbarContainer) {
+        TextInputLayout streetLayout, TextInputEditText streetInput, ScrollView formScroll,
+        TextInputEditText houseNumberInput, TextInputLayout houseNumberLayout,
+        TextInputEditText postcodeInput, TextInputLayout postcodeLayout,
+        ConstraintLayout formContainer, TextInputLayoutWithFullHintLabel cityLayoutWithLabel, Dropdown stateDropdown,
+        TextInputEditText nameInput, TextInputLayout nameLayout, ImageView clearIcon,
+        Button saveButton, PersonalInfoStepperView stepperView, TextView personalInfoTitle,
+        TextInputLayout phoneLayout, Dropdown cityDropdown, Toolbar formToolbar) {
         super(_bindingComponent, _root, 15);
-        this.postCodeTil = postCodeTil;
-        this.postCodeTiData = postCodeTiData;
-        this.scrollView = scrollView;
-        this.sirNumberTiData = sirNumberTiData;
-        this.sirNumberTil = sirNumberTil;
-        this.streetTiData = streetTiData;
-        this.streetTil = streetTil;
+        this.streetLayout = streetLayout;
+        this.streetInput = streetInput;
+        this.formScroll = formScroll;
+        this.houseNumberInput = houseNumberInput;
+        this.houseNumberLayout = houseNumberLayout;
+        this.postcodeInput = postcodeInput;
+        this.postcodeLayout = postcodeLayout;
         this.formContainer = formContainer;
-        this.cityTil = cityTil;
-        this.cityDd = cityDd;
-        this.vatNumberTiData = vatNumberTiData;
-        this.vatNumberTil = vatNumberTil;
-        this.ivBack = ivBack;
-        this.breBtn = breBtn;
-        this.stepper = stepper;
+        this.cityLayoutWithLabel = cityLayoutWithLabel;
+        this.stateDropdown = stateDropdown;
+        this.nameInput = nameInput;
+        this.nameLayout = nameLayout;
+        this.clearIcon = clearIcon;
+        this.saveButton = saveButton;
+        this.stepperView = stepperView;
         this.personalInfoTitle = personalInfoTitle;
-        this.stateTil = stateTil;
-        this.stateDd = stateDd;
-        this.toolbarContainer = toolbarContainer;
+        this.phoneLayout = phoneLayout;
+        this.cityDropdown = cityDropdown;
+        this.formToolbar = formToolbar;
     }
 
     public abstract void setCityListener(

@@ -393,7 +393,7 @@ public final class PersonalInfoSmsVerificationBindingImpl extends PersonalInfoSm
         // not-empty test, but the null check then gives false.
         boolean nextButtonEnabled = codeDirtyFlags != 0L && viewModelFormCodeNotEmpty ? (dirtyFlags & 0x400L) == 0L || viewModelFormCodeValue == null ? false : codeEnabled : codeDisabled;
         if ((dirtyFlags & 0x120L) != 0L) {
-            ViewBindingsKt.bindAction(this.contentLayout, viewModelLoadingAction);
+            ViewBindingsKt.setGroupTouchListener(this.contentLayout, viewModelLoadingAction);
         }
         if ((0x130L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, explanationText);
@@ -415,15 +415,15 @@ public final class PersonalInfoSmsVerificationBindingImpl extends PersonalInfoSm
             this.nextButton.setOnClickListener(nextListener);
         }
         if ((dirtyFlags & 0x124L) != 0L) {
-            ViewBindingsKt.setErrorText(this.codeInputLayout, viewModelFormErrorValue, null);
+            ViewBindingsKt.setErrorOrSpace(this.codeInputLayout, viewModelFormErrorValue, null);
         }
         if ((dirtyFlags & 0x121L) != 0L) {
-            ViewBindingsKt.setMaxLength(this.codeInput, viewModelFormMaxLengthValue);
+            ViewBindingsKt.setMaxLengthFilter(this.codeInput, viewModelFormMaxLengthValue);
         }
         // The focus action and text watcher are installed only on the initial bind. Both read
         // mViewModel at event time, so a new view model needs no reinstall.
         if ((dirtyFlags & 0x100L) != 0L) {
-            ViewBindingsKt.setOnFocusChangeAction(this.codeInput, mCallback1);
+            ViewBindingsKt.addFocusChangeAction(this.codeInput, mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeInputandroidTextAttrChanged);
         }
     }

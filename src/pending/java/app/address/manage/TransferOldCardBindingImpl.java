@@ -148,7 +148,7 @@ public final class TransferOldCardBindingImpl extends PersonalInfoStepperBinding
             this.cancelButton.setOnClickListener(mCallback2);
         }
         if (viewModelDirtyFlags != 0L) {
-            ViewBindingsKt.bindAction(this.contentLayout, viewModelAction);
+            ViewBindingsKt.setGroupTouchListener(this.contentLayout, viewModelAction);
         }
     }
 

@@ -11,7 +11,6 @@ import cart.AmendedCartState
 import cart.Cart
 import cart.CartDetails
 import cart.CartPrice
-import cart.DeliveryOption
 import cart.FullCartEntry
 import app.cart.gift.ProductItem
 import app.cart.gift.ProductPackageSize
@@ -22,6 +21,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import app.product.model.GiftEntity
 import app.product.model.DraneLio
+import cart.PriceWithCurrency
 
 /**
  * Caller-facing cart contract. Results and failures travel through the Rx return types, except
@@ -77,7 +77,7 @@ interface CartRepository {
 
         abstract fun getCouponCodes(): Flowable<List<String>>
 
-        abstract fun getDeliveryOptions(cartCode: String): Flowable<List<DeliveryOption>>
+        abstract fun getDeliveryOptions(cartCode: String): Flowable<List<CartPrice>>
 
         abstract fun getEntryRequestData(): Single<EntryRequestData>
 
@@ -165,6 +165,21 @@ interface CartRepository {
          * The result is star-projected.
          */
         abstract fun updateQuantity(quantity: Int, oldQuantity: Int, entryId: String): Single<*>
+
+        // Read by CartRepositoryFacade, which passes each result on unchanged.
+        abstract fun observeDeliveryMethod(): Flowable<PriceWithCurrency>
+
+        abstract fun getCartUpdates(): Maybe<Cart>
+
+        abstract fun observeSummaryDetails(): Flowable<CartDetails>
+
+        abstract fun observeCartId(): Flowable<String>
+
+        abstract fun getCartPromotions(): Single<List<DraneLio>>
+
+        abstract fun observeCartItem(productId: String): Maybe<FullCartEntry>
+
+        abstract fun saveCartDetails(data: ProductItem): Completable
     }
 
     /**
@@ -177,14 +192,14 @@ interface CartRepository {
          */
         abstract fun addEntries(userId: String, cartId: String, entries: List<EntryRequest>, forceReload: Boolean, isAmended: Boolean?): Single<CartResponse>
 
-        abstract fun createCart(userId: String): Single<*>
+        abstract fun createCart(userId: String): Single<String>
 
         abstract fun loadCart(userCart: UserCart, forceReload: Boolean, isAmended: Boolean?): Single<CartResponse>
 
         /**
          * Takes cartGuid as non-null, while the outer restoreCart lets it default to null.
          */
-        abstract fun restoreCart(userId: String, cartId: String, cartGuid: String): Single<*>
+        abstract fun restoreCart(userId: String, cartId: String, cartGuid: String?): Single<String>
     }
 
     abstract fun addEntry(cartCode: String, entry: FullCartEntry): Completable
@@ -227,7 +242,7 @@ interface CartRepository {
 
     abstract fun getCouponCodes(): Flowable<List<String>>
 
-    abstract fun getDeliveryOptions(cartCode: String): Flowable<List<DeliveryOption>>
+    abstract fun getDeliveryOptions(cartCode: String): Flowable<List<CartPrice>>
 
     abstract fun getOffers(): Single<List<GiftEntity>>
 
@@ -324,4 +339,18 @@ interface CartRepository {
      * Any?.
      */
     abstract fun updateQuantity(quantity: Int, oldQuantity: Int, entryId: String): Single<*>
+
+    abstract fun observeDeliveryMethod(): Flowable<PriceWithCurrency>
+
+    abstract fun getCartUpdates(): Maybe<Cart>
+
+    abstract fun clearCart(): Completable
+
+    abstract fun observeSummaryDetails(): Flowable<CartDetails>
+
+    abstract fun observeCartId(): Flowable<String>
+
+    abstract fun observeCartItem(productId: String): Maybe<FullCartEntry>
+
+    abstract fun saveCartDetails(data: ProductItem): Completable
 }

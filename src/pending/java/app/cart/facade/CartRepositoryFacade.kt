@@ -51,12 +51,12 @@ class CartRepositoryFacade @Inject constructor(
         return localCartRepository.observeCustomerCart(customerId)
     }
 
-    override fun addPaymentMethod(code: ProductItem?): Completable {
-        return localCartRepository.addPaymentMethod(code)
+    override fun addGiftProduct(code: ProductItem): Completable {
+        return localCartRepository.addGiftProduct(code)
     }
 
     override fun getCartTotal(): Single<Double> {
-        return localCartRepository.cartTotal
+        return localCartRepository.getCartTotal()
     }
 
     override fun observeDeliveryMethod(): Flowable<PriceWithCurrency> {
@@ -87,8 +87,8 @@ class CartRepositoryFacade @Inject constructor(
         val response = remoteCartRepository.loadCart(userCart, internal, cart).flatMapCompletable { cartResponse: CartResponse ->
             localCartRepository.saveCart(
                 cartResponse,
-                isCartAmended = userCart.isCartAmended,
-                screen = screen
+                isAmended = userCart.isCartAmended,
+                source = screen
             )
         }
         // Failures go through errorHandler.mapThrowable, and the mapped throwable is what the
@@ -97,7 +97,7 @@ class CartRepositoryFacade @Inject constructor(
             Completable.error(
                 errorHandler.mapThrowable(
                     throwable,
-                    GetIsTransitionFlowFinishedUseCase(this)
+                    CartNotFoundCheck(this)
                 )
             )
         }
@@ -114,7 +114,7 @@ class CartRepositoryFacade @Inject constructor(
     }
 
     override fun getPreviousOrderCode(): Single<String> {
-        return localCartRepository.previousOrderCode
+        return localCartRepository.getPreviousOrderCode()
     }
 
     override fun confirmCart(): Completable {
@@ -126,14 +126,14 @@ class CartRepositoryFacade @Inject constructor(
     }
 
     override fun getCartUpdates(): Maybe<Cart> {
-        return localCartRepository.cartUpdates
+        return localCartRepository.getCartUpdates()
     }
 
-    override fun isCartLoaded(): Flowable<Boolean> {
+    override fun isCartLoaded(): Maybe<Boolean> {
         return localCartRepository.isCartLoaded()
     }
 
-    override fun observeCartCode(): Maybe<String> {
+    override fun observeCartCode(): Flowable<String> {
         return localCartRepository.observeCartCode()
     }
 
@@ -146,10 +146,10 @@ class CartRepositoryFacade @Inject constructor(
     }
 
     override fun getCartItems(): Single<List<FullCartEntry>> {
-        return localCartRepository.cartItems
+        return localCartRepository.getCartItems()
     }
 
-    override fun addProduct(entry: CartProductData?): Single<Int> {
+    override fun addProduct(entry: CartProductData): Single<Int> {
         return localCartRepository.addProduct(entry)
     }
 
@@ -172,7 +172,7 @@ class CartRepositoryFacade @Inject constructor(
     }
 
     override fun saveNutriScoreBanner(
-        productCode: String?,
+        productCode: String,
         banner: NutriScoreBannerResponse
     ): Completable {
         return localCartRepository.saveNutriScoreBanner(
@@ -181,8 +181,8 @@ class CartRepositoryFacade @Inject constructor(
         )
     }
 
-    override fun getProductQuantities(): Flowable<Map<String, Int?>> {
-        return localCartRepository.productQuantities
+    override fun getProductQuantities(): Flowable<Map<String, Int>> {
+        return localCartRepository.getProductQuantities()
     }
 
     override fun observeProductPackageSizes(): Flowable<Map<String, ProductPackageSize>> {
@@ -190,10 +190,10 @@ class CartRepositoryFacade @Inject constructor(
     }
 
     override fun getQuantityInfo(): Single<CartProductsQuantityInfo> {
-        return localCartRepository.quantityInfo
+        return localCartRepository.getQuantityInfo()
     }
 
-    override fun observeCartSummary(): Maybe<CartDetails> {
+    override fun observeCartSummary(): Flowable<CartDetails> {
         return localCartRepository.observeCartSummary()
     }
 
@@ -214,11 +214,11 @@ class CartRepositoryFacade @Inject constructor(
     }
 
     override fun isCartEmpty(): Single<Boolean> {
-        return localCartRepository.isCartEmpty
+        return localCartRepository.isCartEmpty()
     }
 
-    override fun getOffers(): Single<List<DraneLio>> {
-        return localCartRepository.offers
+    override fun getOffers(): Single<List<GiftEntity>> {
+        return localCartRepository.getOffers()
     }
 
     override fun clearCartCache(): Completable {
@@ -230,11 +230,11 @@ class CartRepositoryFacade @Inject constructor(
     }
 
     override fun getAddressUid(): Single<String> {
-        return localCartRepository.addressUid
+        return localCartRepository.getAddressUid()
     }
 
-    override fun getCouponCodes(): Flowable<List<String?>> {
-        return localCartRepository.couponCodes
+    override fun getCouponCodes(): Flowable<List<String>> {
+        return localCartRepository.getCouponCodes()
     }
 
     override fun submitCart(): Completable {
@@ -257,8 +257,8 @@ class CartRepositoryFacade @Inject constructor(
     ): Completable {
         // The pending request is read from the local source first, and only then is it sent with
         // syncCart. The request's diffPosition is captured before the network call.
-        val response = localCartRepository.cartSingle.flatMap { requestData: EntryRequestData ->
-            val syncSingle = remoteCartRepository.syncCart(
+        val response = localCartRepository.getEntryRequestData().flatMap { requestData: EntryRequestData ->
+            val syncSingle = remoteCartRepository.addEntries(
                 cart.customerId,
                 cart.cartId,
                 requestData.request,
@@ -274,7 +274,7 @@ class CartRepositoryFacade @Inject constructor(
         // Saves the response together with the diffPosition of the request it answers. Unlike
         // loadCart, the amended flag is not passed.
         val saved = response.flatMapCompletable { (diffPosition, value): Pair<Long, CartResponse> ->
-            localCartRepository.saveCart(value, diffPosition, screen = screen)
+            localCartRepository.saveCart(value, diffPosition, source = screen)
         }
         // Only this class's simple name is logged as the tag. The throwable itself is not given to
         // the logger and passes on unchanged.
@@ -285,12 +285,12 @@ class CartRepositoryFacade @Inject constructor(
         // On failure the local cart is reset first, and the errorHandler-mapped throwable is
         // chained after that reset.
         return logged.onErrorResumeNext { throwable: Throwable ->
-            localCartRepository.resetCartCompletable()
+            localCartRepository.resetCart()
                 .andThen(
                     Completable.error(
                         errorHandler.mapThrowable(
                             throwable,
-                            GetIsTransitionFlowFinishedUseCase(this)
+                            CartNotFoundCheck(this)
                         )
                     )
                 )
@@ -315,7 +315,7 @@ class CartRepositoryFacade @Inject constructor(
 
     override fun saveDeliveryAddress(
         formattedAddress: String,
-        collectionPointId: String?
+        collectionPointId: String
     ): Completable {
         return localCartRepository.saveDeliveryAddress(formattedAddress, collectionPointId)
     }
@@ -340,15 +340,15 @@ class CartRepositoryFacade @Inject constructor(
         return localCartRepository.updateQuantity(quantity, diffPosition, productId)
     }
 
-    override fun getCartPromotions(): Single<List<GiftEntity>> {
+    override fun getCartPromotions(): Single<List<DraneLio>> {
         return localCartRepository.getCartPromotions()
     }
 
-    override fun getProductQuantities(data: List<CartProductData>): Single<Map<String, Int?>> {
-        return localCartRepository.getProductQuantities(data)
+    override fun checkProductQuantities(data: List<CartProductData>): Single<Map<String, Int>> {
+        return localCartRepository.checkProductQuantities(data)
     }
 
-    override fun removeEntry(entryId: String?): Completable {
+    override fun removeEntry(entryId: String): Completable {
         return localCartRepository.removeEntry(entryId)
     }
 
@@ -363,7 +363,7 @@ class CartRepositoryFacade @Inject constructor(
         return localCartRepository.syncCart()
     }
 
-    override fun observeUpdating(): Maybe<Boolean> {
+    override fun observeUpdating(): Flowable<Boolean> {
         return localCartRepository.observeUpdating()
     }
 
@@ -374,7 +374,7 @@ class CartRepositoryFacade @Inject constructor(
         cart: CartResponse,
         internal: Boolean
     ): Completable {
-        return localCartRepository.saveCart(cart, isCartAmended = internal)
+        return localCartRepository.saveCart(cart, isAmended = internal)
     }
 
     override fun observeCartItem(productId: String): Maybe<FullCartEntry> {
@@ -384,4 +384,20 @@ class CartRepositoryFacade @Inject constructor(
     override fun saveCartDetails(data: ProductItem): Completable {
         return localCartRepository.saveCartDetails(data)
     }
+
+    // The members below go straight to the local data source, like the others that do not load
+    // from the server.
+    override fun checkoutCart(): Completable = localCartRepository.checkoutCart()
+
+    override fun getCart(): Maybe<Cart> = localCartRepository.getCart().toMaybe()
+
+    override fun getCartId(): Maybe<String> = localCartRepository.getCartId()
+
+    override fun getCartItem(entryId: String): Maybe<FullCartEntry> = localCartRepository.getCartItem(entryId)
+
+    override fun getCartSummary(): Maybe<CartDetails> = localCartRepository.getCartSummary()
+
+    override fun observeCartPrice(): Flowable<CartPrice> = localCartRepository.observeCartPrice()
+
+    override fun removeGiftProduct(product: ProductItem): Completable = localCartRepository.removeGiftProduct(product)
 }

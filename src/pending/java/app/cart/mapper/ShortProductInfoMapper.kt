@@ -15,17 +15,17 @@ class ShortProductInfoMapper @Inject constructor() {
         // selectedPackageSize must be non-null (`!!` throws otherwise); zero or negative sizes
         // become 1.
         return ShortProductInfo(
-            code = entity.product.code,
+            code = entity.product.id,
             maxQuantity = quantityLimit,
             selectedPackageSize = entity.product.selectedPackageSize!!.takeIf { it > 0 } ?: 1,
             availablePackageSize = entity.product.availablePackageSize,
             isAvailableByCase = entity.product.isAvailableByCase,
             price = entity.product.price,
-            condition = null,
+            analyticsTrackedCategory = null,
             isAvailable = entity.product.isAvailable,
             isDeliverySubscriptionFreeGift = entity.product.deliverySubscriptionFreeGift,
             isLowPriceGuarantee = entity.product.isLowPriceGuarantee,
-            hasLittleLion = entity.product.littleLion
+            littleLion = entity.product.littleLion
         )
     }
 }

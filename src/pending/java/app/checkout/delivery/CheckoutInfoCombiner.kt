@@ -25,6 +25,6 @@ class CheckoutInfoCombiner(private val interactor: CheckoutRepository) : (Checko
         ))
 
         return CheckoutRepository.CheckoutDefaultsInfoParam(checkoutDefaultsInfo = checkoutInfo, deliveryTypes = deliveryMethods,
-            deliveryName = deliveryMethodsHeaders, isUspScreenEnabled = isUspScreenEnabled)
+            deliveryNames = deliveryMethodsHeaders, isUspScreenEnabled = isUspScreenEnabled)
     }
 }

@@ -90,7 +90,7 @@ class CheckoutRepository(
     data class CheckoutDefaultsInfoParam(
             val checkoutDefaultsInfo: CheckoutDefaultsInfo,
             val deliveryTypes: List<Int?>,
-            val deliveryName: Map<Int, String>,
+            val deliveryNames: Map<Int, String>,
             val isUspScreenEnabled: Boolean
     )
 

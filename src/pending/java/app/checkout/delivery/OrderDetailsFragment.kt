@@ -36,8 +36,6 @@ import com.google.android.material.bottomsheet.ScrollableBottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 
 import javax.inject.Inject
-import onboarding.ui.AccountDetailsInteractor
-import productlisting.AutoCompleteErrorFunction
 
 class OrderDetailsFragment : BaseCheckoutFragmentRoot() {
     /**

@@ -16,7 +16,7 @@ class PatternMatchCallable(val params: Pair<*, *>, val kind: Int) : Callable<Any
             MATCHES -> params.first?.let { input -> params.second?.let { Pattern.compile(it as String).matcher(input as CharSequence) } }
                 ?.find() ?: false
             else -> (params.second as SortAndFilterData).filters.find { it.facetId == params.first }?.values
-                ?: emptyList()
+                ?: emptyList<Any>()
         }
     }
 

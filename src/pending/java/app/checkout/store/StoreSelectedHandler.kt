@@ -1,6 +1,5 @@
 package app.checkout.store
 
-typealias StoreSelectedRef = (StoreShortInfo?) -> Unit
 
 class StoreSelectedHandler(private val adapter: StoreListAdapter) : (StoreShortInfo, Int) -> Unit {
     override fun invoke(newSelectedStore: StoreShortInfo, position: Int) {

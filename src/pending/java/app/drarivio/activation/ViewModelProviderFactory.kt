@@ -43,7 +43,7 @@ import app.di.provider.UpdateShoppingFreeTextFactory
 import app.di.provider.GetNetworkStatUseCase
 import feature.productsearch.ProductSearchViewModel
 import app.orderconfirmation.CheckoutDependencies
-import app.cart.navigation.CartNavigator
+import app.checkout7.CartNavigator
 import payment.ui.PaymentViewModel
 import app.recipes.navigation.RecipesNavigation
 import scanner.ScanningInteractor

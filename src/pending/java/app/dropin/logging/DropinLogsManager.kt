@@ -60,19 +60,19 @@ class DropinLogsManager @Inject constructor(
         crashlyticsLogger.setCustomKey(key, value)
     }
 
-    fun serializeLog(log: DropinSessionLog): String {
+    fun toJson(log: DropinSessionLog): String {
         return gson.toJson(log)
     }
 
     // Applies the transformation to the stored log and saves the result
-    fun updateLogs(transform: (DropinSessionLog) -> DropinSessionLog) =
+    fun observeFilteredLogs(transform: (DropinSessionLog) -> DropinSessionLog) =
         loadLogs().map(transform).flatMapCompletable(SaveLogsFunction(this))
 
     fun createLogRecorder(
         logName: String,
-        details: Pair,
-        filterLog: (DropinSessionLog) -> Boolean,
-    ) = Completable.fromAction(DropinLogRecorder(logName, details, filterLog, this))
+        details: Pair<String, String>?,
+        filterLog: ((DropinSessionLog) -> DropinSessionLog)?,
+    ) = Completable.fromAction(DropinDeferredAction(logName, details, filterLog, this))
 
     /**
      * A log counts as empty when it equals a default-built DropinSessionLog, so every field must

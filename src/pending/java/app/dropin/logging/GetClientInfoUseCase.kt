@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetClientInfoUseCase @Inject constructor(val clientInfoRepository: StorageJsonHolder) :
     UseCase<Single<AgentInfo>, Void?> {
-    override fun buildUseCase(unused: Void?): Single<AgentInfo> {
+    override fun execute(unused: Void?): Single<AgentInfo> {
         // Each emitted value passes through ClientInfoMapper, so the offset reflects when it was
         // read.
         return clientInfoRepository.getValue().map(ClientInfoMapper)

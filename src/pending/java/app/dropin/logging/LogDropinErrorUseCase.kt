@@ -6,7 +6,7 @@ import payment.checkout.ErrorHolder
 
 class LogDropinErrorUseCase @Inject constructor(val dropinErrorRepository: ErrorHolder) :
     UseCase<Unit, Throwable> {
-    override fun buildUseCase(params: Throwable): Unit {
+    override fun execute(params: Throwable): Unit {
         // This writes to the ErrorHolder type that GetDropinErrorsUseCase observes.
         dropinErrorRepository.setError(params)
     }

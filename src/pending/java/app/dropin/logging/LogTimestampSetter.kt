@@ -6,11 +6,11 @@ class LogTimestampSetter(
     val logger: DropinLogger
 ) : (DropinSessionLog) -> DropinSessionLog {
     /**
-     * Records when the drop-in started. Only dropinStartTimestamp changes.
+     * Records when the app ran low on memory. Only appLowMemoryTime changes.
      */
     override fun invoke(log: DropinSessionLog): DropinSessionLog {
         return log.copy(
-            dropinStartTimestamp = DropinLogger.formatTimestamp(logger)
+            appLowMemoryTime = DropinLogger.formatTimestamp(logger)
         )
     }
 }

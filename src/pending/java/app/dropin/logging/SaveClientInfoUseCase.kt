@@ -13,7 +13,7 @@ class SaveClientInfoUseCase @Inject constructor(
     val clientInfoRepository: StorageJsonHolder,
     val userAgent: String,
 ) : UseCase<Completable, SaveClientInfoUseCase.Params> {
-    override fun buildUseCase(params: Params): Completable {
+    override fun execute(params: Params): Completable {
         // Params.locale is stored as language. The timezone offset is not stored; it is added when
         // read back.
         val clientInfo = ClientInfo(

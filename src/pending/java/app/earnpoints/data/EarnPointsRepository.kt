@@ -8,6 +8,6 @@ import io.reactivex.Single
  * Configs are observed through Single; saved lists may hold null entries.
  */
 interface EarnPointsRepository {
-	fun observeEarnPoints(): Single
+	fun observeEarnPoints(): Single<*>
 	fun saveEarnPointsConfigs(configs: List<EarnPointsActionConfig?>): Completable
 }

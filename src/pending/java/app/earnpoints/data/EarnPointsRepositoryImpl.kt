@@ -21,7 +21,7 @@ class EarnPointsRepositoryImpl @Inject constructor(
      * The chain is BackgroundTask(this, 3) wrapped in Single, then passed through
      * JsonToConfigListMapper via IndexedConsumerFunction(11, ...).
      */
-    override fun observeEarnPoints(): Single {
+    override fun observeEarnPoints(): Single<*> {
         val backgroundTask = BackgroundTask(this, 3)
         val createAsyncAction = Single.fromCallable(backgroundTask)
         val emptyList = JsonToConfigListMapper(this)

@@ -30,7 +30,9 @@ class DefaultLoyaltyNavigator @Inject constructor(
     /**
      * Computed on every access, so it always follows the tab that is current at call time.
      */
-    override val router14: WebNavigator get() = ciceroneHolder.currentTabState.router
+    val router14: WebNavigator get() = ciceroneHolder.currentTabState.router
+
+    override val router: WebNavigator get() = router14
 
     companion object {
         /**
@@ -89,7 +91,7 @@ class DefaultLoyaltyNavigator @Inject constructor(
         router14.openItem(
             LoyaltyHubScreen(
                 navigation = NavigationStrategy(
-                    type = "LOYALTY",
+                    rootScreen = "LOYALTY",
                     router = routerTag
                 )
             ),
@@ -207,8 +209,8 @@ class DefaultLoyaltyNavigator @Inject constructor(
         router14.openWebPage(PageResponse(url))
     }
 
-    override fun navigateBack() {
-        // Clears the whole stack, the same as closeLoyalty.
+    override fun dismiss() {
+        // Clears the whole stack, the same as closeScreen.
         router14.clearStack()
 
     }
@@ -229,7 +231,7 @@ class DefaultLoyaltyNavigator @Inject constructor(
 
     }
 
-    override fun closeLoyalty() {
+    override fun closeScreen() {
         router14.clearStack()
     }
 
@@ -237,9 +239,9 @@ class DefaultLoyaltyNavigator @Inject constructor(
         // the tab tag is fixed to an empty value, so the app router always goes back
         val tabTag = ""
         if (tabTag.isNotEmpty() && tabTag != "Home") {
-            router14.goBack()
+            router14.navigateBack()
         } else {
-            appRouter.goBack()
+            appRouter.navigateBack()
         }
     }
 

@@ -45,7 +45,7 @@ interface LoyaltyNavigator : ScreenRouter {
     )
 
     fun openUrl(url: String)
-    fun closeLoyalty()
+    fun closeScreen()
     fun navigateUp()
     fun openCardRegistration()
     fun openHome()

@@ -4,6 +4,7 @@ import app.loyalty14.LoyaltyCached
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTro
 import navigation.strategy.NavigationStrategy
+import pelmeto.WebNavigator
 import javax.inject.Inject
 
 /**
@@ -91,17 +92,20 @@ class LoyaltyNavigatorDelegate @Inject constructor(
       commonLoyaltyNavigator.openUrl(url)
     }
 
-    override fun navigateBack() {
-       // The target clears the whole stack, like closeLoyalty.
-       commonLoyaltyNavigator.navigateBack()
+    override val router: WebNavigator
+        get() = commonLoyaltyNavigator.router
+
+    override fun dismiss() {
+       // The target clears the whole stack, like closeScreen.
+       commonLoyaltyNavigator.dismiss()
     }
 
     override fun replaceWithRewards(navigation: NavigationStrategy) {
         commonLoyaltyNavigator.replaceWithRewards(navigation)
     }
 
-    override fun closeLoyalty() {
-        commonLoyaltyNavigator.closeLoyalty()
+    override fun closeScreen() {
+        commonLoyaltyNavigator.closeScreen()
     }
 
     override fun navigateUp() {

@@ -13,7 +13,7 @@ import analytics.core.TrackingKeyProvider
  * Passes every injected dependency unchanged to RequestLoyaltyCardViewModel2.
  */
 class RequestLoyaltyCardViewModel @Inject constructor(
-    interactor: TimeSlotViewModel,
+    interactor: LoyaltyCardDependencies,
     holder: RequestLoyaltyCardFormHolder,
     validator: RequestLoyaltyCardValidator,
     analyticsTracker: AsyncAction<TrackingKeyProvider>,

@@ -1,6 +1,7 @@
 package app.nutriscore.profile2
 
 import app.catalog.CatalogActivity
+import listitem.ListItem2
 
 /**
  * Observes LiveData of list and submits list to adapter.
@@ -11,6 +12,6 @@ class ProfileListObserver(private val adapter: CatalogActivity) : (List<*>) -> U
      * Each emitted list goes to the adapter unchanged.
      */
     override fun invoke(list: List<*>) {
-        adapter.submitList(list)
+        adapter.submitList(list as List<ListItem2>)
     }
 }

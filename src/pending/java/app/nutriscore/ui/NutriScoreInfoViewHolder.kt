@@ -11,10 +11,10 @@ class NutriScoreInfoViewHolder(
 ) : BaseProductViewHolder<NutriScoreProfileSummaryScore>(binding.root) {
 
 	/**
-	 * The summary score is set on the binding before n() is called.
+	 * The summary score is set on the binding before the pending bindings run.
 	 */
 	override fun bind(model: NutriScoreProfileSummaryScore) {
 		binding.setSummaryScore(model)
-		binding.n()
+		binding.executePendingBindings()
 	}
 }

@@ -10,10 +10,10 @@ class NutriScoreTierViewHolder(
 ) : BaseProductViewHolder<NutriScoreProduct>(binding.root) {
 
 	/**
-	 * The product is set on the binding before n() is called.
+	 * The product is set on the binding before the pending bindings run.
 	 */
 	override fun bind(model: NutriScoreProduct) {
 		binding.setProduct(model)
-		binding.n()
+		binding.executePendingBindings()
 	}
 }

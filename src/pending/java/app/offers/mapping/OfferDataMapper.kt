@@ -4,6 +4,7 @@ import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.data.offers.overview.data.model.response.OfferDataResponse
 import be.dralera.data.personal.offers.R
 import app.scope.DateFormatting
+import app.scope.DateFormatting.DateFormattingDefaults.formatToday
 import mapping.Mapper
 import app.misc.isTrue
 import app.misc.resolveImageUrl
@@ -65,7 +66,7 @@ class OfferDataMapper @Inject constructor(
             "dd/MM/yyyy HH:mm:ss",
             "dd/MM/yyyy"
         )
-        val localisedCurrentDateValue = DateFormatting.DateFormattingDefaults.formatToday(timeFormatter)
+        val localisedCurrentDateValue = timeFormatter.formatToday()
         // Order matters: a missing daysRemaining gives "" even on the expiry day, and a same-day
         // match wins over the day count.
         val pointsTileExpiresValue = when {

@@ -36,7 +36,7 @@ class BurnOfferMapper @Inject constructor(
             enoughPointsToBurn = isTrue(param.enoughPointsToBurn),
             deactivationAllowed = isTrue(param.deactivationAllowed),
             daysRemaining = param.daysRemaining ?: 0,
-            expirationDate = timeParser.parseDate(
+            expirationDateUtc = timeParser.parseDate(
                 1,
                 param.expirationDate.orEmpty(),
                 "dd/MM/yyyy HH:mm:ss"

@@ -1,11 +1,12 @@
 package app.payment.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.payment.model.OnlinePaymentMethod2;
-import app.ui.binding2.ViewBindings;
+import app.ui.binding2.ViewBindingsKt;
 
 public final class ImageFrameBindingImpl extends ImageFrameBinding {
 
@@ -13,6 +14,19 @@ public final class ImageFrameBindingImpl extends ImageFrameBinding {
 
     public ImageFrameBindingImpl(Object _bindingComponent, View _root, ImageView image, FrameLayout frame) {
         super(_bindingComponent, _root, image, frame);
+    }
+
+    public ImageFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root frame and slot 1 the image tagged binding_1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ImageFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (FrameLayout) bindings[0]);
+        frame.setTag(null);
+        image.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -44,7 +58,7 @@ public final class ImageFrameBindingImpl extends ImageFrameBinding {
         // the placeholder argument is always null.
         var itemMiniIcon = ((dirtyFlags & 0x3L) == 0 || item == null) ? null : item.getMiniIcon();
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings.loadImageWithPlaceholder(
+            ViewBindingsKt.loadImageWithPlaceholder(
                 image, itemMiniIcon,
                 null
             );

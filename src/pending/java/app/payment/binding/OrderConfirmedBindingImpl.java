@@ -1,5 +1,6 @@
 package app.payment.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,6 +27,18 @@ public final class OrderConfirmedBindingImpl extends OrderConfirmedBinding {
   public OrderConfirmedBindingImpl(Object _bindingComponent, View _root,
       LinearLayout headerLayout, RecyclerView deliveryList) {
     super(_bindingComponent, _root, headerLayout,deliveryList);
+  }
+
+  public OrderConfirmedBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // Five slots: 0 is the root and 1 to 4 come from sViewsWithIds.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private OrderConfirmedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (LinearLayout) bindings[3], (RecyclerView) bindings[4]);
+    ((View) bindings[0]).setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override

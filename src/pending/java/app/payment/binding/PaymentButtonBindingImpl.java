@@ -1,5 +1,6 @@
 package app.payment.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 
@@ -12,6 +13,19 @@ public final class PaymentButtonBindingImpl extends ButtonBinding {
 
     public PaymentButtonBindingImpl(Object _bindingComponent, View _root, Button actionButton) {
         super(_bindingComponent, _root, actionButton);
+    }
+
+    public PaymentButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root frame and slot 1 the button tagged binding_1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private PaymentButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Button) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        actionButton.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.payment.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +19,24 @@ public final class PaymentItemBindingImpl extends AddPaymentItemBinding {
       TextView titleView, TextView subtitleView, ConstraintLayout container,
       Object _bindingComponent) {
     super(_root, iconView, checkIconView, titleView, subtitleView, container, _bindingComponent);
+  }
+
+  public PaymentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // Slot 0 is the root container; 1 to 4 are the icon, title, subtitle and check icon tagged
+    // binding_1 to binding_4.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+  }
+
+  private PaymentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(root, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2],
+        (TextView) bindings[3], (ConstraintLayout) bindings[0], bindingComponent);
+    container.setTag(null);
+    iconView.setTag(null);
+    titleView.setTag(null);
+    subtitleView.setTag(null);
+    checkIconView.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   /**

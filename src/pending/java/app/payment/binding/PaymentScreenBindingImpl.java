@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.base.PostTrueAction;
 import payment.dropin2.DropinPaymentViewModel;
 import form.PaymentForm;
-import app.ui.binding2.ViewBindings;
+import app.ui.binding2.ViewBindingsKt;
 
 /**
  * Dirty bits: 0x1 sectionOne, 0x2 disclaimer text, 0x4 authorization pending, 0x8 saved cards,
@@ -268,7 +268,7 @@ public final class PaymentScreenBindingImpl extends PaymentScreenBinding {
         }
         // The view model goes to every include, and each include binds it during its own pass.
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewBindings.setGroupTouchListener(rootLayout, postTrueAction);
+            ViewBindingsKt.setGroupTouchListener(rootLayout, postTrueAction);
 
             sectionOne.setViewModel(viewModel);
             sectionTwo.setViewModel(viewModel);
@@ -276,18 +276,18 @@ public final class PaymentScreenBindingImpl extends PaymentScreenBinding {
             sectionFour.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            ViewBindings.setViewEnabled(sectionOne.getRoot(), hasPaymentMethods);
+            ViewBindingsKt.setViewEnabled(sectionOne.getRoot(), hasPaymentMethods);
         }
         if ((dirtyFlags & 0x60cL) != 0) {
-            ViewBindings.setViewEnabled(sectionTwo.getRoot(), sectionTwoEnabled);
-            ViewBindings.setViewEnabled(sectionThree.getRoot(), sectionThreeEnabled);
+            ViewBindingsKt.setViewEnabled(sectionTwo.getRoot(), sectionTwoEnabled);
+            ViewBindingsKt.setViewEnabled(sectionThree.getRoot(), sectionThreeEnabled);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             TextViewBindingAdapter.setText(titleText, viewModelInfoLiveData);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             // Visibility follows showDisclaimer, and a null value counts as false.
-            ViewBindings.setVisibleOrGone(
+            ViewBindingsKt.setVisible(
                 this.titleText, showDisclaimer
             );
         }

@@ -10,6 +10,6 @@ class OlpRequestHandler(private val olpRepository: SearchRemoteSource) : UseCase
      * A null value is passed to sendRequest as it is.
      */
     override fun execute(parameter: EncryptionInfo?): Any {
-        return olpRepository.sendRequest(parameter)
+        return olpRepository.sendRequest(parameter!!)
     }
 }

@@ -1353,7 +1353,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             productLittleLion.setOnClickListener(onPlusClick);
             removeButton.setOnClickListener(onRemoveClick);
             addButton.setOnClickListener(onAddClick);
-            ViewBindingsKt.setOnChange(searchField, onTextChange);
+            ViewBindingsKt.addFocusChangeAction(searchField, onTextChange);
             TextViewBindingAdapter.setTextWatcher(searchField, null, null, null, quantityWatcher);
         }
         if ((0xc000L & dirty) != 0L) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ImageLoaders;
+import com.bumptech.glide.Glide;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.MiscUtils;
 
-import callback.CallbackResult;
+import kotlin.Unit;
 
 import be.dralera.core.view.CenterIconButton;
 import be.dralera.core.view.PreciseWidthTextView;
@@ -575,7 +575,7 @@ public final class ProductDetailsBinding extends ProductSearchBinding implements
      * Asks the presenter to remove the current product and always returns null.
      */
     @Override
-    public final CallbackResult onDetailsRequested() {
+    public final Unit onDetailsRequested() {
         CartProduct2 product = this.viewModel;
         ProductViewHolder itemAdapter = this.itemAdapter;
         if (itemAdapter != null) {
@@ -1349,8 +1349,8 @@ public final class ProductDetailsBinding extends ProductSearchBinding implements
             littleLionIcon.setOnClickListener(infoClickListener);
             minusButton.setOnClickListener(minusClickListener);
             plusButton.setOnClickListener(plusClickListener);
-            ViewBindingsKt.setOnEditorAction(quantityInput, quantityFocusListener);
-            ViewBindingsKt.setOnFocusLost(quantityInput, quantityChangeListener);
+            ViewBindingsKt.setDoneActionListener(quantityInput, quantityFocusListener);
+            ViewBindingsKt.addFocusChangeAction(quantityInput, quantityChangeListener);
             TextViewBindingAdapter.setTextWatcher(quantityInput, null, null, null, quantityTextWatcher);
         }
         // The promotions list adapter is replaced when setAdapter runs or on a full refresh.
@@ -1376,7 +1376,7 @@ public final class ProductDetailsBinding extends ProductSearchBinding implements
             Drawable placeholder = MiscUtils.getDrawable(context, placeholderImage);
             // imageUrl is null when labelText is null or its bit was not dirty; the placeholder
             // drawable is passed along with it.
-            ImageLoaders.loadImage(productImage, placeholderImage, view, imageUrl, placeholder);
+            Glide.with(view).load(imageUrl).placeholder(placeholder).into(productImage);
         }
         if ((dirty & 0x20040L) != 0L) {
             minusButton.setImageDrawable(minusIcon);

@@ -11,7 +11,7 @@ class TrackedCategoryMapper @Inject constructor() : Mapper<ProductCategory, Trac
      * unchanged.
      */
     private fun toTrackedCategory(param: ProductCategory): TrackedCategory =
-        TrackedCategory(param.code.orEmpty(), param.nameNonLocalized.orEmpty(), productCount = param.productCount)
+        TrackedCategory(param.code.orEmpty(), param.nameNonLocalized.orEmpty(), productsCount = param.productCount)
 
     override fun map(o: ProductCategory): TrackedCategory = this.toTrackedCategory(o)
 }

@@ -36,7 +36,7 @@ internal class SwipeToDeleteCallback(
         target: RecyclerView.ViewHolder,
     ): Boolean = false
 
-    override fun onSwiped(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         onSwiped.invoke(viewHolder.absoluteAdapterPosition)
     }
 

@@ -12,6 +12,6 @@ interface AppBarAware {
          * False when the behavior is missing or is not an AppBarLayout.Behavior.
          */
         fun isAppBarExpanded(params: CoordinatorLayout.LayoutParams): Boolean =
-            params.behavior.let { it is AppBarLayout.Behavior && it.v() == 0 }
+            params.behavior.let { it is AppBarLayout.Behavior && it.topAndBottomOffset == 0 }
     }
 }

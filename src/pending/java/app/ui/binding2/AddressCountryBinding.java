@@ -194,7 +194,7 @@ public final class AddressCountryBinding extends DropdownFieldBinding implements
         // The hint and the click callback depend on no variable, so they are set only on a full
         // rebind.
         if ((dirty & 128) != 0) {
-            ViewBindingsKt.setDropdownItemClickListener(this.dropdownView, this.callback);
+            ViewBindingsKt.setOnItemDropdownClick(this.dropdownView, this.callback);
             this.inputLayout.setHint(SydalioViews.getString(R.string.manage_address_country_placeholder, this.inputLayout.getResources()));
         }
         if ((dirty & 161) != 0) {

@@ -1703,21 +1703,21 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             // companyName, nameInput 8 to deliveryInstructions, zipCodeInput 5 to firstName,
             // companyInput 6 to lastName, streetInput 2 to streetName, and houseNumberInput 3 to
             // houseNumberName.
-            ViewBindingsKt.setEditorActionCallback(this.emailInput, this.firstNameCallback);
+            ViewBindingsKt.addFocusChangeAction(this.emailInput, this.firstNameCallback);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.streetNameListener);
             CompoundButtonBindingAdapter.setListeners(this.rememberCheck, null, this.streetCheckedListener);
-            ViewBindingsKt.setEditorActionCallback(this.phoneInput, this.nicknameCallback);
+            ViewBindingsKt.addFocusChangeAction(this.phoneInput, this.nicknameCallback);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.houseNumberListener);
             this.addressSection.setAnchorView(this.nameLayout);
             CompoundButtonBindingAdapter.setListeners(this.optInCheck, null, this.houseNumberCheckedListener);
-            ViewBindingsKt.setEditorActionCallback(this.nameInput, this.deliveryInstructionsCallback);
+            ViewBindingsKt.addFocusChangeAction(this.nameInput, this.deliveryInstructionsCallback);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nicknameListener);
             TextInputLayout textInputLayout = this.nameLayout;
             // The helper text depends on no bound value, so it is set only on the first bind.
             textInputLayout.setHelperText(SydalioViews.getString(R.string.manage_address_driver_instruction_hint, textInputLayout.getResources()));
-            ViewBindingsKt.setEditorActionCallback(this.zipInput, this.companyNameCallback);
+            ViewBindingsKt.addFocusChangeAction(this.zipInput, this.companyNameCallback);
             TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, this.firstNameListener);
-            ViewBindingsKt.setEditorActionCallback(this.companyInput, this.houseNumberCallback);
+            ViewBindingsKt.addFocusChangeAction(this.companyInput, this.houseNumberCallback);
             TextViewBindingAdapter.setTextWatcher(this.companyInput, null, null, null, this.lastNameListener);
             // sortButton uses checkedCallback, SupplierCall id 9, which leads to provide() and the
             // current onSubmit.
@@ -1725,9 +1725,9 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             // streetInput is a click target as well as a text field. clickCallback leads to
             // onClick and onSaveClicked.
             this.streetInput.setOnClickListener(this.clickCallback);
-            ViewBindingsKt.setEditorActionCallback(this.streetInput, this.lastNameCallback);
+            ViewBindingsKt.addFocusChangeAction(this.streetInput, this.lastNameCallback);
             TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, this.companyNameListener);
-            ViewBindingsKt.setEditorActionCallback(this.noteInput, this.streetNameCallback);
+            ViewBindingsKt.addFocusChangeAction(this.noteInput, this.streetNameCallback);
             TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, this.deliveryInstructionsListener);
         }
 

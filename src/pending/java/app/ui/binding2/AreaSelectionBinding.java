@@ -91,9 +91,9 @@ public final class AreaSelectionBinding extends DropdownFormBinding2 implements 
         }
         if ((value) != 0) {
             ViewBindingsKt.setDropdownAdapter(this.dropdownStart, areaBinding);
-            ViewBindingsKt.setDropdownItemListener(this.dropdownStart, areaListener);
+            ViewBindingsKt.setOnItemDropdownClick(this.dropdownStart, areaListener);
             ViewBindingsKt.setDropdownAdapter(this.dropdownEnd, subAreaBinding);
-            ViewBindingsKt.setDropdownItemListener(this.dropdownEnd, subAreaListener);
+            ViewBindingsKt.setOnItemDropdownClick(this.dropdownEnd, subAreaListener);
         }
         // These depend on no variable and are wired only on full invalidation.
         if ((orgValue & ((long)((8L)))) != 0) {

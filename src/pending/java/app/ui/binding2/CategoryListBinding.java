@@ -165,7 +165,7 @@ public final class CategoryListBinding extends ProductDetailBinding {
         if (listStateDirty != 0L) {
             // Passes both the previous and the new state. mOldListState is null on the first pass
             // and is updated only after this call, so the helper still sees the old state.
-            ViewBindingsKt.replaceListHelper(this.thumbnailList, mOldListState, listState);
+            ViewBindingsKt.replaceItemDecorations(this.thumbnailList, mOldListState, listState);
         }
         if (listStateDirty != 0L) {
             mOldListState = listState;

@@ -303,7 +303,7 @@ public final class ContactFormBinding extends SearchFormBinding implements Click
             ViewBindingsKt.setDropdownAdapter(this.secondDropdown, toggleDropdownAdapter);
         }
         if (listenerDirty != 0) {
-            ViewBindingsKt.setDropdownItemClickListener(this.secondDropdown, onItemClickListener);
+            ViewBindingsKt.setOnItemDropdownClick(this.secondDropdown, onItemClickListener);
         }
     }
 

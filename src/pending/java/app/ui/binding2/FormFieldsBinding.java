@@ -728,22 +728,22 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
         // Each view update uses the same mask as its read above. If they differed, the null
         // default of a skipped read would be written to the view.
         if ((dirtyFlags & 0x30008L) != 0L) {
-            ViewBindingsKt.setHint(titleLayout, titleHint, titleEnabled);
+            ViewBindingsKt.setHintWithOptional(titleLayout, titleHint, titleEnabled);
         }
         if ((dirtyFlags & 0x30080L) != 0L) {
-            ViewBindingsKt.setError(titleLayout, titleError, null);
+            ViewBindingsKt.setErrorOrSpace(titleLayout, titleError, null);
         }
         if ((dirtyFlags & 0x30400L) != 0L) {
-            ViewBindingsKt.setHint(firstNameLayout, firstNameHint, firstNameEnabled);
+            ViewBindingsKt.setHintWithOptional(firstNameLayout, firstNameHint, firstNameEnabled);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
-            ViewBindingsKt.setError(firstNameLayout, firstNameError, null);
+            ViewBindingsKt.setErrorOrSpace(firstNameLayout, firstNameError, null);
         }
         if ((0x30800L & dirtyFlags) != 0L) {
-            ViewBindingsKt.setHint(lastNameLayout, lastNameHint, lastNameEnabled);
+            ViewBindingsKt.setHintWithOptional(lastNameLayout, lastNameHint, lastNameEnabled);
         }
         if ((0x30200L & dirtyFlags) != 0L) {
-            ViewBindingsKt.setError(lastNameLayout, lastNameError, null);
+            ViewBindingsKt.setErrorOrSpace(lastNameLayout, lastNameError, null);
         }
         if ((dirtyFlags & 0x30001L) != 0L) {
             TextViewBindingAdapter.setText(titleDropdown, titleText);
@@ -751,16 +751,16 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
         // The selection handler and click listener are applied on their own bits or a full rebind,
         // never on an item change alone.
         if ((dirtyFlags & 0x28000L) != 0L) {
-            ViewBindingsKt.setDropdownDelegate(titleDropdown, selectionHandler);
+            ViewBindingsKt.setDropdownAdapter(titleDropdown, selectionHandler);
         }
         if ((dirtyFlags & 0x24000L) != 0L) {
-            ViewBindingsKt.setOnItemClickListener(titleDropdown, itemClickListener);
+            ViewBindingsKt.setOnItemDropdownClick(titleDropdown, itemClickListener);
         }
         // listeners are attached only once, on the first full binding
         if ((0x20000L & dirtyFlags) != 0L) {
             // invalidateAll sets bit 17 again, so every later call repeats these attachments;
             // setItem alone does not.
-            ViewBindingsKt.setDropdownFocusAction(titleDropdown, false, null, titleFocusListener);
+            ViewBindingsKt.setupDropdownItemClick(titleDropdown, false, null, titleFocusListener);
             ViewBindingsKt.addFocusChangeAction(firstNameInput, firstNameFocusListener);
             TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, firstNameWatcher);
             ViewBindingsKt.addFocusChangeAction(lastNameInput, lastNameFocusListener);
@@ -770,27 +770,27 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
             ViewBindingsKt.setFocusChangeHandler(birthdateInput, fieldFocusListener);
         }
         if ((dirtyFlags & 0x31000L) != 0L) {
-            ViewBindingsKt.setMaxLength(firstNameInput, firstNameMaxLength);
+            ViewBindingsKt.setMaxLengthFilter(firstNameInput, firstNameMaxLength);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
             TextViewBindingAdapter.setText(firstNameInput, firstNameValue);
         }
         if ((0x32000L & dirtyFlags) != 0L) {
-            ViewBindingsKt.setMaxLength(lastNameInput, lastNameMaxLength);
+            ViewBindingsKt.setMaxLengthFilter(lastNameInput, lastNameMaxLength);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
             TextViewBindingAdapter.setText(lastNameInput, lastNameValue);
         }
         if ((dirtyFlags & 0x30040L) != 0L) {
-            ViewBindingsKt.setHint(birthdateLayout, birthdateHint, birthdateEnabled);
+            ViewBindingsKt.setHintWithOptional(birthdateLayout, birthdateHint, birthdateEnabled);
         }
         if ((dirtyFlags & 0x30010L) != 0L) {
-            ViewBindingsKt.setError(birthdateLayout, birthdateError, null);
+            ViewBindingsKt.setErrorOrSpace(birthdateLayout, birthdateError, null);
         }
         if ((dirtyFlags & 0x30002L) != 0L) {
             // A null birthdate is passed to setDate unchanged. It results from a null item or
             // holder or an empty LiveData.
-            ViewBindingsKt.setDate(birthdateInput, birthdate);
+            ViewBindingsKt.setEditTextFromModel(birthdateInput, birthdate);
         }
     }
 

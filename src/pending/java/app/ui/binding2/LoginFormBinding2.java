@@ -418,7 +418,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
         // 0x180 means the clickListener changed or a full rebind is pending.
         long clickListenerDirty = dirtyFlags & 0x180L;
         if ((dirtyFlags & 0x140L) != 0L) {
-            ViewBindingsKt.bindAction(this.formLayout, formAction);
+            ViewBindingsKt.setGroupTouchListener(this.formLayout, formAction);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
             TextViewBindingAdapter.setText(this.passwordInput, passwordValue);
@@ -427,9 +427,9 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
         // watchers write typed text back: passwordInput's into password3 and usernameInput's into
         // login2.
         if ((0x100L & dirtyFlags) != 0L) {
-            ViewBindingsKt.setOnEditorAction(this.passwordInput, mboundView2);
+            ViewBindingsKt.addFocusChangeAction(this.passwordInput, mboundView2);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, mModelStateHolderLoginUsername);
-            ViewBindingsKt.setOnEditorAction(this.usernameInput, mboundView1);
+            ViewBindingsKt.addFocusChangeAction(this.usernameInput, mboundView1);
             TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, mModelStateHolderLoginPassword);
             this.forgotPasswordButton.setOnClickListener(mboundView6);
             this.loginButton.setOnClickListener(mboundView7);
@@ -441,7 +441,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
             ViewBindingsKt.setHintWithOptional(this.usernameLayout, loginHint, loginBoolValue);
         }
         if ((0x160L & dirtyFlags) != 0L) {
-            ViewBindingsKt.setErrorText(this.usernameLayout, loginError, null);
+            ViewBindingsKt.setErrorOrSpace(this.usernameLayout, loginError, null);
         }
         if (clickListenerDirty != 0L) {
             this.secondaryButton.setOnClickListener(clickListener);
@@ -450,7 +450,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
             ViewBindingsKt.setHintWithOptional(this.passwordLayout, passwordHint, passwordBoolValue);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
-            ViewBindingsKt.setErrorText(this.passwordLayout, passwordError, null);
+            ViewBindingsKt.setErrorOrSpace(this.passwordLayout, passwordError, null);
         }
     }
 

@@ -497,8 +497,8 @@ public final class LoyaltyLinkCardBindingImpl extends StoreSearchBinding impleme
             inputLayout.setHint(SydalioViews.getString(R.string.loyalty_linking_plus_card_hint, inputLayout.getResources()));
             MaskedEditText searchField = this.searchField;
             searchField.setHint(SydalioViews.getString(R.string.loyalty_link_card_number_text_field_placeholder, searchField.getResources()));
-            ViewBindingsKt.setOnEditorAction(this.searchField, this.cardNumberWatcher);
-            ViewBindingsKt.setOnFocusChange(this.searchField, this.cardNumberFocusListener);
+            ViewBindingsKt.addFocusChangeAction(this.searchField, this.cardNumberWatcher);
+            ViewBindingsKt.setFocusChangeHandler(this.searchField, this.cardNumberFocusListener);
             TextViewBindingAdapter.setTextWatcher(this.searchField, null, null, null, this.cardNumberCallback);
             // primaryButton starts the link attempt (id 6), secondaryButton opens the plus card
             // page (id 5), and tertiaryButton opens the terms page (id 4).
@@ -510,35 +510,35 @@ public final class LoyaltyLinkCardBindingImpl extends StoreSearchBinding impleme
         }
 
         if((dirty & 0x64L) != 0L) {
-            ViewBindingsKt.setError(this.inputLayout, cardNumberError, null);
+            ViewBindingsKt.setErrorOrSpace(this.inputLayout, cardNumberError, null);
         }
 
         if((dirty & 0x68L) != 0L) {
-            ViewBindingsKt.setUnmaskedText(this.searchField, cardNumber);
+            ViewBindingsKt.setMaskedTextIfChanged(this.searchField, cardNumber);
         }
 
         if((dirty & 0x62L) != 0L) {
             MaskedEditText searchField = this.searchField;
             // The mask is rebuilt whenever errorCode changes, because errorCode is its last
             // argument.
-            ViewBindingsKt.setMask(searchField, null, SydalioViews.getString(R.string.vat_number_digits, searchField.getResources()),
+            ViewBindingsKt.setupMaskedInput(searchField, null, SydalioViews.getString(R.string.vat_number_digits, searchField.getResources()),
                     SydalioViews.getString(R.string.loyalty_card_number_separator, this.searchField.getResources()),
                     this.searchField.getResources().getIntArray(R.array.loyalty_card_separator_indexes), errorCode);
         }
 
         if((dirty & 0x60L) != 0L) {
-            ViewBindingsKt.setAction(this.contentLayout, onPrivacyCheckedChangeRunnable);
+            ViewBindingsKt.setGroupTouchListener(this.contentLayout, onPrivacyCheckedChangeRunnable);
         }
 
         if((dirty & 0x61L) != 0L) {
-            ViewBindingsKt.setChecked(this.optionCheckBox, privacyPolicyAccepted);
+            ViewBindingsKt.setCheckedImmediately(this.optionCheckBox, privacyPolicyAccepted);
         }
 
         // The same privacy error value drives both the checkbox and titleText, including when it
         // is null.
         if((dirty & 0x70L) != 0L) {
-            ViewBindingsKt.setCheckBoxError(this.optionCheckBox, privacyPolicyError);
-            ViewBindingsKt.setErrorText(this.titleText, privacyPolicyError);
+            ViewBindingsKt.setCheckBoxErrorStyle(this.optionCheckBox, privacyPolicyError);
+            ViewBindingsKt.setTextOrHide(this.titleText, privacyPolicyError);
         }
     }
 

@@ -276,7 +276,7 @@ public final class ProductSummaryBinding extends ItemDetailBinding  {
         // Only a full rebind applies the strike-through; a new view model alone does not reapply
         // it.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingsKt.strikeThrough(this.oldPriceText);
+            ViewBindingsKt.setStrikeThrough(this.oldPriceText);
         }
     }
 

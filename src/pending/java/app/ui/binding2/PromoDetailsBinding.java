@@ -194,8 +194,8 @@ public final class PromoDetailsBinding extends AbstractPromoDetailsBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       ViewBindingsKt.setStartAndEndDrawables(this.container, detailsPromoBoosterIcon, null);
       TextViewBindingAdapter.setText(this.validityView, validityText);
-      ViewBindingsKt.setEnabled(this.validityView, hasStartDate);
-      ViewBindingsKt.setEnabled(this.messageView, hasPromoMessage);
+      ViewBindingsKt.setViewEnabled(this.validityView, hasStartDate);
+      ViewBindingsKt.setViewEnabled(this.messageView, hasPromoMessage);
       ViewBindingsKt.tintCompoundDrawables(this.messageView, detailsColorBackground);
       ViewBindingsKt.setJoinedText(this.messageView, detailsPromoMessage, detailsFullPromoDescription);
       // setBackgroundTintList exists only from API 21.

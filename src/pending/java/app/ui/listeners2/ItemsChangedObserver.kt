@@ -9,7 +9,7 @@ class ItemsChangedObserver(
     /**
      * Every notification routed here triggers the callback, whatever range changed.
      */
-    override fun d(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         callback.invoke()
     }
 }

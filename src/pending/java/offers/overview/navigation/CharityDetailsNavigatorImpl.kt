@@ -41,12 +41,12 @@ class CharityDetailsNavigatorImpl @Inject constructor(
         router.openItemMaybeModal(IbizaWebViewIntentArgs(
             title = title,
             url = url,
-            navigationType = 1
+            theme = 1
         ), true)
     }
 
     override fun navigateBackToOffers() {
-        router.replaceCurrent(ResetStackScreen)
+        router.executeCommand(ResetStackScreen)
     }
 
     override fun showDonationInfo(info: CharityOfferDonationInfo) {

@@ -7,6 +7,10 @@ interface DTXAction {
 
     fun enterAction(childName: String): DTXAction
 
+    fun reportEvent(eventName: String)
+
+    fun reportError(errorName: String, throwable: Throwable)
+
     fun leaveAction()
 
     fun cancel()

@@ -46,7 +46,18 @@ object Dynatrace {
         @Volatile
         var endMillis: Long? = null
 
+        /** Reported events and errors are kept in the order they came, and sent nowhere. */
+        val reports: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
         override fun enterAction(childName: String): DTXAction = Action(childName)
+
+        override fun reportEvent(eventName: String) {
+            reports.add(eventName)
+        }
+
+        override fun reportError(errorName: String, throwable: Throwable) {
+            reports.add("$errorName: $throwable")
+        }
 
         override fun leaveAction() {
             if (endMillis == null) endMillis = System.currentTimeMillis()

@@ -11,5 +11,5 @@ class DisabledPredictiveAnimationsLayoutManager(context: Context) : LinearLayout
     /**
      * This override returns a constant and is the only behaviour the class adds.
      */
-    override fun J0() = false
+    override fun supportsPredictiveItemAnimations() = false
 }

@@ -15,7 +15,7 @@ import app.source.decorators.NavigationCommand
 import app.binding2.ToolbarBinding
 import app.localization.SydalioViews
 import app.navigation16.FragmentCommandNavigator
-import coupon.book.offer.PageLoader
+import reservation.PageLoader
 import reservation.StartPageLoader
 import rx.RxExtensions
 import app.navigation.screens.CloseFlowScreen

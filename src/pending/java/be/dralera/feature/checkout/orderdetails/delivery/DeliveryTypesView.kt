@@ -46,7 +46,7 @@ class DeliveryTypesView(context: Context, attrs: AttributeSet) : ConstraintLayou
     var onCompleteInvalidate: (Int?) -> Unit = {}
 
     // Maps each radio button id to the delivery type it selects
-    private val deliveryTypesByRadioId = HashMap<Int, Int>()
+    internal val deliveryTypesByRadioId = HashMap<Int, Int>()
 
     fun setupView(deliveryParam: DeliveryTypeParam) {
         deliveryTypes = deliveryParam.deliveryTypes
@@ -102,7 +102,7 @@ class DeliveryTypesView(context: Context, attrs: AttributeSet) : ConstraintLayou
         }
         layoutId?.let { View.inflate(context, it, this) }
         // These lookups are null-safe: with no layout inflated, these views are absent.
-        findViewById<Group>(R.id.usp_link)?.visibility = if (deliveryParam.isUspEnabled) {
+        findViewById<Group>(R.id.usp_link)?.visibility = if (deliveryParam.isUpsEnabled) {
             View.VISIBLE
         } else View.GONE
         findViewById<TextView>(R.id.order_details_usp_navigation)?.setOnClickListener(
