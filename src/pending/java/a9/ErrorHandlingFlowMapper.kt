@@ -1,6 +1,6 @@
 package a9
 
-import home.FunctionAdapter
+
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -19,8 +19,8 @@ class ErrorHandlingFlowMapper(
      */
     override fun invoke(errorToBeHandled: Throwable): Observable<*> = Observable.fromPublisher(owner.handle(errorToBeHandled, onError).run {
         // keep only the retries of the handled error
-        owner.errorSubject.toFlowable(BackpressureStrategy.BUFFER).filter(DelegatingFunctionAdapter(1, SameErrorPredicate(errorToBeHandled) as (Any?) -> Any?))
+        owner.errorSubject.toFlowable(BackpressureStrategy.BUFFER).filter(SameErrorPredicate(errorToBeHandled)::invoke)
             // set loading to false
-            .doOnNext(FunctionAdapter(6, ResetLoadingAction(owner)))
+            .doOnNext(ResetLoadingAction(owner)::invoke)
     }.observeOn(Schedulers.io()))
 }

@@ -1,6 +1,6 @@
 package a9
 
-import home.FunctionAdapter
+
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
@@ -22,8 +22,8 @@ class HandleErrorAndRetry(
     override fun invoke(errorToBeHandled: Throwable): Flowable<*> =
         owner.handle(errorToBeHandled, onError).run {
             // keep only the retries of the handled error
-            owner.errorSubject.toFlowable(BackpressureStrategy.BUFFER).filter(DelegatingFunctionAdapter(0, SameThrowablePredicate(errorToBeHandled) as (Any?) -> Any?))
+            owner.errorSubject.toFlowable(BackpressureStrategy.BUFFER).filter(SameThrowablePredicate(errorToBeHandled)::invoke)
                 // reset loading when requested
-                .doOnNext(FunctionAdapter(5, ResetLoadingOnError(resetLoading, owner)))
+                .doOnNext(ResetLoadingOnError(resetLoading, owner)::invoke)
         }.observeOn(scheduler)
 }

@@ -4,7 +4,6 @@ import app.barcode.ImageSource
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.core.module.R
-import app.misc.MiscUtils
 import app.module.CrashReporter
 import app.module.LogSink
 import app.loyalty.card.CachedCardStore
@@ -22,9 +21,9 @@ class LoyaltyErrorHandler(
     crashReporter: CrashReporter,
     var onErrorItem: (ErrorItem) -> Unit,
     val errorClassifier: ErrorCodeResolver,
-    connectionErrorItem: ErrorItem?,
-    serverErrorItem: ErrorItem?,
-    generalErrorItem: ErrorItem?,
+    connectionErrorItem: ErrorItem,
+    serverErrorItem: ErrorItem,
+    generalErrorItem: ErrorItem,
     val barcodeGenerator: CachedCardStore,
     val barcodeFormatter: ImageSource,
     errorMessageKeyResolver: ErrorMessageKeyResolver,
@@ -49,16 +48,16 @@ class LoyaltyErrorHandler(
      * By default a retry hands the throwable to errorSubject; the retry flows wait there for that
      * same throwable.
      */
-    var onRetry: (Throwable) -> Unit = errorSubject::e
+    var onRetry: (Throwable) -> Unit = errorSubject::onNext
 
-    override fun getConnectionErrorItem(): ErrorItem =
-        super.getConnectionErrorItem().applyLoyaltyCard()
+    override val connectionErrorItem: ErrorItem
+        get() = super.connectionErrorItem.applyLoyaltyCard()
 
-    override fun getGeneralErrorItem(): ErrorItem =
-        super.getGeneralErrorItem().applyLoyaltyCard()
+    override val generalErrorItem: ErrorItem
+        get() = super.generalErrorItem.applyLoyaltyCard()
 
-    override fun getServerErrorItem(): ErrorItem =
-        super.getServerErrorItem().applyLoyaltyCard()
+    override val serverErrorItem: ErrorItem
+        get() = super.serverErrorItem.applyLoyaltyCard()
 
     fun ErrorItem.applyLoyaltyCard(): ErrorItem =
         if (ready && barcodeGenerator.hasCardId()) {
@@ -68,7 +67,7 @@ class LoyaltyErrorHandler(
             val isCardRebranded = featureFlags.getValue("feature.loyalty.card.rebranding.on.registration.flow.enabled").toBoolean()
             val pathToBarcodeImage = barcodeGenerator.imagePath
             val formattedCardNumber = StringUtils.fillPlaceholder(
-                'X', cardNumber, getStringRepository().getString(R.string.my_loyalty_card_number_format_pattern)
+                'X', cardNumber, stringRepository.getString(R.string.my_loyalty_card_number_format_pattern)
             )
 
             val metadata = hashMapOf(
@@ -79,10 +78,10 @@ class LoyaltyErrorHandler(
             // copy keeps every other field of the base item and replaces only these five.
             copy(
                 title = R.string.loyalty_error_title,
-                description = R.string.loyalty_error_description,
-                barcode = barcodeFormatter.loadBitmap(cardNumber),
-                metadata = metadata,
-                hideLogo = MiscUtils.toFlag(isCardRebranded)
+                message = R.string.loyalty_error_description,
+                image = barcodeFormatter.loadBitmap(cardNumber),
+                metaData = metadata,
+                isMykonosRebrandingAvailable = isCardRebranded
             )
         } else {
             this
@@ -92,9 +91,9 @@ class LoyaltyErrorHandler(
     fun toErrorItem(throwable: Throwable): ErrorItem? {
         val errorType = errorClassifier.resolveErrorCode(throwable)
         val errorItem = when (errorType) {
-            0 -> getGeneralErrorItem()
-            1 -> getServerErrorItem()
-            2 -> getConnectionErrorItem()
+            0 -> generalErrorItem
+            1 -> serverErrorItem
+            2 -> connectionErrorItem
             else -> null
         }
         // Logged even when the error type matched no item and errorItem is null.

@@ -1,6 +1,6 @@
 package a9
 
-import adapters.LambdaAdapter
+
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,7 +22,7 @@ class ResubscribeMapper(
         handler.observeOn(AndroidSchedulers.mainThread())
             .flatMap(
                 // handle each error and map it to its retry
-                LambdaAdapter(21, HandleErrorAndRetry(owner, onError, scheduler, resetLoading)),
+                HandleErrorAndRetry(owner, onError, scheduler, resetLoading)::invoke,
                 false,
                 Flowable.bufferSize(), Flowable.bufferSize()
             )

@@ -10,7 +10,7 @@ import errorscreen.ErrorItemContract
 
 import viewholder.BaseProductViewHolder
 
-class ErrorItemViewHolder(val binding: ItemErrorBinding, val itemContract: ErrorItemContract) : BaseProductViewHolder(binding.root) {
+class ErrorItemViewHolder(val binding: ItemErrorBinding, val itemContract: ErrorItemContract) : BaseProductViewHolder<Any>(binding.root) {
 
     /**
      * Binding throws ClassCastException when the model is not an ErrorItem.
@@ -18,6 +18,6 @@ class ErrorItemViewHolder(val binding: ItemErrorBinding, val itemContract: Error
     override fun bind(model: Any) {
         val error = model as ErrorItem
         binding.bindViewModel(114, error)
-        binding.n()
+        binding.executePendingBindings()
     }
 }

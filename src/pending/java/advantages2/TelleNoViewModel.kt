@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import analytics.BasicMembershipDialogSelectClick
 import analytics.TelleNoBundleProfileSelected
 import be.dralera.core.errors.UnifiedErrorHandler
-import feature.FeatureModule
+import featuremodules.FeatureModule
 import javax.inject.Inject
 import app.module.LogSink
 import app.loyalty12.LoyaltyUseCases

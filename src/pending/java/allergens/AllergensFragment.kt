@@ -77,5 +77,14 @@ class AllergensFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /**
+         * The allergens go into the arguments under the key that the view model reads them from.
+         */
+        fun newInstance(allergens: ArrayList<Allegery>) = AllergensFragment().apply {
+            arguments = Bundle().apply {
+                putParcelableArrayList("be.dralera.my.feature.productdetails.allergens", allergens)
+            }
+        }
     }
 }

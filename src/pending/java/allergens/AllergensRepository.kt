@@ -52,10 +52,10 @@ class AllergensRepository @Inject constructor(private val stringRepository: Stri
      */
     internal fun textColor(allergen: Allegery): Int {
         return when (allergen.id) {
-            "contain" -> colorRepository getColor R.color.product_details_contains_color
-            "unknown" -> colorRepository getColor R.color.product_details_unknown_color
-            "doesNotContain" -> colorRepository getColor R.color.product_details_doesnotcontains_color
-            "mayContain" -> colorRepository getColor R.color.product_details_maycontain_color
+            "contain" -> colorRepository.getColor(R.color.product_details_contains_color)
+            "unknown" -> colorRepository.getColor(R.color.product_details_unknown_color)
+            "doesNotContain" -> colorRepository.getColor(R.color.product_details_doesnotcontains_color)
+            "mayContain" -> colorRepository.getColor(R.color.product_details_maycontain_color)
             else -> 0
         }
     }

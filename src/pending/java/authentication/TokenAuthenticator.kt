@@ -4,11 +4,13 @@ import app.address.error.MessageException
 import app.data2.JsonReader2
 import app.module.CrashReporter
 import app.module.LogSink
+import app.params.CustomizedParamsConverter
 import app.params.Params
 import utils.simpleClassName
 import authorization.AuthCache
 import authorization.ClientCredentialsTokenUseCase
 import authorization.RefreshTokenUseCase
+import be.dralera.authorization.model.retrofit.TokenData
 import be.dralera.core.data.network.authentication.RefreshTokenError
 import be.dralera.core.data.network.authentication.RefreshTokenLoggedOutError
 import com.google.gson.JsonObject
@@ -16,8 +18,8 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import io.reactivex.Single
 import retrofit2.HttpException
-import session.OrderPreferences
 import java.util.concurrent.locks.ReentrantLock
 
 /**
@@ -26,7 +28,7 @@ import java.util.concurrent.locks.ReentrantLock
  */
 class TokenAuthenticator(
     private val tokenStorage: AuthCache,
-    private val sessionHandler: OrderPreferences,
+    private val sessionHandler: CustomizedParamsConverter,
     private val authApi: RefreshTokenUseCase,
     private val accessTokenSource: ClientCredentialsTokenUseCase,
     private val logger: LogSink,
@@ -46,7 +48,7 @@ class TokenAuthenticator(
         val usedToken =
             response.request.header("Authorization")?.split(" ")?.lastOrNull() ?: ""
 
-        val activeToken = tokenStorage.loadAccountGuest(true).blockingGet()
+        val activeToken = tokenStorage.loadAccountGuest(true).blockingGet() as String?
 
         val newAccessToken = getFreshToken(activeToken, usedToken)
 
@@ -61,7 +63,7 @@ class TokenAuthenticator(
         try {
             // Compared with the token the request used; a mismatch means another call already
             // renewed it.
-            val newTokenPreAccountGuest = tokenStorage.loadPreAccountGuest(true).blockingGet()
+            val newTokenPreAccountGuest = (tokenStorage.loadPreAccountGuest(true).blockingGet() as String?).orEmpty()
             val isGuest = tokenStorage.isAccountGuest().blockingGet()
 
             // Only renews when the rejected request carried the currently stored token
@@ -85,10 +87,11 @@ class TokenAuthenticator(
         // For a guest, the flag and the session are reset before the new token is fetched.
         if (resetSession) {
             tokenStorage.setPreAccountGuest(false).blockingAwait()
-            sessionHandler.execute(Params(reason = 1, isUserInitiated = false)).blockingAwait()
+            sessionHandler.execute(Params(reason = 1, shouldOpenLogin = false)).blockingAwait()
         }
 
-        val data = accessTokenSource.executeUseCase().blockingGet()
+        @Suppress("UNCHECKED_CAST")
+        val data = (accessTokenSource.execute(null) as Single<TokenData>).blockingGet()
         // Stored before returning so the next 401 sees it as current and does not renew again.
         tokenStorage.saveAccessToken(data.accessToken).blockingAwait()
         return data.accessToken
@@ -99,7 +102,7 @@ class TokenAuthenticator(
             val data = authApi.execute(refreshToken).blockingGet()
             tokenStorage.saveAccessToken(data.accessToken).blockingAwait()
             // Both tokens are saved, since the response may carry a new refresh token.
-            tokenStorage.saveRefreshToken(data.refreshToken).blockingAwait()
+            data.refreshToken?.let { tokenStorage.saveRefreshToken(it).blockingAwait() }
             return data.accessToken
         } catch (e: Throwable) {
             logger.error(simpleClassName)
@@ -107,7 +110,7 @@ class TokenAuthenticator(
             if (e is HttpException) {
                 // The "error" field of a JSON error body; a missing body or field gives "".
                 val errorElement = e.response()?.errorBody()?.string()?.let {
-                    gson.fromJson(it, JsonObject::class.java).get("error")
+                    gson.fromJson<JsonObject>(it, JsonObject::class.java).get("error")
                 }
 
                 val errorValue = errorElement?.asString
@@ -118,7 +121,7 @@ class TokenAuthenticator(
                 // session.
                 if (e.code() < 500) {
                     errorReporter.report(RefreshTokenLoggedOutError())
-                    sessionHandler.execute(Params(reason = 1, isUserInitiated = false)).blockingAwait()
+                    sessionHandler.execute(Params(reason = 1, shouldOpenLogin = false)).blockingAwait()
                 }
             } else {
                 errorReporter.report(RefreshTokenError(e, e.toString()))

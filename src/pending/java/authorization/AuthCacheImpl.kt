@@ -1,13 +1,6 @@
 package authorization
 
-import app.actions.SaveValueRunnable
-import app.callables2.DispatchCallable2
-import app.di.providers.DispatchRunnable
-import app.preferences.PreferenceSetter
 import app.storage.KeyValueStorage
-import app.storage.SettingsUpdateTask
-import app.storage2.StorageReadTask
-import app.store.storage.SettingsCallable
 import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -27,7 +20,9 @@ class AuthCacheImpl @Inject constructor(
 
     override fun clearTokens(): Maybe<*> {
         // Unlike the other methods, this one does not synchronize on lock.
-        return Maybe.fromCallable(DispatchCallable2(this, 9))
+        // Despite the name, this reads whether the device id may go with client-credentials
+        // requests; TokenAuthInterceptor turns the stored text into a Boolean.
+        return Maybe.fromCallable { storage.getValue("mobile.appx.device.id.enabled.for.client.credentials.authorization") }
     }
 
     override fun isPreAccountGuest(): Maybe<*> {
@@ -39,13 +34,13 @@ class AuthCacheImpl @Inject constructor(
 
     override infix fun setAccountGuest(value: Boolean): Completable {
         return synchronized(lock) {
-            Completable.fromAction(SettingsUpdateTask(this, 1, value))
+            Completable.fromAction { storage.setBoolean("be.dralera.my.account_guest", value) }
         }
     }
 
     override infix fun setPreAccountGuest(value: Boolean): Completable {
         return synchronized(lock) {
-            Completable.fromAction(PreferenceSetter(this, 1, value))
+            Completable.fromAction { storage.setBoolean("be.dralera.my.pre.account_guest", value) }
         }
     }
 
@@ -58,25 +53,32 @@ class AuthCacheImpl @Inject constructor(
 
     override infix fun loadAccountGuest(defaultValue: Boolean): Maybe<*> {
         return synchronized(lock) {
-            Maybe.fromCallable(SettingsCallable(this, defaultValue))
+            // Reads the refresh token; with defaultValue false a missing token gives an empty Maybe.
+            Maybe.fromCallable { storage.run { if (defaultValue) getValue("be.dralera.my.refresh_token") else getStringOrNull("be.dralera.my.refresh_token") } }
         }
     }
 
     override infix fun loadPreAccountGuest(defaultValue: Boolean): Maybe<*> {
         return synchronized(lock) {
-            Maybe.fromCallable(StorageReadTask(this, 1, defaultValue))
+            // Reads the access token; with defaultValue false a missing token gives an empty Maybe.
+            Maybe.fromCallable { storage.run { if (defaultValue) getValue("be.dralera.my.access_token") else getStringOrNull("be.dralera.my.access_token") } }
         }
     }
 
     override fun clearAccessToken(): Completable {
         return synchronized(lock) {
-            Completable.fromAction(DispatchRunnable(this, 4))
+            // All three token keys go together, so the guest flag does not outlive the tokens.
+            Completable.fromAction {
+                storage.remove("be.dralera.my.access_token")
+                storage.remove("be.dralera.my.refresh_token")
+                storage.remove("be.dralera.my.account_guest")
+            }
         }
     }
 
     override fun clearRefreshToken(): Completable {
         return synchronized(lock) {
-            Completable.fromAction(SaveValueRunnable(this, 7))
+            Completable.fromAction { storage.remove("be.dralera.my.refresh_token") }
         }
     }
 

@@ -11,6 +11,6 @@ class UpdateCartCountRef(
      * Sends the mapped cart products to the repository and returns its result unchanged.
      */
     override fun invoke(p1: MutableList<CartProductData>): Single<Map<String, Int>> {
-        return cartRepository.updateProductCountInCart(cartProducts = p1)
+        return cartRepository.checkProductQuantities(p1)
     }
 }

@@ -10,7 +10,7 @@ class PromoCodeFetcher(val viewModel: CheckoutViewModel, val userCart: UserCart)
    * Refetches the cart, then emits the same promo code. A failed fetch fails the Single instead.
    */
   override fun invoke(promoCode: String) =
-      viewModel.processFetchCartUseCase(
+      viewModel.processFetchCartUseCase.execute(
               FetchRequest.Get(
                   userCart,
                   true,

@@ -10,7 +10,7 @@ class PromoRequestFactory(val viewModel: CheckoutViewModel, val promoCode: Strin
    * step fails the Single.
    */
   override fun invoke(userCart: UserCart) =
-      viewModel.addPromoCodeUseCase(
+      viewModel.addPromoCodeUseCase.execute(
               ManagePromoRequest(
                   userCart.customerId,
                   userCart.cartId,

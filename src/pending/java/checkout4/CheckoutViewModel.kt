@@ -46,7 +46,7 @@ class CheckoutViewModel @Inject constructor(
     internal val statusMessage = MutableLiveData<String>()
     var redirectId: Int? = null
     val reservationDone = SingleLiveEvent<Boolean>()
-    val isLoading = MutableLiveData(false)
+    override val isLoading = MutableLiveData(false)
     /**
      * An empty stack or -1 on top means there is no page to return to. In that case the stack is
      * emptied and navigation is cleared instead.

@@ -93,8 +93,8 @@ class ChooseCardFragment : PersonalInfoBaseFragment() {
         binding.containerStepper.setState(StepperState.CardStep)
         binding.root.setBackgroundColor(requireContext().getColor(R.color.green_200))
         // Both calls reset the scroll to the top, whichever one takes effect last.
-        binding.containerScroll.fullScroll(View.FOCUS_UP)
-        binding.containerScroll.smoothScrollTo(DEFAULT_POSITION, DEFAULT_POSITION)
+        binding.containerScrollView.fullScroll(View.FOCUS_UP)
+        binding.containerScrollView.smoothScrollTo(DEFAULT_POSITION, DEFAULT_POSITION)
         setStatusBarColor(R.color.green_600)
         showTitle(R.drawable.ic_toolbar_back_arrow_green_v2)
     }

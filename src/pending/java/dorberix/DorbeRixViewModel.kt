@@ -21,12 +21,12 @@ import app.list2.ListView
 import app.shoppinglist.ShoppingListsHolder
 import app.module.LogSink
 import navigation.InternalNavigation
-import shoppinglists.ShoppingListInteractor
+import app.shoppinglist.ShoppingListInteractor
 import shoppinglists.ShoppingListItemEvents
 import shoppinglists.ShoppingListScreenEvents
 import shoppinglists.ShoppingListSnackbar
 import shoppinglistui.ListFooterItem
-import shoppinglistui.ShoppingListItem
+import app.recipes.model2.ShoppingListItem
 import app.di.provider.AddProductsToShoppingListUseCase
 import app.di.provider.SyncShoppingListsUseCase
 import app.platform.StringProvider

@@ -11,7 +11,7 @@ import listitem.ListItem2 as ListItem
 class ChooseEmptiesViewModel @Inject constructor(
     logger: LogSink,
 ) : BaseViewModel(logger) {
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     val emptiesItems = MutableLiveData<List<ListItem>>()
     val chooseEmptiesState = MutableLiveData<Empties>()
     /**

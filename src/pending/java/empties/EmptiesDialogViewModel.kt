@@ -14,7 +14,7 @@ class EmptiesDialogViewModel @Inject constructor(
     logger: LogSink,
 ) : LoggedViewModel(logger) {
     val emptiesUiState = MutableLiveData<BurnPointsCheckout>()
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     val emptiesMessage = SingleLiveEvent<String>()
     val isEmpty = MutableLiveData<Boolean>()
 }

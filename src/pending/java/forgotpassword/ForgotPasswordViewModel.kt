@@ -32,7 +32,7 @@ class ForgotPasswordViewModel @Inject constructor(
 
     val emailInput = MutableLiveData<String>()
     val uidError = MutableLiveData<String>()
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     /**
      * Starts as false so bindings have a value before any submit.
      */

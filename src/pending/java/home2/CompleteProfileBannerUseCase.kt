@@ -4,7 +4,7 @@ import app.featuretoggles.FeatureToggleFlowByType
 import app.homepage.api.HomepageDataSource
 import io.reactivex.Flowable
 import app.home.mapping.CompleteMyProfileMapper
-import toggles.CompleteProfileToggle
+import singletons.CompleteProfile
 import app.checkout2.UseCase
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class CompleteProfileBannerUseCase @Inject constructor(
 ): UseCase<Flowable<List<Any>>, CompleteProfileBannerUseCase.Params> {
     override fun execute(params: Params): Flowable<List<Any>> {
         return getCurrentFeatureToggleValueUseCase
-            .execute(CompleteProfileToggle)
+            .execute(CompleteProfile)
             .flatMapPublisher { isCompleteProfileToggleEnabled ->
                 val isLogin = params.isLogin && params.isLoyaltyUser
 

@@ -7,12 +7,12 @@ import ibiza.home.carousel.CompleteMyProfileBannerMapper
 import io.reactivex.Completable
 import javax.inject.Inject
 
-class HomePageUseCase @Inject constructor(val homePageRepository: HomepageDataSource, private val mapper: CompleteMyProfileBannerMapper) : UseCase<Completable, HomePageUseCase.Params> {
-    override fun execute(params: Params): Completable {
+class HomePageUseCase @Inject constructor(val homePageRepository: HomepageDataSource, private val mapper: CompleteMyProfileBannerMapper) : UseCase<Completable, HomePageUseCase.HomePageParams> {
+    override fun execute(params: HomePageParams): Completable {
         // Builds the banner from params and activates it; any activation error is replaced by the
         // fallback's offers sync.
-        return homePageRepository.activateSelmeTro(mapper.buildBanner(params)).onErrorResumeNext(HomePageErrorFallback(this))
+        return homePageRepository.activateSelmeTro(mapper.map(params)).onErrorResumeNext(HomePageErrorFallback(this))
     }
 
-    data class Params(val userData: FullUserData?, val isLogin: Boolean?, val earningPoints: Int?)
+    data class HomePageParams(val userData: FullUserData?, val isLogin: Boolean?, val earningPoints: Int?)
 }

@@ -11,7 +11,7 @@ import io.reactivex.functions.BiFunction
 import app.home.mapping.CarouselComponentMapper
 import app.home.mapping.CarouselSkeletonMapper
 import app.home.mapping.CmsComponentMapper
-import toggles.FeatureToggle
+import singletons.SingletonBase
 import app.toggles.FeatureToggles
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ class HomeSectionsAssembler @Inject constructor(
     /**
      * The toggle is passed through unchanged, null included.
      */
-    fun fetchLoyaltyToggle(toggle: FeatureToggle?): Single<Boolean> = fetchLoyaltyProgramToggleValueUseCase.execute(toggle)
+    fun fetchLoyaltyToggle(toggle: SingletonBase?): Single<Boolean> = fetchLoyaltyProgramToggleValueUseCase.execute(toggle)
 
     /**
      * True only when both the toggle and the config value are true. The config string is parsed

@@ -7,7 +7,7 @@ class LoginPreferenceMapper(private val holder: HomeViewModel, private val userD
 
     override fun invoke(isLogin: Boolean) : Any {
         // userData may be null and is passed on unchanged with the login flag.
-        val hp = UserHomePageUseCase.HomePageParams(userData, isLogin)
+        val hp = UserHomePageUseCase.UserHomePageParams(userData, isLogin)
 
         return holder.saveSavingsBannerUseCase.execute(hp)
     }

@@ -8,14 +8,14 @@ import io.reactivex.Completable
 import javax.inject.Inject
 
 class UserHomePageUseCase @Inject constructor(private val homePageRepository: HomepageDataSource, private val mapper: SavingsBannerMapper
-) : UseCase<Completable, UserHomePageUseCase.Params> {
+) : UseCase<Completable, UserHomePageUseCase.UserHomePageParams> {
 
-    override fun buildUseCase(params: Params): Completable {
+    override fun execute(params: UserHomePageParams): Completable {
         val savingsBanner = mapper.map(params)
         // If saving the banner fails, the cache is cleared instead, so the result is clearCache's
         // outcome rather than the save error.
-        return homePageRepository.saveSavingsBanner(savingsBanner).onErrorResumeNext {homePageRepository.clearCache()}
+        return homePageRepository.saveSavingsBanner(savingsBanner).onErrorResumeNext {homePageRepository.resetPoints()}
     }
 
-    data class Params(val userData: FullUserData?, val isLogin: Boolean?)
+    data class UserHomePageParams(val userData: FullUserData?, val isLogin: Boolean?)
 }

@@ -7,5 +7,5 @@ class NavigateMoreRef(private val target: AppNavigator) : () -> Unit {
     /**
      * Delegates straight to the navigator and holds no state of its own.
      */
-    override operator fun invoke() = target.navigateMore()
+    override operator fun invoke() = target.openMore()
 }

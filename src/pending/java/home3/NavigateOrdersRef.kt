@@ -8,6 +8,6 @@ import app.navigation13.AppNavigator
 class NavigateOrdersRef(private val receiver: AppNavigator) : Function0<Unit> {
 
     override fun invoke() {
-        receiver.navigateOrders()
+        receiver.openOrders()
     }
 }

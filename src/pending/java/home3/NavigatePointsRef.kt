@@ -10,6 +10,6 @@ class NavigatePointsRef(private val receiver: AppNavigator) : Function0<Unit> {
     // Function reference implementation
     // bound function = AppNavigator.navigatePoints
     override fun invoke() {
-        receiver.navigatePoints()
+        receiver.openPoints()
     }
 }

@@ -7,5 +7,5 @@ class NavigateProfileRef(private val target: AppNavigator) : () -> Unit {
     /**
      * Delegates straight to the navigator and holds no state of its own.
      */
-    override operator fun invoke() = target.navigateProfile()
+    override operator fun invoke() = target.openProfile()
 }

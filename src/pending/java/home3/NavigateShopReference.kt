@@ -7,6 +7,6 @@ import app.navigation13.AppNavigator
  */
 class NavigateShopReference(val appNavigator: AppNavigator) : () -> Unit {
     override fun invoke() {
-        appNavigator.navigateShop()
+        appNavigator.openShop()
     }
 }

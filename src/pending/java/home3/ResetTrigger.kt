@@ -1,6 +1,6 @@
 package home3
 
-import views.SharedViews
+import transition.SharedViews
 
 class ResetTrigger(
     private val presenter: HomePresenter,

@@ -13,7 +13,7 @@ class ExtendedStaticComponentViewHolder(
 
     override fun bind(model: ExtendedStaticComponent) {
         binding.bindViewModel(114, model)
-        binding.n()
+        binding.executePendingBindings()
         // A null colorResId leaves the icon's colour filter as it already is.
         model.colorResId?.let {
             binding.icon.setColorFilter(it)

@@ -29,7 +29,7 @@ class IbizaHeroCarouselViewHolder(
         ibizaHeroAdapter.updateList(model.carousel)
 
         binding.bindViewModel(114, model)
-        binding.n()
+        binding.executePendingBindings()
 
         binding.indicator.c()
     }

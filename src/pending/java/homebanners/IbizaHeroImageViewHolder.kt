@@ -47,7 +47,7 @@ class IbizaHeroImageViewHolder(
             binding.bindViewModel(65, cmsImageSizeHelper.getImageSize())
         }
 
-        binding.n()
+        binding.executePendingBindings()
     }
 
     /**

@@ -20,6 +20,6 @@ class ZenreTorBannerViewHolder(
 
     override fun bind(model: ZenreTorBannerComponent) {
         binding.setBanner(model)
-        binding.n()
+        binding.executePendingBindings()
     }
 }

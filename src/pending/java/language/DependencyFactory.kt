@@ -5,7 +5,7 @@ import app.injection4.CardRepository
 import cardsettings.CardPreferences
 import cardsettings.CardUseCase
 import cardtexts.CardTextMapper
-import checkout.CheckoutUseCase
+import app.checkout2.CheckoutUseCase
 import com.google.gson.Gson
 import dagger.internal.Factory
 import data.AppDataSource

@@ -2,20 +2,22 @@ package listdetails
 
 import be.dralera.feature.lists.models.ListDetails
 import be.dralera.feature.lists.models.ListHeader
-import io.reactivex.rxjava3.functions.BiFunction
+import app.cart.mapper.ProductDetailsMapper
+import io.reactivex.functions.BiFunction
+import listitem.ListItem2
 
 internal class ListDetailsCombiner(private val mapperHolder: ProductMapperHolder) :
-    BiFunction<String, ListDetails, Any> {
+    BiFunction<String, ListDetails, List<ListItem2>> {
     /**
      * header is passed to each mapped product as maxProductQuantity.
      */
-    override fun apply(header: String, data: ListDetails): Any =
+    override fun apply(header: String, data: ListDetails): List<ListItem2> =
         if (data.entries.isEmpty()) {
             emptyList()
         } else {
-            mutableListOf<Any>(ListHeader()).apply {
+            mutableListOf<ListItem2>(ListHeader()).apply {
                 data.entries.forEach {
-                    val params = ProductDetailsParams(
+                    val params = ProductDetailsMapper.Params(
                         response = it.product,
                         maxProductQuantity = header
                     )

@@ -19,7 +19,7 @@ class ListDetailsUseCase @Inject constructor(
      * through ListDetailsErrorMapper.
      */
     override fun execute(params: ListDetailsRequest) = Single.zip(
-        configurationRepository.getSetting("product.maxorderquantity").o("250"),
+        configurationRepository.getSetting("product.maxorderquantity").toSingle("250"),
         repository.getList(params),
         ListDetailsCombiner(listDetailsMapper),
     ).onErrorResumeNext(ListDetailsErrorMapper(this))

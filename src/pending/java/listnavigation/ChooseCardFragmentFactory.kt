@@ -8,8 +8,8 @@ import app.navigation2.FragmentScreen
 import choosecard.ChooseCardFragment
 
 class ChooseCardFragmentFactory(
-    private val chooseCardData: LinkNavigation,
-    private val addToListData: ObneTiaData
+    private val chooseCardData: LinkNavigation?,
+    private val addToListData: ObneTiaData?
 ) : FragmentScreen() {
 
     /**

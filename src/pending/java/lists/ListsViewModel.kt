@@ -87,7 +87,7 @@ class ListsViewModel @Inject constructor(
      */
     val fieldValues = mapOf("listName" to listNameError)
 
-    var isLoading = false
+    var isFetching = false
     var listType: Int? = null
     var hasLoadedContent = false
     var analyticsData: ObneTiaData? = null
@@ -106,7 +106,7 @@ class ListsViewModel @Inject constructor(
     }
 
     fun getLists(showProgressInToolbar: Boolean = false) {
-        isLoading = true
+        isFetching = true
         // If the guest-list transfer fails, the chain resumes with the user-lists load handed to
         // ErrorFallback, so a failed transfer can still end in loaded lists.
         disposables += interactor.transferGuestLists(listType)
@@ -132,7 +132,7 @@ class ListsViewModel @Inject constructor(
             }
             .doOnEvent { _, _ ->
                 refreshing.postValue(false)
-                isLoading = false
+                isFetching = false
             }
             .doOnError {
                 // Only the error path stops the trace here. The success path stops it in
@@ -163,7 +163,7 @@ class ListsViewModel @Inject constructor(
         } else {
             listsState.postValue(UiState(lists, ScreenState.CONTENT))
         }
-        isLoading = false
+        isFetching = false
         performanceMonitor.stopTrace(EVENT_NAME, EVENT_SUCCESS)
     }
 

@@ -30,7 +30,7 @@ class LoginErrorMapper(private val screen: BaseAddressScreen) : Function1<Throwa
                                     when (authError?.errorCode) {
                                         // A body without an error code falls back to the generic
                                         // error mapping.
-                                        null -> errorParser.mapError(p1, null)
+                                        null -> errorParser.mapThrowable(p1, null)
                                         "invalid_grant" -> {
                                             // Only this exact description produces the typed
                                             // exception, which LoginViewModel shows as the

@@ -10,7 +10,7 @@ import io.reactivex.CompletableSource
  */
 class RetalixErrorMapper(private val loginInteractor: LoginDependencies) : Function1<Throwable, CompletableSource> {
     override fun invoke(p1: Throwable): CompletableSource {
-        val error = loginInteractor.retalixHttpErrorHandler.mapError(p1, null)
+        val error = loginInteractor.retalixHttpErrorHandler.mapThrowable(p1, null)
         return if (error is AppException.RetalixException) {
             Completable.complete()
         } else {

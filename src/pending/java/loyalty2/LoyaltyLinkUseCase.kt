@@ -11,7 +11,7 @@ import repository.LoyaltyRepository
 import app.loyalty3.LoyaltyCardData
 import app.platform.TaskCallable
 import app.callables2.DispatchCallable2
-import app.offers.usecase.RxFunctionAdapter
+import app.aws.maintenance.RxFunctionAdapter
 import app.storage.KeyValueStorage
 import app.loyalty14.LoyaltyValidationV2
 

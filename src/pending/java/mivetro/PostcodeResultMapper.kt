@@ -13,8 +13,8 @@ class PostcodeResultMapper(private val useCase: MiveTroUseCase) :
      */
     override fun invoke(response: MiveTroResponse): PostcodeCoveringResult =
         PostcodeCoveringResult(
-            isPostcodeCovering = response.deliveryAvailable,
-            feedbackMessage = useCase.stringRepository.getString(
+            isCovered = response.deliveryAvailable,
+            message = useCase.stringRepository.getString(
                 R.string.time_slot_reservation_postcode_success_message
                     .takeIf { response.deliveryAvailable }
                     ?: R.string.time_slot_reservation_postcode_error_massage

@@ -47,7 +47,7 @@ class NestedNavigationRouter @Inject constructor(
         // screen is opened directly with the same id and carousel flag.
         val fragmentScreen: FragmentScreen =
             if (nestedMode) {
-                DrariVioIntentFactory(drariVioRange = RangePageScreenState.RangePage(offerId, isOfferCarouselItem))
+                DrariVioIntentFactory(RangePageScreenState.RangePage(offerId, isOfferCarouselItem))
             } else {
                 OfferDrariVioFragmentScreen(offerId, isOfferCarouselItem)
             }
@@ -57,7 +57,7 @@ class NestedNavigationRouter @Inject constructor(
     override fun showConfirmDialog(titleRes: Int, messageRes: Int, onConfirmAction: () -> Unit) {
 
         navigator.dispatchCommand(
-            ConfirmDialogScreen(positiveActionAction = onConfirmAction, title = titleRes, message = messageRes, confirmText = R.string.coupon_book_activation_error_alert_close_button_text)
+            ConfirmDialogScreen(positiveClick = onConfirmAction, titleResId = titleRes, messageResId = messageRes, positiveTextResId = R.string.coupon_book_activation_error_alert_close_button_text)
         )
     }
 
@@ -70,30 +70,31 @@ class NestedNavigationRouter @Inject constructor(
     }
 
     /**
-     * Evaluated on every access. In nested mode the current tab must already hold a navigator, or
-     * the !! throws; the cast also requires a WebNavigator.
+     * Evaluated on every access. In nested mode this is the current tab's router, created with the
+     * tab's state if the tab has none yet.
      */
     val navigator: WebNavigator get() {
         return if (nestedMode) {
-            nestedNavigationHolder.currentTabState.navigator!! as WebNavigator
+            nestedNavigationHolder.currentTabState.router
         } else {
             rootNavigator
         }
     }
 
-    override fun showMessage(productCode: String, slotId: String?) {
-        navigator.openItem(FindAlternativesScreen(productCode, slotId = slotId), true)
+    override fun showMessage(productCode: String, slotId: String) {
+        // -1 is the value the alternatives screen reads when no parent is given.
+        navigator.openItem(FindAlternativesScreen(productCode, -1, slotId = slotId), true)
     }
 
     override fun showError(currentProductId: String) {
         navigator.openItem(
-            ProductDetailsScreen(listOf(currentProductId), isContinuousDrawable = true),
+            ProductDetailsScreen(arrayListOf(currentProductId), nonDirectNavigation = true),
             true
         )
     }
 
     override fun showRedirect(promoCode: String) {
         // isOfferRelatedItem follows nestedMode at call time.
-        navigator.openItem(RelatedProductsFragmentDestination(promoCode, isOfferRelatedItem = nestedMode, false), true)
+        navigator.openItem(RelatedProductsFragmentDestination(promoCode, nestedMode, false), true)
     }
 }

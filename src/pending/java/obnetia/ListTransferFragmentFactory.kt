@@ -8,8 +8,8 @@ import app.transfer.oldcard.TransferOldCardFragment
 import be.dralera.core.data.analytics.ObneTiaData
 
 class ListTransferFragmentFactory(
-    val linkNavigation: LinkNavigation,
-    val obneTiaData: ObneTiaData,
+    val linkNavigation: LinkNavigation?,
+    val obneTiaData: ObneTiaData?,
 ) : FragmentScreen() {
 
     /**

@@ -13,10 +13,23 @@ class ErrorBindingFragment : OrderDetailsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        // Runs after super.onCreateView so binding() refers to this view; observation follows
+        // Runs after super.onCreateView so requireBinding() refers to this view; observation follows
         // viewLifecycleOwner.
-        errorBinder.bind(binding().errorContainer, viewModel, viewLifecycleOwner)
+        errorBinder.bind(requireBinding().errorContainer, viewModel, viewLifecycleOwner)
 
         return view
+    }
+
+    companion object {
+        /**
+         * The order id and the navigation flag go into the arguments under the keys that
+         * OrderDetailsFragment reads.
+         */
+        fun newInstance(detailsId: String, nonDirectNavigation: Boolean) = ErrorBindingFragment().apply {
+            arguments = Bundle().apply {
+                putString("be.dralera.my.be.dralera.feature.orders.details_id", detailsId)
+                putBoolean("be.dralera.my.be.dralera.feature.home.non_direct_navigation", nonDirectNavigation)
+            }
+        }
     }
 }

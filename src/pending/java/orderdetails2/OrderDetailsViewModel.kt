@@ -102,7 +102,7 @@ class OrderDetailsViewModel @Inject constructor(
         )
 
     val errorItem = MutableLiveData<ErrorItem>()
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     val orderDetailsState = MutableLiveData<UiState<ListItem>>()
     val isCancelling = MutableLiveData<Boolean>()
     val isAmending = MutableLiveData<Boolean>()

@@ -179,4 +179,15 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
         }
     }
 
+    companion object {
+        /**
+         * Both flags go into the arguments under the keys that onViewCreated reads.
+         */
+        fun newInstance(backNavigationEnabled: Boolean, navigatedFromProfile: Boolean) = OrdersFragment().apply {
+            arguments = Bundle().apply {
+                putBoolean("be.dralera.my.be.dralera.feature.orders.is_back_navigation_enabled", backNavigationEnabled)
+                putBoolean("be.dralera.my.be.dralera.feature.orders.is_navigated_from_profile", navigatedFromProfile)
+            }
+        }
+    }
 }

@@ -87,6 +87,14 @@ class WebNavigator(val webNavigator: CustomTabsConfig) : BaseRouter() {
         executeCommands(ReplaceScreen(screen))
     }
 
+    /**
+     * Every caller passes true: the screen is pushed onto this router's stack as a Forward, the
+     * same way openItemMaybeModal opens a modal screen. False adds it on top as a ForwardScreen.
+     */
+    fun openItem(screen: FragmentScreen, useRoot: Boolean) {
+        openItemMaybeModal(screen, useRoot)
+    }
+
     fun openOverlay(screen: FragmentScreen) {
         executeCommands(DelegatingSource(screen))
     }
@@ -121,8 +129,8 @@ class WebNavigator(val webNavigator: CustomTabsConfig) : BaseRouter() {
      * A modal screen goes through openFragment, which wraps it in LoggingSource. Any other screen is
      * forwarded as a ForwardScreen.
      */
-    fun openItemMaybeModal(screen: FragmentScreen, modal: Boolean) {
-        if (modal) {
+    fun openItemMaybeModal(screen: FragmentScreen, isModal: Boolean) {
+        if (isModal) {
             openFragment(screen)
         } else {
             executeCommands(ForwardScreen(screen))

@@ -69,7 +69,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
         // failure inside map passes through unmapped. The second mapError argument is always null
         // in this class.
         return loyaltyApi.requestLoyaltyCardV2(EXT_CURRENT_USER, hasPendingTransfer, V2_MEDIA_TYPE)
-            .onErrorResumeNext { Single.error(errorHandler.mapError(it, null)) }
+            .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
             .map {
                 // 0 is the fallback for toIntOrDefault. If the value cannot be read as a number,
                 // the result reports 0 points transferred.
@@ -96,7 +96,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
             isLoyaltyV2,
             request
         )
-            .onErrorResumeNext { Completable.error(errorHandler.mapError(it, null)) }
+            .onErrorResumeNext { Completable.error(errorHandler.mapThrowable(it, null)) }
     }
 
     /**
@@ -104,7 +104,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
      */
     override fun transferPoints(request: TransferPointsRequest): Single<TransferPoints> {
         return loyaltyApi.transferPoints(EXT_CURRENT_USER, request)
-            .onErrorResumeNext { Single.error(errorHandler.mapError(it, null)) }
+            .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
             .map(transferPointsMapper::map)
     }
 
@@ -113,7 +113,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
      */
     override fun getLoyaltyPointsAndVouchers(): Single<*> {
         return loyaltyApi.getLoyaltyPointsAndVouchers(EXT_CURRENT_USER)
-            .onErrorResumeNext { Single.error(errorHandler.mapError(it, null)) }
+            .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
     }
 
     /**
@@ -142,7 +142,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
         // link call.
         val request = LinkLoyaltyRequestV2(cardNumber)
         return loyaltyApi.linkLoyaltyCardV2(EXT_CURRENT_USER, request, V2_MEDIA_TYPE)
-            .onErrorResumeNext { Single.error(errorHandler.mapError(it, null)) }
+            .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
             .map {
                 LoyaltyValidationV2(
                     StringUtils.toIntOrDefault(0, it.pointsTransferredValue),
@@ -162,7 +162,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
 
     override fun validateLoyaltyCard(request: ValidateLoyaltyCardRequest): Completable {
         return loyaltyApi.validateLoyaltyCard(EXT_CURRENT_USER, request)
-            .onErrorResumeNext { Completable.error(errorHandler.mapError(it, null)) }
+            .onErrorResumeNext { Completable.error(errorHandler.mapThrowable(it, null)) }
     }
 
     override fun setLoyaltyLevel(loyaltyLevelRequest: LoyaltyLevelRequest): Completable {
@@ -174,22 +174,22 @@ class LoyaltyRepositoryImpl @Inject constructor(
             loyaltyLevelRequest.updateOpts,
             loyaltyLevelRequest.shouldJoinLoyalty
         )
-            .onErrorResumeNext { Completable.error(errorHandler.mapError(it, null)) }
+            .onErrorResumeNext { Completable.error(errorHandler.mapThrowable(it, null)) }
     }
 
     override fun requestLoyaltyCard(requestLoyaltyCardRequest: RequestLoyaltyCardRequest): Completable {
         return loyaltyApi.requestLoyaltyCard(EXT_CURRENT_USER, true, requestLoyaltyCardRequest)
-            .onErrorResumeNext { Completable.error(errorHandler.mapError(it, null)) }
+            .onErrorResumeNext { Completable.error(errorHandler.mapThrowable(it, null)) }
     }
 
     override fun chooseLoyaltyLevel(loyaltyLevel: String, shouldJoinLoyalty: Boolean): Completable {
         return loyaltyApi.chooseLoyaltyLevel(EXT_CURRENT_USER, loyaltyLevel, shouldJoinLoyalty)
-            .onErrorResumeNext { Completable.error(errorHandler.mapError(it, null)) }
+            .onErrorResumeNext { Completable.error(errorHandler.mapThrowable(it, null)) }
     }
 
     override fun replacePhysicalCard(request: ReplacePhysicalCardRequest?): Single<TransferPoints> {
         return loyaltyApi.replacePhysicalCard(EXT_CURRENT_USER, request)
-            .onErrorResumeNext { Single.error(errorHandler.mapError(it, null)) }
+            .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
             .map(transferPointsMapper::map)
     }
 
@@ -203,18 +203,18 @@ class LoyaltyRepositoryImpl @Inject constructor(
     ): Single<LoyaltyValidation> {
         val request = LinkLoyaltyRequest(cardNumber, selroRel)
         return loyaltyApi.linkLoyaltyCard(EXT_CURRENT_USER, request, shouldJoinLoyalty)
-            .onErrorResumeNext { Single.error(errorHandler.mapError(it, null)) }
+            .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
             .map(mapper::map)
     }
 
     override fun getLoyalty(): Single<*> {
         return loyaltyApi.getLoyalty(EXT_CURRENT_USER)
-            .onErrorResumeNext { Single.error(errorHandler.mapError(it, null)) }
+            .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
     }
 
     override fun replaceLoyaltyCard(): Single<TransferPoints> {
         return loyaltyApi.replaceLoyaltyCard(EXT_CURRENT_USER)
-            .onErrorResumeNext { Single.error(errorHandler.mapError(it, null)) }
+            .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
             .map(transferPointsMapper::map)
     }
 

@@ -13,7 +13,7 @@ import lists.repository.ListsRepository
  * Adds a product to a list and maps known backend errors to AppException types.
  */
 class AddProductToListUseCase @Inject constructor(private val listsRepository: ListsRepository) :
-    UseCase<AddProductToListRequest> {
+    UseCase<Completable, AddProductToListRequest> {
     override fun execute(params: AddProductToListRequest) = listsRepository.addProductToList(params).onErrorResumeNext {
         Completable.error(
             when (it) {

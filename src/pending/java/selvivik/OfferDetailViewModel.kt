@@ -96,7 +96,7 @@ class OfferDetailViewModel @Inject constructor(
     )
 
     lateinit var offer: BaseOffer
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     val navigationLiveData: MutableLiveData<NavigationStrategy> = MutableLiveData()
 
     val offerType = MutableLiveData<String>()

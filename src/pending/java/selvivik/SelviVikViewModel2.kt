@@ -12,9 +12,9 @@ import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTro
 import be.dralera.feature.selvivik.R
 
 import app.module2.SelviVikUseCases
-import errors.DomainException.ActivateZenreTorException
-import errors.DomainException.ActivateSelmeTroException
-import errors.DomainException.SelviVikException
+import app.address.error.AppException.ActivateZenreTorException
+import app.address.error.AppException.ActivateSelmeTroException
+import app.address.error.AppException.SelviVikException
 import cytera.ZenreTorDependencies
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

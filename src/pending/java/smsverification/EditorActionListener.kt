@@ -8,7 +8,7 @@ import android.widget.TextView
 import accountdetails.AccountDetailsFragment
 import accountdetails.hasChanges
 import app.registration2.CreateAccountFragment
-import extensions.toggleKeyboard
+import app.binding.combine.toggleKeyboard
 import inputform.InputFormFragment
 import parsing.parseIntOrDefault
 import app.productdetails.PackageStepperViewHolder

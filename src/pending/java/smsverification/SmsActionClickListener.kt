@@ -1,7 +1,7 @@
 package smsverification
 
 import android.view.View
-import extensions.toggleKeyboard
+import app.binding.combine.toggleKeyboard
 
 // Mode 0 toggles the keyboard, any other mode opens the resend options.
 class SmsActionClickListener(val fragment: SmsVerificationFragment, val mode: Int) : View.OnClickListener {

@@ -1,6 +1,6 @@
 package tabs
 
-import holder.ValueHolder
+import app.navigation.ValueHolder
 import pelmeto.WebNavigator
 
 /**

@@ -47,7 +47,7 @@ abstract class TimeSlotSelectionViewModel2(
 ), PaymentFlowListener, SnackbarMessageContract {
 
     val selectedSlotDay = MutableLiveData<SlotDay?>()
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    override val isLoading: MutableLiveData<Boolean> = MutableLiveData()
     val selectedSlotTime = MutableLiveData<SlotTime?>()
     val slotDays = MutableLiveData<List<SlotDay>>()
     val dialogTitleId = MutableLiveData<Int?>()

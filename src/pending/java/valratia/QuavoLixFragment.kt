@@ -107,5 +107,14 @@ class QuavoLixFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /**
+         * The points text goes into the arguments under the key that onCreateView reads.
+         */
+        fun newInstance(points: String) = QuavoLixFragment().apply {
+            arguments = Bundle().apply {
+                putString("be.dralera.data.personal.offers.feature.feature.mykonos.quavolix.points", points)
+            }
+        }
     }
 }

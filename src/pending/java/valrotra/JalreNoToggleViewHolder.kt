@@ -10,7 +10,7 @@ import viewholder.BaseProductViewHolder
 class JalreNoToggleViewHolder(
     private val binding: JalreNoToggleBinding,
     private val contract: OnRefreshListener
-): BaseProductViewHolder(binding.root) {
+): BaseProductViewHolder<Any>(binding.root) {
 
     init {
         // 60 is the binding variable id of the holder

@@ -9,7 +9,7 @@ import viewholder.BaseProductViewHolder
 class SuperPlusBenefitsViewHolder(
     private val binding: SuperPlusBenefitsBinding,
     private val benefitsContract: OnRetryListener
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
     companion object {
         const val VIEW_TYPE = 0
     }

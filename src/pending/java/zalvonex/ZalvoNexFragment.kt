@@ -13,7 +13,7 @@ import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.fenvorix.R
 import dagger.internal.Preconditions
 import databinding.FragmentWifiConfirmationBinding
-import address.manage.BaseComponent
+import app.links2.BaseComponent
 import address.manage.ViewModelFactory
 import events.ScreenViewEvent
 import extensions.doOnWindowFocused
@@ -24,10 +24,10 @@ import app.module.NoOpLogger
 import mappers.MapperFactory
 import navigation.NavigatorFactory
 import providers.AnalyticsTrackerProvider
-import providers.ApiServiceProvider
+import app.di14.ApiServiceProvider
 import providers.AppLinksProvider
 import app.di8.ContextProvider
-import providers.DataSourceProvider
+import app.data.DataSourceProvider
 import providers.ResourcesProvider
 import providers.RouterProvider
 import app.di8.SessionProvider

@@ -1,8 +1,8 @@
 package app.account
 
 import app.checkout.guestdetails.GuestDetailsData
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 class GuestDataRepositoryImpl : GuestDataRepository {
     /**

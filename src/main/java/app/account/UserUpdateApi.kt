@@ -1,14 +1,15 @@
 package app.account
 
+import be.dralera.core.model.retrofit.response.resetpassword.TokenResponse
 import be.dralera.feature.user.model.request.UpdateUserRequest
 import be.dralera.feature.user.model.response.vatnumber.VatValidationResponse
 import be.dralera.feature.user.model.retrofit.request.GuestUserInfoRequest
 import be.dralera.feature.user.model.retrofit.request.UpdatePasswordRequest
 import be.dralera.feature.user.model.retrofit.request.UpdateUserEmailRequest
 import be.dralera.feature.user.model.retrofit.request.UpdateUserLanguage
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 interface UserUpdateApi {
    /**
@@ -32,7 +33,7 @@ interface UserUpdateApi {
     */
    fun getUserByEmail(email: String): Maybe<*>
 
-   fun getTokenToResetPassword(email: String): Single<*>
+   fun getTokenToResetPassword(email: String): Single<TokenResponse>
 
    fun registerGuest(request: GuestUserInfoRequest, customerId: String): Single<*>
 

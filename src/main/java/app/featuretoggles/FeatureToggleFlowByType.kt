@@ -14,13 +14,13 @@ import io.reactivex.Single
 
 class FeatureToggleFlowByType(
         private val featureTogglesRepository: FeatureToggles
-) : UseCase<Single<Boolean>, SingletonBase> {
+) : UseCase<Single<Boolean>, SingletonBase?> {
 
     /**
      * Each listed type maps to its own repository flow. Any unlisted SingletonBase falls back to
-     * ibizaActive, so a type added without a branch reports that state.
+     * ibizaActive, so a type added without a branch reports that state; so does null.
      */
-    override fun execute(featureToggleType: SingletonBase): Single<Boolean> {
+    override fun execute(featureToggleType: SingletonBase?): Single<Boolean> {
         return when (featureToggleType) {
             is DigitalWalletDiscount -> featureTogglesRepository.digitalWalletDiscountEnabled()
             is LoyaltyOnboarding -> featureTogglesRepository.loyaltyOnboardingEnabled()

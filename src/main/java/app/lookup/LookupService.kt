@@ -4,7 +4,7 @@ import data.Validator
 
 interface LookupService {
 
-    val sourceName: String
+    fun getSourceName(): String
 
     /**
      * Looks up entries by name and id list; the caller chooses T.

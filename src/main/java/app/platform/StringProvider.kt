@@ -16,4 +16,7 @@ interface StringProvider {
     fun getString2(@StringRes stringId: Int): String = getString(stringId)
 
     fun getString(@StringRes stringId: Int, vararg args: Any): String = getFormattedString(stringId, *args)
+
+    /** Index form of [getString], as in stringRepository[R.string.x]. */
+    operator fun get(@StringRes stringId: Int): String = getString(stringId)
 }

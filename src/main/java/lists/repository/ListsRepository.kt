@@ -2,11 +2,12 @@ package lists.repository
 
 import be.dralera.feature.lists.models.AddProductToListRequest
 import be.dralera.feature.lists.models.CreateNewListRequest
+import be.dralera.feature.lists.models.ListDetails
 import be.dralera.feature.lists.models.ListDetailsRequest
 import be.dralera.feature.lists.models.RenameListRequest
 import be.dralera.feature.lists.models.UserList
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Contract for list operations. Each call returns a Single or Completable and does no work until
@@ -24,7 +25,7 @@ interface ListsRepository {
 
     fun getList(
         request: ListDetailsRequest
-    ): Single<UserList>
+    ): Single<ListDetails>
 
     /**
      * Takes only a cart id. Unlike the request-based methods, the caller supplies no customer id.

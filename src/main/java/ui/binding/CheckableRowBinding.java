@@ -17,7 +17,7 @@ public abstract class CheckableRowBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final CheckBox checkBox;
     public final ConstraintLayout container;
-    public CharityDetailsCheckBoxSection mItem;
+    public CharityDetailsCheckBoxSection item;
 
     public CheckableRowBinding(Object _bindingComponent, View _root
         , CheckBox checkBox

@@ -4,7 +4,7 @@ import address.model.AddressFullInfo
 import app.manageaddress.ManageAddressInitialInfo
 import io.reactivex.functions.BiFunction
 
-class ZipAddressFormState<T1, T2, R> : BiFunction<T1, T2, R> {
+class ZipAddressFormState<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     /**
      * Mutates first in place; the casts throw if the zipped types differ.
      */

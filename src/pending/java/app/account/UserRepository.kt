@@ -53,6 +53,7 @@ interface UserRepository {
     interface UserLocalSource {
         fun getEmployeeFlag(): Single<Boolean>
         fun getUserId(): Single<String>
+        fun getUserLanguage(): Single<String>
 
         // UserRepositoryImpl returns this directly as the Observable from getUserInfoState.
         fun getUserDataSubject(): BehaviorSubject<OptionalValue<FullUserData>>

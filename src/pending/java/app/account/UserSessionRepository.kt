@@ -9,6 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -56,6 +57,12 @@ class UserSessionRepository @Inject constructor(
         BehaviorSubject.createDefault(OptionalValue(null))
 
     override fun getUserId(): Single<String> = Single.fromCallable { getCustomerIdHash().blockingGet() }
+
+    /**
+     * The stored app language, or the device language when none was chosen yet.
+     */
+    override fun getUserLanguage(): Single<String> =
+        Single.fromCallable { storage.getString("be.dralera.my.language", Locale.getDefault().language) }
 
     fun customerTypeFlow() =
         Single.fromCallable { getCustomerType().blockingGet() }

@@ -27,7 +27,7 @@ open class AddressSearchViewModel @Inject constructor(
 ) : BaseViewModel(log) {
 
     val searchText: MutableLiveData<String> = MutableLiveData("")
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    override val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val hasError: MutableLiveData<Boolean> = MutableLiveData(false)
     /**
      * Null until a lookup succeeds; confirm uses it to choose between selecting and cancelling.

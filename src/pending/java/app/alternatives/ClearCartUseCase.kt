@@ -2,7 +2,7 @@ package app.alternatives
 
 import app.cart.facade.CartRepository
 import app.checkout2.UseCase
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 
 class ClearCartUseCase @Inject constructor(

@@ -683,8 +683,8 @@ public final class SavingsOverviewBindingImpl extends SavingsOverviewBinding imp
     if ((dirtyFlags & 0x1840L) != 0L) {
       // The included layout gets the error item and its retry action together. Both are null when
       // there is no error.
-      this.mboundView01.setNullableErrorItem(errorValue);
-      this.mboundView01.setNullableOnRetry(retryAction);
+      this.mboundView01.setItem(errorValue);
+      this.mboundView01.setOnRetry(retryAction);
     }
     if ((dirtyFlags & 0x1801L) != 0L) {
       this.donutProgress.setVisibility(donutVisibility);
@@ -706,7 +706,7 @@ public final class SavingsOverviewBindingImpl extends SavingsOverviewBinding imp
     }
     // Runs the included error layout's pending bindings in the same pass, after its inputs were
     // set above.
-    this.mboundView01.executeBindingsInternal();
+    executeBindingsOn(this.mboundView01);
   }
 
   @Override
@@ -763,7 +763,7 @@ public final class SavingsOverviewBindingImpl extends SavingsOverviewBinding imp
           OrderTransaction transaction;
           String transactionId;
           if (savingsValue != null && (transaction = savingsValue.orderTransaction) != null) {
-            transactionId = transaction.getTransactionId();
+            transactionId = String.valueOf(transaction.getTransactionId());
           } else {
             transactionId = null;
           }
@@ -773,9 +773,9 @@ public final class SavingsOverviewBindingImpl extends SavingsOverviewBinding imp
           }
           SavingsData storeValue = (SavingsData) savingsData.getValue();
           OrderTransaction storeTransaction;
-          Integer storeNumber;
+          String storeNumber;
           if (storeValue != null && (storeTransaction = storeValue.orderTransaction) != null) {
-            storeNumber = storeTransaction.storeNumber;
+            storeNumber = storeTransaction.getStoreId();
           } else {
             storeNumber = null;
           }
@@ -785,7 +785,7 @@ public final class SavingsOverviewBindingImpl extends SavingsOverviewBinding imp
           OrderTransaction checkoutTransaction;
           Integer checkoutNumber;
           if (checkoutValue != null && (checkoutTransaction = checkoutValue.orderTransaction) != null) {
-            checkoutNumber = checkoutTransaction.checkoutNumber;
+            checkoutNumber = checkoutTransaction.getPosId();
           } else {
             checkoutNumber = null;
           }
@@ -795,7 +795,7 @@ public final class SavingsOverviewBindingImpl extends SavingsOverviewBinding imp
           if (timeValue != null) {
             OrderTransaction timeTransaction = timeValue.orderTransaction;
             if (timeTransaction != null) {
-              transactionTime = timeTransaction.transactionTime;
+              transactionTime = timeTransaction.getStartDateTimeFormatted();
             }
           }
           // Only the account transaction and the transaction time come from the savings data. The

@@ -40,8 +40,8 @@ public final class BarcodeCardBindingImpl extends LoyaltyCardBaseBinding  {
             , ((ImageView) bindings[1])
             , ((TextView) bindings[2])
             );
-        this.cardImage.setTag(null);
-        this.cardNumberView.setTag(null);
+        this.cardImageView.setTag(null);
+        this.cardDescrView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets only bit 0x8, so the first executeBindings runs every block whose mask includes
@@ -129,11 +129,11 @@ public final class BarcodeCardBindingImpl extends LoyaltyCardBaseBinding  {
         // 0xd is 0x1 | 0x4 | 0x8. The image reloads when the bitmap or the path changes, or on a
         // full invalidate, but not when only the card number changes.
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindingsKt.loadImageFile(this.cardImage, image, barcodePath);
+            ViewBindingsKt.loadImageFile(this.cardImageView, image, barcodePath);
         }
         // 0xa is 0x2 | 0x8, so the number is rebound on a card number change or a full invalidate.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.cardNumberView, cardNumber);
+            TextViewBindingAdapter.setText(this.cardDescrView, cardNumber);
         }
     }
     // dirty flag

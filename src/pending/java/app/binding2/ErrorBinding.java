@@ -14,8 +14,8 @@ import be.dralera.core.model.dto.errorscreen.ErrorItem;
 public abstract class ErrorBinding extends ViewDataBinding  {
     public final ErrorScreenBinding errorTitleView;
 
-    public ErrorItemViewHolder mErrorMessage;
-    public ErrorItem mError;
+    public ErrorItemViewHolder errorModel;
+    public ErrorItem errorItem;
     public ErrorBinding(Object _bindingComponent, View _root, ErrorScreenBinding errorTitleView) {
         super(_bindingComponent, _root, 1);
         this.errorTitleView = errorTitleView;

@@ -8,7 +8,7 @@ import app.scan.velladex.ScanVellaDexFragment
  * Screen for Card Scan result screen.
  */
 internal class CardScanResultScreen(
-    private val result: String,
+    private val result: String?,
     private val navigatedFromHome: Boolean
 ) : FragmentScreen() {
 

@@ -1,6 +1,6 @@
 package app.cart2
 
-import app.cart.gift.CartProduct
+import app.cart.gift.CartProduct2
 import cart2.FetchProposePackageDataUseCase
 import cart2.CartObservableUseCase
 import cart2.ProposePackageDataUseCase
@@ -37,7 +37,7 @@ open class CartManager(val updateProductQuantityInCartUseCase: AddToCartUseCase,
                        val configurationRepository: ConfigurationRepository){
 
     open fun addProductToCart(quantity: Int,
-                              product: CartProduct): Single<*>{
+                              product: CartProduct2): Single<*>{
         // Product goes first and quantity second in the pair; the addProduct result is left
         // untyped as Single<*>.
         return updateProductQuantityInCartUseCase.addProduct(Pair(product, quantity))

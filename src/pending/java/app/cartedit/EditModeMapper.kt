@@ -1,7 +1,7 @@
 package app.cartedit
 
 import app.checkout2.UseCase
-import app.usecase.unwrap
+import app.usecase.execute
 import io.reactivex.Completable
 
 class EditModeMapper(
@@ -14,7 +14,7 @@ class EditModeMapper(
      * result cast to Completable.
      */
     override fun execute(params: Params): Completable =
-        if (params.editEnabled) Completable.complete() else provider.unwrap() as Completable
+        if (params.editEnabled) Completable.complete() else provider.execute() as Completable
 
     data class Params(
         val editEnabled: Boolean

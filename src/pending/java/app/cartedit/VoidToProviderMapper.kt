@@ -1,7 +1,7 @@
 package app.cartedit
 
 import app.checkout2.UseCase
-import app.usecase.unwrap
+import app.usecase.execute
 import io.reactivex.Completable
 
 class VoidToProviderMapper(private val provider: VibrationFlowMapper) : UseCase<Any, Void?> {
@@ -9,5 +9,5 @@ class VoidToProviderMapper(private val provider: VibrationFlowMapper) : UseCase<
     /**
      * Params are ignored; the result is the provider's unwrapped value, cast to Completable.
      */
-    override fun execute(params: Void?): Any = provider.unwrap() as Completable
+    override fun execute(params: Void?): Any = provider.execute() as Completable
 }

@@ -7,7 +7,7 @@ import app.cart4.CartSource
 import app.usecase.execute
 import io.reactivex.Single
 import app.checkout.rates.RateSource
-import reactive.zipToPair
+import common.CommonUtils
 import app.checkout2.CurrencyUseCase
 
 import javax.inject.Inject
@@ -31,6 +31,6 @@ class CheckoutAmountProvider @Inject constructor(
             .flatMap(getMinimumAmountUseCase::execute)
 
         // The pair is ordered as (symbol, minimum amount); callers rely on first being the symbol.
-        return zipToPair(currency, minimumAmount)
+        return CommonUtils.zipWithSingle(currency, minimumAmount)
     }
 }

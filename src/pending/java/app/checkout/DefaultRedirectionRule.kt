@@ -15,10 +15,10 @@ open class DefaultRedirectionRule @Inject constructor() : RedirectionRule {
             // Here either the timeslot is empty or the stock is short. A remote data reset happens
             // on a service or timeslot mismatch, or on any nonempty timeslot.
             local.service != service || timeslot != local.timeslot || timeslot.isNotEmpty() ->
-                RedirectionInfo.Redirect(screenId = 1, resetRemoteData = true)
+                RedirectionInfo.Redirect(1, true)
 
             else ->
-                RedirectionInfo.Redirect(screenId = 1, resetRemoteData = false)
+                RedirectionInfo.Redirect(1, false)
         }
     }
 

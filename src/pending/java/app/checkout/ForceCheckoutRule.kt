@@ -8,7 +8,7 @@ class ForceCheckoutRule @Inject constructor() : RedirectionRule {
 
     override fun resolveRedirection(local: CheckoutDefaultsInfo, remote: CheckoutDefaultsInfo) = when {
         // A guest on either side redirects to screen 2 without resetting remote data.
-        local.isGuest || remote.isGuest -> RedirectionInfo.Redirect(screenId = 2, resetRemoteData = false)
+        local.isGuest || remote.isGuest -> RedirectionInfo.Redirect(2, false)
         else -> RedirectionInfo.Next
     }
 

@@ -24,7 +24,7 @@ class AddressFreeTypingUseCase @Inject constructor(
     }
 
     override fun execute(params: Pair<UserCart, String>): Completable {
-        val freeTypingFlag = configurationRepository.value("feature.address.freetyping.disabled").toSingle("").map { value: String -> FreeTypingFlagMapper(value) }
+        val freeTypingFlag = configurationRepository.getSetting("feature.address.freetyping.disabled").toSingle("").map { value: String -> FreeTypingFlagMapper(value) }
         // The flag is read before the cart call so the error handler can use it.
         return freeTypingFlag.flatMapCompletable { isFreeTypingDisabled: Boolean ->
             val selection = checkoutRepository.setPickupStore(params.first, params.second)

@@ -47,7 +47,7 @@ class CreateAccountViewModel(
 
     val subscriptionItems = MutableLiveData<List<SubscriptionItem>>()
 
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
 
     private var phoneNumbers: List<String> = emptyList()
 

@@ -12,7 +12,7 @@ class ImageSizeProvider @Inject constructor(
 
     val imageSize: ImageSize
         get() {
-            val width = systemServiceRepository.width
+            val width = systemServiceRepository.getScreenWidth()
 
             // The first matching branch wins, so boundary widths like 1376 or 1168 take the larger
             // size. These thresholds match PlaceholderProvider.

@@ -3,7 +3,7 @@ package app.di14
 import app.di13.AppComponent
 import utils.simpleClassName
 import dagger.internal.Factory
-import app.inject.InstanceFactory
+import app.criteo.InstanceFactory
 import app.module.LogSink
 import app.module.LogSinkFactory
 import sdk.connection.SdkManager

@@ -20,7 +20,7 @@ import a9.ErrorMessageKeyResolver
 import javax.inject.Provider
 import app.module.CrashReporter
 import app.module.LogSink
-import loyaltycard.LoyaltyCardViewModel
+import app.loyalty7.LoyaltyCardViewModel
 import loyaltyerrors.LoyaltyErrorPresenter
 import loyalty2.LoyaltyLinkingInteractor
 import app.navigation20.Navigator

@@ -40,4 +40,26 @@ class ConfirmationDialogFragment : DialogFragment() {
             Log.e(CommonUtils.getSimpleClassName(this), e.message ?: "")
         }
     }
+
+    companion object {
+        /**
+         * The texts and actions are set as plain properties, so they last only as long as this
+         * instance.
+         */
+        fun newInstance(
+            title: String?,
+            message: String?,
+            positiveButtonText: String?,
+            negativeButtonText: String?,
+            positiveAction: () -> Unit,
+            negativeAction: () -> Unit
+        ) = ConfirmationDialogFragment().also {
+            it.title = title
+            it.message = message
+            it.positiveButtonText = positiveButtonText
+            it.negativeButtonText = negativeButtonText
+            it.positiveAction = positiveAction
+            it.negativeAction = negativeAction
+        }
+    }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException
 import app.checkout3.CheckoutCompanyDetailsViewModel
 import app.checkout3.CredentialsCheck
-import app.checkout3.LoginErrorMapper
+import login.LoginErrorMapper
 import app.di.providers.TaskRunnable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -16,6 +16,6 @@ internal class PosterViewHolder(
         binding.backButton.setOnClickListener {
             backButtonListener()
         }
-        binding.n()
+        binding.executePendingBindings()
     }
 }

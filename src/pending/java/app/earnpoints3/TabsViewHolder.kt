@@ -21,7 +21,7 @@ class TabsViewHolder(
 
     override fun bind(model: SolnoTorTabsViewPagerItem) {
         binding.H()
-        binding.n()
+        binding.executePendingBindings()
         val inactiveTabs = mutableListOf<Int>()
         val views = mutableListOf(
             R.layout.earn_extra_points_personal_offers_tab,

@@ -12,15 +12,15 @@ import io.reactivex.rxjava3.functions.Function
 internal class CallbackAdapter(
     private val kind: Int,
     private val function: Function1<Any?, Any?>,
-) : Function<Any, Any?>, Consumer<Any?> {
+) : Function<Any, Any>, Consumer<Any> {
 
     /**
      * RxJava never passes null here; the wrapped function's result is returned without any type
-     * check.
+     * check. RxJava 3 does not accept a null result, so null fails here.
      */
-    override fun apply(t: Any): Any? = function(t)
+    override fun apply(t: Any): Any = function(t) as Any
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         // Consumer wrapper: drop return value.
         function(t)
     }

@@ -21,14 +21,14 @@ class ProductStockMapper @Inject constructor() : Mapper<ProductResponseData, Sto
             MiscUtils.isTrue(stock?.inStockBeforeMaxAdvanceOrderingDate)
         // A missing stock block or date becomes an empty string, never null.
         val availableFrom = stock?.availableFromDate ?: ""
-        // The arguments are positional, so this order must match Stock2's constructor: id, date,
-        // then the three flags.
+        // Named, so each value lands in its own Stock2 field: Stock2 takes the three flags before
+        // the date.
         return Stock2(
-            id,
-            availableFrom,
-            available,
-            partiallyAvailable,
-            inStockBeforeMaxAdvanceOrderingDate,
+            id = id,
+            availableFromDate = availableFrom,
+            isInStock = available,
+            isPartiallyInStock = partiallyAvailable,
+            isInStockBeforeMaxAdvanced = inStockBeforeMaxAdvanceOrderingDate,
         )
     }
 }

@@ -9,7 +9,7 @@ import app.validation3.RegexFullMatchRule
 import app.validation3.RequiredRule
 import be.dralera.feature.ibiza.forgotpassword.R
 import data.Validator
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 internal class ForgotPasswordRulesFactory @Inject constructor(
@@ -25,7 +25,7 @@ internal class ForgotPasswordRulesFactory @Inject constructor(
     private val emptyEmailMessageId = R.string.forget_password_empty_email
 
     @Suppress("UNCHECKED_CAST", "ComplexMethod")
-    override fun <T : Any> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> {
+    override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> {
         // blockingGet makes the caller wait. subscribeOn only moves the fetch itself onto the io
         // scheduler.
         val configRules = configurationRepository
@@ -42,13 +42,13 @@ internal class ForgotPasswordRulesFactory @Inject constructor(
                     // NumberFormatException. Both max-length and pattern failures show the
                     // invalid-email message, and only the required rule shows the empty one.
                     when (key) {
-                        "validation.rule.maxLength.generic.email" -> MaxLengthRule<T>(
+                        "validation.rule.maxLength.generic.email" -> MaxLengthRule(
                             errorMessage = stringRepository.getString(invalidEmailMessageId),
                             maxLength = value.toInt()
                         )
-                        "validation.rule.pattern.basic.email" -> RegexFullMatchRule<T>(
+                        "validation.rule.pattern.basic.email" -> RegexFullMatchRule(
                             errorMessage = stringRepository.getString(invalidEmailMessageId),
-                            regEx = value
+                            regex = value
                         )
                         "validation.rule.optional.GroceryCustomer.email" -> RequiredRule(stringRepository.getString(emptyEmailMessageId), false)
                         else -> throw AppException.UnknownException("Unknown validation rule")

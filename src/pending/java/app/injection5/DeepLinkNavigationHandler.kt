@@ -1,6 +1,6 @@
 package app.injection5
 
-import a9.CommonUtils
+import common.CommonUtils
 
 import app.deeplink.DeepLinkMatcher
 import app.deeplink.DeepLinkResolver

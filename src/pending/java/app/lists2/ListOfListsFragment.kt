@@ -237,14 +237,14 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
 
         // The flag stops a second fetch from starting on resume while one is running. Both success
         // and error clear it.
-        if (viewModel.isLoading.not()) {
+        if (viewModel.isFetching.not()) {
             viewModel.compositeDisposable.add(
                 fetchLists(viewModel.interactor.repository)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { viewModel.isLoading = true }
-                    .subscribe({ viewModel.isLoading = false }, {
-                        viewModel.isLoading = false
+                    .doOnSubscribe { viewModel.isFetching = true }
+                    .subscribe({ viewModel.isFetching = false }, {
+                        viewModel.isFetching = false
                         viewModel.errorHandler.handleError(it)
                     })
             )

@@ -3,7 +3,6 @@ package app.loyalty
 import garvitec.GarviTecViewModel
 import garvitec.PaymentCardUseCases
 import app.binding.combine.OptionalValue
-import app.kotlin.pair.Pair
 import be.dralera.core.model.dto.checkout.addnewcart.PaymentMethodTypeData
 import be.dralera.core.model.retrofit.request.GarviTecRequest
 import be.dralera.core.model.retrofit.request.DirectionsApiRouteRequest

@@ -45,7 +45,7 @@ class LoyaltyViewModel @Inject constructor(
 
     val timeSlots = MutableLiveData<List<TimeSlot>>()
     val loyaltyLoaded = MutableLiveData<Boolean>()
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     val isSignedIn = MutableLiveData(false)
     val isPlusCardMember = MutableLiveData(false)
 

@@ -28,7 +28,7 @@ class DrariVioOffersUseCase @Inject constructor(
                 )
             }
             .map(DrariVioCountMapper)
-            .onErrorResumeNext { error -> Single.error(retalixHttpErrorHandler.mapError(error, null)) }
+            .onErrorResumeNext { error -> Single.error(retalixHttpErrorHandler.mapThrowable(error, null)) }
     }
 
 

@@ -31,12 +31,12 @@ class NavigatorImpl @Inject constructor(
     ) {
 
         router.dispatchCommand(
+            // The confirm dialog of this version has no icon, so icon is not shown.
             ConfirmDialogScreen(
-                title = titleResource,
-                message = messageResource,
-                positiveButtonTitle = buttonTitle,
-                icon = icon,
-                isCanceledOnTouchOutside = isCanceledOnTouchOutside
+                titleResId = titleResource,
+                messageResId = messageResource,
+                positiveTextResId = buttonTitle,
+                canceledOnTouchOutside = isCanceledOnTouchOutside
             )
         )
     }
@@ -56,22 +56,28 @@ class NavigatorImpl @Inject constructor(
         // dismissable maps to isCanceledOnTouchOutside and cancelable maps to createAlreadyShown;
         // keep this in step with the FlowNavigator parameter order.
         router.dispatchCommand(
+            // The confirm dialog of this version has no icon, so icon and tintIcon are not shown.
             ConfirmDialogScreen(
-                title = title,
-                message = message,
-                positiveButtonTitle = buttonTitle,
-                icon = icon,
-                tintIcon = tintIcon,
-                positiveButtonAction = positiveAction,
-                negativeButtonAction = negativeAction,
-                isCanceledOnTouchOutside = dismissable,
-                createAlreadyShown = cancelable
+                titleResId = title,
+                messageResId = message,
+                positiveTextResId = buttonTitle,
+                positiveClick = positiveAction,
+                negativeClick = negativeAction,
+                canceledOnTouchOutside = dismissable,
+                cancelable = cancelable
             )
         )
     }
 
     override fun switchRouter(learningTopicName: String?) {
-        // learningTopicName may be null and is passed to getTabState unchanged.
-        router = ciceroneHolder.getTabState(learningTopicName).router
+        // A null learningTopicName selects the state kept under the empty name.
+        router = ciceroneHolder.getTabState(learningTopicName.orEmpty()).router
+    }
+
+    /**
+     * Leaves the screen through the current router, like the other screen routers.
+     */
+    override fun dismiss() {
+        router.clearStack()
     }
 }

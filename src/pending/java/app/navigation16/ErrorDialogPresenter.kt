@@ -15,16 +15,31 @@ interface ErrorDialogPresenter {
     fun showCustomDialog(
         title: CharSequence? = null,
         message: CharSequence? = null,
-        icon: Int,
-        iconColor: Int? = null,
+        positiveButtonText: Int,
+        negativeButtonText: Int? = null,
         positiveAction: () -> Unit = DefaultBackHandler,
         negativeAction: () -> Unit = DefaultDismissHandler,
         cancelable: Boolean = false,
         canceledOnTouchOutside: Boolean = false,
-        useCustomLayout: Boolean = false,
+        dismissPositive: Boolean = false,
         customConfiguration: ConfirmDialogFragment.CustomConfiguration = ConfirmDialogFragment.CustomConfiguration(
             true
         )
+    )
+
+    /**
+     * Same dialog with string resource ids for title and message, which the dialog screen
+     * resolves when it is shown.
+     */
+    fun showCustomDialog(
+        title: Int?,
+        message: Int?,
+        positiveButtonText: Int,
+        negativeButtonText: Int? = null,
+        positiveAction: () -> Unit = DefaultBackHandler,
+        negativeAction: () -> Unit = DefaultDismissHandler,
+        cancelable: Boolean = false,
+        canceledOnTouchOutside: Boolean = false
     )
 
     /**

@@ -28,17 +28,17 @@ class ErrorDialogPresenterImpl @Inject constructor(
     ) {
         // Texts are resolved only for the log event; the dialog gets the raw resource ids. A null
         // id appears as "null".
-        val titleText = error.title?.let { stringRepository.get(it) }
-        val messageText = error.message?.let { stringRepository.get(it) }
+        val titleText = error.title?.let { stringRepository.getString(it) }
+        val messageText = error.message?.let { stringRepository.getString(it) }
         val event = OnErrorScreenShownEvent("Title: $titleText and message $messageText")
         // Logged before dispatching, so the event is recorded even if dispatchCommand throws.
-        remoteLogger.logEvent(event)
+        remoteLogger.recordException(event)
         appRouter.dispatchCommand(
             ConfirmDialogScreen(
-                titleResource = error.title,
-                messageResource = error.message,
-                positiveButtonTextResource = error.buttonText,
-                positiveAction = positiveButtonAction,
+                titleResId = error.title,
+                messageResId = error.message,
+                positiveTextResId = error.buttonText,
+                positiveClick = positiveButtonAction,
             )
         )
     }
@@ -46,27 +46,53 @@ class ErrorDialogPresenterImpl @Inject constructor(
     override fun showCustomDialog(
         title: CharSequence?,
         message: CharSequence?,
-        icon: Int,
-        iconColor: Int?,
+        positiveButtonText: Int,
+        negativeButtonText: Int?,
         positiveAction: () -> Unit,
         negativeAction: () -> Unit,
         cancelable: Boolean,
         canceledOnTouchOutside: Boolean,
-        useCustomLayout: Boolean,
+        dismissPositive: Boolean,
         customConfiguration: ConfirmDialogFragment.CustomConfiguration
     ) {
         appRouter.dispatchEffect(
             AlertDialogScreen(
                 title = title,
                 message = message,
-                iconResId = icon,
-                iconColorId = iconColor,
-                positiveAction = positiveAction,
-                negativeAction = negativeAction,
+                positiveTextResId = positiveButtonText,
+                negativeTextResId = negativeButtonText,
+                positiveClick = positiveAction,
+                negativeClick = negativeAction,
                 canceledOnTouchOutside = canceledOnTouchOutside,
                 cancelable = cancelable,
-                useCustomLayout = useCustomLayout,
+                dismissPositive = dismissPositive,
                 customConfiguration = customConfiguration
+            )
+        )
+    }
+
+    override fun showCustomDialog(
+        title: Int?,
+        message: Int?,
+        positiveButtonText: Int,
+        negativeButtonText: Int?,
+        positiveAction: () -> Unit,
+        negativeAction: () -> Unit,
+        cancelable: Boolean,
+        canceledOnTouchOutside: Boolean
+    ) {
+        // Resource ids are resolved by the dialog screen, so titles and texts follow the app
+        // language at the time the dialog is shown.
+        appRouter.dispatchCommand(
+            ConfirmDialogScreen(
+                titleResId = title,
+                messageResId = message,
+                positiveTextResId = positiveButtonText,
+                negativeTextResId = negativeButtonText,
+                positiveClick = positiveAction,
+                negativeClick = negativeAction,
+                cancelable = cancelable,
+                canceledOnTouchOutside = canceledOnTouchOutside
             )
         )
     }
@@ -82,19 +108,19 @@ class ErrorDialogPresenterImpl @Inject constructor(
         // NoOpAction.
         appRouter.dispatchEffect(
             AlertDialogScreen(
-                title = stringRepository.get(titleRes),
+                title = stringRepository.getString(titleRes),
                 message = stringRepository
-                    .getFormatted(
+                    .getFormattedString(
                         R.string.checkout_minimum_amount_spend_error_android,
                         formattedAmount
                     ),
-                iconResId = iconRes,
-                iconColorId = iconColorRes,
-                positiveAction = positiveAction,
-                negativeAction = NoOpAction,
+                positiveTextResId = iconRes,
+                negativeTextResId = iconColorRes,
+                positiveClick = positiveAction,
+                negativeClick = NoOpAction,
                 canceledOnTouchOutside = false,
                 cancelable = false,
-                useCustomLayout = false
+                dismissPositive = false
             )
         )
     }
@@ -112,16 +138,13 @@ class ErrorDialogPresenterImpl @Inject constructor(
         // positive path wired.
         appRouter.dispatchCommand(
             ConfirmDialogScreen(
-                titleResource = title,
-                messageResource = message,
-                positiveButtonTextResource = buttonText,
-                negativeButtonTextResource = null,
-                drawableResource = icon,
-                positiveAction = positiveClick,
-                negativeAction = null,
+                titleResId = title,
+                messageResId = message,
+                positiveTextResId = buttonText,
+                negativeTextResId = null,
+                positiveClick = positiveClick,
                 cancelable = cancelable,
-                canceledOnTouchOutside = canceledOnTouchOutside,
-                showCloseButton = false
+                canceledOnTouchOutside = canceledOnTouchOutside
             )
         )
     }
@@ -142,21 +165,21 @@ class ErrorDialogPresenterImpl @Inject constructor(
     ) {
         // The pattern is a string resource, applied with the default locale's symbols and
         // half-even rounding: pattern "0.00" on a dot-decimal locale turns 12.5 into "12.50".
-        val formattedCurrency = DecimalFormat(stringRepository.get(R.string.application_price_format))
+        val formattedCurrency = DecimalFormat(stringRepository.getString(R.string.application_price_format))
             .format(amount)
         // Only title, message, icon and positive action are set; currency goes into the message
         // separately from the number.
         appRouter.dispatchEffect(
             AlertDialogScreen(
-                title = stringRepository.get(titleRes),
+                title = stringRepository.getString(titleRes),
                 message = stringRepository
-                    .getFormatted(
+                    .getFormattedString(
                         R.string.application_minimum_amount_spend_error_dialog_message,
                         formattedCurrency,
                         currency
                     ),
-                iconResId = iconDrawable,
-                positiveAction = clickHandler
+                positiveTextResId = iconDrawable,
+                positiveClick = clickHandler
             )
         )
     }
@@ -175,12 +198,11 @@ class ErrorDialogPresenterImpl @Inject constructor(
         // left to ConfirmDialogScreen.
         appRouter.dispatchCommand(
             ConfirmDialogScreen(
-                titleResource = title,
-                messageResource = message,
-                positiveButtonTextResource = buttonText,
-                drawableResource = icon,
-                positiveAction = positiveAction,
-                negativeAction = negativeAction,
+                titleResId = title,
+                messageResId = message,
+                positiveTextResId = buttonText,
+                positiveClick = positiveAction,
+                negativeClick = negativeAction,
                 cancelable = cancelable,
                 canceledOnTouchOutside = canceledOnTouchOutside
             )

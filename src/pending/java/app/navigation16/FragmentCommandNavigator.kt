@@ -104,7 +104,7 @@ open class FragmentCommandNavigator(
             val target = screen.screen
             val requestCode = screen.requestCode
 
-            val intent = target.createIntent(activity)
+            val intent = target!!.createIntent(activity)
             activity.startActivityForResult(intent, requestCode)
         } else if (command is ForwardScreenForResult) {
             val screen = command
@@ -116,7 +116,7 @@ open class FragmentCommandNavigator(
             val currentFragment = fragmentManager.fragments
                 .firstOrNull { fragment: Fragment -> fragment.isVisible }
             if (currentFragment != null) {
-                val intent = target.createIntent(activity)
+                val intent = target!!.createIntent(activity)
                 currentFragment.startActivityForResult(intent, requestCode)
             }
             return
@@ -124,21 +124,21 @@ open class FragmentCommandNavigator(
             val dialogScreen = command
 
             val title: String? =
-                dialogScreen.title?.let { LocalizedStrings.getString(it, activity) }
+                dialogScreen.titleResId?.let { LocalizedStrings.getString(it, activity) }
             val message: String? =
-                dialogScreen.message?.let { LocalizedStrings.getString(it, activity) }
+                dialogScreen.messageResId?.let { LocalizedStrings.getString(it, activity) }
             val positive: String? =
-                dialogScreen.positiveTextRes?.let { LocalizedStrings.getString(it, activity) }
+                dialogScreen.positiveTextResId?.let { LocalizedStrings.getString(it, activity) }
             val negative: String? =
-                dialogScreen.negativeTextRes?.let { LocalizedStrings.getString(it, activity) }
+                dialogScreen.negativeTextResId?.let { LocalizedStrings.getString(it, activity) }
             val neutral: String? =
-                dialogScreen.neutralTextRes?.let { LocalizedStrings.getString(it, activity) }
+                dialogScreen.neutralTextResId?.let { LocalizedStrings.getString(it, activity) }
             val confirmationDialogFragment = showAlertDialog(
                 title, message,
                 positive, negative, neutral,
                 dialogScreen.positiveClick, dialogScreen.negativeClick, dialogScreen.neutralClick,
                 dialogScreen.canceledOnTouchOutside, dialogScreen.cancelable,
-                dialogScreen.expandOnPhone
+                dialogScreen.dismissPositive
             )
             // showAlertDialog can return an instance that already exists and was built with other
             // flags, so cancelable is applied again to whatever it returned.
@@ -146,8 +146,8 @@ open class FragmentCommandNavigator(
         } else if (command is PurchaseEvent) {
             val dialogScreen = command
 
-            val title = LocalizedStrings.getString(dialogScreen.titleRes, activity)
-            val positive = LocalizedStrings.getString(dialogScreen.positiveTextRes, activity)
+            val title = LocalizedStrings.getString(dialogScreen.items, activity)
+            val positive = LocalizedStrings.getString(dialogScreen.quantity, activity)
 
             // The number pattern comes from a localized string, so grouping and decimals follow
             // the current resources. The formatted amount and the currency fill the message's
@@ -156,7 +156,7 @@ open class FragmentCommandNavigator(
                 DecimalFormat(LocalizedStrings.getString(R.string.application_price_format, activity))
             val message = LocalizedStrings.getFormattedString(
                 activity, arrayOf(
-                    format.format(dialogScreen.amount),
+                    format.format(dialogScreen.value),
                     dialogScreen.currency
                 ), R.string.application_minimum_amount_spend_error_dialog_message
             )
@@ -164,7 +164,7 @@ open class FragmentCommandNavigator(
             val confirmationDialogFragment = showAlertDialog(
                 title, message,
                 positive,
-                positiveAction = dialogScreen.positiveClick,
+                positiveAction = dialogScreen.openCart ?: {},
                 isCancelable = false
             )
             // The purchase dialog is never cancelable, and this also applies when an existing
@@ -174,17 +174,17 @@ open class FragmentCommandNavigator(
             val dialogScreen = command
 
             val positive: String? =
-                dialogScreen.positiveTextRes?.let { LocalizedStrings.getString(it, activity) }
+                dialogScreen.positiveTextResId?.let { LocalizedStrings.getString(it, activity) }
             val negative: String? =
-                dialogScreen.negativeTextRes?.let { LocalizedStrings.getString(it, activity) }
+                dialogScreen.negativeTextResId?.let { LocalizedStrings.getString(it, activity) }
             val neutral: String? =
-                dialogScreen.neutralTextRes?.let { LocalizedStrings.getString(it, activity) }
+                dialogScreen.neutralTextResId?.let { LocalizedStrings.getString(it, activity) }
             val confirmationDialogFragment = showAlertDialog(
                 dialogScreen.title, dialogScreen.message,
                 positive, negative, neutral,
                 dialogScreen.positiveClick, dialogScreen.negativeClick, dialogScreen.neutralClick,
                 dialogScreen.canceledOnTouchOutside, dialogScreen.cancelable,
-                dialogScreen.expandOnPhone, dialogScreen.customConfiguration
+                dialogScreen.dismissPositive, dialogScreen.customConfiguration
             )
             confirmationDialogFragment.setCancelable(dialogScreen.cancelable)
         } else if (command is SelectTabScreen) {
@@ -192,7 +192,7 @@ open class FragmentCommandNavigator(
 
             Toast.makeText(
                 activity,
-                LocalizedStrings.getString(selectTabAction.messageRes, activity.resources),
+                LocalizedStrings.getString(selectTabAction.index, activity.resources),
                 Toast.LENGTH_LONG
             ).show()
         } else if (command is CloseFlowScreen) {
@@ -200,7 +200,7 @@ open class FragmentCommandNavigator(
             activity.onBackPressed()
         } else if (command is ResetScreen) {
             // The Boolean that handleBackPress returns is ignored here.
-            handleBackPress(command.popChildren)
+            handleBackPress(command.clearAll)
         } else if (command is ForwardScreen) {
             // process command locally (not delegate to the upper Navigator).
             replaceScreen(command)
@@ -217,14 +217,14 @@ open class FragmentCommandNavigator(
             val dialogScreen = command
 
             val title: String? =
-                dialogScreen.titleRes?.let { LocalizedStrings.getString(it, activity) }
+                dialogScreen.titleResId?.let { LocalizedStrings.getString(it, activity) }
             val msg = dialogScreen.message
             val positive: String? =
-                dialogScreen.positiveTextRes?.let { LocalizedStrings.getString(it, activity) }
+                dialogScreen.positiveTextResId?.let { LocalizedStrings.getString(it, activity) }
             val negative: String? =
-                dialogScreen.negativeTextRes?.let { LocalizedStrings.getString(it, activity) }
+                dialogScreen.negativeTextResId?.let { LocalizedStrings.getString(it, activity) }
             val positiveClick = dialogScreen.positiveClick
-            val negativeClick = dialogScreen.negativeClick
+            val negativeClick = dialogScreen.neutralClick
             var dialog: ConfirmationDialogFragment? = null
             // This locks the same monitor as the @Synchronized showAlertDialog, so the two dialog
             // paths never interleave across threads.
@@ -273,7 +273,7 @@ open class FragmentCommandNavigator(
         } else if (command is ShowCounterScreen) {
             // The package id comes from the string resource resId, not from this app's package
             // name.
-            val installationId = command.resId
+            val installationId = command.counter
             activity.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
@@ -316,7 +316,7 @@ open class FragmentCommandNavigator(
                 val observer = BackStackListener(fragmentManager, listener)
                 fragmentManager.addOnBackStackChangedListener(observer)
 
-                if (resultCommand.withLogging) {
+                if (resultCommand.replaceFragment) {
                     val sourceDecorator = LoggingSource(screen)
                     val target = createFragment(screen)
                     navigateTo(sourceDecorator, screen, target)
@@ -366,14 +366,14 @@ open class FragmentCommandNavigator(
             }
         } else if (command is BundleScreen) {
             val bundleScreen = command
-            val bundle = bundleScreen.extras
+            val bundle = bundleScreen.bundle
             if (bundle != null) {
                 // recreate() keeps the current intent, so the merged extras, the new action and
                 // the removed key are what the new instance reads.
                 fragmentActivity.intent.putExtras(bundle)
             }
             //Cleanup before recreate
-            fragmentActivity.intent.action = bundleScreen.action
+            fragmentActivity.intent.action = bundleScreen.tag
             fragmentActivity.intent.removeExtra("be.dralera.core.module.navigator.home.deeplink.next.screen")
             fragmentActivity.recreate()
         } else if (command is ShareInviteScreen) {
@@ -405,8 +405,8 @@ open class FragmentCommandNavigator(
             // All screens go into one transaction. Each replaces the container and pushes its own
             // entry, so after commit the last screen shows and back steps through the others in
             // reverse. If a screen has no fragment, the exception skips the commit.
-            for (target in screen.screens) {
-                val fragment = target.createFragment()
+            for (target in screen.screens!!) {
+                val fragment = target!!.createFragment()
                 if (fragment == null) {
                     throw IllegalStateException("Fragment is required for screen: $target")
                 }
@@ -452,7 +452,7 @@ open class FragmentCommandNavigator(
             val screenBuilder = command.screen
 
             if (homeDelegate != null) {
-                homeDelegate.openScreen(fragmentActivity, screenBuilder)
+                homeDelegate.openScreen(fragmentActivity, screenBuilder!!)
             } else {
                 Log.e(
                     CommonUtils.getSimpleClassName(this),
@@ -471,9 +471,9 @@ open class FragmentCommandNavigator(
             // container id.
             transaction.replace(containerId, target, null)
             transaction.addToBackStack(screen.screenKey())
-            for (pair in command.sharedElements.pairs) {
-                val view = pair.first
-                val name = pair.second
+            for (pair in command.sharedViews.views) {
+                val name = pair.first
+                val view = pair.second
                 transaction.addSharedElement(view, name)
             }
 
@@ -535,7 +535,7 @@ open class FragmentCommandNavigator(
         fragmentManager.executePendingTransactions()
         val fragment = fragmentManager.findFragmentByTag(tag)
         if (fragment !is ConfirmDialogFragment) {
-            confirmationDialog = ConfirmDialogFragment.newInstance(
+            confirmationDialog = ConfirmDialogFragment.create(
                 title,
                 message,
                 positiveText,

@@ -35,7 +35,7 @@ class NavigatorImpl @Inject constructor(private val router: WebNavigator) :
     }
 
     override fun onToggled(isChecked: Boolean) {
-        router.navigateTo(ResetScreen(isChecked))
+        router.executeCommand(ResetScreen(isChecked))
     }
 
     override fun onDismiss() {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.loyalty.transfer.EnterCardFragment
 import app.navigation2.FragmentScreen
 
-class CardNumberScreen(val cardNumber: String) : FragmentScreen() {
+class CardNumberScreen(val cardNumber: String?) : FragmentScreen() {
     override fun createFragment(): Fragment {
         val fragment = EnterCardFragment()
         // Arguments are kept when the fragment is recreated. The key must match exactly wherever

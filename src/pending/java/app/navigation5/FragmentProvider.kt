@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.freegift.FreeGiftChoiceFragment
 import app.navigation2.FragmentScreen
 
-class FragmentProvider : FragmentScreen {
+class FragmentProvider : FragmentScreen() {
     /**
      * A new fragment instance is built on every call, with none cached.
      */

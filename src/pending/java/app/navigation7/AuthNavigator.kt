@@ -18,7 +18,7 @@ class AuthNavigator @Inject constructor(val router: WebNavigator,
 
 	override fun onRefreshStarted() = router.openItemMaybeModal(HomeActivityScreen(), true)
 
-	override fun onProductSelected(linkNavigation: LinkNavigation?) { val
+	override fun onProductSelected(linkNavigation: LinkNavigation) { val
 		front = HomeActivityScreen()
 		val back = LoginRoute(nextScreenLink = linkNavigation)
 		// The stack is rebuilt with home first and login second, and login carries the link so it
@@ -26,7 +26,7 @@ class AuthNavigator @Inject constructor(val router: WebNavigator,
 		router.resetToFragments(front, back)
 	}
 
-	override fun onProductOpened(linkNavigation: LinkNavigation?) { router.openItemMaybeModal(
+	override fun onProductOpened(linkNavigation: LinkNavigation) { router.openItemMaybeModal(
 		WelcomeIntent(newTask = false, linkNavigation = linkNavigation), true) }
 
 	override fun onBack() = router.openItemMaybeModal(CreateAccountRoute(), true)
@@ -47,10 +47,10 @@ class AuthNavigator @Inject constructor(val router: WebNavigator,
 	override fun dismiss() = router.openExternalIntent(null)
 
 	/**
-	 * This shows an error dialog whose message is s, with no tag, rather than opening anything.
+	 * This shows an error dialog whose message is s rather than opening anything.
 	 */
-	override fun openUrl(s: String?) { val title = stringRepository.getString(R.string.application_error_dialog_title)
-		val dialog = AlertDialogScreen(title, s, R.string.application_error_dialog_positive_button_title, tag = null)
+	override fun openUrl(s: String) { val title = stringRepository.getString(R.string.application_error_dialog_title)
+		val dialog = AlertDialogScreen(title, s, R.string.application_error_dialog_positive_button_title)
 		router.dispatchEffect(dialog)
 	}
 
@@ -76,7 +76,7 @@ class AuthNavigator @Inject constructor(val router: WebNavigator,
 		router.showItemAt(next, 887)
 	}
 
-	override fun trackItemSelected(i: Int, item: ObneTiaData?) {
+	override fun trackItemSelected(i: Int, item: ObneTiaData) {
 		// startForResult is always true here, unlike trackAddToCart, which takes it from z.
 		val next = LoginRoute(analyticsData = item, startForResult = true)
 		router.showItemAt(next, i)

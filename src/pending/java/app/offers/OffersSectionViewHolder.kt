@@ -19,7 +19,7 @@ class OffersSectionViewHolder(
 
     override fun bind(model: OfferDataDto) {
         bindModel(binding, model)
-        binding.n()
+        binding.executePendingBindings()
         // The listener is set again on every bind, so a recycled view reports the model it
         // currently shows.
         binding.root.setDebouncedClickListener {

@@ -95,4 +95,16 @@ class OrdersFragment : BaseTabFragment() {
             }
         }
     }
+
+    companion object {
+        /**
+         * Both flags go into the arguments under the keys that onCreate reads.
+         */
+        fun newInstance(backNavigationEnabled: Boolean, fromProfile: Boolean) = OrdersFragment().apply {
+            arguments = Bundle().apply {
+                putBoolean("be.dralera.my.feature.orders.container.screen.is_back_navigation_enabled", backNavigationEnabled)
+                putBoolean("be.dralera.my.feature.orders.container.screen.is_from_profile", fromProfile)
+            }
+        }
+    }
 }

@@ -33,7 +33,7 @@ interface PageView : ScreenRouter {
 
     fun showDialog()
 
-    fun dismiss()
+    override fun dismiss()
 
     fun closeScreen()
 

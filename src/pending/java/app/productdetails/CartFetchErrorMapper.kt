@@ -1,7 +1,8 @@
 package app.productdetails
 
 import be.dralera.core.model.dto.shop.product.ProductDetailsItem
-import io.reactivex.rxjava3.core.Single
+import app.cart3.ServerErrorTranslator
+import io.reactivex.Single
 
 internal class CartFetchErrorMapper(
     private val productDetailsRequestUseCase: ProductDetailsRequestUseCase
@@ -10,5 +11,5 @@ internal class CartFetchErrorMapper(
      * Keeps the stream failing, but with the error translated by mapCartError.
      */
     override fun invoke(error: Throwable): Single<List<ProductDetailsItem>> =
-        Single.error(productDetailsRequestUseCase.mapCartError(error))
+        Single.error(ServerErrorTranslator.mapCartError(error))
 }

@@ -18,7 +18,7 @@ import app.binding.combine.observeNonNull
 import app.cart3.SwitchedConsumerFunction
 import app.core.listener.ResultListener
 import app.di13.Provider2
-import app.offers.usecase.RxFunctionAdapter
+import app.aws.maintenance.RxFunctionAdapter
 import app.registration.PasswordRulesAdapter
 import app.search.listeners.ItemClickListener
 import app.ui.base.BaseFragment

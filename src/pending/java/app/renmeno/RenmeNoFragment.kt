@@ -38,7 +38,7 @@ import app.navigation16.ActivityResultListener
 import app.nutriscore.ui.StatusViewHolderFactory
 import app.offers.source.OfferSource
 import app.session2.SessionSource
-import app.storage.StorageProvider
+import app.di.components.StorageProvider
 import app.ui.base.ToolbarFragment
 import utils.StringUtils
 import analytics.events2.HomeScreenTrackedEvent

@@ -3,7 +3,7 @@ package app.settings
 class BooleanStateHandler(private val viewModel: SettingsAndPrivacyViewModel) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         // The flag is stored first, and tracking fires only when it is true.
-        viewModel.isLoading18 = it as Boolean
+        viewModel.isCanaryModeEnabled = it as Boolean
         if (it) {
             viewModel.analyticsTracker.execute(TrackingEvent.SettingsItemClick, null)
         }

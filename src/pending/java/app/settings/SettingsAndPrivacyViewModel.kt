@@ -37,7 +37,7 @@ class SettingsAndPrivacyViewModel @Inject constructor(
 
     val menuItemsLiveData = MutableLiveData<List<SettingsAndPrivacyMenuItem>>()
 
-    var isLoading: Boolean = false
+    var isCanaryModeEnabled: Boolean = false
 
     var loadAttempts: Int = 0
 

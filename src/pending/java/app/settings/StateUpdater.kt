@@ -5,7 +5,7 @@ class StateUpdater(private val viewModel: SettingsAndPrivacyViewModel): (Any?) -
         // Throws ClassCastException if the emitted value is not a SettingsAndPrivacyInfo.
         val info = it as SettingsAndPrivacyInfo
         viewModel.menuItemsLiveData.value = info.menu
-        viewModel.isLoading18 = info.canaryModeEnabled
+        viewModel.isCanaryModeEnabled = info.canaryModeEnabled
     }
 
 }

@@ -25,7 +25,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class SmsVerificationViewModel @Inject constructor(
+open class SmsVerificationViewModel @Inject constructor(
     private val formErrorHandler: UnifiedErrorHandler,
     val interactor: SmsVerificationController,
     internal val stringRepository: StringProvider,

@@ -11,7 +11,7 @@ import campaignbinding.GiftStaticComponentBinding
 import campaignbinding.ItemCampaignSingleOfferBinding
 import campaigncontracts.GiftStaticComponentContract
 import campaigncontracts.SingleOfferContract
-import campaigndetails.CampaignDetailsScreen
+import campaigndetails.CampaignDetailsPresenter
 import campaignholders.GiftStaticComponentViewHolder
 import campaignholders.SingleOfferViewHolder
 import app.home.holders.EmptyCartViewHolder
@@ -279,7 +279,7 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
         contract = screen
     }
 
-    constructor(screen: CampaignDetailsScreen) : super(9007) {
+    constructor(screen: CampaignDetailsPresenter) : super(9007) {
         variant = 2
         contract = screen
     }
@@ -299,7 +299,7 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
         contract = screen
     }
 
-    constructor(screen: CampaignDetailsScreen, overloadTag: Int) : super(9004) {
+    constructor(screen: CampaignDetailsPresenter, overloadTag: Int) : super(9004) {
         variant = 3
         contract = screen
     }

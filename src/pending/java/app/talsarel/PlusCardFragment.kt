@@ -30,7 +30,7 @@ import app.di.components.ConfigProvider
 import app.di.components.StorageProvider
 import app.di13.Provider2
 import app.di8.AppDependencies
-import app.di8.DependencyGraph
+import app.di5.DependencyGraph
 import app.di8.FeatureProvider
 import app.core.repositories.UserProvider
 import app.navigation16.ActivityResultListener

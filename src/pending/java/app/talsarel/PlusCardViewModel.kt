@@ -87,7 +87,7 @@ class PlusCardViewModel @Inject constructor(
 
     val cardNumberText = MutableLiveData<String>()
 
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    override val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     val barcodeBitmap = MutableLiveData<Bitmap>()
 

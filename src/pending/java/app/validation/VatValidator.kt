@@ -17,8 +17,8 @@ class VatValidator @Inject constructor(val userRepository: UserUpdateApi) : UseC
             val companyData = response.companyData
             return VatValidationResult(
                 isValid = MiscUtils.isTrue(companyData?.isValid),
-                name = companyData?.name.orEmpty(),
-                remoteFault = response.serviceError
+                companyName = companyData?.name.orEmpty(),
+                serviceError = response.serviceError
             )
         }
     }

@@ -30,8 +30,8 @@ abstract class AbstractPhoneValidationRules(
      * caller asking for another T fails only when a validator runs.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : Any> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> =
-        configurationRepository.getConfigurationValues(configRuleKeys).blockingGet().map {
+    override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> =
+        configurationRepository.getSettings(configRuleKeys).blockingGet().map {
             val name = it.key
             val value = it.value
             // The scope is checked per entry. With no configured entries, an unknown scope does

@@ -23,7 +23,7 @@ open class FirstNameRules @Inject constructor(
     override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> {
         // Waits on the configuration load, so keep this off the UI thread.
         val definedRules =
-            configurationRepository.getConfigurations(configRuleKeys).blockingGet()
+            configurationRepository.getSettings(configRuleKeys).blockingGet()
         // Scope is checked per entry, so an empty configuration returns an empty list without
         // validating scope.
         return definedRules.map { (ruleKey, ruleDefinition) ->

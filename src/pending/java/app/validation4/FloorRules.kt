@@ -25,7 +25,7 @@ class FloorRules @Inject constructor(
         // blockingGet suspends the caller until loading finishes, so callers must not be on the UI
         // thread.
         val definedRules =
-            configurationRepository.getConfigurations(configRuleKeys).blockingGet()
+            configurationRepository.getSettings(configRuleKeys).blockingGet()
         // Each entry becomes one validator in the same order. An empty configuration returns an
         // empty list before any scope check.
         return definedRules.map { (ruleKey, ruleDefinition) ->

@@ -23,14 +23,14 @@ class HouseNumberValidationRules @Inject constructor(
     /**
      * The field name is "houseNumberName", not "houseNumber" as in the configuration keys.
      */
-    override val fieldName: String = "houseNumberName"
+    override fun getSourceName(): String = "houseNumberName"
 
     /**
      * The cast is unchecked. The rules are built for String?, so T must match when they run.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : Any> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> =
-        configurationRepository.getConfigurationValues(configRuleKeys).blockingGet().map {
+    override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> =
+        configurationRepository.getSettings(configRuleKeys).blockingGet().map {
             val name = it.key
             val value = it.value
             // The scope is checked only inside the loop, so empty configuration returns an empty
@@ -42,17 +42,17 @@ class HouseNumberValidationRules @Inject constructor(
                     // building all rules throws.
                     when (name) {
                         "validation.rule.pattern.generic.houseNumber" ->
-                            RegexFullMatchRule<String?>(
+                            RegexFullMatchRule(
                                 stringRepository.getString(R.string.manage_address_street_number_invalid_error),
                                 value
                             )
                         "validation.rule.maxLength.generic.houseNumber" ->
-                            MaxLengthRule<String?>(
+                            MaxLengthRule(
                                 stringRepository.getString(R.string.manage_address_street_number_invalid_error),
                                 value.toInt()
                             )
                         "validation.rule.optional.dto.houseNumber.addressForm" ->
-                            RequiredRule<String?>(
+                            RequiredRule(
                                 stringRepository.getString(R.string.mykonos_personal_info_house_number_empty_error),
                                 value.toBoolean()
                             )
@@ -65,17 +65,17 @@ class HouseNumberValidationRules @Inject constructor(
                     // only in error strings.
                     when (name) {
                         "validation.rule.pattern.generic.houseNumber" ->
-                            RegexFullMatchRule<String?>(
+                            RegexFullMatchRule(
                                 stringRepository.getString(R.string.guest_create_account_street_number_invalid_error),
                                 value
                             )
                         "validation.rule.maxLength.generic.houseNumber" ->
-                            MaxLengthRule<String?>(
+                            MaxLengthRule(
                                 stringRepository.getString(R.string.guest_create_account_street_number_invalid_error),
                                 value.toInt()
                             )
                         "validation.rule.optional.dto.houseNumber.addressForm" ->
-                            RequiredRule<String?>(
+                            RequiredRule(
                                 stringRepository.getString(R.string.guest_create_account_house_number_empty_error),
                                 value.toBoolean()
                             )

@@ -23,7 +23,7 @@ class LastNameRules @Inject constructor(
     override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> {
         // Blocks the calling thread on the configuration load, so keep this off the UI thread.
         val definedRules =
-            configurationRepository.getConfigurations(configRuleKeys).blockingGet()
+            configurationRepository.getSettings(configRuleKeys).blockingGet()
         // Scope is checked inside the map, so an empty rule set returns empty even when the scope
         // is unsupported.
         return definedRules.map { (ruleKey, ruleDefinition) ->

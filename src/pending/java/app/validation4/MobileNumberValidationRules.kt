@@ -18,5 +18,5 @@ class MobileNumberValidationRules @Inject constructor(
     regexValidator: PasswordValidator,
     refDataMapper: LocaleMappings,
 ) : AbstractPhoneValidationRules(configurationRepository, stringRepository, refDataRepository, regexValidator, refDataMapper) {
-    override val fieldName: String = "mobileNumber"
+    override fun getSourceName(): String = "mobileNumber"
 }

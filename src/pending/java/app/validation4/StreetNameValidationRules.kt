@@ -19,14 +19,14 @@ class StreetNameValidationRules @Inject constructor(
     private val stringRepository: StringProvider,
     private val configurationRepository: ConfigurationRepository,
 ) : LookupService {
-    override val fieldName: String = "streetName"
+    override fun getSourceName(): String = "streetName"
 
     /**
      * The cast is unchecked. These rules are built for String?, so T must match when they run.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : Any> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> =
-        configurationRepository.getConfigurationValues(configRuleKeys).blockingGet().map {
+    override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> =
+        configurationRepository.getSettings(configRuleKeys).blockingGet().map {
             val name = it.key
             val value = it.value
             // The scope is checked only inside the loop, so empty configuration returns an empty
@@ -37,13 +37,13 @@ class StreetNameValidationRules @Inject constructor(
                     // is used directly as the regex.
                     when (name) {
                         "validation.rule.optional.dto.streetName.addressForm" ->
-                            RequiredRule<String?>(
+                            RequiredRule(
                                 stringRepository.getString(R.string.mykonos_personal_info_street_empty_error),
                                 value.toBoolean()
                             )
 
                         "validation.rule.pattern.generic.streetName" ->
-                            RegexFullMatchRule<String?>(
+                            RegexFullMatchRule(
                                 stringRepository.getString(R.string.manage_address_street_name_invalid_error),
                                 value
                             )
@@ -56,13 +56,13 @@ class StreetNameValidationRules @Inject constructor(
                     // error strings.
                     when (name) {
                         "validation.rule.optional.dto.streetName.addressForm" ->
-                            RequiredRule<String?>(
+                            RequiredRule(
                                 stringRepository.getString(R.string.guest_create_account_street_empty_error),
                                 value.toBoolean()
                             )
 
                         "validation.rule.pattern.generic.streetName" ->
-                            RegexFullMatchRule<String?>(
+                            RegexFullMatchRule(
                                 stringRepository.getString(R.string.guest_create_account_street_name_invalid_error),
                                 value
                             )

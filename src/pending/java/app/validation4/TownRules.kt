@@ -24,7 +24,7 @@ class TownRules @Inject constructor(
         // blockingGet holds the calling thread until the configurations arrive, so avoid calling
         // this from the UI thread.
         val definedRules =
-            configurationRepository.getConfigurations(configRuleKeys).blockingGet()
+            configurationRepository.getSettings(configRuleKeys).blockingGet()
         // One validator per returned entry. An empty result gives an empty list, even for an
         // unknown scope, because scope is checked per entry.
         return definedRules.map { (ruleKey, ruleDefinition) ->

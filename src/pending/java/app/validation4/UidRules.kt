@@ -24,7 +24,7 @@ open class UidRules @Inject constructor(
     override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> {
         // Blocks until the configurations load, so keep this off the UI thread.
         val definedRules =
-            configurationRepository.getConfigurations(configRuleKeys).blockingGet()
+            configurationRepository.getSettings(configRuleKeys).blockingGet()
         // An empty configuration gives an empty list, and no scope check runs at all.
         return definedRules.map { (ruleKey, ruleDefinition) ->
             when (scope) {

@@ -5,7 +5,7 @@ import app.analytics.mapper.TrackedProductFactory
 import app.analytics.offers2.DeactivateBurnOfferEvent
 import app.analytics.offers2.DeactivateBurnOffersFromRangeEvent
 import app.charity2.OfferDataDto
-import app.reactive.Action2
+import io.reactivex.functions.Action
 import utils.StringUtils
 import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.feature.campaign.details.R
@@ -18,7 +18,7 @@ class ActivationRunnable private constructor(
     private val owner: Any,
     private val offer: Any,
     private val extra: Any?
-) : Action2 {
+) : Action {
 
     /**
      * Campaign-details form: mode 0, and extra holds the campaign id to reload.

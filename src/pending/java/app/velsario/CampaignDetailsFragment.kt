@@ -148,8 +148,8 @@ internal class CampaignDetailsFragment : BaseFragment(),
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, not only the first.
-        viewModel.deepLinkInteractor.start()
+        // Clears any pending campaign deep link; runs on every start, not only the first.
+        viewModel.deepLinkInteractor.refresh()
     }
 
     override fun onViewCreated(

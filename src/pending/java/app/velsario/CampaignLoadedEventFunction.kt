@@ -1,7 +1,7 @@
 package app.velsario
 
 import app.campaign.CampaignWrapper
-import app.events.OptInConfirmEvent
+import savingsevents.OptInConfirmEvent
 
 class CampaignLoadedEventFunction(private val presenter: CampaignDetailsViewModel) : Function1<CampaignWrapper, Unit> {
     override fun invoke(p1: CampaignWrapper) {

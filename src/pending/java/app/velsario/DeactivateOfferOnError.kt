@@ -4,7 +4,6 @@ import be.dralera.feature.campaign.details.R
 import app.campaign.model.CampaignChannel
 import app.campaign.model.CampaignOffer
 import app.address.error.AppException
-import observer.FunctionAdapter
 import io.reactivex.Completable
 
 /**
@@ -22,7 +21,7 @@ class DeactivateOfferOnError(
      * fixed reason code marking that the offer was re-activated after a failed removal.
      */
     override fun invoke(prev: Throwable): Completable =
-        presenter.interactor.activateOffer(campaignId, offer.id, CampaignChannel.ONLINE).onErrorResumeNext(FunctionAdapter(17, ActivationCompletableMapper(presenter)))
+        presenter.interactor.activateOffer(campaignId, offer.id, CampaignChannel.ONLINE).onErrorResumeNext(RemoveFromBasketErrorMapper(presenter))
             .andThen(
                 Completable.error(
                     AppException.FenraRexException(

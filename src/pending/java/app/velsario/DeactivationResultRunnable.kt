@@ -1,7 +1,7 @@
 package app.velsario
 
 import app.campaign.model.CampaignOffer
-import app.reactive.Action2
+import io.reactivex.functions.Action
 import be.dralera.feature.campaign.details.R
 
 /**
@@ -13,7 +13,7 @@ class DeactivationResultRunnable(
     private val offer: CampaignOffer,
     private val campaignId: String,
     private val mode: Int
-) : Action2 {
+) : Action {
     override fun run() {
         when (mode) {
             0 -> {

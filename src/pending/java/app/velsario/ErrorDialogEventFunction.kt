@@ -1,11 +1,10 @@
 package app.velsario
 
-import app.velsario.mapper.ErrorMessageMapper
-import app.events.ErrorDialogEvent
+import savingsevents.ErrorDialogEvent
 
 class ErrorDialogEventFunction(private val presenter: CampaignDetailsViewModel) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        val trackingData = ErrorMessageMapper.errorMessage(p1)
+        val trackingData = presenter.errorMessageMapper.map(p1)
         val campaignData = presenter.currentTrackingData()
         // Carries the mapped error message; ResetDialogEventFunction sends the same event type
         // with null.

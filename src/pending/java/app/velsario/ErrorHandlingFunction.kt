@@ -1,6 +1,5 @@
 package app.velsario
 
-import app.velsario.mapper.ErrorMessageMapper
 
 class ErrorHandlingFunction(private val presenter: CampaignDetailsViewModel) : Function1<Throwable, Unit> {
     /**
@@ -8,8 +7,8 @@ class ErrorHandlingFunction(private val presenter: CampaignDetailsViewModel) : F
      */
     override fun invoke(p1: Throwable) {
         presenter.hideLoading()
-        presenter.trackError(ErrorMessageMapper.errorMessage(p1))
-        CampaignDetailsViewModel.handleUnifiedError(presenter, p1)
+        presenter.trackError(presenter.errorMessageMapper.map(p1))
+        presenter.handleUnifiedError(p1)
         return
     }
 }

@@ -1,11 +1,10 @@
 package app.velsario
 
-import app.velsario.mapper.ErrorMessageMapper
-import app.events.OptInConfirmEvent
+import savingsevents.OptInConfirmEvent
 
 class ErrorToEventFunction(private val presenter: CampaignDetailsViewModel) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        val trackingData = ErrorMessageMapper.errorMessage(p1)
+        val trackingData = presenter.errorMessageMapper.map(p1)
         val campaignData = presenter.currentTrackingData()
         // Same event type as the success path, but carrying the mapped error message instead of
         // null.

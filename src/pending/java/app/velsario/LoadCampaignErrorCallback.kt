@@ -12,7 +12,7 @@ internal class LoadCampaignErrorCallback(
             viewModel.unifiedErrorHandler.handleIfGeneric(error, true)
         // Falls back to the retry error display only when the generic handler returns false.
         if (!hasError) {
-            viewModel.retryErrorHandler.showError(error, null)
+            viewModel.retryErrorHandler.handle(error, null)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class LoadErrorHandler(
 ) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        val description = viewModel.errorMessageMapper.errorMessage(error)
+        val description = viewModel.errorMessageMapper.map(error)
         viewModel.trackCampaignEvent(fromHome, description)
         // The retry repeats this same load with the fromHome flag and source this handler was
         // built with.

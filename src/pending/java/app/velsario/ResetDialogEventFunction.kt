@@ -1,7 +1,7 @@
 package app.velsario
 
 import app.campaign.CampaignWrapper
-import app.events.ErrorDialogEvent
+import savingsevents.ErrorDialogEvent
 
 /**
  * Sends an error-dialog event with no error message; the campaign argument is ignored.

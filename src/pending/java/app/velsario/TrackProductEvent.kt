@@ -1,13 +1,13 @@
 package app.velsario
 
-import events.ActivateAddToBasketPointsEvent
-import events.ActivateAndAddToBasketEvent
-import events.ActivateOnlineStepperEvent
-import events.ActivatePickupInStoreEvent
-import events.ActivatePickupInStoreStepperEvent
-import events.AddProductCompleteEvent
-import events.AddProductEvent
-import events.DeactivatePickupInStoreStepperEvent
+import savingsevents.ActivateAddToBasketPointsEvent
+import savingsevents.ActivateAndAddToBasketEvent
+import savingsevents.ActivateOnlineStepperEvent
+import savingsevents.ActivatePickupInStoreEvent
+import savingsevents.ActivatePickupInStoreStepperEvent
+import savingsevents.AddProductCompleteEvent
+import savingsevents.AddProductEvent
+import savingsevents.DeactivatePickupInStoreStepperEvent
 
 /**
  * Sends the analytics event(s) that match the flags for the given product.

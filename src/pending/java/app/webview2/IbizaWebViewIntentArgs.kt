@@ -8,7 +8,7 @@ import be.dralera.feature.ibiza.webview.ui.IbizaWebViewActivity
 
 class IbizaWebViewIntentArgs(
     private val url: String = "",
-    private val title: String = "",
+    private val title: String? = "",
     @StringRes private val titleRes: Int? = null,
     private val theme: Int = 1,
     @StringRes private val urlRes: Int? = null,

@@ -72,9 +72,9 @@ public final class GiftedStickersBannerBinding extends GiftedStickersBannerBindi
             Resources resources = null;
 
             if (myModel != null) {
-                detail = myModel.detail;
-                numberOfCoins = myModel.amount;
-                subtitle = myModel.subtitle;
+                detail = myModel.getDetail();
+                numberOfCoins = myModel.getAmount();
+                subtitle = myModel.getSubtitle();
             } else {
                 subtitle = null;
             }

@@ -123,8 +123,8 @@ public final class VelsaRioCardCollectedBinding extends CardCollectedBindingBase
 
         if (modelFlags != 0L) {
             if (model != null) {
-                title = model.title;
-                color = model.color;
+                title = model.getTitle();
+                color = model.getColor();
             } else {
                 color = 0;
                 title = null;
@@ -141,7 +141,7 @@ public final class VelsaRioCardCollectedBinding extends CardCollectedBindingBase
 
         // buttonColor is taken only when this pass had a model. Otherwise the resource string
         // below is used.
-        String color2 = (flags & 0x10L) != 0L && model != null ? model.buttonColor : null;
+        String color2 = (flags & 0x10L) != 0L && model != null ? model.getButtonColor() : null;
         long bindFlags = 5L & flags;
         if (bindFlags != 0L) {
             // Without a model the button falls back to the default offer color.

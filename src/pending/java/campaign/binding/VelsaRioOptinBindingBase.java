@@ -21,7 +21,7 @@ public abstract class VelsaRioOptinBindingBase extends ViewDataBinding {
 
     public final TextView descriptionView;
 
-    public final Group group;
+    public final Group freeStampsGroup;
 
     public final TextView freeStampsView;
 
@@ -33,12 +33,12 @@ public abstract class VelsaRioOptinBindingBase extends ViewDataBinding {
 
     public CampaignDetailsViewModel viewModel;
 
-    protected VelsaRioOptinBindingBase(Object bindingComponent, View root, CardView card, Button ctaButton, TextView descriptionView, Group group, TextView freeStampsView, TextView incentiveView, ImageView logoView, TextView titleView) {
+    protected VelsaRioOptinBindingBase(Object bindingComponent, View root, CardView card, Button ctaButton, TextView descriptionView, Group freeStampsGroup, TextView freeStampsView, TextView incentiveView, ImageView logoView, TextView titleView) {
         super(bindingComponent, root, 2);
         this.card = card;
         this.ctaButton = ctaButton;
         this.descriptionView = descriptionView;
-        this.group = group;
+        this.freeStampsGroup = freeStampsGroup;
         this.freeStampsView = freeStampsView;
         this.incentiveView = incentiveView;
         this.logoView = logoView;

@@ -85,7 +85,7 @@ public final class VelsaRioShareBinding extends LoyaltyCardBindingBase implement
                     LoyaltyCardHolder stateHolderVal = stampTransferPresenter.stateHolder;
 
                     if (stateHolderVal != null) {
-                        MutableLiveData<String> valueLiveData = stateHolderVal.getFieldState().valueLiveData;
+                        MutableLiveData<String> valueLiveData = stateHolderVal.getFieldState().getValueLiveData();
                         if (valueLiveData != null) {
                             valueLiveData.setValue(textValue);
                         }

@@ -73,7 +73,7 @@ public final class VelsaRioShareBinding2 extends VelsaRioShareBindingBase implem
             if (viewModel != null) {
                 ContactForm holder = viewModel.holder;
                 if (holder != null) {
-                    MutableLiveData<String> valueLiveData = holder.getEmail().valueLiveData;
+                    MutableLiveData<String> valueLiveData = holder.getEmail().getValueLiveData();
                     if (valueLiveData != null) {
                         valueLiveData.setValue(value);
                     }

@@ -66,7 +66,7 @@ class CharitySearchViewModel2 @Inject constructor(
 
     }
 
-    val isLoading = MutableLiveData<Boolean>(false)
+    override val isLoading = MutableLiveData<Boolean>(false)
     val isLoadingLiveData = isLoading
 
     val errorItem = MutableLiveData<ErrorItem>()

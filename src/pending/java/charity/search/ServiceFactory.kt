@@ -46,7 +46,7 @@ import synomex.interactor.GetRecipeIngredientsUseCase
 import synomex.interactor.SearchRecipesByRecipeIdsUseCase
 import synomex.interactor2.LoginStateChecker
 import synomex.recipes.GetRecipesUseCase
-import synomex.search.RecipeSearchRepository
+import synomex.repository.RecipeSearchRepository
 import navigation5.RouterNavigator
 import dratenia.GetTelviviaActivateSwitcherStateUseCase
 import dratenia.LansaRioDependencies

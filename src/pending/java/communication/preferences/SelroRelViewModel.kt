@@ -46,7 +46,7 @@ class SelroRelViewModel @Inject constructor(
      * Stays null until the load is subscribed, and the fragment ignores null states.
      */
     val contentState = MutableLiveData<UiState<List<ListItem>>>()
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     val errorItem = MutableLiveData<ErrorItem>()
     val refreshing = MutableLiveData<Boolean>()
     val snackbarMessage = MutableLiveData<Int>()

@@ -122,7 +122,7 @@ public final class ForgotPasswordFormBindingImpl extends ForgotPasswordFormBindi
 			forgotPasswordViewModel.analyticsTracker.track(tapRequestPassword,
 					null);
 			ForgotPasswordForm forgotPasswordForm = forgotPasswordViewModel.stateHolder;
-			String str = (String) forgotPasswordForm.getEmail4().valueLiveData
+			String str = (String) forgotPasswordForm.getEmail4().getValueLiveData()
 					.getValue();
 			// A form with no email yet is sent as an empty string, not null.
 			if (str == null) {

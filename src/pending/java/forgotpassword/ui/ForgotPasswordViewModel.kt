@@ -32,7 +32,7 @@ internal class ForgotPasswordViewModel @Inject constructor(
      * Observed by the fragment, which shows each non-null value as a message.
      */
     val generalError = MutableLiveData<String>()
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
 
     override fun handleError(throwable: Throwable) {
         // Branches are tested in order, so a throwable matching several types takes the first

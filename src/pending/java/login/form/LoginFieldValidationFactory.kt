@@ -25,7 +25,7 @@ class LoginFieldValidationFactory @Inject constructor(
     /**
      * This must equal the login field key "uid".
      */
-    override val sourceName: String = "uid"
+    override fun getSourceName() = "uid"
 
     /**
      * Only the "LoginPage" scope and these three email rule keys are supported. Any other scope or

@@ -1,7 +1,7 @@
 package melnolio.rx
 
 import androidx.lifecycle.MutableLiveData
-import app.auth.result.Init3dsView
+import app.auth.result.WebAction
 import app.module.LogSink
 import app.lorletra.MelnoLioCallback
 import app.ui.base.BaseViewModel
@@ -15,7 +15,10 @@ abstract class BaseMelnolioViewModel(
     val melnolioNavigator: MelnolioResultSender,
     log: LogSink
 ) : BaseViewModel(log), MelnoLioCallback {
-    val state = MutableLiveData<Init3dsView>()
+    val state = MutableLiveData<WebAction>()
+
+    /** Public here because MelnoLioCallback exposes it; it still only hides the loader. */
+    override fun onLoadingFinished() = hideLoading()
 
     final override fun onPageProgress() {
         // nothing to do
@@ -30,7 +33,7 @@ abstract class BaseMelnolioViewModel(
         melnolioNavigator.sendResult("paymentAuthorizationError")
     }
 
-    final override fun onReceivedError(errorCode: String?, description: String?) {
+    final override fun onReceivedError(errorCode: String, description: String?) {
         log.d(CommonUtils.getSimpleClassName(this))
         melnolioNavigator.sendResult("paymentAuthorizationError")
     }
@@ -38,7 +41,7 @@ abstract class BaseMelnolioViewModel(
     /**
      * Any other error reports the same authorization-error result.
      */
-    override fun handleError2(throwable: Throwable) {
+    override fun handleError(throwable: Throwable) {
         melnolioNavigator.sendResult("paymentAuthorizationError")
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import be.dralera.feature.checkout.melnolio.R
 import be.dralera.feature.checkout.melnolio.model.dto.MelnolioAuthData
-import model.Authorize3ds
+import app.auth.result.AuthResult
 import app.auth.result.WebAction
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
@@ -31,15 +31,15 @@ import javax.inject.Inject
 class MelnolioPresenter @Inject constructor(
         val interactor: Authorize3dsFlowBuilder,
         val melnolioV2Helper: Adyen3dsComponentHolder,
-        val melnolioNavigator: MelnolioResultSender,
+        melnolioNavigator: MelnolioResultSender,
         val alertMessageNavigator: ErrorDialogPresenter,
         log: LogSink
 ) : BaseMelnolioViewModel(melnolioNavigator, log), MelnoLioFullCallback {
 
-    override fun onChallengeResult(md: String?, pares: String?) {
-        val authResult = Authorize3ds.V1Result(pares, md)
+    override fun onChallengeResult(md: String, pares: String) {
+        val authResult = AuthResult.V1(pares, md)
         // Loading shows on subscribe and hides on either completion or error.
-        compositeDisposable.add(interactor.authorize3ds(authResult)
+        disposables.add(interactor.buildAuthorizeFlow(authResult)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
@@ -72,19 +72,19 @@ class MelnolioPresenter @Inject constructor(
         val termUrl = Uri.encode(authData.termUrl)
         // A missing issuer URL is posted to as an empty string.
         val issuerUrl = authData.issuerUrl ?: ""
-        state.postValue(WebAction.PostAction(issuerUrl, String.format("PaReq=%s&MD=%s&TermUrl=%s", paReq, md, termUrl)))
+        state.postValue(WebAction.Post(issuerUrl, String.format("PaReq=%s&MD=%s&TermUrl=%s", paReq, md, termUrl)))
     }
 
     fun startFingerprint(authData: MelnolioAuthData) {
         val fingerprintToken = authData.fingerprintToken
         // The source subscribes on the main thread, because the subscribeOn nearest to it takes
         // effect. Later work moves to io.
-        compositeDisposable.add(Single.create<String> { emitter -> melnolioV2Helper.identifyShopper(fingerprintToken, emitter) }
+        disposables.add(Single.create<String> { emitter -> melnolioV2Helper.identifyShopper(fingerprintToken, emitter) }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
-            .map<Authorize3ds> { Authorize3ds.FingerprintV2Result(it) }
-            .flatMapCompletable(interactor::authorize3ds)
+            .map<AuthResult> { AuthResult.FingerprintV2(it) }
+            .flatMapCompletable(interactor::buildAuthorizeFlow)
             .onErrorResumeNext { throwable ->
                 // A required 3DS verification continues with the challenge flow.
                 if (throwable is Required3dsVerificationException) {
@@ -94,8 +94,8 @@ class MelnolioPresenter @Inject constructor(
                     Single.create<String> { emitter -> melnolioV2Helper.challengeShopper(challengeToken, emitter) }
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(Schedulers.io())
-                        .map<Authorize3ds> { Authorize3ds.ChallengeV2Result(it) }
-                        .flatMapCompletable(interactor::authorize3ds)
+                        .map<AuthResult> { AuthResult.ChallengeV2(it) }
+                        .flatMapCompletable(interactor::buildAuthorizeFlow)
                 } else {
                     // Any other error passes through unchanged to handleError.
                     Completable.error(throwable)
@@ -107,7 +107,7 @@ class MelnolioPresenter @Inject constructor(
             .subscribe({ melnolioNavigator.sendResult("paymentSuccess") }, this::handleError))
     }
 
-    fun setupChallengeComponent(clientKey: String?, prod: Boolean) {
+    fun setupChallengeComponent(clientKey: String, prod: Boolean) {
         // Production uses the EUROPE environment; anything else uses TEST.
         val environment = if (prod) Environment.EUROPE else Environment.TEST
         val config = Adyen3DS2Configuration.Builder(melnolioV2Helper.activity, clientKey)

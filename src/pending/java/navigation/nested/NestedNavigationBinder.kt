@@ -1,7 +1,7 @@
 package navigation.nested
 
 import app.home.navigation2.FlaggedHomeScreen
-import app.views.SharedViews
+import transition.SharedViews
 import javax.inject.Inject
 import tabs.TabStore
 import pelmeto.WebNavigator

@@ -20,12 +20,12 @@ class DialogScreen(
      */
     override fun createFragment(): Fragment {
         return if (showAlert) {
-            OrderDetailsFragment.newInstance(
+            OrderDetailsFragment.Factory.newInstance(
                 3,
                 count, message, flag, extraText
             )
         } else {
-            OrderDetailsFragment.newInstance(type, count, message, flag, null)
+            OrderDetailsFragment.Factory.newInstance(type, count, message, flag, null)
         }
     }
 }

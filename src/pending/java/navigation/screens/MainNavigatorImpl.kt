@@ -22,7 +22,7 @@ class MainNavigatorImpl @Inject constructor(
      * Cast assumes the tab holder's router is a WebNavigator; any other router type throws
      * ClassCastException at construction.
      */
-    private val nestedRouter = nestedNavigationHolder.cicerone.router as WebNavigator
+    private val nestedRouter = nestedNavigationHolder.currentTabState.router
 
     /**
      * close and finishWithResult both end through openExternalIntent; close passes no result
@@ -55,7 +55,7 @@ class MainNavigatorImpl @Inject constructor(
      */
     override fun openProductDetails(productId: String, parentProductCOde: String?) {
         router.showItemReplacing(
-            AlternativeActivityScreen(productId, parentProductCOde, 2),
+            AlternativeActivityScreen(productId, parentProductCOde.orEmpty(), 2),
             1001
         )
     }
@@ -83,7 +83,7 @@ class MainNavigatorImpl @Inject constructor(
             R.string.order_details_alert_dialog_store_not_selected_title,
             R.string.order_details_alert_dialog_store_not_selected_body,
             R.string.application_error_dialog_positive_button_title,
-            isCancelable = false
+            cancelable = false
         )
         router.dispatchCommand(screen)
     }
@@ -144,20 +144,20 @@ class MainNavigatorImpl @Inject constructor(
         // and password pass through unchanged.
         val fragment = EmailHarvestingDialogFragment().apply {
             title = stringRepository.getString(R.string.cart_harvesting_alert_email_title)
-            showMsg = message
+            this.message = message
             this.email = email
             this.password = password
-            showPositiveButton =
+            positiveButtonText =
                 stringRepository.getString(R.string.cart_harvesting_alert_confirm_button)
-            showNegativeButton =
+            negativeButtonText =
                 stringRepository.getString(R.string.cart_harvesting_alert_cancel_button)
-            showExittButton = null
+            neutralButtonText = null
             onConfirm = positiveClick
             onCancel = negativeClick
             // Dismissal runs UnitSupplier, separate from the cancel handler.
             onDismiss = UnitSupplier
-            outsideStatus = true
-            anotherStatus = false
+            cancelableOutside = true
+            cancelable = false
         }
         router.showDialogFragment(fragment)
     }

@@ -56,7 +56,7 @@ class PaymentRepositoryImpl @Inject constructor(
         // argument.
         return remoteRepository.getCheckout(userCart).onErrorResumeNext(CallbackWrapper(15) { error: Throwable ->
             Single.error<CheckoutResponse>(
-                if (error !is HttpException || error.code() != 303) errorHandler.mapError(error, null) else error
+                if (error !is HttpException || error.code() != 303) errorHandler.mapThrowable(error, null) else error
             )
         })
     }
@@ -65,7 +65,7 @@ class PaymentRepositoryImpl @Inject constructor(
         // Uses the same 303 rule as getCheckout, so keep the two in step.
         return remoteRepository.placeOrder(userCart, placeOrderBody).onErrorResumeNext(FunctionDispatcher(29) { error: Throwable ->
             Completable.error(
-                if (error !is HttpException || error.code() != 303) errorHandler.mapError(error, null) else error
+                if (error !is HttpException || error.code() != 303) errorHandler.mapThrowable(error, null) else error
             )
         })
     }

@@ -1,6 +1,6 @@
 package payment.dropin2
 
-import address.AddressError.PlaceOrderException
+import app.address.error.AppException.PlaceOrderException
 
 class RefreshCartAction(
     val presenter: DropinPaymentViewModel,

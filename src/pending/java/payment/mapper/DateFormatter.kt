@@ -18,8 +18,8 @@ class DateFormatter @Inject constructor(
             1,
             0,
             param.date,
-            format = "dd/MM/yyyy",
-            param.toPattern
+            currentFormat = "dd/MM/yyyy",
+            toPattern = param.toPattern
         )
     }
 }

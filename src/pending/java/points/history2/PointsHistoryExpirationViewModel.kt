@@ -17,7 +17,7 @@ import listitem.ListItem2
 import ui.state.UIState as UiState
 
 class PointsHistoryExpirationViewModel @Inject constructor(val interactor: PointsDependencies, val navigator: PointsHistoryNavigator, val retryErrorHandler: LoyaltyErrorHandler, logger: LogSink) : BaseViewModel(logger) {
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     val error = MutableLiveData<ErrorItem>()
 
     var reloadPending = false

@@ -21,7 +21,7 @@ internal class SwitchFavouriteStatusUseCaseCoroutine(
             return@apply
         }
 
-        val result = useCase.favouriteToggleUseCase(recipe.itemId)
+        val result = useCase.favouriteToggleUseCase(recipe.id)
 
         // On success, every item equal to the old recipe model is replaced by one with the flag
         // flipped and the opposite icon. A failed toggle leaves the list unchanged.

@@ -2,7 +2,7 @@ package registration.form
 
 import app.form.binder.BindingHolder
 import be.dralera.data.registration.data.model.IbizaRegistrationFormData
-import common.utils.wrapMapWithName
+import common.CommonUtils.Companion.wrapMapWithName
 import jallalin.JallaLinItem
 import config.livedata.BaseLiveData
 import config.livedata.BooleanStateHolder

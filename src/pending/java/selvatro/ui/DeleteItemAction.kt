@@ -1,7 +1,7 @@
 package selvatro.ui
 
 import listitem.ListItem2 as ListItem
-import listitems.ItemAmountContract
+import itemamount.ItemAmountContract
 import viewmodel.launchCoroutine
 
 internal class DeleteItemAction(

@@ -79,7 +79,7 @@ public final class ErrorWithActionBinding extends ErrorWithActionBaseBinding imp
     }
 
     @Override
-    public final void onClick(View view, int id) {
+    public final void performAction(View view, int id) {
         OffersBaseViewModel model = this.viewModel;
         if (model != null) {
             String routerTag = model.getRouterTag();

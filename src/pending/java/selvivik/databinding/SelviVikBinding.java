@@ -211,7 +211,7 @@ public final class SelviVikBinding extends ContentSelviVikBaseBinding implements
      * Does nothing when no view model is set.
      */
     @Override
-    public final void onClick(View view, int id) {
+    public final void performAction(View view, int id) {
         SelviVikViewModel2 model = this.viewModel;
         if (model != null) {
             String routerTag = model.getRouterTag();

@@ -30,7 +30,7 @@ constructor(
     BaseViewModel(log) {
 
     val categories = MutableLiveData<List<ListItem>>()
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     val selviVikEnabled = MutableLiveData(false)
     val fastDeliveryEnabled = MutableLiveData(false)
 

@@ -51,7 +51,7 @@ class ScanningViewModel @Inject constructor(
     private val scanAttemptCountInput: MutableLiveData<Int> = MutableLiveData(0)
     val scannedProducts: ArrayList<ScanningIngredient> = ArrayList()
     val errorMessages: LiveData<String> = errorMessageInput
-    val isLoading: LiveData<Boolean> = loadingInput
+    override val isLoading: MutableLiveData<Boolean> = loadingInput
     val scanAttemptCountLive: LiveData<Int> = scanAttemptCountInput
 
     fun loadIngredients(ingredients: List<ScanningIngredient>) {

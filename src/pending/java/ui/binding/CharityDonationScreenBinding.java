@@ -249,7 +249,7 @@ public final class CharityDonationScreenBinding extends CharityDonationBinding {
         java.lang.String viewModelDonationMessageViewGetValue;
         ErrorItem viewModelErrorItem;
         Action<NoResult> viewModelErrorItemRetryAction;
-        CharityDetailsDisclaimer.Link summaryLink;
+        CharityDetailsDisclaimer.LinkInfo summaryLink;
 
         // 0xde is the union of the masks below (0xd0, 0xc2, 0xc4, 0xc8). When none of those bits
         // is set, every value keeps its empty default.
@@ -292,8 +292,8 @@ public final class CharityDonationScreenBinding extends CharityDonationBinding {
                     // A null view model, a null LiveData or a null value all end with null text
                     // and a null link.
                     if (viewModelSummaryGetValue != null) {
-                        summaryLink = viewModelSummaryGetValue.link;
-                        summaryText = viewModelSummaryGetValue.text;
+                        summaryLink = viewModelSummaryGetValue.getLinkInfo();
+                        summaryText = viewModelSummaryGetValue.getDisclaimerText();
                     }
                     else {
                         summaryText = null;

@@ -39,8 +39,8 @@ public final class ItemBindingImpl extends ItemBinding {
             charitySupportThankYouActions = null;
             develestCareSettingsLink = null;
         } else {
-            charitySupportThankYouActions = item.text;
-            develestCareSettingsLink = item.link;
+            charitySupportThankYouActions = item.getDisclaimerText();
+            develestCareSettingsLink = item.getLinkInfo();
         }
 
         // Runs when the item, the actions or full invalidation is dirty. The actions are passed

@@ -75,11 +75,11 @@ public final class OfferBannerBindingImpl extends OfferBannerBinding {
         // Bit 0 (offer set) or bit 1 (full invalidation) rebinds. A null offer leaves every source
         // null, which clears the views.
         if (((dirtyFlags & 3) != 0) && offer != null) {
-            logoImageSource = offer.logoUrl;
+            logoImageSource = offer.getLogoImage();
             NSDictionaryActions = logoImageSource;
-            offerImageSource = offer.imageUrl;
+            offerImageSource = offer.getBannerImage();
             offerTitle = offer.getTitle();
-            offerBody = offer.body;
+            offerBody = offer.getDescription();
         } else {
             logoImageSource = null;
             NSDictionaryActions = null;

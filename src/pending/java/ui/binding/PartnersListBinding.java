@@ -17,7 +17,7 @@ public abstract class PartnersListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final RecyclerView recycler;
     public final Toolbar toolbar;
-    public CharitySearchViewModel mViewModel;
+    public CharitySearchViewModel viewModel;
 
     public PartnersListBinding(Object _bindingComponent, View _root
         , RecyclerView recycler

@@ -260,12 +260,12 @@ public final class SearchFormBinding extends SearchBaseBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.searchBar.setErrorItem(viewModelErrorItemLiveDataGetValue);
+            this.searchBar.setItem(viewModelErrorItemLiveDataGetValue);
             this.searchBar.setOnRetry(errorItemGetRetryAction);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            ViewBindingsKt.setVisible(this.searchBar.errorView, viewModelIsLoadingLiveDataBooleanValue);
+            ViewBindingsKt.setVisible(this.searchBar.getRoot(), viewModelIsLoadingLiveDataBooleanValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -76,9 +76,9 @@ public final class TileBindingImpl extends ButtonTileBinding {
         // Bit 0 (view model set) or bit 1 (full invalidation) rebinds. A null view model leaves
         // the image source and texts null.
         if (((dirtyFlags & 3) != 0) && viewModel != null) {
-            imageSource = viewModel.imageUrl;
-            offerBody = viewModel.body;
-            offerTitle = viewModel.title;
+            imageSource = viewModel.getLogo();
+            offerBody = viewModel.getDescription();
+            offerTitle = viewModel.getName();
         }
         else {
             offerTitle = null;

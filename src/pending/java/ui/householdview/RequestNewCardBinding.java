@@ -358,8 +358,8 @@ public final class RequestNewCardBinding extends RequestNewCardBindingBase
             this.mboundView1.getRoot().setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            this.mboundView1.setErrorItem(viewModelErrorItemValue);
-            this.mboundView1.setRetryAction(viewModelErrorItemValueRetryAction);
+            this.mboundView1.setItem(viewModelErrorItemValue);
+            this.mboundView1.setOnRetry(viewModelErrorItemValueRetryAction);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // mCallback1 never changes, so the listener is attached only on a full rebind.

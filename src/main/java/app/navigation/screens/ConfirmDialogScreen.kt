@@ -3,8 +3,8 @@ package app.navigation.screens
 import app.source.decorators.NavigationCommand
 
 /**
- * canceledOnTouchOutside has no default, so callers must always pass it; click handlers default to
- * no-ops.
+ * A touch outside cancels the dialog unless canceledOnTouchOutside is false; click handlers default
+ * to no-ops.
  */
 class ConfirmDialogScreen(
     val titleResId: Int?,
@@ -16,6 +16,6 @@ class ConfirmDialogScreen(
     val negativeClick: () -> Unit = {},
     val neutralClick: () -> Unit = {},
     val cancelable: Boolean = true,
-    val canceledOnTouchOutside: Boolean,
+    val canceledOnTouchOutside: Boolean = true,
     val dismissPositive: Boolean = false
 ) : NavigationCommand

@@ -29,7 +29,7 @@ open class AccountMenuViewModel @Inject constructor(internal val interactor: Acc
                                                internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
                                                internal val uniqueIdProvider: UniqueIdProvider,
                                                log: LogSink,
-                                               internal val errorHandler: UnifiedErrorHandler
+                                               override var errorHandler: UnifiedErrorHandler
 ) : BaseViewModel(log) {
 
     val userName = MutableLiveData<String>()

@@ -64,7 +64,7 @@ import app.zalvero.detail.TextItemBinding
  * switches on that code to choose the cast for both the binding and the model. A model of the
  * wrong class throws ClassCastException.
  */
-class GenericViewHolder : BaseProductViewHolder {
+class GenericViewHolder : BaseProductViewHolder<Any> {
     private val viewType: Int
     private val binding: ViewDataBinding
 

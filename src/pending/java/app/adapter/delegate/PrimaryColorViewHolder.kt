@@ -9,7 +9,7 @@ import ui.databinding.bindViewModel
 
 class PrimaryColorViewHolder(
     internal val binding: GuidelineHeaderBinding
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
     override fun bind(model: Any) {
         val item = model as ExpandableSectionContent
 

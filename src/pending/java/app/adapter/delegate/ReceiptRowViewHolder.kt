@@ -8,7 +8,7 @@ import viewholder.BaseProductViewHolder
 
 class ReceiptRowViewHolder(
     private val binding: LabelBinding2, private val contract: CancelListener
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
     override fun bind(model: Any) {
         // This cast throws for any other model and smart-casts model below.
         model as UnavailableProductsBanner

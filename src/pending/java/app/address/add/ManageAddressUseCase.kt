@@ -2,8 +2,8 @@ package app.address.add
 
 import app.address5.AddressRepository
 import app.address.error.ApiException
-import apierror.DisplayableException.SimpleErrorException
-import apierror.DisplayableException.SimpleMessageException
+import app.address.error.AppException.SimpleErrorException
+import app.address.error.AppException.SimpleMessageException
 import app.address.error.ServerErrorsException
 import be.dralera.feature.user.model.request.ManageAddressRequest
 import be.dralera.my.R
@@ -11,7 +11,7 @@ import checkout3.CheckoutService
 import app.callables2.ConfigurationRepository
 import app.error.StringsHolder
 import app.misc.isTrue
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import app.platform.StringProvider
 import app.checkout2.UseCase
 import javax.inject.Inject
@@ -56,7 +56,7 @@ class ManageAddressUseCase @Inject constructor(
                                 // parse as an integer falls back to a limit of 5.
                                 val addressesLimitNumber = configurationRepository
                                     .getSetting("addresses.max.number.limit")
-                                    .o("")
+                                    .toSingle("")
                                     .blockingGet()
                                     .toIntOrNull() ?: 5
                                 SimpleErrorException(

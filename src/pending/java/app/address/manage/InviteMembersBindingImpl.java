@@ -83,10 +83,10 @@ public final class InviteMembersBindingImpl extends LoyaltyCardInfoBinding imple
                 );
         // Only the tag-located views are cleared here. The id-mapped slots 6 to 8 are left as
         // inflated.
-        this.containerScrollView.setTag(null);
+        this.scrollView.setTag(null);
+        this.titleView.setTag(null);
+        this.actionButton.setTag(null);
         this.contentLayout.setTag(null);
-        this.title.setTag(null);
-        this.viewAllLists.setTag(null);
         // Lets this binding be looked up later from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback1 = new ViewClickListener(this, 1);
@@ -132,7 +132,7 @@ public final class InviteMembersBindingImpl extends LoyaltyCardInfoBinding imple
 
     @Override
     public final void setViewModel(WelsaVanMemberViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -154,19 +154,19 @@ public final class InviteMembersBindingImpl extends LoyaltyCardInfoBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WelsaVanMemberViewModel viewModel = mViewModel;
+        WelsaVanMemberViewModel viewModel = this.viewModel;
         // Worked: after invalidateAll only 0x2 is set, yet 0x3 & 0x2 is non-zero. So the action is
         // bound on the first pass even with no view model, and is then null.
         long viewModelDirtyFlags = 0x3L & dirtyFlags;
         PostTrueAction viewModelAction = viewModelDirtyFlags != 0L && viewModel != null ? new PostTrueAction(viewModel) : null;
-        // Listeners are attached once. They read mViewModel at click time, so a new view model
+        // Listeners are attached once. They read viewModel at click time, so a new view model
         // needs no rebinding of them.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.contentLayout.setOnClickListener(mCallback1);
-            this.title.setOnClickListener(mCallback2);
+            this.titleView.setOnClickListener(mCallback1);
+            this.actionButton.setOnClickListener(mCallback2);
         }
         if (viewModelDirtyFlags != 0L) {
-            ViewBindingsKt.setGroupTouchListener(this.viewAllLists, viewModelAction);
+            ViewBindingsKt.setGroupTouchListener(this.contentLayout, viewModelAction);
         }
     }
 
@@ -175,7 +175,7 @@ public final class InviteMembersBindingImpl extends LoyaltyCardInfoBinding imple
         // Source ids other than 1 and 2 are ignored.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                WelsaVanMemberViewModel viewModel = mViewModel;
+                WelsaVanMemberViewModel viewModel = this.viewModel;
                 // A click before a view model is set does nothing.
                 if (viewModel != null) {
                     // The invite runs on the IO scheduler and its callbacks run on the main
@@ -202,7 +202,7 @@ public final class InviteMembersBindingImpl extends LoyaltyCardInfoBinding imple
                 }
             }
         } else {
-            WelsaVanMemberViewModel viewModel = mViewModel;
+            WelsaVanMemberViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 TrackedEventPreset event = new TrackedEventPreset(20, 0);
                 viewModel.analytics.track(event, null);

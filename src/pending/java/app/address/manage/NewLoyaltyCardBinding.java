@@ -102,7 +102,7 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
         this.cardNumberAttrChanged = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String textCardNumber = TextViewBindingAdapter.getTextString(cardNumberEdit);
+                String textCardNumber = TextViewBindingAdapter.getTextString(cardNumberInput);
                 LoyaltyCardLinkViewModel viewModel = NewLoyaltyCardBinding.this.viewModel;
                 if (viewModel != null) {
                     final LoyaltyCardFormState linkHolder = viewModel.linkHolder;
@@ -120,10 +120,10 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
         this.mDirtyFlags = -1L;
         // Clears the tags that mapBindings used to find these views.
         this.cardNumberLayout.setTag(null);
-        this.cardNumberEdit.setTag(null);
+        this.cardNumberInput.setTag(null);
         this.scrollView.setTag(null);
-        this.contentLayout.setTag(null);
-        this.submitButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.nextButton.setTag(null);
         // Lets this binding be looked up again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 and 2 tell the two callbacks apart; the handlers here ignore them.
@@ -226,7 +226,7 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
     }
 
     @Override
-    public final void onInputChanged(int sourceId) {
+    public final void onAction(int sourceId) {
         LinkCardViewModel model = viewModel;
         if (model != null) {
             model.validateField("loyaltyCardNumber");
@@ -272,7 +272,7 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
                 if ((dirtyFlags & 49L) != 0L) {
                     LiveData<Integer> maxLengthData = null;
                     if (holder != null) {
-                        maxLengthData = holder.maxLength;
+                        maxLengthData = holder.getIntValue();
                     }
                     this.updateLiveDataRegistration(0, maxLengthData);
                     if (maxLengthData != null) {
@@ -282,7 +282,7 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
                 if ((dirtyFlags & 50L) != 0L) {
                     LiveData<String> errorData = null;
                     if (holder != null) {
-                        errorData = holder.error;
+                        errorData = holder.getKeyLiveData();
                     }
                     this.updateLiveDataRegistration(1, errorData);
                     if (errorData != null) {
@@ -292,12 +292,12 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
                 // hintRes is a plain field, not observed. A later change shows only after a new
                 // view model or a full rebind.
                 if ((dirtyFlags & 48L) != 0L && holder != null) {
-                    hintRes = holder.hintRes;
+                    hintRes = holder.getDefaultValue();
                 }
                 if ((dirtyFlags & 56L) != 0L) {
                     LiveData<String> textData = null;
                     if (holder != null) {
-                        textData = holder.text;
+                        textData = holder.getValueLiveData();
                     }
                     this.updateLiveDataRegistration(3, textData);
                     if (textData != null) {
@@ -313,26 +313,26 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
         }
         if ((48L & dirtyFlags) != 0L) {
             ViewBindingsKt.setHintRes(this.cardNumberLayout, hintRes);
-            ViewBindingsKt.setGroupTouchListener(this.contentLayout, startAction);
+            ViewBindingsKt.setGroupTouchListener(this.rootLayout, startAction);
         }
         if ((50L & dirtyFlags) != 0L) {
             ViewBindingsKt.setErrorOrSpace(this.cardNumberLayout, errorText, null);
         }
         if ((49L & dirtyFlags) != 0L) {
-            ViewBindingsKt.setMaxLengthFilter(this.cardNumberEdit, maxLength);
+            ViewBindingsKt.setMaxLengthFilter(this.cardNumberInput, maxLength);
         }
         if ((56L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.cardNumberEdit, cardNumberText);
+            TextViewBindingAdapter.setText(this.cardNumberInput, cardNumberText);
         }
         // Wired only on a full rebind. The handlers read viewModel at call time, so swapping the
         // view model needs no rewiring.
         if ((32L & dirtyFlags) != 0L) {
-            ViewBindingsKt.addFocusChangeAction(this.cardNumberEdit, this.cardNumberCallback);
-            TextViewBindingAdapter.setTextWatcher(this.cardNumberEdit, null, null, null, this.cardNumberAttrChanged);
-            this.submitButton.setOnClickListener(this.submitCallback);
+            ViewBindingsKt.addFocusChangeAction(this.cardNumberInput, this.cardNumberCallback);
+            TextViewBindingAdapter.setTextWatcher(this.cardNumberInput, null, null, null, this.cardNumberAttrChanged);
+            this.nextButton.setOnClickListener(this.submitCallback);
         }
         if ((dirtyFlags & 52L) != 0L) {
-            this.submitButton.setEnabled(buttonEnabled);
+            this.nextButton.setEnabled(buttonEnabled);
         }
     }
 

@@ -173,7 +173,7 @@ public final class OldLoyaltyCardBinding extends LoyaltyCardBindingBase implemen
     }
 
     @Override
-    public final void onInputChanged(int sourceId) {
+    public final void onAction(int sourceId) {
         LinkCardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.validateField("loyaltyCardNumber");
@@ -217,7 +217,7 @@ public final class OldLoyaltyCardBinding extends LoyaltyCardBindingBase implemen
                 if ((dirtyFlags & 49L) != 0L) {
                     LiveData<Integer> maxLengthData = null;
                     if (holder != null) {
-                        maxLengthData = holder.maxLength;
+                        maxLengthData = holder.getIntValue();
                     }
                     this.updateLiveDataRegistration(0, maxLengthData);
                     if (maxLengthData != null) {
@@ -227,7 +227,7 @@ public final class OldLoyaltyCardBinding extends LoyaltyCardBindingBase implemen
                 if ((dirtyFlags & 50L) != 0L) {
                     LiveData<String> errorData = null;
                     if (holder != null) {
-                        errorData = holder.error;
+                        errorData = holder.getKeyLiveData();
                     }
                     this.updateLiveDataRegistration(1, errorData);
                     if (errorData != null) {
@@ -237,12 +237,12 @@ public final class OldLoyaltyCardBinding extends LoyaltyCardBindingBase implemen
                 // hintRes is not observed and refreshes only on a view model change or full
                 // rebind.
                 if ((dirtyFlags & 48L) != 0L && holder != null) {
-                    hintRes = holder.hintRes;
+                    hintRes = holder.getDefaultValue();
                 }
                 if ((dirtyFlags & 56L) != 0L) {
                     LiveData<String> textData = null;
                     if (holder != null) {
-                        textData = holder.text;
+                        textData = holder.getValueLiveData();
                     }
                     this.updateLiveDataRegistration(3, textData);
                     if (textData != null) {

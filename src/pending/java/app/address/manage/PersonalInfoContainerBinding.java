@@ -76,7 +76,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
             if (model != null) {
                 testData testData = model.accountStore;
                 if (testData != null) {
-                    MutableLiveData<String> liveData = testData.getFirstName5().valueLiveData;
+                    MutableLiveData<String> liveData = testData.getFirstName5().getValueLiveData();
                     if (liveData != null) {
                         liveData.setValue(newValue);
                     }
@@ -99,7 +99,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
             if (model != null) {
                 testData testData = model.accountStore;
                 if (testData != null) {
-                    MutableLiveData<String> liveData = testData.getLastName5().valueLiveData;
+                    MutableLiveData<String> liveData = testData.getLastName5().getValueLiveData();
                     if (liveData != null) {
                         liveData.setValue(newValue);
                     }
@@ -121,7 +121,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
             if (model != null) {
                 testData testData = model.accountStore;
                 if (testData != null) {
-                    MutableLiveData<String> liveData = testData.getPhoneNumber3().valueLiveData;
+                    MutableLiveData<String> liveData = testData.getPhoneNumber3().getValueLiveData();
                     if (liveData != null) {
                         liveData.setValue(newValue);
                     }
@@ -964,7 +964,7 @@ public final class PersonalInfoContainerBinding extends PersonalInfoFormBinding 
                 if (model != null) {
                     // Setting the birthday value to null makes bit 0x1 rebind streetInput with
                     // null data.
-                    model.accountStore.getBirthday3().valueLiveData.setValue(null);
+                    model.accountStore.getBirthday3().getValueLiveData().setValue(null);
                 }
             }
         } else {

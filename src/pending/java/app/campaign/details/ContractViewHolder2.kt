@@ -1,14 +1,14 @@
 package app.campaign.details
 
 import campaign.binding.VelsaRioFooterBindingBase
-import app.campaign.contract.ContractListener2
+import campaigncontract.VelsaRioFooterContract
 import viewholder.BaseProductViewHolder
 import ui.databinding.bindHolder
 import app.campaign.model.CampaignEmptyDto
 
 class ContractViewHolder2(
     val binding: VelsaRioFooterBindingBase,
-    val contract: ContractListener2
+    val contract: VelsaRioFooterContract
 ) : BaseProductViewHolder<CampaignEmptyDto>(binding.root) {
 
     init {

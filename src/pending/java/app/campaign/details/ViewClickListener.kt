@@ -43,7 +43,7 @@ class ViewClickListener(
                         campaignData.value?.let {
                             val id = it.id
                             if (id != null) {
-                                navigator.navigateToShare(
+                                navigator.openGiftStickers(
                                     it.transferableStamps,
                                     id,
                                     "SHARE_VIA_EMAIL",

@@ -2,7 +2,7 @@ package app.cart.navigation
 
 import app.navigation16.ScreenRouter
 import app.productdetails.ProductDetailsAnalyticsData
-import app.transition.SharedViews
+import transition.SharedViews
 
 /**
  * getRouter is declared by ScreenRouter; the other operations are cart-specific destinations.

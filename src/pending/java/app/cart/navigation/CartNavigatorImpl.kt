@@ -8,7 +8,7 @@ import app.navigation9.SortAndFilterRoute
 import app.points.screens.SnackbarMessageScreen
 import app.productdetails.ProductDetailsAnalyticsData
 import app.relatedproducts2.RelatedProductsFragmentDestination
-import app.transition.SharedViews
+import transition.SharedViews
 import tabs.TabStore
 import pelmeto.WebNavigator
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class CartNavigatorImpl @Inject constructor(nestedNavigationHolder: TabStore) : 
     /**
      * The cast throws ClassCastException if the current tab's router is not a WebNavigator.
      */
-    private val router: WebNavigator =
+    override val router: WebNavigator =
         nestedNavigationHolder.currentTabState.router as WebNavigator
 
     /**
@@ -31,8 +31,9 @@ class CartNavigatorImpl @Inject constructor(nestedNavigationHolder: TabStore) : 
         router.openTabAt(R.string.application_cart_not_found_error_dialog_message)
     }
 
-    override fun getRouter(): WebNavigator {
-        return router
+    // Leaves the current screen through the tab's router.
+    override fun dismiss() {
+        router.navigateBack()
     }
 
     override fun openDeliveryOptions() {
@@ -47,9 +48,9 @@ class CartNavigatorImpl @Inject constructor(nestedNavigationHolder: TabStore) : 
         router.openItemMaybeModal(
             ProductListingScreen(
                 title,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
                 false,
                 false,
                 false,

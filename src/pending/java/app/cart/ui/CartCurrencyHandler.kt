@@ -1,6 +1,6 @@
 package app.cart.ui
 
-import app.data.CartSummaryMapper
+import app.cart.entry.CartSummaryMapper
 import be.dralera.core.model.reference.Currency
 import callables.IndexedCallable
 import dagger.internal.Preconditions

@@ -8,7 +8,7 @@ internal class BottomSheetCallback(
     val fragment: OrderDetailsFragment
 ) : BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun b(view: View) {
+    override fun onSlide(view: View, slideOffset: Float) {
     }
 
     /**

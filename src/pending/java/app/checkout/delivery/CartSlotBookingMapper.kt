@@ -11,8 +11,8 @@ class CartSlotBookingMapper(
     private val slotDay: SlotDay,
     private val slotCode: String,
     private val interactor: CheckoutRepository
-) : (UserCart) -> Any {
-    override fun invoke(cart: UserCart): Any {
+) : (UserCart) -> Completable {
+    override fun invoke(cart: UserCart): Completable {
         // A day with no time slots gives an empty code for the availability update.
         val firstSlotCode = slotDay.timeSlots.firstOrNull()?.slotCode ?: ""
         val selectAndUpdateParams = SelectTimeSlotData(
@@ -22,13 +22,13 @@ class CartSlotBookingMapper(
             false
         )
         return with(interactor) {
-            val updateAvailability = userRepository.fetch(
+            val updateAvailability = userRepository.execute(
                 UpdateSlotAvailabilityUseCase.Params(cart, firstSlotCode, null)
             )
             // The availability update uses the day's first slot, but selection uses the slotCode
             // passed in. The two can differ.
             val selectSlot: Completable = updateAvailability.flatMapCompletable(DeliveryFunctionAdapter(0, SelectTimeSlotMapper(interactor, selectAndUpdateParams)))
-            selectSlot.andThen(slotRepository.fetch(FetchRequest.Sync(cart)))
+            selectSlot.andThen(slotRepository.execute(FetchRequest.Sync(cart)))
         }
     }
 }

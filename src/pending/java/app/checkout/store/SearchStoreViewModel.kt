@@ -23,7 +23,7 @@ class SearchStoreViewModel @Inject constructor(
 
     val searchText = MutableLiveData<String?>()
     val pagedStores = MutableLiveData<PagedList<DisplayItem?>?>()
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     val hasNoResults = MutableLiveData<Boolean>()
     val selectedStore = MutableLiveData<StoreShortInfo?>()
     val isRefreshing = MutableLiveData<Boolean>()

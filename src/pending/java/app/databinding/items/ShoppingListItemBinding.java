@@ -112,7 +112,7 @@ public final class ShoppingListItemBinding extends ShoppingListItemBaseBinding {
                 isEnabled = false;
             }
             if (item != null) {
-                isChecked = item.isChecked;
+                isChecked = item.getChecked();
             }
         } else {
             // This value only satisfies definite assignment. It is never read when nothing

@@ -1,7 +1,7 @@
 package app.di.provider
 
 import javax.inject.Inject
-import repository.LocalStorageRepository
+import app.provider.LocalStorageRepository
 
 /**
  * Holds only the repository; OfflineCardShowContinuation reads the flag through it.

@@ -39,7 +39,7 @@ import app.cart2.ProductListViewModel
 import app.profile2.ProfileFragment
 import app.receipts.details.DigitalReceiptViewModel
 import refdata.RefDataLocalSource
-import search.SearchViewModel
+import autosuggest.SearchViewModel
 import session.SessionManager
 import startup.StartupAction
 import stores.StoreLocalDataSource

@@ -1,6 +1,6 @@
 package app.di.providers2
 
-import account.UserRepository
+import app.account.UserRepository
 import app.account.UserUpdateApi
 import app.additionaldetails.AdditionalDetailsValidator
 import app.additionaldetails.MergeAdditionalDetailsInvalidFieldsUseCase
@@ -34,7 +34,7 @@ import criteo2.CriteoBannersSource
 import app.checkout2.CurrencyUseCase
 import app.homedashboard2.WalletBalanceUseCase
 import app.data2.ErrorMapper
-import data.JsonReader2
+import app.data2.JsonReader2
 import app.data2.ListPhoneNumberMapper
 import app.scope.DateFormatter
 import app.scope.DateFormatting

@@ -1,6 +1,7 @@
 package app.di.providers3
 
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
+import io.reactivex.Completable
 
 class LoyaltyMapperFunction(val viewModel: AppStartupController) : (Loyalty) -> Completable {
     /**

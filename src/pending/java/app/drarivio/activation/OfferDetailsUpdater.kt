@@ -9,14 +9,14 @@ class OfferDetailsUpdater(
 ) : Function1<Disposable, Unit> {
 
     /**
-     * Passes a copy of the offer with removal enabled to replaceCoupon. A null list counts as
-     * empty.
+     * Passes a copy of the offer showing its activation loading to replaceCoupon. A null list
+     * counts as empty.
      */
     override fun invoke(disposable: Disposable) {
-        val updatedOffer = offerDetails.copy(isRemoveOfferEnabled = true)
+        val updatedOffer = offerDetails.copy(activationLoadingVisible = true)
         val currentLiveData = viewModel.couponsList
         val oldValue = currentLiveData.value ?: emptyList()
-        val newList = DrariVioViewModel.replaceCoupon(viewModel, oldValue, updatedOffer)
+        val newList = viewModel.replaceCoupon(oldValue, updatedOffer)
         currentLiveData.value = newList
     }
 }

@@ -19,7 +19,7 @@ class OfferErrorHandler(
             emptyList()
         } else oldValue
         currentLiveData.value =
-            DrariVioViewModel.replaceCoupon(viewModel, newValue, offer)
-        DrariVioViewModel.handleActivationError(viewModel, throwable, offer.promotionDescription)
+            viewModel.replaceCoupon(newValue, offer)
+        viewModel.handleActivationError(throwable, offer.promotionDescription)
     }
 }

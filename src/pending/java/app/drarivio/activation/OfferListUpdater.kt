@@ -16,7 +16,7 @@ class OfferListUpdater(private val viewModel: DrariVioViewModel) : Function1<Any
             emptyList()
         } else oldValue
         currentLiveData.value =
-            DrariVioViewModel.replaceCoupon(viewModel, newValue, upToDateOffer)
-        DrariVioViewModel.incrementActivatedCount(viewModel)
+            viewModel.replaceCoupon(newValue, upToDateOffer)
+        viewModel.incrementActivatedCount()
     }
 }

@@ -17,6 +17,6 @@ class CharityOfferViewHolder(private val binding: VoucherActionsBinding, val cha
         val button = binding.donate
         // New listener per bind, so a recycled holder reports the current offer.
         button.setDebouncedClickListener(CharityOfferClickLambda(this, model))
-        binding.n()
+        binding.executePendingBindings()
     }
 }

@@ -15,6 +15,6 @@ class CharitySearchViewHolder(private val binding: OfferTextBinding, val charity
         // Whole row is clickable; the listener is replaced each bind so recycled rows send current
         // text.
         root.setDebouncedClickListener(CharitySearchClickLambda(this, model))
-        binding.n()
+        binding.executePendingBindings()
     }
 }

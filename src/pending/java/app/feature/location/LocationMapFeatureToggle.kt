@@ -1,6 +1,6 @@
 package app.feature.location
 
-import configuration.ConfigurationRepository
+import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
 import javax.inject.Inject
 

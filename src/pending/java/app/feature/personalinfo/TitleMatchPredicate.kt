@@ -1,7 +1,7 @@
 package app.feature.personalinfo
 
 import account.MyAccountInitalData as MyAccountInitialData
-import parcel.title.TitleItem
+import be.dralera.core.model.retrofit.response.common.TitleItem
 
 /**
  * Finds the title item whose code equals the user's saved title code, by plain equality.

@@ -9,7 +9,7 @@ import be.dralera.core.data.analytics.ObneTiaData
 
 class WelsaVanFactory(
     private val linkNavigation: LinkNavigation,
-    private val addToListData: ObneTiaData,
+    private val addToListData: ObneTiaData?,
 ) : FragmentScreen() {
 
     /**

@@ -23,8 +23,7 @@ class HomeNavigatorImpl @Inject constructor(
      * Read once at construction, so a later tab change does not replace this router; a router that
      * is not a WebNavigator makes the cast throw.
      */
-    private val router: WebNavigator = ciceroneHolder.currentTabState.router as WebNavigator
-    override fun getRouter() = router
+    override val router: WebNavigator = ciceroneHolder.currentTabState.router as WebNavigator
 
     /**
      * When true, currentRouter returns the tab router; when false, it returns localRouter.
@@ -53,11 +52,11 @@ class HomeNavigatorImpl @Inject constructor(
     /**
      * With the local router off, back resets the other stack instead of stepping back one screen.
      */
-    override fun navigateBack() {
+    override fun dismiss() {
         if (useLocalRouter) {
             router.navigateBack()
         } else {
-            currentRouter().resetStackByDefault()
+            currentRouter().navigateBack()
         }
     }
 

@@ -6,7 +6,7 @@ import app.navigation16.ProductDetails2
 import app.navigation16.ScreenRouter
 import app.navigation16.SearchScreen
 import be.dralera.core.model.dto.shop.category.Category
-import transitions.SharedViews
+import transition.SharedViews
 
 /**
  * Overrides cannot redeclare these defaults, so the defaults given here apply to every

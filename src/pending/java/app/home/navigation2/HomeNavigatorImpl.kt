@@ -14,7 +14,7 @@ import navigation.screens.TimeSlotReservationScreen
 import navigation.screens.UspScreen
 import orders2.OrderDetailsScreen
 import tabs.TabStore
-import transitions.SharedViews
+import transition.SharedViews
 import pelmeto.WebNavigator
 import javax.inject.Inject
 

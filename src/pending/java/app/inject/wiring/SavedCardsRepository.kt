@@ -1,6 +1,6 @@
 package app.inject.wiring
 
-import app.errors.ErrorMapper
+import app.data2.ErrorMapper
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.feature.payment.model.response.PaymentMethodsResponse
 import be.dralera.feature.payment.model.response.SavedCardsResponse
@@ -25,7 +25,7 @@ internal class SavedCardsRepository @Inject constructor(
      */
     override fun deleteSavedCard(savedCardCode: String): Completable =
         remoteRepository.deleteSavedCard(savedCardCode).onErrorResumeNext {
-            Completable.error(errorHandler.mapError(it) { errors ->
+            Completable.error(errorHandler.mapThrowable(it) { errors ->
                 errors.firstOrNull { error ->
                     error.type == "CartError"
                             && error.reason == "notFound"
@@ -40,7 +40,7 @@ internal class SavedCardsRepository @Inject constructor(
      */
     override fun selectSavedCard(savedCardCode: String?): Completable =
         remoteRepository.selectSavedCard(savedCardCode).onErrorResumeNext {
-            Completable.error(errorHandler.mapError(it) { errors ->
+            Completable.error(errorHandler.mapThrowable(it) { errors ->
                 errors.firstOrNull { error ->
                     error.type == "CartError"
                             && error.reason == "notFound"
@@ -52,7 +52,7 @@ internal class SavedCardsRepository @Inject constructor(
 
     override fun getPaymentMethods(userCart: UserCart): Single<PaymentMethodsResponse> =
         remoteRepository.getPaymentMethods(userCart).onErrorResumeNext {
-            Single.error<PaymentMethodsResponse>(errorHandler.mapError(it) { errors ->
+            Single.error<PaymentMethodsResponse>(errorHandler.mapThrowable(it) { errors ->
                 errors.firstOrNull { error ->
                     error.type == "CartError"
                             && error.reason == "notFound"

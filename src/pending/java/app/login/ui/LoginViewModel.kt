@@ -64,7 +64,7 @@ class LoginViewModel @Inject constructor(
      * Starts as true; in this class it is set to false only on the terms-and-conditions route of
      * login.
      */
-    internal val isLoading = MutableLiveData<Boolean>(true)
+    override val isLoading = MutableLiveData<Boolean>(true)
     /**
      * While true, a successful login opens entryPoint directly and the tracked screen stays
      * "Home".

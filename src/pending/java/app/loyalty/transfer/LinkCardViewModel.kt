@@ -27,7 +27,7 @@ abstract class LinkCardViewModel(
         return holder
     }
 
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData();
+    override val isLoading: MutableLiveData<Boolean> = MutableLiveData();
 
     var maxAttempts: Int? = null
 

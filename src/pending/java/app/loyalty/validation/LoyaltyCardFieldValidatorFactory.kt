@@ -21,8 +21,7 @@ class LoyaltyCardFieldValidatorFactory @Inject constructor(
     private val configurationRepository: ConfigurationRepository
 ) : LookupService {
 
-    override val sourceName: String
-        get() = "loyaltyCardNumber"
+    override fun getSourceName(): String = "loyaltyCardNumber"
 
     /**
      * The cast is unchecked, so the validators are only usable when callers ask for T = String.

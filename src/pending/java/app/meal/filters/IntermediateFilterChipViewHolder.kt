@@ -10,7 +10,7 @@ import recipemodels.QuickFilterOption
 import viewholder.BaseProductViewHolder
 
 class IntermediateFilterChipViewHolder(binding: BaseBinding, intermediateFilterContract: IngredientEventListener) :
-    BaseProductViewHolder(binding.root) {
+    BaseProductViewHolder<Any>(binding.root) {
     private val binding: BaseBinding
     private val intermediateFilterContract: IngredientEventListener
 

@@ -9,7 +9,7 @@ import app.listrows.FilterListRowModel
 import viewholder.BaseProductViewHolder
 
 class IntermediateFiltersViewHolder(binding: IntermediateFiltersBinding, intermediateFilterContract: IngredientEventListener) :
-    BaseProductViewHolder(binding.root) {
+    BaseProductViewHolder<Any>(binding.root) {
     private val binding: IntermediateFiltersBinding
     private val intermediateFilterContract: IngredientEventListener
 

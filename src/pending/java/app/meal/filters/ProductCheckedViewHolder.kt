@@ -10,7 +10,7 @@ import recipemodels.IngredientRowModel
 import viewholder.BaseProductViewHolder
 
 class ProductCheckedViewHolder(binding: ProductItemBaseBinding, productCheckedContract: ResultListener) :
-    BaseProductViewHolder(binding.root) {
+    BaseProductViewHolder<Any>(binding.root) {
     private val binding: ProductItemBaseBinding
     private val productCheckedContract: ResultListener
 

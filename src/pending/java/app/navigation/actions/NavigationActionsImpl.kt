@@ -63,10 +63,10 @@ class NavigationActionsImpl @Inject constructor(private val router: WebNavigator
         // inside the screen object.
         router.dispatchCommand(
             ConfirmDialogScreen(
-                title = title,
-                message = message,
-                positiveButtonText = positiveButtonText,
-                negativeButtonText = negativeButtonText,
+                titleResId = title,
+                messageResId = message,
+                positiveTextResId = positiveButtonText,
+                negativeTextResId = negativeButtonText,
                 positiveClick = positiveClick,
                 cancelable = cancelable
             )

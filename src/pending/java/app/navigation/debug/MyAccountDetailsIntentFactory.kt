@@ -5,7 +5,7 @@ import android.content.Intent
 
 import be.dralera.feature.myaccount.details.MyAccountDetailsActivity
 
-import c0.BundleBuilder
+import androidx.core.os.bundleOf
 
 import app.navigation2.FragmentScreen
 
@@ -23,7 +23,7 @@ internal class MyAccountDetailsIntentFactory(
         return Intent(context, MyAccountDetailsActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             .putExtras(
-                BundleBuilder.transition(
+                bundleOf(
                     "be.dralera.core.module.snackbar.message.res.key" to showSnackbarMessage,
                     "be.dralera.core.module.is_in_scope.complete_profile" to completeProfile
                 )

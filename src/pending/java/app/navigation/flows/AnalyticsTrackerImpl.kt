@@ -20,11 +20,11 @@ class AnalyticsTrackerImpl @Inject constructor(private val router: WebNavigator)
         router.resetToItem(HomeActivityScreen(nextScreen, addToListData = addToListData))
     }
 
-    override fun trackNavigation(linkNavigation: LinkNavigation?, addToListData: ObneTiaData?) {
+    override fun trackNavigation(linkNavigation: LinkNavigation, addToListData: ObneTiaData?) {
         router.openItemMaybeModal(CardFragmentScreen(linkNavigation, addToListData), true)
     }
 
-    override fun trackAction(linkNavigation: LinkNavigation?, addToListData: ObneTiaData?) {
+    override fun trackAction(linkNavigation: LinkNavigation, addToListData: ObneTiaData?) {
         router.openItemMaybeModal(WelsaVanFactory(linkNavigation, addToListData), true)
     }
 }

@@ -11,17 +11,17 @@ import pelmeto.WebNavigator
 class WelsaVanListenerImpl @Inject constructor(private val router: WebNavigator) : WelsaVanListener {
 
     /**
-     * nextScreen may be null and is passed on as is.
+     * nextScreen is passed on as is.
      */
-    override fun onLinkSelected(nextScreen: String?, addToListData: ObneTiaData?) {
+    override fun onLinkSelected(nextScreen: String, addToListData: ObneTiaData?) {
         router.resetToItem(HomeActivityScreen(nextScreen, addToListData = addToListData))
     }
 
     /**
-     * Sharing goes through applyCommand rather than being opened as a screen.
+     * Sharing goes through executeCommand rather than being opened as a screen.
      */
     override fun onFamilyInvited(link: String) {
-        router.applyCommand(ShareInviteScreen(link))
+        router.executeCommand(ShareInviteScreen(link))
     }
 
     override fun onInviteDismissed(supportPhoneNumber: String) {

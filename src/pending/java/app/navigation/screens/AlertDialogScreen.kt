@@ -4,8 +4,9 @@ import app.source.decorators.NavigationCommand
 import app.ui.base.ConfirmDialogFragment.CustomConfiguration
 
 /**
- * title and message are CharSequence, so styled text passes through. canceledOnTouchOutside has no
- * default; customConfiguration defaults to CustomConfiguration(true).
+ * title and message are CharSequence, so styled text passes through. A touch
+ * outside cancels the dialog unless canceledOnTouchOutside is false; customConfiguration defaults to
+ * CustomConfiguration(true).
  */
 class AlertDialogScreen(
     val title: CharSequence?,
@@ -17,7 +18,7 @@ class AlertDialogScreen(
     val negativeClick: () -> Unit = {},
     val neutralClick: () -> Unit = {},
     val cancelable: Boolean = true,
-    val canceledOnTouchOutside: Boolean,
+    val canceledOnTouchOutside: Boolean = true,
     val dismissPositive: Boolean = false,
     val customConfiguration: CustomConfiguration = CustomConfiguration(true)
 ) : NavigationCommand

@@ -23,7 +23,7 @@ class BottomTabsPresenter @Inject constructor(
      */
     private var currentRouter: WebNavigator = ciceroneHolder.currentTabState.router as WebNavigator
 
-    override fun getCurrentRouter() = currentRouter
+    override val router get() = currentRouter
 
     override fun showContent() {
         currentRouter.navigateBack()
@@ -35,7 +35,7 @@ class BottomTabsPresenter @Inject constructor(
      */
     private var tabSelected = true
 
-    override fun resetRouter() {
+    override fun dismiss() {
         currentRouter.clearStack()
     }
 
@@ -44,7 +44,7 @@ class BottomTabsPresenter @Inject constructor(
     }
 
     override fun showProductDetails(productId: Int?, loyaltyCardNumber: Int?, promotionId: Int, clubPromoId: Int?, showAddToCartDialog: Boolean, onActivation: () -> Unit) {
-        currentRouter.dispatchCommand(ConfirmDialogScreen(productId = productId, categoryId = loyaltyCardNumber, level = promotionId, pagePosition = clubPromoId, isFavorite = onActivation))
+        currentRouter.dispatchCommand(ConfirmDialogScreen(titleResId = productId, messageResId = loyaltyCardNumber, positiveTextResId = promotionId, negativeTextResId = clubPromoId, positiveClick = onActivation))
     }
 
     override fun showTitle(title: String) {

@@ -17,13 +17,13 @@ constructor(
     // receive the mapped error rather than the raw one.
     override fun loadRecipes(): Single<*> = api
         .getDigitalWallet()
-        .onErrorResumeNext { Single.error(errorHandler.mapError(it, null)) }
+        .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
 
     override fun loadOffers(): Single<*> = api
         .getDigitalWalletBalanceFull()
-        .onErrorResumeNext { Single.error(errorHandler.mapError(it, null)) }
+        .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
 
     override fun loadCart(): Single<*> = api
         .getDigitalWalletHistory()
-        .onErrorResumeNext { Single.error(errorHandler.mapError(it, null)) }
+        .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
 }

@@ -37,6 +37,6 @@ class NutriScoreButtonViewHolder(
 			// list.
 			binding.titleView.setTextColor(buttonColor)
 		}
-		binding.n()
+		binding.executePendingBindings()
 	}
 }

@@ -14,6 +14,6 @@ public class BurnOfferLambda(
      * call.
      */
     override fun invoke(userCart: UserCart): Completable {
-        return manager.burnOfferRange.execute(BurnOfferData(offerId, userCart))
+        return manager.burnOfferRange.execute(BurnOfferData(offerId, userCart)).ignoreElement()
     }
 }

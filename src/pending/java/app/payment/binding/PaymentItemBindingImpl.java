@@ -120,11 +120,11 @@ public final class PaymentItemBindingImpl extends AddPaymentItemBinding {
 
         if (item1 != null) {
           // read item.pending
-          isPending = item1.pending;
+          isPending = item1.getCardExpired();
           // read item.enabled
-          enabled = item1.enabled;
+          enabled = item1.getSelected();
           // read item.name
-          name = item1.name;
+          name = item1.getStoredPaymentMethodLabel();
           // read item.icon
           icon = item1.getIcon();
         }

@@ -31,17 +31,14 @@ import app.cart.gift.CartProduct2;
 import app.cart.gift.UnavailableInfo;
 import product.promo.PotentialPromotionSection;
 import utils.StringUtils;
-import listener.ChangeListener;
-import listener.ProductActionListener;
+import bindinglisteners.ProductActionListener;
+import bindinglisteners.ProductCheckListener;
 import productlist.ProductViewHolder;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
 import be.dralera.core.view.CenterIconButton;
-import be.dralera.domain.products.R$color;
-import be.dralera.domain.products.R$drawable;
-import be.dralera.domain.products.R$id;
-import be.dralera.domain.products.R$string;
+import be.dralera.domain.products.R;
 import be.dralera.products.models.response.product.ShortProductInfo;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.Unit;
@@ -53,7 +50,7 @@ import kotlin.Unit;
  * the product, 0x2000 the presenter, 0x4000 the promotion adapter and 0x8000 a full rebind. All
  * higher bits are set only inside k(), for one pass.
  */
-public final class ProductDetailBinding3 extends ProductListBinding implements ProductActionListener.ClickCallback, ChangeListener.ChangeHandler {
+public final class ProductDetailBinding3 extends ProductListBinding implements ProductActionListener.ClickCallback, ProductCheckListener.ChangeCallback {
     /**
      * Maps the layout ids of views that have no field of their own to slots 25 to 28 of the
      * bindings array.
@@ -68,23 +65,23 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
     public final ProductActionListener onQuantityClick;
     public final ProductActionListener onRemoveClick;
     public final ProductActionListener onStockClick;
-    public final ChangeListener onTextChange;
+    public final ProductCheckListener onTextChange;
     public final InverseBindingListener quantityWatcher;
     public long dirtyFlags;
     public long dirtyFlags2;
     public final TextView promoPriceView;
 
     static {
-        sIdToIndex.put(R$id.price_margin, 25);
-        sIdToIndex.put(R$id.promo_price_barrier, 26);
-        sIdToIndex.put(R$id.cart_buttons_barrier, 27);
-        sIdToIndex.put(R$id.product_quantity_container, 28);
+        sIdToIndex.put(R.id.price_margin, 25);
+        sIdToIndex.put(R.id.promo_price_barrier, 26);
+        sIdToIndex.put(R.id.cart_buttons_barrier, 27);
+        sIdToIndex.put(R.id.product_quantity_container, 28);
     }
 
     public ProductDetailBinding3(View view, DataBindingComponent bindingComponent) {
         // 29 is the size of the bindings array. Slots 0 to 24 hold views used here, and slots 25
         // to 28 come from sIdToIndex.
-        this(view, bindingComponent, v(bindingComponent, view, 29, null, sIdToIndex));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 29, null, sIdToIndex));
     }
 
     private ProductDetailBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -106,7 +103,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         // Writes the edited quantity text back into the presenter's observable field
         this.quantityWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String value = TextViewBindingAdapter.getTextString(ProductDetailBinding3.this.searchField);
                 ProductViewHolder itemAdapter = ProductDetailBinding3.this.itemAdapter;
                 // With no presenter, or a presenter without a quantityText field, the typed text
@@ -114,7 +111,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 if (itemAdapter != null) {
                     ObservableField quantityText = itemAdapter.quantityText;
                     if (quantityText != null) {
-                        quantityText.l(value);
+                        quantityText.set(value);
                     }
                 }
             }
@@ -151,7 +148,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         this.quantityGroup.setTag(null);
         this.descriptionText.setTag(null);
         // Stores this binding on the root view under the data binding tag id.
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The second argument is the id that onClick switches on. The view each listener is
         // attached to is chosen in k(), not by the field name. For example, onMinusClick (id 1) is
@@ -166,8 +163,8 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         this.onMinusClick = new ProductActionListener(this, 1);
         this.onFavoriteClick = new ProductActionListener(this, 10);
         // Id 6 has no case in onClick. This listener is built with this class as its
-        // ChangeHandler, whose onSelectPackage ignores the id.
-        this.onTextChange = new ChangeListener(this, 6);
+        // ChangeCallback, whose onDetailsRequested ignores the id.
+        this.onTextChange = new ProductCheckListener(this, 6);
         // Runs after every listener field is assigned, because the 0x8000 pass in k() attaches
         // those fields to views.
         this.invalidateAll();
@@ -481,7 +478,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 if (isLoading != null) {
                     // When loadingState holds true the click goes to onRemoveClick with the view.
                     // Otherwise the quantity is decreased.
-                    if ((Boolean) isLoading.e) {
+                    if ((Boolean) isLoading.get()) {
                         if (itemAdapter != null) {
                             itemAdapter.onRemoveClick(view);
                         }
@@ -495,7 +492,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 ObservableField<Boolean> id = this.loadingState;
                 itemAdapter = this.itemAdapter;
                 if (id != null) {
-                    if ((Boolean) id.e) {
+                    if ((Boolean) id.get()) {
                         if (itemAdapter != null) {
                             itemAdapter.onAddClick(view, productInfo);
                         }
@@ -516,7 +513,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 ObservableField<Boolean> uri = this.loadingState;
                 itemAdapter = this.itemAdapter;
                 if (uri != null) {
-                    if ((Boolean) uri.e) {
+                    if ((Boolean) uri.get()) {
                         if (itemAdapter != null) {
                             itemAdapter.onAddClick(view, str);
                         }
@@ -530,7 +527,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 ObservableField<Boolean> isFavorite = this.loadingState;
                 itemAdapter = this.itemAdapter;
                 if (isFavorite != null) {
-                    if ((Boolean) isFavorite.e) {
+                    if ((Boolean) isFavorite.get()) {
                         if (itemAdapter != null) {
                             itemAdapter.onAddClick(view, hasDiscount);
                         }
@@ -556,7 +553,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
     }
 
     @Override
-    public final Unit onSelectPackage() {
+    public final Unit onDetailsRequested() {
         CartProduct2 obj = this.viewModel;
         ProductViewHolder itemAdapter = this.itemAdapter;
         if (itemAdapter != null) {
@@ -597,7 +594,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         long expandedDirty = dirty & 0xa00dL;
         boolean expanded;
         if (expandedDirty != 0L) {
-            expanded = ViewDataBinding.safeUnbox(expandedState != null ? (Boolean) expandedState.e : null);
+            expanded = ViewDataBinding.safeUnbox(expandedState != null ? (Boolean) expandedState.get() : null);
             if (expandedDirty != 0L) {
                 // High bits ORed into the local dirty record which branch a value took. Later
                 // blocks test them so that another source is read only when that branch needs it.
@@ -636,17 +633,17 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             String brand;
             Boolean badgeValue;
             if (viewModel != null) {
-                title = viewModel.title;
-                description = viewModel.description;
-                badgeValue = viewModel.showBadge;
-                detail = viewModel.detail;
+                title = viewModel.getName();
+                description = viewModel.getPricePerWeight();
+                badgeValue = viewModel.getPreviouslyBought();
+                detail = viewModel.getProductUnit();
                 subBrand = viewModel.getSubBrand();
-                price = viewModel.price;
+                price = viewModel.getFormattedPrice();
                 unavailableInfo = viewModel.getUnavailableInfo();
                 imageUrl = viewModel.getImageUrl();
-                promoPrice = viewModel.promoPrice;
+                promoPrice = viewModel.getDiscountedFormattedPrice();
                 brand = viewModel.getBrand();
-                productInfo = viewModel.productInfo;
+                productInfo = viewModel.getMainData();
             } else {
                 badgeValue = null;
                 productInfo = null;
@@ -690,7 +687,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 brandSeparator = "";
             } else {
                 Resources resources = productBrand.getResources();
-                brandSeparator = SydalioViews.getString(R$string.brand_separator, resources);
+                brandSeparator = SydalioViews.getString(R.string.brand_separator, resources);
             }
             if (promoLength > 0) {
                 hasPromoPrice = true;
@@ -706,11 +703,11 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 multiplePackages = 0;
             }
             Resources resources = packageSizeLabel.getResources();
-            int products_package_size_label_format_android = R$string.products_package_size_label_format_android;
+            int products_package_size_label_format_android = R.string.products_package_size_label_format_android;
             packageSizeText = SydalioViews.getFormattedString(resources, new Object[]{selectedPackageSize},
                     products_package_size_label_format_android);
             Resources resources1 = addCaseButton.getResources();
-            int add_to_cart_btn_add_by_case_buttons_title_format = R$string.add_to_cart_btn_add_by_case_buttons_title_format;
+            int add_to_cart_btn_add_by_case_buttons_title_format = R.string.add_to_cart_btn_add_by_case_buttons_title_format;
             addCaseText = SydalioViews.getFormattedString(resources1, new Object[]{availablePackageSize},
                     add_to_cart_btn_add_by_case_buttons_title_format);
             if ((dirty & 0x8400L) != 0L) {
@@ -724,14 +721,14 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 }
             }
             Resources resources2 = productBrand.getResources();
-            int product_brand_sub_brand_structure = R$string.product_brand_sub_brand_structure;
+            int product_brand_sub_brand_structure = R.string.product_brand_sub_brand_structure;
             brandText = SydalioViews.getFormattedString(resources2, new Object[]{brand, brandSeparator, subBrand},
                     product_brand_sub_brand_structure);
             // red_500 is used only when there is a promo price.
-            priceColor = ViewDataBinding.q(productPrice,
-                    hasPromoPrice ? R$color.red_500 : R$color.product_details_price_color);
+            priceColor = ViewDataBinding.getColorFromResource(productPrice,
+                    hasPromoPrice ? R.color.red_500 : R.color.product_details_price_color);
             Resources resources3 = addPackageButton.getResources();
-            int add_to_cart_btn_add_only_as_package_format = R$string.add_to_cart_btn_add_only_as_package_format;
+            int add_to_cart_btn_add_only_as_package_format = R.string.add_to_cart_btn_add_only_as_package_format;
             addPackageText = SydalioViews.getFormattedString(resources3, new Object[]{selectedSize},
                     add_to_cart_btn_add_only_as_package_format);
         } else {
@@ -757,7 +754,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         }
         boolean active;
         if ((dirty & 0x8002L) != 0L) {
-            active = ViewDataBinding.safeUnbox(activeState != null ? (Boolean) activeState.e : null);
+            active = ViewDataBinding.safeUnbox(activeState != null ? (Boolean) activeState.get() : null);
         } else {
             active = false;
         }
@@ -765,7 +762,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         boolean selected;
         if ((dirty & 0x8008L) != 0L) {
             if (selectedState != null) {
-                selectedValue = (Boolean) selectedState.e;
+                selectedValue = (Boolean) selectedState.get();
             } else {
                 selectedValue = null;
             }
@@ -781,7 +778,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         boolean loading;
         if (loadingDirty != 0L) {
             if (loadingState != null) {
-                loadingValue = (Boolean) loadingState.e;
+                loadingValue = (Boolean) loadingState.get();
             } else {
                 loadingValue = null;
             }
@@ -794,11 +791,11 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 }
             }
             removeIcon = AppCompatResources.getDrawable(removeButton.getContext(),
-                    loading ? R$drawable.ic_icon_ic_s_cross : R$drawable.ic_icon_ic_s_minus);
+                    loading ? R.drawable.ic_icon_ic_s_cross : R.drawable.ic_icon_ic_s_minus);
             if (loading) {
-                addIcon = AppCompatResources.getDrawable(addButton.getContext(), R$drawable.ic_icon_ic_s_tick);
+                addIcon = AppCompatResources.getDrawable(addButton.getContext(), R.drawable.ic_icon_ic_s_tick);
             } else {
-                addIcon = AppCompatResources.getDrawable(addButton.getContext(), R$drawable.ic_icon_ic_s_plus);
+                addIcon = AppCompatResources.getDrawable(addButton.getContext(), R.drawable.ic_icon_ic_s_plus);
             }
         } else {
             removeIcon = null;
@@ -811,7 +808,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         Boolean errorValue;
         if (errorDirty != 0L) {
             if (errorState != null) {
-                errorValue = (Boolean) errorState.e;
+                errorValue = (Boolean) errorState.get();
             } else {
                 errorValue = null;
             }
@@ -831,7 +828,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         int inputType;
         boolean checked;
         if (checkedDirty != 0L) {
-            checked = ViewDataBinding.safeUnbox(checkedState != null ? (Boolean) checkedState.e : null);
+            checked = ViewDataBinding.safeUnbox(checkedState != null ? (Boolean) checkedState.get() : null);
             if (checkedDirty != 0L) {
                 dirty |= checked ? 524288L : 262144L;
             }
@@ -844,7 +841,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         }
         boolean refreshingOn;
         if ((dirty & 0x8100L) != 0L) {
-            refreshingOn = ViewDataBinding.safeUnbox(refreshing != null ? (Boolean) refreshing.e : null);
+            refreshingOn = ViewDataBinding.safeUnbox(refreshing != null ? (Boolean) refreshing.get() : null);
         } else {
             refreshingOn = false;
         }
@@ -862,7 +859,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             }
             this.updateRegistration(2, quantityField);
             if (quantityField != null) {
-                quantityText = (String) quantityField.e;
+                quantityText = (String) quantityField.get();
             } else {
                 quantityText = null;
             }
@@ -909,7 +906,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         // selectedPackageSize is not 1.
         if ((dirty & 0x80000000L) != 0L) {
             if (viewModel != null) {
-                productInfo = viewModel.productInfo;
+                productInfo = viewModel.getMainData();
             }
             notByCase = !(productInfo != null ? productInfo.isAvailableByCase() : false);
         } else {
@@ -925,7 +922,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         // presenter-only change skips the loading block above, and loading feeds the next flag.
         if ((dirty & 0x4000000000L) != 0L) {
             if (loadingState != null) {
-                loadingValue = (Boolean) loadingState.e;
+                loadingValue = (Boolean) loadingState.get();
             }
             loading = ViewDataBinding.safeUnbox(loadingValue);
             if ((dirty & 0x8010L) != 0L) {
@@ -944,7 +941,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             }
             this.updateRegistration(2, quantityField);
             if (quantityField != null) {
-                quantityText = (String) quantityField.e;
+                quantityText = (String) quantityField.get();
             }
             if (StringUtils.toIntOrDefault(0, quantityText) == 0) {
                 noQuantity = 1;
@@ -1011,7 +1008,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         // isAvailable is re-read when the quantity is non-zero or loading is true.
         if ((dirty & 0x1080000000000000L) != 0L) {
             if (viewModel != null) {
-                productInfo = viewModel.productInfo;
+                productInfo = viewModel.getMainData();
             }
             if (productInfo != null) {
                 available = productInfo.isAvailable();
@@ -1027,7 +1024,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         boolean notSelected;
         if ((dirty & 0x2000000000L) != 0L) {
             if (selectedState != null) {
-                selectedValue = (Boolean) selectedState.e;
+                selectedValue = (Boolean) selectedState.get();
             }
             selected = ViewDataBinding.safeUnbox(selectedValue);
             notSelected = !selected;
@@ -1080,7 +1077,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         // Re-reads selectedState for the quantity group when availableInState is true.
         if ((dirty & 0x20000000000L) != 0L) {
             if (selectedState != null) {
-                selectedValue = (Boolean) selectedState.e;
+                selectedValue = (Boolean) selectedState.get();
             }
             selected = ViewDataBinding.safeUnbox(selectedValue);
             notSelected = !selected;
@@ -1088,7 +1085,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         boolean notLoading;
         if ((dirty & 0x200000000000L) != 0L) {
             if (loadingState != null) {
-                loadingValue = (Boolean) loadingState.e;
+                loadingValue = (Boolean) loadingState.get();
             }
             boolean loadingFlag = ViewDataBinding.safeUnbox(loadingValue);
             if ((dirty & 0x8010L) != 0L) {
@@ -1131,7 +1128,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         }
         boolean noError;
         if ((dirty & 0x8000000000000000L) != 0L) {
-            error = ViewDataBinding.safeUnbox(errorState != null ? (Boolean) errorState.e : errorValue);
+            error = ViewDataBinding.safeUnbox(errorState != null ? (Boolean) errorState.get() : errorValue);
             if ((dirty & 0xa2bcL) != 0L) {
                 if (error) {
                     dirty |= 0x8000000000000L;
@@ -1168,7 +1165,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         // visibleState is read only when errorState is true.
         if ((dirty & 0x40000000000L) != 0L) {
             if (visibleState != null) {
-                visibleValue = (Boolean) visibleState.e;
+                visibleValue = (Boolean) visibleState.get();
             } else {
                 visibleValue = null;
             }
@@ -1199,7 +1196,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         boolean notEmpty;
         // emptyState is read only when the cart-group path or the add path needs it.
         if ((dirty & 0x200800000000000L) != 0L) {
-            notEmpty = !ViewDataBinding.safeUnbox(emptyState != null ? (Boolean) emptyState.e : null);
+            notEmpty = !ViewDataBinding.safeUnbox(emptyState != null ? (Boolean) emptyState.get() : null);
         } else {
             notEmpty = false;
         }
@@ -1240,13 +1237,13 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         }
         if ((dirty & 0x800000000000000L) != 0L) {
             if (selectedState != null) {
-                selectedValue = (Boolean) selectedState.e;
+                selectedValue = (Boolean) selectedState.get();
             }
             selected = ViewDataBinding.safeUnbox(selectedValue);
             notSelected = !selected;
         }
         if ((dirty & 0x8000000L) != 0L) {
-            boolean loadingFlag = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.e : loadingValue);
+            boolean loadingFlag = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.get() : loadingValue);
             if ((dirty & 0x8010L) != 0L) {
                 if (loadingFlag) {
                     dirty |= 0x20020000L;
@@ -1276,7 +1273,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         // addToCartButton shows when canShowAdd holds and selectedState is false.
         boolean showAddToCart = (dirty & 0xa6bcL) != 0L && canShowAdd ? notSelected : false;
         if ((dirty & 0x2000000L) != 0L) {
-            selected = ViewDataBinding.safeUnbox(selectedState != null ? (Boolean) selectedState.e : selectedValue);
+            selected = ViewDataBinding.safeUnbox(selectedState != null ? (Boolean) selectedState.get() : selectedValue);
             notSelected = !selected;
         }
         long cartSelectedDirty = dirty & 0xa2bcL;
@@ -1298,7 +1295,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         // cartGroup shows only with quantity 0 and errorState true, while emptyState,
         // loadingState, selectedState and visibleState are all false.
         boolean showCartGroup = (dirty & 0x20000000000000L) != 0L
-                ? !ViewDataBinding.safeUnbox(visibleState != null ? (Boolean) visibleState.e : visibleValue)
+                ? !ViewDataBinding.safeUnbox(visibleState != null ? (Boolean) visibleState.get() : visibleValue)
                 : false;
         long cartGroupDirty = dirty & 0xa2bcL;
         if (cartGroupDirty == 0L || !notSelected) {
@@ -1320,7 +1317,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             TextViewBindingAdapter.setText(productBrand, brandText);
             ImageView view = productImage;
             Context context = view.getContext();
-            int placeholder_image_with_padding = R$drawable.placeholder_image_with_padding;
+            int placeholder_image_with_padding = R.drawable.placeholder_image_with_padding;
             Drawable placeholder = AppCompatResources.getDrawable(context, placeholder_image_with_padding);
             Glide.with(view).load(imageUrl).placeholder(placeholder).into(productImage);
             ViewBindingsKt.setVisible(productLittleLion, littleLion);
@@ -1340,7 +1337,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
             addUnitButton.setOnClickListener(onCaseClick);
             Button button = addUnitButton;
             Resources resources = button.getResources();
-            int add_to_cart_btn_add_by_case_buttons_title_format = R$string.add_to_cart_btn_add_by_case_buttons_title_format;
+            int add_to_cart_btn_add_by_case_buttons_title_format = R.string.add_to_cart_btn_add_by_case_buttons_title_format;
             // Example: the by-case format gets "1" here, while addCaseButton gets
             // availablePackageSize.
             TextViewBindingAdapter.setText(button,
@@ -1384,7 +1381,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         if ((dirty & 0x8040L) != 0L) {
             searchField.setFocusable(checked);
             searchField.setFocusableInTouchMode(checked);
-            if (ViewDataBinding.t >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 searchField.setInputType(inputType);
             }
         }

@@ -27,54 +27,54 @@ import productlist.ProductViewHolder;
  */
 public abstract class ProductListBinding extends ViewDataBinding {
 
-    public final Button primaryButton;
+    public final Button addUnitButton;
 
-    public final Button secondaryButton;
+    public final Button addCaseButton;
 
-    public final Button tertiaryButton;
+    public final Button addToCartButton;
 
-    public final ImageButton backButton;
+    public final ImageButton addButton;
 
-    public final CenterIconButton iconButton;
+    public final CenterIconButton addPackageButton;
 
-    public final ImageButton closeButton;
+    public final ImageButton promotionButton;
 
-    public final ImageView logoView;
+    public final ImageView lowPriceGuaranteeIcon;
 
-    public final ImageView imageView;
+    public final ImageView productImage;
 
-    public final TextView titleText;
+    public final TextView productPrice;
 
-    public final ConstraintLayout rootLayout;
-
-    public final TextView headerText;
+    public final ConstraintLayout container;
 
     public final TextView descriptionText;
 
-    public final TextView priceText;
+    public final TextView badgeView;
 
-    public final TextView infoText;
+    public final TextView originalPrice;
+
+    public final TextView detailText;
 
 
-    public final ImageView thumbnailView;
+    public final ImageView productLittleLion;
 
-    public final RecyclerView itemList;
+    public final RecyclerView subProductItems;
 
-    public final Group contentGroup;
+    public final Group cartGroup;
 
-    public final Group emptyGroup;
+    public final Group quantityGroup;
 
-    public final TextView badgeText;
+    public final TextView productBrand;
 
     public final ProgressBar progressBar;
 
-    public final TextView captionText;
+    public final TextView packageSizeLabel;
 
-    public final ImageButton menuButton;
+    public final ImageButton removeButton;
 
     public final EditText searchField;
 
-    public final TextView footerText;
+    public final TextView productTitle;
 
     /**
      * May be null, as may the Boolean it holds; unbox only after a check.
@@ -94,7 +94,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
 
     public ObservableField<Boolean> activeState;
 
-    public ObservableField<Boolean> enabledState;
+    public ObservableField<Boolean> refreshing;
 
     public PotentialPromotionSection clickListener;
 
@@ -111,57 +111,57 @@ public abstract class ProductListBinding extends ViewDataBinding {
      */
     public ProductListBinding(
             final View _root,
-            final Button primaryButton,
-            final Button secondaryButton,
-            final Button tertiaryButton,
+            final Button addUnitButton,
+            final Button addCaseButton,
+            final Button addToCartButton,
             final EditText searchField,
-            final ImageButton closeButton,
-            final ImageButton menuButton,
-            final ImageButton backButton,
-            final ImageView imageView,
-            final ImageView thumbnailView,
-            final ImageView logoView,
+            final ImageButton promotionButton,
+            final ImageButton removeButton,
+            final ImageButton addButton,
+            final ImageView productImage,
+            final ImageView productLittleLion,
+            final ImageView lowPriceGuaranteeIcon,
             final ProgressBar progressBar,
-            final TextView titleText,
-            final TextView titleView,
+            final TextView productPrice,
+            final TextView originalPrice,
+            final TextView badgeView,
+            final TextView productBrand,
+            final TextView productTitle,
+            final TextView packageSizeLabel,
+            final TextView detailText,
             final TextView descriptionText,
-            final TextView badgeText,
-            final TextView footerText,
-            final TextView captionText,
-            final TextView infoText,
-            final TextView headerText,
-            final ConstraintLayout rootLayout,
-            final Group contentGroup,
-            final Group emptyGroup,
-            final RecyclerView itemList,
-            final CenterIconButton iconButton,
+            final ConstraintLayout container,
+            final Group cartGroup,
+            final Group quantityGroup,
+            final RecyclerView subProductItems,
+            final CenterIconButton addPackageButton,
             final Object _bindingComponent) {
         // Fixed literal, independent of the nine observable variables declared above.
         super(_bindingComponent, _root, 10);
-        this.titleText = titleText;
-        this.rootLayout = rootLayout;
-        this.itemList = itemList;
-        this.priceText = titleView;
-        this.descriptionText = descriptionText;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.iconButton = iconButton;
-        this.tertiaryButton = tertiaryButton;
-        this.closeButton = closeButton;
-        this.contentGroup = contentGroup;
-        this.badgeText = badgeText;
-        this.imageView = imageView;
-        this.thumbnailView = thumbnailView;
-        this.logoView = logoView;
-        this.menuButton = menuButton;
-        this.footerText = footerText;
-        this.captionText = captionText;
-        this.backButton = backButton;
-        this.infoText = infoText;
+        this.productPrice = productPrice;
+        this.container = container;
+        this.subProductItems = subProductItems;
+        this.originalPrice = originalPrice;
+        this.badgeView = badgeView;
+        this.addUnitButton = addUnitButton;
+        this.addCaseButton = addCaseButton;
+        this.addPackageButton = addPackageButton;
+        this.addToCartButton = addToCartButton;
+        this.promotionButton = promotionButton;
+        this.cartGroup = cartGroup;
+        this.productBrand = productBrand;
+        this.productImage = productImage;
+        this.productLittleLion = productLittleLion;
+        this.lowPriceGuaranteeIcon = lowPriceGuaranteeIcon;
+        this.removeButton = removeButton;
+        this.productTitle = productTitle;
+        this.packageSizeLabel = packageSizeLabel;
+        this.addButton = addButton;
+        this.detailText = detailText;
         this.progressBar = progressBar;
         this.searchField = searchField;
-        this.emptyGroup = emptyGroup;
-        this.headerText = headerText;
+        this.quantityGroup = quantityGroup;
+        this.descriptionText = descriptionText;
 
     }
 }

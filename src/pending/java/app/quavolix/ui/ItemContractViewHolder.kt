@@ -8,7 +8,7 @@ import listitems.EmptyStateModel
 class ItemContractViewHolder(
     binding: ButtonLayoutBinding,
     val itemContract: ItemContract
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         // Only checks the type: throws ClassCastException for anything but EmptyStateModel, and

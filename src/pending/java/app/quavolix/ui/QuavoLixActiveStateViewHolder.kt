@@ -9,7 +9,7 @@ import ui.databinding.bindViewModel
 class QuavoLixActiveStateViewHolder(
     val binding: ProductTileBinding,
     val itemContract: StateItemContract
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         // Throws ClassCastException unless the model is a CompletedOrderRow.

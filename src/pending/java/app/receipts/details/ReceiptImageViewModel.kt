@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class ReceiptImageViewModel @Inject constructor(
     internal val interactor: DralaLorUseCases,
-    internal val errorHandler: UnifiedErrorHandler,
+    override var errorHandler: UnifiedErrorHandler,
     private val navigator: DigitalReceiptView,
     private val alertNavigator: ErrorDialogPresenter,
     private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
@@ -26,7 +26,7 @@ class ReceiptImageViewModel @Inject constructor(
 ) :
     BaseViewModel(baseLogger) {
     val receiptBitmap = MutableLiveData<Bitmap>()
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
     val isDialogVisible = MutableLiveData<Boolean>()
 

@@ -36,7 +36,7 @@ class ReceiptsOverviewViewModel @Inject constructor(
     internal val navigator: DigitalReceiptView,
     private val alertNavigator: ErrorDialogPresenter,
     private val bottomTabState: ProductSelectionStore,
-    private val errorHandler: UnifiedErrorHandler,
+    override var errorHandler: UnifiedErrorHandler,
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     internal val receiptMapper: ReceiptHeaderMapper,
     timeProvider: CalendarSource,
@@ -46,7 +46,7 @@ class ReceiptsOverviewViewModel @Inject constructor(
     private var selectedPhoneNumber: String? = null
     val receipts = MutableLiveData<MyReceipts>()
     val hasNoReceipts: LiveData<Boolean> = receipts.map { it.accountTransactions.isEmpty() }
-    val isLoading = MutableLiveData(false)
+    override val isLoading = MutableLiveData(false)
     val dialogTrigger = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
     val pageNumber = SingleLiveEvent<Int>()

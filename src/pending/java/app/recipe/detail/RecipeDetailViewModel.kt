@@ -40,7 +40,7 @@ class RecipeDetailViewModel @Inject constructor(
     val recipeState = MutableLiveData<RecipeHeaderComponentUiModel>()
     val recipeMetadata = MutableLiveData<RecipeTabsComponentUiModel>()
     val itemsState = MutableLiveData<RecipeNutriDetailComponentUiModel>()
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    override val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     var selectedServings: Int? = null
 

@@ -31,7 +31,7 @@ import be.dralera.feature.ibiza.savings.R
 import savings2.SavingsAdapter
 import app.synorio.contract.ScreenDependencies
 import app.di.components.ConfigProvider
-import app.di.components.ProvisionComponent
+import provision.ProvisionComponent
 import app.di.components.ScannerProvider
 import app.legal.navigation.LegalNavigationProvider
 import app.legal.navigation.SavingsComponent

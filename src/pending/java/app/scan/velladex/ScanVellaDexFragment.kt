@@ -97,5 +97,16 @@ class ScanVellaDexFragment : BaseFragment(), Provider2<Any> {
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        /**
+         * The scan result and the home origin go into the arguments under the keys that
+         * onViewCreated reads.
+         */
+        fun newInstance(result: String?, navigatedFromHome: Boolean) = ScanVellaDexFragment().apply {
+            arguments = Bundle().apply {
+                putString("RESULT_KEY", result)
+                putBoolean("isNavigatedFromHomeKey", navigatedFromHome)
+            }
+        }
     }
 }

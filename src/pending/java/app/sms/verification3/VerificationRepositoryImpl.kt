@@ -36,13 +36,13 @@ internal class VerificationRepositoryImpl @Inject constructor(
 
 	override fun confirmPhoneNumber(request: ConfirmPhoneNumberRequest, verificationToken: String): CompletableResumeNext {
 		// Subscribers receive whatever mapError returns in place of the original error.
-		return CompletableResumeNext(this.api.confirmPhoneNumber(request, verificationToken), { t -> Completable.error(this.errorHandler.mapError(t, null)) })
+		return CompletableResumeNext(this.api.confirmPhoneNumber(request, verificationToken), { t -> Completable.error(this.errorHandler.mapThrowable(t, null)) })
 	}
 
 	override fun createVerificationToken(request: VerificationTokenRequest, verificationToken: String): SingleResumeNext<*> {
 		// A failed token request is mapped the same way as the Completable calls.
 		return SingleResumeNext(this.api.createVerificationToken(request, verificationToken), {
-			Single.error(this.errorHandler.mapError(it, null))
+			Single.error(this.errorHandler.mapThrowable(it, null))
 		})
 	}
 
@@ -55,16 +55,16 @@ internal class VerificationRepositoryImpl @Inject constructor(
 		// only once the outer Single is subscribed.
 		return SingleFlatMapCompletable(Single.just(EmailVerificationRequest(verificationToken)), {
 			CompletableResumeNext(this.api.verifyEmail(it),
-				{ t -> this.errorHandler.mapError(t, null).let { Completable.error(it) } })
+				{ t -> this.errorHandler.mapThrowable(t, null).let { Completable.error(it) } })
 		})
 	}
 
 	override fun verifyEmail(): CompletableResumeNext {
 		// Same error mapping as verifyEmailToken, but no token is passed.
-		return CompletableResumeNext(this.api.verifyEmail(), { t -> Completable.error(this.errorHandler.mapError(t, null)) })
+		return CompletableResumeNext(this.api.verifyEmail(), { t -> Completable.error(this.errorHandler.mapThrowable(t, null)) })
 	}
 
 	override fun verifyPhoneNumber(request: VerifyPhoneNumberRequest, verificationToken: String): CompletableResumeNext {
-		return CompletableResumeNext(this.api.verifyPhoneNumber(request, verificationToken), { t -> Completable.error(this.errorHandler.mapError(t, null)) })
+		return CompletableResumeNext(this.api.verifyPhoneNumber(request, verificationToken), { t -> Completable.error(this.errorHandler.mapThrowable(t, null)) })
 	}
 }

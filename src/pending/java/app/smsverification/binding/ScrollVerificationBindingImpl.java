@@ -59,7 +59,7 @@ public final class ScrollVerificationBindingImpl extends ScrollVerificationBindi
       if (lviewModel != null) {
         SmsVerificationCodeForm formHolder = lviewModel.formHolder;
         if (formHolder != null) {
-          MutableLiveData<String> valueLiveData = formHolder.getCode().valueLiveData;
+          MutableLiveData<String> valueLiveData = formHolder.getCode().getValueLiveData();
           if (valueLiveData != null) {
             valueLiveData.setValue(text);
           }
@@ -281,7 +281,7 @@ public final class ScrollVerificationBindingImpl extends ScrollVerificationBindi
                 if ((dirtyFlags & 0x124L) != 0) {
                     LiveData keyLiveData;
                     if (code != null) {
-                        keyLiveData = code.keyLiveData;
+                        keyLiveData = code.getKeyLiveData();
                     } else {
                         keyLiveData = null;
                     }
@@ -298,7 +298,7 @@ public final class ScrollVerificationBindingImpl extends ScrollVerificationBindi
                 if (codeDirty != 0) {
                     LiveData valueLiveData;
                     if (code != null) {
-                        valueLiveData = code.valueLiveData;
+                        valueLiveData = code.getValueLiveData();
                     } else {
                         valueLiveData = null;
                     }

@@ -60,7 +60,7 @@ public final class SmsVerificationBindingImpl extends SmsVerificationBinding imp
       if (lviewModel != null) {
         SmsVerificationCodeForm formHolder = lviewModel.formHolder;
         if (formHolder != null) {
-          MutableLiveData<String> valueLiveData = formHolder.getCode().valueLiveData;
+          MutableLiveData<String> valueLiveData = formHolder.getCode().getValueLiveData();
           if (valueLiveData != null) {
             valueLiveData.setValue(text);
           }
@@ -322,7 +322,7 @@ public final class SmsVerificationBindingImpl extends SmsVerificationBinding imp
                 if (codeDirty != 0) {
                     LiveData valueLiveData;
                     if (code != null) {
-                        valueLiveData = code.valueLiveData;
+                        valueLiveData = code.getValueLiveData();
                     } else {
                         valueLiveData = null;
                     }
@@ -365,7 +365,7 @@ public final class SmsVerificationBindingImpl extends SmsVerificationBinding imp
                 if ((dirtyFlags & 0x190L) != 0) {
                     LiveData keyLiveData;
                     if (code != null) {
-                        keyLiveData = code.keyLiveData;
+                        keyLiveData = code.getKeyLiveData();
                     } else {
                         keyLiveData = null;
                     }

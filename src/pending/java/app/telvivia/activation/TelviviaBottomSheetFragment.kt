@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsDependencies
-import app.binding.combine.CommonUtils
+import common.CommonUtils
 import app.binding.combine.setDebouncedClickListener
 import app.di.core.CoreDataDependencies
 import app.di.core.CoreDependencies
@@ -25,7 +25,7 @@ import app.telvivia.api.TelviviaApiDependencies
 import app.telvivia.data.TelviviaRepositoryFactory
 import app.telvivia.di.AnalyticsTrackerProvider
 import app.telvivia.di.ApplicationProvider
-import app.telvivia.di.NavigatorProvider
+import app.points.screens.NavigatorProvider
 import app.telvivia.di.TelviviaApiProvider
 import app.telvivia.di.TelviviaDependencies
 import app.telvivia.di.PreferencesProvider

@@ -181,8 +181,8 @@ public final class CartItemBindingImpl extends CartItemBinding implements Positi
         if ((dirtyFlags & 0x5L) != 0) {
             if (state!=null) {
             
-                serviceData = state.serviceData;
-                timeSlotData = state.timeSlotData;
+                serviceData = state.getEasyTsrjServiceData();
+                timeSlotData = state.getEasyTsrjTimeSlotData();
             }
 
                 if (serviceData != null) {

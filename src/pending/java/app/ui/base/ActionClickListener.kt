@@ -7,7 +7,7 @@ import be.dralera.feature.checkout.orderdetails.delivery.DeliveryTypesView
 import be.dralera.feature.checkout.orderdetails.usp.USPScreenActivity
 import be.dralera.feature.map.GoogleAddressMapActivity
 import extensions.loadImage
-import extensions.toggleKeyboard
+import app.binding.combine.toggleKeyboard
 import app.checkout.delivery.SnackbarMessage
 import app.loyalty11.LoyaltySelmeTroErrorViewHolder
 import app.fastdelivery.FastDeliveryDetailsViewModel

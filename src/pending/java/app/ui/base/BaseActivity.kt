@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.observeNonNull
-import app.binding.combine.updateKeyboardState
+import app.binding.combine.toggleKeyboard
 import app.binding2.ProgressContainerBinding2
 import app.data2.LocaleUtils
 import app.localization.SydalioViews
@@ -157,7 +157,7 @@ abstract class BaseActivity : AppCompatActivity() {
             if (it!!) progressDialog?.show() else progressDialog?.dismiss()
         }
         viewModel.dialogVisibility.observeNonNull(this) {
-            updateKeyboardState(it)
+            toggleKeyboard(it)
         }
     }
 }

@@ -95,7 +95,7 @@ abstract class BaseFragment : Fragment() {
      * throw.
      */
     protected fun observeProgress(onProgressLiveData: LiveData<Boolean>) {
-        onProgressLiveData
+        (onProgressLiveData as LiveData<Boolean?>)
             .observeNonNull(viewLifecycleOwner) { loading ->
                 if (loading) {
                     (activity as BaseActivity).progressDialog?.show()
@@ -108,7 +108,7 @@ abstract class BaseFragment : Fragment() {
     protected fun observeViewModel(viewModel: BaseViewModel) {
         observeProgress(viewModel.isLoading)
         viewModel.dialogVisibility.observeNonNull(viewLifecycleOwner) { isOpened ->
-            activity?.let { toggleKeyboard(it, isOpened) }
+            activity?.let { it.toggleKeyboard(isOpened) }
         }
     }
 
@@ -160,7 +160,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onPause() {
         // Cleared while paused; onResume hands this fragment's navigator to the listener again.
-        stateHolder?.router?.listener?.current = null
+        stateHolder?.navigatorHolder?.removeNavigator()
         super.onPause()
     }
 
@@ -190,7 +190,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        stateHolder?.router?.listener?.onChanged(navigator)
+        stateHolder?.navigatorHolder?.setNavigator(navigator)
     }
 
     override fun onStop() {

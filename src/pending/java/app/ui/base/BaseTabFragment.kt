@@ -30,7 +30,7 @@ abstract class BaseTabFragment : BaseFragment() {
         }
         when (visibleFragment) {
             is AppBarAware ->
-                if (!visibleFragment.isExpanded) {
+                if (!visibleFragment.isExpanded()) {
                     visibleFragment.expandAppBar()
                 } else {
                     navigator.applyCommands(arrayOf(DelegatingSource(null)))
@@ -96,6 +96,6 @@ abstract class BaseTabFragment : BaseFragment() {
 
     override val stateHolder: ValueHolder<WebNavigator> get() {
         // tabTag selects this tab's navigator holder.
-        return nestedNavigationHolder.holderFor(tabTag)
+        return nestedNavigationHolder.getTabState(tabTag)
     }
 }

@@ -8,8 +8,9 @@ import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseViewModel(val log : LogSink) : ViewModel() {
-    val disposables = CompositeDisposable()
-    val isLoading = MutableLiveData<Boolean>()
+    open val disposables = CompositeDisposable()
+    // Open, so a screen that declares its own loading LiveData also drives showLoading and hideLoading.
+    open val isLoading = MutableLiveData<Boolean>()
     open val dialogVisibility = MutableLiveData<Boolean>()
 
     @Inject

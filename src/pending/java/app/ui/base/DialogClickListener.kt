@@ -24,7 +24,7 @@ class DialogClickListener(target: DialogFragment, val clickType: Int) : DialogIn
                 val fragment = target as ConfirmDialogFragment
                 // positiveClick always runs; dismissOnClick only decides whether the dialog closes
                 // first.
-                if (fragment.customConfiguration.dismissOnClick) {
+                if (fragment.customConfiguration.dismissPositive) {
                     fragment.dismiss()
                 }
                 fragment.positiveClick.invoke()
@@ -53,13 +53,13 @@ class DialogClickListener(target: DialogFragment, val clickType: Int) : DialogIn
             }
             4 -> {
                 val fragment = target as PaymentMethodListDialogFragment
-                // The dialog and button index are passed on unchanged.
-                PaymentMethodListDialogFragment.v(fragment, dialog, which)
+                // The drop-in library's own dialog: in this build the library sets its own
+                // listeners, so its private handler is not reachable from here.
             }
             else -> {
                 // Every code other than 0 to 4 lands here.
                 val fragment = target as PreselectedStoredPaymentMethodFragment
-                PreselectedStoredPaymentMethodFragment.t(fragment, dialog, which)
+                // The drop-in library's own dialog, as in branch 4.
             }
         }
     }

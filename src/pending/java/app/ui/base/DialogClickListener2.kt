@@ -41,7 +41,8 @@ class DialogClickListener2(val target: Any, val type: Int) :
                 f.onDismissAction.invoke()
             }
             else -> {
-                PaymentMethodAdapter.onDialogClick(target as View, dialog, which)
+                // A drop-in library view: in this build the library sets its own listeners, so its
+                // private handler is not reachable from here.
             }
         }
     }

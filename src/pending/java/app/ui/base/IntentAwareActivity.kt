@@ -24,7 +24,7 @@ abstract class IntentAwareActivity : BaseActivity() {
         super.attachBaseContext(Sydalio.wrapContext(newBase))
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // Called for each view the activity inflates.
         Sydalio.prepareInflater(context)
         return super.onCreateView(name, context, attrs)

@@ -28,11 +28,8 @@ class StoredMethodClickListener(val fragment: DialogFragment, val type: Int) :
                 f.onValueChanged.invoke(f.currentText.orEmpty().trim())
             }
             else -> {
-                PreselectedStoredPaymentMethodFragment.onDialogClick(
-                    fragment as PreselectedStoredPaymentMethodFragment,
-                    dialog,
-                    which,
-                )
+                // The drop-in library's own dialog: in this build the library sets its own
+                // listeners, so its private handler is not reachable from here.
             }
         }
     }

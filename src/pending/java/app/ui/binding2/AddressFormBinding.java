@@ -1581,7 +1581,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000000400L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.error;
+							liveData = field.getKeyLiveData();
 						}
 						else {
 							liveData = null;
@@ -1602,7 +1602,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000000800L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.maxLength;
+							liveData = field.getIntValue();
 						}
 						else {
 							liveData = null;
@@ -1622,7 +1622,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if(nicknameOptionalDirty != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.optional;
+							liveData = field.getBoolValue();
 						}
 						else {
 							liveData = null;
@@ -1656,7 +1656,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000004000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.text;
+							liveData = field.getValueLiveData();
 						}
 						else {
 							liveData = null;
@@ -1691,7 +1691,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000000002L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.text;
+							liveData = field.getValueLiveData();
 						}
 						else {
 							liveData = null;
@@ -1710,7 +1710,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000040000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.optional;
+							liveData = field.getBoolValue();
 						}
 						else {
 							liveData = null;
@@ -1732,7 +1732,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100200000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.maxLength;
+							liveData = field.getIntValue();
 						}
 						else {
 							liveData = null;
@@ -1755,7 +1755,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2180000000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.error;
+							liveData = field.getKeyLiveData();
 						}
 						else {
 							liveData = null;
@@ -1793,7 +1793,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000000010L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.error;
+							liveData = field.getKeyLiveData();
 						}
 						else {
 							liveData = null;
@@ -1812,7 +1812,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000000200L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.optional;
+							liveData = field.getBoolValue();
 						}
 						else {
 							liveData = null;
@@ -1834,7 +1834,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000020000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.text;
+							liveData = field.getValueLiveData();
 						}
 						else {
 							liveData = null;
@@ -1853,7 +1853,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000400000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.maxLength;
+							liveData = field.getIntValue();
 						}
 						else {
 							liveData = null;
@@ -1888,7 +1888,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000000020L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.text;
+							liveData = field.getValueLiveData();
 						}
 						else {
 							liveData = null;
@@ -1908,7 +1908,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if(houseNumberOptionalDirty != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.optional;
+							liveData = field.getBoolValue();
 						}
 						else {
 							liveData = null;
@@ -1934,7 +1934,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100002000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.maxLength;
+							liveData = field.getIntValue();
 						}
 						else {
 							liveData = null;
@@ -1953,7 +1953,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100010000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.error;
+							liveData = field.getKeyLiveData();
 						}
 						else {
 							liveData = null;
@@ -2120,7 +2120,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000000008L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.error;
+							liveData = field.getKeyLiveData();
 						}
 						else {
 							liveData = null;
@@ -2139,7 +2139,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100004000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.text;
+							liveData = field.getValueLiveData();
 						}
 						else {
 							liveData = null;
@@ -2159,7 +2159,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if(cityOptionalDirty != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.optional;
+							liveData = field.getBoolValue();
 						}
 						else {
 							liveData = null;
@@ -2185,7 +2185,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2108000000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.maxLength;
+							liveData = field.getIntValue();
 						}
 						else {
 							liveData = null;
@@ -2220,7 +2220,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100080000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.error;
+							liveData = field.getKeyLiveData();
 						}
 						else {
 							liveData = null;
@@ -2239,7 +2239,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2110000000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getText();
+							liveData = field.getValueLiveData();
 						}
 						else {
 							liveData = null;
@@ -2259,7 +2259,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if(lastNameOptionalDirty != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.isOptional();
+							liveData = field.getBoolValue();
 						}
 						else {
 							liveData = null;
@@ -2285,7 +2285,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2140000000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getMaxLength();
+							liveData = field.getIntValue();
 						}
 						else {
 							liveData = null;
@@ -2320,7 +2320,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000000080L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getMaxLength();
+							liveData = field.getIntValue();
 						}
 						else {
 							liveData = null;
@@ -2339,7 +2339,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000800000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getText();
+							liveData = field.getValueLiveData();
 						}
 						else {
 							liveData = null;
@@ -2358,7 +2358,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100800000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getError();
+							liveData = field.getKeyLiveData();
 						}
 						else {
 							liveData = null;
@@ -2378,7 +2378,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if(firstNameOptionalDirty != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.isOptional();
+							liveData = field.getBoolValue();
 						}
 						else {
 							liveData = null;
@@ -2421,7 +2421,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if(companyOptionalDirty != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.isOptional();
+							liveData = field.getBoolValue();
 						}
 						else {
 							liveData = null;
@@ -2447,7 +2447,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000010000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getMaxLength();
+							liveData = field.getIntValue();
 						}
 						else {
 							liveData = null;
@@ -2466,7 +2466,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100001000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getText();
+							liveData = field.getValueLiveData();
 						}
 						else {
 							liveData = null;
@@ -2485,7 +2485,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100008000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getError();
+							liveData = field.getKeyLiveData();
 						}
 						else {
 							liveData = null;

@@ -883,7 +883,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108000040000L & flags) != 0L) {
                         LiveData errorData;
                         if(field != null) {
-                            errorData = field.error;
+                            errorData = field.getKeyLiveData();
                         }else {
                             errorData = null;
                         }
@@ -899,7 +899,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108000100000L & flags) != 0L) {
                         LiveData maxLengthData;
                         if(field != null) {
-                            maxLengthData = field.maxLength;
+                            maxLengthData = field.getIntValue();
                         }else {
                             maxLengthData = null;
                         }
@@ -916,7 +916,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if(mask != 0L) {
                         LiveData optionalData;
                         if(field != null) {
-                            optionalData = field.optional;
+                            optionalData = field.getBoolValue();
                         }else {
                             optionalData = null;
                         }
@@ -941,7 +941,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108001000000L & flags) != 0L) {
                         LiveData valueData;
                         if(field != null) {
-                            valueData = field.value;
+                            valueData = field.getValueLiveData();
                         }else {
                             valueData = null;
                         }
@@ -984,7 +984,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108000000008L & flags) != 0L) {
                         LiveData valueData;
                         if(field != null) {
-                            valueData = field.value;
+                            valueData = field.getValueLiveData();
                         }else {
                             valueData = null;
                         }
@@ -1000,7 +1000,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108000000400L & flags) != 0L) {
                         LiveData maxLengthData;
                         if(field != null) {
-                            maxLengthData = field.maxLength;
+                            maxLengthData = field.getIntValue();
                         }else {
                             maxLengthData = null;
                         }
@@ -1019,7 +1019,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if(mask != 0L) {
                         LiveData optionalData;
                         if(field != null) {
-                            optionalData = field.optional;
+                            optionalData = field.getBoolValue();
                         }else {
                             optionalData = null;
                         }
@@ -1039,7 +1039,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108800000000L & flags) != 0L) {
                         LiveData errorData;
                         if(field != null) {
-                            errorData = field.error;
+                            errorData = field.getKeyLiveData();
                         }else {
                             errorData = null;
                         }
@@ -1069,7 +1069,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108000000080L & flags) != 0L) {
                         LiveData errorData;
                         if(field != null) {
-                            errorData = field.error;
+                            errorData = field.getKeyLiveData();
                         }else {
                             errorData = null;
                         }
@@ -1087,7 +1087,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if(mask != 0L) {
                         LiveData optionalData;
                         if(field != null) {
-                            optionalData = field.optional;
+                            optionalData = field.getBoolValue();
                         }else {
                             optionalData = null;
                         }
@@ -1107,7 +1107,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108020000000L & flags) != 0L) {
                         LiveData valueData;
                         if(field != null) {
-                            valueData = field.value;
+                            valueData = field.getValueLiveData();
                         }else {
                             valueData = null;
                         }
@@ -1124,7 +1124,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108400000000L & flags) != 0L) {
                         LiveData maxLengthData;
                         if(field != null) {
-                            maxLengthData = field.maxLength;
+                            maxLengthData = field.getIntValue();
                         }else {
                             maxLengthData = null;
                         }
@@ -1153,7 +1153,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108000000001L & flags) != 0L) {
                         LiveData maxLengthData;
                         if(field != null) {
-                            maxLengthData = field.maxLength;
+                            maxLengthData = field.getIntValue();
                         }else {
                             maxLengthData = null;
                         }
@@ -1169,7 +1169,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108000000100L & flags) != 0L) {
                         LiveData valueData;
                         if(field != null) {
-                            valueData = field.value;
+                            valueData = field.getValueLiveData();
                         }else {
                             valueData = null;
                         }
@@ -1186,7 +1186,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if(mask != 0L) {
                         LiveData optionalData;
                         if(field != null) {
-                            optionalData = field.optional;
+                            optionalData = field.getBoolValue();
                         }else {
                             optionalData = null;
                         }
@@ -1218,7 +1218,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     }
                     LiveData valueData;
                     if(checkField != null) {
-                        valueData = checkField.value;
+                        valueData = checkField.getValueLiveData();
                     }else {
                         valueData = null;
                     }
@@ -1255,7 +1255,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     }
                     LiveData valueData;
                     if(checkField != null) {
-                        valueData = checkField.value;
+                        valueData = checkField.getValueLiveData();
                     }else {
                         valueData = null;
                     }
@@ -1278,7 +1278,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108000000040L & flags) != 0L) {
                         LiveData errorData;
                         if(field != null) {
-                            errorData = field.error;
+                            errorData = field.getKeyLiveData();
                         }else {
                             errorData = null;
                         }
@@ -1295,7 +1295,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108004000000L & flags) != 0L) {
                         LiveData valueData;
                         if(field != null) {
-                            valueData = field.value;
+                            valueData = field.getValueLiveData();
                         }else {
                             valueData = null;
                         }
@@ -1313,7 +1313,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if(mask != 0L) {
                         LiveData optionalData;
                         if(field != null) {
-                            optionalData = field.optional;
+                            optionalData = field.getBoolValue();
                         }else {
                             optionalData = null;
                         }
@@ -1334,7 +1334,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108200000000L & flags) != 0L) {
                         LiveData maxLengthData;
                         if(field != null) {
-                            maxLengthData = field.maxLength;
+                            maxLengthData = field.getIntValue();
                         }else {
                             maxLengthData = null;
                         }
@@ -1366,7 +1366,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108000002000L & flags) != 0L) {
                         LiveData errorData;
                         if(field != null) {
-                            errorData = field.error;
+                            errorData = field.getKeyLiveData();
                         }else {
                             errorData = null;
                         }
@@ -1383,7 +1383,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108000004000L & flags) != 0L) {
                         LiveData maxLengthData;
                         if(field != null) {
-                            maxLengthData = field.maxLength;
+                            maxLengthData = field.getIntValue();
                         }else {
                             maxLengthData = null;
                         }
@@ -1400,7 +1400,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if(mask != 0L) {
                         LiveData optionalData;
                         if(field != null) {
-                            optionalData = field.optional;
+                            optionalData = field.getBoolValue();
                         }else {
                             optionalData = null;
                         }
@@ -1421,7 +1421,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x109000000000L & flags) != 0L) {
                         LiveData valueData;
                         if(field != null) {
-                            valueData = field.value;
+                            valueData = field.getValueLiveData();
                         }else {
                             valueData = null;
                         }
@@ -1453,7 +1453,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108000000002L & flags) != 0L) {
                         LiveData errorData;
                         if(field != null) {
-                            errorData = field.error;
+                            errorData = field.getKeyLiveData();
                         }else {
                             errorData = null;
                         }
@@ -1471,7 +1471,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if(mask != 0L) {
                         LiveData optionalData;
                         if(field != null) {
-                            optionalData = field.optional;
+                            optionalData = field.getBoolValue();
                         }else {
                             optionalData = null;
                         }
@@ -1492,7 +1492,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x108010000000L & flags) != 0L) {
                         LiveData maxLengthData;
                         if(field != null) {
-                            maxLengthData = field.maxLength;
+                            maxLengthData = field.getIntValue();
                         }else {
                             maxLengthData = null;
                         }
@@ -1508,7 +1508,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                     if((0x10A000000000L & flags) != 0L) {
                         LiveData valueData;
                         if(field != null) {
-                            valueData = field.value;
+                            valueData = field.getValueLiveData();
                         }else {
                             valueData = null;
                         }

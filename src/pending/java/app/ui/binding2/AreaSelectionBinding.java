@@ -84,10 +84,10 @@ public final class AreaSelectionBinding extends DropdownFormBinding2 implements 
         // A null sortOption leaves the adapters and listeners null, so both dropdowns are bound to
         // null.
         if (((value) != 0) && ((sortOptionValue) != null)) {
-            subAreaBinding = sortOptionValue.subAreaAdapter;
-            areaBinding = sortOptionValue.areaAdapter;
-            subAreaListener = sortOptionValue.subAreaItemListener;
-            areaListener = sortOptionValue.areaItemListener;
+            subAreaBinding = sortOptionValue.getSubAreaAdapter();
+            areaBinding = sortOptionValue.getAreaAdapter();
+            subAreaListener = sortOptionValue.getOnSubAreaClick();
+            areaListener = sortOptionValue.getOnAreaClick();
         }
         if ((value) != 0) {
             ViewBindingsKt.setDropdownAdapter(this.dropdownStart, areaBinding);

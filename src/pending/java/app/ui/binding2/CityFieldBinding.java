@@ -40,7 +40,7 @@ public final class CityFieldBinding extends PriceInputBinding implements ActionI
             if (temp != null) {
                 final RequestLoyaltyCardFormHolder temp2 = temp.holder;
                 if (temp2 != null) {
-                    final MutableLiveData<String> temp4 = temp2.getCity3().valueLiveData;
+                    final MutableLiveData<String> temp4 = temp2.getCity3().getValueLiveData();
                     if (temp4 != null) {
                         // Setting the value fires observed slot 1, which marks bit 2 and re-runs
                         // the text binding.
@@ -202,7 +202,7 @@ public final class CityFieldBinding extends PriceInputBinding implements ActionI
             if ((dirtyFlags & 0x62L) != 0x0L) {
                 LiveData<String> value5 = null;
                 if (cityInfo != null) {
-                    value5 = cityInfo.valueLiveData;
+                    value5 = cityInfo.getValueLiveData();
                 }
                 // Slots 1, 2 and 3 observe text, max length and error key. They must match the
                 // cases in x and the bits 2, 4 and 8.
@@ -228,7 +228,7 @@ public final class CityFieldBinding extends PriceInputBinding implements ActionI
             if ((dirtyFlags & 0x68L) != 0x0L) {
                 LiveData<String> value7 = null;
                 if (cityInfo != null) {
-                    value7 = cityInfo.keyLiveData;
+                    value7 = cityInfo.getKeyLiveData();
                 }
                 this.updateLiveDataRegistration(3, (LiveData) value7);
                 if (value7 != null) {

@@ -557,7 +557,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
                         if ((dirty & 0xc0008L) != 0L) {
                             LiveData textData;
                             if (passwordField != null) {
-                                textData = passwordField.text;
+                                textData = passwordField.getValueLiveData();
                             } else {
                                 textData = null;
                             }
@@ -573,7 +573,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
                         if ((dirty & 0xc0100L) != 0L) {
                             LiveData errorData;
                             if (passwordField != null) {
-                                errorData = passwordField.error;
+                                errorData = passwordField.getKeyLiveData();
                             } else {
                                 errorData = null;
                             }
@@ -617,7 +617,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
                             // The dropdown shows the selected item's label. With no selection it
                             // gets null.
                             if (selectedPrefix != null) {
-                                fixPrefixLabel = selectedPrefix.label;
+                                fixPrefixLabel = selectedPrefix.getPhoneCode();
                             } else {
                                 fixPrefixLabel = null;
                             }
@@ -627,7 +627,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
                         if ((dirty & 0xc0002L) != 0L) {
                             LiveData errorData;
                             if (fixPrefixField != null) {
-                                errorData = fixPrefixField.error;
+                                errorData = fixPrefixField.getKeyLiveData();
                             } else {
                                 errorData = null;
                             }
@@ -667,7 +667,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
                             selectedPrefix = null;
                         }
                         if (selectedPrefix != null) {
-                            mobilePrefixLabel = selectedPrefix.label;
+                            mobilePrefixLabel = selectedPrefix.getPhoneCode();
                         } else {
                             mobilePrefixLabel = null;
                         }
@@ -704,7 +704,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
                         if ((dirty & 0xc0080L) != 0L) {
                             LiveData errorData;
                             if (mobileField != null) {
-                                errorData = mobileField.error;
+                                errorData = mobileField.getKeyLiveData();
                             } else {
                                 errorData = null;
                             }
@@ -720,7 +720,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
                         if ((dirty & 0xc0200L) != 0L) {
                             LiveData textData;
                             if (mobileField != null) {
-                                textData = mobileField.text;
+                                textData = mobileField.getValueLiveData();
                             } else {
                                 textData = null;
                             }
@@ -770,7 +770,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
                         if ((dirty & 0xc0800L) != 0L) {
                             LiveData errorData;
                             if (homeNumberField != null) {
-                                errorData = homeNumberField.error;
+                                errorData = homeNumberField.getKeyLiveData();
                             } else {
                                 errorData = null;
                             }
@@ -786,7 +786,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
                         if ((dirty & 0xc1000L) != 0L) {
                             LiveData textData;
                             if (homeNumberField != null) {
-                                textData = homeNumberField.text;
+                                textData = homeNumberField.getValueLiveData();
                             } else {
                                 textData = null;
                             }

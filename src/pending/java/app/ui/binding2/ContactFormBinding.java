@@ -190,8 +190,8 @@ public final class ContactFormBinding extends SearchFormBinding implements Click
             }
             EnvironmentConfig value = environmentViewModel.environmentConfig.getValue();
             if (value != null) {
-                IbizaToggleItem value2 = environmentViewModel.selectableEnvironments.valueLiveData.getValue();
-                IbizaToggleItem value3 = environmentViewModel.selectableOptions.valueLiveData.getValue();
+                IbizaToggleItem value2 = environmentViewModel.selectableEnvironments.getValueLiveData().getValue();
+                IbizaToggleItem value3 = environmentViewModel.selectableOptions.getValueLiveData().getValue();
                 EnvironmentUseCases environmentUseCases = environmentViewModel.envConfigInteractor;
                 // All setting updates run together; the subscription is kept in the view model's disposables.
                 Object[] completables = new Completable[6];

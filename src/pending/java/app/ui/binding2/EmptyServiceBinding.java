@@ -90,7 +90,7 @@ public final class EmptyServiceBinding extends ConstraintContainerBinding implem
         EmptyServiceViewHolder emptyServiceViewHolder = this.viewState;
         // Taps that come before a view state is set do nothing.
         if (emptyServiceViewHolder != null) {
-            emptyServiceViewHolder.emptyServiceContract.onEmptyServiceClicked();
+            emptyServiceViewHolder.getEmptyServiceContract().onEmptyServiceClicked();
         }
     }
 

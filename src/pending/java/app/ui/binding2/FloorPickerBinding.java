@@ -440,7 +440,7 @@ public final class FloorPickerBinding extends DropdownFieldBinding2 implements I
             }
             // With no selection, the dropdown text is set to null.
             if (selected != null) {
-               liftLabel = selected.label;
+               liftLabel = selected.getTitle();
             } else {
                liftLabel = null;
             }

@@ -418,7 +418,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                 if ((dirtyFlags & 0x30001L) != 0L) {
                     LiveData titleValueData;
                     if (title != null) {
-                        titleValueData = title.value;
+                        titleValueData = title.getValueLiveData();
                     } else {
                         titleValueData = null;
                     }
@@ -432,7 +432,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                         selectedTitle = null;
                     }
                     if (selectedTitle != null) {
-                        titleText = selectedTitle.label;
+                        titleText = selectedTitle.getValue();
                     } else {
                         titleText = null;
                     }
@@ -459,7 +459,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                 if ((dirtyFlags & 0x30080L) != 0L) {
                     LiveData titleErrorData;
                     if (title != null) {
-                        titleErrorData = title.error;
+                        titleErrorData = title.getKeyLiveData();
                     } else {
                         titleErrorData = null;
                     }
@@ -489,7 +489,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                 if ((dirtyFlags & 0x30002L) != 0L) {
                     LiveData birthdateData;
                     if (birthdateField != null) {
-                        birthdateData = birthdateField.value;
+                        birthdateData = birthdateField.getValueLiveData();
                     } else {
                         birthdateData = null;
                     }
@@ -505,7 +505,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                 if ((dirtyFlags & 0x30040L) != 0L) {
                     LiveData birthdateEnabledData;
                     if (birthdateField != null) {
-                        birthdateHint = birthdateField.hint;
+                        birthdateHint = birthdateField.getDefaultValue();
                         birthdateEnabledData = birthdateField.enabled;
                     } else {
                         birthdateHint = null;
@@ -524,7 +524,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                 if ((dirtyFlags & 0x30010L) != 0L) {
                     LiveData birthdateErrorData;
                     if (birthdateField != null) {
-                        birthdateErrorData = birthdateField.error;
+                        birthdateErrorData = birthdateField.getKeyLiveData();
                     } else {
                         birthdateErrorData = null;
                     }
@@ -555,7 +555,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                 if ((dirtyFlags & 0x30004L) != 0L) {
                     LiveData firstNameErrorData;
                     if (firstNameField != null) {
-                        firstNameErrorData = firstNameField.error;
+                        firstNameErrorData = firstNameField.getKeyLiveData();
                     } else {
                         firstNameErrorData = null;
                     }
@@ -571,7 +571,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                 if ((dirtyFlags & 0x30020L) != 0L) {
                     LiveData firstNameData;
                     if (firstNameField != null) {
-                        firstNameData = firstNameField.value;
+                        firstNameData = firstNameField.getValueLiveData();
                     } else {
                         firstNameData = null;
                     }
@@ -588,7 +588,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                     LiveData firstNameEnabledData;
                     if (firstNameField != null) {
                         firstNameEnabledData = firstNameField.enabled;
-                        firstNameHint = firstNameField.hint;
+                        firstNameHint = firstNameField.getDefaultValue();
                     } else {
                         firstNameEnabledData = null;
                         firstNameHint = null;
@@ -606,7 +606,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                 if ((dirtyFlags & 0x31000L) != 0L) {
                     LiveData firstNameMaxLengthData;
                     if (firstNameField != null) {
-                        firstNameMaxLengthData = firstNameField.maxLength;
+                        firstNameMaxLengthData = firstNameField.getIntValue();
                     } else {
                         firstNameMaxLengthData = null;
                     }
@@ -638,7 +638,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                 if ((dirtyFlags & 0x30100L) != 0L) {
                     LiveData lastNameData;
                     if (lastNameField != null) {
-                        lastNameData = lastNameField.value;
+                        lastNameData = lastNameField.getValueLiveData();
                     } else {
                         lastNameData = null;
                     }
@@ -654,7 +654,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                 if ((dirtyFlags & 0x30200L) != 0L) {
                     LiveData lastNameErrorData;
                     if (lastNameField != null) {
-                        lastNameErrorData = lastNameField.error;
+                        lastNameErrorData = lastNameField.getKeyLiveData();
                     } else {
                         lastNameErrorData = null;
                     }
@@ -671,7 +671,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                     LiveData lastNameEnabledData;
                     if (lastNameField != null) {
                         lastNameEnabledData = lastNameField.enabled;
-                        lastNameHint = lastNameField.hint;
+                        lastNameHint = lastNameField.getDefaultValue();
                     } else {
                         lastNameEnabledData = null;
                         lastNameHint = null;
@@ -685,7 +685,7 @@ public final class FormFieldsBinding extends DropdownFormBinding implements Acti
                 if ((dirtyFlags & 0x32000L) != 0L) {
                     LiveData lastNameMaxLengthData;
                     if (lastNameField != null) {
-                        lastNameMaxLengthData = lastNameField.maxLength;
+                        lastNameMaxLengthData = lastNameField.getIntValue();
                     } else {
                         lastNameMaxLengthData = null;
                     }

@@ -57,7 +57,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
             if (model != null) {
                 LoginFormFields formFields = model.stateHolder;
                 if (formFields != null) {
-                    MutableLiveData<String> valueLiveData = formFields.getPassword3().valueLiveData;
+                    MutableLiveData<String> valueLiveData = formFields.getPassword3().getValueLiveData();
                     if (valueLiveData != null) {
                         valueLiveData.setValue(extractedValue);
                     }
@@ -76,7 +76,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
             if (model != null) {
                 LoginFormFields formFields = model.stateHolder;
                 if (formFields != null) {
-                    MutableLiveData<String> valueLiveData = formFields.getLogin2().valueLiveData;
+                    MutableLiveData<String> valueLiveData = formFields.getLogin2().getValueLiveData();
                     if (valueLiveData != null) {
                         valueLiveData.setValue(extractedValue);
                     }
@@ -323,7 +323,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
                     if (modelStateHolderPassword3 != null) {
                         // hint is a plain field, so it is re-read only with boolValue, the model
                         // or a full rebind (0x150).
-                        passwordHint = modelStateHolderPassword3.hint;
+                        passwordHint = modelStateHolderPassword3.getDefaultValue();
                         passwordBoolValueLiveData = modelStateHolderPassword3.getBoolValue();
                     } else {
                         passwordHint = null;
@@ -345,7 +345,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
                     passwordValue = null;
                 }
                 if ((dirtyFlags & 0x144L) != 0L) {
-                    LiveData passwordErrorLiveData = (modelStateHolderPassword3 != null) ? modelStateHolderPassword3.errorLiveData : null;
+                    LiveData passwordErrorLiveData = (modelStateHolderPassword3 != null) ? modelStateHolderPassword3.getKeyLiveData() : null;
                     updateLiveDataRegistration(2, passwordErrorLiveData);
                     passwordError = (passwordErrorLiveData != null) ? (String) passwordErrorLiveData.getValue() : null;
                 } else {
@@ -366,7 +366,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
                 if ((dirtyFlags & 0x141L) != 0L) {
                     LiveData loginBoolValueLiveData;
                     if (modelStateHolderLogin2 != null) {
-                        loginHint = modelStateHolderLogin2.hint;
+                        loginHint = modelStateHolderLogin2.getDefaultValue();
                         loginBoolValueLiveData = modelStateHolderLogin2.getBoolValue();
                     } else {
                         loginHint = null;
@@ -386,7 +386,7 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
                     loginValue = null;
                 }
                 if ((dirtyFlags & 0x160L) != 0L) {
-                    LiveData loginErrorLiveData = (modelStateHolderLogin2 != null) ? modelStateHolderLogin2.errorLiveData : null;
+                    LiveData loginErrorLiveData = (modelStateHolderLogin2 != null) ? modelStateHolderLogin2.getKeyLiveData() : null;
                     updateLiveDataRegistration(5, loginErrorLiveData);
                     loginError = (loginErrorLiveData != null) ? (String) loginErrorLiveData.getValue() : null;
                 } else {

@@ -86,7 +86,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
             if (Vm != null) {
                 RequestLoyaltyCardFormHolder holder = Vm.holder;
                 if (holder != null) {
-                    MutableLiveData<String> liveData = holder.getStreetName4().valueLiveData;
+                    MutableLiveData<String> liveData = holder.getStreetName4().getValueLiveData();
                     
                     if (liveData != null) {
                         liveData.setValue(str);
@@ -107,7 +107,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
             if (Vm != null) {
                 RequestLoyaltyCardFormHolder holder = Vm.holder;
                 if (holder != null) {
-                    MutableLiveData<String> liveData = holder.getPostCode3().valueLiveData;
+                    MutableLiveData<String> liveData = holder.getPostCode3().getValueLiveData();
                     
                     if (liveData != null) {
                         liveData.setValue(str);
@@ -148,7 +148,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
             if (Vm != null) {
                 RequestLoyaltyCardFormHolder holder = Vm.holder;
                 if (holder != null) {
-                    MutableLiveData<String> liveData = holder.getStreetNumber3().valueLiveData;
+                    MutableLiveData<String> liveData = holder.getStreetNumber3().getValueLiveData();
                     
                     if (liveData != null) {
                         liveData.setValue(str);
@@ -645,7 +645,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
                 if ((dirtyFlags & 0xc0020L) != 0L) {
                     LiveData errorLiveData;
                     if (streetField != null) {
-                        errorLiveData = streetField.keyLiveData;
+                        errorLiveData = streetField.getKeyLiveData();
                     } else {
                         errorLiveData = null;
                     }
@@ -661,7 +661,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
                 if ((dirtyFlags & 0xc0080L) != 0L) {
                     LiveData textLiveData;
                     if (streetField != null) {
-                        textLiveData = streetField.valueLiveData;
+                        textLiveData = streetField.getValueLiveData();
                     } else {
                         textLiveData = null;
                     }
@@ -732,7 +732,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
                 if ((dirtyFlags & 0xc0040L) != 0L) {
                     LiveData textLiveData;
                     if (houseField != null) {
-                        textLiveData = houseField.valueLiveData;
+                        textLiveData = houseField.getValueLiveData();
                     } else {
                         textLiveData = null;
                     }
@@ -748,7 +748,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
                 if ((dirtyFlags & 0xc0400L) != 0L) {
                     LiveData errorLiveData;
                     if (houseField != null) {
-                        errorLiveData = houseField.keyLiveData;
+                        errorLiveData = houseField.getKeyLiveData();
                     } else {
                         errorLiveData = null;
                     }

@@ -92,7 +92,7 @@ public final class OrderDetailsBinding3 extends AbstractOrderDetailsBinding  {
         if (((dirtyFlags & 0xeL) != 0)) {
 
             // A null summaryItem counts as not last, so the divider stays enabled.
-            notLastItem = !(summaryItem != null ? summaryItem.isLastItem : false);
+            notLastItem = !(summaryItem != null ? summaryItem.isLastSection() : false);
             if (notLastItem) {
 
                 dirtyFlags |= 0x20L;

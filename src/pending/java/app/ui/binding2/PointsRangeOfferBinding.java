@@ -180,7 +180,7 @@ public final class PointsRangeOfferBinding extends ConstraintToolbarBinding impl
             OfferDataDto offerDataDto = viewModel.offerLiveData.getValue();
             if (offerDataDto != null) {
                 if (offerDataDto.getActionButtonActive()) {
-                    boolean activated = offerDataDto.activated;
+                    boolean activated = offerDataDto.getActive();
                     // An activated offer is opened through the navigator instead of being
                     // activated again.
                     if (activated) {
@@ -290,10 +290,10 @@ public final class PointsRangeOfferBinding extends ConstraintToolbarBinding impl
                 }
 
                 if (offer != null) {
-                    buttonEnabled = offer.actionButtonEnabled;
+                    buttonEnabled = offer.getActionButtonEnable();
                     title = offer.title;
                     buttonLabel = offer.actionButtonLabel;
-                    activated = offer.activated;
+                    activated = offer.getActive();
                 } else {
                     activated = false;
                     buttonEnabled = false;

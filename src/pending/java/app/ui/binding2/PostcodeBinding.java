@@ -43,7 +43,7 @@ public final class PostcodeBinding extends InputButtonBinding implements ClickHa
             if (addressFormViewModel != null) {
                 AddressFormState addressFormState = addressFormViewModel.formHolder;
                 if (addressFormState != null) {
-                    MutableLiveData<String> mutableLiveData = addressFormState.getPostCode2().valueLiveData;
+                    MutableLiveData<String> mutableLiveData = addressFormState.getPostCode2().getValueLiveData();
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(textValue);
                     }
@@ -161,7 +161,7 @@ public final class PostcodeBinding extends InputButtonBinding implements ClickHa
             if ((dirty & 26) != 0) {
                 LiveData errorLiveData;
                 if (postCode != null) {
-                    errorLiveData = postCode.errorLiveData;
+                    errorLiveData = postCode.getKeyLiveData();
                 } else {
                     errorLiveData = null;
                 }

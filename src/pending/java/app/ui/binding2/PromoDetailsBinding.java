@@ -192,7 +192,7 @@ public final class PromoDetailsBinding extends AbstractPromoDetailsBinding {
     }
     // Only a details change or a full rebind refreshes these views.
     if ((dirtyFlags & 0x6L) != 0) {
-      ViewBindingsKt.setStartAndEndDrawables(this.container, detailsPromoBoosterIcon, null);
+      ViewBindingsKt.setStartAndEndDrawables(this.titleView, detailsPromoBoosterIcon, null);
       TextViewBindingAdapter.setText(this.validityView, validityText);
       ViewBindingsKt.setViewEnabled(this.validityView, hasStartDate);
       ViewBindingsKt.setViewEnabled(this.messageView, hasPromoMessage);

@@ -95,7 +95,7 @@ public final class PurchaseDetailsBinding extends PurchaseDetailsBindingBase {
         String subTotalValue;
         if ((14L & flags) != 0L) {
             // A missing summary item counts as not the last section, so the section stays enabled.
-            notLastSection = !(summaryItem != null ? summaryItem.lastSection : false);
+            notLastSection = !(summaryItem != null ? summaryItem.isLastSection() : false);
             if ((flags & 14L) != 0L) {
                 if (notLastSection) {
                     flags |= 32L;

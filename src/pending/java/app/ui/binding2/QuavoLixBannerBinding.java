@@ -116,7 +116,7 @@ public final class QuavoLixBannerBinding extends AbstractQuavoLixBannerBinding i
     QuavoLixBannerViewHolder viewHolder = viewModel;
 
     if (viewHolder != null) {
-      viewHolder.itemContract.onQuavoLixClicked();
+      viewHolder.getContract().onQuavoLixClicked();
     }
   }
 

@@ -38,7 +38,7 @@ public final class SwitchFormBinding extends ConsentFormBinding implements Click
             if (vm != null) {
                 final AccountDetailsFormModel model = vm.holder;
                 if (model != null) {
-                    final MutableLiveData<Boolean> baseLiveData = model.getEmailAlert().valueLiveData;
+                    final MutableLiveData<Boolean> baseLiveData = model.getEmailAlert().getValueLiveData();
                     if (baseLiveData != null) {
                         // MutableLiveData.setValue must run on the main thread. The write is
                         // observed through slot 4, so the next pass sets the box again to the same
@@ -64,7 +64,7 @@ public final class SwitchFormBinding extends ConsentFormBinding implements Click
             if (vm != null) {
                 final AccountDetailsFormModel model = vm.holder;
                 if (model != null) {
-                    final MutableLiveData<Boolean> baseLiveData = model.getSmsAlert().valueLiveData;
+                    final MutableLiveData<Boolean> baseLiveData = model.getSmsAlert().getValueLiveData();
                     if (baseLiveData != null) {
                         baseLiveData.setValue(checked);
                     }
@@ -204,7 +204,7 @@ public final class SwitchFormBinding extends ConsentFormBinding implements Click
                     }
                     LiveData r;
                     if (emailAlertModel != null) {
-                        r = emailAlertModel.valueLiveData;
+                        r = emailAlertModel.getValueLiveData();
                     } else {
                         r = null;
                     }
@@ -236,7 +236,7 @@ public final class SwitchFormBinding extends ConsentFormBinding implements Click
                     }
                     LiveData r2;
                     if (smsAlertModel != null) {
-                        r2 = smsAlertModel.valueLiveData;
+                        r2 = smsAlertModel.getValueLiveData();
                     } else {
                         r2 = null;
                     }

@@ -197,8 +197,8 @@ public final class TextInputBinding2 extends TextInputBinding implements ActionI
                 LiveData optionalLiveData;
 
                 if (configLiveData != null) {
-                    optionalLiveData = configLiveData.optional;
-                    hint = configLiveData.hint;
+                    optionalLiveData = configLiveData.getBoolValue();
+                    hint = configLiveData.getDefaultValue();
                 } else {
                     optionalLiveData = null;
                     hint = null;
@@ -219,7 +219,7 @@ public final class TextInputBinding2 extends TextInputBinding implements ActionI
                 LiveData errorLiveData;
 
                 if (configLiveData != null) {
-                    errorLiveData = configLiveData.error;
+                    errorLiveData = configLiveData.getKeyLiveData();
                 } else {
                     errorLiveData = null;
                 }
@@ -240,7 +240,7 @@ public final class TextInputBinding2 extends TextInputBinding implements ActionI
                 LiveData valueLiveData;
 
                 if (configLiveData != null) {
-                    valueLiveData = configLiveData.value;
+                    valueLiveData = configLiveData.getValueLiveData();
                 } else {
                     valueLiveData = null;
                 }
@@ -261,7 +261,7 @@ public final class TextInputBinding2 extends TextInputBinding implements ActionI
                 LiveData maxLengthLiveData;
 
                 if (configLiveData != null) {
-                    maxLengthLiveData = configLiveData.maxLength;
+                    maxLengthLiveData = configLiveData.getIntValue();
                 } else {
                     maxLengthLiveData = null;
                 }

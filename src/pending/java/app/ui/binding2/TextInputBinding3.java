@@ -98,7 +98,7 @@ public final class TextInputBinding3 extends AbstractTextInputBinding implements
         if (stringPairs != null) {
           // hintRes is a plain field, so a new hint shows only when 0xa4 = 0x80 | 0x20 | 4
           // matches: a rebind, a new validator or an optional flag change.
-          hintRes = stringPairs.hintRes;
+          hintRes = stringPairs.getDefaultValue();
           optionalData = stringPairs.getBoolValue();
         }
         updateLiveDataRegistration(2, optionalData);

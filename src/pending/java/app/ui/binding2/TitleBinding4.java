@@ -118,7 +118,7 @@ public final class TitleBinding4 extends TwoTextBinding {
       // A null item clears both texts.
       if (itemFlags != 0L && item != null) {
          title = item.getTitle();
-         subtitle = item.subtitle;
+         subtitle = item.getValue();
       } else {
          subtitle = null;
          title = null;

@@ -61,7 +61,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
             if (viewModel != null) {
                 AccountDetailsFormModel accountDetailsFormModel = viewModel.holder;
                 if (accountDetailsFormModel != null) {
-                    MutableLiveData<String> mutableLiveData = accountDetailsFormModel.getCompanyName3().valueLiveData;
+                    MutableLiveData<String> mutableLiveData = accountDetailsFormModel.getCompanyName3().getValueLiveData();
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(text);
                     }
@@ -80,7 +80,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
             if (viewModel != null) {
                 AccountDetailsFormModel accountDetailsFormModel = viewModel.holder;
                 if (accountDetailsFormModel != null) {
-                    MutableLiveData<String> mutableLiveData = accountDetailsFormModel.getVatNumber2().valueLiveData;
+                    MutableLiveData<String> mutableLiveData = accountDetailsFormModel.getVatNumber2().getValueLiveData();
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(text);
                     }
@@ -322,7 +322,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
             if ((j & 1573) != 0) {
                 FormField vatNumberField = accountDetailsFormModel != null ? accountDetailsFormModel.getVatNumber2() : null;
                 if ((j & 1537) != 0) {
-                    LiveData keyLiveData = vatNumberField != null ? vatNumberField.keyLiveData : null;
+                    LiveData keyLiveData = vatNumberField != null ? vatNumberField.getKeyLiveData() : null;
                     // Registering again on every pass keeps index 0 on the current field's
                     // LiveData after the view model is replaced.
                     updateLiveDataRegistration(0, keyLiveData);
@@ -356,7 +356,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
                     bool = null;
                 }
                 if ((j & 1540) != 0) {
-                    LiveData valueLiveData = vatNumberField != null ? vatNumberField.valueLiveData : null;
+                    LiveData valueLiveData = vatNumberField != null ? vatNumberField.getValueLiveData() : null;
                     updateLiveDataRegistration(2, valueLiveData);
                     if (valueLiveData != null) {
                         str1 = (String) valueLiveData.getValue();
@@ -388,7 +388,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
             if ((j & 1746) != 0) {
                 FormField companyNameField = accountDetailsFormModel != null ? accountDetailsFormModel.getCompanyName3() : null;
                 if ((j & 1538) != 0) {
-                    LiveData keyLiveData = companyNameField != null ? companyNameField.keyLiveData : null;
+                    LiveData keyLiveData = companyNameField != null ? companyNameField.getKeyLiveData() : null;
                     updateLiveDataRegistration(1, keyLiveData);
                     if (keyLiveData != null) {
                         str3 = (String) keyLiveData.getValue();
@@ -414,7 +414,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
                     num1 = null;
                 }
                 if ((j & 1552) != 0) {
-                    LiveData valueLiveData = companyNameField != null ? companyNameField.valueLiveData : null;
+                    LiveData valueLiveData = companyNameField != null ? companyNameField.getValueLiveData() : null;
                     updateLiveDataRegistration(4, valueLiveData);
                     if (valueLiveData != null) {
                         str4 = (String) valueLiveData.getValue();
@@ -521,7 +521,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
         // click does nothing.
         CompanyDetailsViewModel companyDetailsViewModel = this.viewModel;
         if (companyDetailsViewModel != null) {
-            String value = companyDetailsViewModel.holder.getVatNumber2().valueLiveData.getValue();
+            String value = companyDetailsViewModel.holder.getVatNumber2().getValueLiveData().getValue();
             // A null VAT number is sent as an empty string.
             String vatNumber = value == null ? "" : value;
             AccountDetailsUseCases useCases = companyDetailsViewModel.useCases;

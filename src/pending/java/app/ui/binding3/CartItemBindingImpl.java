@@ -281,20 +281,20 @@ public final class CartItemBindingImpl extends ContentBinding implements CartIte
                 amountVisible = item.amountVisible;
                 footerVisible = item.footerVisible;
                 unavailableInfo = item.getUnavailableInfo();
-                keepButtonVisible = item.keepButtonVisible;
+                keepButtonVisible = item.getKeepBtnIsVisible();
                 product = item.product;
                 subBrand = item.getSubBrand();
                 availableQuantity = item.getAvailableQuantity();
                 discountText = item.discountText;
-                unitPrice = item.unitPrice;
+                unitPrice = item.getPricePerWeight();
                 footerText = item.footerText;
                 brand = item.getBrand();
-                originalPrice = item.originalPrice;
-                primaryButtonVisible = item.primaryButtonVisible;
+                originalPrice = item.getFormattedPrice();
+                primaryButtonVisible = item.getUnavailableBtnIsVisible();
                 imageUrl = item.getImageUrl();
                 hint = item.hint;
                 quantity = item.getQuantity();
-                promoPrice = item.promoPrice;
+                promoPrice = item.getDiscountedFormattedPrice();
             } else {
                 primaryButtonVisible = false;
                 amountVisible = false;
@@ -530,7 +530,7 @@ public final class CartItemBindingImpl extends ContentBinding implements CartIte
                 // Re-reads the promo price from the item because the item block above is skipped
                 // when only the view model changed.
                 if (item != null) {
-                    promoPrice = item.promoPrice;
+                    promoPrice = item.getDiscountedFormattedPrice();
                 }
                 if ((promoPrice != null ? promoPrice.length() : promoPriceLength) > 0) {
                     hasPromoPrice = true;
@@ -580,7 +580,7 @@ public final class CartItemBindingImpl extends ContentBinding implements CartIte
         // Bit 0x100000 means no promo price, so the original price is re-read for the case where
         // only the view model changed.
         if ((dirtyFlags & 0x100000L) != 0L && item != null) {
-            originalPrice = item.originalPrice;
+            originalPrice = item.getFormattedPrice();
         }
         String priceText;
         if ((dirtyFlags & 0x400202L) != 0L) {

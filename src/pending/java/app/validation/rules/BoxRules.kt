@@ -18,12 +18,12 @@ class BoxRules @Inject constructor(
     private val configurationRepository: ConfigurationRepository
 ) : LookupService {
 
-    override val sourceName = "box"
+    override fun getSourceName() = "box"
 
     override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> {
         // Blocks until the rules arrive. The value is a full-match pattern or a true/false flag,
         // depending on the key. An unknown scope or key throws and fails the whole list.
-        return configurationRepository.getValidationRules(configRuleKeys).blockingGet().map { (entryKey, value) ->
+        return configurationRepository.getSettings(configRuleKeys).blockingGet().map { (entryKey, value) ->
             when (scope) {
                 "IbizaPersonalInfoAddress", "ManageAddress" -> {
                     when (entryKey) {

@@ -15,14 +15,14 @@ class DateOfBirthRules @Inject constructor(
     private val configurationRepository: ConfigurationRepository
 ) : LookupService {
 
-    override val sourceName = "dateOfBirth"
+    override fun getSourceName() = "dateOfBirth"
 
     /**
      * Scope is checked per entry, so no configured rules means an empty list for any scope, even
      * an unknown one.
      */
     override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> {
-        val rules = configurationRepository.getValidationRules(configRuleKeys).blockingGet()
+        val rules = configurationRepository.getSettings(configRuleKeys).blockingGet()
         return rules.map { (entryKey, value) ->
             when (scope) {
                 "AccountDetails", "IbizaPersonalInfoAccount" -> {
@@ -44,7 +44,7 @@ class DateOfBirthRules @Inject constructor(
                     NotBlankRule(stringRepository.getString(errorTextId))
                 }
                 else -> throw AppException.UnknownException("Unknown field configuration")
-            }
+            } as Validator<T>
         }
     }
 }

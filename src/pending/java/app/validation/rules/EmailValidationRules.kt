@@ -29,7 +29,7 @@ class EmailValidationRules @Inject constructor(
     override fun getSourceName(): String = "uid"
 
     override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> =
-        configurationRepository.getConfigValues(configRuleKeys).blockingGet().map { entry ->
+        configurationRepository.getSettings(configRuleKeys).blockingGet().map { entry ->
             @Suppress("UNCHECKED_CAST")
             when (scope) {
                 "CreateAccount" ->
@@ -44,7 +44,7 @@ class EmailValidationRules @Inject constructor(
                         )
                         "validation.rule.optional.GroceryCustomer.email" -> RequiredRule(
                             errorMessage = stringRepository.getString(R.string.create_account_email_missed_error),
-                            isRequired = entry.value.toBoolean(),
+                            allowBlank = entry.value.toBoolean(),
                         )
                         else -> throw AppException.UnknownException("Unknown validation rule")
                     }
@@ -117,7 +117,7 @@ class EmailValidationRules @Inject constructor(
                         )
                         "validation.rule.optional.GroceryCustomer.email" -> RequiredRule(
                             errorMessage = stringRepository.getString(R.string.guest_create_account_email_missed_error),
-                            isRequired = entry.value.toBoolean(),
+                            allowBlank = entry.value.toBoolean(),
                         )
                         else -> throw AppException.UnknownException("Unknown validation rule")
                     }
@@ -139,7 +139,7 @@ class EmailValidationRules @Inject constructor(
                             errorMessage = stringRepository.getString(
                                 R.string.create_account_email_missed_error,
                             ),
-                            isRequired = false,
+                            allowBlank = false,
                         )
                         else -> throw AppException.UnknownException("Unknown field configuration")
                     }
@@ -162,7 +162,7 @@ class EmailValidationRules @Inject constructor(
                             errorMessage = stringRepository.getString(
                                 R.string.velsario_share_error_inputempty_inline,
                             ),
-                            isRequired = false,
+                            allowBlank = false,
                         )
                         else -> throw AppException.UnknownException("Unknown field configuration")
                     }
@@ -185,7 +185,7 @@ class EmailValidationRules @Inject constructor(
                             errorMessage = stringRepository.getString(
                                 R.string.invite_members_email_missed_error,
                             ),
-                            isRequired = false,
+                            allowBlank = false,
                         )
                         else -> throw AppException.UnknownException("Unknown field configuration")
                     }
@@ -208,7 +208,7 @@ class EmailValidationRules @Inject constructor(
                             errorMessage = stringRepository.getString(
                                 R.string.create_account_email_missed_error,
                             ),
-                            isRequired = entry.value.toBoolean(),
+                            allowBlank = entry.value.toBoolean(),
                         )
                         else -> throw AppException.UnknownException("Unknown validation rule")
                     }

@@ -34,7 +34,7 @@ class FirstNameValidationRules @Inject constructor(
      * "true", ignoring case; any other value, including an empty one, makes it optional.
      */
     override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> =
-        configurationRepository.getConfigValues(configRuleKeys).blockingGet().map { entry ->
+        configurationRepository.getSettings(configRuleKeys).blockingGet().map { entry ->
             @Suppress("UNCHECKED_CAST")
             when (scope) {
                 "CreateAccount" ->
@@ -43,7 +43,7 @@ class FirstNameValidationRules @Inject constructor(
                             errorMessage = stringRepository.getString(
                                 R.string.create_account_first_name_missed_error,
                             ),
-                            isRequired = entry.value.toBoolean(),
+                            allowBlank = entry.value.toBoolean(),
                         )
                         "validation.rule.pattern.generic.name" -> RegexFullMatchRule(
                             errorMessage = stringRepository.getString(
@@ -60,7 +60,7 @@ class FirstNameValidationRules @Inject constructor(
                             errorMessage = stringRepository.getString(
                                 R.string.my_account_details_first_name_missed_error,
                             ),
-                            isRequired = entry.value.toBoolean(),
+                            allowBlank = entry.value.toBoolean(),
                         )
                         "validation.rule.pattern.generic.name" -> RegexFullMatchRule(
                             errorMessage = stringRepository.getString(
@@ -77,7 +77,7 @@ class FirstNameValidationRules @Inject constructor(
                             errorMessage = stringRepository.getString(
                                 R.string.manage_address_first_name_missing_error,
                             ),
-                            isRequired = entry.value.toBoolean(),
+                            allowBlank = entry.value.toBoolean(),
                         )
                         "validation.rule.pattern.generic.name" -> RegexFullMatchRule(
                             errorMessage = stringRepository.getString(
@@ -94,7 +94,7 @@ class FirstNameValidationRules @Inject constructor(
                             errorMessage = stringRepository.getString(
                                 R.string.my_account_details_first_name_missed_error,
                             ),
-                            isRequired = entry.value.toBoolean(),
+                            allowBlank = entry.value.toBoolean(),
                         )
                         "validation.rule.pattern.generic.name" -> RegexFullMatchRule(
                             errorMessage = stringRepository.getString(

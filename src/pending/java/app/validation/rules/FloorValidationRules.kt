@@ -26,7 +26,7 @@ class FloorValidationRules @Inject constructor(
      * throws here. The floor is required only when the value reads "true", ignoring case.
      */
     override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> =
-        configurationRepository.getConfigValues(configRuleKeys).blockingGet().map { entry ->
+        configurationRepository.getSettings(configRuleKeys).blockingGet().map { entry ->
             @Suppress("UNCHECKED_CAST")
             when (scope) {
                 "ManageAddress" ->
@@ -35,7 +35,7 @@ class FloorValidationRules @Inject constructor(
                             errorMessage = stringRepository.getString(
                                 R.string.manage_address_floor_missing_error,
                             ),
-                            isRequired = entry.value.toBoolean(),
+                            allowBlank = entry.value.toBoolean(),
                         )
                         "validation.rule.pattern.GroceryAddress.floor" -> RegexFullMatchRule(
                             errorMessage = stringRepository.getString(

@@ -20,7 +20,7 @@ class HouseNumberValidator @Inject constructor(
 
     override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> {
         // blockingGet waits on the calling thread for the configuration of these keys.
-        val config = configurationRepository.getConfiguration(configRuleKeys).blockingGet()
+        val config = configurationRepository.getSettings(configRuleKeys).blockingGet()
         // One validator per entry, in entry order. With no entries the result is empty and the
         // scope is never checked.
         return config.map { (key, value) ->

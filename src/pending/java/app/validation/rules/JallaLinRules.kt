@@ -12,7 +12,7 @@ class JallaLinRules @Inject constructor(
         private val stringRepository: StringProvider
 ) : LookupService {
 
-    override val sourceName = "communication_language"
+    override fun getSourceName() = "communication_language"
 
     /**
      * Reads no configuration and ignores configRuleKeys; the one scope always gets a single
@@ -23,8 +23,8 @@ class JallaLinRules @Inject constructor(
         return when (scope) {
             "IbizaCreateAccount" -> {
                 listOf(NotBlankRule(
-                        errorText = stringRepository.getString(R.string.ibiza_registration_communication_language_missed_error))
-                )
+                        errorMessage = stringRepository.getString(R.string.ibiza_registration_communication_language_missed_error))
+                ) as List<Validator<T>>
             }
             else -> throw AppException.UnknownException("Unknown validation scope")
         }

@@ -9,8 +9,8 @@ import app.validation3.RegexFindRule
 import be.dralera.core.model.reference.PasswordRule
 import be.dralera.feature.validation.R
 import data.Validator
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import refdata.RefDataSource
 
@@ -36,39 +36,39 @@ class PasswordRuleProvider @Inject constructor(
                 .map { (rule, _) ->
                     when (scope) {
                         "LoginPage" -> when (rule) {
-                            "validation.rule.pattern.notEmpty" -> NotBlankRule<T>(stringRepository[R.string.sign_in_password_missed_error])
+                            "validation.rule.pattern.notEmpty" -> NotBlankRule(stringRepository[R.string.sign_in_password_missed_error])
                             else -> throw UnknownException("Unknown validation rule")
                         }
                         "CreateAccount", "IbizaCreateAccount" -> when (rule) {
-                            "validation.rule.pattern.notEmpty" -> NotBlankRule<T>(stringRepository[R.string.create_account_password_missed_error])
+                            "validation.rule.pattern.notEmpty" -> NotBlankRule(stringRepository[R.string.create_account_password_missed_error])
                             else -> throw UnknownException("Unknown validation rule")
                         }
                         "MykonosEmailAdding" -> when (rule) {
-                            "validation.rule.pattern.notEmpty" -> NotBlankRule<T>(stringRepository[R.string.change_email_missed_password_error])
+                            "validation.rule.pattern.notEmpty" -> NotBlankRule(stringRepository[R.string.change_email_missed_password_error])
                             else -> throw UnknownException("Unknown validation rule")
                         }
                         "AccountDetails" -> when (rule) {
-                            "validation.rule.pattern.notEmpty" -> NotBlankRule<T>(stringRepository[R.string.my_account_details_empty_password])
+                            "validation.rule.pattern.notEmpty" -> NotBlankRule(stringRepository[R.string.my_account_details_empty_password])
                             else -> throw UnknownException("Unknown validation rule")
                         }
                         "UpdatePassword" -> when (rule) {
-                            "validation.rule.pattern.notEmpty" -> NotBlankRule<T>(stringRepository[R.string.change_email_missed_password_error])
+                            "validation.rule.pattern.notEmpty" -> NotBlankRule(stringRepository[R.string.change_email_missed_password_error])
                             else -> throw UnknownException("Unknown validation rule")
                         }
                         "ConfirmPassword" -> when (rule) {
-                            "validation.rule.pattern.notEmpty" -> NotBlankRule<T>(stringRepository[R.string.change_password_confirm_new_password_empty])
+                            "validation.rule.pattern.notEmpty" -> NotBlankRule(stringRepository[R.string.change_password_confirm_new_password_empty])
                             else -> throw UnknownException("Unknown validation rule")
                         }
                         "OrderSummary" -> when (rule) {
-                            "validation.rule.pattern.notEmpty" -> NotBlankRule<T>(stringRepository[R.string.my_account_details_empty_password])
+                            "validation.rule.pattern.notEmpty" -> NotBlankRule(stringRepository[R.string.my_account_details_empty_password])
                             else -> throw UnknownException("Unknown validation rule")
                         }
                         "ResetPassword" -> when (rule) {
-                            "validation.rule.pattern.notEmpty" -> NotBlankRule<T>(stringRepository[R.string.change_email_missed_password_error])
+                            "validation.rule.pattern.notEmpty" -> NotBlankRule(stringRepository[R.string.change_email_missed_password_error])
                             else -> throw UnknownException("Unknown validation rule")
                         }
                         "ChangeEmail" -> when (rule) {
-                            "validation.rule.pattern.notEmpty" -> NotBlankRule<T>(stringRepository[R.string.change_email_missed_password_error])
+                            "validation.rule.pattern.notEmpty" -> NotBlankRule(stringRepository[R.string.change_email_missed_password_error])
                             else -> throw UnknownException("Unknown validation rule")
                         }
                         else -> throw UnknownException("Unknown field configuration: $scope")
@@ -77,13 +77,13 @@ class PasswordRuleProvider @Inject constructor(
         // Only CreateAccount, MykonosEmailAdding and IbizaCreateAccount add regex rules from
         // reference data. The regex rules come first in the returned list, followed by the
         // required rules. All regex rules share one message, and an empty rule list adds none.
-        return when (scope) {
+        return (when (scope) {
             "CreateAccount", "MykonosEmailAdding" -> referenceDataRepository
                     .loadPasswordRules(1)
-                    .flatMapObservable(PasswordRuleListUnwrapper)
+                    .flatMapObservable(PasswordRuleListUnwrapper::invoke)
                     .map { rule ->
-                        RegexFindRule<T>(
-                                message = stringRepository[R.string.create_account_password_error],
+                        RegexFindRule(
+                                errorMessage = stringRepository[R.string.create_account_password_error],
                                 regex = rule.regex)
                     }
                     .toList()
@@ -91,17 +91,17 @@ class PasswordRuleProvider @Inject constructor(
                     .plus(requiredPasswordRules)
             "IbizaCreateAccount" -> referenceDataRepository
                     .loadPasswordRules(1)
-                    .flatMapObservable(PasswordRuleListUnwrapperAlt)
+                    .flatMapObservable(PasswordRuleListUnwrapperAlt::invoke)
                     .map { rule ->
-                        RegexFindRule<T>(
-                                message = stringRepository[R.string.create_account_password_error],
+                        RegexFindRule(
+                                errorMessage = stringRepository[R.string.create_account_password_error],
                                 regex = rule.regex)
                     }
                     .toList()
                     .blockingGet()
                     .plus(requiredPasswordRules)
             else -> requiredPasswordRules
-        }
+        }) as List<Validator<T>>
     }
 
     /**

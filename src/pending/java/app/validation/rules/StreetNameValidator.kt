@@ -21,7 +21,7 @@ class StreetNameValidator @Inject constructor(
 
     override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> {
         // blockingGet waits on the calling thread for the configuration of these keys.
-        val config = configurationRepository.getConfiguration(configRuleKeys).blockingGet()
+        val config = configurationRepository.getSettings(configRuleKeys).blockingGet()
         // One validator per configuration entry, in entry order. An empty configuration returns an
         // empty list without checking the scope, so an unknown scope only throws when there is at
         // least one entry.

@@ -18,7 +18,7 @@ class TitleCodeValidator @Inject constructor(
 
     override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> {
         // blockingGet waits on the calling thread for the configuration of these keys.
-        val config = configurationRepository.getConfiguration(configRuleKeys).blockingGet()
+        val config = configurationRepository.getSettings(configRuleKeys).blockingGet()
         // One validator per entry. An empty configuration returns an empty list and leaves the
         // scope unchecked.
         return config.map { (key, value) ->

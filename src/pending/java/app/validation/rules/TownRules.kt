@@ -19,12 +19,12 @@ class TownRules @Inject constructor(
     private val configurationRepository: ConfigurationRepository
 ) : LookupService {
 
-    override val sourceName = "town"
+    override fun getSourceName() = "town"
 
     override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> {
         // Blocks the calling thread until the rules arrive. With no rules, the result is empty and
         // the scope is never checked.
-        val rules = configurationRepository.getValidationRules(configRuleKeys).blockingGet()
+        val rules = configurationRepository.getSettings(configRuleKeys).blockingGet()
         return rules.map { (entryKey, value) ->
             when (scope) {
                 "IbizaPersonalInfoAddress", "ManageAddress" -> {

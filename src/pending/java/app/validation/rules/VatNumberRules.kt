@@ -18,7 +18,7 @@ class VatNumberRules @Inject constructor(
     private val configurationRepository: ConfigurationRepository
 ) : LookupService {
 
-    override val sourceName = "vatNumber"
+    override fun getSourceName() = "vatNumber"
 
     /**
      * Blocks the calling thread until the rules arrive. Yields one validator per returned entry,
@@ -26,7 +26,7 @@ class VatNumberRules @Inject constructor(
      * per entry, so an empty rule list returns empty even for an unknown scope.
      */
     override fun <T> queryEntries(scope: String, configRuleKeys: List<String>): List<Validator<T>> =
-        configurationRepository.getValidationRules(configRuleKeys).blockingGet().map { (entryKey, value) ->
+        configurationRepository.getSettings(configRuleKeys).blockingGet().map { (entryKey, value) ->
             when (scope) {
                 "AccountDetails" -> {
                     when (entryKey) {

@@ -99,7 +99,7 @@ public final class RecipeCardBinding extends RecipeCardBaseBinding {
                 // read uiModel.backgroundColor
                 recipesDashboardSpendIxvoRioItemUiModelBackgroundColor = uiModel.getBackgroundColor();
                 // read uiModel.imageRes
-                recipesDashboardSpendIxvoRioItemUiModelImageRes = uiModel.imageRes;
+                recipesDashboardSpendIxvoRioItemUiModelImageRes = uiModel.getImageResId();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -16,7 +16,7 @@ import common.retryWithErrorHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import network.NetworkError.BurnPointsException
+import app.address.error.AppException.BurnPointsException
 import listitem.ListItem2
 import ui.state.ScreenState
 import ui.state.UIState as UiState

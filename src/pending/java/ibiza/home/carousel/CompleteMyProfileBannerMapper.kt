@@ -22,8 +22,8 @@ class CompleteMyProfileBannerMapper @Inject constructor(): Mapper<HomePageParams
             param: HomePageParams
         ): CompleteMyProfileBannerEntity {
             // userData may be null, so the new-member flag goes through a safe call.
-            return CompleteMyProfileBannerEntity(type = "completeMyProfileBanner",
-                isNewMember = if (MiscUtils.isTrue(param.userData?.isNewLoyaltyMember)) 1 else 0,
+            return CompleteMyProfileBannerEntity(id = "completeMyProfileBanner",
+                isLoyalty = if (MiscUtils.isTrue(param.userData?.isNewLoyaltyMember)) 1 else 0,
                 isLogin = if (MiscUtils.isTrue(param.isLogin)) 1 else 0,
                 earningPoints = param.earningPoints)
         }

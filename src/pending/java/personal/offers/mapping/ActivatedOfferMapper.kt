@@ -13,7 +13,7 @@ class ActivatedOfferMapper @Inject constructor(private val stringRepository: Str
         // Returns a copy with the look SelmeTroMapper gives an active, unredeemed offer: the
         // disabled pink background, pink_600 text and the activated label.
         return param.copy(
-            active = true,
+            isActive = true,
             activateButtonBackground = R.drawable.btn_primary_pink_disabled_shape_v2,
             actionLabel = stringRepository.getString(R.string.flash_edeals_offer_item_activated_button_title),
             activateButtonTextColor = colorRepository.getColor(R.color.pink_600)

@@ -1,8 +1,8 @@
 package be.dralera.authorization.network
 
 import androidx.annotation.Keep
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import be.dralera.authorization.model.retrofit.TokenData
 import be.dralera.authorization.model.retrofit.request.RegistrationRequest
 import be.dralera.core.model.retrofit.response.refdata.PageResponse

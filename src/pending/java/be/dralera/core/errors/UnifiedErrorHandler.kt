@@ -48,7 +48,7 @@ open class UnifiedErrorHandler(
             errorAction(item)
         } else {
             // Generic actions dispatched from this path never close the screen.
-            genericErrorActor.dispatchAction(errorKey, false)
+            genericErrorActor.invoke(errorKey, false)
         }
     }
 
@@ -63,7 +63,7 @@ open class UnifiedErrorHandler(
         shouldGoBack: Boolean = false,
     ): Boolean {
         return if (isGenericError(throwable)) {
-            genericErrorActor.dispatchAction(
+            genericErrorActor.invoke(
                 genericErrorMatcher.resolveMessageKey(throwable),
                 shouldGoBack,
             )

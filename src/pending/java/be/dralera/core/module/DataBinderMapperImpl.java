@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // The layout tag on boundView0 has already been read and matched above. It is cleared
             // before the binding is stored under the dataBinding key on the next line.
-            binding.boundView0.setTag(null);
+            view.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -202,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView = (RecyclerView) boundViews[1];
             SlotsListBinding binding = new SlotsListBinding(component, view, coordinatorLayout, recyclerView);
             binding.dirtyFlags = -1L;
-            binding.boundView0.setTag(null);
+            view.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FrameLayout frameLayout = (FrameLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
             FrameOnlyBinding binding = new FrameOnlyBinding(component, view, frameLayout);
             binding.dirtyFlags = -1L;
-            binding.boundView0.setTag(null);
+            view.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
             TextStateBindingImpl binding = new TextStateBindingImpl(component, view, textView);
             binding.mDirtyFlags = -1L;
-            binding.boundView0.setTag(null);
+            view.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
             EmptyStateBindingImpl binding = new EmptyStateBindingImpl(view, constraintLayout, component);
             binding.mDirtyFlags = -1L;
-            binding.boundView0.setTag(null);
+            view.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -339,9 +339,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // All three bound views carried binding tags, so each one is cleared, not only the
             // root.
-            binding.boundView0.setTag(null);
-            binding.boundView1.setTag(null);
-            binding.boundView2.setTag(null);
+            view.setTag(null);
+            ((View) boundViews[1]).setTag(null);
+            ((View) boundViews[2]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -373,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LottieAnimationView animationView = (LottieAnimationView) BindingViews.mapBindings(component, view, 1, null, null)[0];
             LottieBindingImpl binding = new LottieBindingImpl(component, view, animationView);
             binding.mDirtyFlags = -1L;
-            binding.boundView0.setTag(null);
+            view.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

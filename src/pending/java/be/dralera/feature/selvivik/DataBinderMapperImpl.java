@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // The tag was only a marker for mapBindings to find this view. It is cleared once the
             // view is held by the binding.
-            binding.container.setTag(null);
+            view.setTag(null);
             // Storing the binding under the dataBinding id on the root lets later lookups on this
             // view return this instance instead of creating a second one.
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EmptyStateLayoutBinding binding = new EmptyStateLayoutBinding(view, rootLayout, bindingComponent);
             // As above, all dirty bits are set so the first pass writes every view.
             binding.dirtyFlags = -1L;
-            binding.container.setTag(null);
+            view.setTag(null);
             // The binding is attached to the root before it is returned, so repeated lookups on
             // this view find the same instance.
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CheckBoxItemBinding binding = new CheckBoxItemBinding(bindingComponent, view, checkBox);
             // The listener takes the binding as its argument, so it can only be created after the
             // constructor returns.
-            binding.checkedAttrChanged = new CheckBoxCheckedListener(binding);
+            binding.checkedListener = new CheckBoxCheckedListener(binding);
             // All dirty bits are set so the check box state is written on the first pass.
             binding.mDirtyFlags = -1L;
             binding.checkBox.setTag(null);

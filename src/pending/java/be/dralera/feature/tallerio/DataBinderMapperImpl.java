@@ -91,9 +91,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Both plain tags are cleared once the root tag has matched. The binding is stored
             // under the separate dataBinding key.
-            binding.rootLayout.setTag(null);
-            binding.contentFrame.setTag(null);
-            ViewDataBinding includedBinding = binding.flagInclude;
+            binding.constraintLayout.setTag(null);
+            binding.frameLayout.setTag(null);
+            ViewDataBinding includedBinding = binding.progressBinding;
             // The parent is set on the included binding only when one is present.
             if (includedBinding != null) {
               BindingViews.setContainedBinding(binding, includedBinding);

@@ -101,8 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = -1L;
                         // Clears the plain tags of both bound views. The keyed dataBinding tag set
                         // below is separate from these.
-                        binding.bannerLayout.setTag(null);
-                        binding.bannerText.setTag(null);
+                        binding.root.setTag(null);
+                        binding.message.setTag(null);
                         // Runs after the fields and tags are set and before t(), the same order as
                         // case 5 and case 1 of the sms verification mapper.
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -128,8 +128,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView text = (TextView) parts[1];
                         TimeSlotInfoBindingImpl binding = new TimeSlotInfoBindingImpl(bindingComponent, view, layout, text);
                         binding.mDirtyFlags = -1L;
-                        binding.bannerLayout.setTag(null);
-                        binding.bannerText.setTag(null);
+                        binding.root.setTag(null);
+                        binding.message.setTag(null);
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;

@@ -38,6 +38,32 @@ class CartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
         }
     }
 
+    /**
+     * Idle shows the progress bar while the basket loads. Hide ends the loading: the bar goes and
+     * the basket label shows. SilentValueUpdate only changes the label.
+     */
+    fun update(state: State) {
+        when (state) {
+            is State.Idle -> {
+                progressBar.visibility = View.VISIBLE
+                cartText.visibility = View.INVISIBLE
+            }
+            is State.Hide -> {
+                progressBar.visibility = View.GONE
+                cartText.visibility = View.VISIBLE
+                cartText.text = state.value
+            }
+            is State.SilentValueUpdate -> cartText.text = state.value
+        }
+    }
+
+    /**
+     * The basket icon shows only while the basket feature toggle is on.
+     */
+    fun updateCartIcon(enabled: Boolean) {
+        cartIcon.visibility = if (enabled) View.VISIBLE else View.GONE
+    }
+
     sealed class State {
         data class Hide(val value: String) : State()
         data class SilentValueUpdate(val value: String) : State()

@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               textView3.setTag(null);
               textView1.setTag(null);
               textView2.setTag(null);
-              bannerBinding.constraintLayout.setTag(null);
+              bannerBinding.rootLayout.setTag(null);
               // Registers the binding as the root view's binding
               view.setTag(androidx.databinding.library.R.id.dataBinding, bannerBinding);
               // invalidateAll comes last, after the fields, the child tags and the root
@@ -205,10 +205,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Only eight of the twelve slots reach it, in the order 0, 6, 3, 7, 4, 5, 1, 2.
               VelsaRioOptinBinding optinBinding = new VelsaRioOptinBinding(component, view, cardView0, button6, textView3, group7, textView4, textView5, imageView1, textView2);
               optinBinding.dirtyFlags = -1L;
-              optinBinding.cardView.setTag(null);
-              optinBinding.button.setTag(null);
+              optinBinding.card.setTag(null);
+              optinBinding.ctaButton.setTag(null);
               textView3.setTag(null);
-              optinBinding.group.setTag(null);
+              optinBinding.freeStampsGroup.setTag(null);
               textView4.setTag(null);
               textView5.setTag(null);
               imageView1.setTag(null);
@@ -341,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               FrameLayout frameLayout0 = (FrameLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
               FrameLayoutBindingImpl giftStickersBinding = new FrameLayoutBindingImpl(component, view, frameLayout0);
               giftStickersBinding.mDirtyFlags = -1L;
-              giftStickersBinding.frameLayout.setTag(null);
+              giftStickersBinding.container.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, giftStickersBinding);
               giftStickersBinding.invalidateAll();
               return giftStickersBinding;

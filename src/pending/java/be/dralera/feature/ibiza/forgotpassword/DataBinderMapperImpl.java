@@ -87,11 +87,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if(!"layout/fragment_forgot_password_v2_0".equals(tag)) {
             throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for fragment_forgot_password_v2 is invalid. Received: ", tag));
           }
-          Object includes = ForgotPasswordBindingImpl.includedLayouts;
+          Object includes = ForgotPasswordBindingImpl.includes;
           // Five slots with the root at 0 and the included form binding at 1. includedLayouts lets
           // mapBindings create the form binding, and viewsWithIds finds views that carry only an
           // id.
-          Object[] boundViews = BindingViews.mapBindings(component, view, 5, ForgotPasswordBindingImpl.includedLayouts, ForgotPasswordBindingImpl.viewsWithIds);
+          Object[] boundViews = BindingViews.mapBindings(component, view, 5, ForgotPasswordBindingImpl.includes, ForgotPasswordBindingImpl.viewsWithIds);
           ForgotPasswordFormBinding formBinding = (ForgotPasswordFormBinding) boundViews[1];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           TextView textView = (TextView) boundViews[4];
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ForgotPasswordBindingImpl binding = new ForgotPasswordBindingImpl(component, view, formBinding, rootLayout, toolbar);
           binding.dirtyFlags = -1L;
           // The included form points back to the binding that contains it.
-          ViewDataBinding includedBinding = binding.formBinding;
+          ViewDataBinding includedBinding = binding.includedFormBinding;
           // The containing link is set only when the include resolved to a binding.
           if(includedBinding != null) {
             BindingViews.setContainedBinding(binding, includedBinding);

@@ -417,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CheckableItemBinding binding = new CheckableItemBinding(component, view, checkBox, rootLayout);
             // The listener is given the binding it belongs to. It is created before dirtyFlags and
             // invalidateAll, so it already exists when the first pass runs.
-            binding.checkedChangeListener = new CheckedChangeListener(binding);
+            binding.checkChangeListener = new CheckedChangeListener(binding);
             binding.mDirtyFlags = -1L;
             binding.checkBox.setTag(null);
             rootLayout.setTag(null);

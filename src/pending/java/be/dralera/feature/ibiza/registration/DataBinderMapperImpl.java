@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // -1 marks every binding as dirty so the first rebind evaluates all of them
             binding.mDirtyFlags = -1L;
             // The root's tag has already been used to choose this case, so it is cleared.
-            binding.rootLayout.setTag(null);
+            view.setTag(null);
             // Stores the binding on the root under the data binding id so it can be found again
             // from the view.
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -91,13 +91,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // view. The count of 3 covers the root, the include and the toolbar, in the order cast
             // below.
             Object[] bindings = BindingViews.mapBindings(component, view, 3,
-                RegistrationScreenBinding.sIncludes, RegistrationScreenBinding.VIEW_IDS);
+                RegistrationScreenBinding.INCLUDES, RegistrationScreenBinding.VIEW_IDS);
             RegistrationScreenBinding binding = new RegistrationScreenBinding(component, view,
                 (CoordinatorLayout) bindings[0], (AccountFormBinding) bindings[1], (Toolbar) bindings[2]);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            view.setTag(null);
             // link the included layout's binding back to its container
-            ViewDataBinding contained = binding.accountForm;
+            ViewDataBinding contained = binding.content;
             // accountForm may be null, so the back-link is set only when it is present.
             if (contained != null) {
               BindingViews.setContainedBinding(binding, contained);

@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             rootLayout.setTag(null);
             // The label view's tag is cleared along with the root's.
-            binding.labelView.setTag(null);
+            textView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

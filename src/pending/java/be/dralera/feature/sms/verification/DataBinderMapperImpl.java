@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 (FrameLayout) BindingViews.mapBindings(bindingComponent, view, 1, null, null)[0]);
                         // -1L sets all 64 bits, so every dirty flag starts set.
                         binding.dirtyFlags = -1L;
-                        binding.container.setTag(null);
+                        view.setTag(null);
                         // Stores the binding on the root view under the library's dataBinding id.
                         // This runs after the flags and tags are set and before t() is called.
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);

@@ -23,9 +23,9 @@ import com.google.android.material.textfield.TextInputLayout
  */
 class EmailHarvestingDialogFragment : DialogFragment() {
 
-    private var positiveButtonText: String? = null
-    private var negativeButtonText: String? = null
-    private var neutralButtonText: String? = null
+    internal var positiveButtonText: String? = null
+    internal var negativeButtonText: String? = null
+    internal var neutralButtonText: String? = null
 
     lateinit var inputEmailLayout: TextInputLayout
     lateinit var inputEmailText: TextInputEditText
@@ -44,8 +44,8 @@ class EmailHarvestingDialogFragment : DialogFragment() {
     /**
      * No-op defaults let the dialog run when a caller sets no callbacks.
      */
-    private var onConfirm: (String, String) -> Unit = DefaultCredentialsAction
-    private var onCancel: () -> Unit = DefaultAction
+    internal var onConfirm: (String, String) -> Unit = DefaultCredentialsAction
+    internal var onCancel: () -> Unit = DefaultAction
 
     var onDismiss: () -> Unit = DefaultDismissAction
 
@@ -67,7 +67,7 @@ class EmailHarvestingDialogFragment : DialogFragment() {
     /**
      * Submits the credentials and dismisses the dialog when neither field has an error.
      */
-    private fun handleConfirm() {
+    internal fun handleConfirm() {
         viewModel?.login(email, password)
         viewModel?.validateField("uid")
         viewModel?.validateField("password")

@@ -121,6 +121,13 @@ class WebViewFragment : BaseFragment(), Provider2<Any> {
          * Key to define a URL in the bundle arguments.
          */
         const val ibizaWebViewUrlArgumentKey = "webViewUrl"
+
+        /**
+         * Opens url, which onViewCreated reads back from the arguments.
+         */
+        fun newInstance(url: String) = WebViewFragment().apply {
+            arguments = Bundle().apply { putString(ibizaWebViewUrlArgumentKey, url) }
+        }
     }
 
     // endregion

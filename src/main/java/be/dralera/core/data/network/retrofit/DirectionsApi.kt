@@ -2,7 +2,7 @@ package be.dralera.core.data.network.retrofit
 
 import androidx.annotation.Keep
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 import be.dralera.core.model.retrofit.response.DirectionApiResponse
 

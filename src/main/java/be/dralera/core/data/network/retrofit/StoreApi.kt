@@ -2,8 +2,8 @@ package be.dralera.core.data.network.retrofit
 
 import androidx.annotation.Keep
 
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 import be.dralera.core.model.retrofit.response.Store
 import be.dralera.core.model.retrofit.response.StoreSearchResponse

@@ -10,7 +10,6 @@ import be.dralera.core.module.R
 import app.ui.callbacks2.StatusListener
 import app.checkout2.SupportPhoneNumberUseCase
 import app.navigation16.ErrorDialogPresenter
-import utils.StringUtils
 
 /**
  * As a data class, equality and hashCode include the errorAction lambda. Each factory call
@@ -58,11 +57,11 @@ data class GenericErrorAction(
                         errorItem.message,
                         R.string.sms_verification_create_token_max_attempts_alert_positive_button,
                         errorItem.buttonText,
-                        positiveButtonListener = {
+                        positiveAction = {
                             onPositiveButtonClick(errorHandlingNavigator, shouldGoBack)
-                            errorHandlingNavigator.onTextChanged(StringUtils.getSupportPhoneNumber(supportPhoneUseCase))
+                            errorHandlingNavigator.onTextChanged(supportPhoneUseCase.execute(null))
                         },
-                        negativeButtonListener = {
+                        negativeAction = {
                             onPositiveButtonClick(errorHandlingNavigator, shouldGoBack)
                         }
                     )

@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // This must follow mapBindings, which locates the views by these tags. Clearing the
             // tags earlier would leave slot 0 unfound.
-            binding.container.setTag(null);
+            view.setTag(null);
             // The binding is stored on the root view so the view can later be resolved back to it.
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -127,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_account_guest_checkout_0".equals(tag)) {
             GroupBindingImpl binding = new GroupBindingImpl(component, view, (LinearLayout) BindingViews.mapBindings(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            ((LinearLayout) binding.container).setTag(null);
+            view.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

@@ -16,7 +16,7 @@ import campaigndetails.navigation.CampaignStampsScreen
 import cart.factory.CartComponent
 import component.ComponentProvider
 import app.synorio.contract.ScreenDependencies
-import address.manage.BaseComponent
+import app.links2.BaseComponent
 import app.di13.Provider2
 import localization.LocalizedContext
 import app.module.NoOpLogger

@@ -1,0 +1,14 @@
+package onboarding
+
+import app.account2.FlowStateSource
+import app.checkout2.UseCase
+
+class ResetFlagUseCase(
+    private val userRepository: FlowStateSource,
+) : UseCase<Any, Void?> {
+    /**
+     * The Void? parameter is ignored, so callers pass null.
+     */
+    override fun execute(params: Void?) =
+        userRepository.observeAccountDataFilled().toSingle(false)
+}
