@@ -33,7 +33,7 @@ import bloomreachlisteners.RecipesCarouselContract
 
 import boost.BoostConnectContract
 
-import campaignbinding.ItemCampaignOfferBinding
+import campaign.binding.ItemCampaignOfferBinding
 import campaignbinding.LayoutDigitalSavingStopFooterBinding
 import campaigncontract.CampaignOfferContract
 import campaigncontract.VelsaRioFooterContract
@@ -57,8 +57,8 @@ import delegates.BaseItemDelegate
 
 import errorscreen.ErrorItemContract
 
-import goldoffers.GoldSelmeTroContract
-import goldoffers.GoldSelviVikViewModel
+import app.drarivio.activation.DetailsCallback
+import app.drarivio.activation.DealsViewModel
 
 import home.HomeViewModel
 import homecontract.IbizaHeroCarouselContract
@@ -91,9 +91,9 @@ import loyalty.LoyaltyPresenter
 import loyalty.LoyaltyStartShoppingContract
 import app.loyalty11.LoyaltyStartShoppingViewHolder
 
-import mealbinding.ItemMealSearchFreeTextItemBinding
+import app.databinding.items.ItemMealSearchFreeTextItemBinding
 import mealbinding.ItemMealShoppingListDetailEmptyBinding
-import mealbinding.ItemMealShoppingListItemBinding
+import app.databinding.items.ItemMealShoppingListItemBinding
 import mealsearch.MealSearchViewModel
 import mealsearchcontract.MealSearchFreeTextContract
 import mealsearchholders.MealSearchFreeTextViewHolder
@@ -134,8 +134,7 @@ import recipesbinding.BloomReachComponentImageBinding
 import recipesbinding.BloomReachRecipeCategoryGridItemBinding
 import recipesbinding.BloomReachRecipesCarouselItemBinding
 import recipesbinding.ItemMealRecipesFilterCategoryBinding
-import recipesbinding.ItemMealRecipesSearchSuggestedTextBinding
-
+import app.zalvero.detail.ItemMealRecipesSearchSuggestedTextBinding
 import recipe.search.viewmodel.RecipeSearchViewModel
 import recipesearchcontract.SuggestedTextContract
 import recipesearchholders.SuggestedTextViewHolder
@@ -247,7 +246,7 @@ class ItemDelegate private constructor(
                 val binding = ItemGoldSelmeTroBinding.inflate(inflater, parent, false)
                 GoldSelmeTroViewHolder(
                     binding,
-                    contract as GoldSelmeTroContract
+                    contract as DetailsCallback
                 )
             }
             5 -> {
@@ -444,9 +443,9 @@ class ItemDelegate private constructor(
     constructor(contract: QuavoLixViewModel) : this(21, contract, 4898)
 
     /**
-     * GoldSelviVikViewModel must implement GoldSelmeTroContract for branch 4.
+     * DealsViewModel must implement DetailsCallback for branch 4.
      */
-    constructor(contract: GoldSelviVikViewModel) : this(4, contract, 1001)
+    constructor(contract: DealsViewModel) : this(4, contract, 1001)
 
     /**
      * Meal shopping list rows use display type 19 and view type 2.

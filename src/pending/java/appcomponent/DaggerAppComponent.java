@@ -132,6 +132,8 @@ import app.auth2.TokenAuthInterceptor;
 import app.aws.maintenance.AwsMaintenanceRepository;
 import app.aws.maintenance.AwsStatusUseCase;
 import app.aws.maintenance.MaintenanceRepository;
+import app.aws.util.AwsApiUtil;
+import app.barcode.BarcodeGenerator;
 import app.barcode.ImageSource;
 import app.barcode.LoyaltyBarcodeRenderer;
 import app.bindings.CartCountObservable;
@@ -150,6 +152,7 @@ import app.callbacks.ValueListener;
 import app.cardscan.ScanCardNavigatorImpl;
 import app.cart.entry.CartSummaryMapper;
 import app.cart.entry.PromoCodeListMapper;
+import app.cart.entry.PlaceholderProductMapper;
 import app.cart.entry.PromotionPriceMapper;
 import app.cart.facade.CartRepositoryFacade;
 import app.cart.mapper.AvailableFromFormatter;
@@ -162,7 +165,10 @@ import app.cart.navigation.CartNavigator;
 import app.cart.navigation.CartNavigatorImpl;
 import app.cart3.AddToCartUseCase;
 import app.cart3.CartClearMapper;
+import app.cart3.CartCodeLoader;
+import app.cart3.CartDataRequest;
 import app.cart3.CartRequestHandler;
+import app.cart3.CartLookupUseCase;
 import app.cart3.FetchCartFlow;
 import app.cart3.FetchCartProcessor;
 import app.cart3.FetchCartRequest;
@@ -287,6 +293,7 @@ import app.digitalwallet.DigitalWalletApi;
 import app.display.ScreenWidthProvider;
 import app.display.SystemServiceRepository;
 import app.dralalor.DralaLorOnlyUseCase;
+import app.dropin.logging.ClearDropinLogsUseCase;
 import app.dropin.logging.DropinLogger;
 import app.dropin.logging.DropinLogsManager;
 import app.dropin.logging.LoadDropinLogsUseCase;
@@ -298,6 +305,7 @@ import app.earnpoints2.EarnPointsActionConfigLoader;
 import app.events.LanguageRepository;
 import app.events.LanguageSource;
 import app.events.StorageResourceHolder;
+import app.factory.ConsentBinding;
 import app.factory.core.ImageComponentMapper;
 import app.factory.core.ImageSizeMapper;
 import app.factory.core.ProductCarouselMapper;
@@ -372,6 +380,7 @@ import app.loyalty.onboarding.OnboardingRepository;
 import app.loyalty.onboarding.OnboardingRepositoryImpl;
 import app.menu.MenuProvider;
 import app.menu.MenuProviderImpl;
+import app.misc.InstalledSplitsConfigLoader;
 import app.misc.MiscUtils;
 import app.module.CrashReporter;
 import app.module.CrashlyticsLogger;
@@ -472,6 +481,8 @@ import app.state4.StateFlags;
 import app.storage.ConsentQuery;
 import app.storage.ConsentRepository;
 import app.storage.KeyValueStorage;
+import app.storage2.PreferenceValueSource;
+import app.tokens.TokenInvalidator;
 import app.storage2.ValueSource;
 import app.support.SupportContactImpl;
 import app.support.navigation.SupportNavigator;
@@ -601,6 +612,7 @@ import checkout.delivery.DeliveryTypeIdMapper;
 import checkout3.CheckoutService;
 import com.apollographql.apollo3.ApolloClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.gson.Gson;
 import common.CommonUtils;
 import coremodules.CoreModule;
@@ -619,6 +631,7 @@ import datetime.DateParserImpl;
 import deeplink2.ContextLinkResolver;
 import deeplink2.LinkResolver;
 import domain.auth.GuestStatusUseCase;
+import domain.auth.ClearTokenUseCase;
 import drarador.CheckoutNavigatorImpl;
 import drarivio.ui.OffersViewModel;
 import errorcontainer.ErrorContainerNavigation;
@@ -659,6 +672,7 @@ import home2.LoadProductPageUseCase;
 import home2.ObserveSavingsBanners;
 import home2.ProfileCompletionUseCase2;
 import home2.SessionLogoutUseCase;
+import logout.LogoutUseCase;
 import home2.SessionRefreshUseCase;
 import home2.ShopNameProvider;
 import home2.SynoRioContentUseCase;
@@ -1110,7 +1124,7 @@ public final class DaggerAppComponent implements AppComponent {
                     new OrderTracker(renamedType(analyticsDataMapper())),
                     new app.analytics11.AltaLioTracker(renamedType(analyticsDataMapper())),
                     new FlashEdealsAnalyticsTracker(renamedType(analyticsDataMapper())),
-                    notWired("app.analytics.freedelivery.FreeDeliveryOfferTracker"),
+                    new app.analytics.adobe.AdobeAnalyticsTracker(renamedType(analyticsDataMapper())),
                     new OverlayEventTracker(renamedType(analyticsDataMapper())),
                     new CheckoutBasketTracker(renamedType(analyticsDataMapper())),
                     new BasketUnavailableItemsTracker(renamedType(analyticsDataMapper())),
@@ -1245,7 +1259,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<AwsMaintenanceRepository> awsMaintenanceRepository = single(
             () -> new AwsMaintenanceRepository(
                     performanceTracer(),
-                    notWired("app.aws.util.AwsApiUtil"),
+                    new AwsApiUtil(),
                     gson(),
                     context()));
     private AwsMaintenanceRepository awsMaintenanceRepository() {
@@ -1536,7 +1550,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<LoyaltyBarcodeRenderer> loyaltyBarcodeRenderer = single(
             () -> new LoyaltyBarcodeRenderer(
-                    notWired("BarcodeGenerator barcodeGenerator"),
+                    new BarcodeGenerator(),
                     context()));
     private LoyaltyBarcodeRenderer loyaltyBarcodeRenderer() { return loyaltyBarcodeRenderer.get(); }
     private ImageSource imageSource() { return loyaltyBarcodeRenderer(); }
@@ -1567,11 +1581,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<app.cart4.CartManager> cartManager = single(
             () -> new app.cart4.CartManager(
-                    notWired("cartusecase.GetAmendedCartStateUseCase"),
-                    notWired("cartusecase.CreateCartUseCase"),
-                    notWired("loginusecase.CheckLoginStateUseCase"),
-                    notWired("cartusecase.ClearCartUseCase"),
-                    notWired("loginusecase.CheckGuestAccountStateUseCase")));
+                    new CartLookupUseCase(cartRepository2()),
+                    new CartCodeLoader(
+                            cartRepository2(),
+                            refDataSource(),
+                            new PlaceholderProductMapper(dateParser(), localeMappings())),
+                    guestStatusUseCase(),
+                    new CartDataRequest(cartRepository2()),
+                    new ClearTokenUseCase(authCache())));
     private app.cart4.CartManager cartManager() { return cartManager.get(); }
 
     private final Provider<app.cart4.CartRepository> cartRepositoryCart4 = single(
@@ -1589,8 +1606,13 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new UserInfoLoader(userRepository()));
     private UserInfoLoader userInfoLoader() { return userInfoLoader.get(); }
 
+    // In-app messages: the trigger and the analytics tracker both use the SDK's single instance.
+    private final Provider<FirebaseInAppMessaging> firebaseInAppMessaging = single(
+            () -> FirebaseInAppMessaging.getInstance());
+    private FirebaseInAppMessaging firebaseInAppMessaging() { return firebaseInAppMessaging.get(); }
+
     private final Provider<TaldeZoTriggerImpl> taldeZoTriggerImpl = single(
-            () -> new TaldeZoTriggerImpl(notWired("eventbus.EventBus")));
+            () -> new TaldeZoTriggerImpl(firebaseInAppMessaging()));
     private TaldeZoTriggerImpl taldeZoTriggerImpl() { return taldeZoTriggerImpl.get(); }
     private TaldeZoTrigger taldeZoTrigger() { return taldeZoTriggerImpl(); }
 
@@ -1602,7 +1624,7 @@ public final class DaggerAppComponent implements AppComponent {
     private TaldeZoTracker taldeZoTracker() { return campaignAnalyticsTracker(); }
 
     private final Provider<TaldeZoAnalyticsTracker> taldeZoAnalyticsTracker = single(
-            () -> new TaldeZoAnalyticsTracker(taldeZoTracker(), notWired("eventbus.EventBus")));
+            () -> new TaldeZoAnalyticsTracker(taldeZoTracker(), firebaseInAppMessaging()));
     private TaldeZoAnalyticsTracker taldeZoAnalyticsTracker() {
         return taldeZoAnalyticsTracker.get();
     }
@@ -1619,7 +1641,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<FeatureProviderImpl> featureProviderImpl = single(
             () -> new FeatureProviderImpl(
-                    notWired("app.misc.ConfigLoader"),
+                    new InstalledSplitsConfigLoader(context()),
                     crashReporter(),
                     logSink()));
     private FeatureProviderImpl featureProviderImpl() { return featureProviderImpl.get(); }
@@ -1657,10 +1679,10 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new DropinLogsManager(
                     saveDropinLogsUseCase(),
                     loadDropinLogsUseCase(),
-                    notWired("ClearDropinLogsUseCase clearDropinLogsUseCase"),
+                    new ClearDropinLogsUseCase(dropinSessionRepository()),
                     gson(),
                     dateFormatting(),
-                    notWired("app.factory.ConsentBinding"),
+                    new ConsentBinding(),
                     crashReporter()));
     private DropinLogsManager dropinLogsManager() { return dropinLogsManager.get(); }
 
@@ -1670,8 +1692,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<FragmentsLifecycleTracker> fragmentsLifecycleTracker = single(
             () -> new FragmentsLifecycleTracker(
-                    notWired("dropin.DropinLoggingInteractor"),
-                    notWired("logging.RemoteLog")));
+                    dropinLogger(),
+                    crashReporter()));
     private FragmentsLifecycleTracker fragmentsLifecycleTracker() {
         return fragmentsLifecycleTracker.get();
     }
@@ -1748,7 +1770,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<SessionConfigProvider> sessionConfigProvider = single(
             () -> new SessionConfigProvider(
-                    notWired("app.session.ExpirationSessionHelper"),
+                    sessionSyncUseCaseSession(),
                     configurationRepositoryImpl()));
     private SessionConfigProvider sessionConfigProvider() { return sessionConfigProvider.get(); }
 
@@ -1814,7 +1836,7 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new app.user.UserInfoLoader(
                     getGeneralUserInfoUseCase(),
                     guestStatusUseCase(),
-                    notWired("app.configuration.GetBooleanConfigUseCase"),
+                    new app.configuration.GetBooleanConfigUseCase(booleanReader()),
                     userInfoUpdateCheckUseCase(),
                     keyValueStorage(),
                     errorMapperError()));
@@ -1857,6 +1879,23 @@ public final class DaggerAppComponent implements AppComponent {
     private TokenFlagSetter tokenFlagSetter() { return tokenFlagSetter.get(); }
 
     // The arguments follow the AppStartupController constructor. Its factory,
+    private final Provider<AuthorizationApi> authorizationApi = single(
+            () -> mainRetrofit().create(AuthorizationApi.class));
+    private TokenInvalidator tokenInvalidator() {
+        return new AuthorizationInvalidator(authorizationApi.get());
+    }
+
+    // The one logout of the app; the code reaches it as CustomizedParamsConverter as well.
+    private final Provider<LogoutUseCase> logoutUseCase = single(
+            () -> new LogoutUseCase(
+                    tokenInvalidator(),
+                    authCache(),
+                    loginStore(),
+                    featureToggles(),
+                    booleanReader(),
+                    webNavigator()));
+    private LogoutUseCase logoutUseCase() { return logoutUseCase.get(); }
+
     // app.di.providers3.ComponentProvider, names other types in slots 17, 20, 33 and 34.
     private final Provider<AppStartupController> appStartupController = single(
             () -> new AppStartupController(
@@ -1879,7 +1918,7 @@ public final class DaggerAppComponent implements AppComponent {
                     clearIbizaHeroCarouselUseCase(),
                     resetTransitionFlowUseCase(),
                     keyValueStorage(),
-                    notWired("logout.LogoutUseCase"),
+                    logoutUseCase(),
                     shortcutSyncUseCase(),
                     configurationLoader(),
                     cartRequestHandler(),
@@ -1933,7 +1972,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<SynoMexSettings> synoMexSettings = single(
             () -> new SynoMexSettings(
-                    notWired("app.featureswitcher.FeatureSwitcherRepository"),
+                    booleanReader(),
                     remoteConfigTogglesRepository()));
     private SynoMexSettings synoMexSettings() { return synoMexSettings.get(); }
 
@@ -2287,7 +2326,7 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new FeatureToggleRepository(
                     keyValueStorage(),
                     configurationCache(),
-                    notWired("featureswitcher.FeatureSwitcherRepository")));
+                    booleanReader()));
     private FeatureToggleRepository featureToggleRepository() {
         return featureToggleRepository.get();
     }
@@ -2526,7 +2565,7 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new app.session.SessionSyncUseCase(
                     checkSessionExpiredUseCase(),
                     startSessionUseCase(),
-                    notWired("app.callables.SyncDataUseCase")));
+                    new app.callables.SyncDataUseCase(sessionRepository())));
     private app.session.SessionSyncUseCase sessionSyncUseCaseSession() {
         return sessionSyncUseCaseSession.get();
     }
@@ -2931,12 +2970,16 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new BottomMenuUseCase(menuProvider()));
     private BottomMenuUseCase bottomMenuUseCase() { return bottomMenuUseCase.get(); }
 
+    private final Provider<PreferenceValueSource> preferenceValueSource = single(
+            () -> new PreferenceValueSource(keyValueStorage()));
+    private ValueSource valueSource() { return preferenceValueSource.get(); }
+
     private final Provider<NavigationScreenOpener> navigationScreenOpener = single(
-            () -> new NavigationScreenOpener(notWired("app.storage2.ValueSource")));
+            () -> new NavigationScreenOpener(valueSource()));
     private NavigationScreenOpener navigationScreenOpener() { return navigationScreenOpener.get(); }
 
     private final Provider<NavigationScreenFetcher> navigationScreenFetcher = single(
-            () -> new NavigationScreenFetcher(notWired("app.storage2.ValueSource")));
+            () -> new NavigationScreenFetcher(valueSource()));
     private NavigationScreenFetcher navigationScreenFetcher() {
         return navigationScreenFetcher.get();
     }
@@ -3342,7 +3385,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final Provider<NavigationScreenLookup> navigationScreenLookup = single(
-            () -> new NavigationScreenLookup(notWired("app.storage2.ValueSource")));
+            () -> new NavigationScreenLookup(valueSource()));
     private NavigationScreenLookup navigationScreenLookup() { return navigationScreenLookup.get(); }
 
     private final Provider<MonthNameProvider> monthNameProvider = single(
@@ -3714,7 +3757,7 @@ public final class DaggerAppComponent implements AppComponent {
                     nutriScoreBalanceUseCase(),
                     notWired("balance.PointsBalanceUseCase"),
                     totalSavingsUseCase(),
-                    notWired("logout.OrderPreferences"),
+                    logoutUseCase(),
                     fullUserInfoUseCase(),
                     updateUserUseCase(),
                     userFactory(),
@@ -5401,7 +5444,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ValueSource getScanner() {
-        throw new UnsupportedOperationException("getScanner: not wired, no caller on the start path");
+        return valueSource();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package campaign
 
-import events.CampaignCard
-import events.ShareViaCardScreenEvent
+import savingsevents.CampaignCard
+import savingsevents.ShareViaCardScreenEvent
 import app.campaign.CampaignWrapper
 
 class ScreenTrackerReference(private val ref: StampTransferPresenter) : (CampaignWrapper) -> Unit {
@@ -12,10 +12,10 @@ class ScreenTrackerReference(private val ref: StampTransferPresenter) : (Campaig
             ShareViaCardScreenEvent(
                 CampaignCard(
                     campaignId = p1.campaign.id,
-                    campaignTitle = p1.campaign.title,
-                    campaignState = p1.campaign.status,
-                    availableStamps = p1.campaign.availableStamps,
-                    optedIn = p1.campaign.optedIn
+                    campaignName = p1.campaign.title,
+                    campaignStatus = p1.campaign.status,
+                    nbStickers = p1.campaign.availableStamps,
+                    stickersOptedIn = p1.campaign.optedIn
                 )
             ),
             null

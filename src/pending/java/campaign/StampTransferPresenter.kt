@@ -6,8 +6,8 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.campaign.details.R
 import app.dialog.DialogNavigator
 import app.address.error.AppException
-import events.CampaignCard
-import events.ShareStickersConfirmationEvent
+import savingsevents.CampaignCard
+import savingsevents.ShareStickersConfirmationEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.campaign.CampaignWrapper
@@ -77,10 +77,10 @@ class StampTransferPresenter @Inject constructor(
                 ShareStickersConfirmationEvent(
                     CampaignCard(
                         campaignId = it.id,
-                        campaignTitle = it.title,
-                        campaignState = it.status,
-                        availableStamps = it.availableStamps,
-                        optedIn = it.optedIn
+                        campaignName = it.title,
+                        campaignStatus = it.status,
+                        nbStickers = it.availableStamps,
+                        stickersOptedIn = it.optedIn
                     )
                 ),
                 null

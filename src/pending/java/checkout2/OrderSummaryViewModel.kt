@@ -44,7 +44,7 @@ import app.feature.sms.SmsVerificationNavigator
 import app.sms2.SmsVerificationException
 import timeslot.TimeslotSelection
 import data.errors.InvalidUserDataException
-import utils.hasText
+import app.util.hasText
 import utils.invoke
 import validation.fields.InvalidField
 

@@ -25,8 +25,7 @@ import app.session2.SessionSource
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.earn.extra.points.R
-import be.dralera.feature.earn.extra.points.databinding.FragmentGamesBinding
-
+import earnpointsbinding.FragmentGamesBinding
 /**
  * Exposes the SynoRio component built in consumeDeps through Provider2.get.
  */

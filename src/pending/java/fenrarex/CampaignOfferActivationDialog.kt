@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseDataBindingFragment
 import be.dralera.feature.campaign.details.R
-import be.dralera.feature.campaign.details.databinding.FragmentCampaignOfferActivationDialogBinding
+import campaign.binding.FragmentCampaignOfferActivationDialogBinding
 import app.campaign.model.CampaignChannel
 import app.campaign.model.CampaignOffer
 import fenrarex.CampaignOfferActivationViewModel.State

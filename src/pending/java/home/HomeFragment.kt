@@ -42,7 +42,7 @@ class HomeFragment : BaseTabFragment(), ProductDetailsCallback, ActivityResultLi
             ?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onActivityResultDelivered(
+    override fun onActivityResult2(
         requestCode: Int,
         data: Intent?
     ) {

@@ -2,7 +2,7 @@ package home
 
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
-import analytics.scanner.ScannerScanFoundEvent
+import analytics.scanner.ScannerScanFound
 import analytics.screen.ScreenEvent
 import home2.TaldeZoLoginGate
 import app.module.LogSink
@@ -12,9 +12,9 @@ import app.utils.ProfileUnavailableException
 import utils.StringUtils
 import be.dralera.core.data.analytics.TrackedCategory
 import be.dralera.products.models.response.productdetails.ProductDetails
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import sdk.connection.SdkSession
 
@@ -34,7 +34,7 @@ class HomeViewModel @Inject constructor(
     fun loadContent() {
         disposables.add(
             interactor.taldeZoManager
-                .trigger("on_home")
+                .getMessages("on_home")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, ErrorHandlerReference(this))
@@ -45,10 +45,10 @@ class HomeViewModel @Inject constructor(
         // swallows. A false result is filtered out, so nothing is triggered.
         disposables.add(
             Single.zip(
-                profileAvailability?.connectionState ?: Single.just(false),
-                interactor.profileAvailabilityChecker?.checkProfileAvailability()
+                (profileAvailability?.getConnectionState() as Single<Boolean>?) ?: Single.just(false),
+                interactor.loginStateChecker?.checkProfileAvailability()
                     ?: Single.error(ProfileUnavailableException()),
-                StringUtils.asSingle(interactor.checkLoginStateUseCase),
+                StringUtils.execute(interactor.checkLoginStateUseCase),
                 FeatureGateCondition
             )
                 .filter(BooleanIdentity)
@@ -66,12 +66,12 @@ class HomeViewModel @Inject constructor(
         val category = details.categories?.firstOrNull()
         // Without a first category, the event gets empty code and name strings and a null product
         // count.
-        val event = ScannerScanFoundEvent(
+        val event = ScannerScanFound(
             details.code,
             TrackedCategory(
                 category?.code ?: "",
                 category?.nameNonLocalized ?: "",
-                productCount = category?.productCount
+                productsCount = category?.productCount
             )
         )
         analyticsTracker.execute(event, null)

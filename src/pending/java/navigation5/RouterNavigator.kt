@@ -10,6 +10,19 @@ class RouterNavigator @Inject constructor(
 ) : Navigator {
 
     /**
+     * The router of the tab that is current at the time of the call.
+     */
+    override val router: WebNavigator
+        get() = ciceroneHolder.currentTabState.router
+
+    /**
+     * Leaves the screen the way the other screen routers do, by clearing the flow.
+     */
+    override fun dismiss() {
+        router.clearStack()
+    }
+
+    /**
      * Back always opens home through WebNavigator, whatever the current screen.
      */
     override fun goBack() {

@@ -1,12 +1,12 @@
 package navigation5
 
 import androidx.fragment.app.Fragment
-import app.navigation2.FragmentDestination
+import app.navigation2.FragmentScreen
 import communication.preferences.SelroRelFragment
 
 /**
  * Every call returns a new SelroRelFragment instance.
  */
-class ScreenFragmentProvider : FragmentDestination() {
+class ScreenFragmentProvider : FragmentScreen() {
     override fun createFragment(): Fragment = SelroRelFragment()
 }

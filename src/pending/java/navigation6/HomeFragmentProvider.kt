@@ -7,6 +7,6 @@ import app.navigation2.FragmentScreen
 class HomeFragmentProvider: FragmentScreen() {
   override fun createFragment(): Fragment {
     // Builds a new ChangeEmailFragment on every call and passes no arguments.
-    return ChangeEmailFragment.newInstance()
+    return ChangeEmailFragment()
   }
 }

@@ -95,7 +95,8 @@ class WebNavigator(val webNavigator: CustomTabsConfig) : BaseRouter() {
         openItemMaybeModal(screen, useRoot)
     }
 
-    fun openOverlay(screen: FragmentScreen) {
+    // A null screen goes back to the root of the stack.
+    fun openOverlay(screen: FragmentScreen?) {
         executeCommands(DelegatingSource(screen))
     }
 

@@ -6,7 +6,7 @@ package selvivik
 class ProfileClickRef(private val receiver: SelviVikViewModel2) : () -> Unit {
 
 	override fun invoke() {
-		receiver.quadeFenNavigation.openNestedScreen(receiver.routerTag(), keepParentRouter = true, isHomeTabMenu = false)
+		receiver.selviVikNavigation.openNestedScreen(receiver.getRouterTag(), true, false)
 	}
 
 }

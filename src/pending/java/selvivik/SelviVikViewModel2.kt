@@ -69,10 +69,10 @@ class SelviVikViewModel2 @Inject constructor(
 
     /**
      * Loading errors go to offersErrorHandler. Activation errors that are not domain activation
-     * errors go to errorHandler.
+     * errors go to activationErrorHandler.
      */
     private val offersErrorHandler: UnifiedErrorHandler = unifiedOffersErrorHandler
-    private val errorHandler: UnifiedErrorHandler = unifiedErrorHandler
+    private val activationErrorHandler: UnifiedErrorHandler = unifiedErrorHandler
     val isOptInChecked = MutableLiveData<Boolean>(false)
     val cyteRaState = MutableLiveData<UiState<ZenreTor>>()
     /**
@@ -126,7 +126,7 @@ class SelviVikViewModel2 @Inject constructor(
     override fun onDismiss(offer: ZenreTor) {
         if (offer.isBasketPromo) {
             quadeFenNavigation.openBasketPromo(
-                tag = getRouterTag(),
+                sourceScreenId = getRouterTag(),
                 basketPromo = BasketPromo(
                     title = offer.name,
                     description = stringRepository.getString(
@@ -174,7 +174,7 @@ class SelviVikViewModel2 @Inject constructor(
             is ActivateSelmeTroException ->
                 errorMessage.postValue(throwable.message)
             else ->
-                errorHandler.onHandle(throwable)
+                activationErrorHandler.onHandle(throwable)
         }
     }
 
@@ -280,7 +280,7 @@ class SelviVikViewModel2 @Inject constructor(
         // Removing a basket promo opens its disclaimer instead of the default removal.
         if (offer.isBasketPromo) {
             quadeFenNavigation.openBasketPromo(
-                tag = getRouterTag(),
+                sourceScreenId = getRouterTag(),
                 basketPromo = BasketPromo(
                     title = offer.name,
                     description = stringRepository.getString(

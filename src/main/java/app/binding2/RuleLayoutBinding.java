@@ -7,6 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import be.dralera.core.model.reference.PasswordRule;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import be.dralera.core.module.R;
 
 public abstract class RuleLayoutBinding extends ViewDataBinding {
     /**
@@ -31,4 +34,8 @@ public abstract class RuleLayoutBinding extends ViewDataBinding {
      * Implementations store the rule and mark it dirty.
      */
     public abstract void setRule(PasswordRule passwordRule);
+
+    public static RuleLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_validation_rule, root, attachToRoot, null);
+    }
 }

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import be.dralera.core.model.reference.PasswordRule;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import be.dralera.feature.ibiza.registration.R;
 
 public abstract class PasswordRulesBinding extends ViewDataBinding {
     /**
@@ -30,4 +33,8 @@ public abstract class PasswordRulesBinding extends ViewDataBinding {
     }
 
     public abstract void setRule(PasswordRule rule);
+
+    public static PasswordRulesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.ibiza_item_validation_rule, root, attachToRoot, null);
+    }
 }

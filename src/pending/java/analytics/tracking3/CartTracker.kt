@@ -16,7 +16,7 @@ class CartTracker @Inject constructor(
         event as BaseAnalyticsDataEventWrapper
         val trackedEvent = event.event
 
-        if (trackedEvent.eventName == "add_product_to_cart") {
+        if (trackedEvent.trackedEvent == "add_product_to_cart") {
             trackedEvent as AppAddProductsToBasket
             // One add_to_cart event per product; an empty products list logs nothing.
             trackedEvent.products.forEach {

@@ -17,7 +17,7 @@ class PointsTabTracker @Inject constructor(
         val trackedEvent = event.event
 
         // Only navigate_to_points_tab_data is handled; the cast throws if its type differs.
-        if (trackedEvent.eventName == "navigate_to_points_tab_data") {
+        if (trackedEvent.trackedEvent == "navigate_to_points_tab_data") {
             trackedEvent as NavigateToPointsTabEvent
             val eventBundle = Bundle().apply {
                 // Points are sent as an Int value in the standard view_item event, paired with the

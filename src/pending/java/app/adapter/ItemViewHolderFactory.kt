@@ -35,7 +35,7 @@ import app.databinding.PointsItemBinding
 import selvivik.databinding.TopSectionItemsBinding
 import selvivik.databinding.EmptyStateLayoutBaseBinding
 import app.timeslot.binding.TimeSlotInfoBinding
-import app.payment.binding.OnlineAddedCardBinding
+import paymentbinding.OnlineAddedCardBinding
 import app.loyalty8.LoyaltyCardViewHolder
 import app.zalvero.detail.ZalveRoInstructionBinding
 import app.zalvero.detail.MealIntermediateCategoriesBinding

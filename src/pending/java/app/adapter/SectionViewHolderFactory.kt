@@ -10,7 +10,7 @@ import app.coupon.binding.OfferProductsDescriptionBinding
 import app.databinding.ExpirationBinding
 import app.home.adapter.ErrorViewHolder
 import app.home.holders.ModelBindingViewHolder
-import app.payment.binding.ConfirmedListPointBinding
+import paymentbinding.ConfirmedListPointBinding
 import app.payment.binding.ImageFrameBinding
 import app.receipts.cell.ReceiptLabelBinding
 import app.ui.binding2.CardViewBindingBase

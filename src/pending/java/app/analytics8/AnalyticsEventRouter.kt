@@ -16,7 +16,7 @@ import app.analytics.HomepageAnalyticsTracker
 import app.analytics.events5.HomepageClickTracker
 import app.analytics.events5.MyHubTracker
 import app.analytics.events5.PointsHistoryTracker
-import app.analytics.freedelivery.FreeDeliveryOfferTracker
+import app.analytics.adobe.AdobeAnalyticsTracker as FreeDeliveryOfferTracker
 import app.analytics.marketing.EmptiesAnalyticsTracker
 import app.analytics.offers.SelviVikTracker
 import app.analytics.verification.SmsEmailVerificationTracker

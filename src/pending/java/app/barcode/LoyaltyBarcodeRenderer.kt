@@ -7,6 +7,7 @@ import android.util.Size
 
 import be.dralera.core.module.R.dimen
 
+import com.bumptech.glide.Glide
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import io.reactivex.Single
@@ -18,7 +19,7 @@ class LoyaltyBarcodeRenderer @Inject constructor(
     val context: Context
 ) : ImageSource {
 
-    override fun load(value: String): Single<Bitmap> = Single.fromCallable(CallableDispatcher(0, this, value))
+    override fun load(value: String): Single<Bitmap> = Single.fromCallable { loadBitmap(value) }
 
     override fun loadBitmap(value: String): Bitmap {
         val size = Size(
@@ -43,8 +44,10 @@ class LoyaltyBarcodeRenderer @Inject constructor(
     }
 
     /**
-     * Kind 0 is the branch of CallbackDispatcher.subscribe that casts target to this renderer and loads
-     * url.
+     * Glide downloads the image at url; the listener passes the bitmap or the load error to the
+     * emitter.
      */
-    override fun loadFile(url: String): Single<Bitmap> = Single.create(CallbackDispatcher(0, this, url))
+    override fun loadFile(url: String): Single<Bitmap> = Single.create { emitter ->
+        Glide.with(context).asBitmap().load(url).listener(BitmapLoadListener(emitter)).submit()
+    }
 }

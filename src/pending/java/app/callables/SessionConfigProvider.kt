@@ -2,7 +2,7 @@ package app.callables
 
 import app.callables2.ConfigurationRepository
 import app.callables2.ConfigurationRepositoryImpl
-import app.session.ExpirationSessionHelper
+import app.session.SessionSyncUseCase as ExpirationSessionHelper
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -37,9 +37,9 @@ class SessionConfigProvider @Inject constructor(
     }
 
     fun buildConfigRequest(): Completable {
-        return expirationSessionHelper.refreshIfExpired(
-            configRepository.load(),
-            dataTypes = listOf(2, 0)
+        return expirationSessionHelper.execute(
+            onExpired = configRepository.load(),
+            sessionPropertyIds = listOf(2, 0)
         )
     }
 }

@@ -34,11 +34,11 @@ class AddToCartUseCase(
             // productData both come from mainData.
             cartRepository.addProduct(
                 CartProductData(
-                    productData = params.first.mainData,
+                    product = params.first.mainData,
                     imageUrl = params.first.imageUrl,
-                    promotion = params.first.potentialPromotions?.let { promotions -> promotions.firstOrNull() },
-                    requestedQuantity = params.second,
-                    cartCode = it,
+                    promotionInfo = params.first.potentialPromotions?.let { promotions -> promotions.firstOrNull() },
+                    quantity = params.second,
+                    formattedTotalPrice = it,
                     categoryName = params.first.mainData.categoryName
                 )
             )

@@ -1,26 +1,24 @@
 package app.cart4
 
+import app.cart3.CartCodeLoader
+import app.cart3.CartDataRequest
+import app.cart3.CartLookupUseCase
+import app.ui.textfield.accessLabel
 import be.dralera.core.model.dto.cart.UserCart
 import cart.AmendedCartState
-import cartusecase.ClearCartUseCase
-import cartusecase.CreateCartUseCase
-import cartusecase.GetAmendedCartStateUseCase
-import common.CommonUtils
-import extensions.accessLabel
-import io.reactivex.Completable
+import domain.auth.ClearTokenUseCase
+import domain.auth.GuestStatusUseCase
+import io.reactivex.Maybe
 import io.reactivex.Single
-import io.reactivex.SingleSource
+import io.reactivex.rxkotlin.Singles
 import javax.inject.Inject
-import loginusecase.CheckGuestAccountStateUseCase
-import loginusecase.CheckLoginStateUseCase
-import utils.StringUtils
 
 class CartManager @Inject constructor(
-    private val getAmendedCartStateUseCase: GetAmendedCartStateUseCase,
-    private val createCartUseCase: CreateCartUseCase,
-    private val checkLoginStateUseCase: CheckLoginStateUseCase,
-    private val clearCartUseCase: ClearCartUseCase,
-    private val checkGuestAccountStateUseCase: CheckGuestAccountStateUseCase
+    private val getAmendedCartStateUseCase: CartLookupUseCase,
+    private val createCartUseCase: CartCodeLoader,
+    private val checkLoginStateUseCase: GuestStatusUseCase,
+    private val clearCartUseCase: CartDataRequest,
+    private val checkGuestAccountStateUseCase: ClearTokenUseCase
 ) : CartSource {
 
     override fun observeCart(): Single<UserCart> = observeCartState()
@@ -28,15 +26,16 @@ class CartManager @Inject constructor(
     override fun observeCartState(): Single<UserCart> {
         // Zips login and guest-account states; either one being true counts as access for the
         // label and for cart creation.
-        return CommonUtils.zipWithSingle(
-            StringUtils.requireNonNull(checkLoginStateUseCase) as Single<Boolean>,
-            StringUtils.requireNonNull(checkGuestAccountStateUseCase) as Single<Boolean>
+        return Singles.zip(
+            checkLoginStateUseCase.execute(null),
+            checkGuestAccountStateUseCase.execute(null)
         )
             .flatMap { (isLoggedIn, activeAccount) ->
                 val label = (isLoggedIn || activeAccount).accessLabel()
                 // Empty when no stored state matches this label, which triggers cart creation
                 // below.
-                val maybe = getAmendedCartStateUseCase.execute(label)
+                @Suppress("UNCHECKED_CAST")
+                val maybe = getAmendedCartStateUseCase.execute(label) as Maybe<AmendedCartState>
 
                 maybe.switchIfEmpty(
                     // no amended cart state found: create a cart and use its id
@@ -47,7 +46,7 @@ class CartManager @Inject constructor(
                         UserCart(
                             if (!isLoggedIn && !activeAccount) it.cartId else "current",
                             label,
-                            it.amended,
+                            it.isAmended,
                             it.cartId,
                             activeAccount
                         )
@@ -60,8 +59,8 @@ class CartManager @Inject constructor(
      * error skips it.
      */
     override fun observeAmendedCart(): Single<UserCart> {
-        return (StringUtils.requireNonNull(clearCartUseCase) as Completable)
-            .andThen(StringUtils.requireNonNull(checkLoginStateUseCase) as SingleSource<Boolean>)
+        return clearCartUseCase.execute(null).ignoreElements()
+            .andThen(checkLoginStateUseCase.execute(null))
             .flatMap { isLoggedIn ->
                 createCartUseCase.execute(isLoggedIn).map {
                     // Only login state sets the label here, and guest account state is never

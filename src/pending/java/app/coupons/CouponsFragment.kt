@@ -25,7 +25,7 @@ import app.session2.SessionSource
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.earn.extra.points.R
-import be.dralera.feature.earn.extra.points.databinding.FragmentCouponsBinding
+import earnpointsbinding.FragmentCouponsBinding
 import dagger.internal.Preconditions
 
 class CouponsFragment : BaseFragment(), Provider2<Any> {

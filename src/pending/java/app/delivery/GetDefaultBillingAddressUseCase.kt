@@ -3,7 +3,7 @@ package app.delivery
 import app.address5.AddressRepository
 import app.checkout2.UseCase
 import be.dralera.feature.address.model.retrofit.response.Address
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.Maybe
 import javax.inject.Inject
 
 /**

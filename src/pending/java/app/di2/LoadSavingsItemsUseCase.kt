@@ -6,7 +6,7 @@ import app.address.error.ServerErrorsException
 import be.dralera.data.savings.data.model.response.SavingsLastOrderWrapperResponse
 import be.dralera.data.savings.data.model.response.SavingsPeriodWrapperResponse
 import io.reactivex.Single
-import savingserror.SavingsException
+import app.address.error.AppException.SavingsException
 import app.factory.misc.CategoryListMapper
 import app.factory.misc.SavingsLastOrderWrapperMapper
 import app.factory.misc.SavingsPeriodWrapperMapper

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
-import app.earnpoints.databinding.ItemPosterBinding
+import earnpointsbinding.ItemPosterBinding
 import app.payment.binding.CloseButtonBinding
 import viewholders2.CloseButtonViewHolder
 import app.payment.binding.CreateAccountBinding

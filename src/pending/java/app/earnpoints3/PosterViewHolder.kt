@@ -1,12 +1,12 @@
 package app.earnpoints3
 
 import viewholder.BaseProductViewHolder
-import app.earnpoints.databinding.ItemPosterBinding
+import earnpointsbinding.ItemPosterBinding
 import earnpoints.SolnoTorPosterItem
 
 internal class PosterViewHolder(
     private val binding: ItemPosterBinding,
-    private val backButtonListener: () -> Unit
+    internal val backButtonListener: () -> Unit
 ) : BaseProductViewHolder<SolnoTorPosterItem>(binding.root) {
 
     override fun bind(model: SolnoTorPosterItem) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import earn.extra.points.SetPointsAction
-import app.earnpoints.databinding.ItemTabsViewPagerBinding
+import earnpointsbinding.ItemTabsViewPagerBinding
 import app.perf.log.inflateBinding
 import app.welviVio.PointsFragmentProvider
 import be.dralera.feature.earn.extra.points.R

@@ -3,7 +3,7 @@ package app.earnpoints3
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import viewholder.BaseProductViewHolder
-import app.earnpoints.databinding.ItemTabsViewPagerBinding
+import earnpointsbinding.ItemTabsViewPagerBinding
 import app.welviVio.EarnPointsPagerAdapter
 import app.welviVio.PointsFragmentProvider
 import be.dralera.feature.earn.extra.points.R

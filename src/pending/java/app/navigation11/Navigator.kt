@@ -1,7 +1,6 @@
 package app.navigation11
 
 import androidx.annotation.StringRes
-import app.resetpassword.ui.BackNavigationReference
 import app.sms.verification2.VerificationResult
 
 interface Navigator {
@@ -22,7 +21,7 @@ interface Navigator {
             @StringRes titleRes: Int? = null,
             @StringRes messageRes: Int? = null,
             @StringRes positiveRes: Int? = null,
-            backNavigationReference: BackNavigationReference? = null,
+            backNavigationReference: (() -> Unit)? = null,
             @StringRes negativeRes: Int? = null,
             negativeAction: () -> Unit = UnitAction
     )

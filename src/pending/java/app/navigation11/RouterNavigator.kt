@@ -3,7 +3,6 @@ package app.navigation11
 import android.content.Intent
 import androidx.annotation.StringRes
 import app.navigation.screens.ConfirmDialogScreen
-import app.resetpassword.ui.BackNavigationReference
 import app.sms.verification2.VerificationResult
 import javax.inject.Inject
 import navigation.screens.MiscScreens
@@ -25,17 +24,18 @@ class RouterNavigator @Inject constructor(private val router: WebNavigator) : Na
             @StringRes titleRes: Int?,
             @StringRes messageRes: Int?,
             @StringRes positiveRes: Int?,
-            backNavigationReference: BackNavigationReference?,
+            backNavigationReference: (() -> Unit)?,
             @StringRes negativeRes: Int?,
             negativeAction: () -> Unit
     ) {
+        // The back navigation runs on the positive button; without one that button only closes.
         val screen = ConfirmDialogScreen(
-                titleRes = titleRes,
-                messageRes = messageRes,
-                positiveRes = positiveRes,
-                negativeRes = negativeRes,
-                backNavigationReference = backNavigationReference,
-                negativeAction = negativeAction
+                titleResId = titleRes,
+                messageResId = messageRes,
+                positiveTextResId = positiveRes,
+                negativeTextResId = negativeRes,
+                positiveClick = backNavigationReference ?: {},
+                negativeClick = negativeAction
         )
         router.dispatchCommand(screen)
     }

@@ -32,7 +32,7 @@ class CiceroneNavigator @Inject constructor(
 	}
 
 	override fun showReceipt(digitalReceipt: DigitalReceipt) {
-		currentRouter.openItemMaybeModal(DigitalReceiptScreen(digitalReceipt), flag = false)
+		currentRouter.openItemMaybeModal(DigitalReceiptScreen(digitalReceipt), false)
 	}
 
 	override fun showError() {
@@ -55,7 +55,7 @@ class CiceroneNavigator @Inject constructor(
 	}
 
 	override fun openFile(uri: Uri, title: String) {
-		currentRouter.navigateTo(UriTitleScreen(uri, title))
+		currentRouter.executeCommand(UriTitleScreen(uri, title))
 	}
 
 	override fun showCount(message: Int) {
@@ -64,7 +64,7 @@ class CiceroneNavigator @Inject constructor(
 	}
 
 	override fun setProgress(title: Int, url: Int) {
-		currentRouter.openItemMaybeModal(IbizaWebViewIntentArgs(urlRes = url, type = 1, titleRes = title), true)
+		currentRouter.openItemMaybeModal(IbizaWebViewIntentArgs(urlRes = url, theme = 1, titleRes = title), true)
 	}
 
 	override fun dismiss() {

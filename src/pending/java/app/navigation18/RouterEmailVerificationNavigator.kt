@@ -16,14 +16,14 @@ class RouterEmailVerificationNavigator @Inject constructor(val router: WebNaviga
         if (launchParams.isIbiza || launchParams.isUserRegistrationFeatureTurnedOn) {
             router.resetToItem(
                     WelcomeIntent(
-                        entryPoint = null
+                        linkNavigation = null
                     )
             )
         } else {
             router.resetToItem(
                     LoginRoute(
-                            reason = launchParams.reason,
-                            tag = "Email verification"
+                            logoutReason = launchParams.reason,
+                            nextScreen = "Email verification"
                     )
             )
         }

@@ -11,16 +11,16 @@ class RegistrationNavigator(
     override fun dialSupportNumber(supportPhoneNumber: String) {
         // ACTION_DIAL opens the dialer with the number filled in, so the user still has to start
         // the call.
-        navigator.openItemMaybeModal(DialPhoneScreen(supportPhoneNumber), isExitEnabled = true)
+        navigator.openItemMaybeModal(DialPhoneScreen(supportPhoneNumber), isModal = true)
     }
 
     override fun showDialog() {
         // Both factory arguments are passed as null.
-        navigator.openItemMaybeModal(ListTransferFragmentFactory(null, null), isExitEnabled = true)
+        navigator.openItemMaybeModal(ListTransferFragmentFactory(null, null), isModal = true)
     }
 
     override fun showMessageDialog(subjectId: Int) {
-        navigator.openItemMaybeModal(CongratulationsScreen(subjectId), isExitEnabled = true)
+        navigator.openItemMaybeModal(CongratulationsScreen(subjectId), isModal = true)
     }
 
     override fun showConfirmDialog(
@@ -31,12 +31,12 @@ class RegistrationNavigator(
         // openItemMaybeModal, and the click callback is passed into the screen.
         navigator.dispatchCommand(
             ConfirmDialogScreen(
-                str_message = messageRes,
-                str_title = titleRes,
-                str_positiveButton_res = positiveTextRes,
-                str_negativeButton_res = negativeTextRes,
-                func_onPositiveButton_click = positiveClick,
-                b_isCancellable = isCancellable
+                messageResId = messageRes,
+                titleResId = titleRes,
+                positiveTextResId = positiveTextRes,
+                negativeTextResId = negativeTextRes,
+                positiveClick = positiveClick,
+                cancelable = isCancellable
             )
         )
     }

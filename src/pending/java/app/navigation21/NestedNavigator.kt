@@ -9,18 +9,18 @@ class NestedNavigator @Inject constructor(
     private val nestedNavigationHolder: TabStore
 ) : NestedNavigation {
 
-    override fun getRouter18(): WebNavigator {
-        val currentTab = nestedNavigationHolder.getCurrentTabState()
+    override val router: WebNavigator get() {
+        val currentTab = nestedNavigationHolder.currentTabState
         // Throws ClassCastException if the current tab's router is not a WebNavigator.
         return currentTab.router as WebNavigator
     }
 
     override fun openDeepLink(link: String) {
-        getRouter18().openItemMaybeModal(BraveriaLinkScreen(link), true)
+        router.openItemMaybeModal(BraveriaLinkScreen(link), true)
     }
 
-    override fun goBack() {
+    override fun dismiss() {
         // Back clears the current tab's stack instead of popping a single screen.
-        getRouter18().clearStack()
+        router.clearStack()
     }
 }

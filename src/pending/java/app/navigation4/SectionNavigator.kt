@@ -32,7 +32,7 @@ class SectionNavigator @Inject constructor(
      * The router is read once at construction from whichever tab is current then; later tab
      * switches do not change it. It throws if that router is not a WebNavigator.
      */
-    private val nestedRouter = nestedNavigationHolder.getCurrentTabState().router as WebNavigator
+    private val nestedRouter = nestedNavigationHolder.currentTabState.router
 
     override fun openStartPage() {
         // Every page here except the result page goes through the tab's nested router with the
@@ -49,7 +49,7 @@ class SectionNavigator @Inject constructor(
 
     override fun openLastMonthsPage() {
         nestedRouter.openItemMaybeModal(
-            SavingsSwitcherScreen("LastMonths", 5),
+            SavingsSwitcherScreen("LastMonths"),
             true
         )
     }
@@ -58,15 +58,15 @@ class SectionNavigator @Inject constructor(
         // This is the only page opened on the app-level router, replacing the item whose id is 994
         // instead of stacking on the tab.
         appRouter.showItemReplacing(
-            MyAccountDetailsIntentFactory(detailsOnly = false, checkout = false),
-            replaceId = 994
+            MyAccountDetailsIntentFactory(false, false),
+            994
         )
     }
 
     override fun openFlaggedPage(flagged: Boolean) {
         // flagged is passed straight through as redirectToCart.
         nestedRouter.openItemMaybeModal(
-            AddressScreen(redirectToCart = flagged),
+            AddressScreen(flagged),
             true
         )
     }

@@ -11,6 +11,6 @@ import pelmeto.WebNavigator
 class Navigator @Inject constructor(val router: WebNavigator) : RouterShim {
     override fun perform() {
         // Swaps the current screen for a new free gift choice screen.
-        router.replaceScreen(FragmentProvider())
+        router.openReplacement(FragmentProvider())
     }
 }

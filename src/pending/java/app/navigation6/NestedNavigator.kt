@@ -20,7 +20,7 @@ class NestedNavigator @Inject constructor(
         // settings.
         val router = nestedNavigationHolder.getTabState("Shop").router
         router.openOverlay(null)
-        appRouter.navigateTo(BundleScreen(Bundle().apply {
+        appRouter.executeCommand(BundleScreen(Bundle().apply {
             putBoolean("be.dralera.my.home.activity.change.language.action", true)
         }, null))
     }

@@ -17,13 +17,18 @@ class NestedNavigator @Inject constructor(
      * Read once, when this object is built, from the tab that is current at that moment. A later
      * tab switch does not change it. The cast throws if that router is not a WebNavigator.
      */
-    private val router = nestedNavigationHolder.currentTabState.router as WebNavigator
+    override val router = nestedNavigationHolder.currentTabState.router as WebNavigator
 
     override fun openFacet(category: String?, currentQuery: String?, facet: FacetGroup) {
         router.openItemMaybeModal(FilterScreen(category, currentQuery, facet), true)
     }
 
-    override fun getRouter() = router
+    /**
+     * Leaves the screen the way the other screen routers do, by clearing the flow.
+     */
+    override fun dismiss() {
+        router.clearStack()
+    }
 
     /**
      * Goes through appRouter, not the tab router. The result uses the same extra key that

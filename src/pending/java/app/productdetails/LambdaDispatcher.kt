@@ -2,7 +2,7 @@ package app.productdetails
 
 import app.binding.combine.OptionalValue
 import app.home.rows.HomeRowAdapter
-import items.ListItem
+import listitem.ListItem2
 import io.reactivex.CompletableSource
 import io.reactivex.ObservableSource
 import io.reactivex.SingleSource
@@ -72,7 +72,7 @@ class LambdaDispatcher(val index: Int, val callback: (Any?) -> Any?) : Function<
             10 -> callback.invoke(value) as CompletableSource?
             11 -> callback.invoke(value) as SingleSource<*>?
             12 -> callback.invoke(value) as SingleSource<*>?
-            13 -> callback.invoke(value) as HomeRowAdapter.QuantityUpdate<*>?
+            13 -> callback.invoke(value) as HomeRowAdapter.QuantityUpdate?
             14 -> callback.invoke(value) as SingleSource<*>?
             15 -> callback.invoke(value) as SingleSource<*>?
             16 -> callback.invoke(value) as String?
@@ -82,7 +82,7 @@ class LambdaDispatcher(val index: Int, val callback: (Any?) -> Any?) : Function<
             20 -> callback.invoke(value) as SingleSource<*>?
             21 -> callback.invoke(value) as Boolean?
             22 -> callback.invoke(value) as Boolean?
-            23 -> callback.invoke(value) as ListItem?
+            23 -> callback.invoke(value) as ListItem2?
             24 -> callback.invoke(value) as SingleSource<*>?
             25 -> callback.invoke(value) as Publisher<*>?
             26 -> callback.invoke(value) as SingleSource<*>?

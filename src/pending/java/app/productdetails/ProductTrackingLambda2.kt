@@ -2,11 +2,11 @@ package app.productdetails
 
 import productdetails.ProductDetailsViewModel
 
-import app.analytics.ActivateAddToBasketPointsEvent
-import app.analytics.ActivateAndAddToBasketEvent
-import app.analytics.ActivateOnlineStepperEvent
-import app.analytics.AddProductCompleteEvent
-import app.analytics.AddProductEvent
+import savingsevents.ActivateAddToBasketPointsEvent
+import savingsevents.ActivateAndAddToBasketEvent
+import savingsevents.ActivateOnlineStepperEvent
+import savingsevents.AddProductCompleteEvent
+import savingsevents.AddProductEvent
 import be.dralera.core.data.analytics.TrackedCategory
 import be.dralera.core.data.analytics.TrackedCategoryTree
 import be.dralera.core.data.analytics.TrackedProduct

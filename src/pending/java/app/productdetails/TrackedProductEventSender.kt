@@ -5,6 +5,9 @@ import productdetails.ProductDetailsViewModel
 import be.dralera.core.data.analytics.TrackedCategory
 import be.dralera.core.data.analytics.TrackedCategoryTree
 import be.dralera.core.data.analytics.TrackedProduct
+import savingsevents.ActivatePickupInStoreStepperEvent
+import savingsevents.DeactivatePickupInStoreStepperEvent
+import savingsevents.ActivatePickupInStoreEvent
 
 internal class TrackedProductEventSender(
     private val isDigitalStickersProduct: Boolean,

@@ -46,8 +46,7 @@ import analytics.household.HouseholdTrackedEvent
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.viewhousehold.R
 import app.loyalty13.ItemManageLoyaltyCard
-import ui.householdview.FragmentRenmeNoBinding
-
+import householdbinding.FragmentRenmeNoBinding
 class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultListener {
 
     private lateinit var component: HouseholdComponent

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import be.dralera.my.R
 import bindings.bindHolder
-import campaignbinding.GiftStaticComponentBinding
-import campaignbinding.ItemCampaignSingleOfferBinding
+import campaign.binding.GiftStaticComponentBinding
+import campaign.binding.ItemCampaignSingleOfferBinding
 import campaigncontracts.GiftStaticComponentContract
 import campaigncontracts.SingleOfferContract
 import campaigndetails.CampaignDetailsPresenter
@@ -43,8 +43,8 @@ import commprefholders.JalreNoOptionViewHolder
 import commprefmodels.JalreNoContinueButton
 import commprefscreen.JalreNoScreen
 import couponbinding.ItemStandardSelmeTroBinding
-import drarivio.DrariVioScreen
-import drarivio.SelmeTroContract
+import app.drarivio.activation.DealsViewModel
+import app.drarivio.activation.DetailsCallback
 import app.drarivio.offers.SelmeTroViewHolder
 import databinding.ItemAddAddressBinding
 import databinding.ItemBoostConnectBannerBinding
@@ -59,7 +59,7 @@ import databinding.ItemSpendBandButtonBinding
 import databinding.ItemUnavailableProductsBannerBinding
 import delegates.BaseItemDelegate
 import healthbinding.ItemNutriscoreProductBinding
-import healthbinding.ItemNutriscoreStatusV2Binding
+import nutriscore.binding.ItemNutriscoreStatusV2Binding
 import heroholders.HeroLoadingViewHolder
 import homecontracts.BoostConnectBannerContract
 import homecontracts.IbizaHeroCarouselContract
@@ -68,7 +68,7 @@ import app.home.adapter.BoostConnectBannerViewHolder
 import app.home.adapter.StaticComponentViewHolder
 import homescreen.IbizaHomeScreen
 import app.perf.log.inflateBinding
-import leafletbinding.ItemLeafletTileBinding
+import bindings.ItemLeafletTileBinding
 import leafletcontracts.LeafletTileContract
 import leafletholders.LeafletTileViewHolder
 import tallerio.TallerioScreen
@@ -80,8 +80,8 @@ import listsbinding.ItemEmptyMyListsBinding
 import loyaltyoffers.LoyaltyOffersScreen
 import loyaltyoffers.SelmeTroErrorContract
 import loyaltyoffers.SelmeTroErrorViewHolder
-import mealbinding.ItemMealCreateListBinding
-import mealbinding.ItemMealShoppingListOfflineItemBinding
+import app.databinding.items.ItemMealCreateListBinding
+import app.databinding.items.ItemMealShoppingListOfflineItemBinding
 import mealcreate.MealCreateListScreen
 import mealcreatecontracts.MealCreateListContract
 import mealcreateholders.MealCreateListViewHolder
@@ -211,7 +211,7 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
         contract = screen
     }
 
-    constructor(screen: DrariVioScreen) : super(1002) {
+    constructor(screen: DealsViewModel) : super(1002) {
         variant = 9
         contract = screen
     }
@@ -381,7 +381,7 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
             }
             9 -> {
                 val binding = ItemStandardSelmeTroBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                SelmeTroViewHolder(binding, contract as SelmeTroContract)
+                SelmeTroViewHolder(binding, contract as DetailsCallback)
             }
             10 -> {
                 val binding = parent.inflateBinding(R.layout.item_boost_connect_banner) as ItemBoostConnectBannerBinding

@@ -19,7 +19,7 @@ import components.CoreProvider
 import app.di.components.StorageProvider
 import app.synorio.contract.ScreenDependencies
 import app.di13.ComponentHolder
-import databinding.FragmentPartnersBinding
+import earnpointsbinding.FragmentPartnersBinding
 import app.module.NoOpLogger
 import app.offers.source.OfferSource
 import app.points.screens.NavigatorProvider

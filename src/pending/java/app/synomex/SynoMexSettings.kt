@@ -1,12 +1,12 @@
 package app.synomex
 
-import app.featureswitcher.FeatureSwitcherRepository
+import resources.BooleanReader
 import javax.inject.Inject
 
 /**
  * Groups the two toggle sources read by the meal boost checks.
  */
 class SynoMexSettings @Inject constructor(
-    val featureSwitcherRepository: FeatureSwitcherRepository,
+    val featureSwitcherRepository: BooleanReader,
     val remoteConfigTogglesRepository: RemoteConfigTogglesRepository
 )

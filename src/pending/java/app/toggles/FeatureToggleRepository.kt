@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import be.dralera.feature.toggles.R
 import app.callables2.ConfigurationRepository
-import featureswitcher.FeatureSwitcherRepository
+import resources.BooleanReader
 import app.ibiza.toggle.IbizaToggleItem
 import javax.inject.Inject
 import app.storage.KeyValueStorage
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 class FeatureToggleRepository @Inject constructor(
     internal val storage: KeyValueStorage,
     private val configurationRepository: ConfigurationRepository.ConfigurationCache,
-    internal val featureSwitcherRepository: FeatureSwitcherRepository
+    internal val featureSwitcherRepository: BooleanReader
 ) : FeatureToggles {
 
 

@@ -72,7 +72,7 @@ class ActivationRunnable private constructor(
                 if (flag) {
                     if (item.active) {
                         offersPresenter.analyticsTracker.execute(
-                            DeactivateBurnOffersFromRangeEvent(0),
+                            DeactivateBurnOffersFromRangeEvent(),
                             null
                         )
                     } else {

@@ -182,7 +182,7 @@ class CampaignDetailsViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(LoadingCompleteFunction(this))
-                .doFinally(ActionRunnable(this, 9))
+                .doOnEvent(RefreshOnErrorBiFunction(this))
                 .subscribe(UpdateUiStateReference(this), OnLoadError(this))
         )
     }
@@ -315,7 +315,7 @@ class CampaignDetailsViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(LoadingCompleteFunction(this))
-                .doFinally(ActionRunnable(this, 9))
+                .doOnEvent(RefreshOnErrorBiFunction(this))
                 .doOnError(ErrorDialogEventFunction(this))
                 .doAfterSuccess(ResetDialogEventFunction(this))
                 .subscribe(UpdateUiStateReference(this), HandleErrorReference(this))

@@ -23,7 +23,7 @@ class CurrencyMapper(
      */
     override fun invoke(p: Currency): Single<TrackedProduct> =
         Single.just(
-            presenter.productDtoMapper.create(
+            presenter.productDtoMapper.map(
                 TrackedProductFactory.Params(
                     product,
                     if (promoFreePackPresent) validatedFreePackQuantity else 1,

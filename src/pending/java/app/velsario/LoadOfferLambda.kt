@@ -1,14 +1,11 @@
 package app.velsario
 
-import app.loyalty9.LambdaBridge
-import app.address.add.CallbackConsumer
+import app.campaign.CampaignWrapper
 import app.campaign.model.CampaignDto
 import campaign.cart.CampaignQueryFunction
 import campaign.cart.CampaignQueryMapper
-import app.productdetails.FunctionDispatcherMapper
-import app.alternatives.LambdaDispatcher
-import cart2.ObserverFactory
-import app.talsarel.FunctionWrapper
+import campaign2.CampaignQuery
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -27,19 +24,20 @@ class LoadOfferLambda(
         val offerId: String = detail.id ?: return
 
         val interactor = presenter.interactor
-        val mapped = interactor.userCartHelper.observeCart().map(FunctionWrapper(10, CampaignQueryMapper(offerId)))
-        val single = mapped.flatMap(FunctionDispatcherMapper(11, CampaignQueryFunction(interactor.optInCampaignUseCase)))
+        val mapped = interactor.userCartHelper.observeCart().map { CampaignQueryMapper(offerId).invoke(it) as CampaignQuery }
+        @Suppress("UNCHECKED_CAST")
+        val single = mapped.flatMap { CampaignQueryFunction(interactor.optInCampaignUseCase).invoke(it) as Single<CampaignWrapper> }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val withEvent = single.doOnSubscribe(LambdaBridge(2, ReloadOnEventAction(presenter)))
-        val withCallback = withEvent.doOnEvent(CallbackConsumer(ReloadOnErrorBiFunction(presenter), 1))
-        val withError = withCallback.doOnError(LambdaDispatcher(28, ErrorToEventFunction(presenter)))
-        val completable = withError.doAfterSuccess(LambdaBridge(3, CampaignLoadedEventFunction(presenter)))
+        val withEvent = single.doOnSubscribe(ReloadOnEventAction(presenter))
+        val withCallback = withEvent.doOnEvent(ReloadOnErrorBiFunction(presenter))
+        val withError = withCallback.doOnError(ErrorToEventFunction(presenter))
+        val completable = withError.doAfterSuccess(CampaignLoadedEventFunction(presenter))
 
         // Success and failure each get their own handler on the view model.
         val observer = completable.subscribe(
-            ObserverFactory(24, UpdateUiStateFunction(presenter)),
-            LambdaDispatcher(29, HandleErrorFunction(presenter))
+            UpdateUiStateFunction(presenter),
+            HandleErrorFunction(presenter)
         )
         // Keeping the observer in the view model's disposables ties this reload's lifetime to
         // theirs.

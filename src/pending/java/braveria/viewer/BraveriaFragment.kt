@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.binding.FragmentBraveriaBinding
+import braveria.FragmentBraveriaBinding
 import app.binding.combine.observeNonNull
 import app.di13.Provider2
 import app.di.components.ConfigProvider

@@ -9,8 +9,8 @@ import app.viewmodel.StepViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
 import app.campaign.CampaignWrapper
 import be.dralera.feature.campaign.details.R
-import campaign.analytics.CampaignCard
-import campaign.analytics.ShareStickersConfirmationEvent
+import savingsevents.CampaignCard
+import savingsevents.ShareStickersConfirmationEvent
 import campaign.cart.CampaignShareStampsDependencies
 import campaign.cart.CartCampaignUseCases
 import campaign.cart.CartOptOutRequestMapper
@@ -91,11 +91,11 @@ class CampaignDetailsViewModel @Inject constructor(
             analyticsTracker.execute(
                 ShareStickersConfirmationEvent(
                     CampaignCard(
-                        amountOfStamps = it.availableStamps,
-                        title = it.title,
-                        id = it.id,
-                        status = it.status,
-                        optIn = it.optedIn
+                        nbStickers = it.availableStamps,
+                        campaignName = it.title,
+                        campaignId = it.id,
+                        campaignStatus = it.status,
+                        stickersOptedIn = it.optedIn
                     )
                 ),
                 null

@@ -1,8 +1,8 @@
 package campaign.details
 
 import app.campaign.CampaignWrapper
-import campaign.analytics.CampaignCard
-import campaign.analytics.ShareViaEmailEvent
+import savingsevents.CampaignCard
+import savingsevents.ShareViaEmailEvent
 
 class TrackScreenReference(private val viewModel: CampaignDetailsViewModel) : (CampaignWrapper) -> Unit {
     override fun invoke(campaign: CampaignWrapper) {
@@ -12,11 +12,11 @@ class TrackScreenReference(private val viewModel: CampaignDetailsViewModel) : (C
         viewModel.analyticsTracker.execute(
             ShareViaEmailEvent(
                 CampaignCard(
-                    id = campaign.campaign.id,
-                    title = campaign.campaign.title,
-                    status = campaign.campaign.status,
-                    optIn = campaign.campaign.optedIn,
-                    amountOfStamps = campaign.campaign.availableStamps
+                    campaignId = campaign.campaign.id,
+                    campaignName = campaign.campaign.title,
+                    campaignStatus = campaign.campaign.status,
+                    stickersOptedIn = campaign.campaign.optedIn,
+                    nbStickers = campaign.campaign.availableStamps
                 )
             ),
             null

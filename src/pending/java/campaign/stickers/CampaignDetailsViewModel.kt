@@ -8,8 +8,8 @@ import app.dialog.DialogNavigator
 import app.module.LogSink
 import app.ui.base.BaseViewModel
 import campaign.cart.CartCampaignUseCases
-import events.CampaignCard
-import events.ShareStickersCompletedEvent
+import savingsevents.CampaignCard
+import savingsevents.ShareStickersCompletedEvent
 import javax.inject.Inject
 
 class CampaignDetailsViewModel @Inject constructor(

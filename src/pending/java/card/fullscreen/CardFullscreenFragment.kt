@@ -25,7 +25,7 @@ import app.ui.base.ToolbarFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import be.dralera.feature.card.fullscreen.R
-import be.dralera.feature.card.fullscreen.databinding.FragmentCardFullscreenBinding
+import cardbindings.FragmentCardFullscreenBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -126,11 +126,11 @@ class TimeSlotSelectionUseCase @Inject constructor(
                                         else -> {
                                             // Unlisted reason codes fall back to the generic cart
                                             // error mapping.
-                                            error.mapCartError()
+                                            mapCartError(error)
                                         }
                                     }
                                 } else {
-                                    error.mapCartError()
+                                    mapCartError(error)
                                 },
                             )
                         }

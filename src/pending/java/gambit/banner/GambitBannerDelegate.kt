@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import be.dralera.feature.gambit.R
 import be.dralera.feature.gambit.data.model.GambitBannerComponent
-import databinding.ItemGambitBannerBinding
+import gambitbinding.ItemGambitBannerBinding
 import delegates.BaseItemDelegate
 import java.util.ArrayList
 

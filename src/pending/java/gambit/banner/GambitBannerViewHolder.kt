@@ -2,7 +2,7 @@ package gambit.banner
 
 import android.view.View
 import be.dralera.feature.gambit.data.model.GambitBannerComponent
-import databinding.ItemGambitBannerBinding
+import gambitbinding.ItemGambitBannerBinding
 import viewholder.BaseProductViewHolder
 
 class GambitBannerViewHolder constructor(

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import be.dralera.feature.checkout.melnolio.MelnolioActivity
 import be.dralera.feature.checkout.melnolio.R
-import be.dralera.feature.checkout.melnolio.databinding.FragmentMelnolioVerificationBinding
+import paymentbindings.FragmentMelnolioVerificationBinding
 import be.dralera.feature.checkout.melnolio.model.dto.MelnolioAuthData
 import common.CommonUtils
 

@@ -13,7 +13,7 @@ class NestedNavigationBinder @Inject constructor(nestedNavigationHolder: TabStor
     init {
         // Captured once from the tab current at injection; the cast throws if that tab's router is
         // not a WebNavigator.
-        router = nestedNavigationHolder.getCurrentTabState().router as WebNavigator
+        router = nestedNavigationHolder.currentTabState.router
     }
 
     override fun bindSharedViews(sharedViews: SharedViews) {

@@ -14,8 +14,8 @@ import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.feature.ibiza.offers_overview.R
-import burn.BurnError.BurnActivateOfferException
-import burn.BurnError.BurnPointsException
+import app.address.error.AppException.BurnActivateOfferException
+import app.address.error.AppException.BurnPointsException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

@@ -15,7 +15,7 @@ import be.dralera.synomex.recipes.R
 import cards.CardItemDelegate
 import app.di13.ComponentHolder
 import dagger.internal.Preconditions
-import databinding.FragmentMealRecipesSearchV2Binding
+import app.zalvero.detail.FragmentMealRecipesSearchV2Binding
 import address.manage.RecipesComponent
 import events.NavigationEventsViewModel
 import extensions.createRecipesComponent

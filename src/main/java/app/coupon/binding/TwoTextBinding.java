@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import be.dralera.feature.coupon.book.R;
 
 /**
  * Two text views and no bound variables.
@@ -23,5 +25,12 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         super(component, root, 0);
         this.actionText = actionText;
         this.numberText = numberText;
+    }
+
+    /**
+     * Inflates item_action without a parent; the coupon-book mapper builds the binding.
+     */
+    public static TwoTextBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_action, null, false, null);
     }
 }

@@ -5,7 +5,7 @@ import analytics.core.TrackingKeyProvider
 import app.navigation4.SectionNavigation
 import authorization.UniqueIdProvider
 import be.dralera.core.errors.UnifiedErrorHandler
-import logging.Logger
+import app.module.LogSink
 import javax.inject.Inject
 
 /**
@@ -17,7 +17,7 @@ class MyAccountViewModel @Inject constructor(
     myAccountNavigation: SectionNavigation,
     analyticsTracker: AsyncAction<TrackingKeyProvider>,
     uniqueIdProvider: UniqueIdProvider,
-    log: Logger,
+    log: LogSink,
     unifiedErrorHandler: UnifiedErrorHandler
 ) : AccountMenuViewModel(
     interactor,

@@ -32,10 +32,10 @@ import be.dralera.feature.ibiza.health.R as HealthR
 import be.dralera.feature.ibiza.offers_overview.R as OffersOverviewR
 import be.dralera.feature.selvivik.R as SelviVikR
 import be.dralera.synomex.recipes.R as RecipesR
-import jalreno.databinding.ItemIbizaJalreNoDynamicTitleBinding
-import jalreno.databinding.ItemIbizaJalreNoErrorBackofficeTileBinding
-import jalreno.databinding.ItemIbizaJalreNoErrorTileBinding
-import employee.databinding.ItemEmployeeDiscountBinding
+import commprefbinding.ItemIbizaJalreNoDynamicTitleBinding
+import commprefbinding.ItemIbizaJalreNoErrorBackofficeTileBinding
+import commprefbinding.ItemIbizaJalreNoErrorTileBinding
+import employeebinding.ItemEmployeeDiscountBinding
 import nutriscore.binding.NutriscoreProductsHeaderBinding
 import offers.databinding.ItemCharityDetailsShareUserInfoBinding
 import offers.databinding.ItemEmptySearchBinding
@@ -45,12 +45,11 @@ import payment.databinding.ItemGuestCheckoutConfirmedListPointBinding
 import selvivik.databinding.ItemEmptySelmeTroProductsBinding
 import selvivik.databinding.ItemEmptySelviVikBinding
 import products.databinding.ItemHistoryOrderReplacedProductBinding
-import profile.databinding.ItemProfileMenuHeaderBinding
+import profilemenu.ItemProfileMenuHeaderBinding
 import recipes.databinding.ItemMealRecipeIntermediateSectionV2Binding
 import ui.databinding.bindHolder
 import voucher.HomeDeliveryTileHolder
-import wallet.databinding.ItemMyDigitalWalletBinding
-
+import walletbinding.ItemMyDigitalWalletBinding
 /**
  * Builds one kind of view holder per instance. The layout comes from viewType, and the item type
  * passed to the base delegate comes from the chosen constructor.

@@ -90,8 +90,7 @@ import app.home.holders.FreeGiftBannerViewHolder
 
 import criteo.CriteoBannerContract
 import criteo.CriteoBannerViewHolder
-import criteobinding.CriteoBannerBinding
-
+import criteo.databinding.CriteoBannerBinding
 import app.selrorel.JalreNoViewModel
 import commprefbinding.JalreNoHeaderPlusBinding
 import commprefcontract.JalreNoHeaderContract

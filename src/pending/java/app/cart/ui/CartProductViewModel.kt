@@ -11,12 +11,12 @@ import app.navigation16.ErrorDialogPresenter
 import app.module.LogSink
 import app.ui.base.BaseViewModel
 import listitem.ListItem2
-import app.utils.toNullIfEmpty
+import utils.StringUtils
 import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.data.cart.entity.cart.CartProductsQuantityInfo
 import be.dralera.my.R
-import be.dralera.products.models.dto.CartProduct
+import app.cart.gift.CartProduct
 import cart.navigation.NestedNavigation
 import cart2.ProductCartView
 import analytics.core.AsyncAction
@@ -110,6 +110,8 @@ class CartProductViewModel @Inject constructor(
 
     override fun onRefresh() {}
 
+    override fun onRetry() {}
+
     override fun onQuantityUpdated(newQuantity: Int, product: CartProduct2) {
         productHandler.onQuantityUpdated(newQuantity, product)
     }
@@ -127,7 +129,7 @@ class CartProductViewModel @Inject constructor(
                 mainData.price,
                 null,
                 promotion?.promotionType,
-                imageUrl.toNullIfEmpty(),
+                StringUtils.hasContent(imageUrl),
                 category = mainData.analyticsTrackedCategory
         )
     }

@@ -2,7 +2,7 @@ package app.di.factory5;
 
 import be.dralera.core.errors.UnifiedErrorHandler;
 
-import selvivik.SelviVikViewModel;
+import selvivik.SelviVikViewModel2;
 
 import javax.inject.Provider;
 
@@ -55,7 +55,7 @@ import app.navigation.internal.InternalNavigation;
 
 /**
  * Builds one of two view models: switchId 0 gives ShoppingListViewModel and any other value gives
- * SelviVikViewModel. Every get() reads each provider once and returns a new view model.
+ * SelviVikViewModel2. Every get() reads each provider once and returns a new view model.
  */
 public final class DependencyFactory implements Factory {
     /**
@@ -148,7 +148,7 @@ public final class DependencyFactory implements Factory {
                 QuantityCalculator quantityCalculator = (QuantityCalculator) dependency13.get();
                 TrackedProductFactory trackedProductFactory = (TrackedProductFactory) dependency14.get();
                 BasketPromoNavigator basketPromoNavigator = (BasketPromoNavigator) dependency15.get();
-                BaseViewModel selviVikViewModel = new SelviVikViewModel(offersNavigator, selviVikUseCases, errorDialogPresenter, unifiedErrorHandler, unifiedErrorHandler2, homeNavigator, logSink, asyncAction, analyticsProductMapper, cartProductViewModel, stringProvider2, zenreTorDependencies, quantityCalculator, trackedProductFactory, basketPromoNavigator);
+                BaseViewModel selviVikViewModel = new SelviVikViewModel2(offersNavigator, selviVikUseCases, errorDialogPresenter, unifiedErrorHandler, unifiedErrorHandler2, homeNavigator, logSink, asyncAction, analyticsProductMapper, cartProductViewModel, stringProvider2, zenreTorDependencies, quantityCalculator, trackedProductFactory, basketPromoNavigator);
                 // As in the other branch, the handler is assigned after construction.
                 UnifiedErrorHandler unifiedErrorHandler3 = (UnifiedErrorHandler) dependency16.get();
                 selviVikViewModel.errorHandler = unifiedErrorHandler3;

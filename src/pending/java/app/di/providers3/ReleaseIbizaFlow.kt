@@ -1,6 +1,6 @@
 package app.di.providers3
 
-import app.auth.LogoutParams
+import app.params.Params
 import io.reactivex.Single
 
 internal class ReleaseIbizaFlow(
@@ -16,7 +16,7 @@ internal class ReleaseIbizaFlow(
                         // While the release flag is unset, logs out silently and resets the
                         // transition flow, then emits false.
                         !localStorage.getBoolean("be.dralera.my.ibiza.release.happened", false) ->
-                            logoutUseCase.execute(LogoutParams(silent = true))
+                            logoutUseCase.execute(Params(shouldOpenLogin = false))
                                 .andThen(resetTransitionFlowUseCase.execute(null))
                                 .andThen(Single.just(false))
                         else ->

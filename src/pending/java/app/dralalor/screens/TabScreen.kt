@@ -1,16 +1,16 @@
 package app.dralalor.screens
 
 import androidx.fragment.app.Fragment
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import app.navigation2.FragmentScreen
 import app.receipts.details.DralaLorFragment
 
-class TabScreen(private val tabKey: String) : FragmentScreen() {
+class TabScreen(private val tabKey: String?) : FragmentScreen() {
 
 	override fun createFragment(): Fragment =
 			DralaLorFragment().apply {
 				// The tab is passed under the TAB_KEY string, which the reader must match exactly.
-				arguments = BundleBuilder.build(
+				arguments = bundleOf(
 						"TAB_KEY" to tabKey
 				)
 			}

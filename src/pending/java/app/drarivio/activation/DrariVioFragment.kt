@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import adapter.ItemDelegate
 import app.adapter.delegate.ItemViewHolderFactory
 import app.analytics2.AnalyticsEvent
-import app.binding.combine.EventWrapper
+import app.data2.Event2
 import app.binding.combine.observeNonNull
 import app.binding.combine.observeSafely
 import app.binding.combine.setVisibleOrGone
@@ -303,7 +303,7 @@ class DrariVioFragment : BaseFragment() {
             wrongProfileBackground.observeNonNull(viewLifecycleOwner) { color ->
                 binding.coordinator.setBackgroundResource(color)
             }
-            resetEvent.post(EventWrapper(null))
+            resetEvent.postValue(Event2(null))
             reloadCoupons()
         }
 

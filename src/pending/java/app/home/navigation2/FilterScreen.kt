@@ -7,8 +7,8 @@ import app.navigation2.FragmentScreen
 import app.sortfilter.SortAndFilterFragment
 
 class FilterScreen(
-    val category: String,
-    val sort: String,
+    val category: String?,
+    val sort: String?,
     val facet: FacetGroup
 ) : FragmentScreen() {
     override fun createFragment(): Fragment {

@@ -17,7 +17,7 @@ import app.binding.combine.bindEditorAction
 import app.binding.combine.observeNonNull
 import app.binding.combine.showMessage
 import app.di13.Provider2
-import app.login.databinding.FragmentLoginV2Binding
+import loginbinding.FragmentLoginV2Binding
 import app.login.di.LoginComponent
 import app.navigation16.LinkNavigation
 import app.ui.base.BaseFragment

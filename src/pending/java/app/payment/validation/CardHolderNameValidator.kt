@@ -16,7 +16,7 @@ class CardHolderNameValidator(
      */
     override fun execute(parameter: String?): Maybe<InvalidField> {
         if (parameter.orEmpty().isEmpty()) {
-            return Maybe.just(InvalidField(FIELD_NAME, emptyCardNumberErrorMessage))
+            return Maybe.just(InvalidField(FIELD_NAME, emptyCardNumberErrorMessage, 0))
         }
 
         return repository.fetchProductSummary(parameter.orEmpty())
@@ -25,8 +25,8 @@ class CardHolderNameValidator(
                 // generic error.
                 when (it.result) {
                     0 -> Maybe.empty()
-                    3 -> Maybe.just(InvalidField(FIELD_NAME, emptyCardNumberErrorMessage))
-                    else -> Maybe.just(InvalidField(FIELD_NAME, errorMessage))
+                    3 -> Maybe.just(InvalidField(FIELD_NAME, emptyCardNumberErrorMessage, 0))
+                    else -> Maybe.just(InvalidField(FIELD_NAME, errorMessage, 0))
                 }
             }
 

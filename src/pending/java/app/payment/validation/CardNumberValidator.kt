@@ -22,7 +22,7 @@ class CardNumberValidator(
             .replace(" ", "")
 
         if (cleanCardNumber.isEmpty()) {
-            return Maybe.just(InvalidField(FIELD_NAME, emptyCardNumberErrorMessage))
+            return Maybe.just(InvalidField(FIELD_NAME, emptyCardNumberErrorMessage, 0))
         }
 
         val supportedCardTypes = params.second
@@ -40,12 +40,12 @@ class CardNumberValidator(
                     // The mapped card type must exactly equal one of the supported names.
                     if (supportedCardTypes.any { supportedCardType -> supportedCardType == cardType }) {
                         if (!result.isValid) {
-                            invalidFields.add(InvalidField(FIELD_NAME, invalidFormatErrorMessage))
+                            invalidFields.add(InvalidField(FIELD_NAME, invalidFormatErrorMessage, 0))
                             return@filter false
                         }
                         return@filter true
                     }
-                    invalidFields.add(InvalidField(FIELD_NAME, notSupportedCardErrorMessage))
+                    invalidFields.add(InvalidField(FIELD_NAME, notSupportedCardErrorMessage, 0))
                     return@filter false
                 }
 

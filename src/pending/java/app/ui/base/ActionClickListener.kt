@@ -6,7 +6,7 @@ import be.dralera.feature.checkout.fastdelivery.details.ui.FastDeliveryInfoActiv
 import be.dralera.feature.checkout.orderdetails.delivery.DeliveryTypesView
 import be.dralera.feature.checkout.orderdetails.usp.USPScreenActivity
 import be.dralera.feature.map.GoogleAddressMapActivity
-import extensions.loadImage
+import app.binding.combine.loadImage
 import app.binding.combine.toggleKeyboard
 import app.checkout.delivery.SnackbarMessage
 import app.loyalty11.LoyaltySelmeTroErrorViewHolder

@@ -20,7 +20,7 @@ public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
     public CoordinatorRecyclerBinding(
             final Object component,
             final View root,
-            final ErrorScreenBinding errorScreen,
+            final ErrorScreenBinding errorContainer,
             final CoordinatorLayout coordinatorLayout,
             final RecyclerView recyclerView,
             final ItemModelBinding itemModel,
@@ -30,7 +30,7 @@ public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
         super(component, root, 6);
 
         // swipeRefreshLayout is stored under the name swipeRefresh.
-        this.errorScreen = errorScreen;
+        this.errorContainer = errorContainer;
         this.coordinatorLayout = coordinatorLayout;
         this.recyclerView = recyclerView;
         this.itemModel = itemModel;
@@ -44,7 +44,7 @@ public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
      * Not set by the constructor, so it stays null until assigned.
      */
     public OrderDetailsViewModel presenter;
-    public final ErrorScreenBinding errorScreen;
+    public final ErrorScreenBinding errorContainer;
     public final CoordinatorLayout coordinatorLayout;
     public final RecyclerView recyclerView;
     public final ItemModelBinding itemModel;

@@ -13,8 +13,8 @@ import app.binding2.MaintenanceCartBinding
 import app.di.providers3.SplashViewModel
 
 /**
- * Binds one ErrorScreenBinding include (header) and one MaintenanceCartBinding include
- * (maintenance). Dirty bits: 1 error LiveData, 2 header, 4 maintenance LiveData, 8 dataModel, 16
+ * Binds one ErrorScreenBinding include (errorContainer) and one MaintenanceCartBinding include
+ * (maintenance). Dirty bits: 1 error LiveData, 2 errorContainer, 4 maintenance LiveData, 8 dataModel, 16
  * full rebind.
  */
 class FormErrorMaintenanceBinding private constructor(
@@ -35,7 +35,7 @@ class FormErrorMaintenanceBinding private constructor(
         this(view, component, ViewDataBinding.mapBindings(component, view, 3, sIncludes, null))
 
     init {
-        setContainedBinding(header)
+        setContainedBinding(errorContainer)
         (bindings[0] as FrameLayout).tag = null
         maintenance = bindings[2] as MaintenanceCartBinding
         setContainedBinding(maintenance)
@@ -45,7 +45,7 @@ class FormErrorMaintenanceBinding private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        header.setLifecycleOwner(lifecycleOwner)
+        errorContainer.setLifecycleOwner(lifecycleOwner)
         maintenance.setLifecycleOwner(lifecycleOwner)
     }
 
@@ -133,11 +133,11 @@ class FormErrorMaintenanceBinding private constructor(
             }
         }
         if ((dirtyFlags and 0x19L) != 0L) {
-            setVisible(header.root, errorVisible)
-            header.setItem(errorItem)
+            setVisible(errorContainer.root, errorVisible)
+            errorContainer.setItem(errorItem)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-            header.setOnRetry(retry)
+            errorContainer.setOnRetry(retry)
             maintenance.setOnRetry(typeAction)
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
@@ -145,7 +145,7 @@ class FormErrorMaintenanceBinding private constructor(
             maintenance.setDto(maintenanceDto)
         }
         // The includes run after their variables are set, so they render in this same pass.
-        ViewDataBinding.executeBindingsOn(header)
+        ViewDataBinding.executeBindingsOn(errorContainer)
         ViewDataBinding.executeBindingsOn(maintenance)
     }
 
@@ -155,7 +155,7 @@ class FormErrorMaintenanceBinding private constructor(
                 return true
             }
         }
-        if (header.hasPendingBindings()) {
+        if (errorContainer.hasPendingBindings()) {
             return true
         }
         if (maintenance.hasPendingBindings()) {
@@ -170,7 +170,7 @@ class FormErrorMaintenanceBinding private constructor(
             // are invalidated too.
             mDirtyFlags = 16L
         }
-        header.invalidateAll()
+        errorContainer.invalidateAll()
         maintenance.invalidateAll()
         requestRebind()
     }

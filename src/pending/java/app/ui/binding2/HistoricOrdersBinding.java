@@ -49,7 +49,7 @@ public final class HistoricOrdersBinding extends CoordinatorRecyclerBinding {
 		// app_bar in slot 6 is not kept.
 		super(component, root, (ErrorScreenBinding) views[5], (CoordinatorLayout) views[0], (RecyclerView) views[8], (ItemModelBinding) views[4], (SwipeRefreshLayout) views[2], (Toolbar) views[7]);
 		this.mDirtyFlags = -1;
-		final ViewDataBinding errorBinding = this.errorScreen;
+		final ViewDataBinding errorBinding = this.errorContainer;
 		if (errorBinding != null) {
 			setContainedBinding(errorBinding);
 		}
@@ -80,7 +80,7 @@ public final class HistoricOrdersBinding extends CoordinatorRecyclerBinding {
 		if (this.itemModel.hasPendingBindings()) {
 			return true;
 		}
-		if (this.errorScreen.hasPendingBindings()) {
+		if (this.errorContainer.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -95,7 +95,7 @@ public final class HistoricOrdersBinding extends CoordinatorRecyclerBinding {
 			this.mDirtyFlags = 128;
 		}
 		this.itemModel.invalidateAll();
-		this.errorScreen.invalidateAll();
+		this.errorContainer.invalidateAll();
 		this.requestRebind();
 	}
 	
@@ -196,7 +196,7 @@ public final class HistoricOrdersBinding extends CoordinatorRecyclerBinding {
 	public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		this.itemModel.setLifecycleOwner(lifecycleOwner);
-		this.errorScreen.setLifecycleOwner(lifecycleOwner);
+		this.errorContainer.setLifecycleOwner(lifecycleOwner);
 	}
 	
 	/**
@@ -259,11 +259,11 @@ public final class HistoricOrdersBinding extends CoordinatorRecyclerBinding {
 		if ((dirtyFlags & 0xC2) != 0x0) {
 			// Visible (0) while isLoading13 holds true. Otherwise invisible (4), which keeps its
 			// layout space.
-			this.errorScreen.getRoot().setVisibility(visibility_secondary ? 0 : 4);
+			this.errorContainer.getRoot().setVisibility(visibility_secondary ? 0 : 4);
 		}
 		if ((dirtyFlags & 0xE0) != 0x0) {
-			this.errorScreen.setItem(errorScreenItem);
-			this.errorScreen.setOnRetry(errorScreenOnRetry);
+			this.errorContainer.setItem(errorScreenItem);
+			this.errorContainer.setOnRetry(errorScreenOnRetry);
 		}
 		// The toolbar include receives the presenter only when it or a full pass changes.
 		if ((dirtyFlags & 0xC0) != 0x0) {
@@ -277,7 +277,7 @@ public final class HistoricOrdersBinding extends CoordinatorRecyclerBinding {
 		}
 		// Both includes run on every pass, whatever this binding's flags.
 		executeBindingsOn(this.itemModel);
-		executeBindingsOn(this.errorScreen);
+		executeBindingsOn(this.errorContainer);
 	}
 	
 	/**

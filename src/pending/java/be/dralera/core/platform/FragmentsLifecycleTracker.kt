@@ -3,17 +3,18 @@ package be.dralera.core.platform
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import dropin.DropinLoggingInteractor
+import app.dropin.logging.DropinLogger
+import app.module.CrashReporter
+import dropin.logAsync
 import javax.inject.Inject
-import logging.RemoteLog
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class FragmentsLifecycleTracker @Inject constructor(
-    private val dropinLoggingInteractor: DropinLoggingInteractor,
-    private val remoteLog: RemoteLog
+    private val dropinLoggingInteractor: DropinLogger,
+    private val remoteLog: CrashReporter
 ) : FragmentManager.FragmentLifecycleCallbacks() {
 
     // Fragments that are left out of lifecycle tracking
@@ -30,8 +31,8 @@ class FragmentsLifecycleTracker @Inject constructor(
                 // A non-null bundle on that first fragment means it was restored from saved state,
                 // so the recreation is logged.
                 savedInstanceState?.run {
-                    remoteLog.logMessage("App recreated from fragment ${f.name()}")
-                    remoteLog.logEvent("APP_RECREATE_FRAGMENT", f.name())
+                    remoteLog.log("App recreated from fragment ${f.name()}")
+                    remoteLog.setCustomKey("APP_RECREATE_FRAGMENT", f.name())
                 }
                 // Cleared even when no bundle was passed, so later fragments never log a
                 // recreation.
@@ -63,8 +64,8 @@ class FragmentsLifecycleTracker @Inject constructor(
             // below runs for every fragment.
             val postDropinEvent: Completable =
                 if (f.name() in dropinLoggingInteractor.dialogFragmentNames) {
-                    dropinLoggingInteractor.logger.d(dropinScreenMsg,
-                        Pair("DROPIN_SCREEN", f.name()))
+                    logAsync(dropinLoggingInteractor.logSessionHandler, dropinScreenMsg,
+                        Pair("DROPIN_SCREEN", f.name()), null)
                 } else {
                     Completable.complete()
                 }
@@ -90,6 +91,6 @@ class FragmentsLifecycleTracker @Inject constructor(
     }
 
     private fun Fragment.trackLivecycle(message: String) {
-        remoteLog.logMessage("${name()}: $message")
+        remoteLog.log("${name()}: $message")
     }
 }

@@ -60,30 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only this exact tag is accepted. Any other tag for this layout throws, so views that
           // may not exist are never cast.
           if ("layout/activity_google_address_map_0".equals(tag)) {
-            Object viewsWithIds = ActivityGoogleAddressMapBinding.sViewsWithIds;
-            // The array has 10 slots, one per bound view. The index used in each cast below is
-            // fixed by sViewsWithIds and the layout, so all three must change together.
-            Object[] bindings = BindingViews.mapBindings(component, view, 10, null, ActivityGoogleAddressMapBinding.sViewsWithIds);
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            ImageView topIcon = (ImageView) bindings[2];
-            ImageView centerIcon = (ImageView) bindings[5];
-            MaterialCardView topCard = (MaterialCardView) bindings[3];
-            TextView topText = (TextView) bindings[4];
-            FragmentContainerView mapContainer = (FragmentContainerView) bindings[1];
-            TextView bottomText = (TextView) bindings[8];
-            MaterialCardView bottomCard = (MaterialCardView) bindings[6];
-            Button confirmButton = (Button) bindings[9];
-            TextView bottomTitle = (TextView) bindings[7];
-            ActivityGoogleAddressMapBinding binding = new ActivityGoogleAddressMapBinding(component, view, rootLayout, topIcon, centerIcon, topCard, bottomText, bottomCard, confirmButton, bottomTitle);
-            // With every bit set, every binding expression is marked dirty, so the first pass
-            // evaluates them all.
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            // The binding is stored on the root under the dataBinding id before the full rebind is
-            // requested.
-            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            // The wired views of an older layout version do not match this layout; the binding maps
+            // its own views.
+            return new ActivityGoogleAddressMapBinding(view, component);
           }
           throw new IllegalArgumentException(MiscHelpers.concat("The tag for activity_google_address_map is invalid. Received: ", tag));
         }

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseActivity
 import be.dralera.core.model.dto.place.PlaceDto
 import be.dralera.core.platform.BaseApplication
-import be.dralera.feature.map.databinding.ActivityGoogleAddressMapBinding
+import mapbinding.ActivityGoogleAddressMapBinding
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices

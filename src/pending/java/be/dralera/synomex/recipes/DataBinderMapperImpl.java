@@ -472,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView0 = (RecyclerView) BindingViews.mapBindings(component, view, 1, null, null)[0];
             FragmentZalveRoInstructionBinding binding = new FragmentZalveRoInstructionBinding(component, view, recyclerView0);
             binding.mDirtyFlags = -1L;
-            binding.recyclerView0.setTag(null);
+            binding.recyclerView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -708,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView0 = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
             ItemZalveRoNutriCaloriesBinding binding = new ItemZalveRoNutriCaloriesBinding(component, view, textView0);
             binding.mDirtyFlags = -1L;
-            binding.textView0.setTag(null);
+            binding.suggestedRecentText.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -726,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView0 = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
             ItemZalveRoNutriDisclaimerBinding binding = new ItemZalveRoNutriDisclaimerBinding(component, view, textView0);
             binding.mDirtyFlags = -1L;
-            binding.textView0.setTag(null);
+            binding.suggestedRecentText.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -750,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView0 = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
             ItemZalveRoNutriInfoBinding binding = new ItemZalveRoNutriInfoBinding(component, view, textView0);
             binding.mDirtyFlags = -1L;
-            binding.textView0.setTag(null);
+            binding.suggestedRecentText.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -774,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView0 = (RecyclerView) BindingViews.mapBindings(component, view, 1, null, null)[0];
             ItemMealRecipesDashboardGridComponentV2Binding binding = new ItemMealRecipesDashboardGridComponentV2Binding(component, view, recyclerView0);
             binding.mDirtyFlags = -1L;
-            binding.recyclerView0.setTag(null);
+            binding.recyclerView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -842,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView0 = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
             ItemMealRecipesSearchSuggestedRecentTextBinding binding = new ItemMealRecipesSearchSuggestedRecentTextBinding(component, view, textView0);
             binding.mDirtyFlags = -1L;
-            binding.textView0.setTag(null);
+            binding.suggestedRecentText.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -854,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView0 = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
             ItemMealRecipesSearchSuggestedTextBinding binding = new ItemMealRecipesSearchSuggestedTextBinding(component, view, textView0);
             binding.mDirtyFlags = -1L;
-            binding.textView0.setTag(null);
+            binding.suggestedRecentText.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Mark everything dirty, attach the binding to its root view and schedule the first bind
             binding.dirtyFlags = -1L;
             // The layout tag was matched above, so it is cleared from the root.
-            binding.paymentView.setTag(null);
+            binding.melnolioView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

@@ -12,7 +12,7 @@ import app.ui.base.BaseActivity
 import be.dralera.core.model.dto.checkout.RedirectionInfo
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.checkout.R
-import bindings.ActivityCheckoutBinding
+import checkoutbindings.ActivityCheckoutBinding
 import com.google.android.material.snackbar.Snackbar
 import app.melnolio.di.MelnolioComponent
 import component.MelnolioComponentImpl

@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.coordinatorLayout.setTag(null);
             // Link the included layout's binding back to its containing binding
-            ViewDataBinding includedBinding = binding.includedLayout;
+            ViewDataBinding includedBinding = binding.include;
             if (includedBinding != null) {
               BindingViews.setContainedBinding(binding, includedBinding);
             }

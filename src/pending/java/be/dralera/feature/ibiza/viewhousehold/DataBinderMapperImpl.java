@@ -131,22 +131,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSCANCARD: {
           if ("layout/activity_scan_card_0".equals(tag)) {
-            // Five slots, 0 to 4. Each cast below must match the view type at its slot, or a
-            // ClassCastException is thrown during binding.
-            Object[] bindings = BindingViews.mapBindings(component, view, 5, null,
-                ActivityScanCardBinding.sViewsWithIds);
-            LinearLayout rootLayout = (LinearLayout) bindings[0];
-            FrameLayout scannerLayout = (FrameLayout) bindings[4];
-            TextView textView = (TextView) bindings[3];
-            Toolbar toolbar = (Toolbar) bindings[2];
-            FrameLayout frameLayout = (FrameLayout) bindings[1];
-            ActivityScanCardBinding binding = new ActivityScanCardBinding(component, view, rootLayout, textView, toolbar);
-            // Every dirty bit is set before the first rebind, as in the case above.
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            // The wired views of an older layout version do not match this layout; the binding maps
+            // its own views.
+            return new ActivityScanCardBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_scan_card is invalid. Received: " + tag);
         }

@@ -66,25 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root tag must equal this string exactly. A wrong tag on a listed layout throws
           // instead of returning null.
           if ("layout/activity_ibiza_web_view_0".equals(tag)) {
-            Object viewsWithIds = ActivityIbizaWebViewBinding.sViewsWithIds;
-            // There are 6 slots, and the casts below read indices 0 to 5, so the count and the
-            // indices must change together.
-            Object[] bindings = BindingViews.mapBindings(component, view, 6, null, ActivityIbizaWebViewBinding.sViewsWithIds);
-            AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
-            FrameLayout frameLayout = (FrameLayout) bindings[5];
-            Toolbar toolbar = (Toolbar) bindings[2];
-            ImageView imageView = (ImageView) bindings[4];
-            TextView textView = (TextView) bindings[3];
-            ActivityIbizaWebViewBinding binding = new ActivityIbizaWebViewBinding(component, view, coordinatorLayout, toolbar, imageView, textView);
-            // Mark everything dirty and attach the binding to its root view
-            binding.mDirtyFlags = -1L;
-            // The plain tag has already been matched. The binding is stored under the dataBinding
-            // key, which is separate from the plain tag.
-            binding.rootLayout.setTag(null);
-            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            // The wired views of an older layout version do not match this layout; the binding maps
+            // its own views.
+            return new ActivityIbizaWebViewBinding(view, component);
           }
           throw new IllegalArgumentException(MiscHelpers.concat("The tag for activity_ibiza_web_view is invalid. Received: ", tag));
         }

@@ -21,7 +21,7 @@ import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.payment.R
-import be.dralera.feature.payment.databinding.ActivityPaymentMethodBinding
+import paymentbinding.ActivityPaymentMethodBinding
 import cart.factory.CartComponent
 import checkout3.CheckoutComponent
 import common.AddressContract

@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EditText searchInput = (EditText) bindings[1];
             LayoutProductsSearchPlaceholderBinding binding = new LayoutProductsSearchPlaceholderBinding(component, view, searchIcon, rootLayout, searchInput);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView titleText = (TextView) bindings[2];
             ViewShoppingListProductsTileBinding binding = new ViewShoppingListProductsTileBinding(view, rootLayout, component);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

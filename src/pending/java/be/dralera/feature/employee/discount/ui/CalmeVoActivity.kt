@@ -9,7 +9,7 @@ import app.ui.base.BaseActivity
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.employee.discount.R
 import app.di.components.ConfigProvider
-import databinding.ActivityEmployeeDiscountBinding
+import employeebinding.ActivityEmployeeDiscountBinding
 import app.di13.AppComponentProvider
 import address.manage.HasComponent
 import app.employee.discount.CalmeVoFragment

@@ -14,8 +14,7 @@ import app.source.decorators.CachingSource
 import app.ui.base.BaseActivity
 import app.webview2.IbizaWebViewFragmentArgs
 import be.dralera.feature.ibiza.webview.R
-import be.dralera.feature.ibiza.webview.databinding.ActivityIbizaWebViewBinding
-
+import webviewbindings.ActivityIbizaWebViewBinding
 /**
  * Shows a web page in the container; the page and title each come from a resource id extra or a
  * plain string extra.

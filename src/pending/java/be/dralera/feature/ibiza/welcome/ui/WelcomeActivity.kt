@@ -27,7 +27,7 @@ import app.welcome.module.WelcomeModule
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.welcome.R
-import be.dralera.feature.ibiza.welcome.databinding.ActivityIbizaWelcomeBinding
+import welcomebindings.ActivityIbizaWelcomeBinding
 import cart.factory.ListUtils
 import ibiza.navigation.WelcomeFragmentScreen
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseActivity
 import be.dralera.feature.legal.page.R
-import databinding.ActivityLegalPageBinding
+import legalbindings.ActivityLegalPageBinding
 import app.localization.SydalioViews
 
 class LegalPageActivity : BaseActivity() {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import be.dralera.feature.legal.page.R
-import databinding.FragmentPageBinding
+import legalbindings.FragmentPageBinding
 import passwordreset.PasswordResetViewModel
 
 class LegalPageFragment : BaseFragment() {

@@ -31,8 +31,7 @@ import app.ui.base.BaseActivity
 import utils.StringUtils
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.viewhousehold.R
-import be.dralera.feature.ibiza.viewhousehold.databinding.ActivityScanCardBinding
-
+import ui.householdview.ActivityScanCardBinding
 /**
  * Hosts the barcode scan screen in activity_scanner_root and exposes the household component to
  * its fragments through getComponent.

@@ -1,0 +1,102 @@
+package app.databinding.items;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import be.dralera.feature.synomex.shopping.R;
+
+/**
+ * Binding of item_meal_shopping_list_detail_product.
+ */
+public final class ItemMealSelvaTroProductBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.check_box, 1);
+        sViewsWithIds.put(R.id.image_view, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.detail_view, 4);
+        sViewsWithIds.put(R.id.label_view, 5);
+        sViewsWithIds.put(R.id.badge_view, 6);
+        sViewsWithIds.put(R.id.price_view, 7);
+        sViewsWithIds.put(R.id.unit_view, 8);
+        sViewsWithIds.put(R.id.note_input, 9);
+    }
+
+    public final CheckBox checkBox;
+    public final ImageView imageView;
+    public final TextView titleView;
+    public final TextView detailView;
+    public final TextView labelView;
+    public final TextView badgeView;
+    public final TextView priceView;
+    public final TextView unitView;
+    public final EditText noteInput;
+    public long mDirtyFlags;
+
+    public ItemMealSelvaTroProductBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ItemMealSelvaTroProductBinding(
+            DataBindingComponent bindingComponent,
+            View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.checkBox = (CheckBox) bindings[1];
+        this.imageView = (ImageView) bindings[2];
+        this.titleView = (TextView) bindings[3];
+        this.detailView = (TextView) bindings[4];
+        this.labelView = (TextView) bindings[5];
+        this.badgeView = (TextView) bindings[6];
+        this.priceView = (TextView) bindings[7];
+        this.unitView = (TextView) bindings[8];
+        this.noteInput = (EditText) bindings[9];
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout binds no expression here, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import be.dralera.core.view.Dropdown;
+import be.dralera.feature.ibiza.registration.R;
+
+/**
+ * Binding of content_create_account_v2.
+ */
+public final class IbizaRegistrationBindingImpl extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.content_layout, 1);
+        sViewsWithIds.put(R.id.header_text, 2);
+        sViewsWithIds.put(R.id.info_icon, 3);
+        sViewsWithIds.put(R.id.email_layout, 4);
+        sViewsWithIds.put(R.id.password_layout, 5);
+        sViewsWithIds.put(R.id.password_input, 6);
+        sViewsWithIds.put(R.id.confirm_layout, 7);
+        sViewsWithIds.put(R.id.confirm_input, 8);
+        sViewsWithIds.put(R.id.country_dropdown, 9);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.terms_check_box, 11);
+        sViewsWithIds.put(R.id.submit_button, 12);
+        sViewsWithIds.put(R.id.footer_text, 13);
+    }
+
+    public final NestedScrollView scrollView;
+    public final ConstraintLayout contentLayout;
+    public final TextView headerText;
+    public final ImageView infoIcon;
+    public final TextInputLayout emailLayout;
+    public final TextInputLayout passwordLayout;
+    public final TextInputEditText passwordInput;
+    public final TextInputLayout confirmLayout;
+    public final TextInputEditText confirmInput;
+    public final Dropdown countryDropdown;
+    public final RecyclerView recyclerView;
+    public final CheckBox termsCheckBox;
+    public final Button submitButton;
+    public final TextView footerText;
+    public long mDirtyFlags;
+
+    public IbizaRegistrationBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private IbizaRegistrationBindingImpl(
+            DataBindingComponent bindingComponent,
+            View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.scrollView = (NestedScrollView) bindings[0];
+        this.contentLayout = (ConstraintLayout) bindings[1];
+        this.headerText = (TextView) bindings[2];
+        this.infoIcon = (ImageView) bindings[3];
+        this.emailLayout = (TextInputLayout) bindings[4];
+        this.passwordLayout = (TextInputLayout) bindings[5];
+        this.passwordInput = (TextInputEditText) bindings[6];
+        this.confirmLayout = (TextInputLayout) bindings[7];
+        this.confirmInput = (TextInputEditText) bindings[8];
+        this.countryDropdown = (Dropdown) bindings[9];
+        this.recyclerView = (RecyclerView) bindings[10];
+        this.termsCheckBox = (CheckBox) bindings[11];
+        this.submitButton = (Button) bindings[12];
+        this.footerText = (TextView) bindings[13];
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout binds no expression here, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.zalvero.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of item_meal_recipe_nutri_disclaimer. Callers reach it through
+ * ZalveRoNutriDisclaimerBinding.
+ */
+public final class ItemZalveRoNutriDisclaimerBinding extends ZalveRoNutriDisclaimerBinding {
+    public long mDirtyFlags;
+
+    public ItemZalveRoNutriDisclaimerBinding(
+            Object bindingComponent,
+            View root,
+            TextView textView0) {
+        super(bindingComponent, root, 0, textView0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout binds no expression here, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

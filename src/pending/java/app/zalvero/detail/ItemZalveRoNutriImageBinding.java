@@ -1,0 +1,53 @@
+package app.zalvero.detail;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of item_meal_recipe_nutri_image. Callers reach it through NutriImageBinding.
+ */
+public final class ItemZalveRoNutriImageBinding extends NutriImageBinding {
+    public long mDirtyFlags;
+
+    public ItemZalveRoNutriImageBinding(Object bindingComponent, View root, ImageView imageView0) {
+        super(bindingComponent, root, 0, imageView0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout binds no expression here, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.zalvero.detail;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Base of the item_meal_scanning_ingredit_chip binding; the mapper builds
+ * ItemMealScanningIngreditChipBinding.
+ */
+public abstract class ScanningIngredientChipBinding extends ViewDataBinding {
+    public final Chip chip0;
+
+    protected ScanningIngredientChipBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            Chip chip0) {
+        super(bindingComponent, root, localFieldCount);
+        this.chip0 = chip0;
+    }
+}

@@ -1,0 +1,25 @@
+package be.dralera.feature.employee.discount.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.employee.discount.CalmeVoViewModel;
+
+/**
+ * Base of the fragment_employee_discount binding; the mapper builds
+ * FragmentEmployeeDiscountBinding.
+ */
+public abstract class FragmentCalmeVoBinding extends ViewDataBinding {
+    protected CalmeVoViewModel mViewModel;
+
+    protected FragmentCalmeVoBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setViewModel(CalmeVoViewModel viewModel);
+
+    public CalmeVoViewModel getViewModel() {
+        return mViewModel;
+    }
+}

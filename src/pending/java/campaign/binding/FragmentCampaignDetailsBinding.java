@@ -1,0 +1,165 @@
+package campaign.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.binding2.TextPairItemBinding;
+import be.dralera.feature.campaign.details.R;
+
+/**
+ * Binding of fragment_campaign_details.
+ */
+public final class FragmentCampaignDetailsBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final ViewDataBinding.IncludedLayouts sIncludes =
+            new ViewDataBinding.IncludedLayouts(15);
+
+    static {
+        sIncludes.setIncludes(0, new String[] {"layout_top_snackbar"}, new int[] {14},
+                new int[] {R.layout.layout_top_snackbar});
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.background_image, 2);
+        sViewsWithIds.put(R.id.logo_image, 3);
+        sViewsWithIds.put(R.id.close_button, 4);
+        sViewsWithIds.put(R.id.scroll_view, 5);
+        sViewsWithIds.put(R.id.content_layout, 6);
+        sViewsWithIds.put(R.id.title_label, 7);
+        sViewsWithIds.put(R.id.subtitle_label, 8);
+        sViewsWithIds.put(R.id.details_binding, 9);
+        sViewsWithIds.put(R.id.info_view, 10);
+        sViewsWithIds.put(R.id.digitalsaving_savings_view, 11);
+        sViewsWithIds.put(R.id.recycler_view, 12);
+        sViewsWithIds.put(R.id.digitalsaving_footer_view, 13);
+    }
+
+    public final AppBarLayout appBar;
+    public final ImageView backgroundImage;
+    public final ImageView logoImage;
+    public final ImageView closeButton;
+    public final NestedScrollView scrollView;
+    public final ConstraintLayout contentLayout;
+    public final TextView titleLabel;
+    public final TextView subtitleLabel;
+    public final GiftedStickersBannerBinding detailsBinding;
+    public final VelsaRioOptinBinding infoView;
+    public final VelsaRioSectionBindingImpl digitalsavingSavingsView;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout digitalsavingFooterView;
+    public final TextPairItemBinding headerBinding;
+    public long mDirtyFlags;
+
+    public FragmentCampaignDetailsBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentCampaignDetailsBinding(
+            DataBindingComponent bindingComponent,
+            View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 4);
+        this.appBar = (AppBarLayout) bindings[1];
+        this.backgroundImage = (ImageView) bindings[2];
+        this.logoImage = (ImageView) bindings[3];
+        this.closeButton = (ImageView) bindings[4];
+        this.scrollView = (NestedScrollView) bindings[5];
+        this.contentLayout = (ConstraintLayout) bindings[6];
+        this.titleLabel = (TextView) bindings[7];
+        this.subtitleLabel = (TextView) bindings[8];
+        this.detailsBinding =
+                (GiftedStickersBannerBinding) bind(bindingComponent, (View) bindings[9],
+                        R.layout.layout_digital_savings_gifted_stickers_banner);
+        this.infoView =
+                (VelsaRioOptinBinding) bind(bindingComponent, (View) bindings[10],
+                        R.layout.layout_digital_saving_header_optin_component);
+        this.digitalsavingSavingsView =
+                (VelsaRioSectionBindingImpl) bind(bindingComponent, (View) bindings[11],
+                        R.layout.layout_digital_saving_details);
+        this.recyclerView = (RecyclerView) bindings[12];
+        this.digitalsavingFooterView = (ConstraintLayout) bindings[13];
+        this.headerBinding = (TextPairItemBinding) bindings[14];
+        setContainedBinding(this.detailsBinding);
+        setContainedBinding(this.infoView);
+        setContainedBinding(this.digitalsavingSavingsView);
+        setContainedBinding(this.headerBinding);
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        detailsBinding.setLifecycleOwner(lifecycleOwner);
+        infoView.setLifecycleOwner(lifecycleOwner);
+        digitalsavingSavingsView.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        detailsBinding.invalidateAll();
+        infoView.invalidateAll();
+        digitalsavingSavingsView.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (detailsBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (infoView.hasPendingBindings()) {
+            return true;
+        }
+        if (digitalsavingSavingsView.hasPendingBindings()) {
+            return true;
+        }
+        if (headerBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout binds no expression here, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        executeBindingsOn(detailsBinding);
+        executeBindingsOn(infoView);
+        executeBindingsOn(digitalsavingSavingsView);
+        executeBindingsOn(headerBinding);
+    }
+}

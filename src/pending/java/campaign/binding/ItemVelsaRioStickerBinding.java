@@ -1,0 +1,60 @@
+package campaign.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of item_digital_savings_sticker. Callers reach it through VelsaRioStickerBinding.
+ */
+public final class ItemVelsaRioStickerBinding extends VelsaRioStickerBinding {
+    public long dirtyFlags;
+
+    public ItemVelsaRioStickerBinding(
+            View root,
+            ImageView imageView,
+            TextView textView,
+            ConstraintLayout constraintLayout,
+            Object bindingComponent) {
+        super(bindingComponent, root, 0, imageView, textView, constraintLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout binds no expression here, so a pass only clears the flags.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

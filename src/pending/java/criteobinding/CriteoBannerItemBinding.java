@@ -1,0 +1,89 @@
+package criteobinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import be.dralera.feature.criteo.R;
+import be.dralera.feature.criteo.data.model.banner.CriteoBannerImage;
+import criteo.databinding.CriteoBannerBinding;
+
+/**
+ * Binding of item_criteo_banner. Callers reach it through CriteoBannerBinding.
+ */
+public final class CriteoBannerItemBinding extends CriteoBannerBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.banner, 1);
+    }
+
+    public long mDirtyFlags;
+
+    public CriteoBannerItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private CriteoBannerItemBinding(
+            DataBindingComponent bindingComponent,
+            View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1]);
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (114 == variableId) {
+            setModel((CriteoBannerImage) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setModel(CriteoBannerImage model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(114);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout binds no expression here, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

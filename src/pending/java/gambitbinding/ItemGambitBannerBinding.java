@@ -1,0 +1,64 @@
+package gambitbinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of item_gambit_banner.
+ */
+public final class ItemGambitBannerBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final MyAdView bannerContainer;
+    public final ConstraintLayout adContainer;
+    public long mDirtyFlags;
+
+    public ItemGambitBannerBinding(
+            Object bindingComponent,
+            View root,
+            MyAdView bannerContainer,
+            ConstraintLayout adContainer) {
+        super(bindingComponent, root, 0);
+        this.bannerContainer = bannerContainer;
+        this.adContainer = adContainer;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout binds no expression here, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package nutriscore.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the item_nutriscore_disclaimer binding; the mapper builds
+ * ItemNutriscoreDisclaimerBinding.
+ */
+public abstract class DisclaimerBinding extends ViewDataBinding {
+    public final TextView disclaimerText;
+
+    protected DisclaimerBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            TextView disclaimerText) {
+        super(bindingComponent, root, localFieldCount);
+        this.disclaimerText = disclaimerText;
+    }
+}

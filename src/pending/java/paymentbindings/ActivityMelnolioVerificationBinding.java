@@ -1,0 +1,59 @@
+package paymentbindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import layouts.Payment3dsVerificationBinding;
+
+/**
+ * Binding of activity_payment_3ds_verification. Callers reach it through
+ * Payment3dsVerificationBinding.
+ */
+public final class ActivityMelnolioVerificationBinding extends Payment3dsVerificationBinding {
+    public long dirtyFlags;
+
+    public ActivityMelnolioVerificationBinding(
+            Object bindingComponent,
+            View root,
+            FrameLayout rootLayout) {
+        super(bindingComponent, root, 0, rootLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout binds no expression here, so a pass only clears the flags.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

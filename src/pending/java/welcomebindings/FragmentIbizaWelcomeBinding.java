@@ -1,0 +1,80 @@
+package welcomebindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import be.dralera.feature.ibiza.welcome.R;
+
+/**
+ * Binding of fragment_ibiza_welcome.
+ */
+public final class FragmentIbizaWelcomeBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.email_input_text_field, 1);
+        sViewsWithIds.put(R.id.welcome_privacy_policy, 2);
+    }
+
+    public final TextInputEditText emailInputTextField;
+    public final TextView welcomePrivacyPolicy;
+    public long mDirtyFlags;
+
+    public FragmentIbizaWelcomeBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentIbizaWelcomeBinding(
+            DataBindingComponent bindingComponent,
+            View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.emailInputTextField = (TextInputEditText) bindings[1];
+        this.welcomePrivacyPolicy = (TextView) bindings[2];
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout binds no expression here, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}
