@@ -27,6 +27,15 @@ abstract class ListDiffCallback : DiffUtil.Callback() {
         return getNewItems().size
     }
 
+    /**
+     * Property forms of getOldItems() and getNewItems(); subclasses read the lists either way.
+     */
+    @get:JvmName("oldItemsList")
+    val oldItems: List<ListItem2> get() = oldList
+
+    @get:JvmName("newItemsList")
+    val newItems: List<ListItem2> get() = newList
+
     fun getOldItems(): List<ListItem2> {
         return oldList
     }

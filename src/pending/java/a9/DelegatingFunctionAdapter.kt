@@ -1,6 +1,6 @@
 package a9
 
-import account.ChangePasswordBindingBase
+import app.ui.binding2.ChangePasswordBindingBase
 import be.dralera.feature.orders.details.adapter.delegates.TrackTraceMapView
 import be.dralera.feature.scanner.barcode.BarcodeScanner
 import com.google.android.gms.tasks.OnSuccessListener

@@ -11,7 +11,7 @@ import app.user.GetGeneralUserInfoUseCase
 import app.user.MobileNumberConfirmationUseCase
 import app.user.UpdateUserUseCase2
 import app.validation.VatValidator
-import featureconfig.GetBooleanConfigUseCase
+import app.configuration.GetBooleanConfigUseCase
 import javax.inject.Inject
 import refdata2.ReferenceDataLoader
 

@@ -4,8 +4,7 @@ import be.dralera.core.model.dto.errorscreen.ErrorItem
 
 import ui.databinding.bindViewModel
 
-import coreui.ItemErrorBinding
-
+import selvivik.databinding.ItemErrorBinding
 import errorscreen.ErrorItemContract
 
 import viewholder.BaseProductViewHolder

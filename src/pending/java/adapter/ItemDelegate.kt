@@ -48,8 +48,7 @@ import charityholders.CharityDonationViewHolder
 import commonholders.BottomSectionOfferViewHolder
 import app.home.holders.EmptyServiceViewHolder
 
-import coreui.ItemErrorBinding
-
+import selvivik.databinding.ItemErrorBinding
 import couponbinding.ItemGoldSelmeTroBinding
 import couponholders.GoldSelmeTroViewHolder
 

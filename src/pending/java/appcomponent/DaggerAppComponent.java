@@ -416,6 +416,7 @@ import app.offers.points2.PointsOfferMapper;
 import app.offers.repository.OffersRepository;
 import app.offers.repository.PointsOffersRepositoryImpl;
 import app.offers.usecase.PartnerDetailsUseCase;
+import app.params.CustomizedParamsConverter;
 import app.payment.adyen.AdyenCardRepository;
 import app.payment.navigation.PaymentRouter;
 import app.payment.validation.OlpRequestHandler;
@@ -528,6 +529,7 @@ import assurance.bridge.SummaryResultHandler;
 import authentication2.UidExistsApi;
 import authorization.AuthCache;
 import authorization.AuthCacheImpl;
+import authorization.AuthorizationInvalidator;
 import authorization.UniqueIdProvider;
 import authorization.UniqueIdSingleFactory;
 import autosuggest.AutoSuggestRepository;
@@ -536,6 +538,7 @@ import autosuggest.ProductsSearchFragment;
 import autosuggest.SearchRepositoryImpl;
 import autosuggest.SearchViewModel;
 import be.dralera.DraleraGlideModule;
+import be.dralera.authorization.network.AuthorizationApi;
 import be.dralera.core.data.network.interceptor.http.errors.logging.HttpErrorsLoggingInterceptor;
 import be.dralera.core.data.network.retrofit.CheckoutApi;
 import be.dralera.core.data.network.retrofit.DeliveryApi;
@@ -672,7 +675,6 @@ import home2.LoadProductPageUseCase;
 import home2.ObserveSavingsBanners;
 import home2.ProfileCompletionUseCase2;
 import home2.SessionLogoutUseCase;
-import logout.LogoutUseCase;
 import home2.SessionRefreshUseCase;
 import home2.ShopNameProvider;
 import home2.SynoRioContentUseCase;
@@ -723,6 +725,7 @@ import language.LanguageStatusUseCase;
 import lanmetra.FeatureProvider;
 import lanmetra.FeatureProviderImpl;
 import lists.repository.ListsRepository;
+import logout.LogoutUseCase;
 import lists.repository.ListsRepositoryImpl;
 import localcontext.LocalContext;
 import loyalty.support.LoyaltyHelper;
@@ -751,7 +754,6 @@ import onboarding.ClearCacheUseCase;
 import onboarding.NavigationUseCase;
 import onboarding.ResetTransitionFlowUseCase;
 import onboarding.WelcomeFlowUseCase;
-import orders.OrderPreferences;
 import payment.checkout.BooleanHolder;
 import payment.checkout.BooleanHolderImpl;
 import payment.checkout.DropinSessionRepository;
@@ -3823,7 +3825,7 @@ public final class DaggerAppComponent implements AppComponent {
                     savingsUseCase(),
                     deliveryTypesSource(),
                     checkoutDefaultsHelper(),
-                    notWired("config.GetBooleanConfigUseCase"),
+                    new app.configuration.GetBooleanConfigUseCase(booleanReader()),
                     synoRioContentUseCase(),
                     ixvoRioV2SwitcherStateUseCase(),
                     checkoutFetchFunction(),
@@ -4908,8 +4910,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public OrderPreferences getPreferencesRepository() {
-        throw new UnsupportedOperationException("getPreferencesRepository: not wired, no caller on the start path");
+    public CustomizedParamsConverter getPreferencesRepository() {
+        return logoutUseCase();
     }
 
     @Override

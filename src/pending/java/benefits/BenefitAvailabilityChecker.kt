@@ -1,6 +1,6 @@
 package benefits
 
-import app.usecase.single
+import app.usecase.execute
 import domain.auth.GuestStatusUseCase
 import io.reactivex.Single
 import javax.inject.Inject
@@ -11,6 +11,6 @@ class BenefitAvailabilityChecker @Inject constructor(val checkIsBenefitAvailable
     /**
      * The login state is read first, and the benefit lookup starts only after it emits.
      */
-    fun checkAvailability(benefit: String): Single<Boolean> = checkLoginStateUseCase.single()
+    fun checkAvailability(benefit: String): Single<Boolean> = checkLoginStateUseCase.execute()
             .flatMap(BenefitAuthorizationMapper(benefit, this))
 }

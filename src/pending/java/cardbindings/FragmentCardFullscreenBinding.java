@@ -15,7 +15,7 @@ import card.fullscreen.CardFullscreenViewModel;
 /**
  * Binding of fragment_card_fullscreen.
  */
-public final class FragmentCardFullscreenBinding extends ViewDataBinding {
+public class FragmentCardFullscreenBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.ToolbarFragment
 import be.dralera.my.R
-import databinding.CheckoutFormBinding
+import app.ui.binding2.CheckoutFormBinding3
 import localization.LocalizedStrings
 
 class ChangeEmailFragment : ToolbarFragment() {
@@ -24,7 +24,7 @@ class ChangeEmailFragment : ToolbarFragment() {
     }
 
     lateinit var viewModel: ChangeEmailViewModel
-    private lateinit var binding: CheckoutFormBinding
+    private lateinit var binding: CheckoutFormBinding3
 
     override val toolbarTitle: String
         get() = title

@@ -5,7 +5,7 @@ import app.validation2.ConfirmEmailValidationProvider
 import validation.fields.InvalidField
 import javax.inject.Inject
 import javax.inject.Named
-import preferences.OrderPreferences
+import app.params.CustomizedParamsConverter
 import app.validation.rules.EmailValidationRules
 import app.validation.rules.PasswordRuleProvider
 import app.validation.CountryPairRule
@@ -17,7 +17,7 @@ class ChangeEmailInteractor @Inject constructor(
     private val confirmEmailFieldValidationFactory: ConfirmEmailValidationProvider,
     private val passwordFieldValidationFactory: PasswordRuleProvider,
     val saveEmailUseCase: SaveEmailUseCase,
-    private val logoutUseCase: OrderPreferences,
+    private val logoutUseCase: CustomizedParamsConverter,
     @Named("ChangeEmailconfirmEmail") private val confirmationUseCase: CountryPairRule
 ) {
 

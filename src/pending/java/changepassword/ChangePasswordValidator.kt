@@ -7,7 +7,7 @@ import app.validation3.PasswordRulesUseCase
 import reactive.Stream
 import app.reference.ReferenceDataSource
 import app.validation.rules.PasswordRuleProvider
-import session.OrderPreferences
+import app.params.CustomizedParamsConverter
 import streamops.StreamCompletion
 import app.validation.LanguagePairRule
 import app.validation.PasswordValidator
@@ -21,7 +21,7 @@ class ChangePasswordValidator @Inject constructor(
     val updatePasswordUseCase: ChangePasswordUseCase,
     val realTimePasswordValidator: PasswordRulesUseCase,
     val loadPasswordValidationRulesUseCase: ReferenceDataSource,
-    val logoutUseCase: OrderPreferences,
+    val logoutUseCase: CustomizedParamsConverter,
     @Named("UpdatePasswordpassword")
     val passwordValidator: PasswordValidator,
     @Named("UpdatePasswordconfirmPassword")

@@ -7,8 +7,8 @@ import be.dralera.core.model.reference.PhoneNumberItem
 
 import io.reactivex.rxjava3.core.Maybe
 
-import account.OrderPreferences
-import config.GetBooleanConfigUseCase
+import app.params.CustomizedParamsConverter
+import app.configuration.GetBooleanConfigUseCase
 import utils.StringUtils
 import app.cart3.FetchCartUseCase
 import app.cart3.CartClearRequest
@@ -76,7 +76,7 @@ class CheckoutViewModel @Inject constructor(
     val observeCartTotalPriceUseCase: CartPriceLabelUseCase,
     @Named("OrderSummarymobileTelephone") val phoneValidator: PhoneNumberPrefixValidator,
     val loadRefDataUseCase: ReferenceDataLoader,
-    logoutUseCase: OrderPreferences,
+    logoutUseCase: CustomizedParamsConverter,
     startSessionUseCase: StartSessionUseCase,
     syncDataUseCase: SessionSyncUseCase,
     val cartHelper: CartSource,

@@ -7,19 +7,20 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.selrorel.JalreNoViewModel;
 import be.dralera.feature.ibiza.comm.pref.R;
+import bindings.JalreNoFragmentBinding;
 
 /**
- * Binding of fragment_ibiza_comm_pref.
+ * Binding of fragment_ibiza_comm_pref. Callers reach it through JalreNoFragmentBinding.
  */
-public final class FragmentIbizaJalreNoBinding extends ViewDataBinding {
+public final class FragmentIbizaJalreNoBinding extends JalreNoFragmentBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.toolbar, 1);
     }
 
-    public final Toolbar toolbar;
     public long mDirtyFlags;
 
     public FragmentIbizaJalreNoBinding(View root, DataBindingComponent bindingComponent) {
@@ -30,8 +31,7 @@ public final class FragmentIbizaJalreNoBinding extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.toolbar = (Toolbar) bindings[1];
+        super(bindingComponent, root, 0, (Toolbar) bindings[1]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -39,13 +39,27 @@ public final class FragmentIbizaJalreNoBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (223 == variableId) {
+            setViewModel((JalreNoViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(JalreNoViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(223);
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

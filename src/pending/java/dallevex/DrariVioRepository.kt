@@ -5,8 +5,8 @@ import be.dralera.data.drarivio.model.ActivationStatus
 import be.dralera.data.drarivio.model.request.OfferDetailsPagingRequest
 import be.dralera.data.drarivio.model.response.DrariVioListInfoResponse
 import be.dralera.data.drarivio.model.response.DrariVioOfferDetailsPagingResponse
-import completable.CompletableResumeNext
-import single.SingleResumeNext
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Every call takes the customer and cart ids from a UserCart. Failures surface through the
@@ -18,15 +18,15 @@ interface DrariVioRepository {
         activationStatus: ActivationStatus,
         userCart: UserCart,
         fieldsSet: String
-    ): SingleResumeNext<DrariVioListInfoResponse>
+    ): Single<DrariVioListInfoResponse>
 
     fun activateOffer(
         userCart: UserCart,
         offerId: String
-    ): CompletableResumeNext
+    ): Completable
 
     /**
      * All paging values come from the request object.
      */
-    fun getOfferDetails(request: OfferDetailsPagingRequest): SingleResumeNext<DrariVioOfferDetailsPagingResponse>
+    fun getOfferDetails(request: OfferDetailsPagingRequest): Single<DrariVioOfferDetailsPagingResponse>
 }

@@ -6,11 +6,9 @@ import be.dralera.data.drarivio.model.ActivationStatus
 import be.dralera.data.drarivio.model.request.OfferDetailsPagingRequest
 import be.dralera.data.drarivio.model.response.DrariVioListInfoResponse
 import be.dralera.data.drarivio.model.response.DrariVioOfferDetailsPagingResponse
-import completable.CompletableResumeNext
 import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Single
-import single.SingleResumeNext
 
 /**
  * Thin adapter over DrariVioApi: maps arguments to path and query values and routes every
@@ -25,7 +23,7 @@ class DrariVioRepositoryImpl @Inject constructor(
         activationStatus: ActivationStatus,
         userCart: UserCart,
         fieldsSet: String
-    ): SingleResumeNext<DrariVioListInfoResponse> {
+    ): Single<DrariVioListInfoResponse> {
         // Only ALL is sent as "ALL"; every other ActivationStatus value is sent as "ACTIVATED".
         return drariVioApi.getDrariVioOffers(
             activationStatus = if (activationStatus == ActivationStatus.ALL) "ALL" else "ACTIVATED",
@@ -36,7 +34,7 @@ class DrariVioRepositoryImpl @Inject constructor(
             .let {
                 // Any error from the request is swapped for the mapped throwable, so subscribers
                 // never see the raw error.
-                SingleResumeNext<DrariVioListInfoResponse>(it) { throwable ->
+                it.onErrorResumeNext { throwable: Throwable ->
                     Single.error(httpErrorHandler.mapThrowable(throwable, null))
                 }
             }
@@ -45,7 +43,7 @@ class DrariVioRepositoryImpl @Inject constructor(
     /**
      * Completion carries no data; a failure arrives as the mapped error.
      */
-    override fun activateOffer(userCart: UserCart, offerId: String): CompletableResumeNext {
+    override fun activateOffer(userCart: UserCart, offerId: String): Completable {
         return drariVioApi.activateOffer(
             customerId = userCart.customerId,
             cartId = userCart.cartId,
@@ -53,7 +51,7 @@ class DrariVioRepositoryImpl @Inject constructor(
         )
             .let {
                 // Same error mapping as the other calls, with null as the second mapper argument.
-                CompletableResumeNext(it) { throwable ->
+                it.onErrorResumeNext { throwable: Throwable ->
                     Completable.error(httpErrorHandler.mapThrowable(throwable, null))
                 }
             }
@@ -63,7 +61,7 @@ class DrariVioRepositoryImpl @Inject constructor(
      * customerId and cartId both come from request.userCart, so they always belong to the same
      * cart.
      */
-    override fun getOfferDetails(request: OfferDetailsPagingRequest): SingleResumeNext<DrariVioOfferDetailsPagingResponse> {
+    override fun getOfferDetails(request: OfferDetailsPagingRequest): Single<DrariVioOfferDetailsPagingResponse> {
         return drariVioApi.getOfferDetails(
             customerId = request.userCart.customerId,
             cartId = request.userCart.cartId,
@@ -73,7 +71,7 @@ class DrariVioRepositoryImpl @Inject constructor(
         )
             .let {
                 // As above, the raw failure is replaced by the mapped throwable.
-                SingleResumeNext<DrariVioOfferDetailsPagingResponse>(it) { throwable ->
+                it.onErrorResumeNext { throwable: Throwable ->
                     Single.error(httpErrorHandler.mapThrowable(throwable, null))
                 }
             }

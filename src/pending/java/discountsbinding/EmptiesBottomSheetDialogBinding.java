@@ -5,19 +5,19 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import empties.databinding.EmptiesBottomSheetBinding;
+
 /**
- * Binding of empties_bottom_sheet_dialog.
+ * Binding of empties_bottom_sheet_dialog. Callers reach it through EmptiesBottomSheetBinding.
  */
-public final class EmptiesBottomSheetDialogBinding extends ViewDataBinding {
-    public final RecyclerView emptiesList;
+public final class EmptiesBottomSheetDialogBinding extends EmptiesBottomSheetBinding {
     public long dirtyFlags;
 
     public EmptiesBottomSheetDialogBinding(
             Object bindingComponent,
             View root,
-            RecyclerView emptiesList) {
-        super(bindingComponent, root, 0);
-        this.emptiesList = emptiesList;
+            RecyclerView recyclerView) {
+        super(bindingComponent, root, 0, recyclerView);
     }
 
     @Override

@@ -8,18 +8,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import be.dralera.feature.earn.extra.points.R;
+import bindings.SolnoTorBinding;
+import earn.extra.points.ExtraPointsViewModel;
 
 /**
- * Binding of fragment_earn_extra_points.
+ * Binding of fragment_earn_extra_points. Callers reach it through SolnoTorBinding.
  */
-public final class FragmentSolnoTorBinding extends ViewDataBinding {
+public final class FragmentSolnoTorBinding extends SolnoTorBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-    public final RecyclerView recyclerView;
     public long mDirtyFlags;
 
     public FragmentSolnoTorBinding(View root, DataBindingComponent bindingComponent) {
@@ -30,8 +31,7 @@ public final class FragmentSolnoTorBinding extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.recyclerView = (RecyclerView) bindings[1];
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -39,13 +39,27 @@ public final class FragmentSolnoTorBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (223 == variableId) {
+            setViewModel((ExtraPointsViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(ExtraPointsViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(223);
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

@@ -6,11 +6,12 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import earnpoints.binding.EmptyBinding;
+
 /**
- * Binding of item_empty.
+ * Binding of item_empty. Lists reach it through EmptyBinding.
  */
-public final class ItemEmptyBinding extends ViewDataBinding {
-    public final CardView cardView;
+public final class ItemEmptyBinding extends EmptyBinding {
     public long mDirtyFlags;
 
     public ItemEmptyBinding(View root, DataBindingComponent bindingComponent) {
@@ -18,8 +19,7 @@ public final class ItemEmptyBinding extends ViewDataBinding {
     }
 
     private ItemEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.cardView = (CardView) bindings[0];
+        super(bindingComponent, root, 0, (CardView) bindings[0]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

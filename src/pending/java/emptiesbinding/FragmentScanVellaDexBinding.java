@@ -5,10 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resultscreen.ResultScreenUiData;
+import app.scan.velladex.ScanVellaDexViewModel;
+
 /**
- * Binding of fragment_scan_empties_result.
+ * Binding of fragment_scan_empties_result. Callers reach it through ScanVellaDexBinding.
  */
-public final class FragmentScanVellaDexBinding extends ViewDataBinding {
+public final class FragmentScanVellaDexBinding extends ScanVellaDexBinding {
     public long mDirtyFlags;
 
     public FragmentScanVellaDexBinding(View root, DataBindingComponent bindingComponent) {
@@ -27,13 +30,41 @@ public final class FragmentScanVellaDexBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (223 == variableId) {
+            setViewModel((ScanVellaDexViewModel) variable);
+            return true;
+        }
+        if (242 == variableId) {
+            setUiData((ResultScreenUiData) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(ScanVellaDexViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(223);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setUiData(ResultScreenUiData uiData) {
+        this.mUiData = uiData;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(242);
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }

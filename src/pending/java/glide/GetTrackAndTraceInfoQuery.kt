@@ -2,7 +2,9 @@ package glide
 
 import app.tracking.response.GetTrackingInfoAdapter
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class GetTrackAndTraceInfoQuery(
     val trackingDeviceId: String
-) : Query<GetTrackAndTraceInfoQuery.Data> {
+) : Query<GetTrackAndTraceInfoQuery.TrackAndTraceData> {
     override fun name() = "getTrackAndTraceInfo"
 
     override fun id() =
@@ -35,19 +37,26 @@ data class GetTrackAndTraceInfoQuery(
         StringAdapter.toJson(writer, customScalarAdapters, trackingDeviceId)
     }
 
-    override fun adapter(): Adapter<Data> = GetTrackingInfoAdapter.obj()
+    override fun adapter(): Adapter<TrackAndTraceData> = GetTrackingInfoAdapter.obj()
 
-    data class Data(val getTrackingInfo: GetTrackingInfo?) :
+    /**
+     * Root of the response for Apollo's normalized cache. The field selections are not listed, so
+     * the cache stores the response under "data" without splitting it into records.
+     */
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
+    data class TrackAndTraceData(val getTrackingInfo: GetTrackingInfo?) :
         Query.Data
     
     data class GetTrackingInfo(
-        val info: Info?
+        val info: TrackingInfoDetails?
     )
 
     /**
      * Every field is nullable, so callers must handle a device that has no known position.
      */
-    data class Info(
+    data class TrackingInfoDetails(
         val trackingDeviceId: String?,
         val driverId: String?,
         val latitude: Double?,

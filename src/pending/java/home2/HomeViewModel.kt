@@ -25,7 +25,7 @@ import common.CommonUtils
 import app.userprefs.LoadSelroRelUseCase
 import singletons.SingletonBase
 import singletons.SingletonT
-import config.GetBooleanConfigUseCase
+import app.configuration.GetBooleanConfigUseCase
 import app.config3.ConfigurationLoader
 import app.criteo.banner.BeaconAnalyticsUseCase
 import app.criteo.banner.CriteoBannerUseCase2
@@ -41,7 +41,7 @@ import app.language.GetSelectedLanguageUseCase
 import app.language.UpdateLanguagesUseCase
 import app.module.LogSink
 import domain.auth.GuestStatusUseCase
-import logout.OrderPreferences
+import app.params.CustomizedParamsConverter
 import app.inject.factory.ClearLoyaltyCacheUseCase
 import app.inject.factory.GetCachedLoyaltyUseCase
 import app.inject.factory.GetLoyaltyProfileUseCase
@@ -137,7 +137,7 @@ class HomeViewModel @Inject constructor(
     val loadNutriScoreBalanceUseCase: NutriScoreBalanceUseCase,
     val loadPointsUseCase: PointsBalanceUseCase,
     val loadTotalSavingsUseCase: TotalSavingsUseCase,
-    val logoutUseCase: OrderPreferences,
+    val logoutUseCase: CustomizedParamsConverter,
     val getAccountDetailsUseCase: FullUserInfoUseCase,
     val saveAccountUseCase: UpdateUserUseCase,
     val accountFormDataWithUpdateUserUpdater: UserFactory,

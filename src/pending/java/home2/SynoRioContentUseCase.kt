@@ -15,12 +15,12 @@ class SynoRioContentUseCase @Inject constructor(
 
     /**
      * Fetches CMS content for this channel and login state, maps it together with isIbiza, and
-     * completes once HomePageSaver's Completable over localHomePageRepository completes.
+     * completes once localHomePageRepository has stored the mapped components.
      */
     override fun execute(params: Param): Completable =
         bloomRepository.getCms("", params.channel, params.isLoggedIn)
             .map(CmsListMapper(this, params)::invoke)
-            .flatMapCompletable(HomePageSaver(localHomePageRepository)::invoke)
+            .flatMapCompletable(localHomePageRepository::replaceOffers)
 
     data class Param(val isLoggedIn: Boolean, val channel: String, val isIbiza: Boolean)
 

@@ -5,10 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.loyalty.transfer.LinkCardViewModel;
+import linkoldcardbinding.LinkOldLoyaltyCardBinding;
+
 /**
- * Binding of fragment_link_old_loyalty_card.
+ * Binding of fragment_link_old_loyalty_card. Callers reach it through LinkOldLoyaltyCardBinding.
  */
-public final class LinkLoyaltyCardBinding extends ViewDataBinding {
+public final class LinkLoyaltyCardBinding extends LinkOldLoyaltyCardBinding {
     public long mDirtyFlags;
 
     public LinkLoyaltyCardBinding(View root, DataBindingComponent bindingComponent) {
@@ -27,13 +30,27 @@ public final class LinkLoyaltyCardBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (223 == variableId) {
+            setViewModel((LinkCardViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(LinkCardViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(223);
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

@@ -2,7 +2,6 @@ package navigation6
 
 import app.navigation.debug.MyAccountDetailsIntentFactory
 import be.dralera.core.model.retrofit.response.refdata.PageResponse
-import common.RouterUtils
 import drarivio.DrariVioFragmentScreen
 import app.household.navigation.HouseholdMembersScreenFactory
 import ibiza.navigation.LoginIntent
@@ -17,7 +16,7 @@ import telleno.TelleNoFragmentFactory
 import app.offers.ui.TabScreenRoute
 import orders2.OrderDetailsScreen
 import orders2.OrdersContainerScreen
-import app.pages.PageView
+import logoutpage.LogoutPageView
 import app.home.navigation2.SelviVikScreen
 import app.dralalor.screens.TabScreen
 import app.navigation18.ScreenRoute
@@ -28,10 +27,10 @@ import tabs.TabStore
 import pelmeto.WebNavigator
 
 /**
- * Maps each PageView callback to a fixed screen. Most calls use the router RouterUtils.routerOf
- * resolves for this view, not the Profile tab router.
+ * Maps each Profile menu callback to a fixed screen. Most calls go through the Profile tab's
+ * router; showTitle, showMessage and openLogin use whichever tab is current.
  */
-class NestedRouterNavigator @Inject constructor(private val navigationHolder: TabStore) : PageView {
+class NestedRouterNavigator @Inject constructor(private val navigationHolder: TabStore) : LogoutPageView {
 
   /**
    * Read again on every access, so it follows the Profile tab's current router. The cast throws
@@ -41,7 +40,7 @@ class NestedRouterNavigator @Inject constructor(private val navigationHolder: Ta
     get() = navigationHolder.getTabState("Profile").router as WebNavigator
 
   override fun openSearch() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(ProfileScreen(), true)
+    router.openItemMaybeModal(ProfileScreen(), true)
   }
 
   /**
@@ -54,65 +53,65 @@ class NestedRouterNavigator @Inject constructor(private val navigationHolder: Ta
   }
 
   override fun openMenu() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(SelviVikScreen(8, "Profile", false, true), true)
+    router.openItemMaybeModal(SelviVikScreen("Profile", nonDirectNavigation = false, isFromProfile = true), true)
   }
 
   override fun goBack() {
     // Opens two screens in this order: ProfileScreen, then LanguageScreen.
-    RouterUtils.routerOf(this, null).openFragments(ProfileScreen(), LanguageScreen())
+    router.openFragments(ProfileScreen(), LanguageScreen())
   }
 
   override fun expandHeader() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(ScreenRoute(1), true)
+    router.openItemMaybeModal(ScreenRoute(1), true)
   }
 
   override fun collapseHeader() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(OrdersContainerScreen(), true)
+    router.openItemMaybeModal(OrdersContainerScreen(), true)
   }
 
   override fun enableButton() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(SavingsSwitcherScreen(), true)
+    router.openItemMaybeModal(SavingsSwitcherScreen(), true)
   }
 
   override fun closeScreen() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(WelcomeIntent(), true)
+    router.openItemMaybeModal(WelcomeIntent(), true)
   }
 
   override fun disableButton() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(ListOfListsScreen(), true)
+    router.openItemMaybeModal(ListOfListsScreen(), true)
   }
 
   override fun scrollToTop() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(WelcomeIntent(false), true)
+    router.openItemMaybeModal(WelcomeIntent(false), true)
   }
 
   override fun navigateBack() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(MyAccountScreen(2), true)
+    router.openItemMaybeModal(MyAccountScreen(2), true)
   }
 
   override fun hideKeyboard() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(DrariVioFragmentScreen(true), true)
+    router.openItemMaybeModal(DrariVioFragmentScreen(true), true)
   }
 
   override fun showDialog() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(DealsScreen(), true)
+    router.openItemMaybeModal(DealsScreen(), true)
   }
 
   override fun showTitle(title: String?) {
     // Uses whichever tab is current, not the Profile tab, and closes that tab's overlay first.
-    val currentRouter = navigationHolder.getCurrentTabState().router as WebNavigator
+    val currentRouter = navigationHolder.currentTabState.router
     currentRouter.openOverlay(null)
     currentRouter.openItemMaybeModal(TabScreenRoute(title), true)
   }
 
   override fun showMessage(message: String?) {
-    val currentRouter = navigationHolder.getCurrentTabState().router as WebNavigator
+    val currentRouter = navigationHolder.currentTabState.router
     currentRouter.openOverlay(null)
     currentRouter.openItemMaybeModal(TabScreen(message), true)
   }
 
   override fun showFaq() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(FaqScreen(), true)
+    router.openItemMaybeModal(FaqScreen(), true)
   }
 
   override fun showPage(pageResponse: PageResponse) {
@@ -121,43 +120,43 @@ class NestedRouterNavigator @Inject constructor(private val navigationHolder: Ta
   }
 
   override fun showError() {
-    RouterUtils.routerOf(this, null).showItemReplacing(MyAccountDetailsIntentFactory(false, false), 994)
+    router.showItemReplacing(MyAccountDetailsIntentFactory(false, false), 994)
   }
 
   override fun showContent() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(ChangePasswordFragmentProvider(), true)
+    router.openItemMaybeModal(ChangePasswordFragmentProvider(), true)
   }
 
   override fun showEmpty() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(HouseholdMembersScreenFactory(), true)
+    router.openItemMaybeModal(HouseholdMembersScreenFactory(), true)
   }
 
   override fun hideLoading() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(HomeFragmentProvider(), true)
+    router.openItemMaybeModal(HomeFragmentProvider(), true)
   }
 
   override fun dismiss() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(MiscScreens(2), true)
+    router.openItemMaybeModal(MiscScreens(2), true)
   }
 
   override fun refresh() {
-    RouterUtils.routerOf(this, null).showItemAtWithFlag(ProfileFragmentProvider(), 672, true)
+    router.showItemAtWithFlag(ProfileFragmentProvider(), 672, true)
   }
 
   override fun registerListeners() {
-    RouterUtils.routerOf(this, null).openItemMaybeModal(TelleNoFragmentFactory(), true)
+    router.openItemMaybeModal(TelleNoFragmentFactory(), true)
   }
 
   override fun openLogin() {
-    val currentRouter = navigationHolder.getCurrentTabState().router as WebNavigator
+    val currentRouter = navigationHolder.currentTabState.router
     currentRouter.openOverlay(null)
     // Opened for a result under 673 on the current tab rather than Profile, after any overlay is
     // closed.
-    currentRouter.openItemForResult(LoginIntent(openedFromProfile = true), 673)
+    currentRouter.showItemAt(LoginIntent(forResult = true), 673)
   }
 
   override fun close() {
     // Exits through the Profile tab router even when another tab is current.
-    router.exit()
+    router.popToRoot()
   }
 }

@@ -1,11 +1,11 @@
 package productdetails
 
-import alerts.AlertMessageNavigator
+import app.navigation16.ErrorDialogPresenter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
-import apierrors.ApiError
 import app.address.error.ApiException
+import app.address.error.AppException
 import be.dralera.core.data.analytics.AnalyticsProductData
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.core.data.analytics.TrackedCategory
@@ -18,13 +18,13 @@ import be.dralera.core.model.dto.shop.product.ProductDetailsItem
 import be.dralera.core.model.dto.shop.product.list.PagedProductList
 import be.dralera.core.platform.PlatformAction
 import be.dralera.feature.criteo.data.model.CriteoEvent
-import booking.TimeSlotBookingInteractor
+import app.cart5.FastDeliveryCheckout
 import callbacks.CallbackAction
-import campaigns.CampaignDetailsErrorCodeMapper
-import errorcontainer.ErrorContainerDelegate
+import app.velsario.mapper.ErrorMessageMapper
+import errorcontainer.TileErrorViewModel
 import errorcontainer.ErrorContainerOwner
-import coupon.book.offer.RetryErrorHandler
-import errorhandling.retryOnError
+import a9.LoyaltyErrorHandler
+import common.CommonUtils
 import errorcontainer.ErrorContainerNavigation
 import app.data2.SingleLiveEvent
 import app.misc.isTrue
@@ -35,35 +35,35 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import livedata.combineLatest
-import livedata.toQueryParameter
-import lists.ListsNavigation
-import logging.Logger
-import logging.RemoteLogger
-import login.LoginNavigation
-import mappers.AnalyticsProductDataMapper
-import app.criteo.ProductDtoMapper
-import app.productdetails.navigation.ProductDetailsNavigation
-import offers.Offer
-import offers.OfferDeliveryType
-import perftracking.PerfTraceStopEvent
-import perftracking.trackRenderTime
-import productlist.ProductItemListener
-import productmodels.PotentialPromotion
+import app.binding.combine.zip3
+import app.binding.combine.firstOrEmpty
+import app.list2.ListView
+import app.module.LogSink
+import app.module.CrashReporter
+import app.listing2.ObneTiaListener
+import app.analytics.mapper.AnalyticsProductMapper
+import app.analytics.mapper.TrackedProductFactory
+import app.product.navigation.ProductNavigator
+import app.campaign.model.CampaignChannel
+import app.campaign.model.CampaignOffer
+import tracking2.ParentEvent
+import tracking2.TrackingUtils
+import app.cart.gift.PotentialPromotionInfo
 import app.cart.gift.ProductItem
-import productmodels.ProductPromotion
+import app.cart.gift.ProductPackageSize
 import holders.shared.ProductDetailsDataSourceFactory
-import quantity.ProductQuantityLimitHandler
-import rendering.RenderTrackingListener
-import shoppinglists.ListsInteractor
-import shoppinglisttiles.CheckShoppingListsTileAvailabilityUseCase
-import snackbar.SnackbarMessageManager
-import snackbar.SnackbarMessageOwner
-import strings.StringRepository
+import product.QuantityCalculator
+import rx.ListsUseCases
+import app.recipes.toggle.MealRecipesToggleUseCases
+import snackbar.SnackbarMessageContract
+import snackbar.SnackbarMessageState
+import snackbar.SnackbarMessageViewModel
+import app.platform.StringProvider
 import tasks.TaskAction
-import timeslots.TimeSlotDeliveryTypeStateHandler
+import app.selection.SelectionStore
 import app.analytics2.AnalyticsEvent
-import tracking.AnalyticsTracker
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
 import app.misc.orFalse
 import app.ui.base.BaseViewModel
 import app.productdetails.ProductDetailsCleanupAction
@@ -76,35 +76,54 @@ import app.productdetails.DeactivationErrorHandler
 import app.productdetails.OfferActivationTask
 import app.productdetails.CurrencyPriceLambda
 import app.productdetails.CriteoEventSetter
+import app.productdetails.PagedProductListFactory
+import app.productdetails.QuantityStringParser
+import app.productdetails.EmptyErrorHandler
+import app.productdetails.IgnoreErrorAction
+import app.productdetails.ErrorForwarder
+import app.productdetails.ErrorHandlerReference
+import app.productdetails.ProductDetailsAnalyticsData
+import app.productdetails.CatalogRefreshHandler
+import app.productdetails.ContentRefreshHandler
+import app.productdetails.ReloadOnResult
+import app.productdetails.ReloadOnRetry
+import app.productdetails.ErrorHandlerOne
+import app.productdetails.ErrorHandlerTwo
+import app.productdetails.ErrorRecoveryHandler
+import app.productdetails.ErrorDisplayHandler
+import app.productdetails.OnLoadErrorHandlerLambda
+import app.productdetails.ShowPanelAction
+import app.productdetails.ViewRefreshAction
+import app.productdetails.ShowErrorAction
+import app.productdetails.CartErrorHandlerRef
+import app.productdetails.CampaignOfferActions
 
 class ProductDetailsViewModel @Inject constructor(
     val productDetailsDataSourceFactory: ProductDetailsDataSourceFactory,
-    val interactor: ProductDetailsInteractor,
-    val listsNavigation: ListsNavigation,
-    val productQuantityLimitHandler: ProductQuantityLimitHandler,
-    val analyticsTracker: AnalyticsTracker<AnalyticsEvent>,
-    val remoteLogger: RemoteLogger,
-    log: Logger,
+    val productDetailsInteractor: CampaignOfferActions,
+    val listsNavigation: ListView,
+    val productQuantityLimitHandler: QuantityCalculator,
+    val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    val crashReporter: CrashReporter,
+    log: LogSink,
     val unifiedErrorHandler: UnifiedErrorHandler,
-    val retryErrorHandler: RetryErrorHandler,
+    val retryErrorHandler: LoyaltyErrorHandler,
     val campaignUnifiedErrorHandler: UnifiedErrorHandler,
-    val loginNavigation: LoginNavigation,
-    val listsInteractor: ListsInteractor,
-    val analyticsProductDataMapper: AnalyticsProductDataMapper,
-    val productDetailsNavigation: ProductDetailsNavigation,
-    val alertMessageNavigator: AlertMessageNavigator,
-    val timeSlotDeliveryTypeStateHandler: TimeSlotDeliveryTypeStateHandler,
-    val snackbarMessageManager: SnackbarMessageManager,
-    val campaignDetailsErrorCodeMapper: CampaignDetailsErrorCodeMapper,
-    val productDtoMapper: ProductDtoMapper,
-    val stringRepository: StringRepository,
-    val timeSlotBookingInteractor: TimeSlotBookingInteractor,
+    val itemSelectionTracker: ObneTiaListener,
+    val listsInteractor: ListsUseCases,
+    val analyticsProductDataMapper: AnalyticsProductMapper,
+    val productDetailsNavigation: ProductNavigator,
+    val alertMessageNavigator: ErrorDialogPresenter,
+    val timeSlotDeliveryTypeStateHandler: SelectionStore,
+    val snackbarMessageManager: SnackbarMessageViewModel,
+    val errorMessageMapper: ErrorMessageMapper,
+    val trackedProductFactory: TrackedProductFactory,
+    val stringRepository: StringProvider,
+    val timeSlotBookingInteractor: FastDeliveryCheckout,
     errorContainerNavigation: ErrorContainerNavigation,
-    checkShoppingListsTileAvailabilityUseCase: CheckShoppingListsTileAvailabilityUseCase,
+    checkShoppingListsTileAvailabilityUseCase: MealRecipesToggleUseCases,
 ) : BaseViewModel(log),
-    ProductItemListener,
-    SnackbarMessageOwner,
-    RenderTrackingListener,
+    SnackbarMessageContract,
     ErrorContainerOwner {
 
     lateinit var productsLiveData: LiveData<PagedList<List<ProductDetailsItem>>>
@@ -112,7 +131,7 @@ class ProductDetailsViewModel @Inject constructor(
 
     var isAddingToList = false
     var isRefreshing = false
-    var currentProductMeta: ProductMeta? = null
+    var currentProductMeta: ProductDetailsAnalyticsData? = null
 
     var lastKnownQuantity: Int = 0
     var quantityChanged: Boolean = false
@@ -123,7 +142,7 @@ class ProductDetailsViewModel @Inject constructor(
 
     var isPageRenderPending = false
 
-    val errorContainerController = ErrorContainerDelegate(
+    val errorContainerController = TileErrorViewModel(
         errorContainerNavigation,
         checkShoppingListsTileAvailabilityUseCase,
         analyticsTracker,
@@ -132,10 +151,12 @@ class ProductDetailsViewModel @Inject constructor(
     val errorLiveData = MutableLiveData<ErrorItem>()
     val loadingLiveData = MutableLiveData<Boolean>()
     val quantitiesLiveData = MutableLiveData<Map<String, Int>>()
-    val promotionsLiveData = MutableLiveData<Map<String, ProductPromotion>>()
+    val promotionsLiveData = MutableLiveData<Map<String, ProductPackageSize>>()
     val pagedProductsLiveData = MutableLiveData<PagedList<List<ProductDetailsItem>>>()
     val shoppingListNamesLiveData = MutableLiveData<List<String>>()
     val isLoadingLiveData = MutableLiveData<Boolean>()
+    // True while the skeleton placeholder is shown; posted from background threads.
+    val skeletonLiveData = MutableLiveData<Boolean>()
 
     val isErrorLiveData = MutableLiveData<Boolean>()
     val isRefreshingLiveData = MutableLiveData<Boolean>()
@@ -151,19 +172,21 @@ class ProductDetailsViewModel @Inject constructor(
     }
     var productCode = ""
     var storeId = ""
-    val disposables = CompositeDisposable()
+    // The base view model's container, cleared in onCleared.
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
     var shouldRefreshOnResume: Boolean = true
 
     val isUnauthorizedLiveData = MutableLiveData(false)
 
     val maxQuantityLiveData: MutableLiveData<Int> = MutableLiveData()
     val selectedProductCodeLiveData: MutableLiveData<String> = MutableLiveData()
-    val productDetailsLiveData: SingleLiveEvent<Offer> = SingleLiveEvent()
+    val productDetailsLiveData: SingleLiveEvent<CampaignOffer> = SingleLiveEvent()
     /**
      * Same SingleLiveEvent instance as productDetailsLiveData, not a copy; a value set on one is
      * delivered through the other.
      */
-    val productDetailsStateLiveData: SingleLiveEvent<Offer> = productDetailsLiveData
+    val productDetailsStateLiveData: SingleLiveEvent<CampaignOffer> = productDetailsLiveData
     val digitalStampsErrorCodes = setOf(
         "selmeTroCannotBeActivated", "clpeStampsNotEnoughToActivate",
         "cannotActivateDigitalStampsOffer", "cannotDeactivateDigitalStampsOffer"
@@ -185,23 +208,23 @@ class ProductDetailsViewModel @Inject constructor(
 
     init {
         // postValue lets the retry handler report loading and errors from any thread.
-        retryErrorHandler.loadingListener = { loadingLiveData.postValue(it) }
-        retryErrorHandler.errorListener = errorLiveData::postValue
+        retryErrorHandler.onLoadingChanged = { loadingLiveData.postValue(it) }
+        retryErrorHandler.onErrorItem = errorLiveData::postValue
         compositeDisposable.add(
-            timeSlotBookingInteractor.observeFastDelivery()
+            timeSlotBookingInteractor.observeFastDeliveryServiceUseCase.execute(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(productDetailsLoadingLiveData::setValue, FastDeliveryStateErrorHandler(this))
+                .subscribe(productDetailsLoadingLiveData::setValue, ErrorForwarder(this))
         )
         // The controller gets a supplier of compositeDisposable, so its subscriptions are disposed
         // along with this view model's.
-        errorContainerController.attach { compositeDisposable }
+        errorContainerController.setDisposablesProvider { compositeDisposable }
         compositeDisposable.add(
-            interactor.basketChanges.unwrap()
+            productDetailsInteractor.basketChanges.unwrap()
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BasketUpdateHandler(this), remoteLogger::log)
+                .subscribe(BasketUpdateHandler(this), crashReporter::recordException)
         )
     }
 
@@ -210,17 +233,17 @@ class ProductDetailsViewModel @Inject constructor(
      */
     fun buildAnalyticsData(productDetailsHeader: ProductDetailsHeader, quantity: String) =
         ObneTiaData(
-            pageType = "product-details",
-            productData = productDetailsHeader.toAnalyticsProductData(quantity, 1),
-            campaignList = currentProductMeta?.listName
+            screen = "product-details",
+            product = productDetailsHeader.toAnalyticsProductData(quantity, 1),
+            pageTitle = currentProductMeta?.pageTitle
         )
 
     fun handleDeliveryError(throwable: Throwable) {
-        if (throwable is ApiError.OfferActivationFailed) {
+        if (throwable is AppException.FenraRexException) {
             // Known offer-activation error codes choose the dialog button text. Any other code
             // falls back to the offer-not-found text.
             val actionMessageTextRes: Int =
-                when (throwable.errorCode) {
+                when (throwable.reason) {
                     "clpeStampsNotEnoughToActivate" -> be.dralera.my.R.string.velsario_exchange_error_notenoughstamps_popup_cta
                     "selmeTroCannotBeActivated" -> be.dralera.my.R.string.velsario_detail_offer_activation_error_positive_button
                     "cannotDeactivateDigitalStampsOffer" -> be.dralera.my.R.string.velsario_detail_offer_deactivation_error_positive_button
@@ -230,17 +253,17 @@ class ProductDetailsViewModel @Inject constructor(
                     else -> be.dralera.my.R.string.velsario_exchange_error_offernotfound_popup_cta
                 }
             alertMessageNavigator.showCustomDialog(
-                throwable.title,
-                throwable.msg,
+                throwable.errorTitle,
+                throwable.message,
                 actionMessageTextRes,
-                callback = DigitalStampsErrorAction(this, throwable),
+                positiveAction = DigitalStampsErrorAction(this, throwable),
             )
-        } else if (throwable is ApiError.AddToBasketFailed) {
+        } else if (throwable is AppException.CampaignAmendBasketException) {
             alertMessageNavigator.showCustomDialog(
                 throwable.title,
-                throwable.msg,
+                throwable.message,
                 be.dralera.my.R.string.velsario_offer_add_to_basket_error_positive_button,
-                callback = CartRefreshHandler(this),
+                positiveAction = ViewRefreshAction(this),
             )
         } else {
             // Errors other than offer activation and add-to-basket failures use the campaign error
@@ -250,13 +273,13 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     fun showAddToListUnauthorizedDialog(positiveAction: () -> Unit) {
-        alertMessageNavigator.showConfirmDialog(
-            titleRes = be.dralera.my.R.string.add_to_list_unauthorized_dialog_title,
-            messageRes = be.dralera.my.R.string.add_to_list_unauthorized_dialog_message,
-            positiveButtonRes = be.dralera.my.R.string.add_to_list_unauthorized_dialog_positive_button_title,
-            negativeButtonRes = be.dralera.my.R.string.add_to_list_unauthorized_dialog_negative_button_title,
-            callback = positiveAction,
-            negativeCallback = ClearErrorHandler
+        alertMessageNavigator.showCustomDialog(
+            title = be.dralera.my.R.string.add_to_list_unauthorized_dialog_title,
+            message = be.dralera.my.R.string.add_to_list_unauthorized_dialog_message,
+            positiveButtonText = be.dralera.my.R.string.add_to_list_unauthorized_dialog_positive_button_title,
+            negativeButtonText = be.dralera.my.R.string.add_to_list_unauthorized_dialog_negative_button_title,
+            positiveAction = positiveAction,
+            negativeAction = ClearErrorHandler
         )
     }
 
@@ -276,27 +299,28 @@ class ProductDetailsViewModel @Inject constructor(
         )
 
     private fun trackStopPDPPage() {
-        analyticsTracker.track(PerfTraceStopEvent("[PERF] Overall: PDP", "leave_action"), null)
+        analyticsTracker.track(ParentEvent("[PERF] Overall: PDP", "leave_action"), null)
     }
 
     private fun trackStopChangingProductQuantity() {
-        analyticsTracker.track(PerfTraceStopEvent("[PERF] Overall: Change qty", "leave_action"), null)
+        analyticsTracker.track(ParentEvent("[PERF] Overall: Change qty", "leave_action"), null)
     }
 
-    override fun getMessage(): MutableLiveData<String> = snackbarMessageManager.message
+    override val message: MutableLiveData<Boolean>
+        get() = snackbarMessageManager.message
 
-    override fun onItemClicked(product: ProductItem) {}
+    fun onItemClicked(product: ProductItem) {}
 
-    override fun onItemToggled(product: ProductItem, isFavourite: Boolean) {}
+    fun onItemToggled(product: ProductItem, isFavourite: Boolean) {}
 
-    override fun refreshContainer() {
-        errorContainerController.refreshContainer()
+    override fun refresh() {
+        errorContainerController.refresh()
     }
 
-    override fun getContainerState() = errorContainerController.getContainerState()
+    override fun showShoppingLists() = errorContainerController.showShoppingLists()
 
     override fun handleError(throwable: Throwable) {
-        if (throwable is ApiError.DeliveryBookingFailed) {
+        if (throwable is AppException.DeliveryServiceException) {
             // The selected slot is cleared for every DeliveryBookingFailed before the cause is
             // inspected, so each branch below runs with no slot selected.
             compositeDisposable.add(
@@ -305,18 +329,17 @@ class ProductDetailsViewModel @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(PlatformAction(29), QuantityTrackingStopper(this))
             )
-            when (val cause = throwable.error) {
-                is ApiError.FastDeliveryError -> {
-                    when (cause.code) {
+            when (val cause = throwable.cause) {
+                is AppException.FastDeliveryException -> {
+                    when (cause.type) {
                         // Code 0 shows the no-available-slots dialog. Every other fast delivery
                         // code goes to the base error handling.
                         0 -> {
                             alertMessageNavigator.showConfirmDialog(
-                                titleRes = be.dralera.my.R.string.fast_delivery_timeslots_no_available_title,
-                                messageRes = be.dralera.my.R.string.fast_delivery_timeslots_no_available_message,
-                                positiveButtonRes = be.dralera.my.R.string.fast_delivery_timeslots_no_available_done_button_title,
-                                callback = ProductErrorHandler(this),
-                                forceShowSnackBar = false
+                                title = be.dralera.my.R.string.fast_delivery_timeslots_no_available_title,
+                                message = be.dralera.my.R.string.fast_delivery_timeslots_no_available_message,
+                                buttonText = be.dralera.my.R.string.fast_delivery_timeslots_no_available_done_button_title,
+                                positiveAction = ProductErrorHandler(this)
                             )
                         }
                         else -> {
@@ -324,23 +347,22 @@ class ProductDetailsViewModel @Inject constructor(
                         }
                     }
                 }
-                is ApiError.TimeSlotError -> {
-                    when (cause.code) {
+                is AppException.TimeSlotException -> {
+                    when (cause.reason) {
                         // Code 5 reloads delivery options rather than showing a dialog.
                         5 ->
                             compositeDisposable.add(
                                 timeSlotBookingInteractor.deliveryOptions.unwrap()
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(CartErrorHandlerRef(this), DeliveryOptionsErrorHandler(this))
+                                    .subscribe(CartErrorHandlerRef(this), ErrorHandlerReference(this))
                             )
                         8 -> {
                             alertMessageNavigator.showConfirmDialog(
-                                titleRes = be.dralera.my.R.string.time_slot_selection_user_journey_error_title,
-                                messageRes = be.dralera.my.R.string.time_slot_selection_user_journey_error_message,
-                                positiveButtonRes = be.dralera.my.R.string.time_slot_selection_user_journey_error_dialog_select_service_button_title,
-                                callback = OfferActivationErrorHandler(this),
-                                forceShowSnackBar = false
+                                title = be.dralera.my.R.string.time_slot_selection_user_journey_error_title,
+                                message = be.dralera.my.R.string.time_slot_selection_user_journey_error_message,
+                                buttonText = be.dralera.my.R.string.time_slot_selection_user_journey_error_dialog_select_service_button_title,
+                                positiveAction = ShowPanelAction(this)
                             )
                         }
                         // These time slot codes are not shown to the user here; they go to the
@@ -356,13 +378,13 @@ class ProductDetailsViewModel @Inject constructor(
                 is ApiException -> {
                     // These three codes open the delivery error screen with the code passed
                     // through. Other codes go to the base error handling.
-                    when (cause.code) {
+                    when (cause.reasonCode) {
                         "storeNotFound" ->
-                            productDetailsNavigation.openDeliveryError(true, "storeNotFound", 0)
+                            productDetailsNavigation.openDialog(true, "storeNotFound", 0)
                         "addressIsNotApplicableForDelivery" ->
-                            productDetailsNavigation.openDeliveryError(true, "addressIsNotApplicableForDelivery", 0)
+                            productDetailsNavigation.openDialog(true, "addressIsNotApplicableForDelivery", 0)
                         "deliveryAddressNotFound" ->
-                            productDetailsNavigation.openDeliveryError(true, "deliveryAddressNotFound", 0)
+                            productDetailsNavigation.openDialog(true, "deliveryAddressNotFound", 0)
                         else -> {
                             super.handleError(cause)
                         }
@@ -379,21 +401,21 @@ class ProductDetailsViewModel @Inject constructor(
         unifiedErrorHandler.onHandle(throwable, errorContainerCallback)
     }
 
-    override fun onFilterChanged(potentialPromotionInfo: PotentialPromotion) {
+    fun onFilterChanged(potentialPromotionInfo: PotentialPromotionInfo) {
         // The current shouldRefreshOnResume value is passed along with the promotion id when
         // opening the promotion.
         val refresh = shouldRefreshOnResume
-        productDetailsNavigation.openPromotion(potentialPromotionInfo.id, refresh)
+        productDetailsNavigation.openPromotion(potentialPromotionInfo.code, refresh)
     }
 
-    override fun onQuantityChanged(offer: Offer) {
-        when (offer.deliveryType) {
-            OfferDeliveryType.ONLINE -> {
+    fun onQuantityChanged(offer: CampaignOffer) {
+        when (offer.channel) {
+            CampaignChannel.ONLINE -> {
                 // storeId is captured now so deactivation and rollback both use the same store,
                 // even if storeId changes while the chain is running.
                 val currentStoreId = storeId
-                val deactivateOffer = interactor.validateCart(false)
-                    .andThen(interactor.deactivateOffer(currentStoreId, offer.id))
+                val deactivateOffer = productDetailsInteractor.validateCart(false)
+                    .andThen(productDetailsInteractor.deactivateOffer(currentStoreId, offer.id))
                 // Only the first product of the offer has its quantity changed. An offer with no
                 // products still deactivates, with the quantity step completing immediately.
                 val offerProduct = offer.products.firstOrNull()
@@ -401,48 +423,48 @@ class ProductDetailsViewModel @Inject constructor(
                     val product = offerProduct.product
                     val selectedPackageSize = product.selectedPackageSize
                     val currentQuantity = quantitiesLiveData.value?.get(product.code) ?: 0
-                    interactor.updateProductQuantity(
+                    productDetailsInteractor.updateProductQuantity(
                         offerProduct,
-                        productQuantityLimitHandler.getAllowedQuantity(product, currentQuantity - selectedPackageSize)
+                        QuantityCalculator.clampQuantity(product, currentQuantity - selectedPackageSize)
                     )
                 } else {
                     Completable.complete()
                 }
                 compositeDisposable.add(
                     deactivateOffer
-                        .andThen(updateQuantity.onErrorResumeNext(DeactivationRollback(this, currentStoreId, offer)))
+                        .andThen(updateQuantity.onErrorResumeNext(DeactivationErrorHandler(this, currentStoreId, offer)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(DeactivationLoadingHandler(this))
-                        .doOnError(DeactivationErrorHandler(this))
-                        .subscribe(TaskAction(27, this, offer), DeactivationFailureHandler(this))
+                        .doOnSubscribe(CatalogRefreshHandler(this))
+                        .doOnError(ErrorHandlerOne(this))
+                        .subscribe(TaskAction(27, this, offer), ErrorDisplayHandler(this))
                 )
             }
-            OfferDeliveryType.IN_STORE -> {
+            CampaignChannel.IN_STORE -> {
                 val currentStoreId = storeId
                 compositeDisposable.add(
-                    interactor.validateCart(false)
-                        .andThen(interactor.deactivateOffer(currentStoreId, offer.id))
+                    productDetailsInteractor.validateCart(false)
+                        .andThen(productDetailsInteractor.deactivateOffer(currentStoreId, offer.id))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(InStoreDeactivationLoadingHandler(this))
-                        .doOnError(InStoreDeactivationErrorHandler(this))
-                        .subscribe(HandlerAction(2, this, offer), InStoreDeactivationFailureHandler(this))
+                        .doOnSubscribe(ContentRefreshHandler(this))
+                        .doOnError(ErrorHandlerTwo(this))
+                        .subscribe(HandlerAction(2, this, offer), OnLoadErrorHandlerLambda(this))
                 )
             }
             else -> {}
         }
     }
 
-    override fun onFavouriteClicked(product: ProductItem) {}
+    fun onFavouriteClicked(product: ProductItem) {}
 
-    override fun onBack() {
+    fun onBack() {
         if (isPageRenderPending) {
             val action = "leave_action"
             // The flag is cleared before tracking, so repeated onBack calls report the PDP render
             // time at most once per pending render.
             isPageRenderPending = action == "enter_action"
-            trackRenderTime(
+            TrackingUtils.trackAction(
                 analyticsTracker,
                 "[PERF] UI post-render: PDP",
                 "[PERF] Overall: PDP",
@@ -452,9 +474,9 @@ class ProductDetailsViewModel @Inject constructor(
         }
     }
 
-    override fun onSelectDeliveryType(offer: Offer) {
-        when (offer.deliveryType) {
-            OfferDeliveryType.ONLINE -> {
+    fun onSelectDeliveryType(offer: CampaignOffer) {
+        when (offer.channel) {
+            CampaignChannel.ONLINE -> {
                 // first() throws on an empty products list, so an ONLINE offer must carry at least
                 // one product here. An unavailable product shows a snackbar instead of activating.
                 if (offer.products.first().unavailabilityReason != null) {
@@ -465,65 +487,65 @@ class ProductDetailsViewModel @Inject constructor(
                     addOnlineProduct(offer, storeId, true)
                 }
             }
-            OfferDeliveryType.IN_STORE -> addInStoreProduct(offer, storeId, true)
+            CampaignChannel.IN_STORE -> addInStoreProduct(offer, storeId, true)
             else -> {}
         }
     }
 
     fun addInStoreProduct(
-        offer: Offer,
+        offer: CampaignOffer,
         storeId: String,
         manuallySelectedDelivery: Boolean
     ) {
         compositeDisposable.add(
-            interactor.validateCart(false)
-                .andThen(interactor.activateOffer(storeId, offer.id, OfferDeliveryType.IN_STORE))
+            productDetailsInteractor.validateCart(false)
+                .andThen(productDetailsInteractor.activateOffer(storeId, offer.id, CampaignChannel.IN_STORE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(InStoreActivationLoadingHandler(this))
+                .doOnSubscribe(ReloadOnResult(this))
                 .doOnError(ShowErrorAction(this))
                 .subscribe(
                     OfferActivationTask(this, offer, manuallySelectedDelivery),
-                    InStoreActivationFailureHandler(this)
+                    ProductErrorHandler(this)
                 )
         )
     }
 
     fun addOnlineProduct(
-        offer: Offer,
+        offer: CampaignOffer,
         storeId: String,
         manuallySelectedDelivery: Boolean
     ) {
-        val activateOffer = interactor.validateCart(false)
-            .andThen(interactor.activateOffer(storeId, offer.id, OfferDeliveryType.ONLINE))
+        val activateOffer = productDetailsInteractor.validateCart(false)
+            .andThen(productDetailsInteractor.activateOffer(storeId, offer.id, CampaignChannel.ONLINE))
         val offerProduct = offer.products.firstOrNull()
         val updateQuantity = if (offerProduct != null) {
             val product = offerProduct.product
             val selectedPackageSize = product.selectedPackageSize
             val currentQuantity = quantitiesLiveData.value?.get(product.code) ?: 0
-            interactor.updateProductQuantity(
+            productDetailsInteractor.updateProductQuantity(
                 offerProduct,
-                productQuantityLimitHandler.getAllowedQuantity(product, currentQuantity + selectedPackageSize)
+                QuantityCalculator.clampQuantity(product, currentQuantity + selectedPackageSize)
             )
         } else {
             Completable.complete()
         }
         compositeDisposable.add(
             activateOffer
-                .andThen(updateQuantity.onErrorResumeNext(ActivationRollback(this, storeId, offer)))
+                .andThen(updateQuantity.onErrorResumeNext(OfferActivationErrorHandler(this, storeId, offer)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(ProductDetailsAnalyticsHandler(this))
-                .doOnError(OnlineActivationErrorHandler(this))
+                .doOnSubscribe(ReloadOnRetry(this))
+                .doOnError(ErrorRecoveryHandler(this))
                 .subscribe(
                     CallbackAction(this, offer, manuallySelectedDelivery, 1),
-                    OnlineActivationFailureHandler(this)
+                    ErrorDisplayHandler(this)
                 )
         )
     }
 
     fun checkProductQuantityLimit(
-        offer: Offer,
+        offer: CampaignOffer,
         isOnlineProduct: Boolean,
         isAddingProduct: Boolean,
         manuallySelectedDelivery: Boolean
@@ -537,7 +559,7 @@ class ProductDetailsViewModel @Inject constructor(
             val referenceId = offer.referenceId
 
             compositeDisposable.add(
-                interactor.currentBasket.unwrap()
+                productDetailsInteractor.getCurrentCurrencyUseCase.execute(null)
                     .flatMap(
                         CurrencyPriceLambda(
                             this,
@@ -558,20 +580,21 @@ class ProductDetailsViewModel @Inject constructor(
                             referenceId,
                             productQuantity
                         ),
-                        QuantityLimitErrorConsumer
+                        EmptyErrorHandler
                     )
             )
         }
     }
 
-    override fun getMessageState(): MutableLiveData<Boolean> = snackbarMessageManager.isMessageVisible
+    override val messageState: MutableLiveData<SnackbarMessageState>
+        get() = snackbarMessageManager.messageState
 
-    override fun onQuantityChangeRendered() {
+    fun onQuantityChangeRendered() {
         if (isChangingQuantity) {
             // The flag is cleared first so the change-quantity render time is reported once per
             // quantity change, not on every later render callback.
             isChangingQuantity = false
-            trackRenderTime(
+            TrackingUtils.trackAction(
                 analyticsTracker,
                 "[PERF] UI post-render: Change qty",
                 "[PERF] Overall: Change qty",
@@ -607,25 +630,24 @@ class ProductDetailsViewModel @Inject constructor(
         // Reads the fast delivery maximum quantity from config. Mapping or load errors are only
         // logged, leaving maxQuantityLiveData unchanged.
         compositeDisposable.add(
-            interactor.configRepository.getValue("feature.fast.delivery.maxProductQuantity")
-                .map(MaxQuantityMapper)
+            productDetailsInteractor.loadConfigurationUseCase.execute("feature.fast.delivery.maxProductQuantity")
+                .map(QuantityStringParser.PARSER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(maxQuantityLiveData::setValue, remoteLogger::log)
+                .subscribe(maxQuantityLiveData::setValue, crashReporter::recordException)
         )
     }
 
     fun loadProductAvailability() {
         compositeDisposable.add(
-            interactor.unauthorizedState.unwrap()
+            productDetailsInteractor.unauthorizedState.unwrap()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(isUnauthorizedLiveData::setValue, remoteLogger::log)
+                .subscribe(isUnauthorizedLiveData::setValue, crashReporter::recordException)
         )
     }
 
     fun observeLoginState() {
-        // This subscription is held in disposables, a container separate from compositeDisposable.
         disposables.add(
             timeSlotDeliveryTypeStateHandler.observeState()
                 .subscribeOn(Schedulers.io())
@@ -637,11 +659,11 @@ class ProductDetailsViewModel @Inject constructor(
                         // combined data is rebuilt, then the data source is invalidated to reload
                         // pages.
                         if (::productsLiveData.isInitialized) {
-                            combinedProductsLiveData = combineLatest(
+                            combinedProductsLiveData = zip3(
                                 quantitiesLiveData,
                                 promotionsLiveData,
                                 productsLiveData,
-                                PagedProductListCombiner
+                                PagedProductListFactory
                             )
                             invalidateProductsDataSource()
                         }
@@ -652,14 +674,14 @@ class ProductDetailsViewModel @Inject constructor(
 
     fun loadProductDetails() {
         // With no list names loaded, an empty string is sent as the list filter.
-        val listNames = shoppingListNamesLiveData.value?.toQueryParameter() ?: ""
+        val listNames = shoppingListNamesLiveData.value?.firstOrEmpty() ?: ""
         compositeDisposable.add(
-            interactor.loadOffer(storeId, listNames)
+            productDetailsInteractor.loadOffer(storeId, listNames)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loadLoading() }
                 .doOnEvent { _, _ -> loadErrorHandled() }
-                .retryOnError(retryErrorHandler, this::handleError, AndroidSchedulers.mainThread(), 4)
+                .let { CommonUtils.retryWithErrorHandler(it, retryErrorHandler, this::handleError, retryScheduler = AndroidSchedulers.mainThread()) }
                 .subscribe { offer ->
                     quantityChanged =
                         offer.totalQuantity != lastKnownQuantity
@@ -676,10 +698,10 @@ class ProductDetailsViewModel @Inject constructor(
 
     fun trackCriteoEvent(event: CriteoEvent) {
         compositeDisposable.add(
-            interactor.criteoRepository.sendEvent(event)
+            productDetailsInteractor.sendCriteoEventUseCase.execute(event)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CriteoEventSetter(event, this), CriteoErrorConsumer)
+                .subscribe(CriteoEventSetter(event, this), IgnoreErrorAction)
         )
     }
 

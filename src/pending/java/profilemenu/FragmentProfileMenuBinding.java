@@ -8,15 +8,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
+import databinding.ProfileMenuFragmentBinding;
+
 /**
- * Binding of fragment_profile_menu.
+ * Binding of fragment_profile_menu. Callers reach it through ProfileMenuFragmentBinding.
  */
-public final class FragmentProfileMenuBinding extends ViewDataBinding {
+public final class FragmentProfileMenuBinding extends ProfileMenuFragmentBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public final FrameLayout container;
-    public final RecyclerView recyclerView;
-    public final Toolbar toolbar;
     public long dirtyFlags;
 
     public FragmentProfileMenuBinding(
@@ -25,21 +26,32 @@ public final class FragmentProfileMenuBinding extends ViewDataBinding {
             FrameLayout container,
             RecyclerView recyclerView,
             Toolbar toolbar) {
-        super(bindingComponent, root, 0);
-        this.container = container;
-        this.recyclerView = recyclerView;
-        this.toolbar = toolbar;
+        super(bindingComponent, root, 0, container, recyclerView, toolbar);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (241 == variableId) {
+            setDecorations((List<RecyclerView.ItemDecoration>) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setDecorations(List<RecyclerView.ItemDecoration> decorations) {
+        this.mDecorations = decorations;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(241);
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }

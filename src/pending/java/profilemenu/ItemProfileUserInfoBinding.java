@@ -5,10 +5,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import profilemenu.binding.ProfileUserInfoBinding;
+
 /**
- * Binding of item_profile_user_info.
+ * Binding of item_profile_user_info. Lists reach it through ProfileUserInfoBinding.
  */
-public final class ItemProfileUserInfoBinding extends ViewDataBinding {
+public final class ItemProfileUserInfoBinding extends ProfileUserInfoBinding {
     public long mDirtyFlags;
 
     public ItemProfileUserInfoBinding(View root, DataBindingComponent bindingComponent) {

@@ -3,61 +3,15 @@ package profilemenu;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding2.UserInfoBinding;
 
 /**
- * Binding of item_user_info.
+ * Binding of item_user_info as the profile menu mapper names it. UserInfoBinding maps the layout
+ * and takes the row model, so this class only passes the view on.
  */
-public final class ItemUserInfoBinding extends ViewDataBinding {
-    public long mDirtyFlags;
-
+public final class ItemUserInfoBinding extends UserInfoBinding {
     public ItemUserInfoBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
-    }
-
-    private ItemUserInfoBinding(
-            DataBindingComponent bindingComponent,
-            View root,
-            Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
+        super(root, bindingComponent);
     }
 }

@@ -25,7 +25,7 @@ class SavingsViewHolder(
 
             // iconColor must be hex digits without a leading "#", e.g. "FF0000". Color.parseColor
             // throws IllegalArgumentException on a malformed value.
-            binding.savingsIcon.background.setTint(Color.parseColor("#${innerItem.iconColor}"))
+            binding.savingsIcon.background.setTint(Color.parseColor("#${innerItem.iconBackground}"))
 
             val reqLanguage = "ro".toLowerCase(Locale.ROOT)
             val isBelgian = "be" == reqLanguage
@@ -33,10 +33,10 @@ class SavingsViewHolder(
                 .apply {
                     if (!isBelgian) {
                         // textColor follows the same format rule as iconColor.
-                        setTextColor(Color.parseColor("#${innerItem.textColor}"))
+                        setTextColor(Color.parseColor("#${innerItem.titleColor}"))
                     }
                 }
-                .text = innerItem.question
+                .text = innerItem.categoryInfoText
 
             binding.amountText.apply {
                 // Both branches set the text colour so a recycled view never keeps the colour from
@@ -45,14 +45,14 @@ class SavingsViewHolder(
                     SydalioViews.setText(R.string.ibiza_savings_members_only_text, this)
                     setTextColor(ContextCompat.getColor(this@SavingsViewHolder.context, R.color.neutrals_500))
                 } else {
-                    text = innerItem.amount
+                    text = innerItem.amountFormatted
                     setTextColor(ContextCompat.getColor(this@SavingsViewHolder.context, R.color.black))
                 }
             }
 
             binding.arrowImage.apply {
                 // The arrow shows only when the item has details and the adapter's flag is set.
-                visibility = if (innerItem.hasDetails && showFlag) View.VISIBLE else View.GONE
+                visibility = if (innerItem.isOtherCategory && showFlag) View.VISIBLE else View.GONE
                 // The listener is replaced on every bind so it refers to the current item, not an
                 // earlier one.
                 setOnClickListener(ActionClickListener(5, innerItem, binding))

@@ -7,7 +7,7 @@ import savings.SavingsItem2
  * itself.
  */
 class SavingsData(
-    val savingsItem: List<SavingsItem2>,
+    val savingsItems: List<SavingsItem2>,
     val totalSavingsAmount: Double?,
     val totalSavingsAmountFormatted: String,
     val orderTransaction: OrderTransaction? = null,
@@ -17,7 +17,7 @@ class SavingsData(
         if (this === other) return true
         if (other !is SavingsData) return false
 
-        if (savingsItem != other.savingsItem) return false
+        if (savingsItems != other.savingsItems) return false
         if (totalSavingsAmount != other.totalSavingsAmount) return false
         if (totalSavingsAmountFormatted != other.totalSavingsAmountFormatted) return false
         if (orderTransaction != other.orderTransaction) return false
@@ -31,7 +31,7 @@ class SavingsData(
      * nullable field null, only the list and the formatted total shape the hash.
      */
     override fun hashCode(): Int {
-        var result = savingsItem.hashCode()
+        var result = savingsItems.hashCode()
         result = 31 * result + (totalSavingsAmount?.hashCode() ?: 0)
         result = 31 * result + totalSavingsAmountFormatted.hashCode()
         result = 31 * result + (orderTransaction?.hashCode() ?: 0)
@@ -40,7 +40,7 @@ class SavingsData(
     }
 
     override fun toString(): String {
-        return "SavingsData(savingsItem=$savingsItem, totalSavingsAmount=$totalSavingsAmount, " +
+        return "SavingsData(savingsItem=$savingsItems, totalSavingsAmount=$totalSavingsAmount, " +
                 "totalSavingsAmountFormatted=$totalSavingsAmountFormatted, " +
                 "orderTransaction=$orderTransaction, lastOrderDate=$lastOrderDate)"
     }

@@ -8,12 +8,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.talsarel.PlusCardViewModel;
 import be.dralera.feature.ibiza.fenvorix.R;
 
 /**
- * Binding of fragment_my_plus_card.
+ * Binding of fragment_my_plus_card. Callers reach it through FragmentFenvoRixBinding.
  */
-public final class FragmentFenvoRixBinding2 extends ViewDataBinding {
+public final class FragmentFenvoRixBinding2 extends FragmentFenvoRixBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -21,8 +22,6 @@ public final class FragmentFenvoRixBinding2 extends ViewDataBinding {
         sViewsWithIds.put(R.id.disclaimer, 2);
     }
 
-    public final Toolbar toolbar;
-    public final TextView disclaimer;
     public long mDirtyFlags;
 
     public FragmentFenvoRixBinding2(View root, DataBindingComponent bindingComponent) {
@@ -33,9 +32,7 @@ public final class FragmentFenvoRixBinding2 extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.toolbar = (Toolbar) bindings[1];
-        this.disclaimer = (TextView) bindings[2];
+        super(bindingComponent, root, 0, (Toolbar) bindings[1], (TextView) bindings[2]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -43,13 +40,27 @@ public final class FragmentFenvoRixBinding2 extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (223 == variableId) {
+            setViewModel((PlusCardViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(PlusCardViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(223);
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

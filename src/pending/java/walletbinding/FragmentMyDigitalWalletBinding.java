@@ -9,11 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import be.dralera.feature.digital.wallet.R;
+import digitalwallet.DigitalWalletViewModel;
 
 /**
- * Binding of fragment_my_digital_wallet.
+ * Binding of fragment_my_digital_wallet. Callers reach it through DigitalWalletBinding.
  */
-public final class FragmentMyDigitalWalletBinding extends ViewDataBinding {
+public final class FragmentMyDigitalWalletBinding extends DigitalWalletBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -21,8 +22,6 @@ public final class FragmentMyDigitalWalletBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.digital_wallet_list_recycler, 2);
     }
 
-    public final Toolbar toolbar;
-    public final RecyclerView digitalWalletListRecycler;
     public long mDirtyFlags;
 
     public FragmentMyDigitalWalletBinding(View root, DataBindingComponent bindingComponent) {
@@ -33,9 +32,7 @@ public final class FragmentMyDigitalWalletBinding extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.toolbar = (Toolbar) bindings[1];
-        this.digitalWalletListRecycler = (RecyclerView) bindings[2];
+        super(bindingComponent, root, 0, (Toolbar) bindings[1], (RecyclerView) bindings[2]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -43,13 +40,27 @@ public final class FragmentMyDigitalWalletBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (223 == variableId) {
+            setViewModel((DigitalWalletViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(DigitalWalletViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(223);
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

@@ -10,11 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
 import be.dralera.feature.ibiza.welcome.R;
+import welcome3.WelcomeViewModel;
+import welcomebinding.ContentPersonalOffersBaseBinding;
 
 /**
- * Binding of fragment_ibiza_welcome.
+ * Binding of fragment_ibiza_welcome. Callers reach it through ContentPersonalOffersBaseBinding.
  */
-public final class FragmentIbizaWelcomeBinding extends ViewDataBinding {
+public final class FragmentIbizaWelcomeBinding extends ContentPersonalOffersBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -22,8 +24,6 @@ public final class FragmentIbizaWelcomeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.welcome_privacy_policy, 2);
     }
 
-    public final TextInputEditText emailInputTextField;
-    public final TextView welcomePrivacyPolicy;
     public long mDirtyFlags;
 
     public FragmentIbizaWelcomeBinding(View root, DataBindingComponent bindingComponent) {
@@ -34,9 +34,7 @@ public final class FragmentIbizaWelcomeBinding extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.emailInputTextField = (TextInputEditText) bindings[1];
-        this.welcomePrivacyPolicy = (TextView) bindings[2];
+        super(bindingComponent, root, 0, (TextInputEditText) bindings[1], (TextView) bindings[2]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -44,13 +42,27 @@ public final class FragmentIbizaWelcomeBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (223 == variableId) {
+            setViewModel((WelcomeViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(WelcomeViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(223);
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

@@ -1,13 +1,13 @@
 package app.cart6
 
+import cart.CartEmptiesEntity
 import java.util.ArrayList
 
 public interface CacheEntryCallback {
   public fun onStart()
 
   /**
-   * Results arrive as untyped, nullable elements, so each one must be cast and null-checked by the
-   * receiver.
+   * Stores the cart's empties rows, replacing rows with the same key.
    */
-  public fun onResult(query: ArrayList<Any?>)
+  public fun onResult(emptiesEntities: ArrayList<CartEmptiesEntity>)
 }

@@ -1,5 +1,8 @@
 package app.cart6
 
+import cart.AmendedAnonymousCartState
+import cart.AmendedCartState
+import cart.AppliedPromoCode
 import cart.Cart
 import cart.CartDetails
 import cart.CartPrice
@@ -8,45 +11,45 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 
 interface CartManager {
-    fun setItemFlag(productId: String, flag: Boolean)
+    fun setItemFlag(cartId: String?, isSelected: Boolean)
 
-    fun updatePrice(productId: String, price: Double)
+    fun updateProductQuantity(cartId: String?, totalPrice: Double)
 
     fun clearCart()
 
     /**
-     * Sets both the current and the previous price, unlike updatePrice, which sets one.
+     * Sets the total points and the sub total, unlike updateProductQuantity, which sets the total price.
      */
-    fun updatePrices(productId: String, price: Double, oldPrice: Double)
+    fun updateProductPrice(cartId: String?, totalPoints: Double, subTotal: Double)
 
     /**
-     * The list is untyped, so the compiler does not check its element type.
+     * Replaces the applied promo codes.
      */
-    fun saveAll(entries: ArrayList<*>)
+    fun saveProducts(list: ArrayList<AppliedPromoCode>)
 
-    fun saveCartDetails(cartDetails: CartDetails)
+    fun saveOrder(cartDetails: CartDetails)
 
-    fun getOrderSingle(orderId: String): Flowable<*>
+    fun getOrderSingle(cartId: String?): Flowable<*>
 
-    fun loadProductSingle(productId: String): Flowable<*>
+    fun loadProductSingle(cartId: String?): Flowable<*>
 
-    fun saveOfferList(offers: ArrayList<*>)
+    fun saveOfferList(list: ArrayList<CartPrice>)
 
-    fun observeCart(): Maybe<*>
+    fun observeCart(): Maybe<Boolean?>
 
-    fun getCartById(cartId: String): Cart?
+    fun getProductById(cartId: String?): Cart?
 
     fun deleteCartData()
 
-    fun saveProductDetails(productId: String, value: String)
+    fun saveProductDetails(code: String?, nutriPlusBalance: Double, nutriType: String?, nutriplusTierPercent: Int, currentMonth: String?)
 
-    fun getCartObservable(): Maybe<*>
+    fun getCartObservable(): Maybe<AmendedCartState>
 
     fun refreshCart()
 
     fun getCartStatusSubject(): Single<*>
 
-    fun setAddressUid(addressUid: String?)
+    fun setAddressUid(dispatchType: String)
 
     fun loadCart(): Flowable<*>
 
@@ -54,47 +57,47 @@ interface CartManager {
 
     fun getPreviousOrderCode(): Single<*>
 
-    fun loadCartAsync(): Flowable<*>
+    fun observeCartTotal(): Flowable<*>
 
     fun clearAll()
 
-    fun getCartItemSingle(entryNumber: String): Flowable<*>
+    fun getDeliveryDateSingle(cartId: String?): Flowable<*>
 
-    fun setPreviousOrderCode(orderCode: String)
+    fun setPreviousOrderCode(cartId: String?)
 
-    fun removeProduct(itemId: String)
+    fun removeProduct(collectionPoint: String)
 
-    fun observeOffers(): Maybe<*>
+    fun observeOffers(): Maybe<AmendedAnonymousCartState>
 
     fun fetchCartSingle(): Flowable<*>
 
-    fun setOfferFlag(offerId: String, isNewOffer: Boolean)
+    fun setOfferFlag(cartId: String?, isFreeGiftLost: Boolean)
 
-    fun saveCartPrice(cartPrice: CartPrice)
-
-    /**
-     * Looks up by position rather than by id, and the result may be null.
-     */
-    fun getCartPrice(position: Int): CartPrice?
-
-    fun observeItems(): Maybe<*>
-
-    fun saveCart(cart: Cart)
+    fun saveOffer(cartPrice: CartPrice)
 
     /**
-     * The result may be null, so callers must handle a product with no stored details.
+     * Looks up by price type rather than by id, and the result may be null.
      */
-    fun getCartDetails(productId: String): CartDetails?
+    fun getOfferByIndex(cartPriceType: Int): CartPrice?
 
-    fun getCart(): Cart?
+    fun observeItems(): Maybe<ArrayList<String?>>
 
-    fun saveProductEntry(productId: String, price: Double, name: String, quantity: Int, unit: String)
+    fun saveDeliveryInfo(cartDetails: Cart)
 
-    fun saveOfferDetails(quantity: Int, price: Double, offerId: String, title: String, imageUrl: String, status: String)
+    /**
+     * The result may be null, so callers must handle a cart with no stored details.
+     */
+    fun getCartItem(cartId: String?): CartDetails?
 
-    fun removeItem(entryNumber: String)
+    fun getDeliveryInfo(): Cart
 
-    fun saveSummary(orderTotal: Double, orderId: String, paymentOption: String, groceryFinder: Boolean)
+    fun saveOrderDetails(cartPriceType: Int, value: Double, priceType: String?, formattedValue: String?, intValue: String?, fractionValue: String?)
 
-    fun updateCart(cart: Cart)
+    fun setAddress(formattedAddress: String, dispatchType: String)
+
+    fun removeItem(code: String?)
+
+    fun saveTimeSlot(movTimeSlotValue: Double, timeSlotCode: String, cartId: String?, isMovTimeSlotSelected: Boolean)
+
+    fun updateDeliveryInfo(cartDetails: Cart)
 }

@@ -11,5 +11,5 @@ interface CartProductWriter {
      * A row with an existing primary key is replaced, not duplicated, so saving acts as an upsert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun saveCartProduct(cartProduct: CartProduct)
+    fun insert(cartProduct: CartProduct)
 }

@@ -10,7 +10,7 @@ import io.reactivex.Single
 interface PromotionQueries {
   fun getPromotionGroup(groupCode: String): ProductEntity?
 
-  fun getName(): String
+  fun getName(): String?
 
   fun saveSettings(stock: Stock2)
 

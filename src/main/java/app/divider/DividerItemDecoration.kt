@@ -33,7 +33,7 @@ abstract class DividerItemDecoration(
      * Bounds start as the view's decoration insets from the layout manager. useRect must turn them
      * into the rectangle to fill, and an absent layout manager leaves them empty.
      */
-    fun drawDivider(view: View, canvas: Canvas, recycler: RecyclerView, useRect: (padding: Rect) -> Unit) {
+    fun drawDivider(view: View, canvas: Canvas, recycler: RecyclerView, useRect: Rect.() -> Unit) {
         val bounds = Rect()
         recycler.layoutManager?.calculateItemDecorationsForChild(view, bounds)
         useRect(bounds)

@@ -15,5 +15,5 @@ interface CardRepository {
 
     fun getCards(
         customerId: String
-    ): Single<String>
+    ): Single<Boolean>
 }

@@ -6,5 +6,5 @@ package app.offers2
 sealed interface SelmeTro2 {
      val offerInfo: SelmeTroDomainInfo
     val expiryText: String
-    fun copy(): SelmeTro2
+    fun withActivationLoading(): SelmeTro2
 }

@@ -41,7 +41,7 @@ import be.dralera.feature.payment.R as PaymentR
 import be.dralera.feature.selvivik.R as SelviVikR
 import be.dralera.feature.points.history.R as PointsHistoryR
 import bindings.ItemBindingBase
-import campaign.binding.BaseBinding
+import app.ui.binding2.BaseBinding
 import campaign.binding.VelsaRioStickerBinding
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder

@@ -13,7 +13,7 @@ import phone.prefix.PhonePrefixItem;
 
 import strings.StringConcat;
 
-public final class TextBindingImpl extends TextBinding {
+public final class TextBindingImpl extends PrefixItemBinding {
    /**
     * Bit 1 means textModel was set and bit 2 is set by invalidateAll(). Starting at -1 marks both.
     */

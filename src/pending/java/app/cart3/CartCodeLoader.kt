@@ -28,7 +28,7 @@ class CartCodeLoader(
         return Single
                 .zip(
                         cartRepository
-                                .getCartCode(deliveryMode, ""),
+                                .restoreCart(deliveryMode, ""),
                         referenceDataRepository
                                 .loadRefData(1),
                         CartCodeCombiner(defaultCartMapper)
@@ -46,7 +46,7 @@ class CartCodeLoader(
          * the result.
          */
         override fun invoke(cart: Cart): Single<String> {
-            return cartRepository.saveCartAndGetCode(cart)
+            return cartRepository.resolveCartId(cart)
         }
     }
 

@@ -4,11 +4,12 @@ import app.checkout2.UseCase
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import javax.inject.Inject
+import be.dralera.core.model.dto.cart.FetchState
 
 class FetchCartRequest @Inject constructor(private val fetchCartRequestProcessor: FetchCartProcessor) :
-        UseCase<Flowable<FetchCartResponse>, Nothing?> {
+        UseCase<Flowable<FetchState>, Nothing?> {
 
-    override fun execute(parameters: Nothing?): Flowable<FetchCartResponse> {
+    override fun execute(parameters: Nothing?): Flowable<FetchState> {
         // LATEST drops intermediate updates when the subscriber lags and keeps only the newest
         // state.
         return fetchCartRequestProcessor.cartUpdateState.toFlowable(BackpressureStrategy.LATEST)

@@ -12,11 +12,11 @@ class TrackedProductMapper : (List<FullCartEntry>) -> List<TrackedProduct> {
             // Products with an empty image URL are tracked as not sellable, and category is always
             // null.
             TrackedProduct(
-                code = product.id,
+                productId = product.id,
                 quantity = it.cartEntry.quantity,
                 price = product.price,
-                promoCode = it.promotion?.code,
-                isSellable = MiscUtils.isTrue(product.imageUrl.isNotEmpty()),
+                promotions = it.promotion?.code,
+                hasImages = MiscUtils.isTrue(product.imageUrl.isNotEmpty()),
                 category = null,
             )
         }

@@ -2,28 +2,28 @@ package app.cart6
 
 import cart.CartEntry
 import cart.MissingEntry2
-import flow.ItemFlow
-import rx.maybe.ConfigValueObservable
-import single.CountFlow
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 interface CartDao2 {
 
-    fun getItems(): ItemFlow
+    fun observeItems(): Flowable<Int>
 
-    fun getSummaries(): ItemFlow
+    fun observeSummaries(): Flowable<List<CartEntry>>
 
-    fun insertRecord(entry: MissingEntry2)
+    fun insertRecord(diff: MissingEntry2)
 
     fun insertRow(entry: CartEntry): Long
 
-    fun listAll(): ArrayList<CartEntry>
+    fun listAll(): List<CartEntry>
 
     /**
      * Unlike the other count methods this returns a nullable Int, so callers must handle null.
      */
-    fun countByCode(code: String?): Int?
+    fun getCountByCode(code: String): Int?
 
-    fun updateFlags(cartId: Int, username: String?, active: Boolean)
+    fun updateFlags(quantity: Int, code: String?, give: Boolean)
 
     /**
      * cartId, displayQuantity and entryNumber are all Int, and the three text fields are all
@@ -31,27 +31,27 @@ interface CartDao2 {
      */
     fun insertFull(cartId: Int, displayQuantity: Int, username: String?, entryNumber: Int, formattedPrice: String?, formattedTotalPrice: String?, categoryName: String?)
 
-    fun getAllEntries(): ArrayList<CartEntry>
+    fun getAllEntries(): List<CartEntry>
 
     fun deleteEntries()
 
-    val allAsList: ArrayList<CartEntry>
+    fun getAllAsList(): List<CartEntry>
 
     fun updateRow(entry: CartEntry)
 
-    fun deleteRow(entry: CartEntry)
+    fun updateEntry(cartEntry: CartEntry)
 
-    fun getCartEntryFlow(username: String?): ConfigValueObservable
+    fun getCartEntryFlow(code: String?): Maybe<CartEntry>
 
-    fun observeAllEmpties(): ItemFlow
+    fun getActiveCartEntries(): Flowable<List<CartEntry>>
 
-    fun deleteById(id: String?)
+    fun deleteById(code: String?)
 
-    fun deleteByCode(productCode: String?)
+    fun deleteByCode(state: String)
 
-    fun findCart(): CartEntry?
+    fun findCart(code: String?): CartEntry?
 
-    fun getByName(orderCode: String?): CartEntry?
+    fun getByName(name: String?): CartEntry?
 
     fun resetEntries()
 
@@ -59,30 +59,30 @@ interface CartDao2 {
 
     fun getFirstEntry(): CartEntry?
 
-    fun getLastEntry(key: String?): CartEntry?
+    fun getLastEntry(): CartEntry?
 
-    fun getEntryByCode(itemId: String?): CartEntry?
+    fun getEntryByCode(code: String?): CartEntry?
 
-    fun clearAll(itemId: String?)
+    fun clearAll(state: String)
 
-    fun clearEntries()
+    fun deleteByName(code: String?)
 
-    fun getAllItems(): ArrayList<CartEntry>
+    fun getAllItems(): List<CartEntry>
 
-    fun getCartEntryObservable(): CountFlow
+    fun countFlowable(): Single<List<CartEntry>>
 
-    fun clearDb()
+    fun deleteOrphanEntries()
 
-    fun countWhere(itemId: String?): Int
+    fun countWhere(id: String?): Int
 
-    fun countByKey(key: String?): Int
+    fun deleteMatching(id: String?): Int
 
     fun count(): Int
 
     fun countAll(): Int
 
-    fun updateName(itemId: String?, entryNumber: String?)
+    fun updateName(code: String?, csc: String)
 
-    fun getEmptyByCode(cartId: String?): CartEntry?
+    fun getEmptyByCode(code: String?): CartEntry?
 
 }

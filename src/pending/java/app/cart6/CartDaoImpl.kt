@@ -1,6 +1,7 @@
 package app.cart6
 
 import android.database.Cursor
+import androidx.room.EmptyResultSetException
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
@@ -10,6 +11,8 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
+import cart.AmendedAnonymousCartState
+import cart.AmendedCartState
 import cart.AppliedPromoCode
 import cart.Cart
 import cart.CartDetails
@@ -25,7 +28,7 @@ import java.util.concurrent.Callable
  * calling thread. The Maybe, Single and Flowable methods run their query only when subscribed.
  */
 class CartDaoImpl(
-        private val database: RoomDatabase)
+        internal val database: RoomDatabase)
     : CartManager {
 
     /**
@@ -303,7 +306,7 @@ class CartDaoImpl(
     /**
      * Both values are written to every cart_details row, not only the current cart's.
      */
-    override fun saveSetting(formattedAddress: String, dispatchType: String) {
+    override fun setAddress(formattedAddress: String, dispatchType: String) {
         database.assertNotSuspendingTransaction()
         val stmt = updateAddressDispatchStatement.acquire()
         stmt.bindString(1, formattedAddress)
@@ -370,7 +373,7 @@ class CartDaoImpl(
      * Values are bound in SQL order, not parameter order: timeSlotCode, movTimeSlotValue, the flag
      * as 1 or 0, then cartId for the WHERE. A null cartId updates no row.
      */
-    override fun saveSummary(movTimeSlotValue: Double, timeSlotCode: String,
+    override fun saveTimeSlot(movTimeSlotValue: Double, timeSlotCode: String,
                              cartId: String?, isMovTimeSlotSelected: Boolean) {
         database.assertNotSuspendingTransaction()
         val stmt = updateTimeSlotStatement.acquire()
@@ -472,7 +475,7 @@ class CartDaoImpl(
         }
     }
 
-    override fun getDeliveryInfo(): Cart? {
+    override fun getDeliveryInfo(): Cart {
         // LIMIT 1 has no ORDER BY, so when several cart rows exist, which one is returned is not
         // defined.
         val room = RoomSQLiteQuery.acquire("SELECT * FROM cart LIMIT 1", 0)
@@ -503,37 +506,37 @@ class CartDaoImpl(
             val nutriplusTierPercent = CursorUtil.getColumnIndexOrThrow(cursor, "nutriplus_tier_percent")
             val currentMonth = CursorUtil.getColumnIndexOrThrow(cursor, "current_month")
             val previousOrderCode = CursorUtil.getColumnIndexOrThrow(cursor, "previous_order_code")
-            // Returns null when the cart table is empty.
+            // Callers always read a stored cart, so an empty cart table is an error.
             return if (cursor.moveToFirst()) {
                 // Arguments are positional and must follow the Cart constructor order. Text
                 // columns go through isNull so NULL maps to null. Numeric columns are read without
                 // that check. Booleans are stored as integers, and any non-zero value reads as
                 // true.
                 Cart(
-                        if (cursor.isNull(id)) null else cursor.getString(id),
-                        if (cursor.isNull(code)) null else cursor.getString(code),
-                        if (cursor.isNull(currency)) null else cursor.getString(currency),
+                        if (cursor.isNull(id)) "" else cursor.getString(id),
+                        if (cursor.isNull(code)) "" else cursor.getString(code),
+                        if (cursor.isNull(currency)) "" else cursor.getString(currency),
                         cursor.getDouble(totalPrice),
                         cursor.getDouble(subTotal),
-                        if (cursor.isNull(miniCartSubTotal)) null else cursor.getString(miniCartSubTotal),
+                        if (cursor.isNull(miniCartSubTotal)) "" else cursor.getString(miniCartSubTotal),
                         cursor.getInt(totalPoints),
                         cursor.getInt(specialActionsPoints),
                         cursor.getLong(lastUpdate),
                         cursor.getDouble(minimumAmountSpend),
                         cursor.getDouble(nutriPlusBalance),
-                        if (cursor.isNull(nutriType)) null else cursor.getString(nutriType),
+                        if (cursor.isNull(nutriType)) "" else cursor.getString(nutriType),
                         if (cursor.isNull(appliedVouchersQuantity)) null else cursor.getInt((appliedVouchersQuantity)),
                         if (cursor.isNull(appliedVouchersFormattedValue)) null else cursor.getString(appliedVouchersFormattedValue),
                         cursor.getDouble(superPlusCreditAmount),
                         cursor.getInt(amended) != 0,
                         cursor.getInt(minimumSpendReached) != 0,
-                        if (cursor.isNull(digitalWalletCurrentBalance)) null else cursor.getString(digitalWalletCurrentBalance),
+                        if (cursor.isNull(digitalWalletCurrentBalance)) "" else cursor.getString(digitalWalletCurrentBalance),
                         cursor.getInt(boostConnectTierPercent),
                         cursor.getInt(nutriplusTierPercent),
-                        if (cursor.isNull(currentMonth)) null else cursor.getString(currentMonth),
-                        if (cursor.isNull(previousOrderCode)) null else cursor.getString(previousOrderCode))
+                        if (cursor.isNull(currentMonth)) "" else cursor.getString(currentMonth),
+                        if (cursor.isNull(previousOrderCode)) "" else cursor.getString(previousOrderCode))
             } else {
-                null
+                throw EmptyResultSetException("Query returned empty result set: " + room.sql)
             }
         } finally {
             // The cursor is closed and the query handed back to the pool even if mapping throws.
@@ -587,33 +590,33 @@ class CartDaoImpl(
             // Only the first matching row is mapped. The result is null when none matches.
             return if (cursor.moveToFirst()) {
                 CartDetails(
-                        if (cursor.isNull(id)) null else cursor.getString(id),
-                        if (cursor.isNull(dispatchType)) null else cursor.getString(dispatchType),
-                        if (cursor.isNull(addressNickName)) null else cursor.getString(addressNickName),
-                        if (cursor.isNull(addressStreetName)) null else cursor.getString(addressStreetName),
-                        if (cursor.isNull(houseNumberName)) null else cursor.getString(houseNumberName),
-                        if (cursor.isNull(timeSlotCode)) null else cursor.getString(timeSlotCode),
-                        if (cursor.isNull(collectionPointName)) null else cursor.getString(collectionPointName),
-                        if (cursor.isNull(collectionPointStreet)) null else cursor.getString(collectionPointStreet),
-                        if (cursor.isNull(collectionPointTown)) null else cursor.getString(collectionPointTown),
-                        if (cursor.isNull(dateTimeFormatted)) null else cursor.getString(dateTimeFormatted),
-                        if (cursor.isNull(paymentTypeName)) null else cursor.getString(paymentTypeName),
-                        if (cursor.isNull(dateFmt)) null else cursor.getString(dateFmt),
-                        if (cursor.isNull(slotTimeRangeFmt)) null else cursor.getString(slotTimeRangeFmt),
-                        if (cursor.isNull(address)) null else cursor.getString(address),
+                        if (cursor.isNull(id)) "" else cursor.getString(id),
+                        if (cursor.isNull(dispatchType)) "" else cursor.getString(dispatchType),
+                        if (cursor.isNull(addressNickName)) "" else cursor.getString(addressNickName),
+                        if (cursor.isNull(addressStreetName)) "" else cursor.getString(addressStreetName),
+                        if (cursor.isNull(houseNumberName)) "" else cursor.getString(houseNumberName),
+                        if (cursor.isNull(timeSlotCode)) "" else cursor.getString(timeSlotCode),
+                        if (cursor.isNull(collectionPointName)) "" else cursor.getString(collectionPointName),
+                        if (cursor.isNull(collectionPointStreet)) "" else cursor.getString(collectionPointStreet),
+                        if (cursor.isNull(collectionPointTown)) "" else cursor.getString(collectionPointTown),
+                        if (cursor.isNull(dateTimeFormatted)) "" else cursor.getString(dateTimeFormatted),
+                        if (cursor.isNull(paymentTypeName)) "" else cursor.getString(paymentTypeName),
+                        if (cursor.isNull(dateFmt)) "" else cursor.getString(dateFmt),
+                        if (cursor.isNull(slotTimeRangeFmt)) "" else cursor.getString(slotTimeRangeFmt),
+                        if (cursor.isNull(address)) "" else cursor.getString(address),
                         cursor.getInt(isCustomerDeliverySubscriber) != 0,
                         cursor.getInt(deliverySubscriptionThresholdReached) != 0,
                         cursor.getDouble(orderThreshold),
                         cursor.getInt(isFreeGiftSelected) != 0,
                         cursor.getInt(isFreeGiftOptInOffered) != 0,
                         cursor.getInt(freeGiftAvailable) != 0,
-                        if (cursor.isNull(digitalWalletCurrentBalance)) null else cursor.getString(digitalWalletCurrentBalance),
+                        if (cursor.isNull(digitalWalletCurrentBalance)) "" else cursor.getString(digitalWalletCurrentBalance),
                         cursor.getInt(maximumLiquidVolumeNotReached) != 0,
-                        if (cursor.isNull(addressUid)) null else cursor.getString(addressUid),
+                        if (cursor.isNull(addressUid)) "" else cursor.getString(addressUid),
                         cursor.getDouble(movTimeSlotValue),
                         cursor.getInt(isMovTimeSlotSelected) != 0,
                         cursor.getDouble(movDiffDoubleValue),
-                        if (cursor.isNull(movFormattedDoubleValue)) null
+                        if (cursor.isNull(movFormattedDoubleValue)) ""
                         else cursor.getString(movFormattedDoubleValue))
             } else {
                 null
@@ -644,15 +647,15 @@ class CartDaoImpl(
             val id = CursorUtil.getColumnIndexOrThrow(cursor, "id")
             return if (cursor.moveToFirst()) {
                 val _item = CartPrice(
-                        if (cursor.isNull(cartId)) null else cursor.getString(cartId),
+                        if (cursor.isNull(cartId)) "" else cursor.getString(cartId),
                         cursor.getInt(type),
-                        if (cursor.isNull(currencyIso)) null else cursor.getString(currencyIso),
+                        if (cursor.isNull(currencyIso)) "" else cursor.getString(currencyIso),
                         cursor.getDouble(value),
-                        if (cursor.isNull(priceType)) null else cursor.getString(priceType),
-                        if (cursor.isNull(formattedValue)) null else cursor.getString(formattedValue),
-                        if (cursor.isNull(currencySymbol)) null else cursor.getString(currencySymbol),
-                        if (cursor.isNull(intValue)) null else cursor.getString(intValue),
-                        if (cursor.isNull(fractionValue)) null else cursor.getString(fractionValue))
+                        if (cursor.isNull(priceType)) "" else cursor.getString(priceType),
+                        if (cursor.isNull(formattedValue)) "" else cursor.getString(formattedValue),
+                        if (cursor.isNull(currencySymbol)) "" else cursor.getString(currencySymbol),
+                        if (cursor.isNull(intValue)) "" else cursor.getString(intValue),
+                        if (cursor.isNull(fractionValue)) "" else cursor.getString(fractionValue))
                 // The id column has no constructor argument. It is copied into pendingUpdates
                 // after construction, the reverse of InsertCartPriceAdapter binding pendingUpdates
                 // into id.
@@ -702,28 +705,28 @@ class CartDaoImpl(
             val previousOrderCode = CursorUtil.getColumnIndexOrThrow(cursor, "previous_order_code")
             return if (cursor.moveToFirst()) {
                 Cart(
-                        if (cursor.isNull(id)) null else cursor.getString(id),
-                        if (cursor.isNull(code)) null else cursor.getString(code),
-                        if (cursor.isNull(currency)) null else cursor.getString(currency),
+                        if (cursor.isNull(id)) "" else cursor.getString(id),
+                        if (cursor.isNull(code)) "" else cursor.getString(code),
+                        if (cursor.isNull(currency)) "" else cursor.getString(currency),
                         cursor.getDouble(totalPrice),
                         cursor.getDouble(subTotal),
-                        if (cursor.isNull(miniCartSubTotal)) null else cursor.getString(miniCartSubTotal),
+                        if (cursor.isNull(miniCartSubTotal)) "" else cursor.getString(miniCartSubTotal),
                         cursor.getInt(totalPoints),
                         cursor.getInt(specialActionsPoints),
                         cursor.getLong(lastUpdate),
                         cursor.getDouble(minimumAmountSpend),
                         cursor.getDouble(nutriPlusBalance),
-                        if (cursor.isNull(nutriType)) null else cursor.getString(nutriType),
+                        if (cursor.isNull(nutriType)) "" else cursor.getString(nutriType),
                         if (cursor.isNull(appliedVouchersQuantity)) null else cursor.getInt((appliedVouchersQuantity)),
                         if (cursor.isNull(appliedVouchersFormattedValue)) null else cursor.getString(appliedVouchersFormattedValue),
                         cursor.getDouble(superPlusCreditAmount),
                         cursor.getInt(amended) != 0,
                         cursor.getInt(minimumSpendReached) != 0,
-                        if (cursor.isNull(digitalWalletCurrentBalance)) null else cursor.getString(digitalWalletCurrentBalance),
+                        if (cursor.isNull(digitalWalletCurrentBalance)) "" else cursor.getString(digitalWalletCurrentBalance),
                         cursor.getInt(boostConnectTierPercent),
                         cursor.getInt(nutriplusTierPercent),
-                        if (cursor.isNull(currentMonth)) null else cursor.getString(currentMonth),
-                        if (cursor.isNull(previousOrderCode)) null else cursor.getString(previousOrderCode))
+                        if (cursor.isNull(currentMonth)) "" else cursor.getString(currentMonth),
+                        if (cursor.isNull(previousOrderCode)) "" else cursor.getString(previousOrderCode))
             } else {
                 null
             }
@@ -737,21 +740,21 @@ class CartDaoImpl(
      * Runs the query once per subscription and does not react to later writes. A null from the
      * callable makes the Maybe complete without a value, so an empty cart table emits nothing.
      */
-    override fun getCartObservable(): Maybe<Cart?> {
-        // Only id and is_amended are selected, so the two-argument Cart constructor is used. The
+    override fun getCartObservable(): Maybe<AmendedCartState> {
+        // Only id and is_amended are selected, and they fill an AmendedCartState. The
         // other fields are not read.
         val room = RoomSQLiteQuery.acquire("SELECT id, is_amended FROM cart LIMIT 1", 0)
-        val callable = object : Callable<Cart?> {
+        val callable = object : Callable<AmendedCartState?> {
             @Throws(Exception::class)
-            override fun call(): Cart? {
+            override fun call(): AmendedCartState? {
                 database.assertNotSuspendingTransaction()
                 val cursor: Cursor = DBUtil.query(database, room, false, null)
                 try {
                     val id = CursorUtil.getColumnIndexOrThrow(cursor, "id")
                     val amended = CursorUtil.getColumnIndexOrThrow(cursor, "is_amended")
                     return if (cursor.moveToFirst()) {
-                        Cart(
-                                if (cursor.isNull(id)) null else cursor.getString(id),
+                        AmendedCartState(
+                                if (cursor.isNull(id)) "" else cursor.getString(id),
                                 cursor.getInt(amended) != 0)
                     } else {
                         null
@@ -841,18 +844,18 @@ class CartDaoImpl(
      * The one code is wrapped in a one-element list, and a NULL code gives a list holding one
      * null. An empty cart table makes the Maybe complete without a value.
      */
-    override fun observeOffers(): Maybe<Code?> {
+    override fun observeOffers(): Maybe<AmendedAnonymousCartState> {
         val room = RoomSQLiteQuery.acquire("SELECT code, is_amended FROM cart LIMIT 1", 0)
-        val callable = object : Callable<Code?> {
+        val callable = object : Callable<AmendedAnonymousCartState?> {
             @Throws(Exception::class)
-            override fun call(): Code? {
+            override fun call(): AmendedAnonymousCartState? {
                 database.assertNotSuspendingTransaction()
                 val cursor: Cursor = DBUtil.query(database, room, false, null)
                 return try {
                     val code_result = ArrayList<String?>()
                     val code = CursorUtil.getColumnIndexOrThrow(cursor, "code")
                     val amended = CursorUtil.getColumnIndexOrThrow(cursor, "is_amended")
-                    var _result: Code? = null
+                    var _result: AmendedAnonymousCartState? = null
                     if (cursor.moveToFirst()) {
                         val `_item`: String?
                         `_item` = if (cursor.isNull(code)) {
@@ -861,7 +864,7 @@ class CartDaoImpl(
                             cursor.getString(code)
                         }
                         code_result.add(_item)
-                        _result = Code(code_result, cursor.getInt(amended) != 0)
+                        _result = AmendedAnonymousCartState(code_result[0].orEmpty(), cursor.getInt(amended) != 0)
                     }
                     _result
                 } finally {
@@ -951,15 +954,15 @@ class CartDaoImpl(
                             val _result: MutableList<CartPrice> = ArrayList(cursor.count)
                             while (cursor.moveToNext()) {
                                 val `_item` = CartPrice(
-                                        if (cursor.isNull(cartId)) null else cursor.getString(cartId),
+                                        if (cursor.isNull(cartId)) "" else cursor.getString(cartId),
                                         cursor.getInt(type),
-                                        if (cursor.isNull(currencyIso)) null else cursor.getString(currencyIso),
+                                        if (cursor.isNull(currencyIso)) "" else cursor.getString(currencyIso),
                                         cursor.getDouble(value),
-                                        if (cursor.isNull(priceType)) null else cursor.getString(priceType),
-                                        if (cursor.isNull(formattedValue)) null else cursor.getString(formattedValue),
-                                        if (cursor.isNull(currencySymbol)) null else cursor.getString(currencySymbol),
-                                        if (cursor.isNull(intValue)) null else cursor.getString(intValue),
-                                        if (cursor.isNull(fractionValue)) null else cursor.getString(fractionValue))
+                                        if (cursor.isNull(priceType)) "" else cursor.getString(priceType),
+                                        if (cursor.isNull(formattedValue)) "" else cursor.getString(formattedValue),
+                                        if (cursor.isNull(currencySymbol)) "" else cursor.getString(currencySymbol),
+                                        if (cursor.isNull(intValue)) "" else cursor.getString(intValue),
+                                        if (cursor.isNull(fractionValue)) "" else cursor.getString(fractionValue))
                                 // As in getOfferByIndex, the id column is carried in
                                 // pendingUpdates, not in a constructor argument.
                                 `_item`.pendingUpdates = cursor.getInt(id)
@@ -1082,18 +1085,18 @@ class CartDaoImpl(
                             val _result: MutableList<Cart> = ArrayList(cursor.count)
                             while (cursor.moveToNext()) {
                                 val `_item` = Cart(
-                                        if (cursor.isNull(id)) null else cursor.getString(id),
-                                        if (cursor.isNull(code)) null else cursor.getString(code),
-                                        if (cursor.isNull(currency)) null else cursor.getString(currency),
+                                        if (cursor.isNull(id)) "" else cursor.getString(id),
+                                        if (cursor.isNull(code)) "" else cursor.getString(code),
+                                        if (cursor.isNull(currency)) "" else cursor.getString(currency),
                                         cursor.getDouble(totalPrice),
                                         cursor.getDouble(subTotal),
-                                        if (cursor.isNull(miniCartSubTotal)) null else cursor.getString(miniCartSubTotal),
+                                        if (cursor.isNull(miniCartSubTotal)) "" else cursor.getString(miniCartSubTotal),
                                         cursor.getInt(totalPoints),
                                         cursor.getInt(specialActionsPoints),
                                         cursor.getLong(lastUpdate),
                                         cursor.getDouble(minimumAmountSpend),
                                         cursor.getDouble(nutriPlusBalance),
-                                        if (cursor.isNull(nutriType)) null else cursor.getString(nutriType),
+                                        if (cursor.isNull(nutriType)) "" else cursor.getString(nutriType),
                                         if (cursor.isNull(appliedVouchersQuantity)) null
                                         else cursor.getInt((appliedVouchersQuantity)),
                                         if (cursor.isNull(appliedVouchersFormattedValue)) null
@@ -1101,12 +1104,12 @@ class CartDaoImpl(
                                         cursor.getDouble(superPlusCreditAmount),
                                         cursor.getInt(amended) != 0,
                                         cursor.getInt(minimumSpendReached) != 0,
-                                        if (cursor.isNull(digitalWalletCurrentBalance)) null
+                                        if (cursor.isNull(digitalWalletCurrentBalance)) ""
                                         else cursor.getString(digitalWalletCurrentBalance),
                                         cursor.getInt(boostConnectTierPercent),
                                         cursor.getInt(nutriplusTierPercent),
-                                        if (cursor.isNull(currentMonth)) null else cursor.getString(currentMonth),
-                                        if (cursor.isNull(previousOrderCode)) null else cursor.getString(previousOrderCode))
+                                        if (cursor.isNull(currentMonth)) "" else cursor.getString(currentMonth),
+                                        if (cursor.isNull(previousOrderCode)) "" else cursor.getString(previousOrderCode))
                                 _result.add(`_item`)
                             }
                             return _result
@@ -1209,34 +1212,34 @@ class CartDaoImpl(
                                 // Positional arguments follow the same order as in getCartItem and
                                 // must match the CartDetails constructor.
                                 val `_item` = CartDetails(
-                                        if (cursor.isNull(id)) null else cursor.getString(id),
-                                        if (cursor.isNull(dispatchType)) null else cursor.getString(dispatchType),
-                                        if (cursor.isNull(addressNickName)) null else cursor.getString(addressNickName),
-                                        if (cursor.isNull(addressStreetName)) null else cursor.getString(addressStreetName),
-                                        if (cursor.isNull(houseNumberName)) null else cursor.getString(houseNumberName),
-                                        if (cursor.isNull(timeSlotCode)) null else cursor.getString(timeSlotCode),
-                                        if (cursor.isNull(collectionPointName)) null else cursor.getString(collectionPointName),
-                                        if (cursor.isNull(collectionPointStreet)) null else cursor.getString(collectionPointStreet),
-                                        if (cursor.isNull(collectionPointTown)) null else cursor.getString(collectionPointTown),
-                                        if (cursor.isNull(dateTimeFormatted)) null else cursor.getString(dateTimeFormatted),
-                                        if (cursor.isNull(paymentTypeName)) null else cursor.getString(paymentTypeName),
-                                        if (cursor.isNull(dateFmt)) null else cursor.getString(dateFmt),
-                                        if (cursor.isNull(slotTimeRangeFmt)) null else cursor.getString(slotTimeRangeFmt),
-                                        if (cursor.isNull(address)) null else cursor.getString(address),
+                                        if (cursor.isNull(id)) "" else cursor.getString(id),
+                                        if (cursor.isNull(dispatchType)) "" else cursor.getString(dispatchType),
+                                        if (cursor.isNull(addressNickName)) "" else cursor.getString(addressNickName),
+                                        if (cursor.isNull(addressStreetName)) "" else cursor.getString(addressStreetName),
+                                        if (cursor.isNull(houseNumberName)) "" else cursor.getString(houseNumberName),
+                                        if (cursor.isNull(timeSlotCode)) "" else cursor.getString(timeSlotCode),
+                                        if (cursor.isNull(collectionPointName)) "" else cursor.getString(collectionPointName),
+                                        if (cursor.isNull(collectionPointStreet)) "" else cursor.getString(collectionPointStreet),
+                                        if (cursor.isNull(collectionPointTown)) "" else cursor.getString(collectionPointTown),
+                                        if (cursor.isNull(dateTimeFormatted)) "" else cursor.getString(dateTimeFormatted),
+                                        if (cursor.isNull(paymentTypeName)) "" else cursor.getString(paymentTypeName),
+                                        if (cursor.isNull(dateFmt)) "" else cursor.getString(dateFmt),
+                                        if (cursor.isNull(slotTimeRangeFmt)) "" else cursor.getString(slotTimeRangeFmt),
+                                        if (cursor.isNull(address)) "" else cursor.getString(address),
                                         cursor.getInt(isCustomerDeliverySubscriber) != 0,
                                         cursor.getInt(deliverySubscriptionThresholdReached) != 0,
                                         cursor.getDouble(orderThreshold),
                                         cursor.getInt(isFreeGiftSelected) != 0,
                                         cursor.getInt(isFreeGiftOptInOffered) != 0,
                                         cursor.getInt(freeGiftAvailable) != 0,
-                                        if (cursor.isNull(digitalWalletCurrentBalance)) null
+                                        if (cursor.isNull(digitalWalletCurrentBalance)) ""
                                         else cursor.getString(digitalWalletCurrentBalance),
                                         cursor.getInt(maximumLiquidVolumeNotReached) != 0,
-                                        if (cursor.isNull(addressUid)) null else cursor.getString(addressUid),
+                                        if (cursor.isNull(addressUid)) "" else cursor.getString(addressUid),
                                         cursor.getDouble(movTimeSlotValue),
                                         cursor.getInt(isMovTimeSlotSelected) != 0,
                                         cursor.getDouble(movDiffDoubleValue),
-                                        if (cursor.isNull(movFormattedDoubleValue)) null
+                                        if (cursor.isNull(movFormattedDoubleValue)) ""
                                         else cursor.getString(movFormattedDoubleValue))
                                 _result.add(`_item`)
                             }
@@ -1723,8 +1726,8 @@ class CartDaoImpl(
             }
             statement.bindDouble(15, entity.superPlusCreditAmount)
             // Booleans are stored as 1 or 0. The readers treat any non-zero value as true.
-            statement.bindLong(16, if (entity.getAmended()) 1 else 0)
-            statement.bindLong(17, if (entity.minimumSpendReached) 1 else 0)
+            statement.bindLong(16, if (entity.isAmended) 1 else 0)
+            statement.bindLong(17, if (entity.isMinimumSpendReached) 1 else 0)
             if (entity.digitalWalletCurrentBalance == null) {
                 statement.bindNull(18)
             } else {

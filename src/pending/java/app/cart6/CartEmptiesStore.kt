@@ -1,12 +1,12 @@
 package app.cart6
 
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import cart.CartEmptiesEntity
-import persistence.Database
-import persistence.InsertionAdapter
-import persistence.SharedStatement
-import sqlite.SqlStatement
 
-class CartEmptiesStore(val database: Database) : CartEmptiesDao {
+class CartEmptiesStore(val database: RoomDatabase) : CacheEntryCallback {
 
     val insertAdapter = CartEmptiesInsertAdapter(database)
     val deleteAllQuery = DeleteAllEmptiesQuery(database)
@@ -14,8 +14,8 @@ class CartEmptiesStore(val database: Database) : CartEmptiesDao {
     /**
      * Deletes every row of cart_empties_entity for all cart ids, not just one cart.
      */
-    override fun clearQuery() {
-        database.checkReadable()
+    override fun onStart() {
+        database.assertNotSuspendingTransaction()
         val _sql = deleteAllQuery
         val _stmt = _sql.acquire()
         try {
@@ -36,10 +36,10 @@ class CartEmptiesStore(val database: Database) : CartEmptiesDao {
      * replaces it instead of failing.
      */
     override fun onResult(emptiesEntities: ArrayList<CartEmptiesEntity>) {
-        database.checkReadable()
+        database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            insertAdapter.insertAll(emptiesEntities)
+            insertAdapter.insert(emptiesEntities)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -47,15 +47,15 @@ class CartEmptiesStore(val database: Database) : CartEmptiesDao {
     }
 
     class CartEmptiesInsertAdapter(
-        database: Database
-    ) : InsertionAdapter<CartEmptiesEntity>(database) {
+        database: RoomDatabase
+    ) : EntityInsertionAdapter<CartEmptiesEntity>(database) {
         override fun createQuery(): String = "INSERT OR REPLACE INTO `cart_empties_entity` (`cart_id`,`code`,`name`,`formatted_price`,`count`) VALUES (?,?,?,?,?)"
 
         /**
          * Binding positions 1 to 5 follow the column order in createQuery. A null text field is
          * stored as NULL.
          */
-        override fun bind(statement: SqlStatement, entity: CartEmptiesEntity) {
+        override fun bind(statement: SupportSQLiteStatement, entity: CartEmptiesEntity) {
             val cartId = entity.cartId
             if (cartId == null) {
                 statement.bindNull(1)
@@ -85,8 +85,8 @@ class CartEmptiesStore(val database: Database) : CartEmptiesDao {
     }
 
     class DeleteAllEmptiesQuery(
-        database: Database
-    ) : SharedStatement(database) {
+        database: RoomDatabase
+    ) : SharedSQLiteStatement(database) {
         override fun createQuery(): String = "DELETE FROM cart_empties_entity"
     }
 }

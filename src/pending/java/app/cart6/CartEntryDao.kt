@@ -13,9 +13,9 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import cart.CartEntry
 import cart.MissingEntry2
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.Callable
-import rx.maybe.ConfigValueObservable
 
 /**
  * DAO over cart_entry and missing_entry. Each write runs in its own transaction. Blocking calls
@@ -254,7 +254,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
      * The INNER JOINs drop entries that lack a product or stock row, so such an entry reads as
      * null. If the joins yield several rows, only the first is mapped.
      */
-    override fun getCartEntryFlow(code: String?): ConfigValueObservable<CartEntry?> {
+    override fun getCartEntryFlow(code: String?): Maybe<CartEntry> {
         val _sql: String = """
         SELECT *
         FROM cart_entry INNER JOIN product on p_id = id
@@ -273,7 +273,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
         } else {
             _statement.bindString(_argIndex, code)
         }
-        return ConfigValueObservable(Callable<CartEntry?> execute@{
+        return Maybe.fromCallable(Callable<CartEntry?> execute@{
             // The callable reuses _statement on every run, which is why it is neither released nor
             // rebound here.
             val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
@@ -293,7 +293,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
                     // The constructor arguments must follow CartEntry's parameter order. give_away
                     // is read back as a boolean by comparing with 0. A NULL quantity or
                     // entry_number is read as 0.
-                    _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                    _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
                 }
                 return@execute _result
             } finally {
@@ -371,7 +371,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
                 val _result: MutableList<CartEntry> = mutableListOf<CartEntry>()
                 while (_cursor.moveToNext()) {
                     val _item: CartEntry
-                    _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                    _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
                     _result.add(_item)
                 }
                 return@execute _result
@@ -384,7 +384,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
     /**
      * Unlike getEntryByCode, this also returns a 'removed' row.
      */
-    override fun getEmptyCartEntry(code: String?): CartEntry? {
+    override fun getEmptyByCode(code: String?): CartEntry? {
         val _sql: String = "SELECT * FROM cart_entry WHERE p_id = ? AND give_away = 0"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
@@ -408,7 +408,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
             val _cursorIndexOfUnitPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_price")
             var _result: CartEntry? = null
             if (_cursor.moveToFirst()) {
-                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
             }
             return _result
         } finally {
@@ -441,7 +441,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
             val _result: MutableList<CartEntry> = mutableListOf<CartEntry>()
             while (_cursor.moveToNext()) {
                 val _item: CartEntry
-                _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
                 _result.add(_item)
             }
             return _result
@@ -521,7 +521,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
             val _cursorIndexOfUnitPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_price")
             var _result: CartEntry? = null
             if (_cursor.moveToFirst()) {
-                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
             }
             return _result
         } finally {
@@ -654,7 +654,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
         }
     }
 
-    override fun deleteByName() {
+    override fun resetEntries() {
         __db.assertNotSuspendingTransaction()
         val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByName.acquire()
         try {
@@ -721,7 +721,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
     /**
      * Deletes from missing_entry only. The cart_entry row for the same code is not touched.
      */
-    override fun deleteByCode(code: String?) {
+    override fun deleteByName(code: String?) {
         __db.assertNotSuspendingTransaction()
         val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByCode.acquire()
         var _argIndex: Int = 1
@@ -787,7 +787,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
             val _result: MutableList<CartEntry> = mutableListOf<CartEntry>()
             while (_cursor.moveToNext()) {
                 val _item: CartEntry
-                _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
                 _result.add(_item)
             }
             return _result
@@ -797,7 +797,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
         }
     }
 
-    override fun deleteGiveAwayEntry(code: String?) {
+    override fun deleteById(code: String?) {
         __db.assertNotSuspendingTransaction()
         val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteGiveAwayEntry.acquire()
         var _argIndex: Int = 1
@@ -906,7 +906,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
                     // Only the cart_entry columns are mapped; columns from the joined tables are
                     // read by the query but dropped. The INNER JOIN on product leaves out any
                     // entry with no product row.
-                    _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                    _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
                     _result.add(_item)
                 }
                 return@execute _result
@@ -939,7 +939,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
             val _cursorIndexOfUnitPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_price")
             var _result: CartEntry? = null
             if (_cursor.moveToFirst()) {
-                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
             }
             return _result
         } finally {
@@ -969,7 +969,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
             val _cursorIndexOfUnitPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_price")
             var _result: CartEntry? = null
             if (_cursor.moveToFirst()) {
-                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
             }
             return _result
         } finally {
@@ -999,7 +999,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
             val _cursorIndexOfUnitPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_price")
             var _result: CartEntry? = null
             if (_cursor.moveToFirst()) {
-                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
             }
             return _result
         } finally {
@@ -1035,7 +1035,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
             val _cursorIndexOfUnitPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_price")
             var _result: CartEntry? = null
             if (_cursor.moveToFirst()) {
-                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
             }
             return _result
         } finally {
@@ -1130,7 +1130,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
             val _result: MutableList<CartEntry> = mutableListOf<CartEntry>()
             while (_cursor.moveToNext()) {
                 val _item: CartEntry
-                _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
                 _result.add(_item)
             }
             return _result
@@ -1141,14 +1141,14 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
     }
 
     /**
-     * The same state literal is used by getAllItems, so this deletes exactly the rows that method
-     * returns.
+     * Deletes every row in the given state. Passing 'alternative', the state getAllItems reads,
+     * deletes exactly the rows that method returns.
      */
-    override fun clearEntries() {
+    override fun deleteByCode(state: String) {
         __db.assertNotSuspendingTransaction()
         val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteCartEntriesByState.acquire()
         var _argIndex: Int = 1
-        _stmt.bindString(_argIndex, "alternative")
+        _stmt.bindString(_argIndex, state)
         try {
             __db.beginTransaction()
             try {
@@ -1184,7 +1184,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
             val _result: MutableList<CartEntry> = mutableListOf<CartEntry>()
             while (_cursor.moveToNext()) {
                 val _item: CartEntry
-                _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
                 _result.add(_item)
             }
             return _result
@@ -1224,7 +1224,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
             val _cursorIndexOfUnitPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_price")
             var _result: CartEntry? = null
             if (_cursor.moveToFirst()) {
-                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                _result = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
             }
             return _result
         } finally {
@@ -1293,7 +1293,7 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
                 val _result: MutableList<CartEntry> = mutableListOf<CartEntry>()
                 while (_cursor.moveToNext()) {
                     val _item: CartEntry
-                    _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) null else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) null else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) null else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) null else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
+                    _item = CartEntry(if (_cursor.isNull(_cursorIndexOfPId)) "" else _cursor.getString(_cursorIndexOfPId),_cursor.getInt(_cursorIndexOfQuantity),_cursor.getLong(_cursorIndexOfLastUpdate),if (_cursor.isNull(_cursorIndexOfState)) "" else _cursor.getString(_cursorIndexOfState),if (_cursor.isNull(_cursorIndexOfCartId)) "" else _cursor.getString(_cursorIndexOfCartId),_cursor.getInt(_cursorIndexOfGiveAway) != 0,_cursor.getInt(_cursorIndexOfEntryNumber),if (_cursor.isNull(_cursorIndexOfFormattedTotalPrice)) "" else _cursor.getString(_cursorIndexOfFormattedTotalPrice),if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),_cursor.getDouble(_cursorIndexOfUnitPrice))
                     _result.add(_item)
                 }
                 return@execute _result

@@ -1,15 +1,13 @@
 package app.cart6
 
-import app.adapter.Helpers
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.DBUtil
+import androidx.room.util.StringUtil
+import androidx.sqlite.db.SupportSQLiteStatement
 import cart.CartEntryDiff
-import common.CommonUtils
-import dbutil.DbUtil
-import persistence.Database
-import persistence.InsertionAdapter
-import persistence.QueryStatement
-import persistence.SharedStatement
-import sqlite.SqlStatement
-import text.TextBuilders
 
 /**
  * sync_state takes three values here: -1 is counted as pending, 0 as unsynced and 1 as synced.
@@ -17,7 +15,7 @@ import text.TextBuilders
  * moves 1 back to 0. Only synced rows are deleted by id.
  */
 class CartEntryDiffStore(
-    val database: Database
+    val database: RoomDatabase
 ) : CartEntryDiffDao {
 
     val insertAdapter = CartEntryDiffInsertAdapter(database)
@@ -29,9 +27,9 @@ class CartEntryDiffStore(
     val deleteAllQuery = DeleteAllDiffsQuery(database)
 
     override fun getUnsyncedCount(): Int {
-        val _statement = QueryStatement.acquire(0, "SELECT COUNT(*) FROM cart_entry_diff WHERE sync_state = 0")
-        database.checkReadable()
-        val _cursor = DbUtil.query(database, _statement)
+        val _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM cart_entry_diff WHERE sync_state = 0", 0)
+        database.assertNotSuspendingTransaction()
+        val _cursor = DBUtil.query(database, _statement, false, null)
         try {
             // COUNT(*) always returns one row, so the 0 branch only covers an empty cursor.
             return if (_cursor.moveToFirst()) _cursor.getInt(0) else 0
@@ -42,9 +40,9 @@ class CartEntryDiffStore(
     }
 
     override fun getPendingCount(): Int {
-        val _statement = QueryStatement.acquire(0, "SELECT COUNT(*) FROM cart_entry_diff WHERE sync_state = -1")
-        database.checkReadable()
-        val _cursor = DbUtil.query(database, _statement)
+        val _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM cart_entry_diff WHERE sync_state = -1", 0)
+        database.assertNotSuspendingTransaction()
+        val _cursor = DBUtil.query(database, _statement, false, null)
         try {
             return if (_cursor.moveToFirst()) _cursor.getInt(0) else 0
         } finally {
@@ -73,18 +71,18 @@ class CartEntryDiffStore(
      * allStates is true, every row reports sync_state -255 instead of its stored value.
      */
     override fun getDiffSummaries(syncStates: List<Int?>, allStates: Boolean): ArrayList<CartEntryDiff> {
-        val _sb = Helpers.newBuilder(
+        val _sb = StringBuilder(
             "\n            SELECT max(id) as id, product_code, max(entry_number) as entry_number, sum(diff) as diff,\n            (CASE ? WHEN 1 THEN -255 ELSE sync_state END) as sync_state\n            FROM cart_entry_diff\n            WHERE sync_state in ("
         )
         val _inputSize = syncStates.size
-        CommonUtils.appendPlaceholders(_inputSize, _sb)
+        StringUtil.appendPlaceholders(_sb, _inputSize)
         _sb.append(")")
         _sb.append("\n")
         _sb.append("            GROUP BY product_code, sync_state")
         // There is one placeholder for the CASE flag plus one per requested state, so two states
         // give three.
         val _statement =
-            QueryStatement.acquire(1 + _inputSize, TextBuilders.appendAndBuild(_sb, "\n", "            ORDER BY id"))
+            RoomSQLiteQuery.acquire(_sb.append("\n").append("            ORDER BY id").toString(), 1 + _inputSize)
         var _argIndex = 1
         _statement.bindLong(_argIndex, if (allStates) 1L else 0L)
         _argIndex = 2
@@ -98,8 +96,8 @@ class CartEntryDiffStore(
             }
             _argIndex++
         }
-        database.checkReadable()
-        val _cursor = DbUtil.query(database, _statement)
+        database.assertNotSuspendingTransaction()
+        val _cursor = DBUtil.query(database, _statement, false, null)
         try {
             // The query's column order is fixed, so positions are used directly.
             val _cursorIndexOfId = 0
@@ -124,9 +122,8 @@ class CartEntryDiffStore(
                 _tmpDiff = _cursor.getInt(_cursorIndexOfDiff)
                 val _tmpSyncState: Int
                 _tmpSyncState = _cursor.getInt(_cursorIndexOfSyncState)
-                // The constructor order differs from the column order: entry number, diff, sync
-                // state, id, then product code.
-                _item_1 = CartEntryDiff(_tmpEntryNumber, _tmpDiff, _tmpSyncState, _tmpId, _tmpProductCode)
+                // A NULL product_code reads as an empty code.
+                _item_1 = CartEntryDiff(_tmpId, _tmpProductCode.orEmpty(), _tmpEntryNumber, _tmpDiff, _tmpSyncState)
                 _result.add(_item_1)
             }
             return _result
@@ -140,7 +137,7 @@ class CartEntryDiffStore(
      * Removes only pending (-1) rows for this code. A null code deletes nothing.
      */
     override fun deletePendingByProductCode(code: String?) {
-        database.checkReadable()
+        database.assertNotSuspendingTransaction()
         val _sqGuard = deletePendingByCodeQuery
         val _stmt = _sqGuard.acquire()
         var _argIndex = 1
@@ -167,7 +164,7 @@ class CartEntryDiffStore(
      * statement is compiled per call because the placeholder count equals codes.size.
      */
     override fun resetByProductCodes(codes: ArrayList<String?>) {
-        database.checkReadable()
+        database.assertNotSuspendingTransaction()
         val _sb = StringBuilder()
         _sb.append("\n")
         _sb.append("        UPDATE cart_entry_diff")
@@ -176,7 +173,7 @@ class CartEntryDiffStore(
         _sb.append("\n")
         _sb.append("        WHERE product_code IN (")
         val _inputSize = codes.size
-        CommonUtils.appendPlaceholders(_inputSize, _sb)
+        StringUtil.appendPlaceholders(_sb, _inputSize)
         _sb.append(")")
         _sb.append("\n")
         _sb.append("        AND sync_state = -1")
@@ -203,7 +200,7 @@ class CartEntryDiffStore(
     }
 
     override fun resetPending() {
-        database.checkReadable()
+        database.assertNotSuspendingTransaction()
         val _sql = resetPendingQuery
         val _stmt = _sql.acquire()
         try {
@@ -224,7 +221,7 @@ class CartEntryDiffStore(
      * them again.
      */
     override fun resetSynced() {
-        database.checkReadable()
+        database.assertNotSuspendingTransaction()
         val _sql = resetSyncedQuery
         val _stmt = _sql.acquire()
         try {
@@ -245,7 +242,7 @@ class CartEntryDiffStore(
      * state-0 ids 3, 5 and 8 with maxId 5 mark only 3 and 5.
      */
     override fun markSynced(maxId: Long) {
-        database.checkReadable()
+        database.assertNotSuspendingTransaction()
         val _sqGuard = markSyncedQuery
         val _stmt = _sqGuard.acquire()
         var _argIndex = 1
@@ -267,7 +264,7 @@ class CartEntryDiffStore(
      * Deletes only synced rows up to maxId, so unsynced or pending rows with smaller ids survive.
      */
     override fun deleteSyncedUpTo(maxId: Long) {
-        database.checkReadable()
+        database.assertNotSuspendingTransaction()
         val _sqGuard = deleteSyncedQuery
         val _stmt = _sqGuard.acquire()
         var _argIndex = 1
@@ -286,7 +283,7 @@ class CartEntryDiffStore(
     }
 
     override fun deleteAll() {
-        database.checkReadable()
+        database.assertNotSuspendingTransaction()
         val _sql = deleteAllQuery
         val _stmt = _sql.acquire()
         try {
@@ -303,7 +300,7 @@ class CartEntryDiffStore(
     }
 
     fun insertEntry(entry: CartEntryDiff) {
-        database.checkReadable()
+        database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
             insertAdapter.insert(entry)
@@ -314,15 +311,15 @@ class CartEntryDiffStore(
     }
 
     class CartEntryDiffInsertAdapter(
-        database: Database
-    ) : InsertionAdapter<CartEntryDiff>(database) {
+        database: RoomDatabase
+    ) : EntityInsertionAdapter<CartEntryDiff>(database) {
         /**
          * nullif turns an id of 0 into NULL. Any other id is written as given and, under OR
          * REPLACE, replaces a row it conflicts with.
          */
         override fun createQuery(): String = "INSERT OR REPLACE INTO `cart_entry_diff` (`id`,`product_code`,`entry_number`,`diff`,`sync_state`) VALUES (nullif(?, 0),?,?,?,?)"
 
-        override fun bind(statement: SqlStatement, entity: CartEntryDiff) {
+        override fun bind(statement: SupportSQLiteStatement, entity: CartEntryDiff) {
             statement.bindLong(1, entity.id)
             val productCode = entity.productCode
             if (productCode == null) {
@@ -337,8 +334,8 @@ class CartEntryDiffStore(
     }
 
     class ResetPendingQuery(
-        database: Database
-    ) : SharedStatement(database) {
+        database: RoomDatabase
+    ) : SharedSQLiteStatement(database) {
         override fun createQuery(): String {
             val _query = """
         UPDATE cart_entry_diff
@@ -350,8 +347,8 @@ class CartEntryDiffStore(
     }
 
     class MarkSyncedQuery(
-        database: Database
-    ) : SharedStatement(database) {
+        database: RoomDatabase
+    ) : SharedSQLiteStatement(database) {
         override fun createQuery(): String {
             val _query = """
         UPDATE cart_entry_diff
@@ -364,8 +361,8 @@ class CartEntryDiffStore(
     }
 
     class ResetSyncedQuery(
-        database: Database
-    ) : SharedStatement(database) {
+        database: RoomDatabase
+    ) : SharedSQLiteStatement(database) {
         override fun createQuery(): String {
             val _query = """
         UPDATE cart_entry_diff
@@ -377,8 +374,8 @@ class CartEntryDiffStore(
     }
 
     class DeleteAllDiffsQuery(
-        database: Database
-    ) : SharedStatement(database) {
+        database: RoomDatabase
+    ) : SharedSQLiteStatement(database) {
         override fun createQuery(): String {
             val _query = "DELETE FROM cart_entry_diff"
             return _query
@@ -386,8 +383,8 @@ class CartEntryDiffStore(
     }
 
     class DeleteSyncedUpToQuery(
-        database: Database
-    ) : SharedStatement(database) {
+        database: RoomDatabase
+    ) : SharedSQLiteStatement(database) {
         override fun createQuery(): String {
             val _query = "DELETE FROM cart_entry_diff WHERE id <= ? AND sync_state = 1"
             return _query
@@ -395,8 +392,8 @@ class CartEntryDiffStore(
     }
 
     class DeletePendingByCodeQuery(
-        database: Database
-    ) : SharedStatement(database) {
+        database: RoomDatabase
+    ) : SharedSQLiteStatement(database) {
         override fun createQuery(): String {
             val _query = """
         DELETE FROM cart_entry_diff

@@ -33,17 +33,17 @@ public class GiftDaoImpl(
    * Reads every gift. An empty table gives an empty list.
    */
   public override fun getAll(): ArrayList<GiftEntity> {
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.c(0, "SELECT * FROM gift_entity")
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM gift_entity", 0)
     // Room throws here if called inside a suspending transaction, because this query blocks.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.b(__db, _stmt)
+    val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
     try {
-      val _cursorIndexOfCode: Int = CursorUtil.a(_cursor, "g_code")
-      val _cursorIndexOfFullPromoDescription: Int = CursorUtil.a(_cursor,
+      val _cursorIndexOfCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "g_code")
+      val _cursorIndexOfFullPromoDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "g_full_promo_description")
-      val _cursorIndexOfIsShown: Int = CursorUtil.a(_cursor, "g_is_shown")
-      val _cursorIndexOfImageUrl: Int = CursorUtil.a(_cursor, "g_image_url")
-      val _cursorIndexOfPriority: Int = CursorUtil.a(_cursor, "g_priority")
+      val _cursorIndexOfIsShown: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "g_is_shown")
+      val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "g_image_url")
+      val _cursorIndexOfPriority: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "g_priority")
       // The list capacity is the row count, so adding rows never regrows it.
       val _result: ArrayList<GiftEntity> = ArrayList<GiftEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -73,8 +73,8 @@ public class GiftDaoImpl(
         }
         val _tmpPriority: Int
         _tmpPriority = _cursor.getInt(_cursorIndexOfPriority)
-        // The constructor takes priority first, which is not the column order.
-        _item = GiftEntity(_tmpPriority,_tmpCode,_tmpFullPromoDescription,_tmpImageUrl,_tmpIsShown)
+        // Null text columns read as empty strings, since the entity holds non-null text.
+        _item = GiftEntity(_tmpCode.orEmpty(), _tmpFullPromoDescription.orEmpty(), _tmpIsShown, _tmpImageUrl.orEmpty(), _tmpPriority)
         _result.add(_item)
       }
       return _result
@@ -109,7 +109,7 @@ public class GiftDaoImpl(
   }
 
   public override fun getByCode(code: String?): GiftEntity? {
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.c(1, "SELECT * FROM gift_entity WHERE g_code = ?")
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM gift_entity WHERE g_code = ?", 1)
     var _argIndex: Int = 1
     // A null code binds NULL. "g_code = NULL" is never true in SQL, so a null code always returns
     // null.
@@ -119,14 +119,14 @@ public class GiftDaoImpl(
       _stmt.bindString(_argIndex, code)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.b(__db, _stmt)
+    val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
     try {
-      val _cursorIndexOfCode: Int = CursorUtil.a(_cursor, "g_code")
-      val _cursorIndexOfFullPromoDescription: Int = CursorUtil.a(_cursor,
+      val _cursorIndexOfCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "g_code")
+      val _cursorIndexOfFullPromoDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "g_full_promo_description")
-      val _cursorIndexOfIsShown: Int = CursorUtil.a(_cursor, "g_is_shown")
-      val _cursorIndexOfImageUrl: Int = CursorUtil.a(_cursor, "g_image_url")
-      val _cursorIndexOfPriority: Int = CursorUtil.a(_cursor, "g_priority")
+      val _cursorIndexOfIsShown: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "g_is_shown")
+      val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "g_image_url")
+      val _cursorIndexOfPriority: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "g_priority")
       val _result: GiftEntity?
       if (_cursor.moveToFirst()) {
         val _tmpCode: String?
@@ -153,7 +153,7 @@ public class GiftDaoImpl(
         }
         val _tmpPriority: Int
         _tmpPriority = _cursor.getInt(_cursorIndexOfPriority)
-        _result = GiftEntity(_tmpPriority,_tmpCode,_tmpFullPromoDescription,_tmpImageUrl,_tmpIsShown)
+        _result = GiftEntity(_tmpCode.orEmpty(), _tmpFullPromoDescription.orEmpty(), _tmpIsShown, _tmpImageUrl.orEmpty(), _tmpPriority)
       } else {
         _result = null
       }

@@ -2,6 +2,7 @@ package app.cart6
 
 import android.database.Cursor
 import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EmptyResultSetException
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -318,7 +319,7 @@ class ProductDaoImpl(
   /**
    * An existing row with the same key is replaced rather than rejected.
    */
-  public override fun insertProduct(entity: ProductEntity): Unit {
+  public override fun deleteGroup(entity: ProductEntity): Unit {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -329,7 +330,7 @@ class ProductDaoImpl(
     }
   }
 
-  public override fun insertStock(entity: Stock2): Unit {
+  public override fun saveSettings(entity: Stock2): Unit {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -343,7 +344,7 @@ class ProductDaoImpl(
   /**
    * Has no effect when no row carries product.id, including when that id is null.
    */
-  public override fun updateProduct(product: ProductEntity): Unit {
+  public override fun insertGroup(product: ProductEntity): Unit {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -356,20 +357,20 @@ class ProductDaoImpl(
 
   /**
    * Although the query selects every product, only the first row becomes an entity. With an empty
-   * table the callable returns null. Without ORDER BY, SQL leaves unspecified which row comes
+   * table the Single fails. Without ORDER BY, SQL leaves unspecified which row comes
    * first.
    */
-  public override fun getAllProducts(): Single<ProductEntity> {
+  public override fun observePromotions(): Single<*> {
     val _sql: String = "SELECT * FROM product"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return RxRoom.createSingle(object : Callable<ProductEntity?> {
+    return RxRoom.createSingle(object : Callable<ProductEntity> {
       // _statement is created once and shared by every call(). Its release() runs only from finalize,
       // when this object is collected.
       protected fun finalize() {
         _statement.release()
       }
 
-      public override fun call(): ProductEntity? {
+      public override fun call(): ProductEntity {
         val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
           val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
@@ -531,11 +532,12 @@ class ProductDaoImpl(
               _tmpWarrantyTax = _cursor.getString(_cursorIndexOfWarrantyTax)
             }
             // The argument order matches the insert adapter's bind order, positions 1 through 27.
-            _result = ProductEntity(_tmpId,_tmpName,_tmpBrand,_tmpSubBrand,_tmpMaxQuantity,_tmpPrice,_tmpFormattedPrice,_tmpDiscountedFormattedPrice,_tmpSelectedPackageSize,_tmpAvailablePackageSize,_tmpIsAvailableByCase,_tmpProductUnit,_tmpImageUrl,_tmpPromoId,_tmpGiftId,_tmpPreviouslyBought,_tmpPricePerWeight,_tmpOldPricePerWeight,_tmpAvailableFromDate,_tmpIsAvailable,_tmpDeliverySubscriptionFreeGift,_tmpIsLowPriceGuarantee,_tmpIsPromoInBasketEnabled,_tmpHasPlasticFee,_tmpDiscountedPrice,_tmpLittleLion,_tmpWarrantyTax)
+            _result = ProductEntity(_tmpId.orEmpty(),_tmpName.orEmpty(),_tmpBrand.orEmpty(),_tmpSubBrand.orEmpty(),_tmpMaxQuantity,_tmpPrice,_tmpFormattedPrice.orEmpty(),_tmpDiscountedFormattedPrice.orEmpty(),_tmpSelectedPackageSize,_tmpAvailablePackageSize,_tmpIsAvailableByCase,_tmpProductUnit.orEmpty(),_tmpImageUrl.orEmpty(),_tmpPromoId,_tmpGiftId,_tmpPreviouslyBought,_tmpPricePerWeight.orEmpty(),_tmpOldPricePerWeight.orEmpty(),_tmpAvailableFromDate.orEmpty(),_tmpIsAvailable,_tmpDeliverySubscriptionFreeGift,_tmpIsLowPriceGuarantee,_tmpIsPromoInBasketEnabled,_tmpHasPlasticFee,_tmpDiscountedPrice,_tmpLittleLion,_tmpWarrantyTax.orEmpty())
           } else {
             _result = null
           }
-          return _result
+          // Single cannot emit null, so an empty table ends the Single with an error.
+          return _result ?: throw EmptyResultSetException("Query returned empty result set: " + _statement.sql)
         } finally {
           // The cursor is closed on every path, including when reading a column throws.
           _cursor.close()
@@ -548,7 +550,7 @@ class ProductDaoImpl(
    * Returns 0.0 when no product has this id, so a missing product reads the same as one priced
    * 0.0. A null id binds NULL, which `id = ?` never matches.
    */
-  public override fun getPrice(id: String?): Double {
+  public override fun getPriceToBurn(id: String): Double {
     val _sql: String = "SELECT price FROM product WHERE id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -580,7 +582,7 @@ class ProductDaoImpl(
    * Returns null when no row matches, including for a null id. Reads the same 27 columns as
    * getAllProducts.
    */
-  public override fun getProduct(id: String?): ProductEntity? {
+  public override fun getPromotionGroup(id: String): ProductEntity? {
     val _sql: String = "SELECT * FROM product WHERE id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -747,7 +749,7 @@ class ProductDaoImpl(
         } else {
           _tmpWarrantyTax = _cursor.getString(_cursorIndexOfWarrantyTax)
         }
-        _result = ProductEntity(_tmpId,_tmpName,_tmpBrand,_tmpSubBrand,_tmpMaxQuantity,_tmpPrice,_tmpFormattedPrice,_tmpDiscountedFormattedPrice,_tmpSelectedPackageSize,_tmpAvailablePackageSize,_tmpIsAvailableByCase,_tmpProductUnit,_tmpImageUrl,_tmpPromoId,_tmpGiftId,_tmpPreviouslyBought,_tmpPricePerWeight,_tmpOldPricePerWeight,_tmpAvailableFromDate,_tmpIsAvailable,_tmpDeliverySubscriptionFreeGift,_tmpIsLowPriceGuarantee,_tmpIsPromoInBasketEnabled,_tmpHasPlasticFee,_tmpDiscountedPrice,_tmpLittleLion,_tmpWarrantyTax)
+        _result = ProductEntity(_tmpId.orEmpty(),_tmpName.orEmpty(),_tmpBrand.orEmpty(),_tmpSubBrand.orEmpty(),_tmpMaxQuantity,_tmpPrice,_tmpFormattedPrice.orEmpty(),_tmpDiscountedFormattedPrice.orEmpty(),_tmpSelectedPackageSize,_tmpAvailablePackageSize,_tmpIsAvailableByCase,_tmpProductUnit.orEmpty(),_tmpImageUrl.orEmpty(),_tmpPromoId,_tmpGiftId,_tmpPreviouslyBought,_tmpPricePerWeight.orEmpty(),_tmpOldPricePerWeight.orEmpty(),_tmpAvailableFromDate.orEmpty(),_tmpIsAvailable,_tmpDeliverySubscriptionFreeGift,_tmpIsLowPriceGuarantee,_tmpIsPromoInBasketEnabled,_tmpHasPlasticFee,_tmpDiscountedPrice,_tmpLittleLion,_tmpWarrantyTax.orEmpty())
       } else {
         _result = null
       }
@@ -762,7 +764,7 @@ class ProductDaoImpl(
    * The statement from acquire() is passed back through release(_stmt) in the outer finally. That
    * call runs even when beginTransaction(), executeUpdateDelete() or endTransaction() throws.
    */
-  public override fun deleteOrphanedProducts(): Unit {
+  public override fun clearAll(): Unit {
     __db.assertNotSuspendingTransaction()
     val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteOrphanedProducts.acquire()
     try {
@@ -783,7 +785,7 @@ class ProductDaoImpl(
    * ORDER BY, so with several matches the one returned is unspecified. Returns null when nothing
    * matches or when p_id is NULL.
    */
-  public override fun getFreeGiftProductId(): String? {
+  public override fun getName(): String? {
     val _sql: String = """
         SELECT p_id
         FROM product INNER JOIN cart_entry on id = p_id
@@ -821,7 +823,7 @@ class ProductDaoImpl(
   /**
    * Resets the flag on every product at once, whatever the cart holds.
    */
-  public override fun clearFreeGiftFlags(): Unit {
+  public override fun refresh(): Unit {
     __db.assertNotSuspendingTransaction()
     val _stmt: SupportSQLiteStatement = __preparedStmtOfClearFreeGiftFlags.acquire()
     try {
@@ -840,7 +842,7 @@ class ProductDaoImpl(
   /**
    * Changes at most the rows whose id equals the argument. A null id changes nothing.
    */
-  public override fun clearPromoInBasket(id: String?): Unit {
+  public override fun deleteByCode(id: String): Unit {
     __db.assertNotSuspendingTransaction()
     val _stmt: SupportSQLiteStatement = __preparedStmtOfClearPromoInBasket.acquire()
     var _argIndex: Int = 1

@@ -15,7 +15,7 @@ class ProductPriceCallable(
   val _statement: RoomSQLiteQuery,
 ) : Callable<PriceWithCurrency?> {
   public override fun call(): PriceWithCurrency? {
-    val _cursor: Cursor = DBUtil.query(this@ProductPriceCallable.cartDao.__db, _statement, false, null)
+    val _cursor: Cursor = DBUtil.query(cartDao.database, _statement, false, null)
     try {
       val _result: PriceWithCurrency?
       if (_cursor.moveToFirst()) {
@@ -27,10 +27,10 @@ class ProductPriceCallable(
         } else {
           _tmpCurrency = _cursor.getString(1)
         }
-        _result = PriceWithCurrency()
-        _result.setTotalPrice(_tmpTotalPrice)
+        _result = PriceWithCurrency(currency = "")
+        _result.totalPrice = _tmpTotalPrice
         // A NULL currency throws at !! instead of yielding a price without a currency.
-        _result.setCurrency(_tmpCurrency!!)
+        _result.currency = _tmpCurrency!!
       } else {
         _result = null
       }

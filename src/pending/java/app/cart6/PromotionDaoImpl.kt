@@ -94,7 +94,7 @@ class PromotionDaoImpl(
   /**
    * Returns the promotion with this code, or null.
    */
-  public override fun getByCode(code: String?): PromotionEntity? {
+  public override fun getByCode(code: String): PromotionEntity? {
     // The statement is acquired from Room's pool with one argument slot and released in the
     // finally block below.
     val statement = RoomSQLiteQuery.acquire("SELECT * FROM promotions WHERE code = ?", 1)
@@ -240,7 +240,7 @@ class PromotionDaoImpl(
         _tmpIsBadgeIconShow = _tmp_3 != 0
         // Argument order must follow PromotionEntity's constructor. The same twenty fields are
         // bound as positions 1 to 20 by the insert and update adapters.
-        _result = PromotionEntity(_tmpCode,_tmpDescription,_tmpFullPromoDescription,_tmpRedemptionLevel,_tmpPromotionType,_tmpStartDateTimeStamp,_tmpEndDateTimeStamp,_tmpIsMassZenreTor,_tmpPriceToBurn,_tmpHasRange,_tmpPromoBuster,_tmpAlternativePromotionBadge,_tmpAlternativePromotionMessage,_tmpSimplePromotionMessage,_tmpOfferType,_tmpPromotionTypeCode,_tmpQualifyingCount,_tmpActivationQuantity,_tmpRestrictionType,_tmpIsBadgeIconShow)
+        _result = PromotionEntity(_tmpCode.orEmpty(),_tmpDescription.orEmpty(),_tmpFullPromoDescription.orEmpty(),_tmpRedemptionLevel.orEmpty(),_tmpPromotionType.orEmpty(),_tmpStartDateTimeStamp,_tmpEndDateTimeStamp,_tmpIsMassZenreTor,_tmpPriceToBurn,_tmpHasRange,_tmpPromoBuster,_tmpAlternativePromotionBadge.orEmpty(),_tmpAlternativePromotionMessage.orEmpty(),_tmpSimplePromotionMessage.orEmpty(),_tmpOfferType.orEmpty(),_tmpPromotionTypeCode.orEmpty(),_tmpQualifyingCount,_tmpActivationQuantity,_tmpRestrictionType.orEmpty(),_tmpIsBadgeIconShow)
       } else {
         _result = null
       }
@@ -256,7 +256,7 @@ class PromotionDaoImpl(
   /**
    * Returns the product_promotion link for this product and promotion code, or null.
    */
-  public override fun getItemByCodes(productId: String?, promotionCode: String?):
+  public override fun getItemByCodes(productId: String, promotionCode: String):
       ProductPromotionEntity? {
     // Placeholder 1 is promo_code and placeholder 2 is p_id, the reverse of the parameter order,
     // so the binds below go promotionCode first, then productId.
@@ -299,7 +299,7 @@ class PromotionDaoImpl(
         } else {
           _tmpPromotionCode = _cursor.getString(_cursorIndexOfPromotionCode)
         }
-        _result = ProductPromotionEntity(_tmpPid,_tmpPromotionCode)
+        _result = ProductPromotionEntity(_tmpPid.orEmpty(),_tmpPromotionCode.orEmpty())
         // timestamp is not passed to the constructor here, so it is set afterwards. It is read
         // with getLong and no null check.
         _result.timestamp = _cursor.getLong(_cursorIndexOfTimestamp)
@@ -316,7 +316,7 @@ class PromotionDaoImpl(
   /**
    * Returns the promotions linked to the product id passed as code, newest link first.
    */
-  public override fun getListByCode(code: String?): ArrayList<PromotionEntity> {
+  public override fun getListByCode(code: String): ArrayList<PromotionEntity> {
     // The inner join keeps only product_promotion rows whose promo_code matches a promotions.code,
     // newest prom_id first. The parameter named code is bound to p_id, not to a promotion code.
     val _sql: String = "\n        SELECT * FROM product_promotion \n          INNER JOIN promotions on promotions.code = promo_code\n          WHERE p_id=? \n          ORDER BY\n          prom_id DESC "
@@ -460,7 +460,7 @@ class PromotionDaoImpl(
         _tmp_3 = _cursor.getInt(_cursorIndexOfIsBadgeIconShow)
         _tmpIsBadgeIconShow = _tmp_3 != 0
         _item =
-            PromotionEntity(_tmpCode,_tmpDescription,_tmpFullPromoDescription,_tmpRedemptionLevel,_tmpPromotionType,_tmpStartDateTimeStamp,_tmpEndDateTimeStamp,_tmpIsMassZenreTor,_tmpPriceToBurn,_tmpHasRange,_tmpPromoBuster,_tmpAlternativePromotionBadge,_tmpAlternativePromotionMessage,_tmpSimplePromotionMessage,_tmpOfferType,_tmpPromotionTypeCode,_tmpQualifyingCount,_tmpActivationQuantity,_tmpRestrictionType,_tmpIsBadgeIconShow)
+            PromotionEntity(_tmpCode.orEmpty(),_tmpDescription.orEmpty(),_tmpFullPromoDescription.orEmpty(),_tmpRedemptionLevel.orEmpty(),_tmpPromotionType.orEmpty(),_tmpStartDateTimeStamp,_tmpEndDateTimeStamp,_tmpIsMassZenreTor,_tmpPriceToBurn,_tmpHasRange,_tmpPromoBuster,_tmpAlternativePromotionBadge.orEmpty(),_tmpAlternativePromotionMessage.orEmpty(),_tmpSimplePromotionMessage.orEmpty(),_tmpOfferType.orEmpty(),_tmpPromotionTypeCode.orEmpty(),_tmpQualifyingCount,_tmpActivationQuantity,_tmpRestrictionType.orEmpty(),_tmpIsBadgeIconShow)
         _result.add(_item)
       }
       return _result

@@ -9,7 +9,7 @@ import be.dralera.feature.payment.model.request.PlaceOrderRequest
 import io.reactivex.Single
 import javax.inject.Inject
 import payment.card.ExpiryDateParser
-import payment.encrypted.EncryptedCard2
+import payment.encrypted.EncryptedCard
 import payment.encrypted.EncryptedCvv
 import payment.mapper.PlaceOrderMapper
 
@@ -46,7 +46,7 @@ class PlaceOrderUseCase @Inject constructor(
                     val encryptedCard = expiryDate.flatMap { date ->
                         olpRepository.encryptCard(selection, date)
                     }
-                    encryptedCard.flatMap { encryptedData: EncryptedCard2 ->
+                    encryptedCard.flatMap { encryptedData: EncryptedCard ->
                         Single.fromCallable<PlaceOrderRequest> { mapper.map(params.first, selection, encryptedData) }
                     }
                 }

@@ -11,7 +11,7 @@ class PlaceholderProvider @Inject constructor(
     // region Fields
 
     val placeholderResId: Int
-        get() = systemServiceRepository.width.let { width -> when (width) {
+        get() = systemServiceRepository.getScreenWidth().let { width -> when (width) {
             in 1376..Int.MAX_VALUE -> R.drawable.placeholder_1376x430
             in 1168..1376 -> R.drawable.placeholder_1168x365
             in 752..1168 -> R.drawable.placeholder_752x235

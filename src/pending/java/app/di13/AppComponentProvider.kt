@@ -24,7 +24,7 @@ import app.ui.base.BaseFragment
 import be.dralera.core.platform.EnvironmentConfig
 import javax.inject.Named
 import app.callbacks.ValueListener
-import orders.OrderPreferences
+import app.params.CustomizedParamsConverter
 import refdata.RefDataSource
 import retrofit2.Retrofit
 import pelmeto.WebNavigator
@@ -45,7 +45,7 @@ interface AppComponentProvider {
     fun getConfigurationRepository(): ConfigurationRepository
     fun getBenefitsRepository(): CachedCardStore
     fun getProductDetailsRepository(): LanguageSource
-    fun getPreferencesRepository(): OrderPreferences
+    fun getPreferencesRepository(): CustomizedParamsConverter
     fun getUserCartRepository(): CheckoutAmountProvider
     fun getSessionSyncUseCase(): SessionSyncUseCase
 

@@ -33,7 +33,7 @@ open class ConditionalItemDecoration(
         }
     }
 
-    override fun h(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             if (shouldDrawDivider(child, parent)) {
@@ -45,7 +45,7 @@ open class ConditionalItemDecoration(
                     right = child.right - insetEnd
 
                     val params = child.layoutParams as RecyclerView.LayoutParams
-                    if (params.d.bindingAdapterPosition < state.b()) {
+                    if (params.bindingAdapterPosition < state.itemCount) {
                         // Fades the divider along with the child. For example, a child alpha of
                         // 0.5 with a stored alpha of 255 gives 127.
                         paint.alpha = (child.alpha * this@ConditionalItemDecoration.alpha).toInt()
@@ -58,7 +58,7 @@ open class ConditionalItemDecoration(
     fun shouldDrawDivider(view: View, parent: RecyclerView): Boolean {
         if (view.isNoPosition(parent)) return false
         val adapter = parent.adapter
-        val position = RecyclerView.N(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // Both types are null without an adapter. The next type is also null for the last item.
         val viewType = adapter?.getItemViewType(position)

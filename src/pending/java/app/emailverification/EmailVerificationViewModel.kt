@@ -1,6 +1,6 @@
 package app.emailverification
 
-import account.OrderPreferences
+import app.params.CustomizedParamsConverter
 import app.checkout2.FieldValidator
 import app.navigation18.EmailVerificationNavigator
 import app.sms.verification.VerifyEmailUseCase
@@ -14,7 +14,7 @@ class EmailVerificationViewModel @Inject constructor(
 	private val verifyEmailAddressUseCase: VerifyEmailUseCase,
 	private val checkIfUidExistsUseCase: CheckIfUidExistsUseCase,
 	private val saveEmailUseCase: SaveEmailUseCase,
-	private val logoutUseCase: OrderPreferences,
+	private val logoutUseCase: CustomizedParamsConverter,
 	private val emailFieldValidationFactory: EmailValidationRules,
 	private val passwordFieldValidationFactory: PasswordRuleProvider,
 	private val emailVerificationNavigator: EmailVerificationNavigator,

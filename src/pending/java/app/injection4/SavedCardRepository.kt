@@ -28,7 +28,7 @@ class SavedCardRepository @Inject constructor(
 
     override fun getCards(
         customerId: String
-    ): Single<String> {
+    ): Single<Boolean> {
         // Error mapping comes after map, so it also covers failures raised during extraction.
         return api.getOfflineMobilePayment(customerId)
             .map(CardIdExtractor)

@@ -1,11 +1,11 @@
 package app.logout
 
-import hy.OrderPreferences
+import app.params.CustomizedParamsConverter
 import javax.inject.Inject
 
 /**
- * Keeps the OrderPreferences instance under the name logoutUseCase and declares no members.
+ * Keeps the logout use case under the name logoutUseCase and declares no members.
  */
 class LogoutInteractor @Inject constructor(
-    private val logoutUseCase: OrderPreferences
+    private val logoutUseCase: CustomizedParamsConverter
 )

@@ -68,7 +68,7 @@ class MoreMenuUseCase @Inject constructor(
                 Single.zip(
                     userInfoRepository.getFullUserInfo(1),
                     if (featureSwitcherRepository.getBoolean(R.bool.can_fetch_employee_flag))
-                        userInfoRepository.employeeFlag
+                        userInfoRepository.getEmployeeFlag()
                     else Single.just(false),
                     MenuConfigCombiner(isLoggedIn, data)
                 )

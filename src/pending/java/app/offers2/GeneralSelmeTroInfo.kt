@@ -20,12 +20,12 @@ data class GeneralSelmeTroInfo(
     override fun withActivationLoading(): GeneralSelmeTroInfo =
         copy(activationLoadingVisible = true)
 
-    override fun getOfferInfo(): SelmeTroDomainInfo =
+    override val offerInfo: SelmeTroDomainInfo get() =
         selmeTroDomainInfo
 
     /**
      * Expiry text comes from the promotion description, not from daysForActivationText.
      */
-    override fun getExpiryText(): String =
+    override val expiryText: String get() =
         promotionDescription
 }

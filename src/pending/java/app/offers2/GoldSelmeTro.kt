@@ -11,10 +11,10 @@ data class GoldSelmeTro(val generalOfferInfo: GeneralSelmeTroInfo)
     override fun withActivationLoading(): SelmeTro2 =
         GoldSelmeTro(generalOfferInfo.withActivationLoading())
 
-    override fun getOfferInfo(): SelmeTroDomainInfo =
+    override val offerInfo: SelmeTroDomainInfo get() =
         generalOfferInfo.selmeTroDomainInfo
 
-    override fun getExpiryText(): String =
+    override val expiryText: String get() =
         generalOfferInfo.promotionDescription
 
     override val rowId: String

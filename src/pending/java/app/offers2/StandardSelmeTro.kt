@@ -10,11 +10,11 @@ data class StandardSelmeTro(
     @DrawableRes val offerBackground: Int,
 ) : SelmeTro2, ListItem2 {
     /**
-     * Calls copy() on generalOfferInfo as well, not only reusing the same reference.
+     * Also sets the activation-loading flag on generalOfferInfo, through its own copy.
      */
-    override fun copy(): SelmeTro2 {
+    override fun withActivationLoading(): SelmeTro2 {
         return StandardSelmeTro(
-            generalOfferInfo = this.generalOfferInfo.copy(),
+            generalOfferInfo = this.generalOfferInfo.withActivationLoading(),
             offerHeightRes = this.offerHeightRes,
             offerBackground = this.offerBackground
         )

@@ -30,10 +30,7 @@ import campaign.cart.CampaignOfferActionUseCase
 import campaign.cart.ObserveCartUseCase
 import domain.auth.GuestStatusUseCase
 import javax.inject.Inject
-import rx.Completable
-import rxsingle.SingleFlatMapCompletableOperator
-import rxsingle.SingleFlatMapOperator
-import rxsingle.SingleMapOperator
+import io.reactivex.Completable
 
 /**
  * Groups the injected use cases behind the product details actions. checkLoginStateUseCase is a
@@ -71,31 +68,22 @@ class CampaignOfferActions @Inject constructor(
     // Maps the current cart to a request for this campaign and offer, then runs the completable
     // built from it with the given flow state.
     fun activateOffer(campaignId: String, offerId: String, flowState: CampaignChannel) =
-        SingleFlatMapCompletableOperator(
-            SingleMapOperator(
-                userCartHelper.observeCart(),
-                KotlinLambdaAdapter(6, UserCartMapperLambda(campaignId, offerId))
-            ), FunctionAdapter(5, CampaignOfferQueryHandler(this, flowState))
-        )
+        userCartHelper.observeCart()
+            .map(UserCartMapperLambda(campaignId, offerId))
+            .flatMapCompletable(CampaignOfferQueryHandler(this, flowState))
 
     // Same cart-to-request shape as activateOffer, but the result goes through
     // deactivateCampaignOfferUseCase and no flow state is involved.
-    fun deactivateOffer(campaignId: String, offerId: String) = SingleFlatMapCompletableOperator(
-        SingleMapOperator(
-            userCartHelper.observeCart(),
-            FunctionAdapter(4, CartQueryFactory(campaignId, offerId))
-        ), FunctionWrapper(18, CampaignOfferExecutor(deactivateCampaignOfferUseCase))
-    )
+    fun deactivateOffer(campaignId: String, offerId: String): Completable = userCartHelper.observeCart()
+        .map(CartQueryFactory(campaignId, offerId))
+        .flatMapCompletable(CampaignOfferExecutor(deactivateCampaignOfferUseCase))
 
     // The cart and campaignId pick the next single; productId is applied only in the final mapping
     // step.
     fun observeCampaignProduct(campaignId: String, productId: String) =
-        SingleMapOperator(
-            SingleFlatMapOperator(
-                userCartHelper.observeCart(),
-                FunctionWrapper(19, CartRequestFactory(this, campaignId))
-            ), KotlinLambdaAdapter(7, CampaignMapper(this, productId))
-        )
+        userCartHelper.observeCart()
+            .flatMapObservable(CartRequestFactory(this, campaignId))
+            .map(CampaignMapper(this, productId))
 
     // Order matters: the quantity change is submitted first, its result passes through two
     // flat-maps, and the last step turns the resulting state and quantity into a completable that
@@ -111,7 +99,7 @@ class CampaignOfferActions @Inject constructor(
 
     // The flag is wrapped in EditModeParams for vibrationUseCase.
     fun vibrate(b: Boolean): Completable {
-        return vibrationUseCase.apply(EditModeMapper.EditModeParams(b))
+        return vibrationUseCase.execute(EditModeMapper.Params(b))
     }
 
     companion object {
@@ -121,9 +109,8 @@ class CampaignOfferActions @Inject constructor(
          */
         @JvmStatic
         fun observeCampaignState(activity: CampaignOfferActions) =
-            SingleFlatMapCompletableOperator(
-                SingleMapOperator(activity.userCartHelper.observeCart(), FunctionWrapper(20, CartSyncMapper.INSTANCE)),
-                KotlinLambdaAdapter(8, FetchRequestExecutor(activity.fetchCartUseCase))
-            )
+            activity.userCartHelper.observeCart()
+                .map(CartSyncMapper)
+                .flatMapCompletable(FetchRequestExecutor(activity.fetchCartUseCase))
     }
 }

@@ -14,7 +14,7 @@ class CampaignOfferActivationHandler(
 
         // A null campaign offer opens nothing.
         p0.campaignOffer?.let {
-            viewModel.productDetailsNavigation.openCampaignOffer(it)
+            viewModel.productDetailsNavigation.openProductScreen(it)
         }
     }
 }

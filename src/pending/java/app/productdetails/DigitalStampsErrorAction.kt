@@ -17,7 +17,7 @@ internal class DigitalStampsErrorAction(
         // Offer-not-found goes back, other listed codes reload details, and any other reason is
         // ignored.
         when {
-            isBackDigitalStampsOfferNotFound -> viewModel.productDetailsNavigation.back()
+            isBackDigitalStampsOfferNotFound -> viewModel.productDetailsNavigation.navigateBack()
             viewModel.digitalStampsErrorCodes.contains(error.reason) -> viewModel.loadProductDetails()
         }
     }

@@ -11,6 +11,6 @@ internal class PageUrlConsumer(private val viewModel: ProductDetailsViewModel) :
     (PageResponse) -> Unit {
 
     override fun invoke(page: PageResponse) {
-        viewModel.productDetailsNavigation.openPage(page.url)
+        viewModel.productDetailsNavigation.openUrl(page.url)
     }
 }

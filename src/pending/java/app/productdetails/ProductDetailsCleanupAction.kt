@@ -10,6 +10,6 @@ class ProductDetailsCleanupAction(
      * Closes the product details screen through the view model's navigation.
      */
     override fun invoke() {
-        viewModel.productDetailsNavigation.close()
+        viewModel.productDetailsNavigation.navigateBack()
     }
 }

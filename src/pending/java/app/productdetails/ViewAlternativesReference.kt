@@ -7,12 +7,12 @@ import be.dralera.products.models.response.product.ShortProductInfo
 class ViewAlternativesReference(private val viewModel: ProductDetailsViewModel) : (ShortProductInfo) -> Unit {
 
     override fun invoke(shortProductInfo: ShortProductInfo) {
-        // Only the chosen product's code is used, and listId is always null. The search flag comes
+        // Only the chosen product's code is used, and searchTerms is always null. The search flag comes
         // from the view model's refresh state.
-        viewModel.productDetailsNavigation.openAlternatives(
+        viewModel.productDetailsNavigation.openProduct(
             productCode = shortProductInfo.code,
-            listId = null,
-            shouldNavigateToSearch = viewModel.shouldRefreshOnResume
+            searchTerms = null,
+            shouldGoBack = viewModel.shouldRefreshOnResume
         )
     }
 }

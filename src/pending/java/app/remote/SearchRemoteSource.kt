@@ -2,7 +2,7 @@ package app.remote
 
 import io.reactivex.Completable
 import be.dralera.feature.payment.model.response.EncryptionInfo
-import payment.encrypted.EncryptedCard2
+import payment.encrypted.EncryptedCard
 import payment.encrypted.EncryptedCvv
 import io.reactivex.Single
 
@@ -19,7 +19,7 @@ interface SearchRemoteSource {
         scope: String,
         lang: String,
         fields: String
-    ): Single<EncryptedCard2>
+    ): Single<EncryptedCard>
 
     fun fetchCategory(categoryId: String): Single<EncryptedCvv>
 

@@ -36,7 +36,7 @@ class FeatureToggleRepository @Inject constructor(
         return Single.fromCallable {
             // A missing key reads as "Auto", which lets remote configuration decide.
             IbizaToggleItem(
-                storage.getString(IBIZA_TOGGLE_KEY, "Auto")
+                storage.getString(IBIZA_TOGGLE_KEY, "Auto").orEmpty()
             )
         }
             .subscribeOn(Schedulers.io())
@@ -56,7 +56,7 @@ class FeatureToggleRepository @Inject constructor(
         // case.
         return Single.fromCallable {
             IbizaToggleItem(
-                storage.getString(LOCAL_BURN_PARTNERS_TOGGLE_KEY, "On")
+                storage.getString(LOCAL_BURN_PARTNERS_TOGGLE_KEY, "On").orEmpty()
             )
         }
             .subscribeOn(Schedulers.io())
@@ -85,9 +85,9 @@ class FeatureToggleRepository @Inject constructor(
             "Auto" -> {
                 // follow the remote configuration
                 val configValue =
-                    configurationRepository.observeString("feature.ibiza.active")
+                    configurationRepository.getCachedSetting("feature.ibiza.active")
                         .map { it.toBoolean() }
-                        .defaultIfEmpty(false)
+                        .toSingle(false)
                 configValue
             }
             else -> {
@@ -100,37 +100,37 @@ class FeatureToggleRepository @Inject constructor(
     override fun earnBurnHubActive(): Single<Boolean> {
         // Kotlin toBoolean is true only for "true", ignoring case. "TRUE" gives true, while "1" or
         // "yes" give false. A missing value gives false.
-        return configurationRepository.observeString("feature.earn.burn.hub.active")
+        return configurationRepository.getCachedSetting("feature.earn.burn.hub.active")
             .map { it.toBoolean() }
-            .defaultIfEmpty(false)
+            .toSingle(false)
             .subscribeOn(Schedulers.io())
     }
 
     override fun loyaltyOnboardingEnabled(): Single<Boolean> {
-        return configurationRepository.observeString("feature.new.loyalty.program.onboarding.enabled")
+        return configurationRepository.getCachedSetting("feature.new.loyalty.program.onboarding.enabled")
             .map { it.toBoolean() }
-            .defaultIfEmpty(false)
+            .toSingle(false)
             .subscribeOn(Schedulers.io())
     }
 
     override fun loyaltyQuavoLixEnabled(): Single<Boolean> {
-        return configurationRepository.observeString("feature.loyalty.spend.band.enabled")
+        return configurationRepository.getCachedSetting("feature.loyalty.spend.band.enabled")
             .map { it.toBoolean() }
-            .defaultIfEmpty(false)
+            .toSingle(false)
             .subscribeOn(Schedulers.io())
     }
 
     override fun loyaltyWalletHistoryEnabled(): Single<Boolean> {
-        return configurationRepository.observeString("feature.loyalty.digital.wallet.history.enabled")
+        return configurationRepository.getCachedSetting("feature.loyalty.digital.wallet.history.enabled")
             .map { it.toBoolean() }
-            .defaultIfEmpty(false)
+            .toSingle(false)
             .subscribeOn(Schedulers.io())
     }
 
     override fun savingsOverviewEnabled(): Single<Boolean> {
-        return configurationRepository.observeString("feature.savings.overview.enabled")
+        return configurationRepository.getCachedSetting("feature.savings.overview.enabled")
             .map { it.toBoolean() }
-            .defaultIfEmpty(false)
+            .toSingle(false)
             .subscribeOn(Schedulers.io())
     }
 
@@ -151,9 +151,9 @@ class FeatureToggleRepository @Inject constructor(
                 Single.just(false)
             }
             "On" -> {
-                configurationRepository.observeString("feature.loyalty.burn.partner.offers.enabled")
+                configurationRepository.getCachedSetting("feature.loyalty.burn.partner.offers.enabled")
                     .map { it.toBoolean() }
-                    .defaultIfEmpty(false)
+                    .toSingle(false)
                     .subscribeOn(Schedulers.io())
             }
             else -> {
@@ -164,23 +164,23 @@ class FeatureToggleRepository @Inject constructor(
     }
 
     override fun digitalWalletDiscountEnabled(): Single<Boolean> {
-        return configurationRepository.observeString("feature.digital.wallet.discount.enabled")
+        return configurationRepository.getCachedSetting("feature.digital.wallet.discount.enabled")
             .map { it.toBoolean() }
-            .defaultIfEmpty(false)
+            .toSingle(false)
             .subscribeOn(Schedulers.io())
     }
 
     override fun massCyteRaTimerEnabled(): Single<Boolean> {
-        return configurationRepository.observeString("feature.mass.flash.offers.timer.with.no.activation.enabled")
+        return configurationRepository.getCachedSetting("feature.mass.flash.offers.timer.with.no.activation.enabled")
             .map { it.toBoolean() }
-            .defaultIfEmpty(false)
+            .toSingle(false)
             .subscribeOn(Schedulers.io())
     }
 
     override fun mobileDashboardCarouselEnabled(): Single<Boolean> {
-        return configurationRepository.observeString("feature.mobile.appx.homepage.dashboard.carousel.enabled")
+        return configurationRepository.getCachedSetting("feature.mobile.appx.homepage.dashboard.carousel.enabled")
             .map { it.toBoolean() }
-            .defaultIfEmpty(false)
+            .toSingle(false)
             .subscribeOn(Schedulers.io())
     }
 
@@ -217,9 +217,9 @@ class FeatureToggleRepository @Inject constructor(
      * value gives false whatever the resource says.
      */
     override fun dropInMobileEnabled(): Single<Boolean> {
-        return configurationRepository.observeString("feature.drop.in.mobile.enabled")
+        return configurationRepository.getCachedSetting("feature.drop.in.mobile.enabled")
             .map { it.toBoolean() }
-            .defaultIfEmpty(false)
+            .toSingle(false)
             .subscribeOn(Schedulers.io())
             .map { isBackendDropinEnabled ->
                 val isDropinEnabled = featureSwitcherRepository.getBoolean(R.bool.is_payment_drop_in_enabled)

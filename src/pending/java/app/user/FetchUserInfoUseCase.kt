@@ -9,5 +9,5 @@ class FetchUserInfoUseCase @Inject constructor(private val userInfoRepository: U
     /**
      * Ignores its parameter and emits the repository's employee flag as-is.
      */
-    override fun execute(parameter: Void?): Single<Boolean> = userInfoRepository.employeeFlag
+    override fun execute(parameter: Void?): Single<Boolean> = userInfoRepository.getEmployeeFlag()
 }

@@ -2,8 +2,8 @@ package app.validation3
 
 import app.checkout2.UseCase
 import be.dralera.core.model.reference.PasswordRule
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import javax.inject.Inject
 import refdata.RefDataSource
 

@@ -197,7 +197,7 @@ internal class CampaignDetailsFragment : BaseFragment(),
                 null
             ).also { binding = it }
 
-    override fun onActivityResultReceived(
+    override fun onActivityResult2(
         requestCode: Int,
         data: Intent?
     ) {

@@ -17,7 +17,7 @@ internal class ColorFilterApplier(
     override fun invoke(campaign: SavingsCardUiModel) {
         // KeyPath "**" matches every layer, so the whole animation takes the campaign color as a
         // color filter, not just one layer.
-        fragment.binding.velsaRioSection.collectedHeader.velsaRioCardCollectedHeaderAnimation
+        fragment.binding.digitalsavingSavingsView.collectedHeader.lottieAnimation
             .addValueCallback(
                 KeyPath("**"),
                 LottieProperty.COLOR_FILTER,

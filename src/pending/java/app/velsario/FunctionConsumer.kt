@@ -29,7 +29,7 @@ class FunctionConsumer(
      * of downstream. Tags above 28 are treated like SingleSource. A new tag needs its own branch
      * if its result is not a SingleSource.
      */
-    override fun apply(t: Any): Any? {
+    override fun apply(t: Any?): Any? {
         return when (this.tag) {
             0 -> this.function(t) as SingleSource<*>
             1 -> this.function(t) as CompletableSource

@@ -14,7 +14,7 @@ internal class OffersGridObserver(
         // The column count comes from the campaign, and GridLayoutManager throws
         // IllegalArgumentException below one. A new manager is set on each emission.
         val layoutManager = GridLayoutManager(fragment.activity, campaignContent.mobileStampsPerRow)
-        fragment.binding.velsaRioSection.stampsRecyclerView.apply {
+        fragment.binding.digitalsavingSavingsView.itemsList.apply {
             this.layoutManager = layoutManager
             this.adapter = this@OffersGridObserver.adapter
         }

@@ -11,10 +11,9 @@ internal class ScrollToOfferObserver(private val fragment: CampaignDetailsFragme
             val child = binding.recyclerView.getChildAt(viewModel.scrollToRowIndex.value?.toInt() ?: 0)
             // Offsets are taken from the current scroll position: with scrollY 300 and the child
             // at y 1200, dy is 900.
-            binding.scrollView.v(
+            binding.scrollView.smoothScrollBy(
                 0 - binding.scrollView.scrollX,
-                child.y.toInt() - binding.scrollView.scrollY,
-                false
+                child.y.toInt() - binding.scrollView.scrollY
             )
         }
     }

@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.binding2.TextPairItemBinding;
+import app.velsario.CampaignDetailsViewModel;
 import be.dralera.feature.campaign.details.R;
 
 /**
- * Binding of fragment_campaign_details.
+ * Binding of fragment_campaign_details. The campaign details fragment reaches it through
+ * CampaignDetailsBinding.
  */
-public final class FragmentCampaignDetailsBinding extends ViewDataBinding {
+public final class FragmentCampaignDetailsBinding extends CampaignDetailsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public static final ViewDataBinding.IncludedLayouts sIncludes =
             new ViewDataBinding.IncludedLayouts(15);
@@ -43,20 +45,6 @@ public final class FragmentCampaignDetailsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.digitalsaving_footer_view, 13);
     }
 
-    public final AppBarLayout appBar;
-    public final ImageView backgroundImage;
-    public final ImageView logoImage;
-    public final ImageView closeButton;
-    public final NestedScrollView scrollView;
-    public final ConstraintLayout contentLayout;
-    public final TextView titleLabel;
-    public final TextView subtitleLabel;
-    public final GiftedStickersBannerBinding detailsBinding;
-    public final VelsaRioOptinBinding infoView;
-    public final VelsaRioSectionBindingImpl digitalsavingSavingsView;
-    public final RecyclerView recyclerView;
-    public final ConstraintLayout digitalsavingFooterView;
-    public final TextPairItemBinding headerBinding;
     public long mDirtyFlags;
 
     public FragmentCampaignDetailsBinding(View root, DataBindingComponent bindingComponent) {
@@ -68,27 +56,26 @@ public final class FragmentCampaignDetailsBinding extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 4);
-        this.appBar = (AppBarLayout) bindings[1];
-        this.backgroundImage = (ImageView) bindings[2];
-        this.logoImage = (ImageView) bindings[3];
-        this.closeButton = (ImageView) bindings[4];
-        this.scrollView = (NestedScrollView) bindings[5];
-        this.contentLayout = (ConstraintLayout) bindings[6];
-        this.titleLabel = (TextView) bindings[7];
-        this.subtitleLabel = (TextView) bindings[8];
-        this.detailsBinding =
-                (GiftedStickersBannerBinding) bind(bindingComponent, (View) bindings[9],
-                        R.layout.layout_digital_savings_gifted_stickers_banner);
-        this.infoView =
-                (VelsaRioOptinBinding) bind(bindingComponent, (View) bindings[10],
-                        R.layout.layout_digital_saving_header_optin_component);
-        this.digitalsavingSavingsView =
-                (VelsaRioSectionBindingImpl) bind(bindingComponent, (View) bindings[11],
-                        R.layout.layout_digital_saving_details);
-        this.recyclerView = (RecyclerView) bindings[12];
-        this.digitalsavingFooterView = (ConstraintLayout) bindings[13];
-        this.headerBinding = (TextPairItemBinding) bindings[14];
+        super(
+            bindingComponent,
+            root,
+            (TextPairItemBinding) bindings[14],
+            (AppBarLayout) bindings[1],
+            (ImageView) bindings[2],
+            (RecyclerView) bindings[12],
+            (GiftedStickersBannerBinding) bind(bindingComponent, (View) bindings[9],
+                    R.layout.layout_digital_savings_gifted_stickers_banner),
+            (ImageView) bindings[3],
+            (VelsaRioSectionBindingImpl) bind(bindingComponent, (View) bindings[11],
+                    R.layout.layout_digital_saving_details),
+            (TextView) bindings[7],
+            (VelsaRioOptinBinding) bind(bindingComponent, (View) bindings[10],
+                    R.layout.layout_digital_saving_header_optin_component),
+            (ConstraintLayout) bindings[6],
+            (TextView) bindings[8],
+            (ConstraintLayout) bindings[13],
+            (ImageView) bindings[4],
+            (NestedScrollView) bindings[5]);
         setContainedBinding(this.detailsBinding);
         setContainedBinding(this.infoView);
         setContainedBinding(this.digitalsavingSavingsView);
@@ -100,7 +87,21 @@ public final class FragmentCampaignDetailsBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (223 == variableId) {
+            setViewModel((CampaignDetailsViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(CampaignDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(223);
+        super.requestRebind();
     }
 
     @Override
@@ -115,7 +116,7 @@ public final class FragmentCampaignDetailsBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         detailsBinding.invalidateAll();
         infoView.invalidateAll();

@@ -6,9 +6,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_share_your_stickers_dialog.
+ * Binding of fragment_share_your_stickers_dialog. Callers reach it through
+ * ShareStickersDialogBinding.
  */
-public final class FragmentShareYourStickersDialogBinding extends ViewDataBinding {
+public final class FragmentShareYourStickersDialogBinding extends ShareStickersDialogBinding {
     public long mDirtyFlags;
 
     public FragmentShareYourStickersDialogBinding(

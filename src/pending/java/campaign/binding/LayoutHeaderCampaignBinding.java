@@ -5,10 +5,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.binding2.BaseBinding;
+
 /**
- * Binding of layout_header_campaign.
+ * Binding of layout_header_campaign. Lists reach it through BaseBinding.
  */
-public final class LayoutHeaderCampaignBinding extends ViewDataBinding {
+public final class LayoutHeaderCampaignBinding extends BaseBinding {
     public long mDirtyFlags;
 
     public LayoutHeaderCampaignBinding(View root, DataBindingComponent bindingComponent) {
@@ -19,7 +21,7 @@ public final class LayoutHeaderCampaignBinding extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

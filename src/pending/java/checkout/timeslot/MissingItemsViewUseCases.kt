@@ -5,7 +5,7 @@ import app.async.tasks.CheckoutAtpEligibilityUseCase
 import app.cart3.FetchCartUseCase
 import app.cart4.CartRefresher
 import app.checkout2.CurrencyUseCase
-import config.GetBooleanConfigUseCase
+import app.configuration.GetBooleanConfigUseCase
 import javax.inject.Inject
 import timeslot.MissingItemsBannerMapper
 import timeslot.SlotNotSelectedErrorMapper

@@ -11,7 +11,7 @@ class HarvestByRuleName(val fetcher: HarvestRulesFetcher, val params: CheckHarve
         // An empty name string, meaning no requested rule was configured, returns an empty
         // response without calling the repository.
         return if (p.isEmpty()) Single.just(DataHarvestResponse(emptyList()))
-        else fetcher.repository.fetchHarvest(p, params.cartId)
+        else fetcher.repository.getHarvest(p, params.cartId)
     }
 
 }

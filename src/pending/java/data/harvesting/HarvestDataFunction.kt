@@ -10,7 +10,7 @@ import io.reactivex.Completable
 class HarvestDataFunction(private val repository: HarvestRepository) : Function1<DataHarvestInfo, Completable> {
 
     override fun invoke(p: DataHarvestInfo): Completable {
-        return repository.harvestData(p)
+        return repository.harvest(p)
     }
 
 }

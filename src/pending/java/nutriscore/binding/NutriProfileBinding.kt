@@ -13,6 +13,7 @@ import app.nutriscore.ui.NutriScoreButtonViewHolder
 import app.ui.listener.IndexedClickListener
 import be.dralera.feature.ibiza.health.R
 import nutriscore.NutriScoreProfile
+import nutriscorebinding.ItemNutriscoreProfileBinding
 
 /**
  * Slots 1 to 5 come from tagged views. The logo has only an id, so sViewsWithIds puts it in slot
@@ -22,7 +23,7 @@ class NutriProfileBinding private constructor(
     view: View,
     bindingComponent: DataBindingComponent,
     flags: Array<Any?>,
-) : NutriScoreButtonBinding(
+) : ItemNutriscoreProfileBinding(
     view,
     flags[4] as Button,
     flags[5] as Button,

@@ -14,6 +14,7 @@ import app.nutriscore.ui.NutriScoreTierViewHolder
 import app.ui.listener.IndexedClickListener
 import be.dralera.feature.ibiza.health.R
 import nutriscore.NutriScoreProduct
+import healthbinding.ItemNutriscoreProductBinding
 
 /**
  * Slot 0 of the mapped views is the root layout; slots 1 to 4 are passed to the base class in the
@@ -23,7 +24,7 @@ class ProductItemBinding private constructor(
     view: View,
     bindingComponent: DataBindingComponent,
     flags: Array<Any?>,
-) : NutriScoreTierBinding(
+) : ItemNutriscoreProductBinding(
     view,
     flags[1] as ImageView,
     flags[4] as TextView,

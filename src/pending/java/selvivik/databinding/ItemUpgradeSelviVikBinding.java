@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import offersbinding.PersonalOfferUpgradeBinding;
+import selvivik.SelviVikViewModel2;
 
 /**
- * Binding of item_upgrade_personal_offers. Callers reach it through PersonalOfferUpgradeBinding.
+ * Binding of item_upgrade_personal_offers. The selvivik screen includes it through
+ * UpgradeSelviVikBinding.
  */
-public final class ItemUpgradeSelviVikBinding extends PersonalOfferUpgradeBinding {
+public final class ItemUpgradeSelviVikBinding extends UpgradeSelviVikBinding {
     public long mDirtyFlags;
 
     public ItemUpgradeSelviVikBinding(View root, DataBindingComponent bindingComponent) {
@@ -29,13 +30,27 @@ public final class ItemUpgradeSelviVikBinding extends PersonalOfferUpgradeBindin
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (223 == variableId) {
+            setActionViewModel((SelviVikViewModel2) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setActionViewModel(SelviVikViewModel2 actionViewModel) {
+        this.mActionViewModel = actionViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(223);
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

@@ -9,11 +9,12 @@ import androidx.databinding.InverseBindingListener;
 import app.charity2.CharityDetailsCheckBoxSection;
 import app.ui.binding2.ViewBindingsKt;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import offers.databinding.ItemCharityDetailsShareUserInfoBinding;
 
 /**
  * Binding for a layout resource representing a single checkable item.
  */
-public final class CheckableItemBinding extends CheckableRowBinding {
+public final class CheckableItemBinding extends ItemCharityDetailsShareUserInfoBinding {
 
     /**
      * Passed as the inverse listener to the checkbox in executeBindings(), only when bit 0x2 is set.

@@ -14,8 +14,9 @@ import be.dralera.feature.ibiza.offers_overview.R;
 import app.charity2.CharityDetailsDonationSection;
 import app.charity.donation.CharityDonationActions;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import offersbinding.ItemCharityDetailsDonationBinding;
 
-public final class DonationBindingImpl extends DonationBinding  {
+public final class DonationBindingImpl extends ItemCharityDetailsDonationBinding  {
 
     /**
      * Sized for the four binding slots of this layout.

@@ -14,12 +14,13 @@ import be.dralera.feature.ibiza.offers_overview.R.id;
 import be.dralera.feature.ibiza.offers_overview.R.string;
 
 import listitems.EmptyStateModel;
+import offers.databinding.ItemEmptySearchBinding;
 
 /**
  * Dirty bits: 0x1 is set by setEmptyState and 0x2 by invalidateAll. executeBindings acts when
  * either bit is set.
  */
-public final class EmptyStateBindingImpl2 extends EmptyStateBinding {
+public final class EmptyStateBindingImpl2 extends ItemEmptySearchBinding {
 
     public long dirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -17,13 +17,14 @@ import app.ui.actions.ClickDispatcher
 import be.dralera.feature.ibiza.offers_overview.R
 import graphics.DrawableUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
+import offersbinding.ItemProductOfferBinding
 
 /**
  * Binds an OfferDataDto to an offer tile and routes the action button's clicks through
  * onItemClicked.
  */
 class ItemOfferBinding private constructor(root: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) :
-        VoucherDetailsBinding(bindingComponent, root, bindings[6] as Button?, bindings[3] as TextView?, bindings[8] as TextView?, bindings[4] as TextView?, bindings[5] as TextView?, bindings[1] as ImageView?, bindings[2] as TextView?, bindings[7] as FrameLayout?), ClickDispatcher.ClickHandler {
+        ItemProductOfferBinding(bindingComponent, root, bindings[6] as Button?, bindings[3] as TextView?, bindings[8] as TextView?, bindings[4] as TextView?, bindings[5] as TextView?, bindings[1] as ImageView?, bindings[2] as TextView?, bindings[7] as FrameLayout?), ClickDispatcher.ClickHandler {
     /**
      * Dirty bits: 1 is the voucher model, 2 the view holder and 4 a full rebind. Higher bits are
      * only set on the local copy in executeBindings() to record which way each flag went.

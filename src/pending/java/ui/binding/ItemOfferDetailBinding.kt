@@ -14,13 +14,14 @@ import be.dralera.feature.ibiza.offers_overview.R
 import graphics.DrawableUtils
 import imaging.ImageRequestOptionsImpl
 import androidx.databinding.adapters.TextViewBindingAdapter
+import offersoverviewbinding.ItemPartnerBinding
 
 /**
  * Binds a PartnerDto to the offer detail view. The array slots passed to the base constructor are
  * view positions in the layout, and slot 0 is the root.
  */
 class ItemOfferDetailBinding private constructor(root: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) :
-    CampaignBinding(bindingComponent, root, bindings[6] as TextView?, bindings[7] as Button?, bindings[4] as TextView?, bindings[5] as TextView?, bindings[1] as ImageView?, bindings[2] as ImageView?, bindings[3] as TextView?) {
+    ItemPartnerBinding(bindingComponent, root, bindings[6] as TextView?, bindings[7] as Button?, bindings[4] as TextView?, bindings[5] as TextView?, bindings[1] as ImageView?, bindings[2] as ImageView?, bindings[3] as TextView?) {
 
     /**
      * Dirty bits: 1 means the item changed and 4 means rebind everything. It starts with all bits

@@ -32,13 +32,14 @@ import offers.activation.FreeDeliveryErrorMapLambda
 import functions.CallbackAdapter
 import app.talsarel.FunctionWrapper
 import app.velsario.FunctionConsumer
+import databinding.FragmentFreeDeliveryOfferDetailsBinding
 
 /**
  * Binding for the free-delivery offer banner. Each LiveData of the view model owns one dirty bit:
  * 1 subtitle, 2 name, 4 loading, 8 boldSubtitle, 16 activationState, 32 disclaimer. Bit 64 marks a
  * new view model and 128 a full rebind, so every data mask below includes 0xc0 (64|128).
  */
-class OfferBannerBinding2 private constructor(bindingComponent: DataBindingComponent?, rootView: View, bindings: Array<Any?>) : HeaderBinding(bindingComponent, rootView, bindings[3] as Button, bindings[2] as TextView, bindings[6] as TextView, bindings[5] as TextView, bindings[1] as TextView, bindings[4] as FrameLayout, bindings[0] as LinearLayout, bindings[8] as Toolbar), FactoryInvoker.Listener {
+class OfferBannerBinding2 private constructor(bindingComponent: DataBindingComponent?, rootView: View, bindings: Array<Any?>) : FragmentFreeDeliveryOfferDetailsBinding(bindingComponent, rootView, bindings[3] as Button, bindings[2] as TextView, bindings[6] as TextView, bindings[5] as TextView, bindings[1] as TextView, bindings[4] as FrameLayout, bindings[0] as LinearLayout, bindings[8] as Toolbar), FactoryInvoker.Listener {
     /**
      * Created once with this binding as its listener. It is attached to the action button only on
      * a full rebind.

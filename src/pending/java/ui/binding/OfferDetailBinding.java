@@ -18,11 +18,12 @@ import be.dralera.feature.ibiza.offers_overview.R;
 import app.ui.binding2.ViewBindingsKt;
 import voucher.VoucherTileHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import offersoverviewbinding.ItemVoucherHomeDeliveryBinding;
 
 /**
  * Binding for the layout resource representing offer content.
  */
-public final class OfferDetailBinding extends OfferBaseBinding {
+public final class OfferDetailBinding extends ItemVoucherHomeDeliveryBinding {
 
     /**
      * Only top_guide is found by id, at index 10. Indexes 0 to 9 come from binding tags.

@@ -40,8 +40,9 @@ import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import databinding.FragmentOffersOverviewBinding;
 
-public final class OffersOverviewBinding extends FragmentOffersBinding implements ClickDispatcher.ClickHandler, RefreshDispatcher.RefreshHost {
+public final class OffersOverviewBinding extends FragmentOffersOverviewBinding implements ClickDispatcher.ClickHandler, RefreshDispatcher.RefreshHost {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;

@@ -12,12 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import be.dralera.feature.ibiza.offers_overview.R.id;
 import app.charity2.TextRow;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import offers.databinding.ItemPartnerHeaderBinding;
 
 /**
  * Binds TextRow.text into the label; bit 0x1 means mItem changed, bit 0x2 means a full invalidate,
  * so mask 3 covers both.
  */
-public final class PartnerDiscountItemBinding extends PartnerDiscountBinding {
+public final class PartnerDiscountItemBinding extends ItemPartnerHeaderBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -9,12 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R.id;
 
 import app.ui.binding2.ViewBindingsKt;
+import charity.ItemCharitySearchResultBinding;
 
 /**
  * Binds one text view from two string variables. Dirty bits: 0x1 is set by setSubtitle, 0x2 by
  * setTitle, and 0x4 by invalidateAll.
  */
-public final class TextItemBindingImpl extends SubtitleBinding {
+public final class TextItemBindingImpl extends ItemCharitySearchResultBinding {
 
     public long dirtyFlags = -1;
 

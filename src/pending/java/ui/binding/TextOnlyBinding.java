@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.charity2.OffersProductBottomSection;
+import offersbinding.LayoutBottomSectionOfferBinding;
 
 /**
  * Binds no data: the item is type-checked and dropped, so a pass only clears flags.
  */
-public final class TextOnlyBinding extends TextBaseBinding {
+public final class TextOnlyBinding extends LayoutBottomSectionOfferBinding {
   /**
    * Starts at 0, so nothing is pending until invalidateAll runs.
    */

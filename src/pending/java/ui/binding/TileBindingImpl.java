@@ -17,8 +17,9 @@ import be.dralera.feature.ibiza.offers_overview.R;
 import app.charity2.CharityDto;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
+import offersoverviewbinding.ItemCharityBinding;
 
-public final class TileBindingImpl extends ButtonTileBinding {
+public final class TileBindingImpl extends ItemCharityBinding {
 
     /**
      * The two guidelines and the charity button are located by id into slots 4 to 6.

@@ -2,8 +2,7 @@ package ui.click;
 
 import android.view.View;
 
-import terms.FragmentUpdateTermsBinding;
-
+import termsbinding.FragmentUpdateTermsBinding;
 import com.dynatrace.android.callback.Callback;
 
 public final class ClickListenerWrapper implements View.OnClickListener {

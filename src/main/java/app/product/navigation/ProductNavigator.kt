@@ -33,4 +33,7 @@ interface ProductNavigator {
         preselectedDeliveryType: String? = null,
         errorDeliveryType: Int? = null
     )
+
+    /** Leaves the product details screen. */
+    fun navigateBack()
 }

@@ -15,19 +15,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarBinding2 extends ViewDataBinding {
 
     public final CoordinatorLayout coordinatorLayout;
-    public final ImageButton navigationButton;
-    public final TextView titleView;
+    public final ImageButton toolbarBackButton;
+    public final TextView toolbarTitle;
     public final Toolbar toolbar;
 
     public ToolbarBinding2(final Object bindingComponent, final View root,
                            final CoordinatorLayout coordinatorLayout,
-                           final Toolbar toolbar, final ImageButton navigationButton,
-                           final TextView titleView) {
+                           final Toolbar toolbar, final ImageButton toolbarBackButton,
+                           final TextView toolbarTitle) {
         super(bindingComponent, root, 0);
 
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;
-        this.navigationButton = navigationButton;
-        this.titleView = titleView;
+        this.toolbarBackButton = toolbarBackButton;
+        this.toolbarTitle = toolbarTitle;
     }
 }

@@ -28,7 +28,7 @@ import app.ui.binding2.applySpanToPart
 import app.options.DynamicOpt
 import app.options.TitleOfOpts
 import app.payment.binding.PaymentHeaderBinding
-import app.payment.binding.PaymentSummaryBinding
+import app.ui.binding2.PaymentSummaryBinding
 import app.charity2.CharityDetailsDonationSection
 import app.charity.donation.PartnerDiscountModel
 import model.sortfilter.SortOptions

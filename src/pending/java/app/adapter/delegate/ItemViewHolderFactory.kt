@@ -9,13 +9,13 @@ import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import app.perf.log.inflateBinding
 import app.coupon.binding.OffersHeaderBinding
-import app.databinding.ItemCartLiquidBannerBinding
+import app.ui.binding2.ItemCartLiquidBannerBinding
 import app.databinding.ItemCartSkeletonEasyAccessTsrjBinding
 import app.databinding.ItemJalreNoDynamicOptBinding
 import app.databinding.ItemJalreNoDynamicTitleBinding
 import app.databinding.ItemEmptyAlternativeProductsBinding
 import app.databinding.ItemEmptyStatusOrdersBinding
-import app.databinding.ItemListSectionTitleBinding
+import app.ui.binding2.ListSectionTitleBinding
 import app.databinding.ItemLoyaltyJalreNoDynamicOptBinding
 import app.databinding.ItemShopCategoryHeaderBinding
 import app.databinding.ItemQuavoLixActiveStateBinding
@@ -178,7 +178,7 @@ class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
         }
 
         16 -> {
-            val binding = ItemListSectionTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ListSectionTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             GenericViewHolder(binding)
         }
 

@@ -1,13 +1,13 @@
 package app.aws.maintenance
 
-import be.dralera.feature.aws.model.MaintenanceStatusResponse
+import com.amazonaws.mobileconnectors.apigateway.ApiResponse
 
-internal class AwsImpactLogger(private val repository: AwsMaintenanceRepository) : Function1<MaintenanceStatusResponse, Unit> {
+internal class AwsImpactLogger(private val repository: AwsMaintenanceRepository) : Function1<ApiResponse, Unit> {
 
     /**
      * Stops the "AWS IMPACT" trace on success; the response is ignored.
      */
-    override fun invoke(response: MaintenanceStatusResponse) {
+    override fun invoke(response: ApiResponse) {
         repository.performanceMonitor.stopTrace("AWS IMPACT", null)
     }
 

@@ -23,7 +23,7 @@ class AwsStatusUseCase @Inject constructor(
      */
     override fun execute(unit: Void?): Maybe<ApiResponse> {
         return languageRepository
-            .getLanguageFlow()
+            .languageFlow
             .map(MaintenanceRequestBuilder(useCase = this))
             .flatMapMaybe(AwsStatusFunctionReference(receiver = maintenanceRepository))
     }

@@ -31,7 +31,7 @@ internal class ApplyStepAction(private val state: CartRepositoryImpl,
             val buyOnly = cart.entryNumber
             val give = instruction * -1
             // The negative quantity marks the removed entry in the diff.
-            infoProduct.insert(CartEntryDiff(value, buyOnly, give, 0, 17))
+            infoProduct.insert(CartEntryDiff(productCode = value, entryNumber = buyOnly, diff = give))
         }
         val product = step.product
         // E.g. reduced cost 70, price 5, package size 4 gives 90.
@@ -56,7 +56,7 @@ internal class ApplyStepAction(private val state: CartRepositoryImpl,
             val cart = cartEntry.id
             val instruction = product.selectedPackageSize
             val packageSize = cartEntry.entryNumber
-            infoProduct.insert(CartEntryDiff(cart, packageSize, instruction, 0, 17))
+            infoProduct.insert(CartEntryDiff(productCode = cart, entryNumber = packageSize, diff = instruction))
         }
         return
     }

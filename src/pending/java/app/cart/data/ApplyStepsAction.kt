@@ -30,7 +30,7 @@ internal class ApplyStepsAction(private val state: CartRepositoryImpl,
             val value = cart.id
             val buyOnly = cart.entryNumber
             val give = instruction * -1
-            infoProduct.insert(CartEntryDiff(value, buyOnly, give, 0, 17))
+            infoProduct.insert(CartEntryDiff(productCode = value, entryNumber = buyOnly, diff = give))
         }
         // With an empty list, only the removal above takes effect.
         for (step in steps) {
@@ -59,7 +59,7 @@ internal class ApplyStepsAction(private val state: CartRepositoryImpl,
                 val cart = cartEntry.id
                 val instruction = product.selectedPackageSize
                 val packageSize = cartEntry.entryNumber
-                infoProduct.insert(CartEntryDiff(cart, packageSize, instruction, 0, 17))
+                infoProduct.insert(CartEntryDiff(productCode = cart, entryNumber = packageSize, diff = instruction))
             }
             // Advanced only after the step's writes, so the next step adds on top of it.
             partialStackTop = numerically

@@ -1,8 +1,8 @@
 package app.cart.data
 
-import reactive.CompletableAction
+import io.reactivex.functions.Action
 
-class CartActionRunnable(val viewModel: CartRepositoryImpl, val caseIndex: Int) : CompletableAction {
+class CartActionRunnable(val viewModel: CartRepositoryImpl, val caseIndex: Int) : Action {
     /**
      * flag is always false, so both cases set a flag on the current cart to false.
      */
@@ -13,11 +13,11 @@ class CartActionRunnable(val viewModel: CartRepositoryImpl, val caseIndex: Int) 
         when (caseIndex) {
             0 -> {
                 val cartDao = viewModel.cartDao
-                cartDao.setOfferFlag(cartDao.getDeliveryInfo().cartId, flag)
+                cartDao.setOfferFlag(cartDao.getDeliveryInfo().id, flag)
             }
             else -> {
                 val cartDao2 = viewModel.cartDao
-                cartDao2.setItemFlag(cartDao2.getDeliveryInfo().cartId, flag)
+                cartDao2.setItemFlag(cartDao2.getDeliveryInfo().id, flag)
             }
         }
     }

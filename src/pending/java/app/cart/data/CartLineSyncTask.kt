@@ -13,7 +13,7 @@ class CartLineSyncTask(
 ) : () -> Any {
 
     override fun invoke(): Any {
-        val cart = presenter.cartDao.getCart()
+        val cart = presenter.cartDao.getDeliveryInfo()
         val product = cartProduct.product
         CartRepositoryImpl.upsertCartProduct(presenter, cartProduct)
         val productCode = product.code
@@ -23,11 +23,11 @@ class CartLineSyncTask(
         val removedQuantity = entriesDao.deleteMatching(productCode)
         val cartId = cart.id
         val entryNumber = presenter.resolveEntryNumber(product)
-        val cartEntry = presenter.updateQuantityMapper.map(cartProduct, cartId, entryNumber)
+        val cartEntry = presenter.updateQuantityMapper.toCartItem(cartProduct, cartId, entryNumber)
         // Example: quantity 5 after removing 3 gives 2; at price 2.0 the total grows by 4.0.
         val quantityToApply = cartProduct.quantity - removedQuantity
         val newTotal = product.price * quantityToApply + cart.totalPrice
-        presenter.cartDao.updateTotal(cart.id, newTotal)
+        presenter.cartDao.updateProductQuantity(cart.id, newTotal)
         // At or below zero the line did not grow; flags change, the diff is recorded and 2 is
         // returned.
         return if (quantityToApply <= 0) {

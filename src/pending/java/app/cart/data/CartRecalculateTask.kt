@@ -5,7 +5,7 @@ import cart.CartEntryDiff
 class CartRecalculateTask(private val presenter: CartRepositoryImpl) : () -> Unit {
     override fun invoke() {
         // Removes every entry from the total, recording a negative diff for each.
-        val cart = presenter.cartDao.getCart()
+        val cart = presenter.cartDao.getDeliveryInfo()
         var totalPrice = cart.totalPrice
         val cartEntriesDao = presenter.cartEntriesDao
         cartEntriesDao.getAllItems().orEmpty().forEach {
@@ -20,7 +20,7 @@ class CartRecalculateTask(private val presenter: CartRepositoryImpl) : () -> Uni
                 )
             )
         }
-        cartEntriesDao.clearEntries()
+        cartEntriesDao.deleteByCode("alternative")
         // An entry still returned after clearing gets its amount and a positive diff restored.
         cartEntriesDao.getFirstEntry()
             .also { removed ->
@@ -40,6 +40,6 @@ class CartRecalculateTask(private val presenter: CartRepositoryImpl) : () -> Uni
             }
 
         // With no items the total is written back unchanged.
-        presenter.cartDao.updateTotal(cart.id, totalPrice)
+        presenter.cartDao.updateProductQuantity(cart.id, totalPrice)
     }
 }

@@ -58,7 +58,7 @@ class CartStateBuilder(
         // The summary uses cartDetails read before clearCart runs below.
         val orderDetails = viewModel.orderDataToCartDetailsMapper.createSummary(summaryParams)
         cartDao.clearCart()
-        cartDao.saveProducts(viewModel.appliedPromoCodeMapper.extractPromoCodes(cartResponse))
+        cartDao.saveProducts(viewModel.appliedPromoCodeMapper.map(cartResponse))
         cartDao.saveOrder(orderDetails)
         val config = configs.first
         val params = CartEntryMapper.Params(
@@ -130,7 +130,7 @@ class CartStateBuilder(
                 cartEntry.entryNumber,
                 cartEntry.formattedTotalPrice,
                 state,
-                cartEntry.lastUpdate
+                cartEntry.categoryName
             )
             viewModel.cartProductDao.insert(CartProduct(id, cartEntry.giveAway))
             val missingEntry = fullEntry.missingEntry
@@ -142,7 +142,7 @@ class CartStateBuilder(
         }
         val diffSummaries = cartEntriesDiffDao.getDiffSummaries(ListUtils.asList(arrayOf(0, -1)), true)
         // If two summaries share an entry id, the later one wins.
-        val diffsById = diffSummaries.map { it.entryId to it }.toMap()
+        val diffsById = diffSummaries.map { it.productCode to it }.toMap()
         // Entries marked removed are skipped, as are entries without a diff summary.
         val changedEntries = cartEntriesDao.getAllEntries()
             .filter { it.state != "removed" }
@@ -160,7 +160,7 @@ class CartStateBuilder(
                 if (qtyDiff >= 0) {
                     cartEntriesDao.insertRow(entry)
                     cartEntriesDao.updateFlags(qtyDiff, entry.id, entry.giveAway)
-                    cartEntriesDao.clearDb()
+                    cartEntriesDao.deleteEntries()
                 }
             }
         }
@@ -185,7 +185,7 @@ class CartStateBuilder(
         // code differs from the stored name.
         draneLioDao.deleteAll()
         val name = productDao.getName()
-        val mappingParams = DeliverySubscriptionMapper.MappingParams(cartResponse, name, fullEntries)
+        val mappingParams = DeliverySubscriptionMapper.Params(cartResponse, name, fullEntries)
         for (draneLio in viewModel.cartResponseToDraneLioMapper.map(mappingParams)) {
             draneLioDao.insert(draneLio)
             if (draneLio.code != name) {
@@ -197,10 +197,10 @@ class CartStateBuilder(
             for (entry in entries) {
                 val potentialPromotions = entry.product.potentialPromotions
                 val promotions = viewModel.promotionResponseToListEntityMapper.map(
-                    PromotionParamToEntityListMapper.PromotionEntityParams(potentialPromotions)
+                    PromotionParamToEntityListMapper.Param(potentialPromotions)
                 )
                 if (promotions != null) {
-                    for (promotionData in promotions) {
+                    for (promotionData in promotions.filterNotNull()) {
                         // Potential promotions are only added here; a code that is already stored
                         // is never overwritten.
                         if (promotionsDao.getByCode(promotionData.code) == null) {
@@ -209,7 +209,7 @@ class CartStateBuilder(
                     }
                 }
                 val productPromotions = viewModel.potentialPromotionToProductPromotionMapper.map(
-                    PromoCodeMapper.PromoCodeParams(entry.product.potentialPromotions, entry.product.code)
+                    PromoCodeMapper.Param(entry.product.potentialPromotions, entry.product.code)
                 )
                 if (productPromotions != null) {
                     for (productPromotion in productPromotions) {
@@ -234,9 +234,9 @@ class CartStateBuilder(
             val emptyName = emptiesResponse.empty.name ?: ""
             val count = emptiesResponse.count
             val formattedValue = emptiesResponse.empty.price?.formattedValue ?: ""
-            CartEmptiesEntity(guid, code, count, emptyName, formattedValue)
+            CartEmptiesEntity(guid, code, emptyName, formattedValue, count)
         }
-        cartEmptiesDao.onResult(emptiesEntities)
+        cartEmptiesDao.onResult(ArrayList(emptiesEntities))
         cartDao.refreshCart()
         cartDao.saveOfferList(viewModel.paymentMapper.toPriceLines(cartResponse))
     }

@@ -15,7 +15,7 @@ class CartStateLambda(
      * execute returns.
      */
     override fun invoke(pair: Pair<Map<String, String>, Boolean?>): Any? {
-        return viewModel.transactionExecutor.execute(
+        return viewModel.transactionExecutor.observeItems(
             CartStateBuilder(viewModel, cartResponse, refresh, pair, source, selectedSlotId)
         )
     }

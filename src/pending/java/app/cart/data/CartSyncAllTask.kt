@@ -13,7 +13,7 @@ class CartSyncAllTask(
 ) : () -> Any {
 
     override fun invoke(): Any {
-        val cart = presenter.cartDao.getCart()
+        val cart = presenter.cartDao.getDeliveryInfo()
         // Starts at the current total; each product adds its price times its quantity difference.
         var totalPriceDiff = cart.totalPrice
 
@@ -21,7 +21,7 @@ class CartSyncAllTask(
             val product = cartProductData.product
             val cartEntryNumber = presenter.resolveEntryNumber(product)
             val cartEntry =
-                presenter.updateQuantityMapper.map(cartProductData, cart.id, cartEntryNumber)
+                presenter.updateQuantityMapper.toCartItem(cartProductData, cart.id, cartEntryNumber)
 
             CartRepositoryImpl.upsertCartProduct(presenter, cartProductData)
             val productCode = product.code
@@ -52,7 +52,7 @@ class CartSyncAllTask(
             }
         }.toMap()
         // The total is written once, after every product is processed.
-        presenter.cartDao.updateTotal(cart.id, totalPriceDiff)
+        presenter.cartDao.updateProductQuantity(cart.id, totalPriceDiff)
         return codeToQuantityDiff
     }
 }

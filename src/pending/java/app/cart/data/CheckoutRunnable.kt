@@ -7,7 +7,7 @@ import app.payment.model.CheckoutState
 import be.dralera.core.model.retrofit.response.score.NutriScoreBannerResponse
 import numbers.NumberUtils
 import payment.dropin2.DropinPaymentViewModel
-import reactive.CompletableAction
+import io.reactivex.functions.Action
 
 /**
  * One action class serves three cases. Owner, first and second are cast according to caseIndex, so
@@ -18,7 +18,7 @@ class CheckoutRunnable(
     val owner: Any?,
     val first: Any?,
     val second: Any?
-) : CompletableAction {
+) : Action {
 
     override fun run() {
         when (caseIndex) {

@@ -1,8 +1,8 @@
 package app.cart.data
 
-import reactive.CompletableAction
+import io.reactivex.functions.Action
 
-class DelayedCartTask(val viewModel: CartRepositoryImpl, val caseIndex: Int) : CompletableAction {
+class DelayedCartTask(val viewModel: CartRepositoryImpl, val caseIndex: Int) : Action {
 
     override fun run() {
         // Case 0 resets pending diffs only when some exist; any other index marks sub free gifts
@@ -10,7 +10,7 @@ class DelayedCartTask(val viewModel: CartRepositoryImpl, val caseIndex: Int) : C
         when (caseIndex) {
             0 -> {
                 val cartEntriesDiffDao = viewModel.cartEntriesDiffDao
-                if (cartEntriesDiffDao.countPending() > 0) {
+                if (cartEntriesDiffDao.getPendingCount() > 0) {
                     cartEntriesDiffDao.resetPending()
                 }
             }

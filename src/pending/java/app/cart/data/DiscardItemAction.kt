@@ -26,7 +26,7 @@ internal class DiscardItemAction(private val state: CartRepositoryImpl,
             val buyOnly = cart.entryNumber
             // The negative quantity marks the diff as a removal.
             val give = cart.quantity * -1
-            value.insert(CartEntryDiff(priceToBurn, buyOnly, give, -1, 1))
+            value.insert(CartEntryDiff(productCode = priceToBurn, entryNumber = buyOnly, diff = give, syncState = -1))
         }
         return
     }

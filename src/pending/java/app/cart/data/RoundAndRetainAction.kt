@@ -19,7 +19,7 @@ internal class RoundAndRetainAction(private val state: CartRepositoryImpl,
             // round the quantity down to whole packages
             val instruction = caches % (product?.selectedPackageSize ?: 1)
             // E.g. a count of 10 with package size 4 is stored as 8.
-            entries.updateRow(CartEntry.withQuantity(invokes, caches - instruction))
+            entries.updateRow(invokes.copy(quantity = caches - instruction))
             entries.deleteByName(wireType)
         }
         val cart = entries.getEmptyByCode(key)

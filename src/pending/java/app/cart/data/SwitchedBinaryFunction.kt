@@ -1,12 +1,12 @@
 package app.cart.data
 
-import app.reactive.functions.BiFunction
+import io.reactivex.functions.BiFunction
 import productlisting.SynoRioCmsLoader
 
 class SwitchedBinaryFunction(
     private val function: (Any, Any) -> Any,
     private val kind: Int
-) : BiFunction {
+) : BiFunction<Any, Any, Any> {
     /**
      * Kinds 0-3 and 5 expect a Pair, 4 a List, 6 CmsParams, any other kind Boolean.
      */

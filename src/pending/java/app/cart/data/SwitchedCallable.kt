@@ -14,7 +14,7 @@ class SwitchedCallable(
             }
 
             else -> {
-                target.cartDao.getCart()
+                target.cartDao.getDeliveryInfo()
             }
         }
     }

@@ -5,7 +5,7 @@ import app.charity2.OfferDataDto
 import app.taldezo.TaldeZoTriggerImpl
 import listitem.ListItem2
 import app.navigation16.LinkNavigation
-import app.reactive.functions.Action2
+import io.reactivex.functions.Action
 import utils.StringUtils
 import drarivio.ui.OffersOverviewViewModel
 import forgotpassword.ForgotPasswordViewModel
@@ -22,7 +22,7 @@ class SwitchedRunnable(
     private val target: Any?,
     private val firstArg: Any?,
     private val secondArg: Any?
-) : Action2 {
+) : Action {
 
     override fun run() {
         when (kind) {

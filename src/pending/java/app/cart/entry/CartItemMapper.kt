@@ -17,9 +17,9 @@ class CartItemMapper @Inject constructor(val timeParser: DateParser) {
             timeParser.currentTimeMillis(),
             "default",
             cartId,
-            entryNumber,
-            cartProductData.formattedTotalPrice,
-            cartProductData.categoryName,
-            cartProductData.product.price
+            entryNumber = entryNumber,
+            formattedTotalPrice = cartProductData.formattedTotalPrice,
+            categoryName = cartProductData.categoryName,
+            unitPrice = cartProductData.product.price
     )
 }

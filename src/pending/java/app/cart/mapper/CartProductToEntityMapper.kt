@@ -13,7 +13,7 @@ class CartProductToEntityMapper @Inject constructor() : Mapper<CartProduct, Prod
         // is reduced to a Boolean by MiscUtils.isTrue.
         return with(param) {
             ProductEntity(
-                code = mainData.code,
+                id = mainData.code,
                 name = name,
                 brand = brand,
                 subBrand = subBrand,
@@ -26,7 +26,7 @@ class CartProductToEntityMapper @Inject constructor() : Mapper<CartProduct, Prod
                 isAvailableByCase = mainData.isAvailableByCase,
                 productUnit = productUnit,
                 imageUrl = imageUrl ?: "",
-                promotionId = productPromotion?.code,
+                promoId = promotion?.code,
                 previouslyBought = MiscUtils.isTrue(previouslyBought),
                 pricePerWeight = pricePerWeight,
                 oldPricePerWeight = oldPricePerWeight,
@@ -34,7 +34,7 @@ class CartProductToEntityMapper @Inject constructor() : Mapper<CartProduct, Prod
                 isAvailable = mainData.isAvailable,
                 deliverySubscriptionFreeGift = mainData.isDeliverySubscriptionFreeGift,
                 hasPlasticFee = hasPlasticFee,
-                warrantyFee = warrantyFee
+                warrantyTax = warrantyFee
             )
         }
     }

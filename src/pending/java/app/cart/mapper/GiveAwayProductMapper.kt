@@ -13,7 +13,7 @@ class GiveAwayProductMapper @Inject constructor(
 
     /**
      * The product's own maxQuantity is passed as the limit text, so the cap is maxQuantity unless
-     * its string fails to parse. The promotionless total is the same value as totalPrice.
+     * its string fails to parse. The discounted price is the same value as the total price.
      */
     override fun map(param: ProductDetails2) =
         GiveAwayCartProduct(
@@ -22,9 +22,9 @@ class GiveAwayProductMapper @Inject constructor(
             subBrand = param.product.subBrand,
             name = param.product.name,
             imageUrl = param.product.imageUrl,
-            totalPrice = param.totalPrice,
+            formattedPrice = param.totalPrice,
             productUnit = param.product.productUnit,
-            totalPromotionlessPrice = param.totalPrice,
+            discountedFormattedPrice = param.totalPrice,
             quantity = param.quantity,
             potentialPromotionInfo = param.promotion?.let { promotionMapper.map(it) },
         )

@@ -19,7 +19,7 @@ class FreeGiftUseCase @Inject constructor(
         return Single.zip(
             configurationRepository.getSetting(PRODUCT_MAX_ORDER_QUANTITY)
                 .toSingle(DEFAULT_MAX_ORDER_QUANTITY),
-            cartRepository.getSubFreeGifts(),
+            cartRepository.getCartPromotions(),
             FreeGiftCombiner(this)
         )
     }

@@ -21,7 +21,7 @@ class LambdaAdapter(
      * Every kind behaves the same here. The function must return a non-null Boolean, or the cast
      * throws.
      */
-    override fun test(result: Any?): Boolean {
+    override fun test(result: Any): Boolean {
         when (kind) {
             0 -> return function(result) as Boolean
             1 -> return function(result) as Boolean

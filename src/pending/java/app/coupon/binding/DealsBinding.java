@@ -20,12 +20,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import app.drarivio.activation.DealsViewModel;
 import be.dralera.feature.coupon.book.R;
 
 /**
- * Binding of fragment_coupon_book.
+ * Binding of fragment_coupon_book. The coupon book fragment reaches it through DrariVioBinding; the
+ * layout has no tab header include, so header stays null.
  */
-public final class DealsBinding extends ViewDataBinding {
+public final class DealsBinding extends DrariVioBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public static final ViewDataBinding.IncludedLayouts sIncludes =
             new ViewDataBinding.IncludedLayouts(15);
@@ -48,21 +50,6 @@ public final class DealsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.group, 13);
     }
 
-    public final CoordinatorLayout coordinator;
-    public final AppBarLayout appBar;
-    public final CollapsingToolbarLayout collapsingToolbar;
-    public final ImageView logo;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final Toolbar toolbar;
-    public final TabLayout tabs;
-    public final TabLayout secondaryTabs;
-    public final SwipeRefreshLayout refresh;
-    public final ConstraintLayout contentLayout;
-    public final ViewPager2 pager;
-    public final RecyclerView list;
-    public final Group group;
-    public final CouponTileBindingImpl itemBinding;
     public long mDirtyFlags;
 
     public DealsBinding(View root, DataBindingComponent bindingComponent) {
@@ -71,22 +58,25 @@ public final class DealsBinding extends ViewDataBinding {
     }
 
     private DealsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
-        this.coordinator = (CoordinatorLayout) bindings[0];
-        this.appBar = (AppBarLayout) bindings[1];
-        this.collapsingToolbar = (CollapsingToolbarLayout) bindings[2];
-        this.logo = (ImageView) bindings[3];
-        this.titleText = (TextView) bindings[4];
-        this.subtitleText = (TextView) bindings[5];
-        this.toolbar = (Toolbar) bindings[6];
-        this.tabs = (TabLayout) bindings[7];
-        this.secondaryTabs = (TabLayout) bindings[8];
-        this.refresh = (SwipeRefreshLayout) bindings[9];
-        this.contentLayout = (ConstraintLayout) bindings[10];
-        this.pager = (ViewPager2) bindings[11];
-        this.list = (RecyclerView) bindings[12];
-        this.group = (Group) bindings[13];
-        this.itemBinding = (CouponTileBindingImpl) bindings[14];
+        super(
+            bindingComponent,
+            root,
+            (AppBarLayout) bindings[1],
+            (CollapsingToolbarLayout) bindings[2],
+            (CoordinatorLayout) bindings[0],
+            (TextView) bindings[4],
+            (TextView) bindings[5],
+            null,
+            (TabLayout) bindings[7],
+            (Group) bindings[13],
+            (ViewPager2) bindings[11],
+            (ConstraintLayout) bindings[10],
+            (ImageView) bindings[3],
+            (RecyclerView) bindings[12],
+            (SwipeRefreshLayout) bindings[9],
+            (TabLayout) bindings[8],
+            (Toolbar) bindings[6],
+            (CouponTileBindingImpl) bindings[14]);
         setContainedBinding(this.itemBinding);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -95,7 +85,21 @@ public final class DealsBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (223 == variableId) {
+            setViewModel((DealsViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(DealsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(223);
+        super.requestRebind();
     }
 
     @Override
@@ -107,7 +111,7 @@ public final class DealsBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         itemBinding.invalidateAll();
         requestRebind();

@@ -5,10 +5,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import couponbinding.ItemGoldSelmeTroBinding;
+
 /**
- * Binding of item_gold_personal_offer.
+ * Binding of item_gold_personal_offer. Callers reach it through ItemGoldSelmeTroBinding.
  */
-public final class GoldSelmeTroItemBinding extends ViewDataBinding {
+public final class GoldSelmeTroItemBinding extends ItemGoldSelmeTroBinding {
     public long mDirtyFlags;
 
     public GoldSelmeTroItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of item_offers_header.
+ * Binding of item_offers_header. Callers reach it through OffersHeaderBinding.
  */
-public final class OffersHeaderItemBinding extends ViewDataBinding {
+public final class OffersHeaderItemBinding extends OffersHeaderBinding {
     public long mDirtyFlags;
 
     public OffersHeaderItemBinding(View root, DataBindingComponent bindingComponent) {

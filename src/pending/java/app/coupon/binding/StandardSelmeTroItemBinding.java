@@ -5,10 +5,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import couponbinding.ItemStandardSelmeTroBinding;
+
 /**
- * Binding of item_standard_personal_offer.
+ * Binding of item_standard_personal_offer. Callers reach it through ItemStandardSelmeTroBinding.
  */
-public final class StandardSelmeTroItemBinding extends ViewDataBinding {
+public final class StandardSelmeTroItemBinding extends ItemStandardSelmeTroBinding {
     public long mDirtyFlags;
 
     public StandardSelmeTroItemBinding(View root, DataBindingComponent bindingComponent) {

@@ -9,14 +9,14 @@ import app.binding.combine.isNoPosition
 import app.search.listeners.Span
 import be.dralera.feature.coupon.book.R
 import cart.factory.ListUtils
-import ui.divider.BaseDividerDecoration
+import app.divider.DividerItemDecoration as BaseDividerDecoration
 
 /**
  * Here Span.start holds the divider height in pixels and Span.end the divider colour.
  */
 internal class DrariVioDividerDecoration(private val context: Context) : BaseDividerDecoration(
     context = context,
-    dividerConfig = Span(
+    config = Span(
         start = context.resources.getDimensionPixelSize(R.dimen.divider_height),
         end = context.getColor(R.color.neutrals_300)
     )

@@ -17,8 +17,9 @@ import app.lansario.LansaRioDto;
 import app.telvivia.activation.TelviviaBottomSheetViewModel;
 
 import be.dralera.feature.telvivia.R;
+import be.dralera.feature.telvivia.databinding.FragmentTelviviaBottomSheetBinding;
 
-public final class LansaRioBindingImpl extends LansaRioBinding {
+public final class LansaRioBindingImpl extends FragmentTelviviaBottomSheetBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {

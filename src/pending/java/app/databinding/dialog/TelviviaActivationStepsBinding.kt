@@ -12,6 +12,7 @@ import app.localization.SydalioViews
 import app.telvivia.activation.TelviviaActivationViewModel
 import app.telvivia.callback.ToggleClickListener
 import be.dralera.feature.telvivia.R
+import databinding.FragmentActivatePayconiqBinding
 
 /**
  * Binding for the three-step activation screen. Dirty bits: 0x1 to 0x4 are the step states, 0x8
@@ -21,7 +22,7 @@ class TelviviaActivationStepsBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>
-) : ContentSelviVikBaseBinding(
+) : FragmentActivatePayconiqBinding(
     bindingComponent, root,  /* banner = */os[2] as Button,  /* includeStepOne = */
     os[3] as DialogTextBinding,  /* includeStepTwo = */
     os[4] as DialogTextBinding,  /* includeStepThree = */

@@ -2,74 +2,88 @@ package app.databinding.items;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.dralera.core.view.DisableNestedClickLayout;
+import be.dralera.feature.synomex.shopping.R;
+import databinding.FragmentMealShoppingListDetailBinding;
+import selvatro.ui.SelvaTroViewModel;
 
 /**
- * Binding of fragment_meal_shopping_list_detaile.
+ * Binding of fragment_meal_shopping_list_detaile. Callers reach it through
+ * FragmentMealShoppingListDetailBinding.
  */
-public final class FragmentMealShoppingListDetaileBinding extends ViewDataBinding {
+public final class FragmentMealShoppingListDetaileBinding extends FragmentMealShoppingListDetailBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public static final ViewDataBinding.IncludedLayouts sIncludes =
-            new ViewDataBinding.IncludedLayouts(10);
 
-    public final RecyclerView productsList;
-    public final LinearLayout emptyLayout;
-    public final CoordinatorLayout coordinatorLayout;
-    public final DisableNestedClickLayout nestedClickLayout;
-    public final SelvaTroHeaderBinding header;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final Toolbar toolbar;
+    static {
+        sViewsWithIds.put(R.id.search_placeholder, 10);
+        sViewsWithIds.put(R.id.offline_notifier, 11);
+    }
+
     public long mDirtyFlags;
 
     public FragmentMealShoppingListDetaileBinding(
-            Object bindingComponent,
             View root,
-            RecyclerView productsList,
-            LinearLayout emptyLayout,
-            CoordinatorLayout coordinatorLayout,
-            DisableNestedClickLayout nestedClickLayout,
-            SelvaTroHeaderBinding header,
-            TextView titleText,
-            TextView subtitleText,
-            Toolbar toolbar) {
-        super(bindingComponent, root, 1);
-        this.productsList = productsList;
-        this.emptyLayout = emptyLayout;
-        this.coordinatorLayout = coordinatorLayout;
-        this.nestedClickLayout = nestedClickLayout;
-        this.header = header;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.toolbar = toolbar;
+            DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private FragmentMealShoppingListDetaileBinding(
+            DataBindingComponent bindingComponent,
+            View root,
+            Object[] bindings) {
+        super(
+            bindingComponent,
+            root,
+            0,
+            (View) bindings[10],
+            (View) bindings[11],
+            (Toolbar) bindings[4],
+            (TextView) bindings[5],
+            (TextView) bindings[6],
+            (RecyclerView) bindings[9]);
+        root.setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (223 == variableId) {
+            setViewModel((SelvaTroViewModel) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+    public void setViewModel(SelvaTroViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(223);
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
-        header.invalidateAll();
         requestRebind();
     }
 
@@ -79,9 +93,6 @@ public final class FragmentMealShoppingListDetaileBinding extends ViewDataBindin
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (header.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -97,6 +108,5 @@ public final class FragmentMealShoppingListDetaileBinding extends ViewDataBindin
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(header);
     }
 }

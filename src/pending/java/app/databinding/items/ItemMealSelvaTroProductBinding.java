@@ -11,11 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import be.dralera.feature.synomex.shopping.R;
+import shoppinglist.ProductItemModel;
 
 /**
- * Binding of item_meal_shopping_list_detail_product.
+ * Binding of item_meal_shopping_list_detail_product. The shopping list reaches it through
+ * ShoppingListBaseBinding.
  */
-public final class ItemMealSelvaTroProductBinding extends ViewDataBinding {
+public final class ItemMealSelvaTroProductBinding extends ShoppingListBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,15 +32,8 @@ public final class ItemMealSelvaTroProductBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.note_input, 9);
     }
 
-    public final CheckBox checkBox;
-    public final ImageView imageView;
-    public final TextView titleView;
-    public final TextView detailView;
-    public final TextView labelView;
     public final TextView badgeView;
-    public final TextView priceView;
     public final TextView unitView;
-    public final EditText noteInput;
     public long mDirtyFlags;
 
     public ItemMealSelvaTroProductBinding(View root, DataBindingComponent bindingComponent) {
@@ -49,16 +44,18 @@ public final class ItemMealSelvaTroProductBinding extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.checkBox = (CheckBox) bindings[1];
-        this.imageView = (ImageView) bindings[2];
-        this.titleView = (TextView) bindings[3];
-        this.detailView = (TextView) bindings[4];
-        this.labelView = (TextView) bindings[5];
+        super(
+            bindingComponent,
+            root,
+            (TextView) bindings[3],
+            (CheckBox) bindings[1],
+            (ImageView) bindings[2],
+            (TextView) bindings[7],
+            (TextView) bindings[4],
+            (EditText) bindings[9],
+            (TextView) bindings[5]);
         this.badgeView = (TextView) bindings[6];
-        this.priceView = (TextView) bindings[7];
         this.unitView = (TextView) bindings[8];
-        this.noteInput = (EditText) bindings[9];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -66,13 +63,26 @@ public final class ItemMealSelvaTroProductBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (114 == variableId) {
+            setViewModel((ProductItemModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(ProductItemModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(114);
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

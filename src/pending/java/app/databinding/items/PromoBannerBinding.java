@@ -9,12 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import shoppinglist.EmptyShoppingListModel;
+import mealbinding.ItemMealShoppingListDetailEmptyBinding;
 
 /**
  * Binds the empty-list view model to the promo layout. Only the button's visibility depends on
  * data.
  */
-public final class PromoBannerBinding extends EmptyShoppingListBinding {
+public final class PromoBannerBinding extends ItemMealShoppingListDetailEmptyBinding {
     /**
      * Bit value 1 marks a new view model and bit value 2 marks a full invalidate. executeBindings
      * masks with 3, so either bit triggers the same update.

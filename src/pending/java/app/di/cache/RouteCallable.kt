@@ -7,7 +7,7 @@ import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.core.model.dto.order.Route
 import be.dralera.feature.payment.model.request.PlaceOrderRequest
 import com.google.android.gms.maps.model.LatLng
-import payment.encrypted.EncryptedCard2
+import payment.encrypted.EncryptedCard
 import java.util.concurrent.Callable
 import ur0.e_2
 import ur0.f_2
@@ -67,7 +67,7 @@ class RouteCallable(
                 // Builds the place order request from the cart, the address selection and the encrypted card
                 val orderParams = param1 as Pair<UserCart, AddressSelection>
                 val placeOrderUseCase = param2 as PlaceOrderUseCase
-                val encryptedCard = param3 as EncryptedCard2
+                val encryptedCard = param3 as EncryptedCard
                 return PlaceOrderRequest(
                     orderParams.first,
                     placeOrderUseCase.mapper.create(

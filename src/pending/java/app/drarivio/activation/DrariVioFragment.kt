@@ -122,7 +122,7 @@ class DrariVioFragment : BaseFragment() {
                 )
             )
         }
-        with(binding.offersList) {
+        with(binding.list) {
             adapter = drariVioAdapter
             addItemDecoration(SpacingItemDecoration())
             layoutManager = LinearLayoutManager(context)
@@ -134,7 +134,7 @@ class DrariVioFragment : BaseFragment() {
         cyteRaPagerAdapter = PlaceholderItem().apply {
             addDelegate(OfferAdapterDelegate(timeProvider, viewModel))
         }
-        with(binding.cyteRaPager) {
+        with(binding.pager) {
             adapter = cyteRaPagerAdapter
             // Keeps one page on each side of the current one laid out.
             offscreenPageLimit = 1
@@ -147,7 +147,7 @@ class DrariVioFragment : BaseFragment() {
 
         // attach() needs the pager's adapter, which is set above; it throws if the adapter is
         // still null.
-        TabLayoutMediator(binding.tabs, binding.cyteRaPager, TabConfigurator(0)).attach()
+        TabLayoutMediator(binding.tabs, binding.pager, TabConfigurator(0)).attach()
 
         val activity = requireActivity() as BaseActivity
 
@@ -215,7 +215,7 @@ class DrariVioFragment : BaseFragment() {
                     viewModel.isSwitchEnabled.value = position == 0
                 }
             }
-        binding.cyteRaPager.registerOnPageChangeCallback(pageListener)
+        binding.pager.registerOnPageChangeCallback(pageListener)
 
         binding.refresh.setColorSchemeResources(R.color.pink_400)
 
@@ -230,24 +230,24 @@ class DrariVioFragment : BaseFragment() {
                 binding.secondaryTabs.getTabAt(1)?.text = it
             }
             hasCoupons.observeNonNull(viewLifecycleOwner) { hasCoupons ->
-                val pageView = binding.cyteRaPager.getFirstPageView<RecyclerView>()
+                val pageView = binding.pager.getFirstPageView<RecyclerView>()
                 // isVisible is read before setVisibleOrGone below. Only when the group is about to
                 // turn visible with coupons is the animator dropped, so the first items appear
                 // without animation; every other change gets DisabledChangeAnimator back.
-                pageView.itemAnimator = if (hasCoupons && !binding.cyteRaGroup.isVisible) {
+                pageView.itemAnimator = if (hasCoupons && !binding.group.isVisible) {
                     null
                 } else {
                     DisabledChangeAnimator()
                 }
-                binding.cyteRaGroup.setVisibleOrGone(hasCoupons)
+                binding.group.setVisibleOrGone(hasCoupons)
             }
             hasRows.observeNonNull(viewLifecycleOwner) { hasRows ->
-                binding.offersList.itemAnimator = if (hasRows && !binding.offersList.isVisible) {
+                binding.list.itemAnimator = if (hasRows && !binding.list.isVisible) {
                     null
                 } else {
                     DisabledChangeAnimator()
                 }
-                binding.offersList.setVisibleOrGone(hasRows)
+                binding.list.setVisibleOrGone(hasRows)
             }
             contentVisible.observeNonNull(viewLifecycleOwner) { contentVisible ->
                 val initialValue = if (contentVisible) {

@@ -14,6 +14,6 @@ internal class SortAndFilterRequestBuilder(
     private val shouldRefreshCart: Boolean
 ) : (UserCart) -> SortAndFilterRequest {
     override operator fun invoke(userCart: UserCart): SortAndFilterRequest {
-        return SortAndFilterRequest(query, categoryId, categoryName, categoryValues, userCart, shouldRefreshCart)
+        return SortAndFilterRequest(query, categoryId.orEmpty(), categoryName, categoryValues, userCart, shouldRefreshCart)
     }
 }

@@ -17,8 +17,8 @@ class SkeletonCarouselViewHolder(
     override fun bind(model: EmptyStateModel) {
         binding.shimmerLayout.apply {
             // Hiding first restarts the shimmer each time a recycled row is bound.
-            hideShimmer()
-            startShimmer()
+            stopShimmerAnimation()
+            startShimmerAnimation()
         }
         val position = adapterPosition
         // A new adapter on every bind, so a recycled row never keeps the previous carousel's

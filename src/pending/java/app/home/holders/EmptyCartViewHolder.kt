@@ -8,7 +8,7 @@ import viewholder.BaseProductViewHolder
 class EmptyCartViewHolder(
     private val binding: EmptyCartBinding,
     emptyCartContract: LifecycleListener
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
     override fun bind(model: Any) {
         val emptyCart = model as EmptyCart
         binding.setEmptyCart(emptyCart)

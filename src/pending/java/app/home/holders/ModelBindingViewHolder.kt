@@ -37,7 +37,7 @@ import app.zalvero.detail.NoFoundRecipesBinding
 import app.zalvero.detail.NutriImageBinding
 import app.zalvero.detail.SimpleTextBinding
 import app.cart.gift.ReplacedProductDto
-import app.payment.binding.NoDiscountsBinding
+import discount.NoDiscountsBinding
 import app.loading.LoadingItemBinding
 import listitems.EmptyStateModel
 import app.timeslot.binding.TimeSlotInfoBinding

@@ -12,7 +12,7 @@ class ProductAddToListViewHolder(
     internal val delegate: ItemActionListener,
     internal val binding: BasketItemBinding,
     receiptMode: Boolean
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
     override fun bind(model: Any) {
         val giveAwayCartProduct = model as GiveAwayCartProduct
         binding.setItem(giveAwayCartProduct)
@@ -35,6 +35,6 @@ class ProductAddToListViewHolder(
             )
         )
         val addToListButton: ImageButton = binding.productAddToList
-        setVisibleOrGone(addToListButton, receiptMode)
+        addToListButton.setVisibleOrGone(receiptMode)
     }
 }

@@ -25,7 +25,7 @@ class ProductCarouselViewHolder<T : ProductComponent>(
     private val initialQuantity: Map<String, Int>,
     private val initialPackageSize: Map<String, ProductPackageSize>,
     private val adapterHolder: AdapterHolder
-) : BaseProductViewHolder(binding2.root) {
+) : BaseProductViewHolder<Any>(binding2.root) {
     private val isLoading = false
     private val pageIndex = 0
     override fun bind(model: Any) {

@@ -26,9 +26,9 @@ class CmsComponentMapper @Inject constructor() : Mapper<FullComponentData, ListI
 					// Missing deep-link data gives an empty link rather than null.
 					val link = fullData.deepLinkData?.link ?: ""
 					ImageComponent(
-						uid = component.uid,
+						id = component.uid,
 						imageUrl = component.content,
-						deeplink = link,
+						deepLink = link,
 						title = component.title,
 						name = component.name,
 						imageWidth = component.imageWidth,

@@ -13,9 +13,9 @@ class CompleteMyProfileMapper @Inject constructor() :
 	): List<CompleteMyProfileComponent> {
 		return param.map {
 			CompleteMyProfileComponent(
-				isSuperUserProfile = it.isLoyalty == 1,
-				sapUser = it.isLogin == 1,
-				pointsToEarn = it.earningPoints
+				isLoyaltyMember = it.isLoyalty == 1,
+				isLogin = it.isLogin == 1,
+				earningPoints = it.earningPoints
 			)
 		}
 	}

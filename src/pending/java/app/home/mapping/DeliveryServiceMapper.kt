@@ -12,11 +12,11 @@ class DeliveryServiceMapper @Inject constructor() : Mapper<DeliveryServiceMapper
 	companion object {
 		fun createDeliveryService(param: Param): DeliveryServiceComponent {
 			return DeliveryServiceComponent(
-				isUpsEnabled = param.listDeliveries.contains(2),
-				isDeliveryEnabled = param.listDeliveries.contains(0),
-				isDriveEnabled = param.listDeliveries.contains(1),
+				hasCollectDelivery = param.listDeliveries.contains(2),
+				hasFastDelivery = param.listDeliveries.contains(0),
+				hasNextDayDelivery = param.listDeliveries.contains(1),
 				isShop = param.isShop,
-				isUpsReservationEnabled = param.isUpsEnabled
+				isUpsEnabled = param.isUpsEnabled
 			)
 		}
 	}

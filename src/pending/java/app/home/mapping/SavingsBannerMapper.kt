@@ -35,10 +35,10 @@ class SavingsBannerMapper @Inject constructor(
             }
 
             SavingsBannerComponent(
-                backgroundText = description,
-                uniqueMembersText = uniqueMembers,
-                possibilitiesText = savingPossibilities,
-                isLoyalty = isLoyalty,
+                description = description,
+                loyaltyType = uniqueMembers,
+                descriptionBold = savingPossibilities,
+                isLoyaltyMember = isLoyalty,
                 isLogin = isNotLogin,
                 buttonText = buttonText
             )

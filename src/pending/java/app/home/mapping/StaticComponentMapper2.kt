@@ -35,7 +35,7 @@ class StaticComponentMapper2 @Inject constructor() : Mapper<StaticComponentMappe
                     StaticComponent(staticComponentEntity.id, iconRes,
                         staticComponentEntity.type, staticComponentEntity.message,
                         staticComponentEntity.title, staticComponentEntity.deepLink
-                            ?: "", selectedService = selectedService)
+                            ?: "", deliveryType = selectedService)
                 }
             }
         }

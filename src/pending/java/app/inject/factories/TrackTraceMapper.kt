@@ -7,15 +7,15 @@ import com.apollographql.apollo3.api.ApolloResponse
 import mapping.Mapper
 import javax.inject.Inject
 
-class TrackTraceMapper @Inject constructor() : Mapper<ApolloResponse, TrackTrace> {
+class TrackTraceMapper @Inject constructor() : Mapper<ApolloResponse<GetTrackAndTraceInfoQuery.TrackAndTraceData>, TrackTrace> {
 
-    override fun map(param: ApolloResponse): TrackTrace {
+    override fun map(param: ApolloResponse<GetTrackAndTraceInfoQuery.TrackAndTraceData>): TrackTrace {
         return param.toTrackTrace()
     }
 
-    private fun ApolloResponse.toTrackTrace(): TrackTrace {
+    private fun ApolloResponse<GetTrackAndTraceInfoQuery.TrackAndTraceData>.toTrackTrace(): TrackTrace {
         // A null data or info turns trackingInfo null, which fails the coordinate check below.
-        val trackingInfo = (this.data as GetTrackAndTraceInfoQuery.Data?)?.trackingInfo?.info
+        val trackingInfo = (this.data as GetTrackAndTraceInfoQuery.TrackAndTraceData?)?.getTrackingInfo?.info
         // After this check trackingInfo, latitude and longitude are smart-cast to non-null.
         if (trackingInfo?.latitude == null || trackingInfo.longitude == null) {
             throw IllegalStateException("Latitude or longitude is not received within tracking info")

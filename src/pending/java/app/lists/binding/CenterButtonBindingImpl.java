@@ -14,9 +14,10 @@ import be.dralera.core.view.CenterIconButton;
 import callback.ClickListener;
 
 import emptystate.CenterButtonViewModel;
+import listsbinding.ItemListDetailsHeaderBinding;
 
 /** Binds the view model to the center button widget. */
-public final class CenterButtonBindingImpl extends CenterButtonBinding implements ClickListener.ClickCallback {
+public final class CenterButtonBindingImpl extends ItemListDetailsHeaderBinding implements ClickListener.ClickCallback {
 
     /** The click listener. */
     public final ClickListener clickListener;

@@ -19,9 +19,10 @@ import app.ui.binding2.ViewBindingsKt;
 import callback.ClickListener;
 
 import items.CenterButtonItemViewModel;
+import listsbinding.ItemEmptyMyListsBinding;
 
 /** The layout binding associated with the empty list of lists. */
-public final class EmptyListsBindingImpl extends EmptyListsBinding implements ClickListener.ClickCallback {
+public final class EmptyListsBindingImpl extends ItemEmptyMyListsBinding implements ClickListener.ClickCallback {
 
     /** Used to associate view IDs with layout IDs. */
     public static final SparseIntArray viewIds = new SparseIntArray();

@@ -16,9 +16,10 @@ import be.dralera.feature.lists.R;
 import callback.ClickListener;
 
 import emptystate.EmptyStateViewModel;
+import listsbinding.ItemEmptyListDetailsBinding;
 
 /** The layout binding associated with the empty state layout. */
-public final class EmptyStateBindingImpl extends EmptyStateBinding implements ClickListener.ClickCallback {
+public final class EmptyStateBindingImpl extends ItemEmptyListDetailsBinding implements ClickListener.ClickCallback {
 
     /** Used to associate view IDs with layout IDs. */
     public static final SparseIntArray viewIds = new SparseIntArray();

@@ -12,6 +12,7 @@ import be.dralera.feature.lists.R
 import be.dralera.feature.lists.models.UserListItem
 import callback.ClickListener
 import viewmodel.ListItemViewModel
+import listsbinding.ItemListOfListsBinding
 
 /**
  * Binding for one user-list row. The bindings array positions are fixed: 0 is the root layout, 1
@@ -21,7 +22,7 @@ class UserListItemBinding private constructor(
     view: View,
     bindingComponent: DataBindingComponent,
     bindings: Array<Any?>
-) : ListItemBinding(
+) : ItemListOfListsBinding(
     view,
     bindings[2] as TextView,
     bindings[3] as TextView,

@@ -17,7 +17,7 @@ import onboarding.ui.OnboardingFooterPresenter;
 /**
  * Binding of fragment_loyalty_onboarding. Callers reach it through LoyaltyOnboardingBinding.
  */
-public final class FragmentLoyaltyOnboardingBinding extends LoyaltyOnboardingBinding {
+public class FragmentLoyaltyOnboardingBinding extends LoyaltyOnboardingBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

@@ -5,10 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import databinding.AccessBenefitsStepBinding;
+
 /**
- * Binding of loyalty_onboarding_step_access_benefits.
+ * Binding of loyalty_onboarding_step_access_benefits. Callers reach it through
+ * AccessBenefitsStepBinding.
  */
-public final class LoyaltyOnboardingAccessBenefitsBinding extends ViewDataBinding {
+public final class LoyaltyOnboardingAccessBenefitsBinding extends AccessBenefitsStepBinding {
     public long mDirtyFlags;
 
     public LoyaltyOnboardingAccessBenefitsBinding(

@@ -5,10 +5,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import databinding.FingertipsStepBinding;
+
 /**
- * Binding of loyalty_onboarding_step_fingertips.
+ * Binding of loyalty_onboarding_step_fingertips. Callers reach it through FingertipsStepBinding.
  */
-public final class LoyaltyOnboardingFingertipsBinding extends ViewDataBinding {
+public final class LoyaltyOnboardingFingertipsBinding extends FingertipsStepBinding {
     public long mDirtyFlags;
 
     public LoyaltyOnboardingFingertipsBinding(View root, DataBindingComponent bindingComponent) {

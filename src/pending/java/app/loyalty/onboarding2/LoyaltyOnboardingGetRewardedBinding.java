@@ -5,10 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import databinding.AccessGetRewardedStepBinding;
+
 /**
- * Binding of loyalty_onboarding_step_get_rewarded.
+ * Binding of loyalty_onboarding_step_get_rewarded. Callers reach it through
+ * AccessGetRewardedStepBinding.
  */
-public final class LoyaltyOnboardingGetRewardedBinding extends ViewDataBinding {
+public final class LoyaltyOnboardingGetRewardedBinding extends AccessGetRewardedStepBinding {
     public long mDirtyFlags;
 
     public LoyaltyOnboardingGetRewardedBinding(View root, DataBindingComponent bindingComponent) {

@@ -24,12 +24,13 @@ import registration2.LambdaAdapter
 import app.ui.click2.PositionClickListener
 import app.ui.binding2.setImageRes
 import be.dralera.data.loyalty.onboarding.model.OnboardingState
+import databinding.LoyaltyOnboardingStepBinding
 
 /**
  * Binds one onboarding step from the presenter's state. The buttons route their clicks back here
  * through PositionClickListener ids 1 and 2.
  */
-class OnboardingStepBinding: StepBindingBase, PositionClickListener.ClickCallback {
+class OnboardingStepBinding: LoyaltyOnboardingStepBinding, PositionClickListener.ClickCallback {
     @JvmField val mboundView1: ImageView
     @JvmField val mCallback1: PositionClickListener
     @JvmField val mCallback2: PositionClickListener
@@ -60,7 +61,7 @@ class OnboardingStepBinding: StepBindingBase, PositionClickListener.ClickCallbac
         this.mboundView1.setTag(null)
         this.buttonNext.setTag(null)
         // Lets the stub's inflated binding belong to this one, and executeBindings flushes it.
-        this.contentLayout.setContainingBinding(this)
+        this.stepStub.setContainingBinding(this)
         this.buttonSkip.setTag(null)
         // Stored on the root so the binding can be looked up again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
@@ -282,7 +283,7 @@ class OnboardingStepBinding: StepBindingBase, PositionClickListener.ClickCallbac
         }
         // Runs last so the stub content is flushed in the same pass. It is null until the stub is
         // inflated.
-        this.contentLayout.binding?.executePendingBindings()
+        this.stepStub.binding?.executePendingBindings()
     }
 
     companion object {

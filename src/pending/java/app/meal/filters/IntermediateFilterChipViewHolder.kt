@@ -3,15 +3,15 @@ package app.meal.filters
 import android.widget.CompoundButton
 import be.dralera.synomex.recipes.R
 import com.google.android.material.chip.Chip
-import databinding.BaseBinding
+import app.zalvero.detail.IntermediateFilterOptionBinding
 import addingredients.ui.IngredientEventListener
 import app.listrows.QuickFilterOptionRowModel
 import recipemodels.QuickFilterOption
 import viewholder.BaseProductViewHolder
 
-class IntermediateFilterChipViewHolder(binding: BaseBinding, intermediateFilterContract: IngredientEventListener) :
+class IntermediateFilterChipViewHolder(binding: IntermediateFilterOptionBinding, intermediateFilterContract: IngredientEventListener) :
     BaseProductViewHolder<Any>(binding.root) {
-    private val binding: BaseBinding
+    private val binding: IntermediateFilterOptionBinding
     private val intermediateFilterContract: IngredientEventListener
 
     init {

@@ -13,11 +13,12 @@ import androidx.lifecycle.LifecycleOwner;
 import be.dralera.feature.membership.details.R;
 
 import com.google.android.material.appbar.AppBarLayout;
+import bindings.FragmentTelleNoBinding;
 
 /**
  * The binding class to show the membership details screen
  */
-public final class MembershipDetailsBinding extends MembershipToolbarBinding {
+public final class MembershipDetailsBinding extends FragmentTelleNoBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -20,7 +20,7 @@ internal class ZenreTorViewHolder(
     // 114: data-binding variable id
     binding.bindViewModel(114, model)
     binding.root.setOnClickListener(ClickHandler2(10, this, model))
-    binding.zenreTorActivateButton.setDebouncedClickListener(ActivateClickHandler(this, model))
+    binding.activateButton.setDebouncedClickListener(ActivateClickHandler(this, model))
     binding.promoLabel.apply {
       // A non-empty tile replaces the countdown entirely, and no timer starts.
       if (model.tile.isNotEmpty()) {

@@ -18,7 +18,7 @@ import com.adyen.checkout.cse.UnencryptedCard
 import be.dralera.feature.payment.model.response.EncryptionInfo
 import javax.inject.Inject
 import mapping.Mapper
-import payment.encrypted.EncryptedCard2
+import payment.encrypted.EncryptedCard
 import payment.encrypted.EncryptedCvv
 import payment.mapping.BooleanToStatusMapper
 import payment.mapping.CardTypeMapper
@@ -141,7 +141,7 @@ class AdyenCardRepository @Inject constructor(
         expirationYear: String,
         expirationMonth: String,
         cardHolderName: String
-    ): Single<EncryptedCard2> = whenInitialized {
+    ): Single<EncryptedCard> = whenInitialized {
         val unencryptedCard = UnencryptedCard.Builder().also { cardBuilder ->
             securityCode?.let { cardBuilder.setCvc(securityCode) }
         }
@@ -150,7 +150,7 @@ class AdyenCardRepository @Inject constructor(
             .setExpiryMonth(expirationMonth)
             .setHolderName(cardHolderName)
             .build()
-        EncryptedCard2(CardEncrypter.encrypt(unencryptedCard, publicKey))
+        EncryptedCard(CardEncrypter.encrypt(unencryptedCard, publicKey))
     }
 
     override fun sendRequest(encryptionInfo: EncryptionInfo): Completable =

@@ -33,7 +33,7 @@ class OrderConfirmedBinding2 private constructor(
     _bindingComponent: DataBindingComponent?,
     _root: View,
     bindings: Array<Any?>
-) : CheckoutBinding(_bindingComponent, _root, bindings[3] as Button, bindings[5] as Button,
+) : FragmentOrderConfirmedBinding(_bindingComponent, _root, bindings[3] as Button, bindings[5] as Button,
         bindings[12] as RecyclerView, bindings[1] as TextView, bindings[2] as TextView, bindings[4] as FrameLayout),
     ViewClickListener.Listener, ValueSupplier.Listener {
 

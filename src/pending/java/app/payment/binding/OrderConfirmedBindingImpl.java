@@ -11,7 +11,7 @@ import be.dralera.feature.payment.R;
 
 import payment.dropin2.PaymentViewModel;
 
-public final class OrderConfirmedBindingImpl extends OrderConfirmedBinding {
+public final class OrderConfirmedBindingImpl extends FragmentGuestCheckoutOrderConfirmedBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {

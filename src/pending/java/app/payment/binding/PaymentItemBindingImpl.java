@@ -10,8 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.payment.model.PaymentCard;
 import app.ui.binding2.ViewBindingsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import paymentbinding.ItemOnlineSavedCardBinding;
 
-public final class PaymentItemBindingImpl extends AddPaymentItemBinding {
+public final class PaymentItemBindingImpl extends ItemOnlineSavedCardBinding {
 
   public long mDirtyFlags;
 

@@ -13,7 +13,7 @@ import payment.dropin2.DropinPaymentViewModel;
  */
 public abstract class PaymentScreenBinding extends ViewDataBinding {
 
-    public final PaymentSectionOfflineBinding sectionOne;
+    public final OfflinePaymentHeaderBindingBase sectionOne;
 
     public final PaymentSectionBinding sectionTwo;
 
@@ -21,14 +21,14 @@ public abstract class PaymentScreenBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public final ViewDataBindingBase sectionFour;
+    public final BindingImpl sectionFour;
 
     public final Toolbar toolbar;
 
     public DropinPaymentViewModel viewModel;
 
-    public PaymentScreenBinding(Object _bindingComponent, View _root, PaymentSectionOfflineBinding sectionOne, PaymentSectionBinding sectionTwo,
-            ConstraintSectionBinding sectionThree, TextView titleText, ViewDataBindingBase sectionFour, Toolbar toolbar) {
+    public PaymentScreenBinding(Object _bindingComponent, View _root, OfflinePaymentHeaderBindingBase sectionOne, PaymentSectionBinding sectionTwo,
+            ConstraintSectionBinding sectionThree, TextView titleText, BindingImpl sectionFour, Toolbar toolbar) {
         // Local field count 9 matches field ids 0 to 8, which the subclass handles in
         // onFieldChange.
         super(_bindingComponent, _root, 9);

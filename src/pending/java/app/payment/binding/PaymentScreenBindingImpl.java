@@ -61,8 +61,8 @@ public final class PaymentScreenBindingImpl extends PaymentScreenBinding {
 
     private PaymentScreenBindingImpl(View _root, DataBindingComponent _bindingComponent, Object[] _bindings) {
         // Slot order must match the include indices: 3 card, 4 dropin, 5 offline, 6 order section.
-        super(_bindingComponent, _root, (PaymentSectionOfflineBinding) _bindings[5], (PaymentSectionBinding) _bindings[3],
-            (ConstraintSectionBinding) _bindings[4], (TextView) _bindings[2], (ViewDataBindingBase) _bindings[6],
+        super(_bindingComponent, _root, (OfflinePaymentHeaderBindingBase) _bindings[5], (PaymentSectionBinding) _bindings[3],
+            (ConstraintSectionBinding) _bindings[4], (TextView) _bindings[2], (BindingImpl) _bindings[6],
             (Toolbar) _bindings[8]);
         // These views have no binding expressions; they are read out only to keep the slot
         // numbering, and they are not stored.
@@ -341,7 +341,7 @@ public final class PaymentScreenBindingImpl extends PaymentScreenBinding {
         var set = false;
         switch (localFieldId) {
             case 0:
-                var sectionOne = (PaymentSectionOfflineBinding) object;
+                var sectionOne = (OfflinePaymentHeaderBindingBase) object;
                 set = onChangeSectionOne(fieldId);
                 break;
 
@@ -371,7 +371,7 @@ public final class PaymentScreenBindingImpl extends PaymentScreenBinding {
                 break;
 
             case 6:
-                var sectionFour = (ViewDataBindingBase) object;
+                var sectionFour = (BindingImpl) object;
                 set = onChangeSectionFour(fieldId);
                 break;
 

@@ -58,11 +58,11 @@ class ProductDetailsNavigator @Inject constructor(
         if (shouldGoBack)
             (nestedNavigationHolder.getCurrentTabState().router as WebNavigator).openItemMaybeModal(
                 screen = FindAlternativesScreen(productCode, 3, searchTerms),
-                openModal = true
+                isModal = true
             )
         else router.openItemMaybeModal(
             screen = FindAlternativesScreen(productCode, 3, searchTerms),
-            openModal = true
+            isModal = true
         )
     }
 
@@ -72,11 +72,11 @@ class ProductDetailsNavigator @Inject constructor(
         if (shouldGoBack)
             (nestedNavigationHolder.getCurrentTabState().router as WebNavigator).openItemMaybeModal(
                 screen = RelatedProductsFragmentDestination(promoCode, shouldGoBack, false),
-                openModal = true
+                isModal = true
             )
         else router.openItemMaybeModal(
             screen = RelatedProductsFragmentDestination(promoCode, shouldGoBack, false),
-            openModal = true
+            isModal = true
         )
     }
 
@@ -90,7 +90,7 @@ class ProductDetailsNavigator @Inject constructor(
         if (viewMode == "full")
             router.openItemMaybeModal(
                 screen = ProductNutritionNavigation(nutritions),
-                openModal = true
+                isModal = true
             )
         else if (viewMode == "simplified")
             (nestedNavigationHolder.getTabState("Alternative products")
@@ -103,7 +103,7 @@ class ProductDetailsNavigator @Inject constructor(
                                 .filterIsInstance<NutrientWrapper>()
                         )
                     ),
-                    openModal = true
+                    isModal = true
                 )
     }
 
@@ -115,14 +115,14 @@ class ProductDetailsNavigator @Inject constructor(
         if (viewMode == "full")
             router.openItemMaybeModal(
                 screen = ZoomImageNavigation(container),
-                openModal = true
+                isModal = true
             )
         else if (viewMode == "simplified")
             (nestedNavigationHolder.getTabState("Alternative products")
                 .router as WebNavigator)
                 .openItemMaybeModal(
                     screen = ZoomImageFragmentNavigation(container, viewMode),
-                    openModal = true
+                    isModal = true
                 )
     }
 
@@ -134,14 +134,14 @@ class ProductDetailsNavigator @Inject constructor(
         if (mode == "full")
             router.openItemMaybeModal(
                 screen = AllergensIntentFactory(allergens),
-                openModal = true
+                isModal = true
             )
         else if (mode == "simplified")
             (nestedNavigationHolder.getTabState("Alternative products")
                 .router as WebNavigator)
                 .openItemMaybeModal(
                     screen = AllergensFragmentFactory(ArrayList(allergens.allergensList.filterIsInstance<Allegery>())),
-                    openModal = true
+                    isModal = true
                 )
     }
 
@@ -149,14 +149,14 @@ class ProductDetailsNavigator @Inject constructor(
         if (mode == "full")
             router.openItemMaybeModal(
                 screen = OtherInfoNavigator(otherInformation),
-                openModal = true
+                isModal = true
             )
         else if (mode == "simplified")
             (nestedNavigationHolder.getTabState("Alternative products")
                 .router as WebNavigator)
                 .openItemMaybeModal(
                     screen = OtherInfoFragmentNavigator(otherInformation.otherInfo as List<OtherInfo?>),
-                    openModal = true
+                    isModal = true
                 )
     }
     /**
@@ -170,14 +170,14 @@ class ProductDetailsNavigator @Inject constructor(
         if (mode == "full")
             router.openItemMaybeModal(
                 screen = CalnoRoActivityNavigation(calnoRo),
-                openModal = true
+                isModal = true
             )
         else if (mode == "simplified")
             (nestedNavigationHolder.getTabState("Alternative products")
                 .router as WebNavigator)
                 .openItemMaybeModal(
                     screen = CalnoRoFragmentNavigation(calnoRo),
-                    openModal = true
+                    isModal = true
                 )
     }
 
@@ -190,6 +190,10 @@ class ProductDetailsNavigator @Inject constructor(
 
     override fun goHome() {
         router.navigateTo(ResetStackScreen)
+    }
+
+    override fun navigateBack() {
+        router.navigateBack()
     }
 
     override fun openDialog(

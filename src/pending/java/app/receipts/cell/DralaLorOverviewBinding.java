@@ -37,7 +37,7 @@ import app.ui.binding2.ViewBindingsKt;
  * Binds the receipts overview layout to ReceiptsOverviewViewModel. It owns two included child
  * bindings and forwards invalidation, lifecycle owner and pending-binding checks to both of them.
  */
-public final class DralaLorOverviewBinding extends BaseDralaLorOverviewBinding
+public final class DralaLorOverviewBinding extends FragmentDralaLorListBinding
         implements ReceiptPreferenceCallbacks.Listener {
     /**
      * Sized to the 11 view slots that mapBindings fills. It must stay equal to the count passed in

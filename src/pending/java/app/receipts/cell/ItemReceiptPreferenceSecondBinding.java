@@ -5,10 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.receipts.details.DigitalReceiptViewModel;
+
 /**
- * Binding of item_receipt_preference_second.
+ * Binding of item_receipt_preference_second. The receipt preference screen holds it as
+ * PreferenceSecondBinding.
  */
-public final class ItemReceiptPreferenceSecondBinding extends ViewDataBinding {
+public final class ItemReceiptPreferenceSecondBinding extends PreferenceSecondBinding {
     public long mDirtyFlags;
 
     public ItemReceiptPreferenceSecondBinding(View root, DataBindingComponent bindingComponent) {
@@ -27,13 +30,27 @@ public final class ItemReceiptPreferenceSecondBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (223 == variableId) {
+            setViewModel((DigitalReceiptViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(DigitalReceiptViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(223);
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

@@ -31,7 +31,7 @@ class StoreRepositoryImpl @Inject constructor(
      * identical.
      */
     override fun isShowStoreServicePanel(): Single<Boolean> =
-        Single.fromCallable { storage.getBoolean("be.dralera.core.module.bol_and_ipba") }
+        Single.fromCallable { storage.getBoolean("be.dralera.core.module.bol_and_ipba", false) }
 
     /**
      * The write is wrapped in a mode-0 SettingsCallable rather than done here, and the result is passed

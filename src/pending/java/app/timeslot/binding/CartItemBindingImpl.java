@@ -22,8 +22,9 @@ import timeslot.EasyTsrjServiceData;
 import timeslot.EasyTsrjTimeSlotData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import cartbinding.ItemCartStaticComponentBinding;
 
-public final class CartItemBindingImpl extends CartItemBinding implements PositionClickListener.OnItemClickCallback {
+public final class CartItemBindingImpl extends ItemCartStaticComponentBinding implements PositionClickListener.OnItemClickCallback {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS;

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
 
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GetTrackingInfoAdapter : Adapter<GetTrackAndTraceInfoQuery.TrackAndTraceData> {
     private val RESPONSE_NAMES = listOf("getTrackingInfo")
@@ -30,5 +31,16 @@ object GetTrackingInfoAdapter : Adapter<GetTrackAndTraceInfoQuery.TrackAndTraceD
             }
         }
         return GetTrackAndTraceInfoQuery.TrackAndTraceData(getTrackingInfo)
+    }
+
+    /** Writes the fields back in the order that fromJson reads them. */
+    @Throws(IOException::class)
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetTrackAndTraceInfoQuery.TrackAndTraceData
+    ) {
+        writer.name("getTrackingInfo")
+        ObjectAdapter(TrackingInfoAdapter, false).nullable().toJson(writer, customScalarAdapters, value.getTrackingInfo)
     }
 }

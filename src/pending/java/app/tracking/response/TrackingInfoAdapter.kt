@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
 
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TrackingInfoAdapter : Adapter<GetTrackAndTraceInfoQuery.GetTrackingInfo> {
     private val RESPONSE_NAMES = listOf("info")
@@ -30,5 +31,16 @@ object TrackingInfoAdapter : Adapter<GetTrackAndTraceInfoQuery.GetTrackingInfo> 
             }
         }
         return GetTrackAndTraceInfoQuery.GetTrackingInfo(trackingInfoDetails)
+    }
+
+    /** Writes the fields back in the order that fromJson reads them. */
+    @Throws(IOException::class)
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetTrackAndTraceInfoQuery.GetTrackingInfo
+    ) {
+        writer.name("info")
+        ObjectAdapter(TrackingLocationAdapter, false).nullable().toJson(writer, customScalarAdapters, value.info)
     }
 }

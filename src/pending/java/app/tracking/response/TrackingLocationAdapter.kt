@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TrackingLocationAdapter : Adapter<GetTrackAndTraceInfoQuery.TrackingInfoDetails> {
     /**
@@ -42,5 +43,24 @@ object TrackingLocationAdapter : Adapter<GetTrackAndTraceInfoQuery.TrackingInfoD
             }
         }
         return GetTrackAndTraceInfoQuery.TrackingInfoDetails(trackingDeviceId, driverId, latitude, longitude, locationUpdateTimestamp)
+    }
+
+    /** Writes the fields back in the order that fromJson reads them. */
+    @Throws(IOException::class)
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetTrackAndTraceInfoQuery.TrackingInfoDetails
+    ) {
+        writer.name("trackingDeviceId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.trackingDeviceId)
+        writer.name("driverId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.driverId)
+        writer.name("latitude")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        writer.name("longitude")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+        writer.name("locationUpdateTimestamp")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.locationUpdateTimestamp)
     }
 }

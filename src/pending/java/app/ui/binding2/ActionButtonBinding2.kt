@@ -9,6 +9,7 @@ import app.callbacks2.ResultCallback
 import app.listener.ClickListener
 import model.sortfilter.ProductSortOption
 import androidx.databinding.adapters.TextViewBindingAdapter
+import appbinding.ItemSingleSelectButtonListBinding
 
 /**
  * One slot is mapped; slot 0 is the button.
@@ -16,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 class ActionButtonBinding2(
     root: View,
     bindingComponent: DataBindingComponent?
-) : AbstractButtonBinding(
+) : ItemSingleSelectButtonListBinding(
     bindingComponent,
     root,
     ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0] as Button?

@@ -16,7 +16,7 @@ import promo.PromoCode;
 /**
  * Shows a promo code and forwards taps on the action image to the view holder's contract.
  */
-public final class ActionTextBinding extends AbstractActionTextBinding implements ClickListener.ViewAction {
+public final class ActionTextBinding extends ItemPromoCodeBinding implements ClickListener.ViewAction {
 
   public long dirtyFlags = -1;
   public final ClickListener clickCallback;

@@ -55,7 +55,7 @@ class AddCardFormBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any>
-) : AddCardFormBindingBase(bindingComponent, view, bindings[3] as TextInputLayout, bindings[11] as Button, bindings[1] as ConstraintLayout, bindings[9] as TextInputLayout, bindings[10] as TextInputEditText, bindings[13] as ErrorScreenBinding, bindings[7] as TextInputLayout, bindings[8] as TextInputEditText, bindings[5] as TextInputLayout, bindings[2] as RecyclerView, bindings[0] as NestedScrollView), SupplierCall.Listener, ActionInvoker.Listener, ClickListener.Listener {
+) : FragmentGarviTecBinding(bindingComponent, view, bindings[3] as TextInputLayout, bindings[11] as Button, bindings[1] as ConstraintLayout, bindings[9] as TextInputLayout, bindings[10] as TextInputEditText, bindings[13] as ErrorScreenBinding, bindings[7] as TextInputLayout, bindings[8] as TextInputEditText, bindings[5] as TextInputLayout, bindings[2] as RecyclerView, bindings[0] as NestedScrollView), SupplierCall.Listener, ActionInvoker.Listener, ClickListener.Listener {
     private var dirtyFlags: Long
     private val group: Group
     private val cardNumberEdit: TextInputEditText

@@ -22,12 +22,13 @@ import be.dralera.my.R;
 
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import databinding.FragmentSelectAddressTimeSlotReservationBinding;
 
 /**
  * Dirty bits: 1 footer include, 2 header include, 4 filteredAddresses, 8 banner, 16 filter, 32
  * card, 64 full rebind; 128 and 256 record the empty branch.
  */
-public final class AddressBindingImpl extends ExpandableContentBinding implements app.listener.ClickListener.ViewAction {
+public final class AddressBindingImpl extends FragmentSelectAddressTimeSlotReservationBinding implements app.listener.ClickListener.ViewAction {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public final app.listener.ClickListener mCallback6;

@@ -18,12 +18,13 @@ import app.localization.SydalioViews;
 
 import be.dralera.my.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import databinding.FragmentAlternativeContainerBottomSheetBinding;
 
 /**
  * Binds the loading LiveData of a CartProductViewModel to two images and a title. Dirty bits: 0x1
  * means loading changed, 0x2 means a new view model, 0x4 means full invalidation.
  */
-public final class AlternativeProductBinding extends ViewModelBindingBase {
+public final class AlternativeProductBinding extends FragmentAlternativeContainerBottomSheetBinding {
 	
 	/**
 	 * Views with an id but no binding expression, keyed to their slot in the mapped array. Slots 0

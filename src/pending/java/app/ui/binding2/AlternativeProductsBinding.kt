@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.ui.CartProductViewModel
 import app.listener.ClickListener
 import be.dralera.my.R
+import be.dralera.my.databinding.FragmentAlternativeProductsBinding
 
 /**
  * os layout: 0 root, 1 button, 2 list, 3 bottom bar, 4 divider, 5 progress bar. sViewsWithIds
@@ -21,7 +22,7 @@ import be.dralera.my.R
  */
 class AlternativeProductsBinding private constructor(
         bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>
-) : RecyclerButtonBinding(bindingComponent, view, os[1] as Button, os[2] as RecyclerView), ClickListener.Listener {
+) : FragmentAlternativeProductsBinding(bindingComponent, view, os[1] as Button, os[2] as RecyclerView), ClickListener.Listener {
     val callback: ClickListener
     /**
      * Bit 1 means the quantities changed, 2 means the state was replaced and 4 means a full

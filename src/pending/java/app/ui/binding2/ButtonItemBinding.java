@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.Button;
 
 import ibiza.IbizaAnonymousViewHolder;
+import appbinding.ItemIbizaHeroViewAnonymousBinding;
 
 /**
  * Button binding with no bound expressions, so executeBindings only clears the dirty flags.
  */
-public final class ButtonItemBinding extends ButtonBinding {
+public final class ButtonItemBinding extends ItemIbizaHeroViewAnonymousBinding {
 
     public long dirtyFlags;
 

@@ -21,6 +21,7 @@ import listener.ClickListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.core.content.ContextCompat
 import androidx.appcompat.content.res.AppCompatResources
+import appbinding.ItemHomeStaticComponentV2Binding
 
 /**
  * Seven slots are mapped. Index 6, the barrier, is not passed to the superclass.
@@ -29,7 +30,7 @@ class CampaignCardBinding private constructor(
   root: View,
   component: DataBindingComponent?,
   bindings: Array<Any?>
-) : ExtendedStaticComponentBinding(
+) : ItemHomeStaticComponentV2Binding(
     root,
     bindings[5] as ImageView,
     bindings[2] as ImageView,

@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import be.dralera.core.model.dto.shop.category.Category;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.binding.SpecialCategoryBinding;
 
 /**
  * Binds a Category to the row. Dirty bits are 1 for category set and 2 for full refresh; both fall
  * under mask 3.
  */
-public final class CategoryBinding4 extends CategoryBinding3 {
+public final class CategoryBinding4 extends SpecialCategoryBinding {
 
     public CategoryBinding4(
             View binding1View,

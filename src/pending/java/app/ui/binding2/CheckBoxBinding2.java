@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.options.DynamicOpt;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.ItemJalreNoDynamicOptBinding;
 
 /**
  * Two-way check box for a DynamicOpt. Bit 1 is the view model, bit 2 full invalidation; mask 3
  * matches either.
  */
-public final class CheckBoxBinding2 extends CheckBoxItemBinding {
+public final class CheckBoxBinding2 extends ItemJalreNoDynamicOptBinding {
 
     public CheckedChangeListener mListener;
     public long mDirtyFlags;

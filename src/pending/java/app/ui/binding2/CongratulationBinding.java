@@ -11,12 +11,13 @@ import be.dralera.my.R;
 import app.quavolix.CongratulationViewHolder;
 import app.quavolix.items.QuavoLixCongratulationStateItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import appbinding.ItemSpendBandCongratulationStateBinding;
 
 /**
  * Binds only the main text of a congratulation item. Image, second text and button map to slots 2
  * to 4 through viewIdIndex.
  */
-public final class CongratulationBinding extends CartSummaryButtonBinding {
+public final class CongratulationBinding extends ItemSpendBandCongratulationStateBinding {
 
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags;

@@ -14,11 +14,12 @@ import be.dralera.core.model.dto.cart.EmptyService;
 import be.dralera.my.R;
 import callback.ClickHandler;
 import app.home.holders.EmptyServiceViewHolder;
+import appbinding.ItemServiceEmptyBinding;
 
 /**
  * Binds the empty-service row. The whole container is the click target.
  */
-public final class EmptyServiceBinding extends ConstraintContainerBinding implements ClickHandler.Listener {
+public final class EmptyServiceBinding extends ItemServiceEmptyBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags;

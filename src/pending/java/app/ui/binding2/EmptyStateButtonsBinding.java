@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import be.dralera.my.R;
 import app.listener.ClickListener;
 import app.quavolix.ui.QuavoLixButtonViewHolder;
+import databinding.ItemEmptyOrdersBinding;
 
-public final class EmptyStateButtonsBinding extends ButtonsBarBinding implements ClickListener.ViewAction {
+public final class EmptyStateButtonsBinding extends ItemEmptyOrdersBinding implements ClickListener.ViewAction {
   /**
    * Views that have ids but no bound expressions, each mapped to its slot. Slots 0 to 3 hold the
    * bound container and buttons.

@@ -14,6 +14,7 @@ import app.listener.ClickListener
 import app.misc.MiscUtils
 import be.dralera.my.R
 import androidx.databinding.adapters.TextViewBindingAdapter
+import databinding.ItemGiftBannerBinding
 
 /**
  * VIEW_ID_INDEX maps gift_banner_title to slot 4 of the five mapped views.
@@ -22,7 +23,7 @@ class GiftBannerBinding private constructor(
     root: View,
     component: DataBindingComponent?,
     bindings: Array<Any?>
-) : LeadingIconItemBinding(
+) : ItemGiftBannerBinding(
     root,
     bindings[3] as ImageView,
     bindings[1] as ImageView,

@@ -19,7 +19,7 @@ class GuidelineItemBinding private constructor(
     root: View,
     bindingComponent: DataBindingComponent?,
     bindings: Array<Any?>
-) : GuidelineHeaderBinding(
+) : CartHistoryContentBinding(
     bindingComponent,
     root,
     bindings[1] as Guideline,

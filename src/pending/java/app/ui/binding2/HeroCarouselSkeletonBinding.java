@@ -13,7 +13,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 /**
  * Skeleton placeholder for the hero carousel; nothing is written to any view.
  */
-public final class HeroCarouselSkeletonBinding extends HeroCarouselSkeletonBindingBase {
+public final class HeroCarouselSkeletonBinding extends IbizaBannerSkeletonBinding {
 
 	public static final SparseIntArray VIEW_IDS;
 

@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import allergens.AllergensItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import be.dralera.my.databinding.ItemAllergensBinding;
 
 /**
  * Binds an AllergensItem to the icon, title and subtitle. Bit 0x1 is badgeState and 0x2 a full
  * rebind. There are no observed fields; flags start at 0 and the constructor does not invalidate.
  */
-public final class ItemTextBinding extends ItemImageTextBinding {
+public final class ItemTextBinding extends ItemAllergensBinding {
     // dirty flag
     public long mDirtyFlags;
 

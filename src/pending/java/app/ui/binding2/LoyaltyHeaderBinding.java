@@ -8,8 +8,9 @@ import android.widget.TextView;
 import be.dralera.my.R;
 
 import app.loyalty11.LoyaltyCardViewModel;
+import appbinding.ItemLoyaltyPersonalOfferOptInItemBinding;
 
-public final class LoyaltyHeaderBinding extends TitledLinearBinding {
+public final class LoyaltyHeaderBinding extends ItemLoyaltyPersonalOfferOptInItemBinding {
 
     /**
      * Indices 1 and 2 are the slots these views take in the mapped views array.

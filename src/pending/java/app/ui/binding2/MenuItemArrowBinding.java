@@ -10,11 +10,12 @@ import be.dralera.my.R;
 
 import app.localization.SydalioViews;
 import app.moremenu.MoreMenuItem;
+import common.ItemMoreMenuBinding;
 
 /**
  * View item with Image, Text and Arrow at the right
  */
-public final class MenuItemArrowBinding extends AbstractImageTextBinding {
+public final class MenuItemArrowBinding extends ItemMoreMenuBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import be.dralera.core.model.dto.productdetails.NutriCell;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class NutriCellBinding2 extends NutriCellBinding {
+public final class NutriCellBinding2 extends NutritionCellBinding {
     public long dirtyFlags;
 
     public NutriCellBinding2(View view, FrameLayout frameLayout, TextView textView, Object obj) {

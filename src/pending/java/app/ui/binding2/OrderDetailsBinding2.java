@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import be.dralera.core.model.dto.order.OrderDetails;
 import order.sections.OrderDateSection;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import appbinding.ItemOrderDateAndNumberSectionBinding;
 
 /**
  * Binds an OrderDateSection's order to the icon, title and subtitle. Dirty bits are 1 for model
  * set and 2 for full refresh.
  */
-public final class OrderDetailsBinding2 extends ImageTitleBinding {
+public final class OrderDetailsBinding2 extends ItemOrderDateAndNumberSectionBinding {
 
     public OrderDetailsBinding2(
             View homeTabLayout,

@@ -12,12 +12,13 @@ import be.dralera.core.model.dto.order.Order
 import be.dralera.my.R
 import callback.OnClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
+import appbinding.ItemOpenOrderBinding
 
 class OrderSummaryBinding private constructor(
     view: View,
     bindingComponent: DataBindingComponent?,
     bindings: Array<out Any?>
-) : ProductSummaryBinding2(
+) : ItemOpenOrderBinding(
     view,
     bindings[1] as ImageView,
     bindings[4] as TextView,

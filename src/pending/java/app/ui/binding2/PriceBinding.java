@@ -16,7 +16,7 @@ import app.localization.SydalioViews;
 /**
  * Renders one account menu row: label, extra data, and left and right icons.
  */
-public final class PriceBinding extends PriceBindingBase {
+public final class PriceBinding extends ItemMyAccountMenuBinding {
 
 	/**
 	 * Bits: 0x1 item, 0x2 full refresh; invalidateAll() in the constructor replaces the -1 start.

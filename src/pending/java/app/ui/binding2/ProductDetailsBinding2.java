@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import be.dralera.my.R;
 import app.localization.SydalioViews;
 
-public final class ProductDetailsBinding2 extends ProductDetailsBindingBase {
+public final class ProductDetailsBinding2 extends ProductDetailsInfoExtendedBinding {
 
 	/**
 	 * Bits: 0x1 alcohol, 0x2 name, 0x4 itemId, 0x8 description, 0x10 full refresh.

@@ -18,7 +18,7 @@ class ProgressButtonBinding private constructor(
     view: View,
     bindingComponent: DataBindingComponent?,
     bindings: Array<out Any?>
-) : StateBinding(1, view, bindingComponent), OnClickCallback.Listener {
+) : ProgressButtonBindingBase(1, view, bindingComponent), OnClickCallback.Listener {
 
     // Bit 1: loading status, 2: state, 4: holder, 8: initial binding
     var dirtyFlags = -1L

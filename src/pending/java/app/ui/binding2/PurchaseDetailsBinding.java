@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Bit 2 marks a new expanded value, bit 4 a new summary item and bit 8 a full rebind. In executeBindings(), bits
  * 16 and 32 are set only on the local copy, for a last and a non-last section.
  */
-public final class PurchaseDetailsBinding extends PurchaseDetailsBindingBase {
+public final class PurchaseDetailsBinding extends CartPurchaseDetailsBinding {
     public static final SparseIntArray idTagMap = new SparseIntArray();
 
     public long mDirtyFlags;

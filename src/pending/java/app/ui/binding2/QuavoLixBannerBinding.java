@@ -14,12 +14,13 @@ import app.home.adapter.QuavoLixBannerViewHolder;
 import app.listener.ClickListener;
 import be.dralera.core.model.dto.home.components.QuavoLixHomeBannerComponent;
 import be.dralera.my.R;
+import appbinding.SpendBandHomeBannerBinding;
 
 /**
  * Spend band banner that shows the reward text and forwards reward button taps to the view
  * holder's contract.
  */
-public final class QuavoLixBannerBinding extends AbstractQuavoLixBannerBinding implements ClickListener.ViewAction {
+public final class QuavoLixBannerBinding extends SpendBandHomeBannerBinding implements ClickListener.ViewAction {
 
   public static final SparseIntArray VIEW_IDS;
   static {

@@ -11,12 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import app.quavolix.QuavoLixViewHolder;
 import app.quavolix.items.QuavoLixButtonItem;
 import be.dralera.my.R;
+import databinding.ItemSpendBandButtonBinding;
 
 /**
  * Single spend band button binding with no bound expressions, so executeBindings only clears the
  * dirty flags.
  */
-public final class QuavoLixBinding extends SingleButtonBinding3 {
+public final class QuavoLixBinding extends ItemSpendBandButtonBinding {
 
     public long dirtyFlags = -1L;
 

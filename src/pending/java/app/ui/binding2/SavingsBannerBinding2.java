@@ -18,12 +18,13 @@ import app.home.rows.FullRowContract;
 import be.dralera.core.model.dto.home.components.SavingsBannerComponent;
 import be.dralera.my.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import appbinding.MySavingsHomeBannerBinding;
 
 /**
  * Binds a SavingsBannerComponent to the title and button. Dirty bits are 1 for banner, 2 for
  * handler and 4 for full refresh.
  */
-public final class SavingsBannerBinding2 extends SavingsBannerBinding implements ClickListener.ViewAction {
+public final class SavingsBannerBinding2 extends MySavingsHomeBannerBinding implements ClickListener.ViewAction {
 
     /**
      * Slots 3 to 5 come from these ids; slots 0 to 2 are the root, title and button.

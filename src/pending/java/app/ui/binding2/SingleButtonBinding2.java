@@ -11,8 +11,9 @@ import app.callbacks.ActionListener;
 import app.listener.ClickListener;
 
 import be.dralera.my.R;
+import databinding.ItemAddAddressBinding;
 
-public final class SingleButtonBinding2 extends SingleButtonBinding implements ClickListener.ViewAction {
+public final class SingleButtonBinding2 extends ItemAddAddressBinding implements ClickListener.ViewAction {
 
     public final ClickListener clickListener;
     public long dirtyFlags;

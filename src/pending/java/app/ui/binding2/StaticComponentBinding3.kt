@@ -9,6 +9,7 @@ import app.listener.ClickListener
 import be.dralera.core.model.dto.home.components.StaticComponent
 import be.dralera.my.R
 import androidx.databinding.adapters.TextViewBindingAdapter
+import databinding.ItemHomeStaticComponentBinding
 
 /**
  * Binds a StaticComponent to the icon, title and subtitle views and sends clicks on the content
@@ -18,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 class StaticComponentBinding3 private constructor(
     view: View,
     bindingComponent: DataBindingComponent,
-    bindings: Array<Any?> ) : StaticComponentBinding2(view, bindings[1] as android.widget.ImageView,
+    bindings: Array<Any?> ) : ItemHomeStaticComponentBinding(view, bindings[1] as android.widget.ImageView,
     bindings[3] as android.widget.TextView, bindings[2] as android.widget.TextView, bindings[0] as androidx.constraintlayout.widget.ConstraintLayout, bindingComponent),
     ClickListener.ViewAction {
 

@@ -12,12 +12,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.checkout.store.StoreShortInfo;
 import be.dralera.my.R;
+import be.dralera.my.databinding.ItemSearchStoreResultBinding;
 
 /**
  * Binds a StoreShortInfo onto the store row (name, address, badge image, chevron and availability
  * icon). An observable flag recolours both texts and shows or hides the location icon.
  */
-public final class StatusLabelBinding extends ImageTextBinding {
+public final class StatusLabelBinding extends ItemSearchStoreResultBinding {
 
     /**
      * Bit 1 means the visible observable was set or changed, bit 2 the model, bit 4 the click

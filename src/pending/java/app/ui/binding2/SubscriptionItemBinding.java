@@ -13,7 +13,7 @@ import be.dralera.core.model.dto.SubscriptionItem;
  * Two-way binds a CheckBox to a SubscriptionItem. The item's checked state and description go to
  * the box, and user toggles are written back.
  */
-public final class SubscriptionItemBinding extends AbstractSubscriptionItemBinding  {
+public final class SubscriptionItemBinding extends ItemSubscriptionBinding  {
 
   public CheckedChangeListener checkedListener;
   public long dirtyFlags;

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows a phone prefix built from "+" and the model's phone code. Bit 1 is the model, bit 2 full
  * invalidation; mask 3 matches either.
  */
-public final class TextBinding2 extends TextItemBinding2 {
+public final class TextBinding2 extends FixNumberPrefixItemBinding {
 
     public long mDirtyFlags;
 

@@ -11,8 +11,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R.id;
 
 import cart.rows.ExpandableSectionTitle;
+import databinding.ItemCartExpandableSectionTitleBinding;
 
-public final class TitleBinding4 extends TwoTextBinding {
+public final class TitleBinding4 extends ItemCartExpandableSectionTitleBinding {
    /**
     * Bit 1 is the observable field, 2 the item, 4 the click listener and 8 a full rebind. All bits
     * start set.

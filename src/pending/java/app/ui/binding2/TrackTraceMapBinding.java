@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import be.dralera.feature.orders.details.adapter.delegates.TrackTraceMapView;
 import be.dralera.my.R;
+import appbinding.OrderDetailsMapBinding;
 
 /**
  * Map view with an error overlay and text. Nothing is bound, so executeBindings only clears the
  * pending flag.
  */
-public final class TrackTraceMapBinding extends AbstractTrackTraceMapBinding {
+public final class TrackTraceMapBinding extends OrderDetailsMapBinding {
 
   public static final SparseIntArray viewIds;
   static {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding2.ViewProgressBinding;
+import app.binding2.FlagBinding;
 import app.recipe.detail.RecipeDetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -22,15 +22,15 @@ public abstract class BaseZalveRoDetailBinding extends ViewDataBinding {
 
     public final LinearLayout addIngredientsIntoCartContainer;
 
-    public final AppBarLayout appbar;
+    public final AppBarLayout appBarLayout;
 
-    public final HeaderInclude itemHeader;
+    public final HeaderInclude recipeHeader;
 
     public final TabLayout mealRecipeDetailTabLayout;
 
-    public final ItemZalveRoNutriDetailBinding nutriDetail;
+    public final ItemZalveRoNutriDetailBinding nutriDetails;
 
-    public final ViewProgressBinding progress;
+    public final FlagBinding progress;
 
     public final ViewPager2 tabContent;
 
@@ -39,16 +39,16 @@ public abstract class BaseZalveRoDetailBinding extends ViewDataBinding {
     public RecipeDetailViewModel mViewModel;
 
     protected BaseZalveRoDetailBinding(Object bindingComponent, View root, LinearLayout addIngredientsIntoCart,
-            LinearLayout addIngredientsIntoCartContainer, AppBarLayout appbar, HeaderInclude itemHeader,
-            TabLayout mealRecipeDetailTabLayout, ItemZalveRoNutriDetailBinding nutriDetail, ViewProgressBinding progress,
+            LinearLayout addIngredientsIntoCartContainer, AppBarLayout appBarLayout, HeaderInclude recipeHeader,
+            TabLayout mealRecipeDetailTabLayout, ItemZalveRoNutriDetailBinding nutriDetails, FlagBinding progress,
             ViewPager2 tabContent, Toolbar toolbar) {
         super(bindingComponent, root, 5);
         this.addIngredientsIntoCart = addIngredientsIntoCart;
         this.addIngredientsIntoCartContainer = addIngredientsIntoCartContainer;
-        this.appbar = appbar;
-        this.itemHeader = itemHeader;
+        this.appBarLayout = appBarLayout;
+        this.recipeHeader = recipeHeader;
         this.mealRecipeDetailTabLayout = mealRecipeDetailTabLayout;
-        this.nutriDetail = nutriDetail;
+        this.nutriDetails = nutriDetails;
         this.progress = progress;
         this.tabContent = tabContent;
         this.toolbar = toolbar;

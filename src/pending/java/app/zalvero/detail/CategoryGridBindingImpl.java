@@ -12,11 +12,12 @@ import app.components.IntegerTripleRowA;
 
 import be.dralera.synomex.recipes.R;
 import app.ui.binding2.ViewBindingsKt;
+import recipesbinding.BloomReachRecipeCategoryGridItemBinding;
 
 /**
  * Binds an IntegerTripleRowA to a grid cell: an arrow image and a localized label.
  */
-public final class CategoryGridBindingImpl extends CategoryGridBinding {
+public final class CategoryGridBindingImpl extends BloomReachRecipeCategoryGridItemBinding {
 
     /**
      * Maps the container and arrow image ids to slots 3 and 4.

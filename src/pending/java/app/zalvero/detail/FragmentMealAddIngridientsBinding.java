@@ -9,12 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import addingredients.ui.AddIngredientsViewModel;
 import be.dralera.synomex.recipes.R;
 
 /**
- * Binding of fragment_meal_add_ingridients.
+ * Binding of fragment_meal_add_ingridients. Callers reach it through AddIngredientsBinding.
  */
-public final class FragmentMealAddIngridientsBinding extends ViewDataBinding {
+public final class FragmentMealAddIngridientsBinding extends AddIngredientsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -23,9 +24,6 @@ public final class FragmentMealAddIngridientsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ingredients_bottom_panel, 3);
     }
 
-    public final Toolbar toolbar;
-    public final RecyclerView recyclerView;
-    public final LinearLayout ingredientsBottomPanel;
     public long mDirtyFlags;
 
     public FragmentMealAddIngridientsBinding(View root, DataBindingComponent bindingComponent) {
@@ -36,10 +34,13 @@ public final class FragmentMealAddIngridientsBinding extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.toolbar = (Toolbar) bindings[1];
-        this.recyclerView = (RecyclerView) bindings[2];
-        this.ingredientsBottomPanel = (LinearLayout) bindings[3];
+        super(
+            bindingComponent,
+            root,
+            0,
+            (Toolbar) bindings[1],
+            (RecyclerView) bindings[2],
+            (LinearLayout) bindings[3]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -47,13 +48,27 @@ public final class FragmentMealAddIngridientsBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (223 == variableId) {
+            setViewModel((AddIngredientsViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(AddIngredientsViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(223);
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

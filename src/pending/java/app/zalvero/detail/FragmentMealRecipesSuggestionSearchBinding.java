@@ -11,9 +11,10 @@ import be.dralera.core.view.SearchBox;
 import be.dralera.synomex.recipes.R;
 
 /**
- * Binding of fragment_meal_recipes_suggestion_search.
+ * Binding of fragment_meal_recipes_suggestion_search. Callers reach it through
+ * SuggestionSearchBinding.
  */
-public final class FragmentMealRecipesSuggestionSearchBinding extends ViewDataBinding {
+public final class FragmentMealRecipesSuggestionSearchBinding extends SuggestionSearchBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -21,21 +22,15 @@ public final class FragmentMealRecipesSuggestionSearchBinding extends ViewDataBi
         sViewsWithIds.put(R.id.search_box, 1);
     }
 
-    public final LinearLayout linearLayout0;
-    public final RecyclerView recyclerView2;
-    public final SearchBox searchBox1;
     public long mDirtyFlags;
 
     public FragmentMealRecipesSuggestionSearchBinding(
             Object bindingComponent,
             View root,
             LinearLayout linearLayout0,
-            RecyclerView recyclerView2,
-            SearchBox searchBox1) {
-        super(bindingComponent, root, 0);
-        this.linearLayout0 = linearLayout0;
-        this.recyclerView2 = recyclerView2;
-        this.searchBox1 = searchBox1;
+            RecyclerView recyclerView,
+            SearchBox searchBox) {
+        super(bindingComponent, root, 0, linearLayout0, recyclerView, searchBox);
     }
 
     @Override

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import be.dralera.synomex.recipes.R;
 
 /**
- * Binding of fragment_meal_recipe_ingredients.
+ * Binding of fragment_meal_recipe_ingredients. Callers reach it through ZalveRoIngredientsBinding.
  */
-public final class FragmentZalveRoIngredientsBinding extends ViewDataBinding {
+public final class FragmentZalveRoIngredientsBinding extends ZalveRoIngredientsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -24,10 +24,6 @@ public final class FragmentZalveRoIngredientsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.recycler_view, 4);
     }
 
-    public final ImageButton decreaseServingCount;
-    public final TextView servingCount;
-    public final ImageButton increaseServingCount;
-    public final RecyclerView recyclerView;
     public long mDirtyFlags;
 
     public FragmentZalveRoIngredientsBinding(View root, DataBindingComponent bindingComponent) {
@@ -38,11 +34,14 @@ public final class FragmentZalveRoIngredientsBinding extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.decreaseServingCount = (ImageButton) bindings[1];
-        this.servingCount = (TextView) bindings[2];
-        this.increaseServingCount = (ImageButton) bindings[3];
-        this.recyclerView = (RecyclerView) bindings[4];
+        super(
+            bindingComponent,
+            root,
+            0,
+            (ImageButton) bindings[1],
+            (TextView) bindings[2],
+            (ImageButton) bindings[3],
+            (RecyclerView) bindings[4]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

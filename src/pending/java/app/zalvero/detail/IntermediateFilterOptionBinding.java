@@ -11,14 +11,14 @@ import com.google.android.material.chip.Chip;
  * ItemMealIntermediateFilterOptionBinding.
  */
 public abstract class IntermediateFilterOptionBinding extends ViewDataBinding {
-    public final Chip chip0;
+    public final Chip intermediateChip;
 
     protected IntermediateFilterOptionBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            Chip chip0) {
+            Chip intermediateChip) {
         super(bindingComponent, root, localFieldCount);
-        this.chip0 = chip0;
+        this.intermediateChip = intermediateChip;
     }
 }

@@ -13,8 +13,8 @@ import com.google.android.material.chip.Chip;
 public final class ItemMealIntermediateFilterOptionBinding extends IntermediateFilterOptionBinding {
     public long mDirtyFlags;
 
-    public ItemMealIntermediateFilterOptionBinding(Object bindingComponent, View root, Chip chip0) {
-        super(bindingComponent, root, 0, chip0);
+    public ItemMealIntermediateFilterOptionBinding(Object bindingComponent, View root, Chip intermediateChip) {
+        super(bindingComponent, root, 0, intermediateChip);
     }
 
     @Override

@@ -5,10 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import recipebinding.AnonymousTileBinding;
+
 /**
- * Binding of item_meal_recipes_dashboard_anonymous_tile.
+ * Binding of item_meal_recipes_dashboard_anonymous_tile. Callers reach it through
+ * AnonymousTileBinding.
  */
-public final class ItemMealRecipesDashboardAnonymousTileBinding extends ViewDataBinding {
+public final class ItemMealRecipesDashboardAnonymousTileBinding extends AnonymousTileBinding {
     public long mDirtyFlags;
 
     public ItemMealRecipesDashboardAnonymousTileBinding(

@@ -6,9 +6,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of item_meal_recipe_detail_item_header_v2.
+ * Binding of item_meal_recipe_detail_item_header_v2. The recipe detail binding holds it as
+ * HeaderInclude.
  */
-public final class ItemZalveRoDetailItemHeaderV2Binding extends ViewDataBinding {
+public final class ItemZalveRoDetailItemHeaderV2Binding extends HeaderInclude {
     public long mDirtyFlags;
 
     public ItemZalveRoDetailItemHeaderV2Binding(View root, DataBindingComponent bindingComponent) {

@@ -6,15 +6,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of item_meal_recipe_nutri_calories.
+ * Binding of item_meal_recipe_nutri_calories. The recipe list reaches it through SimpleTextBinding.
  */
-public final class ItemZalveRoNutriCaloriesBinding extends ViewDataBinding {
-    public final TextView textView0;
+public final class ItemZalveRoNutriCaloriesBinding extends SimpleTextBinding {
     public long mDirtyFlags;
 
-    public ItemZalveRoNutriCaloriesBinding(Object bindingComponent, View root, TextView textView0) {
-        super(bindingComponent, root, 0);
-        this.textView0 = textView0;
+    public ItemZalveRoNutriCaloriesBinding(Object bindingComponent, View root, TextView text) {
+        super(bindingComponent, root, text);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
-import app.binding2.ViewProgressBinding
+import app.binding2.FlagBinding
 import app.recipe.detail.RecipeDetailViewModel
 import app.ui.binding2.setViewEnabled
 import com.google.android.material.appbar.AppBarLayout
@@ -26,7 +26,7 @@ class ZalveRoDetailBinding private constructor(
     bindingComponent: androidx.databinding.DataBindingComponent?,
     view: android.view.View,
     bindings: Array<Any?>
-) : BaseZalveRoDetailBinding(
+) : FragmentZalveRoDetailV2Binding(
     bindingComponent,
     view,
     bindings[LAYOUT_ADDINGREDIENTSINTOCART] as LinearLayout,
@@ -35,7 +35,7 @@ class ZalveRoDetailBinding private constructor(
     bindings[7] as HeaderInclude,
     bindings[LAYOUT_MEALRECIPEDETAILTABLAYOUT] as TabLayout,
     bindings[8] as ItemZalveRoNutriDetailBinding,
-    bindings[9] as ViewProgressBinding,
+    bindings[9] as FlagBinding,
     bindings[LAYOUT_TABCONTENT] as ViewPager2,
     bindings[LAYOUT_TOOLBAR] as Toolbar
 ) {
@@ -119,7 +119,7 @@ class ZalveRoDetailBinding private constructor(
     init {
         // the coordinator is only type-checked, no field keeps it
         bindings[LAYOUT_COORDINATORLAYOUT] as CoordinatorLayout
-        itemHeader?.p = this
+        setContainedBinding(recipeHeader)
         (bindings[0] as ConstraintLayout).apply {
             // Binding tags are cleared once each view is captured, so they don't linger on the
             // inflated views.
@@ -139,8 +139,8 @@ class ZalveRoDetailBinding private constructor(
         }
         progressContainer = bindings[6] as FrameLayout
         progressContainer.setTag(null)
-        nutriDetail?.p = this
-        progress?.p = this
+        setContainedBinding(nutriDetails)
+        setContainedBinding(progress)
         // Tagging the root lets this binding be looked up again from its view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
@@ -153,8 +153,8 @@ class ZalveRoDetailBinding private constructor(
             mDirtyFlags = 0x40L
         }
         // Included bindings are invalidated too, so each redraws its own state on the next pass.
-        itemHeader.invalidateAll()
-        nutriDetail.invalidateAll()
+        recipeHeader.invalidateAll()
+        nutriDetails.invalidateAll()
         progress.invalidateAll()
         requestRebind()
     }
@@ -168,10 +168,10 @@ class ZalveRoDetailBinding private constructor(
                 return true
             }
         }
-        if (itemHeader.hasPendingBindings()) {
+        if (recipeHeader.hasPendingBindings()) {
             return true
         }
-        if (nutriDetail.hasPendingBindings()) {
+        if (nutriDetails.hasPendingBindings()) {
             return true
         }
         if (progress.hasPendingBindings()) {
@@ -182,8 +182,8 @@ class ZalveRoDetailBinding private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: androidx.lifecycle.LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        itemHeader.setLifecycleOwner(lifecycleOwner)
-        nutriDetail.setLifecycleOwner(lifecycleOwner)
+        recipeHeader.setLifecycleOwner(lifecycleOwner)
+        nutriDetails.setLifecycleOwner(lifecycleOwner)
         progress.setLifecycleOwner(lifecycleOwner)
     }
 
@@ -202,7 +202,7 @@ class ZalveRoDetailBinding private constructor(
                 return onChangeItemHeader(fieldId)
             }
             1 -> {
-                `object` as ViewProgressBinding?
+                `object` as FlagBinding?
                 return onChangeProgress(fieldId)
             }
             2 -> {
@@ -359,7 +359,7 @@ class ZalveRoDetailBinding private constructor(
             }
         }
         if (((FLAG_VIEWMODELISLOADING or FLAG_VIEWMODEL or FLAG_FLAG) and dirtyFlags) != 0L) {
-            setViewEnabled(itemHeader.root, boolean0)
+            setViewEnabled(recipeHeader.root, boolean0)
             setViewEnabled(headerLayout, boolean0)
             setViewEnabled(nestedScroll, boolean0)
             setViewEnabled(progressContainer, isLoading0)
@@ -374,8 +374,8 @@ class ZalveRoDetailBinding private constructor(
 
         }
         // Included bindings run after this one, so values set above reach them in the same frame.
-        itemHeader.executePendingBindings()
-        nutriDetail.executePendingBindings()
+        recipeHeader.executePendingBindings()
+        nutriDetails.executePendingBindings()
         progress.executePendingBindings()
     }
 }

@@ -1,7 +1,7 @@
 package ui.adapter.holder
 
 import androidx.databinding.ViewDataBinding
-import app.zalvero.detail.AddressFormBinding
+import app.ui.binding2.AddressFormBinding
 import app.zalvero.detail.ProductDetailsActions
 import app.zalvero.detail.RecipeInstructionBinding
 import app.options.DynamicOpt

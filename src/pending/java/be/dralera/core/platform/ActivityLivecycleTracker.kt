@@ -34,15 +34,15 @@ class ActivityLivecycleTracker @Inject constructor(
         // it fresh.
         val isRecreated = savedInstanceState != null
         if (isFirstActivity) {
-            remoteLog.log("App " + onCreateMsg(savedInstanceState))
-            remoteLog.setCustomKey("APP_START_TYPE", onCreateMsg(savedInstanceState))
+            remoteLog.log("App " + savedInstanceState.onCreateMsg())
+            remoteLog.setCustomKey("APP_START_TYPE", savedInstanceState.onCreateMsg())
             remoteLog.setCustomKey("APP_START_TIME", getCurrentTimeString())
         }
 
         // Drop-in logging runs on the io scheduler; failures are reported to the remote log.
         dropinLoggingInteractor.logAppLaunchedIfPossible(
             isFirstActivity = isFirstActivity,
-            activityName = activity.name,
+            activityName = activity.name(),
             deeplink = activity.intent?.data?.toString() ?: "",
             isRecreated = isRecreated
         )
@@ -54,8 +54,8 @@ class ActivityLivecycleTracker @Inject constructor(
             // If the first activity of this tracker comes with saved state, the app was restored
             // into this activity instead of starting from its launcher.
             if (isRecreated) {
-                remoteLog.log("App recreated from activity " + activity.name)
-                remoteLog.setCustomKey("APP_RECREATE_ACTIVITY", activity.name)
+                remoteLog.log("App recreated from activity " + activity.name())
+                remoteLog.setCustomKey("APP_RECREATE_ACTIVITY", activity.name())
                 remoteLog.setCustomKey("APP_RECREATE_TIME", getCurrentTimeString())
             }
             // This must stay after the launch-log call above, which needs the true value for the
@@ -64,7 +64,7 @@ class ActivityLivecycleTracker @Inject constructor(
         }
         // Activities that are not FragmentActivity still get this log line but no fragment
         // tracking; passing true also tracks nested child fragments.
-        remoteLog.log(activity.name + ": " + onCreateMsg(savedInstanceState))
+        remoteLog.log(activity.name() + ": " + savedInstanceState.onCreateMsg())
         (activity as? FragmentActivity)
                 ?.supportFragmentManager
                 ?.registerFragmentLifecycleCallbacks(fragmentsLifecycleTracker, true)
@@ -72,11 +72,11 @@ class ActivityLivecycleTracker @Inject constructor(
 
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityResumed(activity: Activity) {
-        remoteLog.log(activity.name + ": onActivityResumed")
+        remoteLog.log(activity.name() + ": onActivityResumed")
     }
 
     override fun onActivityPaused(activity: Activity) {
-        remoteLog.log(activity.name + ": onActivityPaused")
+        remoteLog.log(activity.name() + ": onActivityPaused")
     }
 
     override fun onActivityStopped(activity: Activity) {}

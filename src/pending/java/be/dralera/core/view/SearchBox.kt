@@ -123,16 +123,16 @@ class SearchBox(context: Context?, attrs: AttributeSet?) : LinearLayout(context,
         gravity = Gravity.CENTER_VERTICAL
         orientation = HORIZONTAL
 
-        barcodeButton = findViewById(R.id.search_barcode_button)
+        barcodeButton = findViewById<ImageButton>(R.id.search_barcode_button)
         barcodeButton.setOnClickListener { onBarcodeButtonClick() }
 
-        cleanQueryButton = findViewById(R.id.search_clean_button)
+        cleanQueryButton = findViewById<ImageButton>(R.id.search_clean_button)
         cleanQueryButton.setOnClickListener(clearQueryClickListener)
 
-        navigationButton = findViewById(R.id.search_navigation_button)
+        navigationButton = findViewById<ImageButton>(R.id.search_navigation_button)
         navigationButton.setOnClickListener { onNavigationButtonClick() }
 
-        queryEditText = findViewById(R.id.search_edit_text)
+        queryEditText = findViewById<EditText>(R.id.search_edit_text)
         queryEditText.addTextChangedListener(queryTextWatcher)
         queryEditText.setOnKeyListener(searchKeyListener)
         queryEditText.typeface = Typeface.SANS_SERIF

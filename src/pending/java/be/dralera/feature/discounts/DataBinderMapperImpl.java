@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // -1L sets all 64 bits of the flag word.
                         binding.dirtyFlags = -1L;
                         // This must follow mapBindings, which uses view tags to find views.
-                        binding.emptiesList.setTag(null);
+                        binding.recyclerView.setTag(null);
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;

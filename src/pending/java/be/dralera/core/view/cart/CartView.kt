@@ -24,14 +24,14 @@ class CartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
         View.inflate(context, R.layout.view_cart, this)
         // Animates layout changes of the children, such as visibility toggles, with no extra code.
         layoutTransition = LayoutTransition()
-        progressBar = findViewById(R.id.cart_progress)
-        cartText = findViewById(R.id.cart_text)
-        cartIcon = findViewById(R.id.cart_icon)
+        progressBar = findViewById<ProgressBar>(R.id.cart_progress)
+        cartText = findViewById<TextView>(R.id.cart_text)
+        cartIcon = findViewById<ImageView>(R.id.cart_icon)
         // Built but not started here; callers run start(). The values are translationY offsets in
         // pixels.
         bounceAnimator = ObjectAnimator().apply {
             setFloatValues(-15f, 10f, -5f, 5f)
-            target = cartIcon
+            setTarget(cartIcon)
             propertyName = "translationY"
             interpolator = BounceInterpolator()
             duration = 1000

@@ -14,7 +14,7 @@ import app.address.add.AddAddressFragment
 import app.ui.base.BaseActivity
 import bundle.BundleBuilder
 import app.binding.combine.setDebouncedClickListener
-import databinding.ToolbarBinding
+import app.ui.binding2.ToolbarBinding2
 import localization.LocalizationUtils
 import app.manageaddress.AddressDeleteDependency
 import app.misc.isTrue
@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 class AddAddressActivity : BaseActivity() {
 
-    lateinit var binding: ToolbarBinding
+    lateinit var binding: ToolbarBinding2
 
     /**
      * Filled by injectDependencies; reading it before that throws

@@ -12,7 +12,7 @@ import address4.AddressFragment
 import app.ui.base.BaseActivity
 import bundle.ParcelableReader
 import app.source.decorators.CachingSource
-import databinding.ToolbarBinding
+import app.ui.binding2.ToolbarBinding2
 import localization.LocalizationUtils
 import app.manageaddress.AddressDeleteDependency
 import app.manageaddress.EditManageAddressParams
@@ -32,7 +32,7 @@ import javax.inject.Inject
  */
 class EditAddressActivity : BaseActivity() {
 
-    lateinit var binding: ToolbarBinding
+    lateinit var binding: ToolbarBinding2
 
     @Inject
     lateinit var fragmentProvider: AddressDeleteDependency

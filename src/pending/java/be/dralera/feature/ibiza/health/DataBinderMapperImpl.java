@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // Every bound view's tag is cleared after mapping, including the root's.
           binding.imageView.setTag(null);
-          binding.disclaimerText.setTag(null);
+          binding.textView.setTag(null);
           binding.secondTextView.setTag(null);
           binding.rootLayout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NutriscoreHmcCompanySectionV2Binding binding = new NutriscoreHmcCompanySectionV2Binding(view, imageView, textView, secondTextView, rootLayout, component);
           binding.dirtyFlags = -1L;
           binding.imageView.setTag(null);
-          binding.disclaimerText.setTag(null);
+          binding.textView.setTag(null);
           binding.secondTextView.setTag(null);
           binding.rootLayout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NutriscoreSpendProgressSectionBinding binding = new NutriscoreSpendProgressSectionBinding(component, view, rootLayout, textView, seekBar);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) binding.rootLayout).setTag(null);
-          binding.disclaimerText.setTag(null);
+          binding.textView.setTag(null);
           ((CircularSeekBar) binding.seekBar).setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -303,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.firstImageView.setTag(null);
           binding.secondImageView.setTag(null);
           binding.rootLayout.setTag(null);
-          binding.disclaimerText.setTag(null);
+          binding.textView.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.firstImageView.setTag(null);
           binding.secondImageView.setTag(null);
           binding.rootLayout.setTag(null);
-          binding.disclaimerText.setTag(null);
+          binding.textView.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;

@@ -30,7 +30,6 @@ import app.databinding.items.ItemMealShoppingListItemBinding;
 import app.databinding.items.FragmentMealDorbeRixBinding;
 import app.databinding.items.ItemMealShoppingListOfflineItemBinding;
 import app.databinding.items.FragmentMealProductSearchBinding;
-import app.databinding.items.SelvaTroHeaderBinding;
 import app.databinding.items.LayoutProductsSearchPlaceholderBinding;
 import app.databinding.items.FragmentMealShoppingListBinding;
 import app.databinding.items.ViewShoppingListProductsTileBinding;
@@ -194,36 +193,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMEALSHOPPINGLISTDETAILE: {
           if ("layout/fragment_meal_shopping_list_detaile_0".equals(tag)) {
-            Object includes = FragmentMealShoppingListDetaileBinding.sIncludes;
-            // There are ten slots, and sIncludes puts the included header's binding at index 2.
-            // Every index cast below must agree with sIncludes, sViewsWithIds and the layout.
-            Object[] bindings = BindingViews.mapBindings(component, view, 10, FragmentMealShoppingListDetaileBinding.sIncludes, FragmentMealShoppingListDetaileBinding.sViewsWithIds);
-            ConstraintLayout contentLayout = (ConstraintLayout) bindings[7];
-            RecyclerView productsList = (RecyclerView) bindings[9];
-            LinearLayout emptyLayout = (LinearLayout) bindings[8];
-            AppBarLayout appBar = (AppBarLayout) bindings[3];
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
-            DisableNestedClickLayout nestedClickLayout = (DisableNestedClickLayout) bindings[1];
-            SelvaTroHeaderBinding header = (SelvaTroHeaderBinding) bindings[2];
-            TextView titleText = (TextView) bindings[5];
-            TextView subtitleText = (TextView) bindings[6];
-            Toolbar toolbar = (Toolbar) bindings[4];
-            FragmentMealShoppingListDetaileBinding detailBinding = new FragmentMealShoppingListDetaileBinding(component, view, productsList, emptyLayout, coordinatorLayout, nestedClickLayout, header, titleText, subtitleText, toolbar);
-            detailBinding.mDirtyFlags = -1L;
-            detailBinding.coordinatorLayout.setTag(null);
-            detailBinding.nestedClickLayout.setTag(null);
-            // Link the included header binding back to its parent
-            ViewDataBinding headerBinding = detailBinding.header;
-            // The header slot can be null, so the parent link is set only when a header binding
-            // exists.
-            if (headerBinding != null) {
-              BindingViews.setContainedBinding(detailBinding, headerBinding);
-            }
-            // The parent is stored on the root only after the header link is set. Only then is the
-            // full rebind requested.
-            view.setTag(androidx.databinding.library.R.id.dataBinding, detailBinding);
-            detailBinding.invalidateAll();
-            return detailBinding;
+            // The wired views of an older layout version do not match this layout; the binding maps
+            // its own views.
+            return new FragmentMealShoppingListDetaileBinding(view, component);
           }
           throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_meal_shopping_list_detaile is invalid. Received: ", tag));
         }
@@ -311,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EditText searchInput = (EditText) bindings[1];
             LayoutProductsSearchPlaceholderBinding binding = new LayoutProductsSearchPlaceholderBinding(component, view, searchIcon, rootLayout, searchInput);
             binding.mDirtyFlags = -1L;
-            binding.container.setTag(null);
+            binding.rootLayout.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

@@ -8,7 +8,7 @@ import app.orderdetails.ErrorImageBlurrer
 import app.orderdetails.ErrorOverlayUpdater
 import app.orderdetails.MapCallbackAdapter
 import app.orderdetails.RouteDrawer
-import app.ui.binding2.OrderDetailsMapBinding
+import appbinding.OrderDetailsMapBinding
 import loyalty.link.CallbackWrapper
 import order.sections.OrderMapSection
 import orderdetails2.Function1Adapter

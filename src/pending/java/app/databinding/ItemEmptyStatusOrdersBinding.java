@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.binding2.SingleTextBinding2;
+
+/**
+ * Base of the item_empty_status_orders binding under the name its callers use. It adds nothing to
+ * SingleTextBinding2; EmptyStatusOrdersBinding extends it, so the views and variables stay where
+ * SingleTextBinding2 declares them.
+ */
+public abstract class ItemEmptyStatusOrdersBinding extends SingleTextBinding2 {
+    protected ItemEmptyStatusOrdersBinding(
+            Object _bindingComponent,
+            View _root,
+            TextView titleView) {
+        super(_bindingComponent, _root, titleView);
+    }
+}

@@ -1,0 +1,15 @@
+package app.loading;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the binding that its callers name LoadingItemBinding. No feature mapper builds a subclass
+ * of it yet; it carries the views and variables that the callers read.
+ */
+public abstract class LoadingItemBinding extends ViewDataBinding {
+    protected LoadingItemBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

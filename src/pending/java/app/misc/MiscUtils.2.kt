@@ -1,0 +1,423 @@
+package app.misc
+
+import address3.AddressInfoInitialData
+import productdetails.ProductDetailsViewModel
+import be.dralera.data.offers.overview.R.string
+import home.HomePage
+import app.charity2.OffersProductBottomSection
+import app.charity2.OffersProductHeader
+import org.json.JSONException
+import org.json.JSONObject
+import org.json.JSONTokener
+import sq0.i2
+import account.GeneralUserInfo
+import uz0.c1_2
+import uz0.e0_2
+import uz0.f0_2
+import uz0.k1_2
+import uz0.m0_2
+import uz0.n1_2
+import uz0.p1_2
+import uz0.r1_2
+import uz0.s0_2
+import uz0.t0_2
+import uz0.t1_2
+import uz0.u1_2
+import uz0.y_2
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.io.InputStream
+import java.util.concurrent.Executors
+import be.dralera.feature.user.model.response.FullUserData
+import app.binding.combine.OptionalValue
+import home2.ObserveSavingsBanners
+import io.reactivex.functions.Function3
+import io.reactivex.functions.Function4
+import io.reactivex.functions.Function5
+
+/*
+ * Holding file for members of the R8-merged MiscUtils that the build leaves out (X.2.kt files are
+ * not compiled). Most are copies of library internals that R8 merged into the class: kotlin-reflect
+ * TypeUtils (type projections and substitution), the zxing Data Matrix ASCII encoder, a kotlinx-coroutines
+ * context helper, a play-services executor hook and the Adobe rules and configuration download helpers
+ * (called only from rules/RulesLoader, itself an Adobe copy). The rest nothing in the app calls and
+ * needs classes or strings the tree lacks: R8's singleton field, the offers list header/footer helpers
+ * and the three-, four- and five-argument zip lambdas (home2.ObserveSavingsBanners.Params
+ * needs a data-source call the tree lacks). The supertypes listed are the interfaces those members
+ * implemented.
+ */
+class MiscUtils :
+    mv0.a_2,
+    f11.u_2,
+    com.google.android.gms.common.api.internal.r_2,
+    vq0.z_2,
+    zu0.c_2,
+    Function3<Any, Any, Any, Any>,
+    Function4<Any, Any, Any, Any, Any>,
+    Function5<Any, Any, Any, Any, Any, Any> {
+
+    companion object {
+        @JvmField
+        var instance: GetIsTransitionFlowSkippedUseCase? = null
+
+        @JvmStatic
+        fun createTypeProjection(type: e0_2, projectionKind: u1_2, typeParameterDescriptor: ey0.w0_2?): k1_2 =
+            k1_2(type, if (typeParameterDescriptor?.l() == projectionKind) u1_2.INVARIANT else projectionKind)
+
+        @JvmStatic
+        fun collectTypeParameters(
+            type: e0_2,
+            baseType: m0_2,
+            result: LinkedHashSet<ey0.w0_2>,
+            baseTypeParameters: Set<ey0.w0_2>?,
+        ) {
+            val classifier = type.K0().c()
+            if (classifier is ey0.w0_2) {
+                if (type.K0() != baseType.K0()) {
+                    result.add(classifier)
+                } else {
+                    for (upperBound in classifier.upperBounds) {
+                        collectTypeParameters(upperBound, baseType, result, baseTypeParameters)
+                    }
+                }
+            } else {
+                val classDescriptor = type.K0().c() as? ey0.i_2
+                val parameters = classDescriptor?.p()
+                for ((index, argument) in type.I0().withIndex()) {
+                    val typeParameterDescriptor = parameters?.getOrNull(index)
+                    if (typeParameterDescriptor != null && baseTypeParameters != null && baseTypeParameters.contains(typeParameterDescriptor)) {
+                        continue
+                    }
+                    if (argument.a() || argument.type.K0().c() in result || argument.type.K0() == baseType.K0()) {
+                        continue
+                    }
+                    collectTypeParameters(argument.type, baseType, result, baseTypeParameters)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun getBuiltIns(type: e0_2): by0.k_2 = type.K0().m()
+
+        @JvmStatic
+        fun findClassUpperBound(typeParameterDescriptor: ey0.w0_2): e0_2 {
+            return typeParameterDescriptor.upperBounds
+                .firstOrNull {
+                    val classDescriptor = it.K0().c() as? ey0.e_2
+                    classDescriptor != null &&
+                        classDescriptor.f() != ey0.f_2.INTERFACE &&
+                        classDescriptor.f() != ey0.f_2.ANNOTATION_CLASS
+                }
+                ?: typeParameterDescriptor.upperBounds.first()
+        }
+
+        @JvmStatic
+        fun getTempDirectory(namespace: String): File {
+            val hashedNamespace = com.adobe.marketing.mobile.internal.util.g_2.a(namespace)
+            return File(oh0.v_2.a_2.a.a.a().path + File.separator + "aepsdktmp" + File.separator + hashedNamespace)
+        }
+
+        @JvmStatic
+        fun getRulesZipFile(namespace: String): File {
+            return File(getTempDirectory(namespace).path + File.separator + "rules.zip")
+        }
+
+        @JvmStatic
+        fun hasUpperBoundMatching(
+            typeParameterDescriptor: ey0.w0_2,
+            fallbackTypeConstructor: c1_2? = null,
+            baseTypeParameters: Set<ey0.w0_2>? = null,
+        ): Boolean {
+            for (upperBound in typeParameterDescriptor.upperBounds) {
+                val typeParameterDefaultType = typeParameterDescriptor.defaultType
+                if (!containsTypeConstructor(upperBound, typeParameterDefaultType.K0(), baseTypeParameters)) {
+                    continue
+                }
+
+                if (fallbackTypeConstructor == null || upperBound.K0() == fallbackTypeConstructor) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun isSubtypeOf(type: e0_2, superType: e0_2): Boolean {
+            return vz0.d_2.a.d(type, superType)
+        }
+
+        @JvmStatic
+        fun makeNullableType(type: e0_2): t1_2 {
+            return r1_2.j(type, true)
+        }
+
+        @JvmStatic
+        fun parseConfiguration(appId: String, inputStream: InputStream, inputValue: Map<String, Any>?): Map<String, Any>? {
+            val jsonString = th0.e_2.b(inputStream)
+
+            if (jsonString == null) {
+                return null
+            }
+
+            if (jsonString.isEmpty()) {
+                oh0.o_2.a("Configuration", "ConfigurationDownloader", "Downloaded configuration is empty.")
+                return emptyMap()
+            }
+
+            return try {
+                val rulesConfigJsonObject = JSONObject(JSONTokener(jsonString))
+                val rulesConfigMap = com.adobe.marketing.mobile.internal.util.e_2.c(rulesConfigJsonObject)
+                // save the downloaded config to the cache
+                val rulesConfigInputStream: InputStream = ByteArrayInputStream(jsonString.toByteArray(Charsets.UTF_8))
+                val handler = g.v_2(null, 4)
+                val b = eh0.a_2(rulesConfigInputStream, handler, inputValue)
+                val serviceProvider = oh0.v_2.a_2.a
+                serviceProvider.g.k(b, "config", appId)
+                rulesConfigMap
+            } catch (e: JSONException) {
+                oh0.o_2.a("Configuration", "ConfigurationDownloader", "Exception processing downloaded configuration $e")
+                null
+            }
+        }
+
+        @JvmStatic
+        fun withAnnotations(type: e0_2, newAnnotations: fy0.h_2): e0_2 {
+            return if (type.annotations.isEmpty() && newAnnotations.isEmpty()) {
+                type
+            } else {
+                type.N0().Q0(kotlin.jvm.internal.k_2.a(type.J0(), newAnnotations))
+            }
+        }
+
+        // Replaces the arguments of parameterized types with star projections.
+        @JvmStatic
+        fun substituteTypeParameters(type: e0_2): t1_2 {
+            val unwrappedType = type.N0()
+            val substituted: t1_2 = when (unwrappedType) {
+                is y_2 -> {
+                    val lowerBound = if (unwrappedType.e.K0().parameters.isNotEmpty()) {
+                        unwrappedType.e.K0().c()?.let {
+                            val arguments = unwrappedType.e.K0().parameters
+                                .map { s0_2(it) }
+
+                            n1_2.d(unwrappedType.e, arguments, null, 2)
+                        } ?: unwrappedType.e
+                    } else {
+                        unwrappedType.e
+                    }
+
+                    val upperBound = if (unwrappedType.f.K0().parameters.isNotEmpty()) {
+                        unwrappedType.f.K0().c()?.let {
+                            val arguments = unwrappedType.f.K0().parameters
+                                .map { s0_2(it) }
+
+                            n1_2.d(unwrappedType.f, arguments, null, 2)
+                        } ?: unwrappedType.f
+                    } else {
+                        unwrappedType.f
+                    }
+
+                    f0_2.c(lowerBound, upperBound)
+                }
+                is m0_2 -> {
+                    if (unwrappedType.K0().parameters.isNotEmpty()) {
+                        unwrappedType.K0().c()?.let {
+                            val arguments = unwrappedType.K0().parameters
+                                .map { s0_2(it) }
+
+                            n1_2.d(unwrappedType, arguments, null, 2)
+                        } ?: unwrappedType
+                    } else {
+                        unwrappedType
+                    }
+                }
+                else -> throw cx0.h_2()
+            }
+            return mr0.b_2.R(substituted, unwrappedType)
+        }
+
+        @JvmStatic
+        fun createStarProjectionType(typeParameterDescriptor: ey0.w0_2): e0_2 {
+            val containingDeclaration = typeParameterDescriptor.d_5()
+            return when {
+                containingDeclaration is ey0.i_2 -> {
+                    val typeCopies = containingDeclaration.i().parameters.map { it.i() }
+
+                    val upperBounds = typeParameterDescriptor.upperBounds
+                    val builtIns = kz0.b_2.e(typeParameterDescriptor)
+
+                    p1_2.e(t0_2(typeCopies))
+                        .j(upperBounds.first(), u1_2.OUT_VARIANCE) ?: builtIns.m()
+                }
+                containingDeclaration is ey0.v_2 -> {
+                    val typeCopies = containingDeclaration.typeParameters.map { it.i() }
+
+                    val upperBounds = typeParameterDescriptor.upperBounds
+                    val builtIns = kz0.b_2.e(typeParameterDescriptor)
+
+                    p1_2.e(t0_2(typeCopies))
+                        .j(upperBounds.first(), u1_2.OUT_VARIANCE) ?: builtIns.m()
+                }
+                else -> {
+                    throw IllegalArgumentException("Unsupported descriptor type to build star projection type based on type parameters of it")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun createNamedContext(key: String, ctx: t01.a_2): v01.p_2 {
+            return v01.p_2(key, v01.q_2(ctx))
+        }
+
+        @JvmStatic
+        fun StringProvider.addFooterItems(selectedProducts: ArrayList<Any>) {
+            val bottomSectionText = getString(string.points_products_footer_text)
+            val bottomSectionCtaText = getString(string.points_products_footer_link_text)
+            val disclaimerString = getString(string.points_disclaimer_link)
+            val disclaimerTitle = getString(string.points_web_view_disclaimer_title)
+
+            selectedProducts.add(
+                OffersProductBottomSection(bottomSectionText, bottomSectionCtaText, disclaimerTitle, disclaimerString),
+            )
+        }
+
+        @JvmStatic
+        fun StringProvider.addHeaderItem(selectedProducts: ArrayList<Any>) {
+            if (selectedProducts.isNotEmpty()) {
+                val headerText = getFormattedString(string.points_products_header_body_format_android, selectedProducts.size)
+                selectedProducts.add(0, OffersProductHeader(headerText))
+            }
+        }
+
+        @JvmStatic
+        fun wrapInProjection(type: e0_2): k1_2 {
+            return k1_2(type)
+        }
+
+        @JvmStatic
+        fun containsTypeConstructor(type: e0_2, typeConstructor: c1_2, checked: Set<ey0.w0_2>?): Boolean {
+            if (type.K0() == typeConstructor) {
+                return true
+            }
+
+            val classDescriptor = type.K0().c() as? ey0.i_2
+            val parameters = classDescriptor?.p()
+            return type.I0().withIndex().any { (detailIndex, value) ->
+                val typeParameter = parameters?.getOrNull(detailIndex)
+                val remainsRecursiveTypeParameter = typeParameter != null && checked != null && checked.contains(typeParameter)
+                !(remainsRecursiveTypeParameter || value.a()) &&
+                    containsTypeConstructor(value.type, typeConstructor, checked)
+            }
+        }
+    }
+
+    override fun zza_4(): Any {
+        val service = Executors.newSingleThreadExecutor(i2.d)
+        com.google.android.gms.common.api.internal.u_2.k(service)
+        return service
+    }
+
+    override fun apply(first: Any, second: Any, third: Any, fourth: Any, fifth: Any): Any {
+        val viewModel = fifth as ProductDetailsViewModel
+        val values = fourth as Map<*, *>
+        val userInfo = third as GeneralUserInfo
+        val text = second as String
+        val list = first as List<*>
+
+        val initialData = AddressInfoInitialData(list, text, userInfo, values)
+        initialData.selectedAddress = viewModel.address
+
+        return initialData
+    }
+
+    // Encodes either a pair of digits or a single character, switching encodation mode when the look-ahead asks for it.
+    override fun d(context: zu0.d_2) {
+        val start = context.d
+        val message = context.a
+        val length = message.length
+        var end = start
+        while (end < length && mr0.b_2.U(message[end])) {
+            end++
+        }
+
+        if (end - start >= 2) {
+            val firstDigit = message[context.d]
+            val secondDigit = message[context.d + 1]
+            if (!mr0.b_2.U(firstDigit) || !mr0.b_2.U(secondDigit)) {
+                throw IllegalArgumentException("not digits: $firstDigit$secondDigit")
+            }
+            val tens = firstDigit.code - 48
+            val units = secondDigit.code - 48
+            context.d((units + tens * 10 + 130).toChar())
+            context.d += 2
+        } else {
+            var currentChar = context.a()
+            val mode = mr0.b_2.k0(message, context.d, 0)
+            if (mode != 0) {
+                when (mode) {
+                    1 -> {
+                        context.d('\u00e6')
+                        context.e = 1
+                        return
+                    }
+
+                    2 -> {
+                        context.d('\u00ef')
+                        context.e = 2
+                    }
+
+                    3 -> {
+                        context.d('\u00ee')
+                        context.e = 3
+                    }
+
+                    4 -> {
+                        context.d('\u00f0')
+                        context.e = 4
+                    }
+
+                    5 -> {
+                        context.d('\u00e7')
+                        context.e = 5
+                        return
+                    }
+
+                    else -> throw IllegalStateException("Illegal mode: $mode")
+                }
+            } else if (mr0.b_2.W(currentChar)) {
+                context.d('\u00eb')
+                currentChar -= 127
+                context.d(currentChar)
+                context.d++
+            } else {
+                context.d(currentChar + 1)
+                context.d++
+            }
+        }
+    }
+
+    override fun apply(first: Any, second: Any, third: Any): Any {
+        val userState = third as OptionalValue<*>
+        val isAppFreshInstall = second as Boolean
+        val showSavingsInfoMessage = first as Boolean
+        val user = userState.value as FullUserData?
+
+        val isOperationAllowed = isTrue(user?.isDiplaMember)
+
+        return ObserveSavingsBanners.Params(showSavingsInfoMessage, isOperationAllowed, isAppFreshInstall)
+    }
+
+    override fun apply(first: Any, second: Any, third: Any, fourth: Any): Any {
+        val isAppFreshInstall = fourth as Boolean
+        val geofences = third as List<*>
+        val isPlacesReportingOptedIn = second as Boolean
+        val isGeofencingOptedIn = first as Boolean
+
+        return HomePage.HomePageParams(
+            isGeofencingOptedIn,
+            isPlacesReportingOptedIn,
+            geofences,
+            isAppFreshInstall,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.zalvero.detail;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the binding that its callers name ItemFilterChipBinding. No feature mapper builds a
+ * subclass of it yet; it carries the views and variables that the callers read.
+ */
+public abstract class ItemFilterChipBinding extends ViewDataBinding {
+    protected ItemFilterChipBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

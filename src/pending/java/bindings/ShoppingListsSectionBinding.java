@@ -1,0 +1,15 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the binding that its callers name ShoppingListsSectionBinding. No feature mapper builds a
+ * subclass of it yet; it carries the views and variables that the callers read.
+ */
+public abstract class ShoppingListsSectionBinding extends ViewDataBinding {
+    protected ShoppingListsSectionBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

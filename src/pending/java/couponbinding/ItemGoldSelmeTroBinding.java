@@ -1,0 +1,24 @@
+package couponbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import be.dralera.feature.coupon.book.R;
+
+/**
+ * Base of the item_gold_personal_offer binding; the mapper builds GoldSelmeTroItemBinding.
+ */
+public abstract class ItemGoldSelmeTroBinding extends ViewDataBinding {
+    protected ItemGoldSelmeTroBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static ItemGoldSelmeTroBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_gold_personal_offer, root,
+                attachToRoot, null);
+    }
+}

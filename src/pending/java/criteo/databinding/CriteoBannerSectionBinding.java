@@ -1,0 +1,32 @@
+package criteo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import criteo.CriteoBannerSectionViewHolder;
+
+/**
+ * Base of the binding that its callers name CriteoBannerSectionBinding. No feature mapper builds a
+ * subclass of it yet; it carries the views and variables that the callers read.
+ */
+public abstract class CriteoBannerSectionBinding extends ViewDataBinding {
+    public final RecyclerView carousel;
+    protected CriteoBannerSectionViewHolder mContract;
+
+    protected CriteoBannerSectionBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            RecyclerView carousel) {
+        super(bindingComponent, root, localFieldCount);
+        this.carousel = carousel;
+    }
+
+    public abstract void setContract(CriteoBannerSectionViewHolder contract);
+
+    public CriteoBannerSectionViewHolder getContract() {
+        return mContract;
+    }
+}

@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding2.AddressFormBinding2;
+import app.ui.binding2.ExpandableContentBinding;
+import app.ui.binding2.FrameContainerBinding3;
+
+/**
+ * Base of the fragment_select_address_time_slot_reservation binding under the name its callers use.
+ * It adds nothing to ExpandableContentBinding; AddressBindingImpl extends it, so the views and
+ * variables stay where ExpandableContentBinding declares them.
+ */
+public abstract class FragmentSelectAddressTimeSlotReservationBinding extends ExpandableContentBinding {
+    protected FragmentSelectAddressTimeSlotReservationBinding(
+            Object _bindingComponent,
+            View _root,
+            LinearLayout container,
+            FrameContainerBinding3 headerBinding,
+            AddressFormBinding2 footerBinding,
+            RecyclerView recycler,
+            TextView title,
+            ConstraintLayout contentLayout,
+            Group emptyGroup,
+            Group loadingGroup) {
+        super(_bindingComponent, _root, container, headerBinding, footerBinding, recycler, title,
+                contentLayout, emptyGroup, loadingGroup);
+    }
+}

@@ -1,0 +1,18 @@
+package skeleton.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the binding that its callers name PersonalOffersSkeletonBinding. No feature mapper builds
+ * a subclass of it yet; it carries the views and variables that the callers read.
+ */
+public abstract class PersonalOffersSkeletonBinding extends ViewDataBinding {
+    protected PersonalOffersSkeletonBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}
