@@ -37,7 +37,7 @@ class ProposePackageDataProcessor(
     init {
         promoCodeSubject
             .observeOn(scheduler)
-            .doOnNext(CartEntryEmitter(processor = this))
+            .doOnNext(CartEntryEmitter(emitter = this))
             .switchMapSingle(ProductIdLookup(this))
             .switchMapSingle(ProductDetailsMapper(this))
             .doOnError(ProcessorErrorHandler(processor = this))

@@ -24,7 +24,7 @@ class MiveTroUseCase @Inject constructor(
      * result, and PostcodeResultMapper turns the server response into the result.
      */
     override fun execute(param: PropagatePostCodeRequest): Single<PostcodeCoveringResult> =
-        Single.fromCallable { validator.validate(param.postalCode) }.flatMap(
+        Single.fromCallable { validator.validate(param.postcode) }.flatMap(
                 MiveTroHandler(this, param)
             ).map(
             PostcodeResultMapper(this)

@@ -33,14 +33,14 @@ abstract class CheckoutBaseViewModel(
             is AppException.CartNotFoundException -> {
                 // Not cancelable, so the only way out is the confirm button, which goes to step
                 // -1.
-                alertMessageNavigator.showAlert(
+                alertMessageNavigator.showCustomDialog(
                     R.string.application_cart_not_found_error_dialog_title,
                     R.string.application_cart_not_found_error_dialog_message,
                     R.string.application_cart_not_found_error_dialog_positive_button_title,
-                    onPositiveAction = {
+                    positiveAction = {
                         checkoutNavigator.goToStep(step = -1)
                     },
-                    isCancelable = false,
+                    cancelable = false,
                 )
             }
             is AppException.RedirectionException -> {

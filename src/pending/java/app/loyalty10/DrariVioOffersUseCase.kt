@@ -23,8 +23,8 @@ class DrariVioOffersUseCase @Inject constructor(
             .flatMap { userCart ->
                 drariVioRepository.getDrariVioOffers(
                     activationStatus = ActivationStatus.ALL,
-                    userCartId = userCart,
-                    cartType = "BASIC",
+                    userCart = userCart,
+                    fieldsSet = "BASIC",
                 )
             }
             .map(DrariVioCountMapper)

@@ -1,5 +1,11 @@
 package app.misc
 
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.ui.base.BaseActivity
+import app.ui.base.BaseFragment
+import app.navigation16.FragmentCommandNavigator
+import app.navigation16.Navigator
 import address3.AddressInfoInitialData
 import productdetails.ProductDetailsViewModel
 import be.dralera.data.offers.overview.R.string
@@ -38,12 +44,14 @@ import io.reactivex.functions.Function5
 /*
  * Holding file for members of the R8-merged MiscUtils that the build leaves out (X.2.kt files are
  * not compiled). Most are copies of library internals that R8 merged into the class: kotlin-reflect
- * TypeUtils (type projections and substitution), the zxing Data Matrix ASCII encoder, a kotlinx-coroutines
- * context helper, a play-services executor hook and the Adobe rules and configuration download helpers
- * (called only from rules/RulesLoader, itself an Adobe copy). The rest nothing in the app calls and
- * needs classes or strings the tree lacks: R8's singleton field, the offers list header/footer helpers
- * and the three-, four- and five-argument zip lambdas (home2.ObserveSavingsBanners.Params
- * needs a data-source call the tree lacks). The supertypes listed are the interfaces those members
+ * TypeUtils (type projections and substitution), the zxing Data Matrix ASCII encoder, a
+ * kotlinx-coroutines context helper, a play-services executor hook and the Adobe rules and
+ * configuration download helpers (called only from rules/RulesLoader, itself an Adobe copy).
+ * The pager factories repeat app.pager's, which their callers use; kept in MiscUtils they would tie
+ * it to the navigator and every screen that opens. The rest nothing in the app calls and needs
+ * classes or strings the tree lacks: R8's singleton field, the offers list header and footer
+ * helpers, and the three-, four- and five-argument zip lambdas (ObserveSavingsBanners.Params needs
+ * a data-source call the tree lacks). The supertypes listed are the interfaces those members
  * implemented.
  */
 class MiscUtils :
@@ -57,6 +65,38 @@ class MiscUtils :
     Function5<Any, Any, Any, Any, Any, Any> {
 
     companion object {
+        @JvmStatic
+        fun createPagerAdapter(
+            supportFragmentManager: BaseActivity,
+            resId: Int = 0,
+            homeDelegate: Navigator? = null,
+        ): FragmentCommandNavigator =
+            FragmentCommandNavigator(
+                supportFragmentManager,
+                supportFragmentManager.supportFragmentManager,
+                resId,
+                homeDelegate,
+            )
+
+        /**
+         * Callers pass a third number, which the navigator does not use.
+         */
+        @JvmStatic
+        fun createPagerAdapterFromActivity(
+            activity: FragmentActivity,
+            containerId: Int = 0,
+            currentPosition: Int = 0,
+        ): FragmentCommandNavigator = app.pager.createPagerAdapterFromActivity(activity, containerId)
+
+        @JvmStatic
+        fun createFragmentPagerAdapter(supportFragmentManager: BaseFragment, resId: Int = 0, fm: FragmentManager): FragmentCommandNavigator =
+            FragmentCommandNavigator(
+                supportFragmentManager.requireActivity(),
+                fm,
+                resId,
+                null,
+            )
+
         @JvmField
         var instance: GetIsTransitionFlowSkippedUseCase? = null
 

@@ -24,9 +24,9 @@ internal class PlaceFetchTask(
                 Place.Field.ID,
                 Place.Field.ADDRESS_COMPONENTS,
                 Place.Field.PLUS_CODE,
-                Place.Field.ADDRESS,
-                Place.Field.NAME,
-                Place.Field.LAT_LNG
+                Place.Field.FORMATTED_ADDRESS,
+                Place.Field.DISPLAY_NAME,
+                Place.Field.LOCATION
             )
         )
         // Emits exactly once: either the mapped place on success or the failure exception.
@@ -34,7 +34,7 @@ internal class PlaceFetchTask(
             .addOnSuccessListener { response: FetchPlaceResponse ->
                 val placeResult = response.place
                 val dto =
-                    place.placeMapper.toPlaceDto(PlaceAddressMapper.PlaceMapperParams(placeResult, language))
+                    place.placeMapper.map(PlaceAddressMapper.Params(placeResult, language))
                 emitter.onSuccess(dto)
             }
             .addOnFailureListener { throwable: Exception -> emitter.onError(throwable) }

@@ -13,7 +13,7 @@ internal class GuestPromoEnabledFunction(
     override fun invoke(promoEnabled: Boolean): Maybe<Any> {
         return if (promoEnabled) {
             // Only an enabled flag reaches the guest promo-code request.
-            guestUseCase.promoRepository.getPromoCodesForGuest().r() as Maybe<Any>
+            guestUseCase.promoRepository.getPromoCodesForGuest().toMaybe() as Maybe<Any>
         } else {
             // Disabled gives an empty Maybe, not an error, so subscribers only see completion.
             Maybe.empty()

@@ -9,6 +9,6 @@ class DonutBottomTextProvider(private val donut: Donut) : () -> TextView {
      * Looks the view up again on each call; the result is not cached.
      */
     override fun invoke(): TextView {
-        return donut.findViewById(R.id.bottomText)
+        return donut.findViewById<TextView>(R.id.bottomText)!!
     }
 }

@@ -9,6 +9,6 @@ class DonutChartProvider(private val donut: Donut) : () -> PieChart {
      * Looks the chart up again on each call; the result is not cached.
      */
     override fun invoke(): PieChart {
-        return donut.findViewById(R.id.chart)
+        return donut.findViewById<PieChart>(R.id.chart)!!
     }
 }

@@ -9,6 +9,6 @@ class DonutMiddleTextProvider(private val donut: Donut) : () -> TextView {
      * Looks the view up again on each call; the result is not cached.
      */
     override fun invoke(): TextView {
-        return donut.findViewById(R.id.middleText)
+        return donut.findViewById<TextView>(R.id.middleText)!!
     }
 }

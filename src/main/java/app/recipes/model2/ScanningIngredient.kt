@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class ScanningIngredient(
     val id: String,
-    val name: String,
+    val ingredientName: String,
     val imageUrl: String
 ) : Parcelable {
     class ScanningIngredientCreator : Parcelable.Creator<ScanningIngredient> {
@@ -26,7 +26,7 @@ data class ScanningIngredient(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(id)
-        out.writeString(name)
+        out.writeString(ingredientName)
         out.writeString(imageUrl)
     }
 

@@ -121,7 +121,7 @@ fun <A> MutableLiveData<A>.replaceObserver(owner: LifecycleOwner, observer: (A?)
     this.observe(owner, LambdaObserver(ForwardingObserver(observer)))
 }
 
-fun <T> LiveData<T?>.observeNonNull(owner: LifecycleOwner, observer: (T) -> Unit) {
+fun <T> LiveData<out T?>.observeNonNull(owner: LifecycleOwner, observer: (T) -> Unit) {
     class NonNullLifecycleObserver : (T?) -> Unit {
         override fun invoke(p1: T?) {
             // Null values are dropped, so observer is never told when the value is cleared.

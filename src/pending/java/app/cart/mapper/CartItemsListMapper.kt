@@ -27,7 +27,7 @@ class CartItemsListMapper @Inject constructor(
             // Shown only when the feature is enabled and the cart reports the maximum liquid
             // volume as reached.
             output += MaximumLiquidVolumeBanner(
-                text = stringRepository.getString2(R.string.cart_liquid_volume_limit_exceeded_banner_text)
+                message = stringRepository.getString2(R.string.cart_liquid_volume_limit_exceeded_banner_text)
             )
         }
 

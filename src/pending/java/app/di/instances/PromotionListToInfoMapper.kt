@@ -3,7 +3,7 @@ package app.di.instances
 import common.CommonUtils
 import app.cart.gift.PotentialPromotionInfo
 import app.di.factory7.PromotionIconMapper
-import app.misc.MiscUtils.isTrue
+import app.misc.MiscUtils.Companion.isTrue
 import app.platform.ColorResolver
 import app.platform.StringProvider
 import app.scope.DateFormatting

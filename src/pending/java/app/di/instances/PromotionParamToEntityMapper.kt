@@ -1,6 +1,6 @@
 package app.di.instances
 
-import app.misc.MiscUtils.isTrue
+import app.misc.MiscUtils.Companion.isTrue
 import app.product.model.PromotionEntity
 import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import datetime.DateParser

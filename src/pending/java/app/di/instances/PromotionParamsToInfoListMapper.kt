@@ -1,7 +1,7 @@
 package app.di.instances
 
 import app.cart.gift.PotentialPromotionInfo
-import app.misc.MiscUtils.isTrue
+import app.misc.MiscUtils.Companion.isTrue
 import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import cart.factory.ListUtils.wrapInList
 import mapping.Mapper

@@ -40,14 +40,14 @@ class SavingsLastOrderWrapperMapper @Inject constructor(
             }
         )
 
-        // orderTransaction is null unless both data and its orderTransaction exist. The title
+        // orderTransaction is null unless both data and its orderTransaction exist. The date
         // stays null without data.
         return SavingsData(
             savingsItems =  savingsItems,
             totalSavingsAmount = response?.data?.totalSavingsAmount ?: 0.0,
             totalSavingsAmountFormatted = response?.data?.totalSavingsAmountFormatted.orEmpty(),
             orderTransaction = orderTransactionMapper.map(response?.data),
-            title = response?.data?.startDateTimeFormatted
+            lastOrderDate = response?.data?.startDateTimeFormatted
         )
     }
 }

@@ -66,7 +66,7 @@ class CarouselComponentMapper @Inject constructor(
 			)
 		}
 
-		val productList = productMapper.mapAll(params = productsParams)
+		val productList = productMapper.mapAll(list = productsParams)
 		// last word of the query part before ':' equals the last word of the component content
 		val matchesQuery = carouselData.currentQuery.indexOf(":").let { position ->
 			if (position > 0) {

@@ -118,7 +118,7 @@ class HomeNavigatorImpl @Inject constructor(private val nestedNavigationHolder: 
             // Switch to the offers overview bottom tab instead of pushing a screen
             bottomTabStateSingleton.selectAt(3, "OffersOverview")
         } else {
-            getRouter16().openItemMaybeModal(SelviVikScreen(nonDirectNavigation = nonDirectNavigation, tag = routerTag), true)
+            getRouter16().openItemMaybeModal(SelviVikScreen(nonDirectNavigation = nonDirectNavigation, routerTag = routerTag), true)
         }
     }
 

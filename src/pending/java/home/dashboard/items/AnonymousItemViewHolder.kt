@@ -28,6 +28,6 @@ class AnonymousItemViewHolder(
         binding.carouselContainer.setDebouncedClickListener {
             contract.onUrlSelected(model.rowId)
         }
-        binding.n()
+        binding.executePendingBindings()
     }
 }

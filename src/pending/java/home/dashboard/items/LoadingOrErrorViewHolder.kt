@@ -25,6 +25,6 @@ class LoadingOrErrorViewHolder(
         binding.carouselContainer.setDebouncedClickListener {
             contract.onUrlSelected(holderItem.rowId)
         }
-        binding.n()
+        binding.executePendingBindings()
     }
 }

@@ -42,6 +42,6 @@ class LoggedInViewHolder(
             contract.onUrlSelected(model.rowId)
         }
 
-        binding.n()
+        binding.executePendingBindings()
     }
 }

@@ -23,6 +23,6 @@ class NonLoyaltyUserViewHolder(
             contract.onUrlSelected(model.rowId)
         }
 
-        binding.n()
+        binding.executePendingBindings()
     }
 }

@@ -23,6 +23,6 @@ class WrongProfileViewHolder(
         binding.carouselContainer.setDebouncedClickListener {
             contract.onUrlSelected(model.rowId)
         }
-        binding.n()
+        binding.executePendingBindings()
     }
 }

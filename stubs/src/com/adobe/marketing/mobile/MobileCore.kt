@@ -11,7 +11,7 @@ import java.util.Collections
  */
 object MobileCore {
 
-    class Tracked(val name: String?, val contextData: Map<String, String?>)
+    class Tracked(val name: String?, val contextData: Map<String?, String?>)
 
     @Volatile
     private var application: Application? = null
@@ -67,12 +67,12 @@ object MobileCore {
     }
 
     @JvmStatic
-    fun trackAction(action: String?, contextData: Map<String, String?>?) {
-        trackedActions.add(Tracked(action, HashMap(contextData ?: emptyMap())))
+    fun trackAction(action: String?, contextData: Map<out String?, String?>?) {
+        trackedActions.add(Tracked(action, HashMap<String?, String?>(contextData ?: emptyMap())))
     }
 
     @JvmStatic
-    fun trackState(state: String?, contextData: Map<String, String?>?) {
-        trackedStates.add(Tracked(state, HashMap(contextData ?: emptyMap())))
+    fun trackState(state: String?, contextData: Map<out String?, String?>?) {
+        trackedStates.add(Tracked(state, HashMap<String?, String?>(contextData ?: emptyMap())))
     }
 }

@@ -5,7 +5,7 @@ import android.view.Menu
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commitNow
 import androidx.lifecycle.ViewModelProvider
-import app.misc.MiscUtils
+import app.pager.createPagerAdapter
 import app.navigation13.HealthScreen
 import app.navigation13.HomeScreen
 import app.navigation13.ListsScreen
@@ -36,7 +36,7 @@ class HomeActivity : BaseActivity() {
     /**
      * Lazy because homeNavigationDelegate is set only by injection.
      */
-    private val navigationDelegate: Lazy<FragmentCommandNavigator> = lazy { MiscUtils.createPagerAdapter(this, R.id.content, homeNavigationDelegate) }
+    private val navigationDelegate: Lazy<FragmentCommandNavigator> = lazy { createPagerAdapter(this, R.id.content, homeNavigationDelegate) }
 
     @Inject
     lateinit var homeNavigationDelegate: Navigator
@@ -79,6 +79,13 @@ class HomeActivity : BaseActivity() {
         if (savedInstanceState == null) {
             homeViewModel.selectPage(intent.getStringExtra(PAGE_KEY) ?: HOME_PAGE, false)
         }
+    }
+
+    /**
+     * Back on the root of a tab other than Home goes to the first tab, Home.
+     */
+    fun selectFirstMenuItem() {
+        homeViewModel.selectPage(HOME_PAGE, false)
     }
 
     private fun showTab(page: String) {

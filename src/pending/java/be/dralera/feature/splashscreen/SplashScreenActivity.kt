@@ -19,6 +19,7 @@ import app.ui.binding2.SplashScreenBinding
 import app.deeplink2.DeepLinkHandler
 import app.localization.SydalioViews
 import app.misc.MiscUtils
+import app.pager.createPagerAdapter
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.Navigator
 
@@ -39,7 +40,7 @@ class SplashScreenActivity : BaseActivity() {
      * Lazy because homeNavigationDelegate is lateinit and is only set by injection; reading it
      * earlier would throw.
      */
-    private val navigationDelegate: Lazy<FragmentCommandNavigator> = lazy { MiscUtils.createPagerAdapter(this, R.id.content, homeNavigationDelegate) }
+    private val navigationDelegate: Lazy<FragmentCommandNavigator> = lazy { createPagerAdapter(this, R.id.content, homeNavigationDelegate) }
     @Inject
     lateinit var homeNavigationDelegate: Navigator
     @Inject

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import binding.setVisibleOrGone
+import app.binding.combine.setVisibleOrGone
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
@@ -19,10 +19,10 @@ class Donut(
   attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, 0) {
 
-  private val chart by lazy { findViewById<PieChart>(R.id.donut_chart) }
-  private val topTextView by lazy { findViewById<TextView>(R.id.donut_top_text) }
-  private val middleTextView by lazy { findViewById<TextView>(R.id.donut_middle_text) }
-  private val bottomTextView by lazy { findViewById<TextView>(R.id.donut_bottom_text) }
+  private val chart by lazy { findViewById<PieChart>(R.id.donut_chart)!! }
+  private val topTextView by lazy { findViewById<TextView>(R.id.donut_top_text)!! }
+  private val middleTextView by lazy { findViewById<TextView>(R.id.donut_middle_text)!! }
+  private val bottomTextView by lazy { findViewById<TextView>(R.id.donut_bottom_text)!! }
 
   init {
     // Inflate first: the lazy views are looked up on first use, and setupChart already touches

@@ -24,9 +24,9 @@ class CartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
         View.inflate(context, R.layout.view_cart, this)
         // Animates layout changes of the children, such as visibility toggles, with no extra code.
         layoutTransition = LayoutTransition()
-        progressBar = findViewById<ProgressBar>(R.id.cart_progress)
-        cartText = findViewById<TextView>(R.id.cart_text)
-        cartIcon = findViewById<ImageView>(R.id.cart_icon)
+        progressBar = findViewById<ProgressBar>(R.id.cart_progress)!!
+        cartText = findViewById<TextView>(R.id.cart_text)!!
+        cartIcon = findViewById<ImageView>(R.id.cart_icon)!!
         // Built but not started here; callers run start(). The values are translationY offsets in
         // pixels.
         bounceAnimator = ObjectAnimator().apply {

@@ -10,7 +10,7 @@ import app.fastdelivery.FastDeliveryDetailsViewModel
 import app.fastdelivery.HandleErrorAdapter
 import app.fastdelivery.OpenInfoUrlAdapter
 import app.localization.SydalioViews
-import app.misc.MiscUtils
+import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.ui.base.ActionClickListener
 import app.ui.base.BaseActivity
@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
 class FastDeliveryInfoActivity : BaseActivity() {
 
     private val contentView: FragmentCommandNavigator by lazy {
-        MiscUtils.createPagerAdapterFromActivity(this, R.id.content, 2)
+        createPagerAdapterFromActivity(this, R.id.content, 2)
     }
 
     override fun getViewModel(): FragmentCommandNavigator = contentView

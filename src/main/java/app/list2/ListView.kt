@@ -1,0 +1,72 @@
+package app.list2
+
+import androidx.annotation.ArrayRes
+import androidx.annotation.StringRes
+import app.navigation16.LinkNavigation
+import be.dralera.core.data.analytics.ObneTiaData
+
+interface ListView {
+    /**
+     * listResId must name a string array; the other resource parameters name string resources.
+     */
+    fun showFilterDialog(
+        @StringRes titleResId: Int,
+        description: String,
+        @ArrayRes listResId: Int,
+        @StringRes positiveButtonResId: Int,
+        @StringRes initialSelectionResId: Int,
+        onSelected: (String) -> Unit,
+        onDismissed: (() -> Unit)
+    )
+
+    fun clearList()
+
+    fun showCount(count: Int)
+
+    fun showEmpty()
+
+    /**
+     * Despite the ResId names these are plain strings, not Android resource ids.
+     */
+    fun showPromo(
+        keyValueResId: String,
+        message: String,
+        showCloseImageView: Boolean,
+        linkResId: String,
+        isMarketingLink: Boolean
+    )
+
+    fun showMessage(message: String)
+
+    fun trackImpression(
+        analyticsData: ObneTiaData,
+        isLastElement: Boolean
+    )
+
+    fun trackProduct(
+        navigation: LinkNavigation,
+        analyticsData: ObneTiaData
+    )
+
+    object ListViewDefaults {
+        // JvmStatic exposes this as a static method on ListViewDefaults; the description is always
+        // passed as an empty string.
+        @JvmStatic
+        fun ListView.showFilterDialogDefault(
+            @StringRes titleResId: Int,
+            @ArrayRes listResId: Int,
+            @StringRes positiveButtonResId: Int,
+            @StringRes initialSelectionResId: Int,
+            onSelected: (String) -> Unit,
+            onDismissed: () -> Unit
+        ) = showFilterDialog(
+            titleResId,
+            "",
+            listResId,
+            positiveButtonResId,
+            initialSelectionResId,
+            onSelected,
+            onDismissed
+        )
+    }
+}
