@@ -17,8 +17,10 @@ fun isTrueOrNull(value: Boolean?): Boolean = value ?: true
 fun Boolean?.orFalse(): Boolean = this ?: false
 
 /** The property form of isTrue(), for callers that read it without a call. */
+@get:JvmName("isTrueProperty")
 val Boolean?.isTrue: Boolean get() = this ?: false
 
+@get:JvmName("isTrueOrNullProperty")
 val Boolean?.isTrueOrNull: Boolean get() = this ?: true
 
 val Boolean?.orFalse: Boolean get() = this ?: false
