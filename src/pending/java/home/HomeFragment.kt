@@ -64,7 +64,7 @@ class HomeFragment : BaseTabFragment(), ProductDetailsCallback, ActivityResultLi
         loadContent()
     }
 
-    private fun loadContent() {
+    internal fun loadContent() {
         homeViewModel.loadContent()
     }
 

@@ -40,21 +40,21 @@ class CartEntryMapper @Inject constructor(
     override fun map(param: Params): List<FullCartEntry> {
         /**
          * Builds one FullCartEntry per response entry, so null entries give an empty list. The
-         * imageUrl field takes a time: syncCallTime first, else the parsed lastModifiedTimestamp,
+         * lastUpdate field takes a time: syncCallTime first, else the parsed lastModifiedTimestamp,
          * else the current time.
          */
         val entries = param.response.entries.orEmpty().asSequence().map { entry ->
             val cartEntry = CartEntry(
-                guid = param.response.guid,
-                code = entry.product.code,
-                qty = entry.quantity ?: 0,
-                imageUrl = param.syncCallTime ?: entry.lastModifiedTimestamp?.let { timeStamp ->
+                cartId = param.response.guid,
+                id = entry.product.code,
+                quantity = entry.quantity ?: 0,
+                lastUpdate = param.syncCallTime ?: entry.lastModifiedTimestamp?.let { timeStamp ->
                     timeParser.parseDate(1, timeStamp, "dd/MM/yyyy HH:mm:ss")
                 } ?: timeParser.currentTimeMillis(),
-                categoryId = "default",
-                isGiveAway = entry.giveAway.isTrue,
+                state = "default",
+                giveAway = entry.giveAway.isTrue,
                 entryNumber = entry.entryNumber ?: 0,
-                basePrice = entry.totalPrice?.formattedValue.orEmpty(),
+                formattedTotalPrice = entry.totalPrice?.formattedValue.orEmpty(),
                 categoryName = entry.product.categories?.singleOrNull()?.name,
                 unitPrice = entry.product.price?.let {
                     // A discounted price wins over the unit price. Without a product price, the
@@ -77,9 +77,9 @@ class CartEntryMapper @Inject constructor(
                 GiftEntity(
                     priority = promotionData.priority,
                     code = promotionData.code,
-                    description = description,
-                    imgUrl = entry.product.groupedImages.toImageUrl(envConfig),
-                    isCategorized = false
+                    fullPromoDescription = description,
+                    imageUrl = entry.product.groupedImages.toImageUrl(envConfig),
+                    isShown = false
                 ).takeIf { entry.giveAway ?: false }
             }
 
@@ -97,23 +97,23 @@ class CartEntryMapper @Inject constructor(
                     // This lambda's entry is the promotions list and shadows the cart entry.
                     entry.product.potentialPromotions?.let { entry ->
                         promotionMapper.map(
-                            PromotionParamToEntityMapper.PromotionParam(
+                            PromotionParamToEntityMapper.Param(
                                 promotions = entry,
-                                fullPromoDesc = description
+                                fullPromoDescription = description
                             )
                         )
                     }
                 } else appliedPromotionMapper.map(
                     AppliedPromotionMapper.Param(
-                        entry = param.response.appliedProductPromotions,
+                        appliedProductPromotions = param.response.appliedProductPromotions,
                         cartEntry = cartEntry,
-                        description = description
+                        fullPromoDescription = description
                     )
                 ) ?: appliedPromotionMapper.map(
                     AppliedPromotionMapper.Param(
-                        entry = param.response.potentialProductPromotions,
+                        appliedProductPromotions = param.response.potentialProductPromotions,
                         cartEntry = cartEntry,
-                        description = description
+                        fullPromoDescription = description
                     )
                 )?.let {
                     // For example, quantity 3 with a qualifying count of 2 gives hasRange true,
@@ -134,20 +134,20 @@ class CartEntryMapper @Inject constructor(
                 }
             FullCartEntry(
                 cartEntry = cartEntry,
-                productDetails = productEntityMapper.map(
-                    ProductUiMapper.ProductMapperParams(
+                product = productEntityMapper.map(
+                    ProductUiMapper.Params(
                         product = entry.product,
-                        maxQty = param.maxQuantity,
+                        maxQuantity = param.maxQuantity,
                         promoCode = matchingPotentialPromotion?.code,
                         giftCode = giftItem?.code,
-                        plasticFee = entry.product.plasticFee,
-                        freeDeliveryForSubscription = entry.deliverySubscriptionFreeGift,
-                        showOldPromoPrice =
+                        hasPlasticFee = entry.product.plasticFee,
+                        isDeliverySubscriptionGift = entry.deliverySubscriptionFreeGift,
+                        isShowStrikethroughPriceFromEntry =
                             if (param.showStrikethroughOnCheckout == true) entry.showStrikethroughPrice else null
                     )
                 ),
-                promotionEntry = matchingPotentialPromotion,
-                giftEntity = giftItem,
+                promotion = matchingPotentialPromotion,
+                gift = giftItem,
                 missingEntry = missingEntry?.let {
                     // A null available quantity is treated as 0.
                     MissingEntry2(it.productCode, it.availableQuantity ?: 0)
@@ -157,19 +157,19 @@ class CartEntryMapper @Inject constructor(
                         // Null stock gives false flags and an empty date. Entries not listed as
                         // missing default to fully in stock.
                         Stock2(
-                            productId = cartEntry.code,
-                            advanceDate = it.stock?.availableFromDate.orEmpty(),
+                            id = cartEntry.id,
+                            availableFromDate = it.stock?.availableFromDate.orEmpty(),
                             isInStock = it.stock?.inStock.isTrue,
                             isPartiallyInStock = it.stock?.partiallyInStock.isTrue,
-                            inStockBeforeMaxAdvanceOrderingDate = it.stock?.inStockBeforeMaxAdvanceOrderingDate.isTrue
+                            isInStockBeforeMaxAdvanced = it.stock?.inStockBeforeMaxAdvanceOrderingDate.isTrue
                         )
                     }
                 else Stock2(
-                    productId = cartEntry.code,
-                    advanceDate = "",
+                    id = cartEntry.id,
+                    availableFromDate = "",
                     isInStock = true,
                     isPartiallyInStock = true,
-                    inStockBeforeMaxAdvanceOrderingDate = true
+                    isInStockBeforeMaxAdvanced = true
                 )
             )
         }

@@ -4,7 +4,7 @@ import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.data.cart.entity.cart.CartResponse
 import cart.FullCartEntry
 import common.toIntSafe
-import images.toImageUrl
+import app.misc.resolveImageUrl as toImageUrl
 import javax.inject.Inject
 import mapping.Mapper
 import app.product.model.DraneLio
@@ -24,30 +24,30 @@ class DeliverySubscriptionMapper @Inject constructor(
                 val promo = response.potentialPromotions?.let {
                     // A promotion is mapped only when potentialPromotions is non-null. Without
                     // one, description and promotionType become empty strings.
-                    promotionMapper.map(PromotionParamToEntityMapper.PromotionParam(it, ""))
+                    promotionMapper.map(PromotionParamToEntityMapper.Param(it, ""))
                 }
                 // Only the first cart entry with the same code counts, and duplicates are ignored.
                 // With no match, addedQty is null and toIntSafe gets 0 as its first argument.
-                val addedQty = param.fullEntries.firstOrNull { it.cartEntry.code == response.code }?.cartEntry?.quantity
+                val addedQty = param.fullEntries.firstOrNull { it.cartEntry.id == response.code }?.cartEntry?.quantity
                 // A missing price becomes 0.0, and missing labels become empty strings.
                 DraneLio(
                     code = response.code,
                     name = response.name.orEmpty(),
-                    manufacturer = response.manufacturerName.orEmpty(),
+                    brand = response.manufacturerName.orEmpty(),
                     subBrand = response.manufacturerSubBrandName.orEmpty(),
                     price = response.price?.value ?: 0.0,
                     formattedPrice = response.price?.formattedValue.orEmpty(),
-                    discountedPrice = response.price?.discountedPriceFormatted.orEmpty(),
-                    additionalInfo = response.price?.supplementaryPriceLabel2.orEmpty(),
+                    discountedFormattedPrice = response.price?.discountedPriceFormatted.orEmpty(),
+                    productUnit = response.price?.supplementaryPriceLabel2.orEmpty(),
                     imageUrl = response.images.orEmpty().firstOrNull { it.format == "respListGrid" }?.url
                         ?.let { toImageUrl(environmentConfig, it) }.orEmpty(),
-                    pricePerPart = response.price?.supplementaryPriceLabel1.orEmpty(),
-                    description = promo?.description.orEmpty(),
-                    availablePackageSize = response.selectedPackageSize,
-                    availableDisplayCase = response.isAvailableByCase,
-                    isSelected = response.code == param.codeSelectedFreeGift,
-                    isChecked = false,
-                    addedQuantity = toIntSafe(0, addedQty),
+                    pricePerWeight = response.price?.supplementaryPriceLabel1.orEmpty(),
+                    promoText = promo?.description.orEmpty(),
+                    selectedPackageSize = response.selectedPackageSize,
+                    isAvailableByCase = response.isAvailableByCase,
+                    chosen = response.code == param.codeSelectedFreeGift,
+                    needToDeleteFromBasket = false,
+                    quantity = toIntSafe(0, addedQty),
                     promotionType = promo?.promotionType.orEmpty()
                 )
             }.toList()

@@ -115,7 +115,7 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
             }
             8 -> {
                 val activity = target as FastDeliveryInfoActivity
-                (activity.viewModel.value as FastDeliveryDetailsViewModel).navigator.goBack()
+                activity.fastDeliveryDetailsViewModel.navigator.navigateBack()
             }
             9 -> {
                 val data = target as SnackbarMessage
@@ -127,7 +127,7 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
             }
             11 -> {
                 val activity = target as USPScreenActivity
-                activity.viewModel.showStep(0)
+                activity.viewModel.setMode(0)
             }
             12 -> {
                 val vh = target as PosterViewHolder
@@ -135,11 +135,11 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
             }
             13 -> {
                 val fragment = target as EmailVerificationFragment
-                fragment.viewModel.navigator.setVisible(true)
+                fragment.viewModel.navigator.finishWithResult(true)
             }
             14 -> {
                 val fragment = target as HomeFragment
-                fragment.loadOrderSummary()
+                fragment.loadContent()
             }
             15 -> {
                 val adapter = target as ZenreTorBannerAdapter
@@ -147,7 +147,7 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
             }
             16 -> {
                 val vh = target as BenefitsRowViewHolder
-                vh.contract.onRowClicked()
+                vh.benefitsContract.onRetry()
             }
             17 -> {
                 val vh = target as AnonymousStatusViewHolder
@@ -195,7 +195,7 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
             }
             25 -> {
                 val fragment = target as PersonalMembershipDetailsFragment
-                (fragment.viewModel.value as MembershipBaseViewModel).navigateBack()
+                (fragment.viewModel as MembershipBaseViewModel).navigateBack()
             }
             26 -> {
                 val vh = target as MoreMenuItemViewHolder

@@ -27,7 +27,7 @@ class FastDeliveryInfoActivity : BaseActivity() {
 
     override fun getViewModel(): FragmentCommandNavigator = contentView
 
-    private val fastDeliveryDetailsViewModel: FastDeliveryDetailsViewModel by lazy {
+    internal val fastDeliveryDetailsViewModel: FastDeliveryDetailsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(FastDeliveryDetailsViewModel::class.java)
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.InverseBindingListener
 import app.search.listeners.TextWatcherBase
 
 class InverseBindingTextWatcher(val listener: InverseBindingListener):
-    TextWatcherBase(0) {
+    TextWatcherBase() {
     /**
      * Fires after every edit, so each keystroke is pushed back through the inverse binding.
      */

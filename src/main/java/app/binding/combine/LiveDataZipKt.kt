@@ -1,13 +1,10 @@
 package app.binding.combine
 
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
-import tasks.SwitchRunnable
 
 /**
  * Each source's observer gets its own ref first and the other second; the observers put the values
@@ -17,9 +14,9 @@ fun <A, B, R> zip(a: MutableLiveData<A>, b: LiveData<B>, zipFunction: (A, B) -> 
     val result = MediatorLiveData<R>()
     val aRef = Ref.ObjectRef<A>()
     val bRef = Ref.ObjectRef<B>()
-    val aZipSource = LiveDataCombiner2(result, zipFunction, aRef, bRef)
+    val aZipSource = LiveDataCombiner2(result as MediatorLiveData<Any?>, zipFunction as (Any?, Any?) -> Any?, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>)
     result.addSource(a, LambdaObserver(aZipSource))
-    val bZipSource = CombineTwoSources(result, zipFunction, bRef, aRef)
+    val bZipSource = CombineTwoSources(result as MediatorLiveData<Any?>, zipFunction as (Any, Any) -> Any, bRef as Ref.ObjectRef<Any?>, aRef as Ref.ObjectRef<Any?>)
     result.addSource(b, LambdaObserver(bZipSource))
     return result
 }
@@ -33,12 +30,12 @@ fun <A, B, C, R> zip3(a: MutableLiveData<A>, b: MutableLiveData<B>, c: LiveData<
     val aRef = Ref.ObjectRef<A>()
     val bRef = Ref.ObjectRef<B>()
     val cRef = Ref.ObjectRef<C>()
-    val aZipSource = CombineThreeSources(result, zipFunction, aRef, bRef, cRef)
+    val aZipSource = CombineThreeSources(result as MediatorLiveData<Any?>, zipFunction as (Any, Any, Any) -> Any, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>, cRef as Ref.ObjectRef<Any?>)
 
     result.addSource(a, LambdaObserver(aZipSource))
-    val bZipSource = CombineThreeSourcesChecked(result, zipFunction, bRef, aRef, cRef)
+    val bZipSource = CombineThreeSourcesChecked(result as MediatorLiveData<Any?>, zipFunction as (Any, Any, Any) -> Any, bRef as Ref.ObjectRef<Any?>, aRef as Ref.ObjectRef<Any?>, cRef as Ref.ObjectRef<Any?>)
     result.addSource(b, LambdaObserver(bZipSource))
-    val cZipSource = CombineThreeSourcesNullable(result, zipFunction, cRef, aRef, bRef)
+    val cZipSource = CombineThreeSourcesNullable(result as MediatorLiveData<Any?>, zipFunction as (Any, Any, Any) -> Any, cRef as Ref.ObjectRef<Any?>, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>)
     result.addSource(c, LambdaObserver(cZipSource))
     return result
 }
@@ -58,9 +55,9 @@ fun <A, B, C, D, E, R> zipFive(a: MutableLiveData<A>, b: MutableLiveData<B>, c: 
     result.addSource(b, LambdaObserver(ZipSixRestObserver(result = result, zipFunction = zipFunction, aRef = bRef, bRef = aRef, cRef = cRef, dRef = dRef, eRef = eRef)))
     // For c, aRef is cRef and b to d shift by one. Each observer must restore the argument order
     // before calling zipFunction.
-    result.addSource(c, LambdaObserver(FiveSourceMergeA(result = result, zipFunction, aRef = cRef, bRef = aRef, cRef = bRef, dRef = dRef, eRef = eRef)))
-    result.addSource(d, LambdaObserver(FiveSourceMergeB(result = result, zipFunction, aRef = dRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = eRef)))
-    result.addSource(e, LambdaObserver(FiveSourceMergeC(result = result, zipFunction, aRef = eRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = dRef)))
+    result.addSource(c, LambdaObserver(FiveSourceMergeA(result as MediatorLiveData<Any>, zipFunction as (Any, Any, Any, Any, Any) -> Any, cRef as Ref.ObjectRef<Any>, aRef as Ref.ObjectRef<Any>, bRef as Ref.ObjectRef<Any>, dRef as Ref.ObjectRef<Any>, eRef as Ref.ObjectRef<Any>)))
+    result.addSource(d, LambdaObserver(FiveSourceMergeB(result as MediatorLiveData<Any>, zipFunction as (Any, Any, Any, Any, Any) -> Any, dRef as Ref.ObjectRef<Any>, aRef as Ref.ObjectRef<Any>, bRef as Ref.ObjectRef<Any>, cRef as Ref.ObjectRef<Any>, eRef as Ref.ObjectRef<Any>)))
+    result.addSource(e, LambdaObserver(FiveSourceMergeC(result as MediatorLiveData<Any>, zipFunction as (Any, Any, Any, Any, Any) -> Any, eRef as Ref.ObjectRef<Any>, aRef as Ref.ObjectRef<Any>, bRef as Ref.ObjectRef<Any>, cRef as Ref.ObjectRef<Any>, dRef as Ref.ObjectRef<Any>)))
     return result
 }
 
@@ -74,12 +71,12 @@ fun <A, B, C, D, E, F, R> zipSix(a: MutableLiveData<A>, b: MutableLiveData<B>, c
     val fRef = Ref.ObjectRef<F>()
     // Same rotation as zipFive, with six refs: each source's observer writes its own ref, and
     // result stays unset until all six are non-null.
-    result.addSource(a, LambdaObserver(CombineSixSourcesA(result = result, zipFunction = zipFunction, aRef = aRef, bRef = bRef, cRef = cRef, dRef = dRef, eRef = eRef, fRef = fRef)))
-    result.addSource(b, LambdaObserver(CombineSixSourcesB(result = result, zipFunction = zipFunction, aRef = bRef, bRef = aRef, cRef = cRef, dRef = dRef, eRef = eRef, fRef = fRef)))
-    result.addSource(c, LambdaObserver(CombineSixSourcesC(result = result, zipFunction = zipFunction, aRef = cRef, bRef = aRef, cRef = bRef, dRef = dRef, eRef = eRef, fRef = fRef)))
-    result.addSource(d, LambdaObserver(CombineSixSourcesD(result = result, zipFunction = zipFunction, aRef = dRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = eRef, fRef = fRef)))
-    result.addSource(e, LambdaObserver(CombineSixSourcesE(result = result, zipFunction = zipFunction, aRef = eRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = dRef, fRef = fRef)))
-    result.addSource(f, LambdaObserver(CombineSixSourcesF(result = result, zipFunction = zipFunction, aRef = fRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = dRef, fRef = eRef)))
+    result.addSource(a, LambdaObserver(CombineSixSourcesA(result as MediatorLiveData<Any?>, zipFunction as (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>, cRef as Ref.ObjectRef<Any?>, dRef as Ref.ObjectRef<Any?>, eRef as Ref.ObjectRef<Any?>, fRef as Ref.ObjectRef<Any?>)))
+    result.addSource(b, LambdaObserver(CombineSixSourcesB(result as MediatorLiveData<Any?>, zipFunction as (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?, bRef as Ref.ObjectRef<Any?>, aRef as Ref.ObjectRef<Any?>, cRef as Ref.ObjectRef<Any?>, dRef as Ref.ObjectRef<Any?>, eRef as Ref.ObjectRef<Any?>, fRef as Ref.ObjectRef<Any?>)))
+    result.addSource(c, LambdaObserver(CombineSixSourcesC(result as MediatorLiveData<Any?>, zipFunction as (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?, cRef as Ref.ObjectRef<Any?>, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>, dRef as Ref.ObjectRef<Any?>, eRef as Ref.ObjectRef<Any?>, fRef as Ref.ObjectRef<Any?>)))
+    result.addSource(d, LambdaObserver(CombineSixSourcesD(result as MediatorLiveData<Any?>, zipFunction as (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?, dRef as Ref.ObjectRef<Any?>, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>, cRef as Ref.ObjectRef<Any?>, eRef as Ref.ObjectRef<Any?>, fRef as Ref.ObjectRef<Any?>)))
+    result.addSource(e, LambdaObserver(CombineSixSourcesE(result as MediatorLiveData<Any?>, zipFunction as (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?, eRef as Ref.ObjectRef<Any?>, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>, cRef as Ref.ObjectRef<Any?>, dRef as Ref.ObjectRef<Any?>, fRef as Ref.ObjectRef<Any?>)))
+    result.addSource(f, LambdaObserver(CombineSixSourcesF(result as MediatorLiveData<Any?>, zipFunction as (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?, fRef as Ref.ObjectRef<Any?>, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>, cRef as Ref.ObjectRef<Any?>, dRef as Ref.ObjectRef<Any?>, eRef as Ref.ObjectRef<Any?>)))
 
     return result
 }
@@ -92,24 +89,15 @@ fun <A, B, C, D, E, R> combineFive(a: MutableLiveData<A>, b: MutableLiveData<B>,
     val dRef = Ref.ObjectRef<D>()
     val eRef = Ref.ObjectRef<E>()
     // Same rotation as zipFive, except that e may be any LiveData, not only a MutableLiveData.
-    result.addSource(a, LambdaObserver(LiveDataCombinerFirst5(result = result, zipFunction = zipFunction, aRef = aRef, bRef = bRef, cRef = cRef, dRef = dRef, eRef = eRef)))
-    result.addSource(b, LambdaObserver(LiveDataCombinerSecond5(result = result, zipFunction = zipFunction, aRef = bRef, bRef = aRef, cRef = cRef, dRef = dRef, eRef = eRef)))
-    result.addSource(c, LambdaObserver(LiveDataCombinerThird5(result = result, zipFunction = zipFunction, aRef = cRef, bRef = aRef, cRef = bRef, dRef = dRef, eRef = eRef)))
-    result.addSource(d, LambdaObserver(LiveDataCombinerFourth5(result = result, zipFunction = zipFunction, aRef = dRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = eRef)))
-    result.addSource(e, LambdaObserver(LiveDataCombinerFifth5(result = result, zipFunction = zipFunction, aRef = eRef, bRef = aRef, cRef = bRef, dRef = cRef, eRef = dRef)))
+    result.addSource(a, LambdaObserver(LiveDataCombinerFirst5(result as MediatorLiveData<Any?>, zipFunction as Function5<Any?, Any?, Any?, Any?, Any?, Any?>, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>, cRef as Ref.ObjectRef<Any?>, dRef as Ref.ObjectRef<Any?>, eRef as Ref.ObjectRef<Any?>)))
+    result.addSource(b, LambdaObserver(LiveDataCombinerSecond5(result as MediatorLiveData<Any?>, zipFunction as Function5<Any?, Any?, Any?, Any?, Any?, Any?>, bRef as Ref.ObjectRef<Any?>, aRef as Ref.ObjectRef<Any?>, cRef as Ref.ObjectRef<Any?>, dRef as Ref.ObjectRef<Any?>, eRef as Ref.ObjectRef<Any?>)))
+    result.addSource(c, LambdaObserver(LiveDataCombinerThird5(result as MediatorLiveData<Any?>, zipFunction as Function5<Any?, Any?, Any?, Any?, Any?, Any?>, cRef as Ref.ObjectRef<Any?>, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>, dRef as Ref.ObjectRef<Any?>, eRef as Ref.ObjectRef<Any?>)))
+    result.addSource(d, LambdaObserver(LiveDataCombinerFourth5(result as MediatorLiveData<Any?>, zipFunction as Function5<Any?, Any?, Any?, Any?, Any?, Any?>, dRef as Ref.ObjectRef<Any?>, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>, cRef as Ref.ObjectRef<Any?>, eRef as Ref.ObjectRef<Any?>)))
+    result.addSource(e, LambdaObserver(LiveDataCombinerFifth5(result as MediatorLiveData<Any?>, zipFunction as Function5<Any?, Any?, Any?, Any?, Any?, Any?>, eRef as Ref.ObjectRef<Any?>, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>, cRef as Ref.ObjectRef<Any?>, dRef as Ref.ObjectRef<Any?>)))
     return result
 }
 
 fun <A, B> MutableLiveData<A>.zipWith(b: LiveData<B>, zipFunction: (A, B) -> B): MediatorLiveData<B> = zip(this, b, zipFunction)
-fun <A> MutableLiveData<A>.mainThreadCopy(): MediatorLiveData<A> {
-    val mainThreadObserver = MediatorLiveData<A>()
-    // Bound to the main looper, so work posted through it runs on the main thread.
-    val mainThreadMarker = Handler(Looper.getMainLooper())
-    val wrappingRunnable = SwitchRunnable(7, mainThreadObserver, this)
-    val debouncedMainThreadRunnable = DebouncedHandlerRunnable(mainThreadMarker, wrappingRunnable)
-    mainThreadObserver.addSource(this, LambdaObserver(debouncedMainThreadRunnable))
-    return mainThreadObserver
-}
 
 /**
  * Removes all observers tied to [owner] and replaces them with a new observer.
@@ -159,7 +147,7 @@ fun <A, B> MutableLiveData<A>.zipBoth(b: MutableLiveData<B>, zipFunction: (A, B)
         // Fresh refs on every call keep separate zipBoth results from sharing state.
         val aRef = Ref.ObjectRef<A>()
         val bRef = Ref.ObjectRef<B>()
-        addSource(this@zipBoth, LambdaObserver(PairSourceMergeA(this, zipFunction, aRef, bRef)))
-        addSource(b, LambdaObserver(PairSourceMergeB(this, zipFunction, bRef, aRef)))
+        addSource(this@zipBoth, LambdaObserver(PairSourceMergeA(this as MediatorLiveData<Any>, zipFunction as (Any, Any) -> Any, aRef as Ref.ObjectRef<Any>, bRef as Ref.ObjectRef<Any>)))
+        addSource(b, LambdaObserver(PairSourceMergeB(this as MediatorLiveData<Any>, zipFunction as (Any, Any) -> Any, bRef as Ref.ObjectRef<Any>, aRef as Ref.ObjectRef<Any>)))
     }
 }

@@ -51,7 +51,7 @@ class AppliedPromotionMapper @Inject constructor(private val timeParser: DatePar
         }
 
         return promoData?.let {
-            // isApplied is always true because only a promotion that consumed this entry reaches
+            // isBadgeIconShow is always true because only a promotion that consumed this entry reaches
             // here. Quantity comes from the consumed entry and falls back to qualifyingCount.
             PromotionEntity(
                 code = it.code,
@@ -59,21 +59,21 @@ class AppliedPromotionMapper @Inject constructor(private val timeParser: DatePar
                 fullPromoDescription = param.fullPromoDescription,
                 redemptionLevel = it.redemptionLevel.orEmpty(),
                 promotionType = it.promotionType,
-                startDate = timeParser.parseDate(1, it.startDate, "dd/MM/yyyy HH:mm:ss"),
-                endDate = timeParser.parseDate(1, it.endDate, "dd/MM/yyyy HH:mm:ss"),
+                startDateTimeStamp = timeParser.parseDate(1, it.startDate, "dd/MM/yyyy HH:mm:ss"),
+                endDateTimeStamp = timeParser.parseDate(1, it.endDate, "dd/MM/yyyy HH:mm:ss"),
                 isMassZenreTor = MiscUtils.isTrue(it.isMassZenreTor),
                 priceToBurn = it.priceToBurn ?: 0.0,
                 hasRange = MiscUtils.isTrue(it.hasRange),
-                promoBooster = MiscUtils.isTrue(it.promoBooster),
+                promoBuster = MiscUtils.isTrue(it.promoBooster),
                 alternativePromotionBadge = it.alternativePromotionBadge.orEmpty(),
                 alternativePromotionMessage = it.alternativePromotionMessage.orEmpty(),
                 simplePromotionMessage = it.simplePromotionMessage.orEmpty(),
                 offerType = it.offerType.orEmpty(),
-                promoTypeCode = it.promoTypeCode.orEmpty(),
-                quantity = relatedEntry?.quantity ?: it.qualifyingCount,
-                availableRedemptions = it.availableRedemptions ?: 0,
+                promotionTypeCode = it.promoTypeCode.orEmpty(),
+                qualifyingCount = relatedEntry?.quantity ?: it.qualifyingCount,
+                activationQuantity = it.availableRedemptions ?: 0,
                 restrictionType = it.restrictionType.orEmpty(),
-                isApplied = true
+                isBadgeIconShow = true
             )
         }
     }
