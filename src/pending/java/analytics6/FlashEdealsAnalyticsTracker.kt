@@ -65,7 +65,7 @@ class FlashEdealsAnalyticsTracker @Inject constructor(
                 eventData["digitalData.page.attributes.addCardLocation"] = "flash edeals product range"
                 // The product entry carries event36, which matches the event36 in the "&&events"
                 // list set below.
-                eventData["&&products"] = addToBasketEvent.trackedProduct.buildProductKey(customEvent = "event36")
+                eventData["&&products"] = addToBasketEvent.trackedProduct.buildProductKey(event = "event36")
                 eventData["digitalData.page.attributes.pageNameContext"] = "my hub:personal offers:flash edeals product range"
                 eventData["digitalData.page.category.subCategory1"] = "personal offers"
                 // Only the fromRange path adds scOpen to the events and uses the "add

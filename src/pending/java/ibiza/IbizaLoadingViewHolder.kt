@@ -10,7 +10,7 @@ import ui.databinding.bindViewModel
 class IbizaLoadingViewHolder(
     private val binding: LoadingOrErrorItemBinding,
     private val ibizaHeroCarouselContract: TextListener,
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         val item: IbizaViewLoadingOrErrorItem = model as IbizaViewLoadingOrErrorItem

@@ -39,5 +39,5 @@ interface AddressRepository {
      */
     fun validatePostcode(postcode: String): Single<MiveTroResponse>
 
-    fun getAllAddresses(): Single<Any?>
+    fun getAllAddresses(): Single<List<Address>>
 }

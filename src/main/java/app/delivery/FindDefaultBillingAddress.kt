@@ -2,7 +2,7 @@ package app.delivery
 
 import app.misc.isTrue
 import be.dralera.feature.address.model.retrofit.response.Address
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.Maybe
 
 /**
  * Takes the first address flagged as default billing.

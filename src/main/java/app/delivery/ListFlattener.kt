@@ -1,7 +1,7 @@
 package app.delivery
 
 import be.dralera.feature.address.model.retrofit.response.Address
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 /**
  * Emits each address so filter and map work per item; an empty list completes at once.

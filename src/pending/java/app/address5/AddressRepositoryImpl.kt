@@ -64,11 +64,11 @@ class AddressRepositoryImpl @Inject constructor(
         return addressApi.validatePostcode(postcode)
     }
 
-    override fun getAllAddresses(): Single<Any?> {
+    override fun getAllAddresses(): Single<List<Address>> {
         // the failure is logged first and then mapped to an app error
         val loggedAddresses = addressApi.getAllAddresses("current").doOnError { log.error(AddressRepositoryImpl::class.java.simpleName) }
-        // Only the addresses list is emitted, not the whole response. The result is typed Any?.
-        val addresses = loggedAddresses.map<Any?>(AddressResponse::addresses)
+        // Only the addresses list is emitted, not the whole response.
+        val addresses = loggedAddresses.map<List<Address>>(AddressResponse::addresses)
         return addresses.onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
     }
 }

@@ -1,6 +1,6 @@
 package app.dralalor
 
-import app.utils.executeWithoutParams
+import app.usecase.executeWithoutParams
 import io.reactivex.Single
 
 class ComponentAvailabilityMapper(

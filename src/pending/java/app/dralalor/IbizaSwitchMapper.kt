@@ -1,6 +1,6 @@
 package app.dralalor
 
-import app.utils.executeWithoutParams
+import app.usecase.executeWithoutParams
 import digital.receipts.DigitalReceiptsListUseCase
 import digital.receipts.ReceiptsListErrorHandler
 import io.reactivex.Single

@@ -19,11 +19,11 @@ class ProductSummaryMapper @Inject constructor(
         param.nutriProduct.run {
             NutriScoreProduct(
                 code = code,
-                imageUrl = groupedImages?.imageUrlFrom(envConfig),
+                image = groupedImages?.imageUrlFrom(envConfig),
                 brand = manufacturerName.orEmpty(),
                 name = name.orEmpty(),
                 nutriScoreLetter = param.nutriScoreLetter,
-                alternativeProductsCount = alternativesCount ?: 0
+                alternativesCount = alternativesCount ?: 0
             )
         }
 

@@ -77,13 +77,13 @@ class ObserveCategoriesUseCase @Inject constructor(
                 // least one category.
                 if (data.isPromotionShown && categories.isNotEmpty() && categoryCode == null) {
                     val promotions = Category(
-                        id = "promotions",
-                        name = stringRepository.getString2(R.string.browse_search_categories_promotions),
-                        backgroundImageUrl = null,
-                        hasSubCategories = true,
-                        rowType = 2,
+                        code = "promotions",
+                        title = stringRepository.getString2(R.string.browse_search_categories_promotions),
+                        iconUrl = null,
+                        isParent = true,
+                        type = 2,
                         productCount = 0,
-                        drawableId = R.drawable.ic_m_tag_filled_new,
+                        drawableRes = R.drawable.ic_m_tag_filled_new,
                     )
                     // Inserted at the top. The personal offers entry added below then goes above
                     // it.
@@ -108,13 +108,13 @@ class ObserveCategoriesUseCase @Inject constructor(
                                 stringRepository.getString2(R.string.browse_search_categories_edeals_promotions)
                             }
                         val edealsEntryPointCategory = Category(
-                            id = entryPointCategoryId,
-                            name = entryPointCategoryTitle,
-                            backgroundImageUrl = null,
-                            hasSubCategories = true,
-                            rowType = 2,
+                            code = entryPointCategoryId,
+                            title = entryPointCategoryTitle,
+                            iconUrl = null,
+                            isParent = true,
+                            type = 2,
                             productCount = 0,
-                            drawableId = R.drawable.ic_m_personal_offers_new
+                            drawableRes = R.drawable.ic_m_personal_offers_new
                         )
                         categories.add(0, edealsEntryPointCategory)
                     }

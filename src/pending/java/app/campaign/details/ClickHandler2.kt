@@ -52,14 +52,14 @@ class ClickHandler2(
         when (eventType) {
             0 -> traceClick(view) { (target as CampaignOfferViewHolder).campaignDetailsContract.onOfferClicked(payload as CampaignOffer) }
             1 -> traceClick(view) { (target as CampaignDetailViewHolder).campaignDetailsContract.onDetailClicked(payload as CampaignDetail) }
-            2 -> traceClick(view) { (target as SlotBannerViewHolder).slotBannerContract.onSlotBannerClicked((payload as CartBanner).forceDeep) }
+            2 -> traceClick(view) { (target as SlotBannerViewHolder).slotBannerContract.onToggled((payload as CartBanner).forceDeep) }
             // Branches 3, 12 and else call straight through without traceClick.
             3 -> CriteoFlagshipView.onBannerImageClicked(target as CriteoBannerContract, payload as CriteoBannerImage, view)
             4 -> traceClick(view) { (target as DigitalReceiptViewHolder).onItemClickListener.invoke(payload as DigitalReceipt) }
             5 -> traceClick(view) { (target as ProfileStatusViewHolder).onUpdateProfileClicked.invoke(payload as NutriScoreWrongProfileStatus) }
             6 -> traceClick(view) { (target as IbizaLoadingViewHolder).contract.onRowClicked((payload as IbizaViewLoadingOrErrorItem).rowId) }
             7 -> traceClick(view) { (target as IbizaLoggedInViewHolder).contract.onRowClicked((payload as IbizaViewLoggedInItem).rowId) }
-            8 -> traceClick(view) { (target as LeafletViewHolder).tallerioContract.onLeafletClicked((payload as LeafletTile).url) }
+            8 -> traceClick(view) { (target as LeafletViewHolder).tallerioContract.onSelected((payload as LeafletTile).url) }
             // Here the roles swap: target is the callback and payload is the holder. The position
             // is read at click time, not at bind time.
             9 -> traceClick(view) { (target as Function1<Int, Unit>).invoke((payload as MenuItemViewHolder).adapterPosition) }

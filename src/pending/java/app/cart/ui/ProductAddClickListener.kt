@@ -30,7 +30,7 @@ internal class ProductAddClickListener(
                 Callback.onClickEnter(view)
                 try {
                     holder.binding.product?.let {
-                        holder.productActionContract.onProductSelected(it, true)
+                        holder.productActionContract.onItemToggled(it, true)
                     }
                 } finally {
                     Callback.onClickExit()

@@ -1,7 +1,7 @@
 package app.digitalwallet.usecase
 
 import app.digitalwallet2.DigitalWalletBalanceMapper
-import be.dralera.data.digital.wallet.model.dto.DigitalWalletBalanceInfo
+import digitalwallet.model.DigitalWalletBalanceInfo
 import be.dralera.data.digital.wallet.model.response.DigitalWalletBalanceInfoResponse
 
 /**

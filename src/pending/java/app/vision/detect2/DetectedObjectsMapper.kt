@@ -4,7 +4,7 @@ import app.barcode.scanner.BarcodeResult
 import app.camera.FrameMetadata
 import app.vision.sort.AbstractFrameComparator
 import barcode.BarcodeScannerProvider
-import detection.DetectedObject
+import com.google.mlkit.vision.barcode.common.Barcode
 
 @Suppress("UNCHECKED_CAST")
 class DetectedObjectsMapper(
@@ -20,7 +20,7 @@ class DetectedObjectsMapper(
             image = null
         }
         val scannerProvider = holder as BarcodeScannerProvider
-        val results = (list as List<DetectedObject>).map { BarcodeResult(it) }
+        val results = (list as List<Barcode>).map { BarcodeResult(it) }
         val comparator = scannerProvider.comparator
         if (comparator != null) {
             // A frame-aware comparator needs this frame's metadata before sorting.

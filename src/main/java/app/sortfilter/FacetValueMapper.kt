@@ -47,7 +47,7 @@ class FacetValueMapper @Inject constructor(
                 countResults = categoryValue.count ?: 0,
                 selected = categoryValue.selected.isTrue,
                 title = categoryValue.name.orEmpty(),
-                query = queryParser.stripSearchQueryPrefix(queryValue),
+                query = SearchQueryParser.stripSearchQueryPrefix(queryValue),
                 formattedTitle = categoryDescription
             )
         }

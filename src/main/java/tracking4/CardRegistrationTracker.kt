@@ -173,7 +173,7 @@ class CardRegistrationTracker @Inject constructor(
                 // Only the page context depends on isValid. A valid entry reports the card-number
                 // screen, otherwise the old-card-number screen. All other keys and the label stay
                 // the same.
-                if (trackedEvent.isValid) {
+                if (trackedEvent.validCardNumber) {
                     data["digitalData.page.attributes.pageNameContext"] =
                         "registration:account registration:enter your card number"
                 } else {

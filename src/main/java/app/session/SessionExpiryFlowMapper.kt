@@ -12,6 +12,6 @@ internal class SessionExpiryFlowMapper(
   override fun invoke(p1: Any?): Single<Boolean> {
     val sessionStartTime = p1 as Long
     return (expiryChecker.sessionRepository
-        .sessionFlow).map(SessionExpiryPredicate(expiryChecker, sessionStartTime))
+        .getSessionFlow().toSingle()).map(SessionExpiryPredicate(expiryChecker, sessionStartTime))
   }
 }

@@ -15,7 +15,7 @@ internal class StartSessionStepsMapper(
     // The start time and the verification time read the clock separately, so they may differ
     // slightly.
     return startSessionUseCase.stockOptimizationRepository
-      .sessionSnapshot()
+      .getSessionSnapshot()
       .andThen(
         Completable.mergeArray(
           startSessionUseCase.sessionRepository.setSessionUid(sessionId),

@@ -13,6 +13,6 @@ class ActivateTelviviaUseCase @Inject constructor(private val telviviaRepository
     override fun execute(voids: Void?): Any {
         // The add-card call is paired with ActivationErrorMapper, which turns a featureDisabled
         // reason into TelviviaFeatureDisabled.
-        return telviviaRepository.addCard(TelviviaOptInRequest(0), "current").onErrorResumeNext(FunctionDispatcher(26, ActivationErrorMapper(this)))
+        return telviviaRepository.addCard(TelviviaOptInRequest(), "current").onErrorResumeNext(ActivationErrorMapper(this))
     }
 }

@@ -13,6 +13,6 @@ class CheckSessionExpiredUseCase(
    * The mapper reads this use case's repository and clock, hence the internal fields.
    */
   override fun execute(p1: Void?): Single<Boolean> {
-    return sessionRepository.sessionStartTime.flatMap(SessionExpiryFlowMapper(this))
+    return sessionRepository.getSessionStartTime().toSingle().flatMap(SessionExpiryFlowMapper(this))
   }
 }

@@ -84,7 +84,7 @@ class PromoRepository @Inject constructor(
     private fun updateCart(response: Response<CartResponse>): Completable {
         return if (response.isSuccessful) {
             transactionExecutor.observeItems {
-                val cartResponse = response.body() ?: return@observeItems
+                val cartResponse = response.body() ?: return@observeItems Unit
 
                 val entity = cartResponseToEntityMapper.toCartSummary(cartResponse, false)
                 cartDao.updateProductPrice(
@@ -96,7 +96,7 @@ class PromoRepository @Inject constructor(
                 // Cleared first, so the saved promo codes replace the old list instead of adding
                 // to it.
                 cartDao.clearCart()
-                cartDao.saveProducts(appliedPromoCodeMapper.toPromoCodeList(cartResponse))
+                cartDao.saveProducts(appliedPromoCodeMapper.map(cartResponse))
 
                 val prices = paymentPriceMapper.toPriceLines(cartResponse)
                 // Upsert keyed by price type: new types are inserted, existing ones have their

@@ -40,9 +40,9 @@ class FacetMapper @Inject constructor(
                     // facetCategories is always single-selection. Other facets allow multiple
                     // selection only when multiSelect is true.
                     FacetGroup(
-                        id = facet.code.orEmpty(),
-                        title = title,
-                        items = facet.values.orEmpty().map {
+                        facetId = facet.code.orEmpty(),
+                        name = title,
+                        values = facet.values.orEmpty().map {
                             // Every value gets the same breadcrumbs and current query, so already
                             // selected values can build a deselect query.
                             FacetValueMapper.Param(
@@ -51,7 +51,7 @@ class FacetMapper @Inject constructor(
                                 currentQuery = currentQuery
                             )
                         }.map(facetValueMapper::map),
-                        isMultiSelection = facet.code != "facetCategories" && facet.multiSelect.isTrue
+                        multiSelect = facet.code != "facetCategories" && facet.multiSelect.isTrue
                     )
                 }
                 .toList()

@@ -28,16 +28,17 @@ class PointsBalanceProvider @Inject constructor(
         // date is passed as an empty string. For grouping, 1234567 becomes "1.234.567".
         return pointsRepository.getPointsBalance(params).map {
             PointsBalanceDataDto(
-                pointsBalance = "${it.currentPointsBalance}",
+                currentPointsBalance = "${it.currentPointsBalance}",
                 // groups the digits by three, separated with dots
-                pointsBalanceText = "${it.currentPointsBalance}".reversed().chunked(3).joinToString(".").reversed(),
-                expirationPoints = "${it.expirationAmount}",
+                currentPointsBalanceFormatted = "${it.currentPointsBalance}".reversed().chunked(3).joinToString(".").reversed(),
+                expirationAmount = "${it.expirationAmount}",
                 expirationDate = timeFormatter.convertDate(
-                    inputText = (it.expirationDate ?: ""),
-                    inputFormat = "dd/MM/yyyy HH:mm:ss",
-                    outputFormat = "dd MMMM, yyyy"
+                    fromTimeZoneIndex = 0, toTimeZoneIndex = 0,
+                    currentDate = (it.expirationDate ?: ""),
+                    currentFormat = "dd/MM/yyyy HH:mm:ss",
+                    toPattern = "dd MMMM, yyyy"
                 ),
-                expirationText = if ((it.currentPointsBalance == 0) || (it.expirationAmount == null) || (it.expirationAmount == 0)) {
+                titleRes = if ((it.currentPointsBalance == 0) || (it.expirationAmount == null) || (it.expirationAmount == 0)) {
                     // Used when the balance is zero or nothing is due to expire, instead of
                     // showing an amount and date.
                     stringRepository.getString(R.string.points_expire_text_check_history)
@@ -50,9 +51,10 @@ class PointsBalanceProvider @Inject constructor(
                                 R.string.points_history_expiration_points_title_android,
                                 "${it.expirationAmount}",
                                 timeFormatter.convertDate(
-                                    inputText = (it.expirationDate ?: ""),
-                                    inputFormat = "dd/MM/yyyy HH:mm:ss",
-                                    outputFormat = "dd MMMM, yyyy"
+                                    fromTimeZoneIndex = 0, toTimeZoneIndex = 0,
+                                    currentDate = (it.expirationDate ?: ""),
+                                    currentFormat = "dd/MM/yyyy HH:mm:ss",
+                                    toPattern = "dd MMMM, yyyy"
                                 )
                             )
                     )

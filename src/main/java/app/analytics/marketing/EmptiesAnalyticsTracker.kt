@@ -15,7 +15,7 @@ class EmptiesAnalyticsTracker @Inject constructor(
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     override fun execute(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) {
-        when (event.dataEvent.trackedEvent) {
+        when (event.event.trackedEvent) {
             "empties_success" -> trackEmptiesSuccess(event)
             "empties_fail" -> trackEmptiesFail(event)
             "empties_scan" -> trackEmptiesScan(event)

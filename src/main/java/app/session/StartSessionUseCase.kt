@@ -6,7 +6,7 @@ import app.checkout2.UseCase
 import datetime.DateParser
 import app.sms.verification3.VerificationRepository
 import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.Maybe
 
 class StartSessionUseCase(
   internal val sessionRepository: SessionRepository,
@@ -20,7 +20,7 @@ class StartSessionUseCase(
    * fields are internal so the steps mapper can reach them.
    */
   override fun execute(p1: Void?): Completable {
-    val shopperSessionSingle: Single<String> = sessionRepository.sessionStatus
+    val shopperSessionSingle: Maybe<Long> = sessionRepository.getSessionStatus()
     return shopperSessionSingle.flatMapCompletable(StartSessionStepsMapper(this))
   }
 }

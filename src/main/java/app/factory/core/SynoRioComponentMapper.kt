@@ -38,9 +38,9 @@ class SynoRioComponentMapper @Inject constructor(
             .map {
                 // All three mappers run for every kept component, whatever its class.
                 FullComponentData(
-                    synoRioCmsComponentEntityMapper.toComponent(SynoRioCmsParams(it.sectionName, it, params.isIbiza)),
-                    synoRioCmsCarouselDataMapper.toProductCarousel(it),
-                    synoRioCmsDeepLinkMapper.toImageComponent(it),
+                    synoRioCmsComponentEntityMapper.map(SynoRioCmsParams(it.sectionName, it, params.isIbiza)),
+                    synoRioCmsCarouselDataMapper.map(it),
+                    synoRioCmsDeepLinkMapper.map(it),
                 )
             }
             .toCollection(results)

@@ -18,7 +18,7 @@ class LinkCardTracker @Inject constructor(
         val data = mapper.map(event)
         // Names must match exactly. For any other name the event is still mapped, but nothing is
         // sent.
-        when (event.event.name) {
+        when (event.event.trackedEvent) {
             "Link card button 2 (app)" -> {
                 data["digitalData.page.attributes.pageNameContext"] = "my hub:household:link card"
                 data["digitalData.page.category.pageType"] = "myaccount"

@@ -4,7 +4,7 @@ import app.address.error.ErrorMapper
 import app.address5.AddressRepository
 import app.checkout2.UseCase
 import app.address3.AddressShortInfo
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import mappers.AddressInfoMapper
 

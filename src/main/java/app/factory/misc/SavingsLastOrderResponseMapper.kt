@@ -24,9 +24,10 @@ class SavingsLastOrderResponseMapper @Inject constructor(
                 isVoidTransaction = isTrue(orderTransaction.isVoidTransaction),
                 posId = orderTransaction.posId.orDefault(),
                 startDateTime = dateFormatting.convertDate(
-                    inputDate = orderTransaction.startDateTime,
-                    inputFormat = "dd/MM/yyyy HH:mm:ss",
-                    outputFormat = "dd/MM/yyyy"
+                    fromTimeZoneIndex = 0, toTimeZoneIndex = 0,
+                    currentDate = orderTransaction.startDateTime,
+                    currentFormat = "dd/MM/yyyy HH:mm:ss",
+                    toPattern = "dd/MM/yyyy"
                 ),
                 startDateTimeFormatted = response.startDateTimeFormatted,
                 storeId = orderTransaction.storeId,

@@ -12,7 +12,7 @@ class ImageSizeMapper @Inject constructor(
     override fun map(allImages: Map<String, ImageDimensions>): ImageDimensions? {
         // Widths of 1500 or more use "small", narrower ones "extraSmall"; a missing key gives
         // null.
-        return when (systemServiceRepository.screenWidth()) {
+        return when (systemServiceRepository.getScreenWidth()) {
             in 1500..Int.MAX_VALUE -> allImages["small"]
             else -> allImages["extraSmall"]
         }

@@ -28,7 +28,7 @@ class OrderDeliveryStatusMapper @Inject constructor(
                         R.string.order_delivered_status_display
                     ),
                     timeFormatter.convertDate(1, 0,
-                        order.deliveryInformationData?.date.orEmpty(), "dd/MM/yyyy HH:mm:ss",
+                        order.deliveredInfo?.date.orEmpty(), "dd/MM/yyyy HH:mm:ss",
                         stringRepository.getString2(
                             R.string.order_details_delivery_date_time_format))
                 )
@@ -55,7 +55,7 @@ class OrderDeliveryStatusMapper @Inject constructor(
                 stringRepository.getFormattedString(
                     R.string.order_details_delivered_status_display_title,
                     timeFormatter.convertDate(1, 0,
-                        order.slotData.date, "dd/MM/yyyy",
+                        order.slotData.date.orEmpty(), "dd/MM/yyyy",
                         stringRepository.getString2(R.string.order_details_delivery_date_format)),
                     order.slotData.time.orEmpty()
                 )

@@ -1,7 +1,7 @@
 package app.delivery
 
 import app.address3.AddressShortInfo
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Never recovers: the result is always an error Single.

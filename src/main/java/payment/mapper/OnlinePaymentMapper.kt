@@ -12,15 +12,15 @@ class OnlinePaymentMapper @Inject constructor(
 ) : Mapper<PaymentMethod, OnlinePaymentMethod2> {
 
     override fun map(param: PaymentMethod): OnlinePaymentMethod2 {
-        // Missing values become empty: no icon gives "", no mask gives an empty id with idLength
-        // 0, and cvcRequired is false unless explicitly true.
+        // Missing values become empty: no icon gives "", no mask gives an empty mask with
+        // cardNumberLength 0, and cvcRequired is false unless explicitly true.
         return OnlinePaymentMethod2(
-            code = param.draleraPaymentTypeCode,
+            cardType = param.draleraPaymentTypeCode,
             cvcRequired = param.cvcRequired == true,
             icon = resolveImageUrl(environmentConfig, param.icon) ?: "",
             miniIcon = resolveImageUrl(environmentConfig, param.miniIcon) ?: "",
-            id = param.mask ?: "",
-            idLength = param.mask?.length ?: 0,
+            mask = param.mask ?: "",
+            cardNumberLength = param.mask?.length ?: 0,
         )
     }
 }
