@@ -4,8 +4,8 @@
 1. Unpacks each AAR that Maven copied to target/aar-files: its classes (classes.jar and libs/*.jar) join
    target/classes (test AARs: target/test-classes), its res/ and manifest go to target/aar/NAME.
 2. Rewrites the few resource forms that Debian's aapt (Android 10) cannot read, into target/aar-res/NAME.
-3. Runs aapt once: R for be.dralera.my and every other package (r-packages.txt and the AARs' own), and the
-   resource package with the manifest that Robolectric loads (target/resources.ap_, named in
+3. Runs aapt once: R for be.dralera.my (every other package that the code or an AAR's classes name gets an R
+   that extends it), and the resource package with the manifest that Robolectric loads (target/resources.ap_, named in
    com/android/tools/test_config.properties on the test class path).
 Usage: android_build.py FRAMEWORK_RES_APK
 """
@@ -14,9 +14,6 @@ import os, re, shutil, subprocess, sys, zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
 APP_PACKAGE = 'be.dralera.my'
-# AARs whose resources are linked: those whose classes read their own R at run time or whose resources the
-# app's layouts and themes use.
-LINK_EXCLUDE = set()
 
 
 def unpack(aar_dir, classes_dir):
@@ -228,7 +225,7 @@ def main():
     for name in names:
         d = os.path.join(T, 'aar', name)
         res = os.path.join(d, 'res')
-        if name in LINK_EXCLUDE or not manifest_package(d):
+        if not manifest_package(d):
             continue
         if os.path.isdir(res) and os.listdir(res):
             fixed = os.path.join(T, 'aar-res', name)
@@ -253,9 +250,8 @@ def main():
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     r = subprocess.run(cmd, capture_output=True, text=True)
-    errors = [l for l in (r.stdout + r.stderr).splitlines() if 'rror' in l or r.returncode]
     if r.returncode != 0:
-        sys.stderr.write('\n'.join(errors[:200]) + '\n')
+        sys.stderr.write('\n'.join((r.stdout + r.stderr).splitlines()[:200]) + '\n')
         sys.exit('aapt failed')
 
     app_r = os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java')
