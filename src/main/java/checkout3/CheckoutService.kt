@@ -122,7 +122,7 @@ interface CheckoutService {
         cart: UserCart,
         slot: SlotDay,
         validateCart: Boolean?
-    ): Single<*>
+    ): Single<Int>
 
     fun updateEntries(
         id: String,
@@ -150,7 +150,7 @@ interface CheckoutService {
         cart: UserCart,
         addressId: String,
         isOnlyStore: Boolean?
-    ): Single<*>
+    ): Single<Int>
 
     /**
      * Returns the result as a single Boolean instead of a MiveTroResponse.

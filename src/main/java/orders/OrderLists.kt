@@ -1,12 +1,15 @@
 package orders
 
+import be.dralera.core.model.dto.order.Order
 import javax.inject.Inject
+import listitem.ListItem2
 
 class OrderLists @Inject constructor() {
     /**
-     * Elements are typed Any, so rows of different kinds can share one list.
+     * Elements are typed ListItem2, so rows of different kinds (titles, placeholders, orders) can
+     * share one list.
      */
-    val items = ArrayList<Any>()
-    val headers = ArrayList<Any>()
-    val footers = ArrayList<Any>()
+    val items = ArrayList<ListItem2>()
+    val pendingOrders = ArrayList<Order>()
+    val savedOldOrders = ArrayList<Order>()
 }

@@ -5,10 +5,10 @@ import io.reactivex.Completable
 import io.reactivex.processors.BehaviorProcessor
 
 /**
- * Every use case is nullable, so callers must handle a component without it.
+ * Receipt state shared by the home teaser and the receipt screens.
  */
 interface ReceiptsComponent {
-    val getReceiptsUseCase: BehaviorProcessor<*>?
-    val getReceiptTypeUseCase: Completable?
-    fun getReceiptDetailUseCase(destination: StaticComponentEntity?): Completable?
+    fun getReceiptsUseCase(): BehaviorProcessor<*>
+    fun getReceiptTypeUseCase(): Completable
+    fun getReceiptDetailUseCase(destination: StaticComponentEntity): Completable
 }

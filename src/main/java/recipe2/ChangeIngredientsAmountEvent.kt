@@ -3,9 +3,9 @@ package recipe2
 import analytics.core.TrackingKeyProvider
 
 class ChangeIngredientsAmountEvent(
-    val recipeId: String?,
-    val recipeName: String?,
-    val recipeSource: String?,
+    val recipeId: String,
+    val recipeName: String,
+    val recipeSource: String,
 ) : TrackingKeyProvider {
 
     /**

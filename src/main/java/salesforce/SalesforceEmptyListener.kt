@@ -13,7 +13,7 @@ class SalesforceEmptyListener : AppInitializer {
         //no-op
     }
 
-    override fun setDeviceId(deviceId: String) {
+    override fun setDeviceId(deviceId: String?) {
         //no-op
     }
 }

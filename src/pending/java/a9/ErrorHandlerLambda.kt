@@ -2,7 +2,7 @@ package a9
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lambdaadapters.RxFunctionAdapter
+import app.aws.maintenance.RxFunctionAdapter
 import prilador.ThrowableHandler
 
 class ErrorHandlerLambda(

@@ -3,7 +3,7 @@ package a9
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_barcode.zzfc
 import com.google.android.gms.internal.mlkit_vision_barcode.zzfg
-import app.di.NetworkModule
+import app.di14.NetworkModule
 import io.reactivex.internal.util.AtomicThrowable
 import io.reactivex.internal.util.ExceptionHelper
 import kotlinx.coroutines.InternalCoroutinesApi

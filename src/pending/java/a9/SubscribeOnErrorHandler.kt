@@ -2,7 +2,7 @@ package a9
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lambdaadapters.RxFunctionAdapter
+import app.aws.maintenance.RxFunctionAdapter
 
 class SubscribeOnErrorHandler(
     val upstream: LoyaltyErrorHandler,

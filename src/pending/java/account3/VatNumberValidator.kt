@@ -1,7 +1,6 @@
 package account3
 
 import app.account.UserUpdateApi
-import app.cart.ui.LambdaAdapter
 import app.checkout2.UseCase
 import app.vat.VatValidationResult
 import io.reactivex.Single
@@ -11,8 +10,7 @@ import javax.inject.Inject
 class VatNumberValidator @Inject constructor(private val userRepository: UserUpdateApi) :
     UseCase<Single<VatValidationResult>, String> {
     override fun execute(params: String): Single<VatValidationResult> {
-        // The VAT number is sent as given. The response is converted by VatValidationMapper
-        // through LambdaAdapter with id 9.
-        return userRepository.validateVat(params).map(LambdaAdapter(9, VatValidationMapper))
+        // The VAT number is sent as given. The response is converted by VatValidationMapper.
+        return userRepository.validateVat(params).map(VatValidationMapper)
     }
 }

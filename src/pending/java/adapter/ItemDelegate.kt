@@ -21,7 +21,7 @@ import appbinding.ItemSingleSelectButtonListBinding
 import appbinding.ItemSpendBandCongratulationStateBinding
 import appbinding.MySavingsHomeBannerBinding
 
-import bindingutils.bindHolder
+import ui.databinding.bindHolder
 
 import synorio.SynoRioRecipesViewModel
 import bloomreachcontract.SynoRioImageContract

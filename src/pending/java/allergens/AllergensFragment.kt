@@ -81,7 +81,8 @@ class AllergensFragment : BaseFragment() {
         /**
          * The allergens go into the arguments under the key that the view model reads them from.
          */
-        fun newInstance(allergens: ArrayList<Allegery>) = AllergensFragment().apply {
+        fun newInstance(allergens: ArrayList<Allegery>?) = AllergensFragment().apply {
+
             arguments = Bundle().apply {
                 putParcelableArrayList("be.dralera.my.feature.productdetails.allergens", allergens)
             }

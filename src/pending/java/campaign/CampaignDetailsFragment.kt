@@ -109,7 +109,7 @@ class CampaignGiftStickersCardFragment : BaseFragment(), ComponentHolder {
                     } else {
                         it
                     }
-                    viewModel.stateHolder.getForm().cardNumber.setValue(updatedLoyaltyCard)
+                    viewModel.stateHolder.form.cardNumber.setValue(updatedLoyaltyCard)
                     // Observation starts only when a non-empty card number was passed.
                     viewModel.observeLoyaltyCardNumber("loyaltyCardNumber")
                 }

@@ -32,8 +32,9 @@ class ChangeEmailFragment : ToolbarFragment() {
     override val toolbar: Toolbar
         get() = binding.toolbar
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState).also {
+
             // binding is lateinit and only assigned in createBinding, so this block relies on that
             // having run during super.onCreateView.
             viewModel = ViewModelProvider(this, viewModelFactory).get(ChangeEmailViewModel::class.java)

@@ -4,7 +4,6 @@ import app.checkout2.UseCase
 import app.platform.StringProvider
 import be.dralera.feature.lists.models.CreateNewListRequest
 import lists.repository.ListsRepository
-import melnolio.rx.RxLambdaAdapter
 import javax.inject.Inject
 
 import io.reactivex.Completable
@@ -25,6 +24,6 @@ class CreateListUseCase @Inject constructor(
             request
         )
         // Maps list creation errors before passing them on
-        return source.onErrorResumeNext(RxLambdaAdapter(20, errorMapper))
+        return source.onErrorResumeNext(errorMapper)
     }
 }

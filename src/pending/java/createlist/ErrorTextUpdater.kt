@@ -7,6 +7,6 @@ import app.ui.binding2.setErrorIfChanged
  */
 internal class ErrorTextUpdater(private val owner: CreateListDialogFragment) : (String) -> Unit {
     override fun invoke(validationError: String) {
-        owner.inputLayout.setErrorIfChanged(validationError)
+        setErrorIfChanged(owner.inputLayout, validationError)
     }
 }

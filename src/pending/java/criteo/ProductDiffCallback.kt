@@ -49,8 +49,8 @@ class ProductDiffCallback(private val type: Int) : RowDiffCallback() {
                     // Equal product rows still differ when the count for their product code
                     // changed between previousCounts and currentCounts.
                     oldItem == newItem
-                            && previousCounts?.get((newItem as CartProduct2).product.code) == currentCounts?.get(
-                        (newItem as CartProduct2).product.code
+                            && previousCounts?.get((newItem as CartProduct2).mainData.code) == currentCounts?.get(
+                        (newItem as CartProduct2).mainData.code
                     )
                 } else {
                     oldItem == newItem && oldItem.rowType != 234
@@ -64,8 +64,8 @@ class ProductDiffCallback(private val type: Int) : RowDiffCallback() {
                     oldItem == newItem && oldItem?.rowType != 234
                 } else {
                     oldItem == newItem
-                            && previousCounts?.get((newItem as? CartProduct2)?.product?.code) == currentCounts?.get(
-                        (newItem as? CartProduct2)?.product?.code
+                            && previousCounts?.get((newItem as? CartProduct2)?.mainData?.code) == currentCounts?.get(
+                        (newItem as? CartProduct2)?.mainData?.code
                     )
                 }
             }

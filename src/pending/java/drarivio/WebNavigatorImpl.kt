@@ -20,6 +20,6 @@ class WebNavigatorImpl @Inject constructor(
                 url = url,
                 theme = 2
             )
-        appRouter.openItemMaybeModal(args, modal = true)
+        appRouter.openItemMaybeModal(args, isModal = true)
     }
 }

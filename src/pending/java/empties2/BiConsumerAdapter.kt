@@ -1,6 +1,6 @@
 package empties2
 
-import io.reactivex.rxjava3.functions.BiConsumer
+import io.reactivex.functions.BiConsumer
 
 /**
  * Lets ScanFailureCallback be passed where RxJava expects a BiConsumer.

@@ -9,6 +9,6 @@ class SendVerificationCodeAction(private val viewModel: ForgotPasswordViewModel)
 
         // isRegistration is false because this is the password-reset flow. The phone number and
         // token both come from the server response.
-        viewModel.smsVerificationNavigator.navigateToVerification(phoneNumber, isRegistration = false, verificationToken = verificationToken)
+        viewModel.smsVerificationNavigator.navigateToVerification(phoneNumber, phoneForSaving = false, token = verificationToken)
     }
 }

@@ -3,7 +3,7 @@ package forgotpassword
 import app.address.add.CallbackConsumer
 import app.envconfig.FunctionConsumer
 import app.forcepassword.DispatchRunnable
-import app.injection3.ResultMapper
+import home2.ResultMapper
 import coupon.book.offer.LambdaDispatcher
 
 import io.reactivex.android.schedulers.AndroidSchedulers

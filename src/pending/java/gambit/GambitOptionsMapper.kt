@@ -30,31 +30,31 @@ class GambitOptionsMapper @Inject constructor() : Mapper<Any?, Any?> {
             // Debug mode ignores the page type for the location, though page type is still sent
             // separately under "pt".
             var location =
-                if (param.isGambitDebug()) GAMBIT_DEBUG_LOCATION else GAMBIT_LOCATION_PREFIX + param.getPageType()
+                if (param.isGambitDebug) GAMBIT_DEBUG_LOCATION else GAMBIT_LOCATION_PREFIX + param.pageType
 
             optionsBuilder.a.a = location
-            optionsBuilder.a.b.addAll(param.getSlots())
+            optionsBuilder.a.b.addAll(param.slots)
 
             // Consent decides the listener, the targeting level, whether the device id is sent and
             // the logged-in flag.
-            var optionsListener = if (param.isConsent()) b_2.ALL else b_2.NONE
+            var optionsListener = if (param.isConsent) b_2.ALL else b_2.NONE
             optionsBuilder.a.c = optionsListener
-            optionsBuilder.a(GAMBIT_PAGE_TYPE, param.getPageType())
+            optionsBuilder.a(GAMBIT_PAGE_TYPE, param.pageType)
 
-            if (param.isConsent()) {
+            if (param.isConsent) {
                 optionsBuilder.a(GAMBIT_TARGETED_LEVEL, TARGETING_LEVEL_ALL)
             } else {
                 optionsBuilder.a(GAMBIT_TARGETED_LEVEL, TARGETING_LEVEL_NONE)
             }
 
-            if (param.isConsent()) {
-                optionsBuilder.a(GAMBIT_MOBILE_IDENTIFIER, param.getDeviceId())
+            if (param.isConsent) {
+                optionsBuilder.a(GAMBIT_MOBILE_IDENTIFIER, param.deviceId)
             }
 
-            if (param.isConsent()) {
+            if (param.isConsent) {
                 // An empty customer type counts as anonymous. Without consent the flag is
                 // no_consent whatever the type.
-                if (param.getCustomerType() == "" || param.getCustomerType().isEmpty()) {
+                if (param.customerType == "" || param.customerType.isEmpty()) {
                     optionsBuilder.a(GAMBIT_USER_IS_LOGGED_IN, CUSTOMER_TYPE_ANON)
                 } else {
                     optionsBuilder.a(GAMBIT_USER_IS_LOGGED_IN, CUSTOMER_TYPE_LOGGED_IN)
@@ -65,19 +65,19 @@ class GambitOptionsMapper @Inject constructor() : Mapper<Any?, Any?> {
 
             // The segment is added only when the map has a non-blank entry, so unknown customer
             // types add nothing.
-            val customerSegment = GambitCustomerTypes.CUSTOMER_TYPE_MAP[param.getCustomerType()]
+            val customerSegment = GambitCustomerTypes.CUSTOMER_TYPE_MAP[param.customerType]
             if (StringUtils.hasText(customerSegment)) {
                 optionsBuilder.a(GAMBIT_CUSTOMER_SEGMENT, customerSegment)
             }
 
-            val categoryTree = param.getCategoryTree()
+            val categoryTree = param.categoryTree
             // A null or empty category tree or search query is left out rather than sent empty.
-            if (categoryTree != null && categoryTree.isNotEmpty()) {
+            if (categoryTree != null && categoryTree.isNotEmpty) {
                 optionsBuilder.b(GAMBIT_CATEGORY_TREE, categoryTree)
             }
 
-            val searchQuery = param.getSearchQuery()
-            if (searchQuery != null && searchQuery.isNotEmpty()) {
+            val searchQuery = param.searchQuery
+            if (searchQuery != null && searchQuery.isNotEmpty) {
                 optionsBuilder.a(GAMBIT_SEARCH_QUERY, searchQuery)
             }
 

@@ -8,18 +8,19 @@ import javax.inject.Inject
 
 class SessionRefreshUseCase @Inject constructor(private val sessionRepository: SessionRepository) : UseCase<Single<Any>, Void?> {
 
-    override fun buildUseCase(params: Void?): Single<Any> {
+    override fun execute(params: Void?): Single<Any> {
 
         return CommonUtils.zipWithSingle(
-            sessionRepository.sessionUid,
-            sessionRepository.lastHomepageSessionUid
+            sessionRepository.getSessionUid().toSingle(),
+            sessionRepository.getLastHomepageSessionUid().toSingle()
         )
-            .flatMap {
+            .flatMap<Any> {
                 // When the current session uid differs from the last homepage uid, the stored last
                 // uid is fetched; when they match, the current uid is emitted directly.
                 if (it.first != it.second) {
-                    sessionRepository.getLastHomepageSessionUid()
+                    sessionRepository.getLastHomepageSessionUid().toSingle()
                 } else {
+
                     Single.just(it.first)
                 }
             }

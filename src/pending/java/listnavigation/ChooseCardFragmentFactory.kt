@@ -15,8 +15,8 @@ class ChooseCardFragmentFactory(
     /**
      * This is a getter, so each read builds a new fragment with fresh arguments.
      */
-    override val fragment: Fragment
-        get() = ChooseCardFragment().apply {
+    override fun createFragment(): Fragment =
+        ChooseCardFragment().apply {
             // The fragment reads its arguments under these exact keys, so changing either string
             // breaks that lookup.
             arguments = bundleOf(

@@ -62,10 +62,8 @@ class ListNavigatorImpl @Inject constructor(private val navigator: WebNavigator)
             negativeButtonRes,
             null,
             onPositiveButtonClick,
-            null,
-            false,
-            isCancelable,
-            false
+            cancelable = isCancelable,
+            canceledOnTouchOutside = false
         ).run { navigator.dispatchCommand(this) }
     }
 }

@@ -11,7 +11,7 @@ import app.address.error.Listener
 import app.analytics.mapper.ProductMapperConsumer
 import app.analytics.mapper.ProductMapperHolder
 import app.analytics.screens.Shoppinglist
-import app.binding.combine.ErrorFallback
+import home2.ErrorFallback
 import app.binding.combine.retryingFlow
 import app.checkout2.FieldValidator
 import app.criteo.banner.BeaconAnalyticsUseCase

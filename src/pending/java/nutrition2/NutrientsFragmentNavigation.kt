@@ -8,7 +8,8 @@ import nutrition.NutritionFragment
 import java.util.ArrayList
 
 class NutrientsFragmentNavigation(
-    private val nutrients: ArrayList<NutrientWrapper>
+    private val nutrients: ArrayList<NutrientWrapper>?
+
 ) : FragmentScreen() {
 
     override fun createFragment(): Fragment {

@@ -1,7 +1,7 @@
 package obnetia
 
 import androidx.fragment.app.Fragment
-import app.bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import app.navigation16.LinkNavigation
 import app.navigation2.FragmentScreen
 import app.transfer.oldcard.TransferOldCardFragment
@@ -19,7 +19,7 @@ class ListTransferFragmentFactory(
         return TransferOldCardFragment().apply {
             // The keys are full literal strings; anything that reads these arguments must use the
             // same literals.
-            this.arguments = BundleBuilder.build(
+            this.arguments = bundleOf(
                 "be.dralera.feature.ibiza.personal.info.feature.ibiza.transfer.oldCard.fragment.linkNavigation" to linkNavigation,
                 "be.dralera.feature.ibiza.personal.info.feature.ibiza.transfer.oldCard.fragment.addToListData" to obneTiaData,
             )

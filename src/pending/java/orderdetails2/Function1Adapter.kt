@@ -15,7 +15,7 @@ class Function1Adapter(private val flags: Int, private val func: (Any?) -> Any?)
         func(t)
     }
 
-    override fun apply(t: Any): Any? {
+    override fun apply(t: Any?): Any? {
         return func(t)
     }
 

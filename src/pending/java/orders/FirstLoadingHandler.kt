@@ -1,6 +1,8 @@
 package orders
 
 import io.reactivex.disposables.Disposable
+import ui.state.ScreenState
+import ui.state.UIState as UiState
 
 class FirstLoadingHandler(
     private val viewModel: OrdersViewModel,
@@ -19,7 +21,7 @@ class FirstLoadingHandler(
             if (isFirstPage) {
                 firstLoading.postValue(true)
             } else {
-                contentState.postValue(UiState(listOf(), ListState.LOADING))
+                contentState.postValue(UiState(listOf(), ScreenState.LOADING))
             }
         }
     }

@@ -15,10 +15,10 @@ import app.ui.base.BaseActivity
 import app.ui.base.ToolbarFragment
 import be.dralera.my.R
 import app.ui.binding2.CartBinding
-import bindingutils.hide
+import app.binding.combine.hide
 import app.binding.combine.observeNonNull
 import app.campaign.details.ViewHolderFactory
-import ui.state.DelegateAdapter
+import app.catalog.CatalogActivity
 import app.divider.PaymentDividerDecoration
 import app.misc.isTrue
 import home3.HomeViewModel
@@ -49,7 +49,7 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
 
     internal fun requireBinding(): CartBinding = binding
     internal lateinit var viewModel: OrdersViewModel
-    internal lateinit var ordersAdapter: DelegateAdapter
+    internal lateinit var ordersAdapter: CatalogActivity
 
     private val errorBinder = ShoppingListsBinder();
     /**
@@ -118,7 +118,7 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
 
         // Built here because onViewCreated, which runs after onCreateView, attaches it to the
         // RecyclerView and OrderStateHandler submits to it.
-        ordersAdapter = DelegateAdapter(6, 0).apply {
+        ordersAdapter = CatalogActivity(6, 0).apply {
             addDelegate(ContractDelegate(viewModel))
             addDelegate(ItemDelegate(viewModel))
             addDelegate(ViewHolderFactory(viewModel))

@@ -13,8 +13,8 @@ import app.navigation16.OrdersScreen
 import app.orders.OrderDetailsViewModel
 import app.orders.OrdersLoader
 import app.orders2.OrdersData
-import app.orders2.OrdersEmptyRow
-import app.orders2.OrdersTitleRow
+import app.orders2.SectionHeaderRow
+import app.orders2.TitleRow
 import errorcontainer.ErrorContainerNavigation
 import app.performance.trace.PerformanceTracer
 import app.recipes.toggle.MealRecipesToggleUseCases
@@ -38,7 +38,7 @@ import orderscallbacks.ErrorCallbacks
 import orderscallbacks.OrdersActions
 import orderscallbacks.OrdersEvents
 import providers.resolve
-import uistate.ListState
+import ui.state.ScreenState
 import ui.state.UIState as UiState
 import app.misc.isTrue
 import javax.inject.Inject
@@ -152,7 +152,7 @@ class OrdersViewModel @Inject constructor(
 
                         // add items
                         items.add(
-                            OrdersTitleRow(R.string.my_orders_open_holder, 374, "OpenOrdersTitleId")
+                            TitleRow(R.string.my_orders_open_holder, 374, "OpenOrdersTitleId")
                         )
 
                         // Each section always gets a title row and then either its orders or a
@@ -160,7 +160,7 @@ class OrdersViewModel @Inject constructor(
                         // sections.
                         if (pendingOrders.isEmpty()) {
                             items.add(
-                                OrdersEmptyRow(
+                                SectionHeaderRow(
                                     R.string.my_orders_empty_open_holder,
                                     R.drawable.ic_ic_ml_orders_clock,
                                     372,
@@ -172,12 +172,12 @@ class OrdersViewModel @Inject constructor(
                         }
 
                         items.add(
-                            OrdersTitleRow(R.string.my_orders_completed_holder, 375, "CompletedOrdersTitleId")
+                            TitleRow(R.string.my_orders_completed_holder, 375, "CompletedOrdersTitleId")
                         )
 
                         if (savedOldOrders.isEmpty()) {
                             items.add(
-                                OrdersEmptyRow(
+                                SectionHeaderRow(
                                     R.string.my_orders_empty_completed_holder,
                                     R.drawable.ic_ic_ml_orders_tick,
                                     373,
@@ -193,17 +193,17 @@ class OrdersViewModel @Inject constructor(
         } else {
             // Unauthorized data posts UNAUTHORIZED and returns before the empty/content check
             // below.
-            contentState.postValue(UiState(listOf(), ListState.UNAUTHORIZED))
+            contentState.postValue(UiState(listOf(), ScreenState.UNAUTHORIZED))
             contentVisible.postValue(false)
             return
         }
 
         // listItems is empty only when there is no orders object or both lists were empty.
         if (listItems.isEmpty()) {
-            contentState.postValue(UiState(listOf(), ListState.EMPTY))
+            contentState.postValue(UiState(listOf(), ScreenState.EMPTY))
             contentVisible.postValue(false)
         } else {
-            contentState.postValue(UiState(listItems, ListState.CONTENT))
+            contentState.postValue(UiState(listItems, ScreenState.CONTENT))
             contentVisible.postValue(true)
         }
     }
@@ -259,7 +259,7 @@ class OrdersViewModel @Inject constructor(
     }
 
     fun trackContentShown() {
-        val event = OpenOrdersListEvent(isContentAvailable = (contentState.value?.state == ListState.CONTENT))
+        val event = OpenOrdersListEvent(isContentAvailable = (contentState.value?.state == ScreenState.CONTENT))
         analyticsTracker.execute(event, null)
     }
 

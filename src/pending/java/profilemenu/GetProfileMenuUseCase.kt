@@ -7,7 +7,7 @@ import profile.ProfileMenuConfig
 import profile.repository.ProfileMenuRepository
 import app.callables2.ConfigurationRepository
 import app.platform.StringProvider
-import app.rx.zip
+import app.binding.combine.zip
 import listitem.ListItem2 as ListItem
 
 class GetProfileMenuUseCase(

@@ -6,6 +6,7 @@ import app.callables2.ConfigurationRepository
 import app.cart.entry.PlaceholderProductMapper
 import app.cart.facade.CartRepository
 import app.checkout2.UseCase
+import app.checkout.guestdetails.GuestDetailsData
 import app.di.providers2.AuthService
 import app.di.providers2.LoginStore
 import app.platform.StringProvider

@@ -8,6 +8,7 @@ import app.cart.facade.CartRepository
 import app.cart.entry.PlaceholderProductMapper
 import app.callables2.ConfigurationRepository.ConfigurationCache
 import app.checkout2.UseCase
+import app.checkout.guestdetails.GuestDetailsData
 import io.reactivex.Single
 import javax.inject.Inject
 import app.di.providers2.AuthService

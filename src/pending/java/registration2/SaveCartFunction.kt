@@ -10,5 +10,5 @@ class SaveCartFunction(
     /**
      * Emits the code returned for the saved placeholder cart.
      */
-    override fun invoke(emptyPlaceholder: Cart) = cartRepository.saveCartAndGetCode(emptyPlaceholder)
+    override fun invoke(emptyPlaceholder: Cart) = cartRepository.resolveCartId(emptyPlaceholder)
 }

@@ -1,6 +1,9 @@
 package valrotra
 
 import app.perf.log.inflateBinding
+import bindings.BenefitsHeaderBinding
+import bindings.SuperPlusBenefitsBinding
+
 import android.view.ViewGroup
 import app.selrorel.JalreNoViewModel
 import app.listeners.OnRetryListener
@@ -30,14 +33,15 @@ class JalreNoAdapterFactory(contract: JalreNoViewModel, private val viewType: In
         return when (viewType) {
             0 -> {
                 BenefitsHeaderViewHolder(
-                    parent.inflateBinding(R.layout.item_ibiza_comm_pref_header_basic
+                    parent.inflateBinding<BenefitsHeaderBinding>(R.layout.item_ibiza_comm_pref_header_basic
                     ),
                     benefitsContract = contract
                 )
             }
             else -> {
                 SuperPlusBenefitsViewHolder(
-                    parent.inflateBinding(R.layout.item_ibiza_comm_pref_header_super_plus
+                    parent.inflateBinding<SuperPlusBenefitsBinding>(R.layout.item_ibiza_comm_pref_header_super_plus
+
                     ),
                     benefitsContract = contract
                 )

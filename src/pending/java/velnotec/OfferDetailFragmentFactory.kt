@@ -1,5 +1,6 @@
 package velnotec
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.navigation2.FragmentScreen
 import app.offers.points.ProductRangeOfferFragment
@@ -13,5 +14,6 @@ internal class OfferDetailFragmentFactory(
 ) : FragmentScreen() {
 
     override fun createFragment(): Fragment =
-        ProductRangeOfferFragment.newInstance(offer)
+        // The fragment reads the offer back from this argument key.
+        ProductRangeOfferFragment().apply { arguments = bundleOf("be.dralera.my.product.data.key" to offer) }
 }

@@ -1,6 +1,6 @@
 package viewholders2
 
-import analytics.TrackedEvent
+import analytics.events2.LoyaltyTrackedEvent
 import android.graphics.Point
 import android.graphics.Rect
 import android.view.Gravity
@@ -15,13 +15,11 @@ import app.smsverification.SmsVerificationFragment
 import be.dralera.core.model.dto.BadgeDto
 import be.dralera.feature.timeslot.TimeSlotReservationActivity
 import be.dralera.my.R
-import com.adyen.checkout.dropin.ui.component.CardComponentDialogFragment
-import com.adyen.checkout.dropin.ui.component.CashAppPayComponentDialogFragment
-import com.adyen.checkout.dropin.ui.stored.PreselectedStoredPaymentMethodFragment
+
 import feature.places.search.AutoCompleteViewHolder
 import recipe.ingredients.ZalveRoIngredientsFragment
 import recipes.search.RecipesSearchFragment
-import tracking.ClickTrace
+import tracing.Trace2
 
 /** Shared click listener; [index] selects which handler runs against [target]. */
 class ClickDispatcher(
@@ -36,7 +34,7 @@ class ClickDispatcher(
             0 -> {
                 val holder = target as ItemSelectedViewHolder
                 // The trace is closed in finally, so it ends even when the handler throws.
-                ClickTrace.enter(view)
+                Trace2.onClickEnter(view)
                 try {
                     // A view already marked selected does not report its card again, and a null
                     // item is skipped.
@@ -44,21 +42,21 @@ class ClickDispatcher(
                         holder.binding.item?.let { holder.onItemSelected(it) }
                     }
                 } finally {
-                    ClickTrace.exit()
+                    Trace2.onClickExit()
                 }
             }
             1 -> {
                 val sheet = target as CardPickerBottomSheet
-                ClickTrace.enter(view)
+                Trace2.onClickEnter(view)
                 try {
                     sheet.dismiss()
                 } finally {
-                    ClickTrace.exit()
+                    Trace2.onClickExit()
                 }
             }
             2 -> {
                 val holder = target as AutoCompleteViewHolder
-                ClickTrace.enter(view)
+                Trace2.onClickEnter(view)
                 try {
                     val item = holder.binding.item
                     // NO_POSITION means the holder is not bound to an adapter position, such as
@@ -67,53 +65,53 @@ class ClickDispatcher(
                         holder.onItemClickListener(item)
                     }
                 } finally {
-                    ClickTrace.exit()
+                    Trace2.onClickExit()
                 }
             }
             3 -> {
                 // A null badge is allowed and still shows a tooltip, with empty text.
                 val badge = target as BadgeDto?
-                ClickTrace.enter(view)
+                Trace2.onClickEnter(view)
                 try {
                     // The same small offset is used as both top and bottom margin of the tooltip.
                     val offset = view.getContext().getResources()
                         .getDimensionPixelOffset(R.dimen.small)
-                    val text = badge?.getName() ?: ""
+                    val text = badge?.name ?: ""
                     TooltipHelper.showTooltip(
                         PopupBuilder(
                             view, text, Gravity.CENTER,
                             size = Point(-2, -2),
-                            margins = Rect(-1, offset, -1, offset)
+                            paddings = Rect(-1, offset, -1, offset)
                         )
                     )
                 } finally {
-                    ClickTrace.exit()
+                    Trace2.onClickExit()
                 }
             }
             4 -> {
                 val fragment = target as SmsVerificationFragment
-                ClickTrace.enter(view)
+                Trace2.onClickEnter(view)
                 try {
                     // The event is tracked before confirmPhone, so it is recorded even if
                     // confirming throws.
-                    fragment.getViewModel().analyticsTracker.track(TrackedEvent(24, 0), null)
-                    fragment.getViewModel().confirmPhone()
+                    fragment.viewModel.analyticsTracker.track(LoyaltyTrackedEvent(24, 0), null)
+                    fragment.viewModel.confirmPhone()
                 } finally {
-                    ClickTrace.exit()
+                    Trace2.onClickExit()
                 }
             }
             5 -> {
                 val dialog = target as FreeGiftPopupDialogFragment
-                ClickTrace.enter(view)
+                Trace2.onClickEnter(view)
                 try {
                     dialog.dismiss()
                 } finally {
-                    ClickTrace.exit()
+                    Trace2.onClickExit()
                 }
             }
             6 -> {
                 val activity = target as TimeSlotReservationActivity
-                ClickTrace.enter(view)
+                Trace2.onClickEnter(view)
                 try {
                     val viewModel = activity.getViewModel()
                     // The selection is emptied before selection is disabled, so nothing stays
@@ -121,32 +119,30 @@ class ClickDispatcher(
                     viewModel.selection.items.clear()
                     viewModel.selectionEnabled.set(false)
                 } finally {
-                    ClickTrace.exit()
+                    Trace2.onClickExit()
                 }
             }
             7 -> {
                 val fragment = target as ZalveRoIngredientsFragment
-                ClickTrace.enter(view)
+                Trace2.onClickEnter(view)
                 try {
                     fragment.viewModel.onServingChange(RecipeNameDefault)
                 } finally {
-                    ClickTrace.exit()
+                    Trace2.onClickExit()
                 }
             }
             8 -> {
                 val fragment = target as RecipesSearchFragment
-                ClickTrace.enter(view)
+                Trace2.onClickEnter(view)
                 try {
                     fragment.recipesViewModel.getSearchInput().clear()
                 } finally {
-                    ClickTrace.exit()
+                    Trace2.onClickExit()
                 }
             }
-            // These handlers delegate fully without ClickTrace; any index outside 0 to 10,
-            // negatives included, reaches the last branch.
-            9 -> CardComponentDialogFragment.v(target as CardComponentDialogFragment, view)
-            10 -> CashAppPayComponentDialogFragment.v(target as CashAppPayComponentDialogFragment, view)
-            else -> PreselectedStoredPaymentMethodFragment.z(target as PreselectedStoredPaymentMethodFragment, view)
+            // Indexes 9 and up were the Adyen drop-in fragments' own click handlers, merged into
+            // this class by R8; the real SDK wires those clicks itself.
+            else -> throw IllegalArgumentException("Unknown index $index")
         }
     }
 }

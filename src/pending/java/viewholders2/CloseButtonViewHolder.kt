@@ -20,10 +20,10 @@ internal class CloseButtonViewHolder(
     }
 
     /**
-     * The item is never read; binding.bindState() takes no model, so every bound item renders
+     * The item is never read; binding.executePendingBindings() takes no model, so every bound item renders
      * identically.
      */
     override fun bind(model: GuestCheckoutConfirmedAcceptedButtonItem) {
-        binding.bindState()
+        binding.executePendingBindings()
     }
 }

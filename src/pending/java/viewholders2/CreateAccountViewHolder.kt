@@ -17,10 +17,10 @@ internal class CreateAccountViewHolder(
     }
 
     /**
-     * The model is unused; binding.bindState() takes no argument, so each bind renders the same
+     * The model is unused; binding.executePendingBindings() takes no argument, so each bind renders the same
      * regardless of item.
      */
     override fun bind(model: GuestCheckoutConfirmAccessItem) {
-        binding.bindState()
+        binding.executePendingBindings()
     }
 }

@@ -1,9 +1,9 @@
 package welcome3
 
 import common.CommonUtils
-import functions.Action2
+import io.reactivex.functions.Action
 
-class DelayedTask(private val viewModel: WelcomeViewModel, val type: Int) : Action2 {
+class DelayedTask(private val viewModel: WelcomeViewModel, val type: Int) : Action {
 
   override fun run() {
     // Type 0 tracks the screen by class name; any other type hides loading.

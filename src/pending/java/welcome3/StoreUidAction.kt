@@ -8,6 +8,6 @@ class StoreUidAction internal constructor(private val viewModel: WelcomeViewMode
   override fun invoke(t: InvalidField) {
     // Uses the fixed "uid" key, not the field's type. Assigning value must happen on the main
     // thread.
-    viewModel.holder.getLiveData("uid").value = t.errorMessage
+    viewModel.holder.getLiveData<String?>("uid").value = t.errorMessage
   }
 }

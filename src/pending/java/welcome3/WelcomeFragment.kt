@@ -19,16 +19,16 @@ import app.ui.base.BaseFragment
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.core.model.retrofit.response.refdata.PageResponse
 import be.dralera.feature.ibiza.welcome.R
-import binding.bindEditorAction
+import app.binding.combine.bindEditorAction
 import app.callbacks3.Subscriber
 import cart2.Navigator
 import app.di13.Provider2
 import app.navigation16.LinkNavigation
 import app.localization.SydalioViews
-import mainthread.MainScheduler
-import observers.CompletableCallbackObserver
-import observers.ConsumerObserver
-import schedulers.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
 import tracking.events.OpenWelcome
 import welcomebinding.ContentPersonalOffersBaseBinding
 
@@ -50,7 +50,7 @@ class WelcomeFragment : BaseFragment(), Provider2<Any> {
   // Never assigned here, so reading it throws like an uninitialized lateinit property
   private lateinit var component: Any
 
-  override fun get(): Any? = component
+  override fun get(): Any = component
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
     // onCreateView reads binding right after super.onCreateView, so the base class must call this
@@ -81,12 +81,12 @@ class WelcomeFragment : BaseFragment(), Provider2<Any> {
     super.onResume()
     // Runs on every resume, so the open event is tracked each time the screen comes back.
     viewModel.analyticsTracker.execute(OpenWelcome(), null)
-    val observer = CompletableCallbackObserver(Navigator(13), viewModel::handleError)
+    val observer = CallbackCompletableObserver(viewModel::handleError, Navigator(13))
     // Triggered on every resume. The observer joins the view model's disposables, which outlive
     // this fragment's view.
-    viewModel.interactor.taldeZoManager.trigger("on_appStart")
-        .subscribeOn(IoScheduler.IO)
-        .observeOn(MainScheduler.mainThread())
+    viewModel.interactor.taldeZoManager.getMessages("on_appStart")
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(observer)
     viewModel.disposables.add(observer)
   }
@@ -122,9 +122,9 @@ class WelcomeFragment : BaseFragment(), Provider2<Any> {
     setOnClickListener {
       viewModel.run {
         val single = interactor.loadLegalPageContentUseCase.execute("pluscardprivacy")
-            .subscribeOn(IoScheduler.IO)
-            .observeOn(MainScheduler.mainThread())
-        val observer = ConsumerObserver<PageResponse>(navigator::navigateToLegalPage) { unifiedErrorHandler.onHandle(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = ConsumerSingleObserver<PageResponse>(navigator::showPage) { unifiedErrorHandler.onHandle(it) }
         single.subscribe(observer)
         disposables.add(observer)
       }

@@ -13,11 +13,11 @@ import app.navigation16.LinkNavigation
 import app.module.LogSink
 import app.login.LoginFieldValidator
 import app.login.LoginForm
-import mainthread.MainScheduler
-import observers.CompletableCallbackObserver
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.schedulers.Schedulers
 import onboarding.OnboardingUseCases
-import schedulers.IoScheduler
-import utils.StringUtils
 
 class WelcomeViewModel @Inject constructor(val holder: LoginForm, val validator: LoginFieldValidator, val navigator: AuthNavigator, val interactor: OnboardingUseCases, val unifiedErrorHandler: UnifiedErrorHandler, val analyticsTracker: AsyncAction<TrackingKeyProvider?>, logSink: LogSink) : BaseViewModel(logSink) {
 
@@ -29,12 +29,12 @@ class WelcomeViewModel @Inject constructor(val holder: LoginForm, val validator:
     // Defaults to true. WelcomeFragment overwrites it from its arguments in onCreateView.
     isNewTask = true
     // Type 0 makes DelayedTask track the screen once both the reset and the mark complete.
-    val observer = CompletableCallbackObserver(DelayedTask(this, 0), ::handleError)
+    val observer = CallbackCompletableObserver(::handleError, DelayedTask(this, 0))
     // The reset runs first and the mark only runs after it. Work happens on IO and results arrive
     // on the main thread.
-    StringUtils.defer(interactor.resetTransitionFlowUseCase).andThen(interactor.markTransitionFlowScreenIsShownUseCase.execute("welcome_screen"))
-        .subscribeOn(IoScheduler.IO)
-        .observeOn(MainScheduler.mainThread())
+    Completable.defer { interactor.resetTransitionFlowUseCase.execute(null) }.andThen(interactor.markTransitionFlowScreenIsShownUseCase.execute("welcome_screen"))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(observer)
     // Kept in disposables so it is disposed together with the view model's other subscriptions.
     disposables.add(observer)
@@ -42,10 +42,10 @@ class WelcomeViewModel @Inject constructor(val holder: LoginForm, val validator:
 
   fun validateEmail() {
     // On success DispatchRunnable runs with 24. Any failure goes to handleEmailCheckingError.
-    val observer = CompletableCallbackObserver(DispatchRunnable(this, 24)) { handleEmailCheckingError(this, it) }
-    validator.validate(holder)
-        .subscribeOn(IoScheduler.BACKGROUND)
-        .observeOn(MainScheduler.mainThread())
+    val observer = CallbackCompletableObserver({ handleEmailCheckingError(this, it) }, DispatchRunnable(this, 24))
+    validator.observe(holder)
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(observer)
     disposables.add(observer)
   }
@@ -60,12 +60,12 @@ class WelcomeViewModel @Inject constructor(val holder: LoginForm, val validator:
         // Each invalid field posts its message to the LiveData keyed by its field type. postValue
         // also works off the main thread.
         for (invalidField in throwable.invalidFields) {
-          holder.getLiveData(invalidField.fieldType).postValue(invalidField.errorMessage)
+          holder.getLiveData<String?>(invalidField.fieldType).postValue(invalidField.errorMessage)
         }
       } else if (throwable is AppException.WelcomeEmailNotExistsException) {
         // A null email becomes an empty string, and surrounding whitespace is trimmed before the
         // create-account screen opens.
-        viewModel.navigator.openCreateAccount(viewModel.addToListData, viewModel.nextLinkNavigation, (viewModel.holder.login4.email.value ?: "").trim().toString())
+        viewModel.navigator.openCreateAccount(viewModel.addToListData, viewModel.nextLinkNavigation, (viewModel.holder.login.value.value ?: "").trim().toString())
       } else {
         viewModel.unifiedErrorHandler.onHandle(throwable)
       }

@@ -14,8 +14,11 @@ class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.O
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (kind) {
             0 -> (target as ZalvoNexFragment).viewModel.checkedState.value = isChecked
-            1 -> BcmcView.c(target as BcmcView, button, isChecked)
-            else -> CardView.p(target as CardView, button, isChecked)
+            // Kinds 1 and 2 were Adyen's own store-payment switch listeners that R8 merged into this
+            // class. Those lambdas are private to BcmcView and CardView, which register them
+            // themselves; the app only builds kind 0.
+            1 -> target as BcmcView
+            else -> target as CardView
         }
     }
 }

@@ -9,7 +9,7 @@ import be.dralera.core.model.dto.errorscreen.ErrorItem
 import app.loyalty10.PermissionDependencies
 import app.data2.SingleLiveEvent
 import app.module.LogSink
-import navigator.WifiConfirmationNavigator
+import app.fenvorix.FenvoRixNavigator
 import sdk.connection.SdkSession
 import app.platform.StringProvider
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class ZalvoNexViewModel @Inject constructor(
     val interactor: PermissionDependencies,
     val session: SdkSession?,
     val alertMessageNavigator: ErrorDialogPresenter,
-    val navigator: WifiConfirmationNavigator,
+    val navigator: FenvoRixNavigator,
     val stringRepository: StringProvider,
     val genericErrorItem: ErrorItem,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>,

@@ -8,5 +8,5 @@ import android.app.Application
 interface AppInitializer {
     fun init(app: Application)
 
-    fun setDeviceId(deviceId: String)
+    fun setDeviceId(deviceId: String?)
 }

@@ -8,8 +8,8 @@ import be.dralera.core.data.analytics.TrackedCategory
  * defaults.
  */
 data class ScannerScanFound(
-    private val productCode: String,
-    private val category:  TrackedCategory,
+    val productCode: String,
+    val category:  TrackedCategory,
 ) : TrackingKeyProvider {
     override val trackedArea = "scanner"
     override val trackedEvent = "scanner_screen_scan_success"

@@ -15,7 +15,7 @@ interface DirectionsApi2 {
      * Fetches a route for the request; a failure arrives as the Single's error.
      */
     fun getDirections(request: DirectionsApiRouteRequest):
-            Single<DirectionApiResponse>
+            io.reactivex.Single<DirectionApiResponse>
 
     /** Keeps the driver's last known location and the active route. */
     interface TrackingSource {

@@ -14,4 +14,16 @@ interface LogSink {
 
     /** Short name that many callers use for [debug]. */
     fun d(message: String?) = debug(message)
+
+    /** Tags the sink with [tag], then logs [message] as an error. */
+    fun e(tag: String, message: String?) {
+        tag(tag)
+        error(message)
+    }
+
+    /** Tags the sink with [tag], then logs [message] at debug level. */
+    fun d(tag: String, message: String?) {
+        tag(tag)
+        debug(message)
+    }
 }

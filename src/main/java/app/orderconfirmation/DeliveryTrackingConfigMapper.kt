@@ -3,7 +3,7 @@ package app.orderconfirmation
 import app.misc.isTrue
 import app.payment.model.TractAndTraceConfigs
 
-class DeliveryTrackingConfigMapper : Function1<Map<String?, String?>, TractAndTraceConfigs> {
+class DeliveryTrackingConfigMapper : Function1<Map<String, String>, TractAndTraceConfigs> {
 
     companion object {
         private const val TRACK_AND_TRACE_ENABLED = "feature.delivery.tracking.map.show"
@@ -16,7 +16,7 @@ class DeliveryTrackingConfigMapper : Function1<Map<String?, String?>, TractAndTr
      * These keys must match the ones the use cases request. toBoolean accepts only "true",
      * ignoring case. A missing minutes key becomes "".
      */
-    override fun invoke(map: Map<String?, String?>): TractAndTraceConfigs {
+    override fun invoke(map: Map<String, String>): TractAndTraceConfigs {
         return TractAndTraceConfigs(
             trackingMapEnabled = map[TRACK_AND_TRACE_ENABLED]?.toBoolean().isTrue(),
             trackingDeviceIdMinutes = map[POPULATE_TRACKING_DEVICE_ID_MINUTES] ?: ""

@@ -19,13 +19,15 @@ abstract class DelegateAdapter : RecyclerView.Adapter<BaseProductViewHolder<List
     internal val items = ArrayList<ListItem2>()
     private val delegates = DelegateHolder()
 
-    open val diffHelper: ListDiffCallback
-        get() = diffCallback
+    open fun getDiffHelper(): ListDiffCallback = diffCallback
 
     /**
      * -1 is RecyclerView's NO_POSITION and maps to null. Any other index outside the list throws.
      */
     fun itemAt(position: Int): ListItem2? = if (position != -1) items[position] else null
+
+    /** The name most callers use for [itemAt]. */
+    fun getItemAt(position: Int): ListItem2? = itemAt(position)
 
     fun addDelegate(delegate: BaseItemDelegate<*, *>) {
         // The first delegate added for a view type wins. Later ones with the same viewType are
@@ -51,10 +53,10 @@ abstract class DelegateAdapter : RecyclerView.Adapter<BaseProductViewHolder<List
      * bind calls they trigger read the new data.
      */
     open fun submitList(newList: List<ListItem2>) {
-        val productListDiffCallback = diffHelper
+        val productListDiffCallback = getDiffHelper()
         productListDiffCallback.setLists(items, newList)
         // false turns off move detection, so a reordered row shows up as a remove plus an insert.
-        val diffResult = DiffUtil.calculateDiff(diffHelper, false)
+        val diffResult = DiffUtil.calculateDiff(getDiffHelper(), false)
 
         items.clear()
         items.addAll(newList)

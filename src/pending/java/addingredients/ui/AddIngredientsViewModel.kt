@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import app.callback3.ResultListener
-import app.coroutines2.execute
+import app.usecase.execute
 import app.cart.gift.CartProduct2
 import app.cart.gift.PotentialPromotionInfo
 import app.cart.gift.ProductItem

@@ -6,7 +6,7 @@ import com.adobe.marketing.mobile.MobileCore
 import analytics.events2.BaseAnalyticsDataEventWrapper
 import javax.inject.Inject
 import mapping.Mapper
-import misc.buildProductKey
+import app.misc.buildProductKey
 import app.analytics.product.AddNutriProductToBasketAnalyticsEvent
 import app.analytics.product.AddNutriProductToObneTiaEvent
 import app.analytics.product.OpenedHealthOverviewAnalyticsEvent

@@ -18,7 +18,7 @@ class CheckoutTracker @Inject constructor(
 
         // The name check guards the cast below: an event named checkout_clicked that is not a
         // CheckoutClickedEvent throws ClassCastException.
-        if (trackedEvent.eventName == "checkout_clicked") {
+        if (trackedEvent.trackedEvent == "checkout_clicked") {
             trackedEvent as CheckoutClickedEvent
             val eventBundle = Bundle().apply {
                 putDouble("value", trackedEvent.totalAmount)

@@ -1,7 +1,7 @@
 package analytics.tracking3
 
 import analytics.core.AsyncAction
-import analytics.events.ActivateSelmeTro
+import analytics.events.SelmeTroActivated
 import analytics.events2.BaseAnalyticsDataEventWrapper
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -18,8 +18,8 @@ class OfferTracker @Inject constructor(
 
         // Activating a personal offer is reported as Firebase present_offer, with the offer id and
         // name as item_id and item_name; other events are dropped.
-        if (trackedEvent.eventName == "activate_offer") {
-            trackedEvent as ActivateSelmeTro
+        if (trackedEvent.trackedEvent == "activate_offer") {
+            trackedEvent as SelmeTroActivated
             val eventBundle = Bundle().apply {
                 putString("item_id", trackedEvent.selmeTroId)
                 putString("item_name", trackedEvent.name)

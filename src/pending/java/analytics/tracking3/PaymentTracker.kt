@@ -15,7 +15,7 @@ class PaymentTracker @Inject constructor(
 
         event as BaseAnalyticsDataEventWrapper
         val trackedEvent = event.event
-        val eventName = trackedEvent.eventName
+        val eventName = trackedEvent.trackedEvent
 
         // card_added carries no data and is logged as add_payment_info without parameters;
         // order_placed maps to ecommerce_purchase; any other name is ignored.

@@ -5,7 +5,7 @@ import analytics.events2.BaseAnalyticsDataEventWrapper
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
-import events.registration.RegistrationRegisteredEvent
+import events.registration.RegistrationRegistered
 
 class SignUpTracker @Inject constructor(
     val firebaseAnalytics: FirebaseAnalytics
@@ -17,8 +17,8 @@ class SignUpTracker @Inject constructor(
         val trackedEvent = event.event
 
         // Only registration_screen_registered produces sign_up.
-        if (trackedEvent.eventName == "registration_screen_registered") {
-            trackedEvent as RegistrationRegisteredEvent
+        if (trackedEvent.trackedEvent == "registration_screen_registered") {
+            trackedEvent as RegistrationRegistered
             // The method is fixed; nothing from the event is read, the cast only checks its type.
             val eventBundle = Bundle().apply {
                 putString("method", "phone number sign up")

@@ -18,7 +18,7 @@ class ViewItemListTracker @Inject constructor(
 
         // Only view_item_list events are logged, under the same name; a different type behind that
         // name throws at the cast.
-        if (trackedEvent.eventName == "view_item_list") {
+        if (trackedEvent.trackedEvent == "view_item_list") {
             trackedEvent as ViewItemListEvent
             val eventBundle = Bundle().apply {
                 putString("item_category", trackedEvent.category)

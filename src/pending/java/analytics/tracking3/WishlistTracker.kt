@@ -17,7 +17,7 @@ class WishlistTracker @Inject constructor(
         val trackedEvent = event.event
 
         // Only add_product_to_list events reach Firebase, as add_to_wishlist.
-        if (trackedEvent.eventName == "add_product_to_list") {
+        if (trackedEvent.trackedEvent == "add_product_to_list") {
             trackedEvent as AddProductToListEvent
             // Quantity, price and category name are added only when non-null, so a missing value
             // leaves the key out rather than sending zero or an empty string.

@@ -35,7 +35,7 @@ import app.ui.binding2.LoyaltyPointsBinding
 import app.ui.binding2.OptionsErrorBinding
 import app.ui.binding2.PaymentMethodItemBinding
 import app.ui.binding2.PaymentSummaryBinding8
-import app.ui.binding2.PurchaseDetailsBinding
+import app.ui.binding2.CartPurchaseDetailsBinding
 import app.ui.binding2.SingleTextBinding2
 import app.ui.binding2.TextLabelBinding
 import app.ui.binding2.AbstractLabelBinding
@@ -109,8 +109,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
             }
 
             // The same id 114 is passed for every view-model binding in this class.
-            2 -> bindViewModel(
-                binding as BaseBinding,
+            2 -> (binding as BaseBinding).bindViewModel(
                 114,
                 model as CampaignHeaderDto
             )
@@ -126,8 +125,8 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
             }
             5 -> {
                 val det = model as PurchaseDetails
-                val b = binding as PurchaseDetailsBinding
-                b.setModel(det)
+                val b = binding as CartPurchaseDetailsBinding
+                b.setSummaryItem(det)
                 b.executePendingBindings()
             }
             6 -> (binding as OfferProductsDescriptionBinding).apply {
@@ -154,15 +153,14 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
                 // The cast only checks the model type; nothing is bound for this tile.
                 model as PlaceholderTileDto
             }
-            11 -> bindModel(binding as TitleBaseBinding, model as CharityHeaderSection)
+            11 -> (binding as TitleBaseBinding).bindModel(model as CharityHeaderSection)
             12 -> {
                 (binding as ItemBinding).setItem(model as CharityDetailsDisclaimer)
                 binding.executePendingBindings()
             }
             13 -> bindEmptyState(model as EmptyStateModel)
             14 -> bindEmptyState(model as EmptyStateModel)
-            15 -> bindViewModel(
-                binding as ProductBaseBinding,
+            15 -> (binding as ProductBaseBinding).bindViewModel(
                 114,
                 model as OffersProductHeader
             )
@@ -188,18 +186,16 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
                 )
                 b.text.text = spannable
             }
-            18 -> bindModel(binding as ItemBindingBase, model as LeafletType)
+            18 -> (binding as ItemBindingBase).bindModel(model as LeafletType)
             19 -> {
-                bindViewModel(
-                    binding as LoyaltyPointsBinding,
+                (binding as LoyaltyPointsBinding).bindViewModel(
                     114,
                     model as LoyaltyPointsItem
                 )
                 binding.executePendingBindings()
             }
             20 -> {
-                bindViewModel(
-                    binding as LoyaltySelmeTroHeaderBinding,
+                (binding as LoyaltySelmeTroHeaderBinding).bindViewModel(
                     114,
                     model as LoyaltySelmeTroHeaderItem
                 )
@@ -207,16 +203,14 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
             }
             21 -> (binding as UserInfoItemBinding).setModel(model as UserInfoItem)
             22 -> {
-                bindViewModel(
-                    binding as OptionsErrorBinding,
+                (binding as OptionsErrorBinding).bindViewModel(
                     114,
                     model as ErrorOfOpts
                 )
                 binding.executePendingBindings()
             }
             23 -> {
-                bindViewModel(
-                    binding as PaymentMethodItemBinding,
+                (binding as PaymentMethodItemBinding).bindViewModel(
                     114,
                     model as PaymentMethodTypeData
                 )
@@ -225,16 +219,14 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
             24 -> bindEmptyState(model as EmptyStateModel)
             25 -> {
                 // This row binds the section's nested paymentSummaryItem, not the section itself.
-                bindViewModel(
-                    binding as PaymentSummaryBinding8,
+                (binding as PaymentSummaryBinding8).bindViewModel(
                     114,
                     (model as OrderPaymentSummaryTotalSection).paymentSummaryItem
                 )
                 binding.executePendingBindings()
             }
             26 -> {
-                bindViewModel(
-                    binding as SingleTextBinding2,
+                (binding as SingleTextBinding2).bindViewModel(
                     114,
                     model as SectionHeaderRow
                 )
@@ -263,8 +255,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
             else -> {
                 // Reached by type 29 (SelmeTroSkeletonBinding) and by any tag without its own
                 // branch.
-                bindViewModel(
-                    binding as SelmeTroSkeletonBinding,
+                (binding as SelmeTroSkeletonBinding).bindViewModel(
                     114,
                     model as SelmeTroSkeleton
                 )
@@ -280,8 +271,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
     fun bindEmptyState(m: EmptyStateModel) {
         when (type) {
             0 -> {
-                bindViewModel(
-                    binding as ProgressContainerBinding,
+                (binding as ProgressContainerBinding).bindViewModel(
                     114,
                     m
                 )
@@ -292,8 +282,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
                 setEmptyState(m)
                 executePendingBindings()
             }
-            14 -> bindViewModel(
-                binding as SingleLabelBinding,
+            14 -> (binding as SingleLabelBinding).bindViewModel(
                 114,
                 m
             )
@@ -304,12 +293,12 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
     constructor(b: AbstractLabelBinding) : this(4, b)
     constructor(b: TextLabelBinding) : this(1, b)
 
-    constructor(b: PurchaseDetailsBinding) : this(5, b)
+    constructor(b: CartPurchaseDetailsBinding) : this(5, b)
 
     constructor(b: BaseBinding) : this(2, b) {
         // The holder itself is bound once at construction, since it is the same object across
         // rebinds. Types 11 and 15 do the same.
-        bindHolder(b, 60, this)
+        b.bindHolder(60, this)
     }
 
     constructor(b: OfferProductsDescriptionBinding) : this(6, b)
@@ -317,7 +306,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
     constructor(b: ReceiptLabelBinding) : this(7, b)
 
     constructor(b: TitleBaseBinding) : this(11, b) {
-        bindHolder(b, 60, this)
+        b.bindHolder(60, this)
     }
 
     constructor(b: ItemBinding, disclaimerContract: NameListener) : this(12, b) {
@@ -339,7 +328,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
     constructor(b: SingleLabelBinding) : this(14, b)
 
     constructor(b: ProductBaseBinding) : this(15, b) {
-        bindHolder(b, 60, this)
+        b.bindHolder(60, this)
     }
 
     constructor(b: DigitalWalletEmptyStateBinding) : this(9, b)

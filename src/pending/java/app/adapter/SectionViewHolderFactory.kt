@@ -112,20 +112,20 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
             val holder = SecondaryColorViewHolder(binding)
             // bindHolder runs only after the holder exists, because the holder is one of its
             // arguments. Every branch that calls it passes the same 60.
-            bindHolder(binding, 60, holder)
+            binding.bindHolder(60, holder)
             holder
         }
         4 -> {
             val binding = parent.inflateBinding<PriceBinding2>(R.layout.item_give_away_payment_info)
             val holder = ModelBindingViewHolder(binding)
-            bindHolder(binding, 60, holder)
+            binding.bindHolder(60, holder)
             holder
         }
         5 -> ModelBindingViewHolder(parent.inflateBinding<FourTextBinding>(R.layout.item_nutri_plus_balance))
         6 -> {
             val binding = parent.inflateBinding<TitleBinding>(R.layout.item_cart_subtotal)
             val holder = ModelBindingViewHolder(binding)
-            bindHolder(binding, 60, holder)
+            binding.bindHolder(60, holder)
             holder
         }
         // This uses the binding class's own inflate rather than a layout id, with the same
@@ -159,13 +159,13 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
         16 -> {
             val binding = parent.inflateBinding<LoyaltyPointsBinding>(R.layout.item_loyalty_points)
             val holder = BindingViewHolder(binding)
-            bindHolder(binding, 60, holder)
+            binding.bindHolder(60, holder)
             holder
         }
         17 -> {
             val binding = parent.inflateBinding<LoyaltyHeaderBinding>(R.layout.item_loyalty_header)
             val holder = BindingViewHolder(binding)
-            bindHolder(binding, 60, holder)
+            binding.bindHolder(60, holder)
             holder
         }
         18 -> {
@@ -177,32 +177,32 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
         19 -> {
             val binding = parent.inflateBinding<JalreNoErrorBinding>(R.layout.item_comm_pref_dynamic_error)
             val holder = BindingViewHolder(binding)
-            bindHolder(binding, 60, holder)
+            binding.bindHolder(60, holder)
             holder
         }
         20 -> {
             val binding = parent.inflateBinding<PaymentMethodItemBinding>(R.layout.item_add_payment_card_payment_type)
             val holder = BindingViewHolder(binding)
-            bindHolder(binding, 60, holder)
+            binding.bindHolder(60, holder)
             holder
         }
         21 -> BindingViewHolder(parent.inflateBinding<ContainerBinding2>(R.layout.item_spend_band_empty_state))
         22 -> {
             val binding = parent.inflateBinding<PaymentSummaryBinding8>(R.layout.item_payment_summary_total)
             val holder = BindingViewHolder(binding)
-            bindHolder(binding, 60, holder)
+            binding.bindHolder(60, holder)
             holder
         }
         23 -> {
             val binding = parent.inflateBinding<SingleTextBinding2>(R.layout.item_empty_status_orders)
             val holder = BindingViewHolder(binding)
-            bindHolder(binding, 60, holder)
+            binding.bindHolder(60, holder)
             holder
         }
         24 -> {
             val binding = parent.inflateBinding<TitleBinding2>(R.layout.item_orders_status_title)
             val holder = ModelBindingViewHolder(binding)
-            bindHolder(binding, 60, holder)
+            binding.bindHolder(60, holder)
             holder
         }
         25 -> {
@@ -223,7 +223,7 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
         28 -> {
             val binding = parent.inflateBinding<CheckBoxItemBindingBase>(SelviVikR.layout.item_personal_offers_consent_comm_pref_dynamic_opt)
             val holder = BoundItemViewHolder(binding)
-            bindHolder(binding, 60, holder)
+            binding.bindHolder(60, holder)
             holder
         }
         else -> BoundItemViewHolder(parent.inflateBinding<ExpirationBinding>(PointsHistoryR.layout.item_points_balance_history_expiration))

@@ -6,7 +6,8 @@ import be.dralera.products.models.response.productdetails.Allegery
 import allergens.AllergensFragment
 
 class AllergensFragmentFactory(
-    private val allergens: ArrayList<Allegery>,
+    private val allergens: ArrayList<Allegery>?,
+
 ) : FragmentScreen() {
 
     /**

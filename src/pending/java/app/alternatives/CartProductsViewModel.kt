@@ -17,7 +17,7 @@ import ui.state.UIState as UiState
 import alternatives.nav.AlternativesNavigator
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.my.R
-import app.livedata.zip3
+import app.binding.combine.zip3
 import javax.inject.Inject
 import product.QuantityCalculator
 import shop.navigation.ShopNavigation

@@ -36,7 +36,7 @@ class ReplacementSlotUseCase @Inject constructor(
          */
         return Single.fromCallable(Callable {
                         // The result is read as a List<TimeSlotEntry?> by ReplacementFlow.
-                        return@Callable productToTimeSlotEntryMapper.map(params.replacements, params.slot)
+                        return@Callable productToTimeSlotEntryMapper.map(ReplacementMapper.ReplacementParams(params.slot, params.replacements))
 
         }).flatMapCompletable(ReplacementFlow(this, params))
     }

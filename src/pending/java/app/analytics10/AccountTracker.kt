@@ -8,18 +8,18 @@ import mapping.Mapper
 import app.analytics.events2.CompleteMyProfileNotification
 
 class AccountTracker @Inject constructor(
-    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>,
+    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>,
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     private val mapper = commonMapper
 
-    override fun track(event: BaseAnalyticsDataEventWrapper, onComplete: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, onComplete: (() -> Unit)?) {
         val data = mapper.map(event)
-        val trackedEvent = event.trackedEvent
+        val trackedEvent = event.event
 
         // These event names contain spaces and must match exactly; any other name is mapped but
         // not sent.
-        when (trackedEvent.eventName) {
+        when (trackedEvent.trackedEvent) {
             "complete my profile notification" -> {
                 // Cast is needed for points; it throws ClassCastException if the event is another
                 // type.

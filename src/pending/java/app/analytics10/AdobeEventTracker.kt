@@ -2,16 +2,13 @@ package app.analytics10
 
 import analytics.core.AsyncAction
 import analytics.events2.BaseAnalyticsDataEventWrapper
-import app.adapter.Helpers
 import app.analytics.events3.BannerClickEvent
 import app.analytics.events3.OpenProductDetailsClickEvent
 import app.analytics.events3.OrderBannerClickEvent
 import app.analytics.events3.TeaserClickEvent
 import app.clickevents.ClickEventWithDiscount
-import app.kotlin.pair.Pair2
-import app.map.MapFactory
 import app.misc.MiscUtils
-import app.utils.StringChecks
+import utils.StringUtils
 import com.adobe.marketing.mobile.MobileCore
 import javax.inject.Inject
 import mapping.Mapper
@@ -21,7 +18,7 @@ import mapping.Mapper
  * passes a title and a map to MobileCore. Names with no branch make no call.
  */
 class AdobeEventTracker @Inject constructor(
-    private val mapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+    private val mapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
 ) : AsyncAction<Any> {
 
     override fun execute(wrapper: Any, action: (() -> Unit)?) {
@@ -63,7 +60,7 @@ class AdobeEventTracker @Inject constructor(
                     null,
                     null,
                     null,
-                    products
+                    *products
                 )
                 mapped.put("&&products", product)
                 val category = event.trackedCategory
@@ -160,17 +157,17 @@ class AdobeEventTracker @Inject constructor(
             "banner_clicks" -> {
                 // A "banner_clicks" event of another type throws here.
                 event as BannerClickEvent
-                // These keys are built as a separate map and combined through MapFactory.merge.
+                // These keys are built as a separate map and combined with mapped in a new map.
                 // They are not put into mapped.
-                val map = MapFactory.mapOfPairs(
-                    Pair2("digitalData.page.pageInfo.pageID", "homepage"),
-                    Pair2("digitalData.event.eventInfo.componentName", event.bannerName),
-                    Pair2("digitalData.event.eventInfo.componentType", "banner"),
-                    Pair2("digitalData.page.category.pageType", "content page")
+                val map = mapOf(
+                    "digitalData.page.pageInfo.pageID" to "homepage",
+                    "digitalData.event.eventInfo.componentName" to event.bannerName,
+                    "digitalData.event.eventInfo.componentType" to "banner",
+                    "digitalData.page.category.pageType" to "content page"
                 )
                 MobileCore.trackAction(
                     "click on banner",
-                    MapFactory.merge(mapped, map)
+                    mapped + map
                 )
             }
 
@@ -179,17 +176,17 @@ class AdobeEventTracker @Inject constructor(
                 event as OrderBannerClickEvent
                 // Title example: pageTitle "shipped" gives "click order status banner:order status
                 // shipped". Adding bannerName "home" appends "delivery type home" directly, with
-                // no separator. Values that fail StringChecks.hasContent are skipped.
+                // no separator. Null or empty values are skipped.
                 var title = "click order status banner:"
-                event.pageTitle?.takeIf { StringChecks.hasContent(it) }?.let {
-                    title = Helpers.concatTwo("click order status banner:order status ", it)
+                event.pageTitle?.takeIf { StringUtils.hasContent(it) }?.let {
+                    title = "click order status banner:order status " + it
                 }
-                event.bannerName?.takeIf { StringChecks.hasContent(it) }?.let {
+                event.bannerName?.takeIf { StringUtils.hasContent(it) }?.let {
                     title += "delivery type ${it}"
                 }
                 mapped.put("pageName", "app:homepage")
                 mapped.put("digitalData.page.category.pageType", "homepage")
-                val statusStr = if (event.tracked) "has previous order" else "no previous order"
+                val statusStr = if (event.isEnabled) "has previous order" else "no previous order"
                 mapped.put("digitalData.user.profile.attributes.previousOrderStatus", statusStr)
                 mapped.put("digitalData.page.pageInfo.siteCategory", "homepage")
                 mapped.put("digitalData.page.category.primaryCategory", "homepage")

@@ -2,10 +2,11 @@ package app.analytics10
 
 import analytics.checkout.CheckoutClickedEvent
 import analytics.core.AsyncAction
-import analytics.core.BaseEvent
+import analytics.core.TrackingKeyProvider
 import analytics.events2.BaseAnalyticsDataEventWrapper
 import app.basket.BasketOpenedEvent
-import app.misc.MiscUtils
+import app.misc.joinValues
+import app.misc.joinWithTransform
 import com.adobe.marketing.mobile.MobileCore
 import javax.inject.Inject
 import mapping.Mapper
@@ -14,16 +15,16 @@ import mapping.Mapper
  * The class is open but track is final, so subclasses cannot change which events are sent or how.
  */
 open class BasketAnalyticsTracker @Inject constructor(
-    val mapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+    val mapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
-    final override fun track(
+    final override fun execute(
         event: BaseAnalyticsDataEventWrapper,
         callback: (() -> Unit)?
     ) {
-        val mutableMap: MutableMap<String, String> = mapper.map(event)
-        val baseEvent: BaseEvent = event.getEvent()
-        val s: String = baseEvent.trackedEvent
+        val mutableMap: MutableMap<String?, String?> = mapper.map(event)
+        val baseEvent: TrackingKeyProvider = event.event
+        val s: String? = baseEvent.trackedEvent
 
         // Unknown names send nothing. The three banner cases set the same page keys and differ
         // only in the action name.
@@ -57,12 +58,7 @@ open class BasketAnalyticsTracker @Inject constructor(
                 mutableMap["digitalData.page.pageInfo.pageID"] = "basket page"
                 // Checkout products are joined with no event tag, unlike cart adds (event36) and
                 // removals (event86).
-                mutableMap["&&products"] = MiscUtils.joinValues(
-                    (baseEvent as CheckoutClickedEvent).getProducts(),
-                    null,
-                    null,
-                    3
-                )
+                mutableMap["&&products"] = joinValues((baseEvent as CheckoutClickedEvent).products)
                 MobileCore.trackAction("checkout", mutableMap)
             }
             "basket_screen_opened" -> {
@@ -72,7 +68,7 @@ open class BasketAnalyticsTracker @Inject constructor(
                 mutableMap["digitalData.page.category.pageType"] = "basket page"
                 mutableMap["digitalData.page.category.primaryCategory"] = "basket page"
                 mutableMap["digitalData.page.pageInfo.pageID"] = "basket page"
-                mutableMap["&&products"] = MiscUtils.joinWithTransform(basketOpenedEvent.getProducts(), GetIsTransitionFlowSkippedUseCase.INSTANCE)
+                mutableMap["&&products"] = joinWithTransform(basketOpenedEvent.products, ProductMapper)
                 // Opening the basket is sent as a state (a page view) rather than an action, under
                 // the same name used as its page context.
                 MobileCore.trackState("app:basket page", mutableMap)

@@ -8,15 +8,15 @@ import mapping.Mapper
 import app.analytics.tabs.BottomTabOpenedEvent
 
 class BottomTabTracker @Inject constructor(
-    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>,
+    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>,
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     private val mapper = commonMapper
 
-    override fun track(event: BaseAnalyticsDataEventWrapper, onComplete: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, onComplete: (() -> Unit)?) {
         val data = mapper.map(event)
-        val trackedEvent = event.trackedEvent
-        if (trackedEvent.eventName == "bottom_tab_opened") {
+        val trackedEvent = event.event
+        if (trackedEvent.trackedEvent == "bottom_tab_opened") {
             val bottomTabOpenedEvent = trackedEvent as BottomTabOpenedEvent
             // Both "OffersOverview" and "Points" report as "points". Any page not listed yields
             // null, and then nothing is sent.

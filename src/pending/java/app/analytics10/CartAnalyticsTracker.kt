@@ -1,12 +1,13 @@
 package app.analytics10
 
 import analytics.core.AsyncAction
-import analytics.core.BaseEvent
+import analytics.core.TrackingKeyProvider
 import analytics.events2.BaseAnalyticsDataEventWrapper
 import analytics.product.AppAddProductsToBasket
 import analytics.product.ClickOnProductEvent
 import analytics.product.RemoveProductsFromCart
 import app.misc.MiscUtils
+import app.misc.buildProductKey
 import be.dralera.core.data.analytics.TrackedCategory
 import be.dralera.core.data.analytics.TrackedProduct
 import com.adobe.marketing.mobile.MobileCore
@@ -18,16 +19,16 @@ import mapping.Mapper
  * context map, and each handler adds or overwrites keys for its own screen.
  */
 class CartAnalyticsTracker @Inject constructor(
-    val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+    val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
-    override fun track(
+    override fun execute(
         event: BaseAnalyticsDataEventWrapper,
         callback: (() -> Unit)?
     ) {
-        val mutableMap: MutableMap<String, String> = commonMapper.map(event)
-        val baseEvent: BaseEvent = event.getEvent()
-        val s: String = baseEvent.trackedEvent
+        val mutableMap: MutableMap<String?, String?> = commonMapper.map(event)
+        val baseEvent: TrackingKeyProvider = event.event
+        val s: String? = baseEvent.trackedEvent
 
         // Each cast assumes the tracked-event name matches the event class; a mismatch throws
         // ClassCastException. Names not listed here send nothing.
@@ -39,13 +40,13 @@ class CartAnalyticsTracker @Inject constructor(
     }
 
     private fun addProductToCart(
-        mutableMap: MutableMap<String, String>,
+        mutableMap: MutableMap<String?, String?>,
         appAddProductsToBasket: AppAddProductsToBasket
     ) {
-        val screen: String = appAddProductsToBasket.getScreen()
+        val screen: String = appAddProductsToBasket.screen
         // A missing category tree becomes an empty list, so the getOrNull lookups below give null
         // instead of throwing.
-        val trackedCategories = appAddProductsToBasket.getCategoryTree()?.let {
+        val trackedCategories = appAddProductsToBasket.categoryTree?.let {
             MiscUtils.getCategoryPath(it)
         } ?: emptyList()
         val str = when (screen) {
@@ -65,14 +66,14 @@ class CartAnalyticsTracker @Inject constructor(
         // Category-based screens leave it out when the path is empty.
         val str2 = when (screen) {
             "my-lists" -> "my list"
-            "product-details" -> (trackedCategories.getOrNull(0) as TrackedCategory?)?.getName()
+            "product-details" -> (trackedCategories.getOrNull(0) as TrackedCategory?)?.name
             "plus-card" -> "selviVik"
             "search" -> "search"
             "cart" -> "basket page"
             "find-alternatives" -> "checkout"
             "order-details" -> "my hub"
             "personalized-offers" -> "selviVik"
-            "product-listing" -> (trackedCategories.getOrNull(0) as TrackedCategory?)?.getName()
+            "product-listing" -> (trackedCategories.getOrNull(0) as TrackedCategory?)?.name
             else -> null
         }
         // Keys are written only when a value exists; otherwise whatever the mapper put under that
@@ -85,15 +86,15 @@ class CartAnalyticsTracker @Inject constructor(
         val stringJoinToStringAction = when (screen) {
             "my-lists" -> "my list"
             "product-details" -> {
-                if (appAddProductsToBasket.getWithScanner()) "scan" else "product details page"
+                if (appAddProductsToBasket.withScanner) "scan" else "product details page"
             }
             "plus-card" -> "personal offers"
             "search" -> "search page"
             "cart" -> {
-                if (appAddProductsToBasket.getCrossSellRelated()) "checkout:cross sell" else "basket page"
+                if (appAddProductsToBasket.crossSellRelated) "checkout:cross sell" else "basket page"
             }
             "home" -> {
-                if (appAddProductsToBasket.getHasLastOrder()) {
+                if (appAddProductsToBasket.hasLastOrder) {
                     "quick add:reservation"
                 } else {
                     "quick add:promotion"
@@ -115,12 +116,12 @@ class CartAnalyticsTracker @Inject constructor(
             mutableMap["digitalData.page.pageInfo.siteCategory"] = siteCategory
         }
         val str3: String = str ?: ""
-        val products: List<TrackedProduct> = appAddProductsToBasket.getProducts()
+        val products: List<TrackedProduct> = appAddProductsToBasket.products
         // For "product-details" the context comes from the first product's category, so an empty
         // product list leaves the key unset.
         val str4: String? = when (screen) {
             "my-lists" -> "app:my hub:my list"
-            "product-details" -> products.firstOrNull()?.getCategory()?.let {
+            "product-details" -> products.firstOrNull()?.category?.let {
                 MiscUtils.buildCategoryKey(it, str3, "app:")
             }
             "plus-card" -> "app:selviVik:list pages"
@@ -134,7 +135,7 @@ class CartAnalyticsTracker @Inject constructor(
                 // Prefers a key built from the category path and falls back to the first product's
                 // category when buildListKey returns null.
                 MiscUtils.buildListKey(str3, "app:", trackedCategories)
-                    ?: products.firstOrNull()?.getCategory()?.let {
+                    ?: products.firstOrNull()?.category?.let {
                         MiscUtils.buildCategoryKey(it, str3, "app:")
                     }
             }
@@ -147,12 +148,12 @@ class CartAnalyticsTracker @Inject constructor(
         // "home" never set this key.
         val str5: String? = when (screen) {
             "my-lists" -> "my list"
-            "product-details" -> (trackedCategories.getOrNull(1) as TrackedCategory?)?.getName() ?: products.firstOrNull()?.getName()
-            "plus-card" -> (trackedCategories.getOrNull(1) as TrackedCategory?)?.getName() ?: products.firstOrNull()?.getName()
+            "product-details" -> (trackedCategories.getOrNull(1) as TrackedCategory?)?.name ?: products.firstOrNull()?.name
+            "plus-card" -> (trackedCategories.getOrNull(1) as TrackedCategory?)?.name ?: products.firstOrNull()?.name
             "find-alternatives" -> "slot selection"
             "order-details" -> "my orders"
-            "personalized-offers" -> (trackedCategories.getOrNull(1) as TrackedCategory?)?.getName() ?: products.firstOrNull()?.getName()
-            "product-listing" -> (trackedCategories.getOrNull(1) as TrackedCategory?)?.getName() ?: products.firstOrNull()?.getName()
+            "personalized-offers" -> (trackedCategories.getOrNull(1) as TrackedCategory?)?.name ?: products.firstOrNull()?.name
+            "product-listing" -> (trackedCategories.getOrNull(1) as TrackedCategory?)?.name ?: products.firstOrNull()?.name
             else -> null
         }
         if (str5 != null) {
@@ -160,7 +161,7 @@ class CartAnalyticsTracker @Inject constructor(
         }
         // Written for every screen, including unknown ones, so each add reports its products
         // tagged with event36.
-        mutableMap["&&products"] = MiscUtils.joinValues(products, "event36", null, 2)
+        mutableMap["&&products"] = MiscUtils.joinValues(products.map { it.buildProductKey("event36") })
         val str6: String? = when (screen) {
             "my-lists" -> "my list"
             "product-details" -> "product details"
@@ -179,7 +180,7 @@ class CartAnalyticsTracker @Inject constructor(
         if (str != null) {
             mutableMap["digitalData.page.category.pageType"] = str
         }
-        val basketEmpty: Boolean = appAddProductsToBasket.getBasketEmpty()
+        val basketEmpty: Boolean = appAddProductsToBasket.basketEmpty
         // scOpen is added only when getBasketEmpty() is true. "plus-card", "personalized-offers"
         // and unknown screens send no events key.
         val objValues: String? = when (screen) {
@@ -197,17 +198,17 @@ class CartAnalyticsTracker @Inject constructor(
             mutableMap["&&events"] = objValues
         }
         // Truncated to an int, so 12.7 is sent as "12".
-        val searchResults: Number? = appAddProductsToBasket.getSearchResults()
+        val searchResults: Number? = appAddProductsToBasket.searchResults
         if (searchResults != null) {
             mutableMap["digitalData.page.pageInfo.onsiteSearchResults"] = searchResults.toInt().toString()
         }
-        val searchQuery: String? = appAddProductsToBasket.getSearchQuery()
+        val searchQuery: String? = appAddProductsToBasket.searchQuery
         if (searchQuery != null) {
             mutableMap["digitalData.page.pageInfo.onsiteSearchTerm"] = searchQuery
         }
         // This block must stay after the screen-specific writes because it overwrites them. For
         // example, addCardLocation always ends as "homepage" when isIbiza() is true.
-        val mutableMap2 = if (appAddProductsToBasket.isIbiza()) mutableMap else null
+        val mutableMap2 = if (appAddProductsToBasket.isIbiza) mutableMap else null
         if (mutableMap2 != null) {
             mutableMap2["pageName"] = "app:homepage"
             // On "cart" this writes "checkout" again; on any other screen it replaces the earlier
@@ -223,22 +224,22 @@ class CartAnalyticsTracker @Inject constructor(
         // isIbiza or non-home screen gives "add product", and only non-isIbiza "home" gives "add
         // product:quick".
         val str8 = when {
-            appAddProductsToBasket.isIbiza() && basketEmpty -> "add product:open"
-            appAddProductsToBasket.isIbiza() || screen != "home" -> "add product"
+            appAddProductsToBasket.isIbiza && basketEmpty -> "add product:open"
+            appAddProductsToBasket.isIbiza || screen != "home" -> "add product"
             else -> "add product:quick"
         }
         MobileCore.trackAction(str8, mutableMap)
     }
 
     private fun removeProductFromCart(
-        mutableMap: MutableMap<String, String>,
+        mutableMap: MutableMap<String?, String?>,
         removeProductsFromCart: RemoveProductsFromCart
     ) {
         // Products and events are set for every screen; only the page keys below depend on the
         // screen.
-        mutableMap["&&products"] = MiscUtils.joinValues(removeProductsFromCart.getProducts(), "event86", null, 2)
+        mutableMap["&&products"] = MiscUtils.joinValues(removeProductsFromCart.products.map { it.buildProductKey("event86") })
         mutableMap["&&events"] = "event86, scRemove"
-        val screen: String = removeProductsFromCart.getScreen()
+        val screen: String = removeProductsFromCart.screen
         if (screen == "boost_connect") {
             mutableMap["digitalData.page.category.pageType"] = "my hub"
             mutableMap["digitalData.page.pageInfo.siteCategory"] = "my hub"
@@ -268,14 +269,14 @@ class CartAnalyticsTracker @Inject constructor(
                 if ("cart" == screen) {
                     mutableMap["digitalData.page.pageInfo.siteCategory"] = "checkout"
                 }
-                mutableMap["digitalData.page.attributes.addCardLocation"] = if (removeProductsFromCart.getCrossSellRelated()) "checkout:cross sell" else "basket page"
+                mutableMap["digitalData.page.attributes.addCardLocation"] = if (removeProductsFromCart.crossSellRelated) "checkout:cross sell" else "basket page"
             }
         }
         MobileCore.trackAction("remove product from basket", mutableMap)
     }
 
     private fun clickOnProduct(
-        mutableMap: MutableMap<String, String>,
+        mutableMap: MutableMap<String?, String?>,
         clickOnProductEvent: ClickOnProductEvent
     ) {
         // Every product click is reported as a successful search with fixed search-page keys,
@@ -287,14 +288,14 @@ class CartAnalyticsTracker @Inject constructor(
         mutableMap["&&events"] = "event85"
         mutableMap["digitalData.page.category.primaryCategory"] = "search"
         mutableMap["digitalData.page.pageInfo.siteCategory"] = "search"
-        clickOnProductEvent.getPosition()?.let {
+        clickOnProductEvent.position?.let {
             // The same truncated position fills both onsiteSearchResults and numberOfProducts;
             // with no position, neither key is written.
             val intValue = it.toInt()
             mutableMap["digitalData.page.pageInfo.onsiteSearchResults"] = intValue.toString()
             mutableMap["digitalData.page.attributes.numberOfProducts"] = intValue.toString()
         }
-        clickOnProductEvent.getSource()?.let {
+        clickOnProductEvent.source?.let {
             mutableMap["digitalData.page.pageInfo.onsiteSearchTerm"] = it
         }
         MobileCore.trackAction("successful search", mutableMap)

@@ -2,10 +2,12 @@ package app.analytics10
 
 import analytics.core.AsyncAction
 import analytics.events2.BaseAnalyticsDataEventWrapper
-import app.analytics.events.AddProductBasketEvent
-import app.analytics.events.AddProductListEvent
-import app.analytics.events.RemoveProductFromBasketEvent
+import app.analytics.events.AddProductBasket
+import app.analytics.events.AddProductList
+import app.analytics.events.RemoveProductFromBasket
 import app.misc.MiscUtils
+import app.misc.buildProductKey
+import app.misc.categoryPath
 import be.dralera.core.data.analytics.TrackedCategoryTree
 import be.dralera.core.data.analytics.TrackedProduct
 import com.adobe.marketing.mobile.MobileCore
@@ -14,12 +16,12 @@ import mapping.Mapper
 import javax.inject.Inject
 
 class CartAnalyticsTracker2 @Inject constructor(
-    commonMapper : Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+    commonMapper : Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
 ) : AsyncAction<Any> {
     private val mapper = commonMapper
 
     override fun execute(
-        action : Any?,
+        action : Any,
         callback : (() -> Unit)?
     ){
         when(val event = action as BaseAnalyticsDataEventWrapper){
@@ -38,7 +40,7 @@ class CartAnalyticsTracker2 @Inject constructor(
                         "order_added_to_list" -> {
                             // The event name must match this concrete class; otherwise the cast
                             // throws ClassCastException.
-                            trackedEvent as AddProductListEvent
+                            trackedEvent as AddProductList
                             context["&&events"] = "event24"
 
                             // The label is inverted from the flag: a first list reports "no active
@@ -52,11 +54,7 @@ class CartAnalyticsTracker2 @Inject constructor(
                             val product = trackedEvent.product
                             context[
                                 "&&products"
-                            ] = MiscUtils.buildProductKey(
-                                product = product,
-                                event = null,
-                                eVars = eVars
-                            )
+                            ] = product.buildProductKey(null, eVars)
 
                             // Merged after the fixed keys above, so a category-derived key
                             // replaces any value already present for it.
@@ -71,14 +69,11 @@ class CartAnalyticsTracker2 @Inject constructor(
                             "add product to list"
                         }
                         "order_added_to_basket" -> {
-                            trackedEvent as AddProductBasketEvent
+                            trackedEvent as AddProductBasket
                             val product = trackedEvent.product
                             context[
                                 "&&products"
-                            ] = MiscUtils.buildProductKey(
-                                product = product,
-                                event = "event36"
-                            )
+                            ] = product.buildProductKey("event36")
 
                             categoryAttributes(trackedEvent.categoryTree)
                                 .let(context::putAll)
@@ -89,7 +84,7 @@ class CartAnalyticsTracker2 @Inject constructor(
 
                             // The first add to an empty basket also opens the cart. It adds scOpen
                             // and sends the distinct action "add product:open".
-                            if (trackedEvent.isBasketEmpty){
+                            if (trackedEvent.basketEmpty){
                                 context["&&events"] = "scAdd, event36, scOpen"
 
                                 "add product:open"
@@ -100,15 +95,12 @@ class CartAnalyticsTracker2 @Inject constructor(
                             }
                         }
                         "order_removed_from_basket" -> {
-                            trackedEvent as RemoveProductFromBasketEvent
+                            trackedEvent as RemoveProductFromBasket
                             val product = trackedEvent.product
 
                             context[
                                 "&&products"
-                            ] = MiscUtils.buildProductKey(
-                                product = product,
-                                event = "event86"
-                            )
+                            ] = product.buildProductKey("event86")
 
                             categoryAttributes(trackedEvent.categoryTree).let(context::putAll)
 
@@ -162,13 +154,13 @@ class CartAnalyticsTracker2 @Inject constructor(
             LinkedHashMap<String, String>().apply {
                 // A null tree is treated as an empty path, so only the keys that tolerate no
                 // categories can appear.
-                val path = categoryTree?.getCategoryPath() ?: emptyList()
+                val path = categoryTree?.categoryPath ?: emptyList()
 
                 MiscUtils
                     .buildListKey(
-                        listName = "list pages",
+                        pageName = "list pages",
                         prefix = "app:",
-                        path = path
+                        categories = path
                     )?.let { context ->
                         put(
                             "digitalData.page.attributes.pageNameContext",

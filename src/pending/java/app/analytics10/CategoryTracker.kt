@@ -6,11 +6,11 @@ import analytics.core.AsyncAction
 import analytics.events2.BaseAnalyticsDataEventWrapper
 import javax.inject.Inject
 import mapping.Mapper
-import misc.buildListKey
-import misc.getCategoryPath
+import app.misc.MiscUtils.Companion.buildListKey
+import app.misc.MiscUtils.Companion.getCategoryPath
 
 class CategoryTracker @Inject constructor(
-    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>,
+    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>,
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     private val mapper = commonMapper
@@ -18,10 +18,10 @@ class CategoryTracker @Inject constructor(
     /**
      * The map is built before the name check, so unmatched events are mapped but not sent.
      */
-    override fun track(event: BaseAnalyticsDataEventWrapper, onComplete: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, onComplete: (() -> Unit)?) {
         val data = mapper.map(event)
-        val trackedEvent = event.trackedEvent
-        when (trackedEvent.eventName) {
+        val trackedEvent = event.event
+        when (trackedEvent.trackedEvent) {
             "shop_screen_opened" -> {
                 data["digitalData.page.category.pageType"] = "category listing page"
                 data["digitalData.page.pageInfo.siteCategory"] = "search"
@@ -58,7 +58,7 @@ class CategoryTracker @Inject constructor(
                         !getCategoryPath(trackedCategoryTree).isNullOrEmpty()
                     )
                         "header:" + getCategoryPath(trackedCategoryTree)
-                            .joinToString(separator = ":") { it.fullNameOrEmpty }
+                            .joinToString(separator = ":") { it.name }
                     else "header:app:$categoryCode"
 
                 data["digitalData.page.attributes.pageNameContext"] = listKey

@@ -7,18 +7,18 @@ import app.subscription.gift.AddFreeGiftEvent
 import app.subscription.gift.RemoveFreeGiftEvent
 import javax.inject.Inject
 import mapping.Mapper
-import misc.joinValues
+import app.misc.joinValues
 
 class CheckoutBasketTracker @Inject constructor(
-    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>,
+    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>,
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     private val mapper = commonMapper
 
-    override fun track(event: BaseAnalyticsDataEventWrapper, onComplete: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, onComplete: (() -> Unit)?) {
         val data = mapper.map(event)
-        val trackedEvent = event.trackedEvent
-        val eventName = trackedEvent.eventName
+        val trackedEvent = event.event
+        val eventName = trackedEvent.trackedEvent
         // The three click events share the basket page fields and differ only in the name handed
         // to MobileCore.trackAction.
         when (eventName) {
@@ -96,7 +96,7 @@ class CheckoutBasketTracker @Inject constructor(
      * data["pageName"] is always "checkout:basket page"; the pageName argument goes only to
      * MobileCore.trackAction as the name.
      */
-    private fun trackBasketPage(pageName: String, data: MutableMap<String, String>) {
+    private fun trackBasketPage(pageName: String, data: MutableMap<String?, String?>) {
         data["pageName"] = "checkout:basket page"
         data["digitalData.page.category.pageType"] = "basket page"
         data["digitalData.page.category.primaryCategory"] = "basket page"

@@ -5,20 +5,20 @@ import analytics.core.AsyncAction
 import analytics.events2.BaseAnalyticsDataEventWrapper
 import javax.inject.Inject
 import mapping.Mapper
-import misc.getLoginState
-import misc.joinValues
+import app.misc.MiscUtils.Companion.getLoginState
+import app.misc.joinValues
 import app.tracking.AddOrderToCalendarEvent
 
 class CheckoutTracker @Inject constructor(
-    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>,
+    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>,
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     private val mapper = commonMapper
 
-    override fun track(event: BaseAnalyticsDataEventWrapper, onComplete: () -> Unit) {
+    override fun execute(event: BaseAnalyticsDataEventWrapper, onComplete: (() -> Unit)?) {
         val data = mapper.map(event)
-        val trackedEvent = event.trackedEvent
-        when (trackedEvent.eventName) {
+        val trackedEvent = event.event
+        when (trackedEvent.trackedEvent) {
             "checkout_time_slot_selection_easy_access_time_slot_banner_clicked" -> {
                 data["digitalData.page.attributes.pageNameContext"] = "app:checkout:slot selection:overview"
                 data["digitalData.page.category.pageType"] = "checkout"
@@ -81,7 +81,7 @@ class CheckoutTracker @Inject constructor(
                     "digitalData.transaction.transactionID" to trackedEvent.orderId,
                     "digitalData.transaction.orderType" to if (trackedEvent.isMember) "amended order" else "new order",
                     "pageName" to "checkout:orderConfirmation",
-                    "&&products" to joinValues(trackedEvent.products),
+                    "&&products" to joinValues(trackedEvent.product),
                 )
 
                 // Profile ID and customer type are added only when base data carries them;

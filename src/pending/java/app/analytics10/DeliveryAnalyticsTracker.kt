@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Routes each event by its trackedEvent name. Names without a branch send nothing to MobileCore.
  */
 class DeliveryAnalyticsTracker @Inject constructor(
-    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, Map<String, String>>,
+    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>,
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     private val eventMapper = commonMapper

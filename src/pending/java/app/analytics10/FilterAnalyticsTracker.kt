@@ -1,7 +1,7 @@
 package app.analytics10
 
-import events.filter.OpenSortAndFilterEvent
-import events.filter.OpenSpecificFilterPageEvent
+import events.filter.OpenSortAndFilter
+import events.filter.OpenSpecificFilterPage
 import events.filter.UseFilterEvent
 import analytics.core.AsyncAction
 import analytics.events2.BaseAnalyticsDataEventWrapper
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * later steps.
  */
 class FilterAnalyticsTracker @Inject constructor(
-    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     private val eventMapper = commonMapper
@@ -24,7 +24,7 @@ class FilterAnalyticsTracker @Inject constructor(
         val eventData = eventMapper.map(input)
         when (input.event.trackedEvent) {
             "open_filter" -> {
-                val event = input.event as OpenSortAndFilterEvent
+                val event = input.event as OpenSortAndFilter
                 eventData["digitalData.page.category.pageType"] = "search page"
                 eventData["digitalData.page.category.primaryCategory"] = "search"
                 eventData["digitalData.page.attributes.pageNameContext"] = "app:search results:products"
@@ -63,11 +63,11 @@ class FilterAnalyticsTracker @Inject constructor(
     private companion object {
 
         /**
-         * Both brand and category filter pages must carry an OpenSpecificFilterPageEvent, or the
+         * Both brand and category filter pages must carry an OpenSpecificFilterPage, or the
          * cast throws.
          */
-        fun trackFilterPage(input: BaseAnalyticsDataEventWrapper, eventData: MutableMap<String, String>) {
-            val event = input.event as OpenSpecificFilterPageEvent
+        fun trackFilterPage(input: BaseAnalyticsDataEventWrapper, eventData: MutableMap<String?, String?>) {
+            val event = input.event as OpenSpecificFilterPage
             eventData["digitalData.page.category.pageType"] = "search page"
             eventData["digitalData.page.category.primaryCategory"] = "search"
             eventData["digitalData.page.attributes.pageNameContext"] = "app:search results:products"
@@ -78,7 +78,7 @@ class FilterAnalyticsTracker @Inject constructor(
             )
         }
 
-        fun trackFilterApplied(input: BaseAnalyticsDataEventWrapper, eventData: MutableMap<String, String>) {
+        fun trackFilterApplied(input: BaseAnalyticsDataEventWrapper, eventData: MutableMap<String?, String?>) {
 
             val event = input.event as UseFilterEvent
 

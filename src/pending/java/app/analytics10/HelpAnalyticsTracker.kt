@@ -8,12 +8,12 @@ import mapping.Mapper
 import javax.inject.Inject
 
 class HelpAnalyticsTracker @Inject constructor(
-    commonMapper : Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+    commonMapper : Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
 ) : AsyncAction<Any> {
     private val mapper = commonMapper
 
     override fun execute(
-        action : Any?,
+        action : Any,
         callback : (() -> Unit)?
     ){
         when(val event = action as BaseAnalyticsDataEventWrapper){

@@ -2,9 +2,10 @@ package app.analytics10
 
 import analytics.core.AsyncAction
 import analytics.events2.BaseAnalyticsDataEventWrapper
-import app.campaign.list.AddProductToListEvent
+import analytics.wishlist.AddProductToListEvent
 import app.campaign.list.CreateProductListEvent
 import app.misc.MiscUtils
+import app.misc.buildProductKey
 import mapping.Mapper
 import be.dralera.core.data.analytics.TrackedCategory
 import be.dralera.core.data.analytics.TrackedProduct
@@ -16,7 +17,7 @@ import javax.inject.Inject
  * is never called.
  */
 class ListEventTracker @Inject constructor(
-        private val mapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+        private val mapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     @Suppress("ControlFlowWithEmptyBody")
@@ -24,7 +25,7 @@ class ListEventTracker @Inject constructor(
 
         // The mapper's map is changed in place; each put below replaces any value the mapper
         // already set for the same key.
-        val builder: MutableMap<String, String> = mapper.map(event)
+        val builder: MutableMap<String?, String?> = mapper.map(event)
         when (event.event.trackedEvent) {
             "create_product_list" -> {
                 val e = event.event as CreateProductListEvent
@@ -59,10 +60,10 @@ class ListEventTracker @Inject constructor(
                             val categoryPath: List<TrackedCategory>? = e.categoryTree?.let { MiscUtils.getCategoryPath(it) }
                             categoryPath?.let {
                                 MiscUtils.buildListKey(
-                                        baseKey = "my list",
-                                        prefix = "app:",
-                                        categoryPath = it
-                                )?.let { key ->
+                                    pageName = "my list",
+                                    prefix = "app:",
+                                    categories = it
+                            )?.let { key ->
                                     put("digitalData.page.attributes.pageNameContext", key)
                                 }
                             }
@@ -149,7 +150,7 @@ class ListEventTracker @Inject constructor(
                 val product = e.product
                 with(builder) {
                     put("&&events", "event24")
-                    put("&&products", MiscUtils.buildProductKey(product))
+                    put("&&products", product.buildProductKey())
                     put("digitalData.user.profile.attributes.listCreationStatus", "list created")
                     when (e.source) {
                         "cart" -> {
@@ -175,16 +176,16 @@ class ListEventTracker @Inject constructor(
                             // one built from the product's own category; if that is also missing,
                             // pageNameContext is not set.
                             val listKey = MiscUtils.buildListKey(
-                                    baseKey = "product details screen",
+                                    pageName = "product details screen",
                                     prefix = "app:",
-                                    categoryPath = categoryPath
+                                    categories = categoryPath
                             )
                                     // Or construct category key from current category
                                     ?: product.category?.let {
                                         MiscUtils.buildCategoryKey(
                                                 category = it,
                                                 prefix = "app:",
-                                                baseKey = "product details screen"
+                                                pageName = "product details screen"
                                         )
                                     }
                             listKey?.let { put("digitalData.page.attributes.pageNameContext", it) }
@@ -202,10 +203,10 @@ class ListEventTracker @Inject constructor(
                             // categoryPath.
                             val categoryKey = product.category?.let { category ->
                                 MiscUtils.buildCategoryKey(
-                                        category = category,
-                                        prefix = "app:",
-                                        baseKey = "product details screen"
-                                )
+                                                category = category,
+                                                prefix = "app:",
+                                                pageName = "product details screen"
+                                        )
                             }
                             categoryKey?.let { put("digitalData.page.attributes.pageNameContext", it) }
                             product.category?.name?.let { put("digitalData.page.category.subCategory1", it) }

@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class NoOpAnalyticsTracker @Inject constructor() : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
-    override fun track(
+    override fun execute(
         event: BaseAnalyticsDataEventWrapper,
         callback: (() -> Unit)?
     ) {

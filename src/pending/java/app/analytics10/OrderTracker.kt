@@ -6,7 +6,7 @@ import analytics.orders.AddAllProductsOrderEvent
 import analytics.orders.OpenOrderDetailsEvent
 import analytics.orders.OpenOrdersListEvent
 import com.adobe.marketing.mobile.MobileCore
-import extensions.notNullOrEmpty
+import extensions.isNotNullOrEmpty
 import javax.inject.Inject
 import mapping.Mapper
 
@@ -97,10 +97,10 @@ class OrderTracker @Inject constructor(
         // Joins the delivery type and order status parts that are present.
         private fun buildTraceMessage(orderNumber: String?, traceMessage: String?): String {
             var traceString = ""
-            if (orderNumber.notNullOrEmpty()) {
+            if (orderNumber.isNotNullOrEmpty()) {
                 traceString += "delivery type $orderNumber"
             }
-            if (traceMessage.notNullOrEmpty()) {
+            if (traceMessage.isNotNullOrEmpty()) {
                 traceString += "order status $traceMessage"
             }
             return traceString

@@ -5,7 +5,8 @@ import analytics.events2.BaseAnalyticsDataEventWrapper
 import be.dralera.core.data.analytics.TrackedCategory
 import be.dralera.core.data.analytics.TrackedCategoryTree
 import app.misc.MiscUtils
-import app.misc.MiscUtils.getCategoryPath
+import app.misc.categoryPath
+import app.misc.buildProductKey
 import com.adobe.marketing.mobile.MobileCore
 import mapping.Mapper
 import product.analytics.AllergensOpenAction
@@ -14,11 +15,11 @@ import product.analytics.OfferActivationButtonAction
 import product.analytics.OfferDeactivationButtonAction
 import product.analytics.ProductDetailsOpenedScreen
 import product.analytics.UtilizationAdviceOpenAction
-import app.analytics.events.RemoveProductFromBasketEvent
+import app.analytics.events.RemoveProductFromBasket
 import javax.inject.Inject
 
 class ProductDetailsTracker @Inject constructor(
-    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     private val mapper = commonMapper
@@ -45,7 +46,7 @@ class ProductDetailsTracker @Inject constructor(
                 val event = easyAnalyticsDataEvent as OfferActivationButtonAction
 
                 val categoryTree: TrackedCategoryTree? = event.categoryTree
-                val trackedCategoryPath: List<TrackedCategory>? = categoryTree?.getCategoryPath()
+                val trackedCategoryPath: List<TrackedCategory>? = categoryTree?.categoryPath
                 // Fallback order: the tree path, then the single tracked category, then an empty
                 // string. A null from buildListKey also falls through, so the context is never
                 // null.
@@ -71,7 +72,7 @@ class ProductDetailsTracker @Inject constructor(
                 val event = easyAnalyticsDataEvent as OfferDeactivationButtonAction
 
                 val categoryTree: TrackedCategoryTree? = event.categoryTree
-                val trackedCategoryPath: List<TrackedCategory>? = categoryTree?.getCategoryPath()
+                val trackedCategoryPath: List<TrackedCategory>? = categoryTree?.categoryPath
                 // This uses the same fallback chain as activation; only the reported name differs.
                 val pageNameContext =
                     trackedCategoryPath?.let {
@@ -159,11 +160,11 @@ class ProductDetailsTracker @Inject constructor(
                 val event = easyAnalyticsDataEvent as ProductDetailsOpenedScreen
 
                 val categoryTree: TrackedCategoryTree? = event.categoryTree
-                val trackedCategoryPath: List<TrackedCategory>? = categoryTree?.getCategoryPath()
+                val trackedCategoryPath: List<TrackedCategory>? = categoryTree?.categoryPath
                 // With no tree, or a key that builds to null, an empty context is both stored and
                 // passed to MobileCore.trackState.
                 val pageNameContext = if (categoryTree != null) {
-                    MiscUtils.buildListKey(category, "app:", categoryTree.getCategoryPath()) ?: ""
+                    MiscUtils.buildListKey(category, "app:", categoryTree.categoryPath) ?: ""
                 } else {
                     ""
                 }
@@ -189,8 +190,8 @@ class ProductDetailsTracker @Inject constructor(
                 // Availability rides inside the product string as eVar92, giving for example
                 // "eVar92=Available".
                 data["&&products"] = event.product.run {
-                    MiscUtils.buildProductKey(
-                        this, advices = arrayOf("eVar92=${if (isAvailable) "Available" else "Unavailable"}")
+                    buildProductKey(
+                        eVars = arrayOf("eVar92=${if (isAvailable) "Available" else "Unavailable"}")
                     )
                 }
 
@@ -199,7 +200,7 @@ class ProductDetailsTracker @Inject constructor(
             }
 
             PRODUCT_DETAILS_REMOVE_PRODUCT -> {
-                val event = easyAnalyticsDataEvent as RemoveProductFromBasketEvent
+                val event = easyAnalyticsDataEvent as RemoveProductFromBasket
                 val product = event.product
 
                 // Removal reads the category from the product itself, not from a category tree.
@@ -217,7 +218,7 @@ class ProductDetailsTracker @Inject constructor(
 
                 // event86 is named both in the product key and in the events list below. Change
                 // both together.
-                data["&&products"] = MiscUtils.buildProductKey(product, eventKey = "event86")
+                data["&&products"] = product.buildProductKey("event86")
 
                 data["&&events"] = "event86, scRemove"
 

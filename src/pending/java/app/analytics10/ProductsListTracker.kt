@@ -5,14 +5,14 @@ import analytics.events2.BaseAnalyticsDataEventWrapper
 import be.dralera.core.data.analytics.TrackedCategory
 import be.dralera.core.data.analytics.TrackedCategoryTree
 import app.misc.MiscUtils
-import app.misc.MiscUtils.getCategoryPath
+import app.misc.MiscUtils.Companion.getCategoryPath
 import com.adobe.marketing.mobile.MobileCore
 import mapping.Mapper
 import product.analytics2.ProductsListOpenedEvent
 import javax.inject.Inject
 
 class ProductsListTracker @Inject constructor(
-    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     private val mapper = commonMapper
@@ -36,7 +36,7 @@ class ProductsListTracker @Inject constructor(
         val event = easyAnalyticsDataEvent as ProductsListOpenedEvent
 
         val trackedCategoryTree: TrackedCategoryTree? = event.categoryTree
-        val trackedCategoryPath: List<TrackedCategory>? = trackedCategoryTree?.getCategoryPath()
+        val trackedCategoryPath: List<TrackedCategory>? = trackedCategoryTree?.let { getCategoryPath(it) }
         // A null tree is passed on as an empty path rather than skipping the key build.
         val pageNameContext = MiscUtils.buildListKey("list pages", prefix = "app:", trackedCategoryPath.orEmpty())
 
@@ -51,11 +51,11 @@ class ProductsListTracker @Inject constructor(
 
         // The first path entry becomes primaryCategory and the second becomes subCategory1. A
         // shorter path leaves those keys as the mapper set them.
-        trackedCategoryTree?.getCategoryPath()?.firstOrNull()?.let {
+        trackedCategoryTree?.let { getCategoryPath(it) }?.firstOrNull()?.let {
             data["digitalData.page.category.primaryCategory"] = it.name
         }
 
-        trackedCategoryTree?.getCategoryPath()?.getOrNull(1)?.let {
+        trackedCategoryTree?.let { getCategoryPath(it) }?.getOrNull(1)?.let {
             data["digitalData.page.category.subCategory1"] = it.name
         }
 

@@ -1,25 +1,25 @@
 package app.analytics10
 
 import analytics.core.AsyncAction
-import analytics.core.BaseEvent
+import analytics.core.TrackingKeyProvider
 import analytics.events2.BaseAnalyticsDataEventWrapper
-import analytics.scanner.ScannerScanFoundEvent
+import analytics.scanner.ScannerScanFound
 import app.misc.MiscUtils
 import com.adobe.marketing.mobile.MobileCore
 import javax.inject.Inject
 import mapping.Mapper
 
 class ScannerAnalyticsTracker @Inject constructor(
-    val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+    val commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
-    override fun track(
+    override fun execute(
         event: BaseAnalyticsDataEventWrapper,
         callback: (() -> Unit)?
     ) {
-        val mutableMap: MutableMap<String, String> = commonMapper.map(event)
-        val baseEvent: BaseEvent = event.getEvent()
-        val trackedEvent: String = baseEvent.trackedEvent
+        val mutableMap: MutableMap<String?, String?> = commonMapper.map(event)
+        val baseEvent: TrackingKeyProvider = event.event
+        val trackedEvent: String? = baseEvent.trackedEvent
         // Only the three scanner names are sent; any other name is dropped.
         when (trackedEvent) {
             "scanner_screen_opened" -> {
@@ -31,14 +31,14 @@ class ScannerAnalyticsTracker @Inject constructor(
                 MobileCore.trackAction("scanner:product not found", mutableMap)
             }
             "scanner_screen_scan_success" -> {
-                val scanFoundEvent = baseEvent as ScannerScanFoundEvent
+                val scanFoundEvent = baseEvent as ScannerScanFound
                 // The context is built from the scanned product's category, with "scanner" and the
                 // "app:" prefix.
                 mutableMap["digitalData.page.attributes.pageNameContext"] =
-                    MiscUtils.buildCategoryKey(scanFoundEvent.getCategory(), "scanner", "app:")
+                    MiscUtils.buildCategoryKey(scanFoundEvent.category, "scanner", "app:")
                 // The leading ";" leaves the category field of the products string empty. For
                 // example, code 5410 is sent as ";5410".
-                mutableMap["&&products"] = ";" + scanFoundEvent.getProductCode()
+                mutableMap["&&products"] = ";" + scanFoundEvent.productCode
                 MobileCore.trackAction("scanner:product found", mutableMap)
             }
         }

@@ -12,14 +12,14 @@ import search.events.SuggestionSearchData
  * Handles only the two search event names; every other event is ignored.
  */
 class SearchEventTracker @Inject constructor(
-    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>,
+    commonMapper: Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>,
 ) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     private val mapper = commonMapper
 
-    override fun track(event: BaseAnalyticsDataEventWrapper, onComplete: () -> Unit) {
-        val trackedEvent = event.trackedEvent
-        val eventName = trackedEvent.eventName
+    override fun execute(event: BaseAnalyticsDataEventWrapper, onComplete: (() -> Unit)?) {
+        val trackedEvent = event.event
+        val eventName = trackedEvent.trackedEvent
         if (eventName == "search_click_on_suggestion") {
             // Only works if events named "search_click_on_suggestion" are built as
             // SuggestionSearchData; any other type throws ClassCastException.

@@ -11,18 +11,20 @@ import app.drarivio.events.DrariVioMoreInfo
 import app.drarivio.events.DrariVioViewRange
 import app.drarivio.events.ProductDrariVioEvent
 import app.misc.MiscUtils
+import app.misc.buildProductKey
+import app.misc.joinValues
 import com.adobe.marketing.mobile.MobileCore
 import mapping.Mapper
 
 import javax.inject.Inject
 
 class SelviVikAnalyticsTracker @Inject constructor(
-    commonMapper : Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+    commonMapper : Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
 ) : AsyncAction<Any> {
     private val mapper = commonMapper
 
     override fun execute(
-        action : Any?,
+        action : Any,
         callback : (() -> Unit)?
     ){
         // action must be a non-null BaseAnalyticsDataEventWrapper, or the cast throws.
@@ -71,7 +73,7 @@ class SelviVikAnalyticsTracker @Inject constructor(
                                 "&&events" to "event24, event119",
                                 "digitalData.event.eventInfo.componentType" to "tile",
                                 "digitalData.page.attributes.pageNameContext" to "my hub:personal offers:personal offer details page",
-                                "&&products" to MiscUtils.buildProductKey(trackedEvent.product, event = "event119")
+                                "&&products" to trackedEvent.product.buildProductKey("event119")
                             ))
                     }
                     "add_product_to_cart" -> {
@@ -83,10 +85,9 @@ class SelviVikAnalyticsTracker @Inject constructor(
                                     trackedEvent.isOfferCarouselItem
                                 ) "carousel" else "tile",
                                 "digitalData.page.attributes.pageNameContext" to "my hub:personal offers:personal offer details page",
-                                "&&products" to MiscUtils.buildProductKey(
-                                    trackedEvent.product,
-                                    event = "event36",
-                                    eVar37 = if (trackedEvent.isOfferFlash) "flash offer" else "personal offer"
+                                "&&products" to trackedEvent.product.buildProductKey(
+                                    "event36",
+                                    arrayOf("eVar37=" + if (trackedEvent.isOfferFlash) "flash offer" else "personal offer")
                                 )
                             ))
                     }

@@ -26,6 +26,7 @@ import tracking4.CardRegistrationTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import velsario.analytics.VelsaRioTracker
 import feature.switching.CompositeAnalyticsTracker
+import analytics.core.AppLifecycleHandler
 import javax.inject.Provider
 import mapping.Mapper
 
@@ -52,11 +53,11 @@ class TrackerFactory(private val provider: Provider<Any>, private val index: Int
 
             1 -> {
                 val instance: Any? = provider.get()
-                // Some branches expect a MutableMap<String, String> mapper and others a
+                // Some branches expect a MutableMap<String?, String?> mapper and others a
                 // MutableMap<String?, String?> one. The provider for each index must supply the
                 // matching shape, because the cast cannot tell them apart.
                 DefaultEventTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
                 )
             }
 
@@ -70,21 +71,21 @@ class TrackerFactory(private val provider: Provider<Any>, private val index: Int
             3 -> {
                 val instance: Any? = provider.get()
                 DeliveryAnalyticsTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
                 )
             }
 
             4 -> {
                 val instance: Any? = provider.get()
                 GuestCheckoutAnalyticsTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
                 )
             }
 
             5 -> {
                 val instance: Any? = provider.get()
                 ListEventTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
                 )
             }
 
@@ -112,7 +113,7 @@ class TrackerFactory(private val provider: Provider<Any>, private val index: Int
             9 -> {
                 val instance: Any? = provider.get()
                 SearchEventTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
                 )
             }
 
@@ -147,7 +148,7 @@ class TrackerFactory(private val provider: Provider<Any>, private val index: Int
             14 -> {
                 val instance: Any? = provider.get()
                 AnalyticsTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
                 )
             }
 
@@ -168,21 +169,21 @@ class TrackerFactory(private val provider: Provider<Any>, private val index: Int
             17 -> {
                 val instance: Any? = provider.get()
                 AnalyticsEventTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
                 )
             }
 
             18 -> {
                 val instance: Any? = provider.get()
                 ListPageTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
                 )
             }
 
             19 -> {
                 val instance: Any? = provider.get()
                 RecipeInspirationTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
                 )
             }
 
@@ -204,7 +205,7 @@ class TrackerFactory(private val provider: Provider<Any>, private val index: Int
                 val instance: Any? = provider.get()
                 // Only Set is checked here. Elements are not verified as AsyncAction until
                 // something uses them.
-                CompositeAnalyticsTracker(instance as Set<AsyncAction<Any>>)
+                CompositeAnalyticsTracker(instance as Set<AppLifecycleHandler>)
             }
 
             23 -> {

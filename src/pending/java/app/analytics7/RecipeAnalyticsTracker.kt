@@ -36,9 +36,9 @@ class RecipeAnalyticsTracker @Inject constructor(
                     putAll(getDefaultPageParams())
 
                     put("digitalData.event.eventInfo.componentType", "tile")
-                    put("digitalData.page.attributes.recipeName", it.recipeName)
+                    put("digitalData.page.attributes.recipeName", it.recipeName.orEmpty())
                     put("digitalData.page.attributes.pageNameContext", "market:search:recipe search page")
-                    put("digitalData.page.attributes.recipeComplexity", it.complexity)
+                    put("digitalData.page.attributes.recipeComplexity", it.recipeComplexity)
                     put("digitalData.event.eventInfo.componentName", "recipe tile")
                     put("digitalData.page.attributes.recipeID", it.recipeId)
                 }
@@ -54,9 +54,9 @@ class RecipeAnalyticsTracker @Inject constructor(
                     putAll(getDefaultPageParams())
 
                     put("digitalData.event.eventInfo.componentType", "tile")
-                    put("digitalData.page.attributes.recipeName", it.recipeName)
+                    put("digitalData.page.attributes.recipeName", it.recipeName.orEmpty())
                     put("digitalData.page.attributes.pageNameContext", "market:search:recipe search page")
-                    put("digitalData.page.attributes.recipeComplexity", it.complexity)
+                    put("digitalData.page.attributes.recipeComplexity", it.recipeComplexity)
                     put("digitalData.event.eventInfo.componentName", "recipe tile")
                     put("digitalData.page.attributes.recipeID", it.recipeId)
                 }

@@ -80,7 +80,7 @@ class RecipeInspirationTracker @Inject constructor(
                 payload["digitalData.page.pageInfo.siteCategory"] = "market"
                 payload.putAll(inspirationPageTags())
                 payload["digitalData.event.eventInfo.componentType"] = "tile"
-                payload["digitalData.page.attributes.recipeName"] = e.recipeName
+                payload["digitalData.page.attributes.recipeName"] = e.name.orEmpty()
                 payload["digitalData.page.attributes.pageNameContext"] =
                     "market:recipes-inspiration:recipes-inspiration"
                 payload["digitalData.page.attributes.recipeComplexity"] = e.recipeComplexity
@@ -97,7 +97,7 @@ class RecipeInspirationTracker @Inject constructor(
                 payload["digitalData.page.pageInfo.siteCategory"] = "market"
                 payload.putAll(inspirationPageTags())
                 payload["digitalData.event.eventInfo.componentType"] = "tile"
-                payload["digitalData.page.attributes.recipeName"] = e.recipeName
+                payload["digitalData.page.attributes.recipeName"] = e.name.orEmpty()
                 payload["digitalData.page.attributes.pageNameContext"] =
                     "market:recipes-inspiration:recipes-inspiration"
                 payload["digitalData.page.attributes.recipeComplexity"] = e.recipeComplexity

@@ -5,7 +5,8 @@ import analytics.events2.BaseAnalyticsDataEventWrapper
 import com.adobe.marketing.mobile.MobileCore
 import javax.inject.Inject
 import mapping.Mapper
-import app.recipes2.AddFavoriteRecipeEvent
+import recipe2.AddFavoriteRecipeEvent
+
 import recipe2.ChangeIngredientsAmountEvent
 import recipe2.DeleteFavoriteRecipeEvent
 import recipe2.ViewNutriDetailsEvent

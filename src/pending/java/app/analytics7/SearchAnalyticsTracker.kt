@@ -57,7 +57,7 @@ class SearchAnalyticsTracker @Inject constructor(
                     // The result count here is always the fixed string "0", never read from the
                     // event.
                     put("digitalData.page.pageInfo.onsiteSearchResults", "0")
-                    put(ON_SITE_SEARCH_TERM, it.searchQuery)
+                    put(ON_SITE_SEARCH_TERM, it.searchQuery.orEmpty())
                 }
                 MobileCore.trackAction("search:no results", params)
             }
@@ -74,7 +74,7 @@ class SearchAnalyticsTracker @Inject constructor(
                     put(COMPONENT_TYPE, "tile")
                     put(COMPONENT_NAME, "search result tile")
                     put("digitalData.page.pageInfo.onsiteSearchResults", it.amountRecipes)
-                    put(ON_SITE_SEARCH_TERM, it.searchQuery)
+                    put(ON_SITE_SEARCH_TERM, it.searchQuery.orEmpty())
                 }
                 MobileCore.trackAction("display:recipes:display recipe results", params)
             }
@@ -93,7 +93,7 @@ class SearchAnalyticsTracker @Inject constructor(
                     put(COMPONENT_TYPE, "button")
                     put(COMPONENT_NAME, "view result")
                     put(ON_SITE_SEARCH_TERM, it.searchQuery)
-                    put("digitalData.page.pageInfo.onsiteSearchResults", it.ingredientsAmount)
+                    put("digitalData.page.pageInfo.onsiteSearchResults", it.amountIngredients)
                 }
 
                 MobileCore.trackAction("display:shopping lists:display ingredients results", params)

@@ -30,7 +30,7 @@ internal class InstallReferrerListener(
 					} catch (e: RemoteException) {
 						// A failed read is only logged; it is not retried because the flag is
 						// already set.
-						logger.logWarning(CommonUtils.getSimpleClassName(this@InstallReferrerListener))
+						logger.error(CommonUtils.getSimpleClassName(this@InstallReferrerListener))
 					} finally {
 						referrerClient.endConnection()
 					}

@@ -16,5 +16,5 @@ class TrackedProductMapper(
 	 * on every call.
 	 */
 	override fun invoke(product: Any?): Any? =
-		MiscUtils.buildProductKey(product as TrackedProduct, sourceKey = sourceKey, sourceValue = sourceValue)
+		MiscUtils.buildProductKey(product as TrackedProduct, sourceKey, sourceValue)
 }

@@ -1,6 +1,8 @@
 package app.callables
 
 import android.content.Context
+import android.content.Intent
+import androidx.core.app.JobIntentService
 import app.storage.KeyValueStorage
 import be.dralera.core.service.SyncDataJobIntentService
 import be.dralera.feature.widget.LoyaltyCardWidgetService
@@ -77,11 +79,16 @@ class SessionRepositoryImpl @Inject constructor(
      * Queues background work and returns at once. A null list is passed straight through.
      */
     override fun syncData(dataTypes: List<Int>?) {
-        SyncDataJobIntentService.enqueueWork(context, dataTypes)
+        // The service reads the requested types from this extra; without it every sync runs.
+        JobIntentService.enqueueWork(
+            context, SyncDataJobIntentService::class.java, SyncDataJobIntentService.JOB_ID,
+            Intent().putExtra("be.dralera.my.sync.data.job.intent.service.data.types.key", dataTypes?.toIntArray()),
+        )
     }
 
     override fun updateLoyaltyWidget() {
-        LoyaltyCardWidgetService.enqueueWork(context)
+        // Same job id as LoyaltyCardWidgetProvider uses for this service.
+        JobIntentService.enqueueWork(context, LoyaltyCardWidgetService::class.java, 1, Intent())
     }
 
     override fun setLastUnsuccessfulLinkLoyalty(uid: String): Completable {

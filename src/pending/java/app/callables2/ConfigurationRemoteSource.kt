@@ -11,7 +11,7 @@ internal class ConfigurationRemoteSource @Inject constructor(
     /**
      * Passes the time straight to the API without caching or changing the result.
      */
-    override fun getConfigurations(lastUpdateTime: String): Single<ConfigurationResponse> {
+    override fun getConfiguration(lastUpdateTime: String): Single<ConfigurationResponse> {
         return api.getConfigurations(lastUpdateTime)
     }
 }

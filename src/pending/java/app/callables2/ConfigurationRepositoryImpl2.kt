@@ -15,25 +15,26 @@ internal class ConfigurationRepositoryImpl2 @Inject constructor(
     /**
      * The read is deferred into DispatchCallable2 kind 0 and runs when the result is subscribed.
      */
-    override fun getLastUpdate(): Single<Any?> {
-        return Single.fromCallable(DispatchCallable2(this, 0))
+    override fun getAllCachedSettings(): Single<String> {
+        return Single.fromCallable(DispatchCallable2(this, 0)) as Single<String>
     }
-    override fun getConfigs(keys: List<String>): Single<Any?> {
-        return Single.fromCallable(SwitchCallable(1, keys, this))
+    override fun getCachedSettingsFor(keys: List<String>): Single<Map<String, String>> {
+        return Single.fromCallable(SwitchCallable(1, keys, this)) as Single<Map<String, String>>
     }
-    override fun saveConfigs(configurationResponse: ConfigurationResponse) {
+    override fun updateCache(configurationResponse: ConfigurationResponse) {
         // Null configs skip the store, but the timestamp below is still updated.
         configurationResponse.configs?.let {
             storage.putAll(it)
         }
         // Written as, for example, "05/03/2024 14:07:09". The key must match the one read by
-        // getLastUpdate.
+        // getAllCachedSettings.
         storage.setString(
             "be.dralera.core.module.configs.last_update",
             timeFormatter.formatNow(1, "dd/MM/yyyy HH:mm:ss")
         )
     }
-    override fun getConfig(key: String): Maybe<String?> {
-        return Maybe.fromCallable(DispatchCallable(0, this, key))
+    override fun getCachedSetting(key: String): Maybe<String> {
+        return Maybe.fromCallable(DispatchCallable(0, this, key)) as Maybe<String>
+
     }
 }

@@ -16,7 +16,7 @@ import be.dralera.feature.ibiza.profile.menu.R.string
 import be.dralera.feature.payment.model.request.PlaceOrderRequest
 import be.dralera.my.R
 import cart.Cart
-import cart.di.CartRepositoryImpl
+import app.cart.data.CartRepositoryImpl
 import app.categories2.CategoryLocalDataSourceImpl
 import address4.StringResourceFlowUseCase
 import app.payment.model.AddressSelection
@@ -26,15 +26,15 @@ import app.drarivio.events.DrariVioErrorScreen
 import app.earnpoints.data.EarnPointsRepositoryImpl
 import app.address.error.AppException
 import app.misc.orFalse
-import extensions.resolveBaseUrl
+import app.misc.MiscUtils.Companion.resolveBaseUrl
 import app.facets.UpdatedSortAndFilterData
 import filestore.FileContent
 import filestore.FileStoreEntry
 import java.util.concurrent.Callable
-import app.loyalty11.CardHComparator
-import app.loyalty11.CardIComparator
-import app.loyalty11.LoyaltyCardMapper
-import app.loyalty11.LoyaltyCardMapper2
+import loyalty.support.LoyaltyCardActiveComparator
+import loyalty.support.LoyaltyCardIssueDateComparator
+import loyalty.support.LoyaltyCardMapper
+import loyalty.support.LoyaltyCardRepository
 import app.loyalty14.LoyaltyCached
 import app.loyalty14.LoyaltyCardBoostItem
 import app.loyalty7.ValidateLoyaltyUseCase
@@ -43,7 +43,7 @@ import profile.ProfileMenuConfig
 import profile.ProfileMenuHeader
 import profile.ProfileMenuItem
 import profile.UserInfo
-import numbers.orDefault
+import utils.StringUtils.orDefault
 import app.checkout4.PlaceOrderUseCase
 import profilemenu.ProfileMenuBuilder
 import app.promo2.ApplyPromoUseCase
@@ -68,14 +68,14 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
     override fun call(): Any? {
         return when (taskType) {
             0 -> {
-                val contract = payload as AddressContract
+                val contract = payload as ConfigurationRepositoryImpl2
                 val key = argument as String
-                contract.config.getValue(key)
+                contract.storage.getValue(key)
             }
             1 -> {
                 val configs = payload as List<RawEarnPointsActionConfig>
                 val repository = argument as EarnPointsRepositoryImpl
-                val json = repository.jsonReader.toJson(configs.map {
+                val json = repository.jsonReader.toJson3(configs.map {
                     // Missing fields get defaults: a null isActive becomes false, a null code
                     // becomes an empty string. Points pass through unchanged.
                     EarnPointsActionConfig(it.isActive.orFalse(), it.code ?: "", it.points)
@@ -83,20 +83,20 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                 val map = mapOf("be.dralera.my.earn.points.data" to json)
                 // All configs are serialized into one JSON value under a single fixed key, so each
                 // call replaces the whole stored set rather than merging.
-                repository.storage.saveAll(map)
+                repository.storage.putAll(map)
                 // The branch yields Unit so callers receive no value from the save.
                 Unit
             }
             2 -> {
                 val dataSource = payload as CategoryLocalDataSourceImpl
                 val categoryCode = argument as String
-                dataSource.categoryDao.getByCategoryCode(categoryCode)
+                dataSource.categoryDao.getProductDetails(categoryCode)
             }
             3 -> {
                 val repository = payload as CartRepositoryImpl
                 val cart = argument as Cart
                 // Only the cart's id is used to delete; the rest of the Cart object is ignored.
-                repository.cartDao.deleteCart(cart.id)
+                repository.cartDao.setPreviousOrderCode(cart.id)
             }
             4 -> {
                 val params = payload as GetVoucherDetailsListQuery
@@ -181,13 +181,13 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
             }
             6 -> {
                 val useCase = payload as ReplacementSlotUseCase
-                val params = argument as ReplacementSlotUseCase.Params
+                val params = argument as ReplacementSlotUseCase.Param
                 // Only slot and replacements are carried into the mapper parameters.
                 val replacementParams = ReplacementMapper.ReplacementParams(
                     slot = params.slot,
                     replacements = params.replacements,
                 )
-                useCase.replacementMapper.toProducts(replacementParams)
+                useCase.productToTimeSlotEntryMapper.map(replacementParams)
             }
             7 -> {
                 val useCase = payload as ApplyPromoUseCase
@@ -200,7 +200,7 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                 val screen = DrariVioErrorScreen(error)
                 // The error is wrapped as a coupon book error screen; no extra parameter is sent
                 // with the tracking call.
-                useCase.analyticsTracker.trackScreen(screen, null)
+                useCase.analyticsTracker.track(screen, null)
                 Unit
             }
             9 -> {
@@ -222,35 +222,35 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                             add(
                                 ProfileMenuHeader(
                                     titleRes = string.profile_menu_shopping_section_title,
-                                    sectionId = "0",
+                                    rowId = "0",
                                 )
                             )
                             add(
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_reservations,
-                                    titleRes = string.profile_menu_my_reservations_item_title,
-                                    itemId = "1",
+                                    icon = drawable.ic_profile_reservations,
+                                    textRes = string.profile_menu_my_reservations_item_title,
+                                    rowId = "1",
                                 )
                             )
                             add(
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_lists,
-                                    titleRes = string.profile_menu_my_lists_item_title,
-                                    itemId = "2",
+                                    icon = drawable.ic_profile_lists,
+                                    textRes = string.profile_menu_my_lists_item_title,
+                                    rowId = "2",
                                 )
                             )
                             add(
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_receipts,
-                                    titleRes = string.profile_menu_my_receipts_item_title,
-                                    itemId = "3",
+                                    icon = drawable.ic_profile_receipts,
+                                    textRes = string.profile_menu_my_receipts_item_title,
+                                    rowId = "3",
                                 )
                             )
                             add(
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_savings,
-                                    titleRes = string.profile_menu_my_savings_item_title,
-                                    itemId = "5",
+                                    icon = drawable.ic_profile_savings,
+                                    textRes = string.profile_menu_my_savings_item_title,
+                                    rowId = "5",
                                 )
                             )
 
@@ -259,18 +259,18 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                             if (config.isEmployee) {
                                 add(
                                     ProfileMenuItem(
-                                        iconRes = drawable.ic_employee_menu_icon,
-                                        titleRes = string.profile_menu_my_employee_discount_title,
-                                        itemId = "27",
+                                        icon = drawable.ic_employee_menu_icon,
+                                        textRes = string.profile_menu_my_employee_discount_title,
+                                        rowId = "27",
                                     )
                                 )
                             }
 
                             add(
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_wallet,
-                                    titleRes = string.profile_menu_my_digital_wallet_item_title,
-                                    itemId = "6",
+                                    icon = drawable.ic_profile_wallet,
+                                    textRes = string.profile_menu_my_digital_wallet_item_title,
+                                    rowId = "6",
                                 )
                             )
 
@@ -280,15 +280,15 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                                 // both.
                                 val item = if (config.drariVioEnabled) {
                                     ProfileMenuItem(
-                                        iconRes = drawable.ic_profile_edeals,
-                                        titleRes = string.drarivio_profile_menu_my_deals_item_title,
-                                        itemId = "30",
+                                        icon = drawable.ic_profile_edeals,
+                                        textRes = string.drarivio_profile_menu_my_deals_item_title,
+                                        rowId = "30",
                                     )
                                 } else {
                                     ProfileMenuItem(
-                                        iconRes = drawable.ic_profile_edeals,
-                                        titleRes = string.profile_menu_my_e_deals_item_title,
-                                        itemId = "7",
+                                        icon = drawable.ic_profile_edeals,
+                                        textRes = string.profile_menu_my_e_deals_item_title,
+                                        rowId = "7",
                                     )
                                 }
                                 add(item)
@@ -298,47 +298,47 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                             mutableListOf(
                                 ProfileMenuHeader(
                                     titleRes = string.profile_menu_personal_info_section_title,
-                                    sectionId = "8",
+                                    rowId = "8",
                                 ),
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_card,
-                                    titleRes = string.profile_menu_my_card_item_title,
-                                    itemId = "9",
+                                    icon = drawable.ic_profile_card,
+                                    textRes = string.profile_menu_my_card_item_title,
+                                    rowId = "9",
                                 ),
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_personal_info,
-                                    titleRes = string.profile_menu_my_personal_info_item_title,
-                                    itemId = "10",
+                                    icon = drawable.ic_profile_personal_info,
+                                    textRes = string.profile_menu_my_personal_info_item_title,
+                                    rowId = "10",
                                 ),
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_email,
-                                    titleRes = string.profile_menu_change_email_item_title,
-                                    itemId = "11",
+                                    icon = drawable.ic_profile_email,
+                                    textRes = string.profile_menu_change_email_item_title,
+                                    rowId = "11",
                                 ),
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_password,
-                                    titleRes = string.profile_menu_change_password_item_title,
-                                    itemId = "12",
+                                    icon = drawable.ic_profile_password,
+                                    textRes = string.profile_menu_change_password_item_title,
+                                    rowId = "12",
                                 ),
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_address_book,
-                                    titleRes = string.profile_menu_address_book_item_title,
-                                    itemId = "13",
+                                    icon = drawable.ic_profile_address_book,
+                                    textRes = string.profile_menu_address_book_item_title,
+                                    rowId = "13",
                                 ),
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_my_payment_method,
-                                    titleRes = string.profile_menu_my_payment_methods_title,
-                                    itemId = "14",
+                                    icon = drawable.ic_profile_my_payment_method,
+                                    textRes = string.profile_menu_my_payment_methods_title,
+                                    rowId = "14",
                                 ),
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_advantages,
-                                    titleRes = string.profile_menu_my_advantages_item_title,
-                                    itemId = "15",
+                                    icon = drawable.ic_profile_advantages,
+                                    textRes = string.profile_menu_my_advantages_item_title,
+                                    rowId = "15",
                                 ),
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_preferences,
-                                    titleRes = string.profile_menu_comm_pref_item_title,
-                                    itemId = "16",
+                                    icon = drawable.ic_profile_preferences,
+                                    textRes = string.profile_menu_comm_pref_item_title,
+                                    rowId = "16",
                                 )
                             ).also {
                                 val draleraPlusEnabled = builder.resourceProvider.getBoolean(bool.is_subscription_enabled)
@@ -348,9 +348,9 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                                 if (config.isUserSubscribed && draleraPlusEnabled) {
                                     it.add(
                                         ProfileMenuItem(
-                                            iconRes = drawable.ic_profile_delivery_settings,
-                                            titleRes = string.profile_menu_delivery_plus_settings,
-                                            itemId = "28",
+                                            icon = drawable.ic_profile_delivery_settings,
+                                            textRes = string.profile_menu_delivery_plus_settings,
+                                            rowId = "28",
                                         )
                                     )
                                 }
@@ -362,21 +362,21 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                             add(
                                 ProfileMenuHeader(
                                     titleRes = string.profile_menu_other_section_title,
-                                    sectionId = "25",
+                                    rowId = "25",
                                 )
                             )
                             add(
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_build_black,
-                                    titleRes = string.profile_menu_environment_config_item_title,
-                                    itemId = "24",
+                                    icon = drawable.ic_build_black,
+                                    textRes = string.profile_menu_environment_config_item_title,
+                                    rowId = "24",
                                 )
                             )
                             add(
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_lists,
-                                    titleRes = string.profile_menu_welcome_item_title,
-                                    itemId = "26",
+                                    icon = drawable.ic_profile_lists,
+                                    textRes = string.profile_menu_welcome_item_title,
+                                    rowId = "26",
                                 )
                             )
                             // The wifi check entry exists only inside the environment section, so
@@ -384,9 +384,9 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                             if (config.wifiFeatureEnabled) {
                                 add(
                                     ProfileMenuItem(
-                                        iconRes = drawable.ic_build_black,
-                                        titleRes = string.profile_menu_check_wifi_profile,
-                                        itemId = "29",
+                                        icon = drawable.ic_build_black,
+                                        textRes = string.profile_menu_check_wifi_profile,
+                                        rowId = "29",
                                     )
                                 )
                             }
@@ -397,12 +397,12 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                         addAll(mutableListOf(
                             ProfileMenuHeader(
                                 titleRes = string.profile_menu_register_section_title,
-                                sectionId = "22",
+                                rowId = "22",
                             ),
                             ProfileMenuItem(
-                                iconRes = drawable.ic_profile_dralera,
-                                titleRes = string.profile_menu_register_item_title,
-                                itemId = "23",
+                                icon = drawable.ic_profile_dralera,
+                                textRes = string.profile_menu_register_item_title,
+                                rowId = "23",
                             )
                         ))
                         addAll(ProfileMenuBuilder.buildCommonItems(config))
@@ -411,29 +411,29 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                             add(
                                 ProfileMenuHeader(
                                     titleRes = string.profile_menu_other_section_title,
-                                    sectionId = "25",
+                                    rowId = "25",
                                 )
                             )
                             add(
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_build_black,
-                                    titleRes = string.profile_menu_environment_config_item_title,
-                                    itemId = "24",
+                                    icon = drawable.ic_build_black,
+                                    textRes = string.profile_menu_environment_config_item_title,
+                                    rowId = "24",
                                 )
                             )
                             add(
                                 ProfileMenuItem(
-                                    iconRes = drawable.ic_profile_lists,
-                                    titleRes = string.profile_menu_welcome_item_title,
-                                    itemId = "26",
+                                    icon = drawable.ic_profile_lists,
+                                    textRes = string.profile_menu_welcome_item_title,
+                                    rowId = "26",
                                 )
                             )
                             if (config.wifiFeatureEnabled) {
                                 add(
                                     ProfileMenuItem(
-                                        iconRes = drawable.ic_build_black,
-                                        titleRes = string.profile_menu_check_wifi_profile,
-                                        itemId = "29",
+                                        icon = drawable.ic_build_black,
+                                        textRes = string.profile_menu_check_wifi_profile,
+                                        rowId = "29",
                                     )
                                 )
                             }
@@ -443,16 +443,16 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
             }
             10 -> {
                 (payload as Pair<Loyalty?, LoyaltyCached?>?).let { param ->
-                    val mapper = argument as LoyaltyCardMapper
+                    val mapper = argument as LoyaltyCardRepository
                     if (param?.first != null) {
-                        // Both sorts are stable, so the later CardIComparator order decides the
-                        // final order and CardHComparator only breaks its ties. Swapping the two
+                        // Both sorts are stable, so the later active-status order decides the
+                        // final order and the issue-date order only breaks its ties. Swapping the two
                         // calls changes which ordering wins. A null card list yields null, not an
                         // empty list.
                         param.first?.cards?.asSequence()
-                            ?.map(LoyaltyCardMapper2(mapper))
-                            ?.sortedWith(CardHComparator())
-                            ?.sortedWith(CardIComparator())
+                            ?.map(LoyaltyCardMapper(mapper))
+                            ?.sortedWith(LoyaltyCardIssueDateComparator())
+                            ?.sortedWith(LoyaltyCardActiveComparator())
                             ?.toList()
                     } else {
                         // no live loyalty data: build a single item from the cached card
@@ -460,10 +460,10 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                         // With no pair or no cached card, the card id falls back to an empty
                         // string, and the same id feeds masking and barcode generation.
                         val cardId = cached?.cardId ?: ""
-                        val cardNumber = mapper.maskCardNumber(cardId)
+                        val cardNumber = mapper.formatCardNumber(cardId)
                         val barcodeUrlTemplate = cached?.barcodeUrl
                         val barcodeUrl = mapper.envConfig.resolveBaseUrl(barcodeUrlTemplate)
-                        val barcode = mapper.barcodeRepository.generateBarcode(cardId)
+                        val barcode = mapper.barcodeRepository.loadBitmap(cardId)
                         val isInfoButtonEnabled = true
                         val tooltipText = mapper.stringRepository.getString(R.string.my_loyalty_info_tooltip_text)
                         // The cached fallback always enables the info button and carries no action
@@ -473,11 +473,12 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                         listOf(
                             LoyaltyCardBoostItem(
                                 cardNumber = cardNumber,
-                                barcodeUrl = barcodeUrl,
-                                barcode = barcode,
-                                isInfoButtonEnabled = isInfoButtonEnabled,
-                                tooltipText = tooltipText,
-                                actionType = actionType,
+                                barCodeUrl = barcodeUrl,
+                                barCodeImage = barcode,
+                                isCardActive = isInfoButtonEnabled,
+                                infoMessage = tooltipText,
+                                lastPurchaseInfo = actionType,
+
                             )
                         )
                     }
@@ -531,10 +532,11 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                     addAll(params.filters)
                 }.let { listItems ->
                     UpdatedSortAndFilterData(
-                        sortAndFilterList = listItems,
+                        newSortAndFilterData = listItems,
                         query = params.query ?: "",
                         isBoost = params.isBoost,
-                        productCount = params.count,
+                        totalResults = params.count,
+
                     )
                 }
             }

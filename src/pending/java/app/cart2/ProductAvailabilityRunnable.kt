@@ -13,7 +13,7 @@ class ProductAvailabilityRunnable(val quantity: Int, val productWrapper: CartPro
         // case; otherwise nothing happens.
         if (quantity == 0) {
             val (product) = productWrapper
-            val isAvailableByCase = product.isAvailableByCase()
+            val isAvailableByCase = product.isAvailableByCase
             if (isAvailableByCase) {
                 val productCode = product.code
                 // Success is ignored through EmptyAction; failures go to ViewModelErrorHandlerA.

@@ -10,8 +10,8 @@ import loyalty.transition.LoyaltyTransitionDependencies
 import accountnavigation.AnalyticsTracker
 import app.platform.StringProvider
 import be.dralera.core.data.analytics.ObneTiaData
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class CongratulationsViewModel @Inject constructor(
@@ -36,7 +36,7 @@ class CongratulationsViewModel @Inject constructor(
 
         // Completion is ignored; a failure only prints its stack trace.
         disposables.add(
-            interactor.close()
+            interactor.markTransitionFlowFinishedUseCase.execute(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, StackTracePrinter)
@@ -44,7 +44,7 @@ class CongratulationsViewModel @Inject constructor(
 
         // Success only writes a debug log entry; errors go to handleError.
         disposables.add(
-            interactor.alert()
+            interactor.markTransitionFlowScreenIsShownUseCase.execute("congratulations_screen")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

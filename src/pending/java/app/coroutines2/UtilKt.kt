@@ -17,7 +17,7 @@ fun BaseViewModel.coExecuteJobOrHandleError(block: suspend () -> Unit): Job {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            handleError2(e)
+            handleError(e)
         }
     }
 }
@@ -32,7 +32,7 @@ fun BaseViewModel.coExecuteOrHandleError(block: suspend () -> Unit) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            handleError2(e)
+            handleError(e)
         }
     }
 }

@@ -13,6 +13,8 @@ import app.productview.ProductView
 import app.provider3.SearchHistoryProvider
 import app.sms.verification2.VerificationResult
 import app.sms2.SmsVerificationException
+import app.address.error.AppException.ClientValidationException
+import app.createaccount2.CreateAccountUseCases
 import app.ui.base.BaseViewModel
 import auth.PasswordExpiredException
 import authorization.UniqueIdProvider
@@ -28,7 +30,7 @@ import parcel.title.TitleItem2
 class CreateAccountViewModel(
     holder: CreateAccountHolder,
     validator: CreateAccountViewModelFactory,
-    createAccountInteractor: CreateAccountInteractor,
+    createAccountInteractor: CreateAccountUseCases,
     private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     log: LogSink,
     private val unifiedErrorHandler: UnifiedErrorHandler,
@@ -62,7 +64,7 @@ class CreateAccountViewModel(
             throw NullPointerException()
         }
         if (throwable is SmsVerificationException) {
-            val reasonCode = throwable.getReasonCode()
+            val reasonCode = throwable.reasonCode
             if (reasonCode != null) {
                 // Reason codes not listed here fall through to the unified handler below.
                 when (reasonCode) {
@@ -88,7 +90,7 @@ class CreateAccountViewModel(
         if (throwable is PasswordExpiredException) {
             val disposable =
                 policyExpirationHandler.getSearchHistory().subscribe()
-            Disposables.add(disposable)
+            disposables.add(disposable)
         } else {
             unifiedErrorHandler.onHandle(throwable)
         }

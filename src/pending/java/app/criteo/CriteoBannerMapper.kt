@@ -45,14 +45,14 @@ class CriteoBannerMapper @Inject constructor() : Mapper<CriteoBannerMapper.Param
             }
 
             return CriteoBannerImage(
-                mobileBackgroundImage = mobileBackgroundImage,
+                imageUrl = mobileBackgroundImage,
                 redirectUrl = redirectUrl,
-                imageClickable = MiscUtils.isTrue(viewCategoryApiAppInGrid?.rendering?.imageClickable.toBoolean()),
+                clickable = MiscUtils.isTrue(viewCategoryApiAppInGrid?.rendering?.imageClickable.toBoolean()),
                 onClickBeacon = StringUtils.orEmpty(viewCategoryApiAppInGrid?.onClickBeacon),
                 onLoadBeacon = StringUtils.orEmpty(viewCategoryApiAppInGrid?.onLoadBeacon),
                 onViewBeacon = StringUtils.orEmpty(viewCategoryApiAppInGrid?.onViewBeacon),
                 pageUid = param.criteoProductsResponse.pageUid,
-                product = placements?.viewCategoryPromotionApiAppTop != null
+                isPromotion = placements?.viewCategoryPromotionApiAppTop != null
             )
         }
     }

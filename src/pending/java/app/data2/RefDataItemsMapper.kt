@@ -15,7 +15,7 @@ class RefDataItemsMapper @Inject constructor(
      */
     override fun map(param: RefDataResponse) =
         RefDataItems(
-            countries = listPhoneNumberItemMapper.map(param.countries),
+            prefixes = listPhoneNumberItemMapper.map(param.countries),
             titles = titleMapper.mapAll(param.titles)
         )
 }

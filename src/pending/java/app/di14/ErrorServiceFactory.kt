@@ -56,7 +56,7 @@ import a9.ErrorCodeResolver
 import a9.ErrorMessageKeyResolver
 import a9.LoyaltyErrorHandler
 import a9.SmsVerificationErrorHandler
-import featureconfig.GetBooleanConfigUseCase
+import app.configuration.GetBooleanConfigUseCase
 import ibiza.analytics.list.ObneTiaEvents
 import personalinfo2.AccountValidationProvider
 import personalinfo2.PersonalInfoViewModel

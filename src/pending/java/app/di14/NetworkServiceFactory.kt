@@ -47,7 +47,7 @@ import services.ServicesRepositoryFactory
 import session.GetSessionUseCase
 import session.SessionMapper
 import app.session.StartSessionUseCase
-import sync.SyncDataUseCase
+import app.callables.SyncDataUseCase
 
 /**
  * Builds one of two objects depending on index. Index 0 builds the HttpClient from the

@@ -60,7 +60,7 @@ import navigation7.AppNavigator
 import app.cart.facade.CartRepository
 import app.ui.messages.ErrorReporter
 import freegift.FreeGiftViewModel
-import app.ui.messages.ErrorContainerNavigation
+import errorcontainer.ErrorContainerNavigation
 import app.list2.ListView
 import rx.ListsUseCases
 import app.listing2.ObneTiaListener

@@ -6,7 +6,7 @@ import android.os.Vibrator
 import app.callables.SessionStorage
 import app.cartedit.EditModeMapper
 import app.cartedit.VibrationFlowMapper
-import app.config.GetBooleanConfigUseCase
+import app.configuration.GetBooleanConfigUseCase
 import app.effect.EffectClient
 import app.factory.misc.SavingsLastOrderResponseMapper
 import app.featuretoggles.FeatureToggleFlowByType

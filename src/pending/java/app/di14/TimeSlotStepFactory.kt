@@ -8,7 +8,7 @@ import app.checkout.CheckoutDefaultsHelper
 import app.checkout5.CartQuoteUseCase
 import app.checkout5.DeepRedirectionUseCase
 import app.checkout5.DeliveryAddressUseCase
-import app.featureflags.GetBooleanConfigUseCase
+import app.configuration.GetBooleanConfigUseCase
 import app.async.tasks.AtpEnabledUseCase
 import app.async.tasks.CheckoutAtpEligibilityUseCase
 import app.async.tasks.CheckoutAtpEligibilityUseCaseFactory

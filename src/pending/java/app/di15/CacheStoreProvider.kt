@@ -3,7 +3,7 @@ package app.di15
 import app.checkout.guestdetails.GuestDetailsData
 import app.checkout2.UseCase
 import javax.inject.Inject
-import userdata.ManageAddressRequest
+import be.dralera.feature.user.model.request.ManageAddressRequest
 import userdata.ManageAddressRequestMapper
 
 class CacheStoreProvider @Inject constructor(
@@ -14,6 +14,6 @@ class CacheStoreProvider @Inject constructor(
      * Delegates entirely to the mapper; this class adds no logic or state of its own.
      */
     override fun execute(params: GuestDetailsData): ManageAddressRequest {
-        return mapper.toManageAddressRequest(params)
+        return mapper.map(params)
     }
 }

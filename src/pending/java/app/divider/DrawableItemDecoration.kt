@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.combine.roundFloatToInt
+import common.CommonUtils.Companion.roundFloatToInt
 import app.misc.isTrueOrNull
 
 /**

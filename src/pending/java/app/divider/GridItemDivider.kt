@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class GridItemDivider(
     context: Context,
-    private val skipHorizontalDivider: (Int) -> Boolean = NoDividerPredicate.instance,
-    private val skipVerticalOffset: (Int) -> Boolean = NoGapPredicate.instance,
+    private val skipHorizontalDivider: (Int) -> Boolean = NoDividerPredicate,
+    private val skipVerticalOffset: (Int) -> Boolean = NoGapPredicate,
 ) : DividerItemDecoration(context, null) {
 
     /**

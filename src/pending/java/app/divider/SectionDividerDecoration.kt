@@ -16,7 +16,7 @@ import app.search.listeners.Span
  */
 class SectionDividerDecoration(
     context: Context,
-    private val skipDivider: CurrentLocationClickListener
+    private val skipDivider: (Int) -> Boolean
 ) : RecyclerView.ItemDecoration() {
 
     val dividerSpec = Span(

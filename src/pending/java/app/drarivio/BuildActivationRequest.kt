@@ -17,9 +17,10 @@ class BuildActivationRequest(
         return ActivatedDrariVioOffer(
             offerId = details.id,
             points = details.points,
-            activationSucceeded = activationSucceeded,
-            isZenreTor = MiscUtils.isTrue(details.isFlash),
-            trackedProducts = trackedProducts
+            isCarouselItem = activationSucceeded,
+            isFlash = MiscUtils.isTrue(details.isFlash),
+            products = trackedProducts
+
         )
     }
 }

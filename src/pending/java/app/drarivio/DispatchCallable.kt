@@ -7,7 +7,7 @@ import app.checkout.payment.PaymentTelviviaData
 import app.checkout4.PlaceOrderUseCase
 import app.checkout4.PlaceOrderUseCase2
 import app.context.ContextCallable
-import app.network.HttpErrorHandler
+import app.data2.ErrorMapper
 import app.payment.error.PaymentTelviviaDataException
 import app.payment.error.Required3dsVerificationException
 import app.payment.model.AddressSelection
@@ -58,9 +58,9 @@ class DispatchCallable(
                     redemptionStartDate = p1Details.redemptionStartDate,
                     redemptionEndDate = p1Details.redemptionEndDate
                 )
-                val params = OfferDetailsListMapper.OfferDetailsParams(
-                    offerProducts=offerProducts,
-                    details=details,
+                val params = OfferDetailsListMapper.Params(
+                    offerProducts,
+                    details,
                     0
                 )
                 return dependencies.offerDetailsListInfoMapper.map(params)
@@ -72,7 +72,7 @@ class DispatchCallable(
                 val request = arg1 as PlaceOrderRequest
                 val cause = arg2 as Throwable
                 var error: Throwable = cause
-                val handler: HttpErrorHandler = placeOrderUseCase2.httpErrorHandler
+                val handler: ErrorMapper = placeOrderUseCase2.httpErrorHandler
                 if (error is HttpException) {
                     val httpException: HttpException = error
                     val errorMessage: String? = httpException.response()?.errorBody()?.string()
@@ -108,7 +108,8 @@ class DispatchCallable(
                             )
                         } ?: (error as RuntimeException))
                 } else if (error is ApiException) {
-                    error = placeOrderUseCase2.placeOrderErrorHandler.handle(error as ApiException)
+                    error = placeOrderUseCase2.placeOrderErrorHandler.toErrorDialog(error as ApiException)
+
                 } else if (error is ServerErrorsException) {
                     val serverErrorsException: ServerErrorsException = error as ServerErrorsException
                     val errors: List<ServerError> = serverErrorsException.errors
@@ -139,7 +140,8 @@ class DispatchCallable(
                 // CVV.
                 val placeOrderRequest: be.dralera.feature.payment.model.request.PlaceOrderRequest = PlaceOrderRequest(
                     cart,
-                    placeOrderUseCase.placeOrderMapper.create(paymentData = paymentData,encryptedCvv= validationResult.encryptedCvv)
+                    placeOrderUseCase.mapper.create(
+                        paymentData, validationResult.encryptedCvv)
                 )
                 return placeOrderRequest
             }

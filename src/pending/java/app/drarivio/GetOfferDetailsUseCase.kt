@@ -20,7 +20,8 @@ class GetOfferDetailsUseCase @Inject constructor(
      * succeed before combining them.
      */
     override fun execute(params: Params): Single<OfferDetailsListInfoPaging> =
-        configurationRepository.getSetting(MAX_ORDER_QUANTITY).defaultIfEmpty(QUANTITY_LIMIT)
+        configurationRepository.getSetting(MAX_ORDER_QUANTITY).defaultIfEmpty(QUANTITY_LIMIT).toSingle()
+
             .let { maxQuantity: Single<String> ->
                 Single.zip(
                     maxQuantity,

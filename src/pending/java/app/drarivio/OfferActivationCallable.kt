@@ -18,8 +18,9 @@ class OfferActivationCallable(
         val event = ActivatedDrariVioOffer(
             offerId = offer.id,
             points = offer.pointsToEarn,
-            activationSucceeded = activationSucceeded,
-            isZenreTor = true
+            isCarouselItem = activationSucceeded,
+            isFlash = true
+
         )
         delegate.analyticsTracker.track(event, null)
     }

@@ -5,12 +5,12 @@ import app.offers2.OfferDetailsListInfoPaging
 
 class OfferDetailsListMapping(
     private val mapper: OfferDetailsPagingMapper
-) : (OfferDetailsPagingMapper.OfferDetailsPagingParams) -> OfferDetailsListInfoPaging {
+) : (OfferDetailsPagingMapper.Params) -> OfferDetailsListInfoPaging {
 
     /**
      * Wraps mapper.map as a function so it can be handed to Single.map.
      */
-    override fun invoke(params: OfferDetailsPagingMapper.OfferDetailsPagingParams): OfferDetailsListInfoPaging =
+    override fun invoke(params: OfferDetailsPagingMapper.Params): OfferDetailsListInfoPaging =
         mapper.map(params)
 
 }

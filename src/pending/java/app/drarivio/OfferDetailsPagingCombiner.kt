@@ -6,7 +6,7 @@ import ixmenix.OfferDetailsPagingMapper
 
 class OfferDetailsPagingCombiner(
     private val params: GetOfferDetailsUseCase.Params
-) : BiFunction<String, DrariVioOfferDetailsPagingResponse, OfferDetailsPagingMapper.OfferDetailsPagingParams> {
+) : BiFunction<String, DrariVioOfferDetailsPagingResponse, OfferDetailsPagingMapper.Params> {
 
     /**
      * first is the max order quantity string and second the page response. The page number comes
@@ -15,8 +15,8 @@ class OfferDetailsPagingCombiner(
     override fun apply(
         first: String,
         second: DrariVioOfferDetailsPagingResponse
-    ): OfferDetailsPagingMapper.OfferDetailsPagingParams =
-        OfferDetailsPagingMapper.OfferDetailsPagingParams(
+    ): OfferDetailsPagingMapper.Params =
+        OfferDetailsPagingMapper.Params(
             first,
             second,
             params.page

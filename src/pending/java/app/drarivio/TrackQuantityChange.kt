@@ -24,8 +24,9 @@ class TrackQuantityChange(
             useCase.transformToTrackedProductsUseCase.execute(
                 ListUtils.singletonList(
                     TrackedProductsUseCase.ProductParam(
-                        quantityDelta,
-                        productInfo
+                        productInfo,
+                        quantityDelta
+
                     )
                 )
             )

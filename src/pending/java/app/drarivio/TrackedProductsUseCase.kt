@@ -4,8 +4,7 @@ import app.analytics.mapper.TrackedProductFactory
 import app.checkout2.CurrencyUseCase
 import app.checkout2.UseCase
 import app.cart.gift.CartProduct2
-import app.extensions.executeAsync
-import app.extensions.isNotNull
+import app.usecase.execute
 import be.dralera.core.data.analytics.TrackedProduct
 import io.reactivex.Single
 import javax.inject.Inject
@@ -21,18 +20,19 @@ class TrackedProductsUseCase @Inject constructor(
      */
     override fun execute(params: List<ProductParam>): Single<List<TrackedProduct>> {
         return getCurrentCurrencyUseCase
-            .executeAsync()
+            .execute()
             .map { currency ->
                 params.map { productParam ->
                     val product = productParam.product
                     // Any non-null reduced price marks the product as discounted, whatever its
                     // value.
-                    val hasReducedPrice = product.reducedPrice.isNotNull()
-                    val trackedProductParams = TrackedProductFactory.TrackedProductParams(
-                        cartProduct = product,
+                    val hasReducedPrice = product.mainData.discountedUnitPrice != null
+                    val trackedProductParams = TrackedProductFactory.Params(
+                        product = product,
                         quantityDelta = productParam.quantityDelta,
                         currency = currency,
-                        hasReducedPrice = hasReducedPrice
+                        hasOfferImage = hasReducedPrice
+
                     )
                     mapper.buildTrackedProduct(trackedProductParams)
                 }

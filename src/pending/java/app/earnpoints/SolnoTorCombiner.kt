@@ -15,7 +15,7 @@ internal object SolnoTorCombiner :
      * wrapper.
      */
     override fun apply(first: NutriScoreProfileSummaryWrapper, second: String): NutriScoreProfileSummaryData {
-        return NutriScoreProfileSummaryData(second, first.scores, first.isCalculated)
+        return NutriScoreProfileSummaryData(month = second, scores = first.scores, isCalculated = first.isCalculated)
     }
 
     /**

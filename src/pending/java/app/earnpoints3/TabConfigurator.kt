@@ -1,14 +1,11 @@
 package app.earnpoints3
 
 import android.view.LayoutInflater
-import com.facebook.appevents.internal.FileDownloadTask
-import com.facebook.appevents.ml.ModelManager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import java.io.File
 
 class TabConfigurator(private val tabViews: List<Int>) :
-    TabLayoutMediator.TabConfigurationStrategy, FileDownloadTask.Callback {
+    TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 
@@ -19,8 +16,5 @@ class TabConfigurator(private val tabViews: List<Int>) :
         val tabView = LayoutInflater.from(tab.view.context).inflate(tabId, tab.view, false)
         tab.setCustomView(tabView)
     }
-
-    override fun onComplete(file: File) {
-        ModelManager.TaskHandler.Companion.a(tabViews, file)
-    }
 }
+

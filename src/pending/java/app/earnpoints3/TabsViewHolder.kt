@@ -20,9 +20,9 @@ class TabsViewHolder(
 ) : BaseProductViewHolder<SolnoTorTabsViewPagerItem>(binding.root) {
 
     override fun bind(model: SolnoTorTabsViewPagerItem) {
-        binding.H()
+        binding.invalidateAll()
         binding.executePendingBindings()
-        val inactiveTabs = mutableListOf<Int>()
+        val inactiveTabs = arrayListOf<Int>()
         val views = mutableListOf(
             R.layout.earn_extra_points_personal_offers_tab,
             R.layout.earn_extra_points_coupons_tab,
@@ -50,11 +50,12 @@ class TabsViewHolder(
         // This is set after the adapter, because the pager has no items to select before that.
         // Every bind goes back to initialTab.
         binding.viewPager.currentItem = initialTab
-        binding.tabLayout.a(
+        binding.tabLayout.addOnTabSelectedListener(
             TabSelectionListener(this)
         )
         // The mediator gets the same views list whose size the adapter uses, so every page has a
         // tab layout.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator(views)).a()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator(views)).attach()
+
     }
 }

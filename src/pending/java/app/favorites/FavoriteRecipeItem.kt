@@ -9,7 +9,7 @@ import listitem.ListItem2
  */
 data class FavoriteRecipeItem(val favoriteItem:FavouriteRecipe):ListItem2,ZenreTorItem{
     override val rowId: String
-        get() = favoriteItem.recipeId
+        get() = favoriteItem.id
     override val rowType: Int
         get() = 1
     override fun nestedContent(): List<ListItem2>? {
@@ -19,28 +19,25 @@ data class FavoriteRecipeItem(val favoriteItem:FavouriteRecipe):ListItem2,ZenreT
      * These values are copied from favoriteItem once, at construction. Later changes to it are not
      * seen.
      */
-    override val imageUrl: String = favoriteItem.imageUrl
+    override val imageUrl: String = favoriteItem.imageUrl.orEmpty()
     val subtitle: String? = favoriteItem.nutriScoreUrl
-    override val title: String? = favoriteItem.recipeTitle
+    override val title: String = favoriteItem.title
     val category: String? = favoriteItem.difficulty
     val badge: String? = favoriteItem.preparationTime
     val footer: String? = favoriteItem.budget
 
     // The flash offer accessors expose the recipe details.
-    override fun getId(): String? {
-        return badge
-    }
+    override val id: String
+        get() = badge.orEmpty()
 
-    override fun getUrl(): String? {
-        return category
-    }
+    override val url: String
+        get() = category.orEmpty()
 
-    override fun getStartDate(): String? {
-        return footer
-    }
+    override val startDate: String
+        get() = footer.orEmpty()
 
-    override fun getEndDate(): String? {
-        return subtitle
-    }
+    override val endDate: String
+        get() = subtitle.orEmpty()
+
 
 }

@@ -3,9 +3,10 @@ package app.featuretoggles
 import app.checkout2.UseCase
 import app.toggles.FeatureToggles
 import javax.inject.Inject
-import singletons.EarnBurnHubScreen
-import singletons.IbizaScreen
-import singletons.SavingsScreen
+import singletons.SingletonG as EarnBurnHubScreen
+import singletons.SingletonM as IbizaScreen
+import singletons.SingletonU as SavingsScreen
+
 import singletons.SingletonHolderBase
 import io.reactivex.Single
 

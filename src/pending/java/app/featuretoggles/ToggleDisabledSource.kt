@@ -9,10 +9,11 @@ class ToggleDisabledSource
 @Inject
 constructor(
         private val featureTogglesRepository: FeatureToggles
-): UseCase<Single<HashMap<String, Boolean>>, Void> {
+): UseCase<Single<Unit>, Void> {
 
-    // Exposes the toggle defaults as a map with String keys. The parameter is not read.
-    override fun execute(parameter: Void): Single<HashMap<String, Boolean>> {
+    // Exposes the repository's toggle defaults. The parameter is not read.
+    override fun execute(parameter: Void): Single<Unit> {
+
         return featureTogglesRepository.toggleDefaults()
     }
 }

@@ -6,12 +6,13 @@ import io.reactivex.Single
 
 class ToggleStateSource(
         private val featureTogglesRepository: FeatureToggles
-): UseCase<Single<Boolean>, Void> {
+): UseCase<Single<Unit>, Void> {
 
     /**
-     * Delegates to refreshToggles, and the Boolean comes straight from the repository.
+     * Delegates to refreshToggles; the result comes straight from the repository.
      */
-    override fun execute(parameter: Void): Single<Boolean> {
+    override fun execute(parameter: Void): Single<Unit> {
+
         return featureTogglesRepository.refreshToggles()
     }
 }

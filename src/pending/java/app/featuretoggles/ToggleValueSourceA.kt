@@ -4,15 +4,17 @@ import app.checkout2.UseCase
 import app.toggles.FeatureToggles
 import javax.inject.Inject
 import io.reactivex.Single
+import app.ibiza.toggle.IbizaToggleItem
 
 class ToggleValueSourceA
 @Inject
 constructor(
         private val featureTogglesRepository: FeatureToggles
-) : UseCase<Single<Boolean>, Void> {
+) : UseCase<Single<IbizaToggleItem>, Void> {
 
     // Passes through burnPartnersToggleState. The Void parameter is not read.
-    override fun execute(parameter: Void): Single<Boolean> {
+    override fun execute(parameter: Void): Single<IbizaToggleItem> {
+
         return featureTogglesRepository.burnPartnersToggleState()
     }
 }

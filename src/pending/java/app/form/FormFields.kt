@@ -7,7 +7,8 @@ class FormFields(internal val formFields: MutableMap<*, *> = LinkedHashMap<Any?,
   /**
    * Only values implementing ConfigListener get the data. Other values and all keys are ignored.
    */
-  fun applyData(data: Map<String, Any?>) {
+  fun applyData(data: Map<String, String>) {
+
     formFields.values.filterIsInstance<ConfigListener>().forEach { it.applyConfigs(data) }
   }
 }

@@ -4,13 +4,12 @@ import androidx.fragment.app.Fragment
 import selnodor.LinkOldLoyaltyCardFragment
 import app.navigation2.FragmentScreen
 
-class CardInfoFragmentFactory : FragmentScreen<LinkOldLoyaltyCardFragment>() {
+class CardInfoFragmentFactory : FragmentScreen() {
 
     /**
      * Builds a fresh LinkOldLoyaltyCardFragment on each call; no instance is cached.
      */
     override fun createFragment(): Fragment {
-        LinkOldLoyaltyCardFragment.DEFAULT_VALUE6
         return LinkOldLoyaltyCardFragment()
     }
 }

@@ -47,7 +47,7 @@ class BackgroundTask(val target: Any, val taskId: Int) : Callable<Any?> {
             1 -> (target as LoginRepository).storage.getString("be.dralera.my.authorization.repository.current_login_state", "")
             2 -> (target as EnvironmentConfigStore).getEnvironment()
             3 -> (target as EarnPointsRepositoryImpl).storage.getString("be.dralera.my.earn.points.data", "")
-            4 -> (target as ConsentStateProvider).localStorage.getConsentState()
+            4 -> (target as ConsentStateProvider).localStorage.consentState
             // The current-time default is formatted on every call, even when a stored value
             // exists.
             5 -> (target as CategoryLocalDataSourceImpl).run { storage.getString("be.dralera.my.all_data_category.last_update", timeFormatter.formatNow()) }

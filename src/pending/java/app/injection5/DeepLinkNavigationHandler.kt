@@ -67,9 +67,9 @@ class DeepLinkNavigationHandler @Inject constructor(
     private val appLinkParser: DeepLinkMatcher,
 
     private val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType,
-    private val getIsTransitionFlowSkippedUseCase: ClearCacheUseCase,
-    private val getIsTransitionFlowFinishedUseCase: WelcomeFlowUseCase,
-    private val getTransitionFlowScreenUseCase: NavigationUseCase,
+    internal val getIsTransitionFlowSkippedUseCase: ClearCacheUseCase,
+    internal val getIsTransitionFlowFinishedUseCase: WelcomeFlowUseCase,
+    internal val getTransitionFlowScreenUseCase: NavigationUseCase,
     private val getScreenForNavigationUseCase: SummaryResultHandler,
     private val setScreenForNavigationUseCase: ParamsResultHandler,
     private val getCampaignLinkNavigationUseCase: DetailsResultHandler,

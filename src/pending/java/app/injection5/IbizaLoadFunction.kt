@@ -17,9 +17,9 @@ class IbizaLoadFunction(private val deepLinkNavigationHandler: DeepLinkNavigatio
         return if (isIbiza) {
                 // Combines both flag checks into one Pair, finished first, for
                 // ConditionalLoadFunction.
-                CommonUtils.mergeWithSingle(
-                    deepLinkNavigationHandler.isTransitionFlowFinishedUseCase.execute(),
-                    deepLinkNavigationHandler.isTransitionFlowSkippedUseCase.execute()
+                CommonUtils.zipWithSingle(
+                    deepLinkNavigationHandler.getIsTransitionFlowFinishedUseCase.execute(null),
+                    deepLinkNavigationHandler.getIsTransitionFlowSkippedUseCase.execute(null)
                 ).flatMap(ConditionalLoadFunction(deepLinkNavigationHandler, deepLinkData))
         } else deepLinkNavigationHandler.loadOffer(deepLinkData)
     }

@@ -9,6 +9,6 @@ class LinkClickHandler(val deepLinkNavigationHandler: DeepLinkNavigationHandler,
      */
     override fun invoke(link: String): Any? {
         deepLinkNavigationHandler.trackDeepLinkOpened(link)
-        return deepLinkNavigationHandler.deepLinkParser.parse(link, deepLinkData.name)
+        return deepLinkNavigationHandler.deepLinkParser.resolveLink(link, deepLinkData.name)
     }
 }

@@ -10,6 +10,6 @@ class LinkNavigationHandler(val deepLinkNavigationHandler: DeepLinkNavigationHan
      */
     override fun invoke(link: String): Any? {
         deepLinkNavigationHandler.trackDeepLinkOpened(link)
-        return deepLinkNavigationHandler.deepLinkParser.parse(link, deepLinkData.name)
+        return deepLinkNavigationHandler.deepLinkParser.resolveLink(link, deepLinkData.name)
     }
 }

@@ -11,6 +11,6 @@ class ResultSubscriber(private val deepLinkNavigationHandler: DeepLinkNavigation
      */
     override fun invoke(offer: LinkNavigation): SingleSource<LinkNavigation> {
         deepLinkNavigationHandler.setItem(offer)
-        return deepLinkNavigationHandler.transitionFlowScreenUseCase.execute()
+        return deepLinkNavigationHandler.getTransitionFlowScreenUseCase.execute(null)
     }
 }

@@ -1,7 +1,7 @@
 package app.language
 
 import be.dralera.core.model.reference.Language
-import configuration.ConfigurationSource
+import app.callables2.ConfigurationRepository
 import javax.inject.Inject
 import app.data2.LocaleMappings
 import refdata.RefDataSource
@@ -11,7 +11,7 @@ import io.reactivex.Single
 class GetRefDataLanguagesUseCase @Inject constructor(
         val referenceDataRepository: RefDataSource,
         val refDataMapper: LocaleMappings,
-        private val local: ConfigurationSource.ConfigurationCache
+        private val local: ConfigurationRepository.ConfigurationCache
 ) : UseCase<Single<List<Language>>, Void?> {
 
     override fun execute(parameter: Void?): Single<List<Language>> {

@@ -10,5 +10,5 @@ internal class MapLanguagesFunction(private val receiver: LocaleMappings) : (Ref
      * Adapts LocaleMappings.mapLanguages into a function value for the map chain.
      */
     override fun invoke(refData: RefDataResponse) =
-            receiver.mapLanguages(refData)
+            receiver.languageMapper.mapAll(refData.languages)
 }

@@ -58,7 +58,7 @@ import app.swipe.SwipeActionCallback
 import app.tasks.TaskSchedulerProvision
 import app.text.TextCodecProvision
 import common.CommonUtils
-import app.viewmodel.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ui.base.AppBarAware
 import app.ui.base.BaseActivity
 import app.ui.base.ToolbarFragment

@@ -23,7 +23,7 @@ class ListResultAdapter(val kind: Int, val function: Function1<Any?, Any?>) : Co
         function(t)
     }
 
-    override fun apply(t: Any): Any? {
+    override fun apply(t: Any?): Any? {
         return when(kind) {
             // A wrong result type throws ClassCastException, and a null result throws for every
             // kind; unlisted kinds, including negatives, expect a Boolean.

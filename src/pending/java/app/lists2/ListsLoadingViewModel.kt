@@ -20,7 +20,7 @@ class ListsLoadingViewModel @Inject constructor(
      * Failures go to handleError.
      */
     init {
-        StringUtils.requireValue(interactor.checkLoginStateUseCase)
+        interactor.checkLoginStateUseCase.execute(null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(ConsumerSingleObserver<Boolean>({ loading.value = it }, ::handleError))

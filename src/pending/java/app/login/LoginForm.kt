@@ -1,14 +1,14 @@
 package app.login
 
 import app.form.binder.BindingHolder
-import app.reactive.bridge.FieldDelegate
+import config.livedata.BaseLiveData
 import be.dralera.tool.ui.fields.base.TextUiField
 import common.CommonUtils
 import javax.inject.Inject
 import welcome.Welcome
 
 class LoginForm @Inject constructor(
-    formFields: Map<String, @JvmSuppressWildcards FieldDelegate<*, *>>
+    formFields: Map<String, @JvmSuppressWildcards BaseLiveData<*, *>>
 ) : BindingHolder<Welcome>(formFields) {
     /**
      * Wraps the field delegate stored under "uid" in the injected map; login reads and writes

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import app.binding.combine.setDebouncedClickListener
 import app.home.rows.LoyaltyCarouselListener
 import app.ui.binding2.LoyaltyCarouselBinding
-import app.ui.databinding.bindModel
+import ui.databinding.bindModel
 import app.view.PreDrawCallback
 import viewholder.BaseProductViewHolder
 import be.dralera.core.model.dto.loyalty.myloyalty.LoyaltyCarouselComponent

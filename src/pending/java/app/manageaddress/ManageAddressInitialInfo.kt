@@ -45,9 +45,10 @@ data class ManageAddressInitialInfo(
         val CREATOR: Parcelable.Creator<ManageAddressInitialInfo> = object : Parcelable.Creator<ManageAddressInitialInfo> {
             override fun createFromParcel(source: Parcel): ManageAddressInitialInfo = with(source) {
                 ManageAddressInitialInfo(
-                    countries = List(readInt()) { readParcelable(ManageAddressInitialInfo::class.java.classLoader) as Country2 },
+                    countries = List(readInt()) { readParcelable<Country2>(ManageAddressInitialInfo::class.java.classLoader) as Country2 },
                     defaultCountryIso = readString()!!,
-                    userInfo = readParcelable(ManageAddressInitialInfo::class.java.classLoader) as GeneralUserInfo,
+                    userInfo = readParcelable<GeneralUserInfo>(ManageAddressInitialInfo::class.java.classLoader) as GeneralUserInfo,
+
                     rules = (0 until readInt()).associate { readString() to readString() } as Map<String, String>
                 )
             }

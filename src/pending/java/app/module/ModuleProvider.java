@@ -6,8 +6,8 @@ public final class ModuleProvider implements Factory {
 
     @Override
     public Object get() {
-        // Each call returns a fresh NoOpCrashReporterModule; no instance is shared.
-        return new NoOpCrashReporterModule();
+        // Each call returns a fresh NoOpLogger; no instance is shared.
+        return new NoOpLogger();
     }
 
     public static final class InstanceHolder {

@@ -35,6 +35,8 @@ class GetSelviVikWithLimitUseCase @Inject constructor(
         val maxProducts = configurationRepository
             .getSetting("product.maxorderquantity")
             .onErrorReturnItem("250")
+            // A missing setting falls back to the same limit as a failed read.
+            .toSingle("250")
 
         val networkCall = selmeTroRepository.getSelmeTroRange(params)
         // zip waits for both sources. The combiner needs the setting first, as a String, and the
@@ -42,7 +44,7 @@ class GetSelviVikWithLimitUseCase @Inject constructor(
         return Single.zip(
             maxProducts,
             networkCall,
-            SelmeTroCombiner<String, SelmeTroResponse, SelmeTro>(selmeTroMapper)
+            SelmeTroCombiner<String, Any, SelmeTro>(selmeTroMapper)
         )
             .map(SelmeTroProductsProperty)
             .map(ListIdentityMapper.IDENTITY)

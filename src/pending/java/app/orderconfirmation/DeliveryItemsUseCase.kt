@@ -25,7 +25,7 @@ class DeliveryItemsUseCase @Inject constructor(private val stringRepository: Str
      * layouts never read them.
      */
     override fun execute(params: Param): Single<List<ListItem2>> =
-        configurationRepository.getSettings(listOf(TRACK_AND_TRACE_ENABLED, POPULATE_TRACKING_DEVICE_ID_MINUTES)).map(DeliveryTrackingConfigMapper.instance)
+        configurationRepository.getSettings(listOf(TRACK_AND_TRACE_ENABLED, POPULATE_TRACKING_DEVICE_ID_MINUTES)).map(DeliveryTrackingConfigMapper.instance::invoke)
             .flatMap {
                 val isClickAndCollect = params.deliveryType == CLICK_AND_COLLECT
                 // Only 1 counts as online and only 0 as offline. Any other value reaches neither
@@ -46,7 +46,7 @@ class DeliveryItemsUseCase @Inject constructor(private val stringRepository: Str
                     val confirmationDeliveryOnlineThirdLine = stringRepository.getString(R.string.guest_checkout_order_confirmed_screen_item_collect_online_time_slot_android).format(deliveryTime, rangeTimeSlot)
 
                     return@flatMap Single.just(listOf<ListItem2>(GuestCheckoutConfirmAccessItem(),
-                        GuestCheckoutConfirmedAcceptedHeaderItem(orderId),
+                        GuestCheckoutConfirmedAcceptedHeaderItem(orderId = orderId),
                         GuestCheckoutTextItem(1, confirmationDeliveryOnlineFirstLine),
                         GuestCheckoutTextItem(2, confirmationDeliveryOnlineSecondLine),
                         GuestCheckoutTextItem(3, confirmationDeliveryOnlineThirdLine, deliveryTime, rangeTimeSlot),
@@ -60,7 +60,7 @@ class DeliveryItemsUseCase @Inject constructor(private val stringRepository: Str
                     val confirmationCollectOfflineFourthLine = stringRepository.getString(R.string.guest_checkout_order_confirmed_screen_item_collect_offline_4)
 
                     return@flatMap Single.just(listOf<ListItem2>(GuestCheckoutConfirmAccessItem(),
-                        GuestCheckoutConfirmedAcceptedHeaderItem(orderId),
+                        GuestCheckoutConfirmedAcceptedHeaderItem(orderId = orderId),
                         GuestCheckoutTextItem(1, confirmationCollectOfflineFirstLine),
                         GuestCheckoutTextItem(2, confirmationCollectOfflineSecondLine),
                         GuestCheckoutTextItem(3, confirmationCollectOfflineThirdLine, deliveryTime, rangeTimeSlot),
@@ -81,7 +81,7 @@ class DeliveryItemsUseCase @Inject constructor(private val stringRepository: Str
 
                 if (isHomeDeliveryOffline) {
                     list.add(GuestCheckoutConfirmAccessItem())
-                    list.add(GuestCheckoutConfirmedAcceptedHeaderItem(orderId))
+                    list.add(GuestCheckoutConfirmedAcceptedHeaderItem(orderId = orderId))
 
                     val confirmationDeliveryOfflineFirstLine = stringRepository.getString(R.string.guest_checkout_order_confirmed_screen_item_delivery_offline_1)
                     list.add(GuestCheckoutTextItem(1, confirmationDeliveryOfflineFirstLine))
@@ -110,7 +110,7 @@ class DeliveryItemsUseCase @Inject constructor(private val stringRepository: Str
                 }
 
                 list.add(GuestCheckoutConfirmAccessItem())
-                list.add(GuestCheckoutConfirmedAcceptedHeaderItem(orderId))
+                list.add(GuestCheckoutConfirmedAcceptedHeaderItem(orderId = orderId))
 
                 val confirmationDeliveryOnlineFirstLine = stringRepository.getString(R.string.guest_checkout_order_confirmed_screen_item_delivery_online_1)
                 list.add(GuestCheckoutTextItem(1, confirmationDeliveryOnlineFirstLine))

@@ -25,7 +25,7 @@ class OrderConfirmedItemsUseCase @Inject constructor(
      * The settings are fetched for every order, even those whose layout never uses tracking.
      */
     override fun execute(params: Param): Single<List<ListItem2>> =
-        configurationRepository.getSettings(listOf(TRACK_AND_TRACE_ENABLED, POPULATE_TRACKING_DEVICE_ID_MINUTES)).map(OrderConfirmedConfigMapper.instance)
+        configurationRepository.getSettings(listOf(TRACK_AND_TRACE_ENABLED, POPULATE_TRACKING_DEVICE_ID_MINUTES)).map(OrderConfirmedConfigMapper.instance::invoke)
             .flatMap { tractAndTraceConfigs ->
                     val isClickAndCollect = params.deliveryType == CLICK_AND_COLLECT
                     // Only 1 counts as online. Click-and-collect with any other paymentType, 0

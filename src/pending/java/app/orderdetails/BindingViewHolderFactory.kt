@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.home.holders.ModelBindingViewHolder
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
-import inflation.createDataBinding
+import app.perf.log.inflateBinding
 import order.sections.OrderDetailsSection
 import ui.databinding.bindHolder
 
@@ -25,13 +25,13 @@ class BindingViewHolderFactory<V : ViewDataBinding>(
     parent: ViewGroup,
     mainList: ArrayList<*>
   ): BaseProductViewHolder<*> {
-    val binding = createDataBinding<V>(parent, layoutRes)
+    val binding = parent.inflateBinding<V>(layoutRes)
 
     // Runs before the holder is built, so the binding is already set up when bindHolder sees it.
     bindingInitializer(binding)
 
     return ModelBindingViewHolder(binding = binding).also {
-      bindHolder(binding, 60, it)
+      binding.bindHolder(60, it)
     }
   }
 }

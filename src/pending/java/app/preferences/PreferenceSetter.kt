@@ -20,7 +20,7 @@ class PreferenceSetter(
         when (type) {
             0 -> (target as ConsentStateProvider).localStorage
                 .setBoolean("be.dralera.core.module.promotion_subscribe", value)
-            1 -> (target as AuthCacheImpl).localStorage
+            1 -> (target as AuthCacheImpl).storage
                 .setBoolean("be.dralera.my.account_guest", value)
             // Stored as the string "true" or "false", not as a boolean.
             2 -> (target as SaveLoyaltyUseCase).localStorage

@@ -5,7 +5,7 @@ import app.ui.binding2.AlcoholInfoBinding
 
 class AlcoholInfoViewHolder(
     private val binding: AlcoholInfoBinding
-) : RecyclerView.ViewHolder(binding.i) {
+) : RecyclerView.ViewHolder(binding.root) {
 
   /**
    * All four strings go to the binding as given, with no formatting.

@@ -12,7 +12,7 @@ class CampaignMapper(
      */
     override fun invoke(campaignWrapper: CampaignWrapper): Any {
         return viewModel.productDetailsCampaignOfferMapper.map(
-            CampaignOfferDetailsMapper.CampaignOfferParams(campaignWrapper, campaignId)
+            CampaignOfferDetailsMapper.Params(campaignWrapper, campaignId)
         )
     }
 }

@@ -12,6 +12,6 @@ internal class CampaignOfferExecutor(
 ) : (CampaignOfferActionQuery) -> Completable {
     override fun invoke(query: CampaignOfferActionQuery) =
         useCase.execute(
-            query = query
+            query
         )
 }

@@ -10,10 +10,10 @@ import io.reactivex.Completable
  * construction.
  */
 internal class CampaignOfferQueryHandler(
-    private val useCases: ProductDetailsActionHandler,
+    private val useCases: CampaignOfferActions,
     private val source: CampaignChannel
 ) : (CampaignOfferActionQuery) -> Completable {
     override fun invoke(query: CampaignOfferActionQuery): Completable =
-        useCases.activateCampaignOfferUseCase(ObserveCartUseCase.ObserveCartParams(query, source))
+        useCases.activateCampaignOfferUseCase.execute(ObserveCartUseCase.Params(query, source))
 
 }

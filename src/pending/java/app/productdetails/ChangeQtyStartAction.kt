@@ -14,7 +14,7 @@ internal class ChangeQtyStartAction(
         // Set before tracking, so FetchStateObserver reports child perf steps for this change.
         receiver.isChangingQuantity = true
 
-        receiver.analyticsTracker.trackAction(
+        receiver.analyticsTracker.track(
             ParentEvent("[PERF] Overall: Change qty", "enter_action"),
             trackInnerView
         )

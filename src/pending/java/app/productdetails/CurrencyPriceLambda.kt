@@ -21,7 +21,7 @@ class CurrencyPriceLambda(private val viewModel: ProductDetailsViewModel,
     // Quantity is 1 unless useQuantity is set. For example, qty 5 with useQuantity false reports
     // 1.
     return Single.just(viewModel.trackedProductFactory.buildTrackedProduct(
-        TrackedProductFactory.TrackedProductParams(
+        TrackedProductFactory.Params(
             offer, (if (useQuantity) qty else 1), it, withDiscount)))
   }
 }

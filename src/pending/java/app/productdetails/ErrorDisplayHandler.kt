@@ -8,6 +8,6 @@ internal class ErrorDisplayHandler(private val viewModel: ProductDetailsViewMode
     override fun invoke(throwable: Throwable) {
         // Delivery error handling runs before the product is highlighted with the mapped message.
         viewModel.handleDeliveryError(throwable)
-        viewModel.highlightProduct(viewModel.errorMessageMapper.errorMessage(throwable))
+        viewModel.highlightProduct(viewModel.errorMessageMapper.map(throwable))
     }
 }

@@ -31,7 +31,7 @@ internal class FetchStateObserver(
                 "[PERF] HTTP: Change qty",
                 "[PERF] Overall: Change qty",
                 "leave_action",
-                PerfTraceStopAction
+                EmptyAction
             )
 
             // Cleared only on Success, so any other state keeps the quantity change open.

@@ -15,7 +15,7 @@ class FunctionDispatcherConsumer(
     /**
      * Returns the function's result unchanged. A null input is passed straight to the function.
      */
-    override fun apply(t: Any): Any? {
+    override fun apply(t: Any?): Any? {
         return when (index) {
             0 -> function.invoke(t)
             1 -> function.invoke(t)

@@ -6,5 +6,5 @@ internal class ItemQuantityUpdater(private val viewModel: CampaignOfferActions) 
      * Writes the quantity into the observed campaign state and returns the result as is.
      */
     override fun invoke(quantity: Int): Any? =
-        CampaignOfferActions.observeCampaignState(viewModel).setQuantity(quantity)
+        CampaignOfferActions.observeCampaignState(viewModel).toSingleDefault(quantity)
 }

@@ -4,7 +4,6 @@ import productdetails.ProductDetailsViewModel
 
 import be.dralera.my.R
 import io.reactivex.functions.Action
-import snackbar.SnackbarMessageViewModel
 import app.campaign.model.CampaignOffer
 
 /**
@@ -25,7 +24,7 @@ internal class OfferActivationTask(
         val description =
             stringRepository.getString(R.string.velsario_offer_in_store_successful_activation_message_description)
 
-        SnackbarMessageViewModel.showMessage(receiver.snackbarMessageManager, title, description)
+        receiver.snackbarMessageManager.showMessage(title, description)
         // Details are reloaded first, then the quantity limit is checked again for this offer,
         // with the deep-link flag passed on.
         receiver.loadProductDetails()

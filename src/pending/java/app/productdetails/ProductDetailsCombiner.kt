@@ -21,7 +21,7 @@ class ProductDetailsCombiner<T1, T2, T3, R>(
         // The mapper result is cast to R unchecked, so a mismatch fails only where the caller uses
         // it.
         return repository.productDetailsToDtoItemsMapper.map(
-            ProductDetailsToDtoItemsMapper.ProductDetailsMapperFunction(
+            ProductDetailsMapper.ProductDetailsParams(
                 text,
                 params.isDigitalStickersProduct,
                 params.campaignOffer,

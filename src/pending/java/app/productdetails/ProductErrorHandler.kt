@@ -2,7 +2,6 @@ package app.productdetails
 
 import productdetails.ProductDetailsViewModel
 
-import app.velsario.mapper.ErrorMessageMapper
 
 class ProductErrorHandler(
     val viewModel: ProductDetailsViewModel,
@@ -10,7 +9,7 @@ class ProductErrorHandler(
     override fun invoke(p1: Throwable) {
         // Both steps run for every throwable: the product is highlighted before the delivery error
         // is handled.
-        viewModel.highlightProduct(ErrorMessageMapper.errorMessage(p1))
+        viewModel.highlightProduct(viewModel.errorMessageMapper.map(p1))
         viewModel.handleDeliveryError(p1)
     }
 }

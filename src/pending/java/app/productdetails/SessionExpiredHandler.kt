@@ -20,7 +20,7 @@ class SessionExpiredHandler(
             val code = productResponse.mainData.code
             // andThen subscribes to the save only after startSession completes. If startSession
             // errors, the save never runs.
-            startSession.andThen(
+            startSession.execute(null).andThen(
                 viewModel.saveLocallyAddedProductUseCase.execute(
                     code
                 )

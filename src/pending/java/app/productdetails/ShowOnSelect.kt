@@ -17,6 +17,6 @@ class ShowOnSelect(
     override fun invoke(it: Int): Single<Completable> {
         // Check first whether the session has expired.
         val checkSession = Preconditions.checkNotNull(viewModel.checkIsSessionExpiredUseCase)
-        return checkSession.map(SessionExpiredHandler(viewModel, productResponse))
+        return checkSession.execute(null).map(SessionExpiredHandler(viewModel, productResponse))
     }
 }

@@ -8,6 +8,6 @@ import productdetails.ProductDetailsViewModel
 class ShowPanelAction(private val presenter: ProductDetailsViewModel) : () -> Unit {
 
     override fun invoke() {
-        presenter.productDetailsNavigation.openDialog(true, 0)
+        presenter.productDetailsNavigation.openDialog(true, errorDeliveryType = 0)
     }
 }

@@ -49,7 +49,7 @@ class NutriProfileOffsetListener(
             // With no status item the index is -1, no holder is found, and the bottom falls back
             // to 0.
             binding.recyclerView.findViewHolderForAdapterPosition(statusItemPosition)?.itemView
-                ?.let { roundFloatToInt(it.getScreenBounds().bottom) } ?: 0
+                ?.let { roundFloatToInt(it.screenBounds.bottom) } ?: 0
         }
         val headerBottom = roundFloatToInt(binding.healthCard.image.getScreenBounds().bottom)
 

@@ -1,6 +1,6 @@
 package app.scheduler
 
-import a9.CommonUtils
+import common.CommonUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 

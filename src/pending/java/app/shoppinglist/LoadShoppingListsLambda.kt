@@ -13,7 +13,7 @@ class LoadShoppingListsLambda(
         // Keeps lists whose isReadOnly is false or null, and mapLatest cancels filtering of an
         // older emission once a newer one arrives.
         collector.emitAll(
-            holder.getShoppingListsUseCase()
+            holder.getShoppingListsUseCase.shoppingListRepository.getShoppingLists()
                 .mapLatest { lists ->
                     lists.filter { it.isReadOnly != true }
                 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import be.dralera.my.R
-import bindings.bindHolder
+import ui.databinding.bindHolder
 import campaign.binding.GiftStaticComponentBinding
 import campaign.binding.ItemCampaignSingleOfferBinding
 import campaigncontracts.GiftStaticComponentContract

@@ -41,8 +41,8 @@ class NetworkSynoRioRepository @Inject constructor(
      * @return List of SynoRio components
      */
     private suspend fun loadCmsData(
-        url: String?,
-        channel: String?,
+        url: String,
+        channel: String,
         preview: Boolean
     ): List<SynoRioCmsComponent> {
         val getCmsPageQuery = GetCmsPageQuery(url, channel, preview)
@@ -89,8 +89,8 @@ class NetworkSynoRioRepository @Inject constructor(
      * Unlike getCms, errors from the query or single() reach the caller unmapped.
      */
     override suspend fun getSuspendCms(
-        url: String?,
-        channelName: String?,
+        url: String,
+        channelName: String,
         preview: Boolean
     ): List<ListItem2> {
         // Only the known component classes become list items, the rest are skipped.
@@ -100,9 +100,9 @@ class NetworkSynoRioRepository @Inject constructor(
                 "ImageComponent" -> {
                     SynoRioImageComponent(
                         imageUrl = it.imageUrl,
-                        deepLink = it.deepLink,
-                        imageHeight = it.imageHeight,
-                        imageWidth = it.imageWidth,
+                        deeplink = it.deepLink,
+                        height = it.imageHeight,
+                        width = it.imageWidth,
                         title = it.title,
                         name = it.name
                     )
@@ -122,9 +122,9 @@ class NetworkSynoRioRepository @Inject constructor(
                     // Only the carousel fields are copied. The image fields of the component are
                     // ignored.
                     TitledIdListComponent(
-                        title = it.carousel.title,
-                        viewMoreLinkLabel = it.carousel.viewMoreLinkLabel,
-                        items = it.carousel.items,
+                        title = it.carousel!!.title,
+                        description = it.carousel.viewMoreLinkLabel,
+                        ids = it.carousel.items,
                     )
                 }
 

@@ -45,7 +45,7 @@ import tabs.TabStore
 import pelmeto.WebNavigator
 import synomex.interactor2.LoginStateChecker
 import synomex.interactor2.UserCartProvider
-import recipes.RecipeSearchRepository
+import synomex.repository.RecipeSearchRepository
 import repository.ShoppingListRepository
 import payment.card.ExpiryDateParser
 import payment.mapper.PlaceOrderMapper

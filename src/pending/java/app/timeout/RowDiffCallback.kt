@@ -25,7 +25,7 @@ open class RowDiffCallback : ListDiffCallback() {
             // row changed; these rows are cast to CartProduct.
             381 -> {
                 oldItem == newItem &&
-                    previousCounts?.get((newItem as CartProduct).product.getCode()) == currentCounts?.get((newItem as CartProduct).product.getCode())
+                    previousCounts?.get((newItem as CartProduct).mainData.code) == currentCounts?.get((newItem as CartProduct).mainData.code)
             }
             else -> {
                 oldItem == newItem

@@ -20,7 +20,7 @@ class ServiceChangeHandler(private val viewModel: UspViewModel) : Function1<Bool
                 UspViewModel.loadTimeSlots(viewModel)
             }
         } else {
-            viewModel.uspNavigation.navigateToDeliveryOptions(0, viewModel.hasPendingChange)
+            viewModel.uspNavigation.navigateToDeliveryOptions(0, fromUspScreen = viewModel.hasPendingChange)
         }
     }
 }

@@ -79,16 +79,16 @@ class UspViewModel @Inject constructor(
         currentMode.value = mode
 
         when (mode) {
-            0 -> analyticsTracker.execute(FastDeliveryClickedAction(fromUsp = true), null)
-            1 -> analyticsTracker.execute(NextDayDeliveryClickedAction(fromUsp = true), null)
-            2 -> analyticsTracker.execute(CollectClickedAction(fromUsp = true), null)
+            0 -> analyticsTracker.execute(FastDeliveryClickedAction(isFromCheckout = true), null)
+            1 -> analyticsTracker.execute(NextDayDeliveryClickedAction(isFromCheckout = true), null)
+            2 -> analyticsTracker.execute(CollectClickedAction(isFromCheckout = true), null)
             else -> log.e(CommonUtils.getSimpleClassName(this))
         }
 
         // Mode 0 fetches the service first. ServiceChangeHandler then chooses between loading
         // slots and opening delivery options.
         if (mode != 0) {
-            uspNavigation.navigateToDeliveryOptions(mode, hasPendingChange)
+            uspNavigation.navigateToDeliveryOptions(mode, fromUspScreen = hasPendingChange)
         } else {
             // Loading shows on subscribe and hides on either a result or an error.
             disposables.add(RxHelpers.resolve(timeSlotBookingInteractor.serviceSource)
@@ -127,7 +127,7 @@ class UspViewModel @Inject constructor(
                 is AppException.CheckoutException -> when (cause.type) {
                     // Type 5 opens delivery options at once. Type 8 asks first through a
                     // non-cancelable dialog.
-                    5 -> uspNavigation.navigateToDeliveryOptions(0, hasPendingChange)
+                    5 -> uspNavigation.navigateToDeliveryOptions(0, fromUspScreen = hasPendingChange)
                     8 -> {
                         alertMessageNavigator.showCustomDialog(R.string.time_slot_selection_user_journey_error_title, R.string.time_slot_selection_user_journey_error_message, R.string.time_slot_selection_user_journey_error_dialog_select_service_button_title,
                                 positiveAction = OpenServiceSelectionAction(this), cancelable = false)
@@ -143,9 +143,9 @@ class UspViewModel @Inject constructor(
                     // Store and address reason codes reopen delivery options in mode 0 and pass
                     // the code along.
                     when (cause.reasonCode) {
-                        "storeNotFound" -> uspNavigation.navigateToDeliveryOptions(0, hasPendingChange, "storeNotFound")
-                        "addressIsNotApplicableForDelivery" -> uspNavigation.navigateToDeliveryOptions(0, hasPendingChange, "addressIsNotApplicableForDelivery")
-                        "deliveryAddressNotFound" -> uspNavigation.navigateToDeliveryOptions(0, hasPendingChange, "deliveryAddressNotFound")
+                        "storeNotFound" -> uspNavigation.navigateToDeliveryOptions(0, "storeNotFound", hasPendingChange)
+                        "addressIsNotApplicableForDelivery" -> uspNavigation.navigateToDeliveryOptions(0, "addressIsNotApplicableForDelivery", hasPendingChange)
+                        "deliveryAddressNotFound" -> uspNavigation.navigateToDeliveryOptions(0, "deliveryAddressNotFound", hasPendingChange)
                         "unknownIdentifier" -> alertMessageNavigator.showMinimumSpendError(
                                 R.string.time_slot_reservation_unknown_delivery_type_error_dialog_title,
                                 R.string.time_slot_reservation_unknown_delivery_type_error_dialog_message,

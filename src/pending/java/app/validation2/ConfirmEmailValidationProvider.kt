@@ -27,9 +27,9 @@ class ConfirmEmailValidationProvider @Inject constructor(
         return settings.keys.map { key ->
             when (scope) {
                 "ChangeEmail" -> when (key) {
-                    "validation.rule.optional.GroceryCustomer.email" -> NotBlankRule<T>(
+                    "validation.rule.optional.GroceryCustomer.email" -> NotBlankRule(
                         stringRepository.getString(R.string.change_email_missed_confirmation_email)
-                    )
+                    ) as Validator<T>
 
                     else -> throw AppException.UnknownException("Unknown validation rule")
                 }

@@ -57,7 +57,7 @@ class LoginEmailValidationProvider @Inject constructor(
         return settings.entries.map { (key, path) ->
             when (scope) {
                 "LoginPage" -> when (key) {
-                    "validation.rule.optional.GroceryCustomer.email" -> RequiredRule<T>(
+                    "validation.rule.optional.GroceryCustomer.email" -> RequiredRule(
                         if (isNephewNumberSettings) {
                             stringRepository.getString(R.string.sign_in_email_or_phone_empty_state_error_message)
                         } else {
@@ -66,7 +66,7 @@ class LoginEmailValidationProvider @Inject constructor(
                         false
                     )
 
-                    "validation.rule.maxLength.generic.email" -> MaxLengthRule<T>(
+                    "validation.rule.maxLength.generic.email" -> MaxLengthRule(
                         if (isNephewNumberSettings) {
                             stringRepository.getString(R.string.sign_in_email_or_phone_invalid_state_error_message)
                         } else {
@@ -77,7 +77,7 @@ class LoginEmailValidationProvider @Inject constructor(
 
                     "validation.rule.pattern.generic.email" -> {
                         if (!isNephewNumberSettings) {
-                            RegexFullMatchRule<T>(
+                            RegexFullMatchRule(
                                 stringRepository.getString(R.string.sign_in_email_invalid_error),
                                 path
                             )
@@ -88,7 +88,7 @@ class LoginEmailValidationProvider @Inject constructor(
                             // code.
                             val getCountry = Single.zip(
                                 referenceDataRepository.loadRefData(1),
-                                addressRepository.observeAddresses(),
+                                addressRepository.observeAddresses().firstOrError(),
                             ) { first, second ->
                                 val country = first.countries.find {
                                     it.isoCode == second
@@ -102,14 +102,14 @@ class LoginEmailValidationProvider @Inject constructor(
                                 "validation.rule.pattern.generic.international.phone.number"
                             ).blockingGet()
                             // Valid when the input matches an international number, the country's number or an e-mail
-                            AnyOfRule<T>(
+                            AnyOfRule(
                                 stringRepository.getString(R.string.sign_in_email_or_phone_invalid_state_error_message),
                                 listOf(
-                                    PatternListRule<T>(listOf(phoneNumberPattern)) { str ->
+                                    PatternListRule(listOf(phoneNumberPattern)) { str ->
                                         str.startsWith("+")
                                     },
-                                    RegexFullMatchRule<T>(getCountry?.phoneNumberStructure ?: ""),
-                                    RegexFullMatchRule<T>(path)
+                                    RegexFullMatchRule(getCountry?.phoneNumberStructure ?: ""),
+                                    RegexFullMatchRule(path)
                                 )
                             )
                         } else {

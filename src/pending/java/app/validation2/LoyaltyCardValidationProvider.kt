@@ -31,7 +31,7 @@ class LoyaltyCardValidationProvider @Inject constructor(
         return settings.entries.map { (key, path) ->
             when (scope) {
                 "Loyalty" -> when (key) {
-                    "validation.rule.exactLength.generic.loyaltyCardNumber" -> ExactLengthRule<T>(
+                    "validation.rule.exactLength.generic.loyaltyCardNumber" -> ExactLengthRule(
                         stringRepository.getFormattedString(
                             R.string.loyalty_linking_plus_card_length_invalid_error,
                             path.toInt()
@@ -39,14 +39,14 @@ class LoyaltyCardValidationProvider @Inject constructor(
                         path.toInt()
                     )
 
-                    "validation.rule.pattern.generic.loyaltyCardNumber" -> RegexFullMatchRule<T>(
+                    "validation.rule.pattern.generic.loyaltyCardNumber" -> RegexFullMatchRule(
                         (stringRepository.getString(R.string.loyalty_linking_plus_card_invalid_error)),
                         path
                     )
 
-                    else -> NotBlankRule<T>(
+                    else -> NotBlankRule(
                         stringRepository.getString(R.string.loyalty_linking_plus_card_invalid_error)
-                    )
+                    ) as Validator<T>
                 }
 
                 else -> throw AppException.UnknownException("Unknown field configuration")

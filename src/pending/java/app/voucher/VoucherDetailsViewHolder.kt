@@ -16,7 +16,7 @@ class VoucherDetailsViewHolder(
      * current item.
      */
     override fun bind(model: VoucherDetailsDto) {
-        binding.details = model
+        binding.setDetails(model)
         // 6 selects the click action within the shared listener class.
         binding.actionButton.setOnClickListener(
             ClickActionListener(6, this, model)

@@ -11,7 +11,7 @@ class EmployeeFlagSyncFunction(
         // Only for logged-in users: reads the can_fetch_employee_flag config, then updates user
         // info only if it is true.
         return if (isLoggedIn) service.getBooleanConfigUseCase
-            .execute(R.bool.can_fetch_employee_flag)
+            .getBoolean(R.bool.can_fetch_employee_flag)
             .flatMapCompletable(ExecuteEmployeeFlagFunction(service.fetchEmployeeFlagUseCase))
         else Completable.complete()
     }

@@ -114,12 +114,12 @@ class CampaignDetailsViewModel @Inject constructor(
         ) {
             // The recipient is read when the user confirms, not when the dialog opens. It is empty
             // if nothing was typed.
-            val recipient = holder.getEmail().input.value.orEmpty()
+            val recipient = holder.email.input.value.orEmpty()
             val campaignId = currentCampaignId
 
             // Fetches the current cart, then sends the transfer off the main thread. On success
             // the stamps screen opens with the step count. Errors go through handleError.
-            interactor.userCartHelper.getCurrentCart()
+            interactor.userCartHelper.currentCart
                 .flatMapCompletable(CartOptOutRequestMapper(interactor, campaignId, recipient, currentStep))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package charity.search
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
 import be.dralera.core.model.dto.errorscreen.ErrorItem
-import app.charity2.CharitySearchItemDTO
+import app.charity2.CharitySearchItemDto
 import be.dralera.feature.ibiza.offers_overview.R
 import app.listeners2.OrderItemListener
 import a9.LoyaltyErrorHandler
@@ -39,10 +39,10 @@ class CharitySearchViewModel2 @Inject constructor(
     val items = MutableLiveData<List<ListItem2>>()
     val itemsLiveData = items
 
-    val selectedItem = MutableLiveData<CharitySearchItemDTO>()
+    val selectedItem = MutableLiveData<CharitySearchItemDto>()
     val selectedItemLiveData = selectedItem
 
-    override fun onOrderItemChanged(item: CharitySearchItemDTO) {
+    override fun onOrderItemChanged(item: CharitySearchItemDto) {
         val currentItems = itemsLiveData.value.orEmpty()
         // The value is the number of rows of type 1000 in the current list, not the tapped row's
         // index. For example, three such rows give "3" for any tap.

@@ -26,7 +26,7 @@ class CreateDefaultCartUseCase @Inject constructor(
                 defaultCartMapper.createPlaceholder(first, second)
             }
         )
-            .flatMap(cartRepository::saveCartAndGetCode)
+            .flatMap(cartRepository::resolveCartId)
             .flatMapCompletable { code ->
                 cartRepository.saveCartCode(UserCart(code, "current"))
             }

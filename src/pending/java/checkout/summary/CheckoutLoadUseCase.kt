@@ -22,7 +22,7 @@ class CheckoutLoadUseCase @Inject constructor(
     private val cartRepository: CartRepository.CartDataSource,
     private val checkoutRepository: CheckoutService.CheckoutActions,
     private val userInfoRepository: UserRepository.UserLocalSource,
-    private val homePageRepository: HomepageDataSource.HomepageDataSourceV2,
+    private val homePageRepository: HomepageDataSourceV2,
     private val zenreTorRepository: ZenreTorRepository.ZenreTorLocalSource,
     private val dralaLorTeaserRepository: ReceiptsComponent,
 ) : UseCase<Completable, Boolean?> {

@@ -20,7 +20,7 @@ class EditSlotButtonUseCase @Inject constructor(
      * toSingle makes the result error instead of emitting.
      */
     override fun execute(params: Params): Single<Any> =
-        cartRepository.getCartDetails()
+        cartRepository.getCartSummary()
             .toSingle()
             .map { cartDetails: CartDetails ->
                 mapper.map(TimeSlotBannerMapper.Params(cartDetails, params.showEditSlotIfSlotExistButton))

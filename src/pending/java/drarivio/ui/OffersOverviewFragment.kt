@@ -8,15 +8,14 @@ import app.navigation16.FragmentCommandNavigator
 import offers.overview.navigation.PointsScreen
 import app.ui.base.BaseTabFragment
 import be.dralera.feature.points.R
-import rxactions.ActionAdapter
-import rxconsumers.ConsumerAdapter
+import app.navigation2.FragmentNavigator
+import home3.ConsumerAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.source.decorators.CachingSource
 import app.source.decorators.DelegatingSource
 import app.source.decorators.NavigationCommand
-import ru.terrakok.cicerone.Navigator
 
 class OffersOverviewFragment : BaseTabFragment(){
 
@@ -48,7 +47,7 @@ class OffersOverviewFragment : BaseTabFragment(){
         super.onActivityCreated(savedInstanceState)
         // Any error from the in-app message stream is swallowed by IgnoreErrorCallback.
         // Loads in-app messages for the "on_points" trigger.
-        val disposable = this.offersViewModel.value.interactor.taldeZoRepository.initTaldeZo("on_points").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ActionAdapter(17), ConsumerAdapter(15, IgnoreErrorCallback))
+        val disposable = this.offersViewModel.value.interactor.taldeZoManager.getMessages("on_points").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({}, ConsumerAdapter(15, IgnoreErrorCallback))
         // The disposable is registered with the ViewModel, so its lifetime follows the ViewModel's
         // and not this fragment's view.
         this.offersViewModel.value.disposables.add(disposable)
@@ -64,7 +63,7 @@ class OffersOverviewFragment : BaseTabFragment(){
         }
     }
 
-    override val navigator: Navigator get() {
+    override val navigator: FragmentNavigator get() {
         return this.childRouter.value
     }
 }

@@ -1,7 +1,7 @@
 package drarivio.ui
 
 import app.module.LogSink
-import app.points3.TaldeZoInteractor
+import app.navigation12.TaldeZoProvider
 import app.ui.base.BaseViewModel
 import javax.inject.Inject
 
@@ -9,6 +9,6 @@ import javax.inject.Inject
  * Holds the in-app message interactor that the fragment subscribes through.
  */
 internal class OffersViewModel @Inject constructor(
-        val interactor: TaldeZoInteractor,
+        val interactor: TaldeZoProvider,
         logger: LogSink
 ) : BaseViewModel(logger)

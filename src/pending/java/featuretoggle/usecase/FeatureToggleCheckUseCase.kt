@@ -2,9 +2,9 @@ package featuretoggle.usecase
 
 import app.checkout2.UseCase
 import app.featuretoggles.FeatureToggleFlowByType
-import app.featuretoggles.toggles.OnboardingEnabledToggle
 import app.loyalty.onboarding.OnboardingRepository
 import javax.inject.Inject
+import singletons.LoyaltyOnboarding
 import io.reactivex.Completable
 
 class FeatureToggleCheckUseCase @Inject constructor(
@@ -16,7 +16,7 @@ class FeatureToggleCheckUseCase @Inject constructor(
      */
     override fun execute(params: Void?): Any {
         return fetchFeatureToggleValueUseCase.execute(
-            OnboardingEnabledToggle
+            LoyaltyOnboarding
         ).flatMapCompletable { isFeatureToggleOn: Boolean ->
             if (isFeatureToggleOn) {
                 // Onboarding is marked complete only when the toggle is on; otherwise

@@ -13,7 +13,7 @@ import be.dralera.feature.ibiza.forgotpassword.R
 import forgotpassword.databinding.ForgotPasswordBinding
 import app.binding.combine.EditorActionHandler
 import app.binding.combine.observeNonNull
-import bindingutils.showMessage
+import app.binding.combine.showMessage
 import app.contract.CartEventListener
 import address.manage.ComponentProvider
 import tracking.events.OpenForgotPassword

@@ -43,7 +43,7 @@ internal class ForgotPasswordViewModel @Inject constructor(
             is AppException.ClientValidationException ->
                 throwable.invalidFields.let { invalidFields ->
                     invalidFields.forEach { invalidField ->
-                        holder.getLiveData(invalidField.fieldType).postValue(invalidField.errorMessage)
+                        holder.getLiveData<String>(invalidField.fieldType).postValue(invalidField.errorMessage)
                     }
                 }
             is ApiException -> {
@@ -51,7 +51,7 @@ internal class ForgotPasswordViewModel @Inject constructor(
                 // API error goes to the shared handler.
                 if (throwable.reasonCode == "invalidUidByPattern") {
                     holder
-                        .getLiveData("uid")
+                        .getLiveData<String>("uid")
                         .postValue(interactor.stringRepository.getString(R.string.forget_password_invalid_email))
                 } else {
                     unifiedErrorHandler.onHandle(throwable)

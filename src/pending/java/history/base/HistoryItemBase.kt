@@ -5,4 +5,5 @@ import ui.state.DelegateAdapter
 /**
  * Declares no members of its own; subclasses supply what DelegateAdapter requires.
  */
-abstract class HistoryItemBase<T> : DelegateAdapter<T>()
+abstract class HistoryItemBase : DelegateAdapter()
+

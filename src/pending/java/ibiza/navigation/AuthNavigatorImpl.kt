@@ -25,7 +25,7 @@ internal class AuthNavigatorImpl @Inject constructor(
 
     override fun openStartScreen() {
         // Replaces the stack with the home screen.
-        router.resetToItem(HomeActivityScreen(goHome = true))
+        router.resetToItem(HomeActivityScreen())
     }
 
     override fun openLoginWithEmail(

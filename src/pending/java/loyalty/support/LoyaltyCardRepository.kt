@@ -3,7 +3,7 @@ package loyalty.support
 import app.barcode.ImageSource
 import app.loyalty14.LoyaltyCardBoostItem
 import app.platform.StringProvider
-import app.text.addInitialPadding
+import utils.StringUtils
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.data.loyalty.R
 import be.dralera.data.loyalty.entity.retrofit.response.LoyaltyCard
@@ -21,7 +21,7 @@ class LoyaltyCardRepository @Inject constructor(
     /**
      * Pads the card number with 'X' using the localized format pattern.
      */
-    fun formatCardNumber(cardNumber: String) = addInitialPadding(
+    fun formatCardNumber(cardNumber: String) = StringUtils.fillPlaceholder(
         'X',
         cardNumber,
         stringRepository.getString(R.string.my_loyalty_card_number_format_pattern)

@@ -15,7 +15,7 @@ class ValidateLoyaltyMapper @Inject constructor() : Mapper<ValidateLoyaltyRespon
         val isCustomerDataUpdated = this.isCustomerDataUpdated.isTrue()
 
         // Arguments are positional, so swapping the two flags would still compile.
-        return LoyaltyValidation(validationRequiredFields, isValidationRequired, isCustomerDataUpdated)
+        return LoyaltyValidation(isValidationRequired, validationRequiredFields, isCustomerDataUpdated)
     }
 
     override fun map(from: ValidateLoyaltyResponse): LoyaltyValidation {

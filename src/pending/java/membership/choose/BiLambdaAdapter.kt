@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.BiPredicate
 class BiLambdaAdapter(
     private val function: (Any?, Any?) -> Any?,
     private val kind: Int,
-) : BiPredicate<Any, Any>, BiConsumer<Any?, Any?> {
+) : BiPredicate<Any, Any>, BiConsumer<Any, Any> {
     /**
      * Throws ClassCastException if function returns anything but a Boolean, null included.
      */

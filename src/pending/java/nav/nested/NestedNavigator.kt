@@ -18,7 +18,7 @@ class NestedNavigator @Inject constructor(
     override fun openPage(
         url: String
     ) {
-        router.openWebPage(page = PageResponse(url = url))
+        router.openWebPage(data = PageResponse(url = url))
     }
 
     override fun goBack() {
@@ -26,7 +26,7 @@ class NestedNavigator @Inject constructor(
     }
 
     override fun openSearch() {
-        router.openItemMaybeModal(screen = ConsentCookieActivityScreen(newsletter = false), true)
+        router.openItemMaybeModal(screen = ConsentCookieActivityScreen(isFromHome = false), true)
     }
 
     /**
@@ -34,5 +34,5 @@ class NestedNavigator @Inject constructor(
      * that moment. The cast throws if that router is not a WebNavigator.
      */
     val router: WebNavigator
-        get() = this.nestedNavigationHolder.getCurrentTabState().router as WebNavigator
+        get() = this.nestedNavigationHolder.currentTabState.router as WebNavigator
 }

@@ -11,11 +11,11 @@ class HealthRouterImpl @Inject constructor(
      * Fixed at construction: Recipes_nested inside Health when present, else the current tab's
      * navigator. Null throws.
      */
-    override val router: WebNavigator = if(nestedNavigationHolder.getCurrentTab() == "Health"
-        && nestedNavigationHolder.getTabs().contains("Recipes_nested"))
-        nestedNavigationHolder.getTabState("Recipes_nested").navigator!!
+    override val router: WebNavigator = if(nestedNavigationHolder.currentTab == "Health"
+        && nestedNavigationHolder.tabs.contains("Recipes_nested"))
+        nestedNavigationHolder.getTabState("Recipes_nested").router
     else
-        nestedNavigationHolder.currentTabState.navigator!!
+        nestedNavigationHolder.currentTabState.router
 
 
     override fun popToRoot() {
@@ -24,11 +24,18 @@ class HealthRouterImpl @Inject constructor(
 
     override fun openProduct(code: String) {
         // The tab is re-read at call time and may differ from the navigator's tab.
-        router.openItemMaybeModal(ProductDetailScreen(code, tab = if(nestedNavigationHolder.getCurrentTab() == "Health"
-            && nestedNavigationHolder.getTabs().contains("Recipes_nested"))
+        router.openItemMaybeModal(ProductDetailScreen(code, tab = if(nestedNavigationHolder.currentTab == "Health"
+            && nestedNavigationHolder.tabs.contains("Recipes_nested"))
                             "Recipes_nested"
                         else
-                            nestedNavigationHolder.getCurrentTab()
+                            nestedNavigationHolder.currentTab
                 ), true)
+    }
+
+    /**
+     * Clears the chosen navigator's whole stack, as HomeRouterImpl does.
+     */
+    override fun dismiss() {
+        router.clearStack()
     }
 }

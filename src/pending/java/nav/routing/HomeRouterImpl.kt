@@ -13,11 +13,11 @@ class HomeRouterImpl @Inject constructor(
     /**
      * Fixed at construction by the Health/Recipes_nested rule. A null navigator throws here.
      */
-    override val router: WebNavigator =  if(nestedNavigationHolder.getCurrentTab() == "Health"
-        && nestedNavigationHolder.getTabs().contains("Recipes_nested"))
-        nestedNavigationHolder.getTabState("Recipes_nested").navigator!!
+    override val router: WebNavigator =  if(nestedNavigationHolder.currentTab == "Health"
+        && nestedNavigationHolder.tabs.contains("Recipes_nested"))
+        nestedNavigationHolder.getTabState("Recipes_nested").router
     else
-        nestedNavigationHolder.currentTabState.navigator!!
+        nestedNavigationHolder.currentTabState.router
 
 
     override fun openProductType(productType: String, period: String) {

@@ -1,5 +1,6 @@
 package nav.routing
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.navigation2.FragmentScreen
 import app.nutriscore.alternatives.NutriScoreAlternativesFragment
@@ -9,5 +10,7 @@ import app.nutriscore.alternatives.NutriScoreAlternativesFragment
  */
 class ProductDetailScreen(private val productCode: String, private val tab: String) : FragmentScreen() {
     override fun createFragment(): Fragment =
-        NutriScoreAlternativesFragment.newInstance(productCode, tab)
+        NutriScoreAlternativesFragment().apply {
+            arguments = bundleOf("PRODUCT_CODE_KEY" to productCode, "ROUTER_TAB_KEY" to tab)
+        }
 }

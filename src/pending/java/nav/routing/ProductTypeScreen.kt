@@ -1,5 +1,6 @@
 package nav.routing
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.navigation2.FragmentScreen
 import app.nutriscore.products.NutriScoreProductFragment
@@ -9,5 +10,7 @@ import app.nutriscore.products.NutriScoreProductFragment
  */
 class ProductTypeScreen(private val productType: String, private val period: String) : FragmentScreen() {
     override fun createFragment(): Fragment =
-        NutriScoreProductFragment.newInstance(productType, period)
+        NutriScoreProductFragment().apply {
+            arguments = bundleOf("PRODUCT_TYPE_KEY" to productType, "PERIOD_KEY" to period)
+        }
 }

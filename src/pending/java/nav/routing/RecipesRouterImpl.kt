@@ -14,11 +14,11 @@ class RecipesRouterImpl @Inject constructor(
      * Chosen once at construction. Inside the Health tab with a Recipes_nested state, that nested
      * navigator is used, otherwise the current tab's. A null navigator throws here.
      */
-    override val router: WebNavigator = if(nestedNavigationHolder.getCurrentTab() == "Health"
-       && nestedNavigationHolder.getTabs().contains("Recipes_nested"))
-        nestedNavigationHolder.getTabState("Recipes_nested").navigator!!
+    override val router: WebNavigator = if(nestedNavigationHolder.currentTab == "Health"
+       && nestedNavigationHolder.tabs.contains("Recipes_nested"))
+        nestedNavigationHolder.getTabState("Recipes_nested").router
     else
-        nestedNavigationHolder.currentTabState.navigator!!
+        nestedNavigationHolder.currentTabState.router
 
 
     override fun clearModal() {
@@ -36,19 +36,26 @@ class RecipesRouterImpl @Inject constructor(
 
     override fun openProduct(code: String) {
         // The tab name is re-read at call time and can differ from the navigator chosen earlier.
-        router.openItemMaybeModal(ProductDetailScreen(code, tab = if(nestedNavigationHolder.getCurrentTab() == "Health"
-            && nestedNavigationHolder.getTabs().contains("Recipes_nested"))
+        router.openItemMaybeModal(ProductDetailScreen(code, tab = if(nestedNavigationHolder.currentTab == "Health"
+            && nestedNavigationHolder.tabs.contains("Recipes_nested"))
                 "Recipes_nested"
         else
-            nestedNavigationHolder.getCurrentTab()
+            nestedNavigationHolder.currentTab
         ), true)
     }
 
     override fun openDefaultScreen() {
-        router.openItemMaybeModal(WelcomeIntent(isFirstLaunch = false), true)
+        router.openItemMaybeModal(WelcomeIntent(newTask = false), true)
     }
 
     override fun openWebPage(url: String, title: String) {
         router.openItemMaybeModal(IbizaWebViewIntentArgs(url = url, title = title), true)
+    }
+
+    /**
+     * Clears the chosen navigator's whole stack, as HomeRouterImpl does.
+     */
+    override fun dismiss() {
+        router.clearStack()
     }
 }

@@ -15,11 +15,11 @@ class ShopRouterImpl @Inject constructor(
      * Fixed at construction by the same Health/Recipes_nested rule as the other routers. A null
      * navigator throws here.
      */
-    override val router: WebNavigator = if(nestedNavigationHolder.getCurrentTab() == "Health"
-        && nestedNavigationHolder.getTabs().contains("Recipes_nested"))
-        nestedNavigationHolder.getTabState("Recipes_nested").navigator!!
+    override val router: WebNavigator = if(nestedNavigationHolder.currentTab == "Health"
+        && nestedNavigationHolder.tabs.contains("Recipes_nested"))
+        nestedNavigationHolder.getTabState("Recipes_nested").router
     else
-        nestedNavigationHolder.currentTabState.navigator!!
+        nestedNavigationHolder.currentTabState.router
 
 
     override fun popToRoot() {
@@ -38,5 +38,12 @@ class ShopRouterImpl @Inject constructor(
     override fun openShop() {
         // Selects the Shop tab through the store; router is not used.
         bottomTabStateSingleton.selectByType("Shop")
+    }
+
+    /**
+     * Clears the chosen navigator's whole stack, as HomeRouterImpl does.
+     */
+    override fun dismiss() {
+        router.clearStack()
     }
 }

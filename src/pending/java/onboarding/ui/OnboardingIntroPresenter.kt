@@ -13,7 +13,7 @@ import provisions.StepIndicatorProvision
 import onboarding2.LoyaltyOnboardingView
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
-import userstate.OnboardingState
+import be.dralera.data.loyalty.onboarding.model.OnboardingState
 
 /**
  * The constructor only stores the intro screen's provisions, interactor and tracker, and hands the

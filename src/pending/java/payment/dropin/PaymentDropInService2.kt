@@ -30,7 +30,7 @@ import loyalty.LoyaltyProvision
 import app.checkout6.ActionResultParser
 import app.checkout6.TelviviaActionMapper
 import app.checkout6.MelnolioActionMapper
-import mappers.PlaceOrderMapper
+import payment.mapper.PlaceOrderMapper
 import messaging.MessagingProvision
 import order.OrderProvision
 import org.json.JSONObject

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.observeNonNull
-import app.compat.BundleCompat
+import androidx.core.os.BundleCompat
 import app.component.impl.EventListener
 import app.di.ComponentProvider
 import app.misc.MiscUtils

@@ -15,7 +15,7 @@ import app.ui.base.BottomSheetExpander
 import payment.dropin2.DefaultDropinPaymentViewModel
 import payment.dropin2.HandleErrorFunction
 import payment.dropin2.ReturnCompleteProvider
-import injection.Provider
+import javax.inject.Provider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import localization.LocalizedStrings

@@ -12,7 +12,7 @@ import app.ui.base.BaseBottomSheetFragment
 import app.ui.base.BottomSheetExpander
 import delegation.DelegatesAdapter
 import payment.dropin2.DefaultDropinPaymentViewModel
-import injection.Provider
+import javax.inject.Provider
 import listitems.StaticItemDelegate
 import app.payment.binding.RecyclerBinding
 import paymentdi.PaymentComponent

@@ -11,7 +11,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import be.dralera.synomex.recipes.R
-import databinding.TitleHolder
+import app.cart6.TitleHolder
 import recipe.ui.RecipeNutriTitleComponentUiModel
 import viewholder.BaseProductViewHolder
 

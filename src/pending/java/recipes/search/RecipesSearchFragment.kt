@@ -29,7 +29,7 @@ import landing.LandingItemsViewModel
 import landingdelegate.LandingItemDelegate
 import logging.Logger
 import be.dralera.feature.synomex.synomex_data.model.ingredients.Ingredient
-import model.SortOption
+import recipes.domain.SortOption
 import paging.PaginationDelegate
 import rowitem.RowItemDelegate
 import shared.StaticDelegate

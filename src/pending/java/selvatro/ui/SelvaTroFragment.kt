@@ -24,10 +24,10 @@ import detailstate.ShoppingListDetailStateIni
 import emptylist.OfferHistoryItemDelegate
 import listitems.EmptyStateModel
 import extensions.collectAll
-import extensions.observeNonNullOwner
+import app.binding.combine.observeNonNullOwner
 import app.binding.combine.setDebouncedClickListener
-import extensions.showMessage
-import extensions.toggleKeyboard
+import app.binding.combine.showMessage
+import app.binding.combine.toggleKeyboard
 import injector.createMealBoostComponent
 import itemadapter.SimpleItemAdapter
 import app.ui.listeners2.ItemsChangedObserver

@@ -2,7 +2,7 @@ package selvatro.ui
 
 import app.binding.combine.toggleKeyboard
 import listactions.ShoppingListActions
-import listitems.ItemAmountContract
+import itemamount.ItemAmountContract
 
 /**
  * Forwards list actions to the view model. Delete and update first toggle the keyboard, but only

@@ -4,8 +4,8 @@ import analytics.core.TrackingKeyProvider
 
 class CollectClickedAction @JvmOverloads
 constructor(
-    val primaryFlag: Boolean = false,
-    val secondaryFlag: Boolean = false
+    val isFromCheckout: Boolean = false,
+    val isShowCouponBanner: Boolean = false
 ) : TrackingKeyProvider {
 
     // The area is the same "delivery_service" used by the other delivery option actions.

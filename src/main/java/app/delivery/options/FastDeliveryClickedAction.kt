@@ -3,8 +3,8 @@ package app.delivery.options
 import analytics.core.TrackingKeyProvider
 
 class FastDeliveryClickedAction @JvmOverloads constructor(
-    val primaryFlag: Boolean = false,
-    val secondaryFlag: Boolean = false
+    val isFromCheckout: Boolean = false,
+    val isShowCouponBanner: Boolean = false
 ) : TrackingKeyProvider{
 
     /**

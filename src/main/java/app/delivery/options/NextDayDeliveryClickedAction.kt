@@ -4,8 +4,8 @@ import analytics.core.TrackingKeyProvider
 
 class NextDayDeliveryClickedAction @JvmOverloads
 constructor(
-    val primaryFlag: Boolean = false,
-    val secondaryFlag: Boolean = false
+    val isFromCheckout: Boolean = false,
+    val isShowCouponBanner: Boolean = false
 ) : TrackingKeyProvider{
 
     // The area matches the other delivery actions, so the event name alone identifies next-day

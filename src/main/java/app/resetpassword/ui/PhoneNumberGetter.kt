@@ -5,7 +5,7 @@ import app.sms.verification2.VerificationResult
 /**
  * Reads the phone number from the verification result again on each call.
  */
-class PhoneNumberGetter(private val verificationResult: VerificationResult) : kotlin.jvm.functions.Function0<String> {
+class PhoneNumberGetter(private val verificationResult: VerificationResult) : Function0<String> {
     override fun invoke(): String {
         return verificationResult.phoneNumber
     }

@@ -5,8 +5,9 @@ import android.view.ViewGroup
 import app.adapter.BindingViewHolder
 import app.ui.binding2.CartPurchaseDetailsBinding
 import cart.rows.PurchaseDetails
-import app.ui.databinding.bindHolder
+import ui.databinding.bindHolder
 import delegates.BaseItemDelegate
+import viewholder.BaseProductViewHolder
 import be.dralera.my.R
 import java.util.ArrayList
 

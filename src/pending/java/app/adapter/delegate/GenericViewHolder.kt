@@ -30,7 +30,6 @@ import app.options.TitleOfOpts
 import app.payment.binding.PaymentHeaderBinding
 import app.ui.binding2.PaymentSummaryBinding
 import app.charity2.CharityDetailsDonationSection
-import app.charity.donation.PartnerDiscountModel
 import model.sortfilter.SortOptions
 import app.listrows.StringRowModel
 import app.coupon.binding.SectionTitleBinding
@@ -41,8 +40,8 @@ import checkout5.GuestCheckoutTextItem
 import nutriscore.NutriScoreProductsHeader
 import profile.ProfileMenuHeader
 import app.nutriscore.binding.NutriScoreHeaderBinding
-import app.ui.databinding.bindHolder
-import app.ui.databinding.bindModel
+import ui.databinding.bindHolder
+import ui.databinding.bindModel
 import ui.databinding.bindViewModel
 import ui.binding.DonationBinding
 import ui.binding.PartnerDiscountBinding
@@ -260,7 +259,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
             }
 
             11 -> {
-                (binding as PartnerDiscountBinding).bindModel(model as PartnerDiscountModel)
+                (binding as PartnerDiscountBinding).bindModel(model)
             }
 
             18 -> {

@@ -8,7 +8,7 @@ import ui.actions.ItemActionListener
 import app.ui.binding2.BasketItemBinding
 import app.ui.binding2.LoyaltyCarouselBinding
 import app.home.rows.LoyaltyCarouselListener
-import app.ui.databinding.bindHolder
+import ui.databinding.bindHolder
 import viewholder.BaseProductViewHolder
 import delegates.BaseItemDelegate
 import home3.HomeViewModel

@@ -4,7 +4,7 @@ import app.perf.log.inflateBinding
 import android.view.ViewGroup
 import app.ui.binding2.ExpandableSummaryBinding
 import cart.rows.PurchaseDetails
-import app.ui.databinding.bindHolder
+import ui.databinding.bindHolder
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import be.dralera.my.R

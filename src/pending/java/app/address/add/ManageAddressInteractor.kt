@@ -11,7 +11,9 @@ import app.manageaddress.ManageAddressUseCases
 import app.referencedata.ReferenceDataCountriesRepository
 import app.user.GetGeneralUserInfoUseCase
 import be.dralera.feature.user.model.request.ManageAddressRequest
+import io.reactivex.Completable
 import javax.inject.Inject
+
 
 /**
  * Passes every dependency straight to ManageAddressUseCases and fixes the request type to
@@ -19,7 +21,7 @@ import javax.inject.Inject
  * constructor.
  */
 class ManageAddressInteractor @Inject constructor(
-    getAddressPostcodeUseCase: UseCase,
+    getAddressPostcodeUseCase: UseCase<Completable, ManageAddressRequest>,
     referenceDataCountries: ReferenceDataCountriesRepository,
     defaultAddressUseCase: DefaultAddressUseCase,
     postcodeChecker: AddressPostalCodeChecker,

@@ -3,7 +3,7 @@ package app.campaign.details
 import campaign.binding.ContractBinding
 import app.campaign.model.CampaignDisclaimerDto
 import contract.ContractListener
-import databinding.bindHolder
+import ui.databinding.bindHolder
 import ui.databinding.bindViewModel
 import viewholder.BaseProductViewHolder
 

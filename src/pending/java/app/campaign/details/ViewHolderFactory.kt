@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import app.perf.log.inflateBinding
-import bindingholders.bindHolder
+import ui.databinding.bindHolder
 
 import app.home.adapter.DeliveryServiceViewHolder
 import app.home.adapter.ImageSkeletonViewHolder
@@ -263,80 +263,76 @@ class ViewHolderFactory private constructor(
         return when (viewType) {
             28 ->
                 RelatedProductsTopSectionViewHolder(
-                    inflateBinding<RelatedProductsBindingBase>(
-                        parent,
+                    parent.inflateBinding<RelatedProductsBindingBase>(
                         SelviVikR.layout.item_top_section_related_products,
                     ),
                     contract as RelatedProductsContract,
                 )
             17 -> {
-                val binding = inflateBinding<SingleButtonBinding>(parent, ListsR.layout.item_add_list)
+                val binding = parent.inflateBinding<SingleButtonBinding>(ListsR.layout.item_add_list)
                 AddListViewHolder(binding, contract as ButtonItemListener).also {
                     // Registers the new holder as binding variable 60 so the layout's expressions
                     // can call it. The also block runs after the holder is constructed, which this
                     // step needs.
-                    bindHolder(binding, 60, it)
+                    binding.bindHolder(60, it)
                 }
             }
             18 -> {
-                val binding = inflateBinding<UnauthorizedMyListsBinding>(parent, ListsR.layout.item_unauthorized_my_lists)
+                val binding = parent.inflateBinding<UnauthorizedMyListsBinding>(ListsR.layout.item_unauthorized_my_lists)
                 UnauthorizedMyListsViewHolder(binding, contract as UnauthorizedListener).also {
-                    bindHolder(binding, 60, it)
+                    binding.bindHolder(60, it)
                 }
             }
             22 ->
                 ShoppingListTileViewHolder(
-                    inflateBinding<ShoppingListTileBinding>(
-                        parent,
+                    parent.inflateBinding<ShoppingListTileBinding>(
                         MealShoppingR.layout.view_shopping_list_products_tile,
                     ),
                     contract as ShoppingListTileListener,
                 )
             21 ->
                 MealShoppingListEmptyViewHolder(
-                    inflateBinding<MealShoppingListEmptyBinding>(
-                        parent,
+                    parent.inflateBinding<MealShoppingListEmptyBinding>(
                         MealShoppingR.layout.item_meal_shopping_list_empty,
                     ),
                     contract as ShoppingListActionListener,
                 )
             19 ->
                 MealDorbeRixViewHolder(
-                    inflateBinding<MealDorbeRixItemBinding>(
-                        parent,
+                    parent.inflateBinding<MealDorbeRixItemBinding>(
                         MealShoppingR.layout.item_meal_add_to_shopping_list_item,
                     ),
                     contract as MealDorbeRixContract,
                 )
             20 ->
                 MealSearchProductViewHolder(
-                    inflateBinding<DeliveryInteractor>(parent, MealShoppingR.layout.item_meal_search_product_item),
+                    parent.inflateBinding<DeliveryInteractor>(MealShoppingR.layout.item_meal_search_product_item),
                     contract as MealSearchProductContract,
                 )
             16 ->
                 MyListTileViewHolder(
-                    inflateBinding<IconRowBinding>(parent, ListsR.layout.view_shopping_list_tile),
+                    parent.inflateBinding<IconRowBinding>(ListsR.layout.view_shopping_list_tile),
                     contract as ShoppingListTileContract,
                 )
             27 -> {
-                val binding = inflateBinding<ButtonLayoutBinding>(parent, MyR.layout.item_unauthorized_orders)
+                val binding = parent.inflateBinding<ButtonLayoutBinding>(MyR.layout.item_unauthorized_orders)
                 ItemContractViewHolder(binding, contract as UnauthorizedOrdersContract).also {
-                    bindHolder(binding, 60, it)
+                    binding.bindHolder(60, it)
                 }
             }
             0 ->
                 ContractViewHolder(
-                    inflateBinding<ContractBinding>(parent, R.layout.item_campaign_disclaimer),
+                    parent.inflateBinding<ContractBinding>(R.layout.item_campaign_disclaimer),
                     contract as ContractListener,
                 )
             1 -> {
-                val binding = inflateBinding<TextConstraintBinding>(parent, MyR.layout.item_cart_banner)
+                val binding = parent.inflateBinding<TextConstraintBinding>(MyR.layout.item_cart_banner)
                 BindingViewHolder(binding, contract as ToggleListener).also {
-                    bindHolder(binding, 60, it)
+                    binding.bindHolder(60, it)
                 }
             }
             2 -> {
-                val binding = inflateBinding<FreeGiftBannerBinding>(parent, MyR.layout.item_cart_free_gift_banner)
+                val binding = parent.inflateBinding<FreeGiftBannerBinding>(MyR.layout.item_cart_free_gift_banner)
                 FreeGiftBannerViewHolder(binding, contract as FreeGiftBannerListener).also {
                     // Sets the same variable 60 that the bindHolder calls set, but directly on the
                     // binding.
@@ -360,32 +356,32 @@ class ViewHolderFactory private constructor(
             5 ->
                 ImageSkeletonViewHolder(
                     contract as ImageSizeProvider,
-                    inflateBinding<ImageSkeletonBinding2>(parent, MyR.layout.item_banner_skeleton),
+                    parent.inflateBinding<ImageSkeletonBinding2>(MyR.layout.item_banner_skeleton),
                 )
             4 -> {
-                val binding = inflateBinding<DeliveryServiceBinding>(parent, MyR.layout.item_delivery_service)
+                val binding = parent.inflateBinding<DeliveryServiceBinding>(MyR.layout.item_delivery_service)
                 DeliveryServiceViewHolder(binding, contract as QuantityListener).also {
-                    bindHolder(binding, 60, it)
+                    binding.bindHolder(60, it)
                 }
             }
             6 -> {
-                val binding = inflateBinding<SpendBandHomeBannerBinding>(parent, MyR.layout.spend_band_home_banner)
+                val binding = parent.inflateBinding<SpendBandHomeBannerBinding>(MyR.layout.spend_band_home_banner)
                 QuavoLixBannerViewHolder(binding, contract as PageCallback).also {
-                    bindHolder(binding, 60, it)
+                    binding.bindHolder(60, it)
                 }
             }
             8 ->
                 DiscoverItViewHolder(
-                    inflateBinding<DiscoverItBinding>(parent, HealthR.layout.item_nutriscore_anonymous_status_v2),
+                    parent.inflateBinding<DiscoverItBinding>(HealthR.layout.item_nutriscore_anonymous_status_v2),
                     contract as NutriScoreStatusCallback,
                 )
             9 ->
                 DisclaimerViewHolder(
-                    inflateBinding<DisclaimerBinding>(parent, HealthR.layout.item_nutriscore_disclaimer),
+                    parent.inflateBinding<DisclaimerBinding>(HealthR.layout.item_nutriscore_disclaimer),
                     contract as StringCallback,
                 )
             10 -> {
-                val binding = inflateBinding<NutriScoreInfoBinding>(parent, HealthR.layout.item_nutriscore_profile_summary)
+                val binding = parent.inflateBinding<NutriScoreInfoBinding>(HealthR.layout.item_nutriscore_profile_summary)
                 NutriScoreInfoViewHolder(binding, contract as UrlCallback).also {
                     // The holder reaches the layout through the generated itemViewHolder property
                     // instead of variable 60.
@@ -394,12 +390,12 @@ class ViewHolderFactory private constructor(
             }
             7 ->
                 BenefitsFooterViewHolder(
-                    inflateBinding<JalreNoHeaderPlusBinding>(parent, JalreNoR.layout.item_ibiza_comm_pref_header_plus),
+                    parent.inflateBinding<JalreNoHeaderPlusBinding>(JalreNoR.layout.item_ibiza_comm_pref_header_plus),
                     contract as JalreNoHeaderContract,
                 )
             11 ->
                 CampaignBannerViewHolder(
-                    inflateBinding<OfferBannerBinding>(parent, OffersOverviewR.layout.item_campaign_banner),
+                    parent.inflateBinding<OfferBannerBinding>(OffersOverviewR.layout.item_campaign_banner),
                     contract as CartItemListener,
                 )
 
@@ -422,45 +418,43 @@ class ViewHolderFactory private constructor(
                 )
             15 ->
                 VoucherDetailsViewHolder(
-                    inflateBinding<VoucherDiscountBinding>(parent, OffersOverviewR.layout.item_voucher_details),
+                    parent.inflateBinding<VoucherDiscountBinding>(OffersOverviewR.layout.item_voucher_details),
                     contract as CartQuantityListener,
                 )
             25 -> {
-                val binding = inflateBinding<OrderDetailsMapBinding>(parent, MyR.layout.item_order_details_map)
+                val binding = parent.inflateBinding<OrderDetailsMapBinding>(MyR.layout.item_order_details_map)
                 OrderDetailsMapViewHolder(binding, contract as Lifecycle).also {
-                    bindHolder(binding, 60, it)
+                    binding.bindHolder(60, it)
                 }
             }
             26 -> {
-                val binding = inflateBinding<ProductTileBinding>(parent, MyR.layout.item_completed_order)
+                val binding = parent.inflateBinding<ProductTileBinding>(MyR.layout.item_completed_order)
                 QuavoLixActiveStateViewHolder(binding, contract as CompletedOrderContract).also {
-                    bindHolder(binding, 60, it)
+                    binding.bindHolder(60, it)
                 }
             }
             24 -> {
-                val binding = inflateBinding<ButtonsBinding2>(parent, MyR.layout.item_history_order_change_controls)
+                val binding = parent.inflateBinding<ButtonsBinding2>(MyR.layout.item_history_order_change_controls)
                 OrderItemViewHolder(binding, contract as OrderActions).also {
-                    bindHolder(binding, 60, it)
+                    binding.bindHolder(60, it)
                 }
             }
             23 -> {
-                val binding = inflateBinding<LoadingErrorItemBinding>(
-                    parent,
+                val binding = parent.inflateBinding<LoadingErrorItemBinding>(
                     MyR.layout.item_home_dashboard_loading_or_error,
                 )
                 LoadingOrErrorViewHolder(binding, contract as LoadingOrErrorListener).also {
-                    bindHolder(binding, 60, it)
+                    binding.bindHolder(60, it)
                 }
             }
             else -> {
                 // Only viewType 29 reaches here, since every other value the constructors assign
                 // has its own branch.
-                val binding = inflateBinding<MyListStaticComponentBinding>(
-                    parent,
+                val binding = parent.inflateBinding<MyListStaticComponentBinding>(
                     MyR.layout.item_my_list_static_component,
                 )
                 MyListComponentHolder(binding, contract as MyListItemContract).also {
-                    bindHolder(binding, 60, it)
+                    binding.bindHolder(60, it)
                 }
             }
         }

@@ -149,6 +149,12 @@ class CartRepositoryImpl @Inject constructor(
     override fun saveDeliveryAddress(cartCode: String, addressId: String): Completable =
         Completable.fromAction { cartDao.setAddress(cartCode, addressId) }
 
+    // With no stored cart there is no row to update, so this completes without writing.
+    override fun saveSelectedSlot(cart: String, movTimeSlotCost: Double, hasMovTimeSlotSelected: Boolean): Completable =
+        getCartId().flatMapCompletable { cartId ->
+            Completable.fromAction { cartDao.saveTimeSlot(movTimeSlotCost, cart, cartId, hasMovTimeSlotSelected) }
+        }
+
     // Same write as case 0 of CheckoutRunnable; a missing tier percent is stored as 0.
     override fun saveNutriScoreBanner(cartCode: String, banner: NutriScoreBannerResponse): Completable =
         Completable.fromAction {
@@ -175,7 +181,7 @@ class CartRepositoryImpl @Inject constructor(
         Single.fromCallable(ProductFetchTask(this, data.mainData.code, data.mainData.selectedPackageSize, data.mainData.availablePackageSize))
             .ignoreElement()
 
-    override fun applyCoupon(code: String): Completable = Completable.complete()
+    override fun applyCoupon(code: String?): Completable = Completable.complete()
 
     override fun applyVoucher(code: String): Completable = Completable.complete()
 

@@ -39,7 +39,7 @@ interface CartRepository {
 
         abstract fun addProduct(product: CartProductData): Single<Int>
 
-        abstract fun applyCoupon(code: String): Completable
+        abstract fun applyCoupon(code: String?): Completable
 
         abstract fun applyVoucher(code: String): Completable
 
@@ -148,6 +148,11 @@ interface CartRepository {
 
         abstract fun saveDeliveryAddress(cartCode: String, addressId: String): Completable
 
+        /**
+         * Stores the chosen slot code and its minimum-order data on the current cart.
+         */
+        abstract fun saveSelectedSlot(cart: String, movTimeSlotCost: Double, hasMovTimeSlotSelected: Boolean): Completable
+
         abstract fun saveNutriScoreBanner(cartCode: String, banner: NutriScoreBannerResponse): Completable
 
         abstract fun selectCollectionPoint(pointId: String): Completable
@@ -208,7 +213,7 @@ interface CartRepository {
 
     abstract fun addProduct(product: CartProductData): Single<Int>
 
-    abstract fun applyCoupon(code: String): Completable
+    abstract fun applyCoupon(code: String?): Completable
 
     abstract fun applyVoucher(code: String): Completable
 
@@ -237,6 +242,9 @@ interface CartRepository {
     abstract fun getCartPromotions(): Single<List<DraneLio>>
 
     abstract fun getCartSummary(): Maybe<CartDetails>
+
+    /** The name most callers use for [getCartSummary]. */
+    fun getCartDetails(): Maybe<CartDetails> = getCartSummary()
 
     abstract fun getCartTotal(): Single<Double>
 
@@ -275,6 +283,9 @@ interface CartRepository {
     abstract fun observeCartPrice(): Flowable<CartPrice>
 
     abstract fun observeCartSummary(): Flowable<CartDetails>
+
+    /** The name most callers use for [observeCartSummary]. */
+    fun observeCartDetails(): Flowable<CartDetails> = observeCartSummary()
 
     abstract fun observeCartSummaryState(): Flowable<CartDetails>
 

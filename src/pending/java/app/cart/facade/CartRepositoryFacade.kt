@@ -167,7 +167,7 @@ class CartRepositoryFacade @Inject constructor(
         }
     }
 
-    override fun applyCoupon(id: String): Completable {
+    override fun applyCoupon(id: String?): Completable {
         return localCartRepository.applyCoupon(id)
     }
 

@@ -14,8 +14,8 @@ internal class CartItemSpacingPredicate(private val cartFragment: CartFragment) 
         // Returns true when a next row exists and the two rows are not both in the listed product
         // groups. For example, with 5 items, position 4 and position -1 both return false.
         return if (position < itemCount - 1 && position >= 0) {
-            val item = adapter.getItemAt2(position)
-            val nextItem = adapter.getItemAt2(position + 1)
+            val item = adapter.getItemAt(position)
+            val nextItem = adapter.getItemAt(position + 1)
             !(item is CartListItem || item is ProductItem || item is MaximumLiquidVolumeBanner || item is ProductCarouselComponent) ||
                     !(nextItem is CartListItem || nextItem is ProductItem || nextItem is MaximumLiquidVolumeBanner || nextItem is PurchaseDetails)
         } else {

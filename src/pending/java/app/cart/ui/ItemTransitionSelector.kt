@@ -14,8 +14,8 @@ internal class ItemTransitionSelector(
         // Position 0 is excluded, unlike the spacing predicate. For example, with 4 items, only
         // positions 1 and 2 can return the transition.
         return if (position < adapter.itemCount - 1 && position > 0) {
-            val item = adapter.getItemAt2(position)
-            val nextItem = adapter.getItemAt2(position + 1)
+            val item = adapter.getItemAt(position)
+            val nextItem = adapter.getItemAt(position + 1)
             if (item is UnavailableProduct && (nextItem is CartProduct2 || nextItem is CartProduct)) {
                 itemSelection
             } else {

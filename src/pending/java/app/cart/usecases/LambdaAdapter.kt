@@ -21,7 +21,7 @@ class LambdaAdapter(
      * Every kind behaves the same here. The function must return a non-null Boolean, or the cast
      * throws.
      */
-    override fun test(result: Any): Boolean {
+    override fun test(result: Any?): Boolean {
         when (kind) {
             0 -> return function(result) as Boolean
             1 -> return function(result) as Boolean
@@ -105,7 +105,7 @@ class LambdaAdapter(
      * Here kind only picks the cast on the return value. Null passes every one of these nullable
      * casts, and a value of another type throws ClassCastException. Kinds above 28 cast like 28.
      */
-    override fun apply(t: Any): Any? {
+    override fun apply(t: Any?): Any? {
         when (kind) {
             // Kind 0, as used by SubscriptionProgramUseCase, expects a Boolean, which
             // NonNullStringMapper returns.

@@ -3,7 +3,9 @@ package app.cart.usecases
 import app.cart.facade.CartRepository
 import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
+import cart.CartDetails
 import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
 class SubscriptionProgramUseCase @Inject constructor(
@@ -19,7 +21,8 @@ class SubscriptionProgramUseCase @Inject constructor(
         Flowable.combineLatest(
             cartRepository.observeCartDetails(),
             configurationRepository.getSetting(SUBSCRIPTION_PROGRAM_ENABLED).map(LambdaAdapter(0, NonNullStringMapper)).toSingle(false).toFlowable(),
-            kotlin.jvm.internal.g0_2()
+            // Pairs the latest cart details with the latest flag value.
+            BiFunction { details: CartDetails, enabled: Boolean -> Pair(details, enabled) }
         ).distinctUntilChanged()
 
     companion object {

@@ -1,6 +1,5 @@
 package app.checkout.delivery
 
-import app.navigation16.ErrorDialogPresenter
 import be.dralera.my.R
 
 class ShowErrorDialogLambda(@JvmField val viewModel: DeliveryTypeViewModel) : (Boolean) -> Unit {
@@ -9,6 +8,6 @@ class ShowErrorDialogLambda(@JvmField val viewModel: DeliveryTypeViewModel) : (B
         val deliveryViewModel = viewModel
         // ToggleFlagAction captures this enabled value, so the dialog action opens add-address
         // with its inverse.
-        ErrorDialogPresenter.AlertDialogs.showCustomDialog(deliveryViewModel.errorDialogPresenter, R.string.lifa_error_dialog_title, R.string.lifa_error_dialog_message, R.string.lifa_error_dialog_create_button_title, R.string.lifa_error_dialog_cancel_button_title, ToggleFlagAction(deliveryViewModel, enabled), null, false, 224)
+        deliveryViewModel.alertMessageNavigator.showCustomDialog(R.string.lifa_error_dialog_title, R.string.lifa_error_dialog_message, R.string.lifa_error_dialog_create_button_title, R.string.lifa_error_dialog_cancel_button_title, ToggleFlagAction(deliveryViewModel, enabled))
     }
 }

@@ -5,7 +5,7 @@ import app.product.model.ProductEntity
 import app.product.model.ProductSummary
 import app.product.model.PromotionEntity
 import be.dralera.products.models.response.stock.Stock
-import cart.MissingEntry
+import be.dralera.data.cart.entity.entry.MissingEntry
 
 data class FullCarouselEntity(
     override var product: ProductEntity,

@@ -3,7 +3,7 @@ package app.config.flags
 import app.callables.SessionConfigProvider
 import app.callables2.ConfigurationRepository
 import app.misc.isTrue
-import deferred.DeferredRequest
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import javax.inject.Inject
@@ -21,8 +21,8 @@ internal class FeatureFlagRepository @Inject constructor(private val sessionSens
   /**
    * Loading bypasses the overrides, which apply only when values are read.
    */
-  override fun load(): DeferredRequest =
-    sessionSensitiveConfigurationProxy.delegate.load()
+  override fun load(): Completable =
+    sessionSensitiveConfigurationProxy.load()
 
   override fun getSetting(key: String): Maybe<String> =
     sessionSensitiveConfigurationProxy.getSetting(key).map { applyFlagOverride(key, it) }

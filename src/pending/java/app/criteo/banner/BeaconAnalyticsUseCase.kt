@@ -13,7 +13,9 @@ class BeaconAnalyticsUseCase @Inject constructor(
         // A blank or empty beacon completes at once without calling the sender, so callers need no
         // check of their own.
         return if (!params.isNullOrBlank()) {
-            beaconAnalyticsRepository.sendAnalytics(params)
+            // The sender is RxJava 2 and callers subscribe with RxJava 3, so the call is bridged
+            // through its Flowable, which is a reactive-streams Publisher.
+            Completable.fromPublisher(beaconAnalyticsRepository.sendAnalytics(params).toFlowable<Any>())
         } else {
             Completable.complete()
         }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 import be.dralera.feature.criteo.data.model.banner.CriteoBannerImage
 import criteo2.CriteoBannersSource
 import javax.inject.Inject
-import domain.execute
+import app.usecase.execute
 import rx.mergeWithSingle
 
 class CriteoBannerUseCase @Inject constructor(

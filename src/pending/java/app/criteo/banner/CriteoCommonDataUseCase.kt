@@ -7,7 +7,7 @@ import authorization.UniqueIdProvider
 import io.reactivex.rxjava3.core.Single
 import be.dralera.feature.criteo.data.model.CommonCriteoData
 import javax.inject.Inject
-import domain.execute
+import app.usecase.execute
 import rx.mergeWithSingle
 
 class CriteoCommonDataUseCase @Inject constructor(

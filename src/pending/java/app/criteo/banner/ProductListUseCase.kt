@@ -16,7 +16,7 @@ import javax.inject.Inject
 import java.util.Locale
 import app.product.ProductRepository
 import listitem.ListItem2
-import domain.execute
+import app.usecase.execute
 import rx.mergeWithSingle
 
 class ProductListUseCase @Inject constructor(

@@ -8,7 +8,7 @@ class ResetFlagLambda(val owner: ChooseDeliveryMethodViewModel) : (String?) -> U
     override fun invoke(s: String?) {
         // Posts null only when an error was showing, so observers get no redundant clears.
         if (owner.showPostcodeError) {
-            owner.postcodeErrorLiveData.postValue(null)
+            owner.postcodeCheckLiveData.postValue(null)
         }
         owner.showPostcodeError = false
     }

@@ -18,7 +18,7 @@ class LoadListsAction(private val viewModel: ShoppingListViewModel) {
             if (connectionStatus.isFullyEnabled) {
                 // Stays true for the whole sync call.
                 viewModel.offlineInfoVisible.value = true
-                viewModel.syncShoppingListsUseCase(Unit)
+                viewModel.syncShoppingListsUseCase()
                 viewModel.offlineInfoVisible.value = false
             }
         }

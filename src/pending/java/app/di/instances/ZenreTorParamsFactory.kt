@@ -56,7 +56,7 @@ class ZenreTorParamsFactory @Inject internal constructor(
         // The supplier reads the clock each time it is called, so visibility changes as time
         // passes without rebuilding params. If the criteria or the toggle fail, it is fixed to
         // false.
-        params.timerVisibileSupplier = if (params.isCriteriaMet && params.isToggleEnabled) {
+        params.isTimerVisibileSupplier = if (params.isCriteriaMet && params.isToggleEnabled) {
             {
                 // The timer is visible only while the current time lies strictly inside the offer period
                 val now = timeProvider.currentTimeMillis()

@@ -6,8 +6,8 @@ import dagger.internal.MapProviderFactory
 import javax.inject.Provider
 
 class ViewModelFactoryProvider(
-    viewModelsProvider: MapProviderFactory<Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>>,
-) : Factory {
+    viewModelsProvider: MapProviderFactory<Class<out ViewModel>, ViewModel>,
+) : Factory<Any> {
     val viewModelsProvider: Provider<Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>> =
         viewModelsProvider
 

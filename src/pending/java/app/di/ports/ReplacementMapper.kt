@@ -1,6 +1,7 @@
 package app.di.ports
 
-import app.cart.gift.CartProduct
+import app.cart.gift.CartProduct2
+import app.di.ports.ReplacementMapper.ReplacementParams
 import cart.TimeSlotEntry
 import javax.inject.Inject
 import mapping.Mapper
@@ -14,13 +15,13 @@ class ReplacementMapper @Inject constructor() : Mapper<ReplacementParams, List<T
     // One entry per map key. Order follows HashMap iteration, which is unspecified.
     return params.replacements.map {
       TimeSlotEntry(
-        id = params.slot,
-        productCode = it.key.product.code,
+        slotId = params.slot,
+        id = it.key.mainData.code,
         quantity = it.value,
-        entryState = params.entryState,
-        availableQuantity = it.key.product.maxQuantity,
-        inStock = it.key.product.isAvailable, partiallyInStock = it.key.product.isAvailable,
-        inStockBeforeMaxAdvanceOrderingDate = it.key.product.isAvailable, availableFromDate = it.key.availableFromDate,
+        state = params.entryState,
+        availableQuantity = it.key.mainData.maxQuantity,
+        isInStock = it.key.mainData.isAvailable, isPartiallyInStock = it.key.mainData.isAvailable,
+        isInStockBeforeMaxAdvanced = it.key.mainData.isAvailable, availableFromDate = it.key.availableFromDate,
       )
     } as ArrayList<TimeSlotEntry>
   }
@@ -28,7 +29,8 @@ class ReplacementMapper @Inject constructor() : Mapper<ReplacementParams, List<T
   /**
    * entryState is a constant, so equals can leave it out while hashCode stays consistent.
    */
-  data class ReplacementParams(val slot: String, val replacements: HashMap<CartProduct, Int>) {
+  data class ReplacementParams(val slot: String, val replacements: HashMap<CartProduct2, Int>) {
+
     val entryState = "alternative"
 
     override fun hashCode(): Int = (entryState.hashCode() * 31 + replacements.hashCode()) * 31 + slot.hashCode()

@@ -2,7 +2,7 @@ package app.di.switching
 
 import android.content.Context
 import android.content.Intent
-import app.navigation2.b_2
+import app.navigation2.FragmentScreen
 import be.dralera.feature.places.PlacesAutoCompleteActivity
 
 /**
@@ -15,12 +15,12 @@ class PlacesAutoCompleteIntent(
   private val deliveryType: Int = 3,
   private val isFreeTypingDisabled: Boolean = false,
   private val baldrMapNavigation: Boolean = false
-) : b_2() {
+) : FragmentScreen() {
   /**
    * Uses the same extra keys as PlacesSearchScreen uses for its fragment arguments, so both entry
    * points pass identical parameters.
    */
-  override fun b(context: Context): Intent {
+  override fun createIntent(context: Context): Intent {
     val intent = Intent(context, PlacesAutoCompleteActivity::class.java)
     intent.putExtra("be.dralera.feature.places.places.search.query", streetName)
     intent.putExtra("be.dralera.feature.places.places.search.IS_IBIZA", isIbiza)

@@ -22,6 +22,6 @@ class PlacesNavigator @Inject constructor(
   }
 
   override fun openHome() {
-    router.a(NoopScreen())
+    router.executeCommand(NoopScreen())
   }
 }

@@ -2,7 +2,7 @@ package app.di.switching
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.navigation2.b_2
+import app.navigation2.FragmentScreen
 import feature.places.search.PlacesSearchFragment
 
 class PlacesSearchScreen(
@@ -10,7 +10,7 @@ class PlacesSearchScreen(
   private val isIbiza: Boolean,
   private val deliveryType: Int,
   private val isFreeTypingDisabled: Boolean
-) : b_2() {
+) : FragmentScreen() {
   /**
    * Always false here, unlike PlacesAutoCompleteIntent, where the caller can enable it.
    */
@@ -20,7 +20,7 @@ class PlacesSearchScreen(
    * Keys match the extras in PlacesAutoCompleteIntent, so the fragment reads the same arguments
    * either way.
    */
-  override fun c(): Fragment {
+  override fun createFragment(): Fragment {
     val fragment: Fragment = PlacesSearchFragment()
     val bundle = Bundle()
     bundle.putString("be.dralera.feature.places.places.search.query", streetName)

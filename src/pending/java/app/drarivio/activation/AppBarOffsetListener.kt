@@ -14,7 +14,7 @@ import kotlin.math.abs
  * Type picks the behaviour: 0 expects a DrariVioFragment, 1 a DrariVioOfferFragment, and any
  * other value a HomeFragment. A mismatched fragment fails the cast.
  */
-class AppBarOffsetListener(private val fragment: BaseFragment<*, *>, private val type: Int) : AppBarLayout.OnOffsetChangedListener {
+class AppBarOffsetListener(private val fragment: BaseFragment, private val type: Int) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         when (type) {
             0 -> {

@@ -29,7 +29,7 @@ class FunctionAdapter(
      * Each type fixes the expected result class, and any other result throws ClassCastException.
      * Unlisted types, including negative ones, expect CompletableSource.
      */
-    override fun apply(input: Any): Any {
+    override fun apply(input: Any?): Any {
         return when (type) {
             0 -> function(input) as SingleSource<*>
             1 -> function(input) as OptionalValue<*>

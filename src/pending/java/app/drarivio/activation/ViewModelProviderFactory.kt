@@ -4,14 +4,15 @@ import app.drarivio.DrariVioDependencies
 import dagger.internal.Factory
 import drarivio.DrariVioView
 import app.module.CrashReporter
-import app.module.CrashReporterFactory
+import app.module.ModuleFactory
 import app.module.LogSink
 import app.module.NoOpLogger
-import app.module.NoOpLoggerFactory
+import app.module.ModuleProvider
 import app.navigation16.ErrorDialogPresenter
 import app.platform.ColorResolver
 import app.platform.StringProvider
 import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
 import pricing.NullableFormatter
 import a9.LoyaltyErrorHandler
 import app.earnpoints.EarnPointsUseCases
@@ -155,10 +156,10 @@ class ViewModelProviderFactory : Factory<Any> {
         // The logger and crash reporter slots take fixed factory instances rather than
         // caller-supplied providers. TokenAuthenticator casts their values to NoOpLogger and
         // CrashReporter.
-        this.fifthProvider = NoOpLoggerFactory.InstanceHolder.INSTANCE
+        this.fifthProvider = ModuleProvider.InstanceHolder.INSTANCE
         // The sixth slot's value is cast to JsonReader2 by the TokenAuthenticator branch.
         this.sixthProvider = sixthProvider
-        this.seventhProvider = CrashReporterFactory.InstanceHolder.INSTANCE
+        this.seventhProvider = ModuleFactory.InstanceHolder.INSTANCE
     }
 
     /**
@@ -174,7 +175,7 @@ class ViewModelProviderFactory : Factory<Any> {
             fourthProvider.get() as DrariVioView,
             fifthProvider.get() as ErrorDialogPresenter,
             sixthProvider.get() as NullableFormatter,
-            seventhProvider.get() as AsyncAction
+            seventhProvider.get() as AsyncAction<TrackingKeyProvider>
         ).apply {
             // errorHandler is assigned after the constructor returns, so the view model's
             // constructor and init blocks run before it is set. Every branch from 0 to 8 works
@@ -192,7 +193,7 @@ class ViewModelProviderFactory : Factory<Any> {
                 fourthProvider.get() as OffersNavigator,
                 fifthProvider.get() as LogSink,
                 sixthProvider.get() as PointsFragmentProvider,
-                seventhProvider.get() as AsyncAction
+                seventhProvider.get() as AsyncAction<TrackingKeyProvider>
             ).apply {
                 errorHandler = (extraDependency as Provider<*>).get() as UnifiedErrorHandler
             }
@@ -207,7 +208,7 @@ class ViewModelProviderFactory : Factory<Any> {
                     thirdProvider.get() as UnifiedErrorHandler,
                     fourthProvider.get() as Navigator,
                     fifthProvider.get() as LoyaltyLinkingInteractor,
-                    sixthProvider.get() as AsyncAction,
+                    sixthProvider.get() as AsyncAction<TrackingKeyProvider>,
                     seventhProvider.get() as LogSink
                 ).apply {
                     errorHandler = (extraDependency as Provider<*>).get() as UnifiedErrorHandler
@@ -221,7 +222,7 @@ class ViewModelProviderFactory : Factory<Any> {
                         fourthProvider.get() as ErrorDialogPresenter,
                         fifthProvider.get() as UnifiedErrorHandler,
                         sixthProvider.get() as StatusListener,
-                        seventhProvider.get() as AsyncAction
+                        seventhProvider.get() as AsyncAction<TrackingKeyProvider>
                     ).apply {
                         errorHandler = (extraDependency as Provider<*>).get() as UnifiedErrorHandler
                     }
@@ -233,7 +234,7 @@ class ViewModelProviderFactory : Factory<Any> {
                             thirdProvider.get() as AuthNavigator,
                             fourthProvider.get() as OnboardingUseCases,
                             fifthProvider.get() as UnifiedErrorHandler,
-                            sixthProvider.get() as AsyncAction,
+                            sixthProvider.get() as AsyncAction<TrackingKeyProvider?>,
                             seventhProvider.get() as LogSink
                         ).apply {
                             errorHandler = (extraDependency as Provider<*>).get() as UnifiedErrorHandler
@@ -243,7 +244,7 @@ class ViewModelProviderFactory : Factory<Any> {
                             LoyaltyCardRequestViewModel(
                                 firstProvider.get() as DigitalCardUseCases,
                                 secondProvider.get() as LoyaltyNavigator,
-                                thirdProvider.get() as AsyncAction,
+                                thirdProvider.get() as AsyncAction<TrackingKeyProvider>,
                                 fourthProvider.get() as LogSink,
                                 fifthProvider.get() as UnifiedErrorHandler,
                                 sixthProvider.get() as ErrorDialogPresenter,
@@ -260,7 +261,7 @@ class ViewModelProviderFactory : Factory<Any> {
                                     fourthProvider.get() as AddProductsToShoppingListUseCase,
                                     fifthProvider.get() as UpdateShoppingFreeTextFactory,
                                     sixthProvider.get() as GetNetworkStatUseCase,
-                                    seventhProvider.get() as AsyncAction
+                                    seventhProvider.get() as AsyncAction<TrackingKeyProvider>
                                 ).apply {
                                     errorHandler = (extraDependency as Provider<*>).get() as UnifiedErrorHandler
                                 }
@@ -272,7 +273,7 @@ class ViewModelProviderFactory : Factory<Any> {
                                         thirdProvider.get() as ErrorDialogPresenter,
                                         fourthProvider.get() as UnifiedErrorHandler,
                                         fifthProvider.get() as PerformanceTracer,
-                                        sixthProvider.get() as AsyncAction,
+                                        sixthProvider.get() as AsyncAction<TrackingKeyProvider>,
                                         seventhProvider.get() as LogSink
                                     ).apply {
                                         errorHandler = (extraDependency as Provider<*>).get() as UnifiedErrorHandler
@@ -283,7 +284,7 @@ class ViewModelProviderFactory : Factory<Any> {
                                             firstProvider.get() as RecipesNavigation,
                                             secondProvider.get() as ScanningInteractor,
                                             thirdProvider.get() as ErrorDialogPresenter,
-                                            fourthProvider.get() as AsyncAction,
+                                            fourthProvider.get() as AsyncAction<TrackingKeyProvider>,
                                             fifthProvider.get() as PresenterFactory,
                                             sixthProvider.get() as StringProvider,
                                             seventhProvider.get() as LogSink

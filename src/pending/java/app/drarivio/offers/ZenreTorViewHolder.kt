@@ -26,8 +26,8 @@ class ZenreTorViewHolder(
                 val currentTime = timeProvider.currentTimeMillis()
                 // An offer that has already ended gets 0, so its timer finishes at once and shows
                 // the zero time.
-                val difference = if (model.domainInfo.endTime > currentTime) {
-                    model.domainInfo.endTime - currentTime
+                val difference = if (model.domainInfo.endDateTimestamp > currentTime) {
+                    model.domainInfo.endDateTimestamp - currentTime
                 } else 0L
 
                 countDownTimer =

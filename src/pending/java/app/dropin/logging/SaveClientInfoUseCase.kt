@@ -1,7 +1,9 @@
 package app.dropin.logging
 
 import app.checkout2.UseCase
+import app.homepage.MultiActionRunnable
 import app.injection.StorageJsonHolder
+
 import be.dralera.core.model.dto.dropin.ClientInfo
 import io.reactivex.Completable
 import javax.inject.Inject
@@ -22,9 +24,10 @@ class SaveClientInfoUseCase @Inject constructor(
             screenWidth = params.screenWidth,
             userAgent = userAgent,
         )
-        return clientInfoRepository.setValue(
+        // Stored as JSON under the client info key when subscribed.
+        return Completable.fromAction(MultiActionRunnable(1, clientInfoRepository,
             clientInfo
-        )
+        ))
     }
 
     data class Params(val screenHeight: Int, val screenWidth: Int, val locale: String)

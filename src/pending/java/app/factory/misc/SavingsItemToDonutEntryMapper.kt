@@ -3,7 +3,7 @@ package app.factory.misc
 import donut.view.DonutEntry
 import javax.inject.Inject
 import mapping.Mapper
-import be.dralera.data.savings.data.model.response.SavingsItem
+import savings.SavingsItem2 as SavingsItem
 
 class SavingsItemToDonutEntryMapper @Inject constructor(
 
@@ -13,7 +13,7 @@ class SavingsItemToDonutEntryMapper @Inject constructor(
      * Float.
      */
     override fun map(savingsItem: SavingsItem) = DonutEntry(
-        value = savingsItem.amount.toFloat(),
+        percentage = savingsItem.amount.toFloat(),
         color = "#" + savingsItem.titleColor
     )
 }

@@ -5,7 +5,7 @@ import app.ui.binding2.BoostBannerBinding
 import ui.databinding.bindViewModel
 import app.home.rows.RowCallbacks
 import viewholder.BaseProductViewHolder
-import app.binding.combine.setDebouncedClickListener
+import app.ui.binding2.setDebouncedClickListener
 
 class BoostConnectBannerViewHolder(
     private val binding: BoostBannerBinding,

@@ -1,13 +1,13 @@
 package app.home.holders
 
 import app.ui.binding2.EmptyCartBinding
-import app.ui.callbacks.LifecycleListener
+import cartcontracts.EmptyCartContract
 import be.dralera.core.model.dto.cart.EmptyCart
 import viewholder.BaseProductViewHolder
 
 class EmptyCartViewHolder(
     private val binding: EmptyCartBinding,
-    emptyCartContract: LifecycleListener
+    emptyCartContract: EmptyCartContract
 ) : BaseProductViewHolder<Any>(binding.root) {
     override fun bind(model: Any) {
         val emptyCart = model as EmptyCart

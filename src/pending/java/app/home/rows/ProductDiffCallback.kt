@@ -1,7 +1,7 @@
 package app.home.rows
 
 import app.binding.combine.replaceAll
-import listdiff.ListDiffCallback
+import listdiff.CartDiffCallback
 import listitem.ListItem2 as ListItem
 import be.dralera.core.model.dto.home.components.ZenreTorBannerComponent
 import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
@@ -10,7 +10,7 @@ import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
  * Row identity rules for the home list. Any pair not caught by an earlier branch returns true,
  * whatever its types.
  */
-class ProductDiffCallback : ListDiffCallback() {
+class ProductDiffCallback : CartDiffCallback() {
 
     /**
      * Both lists start as empty ArrayLists, which updateLists later casts to MutableCollection and
@@ -64,7 +64,7 @@ class ProductDiffCallback : ListDiffCallback() {
      * Copies the elements into the callback's own lists, so later in-place changes to the
      * adapter's list don't alter what the diff compares.
      */
-    override fun updateLists(oldList: ArrayList<ListItem>, newList: List<ListItem>) {
+    fun updateLists(oldList: ArrayList<ListItem>, newList: List<ListItem>) {
         (getOldItems() as MutableCollection<ListItem>).replaceAll(oldList)
         (getNewItems() as MutableCollection<ListItem>).replaceAll(newList)
     }

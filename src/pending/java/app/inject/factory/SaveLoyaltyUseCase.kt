@@ -34,7 +34,7 @@ class SaveLoyaltyUseCase @Inject constructor(
                 MiscUtils.resolveBaseUrl(
                     envConfig,
                     activeCards.first().barCodeUrl
-                )?.let { loyaltyCacheRepository.saveCardId(it).ignoreElement() }
+                )?.let { loyaltyCacheRepository.saveCardId(it) }
             )
         } else {
             // No active card: log the payload and skip saving card data.

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 
 /** Lets a Kotlin function be passed where Rx expects a Consumer or a Function. */
-class RxCallbackAdapter<T, R>(
+class RxCallbackAdapter<T : Any, R : Any>(
     private val callback: (T) -> R
 ) : Consumer<T>, Function<T, R> {
 

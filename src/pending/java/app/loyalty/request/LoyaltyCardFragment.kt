@@ -51,12 +51,13 @@ class LoyaltyCardFragment : ToolbarFragment() {
         return false
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The lateinit binding must already be set by createBinding when this block runs.
         return super.onCreateView(inflater, container, savedInstanceState).apply {
             // Scoped to this fragment, so the same view model is reused when the view is
             // recreated.
-            viewModel = ViewModelProvider(this@LoyaltyCardFragment, factory).get(RequestLoyaltyCardViewModel::class.java)
+            viewModel = ViewModelProvider(this@LoyaltyCardFragment, viewModelFactory)
+.get(RequestLoyaltyCardViewModel::class.java)
             observeViewModel(viewModel)
 
             binding.setCart(viewModel)

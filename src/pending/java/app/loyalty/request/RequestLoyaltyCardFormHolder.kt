@@ -7,9 +7,9 @@ import app.form.binder.BindingHolder
 import common.CommonUtils
 import be.dralera.core.model.retrofit.response.common.Country
 import country.CountrySource
-import fields.CheckBoxUiField
-import fields.DeferredChild
-import fields.DropDownUiField
+import be.dralera.tool.ui.fields.base.CheckBoxUiField
+import be.dralera.tool.ui.fields.base.DropDownUiField
+import be.dralera.tool.ui.fields.base.UiField
 import be.dralera.tool.ui.fields.base.TextUiField
 import app.form.FormFields
 import listitem.ListItem2
@@ -21,7 +21,7 @@ import ui.state.UIState as UiState
  * of RequestLoyaltyCardValidator.fetch.
  */
 class RequestLoyaltyCardFormHolder @Inject constructor(
-    formFields: Map<String, @JvmSuppressWildcards DeferredChild<*, *>>
+    formFields: Map<String, @JvmSuppressWildcards UiField<*, *>>
 ) : BindingHolder<RequestLoyaltyCardRequest>(formFields), StringPairSource, CountrySource {
 
     val formFieldHelper = FormFields(formFields)
@@ -39,7 +39,8 @@ class RequestLoyaltyCardFormHolder @Inject constructor(
      * The property name differs from its key, which is town.
      */
     val city: TextUiField<String, String> by CommonUtils.wrapMapWithName("town", formFields)
-    val privacyPolicy: CheckBoxUiField<*, *> by CommonUtils.wrapMapWithName("privacy_policy", formFields)
+    val privacyPolicy: CheckBoxUiField by
+ CommonUtils.wrapMapWithName("privacy_policy", formFields)
 
     /**
      * Receives the preference list. RequestLoyaltyCardDataHandler posts either CONTENT or EMPTY

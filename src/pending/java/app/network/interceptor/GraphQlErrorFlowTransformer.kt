@@ -4,8 +4,9 @@ import android.accounts.NetworkErrorException
 import app.graphql.GraphQlInternalException
 import app.interceptor.Interceptor
 import app.interceptor.InterceptorChain
-import graphql.response.QueryRequest
-import graphql.response.QueryResponse
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
@@ -15,7 +16,8 @@ class GraphQlErrorFlowTransformer : Interceptor {
      * catch sits before onEach, so it only wraps upstream failures and a GraphQlInternalException
      * thrown below is not rewrapped.
      */
-    override fun intercept(request: QueryRequest, chain: InterceptorChain): Flow<QueryResponse> = chain
+    override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: InterceptorChain): Flow<ApolloResponse<D>> = chain
+
         .proceed(request)
         .catch { throw NetworkErrorException(it) }
         .onEach { queryResponse ->

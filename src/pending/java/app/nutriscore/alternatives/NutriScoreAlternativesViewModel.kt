@@ -19,13 +19,13 @@ import cartproduct.CartProductHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
 import errorcontainer.ErrorContainerNavigation
 import app.data2.SingleLiveEvent
-import extensions.isTrueOrNull
+import app.misc.isTrueOrNull
 import interactors.InteractorNutriScoreAlternatives
 import javax.inject.Inject
 import listdetails.ListDetailsController
 import listitems.EmptyStateModel
 import listitems.ListItem
-import livedata.zip
+import app.binding.combine.zip
 import app.module.LogSink
 import navigation.ShopNavigator
 import products.CartProduct

@@ -8,7 +8,7 @@ import app.address.error.AppException.FeatureIbizaDisabled
 import app.address.error.ServerGenericException
 import app.binding.combine.firstOrNull
 import app.checkout2.UseCase
-import app.extensions.execute
+import app.usecase.execute
 import app.nutriscore.NutriScoreProfileMapper
 import app.nutriscore.NutriScoreProfileMapper2
 import app.nutriscore.NutriScoreSwapMapper

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import be.dralera.data.checkout.model.dto.timeslotselection.SlotTime
 import be.dralera.feature.ibiza.health.R
 import app.perf.log.inflateBinding
-import bindinghelpers.bindHolder
+import ui.databinding.bindHolder
 import delegates.BaseItemDelegate
 import app.favorites.FavoriteItemActionListener
 import app.favorites.FavoriteRecipeClickListener

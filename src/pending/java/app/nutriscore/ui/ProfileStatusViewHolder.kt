@@ -3,7 +3,7 @@ package app.nutriscore.ui
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import be.dralera.feature.ibiza.health.R
-import common.setMediumFont
+import app.ui.binding2.setMediumFont
 import app.localization.SydalioViews.getString
 import nutriscore.NutriScoreWrongProfileStatus
 import nutriscore.binding.NutriScoreTotalBoostBinding

@@ -15,8 +15,8 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import be.dralera.feature.payment.R
 import app.binding.combine.setDebouncedClickListener
-import bindingadapters.setFormattedText
-import bindingadapters.setViewEnabled
+import app.ui.binding2.setFormattedText
+import app.ui.binding2.setViewEnabled
 import app.orderconfirmation.CalendarEventUseCase
 import app.callback2.ValueSupplier
 import app.callback2.ViewClickListener

@@ -29,7 +29,8 @@ class ProductListAdapter(
     gambitBannerContract: ProductListingViewModel,
     layoutType: Int
 ) : DelegateAdapter() {
-    override val diffHelper = ProductDiffCallback(2)
+    private val diffCallback = ProductDiffCallback(2)
+    override fun getDiffHelper() = diffCallback
 
     private val productItem: ProductItemDelegate<ViewDataBinding>
     private val nestedAdapter: CriteoSectionAdapterDelegate

@@ -18,7 +18,7 @@ class SuggestedRecentViewHolder(
     override fun bind(item: SuggestedTextUiModel) {
         binding.setVariable(114, item)
         binding.suggestedRecentText.setDebouncedClickListener(
-            onDebouncedClick = {
+            onClick = {
                 itemContract.onItemSelected(item.data)
             }
         )

@@ -6,6 +6,7 @@ import app.recipes.model.RecipesFilterCategoryItemUiModel
 import app.recipes.model.RecipesFilterCategoryUiModel
 import viewholder.BaseProductViewHolder
 import ui.databinding.bindViewModel
+import be.dralera.feature.synomex.shopping.BR
 
 class FilterCheckBoxViewHolder(
     private val binding: FilterValueBinding,

@@ -14,6 +14,7 @@ import app.recipes.model.RecipesFilterShowMoreUiModel
 import be.dralera.synomex.recipes.R
 import viewholder.BaseProductViewHolder
 import ui.databinding.bindViewModel
+import be.dralera.feature.synomex.shopping.BR
 
 /**
  * Show-more row of a filter category. Taps report onCategoryExpanded for the category passed at

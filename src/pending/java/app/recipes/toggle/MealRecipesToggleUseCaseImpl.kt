@@ -12,6 +12,6 @@ class MealRecipesToggleUseCaseImpl @Inject constructor(
     override fun observe(toggle: LoginStateQuery) =
         when (toggle) {
             LoginStateQuery ->
-                repository.getIsMealRecipesSettings()
+                repository.isMealRecipesSettings
         }
 }

@@ -17,13 +17,22 @@ class RegistrationNavigatorImpl @Inject constructor(private val ciceroneHolder: 
      * The tab is looked up again on every call. The cast throws if that tab's router is not a
      * WebNavigator.
      */
-    override fun getRouter17(): WebNavigator = ciceroneHolder.getTabState("Authorization").router as WebNavigator
+    fun getRouter17(): WebNavigator = ciceroneHolder.getTabState("Authorization").router as WebNavigator
+
+    // Read on each access, so it always follows the Authorization tab's current router.
+    override val router: WebNavigator
+        get() = getRouter17()
+
+    // Clears the Authorization tab's stack, as the other tab navigators do.
+    override fun dismiss() {
+        getRouter17().clearStack()
+    }
 
     override fun openRegistration(nextLink: LinkNavigation?, addToListData: ObneTiaData?) {
         // Both arguments are passed through unchanged, and either may be null.
         getRouter17().resetToItem(
             PersonalInfoIntentBuilder(
-                nextLink = nextLink,
+                linkNavigation = nextLink,
                 addToListData = addToListData,
             )
         )

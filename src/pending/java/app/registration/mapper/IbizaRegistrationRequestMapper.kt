@@ -14,8 +14,8 @@ class IbizaRegistrationRequestMapper @Inject constructor() :
      */
     fun toIbizaRegistrationRequest(input: IbizaRegistrationFormData): IbizaRegistrationRequest =
         IbizaRegistrationRequest(
-            ibizaRegistrationCode = input.uid ?: "",
-            ibizaRegistrationPassword = input.password ?: "",
+            uid = input.uid ?: "",
+            password = input.password ?: "",
             language = input.language ?: ""
         )
 

@@ -14,9 +14,9 @@ class LoyaltyProgramRegistrationRequestMapper @Inject constructor() :
      */
     fun toLoyaltyProgramRegistrationRequest(input: IbizaRegistrationFormData): LoyaltyProgramRegistrationRequest =
         LoyaltyProgramRegistrationRequest(
-            loyaltyProgramEmail = input.uid ?: "",
-            loyaltyProgramPassword = input.password ?: "",
-            loyaltyProgramName = input.type ?: ""
+            uid = input.uid ?: "",
+            password = input.password ?: "",
+            type = input.type ?: ""
         )
 
     override fun map(input: IbizaRegistrationFormData): LoyaltyProgramRegistrationRequest =

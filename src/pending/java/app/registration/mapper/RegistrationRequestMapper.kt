@@ -15,26 +15,26 @@ class RegistrationRequestMapper @Inject constructor() : Mapper<GuestDetailsData,
             floor = guestData.floor,
             postalCode = guestData.postCode,
             country = Country(
-                isoCode = guestData.country.isoCode
+                isocode = guestData.country.isoCode
             ),
-            street = guestData.streetName,
-            houseNumber = guestData.homeNumber,
-            city = guestData.city,
+            streetName = guestData.streetName,
+            houseNumberName = guestData.homeNumber,
+            town = guestData.city,
             companyName = guestData.companyName,
-            firstname = guestData.firstName,
-            lastname = guestData.lastName,
+            firstName = guestData.firstName,
+            lastName = guestData.lastName,
         )
 
         // No terms acceptance value is passed in this request.
         return RegistrationRequest(
-            accountType = if (guestData.isBusinessAccount) "Company" else "Individual",
-            title = guestData.title,
+            customerType = if (guestData.isBusinessAccount) "Company" else "Individual",
+            titleCode = guestData.title,
             firstName = guestData.firstName,
             lastName = guestData.lastName,
-            login = guestData.email,
+            uid = guestData.email,
             password = guestData.password,
-            phonePrefix = guestData.phonePrefix,
-            phone = guestData.phoneNumber,
+            mobileNumberCode = guestData.phonePrefix,
+            mobileNumber = guestData.phoneNumber,
             vatNumber = guestData.vatNumber,
             companyName = guestData.companyName,
             address = address

@@ -3,7 +3,7 @@ package app.resetpassword.ui
 /**
  * Passes every throwable unchanged to the view model's default error handler.
  */
-class ErrorHandlerCallback(private val viewModel: ResetPasswordViewModel) : kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+class ErrorHandlerCallback(private val viewModel: ResetPasswordViewModel) : Function1<Throwable, kotlin.Unit> {
     override fun invoke(e: Throwable) {
         viewModel.defaultErrorHandler.onHandle(e)
     }

@@ -3,7 +3,7 @@ package app.resetpassword.ui
 /**
  * Restarts the screen by calling initialize again rather than resubmitting.
  */
-class RefreshAction(private val viewModel: ResetPasswordViewModel) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+class RefreshAction(private val viewModel: ResetPasswordViewModel) : Function0<kotlin.Unit> {
     override fun invoke() {
         viewModel.initialize()
     }

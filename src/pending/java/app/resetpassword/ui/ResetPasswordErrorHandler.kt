@@ -2,7 +2,7 @@ package app.resetpassword.ui
 
 import app.address.error.ApiException
 
-class ResetPasswordErrorHandler(private val viewModel: ResetPasswordViewModel) : kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+class ResetPasswordErrorHandler(private val viewModel: ResetPasswordViewModel) : Function1<Throwable, kotlin.Unit> {
     override fun invoke(e: Throwable) {
         // Only this API reason code shows the token alert. Every other failure becomes a retryable
         // error.

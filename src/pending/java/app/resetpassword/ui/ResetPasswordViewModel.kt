@@ -6,7 +6,7 @@ import app.address.error.ApiException
 import app.address.error.AppException as AppErrors
 import errorcontainer.ErrorContainerNavigation
 import errorcontainer.ErrorContainerOwner
-import app.error.tile.TileErrorViewModel
+import errorcontainer.TileErrorViewModel
 import app.module.LogSink
 import app.navigation11.Navigator
 import app.navigation11.UnitAction

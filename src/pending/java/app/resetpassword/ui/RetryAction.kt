@@ -3,7 +3,7 @@ package app.resetpassword.ui
 /**
  * Retry action set by ResetPasswordErrorHandler. It repeats the whole reset submission.
  */
-class RetryAction(private val viewModel: ResetPasswordViewModel) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+class RetryAction(private val viewModel: ResetPasswordViewModel) : Function0<kotlin.Unit> {
     override fun invoke() {
         viewModel.submitPasswordReset()
     }

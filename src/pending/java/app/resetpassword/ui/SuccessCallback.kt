@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 /**
  * Receives the subscription's Disposable but ignores it, and only turns loading on.
  */
-class SuccessCallback(private val viewModel: ResetPasswordViewModel) : kotlin.jvm.functions.Function1<Disposable, kotlin.Unit> {
+class SuccessCallback(private val viewModel: ResetPasswordViewModel) : Function1<Disposable, kotlin.Unit> {
     override fun invoke(disposable: Disposable) {
         viewModel.showLoading()
     }

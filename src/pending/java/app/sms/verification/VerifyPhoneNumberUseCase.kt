@@ -1,7 +1,6 @@
 package app.sms.verification
 
 import app.checkout2.UseCase
-import app.home.FunctionAdapter
 import app.sms.verification3.VerificationRepository
 import javax.inject.Inject
 
@@ -14,6 +13,6 @@ class VerifyPhoneNumberUseCase @Inject constructor(
         // The mapper is attached to the getToken() result. It sends phoneNumber along with
         // whatever token it receives.
         return verificationRepository.getToken()
-            .d(FunctionAdapter(12, VerifyPhoneNumberMapper(this, phoneNumber)))
+            .flatMapCompletable(VerifyPhoneNumberMapper(this, phoneNumber))
     }
 }

@@ -3,7 +3,7 @@ package app.synomex.intermediate
 import javax.inject.Inject
 import synomex.interactor2.LoginStateChecker
 import synomex.interactor2.UserCartProvider
-import xz.RecipeSearchRepository
+import synomex.repository.RecipeSearchRepository
 
 /**
  * Injected together, so the coroutine gets login state, cart and repository through one argument.

@@ -2,7 +2,7 @@ package app.synomex.intermediate
 
 import javax.inject.Inject
 import synomex.interactor2.LoginStateChecker
-import xz.RecipeSearchRepository
+import synomex.repository.RecipeSearchRepository
 
 /**
  * Groups both injected collaborators so the coroutine takes a single constructor argument.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.address.manage.PersonalInfoStepperBinding
 import app.di13.Provider2
-import app.injection7.EventListener
+import app.component.impl.EventListener
 import app.navigation16.LinkNavigation
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.feature.ibiza.personal.info.R

@@ -118,9 +118,9 @@ class EditorActionDispatcher(val target: Any?, val actionId: Int): TextView.OnEd
             {
                 val registrationFormFragment = target as CreateAccountFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    registrationFormFragment.getBinding().firstInput.requestFocus()
+                    registrationFormFragment.binding.firstInput.requestFocus()
                     // Focus moves to the first input before the view model action runs.
-                    PostTrueAction(registrationFormFragment.getViewModel()).invoke()
+                    PostTrueAction(registrationFormFragment.viewModel).invoke()
                     return true
                 }
             }
@@ -129,11 +129,11 @@ class EditorActionDispatcher(val target: Any?, val actionId: Int): TextView.OnEd
                 // IME_ACTION_SEND instead of DONE.
                 val fragment = target as SmsVerificationFragment
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    fragment.getViewModel().submit()
+                    fragment.viewModel.submit()
                     // Clearing and then requesting focus on the same input sends it a focus loss
                     // followed by a focus gain.
-                    fragment.getBinding().input.clearFocus()
-                    fragment.getBinding().input.requestFocus()
+                    fragment.binding.input.clearFocus()
+                    fragment.binding.input.requestFocus()
                     return true
                 }
             }

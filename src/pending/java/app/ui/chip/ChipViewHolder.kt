@@ -11,7 +11,7 @@ class ChipViewHolder(
 ) : BaseProductViewHolder<IngredientChipUiModel>(binding.root) {
     override fun bind(data: IngredientChipUiModel) {
         binding.chip.run {
-            text = data.scanningIngredient.name
+            text = data.scanningIngredient.ingredientName
             // Each bind replaces the previous listener, so a recycled chip reports the ingredient
             // it was bound to last.
             setOnCheckedChangeListener(CheckedChangeListener(this@ChipViewHolder, data))

@@ -16,7 +16,7 @@ class SelectableViewHolder(val binding: ImageTextBinding, onItemClicked: StoreSe
     init {
         // Created once per holder, so at click time it reads whatever model is currently bound.
         binding.setClickListener(ActionClickListener(0, this, onItemClicked))
-        binding.setVisible(selectedState)
+        binding.setVisibleObservable(selectedState)
     }
 
     override fun bind(model: Any) {

@@ -1,7 +1,7 @@
 package earn.extra.points
 
 import app.home.delegates.HomeDelegateAdapter
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

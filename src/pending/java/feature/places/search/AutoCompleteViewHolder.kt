@@ -6,7 +6,8 @@ import places.binding.AutoCompleteItemBinding
 
 class AutoCompleteViewHolder(
     val binding: AutoCompleteItemBinding,
-    private val onItemClickListener: (AutoCompleteItem) -> Unit
+    internal val onItemClickListener: (AutoCompleteItem) -> Unit
+
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val ITEM_TYPE = 0

@@ -48,7 +48,7 @@ class AnonymousItemAdapter(contract: HomePresenter) :
     ): BaseProductViewHolder<*> {
 
         val binding: AnonymousDashboardItemBinding =
-            parent.inflateBinding(R.layout.item_home_dashboard_view_anonymous)
+            parent.inflateBinding<AnonymousDashboardItemBinding>(R.layout.item_home_dashboard_view_anonymous)
 
         val holder = AnonymousItemViewHolder(binding, contract)
         // This makes the holder available to the layout through its BR.holder variable.

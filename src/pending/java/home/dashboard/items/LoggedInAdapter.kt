@@ -48,7 +48,7 @@ class LoggedInAdapter(contract: HomePresenter) :
     ): BaseProductViewHolder<*> {
 
         val binding: DashboardCardBinding =
-            parent.inflateBinding(R.layout.item_home_dashboard_view_logged_in)
+            parent.inflateBinding<DashboardCardBinding>(R.layout.item_home_dashboard_view_logged_in)
 
         val holder = LoggedInViewHolder(binding, contract)
         // This makes the holder available to the layout through its BR.holder variable.

@@ -48,7 +48,7 @@ class NonLoyaltyUserAdapter(contract: HomePresenter) :
     ): BaseProductViewHolder<*> {
 
         val binding: NonLoyaltyDashboardBinding =
-            parent.inflateBinding(R.layout.item_home_dashboard_view_non_loyalty_user)
+            parent.inflateBinding<NonLoyaltyDashboardBinding>(R.layout.item_home_dashboard_view_non_loyalty_user)
 
         val holder = NonLoyaltyUserViewHolder(binding, contract)
         // This makes the holder available to the layout through its BR.holder variable.

@@ -48,7 +48,7 @@ class WrongProfileAdapter(contract: HomePresenter) :
     ): BaseProductViewHolder<*> {
 
         val binding: WrongProfileCardBinding =
-            parent.inflateBinding(R.layout.item_home_dashboard_wrong_profile)
+            parent.inflateBinding<WrongProfileCardBinding>(R.layout.item_home_dashboard_wrong_profile)
 
         val holder = WrongProfileViewHolder(binding, contract)
         // This makes the holder available to the layout through its BR.holder variable.

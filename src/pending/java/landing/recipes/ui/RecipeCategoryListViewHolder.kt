@@ -19,7 +19,7 @@ class RecipeCategoryListViewHolder(
     override fun bind(model: IntegerTripleRowB) {
         binding.bindViewModel(114, model)
 
-        binding.recipeCategoryListItemRoot.setDebouncedClickListener(
+        binding.root.setDebouncedClickListener(
             onClick = { view ->
                 model.thirdValue?.let { text ->
                     landingListCategoryItemContract.onResult(SydalioViews.getString(id = text, res = view.resources))

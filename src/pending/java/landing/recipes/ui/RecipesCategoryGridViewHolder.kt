@@ -19,7 +19,7 @@ class RecipesCategoryGridViewHolder(
     override fun bind(model: IntegerTripleRowA) {
         binding.bindViewModel(114, model)
 
-        binding.recipesCategoryGridItemRoot.setDebouncedClickListener(
+        binding.root.setDebouncedClickListener(
             onClick = { view ->
                 model.thirdValue?.let { text ->
                     landingGridCategoryItemContract.onTextChanged(SydalioViews.getString(id = text, res = view.resources))

@@ -17,7 +17,7 @@ class ScrollingCategoryListener(
 
     override fun onCategoryItemSelected(
         category: RecipesFilterCategoryUiModel,
-        item: RecipesFilterCategoryItemUiModel?
+        item: RecipesFilterCategoryItemUiModel
     ) {
 
         delegate.onCategoryItemSelected(category, item)

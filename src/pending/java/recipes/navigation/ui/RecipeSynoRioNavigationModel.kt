@@ -2,12 +2,12 @@ package recipes.navigation.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
-import coroutines.coExecuteOrHandleError
+import app.coroutines2.coExecuteOrHandleError
 import deeplink.DeepLinkData
 import event.Event
 import synomex.interactor2.ScreenNavigationLinkProvider
 import javax.inject.Inject
-import link.Health
+import app.navigation16.Health
 import app.navigation16.LinkNavigation
 import app.navigation16.LoginScreen
 import app.navigation16.RecipeDetailsScreen

@@ -53,7 +53,7 @@ interface AuthorizationApi {
     @POST(LOGIN_ENDPOINT)
     fun getAccessToken(
             @FieldMap params: Map<String, String>,
-            @Header(DEVICE_ID_HEADER) uniqueId: String
+            @Header(DEVICE_ID_HEADER) uniqueId: String?
     ): Single<TokenData>
 
     // Legal page content by page type

@@ -4,14 +4,11 @@ import app.di.providers.TaskRunnable
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import be.dralera.core.platform.DraleraApplication
-import completable.DeferredObservable
-import completable.Subscriber
-import completable.SubscriberParams
+import io.reactivex.Completable
 import app.scope.DateFormatting
-import app.data2.RxFunctions
 import javax.inject.Inject
 import app.module.LogSink
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.storage.KeyValueStorage
 import common.CommonUtils
 
@@ -41,18 +38,13 @@ class AppInitialDataJobIntentService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
         logger.d(CommonUtils.getSimpleClassName(this))
         // Runs the work on the IO scheduler and logs failures.
-        Subscriber(
-            SubscriberParams(
-                DeferredObservable(TaskRunnable(10, intent, this), 1).subscribeOn(IoScheduler.scheduler),
-                RxFunctions.emptyConsumer,
-                {
-                    // Errors are only logged here and not rethrown.
-                    logger.e(CommonUtils.getSimpleClassName(this))
-                },
-                RxFunctions.emptyAction,
-                RxFunctions.emptyAction
-            )
-        ).subscribe()
+        Completable.fromAction(TaskRunnable(10, intent, this)).subscribeOn(Schedulers.io()).subscribe(
+            {},
+            {
+                // Errors are only logged here and not rethrown.
+                logger.e(CommonUtils.getSimpleClassName(this))
+            }
+        )
         // This is logged once the work is subscribed on the IO scheduler, which can be before that
         // work finishes.
         logger.d(CommonUtils.getSimpleClassName(this))

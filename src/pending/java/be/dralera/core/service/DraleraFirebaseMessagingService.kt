@@ -18,23 +18,18 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
-import completable.CompletableFromIterable
-import completable.DeferredObservable
-import completable.EmptyCompletable
+import io.reactivex.Completable
 import app.data2.AppContextWrapper
 import javax.inject.Inject
 import app.preferences.FlowSource
 import app.module.CrashReporter
 import app.module.LogSink
 import app.di.service.DeeplinkParamsMapper
-import app.di.service.NotificationData
+import app.di.service.Notification
 import app.di.service.NotificationHandler
-import app.di.service.NotificationIconFactory
-import io.reactivex.disposables.Disposable
+import app.di.service.createNotificationIcon
 import io.reactivex.schedulers.Schedulers
-import single.FlatMapOperator
 import app.storage.KeyValueStorage
-import tasks.NoopAction
 import app.wiring.PushTokenTask
 import utils.StringUtils
 import common.CommonUtils
@@ -70,7 +65,7 @@ class DraleraFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var notificationHandler: NotificationHandler
 
     @Inject
-    lateinit var tracker: AppInitializer
+    lateinit var notifications: AppInitializer
 
     override fun onCreate() {
         super.onCreate()
@@ -110,7 +105,7 @@ class DraleraFirebaseMessagingService : FirebaseMessagingService() {
             // payload. It gets no title or subtitle, so the app name is used as the title.
             remoteMessage.notification?.let {
                 showNotification(
-                    NotificationData(null, null, it.body),
+                    Notification(null, null, it.body),
                     remoteMessage.data
                 )
             }
@@ -125,19 +120,17 @@ class DraleraFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
         // Zips the loyalty and guest flags, then builds the token-registration steps from them.
         // New loyalty members get an empty completable in place of the promotion step.
-        FlatMapOperator(
-            CommonUtils.zipWithSingle(localServiceRepository.getLoyaltyFlow().subscribeOn(Schedulers.io()), localServiceRepository.getGuestFlow())
-        ) { (isNewLoyaltyMember, guest) ->
-            CompletableFromIterable(
-                listOf(
-                    DeferredObservable(PushTokenTask(this, token, isNewLoyaltyMember, guest), 1),
-                    if (isNewLoyaltyMember) EmptyCompletable.INSTANCE else localServiceRepository.getPromotionFlow(),
-                    DeferredObservable(TaskRunnable(11, this, token), 1)
+        CommonUtils.zipWithSingle(localServiceRepository.getLoyaltyFlow().subscribeOn(Schedulers.io()), localServiceRepository.getGuestFlow())
+            .flatMapCompletable { (isNewLoyaltyMember, guest) ->
+                Completable.concat(
+                    listOf(
+                        Completable.fromAction(PushTokenTask(this, token, isNewLoyaltyMember, guest)),
+                        if (isNewLoyaltyMember) Completable.complete() else localServiceRepository.getPromotionFlow(),
+                        Completable.fromAction(TaskRunnable(11, this, token))
+                    )
                 )
-            )
-        }.subscribe(
-            Disposable(
-                NoopAction(0),
+            }.subscribe(
+                {},
                 {
                     // Failures are reported and logged but not rethrown, so a failed registration
                     // does not crash the service.
@@ -145,7 +138,6 @@ class DraleraFirebaseMessagingService : FirebaseMessagingService() {
                     logger.e(CommonUtils.getSimpleClassName(this))
                 }
             )
-        )
 
         // This runs right after the token pipeline is subscribed and does not wait for its
         // outcome.
@@ -154,7 +146,7 @@ class DraleraFirebaseMessagingService : FirebaseMessagingService() {
         logger.d("DraleraFirebaseMessagingService")
     }
 
-    private fun showNotification(notificationData: NotificationData, extraData: Map<String, String>) {
+    private fun showNotification(notificationData: Notification, extraData: Map<String, String>) {
         val activityIntent = Intent(this, SplashScreenActivity::class.java).apply {
             // NO_HISTORY keeps the splash screen out of the back stack. CLEAR_TOP closes
             // activities above an existing instance.
@@ -191,7 +183,7 @@ class DraleraFirebaseMessagingService : FirebaseMessagingService() {
         }
         builder.setSmallIcon(R.drawable.ic_notification)
         val resources = notificationHelper.baseContext
-        builder.setLargeIcon(NotificationIconFactory.createNotificationIcon(resources))
+        builder.setLargeIcon(createNotificationIcon(resources))
 
         builder.setAutoCancel(true)
         builder.setContentTitle(notificationData.title ?: notificationHelper.getString(R.string.app_name))

@@ -6,22 +6,16 @@ import domain.auth.GuestStatusUseCase
 import be.dralera.core.platform.DraleraApplication
 import app.cart4.CartRefresher
 import app.categories2.CategoryRepository
-import completable.CompletableMerge
-import completable.SingleToCompletable
-import completable.Subscriber
-import completable.SubscriberParams
 import app.callables2.ConfigurationRepository
-import flags.GetBooleanConfigUseCase
-import app.data2.RxFunctions
+import app.configuration.GetBooleanConfigUseCase
 import javax.inject.Inject
 import app.module.LogSink
 import app.inject.factory.GetLoyaltyUseCase
 import app.inject.factory.SaveLoyaltyUseCase
 import app.loyalty.card.CachedCardStore
 import refdata.RefDataSource
-import schedulers.IoScheduler
-import single.FlatMapOperator
-import single.FlatMapSingle
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import app.wiring.EmployeeFlagSyncFunction
 import app.wiring.LoadRemoteCategoriesFromCartFunction
 import app.wiring.LoadRemoteCategoriesFunction
@@ -57,22 +51,22 @@ class SyncDataJobIntentService : JobIntentService() {
     lateinit var updateTranslationsUseCase: UpdateLanguagesUseCase
 
     @Inject
-    lateinit var sessionStore: CachedCardStore
+    lateinit var loyaltyCacheRepository: CachedCardStore
 
     @Inject
-    lateinit var syncHelper: SaveLoyaltyUseCase
+    lateinit var saveLoyaltyUseCase: SaveLoyaltyUseCase
 
     @Inject
     lateinit var checkLoginStateUseCase: GuestStatusUseCase
 
     @Inject
-    lateinit var syncRepository: GetLoyaltyUseCase
+    lateinit var getLoyaltyUseCase: GetLoyaltyUseCase
 
     @Inject
-    lateinit var timeProvider: GetBooleanConfigUseCase
+    lateinit var getBooleanConfigUseCase: GetBooleanConfigUseCase
 
     @Inject
-    lateinit var eventTracker: UserInfoUpdateCheckUseCase
+    lateinit var fetchEmployeeFlagUseCase: UserInfoUpdateCheckUseCase
 
     companion object {
         const val JOB_ID = 0
@@ -92,44 +86,37 @@ class SyncDataJobIntentService : JobIntentService() {
                 when (type) {
                     // Unknown type codes map to null and are dropped. An empty array gives an
                     // empty merge, and duplicate codes run the same sync twice.
-                    0 -> SingleToCompletable(referenceDataRepository.loadRefData(0))
+                    0 -> referenceDataRepository.loadRefData(0).ignoreElement()
                     1 -> configurationRepository.load()
                     // Categories are loaded from the cart state here. The default set uses the
                     // non-cart load and save functions instead.
-                    2 -> FlatMapOperator(
-                        FlatMapSingle(userCartHelper.observeCartState(), LoadRemoteCategoriesFromCartFunction(categoryRepository)),
-                        SaveCategoriesFromResponseFunction(categoryRepository)
-                    )
-                    3 -> SingleToCompletable(updateTranslationsUseCase.execute(null))
+                    2 -> userCartHelper.observeCartState()
+                        .flatMap(LoadRemoteCategoriesFromCartFunction(categoryRepository))
+                        .flatMapCompletable(SaveCategoriesFromResponseFunction(categoryRepository))
+                    3 -> updateTranslationsUseCase.execute(null).ignoreElement()
                     // Types 4 and 5 both wait for the guest status before syncing.
-                    4 -> FlatMapOperator(checkLoginStateUseCase.observeGuestStatus(), EmployeeFlagSyncFunction(this))
-                    5 -> FlatMapOperator(checkLoginStateUseCase.observeGuestStatus(), LoyaltySyncFunction(this))
+                    4 -> checkLoginStateUseCase.observeGuestStatus().flatMapCompletable(EmployeeFlagSyncFunction(this))
+                    5 -> checkLoginStateUseCase.observeGuestStatus().flatMapCompletable(LoyaltySyncFunction(this))
                     else -> null
                 }
             }
         } ?: listOf(
             configurationRepository.load(),
-            SingleToCompletable(referenceDataRepository.loadRefData(0)),
-            FlatMapOperator(
-                FlatMapSingle(userCartHelper.observeCartState(), LoadRemoteCategoriesFunction(categoryRepository)),
-                SaveCategoriesFunction(categoryRepository)
-            ),
-            FlatMapOperator(checkLoginStateUseCase.observeGuestStatus(), LoyaltySyncFunction(this))
+            referenceDataRepository.loadRefData(0).ignoreElement(),
+            userCartHelper.observeCartState()
+                .flatMap(LoadRemoteCategoriesFunction(categoryRepository))
+                .flatMapCompletable(SaveCategoriesFunction(categoryRepository)),
+            checkLoginStateUseCase.observeGuestStatus().flatMapCompletable(LoyaltySyncFunction(this))
         )
 
         // Runs the syncs on the IO scheduler and logs failures.
-        Subscriber(
-            SubscriberParams(
-                CompletableMerge(syncs).subscribeOn(IoScheduler.scheduler),
-                RxFunctions.emptyConsumer,
-                {
-                    // A failed sync is only logged here and not rethrown.
-                    logger.e(CommonUtils.getSimpleClassName(this))
-                },
-                RxFunctions.emptyAction,
-                RxFunctions.emptyAction
-            )
-        ).subscribe()
+        Completable.merge(syncs).subscribeOn(Schedulers.io()).subscribe(
+            {},
+            {
+                // A failed sync is only logged here and not rethrown.
+                logger.e(CommonUtils.getSimpleClassName(this))
+            }
+        )
         // This is logged as soon as the merge is subscribed, not when the syncs complete.
         logger.d(CommonUtils.getSimpleClassName(this))
     }

@@ -32,7 +32,7 @@ class CartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
         bounceAnimator = ObjectAnimator().apply {
             setFloatValues(-15f, 10f, -5f, 5f)
             setTarget(cartIcon)
-            propertyName = "translationY"
+            setPropertyName("translationY")
             interpolator = BounceInterpolator()
             duration = 1000
         }

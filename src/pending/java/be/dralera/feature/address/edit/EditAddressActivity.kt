@@ -151,8 +151,9 @@ class EditAddressActivity : BaseActivity() {
     object IntentBuilder {
         fun createIntent(
             context: Context,
-            addressId: String,
+            addressId: String?,
             isDeleteAvailable: Boolean,
+
             showDeliverableOnly: Boolean,
             deliveryType: Int,
             isFreeTypingEnabled: Boolean,

@@ -30,7 +30,7 @@ class PostalCodeValidator @Inject constructor(
 
       // matches() needs the whole trimmed code to fit. With \d{4}, " 1000 " passes and "1000a"
       // fails.
-      if (MiscUtils.orFalse(isInvalid)) {
+      if (MiscUtils.isTrue(isInvalid)) {
         Maybe.just(
             InvalidField(
                 "postalCode",

@@ -1,15 +1,15 @@
 package app.network.interceptor
 
-import app.interceptor.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
-class UatHeaderInterceptor : Interceptor {
+class ApolloClientNameInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        // header() replaces any value already set, so every request carries exactly this one.
+        // Every request gets this fixed client name; header() overwrites any earlier value.
         return chain.proceed(
             chain.request()
                 .newBuilder()
-                .header("dralera_app_uat", "*/*")
+                .header("apollographql-client-name", "be-dll-mobile-android")
                 .build()
         )
     }

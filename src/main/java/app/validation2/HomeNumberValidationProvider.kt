@@ -31,7 +31,7 @@ class HomeNumberValidationProvider @Inject constructor(
         return settings.entries.map { (key, path) ->
             when (scope) {
                 "AccountDetails" -> when (key) {
-                    "validation.rule.optional.generic.homeNumber" -> RequiredRule<T>(
+                    "validation.rule.optional.generic.homeNumber" -> RequiredRule(
                         stringRepository.getString(R.string.my_account_details_fix_number_missed_error),
                         path.toBoolean()
                     )
@@ -40,7 +40,7 @@ class HomeNumberValidationProvider @Inject constructor(
                 }
 
                 "AdditionalDetails" -> when (key) {
-                    "validation.rule.optional.generic.homeNumber" -> RequiredRule<T>(
+                    "validation.rule.optional.generic.homeNumber" -> RequiredRule(
                         (stringRepository.getString(R.string.invoice_details_home_phone_number_missed_error)),
                         path.toBoolean()
                     )

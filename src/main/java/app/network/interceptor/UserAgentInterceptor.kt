@@ -1,6 +1,6 @@
 package app.network.interceptor
 
-import app.interceptor.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 class UserAgentInterceptor(private val userAgent: String) : Interceptor {

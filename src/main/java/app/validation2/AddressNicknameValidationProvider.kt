@@ -30,12 +30,12 @@ class AddressNicknameValidationProvider @Inject constructor(
         return settings.entries.map { (key, path) ->
             when (scope) {
                 "ManageAddress" -> when (key) {
-                    "validation.rule.optional.generic.addressNickname" -> RequiredRule<T>(
+                    "validation.rule.optional.generic.addressNickname" -> RequiredRule(
                         (stringRepository.getString(R.string.manage_address_nickname_missing_error)),
                         path.toBoolean()
                     )
 
-                    "validation.rule.pattern.Address.remarks" -> RegexFullMatchRule<T>(
+                    "validation.rule.pattern.Address.remarks" -> RegexFullMatchRule(
                         stringRepository.getString(R.string.manage_address_nickname_invalid_error),
                         path
                     )

@@ -5,4 +5,4 @@ import data.RemoteDataSource
 /**
  * Remote data source typed to CreateAccountHolder, passed to the view model as its validator.
  */
-class CreateAccountViewModelFactory : RemoteDataSource<CreateAccountHolder>
+interface CreateAccountViewModelFactory : RemoteDataSource<CreateAccountHolder>

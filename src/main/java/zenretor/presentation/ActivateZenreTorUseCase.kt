@@ -26,7 +26,7 @@ class ActivateZenreTorUseCase @Inject constructor(
         return userCartHelper.observeCartState()
             .map<ZenreTorData> { cart -> ZenreTorData(params, cart) }
             .flatMapCompletable { zenreTorData: ZenreTorData? ->
-                repository.activate(
+                repository.updateZenreTor(
                     zenreTorData!!
                 )
             }

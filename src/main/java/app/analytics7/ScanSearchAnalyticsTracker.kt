@@ -41,7 +41,7 @@ class ScanSearchAnalyticsTracker @Inject constructor(
                     put("digitalData.page.category.primaryCategory", "search")
                     put("digitalData.page.pageInfo.searchType", "recipes")
                     put("digitalData.page.attributes.pageNameContext", "market:search")
-                    put("digitalData.search.productScanCombo", it.screenName)
+                    put("digitalData.search.productScanCombo", it.screenName.orEmpty())
                     put("digitalData.page.pageInfo.onsiteSearchResults", it.amountRecipes)
                     put("digitalData.page.pageInfo.onsiteSearchTerm", "scan search")
                 }
@@ -72,7 +72,7 @@ class ScanSearchAnalyticsTracker @Inject constructor(
                     put("digitalData.page.pageInfo.pageID", "recipe search scan results")
                     put("digitalData.page.pageInfo.searchType", "recipes")
                     put("digitalData.page.attributes.pageNameContext", "market:search:recipe search scan results")
-                    put("digitalData.search.productScanCombo", it.screenName)
+                    put("digitalData.search.productScanCombo", it.screenName.orEmpty())
                     put("digitalData.page.pageInfo.onsiteSearchResults", it.amountRecipes)
                     put("digitalData.page.pageInfo.onsiteSearchTerm", "scan search")
                 }

@@ -29,7 +29,7 @@ class DeliveryInstructionsValidationProvider @Inject constructor(
         return settings.entries.map { (key, path) ->
             when (scope) {
                 "ManageAddress" -> when (key) {
-                    "validation.rule.optional.generic.deliveryInstructions" -> RequiredRule<T>(
+                    "validation.rule.optional.generic.deliveryInstructions" -> RequiredRule(
                         (stringRepository.getString(R.string.manage_address_delivery_instructions_missing_error)),
                         path.toBoolean()
                     )

@@ -1,7 +1,7 @@
 package app.network.interceptor
 
 import app.storage.KeyValueStorage
-import app.interceptor.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 class CanaryCookieInterceptor(private val secureLocalStorage: KeyValueStorage) : Interceptor {

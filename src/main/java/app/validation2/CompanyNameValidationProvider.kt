@@ -38,12 +38,12 @@ class CompanyNameValidationProvider @Inject constructor(
         return settings.entries.map { (key, path) ->
             when (scope) {
                 "AccountDetails" -> when (key) {
-                    "validation.rule.optional.GroceryCompanyCustomer.companyName" -> RequiredRule<T>(
+                    "validation.rule.optional.GroceryCompanyCustomer.companyName" -> RequiredRule(
                         stringRepository.getString(R.string.my_account_details_company_name_missed_error),
                         path.toBoolean()
                     )
 
-                    "validation.rule.pattern.generic.companyName" -> RegexFullMatchRule<T>(
+                    "validation.rule.pattern.generic.companyName" -> RegexFullMatchRule(
                         stringRepository.getString(R.string.my_account_details_invalid_format_error),
                         path
                     )
@@ -52,12 +52,12 @@ class CompanyNameValidationProvider @Inject constructor(
                 }
 
                 "ManageAddress" -> when (key) {
-                    "validation.rule.optional.GroceryCompanyCustomer.companyName" -> RequiredRule<T>(
+                    "validation.rule.optional.GroceryCompanyCustomer.companyName" -> RequiredRule(
                         stringRepository.getString(R.string.manage_address_company_name_missing_error),
                         path.toBoolean()
                     )
 
-                    "validation.rule.pattern.generic.companyName" -> RegexFullMatchRule<T>(
+                    "validation.rule.pattern.generic.companyName" -> RegexFullMatchRule(
                         (stringRepository.getString(R.string.manage_address_company_name_invalid_error)),
                         path
                     )
@@ -66,22 +66,22 @@ class CompanyNameValidationProvider @Inject constructor(
                 }
 
                 "AdditionalDetails" -> when (key) {
-                    "validation.rule.pattern.generic.companyName" -> RegexFullMatchRule<T>(
+                    "validation.rule.pattern.generic.companyName" -> RegexFullMatchRule(
                         stringRepository.getString(R.string.additional_details_company_name_invalid_error),
                         path
                     )
 
-                    "validation.rule.maxLength.generic.companyName" -> MaxLengthRule<T>(
+                    "validation.rule.maxLength.generic.companyName" -> MaxLengthRule(
                         stringRepository.getString(R.string.additional_details_company_name_invalid_error),
                         path.toInt()
                     )
 
-                    "validation.rule.optional.GroceryCompanyCustomer.companyName" -> RequiredRule<T>(
+                    "validation.rule.optional.GroceryCompanyCustomer.companyName" -> RequiredRule(
                         stringRepository.getString(R.string.additional_details_company_name_missed_error),
                         path.toBoolean()
                     )
 
-                    "validation.rule.optional.dto.companyName.invoiceDataHarvestingForm" -> RequiredRule<T>(
+                    "validation.rule.optional.dto.companyName.invoiceDataHarvestingForm" -> RequiredRule(
                         stringRepository.getString(R.string.additional_details_company_name_missed_error),
                         path.toBoolean()
                     )

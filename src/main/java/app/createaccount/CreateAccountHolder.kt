@@ -5,4 +5,4 @@ import app.form.binder.BindingHolder
 /**
  * Binding holder for the create-account form, created with a null initial value.
  */
-class CreateAccountHolder protected constructor() : BindingHolder<Any>(null)
+class CreateAccountHolder protected constructor() : BindingHolder<Any>(emptyMap())

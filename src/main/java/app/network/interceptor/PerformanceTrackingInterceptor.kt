@@ -1,7 +1,7 @@
 package app.network.interceptor
 
 import app.performance.trace.PerformanceTracer
-import app.interceptor.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 class PerformanceTrackingInterceptor(private val performanceTracer: PerformanceTracer) : Interceptor {

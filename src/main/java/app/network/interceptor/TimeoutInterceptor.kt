@@ -3,7 +3,7 @@ package app.network.interceptor
 import app.storage.KeyValueStorage
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import app.interceptor.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 class TimeoutInterceptor @Inject constructor(private val secureLocalStorage: KeyValueStorage) : Interceptor {

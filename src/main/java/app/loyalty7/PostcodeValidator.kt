@@ -6,7 +6,7 @@ import app.checkout2.UseCase
 import app.platform.StringProvider
 import app.validation3.NotBlankRule
 import validation.fields.InvalidField
-import app.misc.isNullOrTrue
+import app.misc.isTrueOrNull
 import app.misc.isTrue
 import be.dralera.my.R
 
@@ -39,7 +39,7 @@ class PostcodeValidator
 
             // A null pattern leaves invalid null, which counts as invalid. With no pattern, every
             // non-blank postcode is rejected.
-            if (invalid.isNullOrTrue) {
+            if (invalid.isTrueOrNull) {
                 Maybe.just(InvalidField("postcode", stringRepository.getString(R.string.loyalty_card_validation_zipcode_invalid_error), -1))
             }
             else {

@@ -1,9 +1,0 @@
-package home2
-
-import app.misc.MiscUtils
-import be.dralera.feature.user.model.response.FullUserData
-
-/**
- * The opt-in flag goes through MiscUtils.orFalse to yield a non-null Boolean.
- */
-object SelviVikOptInMapper : (FullUserData) -> Boolean by { MiscUtils.orFalse(it.selviVikOptChecked) }
