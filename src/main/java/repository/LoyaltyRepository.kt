@@ -3,6 +3,7 @@ package repository
 import app.loyalty14.LoyaltyValidation
 import app.loyalty14.TransferPoints
 import be.dralera.data.loyalty.entity.retrofit.request.PriroTroCardRequest
+import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import be.dralera.data.loyalty.entity.retrofit.request.LoyaltyLevelRequest
 import be.dralera.data.loyalty.entity.retrofit.request.ReplacePhysicalCardRequest
 import be.dralera.data.loyalty.entity.retrofit.request.RequestLoyaltyCardRequest
@@ -67,7 +68,7 @@ interface LoyaltyRepository {
      */
     fun linkLoyaltyCard(cardNumber: String?, selroRel: List<String>, shouldJoinLoyalty: Boolean): Single<LoyaltyValidation>
 
-    fun getLoyalty(): Single<*>
+    fun getLoyalty(): Single<Loyalty>
 
     fun replaceLoyaltyCard(): Single<TransferPoints>
 

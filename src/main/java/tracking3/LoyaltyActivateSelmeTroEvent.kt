@@ -1,6 +1,7 @@
 package tracking3
 
 import analytics.core.TrackingKeyProvider
+import be.dralera.core.data.analytics.TrackedProduct
 
 /**
  * Generated equality compares all five constructor properties, including the private tracking
@@ -11,7 +12,9 @@ data class LoyaltyActivateSelmeTro(
     val products: String? = null,
     val name: String? = null,
     override val trackedArea: String? = null,
-    override val trackedEvent: String? = null
+    override val trackedEvent: String? = null,
+    // The activated offers' products, for the loyalty screen tracker's products string.
+    val selviVikList: List<TrackedProduct> = emptyList()
 ) : TrackingKeyProvider {
 
     // hashing this event is not supported

@@ -3,7 +3,7 @@ package accountdetails
 /**
  * Throws ClassCastException unless the receiver is also an AccountDetailsViewModel.
  */
-internal class ErrorHandlerFunctionFromViewModel2(private val receiver: AccountDetailsViewModel2) : kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+internal class ErrorHandlerFunctionFromViewModel2(private val receiver: AccountDetailsViewModel2) : Function1<Throwable, kotlin.Unit> {
     override fun invoke(p1: Throwable) {
         (this.receiver as AccountDetailsViewModel).handleError(p1)
     }

@@ -82,7 +82,6 @@ class AllergensFragment : BaseFragment() {
          * The allergens go into the arguments under the key that the view model reads them from.
          */
         fun newInstance(allergens: ArrayList<Allegery>?) = AllergensFragment().apply {
-
             arguments = Bundle().apply {
                 putParcelableArrayList("be.dralera.my.feature.productdetails.allergens", allergens)
             }

@@ -1,6 +1,5 @@
 package authorization
 
-import app.callables2.DispatchCallable2
 import app.checkout2.UseCase
 import javax.inject.Inject
 
@@ -11,9 +10,9 @@ import io.reactivex.Single
  */
 class UniqueIdSingleFactory @Inject constructor(
     val uniqueIdProvider: UniqueIdProvider
-) : UseCase<Any?, Void?> {
+) : UseCase<Single<String>, Void?> {
 
-    override infix fun execute(void: Void?): Any? {
-        return Single.fromCallable(DispatchCallable2(this, 8))
+    override infix fun execute(void: Void?): Single<String> {
+        return Single.fromCallable { uniqueIdProvider.getUniqueId() }
     }
 }

@@ -17,7 +17,7 @@ class CalendarProvider @Inject constructor(
         // Each field id goes through the mapper to a Calendar field; fields not given keep the
         // current time's values.
         fields.forEach { (field, value) ->
-            calendar[mapper.toDateField(field)] = value
+            calendar[mapper.map(field)] = value
         }
         return calendar
     }

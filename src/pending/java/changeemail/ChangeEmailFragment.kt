@@ -34,7 +34,6 @@ class ChangeEmailFragment : ToolbarFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState).also {
-
             // binding is lateinit and only assigned in createBinding, so this block relies on that
             // having run during super.onCreateView.
             viewModel = ViewModelProvider(this, viewModelFactory).get(ChangeEmailViewModel::class.java)

@@ -26,9 +26,9 @@ class ChangeEmailInteractor @Inject constructor(
      * The field is optional, but when present it must fit the email pattern and maximum length.
      */
     val emailValidator by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "uid",
-            emailFieldValidationFactory.createRules(
+            emailFieldValidationFactory.queryEntries(
                 "ChangeEmail",
                 listOf("validation.rule.optional.GroceryCustomer.email", "validation.rule.pattern.generic.email", "validation.rule.maxLength.generic.email")
             )
@@ -36,9 +36,9 @@ class ChangeEmailInteractor @Inject constructor(
     }
 
     val confirmEmailValidator by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "confirmEmail",
-            confirmEmailFieldValidationFactory.createRules(
+            confirmEmailFieldValidationFactory.queryEntries(
                 "ChangeEmail",
                 listOf("validation.rule.optional.GroceryCustomer.email")
             )
@@ -46,9 +46,9 @@ class ChangeEmailInteractor @Inject constructor(
     }
 
     val passwordValidator by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "password",
-            passwordFieldValidationFactory.createRules(
+            passwordFieldValidationFactory.queryEntries(
                 "ChangeEmail",
                 listOf("validation.rule.pattern.notEmpty")
             )
@@ -65,7 +65,7 @@ class ChangeEmailInteractor @Inject constructor(
             confirmEmail
         )
         // The pair order is uid first and confirmEmail second.
-        val confirmEmailValidation = confirmationUseCase.execute(uid to confirmEmail)
+        val confirmEmailValidation = confirmationUseCase.execute(uid.orEmpty() to confirmEmail.orEmpty())
 
         return Maybe.concat(confirmEmailLoginValidation, confirmEmailValidation).firstElement()
     }

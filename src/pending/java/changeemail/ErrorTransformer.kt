@@ -34,7 +34,7 @@ class ErrorTransformer(private val useCase: SaveEmailUseCase) : Function1<Throwa
                     // Builds a ServerError with subject "uid" and reason "already_exist". That
                     // maps to code 2, which opens the already-in-use dialog.
                     error = useCase.validationErrorHandler.mapValidationError(
-                        ServerErrorsException(reason = error, errors = listOf(ServerError(error.message.orEmpty(), "already_exist", "uid", "", "")))
+                        ServerErrorsException(error, listOf(ServerError(error.message.orEmpty(), "already_exist", "uid", "", "")))
                     )
                 }
                 else -> error = error as AppException

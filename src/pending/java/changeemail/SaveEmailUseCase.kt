@@ -15,11 +15,11 @@ class SaveEmailUseCase @Inject constructor(
 ) : UseCase<Completable, UpdateUserEmailRequest> {
 
     /**
-     * A new ErrorTransformer is made on every call. Every failure of updateEmail passes through it
-     * before reaching subscribers.
+     * A new ErrorTransformer is made on every call. Every failure of updateUserEmail passes through
+     * it before reaching subscribers.
      */
     override fun execute(params: UpdateUserEmailRequest): Completable {
         val errorTransformer = ErrorTransformer(this)
-        return userRepository.updateEmail(params, true).onErrorResumeNext({ errorTransformer(it) })
+        return userRepository.updateUserEmail(params, true).onErrorResumeNext({ errorTransformer(it) })
     }
 }

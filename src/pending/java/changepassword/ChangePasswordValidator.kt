@@ -4,11 +4,11 @@ import app.checkout2.FieldValidator
 import javax.inject.Inject
 import javax.inject.Named
 import app.validation3.PasswordRulesUseCase
-import reactive.Stream
+import io.reactivex.Maybe
 import app.reference.ReferenceDataSource
 import app.validation.rules.PasswordRuleProvider
 import app.params.CustomizedParamsConverter
-import streamops.StreamCompletion
+import validation.fields.InvalidField
 import app.validation.LanguagePairRule
 import app.validation.PasswordValidator
 
@@ -58,9 +58,9 @@ class ChangePasswordValidator @Inject constructor(
      * The non-empty check on newPassword is placed ahead of the pair check on (currentPassword,
      * newPassword), and both are wrapped as one completion.
      */
-    fun validatePassword(currentPassword: String, newPassword: String): StreamCompletion<*> {
+    fun validatePassword(currentPassword: String, newPassword: String): Maybe<InvalidField> {
         val cv = confirmPasswordField.execute(newPassword)
         val ncv = Pair(currentPassword, newPassword)
-        return StreamCompletion(Stream.concat(cv, confirmationUseCase.execute(ncv)))
+        return Maybe.concat(cv, confirmationUseCase.execute(ncv)).firstElement()
     }
 }

@@ -46,7 +46,7 @@ class ChangePasswordViewModel @Inject constructor(
             // Live checking stays off until at least one rule has loaded; a null or empty rule
             // list skips it.
             if (!passwordRules.value.isNullOrEmpty()) {
-                val disposable = changePasswordInteractor.realTimePasswordValidator.validatePassword(newPassword.value)
+                val disposable = changePasswordInteractor.realTimePasswordValidator.execute(newPassword.value.orEmpty())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(FirstFailedRuleFinder(this)) {
@@ -64,11 +64,11 @@ class ChangePasswordViewModel @Inject constructor(
      */
     fun validateField(field: String) {
         (if (field == "currentPassword") {
-            changePasswordInteractor.currentPasswordField.value.execute(currentPassword.value)
+            changePasswordInteractor.currentPasswordField.execute(currentPassword.value.orEmpty())
         } else if (field == "confirmPassword") {
-            changePasswordInteractor.validatePassword(newPassword.value, confirmPassword.value)
+            changePasswordInteractor.validatePassword(newPassword.value.orEmpty(), confirmPassword.value.orEmpty())
         } else {
-            changePasswordInteractor.passwordValidator.execute(newPassword.value)
+            changePasswordInteractor.passwordValidator.execute(newPassword.value.orEmpty())
         })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

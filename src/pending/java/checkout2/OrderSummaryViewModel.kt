@@ -22,11 +22,11 @@ import analytics.events2.LoyaltyTrackedEvent
 import app.address.error.AppException
 import app.address.error.ServerErrorsException
 import forms.FieldValidator
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 import listitem.ListItem2
 import app.ui.callbacks.ItemStateListener
 import javax.inject.Inject

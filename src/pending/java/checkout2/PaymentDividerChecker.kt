@@ -10,9 +10,9 @@ class PaymentDividerChecker(
         override fun invoke(position: Int): Boolean {
             // Only interior positions qualify: position 0 and the last index never get a divider.
             // With 4 items, only 1 and 2 are checked.
-            if (position < fragment.paymentAdapter.getItems().size - 1 && position > 0) {
-                val leftItem: ListItem2 = fragment.paymentAdapter.getItems().get(position - 1)
-                val rightItem: ListItem2 = fragment.paymentAdapter.getItems().get(position)
+            if (position < fragment.paymentAdapter.items.size - 1 && position > 0) {
+                val leftItem: ListItem2 = fragment.paymentAdapter.items.get(position - 1)
+                val rightItem: ListItem2 = fragment.paymentAdapter.items.get(position)
                 // A divider goes between a PurchaseDetails row and an ExpandableSectionContent row
                 // that follows it.
                 if (leftItem is PurchaseDetails && rightItem is ExpandableSectionContent) {

@@ -8,6 +8,7 @@ import app.binding.combine.observeNonNull
 import app.checkout.CheckoutBaseViewModel
 import app.ui.base.BaseFragment
 import navigation.screens.RedirectionHandler
+import androidx.lifecycle.LiveData
 
 abstract class BaseCheckoutFragment : BaseFragment() {
 
@@ -35,9 +36,11 @@ abstract class BaseCheckoutFragment : BaseFragment() {
         // recreated or observed again.
         getViewModel().redirectLiveData.observeNonNull(viewLifecycleOwner) { redirection ->
             getViewModel().redirectLiveData.value = null
-            journeyPresenter.onRedirect(redirection!!)
+            journeyPresenter.handleRedirect2(redirection!!)
         }
-        observeProgress(journeyPresenter.redirections)
+        observeProgress(journeyPresenter.getRedirections() as LiveData<Boolean>)
+
+
         observeViewModel(getViewModel())
         return root
     }

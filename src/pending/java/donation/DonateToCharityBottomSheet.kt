@@ -18,7 +18,7 @@ import config.CacheSource
 import config.ConfigSource
 import data.DataSource
 import app.source.decorators.LoggingSource
-import images.ImageSource
+import app.barcode.ImageSource
 import app.di3.AppDependencies
 import injection.SettingsSource
 import network.NetworkSource

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import be.dralera.my.R
 import app.ui.binding2.InputFormBinding
-import combine.bindEditorAction
+import app.binding.combine.bindEditorAction
 import app.analytics.events2.AddEmailAddressOpened
 
 /**

@@ -15,7 +15,7 @@ import app.ui.binding2.AbstractViewModelBinding
 import app.ui.binding2.ActionsSheetBinding
 import app.campaign.details.ClickHandler
 import app.binding.combine.observeNonNull
-import combine.showMessage
+import app.binding.combine.showMessage
 import localization.LocalizedStrings
 import analytics.loyalty.ProfileVerificationEvent
 import textstyle.boldSubstring

@@ -117,7 +117,7 @@ class EmailViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { analyticsTracker.execute(ClickAddEmailVerificationButton(0), null) },
+                    { analyticsTracker.execute(ClickAddEmailVerificationButton(), null) },
                     ::handleError
                 )
                 .disposeByLifecycle()

@@ -2,6 +2,7 @@ package favoriterecipes
 
 import appsupport.AppUtils
 import kotlinx.coroutines.Dispatchers
+import listitem.ListItem2
 import kotlinx.coroutines.withContext
 
 class LoadFavoriteRecipesContinuation(private val interactor: FavoriteRecipesInteractor) {
@@ -12,7 +13,8 @@ class LoadFavoriteRecipesContinuation(private val interactor: FavoriteRecipesInt
         }
         return FavoriteRecipeDataModel(
                 favourites,
-                AppUtils.buildProductItems(favourites)
+                // The rows are recipe items plus an optional spacer, all list items.
+                AppUtils.buildProductItems(favourites) as List<ListItem2>
         )
     }
 }

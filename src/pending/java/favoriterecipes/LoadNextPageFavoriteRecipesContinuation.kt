@@ -3,6 +3,7 @@ package favoriterecipes
 import appsupport.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import listitem.ListItem2
 import app.recipes.model2.Favourites
 
 class LoadNextPageFavoriteRecipesContinuation(
@@ -24,7 +25,9 @@ class LoadNextPageFavoriteRecipesContinuation(
                 totalPages = favourites.totalPages,
                 totalRecipes = favourites.totalRecipes
         )
-        val items = AppUtils.buildProductItems(combinedFavorites)
+        // The rows are recipe items plus an optional spacer, all list items.
+        @Suppress("UNCHECKED_CAST")
+        val items = AppUtils.buildProductItems(combinedFavorites) as List<ListItem2>
         return FavoriteRecipeDataModel(combinedFavorites, items)
     }
 }

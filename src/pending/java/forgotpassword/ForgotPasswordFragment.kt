@@ -19,7 +19,7 @@ import app.ui.base.PostTrueAction
 import app.ui.base.ToolbarFragment
 import app.ui.binding2.ForgetPasswordBinding
 import be.dralera.my.R
-import v.IntentExtras
+import androidx.core.content.IntentCompat
 import com.sydalio.android.Sydalio
 
 class ForgotPasswordFragment : ToolbarFragment() {
@@ -50,7 +50,7 @@ class ForgotPasswordFragment : ToolbarFragment() {
                 // The success result and the failure reason are read independently, so a single
                 // intent carrying both would trigger both handlers.
                 data?.let {
-                    IntentExtras.getParcelableExtra(it, "be.dralera.feature.sms.verification.feature.sms.verification.success", VerificationResult::class.java)
+                    IntentCompat.getParcelableExtra(it, "be.dralera.feature.sms.verification.feature.sms.verification.success", VerificationResult::class.java)
                 }?.let { result ->
                     viewModel.forgotPasswordNavigation.onVerificationSuccess(result)
                 }

@@ -16,7 +16,7 @@ class ValidationRuleMapper(private val validator: ForgotPasswordValidation) {
      * Maps one configured rule key and its value to a Validator. Unrecognised keys throw
      * UnknownException.
      */
-    operator fun invoke(rule: String, param: String): Validator {
+    operator fun invoke(rule: String, param: String): Validator<String?> {
         // Read on each call, so messages and the pattern rule follow the setting as it is at
         // mapping time.
         val isVerificationEnabled = validator.isMobileVerificationEnabled()
@@ -38,7 +38,7 @@ class ValidationRuleMapper(private val validator: ForgotPasswordValidation) {
                     // Reference data and stored addresses are combined to find the country whose
                     // phone number structure joins the patterns.
                     val phoneNumberStructure = Single.zip(
-                        validator.referenceDataRepository.loadRefData(),
+                        validator.referenceDataRepository.loadRefData(1),
                         validator.addressRepository.observeAddresses(),
                         CountryByIsoCodeFinder()
                     ).blockingGet()?.phoneNumberStructure ?: ""

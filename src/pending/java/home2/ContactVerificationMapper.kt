@@ -1,6 +1,6 @@
 package home2
 
-import app.access.accessLabel
+import app.ui.textfield.accessLabel
 import app.envconfig.CallbackAdapter
 import a9.DelegatingFunctionAdapter
 import io.reactivex.internal.operators.single.SingleMap

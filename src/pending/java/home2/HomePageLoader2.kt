@@ -9,5 +9,5 @@ class HomePageLoader2 @Inject constructor(private val homePageRepository: Homepa
     /**
      * Params are unused; each call requests the partner offer list.
      */
-    override fun buildUseCase(params: Void?): Any? = homePageRepository.getPartnerOfferList()
+    override fun execute(params: Void?): Any? = homePageRepository.getPartnerOfferList()
 }

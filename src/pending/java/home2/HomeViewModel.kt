@@ -87,7 +87,7 @@ import app.user.UpdateUserUseCase
 import app.user.UserInfoLocalFetch
 import app.user.UserLocalFlagFetch
 import app.cart4.CartRefresher
-import userinfo.UserRepository
+import app.account.UserRepository
 import app.sms.verification.CheckVerificationTokenUseCase
 import app.sms.verification.VerificationResponseUseCase
 import app.cartedit.EditModeMapper

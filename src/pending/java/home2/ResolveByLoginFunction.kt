@@ -1,6 +1,6 @@
 package home2
 
-import labels.accessLabel
+import app.ui.textfield.accessLabel
 
 class ResolveByLoginFunction(
     private val owner: HomeViewModel,
@@ -12,6 +12,6 @@ class ResolveByLoginFunction(
      */
     override fun invoke(isLogin: Boolean): Any {
         return owner.userInfoRepository
-            .getFullUserInfo(mode, isLogin.accessLabel)
+            .getFullUserInfo(mode, isLogin.accessLabel())
     }
 }

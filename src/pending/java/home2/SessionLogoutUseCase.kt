@@ -7,7 +7,6 @@ import javax.inject.Inject
 class SessionLogoutUseCase @Inject constructor(private val sessionRepository: SessionRepository): UseCase<Any, Void?> {
 
     override fun execute(params: Void?): Any {
-
        // Overwrites the last homepage session uid that SessionRefreshUseCase compares against.
        return sessionRepository
             .setLastHomepageSessionUid("")

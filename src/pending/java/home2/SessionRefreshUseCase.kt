@@ -20,7 +20,6 @@ class SessionRefreshUseCase @Inject constructor(private val sessionRepository: S
                 if (it.first != it.second) {
                     sessionRepository.getLastHomepageSessionUid().toSingle()
                 } else {
-
                     Single.just(it.first)
                 }
             }

@@ -73,15 +73,15 @@ class CampaignToStaticComponentMapper @Inject constructor(
                 else -> return@forEach
             }
 
-            // The computed title goes into desc and the description into title, and each falls
+            // The computed title goes into message and the description into title, and each falls
             // back to a placeholder when empty. Color is parsed only when present, and
             // Color.parseColor throws IllegalArgumentException on an unrecognised value.
             entities.add(
                 StaticComponentEntity(
-                    uid = it.id.orEmpty(),
-                    staticComponentType = 3514,
-                    cardType = 8,
-                    desc = title.ifEmpty {
+                    id = it.id.orEmpty(),
+                    type = 3514,
+                    iconId = 8,
+                    message = title.ifEmpty {
                         stringRepository.getString(
                             R.string.velsario_homescreen_teaser_description_notoptedinplaceholder)
                     },
@@ -89,8 +89,8 @@ class CampaignToStaticComponentMapper @Inject constructor(
                         stringRepository.getString(
                             R.string.velsario_homescreen_teaser_description_optedinplaceholder)
                     },
-                    campaignId = it.id,
-                    iconUrl = resolveImageUrl(envConfig, it.logoImage?.url).orEmpty(),
+                    deepLink = it.id,
+                    imageUrl = resolveImageUrl(envConfig, it.logoImage?.url).orEmpty(),
                     color = it.color?.run(Color::parseColor)
                 )
             )

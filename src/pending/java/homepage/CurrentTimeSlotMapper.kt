@@ -50,11 +50,11 @@ class CurrentTimeSlotMapper @Inject constructor(
             // with the time range.
             val subtitle =
                 joinStrings(timeFormatter.convertDate(1, 0,
-                    currentTimeSlot.dateFmt, "dd/MM/yyyy", "E d MMM"),
-                    currentTimeSlot.slotTimeRangeFmt)
+                    currentTimeSlot.date, "dd/MM/yyyy", "E d MMM"),
+                    currentTimeSlot.time)
 
             // The date and range go into title and the message into desc.
-            StaticComponentEntity(uid = "TIMESLOT_STATIC_COMPONENT", title = subtitle, desc = title, staticComponentType = 3601, cardType = card.second)
+            StaticComponentEntity(id = "TIMESLOT_STATIC_COMPONENT", title = subtitle, message = title, type = 3601, iconId = card.second)
         } else {
             // With no booked slot, card type 3 is used and the service type picks the method
             // label; unknown values fall back to a default title.
@@ -67,7 +67,7 @@ class CurrentTimeSlotMapper @Inject constructor(
                 }
             )
             val title = stringRepository.getString(R.string.time_slot_default_message)
-            StaticComponentEntity(uid = "TIMESLOT_STATIC_COMPONENT", title = title, desc = deliveryMethod,  staticComponentType = 3601, cardType = 3)
+            StaticComponentEntity(id = "TIMESLOT_STATIC_COMPONENT", title = title, message = deliveryMethod,  type = 3601, iconId = 3)
         }
     }
 

@@ -15,11 +15,11 @@ class DralaLorTeaserMapper @Inject constructor(
 
     override fun map(param: String): StaticComponentEntity {
         return StaticComponentEntity(
-            uid = "",
-            desc = stringRepository.getString(R.string.digital_receipts_teaser_subtitle),
+            id = "",
+            message = stringRepository.getString(R.string.digital_receipts_teaser_subtitle),
             title = stringRepository.getString(R.string.digital_receipts_teaser_title),
-            cardType = 10,
-            staticComponentType = 3516
+            iconId = 10,
+            type = 3516
         )
     }
 

@@ -40,7 +40,7 @@ class LastActiveOrderMapper @Inject constructor(
             else -> {
                 // The slot date must arrive as "dd/MM/yyyy" and is shown as a short weekday, day
                 // and month.
-                val date = timeFormatter.reformatDate(1, 0, slotData.date, "dd/MM/yyyy", "E d MMM")
+                val date = timeFormatter.convertDate(1, 0, slotData.date, "dd/MM/yyyy", "E d MMM")
                 // Any dispatch type other than these three throws, so new types must be added
                 // here.
                 val timeOrAddress = when (dispatchType) {
@@ -57,14 +57,14 @@ class LastActiveOrderMapper @Inject constructor(
         }
         // The order code serves as both the component key and the button title.
         StaticComponentEntity(
-            key = code,
-            icon = icon,
-            width = 3600,
-            subtitle = subtitle,
+            id = code,
+            iconId = icon,
+            type = 3600,
+            message = subtitle,
             title = title,
-            buttonTitle = this.code,
-            additionalActionInfo = null,
-            image = null
+            deepLink = this.code,
+            subtype = null,
+            imageUrl = null
         )
     }
 }

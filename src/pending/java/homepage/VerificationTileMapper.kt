@@ -26,18 +26,18 @@ class VerificationTileMapper @Inject constructor(
         if (userDetails?.emailVerificationNeeded == true && isEmailVerificationTurnedOn) {
             // Both tiles share one uid and differ only by card type and component type.
             verificationTiles.add(StaticComponentEntity(
-                uid = "VERIFICATION_USER_DATA_ID",
-                cardType = 6,
-                staticComponentType = 3502,
-                desc = stringRepository.getString(R.string.home_email_verification_tile_subtitle),
+                id = "VERIFICATION_USER_DATA_ID",
+                iconId = 6,
+                type = 3502,
+                message = stringRepository.getString(R.string.home_email_verification_tile_subtitle),
                 title = stringRepository.getString(R.string.home_email_verification_tile_title)))
         }
         if (userDetails?.phoneVerificationNeeded == true) {
             verificationTiles.add(StaticComponentEntity(
-                uid = "VERIFICATION_USER_DATA_ID",
-                cardType = 7,
-                staticComponentType = 3503,
-                desc = stringRepository.getString(R.string.home_phone_verification_tile_subtitle),
+                id = "VERIFICATION_USER_DATA_ID",
+                iconId = 7,
+                type = 3503,
+                message = stringRepository.getString(R.string.home_phone_verification_tile_subtitle),
                 title = stringRepository.getString(R.string.home_phone_verification_tile_title)))
         }
         return verificationTiles

@@ -44,8 +44,8 @@ class DrariVioListInfoMapper @Inject constructor(
             cyteRa,
             offers,
             param.pointsToEarn ?: 0.0,
-            param.offersCount.coerceAtLeast(0),
-            param.activatedOffersCount.coerceAtLeast(0)
+            (param.offersCount ?: 0).coerceAtLeast(0),
+            (param.activatedOffersCount ?: 0).coerceAtLeast(0)
         )
     }
 

@@ -1,6 +1,5 @@
 package ixmenix
 
-import app.misc.isValid
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.data.drarivio.model.response.DrariVioListInfoResponse
 import app.offers2.SelmeTroDomainInfo
@@ -36,7 +35,7 @@ class DrariVioOffersMapper @Inject constructor(
                 // to an empty URL if resolving returns null. Every other branch is GOLD.
                 when {
                     (banners ?: emptyList()).isNotEmpty() -> imageMapper.map(banners ?: emptyList()) to OfferType.GOLD
-                    picture.isValid() -> environmentConfig.resolveImageUrl(picture).orEmpty() to OfferType.STANDARD
+                    !picture.isNullOrBlank() -> environmentConfig.resolveImageUrl(picture).orEmpty() to OfferType.STANDARD
                     basketPromo.isTrue() -> quadeFenBanner to OfferType.GOLD
                     else -> promotionBanner to OfferType.GOLD
                 }
@@ -73,7 +72,7 @@ class DrariVioOffersMapper @Inject constructor(
                                 isRange = shouldShowRangeButton,
                                 moreDetails = shouldShowRedirectButton,
                                 isQuadeFen = isQuadeFen,
-                                points = points
+                                pointsToEarn = points
                         )
                 )
             }

@@ -21,7 +21,7 @@ class SelmeTroUiMapper @Inject constructor(
         private val redirectButtonMapper: RedirectButtonMapper,
 ) : Mapper<SelmeTroDomainInfo, ListItem2> {
 
-    override fun map(param: SelmeTroDomainInfo) = with(param) {
+    override fun map(param: SelmeTroDomainInfo): ListItem2 = with(param) {
         val redirectButtonState = redirectButtonMapper.map(
                 RedirectButtonMapper.Params(
                         isOfferActivated = isActive,
@@ -66,17 +66,17 @@ class SelmeTroUiMapper @Inject constructor(
         val isBasketVisible = !isActive
         val isLoadBut = isActive
         val generalInfo = GeneralSelmeTroInfo(
-                selmeTro = this@with,
-                imageUrl = resourceUrl,
-                promotionInfo = promotion,
-                offerDescription = offerDescription,
-                remainingTime = expirationDateText,
-                isQuadeFenVisible = isBasketVisible,
-                isOfferActivated = isActive,
-                redirectText = redirectButtonState.text,
-                isRedirectVisible = redirectButtonState.isVisible,
-                isSkipLoadBut = isLoadBut,
-                isSelmeTroRedesignEnabled = false
+                selmeTroDomainInfo = this@with,
+                imgUrl = resourceUrl,
+                promotionDescription = promotion,
+                productDescription = offerDescription,
+                daysForActivationText = expirationDateText,
+                activateButtonVisible = isBasketVisible,
+                rangeIconVisible = isActive,
+                redirectButtonText = redirectButtonState.text,
+                redirectButtonVisible = redirectButtonState.isVisible,
+                activatedOverlayVisible = isLoadBut,
+                activationLoadingVisible = false
         )
 
         // Only STANDARD offers pick a card height and background from the activation state. GOLD

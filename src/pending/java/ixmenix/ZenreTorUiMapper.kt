@@ -22,7 +22,7 @@ class ZenreTorUiMapper @Inject constructor(
     override fun map(param: ZenreTorDomainInfo): ZenreTor2 {
 
         val isActive = param.isActivated
-        val redirectParams = RedirectButtonMapper.RedirectButtonParams(
+        val redirectParams = RedirectButtonMapper.Params(
             isActive,
             param.isRange,
             param.moreDetails,
@@ -31,25 +31,25 @@ class ZenreTorUiMapper @Inject constructor(
         val redirectState = redirectButtonMapper.map(redirectParams)
         val redemptionEndDate: Long = param.endRedemptionDateTimestamp
         val redemptionStartDate: Long = param.startRedemptionDateTimestamp
-        // expiredDate is empty unless the offer is active, while buyDateRangeText is always
+        // title is empty unless the offer is active, while redemptionDateText is always
         // filled. The other visibility flags follow isActive: the activate button, expiry and
         // range show only when inactive, and the error button only when active.
         return ZenreTor2(
-            offerDomainInfo = param,
-            expiredDate = if (isActive)
+            domainInfo = param,
+            title = if (isActive)
                 formatBuyDateRange(redemptionStartDate, redemptionEndDate) else "",
-            activateButtonIsVisible = !isActive,
-            isActive = isActive,
-            image = param.imageUrl,
-            title = param.description,
-            description = param.promotionInfo,
-            expiredDateIsVisible = !isActive,
-            redirectButtonTitle = redirectState.text,
-            redirectButtonIsVisible = redirectState.isVisible,
-            errorButtonIsVisible = isActive,
-            buyDateRangeText = formatBuyDateRange(redemptionStartDate, redemptionEndDate),
-            buyDateRangeIsVisible = !isActive,
-            overlayIsVisible = false,
+            showTimer = !isActive,
+            activatedOverlayVisible = isActive,
+            productImageUrl = param.imageUrl,
+            promotionDescription = param.description,
+            productDescription = param.promotionInfo,
+            activateButtonVisible = !isActive,
+            redirectButtonText = redirectState.text,
+            redirectButtonVisible = redirectState.isVisible,
+            viewRangeActivatedIconVisible = isActive,
+            redemptionDateText = formatBuyDateRange(redemptionStartDate, redemptionEndDate),
+            redemptionDateVisible = !isActive,
+            activationLoadingVisible = false,
         )
     }
 

@@ -7,7 +7,7 @@ class CartItemsFilter(private val viewModel: ListDetailsViewModel) : (List<Strin
     override fun invoke(codes: List<String?>) {
         // Rebuilds the selection from scratch, so products whose code is absent become unselected.
         viewModel.selectedProducts.clear()
-        val itemsCopy: List<ListItem<*>> = viewModel.productsState.cloneItemsList()
+        val itemsCopy: List<ListItem> = viewModel.productsState.cloneItemsList()
         itemsCopy.asSequence().filterIsInstance<CartProduct>().forEach {
             if (it.productInfo.code in codes) {
                 // Skips a product already selected, so the selection holds no duplicates.

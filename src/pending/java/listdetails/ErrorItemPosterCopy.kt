@@ -11,7 +11,7 @@ class ErrorItemPosterCopy(private val viewModel: ListDetailsViewModel) : (ErrorI
 
     override fun invoke(it: ErrorItem) {
         // The error rows replace the whole list and are posted with CONTENT state.
-        val list: List<ListItem<*>> = ListUtils.createErrorItems(it)
+        val list: List<ListItem> = ListUtils.createErrorItems(it)
         viewModel.productsState.postValue(UiState(list, ScreenState.CONTENT))
     }
 }

@@ -17,7 +17,7 @@ internal class ListDetailsCombiner(private val mapperHolder: ProductMapperHolder
         } else {
             mutableListOf<ListItem2>(ListHeader()).apply {
                 data.entries.forEach {
-                    val params = ProductDetailsMapper.Params(
+                    val params = ProductDetailsMapper.ProductDetailsParams(
                         response = it.product,
                         maxProductQuantity = header
                     )

@@ -32,10 +32,10 @@ import app.lists.binding.ListDetailsBinding
 import app.divider.DrawableItemDecoration
 import address.manage.DaggerListDetailsComponent
 import app.di9.ListDetailsComponent
-import extensions.hide
+import app.binding.combine.hide
 import app.binding.combine.observeNonNull
-import extensions.showMessage
-import extensions.showStringResource
+import app.binding.combine.showMessage
+import app.binding.combine.showStringResource
 import filtertype.FilterTypeComponent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo

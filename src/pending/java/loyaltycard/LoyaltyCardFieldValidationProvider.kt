@@ -34,7 +34,7 @@ class LoyaltyCardFieldValidationProvider @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     override fun fetch(holder: LoyaltyCardFormState, field: String): Maybe<InvalidField> =
         when (field) {
-            "loyaltyCardNumber" -> validationRules.execute(holder.loyaltyCardNumber.data.value)
+            "loyaltyCardNumber" -> validationRules.execute(holder.loyaltyCardNumber.valueLiveData.value)
             else -> Maybe.empty() as Maybe<InvalidField>
         }
 
@@ -42,7 +42,7 @@ class LoyaltyCardFieldValidationProvider @Inject constructor(
         // Checks every field key in the holder; keys other than loyaltyCardNumber yield
         // Maybe.empty().
         val invalidFieldsObservable = holder.fields.keys.map { fetch(holder, it) }
-        return validateFlatMap(invalidFieldsObservable, CompletedResultFactory.instance)
+        return invalidFieldsObservable.validateFlatMap(CompletedResultFactory.instance)
     }
 
     companion object {

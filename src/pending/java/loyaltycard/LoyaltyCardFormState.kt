@@ -23,5 +23,5 @@ class LoyaltyCardFormState @Inject constructor(
      * gives LoyaltyCardData("", maxLinkAttempts = 5).
      */
     fun buildModel(): LoyaltyCardData =
-        LoyaltyCardData(loyaltyCardNumber.data.value ?: "", maxLinkAttempts = maxLength ?: 5)
+        LoyaltyCardData(loyaltyCardNumber.valueLiveData.value ?: "", maxLinkAttempts = maxLength ?: 5)
 }

@@ -9,7 +9,6 @@ import java.util.ArrayList
 
 class NutrientsFragmentNavigation(
     private val nutrients: ArrayList<NutrientWrapper>?
-
 ) : FragmentScreen() {
 
     override fun createFragment(): Fragment {

@@ -7,6 +7,7 @@ import app.checkout2.UseCase
 import be.dralera.feature.user.model.response.FullUserData
 import app.misc.isTrue
 import app.navigation16.Home2
+import app.navigation16.LinkNavigation
 import app.navigation16.TransitionFlowWelcome
 import app.navigation16.TransitionFlowCardScreen
 import app.navigation16.TransitionFlowAccountScreen
@@ -22,7 +23,7 @@ class NavigationUseCase(
     /**
      * A logged-out user always starts at TransitionFlowWelcome, whatever screen name was saved.
      */
-    override fun execute(params: Void?) =
+    override fun execute(params: Void?): Single<LinkNavigation> =
         analytics.observeLoginState().singleOrError().flatMap { state ->
             when (state) {
                 "registered",

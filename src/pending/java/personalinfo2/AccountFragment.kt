@@ -30,9 +30,9 @@ import app.campaign.details.ViewClickListener
 import app.di13.Provider2
 import app.envconfig.ItemClickDispatcher
 import event.Event
-import extensions.hide
+import app.binding.combine.hide
 import app.binding.combine.observeNonNull
-import extensions.show
+import app.binding.combine.show
 import app.component.impl.EventListener
 import app.search.listeners.DismissListener
 import app.search.listeners.ItemClickListener
@@ -57,7 +57,7 @@ class AccountFragment : PersonalInfoBaseFragment(), ActivityResultListener {
     lateinit var binding: PersonalInfoFormBinding
     val viewModel by viewModelLazy
     private val stepperAdapter: TitleDropdownDelegate = TitleDropdownDelegate(null)
-    private val dropdownAdapter: PrefixDropdownAdapter = PrefixDropdownAdapter(null)
+    private val dropdownAdapter: PrefixDropdownAdapter = PrefixDropdownAdapter()
     private var datePickerDialog: DatePickerDialog? = null
 
     /**

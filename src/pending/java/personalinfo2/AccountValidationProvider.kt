@@ -29,7 +29,7 @@ class AccountValidationProvider @Inject constructor(
      * lists only pick which rules apply to the field.
      */
     private val titleRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "titleCode",
             titleFieldValidationFactory.queryEntries(
                 "IbizaPersonalInfoAccount",
@@ -39,7 +39,7 @@ class AccountValidationProvider @Inject constructor(
     }
 
     private val firstNameRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "firstName",
             firstNameFieldValidationFactory.queryEntries(
                 "IbizaPersonalInfoAccount",
@@ -52,7 +52,7 @@ class AccountValidationProvider @Inject constructor(
     }
 
     private val birthdayRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "dateOfBirth",
             birthdayFieldValidationFactory.queryEntries(
                 "IbizaPersonalInfoAccount",
@@ -62,7 +62,7 @@ class AccountValidationProvider @Inject constructor(
     }
 
     private val lastNameRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "lastName",
             lastNameFieldValidationFactory.queryEntries(
                 "IbizaPersonalInfoAccount",
@@ -78,11 +78,11 @@ class AccountValidationProvider @Inject constructor(
         // Named by the factory's own fieldName, unlike the other rules, yet fetch reaches it only
         // through the literal "mobileNumber".
         PhoneNumberValidator(
-            mobileFieldValidationFactory.fieldName,
-            mobileFieldValidationFactory.queryEntries(
+            mobileFieldValidationFactory.getSourceName(),
+            ArrayList(mobileFieldValidationFactory.queryEntries<PhoneNumberItem?>(
                 "IbizaPersonalInfoAccount",
                 listOf("validation.rule.optional.GroceryCustomer.mobileNumber")
-            )
+            ))
         )
     }
 

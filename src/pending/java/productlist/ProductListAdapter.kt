@@ -23,7 +23,7 @@ open class ProductListAdapter(
         layoutId: Int = R.layout.item_product,
         showStockWarning: Boolean = true,
         spanCount: Int = 1
-) : CatalogActivity<CartProduct2>(6) {
+) : CatalogActivity(6) {
     /**
      * The delegate registers under view type 381 through its superclass constructor, which is the
      * type setFocusedProduct looks up.

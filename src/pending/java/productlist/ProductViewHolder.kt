@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import be.dralera.domain.products.R
-import bindingutils.bindHolder
+import ui.databinding.bindHolder
 import cart2.ProductCartView
 import app.misc.isTrue
 import app.cart.gift.CartProduct2

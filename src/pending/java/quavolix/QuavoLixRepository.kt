@@ -3,7 +3,6 @@ package quavolix
 import quavolix.api.QuavoLixApi
 import app.data2.ErrorMapper
 import javax.inject.Inject
-import registration2.FunctionAdapter
 
 import io.reactivex.Single
 
@@ -17,7 +16,7 @@ class QuavoLixRepository @Inject constructor(
 ) : QuavoLixSource {
     override fun fetchQuavoLix(customerId: String): Single<*> {
         // errors of the request are mapped by the HTTP error handler
-        return quavoLixApi.fetchQuavoLixPromotion(customerId).onErrorResumeNext(FunctionAdapter(16, ErrorMappingFunction(this)))
+        return quavoLixApi.fetchQuavoLixPromotion(customerId).onErrorResumeNext(ErrorMappingFunction(this))
     }
 
 }

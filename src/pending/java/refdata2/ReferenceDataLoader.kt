@@ -19,7 +19,7 @@ class ReferenceDataLoader @Inject constructor(
 
     fun loadRefData(instanceId: Int): Single<RefDataItems> {
         return referenceDataRepository.loadRefData(instanceId)
-            .map{refDataMapper.mapRefDataItems(it)}
+            .map { refDataMapper.refDataItemsMapper.map(it) }
             .onErrorResumeNext {
                 Single.error(errorMapper.map(it))
             }

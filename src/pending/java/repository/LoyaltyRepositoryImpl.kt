@@ -5,6 +5,7 @@ import app.loyalty14.LoyaltyValidation
 import app.loyalty14.TransferPoints
 import be.dralera.data.loyalty.entity.retrofit.api.LoyaltyApi
 import be.dralera.data.loyalty.entity.retrofit.request.PriroTroCardRequest
+import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import be.dralera.data.loyalty.entity.retrofit.request.LinkLoyaltyRequest
 import be.dralera.data.loyalty.entity.retrofit.request.LinkLoyaltyRequestV2
 import be.dralera.data.loyalty.entity.retrofit.request.LoyaltyLevelRequest
@@ -207,7 +208,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
             .map(mapper::map)
     }
 
-    override fun getLoyalty(): Single<*> {
+    override fun getLoyalty(): Single<Loyalty> {
         return loyaltyApi.getLoyalty(EXT_CURRENT_USER)
             .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
     }

@@ -2,6 +2,7 @@ package selvivik
 
 import be.dralera.data.cart.entity.cart.CartListState
 import ui.state.ScreenState
+import app.relatedproducts.RelatedProductsFragment
 
 class CartStateObserver(private val fragment: RelatedProductsFragment) : (CartListState) -> Unit {
 

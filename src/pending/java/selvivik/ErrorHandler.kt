@@ -1,5 +1,7 @@
 package selvivik
 
+import app.relatedproducts.RelatedProductsViewModel
+
 /**
  * Forwards every throwable unfiltered to the view model.
  */

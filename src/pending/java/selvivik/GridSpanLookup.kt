@@ -2,6 +2,7 @@ package selvivik
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.relatedproducts.RelatedProductsFragment
 
 class GridSpanLookup(private val fragment: RelatedProductsFragment) : GridLayoutManager.SpanSizeLookup() {
 

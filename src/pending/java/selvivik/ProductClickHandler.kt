@@ -1,6 +1,7 @@
 package selvivik
 
 import be.dralera.core.model.reference.Currency
+import app.relatedproducts.RelatedProductsViewModel
 
 /**
  * Tracks a product removal. Only "boost_connect" has its own event; every other title, null

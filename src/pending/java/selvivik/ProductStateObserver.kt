@@ -1,5 +1,7 @@
 package selvivik
 
+import app.relatedproducts.RelatedProductsFragment
+
 /**
  * Hands the product and its boolean state unchanged to the adapter.
  */

@@ -2,6 +2,7 @@ package selvivik
 
 import be.dralera.core.data.analytics.AnalyticsProductData
 import be.dralera.core.model.reference.Currency
+import app.relatedproducts.RelatedProductsViewModel
 
 /**
  * Tracks an add-to-basket event whose type depends on the page title.

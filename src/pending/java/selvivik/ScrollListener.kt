@@ -1,6 +1,7 @@
 package selvivik
 
 import androidx.recyclerview.widget.RecyclerView
+import app.relatedproducts.RelatedProductsFragment
 
 class ScrollListener(private val fragment: RelatedProductsFragment) : RecyclerView.OnScrollListener() {
 

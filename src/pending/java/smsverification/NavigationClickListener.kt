@@ -13,7 +13,7 @@ class NavigationClickListener(val fragment: SmsVerificationFragment, val mode: I
             else -> {
                 // This relies on the navigator that the fragment prepares and registers in
                 // onCreateView.
-                fragment.viewModel.navigator.goBack()
+                fragment.viewModel.smsVerificationFeatureNavigator.goBack()
             }
         }
     }

@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.Task
 import app.address.manage.PersonalInfoSmsVerificationBinding
 import app.di13.Provider2
 import app.binding.combine.observeNonNull
-import extensions.showMessage
+import app.binding.combine.showMessage
 import injection.SmsVerificationComponent
 import personalinfo.PersonalInfoBaseFragment
 import sms.SmsRetrieverReceiver

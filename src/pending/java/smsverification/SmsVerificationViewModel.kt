@@ -11,7 +11,7 @@ import app.module.LogSink
 import app.feature.sms.SmsVerificationNavigator
 import app.platform.StringProvider
 import app.analytics.events7.TrackedEventPreset
-import verification.BaseSmsVerificationViewModel
+import app.smsverification.SmsVerificationViewModel as BaseSmsVerificationViewModel
 import app.smsverification.SmsVerificationCodeValidator
 
 /**

@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import app.module.LogSink
 import io.reactivex.Completable
 import common.CommonUtils
-import disposables.DisposableRef
-import disposables.Disposables
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import schedulers.MainScheduler
 
 class SnackbarMessageViewModel @Inject constructor(private val log: LogSink) :
     SnackbarMessageContract {
@@ -24,7 +23,7 @@ class SnackbarMessageViewModel @Inject constructor(private val log: LogSink) :
     override val messageState: MutableLiveData<SnackbarMessageState>
         get() = state
 
-    private val timeoutJob = DisposableRef()
+    private val timeoutJob = SerialDisposable()
 
     /**
      * Start visibility when received a message
@@ -41,13 +40,13 @@ class SnackbarMessageViewModel @Inject constructor(private val log: LogSink) :
         // After 4 seconds on the main scheduler dismiss is called, and the subscription is held in
         // timeoutJob.
         Completable.timer(4L, TimeUnit.SECONDS)
-            .observeOn(MainScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 dismiss()
             }, {
                 // On error only the class name is logged and dismiss is not called.
                 log.e(CommonUtils.getSimpleClassName(this))
-            }).also { Disposables.set(timeoutJob, it) }
+            }).also { timeoutJob.set(it) }
     }
 
     override fun dismiss() {

@@ -49,7 +49,7 @@ class DayTimeSlotsFragment2 : BaseFragment() {
         TimeSlotDividerDecoration.TimeSlotDividerOffsets(resources.getDimensionPixelSize(R.dimen.small),
             resources.getDimensionPixelSize(R.dimen.big),
             resources.getDimensionPixelSize(R.dimen.medium)))
-    binding.slotsList.i(dividerDecoration)
+    binding.slotsList.addItemDecoration(dividerDecoration)
     // With no item animator, notifyItemChanged redraws selection changes in place.
     binding.slotsList.setItemAnimator(null)
     // Null only when the fragment has no arguments; Bundle.getInt returns 0 for a missing key.
@@ -69,7 +69,7 @@ class DayTimeSlotsFragment2 : BaseFragment() {
       }
       // Any banner item among the models triggers m0 with NO_POSITION.
       if (!models.filterIsInstance(MissingItemsBannerTsrjItem::class.java).isEmpty()) {
-        binding.slotsList.m0(NO_POSITION)
+        binding.slotsList.smoothScrollToPosition(NO_POSITION)
       }
     }
     // The parent's selected time drives highlighting, so every page reflects the same choice.

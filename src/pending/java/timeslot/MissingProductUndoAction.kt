@@ -1,11 +1,11 @@
 package timeslot
 
 /**
- * Callback that calls undoResolveMissingProduct on the given view model when invoked.
+ * Snackbar undo callback: reverts the slot resolution through the view model's refreshBasket.
  */
 class MissingProductUndoAction(private val receiver: TimeSlotViewModel) : () -> Unit {
 
     override fun invoke() {
-        receiver.undoResolveMissingProduct()
+        receiver.refreshBasket()
     }
 }

@@ -31,11 +31,11 @@ class TimeSlotBannerMapper @Inject constructor(
         // and never the edit button, though the message can still offer editing.
         return if (cartDetails.timeSlotCode.isEmpty()) {
             EasyTsrjTimeSlotData(
-                drawableId = R.drawable.ic_time_slot,
-                backgroundResourceId = R.drawable.cart_easy_access_tsrj_no_time_slot_background,
-                message = stringRepository.getString(R.string.cart_easy_tsrj_banner_no_timeslot_message),
-                showEditSlotButton = false,
-                showEditSlotOnMessage = showEditSlotIfSlotExistButton
+                drawableTimeSlotId = R.drawable.ic_time_slot,
+                backgroundRes = R.drawable.cart_easy_access_tsrj_no_time_slot_background,
+                messageTimeSlot = stringRepository.getString(R.string.cart_easy_tsrj_banner_no_timeslot_message),
+                isEditButtonTimeSlotVisible = false,
+                canOpenSlotSelectionScreen = showEditSlotIfSlotExistButton
             )
         } else {
             
@@ -45,18 +45,18 @@ class TimeSlotBannerMapper @Inject constructor(
                 timeFormatter.convertDate(
                     0,
                     0,
-                    originalDate = cartDetails.dateFmt,
-                    originalFormat = TimeSlotBannerMapper.FORMAT_dd_MM_yyyy,
-                    newFormat = stringRepository.getString(R.string.cart_easy_tsrj_banner_time_slot_date_format)
+                    currentDate = cartDetails.dateFmt,
+                    currentFormat = TimeSlotBannerMapper.FORMAT_dd_MM_yyyy,
+                    toPattern = stringRepository.getString(R.string.cart_easy_tsrj_banner_time_slot_date_format)
                 ),
                 cartDetails.slotTimeRangeFmt
             )
             EasyTsrjTimeSlotData(
-                drawableId = R.drawable.ic_time_slot,
-                backgroundResourceId = R.drawable.cart_static_component_background,
-                message = messageTimeSlot,
-                showEditSlotButton = showEditSlotIfSlotExistButton,
-                showEditSlotOnMessage = showEditSlotIfSlotExistButton
+                drawableTimeSlotId = R.drawable.ic_time_slot,
+                backgroundRes = R.drawable.cart_static_component_background,
+                messageTimeSlot = messageTimeSlot,
+                isEditButtonTimeSlotVisible = showEditSlotIfSlotExistButton,
+                canOpenSlotSelectionScreen = showEditSlotIfSlotExistButton
             )
         }
     }
@@ -83,9 +83,9 @@ class TimeSlotBannerMapper @Inject constructor(
                 )
                 
                 EasyTsrjSelection(
-                    serviceChosen = "fastDelivery",
-                    serviceData = serviceData,
-                    timeSlotData = createBanner(
+                    navigationType = "fastDelivery",
+                    easyTsrjServiceData = serviceData,
+                    easyTsrjTimeSlotData = createBanner(
                         cartDetails = cartDetails,
                         showEditSlotIfSlotExistButton = showEditSlotIfSlotExistButton
                     )
@@ -106,9 +106,9 @@ class TimeSlotBannerMapper @Inject constructor(
                 )
                 
                 EasyTsrjSelection(
-                    serviceChosen = "clickAndCollect",
-                    serviceData = serviceData,
-                    timeSlotData = createBanner(
+                    navigationType = "clickAndCollect",
+                    easyTsrjServiceData = serviceData,
+                    easyTsrjTimeSlotData = createBanner(
                         cartDetails = cartDetails,
                         showEditSlotIfSlotExistButton = showEditSlotIfSlotExistButton
                     )
@@ -126,9 +126,9 @@ class TimeSlotBannerMapper @Inject constructor(
                     deliveryPostCode = address
                 )
                 EasyTsrjSelection(
-                    serviceChosen = "deliveryHome",
-                    serviceData = serviceData,
-                    timeSlotData = createBanner(
+                    navigationType = "deliveryHome",
+                    easyTsrjServiceData = serviceData,
+                    easyTsrjTimeSlotData = createBanner(
                         cartDetails = cartDetails,
                         showEditSlotIfSlotExistButton = showEditSlotIfSlotExistButton
                     )

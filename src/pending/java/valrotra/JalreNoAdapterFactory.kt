@@ -3,7 +3,6 @@ package valrotra
 import app.perf.log.inflateBinding
 import bindings.BenefitsHeaderBinding
 import bindings.SuperPlusBenefitsBinding
-
 import android.view.ViewGroup
 import app.selrorel.JalreNoViewModel
 import app.listeners.OnRetryListener
@@ -41,7 +40,6 @@ class JalreNoAdapterFactory(contract: JalreNoViewModel, private val viewType: In
             else -> {
                 SuperPlusBenefitsViewHolder(
                     parent.inflateBinding<SuperPlusBenefitsBinding>(R.layout.item_ibiza_comm_pref_header_super_plus
-
                     ),
                     benefitsContract = contract
                 )

@@ -1,11 +1,13 @@
 package analytics.core
 
 /**
- * Does work for item and signals completion through callback; callers that need no signal pass null.
+ * Does work for item and signals completion through callback; callers that need no signal pass
+ * null or leave it out.
  */
 interface AsyncAction<T> {
-    fun execute(item: T, callback: (() -> Unit)?)
+    fun execute(item: T, callback: (() -> Unit)? = null)
 
     // The name that callers from the other version of this interface use; it does the same work.
-    fun track(item: T, callback: (() -> Unit)?) = execute(item, callback)
+    fun track(item: T, callback: (() -> Unit)? = null) = execute(item, callback)
+
 }

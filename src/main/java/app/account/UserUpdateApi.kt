@@ -2,6 +2,7 @@ package app.account
 
 import be.dralera.core.model.retrofit.response.resetpassword.TokenResponse
 import be.dralera.feature.user.model.request.UpdateUserRequest
+import be.dralera.feature.user.model.response.LoginResponse
 import be.dralera.feature.user.model.response.vatnumber.VatValidationResponse
 import be.dralera.feature.user.model.retrofit.request.GuestUserInfoRequest
 import be.dralera.feature.user.model.retrofit.request.UpdatePasswordRequest
@@ -37,7 +38,7 @@ interface UserUpdateApi {
 
    fun registerGuest(request: GuestUserInfoRequest, customerId: String): Single<*>
 
-   fun updateGuest(request: GuestUserInfoRequest): Single<*>
+   fun updateGuest(request: GuestUserInfoRequest): Single<LoginResponse>
 
    /**
     * The only call here that returns a typed response; the others are Completable or

@@ -16,6 +16,14 @@ class PasswordRuleAdapter : RecyclerView.Adapter<PasswordRuleViewHolder>() {
      */
     internal var rules: List<PasswordRule> = ArrayList()
 
+    /**
+     * Replaces the shown rules and redraws every row.
+     */
+    fun updateItems(items: List<PasswordRule>) {
+        rules = items
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = rules.size
 
     override fun onBindViewHolder(holder: PasswordRuleViewHolder, position: Int) {

@@ -1,13 +1,13 @@
 package app.userprefs
 
-import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
- * Passes the error through unchanged as a failed Single. This keeps the failure typed for
+ * Passes the error through unchanged as a failed Completable. This keeps the failure typed for
  * onErrorResumeNext.
  */
-internal object ErrorToSingleMapper : (Throwable) -> Single<Any?> {
-    override fun invoke(e: Throwable): Single<Any?> {
-        return Single.error(e)
+internal object ErrorToSingleMapper : (Throwable) -> Completable {
+    override fun invoke(e: Throwable): Completable {
+        return Completable.error(e)
     }
 }

@@ -7,7 +7,7 @@ data class Category2(
     val code: String,
     val productCount: Int,
     val isPromoted: Boolean,
-    val localizedName: String?,
+    var localizedName: String?,
     val nonLocalizedName: String?,
     val parentCode: String?
 )

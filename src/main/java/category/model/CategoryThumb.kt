@@ -8,7 +8,7 @@ package category.model
  * @property url Url of image
  */
 data class CategoryThumb(
-    val categoryCode: String,
-    val format: String,
-    val url: String
+    val categoryCode: String?,
+    val format: String?,
+    val url: String?
 )

@@ -9,7 +9,7 @@ package category.model
  * @property isSynthetic Is synthetic
  */
 data class FullCategoryData(
-    var category: Category? = null,
+    var category: Category2? = null,
     var categoryThumb: CategoryThumb? = null,
     var countChild: Int = 0,
     var isSynthetic: Boolean = false

@@ -3,8 +3,9 @@ package offer.ui
 import recipes.ui.model.RecipesQuickFilterUiModel
 
 /**
- * Sets the action model; null is accepted.
+ * Receives the quick filter model that was tapped.
  */
 interface OfferActionView {
-    fun setAction(action: RecipesQuickFilterUiModel?)
+    fun setAction(action: RecipesQuickFilterUiModel)
+
 }

@@ -29,6 +29,9 @@ abstract class DelegateAdapter : RecyclerView.Adapter<BaseProductViewHolder<List
     /** The name most callers use for [itemAt]. */
     fun getItemAt(position: Int): ListItem2? = itemAt(position)
 
+    /** The delegate registered for a view type, as the adapter[viewType] form; an unknown type throws. */
+    operator fun get(viewType: Int): BaseItemDelegate<*, *> = delegates.getDelegate(viewType)
+
     fun addDelegate(delegate: BaseItemDelegate<*, *>) {
         // The first delegate added for a view type wins. Later ones with the same viewType are
         // ignored, not swapped in.

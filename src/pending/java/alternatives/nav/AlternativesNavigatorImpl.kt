@@ -16,40 +16,40 @@ class AlternativesNavigatorImpl @Inject constructor(
     }
 
     /**
-     * Both promo methods pass the promo code as aboNumber and never claim items after showing;
-     * they differ only in devDebugMenu.
+     * Both promo methods open the promo screen outside the bottom navigation; they differ only in
+     * isNavigateBasket.
      */
     override fun openPromo(promoCode: String) {
         val screen = RelatedProductsFragmentDestination(
-            aboNumber = promoCode,
-            claimItemsAfterShowing = false,
-            devDebugMenu = false,
+            promoCode = promoCode,
+            isInsideBottomNavigation = false,
+            isNavigateBasket = false,
         )
         router.openItemMaybeModal(screen, true)
     }
 
     override fun openPromoAndApply(promoCode: String) {
         val screen = RelatedProductsFragmentDestination(
-            aboNumber = promoCode,
-            claimItemsAfterShowing = false,
-            devDebugMenu = true,
+            promoCode = promoCode,
+            isInsideBottomNavigation = false,
+            isNavigateBasket = true,
         )
         router.openItemMaybeModal(screen, true)
     }
 
     /**
-     * From the cart, showAlternatives is forced to false; the product variant below leaves it at
+     * From the cart, showCartIndicator is forced to false; the product variant below leaves it at
      * ProductDetailsScreen's own default.
      */
     override fun openAlternativesFromCart(currentProductId: String) {
         router.openItemMaybeModal(
             ProductDetailsScreen(
-                ListUtils.asList(
+                ArrayList(ListUtils.asList(
                     currentProductId
-                ),
-                showAlternatives = false,
-                isPromo = false,
-                trackingSource = null
+                )),
+                showCartIndicator = false,
+                nonDirectNavigation = false,
+                analyticsData = null
             ), true
         )
     }
@@ -57,11 +57,11 @@ class AlternativesNavigatorImpl @Inject constructor(
     override fun openAlternativesFromProduct(currentProductId: String) {
         router.openItemMaybeModal(
             ProductDetailsScreen(
-                ListUtils.asList(
+                ArrayList(ListUtils.asList(
                     currentProductId
-                ),
-                isPromo = false,
-                trackingSource = null
+                )),
+                nonDirectNavigation = false,
+                analyticsData = null
             ), true
         )
     }

@@ -12,10 +12,11 @@ class AddressRequestMapper @Inject constructor() : Mapper<AddressFormData, Manag
         private fun AddressFormData.toManageAddressRequest(): ManageAddressRequest {
             return ManageAddressRequest(
                 streetName = streetName,
-                houseNumber = houseNumber,
-                boxNumber = boxNumber,
-                postCode = postCode,
-                cityName = cityName,
+                houseNumberName = houseNumber,
+                box = boxNumber,
+                postcode = postCode,
+                city = cityName,
+
                 country = country,
                 firstName = firstName,
                 lastName = lastName,

@@ -8,10 +8,12 @@ class LocationUpdateCallback(private val activity: GoogleAddressMapActivity) : L
     override fun onLocationResult(locationResult: LocationResult) {
         val lastLocation = locationResult.lastLocation
         with(activity) {
-            // Without a last location, falls back to the default location.
+            // Without a last location, falls back to the default location. Neither case shows the
+            // actions card or starts creating an address.
             lastLocation?.let {
-                moveToLocation(it)
-            } ?: moveToLatLng(defaultLocation, false, false, null)
+                moveToLocation(it, false, false)
+            } ?: updateLocation(defaultLocation, false, false, null)
+
 
             // Unsubscribes after the first result, so each request yields one update.
             fusedLocationClient.removeLocationUpdates(locationCallback)

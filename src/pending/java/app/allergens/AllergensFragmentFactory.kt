@@ -7,7 +7,6 @@ import allergens.AllergensFragment
 
 class AllergensFragmentFactory(
     private val allergens: ArrayList<Allegery>?,
-
 ) : FragmentScreen() {
 
     /**

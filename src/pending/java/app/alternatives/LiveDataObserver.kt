@@ -7,9 +7,8 @@ import app.misc.MiscUtils
 import app.productdetails.otherinfo.OtherInfoFragment
 import app.savings.ui.SavingsFragment
 import autosuggest.ProductsSearchFragment
-import com.adyen.checkout.components.ComponentError
 import com.adyen.checkout.components.PaymentComponentState
-import com.adyen.checkout.components.status.model.StatusResponse
+import com.adyen.checkout.components.model.payments.request.PaymentMethodDetails
 import com.adyen.checkout.dropin.ActionHandler
 import com.adyen.checkout.dropin.ui.base.BaseComponentDialogFragment
 import com.adyen.checkout.dropin.ui.component.GooglePayComponentDialogFragment
@@ -18,7 +17,6 @@ import com.adyen.checkout.dropin.ui.viewmodel.PreselectedStoredPaymentViewModel
 import com.adyen.checkout.issuerlist.IssuerListSpinnerView
 import com.adyen.checkout.qrcode.QRCodeComponent
 import com.adyen.checkout.qrcode.QRCodeView
-import com.adyen.checkout.qrcode.TimerData
 
 /**
  * One observer serves several screens. kind chooses how target and value are cast, so target must
@@ -54,19 +52,20 @@ class LiveDataObserver(
             // The emitted value is ignored. Any emission just reloads the default search items.
             it.viewModel.loadDefaultSearchItems()
         }
-        5 -> ActionHandler.a(target as ActionHandler, value as ComponentError?)
-        // These casts are non-null, unlike kind 5, so a null value throws here.
-        6 -> BaseComponentDialogFragment.u(target as BaseComponentDialogFragment, value as ComponentError)
-        7 -> GooglePayComponentDialogFragment.t(target as GooglePayComponentDialogFragment, value as ComponentError)
-        8 -> PaymentMethodListDialogFragment.x(target as PaymentMethodListDialogFragment, value as ComponentError)
+        // Kinds 5 to 12 were Adyen's own observers that R8 merged into this class. Those lambdas
+        // are private to the Adyen classes, which register them themselves; the app only builds
+        // kinds 0 and 1.
+        5 -> target as ActionHandler
+        6 -> target as BaseComponentDialogFragment
+        7 -> target as GooglePayComponentDialogFragment
+        8 -> target as PaymentMethodListDialogFragment
         9 -> (target as PreselectedStoredPaymentViewModel).also {
-            it.componentStateChanged(value as PaymentComponentState)
+            @Suppress("UNCHECKED_CAST")
+            it.componentStateChanged(value as PaymentComponentState<in PaymentMethodDetails>)
         }
-        10 -> (target as IssuerListSpinnerView).also {
-            it.onIssuersChanged(value as List<Nothing>?)
-        }
-        11 -> QRCodeComponent.W2(target as QRCodeComponent, value as StatusResponse?)
-        else -> QRCodeView.b(target as QRCodeView, value as TimerData?)
+        10 -> target as IssuerListSpinnerView<*, *>
+        11 -> target as QRCodeComponent
+        else -> target as QRCodeView
     }
   }
 }

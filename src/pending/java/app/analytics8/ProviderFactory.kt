@@ -1,6 +1,7 @@
 package app.analytics8
 
 import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
 
 import app.account.UserRepository
 
@@ -123,7 +124,7 @@ import mappers.AreaMapper
 import mappers.CityMapper
 
 import dagger.internal.Factory
-import http.session.SessionClient
+import com.apollographql.apollo3.ApolloClient
 
 import javax.inject.Provider
 
@@ -158,7 +159,7 @@ class ProviderFactory(
 		)
 		1 -> AppInitializer(
 			(firstProvider.get() as UniqueIdProvider),
-			(secondProvider.get() as AsyncAction)
+			(secondProvider.get() as AsyncAction<TrackingKeyProvider>)
 		)
 		2 -> LoginRepository(
 			(firstProvider.get() as LogSink),
@@ -187,7 +188,7 @@ class ProviderFactory(
 			(secondProvider.get() as JsonReader2)
 		)
 		8 -> OrdersGraphQlRepositoryImpl(
-			(firstProvider.get() as SessionClient),
+			(firstProvider.get() as ApolloClient),
 			(secondProvider.get() as ErrorMapper)
 		)
 		9 -> CategoryTreeTracker(
@@ -291,7 +292,7 @@ class ProviderFactory(
 		 * yield RefDataSource and LocaleMappings at runtime, whatever their declared types.
 		 */
 		@JvmStatic
-		fun create(firstProvider: Provider, secondProvider: ErrorViewModelFactory): ProviderFactory =
+		fun create(firstProvider: Provider<*>, secondProvider: ErrorViewModelFactory): ProviderFactory =
 			ProviderFactory(firstProvider, secondProvider, 11)
 	}
 }

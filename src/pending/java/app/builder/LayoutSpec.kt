@@ -11,10 +11,10 @@ class LayoutSpec : CatalogActivity {
      */
     constructor(count: Int) : super(6) {
         if (count == 6) {
-            add(SectionViewHolderFactory(28))
-            add(ItemViewHolderFactory(0, 0))
-            add(SectionViewHolderFactory(0, 0))}
-        else add(SectionViewHolderFactory(2, 0))
+            addDelegate(SectionViewHolderFactory(28))
+            addDelegate(ItemViewHolderFactory(0, 0))
+            addDelegate(SectionViewHolderFactory(0, 0))}
+        else addDelegate(SectionViewHolderFactory(2, 0))
 
         }
 

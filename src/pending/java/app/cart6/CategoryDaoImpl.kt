@@ -6,10 +6,10 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RoomSQLiteQuery.Companion.acquire
+import androidx.room.RoomSQLiteQuery.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
+import androidx.room.util.CursorUtil.getColumnIndexOrThrow
+import androidx.room.util.DBUtil.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import category.model.Category2
 import category.model.CategoryThumb
@@ -101,7 +101,7 @@ class CategoryDaoImpl(val database: RoomDatabase) : CartRepository {
                         _tmp = _cursor.getInt(_cursorIndexOfIsPromoted)
                         _tmpIsPromoted = _tmp != 0
                         _result = Category2(
-                            _tmpCode,
+                            _tmpCode!!,
                             _tmpProductCount,
                             _tmpIsPromoted,
                             _tmpLocalizedName,
@@ -174,7 +174,7 @@ class CategoryDaoImpl(val database: RoomDatabase) : CartRepository {
                 _tmp = _cursor.getInt(_cursorIndexOfIsPromoted)
                 _tmpIsPromoted = _tmp != 0
                 _result = Category2(
-                    _tmpCode, _tmpProductCount, _tmpIsPromoted, _tmpLocalizedName,
+                    _tmpCode!!, _tmpProductCount, _tmpIsPromoted, _tmpLocalizedName,
                     _tmpNonLocalizedName, _tmpParentCode
                 )
             } else {
@@ -306,7 +306,7 @@ class CategoryDaoImpl(val database: RoomDatabase) : CartRepository {
                 _tmp = _cursor.getInt(_cursorIndexOfIsPromoted)
                 _tmpIsPromoted = _tmp != 0
                 val _item = Category2(
-                    _tmpCode,
+                    _tmpCode!!,
                     _tmpProductCount,
                     _tmpIsPromoted,
                     _tmpLocalizedName,
@@ -408,7 +408,7 @@ class CategoryDaoImpl(val database: RoomDatabase) : CartRepository {
                         _tmp = _cursor.getInt(_cursorIndexOfIsPromoted)
                         _tmpIsPromoted = _tmp != 0
                         val _category = Category2(
-                            _tmpCode,
+                            _tmpCode!!,
                             _tmpProductCount,
                             _tmpIsPromoted,
                             _tmpLocalizedName,
@@ -525,7 +525,7 @@ class CategoryDaoImpl(val database: RoomDatabase) : CartRepository {
                         _tmp = _cursor.getInt(_cursorIndexOfIsPromoted)
                         _tmpIsPromoted = _tmp != 0
                         val _category = Category2(
-                            _tmpCode,
+                            _tmpCode!!,
                             _tmpProductCount,
                             _tmpIsPromoted,
                             _tmpLocalizedName,

@@ -1,6 +1,5 @@
 package app.catalog
 
-import app.adapter.DelegateFactory
 import app.adapter.ItemViewHolderFactory
 import app.adapter.SectionViewHolderFactory
 import listitems.EmptyStateModel
@@ -19,7 +18,7 @@ open class CatalogActivity : DelegateAdapter {
     // Variant 6 starts without any delegate.
     constructor(variant: Int) : super() {
         if (variant != 6) {
-            addDelegate(DelegateFactory(25))
+            addDelegate(SectionViewHolderFactory(25))
         }
     }
 

@@ -38,7 +38,7 @@ class CategoryRepositoryImpl @Inject constructor(
 	override fun refreshProductCounts(userCart: UserCart): Single<Boolean> =
 		remoteDataSource.fetchCategoriesBaseInfo(
 			userCart,
-			timeFormatter.formatMillis("dd/MM/yyyy HH:mm:ss", 1))
+			timeFormatter.formatMillis("dd/MM/yyyy HH:mm:ss", 1, System.currentTimeMillis()))
 			.map(CategoriesBaseInfoProperty)
 			.map(ProductsCountMapper)
 			.flatMap(localDataSource::updateProductsCount)
@@ -53,8 +53,8 @@ class CategoryRepositoryImpl @Inject constructor(
 		val categoriesResponse = response.copy(specialCategories = srcSpecialCategories, categories = srcCategories)
 
 		return localDataSource.saveCategoriesResponse(categoriesResponse)
-			.doOnSubscribe { performanceMonitor.startTrace("SAVE CATEGORIES") }
-			.doOnComplete { performanceMonitor.stopTrace("SAVE CATEGORIES") }
+			.doOnSubscribe { performanceMonitor.startTrace("SAVE CATEGORIES", null) }
+			.doOnComplete { performanceMonitor.stopTrace("SAVE CATEGORIES", null) }
 	}
 
 	override fun fetchCategories(userCart: UserCart): Single<CategoriesResponse> =

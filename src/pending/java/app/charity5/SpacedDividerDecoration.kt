@@ -11,14 +11,15 @@ import be.dralera.feature.ibiza.offers_overview.R
  */
 class SpacedDividerDecoration(
     context: Context,
-    predicate: (Int, Int, Int) -> Boolean,
+    predicate: (Int, Int?, Int?) -> Boolean,
 ) : ConditionalItemDecoration(
     context,
-    span = Span(
-        thickness = context.resources.getDimensionPixelSize(R.dimen.divider_height),
-        color = context.getColor(R.color.neutrals_300),
+    // The divider config holds the thickness first and the color second.
+    dividerConfig = Span(
+        context.resources.getDimensionPixelSize(R.dimen.divider_height),
+        context.getColor(R.color.neutrals_300),
     ),
-    marginStart = context.resources.getDimensionPixelSize(R.dimen.medium),
-    marginEnd = context.resources.getDimensionPixelSize(R.dimen.medium),
+    insetStart = context.resources.getDimensionPixelSize(R.dimen.medium),
+    insetEnd = context.resources.getDimensionPixelSize(R.dimen.medium),
     predicate = predicate
 )

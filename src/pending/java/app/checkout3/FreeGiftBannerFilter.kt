@@ -18,7 +18,7 @@ class FreeGiftBannerFilter(
         // && short-circuits, so a null flag throws only for a delivery subscriber, not on click
         // and collect, whose free gift is available.
         return if (details.isCustomerDeliverySubscriber && details.addressUid != "CLICK_AND_COLLECT" && details.isFreeGiftAvailable && enabled!!)
-            Observable.just(useCase.freeGiftBannerMapper.map(DraneLioBannerMapper.FreeGiftBannerParams(details, input)))
+            Observable.just(useCase.freeGiftBannerMapper.map(DraneLioBannerMapper.Params(details, input)))
         else
             Observable.empty()
     }

@@ -1,6 +1,6 @@
 package app.checkout4
 
-import app.callables2.mergeWithSingle
+import rx.mergeWithSingle
 import io.reactivex.Single
 
 class GetLastOrderTimestampFlow(private val useCase: GetLastOrderTimestampUseCase) :
@@ -12,7 +12,8 @@ class GetLastOrderTimestampFlow(private val useCase: GetLastOrderTimestampUseCas
     override fun invoke(lastOrderTimestamp: Long): Single<Long> =
         if (lastOrderTimestamp != 0L)
             useCase.buildConfigRepository.getRoute()
-                .mergeWithSingle(useCase.paymentRepository.getLastOrderVersion())
+                .mergeWithSingle(useCase.paymentRepository.getLastOrderVersion() as Single<Number>)
+
                 .flatMap(ResolveLastOrderTimestamp(useCase, lastOrderTimestamp))
         else Single.just(lastOrderTimestamp)
 }

@@ -14,8 +14,9 @@ class GetLastOrderTimestampUseCase @Inject constructor(
     /**
      * Emits the stored timestamp if the stored version still matches, otherwise 0.
      */
-    override fun execute(params: Void?) =
-        paymentRepository.observeCheckoutState().flatMap(
+    override fun execute(params: Void?): Single<Long> =
+        (paymentRepository.observeCheckoutState() as Single<Long>).flatMap(
+
             GetLastOrderTimestampFlow(this)::invoke
         )
 }

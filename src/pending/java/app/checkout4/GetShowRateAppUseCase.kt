@@ -1,6 +1,6 @@
 package app.checkout4
 
-import app.callables2.mergeWithSingle
+import rx.mergeWithSingle
 import app.checkout2.UseCase
 import io.reactivex.Single
 import javax.inject.Inject

@@ -16,7 +16,7 @@ class CreateAccountNavigator(
     fragmentActivity,
     fragmentManager,
     containerId = 0,
-    root = null
+    homeDelegate = null
 ) {
 
     /**
@@ -30,7 +30,7 @@ class CreateAccountNavigator(
         if (command is ForwardScreenForResult) {
             //todo assumption, we can only come to Activities from Fragments for now
             fragmentProvider.invoke()?.let {
-                val intent = command.screen.intentFor(activity)!!
+                val intent = command.screen?.createIntent(activity)!!
                 it.startActivityForResult(intent,command.requestCode)
             }
         } else {

@@ -1,7 +1,8 @@
 package app.createaccount2
 
-import app.common.StringPair
+import be.dralera.core.model.dto.SubscriptionItem
 import be.dralera.core.model.reference.CreateAccountRefData
+import be.dralera.core.model.reference.PasswordRule
 import be.dralera.core.model.reference.RefDataItems
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
@@ -11,11 +12,11 @@ import io.reactivex.functions.Function4
  * two-string pairer.
  */
 class CreateAccountRefDataCombiner :
-    Function4<RefDataItems, List<Subscription>, List<PwRuleMetaModel>, Map<String, String>, CreateAccountRefData>,
-    BiFunction<String, String, StringPair> {
+    Function4<RefDataItems, List<PasswordRule>, List<SubscriptionItem>, Map<String, String>, CreateAccountRefData>,
+    BiFunction<String, String, Pair<String, String>> {
 
-    override fun apply(first: String, second: String): StringPair =
-        StringPair(first, second)
+    override fun apply(first: String, second: String): Pair<String, String> =
+        Pair(first, second)
 
     /**
      * Only titles and prefixes are taken from the RefDataItems; the other three inputs are passed
@@ -23,8 +24,8 @@ class CreateAccountRefDataCombiner :
      */
     override fun apply(
         first: RefDataItems,
-        second: List<Subscription>,
-        third: List<PwRuleMetaModel>,
+        second: List<PasswordRule>,
+        third: List<SubscriptionItem>,
         fourth: Map<String, String>
     ): CreateAccountRefData =
         CreateAccountRefData(

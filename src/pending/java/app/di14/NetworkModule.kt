@@ -10,14 +10,14 @@ import be.dralera.core.data.network.interceptor.http.errors.logging.HttpErrorsLo
 import okhttp3.Cache
 import okhttp3.ConnectionSpec
 import okhttp3.CookieJar
-import app.interceptor.Interceptor
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 object NetworkModule {
 
     @JvmStatic
     fun createHttpClientBuilder(connectionSpec: ConnectionSpec,
-            cache: Cache,
+            cache: Cache?,
             languageHeaderInterceptor: LanguageHeaderInterceptor,
             userAgentInterceptor: UserAgentInterceptor,
             midInterceptor: MidInterceptor,

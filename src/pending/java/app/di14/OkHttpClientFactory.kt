@@ -20,6 +20,7 @@ import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.CookieJar
 import okhttp3.OkHttpClient
+import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**
@@ -70,7 +71,7 @@ class OkHttpClientFactory(
                 val performanceHeaders = performanceHeadersInterceptorProvider.get() as PerformanceTrackingInterceptor
                 // The Set<*> cast checks only that the value is a Set. Element types go unchecked
                 // until the set is used.
-                val analytics = analyticsInterceptorsProvider.get() as Set<*>
+                val analytics = analyticsInterceptorsProvider.get() as Set<Interceptor>
                 val accessInterceptor = accessInterceptorProvider.get() as UatHeaderInterceptor
                 val cookie = cookieJarProvider.get() as CookieJar
                 val monitorFactory = eventsListenerFactoryProvider.get() as PerformanceMonitorFactory
@@ -113,7 +114,7 @@ class OkHttpClientFactory(
                 val omniture = defaultHeadersInterceptorProvider.get() as MidInterceptor
                 val performanceHeaders = omnitureInterceptorProvider.get() as PerformanceTrackingInterceptor
                 // Same as the first branch: only the Set type is checked here, not its elements.
-                val analytics = canaryModeInterceptorProvider.get() as Set<*>
+                val analytics = canaryModeInterceptorProvider.get() as Set<Interceptor>
                 val accessInterceptor = performanceHeadersInterceptorProvider.get() as UatHeaderInterceptor
                 val canaryCookie = analyticsInterceptorsProvider.get() as CanaryCookieInterceptor
                 val cookie = accessInterceptorProvider.get() as CookieJar

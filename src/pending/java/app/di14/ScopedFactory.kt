@@ -51,8 +51,8 @@ class ScopedFactory(
                 HttpClient.Builder()
                     .run {
                         addInterceptor(TimeoutInterceptor)
-                        eventListenerFactory = eventsListenerFactory
-                        HttpClient(this)
+                        eventListenerFactory(eventsListenerFactory)
+                        build()
                     }
             }
             1 -> {

@@ -1,6 +1,7 @@
 package app.di14
 
 import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
 import app.data2.RetalixErrorMapper
 import app.dialog.DialogNavigator
 import app.inject.factory.GetLoyaltyUseCase
@@ -28,8 +29,8 @@ import campaign.StampTransferPresenter
 import campaign.cart.CampaignShareStampsDependencies
 import campaign.cart.CartCampaignUseCases
 import campaign.details.CampaignDetailsViewModel
-import campaign.details.config.CampaignDetailsConfig
-import campaign.transfer.StampTransferForm
+import campaign.validation.FormValidator
+import state.LoyaltyCardHolder
 import app.loyalty.validation.LoyaltyCardFieldValidationProvider
 import app.forms.ContactForm
 import registration.form.IbizaRegistrationForm
@@ -71,7 +72,7 @@ import navigation.screens.MainNavigator
 import cart2.CartProductViewModel
 import checkout.timeslot.MissingItemsViewUseCases
 import timeslot.TimeSlotSelectionPresenter
-import app.di.providers3.MaintenanceInteractor
+import app.di.providers3.LaunchInteractor
 import app.di.providers3.SplashViewModel
 import app.recipes.toggle.MealRecipesToggleUseCases
 import app.recipes.navigation.RecipesNavigation
@@ -112,19 +113,19 @@ class ServiceSwitchProvider(
         when (providerId) {
             0 -> {
                 // Only this branch uses the slots for what their names say. The alert presenter is
-                // wrapped in a new AlertMessageHandler on each call.
+                // wrapped in a new AlertErrorItemFunction on each call.
                 return UnifiedErrorHandler(
-                    logger = logProvider.get() as LogSink,
+                    log = logProvider.get() as LogSink,
                     remoteLogger = remoteLoggerProvider.get() as CrashReporter,
-                    alertDialogHandler = AlertMessageHandler(
+                    errorAction = AlertErrorItemFunction(
                         alertNavigatorProvider.get() as ErrorDialogPresenter,
                     ),
-                    extendedErrorMatcher = errorMatcherProvider.get() as ErrorCodeResolver,
-                    defaultErrorItem = genericErrorItemProvider.get() as ErrorItem,
+                    errorMatcher = errorMatcherProvider.get() as ErrorCodeResolver,
+                    generalErrorItem = genericErrorItemProvider.get() as ErrorItem,
                     serverErrorItem = serverErrorItemProvider.get() as ErrorItem,
                     connectionErrorItem = connectionErrorItemProvider.get() as ErrorItem,
-                    errorMatcher = genericErrorMatcherProvider.get() as ErrorMessageKeyResolver,
-                    errorActor = genericErrorActorProvider.get() as ErrorActionDispatcher,
+                    genericErrorMatcher = genericErrorMatcherProvider.get() as ErrorMessageKeyResolver,
+                    genericErrorActor = genericErrorActorProvider.get() as ErrorActionDispatcher,
                     stringRepository = stringRepositoryProvider.get() as StringProvider,
                 )
             }
@@ -133,16 +134,16 @@ class ServiceSwitchProvider(
             // error mapper here, not strings.
             1 -> {
                 return LoyaltyLoginUseCases(
-                    loyaltyLoginUseCase = logProvider.get() as LoyaltyLoginUseCase,
-                    supportPhoneNumberUseCase = remoteLoggerProvider.get() as SupportPhoneNumberUseCase,
+                    loyaltyProgramLoginUseCase = logProvider.get() as LoyaltyLoginUseCase,
+                    getSupportPhoneNumberUseCase = remoteLoggerProvider.get() as SupportPhoneNumberUseCase,
                     getLoyaltyUseCase = alertNavigatorProvider.get() as GetLoyaltyUseCase,
                     saveLoyaltyUseCase = genericErrorItemProvider.get() as SaveLoyaltyUseCase,
-                    markWelcomeScreenShownUseCase = serverErrorItemProvider.get() as MarkWelcomeScreenShownUseCase,
-                    fetchNavigationScreensUseCase = connectionErrorItemProvider.get() as NavigationScreenFetcher,
-                    featureToggleCheckUseCase = errorMatcherProvider.get() as FeatureToggleCheckUseCase,
-                    featureToggleFlowByType = genericErrorMatcherProvider.get() as FeatureToggleFlowByType,
-                    tokenFlagClearer = genericErrorActorProvider.get() as TokenFlagClearer,
-                    retalixErrorMapper = stringRepositoryProvider.get() as RetalixErrorMapper,
+                    markTransitionFlowSkippedUseCase = serverErrorItemProvider.get() as MarkWelcomeScreenShownUseCase,
+                    clearNavigationScreenUseCase = connectionErrorItemProvider.get() as NavigationScreenFetcher,
+                    markLoyaltyOnboaringPassedUseCase = errorMatcherProvider.get() as FeatureToggleCheckUseCase,
+                    getCurrentFeatureToggleValueUseCase = genericErrorMatcherProvider.get() as FeatureToggleFlowByType,
+                    setPreGuestAccountUseCase = genericErrorActorProvider.get() as TokenFlagClearer,
+                    retalixHttpErrorHandler = stringRepositoryProvider.get() as RetalixErrorMapper,
                 )
             }
 
@@ -150,15 +151,15 @@ class ServiceSwitchProvider(
                 // Named arguments are evaluated in the order they are written, so the get() calls
                 // run top to bottom as listed.
                 val viewModel = StampTransferPresenter(
-                    logger = logProvider.get() as LogSink,
-                    stampDependencies = remoteLoggerProvider.get() as CampaignShareStampsDependencies,
+                    log = logProvider.get() as LogSink,
+                    interactor = remoteLoggerProvider.get() as CampaignShareStampsDependencies,
                     unifiedErrorHandler = alertNavigatorProvider.get() as UnifiedErrorHandler,
-                    stampTransferForm = genericErrorItemProvider.get() as StampTransferForm,
-                    loyaltyCardFieldValidationProvider = serverErrorItemProvider.get() as LoyaltyCardFieldValidationProvider,
-                    dialogNavigator = connectionErrorItemProvider.get() as DialogNavigator,
-                    stringProvider = errorMatcherProvider.get() as StringProvider,
-                    cartCampaignUseCases = genericErrorMatcherProvider.get() as CartCampaignUseCases,
-                    asyncAction = genericErrorActorProvider.get() as AsyncAction,
+                    stateHolder = genericErrorItemProvider.get() as LoyaltyCardHolder,
+                    validator = serverErrorItemProvider.get() as LoyaltyCardFieldValidationProvider,
+                    navigator = connectionErrorItemProvider.get() as DialogNavigator,
+                    stringRepository = errorMatcherProvider.get() as StringProvider,
+                    campaignDetailsInteractor = genericErrorMatcherProvider.get() as CartCampaignUseCases,
+                    analyticsTracker = genericErrorActorProvider.get() as AsyncAction<TrackingKeyProvider>,
                 )
                 // errorHandler is assigned after construction, so it is unset while the
                 // constructor runs. It comes from a separate get() on the last slot, not from the
@@ -170,15 +171,15 @@ class ServiceSwitchProvider(
 
             3 -> {
                 val viewModel = CampaignDetailsViewModel(
-                    logger = logProvider.get() as LogSink,
-                    stampDependencies = remoteLoggerProvider.get() as CampaignShareStampsDependencies,
+                    log = logProvider.get() as LogSink,
+                    interactor = remoteLoggerProvider.get() as CampaignShareStampsDependencies,
                     unifiedErrorHandler = alertNavigatorProvider.get() as UnifiedErrorHandler,
-                    contactForm = genericErrorItemProvider.get() as ContactForm,
-                    campaignDetailsConfig = serverErrorItemProvider.get() as CampaignDetailsConfig,
-                    dialogNavigator = connectionErrorItemProvider.get() as DialogNavigator,
-                    stringProvider = errorMatcherProvider.get() as StringProvider,
-                    cartCampaignUseCases = genericErrorMatcherProvider.get() as CartCampaignUseCases,
-                    asyncAction = genericErrorActorProvider.get() as AsyncAction,
+                    holder = genericErrorItemProvider.get() as ContactForm,
+                    validator = serverErrorItemProvider.get() as FormValidator,
+                    navigator = connectionErrorItemProvider.get() as DialogNavigator,
+                    stringRepository = errorMatcherProvider.get() as StringProvider,
+                    campaignDetailsInteractor = genericErrorMatcherProvider.get() as CartCampaignUseCases,
+                    analyticsTracker = genericErrorActorProvider.get() as AsyncAction<TrackingKeyProvider>,
                 )
                 // Same step as branch 2. In every view-model branch the last slot feeds
                 // errorHandler.
@@ -190,15 +191,15 @@ class ServiceSwitchProvider(
             // constructor and through the last slot for the property.
             4 -> {
                 val viewModel = RegistrationViewModel(
-                    ibizaRegistrationForm = logProvider.get() as IbizaRegistrationForm,
-                    registrationFormValidator = remoteLoggerProvider.get() as RegistrationFormValidator,
-                    registrationNavigator = alertNavigatorProvider.get() as RegistrationNavigator,
-                    registrationDependencies = genericErrorItemProvider.get() as RegistrationDependencies,
+                    holder = logProvider.get() as IbizaRegistrationForm,
+                    validator = remoteLoggerProvider.get() as RegistrationFormValidator,
+                    navigator = alertNavigatorProvider.get() as RegistrationNavigator,
+                    interactor = genericErrorItemProvider.get() as RegistrationDependencies,
                     unifiedErrorHandler = serverErrorItemProvider.get() as UnifiedErrorHandler,
-                    asyncAction = connectionErrorItemProvider.get() as AsyncAction,
+                    analyticsTracker = connectionErrorItemProvider.get() as AsyncAction<TrackingKeyProvider>,
                     uniqueIdProvider = errorMatcherProvider.get() as UniqueIdProvider,
-                    offersViewModelContract = genericErrorMatcherProvider.get() as OffersViewModelContract,
-                    logSink = genericErrorActorProvider.get() as LogSink,
+                    deepLinkInteractor = genericErrorMatcherProvider.get() as OffersViewModelContract,
+                    logger = genericErrorActorProvider.get() as LogSink,
                 )
                 // Set after construction, as in the other view-model branches.
                 viewModel.errorHandler = stringRepositoryProvider.get() as UnifiedErrorHandler
@@ -210,14 +211,14 @@ class ServiceSwitchProvider(
             5 -> {
                 return CheckoutViewStateMapper(
                     cartDataMapper = logProvider.get() as CartDataMapper,
-                    partialCartPriceMapper = remoteLoggerProvider.get() as PartialCartPriceMapper,
-                    paymentMethodMapper = alertNavigatorProvider.get() as PaymentMethodMapper,
-                    savedCardMapper = genericErrorItemProvider.get() as SavedCardMapper,
+                    dropinPriceDataMapper = remoteLoggerProvider.get() as PartialCartPriceMapper,
+                    dropinPaymentMethodsMapper = alertNavigatorProvider.get() as PaymentMethodMapper,
+                    dropinStoredPaymentMethodsMapper = genericErrorItemProvider.get() as SavedCardMapper,
                     onlinePaymentMapper = serverErrorItemProvider.get() as OnlinePaymentMapper,
-                    orderDependencies = connectionErrorItemProvider.get() as OrderDependencies,
-                    encryptionKeyMapper = errorMatcherProvider.get() as EncryptionKeyMapper,
+                    savedCardsMapper = connectionErrorItemProvider.get() as OrderDependencies,
+                    encryptionMapper = errorMatcherProvider.get() as EncryptionKeyMapper,
                     offlinePaymentMapper = genericErrorMatcherProvider.get() as OfflinePaymentMapper,
-                    booleanReader = genericErrorActorProvider.get() as BooleanReader,
+                    featureSwitcherRepository = genericErrorActorProvider.get() as BooleanReader,
                     gson = stringRepositoryProvider.get() as Gson,
                 )
             }
@@ -226,15 +227,15 @@ class ServiceSwitchProvider(
             // comes from the seventh slot.
             6 -> {
                 val viewModel = SmsVerificationViewModel2(
-                    unifiedErrorHandler = logProvider.get() as UnifiedErrorHandler,
-                    smsVerificationController = remoteLoggerProvider.get() as SmsVerificationController,
-                    stringProvider = alertNavigatorProvider.get() as StringProvider,
-                    navigator = genericErrorItemProvider.get() as SmsVerificationNavigator,
-                    verificationCodeForm = serverErrorItemProvider.get() as SmsVerificationCodeForm,
-                    codeValidator = connectionErrorItemProvider.get() as SmsVerificationCodeValidator,
-                    logSink = errorMatcherProvider.get() as LogSink,
-                    dateParser = genericErrorMatcherProvider.get() as DateParser,
-                    asyncAction = genericErrorActorProvider.get() as AsyncAction,
+                    formErrorHandler = logProvider.get() as UnifiedErrorHandler,
+                    interactor = remoteLoggerProvider.get() as SmsVerificationController,
+                    stringRepository = alertNavigatorProvider.get() as StringProvider,
+                    smsVerificationFeatureNavigator = genericErrorItemProvider.get() as SmsVerificationNavigator,
+                    holder = serverErrorItemProvider.get() as SmsVerificationCodeForm,
+                    validator = connectionErrorItemProvider.get() as SmsVerificationCodeValidator,
+                    log = errorMatcherProvider.get() as LogSink,
+                    timeParser = genericErrorMatcherProvider.get() as DateParser,
+                    analyticsTracker = genericErrorActorProvider.get() as AsyncAction<TrackingKeyProvider>,
                 )
                 // Assigned after construction, like the other view-model branches.
                 viewModel.errorHandler = stringRepositoryProvider.get() as UnifiedErrorHandler
@@ -245,15 +246,15 @@ class ServiceSwitchProvider(
             // ErrorDialogPresenter implementation fails this cast.
             7 -> {
                 val viewModel = SplashViewModel(
-                    maintenanceInteractor = logProvider.get() as MaintenanceInteractor,
-                    crashReporterCoordinator = remoteLoggerProvider.get() as CrashReporter,
-                    errorDialogPresenter = alertNavigatorProvider.get() as ErrorDialogPresenterImpl,
-                    appNavigator = genericErrorItemProvider.get() as AppNavigator,
+                    interactor = logProvider.get() as LaunchInteractor,
+                    remoteLogger = remoteLoggerProvider.get() as CrashReporter,
+                    alertMessageCiceroneNavigator = alertNavigatorProvider.get() as ErrorDialogPresenterImpl,
+                    splashNavigation = genericErrorItemProvider.get() as AppNavigator,
                     errorContainerNavigation = serverErrorItemProvider.get() as ErrorContainerNavigation,
-                    asyncAction = connectionErrorItemProvider.get() as AsyncAction,
+                    analyticsTracker = connectionErrorItemProvider.get() as AsyncAction<TrackingKeyProvider>,
                     uniqueIdProvider = errorMatcherProvider.get() as UniqueIdProvider,
-                    mealRecipesToggleUseCases = genericErrorMatcherProvider.get() as MealRecipesToggleUseCases,
-                    logSink = genericErrorActorProvider.get() as LogSink,
+                    checkShoppingListsTileAvailabilityUseCase = genericErrorMatcherProvider.get() as MealRecipesToggleUseCases,
+                    logger = genericErrorActorProvider.get() as LogSink,
                 )
                 // Assigned after construction, like the other view-model branches.
                 viewModel.errorHandler = stringRepositoryProvider.get() as UnifiedErrorHandler
@@ -265,15 +266,15 @@ class ServiceSwitchProvider(
                 // arguments run in written order. Reordering these lines changes the order of the
                 // get() calls. errorMatcherProvider supplies a CartProductViewModel here.
                 val viewModel = FreeGiftViewModel(
-                    logger = logProvider.get() as LogSink,
-                    draneLioHandler = remoteLoggerProvider.get() as DraneLioCoordinator,
-                    listView = alertNavigatorProvider.get() as ListView,
-                    listsUseCases = genericErrorItemProvider.get() as ListsUseCases,
-                    navigationAction = serverErrorItemProvider.get() as NavigationAction,
-                    asyncAction = genericErrorActorProvider.get() as AsyncAction,
-                    mainNavigator = connectionErrorItemProvider.get() as MainNavigator,
-                    cartProductViewModel = errorMatcherProvider.get() as CartProductViewModel,
-                    analyticsProductMapper = genericErrorMatcherProvider.get() as AnalyticsProductMapper,
+                    log = logProvider.get() as LogSink,
+                    draneLioInteractor = remoteLoggerProvider.get() as DraneLioCoordinator,
+                    listsNavigation = alertNavigatorProvider.get() as ListView,
+                    listInteractor = genericErrorItemProvider.get() as ListsUseCases,
+                    freeGiftChoiceNav = serverErrorItemProvider.get() as NavigationAction,
+                    analyticsTracker = genericErrorActorProvider.get() as AsyncAction<TrackingKeyProvider>,
+                    checkoutNavigator = connectionErrorItemProvider.get() as MainNavigator,
+                    productHandler = errorMatcherProvider.get() as CartProductViewModel,
+                    analyticsProductDataMapper = genericErrorMatcherProvider.get() as AnalyticsProductMapper,
                 )
                 // Assigned after construction, like the other view-model branches.
                 viewModel.errorHandler = stringRepositoryProvider.get() as UnifiedErrorHandler
@@ -284,14 +285,14 @@ class ServiceSwitchProvider(
                 // Here the presenter is cast to the ErrorDialogPresenter interface, unlike branch
                 // 7.
                 val viewModel = TimeSlotSelectionPresenter(
-                    missingItemsViewUseCases = logProvider.get() as MissingItemsViewUseCases,
-                    logSink = remoteLoggerProvider.get() as LogSink,
-                    obneTiaListener = alertNavigatorProvider.get() as ObneTiaListener,
-                    listsUseCases = genericErrorItemProvider.get() as ListsUseCases,
-                    listView = serverErrorItemProvider.get() as ListView,
-                    cartErrorReporter = connectionErrorItemProvider.get() as ErrorReporter,
-                    errorDialogPresenter = errorMatcherProvider.get() as ErrorDialogPresenter,
-                    mainNavigator = genericErrorMatcherProvider.get() as MainNavigator,
+                    interactor = logProvider.get() as MissingItemsViewUseCases,
+                    logger = remoteLoggerProvider.get() as LogSink,
+                    loginNavigation = alertNavigatorProvider.get() as ObneTiaListener,
+                    listsInteractor = genericErrorItemProvider.get() as ListsUseCases,
+                    listsNavigation = serverErrorItemProvider.get() as ListView,
+                    dayTimeSlotsNavigator = connectionErrorItemProvider.get() as ErrorReporter,
+                    alertMessageNavigator = errorMatcherProvider.get() as ErrorDialogPresenter,
+                    checkoutNavigator = genericErrorMatcherProvider.get() as MainNavigator,
                     cartRepository = genericErrorActorProvider.get() as CartRepository,
                 )
                 // Assigned after construction, like the other view-model branches.
@@ -303,14 +304,14 @@ class ServiceSwitchProvider(
                 // This is the fallback for every unlisted providerId.
                 val viewModel = RecipeSearchViewModel(
                     logger = logProvider.get() as LogSink,
-                    recipesNavigation = remoteLoggerProvider.get() as RecipesNavigation,
-                    stringProvider = alertNavigatorProvider.get() as StringProvider,
+                    internalNavigation = remoteLoggerProvider.get() as RecipesNavigation,
+                    stringRepository = alertNavigatorProvider.get() as StringProvider,
                     loadRecipesUseCase = genericErrorItemProvider.get() as LoadRecipesUseCase,
                     loadNextPageRecipesUseCase = serverErrorItemProvider.get() as LoadNextPageRecipesUseCase,
                     switchFavouriteStatusUseCase = connectionErrorItemProvider.get() as SwitchFavouriteStatusUseCase,
-                    loginStateChecker = errorMatcherProvider.get() as LoginStateChecker,
-                    filterStringProvider = genericErrorMatcherProvider.get() as FilterStringProvider,
-                    asyncAction = genericErrorActorProvider.get() as AsyncAction,
+                    checkLoginStateUseCase = errorMatcherProvider.get() as LoginStateChecker,
+                    dataForFilterProvider = genericErrorMatcherProvider.get() as FilterStringProvider,
+                    analyticsTracker = genericErrorActorProvider.get() as AsyncAction<TrackingKeyProvider>,
                 )
                 // Assigned after construction, like the other view-model branches.
                 viewModel.errorHandler = stringRepositoryProvider.get() as UnifiedErrorHandler

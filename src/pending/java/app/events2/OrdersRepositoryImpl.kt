@@ -6,8 +6,8 @@ import be.dralera.core.data.repository.orders.OrdersRepository
 import be.dralera.core.model.retrofit.response.OrderDetailsResponse
 import be.dralera.core.model.retrofit.response.OrdersResponse
 import be.dralera.data.cart.entity.cart.CartResponse
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 class OrdersRepositoryImpl @Inject constructor(

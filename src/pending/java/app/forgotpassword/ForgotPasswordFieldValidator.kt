@@ -3,8 +3,8 @@ package app.forgotpassword
 import app.checkout2.FieldValidator
 import data.RemoteDataSource
 import form.validation.validateFlatMap
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import validation.fields.InvalidField
 import javax.inject.Inject
 
@@ -23,13 +23,13 @@ internal class ForgotPasswordFieldValidator @Inject constructor(
             "validation.rule.optional.GroceryCustomer.email"
         )
         loginFieldValidationFactory
-            .queryEntries<ForgotPasswordForm>(
+            .queryEntries<String?>(
                 "IbizaForgottenPassword",
                 requestedRuleKeys
             )
             .let {
                 FieldValidator(
-                    source = "uid",
+                    fieldType = "uid",
                     validators = it
                 )
             }
@@ -47,7 +47,7 @@ internal class ForgotPasswordFieldValidator @Inject constructor(
     /**
      * Runs fetch for every key in formFields, so unknown fields pass.
      */
-    override fun observe(holder: ForgotPasswordForm) = holder.formFields.keys
+    override fun observe(holder: ForgotPasswordForm) = holder.fields.keys
         .map { fetch(holder, it) }
         .validateFlatMap { Completable.complete() }
 }

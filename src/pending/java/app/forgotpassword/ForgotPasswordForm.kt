@@ -3,7 +3,7 @@ package app.forgotpassword
 import app.form.binder.BindingHolder
 import config.livedata.BaseLiveData
 import be.dralera.tool.ui.fields.base.TextUiField
-import delegates.wrapMapWithName
+import common.CommonUtils
 import javax.inject.Inject
 
 internal class ForgotPasswordForm @Inject constructor(
@@ -13,6 +13,6 @@ internal class ForgotPasswordForm @Inject constructor(
     /**
      * Bound to the "uid" entry of formFields. The validator and rules factory use the same key.
      */
-    val email: TextUiField<String, String> by wrapMapWithName("uid", formFields)
+    val email: TextUiField<String, String> by CommonUtils.wrapMapWithName("uid", formFields)
 
 }

@@ -1,5 +1,6 @@
 package app.geocoding
 
+import be.dralera.core.model.dto.place.PlaceDto
 import app.map.GeoCodingPlaceMapper
 import be.dralera.feature.map.data.response.GeoCodingResponse
 
@@ -8,14 +9,14 @@ class AddressResponseMapLambda(
     private val language: String,
     private val latitude: Double,
     private val longitude: Double,
-) : (GeoCodingResponse) -> PlaceModel {
+) : (GeoCodingResponse) -> PlaceDto {
     /**
      * Same mapping as AddressResponseLambda, used by ReverseGeocodeLambda's current-location
      * lookup.
      */
-    override fun invoke(it: GeoCodingResponse): PlaceModel {
+    override fun invoke(it: GeoCodingResponse): PlaceDto {
         return with(owner.addressMapper) {
-            toPlaceDto(GeoCodingPlaceMapper.Params(it, language, latitude, longitude))
+            map(GeoCodingPlaceMapper.Params(it, language, latitude, longitude))
         }
     }
 }

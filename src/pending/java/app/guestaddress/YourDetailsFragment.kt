@@ -109,9 +109,7 @@ class YourDetailsFragment : BaseCheckoutFragment() {
 
         // Starts with no items and is filled when promoItemsLiveData emits.
         val phonePrefixItemDropdownAdapter =
-            PrefixDropdownAdapter(
-                null
-            )
+            PrefixDropdownAdapter()
 
         addressViewModel.promoItemsLiveData.observeNonNull(
             viewLifecycleOwner,

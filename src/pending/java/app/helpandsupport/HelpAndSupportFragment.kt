@@ -20,8 +20,8 @@ import app.ui.base.ToolbarFragment
 import app.ui.binding2.ListToolbarBinding2
 import app.usecase.invoke
 import be.dralera.my.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Open so it can be subclassed; the overridden members below are final, so subclasses keep this

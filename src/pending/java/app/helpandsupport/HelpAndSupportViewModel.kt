@@ -6,8 +6,8 @@ import analytics.core.TrackingKeyProvider
 import app.module.LogSink
 import app.ui.base.BaseViewModel
 import app.usecase.invoke
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import navigation2.ExternalNavigator
 import javax.inject.Inject
 

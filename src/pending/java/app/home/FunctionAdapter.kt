@@ -30,12 +30,11 @@ class FunctionAdapter(
             9 -> function(t)
             10 -> function(t)
             11 -> function(t)
-            // Indices 12 to 14 are the only ones that accept routes through DraleraApplication
-            // helpers instead of calling function directly, so renumbering changes which callers
-            // get that handling.
-            12 -> DraleraApplication.forwardRxJavaError(function, t)
-            13 -> DraleraApplication.forwardWifiInitResult(function, t)
-            14 -> DraleraApplication.forwardCacheClearResult(function, t)
+            // Indices 12 to 14 served DraleraApplication's error, wifi and cache callbacks; that
+            // handling now lives in the application's own lambdas, so they call function directly.
+            12 -> function(t)
+            13 -> function(t)
+            14 -> function(t)
             15 -> function(t)
             16 -> function(t)
             17 -> function(t)
@@ -57,7 +56,7 @@ class FunctionAdapter(
      * Every branch calls function the same way, so index never changes apply's result; unlisted
      * indices reach else.
      */
-    override fun apply(t: Any): Any? = when (index) {
+    override fun apply(t: Any?): Any? = when (index) {
         0 -> function(t)
         1 -> function(t)
         2 -> function(t)

@@ -1,6 +1,5 @@
 package app.injection10
 
-import app.actions.EntityAction
 import app.binding.combine.OptionalValue
 import app.cms.entity.StaticComponentEntity
 import app.forcepassword.DispatchRunnable
@@ -33,6 +32,7 @@ class StateCache @Inject constructor() : ReceiptsComponent {
     override fun getReceiptDetailUseCase(
         staticComponentEntity: StaticComponentEntity
     ): Completable {
-        return Completable.fromAction(EntityAction(2, this, staticComponentEntity))
+        // On subscription the entity becomes the cached state.
+        return Completable.fromAction { stateSubject.onNext(OptionalValue(staticComponentEntity)) }
     }
 }

@@ -1,7 +1,7 @@
 package app.injection5
 
 import androidx.lifecycle.MutableLiveData
-import app.data.Event
+import app.data2.Event2
 import app.navigation16.LinkNavigation
 import deeplink.DeepLinkData
 import io.reactivex.Observable
@@ -12,11 +12,11 @@ import io.reactivex.Single
  * resultLiveData.
  */
 interface OffersViewModelContract {
-    val resultLiveData: MutableLiveData<Event<LinkNavigation>>
-    fun observeState(): Observable<LinkNavigation>
+    val resultLiveData: MutableLiveData<Event2<LinkNavigation>>
+    val observeState: Observable<LinkNavigation>
     fun loadOffer(deepLinkData: DeepLinkData): Single<LinkNavigation>
     fun refresh()
     fun setItem(item: LinkNavigation)
     fun loadOfferDetails(deepLinkData: DeepLinkData): Single<*>
-    fun setResult(result: Event<LinkNavigation>)
+    fun setResult(result: Event2<out LinkNavigation>)
 }

@@ -11,7 +11,7 @@ import ui.state.UIState as UiState
 class DeleteListReference(private val receiver: ListsViewModel) : (Int) -> Unit {
     override fun invoke(intValue: Int) {
         val className: String?
-        val value: UiState<List<ListItem2?>>? = receiver.listsState.value
+        val value: UiState<ListItem2>? = receiver.listsState.value
         // get throws when intValue is outside the current data. If there is no state yet or the
         // row is not a UserListItem, only the class name is logged.
         val item = value?.data?.get(intValue) as? UserListItem

@@ -4,8 +4,8 @@ import listitem.ListItem2
 import ui.state.ScreenState
 import ui.state.UIState as UiState
 
-class ListsStateRenderer(private val fragment: ListOfListsFragment) : (UiState<List<ListItem2?>>?) -> Unit {
-    override fun invoke(uiState: UiState<List<ListItem2?>>?) {
+class ListsStateRenderer(private val fragment: ListOfListsFragment) : (UiState<ListItem2>?) -> Unit {
+    override fun invoke(uiState: UiState<ListItem2>?) {
         // Each state maps to a fixed adapter row: 0 loading, 2 empty, 4 unauthorized. A null state
         // changes nothing.
         when (uiState?.state) {
@@ -15,6 +15,8 @@ class ListsStateRenderer(private val fragment: ListOfListsFragment) : (UiState<L
             ScreenState.CONTENT -> {
                 fragment.listsAdapter.submitList(uiState.data)
             }
+            // ERROR, like a null state, leaves the list as it is.
+            else -> Unit
         }
     }
 }

@@ -2,6 +2,7 @@ package app.loyalty11
 
 import app.ui.base.BaseViewModel
 import utils.StringUtils
+import selvivik.SelviVikViewModel
 
 /**
  * Closes the screen first, then opens the dialer with the support number.

@@ -1,5 +1,7 @@
 package app.loyalty11
 
+import selvivik.SelviVikViewModel
+
 /**
  * Ignores the integer. Newsletter status is reloaded only when refreshOnSuccess is true.
  */

@@ -1,5 +1,7 @@
 package app.loyalty11
 
+import selvivik.SelviVikViewModel
+
 /**
  * Receiver must be a SelviVikViewModel, or the cast throws ClassCastException.
  */

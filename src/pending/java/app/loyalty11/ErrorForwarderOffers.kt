@@ -1,6 +1,7 @@
 package app.loyalty11
 
 import selmetro.ui.SelmeTroListener
+import selvivik.SelviVikViewModel
 
 /**
  * Listener must actually be a SelviVikViewModel, or the cast throws.

@@ -1,5 +1,7 @@
 package app.loyalty11
 
+import selvivik.SelviVikViewModel
+
 /**
  * Ignores both the result and the error. It only hides loading.
  */

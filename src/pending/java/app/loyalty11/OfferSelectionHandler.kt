@@ -6,6 +6,7 @@ import utils.StringUtils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import selvivik.SelviVikViewModel
 
 /**
  * Tracks the selected offer. The offer items are then updated whether or not a match was found.

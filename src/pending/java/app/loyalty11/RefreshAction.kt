@@ -1,6 +1,7 @@
 package app.loyalty11
 
 import io.reactivex.disposables.Disposable
+import selvivik.SelviVikViewModel
 
 /**
  * Ignores the disposable. It only shows the loading indicator.

@@ -6,16 +6,16 @@ import app.checkout2.UseCase
 import app.platform.StringProvider
 import be.dralera.data.loyalty.entity.retrofit.request.PriroTroCardRequest
 import be.dralera.my.R
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
 import javax.inject.Inject
 import repository.LoyaltyRepository
 import utils.replacePlaceholder
 
 class RequestDigitalCardUseCase @Inject constructor(private val loyaltyRepository: LoyaltyRepository,
                                                                  val stringRepository: StringProvider
-): UseCase<Single<*>, PriroTroCardRequest> {
+): UseCase<Completable, PriroTroCardRequest> {
 
-	override fun execute(params: PriroTroCardRequest): Single<*> {
+	override fun execute(params: PriroTroCardRequest): Completable {
 		return loyaltyRepository.requestPriroTroCard(params, false)
 			.onErrorResumeNext({ error ->
 				val exception: Throwable = error
@@ -56,7 +56,8 @@ class RequestDigitalCardUseCase @Inject constructor(private val loyaltyRepositor
 					else -> exception
 				}
 				// The error is always re-emitted, so this never turns a failure into success.
-				Single.error(message)
+				Completable.error(message)
+
 			})
 	}
 

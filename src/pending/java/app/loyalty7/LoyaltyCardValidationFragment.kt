@@ -29,7 +29,7 @@ import com.sydalio.android.Sydalio
  * Drives the loyalty card validation form. binding is lateinit, so it may only be read after
  * createBinding has assigned it.
  */
-class LoyaltyCardValidationFragment : ToolbarFragment<CheckoutScreenBinding>() {
+class LoyaltyCardValidationFragment : ToolbarFragment() {
     internal lateinit var binding: CheckoutScreenBinding
     private var datePickerDialog: DatePickerDialog? = null
 
@@ -49,9 +49,9 @@ class LoyaltyCardValidationFragment : ToolbarFragment<CheckoutScreenBinding>() {
     override val toolbar: Toolbar
         get() = binding.toolbar
 
-    private val itemsAdapter = PrefixDropdownAdapter(null)
+    private val itemsAdapter = PrefixDropdownAdapter()
 
-    private val secondaryItemsAdapter = FixNumberPrefixAdapter(null)
+    private val secondaryItemsAdapter = FixNumberPrefixAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, parent, savedInstanceState)

@@ -58,7 +58,7 @@ class LoyaltyCardViewModel @Inject constructor(
             items.prefixes.firstOrNull()?.phoneCode.takeIf { items.prefixes.isNotEmpty() }
     }
 
-    private val prefixItems = MutableLiveData<List<PhonePrefixItem>>()
+    internal val prefixItems = MutableLiveData<List<PhonePrefixItem>>()
     internal val options = MutableLiveData<List<PhonePrefixItem>>()
     val emailValue = MutableLiveData<String>()
     val mobilePrefix = MutableLiveData<String>()

@@ -67,7 +67,7 @@ abstract class AddressFormState(formFields: Map<String, BaseLiveData<*, *>>) :
 
     // True once the postcode is validated and the location is not covered
     @JvmField
-    val canSubmitPostcode: MediatorLiveData<Boolean> = isPostcodeValidated.zip(isLocationCovered) { validated: Boolean, covered: Boolean -> validated && !covered }
+    val canSubmitPostcode: MediatorLiveData<Boolean> = zip(isPostcodeValidated, isLocationCovered) { validated: Boolean, covered: Boolean -> validated && !covered }
 
     /**
      * CountrySource returns this same instance, so a selection made through either reference is

@@ -82,7 +82,7 @@ abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBindin
             showMessage(error!!)
         }
 
-        val countryAdapter = CountryDropdownAdapter(null)
+        val countryAdapter = CountryDropdownAdapter()
         viewModel.formHolder.countryOptions.e.observeNonNull(viewLifecycleOwner) { countries ->
             countryAdapter.setItems(countries)
         }

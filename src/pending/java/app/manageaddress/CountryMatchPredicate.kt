@@ -1,7 +1,7 @@
 package app.manageaddress
 
 import be.dralera.feature.user.model.request.ManageAddressRequest
-import be.dralera.tool.ui.fields.country.Country
+import country.Country2 as Country
 
 class CountryMatchPredicate(private val request: ManageAddressRequest) : (Country) -> Boolean {
   /**

@@ -1,6 +1,6 @@
 package app.manageaddress
 
-import be.dralera.tool.ui.fields.country.Country
+import country.Country2 as Country
 
 /**
  * True only when the country's ISO code equals the view model's default, compared with null-safe

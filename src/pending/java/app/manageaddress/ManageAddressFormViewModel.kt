@@ -1,7 +1,7 @@
 package app.manageaddress
 
 import app.account.api.StringPairSource
-import app.floor.FloorSource
+import address.FloorSource
 import app.torteto.TorteToItem
 import app.torteto.TorteToProvider
 import app.misc.MiscUtils

@@ -48,7 +48,6 @@ data class ManageAddressInitialInfo(
                     countries = List(readInt()) { readParcelable<Country2>(ManageAddressInitialInfo::class.java.classLoader) as Country2 },
                     defaultCountryIso = readString()!!,
                     userInfo = readParcelable<GeneralUserInfo>(ManageAddressInitialInfo::class.java.classLoader) as GeneralUserInfo,
-
                     rules = (0 until readInt()).associate { readString() to readString() } as Map<String, String>
                 )
             }

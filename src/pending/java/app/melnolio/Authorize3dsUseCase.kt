@@ -28,9 +28,9 @@ class Authorize3dsUseCase @Inject constructor(
             .fromCallable(SwitchCallable(5, this, params))
             .flatMapCompletable {
                 melnolioRepository.authorize(
-                    userId = params.userCart.customerId,
+                    customerId = params.userCart.customerId,
                     cartId = params.userCart.cartId,
-                    request = it
+                    authorize3dsRequest = it
                 )
             }
             .onErrorResumeNext {

@@ -10,6 +10,8 @@ class SelviVikExecuteReference(val receiver: CartSelviVikUseCase) : Function1<Us
      * Forwards each emitted cart to CartSelviVikUseCase.execute.
      */
     override fun invoke(userCart: UserCart): Single<*> {
-        return receiver.execute(userCart)
+        // The use case is RxJava 3 and this chain RxJava 2; its Flowable is a reactive-streams
+        // Publisher that the RxJava 2 Single can read.
+        return Single.fromPublisher(receiver.execute(userCart).toFlowable())
     }
 }

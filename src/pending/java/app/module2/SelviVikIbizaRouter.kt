@@ -13,7 +13,7 @@ class SelviVikIbizaRouter(
     override fun invoke(isIbiza: Boolean): Single<*> {
         return if (isIbiza) {
             val observable = dependencies.loyaltyBenefitChecker.checkAvailability(
-                loyaltyBenefitId = "PERSONAL_OFFERS"
+                benefit = "PERSONAL_OFFERS"
             )
             observable.flatMap(ActivateAllIfCheckedFunction(dependencies))
         } else dependencies.userCartHelper.observeCartState()

@@ -8,7 +8,7 @@ import pelmeto.WebNavigator
  *
  * @param router Routing used for navigation
  */
-class Navigator @Inject constructor(val router: WebNavigator) : RouterShim {
+class Navigator @Inject constructor(val router: WebNavigator) : NavigationAction {
     override fun perform() {
         // Swaps the current screen for a new free gift choice screen.
         router.openReplacement(FragmentProvider())

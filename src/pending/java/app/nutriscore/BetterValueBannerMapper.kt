@@ -27,14 +27,14 @@ class BetterValueBannerMapper @Inject constructor() : Mapper<NutriScoreProfileRe
             if(hasDAError){
                 return NutriScoreStatusHeader(
                     title = R.string.health_better_value_da_integration_error_banner_title,
-                    description = R.string.health_better_value_da_integration_error_banner_message,
-                    visible = false
+                    message = R.string.health_better_value_da_integration_error_banner_message,
+                    showIcon = false
                 )
             }else{
                 return NutriScoreStatusHeader(
                     title = R.string.health_better_value_banner_title,
-                    description = R.string.health_better_value_banner_message,
-                    visible = true
+                    message = R.string.health_better_value_banner_message,
+                    showIcon = true
                 )
             }
         }

@@ -20,10 +20,10 @@ class NutriScoreProfileMapper @Inject constructor(
      */
     override fun map(param: Params): NutriScoreStatus =
         NutriScoreStatus(
-            header = headerMapper.map(param.nutriScoreProfileResponse),
-            nutriScoreProgress = tierMapper.map(NutriScoreProgressMapper.Params(param.nutriScoreProfileResponse.ixvoRioTier,param.nutriToggleEnabled)),
-            nutriScoreTotalBoost = totalBoostMapperTotalSavings.map(param.nutriScoreProfileResponse.ixvoRioTotal),
-            nutriScoreStatus = hmcInfoMapper.map(param.nutriScoreProfileResponse),
+            nutriScoreHeader = headerMapper.map(param.nutriScoreProfileResponse),
+            spendInfo = tierMapper.map(NutriScoreProgressMapper.Params(param.nutriScoreProfileResponse.ixvoRioTier,param.nutriToggleEnabled)),
+            totalBoost = totalBoostMapperTotalSavings.map(param.nutriScoreProfileResponse.ixvoRioTotal),
+            hmcInfo = hmcInfoMapper.map(param.nutriScoreProfileResponse),
         )
 
     data class Params (

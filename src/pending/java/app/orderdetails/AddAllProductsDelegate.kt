@@ -6,7 +6,7 @@ import orders.callbacks.MessageCallback
 import order.sections.OrderHeaderSection
 import viewholder.BaseProductViewHolder
 import listitem.ListItem2 as ListItem
-import ui.binding.bindHolder
+import ui.databinding.bindHolder
 import delegates.BaseItemDelegate
 import app.perf.log.inflateBinding
 import android.view.ViewGroup

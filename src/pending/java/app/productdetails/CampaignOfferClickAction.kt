@@ -9,6 +9,6 @@ class CampaignOfferClickAction(
 ) : Function1<View, Unit> {
     override operator fun invoke(it: View) {
         // Nothing happens when the header has no campaign offer; the clicked view is unused.
-        header.campaignOffer?.let { campaignMapper.campaignStepperContact.showCampaignOffer(it) }
+        header.campaignOffer?.let { campaignMapper.campaignProduct.showCampaignOffer(it) }
     }
 }

@@ -12,6 +12,6 @@ class CampaignOfferClickListener(
      * Passes the header's campaign offer to onMinusClick. Does nothing without an offer.
      */
     override fun invoke(view: View) {
-        header.campaignOffer?.let(viewHolder.campaignStepperContact::onMinusClick)
+        header.campaignOffer?.let(viewHolder.campaignProduct::onMinusClick)
     }
 }

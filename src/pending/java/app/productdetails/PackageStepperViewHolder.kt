@@ -13,7 +13,7 @@ import be.dralera.core.model.dto.shop.product.ProductDetailsHeader
 import be.dralera.my.R
 import be.dralera.products.models.response.product.ShortProductInfo
 import ui.actions.ItemActionListener
-import campaign.CampaignOfferStepperContract
+import app.stepper.CampaignOfferStepperContact
 import details.DetailsHelper
 import payment.dropin2.ViewTouchListener
 import app.ui.binding2.ProductDetailsHeaderBinding2
@@ -38,7 +38,7 @@ class PackageStepperViewHolder(
     onDeactivateOfferListener: (OfferDataDto, Boolean) -> Unit,
     onUnavailableProductClick: ((ShortProductInfo) -> Unit)?,
     adapterPositionLongClick: ((ProductDetailsHeader) -> Unit)?,
-    campaignOfferStepperContact: CampaignOfferStepperContract,
+    campaignOfferStepperContact: CampaignOfferStepperContact,
     productActionContract: ItemActionListener,
     stepperEnabled: Boolean,
     quantityThreshold: Int,
@@ -63,7 +63,7 @@ class PackageStepperViewHolder(
     val onDeactivateOffer: (OfferDataDto, Boolean) -> Unit
     val onUnavailableProductClick: ((ShortProductInfo) -> Unit)?
     val adapterPositionLongClick: ((ProductDetailsHeader) -> Unit)?
-    val campaignProduct: CampaignOfferStepperContract
+    val campaignProduct: CampaignOfferStepperContact
     val viewDataBinding: ItemActionListener
     val pdpState: String
 

@@ -2,7 +2,7 @@ package app.productdetails
 
 import productdetails.ProductDetailsViewModel
 
-import rxdisposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class RefreshCartAction(private val  viewModel: ProductDetailsViewModel) : Function1<Disposable, Unit>, Function0<Unit> {
     /**

@@ -6,9 +6,9 @@ import cart.FullCartEntry
 class EntriesToPromoStateLambda(
     val owner: PromoWidgetLoader,
     val trigger: PromoWidgetTrigger
-) : (Any?) -> Any? {
+) : (Any) -> Any {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any): Any {
         // Only the List type is checked at runtime; elements of the wrong type fail later, during
         // mapping.
         return owner.promoWidgetMapper.buildPromoState(

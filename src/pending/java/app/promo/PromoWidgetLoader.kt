@@ -15,7 +15,7 @@ class PromoWidgetLoader @Inject constructor(
 
     override fun execute(params: Void?): Any? {
         // Triggers are debounced by 500 milliseconds before each one is joined with the cart.
-        val triggers = promoRepository.promoWidgetTriggers().debounce(500L, TimeUnit.MILLISECONDS)
+        val triggers = promoRepository.getPromoSubject().debounce(500L, TimeUnit.MILLISECONDS)
         return triggers.flatMapSingle(Function1Adapter(11, TriggerToPromoStateFlow(this)))
     }
 }

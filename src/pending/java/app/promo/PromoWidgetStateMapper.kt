@@ -30,13 +30,13 @@ class PromoWidgetStateMapper @Inject constructor() : Mapper<PromoWidgetStateMapp
         val carouselPosition = (productsCount % trigger.qualifyingCount)
             .let { if (matchingEntries.isEmpty()) 0 else if (it == 0) trigger.qualifyingCount else it }
         return PromoWidgetState(
-            drawableRes = R.drawable.ic_checkmark_two_plus_one,
-            carouselPosition = carouselPosition - 1,
-            imageUrl = matchingEntry?.product?.imageUrl,
-            qualifyingCount = trigger.qualifyingCount,
+            filledProductImage = R.drawable.ic_checkmark_two_plus_one,
+            countOfFilledProducts = carouselPosition - 1,
+            lastAddedImage = matchingEntry?.product?.imageUrl,
+            promoBundleSize = trigger.qualifyingCount,
             promoCode = trigger.promoCode,
-            productPrice = matchingEntry?.product?.formattedPrice ?: "",
-            promoMessage = matchingEntry?.promotion?.simplePromotionMessage ?: "",
+            amountToSave = matchingEntry?.product?.formattedPrice ?: "",
+            headerText = matchingEntry?.promotion?.simplePromotionMessage ?: "",
         )
     }
 

@@ -2,7 +2,6 @@ package app.promo2
 
 import app.cart2.LambdaAdapter
 import app.address.error.AppException
-import app.rx.DeferredRequest
 import io.reactivex.Single
 import be.dralera.core.model.retrofit.request.ManagePromoRequest
 import be.dralera.my.R
@@ -15,7 +14,7 @@ internal class ApplyPromoMapper(private val interactor: ApplyPromoUseCase, priva
     override fun invoke(isNotEmpty: Boolean): Single<String?>? {
         return if (isNotEmpty) {
             // On success, the completion is turned into the localized "applied" snackbar text.
-            DeferredRequest(interactor.promoRepository.addPromo(request), LambdaAdapter(3, PromoErrorMapper(interactor)))
+            interactor.promoRepository.addPromo(request).onErrorResumeNext(LambdaAdapter(3, PromoErrorMapper(interactor)))
                 .toSingleDefault(interactor.stringRepository.getString(R.string.order_summary_promo_code_applied_snackbar))
         } else {
             Single.error(

@@ -1,12 +1,10 @@
 package app.promo2
 
-import app.checkout.delivery.LambdaAdapter
+import app.cart2.LambdaAdapter
 import app.callables2.DispatchCallable
 import app.cart3.ServerErrorTranslator
 import app.di.factories.PromoDataSource
 import app.platform.StringProvider
-import app.rx.FlatMapSingle
-import io.reactivex.Observable
 import io.reactivex.Single
 import app.validation3.NotBlankRule
 import be.dralera.core.model.retrofit.request.ManagePromoRequest
@@ -36,8 +34,10 @@ class ApplyPromoUseCase @Inject constructor(
      * Runs DispatchCallable on params first. Its Boolean result is then flat-mapped through
      * ApplyPromoMapper, which applies the promo or fails validation.
      */
-    override fun execute(params: ManagePromoRequest): FlatMapSingle<Any, String?> {
-        return FlatMapSingle(Observable(DispatchCallable(7, this, params)), LambdaAdapter(19, ApplyPromoMapper(this, params)))
+    override fun execute(params: ManagePromoRequest): Single<String?>? {
+        return Single.fromCallable { DispatchCallable(7, this, params).call() as Boolean }
+            .flatMap(LambdaAdapter(19, ApplyPromoMapper(this, params)))
+
     }
 
 }

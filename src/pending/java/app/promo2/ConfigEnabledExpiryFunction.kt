@@ -16,7 +16,7 @@ internal class ConfigEnabledExpiryFunction(
             val getCouponCodes = useCase.cartRepository.getCouponCodes()
             getCouponCodes
                 .map(PromoCodesToModelsFunction)
-                .l()
+                .distinctUntilChanged()
                 .first(emptyList())
                 .flatMapCompletable(AppliedCodesExpiryFunction(useCase))
         } else {

@@ -17,7 +17,7 @@ internal class PromoErrorMapper(private val interactor: ApplyPromoUseCase) : Fun
         var throwable = throwable
         if (throwable is ApiException) {
             // An ApiException without a reason code is re-emitted unchanged.
-            val reasonCode = throwable.getReasonCode() ?: return Completable.error(throwable)
+            val reasonCode = throwable.reasonCode ?: return Completable.error(throwable)
             val translator: StringProvider = interactor.stringRepository
             val error: Throwable
             when (reasonCode) {
@@ -60,8 +60,10 @@ internal class PromoErrorMapper(private val interactor: ApplyPromoUseCase) : Fun
             }
             throwable = error
         } else {
-            // Non-API failures, including a null throwable, are passed to mapCartError.
-            throwable = ServerErrorTranslator.mapCartError(throwable)
+            // Non-API failures are passed to mapCartError; a null throwable fails here with a
+            // NullPointerException.
+            throwable = ServerErrorTranslator.mapCartError(throwable!!)
+
         }
         return  Completable.error(throwable)
 

@@ -18,7 +18,6 @@ constructor(private val router: WebNavigator) : PromoNavigation {
     override fun applyPromo(promoCode: String?, promoValue: String?) {
         // Code and value go to the checkout sheet unchanged; a null one goes as an empty string.
         val fragment = GuestCheckoutBottomSheet.newInstance(CheckoutStep.APPLY_PROMO, promoCode.orEmpty(), promoValue.orEmpty())
-
         router.showDialogFragment(fragment)
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import be.dralera.my.R
-import cart.factory.listOfItems
 import com.google.android.material.appbar.AppBarLayout
 
 class ContentPaddingListener(
@@ -19,7 +18,7 @@ class ContentPaddingListener(
             val textViewBottom = with(binding.healthCard) {
                 // At least one of the two texts must be visible, because maxOf throws on an empty
                 // list.
-                listOfItems(titleText, descriptionText)
+                listOf(titleText, descriptionText)
                     .filter { it.isVisible }.maxOf { it.bottom }
             }
             // Example: header bottom 600, lowest visible text bottom 450 gives an offset of 150.

@@ -7,11 +7,12 @@ import app.source.decorators.NoOpSource
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.screen.ScreenEvent
+import analytics.screen.ScreenEvent
 import app.binding.combine.observeNonNull
 import app.navigation.screens.CloseFlowScreen
 import app.navigation.screens.ResetScreen
 import app.navigation16.FragmentCommandNavigator
+import app.navigation2.FragmentNavigator
 import app.ui.base.BaseTabFragment
 import be.dralera.my.R
 import nav.routing.ScrollLockTabScreen
@@ -25,7 +26,7 @@ class HealthFragment : BaseTabFragment() {
     private val healthFragmentTag = HealthFragment2::class.toString()
     private val title = "Health"
 
-    override val navigator: Navigator get() = adapterLazy.value
+    override val navigator: FragmentNavigator get() = adapterLazy.value
 
     override val tabTag: String get() = title
 

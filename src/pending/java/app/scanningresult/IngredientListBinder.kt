@@ -19,15 +19,11 @@ class IngredientListBinder(
     val resources: Resources = context.resources
 
     init {
-        // Flexbox settings, called through the library's shrunk members
+        // Rows of chips, centred on each line and vertically centred within the line.
         val layoutManager = FlexboxLayoutManager(context)
-        layoutManager.f1(0)
-        // v0() runs only when r actually changes value.
-        if (layoutManager.r != 2) {
-            layoutManager.r = 2
-            layoutManager.v0()
-        }
-        layoutManager.e1(2)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setJustifyContent(2)
+        layoutManager.setAlignItems(2)
         val recyclerView = binding.ingredients
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter

@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.ui.base.BaseFragment
 import be.dralera.synomex.recipes.R
 import com.bumptech.glide.Glide
-import app.di.components2.DependencyGraph
+import app.di5.DependencyGraph
 import app.zalvero.detail.ScanResultBinding
 import app.ui.synomex.ItemViewHolderFactory
 import app.analytics.scan.ScanSearchRecipeViewEvent

@@ -5,7 +5,7 @@ import analytics.core.TrackingKeyProvider
 import app.ui.base.BaseViewModel
 import app.ui.base.PostTrueAction
 import app.results.ResultCallback
-import coroutines.coExecuteOrHandleError
+import app.coroutines2.coExecuteOrHandleError
 import app.analytics.scan.ScanSearchResultScreenEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -14,9 +14,9 @@ import analytics.SaveJalreNoButtonClick
 import analytics.SaveJalreNoDialogSaveClicked
 import selrorel.flow.SelroRelCombiner
 import selrorel.flow.SelroRelDependencies
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import listitem.ListItem2 as ListItem
 import javax.inject.Inject
 import app.listeners.OnCloseListener

@@ -1,7 +1,6 @@
 package app.settings
 
 import be.dralera.core.model.dto.more.SettingsMenuRequest
-import app.login.ui.CallbackAdapter
 
 /**
  * Returns Any because the two branches build different result types.
@@ -12,7 +11,7 @@ class LoadSettingsMenuFunction(private val interactor: SettingsAndPrivacyInterac
         // request before the menu is built. Guests get the menu built directly.
         return when {
             settingsMenuRequest.isUserLoggedIn -> {
-                interactor.getUserCommLanguageUseCase.fetchUserLanguage(0).flatMap(CallbackAdapter(11, SetCommLanguageAction(settingsMenuRequest, interactor)))
+                interactor.getUserCommLanguageUseCase.fetchUserLanguage(0).flatMap(SetCommLanguageAction(settingsMenuRequest, interactor))
             }
 
             else -> interactor.getSettingsAndPrivacyMenuUseCase.execute(settingsMenuRequest)

@@ -3,7 +3,7 @@ package app.settings
 import app.consent.status.CountryCheck
 import app.featuretoggles.FeatureToggleFlowByType
 import app.language.GetSelectedLanguageUseCase
-import app.user.GetUserCommLanguageUseCase
+import app.user.GetUserLanguageUseCase
 import domain.auth.GuestStatusUseCase
 import legal.LoadLegalPageContentUseCase
 import language.LoadLanguagesUseCase
@@ -22,7 +22,7 @@ class SettingsAndPrivacyInteractor @Inject constructor(
     val loadLanguagesUseCase: LoadLanguagesUseCase,
     val loadLegalPageContentUseCase: LoadLegalPageContentUseCase,
     val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType,
-    val getUserCommLanguageUseCase: GetUserCommLanguageUseCase,
+    val getUserCommLanguageUseCase: GetUserLanguageUseCase,
     val getCanaryModeStateUseCase: GetCanaryModeStateUseCase,
     val updateCanaryModeUseCase: UpdateCanaryModeUseCase,
     val getIsConsentEnabledUseCase: CountryCheck,

@@ -1,7 +1,7 @@
 package app.smsverification
 
 import app.sms.verification2.SmsVerificationTime
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 class TokenRequestHandler(
     val viewModel: SmsVerificationViewModel,
@@ -13,7 +13,7 @@ class TokenRequestHandler(
         // Saves a new timing record with now as the last call time, keeping the duration and the
         // current attempt count.
         return interactor.saveSmsVerificationTimeUseCase.execute(
-            SmsVerificationTime(verificationTime.durationInMins, viewModel.timeParser.currentTime(), viewModel.lastSmsCounter)
+            SmsVerificationTime(verificationTime.durationInMins, viewModel.timeParser.currentTimeMillis(), viewModel.lastSmsCounter)
         )
     }
 }

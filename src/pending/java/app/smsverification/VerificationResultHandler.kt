@@ -4,7 +4,7 @@ import app.barcode.SwitchCallable
 import app.sms.verification2.SmsVerificationTime
 import app.sms.verification2.VerificationResult
 import be.dralera.feature.sms.verification.R
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 class VerificationResultHandler(
     val viewModel: SmsVerificationViewModel,
@@ -18,7 +18,7 @@ class VerificationResultHandler(
         viewModel.verificationData = verificationResult
         // While the stored call time is at or after now, the status fetch and the resend message
         // are both skipped.
-        if (verificationTime.lastCallTime >= viewModel.timeParser.currentTime()) {
+        if (verificationTime.lastCallTime >= viewModel.timeParser.currentTimeMillis()) {
             return Completable.fromCallable(SwitchCallable(11, viewModel, verificationTime))
         }
         if (showResendMessage) {

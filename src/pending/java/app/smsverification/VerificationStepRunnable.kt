@@ -17,7 +17,7 @@ class VerificationStepRunnable(
                 viewModel.sendVerificationSms(verificationResult.phoneNumber, false)
             }
             else -> {
-                viewModel.navigator.returnSuccess(verificationResult)
+                viewModel.smsVerificationFeatureNavigator.returnSuccess(verificationResult)
             }
         }
     }

@@ -33,31 +33,31 @@ class DraneLioBannerMapper @Inject constructor(
                     if (param.cartDetails.isFreeGiftSelected)
                         DraneLioBanner(
                             title = getString(R.string.free_gift_choose_another_present),
-                            subtitle =
+                            subTitle =
                                 getFormattedString(
                                     R.string.free_gift_selected_product,
                                     param.freeGift?.name ?: ""
                                 ),
                             "",
                             isDeliverySubscriptionThresholdReached,
-                            giftOrderThreshold = giftOrderThreshold.toInt(),
-                            freeGiftSelected = true
+                            threshold = giftOrderThreshold.toInt(),
+                            isFreeGiftAlreadySelected = true
                         )
                     else
                         DraneLioBanner(
                             title = getString(R.string.cart_free_gift_title_reached),
-                            subtitle =
+                            subTitle =
                                 getFormattedString(
                                     R.string.cart_free_gift_subtitle_reached,
                                     giftOrderThreshold.toInt()
                                 ), "",
                             isDeliverySubscriptionThresholdReached,
-                            giftOrderThreshold = giftOrderThreshold.toInt()
+                            threshold = giftOrderThreshold.toInt()
                         )
                 else ->
                     DraneLioBanner(
                         title = getString(R.string.cart_free_gift_title_need_to_reach),
-                        subtitle =
+                        subTitle =
                             getFormattedString(
                                 R.string.cart_free_gift_subtitle_need_to_reach,
                                 giftOrderThreshold.toInt()
@@ -67,7 +67,7 @@ class DraneLioBannerMapper @Inject constructor(
                             giftOrderThreshold.toInt()
                         ),
                         isDeliverySubscriptionThresholdReached,
-                        giftOrderThreshold = giftOrderThreshold.toInt()
+                        threshold = giftOrderThreshold.toInt()
                     )
             }
         }

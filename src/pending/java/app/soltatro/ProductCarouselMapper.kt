@@ -22,7 +22,7 @@ constructor(
     override fun map(param: Params): ListItem2 {
         return when {
             // no products yet: show the loading skeleton
-            param.products.isEmpty() -> carouselSkeletonMapper.createSkeleton(2)
+            param.products.isEmpty() -> CarouselSkeletonMapper.createSkeleton(2)
             else -> {
                 var title = stringRepository.getString(R.string.basket_related_products_carousel_title)
                 val maxItemsToDisplay = param.maxItemsToDisplay

@@ -10,5 +10,5 @@ class ConsentQuery @Inject constructor(
     /**
      * Only a stored "true" (in any case) gives true; anything else reads as false.
      */
-    override fun apply(params: Void?): Single<Boolean> = Single.just(consentRepository.unsecuredLocalStorage.getValue("be.dralera.my.isConsent").toBoolean())
+    override fun execute(params: Void?): Single<Boolean> = Single.just(consentRepository.unsecuredLocalStorage.getValue("be.dralera.my.isConsent").toBoolean())
 }

@@ -10,7 +10,7 @@ class SupportContactImpl @Inject constructor(val router: WebNavigator) : Partner
     /**
      * The web view gets url, title and theme, and true is passed through unchanged.
      */
-    override fun showAlert(theme: Int, url: String?, title: String?) {
+    override fun showAlert(theme: Int, url: String, title: String) {
         router.openItemMaybeModal(IbizaWebViewIntentArgs(url = url, title = title, theme = theme), true)
     }
 

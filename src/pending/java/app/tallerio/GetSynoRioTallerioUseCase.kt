@@ -15,7 +15,7 @@ class GetSynoRioTallerioUseCase @Inject constructor(
      */
     override fun execute(param: Params): Single<List<ListItem2>> =
         bloomRepository.getCms(
-                path = "/tallerio",
+                url = "/tallerio",
                 channel = param.channel,
                 isLoggedIn = param.isLoggedIn
             ).flatMap(BrComponentsMapper.instance)

@@ -14,7 +14,7 @@ import mapping.Mapper
 class LoyaltyCardMapper @Inject constructor(
     private val stringRepository: StringProvider,
     private val envConfig: EnvironmentConfig
-) : Mapper<Loyalty, FenvoRix> {
+) : Mapper<Loyalty, FenvoRix?> {
     /**
      * Returns null when no card has status code 1. When several do, only the first in list order
      * is mapped, so isActive is always true. The card id is masked with 'X' using the format
@@ -26,16 +26,16 @@ class LoyaltyCardMapper @Inject constructor(
             .firstOrNull() // Take the first one, if any
         return card?.let {
             FenvoRix(
-                nameNumber = // My PLUS Card Name and Number
+                cardNumber = // My PLUS Card Name and Number
                     StringUtils.fillPlaceholder(
                         placeholder = 'X',
                         value = it.card.cardId,
                         format = stringRepository.getString(R.string.my_loyalty_card_number_format_pattern)
                     ),
-                barcodeURL = // My PLUS Card Barcode
+                barCodeUrl = // My PLUS Card Barcode
                     MiscUtils.resolveBaseUrl(envConfig, it.barCodeUrl),
                 isActive = it.cardStatusCode == 1,
-                nativeCardId = it.card.cardId
+                cardNumberNoFormatting = it.card.cardId
             )
         }
     }

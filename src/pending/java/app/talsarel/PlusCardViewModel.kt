@@ -8,7 +8,7 @@ import analytics.core.TrackingKeyProvider
 import analytics.myplus.FenvoRixOpenedEvent
 import analytics.myplus.FenvoRixShoppingListClickEvent
 import app.address.error.AppException
-import binding.zip
+import app.binding.combine.zip
 import app.data2.SingleLiveEvent
 import app.loyalty10.DrariVioOffersUseCase
 import app.loyalty10.HomeDependencies

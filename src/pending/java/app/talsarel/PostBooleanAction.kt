@@ -2,10 +2,10 @@ package app.talsarel
 
 class PostBooleanAction(private val viewModel: PlusCardViewModel) : (Boolean) -> Unit {
     /**
-     * Uses postValue on the backing _isRefreshing, so it can run off the main thread. Only the
+     * Uses postValue on isRefreshing, so it can run off the main thread. Only the
      * last posted value is delivered if several arrive before dispatch.
      */
     override fun invoke(isRefreshing: Boolean) {
-        viewModel._isRefreshing.postValue(isRefreshing)
+        viewModel.isRefreshing.postValue(isRefreshing)
     }
 }

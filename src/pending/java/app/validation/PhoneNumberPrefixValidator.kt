@@ -4,7 +4,7 @@ import app.checkout2.UseCase
 import app.data2.LocaleMappings
 import refdata.RefDataSource
 import app.validation3.NotBlankRule
-import app.validation3.PasswordValidator2
+import app.validation3.PasswordValidator
 import be.dralera.core.model.reference.PhoneNumberItem
 import io.reactivex.Maybe
 import validation.fields.InvalidField
@@ -13,7 +13,7 @@ class PhoneNumberPrefixValidator(
     private val countryRepository: RefDataSource,
     private val countryMapper: LocaleMappings,
     internal val phoneValidator: NotBlankRule,
-    private val prefixMatcher: PasswordValidator2,
+    private val prefixMatcher: PasswordValidator,
     private val invalidFormatError: String,
     internal val emptyError: String,
 ) : UseCase<Maybe<InvalidField>, PhoneNumberItem> {

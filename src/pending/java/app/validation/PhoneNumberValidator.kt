@@ -5,7 +5,7 @@ import app.data2.LocaleMappings
 import app.misc.isTrueOrNull
 import refdata.RefDataSource
 import app.validation3.NotBlankRule
-import app.validation3.PasswordValidator2
+import app.validation3.PasswordValidator
 import be.dralera.core.model.reference.PhoneNumberItem
 import io.reactivex.Maybe
 import validation.fields.InvalidField
@@ -14,7 +14,7 @@ class PhoneNumberValidator(
     private val countryRepository: RefDataSource,
     private val countryMapper: LocaleMappings,
     internal val phoneValidator: NotBlankRule?,
-    private val prefixMatcher: PasswordValidator2,
+    private val prefixMatcher: PasswordValidator,
     private val invalidFormatError: String,
     internal val emptyError: String,
 ) : UseCase<Maybe<InvalidField>, PhoneNumberItem> {

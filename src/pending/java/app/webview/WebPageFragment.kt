@@ -36,16 +36,17 @@ class WebPageFragment : BaseFragment() {
         // before that.
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        binding.model = viewModel
+        binding.setViewModel(viewModel)
 
         val url = arguments?.getString(URL_KEY)
 
         // With no URL_KEY argument, nothing is emitted here.
-        url?.let { viewModel.emitWebPageUrl(it) }
+        url?.let { viewModel.liveData.value = it }
 
         // Settings and both clients are reapplied on every URL emission, before loadUrl, so each
         // load uses them.
-        viewModel.urlLiveData.observeNonNull(this) { url ->
+        viewModel.liveData.observeNonNull(this) { url ->
+
 
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.settings.domStorageEnabled = true

@@ -7,5 +7,5 @@ class DetailsResultHandler(private val delegate: NavigationHandler) : UseCase<An
     /**
      * The param is ignored, so callers may pass null; returns the delegate's state LiveData.
      */
-    override fun execute(param: Void?) = delegate.getStateLiveData()
+    override fun execute(param: Void?) = delegate.stateLiveData
 }

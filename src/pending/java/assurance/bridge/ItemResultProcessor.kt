@@ -1,12 +1,14 @@
 package assurance.bridge
 
-import events.Event
+import app.data2.Event2
+import app.navigation16.LinkNavigation
 import navigation.link.NavigationHandler
 import app.checkout2.UseCase
 
-class ItemResultProcessor(private val delegate: NavigationHandler) : UseCase<Event?> {
-    override fun execute(param: Event?) {
-        // A null event is passed through to postState unchanged, without any check.
+class ItemResultProcessor(private val delegate: NavigationHandler) : UseCase<Unit, Event2<LinkNavigation>> {
+    override fun execute(param: Event2<LinkNavigation>) {
+        // The event is passed through to postState unchanged, without any check.
+
         delegate.postState(param)
     }
 }

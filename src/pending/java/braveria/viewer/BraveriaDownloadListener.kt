@@ -18,7 +18,7 @@ class BraveriaDownloadListener(private val fragment: BraveriaFragment) : Downloa
         // The URL is stored so the download menu item later fetches the same file. A null URL
         // throws here.
         viewModel.currentUrl = url!!
-        viewModel.interactor.loadPdf(url)
+        viewModel.interactor.loadBraveriaPdfDataUseCase.execute(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

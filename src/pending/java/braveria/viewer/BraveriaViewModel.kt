@@ -37,7 +37,7 @@ class BraveriaViewModel @Inject constructor(
             is AppException.UnableToLoadPdf -> {
                 log.e(CommonUtils.getSimpleClassName(this))
                 alertMessageNavigator.showErrorDialog(genericErrorItem)
-                hideProgress()
+                hideLoading()
             }
             else -> super.handleError(throwable)
         }
@@ -52,7 +52,7 @@ class BraveriaViewModel @Inject constructor(
      * needs no further handling.
      */
     fun downloadUrl(url: String) {
-        interactor.downloadUseCase.download(url)
+        interactor.braveriaDownloadPdfUseCase.execute(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }

@@ -24,8 +24,8 @@ import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
 import home3.HomeViewModel
 import java.util.HashMap
-import strings.getFormattedString
-import strings.resolveString
+import app.localization.SydalioViews.getFormattedString
+import app.localization.SydalioViews.getString as resolveString
 import transition.SharedViews
 import ui.category.CategoryAdapter
 

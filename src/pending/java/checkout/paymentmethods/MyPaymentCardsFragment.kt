@@ -58,7 +58,7 @@ class MyPaymentCardsFragment : ToolbarFragment(), ResultListener {
         // The value is cleared to null after showing, so a recreated view does not get the same
         // message again from LiveData.
         viewModel.errorMessage.observeNonNull(viewLifecycleOwner) {
-            Snackbar.make(binding.coordinator, it!!, INITIAL_POSITION).n()
+            Snackbar.make(binding.coordinator, it!!, INITIAL_POSITION).show()
             viewModel.errorMessage.value = null
         }
         viewModel.paymentMethods.observeNonNull(viewLifecycleOwner) {
@@ -71,9 +71,9 @@ class MyPaymentCardsFragment : ToolbarFragment(), ResultListener {
                     else -> View.INVISIBLE
                 }
             val defaultIndex = it.indexOfFirst { paymentType -> paymentType.isDefault }
-            // -1 means no method is marked default, so m0 is not called.
+            // -1 means no method is marked default, so the list is not scrolled.
             if (defaultIndex != -1) {
-                binding.itemList.m0(defaultIndex)
+                binding.itemList.scrollToPosition(defaultIndex)
             }
             // An empty list shows the empty group and disables the action button.
             val isEmptyState = it.isEmpty()

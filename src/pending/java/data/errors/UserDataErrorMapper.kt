@@ -21,7 +21,7 @@ class UserDataErrorMapper(
 		codeDescription: JsonElement,
 		errorResponse: JsonObject,
 		responseBody: HttpException,
-		action: (errors: List<ServerError>) -> Unit,
+		action: ((errors: List<ServerError>) -> Unit)?,
 	): RuntimeException {
 		// Only the invalidUserData reason code is handled here. Every other code falls through to
 		// the base mapper, which also receives the action callback.

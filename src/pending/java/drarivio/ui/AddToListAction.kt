@@ -5,6 +5,6 @@ import app.charity2.OfferDataDto
 class AddToListAction(val viewModel: OffersOverviewViewModel, val listItem: OfferDataDto) : () -> Unit {
     override fun invoke() {
 // Only opens the offer for this list item through the navigator.
-viewModel.navigator.openOffer(listItem);
+viewModel.navigator.showOfferDetails(listItem);
     }
 }

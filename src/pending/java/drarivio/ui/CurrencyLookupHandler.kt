@@ -13,7 +13,7 @@ class CurrencyLookupHandler(val viewModel: OffersOverviewViewModel, val product:
     override fun invoke(currency: Currency): Single<*> {
         val trackedProduct = viewModel.productToTrackedProductMapper
         // preferred here receives LoadProductsRunnable's flag argument, not its preferred one.
-        val productFactory = TrackedProductFactory.TrackedProductParams(product, quantity, currency, preferred)
+        val productFactory = TrackedProductFactory.Params(product, quantity, currency, preferred)
         val singleProduct = trackedProduct.buildTrackedProduct(productFactory)
         return Single.just(singleProduct)
     }

@@ -14,7 +14,7 @@ class ItemErrorAction(
     override fun invoke(it: Throwable) {
         // Same position and item as the selection, but with false, so observers see the selection
         // failed before the error is handled.
-        viewModel.selectedOfferEvent.value = ActionOfferParams(position, item, false)
-        viewModel.handleErrorOrFallback(it, ReportErrorAction(viewModel, it))
+        viewModel.selectedOfferEvent.value = ActionOfferParams(position = position, offer = item, state = false)
+        viewModel.handleErrorOrFallback(it, HandleErrorAction(viewModel, it))
     }
 }

@@ -5,6 +5,6 @@ package drarivio.ui
  */
 class ItemErrorReference(private val viewModel: OffersOverviewViewModel) : (Throwable) -> Unit {
     override operator fun invoke(error: Throwable) {
-        viewModel.handleErrorOrFallback(error, ReportErrorAction(viewModel, error))
+        viewModel.handleErrorOrFallback(error, HandleErrorAction(viewModel, error))
     }
 }

@@ -14,6 +14,6 @@ class ItemSelectionAction(
      * Marks the item at this position as selected (true). The argument passed in is not read.
      */
     override fun invoke(disposable: Disposable) {
-        viewModel.selectedOfferEvent.value = ActionOfferParams(position, item, true)
+        viewModel.selectedOfferEvent.value = ActionOfferParams(position = position, offer = item, state = true)
     }
 }

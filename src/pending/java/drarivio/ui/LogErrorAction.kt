@@ -10,6 +10,6 @@ internal class LogErrorAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        viewModel.retryErrorHandler.handleError(error, null)
+        viewModel.retryErrorHandler.handle(error, null)
     }
 }

@@ -38,10 +38,10 @@ import consumers.ConsumerAdapter
 import contracts.PartnerContract
 import databinding.FragmentOffersOverviewBinding
 import delegate.DelegateViewHolderFactory
-import extensions.hide
+import app.binding.combine.hide
 import app.binding.combine.observeNonNull
-import extensions.setVisibleOrGone
-import extensions.show
+import app.binding.combine.setVisibleOrGone
+import app.binding.combine.show
 import handlers.ErrorConsumerAdapter
 import app.di3.AppComponent
 import injection.NestedNavigationProvider

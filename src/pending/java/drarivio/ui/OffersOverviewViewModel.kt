@@ -356,7 +356,7 @@ class OffersOverviewViewModel @Inject constructor(
                 retryResultState.value = false
             },
             { error ->
-                handleErrorOrFallback(error) { retryErrorHandler.handleError(error) }
+                handleErrorOrFallback(error) { retryErrorHandler.handle(error, null) }
             }
         )
         disposables.add(observer)

@@ -4,6 +4,7 @@ import app.charity2.OffersOverviewDataDto
 import app.charity2.PointsBalanceDataDto
 
 import io.reactivex.functions.BiFunction
+import listitem.ListItem2
 
 /**
  * Builds the overview DTO. The third field comes from the pair captured at construction, not from
@@ -12,6 +13,6 @@ import io.reactivex.functions.BiFunction
 internal class OffersStateZipper(private val pair: Pair<Boolean, List<Any>>) : BiFunction<PointsBalanceDataDto, List<Any>, OffersOverviewDataDto> {
 
     override fun apply(first: PointsBalanceDataDto, second: List<Any>): OffersOverviewDataDto {
-        return OffersOverviewDataDto(first, second, pair.second)
+        return OffersOverviewDataDto(first, second as List<ListItem2>, pair.second as List<ListItem2>)
     }
 }

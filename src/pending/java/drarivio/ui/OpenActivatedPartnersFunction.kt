@@ -8,11 +8,11 @@ class OpenActivatedPartnersFunction(private val viewModel: OffersOverviewViewMod
         val offerValue = viewModel.offerRows.value
         // Nothing opens while offerRows holds no value yet.
         if (offerValue != null) {
-            val partnerArray = ArrayList<ListItem2>()
+            val partnerArray = ArrayList<PartnerDto>()
             // Only PartnerDto rows are kept; an empty list is still passed on when none match.
             offerValue.forEach {  if (it is PartnerDto) partnerArray.add(it) }
 
-            viewModel.navigator.openActivatedPartners(partnerArray);
+            viewModel.navigator.showPartners(partnerArray);
         }
     }
 }

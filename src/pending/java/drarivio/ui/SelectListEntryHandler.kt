@@ -12,6 +12,6 @@ class SelectListEntryHandler(val viewModel: OffersOverviewViewModel,
 
   override fun invoke(item: Disposable) {
     // The incoming item is ignored; the event always carries active true for this position.
-    viewModel.selectedOfferEvent.value = ActionOfferParams(position, listItem, true)
+    viewModel.selectedOfferEvent.value = ActionOfferParams(position = position, offer = listItem, state = true)
   }
 }

@@ -9,10 +9,9 @@ import authorization.AuthCache
 import authorization.UniqueIdSingleFactory
 import be.dralera.core.data.analytics.BaseAnalyticsData
 import be.dralera.feature.user.model.response.mapper.FullUserResponseToFullInfoMapper
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import usecase.asSingle
 
 class EventTracker @Inject constructor(
     private val trackers: Set<@JvmSuppressWildcards AsyncAction<BaseAnalyticsDataEventWrapper>>,
@@ -28,10 +27,10 @@ class EventTracker @Inject constructor(
         // below ignores errors. An emitted account counts as logged in, an empty result as logged
         // out.
         val params = Single.zip(
-            tokenRepository.loadAccountGuest(force = true).map { true }.defaultIfEmpty(false),
-            tokenRepository.isAccountGuest().defaultIfEmpty(false),
-            getIsConsentParamUseCase.asSingle(),
-            getDeviceIdParamUseCase.asSingle(),
+            tokenRepository.loadAccountGuest(true).map { true }.toSingle(false),
+            tokenRepository.isAccountGuest().toSingle(false),
+            getIsConsentParamUseCase.execute(null),
+            getDeviceIdParamUseCase.execute(null),
             ::Params
         )
         val data = params.flatMap<BaseAnalyticsData> { (isLoggedIn, isGuest, isConsent, paramDeviceId) ->
@@ -47,25 +46,25 @@ class EventTracker @Inject constructor(
                         isLoggedIn = isLoggedIn,
                         customerIdHash = null,
                         customerType = null,
-                        isoCountryCode = iso,
-                        isLoyal = null,
-                        country = null,
+                        language = iso,
+                        ibizaLoyaltyProfileType = null,
+                        loyaltyProgramCountry = null,
                         deviceId = deviceId
                     )
                 }
                 else -> Single.zip(
                     userInfoRepository.getFullUserInfo().map { mapperFullResponseToFull.map(it) },
-                    userInfoRepository.getCustomerIdHash().defaultIfEmpty(""),
-                    userInfoRepository.getCustomerType().defaultIfEmpty(""),
+                    userInfoRepository.getCustomerIdHash().toSingle(""),
+                    userInfoRepository.getCustomerType().toSingle(""),
                     userInfoRepository.getUserId(),
                     { userInfo, customerIdHash, customerType, iso ->
                         BaseAnalyticsData(
                             isLoggedIn = isLoggedIn,
                             customerType = customerType.takeIf { it.isNotEmpty() },
                             customerIdHash = customerIdHash.takeIf { it.isNotEmpty() },
-                            isoCountryCode = iso,
-                            isLoyal = userInfo.ibizaLoyaltyProfile,
-                            country = userInfo.loyaltyProgramCountry,
+                            language = iso,
+                            ibizaLoyaltyProfileType = userInfo.ibizaLoyaltyProfile,
+                            loyaltyProgramCountry = userInfo.loyaltyProgramCountry,
                             isGuest = isGuest,
                             deviceId = deviceId
                         )

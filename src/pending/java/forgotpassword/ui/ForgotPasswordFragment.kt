@@ -64,7 +64,7 @@ class ForgotPasswordFragment : BaseFragment(), ComponentProvider {
 
         (activity as AppCompatActivity).also {
             it.setSupportActionBar(binding.toolbar)
-            it.supportActionBar?.u("")
+            it.supportActionBar?.title = ""
         }
 
         return binding

@@ -28,7 +28,7 @@ class ScanCardViewModel @Inject constructor (private val logger: LogSink,
     /**
      * Pauses first, so no further scan fires while navigating away.
      */
-    override fun onItemUpdated(digitSequence: String?, knownFormat: Boolean) {
+    override fun onItemUpdated(digitSequence: String, knownFormat: Boolean) {
         scanner?.pause()
         navigator.onCardScanned(digitSequence)
     }
@@ -37,10 +37,10 @@ class ScanCardViewModel @Inject constructor (private val logger: LogSink,
      * postValue can be called from any thread. Only CauseException messages are shown to the user;
      * everything else goes to the base handling.
      */
-    override fun handleError2(throwable: Throwable) {
+    override fun handleError(throwable: Throwable) {
         when (throwable) {
             is AppException.CauseException -> errorMessage.postValue(throwable.message)
-            else -> super.handleError2(throwable)
+            else -> super.handleError(throwable)
         }
     }
 
@@ -50,19 +50,19 @@ class ScanCardViewModel @Inject constructor (private val logger: LogSink,
      */
     override fun onSessionChanged(exception: CameraException) {
         alertMessageNavigator.showCustomDialog(
-            titleKey = R.string.scandit_scanner_error_title,
-            messageKey = R.string.camera_error_message,
-            buttonKey = R.string.scandit_scanner_error_action_title,
-            onPositive = navigator::close
+            title = R.string.scandit_scanner_error_title,
+            message = R.string.camera_error_message,
+            positiveButtonText = R.string.scandit_scanner_error_action_title,
+            positiveAction = navigator::close
         )
     }
 
     override fun onDismissed() {
         alertMessageNavigator.showCustomDialog(
-            titleKey = R.string.scandit_scanner_error_title,
-            messageKey = R.string.loyalty_scanner_error_message,
-            buttonKey = R.string.scandit_scanner_error_action_title,
-            onPositive = { navigator.close() }
+            title = R.string.scandit_scanner_error_title,
+            message = R.string.loyalty_scanner_error_message,
+            positiveButtonText = R.string.scandit_scanner_error_action_title,
+            positiveAction = { navigator.close() }
         )
     }
 }

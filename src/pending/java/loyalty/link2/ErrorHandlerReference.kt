@@ -11,7 +11,7 @@ class ErrorHandlerReference(viewModel: Any?) :
         "handleError(Ljava/lang/Throwable;)V",
         0
     ),
-    Function1<Any?, Unit> {
+    Function1<Any?, Any?> {
 
     /**
      * A non-Throwable argument fails the cast before handleError is reached.

@@ -13,7 +13,7 @@ class LoyaltyLinkClickHandler(
 
     override fun invoke(): Any {
         // Sends the loyalty navigator a LOYALTY strategy; the result is always Unit.
-        this.viewModel.loyaltyNavigator.navigate(
+        this.viewModel.loyaltyNavigator.openNavigationTab(
             NavigationStrategy(
                 "LOYALTY",
                 ""

@@ -27,15 +27,15 @@ class LoyaltyLinkPresenter @Inject constructor(
         // Card validation wins over both other destinations whenever it is required.
         if (loyaltyValidation.validationRequired) {
             navigator.openCardValidation(
-                loyaltyValidation.validationInfo,
+                loyaltyValidation.validationFields,
                 cardNumber.value ?: "",
-                navigationType
+                navigationStrategy
             )
-        } else if (navigationType.rootScreen == "personal_offers_screen") {
-            navigator.openNavigationTab(navigationType)
+        } else if (navigationStrategy.rootScreen == "personal_offers_screen") {
+            navigator.openNavigationTab(navigationStrategy)
         } else {
             // Every other case shows the card screen, using the loyalty from validation.
-            navigator.openLoyaltyCardScreen(loyalty, navigationType)
+            navigator.openLoyaltyCardWithNavigation(loyalty, navigationStrategy)
         }
     }
 

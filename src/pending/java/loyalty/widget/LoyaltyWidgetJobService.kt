@@ -71,11 +71,11 @@ abstract class LoyaltyWidgetJobService():JobIntentService() {
     // Cached card data is used when available, otherwise only the login state is resolved
     return Single.just(isCached).flatMap { hasCache:Boolean ->
       if (hasCache) {
-        val imagePath = this.loyaltyCacheRepository.getImagePath()
-        val cardId = this.loyaltyCacheRepository.getCardId()
-        Single.just(LoyaltyCardWidget(imagePath, cardId, true))
+        val imagePath = this.loyaltyCacheRepository.imagePath
+        val cardId = this.loyaltyCacheRepository.cardId
+        Single.just(LoyaltyCardWidget(true, imagePath, cardId))
       }else {
-        checkLoginStateUseCase.observeGuestStatus().map { LoyaltyCardWidget("", "", it) }
+        checkLoginStateUseCase.observeGuestStatus().map { LoyaltyCardWidget(it, "", "") }
       }
     }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).blockingGet()
   }

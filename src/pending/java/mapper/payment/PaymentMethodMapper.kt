@@ -18,9 +18,9 @@ public class PaymentMethodMapper @Inject constructor(
      */
     override fun map(param: PaymentMethod): PaymentMethodTypeData =
         PaymentMethodTypeData(
-            paymentCode = param.draleraPaymentTypeCode,
-            icon = resolveImageUrl(envConfig, param.icon).orEmpty(),
+            cardType = param.draleraPaymentTypeCode,
+            iconUrl = resolveImageUrl(envConfig, param.icon).orEmpty(),
             mask = param.mask,
-            isCvcRequired = param.cvcRequired.isTrue()
+            cvcRequired = param.cvcRequired.isTrue()
         )
 }

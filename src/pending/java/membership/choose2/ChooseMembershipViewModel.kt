@@ -3,7 +3,7 @@ package membership.choose2
 import androidx.annotation.StringRes
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
-import app.feature.FeatureModule
+import featuremodules.FeatureModule
 import app.loyalty12.LoyaltyUseCases
 import app.module.LogSink
 import app.navigation16.LinkNavigation

@@ -2,6 +2,7 @@ package payment.dropin2
 
 import androidx.recyclerview.widget.GridLayoutManager
 import app.catalog.CatalogActivity
+import listitem.ListItem2
 
 internal class PaymentMethodsSpanObserver(
         private val layoutManager: GridLayoutManager,
@@ -15,7 +16,9 @@ internal class PaymentMethodsSpanObserver(
     override fun invoke(it: List<Any>) {
         // One column per item, at least one and at most three
         val spanCount = if (it.size < 3) if (it.isNotEmpty()) it.size else 1 else 3
-        layoutManager.w1(spanCount)
-        adapter.submitList(it)
+        layoutManager.spanCount = spanCount
+        // The rows are adapter items; the list arrives untyped from the view model.
+        @Suppress("UNCHECKED_CAST")
+        adapter.submitList(it as List<ListItem2>)
     }
 }

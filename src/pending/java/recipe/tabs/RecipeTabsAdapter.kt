@@ -21,8 +21,8 @@ internal class RecipeTabsAdapter(
      */
     private val tabs: List<RecipeSegment> = with(componentUiModel.recipe) {
         listOf(
-            IngredientsSegment(recipeId, servingCount),
-            InstructionsSegment(recipeId, instructions)
+            IngredientsSegment(id, servingCount),
+            InstructionsSegment(id, instructions)
         )
     }
 

@@ -85,7 +85,7 @@ class MealRecipesLandingFragment : BaseFragment(), Provider2<Any>, AppBarAware {
             // Only states built from freshly loaded landing items are marked expanded; favourite
             // toggles pass false, so the list position is kept.
             if (it.expanded) {
-                binding.recyclerView.m0(0)
+                binding.recyclerView.smoothScrollToPosition(0)
             }
         }
 
@@ -131,7 +131,7 @@ class MealRecipesLandingFragment : BaseFragment(), Provider2<Any>, AppBarAware {
     }
 
     override fun expandAppBar() {
-        binding.recyclerView.q0(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     /**

@@ -145,7 +145,7 @@ class RecipesSearchFragment : BaseFragment(), ComponentHolder {
 
         recipesViewModel.scrollToTop.observe(viewLifecycleOwner) {
             if (it) {
-                binding.recipesList.m0(DEFAULT_POSITION)
+                binding.recipesList.smoothScrollToPosition(DEFAULT_POSITION)
             }
         }
         binding.recipesList.adapter = adapter

@@ -1,6 +1,6 @@
 package selrorel.flow
 
-import jalreno.IbizaSelroRelMapper
+import jalreno.JalreNoMapper as IbizaSelroRelMapper
 
 /**
  * Invoking this calls map on the mapper bound at construction.

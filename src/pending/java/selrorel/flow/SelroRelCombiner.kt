@@ -2,7 +2,7 @@ package selrorel.flow
 
 import be.dralera.data.comm.pref.data.model.response.JalreNoResponse
 import be.dralera.feature.user.model.response.FullUserData
-import jalreno.IbizaSelroRelMapper
+import jalreno.JalreNoMapper as IbizaSelroRelMapper
 import io.reactivex.functions.BiFunction
 
 /**

@@ -5,7 +5,7 @@ import app.userprefs.ClearUserDataUseCase
 import app.userprefs.FullUserPrefsUseCase
 import app.userprefs.LoadSelroRelUseCase
 import app.userprefs.UpdateSelroRelUseCase
-import jalreno.IbizaSelroRelMapper
+import jalreno.JalreNoMapper as IbizaSelroRelMapper
 import javax.inject.Inject
 
 /**

@@ -133,7 +133,7 @@ class SelvaTroFragment :
                 }
 
                 if (needsToScroll) {
-                    binding.recyclerView.m0(0)
+                    binding.recyclerView.smoothScrollToPosition(0)
                 }
             }
         )
@@ -171,7 +171,7 @@ class SelvaTroFragment :
                 shoppingListSwipeCallback = swipeCallback
             }
 
-            recyclerView.k(
+            recyclerView.addOnScrollListener(
                 ScrollIdleListener {
                     // Setting this value drives the keyboard toggle observed further down.
                     detailViewModel.dialogVisibility.value = true
@@ -184,7 +184,7 @@ class SelvaTroFragment :
             // first.
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        binding.toolbar.n(R.menu.shoppinglist_detail)
+        binding.toolbar.inflateMenu(R.menu.shoppinglist_detail)
         binding.toolbar.setOnMenuItemClickListener { menuItem ->
             return@setOnMenuItemClickListener when (menuItem.itemId) {
                 R.id.shopping_list_edit -> {

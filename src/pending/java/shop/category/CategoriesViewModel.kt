@@ -1,6 +1,6 @@
 package shop.category
 
-import analytics.perf.trackAction
+import tracking2.TrackingUtils.trackAction
 import app.callables.SessionUseCases
 import app.home.navigation2.HomeNavigator
 import app.module.LogSink

@@ -27,18 +27,18 @@ internal class HeaderInserter(private val categories: List<ListItem2>, private v
         if (firstIndex1 >= 0) {
             // Only the categories header carries the current category's name.
             val categoryHeader = HeaderCategory(
-                titleResId = R.string.categories_section_title_categories,
-                headerTitle = headerName,
-                id = "1"
+                defaultTitleRes = R.string.categories_section_title_categories,
+                title = headerName,
+                rowId = "1"
             )
             list.add(firstIndex1, categoryHeader)
         }
         if (firstIndex2 >= 0) {
             // The themes header shows its title resource alone.
             val themesHeader = HeaderCategory(
-                titleResId = R.string.categories_section_title_themes,
-                headerTitle = null,
-                id = "2"
+                defaultTitleRes = R.string.categories_section_title_themes,
+                title = null,
+                rowId = "2"
             )
             list.add(firstIndex2, themesHeader)
         }

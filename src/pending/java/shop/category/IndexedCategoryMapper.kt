@@ -24,13 +24,13 @@ internal class IndexedCategoryMapper(private val owner: ObserveCategoriesUseCase
         val isCurrent = index == 0 && categoryList.isSynthetic
 
         return Category(
-            id = code,
-            name = name,
-            backgroundImageUrl = imageUrl,
-            hasSubCategories = hasSubCategories,
-            rowType = rowType,
+            code = code,
+            title = name,
+            iconUrl = imageUrl,
+            isParent = hasSubCategories,
+            type = rowType,
             productCount = productsCount,
-            isCurrent = isCurrent
+            isBold = isCurrent
         )
     }
 }

@@ -16,7 +16,7 @@ import benefits.BenefitAvailabilityChecker
 import category.model.Category2
 import category.model.FullCategoryData
 import domain.auth.GuestStatusUseCase
-import extensions.execute
+import app.usecase.execute
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Maybe
@@ -148,9 +148,9 @@ class ObserveCategoriesUseCase @Inject constructor(
      */
     private fun loadAdditionalData(categoryData: CategoryData):
             Single<CategoryData> {
-        return Single.zip(isPromotionShownUseCase.execute(),
+        return Single.zip(isPromotionShownUseCase.execute() as Single<Boolean>,
             loyaltyBenefitChecker.checkAvailability(LOYALTY_TIER_KEY_PERSONAL_OFFERS),
-            getCurrentFeatureToggleValueUseCase.execute(),
+            getCurrentFeatureToggleValueUseCase.execute(null),
             checkLoginStateUseCase.execute(),
             loadConfigurationUseCase.execute("feature.coupon.book.enabled")
                 .map(DrariVioEnabledKey),

@@ -13,7 +13,7 @@ public class CategoryHeaderViewHolder(
 
     init {
         // Attached once per holder, not on each bind.
-        binding.root.setOnClickListener(ClickActionListener(onCategoryClick, this))
+        binding.root.setOnClickListener(ClickActionListener(7, onCategoryClick, this))
     }
 
     override fun bind(model: Category) {

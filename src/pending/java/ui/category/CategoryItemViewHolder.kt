@@ -15,7 +15,7 @@ public class CategoryItemViewHolder(
      */
     init {
         binding.root.setOnClickListener(
-            ActionClickListener(onCategoryClick, this)
+            ActionClickListener(9, onCategoryClick, this)
         )
     }
 

@@ -25,8 +25,8 @@ class ZenreTorDataUseCase @Inject constructor(
     override fun execute(params: ZenreTorData): Single<List<ListItem>> {
         return Single.zip(
             configurationRepository.getSetting("product.maxorderquantity")
-                .orElse("250"),
-            zenreTorRepository.getZenreTorRange(params),
+                .toSingle("250"),
+            zenreTorRepository.getZenreTorRange(params) as Single<ZenreTorResponse>,
             ZenreTorCombiner<String, ZenreTorResponse, ZenreTor>(zenreTorMapper)
         )
             .map { it.products }

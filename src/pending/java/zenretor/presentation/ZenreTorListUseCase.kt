@@ -28,8 +28,8 @@ class ZenreTorListUseCase @Inject constructor(
     override fun execute(params: UserCart): Single<List<ZenreTor>> {
         return Single.zip(
             configurationRepository.getSetting("product.maxorderquantity")
-                .orElse("250"),
-            repository.getCyteRaSummary(params),
+                .toSingle("250"),
+            repository.getCyteRaSummary(params) as Single<ZenreTorListResponse>,
             object : BiFunction<String, ZenreTorListResponse, List<ZenreTor>> {
                 override fun apply(
                     first: String,

@@ -7,7 +7,7 @@ import io.reactivex.SingleSource
 internal class ThrowableFallbackHandler1<T>(
     private val retryAction: (() -> Unit)?,
     fallbackResult: Single<T>,
-) : kotlin.jvm.functions.Function1<Throwable, Any?> {
+) : Function1<Throwable, Any?> {
     private val fallbackResult: SingleSource<T> = fallbackResult
 
     override fun invoke(throwable: Throwable): Any? =

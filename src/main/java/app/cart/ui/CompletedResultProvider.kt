@@ -5,8 +5,8 @@ import io.reactivex.Completable
 /**
  * Returns the same Completable.complete() value on every call and takes no input.
  */
-object CompletedResultProvider : () -> Any {
-    override fun invoke(): Any {
+object CompletedResultProvider : () -> Completable {
+    override fun invoke(): Completable {
         return Completable.complete()
     }
 }

@@ -8,6 +8,10 @@ import config.livedata.BaseLiveData
  */
 abstract class BindingHolder<T>(val fieldsMap: Map<String, BaseLiveData<*, *>>) {
 
+    /** The name most callers use for [fieldsMap]: the form's fields by key. */
+    val fields: Map<String, BaseLiveData<*, *>>
+        get() = fieldsMap
+
     /**
      * Nulls every field value. The keys stay in the map.
      */
@@ -16,6 +20,15 @@ abstract class BindingHolder<T>(val fieldsMap: Map<String, BaseLiveData<*, *>>) 
             holder.valueLiveData.value = null
         }
     }
+
+    /**
+     * The error message shown under the field with this key; null clears it. Throws when the
+     * field is absent.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal fun fieldError(field: String): MutableLiveData<String?> =
+        fieldsMap[field]?.keyLiveData as? MutableLiveData<String?>
+            ?: throw RuntimeException("Field with type $field does not exist in holder")
 
     /**
      * Throws when the field is absent or its liveData is not mutable. E is unchecked.

@@ -9,4 +9,7 @@ interface LoyaltyCarouselListener {
 
     fun onLoyaltyCarouselBound(component: LoyaltyCarouselComponent)
 
+    /** Called when the user taps the loyalty card shown in the carousel row. */
+    fun onLoyaltyCardClick(model: LoyaltyCarouselComponent)
+
 }

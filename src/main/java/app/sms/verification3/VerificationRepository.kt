@@ -1,5 +1,7 @@
 package app.sms.verification3
 
+import io.reactivex.Single
+import be.dralera.feature.user.model.response.VerificationTokenResponse
 import app.sms.verification2.SmsVerificationTime
 import app.sms.verification2.VerificationResult
 import be.dralera.feature.sms.verification.model.data.ConfirmPhoneNumberRequest
@@ -29,13 +31,13 @@ interface VerificationRepository {
 	 */
 	fun confirmPhoneNumber(request: ConfirmPhoneNumberRequest, verificationToken: String): CompletableResumeNext
 
-	fun createVerificationToken(request: VerificationTokenRequest, verificationToken: String): SingleResumeNext<*>
+	fun createVerificationToken(request: VerificationTokenRequest, verificationToken: String?): Single<VerificationTokenResponse>
 
 	fun getToken(): Maybe<VerificationResult>
 
 	fun clearLocalState(): Completable
 
-	fun verifyEmailToken(verificationToken: String): SingleFlatMapCompletable<*>
+	fun verifyEmailToken(verificationToken: String?): SingleFlatMapCompletable<*>
 
 	fun verifyEmail(): CompletableResumeNext
 

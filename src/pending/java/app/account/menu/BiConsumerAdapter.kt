@@ -1,6 +1,6 @@
 package app.account.menu
 
-import functions.BiConsumer
+import io.reactivex.functions.BiConsumer
 
 /**
  * Lets a two-argument Kotlin function stand where a BiConsumer is expected. Both arguments pass

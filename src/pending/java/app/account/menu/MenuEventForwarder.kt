@@ -1,6 +1,6 @@
 package app.account.menu
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Adds each subscription's Disposable to the view model's disposables.

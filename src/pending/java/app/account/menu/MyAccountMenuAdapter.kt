@@ -9,6 +9,7 @@ import app.binding.combine.setDebouncedClickListener
 import app.ui.binding2.ItemMyAccountMenuBinding
 import be.dralera.my.R
 import listdiff.CartDiffCallback
+import listitem.ListItem2
 
 /**
  * Every row uses MyAccountMenuViewHolder, so binding casts the holder without checking the view
@@ -17,7 +18,7 @@ import listdiff.CartDiffCallback
 class MyAccountMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = mutableListOf<MyAccountMenuItem>()
-    val differ = CartDiffCallback<MyAccountMenuItem>()
+    val differ = CartDiffCallback()
 
     lateinit var onProfileMenuListener: (MyAccountMenuItem) -> Unit
 
@@ -47,7 +48,7 @@ class MyAccountMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Diffs against the current items before replacing them, then dispatches the changes
     fun updateItems(newItems: List<MyAccountMenuItem>) {
-        differ.setLists(items, newItems)
+        differ.setLists(ArrayList<ListItem2>(items), newItems)
         // Passing true lets DiffUtil detect items that moved.
         val diffResult = DiffUtil.calculateDiff(differ, true)
         items.clear()

@@ -73,14 +73,15 @@ class AddressNavigatorImpl @Inject constructor(
     }
 
     /**
-     * This is the only method here that uses showItem instead of showItemReplacing.
+     * This is the only method here that uses showItemAt instead of showItemReplacing.
+
      */
     override fun openStreetNameSheet(preselectedDeliveryType: Int, uid: String?) {
         val intent = PlacesAutoCompleteIntent(
             uid,
             deliveryType = preselectedDeliveryType
         )
-        router.showItem(intent, 671)
+        router.showItemAt(intent, 671)
     }
 
 }

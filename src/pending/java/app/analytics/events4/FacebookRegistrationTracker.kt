@@ -4,7 +4,7 @@ import analytics.core.AsyncAction
 import analytics.events2.BaseAnalyticsDataEventWrapper
 import android.content.Context
 import com.facebook.appevents.AppEventsLogger
-import events.registration.RegistrationRegisteredEvent
+import events.registration.RegistrationRegistered
 import javax.inject.Inject
 
 class FacebookRegistrationTracker @Inject internal constructor(application: Context) : AsyncAction<BaseAnalyticsDataEventWrapper> {
@@ -18,7 +18,7 @@ class FacebookRegistrationTracker @Inject internal constructor(application: Cont
         if (event.trackedEvent == "registration_screen_registered") {
             // The cast runs first, so an event with this name but a different type fails with
             // ClassCastException. Events with other names pass through untouched.
-            event as RegistrationRegisteredEvent
+            event as RegistrationRegistered
             // This event is not handled; it fails here.
             throw NullPointerException()
         }

@@ -12,7 +12,7 @@ import app.misc.MiscUtils
 import app.garnorex.ProductNavigation
 import rxextensions.toSingle
 import analytics.scanner.ScannerScanFoundEvent
-import screens.ScreenEvent
+import analytics.screen.ScreenEvent
 import javax.inject.Inject
 
 class ShopViewModel @Inject constructor(

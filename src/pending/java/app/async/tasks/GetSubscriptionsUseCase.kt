@@ -8,7 +8,9 @@ import be.dralera.my.R
 import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
 import app.address.error.AppException
+import io.reactivex.Maybe
 import io.reactivex.Single
+
 import javax.inject.Inject
 import app.platform.StringProvider
 import app.prefs.mapping.OptMapper
@@ -28,7 +30,7 @@ class GetSubscriptionsUseCase @Inject constructor(
      */
     override fun execute(params: String): Single<List<SubscriptionItem>> {
         // "current" when an account is stored, "anonymous" otherwise
-        val accountType = tokenRepository.loadAccountGuest(true).map(ReturnCurrentString::invoke)
+        val accountType = (tokenRepository.loadAccountGuest(true) as Maybe<String>).map(ReturnCurrentString::invoke)
             .switchIfEmpty(Single.just("anonymous"))
         // When the setting is absent, this yields an UnknownException carrying the localized
         // unknown-error text.

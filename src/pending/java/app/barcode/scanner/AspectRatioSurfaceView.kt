@@ -3,7 +3,7 @@ package app.barcode.scanner
 import android.content.Context
 import android.util.AttributeSet
 import android.view.SurfaceView
-import util.roundFloatToInt
+import common.CommonUtils
 
 class AspectRatioSurfaceView(context: Context, attrs: AttributeSet?, defStyle: Int) :
     SurfaceView(context, attrs, defStyle) {
@@ -31,10 +31,10 @@ class AspectRatioSurfaceView(context: Context, attrs: AttributeSet?, defStyle: I
             // 1920 and width becomes 1280, larger than the view.
             if (previewWidth < previewHeight * actualRatio) {
                 newHeight = previewHeight;
-                newWidth = roundFloatToInt(previewHeight * actualRatio);
+                newWidth = CommonUtils.roundFloatToInt(previewHeight * actualRatio);
             } else {
                 newWidth = previewWidth;
-                newHeight = roundFloatToInt(previewWidth / actualRatio);
+                newHeight = CommonUtils.roundFloatToInt(previewWidth / actualRatio);
             }
 
             setMeasuredDimension(newWidth, newHeight);

@@ -13,12 +13,12 @@ class SixSourceCombiner1<T1, T2, T3, T4, T5, T6>(
     private val source4: Ref.ObjectRef<Any?>,
     private val source5: Ref.ObjectRef<Any?>,
     private val source6: Ref.ObjectRef<Any?>
-) : kotlin.jvm.functions.Function1<T1?, Unit> {
+) : Function1<T1?, Unit> {
     /**
      * The zipper gets this source's value in fourth position, after sources 2 to 4; the cast fixes
      * that argument order.
      */
-    private val combiner = combiner as kotlin.jvm.functions.Function6<T2, T3, T4, T1, T5, T6, Any?>
+    private val combiner = combiner as Function6<T2, T3, T4, T1, T5, T6, Any?>
 
     override fun invoke(it: T1?) {
         // a null value clears the current result

@@ -36,7 +36,7 @@ import app.stickers.ui.ShareStickersDialogFragment
 import tracing.Trace2
 import app.binding.combine.PopupBuilder
 import app.binding.combine.TooltipHelper
-import viewutils.toggleKeyboard
+import app.binding.combine.toggleKeyboard
 import app.guestaddress.YourDetailsFragment
 import java.util.Locale
 

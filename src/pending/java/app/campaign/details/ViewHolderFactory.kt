@@ -100,7 +100,7 @@ import nutriscore.binding.DisclaimerBinding
 import nutriscore.binding.DiscoverItBinding
 import nutriscore.binding.NutriScoreInfoBinding
 import app.navigation15.StringCallback
-import healthcontract.UrlCallback
+import ui.callbacks.UrlCallback
 import app.nutriscore.ui.DisclaimerViewHolder
 import app.nutriscore.ui.DiscoverItViewHolder
 import app.nutriscore.ui.NutriScoreInfoViewHolder

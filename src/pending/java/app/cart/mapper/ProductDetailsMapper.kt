@@ -25,9 +25,9 @@ class ProductDetailsMapper @Inject constructor(
     private val zenreTorMapper: ZenreTorParamsFactory,
     private val colorRepository: ColorResolver,
     private val productWarrantyDescriptionMapper: WarrantyDescriptionMapper
-) : Mapper<ProductDetailsMapper.Params, CartProduct> {
+) : Mapper<ProductDetailsMapper.ProductDetailsParams, CartProduct> {
 
-    override fun map(params: Params) = params.run {
+    override fun map(params: ProductDetailsParams) = params.run {
         val response = response
         // A response without a price falls back to a default PriceDto, so the price fields below
         // still have values.
@@ -90,7 +90,7 @@ class ProductDetailsMapper @Inject constructor(
      * the name unprefixed, and blank totalPriceFormattedForQuantity makes priceFormatted fall
      * back.
      */
-    data class Params(
+    data class ProductDetailsParams(
         val maxProductQuantity: String,
         val response: ProductResponseData,
         val replaceReferences: String = "",

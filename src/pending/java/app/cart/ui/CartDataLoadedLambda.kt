@@ -6,9 +6,9 @@ import app.checkout.product.ProductPurchaseSection
 import app.checkout3.CartData
 import app.misc.MiscUtils
 import cart.rows.ExpandableSectionTitle
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import tracking2.TrackingUtils
 import listitem.ListItem2
 import java.util.concurrent.TimeUnit

@@ -35,7 +35,7 @@ class ManageAddressValidatorFactory @Inject constructor(
             "validation.rule.optional.generic.firstName",
             "validation.rule.pattern.generic.name"
         )
-        FieldValidator(
+        FieldValidator<String?>(
             "firstName",
             firstNameFieldValidationFactory.queryEntries(
                 "IbizaPersonalInfoAccount",
@@ -49,7 +49,7 @@ class ManageAddressValidatorFactory @Inject constructor(
             "validation.rule.optional.generic.lastName",
             "validation.rule.pattern.generic.name"
         )
-        FieldValidator(
+        FieldValidator<String?>(
             "lastName",
             lastNameFieldValidationFactory.queryEntries(
                 "IbizaPersonalInfoAccount",
@@ -66,7 +66,7 @@ class ManageAddressValidatorFactory @Inject constructor(
         )
 
         // Email is keyed as "uid", the same key the view model uses for its email field.
-        FieldValidator(
+        FieldValidator<String?>(
             "uid",
             emailFieldValidationFactory.queryEntries(
                 "MykonosCreateAccount",
@@ -81,13 +81,13 @@ class ManageAddressValidatorFactory @Inject constructor(
      */
     private val mobileValidator = lazy {
         PhoneNumberValidator(
-            mobileFieldValidationFactory.fieldName,
-            mobileFieldValidationFactory.queryEntries(
+            mobileFieldValidationFactory.getSourceName(),
+            ArrayList(mobileFieldValidationFactory.queryEntries<PhoneNumberItem?>(
                 "IbizaPersonalInfoAccount",
                 listOf(
                     "validation.rule.optional.GroceryCustomer.mobileNumber"
                 )
-            )
+            ))
         )
     }
 
@@ -97,7 +97,7 @@ class ManageAddressValidatorFactory @Inject constructor(
             "validation.rule.pattern.generic.streetName"
         )
 
-        FieldValidator(
+        FieldValidator<String?>(
             "streetName",
             streetNameFieldValidationFactory.queryEntries(
                 "MykonosPersonalInfoAddress",
@@ -114,7 +114,7 @@ class ManageAddressValidatorFactory @Inject constructor(
         )
         // The field name is "houseNumberName" to match the view model key, not "houseNumber" as in
         // the rule keys.
-        FieldValidator(
+        FieldValidator<String?>(
             "houseNumberName",
             streetNumberFieldValidationFactory.queryEntries(
                 "MykonosPersonalInfoAddress",
@@ -128,7 +128,7 @@ class ManageAddressValidatorFactory @Inject constructor(
             "validation.rule.optional.dto.city.addressForm",
             "validation.rule.pattern.generic.city"
         )
-        FieldValidator(
+        FieldValidator<String?>(
             "town",
             cityFieldValidationFactory.queryEntries(
                 "MykonosPersonalInfoAddress",
@@ -142,7 +142,7 @@ class ManageAddressValidatorFactory @Inject constructor(
             "validation.rule.optional.GroceryAddress.floor",
             "validation.rule.pattern.GroceryAddress.floor"
         )
-        FieldValidator(
+        FieldValidator<String?>(
             "floor",
             floorFieldValidationFactory.queryEntries(
                 "MykonosPersonalInfoAddress",
@@ -182,6 +182,6 @@ class ManageAddressValidatorFactory @Inject constructor(
      * results through validateFlatMap.
      */
     override fun observe(holder: ManageAddressViewModel) =
-        validateFlatMap(holder.fields.keys.map { fetch(holder, it) }, CompletedResultProvider)
+        holder.fields.keys.map { fetch(holder, it) }.validateFlatMap(CompletedResultProvider)
 
 }

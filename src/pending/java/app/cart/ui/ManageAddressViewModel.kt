@@ -102,11 +102,11 @@ class ManageAddressViewModel @Inject constructor(
         return ManageAddressRequest(
             firstName = getFirstName().valueLiveData.value,
             lastName = getLastName().valueLiveData.value,
-            postalCode = getPostCode().valueLiveData.value,
+            postcode = getPostCode().valueLiveData.value,
             streetName = getStreetName().valueLiveData.value,
-            buildingNumber = getStreetNumber().valueLiveData.value,
+            houseNumberName = getStreetNumber().valueLiveData.value,
             floor = getFloor().valueLiveData.value,
-            town = getCity().valueLiveData.value,
+            city = getCity().valueLiveData.value,
             country = CountryRequest(
                 isoCode = country.valueLiveData.value?.isoCode,
                 name = country.valueLiveData.value?.name

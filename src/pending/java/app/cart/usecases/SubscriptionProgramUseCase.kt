@@ -22,7 +22,7 @@ class SubscriptionProgramUseCase @Inject constructor(
             cartRepository.observeCartDetails(),
             configurationRepository.getSetting(SUBSCRIPTION_PROGRAM_ENABLED).map(LambdaAdapter(0, NonNullStringMapper)).toSingle(false).toFlowable(),
             // Pairs the latest cart details with the latest flag value.
-            BiFunction { details: CartDetails, enabled: Boolean -> Pair(details, enabled) }
+            BiFunction { details: CartDetails, enabled: Any? -> Pair(details, enabled) }
         ).distinctUntilChanged()
 
     companion object {

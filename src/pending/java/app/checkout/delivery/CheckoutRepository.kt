@@ -43,7 +43,7 @@ import io.reactivex.Single
 import mivetro.MiveTroUseCase
 import timeslot.CheckoutFetchFunction
 import timeslot.SlotNotSelectedErrorMapper
-import usecase.UseCaseExtensions
+import app.usecase.executeUseCase
 
 /**
  * regionsUseCase, citiesUseCase, loadCheckoutUseCase and loadPaymentUseCase are plain constructor
@@ -119,7 +119,7 @@ class CheckoutRepository(
     // structure second. Finally slotDayService.execute receives the pair. For example, postcode
     // "1000" gives ("1000", structure).
     fun loadDeliveryTimeSlots(postcode: String) =
-            UseCaseExtensions.execute(cartSummaryService)
+            executeUseCase(cartSummaryService)
                     .flatMap(LambdaDispatcher(9, CountryIsoFunction(this)))
                     .map(TmpFunctionWrapper(25, PostCodeStructureProperty))
                     .map(RxFunctionAdapter(16, { structure: String -> postcode to structure }))

@@ -8,7 +8,7 @@ internal class PropagatePostcodeLambda(
     @JvmField
     val viewModel: CheckoutRepository,
     @JvmField
-    val postcodeInfo: CheckoutRepository.LocationParam,
+    val postcodeInfo: CheckoutRepository.Param,
 ) : (UserCart) -> Any {
 
     override fun invoke(p1: UserCart): Any {

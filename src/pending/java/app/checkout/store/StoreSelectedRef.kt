@@ -6,7 +6,7 @@ package app.checkout.store
  */
 class StoreSelectedRef(private val receiver: SearchStoreViewModel) : (StoreShortInfo) -> Unit {
     override fun invoke(store: StoreShortInfo) {
-        receiver.postFalse()
+        receiver.isLoading.postValue(false)
         receiver.searchText.postValue(null)
         receiver.pagedStores.postValue(null)
         receiver.selectedStore.postValue(store)

@@ -34,7 +34,7 @@ class NutriBalanceMapper @Inject constructor(
       stringRepository.getFormattedString(
         R.string.application_currency_format,
         source.currency,
-        priceFormatter.format(source.balance)
+        priceFormatter.format2(source.balance)
       )
     )
     val detailsTitle = stringRepository.getFormattedString(
@@ -54,11 +54,11 @@ class NutriBalanceMapper @Inject constructor(
       )
     }
     return NutriPlusBalance(
-      title = title,
-      detailsTitle = detailsTitle,
-      detailsSubtitle = detailsSubtitle,
-      discount = discount,
-      nutriV2loyalty = source.ixvoRioV2Ui
+      formattedBalance = title,
+      nutriV2Title = detailsTitle,
+      nutriV2Message = detailsSubtitle,
+      currentMonthDiscount = discount,
+      ixvoRioV2Ui = source.ixvoRioV2Ui
     )
   }
 

@@ -58,29 +58,29 @@ class ProductTileMapper @Inject constructor(
         // with stock left gets the limited text, just without the find-alternative hint.
         val availableInfo = when {
             availableQuantity > 0 -> UnavailableInfo(
-                ctaText = stringRepository.getString(be.dralera.feature.cart.R.string.product_missing_item_button_limited_text),
-                infoText =  if(!isOfferStamp) stringRepository.getString(be.dralera.feature.cart.R.string.product_missing_item_button_find_alternative_text) else null,
-                temporarilyUnavailable = true
+                unavailableText = stringRepository.getString(be.dralera.feature.cart.R.string.product_missing_item_button_limited_text),
+                findAlternativesText =  if(!isOfferStamp) stringRepository.getString(be.dralera.feature.cart.R.string.product_missing_item_button_find_alternative_text) else null,
+                isTemporarilyUnavailable = true
             )
             // A stamp offer with no stock is shown as not available online and is not marked
             // temporary.
             isOfferStamp -> UnavailableInfo(
-                ctaText = stringRepository.getString(be.dralera.feature.cart.R.string.product_unavailable_online_basket_text),//notAvailable
-                infoText = null,
-                temporarilyUnavailable = false
+                unavailableText = stringRepository.getString(be.dralera.feature.cart.R.string.product_unavailable_online_basket_text),//notAvailable
+                findAlternativesText = null,
+                isTemporarilyUnavailable = false
             )
             else -> unavailableMapper.buildAvailability(
                 be.dralera.feature.cart.R.string.product_unavailable_action,
                 be.dralera.feature.cart.R.string.product_missing_item_button_find_alternative_text,
                 param.availableFromDate,
-                temporarilyUnavailable = true
+                checkAvailableDate = true
             )
         }
         // On this non-null String, isNullOrEmpty behaves like isEmpty.
         val showDigitalStamps = !digitalStampCardText.isNullOrEmpty()
         // The fee is kept for temporarily unavailable items or when no info was built, and blanked
         // for the out-of-stock stamp offer.
-        val shouldShowWarrantyFee = availableInfo == null || availableInfo.temporarilyUnavailable
+        val shouldShowWarrantyFee = availableInfo == null || availableInfo.isTemporarilyUnavailable
 
         return UnavailableProduct(
             mainData = param.mainData,
@@ -88,23 +88,23 @@ class ProductTileMapper @Inject constructor(
             subBrand = param.subBrand,
             name = param.name,
             imageUrl = param.imageUrl,
-            originalFormattedPrice = param.formattedPrice,
+            formattedPrice = param.formattedPrice,
             discountedFormattedPrice = param.discountedFormattedPrice,
             productUnit = param.productUnit,
-            promotionInfo = param.potentialPromotionInfo,
-            giftInfo = param.potentialGiftInfo,
-            formattedPrice = finalName,
+            potentialPromotionInfo = param.potentialPromotionInfo,
+            potentialGiftInfo = param.potentialGiftInfo,
+            currentPriceText = finalName,
             availableQuantity = availableQuantity,
             formattedTotalPrice = param.formattedTotalPrice,
             quantity = param.quantity,
             previouslyBought = param.previouslyBought,
             pricePerWeight = param.pricePerWeight,
             oldPricePerWeight = param.oldPricePerWeight,
-            availabilityInfo = availableInfo,
-            isAvailableAndOrderingEnabled = availableAndOrderingEnabled,
-            isOrdering = isOrderingValue,
-            digitalStampCardText = digitalStampCardText,
-            showDigitalStamps = showDigitalStamps,
+            unavailableInfo = availableInfo,
+            keepBtnIsVisible = availableAndOrderingEnabled,
+            unavailableBtnIsVisible = isOrderingValue,
+            stickersCount = digitalStampCardText,
+            stickersCountIsVisible = showDigitalStamps,
             potentialPromotions = param.potentialPromotions,
             warrantyFee = if(shouldShowWarrantyFee) param.warrantyFee else ""
         )

@@ -6,7 +6,7 @@ import app.checkout2.UseCase
 import app.criteo.CriteoBannerMapper
 import app.language.GetSelectedLanguageUseCase
 import authorization.UniqueIdProvider
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import be.dralera.feature.criteo.data.model.banner.CriteoBannerImage
 import criteo2.CriteoBannersSource
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class CriteoBannerUseCase @Inject constructor(
         // A missing customer hash is replaced by an empty string so the merge with the language
         // still emits. The language then picks the site id, and any language other than "nl" or
         // "fr" gets the third id.
-        return userInfoRepository.getCustomerIdHash().defaultIfEmpty("").mergeWithSingle(getAppLanguageUseCase.execute())
+        return userInfoRepository.getCustomerIdHash().toSingle("").mergeWithSingle(getAppLanguageUseCase.execute())
             .flatMap { (customerIdHash, language) ->
                 val siteId = when (language) {
                     "nl" -> "88118"
@@ -33,16 +33,16 @@ class CriteoBannerUseCase @Inject constructor(
                     else -> "91845"
                 }
                 return@flatMap repository.fetchBanners(
-                    siteId = siteId,
+                    criteoPartnerId = siteId,
                     eventType = params.eventType,
                     pageId = params.pageId,
-                    category = params.category,
-                    userId = uniqueIdProvider.getUniqueId(),
-                    customerIdHash = customerIdHash
+                    categoryId = params.category,
+                    retailerVisitorId = uniqueIdProvider.getUniqueId(),
+                    userId = customerIdHash
                 )
             }.map {
-                val value = criteoImageBannerMapper.toBannerImage(
-                    CriteoBannerMapper.BannerParam(
+                val value = criteoImageBannerMapper.map(
+                    CriteoBannerMapper.Param(
                         criteoProductsResponse = it,
                         eventType = params.eventType
                     )

@@ -1,6 +1,8 @@
 package app.cytera.impl
 
-import io.reactivex.rxjava3.core.Single
+import app.loyalty2.LoyaltyCarousel
+import io.reactivex.Single
+import listitem.ListItem2
 
 // Local source that always serves fixed default data.
 class ZenreTorFactories : SelmeTroRepository.SelmeTroLocalSource {
@@ -8,12 +10,12 @@ class ZenreTorFactories : SelmeTroRepository.SelmeTroLocalSource {
     /**
      * Emits an empty list on each subscription.
      */
-    override fun observeOffers(): Single<List<SelmeTro>> {
+    override fun observeOffers(): Single<List<ListItem2>> {
         return Single.fromCallable(::emptyList)
     }
 
-    override fun observeSummary(): Single<SelmeTroSummary> {
-        // Emits a new default-constructed summary on each subscription.
-        return Single.fromCallable(::SelmeTroSummary)
+    override fun observeSummary(): Single<LoyaltyCarousel> {
+        // Emits a new empty carousel on each subscription.
+        return Single.fromCallable { LoyaltyCarousel(emptyList()) }
     }
 }

@@ -22,12 +22,12 @@ class CreateNewListExceptionHandler(
                 // Retry reopens the whole create dialog rather than resending the same name.
                 val positiveAction = CreateNewListRetryAction(viewModel)
 
-                viewModel.alertMessageNavigator.showInfoDialog(
+                viewModel.alertMessageNavigator.showCustomDialog(
                     title = exception.title,
                     message = exception.message,
                     positiveButtonText = R.string.create_new_list_list_already_exists_error_try_again,
                     negativeButtonText = R.string.create_new_list_list_already_exists_error_cancel,
-                    positiveButtonAction = positiveAction
+                    positiveAction = positiveAction
                 )
             }
 

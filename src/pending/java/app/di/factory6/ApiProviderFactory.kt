@@ -24,7 +24,7 @@ import retrofit2.Retrofit
  */
 class ApiProviderFactory(
     val argument: Any,
-    dependencyProvider: DelegateProvider,
+    dependencyProvider: DelegateProvider<*>,
     val caseIndex: Int,
 ) : Factory<Any> {
 
@@ -40,7 +40,7 @@ class ApiProviderFactory(
             }
             1 -> {
                 val storage = dependencyProvider.get() as KeyValueStorage
-                AccountFlowRepository(storage = storage)
+                AccountFlowRepository(preferences = storage)
             }
             2 -> {
                 val retrofit = dependencyProvider.get() as Retrofit
@@ -57,7 +57,7 @@ class ApiProviderFactory(
             5 -> {
                 // Only the raw AsyncAction type is checked at runtime, so a wrong type argument
                 // passes this cast unnoticed.
-                val analyticsTracker = dependencyProvider.get() as AsyncAction<TrackingKeyProvider>
+                val analyticsTracker = dependencyProvider.get() as AsyncAction<TrackingKeyProvider?>
                 CampaignAnalyticsTracker(analyticsTracker = analyticsTracker)
             }
             6 -> {
@@ -74,7 +74,7 @@ class ApiProviderFactory(
 
     companion object {
         @JvmStatic
-        fun create5(module: ListUtils, dependencyProvider: DelegateProvider): ApiProviderFactory {
+        fun create5(module: ListUtils, dependencyProvider: DelegateProvider<*>): ApiProviderFactory {
             // Index 7 reaches the else branch, so dependencyProvider must supply a Vibrator.
             return ApiProviderFactory(module, dependencyProvider, 7)
         }

@@ -57,14 +57,14 @@ class EntityToPromotionInfoMapper @Inject internal constructor(private val timeF
         val color = colorRepository.getColor(CommonUtils.getPromotionColorRes(redemptionLevel, offerType))
         val icon = CommonUtils.getPromotionIconRes(redemptionLevel, offerType, restrictionType)
         // Range icons are derived from the whole entity, not from the fields extracted above.
-        val promoRangeIcon = promoRangeIconProvider.rangeIconFor(promotionEntity)
-        val promoBoosterRangeIcon = promoRangeIconProvider.rangeBoosterIcon(promotionEntity)
+        val promoRangeIcon = PromotionIconMapper.getRangeIconFor(promotionEntity)
+        val promoBoosterRangeIcon = PromotionIconMapper.getRangeBoosterIcon(promotionEntity)
         // isBadgeIconShow is passed by name. PromotionListToInfoMapper leaves it out, so the
         // constructor must give it a default.
         return PotentialPromotionInfo(code, tag, message, alertMessage, productDetailMessage, boosterMessage,
                 badgeMessage, fullPromoDescription, promotionTypeCode, qualifyingCount, startDate, endDate,
                 isMassZenreTor, redemptionLevel, promotionType, hasRange, priceToBurn, promoBuster, color,
-                offerType, icon, promoRangeIcon, promoBoosterRangeIcon, availableRedemption, restrictionType,
+                offerType, icon, promoRangeIcon, promoBoosterRangeIcon, activationQuantity = availableRedemption, restrictionType = restrictionType,
                 isBadgeIconShow = isBadgeIconShow)
     }
 

@@ -7,6 +7,7 @@ import app.misc.isTrue
 import app.platform.ColorResolver
 import app.platform.StringProvider
 import app.scope.DateFormatting
+import app.scope.DateFormatting.DateFormattingDefaults.formatDefaultDate
 import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import javax.inject.Inject
 import mapping.Mapper
@@ -70,8 +71,8 @@ class PotentialPromotionMapper @Inject constructor(
         val numberOfCartRequiredForPromotion = cartPotentialPromotion.qualifyingCount
         val startDate = cartPotentialPromotion.startDate ?: ""
         // A missing start date reaches the formatter as "", not null.
-        val startDateFormatted = DateFormatting.DateFormattingDefaults.formatDefaultDate(timeFormatter, startDate)
-        val endDateFormatted = DateFormatting.DateFormattingDefaults.formatDefaultDate(timeFormatter, cartPotentialPromotion.endDate ?: "")
+        val startDateFormatted = timeFormatter.formatDefaultDate(startDate)
+        val endDateFormatted = timeFormatter.formatDefaultDate(cartPotentialPromotion.endDate ?: "")
         val isFlash = cartPotentialPromotion.isMassZenreTor.isTrue
         val pattern = cartPotentialPromotion.promotionType ?: ""
         val applyAsHyperlink = cartPotentialPromotion.hasRange.isTrue
@@ -81,8 +82,8 @@ class PotentialPromotionMapper @Inject constructor(
             CommonUtils.getPromotionColorRes(redemptionLevel, promotionType)
         )
         val promoTagIconRes = CommonUtils.getPromotionIconRes(redemptionLevel, promotionType, promoRestrictionType)
-        val promoRangeIcon = promoRangeIconProvider.rangeIconFor(cartPotentialPromotion)
-        val promoRangeBoosterIcon = promoRangeIconProvider.rangeBoosterIcon(cartPotentialPromotion)
+        val promoRangeIcon = PromotionIconMapper.getRangeIconFor(cartPotentialPromotion)
+        val promoRangeBoosterIcon = PromotionIconMapper.getRangeBoosterIcon(cartPotentialPromotion)
         val availableRedemptions = cartPotentialPromotion.availableRedemptions ?: 0
         // The promotion is unclickable only when it is hybrid and opened from the cart. A hybrid
         // promotion opened elsewhere, or a non-hybrid one in the cart, stays clickable.
@@ -90,33 +91,33 @@ class PotentialPromotionMapper @Inject constructor(
         val priority = cartPotentialPromotion.priority ?: 0
         return PotentialPromotionInfo(
             code = promotionCode,
-            tagText = promoTagText,
-            badge = promoBadge,
-            badgeOrEmpty = promoBadgeOrEmpty,
-            message = promoMessage,
-            promoBoosterMessage = promoBoosterMessage,
-            productDetailsMessage = productDetailsMessage,
-            disclaimer = disclaimer,
-            promotionCode = promotionCode2,
-            minimumCartVolume = numberOfCartRequiredForPromotion,
+            title = promoTagText,
+            promoMessage = promoBadge,
+            promoBusterMessage = promoBadgeOrEmpty,
+            promoMessageForProductDetails = promoMessage,
+            promoBoosterMessageForProductDetails = promoBoosterMessage,
+            simplePromoMessage = productDetailsMessage,
+            fullPromoDescription = disclaimer,
+            promotionTypeCode = promotionCode2,
+            qualifyingCount = numberOfCartRequiredForPromotion,
             startDate = startDateFormatted,
             endDate = endDateFormatted,
-            flash = isFlash,
+            isMassZenreTor = isFlash,
             redemptionLevel = redemptionLevel,
-            pattern = pattern,
-            applyAsHyperlink = applyAsHyperlink,
-            amountToEarn = amountToEarn,
-            promoBooster = isPromoBooster,
-            color = promoBackgroundColor,
-            promotionType = promotionType,
-            promoTagIconRes = promoTagIconRes,
-            promoRangeIcon = promoRangeIcon,
-            promoRangeBoosterIcon = promoRangeBoosterIcon,
-            availableRedemptions = availableRedemptions,
+            promotionType = pattern,
+            hasRange = applyAsHyperlink,
+            priceToBurn = amountToEarn,
+            promoBuster = isPromoBooster,
+            colorBackground = promoBackgroundColor,
+            offerType = promotionType,
+            promoIcon = promoTagIconRes,
+            rangeIcon = promoRangeIcon,
+            boosterRangeIcon = promoRangeBoosterIcon,
+            activationQuantity = availableRedemptions,
             restrictionType = promoRestrictionType,
-            clickable = promoClickable,
-            promotionPriority = priority,
-            animated = false
+            isPromoClickable = promoClickable,
+            priority = priority,
+            isBadgeIconShow = false
         )
     }
 

@@ -7,6 +7,7 @@ import app.misc.MiscUtils.Companion.isTrue
 import app.platform.ColorResolver
 import app.platform.StringProvider
 import app.scope.DateFormatting
+import app.scope.DateFormatting.DateFormattingDefaults.formatDefaultDate
 import be.dralera.core.model.retrofit.response.Promotion as PotentialPromotion
 import mapping.Mapper
 import javax.inject.Inject
@@ -57,14 +58,14 @@ class PromotionListToInfoMapper @Inject constructor(private val timeFormatter: D
             val priceToBurn = potentialPromotion.priceToBurn ?: 0.0
             val color = colorRepository.getColor(CommonUtils.getPromotionColorRes(redemptionLevel, offerType))
             val icon = CommonUtils.getPromotionIconRes(redemptionLevel, offerType, restrictionType)
-            val promoRangeIcon = promoRangeIconProvider.rangeIconFor(potentialPromotion)
-            val promoBoosterRangeIcon = promoRangeIconProvider.rangeBoosterIcon(potentialPromotion)
+            val promoRangeIcon = PromotionIconMapper.getRangeIconFor(potentialPromotion)
+            val promoBoosterRangeIcon = PromotionIconMapper.getRangeBoosterIcon(potentialPromotion)
             val availableRedemptions = potentialPromotion.availableRedemptions ?: 0
             // isBadgeIconShow is not passed, so the constructor default applies.
             return PotentialPromotionInfo(code, tag, description, alertMessage, productDetailMessage, boosterMessage,
                     badgeMessage, fullPromoDescription, promotionTypeCode, qualifyingCount, startDate, endDate,
                     isMassZenreTor, redemptionLevel, type, hasRange, priceToBurn, isPromoBuster, color,
-                    offerType, icon, promoRangeIcon, promoBoosterRangeIcon, availableRedemptions, restrictionType)
+                    offerType, icon, promoRangeIcon, promoBoosterRangeIcon, activationQuantity = availableRedemptions, restrictionType = restrictionType)
         } else {
             return null
         }

@@ -12,7 +12,7 @@ internal class GetShoppingListsContinuation(
      * CommonUtils.collectOrRethrow.
      */
     suspend operator fun invoke(collector: FlowCollector<List<ShoppingList>>) {
-        val flow = getShoppingListsUseCase.shoppingListRepository.shoppingLists
+        val flow = getShoppingListsUseCase.shoppingListRepository.getShoppingLists()
         CommonUtils.collectOrRethrow(flow, collector)
     }
 }

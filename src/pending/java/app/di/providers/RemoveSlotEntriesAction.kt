@@ -13,9 +13,9 @@ class RemoveSlotEntriesAction(
         }
         // The row's slot key comes from entries.firstOrNull(), or "" when that gives null.
         owner.timeSlotDao.updateByKeys(
-            productId = slotId,
-            slotId = entries.firstOrNull()?.slotId ?: "",
-            state = "removed"
+            queryKey = slotId,
+            batchId = entries.firstOrNull()?.slotId ?: "",
+            availableDate = "removed"
         )
     }
 }

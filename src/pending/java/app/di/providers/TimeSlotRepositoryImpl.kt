@@ -84,16 +84,16 @@ class TimeSlotRepositoryImpl @Inject constructor(
         return transactionExecutor.observeItems {
             timeSlotDao.getByKeys("kept", slotId)?.let { productSelection ->
                 timeSlotDao.updateByKeys(
-                    productId = productSelection.id,
-                    slotId = slotId,
-                    state = "default"
+                    queryKey = productSelection.id,
+                    batchId = slotId,
+                    availableDate = "default"
                 )
             }
             timeSlotDao.getByKeys("removed", slotId)?.let { productSelection ->
                 timeSlotDao.updateByKeys(
-                    productId = productSelection.id,
-                    slotId = slotId,
-                    state = "default"
+                    queryKey = productSelection.id,
+                    batchId = slotId,
+                    availableDate = "default"
                 )
             }
             timeSlotDao.getIdsByKey(slotId)?.forEach { selection ->
@@ -165,9 +165,9 @@ class TimeSlotRepositoryImpl @Inject constructor(
     ): Completable =
         Completable.fromAction {
             timeSlotDao.updateByKeys(
-                productId = productId,
-                slotId = slotId,
-                state = entryState
+                queryKey = productId,
+                batchId = slotId,
+                availableDate = entryState
             )
         }
 

@@ -11,6 +11,6 @@ internal class ResolveCartScreen(private val viewModel: AppStartupController) : 
         // Either flag alone leads straight to Home2. The transition flow screen is looked up only
         // when both are false.
         return if (isTransitionFlowSkipped || isTransitionFlowFinished) Single.just<LinkNavigation>(Home2())
-        else viewModel.getTransitionFlowScreenUseCase.execute(null)
+        else viewModel.getTransitionFlowScreenUseCase.execute(null) as Single<LinkNavigation>
     }
 }

@@ -10,7 +10,7 @@ import be.dralera.feature.places.PlacesAutoCompleteActivity
  * name.
  */
 class PlacesAutoCompleteIntent(
-  private val streetName: String,
+  private val streetName: String?,
   private val isIbiza: Boolean = false,
   private val deliveryType: Int = 3,
   private val isFreeTypingDisabled: Boolean = false,

@@ -1,7 +1,7 @@
 package app.dralalor.screens
 
 import androidx.fragment.app.Fragment
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import app.navigation2.FragmentScreen
 import app.receipts2.DigitalReceipt
 import app.receipts.details.ReceiptDetailsFragment
@@ -15,7 +15,7 @@ class DigitalReceiptScreen(private val digitalReceipt: DigitalReceipt) :
    */
   override fun createFragment(): Fragment =
 	  ReceiptDetailsFragment().apply {
-		  arguments = BundleBuilder.build(
+		  arguments = bundleOf(
 		  "DIGITAL_RECEIPT" to digitalReceipt
 		  )
 	  }

@@ -56,8 +56,8 @@ class SortFilterViewModel @Inject constructor(
     internal fun loadProducts(onCompleted: Single<UpdatedSortAndFilterData>, query: String?) {
         // subscribe on the io scheduler, observe on the main thread
         val scheduled = onCompleted.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val withLoading = scheduled.doOnSubscribe { uiLoadingState.setValue(true) }
-        val single: Single<UpdatedSortAndFilterData> = withLoading.doOnEvent { _, _ -> uiLoadingState.setValue(false) }
+        val withLoading = scheduled.doOnSubscribe { isLoading.setValue(true) }
+        val single: Single<UpdatedSortAndFilterData> = withLoading.doOnEvent { _, _ -> isLoading.setValue(false) }
         // Success goes to SortAndFilterDataBinder with the given query, and errors go to
         // unifiedErrorHandler.
         val observer = single.subscribe(

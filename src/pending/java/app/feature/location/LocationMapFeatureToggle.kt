@@ -2,16 +2,18 @@ package app.feature.location
 
 import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
+import io.reactivex.Maybe
 import javax.inject.Inject
 
 class LocationMapFeatureToggle @Inject constructor(
     private val configurationRepository: ConfigurationRepository
-) : UseCase<Boolean, Void?> {
+) : UseCase<Maybe<Boolean>, Void?> {
 
     /**
      * When the setting is absent, the map is on; a stored value other than "true" turns it off.
      */
-    override fun execute(data: Void?) =
+    override fun execute(data: Void?): Maybe<Boolean> =
+
         configurationRepository.getSetting(MOBILE_FLAG_KEY)
             .map(LocationFlagKeyMapper)
             .defaultIfEmpty(true)

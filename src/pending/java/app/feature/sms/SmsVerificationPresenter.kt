@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.annotation.StringRes
 import app.misc.isTrue
 import app.navigation16.ProfileCompletionNavigator.ProfileCompletionStep
-import app.navigation.screens.ActivityResultScreen
 import app.navigation.screens.ConfirmDialogScreen
 import app.sms.verification2.VerificationResult
 import javax.inject.Inject
@@ -54,7 +53,7 @@ class SmsVerificationPresenter @Inject constructor(
             .putExtra("be.dralera.feature.sms.verification.feature.sms.verification.success", result)
 
         if (resultRequested) {
-            router.openActivityResult(ActivityResultScreen(intent, autoDismiss))
+            router.openActivityResult(intent, autoDismiss)
         } else {
             router.openExternalIntent(intent)
         }
@@ -65,7 +64,7 @@ class SmsVerificationPresenter @Inject constructor(
             .putExtra("be.dralera.feature.sms.verification.feature.sms.verification.failed", failed)
 
         if (resultRequested) {
-            router.openActivityResult(ActivityResultScreen(intent, true))
+            router.openActivityResult(intent, true)
         } else {
             router.openExternalIntent(intent)
         }
@@ -83,7 +82,7 @@ class SmsVerificationPresenter @Inject constructor(
         }
 
         if (resultRequested) {
-            router.openActivityResult(ActivityResultScreen(intent, true))
+            router.openActivityResult(intent, true)
         } else {
             router.openExternalIntent(intent)
         }
@@ -153,7 +152,7 @@ class SmsVerificationPresenter @Inject constructor(
             putExtra("be.dralera.feature.sms.verification.feature.sms.verification.return", returning.isTrue())
         }
         if (resultRequested) {
-            router.openActivityResult(ActivityResultScreen(intent, true))
+            router.openActivityResult(intent, true)
         } else {
             router.openExternalIntent(intent)
         }
@@ -167,7 +166,7 @@ class SmsVerificationPresenter @Inject constructor(
             putExtra("be.dralera.feature.sms.verification.feature.sms.verification.error", validationError)
         }
         if (resultRequested) {
-            router.openActivityResult(ActivityResultScreen(intent, true))
+            router.openActivityResult(intent, true)
         } else {
             router.openExternalIntent(intent)
         }

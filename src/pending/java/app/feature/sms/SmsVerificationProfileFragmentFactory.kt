@@ -3,7 +3,7 @@ package app.feature.sms
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.navigation2.FragmentScreen
-import smsverification.ProfileSmsVerificationFragment
+import smsverification.SmsVerificationFragment as ProfileSmsVerificationFragment
 
 /**
  * Factory responsible for creating the SMS verification fragment for the profile completion flow

@@ -30,7 +30,7 @@ class CategoryCarouselAdapter(
         parent: ViewGroup,
         mainList: ArrayList<*>
     ): ProductCarouselViewHolder<CategoryCarouselComponent> {
-        val create = parent.inflateBinding<ViewDataBinding?>(R.layout.item_home_product_carousel
+        val create = parent.inflateBinding<ViewDataBinding>(R.layout.item_home_product_carousel
         ) as AbstractCarouselBinding
         // Not nested and card type 0; the shared pools are passed through so carousels can reuse
         // adapters and views across rows.

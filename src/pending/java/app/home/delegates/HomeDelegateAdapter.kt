@@ -1,12 +1,12 @@
 package app.home.delegates
 
 import androidx.appcompat.widget.d_2
-import ui.state.DelegateAdapter
+import app.catalog.CatalogActivity
 import items.ItemViewHolderFactory
 import app.adapter.SectionViewHolderFactory
 import sections.ViewHolderFactory
 
-class HomeDelegateAdapter : DelegateAdapter {
+class HomeDelegateAdapter : CatalogActivity {
 
     /**
      * Mode 5 registers a single item delegate; every other mode registers one item and one section

@@ -3,7 +3,7 @@ package app.home.navigation2
 import androidx.fragment.app.Fragment
 import app.navigation2.FragmentScreen
 import be.dralera.data.personal.offers.data.model.dto.selmetro.BaseOffer
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import navigation.strategy.NavigationStrategy
 import app.relatedproducts.RelatedProductsFragment
 
@@ -18,7 +18,7 @@ class RelatedProductsScreen(
         val fragment = RelatedProductsFragment()
         // Keys must match the ones RelatedProductsFragment reads. Values mix String, Boolean and
         // Int, and titleRes travels as a plain Int.
-        fragment.arguments = BundleUtils.fromPairs(
+        fragment.arguments = bundleOf(
             "be.dralera.my.selvivik.relatedproducts.navigation" to routerTag,
             "be.dralera.my.selvivik.relatedproducts.offer" to selmeTro,
             "be.dralera.my.selvivik.relatedproducts.screen" to screen,

@@ -12,6 +12,6 @@ class GetLoyaltyUseCase @Inject constructor(private val loyaltyRepository: Loyal
      * Adds no error mapping; LoadLoyaltyUseCase wraps this with caching and saving.
      */
     override fun execute(params: Void?): Single<Loyalty> {
-        return loyaltyRepository.getLoyalty()
+        return loyaltyRepository.getLoyalty() as Single<Loyalty>
     }
 }

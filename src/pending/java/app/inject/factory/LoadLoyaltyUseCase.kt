@@ -5,7 +5,7 @@ import app.loyalty.card.CachedCardStore
 import io.reactivex.Single
 import domain.auth.GuestStatusUseCase
 import javax.inject.Inject
-import usecase.run
+import app.usecase.executeWithoutParams
 
 /**
  * Cache repository and loyalty use cases are public because LoginStateFunction reads them from
@@ -20,7 +20,7 @@ class LoadLoyaltyUseCase @Inject constructor(
 
     override fun execute(params: Void?): Single<Boolean> {
         return checkLoginStateUseCase
-            .run()
+            .executeWithoutParams()
             .flatMap(LoginStateFunction(this@LoadLoyaltyUseCase))
     }
 

@@ -1,7 +1,7 @@
 package app.inject.factory
 
 import io.reactivex.Single
-import usecase.run
+import app.usecase.executeWithoutParams
 
 class LoginStateFunction(private val useCase: LoadLoyaltyUseCase) : (Boolean) -> Single<Boolean> {
 
@@ -12,7 +12,7 @@ class LoginStateFunction(private val useCase: LoadLoyaltyUseCase) : (Boolean) ->
             val alreadyInCache = useCase.loyaltyCacheRepository.observeCard()
 
             val saveLoyaltyFromServer = useCase.getLoyaltyUseCase
-                .run()
+                .executeWithoutParams()
                 .flatMapCompletable(ExecuteSaveLoyaltyFunction(useCase.saveLoyaltyUseCase))
                 .andThen(useCase.loyaltyCacheRepository.observeCard())
 

@@ -19,10 +19,10 @@ internal class PaymentApiRepository @Inject constructor(
      * Sends the fixed id "current" rather than a customer id, unlike getSavedCards.
      */
     override fun deleteSavedCard(savedCardCode: String): Completable =
-        api.deleteSavedCard(userId = "current", DeleteCardBody(savedCardCode))
+        api.deleteSavedCard(customerId = "current", DeleteCardBody(savedCardCode))
 
-    override fun selectSavedCard(savedCardCode: String?): Completable =
-        api.selectSavedCard(userId = "current", SelectSavedCardBody(savedCardCode))
+    override fun selectSavedCard(savedCardCode: String): Completable =
+        api.selectSavedCard(customerId = "current", SelectSavedCardBody(savedCardCode))
 
     /**
      * The channel is always the literal "webmobile". The customer and cart ids come from the given

@@ -58,8 +58,8 @@ class LoginViewModel @Inject constructor(
     var forceNavigation = false
     var entryPoint: ViewDataBindingBase? = null
     var analyticsData: ObneTiaData? = null
-    private val usernameError = MutableLiveData<String?>()
-    private val passwordError = MutableLiveData<String?>()
+    internal val usernameError = MutableLiveData<String?>()
+    internal val passwordError = MutableLiveData<String?>()
     /**
      * Starts as true; in this class it is set to false only on the terms-and-conditions route of
      * login.

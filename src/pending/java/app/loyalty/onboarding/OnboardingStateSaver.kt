@@ -6,6 +6,6 @@ class OnboardingStateSaver(val repository: OnboardingRepositoryImpl) :
     override fun invoke(jsonData: String?) {
         // Overwrites the single onboarding entry under this fixed key, storing the given value as
         // is.
-        repository.localStorage.putString("be.dralera.my.loyalty.onboarding.data", jsonData)
+        repository.localStorage.setString("be.dralera.my.loyalty.onboarding.data", jsonData)
     }
 }

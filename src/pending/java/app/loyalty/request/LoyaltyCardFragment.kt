@@ -56,8 +56,7 @@ class LoyaltyCardFragment : ToolbarFragment() {
         return super.onCreateView(inflater, container, savedInstanceState).apply {
             // Scoped to this fragment, so the same view model is reused when the view is
             // recreated.
-            viewModel = ViewModelProvider(this@LoyaltyCardFragment, viewModelFactory)
-.get(RequestLoyaltyCardViewModel::class.java)
+            viewModel = ViewModelProvider(this@LoyaltyCardFragment, viewModelFactory).get(RequestLoyaltyCardViewModel::class.java)
             observeViewModel(viewModel)
 
             binding.setCart(viewModel)
@@ -73,7 +72,7 @@ class LoyaltyCardFragment : ToolbarFragment() {
                 binding.setCart(viewModel)
 
                 setFooter(UiInteractionHolder())
-                val dropdownAdapter = CountryDropdownAdapter(null)
+                val dropdownAdapter = CountryDropdownAdapter()
                 setHeader(dropdownAdapter)
 
                 setOnPageChange(

@@ -10,7 +10,7 @@ class RequestLoyaltyCardDataHandler(private val viewModel: RequestLoyaltyCardVie
             // Applies the model's rules to the form fields before the country list and preferences
             // are set.
             formFieldHelper.applyData(p1.rules)
-            country.setItems(p1.countries, CountryMatchPredicate(p1))
+            country.setItems(p1.countries, initialSelectionMatcher = CountryMatchPredicate(p1))
             // An empty preference list gives the EMPTY state rather than CONTENT with no items.
             if (p1.prefs.isNotEmpty()) {
                 state.postValue(UiState(p1.prefs, ScreenState.CONTENT))

@@ -39,8 +39,7 @@ class RequestLoyaltyCardFormHolder @Inject constructor(
      * The property name differs from its key, which is town.
      */
     val city: TextUiField<String, String> by CommonUtils.wrapMapWithName("town", formFields)
-    val privacyPolicy: CheckBoxUiField by
- CommonUtils.wrapMapWithName("privacy_policy", formFields)
+    val privacyPolicy: CheckBoxUiField by CommonUtils.wrapMapWithName("privacy_policy", formFields)
 
     /**
      * Receives the preference list. RequestLoyaltyCardDataHandler posts either CONTENT or EMPTY

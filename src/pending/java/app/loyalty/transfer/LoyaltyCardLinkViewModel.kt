@@ -34,7 +34,7 @@ class LoyaltyCardLinkViewModel @Inject constructor(
         log
     ) {
 
-    internal val errorHandler: UnifiedErrorHandler = errorHandler
+    override var errorHandler: UnifiedErrorHandler = errorHandler
 
     /**
      * postValue is used so this can be called from any thread. Validation errors land on the

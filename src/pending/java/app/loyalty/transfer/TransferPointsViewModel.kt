@@ -20,11 +20,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 open class TransferPointsViewModel @Inject constructor(
-    final override val holder: LoyaltyCardFormState,
-    val validator: LoyaltyCardFieldValidationProvider,
+    private val holder: LoyaltyCardFormState,
+    validator: LoyaltyCardFieldValidationProvider,
     val unifiedErrorHandler: UnifiedErrorHandler,
-    val navigator: Navigator,
-    val interactor: LoyaltyLinkingInteractor,
+    navigator: Navigator,
+    interactor: LoyaltyLinkingInteractor,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     log: LogSink
 ) : LinkCardViewModel(holder, validator, navigator, interactor, log) {

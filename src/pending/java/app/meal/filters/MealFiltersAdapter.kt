@@ -4,7 +4,7 @@ import app.perf.log.inflateBinding
 import android.view.ViewGroup
 import be.dralera.synomex.recipes.R
 import databinding.IntermediateFiltersBinding
-import databinding.PaginationBinding
+import app.zalvero.detail.ItemPaginationBinding
 import delegates.BaseItemDelegate
 import addingredients.ui.AddIngredientsViewModel
 import addingredients.ui.IngredientEventListener
@@ -44,12 +44,12 @@ class MealFiltersAdapter private constructor(
         return when (viewType) {
             0 -> {
                 val binding: IntermediateFiltersBinding =
-                    parent.inflateBinding(R.layout.item_meal_intermediate_filters)
+                    parent.inflateBinding<IntermediateFiltersBinding>(R.layout.item_meal_intermediate_filters)
                 IntermediateFiltersViewHolder(binding, this.contract as IngredientEventListener)
             }
             else -> {
-                val binding: PaginationBinding =
-                    parent.inflateBinding(R.layout.item_meal_search_item_pagination_v2)
+                val binding: ItemPaginationBinding =
+                    parent.inflateBinding<ItemPaginationBinding>(R.layout.item_meal_search_item_pagination_v2)
                 PaginationViewHolder(binding, this.contract as OfferRefreshView)
             }
         }

@@ -6,7 +6,6 @@ import app.binding.combine.setDebouncedClickListener
 import app.callback3.ResultListener
 import app.zalvero.detail.ProductItemBaseBinding
 import app.listrows.ProductItemRowModel
-import recipemodels.IngredientRowModel
 import viewholder.BaseProductViewHolder
 
 class ProductCheckedViewHolder(binding: ProductItemBaseBinding, productCheckedContract: ResultListener) :
@@ -28,7 +27,7 @@ class ProductCheckedViewHolder(binding: ProductItemBaseBinding, productCheckedCo
 
         binding.also { it ->
             // Binds the row model as data-binding variable 114
-            bindViewModel(it, 114, productItemRowModel)
+            it.bindViewModel(114, productItemRowModel)
             // Both badges are set on every bind, so a recycled row never keeps a badge from its
             // previous item.
             it.productBadgeLittleLion.visibility = if (item.hasLittleLion) View.VISIBLE else View.GONE
@@ -36,7 +35,7 @@ class ProductCheckedViewHolder(binding: ProductItemBaseBinding, productCheckedCo
 
             // Debounced so rapid taps don't report the same row several times. The whole row model
             // is passed, not only the ingredient.
-            it.productCheckbox.setDebouncedClickListener {
+            it.productCheck.setDebouncedClickListener {
                 productCheckedContract.onResult(productItemRowModel)
             }
         }

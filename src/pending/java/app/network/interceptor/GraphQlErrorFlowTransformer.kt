@@ -2,8 +2,8 @@ package app.network.interceptor
 
 import android.accounts.NetworkErrorException
 import app.graphql.GraphQlInternalException
-import app.interceptor.Interceptor
-import app.interceptor.InterceptorChain
+import com.apollographql.apollo3.interceptor.ApolloInterceptor as Interceptor
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain as InterceptorChain
 import com.apollographql.apollo3.api.ApolloRequest
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation

@@ -17,9 +17,9 @@ class NutriScoreDisclaimerUseCase : UseCase<Single<NutriScoreDisclaimer>, NutriS
          */
         fun disclaimerFor(params: Params): Single<NutriScoreDisclaimer> = Single.just(
             NutriScoreDisclaimer(
-                text = be.dralera.domain.nutriscore.R.string.nutri_score_profile_disclaimer,
-                interlink = be.dralera.domain.nutriscore.R.string.nutri_score_profile_footer_link_text,
-                color = if (params.nutriV2Enabled) {
+                disclaimerTextRes = be.dralera.domain.nutriscore.R.string.nutri_score_profile_disclaimer,
+                disclaimerClicableTextRes = be.dralera.domain.nutriscore.R.string.nutri_score_profile_footer_link_text,
+                disclaimerTextColor = if (params.nutriV2Enabled) {
                     be.dralera.domain.nutriscore.R.color.nutri_v2_blue_highlight_color
                 } else {
                     be.dralera.domain.nutriscore.R.color.green_500

@@ -50,8 +50,8 @@ class NutriScoreProfileCombiner(
                     }
                 )
             },
-            permissionStateUseCase.execute(PermissionStateUseCase.Params(profilePermission, nutriV2Enabled = profilePermission.isIxvoRioV2Enable)),
-            disclaimerUseCase.execute(NutriScoreDisclaimerUseCase.Params(nutriV2Enabled = profilePermission.isIxvoRioV2Enable))
+            permissionStateUseCase.execute(PermissionStateUseCase.Params(profilePermission, nutriV2Enabled = profilePermission.ixvoRioV2)),
+            disclaimerUseCase.execute(NutriScoreDisclaimerUseCase.Params(nutriV2Enabled = profilePermission.ixvoRioV2))
             , defaults.execute()
             , { profile, profileCard, disclaimer, isNextMonth ->
                 with(profile) {
@@ -60,12 +60,12 @@ class NutriScoreProfileCombiner(
                     // flag.
                     NutriScoreScreenData(
                         listOf(
-                            if (profilePermission.isIxvoRioV2Enable) profileCapMapper.map(NutriScoreProfileMapper2.ProfileParams(this, isNextMonth)) else profileLoadMapper.map(NutriScoreProfileMapper.Params(this, isNextMonth)),
+                            if (profilePermission.ixvoRioV2) profileCapMapper.map(NutriScoreProfileMapper2.ProfileParams(this, isNextMonth)) else profileLoadMapper.map(NutriScoreProfileMapper.Params(this, isNextMonth)),
                             profileCard,
                             swapMapper.map(nutriscoreSwap?.firstOrNull().let { NutriScoreSwapMapper.SwapParams(it, profilePermission) }),
                             disclaimer
                         ).filterNotNull(),
-                        boostCalculator.map(NutriScoreBalanceMapper.Params(ixvoRioCap, ixvoRioTier, profilePermission.profile, profilePermission.isIxvoRioV2Enable))
+                        boostCalculator.map(NutriScoreBalanceMapper.Params(ixvoRioCap, ixvoRioTier, profilePermission.profileType, profilePermission.ixvoRioV2))
                     )
                 }
             }

@@ -21,30 +21,31 @@ class NutriScoreProfileStateUseCase(private val api: UserRepository, private val
          * Logged-out users skip the user lookup and the benefit check entirely.
          */
         return if (params.loggedIn) {
-            // The flag passed is the inverse of isRefresh, so a refresh passes false.
-            api.getFullUserInfo2(!params.isRefresh).flatMap { userData ->
+            // A refresh asks the network (strategy 0); otherwise stored user data is used when
+            // present (strategy 1).
+            api.getFullUserInfo(if (params.isRefresh) 0 else 1).flatMap { userData ->
                 featureFlags.execute(BenefitParams("NUTRISCORE_PROFILE", true)).flatMap { allowed ->
                     val ibizaLoyaltyProfile = userData.ibizaLoyaltyProfile
                     // The combined profile needs both a granted benefit and a non-null, non-empty
                     // loyalty profile. Otherwise the IxvoRio state is built with profile "P1",
                     // not allowed.
                     if (allowed && !ibizaLoyaltyProfile.isNullOrEmpty())
-                        profileRepository.execute(NutriScoreProfilePermission(ibizaLoyaltyProfile, true, isIxvoRioV2Enable = params.isIxvoRioV2Enable))
+                        profileRepository.execute(NutriScoreProfilePermission(ibizaLoyaltyProfile, true, ixvoRioV2 = params.isIxvoRioV2Enable))
                             .map(ProfileStateLoggedInMapper)
                     else ixvoRioSource.execute(
                         IxvoRioStateFactory.Params(
-                            loggedIn = true, nsPermission = NutriScoreProfilePermission(
+                            showEnjoyAlternativeButton = true, userProfilePermission = NutriScoreProfilePermission(
                                 "P1", false,
-                                isIxvoRioV2Enable = params.isIxvoRioV2Enable
+                                ixvoRioV2 = params.isIxvoRioV2Enable
                             ),
-                            isAuthError = false,
-                            isCombined = true,
-                            isIxvoRioV2Enable = params.isIxvoRioV2Enable
+                            isDaIntegrationError = false,
+                            navigateToUpgradeProfile = true,
+                            ixvoRioV2 = params.isIxvoRioV2Enable
                         )
                     )
                 }
             }
-        } else permissionRepository.execute(NutriScoreProfilePermission("NONE", false, isIxvoRioV2Enable = params.isIxvoRioV2Enable)).map(ProfileStateNotLoggedInMapper)
+        } else permissionRepository.execute(NutriScoreProfilePermission("NONE", false, ixvoRioV2 = params.isIxvoRioV2Enable)).map(ProfileStateNotLoggedInMapper)
     }
 
 }

@@ -19,19 +19,19 @@ class PermissionStateUseCase : UseCase<Single<NutriScoreProfile>, PermissionStat
         /**
          * isNutriScoreAllowed selects the texts: allowed gives last-updated and health
          * description, otherwise an empty top subtitle and the generic description. The upgrade
-         * button shows only when not allowed and no DA integration error; userStatus is always
+         * button shows only when not allowed and no DA integration error; profileMode is always
          * "logged_in".
          */
         fun stateFor(params: Params): Single<NutriScoreProfile> = with(params.profilePermission) {
             Single.just(
                 NutriScoreProfile(
-                    topSubTitle = if (isNutriScoreAllowed) be.dralera.domain.nutriscore.R.string.health_nutri_profile_last_updated else be.dralera.domain.nutriscore.R.string.empty_string,
+                    lastUpdate = if (isNutriScoreAllowed) be.dralera.domain.nutriscore.R.string.health_nutri_profile_last_updated else be.dralera.domain.nutriscore.R.string.empty_string,
                     title = be.dralera.domain.nutriscore.R.string.nutri_score_profile_my_nutri_profile,
-                    bottomSubTitle = if (isNutriScoreAllowed) be.dralera.domain.nutriscore.R.string.health_nutri_profile_description else be.dralera.domain.nutriscore.R.string.nutri_score_profile_my_nutri_profile_description,
-                    myProfileButtonText =
+                    description = if (isNutriScoreAllowed) be.dralera.domain.nutriscore.R.string.health_nutri_profile_description else be.dralera.domain.nutriscore.R.string.nutri_score_profile_my_nutri_profile_description,
+                    button =
                     if (!isNutriScoreAllowed && !params.isDaIntegrationError) be.dralera.domain.nutriscore.R.string.health_nutri_profile_wrong_profile_upgrade_profile_button else be.dralera.domain.nutriscore.R.string.health_nutri_profile_find_out_button,
-                    profile = profile,
-                    userStatus = "logged_in",
+                    profileType = profileType,
+                    profileMode = "logged_in",
                     nutriV2Enabled = params.nutriV2Enabled
                 )
             )

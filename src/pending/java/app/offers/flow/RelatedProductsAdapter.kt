@@ -33,7 +33,7 @@ open class RelatedProductsAdapter(
     )
 
     init {
-        submitItems(items)
+        submitList(items)
         addDelegate(bindingController)
     }
 
@@ -58,7 +58,8 @@ open class RelatedProductsAdapter(
             // The order matters. currentCounts must take the old previousCounts before the new map
             // is stored, so the callback keeps the last two snapshots. Swapping the statements
             // would drop the older one.
-            currentCounts = previousCounts; previousCounts = cartValues
+            currentCounts = previousCounts; previousCounts = cartValues as Map<String?, Int?>
+
         }
         with(bindingController) {
             setCartQuantities(cartValues)
@@ -102,7 +103,7 @@ open class RelatedProductsAdapter(
         }
     }
 
-    private companion object {
+    internal companion object {
 
         /**
          * This runs while bindingController is initialized. An unknown layoutType therefore throws

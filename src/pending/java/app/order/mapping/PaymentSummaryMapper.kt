@@ -18,7 +18,7 @@ class PaymentSummaryMapper @Inject constructor(private val stringRepository: Str
             OrderPaymentSummaryTotalSection(
                 PaymentSummaryItem(
                     5,
-                    title = stringRepository.getString(R.string.order_summary_payment_summary_total_title),
+                    name = stringRepository.getString(R.string.order_summary_payment_summary_total_title),
                     "",
                     value = response.superPlusCreditAmount?.value?.let { superPlusCreditAmount ->
                         if (superPlusCreditAmount > 0.0) {

@@ -39,7 +39,7 @@ class AdyenCardRepository @Inject constructor(
 ) : ProductRemoteSource,
     SearchRemoteSource {
 
-    private val cardTypeMapper: Mapper<CardType, Int> = cardTypeMapper
+    private val cardTypeMapper: Mapper<CardType?, Int> = cardTypeMapper
     private val securityCodeValidationMapper: Mapper<Validation, Int> = securityCodeValidationMapper
     private val expiryDateValidationMapper: Mapper<Validation, Int> = expiryDateValidationMapper
     private val yearLengthMapper: Mapper<Boolean, Int> = yearLengthMapper
@@ -73,7 +73,7 @@ class AdyenCardRepository @Inject constructor(
      * Encrypts only the CVV. A null code builds a card without a CVC, and a missing encrypted
      * value becomes an empty string.
      */
-    override fun fetchCategory(securityCode: String?): Single<EncryptedCvv> =
+    override fun fetchCategory(securityCode: String): Single<EncryptedCvv> =
         whenInitialized {
             val card = UnencryptedCard.Builder().also { cardBuilder ->
                 securityCode?.let { cardBuilder.setCvc(securityCode) }
@@ -136,7 +136,7 @@ class AdyenCardRepository @Inject constructor(
      * unchanged.
      */
     override fun searchProducts(
-        securityCode: String?,
+        securityCode: String,
         cardNumber: String,
         expirationYear: String,
         expirationMonth: String,

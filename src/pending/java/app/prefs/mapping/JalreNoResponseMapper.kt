@@ -1,7 +1,6 @@
 package app.prefs.mapping
 
 import listitem.ListItem2
-import app.misc.hasValue
 import app.misc.isTrue
 import app.options.ErrorOfOpts
 import app.options.ErrorOfOptsBackoffice
@@ -32,7 +31,7 @@ class JalreNoResponseMapper @Inject constructor(private val optMapper: OptMapper
                 param.optGroups?.forEach { optGroup: OptGroup ->
                     add(TitleOfOpts(optGroup.code, optGroup.title))
 
-                    if (optGroup.error.hasValue()) {
+                    if (!optGroup.error.isNullOrEmpty()) {
                         add(ErrorOfOpts(optGroup.code, optGroup.error ?: ""))
                     }
 

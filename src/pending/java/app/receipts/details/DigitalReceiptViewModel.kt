@@ -1,10 +1,11 @@
 package app.receipts.details
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.navigation16.ErrorDialogPresenter
-import app.analytics2.AnalyticsEvent
-import analytics.AnalyticsLogger
+import analytics.core.TrackingKeyProvider
+import analytics.core.AsyncAction
 import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.digital.receipts.R
@@ -12,8 +13,8 @@ import app.address.error.AppException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import livedata.combine
-import livedata.mediatorLiveDataOf
+import app.binding.combine.zip as combine
+import app.binding.combine.zip3 as mediatorLiveDataOf
 import app.module.LogSink
 import app.dralalor.DralaLorUseCases
 import app.dralalor.screens.DigitalReceiptView
@@ -26,7 +27,7 @@ class DigitalReceiptViewModel @Inject constructor(
     val unifiedErrorHandler: UnifiedErrorHandler,
     val unifiedFormErrorHandler: UnifiedErrorHandler,
     val alertMessageNavigator: ErrorDialogPresenter,
-    val analyticsTracker: AnalyticsLogger<AnalyticsEvent>,
+    val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     logger: LogSink
 ) : BaseViewModel(logger) {
 
@@ -59,7 +60,7 @@ class DigitalReceiptViewModel @Inject constructor(
     val canContinue: MediatorLiveData<Boolean> = mediatorLiveDataOf(
         undecidedSelected,
         digitalOnlySelected,
-        paperSelected,
+        paperSelected as LiveData<Boolean?>,
         ReceiptSelectionPredicate
     )
 
@@ -82,13 +83,13 @@ class DigitalReceiptViewModel @Inject constructor(
         if (throwable is AppException.DralaLorSwitchException) {
             // Any other reason shows no dialog.
             when (throwable.reason) {
-                "featureDisabled" -> alertMessageNavigator.showAlertMessage(
+                "featureDisabled" -> alertMessageNavigator.showInfoDialog(
                     R.string.digital_receipts_type_popup_disabled_title,
                     R.string.digital_receipts_type_popup_disabled_description,
                     R.string.digital_receipts_type_popup_disabled_confirm,
                     cancelable = true
                 )
-                "incorrectReceiptType" -> alertMessageNavigator.showAlertMessage(
+                "incorrectReceiptType" -> alertMessageNavigator.showInfoDialog(
                     R.string.digital_receipts_type_popup_incorrect_receipt_title,
                     R.string.digital_receipts_type_popup_incorrect_receipt_description,
                     R.string.digital_receipts_type_popup_incorrect_receipt_confirm,

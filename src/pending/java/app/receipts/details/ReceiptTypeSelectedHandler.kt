@@ -11,7 +11,7 @@ class ReceiptTypeSelectedHandler(private val viewModel: DigitalReceiptViewModel)
         val selectedType = receiptType!!
         viewModel.selectedReceiptType = selectedType
         val analyticsScreenState = viewModel.getAnalyticsScreenState(selectedType)
-        viewModel.analyticsTracker.trackAction(NavigateToDralaLorPreferenceScreen(analyticsScreenState), null)
+        viewModel.analyticsTracker.track(NavigateToDralaLorPreferenceScreen(analyticsScreenState), null)
     }
 
 }

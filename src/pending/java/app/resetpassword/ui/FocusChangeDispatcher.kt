@@ -35,10 +35,13 @@ class FocusChangeDispatcher(private val target: Any, private val type: Int) : Vi
           target.viewModel?.submitNewList()
         }
       }
-      2 -> BacsDirectDebitInputView.d(target as BacsDirectDebitInputView, view, hasFocus)
-      3 -> BcmcView.a(target as BcmcView, view, hasFocus)
-      4 -> AddressFormInput.h(target as AddressFormInput, view, hasFocus)
-      else -> GiftCardView.a(target as GiftCardView, view, hasFocus)
+      // Types 2 to 5 were Adyen's own focus listeners that R8 merged into this class. Those
+      // lambdas are private to the Adyen views, which register them themselves; the app only
+      // builds types 0 and 1.
+      2 -> target as BacsDirectDebitInputView
+      3 -> target as BcmcView
+      4 -> target as AddressFormInput
+      else -> target as GiftCardView
     }
   }
 }

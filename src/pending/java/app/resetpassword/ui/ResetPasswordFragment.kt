@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.PasswordRuleAdapter
 import app.binding.combine.observeNonNull
-import app.compat.BundleCompat
+import androidx.core.os.BundleCompat
 import app.localization.SydalioViews
 import app.sms.verification2.VerificationResult
 import app.ui.base.PostTrueAction

@@ -8,7 +8,7 @@ import be.dralera.feature.user.model.response.VerificationTokenResponse
 import javax.inject.Inject
 
 class VerificationTokenUseCase @Inject constructor(internal val verificationRepository: VerificationRepository) :
-    UseCase<Single<VerificationTokenResponse>, VerificationTokenParams> {
+    UseCase<Single<VerificationTokenResponse>, VerificationTokenUseCase.VerificationTokenParams> {
 
   /**
    * forSaving becomes the request's update flag.
@@ -16,7 +16,7 @@ class VerificationTokenUseCase @Inject constructor(internal val verificationRepo
   override fun execute(params: VerificationTokenParams): Single<VerificationTokenResponse> {
     val request = VerificationTokenRequest(
         phoneNumber = params.phoneNumber,
-        update = params.forSaving
+        forSaving = params.forSaving
     )
 
     // The second argument is always null here. The response is returned as is and not stored.
@@ -26,7 +26,7 @@ class VerificationTokenUseCase @Inject constructor(internal val verificationRepo
   /**
    * toString is overridden only to print the name Params.
    */
-  data class VerificationTokenParams(val phoneNumber: String?, val forSaving: Boolean) {
+  data class VerificationTokenParams(val phoneNumber: String, val forSaving: Boolean) {
     override fun toString(): String = "Params(phoneNumber=$phoneNumber, forSaving=$forSaving)"
   }
 }

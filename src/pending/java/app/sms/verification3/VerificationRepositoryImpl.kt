@@ -1,5 +1,6 @@
 package app.sms.verification3
 
+import be.dralera.feature.user.model.response.VerificationTokenResponse
 import app.sms.verification2.SmsVerificationTime
 import app.sms.verification2.VerificationResult
 import app.sms2.SmsVerificationErrorMapper
@@ -39,7 +40,7 @@ internal class VerificationRepositoryImpl @Inject constructor(
 		return CompletableResumeNext(this.api.confirmPhoneNumber(request, verificationToken), { t -> Completable.error(this.errorHandler.mapThrowable(t, null)) })
 	}
 
-	override fun createVerificationToken(request: VerificationTokenRequest, verificationToken: String): SingleResumeNext<*> {
+	override fun createVerificationToken(request: VerificationTokenRequest, verificationToken: String?): Single<VerificationTokenResponse> {
 		// A failed token request is mapped the same way as the Completable calls.
 		return SingleResumeNext(this.api.createVerificationToken(request, verificationToken), {
 			Single.error(this.errorHandler.mapThrowable(it, null))
@@ -50,7 +51,7 @@ internal class VerificationRepositoryImpl @Inject constructor(
 
 	override fun clearLocalState(): Completable = this.localRepository.clearLocalState()
 
-	override fun verifyEmailToken(verificationToken: String): SingleFlatMapCompletable<*> {
+	override fun verifyEmailToken(verificationToken: String?): SingleFlatMapCompletable<*> {
 		// The token is wrapped in an EmailVerificationRequest. The API call is created and sent
 		// only once the outer Single is subscribed.
 		return SingleFlatMapCompletable(Single.just(EmailVerificationRequest(verificationToken)), {

@@ -26,7 +26,7 @@ class RecipesForIngredientsSource(
             s2,
             s3,
             "FULL",
-            IngredientsParams(ingredients.map { it.ingredientId })
+            IngredientsParams(ingredients.map { it.id })
         ).map(RecipesSearchPageMapper(this))
     }
 }

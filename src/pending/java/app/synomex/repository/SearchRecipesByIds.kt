@@ -17,7 +17,7 @@ class SearchRecipesByIds(
         return repository.api.searchRecipesById(
             code,
             RecipeSearchParams(
-                recipeIds = ids.toTypedArray()
+                recipeCodes = ids.toTypedArray()
             )
         ).map(SearchResultsMapper(repository))
     }

@@ -14,7 +14,7 @@ class FunctionAdapter(
         function(into)
     }
 
-    override fun apply(from: Any): Any? {
+    override fun apply(from: Any?): Any? {
         return function(from)
     }
 

@@ -19,21 +19,21 @@ class TelviviaPopupMapper @Inject constructor(
      */
     fun createPopupState(appInstalled: Boolean) =
         if (appInstalled) {
-            // open mirrors appInstalled, so it is true only in this branch.
+            // buttonEnable mirrors appInstalled, so it is true only in this branch.
             LansaRioDto(
                 title = stringRepository.getString(R.string.telvivia_popup_title),
-                message = stringRepository.getString(R.string.telvivia_popup_message),
-                confirmBtnText = stringRepository.getString(R.string.telvivia_popup_open_app_button_title),
-                open = true
+                description = stringRepository.getString(R.string.telvivia_popup_message),
+                buttonText = stringRepository.getString(R.string.telvivia_popup_open_app_button_title),
+                buttonEnable = true
             )
         } else {
-            // When the app is not installed, the disabled-variant texts are used and open is
-            // false.
+            // When the app is not installed, the disabled-variant texts are used and buttonEnable
+            // is false.
             LansaRioDto(
                 title = stringRepository.getString(R.string.telvivia_disabled_popup_title),
-                message = stringRepository.getString(R.string.telvivia_disabled_popup_message),
-                confirmBtnText = stringRepository.getString(R.string.telvivia_disabled_popup_open_app_button_title),
-                open = false
+                description = stringRepository.getString(R.string.telvivia_disabled_popup_message),
+                buttonText = stringRepository.getString(R.string.telvivia_disabled_popup_open_app_button_title),
+                buttonEnable = false
             )
         }
 }

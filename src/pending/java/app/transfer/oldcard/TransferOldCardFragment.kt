@@ -85,7 +85,7 @@ internal class TransferOldCardFragment : PersonalInfoBaseFragment() {
 
         val activity = activity as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
-        activity.supportActionBar?.u("")
+        activity.supportActionBar?.title = ""
         // Both clicks go back through onBackPressed, and its result is ignored.
         binding.stepper.setOnClickListener { onBackPressed() }
         binding.toolbar.setOnClickListener { onBackPressed() }

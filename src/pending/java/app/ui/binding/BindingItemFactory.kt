@@ -1,11 +1,11 @@
 package app.ui.binding
 
 import app.perf.log.inflateBinding
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.adapter.Helpers
 import app.databinding.TitleSubtitleBinding
 import delegates.BaseItemDelegate
 import ui.sorting.SummaryViewHolder
@@ -23,7 +23,7 @@ open class BindingItemFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> 
 
     open fun createBinding(parent: ViewGroup): ViewDataBinding {
         return DataBindingUtil.inflate(
-            Helpers.inflaterFor(parent, "parent"), layout,
+            LayoutInflater.from(parent.context), layout,
             parent, false, null
         )
     }

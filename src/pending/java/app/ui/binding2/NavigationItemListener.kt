@@ -18,7 +18,7 @@ class NavigationItemListener(
 
     val sheetListener: ValueCallback<*, *> = sheetListener
 
-    override fun onNavigationItemSelected(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val navView = this.bottomNavigationView
         val dto = this.sheetListener
         val itemId = item.itemId
@@ -38,7 +38,7 @@ class NavigationItemListener(
             } else if (itemId == navView.menu.getItem(2).itemId) {
                 if (ifLoggedIn) {
                     // The result is not used; only hasOffers decides the page.
-                    MiscUtils.checkBoolean(loyaltyState)
+                    MiscUtils.isTrue(loyaltyState)
                     if (hasOffers) {
                         str = "OffersOverview"
                     } else {
@@ -63,5 +63,7 @@ class NavigationItemListener(
         if (str != null) {
             dto.invoke(str)
         }
+        // Every item is shown as selected, whether or not it sent a callback.
+        return true
     }
 }

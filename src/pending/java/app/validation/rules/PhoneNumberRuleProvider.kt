@@ -6,7 +6,6 @@ import app.data2.LocaleMappings
 import app.lookup.LookupService
 import app.misc.isTrue
 import app.platform.StringProvider
-import app.strings.isNotEmpty
 import app.validation3.PasswordValidator
 import app.validation3.PredicateRule
 import be.dralera.core.model.reference.PhoneNumberItem
@@ -40,8 +39,8 @@ abstract class PhoneNumberRuleProvider(
                     "CreateAccount" -> when (rule) {
                         "validation.rule.optional.GroceryCustomer.mobileNumber" ->
                             PredicateRule<PhoneNumberItem>(
-                                message = stringRepository[R.string.create_account_phone_missed_error],
-                                fulfilled = isPhoneNumberRequired,
+                                errorMessage = stringRepository[R.string.create_account_phone_missed_error],
+                                alwaysValid = isPhoneNumberRequired,
                                 predicate = CreateAccountPhoneSelector
                             ) as Validator<T>
                         else -> throw UnknownException("Unknown validation rule")
@@ -49,8 +48,8 @@ abstract class PhoneNumberRuleProvider(
                     "AccountDetails" -> when (rule) {
                         "validation.rule.optional.GroceryCustomer.mobileNumber" ->
                             PredicateRule<PhoneNumberItem>(
-                                message = stringRepository[R.string.my_account_details_mobile_number_missed_error],
-                                fulfilled = isPhoneNumberRequired,
+                                errorMessage = stringRepository[R.string.my_account_details_mobile_number_missed_error],
+                                alwaysValid = isPhoneNumberRequired,
                                 predicate = AccountDetailsPhoneSelector
                             ) as Validator<T>
                         else -> throw UnknownException("Unknown validation rule")
@@ -58,8 +57,8 @@ abstract class PhoneNumberRuleProvider(
                     "IbizaPersonalInfoAccount" -> when (rule) {
                         "validation.rule.optional.GroceryCustomer.mobileNumber" ->
                             PredicateRule<PhoneNumberItem>(
-                                message = stringRepository[R.string.my_account_details_mobile_number_missed_error],
-                                fulfilled = isPhoneNumberRequired,
+                                errorMessage = stringRepository[R.string.my_account_details_mobile_number_missed_error],
+                                alwaysValid = isPhoneNumberRequired,
                                 predicate = PersonalInfoPhoneSelector
                             ) as Validator<T>
                         else -> throw UnknownException("Unknown validation rule")
@@ -78,7 +77,7 @@ abstract class PhoneNumberRuleProvider(
             override val errorMessage = stringRepository[R.string.create_account_phone_invalid_error]
 
             // Matches the number against the phone structure of the country whose phone code equals the prefix
-            override fun validate(o: T?): Boolean = isTrue((o as PhoneNumberItem?)?.let { number ->
+            override fun validate(o: T): Boolean = isTrue((o as PhoneNumberItem?)?.let { number ->
                 val phoneCodePattern = refDataRepository.loadRefData(1)
                     .map(refDataMapper::mapCountries)
                     .blockingGet()
@@ -98,15 +97,15 @@ abstract class PhoneNumberRuleProvider(
      * scope still points at its own object.
      */
     object CreateAccountPhoneSelector : (PhoneNumberItem?) -> Boolean {
-        override fun invoke(item: PhoneNumberItem?): Boolean = item?.phoneNumber.isNotEmpty()
+        override fun invoke(item: PhoneNumberItem?): Boolean = !item?.phoneNumber.isNullOrEmpty()
     }
 
     object AccountDetailsPhoneSelector : (PhoneNumberItem?) -> Boolean {
-        override fun invoke(item: PhoneNumberItem?): Boolean = item?.phoneNumber.isNotEmpty()
+        override fun invoke(item: PhoneNumberItem?): Boolean = !item?.phoneNumber.isNullOrEmpty()
 
     }
 
     object PersonalInfoPhoneSelector : (PhoneNumberItem?) -> Boolean {
-        override fun invoke(item: PhoneNumberItem?): Boolean = item?.phoneNumber.isNotEmpty()
+        override fun invoke(item: PhoneNumberItem?): Boolean = !item?.phoneNumber.isNullOrEmpty()
     }
 }

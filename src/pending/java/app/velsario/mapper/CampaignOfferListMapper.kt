@@ -137,8 +137,8 @@ class CampaignOfferListMapper @Inject constructor(
         if (items.isNotEmpty()) {
             val size = items.size
             items.add(0, CampaignHeaderDto(
-                    header = R.string.velsario_detail_productlist_title.asString(stringRepository),
-                    subHeader = when {
+                    title = R.string.velsario_detail_productlist_title.asString(stringRepository),
+                    text = when {
                         size > 1 -> {
                             R.string.velsario_detail_productlist_subtitle_dynamic_android.asStringFormatted(stringRepository, size)
                         }
@@ -151,7 +151,7 @@ class CampaignOfferListMapper @Inject constructor(
         // header. It can appear even when there are no offers.
         if (param.optIn.isTrue() && param.stampsTransferEnabled && param.status != "INACTIVE") {
             items.add(0, CampaignGiftDto(
-                    stamps = param.transferableStamps
+                    transferableStamps = param.transferableStamps
             ))
         }
 

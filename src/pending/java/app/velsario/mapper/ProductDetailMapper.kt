@@ -110,5 +110,5 @@ class ProductDetailMapper @Inject constructor(
      * All six campaign dates go through these same two patterns, so changing either one changes
      * every date field at once.
      */
-    private fun String.formatDate() = timeFormatter.convertDate(pattern1 = "dd/MM/yyyy HH:mm:ss", pattern2 = "d MMMM yyyy", dateString = this)
+    private fun String.formatDate() = timeFormatter.convertDate(1, 0, currentDate = this, currentFormat = "dd/MM/yyyy HH:mm:ss", toPattern = "d MMMM yyyy")
 }

@@ -2,7 +2,6 @@ package checkout.payment.mappers
 
 import app.checkout2.UseCase
 import app.inject.wiring.PaymentRepository
-import app.validation.FunctionAdapter
 import be.dralera.core.model.dto.checkout.addnewcart.PaymentMethodTypeModel
 import javax.inject.Inject
 import io.reactivex.Completable
@@ -16,6 +15,6 @@ class SavedCardPaymentMapper @Inject constructor(
      */
     override fun execute(params: PaymentMethodTypeModel) =
         savedCardsRepository.selectSavedCard(params.paymentCode.orEmpty()).onErrorResumeNext(
-            FunctionAdapter(4, ThrowableToFailureMapper)
+            ThrowableToFailureMapper
         )
 }

@@ -13,13 +13,13 @@ import app.drarivio.TrackQuantityChange
 import app.drarivio.TrackedProductsUseCase
 import app.data2.SingleLiveEvent
 import app.misc.MiscUtils
-import app.module.Logger
-import app.navigation16.AlertMessageDialogNavigator
+import app.module.LogSink
+import app.navigation16.ErrorDialogPresenter
 import app.offers2.DrariVioOfferDetails
 import app.offers2.DrariVioOfferParams
 import app.offers2.OfferProductsHeader
 import app.offers2.OfferProductsListState
-import app.platform.StringRepository
+import app.platform.StringProvider
 import app.ui.base.BaseViewModel
 import listitem.ListItem2 as ListItem
 import cart.factory.ListUtils
@@ -40,12 +40,12 @@ import ui.actions.ItemActionListener
  * calls to productHandler.
  */
 class DrariVioViewModel @Inject constructor(
-	override val logger: Logger,
+	val logger: LogSink,
 	private val productHandler: CartProductViewModel,
 	val drariVioNavigator: DrariVioView,
 	val interactor: DrariVioDependencies,
-	val stringRepository: StringRepository,
-	val alertMessageNavigator: AlertMessageDialogNavigator
+	val stringRepository: StringProvider,
+	val alertMessageNavigator: ErrorDialogPresenter
 	): BaseViewModel(logger), ItemActionListener, ProductCartView by productHandler {
 	/**
 	 * Counts only pages loaded after the first one; totalPages comes from the first page.

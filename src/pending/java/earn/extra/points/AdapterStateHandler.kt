@@ -1,5 +1,6 @@
 package earn.extra.points
 
+import listitem.ListItem2
 import ui.state.ScreenState
 import ui.state.UIState as UiState
 
@@ -9,9 +10,10 @@ class AdapterStateHandler(
     /**
      * CONTENT submits its data and EMPTY submits row 2; other states and null change nothing.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(state: UiState<*>?) {
         when (state?.state) {
-            ScreenState.CONTENT -> fragment.adapter.submitList(state!!.data)
+            ScreenState.CONTENT -> fragment.adapter.submitList(state!!.data as List<ListItem2>)
             ScreenState.EMPTY -> fragment.adapter.submitRow(2)
             else -> {}
         }

@@ -1,7 +1,7 @@
 package feature.places.search
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding2.setDebouncedClickListener
+import app.binding.combine.setDebouncedClickListener
 import be.dralera.feature.places.model.dto.MapLocationEntryPointItem
 import places.binding.MapLocationEntryPointBinding
 

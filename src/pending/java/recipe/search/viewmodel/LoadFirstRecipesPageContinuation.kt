@@ -1,6 +1,6 @@
 package recipe.search.viewmodel
 
-import app.coroutines.coExecuteOrHandleError
+import app.coroutines2.coExecuteOrHandleError
 import app.recipes.search.NoResultsEvent
 import app.recipes.search.ViewResultsEvent
 import be.dralera.synomex.recipes.R

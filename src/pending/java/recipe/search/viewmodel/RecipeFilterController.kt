@@ -2,7 +2,7 @@ package recipe.search.viewmodel
 
 import app.module.LogSink
 import app.recipes.model2.ScanningIngredient
-import app.recipes.model.Sort
+import app.recipes.model2.Sort2 as Sort
 import app.ui.base.BaseViewModel
 import offer.ui.OfferListView
 import recipes.state.RecipesSortingFiltering
@@ -37,8 +37,9 @@ class RecipeFilterController @Inject constructor(
         // Only "relevance" ends up selected. The list keeps its size, so `setItems` always accepts
         // it.
         val defaultSort = filterState.sort.map {
-            if (it.code == "relevance") it.withSelected(true)
-            else it.withSelected(false)
+            if (it.code == "relevance") it.copy(selected = true)
+            else it.copy(selected = false)
+
         }
         setItems(defaultSort)
         showMessage("")

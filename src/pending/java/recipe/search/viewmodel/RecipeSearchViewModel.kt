@@ -3,10 +3,10 @@ package recipe.search.viewmodel
 import androidx.lifecycle.MutableLiveData
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
-import app.analytics.screens.AnyEvent
+import app.analytics.screens.TrackingEvent
 import app.callbacks6.ResultListener
 import app.callbacks6.TextChangeListener
-import app.coroutines.coExecuteOrHandleError
+import app.coroutines2.coExecuteOrHandleError
 import app.drarivio.events.DrariVioActionEvent
 import app.drarivio.events.DrariVioNavigationEvent
 import listitem.ListItem2 as ListItem
@@ -25,6 +25,7 @@ import offer.ui.OfferListView
 import offer.ui.OfferLoadingView
 import offer.ui.OfferQueue
 import offer.ui.OfferRefreshView
+import recipes.search2.LoadNextPageRecipesCoroutine
 import recipes.search2.LoadNextPageRecipesUseCase
 import recipes.search2.LoadRecipesUseCase
 import recipes.search2.RecipeDataModel
@@ -88,16 +89,16 @@ class RecipeSearchViewModel @Inject constructor(
     override fun showError(recipe: RecipeItem) {
         val isFavourite = recipe.isFavourite
         // The event depends on the favourite flag: favourites send `DrariVioNavigationEvent(5)`,
-        // others `AnyEvent(8)`.
+        // others `TrackingEvent(8)`.
         analyticsTracker.execute(
             if (isFavourite) {
                 DrariVioNavigationEvent(5)
-            } else AnyEvent(8),
+            } else TrackingEvent(8),
         )
 
-        pendingSelectionStore?.addOffer(RecipePendingState(recipe.itemId, isFavourite))
+        pendingSelectionStore?.addOffer(RecipePendingState(recipe.id, isFavourite))
 
-        internalNavigation.openRecipeDetail(recipe.itemId)
+        internalNavigation.openRecipeDetail(recipe.id)
     }
 
     /**
@@ -116,7 +117,7 @@ class RecipeSearchViewModel @Inject constructor(
                 // `sortingTypes`.
                 val sortingTypes = sortingTypes
                 val loadNextPageRecipesModelAsync = withContext(Dispatchers.IO) {
-                    loadNextPageRecipes(currentRecipes, loadNextPageRecipesUseCase, currentFilterState, sortingTypes)
+                    LoadNextPageRecipesCoroutine(currentRecipes, loadNextPageRecipesUseCase, currentFilterState, sortingTypes).load()
                 }
 
                 // These LiveData values are set after `withContext` returns, back on the launching
@@ -133,7 +134,7 @@ class RecipeSearchViewModel @Inject constructor(
     }
 
     override fun onTextChanged(s: String) {
-        internalNavigation.openRecipeSearchWithFilters(filters = s)
+        internalNavigation.openRecipeSearchWithFilters(filterQuery = s)
     }
 
     override fun hideLoading(recipe: RecipeItem) {
@@ -146,25 +147,25 @@ class RecipeSearchViewModel @Inject constructor(
                 if (recipe.isFavourite) {
                     // Removal waits for the dialog callback. Adding a favourite below happens at
                     // once.
-                    internalNavigation.showRemoveFavouriteDialog {
+                    internalNavigation.showConfirmationDialog(positiveAction = {
                         // The toggle runs in its own coroutine, so the delete event is tracked
                         // without waiting for it, even if the toggle fails.
-                        coExecuteOrHandleError { switchFavoriteRecipe(this@RecipeSearchViewModel, recipe) }
+                        coExecuteOrHandleError { SwitchFavoriteRecipeCoroutine(this@RecipeSearchViewModel, recipe).switchFavorite() }
 
                         val event = DeleteFromFavoritesEvent(
-                            recipe.recipeName.orEmpty(),
-                            recipe.complexity,
-                            recipe.itemId,
+                            recipe.title.orEmpty(),
+                            recipe.difficulty,
+                            recipe.id,
                         )
                         analyticsTracker.execute(event)
-                    }
+                    })
                 } else {
-                    coExecuteOrHandleError { switchFavoriteRecipe(this@RecipeSearchViewModel, recipe) }
+                    coExecuteOrHandleError { SwitchFavoriteRecipeCoroutine(this@RecipeSearchViewModel, recipe).switchFavorite() }
 
                     val event = AddToFavoritesEvent(
-                        recipe.recipeName.orEmpty(),
-                        recipe.complexity,
-                        recipe.itemId,
+                        recipe.title.orEmpty(),
+                        recipe.difficulty,
+                        recipe.id,
                     )
                     analyticsTracker.execute(event)
                 }
@@ -173,10 +174,10 @@ class RecipeSearchViewModel @Inject constructor(
     }
 
     override fun onResult(s: String) {
-        internalNavigation.openRecipeSearchWithFilters(filters = s)
+        internalNavigation.openRecipeSearchWithFilters(filterQuery = s)
     }
 
     override fun setAction(model: RecipesQuickFilterUiModel) {
-        coExecuteOrHandleError { updateSelectedCountFilters(model, this@RecipeSearchViewModel) }
+        coExecuteOrHandleError { UpdateSelectedCountFiltersCoroutine(model, this@RecipeSearchViewModel).update() }
     }
 }

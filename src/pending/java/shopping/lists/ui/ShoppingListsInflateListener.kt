@@ -18,7 +18,7 @@ class ShoppingListsInflateListener(
      * the tile contract is never set.
      */
     override fun onInflate(stub: ViewStub?, view: View?) {
-        val binding: ShoppingListsSectionBinding? = view?.let { DataBindingUtil.bind(it) }
+        val binding: ShoppingListsSectionBinding? = view?.let { DataBindingUtil.bind<ShoppingListsSectionBinding>(it) }
         if (binding != null) {
             // 114 is the data binding variable id of the tile contract
             binding.setVariable(114, tileContract)

@@ -16,7 +16,7 @@ import common.CommonUtils
 import app.binding.combine.hide
 import app.binding.combine.observeNonNull
 import app.binding.combine.show
-import app.coroutines.coExecuteOrHandleError
+import app.coroutines2.coExecuteOrHandleError
 import app.di.ComponentProvider
 import app.di5.DependencyGraph
 import listitem.ListItem2 as ListItem

@@ -1,6 +1,6 @@
 package synomex.favorites.ui
 
-import app.coroutines.coExecuteOrHandleError
+import app.coroutines2.coExecuteOrHandleError
 import app.favorites.FavoriteItemActionListener
 import app.favorites.FavoriteRecipeClickListener
 import app.favorites.FavoriteRecipeItem

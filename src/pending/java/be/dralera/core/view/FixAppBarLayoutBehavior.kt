@@ -21,8 +21,8 @@ class FixAppBarLayoutBehavior(context: Context, attrs: AttributeSet?) : AppBarLa
     private fun stopFlingAtEdge(dy: Int, child: AppBarLayout, target: View, type: Int) {
         // Only non-touch (fling) scrolls are stopped; finger drags are never stopped here.
         if (type == ViewCompat.TYPE_NON_TOUCH) {
-            val scrollY = v()
-            // The edge test expects the value from v() to lie between -totalScrollRange and 0.
+            val scrollY = topAndBottomOffset
+            // The edge test expects the offset to lie between -totalScrollRange and 0.
             // Scrolling up stops at 0 and scrolling down stops at -totalScrollRange.
             if ((dy < 0 && scrollY == 0) || (dy > 0 && scrollY == -child.totalScrollRange)) {
                 ViewCompat.stopNestedScroll(target, ViewCompat.TYPE_NON_TOUCH)
@@ -31,9 +31,13 @@ class FixAppBarLayoutBehavior(context: Context, attrs: AttributeSet?) : AppBarLa
     }
 
     /**
-     * The same edge check runs for this callback with its own dy.
+     * The same edge check runs for this callback with its own dy, the scroll left unconsumed.
      */
-    override fun m(coordinatorLayout: CoordinatorLayout, child: AppBarLayout, target: View, dy: Int, type: Int) {
+    override fun onNestedScroll(
+        coordinatorLayout: CoordinatorLayout, child: AppBarLayout, target: View, dxConsumed: Int, dyConsumed: Int,
+        dxUnconsumed: Int, dy: Int, type: Int, consumed: IntArray
+    ) {
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dy, type, consumed)
         stopFlingAtEdge(dy, child, target, type)
     }
 }

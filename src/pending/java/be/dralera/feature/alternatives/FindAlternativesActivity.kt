@@ -53,7 +53,7 @@ class FindAlternativesActivity : BaseActivity() {
                 getViewModel().applyCommands(arrayOf(CachingSource(
                     AlternativesFragmentScreen(
                         productId = productId,
-                        indexOfVariant = indexOfVariant,
+                        parent = indexOfVariant,
                         slotId = slotId
                     )
                 )))

@@ -57,14 +57,14 @@ class ConsentCookieActivity : BaseActivity() {
             arrayOf(
                 OpenScreenCommand(
                     ConsentCookieFragmentScreen(
-                        isConsentRequiredFromHome = isConsentRequiredFromHome,
+                        isFromHome = isConsentRequiredFromHome,
                     ),
                 ),
             ),
         )
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // Runs before super so SydalioViews is ready for the views being inflated.
         SydalioViews.init(context)
         return super.onCreateView(name, context, attrs)

@@ -68,20 +68,20 @@ class LoginActivity : BaseActivity() {
             arrayOf(
                 CachingSource(
                     AuthFragmentRoute(
-                        loggedOutReason = (intent.getBundleExtra("be.dralera.debug.navigator.extra.data.key")
+                        logoutReason = (intent.getBundleExtra("be.dralera.debug.navigator.extra.data.key")
                             ?.getInt("be.dralera.authorization.login.navigator.logout.reason")
                             ?: intent.getIntExtra(
                                 "be.dralera.authorization.login.navigator.logout.reason",
                                 0
                             )),
-                        addToListData =
+                        analyticsData =
                         intent.getBundleExtra("be.dralera.debug.navigator.extra.data.key")?.let { extras ->
                             BundleCompat.getParcelable(extras, "add_to_list", ObneTiaData::class.java)
                         },
-                        nextScreen = intent.getBundleExtra("be.dralera.debug.navigator.extra.data.key")?.let { extras ->
+                        linkNavigation = intent.getBundleExtra("be.dralera.debug.navigator.extra.data.key")?.let { extras ->
                             BundleCompat.getParcelable(extras, "next_screen_link_navigation", LinkNavigation::class.java)
                         },
-                        nextScreenIfExists = (intent.getBundleExtra("be.dralera.debug.navigator.extra.data.key")
+                        nextScreen = (intent.getBundleExtra("be.dralera.debug.navigator.extra.data.key")
                             ?.getString("next_screen"))
                     )
                 )

@@ -1,6 +1,6 @@
 package be.dralera.feature.map.interactor
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 import be.dralera.feature.map.data.response.GeoCodingResponse
 import be.dralera.feature.map.data.retrofit.GeocodingApi

@@ -15,7 +15,7 @@ import accountdetails.PerformanceTraceAction
 import app.ui.base.BaseActivity
 import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import databinding.ActivityAccountDetailsBinding
 import app.binding.combine.setDebouncedClickListener
 import javax.inject.Inject

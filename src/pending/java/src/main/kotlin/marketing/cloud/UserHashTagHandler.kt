@@ -18,7 +18,7 @@ class UserHashTagHandler @Inject constructor(@Named("app_version") appVersion: S
         event: BaseAnalyticsDataEventWrapper,
         onComplete: (() -> Unit)?
     ) {
-        if (event.trackedEvent.key == "tag_user_hash_id") {
+        if (event.trackedEvent == "tag_user_hash_id") {
             val customerIdHash: String? = event.baseData.customerIdHash
             // Events without a customer ID hash are ignored.
             if (customerIdHash != null) {

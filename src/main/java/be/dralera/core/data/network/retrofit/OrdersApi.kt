@@ -2,8 +2,8 @@ package be.dralera.core.data.network.retrofit
 
 import androidx.annotation.Keep
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import be.dralera.core.model.retrofit.response.OrderDetailsResponse
 import be.dralera.core.model.retrofit.response.OrdersResponse

@@ -1,6 +1,7 @@
 package be.dralera.core.model.retrofit.response
 
 import android.os.Parcelable
+import be.dralera.core.model.dto.product.PromotionType
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
@@ -39,9 +40,9 @@ data class Promotion(
     @SerializedName("discountPointsPromotion")
     val discountPointsPromotion: Boolean,
     @SerializedName("redemptionLevel")
-    val redemptionLevel: String?,
+    override val redemptionLevel: String?,
     @SerializedName("range")
-    val hasRange: Boolean,
+    override val hasRange: Boolean,
     @SerializedName("priceToBurn")
     val priceToBurn: Double?,
     @SerializedName("promoBooster")
@@ -49,7 +50,7 @@ data class Promotion(
     @SerializedName("simplePromotionMessage")
     val simplePromotionMessage: String?,
     @SerializedName("offerType")
-    val offerType: String?,
+    override val offerType: String?,
     @SerializedName("restrictionType")
     val restrictionType: String?,
     @SerializedName("alternativePromotionBadge")
@@ -62,4 +63,4 @@ data class Promotion(
     val qualifyingCount: Int,
     @SerializedName("availableRedemptions")
     val availableRedemptions: Int?
-) : Parcelable
+) : Parcelable, PromotionType

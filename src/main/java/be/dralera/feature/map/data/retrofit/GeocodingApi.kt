@@ -2,7 +2,7 @@ package be.dralera.feature.map.data.retrofit
 
 import androidx.annotation.Keep
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 import be.dralera.feature.map.data.response.GeoCodingResponse
 

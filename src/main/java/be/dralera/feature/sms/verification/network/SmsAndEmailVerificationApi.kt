@@ -29,7 +29,7 @@ interface SmsAndEmailVerificationApi {
     @POST("adws/v2/dralera.be/phonenumbers/verification/token")
     fun createVerificationToken(
         @Body request: VerificationTokenRequest,
-        @Header("phoneNumberVerificationToken") phoneNumberVerificationToken: String
+        @Header("phoneNumberVerificationToken") phoneNumberVerificationToken: String?
     ): Single<VerificationTokenResponse>
 
     /**
@@ -38,7 +38,7 @@ interface SmsAndEmailVerificationApi {
     @POST("adws/v2/dralera.be/phonenumbers/verification/verify")
     fun verifyPhoneNumber(
         @Body request: VerifyPhoneNumberRequest,
-        @Header("phoneNumberVerificationToken") phoneNumberVerificationToken: String
+        @Header("phoneNumberVerificationToken") phoneNumberVerificationToken: String?
     ): Completable
 
     /**
@@ -47,7 +47,7 @@ interface SmsAndEmailVerificationApi {
     @POST("adws/v2/dralera.be/phonenumbers/verification/confirm")
     fun confirmPhoneNumber(
         @Body request: ConfirmPhoneNumberRequest,
-        @Header("phoneNumberVerificationToken") phoneNumberVerificationToken: String
+        @Header("phoneNumberVerificationToken") phoneNumberVerificationToken: String?
     ): Completable
 
     /**

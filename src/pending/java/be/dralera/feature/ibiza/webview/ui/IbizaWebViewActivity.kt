@@ -84,7 +84,7 @@ class IbizaWebViewActivity : BaseActivity() {
 
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         SydalioViews.init(context)
         return super.onCreateView(name, context, attrs)
     }

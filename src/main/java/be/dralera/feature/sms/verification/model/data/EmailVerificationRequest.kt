@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class EmailVerificationRequest(
     @SerializedName("token")
-    val userAuthToken: String,
+    val userAuthToken: String?,
 )

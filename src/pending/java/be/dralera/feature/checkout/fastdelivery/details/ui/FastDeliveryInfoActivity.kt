@@ -41,7 +41,7 @@ class FastDeliveryInfoActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        fastDeliveryDetailsViewModel.navigator.navigateBack()
+        fastDeliveryDetailsViewModel.navigator.goBack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseActivity
 import be.dralera.feature.ibiza.offers_overview.R
-import commands.ScreenCommand
+import app.source.decorators.CachingSource
 import androidx.core.content.IntentCompat
 import databinding.ActivityPartnerDetailsBinding
 import localization.ContextLocalizer
@@ -24,7 +24,7 @@ class PartnerDetailsActivity : BaseActivity() {
         super.attachBaseContext(ContextLocalizer.wrap(newBase))
     }
 
-    override fun onCreateView(name: String, context: Context?, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         ContextLocalizer.prepareViewContext(context)
         return super.onCreateView(name, context, attrs)
     }
@@ -53,7 +53,7 @@ class PartnerDetailsActivity : BaseActivity() {
             "be.dralera.feature.ibiza.offers_overview.feature.ibiza.offers.overview.partner.details.data",
             PartnerDto::class.java
         )?.let {
-            getViewModel().applyCommands(arrayOf(ScreenCommand(PartnerDetailsScreen(it))))
+            getViewModel().applyCommands(arrayOf(CachingSource(PartnerDetailsScreen(it))))
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseActivity
 import be.dralera.feature.ibiza.offers_overview.R
-import commands.ScreenCommand
+import app.source.decorators.CachingSource
 import androidx.core.content.IntentCompat
 import databinding.ActivityVoucherDetailsBinding
 import localization.ContextLocalizer
@@ -24,7 +24,7 @@ class VoucherDetailsActivity : BaseActivity() {
         super.attachBaseContext(ContextLocalizer.wrap(newBase))
     }
 
-    override fun onCreateView(name: String, context: Context?, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         ContextLocalizer.prepareViewContext(context)
         return super.onCreateView(name, context, attrs)
     }
@@ -56,7 +56,7 @@ class VoucherDetailsActivity : BaseActivity() {
         // Runs on every onCreate; without a VoucherDto extra no screen is pushed, whatever the
         // balance.
         data?.let {
-            getViewModel().applyCommands(arrayOf(ScreenCommand(VoucherDetailsScreen(it, balance ?: ""))))
+            getViewModel().applyCommands(arrayOf(CachingSource(VoucherDetailsScreen(it, balance ?: ""))))
         }
     }
 

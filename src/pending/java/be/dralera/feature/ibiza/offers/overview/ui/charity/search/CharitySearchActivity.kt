@@ -11,7 +11,7 @@ import app.ui.base.BaseActivity
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.offers_overview.R
 import cart.CartProvision
-import commands.ScreenCommand
+import app.source.decorators.CachingSource
 import config.ConfigProvision
 import customer.CustomerProvision
 import address.manage.DaggerOffersOverviewComponent
@@ -75,7 +75,7 @@ internal class CharitySearchActivity : BaseActivity() {
     /**
      * Prepares the context handed to each inflated view before the default inflation runs.
      */
-    override fun onCreateView(name: String, context: Context?, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         ContextLocalizer.prepareViewContext(context)
         return super.onCreateView(name, context, attrs)
     }
@@ -99,7 +99,7 @@ internal class CharitySearchActivity : BaseActivity() {
             // A missing query extra becomes an empty string, so the screen always gets a non-null
             // query.
             val queryStr = intent.getStringExtra("be.dralera.feature.ibiza.offers_overview.charity.search.query.key") ?: ""
-            container.applyCommands(arrayOf(ScreenCommand(CharitySearchScreen(queryStr))))
+            container.applyCommands(arrayOf(CachingSource(CharitySearchScreen(queryStr))))
         }
     }
 }

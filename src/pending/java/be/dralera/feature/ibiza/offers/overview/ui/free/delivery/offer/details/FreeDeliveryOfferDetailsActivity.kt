@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseActivity
 import be.dralera.feature.ibiza.offers_overview.R
-import commands.ScreenCommand
+import app.source.decorators.CachingSource
 import common.CommonUtils
 import androidx.core.content.IntentCompat
 import freedelivery.FreeDeliveryOfferDetailsViewModel
@@ -27,7 +27,7 @@ internal class FreeDeliveryOfferDetailsActivity : BaseActivity() {
         super.attachBaseContext(ContextLocalizer.wrap(newBase))
     }
 
-    override fun onCreateView(name: String, context: Context?, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         ContextLocalizer.prepareViewContext(context)
         return super.onCreateView(name, context, attrs)
     }
@@ -58,7 +58,7 @@ internal class FreeDeliveryOfferDetailsActivity : BaseActivity() {
                 InitParams::class.java
             )
                 ?: throw IllegalStateException("${CommonUtils.getSimpleClassName(this)} can not be created without InitParams")
-            container.applyCommands(arrayOf(ScreenCommand(OfferInitParamsScreen(initParams))))
+            container.applyCommands(arrayOf(CachingSource(OfferInitParamsScreen(initParams))))
         }
     }
 
@@ -72,7 +72,7 @@ internal class FreeDeliveryOfferDetailsActivity : BaseActivity() {
                 val intent = Intent().apply {
                     putExtra(
                         "FREE_DELIVERY_OFFER_UPDATE_RESULT",
-                        (viewModel.value as FreeDeliveryOfferDetailsViewModel).activationRequested,
+                        (viewModel as FreeDeliveryOfferDetailsViewModel).activationRequested,
                     )
                 }
                 setResult(Activity.RESULT_OK, intent)

@@ -1,0 +1,14 @@
+package app.user
+
+import app.checkout2.UseCase
+import authorization.AuthCache
+import io.reactivex.Completable
+import javax.inject.Inject
+
+class TokenFlagClearer @Inject constructor(private val tokenRepository: AuthCache) : UseCase<Completable, Boolean> {
+    /**
+     * Forwards the given Boolean unchanged to AuthCache.accountGuest.
+     */
+    override fun execute(parameter: Boolean): Completable
+            = tokenRepository.setAccountGuest(parameter)
+}
