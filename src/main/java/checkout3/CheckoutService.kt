@@ -141,7 +141,7 @@ interface CheckoutService {
     fun removeVoucher(cart: UserCart, code: String): Completable
 
     fun validatePostcode(request: PropagatePostCodeRequest): Single<MiveTroResponse>
-    fun setLoyaltyUsage(cart: UserCart, useLoyalty: Boolean): Single<*>
+    fun setLoyaltyUsage(cart: UserCart, useLoyalty: Boolean): Single<TimeSlotResponse>
 
     /**
      * isOnlyStore is nullable, like the other optional flags in this interface.

@@ -4,11 +4,11 @@ package nutriscore
  * Sealed, so a `when` over the old and new top section must handle both variants.
  */
 sealed class NutriScoreTopSection {
-    data class OldNutriScoreTopSection(
+    data class OldTopSection(
         val balance: NutriScoreBalance
     ) : NutriScoreTopSection()
 
-    data class NewNutriScoreTopSection(
-        val topSectionV2: NutriScoreTopSectionV2
+    data class NewTopSection(
+        val topSection: NutriScoreTopSectionV2
     ) : NutriScoreTopSection()
 }

@@ -13,5 +13,5 @@ interface ObneTiaListener {
     /**
      * Analytics data is passed along with the navigation target of the opened detail.
      */
-    fun openListDetail(linkNavigation: LinkNavigation, listData: ObneTiaData)
+    fun openListDetail(linkNavigation: LinkNavigation, listData: ObneTiaData?)
 }

@@ -12,7 +12,6 @@ import config.livedata.ConfigLiveData
 import config.livedata.SelectableListLiveData
 import parcel.title.TitleItem2
 import phone.prefix.PhonePrefixItem
-import text.StringMatcher
 
 /**
  * Each field property is looked up in the validators map by its key, so these keys must match the
@@ -50,7 +49,7 @@ abstract class AccountDetailsFormModel(private val validators: Map<String, BaseL
      * Empty when the VAT field has no value; a null errorMessage is passed on as an empty string.
      */
     internal val vatNumberDisplay: String
-        get() = vatNumber.data.value?.let { StringMatcher.format(errorMessage.value ?: "", it) }.orEmpty()
+        get() = vatNumber.valueLiveData.value?.let { (errorMessage.value ?: "").format(it) }.orEmpty()
 
     val companyName: ConfigLiveData<String, String> by CommonUtils.wrapMapWithName("companyName", validators)
 
@@ -73,19 +72,19 @@ abstract class AccountDetailsFormModel(private val validators: Map<String, BaseL
 
                 // An empty phone entry becomes null only when no number is stored, so empty versus
                 // absent is not reported as a change.
-                if (currentNumber == null && phoneNumber.data.value == "") {
-                    phoneNumber.data.value = null
+                if (currentNumber == null && phoneNumber.valueLiveData.value == "") {
+                    phoneNumber.valueLiveData.value = null
                 }
 
                 // With no number on either side, the prefix is cleared too, so a prefix alone
                 // never counts as a change.
-                if (phoneNumber.data.value == null && accountDetails?.phoneNumber == null) {
-                    phoneNumberPrefix.data.value = null
+                if (phoneNumber.valueLiveData.value == null && accountDetails?.phoneNumber == null) {
+                    phoneNumberPrefix.valueLiveData.value = null
                 }
 
                 // Prefixes are compared by phoneCode against the stored phonePrefix.
-                return@with accountDetails?.phoneNumber != phoneNumber.data.value ||
-                    accountDetails?.phonePrefix != phoneNumberPrefix.data.value?.phoneCode
+                return@with accountDetails?.phoneNumber != phoneNumber.valueLiveData.value ||
+                    accountDetails?.phonePrefix != phoneNumberPrefix.valueLiveData.value?.phoneCode
             }
     }
 }

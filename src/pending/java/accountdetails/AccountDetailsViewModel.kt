@@ -31,15 +31,15 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.reference.RefDataItems
 import be.dralera.my.R
 import validation.fields.InvalidField
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.Action
-import io.reactivex.rxjava3.functions.BiConsumer
-import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.Action
+import io.reactivex.functions.BiConsumer
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 
 abstract class AccountDetailsViewModel(
     private val accountDetailsInteractor: AccountDetailsInteractor,

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import be.dralera.my.databinding.ItemAllergensBinding
 import ui.adapter.holder.BindingViewHolder
+import viewholder.BaseProductViewHolder
 
 class AllergensAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

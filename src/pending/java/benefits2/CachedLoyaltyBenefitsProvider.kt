@@ -1,6 +1,6 @@
 package benefits2
 
-import app.data2.JsonReader
+import app.data2.JsonReader2
 import app.storage.KeyValueStorage
 import be.dralera.core.model.retrofit.response.benefits.IbizaLoyaltyBenefitsResponse
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import io.reactivex.Single
  */
 class CachedLoyaltyBenefitsProvider @Inject constructor(
     private val storage: KeyValueStorage,
-    private val jsonReader: JsonReader
+    private val jsonReader: JsonReader2
 ) : LoyaltyBenefitsProvider {
 
     override fun getBenefits(): Single<IbizaLoyaltyBenefitsResponse> {

@@ -2,12 +2,13 @@ package calmevo
 
 import app.checkout2.UseCase
 import employee.discount.CalmeVoRepository
+import io.reactivex.Single
 import javax.inject.Inject
 
 class GetCalmeVoInfoUseCase @Inject constructor(
     private val repository: CalmeVoRepository,
     private val mapper: CalmeVoMapper,
-) : UseCase<List<Any>, Void?> {
+) : UseCase<Single<List<Any>>, Void?> {
 
     /**
      * Ignores the parameter. Each emission from the repository stream is mapped to a list.

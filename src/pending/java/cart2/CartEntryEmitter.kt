@@ -10,6 +10,6 @@ class CartEntryEmitter(
 ) : Function1<String?, Unit> {
     override fun invoke(cartId: String?) {
         // A null cartId throws NullPointerException before any state is emitted.
-        emitter.stateSubject.e(OperationState.ProcessingState(cartId!!))
+        emitter.stateSubject.onNext(OperationState.ProcessingState(cartId!!))
     }
 }

@@ -10,6 +10,6 @@ class CartErrorHandler(private val cartViewModel: CartProductViewModel) : Functi
      * The logged text is only the view model's simple class name. p1 is not included.
      */
     override fun invoke(p1: Throwable?) {
-        cartViewModel.logger.e(CommonUtils.getSimpleClassName(cartViewModel))
+        cartViewModel.log.e(CommonUtils.getSimpleClassName(cartViewModel))
     }
 }

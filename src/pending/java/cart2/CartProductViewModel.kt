@@ -42,7 +42,7 @@ class CartProductViewModel @Inject constructor(
     private val interactor: ProductInCartManager,
     private val quantityLimitHandler: QuantityCalculator,
     private val errorHandler: UnifiedErrorHandler,
-    private val log: LogSink,
+    internal val log: LogSink,
     private val productInCartLoginInteractor: LoginStateChecker,
     internal val listsNavigation: ListView,
     internal val listDetailsNavigation: ListCallbacks,
@@ -51,7 +51,7 @@ class CartProductViewModel @Inject constructor(
     internal val screenName: String,
     private val alertMessageNavigator: ErrorDialogPresenter,
     private val productFromCartRemover: CartItemUpdater
-) : ProductDetailsActions, ItemActionListener {
+) : ProductCartView, ItemActionListener {
 
     val quantitiesInCart = MutableLiveData<Map<String, Int>>()
     val addToCartSnackbarEvents = SingleLiveEvent<CartSnackbarData>()

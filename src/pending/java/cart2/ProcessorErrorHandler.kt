@@ -10,7 +10,7 @@ class ProcessorErrorHandler(
      * Logs the processor's class name, then publishes an error state to state observers.
      */
     override operator fun invoke(it: Throwable) {
-        processor.analyticsTracker.log(message = CommonUtils.getSimpleClassName(processor))
-        processor.stateSubject.onNext(OperationState.ErrorState(error = it))
+        processor.analyticsTracker.e(CommonUtils.getSimpleClassName(processor))
+        processor.stateSubject.onNext(OperationState.ErrorState(cause = it))
     }
 }

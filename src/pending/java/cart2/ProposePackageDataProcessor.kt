@@ -19,10 +19,10 @@ class ProposePackageDataProcessor(
      */
     val stateSubject = BehaviorSubject.createDefault<OperationState>(
         OperationState.SuccessState(
-            productCode = "",
-            selectedPackageSize = 1,
-            availablePackageSize = 1,
-            promotions = null,
+            productId = "",
+            selectedPackage = 1,
+            availablePackage = 1,
+            packageSizes = null,
         ),
     )
     val removedIdsSubject = BehaviorSubject.createDefault(listOf<String>())

@@ -120,11 +120,11 @@ class CheckoutViewModel @Inject constructor(
     val passwordValidator by lazy {
         val singletonList =
             ListUtils.singletonList("validation.rule.pattern.notEmpty")
-        val entries = this.passwordFieldValidationFactory.queryEntries(
+        val entries = this.passwordFieldValidationFactory.queryEntries<String?>(
             "AccountDetails",
             singletonList
         )
-        FieldValidator("password", entries)
+        FieldValidator<String?>("password", entries)
     }
 
     // Validation is skipped unless forced or the phone number is empty.
@@ -133,7 +133,7 @@ class CheckoutViewModel @Inject constructor(
             // An empty Maybe completes without emitting, so subscribers see no InvalidField for
             // this item.
             Maybe.empty()
-        } else phoneValidator.validate(item)
+        } else phoneValidator.execute(item)
 
     // Arguments are passed in the order prefix, then number. The phone_number_format resource
     // decides how they are laid out.

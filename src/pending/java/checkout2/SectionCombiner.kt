@@ -8,6 +8,6 @@ import app.vouchers.VoucherRow
 internal object SectionCombiner : Function3<Empties?, VoucherRow?, BurnPointsCheckout?, DiscountsData> {
     override fun invoke(first: Empties?, second: VoucherRow?, third: BurnPointsCheckout?): DiscountsData {
         // All three inputs must be non-null. DiscountsData takes them in a different order.
-        return DiscountsData(second!!, third!!, first!!)
+        return DiscountsData(vouchers = second!!, empties = first!!, burnPointsCheckout = third!!)
     }
 }

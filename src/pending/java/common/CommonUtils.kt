@@ -3,6 +3,7 @@ package common
 import a9.LoyaltyErrorHandler
 import a9.ResubscribeMapper
 import android.graphics.Point
+import app.cart.gift.ProductItem
 import android.text.TextUtils
 import android.util.Log
 import app.cart.gift.PriceDto
@@ -75,6 +76,11 @@ class CommonUtils {
         private const val OFFER_TYPE_DIGITAL_STAMPS_REDEEM = "DIGITAL_STAMPS_REDEEM"
         private const val OFFER_TYPE_SUBSCRIPTION = "SUBSCRIPTION"
         private const val RESTRICTION_TYPE_DELIVERY_SUBSCRIPTION = "DELIVERY_SUBSCRIPTION"
+
+        /** True when the product's promotion is a digital stamps redemption; false without a promotion. */
+        @JvmStatic
+        fun isDigitalStampsRedeem(product: ProductItem): Boolean =
+            product.promotion?.offerType == OFFER_TYPE_DIGITAL_STAMPS_REDEEM
 
         @JvmStatic
         fun getSimpleClassName(obj: Any): String {

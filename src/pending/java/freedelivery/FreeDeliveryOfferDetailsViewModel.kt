@@ -79,9 +79,9 @@ class FreeDeliveryOfferDetailsViewModel @Inject constructor(
                     alertMessageNavigator.showCustomDialog(
                         title = throwable.title,
                         message = throwable.message,
-                        positiveButtonTitleRes = R.string.points_offer_error_alert_call_customer_care_button_title,
-                        negativeButtonTitleRes = R.string.points_offer_deactivation_confirmation_alert_dismiss_action,
-                        positiveClickHandler = ::onCallCustomerClick,
+                        positiveButtonText = R.string.points_offer_error_alert_call_customer_care_button_title,
+                        negativeButtonText = R.string.points_offer_deactivation_confirmation_alert_dismiss_action,
+                        positiveAction = ::onCallCustomerClick,
                     )
                 }
                 "selmeTroCannotBeActivated",
@@ -91,15 +91,15 @@ class FreeDeliveryOfferDetailsViewModel @Inject constructor(
                     alertMessageNavigator.showCustomDialog(
                         title = throwable.title,
                         message = throwable.message,
-                        positiveButtonTitleRes = R.string.points_offer_error_alert_ok_button_title,
-                        positiveClickHandler = { freeDeliveryOfferDetailsNavigation.notifyUpdated() },
+                        positiveButtonText = R.string.points_offer_error_alert_ok_button_title,
+                        positiveAction = { freeDeliveryOfferDetailsNavigation.notifyUpdated() },
                     )
                 }
                 else -> {
                     alertMessageNavigator.showCustomDialog(
                         title = throwable.title,
                         message = throwable.message,
-                        positiveButtonTitleRes = R.string.points_offer_error_alert_ok_button_title
+                        positiveButtonText = R.string.points_offer_error_alert_ok_button_title
                     )
                 }
             }
@@ -110,8 +110,8 @@ class FreeDeliveryOfferDetailsViewModel @Inject constructor(
 
     private fun onCallCustomerClick() {
         // The cast throws if the result is not a String, including null.
-        val phoneNumber = Preconditions.checkNotNullFromProvides(freeDeliveryOfferDetailsInteractor.customerCarePhoneNumber) as String
-        freeDeliveryOfferDetailsNavigation.callCustomerCare(phoneNumber)
+        val phoneNumber = Preconditions.checkNotNullFromProvides(freeDeliveryOfferDetailsInteractor.getSupportPhoneNumberUseCase.execute(null)) as String
+        freeDeliveryOfferDetailsNavigation.callSupportPhone(phoneNumber)
     }
 
     //region Action Button

@@ -15,8 +15,6 @@ import app.subscription.gift.AddFreeGiftEvent
 import app.subscription.gift.RemoveFreeGiftEvent
 import app.ui.base.BaseViewModel
 import app.ui.synomex.DraneLioContract
-import app.validation.FunctionAdapter
-import autosuggest.SwitchConsumer
 import be.dralera.core.data.analytics.AnalyticsProductData
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.core.data.analytics.TrackedProduct
@@ -27,8 +25,8 @@ import cart2.CartProductViewModel
 import cart2.ProductCartView
 import listitem.ListItem2
 import navigation.screens.MainNavigator
-import observers.CallbackObserver
-import observers.ConsumerObserver
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import rx.ListsUseCases
 import io.reactivex.schedulers.Schedulers
 import utils.StringUtils
@@ -120,9 +118,9 @@ class FreeGiftViewModel @Inject constructor(
                 false
             )
         }
-        val observer = ConsumerObserver(
+        val observer = ConsumerSingleObserver(
             LambdaDispatcher(24, onSuccess),
-            SwitchConsumer(28, FreeGiftErrorHandler(this))
+            LambdaDispatcher(28, FreeGiftErrorHandler(this))
         )
         currencyRequest.subscribe(observer)
         // Kept in disposables so the request is tied to the view model's lifetime.
@@ -135,9 +133,9 @@ class FreeGiftViewModel @Inject constructor(
             .execute(DraneLioStatus.DELETE_FROM_BASKET)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val statusObserver = CallbackObserver(
-            NoOpAction2(),
-            FunctionAdapter(14, SubscriptionErrorHandler(this))
+        val statusObserver = CallbackCompletableObserver(
+            LambdaDispatcher(14, SubscriptionErrorHandler(this)),
+            NoOpAction2()
         )
         statusUpdate.subscribe(statusObserver)
         disposables.add(statusObserver)
@@ -146,7 +144,7 @@ class FreeGiftViewModel @Inject constructor(
 
         // quantityToAdd is one more than the gift's quantity, capped at 1. A gift with quantity 0
         // adds 1.
-        val quantity = cartProduct.quantity + 1
+        val quantity = cartProduct.count + 1
         productHandler.addProductToCart(cartProduct, quantity, 1, false, null, false)
 
         val items = subFreeGifts.value ?: emptyList()
@@ -256,10 +254,10 @@ class FreeGiftViewModel @Inject constructor(
                 productUnit = productUnit,
                 potentialPromotionInfo = potentialPromotionInfo,
                 potentialGiftInfo = potentialGiftInfo,
-                quantity = quantity,
+                count = quantity,
                 pricePerWeight = pricePerWeight,
                 extraPromoMessageTextColor = extraPromoMessageTextColor,
-                promotions = this.potentialPromotionInfo?.let { listOf(it) }
+                potentialPromotions = this.potentialPromotionInfo?.let { listOf(it) }
             )
         }
 

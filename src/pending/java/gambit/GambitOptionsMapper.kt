@@ -72,12 +72,12 @@ class GambitOptionsMapper @Inject constructor() : Mapper<Any?, Any?> {
 
             val categoryTree = param.categoryTree
             // A null or empty category tree or search query is left out rather than sent empty.
-            if (categoryTree != null && categoryTree.isNotEmpty) {
+            if (categoryTree != null && categoryTree.isNotEmpty()) {
                 optionsBuilder.b(GAMBIT_CATEGORY_TREE, categoryTree)
             }
 
             val searchQuery = param.searchQuery
-            if (searchQuery != null && searchQuery.isNotEmpty) {
+            if (searchQuery != null && searchQuery.isNotEmpty()) {
                 optionsBuilder.a(GAMBIT_SEARCH_QUERY, searchQuery)
             }
 

@@ -18,7 +18,7 @@ import app.usecase.executeWithoutParams
 
 class GambitBannersUseCase @Inject constructor(
     private val stringRepository: StringProvider,
-    private val initGambitUseCase: GetIsTransitionFlowSkippedUseCase,
+    private val initGambitUseCase: InitGambitUseCase,
     private val loadGambitAdsUseCase: LoadGambitAdsUseCase,
     private val gambitOptionsMapper: GambitOptionsMapper,
     private val getIsGambitEnabledParamUseCase: AdvertisementEnabledUseCase,
@@ -52,11 +52,11 @@ class GambitBannersUseCase @Inject constructor(
         val gambitFlagSingle = getIsGambitEnabledParamUseCase.executeWithoutParams()
         val gambitDebugFlagSingle = getIsGambitDebugParamUseCase.executeWithoutParams()
         // The remaining parameters fall back to defaults when their source fails
-        val gambitBasicAccountSingle = getAccountParamUseCase.executeWithoutParams().onErrorResumeWith(Single.just("alfabeta"))
+        val gambitBasicAccountSingle = getAccountParamUseCase.executeWithoutParams().onErrorResumeNext(Single.just("alfabeta"))
 
-        val hasAgreedForDataProcessingSingle = getIsConsentParamUseCase.executeWithoutParams().onErrorResumeWith(Single.just(false))
-        val deviceIdSingle = getDeviceIdParamUseCase.executeWithoutParams().onErrorResumeWith(Single.just(""))
-        val customerTypeSingle = getCustomerTypeParamUseCase.executeWithoutParams().onErrorResumeWith(Single.just(""))
+        val hasAgreedForDataProcessingSingle = getIsConsentParamUseCase.executeWithoutParams().onErrorResumeNext(Single.just(false))
+        val deviceIdSingle = getDeviceIdParamUseCase.executeWithoutParams().onErrorResumeNext(Single.just(""))
+        val customerTypeSingle = getCustomerTypeParamUseCase.executeWithoutParams().onErrorResumeNext(Single.just(""))
 
         // Waits for all seven sources, so an error from slotsSingle also fails the load. Source
         // order must match GambitParametersFunction's parameters.
@@ -88,7 +88,7 @@ class GambitBannersUseCase @Inject constructor(
             // initialize is called before this check, so it runs even when Gambit is disabled.
             // When disabled, no ads are requested.
             if (params.isGambitEnabled)
-                loadGambitAdsUseCase.execute(gambitOptionsMapper.buildOptions(params))
+                loadGambitAdsUseCase.execute(GambitOptionsMapper.buildOptions(params))
                     .map(BannerComponentMapper)
             else Single.just(emptyList())
         }

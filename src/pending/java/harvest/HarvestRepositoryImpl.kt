@@ -25,7 +25,7 @@ class HarvestRepositoryImpl @Inject constructor(
         // verification token goes in a header.
         val body = DataHarvestBody(dataHarvestInfo.ruleValues)
         return remote.harvest(
-                dataHarvestInfo.ruleName,
+                dataHarvestInfo.ruleName.orEmpty(),
                 dataHarvestInfo.cartId,
                 body,
                 dataHarvestInfo.phoneNumberVerificationToken

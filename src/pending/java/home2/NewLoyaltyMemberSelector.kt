@@ -7,7 +7,7 @@ import io.reactivex.Completable
 class NewLoyaltyMemberSelector constructor(val fallbackProvider: () -> Completable) : (FullUserData) -> Completable {
     override fun invoke(userData: FullUserData): Completable {
         // Only when isTrue holds is fallbackProvider called; otherwise completes immediately.
-        return if (MiscUtils.isTrue(userData.isNewLoyaltyMember())) {
+        return if (MiscUtils.isTrue(userData.isNewLoyaltyMember)) {
             fallbackProvider()
         } else {
             Completable.complete()

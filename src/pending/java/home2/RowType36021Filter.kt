@@ -1,6 +1,6 @@
 package home2
 
-import app.rows.RowType
+import listitem.ListItem2 as RowType
 
 object RowType36021Filter : Function1<RowType, Boolean> {
     /**

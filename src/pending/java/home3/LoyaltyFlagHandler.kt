@@ -26,7 +26,7 @@ class LoyaltyFlagHandler(
             val consumerWrapper2 = ConsumerFunctionAdapter(0, customerAddressConsumer)
             val observableMap = pair.doOnEvent(consumerWrapper2)
 
-            val resolvedTimeSlotConsumer = ViewModelRunnable(viewModel, 2)
+            val resolvedTimeSlotConsumer = ViewModelRunnable(2, viewModel)
             val plainErrorHandler = PlainErrorHandlerRef(viewModel)
             val errorResult3 = ListResultAdapter(6, plainErrorHandler)
 

@@ -1,9 +1,10 @@
 package home3
 
 import app.data2.Event2
-import reactive.functions.Action2
+import io.reactivex.functions.Action
 
-class ViewModelRunnable(private val selector: Int, private val viewModel: HomeViewModel) : Action2 {
+class ViewModelRunnable(private val selector: Int, private val viewModel: HomeViewModel) : Action {
+
     /**
      * 0 hides loading, 1 posts a close event, and any other value sets refresh.
      */

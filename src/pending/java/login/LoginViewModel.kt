@@ -45,7 +45,7 @@ class LoginViewModel @Inject constructor(
     private val policyExpirationHandler: SearchHistoryProvider,
     private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     internal val listNavigation: ListView,
-    private val uniqueIdProvider: UniqueIdProvider,
+    internal val uniqueIdProvider: UniqueIdProvider,
     internal val deepLinkInteractor: OffersViewModelContract
 ) : BaseViewModel(log) {
 

@@ -26,7 +26,7 @@ class LoyaltyCardFieldValidationProvider @Inject constructor(
         )
 
         val validationsRules =
-            fieldValidationFactory.queryEntries<String>(LOYALTY_CARD_SCOPE, validationRuleKeys)
+            fieldValidationFactory.queryEntries<String?>(LOYALTY_CARD_SCOPE, validationRuleKeys)
 
         FieldValidator("loyaltyCardNumber", validationsRules)
     }
@@ -35,7 +35,7 @@ class LoyaltyCardFieldValidationProvider @Inject constructor(
     override fun fetch(holder: LoyaltyCardFormState, field: String): Maybe<InvalidField> =
         when (field) {
             "loyaltyCardNumber" -> validationRules.execute(holder.loyaltyCardNumber.valueLiveData.value)
-            else -> Maybe.empty() as Maybe<InvalidField>
+            else -> Maybe.empty<InvalidField>()
         }
 
     override fun observe(holder: LoyaltyCardFormState): Completable {

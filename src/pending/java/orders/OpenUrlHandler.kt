@@ -5,6 +5,6 @@ import be.dralera.core.model.retrofit.response.refdata.PageResponse
 class OpenUrlHandler(private val viewModel: OrdersViewModel) : (PageResponse) -> Unit {
     override fun invoke(pageResponse: PageResponse) {
         // Opens the URL carried by the page response through the orders navigation.
-        viewModel.ordersNavigation.openUrl(pageResponse.url)
+        viewModel.ordersNavigation.navigateToPage(pageResponse.url)
     }
 }

@@ -1,5 +1,6 @@
 package orders
 
+import listitem.ListItem2
 import ui.state.ScreenState
 import ui.state.UIState as UiState
 
@@ -15,12 +16,12 @@ internal class OrderStateHandler(private val fragment: OrdersFragment) : (UiStat
             ScreenState.EMPTY -> fragment.ordersAdapter.submitRow(2)
             ScreenState.LOADING -> {
                 @Suppress("unchecked_cast")
-                val orders = screenState.data as List<Any>
+                val orders = screenState.data as List<ListItem2>
                 fragment.ordersAdapter.submitList(orders)
                 // After a refresh the list scrolls to its last row once. The flag is then cleared
                 // so later updates do not scroll, and an empty list gives index -1.
                 if (fragment.viewModel.isRefreshing) {
-                    fragment.requireBinding().ordersRecyclerView.q0(orders.size - 1);
+                    fragment.requireBinding().ordersRecyclerView.scrollToPosition(orders.size - 1);
                     fragment.viewModel.isRefreshing = false
                 }
             }

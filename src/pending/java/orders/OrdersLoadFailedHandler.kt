@@ -9,6 +9,6 @@ class OrdersLoadFailedHandler(
      * Both arguments may be null; only the error flag is reset here.
      */
     override fun invoke(ordersData: OrdersData?, throwable: Throwable?) {
-        viewModel.errorVisible.postValue(false)
+        viewModel.nextPageLoading.postValue(false)
     }
 }

@@ -10,7 +10,7 @@ class OtherOrdersLoadedHandler(
      */
     override fun invoke(ordersData: Disposable) {
         val viewModel = viewModel
-        viewModel.errorVisible.postValue(true)
+        viewModel.nextPageLoading.postValue(true)
         viewModel.performanceMonitor.startTrace("view_orders_other", null)
     }
 }

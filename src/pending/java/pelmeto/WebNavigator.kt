@@ -117,6 +117,15 @@ class WebNavigator(val webNavigator: CustomTabsConfig) : BaseRouter() {
         executeCommands(StartActivityScreen(intent))
     }
 
+    /**
+     * Hands the intent back to the screen that started this activity as its RESULT_OK data and
+     * closes the activity. The request code only tells callers' flows apart; the command does not
+     * carry it, since the receiving activity already knows the code it started this one with.
+     */
+    fun openIntentForResult(intent: Intent?, requestCode: Int = 0) {
+        executeCommands(StartActivityScreen(intent))
+    }
+
     fun openHome() {
         executeCommands(CloseScreen())
     }

@@ -96,7 +96,7 @@ class AccountValidationProvider @Inject constructor(
         "dateOfBirth" -> birthdayRule.execute(holder.birthday.valueLiveData.value?.formattedDate)
         "lastName" -> lastNameRule.execute(holder.lastName.valueLiveData.value)
         "mobileNumber" -> mobileRule.execute(PhoneNumberItem(holder.prefix.valueLiveData.value?.phoneCode, holder.phoneNumber.valueLiveData.value))
-        else -> Maybe.empty() as Maybe<InvalidField>
+        else -> Maybe.empty<InvalidField>()
     }
 
     /**

@@ -15,17 +15,17 @@ class DateSetListener(val fragment: AccountFragment) : DatePickerDialog.OnDateSe
     ) {
         // The keys are positional parameters for the formatter. The month is passed as the picker
         // gives it, zero-based, so January is 0.
-        val params = mapOf(
+        val params = hashMapOf(
             0 to day,
             1 to month,
             2 to year
         )
         val formattedString = viewModel.timeFormatter.formatWithParams("dd/MM/yyyy", params)
         val birthDay = BirthdayData(
-            dayOfMonth = day,
+            day = day,
             month = month,
             year = year,
-            formattedDayMonthYear = formattedString
+            formattedDate = formattedString
         )
         viewModel.accountStore.birthday.data.value = birthDay
 

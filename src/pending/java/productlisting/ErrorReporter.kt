@@ -1,6 +1,6 @@
 package productlisting
 
-import commons.logTag
+import utils.simpleClassName
 import deeplink.DeepLinkData
 
 internal class ErrorReporter(private val viewModel: ProductListingViewModel, private val request: DeepLinkData) : Function1<Throwable, Unit> {
@@ -11,7 +11,7 @@ internal class ErrorReporter(private val viewModel: ProductListingViewModel, pri
     override fun invoke(e: Throwable) {
         val link = request.link
         viewModel.run {
-            log.e(logTag())
+            log.e(simpleClassName)
             handleError(e)
         }
     }

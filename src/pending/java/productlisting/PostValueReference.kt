@@ -1,10 +1,8 @@
 package productlisting
 
 import androidx.lifecycle.MutableLiveData
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class PostValueReference(mutableLiveData: MutableLiveData<List<Any>>) :
-    FunctionReferenceImpl(1, mutableLiveData, MutableLiveData::class.java, "postValue", "postValue(Ljava/lang/Object;)V", 0),
+class PostValueReference(private val receiver: MutableLiveData<List<Any>>) :
     Function1<List<Any>, Unit> {
 
     /**

@@ -1,5 +1,6 @@
 package refdata
 
+import com.google.gson.reflect.TypeToken
 import app.address.error.AppException
 import app.data2.JsonReader2
 import app.performance.trace.PerformanceTracer
@@ -35,18 +36,18 @@ class RefDataRepository @Inject constructor(
                     val data = storage.getValue(KEY_REF_DATA)
                     // If the stored copy is missing or empty, the original 304 error is passed on.
                     if (data != null && data.isNotEmpty()) Single
-                        .fromCallable { jsonReader.fromJson<RefDataResponse>(data) }
+                        .fromCallable { jsonReader.fromJson<RefDataResponse>(data, RefDataResponse::class.java) }
                     else Single.error(throwable)
                 } else {
                     Single.error(throwable)
                 }
             }.doOnSuccess { response: RefDataResponse ->
-                performanceMonitor.startTrace(TRACKER_SAVE_REFDATA)
+                performanceMonitor.startTrace(TRACKER_SAVE_REFDATA, null)
                 // This also runs for the 304 fallback, so a copy just read from storage is written
                 // back.
-                val json = jsonReader.toJson(response)
+                val json = jsonReader.toJson3(response)
                 storage.setString(KEY_REF_DATA, json)
-                performanceMonitor.stopTrace(TRACKER_SAVE_REFDATA)
+                performanceMonitor.stopTrace(TRACKER_SAVE_REFDATA, null)
             }
     }
 
@@ -65,7 +66,7 @@ class RefDataRepository @Inject constructor(
             // ends the Single with that error and does not fall back.
             val local: Maybe<RefDataResponse> = if (data == null) Maybe.empty()
             else Maybe
-                .fromCallable { jsonReader.fromJson<RefDataResponse>(data) }
+                .fromCallable { jsonReader.fromJson<RefDataResponse>(data, RefDataResponse::class.java) }
             local.switchIfEmpty(fetchRefData())
         }
         else -> Single.error(AppException.UnknownException("Unknown data request strategy"))
@@ -88,7 +89,7 @@ class RefDataRepository @Inject constructor(
             }
         }.retry()
         .doOnSuccess { rules ->
-            storage.setString(KEY_PASSWORD_RULES, jsonReader.toJson(rules))
+            storage.setString(KEY_PASSWORD_RULES, jsonReader.toJson3(rules))
         }.doOnSuccess { rules ->
             passwordRules = rules
         }.run {
@@ -102,7 +103,7 @@ class RefDataRepository @Inject constructor(
                     else {
                         val data = storage.getValue(KEY_PASSWORD_RULES)
                         if (data != null && data.isNotEmpty()) {
-                            Maybe.just(jsonReader.fromJson(data))
+                            Maybe.just(jsonReader.fromJson(data, object : TypeToken<List<PasswordRule>>() {}.type))
                         } else Maybe.empty()
                     }
                     // The network fallback also rewrites the stored rules and the in-memory rules.

@@ -27,12 +27,12 @@ import refdata.RefDataSource
 import registration.RegistrationRepository
 import registration.RegistrationRepositoryImpl
 import retrofit2.HttpException
-import rxutils.mergeWithSingle
+import rx.mergeWithSingle
 import app.platform.StringProvider
 import validation.fields.InvalidField
 
 class RegisterAndLoginUseCase @Inject constructor(
-    private val stringRepository: StringProvider,
+    stringRepository: StringProvider,
     registrationRepository: RegistrationRepositoryImpl,
     private val authorizationRepository: AuthService,
     private val registrationMapper: LoyaltyProgramRegistrationRequestMapper,
@@ -62,7 +62,7 @@ class RegisterAndLoginUseCase @Inject constructor(
 
     private val registrationRepository: RegistrationRepository = registrationRepository
 
-    override fun register(params: IbizaRegistrationFormData): Single<FullUserData> {
+    override fun execute(params: IbizaRegistrationFormData): Single<FullUserData> {
         // A guest session is dropped before the loyalty account is registered
         val accountLoyaltyRegistrationMaybe = tokenRepository.isAccountGuest()
             .flatMapCompletable { isAccountGuest ->
@@ -100,8 +100,8 @@ class RegisterAndLoginUseCase @Inject constructor(
         return accountLoyaltyRegistrationMaybe.andThen(
             registrationRequestSingle
                 .mergeWithSingle(
-                    configRepository.getConfigValue("mobile.appx.device.id.enabled.for.password.authorization")
-                        .map(ConfigFlagMapper)
+                    deviceIdProvider.getCachedSetting("mobile.appx.device.id.enabled.for.password.authorization")
+                        .map(ParseBoolean)
                         .toSingle(true)
                 )
                 .flatMap { pair: Pair<Login, Boolean> ->

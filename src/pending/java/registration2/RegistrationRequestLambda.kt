@@ -7,6 +7,6 @@ class RegistrationRequestLambda(private val dependencies: RegistrationDependenci
      * Registration is deferred. It runs on every call to invoke, never at construction.
      */
     override fun invoke(): Any {
-        return dependencies.registrationUseCase.register(formData)
+        return dependencies.registrationUseCase.execute(formData)
     }
 }

@@ -60,7 +60,7 @@ open class RegistrationUseCase @Inject constructor(
             .onErrorResumeNext { throwable: Throwable -> Single.error<Login>(mapError(throwable, stringRepository)) }
             // whether the device id is sent along with the credentials
             .zipWith(
-                deviceIdProvider.getValue("mobile.appx.device.id.enabled.for.password.authorization")
+                deviceIdProvider.getCachedSetting("mobile.appx.device.id.enabled.for.password.authorization")
                     .map(ParseBoolean)
                     .toSingle(true)
             )
@@ -96,14 +96,6 @@ open class RegistrationUseCase @Inject constructor(
 
     //[region] Misc Uses and Companion ::
     fun logoutUnauthorized() = sessionManager.clearTokens().andThen(authTokenStore.setLoginState("unauthorized"))
-
-    /**
-     * RxJava's retry count starts at 1, so this allows one retry, only for HTTP 500 to 504.
-     * Non-HTTP errors fail at once.
-     */
-    fun isRetryableError(iteration: Int, throwable: Throwable): Boolean =
-        ((throwable as? HttpException)?.code() in HttpURLConnection.HTTP_INTERNAL_ERROR until HttpURLConnection.HTTP_VERSION) &&
-                iteration < 2
 
     /**
      * Unknown subjects get an empty message. Any reason other than "invalid" counts as missing.
@@ -158,6 +150,14 @@ open class RegistrationUseCase @Inject constructor(
             .toSingleDefault(data.meetsPwPolicy.isTrueOrNull)
 
     companion object {
+        /**
+         * RxJava's retry count starts at 1, so this allows one retry, only for HTTP 500 to 504.
+         * Non-HTTP errors fail at once.
+         */
+        fun isRetryableError(iteration: Int, throwable: Throwable): Boolean =
+            ((throwable as? HttpException)?.code() in HttpURLConnection.HTTP_INTERNAL_ERROR until HttpURLConnection.HTTP_VERSION) &&
+                    iteration < 2
+
         // Builds a placeholder cart from the code found for emailToMergeWith plus reference data,
         // saves it, and makes the new code current.
         fun saveCartFlow(registrationUseCase: RegistrationUseCase, emailToMergeWith: String): Completable =

@@ -8,5 +8,5 @@ class ShouldRetryPredicate(
      * Delegates so that login retries follow the same rule as user-data loading.
      */
     override fun invoke(count: Int, throwable: Throwable): Boolean =
-        registration.isRetryableError(count, throwable)
+        RegistrationUseCase.isRetryableError(count, throwable)
 }

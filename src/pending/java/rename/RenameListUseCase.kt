@@ -21,8 +21,6 @@ class RenameListUseCase @Inject constructor(
     override fun execute(params: RenameListRequest): Completable {
         val result = repository.renameList(params)
         // Falls back to the mapped error when the rename request fails.
-        return result.onErrorResumeNext(
-            ListResultAdapter(1, RenameListErrorMapper(this, params))::invoke
-        )
+        return result.onErrorResumeNext(RenameListErrorMapper(this, params))
     }
 }

@@ -19,6 +19,6 @@ public class RouterNavigator @Inject constructor(public val router: WebNavigator
 
     override fun select(whichScreen: Int) {
         // Home stays at the bottom, with the login route for whichScreen above it.
-        this.router.resetToFragments(HomeActivityScreen(), LoginRoute(whichScreen = whichScreen))
+        this.router.resetToFragments(HomeActivityScreen(), LoginRoute(logoutReason = whichScreen))
     }
 }

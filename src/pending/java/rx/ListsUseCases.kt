@@ -62,10 +62,10 @@ class ListsUseCases @Inject constructor(
         .observeCartState()
         .map {
             AddProductToListRequest(
-                cart = it.cartId,
-                user = it.customerId,
-                wishListId = listId,
-                productCode = productId
+                cartId = it.cartId,
+                customerId = it.customerId,
+                listId = listId,
+                productId = productId
             )
         }.flatMapCompletable(addProductToListUseCase::execute)
 
@@ -89,7 +89,7 @@ class ListsUseCases @Inject constructor(
     fun renameList(listId: String, listName: String) = userCartHelper
         .observeCartState()
         .flatMapCompletable {
-            with(RenameListRequest(cart = it, wishListId = listId, name = listName)) {
+            with(RenameListRequest(userCart = it, listId = listId, listName = listName)) {
                 renameListUseCase.execute(this)
             }
         }

@@ -18,13 +18,13 @@ class Authorize3dsMapper @Inject constructor() : Mapper<Authorize3dsUseCase.Para
 
     companion object {
         // With no else branch, every AuthResult subtype must be listed here; each sets only its
-        // own request fields plus valid.
+        // own request fields plus placeOrder, which takes valid.
         fun Authorize3dsUseCase.Params.toAuthorize3dsRequest() =
-            when (authResult) {
-                is AuthResult.V1Result -> Authorize3dsRequest(pares = authResult.pares, md = authResult.md, valid = authResult.valid)
-                is AuthResult.V1RedirectResult -> Authorize3dsRequest(v1RedirectResult = authResult.redirectResult, valid = authResult.valid)
-                is AuthResult.FingerprintV2Result -> Authorize3dsRequest(fingerprint = authResult.result, valid = authResult.valid)
-                is AuthResult.ChallengeV2Result -> Authorize3dsRequest(challenge = authResult.result, valid = authResult.valid)
+            when (val authResult = authorize3ds) {
+                is AuthResult.V1 -> Authorize3dsRequest(pares = authResult.pares, md = authResult.md, placeOrder = authResult.valid)
+                is AuthResult.V1RedirectResult -> Authorize3dsRequest(redirectResult = authResult.redirectResult, placeOrder = authResult.valid)
+                is AuthResult.FingerprintV2 -> Authorize3dsRequest(fingerprintResult = authResult.result, placeOrder = authResult.valid)
+                is AuthResult.ChallengeV2 -> Authorize3dsRequest(challengeResult = authResult.result, placeOrder = authResult.valid)
             }
     }
 }

@@ -5,8 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.ui.base.BaseViewModel
 import common.CommonUtils
-import common.normalizeUrl
-import common.toSingle
+import utils.StringUtils
 import checkout.timeslot.MissingItemsViewUseCases
 import app.listing2.ObneTiaListener
 import rx.ListsUseCases
@@ -23,7 +22,6 @@ import app.cart.gift.ProductItem
 import ui.actions.ItemActionListener
 import payment.events.PaymentEventListener
 import app.module.LogSink
-import utils.logTag
 import storage.DispatchRunnable
 import be.dralera.core.data.analytics.AnalyticsProductData
 import be.dralera.core.data.analytics.ObneTiaData
@@ -73,12 +71,12 @@ class TimeSlotViewModel @Inject constructor(
         // goes to the error branch, which passes both the original error and the product to
         // CurrencyErrorRecovery.
         disposables.add(listsInteractor.ensureLoggedIn()
-            .andThen(interactor.currentCurrencyUseCase.toSingle())
+            .andThen(interactor.getCurrentCurrencyUseCase.execute(null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ currency: Currency -> listsNavigation.trackImpression(createObneTiaData(product, currency.isoCode), true) }) { error: Throwable ->
                 // Resolve the currency again so the failure can be handled with the product's analytics data
-                disposables.add(interactor.currentCurrencyUseCase.toSingle()
+                disposables.add(interactor.getCurrentCurrencyUseCase.execute(null)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(CurrencyErrorRecovery(this, error, product), ReportFailureAction(this)))
@@ -96,7 +94,7 @@ class TimeSlotViewModel @Inject constructor(
 
     fun updateProductInCart(item: ProductItem, action: String) {
         // The Triple order is product code, then slot code, then action.
-        disposables.add(interactor.resolveSlotUseCase(Triple<String, String, String>(item.mainData.code, slotCode, action))
+        disposables.add(interactor.resolveMissingProductInSlotSelectionUseCase.execute(Triple<String, String, String>(item.mainData.code, slotCode, action))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -129,19 +127,19 @@ class TimeSlotViewModel @Inject constructor(
                 pendingUpdate = true
                 productInBasket = CommonUtils.isDigitalStampsRedeem(item)
             }) { throwable: Throwable ->
-                log.e(logTag())
+                log.e(CommonUtils.getSimpleClassName(this))
             })
     }
 
     fun loadTimeSlots() {
-        disposables.add(interactor.loadTimeSlot(slotCode)
+        disposables.add(interactor.applyResolveMissingProductInSlotSelectionUseCase.fetch(slotCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DispatchRunnable(this, 1), ::handleError))
     }
 
     fun refreshBasket() {
-        disposables.add(interactor.undoResolveSlot(slotCode)
+        disposables.add(interactor.undoResolveMissingProductInSlotSelectionUseCase.execute(slotCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, ::handleError))
@@ -149,9 +147,12 @@ class TimeSlotViewModel @Inject constructor(
 
     override fun onRefresh() {}
 
-    override fun onDataReceived(product: UnavailableProduct) {
+    // The missing-items list has no retry row.
+    override fun onRetry() {}
+
+    override fun onDataReceived(product: UnavailableProduct?) {
         // Digital stamps redeem products never open product details.
-        if (!CommonUtils.isDigitalStampsRedeem(product))
+        if (product != null && !CommonUtils.isDigitalStampsRedeem(product))
             checkoutNavigator.openProductDetails(product.mainData.code, slotCode)
     }
 
@@ -164,7 +165,7 @@ class TimeSlotViewModel @Inject constructor(
             product.mainData.price,
             currencyCode,
             product.promotion?.promotionType,
-            normalizeUrl(product.imageUrl),
+            StringUtils.hasContent(product.imageUrl),
             product.mainData.analyticsTrackedCategory
         )
         return ObneTiaData("checkout-time-slot-selection", productData)

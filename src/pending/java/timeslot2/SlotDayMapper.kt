@@ -1,6 +1,7 @@
 package timeslot2
 
 import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
+import listitem.ListItem2
 import mapping.Mapper
 import javax.inject.Inject
 
@@ -13,7 +14,7 @@ class SlotDayMapper @Inject constructor() : Mapper<List<SlotDay>, Map<Int?, List
     override fun map(param: List<SlotDay>): Map<Int?, List<*>> {
         val slotDays = param.map { slotDay ->
             val newCopy = slotDay.timeSlots.toMutableList()
-            slotDay.combinedDayItems.addAll(newCopy)
+            (slotDay.combinedDayItems as MutableList<ListItem2>).addAll(newCopy)
             slotDay.index to newCopy
         }
         return slotDays.toMap()

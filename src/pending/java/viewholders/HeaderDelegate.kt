@@ -29,7 +29,7 @@ class HeaderDelegate(
         originalItems: ArrayList<*>
     ): HeaderViewHolder {
         val binding: CenterIconButtonsBinding =
-            parent.inflateBinding(R.layout.item_product_header)
+            parent.inflateBinding<CenterIconButtonsBinding>(R.layout.item_product_header)
 
         // spanCount goes to the holder, which passes it to setIndex.
         return HeaderViewHolder(

@@ -61,7 +61,7 @@ internal class ViewHolderFactory(val viewType: Int) :
         return when (viewType) {
             VIEW_TYPE_ALTERNATIVE_EMPTY_VIEW -> {
                 val binding: ShimmerBinding =
-                    parent.inflateBinding(R.layout.item_alternative_placeholder_view)
+                    parent.inflateBinding<ShimmerBinding>(R.layout.item_alternative_placeholder_view)
                 BindingViewHolder(binding)
             }
             VIEW_TYPE_ALTERNATIVE_MESSAGE_VIEW -> {
@@ -78,34 +78,34 @@ internal class ViewHolderFactory(val viewType: Int) :
 
             VIEW_TYPE_MEAL_RECIPE_NUTRI_DISCLAIMER -> {
                 val binding: ZalveRoNutriDisclaimerBinding =
-                    parent.inflateBinding(be.dralera.synomex.recipes.R.layout.item_meal_recipe_nutri_disclaimer)
+                    parent.inflateBinding<ZalveRoNutriDisclaimerBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipe_nutri_disclaimer)
                 NutriDescriptionViewHolder(binding)
             }
             VIEW_TYPE_MEAL_RECIPE_NUTRI -> {
                 val binding: ZalveRoNutriInfoBinding =
-                    parent.inflateBinding(be.dralera.synomex.recipes.R.layout.item_meal_recipe_nutri_info)
+                    parent.inflateBinding<ZalveRoNutriInfoBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipe_nutri_info)
                 BindingViewHolder(binding)
             }
             VIEW_TYPE_MEAL_RECIPE_INGREDIENT -> {
                 val binding: ZalveRoIngredientBinding =
-                    parent.inflateBinding(be.dralera.synomex.recipes.R.layout.item_meal_recipe_ingredient)
+                    parent.inflateBinding<ZalveRoIngredientBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipe_ingredient)
                 BindingViewHolder(binding)
             }
             VIEW_TYPE_MEAL_RECIPE_INSTRUCTION_ITEM -> {
                 val binding: ZalveRoInstructionBinding =
-                    parent.inflateBinding(be.dralera.synomex.recipes.R.layout.item_meal_recipe_instruction_item)
+                    parent.inflateBinding<ZalveRoInstructionBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipe_instruction_item)
                 BindingViewHolder(binding)
             }
             VIEW_TYPE_NUTRI_BOOST_PROGRESS_V2 -> {
                 // Only type 4 uses MultiBindViewHolder. Type 5 uses NutriDescriptionViewHolder and
                 // the rest use BindingViewHolder.
                 val binding : IxvoRioLoadingBinding =
-                    parent.inflateBinding(be.dralera.synomex.recipes.R.layout.item_meal_recipes_dashboard_spend_nutri_boost_loading_v2)
+                    parent.inflateBinding<IxvoRioLoadingBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipes_dashboard_spend_nutri_boost_loading_v2)
                 MultiBindViewHolder(binding)
             }
             else -> {
                 val binding: ZalveRoNutriInfoBinding =
-                    parent.inflateBinding(be.dralera.synomex.recipes.R.layout.item_meal_recipe_nutri_info)
+                    parent.inflateBinding<ZalveRoNutriInfoBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipe_nutri_info)
                 BindingViewHolder(binding)
             }
         }

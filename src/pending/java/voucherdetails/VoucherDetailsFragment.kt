@@ -105,7 +105,7 @@ class VoucherDetailsFragment : BaseFragment(), Provider2<Any> {
             ContextCompat.getDrawable(requireContext(), R.drawable.divider_neutrals_300)?.let { drawable ->
                 dividerItemDecoration.setDrawable(drawable)
             }
-            i(dividerItemDecoration)
+            addItemDecoration(dividerItemDecoration)
 
             this.adapter = adapter
         }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +19,6 @@ import app.navigation16.LinkNavigation
 import analytics.events2.LoyaltyTrackedEvent
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.feature.ibiza.personal.info.R
-import bundles.BundleHelper
 import personalinfo.PersonalInfoBaseFragment
 
 /**
@@ -97,14 +97,14 @@ class WelsaVanMemberFragment : PersonalInfoBaseFragment() {
 
         // Without arguments, both values stay null. A missing key also gives null.
         viewModel.linkNavigation = arguments?.let {
-            BundleHelper.getParcelableCompat(
+            BundleCompat.getParcelable(
                     it,
                     "be.dralera.feature.ibiza.personal.info.feature.ibiza.invite.family.fragment.linkNavigation",
                     LinkNavigation::class.java
             )
         }
         viewModel.addToListData = arguments?.let {
-            BundleHelper.getParcelableCompat(
+            BundleCompat.getParcelable(
                     it,
                     "be.dralera.feature.ibiza.personal.info.feature.ibiza.invite.family.fragment.addToListData",
                     ObneTiaData::class.java

@@ -14,7 +14,6 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.ibiza.personal.info.R
 import household.invite.InviteHouseholdDependencies
 import javax.inject.Inject
-import utils.unwrap
 
 /**
  * Drives the invite screen and maps known household errors to specific dialogs.
@@ -48,67 +47,67 @@ class WelsaVanMemberViewModel @Inject constructor(
             when (throwable.reason) {
                 "householdMemberLimitException" -> {
                     // A member-limit error offers only an OK button, with no call action.
-                    alertMessageNavigator.showGeneralErrorDialog(
+                    alertMessageNavigator.showCustomDialog(
                             R.string.invite_family_member_alert_general_error_title,
                             R.string.invite_family_member_alert_member_limit_body,
                             R.string.invite_family_member_alert_ok_button,
                     )
                 }
                 "householdInvitationMonthInvitationLimitException" -> {
-                    // The call button passes the unwrapped support phone number to
+                    // The call button passes the support phone number to
                     // onInviteDismissed. The other reasons below follow the same pattern.
-                    alertMessageNavigator.showActionErrorDialog(
+                    alertMessageNavigator.showCustomDialog(
                             R.string.invite_family_member_alert_general_error_title,
                             R.string.invite_family_member_alert_month_limit_body,
                             R.string.invite_family_member_alert_call_service_button,
                             R.string.invite_family_member_alert_cancel_button,
                             {
-                                navigator.onInviteDismissed(interactor.supportPhoneNumberUseCase.unwrap())
+                                navigator.onInviteDismissed(interactor.getSupportPhoneNumberUseCase.execute(null))
                             },
                     )
                 }
                 "householdOnlyMasterException" -> {
-                    alertMessageNavigator.showActionErrorDialog(
+                    alertMessageNavigator.showCustomDialog(
                             R.string.invite_family_member_alert_general_error_title,
                             R.string.invite_family_member_alert_master_exception_body,
                             R.string.invite_family_member_alert_call_service_button,
                             R.string.invite_family_member_alert_cancel_button,
                             {
-                                navigator.onInviteDismissed(interactor.supportPhoneNumberUseCase.unwrap())
+                                navigator.onInviteDismissed(interactor.getSupportPhoneNumberUseCase.execute(null))
                             },
                     )
                 }
                 "customerNotIbizaMember" -> {
-                    alertMessageNavigator.showActionErrorDialog(
+                    alertMessageNavigator.showCustomDialog(
                             R.string.invite_family_member_alert_general_error_title,
                             R.string.invite_family_member_alert_access_denied_body,
                             R.string.invite_family_member_alert_call_service_button,
                             R.string.invite_family_member_alert_cancel_button,
                             {
-                                navigator.onInviteDismissed(interactor.supportPhoneNumberUseCase.unwrap())
+                                navigator.onInviteDismissed(interactor.getSupportPhoneNumberUseCase.execute(null))
                             },
                     )
                 }
                 "genericError" -> {
                     // Shows the same body text as customerNotIbizaMember.
-                    alertMessageNavigator.showActionErrorDialog(
+                    alertMessageNavigator.showCustomDialog(
                             R.string.invite_family_member_alert_general_error_title,
                             R.string.invite_family_member_alert_access_denied_body,
                             R.string.invite_family_member_alert_call_service_button,
                             R.string.invite_family_member_alert_cancel_button,
                             {
-                                navigator.onInviteDismissed(interactor.supportPhoneNumberUseCase.unwrap())
+                                navigator.onInviteDismissed(interactor.getSupportPhoneNumberUseCase.execute(null))
                             },
                     )
                 }
                 "householdInvitationGlobalInvitationLimitException" -> {
-                    alertMessageNavigator.showActionErrorDialog(
+                    alertMessageNavigator.showCustomDialog(
                             R.string.invite_family_member_alert_general_error_title,
                             R.string.invite_family_member_alert_global_limit_body,
                             R.string.invite_family_member_alert_call_service_button,
                             R.string.invite_family_member_alert_cancel_button,
                             {
-                                navigator.onInviteDismissed(interactor.supportPhoneNumberUseCase.unwrap())
+                                navigator.onInviteDismissed(interactor.getSupportPhoneNumberUseCase.execute(null))
                             },
                     )
                 }

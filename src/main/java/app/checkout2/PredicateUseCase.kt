@@ -5,8 +5,8 @@ import io.reactivex.Maybe
 import java.util.concurrent.Callable
 import validation.fields.InvalidField
 
-open class PredicateUseCase<P>(private val name: String, validator: Validator<in P>) : UseCase<Maybe<InvalidField>, P> {
-    private val validator = validator
+open class PredicateUseCase<P>(internal val name: String, validator: Validator<in P>) : UseCase<Maybe<InvalidField>, P> {
+    internal val validator = validator
 
     /**
      * A pass gives no error; a fail gives an InvalidField under name, with the validator's

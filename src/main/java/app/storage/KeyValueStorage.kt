@@ -25,4 +25,7 @@ interface KeyValueStorage {
     fun setValue(key: String, value: String)
     fun isPromotionSubscribed(): Boolean
     fun remove(key: String): Boolean
+
+    /** The guest-account flag that the auth cache stores on sign-in as a guest; false when unset. */
+    fun getGuestMode(): Boolean = getBoolean("be.dralera.my.account_guest", false)
 }

@@ -29,7 +29,7 @@ class ManageAddressUseCase @Inject constructor(
         // through unchanged.
         return repository.updateAddress(uid, address).onErrorResumeNext { error ->
             return@onErrorResumeNext if (error is ServerErrorsException) {
-                Completable.error(errorHandler.map(error))
+                Completable.error(errorHandler.mapToErrorMessages(error))
             } else if (error is ApiException && error.reasonCode == "duplicateAddressNickname") {
                 Completable.error(AppException.SimpleMessageException(stringRepository.getString(R.string.manage_address_nickname_not_unique_error)))
             } else {

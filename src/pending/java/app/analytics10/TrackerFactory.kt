@@ -78,7 +78,7 @@ class TrackerFactory(private val provider: Provider<Any>, private val index: Int
             4 -> {
                 val instance: Any? = provider.get()
                 GuestCheckoutAnalyticsTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 
@@ -99,7 +99,7 @@ class TrackerFactory(private val provider: Provider<Any>, private val index: Int
             7 -> {
                 val instance: Any? = provider.get()
                 TelviviaTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 
@@ -120,63 +120,63 @@ class TrackerFactory(private val provider: Provider<Any>, private val index: Int
             10 -> {
                 val instance: Any? = provider.get()
                 SelviVikTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 
             11 -> {
                 val instance: Any? = provider.get()
                 VelsaRioTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 
             12 -> {
                 val instance: Any? = provider.get()
                 AdobeAnalyticsTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 
             13 -> {
                 val instance: Any? = provider.get()
                 LinkCardTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 
             14 -> {
                 val instance: Any? = provider.get()
                 AnalyticsTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 
             15 -> {
                 val instance: Any? = provider.get()
                 ReceiptsAnalyticsTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 
             16 -> {
                 val instance: Any? = provider.get()
                 CardRegistrationTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 
             17 -> {
                 val instance: Any? = provider.get()
                 AnalyticsEventTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 
             18 -> {
                 val instance: Any? = provider.get()
                 ListPageTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 

@@ -25,7 +25,7 @@ class AltaLioTracker @Inject constructor(
         // Only the first two branches send this map.
         val mappedData = commonMapper.map(event)
 
-        when (eventKey.name) {
+        when (eventKey.trackedEvent) {
             "click_on_donate_button" -> {
                 // The event name must match its class; a mismatched pair throws ClassCastException
                 // here and at each cast below.
@@ -105,7 +105,7 @@ class AltaLioTracker @Inject constructor(
                 trooperData["digitalData.page.attributes.charityName"] = eventKey.charityName
                 trooperData["digitalData.search.searchType"] = "trooper"
                 trooperData["search.searchResults"] = eventKey.organizationsCount
-                trooperData["search.searchTerm"] = eventKey.searchTerm
+                trooperData["search.searchTerm"] = eventKey.searchTerm.orEmpty()
                 trooperData["pageName"] = "my hub:loyalty:charity:trooper"
 
                 MobileCore.trackAction("successful search", trooperData)

@@ -48,7 +48,7 @@ internal class DispatchCallable2(
 
                 return InvalidField(
                     "password",
-                    r.emptyErrorMessage,
+                    r.emptyError,
                     -1
                 )
             }
@@ -66,7 +66,7 @@ internal class DispatchCallable2(
             12 -> {
                 val r = target as FormattedTimeUseCase 
 
-                return r.timeParser.parse(1, r.stringRepository.getString(be.dralera.core.module.R.string.my_account_details_birthday_min_value), "dd/MM/yyyy")
+                return r.timeParser.parseDate(1, r.stringRepository.getString(be.dralera.core.module.R.string.my_account_details_birthday_min_value), "dd/MM/yyyy")
             }
             1 -> {
                 val h = target as StorageJsonHolder 
@@ -78,17 +78,17 @@ internal class DispatchCallable2(
             0 -> {
                 val r = target as ConfigurationRepositoryImpl2 
 
-                // This key must match the one written by ConfigurationRepositoryImpl2.saveConfigs.
+                // This key must match the one written by ConfigurationRepositoryImpl2.updateCache.
                 // Until a save happens, the formatter's default is returned.
                 return r.storage.getString("be.dralera.core.module.configs.last_update", r.timeFormatter.formatDefault())
             }
             19 -> {
-                val v = target as app.login2.LoginViewModel 
+                val v = target as app.login.ui.LoginViewModel 
 
                 return v.uniqueIdProvider.getUniqueId()
             }
             25 -> {
-                val v = target as app.login.LoginViewModel 
+                val v = target as login.LoginViewModel 
 
                 return v.uniqueIdProvider.getUniqueId()
             }
@@ -114,7 +114,7 @@ internal class DispatchCallable2(
                 return o
             }
             10 -> {
-                val u = target as PredicateUseCase 
+                val u = target as PredicateUseCase<*> 
 
                 // This branch uses 1 as the third InvalidField argument, while the password
                 // branches use -1.
@@ -193,19 +193,19 @@ internal class DispatchCallable2(
                 // Item ids 0 to 4 stay fixed even when optional entries are skipped, so an id is
                 // not a list position.
                 return buildList {
-                    add(SettingsAndPrivacyMenuItem(R.string.more_menu_item_language, 0, m.language.nativeName))
+                    add(SettingsAndPrivacyMenuItem(textRes = R.string.more_menu_item_language, type = 0, extraData = m.language.nativeName))
                     if (m.isUserLoggedIn && m.isIbiza) {
                         // Shown only to logged-in users with isIbiza set. A null commLanguage
                         // shows an empty name.
-                        add(SettingsAndPrivacyMenuItem(R.string.more_menu_item_communication_language, 1, m.commLanguage?.nativeName ?: ""))
+                        add(SettingsAndPrivacyMenuItem(textRes = R.string.more_menu_item_communication_language, type = 1, extraData = m.commLanguage?.nativeName ?: ""))
                     }
-                    add(SettingsAndPrivacyMenuItem(R.string.more_menu_item_terms_conditions, 2))
-                    add(SettingsAndPrivacyMenuItem(R.string.more_menu_item_privacy_statement, 3))
+                    add(SettingsAndPrivacyMenuItem(textRes = R.string.more_menu_item_terms_conditions, type = 2))
+                    add(SettingsAndPrivacyMenuItem(textRes = R.string.more_menu_item_privacy_statement, type = 3))
 
                     if (m.isUserLoggedIn && m.isWifiProfileInstalled) {
                         // Shown only when the user is logged in and the Wi-Fi profile is
                         // installed.
-                        add(SettingsAndPrivacyMenuItem(R.string.delete_wi_fi_profile, 4))
+                        add(SettingsAndPrivacyMenuItem(textRes = R.string.delete_wi_fi_profile, type = 4))
                     }
                 }
             }

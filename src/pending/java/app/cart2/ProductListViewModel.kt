@@ -7,8 +7,8 @@ import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.core.model.reference.Currency
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import kotlin.jvm.internal.Ref
 

@@ -9,6 +9,8 @@ import javax.inject.Inject
 import app.product.ProductRepository
 import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
+import app.cart.mapper.ProductDetailsMapper
+import app.soltatro.ProductCarouselMapper
 
 /**
  * Loads the cross-sell carousel for a cart when the feature setting enables it.

@@ -2,7 +2,7 @@ package app.checkout3
 
 import app.misc.isTrue
 
-import be.dralera.core.model.retrofit.response.common.Currency
+import be.dralera.core.model.reference.Currency
 import be.dralera.core.model.retrofit.response.RefDataResponse
 import be.dralera.core.model.retrofit.response.common.Currency as RefDataCurrency
 
@@ -15,7 +15,8 @@ class DefaultCurrencyFunction(private val useCase: PaymentSummaryUseCase) :
         val defaultRefDataCurrency: RefDataCurrency = currencies.first {
             it.active.isTrue()
         }
-        return useCase.refDataMapper
+        return useCase.refDataMapper.currencyMapper
             .mapCurrency(defaultRefDataCurrency)
+
     }
 }

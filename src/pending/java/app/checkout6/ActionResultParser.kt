@@ -1,10 +1,10 @@
 package app.checkout6
 
 import app.auth.result.AuthResult
-import app.auth.result.AuthResult.ChallengeV2Result
-import app.auth.result.AuthResult.FingerprintV2Result
+import app.auth.result.AuthResult.ChallengeV2 as ChallengeV2Result
+import app.auth.result.AuthResult.FingerprintV2 as FingerprintV2Result
 import app.auth.result.AuthResult.V1RedirectResult
-import app.auth.result.AuthResult.V1Result
+import app.auth.result.AuthResult.V1 as V1Result
 import app.misc.isTrue
 import com.adyen.checkout.components.ActionComponentData
 import mapping.Mapper
@@ -21,7 +21,7 @@ object ActionResultParser: Mapper<ActionComponentData, AuthResult> {
         return when {
             // V1 3DS Payer Authentication
             data.hasAllDetails("PaRes", "MD") -> V1Result(
-                paRes = data.getDetailValue("PaRes"),
+                pares = data.getDetailValue("PaRes"),
                 md = data.getDetailValue("MD")
             )
 
@@ -31,11 +31,11 @@ object ActionResultParser: Mapper<ActionComponentData, AuthResult> {
 
             // 3DS V2 Fingerprint
             data.hasAllDetails("threeds2.fingerprint") -> FingerprintV2Result(
-                threeDSV2Fingerprint = data.getDetailValue("threeds2.fingerprint")
+                result = data.getDetailValue("threeds2.fingerprint")
             )
 
             data.hasAllDetails("threeds2.challengeResult") -> ChallengeV2Result(
-                threeDSV2ChallengeResult = data.getDetailValue("threeds2.challengeResult")
+                result = data.getDetailValue("threeds2.challengeResult")
             )
 
             else -> throw IllegalArgumentException("Cannot parse the result!")

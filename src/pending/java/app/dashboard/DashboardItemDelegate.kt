@@ -5,6 +5,7 @@ import be.dralera.synomex.recipes.R
 import app.timeslots.TimeSelectionListener
 import delegates.BaseItemDelegate
 import app.perf.log.inflateBinding
+import recipebinding.DashboardItemBinding
 import viewholder.BaseProductViewHolder
 
 class DashboardItemDelegate : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
@@ -38,7 +39,7 @@ class DashboardItemDelegate : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
 		mainList: ArrayList<*>,
 	): BaseProductViewHolder<*> = when (viewType) {
 		0 -> DashboardItemViewHolder(
-			parent.inflateBinding(R.layout.item_meal_recipes_dashboard_basic_v2),
+			parent.inflateBinding<DashboardItemBinding>(R.layout.item_meal_recipes_dashboard_basic_v2),
 			itemContract,
 		)
 		

@@ -5,6 +5,8 @@ import be.dralera.synomex.recipes.R
 import app.timeslots.TimeSelectionListener
 import delegates.BaseItemDelegate
 import app.perf.log.inflateBinding
+import recipebinding.AnonymousTileBinding
+import recipebinding.GridBinding
 import recipes.landing.MealRecipesViewModel
 import viewholder.BaseProductViewHolder
 
@@ -32,7 +34,7 @@ class MealRecipesDelegate(
         return when (viewType) {
             0 -> {
                 AnonymousTileViewHolder(
-                    parent.inflateBinding(
+                    parent.inflateBinding<AnonymousTileBinding>(
                         R.layout.item_meal_recipes_dashboard_anonymous_tile,
                     ),
                     itemContract,
@@ -41,7 +43,7 @@ class MealRecipesDelegate(
 
             else -> {
                 GridViewHolder(
-                    parent.inflateBinding(R.layout.item_meal_recipes_dashboard_grid_component_v2),
+                    parent.inflateBinding<GridBinding>(R.layout.item_meal_recipes_dashboard_grid_component_v2),
                     itemContract,
                 )
             }

@@ -4,14 +4,17 @@ import android.net.Uri
 import common.CommonUtils
 import io.reactivex.Single
 import resources.BooleanReader
-import featureswitcher.FeatureSwitcherGroups
+import be.dralera.deeplink.R
 import app.featuretoggles.FeatureToggleFlowByType
 import app.module.LogSink
 import domain.auth.GuestStatusUseCase
-import navigation.*
+import app.navigation16.*
 import app.async.tasks.PromotionsCategoryVisibleUseCase
 import app.platform.StringProvider
-import toggles.FeatureTogglesType
+import singletons.EarnBurnHub
+import singletons.LoyaltyOnboarding
+import singletons.LoyaltyQuavoLix
+import singletons.SingletonT
 import javax.inject.Inject
 
 class DeepLinkResolver @Inject constructor(
@@ -22,7 +25,7 @@ class DeepLinkResolver @Inject constructor(
     private val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType,
     internal val featureSwitcherRepository: BooleanReader
 ) {
-    fun resolveLink(deepLink: String, source: String): Single<ViewDataBindingBase> {
+    fun resolveLink(deepLink: String, source: String): Single<LinkNavigation> {
         // Links wrapped in the app scheme carry the real http link, with '=' still encoded
         val encoded = if (deepLink.startsWith("shopapp://?link=http"))
             deepLink
@@ -33,7 +36,7 @@ class DeepLinkResolver @Inject constructor(
         val uri = Uri.parse(encoded)
         val cmsPageId = uri.getQueryParameter("cmsPageId")
 
-        val screenComponent: Single<ViewDataBindingBase> = when {
+        val screenComponent: Single<LinkNavigation> = when {
             deepLink.contains("/category") -> {
                 val categoryId = uri.getQueryParameter("categoryId") ?: ""
                 if (categoryId.isBlank()) {
@@ -45,7 +48,7 @@ class DeepLinkResolver @Inject constructor(
                 }
                 Single.just(
                     CategoryScreen(
-                        title = categoryTitle, categoryId = categoryId, query = ""
+                        title = categoryTitle, id = categoryId, query = ""
                     )
                 )
             }
@@ -55,7 +58,7 @@ class DeepLinkResolver @Inject constructor(
                 if (productId.isBlank()) {
                     log.e(CommonUtils.getSimpleClassName(this), uri.toString())
                 }
-                Single.just(ProductDetails2(productId = productId))
+                Single.just(ProductDetails2(id = productId))
             }
 
             deepLink.contains("/search-recipes") -> {
@@ -65,9 +68,9 @@ class DeepLinkResolver @Inject constructor(
                 val query = deepLinkUri.getQueryParameter("q")
                 Single.just(
                     RecipeSearchScreen(
-                        title = title,
-                        sort = sort,
-                        query = query
+                        keyword = title,
+                        category = sort,
+                        filter = query
                     )
                 )
             }
@@ -89,10 +92,11 @@ class DeepLinkResolver @Inject constructor(
             }
 
             deepLink.contains("/promotions") -> {
-                isPromotionShownUseCase.invoke().map { result ->
+                @Suppress("UNCHECKED_CAST")
+                (isPromotionShownUseCase.execute(null) as Single<Boolean>).map { result ->
                     with(result) {
                         buildNavigationWrapper(
-                            navigationTarget = deeplinkExecutor(isVisible = this)
+                            navigationTarget = PromotionsTabMapper(this@DeepLinkResolver)(this)
                         )
                     }
                 }
@@ -100,11 +104,11 @@ class DeepLinkResolver @Inject constructor(
 
             deepLink.contains("/personalized-offers") -> {
                 Single.fromCallable {
-                    featureSwitcherRepository.read(FeatureSwitcherGroups.PERSONAL_OFFERS_DETAILS_SCREEN)
+                    featureSwitcherRepository.getBoolean(R.bool.show_personalized_offers_entry_points)
                 }.map { result ->
                     with(result) {
                         buildNavigationWrapper(
-                            navigationTarget = resolvedNavigationTarget()
+                            navigationTarget = PersonalizedOffersToggleMapper.INSTANCE(result)
                         )
                     }
                 }
@@ -121,14 +125,14 @@ class DeepLinkResolver @Inject constructor(
             deepLink.contains("/login") -> {
                 Single.zip(
                     // operators
-                    checkLoginStateUseCase.invoke(),
-                    getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.IBIZA_TOGGLE),
+                    checkLoginStateUseCase.execute(null),
+                    getCurrentFeatureToggleValueUseCase.execute(SingletonT),
                     // mapping function
                     { loggedIn, shouldUseEmailLogin ->
                         when {
                             loggedIn -> Home2()
                             shouldUseEmailLogin -> LoginScreen()
-                            else -> LoginBirthdayScreen()
+                            else -> LoginScreen()
                         }
                     }
                 )
@@ -137,14 +141,14 @@ class DeepLinkResolver @Inject constructor(
             deepLink.contains("/registration") -> {
                 Single.zip(
                     // operators
-                    checkLoginStateUseCase.invoke(),
-                    getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.IBIZA_TOGGLE),
+                    checkLoginStateUseCase.execute(null),
+                    getCurrentFeatureToggleValueUseCase.execute(SingletonT),
                     // mapping function
                     { loggedIn, shouldUseEmailRegistration ->
                         when {
                             loggedIn -> Home2()
-                            shouldUseEmailRegistration -> RegistrationEmail()
-                            else -> RegistrationBirthday()
+                            shouldUseEmailRegistration -> Registration("registration-email")
+                            else -> Registration("registration-birthday")
                         }
                     }
                 )
@@ -153,112 +157,112 @@ class DeepLinkResolver @Inject constructor(
             deepLink.contains("/link-plus-card") -> {
                 Single.zip(
                     // operators
-                    checkLoginStateUseCase.invoke(),
-                    Single.fromCallable { featureSwitcherRepository.read(FeatureSwitcherGroups.NEW_LINK_PLUS_CARD_SCREEN) },
-                    getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.IBIZA_TOGGLE),
-                    getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.REGISTRATION_BIRTHDAY_TOGGLE),
+                    checkLoginStateUseCase.execute(null),
+                    Single.fromCallable { featureSwitcherRepository.getBoolean(R.bool.is_loyalty_enabled) },
+                    getCurrentFeatureToggleValueUseCase.execute(SingletonT),
+                    getCurrentFeatureToggleValueUseCase.execute(LoyaltyOnboarding),
                     // mapping function
                     { loggedIn, canUseNewLinkFlow, shouldUseEmailLogin, shouldUseBirthdayLogin ->
                         when {
-                            !loggedIn -> LoginBirthdayScreen()
-                            canUseNewLinkFlow -> LinkCard()
-                            else -> LinkCardLegacy()
+                            !loggedIn -> LoginScreen()
+                            canUseNewLinkFlow -> LinkPlusCard()
+                            else -> LinkPlusCard()
                         }
                     }
                 )
             }
 
             deepLink.contains("/scan-product") -> {
-                val scanner: ViewDataBindingBase = Scanner()
-                Single.just(if (source == "shortcut") ShortcutNavigation(scanner, "scanner") else scanner)
+                val scanner: LinkNavigation = Scanner()
+                Single.just(if (source == "shortcut") AppShortcutNavigation(scanner, "scanner") else scanner)
             }
 
             deepLink.contains("/my-account/loyalty/cards") -> {
                 Single.zip(
                     // operators
-                    checkLoginStateUseCase.invoke(),
-                    Single.fromCallable { featureSwitcherRepository.read(FeatureSwitcherGroups.NEW_LINK_PLUS_CARD_SCREEN) },
-                    getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.IBIZA_TOGGLE),
-                    getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.REGISTRATION_BIRTHDAY_TOGGLE),
+                    checkLoginStateUseCase.execute(null),
+                    Single.fromCallable { featureSwitcherRepository.getBoolean(R.bool.is_loyalty_enabled) },
+                    getCurrentFeatureToggleValueUseCase.execute(SingletonT),
+                    getCurrentFeatureToggleValueUseCase.execute(LoyaltyOnboarding),
                     // mapping function
                     { loggedIn, canUseNewLinkFlow, shouldUseEmailLogin, shouldUseBirthdayLogin ->
                         when {
-                            loggedIn -> LoyaltyCardScreen(isShortcut = source == "shortcut")
+                            loggedIn -> if (source == "shortcut") AppShortcutNavigation(PlusCard(), "plus-card") else PlusCard()
                             shouldUseEmailLogin -> LoginScreen()
-                            shouldUseBirthdayLogin -> LoginBirthdayScreen()
-                            else -> LoginBirthdayScreen()
+                            shouldUseBirthdayLogin -> LoginScreen()
+                            else -> LoginScreen()
                         }
                     }
                 )
             }
 
             deepLink.contains("/my-account/loyalty/points/burn#vouchers") -> {
-                getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.NEW_EARN_AND_BURN_HUB_TOGGLE).map { result ->
+                getCurrentFeatureToggleValueUseCase.execute(EarnBurnHub).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = EarnBurnHubLinkMapper.INSTANCE(result),
                         isProtected = true
                     )
                 }
             }
 
             deepLink.contains("/my-account/loyalty/points/burn#partnerships") -> {
-                getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.NEW_EARN_AND_BURN_HUB_TOGGLE).map { result ->
+                getCurrentFeatureToggleValueUseCase.execute(EarnBurnHub).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = EarnBurnHubAltMapper.INSTANCE(result),
                         isProtected = true
                     )
                 }
             }
 
             deepLink.contains("/my-account/loyalty/points/burn#free-products") -> {
-                getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.NEW_EARN_AND_BURN_HUB_TOGGLE).map { result ->
+                getCurrentFeatureToggleValueUseCase.execute(EarnBurnHub).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = EarnBurnHubFlagMapper.INSTANCE(result),
                         isProtected = true
                     )
                 }
             }
 
             deepLink.contains("/my-account/loyalty/points/earn#personal-offers") -> {
-                getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.PERSONAL_OFFERS_TOGGLE).map { result ->
+                getCurrentFeatureToggleValueUseCase.execute(SingletonT).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = EarnHubOffersToggleMapper.INSTANCE(result),
                         isProtected = true
                     )
                 }
             }
 
             deepLink.contains("/my-account/loyalty/points/history") -> {
-                getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.POINTS_HISTORY_NOW_FEATURE_TOGGLE).map { result ->
+                getCurrentFeatureToggleValueUseCase.execute(SingletonT).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = PointsHistoryToggleMapper.INSTANCE(result),
                         isProtected = true
                     )
                 }
             }
 
             deepLink.contains("/my-account/loyalty/points/earn#coupons") -> {
-                getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.COUPONS_TOGGLE).map { result ->
+                getCurrentFeatureToggleValueUseCase.execute(SingletonT).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = CouponsToggleMapper.INSTANCE(result),
                         isProtected = true
                     )
                 }
             }
 
             deepLink.contains("/my-account/loyalty/points/earn#games") -> {
-                getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.GAMES_TOGGLE).map { result ->
+                getCurrentFeatureToggleValueUseCase.execute(SingletonT).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = GamesToggleMapper.INSTANCE(result),
                         isProtected = true
                     )
                 }
             }
 
             deepLink.contains("/my-account/loyalty/points/earn#partners") -> {
-                getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.PARTNERS_TOGGLE).map { result ->
+                getCurrentFeatureToggleValueUseCase.execute(SingletonT).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = PartnersToggleMapper.INSTANCE(result),
                         isProtected = true
                     )
                 }
@@ -273,18 +277,18 @@ class DeepLinkResolver @Inject constructor(
             }
 
             deepLink.contains("/my-account/loyalty/points/earn#basket-promo") -> {
-                getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.SPEND_BAND_TOGGLE).map { result ->
+                getCurrentFeatureToggleValueUseCase.execute(LoyaltyQuavoLix).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = QuavoLixToggleMapper.INSTANCE(result),
                         isProtected = true
                     )
                 }
             }
 
             deepLink.contains("/points") -> {
-                val pointsTarget = getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.IBIZA_TOGGLE).map { result ->
+                val pointsTarget = getCurrentFeatureToggleValueUseCase.execute(SingletonT).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = IbizaFeatureMapper.INSTANCE(result),
                         isProtected = true
                     )
                 }
@@ -297,40 +301,40 @@ class DeepLinkResolver @Inject constructor(
             }
 
             deepLink.contains("/my-account/digital-wallet") -> {
-                getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.DIGITAL_WALLET_TOGGLE).map { result ->
+                getCurrentFeatureToggleValueUseCase.execute(SingletonT).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = IbizaToggleMapper.INSTANCE(result),
                         isProtected = true
                     )
                 }
             }
 
             deepLink.contains("/my-account/savings") -> {
-                getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.SAVINGS_HUB_TOGGLE).map { result ->
+                getCurrentFeatureToggleValueUseCase.execute(SingletonT).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = SavingsToggleMapper.INSTANCE(result),
                     )
                 }
             }
 
             deepLink.contains("/my-account/membership") -> {
-                getCurrentFeatureToggleValueUseCase.invoke(FeatureTogglesType.IBIZA_TOGGLE).map { result ->
+                getCurrentFeatureToggleValueUseCase.execute(SingletonT).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = RegistrationFlowToggleMapper.INSTANCE(result),
                         isProtected = true
                     )
                 }
             }
 
             deepLink.contains("/scan-empties") -> {
-                val scannerEmpties: ViewDataBindingBase = ScannerEmptiesScreen()
-                Single.just(if (source == "shortcut") ShortcutNavigation(scannerEmpties, "scanner-empties") else scannerEmpties)
+                val scannerEmpties: LinkNavigation = ScannerEmptiesScreen()
+                Single.just(if (source == "shortcut") AppShortcutNavigation(scannerEmpties, "scanner-empties") else scannerEmpties)
             }
 
             deepLink.contains("/health") -> {
-                getCurrentFeatureToggleValueUseCase.invoke().map { result ->
+                getCurrentFeatureToggleValueUseCase.execute(SingletonT).map { result ->
                     buildNavigationWrapper(
-                        navigationTarget = resolvedNavigationTarget(),
+                        navigationTarget = IbizaLandingMapper.INSTANCE(result),
                     )
                 }
             }
@@ -340,8 +344,8 @@ class DeepLinkResolver @Inject constructor(
                 if (campaignId.isBlank()) {
                     log.e(CommonUtils.getSimpleClassName(this), uri.toString())
                 }
-                val campaign: ViewDataBindingBase = CampaignDetailsScreen(campaignId)
-                Single.just(if (source == "shortcut") ShortcutNavigation(campaign, "home") else campaign)
+                val campaign: LinkNavigation = CampaignDetailsScreen(campaignId)
+                Single.just(if (source == "shortcut") AppShortcutNavigation(campaign, "home") else campaign)
             }
 
             deepLink.contains("/order") -> {
@@ -389,7 +393,7 @@ class DeepLinkResolver @Inject constructor(
             }
 
             deepLink.contains("https://telvivia.com/pay/", ignoreCase = true) -> {
-                Single.just(TelviviaPaymentScreen(deepLink))
+                Single.just(Home(deepLink))
             }
 
             deepLink.contains("scanning-recipe-ingredients") -> {
@@ -430,9 +434,9 @@ class DeepLinkResolver @Inject constructor(
 
             deepLink.isNotEmpty() -> {
                 if (source == "braveria") {
-                    Single.just(BraveriaWebView(url = deepLink))
+                    Single.just(BraveriaWebView(link = deepLink))
                 } else {
-                    Single.just(WebViewScreen(url = deepLink, title = ""))
+                    Single.just(WebViewScreen(link = deepLink, title = ""))
                 }
             }
 
@@ -443,5 +447,21 @@ class DeepLinkResolver @Inject constructor(
             }
         }
         return screenComponent
+    }
+
+    /**
+     * The toggle mappers give the target screen, or Home2 when the feature is off. A shortcut name
+     * other than null tags the target through ShortcutWrapper, which only wraps for "shortcut".
+     * Protected targets need a signed-in user; LaunchViewModel checks the login state for each
+     * target type before it opens the screen, so nothing more is done here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun buildNavigationWrapper(
+        navigationTarget: Any?,
+        isProtected: Boolean = false,
+        shortcutName: String? = null
+    ): LinkNavigation {
+        val target = navigationTarget as LinkNavigation
+        return if (shortcutName != null) ShortcutWrapper(shortcutName)(target) as LinkNavigation else target
     }
 }

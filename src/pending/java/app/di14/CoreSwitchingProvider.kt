@@ -12,6 +12,7 @@ import app.charity.mapping.CharityDonationSectionMapper
 import app.charity.mapping.CharityDonationValueFormatter
 import app.callables2.ConfigurationRepository
 import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
 import dagger.internal.Factory
 import app.scope.DateFormatting
 import app.dralalor.DralaLorUseCases
@@ -196,7 +197,7 @@ class CoreSwitchingProvider : Factory<Any> {
             val unifiedErrorHandler = serverErrorItemProvider.get() as UnifiedErrorHandler
             val secondUnifiedErrorHandler = connectionErrorItemProvider.get() as UnifiedErrorHandler
             val errorDialogPresenter = errorMatcherProvider.get() as ErrorDialogPresenter
-            val asyncAction = genericErrorMatcherProvider.get() as AsyncAction
+            val asyncAction = genericErrorMatcherProvider.get() as AsyncAction<TrackingKeyProvider>
             val logSink = genericErrorActorProvider.get() as LogSink
             // The view model receives two error handlers through the constructor and a third
             // through errorHandler below. These are three separate provider reads, so whether they
@@ -223,7 +224,7 @@ class CoreSwitchingProvider : Factory<Any> {
             val forgotPasswordFieldValidator = genericErrorItemProvider.get() as ForgotPasswordFieldValidator
             val resultSender = serverErrorItemProvider.get() as ResultSender
             val unifiedErrorHandler = connectionErrorItemProvider.get() as UnifiedErrorHandler
-            val asyncAction = errorMatcherProvider.get() as AsyncAction
+            val asyncAction = errorMatcherProvider.get() as AsyncAction<TrackingKeyProvider>
             val stringProvider = genericErrorMatcherProvider.get() as StringProvider
             val logSink = genericErrorActorProvider.get() as LogSink
             ForgotPasswordViewModel(
@@ -244,7 +245,7 @@ class CoreSwitchingProvider : Factory<Any> {
             val errorScreenMapper = remoteLoggerProvider.get() as ErrorScreenMapper
             val productsMapper = genericErrorItemProvider.get() as NutriScoreProductsMapper
             val errorDialogPresenter = serverErrorItemProvider.get() as ErrorDialogPresenter
-            val asyncAction = connectionErrorItemProvider.get() as AsyncAction
+            val asyncAction = connectionErrorItemProvider.get() as AsyncAction<TrackingKeyProvider>
             val logSink = errorMatcherProvider.get() as LogSink
             val mealRecipesToggleUseCases = genericErrorMatcherProvider.get() as MealRecipesToggleUseCases
             val healthRouter = genericErrorActorProvider.get() as HealthRouter
@@ -272,7 +273,7 @@ class CoreSwitchingProvider : Factory<Any> {
             val unifiedErrorHandler = genericErrorActorProvider.get() as UnifiedErrorHandler
             // Here the ninth slot feeds the constructor directly as the coroutine launcher, and no
             // errorHandler is assigned afterwards.
-            val appScopeCoroutineLauncher = (stringRepositoryProvider as Provider<*>).get() as AsyncAction
+            val appScopeCoroutineLauncher = (stringRepositoryProvider as Provider<*>).get() as AsyncAction<TrackingKeyProvider>
             CharityDonationPresenter(
                 sectionMapper,
                 donateUseCase,
@@ -293,7 +294,7 @@ class CoreSwitchingProvider : Factory<Any> {
             val unifiedErrorHandler = connectionErrorItemProvider.get() as UnifiedErrorHandler
             val errorDialogPresenter = errorMatcherProvider.get() as ErrorDialogPresenter
             val freeDeliveryNavigator = genericErrorMatcherProvider.get() as FreeDeliveryNavigator
-            val asyncAction = genericErrorActorProvider.get() as AsyncAction
+            val asyncAction = genericErrorActorProvider.get() as AsyncAction<TrackingKeyProvider>
             FreeDeliveryOfferViewModel(
                 logSink,
                 stringProvider,
@@ -314,7 +315,7 @@ class CoreSwitchingProvider : Factory<Any> {
             val productDetailsMapper = serverErrorItemProvider.get() as ProductDetailsMapper
             val configurationRepository = connectionErrorItemProvider.get() as ConfigurationRepository
             val errorDialogPresenter = errorMatcherProvider.get() as ErrorDialogPresenter
-            val asyncAction = genericErrorMatcherProvider.get() as AsyncAction
+            val asyncAction = genericErrorMatcherProvider.get() as AsyncAction<TrackingKeyProvider>
             val logSink = genericErrorActorProvider.get() as LogSink
             ProductDetailsViewModel(
                 productDetailsRepository,
@@ -337,7 +338,7 @@ class CoreSwitchingProvider : Factory<Any> {
             val cartRepository = connectionErrorItemProvider.get() as CartRepository
             val serviceProviderFactory = errorMatcherProvider.get() as ServiceProviderFactory
             val appNavigator = genericErrorMatcherProvider.get() as AppNavigator
-            val asyncAction = genericErrorActorProvider.get() as AsyncAction
+            val asyncAction = genericErrorActorProvider.get() as AsyncAction<TrackingKeyProvider>
             // For payment the ninth slot is a category tree tracker, and no UnifiedErrorHandler is
             // passed or assigned here.
             val categoryTreeTracker = (stringRepositoryProvider as Provider<*>).get() as CategoryTreeTracker

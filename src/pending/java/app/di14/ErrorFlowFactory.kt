@@ -1,6 +1,7 @@
 package app.di14
 
 import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
 import app.barcode.ImageSource
 import app.ui.base.BaseViewModel
 import app.checkout2.StorageClearUseCase
@@ -13,16 +14,16 @@ import app.envconfig.SessionDurationSaver
 import app.envconfig.SessionStateUseCase
 import a9.ErrorActionDispatcher
 import a9.ErrorCodeResolver
-import app.errorhandling.ErrorCodeResolverFactory
+import errors.ErrorCodeResolverFactory
 import a9.ErrorMessageKeyResolver
-import app.errorhandling.ErrorMessageKeyResolverFactory
+import errors.ErrorMessageKeyResolverFactory
 import a9.LoyaltyErrorHandler
 import app.featuretoggles.ToggleDisabledSource
 import app.featuretoggles.ToggleEnabledSource
 import app.featuretoggles.ToggleLookupSource
 import app.featuretoggles.ToggleStateSource
 import app.featuretoggles.ToggleUpdateSource
-import app.featuretoggles.ToggleValueSource
+import app.featuretoggles.ToggleValueSourceA
 import app.loyalty10.HomeDependencies
 import app.loyalty.card.CachedCardStore
 import app.module.CrashReporter
@@ -102,9 +103,9 @@ class ErrorFlowFactory(
                 ModuleProvider.InstanceHolder.INSTANCE,
                 ModuleFactory.InstanceHolder.INSTANCE,
                 alertMessageNavigator,
-                ScreenClientValidationErrorItem.InstanceHolder.INSTANCE,
-                ServerErrorScreen.InstanceHolder.INSTANCE,
-                ScreenNetworkConnectionErrorItem.InstanceHolder.INSTANCE,
+                ScreenClientValidationErrorItem.Holder.instance,
+                ServerErrorScreen.Holder.instance,
+                ScreenNetworkConnectionErrorItem.Holder.instance,
                 ErrorCodeResolverFactory.InstanceHolder.INSTANCE,
                 loyaltyCacheRepository,
                 ErrorMessageKeyResolverFactory.InstanceHolder.INSTANCE,
@@ -163,17 +164,17 @@ class ErrorFlowFactory(
             1 -> EnvironmentUseCases(
                 log.get() as AppDatabaseWrapper,
                 remoteLogger.get() as StorageClearUseCase,
-                alertMessageNavigator.get() as EnvironmentFetchUseCase,
-                genericErrorItem.get() as EnvironmentListUseCase,
-                serverErrorItem.get() as EnvironmentUpdater,
+                alertMessageNavigator.get() as EnvironmentListUseCase,
+                genericErrorItem.get() as EnvironmentUpdater,
+                serverErrorItem.get() as EnvironmentFetchUseCase,
                 connectionErrorItem.get() as SessionDurationSaver,
                 errorMatcher.get() as SessionStateUseCase,
-                loyaltyCacheRepository.get() as ToggleDisabledSource,
-                genericErrorMatcher.get() as ToggleEnabledSource,
-                genericErrorActor.get() as ToggleLookupSource,
-                barcodeRepository.get() as ToggleStateSource,
-                stringRepository.get() as ToggleUpdateSource,
-                localStorage.get() as ToggleValueSource
+                loyaltyCacheRepository.get() as ToggleEnabledSource,
+                genericErrorMatcher.get() as ToggleUpdateSource,
+                genericErrorActor.get() as ToggleStateSource,
+                barcodeRepository.get() as ToggleLookupSource,
+                stringRepository.get() as ToggleDisabledSource,
+                localStorage.get() as ToggleValueSourceA
             )
             else -> {
                 // Any index other than 0 or 1, negatives included, builds this view model. Only
@@ -182,15 +183,15 @@ class ErrorFlowFactory(
                     log.get() as LogSink,
                     remoteLogger.get() as LoyaltyCardMapper,
                     alertMessageNavigator.get() as FenvoRixView,
-                    genericErrorItem.get() as TelviviaUseCases,
-                    serverErrorItem.get() as LoginStateObserver,
+                    genericErrorItem.get() as HomeDependencies,
+                    serverErrorItem.get() as SdkSession?,
                     connectionErrorItem.get() as UnifiedErrorHandler,
                     errorMatcher.get() as UnifiedErrorHandler,
                     loyaltyCacheRepository.get() as LoyaltyErrorHandler,
-                    genericErrorMatcher.get() as AsyncAction,
+                    genericErrorMatcher.get() as AsyncAction<TrackingKeyProvider>,
                     genericErrorActor.get() as StringProvider,
-                    barcodeRepository.get() as HomeDependencies,
-                    stringRepository.get() as SdkSession
+                    barcodeRepository.get() as LoginStateObserver,
+                    stringRepository.get() as TelviviaUseCases
                 )
                 // The thirteenth slot is assigned after construction, so code in the constructor
                 // runs before this handler is set.

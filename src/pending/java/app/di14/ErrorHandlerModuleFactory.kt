@@ -6,6 +6,7 @@ import address.CreateAddressInteractor
 import app.address.add.ManageAddressUseCase
 import app.navigation16.ErrorDialogPresenter
 import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.core.platform.EnvironmentConfig
@@ -284,7 +285,7 @@ public class ErrorHandlerModuleFactory(
       fourthProvider.get() as LogSink,
       fifthProvider.get() as RecipesRouter,
       sixthProvider.get() as StringProvider,
-      seventhProvider.get() as AsyncAction,
+      seventhProvider.get() as AsyncAction<TrackingKeyProvider>,
       eighthProvider.get() as ErrorContainerNavigation,
       ninthProvider.get() as MealRecipesToggleUseCases,
     ).apply {
@@ -305,7 +306,7 @@ public class ErrorHandlerModuleFactory(
       sixthProvider.get() as SmsVerificationCodeValidator,
       seventhProvider.get() as LogSink,
       eighthProvider.get() as VerificationConfig,
-      ninthProvider.get() as AsyncAction,
+      ninthProvider.get() as AsyncAction<TrackingKeyProvider>,
     ).apply {
       errorHandler = tenthProvider.get() as UnifiedErrorHandler
     }
@@ -314,7 +315,7 @@ public class ErrorHandlerModuleFactory(
       firstProvider.get() as LogSink,
       secondProvider.get() as ProfileMenuInteractor,
       thirdProvider.get() as LogoutPageView,
-      fourthProvider.get() as AsyncAction,
+      fourthProvider.get() as AsyncAction<TrackingKeyProvider>,
       fifthProvider.get() as LogoutUseCase,
       sixthProvider.get() as ProductSelectionStore,
       seventhProvider.get() as SdkSession,
@@ -335,7 +336,7 @@ public class ErrorHandlerModuleFactory(
       sixthProvider.get() as UnifiedErrorHandler,
       seventhProvider.get() as LoyaltyErrorHandler,
       eighthProvider.get() as DonutChartMapper,
-      ninthProvider.get() as AsyncAction,
+      ninthProvider.get() as AsyncAction<TrackingKeyProvider>,
     ).apply {
       errorHandler = tenthProvider.get() as UnifiedErrorHandler
     }
@@ -346,7 +347,7 @@ public class ErrorHandlerModuleFactory(
       firstProvider.get() as LoyaltyCardDependencies,
       secondProvider.get() as RequestLoyaltyCardFormHolder,
       thirdProvider.get() as RequestLoyaltyCardValidator,
-      fourthProvider.get() as AsyncAction,
+      fourthProvider.get() as AsyncAction<TrackingKeyProvider>,
       fifthProvider.get() as LogSink,
       sixthProvider.get() as LoyaltyNavigator,
       seventhProvider.get() as ErrorDialogPresenter,
@@ -378,7 +379,7 @@ public class ErrorHandlerModuleFactory(
       secondProvider.get() as Navigator,
       thirdProvider.get() as UnifiedErrorHandler,
       fourthProvider.get() as LoyaltyErrorHandler,
-      fifthProvider.get() as AsyncAction,
+      fifthProvider.get() as AsyncAction<TrackingKeyProvider>,
       sixthProvider.get() as LogSink,
       seventhProvider.get() as ErrorDialogPresenter,
       eighthProvider.get() as ErrorContainerNavigation,
@@ -389,7 +390,7 @@ public class ErrorHandlerModuleFactory(
 
     else -> TimeSlotSelectionViewModel(
       firstProvider.get() as TimeSlotSelectionUseCase,
-      secondProvider.get() as AsyncAction,
+      secondProvider.get() as AsyncAction<TrackingKeyProvider>,
       thirdProvider.get() as LogSink,
       fourthProvider.get() as UnifiedErrorHandler,
       fifthProvider.get() as ErrorListener,

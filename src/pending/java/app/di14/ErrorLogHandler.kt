@@ -1,14 +1,13 @@
 package app.di14
 
-import common.CommonUtils
 import app.module.LogSink
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 
 class ErrorLogHandler(val reporter: LogSink) : Function1<ErrorItem, Unit> {
     override fun invoke(item: ErrorItem) {
-        // The tag comes from BannerMessageItem.DEFAULT, so it is the same for every error item.
-        val tag = CommonUtils.getSimpleClassName(BannerMessageItem.DEFAULT)
+        // The tag is the fixed name BannerMessageItem, so it is the same for every error item.
+        val tag = "BannerMessageItem"
         item.toString()
-        return reporter.log(tag)
+        return reporter.e(tag)
     }
 }

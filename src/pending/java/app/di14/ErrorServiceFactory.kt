@@ -8,6 +8,7 @@ import address.manage2.ConvertToBusinessCustomerUseCase
 import address.manage2.ManageAddressUseCase
 import address.manage2.ManageAddressWithParamsUseCase
 import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
 import app.address.AddressRequestMapper
 import app.async.tasks.ConfigurationLookupUseCase
 import app.barcode.ImageSource
@@ -124,7 +125,7 @@ class ErrorServiceFactory(
                 genericErrorMatcher.get() as StringProvider,
                 genericErrorActor.get() as UnifiedErrorHandler,
                 barcodeRepository.get() as SmsVerificationErrorHandler,
-                stringRepository.get() as AsyncAction
+                stringRepository.get() as AsyncAction<TrackingKeyProvider>
             ).also { it.errorHandler = localStorage.get() as UnifiedErrorHandler }
             // Because of erasure, this cast only checks that the value is a List; the element type
             // is never checked.

@@ -60,6 +60,7 @@ import app.helpandsupport.GetSupportPhoneNumberUseCase
 import app.resetpassword.ui.ResetPasswordInteractor
 import app.callables.SessionSyncUseCase
 import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
 import language.LanguageInitializer
 import language.LanguageListUseCase
 import language.LanguageStatusUseCase
@@ -249,7 +250,7 @@ class ErrorViewModelFactory(
         val analyticsTracker = this.delegate4.get() as AnalyticsTracker
         val stringProvider = this.delegate5.get()  as StringProvider
         val errorHandler = this.delegate6.get()  as UnifiedErrorHandler
-        val asyncAction = this.delegate7.get()  as AsyncAction
+        val asyncAction = this.delegate7.get()  as AsyncAction<TrackingKeyProvider>
         val chooseCardViewModel = ChooseCardViewModel(
             logSink,
             loyaltyCardUseCases,
@@ -267,7 +268,7 @@ class ErrorViewModelFactory(
     6-> {
         val loyaltyLinkUseCases = this.delegate1.get() as LoyaltyLinkUseCases
         val stringProvider = this.delegate2.get() as StringProvider
-        val asyncAction = this.delegate3.get() as AsyncAction
+        val asyncAction = this.delegate3.get() as AsyncAction<TrackingKeyProvider>
         val logSink = this.delegate4.get() as LogSink
         val errorHandler = this.delegate5.get()  as UnifiedErrorHandler
         val loyaltyNavigator = this.delegate6.get()  as LoyaltyNavigator
@@ -293,7 +294,7 @@ class ErrorViewModelFactory(
         val liveIndex = this.delegate4.get() as LiveIndex
         val selection = this.delegate5.get()  as Selection
         val tracker = this.delegate6.get()  as OnboardingAnalyticsTracker
-        val asyncAction = this.delegate7.get()  as AsyncAction
+        val asyncAction = this.delegate7.get()  as AsyncAction<TrackingKeyProvider>
         val onboardingFooterPresenter = OnboardingFooterPresenter(
             logSink,
             loyaltyOnboardingState,
@@ -358,7 +359,7 @@ class ErrorViewModelFactory(
         // the casts, so only their order keeps each handler in its role.
         val errorHandler = this.delegate3.get() as UnifiedErrorHandler
         val fetchPaymentErrorHandler = this.delegate4.get() as UnifiedErrorHandler
-        val asyncAction = this.delegate5.get()  as AsyncAction
+        val asyncAction = this.delegate5.get()  as AsyncAction<TrackingKeyProvider>
         val logSink = this.delegate6.get()  as LogSink
         // Position 7 is an ErrorDialogPresenter, not a UnifiedErrorHandler, even though it sits
         // beside the handlers.
@@ -401,7 +402,7 @@ class ErrorViewModelFactory(
     12-> {
         val navigator = this.delegate1.get() as Navigator
         val errorHandler = this.delegate2.get() as ErrorDialogPresenter
-        val asyncAction = this.delegate3.get() as AsyncAction
+        val asyncAction = this.delegate3.get() as AsyncAction<TrackingKeyProvider>
         val presenterFactory = this.delegate4.get() as PresenterFactory
         val provider = this.delegate5.get() as EmptiesInteractors
         val stringProvider = this.delegate6.get()  as StringProvider
@@ -426,7 +427,7 @@ class ErrorViewModelFactory(
         val favouriteToggleDependencies = this.delegate4.get() as FavouriteToggleDependencies
         val loginStateChecker = this.delegate5.get()  as LoginStateChecker
         val legalPageDependencies = this.delegate6.get()  as LegalPageDependencies
-        val asyncAction = this.delegate7.get()  as AsyncAction
+        val asyncAction = this.delegate7.get()  as AsyncAction<TrackingKeyProvider>
         val recipeDetailViewModel = RecipeDetailViewModel(
             logSink,
             recipesNavigation,

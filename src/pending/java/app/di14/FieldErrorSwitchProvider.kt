@@ -52,9 +52,9 @@ class FieldErrorSwitchProvider(
             0 -> {
                 val stringProvider = provider.get() as StringProvider
                 return LanguagePairRule(
-                    fieldName = "confirmPassword",
-                    stringRule = StringPairRule(
-                        invalidFormatError = stringProvider.getString(R.string.change_password_confirm_new_password_invalid),
+                    name = "confirmPassword",
+                    validator = StringPairRule(
+                        errorMessage = stringProvider.getString(R.string.change_password_confirm_new_password_invalid),
                     ),
                 )
             }
@@ -73,7 +73,7 @@ class FieldErrorSwitchProvider(
                 // This is the fallback for 4 and every other unlisted id, negatives included.
                 val stringProvider = provider.get() as StringProvider
                 return VatValidationAction(
-                    fieldName = "vatNumber",
+                    name = "vatNumber",
                     validator = BooleanRule(
                         stringProvider.getString(R.string.additional_details_vat_validation_required_error),
                         1,

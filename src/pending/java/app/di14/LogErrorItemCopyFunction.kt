@@ -1,7 +1,6 @@
 package app.di14
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem
-import common.CommonUtils
 import app.module.LogSink
 
 public class LogErrorItemCopyFunction(
@@ -11,7 +10,7 @@ public class LogErrorItemCopyFunction(
    * Only BannerMessageItem's simple class name is logged; p1's contents never reach the log.
    */
   override fun invoke(p1: ErrorItem) {
-    val message = CommonUtils.getSimpleClassName(BannerMessageItem.INSTANCE)
+    val message = "BannerMessageItem"
     p1.toString()
     log.e(message)
   }

@@ -1,7 +1,6 @@
 package app.di14
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem
-import common.CommonUtils
 import app.module.LogSink
 
 public class LogErrorItemFunction(
@@ -11,7 +10,7 @@ public class LogErrorItemFunction(
    * Logs only the simple class name of BannerMessageItem, not the contents of p1.
    */
   public override fun invoke(p1: ErrorItem) {
-    val message = CommonUtils.getSimpleClassName(BannerMessageItem.INSTANCE)
+    val message = "BannerMessageItem"
     p1.toString()
     log.e(message)
   }

@@ -4,6 +4,7 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import app.fragments.CardNavigation
 import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
 import benefits.BenefitAvailabilityChecker
 import app.drarivio.DrariVioCartUseCase
 import app.drarivio.DrariVioDependencies
@@ -123,7 +124,7 @@ class NavigatorSwitchingProvider(
                 serverErrorItemProvider.get() as UnifiedErrorHandler,
                 connectionErrorItemProvider.get() as LoyaltyLinkingInteractor,
                 errorMatcherProvider.get() as CardNavigation,
-                genericErrorMatcherProvider.get() as AsyncAction,
+                genericErrorMatcherProvider.get() as AsyncAction<TrackingKeyProvider>,
                 genericErrorActorProvider.get() as LogSink,
             ).apply {
                 // Set after construction, so the constructor and init blocks run before this

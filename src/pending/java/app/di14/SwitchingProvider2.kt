@@ -4,6 +4,7 @@ import app.account.UserRepository
 import app.address.routing.AddressNavigator
 import app.navigation16.ErrorDialogPresenter
 import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
 import domain.auth.GuestStatusUseCase
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.errorscreen.ErrorItem
@@ -227,7 +228,7 @@ class SwitchingProvider2<T>(
             (provider2.get() as LogSink),
             (provider3.get() as UnifiedErrorHandler),
             (provider4.get() as ErrorListener),
-            (provider5.get() as AsyncAction),
+            (provider5.get() as AsyncAction<TrackingKeyProvider>),
             (provider6.get() as ErrorDialogPresenter),
             (provider7.get() as Navigator),
             (provider8.get() as MainNavigator),
@@ -247,7 +248,7 @@ class SwitchingProvider2<T>(
             (provider2.get() as ErrorDialogPresenter),
             (provider3.get() as ProductSelectionStore),
             (provider4.get() as UnifiedErrorHandler),
-            (provider5.get() as AsyncAction),
+            (provider5.get() as AsyncAction<TrackingKeyProvider>),
             (provider6.get() as ReceiptHeaderMapper),
             (provider7.get() as CalendarSource),
             (provider8.get() as Map<*, *>),

@@ -67,11 +67,11 @@ class DraneLioMapper @Inject constructor(
           imageUrl,
           shortProductInfo,
           quantity = quantity,
-          productCode = productCode,
-          originalPricePerWeight = pricePerWeight,
-          promoText = promoText,
-          isChosen = isChosen,
-          textColor = colorRepository.getColor(R.color.black),
+          code = productCode,
+          pricePerWeight = pricePerWeight,
+          promoMessage = promoText,
+          chosen = isChosen,
+          extraPromoMessageTextColor = colorRepository.getColor(R.color.black),
           promotionType = promotionType
         )
       )

@@ -9,7 +9,7 @@ internal object MembershipTierMapper : (OptionalValue<FullUserData>) -> Pair<Int
     override fun invoke(userData: OptionalValue<FullUserData>): Pair<Int, FullUserData?> {
         val data = userData.value
         // A null value, as after a failed user data load, counts as a non-member and gets 2.
-        return if(MiscUtils.isTrue(data?.isDiplaMember())){
+        return if(MiscUtils.isTrue(data?.isDiplaMember)){
             3 to data
         }else {
             2 to data

@@ -4,9 +4,9 @@ import app.data2.ErrorMapper
 import be.dralera.core.data.repository.orders.OrdersGraphQlRepository
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.rx3.rxSingle
+import com.apollographql.apollo3.rx2.Rx2Apollo
 import glide.GetTrackAndTraceInfoQuery
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -19,8 +19,7 @@ class OrdersGraphQlRepositoryImpl @Inject constructor(
     override fun getTrackTrace(trackingDeviceId: String): Single<ApolloResponse<GetTrackAndTraceInfoQuery.TrackAndTraceData>> {
         // Transport and parse failures are passed through ErrorMapper with no extra context, so
         // callers get its mapped error instead of the raw Apollo one.
-        return apolloClient.query(GetTrackAndTraceInfoQuery(trackingDeviceId))
-            .rxSingle()
+        return Rx2Apollo.single(apolloClient.query(GetTrackAndTraceInfoQuery(trackingDeviceId)))
             .onErrorResumeNext { error: Throwable ->
                 Single.error(errorHandler.mapThrowable(error, null))
             }

@@ -7,5 +7,5 @@ import be.dralera.core.model.dto.cart.UserCart
  */
 class CartUseCaseLambda(val useCases: HomeUseCases) : Function1<Any?, Any?> {
     override fun invoke(cart: Any?): Any? =
-        useCases.loadHomePageGeneralInfoUseCase.loadHomePage(cart as UserCart)
+        useCases.loadHomePageGeneralInfoUseCase.execute(cart as UserCart)
 }

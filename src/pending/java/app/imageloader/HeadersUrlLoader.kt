@@ -9,7 +9,7 @@ import com.bumptech.glide.load.model.ModelCache
 import com.bumptech.glide.load.model.ModelLoader
 import java.io.InputStream
 
-abstract class HeadersUrlLoader<Model>(val delegate: ModelLoader<GlideUrl, InputStream>) :
+abstract class HeadersUrlLoader<Model : Any>(val delegate: ModelLoader<GlideUrl, InputStream>) :
     ModelLoader<Model, InputStream> {
 
     val modelCache: ModelCache<Model, GlideUrl>? = null

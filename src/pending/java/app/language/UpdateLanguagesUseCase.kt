@@ -15,6 +15,7 @@ class UpdateLanguagesUseCase @Inject constructor(
         // The trace starts when execute is called, not on subscription. LanguageUpdateLogger stops
         // it with a success or error type.
         performanceMonitor.startTrace("SYDALIO UPDATE", null)
-        return languageRepository.observeCurrentLanguage().doOnSuccess(LanguageUpdateLogger(this))
+        // The repository's update completes without a value; completion counts as success.
+        return languageRepository.observeCurrentLanguage().toSingleDefault(true).doOnSuccess(LanguageUpdateLogger(this))
     }
 }

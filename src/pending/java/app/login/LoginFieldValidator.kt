@@ -4,11 +4,10 @@ import app.validation.rules.EmailValidationRules
 import validation.fields.InvalidField
 import data.RemoteDataSource
 import app.checkout2.FieldValidator
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Maybe
+import io.reactivex.Completable
 import javax.inject.Inject
-import validation.validateFlatMap
-import io.reactivex.rxjava3.core.Flowable
+import form.validation.validateFlatMap
 
 class LoginFieldValidator @Inject constructor(
     private val emailFieldValidationFactory: EmailValidationRules,
@@ -18,13 +17,13 @@ class LoginFieldValidator @Inject constructor(
      * Built on first use, so the rule lookup runs once per validator instance.
      */
     private val uidRules by lazy {
-        val ruleKeys = ListUtils.createList(
+        val ruleKeys = listOf(
             "validation.rule.maxLength.generic.email",
             "validation.rule.optional.GroceryCustomer.email",
             "validation.rule.pattern.basic.email"
         )
         // Resolves the three listed rule keys under the "IbizaWelcomeEmailCheck" name.
-        val rules = emailFieldValidationFactory.queryEntries("IbizaWelcomeEmailCheck", ruleKeys)
+        val rules = emailFieldValidationFactory.queryEntries<String?>("IbizaWelcomeEmailCheck", ruleKeys)
         FieldValidator("uid", rules)
     }
 
@@ -41,8 +40,8 @@ class LoginFieldValidator @Inject constructor(
     /**
      * Runs fetch for every registered field name, so non-"uid" fields add nothing.
      */
-    override fun observe(holder: LoginForm): Flowable<*> {
-        return holder.fields.keys
+    override fun observe(holder: LoginForm): Completable {
+        return holder.fieldsMap.keys
             .map { fetch(holder, it) }
             .validateFlatMap { Completable.complete() }
     }

@@ -1,8 +1,8 @@
 package app.loyalty
 
-import app.rx.toSingle
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.usecase.invoke
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class LoyaltyFetchPipeline(private val owner: LoyaltyViewModel) : Function1<Throwable, Unit> {
     /**
@@ -11,8 +11,7 @@ internal class LoyaltyFetchPipeline(private val owner: LoyaltyViewModel) : Funct
     override fun invoke(it: Throwable) {
         // The work runs on the io scheduler and results arrive on the main thread. The owner's
         // disposables hold the subscription.
-        val disposable = owner.loyaltyInteractor.checkLoginStateUseCase
-            .toSingle()
+        val disposable = owner.loyaltyInteractor.checkLoginStateUseCase()
             .flatMap(LoyaltyBranch(owner.loyaltyInteractor)::invoke)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -4,6 +4,7 @@ import app.account.UserRepository
 import app.checkout2.UseCase
 import app.menu.MenuProvider
 import app.toggles.FeatureToggles
+import app.usecase.invoke
 import be.dralera.core.model.dto.menu.more.MenuMoreConfig
 import be.dralera.my.R
 import domain.auth.GuestStatusUseCase
@@ -77,7 +78,7 @@ class MoreMenuUseCase @Inject constructor(
         // Builds the menu items from the resulting configuration
         return stateSourceToggles
             .flatMap(actionValue)
-            .flatMap { moreMenuRepository.getMoreMenu(it) }
+            .flatMap { moreMenuRepository.getMoreMenu(it) as Single<List<ListItem2>> }
     }
 
     /**

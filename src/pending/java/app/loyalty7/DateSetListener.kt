@@ -16,7 +16,7 @@ class DateSetListener(private val fragment: LoyaltyCardValidationFragment) : Dat
             // Keys: 0 = day, 1 = month, 2 = year
             val date = timeFormatter.formatWithParams(
                 "dd/MM/yyyy",
-                mapOf(0 to selectedDay, 1 to selectedMonth, 2 to selectedYear)
+                hashMapOf(0 to selectedDay, 1 to selectedMonth, 2 to selectedYear)
             )
             birthDateItem.value = BirthdayData(selectedDay, selectedMonth, selectedYear, date)
         }

@@ -29,7 +29,7 @@ import validation.fields.InvalidField
 class LoyaltyCardViewModel @Inject constructor(
     private val interactor: LoyaltyFormFieldsProvider,
     private val timeParser: DateParser,
-    private val timeFormatter: DateFormatting,
+    internal val timeFormatter: DateFormatting,
     private val alertMessageNavigator: ErrorDialogPresenter,
     log: LogSink,
     internal val loyaltyNavigator: LoyaltyNavigator,

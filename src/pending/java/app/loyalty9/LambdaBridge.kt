@@ -1,11 +1,9 @@
 package app.loyalty9
 
-import app.cart.ui.CartProductViewModel
 import be.dralera.core.model.dto.cart.FetchRequest
 import be.dralera.feature.lists.models.ListDetailsRequest
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import listdetails.ListDetailsViewModel
 import profile.ProfileMenuConfig
 import app.loyalty14.LoyaltyValidationV2
 import io.reactivex.CompletableSource
@@ -18,13 +16,6 @@ import io.reactivex.SingleSource
 class LambdaBridge(val kind: Int, val function: (Any?) -> Any?) : Consumer<Any?>, Function<Any, Any?> {
     override fun accept(p0: Any?) {
         when (kind) {
-            15, 16 -> {
-                // Reads this field before invoking, which initializes CartProductViewModel's class
-                // first. Only kinds 15 and 16 do this.
-                CartProductViewModel.`delegatedProperties`
-                function.invoke(p0)
-            }
-
             else -> function.invoke(p0)
         }
     }
@@ -65,12 +56,7 @@ class LambdaBridge(val kind: Int, val function: (Any?) -> Any?) : Consumer<Any?>
             25 -> function.invoke(p0) as SingleSource<*>?
             26 -> function.invoke(p0) as ListDetailsRequest?
             27 -> function.invoke(p0) as FetchRequest.Sync?
-            28 -> {
-                // As with kinds 15 and 16, this initializes ListDetailsViewModel's class before
-                // invoking.
-                ListDetailsViewModel.`delegatedProperties`
-                function.invoke(p0) as CompletableSource?
-            }
+            28 -> function.invoke(p0) as CompletableSource?
 
             else -> function.invoke(p0) as CompletableSource?
         }

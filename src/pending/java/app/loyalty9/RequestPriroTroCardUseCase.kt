@@ -7,9 +7,7 @@ import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
 import app.loyalty14.LoyaltyValidationV2
 import app.misc.MiscUtils
-import home.balance.MapWrapper
 import javax.inject.Inject
-import melnolio.rx.RxLambdaAdapter
 import repository.LoyaltyRepository
 
 class RequestPriroTroCardUseCase @Inject constructor(
@@ -29,22 +27,22 @@ class RequestPriroTroCardUseCase @Inject constructor(
      */
     fun requestPriroTroCard(ignoreWarning: Boolean): Single<LoyaltyValidationV2> {
         return configurationRepository.getSetting("feature.ibiza.transition.points.transfer.active")
-            .o("")
+            .toSingle("")
             // The negated points transfer flag is passed on to the repository
             .map(LambdaBridge(0, {
                 // toBoolean() is true only for "true" in any letter case, so any other setting
                 // value counts as false before negation.
                 !MiscUtils.isTrue((it as String).toBoolean())
             }))
-            .flatMap(MapWrapper(16, {
+            .flatMap {
                 // Throws if the mapped value is not a Boolean.
                 it as Boolean
                 loyaltyRepository.requestLoyaltyCardV2(
                     ignoreWarning,
                     it
                 )
-            }))
-            .onErrorResumeNext(RxLambdaAdapter(6) { throwable ->
+            }
+            .onErrorResumeNext { throwable: Throwable ->
                 throwable as Throwable
 
                 // Only an ApiException whose reasonCode exactly equals one of these strings is
@@ -67,8 +65,8 @@ class RequestPriroTroCardUseCase @Inject constructor(
                 } else {
                     throwable
                 }.let {
-                    Single.i<LoyaltyValidationV2>(it)
+                    Single.error<LoyaltyValidationV2>(it)
                 }
-            })
+            }
     }
 }

@@ -5,7 +5,7 @@ import app.address5.AddressRepository
 import app.checkout2.UseCase
 import app.validation3.NotBlankRule
 import be.dralera.feature.address.model.retrofit.response.MiveTroResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 import validation.fields.InvalidField

@@ -7,6 +7,7 @@ import app.payment.error.Required3dsVerificationException
 import app.menu.SwitchCallable
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.feature.checkout.melnolio.model.dto.MelnolioAuthData
+import be.dralera.feature.checkout.melnolio.model.request.Authorize3dsRequest
 import sydebex.Authorize3dsMapper
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -16,7 +17,7 @@ import melnolio.MelnolioAuthorizer
 import retrofit2.HttpException
 
 class Authorize3dsUseCase @Inject constructor(
-    val melnolioRequestMapper: Authorize3dsMapper,
+    val requestMapper: Authorize3dsMapper,
     val melnolioRepository: MelnolioAuthorizer,
     val httpErrorHandler: ErrorMapper
 ) : UseCase<Completable, Authorize3dsUseCase.Params> {
@@ -30,7 +31,7 @@ class Authorize3dsUseCase @Inject constructor(
                 melnolioRepository.authorize(
                     customerId = params.userCart.customerId,
                     cartId = params.userCart.cartId,
-                    authorize3dsRequest = it
+                    authorize3dsRequest = it as Authorize3dsRequest
                 )
             }
             .onErrorResumeNext {

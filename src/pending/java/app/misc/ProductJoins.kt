@@ -12,6 +12,7 @@ fun joinValues(products: List<TrackedProduct>, event: String? = null): String =
 /**
  * Same as [joinValues] for a receiver list.
  */
+@JvmName("joinProductValues")
 fun List<TrackedProduct>.joinValues(event: String? = null): String = joinValues(this, event)
 
 /**

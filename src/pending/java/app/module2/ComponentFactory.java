@@ -29,7 +29,7 @@ import dallevex.DrariVioRepository;
 import app.data2.ErrorMapper;
 import app.database.transaction.DatabaseTransactions;
 import app.deeplink.LinkViewModel;
-import app.discountmapping.CalmeVoMapper;
+import calmevo.CalmeVoMapper;
 import calmevo.GetCalmeVoInfoUseCase;
 import empties.ChooseEmptiesViewModel;
 import app.cytera.impl.ZenreTorLocalSourceImpl;

@@ -8,7 +8,7 @@ import nutriscore.NutriScoreProductsHeader
 
 class ProductTypeMapper @Inject constructor(
     private val stringRepository: StringProvider,
-    private val imageMapper: IxvoRioProductsCardImageMapper
+    private val imageMapper: NutriScoreIconMapper
 ) : Mapper<String, NutriScoreProductsHeader> {
 
     override fun map(productType: String): NutriScoreProductsHeader {

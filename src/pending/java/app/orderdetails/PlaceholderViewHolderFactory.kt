@@ -12,7 +12,7 @@ import app.ui.binding2.ShimmerBinding9
 import be.dralera.my.R
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
-import inflation.createDataBinding
+import app.perf.log.inflateBinding
 import ui.adapter.holder.BindingViewHolder
 import ui.databinding.bindHolder
 
@@ -29,10 +29,10 @@ class PlaceholderViewHolderFactory(
       // Only this branch treats layoutRes as a layout resource, and only here is bindHolder
       // called.
       ListItemType -> {
-        val binding = createDataBinding<ViewDataBinding>(parent, layoutRes)
+        val binding = parent.inflateBinding<ViewDataBinding>(layoutRes)
 
         GenericViewHolder(binding = binding).also {
-          bindHolder(binding, 60, it)
+          binding.bindHolder(60, it)
         }
       }
 
@@ -41,8 +41,7 @@ class PlaceholderViewHolderFactory(
         when (layoutRes) {
           1 -> {
             val binding =
-              createDataBinding<ShimmerBinding5>(
-                parent,
+              parent.inflateBinding<ShimmerBinding5>(
                 R.layout.item_product_list_placeholder_view
               )
 
@@ -50,8 +49,7 @@ class PlaceholderViewHolderFactory(
           }
           2 -> {
             val binding =
-              createDataBinding<ItemProductGridPlaceholderViewBinding>(
-                parent,
+              parent.inflateBinding<ItemProductGridPlaceholderViewBinding>(
                 R.layout.item_product_grid_placeholder_view
               )
 
@@ -59,8 +57,7 @@ class PlaceholderViewHolderFactory(
           }
           3 -> {
             val binding =
-              createDataBinding<ShimmerBinding7>(
-                parent,
+              parent.inflateBinding<ShimmerBinding7>(
                 R.layout.item_product_range_grid_placeholder_view
               )
 
@@ -68,8 +65,7 @@ class PlaceholderViewHolderFactory(
           }
           4 -> {
             val binding =
-              createDataBinding<AbstractShimmerBinding>(
-                parent,
+              parent.inflateBinding<AbstractShimmerBinding>(
                 R.layout.item_alternative_product_list_placeholder_view
               )
 
@@ -78,8 +74,7 @@ class PlaceholderViewHolderFactory(
 
           5 -> {
             val binding =
-              createDataBinding<ShimmerBinding9>(
-                parent,
+              parent.inflateBinding<ShimmerBinding9>(
                 R.layout.item_product_range_withoud_border_grid_placeholder_view
               )
 

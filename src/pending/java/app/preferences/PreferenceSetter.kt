@@ -3,7 +3,6 @@ package app.preferences
 import authorization.AuthCacheImpl
 import io.reactivex.functions.Action
 import app.inject.factory.SaveLoyaltyUseCase
-import empties2.ScannerViewModel
 
 /** Stores a flag through the target's storage; the type selects the target and the key */
 class PreferenceSetter(
@@ -25,8 +24,9 @@ class PreferenceSetter(
             // Stored as the string "true" or "false", not as a boolean.
             2 -> (target as SaveLoyaltyUseCase).localStorage
                 .setString("feature.loyalty.card.rebranding.on.registration.flow.enabled", value.toString())
-            else -> (target as ScannerViewModel).localStorage
-                .setBoolean("RESULT_OK", value)
+            // The remaining type belonged to a scanner class that R8 merged into this one; no app
+            // code builds a setter of that type.
+            else -> throw IllegalArgumentException("Unknown type $type")
         }
     }
 }

@@ -12,10 +12,12 @@ import app.misc.MiscUtils
 import app.platform.StringProvider
 import product3.isUnavailable
 import be.dralera.core.data.analytics.TrackedCategoryTree
+import be.dralera.core.model.dto.Allergens
 import be.dralera.core.model.dto.BadgeDto
 import be.dralera.core.model.dto.Description
 import be.dralera.core.model.dto.Disclaimer
 import be.dralera.core.model.dto.Ingredients
+import be.dralera.core.model.dto.OtherInformation
 import be.dralera.core.model.dto.CalnoRo
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader
 import be.dralera.core.model.dto.shop.product.ProductDetailsItem
@@ -181,7 +183,7 @@ class ProductDetailsMapper @Inject constructor(
                     }?.let { badge ->
                         BadgeDto(
                             name = feature?.name,
-                            imageUrl = MiscUtils.resolveImageUrl(envConfig, badge.badgeImage?.url)
+                            url = MiscUtils.resolveImageUrl(envConfig, badge.badgeImage?.url)
                         )
                     }
                 }.orEmpty()
@@ -203,26 +205,26 @@ class ProductDetailsMapper @Inject constructor(
          * present with temporarilyUnavailable explicitly false.
          */
         val productDetailsHeader = ProductDetailsHeader(
-            images = groupedImageList,
-            fullImage = imageUrl,
-            title = name,
-            manufacturer = manufacturerName,
-            subBrandName = manufacturerSubBrandName,
+            galleryImages = groupedImageList,
+            selectedImage = imageUrl,
+            name = name,
+            brand = manufacturerName,
+            subBrand = manufacturerSubBrandName,
             price = priceDto,
             badges = badgesDto,
             productInfo = productInfo,
-            promotionsDto = promotionsDto,
-            zenreTorParams = zenreTor,
-            nutriScoreLetterUrl = nutriScoreLetterImageUrl,
+            potentialPromotions = promotionsDto,
+            potentialZenreTor = zenreTor,
+            nutriScoreLetterImageUrl = nutriScoreLetterImageUrl,
             unavailableInfo = availabilityInfo,
-            isCampaignProduct = params.isCampaignProduct,
+            isDigitalStickersCampaignProduct = params.isCampaignProduct,
             campaignOffer = params.campaignOffer,
-            canBeAddedToCart = !isSubscriptionRestricted || !params.isOpenedFromCart,
-            isPlastic = productDetailsResponse.plasticFee,
-            plasticWarrantyText = if (productDetailsResponse.plasticFee) stringRepository.getString(
+            isPromoClickable = !isSubscriptionRestricted || !params.isOpenedFromCart,
+            hasPlasticFee = productDetailsResponse.plasticFee,
+            plasticFeeDescription = if (productDetailsResponse.plasticFee) stringRepository.getString(
                 be.dralera.my.R.string.product_details_plastic_fee_message
             ) else "",
-            warrantyDescription = if (availabilityInfo?.temporarilyUnavailable != false) productWarrantyDescriptionMapper.map(productDetailsResponse) else ""
+            warrantyFee = if (availabilityInfo?.isTemporarilyUnavailable != false) productWarrantyDescriptionMapper.map(productDetailsResponse) else ""
         )
         itemArrayList.add(productDetailsHeader)
 
@@ -254,7 +256,7 @@ class ProductDetailsMapper @Inject constructor(
             productDetailsResponse.hopeId ?: productDetailsResponse.code,
             alcoholicFeatureValue?.featureValues?.first()?.value.orEmpty(),
             params.categoryTree,
-            productCode = productDetailsResponse.code
+            productDetailsCode = productDetailsResponse.code
         )
         itemArrayList.add(description)
 
@@ -270,8 +272,8 @@ class ProductDetailsMapper @Inject constructor(
             // Add the Ingredients item if ingredients string is not null
             if (ingredientsString != null) {
                 val ingredientsItem = Ingredients(
-                    text = ingredientsString,
-                    title = stringRepository.getString(be.dralera.my.R.string.product_details_ingredients_item_title)
+                    value = ingredientsString,
+                    label = stringRepository.getString(be.dralera.my.R.string.product_details_ingredients_item_title)
                 )
                 itemArrayList.add(ingredientsItem)
             }
@@ -279,10 +281,10 @@ class ProductDetailsMapper @Inject constructor(
             nutrifactData.allegery?.ifNotEmpty {
                 // Added only when allergen data is present and non-empty, after ingredients and
                 // before nutrition.
-                val allergensItem = AllergensItem(
-                    data = this,
-                    shortDesc = productInfo,
-                    title = stringRepository.getString(be.dralera.my.R.string.product_details_allergins_item_title)
+                val allergensItem = Allergens(
+                    allergensList = filterNotNull(),
+                    productInfo = productInfo,
+                    label = stringRepository.getString(be.dralera.my.R.string.product_details_allergins_item_title)
                 )
                 itemArrayList.add(allergensItem)
             }
@@ -307,18 +309,18 @@ class ProductDetailsMapper @Inject constructor(
                         feature?.featureValues?.firstOrNull()?.value?.isNotEmpty() == true
             }?.let {
                 val calnoRoItem = CalnoRo(
-                    shortDesc = productInfo,
+                    productInfo = productInfo,
                     feature = it,
-                    title = stringRepository.getString(be.dralera.my.R.string.product_details_utilisation_advice_item_title)
+                    label = stringRepository.getString(be.dralera.my.R.string.product_details_utilisation_advice_item_title)
                 )
                 itemArrayList.add(calnoRoItem)
             }
 
             // Add the OtherInfoItem if other info data is not empty
             nutrifactData.otherInfo?.ifNotEmpty {
-                val otherInfoItem = OtherInfoItem(
-                    data = this,
-                    title = stringRepository.getString(be.dralera.my.R.string.product_details_other_info_item_title)
+                val otherInfoItem = OtherInformation(
+                    otherInfo = filterNotNull(),
+                    label = stringRepository.getString(be.dralera.my.R.string.product_details_other_info_item_title)
                 )
                 itemArrayList.add(otherInfoItem)
             }

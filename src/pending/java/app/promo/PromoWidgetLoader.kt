@@ -3,7 +3,6 @@ package app.promo
 import app.checkout2.UseCase
 import app.di.factories.PromoDataSource
 import app.cart.facade.CartRepository
-import orderdetails2.Function1Adapter
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -16,6 +15,6 @@ class PromoWidgetLoader @Inject constructor(
     override fun execute(params: Void?): Any? {
         // Triggers are debounced by 500 milliseconds before each one is joined with the cart.
         val triggers = promoRepository.getPromoSubject().debounce(500L, TimeUnit.MILLISECONDS)
-        return triggers.flatMapSingle(Function1Adapter(11, TriggerToPromoStateFlow(this)))
+        return triggers.flatMapSingle(TriggerToPromoStateFlow(this))
     }
 }

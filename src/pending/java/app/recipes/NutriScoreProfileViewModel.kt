@@ -26,10 +26,10 @@ import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
 import errorcontainer.ErrorContainerNavigation
 import app.misc.isTrue
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import listitem.ListItem2
 import nav.routing.RecipesRouter

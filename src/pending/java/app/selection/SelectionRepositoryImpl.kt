@@ -21,11 +21,11 @@ internal class SelectionRepositoryImpl @Inject constructor(
      * Each read of this property creates a new Maybe.fromCallable.
      */
     override val state: Maybe<String>
-        get() = Maybe.fromCallable { storage.someValue }
+        get() = Maybe.fromCallable { storage.getString("current_time_slot_delivery_type_state", "") }
 
     override fun fetchSelection(timeSlotDeliveryTypeState: String): Completable {
         // The storage write is wrapped in a lambda instead of being done directly here.
-        val completable = Completable.fromAction({ storage.someValue = timeSlotDeliveryTypeState })
+        val completable = Completable.fromAction({ storage.setString("current_time_slot_delivery_type_state", timeSlotDeliveryTypeState) })
         // Only failures are observed; the remaining callbacks are no-ops.
         return completable.doOnError(SelectionErrorLogger(this))
     }

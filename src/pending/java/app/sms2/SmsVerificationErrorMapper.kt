@@ -21,7 +21,7 @@ class SmsVerificationErrorMapper(
         reasonCodeRaw: JsonElement,
         errorObject: JsonObject,
         httpError: HttpException,
-        serverErrors: (List<ServerError>) -> Unit
+        serverErrors: ((List<ServerError>) -> Unit)?
     ) =
         when (reasonCodeRaw.asString) {
             "invalidVerificationCodeIssuing" -> UserBlockedException(

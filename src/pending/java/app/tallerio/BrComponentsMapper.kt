@@ -22,11 +22,11 @@ internal object BrComponentsMapper {
                         "TallerioTile" -> {
                             with(it) {
                                 LeafletTile(
-                                    componentTitle = componentTitle,
-                                    componentDescription = componentDescription,
+                                    title = componentTitle,
+                                    date = componentDescription,
                                     imageUrl = imageUrl,
-                                    componentUrl = componentUrl,
-                                    isActive = isActive
+                                    url = componentUrl,
+                                    active = isActive
                                 )
                             }
                         }

@@ -1,6 +1,6 @@
 package app.talterio;
 
-import app.ads.BannerAd;
+import gambitsdk.BannerAd;
 import app.deeplink.DeferredLinkCallback;
 
 import com.android.volley.Response;

@@ -36,19 +36,19 @@ class SlotDayMapper @Inject constructor(
                             cartTotalPrice = cartTotalPrice
                         )
                     ),
-                    slotDay = timeFormatter.convertDate(
-                        inputISO = 1,
-                        outputISO = 0,
-                        dateWithLocale = day,
-                        from = "dd/MM/yyyy HH:mm:ss",
-                        to = "E"
+                    dayName = timeFormatter.convertDate(
+                        fromTimeZoneIndex = 1,
+                        toTimeZoneIndex = 0,
+                        currentDate = day,
+                        currentFormat = "dd/MM/yyyy HH:mm:ss",
+                        toPattern = "E"
                     ),
-                    dateText = timeFormatter.convertDate(
-                        inputISO = 1,
-                        outputISO = 0,
-                        dateWithLocale = day,
-                        from = "dd/MM/yyyy HH:mm:ss",
-                        to = "dd"
+                    dayNumber = timeFormatter.convertDate(
+                        fromTimeZoneIndex = 1,
+                        toTimeZoneIndex = 0,
+                        currentDate = day,
+                        currentFormat = "dd/MM/yyyy HH:mm:ss",
+                        toPattern = "dd"
                     )
                 )
             }

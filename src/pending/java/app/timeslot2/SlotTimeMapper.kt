@@ -19,32 +19,32 @@ class SlotTimeMapper @Inject constructor(
                 // Any slot with a slotLevelMOV counts as a MOV slot, and its localizedMessage is
                 // replaced by an empty string.
                 val isCC_DTMOVSlot = it.slotLevelMOV != null
-                // Reaching the day's capacity limit forces remainingSlot to 0 whatever `available`
+                // Reaching the day's capacity limit forces available to 0 whatever `available`
                 // says. Recurrent and Ibiza flags both need a subscriber slot with the program
                 // enabled.
                 SlotTime(
-                    timeSlot = it.slotCode.orEmpty(),
-                    isAvailable = !it.disabled.orFalse(),
-                    remainingSlot = if (daySlot.dayCapacityLimitReached.orFalse()) 0 else it.available ?: 0,
+                    slotCode = it.slotCode.orEmpty(),
+                    enable = !it.disabled.orFalse(),
+                    available = if (daySlot.dayCapacityLimitReached.orFalse()) 0 else it.available ?: 0,
                     thresholdMessage = it.thresholdMessage.orEmpty(),
-                    localizedMessage = if (isCC_DTMOVSlot) "" else it.localizedMessage.orEmpty(),
-                    timeSlotRange = it.slotTimeRangeFmt.orEmpty(),
+                    deliveryCost = if (isCC_DTMOVSlot) "" else it.localizedMessage.orEmpty(),
+                    slotTimeRangeFmt = it.slotTimeRangeFmt.orEmpty(),
                     collectionPointName = it.collectionPointName.orEmpty(),
                     collectionPointStreet = it.collectionPointStreet.orEmpty(),
                     collectionPointTown = it.collectionPointTown.orEmpty(),
-                    isFastTime = (it.cost ?: 0.0) > 0.0,
-                    isRecurrent = it.isSlotForSubscriber.orFalse() && isSubscriptionProgramEnabled,
-                    isIbiza = it.isSlotForSubscriber.orFalse() && isSubscriptionProgramEnabled && isIbiza,
-                    ibizaOldLocalizedPrice = it.oldLocalizedPrice.orEmpty(),
-                    isCC_DTMOVSlot = isCC_DTMOVSlot,
-                    shouldShowMOV = when {
+                    isPaid = (it.cost ?: 0.0) > 0.0,
+                    isSlotForSubscriber = it.isSlotForSubscriber.orFalse() && isSubscriptionProgramEnabled,
+                    isPreferredFreeMarkerShown = it.isSlotForSubscriber.orFalse() && isSubscriptionProgramEnabled && isIbiza,
+                    oldLocalizedPrice = it.oldLocalizedPrice.orEmpty(),
+                    isMovTimeSlot = isCC_DTMOVSlot,
+                    isShowMovTimeSlotValue = when {
                         // The MOV is shown only when the cart is strictly below it; a cart of 20.0
                         // against a MOV of 30.0 shows it, and an equal total does not.
                         isShowMovOnTimeSlot && isCC_DTMOVSlot -> cartTotalPrice < (it.slotLevelMOV?.value ?: 0.0)
                         else -> false
                     },
-                    movValue = it.slotLevelMOV?.value ?: 0.0,
-                    formattedMovValueMessage = stringRepository.getFormattedString(
+                    movTimeSlotValue = it.slotLevelMOV?.value ?: 0.0,
+                    movTimeSlotFormatted = stringRepository.getFormattedString(
                         R.string.slot_selection_mov_value,
                         it.slotLevelMOV?.formattedValue.orEmpty()
                     )

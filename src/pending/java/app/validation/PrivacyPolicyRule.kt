@@ -6,4 +6,4 @@ import app.validation3.BooleanRule
 /**
  * The field name is fixed as privacy_policy, and the value may be null.
  */
-class PrivacyPolicyRule(error: String) : PredicateUseCase<Boolean?>("privacy_policy", BooleanRule(error))
+class PrivacyPolicyRule(error: String) : PredicateUseCase<Boolean?>("privacy_policy", BooleanRule(error, 0))

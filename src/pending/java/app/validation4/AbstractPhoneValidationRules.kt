@@ -4,14 +4,13 @@ import app.address.error.AppException
 import app.callables2.ConfigurationRepository
 import app.data2.LocaleMappings
 import app.lookup.LookupService
-import app.misc.toBoolean
+import app.misc.isTrue
 import app.platform.StringProvider
 import app.validation3.PasswordValidator
 import app.validation3.PredicateRule
 import be.dralera.core.model.reference.PhoneNumberItem
 import be.dralera.feature.mykonos.validation.R
 import data.Validator
-import extensions.notNullOrEmpty
 import refdata.RefDataSource
 
 /**
@@ -43,7 +42,7 @@ abstract class AbstractPhoneValidationRules(
                             PredicateRule<PhoneNumberItem>(
                                 stringRepository.getString(R.string.mykonos_personal_info_mobile_number_missed_error),
                                 value.toBoolean()
-                            ) { it?.phoneNumber.notNullOrEmpty() }
+                            ) { !it?.phoneNumber.isNullOrEmpty() }
                         else -> throw AppException.UnknownException("Unknown validation rule")
                     }
                 }
@@ -54,7 +53,7 @@ abstract class AbstractPhoneValidationRules(
                             PredicateRule<PhoneNumberItem>(
                                 stringRepository.getString(R.string.guest_create_account_mobile_number_missed_error),
                                 value.toBoolean()
-                            ) { it?.phoneNumber.notNullOrEmpty() }
+                            ) { !it?.phoneNumber.isNullOrEmpty() }
                         else -> throw AppException.UnknownException("Unknown validation rule")
                     }
                 }
@@ -68,7 +67,7 @@ abstract class AbstractPhoneValidationRules(
                     stringRepository.getString(R.string.create_account_phone_invalid_error)
 
                 // Checks the number against the structure of the country whose phone code matches the prefix
-                override fun isValid(value: PhoneNumberItem?): Boolean =
+                override fun validate(value: PhoneNumberItem?): Boolean =
                     value?.let { item ->
                         val countries = refDataRepository.loadRefData(1).map(refDataMapper::mapCountries).blockingGet()
                         // The first country whose phoneCode equals the prefix wins. With no match,
@@ -78,7 +77,7 @@ abstract class AbstractPhoneValidationRules(
                             .orEmpty()
                         // Country reference data is loaded, and blocked on, in every isValid call.
                         regexValidator.fullMatch(item.phoneNumber, phoneStructure)
-                    }.toBoolean()
+                    }.isTrue()
             }
         ) as List<Validator<T>>
 }

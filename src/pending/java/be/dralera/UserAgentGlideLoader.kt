@@ -4,10 +4,10 @@ import app.imageloader.HeadersUrlLoader
 
 import java.io.InputStream
 
-import glidemodel.GlideUrl
-import glidemodel.ModelLoader
-import glidemodel.ModelLoaderFactory
-import glidemodel.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 class UserAgentGlideLoader(
     @JvmField val userAgent: String,

@@ -11,12 +11,12 @@ import io.reactivex.Flowable
 class CartSummaryUseCase @Inject constructor(
     private val cartRepository: CartRepository,
     private val mapper: TimeSlotBannerMapper
-) : UseCase<Flowable<*>, TimeSlotBanner.EditSlotButtonParams> {
+) : UseCase<Flowable<*>, EditSlotButtonUseCase.Params> {
 
     /**
      * Each cart-details emission is mapped again; the edit-slot flag is passed through unchanged.
      */
-    override fun execute(params: TimeSlotBanner.EditSlotButtonParams): Flowable<*> =
+    override fun execute(params: EditSlotButtonUseCase.Params): Flowable<*> =
         cartRepository.observeCartDetails().map { cartDetails: CartDetails ->
             mapper.map(TimeSlotBannerMapper.Params(cartDetails, params.showEditSlotIfSlotExistButton))
         }

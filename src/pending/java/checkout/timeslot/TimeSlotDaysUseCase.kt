@@ -10,7 +10,6 @@ import app.callables2.ConfigurationRepository
 import resources.BooleanReader
 import app.featuretoggles.FeatureToggleFlowByType
 import app.timeslot2.SlotDayMapper
-import app.usecases.executeWithNoParams
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
 import be.dralera.data.checkout.model.retrofit.response.TimeSlotResponse
@@ -52,9 +51,9 @@ class TimeSlotDaysUseCase @Inject constructor(
             // total into one list of slot days.
             Single.zip(
                     it,
-                    getCurrentFeatureToggleValueUseCase.executeWithNoParams(),
+                    getCurrentFeatureToggleValueUseCase.execute(null),
                     Single.zip(
-                        getMovOnTimeslotSwitcherStateUseCase.executeWithNoParams(),
+                        getMovOnTimeslotSwitcherStateUseCase.execute(null),
                         configurationRepository.getSetting("feature.subscription.program.enabled").map(
                             BooleanSettingParser
                         ).toSingle(false),
@@ -66,7 +65,7 @@ class TimeSlotDaysUseCase @Inject constructor(
                               pair: Pair<Boolean, Boolean>,
                               price: Double ->
                         slotToSlotDayMapper.map(
-                            SlotDayMapper.SlotDayParams(
+                            SlotDayMapper.Params(
                                 twoHourDeliveryTimeSlotResponse.slots,
                                 isIbizaFeatureToggle,
                                 pair.second,
@@ -80,14 +79,14 @@ class TimeSlotDaysUseCase @Inject constructor(
                 val mappedError = if (error is ApiException) {
                     // Only these two codes become a user-journey error; any other API error passes
                     // through unchanged.
-                    if (error.errorCode == "missingUserJourney" || error.errorCode == "invalidUserJourney") {
+                    if (error.reasonCode == "missingUserJourney" || error.reasonCode == "invalidUserJourney") {
                         AppException.UserJourneyError()
                     } else {
                         error
                     }
                 } else {
                     // Errors that are not API errors go through the shared error mapping.
-                    mapError(error)
+                    mapCartError(error)
                 }
                 Single.error<List<SlotDay>>(mappedError)
             }

@@ -495,7 +495,7 @@ class OffersOverviewViewModel @Inject constructor(
     companion object {
         // Each flag is true when at least one row has the given rowType; an empty offers list sets
         // all four to false. The flags read rowsState, so it must be assigned first.
-        private fun OffersOverviewViewModel.applyOffersState(offersOverview: OffersOverviewDataDto) {
+        internal fun OffersOverviewViewModel.applyOffersState(offersOverview: OffersOverviewDataDto) {
             rowsState.value = UiState(offersOverview.offers, ScreenState.CONTENT)
             hasDrariVioRow.value =
                 rowsState.value?.data?.firstOrNull { it.rowType == 8002 } != null

@@ -1,6 +1,7 @@
 package drarivio.ui
 
 import app.charity2.OffersOverviewDataDto
+import drarivio.ui.OffersOverviewViewModel.Companion.applyOffersState
 
 class ViewStateConsumer(
     private val viewModel: OffersOverviewViewModel

@@ -17,8 +17,8 @@ internal class WelcomeFragmentScreen(
 ) : FragmentScreen() {
 
     override fun createFragment(): Fragment {
-        return with(WelcomeFragment.newInstance()) {
-            // Assigning arguments replaces any bundle newInstance may have set. Null parcelables
+        return with(WelcomeFragment()) {
+            // The fragment is created without arguments; they are all set here. Null parcelables
             // are still put, so all three keys are always present.
             arguments = Bundle().apply {
                 putBoolean("be.dralera.feature.ibiza.welcome.welcome.fragment.isNewTask", newTask)

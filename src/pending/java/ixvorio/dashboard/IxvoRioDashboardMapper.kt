@@ -10,7 +10,7 @@ import uimodel.RecipesDashboardItemUiModel
 import uimodel.RecipesDashboardSpendIxvoRioItemUiModel
 import utils.StringUtils
 import listitem.ListItem2
-import uitext.UiText
+import app.timeslots.StringVariety as UiText
 import javax.inject.Inject
 
 class IxvoRioDashboardMapper @Inject constructor(

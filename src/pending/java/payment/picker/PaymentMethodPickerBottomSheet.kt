@@ -21,7 +21,7 @@ import app.payment.model.PaymentCard
 import pickeractions.PaymentPickerActionDelegate
 import pickeritems.PaymentPickerItemDelegate
 import app.payment.rows.AddNewCardRow
-import app.payment.rows.AddedCardRow
+import app.payment.rows.AddedCard
 import app.payment.rows.EditNewCardRow
 import app.payment.rows.PaymentPickerHeaderRow
 import listitem.ListItem2 as ListItem
@@ -110,8 +110,8 @@ class PaymentMethodPickerBottomSheet : BaseBottomSheetFragment() {
                         // saved cards.
                         if (onlineHolder.selectedPaymentMethod.value?.paymentCardData != null) {
                             add(
-                                AddedCardRow(
-                                    iconUrl = onlineHolder.selectedPaymentMethod.value?.onlinePaymentMethod?.icon,
+                                AddedCard(
+                                    icon = onlineHolder.selectedPaymentMethod.value?.onlinePaymentMethod?.icon,
                                     // Only the last four digits of the card number are shown
                                     cardNumber = onlineHolder.selectedPaymentMethod.value?.paymentCardData?.cardNumber?.let {
                                         // Needs at least four characters; "1234567812345678" gives

@@ -28,7 +28,7 @@ import be.dralera.feature.points.history.R
  */
 class PointsHistoryFragment() : ToolbarFragment(), Provider2<PointsHistoryComponent> {
     override val toolbarTitle: String by lazy { resources.getString(R.string.empty_string) }
-    override val toolbar: Toolbar? get() = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     lateinit var binding: PointsHistoryBinding
     override lateinit var component: PointsHistoryComponent

@@ -1,8 +1,8 @@
 package registration.form
 
 import data.RemoteDataSource
-import reactive.core.OptionalResult
-import reactive.operators.FlatMapOperator
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import form.validation.validateFlatMap
 import app.checkout2.FieldValidator
 import validation.fields.InvalidField
@@ -81,18 +81,19 @@ constructor(
     // The field keys match those of IbizaRegistrationForm. An unknown key gives an empty result,
     // not an error. The language is checked by the selected item's inner value, which is null when
     // no item is set.
-    override fun fetch(holder: IbizaRegistrationForm, field: String): OptionalResult<InvalidField?> =
+    override fun fetch(holder: IbizaRegistrationForm, field: String): Maybe<InvalidField> =
         when (field) {
             "uid" -> emailRules.value.execute(holder.email.valueLiveData.value)
             "password" -> passwordRules.value.execute(holder.password.valueLiveData.value)
             "communication_language" -> languageRules.value.execute(holder.language.valueLiveData.value?.value)
             "privacy_policy" -> privacyPolicyRules.value.execute(holder.privacyPolicy.valueLiveData.value)
-            else -> OptionalResult.empty()
+            else -> Maybe.empty()
         }
 
     // Validates every key in the form's field map and merges the results. A key without a rule
     // adds only an empty result.
-    override fun observe(holder: IbizaRegistrationForm): FlatMapOperator =
+    override fun observe(holder: IbizaRegistrationForm): Completable =
+
         holder.fields.keys.map { fetch(holder, it) }.validateFlatMap(CompleteResultFactory)
 
 }

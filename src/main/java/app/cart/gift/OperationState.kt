@@ -1,17 +1,17 @@
 package app.cart.gift
 
 /**
- * Processing and Success carry the product id; Error carries only the cause.
+ * ProcessingState and SuccessState carry the product id; ErrorState carries only the cause.
  */
 sealed class OperationState {
-    data class Processing(val productId: String) : OperationState()
-    data class Success(
+    data class ProcessingState(val productId: String) : OperationState()
+    data class SuccessState(
         val productId: String,
         val selectedPackage: Int,
         val availablePackage: Int,
         val packageSizes: Map<String,ProductPackageSize>?
     ) : OperationState()
-    data class Error(
+    data class ErrorState(
         val cause: Throwable
     ) : OperationState()
 }

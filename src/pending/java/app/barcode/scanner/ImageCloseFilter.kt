@@ -9,7 +9,7 @@ class ImageCloseFilter(
     // Drops (and closes) frames while a detection is running or the scanner is closing.
     override fun invoke(image: Image): Boolean =
         with(scanner) {
-            if (barcodeProcessor.activeDetector != null || isClosing) {
+            if (barcodeProcessor.image != null || isClosing) {
                 // A dropped frame must be closed, or the ImageReader runs out of buffers and stops
                 // delivering frames.
                 image.close()

@@ -13,7 +13,7 @@ import app.vision.detect2.ImageToBitmapConverter
 import app.dropin.logging.DropinUiTask
 import app.offers.flow.KotlinLambdaAdapter
 import io.reactivex.Observable
-import selvivik.IndexedLambdaAdapter
+import com.google.android.gms.tasks.Task
 import app.productdetails.FunctionDispatcherConsumer
 import app.cart.usecases.LambdaAdapter
 
@@ -33,16 +33,16 @@ class ProcessingPipeline(val scanner: BarcodeScanner) : (Any) -> Any {
         val frameMetadata = input.second
 
         val source = Observable.just(image)
-        val checked = source.filter(LambdaAdapter(20, ImageNotNullCheck(barcodeDetector)))
+        val checked = source.filter(LambdaAdapter(20, ImageNotNullCheck(barcodeDetector) as (Any?) -> Any?))
         val converted = checked.map(
-            FunctionWrapper(20, ImageToBitmapConverter(barcodeDetector, image, frameMetadata))
+            FunctionWrapper(20, ImageToBitmapConverter(barcodeDetector, image, frameMetadata) as (Any) -> Any)
         )
         val processed = converted.map(KotlinLambdaAdapter(17, DetectionResultProcessor(barcodeDetector)))
-        val detected = processed.flatMap(IndexedLambdaAdapter(4, DetectorObservableFactory))
+        val detected = processed.flatMapMaybe { DetectorObservableFactory(it as Task<out Any>) }
         // The same frame metadata is reused to map detected objects for this frame.
         val mapped = detected.map(FunctionWrapper(21, DetectedObjectsMapper(barcodeDetector, frameMetadata)))
         // Errors go to DetectionErrorHandler; values and completion pass through unchanged.
-        val handled = mapped.doOnError(FunctionDispatcherConsumer(12, DetectionErrorHandler(barcodeDetector)))
+        val handled = mapped.doOnError(FunctionDispatcherConsumer(12, DetectionErrorHandler(barcodeDetector) as (Any?) -> Any?))
         // The final stage receives the detector and the same image used throughout the chain.
         return handled.doFinally(DropinUiTask(3, barcodeDetector, image))
     }

@@ -14,7 +14,7 @@ class ScannerResultListener(
     }
 
     override fun onError(
-        error: CameraException?
+        error: CameraException
     ) {
         // With no errorCallback set, the error is dropped; the error itself may be null.
         scanner.errorCallback?.onError(error)

@@ -23,7 +23,7 @@ class ConfigsCombiner : BiFunction<Boolean, Boolean, Pair<Boolean, Boolean>>,
       first: Boolean,
       second: Boolean,
       third: Triple<Int, Int?, Int?>,
-   ) = BurnPartnersConfigs(enableEarn = first, enableBurn = second, partnersCount = third.first)
+   ) = BurnPartnersConfigs(isEarnBurnHub = first, isBurnPartners = second, loyaltyCardStatus = third.first)
 
    override fun apply(
       first: Boolean,

@@ -23,13 +23,13 @@ class PlaceholderProductMapper @Inject constructor(
             .filter { it.active }
             .firstOrNull()?.symbol.orEmpty()
         return Cart(
+            id = code,
             code = code,
-            sku = code,
-            currencySymbol = currency,
-            lastModified = lastModified,
-            lastPayableQuantity = 0.0,
-            supplementaryInfoTypeId = "AB",
-            deliveryServiceCode = null
+            currency = currency,
+            lastUpdate = lastModified,
+            minimumAmountSpend = 0.0,
+            nutriType = "AB",
+            appliedVouchersQuantity = null
         )
     }
 }

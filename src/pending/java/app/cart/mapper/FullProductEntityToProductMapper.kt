@@ -19,7 +19,7 @@ class FullProductEntityToProductMapper @Inject constructor(
             val rawMissingQuantity = fullProductEntity.product.maxQuantity
             // This is the available quantity from the missing entry, or the product's maxQuantity
             // when there is no missing entry.
-            val missingQuantity = fullProductEntity.missingEntry?.availableQuantity
+            val missingQuantity = fullProductEntity.pricing?.availableQuantity
                 ?: rawMissingQuantity
             // Only "kept" entries are rounded down to whole packages, e.g. 7 available with
             // package size 3 gives 6; `!!` throws if the size is null. All other entries keep
@@ -31,7 +31,7 @@ class FullProductEntityToProductMapper @Inject constructor(
             }
             // Entry has a missing entry and is neither an alternative nor kept
             val isPartiallyAvailable =
-                fullProductEntity.missingEntry?.availableQuantity != null &&
+                fullProductEntity.pricing?.availableQuantity != null &&
                     !isAlternativeWithKeepDifferences &&
                     !isAlternative
             // 1112 marks a partially available entry and 1111 every other entry.
@@ -50,24 +50,24 @@ class FullProductEntityToProductMapper @Inject constructor(
             formattedPrice = fullProductEntity.product.formattedPrice,
             discountedFormattedPrice = fullProductEntity.product.discountedFormattedPrice,
             productUnit = fullProductEntity.product.productUnit,
-            productPromotion = fullProductEntity.promotion?.let { promotionMapper.map(it) },
-            gift = fullProductEntity.gift?.let { giftMapper.toDomain(it) },
+            potentialPromotionInfo = fullProductEntity.promotion?.let { promotionMapper.map(it) },
+            potentialGiftInfo = fullProductEntity.gift?.let { giftMapper.toDomain(it) },
             quantity = totalQuantity,
-            isPartiallyAvailable = isPartiallyAvailable,
-            originalAvailableQuantity = missingQuantity,
-            displayCondition = displayCondition,
-            totalPrice = fullProductEntity.totalPrice,
+            isUnavailable = isPartiallyAvailable,
+            availableQuantity = missingQuantity,
+            viewType = displayCondition,
+            formattedTotalPrice = fullProductEntity.totalPrice,
             previouslyBought = fullProductEntity.product.previouslyBought,
             pricePerWeight = fullProductEntity.product.pricePerWeight,
             oldPricePerWeight = fullProductEntity.product.oldPricePerWeight,
             availableFromDate = fullProductEntity.product.availableFromDate,
-            isPromoInBasketEnabled = fullProductEntity.product.isPromoInBasketEnabled,
-            potentialPromotionInfo = fullProductEntity.promotions?.map {
+            isPromoEnabled = fullProductEntity.product.isPromoInBasketEnabled,
+            potentialPromotions = fullProductEntity.promotions?.map {
                 // Every promotion is mapped; a null list stays null rather than becoming empty.
                 promotionMapper.map(it)
             },
             hasPlasticFee = fullProductEntity.product.hasPlasticFee,
-            warrantyFee = fullProductEntity.product.warrantyFee,
+            warrantyFee = fullProductEntity.product.warrantyTax,
         )
     }
     /**

@@ -1,6 +1,6 @@
 package app.cart.mapper
 
-import app.cart.model.CartProduct
+import app.cart.gift.CartProduct2
 import app.cart.gift.PriceDto
 import app.di.instances.ZenreTorParamsFactory
 import app.di.instances.PromotionListToInfoMapper
@@ -17,7 +17,7 @@ import javax.inject.Inject
 import mapping.Mapper
 
 class ProductDetailsMapper @Inject constructor(
-    private val productMainDataResponseToDtoMapper: ShortProductInfoMapper,
+    private val productMainDataResponseToDtoMapper: ShortProductInfoMapper2,
     private val promotionMapper: PromotionListToInfoMapper,
     private val promotionListMapper: PromotionParamsToInfoListMapper,
     private val envConfig: EnvironmentConfig,
@@ -25,7 +25,7 @@ class ProductDetailsMapper @Inject constructor(
     private val zenreTorMapper: ZenreTorParamsFactory,
     private val colorRepository: ColorResolver,
     private val productWarrantyDescriptionMapper: WarrantyDescriptionMapper
-) : Mapper<ProductDetailsMapper.ProductDetailsParams, CartProduct> {
+) : Mapper<ProductDetailsMapper.ProductDetailsParams, CartProduct2> {
 
     override fun map(params: ProductDetailsParams) = params.run {
         val response = response
@@ -40,48 +40,49 @@ class ProductDetailsMapper @Inject constructor(
         val availableFromInfo = unavailableInfoMapper.buildAvailability(
             R.string.product_unavailable_action,
             R.string.product_unavailable_action,
-            availableFromDate = response.stock?.availableFromDate.orEmpty(),
-            isProductNotAvailable = isUnavailable
+            productAvailableFrom = response.stock?.availableFromDate.orEmpty(),
+            checkAvailableDate = isUnavailable
         )
 
         // With totalQuantity "3" the name reads "3x Name". It is left unprefixed when either value
         // is blank. priceFormatted falls back from the quantity total to the discounted price,
         // then to the regular price. The warranty is kept unless the product is explicitly not
         // temporarily unavailable.
-        CartProduct(
-            product = productMainDataResponseToDtoMapper.toShortProductInfo(maxProductQuantity, response),
+        CartProduct2(
+            mainData = productMainDataResponseToDtoMapper.toShortProductInfo(maxProductQuantity, response),
             brand = response.manufacturerName.orEmpty(),
             subBrand = response.manufacturerSubBrandName.orEmpty(),
             name = totalQuantity.takeIf { it.isNotBlank() && !response.name.isNullOrBlank() }?.run { "${totalQuantity}x ${response.name}" } ?: response.name.orEmpty(),
             imageUrl = response.groupedImages?.firstImageUrl(envConfig),
-            price = priceDto.price,
+            formattedPrice = priceDto.price,
             discountedFormattedPrice = priceDto.discountedFormattedPrice,
-            initialPrice = response.price?.supplementaryPriceLabel2.orEmpty(),
-            promotionInfo = promotionInfo,
+            productUnit = response.price?.supplementaryPriceLabel2.orEmpty(),
+            potentialPromotionInfo = promotionInfo,
+            potentialGiftInfo = null,
             previouslyBought = response.previouslyBought,
-            priceFormatted = totalPriceFormattedForQuantity.ifBlank { priceDto.discountedFormattedPrice.ifEmpty { priceDto.price } },
-            weightOrVolumePrice = priceDto.pricePerWeight,
-            weightOrVolumePriceOld = priceDto.oldPricePerWeight,
-            colorShade = colorRepository.getColor(R.color.black),
+            formattedTotalPrice = totalPriceFormattedForQuantity.ifBlank { priceDto.discountedFormattedPrice.ifEmpty { priceDto.price } },
+            pricePerWeight = priceDto.pricePerWeight,
+            oldPricePerWeight = priceDto.oldPricePerWeight,
+            extraPromoMessageTextColor = colorRepository.getColor(R.color.black),
             availableFromDate = response.stock?.availableFromDate.orEmpty(),
-            availabilityInfo = availableFromInfo,
+            unavailableInfo = availableFromInfo,
             potentialPromotions = if (isPotentialPromotionsEnabled) {
                 // Only the single most profitable promotion is kept, and only when potential
                 // promotions are enabled; otherwise the list is empty. The flash offer params
                 // below ignore that flag and depend on the timer toggle instead.
                 promotionListMapper.map(
-                    PromotionParamsToInfoListMapper.PromotionParams(response.potentialPromotions, shouldShowOnlyPromotionWithOptimalProfit = true)
+                    PromotionParamsToInfoListMapper.Params(response.potentialPromotions, isOpenedFromCart = true)
                 )
             } else emptyList(),
             replaceReferences = replaceReferences,
-            hasReplaceReferences = replaceReferences.isEmpty(),
+            isAlternate = replaceReferences.isEmpty(),
             entryNumber = entryNumber,
             isAddingToCartAvailable = isAddingToCartAvailable,
-            askForPlasticFlag = hasPlasticFee.isTrue(),
-            isProduct = false,
-            potentialZenreTorParams = zenreTorMapper.fromPromotions(response.potentialPromotions, isZenreTorTimerToggleEnabled),
-            warrantyDescription = if (availableFromInfo?.temporarilyUnavailable != false) productWarrantyDescriptionMapper.map(response) else "",
-            isCrossSellRelated = isCrossSellRelated
+            hasPlasticFee = hasPlasticFee.isTrue(),
+            isFromCriteoBanner = false,
+            potentialZenreTor = zenreTorMapper.fromPromotions(response.potentialPromotions, isZenreTorTimerToggleEnabled),
+            warrantyFee = if (availableFromInfo?.isTemporarilyUnavailable != false) productWarrantyDescriptionMapper.map(response) else "",
+            crossSellRelated = isCrossSellRelated
         )
     }
 

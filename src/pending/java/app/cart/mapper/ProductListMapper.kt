@@ -25,7 +25,7 @@ class ProductListMapper @Inject constructor(
             val mayBeMissingEntry = param[unavailableProductCount]
 
             add(
-                if (mayBeMissingEntry.cartEntry.hasGiveAwayDiscount) {
+                if (mayBeMissingEntry.cartEntry.giveAway) {
                     giveAwayProductMapper.map(mayBeMissingEntry)
                 } else {
                     fullProductEntityToProductMapper.map(mayBeMissingEntry)
@@ -41,9 +41,9 @@ class ProductListMapper @Inject constructor(
             add(
                 unavailableProductCategoryIndex,
                 UnavailableCategoryCart(
-                    messageRes = stringRepository.getString(R.string.item_header_category_cart_missing_item_category_name),
-                    count = unavailableProductCount,
-                    productUnavailableString = stringRepository.getString(R.string.item_header_category_cart_unavailable_item_category_name),
+                    title = stringRepository.getString(R.string.item_header_category_cart_missing_item_category_name),
+                    quantity = unavailableProductCount,
+                    subTitle = stringRepository.getString(R.string.item_header_category_cart_unavailable_item_category_name),
                 )
             )
         }

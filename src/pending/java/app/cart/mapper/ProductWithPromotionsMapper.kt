@@ -1,6 +1,6 @@
 package app.cart.mapper
 
-import app.cart.model.CartProduct
+import app.cart.gift.CartProduct2
 import app.cms.entity.FullCarouselEntity
 import app.di.instances.EntityToPromotionInfoMapper
 import app.di.instances.ZenreTorParamsFactory
@@ -13,16 +13,16 @@ import javax.inject.Inject
 import mapping.ListMapper
 
 /**
- * Builds a CartProduct from a carousel entity together with its optional promotions.
+ * Builds a CartProduct2 from a carousel entity together with its optional promotions.
  */
 class ProductWithPromotionsMapper @Inject constructor(
     private val promotionMapper: EntityToPromotionInfoMapper,
     private val giftMapper: GiftEntityMapper,
-    private val mainDataDtoMapper: BaseProductShortInfoMapper,
+    private val mainDataDtoMapper: ShortProductInfoMapper,
     private val unavailableInfoMapper: AvailableFromFormatter,
     private val colorRepository: ColorResolver,
     private val zenreTorMapper: ZenreTorParamsFactory
-) : ListMapper<CartProduct, ProductWithPromotionsMapper.Params>() {
+) : ListMapper<ProductWithPromotionsMapper.Params, CartProduct2>() {
 
 
     override fun map(param: Params) = param.run {
@@ -32,32 +32,32 @@ class ProductWithPromotionsMapper @Inject constructor(
         val availableFromInfo = unavailableInfoMapper.buildAvailability(
             R.string.product_unavailable_action,
             R.string.product_unavailable_action,
-            availableFromDate = baseProductEntity.stock?.availableFromDate.orEmpty(),
-            isProductNotAvailable = isUnavailable
+            productAvailableFrom = baseProductEntity.stock?.availableFromDate.orEmpty(),
+            checkAvailableDate = isUnavailable
         )
 
         // The warranty text is kept when availability info is null or temporarily unavailable. It
         // is "" only when temporarilyUnavailable is exactly false. Null promotions give null
         // potentialPromotions, not an empty list.
-        CartProduct(
-            product = mainDataDtoMapper.toShortProductInfo(maxProductQuantity, baseProductEntity),
+        CartProduct2(
+            mainData = mainDataDtoMapper.toShortProductInfo(maxProductQuantity, baseProductEntity),
             brand = baseProductEntity.product.brand,
             subBrand = baseProductEntity.product.subBrand,
             name = baseProductEntity.product.name,
             imageUrl = baseProductEntity.product.imageUrl,
-            price = baseProductEntity.product.formattedPrice,
+            formattedPrice = baseProductEntity.product.formattedPrice,
             discountedFormattedPrice = baseProductEntity.product.discountedFormattedPrice,
-            initialPrice = baseProductEntity.product.productUnit,
-            promotionInfo = baseProductEntity.promotion?.run(promotionMapper::map),
-            giftInfo = baseProductEntity.gift?.run(giftMapper::toDomain),
-            weightOrVolumePrice = baseProductEntity.product.pricePerWeight,
-            weightOrVolumePriceOld = baseProductEntity.product.oldPricePerWeight,
+            productUnit = baseProductEntity.product.productUnit,
+            potentialPromotionInfo = baseProductEntity.promotion?.run(promotionMapper::map),
+            potentialGiftInfo = baseProductEntity.gift?.run(giftMapper::toDomain),
+            pricePerWeight = baseProductEntity.product.pricePerWeight,
+            oldPricePerWeight = baseProductEntity.product.oldPricePerWeight,
             previouslyBought = baseProductEntity.product.previouslyBought,
-            colorShade = colorRepository.getColor(R.color.black),
+            extraPromoMessageTextColor = colorRepository.getColor(R.color.black),
             availableFromDate = baseProductEntity.stock?.availableFromDate.orEmpty(),
-            availabilityInfo = availableFromInfo,
+            unavailableInfo = availableFromInfo,
             potentialPromotions = promotions?.map(promotionMapper::map),
-            potentialZenreTorParams = promotions
+            potentialZenreTor = promotions
                 ?.takeIf { isPotentialPromotionsEnabled }
                 ?.firstOrNull {
                     // Only the first promotion passing the flash-offer check is used, and only
@@ -67,13 +67,13 @@ class ProductWithPromotionsMapper @Inject constructor(
                 }?.let {
                     // The timer flag is always true on this path.
                     zenreTorMapper.createParams(
-                        startDateTimeStamp = it.startDateTimeStamp,
-                        endDateTimeStamp = it.endDateTimeStamp,
-                        isZenreTorTimerEnabled = true,
-                        isPotentialPromotionsEnabled = isPotentialPromotionsEnabled
+                        startDateMillis = it.startDateTimeStamp,
+                        endDateMillis = it.endDateTimeStamp,
+                        isZenreTor = true,
+                        isOpenedFromCart = isPotentialPromotionsEnabled
                     )
                 },
-            warrantyDescription = if (availableFromInfo?.temporarilyUnavailable != false) baseProductEntity.product.warrantyTax else ""
+            warrantyFee = if (availableFromInfo?.isTemporarilyUnavailable != false) baseProductEntity.product.warrantyTax else ""
         )
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.cart.gift.PotentialPromotionInfo
 import app.cart.gift.ProductItem
+import app.binding.combine.isDigitalStampsRedeem
 import app.checkout3.CartProductsUseCases
 import app.module.LogSink
 import app.platform.StringProvider

@@ -1,9 +1,13 @@
 package app.checkout.delivery
 
+import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.MutableLiveData
+import app.checkout.store.SearchStoreFragment
 import app.fastdelivery.login.FastDeliveryLoginFragment
+import addressselection.OrderDetailsFragment as AddressPageFragment
 
 class DeliveryTypePagerAdapter(
     private val pageCount: Int, fragmentManager: FragmentManager, private val loginState: MutableLiveData<Boolean>
@@ -15,6 +19,22 @@ class DeliveryTypePagerAdapter(
     private val pageTypes = listOf(0, 1, 2)
 
     override fun getCount() = pageTypes.size
+
+    /**
+     * Page 0 lists the delivery addresses, page 1 searches a pickup store and page 2 is fast
+     * delivery: its login page until loginState turns true, then the address list. Every page gets
+     * the navigation journey, which picks the shared view model it works on.
+     */
+    override fun getItem(position: Int): Fragment {
+        val fragment = when (pageTypes[position]) {
+            1 -> SearchStoreFragment()
+            2 -> if (loginState.value == true) AddressPageFragment() else FastDeliveryLoginFragment()
+            else -> AddressPageFragment()
+        }
+        return fragment.apply {
+            arguments = Bundle().apply { putInt("be.dralera.debug.navigation.journey", pageCount) }
+        }
+    }
 
     /**
      * Once the user is logged in, the login fragment reports -2 so it gets replaced. Every other

@@ -35,7 +35,7 @@ abstract class DeliveryTypeViewModel2(
     specificErrorHandler: ErrorListener,
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     alertMessageNavigator: ErrorDialogPresenter,
-    private val fastDeliveryDetailsNavigator: Navigator,
+    internal val fastDeliveryDetailsNavigator: Navigator,
     checkoutNavigator: MainNavigator,
     private val moreErrorHandler: UnifiedErrorHandler,
 ) : CheckoutBaseViewModel(

@@ -3,6 +3,6 @@ package app.checkout.delivery
 internal class ResetPagerAction(val viewModel: DeliveryTypeViewModel2) : () -> Unit {
     override fun invoke() {
         // Always goes back to position 0, whatever page is showing.
-        viewModel.fastDeliveryNavigator.navigate(0)
+        viewModel.fastDeliveryDetailsNavigator.openPage(0)
     }
 }

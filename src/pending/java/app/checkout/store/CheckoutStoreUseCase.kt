@@ -20,7 +20,7 @@ class CheckoutStoreUseCase @Inject constructor(
      */
     override fun execute(params: UserCart): Maybe<StoreShortInfo> {
         return with(checkoutRepository){
-            observeCheckoutState().switchIfEmpty(refreshCart(params)).flatMapMaybe(LambdaAdapter(5, StoreFromDefaultsFunction(this@CheckoutStoreUseCase)))
+            observeCheckoutState().switchIfEmpty(refreshCart(params)).flatMapMaybe(LambdaAdapter(5, StoreFromDefaultsFunction(this@CheckoutStoreUseCase))).map { it as StoreShortInfo }
         }
     }
 }

@@ -4,9 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import app.module.LogSink
 import app.ui.base.BaseViewModel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import app.data2.SingleLiveEvent
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
@@ -83,7 +84,7 @@ class SearchStoreViewModel @Inject constructor(
         // The cart's default store seeds selectedStore, which runPagingLoad sends as
         // selectedStoreId.
         disposeOnDestroy(
-            interactor.userCartHelper.activeUserCart()
+            interactor.userCartHelper.observeCart()
                 .flatMapMaybe(interactor.getDefaultStoreUseCase::execute)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,6 +98,11 @@ class SearchStoreViewModel @Inject constructor(
             interactor.isShowStoreServicePanelUseCase.execute().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ isStoreListVisible.value = it }, ::handleError)
         )
+    }
+
+    // Subscriptions end when the view model is cleared.
+    private fun disposeOnDestroy(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     private fun runPagingLoad(query: String) {

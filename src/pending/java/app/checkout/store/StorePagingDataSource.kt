@@ -45,9 +45,9 @@ class StorePagingDataSource(
         val pageSize = params.requestedLoadSize
         val request = StorePagingRequest(
             query = searchKey,
-            page = page,
+            currentPage = page,
             pageSize = pageSize,
-            channel = "MOBILE",
+            fields = "MOBILE",
         )
 
         searchStoreResultsUseCase.fetchStores(request)
@@ -103,9 +103,9 @@ class StorePagingDataSource(
         val pageSize = params.requestedLoadSize
         val request = StorePagingRequest(
             query = searchKey,
-            page = page,
+            currentPage = page,
             pageSize = pageSize,
-            channel = "MOBILE",
+            fields = "MOBILE",
         )
 
         searchStoreResultsUseCase.fetchStores(request)

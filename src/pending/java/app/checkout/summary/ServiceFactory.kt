@@ -5,7 +5,7 @@ import app.ui.base.BaseViewModel
 import app.cart.facade.CartRepository
 import app.cart4.CartSource
 import app.checkout.delivery.CheckoutStatusUseCase
-import app.checkout.store.StorePagingDataSource
+import app.checkout.store.StorePagingDataSource2
 import app.callables2.ConfigurationRepository
 import app.config.strings.ConfigStringUseCase
 import app.content.ContentRepository
@@ -98,7 +98,7 @@ class ServiceFactory(
       2 -> {
         val repository = first.get() as StoreRepository
         val storeSearchMapper = second.get() as StoreSearchMapper
-        StorePagingDataSource(repository, storeSearchMapper)
+        StorePagingDataSource2(repository, storeSearchMapper)
       }
       3 -> {
         val listsRepository = first.get() as ListsRepository

@@ -24,7 +24,7 @@ class RenameListExceptionHandler(
                     message = R.string.synomex_list_does_not_exist_error_message,
                     title = R.string.synomex_list_does_not_exist_error_title,
                     positiveButtonText = R.string.synomex_list_does_not_exist_alert_button_title,
-                    positiveButtonAction = UnitFunction
+                    positiveAction = UnitFunction
                 )
             }
 

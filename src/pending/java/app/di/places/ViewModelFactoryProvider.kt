@@ -8,7 +8,7 @@ import javax.inject.Provider
 class ViewModelFactoryProvider(
     viewModelsProvider: MapProviderFactory<Class<out ViewModel>, ViewModel>,
 ) : Factory<Any> {
-    val viewModelsProvider: Provider<Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>> =
+    val viewModelsProvider: Provider<out Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>> =
         viewModelsProvider
 
     /**

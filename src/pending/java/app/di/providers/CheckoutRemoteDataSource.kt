@@ -38,7 +38,7 @@ class CheckoutRemoteDataSource @Inject constructor(
             checkoutApi.initializeCheckout(
                 customerId = userCart.customerId,
                 cartId = userCart.cartId,
-                pin = "webmobile"
+                channel = "webmobile"
             ),
             tokenRepository.isAccountGuest().toSingle(false)
         ).map(ConsumerFunctionAdapter(6, CheckoutResponseMapper(this)))
@@ -54,7 +54,7 @@ class CheckoutRemoteDataSource @Inject constructor(
         return timeSlotApi.selectTimeSlot(
             customerId = userCart.customerId,
             cartId = userCart.cartId,
-            slotId = code,
+            timeSlotId = code,
         )
     }
 
@@ -76,7 +76,7 @@ class CheckoutRemoteDataSource @Inject constructor(
             checkoutApi.updateDeliveryMode(
                 customerId = userCart.customerId,
                 cartId = userCart.cartId,
-                deliveryMode = it
+                serviceType = it
             )
         } ?: Completable.complete()
     }
@@ -88,7 +88,7 @@ class CheckoutRemoteDataSource @Inject constructor(
         return checkoutApi.validateFDAddress(
             customerId = userCart.customerId,
             cartId = userCart.cartId,
-            uid = addressUid
+            addressUid = addressUid
         )
 
     }
@@ -111,7 +111,7 @@ class CheckoutRemoteDataSource @Inject constructor(
         return checkoutApi.updateStore(
             customerId = userCart.customerId,
             cartId = userCart.cartId,
-            store = storeId
+            storeId = storeId
         )
     }
 
@@ -125,12 +125,12 @@ class CheckoutRemoteDataSource @Inject constructor(
         return checkoutApi.updateDeliveryAddress(
             customerId = userCart.customerId,
             cartId = userCart.cartId,
-            addressId = addressUid
+            addressUid = addressUid
         )
     }
 
     /**
-     * isPickup is passed unchanged as checkoutWithDelivery.
+     * isPickup is passed unchanged as onlyAvailable.
      */
     override fun getTimeSlots(
         userCart: UserCart,
@@ -139,7 +139,7 @@ class CheckoutRemoteDataSource @Inject constructor(
         return timeSlotApi.getTimeSlots(
             customerId = userCart.customerId,
             cartId = userCart.cartId,
-            checkoutWithDelivery = isPickup
+            onlyAvailable = isPickup
         )
     }
 
@@ -154,8 +154,8 @@ class CheckoutRemoteDataSource @Inject constructor(
         return timeSlotApi.getStockAvailability(
             customerId = userCart.customerId,
             cartId = userCart.cartId,
-            slotId = slotId,
-            isCheckStockAfterSlotBooking = isCheckStockAfterSlotBooking
+            timeSlotId = slotId,
+            atpCheckRequired = isCheckStockAfterSlotBooking
         )
     }
 

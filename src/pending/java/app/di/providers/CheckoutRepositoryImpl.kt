@@ -69,7 +69,7 @@ class CheckoutRepositoryImpl @Inject constructor(
         useLoyalty: Boolean
     ) = remoteCheckoutRepository.setUsePoints(userCart, useLoyalty).onErrorResumeNext { Single.error(mapError(it)) }
 
-    private fun mapError(throwable: Throwable): Throwable {
+    internal fun mapError(throwable: Throwable): Throwable {
         var error = throwable
         // 303 (See Other) responses are passed on as they are
         if (error !is HttpException || error.code() != 303) {

@@ -65,17 +65,17 @@ class CheckoutResponseMapper(
         return CheckoutDefaultsInfo(
             service = serviceEnum,
             deliveryAddress = billingEmail,
-            billingAddress = hasBillingAddress,
+            hasBillingAddress = hasBillingAddress,
             postcode = postcode,
             store = storeCode,
             isMinimumAmountReached = isMinimumAmountReached,
             isStockSufficient = isStockSufficient,
-            timeSlot = timeSlot,
-            paymentMethod = paymentMethod,
+            timeslot = timeSlot,
+            payment = paymentMethod,
             minimumSpendAmount = minimumSpendAmount,
-            region = region,
-            city = city,
-            exemptedMov = exemptedMov,
+            area = region,
+            subArea = city,
+            isGuest = exemptedMov,
             remainingAmountToReachMov = remainingAmountToReachMov,
         )
     }

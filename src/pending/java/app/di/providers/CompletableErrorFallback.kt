@@ -6,5 +6,5 @@ class CompletableErrorFallback(private val owner: CheckoutRepositoryImpl) : (Thr
     /**
      * No recovery happens here; the original error is only mapped.
      */
-    override fun invoke(error: Throwable) = Completable.error(CheckoutRepositoryImpl.mapError(owner, error))
+    override fun invoke(error: Throwable) = Completable.error(owner.mapError(error))
 }

@@ -6,5 +6,5 @@ class CompletableErrorHandler(private val owner: CheckoutRepositoryImpl) : (Thro
     /**
      * Converts every failure into a Completable error with the mapped cause.
      */
-    override fun invoke(error: Throwable) = Completable.error(CheckoutRepositoryImpl.mapError(owner, error))
+    override fun invoke(error: Throwable) = Completable.error(owner.mapError(error))
 }

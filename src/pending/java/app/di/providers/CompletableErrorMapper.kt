@@ -6,5 +6,5 @@ class CompletableErrorMapper(private val owner: CheckoutRepositoryImpl) : (Throw
     /**
      * The Completable still fails, carrying the error produced by mapError.
      */
-    override fun invoke(error: Throwable) = Completable.error(CheckoutRepositoryImpl.mapError(owner, error))
+    override fun invoke(error: Throwable) = Completable.error(owner.mapError(error))
 }

@@ -14,6 +14,6 @@ class SetEntryStateRunnable(
 ) : Action {
 
     override fun run() {
-        owner.timeSlotDao.updateEntryState(productId, slotId, entryState)
+        owner.timeSlotDao.updateByKeys(productId, slotId, entryState)
     }
 }

@@ -6,5 +6,5 @@ class SingleErrorHandler(private val owner: CheckoutRepositoryImpl) : (Throwable
     /**
      * Turns any failure into a Single failing with the mapped error.
      */
-    override fun invoke(error: Throwable) = Single.error<Nothing>(CheckoutRepositoryImpl.mapError(owner, error))
+    override fun invoke(error: Throwable) = Single.error<Nothing>(owner.mapError(error))
 }

@@ -6,5 +6,5 @@ class SingleErrorMapper(private val owner: CheckoutRepositoryImpl) : (Throwable)
     /**
      * The stream still fails, but with the error returned by mapError.
      */
-    override fun invoke(error: Throwable) = Single.error<Nothing>(CheckoutRepositoryImpl.mapError(owner, error))
+    override fun invoke(error: Throwable) = Single.error<Nothing>(owner.mapError(error))
 }

@@ -333,10 +333,10 @@ class AppStartupController @Inject constructor(
             // lets the null check smart-cast it for the call below.
             val logoBitmap: Bitmap? = if (
                 isLoyalty &&
-                loyaltyData.cardNumber.isNotEmpty() &&
+                loyaltyData.cardId.isNotEmpty() &&
                 controller.bitmapLoader != null
             ) {
-                controller.bitmapLoader.loadBitmap(loyaltyData.cardNumber)
+                controller.bitmapLoader.loadBitmap(loyaltyData.cardId)
             } else null
 
             // parseBoolean yields true only for "true" in any letter case; a missing (null) or any
@@ -350,8 +350,8 @@ class AppStartupController @Inject constructor(
             return MaintenanceCartScreenDto(
                 response.title.orEmpty(),
                 subTitleText,
-                loyaltyData.cardType,
-                loyaltyData.cardNumber,
+                loyaltyData.barcodeUrl,
+                loyaltyData.cardId,
                 isLoyalty,
                 buttonTextId,
                 logoBitmap,

@@ -63,7 +63,7 @@ import authorization.AuthCache
 import authorization.ClientCredentialsTokenUseCase
 import authorization.RefreshTokenUseCase
 import preferences.OrderPreferences
-import network.NetworkModule
+import app.di14.NetworkModule
 import app.barcode.DependencyFactory
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.platform.EnvironmentConfig

@@ -13,11 +13,9 @@ import app.account.GuestDataRepositoryImpl
 import app.checkout.guestdetails.GuestDetailsData
 import productdetails.ProductDetailsViewModel
 import app.campaign.model.CampaignOffer
-import app.ui.base.SnackbarHelpers
 import app.cart5.SaveStorageValueUseCase
 import errors.AppFailure
 import errors.AppException
-import monitoring.TracedAction
 import autosuggest.AutosuggestViewModel
 
 /**
@@ -43,7 +41,7 @@ class DropinTask(
                 // This log is read before clearLogs and written back through
                 // DeeplinkRetryLogUpdater, so its contents survive the reset.
                 val log = manager.loadLogs().blockingGet()
-                val tracer = manager.dynatraceLogger
+                val tracer = manager.dynatraceDropinLogger
                 tracer.start()
                 // A log that passes the filter is dumped as JSON. Otherwise only a fixed note is
                 // logged.
@@ -96,7 +94,7 @@ class DropinTask(
                     manager.logEvent(cancellationReason)
                     val cancelledByUser = MiscUtils.isTrue(sessionFinal.isCancelledByUser)
                     val bcmcFilter = manager.bcmcFilter
-                    val tracer = manager.dynatraceLogger
+                    val tracer = manager.dynatraceDropinLogger
                     // User cancellations are never reported to the traced action. Other outcomes
                     // are reported only when a current action exists.
                     if (!cancelledByUser) {
@@ -107,7 +105,7 @@ class DropinTask(
                         } else {
                             AppException(cancellationReason, sessionFinal.apiFailThr)
                         }
-                        val reporter = tracer.currentAction as TracedAction?
+                        val reporter = tracer.currentAction
                         reporter?.reportError(cancellationReason, failure)
                     }
                     // Built again by the same rule, so CheckoutRunnable gets the same reason and
@@ -138,7 +136,7 @@ class DropinTask(
                 val messageDescription = viewModel.stringRepository.getString(
                     R.string.velsario_offer_successful_deactivation_message_description
                 )
-                SnackbarHelpers.showMessage(viewModel.snackbarMessageManager, messageTitle, messageDescription)
+                viewModel.snackbarMessageManager.showMessage(messageTitle, messageDescription)
                 viewModel.loadProductDetails()
                 viewModel.checkProductQuantityLimit(offer, true, true, false)
             }
@@ -153,13 +151,13 @@ class DropinTask(
                 val useCase = target as SaveStorageValueUseCase
                 val params = payload as String
                 // Overwrites any earlier value stored under this key.
-                useCase.storage.save("be.dralera.my.fast.delivery.initial.screen", params)
+                useCase.storage.setString("be.dralera.my.fast.delivery.initial.screen", params)
             }
             5 -> {
                 val repository = target as FeatureToggleRepository
                 val toggle = payload as IbizaToggleItem?
                 if (toggle != null) {
-                    repository.storage.save("be.dralera.my.ibiza_toggle", toggle.state)
+                    repository.storage.setString("be.dralera.my.ibiza_toggle", toggle.state)
                 }
             }
             6 -> {
@@ -167,30 +165,9 @@ class DropinTask(
                 val guestData = payload as GuestDetailsData
                 repository.guestData = guestData
             }
-            else -> {
-                // Every kind other than 0 to 6 lands here. No range check is made.
-                val holder = target as ct0.n_2
-                val parameter = payload as ss0.p_2.b_2?
-                val item = holder.f
-                val data = holder.h
-                // This call runs only while data.b.c is false. The client loop below runs either
-                // way.
-                if (!data.b.c) {
-                    item.c.getId().g(x60.b_2(item, data, parameter))
-                }
-                val iterator = item.f.c.values.iterator()
-                while (iterator.hasNext()) {
-                    val client: ct0.i_2.d_2 = iterator.next() as ct0.i_2.c_2
-                    var executor = ct0.i_2.e
-                    val override = client.a
-                    // A non-null client.a replaces the shared default executor for that client
-                    // only.
-                    if (override != null) {
-                        executor = override
-                    }
-                    executor.execute(androidx.fragment.app.l_2(4, client, data, parameter))
-                }
-            }
+            // Every kind other than 0 to 6 was Firebase In-App Messaging's own display callbacks,
+            // merged into this class by R8; the real SDK does that work, so no app code asks for it.
+            else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }
 }

@@ -8,7 +8,6 @@ import app.vision.detect2.ImageHolder
 import autosuggest.SearchRepositoryImpl
 import app.sms.verification3.LocalVerificationStorage
 import app.sms.verification2.VerificationResult
-import io.reactivex.Maybe
 import timeslot.TimeSlotSelectionPresenter
 import app.toggles.FeatureToggleRepository
 import app.ibiza.toggle.IbizaToggleItem
@@ -33,7 +32,7 @@ class DropinUiTask(
                 sessionHandler.logEvent("=== Dropin: onDropinKilledSessionRestored ===")
                 sessionHandler.setCrashlyticsKey("DROPIN_STATE", "onDropinKilledSessionRestored")
                 sessionHandler.setCrashlyticsKey("DROPIN_IS_RESTORED", "true")
-                sessionHandler.dynatraceLogger.start()
+                sessionHandler.dynatraceDropinLogger.start()
                 // Read before clearLogs and written back through AutoCompleteErrorFunction, so the
                 // old log survives the reset.
                 val log = sessionHandler.loadLogs().blockingGet()
@@ -48,7 +47,7 @@ class DropinUiTask(
                 viewModel.activateOffer(offer.offerId)
             }
             3 -> {
-                val holder = target as ImageHolder
+                val holder = target as ImageHolder<*, *>
                 val image = argument as Image
                 // With no listener set, the image is dropped.
                 holder.imageListener?.invoke(image)
@@ -74,42 +73,13 @@ class DropinUiTask(
                 // A null toggle keeps the stored value.
                 val toggle = argument as IbizaToggleItem?
                 if (toggle != null) {
-                    repository.storage.save("be.dralera.my.local.burn.partners.toggle", toggle.state)
+                    repository.storage.setString("be.dralera.my.local.burn.partners.toggle", toggle.state)
                 }
             }
-            8 -> {
-                val holder = target as ct0.e_2
-                holder.d = argument as gu0.e_2?
-            }
-            9 -> {
-                val holder = target as ct0.n_2
-                val action = argument as gt0.a_2?
-                val item = holder.f
-                val data = holder.h
-                // This call runs only while data.b.c is false. Clients are notified regardless.
-                if (!data.b.c) {
-                    item.c.getId().g(androidx.fragment.app.g_2(11, item, data))
-                    item.c(data, "fiam_action", true)
-                }
-                val iterator = item.f.a.values.iterator()
-                while (iterator.hasNext()) {
-                    val client: ct0.i_2.d_2 = iterator.next() as ct0.i_2.a_2
-                    var executor = ct0.i_2.e
-                    val override = client.a
-                    // A non-null client.a replaces the shared default executor for that client
-                    // only.
-                    if (override != null) {
-                        executor = override
-                    }
-                    executor.execute(androidx.fragment.app.l_2(5, client, data, action))
-                }
-            }
-            else -> {
-                // Reached for kind 2 and for any kind above 9.
-                val resultHolder = target as ct0.w_2
-                val value = argument as gu0.b_2?
-                resultHolder.b = Maybe.just(value)
-            }
+            // Kind 2, 8, 9 and every kind above 9 were Firebase In-App Messaging's own internals,
+            // merged into this class by R8; the real SDK does that work, so no app code asks for
+            // them.
+            else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }
 }

@@ -6,7 +6,7 @@ import app.form.binder.BindingHolder
 import be.dralera.tool.ui.fields.base.DropDownUiField
 import be.dralera.tool.ui.fields.base.ScopedFormField
 import be.dralera.tool.ui.fields.base.TextUiField
-import common.wrapMapWithName
+import common.CommonUtils.Companion.wrapMapWithName
 import be.dralera.core.model.retrofit.response.common.TitleItem
 import phone.prefix.PhonePrefixItem
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import viewholder.BaseProductViewHolder
 import app.databinding.PointsItemBinding
 import tordevel.NoDiscountsItem
 import app.payment.binding.LoyaltyCardViewModelBase
-import app.payment.rows.AddedCardRow
+import app.payment.rows.AddedCard
 import app.ui.binding2.AbstractShimmerBinding
 import app.ui.binding2.FourTextBinding
 import app.ui.binding2.NutriCellBinding3
@@ -193,7 +193,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
                 binding.executePendingBindings()
             }
             14 -> {
-                val addedCardRow = model as AddedCardRow
+                val addedCardRow = model as AddedCard
                 val binding = binding as LoyaltyCardViewModelBase
                 binding.setModel(addedCardRow)
             }

@@ -4,7 +4,7 @@ import app.cms.entity.CmsHomeDashboardCarouselEntity
 import app.cms.entity.CmsIbizaHeroCarouselEntity
 import app.cms.entity.FullComponentData
 import app.home.dashboard2.HomeDashboardMapper
-import app.home.dashboard2.HomeDashboardMapper.DashboardParams
+import app.home.dashboard2.HomeDashboardMapper.Params as DashboardParams
 import app.platform.StringProvider
 import be.dralera.core.model.dto.home.HeroImage
 import be.dralera.core.model.dto.home.IbizaHeroCarouselSkeleton
@@ -16,7 +16,7 @@ import be.dralera.core.model.dto.home.mykonos.HomeDashboardConfigs
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardImage
 import be.dralera.my.R
 import ibiza.home.carousel.LoyaltyCarouselMapper
-import ibiza.home.carousel.LoyaltyCarouselMapper.LoyaltyCarouselParams
+import ibiza.home.carousel.LoyaltyCarouselMapper.Params as LoyaltyCarouselParams
 import javax.inject.Inject
 import mapping.Mapper
 import listitem.ListItem2 as ListItem
@@ -45,9 +45,9 @@ class HomeHeroMapper @Inject constructor(
                     if (isIbiza) {
                         val ibizaHeroCarouselModels = typeModelMapper.map(
                             LoyaltyCarouselParams(
-                                ibizaHeroCarouselEntities = ibizaHeroCarousel,
+                                param = ibizaHeroCarousel,
                                 isLoggedIn = isLoggedIn,
-                                profileType = profileType,
+                                ibizaProfileType = profileType,
                                 isSavingsAvailable = isSavingsAvailable,
                                 isNutriScoreAvailable = isNutriScoreAvailable,
                                 nutriV2Enabled = nutriV2Enabled)
@@ -59,35 +59,35 @@ class HomeHeroMapper @Inject constructor(
                         val ibizaHeroData = ibizaHeroCarousel.find { it.subtype == 3 }
                         val cardViewDiscountData = ibizaHeroCarousel.find { it.discount != null }
 
-                        IbizaHeroImage(imageUid = component.uid, altText = component.title,
-                            contentDescription = component.name, imageUrl = component.content,
-                            deeplink = subentryUid?.link ?: "",
-                            ibizaHeroCarouselModel = ibizaHeroCarouselModels,
-                            showCardViewDiscount = ibizaHeroData != null,
-                            cardViewDiscountVisibilityContent = cardViewDiscountData?.discount
+                        IbizaHeroImage(id = component.uid, title = component.title,
+                            name = component.name, imageUrl = component.content,
+                            deepLink = subentryUid?.link ?: "",
+                            carousel = ibizaHeroCarouselModels,
+                            isCurrentTypeHMC = ibizaHeroData != null,
+                            discount = cardViewDiscountData?.discount
                                 ?: "")
                     } else {
                         // For non-Ibiza, the dashboard toggle takes precedence over every Boost
                         // Connect variant below.
                         val isHomeDashboardAvailable =
-                            homeDashboardConfigs.isHomeDashboardToggleAvailable()
+                            homeDashboardConfigs.isHomeDashboardToggleAvailable
                         if (isHomeDashboardAvailable) {
-                            HomeDashboardImage(imageUid = component.uid, altText = component.title,
-                                contentDescription = component.name,
+                            HomeDashboardImage(id = component.uid, title = component.title,
+                                name = component.name,
                                 imageUrl = if (component.type == "LoyaltyDashboardComponent") {
                                     component.content
                                 } else {
                                     ""
                                 },
-                                deeplink = subentryUid?.link ?: "",
-                                typeModels = homeDashboardCarouselToTypeModelMapper.map(
+                                deepLink = subentryUid?.link ?: "",
+                                carousel = homeDashboardCarouselToTypeModelMapper.map(
                                     DashboardParams(
-                                        homeDashboardCarouselEntities = homeDashboardCarousel,
+                                        param = homeDashboardCarousel,
                                         isLoggedIn = isLoggedIn,
                                         profileType = profileType,
                                         loyaltyAction = loyaltyAction,
                                         homeDashboardConfigs = homeDashboardConfigs)),
-                                textToShow = when {
+                                greetingText = when {
                                     // Anonymous users get the plain greeting. Logged-in users get
                                     // the greeting formatted with firstName, whatever their
                                     // loyaltyAction.
@@ -122,9 +122,9 @@ class HomeHeroMapper @Inject constructor(
                                 stringRepository.getFormattedString(R.string.boost_connct_home_welcome,
                                     firstName),
                                 boostConnectComponentInfo)
-                            else -> HeroImage(imageUid = component.uid, altText = component.title,
-                                contentDescription = component.name, imageUrl = component.content,
-                                deeplink = subentryUid?.link ?: "",
+                            else -> HeroImage(id = component.uid, title = component.title,
+                                name = component.name, imageUrl = component.content,
+                                deepLink = subentryUid?.link ?: "",
                                 imageWidth = component.imageWidth,
                                 imageHeight = component.imageHeight)
                         }
@@ -137,9 +137,9 @@ class HomeHeroMapper @Inject constructor(
         } else {
             if (params.isIbiza) {
                 IbizaHeroCarouselSkeleton(typeModelMapper.map(LoyaltyCarouselParams(
-                    ibizaHeroCarouselEntities = params.ibizaHeroCarousel,
+                    param = params.ibizaHeroCarousel,
                     isLoggedIn = params.isLoggedIn,
-                    profileType = params.profileType,
+                    ibizaProfileType = params.profileType,
                     isSavingsAvailable = params.isSavingsAvailable,
                     isNutriScoreAvailable = params.isNutriScoreAvailable,
                     nutriV2Enabled = params.nutriV2Enabled)))

@@ -11,5 +11,5 @@ class HomeFallbackScreen : FragmentScreen() {
 
     override fun screenKey(): String = HomeFallbackScreen::class.java.canonicalName
 
-    override fun createFragment(): Fragment = CategoriesFragment.newInstance()
+    override fun createFragment(): Fragment = CategoriesFragment()
 }

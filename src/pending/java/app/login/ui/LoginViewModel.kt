@@ -52,7 +52,7 @@ class LoginViewModel @Inject constructor(
     private val unifiedErrorHandler: UnifiedErrorHandler,
     private val policyExpirationHandler: SearchHistoryProvider,
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
-    private val uniqueIdProvider: UniqueIdProvider,
+    internal val uniqueIdProvider: UniqueIdProvider,
     private val deepLinkInteractor: OffersViewModelContract
 ) : BaseViewModel(logger) {
     var forceNavigation = false

@@ -33,7 +33,7 @@ class NutriScoreBalanceMapper @Inject constructor(
             // section.
             NutriScoreTopSection.OldTopSection(
                 oldMapper.map(
-                    HealthHeaderMapper.HealthHeaderParam(
+                    HealthHeaderMapper.Param(
                         response = params.response,
                         nutriScoreTier = params.nutriScoreTier,
                         profileType = params.profileType

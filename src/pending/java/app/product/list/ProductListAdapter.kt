@@ -77,11 +77,11 @@ class ProductListAdapter(
     }
 
     fun updateCart(newCartValues: Map<String, Int>, cartPackages: Map<String, ProductPackageSize>) {
-        val mainDiff = diffHelper
+        val mainDiff = getDiffHelper()
         // The map kept from the last call becomes currentCounts, and the new map is held for the
         // next call.
         mainDiff.currentCounts = mainDiff.previousCounts
-        mainDiff.previousCounts = newCartValues
+        mainDiff.previousCounts = newCartValues as Map<String?, Int?>
 
         // Quantities reach the delegate before notifying, so rebound rows read the new values.
         productItem.setCartQuantities(newCartValues)
@@ -100,7 +100,7 @@ class ProductListAdapter(
 
         val subDiff = nestedDelegate.diffHelper
         subDiff.currentCounts = subDiff.previousCounts
-        subDiff.previousCounts = newCartValues
+        subDiff.previousCounts = newCartValues as Map<String?, Int?>
 
         val subAdapter = nestedDelegate.delegate
 

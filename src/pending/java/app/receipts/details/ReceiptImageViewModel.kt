@@ -37,13 +37,13 @@ class ReceiptImageViewModel @Inject constructor(
     override fun handleError(throwable: Throwable) {
         if (throwable is AppException.DigitalReceiptDetailsException) {
             if (throwable.reason == "transactionDoesNotExist") {
-                ErrorDialogPresenter.AlertDialogs.showCustomDialog(
-                    alertNavigator,
-                    titleRes = R.string.digital_receipts_transaction_does_not_exist_error_dialog_title,
-                    bodyRes = R.string.digital_receipts_transaction_does_not_exist_error_dialog_body,
-                    positiveButtonTextRes = R.string.digital_receipts_error_cancel_dialog_button,
-                    positiveButtonEvent = ::cancelReceiptDialog
+                alertNavigator.showCustomDialog(
+                    title = R.string.digital_receipts_transaction_does_not_exist_error_dialog_title,
+                    message = R.string.digital_receipts_transaction_does_not_exist_error_dialog_body,
+                    positiveButtonText = R.string.digital_receipts_error_cancel_dialog_button,
+                    positiveAction = ::cancelReceiptDialog
                 )
+
             }
         } else {
             // All other throwables go to the shared error handler.
@@ -80,7 +80,7 @@ class ReceiptImageViewModel @Inject constructor(
         // on the main thread.
         receiptBitmap.value?.let { bitmap ->
             interactor.saveBitmapUseCase.androidMediaStoreRepository
-                .saveBitmap(name, bitmap)
+                .save(name, bitmap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }

@@ -29,6 +29,6 @@ class SearchTextWatcher(private val searchBox: SearchBox) : TextWatcher {
     override fun afterTextChanged(attrs: Editable?) {
         // The clear button is visible only while text is non-empty; a null Editable leaves it
         // unchanged.
-        attrs?.let { setVisibleOrGone(searchBox.cleanQueryButton, (attrs.length > 0)) }
+        attrs?.let { searchBox.cleanQueryButton.setVisibleOrGone(attrs.length > 0) }
     }
 }

@@ -2,9 +2,9 @@ package coupon.book.offer
 
 import androidx.lifecycle.MutableLiveData
 import app.binding.combine.zipFive
-import app.cart.gift.CartProduct
+import app.cart.gift.CartProduct2
 import app.cart.gift.PotentialPromotionInfo
-import app.cart.gift.Product
+import app.cart.gift.ProductItem
 import app.drarivio.DrariVioDependencies
 import app.drarivio.FirstTrackedProductMapper
 import app.drarivio.ProductDeltaCallable
@@ -108,18 +108,18 @@ class DrariVioViewModel @Inject constructor(
 		productHandler.onError()
 	}
 
-	override fun onFavouriteClicked(product: Product) {
+	override fun onFavouriteClicked(product: ProductItem) {
 		drariVioNavigator.showError(product.mainData.code)
 	}
 
 	/**
-	 * The toggle always goes to productHandler; analytics run only for a CartProduct.
+	 * The toggle always goes to productHandler; analytics run only for a CartProduct2.
 	 */
-	override fun onItemToggled(product: Product, checked: Boolean) {
+	override fun onItemToggled(product: ProductItem, checked: Boolean) {
 		productHandler.onItemToggled(product, checked)
-		if (product is CartProduct) {
+		if (product is CartProduct2) {
 			val shouldDisplayLinking = DrariVioOfferParams(isMultiSelect, isFlash = MiscUtils.isTrue(coupon.value?.isFlash), hasMultipleProducts())
-			subscribe(interactor.analyticsDelegate.transformToTrackedProducts.execute(ListUtils.listOf(TrackedProductsUseCase.ProductParam(1, product)))
+			subscribe(interactor.analyticsDelegate.transformToTrackedProductsUseCase.execute(ListUtils.listOf(TrackedProductsUseCase.ProductParam(product, 1)))
 				.map(FirstTrackedProductMapper(shouldDisplayLinking))
 				.flatMap(TrackProductAction(interactor.analyticsDelegate))
 				.ignoreElement()
@@ -131,27 +131,27 @@ class DrariVioViewModel @Inject constructor(
 		productHandler.onCartUpdated()
 	}
 
-	override fun onItemClicked(product: Product) {
+	override fun onItemClicked(product: ProductItem) {
 		drariVioNavigator.showMessage(product.mainData.code, null)
 	}
 
-	override fun onQuantityUpdated(productsCount: Int, product: CartProduct) {
+	override fun onQuantityUpdated(productsCount: Int, product: CartProduct2) {
 		productHandler.onQuantityUpdated(productsCount, product)
 	}
 
-	override fun onProductAdded(product: CartProduct, productsCount: Int, delay: Int) {
+	override fun onProductAdded(product: CartProduct2, productsCount: Int, delay: Int) {
 		productHandler.onProductAdded(product, productsCount, delay)
 	}
 
-	override fun addProductToCart(product: CartProduct, productCount: Int, delay: Int, showButton: Boolean, tab: String, withDialog: Boolean) {
+	override fun addProductToCart(product: CartProduct2, productCount: Int, delay: Int, showButton: Boolean, tab: String?, withDialog: Boolean) {
 		// Quantities are read after the silent add, and that snapshot is what the delta is
 		// computed from.
-		productHandler.addToBasketSilently(product, productCount, delay, showButton, null)
+		ProductCartView.ProductCartHelper.addToBasketSilently(productHandler, product, productCount, delay, showButton, null)
 		val productsInCart = productHandler.quantitiesInCart.value
 		val couponParams = coupon.value
 		val shouldDisplayLinking = DrariVioOfferParams(isMultiSelect, isFlash = MiscUtils.isTrue(couponParams?.isFlash), hasMultipleProducts())
 		subscribe(Single.fromCallable(ProductDeltaCallable(productsInCart, product, interactor.analyticsDelegate, productCount))
-			.flatMapCompletable(TrackQuantityChange(interactor.analyticsDelegate, product, productsInCart, shouldDisplayLinking)))
+			.flatMapCompletable(TrackQuantityChange(interactor.analyticsDelegate, product, productsInCart.orEmpty(), shouldDisplayLinking)))
 	}
 
 	override fun onRefresh() {
@@ -174,9 +174,9 @@ class DrariVioViewModel @Inject constructor(
 	}
 
 	private fun hasMultipleProducts(): Boolean {
-		// True only with two or more CartProduct items; other items are ignored and an unset list
+		// True only with two or more CartProduct2 items; other items are ignored and an unset list
 		// counts as empty.
-		return products.value.orEmpty().count { it is CartProduct } > 1
+		return products.value.orEmpty().count { it is CartProduct2 } > 1
 	}
 
 	/**

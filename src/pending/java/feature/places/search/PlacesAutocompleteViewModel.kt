@@ -19,7 +19,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import places.entrypoints.PlacesEntryPointsDependencies
 import a9.LoyaltyErrorHandler
-import usecase.UseCases
 import javax.inject.Inject
 
 /**
@@ -83,7 +82,7 @@ class PlacesAutocompleteViewModel @Inject constructor(
             resolveStreetFromCoordinates(latitude, longitude)
         }
 
-        (UseCases.execute(googleAddressInteractor.appLanguageUseCase) as Single<Any>)
+        googleAddressInteractor.getAppLanguageUseCase.execute(null)
             .flatMap(ReverseGeocodeLambda(googleAddressInteractor, latitude, longitude)::invoke)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -22,7 +22,7 @@ class PointsHistoryExpirationUseCase @Inject constructor(
 
     override fun execute(params: UserCart): Single<List<ListItem>> {
         return pointsHistoryRepository.getPointsExpiration(params)
-            .map(pointsHistoryExpirationMapper::map)
+            .map<List<ListItem>>(pointsHistoryExpirationMapper::map)
             .onErrorResumeNext(::handlePointsError)
     }
 

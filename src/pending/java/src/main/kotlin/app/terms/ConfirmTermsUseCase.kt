@@ -2,6 +2,7 @@ package app.terms
 
 import app.checkout2.UseCase
 import app.di.providers2.AuthService
+import io.reactivex.Completable
 import javax.inject.Inject
 
 /**
@@ -9,7 +10,7 @@ import javax.inject.Inject
  */
 class ConfirmTermsUseCase @Inject constructor(
     private val authorizationRepository: AuthService
-) : UseCase<Void> {
+) : UseCase<Completable, Void?> {
     override fun execute(param: Void?) =
             authorizationRepository.confirmTerms("current")
 }

@@ -1,6 +1,6 @@
 package be.dralera.feature.gambit.data.model
 
-import ads.BannerAd
+import gambitsdk.BannerAd
 import listitem.ListItem2
 
 data class GambitBannerComponent(val ad: BannerAd?) : ListItem2 {

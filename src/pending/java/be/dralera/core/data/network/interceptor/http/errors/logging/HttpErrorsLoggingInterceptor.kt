@@ -15,7 +15,7 @@ import okhttp3.Request
 import okhttp3.Response
 import app.module.CrashReporter
 import app.module.LogSink
-import usecase.invoke
+import app.usecase.invoke
 
 /**
  * Interceptor that reports the details of HTTP 4xx error responses to the remote logger.
@@ -62,7 +62,7 @@ class HttpErrorsLoggingInterceptor @Inject constructor(
                         // Reads a clone of the fully buffered body, so the caller can still
                         // consume the original.
                         val buffer = source().buffer.clone()
-                        val jsonObject = jsonReader.readJson(buffer.inputStream(), JsonObject::class.java)
+                        val jsonObject = jsonReader.readJson(buffer.inputStream(), JsonObject::class.java) as JsonObject
                         val uuid = jsonObject[UUID_JSON_NAME]?.asString
                         val reasonCode = jsonObject["reasonCode"]?.asString
                         val extracted =

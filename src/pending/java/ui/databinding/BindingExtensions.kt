@@ -15,3 +15,8 @@ fun ViewDataBinding.bindHolder(variable: Int, holder: Any) {
 fun ViewDataBinding.bindViewModel(variable: Int, viewModel: Any) {
     this.setVariable(variable, viewModel)
 }
+
+/** The call form of [bindViewModel] that view holders use with their binding as first argument. */
+fun bindViewModel(binding: ViewDataBinding, variable: Int, viewModel: Any) {
+    binding.bindViewModel(variable, viewModel)
+}
