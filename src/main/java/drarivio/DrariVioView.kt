@@ -23,7 +23,7 @@ interface DrariVioView {
 
     fun setRefreshing(isRefreshing: Boolean)
 
-    fun showMessage(title: String, message: String)
+    fun showMessage(title: String, message: String?)
 
     fun showError(errorMessage: String)
 

@@ -9,4 +9,9 @@ fun interface BooleanReader {
      * Returns a boolean for the associated resource [id].
      */
     fun getBoolean(id: Int): Boolean
+
+    /**
+     * Whether the feature switched by the boolean resource [id] is on.
+     */
+    fun isEnabled(id: Int): Boolean = getBoolean(id)
 }

@@ -69,6 +69,24 @@ object StringUtils {
     @JvmStatic
     fun isTrue(value: Boolean?): Boolean = value == true
 
+    /**
+     * A flash offer (ZenreTor) runs against a countdown, so it needs the mass flash flag and both
+     * dates. Only mass-level offers run as flash offers, and a digital-stamps redemption never
+     * does.
+     */
+    @JvmStatic
+    fun isZenreTorValid(
+        isMassZenreTor: Boolean?,
+        startDate: String?,
+        endDate: String?,
+        offerType: String?,
+        redemptionLevel: String?
+    ): Boolean = isMassZenreTor == true &&
+        !startDate.isNullOrBlank() &&
+        !endDate.isNullOrBlank() &&
+        redemptionLevel == "MASS" &&
+        offerType != "DIGITAL_STAMPS_REDEEM"
+
     @JvmStatic
     fun contains(text: CharSequence, part: CharSequence): Boolean = text.contains(part)
 

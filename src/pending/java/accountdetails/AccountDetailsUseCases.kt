@@ -9,7 +9,7 @@ import app.sms.verification.VerificationResponseUseCase
 import app.user.FullUserInfoUseCase
 import app.user.GetGeneralUserInfoUseCase
 import app.user.MobileNumberConfirmationUseCase
-import app.user.UpdateUserUseCase2
+import app.user.UpdateUserUseCase
 import app.validation.VatValidator
 import app.configuration.GetBooleanConfigUseCase
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class AccountDetailsUseCases
     val loadRefDataUseCase: ReferenceDataLoader,
     val getAccountDetailsUseCase: FullUserInfoUseCase,
     val getGeneralUserInfoUseCase: GetGeneralUserInfoUseCase,
-    val saveAccountDetailsUseCase: UpdateUserUseCase2,
+    val saveAccountDetailsUseCase: UpdateUserUseCase,
     val getRulesUseCase: ConfigurationLookupUseCase,
     val vatNumberApiValidatorUseCase: VatValidator,
     val validationErrorHandler: ValidationErrorMapper,

@@ -11,7 +11,7 @@ internal class PerformanceTraceAction(private val activity: MyAccountDetailsActi
 
     override fun invoke() {
         TrackingUtils.trackActionSimple(
-            activity.viewModel.value.tracker,
+            activity.viewModel.analyticsTracker,
             "[PERF] UI pre-render: My details",
             "[PERF] Overall: My details",
             "enter_action"

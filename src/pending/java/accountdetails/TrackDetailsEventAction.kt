@@ -5,6 +5,6 @@ package accountdetails
  */
 internal class TrackDetailsEventAction(private val owner: AccountDetailsViewModel, private val event: account.GeneralUserInfo) : Function0<kotlin.Unit> {
     override fun invoke() {
-        this.owner.accountDetailsNavigator.navigateTo(this.event)
+        this.owner.accountDetailsNavigator.openGeneralInfo(this.event)
     }
 }

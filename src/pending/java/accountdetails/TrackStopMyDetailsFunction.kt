@@ -4,6 +4,6 @@ internal class TrackStopMyDetailsFunction(private val receiver: AccountDetailsVi
     override fun invoke() {
         // A new event is built and tracked on every invocation.
         val event = tracking2.ParentEvent("[PERF] Overall: My details", "leave_action")
-        this.receiver.analyticsTracker.trackEvent(event, null)
+        this.receiver.analyticsTracker.execute(event, null)
     }
 }

@@ -23,15 +23,14 @@ import appbinding.MySavingsHomeBannerBinding
 
 import ui.databinding.bindHolder
 
-import synorio.SynoRioRecipesViewModel
-import bloomreachcontract.SynoRioImageContract
-import bloomreachholders.SynoRioImageViewHolder
-import bloomreachholders.RecipeCategoryGridViewHolder
-import bloomreachholders.RecipesCarouselItemViewHolder
-import bloomreachlisteners.RecipeCategoryGridContract
-import bloomreachlisteners.RecipesCarouselContract
+import app.listener4.MessageListener as SynoRioImageContract
+import landing.recipes.ui.RecipeCardViewHolder as SynoRioImageViewHolder
+import landing.recipes.ui.RecipesCategoryGridViewHolder as RecipeCategoryGridViewHolder
+import landing.recipes.ui.RecipeCarouselItemViewHolder as RecipesCarouselItemViewHolder
+import app.callbacks6.TextChangeListener as RecipeCategoryGridContract
+import app.callbacks6.SelectionListener as RecipesCarouselContract
 
-import boost.BoostConnectContract
+import app.checkout.product.ProductPurchaseModule as BoostConnectContract
 
 import campaign.binding.ItemCampaignOfferBinding
 import campaignbinding.LayoutDigitalSavingStopFooterBinding
@@ -39,18 +38,18 @@ import campaigncontract.CampaignOfferContract
 import campaigncontract.VelsaRioFooterContract
 import campaigndetails.CampaignDetailsPresenter
 import app.campaign.details.CampaignOfferViewHolder
-import campaignholders.VelsaRioFooterViewHolder
+import app.campaign.details.ContractViewHolder2 as VelsaRioFooterViewHolder
 
 import app.charity.CharityDetailsViewModel
-import charitycontract.CharityDonationContract
-import charityholders.CharityDonationViewHolder
+import app.charity.donation.CharityDonationActions as CharityDonationContract
+import app.adapter.delegate.GenericViewHolder as CharityDonationViewHolder
 
-import commonholders.BottomSectionOfferViewHolder
+import app.home.holders.CategoryHeaderViewHolder as BottomSectionOfferViewHolder
 import app.home.holders.EmptyServiceViewHolder
 
 import selvivik.databinding.ItemErrorBinding
 import couponbinding.ItemGoldSelmeTroBinding
-import couponholders.GoldSelmeTroViewHolder
+import app.drarivio.offers.SelmeTroViewHolder as GoldSelmeTroViewHolder
 
 import delegates.BaseItemDelegate
 
@@ -60,16 +59,16 @@ import app.drarivio.activation.DetailsCallback
 import app.drarivio.activation.DealsViewModel
 
 import home.HomeViewModel
-import homecontract.IbizaHeroCarouselContract
-import homecontract.JoinLoyaltyProgramContract
-import homecontract.MySavingsBannerContract
-import homecontract.StaticComponentContract
+import app.home.rows.TextListener as IbizaHeroCarouselContract
+import app.home.rows.LifecycleCallbacks as JoinLoyaltyProgramContract
+import app.home.rows.FullRowContract as MySavingsBannerContract
+import app.home.rows.StaticComponentListener as StaticComponentContract
 import app.home.adapter.BoostConnectViewHolder
-import homeholders.CompleteMyProfileViewHolder
-import homeholders.MySavingsBannerViewHolder
-import app.home.adapter.StaticComponentViewHolder
+import app.home.adapter.CompleteProfileViewHolder as CompleteMyProfileViewHolder
+import app.home.adapter.SavingsBannerViewHolder as MySavingsBannerViewHolder
+import homebanners.ExtendedStaticComponentViewHolder as StaticComponentViewHolder
 
-import ibizahero.IbizaHeroAnonymousViewHolder
+import ibiza.IbizaAnonymousViewHolder as IbizaHeroAnonymousViewHolder
 
 
 import listdetails.ListDetailsViewModel
@@ -81,52 +80,47 @@ import listitem.ListItem2
 import lists.ListsViewModel
 import listsbinding.ItemListDetailsHeaderBinding
 import listsbinding.ItemListOfListsBinding
-import listscontract.ListOfListsContract
+import listcallbacks.UserListSelectionListener as ListOfListsContract
 import listsholders.ListOfListsViewHolder
 
 import app.loyalty11.LoyaltySelmeTroOptInContract
 import app.loyalty11.LoyaltySelmeTroOptInViewHolder
-import loyalty.LoyaltyPresenter
-import loyalty.LoyaltyStartShoppingContract
+import app.loyalty11.LoyaltyOfferButtonStartShoppingContract as LoyaltyStartShoppingContract
 import app.loyalty11.LoyaltyStartShoppingViewHolder
 
 import app.databinding.items.ItemMealSearchFreeTextItemBinding
 import mealbinding.ItemMealShoppingListDetailEmptyBinding
 import app.databinding.items.ItemMealShoppingListItemBinding
-import mealsearch.MealSearchViewModel
 import mealsearchcontract.MealSearchFreeTextContract
 import mealsearchholders.MealSearchFreeTextViewHolder
-import mealshoppingdetail.MealSelvaTroViewModel
-import mealshoppingdetailcontract.EmptySelvaTroContract
-import mealshoppingdetailholders.EmptySelvaTroViewHolder
-import mealshoppinglist.MealShoppingListViewModel
+import contract.EmptyShoppingListContract as EmptySelvaTroContract
+import delegate.EmptyShoppingListViewHolder as EmptySelvaTroViewHolder
 import mealshoppinglistcontract.MealShoppingListItemContract
 import mealshoppinglistholders.MealShoppingListItemViewHolder
 
 import app.recipes.NutriScoreProfileViewModel
 import nutriscorebinding.ItemNutriscoreProfileBinding
-import nutriscorecontract.NutriScoreProfileContract
-import nutriscoreholders.NutriScoreProfileViewHolder
+import app.navigation15.ActionCallback as NutriScoreProfileContract
+import app.nutriscore.ui.NutriScoreButtonViewHolder as NutriScoreProfileViewHolder
 
 import offersbinding.ItemCharityDetailsDonationBinding
 import offersbinding.ItemProductOfferBinding
 import offersbinding.LayoutBottomSectionOfferBinding
-import offerscontract.BottomSectionOfferContract
-import offerscontract.ProductOfferContract
-import offersholders.ProductOfferViewHolder
+import app.listeners2.StringPairListener as BottomSectionOfferContract
+import app.listeners2.OffersSectionContract as ProductOfferContract
+import app.offers.OffersSectionViewHolder as ProductOfferViewHolder
 import app.charity2.OfferDataDto
 import drarivio.ui.OffersOverviewViewModel
 
 import orderdetails2.OrderDetailsViewModel
-import orderdetailscontract.OrderDateAndNumberContract
-import orderdetailsholders.OrderDateAndNumberViewHolder
+import orders.callbacks.DismissCallback as OrderDateAndNumberContract
+import app.orderdetails.OrderHeaderViewHolder as OrderDateAndNumberViewHolder
 
 import orders.OrdersViewModel
-import orderscontract.OpenOrderContract
-import ordersholders.OpenOrderViewHolder
+import contracts.StateItemContract as OpenOrderContract
+import app.quavolix.ui.QuavoLixCongratulationViewHolder as OpenOrderViewHolder
 
-import recipefilter.RecipeFilterViewModel
-import recipefiltercontract.FilterCategoryContract
+import app.recipes.model.RecipesFilterCallback as FilterCategoryContract
 import app.recipes.filter2.FilterCategoryViewHolder
 
 import recipesbinding.BloomReachComponentImageBinding
@@ -135,20 +129,23 @@ import recipesbinding.BloomReachRecipesCarouselItemBinding
 import recipesbinding.ItemMealRecipesFilterCategoryBinding
 import app.zalvero.detail.ItemMealRecipesSearchSuggestedTextBinding
 import recipe.search.viewmodel.RecipeSearchViewModel
-import recipesearchcontract.SuggestedTextContract
-import recipesearchholders.SuggestedTextViewHolder
+import app.search.ui.SearchItemListener as SuggestedTextContract
+import app.receipts.ui.SuggestedViewHolder as SuggestedTextViewHolder
 
-import servicecontract.EmptyServiceContract
-import services.ServicesPresenter
+import app.ui.callbacks.RefreshListener as EmptyServiceContract
 
-import singleselect.SingleSelectButtonListContract
-import singleselectholders.SingleSelectButtonListViewHolder
+import app.callbacks2.ResultCallback as SingleSelectButtonListContract
+import sortoptions.SortOptionViewHolder as SingleSelectButtonListViewHolder
 
-import quavolix.QuavoLixCongratulationContract
+import valratia.CloseListener as QuavoLixCongratulationContract
 import valratia.QuavoLixViewModel
-import app.quavolix.ui.QuavoLixCongratulationViewHolder
+import app.quavolix.CongratulationViewHolder as QuavoLixCongratulationViewHolder
 
 import viewholder.BaseProductViewHolder
+import campaign.binding.CampaignOfferBinding
+import app.zalvero.detail.RecipeCardBinding
+import app.zalvero.detail.RecipeCarouselItemBinding
+import app.zalvero.detail.SuggestedBinding
 
 /**
  * One delegate for many list item kinds; [displayItemType] selects which layout is inflated
@@ -218,11 +215,11 @@ class ItemDelegate private constructor(
                 // bindHolder with variable id 60 puts the holder into the layout's binding.
                 // Branches that skip it leave that variable unset.
                 ErrorItemViewHolder(binding, contract as ErrorItemContract).apply {
-                    bindHolder(binding, 60, this)
+                    binding.bindHolder(60, this)
                 }
             }
             1 -> {
-                val binding = parent.inflateBinding<ItemCampaignOfferBinding>(be.dralera.feature.campaign.details.R.layout.item_campaign_offer
+                val binding = parent.inflateBinding<CampaignOfferBinding>(be.dralera.feature.campaign.details.R.layout.item_campaign_offer
                 )
                 CampaignOfferViewHolder(binding, contract as CampaignOfferContract)
             }
@@ -235,7 +232,7 @@ class ItemDelegate private constructor(
                 val binding = parent.inflateBinding<ItemServiceEmptyBinding>(R.layout.item_service_empty
                 )
                 EmptyServiceViewHolder(binding, contract as EmptyServiceContract).apply {
-                    bindHolder(binding, 60, this)
+                    binding.bindHolder(60, this)
                 }
             }
             // The generated inflate is called with attachToParent false. RecyclerView adds the
@@ -257,19 +254,19 @@ class ItemDelegate private constructor(
                 val binding = parent.inflateBinding<CompleteMyProfileBannerBinding>(R.layout.complete_my_profile_banner
                 )
                 CompleteMyProfileViewHolder(binding, contract as JoinLoyaltyProgramContract)
-                    .apply { bindHolder(binding, 60, this) }
+                    .apply { binding.bindHolder(60, this) }
             }
             7 -> {
                 val binding = parent.inflateBinding<MySavingsHomeBannerBinding>(R.layout.my_savings_home_banner
                 )
                 MySavingsBannerViewHolder(binding, contract as MySavingsBannerContract)
-                    .apply { bindHolder(binding, 60, this) }
+                    .apply { binding.bindHolder(60, this) }
             }
             8 -> {
                 val binding = parent.inflateBinding<ItemHomeStaticComponentV2Binding>(R.layout.item_home_static_component_v2
                 )
                 StaticComponentViewHolder(binding, contract as StaticComponentContract)
-                    .apply { bindHolder(binding, 60, this) }
+                    .apply { binding.bindHolder(60, this) }
             }
             9 -> {
                 val binding = parent.inflateBinding<ItemNutriscoreProfileBinding>(be.dralera.feature.ibiza.health.R.layout.item_nutriscore_profile
@@ -277,13 +274,13 @@ class ItemDelegate private constructor(
                 // This layout receives the holder through its synoRioViewModel property instead
                 // of through bindHolder.
                 NutriScoreProfileViewHolder(binding, contract as NutriScoreProfileContract)
-                    .apply { binding.synoRioViewModel = this }
+                    .apply { binding.setProfileViewModel(this) }
             }
             10 -> {
                 val binding = parent.inflateBinding<ItemIbizaHeroViewAnonymousBinding>(R.layout.item_ibiza_hero_view_anonymous
                 )
                 IbizaHeroAnonymousViewHolder(binding, contract as IbizaHeroCarouselContract)
-                    .apply { bindHolder(binding, 60, this) }
+                    .apply { binding.bindHolder(60, this) }
             }
             11 -> {
                 val inflater = LayoutInflater.from(parent.context)
@@ -320,19 +317,19 @@ class ItemDelegate private constructor(
                 val binding = parent.inflateBinding<ItemListOfListsBinding>(be.dralera.feature.lists.R.layout.item_list_of_lists
                 )
                 ListOfListsViewHolder(binding, contract as ListOfListsContract)
-                    .apply { bindHolder(binding, 60, this) }
+                    .apply { binding.bindHolder(60, this) }
             }
             16 -> {
                 val binding = parent.inflateBinding<ItemLoyaltyStartShoppingButtonBinding>(R.layout.item_loyalty_start_shopping_button
                 )
                 LoyaltyStartShoppingViewHolder(binding, contract as LoyaltyStartShoppingContract)
-                    .apply { bindHolder(binding, 60, this) }
+                    .apply { binding.bindHolder(60, this) }
             }
             17 -> {
                 val binding = parent.inflateBinding<ItemLoyaltyPersonalOfferOptInItemBinding>(R.layout.item_loyalty_personal_offer_opt_in_item
                 )
                 LoyaltySelmeTroOptInViewHolder(
-                    binding, contract as LoyaltySelmeTroOptInContract).apply { bindHolder(binding, 60, this) }
+                    binding, contract as LoyaltySelmeTroOptInContract).apply { binding.bindHolder(60, this) }
             }
             18 -> {
                 val binding = parent.inflateBinding<ItemMealSearchFreeTextItemBinding>(be.dralera.feature.synomex.shopping.R.layout.item_meal_search_free_text_item
@@ -359,14 +356,14 @@ class ItemDelegate private constructor(
                 )
                 OrderDateAndNumberViewHolder(binding, contract as OrderDateAndNumberContract)
                     .apply {
-                        bindHolder(binding, 60, this)
+                        binding.bindHolder(60, this)
                     }
             }
             23 -> {
                 val binding = parent.inflateBinding<ItemOpenOrderBinding>(R.layout.item_open_order
                 )
                 OpenOrderViewHolder(binding, contract as OpenOrderContract)
-                    .apply { bindHolder(binding, 60, this) }
+                    .apply { binding.bindHolder(60, this) }
             }
             24 -> {
                 // The same null-component inflate and !! are used as for the list details header.
@@ -380,7 +377,7 @@ class ItemDelegate private constructor(
                 SingleSelectButtonListViewHolder(binding, contract as SingleSelectButtonListContract)
             }
             25 -> {
-                val binding = parent.inflateBinding<BloomReachComponentImageBinding>(be.dralera.synomex.recipes.R.layout.bloom_reach_component_image
+                val binding = parent.inflateBinding<RecipeCardBinding>(be.dralera.synomex.recipes.R.layout.bloom_reach_component_image
                 )
                 SynoRioImageViewHolder(binding, contract as SynoRioImageContract)
             }
@@ -390,12 +387,12 @@ class ItemDelegate private constructor(
                 RecipeCategoryGridViewHolder(binding, contract as RecipeCategoryGridContract)
             }
             27 -> {
-                val binding = parent.inflateBinding<BloomReachRecipesCarouselItemBinding>(be.dralera.synomex.recipes.R.layout.bloom_reach_recipes_carousel_item
+                val binding = parent.inflateBinding<RecipeCarouselItemBinding>(be.dralera.synomex.recipes.R.layout.bloom_reach_recipes_carousel_item
                 )
                 RecipesCarouselItemViewHolder(binding, contract as RecipesCarouselContract)
             }
             28 -> {
-                val binding = parent.inflateBinding<ItemMealRecipesSearchSuggestedTextBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipes_search_suggested_text
+                val binding = parent.inflateBinding<SuggestedBinding>(be.dralera.synomex.recipes.R.layout.item_meal_recipes_search_suggested_text
                 )
                 SuggestedTextViewHolder(binding, contract as SuggestedTextContract)
             }
@@ -449,7 +446,7 @@ class ItemDelegate private constructor(
     /**
      * Meal shopping list rows use display type 19 and view type 2.
      */
-    constructor(contract: MealShoppingListViewModel) : this(19, contract, 2)
+    constructor(contract: MealShoppingListItemContract) : this(19, contract, 2)
 
     // the extra parameter only gives this constructor its own signature
     constructor(contract: CampaignDetailsPresenter, variant: Int) : this(2, contract, 9006)
@@ -470,15 +467,15 @@ class ItemDelegate private constructor(
      * LoyaltyPresenter without a second argument gives the start-shopping row, type 16. With an
      * Int it gives the opt-in row, type 17.
      */
-    constructor(contract: LoyaltyPresenter) : this(16, contract, 1474)
+    constructor(contract: LoyaltyStartShoppingContract) : this(16, contract, 1474)
 
     // the extra parameter only gives this constructor its own signature
-    constructor(contract: LoyaltyPresenter, variant: Int) : this(17, contract, 1476)
+    constructor(contract: LoyaltySelmeTroOptInContract, variant: Int) : this(17, contract, 1476)
 
     /**
      * ServicesPresenter is cast to EmptyServiceContract for the empty-service row.
      */
-    constructor(contract: ServicesPresenter) : this(3, contract, 1121)
+    constructor(contract: EmptyServiceContract) : this(3, contract, 1121)
 
     constructor(contract: BoostConnectContract) : this(5, contract, 3605)
 
@@ -498,7 +495,7 @@ class ItemDelegate private constructor(
     /**
      * Meal search free-text rows use display type 18 and view type 6.
      */
-    constructor(contract: MealSearchViewModel) : this(18, contract, 6)
+    constructor(contract: MealSearchFreeTextContract) : this(18, contract, 6)
 
     /**
      * Carousel and category grid rows take their contracts directly, types 27 and 26.
@@ -512,12 +509,12 @@ class ItemDelegate private constructor(
     /**
      * The empty shopping list detail uses display type 20 and view type 3.
      */
-    constructor(contract: MealSelvaTroViewModel) : this(20, contract, 3)
+    constructor(contract: EmptySelvaTroContract) : this(20, contract, 3)
 
     /**
      * SynoRioRecipesViewModel must implement SynoRioImageContract for branch 25.
      */
-    constructor(contract: SynoRioRecipesViewModel) : this(25, contract, 1986)
+    constructor(contract: SynoRioImageContract) : this(25, contract, 1986)
 
     // the extra parameter only gives this constructor its own signature
     constructor(contract: OffersOverviewViewModel, variant: Int) : this(13, contract, 8001)
@@ -526,7 +523,7 @@ class ItemDelegate private constructor(
      * Type 29 has no own branch. It is served by the else branch, which builds the filter category
      * holder.
      */
-    constructor(contract: RecipeFilterViewModel) : this(29, contract, 1)
+    constructor(contract: FilterCategoryContract) : this(29, contract, 1)
 
     /**
      * OffersOverviewViewModel alone gives the bottom section, type 12. With an Int it gives

@@ -177,6 +177,21 @@ public class ProductDetailsTitleBinding extends ProductDetailsHeaderBinding2 {
     }
 
     @Override
+    public ObservableField<String> getSubtitleObservable() {
+        return subtitleObservable;
+    }
+
+    @Override
+    public ObservableField<Boolean> getThirdFlagObservable() {
+        return thirdFlagObservable;
+    }
+
+    @Override
+    public ObservableField<Boolean> getFifthFlagObservable() {
+        return fifthFlagObservable;
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }

@@ -1,5 +1,6 @@
 package cart2
 
+import app.usecase.invoke
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import androidx.lifecycle.MutableLiveData

@@ -19,7 +19,7 @@ class ChangePasswordViewModel @Inject constructor(
         log: LogSink,
         private val unifiedErrorHandler: UnifiedErrorHandler,
         private val alertMessageNavigator: ErrorDialogPresenter,
-        private val changePasswordNavigator: BackNavigator)
+        internal val changePasswordNavigator: BackNavigator)
     : BaseViewModel(log) {
     val currentPassword = MutableLiveData<String>()
     val newPassword = MutableLiveData<String>()

@@ -1,5 +1,6 @@
 package checkout2
 
+import app.usecase.invoke
 import app.async.tasks.CheckoutAtpEligibilityUseCase
 import be.dralera.core.model.dto.cart.FetchRequest
 import be.dralera.core.model.dto.cart.UserCart

@@ -1,5 +1,6 @@
 package checkout2
 
+import app.usecase.invoke
 import be.dralera.core.model.dto.cart.UserCart
 import io.reactivex.Flowable
 

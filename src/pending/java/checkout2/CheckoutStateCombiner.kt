@@ -1,5 +1,6 @@
 package checkout2
 
+import app.usecase.invoke
 import banner.GetServiceAndSlotBannerInfoUseCase
 import combiners.ZipCombiner
 import common.CommonUtils

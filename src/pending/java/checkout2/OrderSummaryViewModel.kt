@@ -1,5 +1,6 @@
 package checkout2
 
+import app.usecase.invoke
 import account.GeneralUserInfo
 import app.address.routing.AddressNavigator
 import analytics.core.AsyncAction

@@ -12,7 +12,7 @@ class TimeSlotSnackbarHandler(private val activity: CheckoutActivity) : (Boolean
      */
     override fun invoke(original: Boolean) {
         Snackbar.make(
-            activity.binding.contentContainer,
+            activity.binding.content,
             SydalioViews.getFormattedString(activity, arrayOf<Any?>(null), R.string.time_slot_reservation_success),
             Snackbar.LENGTH_LONG
         ).show()

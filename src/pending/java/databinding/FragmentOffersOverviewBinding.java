@@ -67,4 +67,66 @@ public abstract class FragmentOffersOverviewBinding extends FragmentOffersBindin
                 textSix, textSeven, imageFive, imageSix, scrollView, textEight, refreshLayout,
                 toolbar, imageSeven);
     }
+
+    // The fragment and its layout listeners name the header views by their layout ids. Each
+    // getter returns the view that holds that id in OffersOverviewBinding's id map, or, for the
+    // expression-bound views, the view that shows that value.
+
+    /** staticTitle: the "points" title above the balance. */
+    public TextView getStaticTitle() {
+        return textEight;
+    }
+
+    /** points_expired_arrow_image: arrow shown next to a non-zero expiring amount. */
+    public ImageView getPointsExpiredArrowImage() {
+        return imageFour;
+    }
+
+    /** header_image_background_container: parallax background resized to the header. */
+    public FrameLayout getHeaderImageBackgroundContainer() {
+        return frameContainer;
+    }
+
+    /** header_icons_container: card with the section icons under the header. */
+    public CardView getHeaderIconsContainer() {
+        return cardView;
+    }
+
+    /** points_section_background. */
+    public ImageView getPointsSectionBackground() {
+        return imageFive;
+    }
+
+    /** Text bound to the current points balance. */
+    public TextView getPointsBalance() {
+        return textOne;
+    }
+
+    /** Expiring points text, shown only when the new expiry text is available. */
+    public TextView getExpirePointsNew() {
+        return subtitleText;
+    }
+
+    /** Text under the balance, bound to the same overview title as the expiry text. */
+    public TextView getPointsEarnedText() {
+        return textFive;
+    }
+
+    /** The root container of the screen. */
+    public ConstraintLayout getContentContainer() {
+        return constraintContainer;
+    }
+
+    /**
+     * The header content whose bottom edge the background is sized to: the expiry text, as in
+     * the fragment's own sizing.
+     */
+    public TextView getHeaderContent() {
+        return subtitleText;
+    }
+
+    /** The bar under the header content: the points section background. */
+    public ImageView getHeaderBar() {
+        return imageFive;
+    }
 }

@@ -44,7 +44,7 @@ class EmailAddingFragment : BaseFragment() {
             }
         })
 
-        viewModel.analyticsTracker.execute(AddEmailAddressOpened(0), null)
+        viewModel.analyticsTracker.execute(AddEmailAddressOpened(), null)
         return view
     }
 

@@ -19,13 +19,13 @@ class FavoriteRecipeViewHolder(
 
         // Clips the badge's drawing to its outline shape.
         binding.badge.setClipToOutline(true)
-        binding.favoriteRecipeItemHeartIcon.setDebouncedClickListener {
+        binding.icon.setDebouncedClickListener {
             // The position is read at click time, so it reflects moves since binding. It can be
             // RecyclerView.NO_POSITION (-1) once the item is removed.
             favoriteRemoveItemContract.onItemAction(absoluteAdapterPosition, model)
         }
 
-        binding.favoriteRecipeItemRoot.setDebouncedClickListener {
+        binding.card.setDebouncedClickListener {
             favoriteOpenItemContract.onRecipeClicked(model)
         }
     }

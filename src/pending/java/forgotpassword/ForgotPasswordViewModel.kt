@@ -3,12 +3,11 @@ package forgotpassword
 import androidx.lifecycle.MutableLiveData
 import app.address.error.ApiException
 import app.address.error.AuthorizationException
-import apierrors.ServerErrors
+import app.address.error.AppException
 import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.my.R
 import app.navigation16.ErrorDialogPresenter
-import extensions.io2MainThread
 import javax.inject.Inject
 import app.module.LogSink
 import app.navigation11.Navigator
@@ -50,13 +49,13 @@ class ForgotPasswordViewModel @Inject constructor(
      */
     init {
         forgotPasswordInteractor.checkSmsVerification
-            .io2MainThread()
+            .execute(null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // postValue is used, so this update works from whichever thread delivers it.
                 isLoading.postValue(it)
-            }, ::handleError2)
+            }, ::handleError)
             .run {
                 disposables.add(this)
             }
@@ -66,15 +65,15 @@ class ForgotPasswordViewModel @Inject constructor(
      * Field errors are written only for keys in errorFieldsByKey; invalid fields of any other type
      * are ignored.
      */
-    override fun handleError2(throwable: Throwable) {
+    override fun handleError(throwable: Throwable) {
         when (throwable) {
-            is ServerErrors.ClientValidationException -> throwable.invalidFields.forEach { field ->
+            is AppException.ClientValidationException -> throwable.invalidFields.forEach { field ->
                 errorFieldsByKey[field.fieldType]?.value = field.errorMessage
             }
             is AuthorizationException -> alertMessageNavigator.showInfoDialog(
-                dialogTitle = R.string.change_email_password_do_not_match,
-                dialogMessage = R.string.change_email_password_invalid,
-                positiveButton = R.string.application_error_dialog_positive_button_title,
+                title = R.string.change_email_password_do_not_match,
+                message = R.string.change_email_password_invalid,
+                buttonText = R.string.application_error_dialog_positive_button_title,
                 cancelable = true
             )
             is ApiException -> {
@@ -84,7 +83,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     // The message depends on whether phone login is enabled, because the field
                     // then accepts a phone number as well as an email.
                     errorFieldsByKey["uid"]?.value =
-                        if (forgotPasswordInteractor.isPhoneLoginEnabled()) {
+                        if (forgotPasswordInteractor.isMobileVerificationEnabled()) {
                             forgotPasswordInteractor.stringRepository.getString(
                                 R.string.forget_password_email_or_phone_invalid_state_error_message)
                         } else {
@@ -103,7 +102,7 @@ class ForgotPasswordViewModel @Inject constructor(
 
     fun submitEmail(doOnComplete: () -> Unit) {
         // emailInput.value is null if nothing was typed, and it is passed to the rules as it is.
-        forgotPasswordInteractor.validationRules.value.execute(emailInput.value)
+        forgotPasswordInteractor.validationRules.execute(emailInput.value)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnComplete {
@@ -113,8 +112,9 @@ class ForgotPasswordViewModel @Inject constructor(
                 doOnComplete()
             }
             .subscribe(
-                { result -> forgotPasswordNavigation.onPasswordResetRequested(result) },
-                { throwable -> handleError2(throwable) }
+                // An emitted invalid field is shown on the uid field.
+                { result -> errorFieldsByKey["uid"]?.value = result.errorMessage },
+                { throwable -> handleError(throwable) }
             )
             .run {
                 disposables.add(this)

@@ -1,10 +1,8 @@
 package forgotpassword
 
-import app.address.add.CallbackConsumer
-import app.envconfig.FunctionConsumer
 import app.forcepassword.DispatchRunnable
-import home2.ResultMapper
-import coupon.book.offer.LambdaDispatcher
+import be.dralera.feature.user.model.response.VerificationTokenResponse
+import io.reactivex.Maybe
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -14,21 +12,25 @@ class SubmitForgotPasswordAction(private val viewModel: ForgotPasswordViewModel)
         viewModel.run {
             // A null emailInput is sent as an empty string rather than skipping the request.
             val email = emailInput.value ?: ""
-            val request = forgotPasswordInteractor.requestForgotPasswordUseCase.repository.requestForgotPassword(email)
+            // The use case's stream already turns a failed token check into a result value.
+            @Suppress("UNCHECKED_CAST")
+            val request = forgotPasswordInteractor.requestForgotPasswordUseCase.execute(email)
+                as Maybe<VerificationTokenResponse>
             // request on the io scheduler, results on the main thread
-            val scheduled = request.onErrorReturn(ResultMapper(1))
+            val observer = request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            // ShowProgressAction is attached here, so loading shows when the request is
-            // subscribed.
-            val withProgress = scheduled.doOnSubscribe(CallbackConsumer(3, ShowProgressAction(this)))
-            // The completion handler runs after either success or error and hides loading.
-            val withCompletion = withProgress.doFinally(FunctionConsumer(VerificationCompleteHandler(this), 4))
-            val observer = withCompletion.subscribe(
-                LambdaDispatcher(29, SendVerificationCodeAction(this)),
-                CallbackConsumer(4, HandleErrorReference(this)),
-                DispatchRunnable(this, 17)
-            )
+                // Loading shows when the request is subscribed.
+                .doOnSubscribe(ShowProgressAction(this)::invoke)
+                // The completion handler runs after success, error or an empty result and hides
+                // loading.
+                .doOnEvent(VerificationCompleteHandler(this)::invoke)
+                // An empty result closes the screen.
+                .subscribe(
+                    SendVerificationCodeAction(this)::invoke,
+                    HandleErrorReference(this)::invoke,
+                    DispatchRunnable(this, 17)
+                )
             // Registered in disposables so the request is cancelled together with the view model's
             // other subscriptions.
             disposables.add(observer)

@@ -118,7 +118,7 @@ class FreeGiftViewModel @Inject constructor(
                 false
             )
         }
-        val observer = ConsumerSingleObserver(
+        val observer = ConsumerSingleObserver<Currency>(
             LambdaDispatcher(24, onSuccess),
             LambdaDispatcher(28, FreeGiftErrorHandler(this))
         )

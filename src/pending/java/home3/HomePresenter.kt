@@ -2,9 +2,9 @@ package home3
 
 import androidx.lifecycle.MutableLiveData
 
-import app.analytics2.AnalyticsEvent
-import analytics.AnalyticsTracker
-import be.dralera.core.data.analytics.AnalyticsProductData
+import analytics.core.TrackingKeyProvider
+import analytics.core.AsyncAction
+import products.AddToCartEventFactory
 import app.clickevents.CreateAccountClickEvent
 import bannerevents.DeliveryServiceClickEvent
 import bannerevents.HeroImpressionEvent
@@ -31,7 +31,7 @@ import be.dralera.products.models.response.product.ShortProductInfo
 import cart.ProductInCartManagementHandler
 import clickevents.OrdersClickEvent
 import clickevents.ProductClickEvent
-import components.HomeComponent
+import listitem.ListItem2 as HomeComponent
 import conditions.DeliveryCondition
 import conditions.LoyaltyJoinCondition
 import conditions.MembershipCondition
@@ -50,6 +50,7 @@ import extensions.zipToPair
 import homeclicks.HomeClickEvent
 import app.navigation13.HomeNavigation
 import homenav.HomeTabsNavigation
+import home.HomeDashboardViewModel
 import homeview.BannerListener
 import homeview.DashboardListener
 import homeview.DeliveryListener
@@ -79,6 +80,7 @@ import logging.RemoteLogger
 import login.LoginNavigation
 import app.loyalty.navigation.LoyaltyNavigator
 import loyaltyparams.LoyaltyLaunchParams
+import loyaltyparams.openLoyalty
 import navigation.BottomTabState
 import navigators.AlertMessageNavigator
 import navigators.CompleteProfileNavigator
@@ -86,7 +88,7 @@ import app.productdetails.ProductDetailsParams
 import navigators.TopBannerItem
 import offers.OffersScreenState
 import orders.OrdersNavigation
-import be.dralera.analytics.api.performance.PerformanceEvent
+import tracking2.ParentEvent
 import performance.trackStageCompleted
 import performance.trackStageFinished
 import app.cart.gift.PotentialPromotionInfo
@@ -105,7 +107,7 @@ import timeslots.TimeSlotBookingInteractor
 
 import javax.inject.Inject
 
-import io.reactivex.processors.PublishProcessor
+import io.reactivex.rxjava3.processors.PublishProcessor
 
 /**
  * Home screen presenter that also serves as every row listener the home adapter needs. Every
@@ -124,8 +126,8 @@ class HomePresenter @Inject constructor(
     val listsInteractor: ListsInteractor,
     val remoteLogger: RemoteLogger,
     val loyaltyNavigator: LoyaltyNavigator,
-    val analyticsTracker: AnalyticsTracker<AnalyticsEvent>,
-    val analyticsProductData: AnalyticsProductData,
+    val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    val analyticsProductData: AddToCartEventFactory,
     val homeNavigation: HomeNavigation,
     val homeTabsNavigation: HomeTabsNavigation,
     logger: Logger,
@@ -152,7 +154,8 @@ class HomePresenter @Inject constructor(
         LoyaltyListener,
         AddToListListener,
         DeliveryListener,
-        LinkClickListener {
+        LinkClickListener,
+        HomeDashboardViewModel {
 
     var homeProfile: HomeProfile? = null
     var cartId: String? = null
@@ -527,7 +530,7 @@ class HomePresenter @Inject constructor(
     // Two lookups keyed by the same string. The first picks the analytics event and the second
     // navigates. Every tracked type also navigates.
     override fun onDashboardItemClicked(navigationType: String) {
-        val event: AnalyticsEvent? = when (navigationType) {
+        val event: TrackingKeyProvider? = when (navigationType) {
             "anonymous" -> HomeClickEvent(10)
             "onboardingFlow" -> DashboardClickEvent(13)
             "savingsPromotion", "savingsWrongProfile", "savingsActiveState" -> DashboardClickEvent(14)
@@ -551,13 +554,13 @@ class HomePresenter @Inject constructor(
         when (navigationType) {
             "anonymous" -> {
                 onOnboardingTabNavigationLiveData.value = true
-                homeNavigation.openRegistration()
+                homeTabsNavigation.openRegistration()
             }
-            "onboardingFlow" -> homeNavigation.openOnboardingFlow()
+            "onboardingFlow" -> homeTabsNavigation.openOnboardingFlow()
             "savingsPromotion" -> homeTabsNavigation.openPromotions(
                 stringRepository.getString(R.string.browse_search_categories_promotions)
             )
-            "abPlusWallet" -> homeNavigation.openWallet()
+            "abPlusWallet" -> homeTabsNavigation.openWallet()
             "abPlusWalletVouchers", "pointsVouchers" -> {
                 // == true treats an unset value as false, so the join option is off until profile
                 // changes emit.
@@ -568,7 +571,7 @@ class HomePresenter @Inject constructor(
             "pointsPromotion" -> homeTabsNavigation.openPromotions(
                 stringRepository.getString(R.string.browse_search_categories_promotions)
             )
-            "abPlusWalletErrorState" -> homeNavigation.openWallet()
+            "abPlusWalletErrorState" -> homeTabsNavigation.openWallet()
             "freeProducts" -> {
                 homeTabsNavigation.openFreeProducts(enableJoinAbPlusLiveData.value == true)
                 bottomTabStateSingleton.selectedTab.value = TabTarget("OffersOverview", -1)
@@ -613,9 +616,9 @@ class HomePresenter @Inject constructor(
         // below, so the next onProductsRendered closes this measurement.
         isQuantityChangeTracked = false
         isQuantityChangeRenderPending = false
-        analyticsTracker.track(PerformanceEvent("[PERF] Overall: Change qty", "cancel_action")) {
+        analyticsTracker.track(ParentEvent("[PERF] Overall: Change qty", "cancel_action")) {
             isQuantityChangeTracked = true
-            analyticsTracker.track(PerformanceEvent("[PERF] Overall: Change qty", "enter_action")) {
+            analyticsTracker.track(ParentEvent("[PERF] Overall: Change qty", "enter_action")) {
                 isQuantityChangeTracked = false
             }
         }
@@ -756,7 +759,7 @@ class HomePresenter @Inject constructor(
     }
 
     override fun onRateAppClicked() {
-        homeNavigation.openAppRatings()
+        homeNavigation.openRatingDialog()
     }
 
     // Type 3518 dispatches on subRowType. Sub-codes 3502 and 3503 match the top-level cases, but
@@ -777,7 +780,7 @@ class HomePresenter @Inject constructor(
             3514 -> homeTabsNavigation.openLoyaltyComponent(component.id)
             3516 -> {
                 analyticsTracker.track(RttBannerClickEvent(0), null)
-                homeNavigation.openRttLiveLocation(true)
+                homeTabsNavigation.openRttLiveLocation(true)
             }
             3518 -> when (component.subRowType) {
                 3502 -> completeProfileNavigator.startProfileCompletion(
@@ -931,7 +934,7 @@ class HomePresenter @Inject constructor(
             } else if (initialError is ApiException) {
                 // Each of the three address errors opens address selection, passing the same
                 // string as the reason.
-                when (initialError.error) {
+                when (initialError.reasonCode) {
                     "storeNotFound" -> shopNavigation.openAddressSelection(true, "storeNotFound", 0)
                     "addressIsNotApplicableForDelivery" -> shopNavigation.openAddressSelection(
                         true,
@@ -974,7 +977,7 @@ class HomePresenter @Inject constructor(
     }
 
     override fun onPotentialPromotionClicked(potentialPromotionInfo: PotentialPromotionInfo) {
-        homeTabsNavigation.showPotentialPromotion(potentialPromotionInfo.promotionId)
+        homeTabsNavigation.showPotentialPromotion(potentialPromotionInfo.code)
     }
 
     // Product details open even when the login check fails. Only the click tracking needs it to
@@ -1079,7 +1082,7 @@ class HomePresenter @Inject constructor(
                         shopNavigation.openCategories(source = "Home")
                     }
                 } else {
-                    homeNavigation.openRegistration(null)
+                    homeTabsNavigation.openRegistration(null)
                 }
             }, { logger.error(logTag(this)) })
             .also { disposables.add(it) }
@@ -1139,7 +1142,7 @@ class HomePresenter @Inject constructor(
     // "createAccount" has no entry in the event lookup. It tracks its own click event in its
     // navigation branch.
     override fun onHeroItemClicked(navigationType: String) {
-        val event: AnalyticsEvent? = when (navigationType) {
+        val event: TrackingKeyProvider? = when (navigationType) {
             "ixvoRioSavings" -> HomeClickEvent(9)
             "myNutriProfile", "healthScreen" -> DashboardClickEvent(11)
             "earnedPoints" -> HomeClickEvent(8)
@@ -1178,9 +1181,9 @@ class HomePresenter @Inject constructor(
                 bottomTabStateSingleton.selectedTab.value = TabTarget("OffersOverview", -1)
             }
             "createAccount" -> {
-                analyticsTracker.track(CreateAccountClickEvent(0), null)
+                analyticsTracker.track(CreateAccountClickEvent(), null)
                 onOnboardingTabNavigationLiveData.value = true
-                homeNavigation.openRegistration()
+                homeTabsNavigation.openRegistration()
             }
             "ixvoRioBalance" -> {
                 bottomTabStateSingleton.selectedTab.value = TabTarget("Health", -1)
@@ -1293,13 +1296,13 @@ class HomePresenter @Inject constructor(
 
     override fun onPackageSizeClicked(position: Int, product: ProductDto) {
         // Only package size 1 triggers a row update.
-        if (product.shortInfo.selectedPackageSize == 1) {
+        if (product.selectedPackageSize == 1) {
             recentUpdateLiveData.value = HomeViewState.RecentUpdate(position, product, false)
         }
     }
 
     override fun onRegisterClicked() {
-        homeNavigation.openRegistration()
+        homeTabsNavigation.openRegistration()
     }
 
     override fun onCarouselScrolled(position: Int) {}
@@ -1314,7 +1317,7 @@ class HomePresenter @Inject constructor(
             .doOnSubscribe { showLoading() }
             .doOnEvent { _, _ -> hideLoading() }
             .subscribe({ offers ->
-                loyaltyNavigator.openPersonalizedOffers("Home", "personalized-offers", ArrayList(offers))
+                homeTabsNavigation.openPersonalizedOffers("Home", "personalized-offers", ArrayList(offers))
             }, {})
             .also { disposables.add(it) }
     }

@@ -1,5 +1,6 @@
 package language
 
+import app.usecase.invoke
 import androidx.lifecycle.MutableLiveData
 import app.module.LogSink
 import app.navigation6.ShopNavigation

@@ -90,6 +90,10 @@ class ListDetailsViewModel @Inject constructor(
 
     val title = MutableLiveData<String>()
 
+    // Short notices for the list screen, such as a removed product; the fragment shows each one
+    // as a message.
+    val titleLiveData = MutableLiveData<String>()
+
     internal val selectedProducts = mutableListOf<Any>()
 
     internal val combinedCartInfo: MediatorLiveData<CartProductsQuantityInfo> =

@@ -1,5 +1,6 @@
 package listdetails
 
+import app.usecase.invoke
 import app.address.error.AppException
 import be.dralera.feature.lists.R
 import be.dralera.products.models.dto.ProductDto

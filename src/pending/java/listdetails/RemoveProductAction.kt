@@ -1,5 +1,6 @@
 package listdetails
 
+import app.usecase.invoke
 import be.dralera.feature.lists.R
 import be.dralera.products.models.dto.ProductDto
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

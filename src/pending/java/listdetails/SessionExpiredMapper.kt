@@ -1,5 +1,6 @@
 package listdetails
 
+import app.usecase.invoke
 import io.reactivex.Completable
 
 class SessionExpiredMapper(private val interactor: ListDetailsUseCases) : (Boolean) -> Completable {

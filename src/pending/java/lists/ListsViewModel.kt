@@ -18,7 +18,7 @@ import app.criteo.banner.BeaconAnalyticsUseCase
 import app.data2.SingleLiveEvent
 import app.list2.ListView
 import app.listing2.ObneTiaListener
-import app.logging.logTag
+import extensions.logTag
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import app.navigation16.Lists
@@ -34,12 +34,12 @@ import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.feature.lists.R
 import be.dralera.feature.lists.models.UserListItem
 import featuretoggles.ListsFeatureToggle
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.kotlin.plusAssign
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import listactions.ListSelectedCompleteAction
 import listcallbacks.AddToListListener
@@ -64,7 +64,7 @@ class ListsViewModel @Inject constructor(
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     log: LogSink,
     internal val performanceMonitor: PerformanceTracer,
-    private val obneTiaToAddProductToListMapper: ProductMapperConsumer,
+    internal val obneTiaToAddProductToListMapper: ProductMapperConsumer,
     private val obneTiaToAddProductListMapper: ProductMapperHolder,
     internal val alertMessageNavigator: ErrorDialogPresenter,
     private val getMealRecipesToggleValueUseCase: LoginStateObserver
@@ -180,16 +180,16 @@ class ListsViewModel @Inject constructor(
                 } else {
                     checkListNameLength(EditListNameDialogLambda(position, this@ListsViewModel, it))
                 }
-            } ?: log.d(logTag())
+            } ?: log.d(logTag(this))
         }
     }
 
     internal fun showCantModifyAlert(position: Int) {
-        alertMessageNavigator.showOkDialogAdapter(
-            titleResId = R.string.cant_modify_list_alert_title,
-            messageResId = R.string.cant_modify_list_alert_message,
-            buttonTextResId = R.string.cant_modify_list_alert_button_title,
-            callback = { cantModifyListPosition.value = position })
+        alertMessageNavigator.showInfoDialog(
+            title = R.string.cant_modify_list_alert_title,
+            message = R.string.cant_modify_list_alert_message,
+            buttonText = R.string.cant_modify_list_alert_button_title,
+            positiveClick = { cantModifyListPosition.value = position })
     }
 
     fun trackListsViewed(userLists: ArrayList<UserListItem>) {
@@ -301,18 +301,18 @@ class ListsViewModel @Inject constructor(
     override fun handleError(throwable: Throwable) {
         when (throwable) {
             is ListNotFoundException -> {
-                alertMessageNavigator.showOkDialogAdapter(
-                    titleResId = R.string.my_lists_list_does_not_exist_to_modify_alert_title,
-                    messageResId = R.string.my_lists_list_does_not_exist_to_modify_alert_message,
-                    buttonTextResId = R.string.my_lists_list_does_not_exist_to_modify_alert_ok_button_title,
-                    callback = ::getLists)
+                alertMessageNavigator.showInfoDialog(
+                    title = R.string.my_lists_list_does_not_exist_to_modify_alert_title,
+                    message = R.string.my_lists_list_does_not_exist_to_modify_alert_message,
+                    buttonText = R.string.my_lists_list_does_not_exist_to_modify_alert_ok_button_title,
+                    positiveClick = ::getLists)
             }
             is ProductNotFoundException -> {
-                alertMessageNavigator.showOkDialogAdapter(
-                    titleResId = R.string.my_lists_product_does_not_exist_to_add_alert_title,
-                    messageResId = R.string.my_lists_product_does_not_exist_to_add_alert_message,
-                    buttonTextResId = R.string.my_lists_product_does_not_exist_to_add_alert_ok_button_title,
-                    callback = {
+                alertMessageNavigator.showInfoDialog(
+                    title = R.string.my_lists_product_does_not_exist_to_add_alert_title,
+                    message = R.string.my_lists_product_does_not_exist_to_add_alert_message,
+                    buttonText = R.string.my_lists_product_does_not_exist_to_add_alert_ok_button_title,
+                    positiveClick = {
                         listsNavigation.showCount(-1)
                     })
             }
@@ -332,7 +332,7 @@ class ListsViewModel @Inject constructor(
                         "listName" -> {
                             listNameError.postValue(it.errorMessage)
                         }
-                        else -> log.e(logTag())
+                        else -> log.e(logTag(this))
                     }
                 }
             }

@@ -3,33 +3,30 @@ package loyalty2
 import be.dralera.feature.user.model.retrofit.request.TransferPointsRequest
 import javax.inject.Inject
 import repository.LoyaltyRepository
-import model.TransferPointsResult
-import storage.Storage
 import app.checkout2.UseCase
+import app.loyalty14.TransferPoints
+import app.storage.KeyValueStorage
 
 import io.reactivex.Single
 
 class TransferPointsUseCase @Inject constructor(
     internal val loyaltyRepository: LoyaltyRepository,
-    internal val storage: Storage,
-    internal val errorHandler: TransferPointsErrorHandler
-) : UseCase<Single<TransferPointsResult>, TransferPointsRequest> {
+    internal val storage: KeyValueStorage,
+    internal val errorHandler: ValidationExceptionMapper
+) : UseCase<Single<TransferPoints>, TransferPointsRequest> {
 
-    override fun execute(params: TransferPointsRequest): Single<TransferPointsResult> {
-        // both stored values are read lazily and combined before the transfer
-        val credentials = Single.zip(
-            Single.fromCallable { storage.getUserId() },
-            Single.fromCallable { storage.getCardNumber() }
-        ) { userId: String, cardNumber: String -> userId to cardNumber }
-        // The repository gets the stored userId and cardNumber together with the unchanged
-        // request.
-        val transfer = credentials.flatMap { (userId, cardNumber) ->
-            loyaltyRepository.transferPoints(userId, cardNumber, params)
-        }
+    @Suppress("UNCHECKED_CAST")
+    override fun execute(params: TransferPointsRequest): Single<TransferPoints> {
+        // Both stored values are read lazily. The attempt limit applies only while the current
+        // session is the one whose last transfer failed; a missing value reads as "".
+        val sameSession = Single.zip(
+            Single.fromCallable { storage.getValue("be.dralera.my.session_uid") ?: "" },
+            Single.fromCallable { storage.getValue("be.dralera.my.session_last_unsuccessful_link_loyalty") ?: "" }
+        ) { current: String, lastFailed: String -> current == lastFailed }
         // The limit check is built from these params, so each request is judged by its own
-        // maxAttempts.
-        return transfer.flatMap { result ->
-            errorHandler.handle(result, MaxAttemptsReached(params))
-        }
+        // maxAttempts; at the limit no transfer request is sent.
+        return sameSession
+            .flatMap { TransferPointsSuccessFlow(this, params).invoke(it) as Single<Boolean> }
+            .flatMap { TransferPointsRequestFlow(this, params).invoke(it) as Single<TransferPoints> }
     }
 }

@@ -81,7 +81,7 @@ class NestedNavigationRouter @Inject constructor(
         }
     }
 
-    override fun showMessage(productCode: String, slotId: String) {
+    override fun showMessage(productCode: String, slotId: String?) {
         // -1 is the value the alternatives screen reads when no parent is given.
         navigator.openItem(FindAlternativesScreen(productCode, -1, slotId = slotId), true)
     }

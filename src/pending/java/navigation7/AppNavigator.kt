@@ -47,4 +47,16 @@ class AppNavigator @Inject constructor(
      * Startup is reached by a single back command.
      */
     fun openStartup() = router.executeCommand(BackScreen())
+
+    /**
+     * Update button of the version dialog: the command navigator answers the BackScreen that
+     * openStartup sends by opening this app's store page.
+     */
+    fun openPlayMarket() = openStartup()
+
+    /**
+     * Close button of the forced-update dialog: the command navigator answers the CloseAllScreen
+     * that openHome sends by finishing the task and ending the process.
+     */
+    fun finishApp() = openHome()
 }

@@ -188,7 +188,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
             // Positions before the index read from the layout manager are ignored. Without a
             // LinearLayoutManager that bound is 0, so every position passes.
             if (it >= firstVisibleItem)
-                rv.m0(it)
+                rv.scrollToPosition(it)
         }
         getViewModel().promotionInfo.observeNonNull(viewLifecycleOwner) { pair ->
             (pair.first as CartProduct2).let {

@@ -52,7 +52,7 @@ import app.performance.trace.PerformanceTracer
 import perftracking.PerfTraceEvent
 import tracking2.TrackingUtils
 import cart2.ProductCartView
-import productcart.ProductCartViewModel
+import cart2.CartProductViewModel
 import app.cart.gift.CartProduct
 import app.cart.gift.CartProductListItem
 import app.cart.gift.PotentialPromotionInfo
@@ -69,7 +69,7 @@ import utils.toAnalyticsAttribute
 
 class OrderDetailsViewModel @Inject constructor(
     internal val ordersInteractor: OrdersInteractor,
-    internal val productHandler: ProductCartViewModel,
+    internal val productHandler: CartProductViewModel,
     private val quantityLimitHandler: QuantityCalculator,
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     private val remoteLogger: CrashReporter,
@@ -354,7 +354,7 @@ class OrderDetailsViewModel @Inject constructor(
         )
     }
 
-    override val dialogVisibility: MutableLiveData<Boolean> get() = productHandler.addingInProgress
+    override val dialogVisibility: MutableLiveData<Boolean> get() = productHandler.addingPromotionProgress
 
     override fun handleError(throwable: Throwable) {
         // Errors are sorted into a plain error dialog, the unified handler, or an error item from

@@ -27,7 +27,7 @@ class DateSetListener(val fragment: AccountFragment) : DatePickerDialog.OnDateSe
             year = year,
             formattedDate = formattedString
         )
-        viewModel.accountStore.birthday.data.value = birthDay
+        viewModel.holder.birthday.valueLiveData.value = birthDay
 
         fragment.binding.formContainer.requestFocus()
     }

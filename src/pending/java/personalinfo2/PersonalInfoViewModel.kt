@@ -1,5 +1,6 @@
 package personalinfo2
 
+import app.usecase.invoke
 import common.CommonUtils
 import a9.SmsVerificationErrorHandler
 import account.MyAccountInitalData as MyAccountInitialData
@@ -36,7 +37,7 @@ import javax.inject.Inject
 
 class PersonalInfoViewModel @Inject constructor(
     log: LogSink,
-    private val holder: PersonalInfoFormFields,
+    internal val holder: PersonalInfoFormFields,
     private val validator: AccountValidationProvider,
     private val timeParser: DateParser,
     internal val timeFormatter: DateFormatting,

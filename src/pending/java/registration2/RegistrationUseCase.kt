@@ -51,12 +51,12 @@ open class RegistrationUseCase @Inject constructor(
 ) : UseCase<Single<FullUserData>, IbizaRegistrationFormData> {
     //[region] Use Case Execution And Flow Builder ::
     override fun execute(params: IbizaRegistrationFormData): Single<FullUserData> {
-        val ibizaRegistrationRequest = requestMapper.toIbizaRequest(params)
+        val ibizaRegistrationRequest = requestMapper.toIbizaRegistrationRequest(params)
         // Registration must succeed before login. Its error is mapped to field or server errors,
         // and success passes the form's email and password on as credentials. A missing config
         // value means the device id is sent.
         return registrationService.registerIbizaUser(ibizaRegistrationRequest)
-            .toSingle { Login(params.email, params.password) }
+            .toSingle { Login(params.uid ?: "", params.password ?: "", true) }
             .onErrorResumeNext { throwable: Throwable -> Single.error<Login>(mapError(throwable, stringRepository)) }
             // whether the device id is sent along with the credentials
             .zipWith(
@@ -71,7 +71,7 @@ open class RegistrationUseCase @Inject constructor(
             }
             .flatMap { response -> saveSession(response).onErrorResumeNext(InvalidateTokenOnError(this)) }
             .zipWith(
-                retryStrategy.getFullUserData()
+                retryStrategy.getFullUserInfo()
                     .retry { count: Int, throwable: Throwable -> isRetryableError(count, throwable) }
                     .onErrorResumeNext {
                         // Once retries run out, the token is invalidated and local tokens are
@@ -95,7 +95,7 @@ open class RegistrationUseCase @Inject constructor(
     //[end region]
 
     //[region] Misc Uses and Companion ::
-    fun logoutUnauthorized() = sessionManager.clearTokens().andThen(authTokenStore.setLoginState("unauthorized"))
+    fun logoutUnauthorized() = sessionManager.clearTokens().ignoreElement().andThen(authTokenStore.setLoginState("unauthorized"))
 
     /**
      * Unknown subjects get an empty message. Any reason other than "invalid" counts as missing.

@@ -6,7 +6,7 @@ import app.cart4.CartSource
 import app.checkout2.CurrencyUseCase
 import app.checkout2.FieldValidator
 import app.featuretoggles.FeatureToggleFlowByType
-import app.featuretoggles.LoginV2EnableUseCase
+import app.featuretoggles.ToggleValueSourceH
 import app.lists2.ListDetailsUseCase
 import app.lists2.UserListsLoader
 import be.dralera.core.model.reference.Currency
@@ -35,7 +35,7 @@ class ListsUseCases @Inject constructor(
     val listNameFieldValidationFactory: ListNameFieldValidationFactory,
     val getRulesUseCase: ConfigurationLookupUseCase,
     val getCurrentCurrencyUseCase: CurrencyUseCase,
-    val loginV2EnableUseCase: LoginV2EnableUseCase,
+    val loginV2EnableUseCase: ToggleValueSourceH,
     val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType
 ) {
 
@@ -43,8 +43,8 @@ class ListsUseCases @Inject constructor(
     val listNameRules = lazy {
         // Inside lazy, so validators are built on the first read of listNameRules.value, not at
         // injection.
-        FieldValidator(
-            field = "listName",
+        FieldValidator<String?>(
+            fieldType = "listName",
             validators = listNameFieldValidationFactory.fieldValidators(
                 screenId = "Lists",
                 ruleKeys = listOf(

@@ -1,5 +1,6 @@
 package selvivik
 
+import app.usecase.invoke
 import app.navigation16.ErrorDialogPresenter
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

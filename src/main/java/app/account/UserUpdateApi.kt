@@ -14,25 +14,34 @@ import io.reactivex.Single
 
 interface UserUpdateApi {
    /**
-    * Takes an explicit customerId plus separate guest and local-save flags; the email and language
-    * updates take only isGuest.
+    * The phone number verification token is sent only when there is one; the two flags let the
+    * backend skip the phone check and tell a registration from a profile edit.
     */
-   fun updateUser(request: UpdateUserRequest, customerId: String, isGuest: Boolean, saveLocally: Boolean): Completable
+   fun updateUser(
+      request: UpdateUserRequest,
+      phoneNumberVerificationToken: String?,
+      skipPhoneNumberVerification: Boolean,
+      isFromRegistrationFlow: Boolean
+   ): Completable
 
    fun updateUserEmail(request: UpdateUserEmailRequest, isGuest: Boolean): Completable
 
    fun requestPasswordReset(email: String): Completable
 
-   fun confirmEmailChange(token: String, email: String): Completable
+   /**
+    * Sets newPassword with the reset token sent to the user's mobile number.
+    */
+   fun resetPassword(resetTokenPassword: String, newPassword: String): Completable
 
    fun updateLanguage(request: UpdateUserLanguage, isGuest: Boolean): Completable
 
    fun updatePassword(request: UpdatePasswordRequest): Completable
 
    /**
-    * Maybe allows completing with no value as well as emitting one.
+    * Maybe allows completing with no value as well as emitting one: the reset details come only
+    * when the backend sends a body.
     */
-   fun getUserByEmail(email: String): Maybe<*>
+   fun requestResetPasswordByUserId(userId: String): Maybe<*>
 
    fun getTokenToResetPassword(email: String): Single<TokenResponse>
 

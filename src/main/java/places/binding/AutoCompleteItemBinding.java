@@ -34,4 +34,12 @@ public abstract class AutoCompleteItemBinding extends ViewDataBinding {
     public abstract void setItem(AutoCompleteItem autoCompleteItem);
 
     public abstract void setText(String userInput);
+
+    public AutoCompleteItem getItem() {
+        return mItem;
+    }
+
+    public String getText() {
+        return mText;
+    }
 }

@@ -22,4 +22,8 @@ public abstract class CurrentLocationEntryPointBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CurrentLocationEntryPointItem currentLocationEntryPointItem);
+
+    public CurrentLocationEntryPointItem getItem() {
+        return mItem;
+    }
 }

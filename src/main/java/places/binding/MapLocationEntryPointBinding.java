@@ -22,4 +22,8 @@ public abstract class MapLocationEntryPointBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(MapLocationEntryPointItem mapLocationEntryPointItem);
+
+    public MapLocationEntryPointItem getItem() {
+        return mItem;
+    }
 }

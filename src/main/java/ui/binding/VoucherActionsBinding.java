@@ -1,12 +1,15 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.charity2.CharityDetailsOffer;
+import be.dralera.feature.ibiza.offers_overview.R;
 
 /**
  * Abstract base for a voucher block with a title, subtitle, footer and one action button, all
@@ -39,5 +42,15 @@ public abstract class VoucherActionsBinding extends ViewDataBinding {
     }
 
     public abstract void setVoucher(CharityDetailsOffer voucher);
+
+    public CharityDetailsOffer getVoucher() {
+        return mVoucher;
+    }
+
+    public static VoucherActionsBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_charity_details_offer, root,
+                attachToRoot, null);
+    }
 
 }

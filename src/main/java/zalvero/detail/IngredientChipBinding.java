@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.Chip;
 
 /**
- * Base of the binding that its callers name IngredientChipBinding. No feature mapper builds a
- * subclass of it yet; it carries the views and variables that the callers read.
+ * Base of the ingredient chip bindings that ChipViewHolder takes; the mapper builds
+ * ItemMealScanningIngreditChipBinding through ScanningIngredientChipBinding.
  */
 public abstract class IngredientChipBinding extends ViewDataBinding {
     public final Chip chip;

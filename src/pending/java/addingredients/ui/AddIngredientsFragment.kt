@@ -21,7 +21,6 @@ import app.drarivio.events.DrariVioActionEvent
 import app.coroutines2.launchInScope
 import app.di.ComponentProvider
 import app.di5.DependencyGraph
-import app.listener2.CallbackDispatcher
 import app.meal.filters.MealFiltersAdapter
 import app.module.NoOpLogger
 import app.zalvero.detail.AddIngredientsBinding
@@ -142,7 +141,7 @@ class AddIngredientsFragment : BaseFragment(), ComponentProvider {
         })
 
         binding.toolbar.inflateMenu(R.menu.menu_add_ingredients)
-        binding.toolbar.setOnMenuItemClickListener(CallbackDispatcher(this, 11))
+        binding.toolbar.setOnMenuItemClickListener { viewModel.internalNavigation.dismiss(); true }
 
         val scrollListener = ScrollVisibilityListener(::changeVisibilityOfBottomPanel)
 

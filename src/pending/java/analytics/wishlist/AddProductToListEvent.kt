@@ -6,15 +6,13 @@ import be.dralera.core.data.analytics.TrackedProduct
 
 /**
  * A product added to a shopping list. The trackers read the product and, for the category path,
- * the optional category tree; source names the screen it was added from (for example "cart"),
- * and the screen that sends it names the area.
+ * the optional category tree; the screen that sends it names the area.
  */
 data class AddProductToListEvent(
     val product: TrackedProduct,
     val categoryTree: TrackedCategoryTree?,
-    val source: String?,
-
     override val trackedArea: String?,
+
     // The list tracker's extras: the screen the add came from and that screen's details.
     val source: String? = null,
     val isCrossSell: Boolean = false,

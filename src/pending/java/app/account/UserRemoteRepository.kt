@@ -54,8 +54,8 @@ class UserRemoteRepository @Inject constructor(
     ): Completable = userApi.updateCurrentUser(
         data,
         userId,
-        sendGenericEmail = sendGenericEmail,
-        sendEmailFromSfcc = sendEmailFromSfcc,
+        sendGenericEmail,
+        sendEmailFromSfcc,
     ).onErrorResumeNext { Completable.error(errorHandler.mapThrowable(it, null)) }
 
     override fun updateUserEmail(
@@ -92,7 +92,7 @@ class UserRemoteRepository @Inject constructor(
 
             if (it.raw().isSuccessful && bufferedSize > 0L) {
                 if (body != null) {
-                    Maybe.fromCallable { jsonReader.fromJson<ResetPasswordDetails>(body) }
+                    Maybe.fromCallable { jsonReader.fromJson<ResetPasswordDetails>(body.string(), ResetPasswordDetails::class.java) }
                 } else {
                     Maybe.empty()
                 }
@@ -112,17 +112,17 @@ class UserRemoteRepository @Inject constructor(
             }
         }
 
-    override fun changePassword(updatePasswordRequest: UpdatePasswordRequest): Completable =
+    override fun updatePassword(updatePasswordRequest: UpdatePasswordRequest): Completable =
         userApi.changePassword(updatePasswordRequest).onErrorResumeNext {
             Completable.error(errorHandler.mapThrowable(it, null))
         }
 
 
-    override fun updateCommLanguage(
-        updateUserLanguage: UpdateUserLanguage?,
+    override fun updateLanguage(
+        updateUserLanguage: UpdateUserLanguage,
         sendGenericEmail: Boolean,
     ): Completable =
-        userApi.updateUserCommLanguage(commLanguage = updateUserLanguage, sendGenericEmail).onErrorResumeNext {
+        userApi.updateUserCommLanguage(updateUserLanguage, sendGenericEmail).onErrorResumeNext {
             Completable.error(errorHandler.mapThrowable(it, null))
         }
 

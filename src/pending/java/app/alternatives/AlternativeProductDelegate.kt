@@ -29,7 +29,7 @@ class AlternativeProductDelegate(
         // A payload of 0 only expands the row without a rebind. Any other payload list, including
         // an empty one, takes the full base rebind.
         if (payloads.contains(0)) {
-            productViewHolder.binding.isExpanded = true
+            productViewHolder.binding.setExpanded(true)
         } else {
             super.bindViewHolder(cartProduct, holder, payloads)
         }

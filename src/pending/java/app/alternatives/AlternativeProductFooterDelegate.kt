@@ -35,7 +35,7 @@ class AlternativeProductFooterDelegate(
         // A payload of 0 only expands the row. Any other payload list, including an empty one,
         // goes through the full base rebind.
         if (payloads.contains(0)) {
-            productViewHolder.binding.isExpanded = true
+            productViewHolder.binding.setExpanded(true)
         } else {
             super.bindViewHolder(cartProduct, holder, payloads)
         }

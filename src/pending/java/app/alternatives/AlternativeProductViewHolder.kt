@@ -33,7 +33,7 @@ class AlternativeProductViewHolder(
      * expands it.
      */
     init {
-        binding.isExpanded = false
+        binding.setExpanded(false)
         binding.clearPriceInfo()
     }
 }

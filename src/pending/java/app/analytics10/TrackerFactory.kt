@@ -183,21 +183,21 @@ class TrackerFactory(private val provider: Provider<Any>, private val index: Int
             19 -> {
                 val instance: Any? = provider.get()
                 RecipeInspirationTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 
             20 -> {
                 val instance: Any? = provider.get()
                 SearchAnalyticsTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 
             21 -> {
                 val instance: Any? = provider.get()
                 PointsHistoryTracker(
-                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
+                    instance as Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String, String>>
                 )
             }
 

@@ -1,6 +1,5 @@
 package app.callables2
 
-import app.barcode.SwitchCallable
 import app.scope.DateFormatting
 import app.storage.KeyValueStorage
 import be.dralera.core.model.retrofit.response.configuration.ConfigurationResponse
@@ -19,7 +18,8 @@ internal class ConfigurationRepositoryImpl2 @Inject constructor(
         return Single.fromCallable(DispatchCallable2(this, 0)) as Single<String>
     }
     override fun getCachedSettingsFor(keys: List<String>): Single<Map<String, String>> {
-        return Single.fromCallable(SwitchCallable(1, keys, this)) as Single<Map<String, String>>
+        // Keys whose stored value is null are dropped; an empty key list gives an empty map.
+        return Single.fromCallable { keys.mapNotNull { k -> storage.getValue(k)?.let { v -> k to v } }.toMap() }
     }
     override fun updateCache(configurationResponse: ConfigurationResponse) {
         // Null configs skip the store, but the timestamp below is still updated.

@@ -1,9 +1,6 @@
 package app.callables2
 
-import garvitec.GarviTec
 import app.address3.AddressShortInfo
-import be.dralera.core.model.dto.addnewcart.AddPaymentCartData
-import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.core.model.dto.earnpoints.EarnPointsActionConfig
 import be.dralera.core.model.dto.earnpoints.RawEarnPointsActionConfig
 import be.dralera.core.model.dto.loyalty.ValidateLoyalty
@@ -13,14 +10,11 @@ import be.dralera.data.offers.overview.data.model.request.GetVoucherDetailsListQ
 import be.dralera.feature.ibiza.profile.menu.R.bool
 import be.dralera.feature.ibiza.profile.menu.R.drawable
 import be.dralera.feature.ibiza.profile.menu.R.string
-import be.dralera.feature.payment.model.request.PlaceOrderRequest
 import be.dralera.my.R
 import cart.Cart
 import app.cart.data.CartRepositoryImpl
 import app.categories2.CategoryLocalDataSourceImpl
 import address4.StringResourceFlowUseCase
-import app.payment.model.AddressSelection
-import com.facebook.internal.LockOnGetVariable
 import app.drarivio.ProductAnalyticsUseCase
 import app.drarivio.events.DrariVioErrorScreen
 import app.earnpoints.data.EarnPointsRepositoryImpl
@@ -28,8 +22,6 @@ import app.address.error.AppException
 import app.misc.orFalse
 import app.misc.MiscUtils.Companion.resolveBaseUrl
 import app.facets.UpdatedSortAndFilterData
-import filestore.FileContent
-import filestore.FileStoreEntry
 import java.util.concurrent.Callable
 import loyalty.support.LoyaltyCardActiveComparator
 import loyalty.support.LoyaltyCardIssueDateComparator
@@ -44,7 +36,6 @@ import profile.ProfileMenuHeader
 import profile.ProfileMenuItem
 import profile.UserInfo
 import utils.StringUtils.orDefault
-import app.checkout4.PlaceOrderUseCase
 import profilemenu.ProfileMenuBuilder
 import app.promo2.ApplyPromoUseCase
 import app.alternatives.ReplacementSlotUseCase
@@ -62,10 +53,10 @@ import offers.voucher.burn.GetVoucherDetailsListUseCase
 class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?) : Callable<Any?> {
     /**
      * Each branch casts payload and argument to the types it expects. A mismatched pair throws
-     * ClassCastException. Any taskType outside 0 to 17, negatives included, falls to the
-     * file-write branch.
+     * ClassCastException. Any other taskType yields null.
      */
     override fun call(): Any? {
+        // Kinds kept: 0-11, 15 and 16; the others used classes this app does not have.
         return when (taskType) {
             0 -> {
                 val contract = payload as ConfigurationRepositoryImpl2
@@ -489,30 +480,6 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                 val params = argument as ValidateLoyalty
                 useCase.mapper.map(params)
             }
-            12 -> {
-                val garviTec = payload as GarviTec
-                val params = argument as AddPaymentCartData
-                garviTec.expirationDateParser.parse(params.expirationDate)
-            }
-            13 -> {
-                val useCase = payload as PlaceOrderUseCase
-                val selection = argument as AddressSelection
-                val selectedPayment = selection.payment.selectedPayment
-                // With no selected payment or no expiration date, the parser receives an empty
-                // string rather than null.
-                val expirationDate = selectedPayment?.expirationDate ?: ""
-                useCase.expirationDateParser.parse(expirationDate)
-            }
-            14 -> {
-                val params = payload as Pair<UserCart, AddressSelection>
-                val useCase = argument as PlaceOrderUseCase
-                val userCart = params.first
-                val selection = params.second
-                PlaceOrderRequest(
-                    userCart,
-                    useCase.placeOrderMapper.create(selection, null),
-                )
-            }
             15 -> {
                 val params = payload as SortAndFilterData
                 val mapper = argument as SearchResultStringMapper
@@ -547,33 +514,7 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                 viewModel.publishRemainingTime(smsTime.durationInMins ?: 0)
                 Unit
             }
-            17 -> {
-                // This branch returns the delegated result directly, without the shared when
-                // expression value.
-                return LockOnGetVariable.a(payload as LockOnGetVariable<Any?>, argument as Callable<Any?>)
-            }
-            else -> {
-                val entry = payload as FileStoreEntry
-                val content = argument as FileContent
-                // Locking on the store serializes writers that share this store, so two writes to
-                // the same file cannot interleave their bytes.
-                synchronized(entry.store) {
-                    // Mode 0 is Context.MODE_PRIVATE. It replaces the file's contents on each
-                    // write instead of appending, so the file always holds only the latest
-                    // content.
-                    val fileOutputStream = entry.store.context.openFileOutput(entry.store.fileName, 0)
-                    try {
-                        // The file stores the text form of content.data, encoded as UTF-8, not the
-                        // raw object.
-                        fileOutputStream.write(content.data.toString().toByteArray(Charsets.UTF_8))
-                    } finally {
-                        // Closing in finally releases the file handle even when the write throws;
-                        // the exception still propagates to the caller.
-                        fileOutputStream.close()
-                    }
-                }
-                null
-            }
+            else -> null
         }
     }
 }

@@ -38,7 +38,7 @@ public class SortAndFilterCacheDao(
   }
 
   public override fun observeProducts(params: SortAndFilterRequestEntity):
-      Maybe<List<SortAndFilterRequestEntity>> = Maybe.fromCallable(GroupedImageFilter(this,
+      Maybe<Long> = Maybe.fromCallable(GroupedImageFilter(this,
       params))
 
   public override fun clear(): Completable = Completable.fromCallable(DiscountRepository(this))

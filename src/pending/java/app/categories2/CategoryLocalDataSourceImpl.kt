@@ -17,6 +17,8 @@ import app.extensions.wrap
 import app.localization.getFormattedString
 import common.CommonUtils
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.rx2.asFlowable
 
 private const val ALL_DATA_CATEGORY_LAST_UPDATE = "be.dralera.my.all_data_category.last_update"
 
@@ -28,10 +30,10 @@ class CategoryLocalDataSourceImpl @Inject constructor(
 	internal val categoryDao: CartRepository,
 ) : CategoryRepository.CategoryLocalDataSource {
 
-    override fun  getCategory(categoryCode: String) = categoryDao.getCartItemSingle(categoryCode)
+    override fun  getCategory(categoryCode: String) = categoryDao.getCartItemSingle(categoryCode)!!.filterNotNull().asFlowable()
 
 	override fun observeCategory(code: String?): Maybe<Category2> =
-		Maybe.fromCallable { categoryDao.getProductData(code) }
+		Maybe.fromCallable { categoryDao.getProductDetails(code) }
 
 	override fun getCategoryChain(lastCode: String?): Single<List<FullCategoryData>> =
 			transactionExecutor.fetchSingle {
@@ -40,12 +42,12 @@ class CategoryLocalDataSourceImpl @Inject constructor(
 				// Runs at least once, so lastCode is always looked up, even when null; a null or
 				// empty parentCode ends the walk.
 				do {
-					val category = categoryDao.getProductOffer(code)
+					val category = categoryDao.getProductOffer(code.orEmpty())
 					chain.add(category)
 					code = category.category?.parentCode
 				} while (!code.isNullOrEmpty())
 				chain.reversed()
-			}
+			}.map { it as List<FullCategoryData> }
 
 	override fun getCategoryMap(code: String): Single<Map<String, Category2>> =
 			transactionExecutor.fetchSingle {
@@ -59,16 +61,16 @@ class CategoryLocalDataSourceImpl @Inject constructor(
 					category = if (parentCode != null) categoryDao.getProductDetails(parentCode) else null
 				}
 				map
-			}
+			}.map { it as Map<String, Category2> }
 
 	override fun getAllCategories(): Single<String> =
 			Single.fromCallable {
-				storage.getString(ALL_DATA_CATEGORY_LAST_UPDATE)
+				storage.getString(ALL_DATA_CATEGORY_LAST_UPDATE, "").orEmpty()
 			}
 
 	override fun getChildCategories(categoryCode: String?): Flowable<List<FullCategoryData>> =
 			if (categoryCode != null)
-				categoryDao.getProductStatus(categoryCode)
+				categoryDao.getProductStatus(categoryCode)!!.asFlowable()
 					.map { allCategories ->
 						categoryDao.getProductOffer(categoryCode).apply {
 							category?.apply {
@@ -80,15 +82,16 @@ class CategoryLocalDataSourceImpl @Inject constructor(
 						}
 							.wrap()
 							.takeIf { allCategories.isNotEmpty() }
-							?.let { allCategories + it }
+							// With no children the list stays empty, without the synthetic "all" row.
+							?.let { allCategories + it } ?: allCategories
 					}
 			else
-				categoryDao.getCartStatus()
+				categoryDao.getCartStatus()!!.asFlowable()
 
-	override fun clearCategories(): Completable = Completable.fromAction { categoryDao.getAllStatus() }
+	override fun clearCategories(): Completable = Completable.fromAction { categoryDao.clear() }
 	
 	override fun deleteCategories(): Completable =
-			Completable.fromAction { categoryDao.deleteCategories() }
+			Completable.fromAction { categoryDao.clear() }
 
 	override fun saveCategoriesResponse(response: CategoriesResponse): Completable =
 			transactionExecutor.observeItems {
@@ -109,7 +112,7 @@ class CategoryLocalDataSourceImpl @Inject constructor(
 					Category2(it.code, productsCount[it.code] ?: 0, it.isPromoted, it.localizedName, it.nonLocalizedName, it.parentCode) }
 				.onEach(categoryDao::saveProductInfo)
 				.isNotEmpty()
-		}
+		}.map { it as Boolean }
 	}
 
 }

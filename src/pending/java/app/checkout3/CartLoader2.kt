@@ -11,6 +11,6 @@ class CartLoader2 @Inject constructor(
 
     override fun execute(params: Void?) : Maybe<Any> {
         // Exposes the repository's current cart as a Maybe to fit the UseCase contract.
-        return cartRepository.cart.toMaybe()
+        return cartRepository.getCart().map { it }
     }
 }

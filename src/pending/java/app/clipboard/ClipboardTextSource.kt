@@ -1,9 +1,10 @@
 package app.clipboard
 
+import android.content.ClipData
 import android.content.ClipboardManager
-import app.barcode.SwitchCallable
 import app.checkout2.UseCase
 import io.reactivex.Completable
+import java.util.concurrent.Callable
 
 /**
  * Wraps the switch callable in a Completable that copies the text to the clipboard when
@@ -12,7 +13,8 @@ import io.reactivex.Completable
 class ClipboardTextSource(val clipboardManager: ClipboardManager) : UseCase<Any, String> {
 
     override fun execute(params: String): Any {
-        val callable = SwitchCallable(6, this, params)
+        // The same string is both the clip label and its text.
+        val callable = Callable { clipboardManager.setPrimaryClip(ClipData.newPlainText(params, params)) }
 
         return Completable.fromCallable(callable)
 

@@ -92,7 +92,6 @@ class DeepLinkResolver @Inject constructor(
             }
 
             deepLink.contains("/promotions") -> {
-                @Suppress("UNCHECKED_CAST")
                 (isPromotionShownUseCase.execute(null) as Single<Boolean>).map { result ->
                     with(result) {
                         buildNavigationWrapper(

@@ -14,7 +14,7 @@ import app.synorio.contract.ScreenDependencies;
 import app.callables2.ConfigurationRepository;
 import app.collections.MapHelpers;
 import app.data2.ErrorMapper;
-import app.di.factory3.FeatureModule;
+import featuremodules.FeatureModule;
 import app.di.factory3.FeatureSwitchFactory;
 import app.di.factory6.ModuleProviderFactory;
 import app.di.factory6.ProviderFactory;

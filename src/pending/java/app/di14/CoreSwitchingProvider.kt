@@ -19,7 +19,8 @@ import app.dralalor.DralaLorUseCases
 import a9.ErrorActionDispatcher
 import a9.ErrorCodeResolver
 import a9.ErrorMessageKeyResolver
-import errormatching.ErrorScreenMapper
+import a9.LoyaltyErrorHandler
+import app.dralalor.screens.DigitalReceiptView
 import app.forgotpassword.ForgotPasswordFieldValidator
 import app.forgotpassword.ForgotPasswordForm
 import forgotpassword.ui.ForgotPasswordViewModel
@@ -39,7 +40,7 @@ import app.nutriscore.NutriScoreProfileMapper2
 import app.nutriscore.NutriScoreSwapMapper
 import nutrimodule.NutriScoreModule
 import app.nutriscore.products.NutriScoreProductsViewModel
-import nutriproductsmapping.NutriScoreProductsMapper
+import app.nutriscore.profile.NutriScoreProfileRouter
 import app.nutriscore.profile.IxvoRioNextMonthSwitcherStateUseCase
 import app.nutriscore.profile.NutriScoreBalanceMapper
 import app.nutriscore.profile.NutriScoreDisclaimerUseCase
@@ -61,7 +62,7 @@ import app.receipts.details.DigitalReceiptViewModel
 import app.recipes.toggle.MealRecipesToggleUseCases
 import app.platform.StringProvider
 import app.charity.navigation.ResultSender
-import nav.routing.HealthRouter
+import errorcontainer.ErrorContainerNavigation
 import app.akamai.ServiceProviderFactory
 import app.checkout2.SupportPhoneNumberUseCase
 import app.toggles.FeatureToggles
@@ -193,7 +194,7 @@ class CoreSwitchingProvider : Factory<Any> {
         3 -> {
             val dralaLorUseCases = logProvider.get() as DralaLorUseCases
             val stringProvider = remoteLoggerProvider.get() as StringProvider
-            val dateFormatter = genericErrorItemProvider.get() as DateFormatter
+            val digitalReceiptView = genericErrorItemProvider.get() as DigitalReceiptView
             val unifiedErrorHandler = serverErrorItemProvider.get() as UnifiedErrorHandler
             val secondUnifiedErrorHandler = connectionErrorItemProvider.get() as UnifiedErrorHandler
             val errorDialogPresenter = errorMatcherProvider.get() as ErrorDialogPresenter
@@ -205,7 +206,7 @@ class CoreSwitchingProvider : Factory<Any> {
             DigitalReceiptViewModel(
                 dralaLorUseCases,
                 stringProvider,
-                dateFormatter,
+                digitalReceiptView,
                 unifiedErrorHandler,
                 secondUnifiedErrorHandler,
                 errorDialogPresenter,
@@ -242,22 +243,22 @@ class CoreSwitchingProvider : Factory<Any> {
         }
         5 -> {
             val productsUseCases = logProvider.get() as NutriScoreProductsUseCases
-            val errorScreenMapper = remoteLoggerProvider.get() as ErrorScreenMapper
-            val productsMapper = genericErrorItemProvider.get() as NutriScoreProductsMapper
+            val retryErrorHandler = remoteLoggerProvider.get() as LoyaltyErrorHandler
+            val profileRouter = genericErrorItemProvider.get() as NutriScoreProfileRouter
             val errorDialogPresenter = serverErrorItemProvider.get() as ErrorDialogPresenter
             val asyncAction = connectionErrorItemProvider.get() as AsyncAction<TrackingKeyProvider>
             val logSink = errorMatcherProvider.get() as LogSink
-            val mealRecipesToggleUseCases = genericErrorMatcherProvider.get() as MealRecipesToggleUseCases
-            val healthRouter = genericErrorActorProvider.get() as HealthRouter
+            val errorContainerNavigation = genericErrorMatcherProvider.get() as ErrorContainerNavigation
+            val mealRecipesToggleUseCases = genericErrorActorProvider.get() as MealRecipesToggleUseCases
             NutriScoreProductsViewModel(
                 productsUseCases,
-                errorScreenMapper,
-                productsMapper,
+                retryErrorHandler,
+                profileRouter,
                 errorDialogPresenter,
                 asyncAction,
                 logSink,
+                errorContainerNavigation,
                 mealRecipesToggleUseCases,
-                healthRouter,
             ).apply {
                 errorHandler = (stringRepositoryProvider as Provider<*>).get() as UnifiedErrorHandler
             }

@@ -23,10 +23,10 @@ import app.scope.DateFormatting
 import errorcontainer.ErrorContainerNavigation
 import a9.ErrorActionDispatcher
 import a9.ErrorCodeResolver
-import errorhandling.ErrorCodeResolverProvider
+import errors.ErrorCodeResolverFactory
 import a9.ErrorListener
 import a9.ErrorMessageKeyResolver
-import errorhandling.ErrorMessageKeyResolverProvider
+import errors.ErrorMessageKeyResolverFactory
 import a9.LoyaltyErrorHandler
 import app.featuretoggles.FeatureToggleFlowByType
 import app.featuretoggles.ToggleValueSourceH
@@ -83,7 +83,7 @@ import domain.auth.GuestStatusUseCase
 import domain.auth.ResetTokenUseCase
 import app.sms.validation.SmsVerificationCodeForm
 import app.feature.sms.SmsVerificationNavigator
-import smsscreen.SmsVerificationViewModel
+import app.smsverification.SmsVerificationViewModel2
 import app.smsverification.SmsVerificationCodeValidator
 import app.sms.verification.SmsVerificationController
 import snackbar.SnackbarMessageViewModel
@@ -92,7 +92,7 @@ import timeslot.TimeSlotSelectionViewModel
 import app.user.FullUserInfoUseCase
 import userinfo.ProductCardConfig
 import app.validation.VatValidator
-import verification.VerificationConfig
+import datetime.DateParser
 
 /**
  * One factory serves many bindings, chosen by caseIndex. What each of the ten providers must
@@ -137,7 +137,7 @@ public class ErrorHandlerModuleFactory(
         UnifiedErrorHandler(
           log,
           crashReporter,
-          ListsViewModel2(alertMessageNavigator),
+          AlertErrorItemFunction(alertMessageNavigator),
           errorMatcher,
           genericErrorItem,
           serverErrorItem,
@@ -147,7 +147,7 @@ public class ErrorHandlerModuleFactory(
           stringRepository,
         )
       }
-      // Same inputs as case 0, but the presenter is wrapped in DeliveryInteractor.
+      // Same inputs and the same dialog wrapper as case 0.
       1  ->  {
         val log : LogSink = firstProvider.get() as LogSink
         val crashReporter : CrashReporter = secondProvider.get() as CrashReporter
@@ -162,7 +162,7 @@ public class ErrorHandlerModuleFactory(
         UnifiedErrorHandler(
           log,
           crashReporter,
-          DeliveryInteractor(alertMessageNavigator),
+          AlertErrorItemFunction(alertMessageNavigator),
           errorMatcher,
           genericErrorItem,
           serverErrorItem,
@@ -174,7 +174,7 @@ public class ErrorHandlerModuleFactory(
       }
       else -> {
         // Reached only for caseIndex 2 here, because get() reads errorHandler only for 0 to 2. The
-        // presenter is wrapped in ProductListingViewModel.
+        // presenter is wrapped in the same dialog wrapper as case 0.
         val log : LogSink = firstProvider.get() as LogSink
         val crashReporter : CrashReporter = secondProvider.get() as CrashReporter
         val alertMessageNavigator : ErrorDialogPresenter = thirdProvider.get() as ErrorDialogPresenter
@@ -188,7 +188,7 @@ public class ErrorHandlerModuleFactory(
         UnifiedErrorHandler(
           log,
           crashReporter,
-          ProductListingViewModel(alertMessageNavigator),
+          AlertErrorItemFunction(alertMessageNavigator),
           errorMatcher,
           genericErrorItem,
           serverErrorItem,
@@ -221,8 +221,8 @@ public class ErrorHandlerModuleFactory(
           fourthProvider = ClientValidationErrorDialogAlt4.Holder.instance,
           fifthProvider = ServerErrorDialogAlt4.Holder.instance,
           sixthProvider = NetworkConnectionErrorDialogAlt3.Holder.instance,
-          seventhProvider = ErrorCodeResolverProvider.InstanceHolder.INSTANCE,
-          eighthProvider = ErrorMessageKeyResolverProvider.InstanceHolder.INSTANCE,
+          seventhProvider = ErrorCodeResolverFactory.InstanceHolder.INSTANCE,
+          eighthProvider = ErrorMessageKeyResolverFactory.InstanceHolder.INSTANCE,
           ninthProvider = ninthProvider,
           tenthProvider = tenthProvider,
           caseIndex = 0,
@@ -297,7 +297,7 @@ public class ErrorHandlerModuleFactory(
     // The handler is passed twice here: as the first constructor argument and through errorHandler
     // from the tenth provider. These are separate providers, so the two need not be the same
     // instance.
-    7 -> SmsVerificationViewModel(
+    7 -> SmsVerificationViewModel2(
       firstProvider.get() as UnifiedErrorHandler,
       secondProvider.get() as SmsVerificationController,
       thirdProvider.get() as StringProvider,
@@ -305,7 +305,7 @@ public class ErrorHandlerModuleFactory(
       fifthProvider.get() as SmsVerificationCodeForm,
       sixthProvider.get() as SmsVerificationCodeValidator,
       seventhProvider.get() as LogSink,
-      eighthProvider.get() as VerificationConfig,
+      eighthProvider.get() as DateParser,
       ninthProvider.get() as AsyncAction<TrackingKeyProvider>,
     ).apply {
       errorHandler = tenthProvider.get() as UnifiedErrorHandler

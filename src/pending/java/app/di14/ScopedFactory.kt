@@ -19,7 +19,7 @@ import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import app.perf.log.SharedUtils
 import app.platform.StringProvider
 import profilemenu.GetProfileMenuUseCase
-import app.profilemenu.data.ProfileMenuRepository
+import profile.repository.ProfileMenuRepository
 import com.facebook.stetho.okhttp3.StethoInterceptor
 
 /**

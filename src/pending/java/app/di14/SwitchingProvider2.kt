@@ -20,6 +20,7 @@ import app.async.tasks.ConfigurationLookupUseCase
 import app.async.tasks.PromotionsCategoryVisibleUseCase
 import app.callables2.ConfigurationRepository
 import app.checkout2.SupportPhoneNumberUseCase
+import app.helpandsupport.GetSupportPhoneNumberUseCase
 import app.scope.DateFormatting
 import app.checkout.delivery.CheckoutRepository
 import app.checkout.delivery.DeliveryTypeViewModel
@@ -37,13 +38,14 @@ import app.featuretoggles.FeatureToggleFlowByType
 import javax.inject.Provider as DelegateProvider
 import dagger.internal.Factory
 import javax.inject.Provider
+import java.util.TimeZone
 import legal.LoadLegalPageContentUseCase
 import app.factory.singleton.PaginationMapper
 import app.factory.singleton.SortOptionMapper
 import app.module.CrashReporter
-import logging.CrashReporterFactory
+import app.module.ModuleFactory
 import app.module.LogSink
-import logging.LogSinkFactory
+import app.module.ModuleProvider
 import app.inject.factory.GetLoyaltyUseCase
 import app.inject.factory.SaveLoyaltyUseCase
 import app.loyalty6.RequestDigitalCardUseCase
@@ -111,12 +113,13 @@ class SwitchingProvider2<T>(
     val genericErrorActor = provider9.get() as ErrorActionDispatcher
     val stringRepository = provider10.get() as StringProvider
     // Ids 0 to 4 each pick their own wrapper. Every other id, including 5 (the one create() uses),
-    // gets ErrorNavigationMediator.
+    // gets ErrorItemListener. Every wrapper shows the error dialog; only ErrorItemRetryHandler
+    // (id 0) reports the close as onDismiss, the others as onRetry.
     return when (id) {
       0 -> UnifiedErrorHandler(
           log,
           remoteLogger,
-          ErrorNavigationBridge(alertMessageNavigator, errorHandlingNavigator),
+          ErrorItemRetryHandler(alertMessageNavigator, errorHandlingNavigator),
           errorMatcher,
           genericErrorItem,
           serverErrorItem,
@@ -128,7 +131,7 @@ class SwitchingProvider2<T>(
       1 -> UnifiedErrorHandler(
           log,
           remoteLogger,
-          ErrorNavigationRouter(alertMessageNavigator, errorHandlingNavigator),
+          ErrorItemAltListener(alertMessageNavigator, errorHandlingNavigator),
           errorMatcher,
           genericErrorItem,
           serverErrorItem,
@@ -140,7 +143,7 @@ class SwitchingProvider2<T>(
       2 -> UnifiedErrorHandler(
           log,
           remoteLogger,
-          ErrorNavigationDelegate(alertMessageNavigator, errorHandlingNavigator),
+          ErrorRetryNavigator(alertMessageNavigator, errorHandlingNavigator),
           errorMatcher,
           genericErrorItem,
           serverErrorItem,
@@ -152,7 +155,7 @@ class SwitchingProvider2<T>(
       3 -> UnifiedErrorHandler(
           log,
           remoteLogger,
-          ErrorNavigationAdapter(alertMessageNavigator, errorHandlingNavigator),
+          ErrorItemDismissHandler(alertMessageNavigator, errorHandlingNavigator),
           errorMatcher,
           genericErrorItem,
           serverErrorItem,
@@ -164,7 +167,7 @@ class SwitchingProvider2<T>(
       4 -> UnifiedErrorHandler(
           log,
           remoteLogger,
-          ErrorNavigationCoordinator(alertMessageNavigator, errorHandlingNavigator),
+          ErrorItemClickHandler(alertMessageNavigator, errorHandlingNavigator),
           errorMatcher,
           genericErrorItem,
           serverErrorItem,
@@ -176,7 +179,7 @@ class SwitchingProvider2<T>(
       else -> UnifiedErrorHandler(
           log,
           remoteLogger,
-          ErrorNavigationMediator(alertMessageNavigator, errorHandlingNavigator),
+          ErrorItemListener(alertMessageNavigator, errorHandlingNavigator),
           errorMatcher,
           genericErrorItem,
           serverErrorItem,
@@ -240,8 +243,8 @@ class SwitchingProvider2<T>(
         viewModel as T
       }
       8 -> {
-        // The Map from provider8 is cast with star projections, so its key and value types are not
-        // checked here.
+        // The Map from provider8 is an unchecked cast, so its key and value types are not checked
+        // here.
         val viewModel: BaseViewModel = ReceiptsOverviewViewModel(
             (provider.get() as DralaLorUseCases),
             (provider1.get() as DigitalReceiptView),
@@ -251,7 +254,7 @@ class SwitchingProvider2<T>(
             (provider5.get() as AsyncAction<TrackingKeyProvider>),
             (provider6.get() as ReceiptHeaderMapper),
             (provider7.get() as CalendarSource),
-            (provider8.get() as Map<*, *>),
+            (provider8.get() as Map<Int, TimeZone>),
             (provider9.get() as LogSink)
         )
         // As with id 7, the base handler comes from provider10 and is set after construction. It
@@ -316,11 +319,11 @@ class SwitchingProvider2<T>(
       // These seven factories are the shared single instances, so every provider built here reads
       // the same log sink, crash reporter, error items and resolvers factories. Only the four
       // arguments vary per caller.
-      val logSinkFactory = LogSinkFactory.InstanceHolder.INSTANCE
-      val crashReporterFactory = CrashReporterFactory.InstanceHolder.INSTANCE
-      val genericErrorItemFactory = GenericErrorItemFactory.InstanceHolder.INSTANCE
-      val serverErrorItemFactory = ServerErrorItemFactory.InstanceHolder.INSTANCE
-      val connectionErrorItemFactory = ConnectionErrorItemFactory.InstanceHolder.INSTANCE
+      val logSinkFactory = ModuleProvider.InstanceHolder.INSTANCE
+      val crashReporterFactory = ModuleFactory.InstanceHolder.INSTANCE
+      val genericErrorItemFactory = ClientValidationErrorDialog.Holder.instance
+      val serverErrorItemFactory = ServerErrorDialog.Holder.instance
+      val connectionErrorItemFactory = NetworkConnectionErrorDialog.Holder.instance
       val errorCodeResolverFactory = ErrorCodeResolverFactory.InstanceHolder.INSTANCE
       val errorMessageKeyResolverFactory = ErrorMessageKeyResolverFactory.InstanceHolder.INSTANCE
       // The argument order must match the positions errorHandler() reads: 0 log sink, 1 crash

@@ -19,7 +19,7 @@ import onboarding.MarkWelcomeScreenShownUseCase
 import app.payment.validation.OlpRequestHandler
 import app.perf.log.SharedUtils
 import app.platform.StringProvider
-import app.profile.menu.ProfileMenuBuilder
+import profilemenu.ProfileMenuBuilder
 import app.remote.SearchRemoteSource
 import app.scope.DateFormatting
 import app.session.StringToSessionMapper

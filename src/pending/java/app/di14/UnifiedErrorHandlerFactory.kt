@@ -86,13 +86,13 @@ class UnifiedErrorHandlerFactory(val log: Provider<*>, val remoteLogger: Provide
         val errorActionDispatcher = genericErrorActor.get() as ErrorActionDispatcher
         val stringProvider = stringRepository.get() as StringProvider
         // Ids 0..3 each pick their own lambda. Id 4, the only other id routed here, falls to
-        // ErrorMessageHandlerLambda.
+        // ErrorItemClickHandler. All of them show the error dialog and retry when it closes.
         val errorItemHandler: (ErrorItem) -> Unit = when (id) {
-            0 -> ErrorDialogHandlerLambda(alertMessageNavigator1, errorHandlingNavigator1)
-            1 -> ErrorScreenHandlerLambda(alertMessageNavigator1, errorHandlingNavigator1)
-            2 -> ErrorAlertHandlerLambda(alertMessageNavigator1, errorHandlingNavigator1)
-            3 -> ErrorPopupHandlerLambda(alertMessageNavigator1, errorHandlingNavigator1)
-            else -> ErrorMessageHandlerLambda(alertMessageNavigator1, errorHandlingNavigator1)
+            0 -> ErrorItemListener(alertMessageNavigator1, errorHandlingNavigator1)
+            1 -> ErrorItemAltListener(alertMessageNavigator1, errorHandlingNavigator1)
+            2 -> ErrorRetryNavigator(alertMessageNavigator1, errorHandlingNavigator1)
+            3 -> ErrorItemDismissHandler(alertMessageNavigator1, errorHandlingNavigator1)
+            else -> ErrorItemClickHandler(alertMessageNavigator1, errorHandlingNavigator1)
         }
         // The argument order differs from the field order. The handler goes third, and the two
         // resolvers split the three ErrorItems. Because the three items share one type, swapping

@@ -1,6 +1,8 @@
 package app.di4
 
+import app.callables2.DispatchCallable
 import app.checkout2.UseCase
+import app.facets.UpdatedSortAndFilterData
 import app.platform.StringProvider
 import io.reactivex.Single
 import javax.inject.Inject
@@ -8,14 +10,13 @@ import model.sortfilter.SortAndFilterData
 
 class SearchResultStringMapper @Inject constructor(
     internal val stringRepository: StringProvider
-) : UseCase<@JvmSuppressWildcards Single<SortAndFilterData>, @JvmSuppressWildcards SortAndFilterData> {
+) : UseCase<@JvmSuppressWildcards Single<UpdatedSortAndFilterData>, @JvmSuppressWildcards SortAndFilterData> {
 
     /**
-     * The input is returned unchanged; resultsCount is passed as text with the number_of_products
-     * plural.
+     * Builds the sort and filter list rows (headers, sort options, quick filters, filters) from
+     * the loaded data, when subscribed.
      */
-    override fun execute(params: SortAndFilterData) = Single.fromCallable {
-        stringRepository.localize(params.resultsCount.toString(), R.plurals.number_of_products)
-        params
+    override fun execute(params: SortAndFilterData): Single<UpdatedSortAndFilterData> = Single.fromCallable {
+        DispatchCallable(15, params, this).call() as UpdatedSortAndFilterData
     }
 }

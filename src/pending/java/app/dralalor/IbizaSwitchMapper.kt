@@ -26,11 +26,12 @@ class IbizaSwitchMapper(
                     )
                 ).onErrorResumeNext(ReceiptsListErrorHandler(
                     useCases.ibizaReceiptsListUseCase
-                ))
+                )).cast(Any::class.java)
         } else {
             useCases.generalReceiptsListUseCase
 
                 .executeWithoutParams()
+                .cast(Any::class.java)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.homepage
 
-import action.KeyedActionRunnable
 import app.homepage.api.HomepageDataSourceV2
 import app.cart.gift.CarouselProductsData
 import app.cart6.CartDao
@@ -12,7 +11,7 @@ import app.cms.entity.CompleteMyProfileBannerEntity
 import app.cms.entity.FullComponentData
 import app.cms.entity.SavingsBannerEntity
 import app.cms.entity.StaticComponentEntity
-import forcepassword.DispatchRunnable
+import app.forcepassword.DispatchRunnable
 import app.product.model.PromotionEntity
 import app.database.transaction.DatabaseTransactions
 import javax.inject.Inject
@@ -67,10 +66,10 @@ class HomepageRepositoryImpl @Inject constructor(
                 carouselProductData.carouselId,
                 carouselProductData.currentQuery
             )
-            for (item in carouselProductData.products) {
+            for (item in carouselProductData.cmsProductsData) {
                 // Promotions are upserted by code: an existing code is updated, a new one is
                 // saved. A null promotion list is skipped.
-                item.promotions?.forEach {
+                item.promotionEntity?.forEach {
                     if (promotionsDao.getByCode(it.code) != null) {
                         promotionsDao.update(it)
                     } else {
@@ -88,7 +87,7 @@ class HomepageRepositoryImpl @Inject constructor(
                 // Runs for every product, whether or not it has promotions.
                 homepageDao.insertOrder(item.cmsProductEntity)
                 productDao.saveSettings(item.stock)
-                item.promotionItems?.forEach {
+                item.carouselPromotions?.forEach {
                     if (promotionsDao.getItemByCodes(productEntity.id, it.promotionCode) == null) {
                         promotionsDao.updateItem(it)
                     } else {
@@ -99,7 +98,7 @@ class HomepageRepositoryImpl @Inject constructor(
         }
 
     override fun burnPoints(entity: CmsIbizaHeroCarouselEntity) =
-        homepageDao.insertGroup(entity)
+        homepageDao.insertSlot(entity)
 
     override fun syncOffers() = Completable.fromAction(DispatchRunnable(this, 2))
 
@@ -107,13 +106,15 @@ class HomepageRepositoryImpl @Inject constructor(
         Completable.fromAction(ServiceActionRunnable(this, 0))
 
     override fun activateSelmeTro(upload: CompleteMyProfileBannerEntity) =
-        homepageDao.checkCurrentOffersAvailability(upload)
+        homepageDao.updateItem(upload)
 
 
-    override fun deactivateOffer(uuid: String) = Completable.fromAction(KeyedActionRunnable(3, this, uuid))
+    // Removes the stored hero tile of this type when subscribed.
+    override fun deactivateOffer(uuid: String): Completable = Completable.fromAction { homepageDao.deleteItemsByKey(uuid) }
 
+    @Suppress("UNCHECKED_CAST")
     override fun getPartnerList(productId: String): List<PromotionEntity> =
-        promotionsDao.getListByCode(productId)
+        promotionsDao.getListByCode(productId) as List<PromotionEntity>
 
     override fun persistSelection(
         draft: CmsHomeDashboardCarouselEntity

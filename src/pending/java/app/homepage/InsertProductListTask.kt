@@ -14,7 +14,7 @@ internal class InsertProductListTask(
         homepageRepository.homepageDao.clearBundles()
 
         for (item in items) {
-            homepageRepository.homepageDao.insertSlot(item)
+            homepageRepository.homepageDao.saveItem(item)
         }
     }
 }

@@ -7,7 +7,7 @@ import app.loyalty14.TransferPoints
  */
 class HideProgressOnError(private val viewModel: RequestLoyaltyCardViewModel) : (TransferPoints, Throwable) -> Unit {
     override fun invoke(p1: TransferPoints, p2: Throwable) {
-        viewModel.hideProgress()
+        viewModel.hideLoading()
     }
 
 }

@@ -47,7 +47,7 @@ class RequestLoyaltyCardViewModel @Inject constructor(
     init {
         retryErrorHandler.onLoadingChanged = { flag ->
             loading.postValue(flag)
-            if (flag) hideProgress() else showLoading()
+            if (flag) hideLoading() else showLoading()
         }
         retryErrorHandler.onErrorItem = { item -> errorItem.value = item }
     }
@@ -123,7 +123,7 @@ class RequestLoyaltyCardViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
-            .doOnEvent { _, _ -> hideProgress() }
+            .doOnEvent { _, _ -> hideLoading() }
             .doOnSuccess {
                 val fullUserInfo = it.first
                 val address = it.second

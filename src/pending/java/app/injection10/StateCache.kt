@@ -3,12 +3,12 @@ package app.injection10
 import app.binding.combine.OptionalValue
 import app.cms.entity.StaticComponentEntity
 import app.forcepassword.DispatchRunnable
-import receipts.ReceiptsComponent
+import receiptscache.ReceiptsCache
 import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.processors.BehaviorProcessor
 
-class StateCache @Inject constructor() : ReceiptsComponent {
+class StateCache @Inject constructor() : ReceiptsCache {
 
     /**
      * Seeded with an empty OptionalValue at construction, so the subject holds a value before any

@@ -2,7 +2,7 @@ package app.injection6;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import account2.LogoutViewModel;
+import app.logout.LogoutViewModel;
 
 import app.adapter.Helpers;
 
@@ -44,7 +44,7 @@ import benefits2.LoyaltyBenefitsProvider;
 
 import component.provider.ComponentProvider;
 
-import profile.ProfileMenuRepository;
+import profile.repository.ProfileMenuRepository;
 
 import profilemenu.GetProfileMenuUseCase;
 

@@ -24,10 +24,10 @@ internal class ResultObserver(
             0 -> if (!(target as SingleEmitter<*>).isDisposed)
                 (target as SingleEmitter<*>).onError((data as ComponentError).exception)
             1 -> {
-                // A null change still reaches the adapter, with a null product.
+                // A change without a product has no row to refresh, so it is dropped.
                 val product = data as ProductChange?
-                (target as RelatedProductsFragment).adapter.updateProduct(
-                    product?.productDto,
+                (target as RelatedProductsFragment).adapter.updateProductInCart(
+                    product?.productDto ?: return,
                     product?.implicitCancel.isTrue()
                 )
             }

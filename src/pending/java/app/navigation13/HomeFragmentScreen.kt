@@ -2,7 +2,7 @@ package app.navigation13
 
 import androidx.fragment.app.Fragment
 import app.navigation2.FragmentScreen
-import home.HomeFragment
+import homepage.HomeFragment
 
 /**
  * Builds homepage.HomeFragment, unlike HomeScreen. Both report the same "Home" screen key.

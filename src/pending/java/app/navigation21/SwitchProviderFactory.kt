@@ -48,7 +48,7 @@ import payment.checkout.ErrorHolder
 import payment.mapper.OnlinePaymentMapper
 import retrofit2.Retrofit
 import changeemail.ValidationErrorHandler
-import xz.NetworkStatRepository
+import domain.NetworkStatRepository
 import tabs.TabStore
 import pelmeto.WebNavigator
 import android.content.Context

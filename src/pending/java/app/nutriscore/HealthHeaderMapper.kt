@@ -120,13 +120,13 @@ class HealthHeaderMapper @Inject constructor(
                 // On a zero ratio the amount is hidden and only the progress bar's min/max labels
                 // are shown.
                 val nutriScoreBalance = NutriScoreBalance(
-                    amountToSaveThisMonth = if (isZeroRatio) null else _response.availableToSaveThisMonth,
-                    mainTitle = mainTitleValues.first,
-                    mainTitleHighlighted = mainTitleValues.second,
+                    availableToSave = if (isZeroRatio) null else _response.availableToSaveThisMonth,
+                    message = mainTitleValues.first,
+                    messageHighlight = mainTitleValues.second,
                     progress = progress.toFloat(),
                     progressBarMinMaxVisible = isZeroRatio,
                     discount = _response.discount?.plus("%"),
-                    discountText =
+                    infoMessage =
                     if (!isZeroRatio && discount != null) {
                         // The hint text takes the amount to save first and the discount second, in
                         // that order, for every format.
@@ -152,7 +152,7 @@ class HealthHeaderMapper @Inject constructor(
                             }
                         }
                     } else null,
-                    subTitle = if ((tier?.currentTierData?.currentNutriplusType == "HMC") &&
+                    monthMessage = if ((tier?.currentTierData?.currentNutriplusType == "HMC") &&
                         (
                             tier.nextTierData?.nextNutriplusType == "HMC" ||
                                 tier.nextTierData?.nextNutriplusType == "EXIT" ||
@@ -170,7 +170,7 @@ class HealthHeaderMapper @Inject constructor(
                             mR.string.health_header_subtitle_format_android,
                             tier?.currentTierData?.currentMonth.orEmpty()
                         ),
-                    title = when {
+                    titleMessage = when {
                         // Title choice follows the same precedence as the main title: any exit
                         // scenario first, then "ABFROMCAT", then the generic title.
                         isExitToExit(tier) || isExitToAb(tier) || isExitToHmcPartner(tier) || isExitToHmc(tier) ->
@@ -197,11 +197,11 @@ class HealthHeaderMapper @Inject constructor(
                 // strings with no progress, discount or info button. The tier-derived status flags
                 // are still computed, so they do not depend on the profile.
                 NutriScoreBalance(
-                    amountToSaveThisMonth = stringRepository.getString(mR.string.health_header_default_amount),
-                    mainTitle = stringRepository.getString(mR.string.health_header_you_can_save_title),
-                    mainTitleHighlighted = stringRepository.getString(mR.string.health_header_you_can_save_highlighted_title),
-                    subTitle = stringRepository.getString(mR.string.health_header_subtitle_anonymous_and_wrong_profile),
-                    title = stringRepository.getString(mR.string.health_header_title_anonymous_and_wrong_profile_android),
+                    availableToSave = stringRepository.getString(mR.string.health_header_default_amount),
+                    message = stringRepository.getString(mR.string.health_header_you_can_save_title),
+                    messageHighlight = stringRepository.getString(mR.string.health_header_you_can_save_highlighted_title),
+                    monthMessage = stringRepository.getString(mR.string.health_header_subtitle_anonymous_and_wrong_profile),
+                    titleMessage = stringRepository.getString(mR.string.health_header_title_anonymous_and_wrong_profile_android),
                     isExitToHmcStatus = isHmcToExit(tier),
                     isExitToExitStatus = isExitToExit(tier),
                     isExitToAbStatus = isExitToAb(tier),

@@ -21,7 +21,7 @@ class ReorderPreviousOrderUseCase @Inject constructor(
     override fun execute(params: String): Single<List<CartProduct>> = ordersRepository.reorder(params)
             .andThen(cartRepository.refreshCartState())
             .andThen(cartRepository.updateCartTotals(null))
-            .flatMapCompletable(cartRepository::saveCart)
+            .flatMapCompletable { cartRepository.saveCart(it, false) }
             .andThen(cartRepository.getCartItems())
             .map(mapper::map)
 }

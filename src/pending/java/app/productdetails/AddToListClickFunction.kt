@@ -1,5 +1,6 @@
 package app.productdetails
 
+import app.usecase.invoke
 import productdetails.ProductDetailsViewModel
 
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader

@@ -1,5 +1,6 @@
 package app.productdetails
 
+import app.usecase.invoke
 import productdetails.ProductDetailsViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -207,7 +207,7 @@ class PackageStepperViewHolder(
             if (editing) {
                 binding.quantityValue?.set(currentQuantity.toString())
                 onEditStateChanged(false, bindingAdapterPosition)
-                binding.quantityInput.clearFocus()
+                binding.inputField.clearFocus()
             } else {
                 // For example, typed 12 with a package size of 6 requests 6, which is then passed
                 // through the threshold.
@@ -465,7 +465,7 @@ class PackageStepperViewHolder(
             }
         }
 
-        hide(binding.container.root)
+        hide(binding.includedHeader.root)
     }
 
     fun notifyQuantityChanged(quantity: Int, notifyListener: Boolean) {

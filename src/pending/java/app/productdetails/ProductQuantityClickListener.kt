@@ -1,7 +1,7 @@
 package app.productdetails
 
 import android.view.View
-import app.tracking.ClickCallback
+import tracing.Trace2 as ClickCallback
 
 class ProductQuantityClickListener(
     private val  owner: ProductDetailsAdapter,

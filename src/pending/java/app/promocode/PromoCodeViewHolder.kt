@@ -10,11 +10,11 @@ class PromoCodeViewHolder(
 ) : BaseProductViewHolder<PromoCode>(binding.root) {
     init {
         // Exposes this holder to the layout's binding expressions.
-        binding.setViewHolder(this)
+        binding.setViewModel(this)
     }
 
     override fun bind(model: PromoCode) {
         // Only the model changes on rebind; the holder variable is set once.
-        binding.setModel(model)
+        binding.setItem(model)
     }
 }

@@ -1,8 +1,8 @@
 package app.settings
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import dagger.internal.Preconditions
 
 class ObserveSettingsAction(private val viewModel: SettingsAndPrivacyViewModel) : () -> Unit {
@@ -11,7 +11,7 @@ class ObserveSettingsAction(private val viewModel: SettingsAndPrivacyViewModel) 
      * outcome before the consumers run.
      */
     override fun invoke() {
-        (Preconditions.checkNotNullFromProvides(viewModel.interactor.canaryModeState) as Single<Boolean>)
+        (Preconditions.checkNotNullFromProvides(viewModel.interactor.getCanaryModeStateUseCase.execute(null)) as Single<Boolean>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(RefreshOnEventAction(viewModel))

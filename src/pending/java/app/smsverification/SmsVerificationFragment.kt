@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.observeNonNull
 import app.binding.combine.showMessage
 import app.campaign.details.ClickHandler
-import app.instrumentation.ClickCallback
+import tracing.Trace2 as ClickCallback
 import app.localization.SydalioViews
 import app.smsverification.binding.SmsVerificationBinding
 import app.ui.base.BaseFragment

@@ -1,5 +1,6 @@
 package app.smsverification
 
+import app.usecase.invoke
 import androidx.lifecycle.MutableLiveData
 import app.address.error.ApiException
 import app.address.error.ClientValidationException

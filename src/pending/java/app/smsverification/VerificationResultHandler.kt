@@ -1,6 +1,5 @@
 package app.smsverification
 
-import app.barcode.SwitchCallable
 import app.sms.verification2.SmsVerificationTime
 import app.sms.verification2.VerificationResult
 import be.dralera.feature.sms.verification.R
@@ -19,7 +18,8 @@ class VerificationResultHandler(
         // While the stored call time is at or after now, the status fetch and the resend message
         // are both skipped.
         if (verificationTime.lastCallTime >= viewModel.timeParser.currentTimeMillis()) {
-            return Completable.fromCallable(SwitchCallable(11, viewModel, verificationTime))
+            // A missing duration publishes zero minutes.
+            return Completable.fromCallable { viewModel.publishRemainingTime(verificationTime.durationInMins ?: 0) }
         }
         if (showResendMessage) {
             viewModel.phoneNumberError.postValue(

@@ -1,5 +1,6 @@
 package app.talsarel
 
+import app.usecase.invoke
 import android.graphics.Bitmap
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -3,13 +3,13 @@ package app.user
 import app.account.UserSessionRepository
 import app.account.UserUpdateApi
 import app.checkout2.UseCase
-import app.mappers.PhoneAndEmailVerificationToFullUserDataMapper
-import app.mappers.UpdateUserToFullUserDataMapper
 import app.platform.StringProvider
 import account.FullUserInfo
-import be.dralera.feature.user.model.dto.myprofile.UpdateUser
+import account.JsonConverter
 import be.dralera.feature.user.model.response.mapper.UpdateUserToRequestMapper
 import io.reactivex.Completable
+import userdata.FullUserDataMerger
+import userdata.ProfileFactory
 import javax.inject.Inject
 
 /**
@@ -22,8 +22,8 @@ class UpdateUserUseCase @Inject constructor(
     internal val stringRepository: StringProvider,
     internal val localUserRepository: UserSessionRepository,
     private val mapper: UpdateUserToRequestMapper,
-    private val updateUserRequestToFullUserData: UpdateUserToFullUserDataMapper,
-    private val phoneAndEmailVerificationToFullUserDataMapper: PhoneAndEmailVerificationToFullUserDataMapper,
+    private val updateUserRequestToFullUserData: FullUserDataMerger,
+    private val phoneAndEmailVerificationToFullUserDataMapper: ProfileFactory,
 ) : UseCase<Completable, UpdateUserUseCase.Params> {
     override fun execute(
         param: Params
@@ -31,7 +31,7 @@ class UpdateUserUseCase @Inject constructor(
         // The request is built once and reused for the local merge, so stored data matches exactly
         // what was sent.
         val request = mapper.map(param.updateUser to param.fullUserInfo)
-        return userRepository.update(
+        return userRepository.updateUser(
             request,
             param.phoneNumberVerificationToken,
             param.skipPhoneNumberVerification,
@@ -40,33 +40,32 @@ class UpdateUserUseCase @Inject constructor(
             .andThen(
                 localUserRepository.getUserData()
                     .map {
-                        updateUserRequestToFullUserData(request to it)
+                        updateUserRequestToFullUserData.map(request to it)
                     }
                     .map { mergedData ->
                         val withEmail = if (param.emailVerificationNeeded != null) {
-                            // Null keeps the stored email flag, while a value overwrites it; with
-                            // no stored customer, nothing is set.
-                            mergedData.copy(customer = mergedData.customer?.copy(emailVerifiedAt = param.emailVerificationNeeded))
+                            // Null keeps the stored email flag, while a value overwrites it.
+                            mergedData.copy(emailVerificationNeeded = param.emailVerificationNeeded)
                         } else mergedData
                         // This is applied to the email-adjusted copy, so both flags end up in the
                         // single saved object.
                         if (param.phoneVerificationNeeded != null) {
-                            withEmail.copy(customer = withEmail.customer?.copy(phoneVerifiedAt = param.phoneVerificationNeeded))
+                            withEmail.copy(phoneVerificationNeeded = param.phoneVerificationNeeded)
                         } else withEmail
                     }
                     .flatMapCompletable {
-                        localUserRepository.setUserData(it)
+                        localUserRepository.saveUserData(it)
                     }
             )
             .onErrorResumeNext {
                 // Failures from the remote update and from the local read or write all pass
                 // through mapUserError.
-                mapUserError(it, stringRepository)
+                UserErrorMapper(this@UpdateUserUseCase)(it)
             }
     }
 
     data class Params(
-        val updateUser: UpdateUser,
+        val updateUser: JsonConverter,
         val fullUserInfo: FullUserInfo,
         val phoneNumberVerificationToken: String?,
         val skipPhoneNumberVerification: Boolean = false,

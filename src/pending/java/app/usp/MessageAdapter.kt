@@ -21,7 +21,7 @@ class MessageAdapter(
 
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.messageText.text = item
+        holder.binding.textView.text = item
     }
 
     /**

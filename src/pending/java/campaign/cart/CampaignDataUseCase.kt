@@ -5,7 +5,8 @@ import app.campaign.CampaignWrapper
 import app.checkout2.UseCase
 import campaign2.CampaignQuery
 import cart.repository.CartRepository
-import common.mergeWithSingle
+import common.CommonUtils
+import id.CampaignResponse
 import app.velsario.mapper.ProductDetailMapper
 import io.reactivex.Single
 import javax.inject.Inject
@@ -24,7 +25,8 @@ class CampaignDataUseCase @Inject constructor(
      */
     override fun execute(params: CampaignQuery) =
         // get max quantity from config and refresh cart
-        mergeWithSingle(configurationRepository.getSetting("product.maxorderquantity").onErrorReturnItem("250"),
-            repository.refreshCart(params)
+        // A missing setting fails the Single, as the mapper needs the max quantity.
+        CommonUtils.zipWithSingle(configurationRepository.getSetting("product.maxorderquantity").onErrorReturnItem("250").toSingle(),
+            repository.refreshCart(params) as Single<CampaignResponse>
         ).map(CampaignDataMapperFunction(this, params))
 }

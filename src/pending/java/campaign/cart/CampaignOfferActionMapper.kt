@@ -15,5 +15,5 @@ internal class CampaignOfferActionMapper(
      * built, so each instance serves one offer.
      */
     override fun invoke(cart: UserCart) =
-        CampaignOfferActionQuery(cart, campaignId, offerCode)
+        CampaignOfferActionQuery(campaignId, offerCode, cart)
 }

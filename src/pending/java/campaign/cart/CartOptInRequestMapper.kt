@@ -16,7 +16,7 @@ class CartOptInRequestMapper(
      * This sends to viaCardUseCase. The argument order is campaign, cart, offer, quantity, and the
      * ids and quantity are fixed at construction.
      */
-    override operator fun invoke(userCart: UserCart): Completable = useCases.viaCardUseCase.execute(
+    override operator fun invoke(userCart: UserCart): Completable = useCases.campaignShareStampsViaCardUseCase.execute(
         ShareStampsParams(
             campaignId,
             userCart,

@@ -16,7 +16,7 @@ class CartOptOutRequestMapper(
      * This matches CartOptInRequestMapper except that it calls viaEmailUseCase. Only the cart
      * changes between invocations.
      */
-    override operator fun invoke(userCart: UserCart): Completable = useCases.viaEmailUseCase.execute(
+    override operator fun invoke(userCart: UserCart): Completable = useCases.campaignShareStampsViaEmailUseCase.execute(
         ShareStampsParams(
             campaignId,
             userCart,

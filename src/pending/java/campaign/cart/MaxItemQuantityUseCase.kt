@@ -7,6 +7,7 @@ import app.velsario.mapper.ProductDetailMapper
 import campaign2.CampaignQuery
 import cart.repository.CartRepository
 import app.campaign.CampaignWrapper
+import id.CampaignResponse
 import javax.inject.Inject
 
 import io.reactivex.Single
@@ -28,7 +29,7 @@ class MaxItemQuantityUseCase @Inject constructor(
             .getSetting("product.maxorderquantity")
             .toSingle("250")
 
-        return CommonUtils.zipWithSingle(maxQuantityObservable, repository.refreshCart(params)).map(
+        return CommonUtils.zipWithSingle(maxQuantityObservable, repository.refreshCart(params) as Single<CampaignResponse>).map(
             CampaignCustomerMapperAlt(this, params)
         )
     }

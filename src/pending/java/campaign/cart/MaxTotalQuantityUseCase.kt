@@ -7,6 +7,7 @@ import app.velsario.mapper.ProductDetailMapper
 import campaign2.CampaignQuery
 import cart.repository.CartRepository
 import app.campaign.CampaignWrapper
+import id.CampaignResponse
 import javax.inject.Inject
 
 import io.reactivex.Single

@@ -17,5 +17,5 @@ class TransferredStampsUserMapper(
      * the params.
      */
     override fun invoke(userInfo: FullUserData) = useCase
-        .repository.updateCart(TransferredStampsQuery(request.campaignId, request.userCart))
+        .repository.updateCart(TransferredStampsQuery(request.campaignId, request.userCart)) as Single<TransferredStampsResponse>
 }

@@ -17,7 +17,7 @@ class UserInfoUseCase @Inject constructor(
 ) : UseCase<Completable, TransferredStampsParams> {
 
     override fun execute(params: TransferredStampsParams): Completable {
-        return userInfoRepository.requestFullProfile(isFromCashRegister = true).flatMapCompletable(
+        return userInfoRepository.getFullUserInfo(strategy = 1).flatMapCompletable(
             UserInfoRequestMapper(params, this)
         )
     }

@@ -47,7 +47,7 @@ class OffersOverviewFragment : BaseTabFragment(){
         super.onActivityCreated(savedInstanceState)
         // Any error from the in-app message stream is swallowed by IgnoreErrorCallback.
         // Loads in-app messages for the "on_points" trigger.
-        val disposable = this.offersViewModel.value.interactor.taldeZoManager.getMessages("on_points").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({}, ConsumerAdapter(15, IgnoreErrorCallback))
+        val disposable = this.offersViewModel.value.interactor.taldeZoManager.getMessages("on_points").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({}, IgnoreErrorCallback::invoke)
         // The disposable is registered with the ViewModel, so its lifetime follows the ViewModel's
         // and not this fragment's view.
         this.offersViewModel.value.disposables.add(disposable)

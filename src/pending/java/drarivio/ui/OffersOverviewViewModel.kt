@@ -32,7 +32,7 @@ import app.charity2.OffersOverviewDataDto
 import app.charity2.CampaignDto
 import app.charity2.VoucherDto
 import app.charity2.PartnerDto
-import app.charity2.OfferInfoModel
+import app.charity2.HomeDeliveryOfferDto
 import app.listeners2.CartActionListener
 import app.listeners2.StringPairListener
 import app.listeners2.CartLoadListener
@@ -470,7 +470,7 @@ class OffersOverviewViewModel @Inject constructor(
         analyticsTracker.execute(CustomOfferEvent(action), null)
     }
 
-    override fun onFailure(model: OfferInfoModel) = navigator.showOfferInfo(model)
+    override fun onFailure(model: HomeDeliveryOfferDto) = navigator.showOfferInfo(model)
 
     override fun onPairSelected(
         url: String,

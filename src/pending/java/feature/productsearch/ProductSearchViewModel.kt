@@ -1,5 +1,6 @@
 package feature.productsearch
 
+import app.usecase.invoke
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import androidx.lifecycle.MutableLiveData

@@ -64,7 +64,7 @@ open class LoyaltyLinkViewModel(
      * These keys must match the fieldType strings used in validateField and handleError. Other
      * field types have no error LiveData and are ignored.
      */
-    private val fieldErrors = mapOf(
+    internal val fieldErrors = mapOf(
         "loyaltyCardNumber" to cardNumberError,
         "privacy_policy" to privacyPolicyError
     )

@@ -1,5 +1,6 @@
 package loyaltycard.sent
 
+import app.usecase.invoke
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException
 import app.ui.base.BaseViewModel

@@ -18,7 +18,7 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.membership.details.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import membership.model.MembershipButtonState
+import membership.state.MembershipButtonState
 
 /**
  * Base view model for the membership screens.

@@ -68,10 +68,10 @@ class PartnerOfferViewModel @Inject constructor(
         Single.just(details)
             .flatMap { partnerDto: PartnerDto ->
                 if (partnerDto.isPartnerActivated) {
-                    offersOverviewInteractor.getActivatedPartnerOffer(details.getCode())
+                    offersOverviewInteractor.getActivatedPartnerOffer(details.code)
                 } else {
                     // Get partner details instead
-                    offersOverviewInteractor.getPartnerDetails(details.getCode())
+                    offersOverviewInteractor.getPartnerDetails(details.code)
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -86,18 +86,18 @@ class PartnerOfferViewModel @Inject constructor(
                     currentPartnerDetails.setValue(partnerDetails)
 
                     analyticsTracker.execute(
-                        NavigateToPartnerDetailsEvent(partnerDetails.getCode()),
+                        NavigateToPartnerDetailsEvent(partnerDetails.code),
                         null
                     )
 
                     // The mismatch is logged only when the code is outside allowedPartnerCodes and
                     // partnerCodePattern.a also rejects it. Neither check affects what is shown.
                     if (!allowedPartnerCodes
-                            .contains(partnerDetails.getCode()) && !partnerCodePattern.containsMatchIn(
-                            partnerDetails.getCode()
+                            .contains(partnerDetails.code) && !partnerCodePattern.containsMatchIn(
+                            partnerDetails.code
                         )
                     ) {
-                        logPartnerCodeMismatch(partnerDetails.getCode())
+                        logPartnerCodeMismatch(partnerDetails.code)
                     }
                 }
             }) { e: Throwable? ->
@@ -128,7 +128,7 @@ class PartnerOfferViewModel @Inject constructor(
                 onPositiveClick = { navigator.hideProgress() }
             )
         } else if (e is BurnActivateOfferException) {
-            when (e.getReason()) {
+            when (e.reason) {
                 "unknownIdentifier" -> {
                     // The OK button only hides progress, so content visibility is unchanged.
                     alertMessageNavigator.showInfoDialog(
@@ -182,7 +182,7 @@ class PartnerOfferViewModel @Inject constructor(
         // Reported to the crash reporter and never thrown, so the screen keeps working.
         remoteLogger.logException(
             PartnerCodeMismatchException(
-                "Initial partner code is ${partnerDetails.getValue()?.getCode()}, current code is $currentCode"
+                "Initial partner code is ${partnerDetails.getValue()?.code}, current code is $currentCode"
             )
         )
     }

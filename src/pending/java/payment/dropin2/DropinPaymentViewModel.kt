@@ -39,7 +39,7 @@ import javax.inject.Inject
 open class DropinPaymentViewModel @Inject constructor(
     val holder: CreditCardPaymentForm,
     val interactor: CheckoutUseCases,
-    protected val validator: PaymentValidator,
+    internal val validator: PaymentValidator,
     val paymentNavigator: CartNavigator,
     protected val loginNavigation: IntAction,
     val addressNavigation: AddressNavigator,

@@ -120,7 +120,7 @@ class PaymentMethodPickerBottomSheet : BaseBottomSheetFragment() {
                                     }
                                 )
                             )
-                            add(EditNewCardRow(0))
+                            add(EditNewCardRow())
                             add(
                                 AddNewCardRow(
                                     titleStringId = R.string.item_payment_picker_add_another_card_button_title

@@ -11,12 +11,12 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import be.dralera.synomex.recipes.R
-import app.cart6.TitleHolder
+import app.zalvero.detail.ZalveRoNutriDisclaimerBinding
 import recipe.ui.RecipeNutriTitleComponentUiModel
 import viewholder.BaseProductViewHolder
 
 internal class NutriDescriptionViewHolder(
-    private val binding: TitleHolder
+    private val binding: ZalveRoNutriDisclaimerBinding
 ) : BaseProductViewHolder<RecipeNutriTitleComponentUiModel>(binding.root) {
 
     /**
@@ -52,7 +52,7 @@ internal class NutriDescriptionViewHolder(
     private fun setDescriptionText(text: String, showMoreText: String, expanded: Boolean) {
         // Without LinkMovementMethod, taps never reach the ClickableSpan and the link does
         // nothing.
-        binding.description.movementMethod = LinkMovementMethod.getInstance()
+        binding.textView0.movementMethod = LinkMovementMethod.getInstance()
 
         // Show the 'More/Less' link if the text is longer than a certain number of characters
         val moreMinCharacters = 255
@@ -83,7 +83,7 @@ internal class NutriDescriptionViewHolder(
             withLink
         }
 
-        binding.description.text = descriptionText
+        binding.textView0.text = descriptionText
     }
 
     override fun bind(model: RecipeNutriTitleComponentUiModel) {

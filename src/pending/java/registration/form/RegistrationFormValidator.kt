@@ -31,7 +31,7 @@ constructor(
         lazy {
             FieldValidator(
                 "uid",
-                emailFieldValidationFactory.queryEntries(
+                emailFieldValidationFactory.queryEntries<String?>(
                     "IbizaCreateAccount",
                     listOf(
                         "validation.rule.maxLength.generic.email",
@@ -46,7 +46,7 @@ constructor(
         lazy {
             FieldValidator(
                 "password",
-                passwordFieldValidationFactory.queryEntries(
+                passwordFieldValidationFactory.queryEntries<String?>(
                     "IbizaCreateAccount",
                     listOf(
                         "validation.rule.pattern.notEmpty"
@@ -59,7 +59,7 @@ constructor(
         lazy {
             FieldValidator(
                 "communication_language",
-                jallaLinValidationFactory.queryEntries(
+                jallaLinValidationFactory.queryEntries<String?>(
                     "IbizaCreateAccount",
                     listOf()
                 )
@@ -70,7 +70,7 @@ constructor(
         lazy {
             FieldValidator(
                 "privacy_policy",
-                privacyPolicyValidationFactory.queryEntries(
+                privacyPolicyValidationFactory.queryEntries<Boolean?>(
                     "IbizaCreateAccount",
                     listOf()
                 )

@@ -1,5 +1,6 @@
 package shop.category
 
+import app.usecase.invoke
 import androidx.lifecycle.MutableLiveData
 import app.analytics.category.ProductCategoryClickEvent
 import app.callables.SessionUseCases

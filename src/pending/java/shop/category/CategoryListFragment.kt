@@ -92,7 +92,7 @@ class CategoryListFragment : BaseFragment(), AppBarAware {
         viewModel.categories.observeNonNull(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 adapter.submitList(it)
-                binding.recyclerView.m0(0)
+                binding.recyclerView.scrollToPosition(0)
                 viewModel.isLoading.postValue(false)
             }
         }

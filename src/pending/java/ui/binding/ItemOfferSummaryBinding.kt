@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding
 import app.charity2.CharityDetailsOffer
 import app.localization.SydalioViews
 import app.ui.binding2.applySpanToPart
-import app.ui.binding2.setVisibleOrGone
+import app.binding.combine.setVisibleOrGone
 import be.dralera.feature.ibiza.offers_overview.R
 import cart.factory.ListUtils
-import typography.CustomTypefaceSpan
+import typography.TypefaceSpan
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
@@ -30,11 +30,11 @@ class ItemOfferSummaryBinding private constructor(root: View, bindingComponent: 
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null))
 
     init {
-        descriptionText.tag = null
-        donateButton.tag = null
+        title.tag = null
+        actionButton.tag = null
         (bindings[0] as ConstraintLayout).tag = null
-        nameText.tag = null
-        donationInfoText.tag = null
+        footer.tag = null
+        subtitle.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }
@@ -59,17 +59,17 @@ class ItemOfferSummaryBinding private constructor(root: View, bindingComponent: 
             charityDetailsOfferDescription = charityDetailsOffer.description
             charityDetailsOfferDonateButtonText = charityDetailsOffer.donateButtonText
             charityDetailsOfferDonateButtonEnabled = charityDetailsOffer.donateButtonEnabled
-            charityDetailsOfferDonationInfo = charityDetailsOffer.donationInfo
+            charityDetailsOfferDonationInfo = charityDetailsOffer.pointsToBurn
             charityDetailsOfferName = charityDetailsOffer.name
             charityDetailsOfferNameVisible = charityDetailsOffer.nameVisible
             charityDetailsOfferMinimumValueToDonate = charityDetailsOffer.minimumValueToDonate
         }
         if (dirtyFlags and 3L != 0L) {
-            TextViewBindingAdapter.setText(descriptionText, charityDetailsOfferDescription)
-            TextViewBindingAdapter.setText(donateButton, charityDetailsOfferDonateButtonText)
-            donateButton.isEnabled = charityDetailsOfferDonateButtonEnabled
-            setVisibleOrGone(nameText, charityDetailsOfferNameVisible)
-            val view = nameText
+            TextViewBindingAdapter.setText(title, charityDetailsOfferDescription)
+            TextViewBindingAdapter.setText(actionButton, charityDetailsOfferDonateButtonText)
+            actionButton.isEnabled = charityDetailsOfferDonateButtonEnabled
+            footer.setVisibleOrGone(charityDetailsOfferNameVisible)
+            val view = footer
             var name: SpannableString? = null
             // The minimum amount is formatted on its own first, so the same string can be found
             // inside the full name text and receive the spans.
@@ -82,15 +82,15 @@ class ItemOfferSummaryBinding private constructor(root: View, bindingComponent: 
                 name = SpannableString(localization)
 
                 // Medium typeface and body text size on the minimum amount part of the name
-                val span: CustomTypefaceSpan = CustomTypefaceSpan(Typeface.create("sans-serif-medium", Typeface.NORMAL))
+                val span: TypefaceSpan = TypefaceSpan(Typeface.create("sans-serif-medium", Typeface.NORMAL))
                 val span2 = AbsoluteSizeSpan(view.context.getResources().getDimensionPixelSize(R.dimen.body_1_text_size_v2))
                 for (span3 in ListUtils.listOf(span, span2)) {
-                    applySpanToPart(name, text, localization, span3, 16)
+                    name.applySpanToPart(text, localization, span3)
                 }
             }
             // A null name leaves the view with no text. Its visibility follows nameVisible alone.
             view.text = name
-            TextViewBindingAdapter.setText(donationInfoText, charityDetailsOfferDonationInfo)
+            TextViewBindingAdapter.setText(subtitle, charityDetailsOfferDonationInfo)
         }
     }
 

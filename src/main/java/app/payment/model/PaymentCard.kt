@@ -19,4 +19,20 @@ data class PaymentCard(
     val expiryMonth: String?,
     val expiryYear: String?,
     val selected: Boolean = false,
-)
+) {
+    /** The stored card's token; a card with a token is paid without typing the card again. */
+    val token: String?
+        get() = recurringDetailReference
+
+    /** The card brand, for example MAESTRO or BANCONTACT. */
+    val brand: String
+        get() = method
+
+    /** The card's reference on the backend, sent with an order paid by this card. */
+    val refUi: String
+        get() = paymentCode
+
+    /** An expired card can't be used to pay. */
+    val isBlocked: Boolean
+        get() = cardExpired
+}

@@ -6,8 +6,8 @@ import listitem.ListItem2
 /**
  * rowId defaults to "5412", so every default instance shares one id.
  */
-data class AddNewCard(
-    val buttonName: Int = R.string.item_payment_picker_add_new_card_button_title,
+data class AddNewCardRow(
+    val titleStringId: Int = R.string.item_payment_picker_add_new_card_button_title,
     override val rowType: Int = 5412,
     override val rowId: String = rowType.toString()
 ) : ListItem2 {

@@ -3,9 +3,9 @@ package app.payment.rows
 import listitem.ListItem2
 
 /**
- * All fields have defaults, so every EditNewCard() is equal to every other.
+ * All fields have defaults, so every EditNewCardRow() is equal to every other.
  */
-data class EditNewCard(
+data class EditNewCardRow(
     override val rowType: Int = 5413,
     override val rowId: String = rowType.toString()
 ) : ListItem2 {

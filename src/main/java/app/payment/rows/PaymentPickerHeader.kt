@@ -2,8 +2,8 @@ package app.payment.rows
 
 import listitem.ListItem2
 
-data class PaymentPickerHeader(
-    val title: Int
+data class PaymentPickerHeaderRow(
+    val titleStringId: Int
 ) : ListItem2 {
     override fun nestedContent(): List<ListItem2>? {
         return null
@@ -16,5 +16,5 @@ data class PaymentPickerHeader(
      * Keyed by the title resource id, so headers with the same title share an id.
      */
     override val rowId: String
-        get() = title.toString()
+        get() = titleStringId.toString()
 }

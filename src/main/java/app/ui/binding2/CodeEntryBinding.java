@@ -42,4 +42,17 @@ public abstract class CodeEntryBinding extends ViewDataBinding {
 
   public abstract void setHint(String hint);
 
+  public String getCode() {
+    return mCode;
+  }
+
+  public String getHint() {
+    return mHint;
+  }
+
+  /** The cross in the popup's corner (free_gift_cross), held in the root field. */
+  public ConstraintLayout getCloseButton() {
+    return root;
+  }
+
   }

@@ -40,4 +40,22 @@ public abstract class DualCardBinding extends ViewDataBinding {
 		this.thirdList = thirdList;
 		this.toolbar = toolbar;
 	}
+
+	// The cards by their layout ids: the mapper passes collect_card first, fd_card second and
+	// nd_card third, each with its message list.
+
+	/** collect_card: the click-and-collect option. */
+	public MaterialCardView getCollectCard() {
+		return firstCard;
+	}
+
+	/** fd_card: the fast delivery option. */
+	public MaterialCardView getFdCard() {
+		return secondCard;
+	}
+
+	/** nd_card: the next-day delivery option. */
+	public MaterialCardView getNdCard() {
+		return thirdCard;
+	}
 }

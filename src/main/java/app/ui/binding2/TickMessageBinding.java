@@ -15,7 +15,7 @@ import be.dralera.my.R;
  * Tick and message layout with no bound expressions, so executeBindings only clears the dirty
  * flags.
  */
-public final class TickMessageBinding extends TickMessageBindingBase {
+public final class TickMessageBinding extends EmptyTextBinding {
 
     public long dirtyFlags = -1L;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base of the item_meal_item_recipe_v2 binding; the mapper builds ItemMealItemRecipeV2Binding.
  */
-public abstract class ItemRecipeV2Binding extends ViewDataBinding {
+public abstract class ItemRecipeV2Binding extends ItemRecipeBinding {
     public final CardView cardView0;
     public final TextView textView6;
     public final TextView textView7;
@@ -33,7 +33,7 @@ public abstract class ItemRecipeV2Binding extends ViewDataBinding {
             TextView textView4,
             ImageView imageView3,
             ImageButton imageButton2) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, cardView0, imageButton2);
         this.cardView0 = cardView0;
         this.textView6 = textView6;
         this.textView7 = textView7;

@@ -6,11 +6,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
+import zalvero.detail.IngredientChipBinding;
+
 /**
  * Base of the item_meal_scanning_ingredit_chip binding; the mapper builds
  * ItemMealScanningIngreditChipBinding.
  */
-public abstract class ScanningIngredientChipBinding extends ViewDataBinding {
+public abstract class ScanningIngredientChipBinding extends IngredientChipBinding {
     public final Chip chip0;
 
     protected ScanningIngredientChipBinding(
@@ -18,7 +20,7 @@ public abstract class ScanningIngredientChipBinding extends ViewDataBinding {
             View root,
             int localFieldCount,
             Chip chip0) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, chip0);
         this.chip0 = chip0;
     }
 }

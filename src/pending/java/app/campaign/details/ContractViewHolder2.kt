@@ -19,7 +19,7 @@ class ContractViewHolder2(
 
     override fun bind(item: CampaignEmptyDto) {
         // Kind 0 sends stop-button clicks to contract.onStopClicked. The item is unused.
-        binding.stopButton.setOnClickListener(ViewClickListener(this, 0))
+        binding.velsaRioFooterStopButton.setOnClickListener(ViewClickListener(this, 0))
     }
 
 }

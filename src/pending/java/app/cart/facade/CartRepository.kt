@@ -287,6 +287,38 @@ interface CartRepository {
     /** The name most callers use for [observeCartSummary]. */
     fun observeCartDetails(): Flowable<CartDetails> = observeCartSummary()
 
+    /** The name the checkout callers use for [observeCartItems]. */
+    fun observeCartEntries(): Flowable<List<FullCartEntry>> = observeCartItems()
+
+    /** Emits, for every cart change, whether any entry was reported missing by the store. */
+    fun observeMissingItems(): Flowable<Boolean> =
+        observeCartItems().map { entries -> entries.any { it.missingEntry != null } }
+
+    /** The cart's total price with its currency, on every cart change. */
+    fun observeCartTotalPrice(): Flowable<PriceWithCurrency> =
+        observeCart().map { PriceWithCurrency(it.totalPrice, it.currency) }
+
+    /** The stored cart whose id or code is cartId; nothing is emitted while another cart is stored. */
+    fun getCartById(cartId: String): Flowable<Cart?> =
+        observeCart().filter { it.id == cartId || it.code == cartId }.map<Cart?> { it }
+
+    /** Whether the stored cart reaches the minimum spend; false when no cart is stored. */
+    fun isMinimumSpendReached(): Single<Boolean> =
+        getCart().map { it.isMinimumSpendReached }.toSingle(false)
+
+    /** The name the reorder flow uses for [refreshCart]. */
+    fun refreshCartState(): Completable = refreshCart()
+
+    /** Reloads the current cart from the server; the response still has to be saved. */
+    fun updateCartTotals(isAmended: Boolean?): Single<CartResponse> =
+        loadCartDetails(isAmended).map { it as CartResponse }
+
+    /** Drops a promo code the server no longer applies from the stored cart. */
+    fun updatePromoCode(code: String): Completable = removeCoupon(code)
+
+    /** Drops each of the codes from the stored cart, one after the other. */
+    fun updatePromoCodes(codes: List<String>): Completable = Completable.concat(codes.map { removeCoupon(it) })
+
     abstract fun observeCartSummaryState(): Flowable<CartDetails>
 
     abstract fun observeCustomerCart(cartCode: String): Maybe<AmendedCartState>

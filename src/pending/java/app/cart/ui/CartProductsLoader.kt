@@ -12,10 +12,10 @@ class CartProductsLoader(private val model: CartSnackbarViewModel) :
     (List<ListItem2>) -> Flowable<*> {
     override fun invoke(products: List<ListItem2>): Flowable<*> {
         val interactor = model.missingInteractor
-        val missingProducts = Preconditions.checkNotNullFromProvides(interactor.observeMissingProductsUseCase) as Flowable<*>
+        val missingProducts = Preconditions.checkNotNullFromProvides(interactor.observeMissingProductsUseCase) as Flowable<List<ListItem2>>
         // Missing products are checked for full data first, then passed through
         // GiftItemFilterFunction before mapping.
-        val filtered: Flowable<*> = missingProducts.filter(CheckFullProductDataFunction(interactor)::invoke).distinctUntilChanged().distinctUntilChanged().map(GiftItemFilterFunction::invoke)
+        val filtered: Flowable<List<ListItem2>> = missingProducts.filter(CheckFullProductDataFunction(interactor)::invoke).distinctUntilChanged().distinctUntilChanged().map(GiftItemFilterFunction::invoke)
         // The default buffer size is passed for both size arguments of the mapping step.
         val bufferSize = Flowable.bufferSize()
         return filtered

@@ -17,6 +17,6 @@ class StoreFromDefaultsFunction(private val useCase : CheckoutStoreUseCase) : (C
                 useCase.storeRepository.getStore(request).map(RxFunctionAdapter(22, StoreMapperFunction(useCase.mapper)))
             }
         // A null or blank store id falls through to Maybe.empty().
-        return mapped ?: Maybe.empty()
+        return mapped ?: Maybe.empty<StoreShortInfo>()
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.offers2.GoldSelmeTro;
+import ui.binding.HeaderBinding;
 
 /**
  * Layout bound to a GoldSelmeTro, with an included header held as its own headerBinding.

@@ -4,9 +4,10 @@ import app.featuretoggles.ToggleEnabledSource
 import app.featuretoggles.ToggleUpdateSource
 import app.toggles.FeatureToggles
 import dagger.internal.Factory
+import featuremodules.FeatureModule
 
 class FeatureServiceFactory(
-    private val module: FactoryModule,
+    private val module: FeatureModule,
     private val providerA: FeatureSwitchFactory,
     private val factoryType: Int
 ): Factory<Any> {

@@ -6,9 +6,10 @@ import app.toggles.FeatureToggleRepository
 import dagger.internal.Factory
 import javax.inject.Provider
 import resources.BooleanReader
+import featuremodules.FeatureModule
 
 class FeatureSwitchFactory(
-    private val module: FactoryModule,
+    private val module: FeatureModule,
     private val providerA: Provider<KeyValueStorage>,
     private val providerB: Provider<ConfigurationRepository.ConfigurationCache>,
     private val providerC: Provider<BooleanReader>

@@ -1,7 +1,7 @@
 package app.di.provider
 
 import javax.inject.Inject
-import repository.NetworkStatRepository
+import domain.NetworkStatRepository
 
 /**
  * Holds the network-stat repository and adds no logic of its own.

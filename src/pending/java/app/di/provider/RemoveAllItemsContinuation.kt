@@ -13,6 +13,6 @@ internal class RemoveAllItemsContinuation(
         val isLoggedIn = TextFieldHelper.accessLabel(useCase.checkLoginStateUseCase.isLoggedIn())
         val userCart = useCase.getUserCartUseCase.getUserCart()
         val cartId = userCart.cartId
-        useCase.shoppingListRepository.removeAllItems(isLoggedIn, cartId, shoppingListId)
+        useCase.shoppingListRepository.eraseList(isLoggedIn, cartId, shoppingListId)
     }
 }

@@ -17,7 +17,7 @@ internal class RemoveItemContinuation(
         val userCart = useCase.getUserCartUseCase.getUserCart()
         val cartId = userCart.cartId
         // The final argument is always true for every removal made through this class.
-        useCase.shoppingListRepository.removeItem(
+        useCase.shoppingListRepository.deleteProductInShoppingList(
             isLoggedIn,
             cartId,
             shoppingListId,

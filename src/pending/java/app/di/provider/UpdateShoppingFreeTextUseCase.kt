@@ -20,13 +20,15 @@ class UpdateShoppingFreeTextUseCase @Inject constructor(
 
         val cartId = getUserCartUseCase.getUserCart().cartId
 
-        repository.updateFreeText(
-            loginType = loginState,
-            cartId = cartId,
+        // The add call updates the free-text item whose code is passed as text; unitName carries
+        // the new text.
+        repository.addFreeTextToShoppingList(
+            customerId = loginState,
+            unitId = cartId,
             listId = freeTextParams.shoppingListId,
-            freeText = freeTextParams.text,
+            unitName = freeTextParams.text,
             quantity = freeTextParams.quantity.takeIf { !StringUtils.isNullOrEmpty(it) }?.toInt() ?: 1,
-            id = freeTextParams.code
+            text = freeTextParams.code
         )
     }
 

@@ -5,6 +5,6 @@ package app.di.providers3
  */
 internal class FetchMandatoryRef(private val receiver: LaunchViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.fetchMandatoryRequests()
+        receiver.fetchStartupData()
     }
 }

@@ -34,7 +34,7 @@ internal class HandleMaintenanceStatusRef(private val receiver: LaunchViewModel)
                     DialogIcon.Vector(false)
                 )
             else ->
-                receiver.fetchMandatoryRequests()
+                receiver.fetchStartupData()
 
         }
     }

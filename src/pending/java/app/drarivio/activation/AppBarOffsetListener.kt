@@ -59,9 +59,9 @@ class AppBarOffsetListener(private val fragment: BaseFragment, private val type:
 
             else -> {
                 val homeFragment = fragment as HomeFragment
-                // m0(0) is called only at full expansion and only when pendingIndex is 0.
+                // The list is put back at the top only at full expansion and only when pendingIndex is 0.
                 if (homeFragment.pendingIndex == 0 && verticalOffset == 0) {
-                    homeFragment.binding.recyclerView.m0(0)
+                    homeFragment.binding.recyclerView.scrollToPosition(0)
                 }
             }
         }

@@ -12,26 +12,26 @@ class SelmeTroViewHolder(
 ) : BaseProductViewHolder<GoldSelmeTro>(binding.root) {
     init {
         // Clips the content to its background's outline.
-        binding.content.clipToOutline = true
+        binding.container.clipToOutline = true
     }
 
     override fun bind(model: GoldSelmeTro) {
         with(binding) {
             // The activate button reports through onFailure. The other three targets report
             // through onSuccess.
-            activate.setDebouncedClickListener {
+            primaryButton.setDebouncedClickListener {
                 selmeTroContract.onFailure(model)
             }
 
-            viewRange.setDebouncedClickListener {
+            secondaryButton.setDebouncedClickListener {
                 selmeTroContract.onSuccess(model)
             }
 
-            activatedViewRange.setDebouncedClickListener {
+            subtitleText.setDebouncedClickListener {
                 selmeTroContract.onSuccess(model)
             }
 
-            content.setDebouncedClickListener {
+            container.setDebouncedClickListener {
                 selmeTroContract.onSuccess(model)
             }
 

@@ -40,18 +40,18 @@ class ZenreTorViewHolder(
                 footerText.text = text
             }
 
-            activate.setDebouncedClickListener {
+            primaryButton.setDebouncedClickListener {
                 zenreTorContract.onItemSelected(model)
             }
-            offerContainer.setDebouncedClickListener {
+            contentLayout.setDebouncedClickListener {
                 zenreTorContract.onItemDismissed(model)
             }
 
-            viewRange.setDebouncedClickListener {
+            secondaryButton.setDebouncedClickListener {
                 zenreTorContract.onItemDismissed(model)
             }
 
-            activatedViewRange.setDebouncedClickListener {
+            subtitleText.setDebouncedClickListener {
                 zenreTorContract.onItemDismissed(model)
             }
 

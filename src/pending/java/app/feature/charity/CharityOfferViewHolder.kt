@@ -14,7 +14,7 @@ class CharityOfferViewHolder(private val binding: VoucherActionsBinding, val cha
      */
     override fun bind(model: CharityDetailsOffer) {
         binding.voucher = model
-        val button = binding.donate
+        val button = binding.actionButton
         // New listener per bind, so a recycled holder reports the current offer.
         button.setDebouncedClickListener(CharityOfferClickLambda(this, model))
         binding.executePendingBindings()

@@ -16,7 +16,7 @@ class BoostConnectBannerViewHolder(
         val boostConnectBannerComponent = model as BoostConnectBannerComponent
         binding.bindViewModel(114, boostConnectBannerComponent)
         // The listener is set again on every bind, so the click always sees the current component.
-        setDebouncedClickListener(binding.itemBoostButton) {
+        setDebouncedClickListener(binding.button) {
             // Each known banner type routes to its own callback; any other type makes the click do
             // nothing.
             when (boostConnectBannerComponent.bannerType) {

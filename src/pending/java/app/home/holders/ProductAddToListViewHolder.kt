@@ -34,7 +34,7 @@ class ProductAddToListViewHolder(
                 2
             )
         )
-        val addToListButton: ImageButton = binding.productAddToList
+        val addToListButton: ImageButton = binding.removeButton
         addToListButton.setVisibleOrGone(receiptMode)
     }
 }

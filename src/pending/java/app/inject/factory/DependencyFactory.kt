@@ -78,7 +78,7 @@ class DependencyFactory(
         12 -> (provider.get() as AppDatabase).getCmsDao().also { Preconditions.checkNotNull(it) }
         13 -> AppDatabaseWrapper(provider.get() as AppDatabase)
         14 -> (provider.get() as AppDatabase).getCartEntryDao().also { Preconditions.checkNotNull(it) }
-        15 -> (provider.get() as AppDatabase).getSortAndFilterCacheDao().also { Preconditions.checkNotNull(it) }
+        15 -> (provider.get() as AppDatabase).getProductDataSource().also { Preconditions.checkNotNull(it) }
         16 -> (provider.get() as AppDatabase).getProductDao().also { Preconditions.checkNotNull(it) }
         17 -> SummaryResultHandler(provider.get() as NavigationHandler)
         18 -> FetchCartMapper(provider.get() as FetchCartProcessor)

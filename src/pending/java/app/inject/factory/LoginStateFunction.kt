@@ -9,17 +9,17 @@ class LoginStateFunction(private val useCase: LoadLoyaltyUseCase) : (Boolean) ->
 
         if (isLoggedIn) {
 
-            val alreadyInCache = useCase.loyaltyCacheRepository.observeCard()
+            val alreadyInCache = useCase.loyaltyCacheRepository.observeCard().map { true }
 
             val saveLoyaltyFromServer = useCase.getLoyaltyUseCase
                 .executeWithoutParams()
                 .flatMapCompletable(ExecuteSaveLoyaltyFunction(useCase.saveLoyaltyUseCase))
-                .andThen(useCase.loyaltyCacheRepository.observeCard())
+                .andThen(useCase.loyaltyCacheRepository.observeCard().map { true })
 
-            // Cache first. The server fetch and save run only when the cache is empty, and their
-            // failure yields false.
+            // A cached card counts as true. The server fetch and save run only when the cache is
+            // empty, and their failure yields false.
             return alreadyInCache
-                .switchIfEmpty(saveLoyaltyFromServer.onErrorResumeNext(FalseOnErrorFunction))
+                .switchIfEmpty(saveLoyaltyFromServer.onErrorResumeNext(FalseOnErrorFunction::invoke))
                 .toSingle()
         }
 

@@ -44,7 +44,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class LoginViewModel @Inject constructor(
-    private val holder: LoginForm,
+    internal val holder: LoginForm,
     internal val navigator: ProductListView,
     private val validatorV2: LoginFormValidation,
     private val loginInteractor: LoyaltyLoginUseCases,

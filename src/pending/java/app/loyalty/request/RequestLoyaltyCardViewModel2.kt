@@ -233,7 +233,7 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
             saved.toSingle({ it })
         }
         // The success event is only tracked for requests that got past the steps above.
-        val tracked = stored.doOnSuccess { analyticsTracker.execute(CardRequestedEvent(0), null) }
+        val tracked = stored.doOnSuccess { analyticsTracker.execute(CardRequestedEvent(), null) }
         val observer = tracked.subscribe(
             { loyalty: Loyalty ->
                 successMessage.value =

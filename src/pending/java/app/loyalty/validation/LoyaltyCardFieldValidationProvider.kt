@@ -1,7 +1,7 @@
 package app.loyalty.validation
 
 import app.checkout2.FieldValidator
-import app.loyalty.LoyaltyCardHolder
+import state.LoyaltyCardHolder
 import data.RemoteDataSource
 import form.validation.validateFlatMap
 import io.reactivex.Completable
@@ -36,7 +36,7 @@ class LoyaltyCardFieldValidationProvider @Inject constructor(
         holder: LoyaltyCardHolder,
         field: String
     ): Maybe<InvalidField> =
-        if (field == NUMBER_CARD) validationsByField.execute(holder.cardNumber.input.value)
+        if (field == NUMBER_CARD) validationsByField.execute(holder.loyaltyCardNumber.text.value.orEmpty())
         else Maybe.empty()
 
     override fun observe(

@@ -1,5 +1,6 @@
 package app.nutriscore.products
 
+import app.usecase.invoke
 import be.dralera.data.nutriscore.model.request.NutriscorePoductsRequest
 import nutriscore.NutriScoreProductsHeader
 

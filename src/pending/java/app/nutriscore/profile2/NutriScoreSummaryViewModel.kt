@@ -1,5 +1,6 @@
 package app.nutriscore.profile2
 
+import app.usecase.invoke
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 

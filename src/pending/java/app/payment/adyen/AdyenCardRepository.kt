@@ -1,6 +1,5 @@
 package app.payment.adyen
 
-import app.barcode.CallbackDispatcher
 import app.error3.AppRuntimeException
 import app.remote.ProductRemoteSource
 import app.remote.SearchRemoteSource
@@ -154,5 +153,5 @@ class AdyenCardRepository @Inject constructor(
     }
 
     override fun sendRequest(encryptionInfo: EncryptionInfo): Completable =
-        Completable.create(CallbackDispatcher(3, encryptionInfo, this))
+        Completable.create(PublicKeyInitializer(encryptionInfo, this))
 }

@@ -80,11 +80,11 @@ class CreditCardPaymentForm @Inject constructor(
                     // Without a token, the entered address is used as is unless the brand matches
                     // and isTrueOrNull(cvcRequired) is false. In that case a copy with cvv "000"
                     // is sent.
-                    if ((!(savedCard.value?.brand.orEmpty() == "MAESTRO") && !(mediatorLiveData.value?.brand == "BANCONTACT")) || isTrueOrNull(savedCard.value?.cvcRequired)) {
-                        onlineHolder.selectedPaymentMethod.value?.address
+                    if ((!(savedCard.value?.cardType.orEmpty() == "MAESTRO") && !(mediatorLiveData.value?.brand == "BANCONTACT")) || isTrueOrNull(savedCard.value?.cvcRequired)) {
+                        onlineHolder.selectedPaymentMethod.value?.paymentCardData
                     } else {
 
-                        val addCardFormValue = onlineHolder.selectedPaymentMethod.value?.address
+                        val addCardFormValue = onlineHolder.selectedPaymentMethod.value?.paymentCardData
                         if (addCardFormValue != null) Address2(
                             name = addCardFormValue.name,
                             number = addCardFormValue.number,
@@ -113,7 +113,7 @@ class CreditCardPaymentForm @Inject constructor(
         // The offline request carries no card data and acceptPrivacy false. The brand is empty
         // when no method is chosen.
         if (isTrue(isInitialState.value)) {
-            val paymentBrand = offlineHolder.selectedMethod.value?.brand ?: ""
+            val paymentBrand = offlineHolder.selectedMethod.value?.code ?: ""
             return AddressSelection(
                 PaymentFormValue(
                     paymentBrand = paymentBrand,

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.binding.combine.zipFiveLive
-import app.binding.combine.zipThree
+import app.binding.combine.combineFive
+import app.binding.combine.zip3
 import app.data2.SingleLiveEvent
 import app.form.binder.BindingHolder
-import app.form.delegate.wrapMapWithName
+import common.CommonUtils.Companion.wrapMapWithName
 import app.misc.isTrue
 import app.payment.model.OnlinePaymentMethod2
 import app.payment.model.PaymentCard
@@ -53,22 +53,22 @@ class OnlinePaymentHolder @Inject constructor(
      * Reads the raw input, so it follows what is typed. The CVC is ignored unless hasSavedCard is
      * true.
      */
-    val isNewCardEmpty = zipFiveLive(cardNumber.input, holderName.input, expiryDate.input, addCardCvc.input, this.hasSavedCard) { cardNum,
+    val isNewCardEmpty = combineFive(cardNumber.input, holderName.input, expiryDate.input, addCardCvc.input, this.hasSavedCard) { cardNum,
                                                                                                                                   holderName,
                                                                                                                                   expiry,
                                                                                                                                   addCvv,
                                                                                                                                   hasSavedCard
         ->
-        return@zipFiveLive cardNum.isNullOrEmpty() && expiry.isNullOrEmpty() && cardNum.isNullOrEmpty() && holderName.isNullOrEmpty() &&
+        return@combineFive cardNum.isNullOrEmpty() && expiry.isNullOrEmpty() && cardNum.isNullOrEmpty() && holderName.isNullOrEmpty() &&
                 (addCvv.isNullOrEmpty() || isTrue(hasSavedCard).not())
     }
     /**
      * Reads the field values instead of the input. A CVC is demanded only while hasSavedCard is
      * true.
      */
-    val isNewCardComplete = zipFiveLive(cardNumber.value, holderName.value, expiryDate.value, addCardCvc.value, this.hasSavedCard) {
+    val isNewCardComplete = combineFive(cardNumber.value, holderName.value, expiryDate.value, addCardCvc.value, this.hasSavedCard) {
         cardNum, holderName, expiry, addCvv, hasSavedCard ->
-        return@zipFiveLive isNotBlank(cardNum) && isNotBlank(expiry) && isNotBlank(cardNum) && isNotBlank(holderName) &&
+        return@combineFive isNotBlank(cardNum) && isNotBlank(expiry) && isNotBlank(cardNum) && isNotBlank(holderName) &&
                 (isNotBlank(addCvv) || isTrue(hasSavedCard).not())
     }
     val savedCardCvv: TextUiField<String, String> by wrapMapWithName("savedCardCvc", formFields)
@@ -79,7 +79,7 @@ class OnlinePaymentHolder @Inject constructor(
      * runs after construction.
      */
     val selectedCardLabel: String
-        get() = (if (selectedPaymentCard.value?.token != null) selectedPaymentCard.value?.brand else selectedSavedCard.value?.brand).orEmpty()
+        get() = (if (selectedPaymentCard.value?.token != null) selectedPaymentCard.value?.brand else selectedSavedCard.value?.cardType).orEmpty()
     val selectedPaymentCard = MutableLiveData<PaymentCard?>()
     val expiryErrorEvents = SingleLiveEvent<Int>()
     val cvcErrorEvents = SingleLiveEvent<Int>()
@@ -93,6 +93,6 @@ class OnlinePaymentHolder @Inject constructor(
         }
 
         // Set in init, after the three source properties above are initialized.
-        this.isFormValid = zipThree(this.isCardSelected, this.selectedPaymentCard, this.isSaveCardChecked, zipFunction)
+        this.isFormValid = zip3(this.isCardSelected, this.selectedPaymentCard, this.isSaveCardChecked, zipFunction)
     }
 }

@@ -3,9 +3,9 @@ package app.payment.form
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.binding.combine.zipSix
-import app.binding.combine.zipWith
+import app.binding.combine.zip
 import app.form.binder.BindingHolder
-import app.form.delegate.wrapMapWithName
+import common.CommonUtils.Companion.wrapMapWithName
 import app.misc.isTrue
 import app.payment.model.AddressSelection
 import listitem.ListItem2
@@ -31,7 +31,7 @@ abstract class PaymentFormBase(
     /**
      * True only when the state is 1 and a card is selected.
      */
-    val isPrivacyAccepted = zipWith(state, onlineHolder.isCardSelected) { selection, cardSelected ->
+    val isPrivacyAccepted = zip(state, onlineHolder.isCardSelected) { selection, cardSelected ->
         selection == 1 && cardSelected!!
     }
 
@@ -44,7 +44,7 @@ abstract class PaymentFormBase(
     val totalAmount = MutableLiveData<Double>(0.0)
 
     init {
-        zipWith(totalAmount, isInitialState) { amount, initial -> isTrue(initial) && 0.0 < (amount ?: 0.0) }
+        zip(totalAmount, isInitialState) { amount, initial -> isTrue(initial) && 0.0 < (amount ?: 0.0) }
     }
 
     /**

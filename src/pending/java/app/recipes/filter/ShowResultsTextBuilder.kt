@@ -16,7 +16,7 @@ class ShowResultsTextBuilder @Inject constructor(
 ) {
 
     fun buildShowResultsText(recipes: Recipes): String {
-        val totalCount = recipes.pagination.totalCount
+        val totalCount = recipes.pagination.totalResults
         // Only a count of exactly 1 picks the singular string. Zero and every other count use the
         // plural one, and both are formatted with totalCount.
         val text = if (totalCount == 1) {

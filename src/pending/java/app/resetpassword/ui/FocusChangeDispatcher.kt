@@ -21,12 +21,12 @@ class FocusChangeDispatcher(private val target: Any, private val type: Int) : Vi
         // On focus, the rules list is shown and scrolled to the field's bottom; on blur,
         // "password" is validated and the rules are hidden.
         if (hasFocus) {
-          target.binding.passwordRules.setVisibility(View.VISIBLE)
-          val bottom: Int = target.binding.passwordLayout.getBottom()
+          target.binding.recyclerView.setVisibility(View.VISIBLE)
+          val bottom: Int = target.binding.secondLayout.getBottom()
           target.binding.scrollView.scrollTo(0, bottom)
         } else {
           target.viewModel.validateField("password")
-          target.binding.passwordRules.setVisibility(View.GONE)
+          target.binding.recyclerView.setVisibility(View.GONE)
         }
       }
       1 -> {

@@ -50,9 +50,9 @@ class ResetPasswordFragment : ToolbarFragment() {
       false,
       null
     )
-    binding.passwordRules.adapter = adapter
+    binding.recyclerView.adapter = adapter
     // Type 0 selects the reset-password branch of FocusChangeDispatcher.
-    binding.passwordInput.onFocusChangeListener = FocusChangeDispatcher(this, 0)
+    binding.secondInput.onFocusChangeListener = FocusChangeDispatcher(this, 0)
     return binding
   }
 
@@ -84,7 +84,7 @@ class ResetPasswordFragment : ToolbarFragment() {
     // the view is destroyed.
     viewModel.validationRules.observeNonNull(viewLifecycleOwner, adapter::updateItems)
 
-    errorBinder.bind(binding.errorContainer, viewModel, viewLifecycleOwner)
+    errorBinder.bind(binding.errorScreen, viewModel, viewLifecycleOwner)
 
     return view
   }

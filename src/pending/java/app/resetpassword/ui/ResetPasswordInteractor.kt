@@ -14,7 +14,6 @@ import cart.factory.ListUtils
 import javax.inject.Inject
 import javax.inject.Named
 import io.reactivex.Maybe
-import rx.maybe.ValidationMaybe
 
 class ResetPasswordInteractor @Inject constructor(
   val passwordFieldValidationFactory: PasswordRuleProvider,
@@ -32,9 +31,9 @@ class ResetPasswordInteractor @Inject constructor(
    * "confirmPassword" field.
    */
   private val confirmPasswordRule = lazy {
-    FieldValidator(
+    FieldValidator<String>(
       "confirmPassword",
-      passwordFieldValidationFactory.create(
+      passwordFieldValidationFactory.queryEntries(
         "ConfirmPassword",
         ListUtils.listOf("validation.rule.pattern.notEmpty")
       )
@@ -43,14 +42,14 @@ class ResetPasswordInteractor @Inject constructor(
 
   /**
    * Concatenates the two checks in order: the not-empty rule on the confirmation alone, then the
-   * rule comparing the (password, confirmation) pair. Null inputs are passed on unchanged.
+   * rule comparing the (password, confirmation) pair. Null inputs are checked as empty text.
    */
-  fun validateConfirmation(password: String?, confirmation: String?): ValidationMaybe<InvalidField> {
-    return ValidationMaybe(
-      Maybe.concat(
-        confirmPasswordRule.value.validate(confirmation),
-        confirmationUseCase.validate(password to confirmation)
-      )
-    )
+  fun validateConfirmation(password: String?, confirmation: String?): Maybe<InvalidField> {
+    // The first check that reports an invalid field wins; the second runs only if the first
+    // completes empty.
+    return Maybe.concat(
+        confirmPasswordRule.value.execute(confirmation.orEmpty()),
+        confirmationUseCase.execute(password.orEmpty() to confirmation.orEmpty())
+      ).firstElement()
   }
 }

@@ -10,7 +10,6 @@ import errorcontainer.TileErrorViewModel
 import app.module.LogSink
 import app.navigation11.Navigator
 import app.navigation11.UnitAction
-import app.password.TokenProperty
 import app.recipes.toggle.MealRecipesToggleUseCases
 import app.sms.verification2.VerificationResult
 import app.ui.base.BaseViewModel
@@ -22,16 +21,9 @@ import be.dralera.core.model.reference.PasswordRule
 import be.dralera.my.R
 import javax.inject.Inject
 import io.reactivex.Single
-import app.data2.RxFunctions
-import rx.maybe.CallbackMaybe
-import rx.maybe.CallbackMaybeObserver
-import rx.observers.ConsumerObserver
-import rx.operators.EventActionSingle
-import rx.operators.MappedSingle
-import rx.operators.SubscribeActionSingle
-import rx.operators.SuccessActionSingle
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 class ResetPasswordViewModel @Inject constructor(
@@ -50,7 +42,7 @@ class ResetPasswordViewModel @Inject constructor(
     errorContainerNavigation = errorContainerNavigation,
     checkShoppingListsTileAvailabilityUseCase = checkShoppingListsTileAvailabilityUseCase,
     analyticsTracker = analyticsTracker,
-    shouldRefreshOnFailure = true
+    isShoppingListsVisible = true
   )
 
   val passwordInput = MutableLiveData<String>()
@@ -77,19 +69,19 @@ class ResetPasswordViewModel @Inject constructor(
     passwordInput.observeForever {
       val rules = validationRules.value
       if (rules.isNullOrEmpty().not()) {
-        val observer = ConsumerObserver(PasswordRulesUpdater(this), PasswordRulesObserver(this))
-        interactor.realTimePasswordValidator
-          .validate(passwordInput.value)
-          .subscribeOn(Schedulers.io())
-          .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(observer)
-        // Each check's observer joins disposables, so it is disposed together with the view
-        // model's other work.
-        disposables.add(observer)
+        // Each check joins disposables, so it is disposed together with the view model's other
+        // work.
+        disposables.add(
+          interactor.realTimePasswordValidator
+            .execute(passwordInput.value.orEmpty())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PasswordRulesObserver(this)::invoke) { errorHandler.onHandle(it) }
+        )
       }
     }
 
-    errorContainerViewModel.attachDisposables { disposables }
+    errorContainerViewModel.setDisposablesProvider { disposables }
   }
 
   internal fun handleSavePasswordErrors(e: Throwable) {
@@ -116,17 +108,16 @@ class ResetPasswordViewModel @Inject constructor(
    */
   internal fun submitPasswordReset() {
     val verificationToken = verificationResult.verificationToken
-    val tokenToResetPassword = interactor.getResetPasswordToken.api
-      .getTokenToResetPassword(verificationToken)
-    val token = MappedSingle(tokenToResetPassword, TokenProperty.INSTANCE)
-      .subscribeOn(Schedulers.io())
-      .observeOn(AndroidSchedulers.mainThread())
-    val started = SubscribeActionSingle(token, TokenRequestStarted(this))
-    val finished = EventActionSingle(started, TokenRequestFinished(this))
-    val received = SuccessActionSingle(finished, TokenReceived(this))
-    val observer = ConsumerObserver(TokenResultHandler(this), TokenErrorHandler(this))
-    received.subscribe(observer)
-    disposables.add(observer)
+    disposables.add(
+      interactor.getResetPasswordToken.execute(verificationToken)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(SuccessCallback(this)::invoke)
+        .doOnEvent(ErrorCallback(this)::invoke)
+        .doOnSuccess(LoadingClearer(this)::invoke)
+        // The token is kept for the password submission that follows.
+        .subscribe({ token -> resetToken = token }, ResetPasswordErrorHandler(this)::invoke)
+    )
   }
 
   /**
@@ -136,76 +127,70 @@ class ResetPasswordViewModel @Inject constructor(
    */
   fun validateField(field: String) {
     val confirm = when (field) {
-      "password" -> interactor.passwordValidator.validate(passwordInput.value)
+      "password" -> interactor.passwordValidator.execute(passwordInput.value.orEmpty())
       "confirmPassword" -> {
         interactor.validateConfirmation(passwordInput.value, confirmPasswordInput.value)
       }
       else -> throw IllegalArgumentException("Unknown field")
     }
 
-    val validation = CallbackMaybe(
+    disposables.add(
       confirm
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.io()),
-      RxFunctions.EMPTY_CONSUMER,
-      RxFunctions.EMPTY_CONSUMER,
-      RxFunctions.EMPTY_CONSUMER,
-      { fieldErrors[field]?.value = null },
-      RxFunctions.EMPTY_ACTION
+        .subscribeOn(Schedulers.io())
+        .doOnComplete { fieldErrors[field]?.value = null }
+        .subscribe(
+          { invalidField: InvalidField -> fieldErrors[field]?.value = invalidField.errorMessage },
+          ::handleSavePasswordErrors
+        )
     )
-    val observer = CallbackMaybeObserver<InvalidField>(
-      { invalidField -> fieldErrors[field]?.value = invalidField.errorMessage },
-      ::handleSavePasswordErrors,
-      RxFunctions.EMPTY_ACTION
-    )
-    validation.subscribe(observer)
-    disposables.add(observer)
   }
 
-  override fun onRetry() {
-    errorContainerViewModel.onRetry()
+  override fun refresh() {
+    errorContainerViewModel.refresh()
   }
 
-  override fun errorState(): MutableLiveData<*> {
-    return errorContainerViewModel.errorState()
+  override fun showShoppingLists(): LiveData<Boolean> {
+    return errorContainerViewModel.showShoppingLists()
   }
 
   fun initialize() {
     // The cast assumes execute() yields a Single of rules. Loading is shown on subscribe and
     // hidden when the call ends, either way.
-    val rules = (interactor.loadPasswordValidationRulesUseCase.execute() as Single<List<PasswordRule>>)
-      .subscribeOn(Schedulers.io())
-      .observeOn(AndroidSchedulers.mainThread())
-    val started = SubscribeActionSingle(rules) { showLoading() }
-    val finished = EventActionSingle(started) { _, _ -> hideLoading() }
-    val loaded = SuccessActionSingle(finished) { loadingState.value = false }
-    val observer = ConsumerObserver<List<PasswordRule>>(
-      { list ->
-        validationRules.value = list
-        // The reset is submitted only after rules load, so a failed rules call never requests a
-        // token.
-        submitPasswordReset()
-      },
-      { t ->
-        loadingState.value = true
-        // Stores a retry action that reloads the rules, and with it repeats submission on success.
-        errorAction.value = ReloadRulesAction(this)
-        screenErrorHandler.onHandle(t, ErrorItemForwarder(errorItem))
-      }
+    disposables.add(
+      (interactor.loadPasswordValidationRulesUseCase.execute() as Single<List<PasswordRule>>)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe { showLoading() }
+        .doOnEvent { _, _ -> hideLoading() }
+        .doOnSuccess { loadingState.value = false }
+        .subscribe(
+          { list ->
+            validationRules.value = list
+            // The reset is submitted only after rules load, so a failed rules call never requests
+            // a token.
+            submitPasswordReset()
+          },
+          { t ->
+            loadingState.value = true
+            // Stores a retry action that reloads the rules, and with it repeats submission on
+            // success.
+            errorAction.value = RefreshAction(this)
+            screenErrorHandler.onHandle(t, ErrorItemForwarder(errorItem))
+          }
+        )
     )
-    loaded.subscribe(observer)
-    disposables.add(observer)
   }
 
   internal fun showInvalidTokenAlert() {
     forgetPasswordNavigation
-      .showAlert(
+      .showDialog(
         R.string.reset_password_finish_with_invalid_token_alert_title,
         R.string.reset_password_finish_with_invalid_token_alert_message,
         R.string.reset_password_alert_ok_button,
-        forgetPasswordNavigation::back,
+        forgetPasswordNavigation::close,
         null,
-        UnitAction.INSTANCE
+        UnitAction
       )
   }
 }

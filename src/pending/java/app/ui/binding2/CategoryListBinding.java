@@ -7,7 +7,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
 
 import be.dralera.my.R;
 import app.productdetails.ProductImageAdapter;
@@ -26,7 +25,7 @@ import java.util.List;
 public final class CategoryListBinding extends ProductDetailBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // list state bound last time, handed over when it is replaced
-    public j_2 mOldListState;
+    public RecyclerView.ItemDecoration mOldListState;
     // dirty flag
     public long mDirtyFlags;
 
@@ -39,7 +38,7 @@ public final class CategoryListBinding extends ProductDetailBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (32 == variableId) {
-            setListState((j_2) variable);
+            setListState((RecyclerView.ItemDecoration) variable);
         }
         else if (223 == variableId) {
             setDetailState((ProductImagesViewModel) variable);
@@ -64,7 +63,7 @@ public final class CategoryListBinding extends ProductDetailBinding {
     }
 
     @Override
-    public final void setListState(j_2 listState) {
+    public final void setListState(RecyclerView.ItemDecoration listState) {
         this.mListState = listState;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -107,7 +106,7 @@ public final class CategoryListBinding extends ProductDetailBinding {
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        j_2 listState = mListState;
+        RecyclerView.ItemDecoration listState = mListState;
         ProductImagesViewModel detailState = mDetailState;
         ProductImageAdapter headerState = mHeaderState;
         String detailStateProductImageUrlGetValue;

@@ -15,9 +15,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base of ChangePasswordBinding: the views it binds and the variables it holds.
+ * Base of ChangePasswordBinding: the change-password names of the views that TextInputFormBinding
+ * holds under its generic names (ResetPasswordFragment reads the binding as TextInputFormBinding).
  */
-public abstract class ChangePasswordBindingBase extends ViewDataBinding {
+public abstract class ChangePasswordBindingBase extends TextInputFormBinding {
     public final TextInputEditText confirmPasswordInput;
 
     public final TextInputLayout confirmPasswordLayout;
@@ -34,14 +35,9 @@ public abstract class ChangePasswordBindingBase extends ViewDataBinding {
 
     public final ErrorScreenBinding formError;
 
-    public final NestedScrollView scrollView;
-
-    public final Toolbar toolbar;
-
-    public ResetPasswordViewModel formModel;
-
     protected ChangePasswordBindingBase(Object bindingComponent, View root, TextInputEditText confirmPasswordInput, TextInputLayout confirmPasswordLayout, TextInputEditText newPasswordInput, TextInputLayout newPasswordLayout, RecyclerView rulesList, Button submitButton, ConstraintLayout formContainer, ErrorScreenBinding formError, NestedScrollView scrollView, Toolbar toolbar) {
-        super(bindingComponent, root, 8);
+        super(bindingComponent, root, confirmPasswordInput, confirmPasswordLayout, newPasswordInput,
+                newPasswordLayout, rulesList, submitButton, formContainer, formError, scrollView, toolbar);
         this.confirmPasswordInput = confirmPasswordInput;
         this.confirmPasswordLayout = confirmPasswordLayout;
         this.newPasswordInput = newPasswordInput;
@@ -50,9 +46,5 @@ public abstract class ChangePasswordBindingBase extends ViewDataBinding {
         this.submitButton = submitButton;
         this.formContainer = formContainer;
         this.formError = formError;
-        this.scrollView = scrollView;
-        this.toolbar = toolbar;
     }
-
-    public abstract void setFormModel(ResetPasswordViewModel formModel);
 }

@@ -125,4 +125,9 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(NutriScoreProfileViewModel viewModel);
+
+    /** The screen's content list, the only RecyclerView of the layout. */
+    public RecyclerView getContent() {
+        return recyclerView;
+    }
 }

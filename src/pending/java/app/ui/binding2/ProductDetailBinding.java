@@ -23,7 +23,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final PhotoView photoView;
     public final RecyclerView thumbnailList;
     public final Toolbar toolbar;
-    public androidx.recyclerview.widget.j_2 mListState;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration mListState;
     public ProductImagesViewModel mDetailState;
     public ProductImageAdapter mHeaderState;
 
@@ -43,7 +43,19 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
     public abstract void setHeaderState(ProductImageAdapter headerState);
 
-    public abstract void setListState(androidx.recyclerview.widget.j_2 listState);
+    public abstract void setListState(androidx.recyclerview.widget.RecyclerView.ItemDecoration listState);
 
     public abstract void setDetailState(ProductImagesViewModel detailState);
+
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration getListState() {
+        return mListState;
+    }
+
+    public ProductImagesViewModel getDetailState() {
+        return mDetailState;
+    }
+
+    public ProductImageAdapter getHeaderState() {
+        return mHeaderState;
+    }
 }

@@ -393,4 +393,518 @@ public abstract class ProductDetailsHeaderBinding2 extends ViewDataBinding {
 
     public abstract void setTwentyFirstFlagObservable(ObservableField<Boolean> twentyFirstFlagObservable);
 
+    public abstract ObservableField<String> getSubtitleObservable();
+
+    public abstract ObservableField<Boolean> getThirdFlagObservable();
+
+    public abstract ObservableField<Boolean> getFifthFlagObservable();
+
+    // Variables of the package stepper row (PackageStepperViewHolder). They are only held: the holder
+    // drives the views itself and reads the observables back when a button is tapped.
+
+    protected ProductDetailsHeader mHeader;
+    protected kotlin.jvm.functions.Function0<kotlin.Unit> mNutriScoreListener;
+    protected View.OnClickListener mCaseClickListener;
+    protected RecyclerView.ItemDecoration mImageDecoration;
+    protected RecyclerView.Adapter mImageAdapter;
+    protected Object mActionDispatcher;
+    protected ObservableField<String> mQuantityValue;
+    protected ObservableField<Boolean> mShowCaseHint;
+    protected ObservableField<Boolean> mEditMode;
+    protected ObservableField<Boolean> mPackageSelectorVisible;
+    protected ObservableField<Boolean> mPackageInfoVisible;
+    protected ObservableField<Boolean> mPackageBadgeVisible;
+    protected ObservableField<Boolean> mUnavailableByCase;
+    protected ObservableField<Boolean> mQuantityErrorVisible;
+    protected ObservableField<Boolean> mOfferEnabled;
+    protected ObservableField<Boolean> mOfferActivated;
+    protected ObservableField<Boolean> mOfferHighlighted;
+    protected ObservableField<String> mOfferButtonText;
+    protected ObservableField<Boolean> mOfferActivatedLabelVisible;
+    protected ObservableField<Boolean> mStepperConfig;
+    protected Boolean mFullPdpState;
+    protected ObservableField<String> mCampaignColor;
+    protected ObservableField<Boolean> mCampaignActive;
+    protected ObservableField<Boolean> mCampaignFeatured;
+    protected ObservableField<Boolean> mCampaignActiveState;
+    protected ObservableField<Boolean> mCampaignLogoVisible;
+    protected ObservableField<Boolean> mCampaignBadgeVisible;
+    protected ObservableField<String> mCampaignTitle;
+    protected ObservableField<Boolean> mCampaignCompleted;
+    protected ObservableField<String> mCampaignProgress;
+    protected ObservableField<Boolean> mCampaignExpired;
+    protected ObservableField<String> mCampaignDescription;
+    protected ObservableField<String> mCampaignSubtitle;
+    protected ObservableField<Boolean> mCampaignInfoVisible;
+    protected View.OnClickListener mCaseInfoClickListener;
+    protected View.OnClickListener mMinusClickListener;
+    protected View.OnClickListener mActivateOfferClickListener;
+    protected View.OnClickListener mHeaderActionListener;
+    protected View.OnClickListener mSecondaryActionListener;
+    protected View.OnClickListener mUnavailableClickListener;
+    protected View.OnClickListener mAddClickListener;
+    protected View.OnTouchListener mQuantityTouchListener;
+    protected TextView.OnEditorActionListener mQuantityEditorActionListener;
+    protected View.OnClickListener mPlusClickListener;
+    protected View.OnClickListener mDeactivateOfferClickListener;
+    protected Boolean mShowAddButton;
+    protected Boolean mShowLabels;
+    protected Boolean mShowDescription;
+    protected String mOfferPeriod;
+    protected ObservableField<Boolean> mShowPromotion;
+
+    /** The header shown by this row; the package stepper reads it on every button tap. */
+    public ProductDetailsHeader getHeader() {
+        return mHeader;
+    }
+
+    public void setHeader(ProductDetailsHeader header) {
+        this.mHeader = header;
+        requestRebind();
+    }
+
+    public kotlin.jvm.functions.Function0<kotlin.Unit> getNutriScoreListener() {
+        return mNutriScoreListener;
+    }
+
+    public void setNutriScoreListener(kotlin.jvm.functions.Function0<kotlin.Unit> nutriScoreListener) {
+        this.mNutriScoreListener = nutriScoreListener;
+        requestRebind();
+    }
+
+    public View.OnClickListener getCaseClickListener() {
+        return mCaseClickListener;
+    }
+
+    public void setCaseClickListener(View.OnClickListener caseClickListener) {
+        this.mCaseClickListener = caseClickListener;
+        requestRebind();
+    }
+
+    public RecyclerView.ItemDecoration getImageDecoration() {
+        return mImageDecoration;
+    }
+
+    public void setImageDecoration(RecyclerView.ItemDecoration imageDecoration) {
+        this.mImageDecoration = imageDecoration;
+        requestRebind();
+    }
+
+    public RecyclerView.Adapter getImageAdapter() {
+        return mImageAdapter;
+    }
+
+    public void setImageAdapter(RecyclerView.Adapter imageAdapter) {
+        this.mImageAdapter = imageAdapter;
+        requestRebind();
+    }
+
+    /** Held for the image list; typed loosely because the holder passes its own dispatcher object. */
+    public Object getActionDispatcher() {
+        return mActionDispatcher;
+    }
+
+    public void setActionDispatcher(Object actionDispatcher) {
+        this.mActionDispatcher = actionDispatcher;
+        requestRebind();
+    }
+
+    /** Text of the quantity field, as typed. */
+    public ObservableField<String> getQuantityValue() {
+        return mQuantityValue;
+    }
+
+    public void setQuantityValue(ObservableField<String> quantityValue) {
+        this.mQuantityValue = quantityValue;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getShowCaseHint() {
+        return mShowCaseHint;
+    }
+
+    public void setShowCaseHint(ObservableField<Boolean> showCaseHint) {
+        this.mShowCaseHint = showCaseHint;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getEditMode() {
+        return mEditMode;
+    }
+
+    public void setEditMode(ObservableField<Boolean> editMode) {
+        this.mEditMode = editMode;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getPackageSelectorVisible() {
+        return mPackageSelectorVisible;
+    }
+
+    public void setPackageSelectorVisible(ObservableField<Boolean> packageSelectorVisible) {
+        this.mPackageSelectorVisible = packageSelectorVisible;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getPackageInfoVisible() {
+        return mPackageInfoVisible;
+    }
+
+    public void setPackageInfoVisible(ObservableField<Boolean> packageInfoVisible) {
+        this.mPackageInfoVisible = packageInfoVisible;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getPackageBadgeVisible() {
+        return mPackageBadgeVisible;
+    }
+
+    public void setPackageBadgeVisible(ObservableField<Boolean> packageBadgeVisible) {
+        this.mPackageBadgeVisible = packageBadgeVisible;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getUnavailableByCase() {
+        return mUnavailableByCase;
+    }
+
+    public void setUnavailableByCase(ObservableField<Boolean> unavailableByCase) {
+        this.mUnavailableByCase = unavailableByCase;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getQuantityErrorVisible() {
+        return mQuantityErrorVisible;
+    }
+
+    public void setQuantityErrorVisible(ObservableField<Boolean> quantityErrorVisible) {
+        this.mQuantityErrorVisible = quantityErrorVisible;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getOfferEnabled() {
+        return mOfferEnabled;
+    }
+
+    public void setOfferEnabled(ObservableField<Boolean> offerEnabled) {
+        this.mOfferEnabled = offerEnabled;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getOfferActivated() {
+        return mOfferActivated;
+    }
+
+    public void setOfferActivated(ObservableField<Boolean> offerActivated) {
+        this.mOfferActivated = offerActivated;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getOfferHighlighted() {
+        return mOfferHighlighted;
+    }
+
+    public void setOfferHighlighted(ObservableField<Boolean> offerHighlighted) {
+        this.mOfferHighlighted = offerHighlighted;
+        requestRebind();
+    }
+
+    public ObservableField<String> getOfferButtonText() {
+        return mOfferButtonText;
+    }
+
+    public void setOfferButtonText(ObservableField<String> offerButtonText) {
+        this.mOfferButtonText = offerButtonText;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getOfferActivatedLabelVisible() {
+        return mOfferActivatedLabelVisible;
+    }
+
+    public void setOfferActivatedLabelVisible(ObservableField<Boolean> offerActivatedLabelVisible) {
+        this.mOfferActivatedLabelVisible = offerActivatedLabelVisible;
+        requestRebind();
+    }
+
+    /** Raised while the stepper is held at its quantity threshold. */
+    public ObservableField<Boolean> getStepperConfig() {
+        return mStepperConfig;
+    }
+
+    public void setStepperConfig(ObservableField<Boolean> stepperConfig) {
+        this.mStepperConfig = stepperConfig;
+        requestRebind();
+    }
+
+    public Boolean getFullPdpState() {
+        return mFullPdpState;
+    }
+
+    public void setFullPdpState(Boolean fullPdpState) {
+        this.mFullPdpState = fullPdpState;
+        requestRebind();
+    }
+
+    public ObservableField<String> getCampaignColor() {
+        return mCampaignColor;
+    }
+
+    public void setCampaignColor(ObservableField<String> campaignColor) {
+        this.mCampaignColor = campaignColor;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getCampaignActive() {
+        return mCampaignActive;
+    }
+
+    public void setCampaignActive(ObservableField<Boolean> campaignActive) {
+        this.mCampaignActive = campaignActive;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getCampaignFeatured() {
+        return mCampaignFeatured;
+    }
+
+    public void setCampaignFeatured(ObservableField<Boolean> campaignFeatured) {
+        this.mCampaignFeatured = campaignFeatured;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getCampaignActiveState() {
+        return mCampaignActiveState;
+    }
+
+    public void setCampaignActiveState(ObservableField<Boolean> campaignActiveState) {
+        this.mCampaignActiveState = campaignActiveState;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getCampaignLogoVisible() {
+        return mCampaignLogoVisible;
+    }
+
+    public void setCampaignLogoVisible(ObservableField<Boolean> campaignLogoVisible) {
+        this.mCampaignLogoVisible = campaignLogoVisible;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getCampaignBadgeVisible() {
+        return mCampaignBadgeVisible;
+    }
+
+    public void setCampaignBadgeVisible(ObservableField<Boolean> campaignBadgeVisible) {
+        this.mCampaignBadgeVisible = campaignBadgeVisible;
+        requestRebind();
+    }
+
+    public ObservableField<String> getCampaignTitle() {
+        return mCampaignTitle;
+    }
+
+    public void setCampaignTitle(ObservableField<String> campaignTitle) {
+        this.mCampaignTitle = campaignTitle;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getCampaignCompleted() {
+        return mCampaignCompleted;
+    }
+
+    public void setCampaignCompleted(ObservableField<Boolean> campaignCompleted) {
+        this.mCampaignCompleted = campaignCompleted;
+        requestRebind();
+    }
+
+    public ObservableField<String> getCampaignProgress() {
+        return mCampaignProgress;
+    }
+
+    public void setCampaignProgress(ObservableField<String> campaignProgress) {
+        this.mCampaignProgress = campaignProgress;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getCampaignExpired() {
+        return mCampaignExpired;
+    }
+
+    public void setCampaignExpired(ObservableField<Boolean> campaignExpired) {
+        this.mCampaignExpired = campaignExpired;
+        requestRebind();
+    }
+
+    public ObservableField<String> getCampaignDescription() {
+        return mCampaignDescription;
+    }
+
+    public void setCampaignDescription(ObservableField<String> campaignDescription) {
+        this.mCampaignDescription = campaignDescription;
+        requestRebind();
+    }
+
+    public ObservableField<String> getCampaignSubtitle() {
+        return mCampaignSubtitle;
+    }
+
+    public void setCampaignSubtitle(ObservableField<String> campaignSubtitle) {
+        this.mCampaignSubtitle = campaignSubtitle;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getCampaignInfoVisible() {
+        return mCampaignInfoVisible;
+    }
+
+    public void setCampaignInfoVisible(ObservableField<Boolean> campaignInfoVisible) {
+        this.mCampaignInfoVisible = campaignInfoVisible;
+        requestRebind();
+    }
+
+    public View.OnClickListener getCaseInfoClickListener() {
+        return mCaseInfoClickListener;
+    }
+
+    public void setCaseInfoClickListener(View.OnClickListener caseInfoClickListener) {
+        this.mCaseInfoClickListener = caseInfoClickListener;
+        requestRebind();
+    }
+
+    public View.OnClickListener getMinusClickListener() {
+        return mMinusClickListener;
+    }
+
+    public void setMinusClickListener(View.OnClickListener minusClickListener) {
+        this.mMinusClickListener = minusClickListener;
+        requestRebind();
+    }
+
+    public View.OnClickListener getActivateOfferClickListener() {
+        return mActivateOfferClickListener;
+    }
+
+    public void setActivateOfferClickListener(View.OnClickListener activateOfferClickListener) {
+        this.mActivateOfferClickListener = activateOfferClickListener;
+        requestRebind();
+    }
+
+    /** Click listener of the header's own action; the holder passes it on as the secondary action. */
+    public View.OnClickListener getHeaderActionListener() {
+        return mHeaderActionListener;
+    }
+
+    public void setHeaderActionListener(View.OnClickListener headerActionListener) {
+        this.mHeaderActionListener = headerActionListener;
+        requestRebind();
+    }
+
+    public View.OnClickListener getSecondaryActionListener() {
+        return mSecondaryActionListener;
+    }
+
+    public void setSecondaryActionListener(View.OnClickListener secondaryActionListener) {
+        this.mSecondaryActionListener = secondaryActionListener;
+        requestRebind();
+    }
+
+    public View.OnClickListener getUnavailableClickListener() {
+        return mUnavailableClickListener;
+    }
+
+    public void setUnavailableClickListener(View.OnClickListener unavailableClickListener) {
+        this.mUnavailableClickListener = unavailableClickListener;
+        requestRebind();
+    }
+
+    public View.OnClickListener getAddClickListener() {
+        return mAddClickListener;
+    }
+
+    public void setAddClickListener(View.OnClickListener addClickListener) {
+        this.mAddClickListener = addClickListener;
+        requestRebind();
+    }
+
+    public View.OnTouchListener getQuantityTouchListener() {
+        return mQuantityTouchListener;
+    }
+
+    public void setQuantityTouchListener(View.OnTouchListener quantityTouchListener) {
+        this.mQuantityTouchListener = quantityTouchListener;
+        requestRebind();
+    }
+
+    public TextView.OnEditorActionListener getQuantityEditorActionListener() {
+        return mQuantityEditorActionListener;
+    }
+
+    public void setQuantityEditorActionListener(TextView.OnEditorActionListener quantityEditorActionListener) {
+        this.mQuantityEditorActionListener = quantityEditorActionListener;
+        requestRebind();
+    }
+
+    public View.OnClickListener getPlusClickListener() {
+        return mPlusClickListener;
+    }
+
+    public void setPlusClickListener(View.OnClickListener plusClickListener) {
+        this.mPlusClickListener = plusClickListener;
+        requestRebind();
+    }
+
+    public View.OnClickListener getDeactivateOfferClickListener() {
+        return mDeactivateOfferClickListener;
+    }
+
+    public void setDeactivateOfferClickListener(View.OnClickListener deactivateOfferClickListener) {
+        this.mDeactivateOfferClickListener = deactivateOfferClickListener;
+        requestRebind();
+    }
+
+    public Boolean getShowAddButton() {
+        return mShowAddButton;
+    }
+
+    public void setShowAddButton(Boolean showAddButton) {
+        this.mShowAddButton = showAddButton;
+        requestRebind();
+    }
+
+    public Boolean getShowLabels() {
+        return mShowLabels;
+    }
+
+    public void setShowLabels(Boolean showLabels) {
+        this.mShowLabels = showLabels;
+        requestRebind();
+    }
+
+    public Boolean getShowDescription() {
+        return mShowDescription;
+    }
+
+    public void setShowDescription(Boolean showDescription) {
+        this.mShowDescription = showDescription;
+        requestRebind();
+    }
+
+    public String getOfferPeriod() {
+        return mOfferPeriod;
+    }
+
+    public void setOfferPeriod(String offerPeriod) {
+        this.mOfferPeriod = offerPeriod;
+        requestRebind();
+    }
+
+    public ObservableField<Boolean> getShowPromotion() {
+        return mShowPromotion;
+    }
+
+    public void setShowPromotion(ObservableField<Boolean> showPromotion) {
+        this.mShowPromotion = showPromotion;
+        requestRebind();
+    }
 }

@@ -33,4 +33,22 @@ public abstract class TabsBindingBase extends ViewDataBinding {
     }
 
     public abstract void setPagerAdapter(TitledFragmentPagerAdapter adapter);
+
+    // Names the activities use for the same views and variable.
+
+    public TabLayout getTabLayout() {
+        return tabs;
+    }
+
+    public ViewPager getViewPager() {
+        return pagerPurchase;
+    }
+
+    public Toolbar getToolbar() {
+        return headerImage;
+    }
+
+    public void setAdapter(TitledFragmentPagerAdapter adapter) {
+        setPagerAdapter(adapter);
+    }
 }

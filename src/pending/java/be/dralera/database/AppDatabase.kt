@@ -4,20 +4,20 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import dao.AttributeDao
+import app.cart6.CacheEntryCallback
 import app.cart6.CartDao
-import dao.CartDetailsDao
-import app.cart6.CartEntryDao
-import dao.CategoryDao
-import dao.CmsDao
-import dao.ContentDao
-import dao.DeliveryDatesDao
-import dao.EtiquetteDao
-import dao.MoreCategoriesDao
-import dao.ProductDao
-import dao.PromotionDao
-import dao.StockDao
-import dao.TimeslotEntryDao
+import app.cart6.CartDao2
+import app.cart6.CartEntryDiffDao
+import app.cart6.CartManager
+import app.cart6.CartProductWriter
+import app.cart6.CartRepository
+import app.cart6.FreeGiftDao
+import app.cart6.GiftDao
+import app.cart6.ProductCacheDao
+import app.cart6.ProductDataSource
+import app.cart6.PromotionQueries
+import app.cart6.VehicleRepository
+import app.cart6.ZenreTorDao
 
 // Runs the given statements one after another.
 private fun SupportSQLiteDatabase.executeAll(vararg statements: String) {
@@ -31,20 +31,20 @@ private fun SupportSQLiteDatabase.executeAll(vararg statements: String) {
  * Room generates the concrete subclass; each abstract getter returns the DAO of the type it names.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getProductDao(): ProductDao
-    abstract fun getStockDao(): StockDao
-    abstract fun getPromotionDao(): PromotionDao
-    abstract fun getCategoryDao(): CategoryDao
-    abstract fun getAttributeDao(): AttributeDao
-    abstract fun getEtiquetteDao(): EtiquetteDao
-    abstract fun getCmsDao(): CmsDao
-    abstract fun getMoreCategoriesDao(): MoreCategoriesDao
-    abstract fun getDeliveryDatesEntityDao(): DeliveryDatesDao
-    abstract fun getContentDao(): ContentDao
-    abstract fun getCartDao(): CartDao
-    abstract fun getCartEntryDao(): CartEntryDao
-    abstract fun getCartDetailsDao(): CartDetailsDao
-    abstract fun getTimeslotDao(): TimeslotEntryDao
+    abstract fun getPromotionDao(): CartManager
+    abstract fun getPromotionQueries(): PromotionQueries
+    abstract fun getCartDao2(): CartDao2
+    abstract fun getCacheEntryCallback(): CacheEntryCallback
+    abstract fun getCartProductWriter(): CartProductWriter
+    abstract fun getCartRepository(): CartRepository
+    abstract fun getProductDao(): ProductCacheDao
+    abstract fun getCartDao(): VehicleRepository
+    abstract fun provideCartDao(): CartDao
+    abstract fun getProductDataSource(): ProductDataSource
+    abstract fun getGiftDao(): GiftDao
+    abstract fun getCartEntryDiffDao(): CartEntryDiffDao
+    abstract fun getZenreTorDao(): ZenreTorDao
+    abstract fun getFreeGiftDao(): FreeGiftDao
 
     /**
      * Each MIGRATION_x_y moves the schema from version x to x+1 only. Room chains them to reach

@@ -121,7 +121,7 @@ class DrariVioViewModel @Inject constructor(
 			val shouldDisplayLinking = DrariVioOfferParams(isMultiSelect, isFlash = MiscUtils.isTrue(coupon.value?.isFlash), hasMultipleProducts())
 			subscribe(interactor.analyticsDelegate.transformToTrackedProductsUseCase.execute(ListUtils.listOf(TrackedProductsUseCase.ProductParam(product, 1)))
 				.map(FirstTrackedProductMapper(shouldDisplayLinking))
-				.flatMap(TrackProductAction(interactor.analyticsDelegate))
+				.doOnSuccess(TrackProductAction(interactor.analyticsDelegate))
 				.ignoreElement()
 			)
 		}

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import app.cart.gift.CartProduct2
 import app.charity2.CampaignDto
 import app.charity2.OfferDataDto
-import app.charity2.OfferInfo
+import app.charity2.HomeDeliveryOfferDto
 import app.charity2.PartnerDto
 import app.charity2.VoucherDto
 import app.navigation16.ScreenRouter
@@ -43,7 +43,7 @@ interface OffersOverviewNavigator : ScreenRouter {
     fun showOfferDetails(offer: OfferDataDto)
     fun showVoucher(voucher: VoucherDto, pointsAmount: String)
     fun showPartnerDetails(partnerDetails: PartnerDto)
-    fun showOfferInfo(offerInfo: OfferInfo)
+    fun showOfferInfo(offerInfo: HomeDeliveryOfferDto)
     fun showPartners(partnersList: ArrayList<PartnerDto>)
     fun showPartnerActivated(requestKey: PartnerDto)
     fun showVoucherInfo(campaign: CampaignDto)

@@ -81,7 +81,7 @@ interface UserApi {
     @PATCH("adws/v2/dralera.be/customers/current")
     fun updateCurrentUser(
         @Body body: UpdateUserRequest,
-        @Header("phoneNumberVerificationToken") phoneNumberVerificationToken: String,
+        @Header("phoneNumberVerificationToken") phoneNumberVerificationToken: String?,
         @Query("skipPhoneNumberVerification") skipPhoneNumberVerification: Boolean,
         @Query("isFromRegistrationFlow") isFromRegistrationFlow: Boolean
     ): Completable

@@ -2,7 +2,6 @@ package marketing.cloud
 
 import analytics.core.AsyncAction
 import analytics.events2.BaseAnalyticsDataEventWrapper
-import app.barcode.CallbackDispatcher
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import javax.inject.Inject
 import javax.inject.Named
@@ -24,7 +23,7 @@ class UserHashTagHandler @Inject constructor(@Named("app_version") appVersion: S
             if (customerIdHash != null) {
                 // The SDK instance arrives asynchronously, so the hash is handled only once
                 // Marketing Cloud is ready.
-                MarketingCloudSdk.requestSdk(CallbackDispatcher(customerIdHash, 5, this))
+                MarketingCloudSdk.requestSdk(HashedIdRegistration(customerIdHash, this))
             }
         }
     }

@@ -13,5 +13,8 @@ data class EncryptionInfo(
     @SerializedName("date")
     val date: String? = null,
     @SerializedName("digest")
-    val digest: String? = null
+    val digest: String? = null,
+    // The Adyen client-side encryption key, taken from the payment methods response.
+    @SerializedName("rsaPublicKey")
+    val rsaPublicKey: String? = null
 )

@@ -103,7 +103,7 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
         text: String?,
     ) {
         dispatcher.runSafely {
-            api.addFreeTextToShoppingList(customerId, unitId, listId, ShoppingTextEntity(text = text ?: "", unitName = unitName, quantity = quantity))
+            api.addFreeTextToShoppingList(customerId, unitId, listId, ShoppingTextEntity(code = text ?: "", quantity = quantity, text = unitName))
         }
         // The local lookup uses the raw nullable text, while the request above sends null as an
         // empty string.

@@ -1,25 +1,34 @@
 package app.coupon.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import be.dralera.feature.coupon.book.R;
+import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
  * Binding of item_offer_products_place_holder.
  */
-public final class OfferProductsPlaceHolderItemBinding extends ViewDataBinding {
+public final class OfferProductsPlaceHolderItemBinding extends OfferPlaceholderBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.placeholder_layout, 1);
+    }
+
     public long mDirtyFlags;
 
     public OfferProductsPlaceHolderItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private OfferProductsPlaceHolderItemBinding(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ShimmerLayout) bindings[1]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -1,0 +1,8 @@
+package conditions
+
+/**
+ * Whether orders live under the More tab instead of their own tab.
+ */
+object MoreTabCondition : HomeCondition {
+    override val key: String = "moreTab"
+}

@@ -1,0 +1,9 @@
+package homeview
+
+/**
+ * Callback of the delivery-options block.
+ */
+interface DeliveryListener {
+
+    fun onDeliveryOptionsConfirmed(isDelivery: Boolean, isPickup: Boolean, isExpress: Boolean)
+}

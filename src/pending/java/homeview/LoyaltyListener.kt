@@ -1,0 +1,9 @@
+package homeview
+
+/**
+ * Callback of the join-loyalty banner.
+ */
+interface LoyaltyListener {
+
+    fun onJoinLoyaltyClicked()
+}

@@ -1,0 +1,21 @@
+package listdetailsholders
+
+import listdetailscontract.ListDetailsHeaderContract
+import listsbinding.ItemListDetailsHeaderBinding
+import ui.databinding.bindViewModel
+import viewholder.BaseProductViewHolder
+
+/**
+ * Header row of a list's details. The header model goes to the layout under variable 114.
+ */
+class ListDetailsHeaderViewHolder(
+    val binding: ItemListDetailsHeaderBinding,
+    val contract: ListDetailsHeaderContract
+) : BaseProductViewHolder<Any>(binding.root) {
+
+    override fun bind(model: Any) {
+        binding.bindViewModel(114, model)
+        // Applies the values now, so a recycled row never shows the previous header.
+        binding.executePendingBindings()
+    }
+}

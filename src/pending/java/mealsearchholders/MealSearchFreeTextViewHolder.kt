@@ -1,0 +1,20 @@
+package mealsearchholders
+
+import app.databinding.items.ItemMealSearchFreeTextItemBinding
+import mealsearchcontract.MealSearchFreeTextContract
+import ui.databinding.bindViewModel
+import viewholder.BaseProductViewHolder
+
+/**
+ * Free-text row of the meal search. The typed text model goes to the layout under variable 114.
+ */
+class MealSearchFreeTextViewHolder(
+    val binding: ItemMealSearchFreeTextItemBinding,
+    val contract: MealSearchFreeTextContract
+) : BaseProductViewHolder<Any>(binding.root) {
+
+    override fun bind(model: Any) {
+        binding.bindViewModel(114, model)
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,78 @@
+package payment.dropin2
+
+import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import app.address.routing.AddressNavigator
+import app.cart3.CartCodeRequest
+import app.checkout4.CheckoutUseCases
+import app.checkout7.CartNavigator
+import app.dropin.logging.ClearDropinErrorTask
+import app.dropin.logging.GetDropinErrorsUseCase
+import app.dropin.logging.SetInvoiceStateUseCase
+import app.module.LogSink
+import app.navigation16.ErrorDialogPresenter
+import app.navigation7.IntAction
+import app.payment.form.CreditCardPaymentForm
+import app.payment.model.PaymentData
+import be.dralera.core.errors.UnifiedErrorHandler
+import javax.inject.Inject
+
+/**
+ * The payment screen's view model: DropinPaymentViewModel filled from the checkout's PaymentData,
+ * which the activity-scoped PaymentViewModel hands over once the payment screen opens.
+ */
+class DefaultDropinPaymentViewModel @Inject constructor(
+    holder: CreditCardPaymentForm,
+    interactor: CheckoutUseCases,
+    validator: PaymentValidator,
+    paymentNavigator: CartNavigator,
+    loginNavigation: IntAction,
+    addressNavigation: AddressNavigator,
+    alertMessageNavigator: ErrorDialogPresenter,
+    analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    getDropinErrorUseCase: GetDropinErrorsUseCase,
+    clearDropinErrorUseCase: ClearDropinErrorTask,
+    saveDropinInvoiceStateUseCase: SetInvoiceStateUseCase,
+    errorHandler: UnifiedErrorHandler,
+    getCartTrackedProductsUseCase: CartCodeRequest,
+    logger: LogSink
+) : DropinPaymentViewModel(
+    holder,
+    interactor,
+    validator,
+    paymentNavigator,
+    loginNavigation,
+    addressNavigation,
+    alertMessageNavigator,
+    analyticsTracker,
+    getDropinErrorUseCase,
+    clearDropinErrorUseCase,
+    saveDropinInvoiceStateUseCase,
+    errorHandler,
+    getCartTrackedProductsUseCase,
+    logger
+) {
+
+    /**
+     * Fills the form from the checkout: the drop-in configuration, the saved cards, the online
+     * methods and the offline methods. Runs again on every new PaymentData, replacing the lists.
+     */
+    fun setup(paymentData: PaymentData) {
+        adyenParams = paymentData.adyenParams
+        holder.onlineHolder.paymentCards.value = paymentData.payments
+        holder.onlineHolder.savedCards.value = paymentData.paymentsMiniIcon
+        holder.offlineHolder.methods.value = paymentData.offlinePayments
+        holder.offlineHolder.optionCount.value = paymentData.offlinePayments.size
+    }
+
+    /**
+     * When online payment becomes unavailable (the checkout reported a runtime error), the card
+     * option is deselected and the form goes back to the first step; offline methods stay usable.
+     */
+    fun handleOnlinePaymentAvailability(isAvailable: Boolean) {
+        if (!isAvailable) {
+            holder.onlineHolder.isCardSelected.value = false
+            setSelectedStep(0)
+        }
+    }
+}
