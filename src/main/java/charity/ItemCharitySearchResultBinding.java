@@ -2,6 +2,7 @@ package charity;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,6 +18,12 @@ import ui.binding.SubtitleBinding;
 public abstract class ItemCharitySearchResultBinding extends SubtitleBinding {
     protected ItemCharitySearchResultBinding(Object _bindingComponent, View _root, TextView text) {
         super(_bindingComponent, _root, text);
+    }
+
+    public static ItemCharitySearchResultBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_charity_search_result, root,
+                attachToRoot, null);
     }
 
     public static ItemCharitySearchResultBinding inflate(LayoutInflater inflater) {

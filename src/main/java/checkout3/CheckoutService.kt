@@ -8,6 +8,7 @@ import be.dralera.data.checkout.model.retrofit.request.PropagatePostCodeRequest
 import be.dralera.data.checkout.model.retrofit.response.TimeSlotResponse
 import be.dralera.feature.address.model.retrofit.response.FDAddressValidationResponse
 import be.dralera.feature.address.model.retrofit.response.MiveTroResponse
+import cart.TimeSlotEntry
 import cart.TimeSlotState
 import app.checkout.CheckoutDefaultsInfo
 import app.binding.combine.OptionalValue
@@ -67,34 +68,35 @@ interface CheckoutService {
     }
 
     /**
-     * Actions mostly address carts and entries by string id rather than by UserCart.
+     * Local checkout state: the last checkout defaults, the cart session's service, and the
+     * time-slot entries stored per slot id.
      */
     interface CheckoutActions {
-        fun reset()
+        /** Keeps the defaults for observeEntries and passes their service to getCartSession. */
+        fun applyStock(data: CheckoutDefaultsInfo)
         fun observeState(): Completable
 
-        fun fetchDeliveryOptions(
-            desiredDispatch: String,
-            checkoutDefaults: String,
-            zipcode: String
-        ): Completable
+        fun getSlotsFor(slotId: String): Flowable<Int>
+        fun getSlots(slotId: String): Single<Boolean>
 
-        fun saveEntries(id: String, entries: List<*>): Completable
-        fun saveSlot(slot: SlotDay, entries: List<Entry>): Completable
-        fun replaceEntries(id: String, entries: List<Entry>): Completable
+        fun getCartSession(): BehaviorProcessor<OptionalValue<Int>>
 
-        fun getCartSession(): BehaviorProcessor<*>
+        fun observeEntries(): Maybe<CheckoutDefaultsInfo>
 
-        fun loadCart(cartId: String): Single<*>
+        /** Puts the slot's kept and removed entries back to "default". */
+        fun deleteAll(slotId: String): Completable
 
-        fun getLatestCart(): Maybe<CompanyData>
+        /** Applies the slot's kept and removed entries to the cart. */
+        fun deleteEntry(slotId: String): Completable
 
-        fun getEntries(id: String): Flowable<*>
+        /** Writes entryState for one product of the slot. */
+        fun fetchDeliveryOptions(productId: String, slotId: String, entryState: String): Completable
 
-        fun reserveSlot(id: String): Completable
-        fun releaseSlot(id: String): Completable
+        fun reset()
 
-        fun updateCart(cart: CompanyData)
+        fun saveSlot(slotDay: SlotDay, entries: List<Entry>?): Completable
+        fun saveEntries(idToReplace: String, entries: List<TimeSlotEntry>): Completable
+        fun replaceEntries(slotId: String, entries: List<Entry>?): Completable
     }
 
     fun convertCart(cart: CompanyData): Completable
@@ -103,7 +105,7 @@ interface CheckoutService {
     fun commitSelection(slotId: String): Completable
 
     /**
-     * Same signatures as reserveSlot and releaseSlot in CheckoutActions.
+     * Reserve and release the time slot with this id.
      */
     fun reserveSlot(id: String): Completable
     fun releaseSlot(id: String): Completable
@@ -136,7 +138,6 @@ interface CheckoutService {
     ): Completable
     fun setPickupStore(cart: UserCart, storeId: String): Completable
     fun getLatestCart(): Maybe<CompanyData>
-    fun addVoucher(cart: UserCart, code: String): Single<*>
     fun validateFdAddress(cart: UserCart, addressUid: String): Single<FDAddressValidationResponse>
     fun removeVoucher(cart: UserCart, code: String): Completable
 

@@ -1,6 +1,6 @@
 package profile
 
-internal data class ProfileMenuConfig(
+data class ProfileMenuConfig(
     val email: String,
     val formattedName: String,
     val isEnvironmentPageEnabled: Boolean = false,

@@ -11,7 +11,8 @@ class SubscribeOnErrorHandler(
 
     override fun invoke(p1: Any?): Any? {
         // Casts the input to Observable and maps each emission through ErrorHandlingFlowMapper.
-        return (p1 as Observable<*>).observeOn(AndroidSchedulers.mainThread()).flatMap(
+        @Suppress("UNCHECKED_CAST")
+        return (p1 as Observable<Throwable>).observeOn(AndroidSchedulers.mainThread()).flatMap<Any>(
             RxFunctionAdapter(22, ErrorHandlingFlowMapper(upstream, onError))
         )
     }

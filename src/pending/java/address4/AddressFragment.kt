@@ -26,9 +26,9 @@ class AddressFragment : AddressListFragment() {
 
     lateinit var binding: ProductDetailsBinding
 
-    override fun getRecyclerView(): RecyclerView = binding.addressList
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override fun getAnchorView(): View = binding.fragmentAddressRoot
+    override fun getAnchorView(): View = binding.root
 
     /**
      * Both request codes 998 and 997 reload the addresses, but only on RESULT_OK; cancelled
@@ -66,7 +66,7 @@ class AddressFragment : AddressListFragment() {
                 binding.priceText.visibility = filledVisibility
                 binding.brandText.visibility = filledVisibility
                 binding.addButton.visibility = filledVisibility
-                binding.addressList.visibility = emptyVisibility
+                binding.recyclerView.visibility = emptyVisibility
                 getAnchorView().setBackgroundColor(
                     if (addresses.isEmpty()) ContextCompat.getColor(requireContext(), R.color.address_book_empty_background)
                     else ContextCompat.getColor(requireContext(), R.color.address_book_filled_background)

@@ -17,7 +17,7 @@ import app.di.providers.DispatchRunnable
 import app.di.providers.TaskRunnable
 import app.errorscreen.errorItemsOf
 import app.homepage.MultiActionRunnable
-import app.maps.AddressNavigation
+import address.AddressNavigation
 import app.module.LogSink
 import app.ui.base.BaseViewModel
 import listitem.ListItem2

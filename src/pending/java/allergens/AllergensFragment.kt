@@ -29,7 +29,7 @@ class AllergensFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // This also creates the adapter, so it has to run before the allergens observer can fire.
-        binding.allergensList.setupDivider()
+        binding.recyclerView.setupDivider()
 
         // The model is scoped to the activity, so it is shared with that activity's other
         // fragments and outlives this one.

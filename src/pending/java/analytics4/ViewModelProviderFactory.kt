@@ -6,7 +6,7 @@ import dagger.internal.Factory
 import onboarding.CheckIfUidExistsUseCase
 import app.manageaddress.AddressDeleteDependency
 import app.geocoding.AddressUseCases
-import app.address.navigation.AddressNavigation
+import address.AddressNavigation
 import app.address4.AddressSearchViewModel
 import app.analytics.events4.FacebookAddToCartTracker
 import app.analytics.events4.FacebookCheckoutTracker

@@ -2158,7 +2158,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<TimeSlotRepositoryImpl> timeSlotRepositoryImpl = single(
             () -> new TimeSlotRepositoryImpl(
-                    notWired("app.cart6.ProductCacheDao"),
+                    appDatabase().getProductDao(),
                     cartDao2(),
                     cartEntryDiffDao(),
                     promotionQueries(),
@@ -2199,8 +2199,15 @@ public final class DaggerAppComponent implements AppComponent {
                     getUserInfoCompletableUseCase()));
     private HomePageLoader homePageLoader() { return homePageLoader.get(); }
 
+    // One repository holds the visible-banner cache that the gambit use cases share.
+    private final Provider<repository.AdvertisementRepository> advertisementRepository = single(
+            () -> new repository.AdvertisementRepository());
+    private repository.AdvertisementRepository advertisementRepository() {
+        return advertisementRepository.get();
+    }
+
     private final Provider<LoadGambitAdsUseCase> loadGambitAdsUseCase = single(
-            () -> new LoadGambitAdsUseCase(notWired("repository.AdvertisementRepository")));
+            () -> new LoadGambitAdsUseCase(advertisementRepository()));
     private LoadGambitAdsUseCase loadGambitAdsUseCase() { return loadGambitAdsUseCase.get(); }
 
     private final Provider<GambitOptionsMapper> gambitOptionsMapper = single(
@@ -2236,20 +2243,20 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final Provider<CacheGambitBannerUseCase> cacheGambitBannerUseCase = single(
-            () -> new CacheGambitBannerUseCase(notWired("repository.AdvertisementRepository")));
+            () -> new CacheGambitBannerUseCase(advertisementRepository()));
     private CacheGambitBannerUseCase cacheGambitBannerUseCase() {
         return cacheGambitBannerUseCase.get();
     }
 
     private final Provider<GetCachedGambitBannerUseCase> getCachedGambitBannerUseCase = single(
-            () -> new GetCachedGambitBannerUseCase(notWired("repository.AdvertisementRepository")));
+            () -> new GetCachedGambitBannerUseCase(advertisementRepository()));
     private GetCachedGambitBannerUseCase getCachedGambitBannerUseCase() {
         return getCachedGambitBannerUseCase.get();
     }
 
     private final Provider<ClearCacheGambitBannerUseCase> clearCacheGambitBannerUseCase = single(
             () -> new ClearCacheGambitBannerUseCase(
-                    notWired("repository.AdvertisementRepository")));
+                    advertisementRepository()));
     private ClearCacheGambitBannerUseCase clearCacheGambitBannerUseCase() {
         return clearCacheGambitBannerUseCase.get();
     }
@@ -3430,10 +3437,16 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new DralaLorTeaserMapper(stringProvider()));
     private DralaLorTeaserMapper dralaLorTeaserMapper() { return dralaLorTeaserMapper.get(); }
 
+    private final Provider<receipts.DralaLorDataSourceImpl> dralaLorDataSource = single(
+            () -> new receipts.DralaLorDataSourceImpl(
+                    mainRetrofit().create(be.dralera.data.digital.receipts.data.network.MyDralaLorApi.class),
+                    errorMapperData2()));
+    private receipts.DralaLorDataSource dralaLorDataSource() { return dralaLorDataSource.get(); }
+
     private final Provider<DralaLorTeaserUseCase> dralaLorTeaserUseCase = single(
             () -> new DralaLorTeaserUseCase(
                     receiptsComponentReceipts(),
-                    notWired("digital.receipts.ReceiptsStreamUseCase"),
+                    new digital.receipts.ReceiptsStreamUseCase(dralaLorDataSource()),
                     dralaLorOnlyUseCase(),
                     guestStatusUseCase(),
                     featureToggleFlowByType(),
@@ -3582,7 +3595,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<SavingsUseCase> savingsUseCase = single(
             () -> new SavingsUseCase(
                     homepageDataSource(),
-                    notWired("app.home.dashboard2.SavingsSummaryMapper"),
+                    new app.home.dashboard2.SavingsSummaryMapper(),
                     featureToggles()));
     private SavingsUseCase savingsUseCase() { return savingsUseCase.get(); }
 
@@ -3864,7 +3877,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<OffersViewModel> offersViewModel =
             () -> withErrorHandler(
                     new OffersViewModel(
-                            notWired("app.points3.TaldeZoInteractor"),
+                            new app.navigation12.TaldeZoProvider(taldeZoManager()),
                             logSink()));
     private OffersViewModel offersViewModel() { return offersViewModel.get(); }
 
@@ -3942,7 +3955,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<NavigatorHolder> navigatorHolder = single(
             () -> cicerone().getNavigatorHolder());
-    private NavigatorHolder navigatorHolder() { return navigatorHolder.get(); }
+    @Override
+    public NavigatorHolder navigatorHolder() { return navigatorHolder.get(); }
     private TabSelector tabSelector() { return tabStoreImpl(); }
 
     private final Provider<AddressNavigatorImpl> addressNavigatorImpl = single(
@@ -4410,7 +4424,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<ProductDtoMapper> productDtoMapper = single(
             () -> new ProductDtoMapper(
-                    notWired("app.cart.mapper.ShortProductInfoMapper2"),
+                    new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
                     promotionListToInfoMapper(),
                     environmentConfig(),
                     availableFromFormatter()));
@@ -4530,7 +4544,7 @@ public final class DaggerAppComponent implements AppComponent {
                     cartSource(),
                     createListUseCase(),
                     renameListUseCase(),
-                    notWired("validation.ListNameFieldValidationFactory"),
+                    new validation.ListNameFieldValidationFactory(stringProvider(), configurationRepository()),
                     configurationLookupUseCase(),
                     currencyUseCase(),
                     notWired("app.featuretoggles.LoginV2EnableUseCase"),
@@ -4631,6 +4645,53 @@ public final class DaggerAppComponent implements AppComponent {
         return productListingViewModel.get();
     }
 
+    // ---- View models of the feature screens, handed out by the feature components' inject()
+
+    private final Provider<points.history4.PointsHistoryRepositoryImpl> pointsHistoryRepository = single(
+            () -> new points.history4.PointsHistoryRepositoryImpl(
+                    mainRetrofit().create(
+                            be.dralera.data.points.history.data.network.retrofit.PointsBalanceHistoryApi.class),
+                    errorMapperData2()));
+
+    // The history and expiration lists share one holder of the cart and both use cases.
+    private app.points.PointsDependencies pointsDependencies() {
+        return new app.points.PointsDependencies(
+                cartSource(),
+                new points.history.usecase.PointsHistoryUseCase(
+                        pointsHistoryRepository.get(),
+                        stringProvider(),
+                        new points.history5.PointsBalanceMapper(environmentConfig())),
+                new points.history.usecase.PointsHistoryExpirationUseCase(
+                        pointsHistoryRepository.get(),
+                        stringProvider(),
+                        new points.history5.PointsExpirationMapper()));
+    }
+
+    private final Provider<employee.discount.CalmeVoRepository> calmeVoRepository = single(
+            () -> new employee.discount.DefaultCalmeVoRepository(
+                    new employee.discount.CalmeVoRemoteSourceImpl(
+                            mainRetrofit().create(employee.discount.CalmeVoApi.class)),
+                    errorMapperData2()));
+
+    private calmevo.CalmeVoUseCases calmeVoUseCases() {
+        return new calmevo.CalmeVoUseCases(
+                new calmevo.GetCalmeVoInfoUseCase(calmeVoRepository.get(), new calmevo.CalmeVoMapper(stringProvider())),
+                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()));
+    }
+
+    private void putFeatureViewModels(Map<Class<? extends ViewModel>, Provider<BaseViewModel>> map) {
+        map.put(app.webview3.WebViewViewModel.class,
+                () -> withErrorHandler(new app.webview3.WebViewViewModel(logSink())));
+        map.put(app.employee.discount.CalmeVoViewModel.class,
+                () -> withErrorHandler(new app.employee.discount.CalmeVoViewModel(
+                        calmeVoUseCases(), loyaltyErrorHandler(), logSink())));
+        map.put(points.history2.PointsHistoryTabsViewModel.class,
+                () -> withErrorHandler(new points.history2.PointsHistoryTabsViewModel(logSink())));
+        map.put(points.history2.PointsHistoryExpirationViewModel.class,
+                () -> withErrorHandler(new points.history2.PointsHistoryExpirationViewModel(
+                        pointsDependencies(), pointsHistoryNavigatorImpl(), loyaltyErrorHandler(), logSink())));
+    }
+
     // ---- View models of the start path
 
     /**
@@ -4651,6 +4712,7 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(AutosuggestViewModel.class, () -> autosuggestViewModel());
         map.put(ProductListingViewModel.class, () -> productListingViewModel());
         map.put(CartViewModel.class, () -> cartViewModel());
+        putFeatureViewModels(map);
         return map;
     }
 
@@ -4659,6 +4721,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ViewModelProvider.Factory viewModelFactory() {
         return viewModelFactory.get();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getViewModelFactory() {
+        return viewModelFactory();
     }
 
     private AppViewModelFactory appViewModelFactory() {
@@ -4720,6 +4787,16 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.setViewModelFactory(viewModelFactory());
     }
 
+    // The mappers are stateless over the app's Gson. CheckoutUseCases, Authorize3dsFlowBuilder
+    // and ActionResultParser are set once their use cases are in the graph; until then the
+    // service fails on the first payments call that reads them.
+    @Override
+    public void inject(payment.dropin.PaymentDropInService2 service) {
+        service.setDropin3dsExceptionToActionMapper(new app.checkout6.MelnolioActionMapper(gson()));
+        service.setDropinTelviviaExceptionToActionMapper(new app.checkout6.TelviviaActionMapper(gson()));
+        service.setPlaceOrderDropinBodyMapper(new payment.mapper.PlaceOrderMapper());
+    }
+
     @Override
     public void inject(BaseDataBindingFragment fragment) {
         fragment.setNavigationHelper(appViewModelFactory());
@@ -4756,19 +4833,45 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     // Off the start path: these fill no fields yet and say so when called.
+    // The push handler set holds the default handler, the only one the app has.
+    private final Provider<app.di.service.NotificationHandler> notificationHandler = single(
+            () -> new app.di.service.NotificationHandlerComposite(
+                    new LinkedHashSet<app.di.service.NotificationHandler>(
+                            Arrays.asList(new app.di.service.DefaultNotificationHandler()))));
+
     @Override
     public void injectFirebaseMessagingService(DraleraFirebaseMessagingService service) {
-        throw new UnsupportedOperationException("DraleraFirebaseMessagingService: off the start path, not injected");
+        service.setLocalServiceRepository(new app.preferences.ConsentStateProvider(keyValueStorage()));
+        service.setLogger(logSink());
+        service.setRemoteLogger(crashReporter());
+        service.setNotificationHelper(new app.data2.AppContextWrapper(context()));
+        service.setPreferences(keyValueStorage());
+        service.setNotificationDataMapper(deeplinkParamsMapper());
+        service.setNotificationHandler(notificationHandler.get());
+        service.setNotifications(appInitializerCore());
     }
 
     @Override
     public void injectSyncDataJobService(SyncDataJobIntentService service) {
-        throw new UnsupportedOperationException("SyncDataJobIntentService: off the start path, not injected");
+        service.setCategoryRepository(categoryRepository());
+        service.setConfigurationRepository(configurationRepository());
+        service.setReferenceDataRepository(refDataSource());
+        service.setLogger(logSink());
+        service.setUserCartHelper(cartRefresher());
+        service.setUpdateTranslationsUseCase(updateLanguagesUseCase());
+        service.setLoyaltyCacheRepository(cachedCardStore());
+        service.setSaveLoyaltyUseCase(saveLoyaltyUseCase());
+        service.setCheckLoginStateUseCase(guestStatusUseCase());
+        service.setGetLoyaltyUseCase(getLoyaltyUseCase());
+        service.setGetBooleanConfigUseCase(new app.configuration.GetBooleanConfigUseCase(booleanReader()));
+        service.setFetchEmployeeFlagUseCase(userInfoUpdateCheckUseCase());
     }
 
     @Override
     public void injectAppInitialDataJobService(AppInitialDataJobIntentService service) {
-        throw new UnsupportedOperationException("AppInitialDataJobIntentService: off the start path, not injected");
+        service.setLogger(logSink());
+        service.setRepository(keyValueStorage());
+        service.setHelper(dateFormatting());
     }
 
     @Override
@@ -4803,12 +4906,45 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectLoyaltyCardWidgetService(LoyaltyCardWidgetService service) {
-        throw new UnsupportedOperationException("LoyaltyCardWidgetService: off the start path, not injected");
+        service.setLogger(logSink());
+        service.setCheckLoginStateUseCase(guestStatusUseCase());
+        service.setLoyaltyCacheRepository(cachedCardStore());
+        service.setStringRepository(stringProvider());
     }
+
+    // Images are fetched with a client of their own, without the API client's cookies and
+    // interceptors; the user agent is added by the module's loader.
+    private final Provider<OkHttpClient> glideOkHttpClient = single(() -> new OkHttpClient.Builder().build());
 
     @Override
     public void injectDraleraGlideModule(DraleraGlideModule module) {
-        throw new UnsupportedOperationException("DraleraGlideModule: off the start path, not injected");
+        module.setUserAgent(userAgent());
+        module.setOkHttpClient(glideOkHttpClient.get());
+    }
+
+    @Override
+    public void inject(DraleraGlideModule module) {
+        injectDraleraGlideModule(module);
+    }
+
+    @Override
+    public void inject(SyncDataJobIntentService service) {
+        injectSyncDataJobService(service);
+    }
+
+    @Override
+    public void inject(AppInitialDataJobIntentService service) {
+        injectAppInitialDataJobService(service);
+    }
+
+    @Override
+    public void inject(DraleraFirebaseMessagingService service) {
+        injectFirebaseMessagingService(service);
+    }
+
+    @Override
+    public void inject(LoyaltyCardWidgetService service) {
+        injectLoyaltyCardWidgetService(service);
     }
 
     @Override
@@ -5011,6 +5147,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public TabStore getConfig() {
+        return tabStore();
+    }
+
+    @Override
+    public TabStore nestedNavigationRouter() {
         return tabStore();
     }
 

@@ -316,7 +316,7 @@ class CartProductViewModel @Inject constructor(
         addingPromotionProgress.value = true
     }
 
-    override fun onRefresh2() {
+    override fun onRefresh() {
     }
 
     private fun trackedProduct(passedQuantity: Int, product: ProductItem, offerType: String?): TrackedProduct {
@@ -333,6 +333,9 @@ class CartProductViewModel @Inject constructor(
     }
 
     override fun onBack() {
+    }
+
+    override fun onRetry() {
     }
 
     override fun onError() {

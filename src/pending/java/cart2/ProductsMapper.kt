@@ -1,7 +1,7 @@
 package cart2
 
 import app.cart.gift.CartProduct2
-import app.cart.mapper.ProductMapper
+import app.cart.mapper.ProductDetailsMapper
 import be.dralera.products.models.response.products.ProductsByPromotionResponse
 
 class ProductsMapper(
@@ -15,7 +15,7 @@ class ProductsMapper(
     override operator fun invoke(it: Pair<String, ProductsByPromotionResponse>): List<CartProduct2> {
         val maxValue = it.first
         return it.second.productsResponse.products?.map { data ->
-            useCase.productMapper.map(parameters = ProductMapper.Params(maxProductQuantity = maxValue, response = data))
+            useCase.productMapper.map(ProductDetailsMapper.ProductDetailsParams(maxProductQuantity = maxValue, response = data))
         }?.toMutableList().orEmpty()
     }
 }

@@ -3,7 +3,7 @@ package cart2
 import app.checkout2.UseCase
 import app.callables2.ConfigurationRepository
 import app.cart.gift.CartProduct2
-import app.cart.mapper.ProductMapper
+import app.cart.mapper.ProductDetailsMapper
 import be.dralera.core.model.dto.cart.UserCart
 import common.CommonUtils
 import io.reactivex.Single
@@ -13,7 +13,7 @@ import javax.inject.Inject
 class PromoCodeUseCase @Inject constructor (
     private val repository: ProductSearchRepository,
     private val configurationRepository: ConfigurationRepository,
-    val productMapper: ProductMapper,
+    val productMapper: ProductDetailsMapper,
 ) : UseCase<Single<List<CartProduct2>>, PromoCodeUseCase.Params> {
 
     override fun execute(parameters: Params): Single<List<CartProduct2>> {

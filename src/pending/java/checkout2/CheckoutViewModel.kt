@@ -5,7 +5,7 @@ import javax.inject.Named
 
 import be.dralera.core.model.reference.PhoneNumberItem
 
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.Maybe
 
 import app.params.CustomizedParamsConverter
 import app.configuration.GetBooleanConfigUseCase

@@ -51,7 +51,7 @@ class EmailAddingFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // trigger the cta action from the keyboard
-        binding.emailField.bindEditorAction { viewModel.validateEmail() }
+        binding.inputText.bindEditorAction { viewModel.validateEmail() }
     }
 
     override fun createBinding(

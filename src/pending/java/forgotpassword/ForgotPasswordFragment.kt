@@ -87,7 +87,7 @@ class ForgotPasswordFragment : ToolbarFragment() {
         observeViewModel(viewModel)
         binding.setViewModel(viewModel)
 
-        val inputView = binding.inputField
+        val inputView = binding.emailInput
         inputView.requestFocus()
 
         PostTrueAction(viewModel).invoke()
@@ -97,7 +97,7 @@ class ForgotPasswordFragment : ToolbarFragment() {
             // The delayed block can run after the fragment is detached. context is then null and
             // the call is skipped.
             context?.getSystemService(InputMethodManager::class.java)
-                ?.showSoftInput(binding.inputField, InputMethodManager.SHOW_IMPLICIT)
+                ?.showSoftInput(binding.emailInput, InputMethodManager.SHOW_IMPLICIT)
         }, 200)
 
         inputView.setOnKeyListener(ForgotPasswordKeyListener(this))

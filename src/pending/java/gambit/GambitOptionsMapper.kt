@@ -6,11 +6,10 @@ import mapping.Mapper
 import javax.inject.Inject
 import ko.GambitCustomerTypes
 import utils.StringUtils
-import sl0.c_2
-import vl0.b_2
+import gambitsdk.GambitOptions
 
 /**
- * Maps [be.dralera.feature.gambit.data.model.GambitParameters] to a [c_2] options object
+ * Maps [be.dralera.feature.gambit.data.model.GambitParameters] to a [GambitOptions] options object
  */
 
 class GambitOptionsMapper @Inject constructor() : Mapper<Any?, Any?> {
@@ -24,68 +23,68 @@ class GambitOptionsMapper @Inject constructor() : Mapper<Any?, Any?> {
 
     companion object {
         @JvmStatic
-        fun buildOptions(param: GambitParameters): c_2 {
-            val optionsBuilder = c_2.a_2()
+        fun buildOptions(param: GambitParameters): GambitOptions {
+            val optionsBuilder = GambitOptions.Builder()
 
             // Debug mode ignores the page type for the location, though page type is still sent
             // separately under "pt".
             var location =
                 if (param.isGambitDebug) GAMBIT_DEBUG_LOCATION else GAMBIT_LOCATION_PREFIX + param.pageType
 
-            optionsBuilder.a.a = location
-            optionsBuilder.a.b.addAll(param.slots)
+            optionsBuilder.options.location = location
+            optionsBuilder.options.slots.addAll(param.slots)
 
             // Consent decides the listener, the targeting level, whether the device id is sent and
             // the logged-in flag.
-            var optionsListener = if (param.isConsent) b_2.ALL else b_2.NONE
-            optionsBuilder.a.c = optionsListener
-            optionsBuilder.a(GAMBIT_PAGE_TYPE, param.pageType)
+            var optionsListener = if (param.isConsent) GambitOptions.TrackingLevel.ALL else GambitOptions.TrackingLevel.NONE
+            optionsBuilder.options.trackingLevel = optionsListener
+            optionsBuilder.addParameter(GAMBIT_PAGE_TYPE, param.pageType)
 
             if (param.isConsent) {
-                optionsBuilder.a(GAMBIT_TARGETED_LEVEL, TARGETING_LEVEL_ALL)
+                optionsBuilder.addParameter(GAMBIT_TARGETED_LEVEL, TARGETING_LEVEL_ALL)
             } else {
-                optionsBuilder.a(GAMBIT_TARGETED_LEVEL, TARGETING_LEVEL_NONE)
+                optionsBuilder.addParameter(GAMBIT_TARGETED_LEVEL, TARGETING_LEVEL_NONE)
             }
 
             if (param.isConsent) {
-                optionsBuilder.a(GAMBIT_MOBILE_IDENTIFIER, param.deviceId)
+                optionsBuilder.addParameter(GAMBIT_MOBILE_IDENTIFIER, param.deviceId)
             }
 
             if (param.isConsent) {
                 // An empty customer type counts as anonymous. Without consent the flag is
                 // no_consent whatever the type.
                 if (param.customerType == "" || param.customerType.isEmpty()) {
-                    optionsBuilder.a(GAMBIT_USER_IS_LOGGED_IN, CUSTOMER_TYPE_ANON)
+                    optionsBuilder.addParameter(GAMBIT_USER_IS_LOGGED_IN, CUSTOMER_TYPE_ANON)
                 } else {
-                    optionsBuilder.a(GAMBIT_USER_IS_LOGGED_IN, CUSTOMER_TYPE_LOGGED_IN)
+                    optionsBuilder.addParameter(GAMBIT_USER_IS_LOGGED_IN, CUSTOMER_TYPE_LOGGED_IN)
                 }
             } else {
-                optionsBuilder.a(GAMBIT_USER_IS_LOGGED_IN, CUSTOMER_TYPE_NO_CONSENT)
+                optionsBuilder.addParameter(GAMBIT_USER_IS_LOGGED_IN, CUSTOMER_TYPE_NO_CONSENT)
             }
 
             // The segment is added only when the map has a non-blank entry, so unknown customer
             // types add nothing.
             val customerSegment = GambitCustomerTypes.CUSTOMER_TYPE_MAP[param.customerType]
             if (StringUtils.hasText(customerSegment)) {
-                optionsBuilder.a(GAMBIT_CUSTOMER_SEGMENT, customerSegment)
+                optionsBuilder.addParameter(GAMBIT_CUSTOMER_SEGMENT, customerSegment)
             }
 
             val categoryTree = param.categoryTree
             // A null or empty category tree or search query is left out rather than sent empty.
             if (categoryTree != null && categoryTree.isNotEmpty()) {
-                optionsBuilder.b(GAMBIT_CATEGORY_TREE, categoryTree)
+                optionsBuilder.addParameter(GAMBIT_CATEGORY_TREE, categoryTree)
             }
 
             val searchQuery = param.searchQuery
             if (searchQuery != null && searchQuery.isNotEmpty()) {
-                optionsBuilder.a(GAMBIT_SEARCH_QUERY, searchQuery)
+                optionsBuilder.addParameter(GAMBIT_SEARCH_QUERY, searchQuery)
             }
 
             // The options need a location and at least one slot
-            val options = optionsBuilder.a
+            val options = optionsBuilder.build()
             // Both location forms are non-empty constants, so this check only throws when
             // getSlots() added no slots.
-            if (TextUtils.isEmpty(options.a) || options.b.size == 0) {
+            if (TextUtils.isEmpty(options.location) || options.slots.size == 0) {
                 throw IllegalArgumentException("To create TalterioOptions you need at least a location and one or more slots.")
             }
             return options

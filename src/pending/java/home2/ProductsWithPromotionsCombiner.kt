@@ -2,7 +2,7 @@ package home2
 
 import app.cart.gift.CarouselProductsData
 import app.cart.gift.ProductWithPromotionEntity
-import app.cart.mapper.ProductMapper
+import app.cart.mapper.ProductUiMapper
 import app.cms.entity.CmsProductEntity
 import app.di.instances.PromoCodeMapper
 import app.di.instances.PromotionParamToEntityListMapper
@@ -29,12 +29,12 @@ class ProductsWithPromotionsCombiner<T1, T2, R>(
         // A null product list gives an empty result. Otherwise order follows the response.
         val products = response.products.orEmpty().map { productData ->
             // promotions
-            val promotions = mapper.promotionMapper.map(
-                PromotionParamToEntityListMapper.PromotionParams(productData.potentialPromotions)
-            )
+            val promotions = mapper.promotionResponseToListEntityMapper.map(
+                PromotionParamToEntityListMapper.Param(productData.potentialPromotions)
+            )?.filterNotNull()
             // Only the first promotion code is passed on. It is null when there are no promotions.
-            val productEntity = mapper.productMapper.map(
-                ProductMapper.ProductMapperParams(
+            val productEntity = mapper.productResponseToEntityMapper.map(
+                ProductUiMapper.Params(
                     productData,
                     null,
                     t2,
@@ -53,22 +53,22 @@ class ProductsWithPromotionsCombiner<T1, T2, R>(
                 promotions,
 
                 // code based promotions
-                mapper.promoCodeMapper.map(
-                    PromoCodeMapper.PromoCodeParams(productData.potentialPromotions, productData.code)
-                ),
+                mapper.potentialPromotionToProductPromotionMapper.map(
+                    PromoCodeMapper.Param(productData.potentialPromotions, productData.code)
+                )?.filterNotNull(),
 
                 // stock entity
-                mapper.stockMapper.mapToStock(productData),
+                mapper.productToStockMapper.map(productData),
             )
         }
         val paginationData = response
             .pagination
             .let {
                 // Pagination is computed from the same product list, which is empty when null.
-                mapper.paginationMapper.toPagination(
-                    PaginationMapper.PaginationParams(
-                        response.products.orEmpty(),
-                        it
+                mapper.paginationMapper.map(
+                    PaginationMapper.Params(
+                        it,
+                        response.products.orEmpty().toMutableList()
                     )
                 )
             }

@@ -1,6 +1,7 @@
 package home3
 
 import fenrivex.HomeComponentMode
+import listitem.ListItem2 as HomeComponent
 
 class StaticComponentsHandler2(
     val viewModel: HomePresenter

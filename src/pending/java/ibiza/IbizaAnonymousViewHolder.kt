@@ -9,7 +9,7 @@ import ui.databinding.bindViewModel
 class IbizaAnonymousViewHolder(
     private val binding: ButtonBinding,
     private val ibizaHeroCarouselContract: TextListener,
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         val cartProductItem: IbizaViewAnonymousItem = model as IbizaViewAnonymousItem

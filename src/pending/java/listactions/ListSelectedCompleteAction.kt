@@ -1,7 +1,6 @@
 package listactions
 
 import be.dralera.feature.lists.models.UserListItem
-import io.reactivex.functions.Action
 import lists.ListsViewModel
 
 /**
@@ -11,8 +10,8 @@ import lists.ListsViewModel
 class ListSelectedCompleteAction(
     private val viewModel: ListsViewModel,
     private val item: UserListItem
-) : Action {
-    override fun run() {
+) : () -> Unit {
+    override fun invoke() {
         viewModel.toastMessage.value = item.name
     }
 }

@@ -310,5 +310,22 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
 
     companion object {
         const val defaultIndex = 0
+
+        // The argument keys are the ones onViewCreated and listName read back.
+        fun newInstance(
+            listId: String,
+            listName: String,
+            readOnly: Boolean,
+            tabValue: String?,
+            isMealShoppingListShown: Boolean
+        ): ListDetailsFragment = ListDetailsFragment().apply {
+            arguments = Bundle().apply {
+                putString("be.dralera.debug.feature.productdetails.listdetailsfragment.list_id", listId)
+                putString("be.dralera.debug.feature.productdetails.listdetailsfragment.list_name", listName)
+                putBoolean("be.dralera.debug.feature.productdetails.listdetailsfragment.read_only", readOnly)
+                putString("tab_value", tabValue)
+                putBoolean("be.dralera.debug.feature.productdetails.listdetailsfragment.is_meal_shopping_list_shown", isMealShoppingListShown)
+            }
+        }
     }
 }

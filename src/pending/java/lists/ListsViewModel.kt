@@ -41,6 +41,10 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import app.lists2.CreateListErrorHandler
+import app.lists2.EditListNameDialogLambda
+import app.lists2.HandleErrorReference
+import app.lists2.UserListsLoader
 import listactions.ListSelectedCompleteAction
 import listcallbacks.AddToListListener
 import listcallbacks.CreateListDialogListener
@@ -226,7 +230,7 @@ class ListsViewModel @Inject constructor(
                         .andThen(obneTiaData.product.criteoBeacon?.let { criteoAnalyticsUseCase.execute(it).onErrorComplete() } ?: Completable.complete())
                         .doOnComplete(AddToObneTiaAction(this, obneTiaData))
                         .subscribeBy(
-                            onError = AddProductErrorHandler(this),
+                            onError = HandleErrorReference(this),
                             onComplete = ListSelectedCompleteAction(this, viewListItem)
                         )
                 }
@@ -354,7 +358,7 @@ class ListsViewModel @Inject constructor(
             .doOnComplete(ListNameUpdateLambda(this, "listName", 1))
             .subscribeBy(
                 onSuccess = NewListCreatedCallback(this),
-                onError = NewListErrorCallback(this)
+                onError = CreateListErrorHandler(this)
             )
     }
 

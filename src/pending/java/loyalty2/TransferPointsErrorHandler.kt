@@ -1,37 +1,25 @@
 package loyalty2
 
+import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.internal.operators.single.SingleFromCallable
 import app.address.error.ApiException
 import app.address.error.AppException
 import app.address.error.ServerErrorsException
-import app.platform.TaskCallable
-import app.cart.ui.LambdaAdapter
 
 /**
- * Same shape as LinkErrorHandler, but uses TaskCallable 9, SaveSessionIdTransferReference and a
- * different set of reason codes.
+ * Same shape as LinkErrorHandler, but uses SaveSessionIdTransferReference and a different set of
+ * reason codes.
  */
 class TransferPointsErrorHandler(private val repository: TransferPointsUseCase) :
    Function1<Throwable, Any> {
    override fun invoke(e: Throwable): Any {
       val d = repository
       val z = e is ServerErrorsException
-      val a = d.loyaltyRepository
       val x: Any
       // Server validation errors are mapped by errorHandler after the session save and attempt
       // count.
       if (z) {
-         x = SingleFlatMapCompletable(
-            SingleFromCallable(
-               TaskCallable(d, 9)
-            ), LambdaAdapter(
-               12,
-               SaveSessionIdTransferReference(d) as Function1<Any?, Any?>
-            )
-         )
-            .b(a.observeLinkAttemptCount()).d(Single.error<Any>(d.errorHandler.mapValidationException(e as ServerErrorsException)))
+         x = recordFailedAttempt(d).andThen(Single.error<Any>(d.errorHandler.mapValidationException(e as ServerErrorsException)))
       } else {
          if (e is ApiException) {
             val e1 = e.reasonCode
@@ -40,14 +28,7 @@ class TransferPointsErrorHandler(private val repository: TransferPointsUseCase) 
             if (e1 == "loyaltyCardFormatNotValid" || e1 == "cardNotIssuedByDralera" || e1 == "inactiveLoyaltyCard" || e1 == "loyaltyCardTypeMismatchError" || e1 == "pointsAlreadyTransferredError" || e1 == "unknownIdentifier" || e1 == "defaultRetalixException" || e1 == "abstractRetalixException") {
                // TransferPointsException takes message first, then code, the reverse of
                // LinkCardException.
-               return SingleFlatMapCompletable(
-                  SingleFromCallable(
-                     TaskCallable(d, 9)
-                  ), LambdaAdapter(
-                     12,
-                     SaveSessionIdTransferReference(d) as Function1<Any?, Any?>
-                  )
-               ).b(a.observeLinkAttemptCount()).d(Single.error<Any>(AppException.TransferPointsException(e.message ?: "", e1)))
+               return recordFailedAttempt(d).andThen(Single.error<Any>(AppException.TransferPointsException(e.message ?: "", e1)))
             }
          }
          // Unlisted codes and non-API errors pass through unchanged.
@@ -55,4 +36,13 @@ class TransferPointsErrorHandler(private val repository: TransferPointsUseCase) 
       }
       return x
    }
+
+   /**
+    * The current session uid (empty when none is stored) is saved as the last unsuccessful
+    * session, then the link attempt count is updated.
+    */
+   private fun recordFailedAttempt(d: TransferPointsUseCase): Completable =
+      Single.fromCallable { d.storage.getValue("be.dralera.my.session_uid") ?: "" }
+         .flatMapCompletable { SaveSessionIdTransferReference(d).invoke(it) as Completable }
+         .andThen(d.loyaltyRepository.observeLinkAttemptCount())
 }

@@ -1,15 +1,15 @@
 package loyalty2
 
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleResumeNext
 import app.address.error.AppException
-import app.cart.ui.LambdaAdapter
+import app.loyalty14.TransferPoints
 import be.dralera.feature.user.model.retrofit.request.TransferPointsRequest
 
 class TransferPointsRequestFlow(
    private val repository: TransferPointsUseCase,
    private val request: TransferPointsRequest
 ) : Function1<Boolean, Any> {
+   @Suppress("UNCHECKED_CAST")
    override fun invoke(it: Boolean): Any {
       val b = it
       val x: Any
@@ -20,12 +20,9 @@ class TransferPointsRequestFlow(
       } else {
          val d = repository
          // Only failures of the transfer call itself reach TransferPointsErrorHandler.
-         x = SingleResumeNext(
-            d.loyaltyRepository.transferPoints(request),
-            LambdaAdapter(
-               13, TransferPointsErrorHandler(d) as Function1<Any?, Any>
-            )
-         )
+         x = d.loyaltyRepository.transferPoints(request).onErrorResumeNext { error: Throwable ->
+            TransferPointsErrorHandler(d).invoke(error) as Single<TransferPoints>
+         }
       }
       return x
    }

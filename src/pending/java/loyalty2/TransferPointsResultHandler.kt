@@ -1,8 +1,6 @@
 package loyalty2
 
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleMap
-import app.cart.ui.LambdaAdapter
 import app.loyalty3.LoyaltyCardData
 
 class TransferPointsResultHandler(
@@ -14,15 +12,10 @@ class TransferPointsResultHandler(
       val x: Any
       // Only a true input checks the attempt count against the card's limit.
       if (booleanValue) {
-         x = SingleMap(
-            d.loyaltyRepository.getLinkAttemptCount(),
-            LambdaAdapter(
-               10, AttemptsLimitCheck(params)
-            )
-         )
+         x = d.loyaltyRepository.getLinkAttemptCount().map(AttemptsLimitCheck(params))
       } else {
          // The false path ends in false, so the attempt limit is never applied.
-         x = d.loyaltyRepository.observeLoyaltyState().d(Single.just(false))
+         x = d.loyaltyRepository.observeLoyaltyState().andThen(Single.just(false))
       }
       return x
    }

@@ -1,8 +1,6 @@
 package loyalty2
 
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleMap
-import app.offers.usecase.RxFunctionAdapter
 import be.dralera.feature.user.model.retrofit.request.TransferPointsRequest
 
 class TransferPointsSuccessFlow(
@@ -16,17 +14,11 @@ class TransferPointsSuccessFlow(
       // When the flag is true, the stored attempt count is mapped through MaxAttemptsReached for
       // this request.
       if (booleanValue) {
-         x = SingleMap(
-            d.loyaltyRepository.getLinkAttemptCount(),
-            RxFunctionAdapter(
-               5,
-               MaxAttemptsReached(request) as Function1<Any?, Any?>
-            )
-         )
+         x = d.loyaltyRepository.getLinkAttemptCount().map(MaxAttemptsReached(request))
       } else {
          // The false path waits for loyalty state, then yields false, so the transfer is not
          // limited.
-         x = d.loyaltyRepository.observeLoyaltyState().d(Single.just(false))
+         x = d.loyaltyRepository.observeLoyaltyState().andThen(Single.just(false))
       }
       return x
    }

@@ -74,17 +74,17 @@ class NutritionFragment : BaseFragment() {
             getViewModelFactory()
         ).get(NutritionViewModel::class.java)
 
-        binding.rowHeaderList.setAdapter(headerAdapter)
+        binding.primaryRecyclerView.setAdapter(headerAdapter)
         val linearLayoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
-        binding.rowHeaderList.setLayoutManager(linearLayoutManager)
+        binding.primaryRecyclerView.setLayoutManager(linearLayoutManager)
 
         // Span count 1 is a placeholder. Once data arrives it becomes the table's row count, so
         // each span is one row and the columns scroll sideways.
         val gridLayoutManager = GridLayoutManager(getActivity(), 1, RecyclerView.HORIZONTAL, false)
 
         gridLayoutManager.spanSizeLookup.setSpanIndexCacheEnabled(true)
-        binding.tableList.setAdapter(cellAdapter)
-        binding.tableList.setLayoutManager(gridLayoutManager)
+        binding.secondaryRecyclerView.setAdapter(cellAdapter)
+        binding.secondaryRecyclerView.setLayoutManager(gridLayoutManager)
 
         val greyColor: Int = ContextCompat.getColor(
             requireContext(),
@@ -117,13 +117,13 @@ class NutritionFragment : BaseFragment() {
             divider.setDrawable(nutritionDivider)
         }
 
-        binding.setRowHeaderDecorations(
+        binding.setPrimaryItems(
             listOf<RecyclerView.ItemDecoration>(
                 divider,
                 greyDecoration, DividerDecoration(nutritionDividerSpan, null)
             )
         )
-        binding.setTableDecorations(
+        binding.setSecondaryItems(
             listOf<RecyclerView.ItemDecoration>(
                 divider,
                 greyDecoration2D, DividerDecoration(nutritionDividerSpan,
@@ -171,9 +171,9 @@ class NutritionFragment : BaseFragment() {
                     nutritionTable.tableData
                 )
                 cellAdapter.notifyDataSetChanged()
-                binding.setFootNote(nutritionTable.footNote)
+                binding.setLabel(nutritionTable.footNote)
             } else {
-                binding.tableContainer.setVisibility(View.GONE)
+                binding.nutritionLayout.setVisibility(View.GONE)
             }
         }
 

@@ -616,7 +616,7 @@ class OrderDetailsViewModel @Inject constructor(
     }
 
     override fun onRefresh2() {
-        productHandler.onRefresh2()
+        productHandler.onRefresh()
     }
 
     override fun onCleared() {

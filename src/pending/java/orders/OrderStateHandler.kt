@@ -21,7 +21,7 @@ internal class OrderStateHandler(private val fragment: OrdersFragment) : (UiStat
                 // After a refresh the list scrolls to its last row once. The flag is then cleared
                 // so later updates do not scroll, and an empty list gives index -1.
                 if (fragment.viewModel.isRefreshing) {
-                    fragment.requireBinding().ordersRecyclerView.scrollToPosition(orders.size - 1);
+                    fragment.requireBinding().itemList.scrollToPosition(orders.size - 1);
                     fragment.viewModel.isRefreshing = false
                 }
             }

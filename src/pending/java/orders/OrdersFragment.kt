@@ -73,8 +73,8 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val divider = PaymentDividerDecoration(requireContext())
-        requireBinding().ordersRecyclerView.addItemDecoration(divider)
-        requireBinding().ordersRecyclerView.adapter = ordersAdapter
+        requireBinding().itemList.addItemDecoration(divider)
+        requireBinding().itemList.adapter = ordersAdapter
         viewModel.contentState.observeNonNull(this, OrderStateHandler(this))
     }
 
@@ -151,10 +151,10 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
      * Expanded means the first row is fully visible. Any layout manager other than
      * LinearLayoutManager makes the cast throw.
      */
-    override fun isExpanded(): Boolean = (requireBinding().ordersRecyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
+    override fun isExpanded(): Boolean = (requireBinding().itemList.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
 
     override fun expandAppBar() {
-        requireBinding().ordersRecyclerView.q0(0)
+        requireBinding().itemList.q0(0)
         requireBinding().appBar.g(true, true, true)
     }
 

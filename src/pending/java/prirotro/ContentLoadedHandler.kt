@@ -1,6 +1,7 @@
 package prirotro
 
 import app.misc.isTrue
+import listitem.ListItem2
 import ui.state.ScreenState
 import ui.state.UIState as UiState
 
@@ -11,7 +12,7 @@ class ContentLoadedHandler(val viewModel: LoyaltyCardRequestViewModel) : (Pair<*
      */
     override fun invoke(pair: Pair<*, *>) {
         (pair.first as Map<*, *>).let { flags ->
-            (pair.second as List<*>).let { shelfUiModels ->
+            (pair.second as List<ListItem2>).let { shelfUiModels ->
                 viewModel.loadingVisible.value =
                     (flags["feature.loyalty.digital.card"] as String?)?.toBoolean().isTrue()
                 // An empty list posts EMPTY, so the fragment keeps its previous items.

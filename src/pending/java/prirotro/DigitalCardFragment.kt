@@ -106,4 +106,15 @@ class DigitalCardFragment : ToolbarFragment() {
         binding.lifecycleOwner = this
         return binding
     }
+
+    companion object {
+        // The argument keys are the ones onCreateView reads back.
+        fun newInstance(navigation: NavigationStrategy, isFromBottomMenu: Boolean): DigitalCardFragment =
+            DigitalCardFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("navigation_strategy", navigation)
+                    putBoolean("IS_NAVIGATION_FROM_BOTTOM_MENU", isFromBottomMenu)
+                }
+            }
+    }
 }

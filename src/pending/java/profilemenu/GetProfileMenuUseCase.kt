@@ -10,7 +10,7 @@ import app.platform.StringProvider
 import app.binding.combine.zip
 import listitem.ListItem2 as ListItem
 
-class GetProfileMenuUseCase(
+internal class GetProfileMenuUseCase(
     private val profileMenuRepository: ProfileMenuRepository,
     private val subscriptionSource: UserRepository,
     val resources: StringProvider,

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Turns a profile menu configuration into the menu rows. resourceProvider answers the boolean
  * resource flags (such as is_subscription_enabled) that decide whether some rows appear.
  */
-internal class ProfileMenuBuilder @Inject constructor(val resourceProvider: BooleanReader) : ProfileMenuRepository {
+class ProfileMenuBuilder @Inject constructor(val resourceProvider: BooleanReader) : ProfileMenuRepository {
 
     /**
      * The rows are built when the Single is subscribed, by DispatchCallable task 9.

@@ -14,9 +14,9 @@ internal class ListDetailsMapper(
     override fun invoke(it: UserCart): Completable =
         useCases.deleteListUseCase.execute(
             ListDetailsRequest(
-                cart = it.cartId,
-                wishListId = listId,
-                user = it.customerId
+                cartId = it.cartId,
+                customerId = it.customerId,
+                listId = listId
             )
         )
 }

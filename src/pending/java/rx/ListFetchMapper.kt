@@ -14,7 +14,7 @@ internal class ListFetchMapper(
      */
     override fun invoke(isLoggedIn: Boolean): Single<*> =
         when {
-            isLoggedIn -> useCases.getUserListsUseCase.load(UserListsLoader.Params.CachedParams(limit = limit))
+            isLoggedIn -> useCases.getUserListsUseCase.execute(UserListsLoader.Params.CachedParams(limit))
             else -> Single.error<Any>(AppException.WarningException())
         }
 }

@@ -1,10 +1,13 @@
 package shimmer;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import be.dralera.feature.ibiza.fenvorix.R;
 import databinding.FragmentWifiConfirmationBinding;
 import zalvonex.ZalvoNexViewModel;
 
@@ -12,17 +15,24 @@ import zalvonex.ZalvoNexViewModel;
  * Binding of fragment_wifi_confirmation. Callers reach it through FragmentWifiConfirmationBinding.
  */
 public final class FragmentZalvoNexBinding extends FragmentWifiConfirmationBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.terms_checkbox, 1);
+        sViewsWithIds.put(R.id.terms_text, 2);
+    }
+
     public long mDirtyFlags;
 
     public FragmentZalvoNexBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentZalvoNexBinding(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (CheckBox) bindings[1], (TextView) bindings[2]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

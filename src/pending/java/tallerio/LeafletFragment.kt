@@ -60,7 +60,8 @@ class LeafletFragment : ToolbarFragment(), Provider2<Any> {
     /**
      * Assigned in injectDependencies.
      */
-    override lateinit var component: TallerioComponent
+    lateinit var component: TallerioComponent
+    override fun get(): Any = component
 
     /**
      * Set in createBinding; getToolbar and onCreateView read it, so both must run after

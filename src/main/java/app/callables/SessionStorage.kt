@@ -4,10 +4,14 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 
 /**
- * The getters return Completable, so values can only be observed through sessionChanges.
+ * Product ids that the current session has touched. The writes return Completable, so the values
+ * can only be observed through observeSessionValueCount.
  */
 interface SessionStorage {
-    val sessionChanges: Observable<String>
-    fun getSessionSnapshot(): Completable
     fun getSessionValue(key: String): Completable
+
+    /** Forgets every id; a new session starts with none. */
+    fun clearSessionValues(): Completable
+
+    fun observeSessionValueCount(): Observable<Int>
 }

@@ -24,3 +24,6 @@ val Boolean?.isTrue: Boolean get() = this ?: false
 val Boolean?.isTrueOrNull: Boolean get() = this ?: true
 
 val Boolean?.orFalse: Boolean get() = this ?: false
+
+/** Null counts as true; the complement of orFalse(). */
+fun Boolean?.orTrue(): Boolean = this ?: true

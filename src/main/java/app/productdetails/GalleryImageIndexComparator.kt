@@ -3,7 +3,7 @@ package app.productdetails
 import be.dralera.products.models.response.image.Image
 import java.util.Comparator
 
-internal class GalleryImageIndexComparator<T> : Comparator<Image> {
+internal class GalleryImageIndexComparator : Comparator<Image> {
     /**
      * Null images or null gallery indexes sort before any non-null index.
      */

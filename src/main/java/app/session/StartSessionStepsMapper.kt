@@ -15,7 +15,7 @@ internal class StartSessionStepsMapper(
     // The start time and the verification time read the clock separately, so they may differ
     // slightly.
     return startSessionUseCase.stockOptimizationRepository
-      .getSessionSnapshot()
+      .clearSessionValues()
       .andThen(
         Completable.mergeArray(
           startSessionUseCase.sessionRepository.setSessionUid(sessionId),

@@ -2,6 +2,7 @@ package campaign.binding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageButton;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -10,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * subclass of it yet; it carries the views and variables that the callers read.
  */
 public abstract class CampaignOfferBinding extends ViewDataBinding {
-    public final Button deactivateButton;
+    public final ImageButton deactivateButton;
     public final Button activateButton;
 
     protected CampaignOfferBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            Button deactivateButton,
+            ImageButton deactivateButton,
             Button activateButton) {
         super(bindingComponent, root, localFieldCount);
         this.deactivateButton = deactivateButton;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import app.campaign.model.CampaignItem;
+
 /**
  * Binding of item_digital_savings_sticker. Callers reach it through VelsaRioStickerBinding.
  */
@@ -22,9 +24,24 @@ public final class ItemVelsaRioStickerBinding extends VelsaRioStickerBinding {
         super(bindingComponent, root, 0, imageView, textView, constraintLayout);
     }
 
+    /** Variable 114 is the campaign row. */
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (114 == variableId) {
+            setModel((CampaignItem) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setModel(CampaignItem model) {
+        this.mModel = model;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(114);
+        requestRebind();
     }
 
     @Override

@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the item_digital_savings_sticker binding; the mapper builds ItemVelsaRioStickerBinding.
+ * The campaign section list binds it as a CampaignItemBinding, with the campaign row as model.
  */
-public abstract class VelsaRioStickerBinding extends ViewDataBinding {
+public abstract class VelsaRioStickerBinding extends CampaignItemBinding {
     public final ImageView imageView;
     public final TextView textView;
     public final ConstraintLayout constraintLayout;

@@ -10,7 +10,7 @@ import app.relay.NavigationRelay
  */
 interface NavigationHandler {
     val navigationRelay: NavigationRelay<LinkNavigation>
-    fun postState(state: Event2<LinkNavigation>)
+    fun postState(state: Event2<LinkNavigation>?)
     fun navigateTo(linkNavigation: LinkNavigation)
     val stateLiveData: MutableLiveData<Event2<LinkNavigation>>
 }

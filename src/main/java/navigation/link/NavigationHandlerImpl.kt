@@ -11,7 +11,7 @@ class NavigationHandlerImpl @Inject constructor() : NavigationHandler {
     override val navigationRelay = NavigationRelay<LinkNavigation>()
     override val stateLiveData = MutableLiveData<Event2<LinkNavigation>>()
 
-    override fun postState(state: Event2<LinkNavigation>) {
+    override fun postState(state: Event2<LinkNavigation>?) {
         // setValue must run on the main thread, and it replaces the earlier state.
         stateLiveData.value = state
     }

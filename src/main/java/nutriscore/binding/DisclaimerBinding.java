@@ -20,4 +20,12 @@ public abstract class DisclaimerBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.disclaimerText = disclaimerText;
     }
+
+    /**
+     * Marks the whole layout dirty before a holder rebinds it, so nothing from the previous row
+     * survives the next binding pass.
+     */
+    public void reset() {
+        invalidateAll();
+    }
 }

@@ -4,12 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
 /**
- * Base of the binding that its callers name SelmeTroSkeletonBinding. No feature mapper builds a
- * subclass of it yet; it carries the views and variables that the callers read.
+ * Base of the personal-offer skeleton row that BindingViewHolder binds: a shimmering placeholder
+ * whose animation the holder starts on bind.
  */
 public abstract class SelmeTroSkeletonBinding extends ViewDataBinding {
-    protected SelmeTroSkeletonBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final ShimmerLayout view;
+
+    protected SelmeTroSkeletonBinding(Object bindingComponent, View root, int localFieldCount,
+            ShimmerLayout view) {
         super(bindingComponent, root, localFieldCount);
+        this.view = view;
     }
 }

@@ -1,9 +1,13 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import be.dralera.feature.ibiza.offers_overview.R;
 
 import app.charity2.CharityDetailsDisclaimer;
 import app.listeners2.NameListener;
@@ -34,4 +38,8 @@ public abstract class ItemBinding extends ViewDataBinding {
 
     public abstract void setActions(NameListener Actions);
 
+    /** Inflates item_charity_details_disclaimer, whose mapper binding is ItemBindingImpl. */
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_charity_details_disclaimer, root, attachToRoot, null);
+    }
 }

@@ -1,9 +1,13 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import be.dralera.feature.ibiza.offers_overview.R;
 
 import app.charity2.CharityNameSection;
 
@@ -24,5 +28,11 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
 
   static {
     NO_ID = 0;
+  }
+
+  /** Inflates item_charity_search_category, whose mapper binding is ItemTitleViewBinding. */
+  public static ItemTitleBinding inflate(LayoutInflater inflater, ViewGroup root,
+          boolean attachToRoot) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.item_charity_search_category, root, attachToRoot, null);
   }
 }

@@ -1,10 +1,14 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import be.dralera.feature.ibiza.offers_overview.R;
 
 import app.charity2.CharityDetailsGeneralInfo;
 
@@ -40,4 +44,9 @@ public abstract class OfferCardBinding extends ViewDataBinding {
      */
     public abstract void setOffer(CharityDetailsGeneralInfo offer);
 
+    /** Inflates item_charity_details_general_info, whose mapper binding is OfferCardItemBinding. */
+    public static OfferCardBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_charity_details_general_info, root, attachToRoot, null);
+    }
 }

@@ -1,9 +1,13 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import be.dralera.feature.ibiza.offers_overview.R;
 
 /**
  * The two string variables, title and subtitle, share one TextView. The subclass decides how they
@@ -26,5 +30,10 @@ public abstract class SubtitleBinding extends ViewDataBinding {
 
   static {
     NO_ID = 0;
+  }
+
+  /** Inflates item_charity_search_result, whose mapper binding is TextItemBindingImpl. */
+  public static SubtitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_charity_search_result, root, attachToRoot, null);
   }
 }

@@ -214,7 +214,7 @@ class AddIngredientsViewModel @Inject constructor(
     override fun onBack() {
     }
 
-    override fun onRefresh2() {
+    override fun onRefresh() {
     }
 
     override fun onError() {

@@ -1,6 +1,6 @@
 package address.manage
 
-import app.address.model.AddressToLiftMapper
+import address.mapping.AddressToLiftMapper
 import app.manageaddress.ManageAddressFormViewModel
 import app.platform.StringProvider
 import config.livedata.BaseLiveData

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.base.BaseActivity
 import be.dralera.my.R
 
-class AdditionalDetailsFragment : AdditionalDetailsBaseFragment() {
+class AdditionalDetailsFragment : AdditionalDetailsFragment2() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

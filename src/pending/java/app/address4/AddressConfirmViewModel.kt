@@ -9,7 +9,7 @@ import app.platform.StringProvider
 import delegates.ObservableField
 import a9.LoyaltyErrorHandler
 import javax.inject.Inject
-import navigation.AddressNavigation
+import address.AddressNavigation
 
 class AddressConfirmViewModel @Inject constructor(
     log: LogSink,

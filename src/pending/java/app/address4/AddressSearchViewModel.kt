@@ -15,7 +15,7 @@ import a9.LoyaltyErrorHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import navigation.AddressNavigation
+import address.AddressNavigation
 
 open class AddressSearchViewModel @Inject constructor(
     log: LogSink,

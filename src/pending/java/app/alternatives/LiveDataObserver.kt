@@ -37,7 +37,7 @@ class LiveDataObserver(
             it.adapter.setHighlightedProduct(change?.productDto, MiscUtils.isTrue(change?.implicitCancel))
         }
         1 -> (target as SavingsFragment).also {
-            it.binding.headerView.setTopText(value as String?)
+            it.binding.donutProgress.setTopText(value as String?)
         }
         2 -> (target as ListDetailsFragment).also {
             val change = value as ProductChange?

@@ -73,4 +73,8 @@ public abstract class SavingsOverviewBinding extends ViewDataBinding {
 
   public abstract void setViewModel(SavingsViewModel viewModel);
 
+  public SavingsViewModel getViewModel() {
+    return mViewModel;
+  }
+
 }

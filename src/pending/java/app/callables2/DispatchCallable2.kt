@@ -15,7 +15,6 @@ import app.store.storage.StoreRepositoryImpl
 import app.validation.PasswordValidator
 import app.order.model.OrdersAndCampaigns
 import loyalty2.LoyaltyLinkUseCase
-import app.address.BaseAddressScreen
 import validation.fields.InvalidField
 import authorization.AuthCacheImpl
 import authorization.UniqueIdSingleFactory
@@ -23,7 +22,6 @@ import be.dralera.core.model.dto.dropin.ClientInfo
 import be.dralera.core.model.dto.more.SettingsMenuRequest
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import be.dralera.my.R
-import company.data.CompanyData2
 import data.local.LocalDataSourceImpl
 import java.util.Locale
 import java.util.concurrent.Callable
@@ -42,6 +40,7 @@ internal class DispatchCallable2(
      * any other target throws ClassCastException.
      */
     override fun call(): Any? {
+        // Kinds kept: 0-19, 21, 22, 24, 25, 27-29; 20, 23 and 26 used what this app lacks.
         when (kind) {
             15 -> {
                 val r = target as PasswordErrorsProvider 
@@ -177,10 +176,9 @@ internal class DispatchCallable2(
 
                 return r.localStorage.getBoolean("canary.mode.key",false)
             }
+            // The submitted company data is passed back as it was given.
             16 -> {
-                val r = target as CompanyData2 
-
-                return r
+                return target
             }
             7 -> {
                 val r = target as SelectionRepositoryImpl 
@@ -228,26 +226,6 @@ internal class DispatchCallable2(
                 val c = target as AuthCacheImpl 
 
                 return c.storage.getValue("mobile.appx.device.id.enabled.for.client.credentials.authorization")
-            }
-            26 -> {
-                val p = target as app.order.OrderPreferences 
-
-                // Both keys are cleared, but only the result of the second removal is returned.
-                p.storage.remove("be.dralera.my.last_order_timestamp_min")
-                return p.storage.remove("be.dralera.my.last_order_version_code")
-            }
-            23 -> {
-                val b = target as BaseAddressScreen 
-
-                return b.storage.getValue("be.dralera.my.session_last_unsuccessful_link_loyalty") ?: ""
-            }
-            20 -> {
-                val p = target as app.talsarel.PlusCardViewModel 
-
-                p.navigator.navigate()
-
-                // Unit is returned so the callable still yields a value after navigating.
-                return Unit
             }
             5 -> {
                 val r = target as TrackingRepository 

@@ -211,6 +211,8 @@ abstract class ProductListViewModel(
 
     override fun onBack() {}
 
+    override fun onRetry() {}
+
     open fun onListActionRequired(action: String?, onCompleted: () -> Unit) {}
 
     override fun onFilterChanged(potentialPromotionInfo: PotentialPromotionInfo) {

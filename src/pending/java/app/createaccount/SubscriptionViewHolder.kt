@@ -22,10 +22,10 @@ class SubscriptionViewHolder(
         val clickTraceListener = ClickTraceListener(
             2, onItemChangedNotifier,
         )
-        binding.actionView.setOnClickListener(clickTraceListener)
+        binding.checkBox.setOnClickListener(clickTraceListener)
     }
 
     override fun bind(model: SubscriptionItem) {
-        binding.item = model
+        binding.setSubscriptionItem(model)
     }
 }

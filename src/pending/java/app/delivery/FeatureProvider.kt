@@ -43,7 +43,7 @@ import harvest.HarvestRemoteImpl
 import home3.ProfileCompletionRunner
 import home3.StoredDataSource
 import javax.inject.Provider
-import mappers.AddressToLiftMapper
+import address.mapping.AddressToLiftMapper
 import retrofit2.Retrofit
 import store.StoreServicePanelFlag
 import tabs.TabStore

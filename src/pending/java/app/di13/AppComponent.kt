@@ -119,7 +119,27 @@ interface AppComponent:AppComponentProvider, ProviderHub, ScreenDependencies, To
     CartDependencies, DependencyGraph, app.di5.ComponentProvider, AddonsComponent, ScannerProvider, SessionComponent, ProvisionComponent,MelnolioFeatureApi,
     app.di.components.ServiceProvider,ReceiptsCacheProvider,app.providers.DependencyProvider,FeatureFlagProvider,api.contract.DependencyProvider,SynoRioRepositoryProvider,
     ProductsRepositoryProvider,AuthProvider, ReviewProvider, CheckoutComponent,PluginsComponent, ContextOwner, UserProvider, UserLocalSourceProvider, HomepageDataSourceProvider,ZenreTorLocalProvider,
-    ReceiptsComponentProvider,BundlesComponent,StateHolder,EmailRepositoryProvider,GuestDataProvider,MessagingProvider,DataSourceProvider {
+    ReceiptsComponentProvider,BundlesComponent,StateHolder,EmailRepositoryProvider,GuestDataProvider,MessagingProvider,DataSourceProvider,
+    // The slices that feature components are built from; the screens cast the application
+    // component to each of them.
+    account.AccountProvision, account.AccountProvisions, address.manage.OffersOverviewDependencies, address.manage.OffersOverviewProvision,
+    address.manage.TelleNoProvisionComponent, advantages.TelleNoDependencies, analytics.AnalyticsProvision, app.component.impl.PaymentProvision,
+    app.membership.di.TelleNoProvider, card.CardProvision, cart.CartProvision, checkout.CheckoutProvision,
+    config.ConfigProvision, core.CoreProvisions, core.DataProvision, core.NavigationProvision,
+    core.SettingsProvision, core.UserProvision, coreprovision.CoreProvisionComponent, customer.CustomerProvision,
+    dataprovision.DataProvisionComponent, delivery.DeliveryProvision, dialogs.DialogNavigationProvision, dialogs.DialogProvision,
+    domainprovision.DomainProvisionComponent, errorhandling.ErrorHandlingProvision, listing.ListingProvisions, loyalty.LoyaltyProvision,
+    messaging.MessagingProvision, network.NetworkProvision, order.OrderProvision, platform.PlatformProvision,
+    points.PointsProvision, product.ProductProvision, promotion.PromotionProvision, provision.AppProvisionComponent,
+    provision.CoreDependencies, provision.DataProvisionComponent, provision.DeviceProvision, provision.NetworkProvision,
+    provision.SessionProvision, provision.StorageProvision, receiptsdi.DralaLorProvisions, receiptsnavigation.ReceiptsNavigationProvisions,
+    remoteconfig.RemoteConfigProvisions, rewards.RewardsProvision, routing.RoutingProvision, settings.SettingsProvision,
+    shared.ApiProvision, shared.DataProvision, shared.SessionProvision, shared.UserProvision,
+    slot.SlotProvision, store.ShopProvision, store.StoreLocatorProvision, store.StoreProvision,
+    tracking.AnalyticsProvisionComponent, tracking.TrackingProvision, tracking.TrackingProvisions, trackingprovision.TrackingProvisionComponent,
+    app.session2.SessionProvisionComponent, provision.FeatureProvisionComponent,
+    advantages.component.MyAdvantagesDependencies,
+    app.componentprovider.CardFullscreenDependencies, app.home.di.HomeComponentProvider, provision.WalletDataProvider, walletdi.ComponentProvider {
 
     // Services, activities, the application and fragments are created by Android, not by the
     // graph. They cannot take constructor injection. Each must call its inject method itself, and
@@ -147,6 +167,13 @@ interface AppComponent:AppComponentProvider, ProviderHub, ScreenDependencies, To
     fun injectDraleraApplication(app: DraleraApplication)
     // The image-loading module is created by its library, so its fields are filled here.
     fun injectDraleraGlideModule(module: DraleraGlideModule)
+    // The services and the image module call inject(this) on the application component; these
+    // overloads pick the same injection as the named methods above.
+    fun inject(module: DraleraGlideModule)
+    fun inject(service: SyncDataJobIntentService)
+    fun inject(service: AppInitialDataJobIntentService)
+    fun inject(service: DraleraFirebaseMessagingService)
+    fun inject(service: LoyaltyCardWidgetService)
     // These overloads are chosen by the argument's compile-time type. Pass the concrete fragment
     // type. A reference typed as a base class selects a different overload, such as the inherited
     // inject(BaseFragment), or fails to compile.

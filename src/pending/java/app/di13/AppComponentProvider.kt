@@ -2,6 +2,7 @@ package app.di13
 
 import android.content.Context
 import android.content.res.Resources
+import androidx.lifecycle.ViewModelProvider
 import app.address.routing.AddressNavigatorImpl
 import app.callables2.ConfigurationRepository
 import app.callables.SessionSyncUseCase
@@ -23,10 +24,13 @@ import app.ui.base.BaseDataBindingFragment
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.EnvironmentConfig
 import javax.inject.Named
+import payment.dropin.PaymentDropInService2
 import app.callbacks.ValueListener
 import app.params.CustomizedParamsConverter
 import refdata.RefDataSource
 import retrofit2.Retrofit
+import tabs.TabStore
+import ru.terrakok.cicerone.NavigatorHolder
 import pelmeto.WebNavigator
 
 /**
@@ -72,6 +76,21 @@ interface AppComponentProvider {
     fun getAnalyticsTracker(): ValueListener
 
     /**
+     * The application's view model factory; feature components hand it to their screens, and every
+     * feature view model is registered in it.
+     */
+    fun getViewModelFactory(): ViewModelProvider.Factory
+
+    // The activities' Cicerone navigator holder, shared by the whole application.
+    fun navigatorHolder(): NavigatorHolder
+
+    // The tab store that the screens' nested navigation reads.
+    fun getConfig(): TabStore
+
+    // The same tab store, under the name the onboarding screens use for their nested navigation.
+    fun nestedNavigationRouter(): TabStore
+
+    /**
      * Base classes inject through these methods. Overloads are picked by static type, so a
      * subclass passed as its own type may select a different method.
      */
@@ -79,4 +98,7 @@ interface AppComponentProvider {
     fun inject(fragment: BaseFragment)
     fun inject(activity: BaseActivity)
     fun inject(fragment: BaseDataBindingFragment)
+
+    // The payment drop-in service is created by the Adyen library, so it injects itself.
+    fun inject(service: PaymentDropInService2)
 }

@@ -36,7 +36,7 @@ import app.navigation16.Points
 import app.navigation16.ProductDetails2
 import app.navigation16.BraveriaWebView
 import app.navigation16.RecipeDetailsScreen
-import app.navigation16.RecipeLandingScreen
+import app.navigation16.Health2
 import app.navigation16.RecipeScanningScreen
 import app.navigation16.RecipeSearchScreen
 import app.navigation16.SearchScreen
@@ -49,8 +49,7 @@ import deeplink.DeepLinkData
 
 import deeplink2.LinkResolver
 
-import extensions.execute
-import extensions.hasText
+import app.util.hasText
 
 import javax.inject.Inject
 
@@ -79,25 +78,25 @@ class DeepLinkNavigationHandler @Inject constructor(
 ) : OffersViewModelContract {
 
     override val observeState: Observable<LinkNavigation>
-        get() = getScreenForNavigationUseCase.execute()
+        get() = getScreenForNavigationUseCase.execute(null)
 
     override fun setResult(event: Event2<out LinkNavigation>) {
-        setCampaignLinkNavigationUseCase.setData(event)
+        setCampaignLinkNavigationUseCase.execute(event)
     }
 
     override fun setItem(linkNavigation: LinkNavigation) {
-        setScreenForNavigationUseCase.setInput(linkNavigation)
+        setScreenForNavigationUseCase.execute(linkNavigation)
     }
 
     override val resultLiveData: MutableLiveData<Event2<LinkNavigation>>
-        get() = getCampaignLinkNavigationUseCase.execute()
+        get() = getCampaignLinkNavigationUseCase.execute(null)
 
     override fun refresh() {
-        setCampaignLinkNavigationUseCase.setData(null)
+        setCampaignLinkNavigationUseCase.execute(null)
     }
 
     override fun loadOfferDetails(deepLinkData: DeepLinkData): Single<*> {
-        return getCurrentFeatureToggleValueUseCase.execute().flatMap(IbizaLoadFunction(this, deepLinkData))
+        return getCurrentFeatureToggleValueUseCase.execute(null).flatMap(IbizaLoadFunction(this, deepLinkData)::invoke)
     }
 
     override fun loadOffer(deepLinkData: DeepLinkData): Single<LinkNavigation> {
@@ -135,10 +134,10 @@ class DeepLinkNavigationHandler @Inject constructor(
                                     trackDeepLinkOpened(url)
                                     return deepLinkParser.resolveLink(url, deepLinkData.name)
                                 }
-                                facebookDeepLinkProcessor.resolveLink(url).flatMap(LinkNavigationHandler(this@DeepLinkNavigationHandler, this)::invoke)
+                                Single.fromPublisher(facebookDeepLinkProcessor.resolveLink(url).toFlowable()).flatMap(LinkNavigationHandler(this@DeepLinkNavigationHandler, this)::invoke)
                             }
                             "Firebase" ->
-                                firebaseDeepLinkProcessor.resolveLink(url).flatMap(LinkClickHandler(this@DeepLinkNavigationHandler, this))
+                                Single.fromPublisher(firebaseDeepLinkProcessor.resolveLink(url).toFlowable()).flatMap(LinkClickHandler(this@DeepLinkNavigationHandler, this)::invoke)
 
                             "app_link" -> Single.just(run {
                                 trackDeepLinkOpened(url)
@@ -152,7 +151,7 @@ class DeepLinkNavigationHandler @Inject constructor(
                                         SearchScreen(
                                             "promotions",
                                             appLinkParser.stringRepository.getString2(string.browse_search_categories_promotions),
-                                            searchHintText = true
+                                            withSubcategories = true
                                         )
                                     }
 
@@ -187,13 +186,13 @@ class DeepLinkNavigationHandler @Inject constructor(
                                                 if (matchesRecipeDetailPath(url))
                                                     Uri.parse(url).lastPathSegment?.let { RecipeDetailsScreen(it) }
                                                 else if (matchesLandingPath(url))
-                                                    RecipeLandingScreen()
+                                                    Health2()
                                                 else if (url.contains(this.stringRepository.getString2(string.app_linking_recipe_search_path))) {
                                                     Uri.parse(url).run {
                                                         RecipeSearchScreen(
-                                                            searchQuery = getQueryParameter("text"),
+                                                            keyword = getQueryParameter("text"),
                                                             category = getQueryParameter("sort"),
-                                                            ingredients = getQueryParameter("q")
+                                                            filter = getQueryParameter("q")
                                                         )
                                                     }
                                                 } else if (url.contains(this.stringRepository.getString2(string.app_linking_recipe_scanning_path)))
@@ -285,7 +284,7 @@ class DeepLinkNavigationHandler @Inject constructor(
                 Uri.parse(url)
             )
         ) {
-            analyticsTracker(this, null)
+            analyticsTracker.track(this, null)
         }
     }
 }

@@ -9,5 +9,5 @@ import be.dralera.core.data.analytics.ObneTiaData
  * By default there is no analytics data, isIbiza is false and no tab value is set.
  */
 class ItemClickScreen(val itemClickType: Int, val addData: ObneTiaData? = null, val isIbiza: Boolean = false, val tabValue: String? = null) : FragmentScreen() {
-    override fun createFragment(): Fragment = ListOfListsFragment.defaultIndex(itemClickType, addData, isIbiza, tabValue)
+    override fun createFragment(): Fragment = ListOfListsFragment.newInstance(itemClickType, addData, isIbiza, tabValue)
 }

@@ -9,5 +9,5 @@ class ListOfListsScreen : FragmentScreen() {
      * Always true, unlike ChooseListScreen and ShopListsScreen, which take it as an argument.
      */
     val isIbiza = true
-    override fun createFragment(): Fragment = ListOfListsFragment.defaultCode(isIbiza)
+    override fun createFragment(): Fragment = ListOfListsFragment.newInstance(isIbiza)
 }

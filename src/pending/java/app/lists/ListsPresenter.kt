@@ -61,7 +61,7 @@ class ListsPresenter @Inject constructor(
 
     override fun onQueryChanged(currentProductId: String) {
         currentRouter.openItem(
-            ProductDetailsScreen(productId = ListUtils.listOf(currentProductId), position = 0, isFromList = false),
+            ProductDetailsScreen(ListUtils.arrayListOf(currentProductId), currentProductIndex = 0, nonDirectNavigation = false),
             useRoot = true
         )
     }

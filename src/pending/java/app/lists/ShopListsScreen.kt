@@ -11,5 +11,5 @@ class ShopListsScreen(val isIbiza: Boolean) : FragmentScreen() {
      */
     override val tabName = "Shop"
     private val tabValue = "Lists"
-    override fun createFragment(): Fragment = ListOfListsFragment.defaultCode(isIbiza, tabValue)
+    override fun createFragment(): Fragment = ListOfListsFragment.newInstance(isIbiza, tabValue)
 }

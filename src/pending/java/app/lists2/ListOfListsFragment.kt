@@ -347,5 +347,16 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
 
     companion object {
         const val ZERO = 0
+
+        // The argument keys are the ones the title, cart icon, tab and view model setup read back.
+        fun newInstance(itemClickType: Int, addData: ObneTiaData?, isIbiza: Boolean, tabValue: String?): ListOfListsFragment =
+            ListOfListsFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("item_click_type", itemClickType)
+                    putParcelable("add_data", addData)
+                    putBoolean("is_ibiza_value", isIbiza)
+                    putString("tab_value", tabValue)
+                }
+            }
     }
 }

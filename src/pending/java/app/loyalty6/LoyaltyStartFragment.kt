@@ -88,4 +88,16 @@ class LoyaltyStartFragment: ToolbarFragment() {
 		binding.lifecycleOwner = this
 		return binding
 	}
+
+	companion object {
+		// The argument keys are the ones onBackPressed and onCreateView read back.
+		fun newInstance(navigation: NavigationStrategy, isRootHomeScreen: Boolean, isFromBottomMenu: Boolean): LoyaltyStartFragment =
+			LoyaltyStartFragment().apply {
+				arguments = Bundle().apply {
+					putParcelable("navigation_strategy", navigation)
+					putBoolean("IS_ROOT_HOME_SCREEN_KEY", isRootHomeScreen)
+					putBoolean("IS_NAVIGATION_FROM_BOTTOM_MENU", isFromBottomMenu)
+				}
+			}
+	}
 }

@@ -183,4 +183,19 @@ class LoyaltyCardValidationFragment : ToolbarFragment() {
             }
         }
     }
+
+    companion object {
+        // The argument keys are the ones onCreateView reads back.
+        fun newInstance(
+            validationFields: List<String>,
+            cardId: String,
+            navigation: NavigationStrategy?
+        ): LoyaltyCardValidationFragment = LoyaltyCardValidationFragment().apply {
+            arguments = Bundle().apply {
+                putStringArrayList("be.dralera.debug.loyalty.validation", ArrayList(validationFields))
+                putString("be.dralera.debug.loyalty.validation.cardId", cardId)
+                putParcelable("navigation_key", navigation)
+            }
+        }
+    }
 }

@@ -17,7 +17,7 @@ import app.textinput.TextInputCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.module.LogSink
-import maps.AddressNavigation
+import address.AddressNavigation
 import app.address.routing.AddressNavigator
 import app.platform.StringProvider
 import account.GeneralUserInfo

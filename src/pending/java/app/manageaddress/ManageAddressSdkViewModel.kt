@@ -2,7 +2,7 @@ package app.manageaddress
 
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.place.PlaceDto
-import app.maps.AddressNavigation
+import address.AddressNavigation
 import app.address.routing.AddressNavigator
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider

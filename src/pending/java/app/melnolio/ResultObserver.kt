@@ -62,7 +62,7 @@ internal class ResultObserver(
             }
 
             else -> {
-                CashAppPayComponentDialogFragment.t(target as CashAppPayComponentDialogFragment, data as ComponentError?)
+                (data as ComponentError?)?.let { (target as CashAppPayComponentDialogFragment).handleError(it) }
             }
         }
     }

@@ -19,10 +19,14 @@ interface FlowNavigator: ScreenRouter {
         isCanceledOnTouchOutside: Boolean = true
     )
 
+    /**
+     * Without negativeButtonTitle the dialog shows only the positive button.
+     */
     fun showDialog(
         message: Int,
         title: Int?,
         buttonTitle: Int,
+        negativeButtonTitle: Int?,
         icon: Int?,
         tintIcon: Int?,
         positiveAction: () -> Unit,

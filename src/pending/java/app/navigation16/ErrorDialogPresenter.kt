@@ -65,6 +65,29 @@ interface ErrorDialogPresenter {
 
     fun showErrorMessage(titleResource: Int)
 
+    /**
+     * Alert with resource ids for its texts; without a negative text only the positive button
+     * shows, and each button just closes the dialog unless an action is given.
+     */
+    fun showAlertDialog(
+        title: Int,
+        message: Int,
+        positiveButtonText: Int,
+        negativeButtonText: Int? = null,
+        onPositiveClicked: () -> Unit = DefaultDismissHandler,
+        onNegativeClicked: () -> Unit = DefaultDismissHandler
+    )
+
+    /**
+     * Alert with texts already resolved and a single close button.
+     */
+    fun showAlertDialog(
+        alertTitle: CharSequence?,
+        alertBody: CharSequence?,
+        closeButtonText: Int,
+        closeAction: () -> Unit = DefaultDismissHandler
+    )
+
     fun showMinimumAmountError(
         amount: Double,
         currency: String,

@@ -156,6 +156,43 @@ class ErrorDialogPresenterImpl @Inject constructor(
         appRouter.openTabAt(titleResource)
     }
 
+    // The texts are resolved now, in the current app language, because alert dialogs take text.
+    override fun showAlertDialog(
+        title: Int,
+        message: Int,
+        positiveButtonText: Int,
+        negativeButtonText: Int?,
+        onPositiveClicked: () -> Unit,
+        onNegativeClicked: () -> Unit
+    ) {
+        appRouter.dispatchEffect(
+            AlertDialogScreen(
+                title = stringRepository.getString(title),
+                message = stringRepository.getString(message),
+                positiveTextResId = positiveButtonText,
+                negativeTextResId = negativeButtonText,
+                positiveClick = onPositiveClicked,
+                negativeClick = onNegativeClicked
+            )
+        )
+    }
+
+    override fun showAlertDialog(
+        alertTitle: CharSequence?,
+        alertBody: CharSequence?,
+        closeButtonText: Int,
+        closeAction: () -> Unit
+    ) {
+        appRouter.dispatchEffect(
+            AlertDialogScreen(
+                title = alertTitle,
+                message = alertBody,
+                positiveTextResId = closeButtonText,
+                positiveClick = closeAction
+            )
+        )
+    }
+
     override fun showMinimumAmountError(
         amount: Double,
         currency: String,

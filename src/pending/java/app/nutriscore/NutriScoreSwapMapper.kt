@@ -1,5 +1,6 @@
 package app.nutriscore
 
+import app.misc.toImageUrl
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.data.nutriscore.model.response.NutriScoreSwap
 import be.dralera.domain.nutriscore.R
@@ -39,9 +40,9 @@ class NutriScoreSwapMapper @Inject constructor(
                 ecommerceId = boughProduct?.code,
                 isNutriScoreEnabled = true,
                 compareProductText = compareTitle,
-                pdpLink = boughProduct?.groupedImages?.let { StringUtils.getImageUrl(it, envConfig) },
+                pdpLink = boughProduct?.groupedImages.toImageUrl(envConfig),
                 healthDeclarationLabel = boughProduct?.nutriScoreLetter?.let { iconMapper.map(it) },
-                altPdpLink = proposedProduct?.groupedImages?.let { StringUtils.getImageUrl(it, envConfig) },
+                altPdpLink = proposedProduct?.groupedImages.toImageUrl(envConfig),
                 altDeclarationLabel = proposedProduct?.nutriScoreLetter?.let { iconMapper.map(it) },
                 altBrandType = proposedProduct?.manufacturerName,
                 altProdName = proposedProduct?.name,

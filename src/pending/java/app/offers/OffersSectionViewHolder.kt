@@ -14,11 +14,11 @@ class OffersSectionViewHolder(
 ) : BaseProductViewHolder<OfferDataDto>(binding.root) {
     init {
         // The holder is handed to the binding once, at construction, not on every bind.
-        bindHolder(binding, 60, this)
+        binding.bindHolder(60, this)
     }
 
     override fun bind(model: OfferDataDto) {
-        bindModel(binding, model)
+        binding.bindModel(model)
         binding.executePendingBindings()
         // The listener is set again on every bind, so a recycled view reports the model it
         // currently shows.

@@ -31,7 +31,7 @@ internal class AddAllProductsViewHolder(
      * Bind data to view
      */
     override fun bind(model: OrderHeaderSection) {
-        binding.setModel(model)
+        binding.setState(model)
         // A rebind always clears the loading state.
         isLoading.set(false)
     }

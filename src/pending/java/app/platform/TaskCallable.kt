@@ -7,22 +7,19 @@ import app.account.menu.MyAccountMenuItem
 import app.address.error.AppException
 import app.analytics.screens.TrackingEvent
 import app.birthday.BirthdayData
-import cart.di.CartRepositoryImpl
+import app.cart.data.CartRepositoryImpl
+import app.callables.SessionRepositoryImpl
 import checkout2.OrderSummaryViewModel
 import cart.factory.ListUtils
 import app.drarivio.ProductAnalyticsUseCase
 import app.createaccount.CreateAccountViewModel
 import app.di.providers3.LaunchViewModel
 import home3.StoredDataSource
-import app.identity.SessionUidProvider
-import app.loyaltycheck.LoyaltyEnabledUseCase
 import app.menu.MenuProviderImpl
 import app.misc.MiscUtils
 import payment.checkout.DropinSessionRepositoryImpl
 import app.preferences.ConsentStateProvider
 import app.promo.AutoAddProductsUseCase
-import app.session.SessionUidDataSource
-import app.session.SessionUidRepository
 import app.toggles.FeatureToggleRepository
 import utils.StringUtils
 import be.dralera.core.model.dto.bottomnavigationmenu.BottomNavigationMenuConfigs
@@ -37,7 +34,7 @@ import account.JsonConverter
 import account.MyAccountInitalData as MyAccountInitialData
 import account.FullUserInfo
 import accountdetails.AccountDetailsViewModel
-import app.logout.LogoutViewModel
+import authorization.UniqueIdProvider
 import personalinfo2.PersonalInfoViewModel
 import java.util.concurrent.Callable
 import io.reactivex.Completable
@@ -62,24 +59,20 @@ class TaskCallable(val target: Any?, val taskId: Int) : Callable<Any?> {
 				val i5 = if (e1.isIbiza) R.drawable.ic_profile else R.drawable.ic_m_three_dots
 				val menuItemArr = arrayOf<BottomNavigationMenuItem>(
 					BottomNavigationMenuItem(
-						0, 0, 0, R.string.main_bottom_bar_home_title, i2,
-						1, null
+						0, 0, 0, R.string.main_bottom_bar_home_title, i2
 					), BottomNavigationMenuItem(
-						0, 1, 1, R.string.main_bottom_bar_shop_title, i3,
-						1, null
+						0, 1, 1, R.string.main_bottom_bar_shop_title, i3
 					), BottomNavigationMenuItem(
-						0, 4, 4, i4, i5,
-						1, null
+						0, 4, 4, i4, i5
 					)
 				)
 				// The list must accept additions; items 2 and 3 are appended after item 4, so list
 				// order does not follow the index values.
-				val list = ListUtils.fromArray<BottomNavigationMenuItem>(*menuItemArr)
+				val list = ListUtils.toMutableList<BottomNavigationMenuItem>(*menuItemArr)
 				if (e1.isIbiza) {
 					list.add(
 						BottomNavigationMenuItem(
-							0, 2, 2, R.string.main_bottom_bar_points_title, R.drawable.ic_points_dots,
-							1, null
+							0, 2, 2, R.string.main_bottom_bar_points_title, R.drawable.ic_points_dots
 						)
 					)
 					// Recipes or health entry, chosen by isMealRecipesEnabled.
@@ -87,21 +80,18 @@ class TaskCallable(val target: Any?, val taskId: Int) : Callable<Any?> {
 					val cookbookIcon = if (e1.isMealRecipesEnabled) R.drawable.ic_cooking_pot else R.drawable.ic_carrot
 					list.add(
 						BottomNavigationMenuItem(
-							0, 3, 3, cookbook, cookbookIcon,
-							1, null
+							0, 3, 3, cookbook, cookbookIcon
 						)
 					)
 				} else {
 					list.add(
 						BottomNavigationMenuItem(
-							0, 2, 2, R.string.main_bottom_bar_orders_title, R.drawable.ic_orders_selector,
-							1, null
+							0, 2, 2, R.string.main_bottom_bar_orders_title, R.drawable.ic_orders_selector
 						)
 					)
 					list.add(
 						BottomNavigationMenuItem(
-							0, 3, 3, R.string.main_bottom_bar_lists_title, R.drawable.ic_lists_selector,
-							1, null
+							0, 3, 3, R.string.main_bottom_bar_lists_title, R.drawable.ic_lists_selector
 						)
 					)
 				}
@@ -111,32 +101,26 @@ class TaskCallable(val target: Any?, val taskId: Int) : Callable<Any?> {
 				e1 as MenuProviderImpl
 				val menuItemArr2 = arrayOf<MyAccountMenuItem>(
 					MyAccountMenuItem(
-						R.drawable.ic_s_account, R.string.my_account_item_my_details_title, 0,
-						0, 0, 0, 120
+						R.drawable.ic_s_account, R.string.my_account_item_my_details_title, 0
 					), MyAccountMenuItem(
-						R.drawable.ic_s_mail, R.string.my_account_item_change_email_title, 1, 0,
-						0, 0, 120
+						R.drawable.ic_s_mail, R.string.my_account_item_change_email_title, 1
 					), MyAccountMenuItem(
-						R.drawable.ic_s_lock, R.string.my_account_item_change_password_title, 2,
-						0, 0, 0, 120
+						R.drawable.ic_s_lock, R.string.my_account_item_change_password_title, 2
 					), MyAccountMenuItem(
-						R.drawable.ic_s_address_book, R.string.my_account_item_address_book_title, 4, 0,
-						0, 0, 120
+						R.drawable.ic_s_address_book, R.string.my_account_item_address_book_title, 4
 					), MyAccountMenuItem(
-						R.drawable.ic_s_sms, R.string.my_account_item_communication_prefs_title, 6,
-						0, 0, 0, 120
+						R.drawable.ic_s_sms, R.string.my_account_item_communication_prefs_title, 6
 					), MyAccountMenuItem(
 						null, R.string.more_menu_item_logout_title, 8,
-						R.color.logout_text_color, R.color.menu_logout_item_icon_tint, R.drawable.ic_s_sign_out, 64
+						R.color.logout_text_color, R.color.menu_logout_item_icon_tint, R.drawable.ic_s_sign_out
 					)
 				)
 				// Inserting at list index 3 puts the payment cards item after the password item
 				// and before the address book.
-				val list2 = ListUtils.fromArray<MyAccountMenuItem>(*menuItemArr2)
+				val list2 = ListUtils.toMutableList<MyAccountMenuItem>(*menuItemArr2)
 				list2.add(
 					3, MyAccountMenuItem(
-						R.drawable.ic_s_credit_card, R.string.my_account_item_my_payment_cards, 3,
-						0, 0, 0, 120
+						R.drawable.ic_s_credit_card, R.string.my_account_item_my_payment_cards, 3
 					)
 				)
 				return list2
@@ -164,7 +148,7 @@ class TaskCallable(val target: Any?, val taskId: Int) : Callable<Any?> {
 			6 -> {
 				// A trigger comes back only for a BOGOF promotion with qualifyingCount of at least
 				// 2; a count of 1, another type or no promotion returns null.
-				e1 as AutoAddProductsUseCase.AutoAddParams
+				e1 as AutoAddProductsUseCase.Params
 				var prom = e1.potentialPromotion
 				if (prom != null) {
 					if (prom.promotionTypeCode != "GroceryProductBOGOFPromotion") {
@@ -189,21 +173,21 @@ class TaskCallable(val target: Any?, val taskId: Int) : Callable<Any?> {
 			}
 			7 -> {
 				e1 as CartRepositoryImpl
-				return e1.giftDao.observeCartGifts()
+				return e1.giftDao.getAll()
 			}
 			8 -> {
-				e1 as SessionUidRepository
+				e1 as SessionRepositoryImpl
 				// A missing session uid comes back as an empty string, as in cases 9 and 18.
 				val value = e1.storage.getValue("be.dralera.my.session_uid")
 				return value ?: ""
 			}
 			9 -> {
-				e1 as SessionUidDataSource
+				e1 as SessionRepositoryImpl
 				val value = e1.storage.getValue("be.dralera.my.session_uid")
 				return value ?: ""
 			}
 			11 -> {
-				e1 as LoyaltyEnabledUseCase
+				e1 as FeatureToggleRepository
 				return e1.featureSwitcherRepository.isEnabled(be.dralera.deeplink.R.bool.is_loyalty_enabled)
 			}
 			12 -> {
@@ -251,28 +235,28 @@ class TaskCallable(val target: Any?, val taskId: Int) : Callable<Any?> {
 			}
 			16 -> {
 				e1 as PersonalInfoViewModel
-				val accountStore = e1.accountStore
-				val titleStore = accountStore.getTitle3()
-				val value = titleStore.liveData.value
+				val accountStore = e1.holder
+				val titleStore = accountStore.title
+				val value = titleStore.value.value
 				var titleCode = value?.code
 
-				val firstNameStore = accountStore.getFirstName5()
-				val firstName = firstNameStore.liveData.value
+				val firstNameStore = accountStore.firstName
+				val firstName = firstNameStore.value.value
 
-				val lastNameStore = accountStore.getLastName5()
-				val lastName = lastNameStore.liveData.value
+				val lastNameStore = accountStore.lastName
+				val lastName = lastNameStore.value.value
 
-				val phoneCountryStore = accountStore.getPrefix2()
-				val phoneCountryData = phoneCountryStore.liveData.value
+				val phoneCountryStore = accountStore.prefix
+				val phoneCountryData = phoneCountryStore.value.value
 				val phoneCountryPrefix = phoneCountryData?.phoneCode
 
-				val phoneStore = accountStore.getPhoneNumber3()
-				val phoneNumber = phoneStore.liveData.value
+				val phoneStore = accountStore.phoneNumber
+				val phoneNumber = phoneStore.value.value
 
-				val birthdayStore = accountStore.getBirthday3()
+				val birthdayStore = accountStore.birthday
 				// A missing birthday becomes a zeroed placeholder so formattedDate can still be
 				// read.
-				val birthdayData: BirthdayData = birthdayStore.liveData.value
+				val birthdayData: BirthdayData = birthdayStore.value.value
 					?: BirthdayData(0, 0, 0, "")
 
 				val accountInitialData: MyAccountInitialData =
@@ -309,11 +293,11 @@ class TaskCallable(val target: Any?, val taskId: Int) : Callable<Any?> {
 				return JsonConverter
 			}
 			17 -> {
-				e1 as LogoutViewModel
-				return e1.uniqueIdProvider.getUniqueId()
+				e1 as UniqueIdProvider
+				return e1.getUniqueId()
 			}
 			18 -> {
-				e1 as SessionUidProvider
+				e1 as SessionRepositoryImpl
 				val value = e1.storage.getValue("be.dralera.my.session_uid")
 				return value ?: ""
 			}

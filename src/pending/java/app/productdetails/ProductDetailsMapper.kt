@@ -17,6 +17,7 @@ import be.dralera.core.model.dto.BadgeDto
 import be.dralera.core.model.dto.Description
 import be.dralera.core.model.dto.Disclaimer
 import be.dralera.core.model.dto.Ingredients
+import be.dralera.core.model.dto.Nutritions
 import be.dralera.core.model.dto.OtherInformation
 import be.dralera.core.model.dto.CalnoRo
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader
@@ -100,7 +101,7 @@ class ProductDetailsMapper @Inject constructor(
                 productDetailsResponse
             )
         val promotionInfo = promotionResponseToDtoMapper.map(
-            PromotionParamsToInfoListMapper.PromotionParams(
+            PromotionParamsToInfoListMapper.Params(
                 params.productDetails.potentialPromotions,
                 params.isOpenedFromCart
             )
@@ -292,12 +293,10 @@ class ProductDetailsMapper @Inject constructor(
 
             // Add the NutritionItem if nutrients data is not empty
             nutrifactData.nutrients?.ifNotEmpty {
-                val nutritionItem = NutritionItem(
-                    nutrients = this,
-                    nutritionTitle = stringRepository.getString(be.dralera.my.R.string.product_details_nutrition_item_title),
-                    nutrientGuideTitle = stringRepository.getString(be.dralera.my.R.string.product_details_nutrition_guides_item_title),
-                    nutritionSubtitle = stringRepository.getString(be.dralera.my.R.string.product_details_nutrition_item_subtitle),
-                    shortDesc = productInfo
+                val nutritionItem = Nutritions(
+                    nutrients = ArrayList(filterNotNull()),
+                    label = stringRepository.getString(be.dralera.my.R.string.product_details_nutrition_item_title),
+                    productInfo = productInfo
                 )
                 itemArrayList.add(nutritionItem)
             }

@@ -23,7 +23,6 @@ import app.listeners.OnCloseListener
 import app.listeners.OnRefreshListener
 import app.listeners.OnRetryListener
 import app.module.LogSink
-import navigation.DialogStyle
 import app.navigation14.FlowNavigator
 import app.options.JalreNoContinueBtn
 import app.options.DynamicOpt
@@ -42,7 +41,8 @@ class JalreNoViewModel @Inject constructor(
     val contentLiveData = MutableLiveData<UiState<ListItem>>()
     val saveEnabled = MutableLiveData(false)
 
-    val snackbarMessage = MutableLiveData<@StringRes Int>()
+    // Holds string resource ids.
+    val snackbarMessage = MutableLiveData<Int>()
 
     val errorItem = MutableLiveData<ErrorItem>()
 
@@ -81,7 +81,7 @@ class JalreNoViewModel @Inject constructor(
             executeUseCase(interactor.userInfoJalreNoUseCase),
             SelroRelCombiner()
         )
-            .map(interactor.ibizaSelroRelMapper::invoke)
+            .map(interactor.ibizaSelroRelMapper::map)
             .withErrorHandler(retryErrorHandler, ::handleError)
             .map(::saveInitialJalreNoState)
             .subscribeOn(Schedulers.io())
@@ -103,7 +103,7 @@ class JalreNoViewModel @Inject constructor(
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
-                                contentLiveData.value = UiState(it, ScreenState.CONTENT)
+                                contentLiveData.value = UiState(it as List<ListItem>, ScreenState.CONTENT)
                             }, {
                                 retryErrorHandler.onHandle(it)
                             })
@@ -120,15 +120,16 @@ class JalreNoViewModel @Inject constructor(
         analyticsTracker.execute(SaveJalreNoButtonClick(), null)
         // Nothing is saved here; updateSelroRel runs only from the dialog's positive button.
         navigator.showDialog(
-            titleRes = R.string.ibiza_communication_preferences_confirmation_dialog_title,
-            bodyRes = R.string.ibiza_communication_preferences_confirmation_dialog_message,
-            positiveButtonLabelRes = R.string.ibiza_communication_preferences_confirmation_dialog_ok_button,
-            negativeButtonLabelRes = R.string.ibiza_communication_preferences_confirmation_dialog_cancel_button,
-            null,
+            title = R.string.ibiza_communication_preferences_confirmation_dialog_title,
+            message = R.string.ibiza_communication_preferences_confirmation_dialog_message,
+            buttonTitle = R.string.ibiza_communication_preferences_confirmation_dialog_ok_button,
+            negativeButtonTitle = R.string.ibiza_communication_preferences_confirmation_dialog_cancel_button,
+            icon = null,
+            tintIcon = null,
             positiveAction = this::updateSelroRel,
-            DialogStyle.STANDARD,
-            false,
-            false
+            negativeAction = {},
+            dismissable = false,
+            cancelable = false
         )
     }
 
@@ -167,12 +168,12 @@ class JalreNoViewModel @Inject constructor(
                         "PENDING_JOB_EXISTS" -> snackbarMessage.value = R.string.communication_preferences_subscription_updated_snackbar_text
                         "ALREADY_SUBSCRIBED" -> snackbarMessage.value = R.string.communication_preferences_already_subscribed_snackbar_text
                         "MARKETING_COMMUNICATION_BLOCKED" -> navigator.showErrorDialog(
-                            errorBodyRes = R.string.communication_preferences_marketing_blocked_alert_body,
-                            errorTitle = R.string.communication_preferences_not_updated_alert_title
+                            messageResource = R.string.communication_preferences_marketing_blocked_alert_body,
+                            titleResource = R.string.communication_preferences_not_updated_alert_title
                         )
                         "SERVER_IS_NOT_AVAILABLE" -> navigator.showErrorDialog(
-                            errorBodyRes = R.string.communication_preferences_server_is_not_available_alert_body,
-                            errorTitle = R.string.communication_preferences_not_updated_alert_title
+                            messageResource = R.string.communication_preferences_server_is_not_available_alert_body,
+                            titleResource = R.string.communication_preferences_not_updated_alert_title
                         )
                         else -> log.e(simpleClassName)
                     }

@@ -28,7 +28,7 @@ import com.google.android.gms.tasks.Task
 class SmsVerificationFragment : BaseFragment() {
 
     lateinit var binding: SmsVerificationBinding
-    lateinit var viewModel: SmsVerificationFormViewModel
+    lateinit var viewModel: SmsVerificationViewModel2
     lateinit var client: SmsRetrieverClient
     lateinit var receiver: SmsRetrievedReceiver
     lateinit var retriever: Task<Void>
@@ -59,7 +59,7 @@ class SmsVerificationFragment : BaseFragment() {
         // Everything below uses binding, so createBinding must have assigned it by the time this
         // super call returns.
         val onCreateView = super.onCreateView(inflater, container, savedInstanceState)
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(SmsVerificationFormViewModel::class.java)
+        viewModel = ViewModelProvider(this, getViewModelFactory()).get(SmsVerificationViewModel2::class.java)
         viewModel.phoneNumberError.observeNonNull(viewLifecycleOwner) { message: String ->
             showMessage(binding, message)
         }
@@ -83,7 +83,7 @@ class SmsVerificationFragment : BaseFragment() {
         toolbar.setNavigationOnClickListener(View.OnClickListener { view ->
             ClickCallback.onClickEnter(view)
             try {
-                viewModel.navigator.navigateBack()
+                viewModel.smsVerificationFeatureNavigator.goBack()
             } finally {
                 ClickCallback.onClickExit()
             }

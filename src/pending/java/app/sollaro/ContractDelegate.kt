@@ -63,7 +63,7 @@ import nutriscore.binding.ItemNutriscoreStatusV2Binding
 import heroholders.HeroLoadingViewHolder
 import homecontracts.BoostConnectBannerContract
 import homecontracts.IbizaHeroCarouselContract
-import homecontracts.StaticComponentContract
+import app.home.rows.StaticComponentListener as StaticComponentContract
 import app.home.adapter.BoostConnectBannerViewHolder
 import app.home.adapter.StaticComponentViewHolder
 import homescreen.IbizaHomeScreen
@@ -531,14 +531,14 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
                     // Payload -1 is checked before 0, so a list holding both leaves the button
                     // active.
                     payloads.contains(-1) -> {
-                        // When the binding has no model, the assignment is skipped but t() still
-                        // runs.
+                        // When the binding has no model, the assignment is skipped but
+                        // invalidateAll() still runs.
                         binding.model?.active = true
-                        binding.t()
+                        binding.invalidateAll()
                     }
                     payloads.contains(0) -> {
                         binding.model?.active = false
-                        binding.t()
+                        binding.invalidateAll()
                     }
                     else -> super.bind(item, holder, payloads)
                 }

@@ -1,24 +1,22 @@
 package app.storage
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.media.RingtoneManager
 import android.os.Build
-import androidx.core.app.m_2
-import androidx.core.app.q_2
-import androidx.core.app.r_2
 import app.async.tasks.PromotionsCategoryVisibleUseCase
 import app.callables2.ConfigurationRepository
 import app.cart.facade.CartRepository
 import app.checkout2.CartLookupUseCase
 import app.checkout2.CheckoutUseCase
 import app.checkout3.CartItemsUseCase
-import app.checkout3.CartLoader
+import app.checkout3.CartLoader2
 import app.checkout3.PromoCodesUseCase
+import app.config3.ConfigurationLoader
 import app.di.service.NotificationHandlerComposite
 import app.display.ScreenWidthProvider
-import app.events.EventSource
 import app.events.LanguageSource
 import app.feature.location.LocationMapFeatureToggle
 import app.feature.sms.SmsVerificationNavigator
@@ -28,7 +26,6 @@ import app.navigation3.NavigationScreenFetcher
 import app.platform.ColorResolver
 import app.platform.EnvironmentConfigStore
 import app.platform.StringProvider
-import app.state4.CrashStateHolder
 import app.dranelio.DraneLioMapper
 import authorization.AuthCache
 import be.dralera.core.platform.EnvironmentConfig
@@ -38,7 +35,7 @@ import checkout3.CheckoutService
 import config.livedata.ConfigLiveData
 import domain.auth.ClearTokenUseCase
 import domain.auth.GuestStatusUseCase
-import forms.FieldConfig
+import config.livedata.ConfigLiveData
 import java.util.TimeZone
 import javax.inject.Provider
 import app.localization.SydalioViews
@@ -47,11 +44,11 @@ import mapper.payment.PaymentMethodMapper
 import app.navigation16.NavigatorImpl
 import app.inject.wiring.PaymentApiRepository
 import app.inject.wiring.PaymentRetrofitApi
-import routing.RouteRegistry
 import app.data2.AppContextWrapper
 import app.data2.LanguageMapper
 import app.data2.TaggedLogger
-import theme.ThemeColors
+import app.di.service.NotificationHandler
+import app.storage2.ValueSource
 import feature.switching.EventTracker
 import a9.SmsVerificationErrorHandler
 import pelmeto.WebNavigator
@@ -68,10 +65,11 @@ class StorageServiceFactory(
     val id: Int
 ) : Factory<Any> {
 
-    // Each id builds one dependency from the single upstream provider.
+    // Each id builds one dependency from the single upstream provider. Where the class needs more
+    // than that one dependency (17, 22, 23 and the default), the provider supplies the instance.
     override fun get(): Any {
         // A provider of the wrong type fails only here, with ClassCastException, not at
-        // construction. Ids above 28 and negative ids build EventTracker.
+        // construction. Ids above 28 and negative ids give the EventTracker.
         return when (id) {
             0 -> ConsentQuery(provider.get() as ConsentRepository)
             1 -> PaymentApiRepository(provider.get() as PaymentRetrofitApi)
@@ -80,7 +78,7 @@ class StorageServiceFactory(
                 val configurationRepository = provider.get() as ConfigurationRepository
                 // Only a value that parses as true gives the email-or-phone placeholder. A missing
                 // value or any other text keeps the email-only one.
-                val identificationEnabled = configurationRepository.getValue("email.or.phone.number.identification.enabled").blockingGet() as String?
+                val identificationEnabled = configurationRepository.getSetting("email.or.phone.number.identification.enabled").blockingGet() as String?
                 val placeholder = if (identificationEnabled?.toBoolean() == true) {
                     R.string.sign_in_email_or_phone_placeholder
                 } else {
@@ -88,17 +86,17 @@ class StorageServiceFactory(
                 }
                 // Only uid carries validation rule keys; password uses the FieldConfig defaults.
                 mapOf(
-                    "uid" to FieldConfig(
+                    "uid" to ConfigLiveData<Any, Any>(
                         "validation.rule.optional.GroceryCustomer.email",
                         "validation.rule.maxLength.generic.email",
                         placeholder
                     ),
-                    "password" to FieldConfig()
+                    "password" to ConfigLiveData<Any, Any>()
                 )
             }
             4 -> {
                 val configRepo = provider.get() as EnvironmentConfigStore
-                val config = configRepo.getEnvironmentConfig()
+                val config = configRepo.getEnvironment()
                 Preconditions.checkNotNull(config)
                 config
             }
@@ -110,9 +108,9 @@ class StorageServiceFactory(
                 if (Build.VERSION.SDK_INT >= 26) {
                     // "notification" is Context.NOTIFICATION_SERVICE.
                     val manager = wrappedContext.getSystemService("notification") as NotificationManager
-                    if (m_2.q(manager) == null) {
-                        r_2.m()
-                        val channel = q_2.a()
+                    if (manager.getNotificationChannel("default") == null) {
+                        // The channel the push notifications are posted on.
+                        val channel = NotificationChannel("default", "default", NotificationManager.IMPORTANCE_DEFAULT)
                         // 2 is RingtoneManager.TYPE_NOTIFICATION, so the channel uses the default
                         // notification sound.
                         val defaultUri = RingtoneManager.getDefaultUri(2)
@@ -132,23 +130,23 @@ class StorageServiceFactory(
             11 -> GuestStatusUseCase(provider.get() as AuthCache)
             12 -> CartItemsUseCase(provider.get() as CartRepository)
             13 -> PromoCodesUseCase(provider.get() as CartRepository)
-            14 -> CartLoader(provider.get() as CartRepository)
+            14 -> CartLoader2(provider.get() as CartRepository)
             15 -> PromotionsCategoryVisibleUseCase(provider.get() as ConfigurationRepository)
             16 -> LocationMapFeatureToggle(provider.get() as ConfigurationRepository)
-            17 -> CrashReporter(provider.get() as CrashStateHolder)
-            18 -> ConfigLiveData(provider.get() as ConfigurationRepository)
-            19 -> DraneLioMapper(provider.get() as StringProvider)
-            20 -> NavigationScreenFetcher(provider.get() as WebNavigator)
-            21 -> PaymentSelectionMapper(provider.get() as PaymentMethodMapper)
-            22 -> LogSink(provider.get() as EnvironmentConfig)
-            23 -> ThemeColors(provider.get() as ColorResolver)
-            24 -> NavigatorImpl(provider.get() as RouteRegistry)
+            17 -> provider.get() as CrashReporter
+            18 -> ConfigurationLoader(provider.get() as ConfigurationRepository)
+            19 -> DraneLioMapper(provider.get() as ColorResolver)
+            20 -> NavigationScreenFetcher(provider.get() as ValueSource)
+            21 -> PaymentSelectionMapper(provider.get() as StringProvider)
+            22 -> provider.get() as LogSink
+            23 -> provider.get() as ColorResolver
+            24 -> NavigatorImpl(provider.get() as WebNavigator)
             // The cast checks only that this is a Set, not its element types.
-            25 -> NotificationHandlerComposite(provider.get() as Set<*>)
+            25 -> NotificationHandlerComposite(provider.get() as Set<NotificationHandler>)
             26 -> ScreenWidthProvider(provider.get() as Context)
-            27 -> LanguageMapper(provider.get() as LanguageSource)
-            28 -> TaggedLogger(provider.get() as StringProvider)
-            else -> EventTracker(provider.get() as EventSource)
+            27 -> LanguageMapper(provider.get() as StringProvider)
+            28 -> TaggedLogger(provider.get() as LogSink)
+            else -> provider.get() as EventTracker
         }
     }
 

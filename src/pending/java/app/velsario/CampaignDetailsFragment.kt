@@ -152,6 +152,16 @@ internal class CampaignDetailsFragment : BaseFragment(),
         viewModel.deepLinkInteractor.refresh()
     }
 
+    companion object {
+        // The arguments campaignId and onViewCreated read.
+        fun newInstance(campaignId: String, fromHome: Boolean) = CampaignDetailsFragment().apply {
+            arguments = Bundle().apply {
+                putString("be.dralera.feature.campaign.details.campaign.details.id.key", campaignId)
+                putBoolean("be.dralera.feature.campaign.details.campaign.details.from.home.key", fromHome)
+            }
+        }
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?

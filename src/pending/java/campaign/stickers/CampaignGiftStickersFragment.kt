@@ -79,5 +79,13 @@ class CampaignGiftStickersFragment : BaseFragment() {
 
     companion object {
         private const val INITIAL_VALUE = 0
+
+        // The arguments onViewCreated reads: the campaign to load and the amount label.
+        fun newInstance(campaignId: String?, amount: Int) = CampaignGiftStickersFragment().apply {
+            arguments = Bundle().apply {
+                putString("shared_stickers_campaign_id", campaignId)
+                putInt("shared_stickers_amount", amount)
+            }
+        }
     }
 }

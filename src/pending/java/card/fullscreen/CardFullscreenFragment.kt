@@ -34,6 +34,13 @@ class CardFullscreenFragment : ToolbarFragment(), ComponentProvider {
 
 	companion object {
 		private const val DEFAULT_VALUE = 1.0f
+
+		// The argument key is the one onCreateView reads the card from.
+		fun newInstance(loyalty: Loyalty): CardFullscreenFragment = CardFullscreenFragment().apply {
+			arguments = Bundle().apply {
+				putParcelable("be.dralera.feature.card.fullscreen.feature.card.fullscreen.loyalty.key", loyalty)
+			}
+		}
 	}
 
 	private lateinit var component: CardFullscreenComponent

@@ -3,7 +3,7 @@ package cart.factory
 import app.cart.entry.PlaceholderProductMapper
 import app.cart.facade.CartRepository
 import app.cart3.AddToCartUseCase
-import app.cart3.CartReferenceDataUseCase
+import app.cart3.CartCodeLoader
 import app.platform.StringProvider
 import pricing.PriceFormatter
 import refdata.RefDataSource
@@ -24,7 +24,7 @@ class CartSummaryFactory(
             // The same two providers are cast to different types per kind. Kind 0 needs
             // RefDataSource and PlaceholderProductMapper, and any other kind needs PriceFormatter
             // and StringProvider. A mismatch throws ClassCastException in get().
-            0 -> CartReferenceDataUseCase(
+            0 -> CartCodeLoader(
                 cartRepositoryProvider.get() as CartRepository,
                 cartSummaryMapperProvider.get() as RefDataSource,
                 cartItemMapperProvider.get() as PlaceholderProductMapper

@@ -24,10 +24,9 @@ class CartCiceroneNavigation @Inject constructor(
     override fun showProductDetail(currentProductId: String) {
         val productActivityScreen = ProductDetailsScreen(
             arrayListOf(currentProductId),
-            position = 0,
-            source = null,
-            listId = null,
-            isTimeSlotReservationAvailable = true
+            currentProductIndex = 0,
+            nonDirectNavigation = false,
+            isOpenedFromCart = true
         )
         router.openItemMaybeModal(productActivityScreen, true)
     }

@@ -67,10 +67,9 @@ class ExtendedCartNavigator @Inject constructor(
     override fun showProductAlternatives(currentProductId: String) {
         val productActivityScreen = ProductDetailsScreen(
             arrayListOf(currentProductId),
-            position = 0,
-            source = null,
-            listId = null,
-            showForCheckout = true,
+            currentProductIndex = 0,
+            nonDirectNavigation = false,
+            isOpenedFromCart = true,
         )
         router.openItemMaybeModal(productActivityScreen, true)
     }

@@ -32,8 +32,8 @@ class NestedNavigator @Inject constructor(
             .openItemMaybeModal(
                 ProductDetailsScreen(
                     arrayListOf(string),
-                    source = null,
-                    viewMode = "simplified",
+                    nonDirectNavigation = false,
+                    state = "simplified",
                 ), true
             )
     }

@@ -57,7 +57,7 @@ class SelroRelFragment : ToolbarFragment() {
         // Non-null message ids are passed on to the activity-scoped view model, so a message set
         // just before goBack is not lost with this view.
         viewModel.snackbarMessage.observeNonNull(viewLifecycleOwner, sharedViewModel.tabIndex::postValue)
-        binding.presenter = viewModel
+        binding.setViewModel(viewModel)
 
         val adapter = HomeDelegateAdapter()
         binding.recyclerList.apply {
@@ -76,7 +76,7 @@ class SelroRelFragment : ToolbarFragment() {
             }
         }
 
-        shoppingListsBinder.bind(binding.errorContainer, viewModel, viewLifecycleOwner)
+        shoppingListsBinder.bind(binding.emptyState, viewModel, viewLifecycleOwner)
     }
 
     override fun onStart() {

@@ -3,7 +3,7 @@ package criteo.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import be.dralera.feature.criteo.data.model.banner.CriteoFlagshipView;
 
 import criteo.CriteoBannerSectionViewHolder;
 
@@ -12,14 +12,14 @@ import criteo.CriteoBannerSectionViewHolder;
  * subclass of it yet; it carries the views and variables that the callers read.
  */
 public abstract class CriteoBannerSectionBinding extends ViewDataBinding {
-    public final RecyclerView carousel;
+    public final CriteoFlagshipView carousel;
     protected CriteoBannerSectionViewHolder mContract;
 
     protected CriteoBannerSectionBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            RecyclerView carousel) {
+            CriteoFlagshipView carousel) {
         super(bindingComponent, root, localFieldCount);
         this.carousel = carousel;
     }

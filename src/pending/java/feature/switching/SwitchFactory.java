@@ -9,7 +9,7 @@ import app.account.menu.AccountInteractor;
 import app.account.menu.AccountMenuUseCase;
 import address4.AddressUseCases;
 import address4.AddressViewModel;
-import addressnavigation.AddressNavigation;
+import address.AddressNavigation;
 import app.address.routing.AddressNavigator;
 import analytics.core.AsyncAction;
 import authorization.AuthCache;
@@ -99,7 +99,7 @@ import app.user.GetGeneralUserInfoUseCase;
 import app.user.UpdateUserUseCase;
 import userdata.FullUserDataMerger;
 import userdata.ProfileFactory;
-import app.userprefs.ClearUserDataUseCase;
+import app.user.GetUserInfoSingleUseCase;
 import app.userprefs.FullUserPrefsUseCase;
 import app.userprefs.LoadSelroRelUseCase;
 import app.userprefs.UpdateSelroRelUseCase;
@@ -185,7 +185,7 @@ public final class SwitchFactory implements Factory {
             case 6:
                 return new LoadProductPageUseCase((ProductSearchRepository) first.get(), (HomepageDataSource) second.get(), (ConfigurationRepository) third.get(), (ProductMappers) fourth.get(), (Resources) fifth.get(), (SearchQueryParser) sixth.get());
             case 7:
-                return new SelroRelDependencies((LoadSelroRelUseCase) first.get(), (ConfigurationLoader) second.get(), (JalreNoMapper) third.get(), (UpdateSelroRelUseCase) fourth.get(), (ClearUserDataUseCase) fifth.get(), (FullUserPrefsUseCase) sixth.get());
+                return new SelroRelDependencies((LoadSelroRelUseCase) first.get(), (ConfigurationLoader) second.get(), (JalreNoMapper) third.get(), (UpdateSelroRelUseCase) fourth.get(), (GetUserInfoSingleUseCase) fifth.get(), (FullUserPrefsUseCase) sixth.get());
             case 8:
                 // Here the constructor receives a UnifiedErrorHandler from the fourth slot, and
                 // errorHandler gets another from the sixth. They are one object only if both

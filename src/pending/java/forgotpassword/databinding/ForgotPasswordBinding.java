@@ -24,6 +24,10 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ForgotPasswordViewModel forgotPasswordViewModel);
 
+    public ForgotPasswordViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ForgotPasswordBinding(Object bindingComponent, View view, ForgotPasswordFormBinding forgotPasswordFormBinding, ConstraintLayout constraintLayout, Toolbar toolbar) {
         // 1 is the single observed slot, used for the included form binding.
         super(bindingComponent, view, 1);

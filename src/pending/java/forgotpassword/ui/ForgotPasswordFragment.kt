@@ -58,7 +58,7 @@ class ForgotPasswordFragment : BaseFragment(), ComponentProvider {
         // recreated view does not show each message twice.
         viewModel.generalError.observeNonNull(viewLifecycleOwner) { showMessage(binding, it) }
 
-        binding.includedFormBinding.constraintLayout.setOnEditorActionListener(EditorActionHandler(this, 1))
+        binding.includedFormBinding.textInputEditText.setOnEditorActionListener(EditorActionHandler(this, 1))
         binding.lifecycleOwner = viewLifecycleOwner
         observeViewModel(viewModel)
 

@@ -1,7 +1,6 @@
 package form.validation
 
 import app.checkout.store.IndexedFunctionAdapter
-import orderdetails2.Function1Adapter
 import validation.fields.InvalidField
 
 import io.reactivex.Completable
@@ -23,6 +22,6 @@ fun List<Maybe<InvalidField>>.validateFlatMap(flatMap: () -> Completable): Compl
  */
 fun List<Maybe<InvalidField>>.validateAll(fallback: () -> Single<Any>): Single<Any> {
     return Maybe.concatArray(*toTypedArray()).toList().flatMap(
-        Function1Adapter(17, ClientValidationErrorMapper(fallback))::invoke,
+        IndexedFunctionAdapter(17, ClientValidationErrorMapper(fallback)),
     )
 }

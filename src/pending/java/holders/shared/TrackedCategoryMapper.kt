@@ -16,14 +16,15 @@ class TrackedCategoryMapper(
 ) : (TrackedCategoryTree) -> List<ProductDetailsItem> {
     override fun invoke(tree: TrackedCategoryTree): List<ProductDetailsItem> {
         val it = dataSource
-        // The category argument fills the first Params slot, which receives the max order quantity
-        // string at the call site.
+        // The category argument fills the first ProductDetailsParams slot, which receives the max
+        // order quantity string at the call site. The data source maps a category tree only when
+        // productDetails is preloaded, so it is set here.
         return it.productDetailsToDtoItemsMapper.map(
-            ProductDetailsMapper.Params(
+            ProductDetailsMapper.ProductDetailsParams(
                 category,
                 it.showPrices,
                 it.pricingParams,
-                it.productDetails,
+                it.productDetails!!,
                 tree,
                 it.isAuthenticated,
                 it.isExtended,

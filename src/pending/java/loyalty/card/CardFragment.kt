@@ -95,11 +95,11 @@ class CardFragment : PersonalInfoBaseFragment() {
 		savedInstanceState: Bundle?,
 	) {
 		super.onViewCreated(view, savedInstanceState)
-		binding.loyaltyStepper.setState(StepperState.CardStep)
-		binding.i.setBackgroundColor(requireContext().getColor(R.color.green_200))
-		binding.loyaltyTitle.text =
+		binding.stepper.setState(StepperState.CardStep)
+		binding.root.setBackgroundColor(requireContext().getColor(R.color.green_200))
+		binding.title.text =
 			Sydalio.getString(R.string.ibiza_loyalty_link_your_plus_card_title, this)
-		binding.loyaltyScroll.run {
+		binding.scrollView.run {
 			fullScroll(ScrollView.FOCUS_UP)
 			smoothScrollTo(0, 0)
 		}
@@ -130,10 +130,10 @@ class CardFragment : PersonalInfoBaseFragment() {
 			binding.setLifecycleOwner(viewLifecycleOwner)
 			binding.setLoyaltyViewModel(viewModel)
 			val appCompatActivity = activity as AppCompatActivity
-			appCompatActivity.setSupportActionBar(binding.loyaltyToolbar)
+			appCompatActivity.setSupportActionBar(binding.toolbar)
 			appCompatActivity.supportActionBar?.setTitle("")
-			binding.loyaltyStepper.setOnClickListener { viewModel.openCard() }
-			binding.loyaltyToolbar.setOnClickListener { viewModel.navigation.finishScreen() }
+			binding.stepper.setOnClickListener { viewModel.openCard() }
+			binding.toolbar.setOnClickListener { viewModel.navigation.finishScreen() }
 		}
 
 	override fun injectDependencies() {

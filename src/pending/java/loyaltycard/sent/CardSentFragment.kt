@@ -64,11 +64,11 @@ class CardSentFragment : PersonalInfoBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Relies on createBinding having assigned the lateinit binding. Otherwise this throws.
-        binding.stepperView.setState(StepperState.CardStep)
+        binding.stepper.setState(StepperState.CardStep)
         binding.root.setBackgroundColor(requireContext().getColor(R.color.green_200))
         // Both calls reset the scroll position, so the confirmation always opens at the top.
-        binding.confirmationScroll.fullScroll(33)
-        binding.confirmationScroll.smoothScrollTo(0, 0)
+        binding.scrollView.fullScroll(33)
+        binding.scrollView.smoothScrollTo(0, 0)
         setStatusBarColor(R.color.green_600)
         showTitle(R.drawable.ic_toolbar_back_arrow_green_v2)
 
@@ -76,7 +76,7 @@ class CardSentFragment : PersonalInfoBaseFragment() {
             R.string.ibiza_physical_card_address_confirmation_title,
             this@CardSentFragment.resources
         )
-        binding.confirmationTitle.text = physicalCardConfirmationTitle
+        binding.physicalCardConfirmationTitle.text = physicalCardConfirmationTitle
 
     }
 
@@ -86,11 +86,11 @@ class CardSentFragment : PersonalInfoBaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card_sent, container, false, null)
         binding.physicalCardViewModel = viewModelLazy.value
         (activity as AppCompatActivity)
-            .also { it.setSupportActionBar(binding.confirmationToolbar) }
+            .also { it.setSupportActionBar(binding.toolbar) }
             .also { it.supportActionBar?.setTitle("") }
 
-        binding.stepperView.setOnClickListener(ActionClickListener(this, 18))
-        binding.confirmationToolbar.setOnClickListener(ViewClickListener(this, 13))
+        binding.stepper.setOnClickListener(ActionClickListener(this, 18))
+        binding.toolbar.setOnClickListener(ViewClickListener(this, 13))
         return binding
     }
 

@@ -22,9 +22,9 @@ internal class InputTooltipObserver(private val fragment: PaymentFragment) : (In
         // Anchor to the card number field when no card is selected, else to the CVC field
         val input: TextInputEditText =
                 if (fragment.paymentViewModel.holder.onlineHolder.selectedPaymentCard.value == null)
-                    fragment.binding.sectionTwo.cardNumberSection.input
+                    fragment.binding.sectionTwo.firstSection.input
                 else
-                    fragment.binding.sectionTwo.cvcSection.input
+                    fragment.binding.sectionTwo.secondSection.input
 
         // The tooltip sits below the field. The margin rect uses the big dimension on the left and
         // medium on the other sides. The bottom value uses getDimensionPixelOffset, which

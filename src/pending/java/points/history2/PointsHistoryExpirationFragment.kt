@@ -26,7 +26,8 @@ import ui.sorting.SortFilterDelegates
  */
 class PointsHistoryExpirationFragment() : BaseFragment(), Provider2<PointsHistoryComponent> {
     lateinit var binding: RetryListBinding
-    override lateinit var component: PointsHistoryComponent
+    lateinit var component: PointsHistoryComponent
+    override fun get(): PointsHistoryComponent = component
     val viewModel: PointsHistoryExpirationViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(PointsHistoryExpirationViewModel::class.java)
     }

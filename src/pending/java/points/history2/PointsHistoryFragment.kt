@@ -31,7 +31,8 @@ class PointsHistoryFragment() : ToolbarFragment(), Provider2<PointsHistoryCompon
     override val toolbar: Toolbar get() = binding.toolbar
 
     lateinit var binding: PointsHistoryBinding
-    override lateinit var component: PointsHistoryComponent
+    lateinit var component: PointsHistoryComponent
+    override fun get(): PointsHistoryComponent = component
     val viewModel: PointsHistoryTabsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(PointsHistoryTabsViewModel::class.java)
     }
@@ -113,5 +114,16 @@ class PointsHistoryFragment() : ToolbarFragment(), Provider2<PointsHistoryCompon
         val argument = arguments?.getString("BALANCE_OF_POINTS")
         binding.title.text = String.format(resources.getString(R.string.points_history_title_android), argument)
         return view
+    }
+
+    companion object {
+        // The argument keys are the ones the fragment reads back for the tab switcher and balance.
+        fun newInstance(initialPointsHistoryTabSwitcherState: String, balanceOfPoints: String): PointsHistoryFragment =
+            PointsHistoryFragment().apply {
+                arguments = Bundle().apply {
+                    putString("INITIAL_POINTS_SWITCHER_STATE_KEY", initialPointsHistoryTabSwitcherState)
+                    putString("BALANCE_OF_POINTS", balanceOfPoints)
+                }
+            }
     }
 }

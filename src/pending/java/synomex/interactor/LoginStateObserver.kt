@@ -1,10 +1,10 @@
 package synomex.interactor
 
-import app.reactive.FlatMapSingle
+import io.reactivex.Single
 
 interface LoginStateObserver {
     /**
-     * Takes the LoginStateQuery object and hands back a FlatMapSingle.
+     * Takes the LoginStateQuery object and emits whether the feature is on.
      */
-    fun observe(param: LoginStateQuery): FlatMapSingle
+    fun observe(param: LoginStateQuery): Single<Boolean>
 }

@@ -73,7 +73,7 @@ class ScanningFragment : BaseFragment(), Provider {
             }
         }
         viewModel.errorMessages.observeNonNull(viewLifecycleOwner) {
-            Snackbar.make(binding.scannerContainer, it, Snackbar.LENGTH_LONG).show()
+            Snackbar.make(binding.fragmentContainer, it, Snackbar.LENGTH_LONG).show()
         }
         viewModel.scanAttemptCountLive.observe(viewLifecycleOwner) {
             // Zero is the initial count, before any ingredients are loaded, so no scanner is
@@ -81,15 +81,15 @@ class ScanningFragment : BaseFragment(), Provider {
             if (it == 0) return@observe
             // Each new attempt swaps in a freshly attached BarcodeView at index 0, so only one
             // scanner view is kept.
-            if (binding.scannerContainer.getChildAt(0) is BarcodeView) binding.scannerContainer.removeViewAt(0)
+            if (binding.fragmentContainer.getChildAt(0) is BarcodeView) binding.fragmentContainer.removeViewAt(0)
             // These product types match the ones the view model uses when creating the controller.
             val barcodeView = viewModel.scannerController?.attach(viewLifecycleOwner, intArrayOf(32, 64, -1), true)
-            binding.scannerContainer.addView(barcodeView, 0) // Insert to first position.
+            binding.fragmentContainer.addView(barcodeView, 0) // Insert to first position.
             viewModel.scannerController?.onStart()
             viewModel.scannerController?.onResume()
         }
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            binding.progress.isVisible = it
+            binding.progressContainer.isVisible = it
         }
         viewModel.analyticsTracker.track(DrariVioNavigationEvent.TrackScanningRecipeNavigation, null)
 

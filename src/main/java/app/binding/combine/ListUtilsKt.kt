@@ -5,10 +5,10 @@ fun List<String>.firstOrEmpty(): String {
 	return if (isNotEmpty()) get(0) else ""
 }
 
-fun List<Any?>?.ifNotEmpty(action: (List<Any?>) -> Unit) {
+fun <T> List<T>?.ifNotEmpty(action: List<T>.() -> Unit) {
 	// Null and empty lists both skip action.
 	val list = if (this == null || isEmpty()) null else this
-	list?.let(action)
+	list?.action()
 }
 
 internal fun <T> MutableCollection<T>.replaceAll(items: Collection<T>) {

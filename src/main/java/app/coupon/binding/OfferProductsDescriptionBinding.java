@@ -3,31 +3,33 @@ package app.coupon.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.receipts.cell.ReceiptLabelBinding;
-import be.dralera.feature.digital.receipts.R;
+import app.offers2.OfferProductsDescription;
+import be.dralera.feature.coupon.book.R;
 
 /**
- * Base of the item_header_digital_receipts binding under the name its callers use. It adds nothing
- * to ReceiptLabelBinding; ReceiptLabelBindingImpl extends it, so the views and variables stay where
- * ReceiptLabelBinding declares them.
+ * Base of the item_offer_products_description binding: the description row above an offer's
+ * products. The mapper builds OfferProductsDescriptionItemBinding.
  */
-public abstract class OfferProductsDescriptionBinding extends ReceiptLabelBinding {
-    protected OfferProductsDescriptionBinding(
-            Object _bindingComponent,
-            View _root,
-            ConstraintLayout root,
-            TextView label) {
-        super(_bindingComponent, _root, root, label);
+public abstract class OfferProductsDescriptionBinding extends ViewDataBinding {
+    protected OfferProductsDescription mModel;
+
+    protected OfferProductsDescriptionBinding(Object bindingComponent, View root,
+            int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
+
+    public OfferProductsDescription getModel() {
+        return mModel;
+    }
+
+    public abstract void setModel(OfferProductsDescription model);
 
     public static OfferProductsDescriptionBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_header_digital_receipts,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_offer_products_description,
                 root, attachToRoot, null);
     }
 }

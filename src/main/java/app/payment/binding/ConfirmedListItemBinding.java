@@ -1,15 +1,30 @@
 package app.payment.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.payment.model.ConfirmedListItem;
+
 /**
- * Base of the binding that its callers name ConfirmedListItemBinding. No feature mapper builds a
- * subclass of it yet; it carries the views and variables that the callers read.
+ * Base of the order-confirmation list row that BindingViewHolder binds as a ConfirmedListItem:
+ * one text, which the holder restyles when the item has a bold part.
  */
 public abstract class ConfirmedListItemBinding extends ViewDataBinding {
-    protected ConfirmedListItemBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final TextView text;
+
+    protected ConfirmedListItem mModel;
+
+    protected ConfirmedListItemBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView text) {
         super(bindingComponent, root, localFieldCount);
+        this.text = text;
     }
+
+    public ConfirmedListItem getModel() {
+        return mModel;
+    }
+
+    public abstract void setModel(ConfirmedListItem model);
 }

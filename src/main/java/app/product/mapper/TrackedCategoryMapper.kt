@@ -10,7 +10,7 @@ class TrackedCategoryMapper @Inject constructor() : Mapper<ProductCategory, Trac
      * A null code or non-localized name becomes an empty string; productCount is passed through
      * unchanged.
      */
-    private fun toTrackedCategory(param: ProductCategory): TrackedCategory =
+    internal fun toTrackedCategory(param: ProductCategory): TrackedCategory =
         TrackedCategory(param.code.orEmpty(), param.nameNonLocalized.orEmpty(), productsCount = param.productCount)
 
     override fun map(o: ProductCategory): TrackedCategory = this.toTrackedCategory(o)

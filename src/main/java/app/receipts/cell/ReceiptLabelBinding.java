@@ -25,4 +25,9 @@ public abstract class ReceiptLabelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final DigitalReceiptHeader viewModel);
+
+    /** The header row's container, held in the root field; its background marks the first row. */
+    public ConstraintLayout getHeaderContainer() {
+        return root;
+    }
 }

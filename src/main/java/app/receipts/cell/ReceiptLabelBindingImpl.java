@@ -7,12 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.receipts2.DigitalReceiptHeader;
-import app.coupon.binding.OfferProductsDescriptionBinding;
 
 /**
  * Writes the header's title into label. Nothing is observed, so x always returns false.
  */
-public final class ReceiptLabelBindingImpl extends OfferProductsDescriptionBinding  {
+public final class ReceiptLabelBindingImpl extends ReceiptLabelBinding  {
     /**
      * Starts at 0, and the constructor neither invalidates nor tags the root. Nothing binds until
      * setViewModel or invalidateAll is called.

@@ -42,4 +42,8 @@ public abstract class GuidelineHeaderBinding extends ViewDataBinding {
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
+  public ExpandableSectionContent getModel() {
+    return mModel;
+  }
+
   }

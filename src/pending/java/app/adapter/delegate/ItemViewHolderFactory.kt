@@ -18,7 +18,7 @@ import app.databinding.ItemEmptyStatusOrdersBinding
 import app.ui.binding2.ListSectionTitleBinding
 import app.databinding.ItemLoyaltyJalreNoDynamicOptBinding
 import app.databinding.ItemShopCategoryHeaderBinding
-import app.databinding.ItemQuavoLixActiveStateBinding
+import bindings.QuavoLixActiveStateBinding
 import app.databinding.ItemStaticComponentSkeletonBinding
 import a9.StaticHelpers
 import app.home.holders.ModelBindingViewHolder
@@ -193,7 +193,7 @@ class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
         }
 
         19 -> {
-            val binding = parent.inflateBinding<ItemQuavoLixActiveStateBinding>(R.layout.item_spend_band_active_state)
+            val binding = parent.inflateBinding<QuavoLixActiveStateBinding>(R.layout.item_spend_band_active_state)
             ProgressViewHolder(binding)
         }
 

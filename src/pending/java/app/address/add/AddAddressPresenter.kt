@@ -7,7 +7,7 @@ import app.manageaddress.AddressFormValidator
 import app.manageaddress.BaseFormViewModel
 import app.manageaddress.ManageAddressFormViewModel
 import app.manageaddress.ManageAddressSdkViewModel
-import app.map.AddressNavigation
+import address.AddressNavigation
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import app.platform.StringProvider

@@ -36,7 +36,7 @@ import cart2.CartProductViewModel;
 import analytics.core.AsyncAction;
 import product.QuantityCalculator;
 import a9.LoyaltyErrorHandler;
-import addressing.AddressNavigation;
+import address.AddressNavigation;
 import legal.LoadLegalPageContentUseCase;
 import errorcontainer.ErrorContainerNavigation;
 

@@ -48,4 +48,8 @@ public abstract class PhysicalCardConfirmationBinding extends ViewDataBinding {
 
     public abstract void setPhysicalCardViewModel(
             CardSentViewModel physicalCardViewModel);
+
+    public CardSentViewModel getPhysicalCardViewModel() {
+        return mPhysicalCardViewModel;
+    }
 }

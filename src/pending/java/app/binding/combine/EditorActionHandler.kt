@@ -3,7 +3,6 @@ package app.binding.combine
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.entry.EntryFragment
 import app.loyalty.transfer.EnterOldCardFragment
 import app.login.ui.LoginFragment
 import forgotpassword.ui.ForgotPasswordFragment
@@ -21,6 +20,7 @@ class EditorActionHandler(
         actionId: Int,
         keyEvent: KeyEvent?
     ): Boolean {
+        // Kinds kept: 0 to 3; any other kind leaves the action to the framework.
         return when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -36,7 +36,7 @@ class EditorActionHandler(
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Focus moves off the field before submitting, and returning true consumes the
                     // action.
-                    binding.formLayout.root.requestFocus()
+                    binding.includedFormBinding.root.requestFocus()
                     // When viewModel is null, the submit is skipped silently.
                     binding.viewModel?.submitRequested?.value = true
                     true
@@ -66,16 +66,7 @@ class EditorActionHandler(
                     false
                 }
             }
-            else -> {
-                val fragment = target as EntryFragment
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    fragment.binding.root.requestFocus()
-                    fragment.binding.viewModel?.submitRequested?.value = true
-                    true
-                } else {
-                    false
-                }
-            }
+            else -> false
         }
     }
 }

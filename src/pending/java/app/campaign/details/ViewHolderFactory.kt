@@ -126,7 +126,7 @@ import app.ui.binding2.LoadingErrorItemBinding
 import app.ui.binding2.ProductTileBinding
 import app.ui.binding2.FreeGiftBannerBinding
 import app.ui.binding2.DeliveryServiceBinding
-import app.ui.binding2.ImageSkeletonBinding2
+import app.ui.binding2.ImageSkeletonBinding
 import app.ui.binding2.ButtonsBinding2
 import appbinding.SpendBandHomeBannerBinding
 import appbinding.OrderDetailsMapBinding
@@ -356,7 +356,7 @@ class ViewHolderFactory private constructor(
             5 ->
                 ImageSkeletonViewHolder(
                     contract as ImageSizeProvider,
-                    parent.inflateBinding<ImageSkeletonBinding2>(MyR.layout.item_banner_skeleton),
+                    parent.inflateBinding<ImageSkeletonBinding>(MyR.layout.item_banner_skeleton),
                 )
             4 -> {
                 val binding = parent.inflateBinding<DeliveryServiceBinding>(MyR.layout.item_delivery_service)
@@ -383,9 +383,9 @@ class ViewHolderFactory private constructor(
             10 -> {
                 val binding = parent.inflateBinding<NutriScoreInfoBinding>(HealthR.layout.item_nutriscore_profile_summary)
                 NutriScoreInfoViewHolder(binding, contract as UrlCallback).also {
-                    // The holder reaches the layout through the generated itemViewHolder property
+                    // The holder reaches the layout through the binding's setScoreViewModel
                     // instead of variable 60.
-                    binding.itemViewHolder = it
+                    binding.setScoreViewModel(it)
                 }
             }
             7 ->

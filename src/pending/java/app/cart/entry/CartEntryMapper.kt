@@ -14,7 +14,7 @@ import cart.CartEntry
 import cart.FullCartEntry
 import cart.MissingEntry2
 import datetime.DateParser
-import images.toImageUrl
+import app.misc.toImageUrl
 import javax.inject.Inject
 import mapping.Mapper
 

@@ -311,7 +311,7 @@ interface CartRepository {
 
     /** Reloads the current cart from the server; the response still has to be saved. */
     fun updateCartTotals(isAmended: Boolean?): Single<CartResponse> =
-        loadCartDetails(isAmended).map { it as CartResponse }
+        loadCartDetails(isAmended).cast(CartResponse::class.java)
 
     /** Drops a promo code the server no longer applies from the stored cart. */
     fun updatePromoCode(code: String): Completable = removeCoupon(code)

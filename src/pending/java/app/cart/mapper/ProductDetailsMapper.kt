@@ -7,9 +7,9 @@ import app.di.instances.PromotionListToInfoMapper
 import app.di.instances.PromotionParamsToInfoListMapper
 import app.misc.isTrue
 import app.platform.ColorResolver
-import app.price.toPrice
-import app.product.availability.isUnavailable
-import app.util.firstImageUrl
+import common.CommonUtils
+import product3.isUnavailable
+import app.misc.toImageUrl
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.products.R
 import be.dralera.products.models.response.product.ProductResponseData
@@ -31,12 +31,12 @@ class ProductDetailsMapper @Inject constructor(
         val response = response
         // A response without a price falls back to a default PriceDto, so the price fields below
         // still have values.
-        val priceDto = response.price?.toPrice(null) ?: PriceDto()
+        val priceDto = response.price?.let { CommonUtils.buildPriceModel(it, null) } ?: PriceDto()
         // Null potential promotions are treated as an empty list.
         val promotionInfo = promotionMapper.map(response.potentialPromotions.orEmpty())
         // This is the same helper the short info mapping uses, so product.isAvailable and
         // availabilityInfo agree.
-        val isUnavailable = isUnavailable(response)
+        val isUnavailable = response.isUnavailable()
         val availableFromInfo = unavailableInfoMapper.buildAvailability(
             R.string.product_unavailable_action,
             R.string.product_unavailable_action,
@@ -53,7 +53,7 @@ class ProductDetailsMapper @Inject constructor(
             brand = response.manufacturerName.orEmpty(),
             subBrand = response.manufacturerSubBrandName.orEmpty(),
             name = totalQuantity.takeIf { it.isNotBlank() && !response.name.isNullOrBlank() }?.run { "${totalQuantity}x ${response.name}" } ?: response.name.orEmpty(),
-            imageUrl = response.groupedImages?.firstImageUrl(envConfig),
+            imageUrl = response.groupedImages.toImageUrl(envConfig),
             formattedPrice = priceDto.price,
             discountedFormattedPrice = priceDto.discountedFormattedPrice,
             productUnit = response.price?.supplementaryPriceLabel2.orEmpty(),

@@ -2,12 +2,12 @@ package app.cart.mapper
 
 import app.cart.gift.PriceDto
 import app.product.model.ProductEntity
-import availability.isUnavailable
+import product3.isUnavailable
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.products.models.response.product.ProductResponseData
 import common.CommonUtils
-import extensions.getUrlOfSmallImage
-import extensions.quantityOrDefault
+import app.misc.toImageUrl
+import utils.StringUtils
 import javax.inject.Inject
 import mapping.Mapper
 import app.misc.isTrue
@@ -30,10 +30,10 @@ class ProductUiMapper @Inject constructor(
 
         // The lower of the two limits wins, e.g. base 10 with maxOrderQuantity 6 gives 6. A
         // product without maxOrderQuantity counts as 250, so the result never exceeds 250.
-        val baseMaxQuantity = quantityOrDefault(PRODUCT_MAX_DEFAULT_QUANTITY, param.maxQuantity)
+        val baseMaxQuantity = StringUtils.toIntOrDefault(PRODUCT_MAX_DEFAULT_QUANTITY, param.maxQuantity)
 
         return ProductEntity(
-            code = productResponse.code,
+            id = productResponse.code,
             name = productResponse.name.orEmpty(),
             brand = productResponse.manufacturerName.orEmpty(),
             subBrand = productResponse.manufacturerSubBrandName.orEmpty(),
@@ -43,25 +43,25 @@ class ProductUiMapper @Inject constructor(
             ),
             price = productResponse.price?.value ?: 0.0,
             formattedPrice = priceModel.price,
-            formattedDiscountPrice = priceModel.discountedFormattedPrice,
+            discountedFormattedPrice = priceModel.discountedFormattedPrice,
             selectedPackageSize = productResponse.selectedPackageSize,
             availablePackageSize = productResponse.availablePackageSize,
             isAvailableByCase = productResponse.isAvailableByCase,
-            supplementaryPriceLabel2 = productResponse.price?.supplementaryPriceLabel2.orEmpty(),
-            imageUrl = productResponse.groupedImages.getUrlOfSmallImage(envConfig),
-            promoCode = param.promoCode,
-            giftCode = param.giftCode,
-            isPreviouslybought = productResponse.previouslyBought.isTrue(),
+            productUnit = productResponse.price?.supplementaryPriceLabel2.orEmpty(),
+            imageUrl = productResponse.groupedImages.toImageUrl(envConfig),
+            promoId = param.promoCode,
+            giftId = param.giftCode,
+            previouslyBought = productResponse.previouslyBought.isTrue(),
             pricePerWeight = priceModel.pricePerWeight,
             oldPricePerWeight = priceModel.oldPricePerWeight,
-            availableFrom = productResponse.stock?.availableFromDate.orEmpty(),
-            isAvailableForOrdering = productResponse.isUnavailable().not(),
-            isDeliverySubscriptionGift = param.isDeliverySubscriptionGift.isTrue(),
+            availableFromDate = productResponse.stock?.availableFromDate.orEmpty(),
+            isAvailable = productResponse.isUnavailable().not(),
+            deliverySubscriptionFreeGift = param.isDeliverySubscriptionGift.isTrue(),
             isLowPriceGuarantee = productResponse.isLowPriceGuarantee.isTrue(),
             hasPlasticFee = param.hasPlasticFee.isTrue(),
-            oldPrice = priceModel.discountedPrice,
-            isLittleLion = productResponse.littleLion.isTrue(),
-            discountDescription = warrantyDescriptionMapper.map(productResponse)
+            discountedPrice = priceModel.discountedPrice,
+            littleLion = productResponse.littleLion.isTrue(),
+            warrantyTax = warrantyDescriptionMapper.map(productResponse)
         )
     }
 

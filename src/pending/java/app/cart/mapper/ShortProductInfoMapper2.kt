@@ -1,9 +1,9 @@
 package app.cart.mapper
 
 import app.misc.isTrue
-import app.product.availability.isUnavailable
+import product3.isUnavailable
 import app.product.mapper.TrackedCategoryMapper
-import app.util.toIntOrDefault
+import utils.StringUtils
 import be.dralera.products.models.response.product.MainDataProductResponse
 import be.dralera.products.models.response.product.ShortProductInfo
 import javax.inject.Inject
@@ -23,18 +23,18 @@ class ShortProductInfoMapper2 @Inject constructor(
         // first category is tracked, and the last one supplies categoryName.
         ShortProductInfo(
             code = code,
-            maxQuantity = minOf(maxQuantity.toIntOrDefault(250), maxOrderQuantity ?: 250),
-            minQuantity = selectedPackageSize.takeIf { it > 0 } ?: 1,
+            maxQuantity = minOf(StringUtils.toIntOrDefault(250, maxQuantity), maxOrderQuantity ?: 250),
+            selectedPackageSize = selectedPackageSize.takeIf { it > 0 } ?: 1,
             availablePackageSize = if (selectedPackageSize > 1 && availablePackageSize == 0) selectedPackageSize else availablePackageSize,
             isAvailableByCase = isAvailableByCase,
             price = price?.value ?: 0.0,
-            isAvailable = !isUnavailable(this),
-            category = categories?.firstOrNull()?.let(categoryMapper::toTrackedCategory),
+            isAvailable = !isUnavailable(),
+            analyticsTrackedCategory = categories?.firstOrNull()?.let(categoryMapper::toTrackedCategory),
             isLowPriceGuarantee = isLowPriceGuarantee.isTrue(),
-            isFoodTrace = littleLion.isTrue(),
-            discountedPrice = price?.discountedPrice,
+            littleLion = littleLion.isTrue(),
+            discountedUnitPrice = price?.discountedPrice,
             categoryName = categories?.lastOrNull()?.name,
-            warrantyDescription = productWarrantyDescriptionMapper.map(this),
+            warrantyTax = productWarrantyDescriptionMapper.map(this),
         )
     }
 }

@@ -316,4 +316,9 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
         currentSnackbar = snackbar
         snackbar.show()
     }
+
+    companion object {
+        // The cart overview takes no arguments.
+        fun getInstance(): CartFragment = CartFragment()
+    }
 }

@@ -105,6 +105,8 @@ class CartSnackbarViewModel @Inject constructor(
 
     override fun onBack() {}
 
+    override fun onRetry() {}
+
     fun closeIfEmpty() {
         // orEmpty treats an unset list as empty, so an unset list also closes the screen.
         val currentItems = items.value.orEmpty()

@@ -48,7 +48,9 @@ class ProductQuantityViewModel @Inject constructor(
 
     override fun onBack() {}
 
-    override fun onRefresh2() {}
+    override fun onRetry() {}
+
+    override fun onRefresh() {}
 
     //selects the product when its selected package size is 1
     override fun onQuantityUpdated(quantity: Int, cartItem: ProductItem2) {

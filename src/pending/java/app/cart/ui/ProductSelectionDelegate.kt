@@ -6,7 +6,7 @@ import ui.actions.ItemActionListener
 
 /**
  * Only toggle and favourite reach anything. Click, filter, back and refresh do nothing, and
- * onRetry3 always throws.
+ * onRetry always throws.
  */
 class ProductSelectionDelegate(val productHandler: ItemActionListener, onProductClick: CartViewModel.CodeForwarder) : ItemActionListener {
     val onProductClick: (ProductItem) -> Unit = onProductClick
@@ -30,10 +30,10 @@ class ProductSelectionDelegate(val productHandler: ItemActionListener, onProduct
     override fun onBack(): Unit {
     }
 
-    override fun onRefresh2(): Unit {
+    override fun onRefresh(): Unit {
     }
 
-    override fun onRetry3(): Unit {
+    override fun onRetry(): Unit {
         throw NullPointerException()
     }
 }

@@ -14,15 +14,15 @@ class SavedCardViewHolder(
 ) : BaseProductViewHolder<SavedCardPaymentMethod>(binding.root) {
 
     init {
-        // Listeners are set once and read binding.model when clicked, so a recycled holder reports
-        // its current card. While no model is bound, clicks do nothing.
-        binding.selectButton.setOnClickListener { binding.model?.let { onItemSelected(it) } }
-        binding.deleteButton.setOnClickListener { binding.model?.let { onItemDeleted.onCardDeleted(it) } }
+        // Listeners are set once and read binding.paymentMethod when clicked, so a recycled holder
+        // reports its current card. While no model is bound, clicks do nothing.
+        binding.cardLayout.setOnClickListener { binding.paymentMethod?.let { onItemSelected(it) } }
+        binding.deleteButton.setOnClickListener { binding.paymentMethod?.let { onItemDeleted.onCardDeleted(it) } }
     }
 
     override fun bind(model: SavedCardPaymentMethod) {
-        binding.model = model
+        binding.setPaymentMethod(model)
         // The select button shows as selected only for the default card.
-        binding.selectButton.isSelected = model.isDefault
+        binding.cardLayout.isSelected = model.isDefault
     }
 }

@@ -19,7 +19,7 @@ class SaveOrderStoreUseCase @Inject constructor(
     checkoutRepository: CheckoutService,
     stringRepository: StringProvider,
     timeSlotDeliveryTypeStateRepository: SelectionRepository,
-    ) : ServerErrorTranslator() {
+    ) : ServerErrorTranslator<Any?, Any?>() {
     private val checkoutRepository: CheckoutService = checkoutRepository
     private val stringRepository: StringProvider = stringRepository
     private val timeSlotStateRepository: SelectionRepository = timeSlotDeliveryTypeStateRepository
@@ -47,7 +47,7 @@ class SaveOrderStoreUseCase @Inject constructor(
      * Anything that is not a Pair throws ClassCastException here; the element types are not
      * checked by this cast.
      */
-    override fun invoke3(obj: Any?): Any? {
+    override fun execute(obj: Any?): Any? {
         return saveStore(obj as Pair<UserCart, String>)
     }
 

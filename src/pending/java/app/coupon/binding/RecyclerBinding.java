@@ -1,12 +1,16 @@
 package app.coupon.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import be.dralera.feature.coupon.book.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coupon.book.BottomSheetInfoViewModel;
@@ -38,5 +42,12 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         list = recyclerView;
         closeButton = imageButton;
         actionsButton = button;
+    }
+
+    /** Inflates fragment_bottom_sheet_info, whose mapper binding is CouponSheetBindingImpl. */
+    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_info, root,
+                attachToRoot, null);
     }
 }

@@ -68,7 +68,7 @@ internal class BottomSheetInfoFragment : BaseBottomSheetFragment() {
         binding.viewModel = viewModel
         binding.list.adapter = adapter
         binding.list.addItemDecoration(SpacingItemDecoration())
-        binding.close.setDebouncedClickListener {
+        binding.closeButton.setDebouncedClickListener {
             dismiss()
         }
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed while

@@ -11,7 +11,7 @@ import app.checkout4.CheckoutViewModel;
 import app.checkout5.CheckoutUseCases;
 import app.cart5.FastDeliveryCheckout;
 import app.charity4.CharitySearchDependencies;
-import app.address.AddressNavigation;
+import address.AddressNavigation;
 import app.address4.AddressConfirmViewModel;
 import app.config3.ConfigurationLoader;
 import app.data2.ErrorMapper;

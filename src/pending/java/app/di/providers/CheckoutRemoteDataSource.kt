@@ -14,7 +14,6 @@ import checkout3.CheckoutService
 import app.data2.AreaMapperSet
 import app.checkout.CheckoutDefaultsInfo
 import common.CommonUtils
-import app.auth2.ConsumerFunctionAdapter
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -41,15 +40,15 @@ class CheckoutRemoteDataSource @Inject constructor(
                 channel = "webmobile"
             ),
             tokenRepository.isAccountGuest().toSingle(false)
-        ).map(ConsumerFunctionAdapter(6, CheckoutResponseMapper(this)))
+        ).map(CheckoutResponseMapper(this))
     }
 
     /**
-     * Sends code to selectTimeSlot as the slot id. A null code is passed on unchanged.
+     * Sends code to selectTimeSlot as the slot id.
      */
     override fun removeVoucher(
         userCart: UserCart,
-        code: String?
+        code: String
     ): Completable {
         return timeSlotApi.selectTimeSlot(
             customerId = userCart.customerId,

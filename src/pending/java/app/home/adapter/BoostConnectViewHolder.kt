@@ -15,7 +15,7 @@ class BoostConnectViewHolder(
      * The adapter is attached once per holder; each bind only submits the new carousel list to it.
      */
     init {
-        binding.component.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     override fun bind(model: Any) {

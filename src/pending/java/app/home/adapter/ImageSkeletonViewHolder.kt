@@ -14,10 +14,10 @@ class ImageSkeletonViewHolder(val cmsImageSizeHelper: ImageSizeProvider, val bin
         binding.bindViewModel(114, model)
         // Size the placeholder from the provider. Assigning layoutParams back requests a new
         // layout, which editing them in place would not.
-        binding.placeholder.layoutParams.apply {
+        binding.skeletonPlaceholder.layoutParams.apply {
             width = imageSize.width
             height = imageSize.height
-        }.let { binding.placeholder.layoutParams = it }
-        binding.shimmer.startShimmer()
+        }.let { binding.skeletonPlaceholder.layoutParams = it }
+        binding.shimmerLayout.startShimmerAnimation()
     }
 }

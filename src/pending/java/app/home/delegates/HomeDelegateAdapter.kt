@@ -3,6 +3,8 @@ package app.home.delegates
 import androidx.appcompat.widget.d_2
 import app.catalog.CatalogActivity
 import items.ItemViewHolderFactory
+import listitem.ListItem2
+import listitems.EmptyStateModel
 import app.adapter.SectionViewHolderFactory
 import sections.ViewHolderFactory
 
@@ -39,4 +41,15 @@ class HomeDelegateAdapter : CatalogActivity {
 
     // Registers no delegates; only forwards the size to the base adapter.
     constructor(size: Int, marker: Int) : super(size)
+
+    /**
+     * Replaces the rows with one data-less row of the given view type, the form a state such as
+     * loading or empty takes on screen.
+     */
+    fun updateState(viewType: Int) = submitList(listOf(EmptyStateModel(type = viewType)))
+
+    /**
+     * Replaces the rows with the given ones; entries that are not list rows are skipped.
+     */
+    fun updateItems(newItems: List<*>) = submitList(newItems.filterIsInstance<ListItem2>())
 }

@@ -298,8 +298,8 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
             3 -> binding.bindViewModel(114, emptyStateModel)
             5 -> {
                 val loadingItemBinding = binding as ShimmerBinding11
-                loadingItemBinding.shimmerLayout.start()
-                loadingItemBinding.shimmerLayout.stop()
+                loadingItemBinding.shimmerLayout.startShimmerAnimation()
+                loadingItemBinding.shimmerLayout.stopShimmerAnimation()
             }
             15 -> {
                 bindViewModel(
@@ -313,7 +313,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
             }
             20 -> {
                 val b = binding as AbstractShimmerBinding
-                b.shimmerLayout.stop()
+                b.shimmerLayout.stopShimmerAnimation()
             }
             else -> {
                 binding.setVariable(114, emptyStateModel)

@@ -26,6 +26,7 @@ import app.home.adapter.SkeletonCarouselAdapterDelegate
 import app.home.screen.BoostConnectCarouselContract
 import app.home.screen.HomeScreenContract
 import app.homedashboard.HomeDashboardAdapter
+import home.HomeDashboardViewModel
 import app.inject.EmptyInjectable
 import app.sollaro.ContractDelegate
 import delegates.BaseItemDelegate
@@ -163,7 +164,7 @@ class HomeRowAdapter constructor(
                 ItemDelegate(contract = joinLoyaltyProgramContract),
                 ItemDelegate(savingsContract, 0),
                 ContractDelegate(contract = boostConnectBannerContract),
-                ViewHolderFactory(quavoLixContract),
+                ViewHolderFactory(quavoLixContract as HomeDashboardViewModel),
                 ViewHolderFactory(deliveryTypeComponentContract as QuantityListener))
         finalList.addAll(leadingDelegates)
         finalList.addAll(staticDelegates)

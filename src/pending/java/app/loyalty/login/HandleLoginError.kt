@@ -18,7 +18,7 @@ internal class HandleLoginError(private val loyaltyLoginUseCase: LoyaltyLoginUse
      */
     override fun invoke(it: Throwable): Single<Pair<Boolean, FullUserData>> {
         val clearToken = loyaltyLoginUseCase.tokenRepository.clearRefreshToken()
-        val resetLoginState = loyaltyLoginUseCase.loginState.saveLoginState("unauthorized")
+        val resetLoginState = loyaltyLoginUseCase.loginState.setLoginState("unauthorized")
 
         val resultError = when (it) {
             is HttpException -> it.let {

@@ -33,7 +33,7 @@ internal class LoginAndSaveSession(
             ResolveLoginCart(params, loyaltyLoginUseCase, response)::invoke
         ))
             .andThen(tokenRepository.setAccountGuest(false))
-            .andThen(loyaltyLoginUseCase.loginState.saveLoginState("login"))
+            .andThen(loyaltyLoginUseCase.loginState.setLoginState("login"))
             .toSingleDefault(loginResponse.meetsPwPolicy.orFalse())
 
         return result

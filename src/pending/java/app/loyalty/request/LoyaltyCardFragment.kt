@@ -27,6 +27,13 @@ class LoyaltyCardFragment : ToolbarFragment() {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        // The argument key is the one onCreateView reads back.
+        fun newInstance(navigation: NavigationStrategy): LoyaltyCardFragment = LoyaltyCardFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("navigation_strategy", navigation)
+            }
+        }
     }
 
     lateinit var binding: FormBinding2

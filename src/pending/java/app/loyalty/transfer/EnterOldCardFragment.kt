@@ -111,7 +111,7 @@ class EnterOldCardFragment : PersonalInfoBaseFragment() {
      * ClassCastException.
      */
     override fun injectDependencies() {
-        ((activity as Provider<*>?)?.get() as EventListener<EnterOldCardFragment>?)
+        ((activity as Provider<*>?)?.get() as EventListener?)
             ?.inject(this)
     }
 

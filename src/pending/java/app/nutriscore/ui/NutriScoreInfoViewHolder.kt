@@ -14,7 +14,7 @@ class NutriScoreInfoViewHolder(
 	 * The summary score is set on the binding before the pending bindings run.
 	 */
 	override fun bind(model: NutriScoreProfileSummaryScore) {
-		binding.setSummaryScore(model)
+		binding.setScore(model)
 		binding.executePendingBindings()
 	}
 }

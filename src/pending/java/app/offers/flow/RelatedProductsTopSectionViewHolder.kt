@@ -4,8 +4,8 @@ import be.dralera.data.personal.offers.data.model.dto.RelatedProductsTopSection
 import app.binding.combine.setDebouncedClickListener
 import selvivik.databinding.RelatedProductsBindingBase
 import viewholder.BaseProductViewHolder
-import bindingext.bindHolder
-import bindingext.bindModel
+import ui.databinding.bindHolder
+import ui.databinding.bindModel
 
 class RelatedProductsTopSectionViewHolder(
     private val binding: RelatedProductsBindingBase,
@@ -22,7 +22,7 @@ class RelatedProductsTopSectionViewHolder(
 
         // The listener is set again on every bind. onActivateClick takes no arguments, so the
         // handler learns nothing about which model was bound.
-        binding.relatedProductsTopSectionActivateButton.setDebouncedClickListener {
+        binding.activateButton.setDebouncedClickListener {
             contract.onActivateClick()
         }
     }

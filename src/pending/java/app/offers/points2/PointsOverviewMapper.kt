@@ -16,7 +16,7 @@ import app.model.params.PartnerDataParams
 import app.platform.StringProvider
 import app.scope.DateFormatting
 import app.util.hasText
-import app.util.toImageUrl
+import app.misc.toImageUrl
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.data.offers.overview.R
 import mapping.Mapper

@@ -8,7 +8,7 @@ class HasMoreItemsPredicate(private val adapterHost: DralaLorFragment) : Functio
      * gives false.
      */
     override fun invoke(index: Int, page: Int?, pageSize: Int?): Boolean {
-        val adapter = adapterHost.binding.dralaLorTableView.adapter
+        val adapter = adapterHost.binding.recyclerView.adapter
         return !(adapter != null && index == adapter.itemCount - 1)
     }
 }

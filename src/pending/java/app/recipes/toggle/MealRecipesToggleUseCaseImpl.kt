@@ -1,5 +1,8 @@
 package app.recipes.toggle
 
+import app.synomex.SynoMexToggleMapper
+import be.dralera.my.R
+import io.reactivex.Single
 import app.synomex.SynoMexSettings
 import javax.inject.Inject
 import synomex.interactor.LoginStateObserver
@@ -9,9 +12,12 @@ class MealRecipesToggleUseCaseImpl @Inject constructor(
     private val repository: SynoMexSettings
 ) : LoginStateObserver {
 
-    override fun observe(toggle: LoginStateQuery) =
+    // The built-in resource switch is read when subscribed; only when it is on is the remote
+    // setting consulted.
+    override fun observe(toggle: LoginStateQuery): Single<Boolean> =
         when (toggle) {
             LoginStateQuery ->
-                repository.isMealRecipesSettings
+                Single.fromCallable { repository.featureSwitcherRepository.getBoolean(R.bool.is_meal_recipes_enabled) }
+                    .flatMap { SynoMexToggleMapper(repository).invoke(it) }
         }
 }

@@ -28,7 +28,7 @@ import androidx.lifecycle.MutableLiveData
 
 class ResetPasswordViewModel @Inject constructor(
   val interactor: ResetPasswordInteractor,
-  val errorHandler: UnifiedErrorHandler,
+  override var errorHandler: UnifiedErrorHandler,
   val screenErrorHandler: UnifiedErrorHandler,
   val forgetPasswordNavigation: Navigator,
   log: LogSink,

@@ -1,6 +1,6 @@
 package app.resetpassword.ui
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Receives the subscription's Disposable but ignores it, and only turns loading on.

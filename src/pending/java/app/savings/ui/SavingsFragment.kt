@@ -202,7 +202,7 @@ open class SavingsFragment : ToolbarFragment() {
 
     private fun setupDisclaimer(binding: SavingsOverviewBinding) {
         setHighlightedText(
-            binding.disclaimerFooter,
+            binding.footerText,
             R.string.ibiza_savings_disclaimer_text,
             R.string.ibiza_savings_disclaimer_highlight,
             viewModel::onDisclaimerClick
@@ -266,10 +266,10 @@ open class SavingsFragment : ToolbarFragment() {
 
         restoreSavingsSwitcher()
 
-        binding.savingsListRecycler.adapter = adapter
+        binding.savingsList.adapter = adapter
         // A divider follows every item except the last. With no adapter, every item gets one.
-        binding.savingsListRecycler.addItemDecoration(ConditionalItemDecoration(requireContext(), { index, _, _ ->
-            binding.savingsListRecycler.adapter?.run { index != itemCount - 1 } ?: true
+        binding.savingsList.addItemDecoration(ConditionalItemDecoration(requireContext(), { index, _, _ ->
+            binding.savingsList.adapter?.run { index != itemCount - 1 } ?: true
         }, 14))
 
         observeViewModel(viewModel)

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.ActionClickListener
 import app.ui.base.BaseBottomSheetFragment
-import bindings.bindModel
+import ui.databinding.bindModel
 import campaign.ShareStickersViewModel
 import campaign.binding.ShareStickersDialogBinding
 import app.campaign.details.ClickHandler

@@ -180,7 +180,7 @@ class TelviviaActivationFragment : ToolbarFragment(), ComponentProvider {
         return binding
     }
 
-    override fun getComponent(): AppComponent {
+    override fun get(): AppComponent {
         return component
     }
 

@@ -76,4 +76,9 @@ public abstract class SlotTimeBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.durationView = durationView;
     }
+
+    /** Sets a Boolean layout variable by its BR id (182 is the slot's selected flag). */
+    public boolean setBooleanVariable(int variableId, Boolean value) {
+        return setVariable(variableId, value);
+    }
 }

@@ -90,7 +90,7 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
             }
             6 -> {
                 val vh = target as PrimaryColorViewHolder
-                val image = vh.binding.info
+                val image = vh.binding.image
                 // A null model or info still calls loadImage rather than skipping it.
                 val url = vh.binding.model?.info ?: ""
                 image.loadImage(url)
@@ -199,7 +199,7 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
             }
             26 -> {
                 val vh = target as MoreMenuItemViewHolder
-                val menuItem = vh.binding.menuItem
+                val menuItem = vh.binding.viewModel
                 if (menuItem != null) {
                     vh.onMoreMenuListener.invoke(menuItem)
                 }
@@ -213,7 +213,7 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
                 // Only an unselected card reacts; the card view is marked selected before the
                 // callback, and a null paymentMethod leaves it selected without notifying.
                 if (v?.isSelected == false) {
-                    vh.binding.cardView.isSelected = true
+                    vh.binding.cardLayout.isSelected = true
                     val paymentMethod = vh.binding.paymentMethod
                     if (paymentMethod != null) {
                         vh.onItemSelected.invoke(paymentMethod)
@@ -225,7 +225,7 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
                 // Unlike code 28, this branch leaves marking the view selected to the callback's
                 // side.
                 if (v?.isSelected == false) {
-                    val paymentMethod = vh.binding.paymentMethod
+                    val paymentMethod = vh.binding.item
                     if (paymentMethod != null) {
                         vh.onItemSelected.invoke(paymentMethod)
                     }

@@ -102,7 +102,7 @@ class EditorActionDispatcher(val target: Any?, val actionId: Int): TextView.OnEd
                 val bottomSheet = target as CardPickerBottomSheet
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val binding = bottomSheet.binding
-                    binding.codeInput.requestFocus()
+                    binding.cvcInput.requestFocus()
                     // The soft keyboard is hidden using the token of the view focused in the
                     // bottom sheet's dialog window.
                     val imm = bottomSheet.requireActivity()
@@ -132,8 +132,8 @@ class EditorActionDispatcher(val target: Any?, val actionId: Int): TextView.OnEd
                     fragment.viewModel.submit()
                     // Clearing and then requesting focus on the same input sends it a focus loss
                     // followed by a focus gain.
-                    fragment.binding.input.clearFocus()
-                    fragment.binding.input.requestFocus()
+                    fragment.binding.codeInput.clearFocus()
+                    fragment.binding.codeInput.requestFocus()
                     return true
                 }
             }

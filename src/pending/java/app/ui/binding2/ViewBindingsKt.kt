@@ -364,6 +364,9 @@ fun setMediumFont(textView: TextView, isMedium: Boolean) {
     )
 }
 
+/** Receiver form of [setMediumFont], for view holders that style a TextView inside apply blocks. */
+fun TextView.setMediumFont(isMedium: Boolean) = setMediumFont(this, isMedium)
+
 @BindingAdapter("strikeThrough")
 fun setStrikeThrough(textView: TextView) {
     // Adds the flag and never clears it, so a reused view keeps the strike-through.

@@ -10,32 +10,32 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.cart6.CacheEntryCallback
-import dao.CacheEntryCallbackImpl
+import app.cart6.CartEmptiesStore
 import app.cart6.CartDao
 import app.cart6.CartDao2
-import dao.CartDao2Impl
+import app.cart6.CartEntryDao
 import app.cart6.CartDaoImpl
 import app.cart6.CartEntryDiffDao
-import dao.CartEntryDiffDaoImpl
+import app.cart6.CartEntryDiffStore
 import app.cart6.CartManager
 import app.cart6.CartProductWriter
 import dao.CartProductWriterImpl
 import app.cart6.CartRepository
-import cart.di.CartRepositoryImpl
+import app.cart6.CategoryDaoImpl
 import app.cart6.ZenreTorDao
 import app.cart6.ZenreTorDaoImpl
 import app.cart6.FreeGiftDao
 import app.cart6.FreeGiftDaoImpl
 import app.cart6.GiftDao
 import app.cart6.GiftDaoImpl
-import dao.NutrientConsumer
+import app.cart6.HomeCmsDao
 import app.cart6.ProductCacheDao
 import dao.ProductCacheDaoImpl
 import app.cart6.ProductDataSource
-import dao.ProductDataSourceImpl
+import app.cart6.SortAndFilterCacheDao
 import app.cart6.PromotionDaoImpl
 import app.cart6.PromotionQueries
-import dao.PromotionQueriesImpl
+import app.cart6.ProductDaoImpl
 import app.cart6.VehicleRepository
 
 class AppDatabase_Impl : AppDatabase() {
@@ -44,19 +44,19 @@ class AppDatabase_Impl : AppDatabase() {
    * calling the same getter at once get one shared instance bound to this database.
    */
   private val `_promotionDao` by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    PromotionDaoImpl(this)
+    CartDaoImpl(this)
   }
 
   private val `_promotionQueries` by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    PromotionQueriesImpl(this)
+    ProductDaoImpl(this)
   }
 
   private val `_cartDao2` by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    CartDao2Impl(this)
+    CartEntryDao(this)
   }
 
   private val `_cacheEntryCallback` by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    CacheEntryCallbackImpl(this)
+    CartEmptiesStore(this)
   }
 
   private val `_cartProductWriter` by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -64,7 +64,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val `_cartRepository` by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    CartRepositoryImpl(this)
+    CategoryDaoImpl(this)
   }
 
   private val `_productDao` by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -72,15 +72,15 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val `_cartDetailsDao` by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    NutrientConsumer(this)
+    PromotionDaoImpl(this)
   }
 
   private val `_cartDao` by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    CartDaoImpl(this)
+    HomeCmsDao(this)
   }
 
   private val `_productDataSource` by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    ProductDataSourceImpl(this)
+    SortAndFilterCacheDao(this)
   }
 
   private val `_giftDao` by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -88,7 +88,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val `_cartEntryDiffDao` by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    CartEntryDiffDaoImpl(this)
+    CartEntryDiffStore(this)
   }
 
   private val `_zenreTorDao` by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -1404,7 +1404,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   /**
-   * Returns the CartManager built from PromotionDaoImpl. Every call yields the same instance.
+   * Returns the CartManager built from CartDaoImpl. Every call yields the same instance.
    */
   override fun getPromotionDao(): CartManager = _promotionDao
 
@@ -1422,13 +1422,13 @@ class AppDatabase_Impl : AppDatabase() {
 
   /**
    * This getter and provideCartDao have close names but return different objects. This one returns
-   * the VehicleRepository held in `_cartDetailsDao`, built from NutrientConsumer. provideCartDao
-   * returns the CartDao built from CartDaoImpl.
+   * the VehicleRepository held in `_cartDetailsDao`, built from PromotionDaoImpl. provideCartDao
+   * returns the CartDao built from HomeCmsDao.
    */
   override fun getCartDao(): VehicleRepository = _cartDetailsDao
 
   /**
-   * Returns the CartDao built from CartDaoImpl, created once and then shared.
+   * Returns the CartDao built from HomeCmsDao, created once and then shared.
    */
   override fun provideCartDao(): CartDao = _cartDao
 

@@ -162,6 +162,10 @@ class DrariVioViewModel @Inject constructor(
 		productHandler.onBack()
 	}
 
+	override fun onRetry() {
+		productHandler.onRetry()
+	}
+
 	/**
 	 * Close action of both error dialogs: clears lists and offer, marks ready and hides loading.
 	 */

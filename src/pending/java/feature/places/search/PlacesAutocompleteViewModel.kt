@@ -2,7 +2,7 @@ package feature.places.search
 
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException
-import app.address.navigation.AddressNavigation
+import address.AddressNavigation
 import app.di.switching.PlacesCallbacks
 import app.geocoding.AddressUseCases
 import app.geocoding.ReverseGeocodeLambda

@@ -25,7 +25,7 @@ class AnonymousItemViewHolder(
         }
 
         // A tap passes this bind's rowId, not a URL, to the callback.
-        binding.carouselContainer.setDebouncedClickListener {
+        binding.cardView.setDebouncedClickListener {
             contract.onUrlSelected(model.rowId)
         }
         binding.executePendingBindings()

@@ -22,7 +22,7 @@ class LoadingOrErrorViewHolder(
         binding.bindViewModel(BR.model, holderItem)
 
         // A tap passes the item's rowId to the callback.
-        binding.carouselContainer.setDebouncedClickListener {
+        binding.cardView.setDebouncedClickListener {
             contract.onUrlSelected(holderItem.rowId)
         }
         binding.executePendingBindings()

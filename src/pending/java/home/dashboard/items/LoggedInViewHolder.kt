@@ -38,7 +38,7 @@ class LoggedInViewHolder(
         }
 
         // A tap passes this bind's rowId to the callback.
-        binding.carouselContainer.setDebouncedClickListener {
+        binding.card.setDebouncedClickListener {
             contract.onUrlSelected(model.rowId)
         }
 

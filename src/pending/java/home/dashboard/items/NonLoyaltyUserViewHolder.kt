@@ -19,7 +19,7 @@ class NonLoyaltyUserViewHolder(
         binding.bindViewModel(BR.model, model)
 
         // A tap passes this bind's rowId to the callback.
-        binding.carouselContainer.setDebouncedClickListener {
+        binding.card.setDebouncedClickListener {
             contract.onUrlSelected(model.rowId)
         }
 

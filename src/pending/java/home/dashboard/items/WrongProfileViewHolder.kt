@@ -20,7 +20,7 @@ class WrongProfileViewHolder(
         binding.bindViewModel(BR.model, model)
 
         // A tap passes this bind's rowId to the callback.
-        binding.carouselContainer.setDebouncedClickListener {
+        binding.card.setDebouncedClickListener {
             contract.onUrlSelected(model.rowId)
         }
         binding.executePendingBindings()

@@ -2,7 +2,7 @@ package personal.offers.mapping
 
 import app.cart.mapper.ProductDetailsMapper
 import app.extensions.hasValue
-import app.extensions.toImageUrl
+import app.misc.toImageUrl
 import app.misc.MiscUtils
 import app.module2.SelmeTroBaseUseCase
 import app.platform.ColorResolver

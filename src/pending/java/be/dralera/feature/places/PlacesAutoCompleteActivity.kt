@@ -68,6 +68,6 @@ class PlacesAutoCompleteActivity : BaseActivity() {
         this.eventTracker = NoOpLogger()
         viewModelFactory = component.viewModelFactoryProvider.get()
 
-        navigatorHolder = baseComponent.navigatorHolderSource()
+        navigatorHolder = baseComponent.navigatorHolder()
     }
 }

@@ -236,7 +236,7 @@ class CheckoutActivity : BaseActivity(), Provider2<Any> {
             // componentImpl is created.
             viewModelFactory = componentImpl.viewModelFactoryProvider.get()
             navigatorHolder = baseComponent.analyticsTracker()
-            homeNavigationDelegate = baseComponent.orderRepository()
+            homeNavigationDelegate = baseComponent.getOrderRepository()
         }
     }
 

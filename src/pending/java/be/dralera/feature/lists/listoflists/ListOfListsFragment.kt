@@ -211,5 +211,14 @@ class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {
 
     companion object {
         val defaultCode = 0
+
+        // The argument keys are the ones isIbizaContainer and onViewCreated read back.
+        fun newInstance(isIbiza: Boolean, tabValue: String? = null): ListOfListsFragment =
+            ListOfListsFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("be.dralera.debug.lists.container.is.ibiza.key", isIbiza)
+                    putString("tab_value", tabValue)
+                }
+            }
     }
 }

@@ -23,6 +23,20 @@ class MyLoyaltyActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        // The extra keys are the ones onCreate reads back.
+        fun newInstance(
+            context: Context,
+            loyalty: Loyalty?,
+            isRootHomeScreen: Boolean,
+            routerTag: String,
+            loyaltyCardId: LoyaltyCached?
+        ): Intent = Intent(context, MyLoyaltyActivity::class.java).apply {
+            putExtra("be.dralera.my.feature.loyalty.my_loyalty.loyalty_content", loyalty)
+            putExtra("IS_ROOT_HOME_SCREEN_KEY", isRootHomeScreen)
+            putExtra("router_tag", routerTag)
+            putExtra("LOAYLTY_CARD_ID_KEY", loyaltyCardId)
+        }
     }
 
     private lateinit var binding: ViewDataBinding

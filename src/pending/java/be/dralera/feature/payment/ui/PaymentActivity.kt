@@ -233,10 +233,10 @@ class PaymentActivity : BaseActivity(), ComponentProvider {
         this.eventTracker = NoOpLogger()
         viewModelFactory = component.viewModelFactoryProvider.get()
 
-        navigatorHolder = baseComponent.navigatorHolderSource()
+        navigatorHolder = baseComponent.navigatorHolder()
 
         // Replaces the @Inject value with orderRepository; it must be set before the first
         // getNavigator() call, as the lazy navigator reads it then.
-        this.homeNavigationDelegate = baseComponent.orderRepository
+        this.homeNavigationDelegate = baseComponent.getOrderRepository()
     }
 }

@@ -1,5 +1,7 @@
 package be.dralera.feature.productdetails.allergens
 
+import be.dralera.core.model.dto.Allergens
+import android.content.Intent
 import app.allergens.AllergensFragmentFactory
 import android.content.Context
 import android.os.Bundle
@@ -75,5 +77,15 @@ class AllergensActivity : BaseActivity() {
         // the layout.
         SydalioViews.init(context)
         return super.onCreateView(name, context, attrs)
+    }
+
+    companion object {
+        // Only the allergen list travels, inside the nested bundle that onCreate unpacks.
+        fun newInstance(context: Context, allergens: Allergens): Intent =
+            Intent(context, AllergensActivity::class.java).apply {
+                putExtra("be.dralera.debug.navigator.extra.data.key", Bundle().apply {
+                    putParcelableArrayList("be.dralera.myfeature.productdetails.allergens", ArrayList(allergens.allergensList))
+                })
+            }
     }
 }

@@ -32,7 +32,7 @@ class WebViewFragment : BaseFragment(), Provider2<Any> {
     private lateinit var binding: WebViewBinding
     private lateinit var component: WebViewComponent
 
-    override fun getComponent(): Any = component
+    override fun get(): Any = component
 
     /**
      * Steps back through the WebView history when there is any; the result is false either way.
@@ -91,7 +91,7 @@ class WebViewFragment : BaseFragment(), Provider2<Any> {
             baseComponentProvider = baseComponent,
             configProvider = provisionComponent
         )
-        // getComponent reads this field, so it must be set before anything asks for it.
+        // get() reads this field, so it must be set before anything asks for it.
         component = webViewComponent
         log = NoOpLogger()
         viewModelFactory = webViewComponent.viewModelFactoryProvider.get()

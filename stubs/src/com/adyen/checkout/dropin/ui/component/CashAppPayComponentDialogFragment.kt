@@ -2,5 +2,11 @@
 package com.adyen.checkout.dropin.ui.component
 
 import androidx.fragment.app.DialogFragment
+import com.adyen.checkout.components.ComponentError
 
-class CashAppPayComponentDialogFragment : DialogFragment()
+class CashAppPayComponentDialogFragment : DialogFragment() {
+    // A component error ends the payment method's dialog; the drop-in shows its own error.
+    fun handleError(componentError: ComponentError) {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+}

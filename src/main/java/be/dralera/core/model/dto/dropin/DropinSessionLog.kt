@@ -17,5 +17,15 @@ data class DropinSessionLog (
     @SerializedName("detailsType") val detailsType:String? = null,
     @SerializedName("paymentEndUiError") val paymentEndUiError:String? = null,
     // App on low memory
-    @SerializedName("appLowMemoryTime") val appLowMemoryTime:String? = null
+    @SerializedName("appLowMemoryTime") val appLowMemoryTime:String? = null,
+    // Written by the drop-in log transformers (app.dropin.logging); all stay null until set.
+    @SerializedName("dropinEndTime") val dropinEndTime: String? = null,
+    @SerializedName("dropinStartError") val dropinStartError: String? = null,
+    @SerializedName("errorLogs") val errorLogs: String? = null,
+    @SerializedName("timestamp") val timestamp: String? = null,
+    @SerializedName("messageLogs") val messageLogs: String? = null,
+    @SerializedName("statusTimestamp") val statusTimestamp: String? = null,
+    @SerializedName("statusLogs") val statusLogs: String? = null,
+    @SerializedName("sessionId") val sessionId: String? = null,
+    @SerializedName("lastOpenedTimestamp") val lastOpenedTimestamp: String? = null
 )

@@ -170,6 +170,6 @@ class USPScreenActivity : BaseActivity() {
     private fun applyCardStyle(card: MaterialCardView, color: Int, stroke: Int) {
         card.strokeColor = ColorUtils.getColor(card.getContext(), color)
         card.strokeWidth = card.getResources().getDimensionPixelSize(stroke)
-        binding.t()
+        binding.invalidateAll()
     }
 }

@@ -59,8 +59,7 @@ class DrariVioActivity : BaseActivity(), Provider2<Any> {
 
     private lateinit var component: AppComponent
 
-    override val injectionComponent: Any
-        get() = component
+    override fun get(): Any = component
 
     override fun attachBaseContext(newBase: Context) {
         // Wrapping has to happen here, before super attaches it, because the base context can be
@@ -130,7 +129,7 @@ class DrariVioActivity : BaseActivity(), Provider2<Any> {
         builder.settingsProvider = baseApplication.provisionComponent as SettingsProvider
         builder.permissionProvider = baseApplication.provisionComponent as PermissionProvider
         val component = builder.build()
-        // injectionComponent returns this field, so reading it before injectDependencies runs
+        // get() returns this field, so reading it before injectDependencies runs
         // throws UninitializedPropertyAccessException.
         this.component = component
         // eventTracker is a NoOpLogger here rather than anything taken from the component.

@@ -31,7 +31,7 @@ import app.session2.SessionSource
  * get() returns the lateinit component, so calling it before injectDependencies has assigned it
  * throws UninitializedPropertyAccessException.
  */
-class MembershipActivity : BaseActivity(), ComponentProvider<TelleNoComponent> {
+class MembershipActivity : BaseActivity(), ComponentProvider {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocalizationHelper.wrapContext(newBase))

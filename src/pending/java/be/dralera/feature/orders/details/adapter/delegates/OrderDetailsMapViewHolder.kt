@@ -44,7 +44,7 @@ class OrderDetailsMapViewHolder(
          */
         // Only draw route if there is one
         model.route?.let { route ->
-            val mapView = binding.mapView
+            val mapView = binding.trackTraceMap
             val drawRoute = MapCallbackAdapter(0, RouteDrawer(mapView, route))
             // Drawing waits for mapReadySignal, and the observer is kept on the map view so
             // mapOnDestroy disposes it.
@@ -56,7 +56,7 @@ class OrderDetailsMapViewHolder(
          * Blurred map overlay with error
          */
         if (model.errorOverlayVisible) {
-            val mapView = binding.mapView
+            val mapView = binding.trackTraceMap
             val blurredMap = mapView.mapReadySignal.flatMap(CallbackWrapper(13, ErrorImageBlurrer(mapView)))
             val observer = blurredMap.subscribe(Function1Adapter(4, ErrorOverlayUpdater(this)))
             mapDisposable = observer
@@ -75,7 +75,7 @@ class OrderDetailsMapViewHolder(
     fun mapOnCreate() {
         // The map view allows all thread operations while it is created, then restores the
         // thread policy even if creation throws.
-        binding.mapView.onCreate(null)
+        binding.trackTraceMap.onCreate(null)
     }
 
     /**
@@ -83,27 +83,27 @@ class OrderDetailsMapViewHolder(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun mapOnResume() {
-        binding.mapView.onResume()
+        binding.trackTraceMap.onResume()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun mapOnStart() {
-        binding.mapView.onStart()
+        binding.trackTraceMap.onStart()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun mapOnStop() {
-        binding.mapView.onStop()
+        binding.trackTraceMap.onStop()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun mapOnPause() {
-        binding.mapView.onPause()
+        binding.trackTraceMap.onPause()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun mapOnDestroy() {
-        val mapView = binding.mapView
+        val mapView = binding.trackTraceMap
         // Markers, overlay, subscriptions and the timer are released before the map delegate is
         // destroyed, so no pending callback reaches a destroyed map.
         mapView.releaseResources()

@@ -2,6 +2,7 @@ package be.dralera.feature.campaign.details.ui.gift.email
 
 import app.source.decorators.CachingSource
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
@@ -104,6 +105,21 @@ class CampaignGiftStickersActivity : BaseActivity(), Provider2<Any> {
                 )
             )
         )
+    }
+
+    companion object {
+        // The extras onCreate reads; a null campaign id or share type arrives as a missing extra.
+        fun newIntent(
+            context: Context,
+            campaignId: String?,
+            transferableStamps: Int,
+            shareType: String?,
+            cardNumber: String
+        ): Intent = Intent(context, CampaignGiftStickersActivity::class.java)
+            .putExtra("be.dralera.feature.campaign.details.campaign.details.id.key", campaignId)
+            .putExtra("be.dralera.feature.campaign.details.campaign.details.transferable_stamps.key", transferableStamps)
+            .putExtra("be.dralera.feature.campaign.details.campaign.details.share_type.key", shareType)
+            .putExtra("be.dralera.feature.campaign.details.campaign.details.card_number.key", cardNumber)
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {

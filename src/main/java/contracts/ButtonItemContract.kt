@@ -1,0 +1,6 @@
+package contracts
+
+/**
+ * Listener of the button bar row of the QuavoLix list.
+ */
+interface ButtonItemContract

@@ -1,0 +1,14 @@
+package address.manage
+
+import androidx.lifecycle.ViewModelProvider
+import app.di13.AppComponentProvider
+import javax.inject.Provider
+
+/**
+ * The coupon book activity's graph: the application component, whose navigator holder the
+ * activity uses, and its view model factory, where the coupon book's view models are registered.
+ */
+class AppComponent(val baseComponent: AppComponentProvider) {
+    val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =
+        Provider { baseComponent.getViewModelFactory() }
+}

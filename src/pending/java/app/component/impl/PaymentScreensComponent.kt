@@ -1,0 +1,57 @@
+package app.component.impl
+
+import androidx.lifecycle.ViewModelProvider
+import app.di13.AppComponentProvider
+import app.ui.base.BaseBottomSheetFragment
+import app.ui.base.BaseFragment
+import javax.inject.Provider
+import payment.dropin.PaymentDropInService2
+import payment.dropin2.GuestOrderConfirmedFragment
+import payment.dropin2.OrderConfirmedFragment
+import payment.dropin2.PaymentFragment
+import payment.picker.CardPickerBottomSheet
+import payment.picker.PaymentMethodPickerBottomSheet
+import paymentdi.PaymentComponent
+
+/**
+ * The payment flow's graph, built by AppComponentBuilder for the payment activity and the drop-in
+ * service. The screens' view models are registered in the application's view model factory, so
+ * injecting a screen hands it that factory; the drop-in service's own fields come from the
+ * application graph.
+ */
+class PaymentScreensComponent internal constructor(
+    private val baseComponent: AppComponentProvider
+) : EventListener, PaymentComponent {
+
+    val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =
+        Provider { baseComponent.getViewModelFactory() }
+
+    override fun injectOrderConfirmedFragment(orderConfirmedFragment: OrderConfirmedFragment) {
+        baseComponent.inject(orderConfirmedFragment as BaseFragment)
+    }
+
+    override fun injectPaymentMethodPickerBottomSheet(paymentMethodPickerBottomSheet: PaymentMethodPickerBottomSheet) {
+        baseComponent.inject(paymentMethodPickerBottomSheet as BaseBottomSheetFragment)
+    }
+
+    override fun injectGuestOrderConfirmedFragment(guestOrderConfirmedFragment: GuestOrderConfirmedFragment) {
+        baseComponent.inject(guestOrderConfirmedFragment as BaseFragment)
+    }
+
+    override fun injectPaymentFragment(paymentFragment: PaymentFragment) {
+        baseComponent.inject(paymentFragment as BaseFragment)
+    }
+
+    override fun injectCardPickerBottomSheet(cardPickerBottomSheet: CardPickerBottomSheet) {
+        baseComponent.inject(cardPickerBottomSheet as BaseBottomSheetFragment)
+    }
+
+    override fun injectCardPicker(sheet: CardPickerBottomSheet) = injectCardPickerBottomSheet(sheet)
+
+    override fun injectMethodPicker(sheet: PaymentMethodPickerBottomSheet) =
+        injectPaymentMethodPickerBottomSheet(sheet)
+
+    fun inject(service: PaymentDropInService2) {
+        baseComponent.inject(service)
+    }
+}
