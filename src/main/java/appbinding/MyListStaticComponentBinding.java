@@ -2,14 +2,13 @@ package appbinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding2.MyListItemBinding;
 
 /**
- * Base of the item_my_list_static_component binding under the name its callers use. It adds nothing
- * to ViewDataBinding; MyListStaticBinding extends it, so the views and variables stay where
- * ViewDataBinding declares them.
+ * Base of the item_my_list_static_component binding under the name its callers use; the mapper
+ * builds MyListStaticBinding. MyListComponentHolder reads it as a MyListItemBinding.
  */
-public abstract class MyListStaticComponentBinding extends ViewDataBinding {
+public abstract class MyListStaticComponentBinding extends MyListItemBinding {
     protected MyListStaticComponentBinding(
             Object bindingComponent,
             View root,

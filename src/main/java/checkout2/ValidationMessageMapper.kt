@@ -2,6 +2,8 @@ package checkout2
 
 import be.dralera.my.R
 import javax.inject.Inject
+import be.dralera.core.model.retrofit.response.ServerError
+import validation.fields.InvalidField
 import app.platform.StringProvider
 
 class ValidationMessageMapper @Inject constructor(private val stringRepository: StringProvider) {
@@ -21,5 +23,14 @@ class ValidationMessageMapper @Inject constructor(private val stringRepository: 
                 } else {
                     ""
                 }
+    }
+
+    /**
+     * The error's subject names the field and its reason picks the message, as in
+     * getFieldErrorMessage; a missing subject or reason counts as empty.
+     */
+    fun mapServerError(error: ServerError): InvalidField {
+        val field = error.subject.orEmpty()
+        return InvalidField(field, getFieldErrorMessage(field, error.reason.orEmpty()), 0)
     }
 }

@@ -97,6 +97,9 @@ interface CheckoutService {
         fun saveSlot(slotDay: SlotDay, entries: List<Entry>?): Completable
         fun saveEntries(idToReplace: String, entries: List<TimeSlotEntry>): Completable
         fun replaceEntries(slotId: String, entries: List<Entry>?): Completable
+
+        /** The slot's stored entries, each with its product and promotion, re-emitted on change. */
+        fun observeSlotStates(slotId: String): Flowable<List<TimeSlotState>>
     }
 
     fun convertCart(cart: CompanyData): Completable

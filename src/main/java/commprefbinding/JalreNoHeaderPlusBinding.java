@@ -2,13 +2,13 @@ package commprefbinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import bindings.BenefitsFooterBinding;
 
 /**
  * Base of the item_ibiza_comm_pref_header_plus binding; the mapper builds
- * ItemIbizaJalreNoHeaderPlusBinding.
+ * ItemIbizaJalreNoHeaderPlusBinding. The benefits footer row binds it as a BenefitsFooterBinding.
  */
-public abstract class JalreNoHeaderPlusBinding extends ViewDataBinding {
+public abstract class JalreNoHeaderPlusBinding extends BenefitsFooterBinding {
     protected JalreNoHeaderPlusBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.coupon.binding.CouponActionsBinding;
+import app.coupon.binding.HeaderBinding;
 import be.dralera.feature.coupon.book.R;
-import ui.binding.HeaderBinding;
 
 /**
  * Base of the item_gold_personal_offer binding; the mapper builds GoldSelmeTroItemBinding. The

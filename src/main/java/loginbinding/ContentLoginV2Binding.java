@@ -2,6 +2,7 @@ package loginbinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -19,16 +20,17 @@ public final class ContentLoginV2Binding extends LoginCoordinatorViewHolder {
     static {
         sViewsWithIds.put(R.id.login_input_text_field, 1);
         sViewsWithIds.put(R.id.password_input_text_field, 2);
+        sViewsWithIds.put(R.id.login_submit_button, 3);
     }
 
     public long mDirtyFlags;
 
     public ContentLoginV2Binding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ContentLoginV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextInputEditText) bindings[1], (TextInputEditText) bindings[2]);
+        super(bindingComponent, root, 0, (TextInputEditText) bindings[1], (TextInputEditText) bindings[2], (Button) bindings[3]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -1,18 +1,25 @@
 package paymentbinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.payment.binding.LoyaltyCardViewModelBase;
+import app.payment.rows.AddedCard;
 
 /**
- * Binding of item_online_added_card.
+ * Binding of item_online_added_card: the text (slot 1) shows the added card's number. Dirty bit
+ * 0x1 marks a new row, 0x2 a full rebind.
  */
-public final class OnlineAddedCardBinding extends ViewDataBinding {
+public final class OnlineAddedCardBinding extends LoyaltyCardViewModelBase {
+    public final TextView cardNumberText;
+
     public long mDirtyFlags;
 
     public OnlineAddedCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private OnlineAddedCardBinding(
@@ -20,20 +27,36 @@ public final class OnlineAddedCardBinding extends ViewDataBinding {
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0);
+        cardNumberText = (TextView) bindings[1];
         root.setTag(null);
+        cardNumberText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (114 == variableId) {
+            setModel((AddedCard) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setModel(AddedCard model) {
+        this.model = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(114);
+        requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,9 +78,15 @@ public final class OnlineAddedCardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        AddedCard row = model;
+        // A null row clears the number.
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(cardNumberText, row == null ? null : row.getCardNumber());
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.moremenu.UserInfoItem;
 import profilemenu.binding.ProfileUserInfoBinding;
 
 /**
@@ -30,6 +31,12 @@ public final class ItemProfileUserInfoBinding extends ProfileUserInfoBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    // Nothing in the layout reads the item; it is only kept for getModel.
+    @Override
+    public void setModel(UserInfoItem model) {
+        mModel = model;
     }
 
     @Override

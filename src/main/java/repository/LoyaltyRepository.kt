@@ -59,14 +59,14 @@ interface LoyaltyRepository {
     fun chooseLoyaltyLevel(loyaltyLevel: String, shouldJoinLoyalty: Boolean): Completable
 
     /**
-     * request may be null and is passed on as given.
+     * request is passed on as given.
      */
-    fun replacePhysicalCard(request: ReplacePhysicalCardRequest?): Single<TransferPoints>
+    fun replacePhysicalCard(request: ReplacePhysicalCardRequest): Single<TransferPoints>
 
     /**
-     * cardNumber may be null; it travels together with selroRel in one request.
+     * cardNumber travels together with selroRel in one request.
      */
-    fun linkLoyaltyCard(cardNumber: String?, selroRel: List<String>, shouldJoinLoyalty: Boolean): Single<LoyaltyValidation>
+    fun linkLoyaltyCard(cardNumber: String, selroRel: List<String>, shouldJoinLoyalty: Boolean): Single<LoyaltyValidation>
 
     fun getLoyalty(): Single<Loyalty>
 

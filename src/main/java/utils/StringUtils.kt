@@ -118,4 +118,12 @@ object StringUtils {
     /** Runs a use case that takes no params; null is the only value its Void? params accept. */
     @JvmStatic
     fun <T> execute(useCase: UseCase<T, Void?>): T = useCase.execute(null)
+
+    /** Runs a params-less use case, declared with Void? or Nothing? params, and returns its result. */
+    @JvmStatic
+    fun <T> resolve(useCase: UseCase<T, Nothing?>): T = useCase.execute(null)
+
+    /** The same as resolve, under the other name the code calls it by. */
+    @JvmStatic
+    fun <T> requireValue(useCase: UseCase<T, Nothing?>): T = useCase.execute(null)
 }

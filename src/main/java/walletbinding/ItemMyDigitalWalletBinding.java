@@ -3,12 +3,13 @@ package walletbinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import digitalwallet.binding.DigitalWalletItemBinding;
 
 /**
  * Binding of item_my_digital_wallet.
  */
-public final class ItemMyDigitalWalletBinding extends ViewDataBinding {
+public final class ItemMyDigitalWalletBinding extends DigitalWalletItemBinding {
     public long mDirtyFlags;
 
     public ItemMyDigitalWalletBinding(View root, DataBindingComponent bindingComponent) {
@@ -28,6 +29,12 @@ public final class ItemMyDigitalWalletBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    // Nothing in the layout reads the item; it is only kept for getModel.
+    @Override
+    public void setModel(Object model) {
+        mModel = model;
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.address.error.AppException.InvalidFieldsException
 import app.address.error.MessageException
 import app.address.error.ServerErrorsException
 import common.CommonUtils
-import app.common.SmsVerificationErrorHandler
+import a9.SmsVerificationErrorHandler
 import datepicker.DatePickerDialogData
 import app.datepicker.toDatePickerData
 import datetime.DateParser
@@ -115,7 +115,7 @@ abstract class AccountDetailsViewModel(
                 log.e(tag)
             }
             is SmsVerificationException -> {
-                smsVerificationErrorHandler.handle(throwable)
+                smsVerificationErrorHandler.handleException(throwable)
                 // The shared SMS handler always runs first. These two reason codes add
                 // screen-specific recovery.
                 when (throwable.reasonCode) {

@@ -58,7 +58,7 @@ import errorscreen.ErrorItemContract
 import app.drarivio.activation.DetailsCallback
 import app.drarivio.activation.DealsViewModel
 
-import home.HomeViewModel
+import app.home.screen.HomeScreenContract
 import app.home.rows.TextListener as IbizaHeroCarouselContract
 import app.home.rows.LifecycleCallbacks as JoinLoyaltyProgramContract
 import app.home.rows.FullRowContract as MySavingsBannerContract
@@ -418,17 +418,17 @@ class ItemDelegate private constructor(
     constructor(contract: NutriScoreProfileViewModel) : this(9, contract, 765242)
 
     /**
-     * HomeViewModel backs three display types. With no extra argument the delegate gives type 6. A
+     * The home page presenter backs three display types. With no extra argument the delegate gives type 6. A
      * call with an Int second argument picks the Int overload, type 7. Only a non-Int second
      * argument reaches the Any overload, type 10.
      */
-    constructor(joinLoyaltyProgramContract: HomeViewModel) : this(6, joinLoyaltyProgramContract, 3521)
+    constructor(joinLoyaltyProgramContract: HomeScreenContract) : this(6, joinLoyaltyProgramContract, 3521)
 
     // the extra parameter only gives this constructor its own signature
-    constructor(staticComponentContract: HomeViewModel, variant: Int) : this(7, staticComponentContract, 3517)
+    constructor(staticComponentContract: HomeScreenContract, variant: Int) : this(7, staticComponentContract, 3517)
 
     // the extra parameter only gives this constructor its own signature
-    constructor(ibizaHeroCarouselContract: HomeViewModel, variant: Any) : this(10, ibizaHeroCarouselContract, 301)
+    constructor(ibizaHeroCarouselContract: HomeScreenContract, variant: Any?) : this(10, ibizaHeroCarouselContract, 301)
 
     /**
      * Display type 8 takes the contract directly, unlike the other home rows that pass

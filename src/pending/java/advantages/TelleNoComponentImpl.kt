@@ -10,7 +10,7 @@ import provision.CoreDependencies
 
 /**
  * The membership activity's graph over the application component. The slices are the application
- * component itself; the screens' view models are registered in the application's view model
+ * component itself; the screens' view models are looked up in the application's view model
  * factory, which this graph hands out.
  */
 class TelleNoComponentImpl(

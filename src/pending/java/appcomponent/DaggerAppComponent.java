@@ -3155,7 +3155,7 @@ public final class DaggerAppComponent implements AppComponent {
     private TrackedCategoryMapper trackedCategoryMapper() { return trackedCategoryMapper.get(); }
 
     private final Provider<ShortProductInfoMapper> shortProductInfoMapper = single(
-            () -> new ShortProductInfoMapper(trackedCategoryMapper(), warrantyDescriptionMapper()));
+            () -> new ShortProductInfoMapper());
     private ShortProductInfoMapper shortProductInfoMapper() { return shortProductInfoMapper.get(); }
 
     private final Provider<PromotionListToInfoMapper> promotionListToInfoMapper = single(
@@ -3770,7 +3770,7 @@ public final class DaggerAppComponent implements AppComponent {
                     navigationScreenOpener(),
                     navigationScreenFetcher(),
                     nutriScoreBalanceUseCase(),
-                    notWired("balance.PointsBalanceUseCase"),
+                    new home.balance.PointsBalanceUseCase(homepageDataSource(), new ibiza.home.carousel.PointsBalanceMapper()),
                     totalSavingsUseCase(),
                     logoutUseCase(),
                     fullUserInfoUseCase(),
@@ -3813,7 +3813,7 @@ public final class DaggerAppComponent implements AppComponent {
                     getLoyaltyProfileUseCase(),
                     navigationScreenLookup(),
                     stringProvider(),
-                    notWired("userinfo.UserRepository"),
+                    userRepository(),
                     monthNameProvider(),
                     notWired("app.loyalty11.BoostConnectInfoUseCase"),
                     loadSelroRelUseCase(),
@@ -4680,6 +4680,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void putFeatureViewModels(Map<Class<? extends ViewModel>, Provider<BaseViewModel>> map) {
+        map.put(charity.search.CharityAssociationsViewModel.class,
+                () -> withErrorHandler(new charity.search.CharityAssociationsViewModel(logSink())));
+        map.put(charity.search.CharitySearchViewModel.class,
+                () -> withErrorHandler(new charity.search.CharitySearchViewModel(
+                        logSink(),
+                        new offers.overview.navigation.CharitySearchNavigatorImpl(webNavigator()),
+                        asyncAction())));
         map.put(app.webview3.WebViewViewModel.class,
                 () -> withErrorHandler(new app.webview3.WebViewViewModel(logSink())));
         map.put(app.employee.discount.CalmeVoViewModel.class,
@@ -4787,14 +4794,9 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.setViewModelFactory(viewModelFactory());
     }
 
-    // The mappers are stateless over the app's Gson. CheckoutUseCases, Authorize3dsFlowBuilder
-    // and ActionResultParser are set once their use cases are in the graph; until then the
-    // service fails on the first payments call that reads them.
     @Override
-    public void inject(payment.dropin.PaymentDropInService2 service) {
-        service.setDropin3dsExceptionToActionMapper(new app.checkout6.MelnolioActionMapper(gson()));
-        service.setDropinTelviviaExceptionToActionMapper(new app.checkout6.TelviviaActionMapper(gson()));
-        service.setPlaceOrderDropinBodyMapper(new payment.mapper.PlaceOrderMapper());
+    public Gson getGson() {
+        return gson();
     }
 
     @Override
@@ -5111,8 +5113,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ValueListener getAnalyticsTracker() {
-        throw new UnsupportedOperationException("getAnalyticsTracker: not wired, no caller on the start path");
+    public NavigatorHolder getAnalyticsTracker() {
+        return navigatorHolder();
     }
 
     @Override
@@ -5152,6 +5154,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public TabStore nestedNavigationRouter() {
+        return tabStore();
+    }
+
+    @Override
+    public TabStore getTapPurchaseConfig() {
         return tabStore();
     }
 

@@ -4,7 +4,7 @@ import app.checkout2.UseCase
 import app.cart.facade.CartRepository
 import app.cart4.CartSource
 import be.dralera.products.models.response.productdetails.ProductDetails
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import product.repository.ProductDetailRepository
 
@@ -18,12 +18,12 @@ class ProductDetailsLoader @Inject constructor(
      * The product lookup needs the current cart. The updateQuantity result is dropped, and the
      * fetched details are emitted instead.
      */
-    override operator fun invoke(code: String): Single<ProductDetails> = userCartHelper.observeCart()
+    override fun execute(code: String): Single<ProductDetails> = userCartHelper.observeCart()
         .flatMap { cart -> productRepository.getProduct(cart, code) }
         .flatMap { details ->
             cartRepository.updateQuantity(details.selectedPackageSize, details.availablePackageSize, details.code)
-                .map(ProductDetailsProvider(details)::invoke)
-        }.onErrorResumeNext(ErrorToSingle)
+                .map { ProductDetailsProvider(details)(it) }
+        }.onErrorResumeNext { error: Throwable -> ErrorToSingle(error) }
 
 
     /**

@@ -12,11 +12,11 @@ class CartFetcher(val viewModel: CheckoutViewModel, val isCheckout: Boolean) : (
     val isAtpEnabled = p1.second
     // First-time fetch. CSP is enabled only when ATP eligibility passes for this checkout flag and
     // ATP setting.
-    return viewModel.processFetchCartUseCase(
+    return viewModel.processFetchCartUseCase.execute(
               FetchRequest.Get(
                   userCart,
-                  isFirstTime = true,
-                  isCspEnabled = viewModel.getAtpCheckRequiredUseCase.isCheckoutAtpEligible(CheckoutAtpEligibilityUseCase.Params(isCheckout, isAtpEnabled))
+                  refreshCart = true,
+                  atpCheckRequired = viewModel.getAtpCheckRequiredUseCase.execute(CheckoutAtpEligibilityUseCase.Params(isCheckout, isAtpEnabled))
               )
           )
           .andThen(Single.just(userCart))

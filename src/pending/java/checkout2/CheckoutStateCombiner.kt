@@ -11,9 +11,10 @@ import io.reactivex.Single
 import slots.toNamedSlotCheck
 import app.user.GetGeneralUserInfoUseCase
 import app.checkout3.PaymentSummaryLoader
+import be.dralera.core.model.dto.checkout.ordersummary.OrderSummaryFullData
 
-class CheckoutStateCombiner(val viewModel: CheckoutViewModel) : (Pair<Boolean, Boolean>) -> Flowable<CheckoutViewState> {
-  override fun invoke(flags: Pair<Boolean, Boolean>): Flowable<CheckoutViewState> {
+class CheckoutStateCombiner(val viewModel: CheckoutViewModel) : (Pair<Boolean, Boolean>) -> Flowable<OrderSummaryFullData> {
+  override fun invoke(flags: Pair<Boolean, Boolean>): Flowable<OrderSummaryFullData> {
     val (atpMissing, weightedItemMissing) = flags
     val movEligibility =
       viewModel.cartHelper.getUserCart()

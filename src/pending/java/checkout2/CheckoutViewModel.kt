@@ -58,6 +58,9 @@ import data.harvesting.HarvestDataSource
 import benefits.BenefitAvailabilityChecker
 import cart.factory.ListUtils
 import validation.fields.InvalidField
+import discounts.DiscountInfo
+import discounts.DiscountParams
+import io.reactivex.Flowable
 
 /**
  * Groups the injected use cases and helpers that checkout screens call through this view model.
@@ -134,6 +137,11 @@ class CheckoutViewModel @Inject constructor(
             // this item.
             Maybe.empty()
         } else phoneValidator.execute(item)
+
+    // The two flags say whether empties and paper vouchers are enabled; together they select the
+    // discounts that are looked up.
+    fun observeDiscountInfo(flags: Pair<Boolean, Boolean>): Flowable<DiscountInfo?> =
+        Flowable.fromPublisher(getDiscountsUseCase.execute(DiscountParams(flags.first, flags.second))).map { it as DiscountInfo? }
 
     // Arguments are passed in the order prefix, then number. The phone_number_format resource
     // decides how they are laid out.

@@ -43,14 +43,15 @@ import app.promotion.PromoNavigation
 import cart.rows.ExpandableSectionTitle
 import app.feature.sms.SmsVerificationNavigator
 import app.sms2.SmsVerificationException
-import timeslot.TimeslotSelection
+import timeslot.EasyTsrjSelection
 import data.errors.InvalidUserDataException
 import app.util.hasText
-import utils.invoke
+import analytics.screen.ScreenEvent
+import app.user.GetGeneralUserInfoUseCase
 import validation.fields.InvalidField
 
 class OrderSummaryViewModel @Inject constructor(
-    private val holder: SummaryFormState,
+    internal val holder: SummaryFormState,
     internal val interactor: CheckoutViewModel,
     private val addressNavigation: AddressNavigator,
     logger: LogSink,
@@ -89,7 +90,7 @@ class OrderSummaryViewModel @Inject constructor(
 
     internal var isInitialized = false
     internal var isFormSubmitting: Boolean = false
-    private var isLoading: Boolean = true
+    private var isLoadingData: Boolean = true
 
     val phoneNumberLiveData: MutableLiveData<String?> = MutableLiveData()
 
@@ -119,7 +120,7 @@ class OrderSummaryViewModel @Inject constructor(
 
     val isErrorLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    val paymentLiveData: MutableLiveData<TimeslotSelection> = MutableLiveData()
+    val paymentLiveData: MutableLiveData<EasyTsrjSelection> = MutableLiveData()
 
     val redirectionLiveData: MutableLiveData<MovOrderInfo> = MutableLiveData()
 
@@ -140,7 +141,7 @@ class OrderSummaryViewModel @Inject constructor(
         },
         { phoneNumber ->
             val isMarkAsDefaultChecked = MiscUtils.isTrue(holder.optIn.value)
-            interactor.isPhoneNumberValid(
+            interactor.phoneValidationResult(
                 isMarkAsDefaultChecked,
                 PhoneNumberItem(holder.firstName.value, phoneNumber)
             ).doFinally { hideError() }
@@ -148,7 +149,7 @@ class OrderSummaryViewModel @Inject constructor(
     )
 
     private val orderSummaryValidator = FieldValidator<String>(
-        holder.password.liveData, holder.zipCode, disposables,
+        holder.password.value, holder.zipCode, disposables,
         ::handleError,
         { },
         { },
@@ -167,21 +168,21 @@ class OrderSummaryViewModel @Inject constructor(
         hideLoading()
         // Set after hideLoading, so the loading flag starts true.
         isLoadingLiveData.value = true
-        interactor.generalUserInfoUseCase.get()
+        interactor.getGeneralUserInfoUseCase.execute(GetGeneralUserInfoUseCase.Params(0))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ userInfo -> userInfoLiveData.value = userInfo }, { handleError(it) })
             .also(disposables::add)
 
-        val featureFlags = interactor.featureFlags
+        val featureFlags = interactor.configurationRepository
         // A missing feature flag counts as disabled. Both flags are paired before the discount
         // info stream is observed.
-        featureFlags.getFeature("feature.empties.enabled")
-            .map { feature -> feature.isEnabled }
+        featureFlags.getSetting("feature.empties.enabled")
+            .map { feature -> feature.toBoolean() }
             .defaultIfEmpty(false)
             .zipWithPair(
-                featureFlags.getFeature("feature.paper.vouchers.enabled")
-                    .map { feature -> feature.isEnabled }
+                featureFlags.getSetting("feature.paper.vouchers.enabled")
+                    .map { feature -> feature.toBoolean() }
                     .defaultIfEmpty(false)
             )
             .flatMapPublisher(interactor::observeDiscountInfo)
@@ -194,8 +195,8 @@ class OrderSummaryViewModel @Inject constructor(
 
         // Only the change-phone-number-password flag is kept, in isDataReady.
         Single.zip(
-            interactor.appSettings.getSetting("account.update.show.sms").map { setting -> setting.isEnabled },
-            interactor.isChangePhoneNumberPasswordEnabledUseCase(),
+            interactor.loadConfigurationUseCase.execute("account.update.show.sms").map { setting -> setting.toBoolean() },
+            interactor.changePhoneNumberPasswordEnabledUseCase().toSingle(false),
             BiFunction { isReceiveSmsVisible: Boolean, isChangePhoneNumberPasswordEnabled: Boolean ->
                 OrderSummaryConfigs(isReceiveSmsVisible, isChangePhoneNumberPasswordEnabled)
             }
@@ -208,8 +209,8 @@ class OrderSummaryViewModel @Inject constructor(
             )
             .also(disposables::add)
 
-        val screenTracker = interactor.screenTracker
-        Completable.fromAction { screenTracker.trackScreen("order_summary") }
+        val screenTracker = analyticsTracker
+        Completable.fromAction { screenTracker.track(ScreenEvent("order_summary")) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, { handleError(it) })
@@ -219,14 +220,14 @@ class OrderSummaryViewModel @Inject constructor(
     data class OrderSummaryConfigs(val isReceiveSmsVisible: Boolean, val isChangePhoneNumberPasswordEnabled: Boolean)
 
     internal fun subscribeToOrderSummary() {
-        val cartFetch = interactor.cartHelper.execute()
-            .zipWithPair(interactor.getAtpCheckOptionUseCase())
-            .flatMapCompletable(interactor::mapCartFetch)
+        val cartFetch = interactor.cartHelper.observeCart()
+            .zipWithPair((interactor.getAtpCheckOptionUseCase() as Single<*>).map { it.toString().toBoolean() })
+            .flatMap(CartFetcher(interactor, true)::invoke).ignoreElement()
 
         val checkoutStateFlow = interactor.checkLoginStateUseCase()
             .zipWithPair(interactor.checkGuestAccountStateUseCase())
             .toFlowable()
-            .flatMap(interactor::checkoutStateCombineMapper)
+            .flatMap(CheckoutStateCombiner(interactor)::invoke)
 
         /**
          * The cart fetch must complete before the checkout state stream is subscribed. A cart
@@ -245,7 +246,7 @@ class OrderSummaryViewModel @Inject constructor(
     }
 
     override fun onPromoCodeSelected(promoCode: PromoCode) {
-        interactor.removePromoCode(promoCode.code)
+        interactor.removePromoCodeUseCase.execute(promoCode.code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -253,19 +254,19 @@ class OrderSummaryViewModel @Inject constructor(
                 hideError()
             }
             .doOnEvent { hideLoading() }
-            .subscribe({ }, ::handleError)
+            .subscribe({ }, { handleError(it) })
             .also(disposables::add)
     }
 
     override fun onSuccess() {
         // Success redirects with code 0 and failure with code 1, each tracked with its own event.
         analyticsTracker.execute(HomeScreenTrackedEvent(6), null)
-        redirection.value = RedirectionInfo.Redirect(0, false)
+        redirectLiveData.value = RedirectionInfo.Redirect(0, false)
     }
 
     override fun onFailure() {
         analyticsTracker.execute(LoyaltyTrackedEvent(6), null)
-        redirection.value = RedirectionInfo.Redirect(1, false)
+        redirectLiveData.value = RedirectionInfo.Redirect(1, false)
     }
 
     /**
@@ -274,7 +275,7 @@ class OrderSummaryViewModel @Inject constructor(
      * the scroll position becomes position + 3. A header missing from the list gives indexOf -1,
      * so the children go in at index 0.
      */
-    override fun onSectionToggled(isExpanded: Boolean, header: ExpandableSectionTitle, position: Int) {
+    override fun onItemStateChanged(isExpanded: Boolean, header: ExpandableSectionTitle, position: Int) {
         val emptyList = emptyList<ListItem2>()
         with(voucherListLiveData) {
             if (isExpanded) {
@@ -294,7 +295,7 @@ class OrderSummaryViewModel @Inject constructor(
     override fun navigateToNextStep() {
         // Only emits the minimum-amount info. The observer of redirectionLiveData decides what
         // happens next.
-        interactor.minimumAmountHelper.execute()
+        interactor.observeMovTimeSlotUseCase().firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ movOrderInfo -> redirectionLiveData.value = movOrderInfo }, { handleError(it) })
@@ -325,6 +326,7 @@ class OrderSummaryViewModel @Inject constructor(
                 if (throwable is ServerErrorsException) {
                     showInvalidFields(
                         AppException.ClientValidationException(
+                            message = null,
                             invalidFields = throwable.errors.asSequence()
                                 .map(interactor.validationErrorHandler::mapServerError)
                                 .toList()
@@ -337,19 +339,20 @@ class OrderSummaryViewModel @Inject constructor(
             throwable is AppException.ClientValidationException -> showInvalidFields(throwable.invalidFields)
             throwable is SmsVerificationException -> handlePhoneVerificationError(throwable)
             throwable is InvalidUserDataException -> {
-                val invalidFields = interactor.validationErrorHandler.mapInvalidUserDataErrors(throwable.errors)
+                val invalidFields = throwable.errors.map(FieldErrorMapper)
                 // If any mapped field has id "mobileVerification", the whole error becomes a phone
                 // verification request carrying that field's message. Otherwise every mapped field
                 // is shown as a validation error.
                 val throwableToHandle = invalidFields
                     .firstOrNull { error ->
-                        error.id == "mobileVerification"
+                        error.fieldType == "mobileVerification"
                     }
-                    ?.takeIf { error -> error.id == "mobileVerification" }
+                    ?.takeIf { error -> error.fieldType == "mobileVerification" }
                     ?.let { error ->
-                        SmsVerificationException("phoneNumberVerificationRequired", error.message, null)
+                        SmsVerificationException("phoneNumberVerificationRequired", error.errorMessage, null)
                     }
                     ?: AppException.ClientValidationException(
+                        message = null,
                         invalidFields = invalidFields
                     )
 
@@ -362,15 +365,15 @@ class OrderSummaryViewModel @Inject constructor(
             throwable is AppException.FastDeliveryLimitsExceededException -> {
                 alertMessageNavigator.showCustomDialog(
                     title = throwable.title,
-                    text = throwable.message,
-                    positiveButton = R.string.cart_fast_delivery_limits_exceeded_error_dialog_button_title,
-                    onCompleteAction = checkoutNavigator::exit
+                    message = throwable.message,
+                    positiveButtonText = R.string.cart_fast_delivery_limits_exceeded_error_dialog_button_title,
+                    positiveAction = checkoutNavigator::close
                 )
             }
             throwable is AppException.ExpiredPromoCodeException -> {
                 // Expired codes are removed only when the dialog's completion action runs.
                 val onContinue: () -> Unit = {
-                    interactor.removeExpiredPromoCodes(throwable.promoCodes)
+                    interactor.removeExpiredPromoCodesUseCase.execute(throwable.promoCodes)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ hideLoading() }, { handleError(it) })
@@ -378,9 +381,9 @@ class OrderSummaryViewModel @Inject constructor(
                 }
                 alertMessageNavigator.showCustomDialog(
                     title = throwable.title,
-                    text = throwable.message,
-                    positiveButton = R.string.edeals_no_loyalty_dialog_continue_button,
-                    onCompleteAction = onContinue
+                    message = throwable.message,
+                    positiveButtonText = R.string.edeals_no_loyalty_dialog_continue_button,
+                    positiveAction = onContinue
                 )
             }
             // An order under the minimum amount re-fetches the minimum-amount info rather than
@@ -392,9 +395,9 @@ class OrderSummaryViewModel @Inject constructor(
             throwable is AppException.MaximumLiquidVolumeReachedException -> {
                 alertMessageNavigator.showCustomDialog(
                     title = throwable.title,
-                    text = throwable.message,
-                    positiveButton = R.string.cart_liquid_volume_limit_exceeded_error_dialog_button_title,
-                    onCompleteAction = checkoutNavigator::exit
+                    message = throwable.message,
+                    positiveButtonText = R.string.cart_liquid_volume_limit_exceeded_error_dialog_button_title,
+                    positiveAction = checkoutNavigator::close
                 )
             }
             else -> super.handleError(throwable)
@@ -416,7 +419,7 @@ class OrderSummaryViewModel @Inject constructor(
                     orderSummary = buildOrderSummaryData()
                     email.postValue(null)
                     zipCode.postValue(null)
-                    smsVerificationFeatureNavigator.returnSuccess(
+                    smsVerificationFeatureNavigator.navigateToVerification(
                         interactor.formatPhoneNumber(input[0]!!, input[1]!!),
                         true
                     )
@@ -445,13 +448,13 @@ class OrderSummaryViewModel @Inject constructor(
         }
 
         invalidFields.forEach { error ->
-            when (error.id) {
-                "promoCode" -> promoCodeErrorLiveData.postValue(error.message)
-                "phoneNumber", "mobileNumber", "mobileTelephone" -> holder.email.postValue(error.message)
+            when (error.fieldType) {
+                "promoCode" -> promoCodeErrorLiveData.postValue(error.errorMessage)
+                "phoneNumber", "mobileNumber", "mobileTelephone" -> holder.email.postValue(error.errorMessage)
                 "password" -> {
                     // A password error is shown only while submit is enabled.
                     if (MiscUtils.isTrue(isSubmitEnabledLiveData.value)) {
-                        holder.zipCode.postValue(error.message)
+                        holder.zipCode.postValue(error.errorMessage)
                     }
                 }
             }
@@ -465,9 +468,14 @@ class OrderSummaryViewModel @Inject constructor(
         // loads, a non-null lastName already makes this true.
         val isPhoneNumberBigger = orderSummary?.generalUserInfo?.phoneNumber != holder.lastName.value
         val isPrefixDifferent =
-            hasText(orderSummary?.generalUserInfo?.phonePrefix)
+            orderSummary?.generalUserInfo?.phonePrefix.hasText()
                 && orderSummary?.generalUserInfo?.phonePrefix != holder.firstName.value
         return isPrefixDifferent || isPhoneNumberBigger
+    }
+
+    // Clears the error state the form shows; postValue, as this also runs on io threads.
+    private fun hideError() {
+        isErrorLiveData.postValue(false)
     }
 
     private fun updateSubmitEnabled(enable: Boolean) {

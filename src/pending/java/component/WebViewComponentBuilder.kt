@@ -6,7 +6,7 @@ import app.di13.AppComponentProvider
 import javax.inject.Provider
 
 /**
- * The web view graph over the application component: WebViewViewModel is registered in the
+ * The web view graph over the application component: WebViewViewModel is looked up in the
  * application's view model factory, which this graph hands out.
  */
 class WebViewComponentBuilder(

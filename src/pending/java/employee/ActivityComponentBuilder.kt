@@ -10,7 +10,7 @@ import be.dralera.feature.employee.discount.ui.CalmeVoActivity
 
 /**
  * The employee discount graph. The activity binds itself to it and the discount screen injects
- * from it; CalmeVoViewModel is registered in the application's view model factory, so both get
+ * from it; CalmeVoViewModel is looked up in the application's view model factory, so both get
  * their factory and navigation from the application component.
  */
 class ActivityComponentBuilder(

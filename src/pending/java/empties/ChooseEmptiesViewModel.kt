@@ -1,7 +1,7 @@
 package empties
 
 import androidx.lifecycle.MutableLiveData
-import app.data2.Event
+import events.Event
 import app.module.LogSink
 import app.ui.base.BaseViewModel
 import discounts.Empties

@@ -1,17 +1,17 @@
 package empties2
 
 import analytics.core.TrackingKeyProvider
-import analytics.scanner.ScannerOpenedEvent
+import analytics.scanner.ScannerOpenedScreen
 import app.analytics9.EmptiesScan
 import io.reactivex.rxjava3.core.Single
 
 /**
- * A true check yields EmptiesScan, and false yields ScannerOpenedEvent. Both come as an already
+ * A true check yields EmptiesScan, and false yields ScannerOpenedScreen. Both come as an already
  * completed Single.
  */
 class IbizaCheckMapper : (Boolean) -> Single<TrackingKeyProvider> {
     override fun invoke(isIbiza: Boolean): Single<TrackingKeyProvider> {
-        return if (isIbiza.not()) Single.just(ScannerOpenedEvent()) else Single.just(EmptiesScan())
+        return if (isIbiza.not()) Single.just(ScannerOpenedScreen()) else Single.just(EmptiesScan())
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package empties2
 
-import analytics.scanner.ScannerScanFailureEvent
+import analytics.scanner.ScannerScanFailure
 
 /**
  * In the Ibiza flow the error is shown in place. Otherwise the screen is left. The failure is
@@ -13,7 +13,7 @@ class IbizaErrorHandler(private val viewModel: ScannerViewModel, private val ibi
         } else if (!ibizaEnabled) {
             viewModel.scannerNavigator.goBack()
         }
-        viewModel.analyticsTracker.execute(ScannerScanFailureEvent(), null)
+        viewModel.analyticsTracker.execute(ScannerScanFailure(), null)
         viewModel.scannerView?.onResume()
     }
 

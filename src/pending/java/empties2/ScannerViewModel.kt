@@ -96,8 +96,8 @@ class ScannerViewModel @Inject constructor(
         alertMessageNavigator.showConfirmDialog(
             title = R.string.scandit_scanner_error_title,
             message = R.string.camera_error_message,
-            actionMessage = R.string.scandit_scanner_error_action_title,
-            action = onCancel
+            buttonText = R.string.scandit_scanner_error_action_title,
+            positiveAction = onCancel
         )
     }
 
@@ -105,8 +105,8 @@ class ScannerViewModel @Inject constructor(
         alertMessageNavigator.showConfirmDialog(
             title = R.string.scandit_scanner_error_title,
             message = R.string.scandit_scanner_error_message,
-            actionMessage = R.string.scandit_scanner_error_action_title,
-            action = onCancel
+            buttonText = R.string.scandit_scanner_error_action_title,
+            positiveAction = onCancel
         )
     }
 

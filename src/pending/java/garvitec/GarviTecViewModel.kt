@@ -8,7 +8,7 @@ import be.dralera.my.R
 import javax.inject.Inject
 import analytics.core.AnalyticsTracker
 import analytics.core.CrossDomainTrackingKey
-import app.alerts.AlertMessageNavigator
+import navigators.AlertMessageNavigator
 import coupon.book.offer.RetryErrorHandler
 import app.errors.retryWithErrorHandler
 import app.logging.AppLogger
@@ -215,21 +215,21 @@ class GarviTecViewModel @Inject constructor(
                 fieldErrorsByName[it.fieldType]?.value = it.errorMessage
             }
             is GarviTecException -> {
-                alertMessageNavigator.showAlertWithConfirmButton(
-                    titleResId = R.string.add_new_card_unsuccessful_add_title,
-                    messageResId = R.string.add_new_card_unsuccessful_add_message,
-                    confirmButtonResId = R.string.add_new_card_unsuccessful_add_confirm,
-                    cancelable = false
+                alertMessageNavigator.showError(
+                    titleRes = R.string.add_new_card_unsuccessful_add_title,
+                    messageRes = R.string.add_new_card_unsuccessful_add_message,
+                    positiveButtonRes = R.string.add_new_card_unsuccessful_add_confirm,
+                    isCancelable = false
                 )
             }
             is AppRuntimeException -> {
                 // The screen can't continue here, so confirming leaves it.
                 alertMessageNavigator.showAlert(
-                    titleResId = R.string.add_new_card_error_sdk_initialization_failed_title,
-                    messageResId = R.string.add_new_card_error_sdk_initialization_failed_message,
-                    confirmButtonResId = R.string.add_new_card_error_sdk_initialization_failed_button,
-                    cancelable = false,
-                    onConfirm = garviTecNavigation::navigateBack
+                    titleRes = R.string.add_new_card_error_sdk_initialization_failed_title,
+                    messageRes = R.string.add_new_card_error_sdk_initialization_failed_message,
+                    positiveButtonRes = R.string.add_new_card_error_sdk_initialization_failed_button,
+                    isCancelable = false,
+                    onPositive = garviTecNavigation::navigateBack
                 )
             }
             else -> super.handleError(error)

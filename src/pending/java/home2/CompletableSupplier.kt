@@ -1,6 +1,6 @@
 package home2
 
-import app.misc.resolve
+import app.usecase.resolve
 import io.reactivex.Completable
 
 class CompletableSupplier(private val receiver: HomeViewModel) :

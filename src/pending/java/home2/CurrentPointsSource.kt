@@ -1,7 +1,7 @@
 package home2
 
 import reactive.streams.Publisher
-import util.requireValue
+import app.usecase.requireValue
 
 class CurrentPointsSource constructor(private val viewModel: HomeViewModel) : (Unit) -> Publisher<*> {
     override fun invoke(p1: Unit): Publisher<*> {

@@ -1,7 +1,7 @@
 package home2
 
 import io.reactivex.Single
-import util.requireValue
+import app.usecase.requireValue
 
 class ErrorResultMapper(private val viewModel: HomeViewModel) : (Throwable) -> Single<Any> {
     override fun invoke(error: Throwable): Single<Any> {

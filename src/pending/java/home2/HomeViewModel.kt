@@ -3,7 +3,7 @@ package home2
 import userdata.UserFactory
 import actions.HomeAction
 import home.balance.NutriScoreBalanceUseCase
-import balance.PointsBalanceUseCase
+import home.balance.PointsBalanceUseCase
 import home.balance.TotalSavingsUseCase
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardConfigs
@@ -195,7 +195,7 @@ class HomeViewModel @Inject constructor(
     val popPendingProfileCompletedEventUseCase: UserLocalFlagFetch,
     val fetchProfileCompletionStateUseCase: ProfileCompletionUseCase2,
     val rememberPendingProfileCompletedEventUseCase: LocalUserClearFetch,
-    val loadHomeDashboardPointsTileUseCase: dashboard.PointsBalanceUseCase,
+    val loadHomeDashboardPointsTileUseCase: app.homedashboard2.PointsBalanceUseCase,
     val loadHomeDashboardSelviVikTileUseCase: SelviVikUseCase,
     val loadHomeDashboardBurnableOffersTileUseCase: FreeProductsUseCase,
     val loadHomeDashboardMyDigitalWalletTileUseCase: WalletBalanceUseCase,

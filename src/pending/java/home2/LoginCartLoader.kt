@@ -1,7 +1,7 @@
 package home2
 
 import app.binding.combine.OptionalValue
-import app.common.resolve
+import app.usecase.resolve
 import a9.DelegatingFunctionAdapter
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleFlatMap

@@ -62,6 +62,20 @@ import homeview.OnboardingListener
 import homeview.ProductItemListener
 import homeview.PromotionListener
 import app.home.rows.StaticComponentListener
+import app.home.rows.ProductContract
+import app.home.rows.FullRowContract
+import app.home.rows.LifecycleCallbacks
+import app.home.rows.QuantityListener
+import app.home.rows.RowCallbacks
+import app.home.rows.ScrollListener
+import app.home.rows.TextListener
+import app.home.screen.BoostConnectCarouselContract
+import app.cart.gift.ProductItem
+import app.cart.gift.CartProduct2
+import products.ProductMainData
+import be.dralera.core.model.dto.home.ibiza.IbizaViewLoadingOrErrorItem
+import be.dralera.core.model.dto.loyalty.myloyalty.LoyaltyCarouselComponent
+import deeplink.DeepLinkData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -155,7 +169,15 @@ class HomePresenter @Inject constructor(
         AddToListListener,
         DeliveryListener,
         LinkClickListener,
-        HomeDashboardViewModel {
+        HomeDashboardViewModel,
+        ProductContract,
+        TextListener,
+        ScrollListener,
+        RowCallbacks,
+        BoostConnectCarouselContract,
+        QuantityListener,
+        FullRowContract,
+        LifecycleCallbacks {
 
     var homeProfile: HomeProfile? = null
     var cartId: String? = null
@@ -1331,6 +1353,150 @@ class HomePresenter @Inject constructor(
         loadHomeProfile()
         loadDeliveryComponents(null)
         refreshUserData()
+    }
+
+    // Product rows of the home carousels (ProductContract).
+
+    override fun onItemClicked(item: ProductItem) {
+        homeTabsNavigation.openProductDetails(item.mainData.code, null)
+    }
+
+    // The row's list toggle adds the product to a shopping list, like the add-to-list button.
+    override fun onItemToggled(item: ProductItem, isChecked: Boolean) {
+        (item as? Product)?.let { onAddToListClicked(it, isChecked) }
+    }
+
+    override fun onFilterChanged(promotion: PotentialPromotionInfo) {
+        onPotentialPromotionClicked(promotion)
+    }
+
+    // The home page keeps no favourites, so the heart of a product row does nothing here.
+    override fun onFavouriteClicked(item: ProductItem) {}
+
+    // The home page is the root of its tab; there is nothing to go back to.
+    override fun onBack() {}
+
+    override fun onCarouselScrolled() {}
+
+    // A row's deep link opens like any other link of the page.
+    override fun onAction(deepLinkData: DeepLinkData?) {
+        deepLinkData?.let { onUrlClicked(it.link) }
+    }
+
+    // A carousel scrolled to its last product asks for its products; one already loaded is not
+    // requested again.
+    override fun onProductUpdated(product: ProductComponent) {
+        onProductComponentShown(product)
+    }
+
+    // Product cards of the home carousels (ProductCartView): a card's new quantity goes to the cart
+    // like a stepper change on the other home rows.
+
+    override fun addProductToCart(
+        product: CartProduct2,
+        quantity: Int,
+        maxQuantity: Int,
+        openBasketScreen: Boolean,
+        trackingName: String?,
+        trackAdobe: Boolean
+    ) {
+        updateCardQuantity(product, quantity)
+    }
+
+    override fun onProductAdded(product: CartProduct2, quantity: Int, previousQuantity: Int) {
+        updateCardQuantity(product, quantity)
+    }
+
+    // The card's quantity field is being edited, which starts a quantity-change measurement.
+    override fun onQuantityUpdated(quantity: Int, product: CartProduct2) {
+        onQuantityChangeStarted()
+    }
+
+    // The home rows follow the cart stream, so a refreshed card, a card error or a reached limit
+    // needs nothing more here.
+    override fun onCartUpdated() {}
+
+    override fun onError() {}
+
+    override fun onLimitReached(quantity: Int) {}
+
+    // The cart calls of the home page take a ProductDto; a product without a tracked category is
+    // reported under an empty one.
+    private fun updateCardQuantity(product: CartProduct2, quantity: Int) {
+        val info = product.mainData
+        val category = info.analyticsTrackedCategory ?: TrackedCategory("", "")
+        val dto = ProductDto(info, ProductMainData(info.code, product.name, category))
+        onProductQuantityChanged(dto, quantity, selectedPosition, false, null, false)
+    }
+
+    // The hero carousel (TextListener).
+
+    // A hero tile's target is its navigation type, handled like the other hero tiles.
+    override fun openUrl(url: String) {
+        onHeroItemClicked(url)
+    }
+
+    // The hero's loading-or-error tile retries the hero.
+    override fun refreshToggle(item: IbizaViewLoadingOrErrorItem) {
+        loadHeroComponents()
+    }
+
+    // The flash-offer banner is dropped from the static rows until the next static load brings it
+    // back.
+    override fun onZenreTorBannerClosed() {
+        staticScreenLiveData.value = staticScreenLiveData.value?.filterNot { it.rowType == 3602 }
+    }
+
+    // The boost-connect banner (RowCallbacks): a logged-out user signs in, a member without card
+    // opens the loyalty card screen, a card holder who has not opted in joins the programme.
+
+    override fun onRetry() {
+        loginNavigation.openLogin(900)
+    }
+
+    override fun onHeaderClicked() {
+        loyaltyNavigator.openLoyalty(LoyaltyLaunchParams("LOYALTY", "Home"))
+    }
+
+    override fun onDismiss() {
+        joinLoyalty()
+    }
+
+    // The delivery-service row (QuantityListener): a chosen delivery type reloads the delivery rows
+    // for it, and the confirmed options are stored like those of the onboarding tabs.
+    override fun onQuantityChanged(count: Int) {
+        loadDeliveryComponents(count)
+    }
+
+    override fun onCartFlagsChanged(hasCart: Boolean, similarCart: Boolean, finalCart: Boolean) {
+        onDeliveryOptionsConfirmed(hasCart, similarCart, finalCart)
+    }
+
+    // The savings banner (FullRowContract) and the complete-profile banner (LifecycleCallbacks):
+    // a loyalty member opens savings, a logged-in user joins the programme, anyone else signs in.
+
+    override fun onResume() {
+        onSavingsClicked()
+    }
+
+    override fun onStart() {
+        onJoinLoyaltyClicked()
+    }
+
+    override fun onStop() {
+        loginNavigation.openLogin(900)
+    }
+
+    // The boost-connect carousel: impressions are not tracked; a card opens savings when it says
+    // so, else the loyalty screen.
+    override fun onLoyaltyCarouselBound(component: LoyaltyCarouselComponent) {}
+
+    override fun onLoyaltyCardClick(model: LoyaltyCarouselComponent) {
+        if (model.openSavings) {
+            onSavingsClicked()
+        } else {
+            loyaltyNavigator.openLoyalty(LoyaltyLaunchParams("LOYALTY", "Home"))
+        }
     }
 
     companion object {

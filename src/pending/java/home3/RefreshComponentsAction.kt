@@ -1,11 +1,10 @@
 package home3
 
 import app.analytics.events7.TrackedEventPreset
-import app.envconfig.CallbackAdapter
-import app.envconfig.FunctionConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RefreshComponentsAction(
     private val presenter: HomePresenter
@@ -14,14 +13,14 @@ class RefreshComponentsAction(
     override fun invoke() {
         // The event is tracked before loading starts, so it is sent whatever the load's outcome.
         val trackingEvent = TrackedEventPreset(18, 0)
-        presenter.analyticsTracker.track<Any>(trackingEvent, null)
-        val selectedAddress = presenter.interactor.loadComponents(null)
+        presenter.analyticsTracker.track(trackingEvent, null)
+        val selectedAddress = presenter.interactor.checkCondition(null)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val resolvedTimeSlotConsumer = ShowBooleanLambda(presenter)
-        val operatorAdapter = FunctionConsumer(28, resolvedTimeSlotConsumer)
-        val plainErrorHandler = NoopErrorLambda
-        val adapter = CallbackAdapter(22, plainErrorHandler)
+        val operatorAdapter = Consumer<Boolean>(resolvedTimeSlotConsumer)
+        val plainErrorHandler = NoopErrorLambda()
+        val adapter = Consumer<Throwable>(plainErrorHandler)
         // The subscription starts here, and the observer is then kept in the presenter's
         // disposables.
         val observer2 = selectedAddress.subscribe(operatorAdapter, adapter)

@@ -10,7 +10,7 @@ import app.zalvero.detail.ShowMoreItemBinding
 import app.recipes.filter2.ShowMoreViewHolder
 import app.recipes.model.RecipesFilterCallback
 import app.recipes.model.RecipesFilterCategoryUiModel
-import app.ui.binding2.CategoryBinding
+import app.ui.binding2.CategoryBinding2
 import app.ui.binding2.IbizaBannerSkeletonBinding
 import home3.HomePresenter
 import ui.category.CategoryHeaderViewHolder
@@ -65,15 +65,16 @@ class HomeComponentDelegate private constructor(
             }
 
             1 -> {
-                val binding = DataBindingUtil.inflate<CategoryBinding>(
+                val binding = DataBindingUtil.inflate<CategoryBinding2>(
                     LayoutInflater.from(parent.context),
                     be.dralera.my.R.layout.item_shop_common_category,
                     parent,
                     false
                 )
+                @Suppress("UNCHECKED_CAST")
                 CategoryHeaderViewHolder(
-                    contract as Function1<*, *>,
-                    callback as Function0<*>,
+                    contract as (Int) -> Unit,
+                    callback as () -> Unit,
                     binding
                 )
             }

@@ -1,21 +1,21 @@
 package ibiza
 
 import viewholder.BaseProductViewHolder
-import app.home.rows.TextListener
+import homeview.HeroListener
 import app.ui.binding2.ButtonBinding
 import be.dralera.core.model.dto.home.ibiza.IbizaViewAnonymousItem
 import ui.databinding.bindViewModel
 
 class IbizaAnonymousViewHolder(
     private val binding: ButtonBinding,
-    private val ibizaHeroCarouselContract: TextListener,
+    val contract: HeroListener,
 ) : BaseProductViewHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         val cartProductItem: IbizaViewAnonymousItem = model as IbizaViewAnonymousItem
         binding.bindViewModel(114, cartProductItem)
         // Listener is replaced on each bind, so a recycled holder opens the current item's target.
-        binding.actionButton.setOnClickListener { ibizaHeroCarouselContract.openUrl(cartProductItem.target) }
+        binding.actionButton.setOnClickListener { contract.onHeroItemClicked(cartProductItem.rowId) }
         // Applies bindings now rather than on the next frame.
         binding.executePendingBindings()
     }

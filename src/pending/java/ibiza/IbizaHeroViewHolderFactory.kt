@@ -4,7 +4,7 @@ import app.perf.log.inflateBinding
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
 import android.view.ViewGroup
-import app.home.rows.TextListener
+import homeview.HeroListener
 import app.ui.binding2.LoggedInItemBinding
 import app.ui.binding2.ProfileItemBinding
 import be.dralera.my.R
@@ -18,9 +18,9 @@ class IbizaHeroViewHolderFactory(
 ) : BaseItemDelegate<Any, BaseProductViewHolder<*>>(if (viewType != 1) 302 else 303) {
 
     /**
-     * HomePresenter is used only through its TextListener methods.
+     * HomePresenter is used only through its HeroListener methods.
      */
-    private val contract: TextListener = ibizaHeroCarouselContract
+    private val contract: HeroListener = ibizaHeroCarouselContract
 
     override fun createViewHolder(
         parent: ViewGroup,

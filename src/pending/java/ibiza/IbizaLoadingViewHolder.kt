@@ -2,21 +2,22 @@ package ibiza
 
 import viewholder.BaseProductViewHolder
 import androidx.core.content.ContextCompat
-import app.home.rows.TextListener
+import homeview.HeroListener
 import app.ui.binding2.LoadingOrErrorItemBinding
 import be.dralera.core.model.dto.home.ibiza.IbizaViewLoadingOrErrorItem
 import ui.databinding.bindViewModel
 
 class IbizaLoadingViewHolder(
     private val binding: LoadingOrErrorItemBinding,
-    private val ibizaHeroCarouselContract: TextListener,
+    val contract: HeroListener,
 ) : BaseProductViewHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         val item: IbizaViewLoadingOrErrorItem = model as IbizaViewLoadingOrErrorItem
         binding.bindViewModel(114, item)
-        // Reassigned per bind so the refresh targets the item currently shown.
-        binding.actionButton.setOnClickListener { ibizaHeroCarouselContract.refreshToggle(item) }
+        // Reassigned per bind so the click names the tile currently shown; its row id is the
+        // navigation type the listener handles.
+        binding.actionButton.setOnClickListener { contract.onHeroItemClicked(item.rowId) }
         // Colour is resolved from the item's resource id through this view's context.
         val textColor: Int =
             ContextCompat.getColor(binding.getRoot().getContext(), item.textColorRes)

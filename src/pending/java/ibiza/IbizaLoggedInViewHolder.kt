@@ -4,20 +4,20 @@ import viewholder.BaseProductViewHolder
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
-import app.home.rows.TextListener
+import homeview.HeroListener
 import app.ui.binding2.LoggedInItemBinding
 import be.dralera.core.model.dto.home.ibiza.IbizaViewLoggedInItem
 import ui.databinding.bindViewModel
 
 class IbizaLoggedInViewHolder(
     private val binding: LoggedInItemBinding,
-    private val ibizaHeroCarouselContract: TextListener,
+    val contract: HeroListener,
 ) : BaseProductViewHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         val item: IbizaViewLoggedInItem = model as IbizaViewLoggedInItem
         binding.bindViewModel(114, item)
-        binding.actionButton.setOnClickListener { ibizaHeroCarouselContract.openUrl(item.target) }
+        binding.actionButton.setOnClickListener { contract.onHeroItemClicked(item.rowId) }
         val textColor: Int =
             ContextCompat.getColor(binding.getRoot().getContext(), item.textColorRes)
         binding.subtitleText.setTextColor(textColor)

@@ -2,21 +2,21 @@ package ibiza
 
 import viewholder.BaseProductViewHolder
 import androidx.core.content.ContextCompat
-import app.home.rows.TextListener
+import homeview.HeroListener
 import app.ui.binding2.ProfileItemBinding
 import be.dralera.core.model.dto.home.ibiza.IbizaViewProfileItem
 import ui.databinding.bindViewModel
 
 class IbizaProfileViewHolder(
     private val binding: ProfileItemBinding,
-    private val ibizaHeroCarouselContract: TextListener,
-) : BaseProductViewHolder(binding.root) {
+    val contract: HeroListener,
+) : BaseProductViewHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         val item: IbizaViewProfileItem = model as IbizaViewProfileItem
         binding.bindViewModel(114, item)
         // Set on every bind so a recycled holder opens this item's target.
-        binding.editButton.setOnClickListener { ibizaHeroCarouselContract.openUrl(item.target) }
+        binding.editButton.setOnClickListener { contract.onHeroItemClicked(item.rowId) }
         val textColor: Int =
             ContextCompat.getColor(binding.root.context, item.textColorRes)
         binding.nameView.setTextColor(textColor)

@@ -1,6 +1,6 @@
 package jalreno
 
-import app.binding.combine.letIfNotEmpty
+import app.binding.combine.ifNotEmpty
 import app.jalreno.tiles.JalreNoErrorTileBackofficeDto
 import app.jalreno.tiles.JalreNoErrorTileDto
 import app.jalreno.tiles.JalreNoHeaderBasicDto
@@ -12,7 +12,7 @@ import app.misc.isTrue
 import app.options.JalreNoContinueBtn
 import app.options.TitleOfOpts
 import app.prefs.mapping.OptMapper
-import app.text.hasText
+import app.util.hasText
 import be.dralera.data.comm.pref.data.model.response.JalreNoResponse
 import be.dralera.feature.user.model.response.FullUserData
 import javax.inject.Inject
@@ -32,11 +32,11 @@ class JalreNoMapper @Inject constructor(
                 // A false opt-in flag wins over any loyalty profile. A null flag falls through to
                 // the profile check, and an unknown or null profile also gets the no-opt-ins
                 // header.
-                userData.subscribedToAnyDigitalOptIn == false -> items.add(JalreNoHeaderNoOptInsDto(0))
-                userData.ibizaLoyaltyProfile == "P1" -> items.add(JalreNoHeaderBasicDto(0))
-                userData.ibizaLoyaltyProfile == "P2" -> items.add(JalreNoHeaderPlusDto(0))
-                userData.ibizaLoyaltyProfile == "P3" -> items.add(JalreNoHeaderSuperPlusDto(0))
-                else -> items.add(JalreNoHeaderNoOptInsDto(0))
+                userData.subscribedToAnyDigitalOptIn == false -> items.add(JalreNoHeaderNoOptInsDto())
+                userData.ibizaLoyaltyProfile == "P1" -> items.add(JalreNoHeaderBasicDto())
+                userData.ibizaLoyaltyProfile == "P2" -> items.add(JalreNoHeaderPlusDto())
+                userData.ibizaLoyaltyProfile == "P3" -> items.add(JalreNoHeaderSuperPlusDto())
+                else -> items.add(JalreNoHeaderNoOptInsDto())
             }
         }
 
@@ -56,7 +56,7 @@ class JalreNoMapper @Inject constructor(
                         items.add(JalreNoErrorTileDto(optGroups.code, optGroups.title, optGroups.error))
                     } else {
                         // Groups with null or empty options add nothing.
-                        optGroups.opts?.letIfNotEmpty {
+                        optGroups.opts.ifNotEmpty {
                             // The result of this pass over the options is not used
                             optGroups.opts?.let { it.asSequence().filter(HasDescriptionPredicate) }
                             map { optionsList -> optMapper.map(optionsList) }.toList()
@@ -70,7 +70,7 @@ class JalreNoMapper @Inject constructor(
                 }
                 // Added whenever the group list is non-empty, even if every group was an error or
                 // added nothing.
-                items.add(JalreNoContinueBtn(0))
+                items.add(JalreNoContinueBtn())
             }
         }
         return items

@@ -56,7 +56,7 @@ import swipe.SwipeToDeleteCallback
 import tracking.LeaveListDetailsTracking
 import app.ui.base.ToolbarFragment
 import ui.state.ScreenState
-import util.requireValue
+import app.usecase.requireValue
 
 /**
  * List details tab. Arguments supply the list name, id and flags; injectDependencies must run

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.navigation16.ErrorDialogPresenter
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
-import analyticsmapping.AnalyticsProductMapper
+import app.analytics.mapper.AnalyticsProductMapper
 import app.ui.base.BaseViewModel
 import analytics.product.AppAddProductsToBasket
 import be.dralera.core.data.analytics.AnalyticsProductData

@@ -13,7 +13,7 @@ import app.analytics.mapper.ProductMapperHolder
 import app.analytics.screens.Shoppinglist
 import home2.ErrorFallback
 import app.binding.combine.retryingFlow
-import app.checkout2.FieldValidator
+import app.reactive.bridge.toV2
 import app.criteo.banner.BeaconAnalyticsUseCase
 import app.data2.SingleLiveEvent
 import app.list2.ListView
@@ -41,9 +41,12 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import validation.fields.InvalidField
 import app.lists2.CreateListErrorHandler
 import app.lists2.EditListNameDialogLambda
 import app.lists2.HandleErrorReference
+import app.lists2.ListActionRunnable
+import app.lists2.ListNameUpdateLambda
 import app.lists2.UserListsLoader
 import listactions.ListSelectedCompleteAction
 import listcallbacks.AddToListListener
@@ -217,17 +220,17 @@ class ListsViewModel @Inject constructor(
                 // With listType 1 and no analyticsData, selecting a list does nothing.
                 analyticsData?.let { obneTiaData ->
                     disposables += interactor.addProductToList(viewListItem.code, obneTiaData.product.productId)
-                        .andThen(obneTiaData.product.criteoBeacon?.let { criteoAnalyticsUseCase.execute(it).onErrorComplete() } ?: Completable.complete())
+                        .andThen(obneTiaData.product.criteoBeacon?.let { criteoAnalyticsUseCase.execute(it).toV2().onErrorComplete() } ?: Completable.complete())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .retryingFlow(
-                            interactor.userCartHelper.getCart().ignoreElement()
+                            interactor.userCartHelper.observeCart().ignoreElement()
                                 .andThen(interactor.addProductToList(viewListItem.code, obneTiaData.product.productId))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()),
                             RetryAddProductCallback(this)
                         )
-                        .andThen(obneTiaData.product.criteoBeacon?.let { criteoAnalyticsUseCase.execute(it).onErrorComplete() } ?: Completable.complete())
+                        .andThen(obneTiaData.product.criteoBeacon?.let { criteoAnalyticsUseCase.execute(it).toV2().onErrorComplete() } ?: Completable.complete())
                         .doOnComplete(AddToObneTiaAction(this, obneTiaData))
                         .subscribeBy(
                             onError = HandleErrorReference(this),
@@ -243,7 +246,7 @@ class ListsViewModel @Inject constructor(
                         // The last flag is true only when the observed value is true and the list
                         // is writable. Each emission calls showPromo again, and errors are
                         // ignored.
-                        listsNavigation.showPromo(viewListItem.code, viewListItem.name, viewListItem.readOnly, origin, it && !viewListItem.readOnly)
+                        listsNavigation.showPromo(viewListItem.code, viewListItem.name, viewListItem.readOnly, origin.orEmpty(), it && !viewListItem.readOnly)
                     }
             }
         }
@@ -348,23 +351,23 @@ class ListsViewModel @Inject constructor(
     }
 
     /**
-     * Success passes the value from the validator to NewListCreatedCallback. doOnComplete runs
-     * only when validation completes without a value.
+     * A value from the validator is the invalid list name, whose message is shown on the field.
+     * doOnComplete runs only when validation completes without a value and clears that message.
      */
     fun submitNewList() {
         disposables += validate(field = "listName")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnComplete(ListNameUpdateLambda(this, "listName", 1))
+            .doOnComplete(ListActionRunnable(this, "listName", 1))
             .subscribeBy(
-                onSuccess = NewListCreatedCallback(this),
+                onSuccess = ListNameUpdateLambda(this),
                 onError = CreateListErrorHandler(this)
             )
     }
 
-    private fun validate(field: String): Maybe<String> =
+    private fun validate(field: String): Maybe<InvalidField> =
         if (field == "listName") {
-            (interactor.listNameRules.value as FieldValidator).execute(listNameValue.value)
+            interactor.listNameRules.value.execute(listNameValue.value)
         } else {
             // Any field other than listName gives an empty Maybe, which completes without success.
             Maybe.empty()

@@ -28,7 +28,7 @@ class NavigationUseCase(
             when (state) {
                 "registered",
                 "login" -> {
-                    clock.fetchCurrentUserInfo(true).flatMap { fullUserData: FullUserData ->
+                    clock.getFullUserInfo(1).flatMap { fullUserData: FullUserData ->
                         val isNewLoyaltyMember = fullUserData.isNewLoyaltyMember.isTrue()
                         // A new loyalty member skips the transition and goes to Home2 before the
                         // saved screen is read.

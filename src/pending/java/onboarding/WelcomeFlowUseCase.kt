@@ -21,7 +21,7 @@ class WelcomeFlowUseCase(
                     when (state) {
                         "registered",
                         "login" -> {
-                            clock.fetchCurrentUserInfo().map(IsNewLoyaltyMemberMapper).flatMap { isIbizaStatus ->
+                            clock.getFullUserInfo().map(IsNewLoyaltyMemberMapper).flatMap { isIbizaStatus ->
                                 if (isIbizaStatus) userRepository.skipTransition().toSingleDefault(true) else Single.just(isIbizaStatus)
                             }
                         }

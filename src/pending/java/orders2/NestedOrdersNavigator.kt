@@ -8,16 +8,15 @@ import pelmeto.WebNavigator
 class NestedOrdersNavigator @Inject constructor(val nestedNavigationHolder: TabStore) : OrdersNavigator {
 
     /**
-     * Looked up on every access, so it follows the current tab. The cast throws if that router is
-     * not a WebNavigator.
+     * Looked up on every access, so it follows the current tab.
      */
     override val router: WebNavigator
-        get() = nestedNavigationHolder.getCurrentTabState().router as WebNavigator
+        get() = nestedNavigationHolder.currentTabState.router
 
     override fun dismiss() = router.navigateBack()
 
     override fun navigateToPage(url: String) = router.openWebPage(PageResponse(url))
 
     override fun navigateToOrderDetails(id: String, nonDirectNavigation: Boolean) =
-        router.openItemMaybeModal(OrderDetailsScreen(id, nonDirectNavigation), animate = true)
+        router.openItemMaybeModal(OrderDetailsScreen(id, nonDirectNavigation), true)
 }

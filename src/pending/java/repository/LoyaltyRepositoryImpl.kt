@@ -1,6 +1,5 @@
 package repository
 
-import actions.RepositoryAction
 import app.loyalty14.LoyaltyValidation
 import app.loyalty14.TransferPoints
 import be.dralera.data.loyalty.entity.retrofit.api.LoyaltyApi
@@ -21,7 +20,6 @@ import app.misc.MiscUtils
 import app.loyalty14.LoyaltyValidationV2
 import app.storage.KeyValueStorage
 import utils.StringUtils
-import tasks.RepositoryTask
 import javax.inject.Inject
 
 import io.reactivex.Completable
@@ -75,9 +73,9 @@ class LoyaltyRepositoryImpl @Inject constructor(
                 // 0 is the fallback for toIntOrDefault. If the value cannot be read as a number,
                 // the result reports 0 points transferred.
                 LoyaltyValidationV2(
-                    StringUtils.toIntOrDefault(0, it.pointsTransferredValue),
-                    MiscUtils.isTrue(it.pointsTransferred),
-                    isLoyaltyV2
+                    pointsTransferred = MiscUtils.isTrue(it.pointsTransferred),
+                    pointsTransferredValue = StringUtils.toIntOrDefault(0, it.pointsTransferredValue),
+                    transferPointsEnable = isLoyaltyV2
                 )
             }
     }
@@ -126,7 +124,8 @@ class LoyaltyRepositoryImpl @Inject constructor(
         // first. It does not run again for each subscription, so a later change to the count is
         // not seen.
         return Single.just(storage.getInt(DEFAULT_LINK_ATTEMPT_COUNT, PARAM_LINK_ATTEMPT_COUNT))
-            .flatMapCompletable { count -> Completable.fromAction(RepositoryTask(8, this, count)) }
+            // One more unsuccessful attempt is stored: a read count of 2 stores 3.
+            .flatMapCompletable { count -> Completable.fromAction { storage.setInt(count + 1, PARAM_LINK_ATTEMPT_COUNT) } }
     }
 
     /**
@@ -146,19 +145,18 @@ class LoyaltyRepositoryImpl @Inject constructor(
             .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
             .map {
                 LoyaltyValidationV2(
-                    StringUtils.toIntOrDefault(0, it.pointsTransferredValue),
-                    MiscUtils.isTrue(it.pointsTransferred),
-                    isLoyaltyV2
+                    pointsTransferred = MiscUtils.isTrue(it.pointsTransferred),
+                    pointsTransferredValue = StringUtils.toIntOrDefault(0, it.pointsTransferredValue),
+                    transferPointsEnable = isLoyaltyV2
                 )
             }
     }
 
     /**
-     * Runs a deferred task bound to this repository
+     * Resets the stored number of unsuccessful link attempts to zero when subscribed.
      */
     override fun observeLoyaltyState(): Completable {
-        // The same 8 also appears in observeLinkAttemptCount, there given to RepositoryTask.
-        return Completable.fromAction(RepositoryAction(this, 8))
+        return Completable.fromAction { storage.setInt(0, PARAM_LINK_ATTEMPT_COUNT) }
     }
 
     override fun validateLoyaltyCard(request: ValidateLoyaltyCardRequest): Completable {
@@ -188,7 +186,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
             .onErrorResumeNext { Completable.error(errorHandler.mapThrowable(it, null)) }
     }
 
-    override fun replacePhysicalCard(request: ReplacePhysicalCardRequest?): Single<TransferPoints> {
+    override fun replacePhysicalCard(request: ReplacePhysicalCardRequest): Single<TransferPoints> {
         return loyaltyApi.replacePhysicalCard(EXT_CURRENT_USER, request)
             .onErrorResumeNext { Single.error(errorHandler.mapThrowable(it, null)) }
             .map(transferPointsMapper::map)
@@ -198,7 +196,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
      * Its result goes through mapper, while the V2 variant builds LoyaltyValidationV2 inline.
      */
     override fun linkLoyaltyCard(
-        cardNumber: String?,
+        cardNumber: String,
         selroRel: List<String>,
         shouldJoinLoyalty: Boolean
     ): Single<LoyaltyValidation> {

@@ -93,4 +93,16 @@ class ListsUseCases @Inject constructor(
                 renameListUseCase.execute(this)
             }
         }
+
+    /**
+     * The longest list name allowed: the configured maxLength rule of the list name field. A
+     * missing rule fails the Single with NoSuchElementException.
+     */
+    fun getListNameMaxLength(): Single<Int> =
+        getRulesUseCase.execute(listOf(LIST_NAME_MAX_LENGTH_KEY))
+            .map { it.getValue(LIST_NAME_MAX_LENGTH_KEY).toInt() }
+
+    private companion object {
+        const val LIST_NAME_MAX_LENGTH_KEY = "validation.rule.maxLength.generic.listName"
+    }
 }

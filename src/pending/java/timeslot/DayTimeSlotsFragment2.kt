@@ -35,18 +35,18 @@ class DayTimeSlotsFragment2 : BaseFragment() {
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_day_time_slots, container, false, null)
-    binding.C(this)
+    binding.setLifecycleOwner(this)
     return binding
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
-      savedInstanceState: Bundle?): View {
+      savedInstanceState: Bundle?): View? {
     val view = super.onCreateView(inflater, container, savedInstanceState)
     timeSlotAdapter = TimeSlotAdapter(parentViewModel)
     binding.slotsList.setAdapter(timeSlotAdapter)
     val dividerDecoration = TimeSlotDividerDecoration(Span(resources.getDimensionPixelSize(R.dimen.divider_height),
         ContextCompat.getColor(requireContext(), R.color.divider_color)),
-        TimeSlotDividerDecoration.TimeSlotDividerOffsets(resources.getDimensionPixelSize(R.dimen.small),
+        TimeSlotDividerDecoration.Offset(resources.getDimensionPixelSize(R.dimen.small),
             resources.getDimensionPixelSize(R.dimen.big),
             resources.getDimensionPixelSize(R.dimen.medium)))
     binding.slotsList.addItemDecoration(dividerDecoration)
@@ -73,7 +73,7 @@ class DayTimeSlotsFragment2 : BaseFragment() {
       }
     }
     // The parent's selected time drives highlighting, so every page reflects the same choice.
-    parentViewModel.selectedTime.observeNonNull(viewLifecycleOwner, timeSlotAdapter::setSelected)
+    parentViewModel.selectedSlotTime.observeNonNull(viewLifecycleOwner, timeSlotAdapter::setSelected)
     // errorVisible values are posted to the parent's isLoading.
     timeSlotViewModel.errorVisible.observeNonNull(viewLifecycleOwner, parentViewModel.isLoading::postValue)
     return view

@@ -18,13 +18,13 @@ internal class TimeSlotAdapter(timeSlotContract: TimeSlotSelectionViewModel3) : 
   fun setSelected(time: SlotTime) {
     // Only one slot stays flagged: the previous one is cleared and redrawn before the new one is
     // flagged.
-    val previous = selectionHolder.selectedTime as SlotTime?
+    val previous = selectionHolder.state as SlotTime?
     if (previous != null) {
       previous.isSelected = false
       notifyItemChanged(items.indexOf(previous))
     }
     time.isSelected = true
-    selectionHolder.selectedTime = time
+    selectionHolder.state = time
     // Both the old and the new row are redrawn, each by its position in items.
     notifyItemChanged(items.indexOf(time))
   }

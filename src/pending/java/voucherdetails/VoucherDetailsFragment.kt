@@ -51,7 +51,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Implements Provider2 so getComponent can expose the component built in injectDependencies.
+ * Implements Provider2 so get() can expose the component built in injectDependencies.
  */
 class VoucherDetailsFragment : BaseFragment(), Provider2<Any> {
 
@@ -70,7 +70,7 @@ class VoucherDetailsFragment : BaseFragment(), Provider2<Any> {
      * component is lateinit, so calling this before injectDependencies throws
      * UninitializedPropertyAccessException.
      */
-    override fun getComponent(): Any = component
+    override fun get(): Any = component
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Everything below reads binding. binding is lateinit and assigned only in createBinding,
@@ -168,7 +168,7 @@ class VoucherDetailsFragment : BaseFragment(), Provider2<Any> {
         builder.sessionCache = application.provisionComponent as ComponentProvider
         val component = builder.buildComponent()
 
-        // Stored before anything else reads it, so getComponent is usable once injection returns.
+        // Stored before anything else reads it, so get() is usable once injection returns.
         this.component = component
 
         log = NoOpLogger()

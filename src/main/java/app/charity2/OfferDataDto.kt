@@ -1,6 +1,6 @@
 package app.charity2
 
-import app.cart.gift.CartProduct
+import app.cart.gift.CartProduct2
 import listitem.ListItem2
 
 /**
@@ -20,7 +20,7 @@ data class OfferDataDto(
     val promotionId: String,
     val promotionType: String,
     val maxUses: Int,
-    val products: List<CartProduct>,
+    val products: List<CartProduct2>,
     val missingPoints: String,
     val enoughPointsToBurn: Boolean,
     val hasMoreProducts: Boolean,

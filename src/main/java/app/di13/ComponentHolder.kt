@@ -1,8 +1,10 @@
 package app.di13
 
 /**
- * The result is nullable, so callers must handle null.
+ * A screen that holds the dependency component it built, for its child screens to inject
+ * themselves from. The component is typed by the screen and may be null, so callers cast it and
+ * handle null.
  */
-interface ComponentHolder<C> {
-    fun get(): C?
+interface ComponentHolder {
+    fun get(): Any?
 }

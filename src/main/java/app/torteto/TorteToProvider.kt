@@ -1,10 +1,10 @@
 package app.torteto
 
-import config.livedata.SelectableListLiveData
+import be.dralera.tool.ui.fields.base.DropDownUiField
 
 /**
- * Supplies the lift list entries as SelectableListLiveData.
+ * A form holder with the lift dropdown field, whose selectable entries the picker shows.
  */
 interface TorteToProvider {
-    fun getItems() : SelectableListLiveData<String?, TorteToItem>;
+    val lift: DropDownUiField<String, TorteToItem>
 }

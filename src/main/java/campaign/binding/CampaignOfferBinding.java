@@ -2,7 +2,7 @@ package campaign.binding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageButton;
+import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * subclass of it yet; it carries the views and variables that the callers read.
  */
 public abstract class CampaignOfferBinding extends ViewDataBinding {
-    public final ImageButton deactivateButton;
+    public final ImageView deactivateButton;
     public final Button activateButton;
 
     protected CampaignOfferBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            ImageButton deactivateButton,
+            ImageView deactivateButton,
             Button activateButton) {
         super(bindingComponent, root, localFieldCount);
         this.deactivateButton = deactivateButton;

@@ -2,13 +2,12 @@ package digitalwallet.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the item_empty_my_digital_wallet binding; the mapper builds
  * ItemEmptyMyDigitalWalletBinding.
  */
-public abstract class EmptyDigitalWalletBinding extends ViewDataBinding {
+public abstract class EmptyDigitalWalletBinding extends DigitalWalletEmptyStateBinding {
     protected EmptyDigitalWalletBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

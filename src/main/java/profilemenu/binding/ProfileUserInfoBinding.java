@@ -2,12 +2,12 @@ package profilemenu.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding2.UserInfoItemBinding;
 
 /**
  * Base of the item_profile_user_info binding; the mapper builds ItemProfileUserInfoBinding.
  */
-public abstract class ProfileUserInfoBinding extends ViewDataBinding {
+public abstract class ProfileUserInfoBinding extends UserInfoItemBinding {
     protected ProfileUserInfoBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

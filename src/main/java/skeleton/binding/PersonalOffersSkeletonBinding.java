@@ -2,17 +2,20 @@ package skeleton.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+import selvivik.binding.SelmeTroSkeletonBinding;
 
 /**
  * Base of the binding that its callers name PersonalOffersSkeletonBinding. No feature mapper builds
  * a subclass of it yet; it carries the views and variables that the callers read.
  */
-public abstract class PersonalOffersSkeletonBinding extends ViewDataBinding {
+public abstract class PersonalOffersSkeletonBinding extends SelmeTroSkeletonBinding {
     protected PersonalOffersSkeletonBinding(
             Object bindingComponent,
             View root,
-            int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+            int localFieldCount,
+            ShimmerLayout view) {
+        super(bindingComponent, root, localFieldCount, view);
     }
 }

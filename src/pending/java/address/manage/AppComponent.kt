@@ -6,7 +6,7 @@ import javax.inject.Provider
 
 /**
  * The coupon book activity's graph: the application component, whose navigator holder the
- * activity uses, and its view model factory, where the coupon book's view models are registered.
+ * activity uses, and its view model factory, where the coupon book's view models are looked up.
  */
 class AppComponent(val baseComponent: AppComponentProvider) {
     val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =

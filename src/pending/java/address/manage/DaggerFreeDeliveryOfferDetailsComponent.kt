@@ -20,7 +20,7 @@ import tracking.TrackingProvision
 
 /**
  * The free-delivery offer details graph. Injecting the screen hands it the application's view
- * model factory, where FreeDeliveryOfferDetailsViewModel is registered.
+ * model factory, where FreeDeliveryOfferDetailsViewModel is looked up.
  */
 class DaggerFreeDeliveryOfferDetailsComponent private constructor(private val baseComponent: AppComponentProvider) {
 

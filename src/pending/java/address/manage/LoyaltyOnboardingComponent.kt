@@ -6,7 +6,7 @@ import javax.inject.Provider
 
 /**
  * The loyalty onboarding screens' graph: the application component, which gives the screens their
- * nested navigation, and its view model factory, where the onboarding view models are registered.
+ * nested navigation, and its view model factory, where the onboarding view models are looked up.
  */
 class LoyaltyOnboardingComponent(val appComponent: AppComponentProvider) {
     val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =

@@ -10,7 +10,7 @@ import javax.inject.Provider
 
 /**
  * The membership choice graph over the application component. The slices are the application
- * component itself; the screen's view models are registered in the application's view model
+ * component itself; the screen's view models are looked up in the application's view model
  * factory, which this graph hands out.
  */
 class TelleNoComponentImpl(

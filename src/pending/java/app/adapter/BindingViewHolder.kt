@@ -247,7 +247,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
                 if (boldPart.isNotEmpty()) {
                     val fullText = confirmedListItem.text
                     val spannable = SpannableString(fullText)
-                    applySpanToPart(spannable, boldPart, fullText, StyleSpan(Typeface.BOLD))
+                    spannable.applySpanToPart(boldPart, fullText, StyleSpan(Typeface.BOLD))
                     b.text.text = spannable
                 }
             }
@@ -313,7 +313,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
         // LinkMovementMethod makes link spans in the title clickable. The listener is fixed for
         // the holder's lifetime.
         b.titleText.movementMethod = LinkMovementMethod()
-        b.itemActions = disclaimerContract
+        b.setActions(disclaimerContract)
     }
 
     constructor(b: CampaignItemBinding) : this(3, b)

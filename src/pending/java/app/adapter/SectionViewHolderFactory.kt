@@ -18,7 +18,7 @@ import app.ui.binding2.JalreNoErrorBinding
 import app.ui.binding2.ContainerBinding2
 import app.ui.binding2.FourTextBinding
 import app.ui.binding2.ItemCardBinding
-import app.ui.binding2.LoyaltyHeaderBinding
+import app.ui.binding2.LoyaltySelmeTroHeaderBinding
 import app.ui.binding2.LoyaltyPointsBinding
 import app.ui.binding2.PaymentMethodItemBinding
 import app.ui.binding2.PaymentSummaryBinding8
@@ -163,7 +163,7 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
             holder
         }
         17 -> {
-            val binding = parent.inflateBinding<LoyaltyHeaderBinding>(R.layout.item_loyalty_header)
+            val binding = parent.inflateBinding<LoyaltySelmeTroHeaderBinding>(R.layout.item_loyalty_header)
             val holder = BindingViewHolder(binding)
             binding.bindHolder(60, holder)
             holder

@@ -41,7 +41,7 @@ class AlternativeProductDelegate(
     ): BaseProductViewHolder<*> {
         val binding: PriceInfoBinding = parent.inflateBinding(R.layout.item_alternative)
         val viewHolder = AlternativeProductViewHolder(binding, productActionContract)
-        bindHolder(binding, 60, viewHolder)
+        binding.bindHolder(60, viewHolder)
         return viewHolder
     }
 }

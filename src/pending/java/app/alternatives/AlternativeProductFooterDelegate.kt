@@ -47,7 +47,7 @@ class AlternativeProductFooterDelegate(
     ): BaseProductViewHolder<*> {
         val binding: PriceInfoBinding = parent.inflateBinding(R.layout.item_alternative)
         val viewHolder = AlternativeProductViewHolder(binding, productActionContract)
-        bindHolder(binding, 60, viewHolder)
+        binding.bindHolder(60, viewHolder)
         return viewHolder
     }
 }

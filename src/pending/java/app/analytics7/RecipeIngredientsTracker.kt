@@ -1,5 +1,6 @@
 package app.analytics7
 
+import app.misc.joinValues
 import analytics.core.AsyncAction
 import analytics.events2.BaseAnalyticsDataEventWrapper
 import app.misc.MiscUtils
@@ -47,7 +48,7 @@ class RecipeIngredientsTracker @Inject constructor(
                 data["digitalData.event.eventInfo.componentName"] = "add to cart"
                 // The products string is built with "event36", matching the event in "&&events"
                 // above.
-                data["&&products"] = MiscUtils.joinValues(e.products, "event36", null, 2)
+                data["&&products"] = joinValues(e.products.orEmpty(), "event36")
                 MobileCore.trackAction("click: add ingredients to cart", data)
             }
             "Add multiple to list" -> {
@@ -62,7 +63,7 @@ class RecipeIngredientsTracker @Inject constructor(
                 data["digitalData.page.attributes.pageNameContext"] = "market:recipe:recipe-details-review-ingredients"
                 // The products string is built with "event119", one of the two events set for this
                 // case.
-                data["&&products"] = MiscUtils.joinValues(e.products, "event119", null, 2)
+                data["&&products"] = joinValues(e.products.orEmpty(), "event119")
                 data["digitalData.event.eventInfo.componentName"] = "add to list"
                 MobileCore.trackAction("click: add ingredients to list", data)
             }

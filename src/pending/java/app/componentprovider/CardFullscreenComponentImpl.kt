@@ -7,7 +7,7 @@ import javax.inject.Provider
 
 /**
  * The full-screen card graph over the application component. The slices are the application
- * component itself; the card's view model is registered in the application's view model factory,
+ * component itself; the card's view model is looked up in the application's view model factory,
  * which this graph hands out.
  */
 class CardFullscreenComponentImpl(

@@ -1,6 +1,6 @@
 package app.config4
 
-import graphql.response.ThemeConfig
+import app.graphql.type.CustomScalar
 
 /**
  *
@@ -11,9 +11,10 @@ class DefaultConfig {
 
     companion object {
         /**
-         * One shared instance built from 0. Every reader gets the same object.
+         * The custom scalar type the CMS page fields are read with. Every reader gets the same
+         * object.
          */
-        val defaultConfig = ThemeConfig(0)
+        val defaultConfig = CustomScalar.type
     }
 
 

@@ -14,7 +14,7 @@ class GridComponentViewHolder(
 ) : BaseProductViewHolder<RecipesDashboardSpendIxvoRioItemUiModel>(binding.root) {
     override fun bind(model: RecipesDashboardSpendIxvoRioItemUiModel) {
         bindViewModel(binding, 114, model)
-        binding.dashboardItemRoot.setDebouncedClickListener {
+        binding.card.setDebouncedClickListener {
             // Always reports 4, whatever the model holds.
             itemContract.onTimeChanged(4)
         }

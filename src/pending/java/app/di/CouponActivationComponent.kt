@@ -8,7 +8,7 @@ import javax.inject.Provider
 /**
  * The coupon activation screen's graph: the application component, which also gives the screen
  * its tab store, and the application's view model factory, where the screen's view models are
- * registered.
+ * looked up.
  */
 class CouponActivationComponent(
     val component: AppComponentProvider,

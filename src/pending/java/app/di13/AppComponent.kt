@@ -139,7 +139,15 @@ interface AppComponent:AppComponentProvider, ProviderHub, ScreenDependencies, To
     tracking.AnalyticsProvisionComponent, tracking.TrackingProvision, tracking.TrackingProvisions, trackingprovision.TrackingProvisionComponent,
     app.session2.SessionProvisionComponent, provision.FeatureProvisionComponent,
     advantages.component.MyAdvantagesDependencies,
-    app.componentprovider.CardFullscreenDependencies, app.home.di.HomeComponentProvider, provision.WalletDataProvider, walletdi.ComponentProvider {
+    app.componentprovider.CardFullscreenDependencies, app.home.di.HomeComponentProvider, provision.WalletDataProvider, walletdi.ComponentProvider,
+    analytics.AnalyticsComponent, membership.di.MembershipProvisionComponent,
+    app.about.component.AboutComponent, app.items.state.ItemStateComponent,
+    app.core.di.BaseComponent,
+    app.session2.CacheProvisionComponent, logging.LoggingProvisionComponent,
+    app.welcome.WelcomeDependencies,
+    authentication.AuthenticationComponent, badge.BadgeComponent, componentmap.ComponentMapComponent, filtertype.FilterTypeComponent, loyalty.LoyaltyComponent, machineid.MachineIdComponent, market.MarketComponent, offers.OffersComponent, provision.ComponentProvider, provision.FeatureFlipComponent, provision.HomeComponent, provision.PlatformComponent, provision.ProductBundleComponent, provision.ProfileComponent, provision.SensorsComponent,
+    app.clock.ClockSourceProvision, app.events.EventBusProvision, app.imaging.ImageLoaderProvision, app.keys.KeyProviderProvision, app.mail.MailSenderProvision, app.metrics.MetricsCollectorProvision, app.pages.PageRendererProvision, app.plugins.PluginRegistryProvision, app.provision.ConfigReaderProvision, app.provision.FileStoreProvision, app.provision.HttpClientProvision, app.provision.LoggerProvision, app.provision.NetworkClientProvision, app.provision.ResourceLoaderProvision, app.provision.UserDirectoryProvision, app.session.SessionManagerProvision, app.tasks.TaskSchedulerProvision, app.text.TextCodecProvision,
+    app.di.components.ClientProvider, app.di.components.DatabaseProvider, app.di.components.LocaleProvider, app.di.components.LoggerProvider, app.di.components.PlatformProvider, app.scheduler.SchedulerProvider {
 
     // Services, activities, the application and fragments are created by Android, not by the
     // graph. They cannot take constructor injection. Each must call its inject method itself, and

@@ -3,6 +3,7 @@ package app.di13
 import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
 import app.address.routing.AddressNavigatorImpl
 import app.callables2.ConfigurationRepository
 import app.callables.SessionSyncUseCase
@@ -24,8 +25,6 @@ import app.ui.base.BaseDataBindingFragment
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.EnvironmentConfig
 import javax.inject.Named
-import payment.dropin.PaymentDropInService2
-import app.callbacks.ValueListener
 import app.params.CustomizedParamsConverter
 import refdata.RefDataSource
 import retrofit2.Retrofit
@@ -73,22 +72,29 @@ interface AppComponentProvider {
     @Named("directions_network_client")
     fun getDirectionsNetworkClient(): Retrofit
 
-    fun getAnalyticsTracker(): ValueListener
+    // The activities' navigator holder, under the name the activities read it by.
+    val analyticsTracker: NavigatorHolder
 
     /**
-     * The application's view model factory; feature components hand it to their screens, and every
-     * feature view model is registered in it.
+     * The application's view model factory; feature components hand it to their screens, which
+     * look their view models up in it. A view model that is not in its map makes it throw.
      */
     fun getViewModelFactory(): ViewModelProvider.Factory
 
     // The activities' Cicerone navigator holder, shared by the whole application.
     fun navigatorHolder(): NavigatorHolder
 
+    // The application's Gson, for the mappers that feature graphs build.
+    fun getGson(): Gson
+
     // The tab store that the screens' nested navigation reads.
     fun getConfig(): TabStore
 
     // The same tab store, under the name the onboarding screens use for their nested navigation.
     fun nestedNavigationRouter(): TabStore
+
+    // The same tab store, under the name the shopping lists screen reads it by.
+    fun getTapPurchaseConfig(): TabStore
 
     /**
      * Base classes inject through these methods. Overloads are picked by static type, so a
@@ -98,7 +104,4 @@ interface AppComponentProvider {
     fun inject(fragment: BaseFragment)
     fun inject(activity: BaseActivity)
     fun inject(fragment: BaseDataBindingFragment)
-
-    // The payment drop-in service is created by the Adyen library, so it injects itself.
-    fun inject(service: PaymentDropInService2)
 }

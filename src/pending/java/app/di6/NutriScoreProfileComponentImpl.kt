@@ -9,7 +9,7 @@ import app.ui.base.BaseFragment
 import javax.inject.Provider
 
 /**
- * The Nutri-Score graph over the application component: the screens' view models are registered
+ * The Nutri-Score graph over the application component: the screens' view models are looked up
  * in the application's view model factory, so injecting a screen fills its base fields from there.
  */
 class NutriScoreProfileComponentImpl(

@@ -3,6 +3,7 @@ package app.dialog
 import app.navigation.screens.AlertDialogScreen
 import app.navigation.screens.ConfirmDialogScreen
 import app.webview2.IbizaWebViewIntentArgs
+import be.dralera.core.R
 import campaigndetails.navigation.SharedStickersScreen
 import javax.inject.Inject
 import pelmeto.WebNavigator
@@ -20,8 +21,8 @@ class AppDialogNavigator @Inject constructor(appRouter: WebNavigator) : DialogNa
         router.openItemMaybeModal(destination, true)
     }
 
-    override fun openWebPage(titleRes: Int, url: String) {
-        val args = IbizaWebViewIntentArgs(url = url, titleRes = titleRes)
+    override fun openWebPage(title: Int, url: String) {
+        val args = IbizaWebViewIntentArgs(url = url, titleRes = title)
         router.openItemMaybeModal(args, true)
     }
 
@@ -36,51 +37,67 @@ class AppDialogNavigator @Inject constructor(appRouter: WebNavigator) : DialogNa
     override fun showConfirmDialog(
         title: String?,
         message: String?,
+        positiveButton: Int?,
+        negativeButton: Int?,
         titleRes: Int?,
         messageRes: Int?,
-        positiveAction: Function0<Unit>,
         negativeAction: Function0<Unit>,
         cancelable: Boolean,
         dismissable: Boolean,
+        positiveAction: Function0<Unit>,
     ) {
-        // Buttons are never swapped for dialogs opened here, and callers get no parameter to
-        // change that.
+        val positiveText = positiveButton ?: R.string.application_error_dialog_positive_button_title
+        val negativeText = negativeButton ?: R.string.application_cancel_button_title
+        // Texts given as strings win; without them the resource ids are shown instead.
+        if (title == null && message == null) {
+            router.dispatchCommand(
+                ConfirmDialogScreen(
+                    titleResId = titleRes,
+                    messageResId = messageRes,
+                    positiveTextResId = positiveText,
+                    negativeTextResId = negativeText,
+                    positiveClick = positiveAction,
+                    negativeClick = negativeAction,
+                    cancelable = cancelable,
+                    canceledOnTouchOutside = dismissable
+                )
+            )
+            return
+        }
         val screen = AlertDialogScreen(
             title = title,
             message = message,
-            titleRes = titleRes,
-            messageRes = messageRes,
-            positiveAction = positiveAction,
-            negativeAction = negativeAction,
+            positiveTextResId = positiveText,
+            negativeTextResId = negativeText,
+            positiveClick = positiveAction,
+            negativeClick = negativeAction,
             cancelable = cancelable,
-            dismissable = dismissable,
-            isButtonSwapped = false
+            canceledOnTouchOutside = dismissable
         )
         router.dispatchEffect(screen)
     }
 
     override fun showOptionsDialog(
-        titleRes: Int?,
-        messageRes: Int?,
+        title: Int?,
+        message: Int?,
+        positiveButton: Int?,
         iconRes: Int,
         extraRes: Int?,
         positiveAction: Function0<Unit>,
-        negativeAction: Function0<Unit>,
         cancelable: Boolean,
         dismissable: Boolean,
+        negativeAction: Function0<Unit>,
     ) {
-        // Unlike the confirm dialog, this one takes its texts only as resource ids and requires an
-        // icon.
+        // Unlike the confirm dialog, this one takes its texts only as resource ids and shows only
+        // the positive button, so negativeAction is kept on the screen but has no button to run it.
         val screen = ConfirmDialogScreen(
-            titleRes = titleRes,
-            messageRes = messageRes,
-            iconRes = iconRes,
-            extraRes = extraRes,
-            positiveAction = positiveAction,
-            negativeAction = negativeAction,
+            titleResId = title,
+            messageResId = message,
+            positiveTextResId = positiveButton ?: R.string.application_error_dialog_positive_button_title,
+            positiveClick = positiveAction,
+            negativeClick = negativeAction,
             cancelable = cancelable,
-            dismissable = dismissable,
-            isButtonSwapped = false
+            canceledOnTouchOutside = dismissable
         )
         // Positive and negative actions are passed through as given, including the no-op defaults
         // from the interface.

@@ -9,32 +9,40 @@ interface DialogNavigator : ScreenRouter {
 
     fun openScreen(amount: Int, campaignId: String?)
 
-    fun openWebPage(titleRes: Int, url: String)
+    fun openWebPage(title: Int, url: String)
 
     fun dismissAll()
 
+    /**
+     * Null button texts fall back to the app's generic OK and cancel titles. The positive action
+     * comes last so callers can pass it as a trailing lambda.
+     */
     fun showConfirmDialog(
         title: String?,
         message: String?,
+        positiveButton: Int? = null,
+        negativeButton: Int? = null,
         titleRes: Int? = null,
         messageRes: Int? = null,
-        positiveAction: Function0<Unit>,
         negativeAction: Function0<Unit> = DefaultConfirmAction,
         cancelable: Boolean = false,
-        dismissable: Boolean = false
+        dismissable: Boolean = false,
+        positiveAction: Function0<Unit>
     )
 
     /**
-     * iconRes is the only resource id without a default, so every call must supply it.
+     * The negative action comes last so callers can pass it as a trailing lambda. The dialog
+     * screen has no icon, so iconRes and extraRes are not shown.
      */
     fun showOptionsDialog(
-        titleRes: Int? = null,
-        messageRes: Int? = null,
-        iconRes: Int,
+        title: Int? = null,
+        message: Int? = null,
+        positiveButton: Int? = null,
+        iconRes: Int = 0,
         extraRes: Int? = null,
-        positiveAction: Function0<Unit>,
-        negativeAction: Function0<Unit> = DefaultOptionsAction,
+        positiveAction: Function0<Unit> = DefaultConfirmAction,
         cancelable: Boolean = false,
-        dismissable: Boolean = false
+        dismissable: Boolean = false,
+        negativeAction: Function0<Unit> = DefaultOptionsAction
     )
 }

@@ -39,7 +39,7 @@ import app.provider3.SearchHistoryProvider
 import app.restart.RestartCounterFactory
 import app.sms.verification.MobileNumberVerificationUseCase
 import app.ui.base.BaseViewModel
-import app.validation.rules.PrivacyPolicyFactory
+import app.validation.rules.PrivacyPolicyRuleProvider
 import autosuggest.AutosuggestInteractor
 import autosuggest.AutosuggestMapper
 import autosuggest.AutosuggestTracker
@@ -262,7 +262,7 @@ class ServiceFactory : Factory<Any> {
                 val cardNumberValidatorUseCase = thirdProvider.get() as CardNumberValidator
                 val cardHolderNameValidatorUseCase = fourthProvider.get() as CardHolderNameValidator
                 val expirationDateValidatorUseCase = fifthProvider.get() as ExpirationDateValidator
-                val privacyPolicyFactory = (extraDependency as Provider<*>).get() as PrivacyPolicyFactory
+                val privacyPolicyFactory = (extraDependency as Provider<*>).get() as PrivacyPolicyRuleProvider
                 PaymentValidator(
                     savedCvcValidatorUseCase,
                     cvcValidatorUseCase,

@@ -4,10 +4,11 @@ import app.navigation10.Navigator
 import be.dralera.core.model.retrofit.response.refdata.PageResponse
 
 /**
- * Adapts Navigator.openInfoUrl into a one-argument function, so it can be passed as a callback.
+ * Adapts Navigator.openDetails, which opens the info page, into a one-argument function, so it
+ * can be passed as a callback.
  */
 class OpenInfoUrlAdapter(val navigator: Navigator) : Function1<PageResponse, Unit> {
     override fun invoke(p1: PageResponse) {
-        navigator.openInfoUrl(p1)
+        navigator.openDetails(p1)
     }
 }

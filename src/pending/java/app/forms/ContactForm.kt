@@ -1,16 +1,16 @@
 package app.forms
 
-import base.DynamicFormBindable
-import helpers.wrapMapWithName
+import app.form.binder.BindingHolder
+import common.CommonUtils
 import config.livedata.ConfigLiveData
-import livedata.LiveData
+import config.livedata.BaseLiveData
 import javax.inject.Inject
 
 class ContactForm
-@Inject constructor(private val formFields: Map<String, @JvmSuppressWildcards LiveData<*, *>>) :
-        DynamicFormBindable<Any>(formFields) {
+@Inject constructor(private val formFields: Map<String, @JvmSuppressWildcards BaseLiveData<*, *>>) :
+        BindingHolder<Any>(formFields) {
 
     // Backed by the formFields entry named "uid", not one named "email".
-    val email : ConfigLiveData<String ,String> by wrapMapWithName("uid", formFields)
+    val email : ConfigLiveData<String ,String> by CommonUtils.wrapMapWithName("uid", formFields)
 
 }

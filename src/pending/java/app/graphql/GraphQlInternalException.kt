@@ -1,6 +1,6 @@
 package app.graphql
 
-import graphql.response.GraphqlError
+import com.apollographql.apollo3.api.Error as GraphqlError
 import network.errors.ApiException
 
 /**

@@ -1,6 +1,7 @@
 package app.home
 
 import app.binding.combine.OptionalValue
+import app.cms.entity.StaticComponentEntity
 import app.checkout2.UseCase
 import app.checkout3.CartLoader2
 import app.home.mapping.DeliveryServiceMapper
@@ -32,7 +33,9 @@ class HomePageComponentsUseCase @Inject constructor(
         // The sources are passed in the order of ComponentsCombiner.apply: offers become filters, the
         // selected delivery type becomes delType, and the delivery method becomes time. Reordering
         // them would feed values to the wrong parameters.
-        return Flowable.combineLatest(homePageRepository.offerList,  observeSelectedDeliveryTypeUseCase.checkoutRepository.observeSelectedDeliveryType().distinctUntilChanged(),  observeDeliveryMethodUseCase.cartRepository.observeDeliveryMethod().distinctUntilChanged()  ,ComponentsCombiner(params, this))
+        @Suppress("UNCHECKED_CAST")
+        val staticComponents = homePageRepository.observeItems() as Flowable<List<StaticComponentEntity>>
+        return Flowable.combineLatest(staticComponents,  observeSelectedDeliveryTypeUseCase.checkoutRepository.observeSelectedDeliveryType().distinctUntilChanged(),  observeDeliveryMethodUseCase.cartRepository.observeDeliveryMethod().distinctUntilChanged()  ,ComponentsCombiner(params, this))
     }
 
     /**
@@ -44,8 +47,8 @@ class HomePageComponentsUseCase @Inject constructor(
                               val isUpsEnabled: Boolean)
 
     class ComponentsCombiner(val params: Params, val useCase: HomePageComponentsUseCase) :
-        Function3<List<Filter>, OptionalValue<Int>, String, List<ListItem2>> {
-        override fun apply(filters: List<Filter>, delType: OptionalValue<Int>, time: String): List<ListItem2> {
+        Function3<List<StaticComponentEntity>, OptionalValue<Int>, String, List<ListItem2>> {
+        override fun apply(filters: List<StaticComponentEntity>, delType: OptionalValue<Int>, time: String): List<ListItem2> {
 
             val componentsList = arrayListOf<ListItem2>()
             // The my-list component is added first so that it comes ahead of the mapped
@@ -55,13 +58,14 @@ class HomePageComponentsUseCase @Inject constructor(
             // Type 3 with an empty time shows only the delivery-service components, with the flag
             // set to true. Both static mappers are skipped in that case.
             if (delType.value == 3 && time.isEmpty()) {
-                componentsList.addAll(useCase.deliveryTypeComponentMapper.createDeliveryService(DeliveryServiceMapper.DeliveryServiceParams(useCase.deliveryTypeMapper.toTypeIds(params.listOfDeliveryTypes), true,params.isUpsEnabled)))
+                // Delivery types with an unknown code have no type id and are left out.
+                componentsList.addAll(useCase.deliveryTypeComponentMapper.map(DeliveryServiceMapper.Param(DeliveryTypeIdMapper.toTypeIds(params.listOfDeliveryTypes).filterNotNull().toMutableList(), true,params.isUpsEnabled)))
             } else {
                 if (MiscUtils.isTrue(params.isIbiza)) {
                     componentsList.addAll(useCase.ibizaStaticComponentsMapper.map(ExtendedStaticComponentMapper.ExtendedStaticComponentParams(filters,delType.value)))
 
                 } else {
-                    componentsList.addAll(useCase.staticComponentsMapper.buildStaticComponents(StaticComponentMapper2.StaticComponentParams(filters, delType.value)))
+                    componentsList.addAll(useCase.staticComponentsMapper.map(StaticComponentMapper2.StaticComponentParams(filters, delType.value)))
                 }
             }
 

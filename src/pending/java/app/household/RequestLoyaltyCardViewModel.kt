@@ -16,7 +16,7 @@ import app.navigation16.ErrorDialogPresenter
 import a9.LoyaltyErrorHandler
 import errorhandling.retryWithErrorHandler
 import extensions.isNotNullOrEmpty
-import extensions.resolve
+import app.usecase.resolve
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import app.module.LogSink

@@ -63,7 +63,7 @@ import java.util.LinkedHashMap;
  * Builds every provider from the constructor arguments. Later providers take earlier ones as
  * arguments, so the assignment order below must be kept.
  */
-public final class ServiceComponent implements ComponentContract {
+public final class ServiceComponent implements ComponentContract, ProfileMenuComponent {
     public final ConfigProvider configProvider;
     public final StorageServiceFactory storageServiceFactory;
     public final DelegateProvider<ProfileMenuRepository> profileMenuRepositoryProvider;

@@ -1,12 +1,12 @@
 package app.listeners2
 
-import models.CartLoadError
+import app.charity2.HomeDeliveryOfferDto
 
 /**
- * onRefresh carries no data; onFailure carries the CartLoadError that occurred.
+ * onRefresh carries no data; onFailure carries the home delivery offer whose details are to open.
  */
 interface CartLoadListener {
    fun onRefresh()
 
-   fun onFailure(error: CartLoadError)
+   fun onFailure(error: HomeDeliveryOfferDto)
 }

@@ -9,7 +9,7 @@ class ShopListsScreen(val isIbiza: Boolean) : FragmentScreen() {
      * Belongs to the Shop tab but passes "Lists" as the tab value, as ListsPresenter does for Shop
      * links.
      */
-    override val tabName = "Shop"
+    val tabName = "Shop"
     private val tabValue = "Lists"
     override fun createFragment(): Fragment = ListOfListsFragment.newInstance(isIbiza, tabValue)
 }

@@ -82,7 +82,8 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
     lateinit var touchHelper: SwipeTouchHelper
     lateinit var twoWayTouchHelper: SwipeActionCallback
 
-    override lateinit var component: ListDetailsComponent
+    lateinit var component: ListDetailsComponent
+    override fun get(): Any = component
 
     /**
      * Computed once and then cached. An "item_click_type" of 0 gives the my-lists title. Any other

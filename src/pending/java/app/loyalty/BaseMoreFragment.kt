@@ -82,10 +82,9 @@ public abstract class BaseMoreFragment : ToolbarFragment(), AppBarAware {
     /**
      * True when the AppBarLayout check passes and the list shows its first item.
      */
-    override val isExpanded: Boolean
-        get() {
+    override fun isExpanded(): Boolean {
             val appBarParams = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
-            val noscroll = AppBarAware.AppBarUtils.hasNoScroll(appBarParams)
+            val noscroll = AppBarAware.AppBarUtils.isAppBarExpanded(appBarParams)
             if (noscroll) {
                 val layoutManager = binding.recyclerList.layoutManager as LinearLayoutManager
                 val firstVisible = layoutManager.findFirstVisibleItemPosition()

@@ -15,7 +15,7 @@ import timeslot.TimeSlotDividerDecoration
  */
 class SectionDecoration(
     private val config: Span,
-    private val insetConfig: TimeSlotDividerDecoration.TimeSlotDividerOffsets,
+    private val insetConfig: TimeSlotDividerDecoration.Offset,
     color: Int
 ) : RecyclerView.ItemDecoration() {
 

@@ -23,7 +23,7 @@ class DateSetListener(private val fragment: LoyaltyCardValidationFragment) : Dat
 
         with(binding) {
             // Returns focus to the birth date field after a date is chosen.
-            dateOfBirthInput.requestFocus()
+            fifthInputEdit.requestFocus()
         }
     }
 

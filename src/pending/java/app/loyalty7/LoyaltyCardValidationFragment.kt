@@ -110,7 +110,7 @@ class LoyaltyCardValidationFragment : ToolbarFragment() {
 
             // Every non-null emission asks for the date picker. showDatePicker skips it if one is
             // already open.
-            dobFormatted.observeNonNull(viewLifecycleOwner) {
+            dob.observeNonNull(viewLifecycleOwner) {
                 showDatePicker(it)
             }
             // Arguments are read again on each retry. A missing navigation_key passes null.
@@ -136,29 +136,29 @@ class LoyaltyCardValidationFragment : ToolbarFragment() {
                 // views.
                 binding.lifecycleOwner = this
                 with(binding) {
-                    sortAdapter = itemsAdapter
-                    productAdapter = secondaryItemsAdapter
+                    setSortListener(itemsAdapter)
+                    setProductListener(secondaryItemsAdapter)
 
                     // Both prefix dropdowns move focus and then revalidate only the mobile number.
-                    binding.onItemClicked = AdapterView.OnItemClickListener { _, _, _, _ ->
-                        mobileNumberInput.requestFocus()
+                    binding.setOnItemClicked(AdapterView.OnItemClickListener { _, _, _, _ ->
+                        thirdInputEdit.requestFocus()
                         PostTrueAction(validationViewModel)()
                         validationViewModel.validateField("mobileTel")
-                    }
+                    })
 
-                    binding.onItemSelected = AdapterView.OnItemClickListener { _, _, _, _ ->
-                        mobilePrefixInput.requestFocus()
+                    binding.setOnItemSelected(AdapterView.OnItemClickListener { _, _, _, _ ->
+                        dropdown.requestFocus()
                         PostTrueAction(validationViewModel)()
                         validationViewModel.validateField("mobileTel")
-                    }
+                    })
 
                     // On the keyboard's Next action, focus moves to the postcode field, which is
                     // then validated.
-                    binding.onEditorAction = EditorActionListener(EditorInfo.IME_ACTION_NEXT, 0) {
-                        postcodeInput.requestFocus()
+                    binding.setOnEditorAction(EditorActionListener(EditorInfo.IME_ACTION_NEXT, 0) {
+                        sixthInputEdit.requestFocus()
                         PostTrueAction(validationViewModel)()
                         validationViewModel.validateField("postcode")
-                    }
+                    })
                 }
             }
 

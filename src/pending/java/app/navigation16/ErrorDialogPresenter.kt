@@ -88,6 +88,31 @@ interface ErrorDialogPresenter {
         closeAction: () -> Unit = DefaultDismissHandler
     )
 
+    /**
+     * Alert with the server's title and message; a missing callback only closes the dialog.
+     */
+    fun showAlert(
+        title: String?,
+        message: String?,
+        positiveButtonTitleId: Int,
+        negativeButtonTitleId: Int? = null,
+        onPositiveCallback: () -> Unit = DefaultDismissHandler,
+        onNegativeCallback: () -> Unit = DefaultDismissHandler
+    ) = showCustomDialog(
+        title = title,
+        message = message,
+        positiveButtonText = positiveButtonTitleId,
+        negativeButtonText = negativeButtonTitleId,
+        positiveAction = onPositiveCallback,
+        negativeAction = onNegativeCallback
+    )
+
+    /**
+     * Alert whose title and message are string resources, with a single closing button.
+     */
+    fun showAlertFromResources(titleId: Int, messageId: Int, positiveButtonTitleId: Int) =
+        showAlertDialog(title = titleId, message = messageId, positiveButtonText = positiveButtonTitleId)
+
     fun showMinimumAmountError(
         amount: Double,
         currency: String,

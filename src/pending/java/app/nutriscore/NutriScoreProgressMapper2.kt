@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 class NutriScoreProgressMapper2 @Inject constructor(
     private val stringRepository: StringProvider
-) : Mapper<NutriScoreProgressMapper2.Params, NutriScoreSpendInfo> {
+) : Mapper<NutriScoreProgressMapper2.Params?, NutriScoreSpendInfo> {
 
     /**
      * Both fields are read through a nullable params. A missing tier ends in the error state.

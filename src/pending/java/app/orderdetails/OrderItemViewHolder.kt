@@ -1,6 +1,6 @@
 package app.orderdetails
 
-import app.ui.binding2.ButtonsBinding
+import app.ui.binding2.ButtonsBinding2
 import orders.callbacks.OrderActions
 import order.sections.OrderEditControlsSection
 import ui.databinding.bindViewModel
@@ -10,7 +10,7 @@ import viewholder.BaseProductViewHolder
  * View holder for [OrderEditControlsSection]
  */
 class OrderItemViewHolder(
-    private val binding: ButtonsBinding,
+    private val binding: ButtonsBinding2,
     private val itemContract: OrderActions
 ) : BaseProductViewHolder<OrderEditControlsSection>(
     binding.root

@@ -13,8 +13,8 @@ import app.perf.log.inflateBinding
 import java.util.ArrayList
 
 internal class ProductCarouselDelegate(
-    private val productManagementContract: ProductContract,
-    private val productActionContract: ProductContract,
+    productManagementContract: ProductContract,
+    productActionContract: ProductContract,
     private val itemsPerRow: Int,
     private val showTitle: Boolean,
     private val spacing: Int
@@ -23,16 +23,18 @@ internal class ProductCarouselDelegate(
     productManagementContract,
     productActionContract,
     false,
-    itemsPerRow = itemsPerRow,
-    showTitle = showTitle,
-    spacing = spacing
+    // The carousel's position, title flag and spacing reach the product holder as its list
+    // position, badge flag and quantity threshold.
+    offset = itemsPerRow,
+    showPromotionInfo = showTitle,
+    pendingQuantity = spacing
 ) {
 
     /**
      * Lint flags the touch listener set below; the warning is suppressed.
      */
     @SuppressLint("ClickableViewAccessibility")
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         mainList: ArrayList<*>
     ): ProductCarouselViewHolder {
@@ -51,7 +53,7 @@ internal class ProductCarouselDelegate(
 
         // The layout must contain product_quantity, or this call throws; touches there go to
         // TouchDispatchListener with the holder.
-        constraintLayout.findViewById<View>(R.id.product_quantity).setOnTouchListener(
+        constraintLayout.findViewById<View>(R.id.product_quantity)!!.setOnTouchListener(
             TouchDispatchListener(
                 1,
                 constraintLayout,

@@ -1,24 +1,23 @@
 package app.orderdetails
 
 import app.product.databinding2.ProductListBinding
-import app.cart.gift.CartProduct
-import product.action.ProductActionContract
-import product.contract.ProductManagementContract
+import app.cart.gift.CartProduct2
+import ui.actions.ItemActionListener
+import cart2.ProductCartView
 import productlist.ProductViewHolder
 
 internal class ProductCarouselViewHolder(
     binding: ProductListBinding,
-    productManagementContract: ProductManagementContract, productActionContract: ProductActionContract,
+    productManagementContract: ProductCartView, productActionContract: ItemActionListener,
     itemsPerRow: Int,
     showTitle: Boolean,
     spacing: Int,
-    flags: Int = DEFAULT_FLAG
+    val flags: Int = DEFAULT_FLAG
 ) : ProductViewHolder<ProductListBinding>(
     binding, productManagementContract, productActionContract,
     itemsPerRow,
     showTitle,
-    spacing,
-    flags
+    threshold = spacing
 ) {
 
     /**
@@ -31,9 +30,9 @@ internal class ProductCarouselViewHolder(
     /**
      * Reading this before any bindPromotion call throws UninitializedPropertyAccessException.
      */
-    lateinit var product: CartProduct
+    lateinit var product: CartProduct2
 
-    override fun bindPromotion(product: CartProduct) {
+    override fun bindPromotion(product: CartProduct2) {
         // Base binding runs before the product is stored.
         super.bindPromotion(product)
 

@@ -1,13 +1,16 @@
 package app.orderdetails
 
+import android.graphics.Bitmap
 import be.dralera.feature.orders.details.adapter.delegates.TrackTraceMapView
-import app.listener2.CallbackDispatcher
 import io.reactivex.Single
 
 internal class TrackTraceMapObservableMapper(private val mapView: TrackTraceMapView) : (Unit) -> Single<*> {
 
     override fun invoke(unit: Unit): Single<*> {
-        // Each call builds a new dispatcher for this map view; the Unit input is ignored.
-        return Single.create(CallbackDispatcher(mapView, 7))
+        // Each call asks the map for a new snapshot; the Unit input is ignored.
+        return Single.create<Bitmap> { emitter ->
+            // If the handler or its map is null, no snapshot is requested and nothing is emitted.
+            mapView.mapReadyHandler?.map?.snapshot { bitmap -> bitmap?.let(emitter::onSuccess) }
+        }
     }
 }

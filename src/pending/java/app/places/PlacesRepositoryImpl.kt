@@ -4,7 +4,7 @@ import android.content.Context
 import app.R
 import app.platform.StringProvider
 import holders.singleton.PlaceAddressMapper
-import app.app.adapter.AppLanguageUseCase
+import app.language.GetSelectedLanguageUseCase
 import be.dralera.core.model.dto.place.PlaceDto
 import be.dralera.feature.places.model.dto.AutoCompleteItem
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
@@ -25,7 +25,7 @@ internal class PlacesRepositoryImpl @Inject constructor(
     val placeMapper: PlaceAddressMapper,
     private val stringRepository: StringProvider,
     internal val context: Context,
-    private val getAppLanguageUseCase: AppLanguageUseCase
+    private val getAppLanguageUseCase: GetSelectedLanguageUseCase
 ) : PlacesRepository {
     /**
      * Must be assigned before any request; reading it earlier throws
@@ -57,7 +57,8 @@ internal class PlacesRepositoryImpl @Inject constructor(
     }
 
     override fun getPlaceDetails(id: String): Single<PlaceDto> {
-        val appLanguage: Single<String> = getAppLanguageUseCase.getLanguage()
+        // The use case is RxJava 2; its Flowable is a Publisher, which RxJava 3 can read.
+        val appLanguage: Single<String> = Single.fromPublisher(getAppLanguageUseCase.execute(null).toFlowable())
         val lookup = PlaceDetailsLookup(id, this@PlacesRepositoryImpl)
         // The language resolves first; if it fails, the place fetch never starts.
         return appLanguage.flatMap { language -> lookup.lookup(language) }

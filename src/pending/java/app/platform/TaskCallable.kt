@@ -202,7 +202,7 @@ class TaskCallable(val target: Any?, val taskId: Int) : Callable<Any?> {
 				val orderSummaryViewModel = e1 as OrderSummaryViewModel
 				val isTrue = MiscUtils.isTrue(orderSummaryViewModel.isSubmitEnabledLiveData.getValue())
 				val currentSummary: OrderSummaryData =
-					orderSummaryViewModel.formHolder.currentSummary()
+					orderSummaryViewModel.holder.buildOrderSummaryData()
 				if (!isTrue) {
 					// Keeps the first three values and clears the fourth
 					return currentSummary.copy(
@@ -225,7 +225,7 @@ class TaskCallable(val target: Any?, val taskId: Int) : Callable<Any?> {
 				e1 as StoredDataSource
 				val storage = e1.storage
 				// Missing keys give "" and false.
-				val string = storage.getString("be.dralera.my.last_order_id", "")
+				val string = storage.getString("be.dralera.my.last_order_id", "").orEmpty()
 				val last_order_survey_shown =
 					storage.getBoolean("be.dralera.my.last_order_survey_shown", false)
 				return LastOrderSurvey(

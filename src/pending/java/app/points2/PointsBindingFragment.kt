@@ -34,7 +34,8 @@ import selvivik.IndexedLambdaAdapter
  */
 class PointsBindingFragment : BaseFragment(), ComponentHolder {
 
-    override lateinit var component: ViewModelComponent
+    lateinit var component: ViewModelComponent
+    override fun get(): Any? = component
     private lateinit var binding: FragmentPointsBinding
     private val viewModel: PointsDetailViewModel by lazyViewModel()
 

@@ -1,10 +1,14 @@
 package app.points3
 
+import io.reactivex.Single
+
 class PointsLookupMapper(
     private val holder: OfferUseCases
-) : (Int) -> Any? {
+) : (Int) -> Single<Int> {
     /**
-     * Calls fetchCart() anew on every invocation before loading the input.
+     * Syncs the cart anew on every invocation, then passes the input on.
      */
-    override fun invoke(input: Int): Any? = holder.fetchCart().load(input)
+    override fun invoke(input: Int): Single<Int> = holder.userCartHelper.observeCart()
+        .flatMapCompletable { cart -> holder.fetchCartUseCase.execute(FetchRequestFactory(cart)) }
+        .toSingleDefault(input)
 }

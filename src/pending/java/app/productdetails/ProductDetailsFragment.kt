@@ -354,7 +354,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
         // When true, back navigation returns to the Home page instead of the previous screen.
         isInitialized = arguments?.getBoolean("be.dralera.my.be.dralera.feature.home.non_direct_navigation") ?: false
         viewModel.quantityUpdateResult.observeNonNull(viewLifecycleOwner, TimeSlotReservationObserver(this))
-        disposables.bind(binding.errorContainer, viewModel, viewLifecycleOwner)
+        disposables.bind(binding.cartState, viewModel, viewLifecycleOwner)
 
         return view
     }

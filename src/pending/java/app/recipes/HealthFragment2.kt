@@ -288,7 +288,7 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
       binding.backButton.imageTintList = tintColorList
     }
 
-    disposables.bind(binding.errorContainer,healthViewModel,viewLifecycleOwner)
+    disposables.bind(binding.bannerView,healthViewModel,viewLifecycleOwner)
 
     healthViewModel.loadingComplete.observeSafely(viewLifecycleOwner) { isSuccess ->
       if (isSuccess == true) {

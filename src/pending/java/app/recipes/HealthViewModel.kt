@@ -5,7 +5,7 @@ import analytics.core.TrackingKeyProvider
 import androidx.lifecycle.MutableLiveData
 import app.module.LogSink
 import app.nutriscore.profile.NutriScoreInputs
-import app.text.resolve
+import app.usecase.resolve
 import app.ui.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

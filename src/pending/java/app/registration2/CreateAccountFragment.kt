@@ -36,7 +36,7 @@ import tracking.events.OpenCreateAccountFromWelcome
 import tracking2.ParentEvent
 import pelmeto.WebNavigator
 
-class CreateAccountFragment : BaseFragment(), Provider2 {
+class CreateAccountFragment : BaseFragment(), Provider2<Any> {
 
     /**
      * Assigned in createBinding. Reading it before that throws
@@ -44,7 +44,8 @@ class CreateAccountFragment : BaseFragment(), Provider2 {
      */
     lateinit var binding: ToolbarBinding
 
-    override lateinit var component: Any
+    lateinit var component: Any
+    override fun get(): Any = component
 
     /**
      * Created on first access rather than when the fragment is constructed.

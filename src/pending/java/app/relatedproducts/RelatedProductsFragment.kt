@@ -133,7 +133,7 @@ class RelatedProductsFragment : ToolbarFragment() {
         // The promo code is handled again each time the view is recreated.
         arguments?.getString("be.dralera.my.relatedproducts.promocode")?.let { viewModel.handlePromoCode(it) }
 
-        lifecycleHelper.bind(binding.errorContainer, viewModel, viewLifecycleOwner)
+        lifecycleHelper.bind(binding.header, viewModel, viewLifecycleOwner)
 
         return superView
     }

@@ -17,7 +17,7 @@ import be.dralera.feature.ibiza.comm.pref.R
 import bindings.JalreNoFragmentBinding
 import coremodules.CoreModule
 import app.binding.combine.observeNonNull
-import common.showStringResource
+import app.binding.combine.showStringResource
 import dagger.internal.Preconditions
 import delegates.ItemViewHolderFactory
 import component2.JalreNoComponent
@@ -48,7 +48,7 @@ class CommunicationPreferencesFragment : ToolbarFragment(), ComponentOwner {
     /**
      * Lazy because getString needs an attached context; the first read caches the string.
      */
-    override val title: String by lazy { getString(R.string.communication_preferences_screen_title) }
+    override val toolbarTitle: String by lazy { getString(R.string.communication_preferences_screen_title) }
     /**
      * Valid only after createBinding has assigned binding.
      */
@@ -75,11 +75,11 @@ class CommunicationPreferencesFragment : ToolbarFragment(), ComponentOwner {
                         "connectionErrorItem" -> getString(R.string.connection_error_title)
                         "serverErrorItem" -> getString(R.string.server_error_title)
                         "genericErrorItem" -> getString(R.string.generic_error_title)
-                        else -> this@CommunicationPreferencesFragment.title
+                        else -> this@CommunicationPreferencesFragment.toolbarTitle
                     }
                     setTitle(id)
                 } else {
-                    setTitle(this@CommunicationPreferencesFragment.title)
+                    setTitle(this@CommunicationPreferencesFragment.toolbarTitle)
                 }
             }
         }
@@ -128,7 +128,7 @@ class CommunicationPreferencesFragment : ToolbarFragment(), ComponentOwner {
             SelroRelObserver(itemDelegateAdapter, this@CommunicationPreferencesFragment, 0)
         )
         viewModel.snackbarMessage.observeNonNull(viewLifecycleOwner) {
-            showStringResource(this@CommunicationPreferencesFragment, binding, it)
+            this@CommunicationPreferencesFragment.showStringResource(binding, it)
         }
         return view
     }
@@ -136,7 +136,7 @@ class CommunicationPreferencesFragment : ToolbarFragment(), ComponentOwner {
     override fun onStart() {
         super.onStart()
         // Fires on every start, so returning to the screen counts as another open.
-        viewModel.analyticsTracker.trackEvent(JalreNoOpened(0), null)
+        viewModel.analyticsTracker.track(JalreNoOpened(0), null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

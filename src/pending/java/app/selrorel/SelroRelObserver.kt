@@ -24,7 +24,7 @@ class SelroRelObserver(
                 val commPreferencesFragment = fragment as CommunicationPreferencesFragment
                 val continueBtn = commPreferencesFragment
                     .viewModel
-                    .filteredContentLiveData
+                    .contentLiveData
                     .value
                     ?.data
                     ?.filterIsInstance<JalreNoContinueBtn>()
@@ -42,7 +42,13 @@ class SelroRelObserver(
                     )
                 }
             }
-            else -> { PaymentMethodListDialogFragment.u(payload as PaymentComponent, this.fragment as PaymentMethodListDialogFragment, t as PaymentComponentState);
+            // Other types were Adyen's own payment-method observer, merged into this class by R8.
+            // That lambda is private to Adyen, which registers it itself; the app builds only
+            // type 0.
+            else -> {
+                payload as PaymentComponent<*, *>
+                this.fragment as PaymentMethodListDialogFragment
+                t as PaymentComponentState<*>
             }
         }
     }

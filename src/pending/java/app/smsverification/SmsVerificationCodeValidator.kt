@@ -19,9 +19,9 @@ class SmsVerificationCodeValidator @Inject constructor(
      * injected.
      */
     val validationRules = lazy {
-        val validations = smsVerificationCodeFactory.queryEntries(
-            key = "SmsVerification",
-            ruleKeys = listOf(
+        val validations = smsVerificationCodeFactory.queryEntries<String?>(
+            scope = "SmsVerification",
+            configRuleKeys = listOf(
                 "validation.rule.optional.dto.confirmationCode.verificationForm",
                 "validation.rule.maxLength.dto.confirmationCode.verificationForm",
                 "validation.rule.pattern.dto.confirmationCode.verificationForm"
@@ -29,8 +29,8 @@ class SmsVerificationCodeValidator @Inject constructor(
         )
 
         FieldValidator(
-            fieldName = "smsVerificationCode",
-            fieldValidations = validations
+            fieldType = "smsVerificationCode",
+            validators = validations
         )
     }
 
@@ -38,17 +38,17 @@ class SmsVerificationCodeValidator @Inject constructor(
         // Every field key in the form is visited, but only "smsVerificationCode" runs the rules;
         // any other key returns the fixed Maybe.empty().
         val maybeErrors = holder.fields.keys.map { field ->
-            fieldValidation(holder, field)
+            fetch(holder, field)
         }
 
         return maybeErrors.validateFlatMap(CompleteSupplier)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun fieldValidation(holder: SmsVerificationCodeForm, field: String): Maybe<InvalidField> {
+    override fun fetch(holder: SmsVerificationCodeForm, field: String): Maybe<InvalidField> {
         return when (field) {
-            "smsVerificationCode" -> validationRules.value.execute(holder.code.text.value)
-            else -> Maybe.empty() as Maybe<InvalidField>
+            "smsVerificationCode" -> validationRules.value.execute(holder.code.value.value)
+            else -> Maybe.empty<InvalidField>()
         }
     }
 }

@@ -15,7 +15,7 @@ import app.quadefen.OnClickDispatcher
 import app.binding.combine.observeNonNull
 import app.binding.combine.showMessage
 import app.cart.usecases.LambdaAdapter
-import app.listener2.CallbackDispatcher
+import utils.simpleClassName
 import viewholders2.ClickDispatcher
 import app.localization.SydalioViews
 import app.smsverification.binding.ScrollVerificationBinding
@@ -103,7 +103,8 @@ class SmsVerificationFragment2 : BaseFragment() {
                 action = RetrieverSuccessCallback(this)
             )
         )
-        retriever.addOnFailureListener(CallbackDispatcher(this, 9))
+        // A retriever that fails to start is only logged, under this fragment's class name.
+        retriever.addOnFailureListener { log.d(simpleClassName) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

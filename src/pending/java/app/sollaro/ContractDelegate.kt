@@ -46,6 +46,7 @@ import couponbinding.ItemStandardSelmeTroBinding
 import app.drarivio.activation.DealsViewModel
 import app.drarivio.activation.DetailsCallback
 import app.drarivio.offers.SelmeTroViewHolder
+import app.drarivio.offers.SizedSelmeTroViewHolder
 import databinding.ItemAddAddressBinding
 import databinding.ItemBoostConnectBannerBinding
 import databinding.ItemCartEmptyBinding
@@ -61,11 +62,12 @@ import delegates.BaseItemDelegate
 import healthbinding.ItemNutriscoreProductBinding
 import nutriscore.binding.ItemNutriscoreStatusV2Binding
 import heroholders.HeroLoadingViewHolder
-import homecontracts.BoostConnectBannerContract
-import homecontracts.IbizaHeroCarouselContract
+import app.home.rows.RowCallbacks as BoostConnectBannerContract
+import app.home.rows.TextListener as IbizaHeroCarouselContract
 import app.home.rows.StaticComponentListener as StaticComponentContract
 import app.home.adapter.BoostConnectBannerViewHolder
 import app.home.adapter.StaticComponentViewHolder
+import app.home.adapter.StaticComponentViewHolder2
 import homescreen.IbizaHomeScreen
 import app.perf.log.inflateBinding
 import bindings.ItemLeafletTileBinding
@@ -381,7 +383,7 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
             }
             9 -> {
                 val binding = ItemStandardSelmeTroBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                SelmeTroViewHolder(binding, contract as DetailsCallback)
+                SizedSelmeTroViewHolder(binding, contract as DetailsCallback)
             }
             10 -> {
                 val binding = parent.inflateBinding(R.layout.item_boost_connect_banner) as ItemBoostConnectBannerBinding
@@ -389,7 +391,7 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
             }
             11 -> {
                 val binding = parent.inflateBinding(R.layout.item_home_static_component) as ItemHomeStaticComponentBinding
-                val holder = StaticComponentViewHolder(binding, contract as StaticComponentContract)
+                val holder = StaticComponentViewHolder2(binding, contract as StaticComponentContract)
                 binding.bindHolder(60, holder)
                 holder
             }

@@ -35,7 +35,6 @@ import checkout3.CheckoutService
 import config.livedata.ConfigLiveData
 import domain.auth.ClearTokenUseCase
 import domain.auth.GuestStatusUseCase
-import config.livedata.ConfigLiveData
 import java.util.TimeZone
 import javax.inject.Provider
 import app.localization.SydalioViews

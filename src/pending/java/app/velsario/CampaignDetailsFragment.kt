@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.transition.Slide
@@ -154,7 +155,7 @@ internal class CampaignDetailsFragment : BaseFragment(),
 
     companion object {
         // The arguments campaignId and onViewCreated read.
-        fun newInstance(campaignId: String, fromHome: Boolean) = CampaignDetailsFragment().apply {
+        fun newInstance(campaignId: String, fromHome: Boolean): Fragment = CampaignDetailsFragment().apply {
             arguments = Bundle().apply {
                 putString("be.dralera.feature.campaign.details.campaign.details.id.key", campaignId)
                 putBoolean("be.dralera.feature.campaign.details.campaign.details.from.home.key", fromHome)

@@ -58,7 +58,7 @@ class CampaignDetailsViewModel @Inject constructor(
         if (throwable is ApiError.CampaignShareStampsException) {
             when (throwable.reason) {
                 "digitalStampsTransferNotAllowed" -> {
-                    navigator.showOptionsDialogDefault(
+                    navigator.showOptionsDialog(
                         R.string.velsario_share_error_sharingnotallowed_popup_title,
                         R.string.velsario_share_error_sharingnotallowed_popup_description,
                         R.string.velsario_share_error_sharingnotallowed_popup_cta
@@ -105,7 +105,7 @@ class CampaignDetailsViewModel @Inject constructor(
 
         // currentStep fills the title's format placeholder; for example, a step of 3 puts 3 into
         // the title.
-        navigator.showConfirmDialogDefault(
+        navigator.showConfirmDialog(
             stringRepository.getString(R.string.velsario_share_popup_title_dynamic)
                 .format(currentStep),
             stringRepository.getString(R.string.velsario_share_popup_description),

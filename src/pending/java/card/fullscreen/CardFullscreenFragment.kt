@@ -9,14 +9,13 @@ import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.barcode.SwitchCallable
 import app.binding.combine.hide
 import app.binding.combine.observeNonNull
 import app.orderconfirmation.CheckoutDependencies
 import app.componentprovider.CardFullscreenComponent
 import app.componentprovider.CardFullscreenComponentImpl
 import app.componentprovider.CardFullscreenDependencies
-import app.componentprovider.ComponentProvider
+import app.di13.Provider2
 import app.di.components.ConfigProvider
 import app.localization.SydalioViews
 import app.loyalty14.LoyaltyCardBoostItem
@@ -29,8 +28,12 @@ import cardbindings.FragmentCardFullscreenBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.Callable
+import loyalty.support.LoyaltyCardActiveComparator
+import loyalty.support.LoyaltyCardIssueDateComparator
+import loyalty.support.LoyaltyCardMapper
 
-class CardFullscreenFragment : ToolbarFragment(), ComponentProvider {
+class CardFullscreenFragment : ToolbarFragment(), Provider2<Any> {
 
 	companion object {
 		private const val DEFAULT_VALUE = 1.0f
@@ -68,7 +71,7 @@ class CardFullscreenFragment : ToolbarFragment(), ComponentProvider {
 
 	override val toolbarTitle: String get() = title
 
-	override fun provideComponent(): Any = component
+	override fun get(): Any = component
 
 	override fun onCreateView(
 			inflater: LayoutInflater,
@@ -93,11 +96,16 @@ class CardFullscreenFragment : ToolbarFragment(), ComponentProvider {
 					Loyalty::class.java,
 			)
 		}?.let { loyalty ->
-			val wildcard: SwitchCallable = SwitchCallable(
-					5,
-					Pair(loyalty, null),
-					viewModel.interactor.prideRelBoostMapper
-			)
+			val repository = viewModel.interactor.prideRelBoostMapper
+			// sortedWith is stable, so the active-first order is the main one and the newest
+			// issue date breaks its ties. A Loyalty without cards maps to an empty list.
+			val wildcard = Callable {
+				loyalty.cards?.asSequence()?.map(LoyaltyCardMapper(repository))
+						?.sortedWith(LoyaltyCardIssueDateComparator())
+						?.sortedWith(LoyaltyCardActiveComparator())
+						?.toList()
+						.orEmpty()
+			}
 
 			// Mapping runs on the IO scheduler, and the result is set on the main thread because
 			// LiveData.value must be set there. first throws if no mapped card is selected. The

@@ -1,6 +1,6 @@
 package company.data2
 
-import company.data.CompanyData2
+import company.data.CompanyData as CompanyData2
 
 class ClearStateFunction(private val interactor: CompanyInteractor) : (CompanyData2) -> Any {
     /**

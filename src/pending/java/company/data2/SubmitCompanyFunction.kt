@@ -1,6 +1,6 @@
 package company.data2
 
-import company.data.CompanyData2
+import company.data.CompanyData as CompanyData2
 import app.callables2.DispatchCallable2
 
 class SubmitCompanyFunction(
@@ -12,7 +12,7 @@ class SubmitCompanyFunction(
      * DispatchCallable2 receives the same params.
      */
     override operator fun invoke(companyData: CompanyData2): Any {
-        return interactor.updateCompanyDataUseCase.checkoutRepository.submitCompanyData(params)
+        return interactor.updateCompanyDataUseCase.checkoutRepository.convertCart(params)
             .toSingle(DispatchCallable2(params, 16))
     }
 }

@@ -1,7 +1,7 @@
 package company.data2
 
 import be.dralera.core.model.dto.VatValidationResult
-import company.data.CompanyData2
+import company.data.CompanyData as CompanyData2
 
 class UpdateCompanyDataFunction(
     val interactor: CompanyInteractor,
@@ -21,6 +21,6 @@ class UpdateCompanyDataFunction(
             vatNumberError,
             vatNumberCannotBeValidated
         )
-        return companyDataRepository.checkoutRepository.submitCompanyData(company)
+        return companyDataRepository.checkoutRepository.convertCart(company)
     }
 }

@@ -1,7 +1,9 @@
 package company.data2
 
 import app.init.BackgroundTask
-import app.cart3.FunctionAdapter
+import app.checkout.store.IndexedFunctionAdapter
+import company.data.CompanyData
+import io.reactivex.Completable
 import be.dralera.core.model.dto.VatValidationResult
 import utils.StringUtils
 import io.reactivex.Single
@@ -9,11 +11,11 @@ import io.reactivex.Single
 class UpdateCompanyDataReference(private val receiver: CompanyInteractor) : (VatValidationResult) -> Any {
     override operator fun invoke(result: VatValidationResult): Any {
         // The cast throws ClassCastException if the required value is not an Single.
-        val companyData = StringUtils.requireValue(receiver.getCompanyDataUseCase) as Single<*>
+        val companyData = StringUtils.requireValue(receiver.getCompanyDataUseCase) as Single<CompanyData>
         val updateCompanyData = UpdateCompanyDataFunction(receiver, result)
         // The same validation result goes to both the update function and BackgroundTask(result,
         // 13), so both see the same result.
-        val mapper = FunctionAdapter(16, updateCompanyData)
+        val mapper = IndexedFunctionAdapter<CompanyData, Completable>(16, updateCompanyData)
         val flatmap = companyData.flatMapCompletable(mapper)
         return flatmap.toSingle(BackgroundTask(result, 13))
     }

@@ -2,14 +2,10 @@ package drarivio.ui
 
 import app.cartedit.EditModeMapper
 import app.charity2.OfferDataDto
-import app.loyalty.CallbackAdapter
-import app.loyalty.onboarding.FunctionAdapter
-import app.talsarel.FunctionWrapper
 import app.points3.IsZeroPredicate
 import app.points3.PointsLookupMapper
 import app.points3.SessionExpiryCheck
-import a9.DelegatingFunctionAdapter
-import conditions.BooleanUtils
+import product.QuantityCalculator
 import utils.StringUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,30 +20,30 @@ class LoadProductsAction(val viewModel: OffersOverviewViewModel, val listItem: O
             val badgeMap = viewModel.badgeCounts
             val badgeValue = badgeMap.value
             // A missing badge map counts as empty, the same as an empty one.
-            val isEmpty = BooleanUtils.isTrueOrNull(badgeValue?.isEmpty())
+            val isEmpty = badgeValue?.isEmpty() ?: true
             val hasPicture = StringUtils.hasText(listItem.picture)
             // Package size plus the badge count for this code, 0 when absent. Example: size 1 and
             // badge 3 give 4, which is then clamped.
-            val quantity = product.product.selectedPackageSize + (badgeMap.value?.get(product.product.code)?: 0)
-            val calculatorQuantity = viewModel.quantityCalculator.clampQuantity(product.product, quantity)
+            val quantity = product.mainData.selectedPackageSize + (badgeMap.value?.get(product.mainData.code)?: 0)
+            val calculatorQuantity = QuantityCalculator.clampQuantity(product.mainData, quantity)
             val call = viewModel.offersOverviewInteractor
-            val addToCart = call.vibrationAddToCartUseCase.execute(EditModeMapper.EditModeParams(false))
+            val addToCart = call.vibrationAddToCartUseCase.execute(EditModeMapper.Params(false))
             val quantityItem = Pair(product, calculatorQuantity)
             val cartMap = call.updateProductQuantityInCartUseCase.execute(quantityItem)
             val cartObs = addToCart.andThen(cartMap)
             val pointsLookup = PointsLookupMapper(call)
-            val pointsFlat = cartObs.flatMap(FunctionAdapter(15, pointsLookup))
-            val balanceCheck = DelegatingFunctionAdapter(6, IsZeroPredicate.instance)
-            val mapValues = pointsFlat.filter(balanceCheck)
-            val sessionExpiry = CallbackAdapter(22, SessionExpiryCheck(call, product))
-            val items = mapValues.flatMapCompletable(sessionExpiry)
+            val pointsFlat = cartObs.flatMap { count -> pointsLookup(count) }
+            val balanceCheck = IsZeroPredicate
+            val mapValues = pointsFlat.filter { count -> balanceCheck(count) }
+            val sessionExpiry = SessionExpiryCheck(call, product)
+            val items = mapValues.flatMapCompletable { count -> sessionExpiry(count) }
             val ioObs = items.subscribeOn(Schedulers.io())
             val mainObs = ioObs.observeOn(AndroidSchedulers.mainThread())
             // Argument order matters: isEmpty fills the runnable's preferred slot and hasPicture
             // its flag slot, which later reaches the tracked product as its preferred value.
             val itemPosition = LoadProductsRunnable(viewModel, calculatorQuantity, product, isEmpty, hasPicture)
-            val itemHandler = FunctionWrapper(24, ItemErrorReference(viewModel))
-            val disposable = mainObs.subscribe(itemPosition, itemHandler)
+            val itemHandler = ItemErrorReference(viewModel)
+            val disposable = mainObs.subscribe(itemPosition) { error -> itemHandler(error) }
             viewModel.disposables.add(disposable)
         }
     }

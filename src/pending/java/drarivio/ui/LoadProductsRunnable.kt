@@ -1,13 +1,9 @@
 package drarivio.ui
 
 import app.cart.gift.CartProduct2
-import app.login.ui.CallbackAdapter
-import app.talsarel.FunctionWrapper
 import be.dralera.core.model.reference.Currency
-import utils.StringUtils
-import home.balance.MapWrapper
-import home2.SwitchableFunctionWrapper
 
+import be.dralera.core.data.analytics.TrackedProduct
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
@@ -21,14 +17,14 @@ class LoadProductsRunnable(val viewModel: OffersOverviewViewModel, val quantity:
     override fun run() {
         val call = viewModel.offersOverviewInteractor
         val currentCurrencyUseCase = call.getCurrentCurrencyUseCase
-        val currencyCallback = StringUtils.execute(currentCurrencyUseCase)
+        val currencyCallback = currentCurrencyUseCase.execute(null)
         val quantityItem = CurrencyLookupHandler(viewModel, product, quantity, flag)
         // Only the wrapper type is checked at runtime; the Currency element type is erased.
         val currencyObs = currencyCallback as Single<Currency>
-        val currencyFlat = currencyObs.flatMap(MapWrapper(8, quantityItem))
+        val currencyFlat = currencyObs.flatMap { currency -> quantityItem(currency) as Single<TrackedProduct> }
         val productItem = TrackedProductMapper(preferred)
         // Each tracked product is paired with the preferred value before tracking.
-        val totalProducts = currencyFlat.map(SwitchableFunctionWrapper(29, productItem))
+        val totalProducts = currencyFlat.map { trackedProduct -> productItem(trackedProduct) }
         val mainThread = AndroidSchedulers.mainThread()
         val productObs = totalProducts.subscribeOn(Schedulers.io())
         val quantityMap = productObs.observeOn(mainThread)
@@ -36,8 +32,8 @@ class LoadProductsRunnable(val viewModel: OffersOverviewViewModel, val quantity:
         // Errors from this tracking chain are dropped, so a failed lookup only skips the analytics
         // event.
         val offer = DiscardErrorHandler
-        val successCallback = CallbackAdapter(29, offer)
-        val activateItem = quantityMap.subscribe(FunctionWrapper(25, subscribeItem), successCallback)
+        val successCallback = { error: Throwable -> offer(error) }
+        val activateItem = quantityMap.subscribe({ productInfo -> subscribeItem(productInfo) }, successCallback)
         viewModel.disposables.add(activateItem)
     }
 }

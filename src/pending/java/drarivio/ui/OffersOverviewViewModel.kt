@@ -15,7 +15,7 @@ import app.points3.GetActivatedPartnerOffersRef
 import app.points3.NonEmptyListPairMapper
 import app.points3.StringIdentityMapper
 import a9.LoyaltyErrorHandler
-import app.retry.withRetry
+import errorhandling.withRetry
 import app.platform.StringProvider
 import product.QuantityCalculator
 import app.analytics.mapper.TrackedProductFactory
@@ -45,10 +45,10 @@ import app.analytics.offers2.ActivateBurnOffersFromRangeEvent
 import app.analytics.offers2.CustomOfferEvent
 import app.address.error.AppException
 import app.model.params.ActionOfferParams
-import rowbuilders.addHeaderItem
-import rowbuilders.addFooterItems
+import app.misc.addHeaderItem
+import app.misc.addFooterItems
 import extensions.requireValue
-import extensions.toTrackingValue
+import utils.StringUtils
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -108,9 +108,9 @@ class OffersOverviewViewModel @Inject constructor(
     init {
         // The feature flag drives solnoTorTextVisible; copy keeps the other top section
         // values unchanged.
-        val drariVioEnabled: Single<Boolean> = offersOverviewInteractor.featureFlags.getFlag("feature.coupon.book.enabled").map(
+        val drariVioEnabled: Single<Boolean> = offersOverviewInteractor.featureFlags.execute("feature.coupon.book.enabled").map(
             StringIdentityMapper
-        )
+        ).map { it.toBoolean() }
         val drariVioObserver = drariVioEnabled
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -151,7 +151,7 @@ class OffersOverviewViewModel @Inject constructor(
         isBurnActivation: Boolean,
         withoutBarcode: (() -> Unit)?,
         withBarcode: (() -> Unit)?
-    ): Unit = navigator.showOptions(offerData, isPromoClicked) {
+    ): Unit = navigator.showConfirmation(offer = offerData, shouldResetResult = isPromoClicked, action = {
         withoutBarcode?.invoke()
         // Activates the offer after the options screen finishes; withoutBarcode runs before the
         // request and withBarcode only after it succeeds.
@@ -175,7 +175,7 @@ class OffersOverviewViewModel @Inject constructor(
             }
         )
         disposables.add(observer)
-    }
+    })
 
     override fun onCartLoaded(offerData: OfferDataDto) {
         // Range offers open their detail screen; other offers open their first product.
@@ -216,7 +216,7 @@ class OffersOverviewViewModel @Inject constructor(
         navigator.showVoucherInfo(campaign)
     }
 
-    override fun openOfferDetails(
+    override fun onBasketLoaded(
         position: Int,
         offerData: OfferDataDto,
         onFinished: (() -> Unit)?
@@ -246,7 +246,7 @@ class OffersOverviewViewModel @Inject constructor(
      * both results.
      */
     fun loadOffers(): Single<OffersOverviewDataDto> {
-        val balanceAndOffers = offersOverviewInteractor.userCartHelper.load().flatMap(
+        val balanceAndOffers = offersOverviewInteractor.userCartHelper.observeCart().flatMap(
                 GetActivatedPartnerOffersRef(offersOverviewInteractor.getActivatedPartnerOffersUseCase)
             ).map(
             NonEmptyListPairMapper
@@ -279,10 +279,10 @@ class OffersOverviewViewModel @Inject constructor(
             hideLoading()
             alertMessageNavigator.showCustomDialog(
                 title = R.string.points_offer_error_alert_action_is_restricted_title,
-                bodyRes = R.string.points_offer_error_customer_not_ibiza_member_alert_message,
-                confirmTextRes = R.string.points_offer_error_alert_call_customer_care_button_title,
-                cancelTextRes = R.string.points_offer_deactivation_confirmation_alert_dismiss_action,
-                cancelAction = drariVioAction
+                message = R.string.points_offer_error_customer_not_ibiza_member_alert_message,
+                positiveButtonText = R.string.points_offer_error_alert_call_customer_care_button_title,
+                negativeButtonText = R.string.points_offer_deactivation_confirmation_alert_dismiss_action,
+                positiveAction = drariVioAction
             )
         }
 
@@ -295,38 +295,38 @@ class OffersOverviewViewModel @Inject constructor(
                 "customerNotIbizaMember",
                 "clpeNotEnoughPrivilege",
                 "loyaltyCardIdNotEqualBonusCard" -> {
-                    alertMessageNavigator.showInfoDialog(
+                    alertMessageNavigator.showCustomDialog(
                         title = throwable.title,
-                        body = throwable.message,
-                        confirmText = R.string.points_offer_error_alert_call_customer_care_button_title,
-                        cancelText = R.string.points_offer_deactivation_confirmation_alert_dismiss_action,
-                        confirmAction = drariVioAction
+                        message = throwable.message,
+                        positiveButtonText = R.string.points_offer_error_alert_call_customer_care_button_title,
+                        negativeButtonText = R.string.points_offer_deactivation_confirmation_alert_dismiss_action,
+                        positiveAction = drariVioAction
                     )
                 }
 
                 "selmeTroCannotBeActivated",
                 "unknownIdentifier" -> {
-                    alertMessageNavigator.showInfoDialog(
-                        title = throwable.title,
-                        body = throwable.message,
-                        confirmText = R.string.points_offer_error_alert_ok_button_title,
-                        confirmAction = { loadOffer() }
+                    alertMessageNavigator.showAlertDialog(
+                        alertTitle = throwable.title,
+                        alertBody = throwable.message,
+                        closeButtonText = R.string.points_offer_error_alert_ok_button_title,
+                        closeAction = { loadOffer() }
                     )
                 }
 
                 null -> {
-                    alertMessageNavigator.showInfoDialog(
-                        title = throwable.title,
-                        body = throwable.message,
-                        confirmText = R.string.points_offer_error_alert_ok_button_title
+                    alertMessageNavigator.showAlertDialog(
+                        alertTitle = throwable.title,
+                        alertBody = throwable.message,
+                        closeButtonText = R.string.points_offer_error_alert_ok_button_title
                     )
                 }
 
                 else -> {
-                    alertMessageNavigator.showInfoDialog(
-                        title = throwable.title,
-                        body = throwable.message,
-                        confirmText = R.string.points_offer_error_alert_ok_button_title
+                    alertMessageNavigator.showAlertDialog(
+                        alertTitle = throwable.title,
+                        alertBody = throwable.message,
+                        closeButtonText = R.string.points_offer_error_alert_ok_button_title
                     )
                 }
             }
@@ -336,7 +336,7 @@ class OffersOverviewViewModel @Inject constructor(
     }
 
     private fun handlePointsError(error: Throwable) {
-        handleErrorOrFallback(error) { unifiedErrorHandler.handle(error) }
+        handleErrorOrFallback(error) { unifiedErrorHandler.onHandle(error) }
     }
 
     /**
@@ -407,29 +407,29 @@ class OffersOverviewViewModel @Inject constructor(
                     offer?.apply {
                         if (range) {
                             navigator.openOfferDetailsResult(
-                                offerData = offer,
-                                okTextResId = R.string.points_offer_activation_success_alert_dismiss_action,
-                                action = { navigator.showOfferDetails(offer) }
+                                offerDto = offer,
+                                requestKey = R.string.points_offer_activation_success_alert_dismiss_action,
+                                action = AddToListAction(this@OffersOverviewViewModel, offer)
                             )
                         } else {
                             navigator.openActivationResult(
-                                offerData = offer,
-                                okTextResId = R.string.points_offer_activation_success_alert_dismiss_action,
-                                action = { onCartLoaded(offer) }
+                                offerDto = offer,
+                                requestKey = R.string.points_offer_activation_success_alert_dismiss_action,
+                                action = LoadProductsAction(this@OffersOverviewViewModel, offer)
                             )
                         }
 
                         // Range offers track the range event. Other offers track their first
                         // product at position 0, and an offer with no products tracks nothing.
                         when (range) {
-                            true -> analyticsTracker.execute(ActivateBurnOffersFromRangeEvent(0), null)
+                            true -> analyticsTracker.execute(ActivateBurnOffersFromRangeEvent(), null)
                             else -> offer.products.firstOrNull()?.let { product ->
                                 productToTrackedProductMapper.buildTrackedProduct(
-                                    TrackedProductFactory.TrackedProductParams(
+                                    TrackedProductFactory.Params(
                                         product,
                                         0,
                                         null,
-                                        offer.picture.toTrackingValue()
+                                        StringUtils.hasText(offer.picture)
                                     )
                                 ).let { trackedProduct ->
                                     analyticsTracker.execute(ActivateBurnOfferEvent(

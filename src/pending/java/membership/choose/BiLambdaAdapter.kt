@@ -1,7 +1,7 @@
 package membership.choose
 
-import io.reactivex.rxjava3.functions.BiConsumer
-import io.reactivex.rxjava3.functions.BiPredicate
+import io.reactivex.functions.BiConsumer
+import io.reactivex.functions.BiPredicate
 
 /**
  * Wraps a two-argument function as an RxJava predicate or consumer.
@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.functions.BiPredicate
 class BiLambdaAdapter(
     private val function: (Any?, Any?) -> Any?,
     private val kind: Int,
-) : BiPredicate<Any, Any>, BiConsumer<Any, Any> {
+) : BiPredicate<Any?, Any?>, BiConsumer<Any?, Any?> {
     /**
      * Throws ClassCastException if function returns anything but a Boolean, null included.
      */
-    override fun test(t1: Any, t2: Any): Boolean = function(t1, t2) as Boolean
+    override fun test(t1: Any?, t2: Any?): Boolean = function(t1, t2) as Boolean
     /**
      * The result of function is discarded; only its side effects count.
      */

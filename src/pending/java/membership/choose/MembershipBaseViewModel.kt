@@ -96,7 +96,7 @@ abstract class MembershipBaseViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(LambdaAdapter(29) { showLoading() })
-            .doOnEvent(BiLambdaAdapter({ _, _ -> hideLoading() }, 0))
+            .doOnEvent { _, _ -> hideLoading() }
             .subscribe(
                 RxCallbackAdapter(15) { item -> handleSuccessLevel(item as String) },
                 FunctionAdapter(0, ::handleError)

@@ -29,11 +29,11 @@ import be.dralera.feature.payment.R
 import app.payment.model.AdyenParams
 import be.dralera.feature.payment.model.response.OnlinePaymentMethod
 import app.payment.model.PaymentCard
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 open class DropinPaymentViewModel @Inject constructor(
@@ -48,7 +48,7 @@ open class DropinPaymentViewModel @Inject constructor(
     protected val getDropinErrorUseCase: GetDropinErrorsUseCase,
     protected val clearDropinErrorUseCase: ClearDropinErrorTask,
     protected val saveDropinInvoiceStateUseCase: SetInvoiceStateUseCase,
-    private val errorHandler: UnifiedErrorHandler,
+    errorHandler: UnifiedErrorHandler,
     protected val getCartTrackedProductsUseCase: CartCodeRequest,
     protected val logger: LogSink
 ) : BaseViewModel(logger) {
@@ -142,8 +142,9 @@ open class DropinPaymentViewModel @Inject constructor(
             .let(disposables::add)
     }
 
-    override fun getErrorHandler(): UnifiedErrorHandler {
-        return errorHandler
+    init {
+        // The handler comes through the constructor here, not by field injection.
+        this.errorHandler = errorHandler
     }
 
     /**
@@ -163,7 +164,7 @@ open class DropinPaymentViewModel @Inject constructor(
                 // whole exception goes to the error handler, so nothing is dropped.
                 val invalidFields = throwable.invalidFields.filter { it.fieldType in fieldTypes }
                 if (invalidFields.isEmpty()) {
-                    getErrorHandler().onHandle(throwable)
+                    this.errorHandler.onHandle(throwable)
                 } else {
                     for (invalidField in invalidFields) {
                         // postValue can be called from any thread, and the error shows on the next

@@ -72,7 +72,7 @@ class PaymentViewModel @Inject constructor(
         val params = Params(shouldOpenLogin = false, shouldInvalidateToken = true)
         // The survey is submitted only after sync completes, and loading hides on completion and
         // on error alike.
-        compositeDisposable.add(
+        disposables.add(
             interactor.getSyncUseCase().getRepository().sync(false)
                 .andThen(interactor.getSubmitOrderSurveyUseCase().execute(params))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { showLoading() }
@@ -81,7 +81,7 @@ class PaymentViewModel @Inject constructor(
     }
 
     fun loadPaymentMethods() {
-        compositeDisposable.add(
+        disposables.add(
             Completable.fromSingle(interactor.getCardListUseCase().execute()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
@@ -96,7 +96,7 @@ class PaymentViewModel @Inject constructor(
      */
     private fun trackCriteoOrder(orderId: String, products: List<TrackedProduct>) {
         // The returned string and any error are both discarded by empty consumers.
-        compositeDisposable.add(
+        disposables.add(
             interactor.getSendOrderEventUseCase().execute(
                 CriteoEvent.OrderEvent(
                     "trackTransactionApiApp", orderId,

@@ -68,8 +68,8 @@ class CheckoutViewStateMapper @Inject constructor(
 
             // A null saved-card list gives an empty list.
             val stringCartItems = paymentMethodsResponse.savedCards?.map { item ->
-                val cardExpired = savedCardsMapper.expiryDateValidator.isExpired(
-                    ExpiryDateValidator.ExpiryParams(
+                val cardExpired = ExpiryDateValidator.isExpired(
+                    ExpiryDateValidator.Params(
                         expiryYear = item.expiryYear,
                         expiryMonth = item.expiryMonth,
                     ),
@@ -147,7 +147,7 @@ class CheckoutViewStateMapper @Inject constructor(
          */
         val paymentMethodsDataJson = gson.toJson(dropinPaymentMethods)
 
-        val cartAmount = dropinPriceDataMapper.mapAmount(checkoutResponse.cartResponse)
+        val cartAmount = dropinPriceDataMapper.map(checkoutResponse.cartResponse)
         /**
          * Takes the total price's currency first, which is the reverse of the price order in
          * CartDataMapper.
@@ -185,7 +185,7 @@ class CheckoutViewStateMapper @Inject constructor(
                 0.0
             },
             adyenParams = AdyenParams(
-                originKey = checkoutResponse.clientKey.orEmpty(),
+                clientKey = checkoutResponse.clientKey.orEmpty(),
                 isLive = checkoutResponse.paymentProviderEnvironment != "TEST",
             ),
             partialCartPrice = cartPrice,

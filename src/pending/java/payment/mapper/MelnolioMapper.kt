@@ -3,6 +3,7 @@ package payment.mapper
 import mapping.Mapper
 import javax.inject.Inject
 import be.dralera.feature.checkout.melnolio.model.dto.MelnolioAuthData
+import be.dralera.feature.checkout.melnolio.model.request.Authorize3dsRequest
 
 internal class MelnolioMapper @Inject constructor() : Mapper<MelnolioMapper.Params, MelnolioAuthData?> {
     override fun map(param: Params): MelnolioAuthData? {
@@ -14,6 +15,6 @@ internal class MelnolioMapper @Inject constructor() : Mapper<MelnolioMapper.Para
      */
     data class Params(
         val melnolioAuthData: MelnolioAuthData?,
-        val body: MelnolioAuthRequest?,
+        val body: Authorize3dsRequest?,
     )
 }

@@ -7,20 +7,23 @@ import javax.inject.Inject
 class PlaceOrderMapper @Inject constructor() {
     /**
      * Copies values straight from placeOrder and its paymentFormValue with no checks; addressId
-     * goes to paymentMethodId unchanged, null included.
+     * goes to storedPaymentMethodId unchanged, null included. The body has no terms field: the
+     * form only submits once the terms are accepted.
      */
     fun create(
         placeOrder: AddressSelection,
         addressId: String?
     ): PlaceOrderBody {
 
+        val form = placeOrder.paymentFormValue
         return PlaceOrderBody(
-            cardHolderName = placeOrder.paymentFormValue.cardholderName,
-            paymentMethodId = addressId,
-            termsAccepted = placeOrder.termsAccepted,
-            encodedPaymentValidationData = placeOrder.paymentFormValue.cardNumber,
-            encodedPaymentValidationStamp = placeOrder.paymentFormValue.saveCard,
-            encodedRequestId = placeOrder.paymentFormValue.isNewCard
+            draleraPaymentType = placeOrder.paymentMethod,
+            holderName = form.userAddress?.name,
+            storedPaymentMethodId = addressId,
+            encryptedCardNumber = form.userAddress?.number,
+            savedPaymentCode = form.mediaType,
+            useSavedPayment = form.xRequestId,
+            saveInAccount = form.shippingAddressId
         )
     }
 }

@@ -55,7 +55,8 @@ class MealRecipesLandingFragment : BaseFragment(), Provider2<Any>, AppBarAware {
     }
 
     private lateinit var binding: FragmentMealRecipesLandingV2Binding
-    override lateinit var component: AccountProvider
+    lateinit var component: AccountProvider
+    override fun get(): Any = component
 
     override fun onHiddenChanged(
         hidden: Boolean,

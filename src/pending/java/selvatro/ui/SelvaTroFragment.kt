@@ -47,7 +47,7 @@ import be.dralera.feature.synomex.shopping.R
 
 class SelvaTroFragment :
     BaseFragment(),
-    Provider {
+    Provider<Any> {
 
     @Inject
     lateinit var shoppingListActionModelProvider: ShoppingListActionModelProvider

@@ -24,7 +24,7 @@ import be.dralera.feature.scanner.barcode.BarcodeView
 import be.dralera.synomex.recipes.R
 import com.google.android.material.snackbar.Snackbar
 
-class ScanningFragment : BaseFragment(), Provider {
+class ScanningFragment : BaseFragment(), Provider<Any> {
 
     private val sharedUtils = SharedUtils()
     /**

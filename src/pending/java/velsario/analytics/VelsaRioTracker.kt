@@ -1,9 +1,8 @@
 package velsario.analytics
 
-import app.misc.categoryKey
-import app.misc.getCategoryPath
-import app.misc.listKey
-import app.misc.productKey
+import app.misc.MiscUtils
+import app.misc.buildProductKey
+import app.misc.categoryPath
 import analytics.core.AsyncAction
 import analytics.events2.BaseAnalyticsDataEventWrapper
 import be.dralera.core.data.analytics.TrackedCategory
@@ -55,7 +54,7 @@ class VelsaRioTracker @Inject constructor(
         val isLoggedIn = param.baseData.isLoggedIn
         val event = param.event
         // The event name decides which event type is expected and which Adobe action or state is sent
-        when (event.eventName) {
+        when (event.trackedEvent) {
             "home_screen_tile_click" -> {
                 // This cast throws ClassCastException when an event with this name has another
                 // type. Each event name must stay paired with exactly one event class.
@@ -208,7 +207,7 @@ class VelsaRioTracker @Inject constructor(
                 event as ActivatePickupInStoreEvent
                 putCommonFields(data, event.points, event.isInMyHub, event.categoryTree, event.category)
                 data["digitalData.page.pageInfo.overlayCampaignID"] = "digital stickers pop up"
-                data["&&products"] = event.products.productKey()
+                data["&&products"] = event.products.buildProductKey()
                 data["digitalData.page.attributes.pointsType"] = "digital stickers"
                 data["digitalData.event.eventInfo.componentName"] = "digital savings pop up"
                 MobileCore.trackAction("offer activated: in store", data)
@@ -217,7 +216,7 @@ class VelsaRioTracker @Inject constructor(
             "activate_stickers_pickup_in_store_stepper" -> {
                 event as ActivatePickupInStoreStepperEvent
                 putCommonFields(data, event.points, event.isInMyHub, event.categoryTree, event.category)
-                data["&&products"] = event.products.productKey()
+                data["&&products"] = event.products.buildProductKey()
                 data["digitalData.page.attributes.pointsType"] = "digital stickers"
                 MobileCore.trackAction("offer activated: in store", data)
             }
@@ -227,7 +226,7 @@ class VelsaRioTracker @Inject constructor(
                 putCommonFields(data, event.points, event.isInMyHub, event.categoryTree, event.category)
                 data["digitalData.page.attributes.pointsType"] = "digital stickers"
                 data["digitalData.page.pageInfo.overlayCampaignID"] = "digital stickers pop up"
-                data["&&products"] = event.products.productKey()
+                data["&&products"] = event.products.buildProductKey()
                 // Adobe reads keys starting with "&&" as Analytics variables (products, events)
                 // rather than plain context data.
                 data["&&events"] = "event138"
@@ -237,7 +236,7 @@ class VelsaRioTracker @Inject constructor(
             "deactivate_stickers_pickup_in_store_stepper" -> {
                 event as DeactivatePickupInStoreStepperEvent
                 putCommonFields(data, event.points, event.isInMyHub, event.categoryTree, event.category)
-                data["&&products"] = event.products.productKey()
+                data["&&products"] = event.products.buildProductKey()
                 data["digitalData.page.attributes.pointsType"] = "digital stickers"
                 data["&&events"] = "event87"
                 MobileCore.trackAction("offer deactivated: in store", data)
@@ -246,7 +245,7 @@ class VelsaRioTracker @Inject constructor(
             "deactivate_stickers_online_last_item_in_basket" -> {
                 event as AddProductEvent
                 putCommonFields(data, event.points, event.isInMyHub, event.categoryTree, event.category)
-                data["&&products"] = event.products.productKey()
+                data["&&products"] = event.products.buildProductKey()
                 data["digitalData.page.attributes.pointsType"] = "digital stickers"
                 MobileCore.trackAction("offer deactivated", data)
             }
@@ -258,7 +257,7 @@ class VelsaRioTracker @Inject constructor(
                 data["digitalData.page.pageInfo.overlayCampaignID"] = "digital stickers pop up"
                 // The event passed to productKey also appears in the "&&events" list below. Keep
                 // the two in step when changing either.
-                data["&&products"] = event.products.productKey("event36")
+                data["&&products"] = event.products.buildProductKey("event36")
                 data["digitalData.page.attributes.addCardLocation"] = "digital stickers pop up"
                 data["digitalData.event.eventInfo.componentName"] = "start saving pop up"
                 data["&&events"] = "scAdd, event36, event87, event138"
@@ -275,7 +274,7 @@ class VelsaRioTracker @Inject constructor(
                 data["digitalData.page.attributes.pointsType"] = "digital stickers"
                 // "event86" is both passed to productKey and listed in "&&events". A change to one
                 // needs the same change to the other.
-                data["&&products"] = event.products.productKey("event86")
+                data["&&products"] = event.products.buildProductKey("event86")
                 data["&&events"] = "scRemove, event86"
                 MobileCore.trackAction("remove product from basket", data)
             }
@@ -288,7 +287,7 @@ class VelsaRioTracker @Inject constructor(
                 data["digitalData.page.attributes.pointsType"] = "digital stickers"
                 // The same productKey event and "&&events" list are sent as for
                 // activate_stickers_and_add_to_basket, under the same "add product" action.
-                data["&&products"] = event.products.productKey("event36")
+                data["&&products"] = event.products.buildProductKey("event36")
                 data["&&events"] = "scAdd, event36, event87, event138"
                 MobileCore.trackAction("add product", data)
             }
@@ -458,8 +457,8 @@ class VelsaRioTracker @Inject constructor(
             } else {
                 // A category tree takes precedence over a single category. With neither,
                 // pageNameContext is still written, as the empty string.
-                categoryTree?.let { listKey("product offer details", "market:", getCategoryPath(it)) }
-                    ?: category?.let { categoryKey(it, "product offer details", "market:") } ?: ""
+                categoryTree?.let { MiscUtils.buildListKey("product offer details", "market:", it.categoryPath) }
+                    ?: category?.let { MiscUtils.buildCategoryKey(it, "product offer details", "market:") } ?: ""
             }
             data["digitalData.page.attributes.pageNameContext"] = pageNameContext
         }

@@ -1,10 +1,10 @@
 package app.account.api
 
-import config.livedata.ConfigLiveData
+import be.dralera.tool.ui.fields.base.TextUiField
 
 /**
- * Returns config data keyed by String with String values.
+ * A form holder with a box (bus number) text field, which the text input layout binds to.
  */
 interface StringPairSource {
-    fun getStringPairs(): ConfigLiveData<String, String>
+    val box: TextUiField<String, String>
 }

@@ -1,12 +1,12 @@
 package app.quavolix.ui
 
-import app.ui.binding2.ButtonsBarBinding
+import app.ui.binding2.SingleButtonBinding3
 import contracts.ButtonItemContract
 import viewholder.BaseProductViewHolder
 import listitems.EmptyStateModel
 
 class QuavoLixButtonViewHolder(
-    binding: ButtonsBarBinding,
+    binding: SingleButtonBinding3,
     val itemContract: ButtonItemContract
 ) : BaseProductViewHolder<Any>(binding.root) {
 

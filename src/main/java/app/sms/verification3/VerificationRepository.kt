@@ -59,4 +59,10 @@ interface VerificationRepository {
 
 		fun clearLocalState(): CompletableFromAction
 	}
+
+	/**
+	 * Builds the error dialogs of the verification and cart flows; the application graph hands it
+	 * out through CartComponent.
+	 */
+	interface ErrorDialogFactory
 }

@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of item_cart_liquid_banner: the cart banner with its icon and message. The view holder
  * is taken under 60 and only held.
  */
-public class ItemCartLiquidBannerBinding extends ViewDataBinding {
+public class ItemCartLiquidBannerBinding extends AbstractLabelBinding {
     /**
      * Empty: the icon and the message carry binding_1 and binding_2 tags.
      */
@@ -26,7 +25,8 @@ public class ItemCartLiquidBannerBinding extends ViewDataBinding {
     public Object holder;
 
     public ItemCartLiquidBannerBinding(View root, TextView messageText, ConstraintLayout rootLayout, Object bindingComponent) {
-        super(bindingComponent, root, 0);
+        // The message is the label that BindingViewHolder fills from the banner.
+        super(root, messageText, rootLayout, bindingComponent);
         this.messageText = messageText;
         this.rootLayout = rootLayout;
     }

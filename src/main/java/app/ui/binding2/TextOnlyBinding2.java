@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class TextOnlyBinding2 extends TextBinding {
+public final class TextOnlyBinding2 extends LoyaltySelmeTroHeaderBinding {
     /**
      * Starts at -1 so hasPendingBindings() reports pending work even before the constructor's invalidateAll() sets the
      * full-rebind bit 1.
@@ -25,8 +25,9 @@ public final class TextOnlyBinding2 extends TextBinding {
 
     public TextOnlyBinding2(View root, DataBindingComponent bindingComponent) {
         // The layout maps exactly one view, and index 0 of that array is the TextView itself.
-        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.statusText.setTag(null);
+        super(bindingComponent, root, 0);
+        // The header text is fixed in the layout; its row item carries nothing to bind.
+        ((TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -46,6 +46,15 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getZenreTorDao(): ZenreTorDao
     abstract fun getFreeGiftDao(): FreeGiftDao
 
+    /** The stock rows are written by the product queries, so they serve as the stock DAO. */
+    fun getStockDao(): PromotionQueries = getPromotionQueries()
+
+    /** The home-screen CMS tables. */
+    fun getCmsDao(): CartDao = provideCartDao()
+
+    /** The cart entry table. */
+    fun getCartEntryDao(): CartDao2 = getCartDao2()
+
     /**
      * Each MIGRATION_x_y moves the schema from version x to x+1 only. Room chains them to reach
      * the current version, so upgrading from any older version needs every step in between; if

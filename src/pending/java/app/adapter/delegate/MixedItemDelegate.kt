@@ -11,7 +11,7 @@ import app.home.rows.LoyaltyCarouselListener
 import ui.databinding.bindHolder
 import viewholder.BaseProductViewHolder
 import delegates.BaseItemDelegate
-import home3.HomeViewModel
+import app.home.screen.BoostConnectCarouselContract
 import be.dralera.my.R
 import java.util.ArrayList
 
@@ -33,7 +33,7 @@ class MixedItemDelegate private constructor(
      * Resolves to the (LoyaltyCarouselListener, Boolean) constructor, so this builds a loyalty
      * carousel with enabled = false.
      */
-    constructor(data: HomeViewModel) : this(data, false)
+    constructor(data: BoostConnectCarouselContract) : this(data, false)
 
     constructor(data: LoyaltyCarouselListener, enabled: Boolean) : this(1, data, enabled)
 

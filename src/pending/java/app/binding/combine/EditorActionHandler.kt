@@ -47,7 +47,7 @@ class EditorActionHandler(
             2 -> {
                 val binding = (target as LoginFragment).binding
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    binding.loginForm.submitButton.requestFocus()
+                    binding.include.submitButton.requestFocus()
                     binding.viewModel?.submitRequested?.value = true
                     true
                 } else {

@@ -57,8 +57,8 @@ class ClickHandler2(
             3 -> CriteoFlagshipView.onBannerImageClicked(target as CriteoBannerContract, payload as CriteoBannerImage, view)
             4 -> traceClick(view) { (target as DigitalReceiptViewHolder).onItemClickListener.invoke(payload as DigitalReceipt) }
             5 -> traceClick(view) { (target as ProfileStatusViewHolder).onUpdateProfileClicked.invoke(payload as NutriScoreWrongProfileStatus) }
-            6 -> traceClick(view) { (target as IbizaLoadingViewHolder).contract.onRowClicked((payload as IbizaViewLoadingOrErrorItem).rowId) }
-            7 -> traceClick(view) { (target as IbizaLoggedInViewHolder).contract.onRowClicked((payload as IbizaViewLoggedInItem).rowId) }
+            6 -> traceClick(view) { (target as IbizaLoadingViewHolder).contract.onHeroItemClicked((payload as IbizaViewLoadingOrErrorItem).rowId) }
+            7 -> traceClick(view) { (target as IbizaLoggedInViewHolder).contract.onHeroItemClicked((payload as IbizaViewLoggedInItem).rowId) }
             8 -> traceClick(view) { (target as LeafletViewHolder).tallerioContract.onSelected((payload as LeafletTile).url) }
             // Here the roles swap: target is the callback and payload is the holder. The position
             // is read at click time, not at bind time.

@@ -86,6 +86,7 @@ import app.cart.ui.CartViewModel
 import app.ui.callbacks.FreeGiftBannerListener
 import app.ui.callbacks.ToggleListener
 import app.adapter.BindingViewHolder
+import app.home.holders.SlotBannerViewHolder
 import app.home.holders.FreeGiftBannerViewHolder
 
 import criteo.CriteoBannerContract
@@ -128,7 +129,7 @@ import app.ui.binding2.FreeGiftBannerBinding
 import app.ui.binding2.DeliveryServiceBinding
 import app.ui.binding2.ImageSkeletonBinding
 import app.ui.binding2.ButtonsBinding2
-import appbinding.SpendBandHomeBannerBinding
+import app.ui.binding2.QuavoLixBannerBinding
 import appbinding.OrderDetailsMapBinding
 import appbinding.MyListStaticComponentBinding
 
@@ -327,7 +328,7 @@ class ViewHolderFactory private constructor(
                 )
             1 -> {
                 val binding = parent.inflateBinding<TextConstraintBinding>(MyR.layout.item_cart_banner)
-                BindingViewHolder(binding, contract as ToggleListener).also {
+                SlotBannerViewHolder(binding, contract as ToggleListener).also {
                     binding.bindHolder(60, it)
                 }
             }
@@ -365,7 +366,7 @@ class ViewHolderFactory private constructor(
                 }
             }
             6 -> {
-                val binding = parent.inflateBinding<SpendBandHomeBannerBinding>(MyR.layout.spend_band_home_banner)
+                val binding = parent.inflateBinding<QuavoLixBannerBinding>(MyR.layout.spend_band_home_banner)
                 QuavoLixBannerViewHolder(binding, contract as PageCallback).also {
                     binding.bindHolder(60, it)
                 }

@@ -180,7 +180,7 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
         }
         viewModel.scrollPosition.observeNonNull(viewLifecycleOwner, ScrollToPositionAction(binding.recyclerView))
         observeViewModel(viewModel)
-        binding.errorContainer.let { errorView ->
+        binding.loadingView.let { errorView ->
             adjustTopMargin(binding.snackbar.snackbarContainer)
             SnackbarBinder.bindSnackbar(this, viewModel, binding.snackbar, binding.root as ViewGroup)
             val observer = object : RecyclerView.AdapterDataObserver() {

@@ -32,8 +32,8 @@ import app.ui.callbacks.LifecycleListener
 import app.ui.callbacks.OfferSelectionListener
 import app.ui.callbacks.RefreshListener
 import app.ui.callbacks.ToggleListener
-import cartmodels.CartProduct
-import cartmodels.CartProductItem
+import app.cart.gift.ProductItem as CartProduct
+import app.cart.gift.CartProduct2 as CartProductItem
 import app.cart.gift.GiftBanner
 import app.cart.gift.PotentialPromotionInfo
 import cartmodels.ProductMessage
@@ -47,7 +47,7 @@ import navigation.screens.MainNavigator
 import app.checkout.CheckoutStep
 import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
-import errorhandling.NotificationModuleErrorHandler
+import a9.LoyaltyErrorHandler as NotificationModuleErrorHandler
 import utils.simpleClassName
 import errorhandling.zipSingles
 import errorcontainer.ErrorContainerNavigation
@@ -73,8 +73,8 @@ import app.module.CrashReporter
 import app.module.LogSink
 import app.listing2.ObneTiaListener
 import loginevents.BeginCheckoutEvent
-import performance.PerformanceTraceEvent
-import performance.trackPerformance
+import tracking2.ParentEvent as PerformanceTraceEvent
+import tracking2.trackAction as trackPerformance
 import app.home.rows.ProductContract
 import cart2.CartProductViewModel
 import cart2.ProductCartView
@@ -91,8 +91,8 @@ import app.cart5.FastDeliveryCheckout
 import app.selection.SelectionStore
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
-import util.combineLiveData
-import util.isDigitalStampsRedeem
+import app.binding.combine.zip as combineLiveData
+import app.binding.combine.isDigitalStampsRedeem
 import app.ui.base.BaseViewModel
 
 import javax.inject.Inject
@@ -157,7 +157,7 @@ class CartViewModel @Inject constructor(
     val checkoutEnabledLiveData = MutableLiveData<Boolean>()
     val lastAddedQuantityLiveData: MutableLiveData<Int> = MutableLiveData()
     // Emits each quantities and limits pair together, so observers see both at once.
-    val combinedProductLiveData = combineLiveData(productHandler.cartQuantities, productHandler.quantityLimits) { quantities, limits ->
+    val combinedProductLiveData = combineLiveData(productHandler.quantitiesInCart, productHandler.promotionsByCode) { quantities, limits ->
         quantities to limits
     }
     val isFastDeliveryLiveData = MutableLiveData<Boolean>()
@@ -311,10 +311,10 @@ class CartViewModel @Inject constructor(
                 .subscribe({}, { handleError2(it) })
         )
 
-        retryErrorHandler.onLoadingAction = loadingLiveData::setValue
-        retryErrorHandler.onErrorAction = errorItemLiveData::setValue
+        retryErrorHandler.onLoadingChanged = loadingLiveData::setValue
+        retryErrorHandler.onErrorItem = errorItemLiveData::setValue
         // A retry resets loading and fetches the cart again.
-        retryErrorHandler.onRetryAction = {
+        retryErrorHandler.onRetry = {
             loadingLiveData.postValue(false)
             loadingStarted()
             loadCartData()
@@ -344,7 +344,7 @@ class CartViewModel @Inject constructor(
     // false.
     private fun dispatchCartStateUpdate(analyticsProductData: List<AnalyticsProductData>) {
         val trackedProducts: List<TrackedProduct> = analyticsProductDataMapper.map(analyticsProductData)
-        val isCartEmptyBeforeUpdate: Boolean = (productHandler.cartQuantities.value?.isEmpty()).orFalse()
+        val isCartEmptyBeforeUpdate: Boolean = (productHandler.quantitiesInCart.value?.isEmpty()).orFalse()
         val crossSellRelated = analyticsProductData.first().crossSellRelated
         analyticsTracker.track(
             AppAddProductsToBasket(
@@ -414,7 +414,7 @@ class CartViewModel @Inject constructor(
         }
         isQuantityChanged = true
 
-        val productInfo = previousProductData.productInfo
+        val productInfo = previousProductData.mainData
         // A quantity of 0 removes the product. A subscription free gift is first marked
         // unselected, so its status follows the removal.
         if (quantity == 0) {
@@ -429,7 +429,7 @@ class CartViewModel @Inject constructor(
             // If the product is not in the cart yet, its previous quantity counts as 0. Criteo
             // gets the change, not the total. Going from 2 to 5 sends "3"; going from 2 to 1 sends
             // "-1".
-            val previousProductQuantityInCart = productHandler.cartQuantities.value?.get(productInfo.code) ?: 0
+            val previousProductQuantityInCart = productHandler.quantitiesInCart.value?.get(productInfo.code) ?: 0
             trackCriteoEvent(
                 createAddToCartEvent(
                     quantity - previousProductQuantityInCart,
@@ -464,11 +464,11 @@ class CartViewModel @Inject constructor(
             )
             productHandler.removeFreeProduct(cartProduct, null)
         } else {
-            productHandler.updateQuantity(cartProduct.quantity, cartProduct, null)
+            productHandler.updateQuantity(cartProduct.count, cartProduct, null)
             productHandler.removeProduct(cartProduct)
 
             if (cartProduct is CartProductItem) {
-                trackCriteoEvent(createAddToCartEvent(-cartProduct.quantity, cartProduct))
+                trackCriteoEvent(createAddToCartEvent(-cartProduct.count, cartProduct))
             }
         }
     }
@@ -537,13 +537,13 @@ class CartViewModel @Inject constructor(
             productHandler.removeFreeProduct(previousProductData, null)
             productHandler.onLimitReached(zoneId)
         } else {
-            val productInfo = previousProductData.productInfo
-            val previousProductQuantityInCart = productHandler.cartQuantities.value?.get(productInfo.code) ?: 0
+            val productInfo = previousProductData.mainData
+            val previousProductQuantityInCart = productHandler.quantitiesInCart.value?.get(productInfo.code) ?: 0
             // The requested quantity is capped before the change is worked out. With a cap of 10,
             // a request of 12 while 4 are in the cart sends "6".
             trackCriteoEvent(
                 createAddToCartEvent(
-                    quantityLimitHandler.limitQuantity(productInfo, quantity) - previousProductQuantityInCart,
+                    QuantityCalculator.clampQuantity(productInfo, quantity) - previousProductQuantityInCart,
                     previousProductData
                 )
             )
@@ -803,7 +803,7 @@ class CartViewModel @Inject constructor(
     // The quantity is sent as text. The discounted unit price is used when present, otherwise the
     // regular price.
     fun createAddToCartEvent(quantityInCart: Int, previousProductData: CartProductItem): CriteoEvent.AddToCartEvent {
-        val productInfo = previousProductData.productInfo
+        val productInfo = previousProductData.mainData
         return CriteoEvent.AddToCartEvent(
             "viewBasketApiApp",
             productInfo.code,

@@ -11,16 +11,16 @@ class CartViewStateObserver(private val fragment: CartFragment) :
         // the text without touching either visibility.
         when (it) {
             is CartView.State.Hide -> {
-                fragment.binding.contentContainer.setVisibility(View.INVISIBLE)
-                fragment.binding.messageText.setVisibility(View.VISIBLE)
-                fragment.binding.messageText.setText(it.value)
+                fragment.binding.errorProgressLoading.setVisibility(View.INVISIBLE)
+                fragment.binding.emptyView.setVisibility(View.VISIBLE)
+                fragment.binding.emptyView.setText(it.value)
             }
             is CartView.State.Idle -> {
-                fragment.binding.contentContainer.setVisibility(View.VISIBLE)
-                fragment.binding.messageText.setVisibility(View.INVISIBLE)
+                fragment.binding.errorProgressLoading.setVisibility(View.VISIBLE)
+                fragment.binding.emptyView.setVisibility(View.INVISIBLE)
             }
             is CartView.State.SilentValueUpdate -> {
-                fragment.binding.messageText.setText(it.value)
+                fragment.binding.emptyView.setText(it.value)
             }
         }
     }

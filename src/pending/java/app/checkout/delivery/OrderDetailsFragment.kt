@@ -19,7 +19,8 @@ import androidx.viewpager.widget.a_2
 
 import app.binding.combine.observeNonNull
 import app.address.error.AppException
-import app.checkout4.BaseCheckoutFragmentRoot
+import checkout4.BaseCheckoutFragment
+import app.checkout.CheckoutBaseViewModel
 import app.checkout4.CartViewModel
 import app.deliverymethod.viewmodel.ChooseDeliveryMethodViewModel
 import app.di13.ViewModelFactoriesHolder
@@ -37,7 +38,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import javax.inject.Inject
 
-class OrderDetailsFragment : BaseCheckoutFragmentRoot() {
+class OrderDetailsFragment : BaseCheckoutFragment() {
     /**
      * Built once on first use and shared by every message, so binding must already be inflated.
      * SnackbarMessage.show sets the text for each message.
@@ -60,7 +61,9 @@ class OrderDetailsFragment : BaseCheckoutFragmentRoot() {
      * ChooseDeliveryMethodViewModel, both scoped to the activity. Any other value throws. A
      * missing key reads as 0 and null arguments as null, so both throw.
      */
-    override val viewModel: DeliveryTypeViewModel2 by lazy {
+    override fun getViewModel(): CheckoutBaseViewModel = viewModel
+
+    val viewModel: DeliveryTypeViewModel2 by lazy {
         val navigationType = arguments?.getInt("be.dralera.debug.navigation.journey")
         val viewModel: DeliveryTypeViewModel2 = when (navigationType) {
             2 ->

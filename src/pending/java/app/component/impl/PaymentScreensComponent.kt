@@ -1,6 +1,8 @@
 package app.component.impl
 
 import androidx.lifecycle.ViewModelProvider
+import app.checkout6.MelnolioActionMapper
+import app.checkout6.TelviviaActionMapper
 import app.di13.AppComponentProvider
 import app.ui.base.BaseBottomSheetFragment
 import app.ui.base.BaseFragment
@@ -9,15 +11,15 @@ import payment.dropin.PaymentDropInService2
 import payment.dropin2.GuestOrderConfirmedFragment
 import payment.dropin2.OrderConfirmedFragment
 import payment.dropin2.PaymentFragment
+import payment.mapper.PlaceOrderMapper
 import payment.picker.CardPickerBottomSheet
 import payment.picker.PaymentMethodPickerBottomSheet
 import paymentdi.PaymentComponent
 
 /**
  * The payment flow's graph, built by AppComponentBuilder for the payment activity and the drop-in
- * service. The screens' view models are registered in the application's view model factory, so
- * injecting a screen hands it that factory; the drop-in service's own fields come from the
- * application graph.
+ * service. The screens' view models are looked up in the application's view model factory, so
+ * injecting a screen hands it that factory; the drop-in service's mappers are built here.
  */
 class PaymentScreensComponent internal constructor(
     private val baseComponent: AppComponentProvider
@@ -51,7 +53,12 @@ class PaymentScreensComponent internal constructor(
     override fun injectMethodPicker(sheet: PaymentMethodPickerBottomSheet) =
         injectPaymentMethodPickerBottomSheet(sheet)
 
+    // The mappers are stateless over the application's Gson. CheckoutUseCases,
+    // Authorize3dsFlowBuilder and ActionResultParser are set once their use cases are in the
+    // graph; until then the service fails on the first payments call that reads them.
     fun inject(service: PaymentDropInService2) {
-        baseComponent.inject(service)
+        service.dropin3dsExceptionToActionMapper = MelnolioActionMapper(baseComponent.getGson())
+        service.dropinTelviviaExceptionToActionMapper = TelviviaActionMapper(baseComponent.getGson())
+        service.placeOrderDropinBodyMapper = PlaceOrderMapper()
     }
 }

@@ -44,7 +44,7 @@ class ChooseDeliveryMethodViewModel @Inject constructor(
     unifiedErrorHandler: UnifiedErrorHandler,
     internal val checkPostcodeErrorHandler: UnifiedErrorHandler,
     specificErrorHandler: ErrorListener,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    analyticsTracker: AsyncAction<TrackingKeyProvider>,
     alertMessageNavigator: ErrorDialogPresenter,
     fastDeliveryDetailsNavigator: Navigator,
     checkoutNavigator: MainNavigator,
@@ -160,7 +160,7 @@ class ChooseDeliveryMethodViewModel @Inject constructor(
         val params = CheckoutRepository.PostcodeCheckParams(postcodeLiveData.value ?: "")
         // Loading is shown on subscribe and hidden by doOnEvent on both success and error. Errors
         // that handleError does not claim fall back to checkPostcodeErrorHandler.
-        compositeDisposable.add(
+        disposables.add(
             orderDetailsInteractor
                 .isPostcodeCovered(params, isOn)
                 .subscribeOn(Schedulers.io())
@@ -221,7 +221,7 @@ class ChooseDeliveryMethodViewModel @Inject constructor(
     fun confirmPostcode() {
 
         val postcode = postcodeLiveData.value ?: ""
-        compositeDisposable.add(
+        disposables.add(
             orderDetailsInteractor
                 .checkPostcode(postcode)
                 .subscribeOn(Schedulers.io())

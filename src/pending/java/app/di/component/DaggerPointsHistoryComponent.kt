@@ -8,7 +8,7 @@ import points.history2.PointsHistoryFragment
 
 /**
  * Builds the points-history graph. The tabs' view models (PointsHistoryTabsViewModel,
- * PointsHistoryExpirationViewModel) are registered in the application graph's view model map, so
+ * PointsHistoryExpirationViewModel) are looked up in the application graph's view model map, so
  * injecting a tab hands it the application's view model factory. The base component is required;
  * the two provisions are kept for the screens that read the navigator and configuration.
  */

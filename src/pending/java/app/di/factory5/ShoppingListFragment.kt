@@ -22,7 +22,6 @@ import app.checkout.product.ProductPurchaseModule
 import app.databinding.items.FragmentMealShoppingListBinding
 import app.di11.DependencyHelpers
 import app.di13.Provider2
-import app.listener2.CallbackDispatcher
 import app.localization.SydalioViews
 import app.misc.MiscUtils
 import app.module.NoOpLogger
@@ -243,12 +242,11 @@ class ShoppingListFragment : BaseFragment(),Provider2<Any>{
 
         // Inflated last, but before any state collection starts.
         binding.toolbar.inflateMenu(R.menu.shoppinglist_add_list)
-        binding.toolbar.setOnMenuItemClickListener(
-            CallbackDispatcher(
-                this,
-                ::doMenuItemClick
-            )
-        )
+        // The only menu item is "add list", so any click consumes it and starts a new list.
+        binding.toolbar.setOnMenuItemClickListener {
+            viewModel.createNewList()
+            true
+        }
     }
 
 }

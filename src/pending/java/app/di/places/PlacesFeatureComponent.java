@@ -101,7 +101,7 @@ import pelmeto.WebNavigator;
  * PlacesSearchFragment from it. Every dependency comes from appComponent, hostComponent,
  * addressComponent or offerSource.
  */
-public final class PlacesFeatureComponent implements ViewModelInjector {
+public final class PlacesFeatureComponent implements ViewModelInjector, be.dralera.feature.places.di.PlacesComponent {
    public final ContextProvider contextProvider;
    public final Provider<PlacesKeysRepository> placesKeysRepository;
    public final ProfileProvider profileProvider;

@@ -18,13 +18,13 @@ class SortFilterRepositoryImpl @Inject constructor(
         // Parses the stored JSON text back into a SortAndFilterRequest with the deserializer's
         // Gson.
         return dao.observeProduct(key).map { sortAndFilterEntity: SortAndFilterRequestEntity ->
-            uiMapper.gson.fromJson(sortAndFilterEntity.requestText, SortAndFilterRequest::class.java)
+            uiMapper.gson.fromJson(sortAndFilterEntity.request, SortAndFilterRequest::class.java)
         }
     }
 
     override fun saveRequest(sortAndFilterRequest: SortAndFilterRequest): Maybe<Long> {
-        // Stores the whole request as JSON text, and the second field is always 1.
-        val entity = SortAndFilterRequestEntity(entityMapper.gson.toJson(sortAndFilterRequest), 1)
+        // Stores the whole request as JSON text, always under id 1.
+        val entity = SortAndFilterRequestEntity(id = 1, request = entityMapper.gson.toJson(sortAndFilterRequest))
         return dao.observeProducts(entity)
     }
 

@@ -1,22 +1,29 @@
 package app.graphql.cms
 
 import cms.page.query.GetCmsPageQuery
-import app.graphql.response.ResponseAdapter
-import app.graphql.response.JsonReader
-import app.graphql.response.CustomScalarAdapters
-import app.graphql.response.ObjectAdapter
-import app.graphql.response.ResponseAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
-object CmsPageV3Adapter : ResponseAdapter<GetCmsPageQuery.CmsPageQueryData> {
+object CmsPageV3Adapter : Adapter<GetCmsPageQuery.CmsPageQueryData> {
     private val CMS_PAGE_FIELDS = listOf("cmsPageV3")
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCmsPageQuery.CmsPageQueryData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCmsPageQuery.CmsPageQueryData {
         var cmsPageV3: GetCmsPageQuery.CmsPageV3? = null
         // Loops while the next field is cmsPageV3; any other index stops reading, and a repeated
         // field keeps its last value.
         while (reader.selectName(CMS_PAGE_FIELDS) == 0) {
-            cmsPageV3 = ResponseAdapters.nullable(ObjectAdapter(PageRootAdapter, false)).fromResponse(reader, customScalarAdapters) as GetCmsPageQuery.CmsPageV3?
+            cmsPageV3 = ObjectAdapter(PageRootAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         }
         // A missing or null cmsPageV3 yields data holding null.
         return GetCmsPageQuery.CmsPageQueryData(cmsPageV3)
+    }
+
+    /** Writes the field back under the name fromJson reads. */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCmsPageQuery.CmsPageQueryData) {
+        writer.name("cmsPageV3")
+        ObjectAdapter(PageRootAdapter, false).nullable().toJson(writer, customScalarAdapters, value.cmsPageV3)
     }
 }

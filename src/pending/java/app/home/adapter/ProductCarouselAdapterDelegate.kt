@@ -15,7 +15,7 @@ import ui.databinding.bindHolder
 
 class ProductCarouselAdapterDelegate(
     private val contract: HomePresenter,
-    private val recycledViewPool: RecyclerView.RecycledViewPool,
+    private val recycledViewPool: RecyclerView.RecycledViewPool?,
     private val viewPools: SparseArray<RecyclerView.Adapter<*>>,
 ) : BaseItemDelegate<ProductCarouselComponent, ProductCarouselViewHolder<ProductCarouselComponent>>(
     3508
@@ -26,7 +26,7 @@ class ProductCarouselAdapterDelegate(
      * these reaches only holders created afterwards.
      */
     var sizesByKey: Map<String, Int> = emptyMap()
-    var statesByKey: Map<String, ProductPackageSize?> = emptyMap()
+    var statesByKey: Map<String, ProductPackageSize> = emptyMap()
     var loading: Boolean = false
     var pageNumber: Int = 0
 
@@ -35,7 +35,7 @@ class ProductCarouselAdapterDelegate(
         items: ArrayList<*>
     ): BaseProductViewHolder<out Any> {
         val binder =
-            viewGroup.inflateBinding(R.layout.item_home_product_carousel
+            viewGroup.inflateBinding<AbstractCarouselBinding>(R.layout.item_home_product_carousel
             ) as AbstractCarouselBinding
         val holder = ProductCarouselViewHolder(
             binder,

@@ -16,7 +16,7 @@ class ProductCarouselScrollListener(private val carouselHolder: ProductCarouselV
      */
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         if (e.action == MotionEvent.ACTION_MOVE) {
-            carouselHolder.itemContract.onRetry3()
+            carouselHolder.itemContract.onCarouselScrolled()
         }
 
         return false

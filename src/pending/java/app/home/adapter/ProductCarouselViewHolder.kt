@@ -33,7 +33,7 @@ class ProductCarouselViewHolder<T : ProductComponent>(
         val productComponent = model as ProductComponent
 
         binding.bindViewModel(157, productComponent)
-        val carouselComponent = productComponent.getCarouselComponent()
+        val carouselComponent = productComponent.carouselComponent
         binding.bindViewModel(114, carouselComponent)
         val recyclerList = binding.recyclerList
 
@@ -54,7 +54,7 @@ class ProductCarouselViewHolder<T : ProductComponent>(
             ProductCarouselScrollListener(this as ProductCarouselViewHolder<ProductComponent>)
 
         recyclerList.addOnItemTouchListener(onScrollListener)
-        val title = carouselComponent.getTitle()
+        val title = carouselComponent.title
         // Reuses a ProductCarouselAdapter stored for this position; anything else under that key
         // is replaced by a new adapter.
         val currentAdapter: RecyclerView.Adapter<*>? = adaptersPool[getAdapterPosition()]
@@ -76,30 +76,30 @@ class ProductCarouselViewHolder<T : ProductComponent>(
             adaptersPool.append(getAdapterPosition(), productCarouselAdapter)
         }
 
-        productCarouselAdapter.setItems(carouselComponent.getProducts().getItems())
-        binding.setCarouselModel(productCarouselAdapter)
+        productCarouselAdapter.submitList(carouselComponent.products.data)
+        binding.setLayoutManager(productCarouselAdapter)
         // Requests more products once the carousel is scrolled to its last item
         ScrollPositionTracker(
             recyclerList, { lastPosition: Int ->
                 val result: RecyclerView.Adapter<*>? = adaptersPool[getAdapterPosition()]
                 if (result is ProductCarouselAdapter) {
-                    val items = result.getItems()
+                    val items = result.items
                     // Fires only at the last item of a non-empty list, e.g. 10 items needs
                     // lastPosition 9; the pending flag blocks repeat requests, and an
                     // EmptyStateModel tail stops them.
                     if (lastPosition >= items.size - 1 && !items.isEmpty()) {
-                        if (!result.getPendingUpdate() && (items.last() !is EmptyStateModel)) {
+                        if (!result.pendingUpdate && (items.last() !is EmptyStateModel)) {
                             itemContract.onProductUpdated(productComponent)
-                            result.setPendingUpdate(true)
+                            result.pendingUpdate = true
                         }
                     }
                 }
             })
         // An empty product list hides the whole carousel; an empty title hides only the title.
         recyclerList.visibility =
-            if (carouselComponent.getProducts().getItems().isEmpty()) View.GONE else View.VISIBLE
-        binding.titleTextView.visibility =
-            if ((carouselComponent.getTitle().length <= 0)) View.GONE else View.VISIBLE
+            if (carouselComponent.products.data.isEmpty()) View.GONE else View.VISIBLE
+        binding.titleText.visibility =
+            if ((carouselComponent.title.length <= 0)) View.GONE else View.VISIBLE
         binding.executePendingBindings()
     }
 }

@@ -16,7 +16,7 @@ import be.dralera.my.R
  */
 class SkeletonCarouselAdapterDelegate(
     val itemContract: ProductContract,
-    val recycledViewPool: RecyclerView.RecycledViewPool
+    val recycledViewPool: RecyclerView.RecycledViewPool?
 ) : BaseItemDelegate<EmptyStateModel, SkeletonCarouselViewHolder>(3511) {
 
     override fun createViewHolder(
@@ -24,7 +24,7 @@ class SkeletonCarouselAdapterDelegate(
         items: ArrayList<*>
     ): BaseProductViewHolder<out Any> {
         // The cast throws if this layout stops producing a ShimmerListBinding.
-        return viewGroup.inflateBinding(R.layout.item_skeleton_component_carousel
+        return viewGroup.inflateBinding<ShimmerListBinding>(R.layout.item_skeleton_component_carousel
         ).let { binder ->
             SkeletonCarouselViewHolder(binder as ShimmerListBinding, recycledViewPool, itemContract)
         }

@@ -16,7 +16,7 @@ class CarouselTouchListener(
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         // Informs the contract while the carousel is being dragged; the touch itself is never consumed
         if (e.action == MotionEvent.ACTION_MOVE) {
-            holder.itemContract.onRetry3()
+            holder.itemContract.onCarouselScrolled()
         }
         // Returning false leaves every gesture to the list and its items, so scrolling and taps
         // keep working.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.ItemDelegate
 import app.adapter.SectionViewHolderFactory
 import app.adapter.delegate.MixedItemDelegate
-import app.adapter.delegate.SimpleItemDelegate
+import app.adapter.delegate.ItemViewHolderFactory as SimpleItemDelegate
 import app.binding.combine.replaceAll
 import app.campaign.details.ViewHolderFactory
 import app.cart.gift.CartProduct
@@ -30,8 +30,7 @@ import home.HomeDashboardViewModel
 import app.inject.EmptyInjectable
 import app.sollaro.ContractDelegate
 import delegates.BaseItemDelegate
-import app.ui.diff.DiffHelper
-import app.ui.holder.BaseViewHolder
+import listdiff.ListDiffCallback as DiffHelper
 import listitem.ListItem2 as ListItem
 import ui.state.DelegateAdapter
 import ui.state.ScreenState
@@ -161,9 +160,9 @@ class HomeRowAdapter constructor(
                             MixedItemDelegate(boostConnectCarouselContract),
                             SectionViewHolderFactory(11)))
                 }),
-                ItemDelegate(contract = joinLoyaltyProgramContract),
+                ItemDelegate(joinLoyaltyProgramContract),
                 ItemDelegate(savingsContract, 0),
-                ContractDelegate(contract = boostConnectBannerContract),
+                ContractDelegate(boostConnectBannerContract),
                 ViewHolderFactory(quavoLixContract as HomeDashboardViewModel),
                 ViewHolderFactory(deliveryTypeComponentContract as QuantityListener))
         finalList.addAll(leadingDelegates)

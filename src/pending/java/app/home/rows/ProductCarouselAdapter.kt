@@ -2,11 +2,11 @@ package app.home.rows
 
 import app.adapter.ItemViewHolderFactory
 import app.binding.combine.replaceAll
-import app.cart.gift.CartProduct
+import app.cart.gift.CartProduct2
 import app.cart.gift.ProductPackageSize
-import app.drarivio.offers.OfferAdapterDelegate
+import app.drarivio.offers.TeaserCarouselAdapterDelegate
 import app.orderdetails.ProductCarouselDelegate
-import app.ui.diff.DiffHelper
+import listdiff.ListDiffCallback as DiffHelper
 import listitem.ListItem2 as ListItem
 import ui.state.DelegateAdapter
 
@@ -26,12 +26,13 @@ class ProductCarouselAdapter constructor(
 
     private val cartState = CartDiffCallback()
     private val carouselDelegate = ProductCarouselDelegate(productContract, productContract, spacing, itemHeights, adjustedHeight)
-    private var pendingUpdate: Boolean = false
+    // Set by the carousel holder once it has asked for more products; the next submitList clears it.
+    var pendingUpdate: Boolean = false
 
     init {
         addDelegate(carouselDelegate)
         addDelegate(ItemViewHolderFactory(5))
-        addDelegate(OfferAdapterDelegate(productContract, carouselTitle))
+        addDelegate(TeaserCarouselAdapterDelegate(productContract, carouselTitle))
         carouselDelegate.setCartQuantities(initialQuantity)
         carouselDelegate.setCartPackages(initialPackageSize)
     }
@@ -55,32 +56,32 @@ class ProductCarouselAdapter constructor(
 
         // The last two cart snapshots are kept so CartDiffCallback can tell whether a product's
         // quantity changed.
-        cartState.previousStatus = cartState.currentStatus
-        cartState.currentStatus = cartValues
+        cartState.previousCounts = cartState.currentCounts
+        cartState.currentCounts = cartValues as Map<String?, Int?>
         carouselDelegate.apply {
             setCartQuantities(cartValues)
             setCartPackages(packageSizes)
         }
 
         val allItems = items
-        // Returns without notifying when the list holds no CartProduct.
-        val index = allItems.indexOfFirst { it is CartProduct }.takeIf { it >= 0 } ?: return
+        // Returns without notifying when the list holds no CartProduct2 (product row).
+        val index = allItems.indexOfFirst { it is CartProduct2 }.takeIf { it >= 0 } ?: return
         // Partial rebind with payload 0, starting at the first cart product.
         notifyItemRangeChanged(index, allItems.size, 0)
     }
 
     /**
      * Rebinds the previous selection with payload 8 when scrolled, or 2 otherwise, and the new one
-     * with payload 1. Also clears the selected package size. Returns null when product is null.
+     * with payload 1. Also clears the quantity text kept for the previous focus. Returns null when product is null.
      */
-    fun setSelectedProduct(product: CartProduct?, scrolled: Boolean): Unit? {
-        val selected = carouselDelegate.selectedProduct
+    fun setSelectedProduct(product: CartProduct2?, scrolled: Boolean): Unit? {
+        val selected = carouselDelegate.focusedProduct
         val allItems = items
         if (selected != null) {
             notifyItemChanged(allItems.indexOf(selected), if (scrolled) 8 else 2)
         }
-        carouselDelegate.selectedProduct = product
-        carouselDelegate.selectedPackageSize = null
+        carouselDelegate.focusedProduct = product
+        carouselDelegate.selectedPosition = null
         return product?.let {
             notifyItemChanged(allItems.indexOf(it), 1)
         }

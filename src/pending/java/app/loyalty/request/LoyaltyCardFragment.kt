@@ -93,7 +93,7 @@ class LoyaltyCardFragment : ToolbarFragment() {
                 // selroRelAdapter must be assigned before SelroRelStateObserver is registered,
                 // because that observer reads it.
                 selroRelAdapter = HomeDelegateAdapter(5)
-                binding.selroRel.adapter = selroRelAdapter
+                binding.listView.adapter = selroRelAdapter
                 with(viewModel) {
                     holder.selroRelState.observeNonNull(viewLifecycleOwner, SelroRelStateObserver(this@LoyaltyCardFragment))
                 }

@@ -29,7 +29,7 @@ class PostalCodeValidator @Inject constructor(
     private fun Pair<String?, String?>.validatePostCode(): Maybe<InvalidField> =
         when {
             // The blank check comes first so the pattern is never tried on blank input.
-            !notEmptyValidator.isValid(first) ->
+            !notEmptyValidator.validate(first) ->
                 Maybe.just(
                     InvalidField(
                         "postalCode",
@@ -52,6 +52,6 @@ class PostalCodeValidator @Inject constructor(
                         -1
                     )
                 )
-            else -> Maybe.empty() as Maybe<InvalidField>
+            else -> Maybe.empty<InvalidField>()
         }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import app.address.error.AppException
-import app.inject.resolve
+import app.usecase.resolve
 import app.loyalty.navigation.LoyaltyNavigator
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter

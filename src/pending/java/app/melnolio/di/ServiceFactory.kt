@@ -2,6 +2,8 @@ package app.melnolio.di
 
 import android.content.Context
 import app.cache.ContextHolder
+import config.livedata.BaseLiveData
+import repository.AdvertisementRepository
 import app.platform.ColorResolver
 import app.platform.EnvironmentConfigStore
 import app.platform.StringProvider
@@ -14,7 +16,7 @@ import app.advertisement.AdvertisementDebugUseCase
 import app.account2.AccountFlowRepository
 import app.di.providers2.AuthService
 import app.terms.ConfirmTermsUseCase
-import app.loyalty.household.GetSupportPhoneNumberUseCase
+import app.helpandsupport.GetSupportPhoneNumberUseCase
 import app.scan.ScanCardNavigator
 import app.storage.KeyValueStorage
 import app.navigation.actions.NavigationActionsImpl
@@ -53,6 +55,7 @@ import retrofit2.Retrofit
  * One class serves many bindings: index picks what to build, and provider supplies its single
  * dependency. Every get() builds a new object.
  */
+@Suppress("UNCHECKED_CAST")
 class ServiceFactory(private val provider: Provider<*>, private val index: Int) : Factory<Any> {
     /**
      * Each branch casts provider.get() to its own type, so a mismatched index and provider throws
@@ -84,10 +87,10 @@ class ServiceFactory(private val provider: Provider<*>, private val index: Int) 
                 EnvironmentListUseCase(provider.get() as EnvironmentConfigStore)
             }
             6 -> {
-                ClearCacheGambitBannerUseCase(provider.get() as ContextHolder)
+                ClearCacheGambitBannerUseCase(provider.get() as AdvertisementRepository)
             }
             7 -> {
-                LoadGambitAdsUseCase(provider.get() as ContextHolder)
+                LoadGambitAdsUseCase(provider.get() as AdvertisementRepository)
             }
             8 -> {
                 AdvertisementDebugUseCase(provider.get() as ConfigurationRepository)
@@ -133,7 +136,7 @@ class ServiceFactory(private val provider: Provider<*>, private val index: Int) 
             21 -> {
                 // The Map cast checks no key or value types, so a wrong map fails only when it is
                 // used.
-                AddressFormViewModel(provider.get() as Map<*, *>)
+                AddressFormViewModel(provider.get() as Map<String, BaseLiveData<*, *>>)
             }
             22 -> {
                 NavigationActionsImpl(provider.get() as WebNavigator)
@@ -142,7 +145,7 @@ class ServiceFactory(private val provider: Provider<*>, private val index: Int) 
                 RegistrationNavigator(provider.get() as WebNavigator)
             }
             24 -> {
-                IbizaRegistrationForm(provider.get() as Map<*, *>)
+                IbizaRegistrationForm(provider.get() as Map<String, BaseLiveData<*, *>>)
             }
             25 -> {
                 AccountFlowRepository(provider.get() as KeyValueStorage)
@@ -157,7 +160,7 @@ class ServiceFactory(private val provider: Provider<*>, private val index: Int) 
                 ScanCardNavigator(provider.get() as WebNavigator)
             }
             else -> {
-                LoyaltyCardFormState(provider.get() as Map<*, *>)
+                LoyaltyCardFormState(provider.get() as Map<String, BaseLiveData<*, *>>)
             }
         }
     }

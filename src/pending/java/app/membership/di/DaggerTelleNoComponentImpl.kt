@@ -5,7 +5,7 @@ import app.di13.AppComponentProvider
 
 /**
  * The membership details graph over the application component: the screen's view models are
- * registered in the application's view model factory, which this graph hands out.
+ * looked up in the application's view model factory, which this graph hands out.
  */
 class DaggerTelleNoComponentImpl private constructor(
     private val baseComponent: AppComponentProvider

@@ -59,7 +59,7 @@ import com.sydalio.android.Sydalio
 /**
  * Fragment that displays nutritional alternatives for a given product.
  */
-class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2 {
+class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2<Any> {
 
     lateinit var component: NutriScoreProfileComponent
     private lateinit var binding: ListWithHeaderBinding
@@ -115,7 +115,7 @@ class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2 {
         return viewModel
     }
 
-    override fun provideComponent(): NutriScoreProfileComponent {
+    override fun get(): NutriScoreProfileComponent {
         return component
     }
 

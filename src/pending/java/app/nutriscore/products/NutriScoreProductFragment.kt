@@ -56,7 +56,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Lists the products of the selected Nutri-Score type.
  */
-class NutriScoreProductFragment : ToolbarFragment(), Provider2 {
+class NutriScoreProductFragment : ToolbarFragment(), Provider2<Any> {
 
     /**
      * The factory is read on first access, so viewModelFactory must already be set before anything
@@ -190,7 +190,7 @@ class NutriScoreProductFragment : ToolbarFragment(), Provider2 {
             }
             binding.recyclerView.adapter = adapter
 
-            errorContainerBinder.bind(binding.errorContainer, viewModel, viewLifecycleOwner)
+            errorContainerBinder.bind(binding.errorScreen, viewModel, viewLifecycleOwner)
         }
     }
 

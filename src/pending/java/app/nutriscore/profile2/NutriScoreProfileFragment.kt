@@ -137,7 +137,7 @@ class NutriScoreProfileFragment : ToolbarFragment(), Provider2<Any> {
                 )
             }
         }
-        disposables.bind(binding.errorContainer, viewModel, viewLifecycleOwner)
+        disposables.bind(binding.errorScreen, viewModel, viewLifecycleOwner)
         return rootView
     }
 

@@ -5,13 +5,13 @@ import be.dralera.feature.ibiza.health.R
 import viewholder.BaseProductViewHolder
 import nutriscore.binding.NutriScoreButtonBinding
 import app.navigation15.ActionCallback
-import nutriscore.NutriScoreProfileButton
+import nutriscore.NutriScoreProfile
 
 class NutriScoreButtonViewHolder(
 	val binding: NutriScoreButtonBinding, val contract: ActionCallback,
-) : BaseProductViewHolder<NutriScoreProfileButton>(binding.root) {
+) : BaseProductViewHolder<NutriScoreProfile>(binding.root) {
 
-	override fun bind(model: NutriScoreProfileButton) {
+	override fun bind(model: NutriScoreProfile) {
 		binding.setProfile(model)
 		// nutriV2Enabled switches all three values together, giving either the blue set or the
 		// green and neutral set.

@@ -164,7 +164,7 @@ class ProductRangeOfferFragment : ToolbarFragment() {
                 binding.toolbar.setNavigationOnClickListener { viewModel.onBackPressed() }
             }
         }
-        disposables.bind(binding.errorContainer, viewModel, viewLifecycleOwner)
+        disposables.bind(binding.errorScreen, viewModel, viewLifecycleOwner)
         return view
     }
 

@@ -57,7 +57,7 @@ class ActivatedPartnersFragment : BaseFragment(), Provider2<Any> {
 	/**
 	 * Throws if called before injectDependencies has assigned component.
 	 */
-	override fun provideComponent(): Any = component
+	override fun get(): Any = component
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val result = super.onCreateView(inflater, container, savedInstanceState)

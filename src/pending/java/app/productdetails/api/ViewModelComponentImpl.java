@@ -55,6 +55,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent {
   public final Provider<BaseViewModel> navigatorProvider;
   public final Provider<ViewModelProvider.Factory> provider;
 
+  // The factory built from the view model map below.
+  @Override
+  public Provider<ViewModelProvider.Factory> getViewModelFactory() {
+    return provider;
+  }
+
   public ViewModelComponentImpl(
           AppComponentProvider appComponentProvider,
           ProductDetailsProvider productDetailsProvider,

@@ -16,7 +16,8 @@ class MealRecipesToggleUseCaseImpl @Inject constructor(
     // setting consulted.
     override fun observe(toggle: LoginStateQuery): Single<Boolean> =
         when (toggle) {
-            LoginStateQuery ->
+            // LoginStateQuery is an object, so this branch takes every call.
+            else ->
                 Single.fromCallable { repository.featureSwitcherRepository.getBoolean(R.bool.is_meal_recipes_enabled) }
                     .flatMap { SynoMexToggleMapper(repository).invoke(it) }
         }

@@ -9,7 +9,7 @@ import javax.inject.Provider
 
 /**
  * The leaflet graph over the application component. The slices are the application component
- * itself; the leaflet's view model is registered in the application's view model factory, which
+ * itself; the leaflet's view model is looked up in the application's view model factory, which
  * this graph hands out.
  */
 class TallerioComponentImpl(

@@ -107,4 +107,6 @@ public abstract class FormBinding2 extends ViewDataBinding {
     public final Button secondaryButton;
     public final TextInputEditText lastInput;
     public final Toolbar toolbar;
+    // Shows or hides the list block as a whole; set by the implementation from its id slot.
+    public View selroRelGroup;
 }

@@ -377,7 +377,7 @@ public final class HomeBinding extends MainShopBinding implements SupplierCall.S
 
         @Override
         public final Object invoke() {
-            presenter.onHomeStarted();
+            presenter.onRefresh();
             return null;
         }
     }

@@ -63,7 +63,7 @@ class HomeDashboardItemBinding(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         if (114 == variableId) {
-            this.dataState = value as HomeDashboardLoggedInItem?
+            this.mItem = value as HomeDashboardLoggedInItem?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }
@@ -90,7 +90,7 @@ class HomeDashboardItemBinding(
             this.mDirtyFlags = 0L
         }
 
-        val dataState = this.dataState
+        val dataState = this.mItem
         val diff = dirtyFlags and 5L
         var desc: String? = null
         var image = 0
@@ -109,7 +109,7 @@ class HomeDashboardItemBinding(
         if (diff != 0L) {
             // body goes to titleView and title goes to badgeView.
             TextViewBindingAdapter.setText(this.titleView, desc)
-            BindingAdapters.setImageResource(this.iconView, image)
+            setImageRes(this.iconView, image)
             TextViewBindingAdapter.setText(this.subtitleView, subtitle)
             TextViewBindingAdapter.setText(this.badgeView, title)
             val view = this.badgeView

@@ -63,7 +63,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements ClickListener.ViewAction, ActionInvoker.IntAction {
     
     /**
-     * Index 1 of the 24-slot view array holds three included layouts, whose bindings go to slots
+     * Index 1 of the 25-slot view array holds three included layouts, whose bindings go to slots
      * 13, 14 and 15.
      */
     @Nullable
@@ -177,9 +177,9 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
         String[] stringArray = {"house_details_layout", "address_form_request_loyalty_card", "country_dropdown"};
         int[] intArray = {13, 14, 15};
         int[] intArray2 = {R.layout.house_details_layout, R.layout.address_form_request_loyalty_card, R.layout.country_dropdown};
-        // 24 is the total slot count and must match the count passed to mapBindings in the
+        // 25 is the total slot count and must match the count passed to mapBindings in the
         // constructor.
-        sIncludes = new ViewDataBinding.IncludedLayouts(24);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         sIncludes.setIncludes(1, stringArray, intArray, intArray2);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 16);
@@ -190,13 +190,14 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
         sViewsWithIds.put(R.id.request_card_jalreNoRecyclerView, 21);
         sViewsWithIds.put(R.id.request_card_links_guideline, 22);
         sViewsWithIds.put(R.id.request_card_error_guideline, 23);
+        sViewsWithIds.put(R.id.request_card_jalreNo_group, 24);
     }
     
     /**
-     * Maps the inflated hierarchy into 24 slots and then hands the typed views to the superclass.
+     * Maps the inflated hierarchy into 25 slots and then hands the typed views to the superclass.
      */
     public LoyaltyCardRequestBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 24, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 25, sIncludes, sViewsWithIds));
     }
     
     /**
@@ -231,6 +232,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.lastInput.setTag(null);
+        this.selroRelGroup = (View) objArr[24];
         // Lets the binding be recovered from its root view.
         view.setTag(R.id.dataBinding, this);
         // The id given to each listener picks its branch in onViewClicked or runWithValue. The ids

@@ -94,7 +94,7 @@ class ActionClickListener(val viewKind: Int, val holder: Any, val data: Any) :
                 4 -> {
                     holder as IbizaAnonymousViewHolder
                     data as IbizaViewAnonymousItem
-                    holder.contract.onRowClicked(data.rowId)
+                    holder.contract.onHeroItemClicked(data.rowId)
                 }
 
                 5 -> {

@@ -9,7 +9,7 @@ import viewholder.BaseProductViewHolder
 class DraneLioViewHolder(
     private val binding: DraneLioBinding,
     private val freeGiftContract: DraneLioContract
-) : BaseProductViewHolder(binding.root) {
+) : BaseProductViewHolder<Any?>(binding.root) {
 
     /**
      * Swaps both add buttons for their added state before notifying. The contract learns of the

@@ -6,7 +6,7 @@ import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
-import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.cart6.CacheEntryCallback
@@ -347,7 +347,7 @@ class AppDatabase_Impl : AppDatabase() {
       // Strips any FTS sync triggers before the registered migrations run, so they do not fire on
       // half-migrated tables.
       override fun onPreMigrate(connection: SupportSQLiteDatabase) {
-        dropFtsSyncTriggers(connection)
+        DBUtil.dropFtsSyncTriggers(connection)
       }
 
       // Compares every table as it exists in the file against the shape this class expects, in the
@@ -1353,11 +1353,10 @@ class AppDatabase_Impl : AppDatabase() {
       }
     }, "f7eecebd8c5fa82d1c80509d72bc5fe7", "57a25f7309e9f9ce48d6a1fbebb68709")
     // A null name here opens an in-memory database, which is lost when closed.
-    val _sqlHelperConfiguration = SupportSQLiteOpenHelper.Configuration(
-      context = config.context,
-      name = config.name,
-      callback = _openCallback,
-    )
+    val _sqlHelperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+      .name(config.name)
+      .callback(_openCallback)
+      .build()
     // The factory chosen on the builder creates the helper. This class never opens SQLite
     // directly.
     return config.sqliteOpenHelperFactory.create(_sqlHelperConfiguration)

@@ -6,7 +6,7 @@ import charity.search.CharitySearchAssociationsFragment
 
 /**
  * The charity search graph over the application component. The search and associations view
- * models are registered in the application's view model factory, which injecting the screen
+ * models are looked up in the application's view model factory, which injecting the screen
  * hands it.
  */
 class DaggerCharitySearchComponent private constructor(private val baseComponent: AppComponentProvider) {

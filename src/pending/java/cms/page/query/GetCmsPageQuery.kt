@@ -1,6 +1,8 @@
 package cms.page.query
 
-import adapter.GetCmsPageQueryDataAdapter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
+import app.graphql.cms.CmsPageV3Adapter
 import app.links2.CustomScalar
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -28,7 +30,14 @@ class GetCmsPageQuery(
   override fun document(): String =
     "query getCmsPage(\$url: String!, \$channel: String!, \$isLoggedIn: Boolean!) { cmsPageV3(url: \$url, channel: \$channel, isLoggedIn: \$isLoggedIn) { page root } }"
 
-  override fun adapter(): Adapter<CmsPageQueryData> = GetCmsPageQueryDataAdapter.obj()
+  override fun adapter(): Adapter<CmsPageQueryData> = CmsPageV3Adapter.obj()
+
+  /**
+   * Root of the response for Apollo's normalized cache. The field selections are not listed, so
+   * the cache stores the response under "data" without splitting it into records.
+   */
+  override fun rootField(): CompiledField =
+    CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
   /**
    * Writes the variables in the same order as the query declares them; every one is non-null,

@@ -35,7 +35,7 @@ import viewmodel.OpenTermsAction
 import viewmodel.PrivacyPolicyHandler
 import viewmodel.TermsErrorHandler
 
-class LoyaltyOnboardingFragment : BaseFragment(), ComponentProvider<LoyaltyOnboardingComponent> {
+class LoyaltyOnboardingFragment : BaseFragment(), ComponentProvider {
 
     lateinit var loyaltyOnboardingComponent: LoyaltyOnboardingComponent
 

@@ -22,7 +22,7 @@ import onboarding.ui.OnboardingIntroPresenter
 /**
  * Shows one onboarding step, described by the OnboardingState passed under the "state" argument.
  */
-internal class LoyaltyOnboardingStepFragment : BaseFragment(), ComponentProvider<LoyaltyOnboardingComponent> {
+internal class LoyaltyOnboardingStepFragment : BaseFragment(), ComponentProvider {
 
     lateinit var loyaltyOnboardingComponent: LoyaltyOnboardingComponent
 

@@ -27,8 +27,8 @@ class CartSelviVikUseCase @Inject constructor(
         // setting is empty, "250" is used. If either source fails, the whole result fails and goes
         // to OfferErrorTranslator.
         return Single.zip(
-            configurationRepository.getSetting("product.maxorderquantity").defaultIfEmpty("250"),
-            repository.getSelviVik(params),
+            configurationRepository.getSetting("product.maxorderquantity").toSingle("250"),
+            repository.getSelviVik(params).cast(SelmeTroListResponse::class.java),
             BiFunction<String, SelmeTroListResponse, List<ListItem>> { first, second ->
                 mutableListOf<ListItem>().apply {
                     // A null offer list gives an empty result. Each offer is mapped with the same

@@ -1,7 +1,8 @@
 package deeplink2
 
 import android.content.Context
-import app.listener2.CallbackDispatcher
+import app.deeplink.DeferredLinkCallback
+import com.facebook.applinks.AppLinkData
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
@@ -9,6 +10,7 @@ class ContextLinkResolver @Inject constructor(val context: Context) : LinkResolv
 
     override fun resolveLink(link: String): Single<String> {
         // Nothing runs until the returned Single is subscribed.
-        return Single.create(CallbackDispatcher(this, 2))
+        // The deferred app link's "link" parameter, or an empty string when there is none.
+        return Single.create { emitter -> AppLinkData.fetchDeferredAppLinkData(context, DeferredLinkCallback(emitter, 1)) }
     }
 }

@@ -12,7 +12,6 @@ import app.source.decorators.CachingSource
 import compat.IntentExtras
 import app.di.components.ConfigProvider
 import app.melnolio.di.MelnolioComponent
-import address.manage.MelnolioComponentImpl
 import layouts.Payment3dsVerificationBinding
 import app.localization.SydalioViews
 import app.module.NoOpLogger
@@ -81,7 +80,7 @@ class MelnolioActivity : BaseActivity() {
         val baseComponent = (application as BaseApplication).baseComponent
         // The cast throws if provisionComponent does not implement ConfigProvider.
         val configProvider = (application as BaseApplication).provisionComponent as ConfigProvider
-        val melnolioComponent = MelnolioComponentImpl(
+        val melnolioComponent = MelnolioComponent(
                 activityHolder,
                 baseComponent,
                 configProvider

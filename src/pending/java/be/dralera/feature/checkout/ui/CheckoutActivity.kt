@@ -58,7 +58,7 @@ class CheckoutActivity : BaseActivity(), Provider2<Any> {
 
     internal lateinit var viewModel: CheckoutViewModel
 
-    override fun provideComponent(): Any {
+    override fun get(): Any {
         // Throws if read before injectDependencies has assigned component.
         return component
     }
@@ -235,7 +235,7 @@ class CheckoutActivity : BaseActivity(), Provider2<Any> {
             // The factory comes from the component just built, so it must be read after
             // componentImpl is created.
             viewModelFactory = componentImpl.viewModelFactoryProvider.get()
-            navigatorHolder = baseComponent.analyticsTracker()
+            navigatorHolder = baseComponent.analyticsTracker
             homeNavigationDelegate = baseComponent.getOrderRepository()
         }
     }

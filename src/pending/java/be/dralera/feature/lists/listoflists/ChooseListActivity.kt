@@ -25,7 +25,7 @@ import cart3.CartDependencies
 import app.di13.Provider2
 import app.screens.factory.ScreenComponent
 import injection.ActivityComponent
-import app.di9.ServiceGraph
+import app.di9.ListsApplicationProvider
 import javax.inject.Inject
 import app.lists.ItemClickScreen
 import app.lists.ShopListsScreen
@@ -133,7 +133,7 @@ class ChooseListActivity : BaseActivity(), Provider2<Any> {
         val baseComponent = baseApplication.getBaseComponent()
         // Every builder step casts the same provision component to a different interface, so that
         // object must implement all of them. A missing one fails with ClassCastException here.
-        component = ServiceGraph()
+        component = ListsApplicationProvider()
             .cacheStore(baseComponent)
             .networkClient(baseApplication.getProvisionComponent<Any>() as ConfigProvider)
             .logger(baseApplication.getProvisionComponent<Any>() as StorageProvider)
@@ -160,7 +160,7 @@ class ChooseListActivity : BaseActivity(), Provider2<Any> {
         viewModelFactory =
             component.viewModelFactory().get()
         navigatorHolder =
-            baseComponent.getAnalyticsTracker()
+            baseComponent.analyticsTracker
         // This assignment feeds the lazy homeNavigator and must come before its first access.
         homeNavigationDelegate = baseComponent.getOrderRepository()
     }

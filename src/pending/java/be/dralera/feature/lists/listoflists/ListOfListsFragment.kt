@@ -27,7 +27,7 @@ import cart3.CartDependencies
 import app.di13.Provider2
 import app.screens.factory.ScreenComponent
 import injection.ActivityComponent
-import app.di9.ServiceGraph
+import app.di9.ListsApplicationProvider
 import lists.ListsContainer
 import app.lists2.ListsLoadingViewModel
 import app.lists.ItemClickScreen
@@ -151,7 +151,7 @@ class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {
         val baseComponent = baseApplication.getBaseComponent()
         // The same ConfigProvider serves both networkClient and nestedNavigationHolder.
         val configProvider = baseApplication.getProvisionComponent<Any>() as ConfigProvider
-        component = ServiceGraph()
+        component = ListsApplicationProvider()
             .cacheStore(baseComponent)
             .networkClient(configProvider)
             .logger(baseApplication.getProvisionComponent<Any>() as StorageProvider)

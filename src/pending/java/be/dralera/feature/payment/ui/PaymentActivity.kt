@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.component.impl.AppComponentBuilder
 import app.component.impl.EventListener
 import app.component.impl.HubContract
-import app.component.impl.ComponentProvider
+import app.di13.Provider2
 import app.localization.SydalioViews
 import app.module.NoOpLogger
 import app.navigation.Navigator
@@ -61,7 +61,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * A top level activity for the Payment feature, handles injection.
  */
-class PaymentActivity : BaseActivity(), ComponentProvider {
+class PaymentActivity : BaseActivity(), Provider2<Any> {
 
     /**
      * Stays unset until injectDependencies runs; calling get() before that throws

@@ -93,7 +93,7 @@ class ForgotPasswordActivityV2 : BaseActivity(), Provider2<Any> {
         // Events from this screen go to a logger that does nothing.
         eventTracker = NoOpLogger()
         injectedFactory = componentImpl.factoryProvider.get()
-        val analyticsTracker = baseComponent.getAnalyticsTracker()
+        val analyticsTracker = baseComponent.analyticsTracker
         Preconditions.checkNotNullFromComponent(analyticsTracker)
         navigatorHolder = analyticsTracker
     }

@@ -10,6 +10,12 @@ data class IbizaViewAnonymousItem(
     override val rowType: Int get() = 301
 
     /**
+     * The navigation type the tile's button opens (for example "createAccount" or
+     * "myNutriProfile"); it is the item's id.
+     */
+    val target: String get() = id
+
+    /**
      * The default id is empty, so items left unnamed share one row id.
      */
     override val rowId: String get()  = id

@@ -23,6 +23,12 @@ data class IbizaViewLoggedInItem(
     override val rowType: Int
         get() = 302
 
+    /**
+     * The navigation type the tile's button opens (for example "createAccount" or
+     * "myNutriProfile"); it is the item's id.
+     */
+    val target: String get() = id
+
     override val rowId: String
         get() = id
 

@@ -18,6 +18,12 @@ data class IbizaViewProfileItem(
     override val rowType: Int
         get() = 303
 
+    /**
+     * The navigation type the tile's button opens (for example "createAccount" or
+     * "myNutriProfile"); it is the item's id.
+     */
+    val target: String get() = id
+
     override val rowId: String
         get() = id
 

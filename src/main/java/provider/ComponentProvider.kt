@@ -1,0 +1,9 @@
+package provider
+
+/**
+ * A screen that hands out the dependency component it built, for its child screens to inject
+ * themselves from. The component is typed by the screen; callers cast it.
+ */
+interface ComponentProvider {
+    fun getComponent(): Any
+}

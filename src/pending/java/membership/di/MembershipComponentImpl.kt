@@ -1,0 +1,26 @@
+package membership.di
+
+import androidx.lifecycle.ViewModelProvider
+import app.di.components.ConfigProvider
+import app.di13.AppComponentProvider
+import app.offers.source.OfferSource
+import app.session2.SessionSource
+import app.synorio.contract.ScreenDependencies
+import javax.inject.Provider
+
+/**
+ * The membership choice graph over the application component. The slices are the application
+ * component itself; the screen's view models are looked up in the application's view model
+ * factory, which this graph hands out.
+ */
+class MembershipComponentImpl(
+    private val baseComponent: AppComponentProvider,
+    val membershipProvisionComponent: MembershipProvisionComponent,
+    val configProvider: ConfigProvider,
+    val sessionSource: SessionSource,
+    val screenDependencies: ScreenDependencies,
+    val offerSource: OfferSource
+) : MembershipComponent {
+    override val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =
+        Provider { baseComponent.getViewModelFactory() }
+}
