@@ -8,7 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.quavolix.items.QuavoLixActiveStateItem;
 import app.databinding.ItemQuavoLixActiveStateBinding;
 
 /**
@@ -46,6 +48,11 @@ public class QuavoLixActiveStateBinding extends ItemQuavoLixActiveStateBinding {
     public final TextView remainingText;
 
     public long dirtyFlags = -1L;
+
+    /**
+     * The tile set by setup; executeBindings writes its texts into the views.
+     */
+    public QuavoLixActiveStateItem item;
 
     public QuavoLixActiveStateBinding(Object bindingComponent, View root, View progressMarker, TextView progressLabel, TextView targetText,
             ProgressBar progressBar, ConstraintLayout rootLayout, TextView subtitleText, TextView descriptionText, LinearLayout rewardLayout,
@@ -85,7 +92,30 @@ public class QuavoLixActiveStateBinding extends ItemQuavoLixActiveStateBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (114 == variableId) {
+            setup((QuavoLixActiveStateItem) variable);
+            return true;
+        }
         return false;
+    }
+
+    /**
+     * Takes the tile to show; bit 0x2 marks a new tile.
+     */
+    public void setup(QuavoLixActiveStateItem item) {
+        this.item = item;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(114);
+        requestRebind();
+    }
+
+    /**
+     * The label of the next tier, whose background the view holder sets from the tile.
+     */
+    public TextView getNextTierView() {
+        return subtitleText;
     }
 
     @Override
@@ -95,8 +125,25 @@ public class QuavoLixActiveStateBinding extends ItemQuavoLixActiveStateBinding {
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
+        QuavoLixActiveStateItem item = this.item;
+        // Nothing is written until a tile is set; a full rebind (0x1) rewrites the same tile.
+        if ((flags & 0x3L) == 0 || item == null) {
+            return;
+        }
+        TextViewBindingAdapter.setText(titleText, item.getStartTierName());
+        TextViewBindingAdapter.setText(subtitleText, item.getNextTierName());
+        subtitleText.setTextColor(item.getNextTierTextColor());
+        TextViewBindingAdapter.setText(rewardText, item.getRewardText());
+        TextViewBindingAdapter.setText(targetText, item.getSpendTargetText());
+        TextViewBindingAdapter.setText(remainingText, item.getSpendTimeLeftText());
+        TextViewBindingAdapter.setText(progressLabel, item.getPointsToNextTier());
+        // The almost-over warning shows only while the spend period is nearly over.
+        TextViewBindingAdapter.setText(descriptionText, item.getSpendTimeAlmostOverText());
+        descriptionText.setVisibility(item.isAlmostOver() ? View.VISIBLE : View.GONE);
     }
 }

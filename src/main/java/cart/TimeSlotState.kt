@@ -13,7 +13,7 @@ import app.product.model.Stock2
 class TimeSlotState(
     private val entry: TimeSlotEntry,
     internal val slotTracker: ProductEntity,
-    private val slotInfo: PromotionEntity
+    private val slotInfo: PromotionEntity?
 ) : ProductDetails2 {
     private val missingEntry = MissingEntry2(entry.id, entry.availableQuantity)
     override val stock: Stock2 = Stock2(

@@ -9,5 +9,5 @@ import app.checkout2.UseCase
  */
 abstract class ErrorMappingUseCase<T : Any, P>(private val burnErrorMapper: BurnErrorMapper) : UseCase<T, P> {
 
-    fun mapError(throwable: Throwable): Throwable = burnErrorMapper.map(throwable)
+    open fun mapError(throwable: Throwable): Throwable = burnErrorMapper.map(throwable)
 }

@@ -59,7 +59,7 @@ import app.drarivio.activation.DetailsCallback
 import app.drarivio.activation.DealsViewModel
 
 import app.home.screen.HomeScreenContract
-import app.home.rows.TextListener as IbizaHeroCarouselContract
+import homeview.HeroListener as IbizaHeroCarouselContract
 import app.home.rows.LifecycleCallbacks as JoinLoyaltyProgramContract
 import app.home.rows.FullRowContract as MySavingsBannerContract
 import app.home.rows.StaticComponentListener as StaticComponentContract

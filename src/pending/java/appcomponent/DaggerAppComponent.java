@@ -62,7 +62,6 @@ import app.address5.AddressRepositoryImpl;
 import app.advertisement.AdvertisementAccountFlagUseCase;
 import app.advertisement.AdvertisementDebugUseCase;
 import app.advertisement.AdvertisementEnabledUseCase;
-import app.advertisement.MaxBannersFlowUseCase;
 import app.advertisement.UserAccountFetchUseCase;
 import app.akamai.AkamaiBotProtectionManager;
 import app.akamai.AkamaiBotProtectionManagerImpl;
@@ -139,7 +138,6 @@ import app.barcode.LoyaltyBarcodeRenderer;
 import app.bindings.CartCountObservable;
 import app.bindings.FastDeliveryCartItemsUseCase;
 import app.bindings.FastDeliveryEligibilityUseCase;
-import app.burn.errors.BurnErrorMapper;
 import app.callables.SessionConfigProvider;
 import app.callables.SessionRepository;
 import app.callables.SessionRepositoryImpl;
@@ -148,7 +146,6 @@ import app.callables2.ConfigurationRemoteSource;
 import app.callables2.ConfigurationRepository;
 import app.callables2.ConfigurationRepositoryImpl;
 import app.callables2.ConfigurationRepositoryImpl2;
-import app.callbacks.ValueListener;
 import app.cardscan.ScanCardNavigatorImpl;
 import app.cart.entry.CartSummaryMapper;
 import app.cart.entry.PromoCodeListMapper;
@@ -157,7 +154,6 @@ import app.cart.entry.PromotionPriceMapper;
 import app.cart.facade.CartRepositoryFacade;
 import app.cart.mapper.AvailableFromFormatter;
 import app.cart.mapper.ProductDetailsMapper;
-import app.cart.mapper.ProductUiMapper;
 import app.cart.mapper.ProductWithPromotionsMapper;
 import app.cart.mapper.ShortProductInfoMapper;
 import app.cart.mapper.WarrantyDescriptionMapper;
@@ -171,7 +167,6 @@ import app.cart3.CartRequestHandler;
 import app.cart3.CartLookupUseCase;
 import app.cart3.FetchCartFlow;
 import app.cart3.FetchCartProcessor;
-import app.cart3.FetchCartRequest;
 import app.cart3.FetchCartUseCase;
 import app.cart4.CartRefresher;
 import app.cart4.CartSource;
@@ -203,15 +198,10 @@ import app.categories2.CategoryTreeTracker;
 import app.category.mapping.CategoryMapper;
 import app.charity.navigation.ResultSenderImpl;
 import app.checkout.CheckoutAmountProvider;
-import app.checkout.CheckoutDefaultsHelper;
-import app.checkout.delivery.DeliveryTypesSource;
 import app.checkout.delivery.OrderDetailsFragment;
 import app.checkout2.CurrencyUseCase;
-import app.checkout2.FeatureTogglesUseCase;
 import app.checkout2.SupportPhoneNumberUseCase;
 import app.checkout3.CartPriceLabelUseCase;
-import app.checkout5.CartQuoteUseCase;
-import app.checkout5.CartSummaryUseCase;
 import app.checkout5.CheckoutRedirectUseCase;
 import app.checkout5.MinimumSpendUseCase;
 import app.checkout5.RemainingAmountUseCase;
@@ -263,7 +253,6 @@ import app.di.factories.PromoRepository;
 import app.di.factory7.PromotionIconMapper;
 import app.di.instances.EntityToPromotionInfoMapper;
 import app.di.instances.PotentialPromotionMapper;
-import app.di.instances.PromoCodeMapper;
 import app.di.instances.PromotionListToInfoMapper;
 import app.di.instances.PromotionParamToEntityListMapper;
 import app.di.instances.PromotionParamToEntityMapper;
@@ -292,12 +281,10 @@ import app.di14.VersionProvider;
 import app.digitalwallet.DigitalWalletApi;
 import app.display.ScreenWidthProvider;
 import app.display.SystemServiceRepository;
-import app.dralalor.DralaLorOnlyUseCase;
 import app.dropin.logging.ClearDropinLogsUseCase;
 import app.dropin.logging.DropinLogger;
 import app.dropin.logging.DropinLogsManager;
 import app.dropin.logging.LoadDropinLogsUseCase;
-import app.dropin.logging.SaveClientInfoUseCase;
 import app.dropin.logging.SaveDropinLogsUseCase;
 import app.earnpoints.data.EarnPointsRepository;
 import app.earnpoints.data.EarnPointsRepositoryImpl;
@@ -306,20 +293,14 @@ import app.events.LanguageRepository;
 import app.events.LanguageSource;
 import app.events.StorageResourceHolder;
 import app.factory.ConsentBinding;
-import app.factory.core.ImageComponentMapper;
 import app.factory.core.ImageSizeMapper;
-import app.factory.core.ProductCarouselMapper;
 import app.factory.core.SynoRioComponentListMapper;
-import app.factory.core.SynoRioComponentMapper;
-import app.factory.core.SynoRioParamsMapper;
 import app.factory.singleton.PaginationMapper;
 import app.factory.singleton.SortAndFilterCache;
 import app.factory.singleton.SortAndFilterRequestDeserializer;
 import app.factory.singleton.SortAndFilterRequestSerializer;
 import app.factory.singleton.SortFilterRepositoryImpl;
 import app.factory.singleton.SortOptionMapper;
-import app.factory2.ProductMappers;
-import app.factory2.ProductStockMapper;
 import app.feature.sms.SmsVerificationPresenter;
 import app.featuretoggles.FeatureToggleFlowByType;
 import app.featuretoggles.ToggleCombinedFlowMapper;
@@ -328,28 +309,16 @@ import app.forcepassword.ForcePasswordChangeHandler;
 import app.garnorex.ProductNavigation;
 import app.garnorex.ProductNavigator;
 import app.gift.mapper.GiftEntityMapper;
-import app.home.dashboard2.AbPlusWalletItemMapper;
 import app.home.dashboard2.BurnableOffersItemMapper;
 import app.home.dashboard2.BurnableOffersSummaryMapper;
 import app.home.dashboard2.DigitalWalletSummaryMapper;
-import app.home.dashboard2.HomeDashboardMapper;
-import app.home.dashboard2.SavingsItemMapper;
-import app.home.dashboard2.SelviVikItemMapper;
-import app.home.dashboard2.SelviVikSummaryMapper;
 import app.home.mapping.CarouselComponentMapper;
 import app.home.mapping.CarouselSkeletonMapper;
-import app.home.mapping.CmsComponentMapper;
 import app.home.mapping.CompleteMyProfileMapper;
 import app.home.mapping.DeliveryServiceMapper;
 import app.home.mapping.ExtendedStaticComponentMapper;
-import app.home.mapping.FlashEdealsMapper;
-import app.home.mapping.HomeHeroMapper;
 import app.home.mapping.StaticComponentMapper;
 import app.home.mapping.StaticComponentMapper2;
-import app.homedashboard2.FreeProductsUseCase;
-import app.homedashboard2.SavingsUseCase;
-import app.homedashboard2.SelviVikUseCase;
-import app.homedashboard2.WalletBalanceUseCase;
 import app.homepage.CompositeHomepageRepository;
 import app.homepage.HomepageRepositoryImpl;
 import app.homepage.api.HomepageDataSource;
@@ -361,7 +330,6 @@ import app.inject.factory.GetLoyaltyProfileUseCase;
 import app.inject.factory.GetLoyaltyUseCase;
 import app.inject.factory.LoadLoyaltyUseCase;
 import app.inject.factory.SaveLoyaltyUseCase;
-import app.injection.StorageJsonHolder;
 import app.injection10.StateCache;
 import app.injection4.CardRepository;
 import app.injection4.SavedCardRepository;
@@ -393,7 +361,6 @@ import app.navigation16.ErrorDialogPresenter;
 import app.navigation16.ErrorDialogPresenterImpl;
 import app.navigation16.Navigator;
 import app.navigation3.NavigationScreenFetcher;
-import app.navigation3.NavigationScreenLookup;
 import app.navigation3.NavigationScreenOpener;
 import app.navigation7.AuthNavigator;
 import app.network.interceptor.CanaryCookieInterceptor;
@@ -405,17 +372,13 @@ import app.network.interceptor.UserAgentInterceptor;
 import app.network.rx.ApiOperations;
 import app.network.rx.ApiRepository;
 import app.nutriscore.profile.IxvoRioV2SwitcherStateUseCase;
-import app.nutriscore.profile.MonthNameProvider;
 import app.nutriscore.profile.NutriScoreInputs;
 import app.offers.mapping.ZenreTorBannerImageUrlMapper;
 import app.offers.mapping.ZenreTorTeaserMapper;
 import app.offers.navigation.BasketPromoNavigatorImpl;
 import app.offers.navigation.OffersNavigatorImpl;
-import app.offers.points2.DisclaimerMapper;
-import app.offers.points2.PointsOfferMapper;
 import app.offers.repository.OffersRepository;
 import app.offers.repository.PointsOffersRepositoryImpl;
-import app.offers.usecase.PartnerDetailsUseCase;
 import app.params.CustomizedParamsConverter;
 import app.payment.adyen.AdyenCardRepository;
 import app.payment.navigation.PaymentRouter;
@@ -426,7 +389,6 @@ import app.platform.ColorResolver;
 import app.platform.EnvironmentConfigStore;
 import app.platform.ResourceStringProvider;
 import app.platform.StringProvider;
-import app.prefs.mapping.OptMapper;
 import app.product.ProductRepository;
 import app.product.mapper.TrackedCategoryMapper;
 import app.productdetails.navigation.ProductDetailsNavigation;
@@ -508,19 +470,15 @@ import app.ui.base.BaseDataBindingFragment;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 import app.ui.callbacks2.StatusListener;
-import app.user.FullUserInfoUseCase;
 import app.user.GetGeneralUserInfoUseCase;
 import app.user.GetUserInfoCompletableUseCase;
 import app.user.GetUserInfoSingleUseCase;
 import app.user.GetVerificationStatusUseCase;
 import app.user.TokenFlagClearer;
 import app.user.TokenFlagSetter;
-import app.user.UpdateUserUseCase;
 import app.user.UserInfoUpdateCheckUseCase;
 import app.userprefs.LoadSelroRelUseCase;
 import app.velsario.mapper.CampaignOfferListMapper;
-import app.velsario.mapper.ProductDetailMapper;
-import app.velsario.mapper.VelsaRioCardMapper;
 import appmodules.AppModule;
 import assurance.bridge.DetailsResultHandler;
 import assurance.bridge.ItemResultProcessor;
@@ -598,7 +556,6 @@ import benefits2.LoyaltyBenefitsProvider;
 import browse.categories.BrowseCategoriesFragment;
 import calendar.CalendarProvider;
 import calendar.CalendarSource;
-import campaign.cart.CampaignDataUseCase;
 import cart.di.CartRepositoryImpl;
 import cart.navigation.CartCiceroneNavigation;
 import cart.repository.RemoteCartRepository;
@@ -645,52 +602,21 @@ import featuremodules.FeatureModule;
 import featuretoggle.usecase.FeatureToggleRepositoryUseCase;
 import flags.BooleanSource;
 import flags.BooleanSourceImpl;
-import gambit.GambitOptionsMapper;
 import gambit2.CacheGambitBannerUseCase;
 import gambit2.ClearCacheGambitBannerUseCase;
-import gambit2.GambitBannersUseCase;
 import gambit2.GetCachedGambitBannerUseCase;
-import gambit2.LoadGambitAdsUseCase;
 import home.HomeFragment;
 import home.balance.NutriScoreBalanceUseCase;
-import home.balance.TotalSavingsUseCase;
 import home.navigation.HomeNavigator;
-import home2.CarouselsUseCase;
 import home2.CompleteProfileBannerUseCase;
 import home2.ContactVerificationBannerLoader;
-import home2.CountdownTimerUseCase;
-import home2.DralaLorTeaserUseCase;
-import home2.DrariVioBannerProvider;
-import home2.EmptyCarouselsUseCase;
-import home2.FenriVexUseCase;
-import home2.HomeFeaturedUseCase;
 import home2.HomePageComponentsUseCase;
-import home2.HomePageDataUseCase;
-import home2.HomePageLoader;
-import home2.HomePageLoader2;
-import home2.HomePageUseCase;
-import home2.HomeSectionsAssembler;
-import home2.HomeSkeletonUseCase;
-import home2.LoadProductPageUseCase;
-import home2.ObserveSavingsBanners;
 import home2.ProfileCompletionUseCase2;
-import home2.SessionLogoutUseCase;
-import home2.SessionRefreshUseCase;
-import home2.ShopNameProvider;
-import home2.SynoRioContentUseCase;
 import home2.TaldeZoLoginGate;
-import home2.UserCartResetter;
-import home2.UserHomePageUseCase;
 import home2.UserInfoLoader;
 import home2.VerificationStatusUseCase;
-import home2.ZenreTorLoader;
-import home2.ZenreTorTeaserUseCase;
-import home2.ZenreTorUseCase;
-import home3.StoredDataSource;
 import homepage.CampaignToStaticComponentMapper;
-import homepage.CarouselRequestMapper;
 import homepage.CurrentTimeSlotMapper;
-import homepage.DralaLorTeaserMapper;
 import homepage.HomePageCampaignMapper;
 import homepage.HomePageStaticComponentMapper;
 import homepage.LastActiveOrderMapper;
@@ -701,12 +627,10 @@ import household.ui.HouseholdViewModel;
 import ibiza.ClearIbizaHeroCarouselUseCase;
 import ibiza.home.carousel.CompleteMyProfileBannerMapper;
 import ibiza.home.carousel.IxvoRioBalanceMapper;
-import ibiza.home.carousel.LoyaltyCarouselMapper;
 import ibiza.home.carousel.NutriScoreBalanceItemMapper;
 import ibiza.home.carousel.NutriScoreBalanceItemMapperV2;
 import ibiza.home.carousel.NutriScoreBalanceMapper;
 import ibiza.home.carousel.NutriScoreSavingItemMapper;
-import ibiza.home.carousel.SavingsPeriodMapper;
 import initialinfo.InitialInfoRepository;
 import initialinfo.InitialInfoRepositoryImpl;
 import injection.DigitalReceiptComponent;
@@ -729,7 +653,6 @@ import logout.LogoutUseCase;
 import lists.repository.ListsRepositoryImpl;
 import localcontext.LocalContext;
 import loyalty.support.LoyaltyHelper;
-import loyalty.support.OptGroupMapper;
 import loyalty.support.TransferPointsMapper;
 import loyalty.support.ValidateLoyaltyMapper;
 import loyalty.widget.ApplicationSessionCleaner;
@@ -737,7 +660,6 @@ import mappers.AreaMapper;
 import mappers.CityMapper;
 import marketing.cloud.InAppTriggerEventHandler;
 import marketing.cloud.UserHashTagHandler;
-import menu.usecase.BottomMenuUseCase;
 import nav.routing.HealthRouterImpl;
 import nav.routing.HomeRouterImpl;
 import nav.routing.RecipesRouterImpl;
@@ -830,7 +752,6 @@ import tracking4.CardRegistrationTracker;
 import tracking4.RegistrationFlowTracker;
 import uimodules.UiModule;
 import userdata.FullUserDataMapper;
-import userdata.UserFactory;
 import velsario.analytics.VelsaRioTracker;
 
 /**
@@ -2177,27 +2098,11 @@ public final class DaggerAppComponent implements AppComponent {
     private CheckoutRepositoryImpl checkoutRepositoryImpl() { return checkoutRepositoryImpl.get(); }
     private CheckoutService checkoutService() { return checkoutRepositoryImpl(); }
 
-    private final Provider<CartQuoteUseCase> cartQuoteUseCase = single(
-            () -> new CartQuoteUseCase(checkoutService()));
-    private CartQuoteUseCase cartQuoteUseCase() { return cartQuoteUseCase.get(); }
-
     private final Provider<GetUserInfoCompletableUseCase> getUserInfoCompletableUseCase = single(
             () -> new GetUserInfoCompletableUseCase(userRepository()));
     private GetUserInfoCompletableUseCase getUserInfoCompletableUseCase() {
         return getUserInfoCompletableUseCase.get();
     }
-
-    private final Provider<HomePageLoader> homePageLoader = single(
-            () -> new HomePageLoader(
-                    homepageDataSource(),
-                    errorMapperError(),
-                    authCache(),
-                    homePageStaticComponentMapper(),
-                    booleanReader(),
-                    configurationRepository(),
-                    cartQuoteUseCase(),
-                    getUserInfoCompletableUseCase()));
-    private HomePageLoader homePageLoader() { return homePageLoader.get(); }
 
     // One repository holds the visible-banner cache that the gambit use cases share.
     private final Provider<repository.AdvertisementRepository> advertisementRepository = single(
@@ -2206,23 +2111,11 @@ public final class DaggerAppComponent implements AppComponent {
         return advertisementRepository.get();
     }
 
-    private final Provider<LoadGambitAdsUseCase> loadGambitAdsUseCase = single(
-            () -> new LoadGambitAdsUseCase(advertisementRepository()));
-    private LoadGambitAdsUseCase loadGambitAdsUseCase() { return loadGambitAdsUseCase.get(); }
-
-    private final Provider<GambitOptionsMapper> gambitOptionsMapper = single(
-            () -> new GambitOptionsMapper());
-    private GambitOptionsMapper gambitOptionsMapper() { return gambitOptionsMapper.get(); }
-
     private final Provider<AdvertisementEnabledUseCase> advertisementEnabledUseCase = single(
             () -> new AdvertisementEnabledUseCase(configurationRepository(), booleanReader()));
     private AdvertisementEnabledUseCase advertisementEnabledUseCase() {
         return advertisementEnabledUseCase.get();
     }
-
-    private final Provider<MaxBannersFlowUseCase> maxBannersFlowUseCase = single(
-            () -> new MaxBannersFlowUseCase(configurationRepository()));
-    private MaxBannersFlowUseCase maxBannersFlowUseCase() { return maxBannersFlowUseCase.get(); }
 
     private final Provider<AdvertisementDebugUseCase> advertisementDebugUseCase = single(
             () -> new AdvertisementDebugUseCase(configurationRepository()));
@@ -2261,49 +2154,15 @@ public final class DaggerAppComponent implements AppComponent {
         return clearCacheGambitBannerUseCase.get();
     }
 
-    private final Provider<GambitBannersUseCase> gambitBannersUseCase = single(
-            () -> new GambitBannersUseCase(
-                    stringProvider(),
-                    notWired("GetIsTransitionFlowSkippedUseCase initGambitUseCase"),
-                    loadGambitAdsUseCase(),
-                    gambitOptionsMapper(),
-                    advertisementEnabledUseCase(),
-                    maxBannersFlowUseCase(),
-                    advertisementDebugUseCase(),
-                    advertisementAccountFlagUseCase(),
-                    consentQuery(),
-                    uniqueIdSingleFactory(),
-                    userAccountFetchUseCase(),
-                    cacheGambitBannerUseCase(),
-                    getCachedGambitBannerUseCase(),
-                    clearCacheGambitBannerUseCase()));
-    private GambitBannersUseCase gambitBannersUseCase() { return gambitBannersUseCase.get(); }
-
-    private final Provider<HomePageLoader2> homePageLoader2 = single(
-            () -> new HomePageLoader2(homepageDataSource()));
-    private HomePageLoader2 homePageLoader2() { return homePageLoader2.get(); }
-
     private final Provider<ConfigurationLoader> configurationLoader = single(
             () -> new ConfigurationLoader(configurationRepository()));
     private ConfigurationLoader configurationLoader() { return configurationLoader.get(); }
-
-    private final Provider<CountdownTimerUseCase> countdownTimerUseCase = single(
-            () -> new CountdownTimerUseCase(calendarSource(), timeZones()));
-    private CountdownTimerUseCase countdownTimerUseCase() { return countdownTimerUseCase.get(); }
 
     private final Provider<app.home.mapping.ZenreTorBannerMapper> zenreTorBannerMapperMapping = single(
             () -> new app.home.mapping.ZenreTorBannerMapper(stringProvider()));
     private app.home.mapping.ZenreTorBannerMapper zenreTorBannerMapperMapping() {
         return zenreTorBannerMapperMapping.get();
     }
-
-    private final Provider<DrariVioBannerProvider> drariVioBannerProvider = single(
-            () -> new DrariVioBannerProvider(
-                    zenreTorRepository(),
-                    countdownTimerUseCase(),
-                    zenreTorBannerMapperMapping(),
-                    configurationLoader()));
-    private DrariVioBannerProvider drariVioBannerProvider() { return drariVioBannerProvider.get(); }
 
     private final Provider<Retrofit> criteoRetrofit = single(
             () -> apiModule.provideCriteoRetrofit(okHttpClient(), gson()));
@@ -2406,30 +2265,6 @@ public final class DaggerAppComponent implements AppComponent {
         return carouselComponentMapper.get();
     }
 
-    private final Provider<CmsComponentMapper> cmsComponentMapper = single(
-            () -> new CmsComponentMapper());
-    private CmsComponentMapper cmsComponentMapper() { return cmsComponentMapper.get(); }
-
-    private final Provider<HomeSectionsAssembler> homeSectionsAssembler = single(
-            () -> new HomeSectionsAssembler(
-                    gambitBannersUseCase(),
-                    homePageLoader2(),
-                    configurationLoader(),
-                    drariVioBannerProvider(),
-                    criteoBannerUseCase(),
-                    featureToggleFlowByType(),
-                    homepageDataSource(),
-                    configurationRepository(),
-                    carouselComponentMapper(),
-                    carouselSkeletonMapper(),
-                    featureToggles(),
-                    cmsComponentMapper()));
-    private HomeSectionsAssembler homeSectionsAssembler() { return homeSectionsAssembler.get(); }
-
-    private final Provider<SessionRefreshUseCase> sessionRefreshUseCase = single(
-            () -> new SessionRefreshUseCase(sessionRepository()));
-    private SessionRefreshUseCase sessionRefreshUseCase() { return sessionRefreshUseCase.get(); }
-
     private final Provider<NutriScoreSavingItemMapper> nutriScoreSavingItemMapper = single(
             () -> new NutriScoreSavingItemMapper(stringProvider()));
     private NutriScoreSavingItemMapper nutriScoreSavingItemMapper() {
@@ -2454,61 +2289,17 @@ public final class DaggerAppComponent implements AppComponent {
         return nutriScoreBalanceItemMapperV2.get();
     }
 
-    private final Provider<LoyaltyCarouselMapper> loyaltyCarouselMapper = single(
-            () -> new LoyaltyCarouselMapper(
-                    nutriScoreSavingItemMapper(),
-                    nutriScoreBalanceItemMapper(),
-                    pointsItemMapper(),
-                    nutriScoreBalanceItemMapperV2()));
-    private LoyaltyCarouselMapper loyaltyCarouselMapper() { return loyaltyCarouselMapper.get(); }
-
     private final Provider<app.home.dashboard2.PointsItemMapper> pointsItemMapperDashboard2 = single(
             () -> new app.home.dashboard2.PointsItemMapper(stringProvider()));
     private app.home.dashboard2.PointsItemMapper pointsItemMapperDashboard2() {
         return pointsItemMapperDashboard2.get();
     }
 
-    private final Provider<SelviVikItemMapper> selviVikItemMapper = single(
-            () -> new SelviVikItemMapper(stringProvider()));
-    private SelviVikItemMapper selviVikItemMapper() { return selviVikItemMapper.get(); }
-
     private final Provider<BurnableOffersItemMapper> burnableOffersItemMapper = single(
             () -> new BurnableOffersItemMapper(stringProvider()));
     private BurnableOffersItemMapper burnableOffersItemMapper() {
         return burnableOffersItemMapper.get();
     }
-
-    private final Provider<AbPlusWalletItemMapper> abPlusWalletItemMapper = single(
-            () -> new AbPlusWalletItemMapper(stringProvider()));
-    private AbPlusWalletItemMapper abPlusWalletItemMapper() { return abPlusWalletItemMapper.get(); }
-
-    private final Provider<SavingsItemMapper> savingsItemMapper = single(
-            () -> new SavingsItemMapper(stringProvider()));
-    private SavingsItemMapper savingsItemMapper() { return savingsItemMapper.get(); }
-
-    private final Provider<HomeDashboardMapper> homeDashboardMapper = single(
-            () -> new HomeDashboardMapper(
-                    stringProvider(),
-                    pointsItemMapperDashboard2(),
-                    selviVikItemMapper(),
-                    burnableOffersItemMapper(),
-                    abPlusWalletItemMapper(),
-                    savingsItemMapper()));
-    private HomeDashboardMapper homeDashboardMapper() { return homeDashboardMapper.get(); }
-
-    private final Provider<HomeHeroMapper> homeHeroMapper = single(
-            () -> new HomeHeroMapper(
-                    loyaltyCarouselMapper(),
-                    stringProvider(),
-                    homeDashboardMapper()));
-    private HomeHeroMapper homeHeroMapper() { return homeHeroMapper.get(); }
-
-    private final Provider<FenriVexUseCase> fenriVexUseCase = single(
-            () -> new FenriVexUseCase(
-                    homepageDataSource(),
-                    homeHeroMapper(),
-                    userRepository()));
-    private FenriVexUseCase fenriVexUseCase() { return fenriVexUseCase.get(); }
 
     private final Provider<StaticComponentMapper> staticComponentMapper = single(
             () -> new StaticComponentMapper(colorResolver()));
@@ -2578,10 +2369,6 @@ public final class DaggerAppComponent implements AppComponent {
     private app.session.SessionSyncUseCase sessionSyncUseCaseSession() {
         return sessionSyncUseCaseSession.get();
     }
-
-    private final Provider<SessionLogoutUseCase> sessionLogoutUseCase = single(
-            () -> new SessionLogoutUseCase(sessionRepository()));
-    private SessionLogoutUseCase sessionLogoutUseCase() { return sessionLogoutUseCase.get(); }
 
     private final Provider<CartApi> cartApi = single(() -> mainRetrofit().create(CartApi.class));
     private CartApi cartApi() { return cartApi.get(); }
@@ -2674,57 +2461,13 @@ public final class DaggerAppComponent implements AppComponent {
         return warrantyDescriptionMapper.get();
     }
 
-    private final Provider<ProductUiMapper> productUiMapper = single(
-            () -> new ProductUiMapper(environmentConfig(), warrantyDescriptionMapper()));
-    private ProductUiMapper productUiMapper() { return productUiMapper.get(); }
-
-    private final Provider<ProductStockMapper> productStockMapper = single(
-            () -> new ProductStockMapper());
-    private ProductStockMapper productStockMapper() { return productStockMapper.get(); }
-
     private final Provider<PaginationMapper> paginationMapper = single(
             () -> new PaginationMapper());
     private PaginationMapper paginationMapper() { return paginationMapper.get(); }
 
-    private final Provider<PromoCodeMapper> promoCodeMapper = single(() -> new PromoCodeMapper());
-    private PromoCodeMapper promoCodeMapper() { return promoCodeMapper.get(); }
-
-    private final Provider<ProductMappers> productMappers = single(
-            () -> new ProductMappers(
-                    promotionParamToEntityListMapper(),
-                    productUiMapper(),
-                    productStockMapper(),
-                    paginationMapper(),
-                    promoCodeMapper()));
-    private ProductMappers productMappers() { return productMappers.get(); }
-
     private final Provider<SearchQueryParser> searchQueryParser = single(
             () -> new SearchQueryParser());
     private SearchQueryParser searchQueryParser() { return searchQueryParser.get(); }
-
-    private final Provider<LoadProductPageUseCase> loadProductPageUseCase = single(
-            () -> new LoadProductPageUseCase(
-                    productSearchRepository(),
-                    homepageDataSource(),
-                    configurationRepository(),
-                    productMappers(),
-                    resources(),
-                    searchQueryParser()));
-    private LoadProductPageUseCase loadProductPageUseCase() { return loadProductPageUseCase.get(); }
-
-    private final Provider<CarouselRequestMapper> carouselRequestMapper = single(
-            () -> new CarouselRequestMapper());
-    private CarouselRequestMapper carouselRequestMapper() { return carouselRequestMapper.get(); }
-
-    private final Provider<CarouselsUseCase> carouselsUseCase = single(
-            () -> new CarouselsUseCase(
-                    homepageDataSource(),
-                    carouselRequestMapper()));
-    private CarouselsUseCase carouselsUseCase() { return carouselsUseCase.get(); }
-
-    private final Provider<HomeFeaturedUseCase> homeFeaturedUseCase = single(
-            () -> new HomeFeaturedUseCase(homepageDataSource()));
-    private HomeFeaturedUseCase homeFeaturedUseCase() { return homeFeaturedUseCase.get(); }
 
     private final Provider<ToggleCombinedFlowSource> toggleCombinedFlowSource = single(
             () -> new ToggleCombinedFlowSource(featureToggles()));
@@ -2975,10 +2718,6 @@ public final class DaggerAppComponent implements AppComponent {
     private MenuProviderImpl menuProviderImpl() { return menuProviderImpl.get(); }
     private MenuProvider menuProvider() { return menuProviderImpl(); }
 
-    private final Provider<BottomMenuUseCase> bottomMenuUseCase = single(
-            () -> new BottomMenuUseCase(menuProvider()));
-    private BottomMenuUseCase bottomMenuUseCase() { return bottomMenuUseCase.get(); }
-
     private final Provider<PreferenceValueSource> preferenceValueSource = single(
             () -> new PreferenceValueSource(keyValueStorage()));
     private ValueSource valueSource() { return preferenceValueSource.get(); }
@@ -3012,20 +2751,6 @@ public final class DaggerAppComponent implements AppComponent {
         return nutriScoreBalanceUseCase.get();
     }
 
-    private final Provider<SavingsPeriodMapper> savingsPeriodMapper = single(
-            () -> new SavingsPeriodMapper());
-    private SavingsPeriodMapper savingsPeriodMapper() { return savingsPeriodMapper.get(); }
-
-    private final Provider<TotalSavingsUseCase> totalSavingsUseCase = single(
-            () -> new TotalSavingsUseCase(
-                    homepageDataSource(),
-                    savingsPeriodMapper()));
-    private TotalSavingsUseCase totalSavingsUseCase() { return totalSavingsUseCase.get(); }
-
-    private final Provider<FullUserInfoUseCase> fullUserInfoUseCase = single(
-            () -> new FullUserInfoUseCase(userRepository(), fullUserResponseToFullInfoMapper()));
-    private FullUserInfoUseCase fullUserInfoUseCase() { return fullUserInfoUseCase.get(); }
-
     private final Provider<UserApi> userApi = single(() -> mainRetrofit().create(UserApi.class));
     private UserApi userApi() { return userApi.get(); }
 
@@ -3039,19 +2764,6 @@ public final class DaggerAppComponent implements AppComponent {
     private UpdateUserToRequestMapper updateUserToRequestMapper() {
         return updateUserToRequestMapper.get();
     }
-
-    private final Provider<UpdateUserUseCase> updateUserUseCase = single(
-            () -> new UpdateUserUseCase(
-                    userUpdateApi(),
-                    stringProvider(),
-                    userSessionRepository(),
-                    updateUserToRequestMapper(),
-                    notWired("app.mappers.UpdateUserToFullUserDataMapper"),
-                    notWired("app.mappers.PhoneAndEmailVerificationToFullUserDataMapper")));
-    private UpdateUserUseCase updateUserUseCase() { return updateUserUseCase.get(); }
-
-    private final Provider<UserFactory> userFactory = single(() -> new UserFactory());
-    private UserFactory userFactory() { return userFactory.get(); }
 
     private final Provider<SmsAndEmailVerificationApi> smsAndEmailVerificationApi = single(
             () -> mainRetrofit().create(SmsAndEmailVerificationApi.class));
@@ -3119,19 +2831,11 @@ public final class DaggerAppComponent implements AppComponent {
         return getGeneralUserInfoUseCase.get();
     }
 
-    private final Provider<FeatureTogglesUseCase> featureTogglesUseCase = single(
-            () -> new FeatureTogglesUseCase(featureToggles()));
-    private FeatureTogglesUseCase featureTogglesUseCase() { return featureTogglesUseCase.get(); }
-
     private final Provider<ApplicationSessionCleaner> applicationSessionCleaner = single(
             () -> new ApplicationSessionCleaner(sessionRepository()));
     private ApplicationSessionCleaner applicationSessionCleaner() {
         return applicationSessionCleaner.get();
     }
-
-    private final Provider<UserCartResetter> userCartResetter = single(
-            () -> new UserCartResetter(cartSource(), errorMapperError()));
-    private UserCartResetter userCartResetter() { return userCartResetter.get(); }
 
     private final Provider<GetCachedLoyaltyUseCase> getCachedLoyaltyUseCase = single(
             () -> new GetCachedLoyaltyUseCase(cachedCardStore()));
@@ -3212,59 +2916,11 @@ public final class DaggerAppComponent implements AppComponent {
         return campaignOfferListMapper.get();
     }
 
-    private final Provider<VelsaRioCardMapper> velsaRioCardMapper = single(
-            () -> new VelsaRioCardMapper(colorResolver(), stringProvider(), dateFormatting()));
-    private VelsaRioCardMapper velsaRioCardMapper() { return velsaRioCardMapper.get(); }
-
-    private final Provider<ProductDetailMapper> productDetailMapper = single(
-            () -> new ProductDetailMapper(
-                    environmentConfig(),
-                    dateFormatting(),
-                    campaignOfferListMapper(),
-                    velsaRioCardMapper()));
-    private ProductDetailMapper productDetailMapper() { return productDetailMapper.get(); }
-
-    private final Provider<CampaignDataUseCase> campaignDataUseCase = single(
-            () -> new CampaignDataUseCase(
-                    cartRepositoryRepository(),
-                    productDetailMapper(),
-                    configurationRepository()));
-    private CampaignDataUseCase campaignDataUseCase() { return campaignDataUseCase.get(); }
-
     private final Provider<ClearLoyaltyCacheUseCase> clearLoyaltyCacheUseCase = single(
             () -> new ClearLoyaltyCacheUseCase(cachedCardStore()));
     private ClearLoyaltyCacheUseCase clearLoyaltyCacheUseCase() {
         return clearLoyaltyCacheUseCase.get();
     }
-
-    private final Provider<StoredDataSource> storedDataSource = single(
-            () -> new StoredDataSource(keyValueStorage()));
-    private StoredDataSource storedDataSource() { return storedDataSource.get(); }
-
-    private final Provider<FlashEdealsMapper> flashEdealsMapper = single(
-            () -> new FlashEdealsMapper(
-                    colorResolver(),
-                    stringProvider(),
-                    dateFormatting(),
-                    calendarSource(),
-                    timeZones()));
-    private FlashEdealsMapper flashEdealsMapper() { return flashEdealsMapper.get(); }
-
-    private final Provider<ZenreTorTeaserUseCase> zenreTorTeaserUseCase = single(
-            () -> new ZenreTorTeaserUseCase(
-                    zenreTorRepository(),
-                    calendarSource(),
-                    timeZones(),
-                    flashEdealsMapper()));
-    private ZenreTorTeaserUseCase zenreTorTeaserUseCase() { return zenreTorTeaserUseCase.get(); }
-
-    private final Provider<ZenreTorUseCase> zenreTorUseCase = single(
-            () -> new ZenreTorUseCase(zenreTorRepository()));
-    private ZenreTorUseCase zenreTorUseCase() { return zenreTorUseCase.get(); }
-
-    private final Provider<ZenreTorLoader> zenreTorLoader = single(
-            () -> new ZenreTorLoader(zenreTorRepository()));
-    private ZenreTorLoader zenreTorLoader() { return zenreTorLoader.get(); }
 
     private final Provider<GetVerificationStatusUseCase> getVerificationStatusUseCase = single(
             () -> new GetVerificationStatusUseCase(userRepository()));
@@ -3278,23 +2934,11 @@ public final class DaggerAppComponent implements AppComponent {
         return savingsBannerMapper.get();
     }
 
-    private final Provider<UserHomePageUseCase> userHomePageUseCase = single(
-            () -> new UserHomePageUseCase(
-                    homepageDataSource(),
-                    savingsBannerMapper()));
-    private UserHomePageUseCase userHomePageUseCase() { return userHomePageUseCase.get(); }
-
     private final Provider<app.home.mapping.SavingsBannerMapper> savingsBannerMapperMapping = single(
             () -> new app.home.mapping.SavingsBannerMapper(stringProvider()));
     private app.home.mapping.SavingsBannerMapper savingsBannerMapperMapping() {
         return savingsBannerMapperMapping.get();
     }
-
-    private final Provider<ObserveSavingsBanners> observeSavingsBanners = single(
-            () -> new ObserveSavingsBanners(
-                    homepageDataSource(),
-                    savingsBannerMapperMapping()));
-    private ObserveSavingsBanners observeSavingsBanners() { return observeSavingsBanners.get(); }
 
     private final Provider<ToggleCombinedFlowMapper> toggleCombinedFlowMapper = single(
             () -> new ToggleCombinedFlowMapper(featureToggles()));
@@ -3340,12 +2984,6 @@ public final class DaggerAppComponent implements AppComponent {
     private CompleteMyProfileBannerMapper completeMyProfileBannerMapper() {
         return completeMyProfileBannerMapper.get();
     }
-
-    private final Provider<HomePageUseCase> homePageUseCase = single(
-            () -> new HomePageUseCase(
-                    homepageDataSource(),
-                    completeMyProfileBannerMapper()));
-    private HomePageUseCase homePageUseCase() { return homePageUseCase.get(); }
 
     private final Provider<CompleteMyProfileMapper> completeMyProfileMapper = single(
             () -> new CompleteMyProfileMapper());
@@ -3393,14 +3031,6 @@ public final class DaggerAppComponent implements AppComponent {
         return getLoyaltyProfileUseCase.get();
     }
 
-    private final Provider<NavigationScreenLookup> navigationScreenLookup = single(
-            () -> new NavigationScreenLookup(valueSource()));
-    private NavigationScreenLookup navigationScreenLookup() { return navigationScreenLookup.get(); }
-
-    private final Provider<MonthNameProvider> monthNameProvider = single(
-            () -> new MonthNameProvider(stringProvider()));
-    private MonthNameProvider monthNameProvider() { return monthNameProvider.get(); }
-
     private final Provider<SelroRelApi> selroRelApi = single(
             () -> mainRetrofit().create(SelroRelApi.class));
     private SelroRelApi selroRelApi() { return selroRelApi.get(); }
@@ -3413,45 +3043,6 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<LoadSelroRelUseCase> loadSelroRelUseCase = single(
             () -> new LoadSelroRelUseCase(authCache(), selroRelRepository()));
     private LoadSelroRelUseCase loadSelroRelUseCase() { return loadSelroRelUseCase.get(); }
-
-    private final Provider<OptMapper> optMapper = single(() -> new OptMapper(stringProvider()));
-    private OptMapper optMapper() { return optMapper.get(); }
-
-    private final Provider<OptGroupMapper> optGroupMapper = single(
-            () -> new OptGroupMapper(optMapper()));
-    private OptGroupMapper optGroupMapper() { return optGroupMapper.get(); }
-
-    private final Provider<EmptyCarouselsUseCase> emptyCarouselsUseCase = single(
-            () -> new EmptyCarouselsUseCase());
-    private EmptyCarouselsUseCase emptyCarouselsUseCase() { return emptyCarouselsUseCase.get(); }
-
-    private final Provider<HomeSkeletonUseCase> homeSkeletonUseCase = single(
-            () -> new HomeSkeletonUseCase());
-    private HomeSkeletonUseCase homeSkeletonUseCase() { return homeSkeletonUseCase.get(); }
-
-    private final Provider<DralaLorOnlyUseCase> dralaLorOnlyUseCase = single(
-            () -> new DralaLorOnlyUseCase(configurationCache()));
-    private DralaLorOnlyUseCase dralaLorOnlyUseCase() { return dralaLorOnlyUseCase.get(); }
-
-    private final Provider<DralaLorTeaserMapper> dralaLorTeaserMapper = single(
-            () -> new DralaLorTeaserMapper(stringProvider()));
-    private DralaLorTeaserMapper dralaLorTeaserMapper() { return dralaLorTeaserMapper.get(); }
-
-    private final Provider<receipts.DralaLorDataSourceImpl> dralaLorDataSource = single(
-            () -> new receipts.DralaLorDataSourceImpl(
-                    mainRetrofit().create(be.dralera.data.digital.receipts.data.network.MyDralaLorApi.class),
-                    errorMapperData2()));
-    private receipts.DralaLorDataSource dralaLorDataSource() { return dralaLorDataSource.get(); }
-
-    private final Provider<DralaLorTeaserUseCase> dralaLorTeaserUseCase = single(
-            () -> new DralaLorTeaserUseCase(
-                    receiptsComponentReceipts(),
-                    new digital.receipts.ReceiptsStreamUseCase(dralaLorDataSource()),
-                    dralaLorOnlyUseCase(),
-                    guestStatusUseCase(),
-                    featureToggleFlowByType(),
-                    dralaLorTeaserMapper()));
-    private DralaLorTeaserUseCase dralaLorTeaserUseCase() { return dralaLorTeaserUseCase.get(); }
 
     private final Provider<OnboardingRepositoryImpl> onboardingRepositoryImpl = single(
             () -> new OnboardingRepositoryImpl(keyValueStorage(), jsonReader2()));
@@ -3494,7 +3085,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<GetAddressesUseCase> getAddressesUseCase = single(
             () -> new GetAddressesUseCase(
                     addressRepository(),
-                    AddressInfoMapper.INSTANCE,
+                    new mappers.AddressInfoMapper(),
                     errorMapperError()));
     private GetAddressesUseCase getAddressesUseCase() { return getAddressesUseCase.get(); }
 
@@ -3532,18 +3123,6 @@ public final class DaggerAppComponent implements AppComponent {
     private SelmeTroRepositoryImpl selmeTroRepositoryImpl() { return selmeTroRepositoryImpl.get(); }
     private SelmeTroRepository selmeTroRepository() { return selmeTroRepositoryImpl(); }
 
-    private final Provider<SelviVikSummaryMapper> selviVikSummaryMapper = single(
-            () -> new SelviVikSummaryMapper(stringProvider()));
-    private SelviVikSummaryMapper selviVikSummaryMapper() { return selviVikSummaryMapper.get(); }
-
-    private final Provider<SelviVikUseCase> selviVikUseCase = single(
-            () -> new SelviVikUseCase(
-                    selmeTroRepository(),
-                    homepageDataSource(),
-                    selviVikSummaryMapper(),
-                    featureToggles()));
-    private SelviVikUseCase selviVikUseCase() { return selviVikUseCase.get(); }
-
     private final Provider<IbizaPointsApi> ibizaPointsApi = single(
             () -> mainRetrofit().create(IbizaPointsApi.class));
     private IbizaPointsApi ibizaPointsApi() { return ibizaPointsApi.get(); }
@@ -3561,14 +3140,6 @@ public final class DaggerAppComponent implements AppComponent {
         return burnableOffersSummaryMapper.get();
     }
 
-    private final Provider<FreeProductsUseCase> freeProductsUseCase = single(
-            () -> new FreeProductsUseCase(
-                    offersRepository(),
-                    homepageDataSource(),
-                    burnableOffersSummaryMapper(),
-                    featureToggles()));
-    private FreeProductsUseCase freeProductsUseCase() { return freeProductsUseCase.get(); }
-
     private final Provider<DigitalWalletApi> digitalWalletApi = single(
             () -> mainRetrofit().create(DigitalWalletApi.class));
     private DigitalWalletApi digitalWalletApi() { return digitalWalletApi.get(); }
@@ -3584,41 +3155,11 @@ public final class DaggerAppComponent implements AppComponent {
         return digitalWalletSummaryMapper.get();
     }
 
-    private final Provider<WalletBalanceUseCase> walletBalanceUseCase = single(
-            () -> new WalletBalanceUseCase(
-                    apiOperations(),
-                    homepageDataSource(),
-                    digitalWalletSummaryMapper(),
-                    featureToggles()));
-    private WalletBalanceUseCase walletBalanceUseCase() { return walletBalanceUseCase.get(); }
-
-    private final Provider<SavingsUseCase> savingsUseCase = single(
-            () -> new SavingsUseCase(
-                    homepageDataSource(),
-                    new app.home.dashboard2.SavingsSummaryMapper(),
-                    featureToggles()));
-    private SavingsUseCase savingsUseCase() { return savingsUseCase.get(); }
-
-    private final Provider<DeliveryTypesSource> deliveryTypesSource = single(
-            () -> new DeliveryTypesSource(deliveryRepositories()));
-    private DeliveryTypesSource deliveryTypesSource() { return deliveryTypesSource.get(); }
-
-    private final Provider<CartSummaryUseCase> cartSummaryUseCase = single(
-            () -> new CartSummaryUseCase(checkoutService()));
-    private CartSummaryUseCase cartSummaryUseCase() { return cartSummaryUseCase.get(); }
-
     private final Provider<CheckoutRedirectUseCase> checkoutRedirectUseCase = single(
             () -> new CheckoutRedirectUseCase(checkoutService()));
     private CheckoutRedirectUseCase checkoutRedirectUseCase() {
         return checkoutRedirectUseCase.get();
     }
-
-    private final Provider<CheckoutDefaultsHelper> checkoutDefaultsHelper = single(
-            () -> new CheckoutDefaultsHelper(
-                    cartSource(),
-                    cartSummaryUseCase(),
-                    checkoutRedirectUseCase()));
-    private CheckoutDefaultsHelper checkoutDefaultsHelper() { return checkoutDefaultsHelper.get(); }
 
     private final Provider<ApolloClient> apolloClient = single(
             () -> (ApolloClient) apiModule.provideApolloClient(okHttpClient(), environmentConfig()));
@@ -3648,71 +3189,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
     private SynoRioRepository synoRioRepository() { return networkSynoRioRepository(); }
 
-    private final Provider<SynoRioParamsMapper> synoRioParamsMapper = single(
-            () -> new SynoRioParamsMapper());
-    private SynoRioParamsMapper synoRioParamsMapper() { return synoRioParamsMapper.get(); }
-
-    private final Provider<ImageComponentMapper> imageComponentMapper = single(
-            () -> new ImageComponentMapper());
-    private ImageComponentMapper imageComponentMapper() { return imageComponentMapper.get(); }
-
-    private final Provider<ProductCarouselMapper> productCarouselMapper = single(
-            () -> new ProductCarouselMapper());
-    private ProductCarouselMapper productCarouselMapper() { return productCarouselMapper.get(); }
-
-    private final Provider<SynoRioComponentMapper> synoRioComponentMapper = single(
-            () -> new SynoRioComponentMapper(
-                    synoRioParamsMapper(),
-                    imageComponentMapper(),
-                    productCarouselMapper()));
-    private SynoRioComponentMapper synoRioComponentMapper() { return synoRioComponentMapper.get(); }
-
-    private final Provider<SynoRioContentUseCase> synoRioContentUseCase = single(
-            () -> new SynoRioContentUseCase(
-                    synoRioRepository(),
-                    homepageDataSourceV2(),
-                    synoRioComponentMapper()));
-    private SynoRioContentUseCase synoRioContentUseCase() { return synoRioContentUseCase.get(); }
-
     private final Provider<IxvoRioV2SwitcherStateUseCase> ixvoRioV2SwitcherStateUseCase = single(
             () -> new IxvoRioV2SwitcherStateUseCase(configurationRepository(), booleanReader()));
     private IxvoRioV2SwitcherStateUseCase ixvoRioV2SwitcherStateUseCase() {
         return ixvoRioV2SwitcherStateUseCase.get();
     }
-
-    private final Provider<HomePageDataUseCase> homePageDataUseCase = single(
-            () -> new HomePageDataUseCase(homepageDataSource()));
-    private HomePageDataUseCase homePageDataUseCase() { return homePageDataUseCase.get(); }
-
-    private final Provider<BurnErrorMapper> burnErrorMapper = single(
-            () -> new BurnErrorMapper(stringProvider()));
-    private BurnErrorMapper burnErrorMapper() { return burnErrorMapper.get(); }
-
-    private final Provider<DisclaimerMapper> disclaimerMapper = single(
-            () -> new DisclaimerMapper(stringProvider()));
-    private DisclaimerMapper disclaimerMapper() { return disclaimerMapper.get(); }
-
-    private final Provider<PointsOfferMapper> pointsOfferMapper = single(
-            () -> new PointsOfferMapper(
-                    stringProvider(),
-                    environmentConfig(),
-                    dateFormatting(),
-                    nullableFormatter(),
-                    disclaimerMapper(),
-                    dateParser()));
-    private PointsOfferMapper pointsOfferMapper() { return pointsOfferMapper.get(); }
-
-    private final Provider<PartnerDetailsUseCase> partnerDetailsUseCase = single(
-            () -> new PartnerDetailsUseCase(
-                    burnErrorMapper(),
-                    offersRepository(),
-                    pointsOfferMapper(),
-                    stringProvider()));
-    private PartnerDetailsUseCase partnerDetailsUseCase() { return partnerDetailsUseCase.get(); }
-
-    private final Provider<ShopNameProvider> shopNameProvider = single(
-            () -> new ShopNameProvider());
-    private ShopNameProvider shopNameProvider() { return shopNameProvider.get(); }
 
     private final Provider<CriteoBannerUseCase2> criteoBannerUseCase2 = single(
             () -> new CriteoBannerUseCase2(
@@ -3721,136 +3202,6 @@ public final class DaggerAppComponent implements AppComponent {
                     configurationRepository(),
                     booleanReader()));
     private CriteoBannerUseCase2 criteoBannerUseCase2() { return criteoBannerUseCase2.get(); }
-
-    private final Provider<FetchCartRequest> fetchCartRequest = single(
-            () -> new FetchCartRequest(fetchCartProcessor()));
-    private FetchCartRequest fetchCartRequest() { return fetchCartRequest.get(); }
-
-    private final Provider<StorageJsonHolder> storageJsonHolder = single(
-            () -> new StorageJsonHolder(keyValueStorage(), jsonReader2()));
-    private StorageJsonHolder storageJsonHolder() { return storageJsonHolder.get(); }
-
-    private final Provider<SaveClientInfoUseCase> saveClientInfoUseCase = single(
-            () -> new SaveClientInfoUseCase(storageJsonHolder(), userAgent()));
-    private SaveClientInfoUseCase saveClientInfoUseCase() { return saveClientInfoUseCase.get(); }
-
-    // home2.HomeViewModel is no BaseViewModel in this tree and no screen asks the factory for it,
-    // so it is kept out of the view-model map; this recipe builds it for a caller that needs one.
-    private final Provider<home2.HomeViewModel> homeViewModelHome2 =
-            () -> new home2.HomeViewModel(
-                    homePageLoader(),
-                    homeSectionsAssembler(),
-                    sessionRefreshUseCase(),
-                    fenriVexUseCase(),
-                    homePageComponentsUseCase(),
-                    sessionSyncUseCaseSession(),
-                    sessionLogoutUseCase(),
-                    cartClearMapper(),
-                    cartObservableUseCase(),
-                    addToCartUseCase(),
-                    stringToSessionMapper(),
-                    cartRefresher(),
-                    loadProductPageUseCase(),
-                    carouselsUseCase(),
-                    homeFeaturedUseCase(),
-                    toggleCombinedFlowSource(),
-                    fastDeliveryEligibilityUseCase(),
-                    fetchCartFlow(),
-                    proposePackageListUseCase(),
-                    proposePackageDataUseCase(),
-                    fetchProposePackageDataUseCase(),
-                    proposePackageCartUseCase(),
-                    getLoyaltyUseCase(),
-                    logSink(),
-                    offersViewModelContract(),
-                    currencyUseCase(),
-                    userCartCategoriesLoader(),
-                    editModeMapper(),
-                    bottomMenuUseCase(),
-                    navigationScreenOpener(),
-                    navigationScreenFetcher(),
-                    nutriScoreBalanceUseCase(),
-                    new home.balance.PointsBalanceUseCase(homepageDataSource(), new ibiza.home.carousel.PointsBalanceMapper()),
-                    totalSavingsUseCase(),
-                    logoutUseCase(),
-                    fullUserInfoUseCase(),
-                    updateUserUseCase(),
-                    userFactory(),
-                    verificationResponseUseCase(),
-                    benefitAvailabilityUseCase(),
-                    getGeneralUserInfoUseCase(),
-                    featureTogglesUseCase(),
-                    applicationSessionCleaner(),
-                    userCartResetter(),
-                    getCachedLoyaltyUseCase(),
-                    updateLanguagesUseCase(),
-                    clearCacheUseCase(),
-                    welcomeFlowUseCase(),
-                    campaignDataUseCase(),
-                    clearLoyaltyCacheUseCase(),
-                    getSelectedLanguageUseCase(),
-                    storedDataSource(),
-                    notWired("SurveyShownChecker saveLastOrderSurveyShownUseCase"),
-                    zenreTorTeaserUseCase(),
-                    configurationLoader(),
-                    zenreTorUseCase(),
-                    zenreTorLoader(),
-                    getVerificationStatusUseCase(),
-                    notWired("app.user.UserInfoLocalFetch"),
-                    userHomePageUseCase(),
-                    observeSavingsBanners(),
-                    toggleCombinedFlowMapper(),
-                    fastDeliveryCartItemsUseCase(),
-                    cartCountObservable(),
-                    beaconAnalyticsUseCase(),
-                    notWired("app.restart.RestartCounterFactory"),
-                    getUserInfoSingleUseCase(),
-                    homePageUseCase(),
-                    completeProfileBannerUseCase(),
-                    contactVerificationBannerLoader(),
-                    featureToggleFlowByType(),
-                    guestStatusUseCase(),
-                    getLoyaltyProfileUseCase(),
-                    navigationScreenLookup(),
-                    stringProvider(),
-                    userRepository(),
-                    monthNameProvider(),
-                    notWired("app.loyalty11.BoostConnectInfoUseCase"),
-                    loadSelroRelUseCase(),
-                    optGroupMapper(),
-                    userInfoLoader(),
-                    notWired("app.loyalty11.BoostConnectSectionMapper"),
-                    emptyCarouselsUseCase(),
-                    homeSkeletonUseCase(),
-                    notWired("app.loyalty11.BoostConnectSwitcher"),
-                    dralaLorTeaserUseCase(),
-                    featureToggleRepositoryUseCase(),
-                    earnPointsActionConfigLoader(),
-                    checkVerificationTokenUseCase(),
-                    notWired("app.user.UserLocalFlagFetch"),
-                    profileCompletionUseCase2(),
-                    notWired("app.user.LocalUserClearFetch"),
-                    notWired(
-                            "dashboard.PointsBalanceUseCase loadHomeDashboardPointsTileUseCase"),
-                    selviVikUseCase(),
-                    freeProductsUseCase(),
-                    walletBalanceUseCase(),
-                    savingsUseCase(),
-                    deliveryTypesSource(),
-                    checkoutDefaultsHelper(),
-                    new app.configuration.GetBooleanConfigUseCase(booleanReader()),
-                    synoRioContentUseCase(),
-                    ixvoRioV2SwitcherStateUseCase(),
-                    checkoutFetchFunction(),
-                    homePageDataUseCase(),
-                    partnerDetailsUseCase(),
-                    shopNameProvider(),
-                    loginStateObserver(),
-                    criteoBannerUseCase2(),
-                    notWired("app.loyalty11.ConnectHistoryFeatureChecker"),
-                    fetchCartRequest(),
-                    saveClientInfoUseCase());
-    private home2.HomeViewModel homeViewModelHome2() { return homeViewModelHome2.get(); }
 
     private final Provider<ProductNavigator> productNavigator = single(
             () -> new ProductNavigator(tabStore()));
@@ -4194,7 +3545,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<NestedNavigationRouter> nestedNavigationRouter = single(
             () -> new NestedNavigationRouter(tabStore(), webNavigator()));
-    private NestedNavigationRouter nestedNavigationRouter() { return nestedNavigationRouter.get(); }
+    private NestedNavigationRouter nestedRouter() { return nestedNavigationRouter.get(); }
 
     private final Provider<CartCiceroneNavigation> cartCiceroneNavigation = single(
             () -> new CartCiceroneNavigation(webNavigator()));
@@ -4679,7 +4030,35 @@ public final class DaggerAppComponent implements AppComponent {
                 new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()));
     }
 
+    private app.digitalwallet.usecase.DigitalWalletUseCases digitalWalletUseCases() {
+        return new app.digitalwallet.usecase.DigitalWalletUseCases(
+                new app.digitalwallet.usecase.GetDigitalWalletHistoryUseCase(
+                        apiOperations(), new app.digitalwallet2.DigitalWalletHistoryMapper(environmentConfig())),
+                new app.digitalwallet.usecase.GetDigitalWalletBalanceInfoUseCase(
+                        apiOperations(), new app.digitalwallet2.DigitalWalletBalanceMapper(stringProvider())),
+                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()));
+    }
+
     private void putFeatureViewModels(Map<Class<? extends ViewModel>, Provider<BaseViewModel>> map) {
+        map.put(tallerio.TallerioViewModel.class,
+                () -> withErrorHandler(new tallerio.TallerioViewModel(
+                        new app.tallerio.TallerioInteractor(
+                                new app.tallerio.GetSynoRioTallerioUseCase(synoRioRepository()),
+                                guestStatusUseCase(),
+                                getSelectedLanguageUseCase()),
+                        unifiedErrorHandler(),
+                        new app.navigation21.NestedNavigator(tabStore()),
+                        errorDialogPresenter(),
+                        logSink())));
+        // The wallet screen navigates through the bottom tabs; both error handlers are the shared one.
+        map.put(digitalwallet.DigitalWalletViewModel.class,
+                () -> withErrorHandler(new digitalwallet.DigitalWalletViewModel(
+                        logSink(),
+                        digitalWalletUseCases(),
+                        bottomTabsPresenter(),
+                        unifiedErrorHandler(),
+                        unifiedErrorHandler(),
+                        asyncAction())));
         map.put(charity.search.CharityAssociationsViewModel.class,
                 () -> withErrorHandler(new charity.search.CharityAssociationsViewModel(logSink())));
         map.put(charity.search.CharitySearchViewModel.class,
@@ -5524,7 +4903,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public NestedNavigationRouter getPaymentMethodState() {
-        return nestedNavigationRouter();
+        return nestedRouter();
     }
 
     @Override

@@ -225,7 +225,7 @@ class CartProductViewModel @Inject constructor(
             .also { compositeDisposable.add(it) }
     }
 
-    private fun onQuantityChanged(quantity: Int, item: ProductItem, offerType: String?) {
+    internal fun onQuantityChanged(quantity: Int, item: ProductItem, offerType: String?) {
         interactor.loadCart()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -30,7 +30,7 @@ class ProductCarouselDelegate(productManagementContract: ProductListingViewModel
 
         val binding = parent.inflateBinding<ProductListBinding>(layoutId)
 
-        val layoutParams = binding.rootLayout.layoutParams
+        val layoutParams = binding.container.layoutParams
         // Keeps the inflated width but fills the parent's height; the margins are set below.
         val marginLayoutParams: ViewGroup.MarginLayoutParams =
             ConstraintLayout.LayoutParams(layoutParams.width, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -4,7 +4,7 @@ import app.binding.combine.setDebouncedClickListener
 import app.databinding.items.EmptyShoppingListBinding
 import be.dralera.feature.synomex.shopping.BR
 import contract.EmptyShoppingListContract
-import models.EmptyShoppingListModel
+import shoppinglist.EmptyShoppingListModel
 import viewholder.BaseProductViewHolder
 import ui.databinding.bindViewModel
 
@@ -21,7 +21,7 @@ class EmptyShoppingListViewHolder(
 
         // Rebinding sets the click handler again, so the row always reports to the current
         // contract.
-        binding.selvaTroExploreProducts.setDebouncedClickListener {
+        binding.button.setDebouncedClickListener {
             contract.onExploreProductsClicked()
         }
     }

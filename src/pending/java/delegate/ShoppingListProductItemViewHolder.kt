@@ -47,8 +47,8 @@ class ShoppingListProductItemViewHolder(
         if (firebaseButton) {
             binding.priceView.alpha = 0.5f
             binding.titleView.alpha = 0.5f
-            binding.unitView.alpha = 0.5f
-            binding.badgeView.alpha = 0.5f
+            binding.detailView.alpha = 0.5f
+            binding.labelView.alpha = 0.5f
             spannableStringTitle.setSpan(StrikethroughSpan(), 0, shoppingListItem.brandName.length, 0)
             spannableStringDetails.setSpan(StrikethroughSpan(), 0, shoppingListItem.itemName.length, 0)
         } else {
@@ -56,8 +56,8 @@ class ShoppingListProductItemViewHolder(
             // previous binding.
             binding.priceView.alpha = 1f
             binding.titleView.alpha = 1f
-            binding.unitView.alpha = 1f
-            binding.badgeView.alpha = 1f
+            binding.detailView.alpha = 1f
+            binding.labelView.alpha = 1f
         }
 
         binding.titleView.text = spannableStringTitle

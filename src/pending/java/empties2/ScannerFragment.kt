@@ -16,16 +16,16 @@ import app.binding.combine.observeNonNull
 import app.misc.isTrue
 import app.misc.isTrueOrNull
 import app.localization.SydalioViews
-import app.navigation2.commands.NoOpScreen
+import app.source.decorators.NoOpSource
 import app.ui.base.ToolbarFragment
 import app.ui.binding2.TitleSubtitleBinding
 import app.usecase.execute
 import be.dralera.feature.scanner.barcode.BarcodeView
 import be.dralera.my.R
 import com.google.android.material.snackbar.Snackbar
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 
 class ScannerFragment : ToolbarFragment() {
 
@@ -77,7 +77,7 @@ class ScannerFragment : ToolbarFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         if (item.itemId == R.id.menu_close_scan) {
-            navigator.applyCommands(arrayOf(NoOpScreen()))
+            navigator.applyCommands(arrayOf(NoOpSource()))
             true
         } else super.onOptionsItemSelected(item)
 
@@ -121,7 +121,7 @@ class ScannerFragment : ToolbarFragment() {
         // Chooses the opening analytics event from the Ibiza check. Work runs on io and results
         // arrive on the main thread. Failures are dropped, and the subscription is disposed with
         // the ViewModel.
-        viewModel.interactor.checkIbiza.execute()
+        viewModel.interactor.getCurrentFeatureToggleValueUseCase.execute(null)
             .flatMap(IbizaCheckMapper.INSTANCE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -16,9 +16,9 @@ import app.ui.base.BaseViewModel
 import be.dralera.feature.ibiza.empties.data.network.retrofit.request.QrDataRequest
 import be.dralera.my.R
 import empties4.EmptiesInteractors
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class ScannerViewModel @Inject constructor(
@@ -50,7 +50,7 @@ class ScannerViewModel @Inject constructor(
             // identification. Every other code is searched as a product barcode.
             data.startsWith(stringRepository.getString(R.string.scan_empties_qr_tomra_prefix), false) -> {
                 // ScanErrorCallback hides loading on both success and error.
-                interactor.identifyEmpties.execute(QrDataRequest(data))
+                interactor.identifyEmptiesUseCase.execute(QrDataRequest(data))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEvent(ScanErrorCallback(this))
@@ -59,7 +59,7 @@ class ScannerViewModel @Inject constructor(
                     ).addTo(disposables)
             }
             else -> {
-                interactor.searchProductByBarcode.execute(data)
+                interactor.searchProductByBarcodeUseCase.execute(data)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .doOnEvent(BiConsumerAdapter(ScanFailureCallback(this)))
                     .subscribe(

@@ -50,7 +50,7 @@ class GarviTecFragment : BaseFragment() {
             // Observers use viewLifecycleOwner so updates stop when the view is destroyed.
             viewModel.getPaymentMethodTypes()
                 .observeNonNull(viewLifecycleOwner, adapter::updateList)
-            val cardTypesList = binding.cardTypesList
+            val cardTypesList = binding.optionsList
             cardTypesList.adapter = adapter
             // As many columns as card type items (with their spacing) fit in the screen width
             val itemWidth = cardTypesList.resources.getDimensionPixelSize(R.dimen.item_card_type_width) +
@@ -64,14 +64,14 @@ class GarviTecFragment : BaseFragment() {
             viewModel.getCardNumberLengthHint().observeNonNull(viewLifecycleOwner) {
                 TooltipHelper.showTooltip(
                     PopupBuilder(
-                        rootView = binding.cvcCodeInput,
+                        rootView = binding.cvcEdit,
                         text = it.getString(resources),
                         centeredHorizontally = true
                     )
                 )
             }
 
-            binding.cardNumberField.editText?.bindTextChanges(
+            binding.cardNumberLayout.editText?.bindTextChanges(
                 viewLifecycleOwner,
                 viewModel.getFormattedCardNumber()
             ) {
@@ -80,7 +80,7 @@ class GarviTecFragment : BaseFragment() {
                 viewModel.getCardNumberSubject().onNext(it.toString())
             }
 
-            binding.expirationDateField.editText?.bindTextChanges(
+            binding.expirationDateLayout.editText?.bindTextChanges(
                 viewLifecycleOwner,
                 viewModel.expirationDateInput
             ) {
@@ -94,18 +94,18 @@ class GarviTecFragment : BaseFragment() {
             // keeps its space.
             viewModel.getCvcRequired().observeNonNull(viewLifecycleOwner) { cvcRequired ->
                 val isRetrying = viewModel.getIsRetrying().value.isTrue()
-                binding.cvcField.visibility =
+                binding.cvcLayout.visibility =
                     if (cvcRequired) View.VISIBLE else if (isRetrying) View.GONE else View.INVISIBLE
             }
             // Same rule as the observer above, so either value changing updates the field; keep
             // both identical.
             viewModel.getIsRetrying().observeNonNull(viewLifecycleOwner) { isRetrying ->
                 val cvcRequired = viewModel.getCvcRequired().value.isTrue()
-                binding.cvcField.visibility =
+                binding.cvcLayout.visibility =
                     if (cvcRequired) View.VISIBLE else if (isRetrying) View.GONE else View.INVISIBLE
             }
 
-            val errorScreenBinding = binding.errorContainer
+            val errorScreenBinding = binding.includeFormError
             // The error screen follows the view model for the view's lifetime.
             errorBinder.bindErrorScreen(errorScreenBinding, viewModel, viewLifecycleOwner)
         }

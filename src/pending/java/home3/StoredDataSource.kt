@@ -1,21 +1,28 @@
 package home3
 
 import app.storage.KeyValueStorage
-import io.reactivex.Observable
+import be.dralera.core.model.dto.home.LastOrderSurvey
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import javax.inject.Inject
 
-class StoredDataSource @Inject constructor(internal val storage: KeyValueStorage) : app.checkout2.UseCase<Observable<List<TypedContent>>, Void?> {
+/**
+ * HomeViewModel holds this as getLastOrderSurveyDataUseCase; TaskCallable's task 15 reads the same
+ * two keys from [storage].
+ */
+class StoredDataSource @Inject constructor(internal val storage: KeyValueStorage) : app.checkout2.UseCase<Single<LastOrderSurvey>, Void?> {
 
     /**
-     * Loads the stored queries and maps them to typed content.
+     * Loads the id of the last order and whether its survey was already shown.
      */
-    override fun execute(p1: Void?): Observable<List<TypedContent>> {
-        // Deferred, so storage is read on each subscription, not when execute is called. Payloads
-        // that aren't TypedContent are dropped.
-        return Observable.defer(Callable { storage.storedQueries() })
-            .map { sq -> sq.filter { it.contentType == ContentType.QUERY } }
-            .map { sq -> sq.map { it.payload } }
-            .map { queries -> queries.mapNotNull { it as? TypedContent } }
+    override fun execute(p1: Void?): Single<LastOrderSurvey> {
+        // Deferred, so storage is read on each subscription, not when execute is called. Missing
+        // keys give "" and false.
+        return Single.fromCallable(Callable {
+            LastOrderSurvey(
+                storage.getString("be.dralera.my.last_order_id", "").orEmpty(),
+                storage.getBoolean("be.dralera.my.last_order_survey_shown", false)
+            )
+        })
     }
 }

@@ -15,7 +15,7 @@ class IbizaAnonymousViewHolder(
         val cartProductItem: IbizaViewAnonymousItem = model as IbizaViewAnonymousItem
         binding.bindViewModel(114, cartProductItem)
         // Listener is replaced on each bind, so a recycled holder opens the current item's target.
-        binding.actionButton.setOnClickListener { contract.onHeroItemClicked(cartProductItem.rowId) }
+        binding.button.setOnClickListener { contract.onHeroItemClicked(cartProductItem.rowId) }
         // Applies bindings now rather than on the next frame.
         binding.executePendingBindings()
     }

@@ -17,9 +17,9 @@ import be.dralera.data.cart.entity.cart.CartProductsQuantityInfo
 import be.dralera.feature.lists.R
 import be.dralera.feature.lists.models.ui.ShoppingListTileContract
 import app.selection2.ProductSelectionStore
-import common.combine
+import app.binding.combine.zip as combine
 import common.resumeOnCartNotFound
-import common.toApiErrorResponse
+import app.binding.combine.toApiErrorResponse
 import app.address.error.AppException
 import app.address.error.Listener
 import events.AppTrackEvent
@@ -41,14 +41,14 @@ import app.performance.trace.PerformanceTracer
 import cart2.CartProductViewModel
 import cart2.ProductCartView
 import productlist.ProductListListener
-import productmodel.CartProduct
+import app.cart.gift.CartProduct2 as CartProduct
 import app.cart.gift.PotentialPromotionInfo
 import app.cart.gift.ProductItem
 import product.QuantityCalculator
 import app.platform.StringProvider
 import app.selection.SelectionStore
 import ui.state.ScreenState
-import viewstate.ViewModelState
+import ui.state.UIState as ViewModelState
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -198,7 +198,7 @@ class ListDetailsViewModel @Inject constructor(
 
     private fun buildProductsObservable(): Single<ViewModelState<ListItem>> {
         return interactor.getListProducts(listId, isMealShoppingListNavigationTileShown)
-            .map { ViewModelState(it, ScreenState.SUCCESS) }
+            .map { ViewModelState(it, ScreenState.CONTENT) }
     }
 
     internal fun loadListProducts() {

@@ -19,7 +19,7 @@ import be.dralera.core.model.dto.shop.product.list.PagedProductList
 import be.dralera.core.platform.PlatformAction
 import be.dralera.feature.criteo.data.model.CriteoEvent
 import app.cart5.FastDeliveryCheckout
-import callbacks.CallbackAction
+import app.drarivio.activation.RunnableTask as CallbackAction
 import app.velsario.mapper.ErrorMessageMapper
 import errorcontainer.TileErrorViewModel
 import errorcontainer.ErrorContainerOwner
@@ -29,7 +29,7 @@ import errorcontainer.ErrorContainerNavigation
 import app.data2.SingleLiveEvent
 import app.misc.isTrue
 import extensions.unwrap
-import handlers.HandlerAction
+import app.dropin.logging.DropinTask as HandlerAction
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -69,7 +69,6 @@ import app.ui.base.BaseViewModel
 import app.productdetails.ProductDetailsCleanupAction
 import app.productdetails.DigitalStampsErrorAction
 import app.productdetails.CartRefreshHandler
-import app.productdetails.ClearErrorHandler
 import app.productdetails.ProductErrorHandler
 import app.productdetails.OfferActivationErrorHandler
 import app.productdetails.DeactivationErrorHandler
@@ -95,7 +94,6 @@ import app.productdetails.OnLoadErrorHandlerLambda
 import app.productdetails.ShowPanelAction
 import app.productdetails.ViewRefreshAction
 import app.productdetails.ShowErrorAction
-import app.productdetails.CartErrorHandlerRef
 import app.productdetails.CampaignOfferActions
 
 class ProductDetailsViewModel @Inject constructor(
@@ -279,7 +277,7 @@ class ProductDetailsViewModel @Inject constructor(
             positiveButtonText = be.dralera.my.R.string.add_to_list_unauthorized_dialog_positive_button_title,
             negativeButtonText = be.dralera.my.R.string.add_to_list_unauthorized_dialog_negative_button_title,
             positiveAction = positiveAction,
-            negativeAction = ClearErrorHandler
+            negativeAction = {}
         )
     }
 
@@ -339,7 +337,8 @@ class ProductDetailsViewModel @Inject constructor(
                                 title = be.dralera.my.R.string.fast_delivery_timeslots_no_available_title,
                                 message = be.dralera.my.R.string.fast_delivery_timeslots_no_available_message,
                                 buttonText = be.dralera.my.R.string.fast_delivery_timeslots_no_available_done_button_title,
-                                positiveAction = ProductErrorHandler(this)
+                                // Done only closes the dialog.
+                                positiveAction = {}
                             )
                         }
                         else -> {
@@ -355,7 +354,7 @@ class ProductDetailsViewModel @Inject constructor(
                                 timeSlotBookingInteractor.deliveryOptions.unwrap()
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(CartErrorHandlerRef(this), ErrorHandlerReference(this))
+                                    .subscribe(ViewRefreshAction(this), ErrorHandlerReference(this))
                             )
                         8 -> {
                             alertMessageNavigator.showConfirmDialog(
@@ -391,7 +390,8 @@ class ProductDetailsViewModel @Inject constructor(
                     }
                 }
                 else -> {
-                    super.handleError(cause)
+                    // A booking failure without a cause is handled as itself.
+                    super.handleError(cause ?: throwable)
                 }
             }
         }
@@ -688,6 +688,15 @@ class ProductDetailsViewModel @Inject constructor(
                     productDetailsLiveData.setValue(offer)
                 }
         )
+    }
+
+    // The skeleton shows while the offer loads and hides once it has loaded or failed.
+    fun loadLoading() {
+        skeletonLiveData.value = true
+    }
+
+    fun loadErrorHandled() {
+        skeletonLiveData.value = false
     }
 
     fun invalidateProductsDataSource() {

@@ -7,7 +7,7 @@ import profile.ProfileMenuConfig
 import profile.repository.ProfileMenuRepository
 import app.callables2.ConfigurationRepository
 import app.platform.StringProvider
-import app.binding.combine.zip
+import io.reactivex.rxkotlin.zipWith
 import listitem.ListItem2 as ListItem
 
 internal class GetProfileMenuUseCase(
@@ -20,8 +20,8 @@ internal class GetProfileMenuUseCase(
     override fun execute(params: ProfileMenuParams): Single<List<ListItem>> {
         val userInfo = if (params.isLoggedIn) {
             // If the subscription-program setting is missing, toSingle supplies false.
-            subscriptionSource.getUserInfo()
-                .zip(
+            subscriptionSource.getFullUserInfo()
+                .zipWith(
                     remoteConfig
                         .getSetting("feature.subscription.program.enabled")
                         .map(StringIdentityFormatter)

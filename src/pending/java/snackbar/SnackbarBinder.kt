@@ -30,10 +30,10 @@ fun Fragment.bindSnackbar(
     snackbarMessageContract.message.observeNonNull(viewLifecycleOwner) { visible ->
         TransitionManager.beginDelayedTransition(container, Slide(Gravity.TOP).apply {
             // Only the snackbar view is animated and the rest of the container changes instantly.
-            addTarget(textPairBinding.snackbarView)
+            addTarget(textPairBinding.rootLayout)
             addListener(SnackbarTransitionListener(visible, snackbarMessageContract))
         })
-        textPairBinding.snackbarContainer.setVisibleOrGone(visible)
+        textPairBinding.rootLayout.setVisibleOrGone(visible)
     }
     snackbarMessageContract.messageState.observeNonNull(viewLifecycleOwner) { state ->
         with(textPairBinding) {

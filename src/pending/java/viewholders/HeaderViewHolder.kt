@@ -10,8 +10,8 @@ import viewholder.BaseProductViewHolder
 class HeaderViewHolder(
     private val binding: CenterIconButtonsBinding,
     index: Int,
-    private val layoutTypeToggleContract: PrimaryActionListener,
-    private val sortAndFiltersContract: SecondaryActionListener
+    @JvmField val layoutTypeToggleContract: PrimaryActionListener,
+    @JvmField val sortAndFiltersContract: SecondaryActionListener
 ) :
     BaseProductViewHolder<Header>(binding.root) {
 
@@ -30,7 +30,7 @@ class HeaderViewHolder(
             // in this bind.
             executePendingBindings()
 
-            btnSortFilter.setVisibleOrGone(model.showSortAndFilter)
+            firstButton.setVisibleOrGone(model.showSortAndFilter)
         }
     }
 }

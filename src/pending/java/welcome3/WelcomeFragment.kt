@@ -21,7 +21,7 @@ import be.dralera.core.model.retrofit.response.refdata.PageResponse
 import be.dralera.feature.ibiza.welcome.R
 import app.binding.combine.bindEditorAction
 import app.callbacks3.Subscriber
-import cart2.Navigator
+import io.reactivex.functions.Action
 import app.di13.Provider2
 import app.navigation16.LinkNavigation
 import app.localization.SydalioViews
@@ -81,7 +81,8 @@ class WelcomeFragment : BaseFragment(), Provider2<Any> {
     super.onResume()
     // Runs on every resume, so the open event is tracked each time the screen comes back.
     viewModel.analyticsTracker.execute(OpenWelcome(), null)
-    val observer = CallbackCompletableObserver(viewModel::handleError, Navigator(13))
+    // Completion needs no action; only errors are handled.
+    val observer = CallbackCompletableObserver(viewModel::handleError, Action { })
     // Triggered on every resume. The observer joins the view model's disposables, which outlive
     // this fragment's view.
     viewModel.interactor.taldeZoManager.getMessages("on_appStart")

@@ -28,6 +28,13 @@ class EnvironmentConfigStore @Inject constructor(
 		}
 	}
 
+	/**
+	 * Stores the chosen environment as JSON under the key getEnvironment reads.
+	 */
+	fun setEnvironment(environment: EnvironmentConfig) {
+		storage.setValue("be.dralera.my.environment", jsonReader.toJson3(environment))
+	}
+
 	fun getEnvironments(): Map<String, EnvironmentConfig> {
 		return try {
 			jsonReader.readEnvironments(EnvironmentMapTypeToken().type) as Map<String, EnvironmentConfig>

@@ -30,7 +30,7 @@ abstract class AdditionalDetailsFragment2 : BaseFragment() {
          inflater: LayoutInflater,
          container: ViewGroup?,
          savedInstanceState: Bundle?,
-     ): View {
+     ): View? {
          // binding is lateinit and is assigned only in createBinding, so reading it before that
          // throws.
          val rootView = super.onCreateView(inflater, container, savedInstanceState)
@@ -48,7 +48,7 @@ abstract class AdditionalDetailsFragment2 : BaseFragment() {
      private fun showSnackbar(messageResId: Int) {
          val currentBinding = binding
          val message = SydalioViews.getString(messageResId, resources)
-         Snackbar.make(currentBinding.contentLayout, message, Snackbar.LENGTH_SHORT).show()
+         Snackbar.make(currentBinding.container, message, Snackbar.LENGTH_SHORT).show()
      }
 
      final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

@@ -21,14 +21,14 @@ class FastDeliveryEligibilityUseCase @Inject constructor(
      * input is never read; callers pass null.
      */
     override fun execute(input: Void?): Any {
-        val map = stockOptimizationRepository.getSessionChanges()
+        val map = stockOptimizationRepository.observeSessionValueCount()
         // A missing setting counts as a disabled feature
         val featureFlag =
-            configurationRepository.getSetting("feature.fast.delivery.enabled").map { it.value.toBoolean() }
+            configurationRepository.getSetting("feature.fast.delivery.enabled").map { it.toBoolean() }
                 .toSingle(false)
                 .toObservable()
-        // The combiner drops the session-change map and keeps only the flag, so the map's contents
-        // never reach the eligibility fetch.
+        // The combiner drops the session-change count and keeps only the flag, so the count only
+        // re-triggers the check and never reaches the eligibility fetch.
         return Observable.combineLatest(map, featureFlag) { _, enabled -> enabled }.filter { it }
             .flatMapSingle { deliveryRepository.fetchFastDeliveryEligibility() }
             .firstOrError()

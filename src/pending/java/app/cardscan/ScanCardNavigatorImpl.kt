@@ -11,9 +11,12 @@ import javax.inject.Inject
  * Implementation of [ScanCardNavigator].
  */
 class ScanCardNavigatorImpl @Inject constructor(
-    private val router: WebNavigator
+    override val router: WebNavigator
 ) : ScanCardNavigator {
-    override fun getRouter() = router
+    /** Closes the screen shown on top, as the scanner does before it opens. */
+    override fun dismiss() {
+        router.openExternalIntent(null)
+    }
 
     /**
      * Pops back to the root rather than one step, so any screens stacked above the root are
@@ -37,14 +40,14 @@ class ScanCardNavigatorImpl @Inject constructor(
         if (showExandableRvForScannedItems) {
             router.showItemReplacing(ScannerIntent(
                     intArrayOf(32, 64, 256, -1),
-                    isIbizaTheme = true,
+                    ibizaFlow = true,
                     isScanProduct = true
             ), 988)
         } else {
             router.showItemReplacing(ScannerIntent(
                     intArrayOf(256, -1),
-                    titleRes = R.string.my_plus_card_scan_empties_screen_title,
-                    captionRes = R.string.my_plus_card_scan_empties_screen_caption,
+                    scanTitleResId = R.string.my_plus_card_scan_empties_screen_title,
+                    scanCaptionTexResId = R.string.my_plus_card_scan_empties_screen_caption,
                     isScanProduct = false
             ), 988)
         }

@@ -28,6 +28,8 @@ import timeslot.SelectTimeSlotRequest
 import timeslot.SlotNotSelectedErrorMapper
 import address4.StringResourceFlowUseCase
 import io.reactivex.Completable
+import app.checkout2.UseCase
+import checkout3.CheckoutService
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.zipWith
@@ -65,6 +67,15 @@ class FastDeliveryCheckout @Inject constructor(
      * loaded address list.
      */
     data class AddressInfo(val addressUid: String, val isSelected: Boolean)
+
+    /** The local checkout state (selected slot and its entries) the delivery-type use case reads. */
+    val slotRepository: CheckoutService
+        get() = observeSelectedDeliveryTypeUseCase.checkoutRepository
+
+    /** Books the cart's time slot again from the current delivery options; run it with unwrap(). */
+    val deliveryOptions: UseCase<Completable, Void?> = object : UseCase<Completable, Void?> {
+        override fun execute(params: Void?): Completable = observeTimeSlots()
+    }
     companion object {
         @JvmStatic
         fun createCartAddresses(

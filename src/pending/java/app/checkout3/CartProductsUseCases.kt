@@ -5,6 +5,7 @@ import javax.inject.Inject
 import app.checkout.CheckoutDefaultsHelper
 import product2.ProductFetcher
 import domain.auth.GuestStatusUseCase
+import app.alternatives.ClearCartUseCase as UndoAlternativeSelectionUseCase
 
 /**
  * Groups the injected dependencies so they travel as one object; it has no behaviour of its own.

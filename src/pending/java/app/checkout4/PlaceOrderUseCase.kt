@@ -33,21 +33,24 @@ class PlaceOrderUseCase @Inject constructor(
         // encrypted CVV data fetched by postal code. Any other address has its card encrypted
         // first.
         return when {
-            selection.paymentForm.hasAddress -> {
-                val address = selection.paymentForm.address
-                if (MiscUtils.isTrue(address?.isDefault)) {
+            selection.paymentFormValue.userAddress != null -> {
+                val address = selection.paymentFormValue.userAddress
+                if (MiscUtils.isTrue(address?.secureToken)) {
                     // Fetch the encrypted data from OLP, then build the request with it
-                    olpRepository.fetchCategory(selection.paymentForm.address?.postalCode).flatMap { encryptedData: EncryptedCvv ->
-                        Single.fromCallable<PlaceOrderRequest> { mapper.map(params.first, selection, encryptedData) }
+                    olpRepository.fetchCategory(address?.cvv.orEmpty()).flatMap { encryptedData: EncryptedCvv ->
+                        Single.fromCallable<PlaceOrderRequest> {
+                            // A stored card is referenced by refUi and sends only its encrypted CVV.
+                            PlaceOrderRequest(params.first, mapper.create(selection, address?.refUi).copy(encryptedSecurityCode = encryptedData.encryptedCvv))
+                        }
                     }
                 } else {
                     // Parse the expiry date, encrypt the card, then build the request with it
-                    val expiryDate = Single.fromCallable { expirationDateParser.parse(selection.paymentForm) }
+                    val expiryDate = Single.fromCallable { expirationDateParser.parse(address?.expiry.orEmpty()) }
                     val encryptedCard = expiryDate.flatMap { date ->
-                        olpRepository.encryptCard(selection, date)
+                        olpRepository.searchProducts(address?.cvv.orEmpty(), address?.number.orEmpty(), date.year, date.month, address?.name.orEmpty())
                     }
                     encryptedCard.flatMap { encryptedData: EncryptedCard ->
-                        Single.fromCallable<PlaceOrderRequest> { mapper.map(params.first, selection, encryptedData) }
+                        Single.fromCallable<PlaceOrderRequest> { PlaceOrderRequest(params.first, mapper.create(selection, null).copy(encryptedData = encryptedData.encryptedCard)) }
                     }
                 }
             }
@@ -55,7 +58,7 @@ class PlaceOrderUseCase @Inject constructor(
             else -> {
                 // With no address, neither encryptCard nor fetchCategory is called; the mapper
                 // gets only the cart and selection.
-                Single<PlaceOrderRequest> { mapper.map(params.first, selection) }
+                Single.fromCallable<PlaceOrderRequest> { PlaceOrderRequest(params.first, mapper.create(selection, null)) }
             }
         }
     }

@@ -45,7 +45,7 @@ class SubscriptionAdapter(
         // SubscriptionViewHolder.
         holder as SubscriptionViewHolder
         val subscriptionItem = items[position]
-        holder.binding.item = subscriptionItem
+        holder.binding.setSubscriptionItem(subscriptionItem)
     }
 
 }

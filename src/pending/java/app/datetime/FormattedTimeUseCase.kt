@@ -4,7 +4,6 @@ import app.checkout2.UseCase
 import app.platform.StringProvider
 import datetime.DateParser
 import io.reactivex.Single
-import java.util.Date
 import javax.inject.Inject
 
 /**
@@ -20,7 +19,7 @@ class FormattedTimeUseCase @Inject constructor(
 
     override fun execute(params: Void?): Single<String> {
         return Single.fromCallable {
-            val currentDate = timeParser.getCurrentDate()
+            val currentDate = timeParser.currentTimeMillis()
             formatTime(currentDate)
         }
     }
@@ -28,14 +27,15 @@ class FormattedTimeUseCase @Inject constructor(
     /**
      * Format date fields.
      *
-     * @param date Date
+     * @param date time in milliseconds
      * @return String
      */
-    private fun formatTime(date: Date): String {
+    private fun formatTime(date: Long): String {
         // 0, 1 and 2 are the same codes DateFieldMapper accepts: day of month, month and year.
-        val dayOfMonth = timeParser.getDateField(date, 0)
-        val month = timeParser.getDateField(date, 1)
-        val year = timeParser.getDateField(date, 2)
+        val dateFields = timeParser.buildFieldMap(date, 0, listOf(0, 1, 2))
+        val dayOfMonth = dateFields[0]
+        val month = dateFields[1]
+        val year = dateFields[2]
 
         // The output is always day, month and year, separated by single spaces.
         return "$dayOfMonth $month $year"

@@ -4,6 +4,7 @@ import app.additionaldetails.AdditionalDetailsValidator
 import app.additionaldetails.AdditionalDetailsViewModel
 import app.additionaldetails.AdditionalDetailsViewModel2
 import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
 import dagger.internal.Factory
 import domain.auth.GuestStatusUseCase
 import app.ui.base.BaseViewModel
@@ -12,7 +13,6 @@ import be.dralera.core.model.dto.errorscreen.ErrorItem
 import benefits.BenefitAvailabilityChecker
 import app.bindings.CartCountObservable
 import app.ui.callbacks2.StatusListener
-import app.checkout3.CartLoader2
 import app.checkout3.CartProductsUseCases
 import cart.navigation.ExtendedCartNavigation
 import cart2.CartProductViewModel
@@ -37,13 +37,11 @@ import app.emailverification.EmailVerificationViewModel
 import errorcontainer.ErrorContainerNavigation
 import app.navigation16.ErrorDialogPresenter
 import app.featuretoggles.FeatureToggleFlowByType
-import home.HomePageComponentsUseCase
+import app.home.HomePageComponentsUseCase
 import home2.HomePageLoader
 import app.homepage.api.HomepageDataSource
 import app.home.mapping.DeliveryServiceMapper
 import app.home.mapping.ExtendedStaticComponentMapper
-import app.home.mapping.StaticComponentMapper
-import app.home.mapping.StaticComponentMapper2
 import homescreen.HomeScreenComponentsUseCase
 import app.home.HomeUseCases
 import household.ui.HouseholdViewModel
@@ -75,9 +73,10 @@ import cart.paymentsummary.SubTotalMapper
 import app.loyalty10.PermissionDependencies
 import app.platform.StringProvider
 import checkout.address.PostalCodeValidationUseCase
-import productdetails.ProductDetailsActions
+import timeslot.CheckoutFetchFunction
+import app.checkout3.CartLoader2
+import app.home.mapping.StaticComponentMapper2
 import app.nutriscore.profile.ProfileSummaryUseCases
-import receipts.ReceiptsComponent
 import app.recipes.toggle.MealRecipesToggleUseCases
 import app.relatedproducts2.RelatedProductsNavigator
 import app.resetpassword.ui.ResetPasswordInteractor
@@ -193,7 +192,7 @@ class SwitchingProvider(
                     fourthProvider.get() as CartProductsUseCases,
                     fifthProvider.get() as SnackbarMessageViewModel,
                     sixthProvider.get() as StringProvider,
-                    seventhProvider.get() as AsyncAction,
+                    seventhProvider.get() as AsyncAction<TrackingKeyProvider>,
                     eighthProvider.get() as LogSink)
                 // This assignment comes after the constructor returns. Anything the constructor
                 // runs therefore sees errorHandler before the ninth provider's value is set.
@@ -218,7 +217,7 @@ class SwitchingProvider(
                     fourthProvider.get() as ErrorDialogPresenter,
                     fifthProvider.get() as UnifiedErrorHandler,
                     sixthProvider.get() as LogSink, seventhProvider.get() as DependencyHolder,
-                    eighthProvider.get() as AsyncAction)
+                    eighthProvider.get() as AsyncAction<TrackingKeyProvider>)
                 viewModel.errorHandler = ninthProvider.get() as UnifiedErrorHandler
                 viewModel
             }
@@ -232,17 +231,17 @@ class SwitchingProvider(
                     fourthProvider.get() as Navigator, fifthProvider.get() as LogSink,
                     sixthProvider.get() as ErrorContainerNavigation,
                     seventhProvider.get() as MealRecipesToggleUseCases,
-                    eighthProvider.get() as AsyncAction)
+                    eighthProvider.get() as AsyncAction<TrackingKeyProvider>)
                 viewModel.errorHandler = ninthProvider.get() as UnifiedErrorHandler
                 viewModel
             }
             // As with the other use case branches, the ninth slot goes into the constructor here,
-            // not into a field.
+            // not into a field. The use case built here takes no static-component or receipts
+            // teaser mapper, so the fourth and fifth slots are not read.
             8 -> HomePageComponentsUseCase(firstProvider.get() as HomepageDataSource,
                 secondProvider.get() as StaticComponentMapper2,
                 thirdProvider.get() as ExtendedStaticComponentMapper,
-                fourthProvider.get() as StaticComponentMapper, fifthProvider.get() as ReceiptsComponent,
-                sixthProvider.get() as ProductDetailsActions,
+                sixthProvider.get() as CheckoutFetchFunction,
                 seventhProvider.get() as DeliveryTypeIdMapper,
                 eighthProvider.get() as DeliveryServiceMapper, ninthProvider.get() as CartLoader2)
             9 -> {
@@ -250,7 +249,7 @@ class SwitchingProvider(
                     secondProvider.get() as ProfileSummaryUseCases,
                     thirdProvider.get() as LoyaltyErrorHandler,
                     fourthProvider.get() as ErrorDialogPresenter,
-                    fifthProvider.get() as AsyncAction, sixthProvider.get() as LogSink,
+                    fifthProvider.get() as AsyncAction<TrackingKeyProvider>, sixthProvider.get() as LogSink,
                     seventhProvider.get() as ErrorContainerNavigation,
                     eighthProvider.get() as MealRecipesToggleUseCases)
                 viewModel.errorHandler = ninthProvider.get() as UnifiedErrorHandler
@@ -262,7 +261,7 @@ class SwitchingProvider(
                 val viewModel: BaseViewModel = ZalvoNexViewModel(firstProvider.get() as PermissionDependencies,
                     secondProvider.get() as SdkSession, thirdProvider.get() as ErrorDialogPresenter,
                     fourthProvider.get() as FenvoRixNavigator, fifthProvider.get() as StringProvider,
-                    sixthProvider.get() as ErrorItem, seventhProvider.get() as AsyncAction,
+                    sixthProvider.get() as ErrorItem, seventhProvider.get() as AsyncAction<TrackingKeyProvider>,
                     eighthProvider.get() as LogSink)
                 viewModel.errorHandler = ninthProvider.get() as UnifiedErrorHandler
                 viewModel
@@ -274,7 +273,7 @@ class SwitchingProvider(
                         fourthProvider.get() as LoyaltyErrorHandler,
                         fifthProvider.get() as ErrorDialogPresenter,
                         sixthProvider.get() as CharityDetailsNavigator,
-                        seventhProvider.get() as StringProvider, eighthProvider.get() as AsyncAction)
+                        seventhProvider.get() as StringProvider, eighthProvider.get() as AsyncAction<TrackingKeyProvider>)
                 viewModel.errorHandler = ninthProvider.get() as UnifiedErrorHandler
                 viewModel
             }
@@ -287,7 +286,7 @@ class SwitchingProvider(
                     thirdProvider.get() as ErrorDialogPresenter,
                     fourthProvider.get() as LoyaltyErrorHandler,
                     fifthProvider.get() as StatusListener, sixthProvider.get() as LogSink,
-                    seventhProvider.get() as UnifiedErrorHandler, eighthProvider.get() as AsyncAction)
+                    seventhProvider.get() as UnifiedErrorHandler, eighthProvider.get() as AsyncAction<TrackingKeyProvider>)
                 viewModel.errorHandler = ninthProvider.get() as UnifiedErrorHandler
                 viewModel
             }
@@ -302,7 +301,7 @@ class SwitchingProvider(
                         fifthProvider.get() as SelroRelNavigator,
                         sixthProvider.get() as ErrorContainerNavigation,
                         seventhProvider.get() as MealRecipesToggleUseCases,
-                        eighthProvider.get() as AsyncAction)
+                        eighthProvider.get() as AsyncAction<TrackingKeyProvider>)
                 viewModel.errorHandler = ninthProvider.get() as UnifiedErrorHandler
                 viewModel
             }

@@ -3,13 +3,13 @@ package app.di4
 import app.checkout2.UseCase
 import app.factory.singleton.SortOptionMapper
 import app.sortfilter.FacetMapper
-import app.sortfilter.FacetMapper.FacetMapParams
 import app.sortfilter.QuickFilterMapper
 import app.sortfilter.SearchQueryParser
 import be.dralera.core.model.retrofit.request.SortAndFilterRequest
 import be.dralera.products.models.response.products.ProductSearchRequest
 import io.reactivex.Single
 import javax.inject.Inject
+import model.sortfilter.ProductSort
 import model.sortfilter.SortAndFilterData
 import product.repository.ProductSearchRepository
 
@@ -23,11 +23,12 @@ class ProductSearchUseCase @Inject constructor(
 
     override fun execute(params: SortAndFilterRequest): Single<SortAndFilterData> {
 
-        // Both search branches receive the fields returned by getProductsFields.
-        val productsStream = Single.fromCallable { productRepository.getProductsFields() }.flatMap { fields ->
+        // Both search branches ask for the DEFAULT field set, which carries the facets, sorts and
+        // breadcrumbs this screen needs.
+        val productsStream = Single.just("DEFAULT").flatMap { fields ->
             if (params.isBoost) {
-                val productCodes = queryParser.splitQueryTerms(null, params.productCodes)
-                val searchQuery = queryParser.substringFromColon(params.searchQuery)
+                val productCodes = SearchQueryParser.splitQueryTerms(null, params.productCodes)
+                val searchQuery = SearchQueryParser.substringFromColon(params.searchQuery)
                 productRepository.searchProductsWithFields(
                     userCart = params.userCart,
                     sortBy = params.sortCode,
@@ -37,7 +38,7 @@ class ProductSearchUseCase @Inject constructor(
             } else productRepository.searchProductsInCategory(
                 userCart = params.userCart,
                 categoryCode = params.category,
-                searchQuery = queryParser.formatSubtitle(params.searchQuery),
+                searchQuery = SearchQueryParser.stripSearchQueryPrefix(params.searchQuery),
                 sortBy = params.sortCode,
                 fields = fields
             )
@@ -45,18 +46,18 @@ class ProductSearchUseCase @Inject constructor(
 
         return productsStream.map {
             SortAndFilterData(
-                subtitle = queryParser.formatSubtitle(it.currentQuery?.query?.value.orEmpty()),
-                sortOptions = sortMapper.mapAll(it.sorts.orEmpty()),
-                facets = facetMapper.map(
-                    FacetMapParams(
-                        searchQuery = queryParser.formatSubtitle(it.currentQuery?.query?.value.orEmpty()),
-                        facets = it.facets.orEmpty(),
+                query = SearchQueryParser.stripSearchQueryPrefix(it.currentQuery?.query?.value.orEmpty()),
+                sorts = sortMapper.mapAll(it.sorts.orEmpty()).map { sort -> ProductSort(sort.code, sort.name, sort.selected) },
+                filters = facetMapper.map(
+                    FacetMapper.Param(
+                        currentQuery = SearchQueryParser.stripSearchQueryPrefix(it.currentQuery?.query?.value.orEmpty()),
+                        productFacets = it.facets.orEmpty(),
                         breadcrumbs = it.breadcrumbs.orEmpty(),
-                        isSubCategory = it.categoryCode.isNotEmpty()
+                        isCategory = it.categoryCode.orEmpty().isNotEmpty()
                     )
                 ),
-                quickFilters = productQuickFilterMapper.map(it.facets.orEmpty()),
-                resultsCount = it.pagination?.totalResults ?: it.products.orEmpty().size,
+                productQuickFilters = productQuickFilterMapper.map(it.facets.orEmpty()),
+                count = it.pagination?.totalResults ?: it.products.orEmpty().size,
                 isBoost = params.isBoost
             )
         }

@@ -7,6 +7,6 @@ import io.reactivex.disposables.Disposable
 class RemoveListEventLogger(private val viewModel: ListsViewModel) : (Disposable?) -> Unit {
     override fun invoke(disposable: Disposable?) {
         // Starts the remove_list trace on subscription. The disposable is not read.
-        viewModel.performanceMonitor.trackStart("remove_list", null)
+        viewModel.performanceMonitor.startTrace("remove_list", null)
     }
 }

@@ -1,5 +1,7 @@
 package app.loyalty11
 
+import app.loyalty14.LoyaltyCached
+import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import adapter.ItemDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -69,5 +71,22 @@ class LoyaltyOfferFragment : LoyaltyFragment() {
         // viewLifecycleOwner ties observation to this view's lifetime, not the fragment's.
         errorBinder.bind(error, viewModel4, viewLifecycleOwner)
         return v
+    }
+
+    companion object {
+        // The same argument keys the other loyalty card screens put these values under.
+        fun newInstance(
+            loyalty: Loyalty?,
+            isRootHomeScreen: Boolean,
+            routerTag: String,
+            loyaltyCardId: LoyaltyCached?
+        ): LoyaltyOfferFragment = LoyaltyOfferFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("be.dralera.my.feature.loyalty.my_loyalty.loyalty_content", loyalty)
+                putBoolean("IS_ROOT_HOME_SCREEN_KEY", isRootHomeScreen)
+                putString("router_tag", routerTag)
+                putParcelable("LOAYLTY_CARD_ID_KEY", loyaltyCardId)
+            }
+        }
     }
 }

@@ -108,6 +108,17 @@ interface ErrorDialogPresenter {
     )
 
     /**
+     * Info dialog with the server's title and message and one button that runs the listener;
+     * without a listener the button only closes the dialog.
+     */
+    fun showInfoDialog(
+        title: String?,
+        message: String?,
+        positiveButtonRes: Int,
+        positiveButtonListener: () -> Unit = DefaultDismissHandler
+    ) = showAlert(title, message, positiveButtonRes, onPositiveCallback = positiveButtonListener)
+
+    /**
      * Alert whose title and message are string resources, with a single closing button.
      */
     fun showAlertFromResources(titleId: Int, messageId: Int, positiveButtonTitleId: Int) =

@@ -13,11 +13,11 @@ internal class LinkClickableSpan(
     private val link: OffersProductBottomSection
 ) : ClickableSpan() {
     /**
-     * The holder's click listener must be a StringPairListener, or this cast throws when the link
+     * The holder's primaryBinding must be a StringPairListener, or this cast throws when the link
      * is tapped.
      */
     override fun onClick(widget: View) {
-        (listener.clickListener as StringPairListener).onPairSelected(link.url, link.webViewTitle)
+        (listener.primaryBinding as StringPairListener).onPairSelected(link.url, link.webViewTitle)
     }
 
     /**

@@ -21,9 +21,7 @@ class AmendOrderUseCase @Inject constructor(
         // The cart response from the amend call is mapped and saved to cart storage before the
         // caller sees completion.
         return ordersRepository.amendOrder(params).flatMapCompletable { cartResponse: CartResponse ->
-                cartRepository.cartStorage().save(
-                    cartRepository.mapCartResponse(cartResponse, true)
-                )
+                cartRepository.saveCart(cartResponse, true)
             }.onErrorResumeNext {
             var error = it
             // Only ApiException reason codes are mapped; any other error, and any reason code not

@@ -21,7 +21,7 @@ class PartnerTileViewHolder(
         // Listeners are reattached on every bind so they capture this model, not one left from a
         // recycled row.
         binding.root.setDebouncedClickListener { contract.onOrderUpdated(model) }
-        binding.pointsTilePartnerButton.run {
+        binding.scanButton.run {
             setDebouncedClickListener { contract.onOrderUpdated(model) }
             // Set after the listener is attached, so the model's button state decides
             // clickability.

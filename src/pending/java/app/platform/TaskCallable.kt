@@ -237,7 +237,7 @@ class TaskCallable(val target: Any?, val taskId: Int) : Callable<Any?> {
 				e1 as PersonalInfoViewModel
 				val accountStore = e1.holder
 				val titleStore = accountStore.title
-				val value = titleStore.value.value
+				val value = titleStore.valueLiveData.value
 				var titleCode = value?.code
 
 				val firstNameStore = accountStore.firstName
@@ -247,7 +247,7 @@ class TaskCallable(val target: Any?, val taskId: Int) : Callable<Any?> {
 				val lastName = lastNameStore.value.value
 
 				val phoneCountryStore = accountStore.prefix
-				val phoneCountryData = phoneCountryStore.value.value
+				val phoneCountryData = phoneCountryStore.valueLiveData.value
 				val phoneCountryPrefix = phoneCountryData?.phoneCode
 
 				val phoneStore = accountStore.phoneNumber
@@ -313,42 +313,42 @@ class TaskCallable(val target: Any?, val taskId: Int) : Callable<Any?> {
 
 				val email: String? = accountDetails?.email
 
-				val formattedBirthday = accountDetailsFormModel.getBirthday2().liveData.value?.formattedDate
+				val formattedBirthday = accountDetailsFormModel.birthday.valueLiveData.value?.formattedDate
 
-				val companyName = accountDetailsFormModel.getCompanyName3().liveData.value
+				val companyName = accountDetailsFormModel.companyName.valueLiveData.value
 
 				// A missing company name goes out as "".
 				val companyNameToFormattedBirthday2 = companyName ?: ""
 
-				val lastToFirst3LettersCode = accountDetailsFormModel.getVatNumberDisplay()
+				val lastToFirst3LettersCode = accountDetailsFormModel.vatNumberDisplay
 
-				val lastTo3SurnameVATAddress = accountDetailsFormModel.getFirstName4().liveData.value
+				val lastTo3SurnameVATAddress = accountDetailsFormModel.firstName.valueLiveData.value
 
-				val lastToFirst3LettersBirthdayPURL = accountDetailsFormModel.getLastName4().liveData.value
+				val lastToFirst3LettersBirthdayPURL = accountDetailsFormModel.lastName.valueLiveData.value
 
-				val lastToFirst3DigitBirthday = accountDetailsFormModel.getSmsAlert().liveData.value
+				val lastToFirst3DigitBirthday = accountDetailsFormModel.isSmsAlert.valueLiveData.value
 
-				val lastTo3BirthdayNumbersPURLMail = accountDetailsFormModel.getEmailAlert().liveData.value
+				val lastTo3BirthdayNumbersPURLMail = accountDetailsFormModel.isEmailAlert.valueLiveData.value
 
-				val title: String? = accountDetailsFormModel.getTitle2().liveData.value?.code
+				val title: String? = accountDetailsFormModel.title.valueLiveData.value?.code
 
-				val phoneNumber = accountDetailsFormModel.getPhoneNumber2().liveData.value
+				val phoneNumber = accountDetailsFormModel.phoneNumber.valueLiveData.value
 
-				val phoneNumberPrefix = accountDetailsFormModel.getPhoneNumberPrefix2().liveData.value
+				val phoneNumberPrefix = accountDetailsFormModel.phoneNumberPrefix.valueLiveData.value
 				val phoneCode: String? = phoneNumberPrefix?.phoneCode
 
 				// Each country code is kept only when its number has text, as with
 				// homePhoneCountryCode below.
 				val phone = if (StringUtils.hasText(phoneNumber)) phoneCode else null
 
-				val homeNumber = accountDetailsFormModel.getHomeNumber2().liveData.value
+				val homeNumber = accountDetailsFormModel.homeNumber.valueLiveData.value
 
-				val homeNumberPrefix = accountDetailsFormModel.getHomeNumberPrefix2().liveData.value
+				val homeNumberPrefix = accountDetailsFormModel.homeNumberPrefix.valueLiveData.value
 				val homeNumberCountryCode: String? = homeNumberPrefix?.phoneCode
 
 				val homePhoneCountryCode = if (StringUtils.hasText(homeNumber)) homeNumberCountryCode else null
 
-				val password = accountDetailsFormModel.getPassword5().liveData.value
+				val password = accountDetailsFormModel.password.valueLiveData.value
 
 				val passwordOrEmpty = password ?: ""
 

@@ -31,7 +31,7 @@ class BadgeAdapter : RecyclerView.Adapter<BadgeViewHolder>() {
         badge?.getDrawableRes()
         // Applies bindings right away so a recycled view shows this badge before the next frame.
         binding.executePendingBindings()
-        binding.badgeImage.setOnClickListener(ClickDispatcher(badge, 3))
+        binding.icon.setOnClickListener(ClickDispatcher(badge, 3))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BadgeViewHolder {

@@ -31,6 +31,8 @@ import campaign.cart.ObserveCartUseCase
 import domain.auth.GuestStatusUseCase
 import javax.inject.Inject
 import io.reactivex.Completable
+import io.reactivex.Single
+import app.campaign.model.CampaignOffer
 
 /**
  * Groups the injected use cases behind the product details actions. checkLoginStateUseCase is a
@@ -65,6 +67,22 @@ class CampaignOfferActions @Inject constructor(
     val observeAmendCartStateUseCase: FetchCartRequest
 ) {
 
+    /** The cart's product quantities by product code; run it with unwrap(). */
+    val basketChanges get() = observeProductsQuantityInCartUseCase
+
+    /** Whether the user is a guest (not signed in); run it with unwrap(). */
+    val unauthorizedState: GuestStatusUseCase = checkLoginStateUseCase
+
+    /**
+     * Makes sure a cart session is open before an offer changes the cart: an expired session (or
+     * any session, when restart is true) is started again; a live one is kept.
+     */
+    fun validateCart(restart: Boolean): Completable =
+        checkIsSessionExpiredUseCase.execute(null)
+            .flatMapCompletable { expired ->
+                if (expired || restart) startSessionUseCase.execute(null) else Completable.complete()
+            }
+
     // Maps the current cart to a request for this campaign and offer, then runs the completable
     // built from it with the given flow state.
     fun activateOffer(campaignId: String, offerId: String, flowState: CampaignChannel) =
@@ -96,6 +114,12 @@ class CampaignOfferActions @Inject constructor(
                     FunctionAdapter(2, ItemQuantityUpdater(this))
                 ), FunctionWrapper(17, AddToCartActionHandler(this))
             ), KotlinLambdaAdapter(4, ProductDetailsCartMapper(this, cartItem)))
+
+    // The campaign's offer that holds the product, read once.
+    fun loadOffer(campaignId: String, productId: String): Single<CampaignOffer> =
+        observeCampaignProduct(campaignId, productId)
+            .map { it as CampaignOffer }
+            .firstOrError()
 
     // The flag is wrapped in EditModeParams for vibrationUseCase.
     fun vibrate(b: Boolean): Completable {

@@ -18,7 +18,7 @@ public class QuavoLixViewHolder(binding: SingleButtonBinding3, contract: Promoti
     override fun bind(model: QuavoLixButtonItem) {
         this.binding.setup()
         // A new listener is set on every bind, replacing the previous item's.
-        this.binding.quavoLixButton.setDebouncedClickListener(QuavoLixClickAction(this))
+        this.binding.button.setDebouncedClickListener(QuavoLixClickAction(this))
         // Flushes pending bindings so the recycled view updates right away.
         this.binding.executePendingBindings()
     }

@@ -36,6 +36,6 @@ class MembersLoadedHandler(
                 vm.householdNavigator.openPrilaDor()
             },
         )
-        binding.householdMembersList.setAdapter(adapter)
+        binding.memberOfRenmeNoRecycler.setAdapter(adapter)
     }
 }

@@ -32,19 +32,19 @@ constructor(
                     .take(maxItemsToDisplay) else {
                     param.products
                 }
-                val b = UiState(products, ScreenState.CONTENT)
+                val b = UiState<ListItem2>(products, ScreenState.CONTENT)
                 if(b.state == ScreenState.EMPTY){
                     title = ""
                 }
                 // The same title string fills both title slots of the carousel.
                 val component = CarouselComponent(
                     "",
-                    uiState= b,
-                    title,
-                    title,
-                    connectedCircleDotIndicator = 1,
-                    showGreyLineSeparator = true,
-                    backgroundOffstyleColor = R.color.neutrals_200
+                    products = b,
+                    title = title,
+                    name = title,
+                    totalPages = 1,
+                    showTitle = true,
+                    backgroundColorRes = R.color.neutrals_200
                 )
 
                 ProductCarouselComponent(

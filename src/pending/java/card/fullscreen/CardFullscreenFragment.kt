@@ -25,9 +25,9 @@ import be.dralera.core.platform.BaseApplication
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import be.dralera.feature.card.fullscreen.R
 import cardbindings.FragmentCardFullscreenBinding
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 import loyalty.support.LoyaltyCardActiveComparator
 import loyalty.support.LoyaltyCardIssueDateComparator

@@ -28,6 +28,8 @@ public abstract class NutriScoreButtonBinding extends ViewDataBinding {
 
     public NutriScoreButtonViewHolder buttonViewHolder;
 
+    public NutriScoreProfile profileData;
+
     protected NutriScoreButtonBinding(View root, Button primaryButton, Button secondaryButton, ImageView imageView, TextView titleView, TextView subtitleView, TextView descriptionView, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;

@@ -9,7 +9,7 @@ class LinkClickHandler(private val fragment: PartnerDetailsFragment, private val
 
     override fun invoke() {
 
-        fragment.viewModel.navigator.openLink(
+        fragment.viewModel.navigator.showAlert(
             1,
             link.disclaimerLink,
             link.disclaimerTitle

@@ -103,7 +103,7 @@ class PartnerOfferViewModel @Inject constructor(
             }) { e: Throwable? ->
                 handleOfferError(
                     e
-                ) { retryErrorHandler.handle(e, null) }
+                ) { retryErrorHandler.handle(e!!, null) }
             }
             .also { disposables.add(it) }
     }
@@ -125,32 +125,32 @@ class PartnerOfferViewModel @Inject constructor(
                 R.string.points_partner_offer_generic_error_dialog_title,
                 R.string.points_partner_offer_generic_error_dialog_message,
                 R.string.points_offer_error_alert_ok_button_title,
-                onPositiveClick = { navigator.hideProgress() }
+                positiveAction = { navigator.hideProgress() }
             )
         } else if (e is BurnActivateOfferException) {
             when (e.reason) {
                 "unknownIdentifier" -> {
                     // The OK button only hides progress, so content visibility is unchanged.
-                    alertMessageNavigator.showInfoDialog(
+                    alertMessageNavigator.showAlertDialog(
                         e.title,
                         e.message,
                         R.string.points_offer_error_alert_ok_button_title,
-                        onPositiveClick = { navigator.hideProgress() }
+                        closeAction = { navigator.hideProgress() }
                     )
                 }
                 "loyaltyAccountIsLocked", "selmeTroCannotBeActivated" -> {
                     // For these reasons, OK reveals the content even though activation failed.
-                    alertMessageNavigator.showInfoDialog(
+                    alertMessageNavigator.showAlertDialog(
                         e.title,
                         e.message,
                         R.string.points_offer_error_alert_ok_button_title,
-                        onPositiveClick = { isContentVisible.setValue(true) }
+                        closeAction = { isContentVisible.setValue(true) }
                     )
                 }
                 "loyaltyCardNotValidOrNotActive", "customerNotIbizaMember", "clpeNotEnoughPrivilege", "loyaltyCardIdNotEqualBonusCard" -> {
                     // Card and membership problems get a second button wired to openOfferAction,
                     // which passes the support phone number to the navigator.
-                    alertMessageNavigator.showInfoDialog(
+                    alertMessageNavigator.showCustomDialog(
                         e.title,
                         e.message,
                         R.string.points_offer_error_alert_call_customer_care_button_title,
@@ -161,7 +161,7 @@ class PartnerOfferViewModel @Inject constructor(
                 else -> {
                     // Unlisted reasons show the server title and message with an OK button and no
                     // action.
-                    alertMessageNavigator.showInfoDialog(
+                    alertMessageNavigator.showAlertDialog(
                         e.title,
                         e.message,
                         R.string.points_offer_error_alert_ok_button_title
@@ -174,7 +174,7 @@ class PartnerOfferViewModel @Inject constructor(
     }
 
     private val openOfferAction: Function0<Unit> = {
-        navigator.showError(offersOverviewInteractor.getSupportPhoneNumberUseCase.getSupportPhoneNumber())
+        navigator.showError(offersOverviewInteractor.getSupportPhoneNumberUseCase.execute(null))
         Unit
     }
 

@@ -2,16 +2,12 @@ package payment.checkout
 
 import app.data2.ErrorMapper
 import app.synomex.SerialTaskCallable
-import app.orderdetails.FunctionDispatcher
 import app.routing.RouteProvider
 import app.storage.KeyValueStorage
-import app.tasks.BoundCallable
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.feature.payment.model.request.PlaceOrderBody
 import be.dralera.feature.payment.model.response.CheckoutResponse
 import javax.inject.Inject
-import loyalty.link.CallbackWrapper
-import orderdetails2.CallbackAdapter
 import retrofit2.HttpException
 
 import io.reactivex.Completable
@@ -34,11 +30,11 @@ class PaymentRepositoryImpl @Inject constructor(
     }
 
     override fun getLastOrderTimestamp(timestamp: Long): Completable {
-        // The timestamp is written first. The lambda then turns each Int it receives into a
-        // BoundCallable task bound to this repository.
-        return Completable.fromCallable(LastOrderTimestampTask(this, timestamp)).andThen(buildConfigRepository.getRoute()).flatMapCompletable(
-            CallbackAdapter(6) { value: Int -> Completable.fromCallable(BoundCallable(8, this, value)) }
-        )
+        // The timestamp is written first. The route's Int is then stored as the last order's
+        // version code.
+        return Completable.fromCallable(LastOrderTimestampTask(this, timestamp)).andThen(buildConfigRepository.getRoute()).flatMapCompletable { value: Int ->
+            Completable.fromCallable { storage.setInt(value, "be.dralera.my.last_order_version_code") }
+        }
     }
 
     override fun getLastOrderVersion(): Single<*> {
@@ -54,19 +50,19 @@ class PaymentRepositoryImpl @Inject constructor(
     override fun getCheckout(userCart: UserCart): Single<CheckoutResponse> {
         // Non-HTTP errors have no code, so they always go to errorHandler, with null as the second
         // argument.
-        return remoteRepository.getCheckout(userCart).onErrorResumeNext(CallbackWrapper(15) { error: Throwable ->
+        return remoteRepository.getCheckout(userCart).onErrorResumeNext { error: Throwable ->
             Single.error<CheckoutResponse>(
                 if (error !is HttpException || error.code() != 303) errorHandler.mapThrowable(error, null) else error
             )
-        })
+        }
     }
 
     override fun placeOrder(userCart: UserCart, placeOrderBody: PlaceOrderBody): Completable {
         // Uses the same 303 rule as getCheckout, so keep the two in step.
-        return remoteRepository.placeOrder(userCart, placeOrderBody).onErrorResumeNext(FunctionDispatcher(29) { error: Throwable ->
+        return remoteRepository.placeOrder(userCart, placeOrderBody).onErrorResumeNext { error: Throwable ->
             Completable.error(
                 if (error !is HttpException || error.code() != 303) errorHandler.mapThrowable(error, null) else error
             )
-        })
+        }
     }
 }

@@ -12,7 +12,7 @@ internal class ErrorDialogObserver(private val viewModel: DropinPaymentViewModel
      */
     override fun invoke(it: Boolean) {
         with(viewModel) {
-            alertMessageNavigator.showInfoDialog(
+            alertMessageNavigator.showAlert(
                     dialogParams.title,
                     dialogParams.message,
                     R.string.lifa_error_dialog_create_button_title,

@@ -11,8 +11,8 @@ internal class FieldResetRunnable(private val owner: DropinPaymentViewModel,
 ) : Action {
     override fun run() {
         when (step) {
-            0 -> owner.holder.getLiveData(field).value = null
-            else -> owner.holder.getLiveData(field).value = null
+            0 -> owner.holder.getLiveData<Any?>(field).value = null
+            else -> owner.holder.getLiveData<Any?>(field).value = null
         }
     }
 }

@@ -34,15 +34,13 @@ internal class InputTooltipObserver(private val fragment: PaymentFragment) : (In
                         input,
                         SydalioViews.getString(message, fragment.resources),
                         Gravity.BOTTOM,
-                        null,
-                        null,
-                        Rect(
+                        paddings = Rect(
                                 fragment.resources.getDimensionPixelSize(R.dimen.big),
                                 fragment.resources.getDimensionPixelSize(R.dimen.medium),
                                 fragment.resources.getDimensionPixelSize(R.dimen.medium),
                                 fragment.resources.getDimensionPixelOffset(R.dimen.medium)
                         ),
-                        true
+                        centeredHorizontally = true
                 )
 
         TooltipHelper.showTooltip(popupBuilder)

@@ -58,14 +58,14 @@ class CardPickerBottomSheet : BaseBottomSheetFragment() {
             dialog?.setCancelable(false)
             dialog?.setCanceledOnTouchOutside(false)
 
-            binding.cardBrandInput.editText?.bindTextChanges(
+            binding.cardNumberLayout.editText?.bindTextChanges(
                 viewLifecycleOwner,
                 viewModel.holder.onlineHolder.cardBrand
             ) {
                 viewModel.fieldChanges.value = it.toString()
             }
 
-            binding.expiryDateInput.editText?.bindTextChanges(
+            binding.expiryDateLayout.editText?.bindTextChanges(
                 lifecycleOwner = viewLifecycleOwner,
                 field = viewModel.holder.onlineHolder.expiryDate2.text
             ) {
@@ -74,9 +74,9 @@ class CardPickerBottomSheet : BaseBottomSheetFragment() {
                     viewModel.interactor.maskDateUseCase(it.toString())
             }
 
-            binding.closeButton.setOnClickListener { dismiss() }
+            binding.imageView.setOnClickListener { dismiss() }
 
-            binding.saveCardButton.setOnClickListener {
+            binding.addCardButton.setOnClickListener {
                 validateAndSubmit(this@CardPickerBottomSheet)
             }
 
@@ -93,14 +93,14 @@ class CardPickerBottomSheet : BaseBottomSheetFragment() {
 
             // Touching the content moves focus to the layout; returning false leaves the touch
             // unconsumed.
-            binding.contentLayout.setOnTouchListener { view, _ ->
+            binding.constraintLayout.setOnTouchListener { view, _ ->
                 view.requestFocus()
                 view.tag = false
                 false
             }
 
             // Done on the CVC keyboard submits exactly like the save button.
-            binding.cvcCodeInput.setOnEditorActionListener { _, actionId, _ ->
+            binding.cvcInput.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     validateAndSubmit(this@CardPickerBottomSheet)
                     true
@@ -114,7 +114,7 @@ class CardPickerBottomSheet : BaseBottomSheetFragment() {
 
                 TooltipHelper.showTooltip(
                     PopupBuilder(
-                        view = binding.cvcCodeInput,
+                        view = binding.cvcInput,
                         text = errorMessage,
                         gravity = Gravity.BOTTOM,
                         arrowOffsets = Rect(
@@ -129,7 +129,7 @@ class CardPickerBottomSheet : BaseBottomSheetFragment() {
             }
 
             viewModel.holder.onlineHolder.isNewCardComplete.observeNonNull(viewLifecycleOwner) { enabled ->
-                binding.saveCardButton.isEnabled = enabled
+                binding.addCardButton.isEnabled = enabled
             }
         }
     }

@@ -62,7 +62,7 @@ class PaymentViewModel @Inject constructor(
                             title = throwable.title,
                             message = throwable.message,
                             positiveButtonRes = R.string.order_summary_error_slot_disabled_button,
-                            positiveButtonListener = { paymentNavigator.openCheckoutStep(1) }
+                            positiveButtonListener = { paymentNavigator.setPaymentType(1) }
                         )
                     }
 
@@ -73,7 +73,7 @@ class PaymentViewModel @Inject constructor(
                             title = throwable.title,
                             message = throwable.message,
                             positiveButtonRes = R.string.order_summary_error_zip_code_is_not_applicable_for_home_delivery_button,
-                            positiveButtonListener = { paymentNavigator.openCheckoutStep(0) }
+                            positiveButtonListener = { paymentNavigator.setPaymentType(0) }
                         )
                     }
 
@@ -93,7 +93,7 @@ class PaymentViewModel @Inject constructor(
                             title = throwable.title,
                             message = throwable.message,
                             positiveButtonRes = R.string.order_summary_error_address_not_for_delivery_positive_button,
-                            positiveButtonListener = { paymentNavigator.openCheckoutStep(0) }
+                            positiveButtonListener = { paymentNavigator.setPaymentType(0) }
                         )
                     }
 
@@ -102,7 +102,7 @@ class PaymentViewModel @Inject constructor(
                             title = throwable.title,
                             message = throwable.message,
                             positiveButtonRes = R.string.order_summary_error_address_not_found_positive_button,
-                            positiveButtonListener = { paymentNavigator.openCheckoutStep(0) }
+                            positiveButtonListener = { paymentNavigator.setPaymentType(0) }
                         )
                     }
 
@@ -111,7 +111,7 @@ class PaymentViewModel @Inject constructor(
                             title = throwable.title,
                             message = throwable.message,
                             positiveButtonRes = R.string.order_summary_error_store_not_found_button,
-                            positiveButtonListener = { paymentNavigator.openCheckoutStep(0) }
+                            positiveButtonListener = { paymentNavigator.setPaymentType(0) }
                         )
                     }
 
@@ -120,7 +120,7 @@ class PaymentViewModel @Inject constructor(
                             title = throwable.title,
                             message = throwable.message,
                             positiveButtonRes = R.string.order_summary_error_collection_point_does_not_exist_button,
-                            positiveButtonListener = { paymentNavigator.openCheckoutStep(0) }
+                            positiveButtonListener = { paymentNavigator.setPaymentType(0) }
                         )
                     }
 
@@ -129,7 +129,7 @@ class PaymentViewModel @Inject constructor(
                             title = throwable.title,
                             message = throwable.message,
                             positiveButtonRes = R.string.order_summary_error_store_deactivated_button,
-                            positiveButtonListener = { paymentNavigator.openCheckoutStep(0) }
+                            positiveButtonListener = { paymentNavigator.setPaymentType(0) }
                         )
                     }
                     "unavailableAndPartiallyInStockCartEntries" -> {

@@ -129,14 +129,14 @@ class SearchViewBinding private constructor(f: DataBindingComponent?, p: View, o
             setViewEnabled(iconView, loading)
         }
         if ((dirty and 0xcL) != 0L) {
-            setGroupTouchListener(resultsList, postTrueAction)
-            searchBox.setOnSearchButtonPressed(saveCurrentStreetRef)
-            searchBox.setOnTextChangeListener(postStreetTextRef)
+            setGroupTouchListener(resultsList, postTrueAction ?: {})
+            searchBox.onSearchButtonPressed = saveCurrentStreetRef ?: {}
+            searchBox.onTextChangeListener = postStreetTextRef ?: {}
         }
         // The navigation callback never depends on the view model, so only a full invalidate sets
         // it.
         if ((dirty and 0x8L) != 0L) {
-            searchBox.setOnNavigationButtonClick(navigationCallback)
+            searchBox.onNavigationButtonClick = navigationCallback
         }
         if ((dirty and 0xeL) != 0L) {
             // Only append the street when it differs from what the box already shows
@@ -145,6 +145,11 @@ class SearchViewBinding private constructor(f: DataBindingComponent?, p: View, o
                 box.queryEditText.append(street)
             }
         }
+    }
+
+    // The search box's navigation button leaves the search screen.
+    override fun onCallbackInvoke() {
+        mViewModel?.navigator?.goBack()
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -80,8 +80,8 @@ class PointsHistoryExpirationFragment() : BaseFragment(), Provider2<PointsHistor
                 }
             }
         }
-        binding.errorBinding.container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
-        val recyclerView = binding.pointsHistoryListRecycler
+        binding.errorBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
+        val recyclerView = binding.list
         val context = requireContext()
         // The predicate leaves the last row undecorated.
         val itemDecoration = ConditionalItemDecoration(
@@ -93,7 +93,7 @@ class PointsHistoryExpirationFragment() : BaseFragment(), Provider2<PointsHistor
         // Must be assigned before the state observer runs, because ExpirationStateObserver reads
         // this lateinit adapter.
         adapter = SortFilterDelegates(R.string.points_history_expiration_empty_title, R.string.points_history_expiration_empty_message)
-        binding.pointsHistoryListRecycler.adapter = adapter
+        binding.list.adapter = adapter
         viewModel.state.observeNonNull(this, ExpirationStateObserver(this))
         return view
     }

@@ -8,8 +8,8 @@ internal class DismissAndClearAction(
     private val fragment: SelvaTroFragment,
 ) : (View) -> Unit {
     override fun invoke(@Suppress("UNUSED_PARAMETER") v: View) {
-        // Dismisses the sheet first, then asks the view model to clear.
+        // Dismisses the sheet first, then asks the view model to empty the list.
         bottomSheet.dismiss()
-        fragment.detailViewModel.clear()
+        fragment.detailViewModel.eraseList()
     }
 }

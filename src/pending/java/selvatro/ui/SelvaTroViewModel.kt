@@ -1,6 +1,8 @@
 package selvatro.ui
 
 import listitems.EmptyStateModel
+import contract.ListNavigationTile
+import shoppinglist.EmptyShoppingListModel
 import listitem.ListItem2
 
 import androidx.lifecycle.MutableLiveData

@@ -1,11 +1,14 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import be.dralera.feature.ibiza.offers_overview.R;
 import charity.search.CharitySearchViewModel;
 
 /**
@@ -30,4 +33,12 @@ public abstract class PartnersListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CharitySearchViewModel viewModel);
 
+
+    /**
+     * Inflates the charity search associations screen, whose mapper entry builds
+     * AssociationsBinding.
+     */
+    public static PartnersListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_charity_search_associations, root, attachToRoot, null);
+    }
 }

@@ -37,8 +37,9 @@ class EditorActionHandler(
                     // Focus moves off the field before submitting, and returning true consumes the
                     // action.
                     binding.includedFormBinding.root.requestFocus()
-                    // When viewModel is null, the submit is skipped silently.
-                    binding.viewModel?.submitRequested?.value = true
+                    // The form's button runs the submit, so Done submits exactly like a tap; when
+                    // viewModel is null, the submit is skipped silently.
+                    binding.includedFormBinding.button.performClick()
                     true
                 } else {
                     false
@@ -48,7 +49,7 @@ class EditorActionHandler(
                 val binding = (target as LoginFragment).binding
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     binding.include.submitButton.requestFocus()
-                    binding.viewModel?.submitRequested?.value = true
+                    binding.include.submitButton.performClick()
                     true
                 } else {
                     false
@@ -60,7 +61,7 @@ class EditorActionHandler(
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     binding.viewModel?.validateField("loyaltyCardNumber")
                     // The keyboard is hidden only while the fragment is attached to an activity.
-                    fragment.activity?.let { hideKeyboard(it, true) }
+                    fragment.activity?.toggleKeyboard(true)
                     true
                 } else {
                     false

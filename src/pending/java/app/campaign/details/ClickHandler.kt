@@ -352,7 +352,7 @@ class ClickHandler(
                 val trac = target as CurrentLocationViewHolder
                 Trace2.enter(v)
                 try {
-                    val item = trac.binding.entryPoint
+                    val item = trac.binding.item
                     if (item != null) {
                         trac.onItemClickListener.invoke(item)
                     }

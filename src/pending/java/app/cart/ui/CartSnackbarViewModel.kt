@@ -9,18 +9,18 @@ import app.binding.combine.isDigitalStampsRedeem
 import app.checkout3.CartProductsUseCases
 import app.module.LogSink
 import app.platform.StringProvider
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import app.usecase.invoke
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.base.BaseViewModel
 import listitem.ListItem2
-import app.utils.asRx
 import snackbar.SnackbarMessageContract
 import snackbar.SnackbarMessageViewModel
 import app.relatedproducts2.RelatedProductsNavigator
 import cart.rows.UnavailableProduct
 import be.dralera.data.cart.entity.cart.CartSnackbarData
 import be.dralera.my.R
-import cart2.CartProductHandler
+import cart2.CartProductViewModel as CartProductHandler
 import cart.navigation.ExtendedCartNavigation
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
@@ -53,7 +53,7 @@ class CartSnackbarViewModel @Inject constructor(
      * snackbar shows. If items was never set, the count is 0 and the event passes through
      * unchanged.
      */
-    val snackbarData: LiveData<CartSnackbarData?> = productHandler.snackbarEvents.map { result ->
+    val snackbarData: LiveData<CartSnackbarData?> = productHandler.addToCartSnackbarEvents.map { result ->
         val currentItems = items.value ?: emptyList()
         if (currentItems.size == 1) {
             result.dismissAction?.invoke()
@@ -64,7 +64,7 @@ class CartSnackbarViewModel @Inject constructor(
         }
     }
 
-    override fun getMessageState() = snackbarMessageManager.getVisibleData()
+    override val messageState get() = snackbarMessageManager.messageState
 
     override fun onItemClicked(product: ProductItem) {}
 
@@ -88,7 +88,7 @@ class CartSnackbarViewModel @Inject constructor(
         } else {
             // The cast throws ClassCastException for a non-redeem product that is not an
             // UnavailableProduct. The quantity update runs before the removal.
-            productHandler.updateQuantity((product as UnavailableProduct).quantity, product, null)
+            productHandler.onQuantityChanged((product as UnavailableProduct).quantity, product, null)
             productHandler.removeFromCart(product)
         }
     }
@@ -116,16 +116,16 @@ class CartSnackbarViewModel @Inject constructor(
     }
 
     fun observeMissingProducts() {
-        val d = missingInteractor.checkLogini.asRx()
-            .subscribeOn(IoScheduler)
-            .observeOn(MainScheduler)
+        val d = missingInteractor.checkLoginStateUseCase()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Only a true result raises the basket-updated snackbar, whose action undoes
                     // the alternative selection.
                     if (it) {
                         // raise SNACKBAR event
-                        productHandler.snackbarEvents.postValue(
+                        productHandler.addToCartSnackbarEvents.postValue(
                                 CartSnackbarData(
                                         R.string.cart_snackbar_basket_updated,
                                         true,
@@ -140,21 +140,22 @@ class CartSnackbarViewModel @Inject constructor(
         disposables.add(d)
     }
 
-    override fun getActionEvent() = snackbarMessageManager.actionEvent
+    override val message get() = snackbarMessageManager.message
 
     override fun onRefresh() {}
 
-    override fun onUnavailableProductClicked(product: UnavailableProduct) {
-        val code = product.data.code
-        cartNavigation.showProductDetails(code)
+    // A missing product opens nothing.
+    override fun onDataReceived(product: UnavailableProduct?) {
+        val code = product?.mainData?.code ?: return
+        cartNavigation.showProductDetail(code)
     }
 
     override fun dismiss() {}
 
     fun undoAlternativeSelection() {
-        val d = missingInteractor.undoAlternativeSelectionUseCase.asRx()
-                .subscribeOn(IoScheduler)
-                .observeOn(MainScheduler)
+        val d = missingInteractor.undoAlternativeSelectionUseCase.execute(null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, this::handleError)
         disposables.add(d)
     }

@@ -1,6 +1,6 @@
 package app.cart.ui
 
-import actions.CartAction
+import deeplink.DeepLinkData
 import company.data2.CompanyNavigation
 import alerts.AlertDestination
 import app.navigation16.ErrorDialogPresenter
@@ -385,7 +385,7 @@ class CartViewModel @Inject constructor(
         cartNavigation.closeCart()
     }
 
-    override fun getMessage() = snackbarMessageManager.visibleData
+    override val message get() = snackbarMessageManager.message
 
     override fun onSuccess() {
         analyticsTracker.track(CheckoutTrackingEvent(2), null)
@@ -464,7 +464,7 @@ class CartViewModel @Inject constructor(
             )
             productHandler.removeFreeProduct(cartProduct, null)
         } else {
-            productHandler.updateQuantity(cartProduct.count, cartProduct, null)
+            productHandler.onQuantityChanged(cartProduct.count, cartProduct, null)
             productHandler.removeProduct(cartProduct)
 
             if (cartProduct is CartProductItem) {
@@ -562,7 +562,7 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    override fun onActionSelected(action: CartAction) {}
+    override fun onAction(deepLinkData: DeepLinkData?) {}
 
     override fun getErrorHandler(): UnifiedErrorHandler = errorHandler
 
@@ -714,12 +714,12 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    override fun onPotentialPromotionClicked(potentialPromotionInfo: PotentialPromotionInfo) {
+    override fun onFilterChanged(potentialPromotionInfo: PotentialPromotionInfo) {
         relatedProductsNavigation.openPromo(potentialPromotionInfo.code)
     }
 
-    override fun onProductClicked(product: CartProduct) {
-        productListDelegate.onProductClicked(product)
+    override fun onFavouriteClicked(product: CartProduct) {
+        productListDelegate.onFavouriteClicked(product)
     }
 
     override fun onCarouselScrolled() {
@@ -729,29 +729,29 @@ class CartViewModel @Inject constructor(
     // isSelected means collapse, which removes the section's items by equality. Otherwise the
     // items are put back right after the title. If the title is missing, indexOf returns -1 and
     // they go in at the top.
-    override fun onSectionToggled(
+    override fun onItemStateChanged(
         isSelected: Boolean,
         cartExpandableSectionTitle: ExpandableSectionTitle,
         adapterPosition: Int
     ) {
         if (isSelected) {
             val updatedList = (cartItemsLiveData.value ?: emptyList()).toMutableList()
-            updatedList.removeAll(cartExpandableSectionTitle.items)
+            updatedList.removeAll(cartExpandableSectionTitle.children)
             cartItemsLiveData.value = updatedList
-            expandedRowsMap[cartExpandableSectionTitle.id] = false
+            expandedRowsMap[cartExpandableSectionTitle.rowId] = false
         } else {
             val updatedList = (cartItemsLiveData.value ?: emptyList()).toMutableList()
-            updatedList.addAll(updatedList.indexOf(cartExpandableSectionTitle) + 1, cartExpandableSectionTitle.items)
+            updatedList.addAll(updatedList.indexOf(cartExpandableSectionTitle) + 1, cartExpandableSectionTitle.children)
 
             cartItemsLiveData.value = updatedList
             // This is the position just past the inserted items. For example, 4 items under a
             // title at position 2 give 6.
-            lastAddedQuantityLiveData.value = cartExpandableSectionTitle.items.size + adapterPosition
-            expandedRowsMap[cartExpandableSectionTitle.id] = true
+            lastAddedQuantityLiveData.value = cartExpandableSectionTitle.children.size + adapterPosition
+            expandedRowsMap[cartExpandableSectionTitle.rowId] = true
         }
     }
 
-    override fun onFreeGiftBannerClicked(banner: GiftBanner) {
+    override fun onOfferSelected(banner: GiftBanner) {
         val code = banner.code
 
         disposables.add(
@@ -873,7 +873,7 @@ class CartViewModel @Inject constructor(
         )
     }
 
-    override fun onDraneLioBannerClicked(banner: DraneLioBanner) {
+    override fun onFreeGiftBannerClicked(banner: DraneLioBanner) {
         // Below the threshold only the info popup is shown. The gift list is fetched only once the
         // threshold is reached.
         if (!banner.isDeliverySubscriptionThresholdReached) {
@@ -916,7 +916,7 @@ class CartViewModel @Inject constructor(
         cartNavigation.openAddressSelection(true, errorCode, 0)
     }
 
-    override fun getMessageState() = snackbarMessageManager.messageState
+    override val messageState get() = snackbarMessageManager.messageState
 
     override fun onSeeAllClicked() {
         productListDelegate.onSeeAllClicked()
@@ -1067,7 +1067,7 @@ class CartViewModel @Inject constructor(
         analyticsTracker.trackPerformance("[PERF] HTTP: Change qty", "[PERF] Overall: Change qty", overallKey, onCompleted)
     }
 
-    override fun onViewStopped() {
+    override fun onHidden() {
         if (isCartScreenEntered) {
             trackScreenRender("leave_action", ::trackStopCartScreen)
         }
@@ -1138,8 +1138,8 @@ class CartViewModel @Inject constructor(
         )
     }
 
-    override fun onSnackbarDismissed() {
-        snackbarMessageManager.onSnackbarDismissed()
+    override fun dismiss() {
+        snackbarMessageManager.dismiss()
     }
 
     override fun onQuantityUpdated(quantityLimit: Int, cartProduct: CartProductItem) {

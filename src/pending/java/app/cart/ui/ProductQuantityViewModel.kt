@@ -2,14 +2,14 @@ package app.cart.ui
 
 import androidx.lifecycle.MutableLiveData
 import product.QuantityCalculator
-import app.cart.snackbar.CartSnackbarCallbacks
+import cart2.ProductCartView as CartSnackbarCallbacks
 import app.data2.SingleLiveEvent
 import app.list2.ListCallbacks
 import ui.actions.ItemActionListener
 import app.cart.gift.PotentialPromotionInfo
 import app.cart.gift.ProductChange
 import app.cart.gift.ProductItem
-import app.products.model.ProductItem2
+import app.cart.gift.CartProduct2 as ProductItem2
 import app.cart.gift.ProductPackageSize
 import be.dralera.core.errors.UnifiedErrorHandler
 import java.util.HashMap
@@ -56,7 +56,7 @@ class ProductQuantityViewModel @Inject constructor(
     override fun onQuantityUpdated(quantity: Int, cartItem: ProductItem2) {
         // Only items whose selected package size is exactly 1 post a selection. Other sizes change
         // nothing here.
-        if (cartItem.shortInfo.selectedPackageSize == 1) {
+        if (cartItem.mainData.selectedPackageSize == 1) {
             val change = ProductChange(cartItem, false)
             selectionLiveData.postValue(change)
         }
@@ -73,7 +73,7 @@ class ProductQuantityViewModel @Inject constructor(
     //opens the list details of the product
     override fun onFavouriteClicked(item: ProductItem) {
         val productCode = item.mainData.code
-        listDetailsNavigation.onItemSelected(productCode)
+        listDetailsNavigation.onItemClicked(productCode)
         loadingLiveData.value = true
     }
 
@@ -88,8 +88,8 @@ class ProductQuantityViewModel @Inject constructor(
     ) {
         // Set with value rather than postValue, so this method must run on the main thread.
         loadingLiveData.value = true
-        val productCode = item.shortInfo.code
-        val clampedQuantity = quantityLimitHandler.clampQuantity(item.shortInfo, quantity)
+        val productCode = item.mainData.code
+        val clampedQuantity = QuantityCalculator.clampQuantity(item.mainData, quantity)
 
         // If the clamped quantity reaches zero, remove the product's quantity
         if (clampedQuantity == 0) {

@@ -13,7 +13,7 @@ internal class ApplyViewStateFunction(
         // The fade covers the view changes that setupView makes below.
         binding.let { binding ->
             TransitionManager
-                .beginDelayedTransition(binding.orderDetailsSelectServiceView, Fade())
+                .beginDelayedTransition(binding.deliveryTypesView, Fade())
             // A state other than 3 replaces the selected type when none is set or animate is true.
             // A null state or 3 keeps the existing selection.
             if ((viewState.selectedType == null || animate) &&
@@ -22,9 +22,9 @@ internal class ApplyViewStateFunction(
                 } == true
             ) {
                 viewState.selectedType = state
-                binding.orderDetailsSelectServiceView.setupView(viewState)
+                binding.deliveryTypesView.setupView(viewState)
             } else {
-                binding.orderDetailsSelectServiceView.setupView(viewState)
+                binding.deliveryTypesView.setupView(viewState)
             }
             Unit
         }

@@ -44,6 +44,8 @@ import mivetro.MiveTroUseCase
 import timeslot.CheckoutFetchFunction
 import timeslot.SlotNotSelectedErrorMapper
 import app.usecase.executeUseCase
+import app.checkout2.UseCase
+import mappers.AddressInfoMapper
 
 /**
  * regionsUseCase, citiesUseCase, loadCheckoutUseCase and loadPaymentUseCase are plain constructor
@@ -104,6 +106,22 @@ class CheckoutRepository(
     // Both values may be null. SelectFirstAvailableSlot leaves slotId null when the chosen day has
     // no enabled default slot, and leaves both null when no available day has any slot.
     data class BookTimeSlot(val selectedDay: SlotDay?, val slotId: SlotTime?)
+
+    /** The checkout info of the current cart; its service is the service chosen so far. */
+    val checkoutInfoUpdates = object : UseCase<Single<CheckoutDefaultsInfo>, Void?> {
+        override fun execute(params: Void?): Single<CheckoutDefaultsInfo> =
+            checkoutDefaultsService.observeLocalCheckoutInfo()
+    }
+
+    /** The user's default shipping address in its short form. */
+    val currentAddress = object : UseCase<Single<AddressShortInfo>, Void?> {
+        override fun execute(params: Void?): Single<AddressShortInfo> =
+            timeSlotService.execute(null).map { address -> AddressInfoMapper().map(address!!) }
+    }
+
+    /** Emits the user's addresses again whenever they change. */
+    val addressChanges: DefaultAddressUseCase
+        get() = cartSummaryService
 
     // The locally stored checkout info goes through a CartPairFactory built from cartInfo. That
     // result is then handed to a CartSyncMapper, which holds userTotalDiscount and this

@@ -9,9 +9,9 @@ import app.address3.AddressShortInfo
 import app.checkout.CheckoutBaseViewModel
 import app.checkout.store.StoreShortInfo
 import app.data2.SingleLiveEvent
-import app.di.resolve
+import app.usecase.resolve
 import a9.ErrorListener
-import app.lifecycle.combineLiveData
+import app.binding.combine.zip
 import app.module.LogSink
 import app.navigation10.Navigator
 import app.navigation16.ErrorDialogPresenter
@@ -24,9 +24,9 @@ import navigation.screens.MainNavigator
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.checkout.RedirectionInfo
 import be.dralera.my.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
-import tracking2.TrackedEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import tracking2.ParentEvent
 
 abstract class DeliveryTypeViewModel2(
     val interactor: CheckoutRepository,
@@ -55,13 +55,17 @@ abstract class DeliveryTypeViewModel2(
     val headerTitle = MutableLiveData<Int>()
     val availableServices = MutableLiveData<List<Int>>()
     val selectedServiceType = MutableLiveData<Int>()
-    val stateChanging = MutableLiveData<Boolean>()
-    val serviceChangeRequired = MutableLiveData<Pair<Boolean, Int>>()
+    val isServiceChanging = MutableLiveData<Boolean>()
+    val pendingServiceChange = MutableLiveData<Pair<Boolean, Int>>()
     val addressAvailable = MutableLiveData<Boolean>()
 
     val pendingErrorKey = MutableLiveData<String>("")
     val currentServiceType = MutableLiveData<Int>()
     val pendingServiceId = MutableLiveData<String>()
+    /** Id of an address added or edited on another screen, to be picked in the address list. */
+    val pendingMessage = MutableLiveData<String>()
+    /** Whether the store search accepts queries. */
+    val searchEnabled = MutableLiveData<Boolean>()
     var pendingFreeTypedAddress: String? = null
     val isAddressCovered: MutableLiveData<Boolean> = MutableLiveData(false)
     /**
@@ -70,7 +74,7 @@ abstract class DeliveryTypeViewModel2(
      * coverage.
      */
     val bottomButtonEnabled: MediatorLiveData<Boolean> =
-        combineLiveData(selectedServiceType, isAddressCovered) { serviceId, isAvailable ->
+        zip(selectedServiceType, isAddressCovered) { serviceId, isAvailable ->
             serviceId != 1 || !isAvailable
         }
     var selectedSlot: StoreShortInfo? = null
@@ -115,7 +119,7 @@ abstract class DeliveryTypeViewModel2(
         } else if (throwable is AppException.CheckoutException) {
             when (throwable.type) {
                 5 -> {
-                    alertMessageNavigator.showCheckoutErrorDialog(
+                    alertMessageNavigator.showAlertDialog(
                         throwable.title,
                         throwable.message,
                         R.string.application_error_dialog_positive_button_title,
@@ -141,7 +145,7 @@ abstract class DeliveryTypeViewModel2(
                         SnackbarMessage(
                             R.string.order_details_store_not_saved_snackbar_text,
                             R.string.order_details_store_not_saved_snackbar_retry,
-                            { selectStore(pendingServiceId.value ?: "") }
+                            action = { selectStore(pendingServiceId.value ?: "") }
                         )
                     )
                 }
@@ -151,7 +155,7 @@ abstract class DeliveryTypeViewModel2(
                         R.string.time_slot_selection_user_journey_error_title,
                         R.string.time_slot_selection_user_journey_error_message,
                         R.string.time_slot_selection_user_journey_error_dialog_select_service_button_title,
-                        onPositivePressed = { showDeliveryTypes() },
+                        positiveAction = { showDeliveryTypes() },
                     )
                 }
 
@@ -161,7 +165,7 @@ abstract class DeliveryTypeViewModel2(
                 12, 11, 10, 4 -> {
                     moreErrorHandler.onHandle(
                         ApiException(
-                            httpStatusCode = 200,
+                            responseCode = 200,
                             reasonCode = throwable.type.toString()
                         )
                     )
@@ -195,8 +199,8 @@ abstract class DeliveryTypeViewModel2(
                 }
             }
             // free typing of addresses can be switched off by a feature flag
-            interactor.featureFlags.getFlag("feature.address.freetyping.disabled")
-                .map { flag -> flag.isEnabled }
+            interactor.orderMapper.execute("feature.address.freetyping.disabled")
+                .map { flag -> flag.toBoolean() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -214,7 +218,7 @@ abstract class DeliveryTypeViewModel2(
                         R.string.fast_delivery_timeslots_no_available_title,
                         R.string.fast_delivery_timeslots_no_available_message,
                         R.string.fast_delivery_timeslots_no_available_done_button_title,
-                        onPositivePressed = {},
+                        positiveAction = {},
                     )
                 }
 
@@ -225,7 +229,7 @@ abstract class DeliveryTypeViewModel2(
                 }
             }
         } else if (throwable is ApiException && throwable.reasonCode == "unknownIdentifier") {
-            alertMessageNavigator.showMinimumSpendError(
+            alertMessageNavigator.showConfirmDialog(
                 R.string.time_slot_reservation_unknown_delivery_type_error_dialog_title,
                 R.string.time_slot_reservation_unknown_delivery_type_error_dialog_message,
                 R.string.application_error_dialog_positive_button_title,
@@ -253,7 +257,7 @@ abstract class DeliveryTypeViewModel2(
         // With nothing selected this falls back to 3, which getButtonTitle maps to the no-service
         // title.
         val serviceType = selectedServiceType.value ?: 3
-        interactor.loadDeliveryAddress(
+        interactor.getDeliveryInfo(
             serviceType,
             selectedSlot,
             slotIndex,
@@ -265,7 +269,7 @@ abstract class DeliveryTypeViewModel2(
                 // Runs on every subscription, so each retry through handleErrorWithRetry records
                 // the event again.
                 analyticsTracker.execute(
-                    TrackedEvent("[PERF] Overall: Choose delivery type", "enter_action"),
+                    ParentEvent("[PERF] Overall: Choose delivery type", "enter_action"),
                 ) {}
             }
             .doOnEvent { _, _ -> hideLoading() }
@@ -333,7 +337,7 @@ abstract class DeliveryTypeViewModel2(
         // offered type still shows the no-service title.
         bottomButtonTitle.postValue(getButtonTitle(checkoutDefaultsInfo.service))
 
-        val availableServices1 = defaults.deliveryTypes
+        val availableServices1 = defaults.deliveryTypes.filterNotNull()
         // service icons are resolved for the order details scope only
         val iconScope = "OrderDetails"
         if (iconScope != "OrderDetails") {
@@ -368,13 +372,13 @@ abstract class DeliveryTypeViewModel2(
         }
     }
     fun showAddressNotCoveredDialog() {
-        alertMessageNavigator.showConfirmDialog(
+        alertMessageNavigator.showCustomDialog(
             R.string.fast_delivery_address_is_not_covered_dialog_title,
             R.string.fast_delivery_address_is_not_covered_dialog_message,
             R.string.fast_delivery_address_is_not_covered_dialog_positive_button_title,
             R.string.fast_delivery_address_is_not_covered_dialog_negative_button_title,
-            onPositivePressed = {},
-            onNegativePressed = {
+            positiveAction = {},
+            negativeAction = {
                 fastDeliveryDetailsNavigator.openPage(1)
             },
         )
@@ -386,7 +390,7 @@ abstract class DeliveryTypeViewModel2(
     fun handleErrorKey(errorKey: String) {
         when (errorKey) {
             "unknownIdentifier" -> {
-                alertMessageNavigator.showMinimumSpendError(
+                alertMessageNavigator.showConfirmDialog(
                     R.string.time_slot_reservation_unknown_delivery_type_error_dialog_title,
                     R.string.time_slot_reservation_unknown_delivery_type_error_dialog_message,
                     R.string.application_error_dialog_positive_button_title,
@@ -398,7 +402,7 @@ abstract class DeliveryTypeViewModel2(
                     SnackbarMessage(
                         R.string.order_details_store_not_saved_snackbar_text,
                         R.string.order_details_store_not_saved_snackbar_retry,
-                        { selectStore(pendingServiceId.value ?: "") },
+                        action = { selectStore(pendingServiceId.value ?: "") },
                     ),
                 )
             }
@@ -408,7 +412,7 @@ abstract class DeliveryTypeViewModel2(
                     R.string.fast_delivery_address_not_found_dialog_title,
                     R.string.fast_delivery_address_not_found_dialog_message,
                     R.string.fast_delivery_address_not_found_dialog_positive_button_title,
-                    onPositivePressed = {},
+                    positiveAction = {},
                 )
             }
 
@@ -422,12 +426,12 @@ abstract class DeliveryTypeViewModel2(
      * button runs neither.
      */
     fun confirmServiceChange(changeService: () -> Unit) {
-        alertMessageNavigator.showConfirmDialog(
+        alertMessageNavigator.showCustomDialog(
             R.string.change_service_alert_title,
             R.string.change_service_alert_message,
             R.string.change_service_alert_confirm,
             R.string.change_service_alert_cancel,
-            onPositivePressed = {
+            positiveAction = {
                 analyticsTracker.execute(
                     ChangeDeliveryServiceAction(
                         selectedServiceType.value ?: 3,
@@ -438,6 +442,19 @@ abstract class DeliveryTypeViewModel2(
             },
         )
     }
+    /**
+     * Checkout-specific errors are handled as in handleError; any other error shows the unified
+     * error screen, whose retry button runs [retry].
+     */
+    fun handleErrorWithRetry(throwable: Throwable, retry: () -> Unit) {
+        handleError(throwable) { error ->
+            unifiedErrorHandler.onHandle(error, errorAction = { item ->
+                item.retryAction = retry
+                unifiedErrorHandler.errorAction(item)
+            })
+        }
+    }
+
     /**
      * Success is ignored, and only failures have an effect.
      */

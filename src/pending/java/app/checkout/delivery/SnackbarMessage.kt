@@ -19,7 +19,7 @@ class SnackbarMessage(
 ) {
     fun show(snackbar: Snackbar) {
         // This assumes the first child is a SnackbarContentLayout, and the cast throws otherwise.
-        val contentLayout = snackbar.i.getChildAt(0) as SnackbarContentLayout
+        val contentLayout = (snackbar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout
         contentLayout.messageView.text = SydalioViews.getString(messageRes, snackbar.context)
 
         // actionLabelRes provides some text, to be displayed on tapable link
@@ -27,17 +27,17 @@ class SnackbarMessage(
         actionLabelRes?.let {
             snackbar.setAction(
                 SydalioViews.getString(actionLabelRes, snackbar.context),
-                ActionClickListener(this)
+                ActionClickListener(this, 9)
             )
         }
         
         // -1 keeps the snackbar's own duration
         if (durationSeconds != -1){
             // Seconds become milliseconds, for example 4 gives 4000.
-            snackbar.k = durationSeconds * 1000
+            snackbar.duration = durationSeconds * 1000
         }
 
         // Show snackbar
-        snackbar.n()
+        snackbar.show()
     }
 }

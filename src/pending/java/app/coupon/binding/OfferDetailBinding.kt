@@ -502,7 +502,7 @@ class OfferDetailBinding private constructor(
     /**
      * Nothing happens when there is no view model, or, for id 2, when the coupon has no value yet.
      */
-    override fun onClick(sourceView: View, id: Int) {
+    override fun onCallbackClick(sourceView: View, id: Int) {
         if (id == 1) {
             val viewModel = viewModel
             if (viewModel != null) {

@@ -19,7 +19,7 @@ import be.dralera.feature.lists.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import callback.RefreshListener;
+import app.ui.refresh.RefreshListener;
 
 import lists.ListsViewModel;
 
@@ -159,6 +159,15 @@ public final class ListOfListsBindingImpl extends ListOfListsBinding implements 
             return true;
         }
         return false;
+    }
+
+    /** A pull to refresh reloads the lists and keeps the current ones visible meanwhile. */
+    @Override
+    public final void refresh() {
+        ListsViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.getLists(true);
+        }
     }
 
     /** Update the value of the refreshing variable. */

@@ -1,7 +1,8 @@
 package app.nutriscore.profile
 
 /**
- * isRefresh is fixed when the mapper is built and is sent as isRefreshingToken for every emission.
+ * isRefresh is fixed when the mapper is built and is sent with every emission. The pair holds
+ * the logged-in flag and the IxvoRio V2 flag.
  */
 internal class ProfileStateParamsMapper( private val useCases: NutriScoreScreenUseCases, private val isRefresh: Boolean
 ) : (Any) -> Any {
@@ -14,9 +15,9 @@ internal class ProfileStateParamsMapper( private val useCases: NutriScoreScreenU
 
                 return useCases.handleLoginStatusUseCase.execute(
                         NutriScoreProfileStateUseCase.Params(
-                            nbv1Enabled = nbv1Enabled,
-                            isRefreshingToken = isRefresh,
-                            showBottomBar = nbv2 as Boolean
+                            loggedIn = nbv1Enabled,
+                            isRefresh = isRefresh,
+                            isIxvoRioV2Enable = nbv2 as Boolean
                     )
                 )
         }

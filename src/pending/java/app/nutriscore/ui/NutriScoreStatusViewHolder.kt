@@ -15,7 +15,7 @@ import be.dralera.feature.ibiza.health.R
 import viewholder.BaseProductViewHolder
 import nutriscore.binding.NutriScoreStatusTierBinding
 import app.navigation15.DismissCallback
-import nutriscore.HmcInfo
+import nutriscore.NutriScoreHmcInfo
 import nutriscore.NutriScoreStatusV2
 
 class NutriScoreStatusViewHolder(
@@ -46,9 +46,9 @@ class NutriScoreStatusViewHolder(
     binding.apply {
 
       setStatus(model)
-      progressBinding.progressView.setProgressRatio(model.spendInfo.progressRatio)
+      progressBinding.seekBar.progressRatio = model.spendInfo.progressRatio
 
-      val hmcInfo: HmcInfo = model.hmcInfo
+      val hmcInfo: NutriScoreHmcInfo = model.hmcInfo
       // This is a literal comparison. A null or different type takes the plain-message branch.
       val isFromCategory = "ABFROMCAT" == hmcInfo.nextNutriplusType
 

@@ -1,6 +1,8 @@
 package app.payment.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -10,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import be.dralera.feature.payment.R;
 import payment.dropin2.DefaultDropinPaymentViewModel;
 
 /**
@@ -62,4 +65,11 @@ public abstract class CardPickerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DefaultDropinPaymentViewModel viewModel);
+
+    /**
+     * Inflates the add-card sheet, whose mapper entry builds the concrete binding.
+     */
+    public static CardPickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_new_payment_card_picker, root, attachToRoot, null);
+    }
 }

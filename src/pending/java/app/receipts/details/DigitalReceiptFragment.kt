@@ -15,7 +15,7 @@ import be.dralera.feature.digital.receipts.R
 import app.receipts.cell.ReceiptPreferenceBindingBase
 import common.CommonModule
 import core.CoreProvisions
-import component.provider.ComponentProvider
+import app.di13.ComponentHolder
 import app.misc.isTrue
 import listing.ListingProvisions
 import receiptsdi.ComponentBase
@@ -30,9 +30,10 @@ import tracking.TrackingProvisions
  * Provides the component that injectDependencies builds. Every provision interface is cast from
  * the same application object.
  */
-internal class DigitalReceiptFragment : ToolbarFragment(), ComponentProvider {
+internal class DigitalReceiptFragment : ToolbarFragment(), ComponentHolder {
 
-    override lateinit var component: ComponentBase
+    lateinit var component: ComponentBase
+    override fun get(): Any? = component
 
     /**
      * Lazy because viewModelFactory is read only on first access, so injection has to happen

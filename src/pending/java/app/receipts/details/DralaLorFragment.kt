@@ -23,7 +23,7 @@ import app.binding.combine.showStringResource
 import app.catalog.CatalogActivity
 import app.di.components.ConfigProvider
 import app.di.factory.DependencyFactory
-import component.provider.ComponentProvider
+import app.di13.ComponentHolder
 import app.di10.StateHolderProvider
 import app.receipts.di.ViewModelComponent
 import app.di10.ViewModelFactories
@@ -49,7 +49,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class DralaLorFragment :
 	ToolbarFragment(),
-	ComponentProvider,
+	ComponentHolder,
 	ActivityResultListener {
 
 	/**

@@ -17,19 +17,19 @@ class FavoriteRecipeViewHolder(
         binding.badge.setClipToOutline(true)
         // There are two click targets: the row calls onResultsRefreshed, and the icon calls
         // onResultsReceived.
-        binding.favoriteRecipeItemRoot.setDebouncedClickListener(
-            onDebouncedClick = {
+        binding.card.setDebouncedClickListener(
+            onClick = {
                 itemContract.onResultsRefreshed(item)
             }
         )
 
-        binding.imageView2!!.setDebouncedClickListener(
-            onDebouncedClick = {
+        binding.icon.setDebouncedClickListener(
+            onClick = {
                 itemContract.onResultsReceived(item)
             }
         )
 
         // Set on every bind so a reused holder does not keep the previous item's icon.
-        binding.imageView2!!.setImageResource(item.favouriteIcon)
+        binding.icon.setImageResource(item.favouriteIcon)
     }
 }

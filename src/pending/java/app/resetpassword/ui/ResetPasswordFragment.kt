@@ -69,7 +69,7 @@ class ResetPasswordFragment : ToolbarFragment() {
     // When present, the verification result must reach the view model before initialize(), because
     // a successful rules load reads it to request the reset token.
     arguments?.let {
-      BundleCompat.getSerializable(
+      BundleCompat.getParcelable(
         it,
         "be.dralera.my.feature.forgotpassword.resetpassword.phone_verification_token_key",
         VerificationResult::class.java

@@ -1,13 +1,13 @@
 package app.shop.home
 
-import app.productdetails.ProductDetailsActions
+import transition.SharedViews
 
 /**
  * Navigates to the destination given at construction on each call.
  */
 class ShopNavigationAction(
     val viewModel: ShopHomeViewModel,
-    val destination: ProductDetailsActions,
+    val destination: SharedViews,
 ) : () -> Unit {
     override fun invoke() = viewModel.shopNavigation.openWithSharedViews(destination)
 }

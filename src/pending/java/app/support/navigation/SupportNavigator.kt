@@ -10,11 +10,10 @@ import pelmeto.WebNavigator
 import accountnavigation.PersonalInfoIntentBuilder
 import javax.inject.Inject
 
-class SupportNavigator @Inject constructor(private val router: WebNavigator) : ProductListView {
+class SupportNavigator @Inject constructor(override val router: WebNavigator) : ProductListView {
 
-    override fun getRouter(): WebNavigator {
-        return router
-    }
+    // Leaves the current screen.
+    override fun dismiss() = router.navigateBack()
 
     /**
      * Replaces the whole back stack with the personal info screen.

@@ -69,7 +69,7 @@ internal class TransferOldCardFragment : PersonalInfoBaseFragment() {
         // Only createBinding assigns binding; reading it before that throws.
         binding.stepper.setState(StepperState.CardStep)
         binding.root.setBackgroundColor(requireContext().getColor(R.color.green_200))
-        binding.titleText.text = getString(R.string.transfer_old_card_title)
+        binding.title.text = getString(R.string.transfer_old_card_title)
         // Both calls reset the scroll view to the top.
         binding.scrollView.fullScroll(View.FOCUS_UP)
         binding.scrollView.smoothScrollTo(0, 0)

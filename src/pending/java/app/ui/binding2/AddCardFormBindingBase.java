@@ -57,4 +57,8 @@ public abstract class AddCardFormBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(GarviTecViewModel ViewModel);
+
+    public GarviTecViewModel getViewModel() {
+        return viewModelState;
+    }
 }

@@ -21,8 +21,8 @@ import be.dralera.core.view.TextInputLayoutWithFullHintLabel
 import be.dralera.my.R
 import bindingadapters.CheckedBindings
 import bindingadapters.TextBindings
-import callback.OnClickListener
-import callback.RunCallback
+import app.listener.ClickListener as OnClickListener
+import app.listener.ActionInvoker as RunCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import common.VoidResult

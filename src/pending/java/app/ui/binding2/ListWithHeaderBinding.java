@@ -32,4 +32,8 @@ public abstract class ListWithHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setDataModel(NutriScoreAlternativesViewModel dataModel);
+
+  public NutriScoreAlternativesViewModel getDataModel() {
+    return mDataModel;
+  }
 }

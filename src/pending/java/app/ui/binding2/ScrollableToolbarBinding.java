@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ErrorScreenBinding;
+import app.relatedproducts.RelatedProductsFragment;
 import app.relatedproducts.RelatedProductsViewModel;
 
 /**
@@ -37,4 +38,19 @@ public abstract class ScrollableToolbarBinding extends ViewDataBinding {
   }
 
   public abstract void setDataModel(RelatedProductsViewModel dataModel);
+
+  public RelatedProductsViewModel getDataModel() {
+    return mDataModel;
+  }
+
+  // The hosting fragment; the layout binds no expression to it, so it is only kept.
+  public RelatedProductsFragment mFragment;
+
+  public void setFragment(RelatedProductsFragment fragment) {
+    mFragment = fragment;
+  }
+
+  public RelatedProductsFragment getFragment() {
+    return mFragment;
+  }
 }

@@ -9,9 +9,9 @@ import app.platform.StringProvider
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.data.personal.offers.R
 import be.dralera.data.personal.offers.data.model.retrofit.response.SelmeTroListResponse
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 import javax.inject.Inject
 import listitem.ListItem2 as ListItem
 

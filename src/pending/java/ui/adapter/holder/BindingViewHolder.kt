@@ -2,7 +2,7 @@ package ui.adapter.holder
 
 import androidx.databinding.ViewDataBinding
 import app.ui.binding2.AddressFormBinding
-import app.zalvero.detail.ProductDetailsActions
+import app.zalvero.detail.ZalveRoIngredientBinding
 import app.zalvero.detail.RecipeInstructionBinding
 import app.options.DynamicOpt
 import app.databinding.ExpirationBinding
@@ -67,7 +67,7 @@ class BindingViewHolder : BaseProductViewHolder<Any> {
         this.binding = binding
     }
 
-    constructor(binding: ProductDetailsActions) : super(binding.root) {
+    constructor(binding: ZalveRoIngredientBinding) : super(binding.root) {
         this.viewType = VIEW_TYPE_RECIPE_INGREDIENTS
         this.binding = binding
     }
@@ -117,7 +117,7 @@ class BindingViewHolder : BaseProductViewHolder<Any> {
                 // executePendingBindings, so the values apply on the binding's next scheduled
                 // update.
                 bindViewModel(
-                    binding as ProductDetailsActions,
+                    binding as ZalveRoIngredientBinding,
                     114,
                     recipeIngredientUiModel
                 )

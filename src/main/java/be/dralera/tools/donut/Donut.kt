@@ -67,6 +67,12 @@ class Donut(
     chart.invalidate()
   }
 
+  // Drops the entries, so the next state starts from an empty ring.
+  fun reset() {
+    chart.data = null
+    chart.invalidate()
+  }
+
   fun setTopText(text: String?) {
     topTextView.text = text
     topTextView.setVisibleOrGone(text != null)

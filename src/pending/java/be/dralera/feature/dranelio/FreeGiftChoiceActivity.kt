@@ -68,10 +68,10 @@ class FreeGiftChoiceActivity : BaseActivity() {
         }
 
         viewModel.value.apply {
-            // Observers are attached before freeGiftChoiceNav.call() emits.
+            // Observers are attached before freeGiftChoiceNav.perform() runs.
             observeViewModel(this)
 
-            freeGiftChoiceNav.call()
+            freeGiftChoiceNav.perform()
         }
     }
 
