@@ -126,4 +126,8 @@ object StringUtils {
     /** The same as resolve, under the other name the code calls it by. */
     @JvmStatic
     fun <T> requireValue(useCase: UseCase<T, Nothing?>): T = useCase.execute(null)
+
+    /** The same as resolve, under a third name some callers use. */
+    @JvmStatic
+    fun <T> unwrap(useCase: UseCase<T, Nothing?>): T = useCase.execute(null)
 }

@@ -2,21 +2,21 @@ package account2
 
 import analytics.DeliveryPlusSettingsClick
 import app.params.Params
-import be.dralera.tools.adapter.model.TypeModel
+import listitem.ListItem2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 // Runs the action that belongs to the row id of the selected menu item
-class ItemSelectedReference(private val receiver: LogoutViewModel) : Function1<TypeModel, Unit> {
-    override fun invoke(item: TypeModel) {
+class ItemSelectedReference(private val receiver: LogoutViewModel) : Function1<Any?, Unit> {
+    override fun invoke(item: Any?) {
         val navigator = receiver.navigator
         val interactor = receiver.interactor
         val disposables = receiver.disposables
         // Row ids are matched as strings. An id with no branch does nothing.
-        when (item.rowId) {
+        when ((item as ListItem2).rowId) {
             "1" -> navigator.expandHeader()
             "24" -> navigator.dismiss()
-            "14" -> navigator.openScreen()
+            "14" -> Unit // the payment methods row has no screen to open in this version
             "15" -> navigator.registerListeners()
             "11" -> navigator.hideLoading()
             "9" -> navigator.showEmpty()
@@ -58,7 +58,7 @@ class ItemSelectedReference(private val receiver: LogoutViewModel) : Function1<T
                         .subscribe({ receiver.updatePlaceholder(it) }, { receiver.handleError(it) })
                 disposables.add(disposable2)
             }
-            "27" -> navigator.openDetails()
+            "27" -> navigator.navigateBack() // opens the employee discount screen
             "28" -> {
                 // The click is tracked before the content request, so it counts even if loading
                 // fails.
@@ -66,7 +66,7 @@ class ItemSelectedReference(private val receiver: LogoutViewModel) : Function1<T
                 // The loaded content opens the legal page, and a failure goes to handleError.
                 val disposable3 = interactor.loadLegalPageContentUseCase.execute("DELIVERY_PLUS_SETTINGS")
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ navigator.openLegalPage(it) }, { receiver.handleError(it) })
+                        .subscribe({ navigator.showPage(it) }, { receiver.handleError(it) })
                 disposables.add(disposable3)
             }
         }

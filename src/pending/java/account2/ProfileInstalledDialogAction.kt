@@ -7,8 +7,9 @@ class ProfileInstalledDialogAction(val viewModel: LogoutViewModel) : Function1<B
         // A null response is formatted as the text "null", since toString is called on the
         // nullable value.
         viewModel.alertMessageNavigator.showInfoDialog(
+                title = null,
                 message = viewModel.stringRepository.getFormattedString(
                         R.string.profile_menu_is_profile_installed, response.toString()),
-                positive = android.R.string.ok)
+                positiveButtonRes = android.R.string.ok)
     }
 }

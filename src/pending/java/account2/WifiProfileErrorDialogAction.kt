@@ -8,7 +8,8 @@ class WifiProfileErrorDialogAction(val viewModel: LogoutViewModel) : Function1<T
      */
     override fun invoke(error: Throwable) {
         viewModel.alertMessageNavigator.showCustomDialog(
+                title = null,
                 message = R.string.profile_menu_wifi_profile_installed_error_message,
-                positive = android.R.string.ok)
+                positiveButtonText = android.R.string.ok)
     }
 }

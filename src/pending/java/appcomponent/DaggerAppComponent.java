@@ -2807,7 +2807,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<CachedLoyaltyBenefitsProvider> cachedLoyaltyBenefitsProvider = single(
             () -> new CachedLoyaltyBenefitsProvider(
                     keyValueStorage(),
-                    notWired("app.data2.JsonReader")));
+                    jsonReader2()));
     private CachedLoyaltyBenefitsProvider cachedLoyaltyBenefitsProvider() {
         return cachedLoyaltyBenefitsProvider.get();
     }
@@ -3198,7 +3198,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<CriteoBannerUseCase2> criteoBannerUseCase2 = single(
             () -> new CriteoBannerUseCase2(
                     criteoBannersSource(),
-                    notWired("GetCommonCriteoDataUseCase getCommonCriteoDataUseCase"),
+                    new app.criteo.banner.CriteoCommonDataUseCase(userRepository(), uniqueIdProvider(), getSelectedLanguageUseCase()),
                     configurationRepository(),
                     booleanReader()));
     private CriteoBannerUseCase2 criteoBannerUseCase2() { return criteoBannerUseCase2.get(); }
@@ -3898,7 +3898,7 @@ public final class DaggerAppComponent implements AppComponent {
                     new validation.ListNameFieldValidationFactory(stringProvider(), configurationRepository()),
                     configurationLookupUseCase(),
                     currencyUseCase(),
-                    notWired("app.featuretoggles.LoginV2EnableUseCase"),
+                    new app.featuretoggles.ToggleValueSourceH(featureToggles()),
                     featureToggleFlowByType()));
     private ListsUseCases listsUseCases() { return listsUseCases.get(); }
 

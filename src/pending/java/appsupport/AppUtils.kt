@@ -21,10 +21,7 @@ import androidx.annotation.VisibleForTesting
 
 import app.misc.MiscUtils
 import be.dralera.products.R
-import app.binding.combine.f1_2
-import com.adobe.marketing.mobile.Event
 import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.common.internal.p_2
 import com.google.android.gms.location.Granularity
 import com.google.android.gms.location.Priority
 import recipes.ui.model.RecipeItemComponentUiModel
@@ -41,10 +38,9 @@ import java.net.UnknownHostException
 import app.favorites.FavoriteRecipeItem
 import com.google.android.gms.common.util.PlatformVersion
 import ui.marker.Marker
-import oh0.o_2
-import oh0.v_2
 import app.recipes.model2.Favourites
-import app.recipes.model2.Filter2
+import app.recipes.model2.FilterValue
+import be.dralera.feature.synomex.synomex_data.model.recipes.Sort
 import app.recipes.model2.RecipeItem
 import app.recipes.model2.Recipes
 import app.recipes.model2.ScanningIngredient
@@ -61,12 +57,9 @@ import com.sydalio.android.Sydalio
  * The companion holds the static helpers. The instance members implement a DNS lookup and
  * home-page parameter assembly.
  */
-class AppUtils : p_2,
-    Function6<Any, Any, Any, Any, Any, Any, HomePageComponentsUseCase.HomePageComponentsParams>,
-    Marker, Dns {
-    override fun b(j: com.google.android.gms.common.api.j_2) {
-
-    }
+class AppUtils :
+    Function6<Any, Any, Any, Any, Any, Any, HomePageComponentsUseCase.Params>,
+    Marker<Any>, Dns {
 
     companion object {
         var loggingEnabled = false
@@ -110,25 +103,6 @@ class AppUtils : p_2,
             return builder.toString()
         }
 
-        fun deleteCacheDatabase(name: String?) {
-            try {
-                val filesDirectory = v_2.a_2.a.a.a()
-                // Deletion is skipped when there is no directory or when f1_2.L rejects the name.
-                // Any failure is logged and swallowed.
-                if (filesDirectory != null && !f1_2.L(name)) {
-                    SQLiteDatabase.deleteDatabase(File(filesDirectory, name))
-                }
-            } catch (e: Exception) {
-                o_2.a(
-                    "MobileCore",
-                    "SQLiteUtils",
-                    "Failed to delete (%s) in cache folder.",
-                    name
-                )
-            }
-
-        }
-
         fun isAllString(input: Set<*>): Boolean {
             // An empty set returns false rather than vacuously true. Null elements count as
             // non-String.
@@ -139,7 +113,7 @@ class AppUtils : p_2,
         }
 
         fun isValidUrl(url: String?): Boolean {
-            if (f1_2.L(url)) {
+            if (url.isNullOrEmpty()) {
                 return false
             }
             try {
@@ -163,26 +137,6 @@ class AppUtils : p_2,
                 value = max
             }
             return value
-        }
-
-        /**
-         * Returns the `triggeredconsequence` map contained in the event data.
-         *
-         * @return `null` if the event has no data or no such map.
-         */
-        fun getEventExtras(event: Event): Map<String, Any>? {
-            // Missing event data returns null before any lookup.
-            val eventData = event.e ?: return null
-            return th0.b_2.j(
-                Any::class.java,
-                eventData,
-                "triggeredconsequence",
-                null
-            )
-        }
-
-        fun getEventDetail(event: Event): Map<String, Any>? {
-            return th0.b_2.j(Any::class.java, getEventExtras(event), "detail", null)
         }
 
         @ColorInt
@@ -511,12 +465,12 @@ class AppUtils : p_2,
         }
 
         fun buildIngredientItems(recipes: Recipes, ingredients: List<ScanningIngredient>): RecipeParamsComponentUiModel {
-            fun mapTopFilters(filters: List<Filter2>): List<RecipesQuickFilterUiModel> {
+            fun mapTopFilters(filters: List<FilterValue>): List<RecipesQuickFilterUiModel> {
                 return filters.map {
                     RecipesQuickFilterUiModel(
-                        it.valueName,
+                        it.name,
                         it.selected,
-                        quickFilter2 = it,
+                        value = it,
                         null
                     )
                 }.toMutableList()
@@ -527,8 +481,8 @@ class AppUtils : p_2,
                     RecipesQuickFilterUiModel(
                         it.ingredientName,
                         true,
-                        quickFilter2 = null,
-                        scanningIngredient = it,
+                        value = null,
+                        ingredientValue = it,
                     )
                 }.toMutableList()
             }
@@ -543,9 +497,9 @@ class AppUtils : p_2,
                         val selectedValues = filter.values.filter { it.selected }
 
                         if (selectedValues.isNotEmpty()) {
-                            RecipeTypeItems(filter.code, filter.values.map { value ->
-                                if (value.selected) value.valueName else ""
-                            })
+                            RecipeTypeItems(filter.code, ArrayList(filter.values.map { value ->
+                                if (value.selected) value.name else ""
+                            }))
                         } else {
                             null
                         }
@@ -558,9 +512,11 @@ class AppUtils : p_2,
             // Scanned ingredients come first and are always marked selected, followed by the quick
             // filters.
             val topFilter = ingredientItems.plus(quickFilters)
-            val sorting = recipes.sorts
+            val sorting = recipes.sorts.map { Sort(it.code, it.name, it.selected) }
             val searchFilter = getSearchFilters(recipes)
-            return RecipeParamsComponentUiModel(topFilter, sorting, searchFilter)
+            // The null entries keep their positions; the list is only read back by position.
+            @Suppress("UNCHECKED_CAST")
+            return RecipeParamsComponentUiModel(ArrayList(topFilter), sorting, ArrayList(searchFilter) as ArrayList<RecipeTypeItems>)
         }
 
         fun validatePriority(priority: Int) {
@@ -590,14 +546,14 @@ class AppUtils : p_2,
     @Suppress("UNCHECKED_CAST")
     override fun apply(
         first: Any, second: Any, third: Any, fourth: Any, fifth: Any, sixth: Any
-    ): HomePageComponentsUseCase.HomePageComponentsParams {
-        return HomePageComponentsUseCase.HomePageComponentsParams(
-            fourth as List<Nothing>,
-            first as Boolean,
-            second as Boolean,
-            fifth as Boolean,
-            third as Boolean,
-            sixth as Boolean
+    ): HomePageComponentsUseCase.Params {
+        return HomePageComponentsUseCase.Params(
+            listOfAvailableDeliveryTypes = fourth as List<Nothing>,
+            isIbiza = first as Boolean,
+            isLoggedInUser = second as Boolean,
+            isDeliveryMethodSelected = fifth as Boolean,
+            isRegistrationFlow = third as Boolean,
+            isUpsEnabled = sixth as Boolean
         )
     }
 }

@@ -121,4 +121,13 @@ class SearchFragment : BaseFragment() {
         binding.setLifecycleOwner(this)
         return binding
     }
+
+    companion object {
+        // nonDirectNavigation travels under the key onViewCreated reads.
+        fun newInstance(nonDirectNavigation: Boolean) = SearchFragment().apply {
+            arguments = Bundle().apply {
+                putBoolean("be.dralera.my.be.dralera.feature.home.non_direct_navigation", nonDirectNavigation)
+            }
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package checkout2
 
 import app.usecase.invoke
-import banner.GetServiceAndSlotBannerInfoUseCase
+import checkout.timeslot.EditSlotButtonUseCase
 import combiners.ZipCombiner
 import common.CommonUtils
 import extensions.invoke
@@ -17,7 +17,7 @@ class CheckoutStateCombiner(val viewModel: CheckoutViewModel) : (Pair<Boolean, B
   override fun invoke(flags: Pair<Boolean, Boolean>): Flowable<OrderSummaryFullData> {
     val (atpMissing, weightedItemMissing) = flags
     val movEligibility =
-      viewModel.cartHelper.getUserCart()
+      viewModel.cartHelper.observeCart()
         .flatMapPublisher(CartLoader(viewModel))
     // When ATP data or a weighted item is missing, the named slot check is skipped.
     val skipNamedSlotCheck = atpMissing || weightedItemMissing
@@ -44,7 +44,7 @@ class CheckoutStateCombiner(val viewModel: CheckoutViewModel) : (Pair<Boolean, B
         ZipCombiner(),
       ),
       viewModel.observeAppliedPromoCodesUseCase(),
-      viewModel.getServiceAndSlotBannerInfoUseCase(GetServiceAndSlotBannerInfoUseCase.EditSlotButtonParams(true))
+      viewModel.getServiceAndSlotBannerInfoUseCase(EditSlotButtonUseCase.Params(true))
         .toFlowable(),
       CommonUtils(),
     )

@@ -44,7 +44,7 @@ class IbizaHeroImageViewHolder(
             val imageSize = ImageSize(screenWidth, imageHeight)
             binding.bindViewModel(65, imageSize)
         } else {
-            binding.bindViewModel(65, cmsImageSizeHelper.getImageSize())
+            binding.bindViewModel(65, cmsImageSizeHelper.imageSize)
         }
 
         binding.executePendingBindings()

@@ -15,7 +15,7 @@ class PaidSlotWarningInserter(
             // The day index keys into the combined map. A missing entry skips the insertion, but
             // the post below still runs.
             val index = slotDay.index
-            val combinedList = viewModel.getCombinedTypeModels()[index]
+            val combinedList = viewModel.combinedTypeModels[index]
             if (combinedList != null) {
                 val positionOfSelectedSlot = combinedList.indexOfFirst { it.rowId == selectedTime.rowId }
                 if (positionOfSelectedSlot != -1 && selectedTime.isPaid() && cart.isCustomerDeliverySubscriber && cart.dispatchType == "HOME_DELIVERY" && isSubscriptionEnabled) {
@@ -26,6 +26,6 @@ class PaidSlotWarningInserter(
             }
         }
         // Posts the flattened map even when nothing was inserted.
-        viewModel.combinedModelsLiveData.postValue(viewModel.getCombinedTypeModels().values.flatten())
+        viewModel.combinedModelsLiveData.postValue(viewModel.combinedTypeModels.values.flatten())
     }
 }

@@ -5,6 +5,6 @@ import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
 class SelectSlotDayRef(private val receiver: BaseTimeSlotViewModel) : (SlotDay) -> Unit {
     override fun invoke(day: SlotDay) {
         // Passes the chosen day straight to selectSlotDay, whatever day it is.
-        receiver.selectSlotDay(day)
+        receiver.onSlotDayClicked(day)
     }
 }

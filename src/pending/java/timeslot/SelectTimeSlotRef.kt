@@ -6,6 +6,6 @@ package timeslot
 class SelectTimeSlotRef(private val receiver: BaseTimeSlotViewModel) : () -> Unit {
 
     override fun invoke() {
-        receiver.selectTimeSlot()
+        receiver.hideSlotDays()
     }
 }

@@ -1,7 +1,7 @@
 package timeslot
 
 import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Selects the day on the io scheduler and returns an Observable. The return type is Any, so

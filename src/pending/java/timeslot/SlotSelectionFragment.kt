@@ -60,7 +60,7 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
   /**
    * The host activity picks the view model class. Both are scoped to this fragment.
    */
-  private val timeSlotSelectionViewModel: TimeSlotSelectionViewModel by lazy {
+  private val timeSlotSelectionViewModel: BaseTimeSlotViewModel by lazy {
     if (activity is CheckoutActivity) {
       ViewModelProvider(this, viewModelFactory)[CheckoutTimeSlotSelectionViewModel::class.java]
     } else {
@@ -69,7 +69,7 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
   }
 
   private val slotDayAdapter by lazy {
-    SlotDayAdapter(DayLabelFormatter(6), DayStyleProvider(), timeSlotSelectionViewModel::selectSlotDay)
+    SlotDayAdapter(DayLabelFormatter(6), DayStyleProvider(), timeSlotSelectionViewModel::onSlotDayClicked)
   }
 
   override fun getViewModel(): CheckoutBaseViewModel = timeSlotSelectionViewModel
@@ -174,7 +174,7 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
           PageTracer.trace(PageTracer.Event.PageSelected)
         }
         try {
-          timeSlotSelectionViewModel.onPageChange(position)
+          timeSlotSelectionViewModel.onSlotTimeClicked(position)
         } finally {
           // Runs even if onPageChange throws.
           Trace2.exit()

@@ -3,8 +3,9 @@ package timeslot
 import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
 import app.checkout.CheckoutDefaultsInfo
 import io.reactivex.functions.BiFunction
+import listitem.ListItem2
 
-internal class SlotsCombiner<T1, T2, R>(private val interactor: TimeSlotSelectionPresenter) : BiFunction<T1, T2, R> {
+internal class SlotsCombiner<T1, T2, R>(private val interactor: TimeSlotInteractor) : BiFunction<T1, T2, R> {
 
 	/**
 	 * Unchecked casts: first must be List<SlotDay> and second CheckoutDefaultsInfo, or a
@@ -13,10 +14,10 @@ internal class SlotsCombiner<T1, T2, R>(private val interactor: TimeSlotSelectio
 	override fun apply(first: T1 & Any, second: T2 & Any): R {
 		second as CheckoutDefaultsInfo
 		first as List<SlotDay>
-		val selectedDeliverySlotsText = interactor.deliverySlotsTextFormatter.format(second)
+		val selectedDeliverySlotsText = interactor.deliverySlotsTextFormatter.execute(second)
 		val defaultSlot = interactor.defaultSlotFor(first, second)
-		val groupedSlots = interactor.slotGrouper.groupSlotsByDay(first)
+		val groupedSlots = interactor.slotGrouper.map(first) as Map<Int, List<ListItem2>>
 		// Both default day and time come from a single defaultSlotFor pair.
-		return TimeSlotsData(defaultSlot.first, first, groupedSlots, defaultSlot.second, selectedDeliverySlotsText) as R
+		return TsrjTimeSlotsData(defaultSlot.first, first, groupedSlots, defaultSlot.second, selectedDeliverySlotsText) as R
 	}
 }

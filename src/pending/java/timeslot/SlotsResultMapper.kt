@@ -6,21 +6,21 @@ import io.reactivex.Single
 
 internal class SlotsResultMapper(
 	private val slotDays: List<SlotDay>,
-	private val interactor: TimeSlotSelectionPresenter
-) : (Boolean) -> Single<out Any> {
+	private val interactor: TimeSlotInteractor
+) : (Boolean) -> Single<FastDeliveryTimeSlotDTO> {
 
 	/**
 	 * True processes only the first day's slots.
 	 */
-	override fun invoke(it: Boolean): Single<out Any> {
+	override fun invoke(it: Boolean): Single<FastDeliveryTimeSlotDTO> {
 		return when(it) {
 			true -> {
 				// An empty day list is an error here.
 				if (slotDays.isEmpty()) throw AppErrors.FastDeliveryException()
-				interactor.timeSlotsProcessor.process(slotDays[0].timeSlots)
+				interactor.timeSlotsProcessor.execute(slotDays[0].timeSlots)
 			}
 			// False skips processing and emits a DTO built with 0.
-			false -> Single.just(FastDeliveryTimeSlotDto(0))
+			false -> Single.just(FastDeliveryTimeSlotDTO())
 		}
 	}
 }

@@ -4,7 +4,7 @@ import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
 import app.checkout.CheckoutDefaultsInfo
 import io.reactivex.functions.BiFunction
 
-internal class SlotsZipper<T1, T2, R>(private val interactor: TimeSlotSelectionPresenter) : BiFunction<T1, T2, R> {
+internal class SlotsZipper<T1, T2, R>(private val interactor: TimeSlotInteractor) : BiFunction<T1, T2, R> {
 
 	/**
 	 * Unchecked casts: first must be List<SlotDay> and second CheckoutDefaultsInfo, or a
@@ -14,6 +14,6 @@ internal class SlotsZipper<T1, T2, R>(private val interactor: TimeSlotSelectionP
 		second as CheckoutDefaultsInfo
 		first as List<SlotDay>
 		val (slotDay, slotTime) = interactor.defaultSlotFor(first, second)
-		return TimeSlotsData2(slotDay, first, slotTime) as R
+		return TimeSlotsData(slotDay, first, slotTime) as R
 	}
 }

@@ -10,9 +10,9 @@ import be.dralera.feature.timeslot.R
 import navigation.screens.MainNavigator
 import a9.ErrorListener
 import app.address.error.ApiException
-import errors.CheckoutFailure
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.address.error.AppException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import app.timeslot.SlotSelectionListener
@@ -25,14 +25,14 @@ import javax.inject.Inject
  * failures into dialogs or reloads.
  */
 class TimeSlotSelectionViewModel @Inject constructor(
-    val interactor: TimeSlotInteractor,
+    override val interactor: TimeSlotInteractor,
     analyticsTracker: AsyncAction<TrackingKeyProvider>,
     logger: LogSink,
     unifiedErrorHandler: UnifiedErrorHandler,
     specificErrorHandler: ErrorListener,
     alertMessageNavigator: ErrorDialogPresenter,
     checkoutNavigator: MainNavigator,
-    val snackbarMessageManager: SnackbarMessageViewModel,
+    override val snackbarMessageManager: SnackbarMessageViewModel,
     val stringRepository: StringProvider,
 ) : BaseTimeSlotViewModel(
     interactor,
@@ -61,13 +61,13 @@ class TimeSlotSelectionViewModel @Inject constructor(
      */
     override fun handleError(throwable: Throwable) {
         when (throwable) {
-            is CheckoutFailure.CheckoutException -> {
-                when (throwable.errorCode) {
+            is AppException.CheckoutException -> {
+                when (throwable.type) {
                     6 -> {
                         alertMessageNavigator.showInfoDialog(
                             title = throwable.title,
                             message = throwable.message,
-                            positiveButtonTextId = R.string.application_error_dialog_positive_button_title
+                            positiveButtonRes = R.string.application_error_dialog_positive_button_title
                         )
                     }
 
@@ -83,7 +83,7 @@ class TimeSlotSelectionViewModel @Inject constructor(
                                 alertMessageNavigator.showInfoDialog(
                                     title = throwable.title,
                                     message = throwable.message,
-                                    positiveButtonTextId = R.string.application_error_dialog_positive_button_title
+                                    positiveButtonRes = R.string.application_error_dialog_positive_button_title
                                 )
                             }
                         }
@@ -95,9 +95,9 @@ class TimeSlotSelectionViewModel @Inject constructor(
                         alertMessageNavigator.showCustomDialog(
                             title = R.string.time_slot_selection_user_journey_error_title,
                             message = R.string.time_slot_selection_user_journey_error_message,
-                            positiveButtonTextId = R.string.time_slot_selection_user_journey_error_dialog_select_service_button_title,
-                            onPositiveButtonClicked = UserJourneyErrorAction(this),
-                            isCancelable = false
+                            positiveButtonText = R.string.time_slot_selection_user_journey_error_dialog_select_service_button_title,
+                            positiveAction = RedirectLambda(this),
+                            cancelable = false
                         )
                     }
 
@@ -112,23 +112,23 @@ class TimeSlotSelectionViewModel @Inject constructor(
                     alertMessageNavigator.showCustomDialog(
                         title = R.string.time_slot_reservation_error_store_not_found_title,
                         message = R.string.time_slot_reservation_error_store_not_found_message,
-                        positiveButtonTextId = R.string.time_slot_reservation_error_store_not_found_button,
-                        onPositiveButtonClicked = { redirectLiveData.value = RedirectionInfo.Redirect(0, true) }
+                        positiveButtonText = R.string.time_slot_reservation_error_store_not_found_button,
+                        positiveAction = { redirectLiveData.value = RedirectionInfo.Redirect(0, true) }
                     )
                 } else {
                     super.handleError(throwable)
                 }
             }
 
-            is CheckoutFailure.FastDeliveryException -> {
-                when (throwable.errorCode) {
+            is AppException.FastDeliveryException -> {
+                when (throwable.type) {
                     0 -> {
                         alertMessageNavigator.showCustomDialog(
                             title = R.string.fast_delivery_timeslots_no_available_title,
                             message = R.string.fast_delivery_timeslots_no_available_message,
-                            positiveButtonTextId = R.string.fast_delivery_timeslots_no_available_done_button_title,
-                            onPositiveButtonClicked = { redirectLiveData.value = RedirectionInfo.Redirect(0, true) },
-                            isCancelable = false
+                            positiveButtonText = R.string.fast_delivery_timeslots_no_available_done_button_title,
+                            positiveAction = { redirectLiveData.value = RedirectionInfo.Redirect(0, true) },
+                            cancelable = false
                         )
                     }
 
@@ -151,7 +151,7 @@ class TimeSlotSelectionViewModel @Inject constructor(
             interactor.nextStep()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(NextStepResultHandler(this), NextStepErrorHandler(this))
+                .subscribe(RedirectValueSetter(redirectLiveData), ErrorHandlerReference(this))
         )
     }
 
@@ -173,7 +173,7 @@ class TimeSlotSelectionViewModel @Inject constructor(
                     // Index of the selected day within days. For example, the third day gives 2,
                     // and a selected day missing from the list gives -1.
                     dialogTitleId.value = days.indexOf(selectedDay)
-                    prepareSlotDays(days)
+                    loadTimeSlots(days)
                 }, { error ->
                     handleError(error)
                     isLoading.value = false
@@ -184,11 +184,11 @@ class TimeSlotSelectionViewModel @Inject constructor(
     /**
      * postValue lets this be called from any thread. The value is stored as dialogTitleId.
      */
-    override fun selectDayIndex(month: Int) {
+    override fun onSlotTimeClicked(month: Int) {
         dialogTitleId.postValue(month)
     }
 
-    override fun selectSlotDay(item: SlotDay) {
+    override fun onSlotDayClicked(item: SlotDay) {
         // Unavailable days and a re-tap on the current day post nothing, so observers are not
         // notified again.
         if (item.available && item != selectedSlotDay.value) {
@@ -196,12 +196,12 @@ class TimeSlotSelectionViewModel @Inject constructor(
         }
     }
 
-    override fun selectTimeSlot() {
+    override fun hideSlotDays() {
         // The resulting redirect is written into redirectLiveData.
         submitSlotSelection(RedirectValueSetter(redirectLiveData), true)
     }
 
-    override fun selectSlotTime(time: SlotTime?) {
+    override fun onSlotSelected(time: SlotTime) {
         // Compares against the current value, which does not yet reflect an earlier postValue
         // still pending. A null time clears the selection.
         if (selectedSlotTime.value == time) {

@@ -12,32 +12,32 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.checkout.RedirectionInfo
 import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
 import be.dralera.data.checkout.model.dto.timeslotselection.SlotTime
-import checkout.timeslot.EasyTsrjRequest
+import checkout.timeslot.EditSlotButtonUseCase
 import a9.ErrorListener
 import io.reactivex.Single
 import navigation.screens.MainNavigator
 import payment.events.PaymentFlowListener
 import snackbar.SnackbarMessageContract
+import snackbar.SnackbarMessageState
 import snackbar.SnackbarMessageViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import checkout.timeslot.TimeSlotSelectionUseCase
 
 /**
  * Base for the time slot screens. Subclasses decide how slot days are shown or hidden and how
- * clicks are handled. Every subscription goes into compositeDisposable, so it is disposed with the
+ * clicks are handled. Every subscription goes into disposables, so it is disposed with the
  * view model.
  */
 abstract class TimeSlotSelectionViewModel2(
-    val interactor: TimeSlotSelectionUseCase,
+    open val interactor: TimeSlotInteractor,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     logger: LogSink,
     unifiedErrorHandler: UnifiedErrorHandler,
     specificErrorHandler: ErrorListener,
     alertMessageNavigator: ErrorDialogPresenter,
     checkoutNavigator: MainNavigator,
-    val snackbarMessageManager: SnackbarMessageViewModel
+    open val snackbarMessageManager: SnackbarMessageViewModel
 ) : CheckoutBaseViewModel(
     logger,
     unifiedErrorHandler,
@@ -58,50 +58,47 @@ abstract class TimeSlotSelectionViewModel2(
     init {
         // Starts loading as soon as the view model is built. Success replaces slotLoadState, and
         // errors go to onError.
-        val disposable = interactor.easyTsrjUseCase.execute(EasyTsrjRequest.Params(false))
+        val disposable = interactor.easyTsrjUseCase.execute(EditSlotButtonUseCase.Params(false))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ selection -> slotLoadState.setValue(selection) }, { t -> onError(t) })
-        compositeDisposable.add(disposable)
+            .subscribe({ selection -> slotLoadState.setValue(selection as EasyTsrjSelection) }, { t -> handleError(t) })
+        disposables.add(disposable)
     }
 
     abstract fun showSlotDays()
 
     abstract fun hideSlotDays()
 
-    override fun getMessage(): MutableLiveData<*> =
-        snackbarMessageManager.visibleData
+    override val message: MutableLiveData<Boolean>
+        get() = snackbarMessageManager.message
 
-    override fun getMessageState(): MutableLiveData<*> =
-        snackbarMessageManager.messageStateData
+    override val messageState: MutableLiveData<SnackbarMessageState>
+        get() = snackbarMessageManager.messageState
 
     abstract fun onSlotTimeClicked(position: Int)
 
     abstract fun onSlotDayClicked(slotDay: SlotDay)
 
-    fun loadTimeSlots(timeSlots: List<SlotTime?>) {
+    fun loadTimeSlots(timeSlots: List<SlotDay>) {
         val disposable = interactor.loadTimeSlots(timeSlots)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { value: List<SlotDay> ->
-                    hideSlotDays()
-                    // Hide runs before show on every successful load, even when the days are
-                    // already visible.
-                    showSlotDays()
-                    slotDays.setValue(value)
+                { value: FastDeliveryTimeSlotDTO ->
+                    // Fast delivery may hide the day row, preselect its slot and open its dialog.
+                    SlotSelectionHandler(this).invoke(value)
                     isLoading.setValue(false)
                 },
                 { t: Throwable ->
-                    onError(t)
+                    handleError(t)
                     // Clears the loading flag on failure too, so an error never leaves the spinner
                     // running.
                     isLoading.setValue(false)
                 })
-        compositeDisposable.add(disposable)
+        disposables.add(disposable)
     }
 
-    fun submitSlotSelection(onSelectionSubmitted: (Any?) -> Unit, confirmed: Boolean) {
+    fun submitSlotSelection(onSelectionSubmitted: (RedirectionInfo.Redirect) -> Unit, confirmed: Boolean) {
         // Without a selected day nothing is submitted. A missing time is allowed and is sent as a
         // null slot code.
         val slotDay = selectedSlotDay.getValue() ?: return
@@ -112,19 +109,19 @@ abstract class TimeSlotSelectionViewModel2(
             .subscribeOn(Schedulers.io())
             .onErrorResumeNext { error: Throwable ->
                 isLoading.postValue(false)
-                Single.error(error)
+                Single.error<RedirectionInfo.Redirect>(error)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoading.setValue(true) }
             .doOnSubscribe { isSlotLoading.setValue(true) }
             .doOnSuccess { isLoading.setValue(false) }
             .doFinally { isSlotLoading.setValue(false) }
-            .subscribe({ result -> onSelectionSubmitted(result) }, { throwable -> onError(throwable) })
-        compositeDisposable.add(disposable)
+            .subscribe({ result -> onSelectionSubmitted(result) }, { throwable -> handleError(throwable) })
+        disposables.add(disposable)
     }
 
-    override fun onMessageConsumed() {
-        snackbarMessageManager.onMessageConsumed()
+    override fun dismiss() {
+        snackbarMessageManager.dismiss()
     }
 
     /**

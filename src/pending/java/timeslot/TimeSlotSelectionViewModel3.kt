@@ -18,9 +18,9 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
 import be.dralera.data.checkout.model.dto.timeslotselection.SlotTime
 import be.dralera.feature.timeslot.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import navigation.screens.MainNavigator
 import snackbar.SnackbarMessageViewModel
@@ -53,7 +53,7 @@ class TimeSlotSelectionViewModel3 @Inject constructor(
 
     init {
         hideLoading()
-        isLoading14.value = false
+        isLoading.value = false
     }
 
     /**
@@ -108,7 +108,7 @@ class TimeSlotSelectionViewModel3 @Inject constructor(
                     return
                 }
             } else if (type == 8) {
-                alertMessageNavigator.showCustomDialog(R.string.time_slot_reservation_tsrf_user_journey_error_title, R.string.time_slot_reservation_tsrf_user_journey_error_message, R.string.time_slot_reservation_tsrf_user_journey_error_dialog_select_service_button_title, null, { reservationNavigator.display(0)}, null, false)
+                alertMessageNavigator.showCustomDialog(R.string.time_slot_reservation_tsrf_user_journey_error_title, R.string.time_slot_reservation_tsrf_user_journey_error_message, R.string.time_slot_reservation_tsrf_user_journey_error_dialog_select_service_button_title, null, { reservationNavigator.display(0)}, cancelable = false)
                 return
             } else {
                 super.handleError(throwable)
@@ -117,7 +117,7 @@ class TimeSlotSelectionViewModel3 @Inject constructor(
         } else if (throwable is AppException.FastDeliveryException) {
             // Other FastDeliveryException types fall through to super.handleError.
             if (throwable.type == 0) {
-                alertMessageNavigator.showCustomDialog(R.string.fast_delivery_timeslots_no_available_title, R.string.fast_delivery_timeslots_no_available_message, R.string.fast_delivery_timeslots_no_available_done_button_title, null, { reservationNavigator.display(0)}, null, false)
+                alertMessageNavigator.showCustomDialog(R.string.fast_delivery_timeslots_no_available_title, R.string.fast_delivery_timeslots_no_available_message, R.string.fast_delivery_timeslots_no_available_done_button_title, null, { reservationNavigator.display(0)}, cancelable = false)
                 return
             }
         }
@@ -125,17 +125,17 @@ class TimeSlotSelectionViewModel3 @Inject constructor(
     }
 
     override fun navigateToNextStep() {
-        val observable = interactor8.timeSlotMapper.getSlots().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val observable = interactor8.nextStep().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-        val nextFlow = observable.subscribe(navigateSuccessHandler(this), navigateErrorHandler(this))
+        val nextFlow = observable.subscribe(RedirectValueSetter(redirectLiveData), SlotErrorRef(this))
         disposables.add(nextFlow)
     }
 
     override fun showSlotDays() {
         // When a day is preselected, the Boolean from selectDay decides whether the banner shows;
         // with no selected day it is false, so any banner is removed.
-        val observable: Single<Pair<TimeSlotsData, Boolean>> = interactor8.initTimeSlotsData(true)
-            .mapToTimeSlotsData().flatMap { slotData ->
+        val observable: Single<Pair<TsrjTimeSlotsData, Boolean>> = interactor8.initTimeSlotsData(true)
+            .flatMap { slotData ->
                 slotData.selectedSlotDay?.let { selectedSlotDay ->
                     interactor8.selectDay(
                         selectedSlotDay, false)
@@ -147,7 +147,7 @@ class TimeSlotSelectionViewModel3 @Inject constructor(
 
         // The loading flag is raised on subscribe, and doOnEvent clears it on success and on error
         // alike.
-        val nextFlow = observable.doOnSubscribe { isLoading14.postValue(true) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEvent { _, _ -> isLoading14.postValue(false) }
+        val nextFlow = observable.doOnSubscribe { isLoading.postValue(true) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEvent { _, _ -> isLoading.postValue(false) }
             .subscribe({ pair ->
                 val timeSlotModel = pair.first
                 val isSlotDaySelected = pair.second
@@ -155,7 +155,7 @@ class TimeSlotSelectionViewModel3 @Inject constructor(
                 slotDays.value = timeSlotModel.slotDays
                 // The map is copied so entries can be replaced, but the lists inside are the same
                 // objects and are edited in place later.
-                combinedTypeModels = timeSlotModel.slotCombinedData.toMutableMap()
+                combinedTypeModels = timeSlotModel.slotCombinedData.toMutableMap() as MutableMap<Int, MutableList<ListItem2>>
                 selectedSlotDay.value = timeSlotModel.selectedSlotDay
                 // bannerMessage and combinedTypeModels must be assigned before
                 // updateBannerForSlot, which reads both.
@@ -180,10 +180,10 @@ class TimeSlotSelectionViewModel3 @Inject constructor(
             selectedSlotDay.postValue(item)
 
             val flow =
-                interactor8.selectDay(item, true).doOnSubscribe { isLoading14.postValue(true) }
-                    .doOnEvent { _, _ -> isLoading14.postValue(false) }.subscribeOn(Schedulers.io())
+                interactor8.selectDay(item, true).doOnSubscribe { isLoading.postValue(true) }
+                    .doOnEvent { _, _ -> isLoading.postValue(false) }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(HandleMissingBannerAction(this), TimeSlotErrorForwarder(this))
+                    .subscribe({ showBanner -> updateBannerForSlot(this, showBanner) }, SlotErrorRef(this))
 
             disposables.add(flow)
         }
@@ -191,11 +191,11 @@ class TimeSlotSelectionViewModel3 @Inject constructor(
 
     override fun hideSlotDays() {
         submitSlotSelection({
-                checkoutNavigator.finish(true)
+                checkoutNavigator.finishWithResult(true)
         }, false)
     }
 
-    override fun onSlotSelected(time: SlotTime?) {
+    override fun onSlotSelected(time: SlotTime) {
         // Picking the time that is already selected (by ==) does nothing.
         if (selectedSlotTime.value == time) {
             return
@@ -208,12 +208,12 @@ class TimeSlotSelectionViewModel3 @Inject constructor(
             list.removeAll(RowTypePredicate)
         }
 
-        val flow = maybeConcatWithSingle(cartRepository.cart, interactor8.resourceProvider.getBoolean(R.bool.is_subscription_enabled))
+        val flow = maybeConcatWithSingle(cartRepository.getCartSummary(), interactor8.resourceProvider.getBoolean(R.bool.is_subscription_enabled))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                onSlotSelectedSuccess(this, time),
-                onSlotSelectedError(this))
+                PaidSlotWarningInserter(this, time),
+                SlotErrorRef(this))
 
         disposables.add(flow)
     }

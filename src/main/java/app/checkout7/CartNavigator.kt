@@ -13,6 +13,12 @@ interface CartNavigator {
 
     fun openMyAccountDetails()
 
+    /**
+     * Opens the address screen when the delivery address lacks coordinates; reasonCode is the
+     * server's reason for the failed order, passed on unchanged and possibly null.
+     */
+    fun openAddressScreen(reasonCode: String?)
+
     fun openUrl(url: String)
 
     fun openThreeDsVerification(melnolioAuthData: MelnolioAuthData, clientKey: String, isLive: Boolean)

@@ -1,21 +1,25 @@
 package app.receipts2
 
-class MediaStoreImage {
+import android.graphics.Bitmap
+
+/**
+ * A bitmap to store in the device's media store under an optional title.
+ */
+class MediaStoreImage(val bitmap: Bitmap, val title: String?) {
     /**
-     * Holds no state, so any two instances are equal.
+     * Two images are equal when they hold the same bitmap under the same title.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MediaStoreImage) return false
-        return true
+        return bitmap == other.bitmap && title == other.title
     }
 
-    // No fields to hash; hashing is not supported.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 31 * bitmap.hashCode() + (title?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
-        return "MediaStoreImage(bitmap=null, title=null)"
+        return "MediaStoreImage(bitmap=$bitmap, title=$title)"
     }
 }

@@ -3,7 +3,7 @@ package order.sections
 import be.dralera.core.model.dto.order.OrderDetails
 import listitem.ListItem2
 
-internal data class OrderEditControls(
+data class OrderEditControls(
         val isAmendAllowed: Boolean,
         val order: OrderDetails) : ListItem2 {
 

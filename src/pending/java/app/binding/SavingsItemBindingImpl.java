@@ -87,7 +87,7 @@ public final class SavingsItemBindingImpl extends SavingsItemBinding  {
     SavingsItem2 item = this.item;
     long itemDirty = dirtyFlags & 0x3L;
     // A null item passes a null URL to the image loader.
-    String itemImageUrl = itemDirty != 0L && item != null ? item.imageUrl : null;
+    String itemImageUrl = itemDirty != 0L && item != null ? item.getIconPath() : null;
 
     if (itemDirty != 0L) {
       ViewBindingsKt.loadImageWithPlaceholder(this.savingsIcon, itemImageUrl, null);

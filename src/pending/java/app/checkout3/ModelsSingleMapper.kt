@@ -11,10 +11,11 @@ class ModelsSingleMapper(
     private val source: CartProductsUseCases
 ) : Function1<List<Any>, @JvmSuppressWildcards Single<out List<ListItem>?>> {
     override fun invoke(models: List<Any>): Single<out List<ListItem>?> {
-        return source.checkoutDefaultsHelper.load().map(
+        // The models arrive as the cart's list rows.
+        return source.checkoutDefaultsHelper.observeLocalCheckoutInfo().map(
             CartModelsFunction(
                 source,
-                models
+                models as List<ListItem>
             )
         )
     }

@@ -4,6 +4,7 @@ import promo.PromoCode
 import io.reactivex.Single
 import javax.inject.Inject
 import app.checkout2.UseCase
+import app.cart.facade.CartRepository
 
 class PromoCodesUseCase @Inject constructor (private val cartRepository: CartRepository) :
     UseCase<Single<List<List<PromoCode>>>, Void?> {

@@ -2,6 +2,7 @@ package app.checkout4
 
 import app.cart3.CartClearRequest
 import app.cart3.CartCodeRequest
+import app.cart3.CartTotalRequest
 import app.cart3.PreviousOrderCodeRequest
 import app.cart4.CartSource
 import app.callables.SessionUpdateUseCase
@@ -28,8 +29,8 @@ import javax.inject.Inject
 class CheckoutUseCases @Inject constructor(
     val dropinLoggingInteractor: DropinLogger,
     val getLegalPageContentUseCase: LoadLegalPageContentUseCase,
-    val preparePlaceOrderRequestUseCase: PreparePlaceOrderRequestUseCase,
-    val placeOrderUseCase: PlaceOrderUseCase,
+    val preparePlaceOrderRequestUseCase: PlaceOrderUseCase,
+    val placeOrderUseCase: PlaceOrderUseCase2,
     val userCartHelper: CartSource,
     val logoutUseCase: CustomizedParamsConverter,
     val syncDataUseCase: SessionUpdateUseCase,
@@ -48,4 +49,25 @@ class CheckoutUseCases @Inject constructor(
     val getClientInfoUseCase: GetClientInfoUseCase,
     val saveDropinErrorUseCase: LogDropinErrorUseCase,
     val loadConfigurationUseCase: ConfigurationLoader
-)
+) {
+    /**
+     * The order the drop-in just placed, known by its code: once placed, the cart's code is the
+     * previous order code.
+     */
+    val getPlacedOrderUseCase: PreviousOrderCodeRequest
+        get() = getPreviousOrderCodeUseCase
+
+    /**
+     * The three sources of the purchase event: the cart's tracked products, the cart total and
+     * the shop's currency.
+     */
+    val getPurchaseProductsUseCase: CartCodeRequest
+        get() = getCartTrackedProductsUseCase
+
+    val getPurchaseCartUseCase: CartTotalRequest by lazy {
+        CartTotalRequest(getPreviousOrderCodeUseCase.cartRepository)
+    }
+
+    val getPurchaseUserUseCase: CurrencyUseCase
+        get() = getCurrentCurrencyUseCase
+}

@@ -4,9 +4,9 @@ import be.dralera.feature.payment.model.request.PlaceOrderRequest
 import io.reactivex.Completable
 
 /**
- * Exposes PlaceOrderUseCase.execute as a plain function value.
+ * Exposes PlaceOrderUseCase2.execute as a plain function value.
  */
-class PlaceOrderExecuteFunction(private val receiver: PlaceOrderUseCase) :
+class PlaceOrderExecuteFunction(private val receiver: PlaceOrderUseCase2) :
     (PlaceOrderRequest) -> Completable {
     override fun invoke(p1: PlaceOrderRequest): Completable =
         receiver.execute(p1)

@@ -72,7 +72,7 @@ import app.performance.trace.PerformanceTracer
 import app.platform.StringProvider
 import app.cart.mapper.ProductDetailsMapper
 import app.selection2.ProductSelectionStore
-import app.logout.LogoutViewModel
+import account2.LogoutViewModel
 import profilemenu.ProfileMenuInteractor
 import nav.routing.RecipesRouter
 import refdata2.ReferenceDataLoader

@@ -11,10 +11,9 @@ import app.checkout5.DeliveryAddressUseCase
 import app.configuration.GetBooleanConfigUseCase
 import app.async.tasks.AtpEnabledUseCase
 import app.async.tasks.CheckoutAtpEligibilityUseCase
-import app.async.tasks.CheckoutAtpEligibilityUseCaseFactory
 import checkout.timeslot.CartSummaryUseCase
 import checkout.timeslot.MissingItemsBannerTextMapper
-import checkout.timeslot.NotSpendAmountUseCase
+import checkout.timeslot.GetAmountNotSpendInfoUseCase
 import checkout.timeslot.SetSlotDayUseCase
 import checkout.timeslot.SlotBannerUseCase
 import checkout.timeslot.TimeSlotDaysUseCase
@@ -24,12 +23,11 @@ import dagger.internal.Factory
 import domain.auth.ResetTokenUseCase
 import javax.inject.Provider
 import timeslot.SlotNotSelectedErrorMapper
-import timeslot.SlotSelectionInteractor
+import timeslot.TimeSlotInteractor
 import timeslot2.SlotDayMapper
-import timeslot2.SlotDayMapperHolder
 
 /**
- * Dagger factory for SlotSelectionInteractor, built by provideSlotSelectionUseCase. Two of its
+ * Dagger factory for TimeSlotInteractor. Two of its
  * inputs are not constructor parameters and are filled in below. Both redirection providers share
  * the type DeepRedirectionUseCase, so their positions must not be swapped.
  */
@@ -52,24 +50,24 @@ class TimeSlotStepFactory(
     private val updateServiceInfoInCartDetailsUseCase: Provider<DeliveryAddressUseCase>,
     private val observeServiceAndSlotBannerSlotSelectionUseCase: Provider<CartSummaryUseCase>,
     private val getBooleanConfigUseCase: Provider<GetBooleanConfigUseCase>,
-    private val getAmountNotSpendInfoUseCase: Provider<NotSpendAmountUseCase>,
+    private val getAmountNotSpendInfoUseCase: Provider<GetAmountNotSpendInfoUseCase>,
     private val getAtpCheckOptionUseCase: Provider<AtpEnabledUseCase>,
     private val isPreGuestAccountStateUseCase: Provider<ResetTokenUseCase>,
-) : Factory<SlotSelectionInteractor> {
+) : Factory<TimeSlotInteractor> {
     // Taken from a holder's single instance, not injected, so a test or caller cannot replace it
     // through the constructor.
     private val mapTypeModelsForDayMapper: Provider<SlotDayMapper> =
-        SlotDayMapperHolder.InstanceHolder.INSTANCE
+        Provider { SlotDayMapper() }
     // Also fixed to a holder's single instance rather than injected, like the day mapper above.
     private val getAtpCheckRequiredUseCase: Provider<CheckoutAtpEligibilityUseCase> =
-        CheckoutAtpEligibilityUseCaseFactory.InstanceHolder.INSTANCE
+        Provider { CheckoutAtpEligibilityUseCase() }
 
     // The argument order follows the module method, not this constructor. The day mapper goes
     // seventh, after fetchCartHelper. The ATP eligibility use case goes between
     // getAtpCheckOptionUseCase and isPreGuestAccountStateUseCase. New arguments must match the
     // module's positions.
-    override fun get(): SlotSelectionInteractor =
-        checkoutModule.provideSlotSelectionUseCase(
+    override fun get(): TimeSlotInteractor =
+        TimeSlotInteractor(
             getTimeSlotsUseCase.get(),
             selectTimeSlotsUseCase.get(),
             deepRedirectionUseCase.get(),

@@ -24,7 +24,7 @@ import app.charity4.CharityDetailsDependencies
 import offers.overview.navigation.CharityDetailsNavigator
 import communication.preferences.SelroRelInteractor
 import communication.preferences.SelroRelViewModel
-import commprefsnavigation.SelroRelNavigator
+import navigation5.Navigator as SelroRelNavigator
 import company.data2.CompanyInteractor
 import company.data2.CompanyNavigation
 import app.config3.ConfigurationLoader
@@ -42,7 +42,6 @@ import home2.HomePageLoader
 import app.homepage.api.HomepageDataSource
 import app.home.mapping.DeliveryServiceMapper
 import app.home.mapping.ExtendedStaticComponentMapper
-import homescreen.HomeScreenComponentsUseCase
 import app.home.HomeUseCases
 import household.ui.HouseholdViewModel
 import app.household.navigation.LoyaltyView
@@ -307,7 +306,7 @@ class SwitchingProvider(
             }
             else -> HomeUseCases(firstProvider.get() as FeatureToggleFlowByType,
                 secondProvider.get() as GuestStatusUseCase,
-                thirdProvider.get() as HomeScreenComponentsUseCase,
+                thirdProvider.get() as HomePageComponentsUseCase,
                 fourthProvider.get() as CartRefresher, fifthProvider.get() as HomePageLoader,
                 sixthProvider.get() as SessionSyncUseCase,
                 seventhProvider.get() as CartCountObservable,

@@ -11,7 +11,7 @@ import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
  * back to their defaults when callers omit them.
  */
 class LoyaltyScreen(
-    private val loyalty: Loyalty,
+    private val loyalty: Loyalty?,
     private val tabNavigation: String = "Profile",
     private val telviviaUrl: String? = null,
     private val isInsideBottomNavigation: Boolean = true

@@ -35,7 +35,7 @@ class HomePageComponentsUseCase @Inject constructor(
         // them would feed values to the wrong parameters.
         @Suppress("UNCHECKED_CAST")
         val staticComponents = homePageRepository.observeItems() as Flowable<List<StaticComponentEntity>>
-        return Flowable.combineLatest(staticComponents,  observeSelectedDeliveryTypeUseCase.checkoutRepository.observeSelectedDeliveryType().distinctUntilChanged(),  observeDeliveryMethodUseCase.cartRepository.observeDeliveryMethod().distinctUntilChanged()  ,ComponentsCombiner(params, this))
+        return Flowable.combineLatest(staticComponents,  observeSelectedDeliveryTypeUseCase.checkoutRepository.observeCartCount().distinctUntilChanged(),  observeDeliveryMethodUseCase.cartRepository.observeDeliveryMethod().distinctUntilChanged()  ,ComponentsCombiner(params, this))
     }
 
     /**

@@ -2,7 +2,7 @@ package app.injection6;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.logout.LogoutViewModel;
+import account2.LogoutViewModel;
 
 import app.adapter.Helpers;
 

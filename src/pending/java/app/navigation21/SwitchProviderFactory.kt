@@ -164,7 +164,7 @@ class SwitchProviderFactory(
             }
 
             17 -> {
-                // StringProvider feeds four indices: 17, 19, 22 and 27.
+                // StringProvider feeds three indices: 17, 19 and 22.
                 val stringProvider = provider.get() as StringProvider
                 ValidationErrorHandler(stringProvider)
             }
@@ -217,8 +217,8 @@ class SwitchProviderFactory(
             }
 
             27 -> {
-                val stringProvider = provider.get() as StringProvider
-                MaskDateUseCase(stringProvider)
+                // The date mask is fixed, so the wrapped string provider is not read.
+                MaskDateUseCase()
             }
 
             28 -> {

@@ -2,7 +2,7 @@ package app.order
 
 import be.dralera.core.data.repository.orders.OrdersGraphQlRepository
 import be.dralera.core.model.dto.order.TrackTrace
-import common.runUseCase
+import app.usecase.resolve
 import app.inject.factories.TrackTraceMapper
 import app.checkout2.UseCase
 import java.util.concurrent.TimeUnit
@@ -19,7 +19,7 @@ class TrackTraceUseCase @Inject constructor(
     override fun execute(params: String): Flowable<TrackTrace> {
         // The loaded value is used with TimeUnit.SECONDS below, so the loader must yield seconds,
         // not milliseconds.
-        val refreshInterval = runUseCase(getTrackingMapRefreshIntervalUseCase) as Single<Long>
+        val refreshInterval: Single<Long> = resolve(getTrackingMapRefreshIntervalUseCase)
         return refreshInterval.flatMapPublisher { updateTimeInterval: Long ->
             Flowable.interval(updateTimeInterval, TimeUnit.SECONDS)
                 .flatMap {

@@ -11,7 +11,7 @@ import viewholder.BaseProductViewHolder
  */
 internal class AddAllProductsViewHolder(
     private val binding: ProgressButtonBindingBase,
-    private val contract: MessageCallback
+    val contract: MessageCallback
 ) : BaseProductViewHolder<OrderHeaderSection>(
     binding.root
 ) {

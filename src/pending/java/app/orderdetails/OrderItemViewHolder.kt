@@ -2,24 +2,24 @@ package app.orderdetails
 
 import app.ui.binding2.ButtonsBinding2
 import orders.callbacks.OrderActions
-import order.sections.OrderEditControlsSection
+import order.sections.OrderEditControls
 import ui.databinding.bindViewModel
 import viewholder.BaseProductViewHolder
 
 /**
- * View holder for [OrderEditControlsSection]
+ * View holder for [OrderEditControls]
  */
 class OrderItemViewHolder(
     private val binding: ButtonsBinding2,
     private val itemContract: OrderActions
-) : BaseProductViewHolder<OrderEditControlsSection>(
+) : BaseProductViewHolder<OrderEditControls>(
     binding.root
 ) {
 
     /**
      * Bind data to view
      */
-    override fun bind(model: OrderEditControlsSection) {
+    override fun bind(model: OrderEditControls) {
         // Binds the section to the buttons layout under variable 114.
         binding.bindViewModel(114, model)
         // Applies the binding now instead of on the next frame.

@@ -22,9 +22,9 @@ internal class DeactivationErrorHandler(
         with(viewModel) {
             productDetailsInteractor.activateOffer(
                 offerId,
-                offerDetails.productId,
+                offerDetails.id,
                 CampaignChannel.ONLINE
-            ).flatMapCompletable(
+            ).onErrorResumeNext(
                 ActivationResultHandler(this)
             ).andThen(
                 Completable.error(

@@ -5,7 +5,7 @@ import productdetails.ProductDetailsViewModel
 import app.address.error.AppException
 import app.campaign.model.CampaignOffer
 import be.dralera.my.R
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 internal class OfferActivationErrorHandler(
     private val viewModel: ProductDetailsViewModel,
@@ -19,7 +19,7 @@ internal class OfferActivationErrorHandler(
      */
     override fun invoke(throwable: Throwable): Completable =
         viewModel.productDetailsInteractor
-            .deactivateOffer(productId, offer.offerId)
+            .deactivateOffer(productId, offer.id)
             .onErrorResumeNext(AddToBasketErrorMapper(viewModel))
             .andThen(
                 Completable.error(

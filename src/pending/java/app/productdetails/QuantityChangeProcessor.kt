@@ -21,7 +21,7 @@ class QuantityChangeProcessor(
     ) {
         // Animates the cart only when the quantity goes up; equal or lower quantities skip it.
         if (oldQuantity < newQuantity) {
-            fragment.binding.cartView.cartAnimation.start()
+            fragment.binding.cartView.bounceAnimator.start()
         }
 
         val eventName = "[PERF] Overall: Change qty"

@@ -3,12 +3,11 @@ package app.promo
 import app.checkout2.UseCase
 import app.di.factories.PromoDataSource
 import be.dralera.products.models.response.product.ShortProductInfo
-import app.checkout.store.FunctionAdapter
-import orderdetails2.Function1Adapter
 import app.cart.gift.PotentialPromotionInfo
 import app.callables2.ConfigurationRepository
 import javax.inject.Inject
 import io.reactivex.Completable
+import io.reactivex.Maybe
 
 class AutoAddProductsUseCase @Inject constructor(
     val promoRepository: PromoDataSource,
@@ -19,15 +18,13 @@ class AutoAddProductsUseCase @Inject constructor(
     override fun execute(params: Params): Completable {
         // The setting string goes through AutoAddConfigMapper, which decides whether a promo
         // trigger is produced.
-        val promoTrigger = configurationRepository.getSetting("mobile.appx.auto.add.products.for.promo").flatMap(Function1Adapter(
-                12,
-                AutoAddConfigMapper(params)
-            ))
+        val promoTrigger = configurationRepository.getSetting("mobile.appx.auto.add.products.for.promo").flatMap { setting ->
+                AutoAddConfigMapper(params).invoke(setting) as Maybe<Any>
+            }
         // Each trigger from promoTrigger is passed to PromoDataSource.triggerPromoWidget.
-        val completable = promoTrigger.flatMapCompletable(FunctionAdapter(
-                6,
-                TriggerPromoWidgetReference(promoRepository)
-            ))
+        val completable = promoTrigger.flatMapCompletable { trigger ->
+                TriggerPromoWidgetReference(promoRepository).invoke(trigger) as Completable
+            }
         return completable
 
     }

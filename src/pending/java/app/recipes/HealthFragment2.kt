@@ -105,13 +105,13 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
             val healthCardCollapsedStatus = abs(offset) - it.getTotalScrollRange() == 0
             //Health Header anonymous title
             val healthHeaderTitle = if (healthCardCollapsedStatus) {
-                binding.backButton.show()
-                binding.infoCollapsed.show()
+                binding.backIcon.show()
+                binding.infoIcon.show()
                 localizedString(R.string.health_header_anonymous_title, resources)
             } else {
                 // INVISIBLE keeps the views' layout space, unlike hiding them with GONE.
-                binding.infoCollapsed.visibility = View.INVISIBLE
-                binding.backButton.visibility = View.INVISIBLE
+                binding.infoIcon.visibility = View.INVISIBLE
+                binding.backIcon.visibility = View.INVISIBLE
                 ""
             }
             binding.collapsingToolbar.title = healthHeaderTitle
@@ -162,7 +162,7 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // The binding reads below need binding assigned; only createBinding assigns it.
     val view = super.onCreateView(inflater, container, savedInstanceState)
-    binding.backButton.setDebouncedClickListener { activity?.onBackPressed() }
+    binding.backIcon.setDebouncedClickListener { activity?.onBackPressed() }
     binding.backButtonExpanded.setDebouncedClickListener { activity?.onBackPressed() }
     binding.healthCard.backButtonExpanded.setDebouncedClickListener { activity?.onBackPressed() }
     binding.item = healthViewModel
@@ -284,8 +284,8 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
               ContextCompat.getColorStateList(
                   requireContext(), R.color.nutri_v2_blue_header_color)
           else ContextCompat.getColorStateList(requireContext(), R.color.green_500)
-      binding.infoCollapsed.imageTintList = tintColorList
-      binding.backButton.imageTintList = tintColorList
+      binding.infoIcon.imageTintList = tintColorList
+      binding.backIcon.imageTintList = tintColorList
     }
 
     disposables.bind(binding.bannerView,healthViewModel,viewLifecycleOwner)

@@ -1,7 +1,7 @@
 package app.selrorel
 
 import app.adapter.SectionViewHolderFactory
-import adapter.SimpleItemDelegate
+import app.adapter.delegate.ItemViewHolderFactory as SimpleItemDelegate
 import analytics.JalreNoOpened
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -153,9 +153,9 @@ class ServiceProviderFactory(
             }
             10 -> {
                 return PlaceOrderUseCase(
-                    placeOrderMapper = firstProvider.get() as PlaceOrderMapper,
-                    expiryDateParser = secondProvider.get() as ExpiryDateParser,
-                    searchRemoteSource = thirdProvider.get() as SearchRemoteSource,
+                    firstProvider.get() as PlaceOrderMapper,
+                    secondProvider.get() as ExpiryDateParser,
+                    thirdProvider.get() as SearchRemoteSource,
                 )
             }
             11 -> {

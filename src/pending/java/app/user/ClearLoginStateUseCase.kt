@@ -4,7 +4,8 @@ import app.account.UserRepository
 import app.checkout2.UseCase
 import authorization.AuthCache
 import be.dralera.feature.user.model.response.FullUserData
-import customer.customerIdFor
+import app.ui.textfield.accessLabel
+import io.reactivex.Maybe
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -20,10 +21,11 @@ class ClearLoginStateUseCase @Inject constructor(private val userInfoRepository:
      * with no token the user counts as logged out.
      */
     override fun execute(parameter: Void?): Single<FullUserData> =
-        tokenRepository.getAccessToken(false)
+        // loadPreAccountGuest(false) reads the stored access token, empty when there is none.
+        (tokenRepository.loadPreAccountGuest(false) as Maybe<String>)
             .map(AlwaysTrueFunction.instance())
             .toSingle(false)
             .flatMap { isLogin ->
-                userInfoRepository.getFullUserInfo(1, customerIdFor(isLogin))
+                userInfoRepository.getFullUserInfo(1, isLogin.accessLabel())
             }
 }

@@ -265,7 +265,7 @@ public final class VelsaRioOptinBinding extends VelsaRioOptinBindingBase {
             // logoImage loads.
             int defaultLogo = R.drawable.ic_default_campaign_logo;
             Drawable placeholderLogo = MiscUtils.getDrawable(logoContext, defaultLogo);
-            androidx.appcompat.widget.d_2.m(logoView, defaultLogo, logo, logoImage, placeholderLogo);
+            ViewBindingsKt.loadImageUrl(logoView, defaultLogo, logo, logoImage, placeholderLogo);
             TextViewBindingAdapter.setText(titleView, title);
         }
     }

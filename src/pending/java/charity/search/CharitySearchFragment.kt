@@ -78,15 +78,15 @@ class CharitySearchFragment : BaseFragment() {
 
         // Focus is requested before the keyboard call in both lifecycle hooks. Both touch binding,
         // so they rely on createBinding having already run.
-        binding.search.requestFocus()
-        binding.search.showKeyboardOnce()
+        binding.searchInput.requestFocus()
+        binding.searchInput.showKeyboardOnce()
     }
 
     override fun onStart() {
         super.onStart()
 
-        binding.search.requestFocus()
-        binding.search.focusAndShowKeyboard()
+        binding.searchInput.requestFocus()
+        binding.searchInput.focusAndShowKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,7 +118,7 @@ class CharitySearchFragment : BaseFragment() {
         binding.resultList.adapter = itemAdapter
 
         val searchKeyListener = SearchKeyListener(this, 1)
-        binding.search.setOnKeyListener(searchKeyListener)
+        binding.searchInput.setOnKeyListener(searchKeyListener)
 
         // Observers are tied to viewLifecycleOwner, not the fragment, so they are dropped when the
         // view is destroyed and re-added on the next onViewCreated.

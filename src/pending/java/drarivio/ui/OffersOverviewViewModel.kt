@@ -448,6 +448,9 @@ class OffersOverviewViewModel @Inject constructor(
         disposables.add(observer)
     }
 
+    /** Reloads the overview after a details screen reported a change; no result dialog shows. */
+    fun reloadOffers() = loadOffer()
+
     /**
      * postValue lets this be called from any thread; the value reaches observers later on the main
      * thread.

@@ -6,6 +6,6 @@ package drarivio.ui
 internal class ReloadPointsAction(private val viewModel: OffersOverviewViewModel) : Function0<Unit> {
 
     override fun invoke() {
-        OffersOverviewViewModel.reloadOffers(viewModel)
+        viewModel.reloadOffers()
     }
 }

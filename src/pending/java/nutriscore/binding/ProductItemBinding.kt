@@ -1,5 +1,6 @@
 package nutriscore.binding
 
+import app.ui.binding2.loadImageUrl
 import android.content.res.Resources
 import android.view.View
 import android.widget.ImageView
@@ -124,7 +125,7 @@ class ProductItemBinding private constructor(
             TextViewBindingAdapter.setText(brandView, brand)
             val resource: Int = R.drawable.placeholder_image
             val drawable = MiscUtils.getDrawable(imageView.context, resource)
-            androidx.appcompat.widget.d_2.m(imageView, resource, imageView, imageUrl, drawable)
+            loadImageUrl(imageView, resource, imageView, imageUrl, drawable)
             TextViewBindingAdapter.setText(nameView, name)
         }
     }

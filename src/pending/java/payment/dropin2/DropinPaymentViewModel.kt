@@ -27,7 +27,7 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.dropin.DropinSessionFinal
 import be.dralera.feature.payment.R
 import app.payment.model.AdyenParams
-import be.dralera.feature.payment.model.response.OnlinePaymentMethod
+import app.payment.model.OnlinePaymentMethod2
 import app.payment.model.PaymentCard
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Completable
@@ -344,7 +344,7 @@ open class DropinPaymentViewModel @Inject constructor(
                         "minimumAmountHasNotBeenReached" -> {
                             // The cart opens only after this call succeeds. Its error goes back
                             // through handleError.
-                            navigation.minimumAmountHelper.execute()
+                            navigation.minimumAmountHelper.rates()
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
@@ -534,7 +534,7 @@ open class DropinPaymentViewModel @Inject constructor(
     fun setPaymentProgress(loading: Boolean) {
         holder.onlineHolder.isCardSelected.value = loading
         if (loading.not()) {
-            val methods = holder.offlineHolder.offlinePaymentMethods.value
+            val methods = holder.offlineHolder.methods.value
             if (methods.isNullOrEmpty().not()) {
                 holder.state.value = 0
             }
@@ -542,9 +542,9 @@ open class DropinPaymentViewModel @Inject constructor(
     }
 
     fun saveSessionFinal(sessionFinal: DropinSessionFinal) {
-        // The pending drop-in error is copied into the session before saving, and the other fields
-        // are kept.
-        val session = sessionFinal.copy(error = getDropinErrorUseCase.executeWithoutParams())
+        // The pending drop-in error is copied into the session as its API failure before saving,
+        // and the other fields are kept.
+        val session = sessionFinal.copy(apiFailThr = getDropinErrorUseCase.executeWithoutParams())
         interactor.dropinLoggingInteractor
             .saveSessionFinal(session)
             .subscribeOn(Schedulers.io())
@@ -566,14 +566,14 @@ open class DropinPaymentViewModel @Inject constructor(
     }
 
     /**
-     * The saved-card CVV is cleared on every selection, including null. A null selection leaves
-     * newCardSelection as it was.
+     * The saved-card CVV is cleared on every selection, including null. Picking a card clears the
+     * new-card selection; a null selection leaves it as it was.
      */
     fun selectCard(selectedCard: PaymentCard?) {
-        holder.onlineHolder.selectedCard.value = selectedCard
+        holder.onlineHolder.selectedPaymentCard.value = selectedCard
         holder.onlineHolder.savedCardCvv2.text.value = ""
         if (selectedCard != null) {
-            holder.onlineHolder.newCardSelection.value = null
+            holder.onlineHolder.selectedPaymentMethod.value = null
         }
         // The list is rebuilt with copies so observers get a new value. Every card whose
         // paymentCode equals the selected one is flagged, so duplicate codes are all marked. With
@@ -581,15 +581,15 @@ open class DropinPaymentViewModel @Inject constructor(
         holder.onlineHolder.paymentCards.value = holder.onlineHolder.paymentCards.value
             .orEmpty()
             .map { paymentCard ->
-                paymentCard.copy(selected = paymentCard.paymentCode == selectedCard?.paymentCode)
+                paymentCard?.copy(selected = paymentCard.paymentCode == selectedCard?.paymentCode)
             }
     }
 
-    fun setUpPaymentType(paymentMethod: OnlinePaymentMethod?) {
-        // A null paymentMethod also takes this branch, because null?.cartType is null and so
+    fun setUpPaymentType(paymentMethod: OnlinePaymentMethod2?) {
+        // A null paymentMethod also takes this branch, because null?.cardType is null and so
         // differs from "Unknown". It then gets an empty mask, a null maxLength and a null
         // selectedSavedCard, while the "Unknown" branch nulls cardBrand as well.
-        if (paymentMethod?.cartType != CARD_TYPE_UNKNOWN) {
+        if (paymentMethod?.cardType != CARD_TYPE_UNKNOWN) {
             // Whitespace is stripped before masking, e.g. "4111 1111" becomes "41111111". A null
             // mask is treated as empty.
             holder.onlineHolder.cardBrand.value = applyMask(
@@ -671,7 +671,7 @@ open class DropinPaymentViewModel @Inject constructor(
 
     companion object {
         /**
-         * This is compared case-sensitively with cartType.
+         * This is compared case-sensitively with cardType.
          */
         private const val CARD_TYPE_UNKNOWN: String = "Unknown"
 

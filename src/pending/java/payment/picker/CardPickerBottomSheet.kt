@@ -1,5 +1,6 @@
 package payment.picker
 
+import app.usecase.invoke
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.Gravity

@@ -143,7 +143,7 @@ public final class ZenreTorBinding extends ZenreTorBaseBinding {
             // image view's context.
             int placeholderRes = R.drawable.ic_flash_offer_image_placeholder;
             Drawable placeholder = MiscUtils.getDrawable(context, placeholderRes);
-            androidx.appcompat.widget.d_2.m(this.image, placeholderRes, imageView, imageUrl, placeholder);
+            ViewBindingsKt.loadImageUrl(this.image, placeholderRes, imageView, imageUrl, placeholder);
             TextViewBindingAdapter.setText(this.name, offerName);
             TextViewBindingAdapter.setText(this.promotion, promotionText);
             ViewBindingsKt.setViewEnabled(this.promotion, promotionVisible);

@@ -1,5 +1,6 @@
 package ui.binding
 
+import app.ui.binding2.loadImageUrl
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
@@ -151,7 +152,7 @@ class ItemOfferBinding private constructor(root: View, bindingComponent: DataBin
             val context = pictureView.context
             val placeholderImage = R.drawable.placeholder_image
             val placeholderDrawable = DrawableUtils.getDrawable(context, placeholderImage)
-            androidx.appcompat.widget.d_2.m(pictureImage, placeholderImage, pictureView, voucherModelPicture, placeholderDrawable)
+            loadImageUrl(pictureImage, placeholderImage, pictureView, voucherModelPicture, placeholderDrawable)
             TextViewBindingAdapter.setText(brandText, voucherModelBrand)
             progressOverlay.background = drawableFromH
             progressOverlay.visibility = progressVisibility

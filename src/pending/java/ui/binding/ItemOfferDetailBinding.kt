@@ -1,5 +1,6 @@
 package ui.binding
 
+import app.ui.binding2.loadImageUrl
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -107,7 +108,7 @@ class ItemOfferDetailBinding private constructor(root: View, bindingComponent: D
             val context = offerView.context
             val placeholderImage = R.drawable.placeholder_image
             val placeholderDrawable = DrawableUtils.getDrawable(context, placeholderImage)
-            androidx.appcompat.widget.d_2.m(offerImageView, placeholderImage, offerView, branchPoiOffDtoDotPopupOfferImage, placeholderDrawable)
+            loadImageUrl(offerImageView, placeholderImage, offerView, branchPoiOffDtoDotPopupOfferImage, placeholderDrawable)
             val brandView = brandImageView
             // Clears the previous brand image, so a reused view does not show it while the new
             // load runs.

@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ErrorScreenBinding;
 import charity.search.CharitySearchViewModel2;
+import be.dralera.feature.ibiza.offers_overview.R;
 
 /**
  * Base binding for a search screen layout with a search input and a result list.
@@ -52,5 +55,12 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
     static {
         EMPTY_ID = 0;
+    }
+
+    /**
+     * Inflates the charity search screen, whose mapper entry builds SearchFormBinding.
+     */
+    public static SearchBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_charity_search, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import app.ui.binding2.ViewBindingsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -93,7 +94,7 @@ public final class TileBindingImpl extends ItemCharityBinding {
             // The placeholder is resolved from the image view's context on every pass.
             int placeholderImage = R.drawable.placeholder_image;
             Drawable placeholder = AppCompatResources.getDrawable(context, placeholderImage);
-            androidx.appcompat.widget.d_2.m(this.tileImage, placeholderImage,
+            ViewBindingsKt.loadImageUrl(this.tileImage, placeholderImage,
                     imageView,
                     imageSource,
                     placeholder

@@ -17,6 +17,6 @@ fun ViewDataBinding.bindViewModel(variable: Int, viewModel: Any) {
 }
 
 /** The call form of [bindViewModel] that view holders use with their binding as first argument. */
-fun bindViewModel(binding: ViewDataBinding, variable: Int, viewModel: Any) {
-    binding.bindViewModel(variable, viewModel)
+fun bindViewModel(binding: ViewDataBinding, variable: Int, data: Any) {
+    binding.bindViewModel(variable, data)
 }

@@ -1,6 +1,7 @@
 package app.address.error
 
 import be.dralera.core.model.dto.checkout.RedirectionInfo
+import be.dralera.data.savings.data.model.response.Category
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import validation.fields.InvalidField
 
@@ -137,7 +138,15 @@ sealed class AppException(message: String? = null, cause: Throwable? = null) :
 
     class ActivateZenreTorException(message: String?, val reason: String?) : AppException(message)
 
-    class SavingsException(message: String? = null, val reason: String?) : AppException(message)
+    /**
+     * savingCategories are the categories the savings call still returned with the failure; the
+     * savings screen shows them instead of an error.
+     */
+    class SavingsException(
+        message: String? = null,
+        val reason: String?,
+        val savingCategories: List<Category>? = null
+    ) : AppException(message)
 
     class RenmeNoException(val reason: String?) : AppException(reason)
 

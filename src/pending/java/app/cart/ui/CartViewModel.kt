@@ -104,7 +104,7 @@ class CartViewModel @Inject constructor(
     private val additionalDetailsNavigator: CompanyNavigation,
     log: LogSink,
     private val retryErrorHandler: NotificationModuleErrorHandler,
-    private val errorHandler: UnifiedErrorHandler,
+    override var errorHandler: UnifiedErrorHandler,
     internal val remoteLogger: CrashReporter,
     private val loginNavigation: ObneTiaListener,
     internal val productHandler: CartProductViewModel,
@@ -186,20 +186,20 @@ class CartViewModel @Inject constructor(
     }
 
     init {
-        val fastDeliveryState = cartInteractor.fastDeliveryState
+        val fastDeliveryState = cartInteractor.observeFastDeliveryServiceUseCase
 
         disposables.add(
             (streamOf(fastDeliveryState) as Flowable<Boolean>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(isFastDeliveryLiveData::setValue) { handleError2(it) }
+                .subscribe(isFastDeliveryLiveData::setValue) { handleError(it) }
         )
 
         disposables.add(
             (streamOf(cartInteractor.itemCount) as Flowable<Int>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(itemCountLiveData::setValue) { handleError2(it) }
+                .subscribe(itemCountLiveData::setValue) { handleError(it) }
         )
 
         // Identical lists are dropped, and updates are ignored while a quantity change is in
@@ -208,7 +208,7 @@ class CartViewModel @Inject constructor(
         // cartItemsLiveData is set. The last filter lets the "enter_action" trace start only until
         // trackScreenRender clears isRenderPending.
         disposables.add(
-            (streamOf(cartInteractor.cartUpdates) as Flowable<List<ExpandableSectionContent>>)
+            (streamOf(cartInteractor.observeCategorisedCartProductsUseCase) as Flowable<List<ExpandableSectionContent>>)
                 .distinctUntilChanged()
                 .filter { !isChangingQuantity }
                 .subscribeOn(Schedulers.io())
@@ -216,12 +216,12 @@ class CartViewModel @Inject constructor(
                 .doAfterNext { isCartReady = true }
                 .doOnNext { cartItemsLiveData.value = it }
                 .filter { isRenderPending }
-                .subscribe({ trackCheckoutPerformance("enter_action") }, { handleError2(it) })
+                .subscribe({ trackCheckoutPerformance("enter_action") }, { handleError(it) })
         )
 
         val callback = cartInteractor.cartEvents
 
-        // Every emission is stored in fetchRequest before the filter, so handleError2 sees the
+        // Every emission is stored in fetchRequest before the filter, so handleError sees the
         // latest request type. Only a Get reloads the cart. Repeating the same request back to
         // back does not reload again.
         disposables.add(
@@ -242,7 +242,7 @@ class CartViewModel @Inject constructor(
             (streamOf(cartInteractor.freeGiftState) as Flowable<String>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ updateCartViewState(it) }, { handleError2(it) })
+                .subscribe({ updateCartViewState(it) }, { handleError(it) })
         )
 
         val freeGiftErrorObservable = streamOf(cartInteractor.productUpdates) as Flowable<Any>
@@ -276,7 +276,7 @@ class CartViewModel @Inject constructor(
         // The value must be a whole number. Empty or non-numeric text makes toInt throw, the error
         // is only logged, and maxQuantityLiveData stays unset.
         disposables.add(
-            cartInteractor.remoteConfig.getString("feature.fast.delivery.maxProductQuantity")
+            cartInteractor.loadConfigurationUseCase.execute("feature.fast.delivery.maxProductQuantity")
                 .map { it.toInt() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -284,10 +284,10 @@ class CartViewModel @Inject constructor(
         )
 
         disposables.add(
-            (streamOf(cartInteractor.checkoutState) as Flowable<MovOrderInfo>)
+            (streamOf(cartInteractor.observeMovTimeSlotInfoUseCase) as Flowable<MovOrderInfo>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ movOrderInfoLiveData.value = it }, { handleError2(it) })
+                .subscribe({ movOrderInfoLiveData.value = it }, { handleError(it) })
         )
 
         disposables.add(
@@ -301,14 +301,14 @@ class CartViewModel @Inject constructor(
             (streamOf(cartInteractor.initialization) as Completable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({}, { handleError2(it) })
+                .subscribe({}, { handleError(it) })
         )
 
         disposables.add(
             timeSlotBookingInteractor.refreshTimeSlot("cart")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({}, { handleError2(it) })
+                .subscribe({}, { handleError(it) })
         )
 
         retryErrorHandler.onLoadingChanged = loadingLiveData::setValue
@@ -316,7 +316,7 @@ class CartViewModel @Inject constructor(
         // A retry resets loading and fetches the cart again.
         retryErrorHandler.onRetry = {
             loadingLiveData.postValue(false)
-            loadingStarted()
+            showLoading()
             loadCartData()
         }
         // The tile presenter adds its subscriptions to this view model's disposables, so they are
@@ -324,10 +324,10 @@ class CartViewModel @Inject constructor(
         shoppingListsTilePresenter.setDisposablesProvider { disposables }
 
         disposables.add(
-            (streamOf(cartInteractor.beginCheckoutAvailability) as Single<Boolean>)
+            (streamOf(cartInteractor.getGuestCheckoutSwitcherStateUseCase) as Single<Boolean>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(isBeginCheckoutAvailable::setValue) { handleError2(it) }
+                .subscribe(isBeginCheckoutAvailable::setValue) { handleError(it) }
         )
 
         disposables.add(
@@ -378,11 +378,11 @@ class CartViewModel @Inject constructor(
 
     override fun onShown() {
         val simpleClassName = this.simpleClassName
-        logger.d(simpleClassName)
+        log.d(simpleClassName)
     }
 
     override fun onCancel() {
-        cartNavigation.closeCart()
+        cartNavigation.goBack()
     }
 
     override val message get() = snackbarMessageManager.message
@@ -423,7 +423,7 @@ class CartViewModel @Inject constructor(
             }
             disposables.add(
                 cartInteractor.removeProductsUseCase.execute(CartUpdateRequest.Clear(isPackageSizeActionTaken))
-                    .subscribe({ productHandler.removeProduct(previousProductData) }, ::handleError2)
+                    .subscribe({ productHandler.removeProduct(previousProductData) }, ::handleError)
             )
         } else {
             // If the product is not in the cart yet, its previous quantity counts as 0. Criteo
@@ -458,7 +458,7 @@ class CartViewModel @Inject constructor(
     // removed, and Criteo is sent the negative of its quantity, e.g. 3 becomes "-3".
     override fun onStatusChanged(cartProduct: CartProduct) {
         if (cartProduct.isDigitalStampsRedeem()) {
-            snackbarMessageManager.showSnackbarMessage(
+            snackbarMessageManager.showMessage(
                 stringRepository.getString(R.string.velsario_free_product_warning_alert_title),
                 stringRepository.getString(R.string.velsario_free_product_warning_alert_description)
             )
@@ -530,7 +530,7 @@ class CartViewModel @Inject constructor(
         // A digital-stamps redeem product set to 0 is removed as a free product, and a warning is
         // shown, instead of going through a normal quantity change.
         if (isDigitalStampsRedeem && quantity == 0) {
-            snackbarMessageManager.showSnackbarMessage(
+            snackbarMessageManager.showMessage(
                 stringRepository.getString(R.string.velsario_free_product_warning_alert_title),
                 stringRepository.getString(R.string.velsario_free_product_warning_alert_description)
             )
@@ -564,15 +564,13 @@ class CartViewModel @Inject constructor(
 
     override fun onAction(deepLinkData: DeepLinkData?) {}
 
-    override fun getErrorHandler(): UnifiedErrorHandler = errorHandler
-
     override val dialogVisibility: MutableLiveData<Boolean> get() = productHandler.dialogVisibility
 
     // Errors are handled by type, and the order of the branches matters. A FastDeliveryException
     // first resets the time slot, then is unwrapped and its inner error is handled by the same
     // rules. Anything no branch claims goes to the retry handler or the generic handler, depending
     // on fetchRequest.
-    override fun handleError2(throwable: Throwable) {
+    override fun handleError(throwable: Throwable) {
         if (throwable is AppException.FastDeliveryException) {
             resetCart()
 
@@ -581,7 +579,7 @@ class CartViewModel @Inject constructor(
                 when (error.reason) {
                     0 -> showNoTimeSlotsDialog()
 
-                    else -> super.handleError2(error)
+                    else -> super.handleError(error)
                 }
             } else if (error is AppException.CheckoutException) {
                 when (error.type) {
@@ -589,15 +587,15 @@ class CartViewModel @Inject constructor(
 
                     // This dialog cannot be dismissed, so the only way out is choosing a time
                     // slot.
-                    8 -> alertMessageNavigator.showDialog(
-                        titleResId = R.string.time_slot_selection_user_journey_error_title,
-                        messageResId = R.string.time_slot_selection_user_journey_error_message,
-                        positiveTitle = R.string.time_slot_selection_user_journey_error_dialog_select_service_button_title,
+                    8 -> alertMessageNavigator.showCustomDialog(
+                        title = R.string.time_slot_selection_user_journey_error_title,
+                        message = R.string.time_slot_selection_user_journey_error_message,
+                        positiveButtonText = R.string.time_slot_selection_user_journey_error_dialog_select_service_button_title,
                         positiveAction = { cartNavigation.openTimeSlotSelection() },
                         cancelable = false
                     )
 
-                    else -> super.handleError2(error)
+                    else -> super.handleError(error)
                 }
             } else if (error is ApiException) {
                 when (error.errorCode) {
@@ -605,10 +603,10 @@ class CartViewModel @Inject constructor(
                     "addressIsNotApplicableForDelivery" -> onAddressError("addressIsNotApplicableForDelivery")
                     "storeNotFound" -> onAddressError("storeNotFound")
 
-                    else -> super.handleError2(error)
+                    else -> super.handleError(error)
                 }
             } else {
-                super.handleError2(error)
+                super.handleError(error)
             }
         } else if (throwable is AppException.HasMissingItemsException) {
             val failedSteps = throwable.failedSteps
@@ -625,19 +623,19 @@ class CartViewModel @Inject constructor(
             } else if (isEmailNotificationSet) {
                 checkoutNavigator.openCheckout(null, onResult = {})
             } else if (isCompanyDetailsSet) {
-                additionalDetailsNavigator.openCompanyDetails()
+                additionalDetailsNavigator.openCompanyPicker()
             }
 
         } else if (throwable is AppException.MinimumAmountNotSpendException) {
             showMinimumSpendError()
         } else if (throwable is AppException.FastDeliveryLimitsExceededException) {
-            alertMessageNavigator.showErrorDialog(
+            alertMessageNavigator.showAlertDialog(
                 throwable.title,
                 throwable.message,
                 R.string.cart_fast_delivery_limits_exceeded_error_dialog_button_title
             )
         } else if (throwable is AppException.MaximumLiquidVolumeReachedException) {
-            alertMessageNavigator.showErrorDialog(
+            alertMessageNavigator.showAlertDialog(
                 throwable.title,
                 throwable.message,
                 R.string.cart_liquid_volume_limit_exceeded_error_dialog_button_title
@@ -652,17 +650,17 @@ class CartViewModel @Inject constructor(
                 productHandler.openLogin()
             }
         } else if (throwable is AppException.ServerMessageException) {
-            alertMessageNavigator.showErrorDialog(
+            alertMessageNavigator.showAlertDialog(
                 throwable.errorTitle,
                 throwable.errorMessage,
                 R.string.application_error_dialog_positive_button_title
             )
         } else if (throwable is AppException.CartNotFoundException) {
             // The dialog cannot be dismissed, and confirming reloads the cart.
-            alertMessageNavigator.showDialog(
-                titleResId = R.string.application_cart_not_found_error_dialog_title,
-                messageResId = R.string.application_cart_not_found_error_dialog_message,
-                positiveTitle = R.string.application_cart_not_found_error_dialog_positive_button_title,
+            alertMessageNavigator.showCustomDialog(
+                title = R.string.application_cart_not_found_error_dialog_title,
+                message = R.string.application_cart_not_found_error_dialog_message,
+                positiveButtonText = R.string.application_cart_not_found_error_dialog_positive_button_title,
                 positiveAction = { loadCartData() },
                 cancelable = false
             )
@@ -680,13 +678,13 @@ class CartViewModel @Inject constructor(
             when (throwable.reason) {
                 0 -> showNoTimeSlotsDialog()
 
-                else -> super.handleError2(throwable)
+                else -> super.handleError(throwable)
             }
         } else if (throwable is AppException.CheckoutException) {
             when (throwable.type) {
                 5 -> cartNavigation.openTimeSlotSelection()
 
-                else -> super.handleError2(throwable)
+                else -> super.handleError(throwable)
             }
         } else if (throwable is ApiException) {
             // Address error codes are handled here only in fast delivery, after the time slot is
@@ -698,10 +696,10 @@ class CartViewModel @Inject constructor(
                     "addressIsNotApplicableForDelivery" -> onAddressError("addressIsNotApplicableForDelivery")
                     "deliveryAddressNotFound" -> onAddressError("deliveryAddressNotFound")
 
-                    else -> super.handleError2(throwable)
+                    else -> super.handleError(throwable)
                 }
             } else {
-                super.handleError2(throwable)
+                super.handleError(throwable)
             }
         } else {
             // fetchRequest is cleared when loadCartData subscribes. So the retry path is taken
@@ -758,7 +756,7 @@ class CartViewModel @Inject constructor(
             cartInteractor.freeGiftRepository.api.changeOrRemoveFreeGift(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ loadCartData() }, ::handleError2)
+                .subscribe({ loadCartData() }, ::handleError)
         )
     }
 
@@ -780,7 +778,7 @@ class CartViewModel @Inject constructor(
             .flatMapCompletable { cartInteractor.setNutriPlusEnabled(it) }
 
         // A NutriPlus failure is swallowed, so it can't fail the load. A cart failure goes to
-        // handleError2, and isCartLoaded stays false.
+        // handleError, and isCartLoaded stays false.
         disposables.add(
             cartCompletable
                 .andThen(nutriPlusCompletable.onErrorComplete())
@@ -796,7 +794,7 @@ class CartViewModel @Inject constructor(
                         "enter_action"
                     ) {}
                 }
-                .subscribe({ isCartLoaded = true }, ::handleError2)
+                .subscribe({ isCartLoaded = true }, ::handleError)
         )
     }
 
@@ -820,13 +818,13 @@ class CartViewModel @Inject constructor(
             timeSlotBookingInteractor.bookFastDeliveryTimeSlot()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loadingStarted() }
-                .doOnError { loadingFinished() }
+                .doOnSubscribe { showLoading() }
+                .doOnError { hideLoading() }
                 .subscribe({
                     if (proceedToSummary) {
                         loadCartSummary(isFastDelivery)
                     }
-                }, ::handleError2)
+                }, ::handleError)
         )
     }
 
@@ -859,17 +857,17 @@ class CartViewModel @Inject constructor(
                     )
                 }
                 .doOnSubscribe {
-                    loadingStarted()
+                    showLoading()
                 }
                 .doOnEvent { _, _ ->
-                    loadingFinished()
+                    hideLoading()
                 }
                 .subscribe({ timeSlotId ->
                     if (isFastDelivery) {
                         completedEvent.value = Event(Unit)
                     }
                     checkoutNavigator.openOrderSummary(timeSlotId, isFastDelivery)
-                }, ::handleError2)
+                }, ::handleError)
         )
     }
 
@@ -907,7 +905,7 @@ class CartViewModel @Inject constructor(
                             }
                             analyticsTracker.track(event, null)
                         }
-                    }, ::handleError2)
+                    }, ::handleError)
             )
         }
     }
@@ -960,7 +958,7 @@ class CartViewModel @Inject constructor(
     // events carry that id, so they send null until a basket view has been tracked.
     fun trackCriteoEvent(event: CriteoEvent) {
         disposables.add(
-            cartInteractor.criteoTracker.track(event)
+            cartInteractor.sendCriteoEventUseCase.execute(event)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ trackingId ->
@@ -973,7 +971,7 @@ class CartViewModel @Inject constructor(
 
     override fun onResumed() {
         val simpleClassName = this.simpleClassName
-        logger.d(simpleClassName)
+        log.d(simpleClassName)
     }
 
     fun showMinimumSpendError() {
@@ -995,15 +993,15 @@ class CartViewModel @Inject constructor(
                         currencySymbol,
                         R.string.cart_minimum_amount_spend_error_dialog_button_title
                     )
-                }, ::handleError2)
+                }, ::handleError)
         )
     }
 
     fun showNoTimeSlotsDialog() {
-        alertMessageNavigator.showDialog(
-            titleResId = R.string.fast_delivery_timeslots_no_available_title,
-            messageResId = R.string.fast_delivery_timeslots_no_available_message,
-            positiveTitle = R.string.fast_delivery_timeslots_no_available_done_button_title,
+        alertMessageNavigator.showCustomDialog(
+            title = R.string.fast_delivery_timeslots_no_available_title,
+            message = R.string.fast_delivery_timeslots_no_available_message,
+            positiveButtonText = R.string.fast_delivery_timeslots_no_available_done_button_title,
             positiveAction = { cartNavigation.openTimeSlotSelection(true, 0) },
             cancelable = false
         )
@@ -1013,11 +1011,11 @@ class CartViewModel @Inject constructor(
     // notification or company details, in that order. Refusing shows a second dialog whose confirm
     // reopens this one.
     fun showAgeConfirmationDialog(isCompanyDetails: Boolean, isEmailNotification: Boolean) {
-        alertMessageNavigator.showDialog(
-            titleResId = R.string.age_confirmation_dialog_title,
-            messageResId = R.string.age_confirmation_dialog_message,
-            positiveTitle = R.string.age_confirmation_dialog_positive_button_title,
-            negativeTitle = R.string.age_confirmation_dialog_negative_button_title,
+        alertMessageNavigator.showCustomDialog(
+            title = R.string.age_confirmation_dialog_title,
+            message = R.string.age_confirmation_dialog_message,
+            positiveButtonText = R.string.age_confirmation_dialog_positive_button_title,
+            negativeButtonText = R.string.age_confirmation_dialog_negative_button_title,
             positiveAction = {
                 disposables.add(
                     cartInteractor.cartRepository.getCart()
@@ -1025,23 +1023,23 @@ class CartViewModel @Inject constructor(
                         .andThen(cartInteractor.loadCheckoutDetails(false))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe { loadingStarted() }
-                        .doOnEvent { _, _ -> loadingFinished() }
+                        .doOnSubscribe { showLoading() }
+                        .doOnEvent { _, _ -> hideLoading() }
                         .subscribe({
                             if (isEmailNotification) {
                                 checkoutNavigator.openCheckout(null, onResult = {})
                             } else if (isCompanyDetails) {
-                                additionalDetailsNavigator.openCompanyDetails()
+                                additionalDetailsNavigator.openCompanyPicker()
                             }
-                        }, ::handleError2)
+                        }, ::handleError)
                 )
             },
             negativeAction = {
-                alertMessageNavigator.showDialog(
-                    titleResId = R.string.repeated_age_confirmation_dialog_title,
-                    messageResId = R.string.repeated_age_confirmation_dialog_message,
-                    positiveTitle = R.string.repeated_age_confirmation_dialog_positive_button_title,
-                    negativeTitle = R.string.repeated_age_confirmation_dialog_negative_button_title,
+                alertMessageNavigator.showCustomDialog(
+                    title = R.string.repeated_age_confirmation_dialog_title,
+                    message = R.string.repeated_age_confirmation_dialog_message,
+                    positiveButtonText = R.string.repeated_age_confirmation_dialog_positive_button_title,
+                    negativeButtonText = R.string.repeated_age_confirmation_dialog_negative_button_title,
                     positiveAction = {
                         showAgeConfirmationDialog(isCompanyDetails, isEmailNotification)
                     }
@@ -1134,7 +1132,7 @@ class CartViewModel @Inject constructor(
                         isCriteoEventPending = false
                         lastProductCount = productData.size
                     }
-                }, ::handleError2)
+                }, ::handleError)
         )
     }
 
@@ -1164,20 +1162,20 @@ class CartViewModel @Inject constructor(
 
     fun updateDraneLioStatus(status: DraneLioStatus) {
         disposables.add(
-            cartInteractor.draneLioStatusUseCase.update(status)
+            cartInteractor.updateDraneLioStatusUseCase.execute(status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({}, ::handleError2)
+                .subscribe({}, ::handleError)
         )
     }
 
-    // Only the time slot repository is reset here. Any failure goes through handleError2.
+    // Only the time slot repository is reset here. Any failure goes through handleError.
     fun resetCart() {
         disposables.add(
             timeSlotBookingInteractor.timeSlotRepository.reset()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({}, ::handleError2)
+                .subscribe({}, ::handleError)
         )
     }
 

@@ -73,8 +73,8 @@ import legal.LoadLegalPageContentUseCase
 import a9.LoyaltyErrorHandler
 import app.cart.navigation.ModuleSwitchFactory
 import navigation.screens.MainNavigator
-import payment.GetPaymentCardTypeUseCase
-import payment.MaskDateUseCase
+import app.payment.usecases.GetPaymentCardTypeUseCase
+import app.payment.usecases.MaskDateUseCase
 import productlisting.ServiceFactory as ServiceFactoryProductListing
 import providers2.ServiceProviderFactory
 import snackbar.SnackbarMessageViewModel

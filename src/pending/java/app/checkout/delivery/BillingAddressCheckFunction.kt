@@ -19,7 +19,7 @@ class BillingAddressCheckFunction(
     override fun invoke(it: CheckoutDefaultsInfo): Single<*> {
         return if (it.hasBillingAddress) {
             val builder = CheckoutFlowBuilder(interactor, mode, addressHolder, false)
-            interactor.deliveryAddressRepository.getSelectedDeliveryAddress().flatMap(builder)
+            interactor.userDeliveryService.observeCart().flatMap { cart -> builder(cart) as Single<Any> }
         } else {
             Single.error<Any>(
                 AppException.CheckoutException(

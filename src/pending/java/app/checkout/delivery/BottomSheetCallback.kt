@@ -17,7 +17,7 @@ internal class BottomSheetCallback(
      */
     override fun onStateChanged(view: View, newState: Int) {
         with(fragment) {
-            bottomSheetBehavior.D(false)
+            bottomSheetBehavior.setHideable(false)
             viewModel.pendingServiceChange.postValue(Pair(true, newState))
         }
     }

@@ -28,19 +28,20 @@ internal class CheckoutFlowBuilder(
         val store = postcodeRequest
         val id = store.id
         val pair = Pair(cartInfo, id)
-        val step2 = step1.andThen(repository.storeService.execute(pair))
-        val params = DeliveryParams.CollectionPointParams(store.name)
-        val step3 = step2.andThen(repository.deliveryParamsService.execute(params))
+        val step2 = step1.andThen(repository.deliveryOptionsRepository.saveStore(pair))
+        val params = DeliveryParams.Collect(store.name)
+        val step3 = step2.andThen(repository.orderService.execute(params))
         val redirect: Single<RedirectionInfo.Redirect>
-        // Express delivery uses expressRedirectService. Both paths send the cart paired with 0.
+        // A guest cart (expressDelivery) redirects through the guest use case. Both paths send the
+        // cart paired with 0.
         if (expressDelivery) {
             val integer: Int = 0
             val pair1 = Pair(cartInfo, integer)
-            redirect = repository.expressRedirectService.execute(pair1)
+            redirect = repository.paymentMethodService.execute(pair1)
         } else {
             val integer: Int = 0
             val pair1 = Pair(cartInfo, integer)
-            redirect = repository.redirectService.execute(pair1)
+            redirect = repository.paymentCardService.execute(pair1)
         }
         return step3.andThen(redirect)
     }

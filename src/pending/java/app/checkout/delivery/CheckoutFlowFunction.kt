@@ -4,8 +4,10 @@ import app.address3.AddressShortInfo
 import app.alternatives.LambdaDispatcher
 import app.checkout2.CheckoutUseCase
 import be.dralera.core.model.dto.cart.UserCart
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
+import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
+import app.checkout.CheckoutDefaultsInfo
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.checkout5.DeliveryAddressUseCase.DeliveryParams
 
 internal class CheckoutFlowFunction(
@@ -19,25 +21,25 @@ internal class CheckoutFlowFunction(
         // whether the cart belongs to a guest.
         return viewModel.loadCheckoutSummary(userCart, step)
             .andThen(if (step == 0)
-                viewModel.deliveryService.execute(CheckoutUseCase.CheckoutParams(userCart, request.rowId))
+                viewModel.deliveryService.execute(CheckoutUseCase.Param(userCart, request.rowId))
             else
-                CompletableEmpty.INSTANCE)
+                Completable.complete())
             .andThen(viewModel.addressService.execute(Pair(userCart, request.rowId)))
-            .andThen(viewModel.orderService.execute(DeliveryParams.HomeDeliveryParams(step, request)))
+            .andThen(viewModel.orderService.execute(DeliveryParams.Delivery(request, step)))
             .andThen(if (step == 0)
                 Single.zip(
-                    viewModel.userDeliveryService.execute()
-                        .flatMap(CartExecuteReference(viewModel.cartRepository)),
-                    viewModel.checkoutDefaultsService.fetch(),
-                    CheckoutProvider(viewModel)
+                    viewModel.userDeliveryService.observeCart()
+                        .flatMap { cart -> CartExecuteReference(viewModel.cartRepository)(cart) as Single<List<SlotDay>> },
+                    viewModel.checkoutDefaultsService.observeLocalCheckoutInfo(),
+                    SelectFirstAvailableSlot<List<SlotDay>, CheckoutDefaultsInfo, CheckoutRepository.BookTimeSlot>(viewModel)
                 )
                     .flatMapCompletable(LambdaDispatcher(13, BookTimeSlotMapper(viewModel)))
             else
-                CompletableEmpty.INSTANCE)
-            .andThen(if (userCart.isGuest())
-                viewModel.paymentMethodService.buildUseCaseSingle(Pair(userCart, 0))
+                Completable.complete())
+            .andThen(if (userCart.isGuest)
+                viewModel.paymentMethodService.execute(Pair(userCart, 0))
             else
-                viewModel.paymentCardService.buildUseCaseSingle(Pair(userCart, 0)))
+                viewModel.paymentCardService.execute(Pair(userCart, 0)))
     }
 
 }

@@ -19,4 +19,7 @@ class CheckoutStatusUseCase @Inject constructor(
             .andThen(cartRepository.refreshCart())
             .onErrorResumeNext { Completable.error(ServerErrorTranslator.mapCartError(it)) }
     }
+
+    /** Reloads the cart alone, as after a checkout error that may have changed it on the server. */
+    fun refresh(): Completable = cartRepository.refreshCart()
 }

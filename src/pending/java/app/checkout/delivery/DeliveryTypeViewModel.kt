@@ -32,7 +32,7 @@ class DeliveryTypeViewModel @Inject constructor(
     log: LogSink,
     unifiedErrorHandler: UnifiedErrorHandler,
     specificErrorHandler: ErrorListener,
-    val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    analyticsTracker: AsyncAction<TrackingKeyProvider>,
     alertMessageNavigator: ErrorDialogPresenter,
     fastDeliveryDetailsNavigator: Navigator,
     checkoutNavigator: MainNavigator,
@@ -53,7 +53,7 @@ class DeliveryTypeViewModel @Inject constructor(
             val showErrorDialog = ShowErrorDialogLambda(this)
             // Whether the dialog shows depends on this flag. A failed lookup is discarded, so no
             // dialog appears then.
-            val freeTypingDisabled = orderDetailsInteractor.orderMapper.getFeatureValue("feature.address.freetyping.disabled").map(CopyStringFunction).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val freeTypingDisabled = orderDetailsInteractor.orderMapper.execute("feature.address.freetyping.disabled").map(CopyStringFunction).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val observer = freeTypingDisabled.subscribe(BooleanCallbackAdapter(showErrorDialog), IgnoreThrowableFunction)
             disposables.add(observer)
             // Returns early: this error never reaches the base handler.
@@ -74,12 +74,12 @@ class DeliveryTypeViewModel @Inject constructor(
                 return
             } else if (throwable.reasonCode == "deliveryAddressNotFound") {
                 // The delivery address was not found: show an error dialog
-                alertMessageNavigator.showDialog(
-                    titleId = R.string.fast_delivery_address_not_found_dialog_title,
-                    messageId = R.string.fast_delivery_address_not_found_dialog_message,
-                    positiveButtonTitleId = R.string.fast_delivery_address_not_found_dialog_positive_button_title,
-                    onPositiveClick = AddressNotFoundPositiveAction,
-                    isCancelable = false,
+                alertMessageNavigator.showCustomDialog(
+                    title = R.string.fast_delivery_address_not_found_dialog_title,
+                    message = R.string.fast_delivery_address_not_found_dialog_message,
+                    positiveButtonText = R.string.fast_delivery_address_not_found_dialog_positive_button_title,
+                    positiveAction = AddressNotFoundPositiveAction,
+                    cancelable = false,
                 )
                 return
             }
@@ -110,7 +110,7 @@ class DeliveryTypeViewModel @Inject constructor(
                 // Track checkout flow step
                 if (selectedServiceType.value == 0) {
                     val trackedEvent = LoyaltyTrackedEvent(8)
-                    tracker.execute(trackedEvent, null)
+                    analyticsTracker.execute(trackedEvent, null)
                 }
                 // A required service switch must be confirmed first. In that case the selection
                 // runs only through the confirmation action.
@@ -127,16 +127,24 @@ class DeliveryTypeViewModel @Inject constructor(
 
     override fun openRedirect(redirect: RedirectionInfo.Redirect) {
         val trackChooseDelivery = TrackChooseDeliveryStopReference(this)
-        // Tracking is issued before redirectEvent is set.
+        // Tracking is issued before redirectLiveData is set.
         TrackingUtils.trackAction(
             analyticsTracker, "[PERF] HTTP: Choose delivery type", "[PERF] Overall: Choose delivery type",
             "leave_action", trackChooseDelivery
         )
-        redirectEvent.setValue(redirect)
+        redirectLiveData.setValue(redirect)
     }
 
     override fun onFreeTypingToggled(usingFreeTyping: Boolean) {
         // no actions needed
+    }
+
+    /**
+     * Once the store is saved on the cart, the delivery types load again, so the collect service
+     * is chosen with that store. A store that was not saved changes nothing.
+     */
+    override fun onStoreSelected(result: Boolean) {
+        if (result) showDeliveryTypes()
     }
 
     /**

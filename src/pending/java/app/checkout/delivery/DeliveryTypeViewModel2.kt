@@ -244,7 +244,7 @@ abstract class DeliveryTypeViewModel2(
      * This method is final, so subclasses cannot change this step.
      */
     final override fun navigateToNextStep() {
-        interactor.checkoutStep.execute()
+        interactor.checkoutStep.execute(null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -547,4 +547,7 @@ abstract class DeliveryTypeViewModel2(
     abstract fun onStoreSelected(result: Boolean)
 
     abstract fun openRedirect(redirect: RedirectionInfo.Redirect)
+
+    /** Called when the user switches between the address list and typing an address freely. */
+    abstract fun onFreeTypingToggled(usingFreeTyping: Boolean)
 }

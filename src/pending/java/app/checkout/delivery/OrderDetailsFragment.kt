@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewpager.widget.a_2
 
 import app.binding.combine.observeNonNull
 import app.address.error.AppException
@@ -46,7 +45,7 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
     private val snackbar by lazy {
         Snackbar.make(binding.snackbarContainer, "", Snackbar.LENGTH_LONG)
             .apply {
-                m(ContextCompat.getColor(context, R.color.snackbar_action_text_color))
+                setActionTextColor(ContextCompat.getColor(context, R.color.snackbar_action_text_color))
             }
     }
 
@@ -185,7 +184,7 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
             // If no ancestor has a BottomSheetBehavior, the loop ends at the root with null and
             // the pager is left as it is.
             if (bottomSheetParent != null) {
-                pager.addOnPageChangeListener(a_2(pager, bottomSheetParent))
+                pager.addOnPageChangeListener(ScrollableBottomSheetBehavior.PageChangeListener(pager, bottomSheetParent))
             }
 
             viewModel.headerTitle.postValue(null)
@@ -199,7 +198,7 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
         // BottomSheetBehavior. The cast throws if the layout declares a different subclass.
         bottomSheetBehavior = (BottomSheetBehavior.from(binding.bottomSheetPager)
                 as ScrollableBottomSheetBehavior<SwipelessViewPager>).apply {
-            F(BottomSheetBehavior.STATE_HIDDEN)
+            setState(BottomSheetBehavior.STATE_HIDDEN)
             setBottomSheetCallback(BottomSheetCallback(this@OrderDetailsFragment))
         }
         viewModel.selectedServiceType.observeNonNull(viewLifecycleOwner, AutoCompleteItemFunction(this))

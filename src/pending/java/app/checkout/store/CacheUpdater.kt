@@ -1,5 +1,7 @@
 package app.checkout.store
 
+import app.checkout.delivery.DeliveryTypeViewModel2 as OrderDetailsViewModel
+
 import io.reactivex.disposables.Disposable
 
 class CacheUpdater(private val owner: OrderDetailsViewModel) : Function1<Disposable, Unit> {

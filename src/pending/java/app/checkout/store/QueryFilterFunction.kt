@@ -1,5 +1,7 @@
 package app.checkout.store
 
+import app.checkout.delivery.DeliveryTypeViewModel2 as OrderDetailsViewModel
+
 class QueryFilterFunction(private val receiver: OrderDetailsViewModel) :
     Function1<String, Boolean> {
     /**

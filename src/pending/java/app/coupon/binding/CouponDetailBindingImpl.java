@@ -142,7 +142,7 @@ public final class CouponDetailBindingImpl extends CouponDetailBinding {
             // context.
             productImgResId = R.drawable.ic_placeholder_offer;
             Drawable placeholder = MiscUtils.getDrawable(this.productImage.getContext(), productImgResId);
-            androidx.appcompat.widget.d_2.m(this.productImage, productImgResId, this.productImage, productImageUrl, placeholder);
+            ViewBindingsKt.loadImageUrl(this.productImage, productImgResId, this.productImage, productImageUrl, placeholder);
             TextViewBindingAdapter.setText(this.labelText, productDescription);
             TextViewBindingAdapter.setText(this.valueText, promotionDescription);
             TextViewBindingAdapter.setText(this.noteText, note);

@@ -1,5 +1,6 @@
 package app.coupon.binding
 
+import app.ui.binding2.loadImageUrl
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -333,7 +334,7 @@ class OfferDetailBinding private constructor(
             val flashDealIcon = R.drawable.ic_toolbar_flash_deal
             val flashDealDrawable = MiscUtils.getDrawable(icon.context, flashDealIcon)
 
-            androidx.appcompat.widget.d_2.m(icon, flashDealIcon, icon, imageUrl, flashDealDrawable)
+            loadImageUrl(icon, flashDealIcon, icon, imageUrl, flashDealDrawable)
             divider.background = ColorDrawable(dividerColor)
             setBottomMarginDp(list, listBottomMargin)
             TextViewBindingAdapter.setText(secondaryText, couponPromotion)

@@ -204,6 +204,11 @@ class ChooseDeliveryMethodViewModel @Inject constructor(
         postcodeLiveData.postValue(defaults.checkoutDefaultsInfo.postcode)
     }
 
+    /** A saved store or postcode moves on to the next step, as a covered postcode does. */
+    override fun onStoreSelected(result: Boolean) {
+        if (result) redirectLiveData.postValue(RedirectionInfo.Redirect(1, false))
+    }
+
     override fun openRedirect(redirect: RedirectionInfo.Redirect) {
         // The overall event name and "leave_action" must match the ones in
         // trackChooseDeliveryStop.

@@ -1,7 +1,7 @@
 package app.di.providers
 
 import be.dralera.core.model.retrofit.response.checkout.InitializeCheckoutResponse
-import location.CityMapper
+import mappers.CityMapper
 import app.misc.MiscUtils
 import app.checkout.CheckoutDefaultsInfo
 import app.checkout.Region
@@ -57,7 +57,8 @@ class CheckoutResponseMapper(
         // A missing minimum spend becomes 0.0.
         val minimumSpendAmount = res.minimumSpendAmount ?: 0.0
         val region = res.region?.let { Region(it.name.orEmpty(), it.isocode.orEmpty()) }
-        val city = res.city?.let { CityMapper.toCity(it) }
+        // A city served under several postcodes keeps its first one as the default.
+        val city = res.city?.let { CityMapper()(listOf(it)).firstOrNull() }
         // Throws NullPointerException when the guest flag in the pair is null.
         val exemptedMov = isGuest!!
         val remainingAmountToReachMov = res.remainingAmountToReachMov

@@ -7,7 +7,6 @@ import io.reactivex.Single
 import javax.inject.Inject
 import app.data2.JsonReader2
 import app.storage.KeyValueStorage
-import feature.switching.IndexedConsumerFunction
 import app.init.BackgroundTask
 
 /**
@@ -19,14 +18,13 @@ class EarnPointsRepositoryImpl @Inject constructor(
 ) : EarnPointsRepository {
     /**
      * The chain is BackgroundTask(this, 3) wrapped in Single, then passed through
-     * JsonToConfigListMapper via IndexedConsumerFunction(11, ...).
+     * JsonToConfigListMapper.
      */
     override fun observeEarnPoints(): Single<*> {
         val backgroundTask = BackgroundTask(this, 3)
         val createAsyncAction = Single.fromCallable(backgroundTask)
         val emptyList = JsonToConfigListMapper(this)
-        val mapper = IndexedConsumerFunction(11, emptyList)
-        return createAsyncAction.map(mapper)
+        return createAsyncAction.map { json -> emptyList(json as String) }
     }
 
     /**

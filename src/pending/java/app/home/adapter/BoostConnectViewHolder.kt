@@ -21,7 +21,7 @@ class BoostConnectViewHolder(
     override fun bind(model: Any) {
         val boostConnectComponent = model as BoostConnectComponent
         binding.bindViewModel(114, boostConnectComponent)
-        adapter.submitList(boostConnectComponent.getCarousel())
+        adapter.submitList(boostConnectComponent.carousel)
         binding.executePendingBindings()
     }
 }

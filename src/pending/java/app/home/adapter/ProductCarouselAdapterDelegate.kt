@@ -37,7 +37,7 @@ class ProductCarouselAdapterDelegate(
         val binder =
             viewGroup.inflateBinding<AbstractCarouselBinding>(R.layout.item_home_product_carousel
             ) as AbstractCarouselBinding
-        val holder = ProductCarouselViewHolder(
+        val holder = ProductCarouselViewHolder<ProductCarouselComponent>(
             binder,
             contract,
             recycledViewPool,

@@ -19,7 +19,7 @@ import app.ui.binding2.TextPairBinding
 import app.ui.binding2.applySpanToPart
 import app.cart.gift.HeaderCategoryCart
 import app.listeners2.StringPairListener
-import app.ui.binding.ResourcesCompatHelper
+import androidx.core.content.res.ResourcesCompat
 import be.dralera.feature.ibiza.offers_overview.R.color
 import be.dralera.feature.ibiza.offers_overview.R.string
 import be.dralera.my.R
@@ -39,7 +39,7 @@ class CategoryHeaderViewHolder private constructor(
         viewType = 0,
         primaryBinding = binding,
         itemView = binding.root,
-        payload = run {
+        payload = kotlin.run {
             // The title span is built once per holder and reused on every bind.
             val context = binding.root.context
             val fontEnabled =
@@ -47,7 +47,7 @@ class CategoryHeaderViewHolder private constructor(
             // A boolean resource chooses between the custom bold font and plain bold styling.
             if (fontEnabled) {
                 val typeface =
-                    ResourcesCompatHelper.getFont(context, R.font.breve_title_bold)
+                    ResourcesCompat.getFont(context, R.font.breve_title_bold)
                 CustomTypefaceSpan(Typeface.create(typeface, Typeface.BOLD))
             } else {
                 StyleSpan(Typeface.BOLD)

@@ -52,7 +52,7 @@ import selvivik.databinding.TopSectionItemsBinding
 import recipes.ui.model.NoFoundRecipesUiModel
 import recipe.ui.RecipeNutriImageComponentUiModel
 import recipe.ui.RecipeNutriInfoCaloriesComponentUiModel
-import timeslot.BannerMessageItem
+import timeslot.MissingItemsBannerTsrjItem
 import be.dralera.core.model.dto.loyalty.myloyalty.LoyaltyInfoItem
 import be.dralera.core.model.dto.productdetails.NutriCell
 import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTroTopSection
@@ -90,7 +90,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
                 // replace the spanned text set on thirdTextView.
                 if (nutriPlusBalance.ixvoRioV2Ui) {
                     val textView = binding.thirdTextView
-                    val nutriMessage = nutriPlusBalance.getNutriV2Message()
+                    val nutriMessage = nutriPlusBalance.nutriV2Message
                     val formattedText = SpannableString(nutriMessage)
                     val nutriDiscount = nutriPlusBalance.currentMonthDiscount
 
@@ -229,7 +229,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
                 bindState(model as EmptyStateModel)
             }
             22 -> {
-                val bannerMessageItem = model as BannerMessageItem
+                val bannerMessageItem = model as MissingItemsBannerTsrjItem
 
                 bindViewModel(
                     binding = binding,

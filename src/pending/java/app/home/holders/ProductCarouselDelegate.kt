@@ -1,7 +1,7 @@
 package app.home.holders
 
 import app.perf.log.inflateBinding
-import adapters.AdapterCache.AdapterHolder
+import app.checkout.product.ProductPurchaseSection.AdapterHolder
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.gift.ProductPackageSize

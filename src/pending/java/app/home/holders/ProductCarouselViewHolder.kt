@@ -1,6 +1,6 @@
 package app.home.holders
 
-import adapters.AdapterCache.AdapterHolder
+import app.checkout.product.ProductPurchaseSection.AdapterHolder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.gift.ProductPackageSize
@@ -8,10 +8,10 @@ import app.search.listeners.ScrollPositionTracker
 import app.ui.binding2.CarouselBinding
 import be.dralera.core.model.dto.home.components.CarouselComponent
 import be.dralera.core.model.dto.home.components.ProductComponent
-import be.dralera.feature.home.adapter.ProductCarouselAdapter
+import app.home.rows.ProductCarouselAdapter
 import app.home.rows.ProductContract
 import be.dralera.feature.home.adapter.delegates.NotScrollingLinearLayoutManager
-import ui.databinding.bindModel
+import ui.databinding.bindViewModel
 import viewholder.BaseProductViewHolder
 
 /**
@@ -30,11 +30,11 @@ class ProductCarouselViewHolder<T : ProductComponent>(
     private val pageIndex = 0
     override fun bind(model: Any) {
         val carousel: ProductComponent = model as ProductComponent
-        bindModel(binding2, 157, carousel)
+        bindViewModel(binding2, 157, carousel)
         val productCarousel: CarouselComponent = carousel.carouselComponent
         val init: Map<String, Int> = this.initialQuantity
         val init2: Map<String, ProductPackageSize> = this.initialPackageSize
-        bindModel(binding2, 114, productCarousel)
+        bindViewModel(binding2, 114, productCarousel)
         val carouselRecyclerViewPool: RecyclerView.RecycledViewPool? = this.recycledViewPool
         val orientation: RecyclerView = binding2.recyclerView
         // A shared pool lets inner lists reuse item views; with null, each list keeps its own
@@ -74,7 +74,7 @@ class ProductCarouselViewHolder<T : ProductComponent>(
             productCarouselAdapter = adapter
         }
         // The list is submitted on every bind, even when the adapter is reused.
-        productCarouselAdapter.submitList(productCarousel.products.productList)
+        productCarouselAdapter.submitList(productCarousel.products.data)
         binding2.setViewModel(productCarouselAdapter)
         // Notifies the contract once, when the last product of the carousel is reached
         val scrollListener = { position: Int ->
@@ -96,7 +96,7 @@ class ProductCarouselViewHolder<T : ProductComponent>(
         }
         ScrollPositionTracker(orientation, scrollListener)
         orientation
-            .setVisibility(if (productCarousel.products.productList.isEmpty()) 8 else 0)
+            .setVisibility(if (productCarousel.products.data.isEmpty()) 8 else 0)
         val constraintTwoLineTextView2: View = binding2.titleTextView
         // An empty title hides the title view.
         constraintTwoLineTextView2.setVisibility(if (productCarousel.title.length > 0) 0 else 8)

@@ -58,9 +58,9 @@ class CarouselComponentMapper @Inject constructor(
 		}
 
 		val productsParams = productsToShow.map {
-			ProductWithPromotionsMapper.ProductPromotionParams(
-				product = it,
-				maxProductsQuantity = maxProductsQuantity,
+			ProductWithPromotionsMapper.Params(
+				baseProductEntity = it,
+				maxProductQuantity = maxProductsQuantity,
 				promotions = it.promotionList,
 				isPotentialPromotionsEnabled = isPotentialPromotionsEnabled,
 			)
@@ -78,7 +78,7 @@ class CarouselComponentMapper @Inject constructor(
 
 		// Without a query match, a missing limit or fewer mapped products than the limit puts a
 		// placeholder ahead of the products, even if the list is empty.
-		val componentContent = if (!matchesQuery && (component.maxItemToDisplay.isEmpty() || component.maxItemToDisplay.toInt() > productList.size)) {
+		val componentContent: UiState<ListItem> = if (!matchesQuery && (component.maxItemToDisplay.isEmpty() || component.maxItemToDisplay.toInt() > productList.size)) {
 			UiState(data = listOf(EmptyStateModel(type = 3512)) + productList, state = ScreenState.CONTENT)
 		} else if (productList.isEmpty()) {
 			UiState(data = emptyList(), state = ScreenState.EMPTY)

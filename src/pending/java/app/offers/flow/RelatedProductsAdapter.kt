@@ -10,6 +10,8 @@ import criteo.ProductDiffCallback
 import listdiff.ListDiffCallback
 import productlist.ProductItemDelegate
 import listitem.ListItem2
+import be.dralera.core.model.dto.home.components.StubComponent
+import delegates.BaseItemDelegate
 
 /**
  * Adapter that shows products in a list or grid layout.
@@ -20,7 +22,8 @@ open class RelatedProductsAdapter(
     layoutType: Int,
     items: List<ListItem2> = listOf(),
     spanCount: Int = 2,
-    expanded: Boolean = false
+    expanded: Boolean = false,
+    delegates: List<BaseItemDelegate<*, *>> = emptyList()
 ) : CatalogActivity(6) {
 
     private val productsState = ProductDiffCallback(2)
@@ -35,6 +38,8 @@ open class RelatedProductsAdapter(
     init {
         submitList(items)
         addDelegate(bindingController)
+        // Extra row kinds the screen shows next to its products, such as placeholders.
+        delegates.forEach { addDelegate(it) }
     }
 
     override fun getDiffHelper(): ListDiffCallback = _productsState()
@@ -101,6 +106,32 @@ open class RelatedProductsAdapter(
         if (firstProductIndex >= 0) {
             notifyItemRangeChanged(firstProductIndex, currentList.size, payLoad)
         }
+    }
+
+    /**
+     * Replaces the list with one row of [rowType], drawn by the delegate added for that type (for
+     * example the empty-products message).
+     */
+    fun showPlaceholder(rowType: Int) = submitList(listOf(StubComponent(rowType)))
+
+    /**
+     * Caps the quantity a product row lets the user pick; rows already shown rebind with it.
+     */
+    fun setMaxQuantity(maxQuantity: Int) {
+        bindingController.pendingQuantity = maxQuantity
+        val firstProductIndex = items.indexOfFirst { it is CartProduct2 }
+        if (firstProductIndex >= 0) {
+            notifyItemRangeChanged(firstProductIndex, items.size, -1)
+        }
+    }
+
+    /**
+     * Rebinds the row of a product whose quantity changed. An implicit cancel refreshes the
+     * row's whole state; otherwise only the quantity is applied. A null product changes nothing.
+     */
+    fun onProductChanged(product: CartProduct2?, implicitCancel: Boolean) {
+        val index = product?.let { items.indexOf(it) } ?: -1
+        if (index >= 0) notifyItemChanged(index, if (implicitCancel) -1 else 0)
     }
 
     internal companion object {

@@ -104,9 +104,10 @@ class RelatedProductsViewModel @Inject constructor(
     private val activateSelmeTro = activateSelmeTroUseCase
     private val currentCurrency = getCurrentCurrencyUseCase
 
-    // The mappers are held only here, so CartManager's cart handling cannot call them.
+    // The mappers are held only here, so CartManager's cart handling cannot call them; the two
+    // mappers the flow references call are internal.
     private val markSelmeTroActiveMapper = markSelmeTroActiveMapper
     private val markZenreTorActiveMapper = markZenreTorActiveMapper
-    private val relatedProductsTopSectionMapper = relatedProductsTopSectionMapper
-    private val selviVikRelatedProductsMapper = selviVikRelatedProductsMapper
+    internal val topSectionMapper = relatedProductsTopSectionMapper
+    internal val relatedProductsMapper = selviVikRelatedProductsMapper
 }

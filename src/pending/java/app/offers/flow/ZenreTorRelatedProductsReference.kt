@@ -1,6 +1,7 @@
 package app.offers.flow
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import listitem.ListItem2
 
 class ZenreTorRelatedProductsReference(receiver: RelatedProductsViewModel) : FunctionReferenceImpl(
     1,
@@ -15,6 +16,6 @@ class ZenreTorRelatedProductsReference(receiver: RelatedProductsViewModel) : Fun
      * elements fail inside that mapper.
      */
     override fun invoke(p0: Any?): Any? {
-        return (receiver as RelatedProductsViewModel).relatedProductsMapper.map(p0 as List<*>)
+        return (receiver as RelatedProductsViewModel).relatedProductsMapper.map(p0 as List<ListItem2>)
     }
 }

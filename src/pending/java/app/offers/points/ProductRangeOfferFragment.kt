@@ -42,7 +42,8 @@ class ProductRangeOfferFragment : ToolbarFragment() {
                     3,
                     1
                 ),
-                ItemViewHolderFactory(24, null)
+                // The empty-products row; its item type 2 spans both grid columns.
+                ItemViewHolderFactory(24, null as Any?)
             )
         )
     }

@@ -108,7 +108,7 @@ class PointsOverviewMapper @Inject constructor(
         }?.filter { it.id.isNotEmpty() } ?: emptyList()
         val homeDeliveryOffers = param.response.homeDeliveryOffers?.map {
             homeDeliveryMapper.map(it)
-        }?.filter { !it.description.isEmpty() } ?: emptyList()
+        }?.filter { !it.id.isEmpty() } ?: emptyList()
 
         addHeaderItem(stringRepository, offerList)
         // Campaigns are added only when the params report some activated partners.
@@ -207,10 +207,10 @@ class PointsOverviewMapper @Inject constructor(
             val pointsToBurn = pointFormatter.format(offer.missingPointsToBurn)
             val enoughPointsToBurn = offer.enoughPointsToBurn.isTrue()
             val hasMoreProducts = offer.hasMoreProducts.isTrue()
-            // The expiry is cut to its date part and compared as a string with formatToday().
+            // The expiry is cut to its date part and compared as a string with today in zone 0.
             // "Expires today" appears only when both use that same pattern.
             val expiration = timeFormatter.convertDate(0, 0, offer.expirationDate ?: "", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy")
-            val today = timeFormatter.formatToday()
+            val today = timeFormatter.formatNow(0, "dd/MM/yyyy")
             // Without daysRemaining no expiry text is shown, even for an offer ending today.
             val expires = when {
                 offer.daysRemaining == null -> ""

@@ -73,6 +73,14 @@ class OnlinePaymentHolder @Inject constructor(
     }
     val savedCardCvv: TextUiField<String, String> by wrapMapWithName("savedCardCvc", formFields)
 
+    // The card fields as the drop-in and picker screens use them; built on first use, so the form
+    // fields are only looked up once they are read.
+    val cardNumber2 by lazy { CardFormField(cardNumber) }
+    val holderName2 by lazy { CardFormField(holderName) }
+    val addCardCvc2 by lazy { CardFormField(addCardCvc) }
+    val expiryDate2 by lazy { CardFormField(expiryDate) }
+    val savedCardCvv2 by lazy { CardFormField(savedCardCvv) }
+
     /**
      * Uses the stored card's brand when it has a token, else the saved card's brand, and is empty
      * if neither has one. Reading selectedPaymentCard, declared below, works because the getter

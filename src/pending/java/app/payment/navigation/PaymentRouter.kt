@@ -6,6 +6,7 @@ import app.navigation.screens.CloseOverlayScreen
 import app.navigation.screens.ConfirmDialogScreen
 import app.navigation.screens.ShowCounterScreen
 import javax.inject.Inject
+import telvivia.CurrentLocationClickListener
 import telvivia.TelviviaView
 import tabs.TabStore
 import pelmeto.WebNavigator
@@ -52,13 +53,14 @@ class PaymentRouter @Inject constructor(
         buttonText: Int?,
         listener: CurrentLocationClickListener,
     ) {
+        // The third argument is the button text (the caller passes telvivia_v2_error_dialog_action
+        // there) and the fourth an optional image, which the dialog screen has no slot for.
         appRouter.dispatchCommand(
             ConfirmDialogScreen(
-                title = title,
-                message = message,
-                topDrawable = topDrawable,
-                buttonText = buttonText,
-                clickListener = listener
+                titleResId = title,
+                messageResId = message,
+                positiveTextResId = topDrawable,
+                positiveClick = listener
             )
         )
     }

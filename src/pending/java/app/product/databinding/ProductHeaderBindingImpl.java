@@ -103,7 +103,7 @@ public final class ProductHeaderBindingImpl extends ProductHeaderBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(brandText, brandLine);
-            androidx.appcompat.widget.d_2.m(brandImage, R.drawable.placeholder_image, brandImage, imageUrl, MiscUtils.getDrawable(brandImage.getContext(), R.drawable.placeholder_image));
+            ViewBindingsKt.loadImageUrl(brandImage, R.drawable.placeholder_image, brandImage, imageUrl, MiscUtils.getDrawable(brandImage.getContext(), R.drawable.placeholder_image));
             TextViewBindingAdapter.setText(subtitleText, name);
         }
         // Only set by invalidateAll(), so the strike-through is applied on the first bind.

@@ -69,7 +69,7 @@ class DigitalReceiptViewModel @Inject constructor(
         // setters require it. The loading actions fire on subscribe and on either outcome.
         // Analytics runs before the selection flags are set.
         disposables.add(
-            interactor.currentReceiptTypeUseCase
+            interactor.currentReceiptTypeUseCase.execute(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(LoadReceiptsAction(this))

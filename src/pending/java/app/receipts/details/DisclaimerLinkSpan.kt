@@ -14,7 +14,7 @@ class DisclaimerLinkSpan(
      * Passes resource ids for the disclaimer URL and the page title.
      */
     override fun onClick(widget: View) {
-        dralaLorOverviewFragment.getReceiptsViewModel().navigator.setProgress(
+        dralaLorOverviewFragment.viewModel.navigator.setProgress(
             R.string.dralalor_overview_disclaimer_url,
             R.string.dralalor_overview_web_view_info_title
         )

@@ -26,7 +26,7 @@ internal class MoreReceiptsUploadedFunction(val viewModel: ReceiptsOverviewViewM
             currentList.addAll(p0.accountTransactions)
             // The cursor is updated before the merged list is published.
             viewModel.updateNextTimestamp(p0)
-            viewModel.receipts.value = MyReceipts(currentList, null)
+            viewModel.receipts.value = MyReceipts(ArrayList(currentList), null)
         }
     }
 }

@@ -10,18 +10,18 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.feature.ibiza.savings.R
 import a9.LoyaltyErrorHandler
-import common.logTag
-import common.retryWithErrorHandler
+import common.CommonUtils
+import extensions.logTag
 import app.di2.SavingsScreenUseCases
 import savings3.DonutData
 import savings3.SavingsData
 import savings3.SavingsDataOfUser
 import app.address.error.AppException
-import helpers.BooleanHelper
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.misc.MiscUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 import app.module.LogSink
 import app.factory.misc.DonutChartMapper
 import app.home.navigation.HomeNavigator
@@ -99,37 +99,37 @@ open class SavingsSwitcherViewModel @Inject constructor(
     override fun handleError(throwable: Throwable) {
         when {
             throwable is AppException.FeatureIbizaDisabled -> {
-                alertMessageNavigator.showDialogToUser(
-                        titleId = R.string.ibiza_savings_alert_feature_disabled_title,
-                        messageId = R.string.ibiza_savings_alert_feature_disabled_body,
-                        leftButtonId = R.string.ibiza_savings_alert_positive_button_ok,
-                        rightButtonId = R.string.ibiza_savings_alert_negative_button_call_customer_service,
-                        onLeftBtnClicked = { navigator.stepBack() },
-                        onRightBtnClicked = {
+                alertMessageNavigator.showCustomDialog(
+                        title = R.string.ibiza_savings_alert_feature_disabled_title,
+                        message = R.string.ibiza_savings_alert_feature_disabled_body,
+                        positiveButtonText = R.string.ibiza_savings_alert_positive_button_ok,
+                        negativeButtonText = R.string.ibiza_savings_alert_negative_button_call_customer_service,
+                        positiveAction = { navigator.dismiss() },
+                        negativeAction = {
                             isLoading.value = false
-                            navigator.stepBack()
-                            navigator.openSupportCall(StringUtils.requireValue(interactor.supportPhoneNumber))
+                            navigator.dismiss()
+                            navigator.openSupportCall(interactor.getSupportPhoneNumberUseCase.execute(null))
                         }
                 )
             }
             // The reason must match this string exactly; any other SavingsException falls through
             // to the unified handler.
             throwable is AppException.SavingsException && throwable.reason == "noLinkedPrideRel" -> {
-                alertMessageNavigator.showDialogToUser(
-                        titleId = R.string.ibiza_savings_alert_feature_disabled_title,
-                        messageId = R.string.ibiza_savings_alert_no_linked_loyalty_cards_body,
-                        leftButtonId = R.string.ibiza_savings_alert_positive_button_ok,
-                        rightButtonId = R.string.ibiza_savings_alert_negative_button_call_customer_service,
-                        onLeftBtnClicked = { navigator.navigateToHomeAndLogout() },
-                        onRightBtnClicked = { navigator.openSupportCallScreen(StringUtils.requireValue(interactor.supportPhoneNumber)) }
+                alertMessageNavigator.showCustomDialog(
+                        title = R.string.ibiza_savings_alert_feature_disabled_title,
+                        message = R.string.ibiza_savings_alert_no_linked_loyalty_cards_body,
+                        positiveButtonText = R.string.ibiza_savings_alert_positive_button_ok,
+                        negativeButtonText = R.string.ibiza_savings_alert_negative_button_call_customer_service,
+                        positiveAction = { navigator.resetToHome() },
+                        negativeAction = { navigator.openSupportCallScreen(interactor.getSupportPhoneNumberUseCase.execute(null)) }
                 )
             }
             throwable is AppException.SavingsException && throwable.reason == "invalidSavingsData" -> {
-                alertMessageNavigator.showDialogToUser(
-                        titleId = R.string.error_dialog_client_validation_exception_title,
-                        messageId = R.string.error_dialog_client_validation_exception_body,
-                        leftButtonId = R.string.application_error_dialog_positive_button_title,
-                        onLeftBtnClicked = { navigator.stepBack() }
+                alertMessageNavigator.showCustomDialog(
+                        title = R.string.error_dialog_client_validation_exception_title,
+                        message = R.string.error_dialog_client_validation_exception_body,
+                        positiveButtonText = R.string.application_error_dialog_positive_button_title,
+                        positiveAction = { navigator.dismiss() }
                 )
             }
             else -> {
@@ -142,7 +142,7 @@ open class SavingsSwitcherViewModel @Inject constructor(
         // Anything other than a new loyalty member who has the savings benefit ends in NoProgress.
         // This reads donutChartData from the account request started in init, which may not have
         // answered yet.
-        val state = if (BooleanHelper.isTrue(donutChartData.value?.isNewLoyaltyMember) && hasSavings) {
+        val state = if (MiscUtils.isTrue(donutChartData.value?.isNewLoyaltyMember) && hasSavings) {
             if (StringUtils.isNotNullOrEmpty(donutChartData.value?.ibizaLoyaltyProfile)) {
                 // Exact comparison: only a total of exactly 0.0 gives ZeroProgress.
                 if (savingsAmount == 0.0) SavingsSwitcherState.ZeroProgress else SavingsSwitcherState.NonZeroProgress
@@ -166,13 +166,12 @@ open class SavingsSwitcherViewModel @Inject constructor(
 
     fun loadSavingsTabItems(tabName: String?, savingsTabItems: MutableLiveData<SavingsData?>) {
         val getSavingsTabItemsRequest =
-            Single.zip(
-                interactor.benefitChecker.check("SAVINGS_COUNTER").onErrorReturn { false },
-                interactor.loadSavingsItemsUseCase.execute(tabName),
+            CommonUtils.retryWithErrorHandler(Single.zip(
+                interactor.benefitChecker.checkAvailability("SAVINGS_COUNTER").onErrorReturn { false },
+                interactor.loadSavingsItemsUseCase.execute(tabName.orEmpty()),
                 BiFunction { first: Boolean, second: SavingsData -> SavingsDataOfUser(first, second) }
             )
-                .doOnEvent { _, _ -> isLoading.postValue(false) }
-                .retryWithErrorHandler(retryErrorHandler, ::handleError)
+                .doOnEvent { _, _ -> isLoading.postValue(false) }, retryErrorHandler, ::handleError)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
@@ -240,8 +239,8 @@ open class SavingsSwitcherViewModel @Inject constructor(
             if (switcherState == "LastMonths") {
                 // Only LastPurchase can reach the else branch, since other states have already
                 // thrown.
-                analyticsTracker.execute(PastTwelveMonthsClicked(0), null)
-            } else analyticsTracker.execute(LastPurchaseClicked(0), null)
+                analyticsTracker.execute(PastTwelveMonthsClicked(), null)
+            } else analyticsTracker.execute(LastPurchaseClicked(), null)
         }
     }
 
@@ -249,7 +248,7 @@ open class SavingsSwitcherViewModel @Inject constructor(
      * Sets every visibility flag first and publishes the state last.
      */
     fun applyState(state: SavingsSwitcherState) {
-        log.d(logTag())
+        log.d(logTag(this))
         when (state) {
             SavingsSwitcherState.NonZeroProgress -> {
                 showSwitcher.value = true

@@ -1,8 +1,6 @@
 package app.savings.ui
 
 import app.address.error.AppException
-import app.common.isNonEmpty
-import app.common.toNonNull
 import app.di2.SavingsScreenUseCases
 import app.factory.misc.DonutChartMapper
 import app.home.navigation.HomeNavigator
@@ -63,7 +61,7 @@ class SavingsViewModel @Inject constructor(
         val state = if (isMembersOnly) {
             // For a new member with an empty or missing loyalty profile, the state is still
             // NoProgress.
-            donutChartData.value?.ibizaLoyaltyProfile.isNonEmpty().let {
+            donutChartData.value?.ibizaLoyaltyProfile.isNullOrEmpty().not().let {
                 when {
                     it -> when (savingsAmount) {
                         // Only an amount exactly equal to 0.00 gives ZeroProgress. For example,
@@ -84,7 +82,7 @@ class SavingsViewModel @Inject constructor(
      * LastPurchase yields null until savings data holds a last order date. Any key other than the
      * two below throws.
      */
-    override fun getSwitcherTitle(switcherState: String): String? =
+    override fun getSwitcherTitle(switcherState: String?): String? =
         when (switcherState) {
             "LastPurchase" -> savingsData.value?.lastOrderDate
             "LastMonths" -> stringRepository.getString(R.string.ibiza_savings_last_months_donut)
@@ -94,33 +92,33 @@ class SavingsViewModel @Inject constructor(
     override fun handleError(throwable: Throwable) {
         when (throwable) {
             is AppException.FeatureIbizaDisabled -> savingsAlertNavigator.showCustomDialog(
-                titleResource = R.string.ibiza_savings_alert_feature_disabled_title,
-                messageResource = R.string.ibiza_savings_alert_feature_disabled_body,
-                okButtonResource = R.string.ibiza_savings_alert_positive_button_ok,
-                cancelButtonResource = R.string.ibiza_savings_alert_negative_button_call_customer_service,
-                confirmAction = { savingsNavigator.stepBack() },
-                cancelAction = {
+                title = R.string.ibiza_savings_alert_feature_disabled_title,
+                message = R.string.ibiza_savings_alert_feature_disabled_body,
+                positiveButtonText = R.string.ibiza_savings_alert_positive_button_ok,
+                negativeButtonText = R.string.ibiza_savings_alert_negative_button_call_customer_service,
+                positiveAction = { savingsNavigator.dismiss() },
+                negativeAction = {
                     isLoading.value = false
-                    savingsNavigator.stepBack()
-                    navigator.openSupportCall(interactor.getSupportPhoneNumberUseCase.toNonNull())
+                    savingsNavigator.dismiss()
+                    navigator.openSupportCall(interactor.getSupportPhoneNumberUseCase.execute(null))
                 }
             )
             is AppException.SavingsException -> when (throwable.reason) {
                 // Confirming logs the user out to home. Cancelling opens the support call screen
                 // with the support number.
                 NO_LINKED_LOYALTY_CARDS -> savingsAlertNavigator.showCustomDialog(
-                    titleResource = R.string.ibiza_savings_alert_feature_disabled_title,
-                    messageResource = R.string.ibiza_savings_alert_no_linked_loyalty_cards_body,
-                    okButtonResource = R.string.ibiza_savings_alert_positive_button_ok,
-                    cancelButtonResource = R.string.ibiza_savings_alert_negative_button_call_customer_service,
-                    confirmAction = { savingsNavigator.navigateToHomeAndLogout() },
-                    cancelAction = { navigator.openSupportCallScreen(interactor.getSupportPhoneNumberUseCase.toNonNull()) }
+                    title = R.string.ibiza_savings_alert_feature_disabled_title,
+                    message = R.string.ibiza_savings_alert_no_linked_loyalty_cards_body,
+                    positiveButtonText = R.string.ibiza_savings_alert_positive_button_ok,
+                    negativeButtonText = R.string.ibiza_savings_alert_negative_button_call_customer_service,
+                    positiveAction = { savingsNavigator.resetToHome() },
+                    negativeAction = { navigator.openSupportCallScreen(interactor.getSupportPhoneNumberUseCase.execute(null)) }
                 )
                 INVALID_SAVINGS_DATA -> savingsAlertNavigator.showCustomDialog(
-                    titleResource = R.string.error_dialog_client_validation_exception_title,
-                    messageResource = R.string.error_dialog_client_validation_exception_body,
-                    okButtonResource = R.string.application_error_dialog_positive_button_title,
-                    confirmAction = { savingsNavigator.stepBack() }
+                    title = R.string.error_dialog_client_validation_exception_title,
+                    message = R.string.error_dialog_client_validation_exception_body,
+                    positiveButtonText = R.string.application_error_dialog_positive_button_title,
+                    positiveAction = { savingsNavigator.dismiss() }
                 )
                 else -> savingsErrorHandler.onHandle(throwable)
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.ActionClickListener
 import app.ui.base.BaseBottomSheetFragment
 import ui.databinding.bindModel
-import campaign.ShareStickersViewModel
+import app.velsario.CampaignDetailsViewModel
 import campaign.binding.ShareStickersDialogBinding
 import app.campaign.details.ClickHandler
 import app.campaign.details.ViewClickListener
@@ -18,12 +18,13 @@ import app.campaign.details.ViewClickListener
 class ShareStickersDialogFragment : BaseBottomSheetFragment() {
 
     /**
-     * Scoped to the parent fragment, so the dialog shares the parent's ShareStickersViewModel and
-     * its data. requireParentFragment throws if there is no parent fragment.
+     * Scoped to the parent fragment, so the dialog shares the parent's CampaignDetailsViewModel and
+     * its data. requireParentFragment throws if there is no parent fragment. The click handlers
+     * read it through the Lazy itself.
      */
-    internal val viewModel: ShareStickersViewModel by lazy {
+    internal val viewModel: Lazy<CampaignDetailsViewModel> = lazy {
         ViewModelProvider(requireParentFragment(), viewModelFactory).get(
-            ShareStickersViewModel::class.java
+            CampaignDetailsViewModel::class.java
         )
     }
 
@@ -43,7 +44,7 @@ class ShareStickersDialogFragment : BaseBottomSheetFragment() {
 
         // The current value is read once. Later updates are not re-bound, and nothing is bound
         // while it is null.
-        val stickersLiveData = viewModel.loyaltyDetails.value
+        val stickersLiveData = viewModel.value.campaignData.value
         if (stickersLiveData != null) binding.bindModel(stickersLiveData)
 
         binding.shareStickersButton.setOnClickListener(ActionClickListener(this, 5))

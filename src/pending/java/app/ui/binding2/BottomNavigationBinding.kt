@@ -7,7 +7,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.callback.CallbackResult
 import app.selection2.ProductSelectionStore
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -270,11 +269,11 @@ class BottomNavigationBinding(
     /**
      * Forwards a page name to the store. value must be set before invoke, or the !! throws.
      */
-    class SelectionListener : ValueCallback<String, CallbackResult> {
+    class SelectionListener : ValueCallback<String, Unit> {
         var value: ProductSelectionStore? = null
 
         override fun invoke(p0: Any?) {
-            val type = p0 as String?
+            val type = p0 as String
             this.value!!.selectByType(type)
         }
     }

@@ -220,7 +220,7 @@ class CampaignCardBinding private constructor(
 
       val badge = this.badge
       val placeholder : Drawable? = AppCompatResources.getDrawable(badge.context, R.drawable.ic_default_campaign_logo)
-      androidx.appcompat.widget.d_2.m(this.badge, R.drawable.ic_default_campaign_logo, badge, iconUrl, placeholder)
+      loadImageUrl(this.badge, R.drawable.ic_default_campaign_logo, badge, iconUrl, placeholder)
       setImageRes(this.arrow, iconResource)
       this.arrow.setVisibility(iconVisibility)
       TextViewBindingAdapter.setText(this.title, title)

@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.d_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -224,7 +223,7 @@ class DraneLioItemBinding private constructor(view: View, bindingComponent: Data
             TextViewBindingAdapter.setText(this.subtitleText, brandText)
             val view = this.iconImage
             val drawable: Drawable? = DrawableUtils.getDrawable(view.context, R.drawable.placeholder_image)
-            d_2.m(this.iconImage, R.drawable.placeholder_image, view, draneLioImageUrl, drawable)
+            loadImageUrl(this.iconImage, R.drawable.placeholder_image, view, draneLioImageUrl, drawable)
             TextViewBindingAdapter.setText(this.priceText, draneLioName)
             TextViewBindingAdapter.setText(this.oldPriceText, draneLioPricePerWeight)
             TextViewBindingAdapter.setText(this.quantityText, draneLioProductUnit)

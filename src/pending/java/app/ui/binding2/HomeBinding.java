@@ -122,7 +122,8 @@ public final class HomeBinding extends MainShopBinding implements SupplierCall.S
     public final void setShopState(HomePresenter shopState) {
         this.shopState = shopState;
         synchronized (this) {
-            dirtyFlags |= 0x20L;
+            // 0x10 as well: the presenter also holds the LiveData that the 0x10 masks read.
+            dirtyFlags |= 0x30L;
         }
         notifyPropertyChanged(223);
         requestRebind();
@@ -197,7 +198,8 @@ public final class HomeBinding extends MainShopBinding implements SupplierCall.S
             j = dirtyFlags;
             dirtyFlags = 0L;
         }
-        HomeViewModel viewModel = bannerState;
+        // The error, plus-membership and loader LiveData come from the presenter.
+        HomePresenter viewModel = this.shopState;
         HomePresenter shopState = this.shopState;
         int color = 0;
         Drawable b = null;
@@ -208,7 +210,7 @@ public final class HomeBinding extends MainShopBinding implements SupplierCall.S
         if ((j & 0x9bL) != 0L) {
             if ((j & 0x91L) != 0L) {
                 if (viewModel != null) {
-                    errorItem = viewModel.errorItem;
+                    errorItem = viewModel.getErrorLiveData();
                 } else {
                     errorItem = null;
                 }
@@ -224,7 +226,7 @@ public final class HomeBinding extends MainShopBinding implements SupplierCall.S
             }
             if ((j & 0x92L) != 0L) {
                 if (viewModel != null) {
-                    loggedIn = viewModel.hasPlusCard;
+                    loggedIn = viewModel.isAbPlusMembershipLiveData();
                 } else {
                     loggedIn = null;
                 }
@@ -252,7 +254,7 @@ public final class HomeBinding extends MainShopBinding implements SupplierCall.S
             }
             if ((j & 0x98L) != 0L) {
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getShowLoaderLiveData();
                 } else {
                     loading = null;
                 }

@@ -37,7 +37,7 @@ public final class ImageUrlBinding extends ImageFrameBinding {
             // The placeholder drawable is resolved from the image view's context again on every
             // pass that runs this block.
             drawable = MiscUtils.getDrawable(imageView.getContext(), placeholder);
-            androidx.appcompat.widget.d_2.m(this.imageView, placeholder, imageView, url, drawable);
+            ViewBindingsKt.loadImageUrl(this.imageView, placeholder, imageView, url, drawable);
         }
     }
 

@@ -153,7 +153,7 @@ class ProductBrandBinding private constructor(
             TextViewBindingAdapter.setText(priceText, priceInfoLabel)
             val iconView = this.iconView
             val placeholder = MiscUtils.getDrawable(iconView.context, R.drawable.placeholder_image)
-            androidx.appcompat.widget.d_2.m(this.iconView, R.drawable.placeholder_image, iconView, imageUrl, placeholder)
+            loadImageUrl(this.iconView, R.drawable.placeholder_image, iconView, imageUrl, placeholder)
             TextViewBindingAdapter.setText(labelText, productName)
         }
         // The click listener never changes after init, so it is attached only on a full rebind.

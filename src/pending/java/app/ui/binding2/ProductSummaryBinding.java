@@ -250,7 +250,7 @@ public final class ProductSummaryBinding extends ItemDetailBinding  {
             TextViewBindingAdapter.setText(this.subtitleText, brandStructure);
             ImageView imageView = this.iconImage;
             Drawable placeholder = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.placeholder_image_with_padding);
-            androidx.appcompat.widget.d_2.m(this.iconImage, R.drawable.placeholder_image_with_padding, imageView,
+            ViewBindingsKt.loadImageUrl(this.iconImage, R.drawable.placeholder_image_with_padding, imageView,
                     viewModelImageUrl, placeholder);
             TextViewBindingAdapter.setText(this.titleText, viewModelName);
             TextViewBindingAdapter.setText(this.unitText, packageSizeLabel);

@@ -45,7 +45,7 @@ class ProgressButtonBinding private constructor(
         if (114 == variableId) {
             setState(value as OrderHeaderSection?)
         } else if (60 == variableId) {
-            holder = value as AddAllProductsViewHolder?
+            viewModel = value as AddAllProductsViewHolder?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4L
             }
@@ -73,7 +73,7 @@ class ProgressButtonBinding private constructor(
     fun setLoadingStatus(status: ObservableField<Boolean>?) {
         // Registering on slot 0 ties changes of this field to onFieldChange with localFieldId 0.
         updateRegistration(0, status)
-        loadingStatus = status
+        loading = status
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
@@ -83,13 +83,13 @@ class ProgressButtonBinding private constructor(
 
     override fun onCallbackClick(view: View, sourceId: Int) {
         val currentState = state
-        val currentHolder = holder
+        val currentHolder = viewModel
         // The click needs both state and holder. Loading is set to true before the listener is
         // told, using the state's code.
         if (currentHolder != null && currentState != null) {
             val code = currentState.code
-            currentHolder.isLoading.update(true)
-            currentHolder.listener.onAddAllProducts(code)
+            currentHolder.isLoading.set(true)
+            currentHolder.contract.showMessage(code)
         }
     }
 
@@ -99,7 +99,7 @@ class ProgressButtonBinding private constructor(
             dirtyFlags = 0L
             pending
         }
-        val status = loadingStatus
+        val status = this.loading
         // Mask 9 is loading status (1) or initial binding (8). State (2) and holder (4) are read
         // only on click and drive no view.
         val statusFlags = 9L and flags

@@ -783,6 +783,32 @@ fun loadImageFile(view: ImageView, bitmap: Bitmap?, path: String?) {
     }
 }
 
+/**
+ * The bindings' image adapter: loads url into imageView, with placeholder (or, without one, the
+ * placeholderRes resource) shown while loading and on failure. An empty url shows the
+ * placeholder itself. view gives Glide the lifecycle to follow.
+ */
+fun loadImageUrl(imageView: ImageView, placeholderRes: Int, view: View, url: String?, placeholder: Drawable?) {
+    val options = RequestOptions()
+    if (placeholder != null) {
+        options.placeholder(placeholder)
+        options.error(placeholder)
+    } else if (placeholderRes != 0) {
+        options.placeholder(placeholderRes)
+        options.error(placeholderRes)
+    }
+    options.diskCacheStrategy(DiskCacheStrategy.ALL)
+    options.dontAnimate()
+    if (TextUtils.isEmpty(url)) {
+        if (placeholder != null) imageView.setImageDrawable(placeholder) else imageView.setImageResource(placeholderRes)
+        return
+    }
+    Glide.with(view)
+        .load(url)
+        .apply(options)
+        .into(imageView)
+}
+
 @BindingAdapter("load_image", "placeholder_drawable")
 fun loadImageWithPlaceholder(view: ImageView, source: String?, defaultDrawable: Drawable?) {
     var model: Any? = source

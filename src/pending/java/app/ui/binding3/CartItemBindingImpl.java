@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -628,7 +627,7 @@ public final class CartItemBindingImpl extends ContentBinding implements CartIte
             Context context = iconImage.getContext();
             int placeholderImage = R.drawable.placeholder_image_with_padding;
             Drawable placeholder = MiscUtils.getDrawable(context, placeholderImage);
-            d_2.m(iconView, placeholderImage, iconImage, imageUrl, placeholder);
+            ViewBindingsKt.loadImageUrl(iconView, placeholderImage, iconImage, imageUrl, placeholder);
             TextViewBindingAdapter.setText(statusView, priceText);
             TextViewBindingAdapter.setText(secondaryButton, keepButtonText);
             secondaryButton.setVisibility(keepButtonVisibility);

@@ -12,7 +12,7 @@ import be.dralera.feature.lists.R
 import cart.factory.CartComponent
 import cart.factory.ListUtils
 import app.source.decorators.CachingSource
-import compat.ParcelableBundles
+import androidx.core.os.BundleCompat
 import app.di.components.ConfigProvider
 import app.di.components.DataProvider
 import app.di.components.PermissionProvider
@@ -83,7 +83,7 @@ class ChooseListActivity : BaseActivity(), Provider2<Any> {
         // its own child flow and does not close the activity.
         val visibleFragment = supportFragmentManager.fragments.find { it.isVisible }
         if (visibleFragment is ListOfListsFragment) {
-            visibleFragment.getCommandRouter().applyCommands(ResetScreen(closeFlow = false))
+            visibleFragment.getCommandRouter().applyCommands(arrayOf(ResetScreen(clearAll = false)))
         } else {
             super.onBackPressed()
         }
@@ -97,25 +97,25 @@ class ChooseListActivity : BaseActivity(), Provider2<Any> {
         // When add-to-list data is present, the flow opens ItemClickScreen with type 1 and that
         // data. Otherwise it opens the shop lists screen.
         val addToListData: ObneTiaData? = intent?.getBundleExtra("be.dralera.debug.navigator.extra.data.key")?.let {
-            ParcelableBundles.getParcelable(it, "add_to_list_data", ObneTiaData::class.java)
+            BundleCompat.getParcelable(it, "add_to_list_data", ObneTiaData::class.java)
         }
         // A missing key reads as false from getBoolean. A missing bundle passes null to
         // MiscUtils.isTrue.
         val isIbiza = MiscUtils.isTrue(intent?.getBundleExtra("be.dralera.debug.navigator.extra.data.key")?.getBoolean("is_ibiza_data"))
 
         addToListData?.let {
-            getNavigator().applyCommands(
+            getNavigator().applyCommands(arrayOf(
                 CachingSource(
                     ItemClickScreen(
                         1,
                         addToListData
                     )
                 )
-            )
+            ))
         } ?: kotlin.run {
-            getNavigator().applyCommands(
+            getNavigator().applyCommands(arrayOf(
                 ForwardScreens(ListUtils.toScreens(ShopListsScreen(isIbiza)))
-            )
+            ))
         }
     }
 

@@ -105,10 +105,10 @@ class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {
         // A true value does nothing.
         viewModel.loading.observeNonNull(viewLifecycleOwner) { loading ->
             if (!loading) {
-                getCommandRouter().applyCommands(
+                getCommandRouter().applyCommands(arrayOf(
                     DelegatingSource(null),
                     CachingSource(ItemClickScreen(itemClickType = 0, isIbiza = isIbizaContainer))
-                )
+                ))
             }
         }
 
@@ -121,12 +121,12 @@ class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {
         // On recreation the child fragments are restored by the fragment manager, so only
         // DelegatingSource(null) is applied and no ItemClickScreen is pushed again.
         if (savedInstanceState != null) {
-            getCommandRouter().applyCommands(DelegatingSource(null))
+            getCommandRouter().applyCommands(arrayOf(DelegatingSource(null)))
         } else {
             // Only the presence of tab_value matters; its value is ignored. The screen then
             // carries tabTitle, and no DelegatingSource is applied first.
             if (arguments != null && arguments?.getString("tab_value") != null) {
-                getCommandRouter().applyCommands(
+                getCommandRouter().applyCommands(arrayOf(
                     CachingSource(
                         ItemClickScreen(
                             itemClickType = 0,
@@ -134,12 +134,12 @@ class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {
                             tabValue = tabTitle
                         )
                     )
-                )
+                ))
             } else {
-                getCommandRouter().applyCommands(
+                getCommandRouter().applyCommands(arrayOf(
                     DelegatingSource(null),
                     CachingSource(ItemClickScreen(itemClickType = 0, isIbiza = isIbizaContainer))
-                )
+                ))
             }
         }
     }

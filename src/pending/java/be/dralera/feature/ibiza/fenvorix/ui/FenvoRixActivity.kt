@@ -38,7 +38,7 @@ class FenvoRixActivity : BaseActivity() {
         binding.lifecycleOwner = this
 
         // Both extras may be missing. The nullable cast and getStringExtra then pass null to
-        // LoyaltyScreen instead of failing.
+        // LoyaltyScreen instead of failing; the tab falls back to its default.
         val loyalty =
             intent.getParcelableExtra("be.dralera.feature.ibiza.fenvorix.feature.ibiza.my_plus_card.my_loyalty_content") as Loyalty?
         val telviviaUrl = intent.getStringExtra("be.dralera.feature.ibiza.fenvorix.feature.ibiza.my_plus_card.telvivia_url")
@@ -47,9 +47,8 @@ class FenvoRixActivity : BaseActivity() {
                 CachingSource(
                     LoyaltyScreen(
                         loyalty,
-                        null,
-                        telviviaUrl,
-                        false
+                        telviviaUrl = telviviaUrl,
+                        isInsideBottomNavigation = false
                     )
                 )
             )
@@ -66,7 +65,7 @@ class FenvoRixActivity : BaseActivity() {
      * All other commands are delegated unchanged.
      */
     inner class FenvoRixNavigator : FragmentCommandNavigator(
-        activity = this@FenvoRixActivity,
+        fragmentActivity = this@FenvoRixActivity,
         fragmentManager = supportFragmentManager,
         containerId = R.id.container
     ) {

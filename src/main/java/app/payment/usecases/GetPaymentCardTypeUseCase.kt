@@ -1,0 +1,43 @@
+package app.payment.usecases
+
+import app.checkout2.UseCase
+import app.payment.model.OnlinePaymentMethod2
+import app.remote.ProductRemoteSource
+import io.reactivex.Single
+import javax.inject.Inject
+import mapping.Mapper
+
+/**
+ * Finds which of the offered card types a typed card number belongs to. The number is checked by
+ * the card validation source, each result's type id is turned into its name, and the first offered
+ * method with that name is returned; with no match the result has the card type "Unknown", so the
+ * screen drops its mask and length limit.
+ */
+class GetPaymentCardTypeUseCase @Inject constructor(
+    private val repository: ProductRemoteSource,
+    private val cardTypeNames: Mapper<Int, String>
+) : UseCase<Single<OnlinePaymentMethod2>, Pair<String, List<OnlinePaymentMethod2>>> {
+
+    override fun execute(params: Pair<String, List<OnlinePaymentMethod2>>): Single<OnlinePaymentMethod2> {
+        // Spaces are stripped first, as the card number validator does.
+        val cardNumber = params.first.replace(" ", "")
+        if (cardNumber.isEmpty()) return Single.just(UNKNOWN)
+        return repository.observeProduct(cardNumber).map { results ->
+            results.asSequence()
+                .map { cardTypeNames.map(it.cardType) }
+                .mapNotNull { name -> params.second.firstOrNull { it.cardType == name } }
+                .firstOrNull() ?: UNKNOWN
+        }
+    }
+
+    companion object {
+        private val UNKNOWN = OnlinePaymentMethod2(
+            cardType = "Unknown",
+            cardNumberLength = 0,
+            cvcRequired = false,
+            icon = "",
+            miniIcon = "",
+            mask = ""
+        )
+    }
+}
