@@ -50,9 +50,9 @@ class ItemSelectedReference(private val receiver: LogoutViewModel) : Function1<A
             }
             "30" -> navigator.hideKeyboard()
             "20" -> {
-                // Logout is flagged as user initiated. The two lambdas switch progress on and off,
+                // Logout is flagged as user initiated (reason 0; 1 marks an expired session). The two lambdas switch progress on and off,
                 // results update the placeholder, and errors go to handleError.
-                val disposable2 = interactor.logoutUseCase.execute(Params(isUserInitiated = true))
+                val disposable2 = interactor.logoutUseCase.execute(Params(reason = 0))
                         .andThen(receiver.buildLoggedInState())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { receiver.showProgress(true) }.doOnSuccess { receiver.showProgress(false) }
                         .subscribe({ receiver.updatePlaceholder(it) }, { receiver.handleError(it) })
@@ -62,7 +62,7 @@ class ItemSelectedReference(private val receiver: LogoutViewModel) : Function1<A
             "28" -> {
                 // The click is tracked before the content request, so it counts even if loading
                 // fails.
-                receiver.analyticsTracker.track(DeliveryPlusSettingsClick(0), null)
+                receiver.analyticsTracker.track(DeliveryPlusSettingsClick(), null)
                 // The loaded content opens the legal page, and a failure goes to handleError.
                 val disposable3 = interactor.loadLegalPageContentUseCase.execute("DELIVERY_PLUS_SETTINGS")
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

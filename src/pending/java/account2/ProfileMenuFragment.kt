@@ -91,7 +91,7 @@ class ProfileMenuFragment : ToolbarFragment(), Provider2<Any>, ActivityResultLis
         }
     }
 
-    override fun get(): Any? {
+    override fun get(): Any {
         return component
     }
 
@@ -127,7 +127,7 @@ class ProfileMenuFragment : ToolbarFragment(), Provider2<Any>, ActivityResultLis
         observeViewModel(viewModel)
         val adapter = EmptyMenuAdapter(0)
         adapter.addDelegate(SectionViewHolderFactory(14, null))
-        adapter.addDelegate(ItemViewHolderFactory(14, null))
+        adapter.addDelegate(ItemViewHolderFactory(14, null as Any?))
         // Menu rows report taps through ItemSelectedReference to the view model.
         adapter.addDelegate(MenuAdapter(0, ItemSelectedReference(viewModel)))
         // Tied to viewLifecycleOwner, so observers follow the view rather than the fragment.
@@ -144,8 +144,8 @@ class ProfileMenuFragment : ToolbarFragment(), Provider2<Any>, ActivityResultLis
                     ContextCompat.getColor(requireContext(), R.color.neutrals_300)
                 ),
                 TaskModeContext(resources.getDimensionPixelSize(R.dimen.profile_menu_gap)),
-                skipChecker = IsGroupEndPredicate(adapter),
-                gapChecker = IsGroupBoundaryPredicate(adapter)
+                skipDivider = IsGroupEndPredicate(adapter),
+                bigGapChecker = IsGroupBoundaryPredicate(adapter)
             )
         )
         binding.recyclerView.adapter = adapter

@@ -1,6 +1,9 @@
 package allergens
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.module.LogSink
 import app.ui.base.BaseViewModel
 import javax.inject.Inject
@@ -13,4 +16,16 @@ class AllergensViewModel @Inject constructor(
 	 * Holds no value until a list is first posted or set.
 	 */
 	val allergens = MutableLiveData<List<AllergensItem>>()
+
+	/**
+	 * Shows the mapped allergens once they are ready; the mapping runs off the main thread.
+	 */
+	fun <L : List<AllergensItem>> subscribe(source: Single<L>) {
+		disposables.add(
+			source
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe({ allergens.value = it }, { handleError(it) })
+		)
+	}
 }

@@ -2061,7 +2061,7 @@ public final class DaggerAppComponent implements AppComponent {
     private CartDao2 cartDao2() { return cartEntryDao(); }
 
     private final Provider<CartEntryDiffStore> cartEntryDiffStore = single(
-            () -> new CartEntryDiffStore(notWired("persistence.Database")));
+            () -> new CartEntryDiffStore(roomDatabase()));
     private CartEntryDiffStore cartEntryDiffStore() { return cartEntryDiffStore.get(); }
     private CartEntryDiffDao cartEntryDiffDao() { return cartEntryDiffStore(); }
 
@@ -2337,7 +2337,7 @@ public final class DaggerAppComponent implements AppComponent {
                     checkoutFetchFunction(),
                     deliveryTypeIdMapper(),
                     deliveryServiceMapper(),
-                    notWired("cart.CartLoader")));
+                    new app.checkout3.CartLoader(stringProvider(), configurationRepository(), cartRepository2())));
     private HomePageComponentsUseCase homePageComponentsUseCase() {
         return homePageComponentsUseCase.get();
     }
@@ -4073,9 +4073,132 @@ public final class DaggerAppComponent implements AppComponent {
                         calmeVoUseCases(), loyaltyErrorHandler(), logSink())));
         map.put(points.history2.PointsHistoryTabsViewModel.class,
                 () -> withErrorHandler(new points.history2.PointsHistoryTabsViewModel(logSink())));
+        // Screens whose view models hold only screen state.
+        map.put(app.calnoro.CalnoRoViewModel.class,
+                () -> withErrorHandler(new app.calnoro.CalnoRoViewModel(logSink())));
+        map.put(app.cyvavia.CyvaViaViewModel.class,
+                () -> withErrorHandler(new app.cyvavia.CyvaViaViewModel(logSink())));
+        map.put(app.deeplink.LinkViewModel.class,
+                () -> withErrorHandler(new app.deeplink.LinkViewModel(logSink())));
+        map.put(app.errorscreen.ErrorViewModel.class,
+                () -> withErrorHandler(new app.errorscreen.ErrorViewModel(logSink())));
+        map.put(app.orders.OrderViewModel.class,
+                () -> withErrorHandler(new app.orders.OrderViewModel(logSink())));
+        map.put(app.productdetails.otherinfo.OtherInfoViewModel.class,
+                () -> withErrorHandler(new app.productdetails.otherinfo.OtherInfoViewModel(logSink())));
+        map.put(app.productdetails2.ProductImagesViewModel.class,
+                () -> withErrorHandler(new app.productdetails2.ProductImagesViewModel(logSink())));
+        map.put(drarivio.ui.ListsBaseViewModel.class,
+                () -> withErrorHandler(new drarivio.ui.ListsBaseViewModel(logSink())));
+        map.put(empties.ChooseEmptiesViewModel.class,
+                () -> withErrorHandler(new empties.ChooseEmptiesViewModel(logSink())));
+        map.put(empties.EmptiesDetailViewModel.class,
+                () -> withErrorHandler(new empties.EmptiesDetailViewModel(logSink())));
+        map.put(empties.EmptiesDialogViewModel.class,
+                () -> withErrorHandler(new empties.EmptiesDialogViewModel(logSink())));
+        map.put(recipe.search.viewmodel.PendingSelectionStore.class,
+                () -> withErrorHandler(new recipe.search.viewmodel.PendingSelectionStore(logSink())));
+        map.put(recipe.search.viewmodel.RecipeFilterController.class,
+                () -> withErrorHandler(new recipe.search.viewmodel.RecipeFilterController(logSink())));
+        map.put(fenrarex.CampaignOfferActivationViewModel.class,
+                () -> withErrorHandler(new fenrarex.CampaignOfferActivationViewModel(logSink(), stringProvider())));
+        // The lists tab (guest tab 3) checks the login state before showing the lists.
+        map.put(app.lists2.ListsLoadingViewModel.class,
+                () -> withErrorHandler(new app.lists2.ListsLoadingViewModel(listsUseCases(), logSink())));
         map.put(points.history2.PointsHistoryExpirationViewModel.class,
                 () -> withErrorHandler(new points.history2.PointsHistoryExpirationViewModel(
                         pointsDependencies(), pointsHistoryNavigatorImpl(), loyaltyErrorHandler(), logSink())));
+    }
+
+    // ---- The home page (homepage.HomeFragment) and its presenter
+
+    private final Provider<navigation.BottomTabState> bottomTabState = single(
+            () -> new navigation.BottomTabState());
+
+    private final Provider<home3.HomePageInteractor> homePageInteractor = single(
+            () -> new home3.HomePageInteractor(
+                    guestStatusUseCase(),
+                    userRepository(),
+                    configurationRepository(),
+                    homepageDataSource(),
+                    homePageComponentsUseCase(),
+                    cartRepositoryFacade(),
+                    fetchCartFlow(),
+                    new app.inject.factory.JoinLoyaltyUseCase(loyaltyRepository()),
+                    beaconAnalyticsUseCase()));
+
+    // Built with the presenter: the app navigator keeps the router of the tab that is current then.
+    private home3.HomePageNavigator homePageNavigator() {
+        return new home3.HomePageNavigator(
+                new app.navigation13.AppNavigatorImpl(webNavigator(), tabStore(), productSelectionStore()),
+                webNavigator(),
+                tabSelector());
+    }
+
+    private home3.HomePresenter homePresenter() {
+        home3.HomePageNavigator navigator = homePageNavigator();
+        return new home3.HomePresenter(
+                homePageInteractor.get(),
+                bottomTabState.get(),
+                new quantity.QuantityLimitHandler(),
+                navigator,
+                navigator,
+                navigator,
+                navigator,
+                new home3.HomeListsInteractor(guestStatusUseCase()),
+                new logging.RemoteLogger(crashReporter()),
+                new app.loyalty.navigation.DefaultLoyaltyNavigator(webNavigator(), tabStore(), productSelectionStore()),
+                asyncAction(),
+                new products.AddToCartEventFactory(),
+                navigator,
+                navigator,
+                new logging.Logger(),
+                new home3.HomeAlertMessageNavigator(errorDialogPresenter()),
+                new cart.ProductInCartManagementHandler(),
+                new staticcomponents.HomeStaticComponentsMediator(),
+                new home3.HomeCompleteProfileNavigator(webNavigator()),
+                new strings.StringRepository(context()),
+                new home3.PhoneVerifiedNotificationTextProvision(),
+                new home3.MembershipChangedNotificationTextProvision(),
+                new home3.HomeTimeSlotBookingInteractor(cartSource(), checkoutService()),
+                unifiedErrorHandler());
+    }
+
+    // Fills homepage.HomeFragment's own fields, after the BaseFragment ones.
+    private void injectHomePage(homepage.HomeFragment fragment) {
+        fragment.imageSizeProvider = new app.data2.ImageSizeProvider(systemServiceRepository());
+        fragment.placeholderProvider = new app.data2.PlaceholderProvider(systemServiceRepository());
+        fragment.defaultsProvider = new app.data2.DefaultsProvider();
+        fragment.zenreTorBannerImageSizeHelper = new be.dralera.feature.criteo.data.model.ZenreTorBannerImageSizeHelper(
+                systemServiceRepository(), zenreTorBannerImageFormatHelper());
+        fragment.emptyInjectable = new app.inject.EmptyInjectable();
+    }
+
+    @Override
+    public void inject(homepage.HomeFragment fragment) {
+        inject((BaseFragment) fragment);
+    }
+
+    // The card type of a typed card number, named by the card brand mapper.
+    private final Provider<app.payment.usecases.GetPaymentCardTypeUseCase> getPaymentCardTypeUseCase = single(
+            () -> new app.payment.usecases.GetPaymentCardTypeUseCase(
+                    productRemoteSource(), cardType -> cardBrandNameMapper().map(cardType)));
+
+    // The drop-in service's 3-D Secure step: the authorisation call for the current cart.
+    @Override
+    public app.melnolio.Authorize3dsFlowBuilder authorize3dsFlowBuilder() {
+        return new app.melnolio.Authorize3dsFlowBuilder(
+                new app.melnolio.Authorize3dsUseCase(
+                        new sydebex.Authorize3dsMapper(),
+                        new melnolio.MelnolioAuthorizerImpl(mainRetrofit().create(
+                                be.dralera.feature.checkout.melnolio.data.MelnolioApi.class)),
+                        errorMapperData2()),
+                cartSource());
+    }
+
+    // View models that extend ViewModel (presenters) rather than BaseViewModel.
+    private void putPresenters(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        map.put(home3.HomePresenter.class, () -> homePresenter());
     }
 
     // ---- View models of the start path
@@ -4102,8 +4225,9 @@ public final class DaggerAppComponent implements AppComponent {
         return map;
     }
 
+    // The screens' factory holds the BaseViewModel map and the presenters that extend ViewModel directly.
     private final Provider<ViewModelProvider.Factory> viewModelFactory =
-            single(() -> new DraleraViewModelFactory(viewModelProviders()));
+            single(() -> appViewModelFactory());
 
     private ViewModelProvider.Factory viewModelFactory() {
         return viewModelFactory.get();
@@ -4117,6 +4241,7 @@ public final class DaggerAppComponent implements AppComponent {
     private AppViewModelFactory appViewModelFactory() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         viewModelProviders().forEach((modelClass, provider) -> map.put(modelClass, provider::get));
+        putPresenters(map);
         return new AppViewModelFactory(map);
     }
 
@@ -4161,11 +4286,16 @@ public final class DaggerAppComponent implements AppComponent {
         activity.setNavigatorHolder(navigatorHolder());
     }
 
+    // BaseFragment injects itself through this overload whatever its class, so a fragment with
+    // fields of its own gets them here too.
     @Override
     public void inject(BaseFragment fragment) {
         fragment.setViewModelFactory(viewModelFactory());
         fragment.setNestedNavigationHolder(tabStore());
         fragment.setLog(logSink());
+        if (fragment instanceof homepage.HomeFragment) {
+            injectHomePage((homepage.HomeFragment) fragment);
+        }
     }
 
     @Override

@@ -2,7 +2,7 @@ package checkout2
 
 import be.dralera.core.model.dto.cart.UserCart
 import common.CommonUtils
-import extensions.invoke
+import app.usecase.invoke
 import io.reactivex.Single
 
 class CartSummarySupplier(val viewModel: CheckoutViewModel, val isCheckout: Boolean) : () -> Single<UserCart> {

@@ -4,7 +4,6 @@ import app.usecase.invoke
 import checkout.timeslot.EditSlotButtonUseCase
 import combiners.ZipCombiner
 import common.CommonUtils
-import extensions.invoke
 import featuretoggle.CheckoutFeatureToggle
 import io.reactivex.Flowable
 import io.reactivex.Single

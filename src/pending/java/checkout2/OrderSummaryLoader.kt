@@ -3,7 +3,6 @@ package checkout2
 import app.usecase.invoke
 import be.dralera.core.model.dto.checkout.ordersummary.OrderSummaryData
 import be.dralera.core.model.reference.PhoneNumberItem
-import extensions.invoke
 import extensions.isNotNullOrEmpty
 import io.reactivex.Completable
 import app.misc.MiscUtils

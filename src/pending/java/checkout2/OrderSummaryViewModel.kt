@@ -131,7 +131,7 @@ class OrderSummaryViewModel @Inject constructor(
      * sends holder.optIn as the mark-as-default flag and holder.firstName as the prefix. hideError
      * runs on both success and error.
      */
-    private val phoneNumberValidator = FieldValidator<String>(
+    internal val phoneNumberValidator = FieldValidator<String>(
         holder.lastName, holder.email, disposables,
         ::onPhoneFieldValidationError,
         { updateSubmitEnabled(true) },
@@ -148,7 +148,7 @@ class OrderSummaryViewModel @Inject constructor(
         }
     )
 
-    private val orderSummaryValidator = FieldValidator<String>(
+    internal val orderSummaryValidator = FieldValidator<String>(
         holder.password.value, holder.zipCode, disposables,
         ::handleError,
         { },

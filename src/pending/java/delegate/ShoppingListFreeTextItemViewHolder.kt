@@ -8,7 +8,7 @@ import app.databinding.items.ShoppingListItemBaseBinding
 import app.data2.EditorActionListener
 import app.ui.textfield.TextFieldHelper
 import be.dralera.feature.synomex.shopping.BR
-import models.FreeTextItemModel
+import shoppinglist.FreeTextItemModel
 import contract.ShoppingListActions
 import textwatcher.LengthLimitTextWatcher
 import kotlinx.coroutines.Job
@@ -38,16 +38,16 @@ class ShoppingListFreeTextItemViewHolder(
         binding.freeTextInput.filters = filterArray
         val shoppingListItem = model.item
 
-        val spannableString = SpannableString(shoppingListItem.itemName)
+        val spannableString = SpannableString(shoppingListItem.name)
         var alphaChecked = 1.0f
         // Checked items are struck through across the whole name and drawn at half opacity.
         if (shoppingListItem.checked) {
-            spannableString.setSpan(StrikethroughSpan(), 0, shoppingListItem.itemName.length, 0)
+            spannableString.setSpan(StrikethroughSpan(), 0, shoppingListItem.name.length, 0)
             alphaChecked = 0.5f
         }
         binding.freeTextView.alpha = alphaChecked
         binding.freeTextView.text = spannableString
-        binding.shoppingListItemFreeTextCheckbox.setDebouncedClickListener { contract.onItemChecked(model) }
+        binding.checkBox.setDebouncedClickListener { contract.onItemChecked(model) }
         val textWatcher = LengthLimitTextWatcher {
             // Each edit cancels the pending job, so only the last edit inside the delay reaches
             // the contract. For example, typing "1" then "12" within one second sends only "12".

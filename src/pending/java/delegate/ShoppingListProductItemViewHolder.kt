@@ -10,7 +10,7 @@ import app.data2.EditorActionListener
 import app.databinding.items.ShoppingListBaseBinding
 import app.ui.textfield.TextFieldHelper
 import be.dralera.feature.synomex.shopping.BR
-import models.ProductItemModel
+import shoppinglist.ProductItemModel
 import contract.ShoppingListActions
 import textwatcher.LengthLimitTextWatcher
 import kotlinx.coroutines.Job
@@ -40,7 +40,7 @@ class ShoppingListProductItemViewHolder(
         val shoppingListItem = model.item
 
         val spannableStringTitle = SpannableString(shoppingListItem.brandName)
-        val spannableStringDetails = SpannableString(shoppingListItem.itemName)
+        val spannableStringDetails = SpannableString(shoppingListItem.name)
         val firebaseButton = shoppingListItem.checked
         // Checked items dim price, title, unit and badge to half opacity and strike through the
         // brand and item names.
@@ -50,7 +50,7 @@ class ShoppingListProductItemViewHolder(
             binding.detailView.alpha = 0.5f
             binding.labelView.alpha = 0.5f
             spannableStringTitle.setSpan(StrikethroughSpan(), 0, shoppingListItem.brandName.length, 0)
-            spannableStringDetails.setSpan(StrikethroughSpan(), 0, shoppingListItem.itemName.length, 0)
+            spannableStringDetails.setSpan(StrikethroughSpan(), 0, shoppingListItem.name.length, 0)
         } else {
             // Every alpha is set in both branches because a reused view keeps the values from its
             // previous binding.

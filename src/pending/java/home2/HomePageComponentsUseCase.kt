@@ -7,7 +7,7 @@ import mapping.CommonStaticComponentMapper
 import app.home.mapping.ExtendedStaticComponentMapper
 import app.home.mapping.StaticComponentMapper
 import app.home.mapping.DeliveryServiceMapper
-import cart.CartLoader
+import app.checkout3.CartLoader
 import app.homepage.api.HomepageDataSource
 import be.dralera.core.model.retrofit.response.delivery.DeliveryType
 import checkout.delivery.DeliveryTypeIdMapper

@@ -31,7 +31,8 @@ class IbizaHeroCarouselViewHolder(
         binding.bindViewModel(114, model)
         binding.executePendingBindings()
 
-        binding.indicator.c()
+        // The skeleton's shimmer runs while the carousel content loads.
+        binding.shimmerLayout.startShimmerAnimation()
     }
 
     /**

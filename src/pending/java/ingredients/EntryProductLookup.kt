@@ -8,5 +8,5 @@ class EntryProductLookup(private val interactor: IngredientsProductInteractor) :
      * The entry passes through unchanged, emitted only after any session restart completes.
      */
     override fun invoke(entry: Map.Entry<String, Int>) =
-            interactor.checkIsSessionExpiredUseCase.execute().flatMapCompletable(SessionExpiredHandler(interactor)).toSingleDefault(entry)
+            interactor.checkIsSessionExpiredUseCase.execute(null).flatMapCompletable(SessionExpiredHandler(interactor)).toSingleDefault(entry)
 }

@@ -42,7 +42,7 @@ class IngredientsProductInteractor @Inject constructor(
                 }.map {
                     // The cart product takes the ingredient's quantity: a checked ingredient with
                     // quantity 3 gives a copy with quantity 3.
-                    it.ingredient.product.copy(quantity = it.ingredient.quantity)
+                    it.ingredient.product.copy(count = it.ingredient.quantity)
                 }
     }
 

@@ -9,5 +9,5 @@ class SessionExpiredHandler(private val interactor: IngredientsProductInteractor
 
     // Starts a new session and syncs data when the session has expired
     override fun invoke(sessionExpired: Boolean) =
-            if (sessionExpired) interactor.startSessionUseCase.execute().andThen(interactor.syncDataUseCase.execute()) else Completable.complete()
+            if (sessionExpired) interactor.startSessionUseCase.execute(null).andThen(interactor.syncDataUseCase.execute()) else Completable.complete()
 }

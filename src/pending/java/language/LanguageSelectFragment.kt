@@ -28,7 +28,7 @@ class LanguageSelectFragment : ToolbarFragment() {
     override val toolbar: Toolbar
         get() = binding.toolbar
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The branches below read binding and toolbar, which use the lateinit binding.
         // createBinding must have assigned it by this point, or these reads throw.
         val view = super.onCreateView(inflater, container, savedInstanceState)

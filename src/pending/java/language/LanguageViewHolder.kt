@@ -6,7 +6,7 @@ import app.ui.binding2.LanguageSelectorBinding
 
 class LanguageViewHolder(
         internal val binding: LanguageSelectorBinding,
-        private val selectLanguageContract: LanguageSelectListener) : BaseProductViewHolder<Any>(binding.root) {
+        internal val selectLanguageContract: LanguageSelectListener) : BaseProductViewHolder<Any>(binding.root) {
 
     /**
      * The holder is set as a layout variable once, and the item is rebound on every bind.

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class LanguageViewModel @Inject constructor(
         private val interactor: LanguageInteractor,
-        internal val navigation: ShopNavigation,
+        navigation: ShopNavigation,
         log: LogSink) : SelectLanguageBaseViewModel(log, navigation) {
 
     val languagesLiveData = MutableLiveData<List<Language>>()

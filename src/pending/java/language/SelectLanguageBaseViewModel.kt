@@ -10,4 +10,10 @@ import app.navigation6.ShopNavigation
 abstract class SelectLanguageBaseViewModel(
     logger: LogSink,
     val navigation: ShopNavigation
-) : BaseViewModel(logger), LanguageSelectListener
+) : BaseViewModel(logger), LanguageSelectListener {
+
+    // The toolbar's back leaves the language screen.
+    fun onBackPressed() {
+        navigation.navigateBack()
+    }
+}

@@ -11,12 +11,12 @@ import app.address.error.Listener
 import app.analytics.mapper.ProductMapperConsumer
 import app.analytics.mapper.ProductMapperHolder
 import app.analytics.screens.Shoppinglist
-import home2.ErrorFallback
 import app.binding.combine.retryingFlow
 import app.reactive.bridge.toV2
 import app.criteo.banner.BeaconAnalyticsUseCase
 import app.data2.SingleLiveEvent
 import app.list2.ListView
+import app.list2.ListView.ListViewDefaults.showFilterDialogDefault
 import app.listing2.ObneTiaListener
 import extensions.logTag
 import app.module.LogSink
@@ -114,9 +114,10 @@ class ListsViewModel @Inject constructor(
 
     fun getLists(showProgressInToolbar: Boolean = false) {
         isFetching = true
-        // If the guest-list transfer fails, the chain resumes with the user-lists load handed to
-        // ErrorFallback, so a failed transfer can still end in loaded lists.
-        disposables += interactor.transferGuestLists(listType)
+        // Lists follow the cart, so a guest's lists come along with the cart after login: the
+        // cached cart's lists are read first. If that fails, the chain resumes with the
+        // amended-cart load handed to ErrorFallback, so a failure can still end in loaded lists.
+        disposables += interactor.getUserListsUseCase.execute(UserListsLoader.Params.CachedParams(listType))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext(
@@ -199,6 +200,20 @@ class ListsViewModel @Inject constructor(
             positiveClick = { cantModifyListPosition.value = position })
     }
 
+    /**
+     * Opens the rename dialog for the list at position once the longest allowed name is known.
+     * A read-only list gets the can't-modify alert instead; a row that is no user list does
+     * nothing.
+     */
+    fun renameList(position: Int) {
+        val item = listsState.value?.data?.getOrNull(position) as? UserListItem ?: return
+        if (item.readOnly) {
+            showCantModifyAlert(position)
+        } else {
+            checkListNameLength(EditListNameDialogLambda(position, this, item))
+        }
+    }
+
     fun trackListsViewed(userLists: ArrayList<UserListItem>) {
         // Only listType 0 is tracked, and never while the unauthorized state from a
         // WarningException is shown.
@@ -262,7 +277,7 @@ class ListsViewModel @Inject constructor(
         // The dialog needs the maximum name length, so it opens only after that is fetched. On
         // failure handleError runs and no dialog is shown.
         checkListNameLength { maxLength ->
-            listsNavigation.showListNameDialog(
+            listsNavigation.showFilterDialogDefault(
                 R.string.create_new_list_notification_title,
                 R.string.create_new_list_notification_create,
                 R.string.create_new_list_notification_cancel,

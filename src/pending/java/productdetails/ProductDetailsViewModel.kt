@@ -48,6 +48,8 @@ import app.campaign.model.CampaignChannel
 import app.campaign.model.CampaignOffer
 import tracking2.ParentEvent
 import tracking2.TrackingUtils
+import app.cart.gift.CartProduct
+import app.cart.gift.CartProduct2
 import app.cart.gift.PotentialPromotionInfo
 import app.cart.gift.ProductItem
 import app.cart.gift.ProductPackageSize
@@ -291,7 +293,7 @@ class ProductDetailsViewModel @Inject constructor(
             position,
             productInfo.price,
             quantity,
-            potentialPromotions?.firstOrNull()?.type,
+            potentialPromotions?.firstOrNull()?.promotionType,
             galleryImages.isNotEmpty().orFalse(),
             productInfo.analyticsTrackedCategory
         )
@@ -420,11 +422,11 @@ class ProductDetailsViewModel @Inject constructor(
                 // products still deactivates, with the quantity step completing immediately.
                 val offerProduct = offer.products.firstOrNull()
                 val updateQuantity = if (offerProduct != null) {
-                    val product = offerProduct.product
+                    val product = offerProduct.mainData
                     val selectedPackageSize = product.selectedPackageSize
                     val currentQuantity = quantitiesLiveData.value?.get(product.code) ?: 0
-                    productDetailsInteractor.updateProductQuantity(
-                        offerProduct,
+                    productDetailsInteractor.loadCartItem(
+                        offerProduct.toCartProduct2(),
                         QuantityCalculator.clampQuantity(product, currentQuantity - selectedPackageSize)
                     )
                 } else {
@@ -479,7 +481,7 @@ class ProductDetailsViewModel @Inject constructor(
             CampaignChannel.ONLINE -> {
                 // first() throws on an empty products list, so an ONLINE offer must carry at least
                 // one product here. An unavailable product shows a snackbar instead of activating.
-                if (offer.products.first().unavailabilityReason != null) {
+                if (offer.products.first().isUnavailable) {
                     val title = stringRepository.getString(be.dralera.my.R.string.velsario_offer_activation_out_of_stock_title)
                     val message = stringRepository.getString(be.dralera.my.R.string.velsario_offer_activation_out_of_stock_description)
                     snackbarMessageManager.showMessage(title, message)
@@ -520,11 +522,11 @@ class ProductDetailsViewModel @Inject constructor(
             .andThen(productDetailsInteractor.activateOffer(storeId, offer.id, CampaignChannel.ONLINE))
         val offerProduct = offer.products.firstOrNull()
         val updateQuantity = if (offerProduct != null) {
-            val product = offerProduct.product
+            val product = offerProduct.mainData
             val selectedPackageSize = product.selectedPackageSize
             val currentQuantity = quantitiesLiveData.value?.get(product.code) ?: 0
-            productDetailsInteractor.updateProductQuantity(
-                offerProduct,
+            productDetailsInteractor.loadCartItem(
+                offerProduct.toCartProduct2(),
                 QuantityCalculator.clampQuantity(product, currentQuantity + selectedPackageSize)
             )
         } else {
@@ -553,17 +555,18 @@ class ProductDetailsViewModel @Inject constructor(
         val offerProduct = offer.products.firstOrNull()
         if (offerProduct != null) {
             // A product absent from the quantities map is treated as quantity 0.
-            val productQuantity = quantitiesLiveData.value?.get(offerProduct.product.code) ?: 0
+            val productQuantity = quantitiesLiveData.value?.get(offerProduct.mainData.code) ?: 0
 
-            val isPersonalized = offer.personalized.isTrue()
-            val referenceId = offer.referenceId
+            // This offer form carries no personalisation flag, so the product is tracked without discount.
+            val isPersonalized = false
+            val referenceId = offer.promotionId
 
             compositeDisposable.add(
                 productDetailsInteractor.getCurrentCurrencyUseCase.execute(null)
                     .flatMap(
                         CurrencyPriceLambda(
                             this,
-                            offerProduct,
+                            offerProduct.toCartProduct2(),
                             manuallySelectedDelivery,
                             productQuantity,
                             isPersonalized
@@ -684,7 +687,7 @@ class ProductDetailsViewModel @Inject constructor(
                 .let { CommonUtils.retryWithErrorHandler(it, retryErrorHandler, this::handleError, retryScheduler = AndroidSchedulers.mainThread()) }
                 .subscribe { offer ->
                     quantityChanged =
-                        offer.totalQuantity != lastKnownQuantity
+                        offer.quantity != lastKnownQuantity
                     productDetailsLiveData.setValue(offer)
                 }
         )
@@ -721,4 +724,14 @@ class ProductDetailsViewModel @Inject constructor(
     override fun dismiss() {
         snackbarMessageManager.dismiss()
     }
+
+    // The basket and tracking use cases take the basket form of an offer's product.
+    private fun CartProduct.toCartProduct2() = CartProduct2(
+        mainData = mainData,
+        name = name,
+        imageUrl = imageUrl,
+        potentialPromotionInfo = potentialPromotionInfo,
+        potentialGiftInfo = potentialGiftInfo,
+        count = quantity
+    )
 }

@@ -18,14 +18,14 @@ class PaidSlotWarningInserter(
             val combinedList = viewModel.combinedTypeModels[index]
             if (combinedList != null) {
                 val positionOfSelectedSlot = combinedList.indexOfFirst { it.rowId == selectedTime.rowId }
-                if (positionOfSelectedSlot != -1 && selectedTime.isPaid() && cart.isCustomerDeliverySubscriber && cart.dispatchType == "HOME_DELIVERY" && isSubscriptionEnabled) {
+                if (positionOfSelectedSlot != -1 && selectedTime.isPaid && cart.isCustomerDeliverySubscriber && cart.dispatchType == "HOME_DELIVERY" && isSubscriptionEnabled) {
                     // The warning goes directly after the selected slot: a slot at position 3 puts
                     // the warning at 4.
-                    combinedList.add(positionOfSelectedSlot + 1, QuantityChangeAction())
+                    combinedList.add(positionOfSelectedSlot + 1, PaidSlotWarningItem())
                 }
             }
         }
-        // Posts the flattened map even when nothing was inserted.
-        viewModel.combinedModelsLiveData.postValue(viewModel.combinedTypeModels.values.flatten())
+        // Posts every day's list even when nothing was inserted.
+        viewModel.combinedModelsLiveData.postValue(viewModel.combinedTypeModels.values.toList())
     }
 }

@@ -29,11 +29,9 @@ import be.dralera.feature.timeslot.TimeSlotReservationActivity
 import checkout4.BaseCheckoutFragment
 import checkout4.CheckoutViewModel
 import formatting.DayLabelFormatter
-import monitoring.TracingConfig
 import navigation.screens.RedirectionHandler
 import snackbar.bindSnackbar
 import styling.DayStyleProvider
-import tracing.PageTracer
 import tracing.Trace2
 
 class SlotSelectionFragment : BaseCheckoutFragment() {
@@ -55,7 +53,7 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
    */
   private lateinit var divider: View
 
-  private val pagerManager = LinearLayoutPagerManager(context, RecyclerView.HORIZONTAL, false)
+  private val pagerManager by lazy { LinearLayoutPagerManager(requireContext(), RecyclerView.HORIZONTAL, false) }
 
   /**
    * The host activity picks the view model class. Both are scoped to this fragment.
@@ -150,9 +148,9 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
 
         // Sets itemsPerPage to the day count so every day fits in one row.
         pagerManager.itemsPerPage = it.size
-        pagerManager.refreshLayout()
+        pagerManager.requestLayout()
       }
-      slotDayAdapter.slotDays replaceAll it
+      slotDayAdapter.slotDays.replaceAll(it)
       slotDayAdapter.notifyDataSetChanged()
     }
 
@@ -170,9 +168,7 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
     binding.slotPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
       override fun onPageSelected(position: Int) {
         // The page change is traced; the trace is closed even if the view model throws
-        if (TracingConfig.enabled.get()) {
-          PageTracer.trace(PageTracer.Event.PageSelected)
-        }
+        Trace2.enter(binding.slotPager)
         try {
           timeSlotSelectionViewModel.onSlotTimeClicked(position)
         } finally {

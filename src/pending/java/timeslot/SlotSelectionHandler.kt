@@ -1,7 +1,7 @@
 package timeslot
 
-class SlotSelectionHandler(private val viewModel: BaseTimeSlotViewModel) : (FastDeliveryTimeSlotDto) -> Unit {
-    override fun invoke(dto: FastDeliveryTimeSlotDto) {
+class SlotSelectionHandler(private val viewModel: BaseTimeSlotViewModel) : (FastDeliveryTimeSlotDTO) -> Unit {
+    override fun invoke(dto: FastDeliveryTimeSlotDTO) {
         // An auto-selected slot is applied only when no slot is chosen yet, so a slot already
         // picked is kept.
         dto.autoSelectedSlot?.let { slot ->

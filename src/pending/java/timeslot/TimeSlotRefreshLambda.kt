@@ -1,6 +1,6 @@
 package timeslot
 
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 class TimeSlotRefreshLambda(private val viewModel: TimeSlotSelectionViewModel) : Function1<Disposable, Unit> {
   /**

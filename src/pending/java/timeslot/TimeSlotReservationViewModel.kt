@@ -5,14 +5,14 @@ import be.dralera.core.model.dto.checkout.RedirectionInfo
 import app.ui.messages.MessageDisplay
 import navigation.screens.MainNavigator
 import navigation.screens.RedirectionHandler
-import common.IndexedSupplier
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.module.LogSink
 import app.checkout.RecentPageStack
 import checkout.timeslot.RedirectionDependencies
 import app.ui.base.BaseViewModel
 import javax.inject.Inject
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Reserves a time slot, then redirects while keeping the recent page stack trimmed around the
@@ -27,7 +27,8 @@ class TimeSlotReservationViewModel @Inject constructor(
     val timeSlotReservationNavigator: MessageDisplay,
 ) : BaseViewModel(log), RedirectionHandler {
 
-    override val redirections get() = redirectEvents
+    // The screen observes this as its progress state.
+    override fun getRedirections(): MutableLiveData<*>? = isLoading
 
     /**
      * Id of the last redirect target, null until the first redirect. It is used to remove or trim
@@ -46,8 +47,9 @@ class TimeSlotReservationViewModel @Inject constructor(
     ): Boolean {
         // Returns whatever disposables.add reports for this subscription.
         return disposables.add(
-            interactor.reserveTime()
-                .toSingle(IndexedSupplier(7))
+            // The reservation journey starts where the current cart's checkout state points to.
+            interactor.userCartHelper.observeCart()
+                .flatMap { cart -> interactor.deepRedirectionUseCase.execute(Pair(cart, -1)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
@@ -71,7 +73,8 @@ class TimeSlotReservationViewModel @Inject constructor(
     /**
      * Removes the current reservation page, then redirects with no mask or image data.
      */
-    override fun performRedirect(redirect: RedirectionInfo.Redirect) {
+    override fun handleRedirect2(redirect: RedirectionInfo.Redirect?) {
+        redirect ?: return
         reservationId?.let(pageStackManager::removeFromStack)
         performRedirect(redirect, null, null, false)
     }

@@ -22,6 +22,11 @@ class RecentPageStack @Inject constructor() {
         }
     }
 
+    // Removes every entry equal to page, wherever it sits in the stack
+    fun removeFromStack(page: Int) {
+        stack.removeAll { it == page }
+    }
+
     fun push(item: Int) {
         stack.push(item)
     }

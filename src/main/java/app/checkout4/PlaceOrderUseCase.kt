@@ -19,7 +19,7 @@ import payment.mapper.PlaceOrderMapper
 class PlaceOrderUseCase @Inject constructor(
     internal val mapper: PlaceOrderMapper,
     internal val expirationDateParser: ExpiryDateParser,
-    private val olpRepository: SearchRemoteSource
+    internal val olpRepository: SearchRemoteSource
 ) : UseCase<Single<PlaceOrderRequest>, Pair<UserCart, AddressSelection>> {
 
     /**

@@ -1,5 +1,6 @@
 package app.checkout7
 
+import app.payment.model.CalendarData
 import be.dralera.feature.checkout.melnolio.model.dto.MelnolioAuthData
 
 /**
@@ -24,6 +25,15 @@ interface CartNavigator {
     fun openThreeDsVerification(melnolioAuthData: MelnolioAuthData, clientKey: String, isLive: Boolean)
 
     fun finishCurrentActivity()
+
+    /** Opens the device calendar with an event for the confirmed order's delivery slot. */
+    fun addOrderToCalendar(calendarData: CalendarData)
+
+    /** Opens the payment screen once the checkout's payment data is loaded. */
+    fun openPaymentScreen()
+
+    /** Restarts the app from its launch screen, after repeated payment SDK failures. */
+    fun restartApp()
 
     /** Moves the checkout pager to the given step. */
     fun setPaymentType(paymentType: Int)

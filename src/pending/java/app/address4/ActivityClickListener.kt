@@ -12,7 +12,7 @@ class ActivityClickListener(private val activity: GoogleAddressMapActivity, priv
             if (action == 0) {
                 with(activity) { onBackPressed() }
             } else {
-                GoogleAddressMapActivity.onConfirm(activity)
+                activity.viewModel.onConfirmClicked()
             }
         } finally {
             Trace2.onClickExit()

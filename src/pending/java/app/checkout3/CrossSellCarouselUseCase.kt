@@ -6,7 +6,7 @@ import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.products.models.response.products.ProductsResponse
 import io.reactivex.Maybe
 import javax.inject.Inject
-import app.product.ProductRepository
+import product.repository.ProductSearchRepository
 import app.callables2.ConfigurationRepository
 import app.checkout2.UseCase
 import app.cart.mapper.ProductDetailsMapper
@@ -16,7 +16,7 @@ import app.soltatro.ProductCarouselMapper
  * Loads the cross-sell carousel for a cart when the feature setting enables it.
  */
 class CrossSellCarouselUseCase @Inject constructor(
-    val productRepository: ProductRepository,
+    val productRepository: ProductSearchRepository,
     val configurationRepository: ConfigurationRepository,
     val productMapper: ProductDetailsMapper,
     val crossSellCarouselComponentMapper: ProductCarouselMapper

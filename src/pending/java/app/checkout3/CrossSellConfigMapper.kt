@@ -13,8 +13,8 @@ class CrossSellConfigMapper(private val useCase: CrossSellCarouselUseCase, priva
         val crossSellProductsNumber = configs["feature.cross.sell.carousel.products.max.number"]?.toInt() ?: 20
         return when {
             crossSellProductsEnabled -> Maybe.zip(
-                    useCase.productRepository.getCrossSellProducts(crossSellProductsNumber, cart),
-                    useCase.configurationRepository.getSetting("product.maxorderquantity").onErrorReturnItem("250").toMaybe(),
+                    useCase.productRepository.getProductsForCart(crossSellProductsNumber, cart),
+                    useCase.configurationRepository.getSetting("product.maxorderquantity").toSingle("250").onErrorReturnItem("250").toMaybe(),
                     TupleCombiner(ProductsDataCombiner.INSTANCE)
             ).flatMap(CrossSellProductsMapper(useCase, crossSellProductsNumber))
             else -> Maybe.empty()

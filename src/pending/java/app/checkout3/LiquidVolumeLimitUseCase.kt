@@ -18,7 +18,7 @@ class LiquidVolumeLimitUseCase @Inject constructor(
     override fun execute(params: Void?): Completable {
         // Only the first cart-items emission is taken, so zip receives a single value.
         return Single.zip(
-            cartRepository.observeCartItems().firstOrError(),
+            cartRepository.observeSummaryDetails().firstOrError(),
             configurationRepository.getSetting("feature.check.maximum.liquid.volume").map {
                 it.toBoolean()
             }.toSingle(false),

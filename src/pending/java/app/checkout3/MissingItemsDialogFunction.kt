@@ -2,7 +2,7 @@ package app.checkout3
 
 import be.dralera.my.R
 import io.reactivex.Completable
-import app.address.error.AppException.HasMissingItemsException
+import app.address.error.AppException.CheckoutException
 
 class MissingItemsDialogFunction(private val useCase: MissingItemsUseCase) : (Boolean) -> Completable {
 
@@ -13,7 +13,7 @@ class MissingItemsDialogFunction(private val useCase: MissingItemsUseCase) : (Bo
     override fun invoke(hasMissingItems: Boolean): Completable {
         return if (hasMissingItems) {
             Completable.error(
-                HasMissingItemsException(
+                CheckoutException(
                     useCase.stringRepository.getString(R.string.cart_missing_items_dialog_body),
                     useCase.stringRepository.getString(R.string.cart_missing_items_dialog_title)
                 )

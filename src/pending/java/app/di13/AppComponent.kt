@@ -147,6 +147,8 @@ interface AppComponent:AppComponentProvider, ProviderHub, ScreenDependencies, To
     app.welcome.WelcomeDependencies,
     authentication.AuthenticationComponent, badge.BadgeComponent, componentmap.ComponentMapComponent, filtertype.FilterTypeComponent, loyalty.LoyaltyComponent, machineid.MachineIdComponent, market.MarketComponent, offers.OffersComponent, provision.ComponentProvider, provision.FeatureFlipComponent, provision.HomeComponent, provision.PlatformComponent, provision.ProductBundleComponent, provision.ProfileComponent, provision.SensorsComponent,
     app.clock.ClockSourceProvision, app.events.EventBusProvision, app.imaging.ImageLoaderProvision, app.keys.KeyProviderProvision, app.mail.MailSenderProvision, app.metrics.MetricsCollectorProvision, app.pages.PageRendererProvision, app.plugins.PluginRegistryProvision, app.provision.ConfigReaderProvision, app.provision.FileStoreProvision, app.provision.HttpClientProvision, app.provision.LoggerProvision, app.provision.NetworkClientProvision, app.provision.ResourceLoaderProvision, app.provision.UserDirectoryProvision, app.session.SessionManagerProvision, app.tasks.TaskSchedulerProvision, app.text.TextCodecProvision,
+    // The lists screens hand the component to their graph as a provider.ComponentProvider.
+    provider.ComponentProvider,
     app.di.components.ClientProvider, app.di.components.DatabaseProvider, app.di.components.LocaleProvider, app.di.components.LoggerProvider, app.di.components.PlatformProvider, app.scheduler.SchedulerProvider {
 
     // Services, activities, the application and fragments are created by Android, not by the
@@ -194,4 +196,8 @@ interface AppComponent:AppComponentProvider, ProviderHub, ScreenDependencies, To
     fun inject(fragment: BrowseCategoriesFragment)
     fun inject(fragment: OrderDetailsFragment)
     fun inject(fragment: HomeFragment)
+    // The home page inside the home tab; inject(BaseFragment) also fills its fields.
+    fun inject(fragment: homepage.HomeFragment)
+    // The payment drop-in service's 3-D Secure flow, set by the payment graph.
+    fun authorize3dsFlowBuilder(): app.melnolio.Authorize3dsFlowBuilder
 }

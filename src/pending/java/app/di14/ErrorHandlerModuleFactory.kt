@@ -87,7 +87,7 @@ import app.smsverification.SmsVerificationViewModel2
 import app.smsverification.SmsVerificationCodeValidator
 import app.sms.verification.SmsVerificationController
 import snackbar.SnackbarMessageViewModel
-import checkout.timeslot.TimeSlotSelectionUseCase
+import timeslot.TimeSlotInteractor
 import timeslot.TimeSlotSelectionViewModel
 import app.user.FullUserInfoUseCase
 import userinfo.ProductCardConfig
@@ -389,7 +389,7 @@ public class ErrorHandlerModuleFactory(
     }
 
     else -> TimeSlotSelectionViewModel(
-      firstProvider.get() as TimeSlotSelectionUseCase,
+      firstProvider.get() as TimeSlotInteractor,
       secondProvider.get() as AsyncAction<TrackingKeyProvider>,
       thirdProvider.get() as LogSink,
       fourthProvider.get() as UnifiedErrorHandler,

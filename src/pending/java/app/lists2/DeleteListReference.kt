@@ -16,7 +16,7 @@ class DeleteListReference(private val receiver: ListsViewModel) : (Int) -> Unit 
         // row is not a UserListItem, only the class name is logged.
         val item = value?.data?.get(intValue) as? UserListItem
         if (item != null) {
-            // Editable lists need confirmation, and RemoveListAction and PostIntValueAction are
+            // Editable lists need confirmation, and RemoveListAction and PostListEditResultLambda are
             // passed for the two buttons. Read-only lists show the can't-modify alert instead.
             if (!item.readOnly) {
                 receiver.alertMessageNavigator.showCustomDialog(
@@ -29,7 +29,7 @@ class DeleteListReference(private val receiver: ListsViewModel) : (Int) -> Unit 
                         receiver,
                         item
                     ),
-                    PostIntValueAction(receiver, intValue),
+                    PostListEditResultLambda(receiver, intValue),
                 )
             } else {
                 receiver.showCantModifyAlert(intValue)

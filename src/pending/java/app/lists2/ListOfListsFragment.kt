@@ -51,7 +51,6 @@ import app.provision.NetworkClientProvision
 import app.provision.ResourceLoaderProvision
 import app.provision.UserDirectoryProvision
 import app.sollaro.ContractDelegate
-import app.rx.fetchLists
 import app.session.SessionManagerProvision
 import app.swipe.AnimationEndListener
 import app.swipe.SwipeActionCallback
@@ -68,8 +67,6 @@ import be.dralera.core.view.cart.CartView
 import be.dralera.feature.lists.R
 import be.dralera.feature.lists.models.ListAction
 import dagger.internal.Preconditions
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
 import swipe.SwipeTouchHelper
 
 class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
@@ -119,7 +116,7 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
         // A successful result for request 888 reloads the lists without asking for the latest list
         // id. Every other result goes to the superclass.
         if (resultCode == Activity.RESULT_OK && requestCode == 888) {
-            viewModel.loadLists(shouldGetLatestListId = false)
+            viewModel.getLists()
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -150,14 +147,14 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
                     }
                 }
             }
-            binding.cartView.visibility = CartView.GONE
+            binding.cartView.visibility = View.GONE
         }
 
         // Set the origin and selected tab based on arguments
         arguments?.let { args ->
             args.getString("tab_value", null)?.let { tabScreen ->
                 viewModel.origin = tabScreen
-                viewModel.listsNavigation.showTab(tabScreen)
+                viewModel.listsNavigation.showMessage(tabScreen)
             }
         }
 
@@ -167,7 +164,7 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
 
         // The error title depends on the error item's type. Unknown types, and clearing the error,
         // fall back to toolbarTitle.
-        viewModel.showError.observeForever<Boolean> {
+        viewModel.showError.observeForever {
             val errorItemType = viewModel.errorItem.value?.type
             binding.toolbar.title = if (it) {
                 when (errorItemType) {
@@ -229,7 +226,7 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
             // loaded data, only a log line is written.
             viewModel.listsState.value?.data?.let { userLists ->
                 viewModel.trackListsViewed(ListsViewModel.filterUserListItems(userLists))
-            } ?: viewModel.Log2.e(CommonUtils.getSimpleClassName(viewModel))
+            } ?: viewModel.log.e(CommonUtils.getSimpleClassName(viewModel))
         }
     }
 
@@ -239,16 +236,9 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
         // The flag stops a second fetch from starting on resume while one is running. Both success
         // and error clear it.
         if (viewModel.isFetching.not()) {
-            viewModel.compositeDisposable.add(
-                fetchLists(viewModel.interactor.repository)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { viewModel.isFetching = true }
-                    .subscribe({ viewModel.isFetching = false }, {
-                        viewModel.isFetching = false
-                        viewModel.errorHandler.handleError(it)
-                    })
-            )
+            // getLists raises isFetching for the time of the load and clears it on success and on
+            // error; errors go to the view model's handleError.
+            viewModel.getLists()
         }
     }
 

@@ -14,6 +14,11 @@ interface ScreenRouter {
     fun dismiss()
 
     /**
+     * The name the other version of the navigators uses for leaving the screen; it dismisses.
+     */
+    fun stepBack() = dismiss()
+
+    /**
      * Navigator for moves other than dismiss; each implementation supplies its own.
      */
     val router: WebNavigator

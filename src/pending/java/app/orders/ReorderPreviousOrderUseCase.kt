@@ -23,5 +23,5 @@ class ReorderPreviousOrderUseCase @Inject constructor(
             .andThen(cartRepository.updateCartTotals(null))
             .flatMapCompletable { cartRepository.saveCart(it, false) }
             .andThen(cartRepository.getCartItems())
-            .map(mapper::map)
+            .map { entries -> entries.map(mapper::map) }
 }

@@ -4,7 +4,7 @@ import productdetails.ProductDetailsViewModel
 
 import be.dralera.core.data.analytics.TrackedCategory
 import be.dralera.core.data.analytics.TrackedCategoryTree
-import events.ActivateStickersEvent
+import savingsevents.ActivateStickersEvent
 
 class CategoryTreeTracker(
     private val viewModel: ProductDetailsViewModel,
@@ -16,7 +16,7 @@ class CategoryTreeTracker(
      * and category. The second trackEvent argument is always null.
      */
     override fun invoke(p1: TrackedCategoryTree, p2: TrackedCategory) {
-        viewModel.analyticsTracker.trackEvent(
+        viewModel.analyticsTracker.track(
             ActivateStickersEvent(
                 trackingName,
                 false, p1, p2

@@ -2,7 +2,7 @@ package app.quavolix
 
 import app.quavolix.items.QuavoLixActiveStateItem
 import bindings.QuavoLixActiveStateBinding
-import app.view.ViewExtensions
+import androidx.core.view.OneShotPreDrawListener
 import viewholder.BaseProductViewHolder
 
 public class ProgressViewHolder(binding: QuavoLixActiveStateBinding) : BaseProductViewHolder<QuavoLixActiveStateItem>(binding.root) {
@@ -15,7 +15,7 @@ public class ProgressViewHolder(binding: QuavoLixActiveStateBinding) : BaseProdu
     override fun bind(model: QuavoLixActiveStateItem) {
         this.binding.setup(model)
         // Progress is set on pre-draw because the clamp needs the bar's laid-out width.
-        ViewExtensions.runOnPreDraw(this.binding.root, QuavoLixProgressRunnable(this.binding.root, this, model.pointsProgressToNextTier))
+        OneShotPreDrawListener.add(this.binding.root, QuavoLixProgressRunnable(this.binding.root, this, model.pointsProgressToNextTier))
         this.binding.nextTierView.setBackgroundResource(model.nextTierBackground)
         // Flushes bindings now so the views show the model immediately.
         this.binding.executePendingBindings()

@@ -3,7 +3,7 @@ package app.smsverification
 import app.usecase.invoke
 import androidx.lifecycle.MutableLiveData
 import app.address.error.ApiException
-import app.address.error.ClientValidationException
+import app.address.error.AppException.ClientValidationException
 import app.address.error.ServerErrorsException
 import app.feature.sms.SmsVerificationNavigator
 import app.module.LogSink
@@ -59,12 +59,12 @@ open class SmsVerificationViewModel @Inject constructor(
      * posted to the form.
      */
     fun validateCode(code: String) {
-        val observer = validator.fieldValidation(holder, "smsVerificationCode")
+        val observer = validator.fetch(holder, "smsVerificationCode")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    holder.getLiveData("smsVerificationCode").postValue(it.errorMessage)
+                    holder.fieldError("smsVerificationCode").postValue(it.errorMessage)
                 },
                 this::handleError,
                 {
@@ -78,7 +78,7 @@ open class SmsVerificationViewModel @Inject constructor(
         // With no verification data or no code entered, empty strings are sent.
         val confirmation = interactor.confirmPhoneNumberUseCase(
             verificationData?.phoneNumber.orEmpty(),
-            holder.getCode().liveData.value.orEmpty()
+            holder.code.value.value.orEmpty()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -97,19 +97,19 @@ open class SmsVerificationViewModel @Inject constructor(
 
     override fun handleError(throwable: Throwable) {
         if (throwable is ClientValidationException) {
-            val fieldNames = holder.liveDataMap.keys
+            val fieldNames = holder.fields.keys
             // Only errors for fields the form holds are shown inline. The generic handler runs
             // only when none match, so unmatched errors are not shown when at least one matches.
-            val knownFields = throwable.invalidFields.filter { fieldNames.contains(it.fieldName) }
+            val knownFields = throwable.invalidFields.filter { fieldNames.contains(it.fieldType) }
             if (knownFields.isEmpty()) {
                 formErrorHandler.onHandle(throwable)
             } else {
                 knownFields.forEach {
-                    holder.getLiveData(it.fieldName).postValue(it.errorMessage)
+                    holder.fieldError(it.fieldType).postValue(it.errorMessage)
                 }
             }
         } else {
-            formErrorHandler.onHandle(throwable, onError = { })
+            formErrorHandler.onHandle(throwable, unhandledErrorAction = { })
         }
     }
 
@@ -165,7 +165,7 @@ open class SmsVerificationViewModel @Inject constructor(
             throwable is ServerErrorsException -> {
                 throwable.errors.forEach {
                     if (it.subject == "confirmationCode") {
-                        holder.getLiveData("smsVerificationCode").value =
+                        holder.fieldError("smsVerificationCode").value =
                             stringRepository[R.string.sms_verification_invalid_code]
                     } else if (it.subject == "phoneNumber") {
                         showInvalidPhoneNumber()
@@ -177,7 +177,7 @@ open class SmsVerificationViewModel @Inject constructor(
                 }
             }
             throwable is ApiException && throwable.reasonCode == "verificationCodeInvalid" -> {
-                holder.getLiveData("smsVerificationCode").value =
+                holder.fieldError("smsVerificationCode").value =
                     stringRepository[R.string.sms_verification_invalid_code]
             }
             throwable is ApiException && throwable.reasonCode == "invalidMobileNumberVerificationToken" -> showNewAttemptDialog()
@@ -216,9 +216,9 @@ open class SmsVerificationViewModel @Inject constructor(
         smsVerificationFeatureNavigator.showDialog(
             title = R.string.sms_verification_max_attempts_alert_title,
             message = R.string.sms_verification_max_attempts_alert_massage,
-            positiveButton = R.string.sms_verification_max_attempts_alert_positive_button,
-            negativeButton = R.string.sms_verification_alert_cancel_button,
-            onPositive = { confirmVerification(false) }
+            positive = R.string.sms_verification_max_attempts_alert_positive_button,
+            negative = R.string.sms_verification_alert_cancel_button,
+            positiveAction = { confirmVerification(false) }
         )
     }
 
@@ -226,9 +226,9 @@ open class SmsVerificationViewModel @Inject constructor(
         smsVerificationFeatureNavigator.showDialog(
             title = R.string.sms_verification_code_expired_alert_title,
             message = R.string.sms_verification_code_expired_alert_message,
-            positiveButton = R.string.sms_verification_code_expired_alert_positive_button,
-            negativeButton = R.string.sms_verification_alert_cancel_button,
-            onPositive = {
+            positive = R.string.sms_verification_code_expired_alert_positive_button,
+            negative = R.string.sms_verification_alert_cancel_button,
+            positiveAction = {
                 phoneNumber.value?.let { sendVerificationSms(it, true) }
             }
         )
@@ -262,7 +262,7 @@ open class SmsVerificationViewModel @Inject constructor(
             interactor.requestVerification(phoneNumber, this.isResend).flatMapCompletable { result: VerificationResult ->
                 verificationData = result
                 verifyPhoneNumber(phoneNumber, smsTime)
-                    .doOnComplete { smsVerificationFeatureNavigator.showVerificationInput(phoneNumber, isResend) }
+                    .doOnComplete { smsVerificationFeatureNavigator.navigateToVerification(phoneNumber, isResend) }
             }
         }
             .subscribeOn(Schedulers.io())
@@ -328,7 +328,7 @@ open class SmsVerificationViewModel @Inject constructor(
     fun verifyPhoneNumber(phoneNumber: String, smsTime: SmsVerificationTime) = interactor.requestSmsCode(phoneNumber).toSingle({ phoneNumber }).doOnSuccess {
             attemptCount = 0
         }.flatMapCompletable { _: String ->
-        interactor.saveSmsTimeUseCase(SmsVerificationTime(smsTime.time, smsTime.lastCallTime, smsTime.count + 1))
+        interactor.saveSmsTimeUseCase(SmsVerificationTime(smsTime.durationInMins, smsTime.lastCallTime, smsTime.count + 1))
     }
 
     /**
@@ -356,10 +356,10 @@ open class SmsVerificationViewModel @Inject constructor(
             // lastCallTime equal to now still counts as blocked.
             if (smsTime.lastCallTime < timeParser.currentTimeMillis()) {
                 verifyPhoneNumber(phoneNumber, smsTime)
-                    .doOnComplete { smsVerificationFeatureNavigator.showVerificationInput(phoneNumber, isResend) }
+                    .doOnComplete { smsVerificationFeatureNavigator.navigateToVerification(phoneNumber, isResend) }
             } else {
                 // previous code still valid: only publish its time
-                Completable.fromCallable({ publishRemainingTime(smsTime.time) })
+                Completable.fromCallable({ publishRemainingTime(smsTime.durationInMins ?: 0) })
             }
         }
             .subscribeOn(Schedulers.io())
@@ -393,9 +393,9 @@ open class SmsVerificationViewModel @Inject constructor(
                             smsVerificationFeatureNavigator.showDialog(
                                 title = R.string.sms_verification_code_expired_alert_title,
                                 message = R.string.sms_verification_code_expired_alert_message,
-                                positiveButton = R.string.sms_verification_code_expired_alert_positive_button,
-                                negativeButton = R.string.sms_verification_alert_cancel_button,
-                                onPositive = { confirmVerification(false) }
+                                positive = R.string.sms_verification_code_expired_alert_positive_button,
+                                negative = R.string.sms_verification_alert_cancel_button,
+                                positiveAction = { confirmVerification(false) }
                             )
                         }, { })
                         disposables.add(observer)

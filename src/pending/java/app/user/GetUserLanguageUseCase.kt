@@ -17,7 +17,8 @@ class GetUserLanguageUseCase @Inject constructor(private val userRepository: Use
     override fun execute(strategy: Int): Single<Language> = fetchUserLanguage(strategy)
 
     fun fetchUserLanguage(strategy: Int): Single<Language> = userRepository.getFullUserInfo(strategy)
-        .map({ userData -> languageMapper.map(userData.language) })
+        // A user without a language fails the Single with a NullPointerException.
+        .map({ userData -> languageMapper.map(userData.language!!) })
         .onErrorResumeNext(LanguageErrorToSingleFunction.instance())
 
     private class LanguageErrorToSingleFunction : Function1<Throwable, Single<Language>> {

@@ -7,7 +7,7 @@ import app.checkout.RemainingAmountFunction
 import app.checkout2.UseCase
 import cart.CartDetails
 import cart.PriceWithCurrency
-import extensions.invoke
+import app.usecase.invoke
 import io.reactivex.Single
 import io.reactivex.functions.Function3
 import pricing.PriceFormatter

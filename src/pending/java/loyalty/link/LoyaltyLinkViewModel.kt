@@ -107,33 +107,33 @@ class LoyaltyLinkViewModel @Inject constructor(
                 when (message) {
                     "loyaltyCardAlreadyInUse" ->
                         navigator.showErrorDialog(
-                            messageResId = R.string.ibiza_loyalty_link_card_card_in_use_error_dialog_body,
-                            titleResId = R.string.ibiza_loyalty_link_card_card_in_use_error_dialog_title,
-                            positiveButtonTextResId = R.string.loyalty_link_card_call_service_dialog_button,
-                            negativeButtonTextResId = R.string.loyalty_link_card_cancel_dialog_button,
-                            callback = {
+                            message = R.string.ibiza_loyalty_link_card_card_in_use_error_dialog_body,
+                            title = R.string.ibiza_loyalty_link_card_card_in_use_error_dialog_title,
+                            positiveButtonTitle = R.string.loyalty_link_card_call_service_dialog_button,
+                            negativeButtonTitle = R.string.loyalty_link_card_cancel_dialog_button,
+                            onPositiveClick = {
                                 navigator.showErrorMessage(StringUtils.resolve(interactor.getSupportPhoneNumberUseCase) as String)
                             },
                         )
 
                     "physicalLoyaltyCardRequestIsDisabled" ->
                         navigator.showErrorDialog(
-                            messageResId = R.string.ibiza_loyalty_link_card_card_in_use_error_dialog_body,
-                            titleResId = R.string.ibiza_loyalty_link_card_card_in_use_error_dialog_title,
-                            positiveButtonTextResId = R.string.request_loyalty_card_dialog_call_customer_service_title,
-                            negativeButtonTextResId = R.string.request_loyalty_card_dialog_negative_button_title,
-                            callback = {
+                            message = R.string.ibiza_loyalty_link_card_card_in_use_error_dialog_body,
+                            title = R.string.ibiza_loyalty_link_card_card_in_use_error_dialog_title,
+                            positiveButtonTitle = R.string.request_loyalty_card_dialog_call_customer_service_title,
+                            negativeButtonTitle = R.string.request_loyalty_card_dialog_negative_button_title,
+                            onPositiveClick = {
                                 navigator.showErrorMessage(StringUtils.resolve(interactor.getSupportPhoneNumberUseCase) as String)
                             },
                         )
 
                     "inactiveLoyaltyCard" ->
                         navigator.showErrorDialog(
-                            messageResId = R.string.loyalty_transfer_points_card_inactive_error_dialog_body,
-                            titleResId = R.string.ibiza_loyalty_link_card_card_in_use_error_dialog_title,
-                            positiveButtonTextResId = R.string.loyalty_transfer_points_call_service_dialog_button,
-                            negativeButtonTextResId = R.string.loyalty_transfer_points_cancel_dialog_button,
-                            callback = {
+                            message = R.string.loyalty_transfer_points_card_inactive_error_dialog_body,
+                            title = R.string.ibiza_loyalty_link_card_card_in_use_error_dialog_title,
+                            positiveButtonTitle = R.string.loyalty_transfer_points_call_service_dialog_button,
+                            negativeButtonTitle = R.string.loyalty_transfer_points_cancel_dialog_button,
+                            onPositiveClick = {
                                 navigator.showErrorMessage(StringUtils.resolve(interactor.getSupportPhoneNumberUseCase) as String)
                             },
                         )
@@ -153,10 +153,10 @@ class LoyaltyLinkViewModel @Inject constructor(
             // Fallback for any other throwable. The empty callback means the positive button only
             // closes the dialog.
             navigator.showErrorDialog(
-                messageResId = R.string.link_card_common_error_message,
-                titleResId = R.string.general_error_loyaltycardinvalid_popup_title,
-                positiveButtonTextResId = R.string.request_loyalty_card_dialog_call_customer_service_title,
-                callback = {},
+                message = R.string.link_card_common_error_message,
+                title = R.string.general_error_loyaltycardinvalid_popup_title,
+                positiveButtonTitle = R.string.request_loyalty_card_dialog_call_customer_service_title,
+                onPositiveClick = {},
             )
         }
     }

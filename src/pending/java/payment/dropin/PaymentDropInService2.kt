@@ -30,7 +30,7 @@ import loyalty.LoyaltyProvision
 import app.checkout6.ActionResultParser
 import app.checkout6.TelviviaActionMapper
 import app.checkout6.MelnolioActionMapper
-import payment.mapper.PlaceOrderMapper
+import app.checkout6.PlaceOrderMapper
 import messaging.MessagingProvision
 import order.OrderProvision
 import org.json.JSONObject
@@ -180,11 +180,11 @@ open class PaymentDropInService2 : DropInService() {
         // and the result is handed back through sendResult instead of a return value.
         launch(Dispatchers.IO) {
             val paymentRequest = placeOrderDropinBodyMapper.map(
-                PlaceOrderMapper.PlaceOrderMapperParams(
+                PlaceOrderMapper.Params(
                     paymentComponentState,
                     paymentCardDetails,
                     ThreeDS2Service.INSTANCE.sdkVersion,
-                    interactor.clientInfoUseCase.execute().blockingGet()
+                    interactor.clientInfoUseCase.execute(null).blockingGet()
                 )
             )
 

@@ -15,6 +15,7 @@ import app.data2.SingleLiveEvent
 import app.dropin.logging.ClearDropinErrorTask
 import app.dropin.logging.GetDropinErrorsUseCase
 import app.dropin.logging.SetInvoiceStateUseCase
+import app.dropin.logging.saveSessionFinal
 import app.features.PaymentFeatureToggle
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
@@ -96,7 +97,7 @@ open class DropinPaymentViewModel @Inject constructor(
 
         // merchantReference stays null until this lookup succeeds.
         interactor.getPreviousOrderCodeUseCase
-            .executeWithoutParams()
+            .execute(null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -497,9 +498,11 @@ open class DropinPaymentViewModel @Inject constructor(
     fun startPayment(result: String?) {
         if (result == null) {
             interactor.getPlacedOrderUseCase
-                .execute()
-                .flatMap { order -> saveDropinInvoiceStateUseCase.execute(order) }
-                .flatMap { order -> getCartTrackedProductsUseCase.execute(order) }
+                .execute(null)
+                // The held flag is cleared once the order is placed, so it does not carry over to
+                // the next payment.
+                .doOnSuccess { saveDropinInvoiceStateUseCase.execute(false) }
+                .flatMap { getCartTrackedProductsUseCase.execute(null) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -638,7 +641,7 @@ open class DropinPaymentViewModel @Inject constructor(
      */
     fun trackPurchase(orderId: String): Completable {
         return Single.zip(
-            interactor.getPurchaseProductsUseCase.executeWithoutParams(),
+            interactor.getPurchaseProductsUseCase.execute(null),
             interactor.getPurchaseCartUseCase.executeWithoutParams(),
             interactor.getPurchaseUserUseCase.executeWithoutParams(),
             PurchaseEventMapper(orderId)

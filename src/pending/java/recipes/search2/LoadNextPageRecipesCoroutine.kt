@@ -19,11 +19,11 @@ internal class LoadNextPageRecipesCoroutine(
         // Newly fetched recipes are placed before the earlier ones. Sorts, filters, pagination and
         // quick filters all come from the new response.
         val recipes = useCase.recipesSearchUseCase(
-            searchParams.searchField,
-            searchParams.sort,
-            searchParams.filters,
-            searchParams.ingredients,
-            nextPage
+            availableSorts = searchParams.sort,
+            selectedItems = searchParams.ingredients,
+            query = searchParams.searchField,
+            tab = searchParams.filters,
+            page = nextPage
         ).let { newResponse ->
             Recipes(
                 newResponse.recipes + response.recipes,

@@ -18,11 +18,11 @@ internal class LoadRecipesUseCaseInvokeCoroutine(
     suspend fun CoroutineScope.load(): RecipeDataModel {
         val recipesDeferred = async {
             useCase.recipesSearchUseCase(
-                searchParams.searchField,
-                searchParams.sort,
-                searchParams.filters,
-                searchParams.ingredients,
-                page
+                availableSorts = searchParams.sort,
+                selectedItems = searchParams.ingredients,
+                query = searchParams.searchField,
+                tab = searchParams.filters,
+                page = page
             )
         }
 

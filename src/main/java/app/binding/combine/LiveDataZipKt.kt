@@ -25,7 +25,7 @@ fun <A, B, R> zip(a: MutableLiveData<A>, b: LiveData<B>, zipFunction: (A, B) -> 
  * Each source must be a distinct LiveData, because MediatorLiveData rejects adding the same source
  * a second time with a different observer.
  */
-fun <A, B, C, R> zip3(a: MutableLiveData<A>, b: MutableLiveData<B>, c: LiveData<C?>, zipFunction: (A, B, C?) -> R): MediatorLiveData<R> {
+fun <A, B, C, R> zip3(a: MutableLiveData<A>, b: MutableLiveData<B>, c: LiveData<C>, zipFunction: (A, B, C) -> R): MediatorLiveData<R> {
     val result = MediatorLiveData<R>()
     val aRef = Ref.ObjectRef<A>()
     val bRef = Ref.ObjectRef<B>()

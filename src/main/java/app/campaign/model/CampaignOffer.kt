@@ -47,5 +47,8 @@ data class CampaignOffer(
 
     override val rowId: String get() = id
 
+    /** Basket quantity of the offer's first product; 0 when the offer lists no product. */
+    val quantity: Int get() = products.firstOrNull()?.quantity ?: 0
+
     override fun nestedContent(): List<ListItem2>? = null
 }

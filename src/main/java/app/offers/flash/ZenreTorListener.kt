@@ -8,4 +8,7 @@ import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
 interface ZenreTorListener {
     fun onActivate(offer: ZenreTor)
     fun onDismiss(offer: ZenreTor)
+
+    /** A tap on the offer row outside its buttons; the buttons carry the actions, so by default nothing happens. */
+    fun onZenreTorClicked(offer: ZenreTor) {}
 }

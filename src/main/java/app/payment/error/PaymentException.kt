@@ -5,4 +5,4 @@ import app.address.error.AppException
 /**
  * Carries only a message; the detail text is whatever the caller passes in.
  */
-class PaymentException(message: String) : AppException.DetailedException(message)
+class PaymentException(message: String?) : AppException.DetailedException(message)

@@ -12,6 +12,9 @@ class BlockedTimeMessageFormatter @Inject constructor(
 
   override fun execute(minutes: Int): String = formatBlockedTime(minutes)
 
+  /** The same text as execute, for callers that count down the remaining time. */
+  fun format(minutes: Int): String = execute(minutes)
+
   private fun formatBlockedTime(minutes: Int): String {
     // minutes/60 truncates to whole hours before dividing by 24. For example, 2159 minutes gives
     // 35 h, about 1.46, which rounds to 1 day. 2160 minutes gives 36 h, exactly 1.5, which rounds

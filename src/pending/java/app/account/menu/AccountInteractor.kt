@@ -1,10 +1,10 @@
 package app.account.menu
 
-import app.featuretoggles.usecase.GetCurrentFeatureToggleValueUseCase
-import app.logout.LogOutUseCase
-import app.navigation.screen.SaveNavigationScreenUseCase
+import app.featuretoggles.FeatureToggleFlowByType
+import app.navigation3.NavigationScreenLookup
+import app.user.ClearLoginStateUseCase
 import app.user.GetGeneralUserInfoUseCase
-import app.user.GetLocalFullUserDataUseCase
+import app.params.CustomizedParamsConverter
 import javax.inject.Inject
 
 /**
@@ -13,8 +13,8 @@ import javax.inject.Inject
  */
 class AccountInteractor @Inject constructor(val getAccountMenuUseCase: AccountMenuUseCase,
                                             val getGeneralUserInfoUseCase: GetGeneralUserInfoUseCase,
-                                            val logoutUseCase: LogOutUseCase,
-                                            val getLocalFullUserDataUseCase: GetLocalFullUserDataUseCase,
-                                            saveNavigationScreenUseCase: SaveNavigationScreenUseCase,
-                                            val getCurrentFeatureToggleValueUseCase: GetCurrentFeatureToggleValueUseCase
+                                            val logoutUseCase: CustomizedParamsConverter,
+                                            val getLocalFullUserDataUseCase: ClearLoginStateUseCase,
+                                            saveNavigationScreenUseCase: NavigationScreenLookup,
+                                            val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType
 )

@@ -17,10 +17,6 @@ import be.dralera.core.model.dto.home.ibiza.IbizaViewLoadingOrErrorItem
 import be.dralera.core.model.dto.home.ibiza.IbizaViewLoggedInItem
 import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
 import be.dralera.feature.criteo.data.model.banner.CriteoBannerImage
-import be.dralera.feature.criteo.data.model.banner.CriteoFlagshipView
-import com.adyen.checkout.dropin.ui.paymentmethods.PaymentMethodAdapter
-import com.adyen.checkout.dropin.ui.paymentmethods.PaymentMethodHeader
-import com.adyen.checkout.dropin.ui.paymentmethods.PaymentMethodModel
 import criteo.CriteoBannerContract
 import ibiza.IbizaLoadingViewHolder
 import ibiza.IbizaLoggedInViewHolder
@@ -54,7 +50,7 @@ class ClickHandler2(
             1 -> traceClick(view) { (target as CampaignDetailViewHolder).campaignDetailsContract.onDetailClicked(payload as CampaignDetail) }
             2 -> traceClick(view) { (target as SlotBannerViewHolder).slotBannerContract.onToggled((payload as CartBanner).forceDeep) }
             // Branches 3, 12 and else call straight through without traceClick.
-            3 -> CriteoFlagshipView.onBannerImageClicked(target as CriteoBannerContract, payload as CriteoBannerImage, view)
+            3 -> (target as CriteoBannerContract).onImageClicked(payload as CriteoBannerImage)
             4 -> traceClick(view) { (target as DigitalReceiptViewHolder).onItemClickListener.invoke(payload as DigitalReceipt) }
             5 -> traceClick(view) { (target as ProfileStatusViewHolder).onUpdateProfileClicked.invoke(payload as NutriScoreWrongProfileStatus) }
             6 -> traceClick(view) { (target as IbizaLoadingViewHolder).contract.onHeroItemClicked((payload as IbizaViewLoadingOrErrorItem).rowId) }
@@ -66,9 +62,10 @@ class ClickHandler2(
             10 -> traceClick(view) { (target as ZenreTorViewHolder).contract.onZenreTorClicked(payload as ZenreTor) }
             // The position is read when the click happens, so it follows moves made after binding.
             11 -> traceClick(view) { (target as ProductImageAdapter).onItemClick.invoke((payload as BindingViewHolder).bindingAdapterPosition) }
-            // Any eventType other than 0 to 12 falls through to the payment-model branch below.
-            12 -> PaymentMethodAdapter.d(target as PaymentMethodAdapter, payload as PaymentMethodHeader, view)
-            else -> PaymentMethodAdapter.h(target as PaymentMethodAdapter, payload as PaymentMethodModel, view)
+            // 12 and above were the Adyen drop-in's header and payment-method row clicks, merged
+            // in here when the library was shrunk with the app. The drop-in library now binds its
+            // own row clicks, so no code builds this handler with those types any more.
+            else -> throw IllegalArgumentException("Unknown click type $eventType")
         }
     }
 }

@@ -28,7 +28,7 @@ import kotlin.properties.Delegates
 class CartProductViewModel @Inject constructor(
         internal val interactor: FindAlternativesViewModelBase,
         internal val navigation: NestedNavigation,
-        private val productHandler: ProductQuantityViewModel,
+        internal val productHandler: ProductQuantityViewModel,
         private val unifiedErrorHandler: UnifiedErrorHandler,
         private val alertMessageNavigator: ErrorDialogPresenter,
 

@@ -49,7 +49,7 @@ import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
 import a9.LoyaltyErrorHandler as NotificationModuleErrorHandler
 import utils.simpleClassName
-import errorhandling.zipSingles
+import common.CommonUtils
 import errorcontainer.ErrorContainerNavigation
 import app.address.error.ApiException
 import app.address.error.AppException
@@ -564,7 +564,7 @@ class CartViewModel @Inject constructor(
 
     override fun onAction(deepLinkData: DeepLinkData?) {}
 
-    override val dialogVisibility: MutableLiveData<Boolean> get() = productHandler.dialogVisibility
+    override val dialogVisibility: MutableLiveData<Boolean> get() = productHandler.addingPromotionProgress
 
     // Errors are handled by type, and the order of the branches matters. A FastDeliveryException
     // first resets the time slot, then is unwrapped and its inner error is handled by the same
@@ -598,7 +598,7 @@ class CartViewModel @Inject constructor(
                     else -> super.handleError(error)
                 }
             } else if (error is ApiException) {
-                when (error.errorCode) {
+                when (error.reasonCode) {
                     "deliveryAddressNotFound" -> onAddressError("deliveryAddressNotFound")
                     "addressIsNotApplicableForDelivery" -> onAddressError("addressIsNotApplicableForDelivery")
                     "storeNotFound" -> onAddressError("storeNotFound")
@@ -692,7 +692,7 @@ class CartViewModel @Inject constructor(
             if (isFastDeliveryLiveData.value == true) {
                 resetCart()
 
-                when (throwable.errorCode) {
+                when (throwable.reasonCode) {
                     "addressIsNotApplicableForDelivery" -> onAddressError("addressIsNotApplicableForDelivery")
                     "deliveryAddressNotFound" -> onAddressError("deliveryAddressNotFound")
 
@@ -765,7 +765,7 @@ class CartViewModel @Inject constructor(
         singleRowLiveData.postValue(PlaceholderRow(rowType = 1123))
 
         // The cart is saved only after both the cart and the store info arrive.
-        val cartCompletable = zipSingles(
+        val cartCompletable = CommonUtils.zipWithSingle(
             cartInteractor.cartRepository.fetchCart(),
             streamOf(cartInteractor.storeInfo) as Single<Any>
         ).flatMapCompletable { cartInteractor.saveCart(it) }
@@ -832,7 +832,7 @@ class CartViewModel @Inject constructor(
     // the order summary, and only then is the cart converted and checked. This way the summary
     // sees the final cart.
     fun loadCartSummary(isFastDelivery: Boolean) {
-        val checkoutSingle = zipSingles(
+        val checkoutSingle = CommonUtils.zipWithSingle(
             streamOf(cartInteractor.cart) as Single<Any>,
             streamOf(cartInteractor.storeInfo) as Single<Any>
         )
@@ -886,7 +886,7 @@ class CartViewModel @Inject constructor(
                         // An empty gift list is shown as a generic error instead of opening an
                         // empty selection.
                         if (it.isEmpty()) {
-                            alertMessageNavigator.showErrorItem(
+                            alertMessageNavigator.showErrorDialog(
                                 ErrorItem(
                                     R.string.error_dialog_client_validation_exception_title,
                                     R.string.error_dialog_client_validation_exception_body,

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.observeNonNull
@@ -16,9 +17,9 @@ import app.dalvinor.ContinueAsGuestButtonClicked
 import app.dalvinor.GuestPromoOverlayYesButtonClicked
 import app.misc.MiscUtils
 import app.ui.base.BaseBottomSheetFragment
-import app.ui.binding2.CardBinding
+import app.ui.binding2.GuestCheckoutBinding
 import be.dralera.core.model.dto.checkout.RedirectionInfo
-import be.dralera.feature.checkout.GuestBottomSheetType
+import app.checkout.CheckoutStep as GuestBottomSheetType
 import be.dralera.my.R
 import checkout4.CheckoutViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -47,10 +48,10 @@ class GuestCheckoutBottomSheet : BaseBottomSheetFragment() {
     }
   }
 
-  private lateinit var binding: CardBinding
+  private lateinit var binding: GuestCheckoutBinding
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-    val bind = CardBinding.inflate(inflater, container, false)
+    val bind = DataBindingUtil.inflate<GuestCheckoutBinding>(inflater, R.layout.fragment_guest_checkout_bottom_sheet, container, false)
     binding = bind
     return bind
   }
@@ -72,7 +73,7 @@ class GuestCheckoutBottomSheet : BaseBottomSheetFragment() {
     dialog?.setCanceledOnTouchOutside(false)
     // A missing type falls back to BEGIN_CHECKOUT.
     val type = (arguments?.getSerializable("be.dralera.my.checkout.bottom.sheet.type") ?: GuestBottomSheetType.BEGIN_CHECKOUT) as GuestBottomSheetType
-    binding.setType(type)
+    binding.setCheckoutStep(type)
     val promotionValue = arguments?.getString("be.dralera.my.checkout.bottom.sheet.promo.code")
     bottomSheetViewModel.pendingSource = arguments?.getString("be.dralera.my.checkout.bottom.sheet.postal.code")
 
@@ -81,18 +82,18 @@ class GuestCheckoutBottomSheet : BaseBottomSheetFragment() {
     val textToBold = SpannableString(description)
     MiscUtils.boldText(textToBold, promotionValue)
 
-    binding.subtitleView.text = textToBold
+    binding.promoView.text = textToBold
 
     // Debounced so a double tap cannot fire twice. Closing a CHANGE_POSTAL_CODE sheet still flags
     // the change request.
-    binding.dialogCloseButton.setDebouncedClickListener() {
+    binding.closeButton.setDebouncedClickListener() {
       if (type == GuestBottomSheetType.CHANGE_POSTAL_CODE) {
         bottomSheetViewModel.postalCodeChangeRequested.value = true
       }
       dismiss()
     }
 
-    binding.topButton.setDebouncedClickListener() {
+    binding.loginButton.setDebouncedClickListener() {
       when (type) {
         GuestBottomSheetType.BEGIN_CHECKOUT -> {
           // Dismisses first, then resumes checkout on the activity-scoped view model.
@@ -112,7 +113,7 @@ class GuestCheckoutBottomSheet : BaseBottomSheetFragment() {
       }
     }
 
-    binding.bottomButton.setDebouncedClickListener() {
+    binding.primaryButton.setDebouncedClickListener() {
       when (type) {
         GuestBottomSheetType.BEGIN_CHECKOUT -> {
           checkoutViewModel.analyticsTracker.track(ContinueAsGuestButtonClicked(), null)

@@ -16,7 +16,7 @@ internal class BottomSheetPageSwitcher(val fragment: OrderDetailsFragment) : Fun
             binding.pager.currentItem = position
 
             // Dismiss the snackbar when a delivery type other than the first one is selected
-            if (position != 0) snackbar.value.dismiss()
+            if (position != 0) snackbar.dismiss()
         } else {
             binding.pager.setCurrentItem(position, false)
         }

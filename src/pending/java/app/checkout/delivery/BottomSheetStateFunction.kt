@@ -1,7 +1,7 @@
 package app.checkout.delivery
 
-class BottomSheetStateFunction(val fragment: OrderDetailsFragment) : Function1<Pair<*, *>, Unit?> {
-    override fun invoke(pair: Pair<*, *>): Unit? = pair.let {
+class BottomSheetStateFunction(val fragment: OrderDetailsFragment) : Function1<Pair<*, *>, Unit> {
+    override fun invoke(pair: Pair<*, *>): Unit = pair.let {
         val isAnimated = it.first as Boolean
         val state = it.second as Int
 

@@ -1,9 +1,10 @@
 package app.checkout.delivery
 
 import be.dralera.core.model.dto.cart.UserCart
-import dagger.internal.Preconditions
+import app.checkout.CheckoutDefaultsInfo
+import be.dralera.core.model.retrofit.response.delivery.DeliveryType
 import io.reactivex.Single
-import io.reactivex.SingleSource
+import io.reactivex.functions.Function3
 
 /**
  * Builds the per-cart flow from the product summary, the checkout step source and the mobile USP
@@ -14,11 +15,14 @@ internal class CartFeatureFlowMapper(@JvmField val viewModel: CheckoutRepository
         val cart = p1
         val repository = viewModel
         val summary = repository.productService.execute(cart)
-        val source = Preconditions.checkNotNullFromProvides(repository.checkoutStepService) as SingleSource<*>
+        // The delivery types come from the local repository through checkoutStepService.
+        @Suppress("UNCHECKED_CAST")
+        val source = repository.checkoutStepService.execute(null) as Single<List<DeliveryType>>
         val uspFlag = repository.orderMapper.execute("feature.usp.mobile.enabled")
         val function = LambdaAdapter(1, IdentityStringFunction)
         val filter = uspFlag.map(function)
         val combiner = CheckoutInfoCombiner(repository)
-        return Single.zip(summary, source, filter, Function3Adapter(combiner, 0))
+        return Single.zip(summary, source, filter,
+            Function3 { info: CheckoutDefaultsInfo, types: List<DeliveryType>, isUspEnabled: Boolean -> combiner(info, types, isUspEnabled) })
     }
 }

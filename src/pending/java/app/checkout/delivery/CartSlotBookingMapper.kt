@@ -27,7 +27,7 @@ class CartSlotBookingMapper(
             )
             // The availability update uses the day's first slot, but selection uses the slotCode
             // passed in. The two can differ.
-            val selectSlot: Completable = updateAvailability.flatMapCompletable(DeliveryFunctionAdapter(0, SelectTimeSlotMapper(interactor, selectAndUpdateParams)))
+            val selectSlot: Completable = updateAvailability.flatMapCompletable { available -> BooleanToDeliveryFlow(interactor, selectAndUpdateParams)(available) as Completable }
             selectSlot.andThen(slotRepository.execute(FetchRequest.Sync(cart)))
         }
     }

@@ -15,11 +15,13 @@ class DeliveryTypeSelectedAction(private val viewModel: DeliveryTypeViewModel2) 
             if (selectedType == null || selectedType != it) {
                 if (it == 0 && (selectedServiceType.value != null || !isDeliveryTypeChosen)) {
                     // Fast delivery selected: load its message unless it was only preselected
-                    val fastDeliveryMessage = (StringUtils.unwrap(interactor.fastDeliveryMessage) as Single<*>)
+                    // The snackbar stays for the configured fast delivery timeout.
+                    @Suppress("UNCHECKED_CAST")
+                    val fastDeliveryMessage = (interactor.checkoutParamsMapper.execute(null) as Single<Int>)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val observer = fastDeliveryMessage.subscribe(
                         FastDeliverySnackbarHandler(viewModel)::invoke,
-                        FastDeliverySnackbarErrorHandler(viewModel)
+                        HandleErrorReference(viewModel)
                     )
                     disposables.add(observer)
                 }

@@ -24,6 +24,7 @@ import navigation.screens.MainNavigator
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.checkout.RedirectionInfo
 import be.dralera.my.R
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import tracking2.ParentEvent
@@ -540,6 +541,43 @@ abstract class DeliveryTypeViewModel2(
                 },
             )
             .let { disposables.add(it) }
+    }
+
+    /**
+     * Loads the cart's checkout defaults together with the offered delivery types and the USP
+     * flag. The offered types go, sorted and without nulls, to availableServices; the defaults
+     * then go to applyDeliveryDefaults.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onViewCreated() {
+        interactor.userDeliveryService.observeCart()
+            .flatMap { cart -> CartFeatureFlowMapper(interactor)(cart) as Single<CheckoutRepository.CheckoutDefaultsInfoParam> }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { OnCartChangedLambda(this)(it) }
+            .doOnSuccess { NonNullIntegerListCollector(this)(it, null) }
+            .subscribe({ ApplyCartResultLambda(this)(it) }, { handleError(it) })
+            .let { disposables.add(it) }
+    }
+
+    /**
+     * A guest who gave a new postcode before reaching this screen has it sent with the cart;
+     * without one nothing happens.
+     */
+    fun onViewCreated3(newPostalCodeForGuest: String?) {
+        val postcode = newPostalCodeForGuest ?: return
+        interactor.checkPostcode(postcode)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showLoading() }
+            .doOnEvent { _, _ -> hideLoading() }
+            .subscribe({}, { handleError(it) })
+            .let { disposables.add(it) }
+    }
+
+    /** Back from a screen opened from here (address form, store search): its loading ends. */
+    fun onCloseActivity() {
+        hideLoading()
     }
 
     abstract fun showDeliveryTypes()

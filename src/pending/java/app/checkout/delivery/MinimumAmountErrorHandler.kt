@@ -11,11 +11,12 @@ class MinimumAmountErrorHandler(
      */
     override fun invoke(result: Pair<String, Number>) {
         viewModel.alertMessageNavigator.showMinimumAmountError(
-            minimalOrderAmount = result.second.toDouble(),
-            currencySymbol = result.first,
-            okButtonText = R.string.order_summary_error_minimum_amount_not_reached_positive_button,
-            okButtonListener = ExitReference(viewModel.checkoutNavigator),
-            title = R.string.application_minimum_amount_spend_error_dialog_title
+            amount = result.second.toDouble(),
+            currency = result.first,
+            // The presenter shows this resource as the positive button's text.
+            iconDrawable = R.string.order_summary_error_minimum_amount_not_reached_positive_button,
+            clickHandler = ExitReference(viewModel.checkoutNavigator),
+            titleRes = R.string.application_minimum_amount_spend_error_dialog_title
         )
     }
 }

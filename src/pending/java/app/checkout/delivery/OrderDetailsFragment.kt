@@ -20,7 +20,7 @@ import app.binding.combine.observeNonNull
 import app.address.error.AppException
 import checkout4.BaseCheckoutFragment
 import app.checkout.CheckoutBaseViewModel
-import app.checkout4.CartViewModel
+import checkout4.CheckoutViewModel
 import app.deliverymethod.viewmodel.ChooseDeliveryMethodViewModel
 import app.di13.ViewModelFactoriesHolder
 import navigation.screens.RedirectionHandler
@@ -42,8 +42,8 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
      * Built once on first use and shared by every message, so binding must already be inflated.
      * SnackbarMessage.show sets the text for each message.
      */
-    private val snackbar by lazy {
-        Snackbar.make(binding.snackbarContainer, "", Snackbar.LENGTH_LONG)
+    internal val snackbar by lazy {
+        Snackbar.make(binding.coordinatorLayout, "", Snackbar.LENGTH_LONG)
             .apply {
                 setActionTextColor(ContextCompat.getColor(context, R.color.snackbar_action_text_color))
             }
@@ -56,7 +56,7 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
     lateinit var viewModelFactoryProvider: ViewModelFactoriesHolder
 
     /**
-     * Journey 2 resolves AccountDetailsInteractor, and journeys 1 and 3 resolve
+     * Journey 2 resolves DeliveryTypeViewModel, and journeys 1 and 3 resolve
      * ChooseDeliveryMethodViewModel, both scoped to the activity. Any other value throws. A
      * missing key reads as 0 and null arguments as null, so both throw.
      */
@@ -66,7 +66,7 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
         val navigationType = arguments?.getInt("be.dralera.debug.navigation.journey")
         val viewModel: DeliveryTypeViewModel2 = when (navigationType) {
             2 ->
-                ViewModelProvider(requireActivity(), viewModelFactory).get(AccountDetailsInteractor::class.java)
+                ViewModelProvider(requireActivity(), viewModelFactory).get(DeliveryTypeViewModel::class.java)
             3,
             1 ->
                 ViewModelProvider(requireActivity(), viewModelFactory).get(ChooseDeliveryMethodViewModel::class.java)
@@ -121,18 +121,21 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
         }
 
     /**
-     * The grouping differs from viewModel: here journey 3 goes with 2 (CartViewModel), but there
+     * The grouping differs from viewModel: here journey 3 goes with 2 (CheckoutViewModel), but there
      * it goes with 1.
      */
     override fun createJourneyPresenter(navigationJourney: Int): RedirectionHandler =
         when (navigationJourney) {
             1 ->
-                viewModelFactoryProvider.make(requireActivity(), TimeSlotReservationViewModel::class.java).apply {
+                ViewModelProvider(
+                    requireActivity(),
+                    viewModelFactoryProvider.factories.getValue(TimeSlotReservationViewModel::class.java).get()
+                ).get(TimeSlotReservationViewModel::class.java).apply {
                     observeViewModel(this)
                 }
             2,
             3 ->
-                ViewModelProvider(requireActivity(), viewModelFactory).get(CartViewModel::class.java)
+                ViewModelProvider(requireActivity(), viewModelFactory).get(CheckoutViewModel::class.java)
             else -> throw AppException.UnknownException("Invalid navigation type: $navigationJourney")
         }
 
@@ -151,7 +154,7 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
         setHasOptionsMenu(true)
 
         // binding is read here, so createBinding must already have assigned it.
-        binding.state = viewModel
+        binding.setDeliveryState(viewModel)
 
         viewModel.snackbarEvents.observeNonNull(viewLifecycleOwner) {
             it.show(snackbar)
@@ -168,11 +171,11 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
             val navigationJourney = arguments?.getInt("be.dralera.debug.navigation.journey")
                 ?: throw AppException.UnknownException("Invalid navigation type")
 
-            binding.bottomSheetPager.adapter =
+            binding.pager.adapter =
                 DeliveryTypePagerAdapter(navigationJourney, childFragmentManager, viewModel.isAddressCovered)
 
             // Walk up from the pager to the view whose layout params carry the BottomSheetBehavior
-            val pager = binding.bottomSheetPager
+            val pager = binding.pager
             var bottomSheetParent: View? = pager
             while (bottomSheetParent != null) {
                 val layoutParams = bottomSheetParent.layoutParams
@@ -191,18 +194,18 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
         }
         // The adapter is null until the first headerTitle arrives, hence the safe call.
         viewModel.isAddressCovered.observeNonNull(viewLifecycleOwner) {
-            binding.bottomSheetPager.adapter?.notifyDataSetChanged()
+            binding.pager.adapter?.notifyDataSetChanged()
         }
 
         // BottomSheetBehavior.from throws unless the pager's CoordinatorLayout params carry a
         // BottomSheetBehavior. The cast throws if the layout declares a different subclass.
-        bottomSheetBehavior = (BottomSheetBehavior.from(binding.bottomSheetPager)
+        bottomSheetBehavior = (BottomSheetBehavior.from(binding.pager)
                 as ScrollableBottomSheetBehavior<SwipelessViewPager>).apply {
             setState(BottomSheetBehavior.STATE_HIDDEN)
             setBottomSheetCallback(BottomSheetCallback(this@OrderDetailsFragment))
         }
-        viewModel.selectedServiceType.observeNonNull(viewLifecycleOwner, AutoCompleteItemFunction(this))
-        viewModel.pendingServiceChange.observeNonNull(viewLifecycleOwner, AutoCompleteErrorFunction(this))
+        viewModel.selectedServiceType.observeNonNull(viewLifecycleOwner, BottomSheetPageSwitcher(this))
+        viewModel.pendingServiceChange.observeNonNull(viewLifecycleOwner, BottomSheetStateFunction(this))
         // This is also called again after a successful result for request 899.
         viewModel.observeAddressChanges()
 
@@ -216,7 +219,7 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
         // A missing flag means the screen was not opened from USP.
         val fromUSP = arguments?.getBoolean("be.dralera.debug.from.usp.screen") ?: false
         viewModel.deliveryTypeState.observeNonNull(viewLifecycleOwner,
-            ListsViewModel2(this, fromUSP, preselectedService))
+            ApplyViewStateFunction(this, fromUSP, preselectedService))
 
         val errorForPresentation = arguments?.getString("be.dralera.debug.error.delivery.type")
         // Only an error key that was passed in is pushed, and setValue applies it immediately.

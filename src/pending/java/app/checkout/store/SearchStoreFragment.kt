@@ -81,7 +81,7 @@ class SearchStoreFragment : BaseFragment() {
                 }
 
         viewModel.errorSubject.observeNonNull(viewLifecycleOwner) {
-            getSharedViewModel().handleError2(it)
+            getSharedViewModel().handleError(it)
         }
 
         val homeStoreListAdapter = StoreListAdapter(StoreItemDiffCallback(),StoreSelectedRef(viewModel))
@@ -95,7 +95,7 @@ class SearchStoreFragment : BaseFragment() {
 
         viewModel.pagedStores.observe(viewLifecycleOwner, ResultObserver(homeStoreListAdapter, 0))
 
-        viewModel.isLoading32.observeNonNull(this, SetFlagRef(ProgressVisibilityRef(homeStoreListAdapter)))
+        viewModel.isLoading.observeNonNull(this, SetFlagRef(ProgressVisibilityRef(homeStoreListAdapter)))
         observeViewModel(viewModel)
 
         // Changes only apply while the fragment is visible to the user.

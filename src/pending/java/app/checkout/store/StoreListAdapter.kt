@@ -33,6 +33,16 @@ class StoreListAdapter(
     var selectedStore: StoreShortInfo? = null
     val selectionListener = StoreSelectedHandler(this)
 
+    /**
+     * Whether the loading row shows. A change adds or removes the row; setting the current value
+     * again changes nothing.
+     */
+    var progressVisibility: Boolean
+        get() = hasFooter
+        set(value) {
+            if (value != hasFooter) setLoadingFooter(value)
+        }
+
     fun setLoadingFooter(show: Boolean) {
         hasFooter = show
         if (show) {

@@ -1,8 +1,10 @@
 package app.component.impl
 
 import androidx.lifecycle.ViewModelProvider
+import app.checkout6.ActionResultParser
 import app.checkout6.MelnolioActionMapper
 import app.checkout6.TelviviaActionMapper
+import app.di13.AppComponent
 import app.di13.AppComponentProvider
 import app.ui.base.BaseBottomSheetFragment
 import app.ui.base.BaseFragment
@@ -53,10 +55,12 @@ class PaymentScreensComponent internal constructor(
     override fun injectMethodPicker(sheet: PaymentMethodPickerBottomSheet) =
         injectPaymentMethodPickerBottomSheet(sheet)
 
-    // The mappers are stateless over the application's Gson. CheckoutUseCases,
-    // Authorize3dsFlowBuilder and ActionResultParser are set once their use cases are in the
-    // graph; until then the service fails on the first payments call that reads them.
+    // The mappers are stateless over the application's Gson; the 3-D Secure flow comes from the
+    // application component. CheckoutUseCases is set once its use cases are in the graph; until
+    // then the service fails on the first payments call that reads it.
     fun inject(service: PaymentDropInService2) {
+        service.melnolioInteractor = (baseComponent as AppComponent).authorize3dsFlowBuilder()
+        service.dropinPaymentActionToAuthorize3DsBodyMapper = ActionResultParser
         service.dropin3dsExceptionToActionMapper = MelnolioActionMapper(baseComponent.getGson())
         service.dropinTelviviaExceptionToActionMapper = TelviviaActionMapper(baseComponent.getGson())
         service.placeOrderDropinBodyMapper = PlaceOrderMapper()

@@ -6,7 +6,7 @@ class RenameListAction(
     private val newName: String
 ) {
     suspend operator fun invoke() {
-        viewModel.shoppingListInteractor.renameList(listId = listId, newName = newName)
+        viewModel.shoppingListInteractor.renameList(listId = listId, listName = newName)
         // Set only after renameList returns, so a throwing rename leaves it unchanged.
         viewModel.renamedListName.value = newName
     }

@@ -109,11 +109,11 @@ class SmsVerificationPresenter @Inject constructor(
         hasEditText: Boolean,
         editTextHint: Boolean
     ) {
-        // Arguments go by position, so their order must follow the ConfirmDialogScreen
-        // constructor, not this method's.
+        // The first seven arguments go by position and follow the ConfirmDialogScreen constructor.
+        // The dialog screen has no text field, so hasEditText and editTextHint are not passed on.
         val screen = ConfirmDialogScreen(
             title, message, positive, negative, neutral, positiveAction, negativeAction,
-            hasEditText, cancelable, editTextHint
+            cancelable = cancelable
         )
         router.dispatchCommand(screen)
     }

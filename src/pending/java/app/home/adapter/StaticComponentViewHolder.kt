@@ -9,7 +9,7 @@ import viewholder.BaseProductViewHolder
 
 class StaticComponentViewHolder(
     @JvmField val binding: StaticComponentBinding4,
-    private val itemContract: StaticComponentListener
+    internal val itemContract: StaticComponentListener
 ) : BaseProductViewHolder<Any>(binding.root) {
 
     /**

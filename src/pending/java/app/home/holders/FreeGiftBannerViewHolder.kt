@@ -8,7 +8,7 @@ import viewholder.BaseProductViewHolder
 
 class FreeGiftBannerViewHolder(
     private val binding: FreeGiftBannerBinding,
-    private val freeGiftContract: FreeGiftBannerListener
+    internal val freeGiftContract: FreeGiftBannerListener
 ) : BaseProductViewHolder<Any>(binding.root) {
     override fun bind(model: Any) {
         val freeGiftBanner = model as DraneLioBanner

@@ -1,5 +1,6 @@
 package app.inject.factory
 
+import app.preferences.PreferenceSetter
 import io.reactivex.Completable
 
 class ParseUnlockFlagFunction(val useCase: SaveLoyaltyUseCase) :
@@ -9,8 +10,7 @@ class ParseUnlockFlagFunction(val useCase: SaveLoyaltyUseCase) :
         // Only "true", ignoring case, enables the flag; any other string, including empty,
         // disables it.
         val unlockAvailable = unlockMyBenefitAvailable.toBoolean()
-        return Completable.fromCallable {
-            useCase.loyaltyCacheRepository.didUnlockFeatureParamsPrefs(unlockAvailable)
-        }
+        // PreferenceSetter type 2 writes it to the use case's local storage as "true" or "false".
+        return Completable.fromAction(PreferenceSetter(useCase, 2, unlockAvailable))
     }
 }

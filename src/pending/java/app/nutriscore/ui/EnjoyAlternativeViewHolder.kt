@@ -21,10 +21,10 @@ class EnjoyAlternativeViewHolder(
 
         binding.bindViewModel(114, model)
         binding.enjoyButton.setOnClickListener {
-            onEnjoyNutriAlternativeButtonClicked(model.productId, model.productName)
+            onEnjoyNutriAlternativeButtonClicked(model.code.orEmpty(), model.info.orEmpty())
         }
         binding.discoverItButton.setOnClickListener {
-            onDiscoverItClicked(model.productId)
+            onDiscoverItClicked(model.code.orEmpty())
         }
         // The V2 flag swaps the enjoy button tint from the green primary color to the blue
         // highlight color.

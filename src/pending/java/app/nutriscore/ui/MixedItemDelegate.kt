@@ -19,7 +19,7 @@ import app.zalvero.detail.SortOptionItemBinding
 import app.recipes.filter2.SortRadioViewHolder
 import app.recipes.model.RecipesFilterCategorySortUiModel
 import app.recipes.model.RecipesSortCallback
-import shoppingactions.ShoppingListActions
+import contract.ShoppingListActions
 import app.databinding.items.ShoppingListItemBaseBinding
 import selvatro.ui.ShoppingListDelegate
 import delegate.ShoppingListFreeTextItemViewHolder

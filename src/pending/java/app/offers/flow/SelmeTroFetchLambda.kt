@@ -15,6 +15,6 @@ class SelmeTroFetchLambda(val manager: RelatedProductsViewModel, val offerId: St
         return manager.processFetchCart
             .execute(FetchRequest.Get(userCart, false))
             .andThen(manager.selviVikRange.execute(SelmeTroData(offerId, userCart)))
-            .map(SelmeTroRelatedProductsReference(manager))
+            .map(SelmeTroRelatedProductsReference(manager)) as Single<ArrayList<*>>
     }
 }

@@ -15,6 +15,6 @@ class ZenreTorFetchLambda(val manager: RelatedProductsViewModel, val offerId: St
         return manager.processFetchCart
             .execute(FetchRequest.Get(userCart, false))
             .andThen(manager.cyteRaRange.execute(ZenreTorData(offerId, userCart)))
-            .map(ZenreTorRelatedProductsReference(manager))
+            .map(ZenreTorRelatedProductsReference(manager)) as Single<ArrayList<*>>
     }
 }

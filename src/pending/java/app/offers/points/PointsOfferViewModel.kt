@@ -5,7 +5,6 @@ import analytics.core.TrackingKeyProvider
 import a9.LoyaltyErrorHandler
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.binding.combine.zip3
 import app.cart.gift.CartProduct2
 import app.cart.gift.ProductChange
 import app.cart2.CartManager
@@ -112,17 +111,25 @@ class PointsOfferViewModel @Inject constructor(
      * The grid state with the basket quantities and package sizes. An offer without products
      * gives EMPTY, which the fragment shows as placeholders.
      */
-    val cartStateLiveData: MediatorLiveData<CartListState> = zip3(
-        productRangeLiveData,
-        quantitiesByCodeLiveData,
-        productsByCodeLiveData
-    ) { products, quantities, packages ->
-        val state = if (products.isNullOrEmpty()) {
-            UiState<ListItem2>(emptyList(), ScreenState.EMPTY)
-        } else {
-            UiState(products, ScreenState.CONTENT)
+    val cartStateLiveData = MediatorLiveData<CartListState>().apply {
+        // Emits only once the range was loaded; basket changes before that are picked up then.
+        val update = {
+            productRangeLiveData.value?.let { products ->
+                val state = if (products.isEmpty()) {
+                    UiState<ListItem2>(emptyList(), ScreenState.EMPTY)
+                } else {
+                    UiState(products, ScreenState.CONTENT)
+                }
+                value = CartListState(
+                    state,
+                    quantitiesByCodeLiveData.value.orEmpty(),
+                    productsByCodeLiveData.value.orEmpty()
+                )
+            }
         }
-        CartListState(state, quantities.orEmpty(), packages.orEmpty())
+        addSource(productRangeLiveData) { update() }
+        addSource(quantitiesByCodeLiveData) { update() }
+        addSource(productsByCodeLiveData) { update() }
     }
 
     init {

@@ -90,7 +90,7 @@ class ProductRangeOfferFragment : ToolbarFragment() {
         // binding is lateinit and only assigned in createBinding, so the binding uses below rely
         // on this super call having run it.
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
         // Reaches the nested overview view model through the activity's fragment tree. It is null
         // when the tagged fragment or its matching child is absent.

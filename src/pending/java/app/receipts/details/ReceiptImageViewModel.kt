@@ -12,8 +12,8 @@ import app.navigation16.ErrorDialogPresenter
 import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.digital.receipts.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class ReceiptImageViewModel @Inject constructor(
@@ -88,7 +88,7 @@ class ReceiptImageViewModel @Inject constructor(
                 .subscribe(
                     { navigator.openFile(it, name) },
                     { handleError(it) }
-                ).addToDisposeBag()
+                ).also { disposables.add(it) }
         }
     }
 }

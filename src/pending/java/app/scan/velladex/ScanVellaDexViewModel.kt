@@ -59,7 +59,7 @@ class ScanVellaDexViewModel @Inject constructor(
                     analyticsTracker.execute(TrackedEventPreset(17), null)
                 }
                 it == "RESULT_OK" -> {
-                    analyticsTracker.execute(VellaDexSuccess(0), null)
+                    analyticsTracker.execute(VellaDexSuccess(), null)
                 }
             }
 

@@ -22,7 +22,7 @@ import be.dralera.my.databinding.FragmentAlternativeProductsBinding
  */
 class AlternativeProductsBinding private constructor(
         bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>
-) : FragmentAlternativeProductsBinding(bindingComponent, view, os[1] as Button, os[2] as RecyclerView), ClickListener.Listener {
+) : FragmentAlternativeProductsBinding(bindingComponent, view, os[1] as Button, os[2] as RecyclerView), ClickListener.ViewAction {
     val callback: ClickListener
     /**
      * Bit 1 means the quantities changed, 2 means the state was replaced and 4 means a full
@@ -34,7 +34,7 @@ class AlternativeProductsBinding private constructor(
         val bar = os[5] as ProgressBar
         val bottomBarContainer = os[3] as ConstraintLayout
         val view2 = os[4] as View
-        recyclerButton.tag = null
+        actionButton.tag = null
         val mboundView0 = os[0] as ConstraintLayout
         mboundView0.tag = null
         view.setTag(id.dataBinding, this)
@@ -43,7 +43,7 @@ class AlternativeProductsBinding private constructor(
     }
 
     override fun onViewClicked(view: View?, i: Int) {
-        state?.onReplaceProductClick()
+        listState?.onReplaceProductClick()
     }
 
     override fun setVariable(i: Int, other: Any?): Boolean {
@@ -51,12 +51,12 @@ class AlternativeProductsBinding private constructor(
         if (217 != i) {
             return false
         }
-        setState(other as CartProductViewModel?)
+        setListState(other as CartProductViewModel?)
         return true
     }
 
-    override fun setState(viewModel: CartProductViewModel?) {
-        state = viewModel
+    override fun setListState(viewModel: CartProductViewModel?) {
+        listState = viewModel
         synchronized(this) { dirtyFlags = dirtyFlags or 2 }
         notifyPropertyChanged(217)
         requestRebind()
@@ -85,15 +85,15 @@ class AlternativeProductsBinding private constructor(
         // 7 covers all three bits, so any change recomputes enabled. With no state or no map,
         // enabled stays true.
         if (j and 7 != 0L) {
-            val liveData: LiveData<*>? = state?.productHandler?.productQuantities
+            val liveData: LiveData<*>? = listState?.productHandler?.quantityLiveData
             updateLiveDataRegistration(0, liveData)
             val qtiesHashMap = liveData?.value as HashMap<*, *>?
             // Enabled unless the quantities map is present and empty
             enabled = qtiesHashMap?.isEmpty() != true
         }
-        if (j and 7 != 0L) recyclerButton.isEnabled = enabled
+        if (j and 7 != 0L) actionButton.isEnabled = enabled
         // The callback never changes, so it is attached only on a full rebind.
-        if (j and 4 != 0L) recyclerButton.setOnClickListener(callback)
+        if (j and 4 != 0L) actionButton.setOnClickListener(callback)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -54,6 +54,24 @@ public final class BindingAdapters {
         view.setCursorVisible(!clickOnly);
     }
 
+    /**
+     * Shows an order's delivery date followed by its time slot, for example
+     * "12/05/2024, 10:00 - 12:00". A missing or empty part is left out, so the view may end up empty.
+     */
+    public static void setDateAndTimeSlot(TextView view, String date, String timeSlot) {
+        StringBuilder text = new StringBuilder();
+        if (date != null && !date.isEmpty()) {
+            text.append(date);
+        }
+        if (timeSlot != null && !timeSlot.isEmpty()) {
+            if (text.length() > 0) {
+                text.append(", ");
+            }
+            text.append(timeSlot);
+        }
+        view.setText(text);
+    }
+
     public static void setEditorAction(EditText view, TextView.OnEditorActionListener listener) {
         ViewBindingsKt.setEditorActionListener(view, listener);
     }

@@ -17,7 +17,7 @@ import androidx.databinding.library.R as DataBindingR
 import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
 import be.dralera.my.R
 import homebanners.ExtendedStaticComponentViewHolder
-import listener.ClickListener
+import listeners.ClickListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.core.content.ContextCompat
 import androidx.appcompat.content.res.AppCompatResources
@@ -40,7 +40,7 @@ class CampaignCardBinding private constructor(
     bindings[0] as ConstraintLayout,
     component
 ),
-    ClickListener.ViewAction {
+    ClickListener.ClickHandler {
   /**
    * Same dirty bits as the other bindings: 0x1 component, 0x2 view model, 0x4 full rebind.
    * executeBindings sets bits 8 to 64 on its local copy only.
@@ -112,11 +112,11 @@ class CampaignCardBinding private constructor(
     requestRebind()
   }
 
-  override fun onClick(view: View?, id: Int) {
+  override fun onClick(view: View, id: Int) {
     val staticComponentViewHolder : ExtendedStaticComponentViewHolder? = viewModel
     if (staticComponentViewHolder != null) {
       // The component must be set whenever the view model is set, or the !! throws on click.
-      staticComponentViewHolder.itemContract.onStaticComponentClick(component!!)
+      staticComponentViewHolder.itemContract.onExtendedStaticBound(component!!)
     }
   }
 

@@ -32,7 +32,7 @@ public abstract class CheckoutBinding2 extends ViewDataBinding {
 
   public ObservableField<Boolean> mChecked;
 
-  public PlaceholderBaseViewHolder mPlaceholderHolder;
+  public PlaceholderBaseViewHolder<?> mPlaceholderHolder;
 
   public final LinearLayout container;
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -13,9 +14,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.checkout.delivery.DeliveryTypeSelectedAction
 import app.checkout.delivery.DeliveryTypeViewModel
+import app.checkout.delivery.DeliveryTypeViewModel2
 import app.checkout.delivery.IntegerLiveDataPoster
 import app.checkout.delivery.ServiceTypeFlagsFunction
-import app.compat.ColorCompat
 import app.listener.ClickListener
 import app.localization.SydalioViews as LocalizedViews
 import be.dralera.core.model.dto.home.components.DeliveryServiceComponent
@@ -30,7 +31,7 @@ class CheckoutDeliveryBinding private constructor(
         bindingComponent: DataBindingComponent?,
         view: View,
         os: Array<Any?>
-) : DeliveryPagerBinding(bindingComponent, view, os[4] as SwipelessViewPager, os[2] as Button, os[5] as FrameLayout, os[3] as CoordinatorLayout, os[1] as DeliveryTypesView), ClickListener.Listener {
+) : DeliveryPagerBinding(bindingComponent, view, os[4] as SwipelessViewPager, os[2] as Button, os[5] as FrameLayout, os[3] as CoordinatorLayout, os[1] as DeliveryTypesView), ClickListener.ViewAction {
     val callback: ClickListener
 
     /**
@@ -41,7 +42,7 @@ class CheckoutDeliveryBinding private constructor(
     var dirtyFlags: Long = -1
 
     init {
-        checkoutDeliveryButton.setTag(null)
+        button.setTag(null)
         val mboundView0 = os[0] as ConstraintLayout
         mboundView0.tag = null
         deliveryTypesView.tag = null
@@ -57,18 +58,18 @@ class CheckoutDeliveryBinding private constructor(
             true
         }
         223 -> {
-            setModel(other as DeliveryTypeViewModel?)
+            setDeliveryState(other as DeliveryTypeViewModel?)
             true
         }
         else -> false
     }
 
     override fun onViewClicked(view: View?, i: Int) {
-        model?.showDeliveryTypes()
+        deliveryState?.showDeliveryTypes()
     }
 
-    override fun setModel(deliveryTypeViewModel: DeliveryTypeViewModel?) {
-        model = deliveryTypeViewModel
+    override fun setDeliveryState(deliveryTypeViewModel: DeliveryTypeViewModel2?) {
+        deliveryState = deliveryTypeViewModel
         // Bit 64 is in every mask in executeBindings(), so a new model re-runs every block.
         synchronized(this) { dirtyFlags = dirtyFlags or 64 }
         notifyPropertyChanged(223)
@@ -139,69 +140,69 @@ class CheckoutDeliveryBinding private constructor(
             j = dirtyFlags
             dirtyFlags = 0
         }
-        val deliveryTypeViewModel = model
+        val deliveryTypeViewModel = deliveryState
         // 223 is the union of all bits. Each inner mask is 192 (model or full rebind) plus its own
         // field bit, for example 194 = 128 + 64 + 2.
         if (j and 223 != 0L) {
             if (j and 193 != 0L) {
-                mainText = deliveryTypeViewModel?.mainText
+                mainText = deliveryTypeViewModel?.headerTitle
                 updateLiveDataRegistration(0, mainText)
                 if (mainText != null) {
                     val value = mainText.value
                 }
             }
             if (j and 194 != 0L) {
-                val liveData2: LiveData<Int>? = deliveryTypeViewModel?.buttonTitle
+                val liveData2: LiveData<Int>? = deliveryTypeViewModel?.bottomButtonTitle
                 updateLiveDataRegistration(1, liveData2)
                 buttonTitle = ViewDataBinding.safeUnbox(liveData2?.value)
             }
-            // With a null model these three stay null, and null listeners are passed to the view
-            // below.
+            // With a null model these three stay null and no listener is set on the view below.
             if (j and 192 != 0L && deliveryTypeViewModel != null) {
                 c1 = DeliveryTypeSelectedAction(deliveryTypeViewModel)
                 p1 = IntegerLiveDataPoster(deliveryTypeViewModel)
                 q1 = ServiceTypeFlagsFunction(deliveryTypeViewModel)
             }
             if (j and 196 != 0L) {
-                val liveData3: LiveData<Int>? = deliveryTypeViewModel?.checkedDeliveryType
+                val liveData3: LiveData<Int>? = deliveryTypeViewModel?.selectedServiceType
                 updateLiveDataRegistration(2, liveData3)
                 checkedDeliveryType = ViewDataBinding.safeUnbox(liveData3?.value)
             }
             if (j and 200 != 0L) {
-                val liveData4: LiveData<Int>? = deliveryTypeViewModel?.buttonState
+                val liveData4: LiveData<Int>? = deliveryTypeViewModel?.serviceIndex
                 updateLiveDataRegistration(3, liveData4)
                 buttonState = ViewDataBinding.safeUnbox(liveData4?.value)
             }
             if (j and 208 != 0L) {
-                val liveData5: LiveData<Boolean>? = deliveryTypeViewModel?.buttonEnabled
+                val liveData5: LiveData<Boolean>? = deliveryTypeViewModel?.bottomButtonEnabled
                 updateLiveDataRegistration(4, liveData5)
                 booleanValue = ViewDataBinding.safeUnbox(liveData5?.value)
             }
         }
         // The callback never changes, so it is attached only on a full rebind.
-        if (j and 128 != 0L) checkoutDeliveryButton.setOnClickListener(callback)
-        if (j and 194 != 0L) LocalizedViews.setText(buttonTitle, checkoutDeliveryButton)
+        if (j and 128 != 0L) button.setOnClickListener(callback)
+        if (j and 194 != 0L) LocalizedViews.setText(buttonTitle, button)
         if (j and 200 != 0L) {
             // 0 = primary style, 1 = secondary transparent style
-            val button = checkoutDeliveryButton
+            val button = this.button
             // Values other than 0 or 1 leave the previous style in place.
             if (buttonState == 0) {
                 button.setBackgroundResource(R.drawable.btn_primary_background_selector)
-                button.setTextColor(ColorCompat.getColor(button.context, R.color.white))
+                button.setTextColor(ContextCompat.getColor(button.context, R.color.white))
             } else if (buttonState == 1) {
                 button.setBackgroundResource(R.drawable.btn_secondary_transparent_background_selector)
-                button.setTextColor(ColorCompat.getColor(button.context, R.color.colorPrimary))
+                button.setTextColor(ContextCompat.getColor(button.context, R.color.colorPrimary))
             }
         }
-        if (j and 208 != 0L) checkoutDeliveryButton.setEnabled(booleanValue)
+        if (j and 208 != 0L) button.setEnabled(booleanValue)
         if (j and 196 != 0L) deliveryTypesView.setOnCheckDeliveryTypeListener(checkedDeliveryType)
-        if (j and 193 != 0L) deliveryTypesView.setMainText(mainText)
+        if (j and 193 != 0L) deliveryTypesView.mainText = mainText
         // Runs only on a model change or a full rebind, because these objects wrap the model
         // itself and not a LiveData value.
         if (j and 192 != 0L) {
-            deliveryTypesView.setOnCheckedServiceChanged(c1)
-            deliveryTypesView.setOnCompleteInvalidate(p1)
-            deliveryTypesView.setUspScreenNavigate(q1)
+            // Without a model the view keeps the listeners it has.
+            c1?.let { action -> deliveryTypesView.onCheckedServiceChanged = { type -> if (type != null) action(type) } }
+            p1?.let { deliveryTypesView.onCompleteInvalidate = it }
+            q1?.let { deliveryTypesView.uspScreenNavigate = it }
         }
     }
 

@@ -93,7 +93,7 @@ public abstract class CheckoutFormBinding5 extends ViewDataBinding {
 
     public ObservableField<Boolean> isExpanded;
 
-    public ProductViewHolder listener;
+    public ProductViewHolder<?> listener;
 
     public ObservableField<Boolean> isSelected;
 

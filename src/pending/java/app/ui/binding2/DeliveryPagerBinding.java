@@ -33,7 +33,7 @@ public abstract class DeliveryPagerBinding extends ViewDataBinding {
     @NonNull
     public final DeliveryTypesView deliveryTypesView;
 
-    public DeliveryPagerBinding(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final SwipelessViewPager pager, @NonNull final Button button, @NonNull final FrameLayout frameLayout, @NonNull final CoordinatorLayout coordinatorLayout, @NonNull final DeliveryTypesView deliveryTypesView) {
+    public DeliveryPagerBinding(@Nullable final Object bindingComponent, @NonNull final View root, @NonNull final SwipelessViewPager pager, @NonNull final Button button, @NonNull final FrameLayout frameLayout, @NonNull final CoordinatorLayout coordinatorLayout, @NonNull final DeliveryTypesView deliveryTypesView) {
         super(bindingComponent, root, 5);
         this.pager = pager;
         this.button = button;

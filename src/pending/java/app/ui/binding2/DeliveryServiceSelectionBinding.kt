@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import be.dralera.core.model.dto.home.components.DeliveryServiceComponent
 import be.dralera.my.R
 import app.home.adapter.DeliveryServiceViewHolder
-import listener.ClickListener
+import app.listener.ClickListener
 
 /**
  * Slots follow the mapBindings order: 0 is the root ConstraintLayout and 7 is the radio group. The
@@ -73,13 +73,13 @@ class DeliveryServiceSelectionBinding private constructor(
     val deliveryServiceListener: ClickListener
 
     init {
-        iconView.setTag(null)
+        deliveryIcon.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         firstRadio.setTag(null)
         secondRadio.setTag(null)
         thirdRadio.setTag(null)
-        titleView.setTag(null)
-        subtitleView.setTag(null)
+        title.setTag(null)
+        subtitle.setTag(null)
         setRootTag(view)
         // listeners
         upsListener = ClickListener(this, 4)
@@ -170,25 +170,25 @@ class DeliveryServiceSelectionBinding private constructor(
                 }
             }
             deliveryServiceSubtitleCaption = if (deliveryServiceIsShop) {
-                subtitleView.resources.getDimension(R.dimen.small)
+                subtitle.resources.getDimension(R.dimen.small)
             } else {
-                subtitleView.resources.getDimension(R.dimen.empty_padding_start)
+                subtitle.resources.getDimension(R.dimen.empty_padding_start)
             }
         }
         // The listeners never change, so they are attached only on a full invalidate.
         if (dirtyFlags and 0x4L != 0L) {
-            this.iconView.setOnClickListener(this.fastDeliveryListener)
+            this.deliveryIcon.setOnClickListener(this.fastDeliveryListener)
             this.firstRadio.setOnClickListener(this.nextDayDeliveryListener)
             this.secondRadio.setOnClickListener(this.deliveryServiceListener)
             this.thirdRadio.setOnClickListener(this.collectDeliveryListener)
-            this.titleView.setOnClickListener(this.upsListener)
+            this.title.setOnClickListener(this.upsListener)
         }
         if (dirtyFlags and 0x5L != 0L) {
-            MiscUtils.setViewEnabled(this.iconView, deliveryServiceIsUpsEnabled)
-            MiscUtils.setViewEnabled(this.firstRadio, deliveryServiceHasNextDayDelivery)
-            MiscUtils.setViewEnabled(this.secondRadio, deliveryServiceHasFastDelivery)
-            MiscUtils.setViewEnabled(this.thirdRadio, deliveryServiceHasCollectDelivery)
-            MiscUtils.setViewEnabled(this.titleView, deliveryServiceIsUpsEnabled)
+            setViewEnabled(this.deliveryIcon, deliveryServiceIsUpsEnabled)
+            setViewEnabled(this.firstRadio, deliveryServiceHasNextDayDelivery)
+            setViewEnabled(this.secondRadio, deliveryServiceHasFastDelivery)
+            setViewEnabled(this.thirdRadio, deliveryServiceHasCollectDelivery)
+            setViewEnabled(this.title, deliveryServiceIsUpsEnabled)
             // round to whole pixels, a non-zero size stays at least one pixel
             val roundedPadding = (0.5f + deliveryServiceSubtitleCaption).toInt()
             // For example, 2.6f gives 3, 0.3f gives 1, -0.7f gives -1 and 0f gives 0.
@@ -200,17 +200,17 @@ class DeliveryServiceSelectionBinding private constructor(
                 0
             }
             // Only the start padding changes; the other edges keep their current values.
-            this.subtitleView.setPaddingRelative(
+            this.subtitle.setPaddingRelative(
                     subtitlePaddingStart,
-                    this.subtitleView.paddingTop,
-                    this.subtitleView.paddingEnd,
-                    this.subtitleView.paddingBottom)
+                    this.subtitle.paddingTop,
+                    this.subtitle.paddingEnd,
+                    this.subtitle.paddingBottom)
         }
     }
 
 
     /**
-     * Ids come from init: 1 secondRadio, 2 firstRadio, 3 thirdRadio, 4 titleView, 5 iconView.
+     * Ids come from init: 1 secondRadio, 2 firstRadio, 3 thirdRadio, 4 title, 5 deliveryIcon.
      */
     override fun onViewClicked(view: View, sourceId: Int) {
         when (sourceId) {
@@ -221,10 +221,10 @@ class DeliveryServiceSelectionBinding private constructor(
                 // Nothing happens unless both a presenter and a delivery service are set.
                 presenter?.run {
                     deliveryService?.run {
-                        itemContract.onDeliveryServiceSelected(fastDeliveryId)
+                        itemContract.onQuantityChanged(fastDeliveryId)
                         // After the selection is reported, the presenter's radio group is left
                         // with nothing checked.
-                        binding.radioGroup.clearCheck()
+                        binding.rdGroup.clearCheck()
                     }
                 }
             }
@@ -234,8 +234,8 @@ class DeliveryServiceSelectionBinding private constructor(
                 val presenter = mPresenter
                 presenter?.run {
                     deliveryService?.run {
-                        itemContract.onDeliveryServiceSelected(nextDayDeliveryId)
-                        binding.radioGroup.clearCheck()
+                        itemContract.onQuantityChanged(nextDayDeliveryId)
+                        binding.rdGroup.clearCheck()
                     }
                 }
             }
@@ -245,8 +245,8 @@ class DeliveryServiceSelectionBinding private constructor(
                 val presenter = mPresenter
                 presenter?.run {
                     deliveryService?.run {
-                        itemContract.onDeliveryServiceSelected(collectDeliveryId)
-                        binding.radioGroup.clearCheck()
+                        itemContract.onQuantityChanged(collectDeliveryId)
+                        binding.rdGroup.clearCheck()
                     }
                 }
             }
@@ -257,7 +257,7 @@ class DeliveryServiceSelectionBinding private constructor(
                 presenter?.run {
                     // When a presenter is set, a delivery service must be set too, because !!
                     // throws on null. Ids 4 and 5 report the same three availability flags.
-                    this@run.itemContract.onDeliveryInfoClicked(deliveryService!!.hasFastDelivery, deliveryService.hasNextDayDelivery, deliveryService.hasCollectDelivery)
+                    this@run.itemContract.onCartFlagsChanged(deliveryService!!.hasFastDelivery, deliveryService.hasNextDayDelivery, deliveryService.hasCollectDelivery)
                 }
 
             }
@@ -265,7 +265,7 @@ class DeliveryServiceSelectionBinding private constructor(
                 val deliveryService = mDeliveryService
                 val presenter = mPresenter
                 presenter?.run {
-                    this@run.itemContract.onDeliveryInfoClicked(deliveryService!!.hasFastDelivery, deliveryService.hasNextDayDelivery, deliveryService.hasCollectDelivery)
+                    this@run.itemContract.onCartFlagsChanged(deliveryService!!.hasFastDelivery, deliveryService.hasNextDayDelivery, deliveryService.hasCollectDelivery)
                 }
             }
         }

@@ -16,10 +16,10 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import be.dralera.core.model.dto.dranelio.DraneLioDto
 import be.dralera.core.view.CenterIconButton
 import be.dralera.my.R
-import listener.ClickListener
+import app.listener.ClickListener
 import localization.LocalizedStrings
 import app.ui.synomex.DraneLioViewHolder
-import app.injection8.DrawableUtils
+import app.misc.MiscUtils
 
 /**
  * There are 14 slots. Slot 13 (current_price) is mapped by id and is not passed to the base class.
@@ -44,7 +44,7 @@ class DraneLioItemBinding private constructor(view: View, bindingComponent: Data
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             60 -> {
-                this.presenter = variable as DraneLioViewHolder?
+                this.mPresenter = variable as DraneLioViewHolder?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -69,18 +69,18 @@ class DraneLioItemBinding private constructor(view: View, bindingComponent: Data
 
     init {
         this.root.setTag(null)
-        this.titleText.setTag(null)
-        this.primaryButton.setTag(null)
-        this.secondaryButton.setTag(null)
-        this.closeButton.setTag(null)
-        this.actionButton.setTag(null)
-        this.retryButton.setTag(null)
-        this.subtitleText.setTag(null)
-        this.iconImage.setTag(null)
-        this.priceText.setTag(null)
-        this.oldPriceText.setTag(null)
-        this.quantityText.setTag(null)
-        this.badgeText.setTag(null)
+        this.productOldPrice.setTag(null)
+        this.actionPurchaseNow.setTag(null)
+        this.btnPurchase.setTag(null)
+        this.btnClose.setTag(null)
+        this.actionPurchase.setTag(null)
+        this.btnCtaPurchase.setTag(null)
+        this.sub.setTag(null)
+        this.productImage.setTag(null)
+        this.desc.setTag(null)
+        this.productPrice.setTag(null)
+        this.productQty.setTag(null)
+        this.txtProductSave.setTag(null)
         setRootTag(view)
         //listeners
         decreaseListener = ClickListener(this, 3)
@@ -116,7 +116,7 @@ class DraneLioItemBinding private constructor(view: View, bindingComponent: Data
     }
 
     fun setDraneLio(draneLio: DraneLioDto?) {
-        this.draneLio = draneLio
+        this.mDraneLio = draneLio
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -131,7 +131,7 @@ class DraneLioItemBinding private constructor(view: View, bindingComponent: Data
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val draneLio = this.draneLio
+        val draneLio = this.mDraneLio
         // 0x6 means the gift changed or everything was invalidated. The presenter bit 0x1 appears
         // in no mask, so the presenter is read only at click time.
         val javaLangObjectNullJavaLangLong6 = dirtyFlags and 0x6L
@@ -204,35 +204,35 @@ class DraneLioItemBinding private constructor(view: View, bindingComponent: Data
             }
             val brandSeparator: String? =
                     if (subBrandEmpty) "" else LocalizedStrings
-                            .getString(R.string.brand_separator, this.subtitleText.resources)
+                            .getString(R.string.brand_separator, this.sub.resources)
             notChosenVisibility = if (notChosen) View.VISIBLE else View.GONE
-            brandText = LocalizedStrings.getFormattedString(this.subtitleText.resources, arrayOf<Any?>(draneLioBrand, brandSeparator, draneLioSubBrand), R.string.product_brand_sub_brand_structure)
+            brandText = LocalizedStrings.getFormattedString(this.sub.resources, arrayOf<Any?>(draneLioBrand, brandSeparator, draneLioSubBrand), R.string.product_brand_sub_brand_structure)
         }
         if (dirtyFlags and 0x6L != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, draneLioFormattedPrice)
-            this.primaryButton.setVisibility(notChosenVisibility)
+            TextViewBindingAdapter.setText(this.productOldPrice, draneLioFormattedPrice)
+            this.actionPurchaseNow.setVisibility(notChosenVisibility)
             // The listener is attached and the view made clickable only while the gift is not
             // chosen.
-            ViewBindingAdapter.setOnClick(this.primaryButton, this.decreaseListener, notChosen)
-            this.secondaryButton.setVisibility(notChosenVisibility)
-            ViewBindingAdapter.setOnClick(this.secondaryButton, this.increaseListener, notChosen)
-            this.actionButton.setClickable(notChosen)
-            this.actionButton.setVisibility(chosenVisibility)
-            this.retryButton.setClickable(notChosen)
-            this.retryButton.setVisibility(chosenVisibility)
-            TextViewBindingAdapter.setText(this.subtitleText, brandText)
-            val view = this.iconImage
-            val drawable: Drawable? = DrawableUtils.getDrawable(view.context, R.drawable.placeholder_image)
-            loadImageUrl(this.iconImage, R.drawable.placeholder_image, view, draneLioImageUrl, drawable)
-            TextViewBindingAdapter.setText(this.priceText, draneLioName)
-            TextViewBindingAdapter.setText(this.oldPriceText, draneLioPricePerWeight)
-            TextViewBindingAdapter.setText(this.quantityText, draneLioProductUnit)
-            TextViewBindingAdapter.setText(this.badgeText, draneLioPromoMessage)
+            ViewBindingAdapter.setOnClick(this.actionPurchaseNow, this.decreaseListener, notChosen)
+            this.btnPurchase.setVisibility(notChosenVisibility)
+            ViewBindingAdapter.setOnClick(this.btnPurchase, this.increaseListener, notChosen)
+            this.actionPurchase.setClickable(notChosen)
+            this.actionPurchase.setVisibility(chosenVisibility)
+            this.btnCtaPurchase.setClickable(notChosen)
+            this.btnCtaPurchase.setVisibility(chosenVisibility)
+            TextViewBindingAdapter.setText(this.sub, brandText)
+            val view = this.productImage
+            val drawable: Drawable? = MiscUtils.getDrawable(view.context, R.drawable.placeholder_image)
+            loadImageUrl(this.productImage, R.drawable.placeholder_image, view, draneLioImageUrl, drawable)
+            TextViewBindingAdapter.setText(this.desc, draneLioName)
+            TextViewBindingAdapter.setText(this.productPrice, draneLioPricePerWeight)
+            TextViewBindingAdapter.setText(this.productQty, draneLioProductUnit)
+            TextViewBindingAdapter.setText(this.txtProductSave, draneLioPromoMessage)
         }
         // These do not depend on the gift, so they are applied only on a full invalidate.
         if (dirtyFlags and 0x4L != 0L) {
-            MiscUtils.strikeThrough(this.titleText)
-            this.closeButton.setOnClickListener(this.addToCartListener)
+            setStrikeThrough(this.productOldPrice)
+            this.btnClose.setOnClickListener(this.addToCartListener)
         }
     }
 
@@ -240,16 +240,16 @@ class DraneLioItemBinding private constructor(view: View, bindingComponent: Data
         when (sourceId) {
 
             1 -> {
-                val draneLio = this.draneLio
-                val presenter = this.presenter
+                val draneLio = this.mDraneLio
+                val presenter = this.mPresenter
                 presenter?.run {
                     // When a presenter is set, a gift must be set too, because !! throws on null.
-                    draneLioActions.onDraneLioClicked(draneLio!!)
+                    freeGiftContract.onDraneLioClicked(draneLio!!)
                 }
             }
             2 -> {
-                val draneLio = this.draneLio
-                val presenter = this.presenter
+                val draneLio = this.mDraneLio
+                val presenter = this.mPresenter
                 presenter?.run {
                     // Ids 2 and 3 both pass the current gift, which may be null, to
                     // onAddedToBasket.
@@ -257,8 +257,8 @@ class DraneLioItemBinding private constructor(view: View, bindingComponent: Data
                 }
             }
             3 -> {
-                val draneLio = this.draneLio
-                val presenter = this.presenter
+                val draneLio = this.mDraneLio
+                val presenter = this.mPresenter
                 presenter?.run {
                     onAddedToBasket(draneLio)
                 }

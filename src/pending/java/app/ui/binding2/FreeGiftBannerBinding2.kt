@@ -27,7 +27,7 @@ class FreeGiftBannerBinding2 private constructor(bindingComponent: DataBindingCo
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (114 == variableId) {
-            mGiftBanner = variable as DraneLioBanner?
+            giftBanner = variable as DraneLioBanner?
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
             notifyPropertyChanged(114)
             super.requestRebind()
@@ -40,7 +40,7 @@ class FreeGiftBannerBinding2 private constructor(bindingComponent: DataBindingCo
     }
 
     fun setGiftModel(GiftModel: FreeGiftBannerViewHolder?) {
-        mGiftModel = GiftModel
+        giftModel = GiftModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
         notifyPropertyChanged(60)
         super.requestRebind()
@@ -51,8 +51,8 @@ class FreeGiftBannerBinding2 private constructor(bindingComponent: DataBindingCo
      * gift model is, since !! throws otherwise.
      */
     override fun onViewClicked(view: View, sourceId: Int) {
-        val giftBanner = mGiftBanner
-        val viewModel = mGiftModel
+        val giftBanner = this.giftBanner
+        val viewModel = giftModel
         if (viewModel != null) {
             viewModel.freeGiftContract.onFreeGiftBannerClicked(giftBanner!!)
         }
@@ -66,7 +66,7 @@ class FreeGiftBannerBinding2 private constructor(bindingComponent: DataBindingCo
         }
         var title: String? = null
         var subTitle: String? = null
-        val giftBanner = mGiftBanner
+        val giftBanner = this.giftBanner
         // 0x5 is the banner bit 0x1 or the invalidate-all bit 0x4. The gift model bit 0x2 updates
         // no view and is read only on click.
         if (dirtyFlags and 0x5L != 0L) {
@@ -76,8 +76,8 @@ class FreeGiftBannerBinding2 private constructor(bindingComponent: DataBindingCo
             }
         }
         if (dirtyFlags and 0x5L != 0L) {
-            TextViewBindingAdapter.setText(descriptionView, subTitle)
-            TextViewBindingAdapter.setText(textView, title)
+            TextViewBindingAdapter.setText(subtitleView, subTitle)
+            TextViewBindingAdapter.setText(titleView, title)
         }
         if (dirtyFlags and 0x4L != 0L) {
             // The listener never changes, so it is attached only on a full invalidate.

@@ -56,8 +56,8 @@ class LanguageItemBinding(
             // schedules another pass.
             this.mDirtyFlags = 0L
         }
-        val language = language
-        val selected = selected
+        val language = mLanguage
+        val selected = mSelected
         var labelDrawable: Drawable? = null
         val nativeName: String? =
             if ((mDirtyFlags and 0xaL) != 0L && language != null) language.nativeName else null
@@ -97,13 +97,13 @@ class LanguageItemBinding(
             if (selectedLanguageFont != null) {
                 this.label.typeface = Typeface.create(selectedLanguageFont, Typeface.NORMAL)
             }
-            BindingMethods.setSelectedState(this.label, selected)
+            setSelectedState(this.label, selected)
         }
         if ((mDirtyFlags and 0x8L) != 0L) {
             label.setOnClickListener(clickListener)
             // The listener and the primary-colour tint are fixed, so they are applied only on a
             // full rebind.
-            BindingMethods.setCompoundDrawableTintColor(label, getColorFromResource(label, R.color.colorPrimary))
+            tintCompoundDrawables(label, getColorFromResource(label, R.color.colorPrimary))
         }
         if ((mDirtyFlags and 0xaL) != 0L) {
             TextViewBindingAdapter.setText(label, nativeName)
@@ -112,7 +112,7 @@ class LanguageItemBinding(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (60 == variableId) {
-            listener = variable as LanguageViewHolder?
+            mListener = variable as LanguageViewHolder?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -129,7 +129,7 @@ class LanguageItemBinding(
     }
 
     fun setSelected(Selected: Boolean?) {
-        selected = Selected
+        mSelected = Selected
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -138,7 +138,7 @@ class LanguageItemBinding(
     }
 
     fun setLanguage(Language: Language?) {
-        language = Language
+        mLanguage = Language
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -150,8 +150,8 @@ class LanguageItemBinding(
      * Nothing happens while the listener is null. The current language is passed, possibly null.
      */
     override fun onViewClicked(view: View?, id: Int) {
-        val language = language
-        val listener = listener
+        val language = mLanguage
+        val listener = mListener
         if (listener != null) {
             listener.selectLanguageContract.onLanguageSelected(language)
         }

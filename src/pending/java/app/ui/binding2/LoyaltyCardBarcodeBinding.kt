@@ -101,7 +101,7 @@ class LoyaltyCardBarcodeBinding private constructor(
         // Variable 114 is the card and marks bit 0. Variable 60 goes through the setter, which
         // marks bit 1.
         if (114 == variableId) {
-            this.loyaltyCard = variable as LoyaltyCardBoostItem?
+            this.priceModel = variable as LoyaltyCardBoostItem?
             synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 0x1L
             }
@@ -116,7 +116,7 @@ class LoyaltyCardBarcodeBinding private constructor(
     }
 
     fun setBarcodeHandler(barcodeHandler: LoyaltyCardViewHolder?) {
-        this.cardHandler = barcodeHandler
+        this.imageModel = barcodeHandler
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x2L
         }
@@ -129,8 +129,8 @@ class LoyaltyCardBarcodeBinding private constructor(
      * when it is null.
      */
     override fun onViewClicked(view: View, position: Int) {
-        val loyaltyCard = this.loyaltyCard
-        val barcodeHandler = this.cardHandler
+        val loyaltyCard = this.priceModel
+        val barcodeHandler = this.imageModel
         val isBarcodeHandlerNotNull = barcodeHandler != null
 
         if (isBarcodeHandlerNotNull) {
@@ -146,8 +146,8 @@ class LoyaltyCardBarcodeBinding private constructor(
             flags = _dirtyFlags
             _dirtyFlags = 0
         }
-        val model = this.loyaltyCard
-        val callback = this.cardHandler
+        val model = this.priceModel
+        val callback = this.imageModel
         var barCodeUrl: String? = null
         var barcodeImage: Bitmap? = null
         var nameText: String? = null
@@ -222,18 +222,19 @@ class LoyaltyCardBarcodeBinding private constructor(
                 priceText.alpha = alphaFlag
             }
             TextViewBindingAdapter.setText(productName, nameText)
-            productName.enabled(brandTextNotEmpty)
+            setViewEnabled(productName, brandTextNotEmpty)
             TextViewBindingAdapter.setText(productBrand, daughterNumber)
-            productBrand.enabled(nameTextNotEmpty)
+            setViewEnabled(productBrand, nameTextNotEmpty)
             badgeIcon.setImageDrawable(badgeIconDrawable)
-            favoriteIcon.enabled(brandTextNotEmpty)
+            setViewEnabled(favoriteIcon, brandTextNotEmpty)
             TextViewBindingAdapter.setText(priceText, idFromCard)
         }
         if ((flags and 0x7L) != 0L) {
-            productImage.loadImageWithCallback(
+            loadImageWithCallback(
+                productImage,
                 barcodeImage,
                 barCodeUrl,
-                imageCallback
+                imageCallback ?: {}
             )
         }
         // The listener is attached only on a full invalidation. It reads card and handler when

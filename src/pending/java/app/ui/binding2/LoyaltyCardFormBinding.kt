@@ -48,6 +48,23 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
             _fields.get(18) as Toolbar),
     ActionInvoker.IntAction, SupplierCall.Source, ClickListener.ViewAction {
 
+    // The base binding names its views by position; these give them the names of this form's fields.
+    private val emailInputLayout: TextInputLayout get() = secondInputLayout
+    private val emailInput: TextInputEditText get() = firstInputEdit
+    private val phonePrefixInputLayout: TextInputLayoutWithFullHintLabel get() = labelLayout
+    private val phonePrefixDropdown: Dropdown get() = dropdown
+    private val mobilePhoneInputLayout: TextInputLayout get() = fourthInputLayout
+    private val mobilePhoneInput: TextInputEditText get() = thirdInputEdit
+    private val houseNumberInputLayout: TextInputLayout get() = sixthInputLayout
+    private val houseNumberInput: TextInputEditText get() = fourthInputEdit
+    private val postcodeInputLayout: TextInputLayout get() = fifthInputLayout
+    private val postcodeInput: TextInputEditText get() = sixthInputEdit
+    private val birthdayInputLayout: TextInputLayout get() = firstInputLayout
+    private val birthdayInput: TextInputEditText get() = fifthInputEdit
+    private val homePhoneInputLayout: TextInputLayout get() = thirdInputLayout
+    private val homePhoneInput: TextInputEditText get() = secondInputEdit
+    private val formLayout: ConstraintLayout get() = contentLayout
+
     /**
      * mapBindings fills 24 slots. 0 to 16 are the seventeen views whose tags are cleared in init,
      * and 17 to 23 are the views listed in sViewsWithIds.
@@ -68,25 +85,25 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
     val homePhoneTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val value = TextViewBindingAdapter.getTextString(homePhoneInput)
-            clickHandler?.homePhoneValue?.value = value
+            clickHandler?.homeNumber?.value = value
         }
     }
     val mobilePhoneTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val value = TextViewBindingAdapter.getTextString(mobilePhoneInput)
-            clickHandler?.mobilePhoneValue?.value = value
+            clickHandler?.mobileNumber?.value = value
         }
     }
     val phonePrefixTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = BindingAdapters.getDropdownValue(phonePrefixDropdown)
-            clickHandler?.phonePrefixValue?.value = value
+            val value = getSuffixAfterPlus(phonePrefixDropdown)
+            clickHandler?.mobilePrefix?.value = value
         }
     }
     val houseNumberTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val value = TextViewBindingAdapter.getTextString(houseNumberInput)
-            clickHandler?.houseNumberValue?.value = value
+            clickHandler?.houseNumberNameValue?.value = value
         }
     }
     val postcodeTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
@@ -403,12 +420,10 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
         }
     }
     /**
-     * Runs the birthday summary update for the supplier with id 6. The result carries nothing, so
-     * null is returned.
+     * Runs the birthday summary update for the supplier with id 6.
      */
-    override fun supply(): Unit? {
+    override fun provide() {
         clickHandler?.updateDateOfBirthSummary()
-        return null
     }
     /**
      * Slot 0 marks bit 0x1. The handlers below follow the same rule, slot n marking 1 shl n; for
@@ -666,7 +681,7 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
             // view model's LiveData, or drops it when clickHandler is null.
             val showHouseNumberFlags = dirtyFlags and 0x20200001L
             if (showHouseNumberFlags != 0L) {
-                val showHouseNumberData = clickHandler?.showHouseNumber
+                val showHouseNumberData = clickHandler?.isSubmitEnabled
                 updateLiveDataRegistration(0, showHouseNumberData)
                 // safeUnbox turns a null value, or the null left by a missing clickHandler, into
                 // false. The field stays hidden until the view model says otherwise.
@@ -679,7 +694,7 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
                 houseNumberVisibility = if (!shown) 8 else 0
             }
             if ((dirtyFlags and 0x20200002L) != 0L) {
-                val mobilePhoneErrorData = clickHandler?.mobilePhoneError
+                val mobilePhoneErrorData = clickHandler?.mobileTelError
                 updateLiveDataRegistration(1, mobilePhoneErrorData)
                 mobilePhoneError = mobilePhoneErrorData?.value
             }
@@ -689,28 +704,28 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
                 postcodeError = postcodeErrorData?.value
             }
             if ((dirtyFlags and 0x20200008L) != 0L) {
-                val phonePrefixData = clickHandler?.phonePrefixValue
+                val phonePrefixData = clickHandler?.mobilePrefix
                 updateLiveDataRegistration(3, phonePrefixData)
                 phonePrefixValue = phonePrefixData?.value
             }
             if ((dirtyFlags and 0x20200010L) != 0L) {
-                val homePhoneData = clickHandler?.homePhoneValue
+                val homePhoneData = clickHandler?.homeNumber
                 updateLiveDataRegistration(4, homePhoneData)
                 homePhoneValue = homePhoneData?.value
             }
             if ((dirtyFlags and 0x20200020L) != 0L) {
-                val houseNumberData = clickHandler?.houseNumberValue
+                val houseNumberData = clickHandler?.houseNumberNameValue
                 updateLiveDataRegistration(5, houseNumberData)
                 houseNumberValue = houseNumberData?.value
             }
-            // postAction stays null when there is no view model, and that null is what formLayout
-            // receives further down.
+            // postAction stays null when there is no view model; formLayout then keeps its
+            // earlier click action.
             if ((dirtyFlags and 0x20200000L) != 0L && clickHandler != null) {
                 postAction = PostTrueAction(clickHandler)
             }
             val showPostcodeFlags = dirtyFlags and 0x20200040L
             if (showPostcodeFlags != 0L) {
-                val showPostcodeData = clickHandler?.showPostcode
+                val showPostcodeData = clickHandler?.isCompleted
                 updateLiveDataRegistration(6, showPostcodeData)
                 val shown = ViewDataBinding.safeUnbox(showPostcodeData?.value)
                 if (showPostcodeFlags != 0L) {
@@ -720,7 +735,7 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
             }
             val showBirthdayFlags = dirtyFlags and 0x20200080L
             if (showBirthdayFlags != 0L) {
-                val showBirthdayData = clickHandler?.showBirthday
+                val showBirthdayData = clickHandler?.isVisible
                 updateLiveDataRegistration(7, showBirthdayData)
                 val shown = ViewDataBinding.safeUnbox(showBirthdayData?.value)
                 if (showBirthdayFlags != 0L) {
@@ -729,13 +744,13 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
                 birthdayVisibility = if (!shown) 8 else 0
             }
             if ((dirtyFlags and 0x20200100L) != 0L) {
-                val birthdayErrorData = clickHandler?.birthdayError
+                val birthdayErrorData = clickHandler?.dobError
                 updateLiveDataRegistration(8, birthdayErrorData)
                 birthdayError = birthdayErrorData?.value
             }
             val showEmailFlags = dirtyFlags and 0x20200200L
             if (showEmailFlags != 0L) {
-                val showEmailData = clickHandler?.showEmail
+                val showEmailData = clickHandler?.isLoading
                 updateLiveDataRegistration(9, showEmailData)
                 val shown = ViewDataBinding.safeUnbox(showEmailData?.value)
                 if (showEmailFlags != 0L) {
@@ -745,7 +760,7 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
             }
             val showMobilePhoneFlags = dirtyFlags and 0x20200400L
             if (showMobilePhoneFlags != 0L) {
-                val showMobilePhoneData = clickHandler?.showMobilePhone
+                val showMobilePhoneData = clickHandler?.isSaving
                 updateLiveDataRegistration(10, showMobilePhoneData)
                 val shown = ViewDataBinding.safeUnbox(showMobilePhoneData?.value)
                 if (showMobilePhoneFlags != 0L) {
@@ -759,22 +774,22 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
                 emailError = emailErrorData?.value
             }
             if ((dirtyFlags and 0x20201000L) != 0L) {
-                val homePhoneErrorData = clickHandler?.homePhoneError
+                val homePhoneErrorData = clickHandler?.homeTelephoneError
                 updateLiveDataRegistration(12, homePhoneErrorData)
                 homePhoneError = homePhoneErrorData?.value
             }
             if ((dirtyFlags and 0x20202000L) != 0L) {
-                val houseNumberErrorData = clickHandler?.houseNumberError
+                val houseNumberErrorData = clickHandler?.houseNumberNameError
                 updateLiveDataRegistration(13, houseNumberErrorData)
                 houseNumberError = houseNumberErrorData?.value
             }
             if ((dirtyFlags and 0x20204000L) != 0L) {
-                val houseNumberInputTypeData = clickHandler?.houseNumberInputType
+                val houseNumberInputTypeData = clickHandler?.ageInYears
                 updateLiveDataRegistration(14, houseNumberInputTypeData)
                 houseNumberInputType = houseNumberInputTypeData?.value
             }
             if ((dirtyFlags and 0x20208000L) != 0L) {
-                val birthdayData = clickHandler?.birthday
+                val birthdayData = clickHandler?.birthDateItem
                 updateLiveDataRegistration(15, birthdayData)
                 birthday = birthdayData?.value
             }
@@ -785,7 +800,7 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
             }
             val showHomePhoneFlags = dirtyFlags and 0x20220000L
             if (showHomePhoneFlags != 0L) {
-                val showHomePhoneData = clickHandler?.showHomePhone
+                val showHomePhoneData = clickHandler?.isValid
                 updateLiveDataRegistration(17, showHomePhoneData)
                 val shown = ViewDataBinding.safeUnbox(showHomePhoneData?.value)
                 if (showHomePhoneFlags != 0L) {
@@ -794,7 +809,7 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
                 homePhoneVisibility = if (shown) 0 else 8
             }
             if ((dirtyFlags and 0x20240000L) != 0L) {
-                val mobilePhoneData = clickHandler?.mobilePhoneValue
+                val mobilePhoneData = clickHandler?.mobileNumber
                 updateLiveDataRegistration(18, mobilePhoneData)
                 mobilePhoneValue = mobilePhoneData?.value
             }
@@ -821,11 +836,11 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
                     homePhoneLayout.resources)
             // Losing focus validates the field through runWithValue. The text watcher copies each
             // edit back into the view model through the matching InverseBindingListener.
-            BindingAdapters.setOnFocusLost(emailInput, emailListener)
+            BindingAdapters.setFocusLostCallback(emailInput, emailListener)
             TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailTextAttrChanged)
-            BindingAdapters.setOnFocusLost(homePhoneInput, homeFieldListener)
+            BindingAdapters.setFocusLostCallback(homePhoneInput, homeFieldListener)
             TextViewBindingAdapter.setTextWatcher(homePhoneInput, null, null, null, homePhoneTextAttrChanged)
-            BindingAdapters.setOnFocusLost(mobilePhoneInput, mobileListener)
+            BindingAdapters.setFocusLostCallback(mobilePhoneInput, mobileListener)
             TextViewBindingAdapter.setTextWatcher(mobilePhoneInput, null, null, null, mobilePhoneTextAttrChanged)
             val mobilePhoneLayout = mobilePhoneInputLayout
             mobilePhoneLayout.hint = LocalizedStrings.getString(R.string.loyalty_card_validation_phone_number_input_placeholder,
@@ -837,9 +852,9 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
             // phonePrefixTextAttrChanged into phonePrefixValue.
             val prefixListener: InverseBindingListener? = phonePrefixTextAttrChanged
             if (prefixListener != null) {
-                view.addTextChangedListener(InverseTextWatcher(prefixListener))
+                TextViewBindingAdapter.setTextWatcher(view, null, null, null, prefixListener)
             }
-            BindingAdapters.setOnFocusLost(houseNumberInput, houseNumberListener)
+            BindingAdapters.setFocusLostCallback(houseNumberInput, houseNumberListener)
             TextViewBindingAdapter.setTextWatcher(houseNumberInput, null, null, null, houseNumberTextAttrChanged)
             val houseNumberLayout = houseNumberInputLayout
             houseNumberLayout.hint = LocalizedStrings.getString(R.string.loyalty_card_validation_street_number, houseNumberLayout.resources)
@@ -847,29 +862,29 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
             // focus loss validates "dob" (id 7), and the supplier (id 6) runs the same summary
             // update.
             birthdayInput.setOnClickListener(dobClickListener)
-            BindingAdapters.setNonEditable(birthdayInput, true)
-            BindingAdapters.setOnFocusLost(birthdayInput, dobListener)
-            BindingAdapters.setSupplierCall(birthdayInput, birthdaySupplier)
-            BindingAdapters.setOnFocusLost(postcodeInput, postcodeListener)
+            BindingAdapters.setClickOnly(birthdayInput, true)
+            BindingAdapters.setFocusLostCallback(birthdayInput, dobListener)
+            setOnTouchAction(birthdayInput) { birthdaySupplier.invoke() }
+            BindingAdapters.setFocusLostCallback(postcodeInput, postcodeListener)
             TextViewBindingAdapter.setTextWatcher(postcodeInput, null, null, null, postcodeTextAttrChanged)
         }
         if ((dirtyFlags and 0x20200080L) != 0L) {
             birthdayInputLayout.visibility = birthdayVisibility
         }
         if ((dirtyFlags and 0x20200100L) != 0L) {
-            BindingAdapters.setErrorMessage(birthdayInputLayout, birthdayError, null)
+            BindingAdapters.setErrorText(birthdayInputLayout, birthdayError, null)
         }
         if ((dirtyFlags and 0x20200200L) != 0L) {
             emailInputLayout.visibility = emailVisibility
         }
         if ((dirtyFlags and 0x20200800L) != 0L) {
-            BindingAdapters.setErrorMessage(emailInputLayout, emailError, null)
+            BindingAdapters.setErrorText(emailInputLayout, emailError, null)
         }
         if ((dirtyFlags and 0x20220000L) != 0L) {
             homePhoneInputLayout.visibility = homePhoneVisibility
         }
         if ((dirtyFlags and 0x20201000L) != 0L) {
-            BindingAdapters.setErrorMessage(homePhoneInputLayout, homePhoneError, null)
+            BindingAdapters.setErrorText(homePhoneInputLayout, homePhoneError, null)
         }
         if ((dirtyFlags and 0x20280000L) != 0L) {
             TextViewBindingAdapter.setText(emailInput, emailValue)
@@ -887,19 +902,19 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
             phonePrefixInputLayout.visibility = mobilePhoneVisibility
         }
         if ((dirtyFlags and 0x20200002L) != 0L) {
-            BindingAdapters.setErrorMessage(mobilePhoneInputLayout, mobilePhoneError, null)
+            BindingAdapters.setErrorText(mobilePhoneInputLayout, mobilePhoneError, null)
             val prefixLayout = phonePrefixInputLayout
             // The prefix layout shows the same error as the mobile field. Whether its text is
             // shown comes from a boolean resource and can vary by resource configuration, while
             // the mobile field itself passes null.
-            BindingAdapters.setErrorMessage(prefixLayout, mobilePhoneError,
+            BindingAdapters.setErrorText(prefixLayout, mobilePhoneError,
                     prefixLayout.resources.getBoolean(R.bool.hide_error_message_for_phone_prefix))
         }
         if ((dirtyFlags and 0x20200040L) != 0L) {
             postcodeInputLayout.visibility = postcodeVisibility
         }
         if ((dirtyFlags and 0x20200004L) != 0L) {
-            BindingAdapters.setErrorMessage(postcodeInputLayout, postcodeError, null)
+            BindingAdapters.setErrorText(postcodeInputLayout, postcodeError, null)
         }
         // productListener becomes the dial prefix dropdown's adapter. Only its bit 0x100000 or a
         // full invalidate rebinds it.
@@ -910,10 +925,10 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
             BindingAdapters.setOnItemClick(phonePrefixDropdown, itemClickListener)
         }
         if ((dirtyFlags and 0x20200008L) != 0L) {
-            BindingAdapters.setDropdownValue(phonePrefixDropdown, phonePrefixValue)
+            setCreateAccountPrefix(phonePrefixDropdown, phonePrefixValue)
         }
         if ((dirtyFlags and 0x20200000L) != 0L) {
-            BindingAdapters.setPostAction(formLayout, postAction)
+            postAction?.let { BindingAdapters.setSaveAction(formLayout, it) }
         }
         if ((dirtyFlags and 0x20204000L) != 0L) {
             BindingAdapters.setInputType(houseNumberInput, houseNumberInputType)
@@ -925,16 +940,16 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
             houseNumberInputLayout.visibility = houseNumberVisibility
         }
         if ((dirtyFlags and 0x20202000L) != 0L) {
-            BindingAdapters.setErrorMessage(houseNumberInputLayout, houseNumberError, null)
+            BindingAdapters.setErrorText(houseNumberInputLayout, houseNumberError, null)
         }
         if ((dirtyFlags and 0x20208000L) != 0L) {
-            BindingAdapters.setBirthday(birthdayInput, birthday)
+            setEditTextFromModel(birthdayInput, birthday)
         }
         if ((dirtyFlags and 0x20210000L) != 0L) {
             TextViewBindingAdapter.setText(postcodeInput, postcodeValue)
         }
         if (editorActionFlags != 0L) {
-            BindingAdapters.setOnEditorAction(postcodeInput, editorActionListener)
+            BindingAdapters.setEditorAction(postcodeInput, editorActionListener)
         }
     }
 

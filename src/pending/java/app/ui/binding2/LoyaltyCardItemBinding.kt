@@ -96,7 +96,7 @@ class LoyaltyCardItemBinding private constructor(
         // Variable 114 is the card (bit 0). Variable 60 is the handler, set via setCardHandler
         // (bit 1).
         if (114 == variableId) {
-            this.loyaltyCard = variable as LoyaltyCardBoostItem?
+            this.priceModel = variable as LoyaltyCardBoostItem?
             synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 0x1L
             }
@@ -111,7 +111,7 @@ class LoyaltyCardItemBinding private constructor(
     }
 
     fun setCardHandler(cardHandler: LoyaltyCardViewHolder?) {
-        this.cardHandler = cardHandler
+        this.imageModel = cardHandler
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x2L
         }
@@ -123,8 +123,8 @@ class LoyaltyCardItemBinding private constructor(
      * Ignored without a handler; a null card is still passed through.
      */
     override fun onViewClicked(view: View, index: Int) {
-        val loyaltyCard = this.loyaltyCard
-        val cardHandler = this.cardHandler
+        val loyaltyCard = this.priceModel
+        val cardHandler = this.imageModel
         val isCardHandlerNotNull = cardHandler != null
 
         if (isCardHandlerNotNull) {
@@ -139,8 +139,8 @@ class LoyaltyCardItemBinding private constructor(
             flags = _dirtyFlags
             _dirtyFlags = 0
         }
-        val card = this.loyaltyCard
-        val handler = this.cardHandler
+        val card = this.priceModel
+        val handler = this.imageModel
         var imageUrlFlag: String? = null
         var barcodeImageFlag: Bitmap? = null
         var productNameText: String? = null
@@ -214,18 +214,19 @@ class LoyaltyCardItemBinding private constructor(
                 priceText.alpha = alphaFlag
             }
             TextViewBindingAdapter.setText(productName, productNameText)
-            productName.enabled(isFavoriteNotEmpty)
+            setViewEnabled(productName, isFavoriteNotEmpty)
             TextViewBindingAdapter.setText(productBrand, secondCardNumber)
-            productBrand.enabled(brandTextNotEmpty)
+            setViewEnabled(productBrand, brandTextNotEmpty)
             badgeIcon.setImageDrawable(badgeIconDrawable)
-            favoriteIcon.enabled(isFavoriteNotEmpty)
+            setViewEnabled(favoriteIcon, isFavoriteNotEmpty)
             TextViewBindingAdapter.setText(priceText, cardNumberText)
         }
         if ((flags and 0x7L) != 0L) {
-            productImage.loadImageWithCallback(
+            loadImageWithCallback(
+                productImage,
                 barcodeImageFlag,
                 imageUrlFlag,
-                headerImageCallback
+                headerImageCallback ?: {}
             )
         }
         // Attached once per full invalidation. The click reads the current card and handler, so no

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds the MB WAY phone form: prefix dropdown, number input, opt-in checkbox and the text field
- * labelled prefixInput. Each value is two-way bound to the view model's formHolder.
+ * labelled inputEdit. Each value is two-way bound to the view model's formHolder.
  */
 class MbWayFormBinding  private constructor( view: View, bindingComponent: DataBindingComponent, bindings: Array<out Any?>) : FormFieldsBinding2 (bindingComponent, view, bindings[8] as com.google.android.material.textfield.TextInputEditText, bindings[7] as com.google.android.material.textfield.TextInputLayout,  bindings[6] as android.widget.TextView,  bindings[1] as android.widget.CheckBox,  bindings[4] as com.google.android.material.textfield.TextInputLayout,  bindings[5] as com.google.android.material.textfield.TextInputEditText,  bindings[2] as TextInputLayoutWithFullHintLabel,  bindings[3] as Dropdown, bindings[0] as androidx.constraintlayout.widget.ConstraintLayout),
     ItemClickListener.PositionAction {
@@ -29,47 +29,47 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
     var mNumberClearAction: NumberClearAction? = null
     var mPrefixClearAction: PrefixClearAction? = null
     /**
-     * Writes prefixInput's text into passwordField().passwordValue. If the view model or any step
+     * Writes inputEdit's text into passwordField().passwordValue. If the view model or any step
      * on the way is null, the text is dropped.
      */
     val mPrefixWatcher = object : InverseBindingListener {
         override fun onChange() {
-                 val prefixTextValue = TextViewBindingAdapter.getTextString(prefixInput)
-                    viewModel?.formHolder?.passwordField()?.passwordValue?.setValue(prefixTextValue)
+                 val prefixTextValue = TextViewBindingAdapter.getTextString(inputEdit)
+                    mViewModel?.holder?.password?.value?.setValue(prefixTextValue)
         }
     }
     val mCheckedWatcher = object : InverseBindingListener {
         override fun onChange() {
-                 val optInChecked = optInCheckBox.isChecked
-                    viewModel?.formHolder?.optIn?.setValue(optInChecked)
+                 val optInChecked = checkBox.isChecked
+                    mViewModel?.holder?.optIn?.setValue(optInChecked)
         }
     }
     val mNumberWatcher = object : InverseBindingListener {
         override fun onChange() {
-                 val numberTextValue = TextViewBindingAdapter.getTextString(numberInput)
-                    viewModel?.formHolder?.numberField?.setValue(numberTextValue)
+                 val numberTextValue = TextViewBindingAdapter.getTextString(secondaryEdit)
+                    mViewModel?.holder?.lastName?.setValue(numberTextValue)
         }
     }
     val mDropdownWatcher = object: InverseBindingListener {
         override fun onChange() {
                      // The dropdown text passes through getSuffixAfterPlus before it reaches
                      // prefixField.
-                     val prefixValue = getSuffixAfterPlus(prefixDropdown)
-                    viewModel?.formHolder?.prefixField?.setValue(prefixValue)
+                     val prefixValue = getSuffixAfterPlus(dropdown)
+                    mViewModel?.holder?.firstName?.setValue(prefixValue)
         }
     }
     val mCallback: ItemClickListener
 
     init {
-        this.prefixInput.setTag(null)
-        this.prefixLayout.setTag(null)
-        this.prefixError.setTag(null)
-        this.optInCheckBox.setTag(null)
-        this.numberLayout.setTag(null)
-        this.numberInput.setTag(null)
-        this.numberLabel.setTag(null)
-        this.prefixDropdown.setTag(null)
-        this.nextFocusableView.setTag(null)
+        this.inputEdit.setTag(null)
+        this.inputLayout.setTag(null)
+        this.label.setTag(null)
+        this.checkBox.setTag(null)
+        this.secondaryLayout.setTag(null)
+        this.secondaryEdit.setTag(null)
+        this.hintLabel.setTag(null)
+        this.dropdown.setTag(null)
+        this.container.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Id 1 routes dropdown item clicks to onPosition.
         mCallback = ItemClickListener(this, 1)
@@ -85,7 +85,7 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
                 return true
             }
             168 -> {
-                setPrefixOptions(variable as PrefixDropdownAdapter?)
+                setPrefixAdapter(variable as PrefixDropdownAdapter?)
                 return true
             }
             34 -> {
@@ -97,11 +97,11 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
         return false
     }
 
-    override fun onLifecycleChanged() {
+    override fun setListener() {
     }
 
-    override fun setPrefixOptions(prefixOptions: PrefixDropdownAdapter?) {
-        this.prefixOptions = prefixOptions
+    override fun setPrefixAdapter(prefixOptions: PrefixDropdownAdapter?) {
+        this.mPrefixAdapter = prefixOptions
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
@@ -111,7 +111,7 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
     }
 
     override  fun setViewModel(viewModel: OrderSummaryViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -183,9 +183,9 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
      * IndexOutOfBoundsException.
      */
     override fun onPosition(i: Int) {
-        val viewModel = viewModel
+        val viewModel = mViewModel
         if (viewModel  != null) {
-            val prefixField = viewModel.formHolder.prefixField
+            val prefixField = viewModel.holder.firstName
             val prefixItems = viewModel.promoItemsLiveData.value
             val orEmpty = prefixItems ?: emptyList()
             val phoneCode = orEmpty.get(i).phoneCode
@@ -200,8 +200,8 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = viewModel
-        val prefixOptions = prefixOptions
+        val viewModel = mViewModel
+        val prefixOptions = mPrefixAdapter
         var numberTextValue: String? = null
         var prefixFieldValue: String? = null
         var zipCodeValue: String? = null
@@ -231,19 +231,19 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
             }
             // 0x9fc covers bits 0x4 to 0x80 plus 0x900, the six values reached through formHolder.
             if ((dirtyFlags and 0x9fcL) != 0L) {
-                val formHolder = viewModel?.formHolder
+                val formHolder = mViewModel?.holder
                 if ((dirtyFlags and 0x904L) != 0L) {
-                    val emailValue = formHolder?.emailValue
+                    val emailValue = formHolder?.email
                     updateLiveDataRegistration(2, emailValue)
                     numberTextValue = emailValue?.value
                 }
                 if ((dirtyFlags and 0x908L) != 0L) {
-                    val prefixField = formHolder?.prefixField
+                    val prefixField = formHolder?.firstName
                     updateLiveDataRegistration(3, prefixField)
                     prefixFieldValue = prefixField?.value
                 }
                 if ((dirtyFlags and 0x910L) != 0L) {
-                    val prefixErrorText = formHolder?.prefixErrorText
+                    val prefixErrorText = formHolder?.zipCode
                     updateLiveDataRegistration(4, prefixErrorText)
                     zipCodeValue = prefixErrorText?.value
                 }
@@ -253,13 +253,12 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
                     optInChecked = ViewDataBinding.safeUnbox(optIn?.value)
                 }
                 if ((dirtyFlags and 0x940L) != 0L) {
-                    val numberField = formHolder?.numberField
+                    val numberField = formHolder?.lastName
                     updateLiveDataRegistration(6, numberField)
                     numberValueField = numberField?.value
                 }
                 if ((dirtyFlags and 0x980L) != 0L) {
-                    val passwordField = formHolder?.passwordField()
-                    val passwordLiveData = passwordField?.passwordValue
+                    val passwordLiveData = formHolder?.password?.value
                     updateLiveDataRegistration(7, passwordLiveData)
                     passwordValue = passwordLiveData?.value
                 }
@@ -267,7 +266,7 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
             // Each clear action is created once and only retargeted afterwards. With a null
             // validator the local stays null, and null is passed to setFocusLostAction.
             if ((dirtyFlags and 0x900L) != 0L) {
-                val mbwayFormValidator = viewModel?.mbwayFormValidator
+                val mbwayFormValidator = viewModel?.orderSummaryValidator
                 val phoneNumberValidator = viewModel?.phoneNumberValidator
                 if (mbwayFormValidator != null) {
                     prefixClearAction = mPrefixClearAction
@@ -288,52 +287,56 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
             }
         }
         if ((dirtyFlags and 0x980L) != 0L) {
-            TextViewBindingAdapter.setText(this.prefixInput, passwordValue)
+            TextViewBindingAdapter.setText(this.inputEdit, passwordValue)
         }
         if ((dirtyFlags and 0x900L) != 0L) {
-            setFocusLostAction(this.prefixInput, prefixClearAction)
-            setFocusLostAction(this.numberInput, numberClearAction)
+            setFocusChangeHandler(this.inputEdit, prefixClearAction?.let { it::invoke })
+            setFocusChangeHandler(this.secondaryEdit, numberClearAction?.let { it::invoke })
         }
         // Watchers, the checked listener and the item click adapter are attached only on a full
         // pass (0x800).
         if ((dirtyFlags and 0x800L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.prefixInput, null, null, null, mPrefixWatcher)
-            CompoundButtonBindingAdapter.setListeners(optInCheckBox, null, mCheckedWatcher)
-            TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, mNumberWatcher)
-            this.prefixDropdown.addTextChangedListener(InverseTextWatcher(mDropdownWatcher))
-            this.prefixDropdown.setOnItemClickListener(ItemClickAdapter( mCallback, this.nextFocusableView))
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, mPrefixWatcher)
+            CompoundButtonBindingAdapter.setListeners(checkBox, null, mCheckedWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.secondaryEdit, null, null, null, mNumberWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.dropdown, null, null, null, mDropdownWatcher)
+            this.dropdown.setOnItemClickListener { parent, itemView, position, id ->
+                // The chosen prefix is handled first, then focus moves on.
+                mCallback.onItemClick(parent, itemView, position, id)
+                this.container.requestFocus()
+            }
         }
         if ((dirtyFlags and 0x901L) != 0L) {
-            // isSubmitEnabledLiveData controls the visibility of both prefixLayout and
-            // prefixError.
-            setVisible(this.prefixLayout, submitLiveDataBool)
-            setVisible(this.prefixError, submitLiveDataBool)
+            // isSubmitEnabledLiveData controls the visibility of both inputLayout and
+            // label.
+            setVisible(this.inputLayout, submitLiveDataBool)
+            setVisible(this.label, submitLiveDataBool)
         }
         if ((dirtyFlags and 0x910L) != 0L) {
-            setErrorOrSpace(this.prefixLayout, zipCodeValue, null)
+            setErrorOrSpace(this.inputLayout, zipCodeValue, null)
         }
         if ((dirtyFlags and 0x920L) != 0L) {
-            setCheckedImmediately(optInCheckBox, optInChecked)
+            setCheckedImmediately(checkBox, optInChecked)
         }
         if ((dirtyFlags and 0x902L) != 0L) {
-            setVisible(optInCheckBox, prefixCheckedBool)
+            setVisible(checkBox, prefixCheckedBool)
         }
         if ((dirtyFlags and 0x904L) != 0L ) {
-            setErrorOrSpace(this.numberLayout, numberTextValue, null)
+            setErrorOrSpace(this.secondaryLayout, numberTextValue, null)
             // A boolean resource selects, per configuration, what setErrorOrSpace does with
-            // numberLabel.
-            setErrorOrSpace(this.numberLabel, numberTextValue, this.numberLabel.resources.getBoolean(R.bool.hide_error_message_for_phone_prefix))
+            // hintLabel.
+            setErrorOrSpace(this.hintLabel, numberTextValue, this.hintLabel.resources.getBoolean(R.bool.hide_error_message_for_phone_prefix))
         }
         if ((dirtyFlags and 0x940L) != 0L) {
-            TextViewBindingAdapter.setText(this.numberInput, numberValueField)
+            TextViewBindingAdapter.setText(this.secondaryEdit, numberValueField)
         }
         // 0xa00 means the adapter is reapplied when prefixOptions changes or on a full pass, but
         // not when the view model changes.
         if ((dirtyFlags and 0xa00L) != 0L) {
-            setDropdownAdapter(this.prefixDropdown, prefixOptions)
+            setDropdownAdapter(this.dropdown, prefixOptions)
         }
         if ((dirtyFlags and 0x908L) != 0L) {
-            setCreateAccountPrefix(this.prefixDropdown, prefixFieldValue)
+            setCreateAccountPrefix(this.dropdown, prefixFieldValue)
         }
     }
 

@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.listener.ClickListener
 import app.quavolix.ui.QuavoLixActiveStateViewHolder
+import app.orders2.CompletedOrderRow
 import be.dralera.core.model.dto.order.Order
+import orderscallbacks.OrdersActions
 import be.dralera.my.R
 
 /**
@@ -67,7 +69,7 @@ class OrderDetailsBinding private constructor(
         // This stays 0 when the model is null, so an empty card shows the service-0 icon.
         var productStatus = 0
         var productName_variable: String? = null
-        val model = priceInfoModel
+        val model: Order? = mClickHandler
         var productName: String? = null
         var shippingTypeLabel: String? = null
         var formattedDate: String? = null
@@ -82,13 +84,13 @@ class OrderDetailsBinding private constructor(
         }
         // The listener is fixed after init, so it is attached only on a full rebind.
         if ((mDirtyFlags and 0x4L) != 0L) {
-            card.setOnClickListener(clickListener)
+            this.root.setOnClickListener(clickListener)
         }
         if ((mDirtyFlags and 0x5L) != 0L) {
             TextViewBindingAdapter.setText(brand, productName)
             // brand shows the address. date receives the formatted date together with the time
             // slot.
-            BindingMethods.setDeliveryDetails(date, shippingTypeLabel, formattedDate)
+            BindingAdapters.setDateAndTimeSlot(this.name, shippingTypeLabel, formattedDate)
             image.setImageResource(
                     when (productStatus) {
                         0 -> R.drawable.ic_m_fast_delivery_orderdetails
@@ -97,13 +99,13 @@ class OrderDetailsBinding private constructor(
                         else -> -1
                     }
             )
-            TextViewBindingAdapter.setText(status, productName_variable)
+            TextViewBindingAdapter.setText(this.price, productName_variable)
         }
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (114 == variableId) {
-            priceInfoModel = variable as Order?
+            mClickHandler = variable as CompletedOrderRow?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -118,7 +120,7 @@ class OrderDetailsBinding private constructor(
     }
 
     fun setHandler(Handler: QuavoLixActiveStateViewHolder?) {
-        quantityHandler = Handler
+        mQuantityHandler = Handler
         synchronized(this) {
             // The handler is read only when the card is tapped, so no view depends on it.
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -131,19 +133,20 @@ class OrderDetailsBinding private constructor(
      * Nothing happens while the handler is null. The current order is passed, possibly null.
      */
     override fun onViewClicked(view: View?, id: Int) {
-        val priceInfoModel = priceInfoModel
-        val quantityHandler = quantityHandler
+        val priceInfoModel = mClickHandler
+        val quantityHandler = mQuantityHandler
         if (quantityHandler != null) {
-            quantityHandler.itemContract.onOrderClicked(priceInfoModel)
+            // The screen behind the row's contract is the orders list, which handles order taps.
+            (quantityHandler.itemContract as OrdersActions).onOrderClicked(priceInfoModel)
         }
     }
 
     init {
-        card.setTag(null)
+        this.root.setTag(null)
         brand.setTag(null)
-        date.setTag(null)
+        this.name.setTag(null)
         image.setTag(null)
-        status.setTag(null)
+        this.price.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // The listener is created before invalidateAll, so the first pass attaches it.
         clickListener = ClickListener(this, 1)

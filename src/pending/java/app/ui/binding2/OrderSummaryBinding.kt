@@ -8,10 +8,12 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R.id
 import app.quavolix.ui.QuavoLixCongratulationViewHolder
+import app.orders2.OpenOrderRow
 import be.dralera.core.model.dto.order.Order
 import be.dralera.my.R
 import callback.OnClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
+import orderscallbacks.OrdersActions
 import appbinding.ItemOpenOrderBinding
 
 class OrderSummaryBinding private constructor(
@@ -36,11 +38,11 @@ class OrderSummaryBinding private constructor(
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null))
 
     init {
-        orderItem.setTag(null)
-        addressText.setTag(null)
-        dateText.setTag(null)
-        serviceIcon.setTag(null)
-        statusText.setTag(null)
+        this.root.setTag(null)
+        this.brand.setTag(null)
+        this.name.setTag(null)
+        this.image.setTag(null)
+        this.price.setTag(null)
         view.setTag(id.dataBinding, this)
         clickCallback = OnClickCallback(this, 1)
         invalidateAll()
@@ -48,7 +50,7 @@ class OrderSummaryBinding private constructor(
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (114 == variableId) {
-            order = value as Order?
+            mClickHandler = value as OpenOrderRow?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
             }
@@ -64,7 +66,7 @@ class OrderSummaryBinding private constructor(
     }
 
     fun setHandler(viewHolder: QuavoLixCongratulationViewHolder?) {
-        handler = viewHolder
+        mQuantityHandler = viewHolder
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
@@ -77,10 +79,11 @@ class OrderSummaryBinding private constructor(
      * dropped without a handler, but a null order is still passed on.
      */
     override fun onCallbackClick(view: View, sourceId: Int) {
-        val currentOrder = order
-        val currentHandler = handler
+        val currentOrder = mClickHandler
+        val currentHandler = mQuantityHandler
         if (currentHandler != null) {
-            currentHandler.listener.onOrderClicked(currentOrder)
+            // The screen behind the row's contract is the orders list, which handles order taps.
+            (currentHandler.itemContract as OrdersActions).onOrderClicked(currentOrder)
         }
     }
 
@@ -92,7 +95,7 @@ class OrderSummaryBinding private constructor(
             dirtyFlags = 0L
             pending
         }
-        val currentOrder: Order? = order
+        val currentOrder: Order? = mClickHandler
         // Mask 5 covers bit 1 (order) and bit 4 (initial binding). A change to the handler alone
         // (bit 2) touches no view, because the handler is read only when a click happens.
         val orderFlags = 5L and flags
@@ -110,12 +113,12 @@ class OrderSummaryBinding private constructor(
             formattedTimeSlot = currentOrder.formattedTimeSlot
         }
         if ((flags and 4L) != 0L) {
-            orderItem.setOnClickListener(clickCallback)
+            this.root.setOnClickListener(clickCallback)
         }
         if (orderFlags != 0L) {
-            TextViewBindingAdapter.setText(addressText, address)
-            BindingAdapters.setDateAndTimeSlot(dateText, formattedDate, formattedTimeSlot)
-            val icon: ImageView = serviceIcon
+            TextViewBindingAdapter.setText(this.brand, address)
+            BindingAdapters.setDateAndTimeSlot(this.name, formattedDate, formattedTimeSlot)
+            val icon: ImageView = this.image
             icon.setImageResource(
                 when (service) {
                     0 -> R.drawable.ic_m_fast_delivery_orderdetails
@@ -124,7 +127,7 @@ class OrderSummaryBinding private constructor(
                     else -> -1
                 }
             )
-            TextViewBindingAdapter.setText(statusText, statusDisplay)
+            TextViewBindingAdapter.setText(this.price, statusDisplay)
         }
     }
 

@@ -6,7 +6,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.ImageLoading
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
@@ -47,7 +46,7 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
         if (74 == variableId) {
             val adapterSelected = variable as ObservableField<Boolean>?
             updateRegistration(0, adapterSelected)
-            mAdapterSelected = adapterSelected
+            mSelected = adapterSelected
             // The lock is shared with executeBindings, which reads and clears the flags under it,
             // so a bit set here is either seen by the running pass or kept for the next one.
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
@@ -76,7 +75,7 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
         } else if (41 == variableId) {
             variable as ObservableField<*>?
         } else if (60 == variableId) {
-            setViewModel(variable as PlaceholderBaseViewHolder?)
+            setViewModel(variable as PlaceholderBaseViewHolder<*>?)
         } else {
             variableSet = false
         }
@@ -185,10 +184,10 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
 
     /**
      * A plain object, not observed. Bit 0x4000 falls in masks 0xf751, 0xd040 and 0xd000, so
-     * setting it hides infoLayout, clears the label and disables the button.
+     * setting it hides container, clears the label and disables the button.
      */
-    fun setViewModel(ViewModel: PlaceholderBaseViewHolder?) {
-        mViewModel = ViewModel
+    fun setViewModel(ViewModel: PlaceholderBaseViewHolder<*>?) {
+        mPlaceholderHolder = ViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4000L }
         notifyPropertyChanged(60)
         super.requestRebind()
@@ -196,7 +195,7 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
 
     fun setAdapterSubBrand(AdapterSubBrand: ObservableField<String>?) {
         updateRegistration(7, AdapterSubBrand)
-        mAdapterSubBrand = AdapterSubBrand
+        mText = AdapterSubBrand
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x80L }
         notifyPropertyChanged(66)
         super.requestRebind()
@@ -204,7 +203,7 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
 
     fun setAdapterInStock(AdapterInStock: ObservableField<Boolean>?) {
         updateRegistration(9, AdapterInStock)
-        mAdapterInStock = AdapterInStock
+        mEnabled = AdapterInStock
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x200L }
         notifyPropertyChanged(69)
         super.requestRebind()
@@ -212,7 +211,7 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
 
     fun setAdapterDiscounted(AdapterDiscounted: ObservableField<Boolean>?) {
         updateRegistration(10, AdapterDiscounted)
-        mAdapterDiscounted = AdapterDiscounted
+        mLoading = AdapterDiscounted
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x400L }
         notifyPropertyChanged(80)
         super.requestRebind()
@@ -220,7 +219,7 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
 
     fun setAdapterFavorite(AdapterFavorite: ObservableField<Boolean>?) {
         updateRegistration(8, AdapterFavorite)
-        mAdapterFavorite = AdapterFavorite
+        mChecked = AdapterFavorite
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x100L }
         notifyPropertyChanged(81)
         super.requestRebind()
@@ -228,7 +227,7 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
 
     fun setAdapterVisible(AdapterVisible: ObservableField<Boolean>?) {
         updateRegistration(4, AdapterVisible)
-        mAdapterVisible = AdapterVisible
+        mVisible = AdapterVisible
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
         notifyPropertyChanged(86)
         super.requestRebind()
@@ -239,7 +238,7 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
      * forms mask 0xa000, which refreshes the brand, name and size texts.
      */
     fun setProduct(Product: CartProduct2?) {
-        mProduct = Product
+        mCartProduct = Product
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2000L }
         notifyPropertyChanged(170)
         super.requestRebind()
@@ -253,17 +252,17 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
         // with a view model set, both actions end in a NullPointerException
         if (sourceId != 1) {
             if (sourceId == 2) {
-                val product = mProduct
-                if (mViewModel != null) {
-                    if (product!!.selectedPackageSize == null) {
-                        product.productInfo.setSelectedPackageSize(0)
+                val product = mCartProduct
+                if (mPlaceholderHolder != null) {
+                    if (product!!.mainData.selectedPackageSize == null) {
+                        product.mainData.selectedPackageSize = 0
                         throw NullPointerException()
                     }
                     throw NullPointerException()
                 }
             }
         } else {
-            if (mViewModel != null) {
+            if (mPlaceholderHolder != null) {
                 throw NullPointerException()
             }
         }
@@ -279,13 +278,13 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
         }
         // The fields are copied once so the whole pass works from one snapshot even if a setter
         // runs meanwhile.
-        val adapterSelected = mAdapterSelected
-        val product = mProduct
-        val adapterVisible = mAdapterVisible
-        val adapterSubBrand = mAdapterSubBrand
-        val adapterFavorite = mAdapterFavorite
-        val adapterInStock = mAdapterInStock
-        val adapterDiscounted = mAdapterDiscounted
+        val adapterSelected = mSelected
+        val product = mCartProduct
+        val adapterVisible = mVisible
+        val adapterSubBrand = mText
+        val adapterFavorite = mChecked
+        val adapterInStock = mEnabled
+        val adapterDiscounted = mLoading
         // 0xa000 is the invalidate-all bit 0x8000 or the product bit 0x2000.
         val productFlags = dirtyFlags and 0xa000L
         val productName: String?
@@ -298,7 +297,7 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
                 productName = product.name
                 brand = product.brand
                 subBrand = product.subBrand
-                productSize = product.size
+                productSize = product.productUnit
             } else {
                 brand = null
                 subBrand = null
@@ -316,8 +315,8 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
             }
             // With no sub-brand, the separator is "" and the format receives (brand, "", null or
             // ""). With a sub-brand, the separator resource goes between brand and sub-brand.
-            val brandSeparator = if (subBrandEmpty) "" else StringResources.getString(R.string.brand_separator, brandView.resources)
-            productBrand = StringResources.format(brandView.resources, arrayOf<Any?>(brand, brandSeparator, subBrand), R.string.product_brand_sub_brand_structure)
+            val brandSeparator = if (subBrandEmpty) "" else StringResources.getString(R.string.brand_separator, subtitleView.resources)
+            productBrand = StringResources.format(subtitleView.resources, arrayOf<Any?>(brand, brandSeparator, subBrand), R.string.product_brand_sub_brand_structure)
         } else {
             productBrand = null
             productName = null
@@ -351,8 +350,8 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
         }
         var checkSelection: Boolean
         if (dirtyFlags and 0x400000000L != 0L) {
-            val productInfo: ShortProductInfo? = product?.productInfo
-            checkSelection = !(productInfo?.isAvailable() ?: false)
+            val productInfo: ShortProductInfo? = product?.mainData
+            checkSelection = !(productInfo?.isAvailable ?: false)
         } else {
             checkSelection = false
         }
@@ -469,36 +468,36 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
         }
         val buttonFlags = dirtyFlags and 0xf751L
         // 0xd040 covers invalidate-all, view model, slot 12 and slot 6 (0x40). Any of them leaves
-        // infoLayout hidden.
+        // container hidden.
         if (dirtyFlags and 0xd040L != 0L) {
-            setVisible(infoLayout, false)
+            setVisible(container, false)
         }
         if (dirtyFlags and 0x8000L != 0L) {
             // The callbacks are final and never replaced, so they are attached only on a full
             // invalidate.
-            productLayout.setOnClickListener(mCallbackOpenDetails)
-            addToCartButton.setOnClickListener(mCallbackAddToCart)
+            contentLayout.setOnClickListener(mCallbackOpenDetails)
+            actionButton.setOnClickListener(mCallbackAddToCart)
         }
         if (dirtyFlags and 0xd000L != 0L) {
-            TextViewBindingAdapter.setText(labelView, null)
+            TextViewBindingAdapter.setText(titleView, null)
         }
         // Mask 0xf751 covers the selected, visible, favorite, in-stock, discounted, slot 12,
         // product, view model and invalidate-all bits. A change in any of them leaves the button
         // disabled.
         if (buttonFlags != 0L) {
-            addToCartButton.isEnabled = false
+            actionButton.isEnabled = false
         }
         if (dirtyFlags and 0xa000L != 0L) {
-            TextViewBindingAdapter.setText(brandView, productBrand)
-            TextViewBindingAdapter.setText(nameView, productName)
-            TextViewBindingAdapter.setText(sizeView, productSize)
+            TextViewBindingAdapter.setText(subtitleView, productBrand)
+            TextViewBindingAdapter.setText(priceText, productName)
+            TextViewBindingAdapter.setText(descriptionText, productSize)
         }
         if (dirtyFlags and 0x8080L != 0L) {
-            val imageView = productImageView
+            val imageView = this.imageView
             val placeholder = MiscUtils.getDrawable(imageView.context, R.drawable.placeholder_image)
             // The same placeholder resource serves as the load-time image and as the fallback
             // drawable.
-            ImageLoading.loadImage(productImageView, R.drawable.placeholder_image, imageView, productImageUrl, placeholder)
+            loadImageUrl(imageView, R.drawable.placeholder_image, imageView, productImageUrl, placeholder)
         }
     }
 
@@ -550,15 +549,15 @@ class ProductDetailBinding2 private constructor(bindingComponent: DataBindingCom
      * binding so it can be looked up from the view.
      */
     init {
-        infoLayout.setTag(null)
-        productLayout.setTag(null)
+        container.setTag(null)
+        contentLayout.setTag(null)
         (objs[0] as CardView).setTag(null)
-        labelView.setTag(null)
-        addToCartButton.setTag(null)
-        brandView.setTag(null)
-        productImageView.setTag(null)
-        nameView.setTag(null)
-        sizeView.setTag(null)
+        titleView.setTag(null)
+        actionButton.setTag(null)
+        subtitleView.setTag(null)
+        imageView.setTag(null)
+        priceText.setTag(null)
+        descriptionText.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Both callbacks must exist before invalidateAll, because the first pass attaches them as
         // click listeners.

@@ -22,11 +22,10 @@ import appsupport.AppUtils
 import be.dralera.core.view.CenterIconButton
 import be.dralera.my.R
 import be.dralera.products.models.response.product.ShortProductInfo
-import callbacks.CallResult
 import app.cart.gift.CartProduct2
-import cart.CartState
+import app.cart.gift.UnavailableInfo
 import com.bumptech.glide.Glide
-import imaging.ImageRequestOptionsImpl
+import com.bumptech.glide.request.RequestOptions
 import app.listener.ActionInvoker
 import listeners.ClickListener
 import app.listener.SupplierCall
@@ -35,9 +34,8 @@ import app.misc.MiscUtils
 import productlist.ProductViewHolder
 import product.promo.PotentialPromotionSection
 import utils.StringUtils
-import app.binding.combine.ViewUtils
 
-class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, ActionInvoker.IntAction, SupplierCall.Source {
+class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ClickHandler, ActionInvoker.IntAction, SupplierCall.Source {
 
     // Writes the text typed into the quantity field back to the view model.
     val quantityTextAttrChanged: InverseBindingListener = InverseBindingListener {
@@ -50,6 +48,31 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
             quantityText?.set(text)
         }
     }
+    // The base binding names its views by widget kind; these give them the names this row uses.
+    private val productCard: ConstraintLayout get() = root
+    private val promotionsRecycler: RecyclerView get() = recycler
+    private val addSingleCaseButton: Button get() = primaryButton
+    private val addByCaseButton: Button get() = secondaryButton
+    private val addPackageButton: Button get() = tertiaryButton
+    private val addToCartButton: CenterIconButton get() = iconButton
+    private val decreaseButton: ImageButton get() = closeButton
+    private val increaseButton: ImageButton get() = menuButton
+    private val promotionView: ImageButton get() = backButton
+    private val labelImage: ImageView get() = logo
+    private val productImage: ImageView get() = startIcon
+    private val littleLionIcon: ImageView get() = endIcon
+    private val pendingView: ProgressBar get() = progressBar
+    private val expandedView: Group get() = contentGroup
+    private val quantityControls: Group get() = loadingGroup
+    private val priceText: TextView get() = titleText
+    private val regularPriceText: TextView get() = subtitleText
+    private val brandLabel: TextView get() = messageText
+    private val productNameText: TextView get() = labelText
+    private val quantityLabel: TextView get() = hintText
+    private val unitPriceText: TextView get() = errorText
+    private val extraInfoText: TextView get() = footerText
+    private val highlightView: TextView get() = helperText
+
     /**
      * -1 marks every bit pending until the constructor's invalidateAll replaces it with 0x2000.
      */
@@ -101,7 +124,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
         this.highlightView.setTag(null)
         // Lets this binding be looked up from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // These ids must match the cases in onViewClicked. 6 and 7 go to provide and onAction
+        // These ids must match the cases in onClick. 6 and 7 go to provide and runWithValue
         // instead.
         increaseClickListener = ClickListener(this, 8)
         promotionClickListener = ClickListener(this, 2)
@@ -144,7 +167,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
      * fieldId 0, a change of the whole object, marks a bit. Any other property id returns false
      * and triggers no rebind.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeField0(fieldId)
@@ -319,7 +342,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
             setExpandedFlag2(variable as ObservableField<Boolean>?)
             return true
         } else if (60 == variableId) {
-            setViewModel(variable as ProductViewHolder?)
+            setViewModel(variable as ProductViewHolder<*>?)
             return true
         } else if (167 != variableId) {
             return false
@@ -360,7 +383,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
     /**
      * The view model itself is not observed. Its quantityText is registered in executeBindings.
      */
-    fun setViewModel(productViewHolder: ProductViewHolder?) {
+    fun setViewModel(productViewHolder: ProductViewHolder<*>?) {
         this.listener = productViewHolder
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 2048
@@ -437,11 +460,11 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
     }
 
     /**
-     * isEnabledFlag (slot 6, bit 0x40) controls focusability and input type of the quantity field.
+     * isLoading (slot 6, bit 0x40) controls focusability and input type of the quantity field.
      */
     fun setInputEnabledFlag(observableField: ObservableField<Boolean>?) {
         updateRegistration(6, observableField)
-        this.isEnabledFlag = observableField
+        this.isLoading = observableField
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 64
         }
@@ -466,7 +489,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
      * a null isVisible makes the click do nothing. Otherwise the in-cart state picks between two
      * view model calls.
      */
-    override fun onViewClicked(view: View, sourceId: Int) {
+    override fun onClick(view: View, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val product = this.formModel
@@ -559,20 +582,19 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
      * There is a single ActionInvoker (id 7), wired as the quantity field's touch action, so
      * actionId is not inspected.
      */
-    override fun onAction(actionId: Int) {
+    override fun runWithValue(actionId: Int) {
         val product = this.formModel
         val viewModel = this.listener
-        viewModel?.onQuantityInputAction(product)
+        if (product != null) viewModel?.onQuantityEdit(product)
     }
 
     /**
-     * Reached through the quantity field's done action (SupplierCall id 6). Always returns null.
+     * Reached through the quantity field's done action (SupplierCall id 6).
      */
-    override fun provide(): CallResult? {
+    override fun provide() {
         val product = this.formModel
         val viewModel = this.listener
         viewModel?.removeFromCart(product)
-        return null
     }
 
     /**
@@ -593,7 +615,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
         val isEnabled = this.isEnabled
         val isVisible = this.isVisible
         val isChecked = this.isChecked
-        val isEnabledFlag = this.isEnabledFlag
+        val isEnabledFlag = this.isLoading
         val isError = this.isError
         val isRequired = this.isRequired
         val isExpanded = this.isExpanded
@@ -644,23 +666,23 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
         val packageSizeText: String?
         val addAsPackageText: String?
         var available: Boolean
-        val cartState: CartState?
+        val cartState: UnavailableInfo?
         if (productDirty != 0L) {
             val highlightedValue: Boolean?
             val subBrand: String?
             val brand: String?
             if (product != null) {
                 productName = product.name
-                extraInfo = product.extraInfo
-                highlightedValue = product.highlighted
-                unitPrice = product.unitPrice
+                extraInfo = product.productUnit
+                highlightedValue = product.previouslyBought
+                unitPrice = product.pricePerWeight
                 subBrand = product.subBrand
-                price = product.price
-                cartState = product.cartState
-                promoPrice = product.promoPrice
+                price = product.formattedPrice
+                cartState = product.unavailableInfo
+                promoPrice = product.discountedFormattedPrice
                 brand = product.brand
-                productInfo = product.productInfo
-                labelImageUrl = product.labelImageUrl
+                productInfo = product.mainData
+                labelImageUrl = product.nutriScoreImage
             } else {
                 labelImageUrl = null
                 productName = null
@@ -880,7 +902,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
         // shows the label.
         if ((dirtyFlags and 0x20000000L) != 0L) {
             if (product != null) {
-                productInfo = product.productInfo
+                productInfo = product.mainData
             }
             packageSizeVisible = !(if (productInfo != null) productInfo.isAvailableByCase else false)
         } else {
@@ -970,7 +992,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
         var emptyOrUnavailable: Boolean
         if ((dirtyFlags and 0x420000000000000L) != 0L) {
             if (product != null) {
-                productInfo = product.productInfo
+                productInfo = product.mainData
             }
             if (productInfo != null) {
                 available = productInfo.isAvailable
@@ -1259,35 +1281,35 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
             // layout. Clearing the drawable first keeps an earlier label from showing until Glide
             // delivers the new one.
             if (labelImageUrl != null && labelImageUrl.length != 0) {
-                ViewUtils.setVisible(view, true)
+                view.setVisibility(0)
                 view.setImageDrawable(null)
-                Glide.with(view).asDrawable().load(labelImageUrl).apply(ImageRequestOptionsImpl().overrideSize(view.width, view.height)).into(view)
+                Glide.with(view).asDrawable().load(labelImageUrl).apply(RequestOptions().override(view.width, view.height)).into(view)
             } else {
                 view.setVisibility(4)
             }
             TextViewBindingAdapter.setText(this.regularPriceText, price)
-            BindingAdapters.setViewEnabled(this.regularPriceText, hasPromoPrice)
+            setViewEnabled(this.regularPriceText, hasPromoPrice)
             TextViewBindingAdapter.setText(this.addByCaseButton, addByCaseText)
             this.addPackageButton.setEnabled(available)
             TextViewBindingAdapter.setText(this.addPackageButton, addAsPackageText)
             AppUtils.setUnavailableButtonText(this.addToCartButton, cartState)
             AppUtils.setButtonBackground(this.addToCartButton, cartState, null)
             TextViewBindingAdapter.setText(this.brandLabel, brandText)
-            BindingAdapters.setViewEnabled(this.littleLionIcon, littleLion)
+            setViewEnabled(this.littleLionIcon, littleLion)
             TextViewBindingAdapter.setText(this.productNameText, productName)
             TextViewBindingAdapter.setText(this.quantityLabel, packageSizeText)
             this.quantityLabel.setVisibility(packageSizeVisibility)
             TextViewBindingAdapter.setText(this.unitPriceText, unitPrice)
-            AppUtils.setPriceColor(this.unitPriceText, promoPrice)
+            AppUtils.setPriceColor(this.unitPriceText, promoPrice ?: "")
             TextViewBindingAdapter.setText(this.extraInfoText, extraInfo)
-            BindingAdapters.setViewEnabled(this.highlightView, highlighted)
+            setViewEnabled(this.highlightView, highlighted)
         }
         // The listeners depend on no variable, so they are attached only on a full rebind. They
         // read formModel and listener at click time, so later setProductInfo or setViewModel calls
         // need no re-attach.
         if ((0x2000L and dirtyFlags) != 0L) {
             this.productCard.setOnClickListener(productClickListener)
-            BindingAdapters.setStrikeThrough(this.regularPriceText)
+            setStrikeThrough(this.regularPriceText)
             this.addSingleCaseButton.setOnClickListener(addSingleCaseClickListener)
             val button = this.addSingleCaseButton
             // The single-case button always shows a count of 1, using the same format as the
@@ -1302,8 +1324,8 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
             this.littleLionIcon.setOnClickListener(littleLionClickListener)
             this.decreaseButton.setOnClickListener(decreaseClickListener)
             this.increaseButton.setOnClickListener(increaseClickListener)
-            BindingAdapters.setDoneActionListener(this.inputField, quantitySupplierCall)
-            BindingAdapters.setEditTextTouchAction(this.inputField, quantityActionInvoker)
+            setDoneActionListener(this.inputField) { quantitySupplierCall.invoke() }
+            setEditTextTouchAction(this.inputField, quantityActionInvoker)
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, quantityTextAttrChanged)
         }
         // The promotions adapter depends only on stateModel (0x1000) or a full rebind.
@@ -1311,13 +1333,13 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
             this.promotionsRecycler.setAdapter(stateModel)
         }
         if ((dirtyFlags and 0x280bL) != 0L) {
-            BindingAdapters.setViewEnabled(this.addPackageButton, addPackageVisible)
+            setViewEnabled(this.addPackageButton, addPackageVisible)
         }
         if ((dirtyFlags and 0x2ebaL) != 0L) {
-            BindingAdapters.setViewEnabled(this.addToCartButton, addToCartVisible)
+            setViewEnabled(this.addToCartButton, addToCartVisible)
         }
         if (pendingDirty != 0L) {
-            BindingAdapters.setViewEnabled(this.pendingView, pendingVisible)
+            setViewEnabled(this.pendingView, pendingVisible)
         }
         if ((dirtyFlags and 0x2004L) != 0L) {
             val view = this.productImage
@@ -1332,7 +1354,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
             this.increaseButton.setEnabled(increaseEnabled)
         }
         if ((dirtyFlags and 0x2008L) != 0L) {
-            BindingAdapters.setViewEnabled(this.expandedView, expanded)
+            setViewEnabled(this.expandedView, expanded)
         }
         if ((dirtyFlags and 0x2040L) != 0L) {
             // An input that is disabled cannot take focus by key or touch.
@@ -1349,7 +1371,7 @@ class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ViewAction, Ac
             TextViewBindingAdapter.setText(this.inputField, quantityText)
         }
         if ((dirtyFlags and 0x2c1aL) != 0L) {
-            BindingAdapters.setViewEnabled(this.quantityControls, quantityControlsVisible)
+            setViewEnabled(this.quantityControls, quantityControlsVisible)
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerButtonBinding(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final Button actionButton, @NonNull final RecyclerView recyclerView) {
+    public RecyclerButtonBinding(@Nullable final Object bindingComponent, @NonNull final View root, @NonNull final Button actionButton, @NonNull final RecyclerView recyclerView) {
         super(bindingComponent, root, 1);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import be.dralera.my.R
-import callback.ClickListener
+import app.listener.ClickListener
 import app.localization.SydalioViews
 import app.loyalty6.LoyaltyViewModel
 
@@ -47,16 +47,16 @@ class StartLoyaltyBinding private constructor(
         this(view, component, ViewDataBinding.mapBindings(component, view, 16, null, sViewsWithIds))
 
     init {
-        startButton.tag = null
-        rootLayout.tag = null
-        requestCardButton.tag = null
-        secondaryButton.tag = null
+        firstButton.tag = null
+        coordinatorLayout.tag = null
+        secondButton.tag = null
+        thirdButton.tag = null
         firstSeparator = bindings[3] as View
         firstSeparator.tag = null
         secondSeparator = bindings[4] as View
         secondSeparator.tag = null
-        footerText.tag = null
-        descriptionText.tag = null
+        firstText.tag = null
+        secondText.tag = null
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Index 1 is the start button, 2 the request-card button and 3 the secondary button;
         // onViewClicked routes on these.
@@ -68,14 +68,14 @@ class StartLoyaltyBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (217 == variableId) {
-            setViewModel(variable as LoyaltyViewModel?)
+            setModel(variable as LoyaltyViewModel?)
             return true
         }
         return false
     }
 
-    override fun setViewModel(viewModel: LoyaltyViewModel?) {
-        this.viewModel = viewModel
+    override fun setModel(viewModel: LoyaltyViewModel?) {
+        this.model = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
@@ -99,22 +99,22 @@ class StartLoyaltyBinding private constructor(
     override fun onViewClicked(view: View, index: Int) {
         when (index) {
             1 -> {
-                viewModel?.let {
-                    it.loyaltyNavigator.openLoyaltyHome(it.navigationType, false)
+                model?.let {
+                    it.loyaltyNavigator.openLoyaltyHome(it.navigationStrategy!!, false)
                 }
             }
             2 -> {
-                viewModel?.let {
+                model?.let {
                     // A null LiveData value counts as disabled.
                     val physicalCardEnabled = it.physicalCardEnabled.value == true
                     val navigator = it.loyaltyNavigator
-                    if (physicalCardEnabled) navigator.openRewards(it.navigationType)
-                    else navigator.openOfferList(it.navigationType, it.navigationFlag)
+                    if (physicalCardEnabled) navigator.openRewards(it.navigationStrategy!!)
+                    else navigator.openOfferList(it.navigationStrategy!!, it.isNavigationFromBottomMenu)
                 }
             }
             3 -> {
-                viewModel?.let {
-                    it.loyaltyNavigator.openOfferList(it.navigationType, it.navigationFlag)
+                model?.let {
+                    it.loyaltyNavigator.openOfferList(it.navigationStrategy!!, it.isNavigationFromBottomMenu)
                 }
             }
         }
@@ -127,7 +127,7 @@ class StartLoyaltyBinding private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val viewModel = viewModel
+        val viewModel = model
         var cardVisible = true
         var text: String? = null
         var bothCardsVisible = false
@@ -182,7 +182,7 @@ class StartLoyaltyBinding private constructor(
             SydalioViews.getString(
                 if (digitalCardEnabled) R.string.start_loyalty_online_only_loyalty_account
                 else R.string.start_loyalty_request_loyalty_card,
-                requestCardButton.resources
+                secondButton.resources
             )
         } else null
         val visibilityFlags = 0xfL and dirtyFlags
@@ -190,25 +190,25 @@ class StartLoyaltyBinding private constructor(
             text = if (bothCardsVisible) {
                 SydalioViews.getString(
                     R.string.start_loyalty_online_and_physical_loyalty_card,
-                    requestCardButton.resources
+                    secondButton.resources
                 )
             } else requestText
         }
         // Listeners are attached only on a full rebind, and the same three instances from init are
         // reused.
         if ((dirtyFlags and 8L) != 0L) {
-            startButton.setOnClickListener(onClickListener)
-            requestCardButton.setOnClickListener(onClickListener2)
-            secondaryButton.setOnClickListener(onClickListener3)
+            firstButton.setOnClickListener(onClickListener)
+            secondButton.setOnClickListener(onClickListener2)
+            thirdButton.setOnClickListener(onClickListener3)
         }
         if (visibilityFlags != 0L) {
-            TextViewBindingAdapter.setText(requestCardButton, text)
-            setVisible(requestCardButton, cardVisible)
-            setVisible(secondaryButton, bothCardsVisible)
+            TextViewBindingAdapter.setText(secondButton, text)
+            setVisible(secondButton, cardVisible)
+            setVisible(thirdButton, bothCardsVisible)
             setVisible(firstSeparator, cardVisible)
             setVisible(secondSeparator, cardVisible)
-            setVisible(footerText, cardVisible)
-            setVisible(descriptionText, cardVisible)
+            setVisible(firstText, cardVisible)
+            setVisible(secondText, cardVisible)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.library.R
 import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
 import be.dralera.my.R.id as ViewIds
 import app.home.adapter.StaticComponentViewHolder
-import listener.ClickListener
+import listeners.ClickListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
@@ -30,7 +30,7 @@ class StaticComponentBinding private constructor(
     bindings[2] as TextView,
     bindings[0] as ConstraintLayout,
     component
-), ClickListener.ViewAction {
+), ClickListener.ClickHandler {
   /**
    * Dirty bits: 0x1 component changed, 0x2 view model changed, 0x4 full rebind. The init block
    * overwrites the starting -1 with 0x4 through invalidateAll.
@@ -46,10 +46,10 @@ class StaticComponentBinding private constructor(
   constructor(root: View, component: DataBindingComponent?) : this(root, component, ViewDataBinding.mapBindings(component, root, 5, null, viewIdIndexes))
 
   init {
-    this.icon.setTag(null)
-    this.message.setTag(null)
+    this.imageView.setTag(null)
+    this.subtitleText.setTag(null)
     this.container.setTag(null)
-    this.title.setTag(null)
+    this.titleText.setTag(null)
     root.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
@@ -77,7 +77,7 @@ class StaticComponentBinding private constructor(
   override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true;
     if (114 == variableId) {
-      staticComponent = variable as ExtendedStaticComponent?
+      mStaticComponent = variable as ExtendedStaticComponent?
       synchronized(this) {
         dirtyFlags = dirtyFlags or 0x1
       }
@@ -96,7 +96,7 @@ class StaticComponentBinding private constructor(
   }
 
   fun setViewModel(ViewModel: StaticComponentViewHolder?) {
-    viewModel = ViewModel
+    mViewHolder = ViewModel
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x2
     }
@@ -106,11 +106,11 @@ class StaticComponentBinding private constructor(
   }
 
   override fun onClick(view: View, id: Int) {
-    val viewModel = viewModel
-    val staticComponent = staticComponent
+    val viewModel = mViewHolder
+    val staticComponent = mStaticComponent
     if (viewModel != null) {
       // The component must be set whenever the view model is set, or the !! throws on click.
-      viewModel.itemContract.onStaticComponentClick(staticComponent!!)
+      viewModel.itemContract.onExtendedStaticBound(staticComponent!!)
     }
   }
 
@@ -121,7 +121,7 @@ class StaticComponentBinding private constructor(
       this.dirtyFlags = 0.toLong()
     }
 
-    val Component = staticComponent
+    val Component = mStaticComponent
     val message : String?
     val title : String?
     val icon : Int?
@@ -143,9 +143,9 @@ class StaticComponentBinding private constructor(
 
       // safeUnbox turns a null icon id into 0.
       resourceIcon = ViewDataBinding.safeUnbox(icon)
-      setImageRes(this.icon, resourceIcon)
-      TextViewBindingAdapter.setText(this.message, message)
-      TextViewBindingAdapter.setText(this.title, title)
+      setImageRes(this.imageView, resourceIcon)
+      TextViewBindingAdapter.setText(this.subtitleText, message)
+      TextViewBindingAdapter.setText(this.titleText, title)
     }
 
     // The click callback never changes, so it is attached only on a full rebind.

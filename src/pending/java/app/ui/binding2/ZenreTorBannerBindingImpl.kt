@@ -6,14 +6,13 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
-import imageoptions.ImageRequestOptions
-import imageoptions.ImageRequestOptionsImpl
 import be.dralera.core.model.dto.ImageSize
 import be.dralera.core.model.dto.home.components.ZenreTorBannerComponent
 import be.dralera.my.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import transitions.CrossFadeFactory
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import androidx.databinding.library.R as BindingR
 import androidx.databinding.adapters.TextViewBindingAdapter
 
@@ -128,7 +127,7 @@ class ZenreTorBannerBindingImpl private constructor(bindingComponent : DataBindi
                 layoutParams.width = imageSize.width
                 layoutParams.height = imageSize.height
                 button.layoutParams = layoutParams
-                val requestOptions : ImageRequestOptions<ImageRequestOptionsImpl> = ImageRequestOptionsImpl()
+                val requestOptions = RequestOptions()
                 if (placeholder != null) {
                     requestOptions.placeholder(placeholder.toInt())
                 }
@@ -140,7 +139,7 @@ class ZenreTorBannerBindingImpl private constructor(bindingComponent : DataBindi
                 if (crossFadeDuration != null) {
                     // The cross-fade length comes from a resource, so it can change without
                     // touching this code.
-                    requestBuilder.transition(CrossFadeFactory.create(crossFadeDuration.toInt()))
+                    requestBuilder.transition(BitmapTransitionOptions.withCrossFade(crossFadeDuration.toInt()))
                 }
                 requestBuilder.load(bannerGetImageUrl).apply(requestOptions).into(button)
             }

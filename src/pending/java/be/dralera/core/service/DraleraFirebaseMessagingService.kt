@@ -121,7 +121,9 @@ class DraleraFirebaseMessagingService : FirebaseMessagingService() {
         // Zips the loyalty and guest flags, then builds the token-registration steps from them.
         // New loyalty members get an empty completable in place of the promotion step.
         CommonUtils.zipWithSingle(localServiceRepository.getLoyaltyFlow().subscribeOn(Schedulers.io()), localServiceRepository.getGuestFlow())
-            .flatMapCompletable { (isNewLoyaltyMember, guest) ->
+            .flatMapCompletable { (loyaltyNumber, guest) ->
+                // A stored loyalty number marks the user as a loyalty member.
+                val isNewLoyaltyMember = !loyaltyNumber.isNullOrEmpty()
                 Completable.concat(
                     listOf(
                         Completable.fromAction(PushTokenTask(this, token, isNewLoyaltyMember, guest)),

@@ -10,4 +10,4 @@ import app.recipes.model2.ProductSkuQuantity
 fun productSkuQuantityCollector(ralleTix: List<ListItem>) =
     ralleTix.filterIsInstance<ProductItemRowModel>()
       .filter { model -> model.ingredient.quantity>0 && model.ingredient.checked }
-      .map {  model ->  ProductSkuQuantity(model.ingredient.product.product.code, model.ingredient.quantity)}
+      .map {  model ->  ProductSkuQuantity(model.ingredient.product.mainData.code, model.ingredient.quantity)}

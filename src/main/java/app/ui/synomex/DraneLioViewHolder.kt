@@ -8,7 +8,7 @@ import viewholder.BaseProductViewHolder
 
 class DraneLioViewHolder(
     private val binding: DraneLioBinding,
-    private val freeGiftContract: DraneLioContract
+    internal val freeGiftContract: DraneLioContract
 ) : BaseProductViewHolder<Any?>(binding.root) {
 
     /**
@@ -16,10 +16,10 @@ class DraneLioViewHolder(
      * added gift first, then of the basket change.
      */
     fun onAddedToBasket(draneLioDto: DraneLioDto) {
-        binding.productAddToBasketButton.visibility = View.GONE
-        binding.productAddCaseToBasketButton.visibility = View.GONE
-        binding.productAddedToBasketButton.visibility = View.VISIBLE
-        binding.productAddedCaseToBasketButton.visibility = View.VISIBLE
+        binding.actionPurchaseNow.visibility = View.GONE
+        binding.btnPurchase.visibility = View.GONE
+        binding.actionPurchase.visibility = View.VISIBLE
+        binding.btnCtaPurchase.visibility = View.VISIBLE
         freeGiftContract.onDraneLioAdded(draneLioDto)
         freeGiftContract.onBasketUpdated()
     }

@@ -3,18 +3,17 @@ package app.deeplink
 import app.talterio.ListCallback
 import app.talterio.RequestException
 import com.facebook.applinks.AppLinkData
+import com.google.android.gms.tasks.OnFailureListener
 import io.reactivex.rxjava3.core.SingleEmitter
-import linking.LinkService
-import listeners.DeferredLinkSource
 
 /**
  * One object serves several async sources. Each handler casts the shared emitter to the type its
  * Single expects.
  */
-class DeferredLinkCallback(val emitter: SingleEmitter<*>, val index: Int) : DeferredLinkSource, AppLinkData.CompletionHandler, ListCallback, LinkService.LinkCallbackSource {
+class DeferredLinkCallback(val emitter: SingleEmitter<*>, val index: Int) : OnFailureListener, AppLinkData.CompletionHandler, ListCallback<Any> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun deliver(list: ArrayList<*>?, e: RequestException?) {
+    override fun deliver(list: ArrayList<Any>?, e: RequestException?) {
         val singleEmitter = emitter as SingleEmitter<Any>
         val dl = emptyList<Any?>()
         // A request error does not fail the Single. It succeeds with an empty list, the same as a

@@ -12,6 +12,6 @@ data class ProductItemComponentUiModel(
   /**
    * The id is the product code, so two rows for one product share an id.
    */
-  override val rowId: String = ingredient.product.identifier.code
+  override val rowId: String = ingredient.product.mainData.code
   override fun nestedContent(): List<ListItem2>? = null
 }

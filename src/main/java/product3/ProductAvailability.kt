@@ -15,5 +15,5 @@ fun MainDataProductResponse.isUnavailable(): Boolean =
  */
 fun List<ListItem>.joinCodes(): String? =
     (this.takeIf { it.isNotEmpty() }?.filterIsInstance<CartProduct>())?.joinToString("|") { code->
-        code.product.code
+        code.mainData.code
     }

@@ -11,10 +11,10 @@ data class SynoRioRecipesCarouselItemUiModel(
     override val rowType: Int = 11
 
     /**
-     * Row id follows the recipe's item id, so each carousel entry gets its own id.
+     * Row id follows the recipe's id, so each carousel entry gets its own id.
      */
     override val rowId: String
-        get() = recipeItem.itemId
+        get() = recipeItem.id
 
     override fun nestedContent(): List<ListItem2>? {
         return null

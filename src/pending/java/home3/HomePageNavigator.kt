@@ -1,0 +1,196 @@
+package home3
+
+import app.address.routing.AddressScreen
+import app.home.navigation.SavingsSwitcherScreen
+import app.home.navigation2.ProductDetailsScreen
+import app.lists.ChooseListScreen
+import accountnavigation.PersonalInfoIntentBuilder
+import app.charity.navigation.NavigationIntentFactory
+import app.dralalor.screens.DigitalReceiptPreferenceScreen
+import app.fenvorix.FenvoRixIntentFactory
+import app.navigation13.AppNavigator
+import app.navigation13.HomeNavigation
+import app.navigation16.LinkNavigation
+import app.webview2.IbizaWebViewIntentArgs
+import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
+import ibiza.navigation.WelcomeIntent
+import points.PointsFragmentScreen
+import points.history.PointsHistoryScreen
+import tabs.TabSelector
+import app.navigation13.OffersOverviewScreen
+import app.navigation16.WebViewScreen
+import app.productdetails.ProductDetailsParams
+import app.relatedproducts2.RelatedProductsFragmentDestination
+import drarivio.DrariVioFragmentScreen
+import homenav.HomeTabsNavigation
+import ibiza.navigation.CreateAccountIntent
+import ibiza.navigation.LoginIntent
+import lists.ListsNavigation
+import login.LoginNavigation
+import navigation.screens.TimeSlotReservationScreen
+import onboarding2.LoyaltyOnboardingScreen
+import orders.OrdersNavigation
+import orders2.OrderDetailsScreen
+import pelmeto.WebNavigator
+import products.Product
+import shop.ShopNavigation
+import telvivia.TelviviaScreen
+import javax.inject.Inject
+
+/**
+ * Where the home page's rows lead. Tab-level destinations go through the app navigator; the other
+ * screens are pushed on the application router, on top of the home tab. The settings sections
+ * (settings, benefits, help centre, FAQ) open through the app navigator's settings and help screens.
+ */
+class HomePageNavigator @Inject constructor(
+    private val appNavigator: AppNavigator,
+    private val router: WebNavigator,
+    private val tabSelector: TabSelector
+) : HomeTabsNavigation, ShopNavigation, OrdersNavigation, LoginNavigation, ListsNavigation, HomeNavigation {
+
+    override fun openProfile() = appNavigator.openProfile()
+
+    override fun openSavings() = router.openDetail(SavingsSwitcherScreen(isNavigationFromBottomMenu = false))
+
+    override fun openCoupons() = router.openDetail(DrariVioFragmentScreen(false))
+
+    override fun openPointsHistory() = appNavigator.openPoints()
+
+    // The nutri-score profile lives in the health tab.
+    override fun openNutriProfile() = appNavigator.openHealthTab()
+
+    override fun openHealth(hasBoostProfile: Boolean) = appNavigator.openHealthTab()
+
+    override fun openPromotions(title: String) = appNavigator.openPromotions(title)
+
+    // Vouchers, free products and earned points are pages of the offers overview (0, 1 and 2).
+    override fun openVouchers(isJoinAbPlusEnabled: Boolean) =
+        router.openDetail(OffersOverviewScreen(0, isJoinAbPlusEnabled))
+
+    override fun openFreeProducts(isJoinAbPlusEnabled: Boolean) =
+        router.openDetail(OffersOverviewScreen(1, isJoinAbPlusEnabled))
+
+    override fun openEarnedPoints(position: Int, isJoinAbPlusEnabled: Boolean) =
+        router.openDetail(OffersOverviewScreen(if (position < 0) 2 else position, isJoinAbPlusEnabled))
+
+    override fun openLoyaltyComponent(componentId: String) = appNavigator.openLoyaltyCard(false)
+
+    override fun openProductDetails(productCode: String, source: String?) =
+        router.openDetail(ProductDetailsScreen(arrayListOf(productCode), nonDirectNavigation = false))
+
+    override fun showPotentialPromotion(promotionId: String) =
+        router.openDetail(RelatedProductsFragmentDestination(promotionId, true, false))
+
+    override fun openTimeSlots(selectedDeliveryType: Int?, hasTimeSlots: Boolean) =
+        router.openDetail(TimeSlotReservationScreen(preselectedDeliveryType = selectedDeliveryType))
+
+    // Choosing among the delivery options is the time-slot flow's service step.
+    override fun openDeliveryOptions(isDelivery: Boolean, isPickup: Boolean, isExpress: Boolean) =
+        router.openDetail(TimeSlotReservationScreen(forceGoToSelectService = true))
+
+    // The next link opens as a web page once the account exists.
+    override fun openRegistration(nextLink: String?) =
+        router.openDetail(CreateAccountIntent(null, nextLink?.let { WebViewScreen(it, "") }, null))
+
+    override fun openOnboardingFlow() = router.openDetail(LoyaltyOnboardingScreen(0, null))
+
+    override fun openWallet() = router.openDetail(TelviviaScreen(true))
+
+    override fun openRttLiveLocation(fromBanner: Boolean) = appNavigator.openOrders()
+
+    override fun openPersonalizedOffers(source: String, screenName: String, offerIds: ArrayList<String>) =
+        appNavigator.openOffersOverviewTab(false)
+
+    override fun openAddressSelection(isMandatory: Boolean, reason: String, requestCode: Int) =
+        router.openDetail(AddressScreen(isMandatory))
+
+    override fun openCategories(source: String) = appNavigator.openShop()
+
+    override fun openDrariVio() = router.openDetail(DrariVioFragmentScreen(false))
+
+    override fun openProductDetails(params: ProductDetailsParams, clearStack: Boolean) {
+        val screen = ProductDetailsScreen(arrayListOf(params.productCode), nonDirectNavigation = false)
+        if (clearStack) router.resetToItem(screen) else router.openDetail(screen)
+    }
+
+    // Without an order id the orders list opens.
+    override fun openOrders(orderId: String, isFromHome: Boolean) =
+        if (orderId.isEmpty()) appNavigator.openOrders()
+        else router.openDetail(OrderDetailsScreen(orderId, !isFromHome))
+
+    override fun openLogin(requestCode: Int) = router.openDetail(LoginIntent(forResult = requestCode != 0))
+
+    override fun openAddToList(product: Product) = router.openDetail(ChooseListScreen(false))
+
+    override fun openExternalPage(routerTag: String?, navigationScreen: String?) =
+        router.openDetail(PointsFragmentScreen(routerTag ?: "Points", navigationScreen ?: "", false))
+
+    override fun openPeriodHistory(period: String) =
+        router.openDetail(SavingsSwitcherScreen(initialSavingsSwitcherState = period))
+
+    override fun navigateBack() = router.navigateBack()
+
+    override fun popToRoot() = router.popToRoot()
+
+    override fun openSettings() = appNavigator.openSettings()
+
+    // Replaces the current screen rather than pushing one.
+    override fun setLoyaltyAvailable(loyaltyAvailable: Boolean) =
+        router.resetToItem(OffersOverviewScreen(1, loyaltyAvailable))
+
+    override fun refreshHome() = router.openHome()
+
+    override fun openOrders() = appNavigator.openOrders()
+
+    override fun openAccessBenefits() = router.openDetail(LoyaltyOnboardingScreen(1, null))
+
+    override fun openPersonalInfo() = router.openDetail(
+        PersonalInfoIntentBuilder(screen = "PersonalInfoCard", isNewLoyaltyFlow = true, routerTag = "Home")
+    )
+
+    override fun openHomeSection() = router.openHome()
+
+    // The points dashboard is for loyalty members: back to the tab's root, then the login as one.
+    override fun openPointsDashboard() {
+        router.popToRoot()
+        router.openDetail(LoginIntent(loyaltyMember = true))
+    }
+
+    // clearBackStack starts the welcome screen as a new task.
+    override fun openHomeTab(clearBackStack: Boolean, linkNavigation: LinkNavigation?) =
+        router.openDetail(WelcomeIntent(newTask = clearBackStack, linkNavigation = linkNavigation))
+
+    override fun openCouponDetails(errorDeliveryId: Int?, forceSelectService: Boolean) = router.openDetail(
+        TimeSlotReservationScreen(forceGoToSelectService = forceSelectService, preselectedDeliveryType = errorDeliveryId)
+    )
+
+    override fun openBenefits() = appNavigator.openSettings()
+
+    override fun openHelpCentre() = appNavigator.openHelpScreen()
+
+    // Without loyalty data there is no card to show.
+    override fun openLoyaltyDetails(loyalty: Loyalty?) {
+        loyalty?.let { router.openDetail(FenvoRixIntentFactory(it, null)) }
+    }
+
+    override fun openTelvivia(loyalty: Loyalty?, telviviaUrl: String) {
+        loyalty?.let { router.openDetail(FenvoRixIntentFactory(it, telviviaUrl)) }
+    }
+
+    override fun openPointsHistory(initialPointsHistoryState: String) =
+        router.openDetail(PointsHistoryScreen(initialPointsHistoryState, ""))
+
+    override fun openNotifications(isFromOnBoarding: Boolean) = router.openDetail(DigitalReceiptPreferenceScreen())
+
+    override fun switchTab(tab: String) = tabSelector.selectTab(tab)
+
+    override fun openFaq() = appNavigator.openHelpScreen()
+
+    override fun openProductPage(productId: String?) =
+        router.openDetail(PointsFragmentScreen(productId ?: "Points", showBackButton = true))
+
+    override fun openRatingDialog() = router.openDetail(NavigationIntentFactory())
+
+    override fun openLink(link: String, title: String) =
+        router.openDetail(IbizaWebViewIntentArgs(url = link, title = title, titleRes = 0))
+}
