@@ -32,6 +32,12 @@ class FieldValidator<T>(
         disposables.add(Disposables.fromAction { field.removeObserver(observer) })
     }
 
+    /**
+     * Validates the field's current value again, for example when the user leaves the field
+     * without changing it.
+     */
+    fun revalidate() = validateValue(field.value)
+
     private fun validateValue(value: T?) {
         disposables.add(
             validate(value)

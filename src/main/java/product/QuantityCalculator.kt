@@ -5,9 +5,11 @@ import javax.inject.Inject
 
 class QuantityCalculator @Inject constructor() {
 
+    // Callers holding an injected calculator clamp through it; same rule as the companion.
+    fun clampQuantity(product: ShortProductInfo, quantity: Int): Int = Companion.clampQuantity(product, quantity)
+
     companion object {
 
-        @JvmStatic
         fun clampQuantity(product: ShortProductInfo, quantity: Int): Int {
 
             // A zero package size would make the modulo below throw, so 1 is returned. Example

@@ -1,17 +1,11 @@
 package a9
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_barcode.zzfc
-import com.google.android.gms.internal.mlkit_vision_barcode.zzfg
 import app.di14.NetworkModule
 import io.reactivex.internal.util.AtomicThrowable
 import io.reactivex.internal.util.ExceptionHelper
-import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.android.AndroidDispatcherFactory
-import kotlinx.coroutines.internal.MainDispatcherFactory
 import org.reactivestreams.Subscriber
 import retrofit2.Retrofit
-import values.ValueAppendable
 import navigation6.NestedRouterNavigator
 import app.navigation2.FragmentScreen
 import pelmeto.WebNavigator
@@ -22,7 +16,6 @@ import kotlin.jvm.internal.ReflectionFactory
 import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
-import java.util.ServiceConfigurationError
 import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.ASN1OctetString
@@ -51,12 +44,6 @@ object StaticHelpers {
         return Bundle().apply { putString(key, value) }
     }
 
-    fun buildVendorPayload(value: Int): zzfg {
-        val builder = zzfc()
-        builder.zza(value)
-        return builder.zzb()
-    }
-
     fun <T> getFromContainer(m: NetworkModule, retrofit: Retrofit, key: String, clazz: Class<T>, tag: String): T {
         Intrinsics.checkNotNullParameter(retrofit, key)
         val service = retrofit.create(clazz)
@@ -69,10 +56,6 @@ object StaticHelpers {
         // and returns its full contents, not only the appended part.
         sb.append(e.message)
         return sb.toString()
-    }
-
-    fun concatFour(prefix: String, value1: ValueAppendable, middle: String, value2: ValueAppendable): String {
-        return StringBuilder(prefix).append(value1).append(middle).append(value2).toString()
     }
 
     fun concatWithException(base: String, e: IOException): String {
@@ -137,19 +120,6 @@ object StaticHelpers {
         return StringBuilder(newBase)
     }
 
-    @OptIn(InternalCoroutinesApi::class)
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    fun loadProviders(): MutableIterator<MainDispatcherFactory> {
-        return try {
-            // The iterator from Arrays.asList does not support remove.
-            Arrays.asList<MainDispatcherFactory>(AndroidDispatcherFactory()).iterator()
-        } catch (error: Throwable) {
-            // Any failure from AndroidDispatcherFactory is rethrown as ServiceConfigurationError, keeping the
-            // original as its cause.
-            throw ServiceConfigurationError(error.message, error)
-        }
-    }
-
     fun unmodifiableCopy(source: HashMap<*, *>): Map<*, *> =
         Collections.unmodifiableMap(HashMap(source))
 
@@ -173,8 +143,8 @@ object StaticHelpers {
     }
 
     fun registerAndGet(owner: NestedRouterNavigator, screen: FragmentScreen): WebNavigator {
-        owner.router().openScreen(screen)
-        return owner.router()
+        owner.router.openItem(screen)
+        return owner.router
     }
 
     fun putTwoEntries(
@@ -217,7 +187,7 @@ object StaticHelpers {
     }
 
     fun emitValue(holder1: AtomicThrowable, holder2: AtomicThrowable, emitter: Subscriber<Any?>) {
-        emitter.onError(ExceptionHelper.terminate(holder2))
+        emitter.onError(ExceptionHelper.terminate<Any>(holder2))
     }
 
     fun cloneOctets(encodable: ASN1Sequence, offset: Int): ByteArray {

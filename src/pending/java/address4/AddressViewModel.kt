@@ -6,7 +6,6 @@ import app.address.error.AppException
 import app.address.error.Listener
 import app.address.routing.AddressNavigator
 import app.address3.AddressShortInfo
-import app.binding.combine.observeForeverNonNull
 import app.binding.combine.zip3
 import app.callbacks.ActionListener
 import app.callbacks.FieldErrorListener
@@ -25,13 +24,13 @@ import app.usecase.resolve
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import checkout.timeslot.KotlinLambdaAdapter
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
  * Backs the address list: loads it, derives a filtered view and sets the default delivery and
- * billing rows. Every subscription goes into compositeDisposable2.
+ * billing rows. Every subscription goes into disposables.
  */
 class AddressViewModel @Inject constructor(
         internal val addressInteractor: AddressUseCases,
@@ -70,7 +69,7 @@ class AddressViewModel @Inject constructor(
     init {
         // observeForever has no lifecycle owner, so hasDefaultAddress follows every filtered list
         // while this ViewModel lives.
-        observeForeverNonNull(filteredAddresses, AddressSelectionUpdater(this))
+        filteredAddresses.observeForever { addresses -> addresses?.let(AddressSelectionUpdater(this)) }
     }
 
     /**
@@ -93,23 +92,25 @@ class AddressViewModel @Inject constructor(
             // loading is always hidden.
             checkLoginStateUseCase.resolve()
                 .flatMap(ToggleAddressLoader(this,includeHidden))
+                // ToggleAddressLoader's Single is untyped; it emits the rows of the list.
+                .map { it as List<ListItem2> }
                 .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                  .doOnEvent { _, _ -> hideLoading() }
                 .subscribe(AddressListPoster(addresses), LoadErrorRelay(this@AddressViewModel))
-        }.also { compositeDisposable2.add(it) }
+        }.also { disposables.add(it) }
     }
 
-    override fun onAction2() {
+    fun onAction2() {
         addressInteractor.run {
-            getMaxAddressesAmountUseCase.resolve()
+            getMaxAddressesAmount.resolve()
                 .filter { addresses.value?.filterIsInstance<AddressShortInfo>()?.size
                         ?: 0 >= it }
                 .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CountPoster(addressCount), CountErrorRelay(this@AddressViewModel), DispatchRunnable(this@AddressViewModel, 10))
-        }.also { compositeDisposable2.add(it) }
+        }.also { disposables.add(it) }
     }
 
     /**
@@ -140,27 +141,27 @@ class AddressViewModel @Inject constructor(
 
         // setValue requires the main thread.
         selectedId.value = addressId
-        addressInteractor.setDefaultDeliveryUseCase.execute(addressId)
+        addressInteractor.setDefaultDeliveryAddressUseCase.execute(addressId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MultiActionRunnable(15, this, addressId), SelectErrorRelay(this))
-            .also { compositeDisposable2.add(it) }
+            .also { disposables.add(it) }
         // Set after subscribing. Results arrive on the main thread, so the callback runs only
         // after this line.
         addresses.value = x
     }
 
-    override fun onValueChanged(addressId: String) {
+    override fun onValueChanged(addressId: String?) {
         addressInteractor.observeFreetypingDisabled()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(KotlinLambdaAdapter(13) {
+                .subscribe(KotlinLambdaAdapter {
                     // The free-typing flag is passed inverted. A missing max falls back to 3.
                     googleMapNavigator.openAddressOnMap(
-                        maxAddresses.value ?: 3, addressId, allowsEditing, showAll, !it
+                        maxAddresses.value ?: 3, addressId!!, allowsEditing, showAll, it != true
                     )
                 }, MapErrorRelay(this))
-                .also { compositeDisposable2.add(it) }
+                .also { disposables.add(it) }
     }
 
     /**
@@ -187,11 +188,11 @@ class AddressViewModel @Inject constructor(
                 }
             }
 
-        addressInteractor.setDefaultBillingUseCase.execute(addressId)
+        addressInteractor.setDefaultBillingAddressUseCase.execute(addressId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TaskRunnable(16, this, addressId), DeleteErrorRelay(this))
-            .also { compositeDisposable2.add(it) }
+            .also { disposables.add(it) }
         addresses.value = x
     }
 
@@ -199,12 +200,12 @@ class AddressViewModel @Inject constructor(
         addressInteractor.observeFreetypingDisabled()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(KotlinLambdaAdapter(15) {
+            .subscribe(KotlinLambdaAdapter {
                 addressNavigation.openEditAddress(
-                    maxAddresses.value ?: 3, addressId, allowsEditing, showAll, !it
+                    maxAddresses.value ?: 3, addressId, allowsEditing, showAll, it != true
                 )
             }, EditErrorRelay(this))
-            .also { compositeDisposable2.add(it) }
+            .also { disposables.add(it) }
     }
 
     /**

@@ -2245,7 +2245,7 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new ProductWithPromotionsMapper(
                     entityToPromotionInfoMapper(),
                     giftEntityMapper(),
-                    notWired("BaseProductShortInfoMapper mainDataDtoMapper"),
+                    shortProductInfoMapper(),
                     availableFromFormatter(),
                     colorResolver(),
                     zenreTorParamsFactory()));
@@ -2380,10 +2380,47 @@ public final class DaggerAppComponent implements AppComponent {
         return cartRepositoryImpl();
     }
 
+    // The cart as stored on the device (Room), under the facade and the fast-delivery check.
+    private final Provider<app.cart.data.CartRepositoryImpl> cartDataSource = single(
+            () -> new app.cart.data.CartRepositoryImpl(
+                    cartManagerCart6(),
+                    new app.cart6.CartEmptiesStore(roomDatabase()),
+                    cartDao2(),
+                    promotionQueries(),
+                    vehicleRepository(),
+                    new app.cart6.FreeGiftDaoImpl(roomDatabase()),
+                    databaseTransactions(),
+                    cartSummaryMapper(),
+                    new app.cart.entry.CartSessionMapper(),
+                    new app.cart.entry.CartEntryMapper(
+                            promotionParamToEntityMapper(),
+                            new app.cart.entry.PromotionDetailMapper(),
+                            new app.cart.mapper.ProductUiMapper(environmentConfig(), warrantyDescriptionMapper()),
+                            new app.cart.entry.MissingEntryMapper(),
+                            new app.cart.entry.AppliedPromotionMapper(dateParser()),
+                            dateParser(),
+                            environmentConfig()),
+                    promotionPriceMapper(),
+                    new app.cart.entry.CartItemMapper(dateParser()),
+                    new app.di.instances.PromotionInfoToEntityMapper(dateParser()),
+                    promoCodeListMapper(),
+                    new app.cart.entry.OrderSummaryMapper(),
+                    new app.cart.entry.CartDataMapper(),
+                    new app.cart.entry.DeliverySubscriptionMapper(environmentConfig(), promotionParamToEntityMapper()),
+                    promotionParamToEntityListMapper(),
+                    new app.di.instances.PromoCodeMapper(),
+                    logSink(),
+                    configurationCache(),
+                    userLocalSource(),
+                    new dao.CartProductWriterImpl(roomDatabase()),
+                    new app.cart6.GiftDaoImpl(roomDatabase()),
+                    cartEntryDiffDao()));
+    private app.cart.facade.CartRepository.CartDataSource cartDataSource() { return cartDataSource.get(); }
+
     private final Provider<CartRepositoryFacade> cartRepositoryFacade = single(
             () -> new CartRepositoryFacade(
                     cartRemoteSource(),
-                    notWired("app.cart.facade.CartRepository.CartDataSource"),
+                    cartDataSource(),
                     errorMapperData2(),
                     logSink()));
     private CartRepositoryFacade cartRepositoryFacade() { return cartRepositoryFacade.get(); }
@@ -2494,7 +2531,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<FastDeliveryEligibilityUseCase> fastDeliveryEligibilityUseCase = single(
             () -> new FastDeliveryEligibilityUseCase(
-                    notWired("app.cart.facade.CartRepository.CartDataSource"),
+                    cartDataSource(),
                     sessionRepository(),
                     sessionStorage(),
                     configurationRepository(),
@@ -4105,6 +4142,138 @@ public final class DaggerAppComponent implements AppComponent {
         // The lists tab (guest tab 3) checks the login state before showing the lists.
         map.put(app.lists2.ListsLoadingViewModel.class,
                 () -> withErrorHandler(new app.lists2.ListsLoadingViewModel(listsUseCases(), logSink())));
+        map.put(allergens.AllergensViewModel.class,
+                () -> withErrorHandler(new allergens.AllergensViewModel(
+                        new allergens.AllergensRepository(stringProvider(), colorResolver()), logSink())));
+        map.put(nutrition.NutritionViewModel.class,
+                () -> withErrorHandler(new nutrition.NutritionViewModel(
+                        new nutrition.LoadNutritionUseCase(new html.HtmlUtils()), logSink())));
+        map.put(app.logout.LogoutViewModel.class,
+                () -> withErrorHandler(new app.logout.LogoutViewModel(
+                        new app.logout.LogoutInteractor(logoutUseCase()), logSink())));
+        map.put(app.partners.activated.PartnersViewModel.class,
+                () -> withErrorHandler(new app.partners.activated.PartnersViewModel(
+                        pointsOfferNavigator(), asyncAction(), logSink())));
+        map.put(app.loyalty6.LoyaltyViewModel.class,
+                () -> withErrorHandler(new app.loyalty6.LoyaltyViewModel(
+                        new app.loyalty6.LoyaltyRulesInteractor(configurationLookupUseCase()),
+                        asyncAction(),
+                        logSink(),
+                        loyaltyNavigator())));
+        map.put(shop.category.CategoriesViewModel.class,
+                () -> withErrorHandler(new shop.category.CategoriesViewModel(
+                        categoriesInteractor(),
+                        sessionUseCases(),
+                        logSink(),
+                        homeNavigatorImplNavigation2(),
+                        asyncAction())));
+        // The fast-delivery pages open their details through the application router.
+        map.put(app.fastdelivery.FastDeliveryStatusViewModel.class,
+                () -> withErrorHandler(new app.fastdelivery.FastDeliveryStatusViewModel(
+                        new app.navigation10.RouterNavigator(webNavigator()), logSink())));
+        map.put(app.fastdelivery.FastDeliveryDetailsViewModel.class,
+                () -> withErrorHandler(new app.fastdelivery.FastDeliveryDetailsViewModel(
+                        new app.navigation10.RouterNavigator(webNavigator()),
+                        new app.legal2.LegalPageLoader(
+                                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider())),
+                        logSink())));
+        // Help and support: its menu, the support phone number and the legal pages; links and
+        // calls leave the app through the router.
+        map.put(app.helpandsupport.HelpAndSupportViewModel.class,
+                () -> withErrorHandler(new app.helpandsupport.HelpAndSupportViewModel(
+                        new app.helpandsupport.HelpAndSupportInteractor(
+                                new app.helpandsupport.GetHelpAndSupportMenuUseCase(menuProvider()),
+                                new app.helpandsupport.GetSupportPhoneNumberUseCase(stringProvider()),
+                                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider())),
+                        asyncAction(),
+                        new navigation2.RouterNavigator(webNavigator()),
+                        logSink())));
+        map.put(app.coupon.book.BottomSheetInfoViewModel.class,
+                () -> withErrorHandler(new app.coupon.book.BottomSheetInfoViewModel(
+                        logSink(), new drarivio.WebNavigatorImpl(webNavigator()), stringProvider())));
+        map.put(app.transfer.oldcard.TransferOldCardViewModel.class,
+                () -> withErrorHandler(new app.transfer.oldcard.TransferOldCardViewModel(
+                        logSink(), new app.actions.ActionDispatcher(webNavigator()), asyncAction())));
+        // The communication preferences of the loyalty flow.
+        map.put(app.selrorel.JalreNoViewModel.class,
+                () -> withErrorHandler(new app.selrorel.JalreNoViewModel(
+                        logSink(),
+                        new selrorel.flow.SelroRelDependencies(
+                                loadSelroRelUseCase(),
+                                configurationLoader(),
+                                new jalreno.JalreNoMapper(new app.prefs.mapping.OptMapper(stringProvider())),
+                                new app.userprefs.UpdateSelroRelUseCase(selroRelRepository()),
+                                getUserInfoSingleUseCase(),
+                                new app.userprefs.FullUserPrefsUseCase()),
+                        navigatorImplNavigation14(),
+                        loyaltyErrorHandler(),
+                        asyncAction())));
+        map.put(app.factory.singleton.SortFilterViewModel.class,
+                () -> withErrorHandler(new app.factory.singleton.SortFilterViewModel(
+                        sortAndFilterInteractor(),
+                        unifiedErrorHandler(),
+                        new app.navigation9.NestedNavigator(tabStore(), webNavigator()),
+                        logSink())));
+        map.put(app.factory.singleton.SortFilterStateViewModel.class,
+                () -> withErrorHandler(new app.factory.singleton.SortFilterStateViewModel(
+                        new app.factory.singleton.SortFilterUiState(),
+                        sortAndFilterInteractor(),
+                        unifiedErrorHandler(),
+                        asyncAction(),
+                        new app.navigation9.NestedNavigator(tabStore(), webNavigator()),
+                        logSink())));
+        // The profile menu with its logout action.
+        map.put(account2.LogoutViewModel.class,
+                () -> withErrorHandler(new account2.LogoutViewModel(
+                        logSink(),
+                        new profilemenu.ProfileMenuInteractor(
+                                guestStatusUseCase(),
+                                new profilemenu.GetProfileMenuUseCase(
+                                        new profilemenu.ProfileMenuBuilder(booleanReader()),
+                                        userRepository(),
+                                        stringProvider(),
+                                        configurationRepository()),
+                                new app.user.FetchUserInfoUseCase(userRepository()),
+                                logoutUseCase(),
+                                benefitAvailabilityChecker(),
+                                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                                configurationLoader()),
+                        nestedRouterNavigator(),
+                        asyncAction(),
+                        logoutUseCase(),
+                        productSelectionStore(),
+                        sdkSession(),
+                        errorDialogPresenter(),
+                        stringProvider())));
+        // The end of the loyalty transition flow.
+        map.put(app.congratulations.CongratulationsViewModel.class,
+                () -> withErrorHandler(new app.congratulations.CongratulationsViewModel(
+                        logSink(),
+                        stringProvider(),
+                        new app.navigation.flows.AnalyticsTrackerImpl(webNavigator()),
+                        new loyalty.transition.LoyaltyTransitionDependencies(
+                                new onboarding.MarkTransitionFlowScreenShownUseCase(flowStateSource()),
+                                new onboarding.FetchSessionUseCase(flowStateSource()),
+                                saveLoyaltyUseCase(),
+                                getLoyaltyUseCase()),
+                        asyncAction())));
+        map.put(browse.categories.BrowseCategoriesViewModel.class,
+                () -> withErrorHandler(new browse.categories.BrowseCategoriesViewModel(
+                        categoriesInteractor(),
+                        sessionUseCases(),
+                        new navigation.nested.NestedNavigationBinder(tabStore()),
+                        logSink(),
+                        homeNavigatorImplNavigation2(),
+                        asyncAction())));
+        map.put(selvivik.consent.SelviVikConsentViewModel.class,
+                () -> withErrorHandler(new selvivik.consent.SelviVikConsentViewModel(
+                        new selvivik.consent.SelviVikInteractor(
+                                new app.userprefs.UpdateSelroRelUseCase(selroRelRepository()),
+                                new app.user.GetUserInfoObservableUseCase(userRepository())),
+                        offersNavigatorImpl(),
+                        unifiedErrorHandler(),
+                        asyncAction(),
+                        logSink())));
         map.put(points.history2.PointsHistoryExpirationViewModel.class,
                 () -> withErrorHandler(new points.history2.PointsHistoryExpirationViewModel(
                         pointsDependencies(), pointsHistoryNavigatorImpl(), loyaltyErrorHandler(), logSink())));
@@ -4127,12 +4296,58 @@ public final class DaggerAppComponent implements AppComponent {
                     new app.inject.factory.JoinLoyaltyUseCase(loyaltyRepository()),
                     beaconAnalyticsUseCase()));
 
-    // Built with the presenter: the app navigator keeps the router of the tab that is current then.
+    private app.loyalty.navigation.LoyaltyNavigator loyaltyNavigator() {
+        return new app.loyalty.navigation.DefaultLoyaltyNavigator(webNavigator(), tabStore(), productSelectionStore());
+    }
+
+    // ---- The shop tab's category list
+
+    private shop.category.CategoriesInteractor categoriesInteractor() {
+        return new shop.category.CategoriesInteractor(
+                new shop.category.ObserveCategoriesUseCase(
+                        stringProvider(),
+                        categoryRepository(),
+                        environmentConfig(),
+                        guestStatusUseCase(),
+                        booleanReader(),
+                        promotionsCategoryVisibleUseCase(),
+                        benefitAvailabilityChecker(),
+                        userRepository(),
+                        featureToggleFlowByType(),
+                        categoryTreeTracker(),
+                        configurationLoader()),
+                featureToggleFlowByType(),
+                checkoutFetchFunction(),
+                fastDeliveryCartItemsUseCase(),
+                cartRefresher(),
+                userCartCategoriesLoader());
+    }
+
+    // The sort and filter screen's data: the search's facets and sort options, and the cached
+    // requests.
+    private app.factory.singleton.SortAndFilterInteractor sortAndFilterInteractor() {
+        return new app.factory.singleton.SortAndFilterInteractor(
+                new app.di4.ProductSearchUseCase(
+                        productSearchRepository(), searchQueryParser(), facetMapper(), sortOptionMapper(),
+                        quickFilterMapper()),
+                new app.di4.SearchResultStringMapper(stringProvider()),
+                cartSource(),
+                new app.sortfilter.CategoryLoader(categoryRepository()),
+                new app.di4.SortAndFilterRequestStream(sortAndFilterCache()),
+                new app.di4.SortAndFilterRequestLoader(sortAndFilterCache()),
+                new app.di4.SortAndFilterClearer(sortAndFilterCache()));
+    }
+
+    private app.callables.SessionUseCases sessionUseCases() {
+        return new app.callables.SessionUseCases(
+                startSessionUseCase(),
+                checkSessionExpiredUseCase(),
+                new app.callables.CurrentSessionUseCase(sessionRepository()),
+                sessionSyncUseCase());
+    }
+
     private home3.HomePageNavigator homePageNavigator() {
-        return new home3.HomePageNavigator(
-                new app.navigation13.AppNavigatorImpl(webNavigator(), tabStore(), productSelectionStore()),
-                webNavigator(),
-                tabSelector());
+        return new home3.HomePageNavigator(webNavigator(), tabSelector());
     }
 
     private home3.HomePresenter homePresenter() {
@@ -4147,7 +4362,7 @@ public final class DaggerAppComponent implements AppComponent {
                 navigator,
                 new home3.HomeListsInteractor(guestStatusUseCase()),
                 new logging.RemoteLogger(crashReporter()),
-                new app.loyalty.navigation.DefaultLoyaltyNavigator(webNavigator(), tabStore(), productSelectionStore()),
+                loyaltyNavigator(),
                 asyncAction(),
                 new products.AddToCartEventFactory(),
                 navigator,
@@ -4184,16 +4399,10 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new app.payment.usecases.GetPaymentCardTypeUseCase(
                     productRemoteSource(), cardType -> cardBrandNameMapper().map(cardType)));
 
-    // The drop-in service's 3-D Secure step: the authorisation call for the current cart.
+    // The current user's cart, for the payment graph's 3-D Secure flow.
     @Override
-    public app.melnolio.Authorize3dsFlowBuilder authorize3dsFlowBuilder() {
-        return new app.melnolio.Authorize3dsFlowBuilder(
-                new app.melnolio.Authorize3dsUseCase(
-                        new sydebex.Authorize3dsMapper(),
-                        new melnolio.MelnolioAuthorizerImpl(mainRetrofit().create(
-                                be.dralera.feature.checkout.melnolio.data.MelnolioApi.class)),
-                        errorMapperData2()),
-                cartSource());
+    public CartSource getUserCartSource() {
+        return cartSource();
     }
 
     // View models that extend ViewModel (presenters) rather than BaseViewModel.
@@ -4279,11 +4488,22 @@ public final class DaggerAppComponent implements AppComponent {
         DraleraApplication_MembersInjector.injectSetWifiAutoConnectorInteractor(app, sdkSession());
     }
 
+    // Activities inject themselves through this overload whatever their class, so an activity with
+    // a navigator field of its own gets it here too.
     @Override
     public void inject(BaseActivity activity) {
         activity.setEventTracker(logSink());
         activity.setViewModelFactory(viewModelFactory());
         activity.setNavigatorHolder(navigatorHolder());
+        if (activity instanceof CartActivity) {
+            ((CartActivity) activity).homeNavigatorDelegate = navigator();
+        } else if (activity instanceof RelatedProductsActivity) {
+            ((RelatedProductsActivity) activity).homeNavigationDelegate = navigator();
+        } else if (activity instanceof FindAlternativesActivity) {
+            ((FindAlternativesActivity) activity).homeNavigationDelegate = navigator();
+        } else if (activity instanceof MyAccountDetailsActivity) {
+            ((MyAccountDetailsActivity) activity).homeNavigationDelegate = navigator();
+        }
     }
 
     // BaseFragment injects itself through this overload whatever its class, so a fragment with
@@ -4387,22 +4607,22 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectRelatedProductsActivity(RelatedProductsActivity activity) {
-        throw new UnsupportedOperationException("RelatedProductsActivity: off the start path, not injected");
+        inject((BaseActivity) activity);
     }
 
     @Override
     public void injectFindAlternativesActivity(FindAlternativesActivity activity) {
-        throw new UnsupportedOperationException("FindAlternativesActivity: off the start path, not injected");
+        inject((BaseActivity) activity);
     }
 
     @Override
     public void injectMyAccountDetailsActivity(MyAccountDetailsActivity activity) {
-        throw new UnsupportedOperationException("MyAccountDetailsActivity: off the start path, not injected");
+        inject((BaseActivity) activity);
     }
 
     @Override
     public void injectCartActivity(CartActivity activity) {
-        throw new UnsupportedOperationException("CartActivity: off the start path, not injected");
+        inject((BaseActivity) activity);
     }
 
     @Override
@@ -4464,14 +4684,15 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.setPerformanceMonitor(performanceTracer());
     }
 
+    // The shop tab's screens declare no fields of their own; they get the BaseFragment ones.
     @Override
     public void inject(CategoriesFragment fragment) {
-        throw new UnsupportedOperationException("CategoriesFragment: off the start path, not injected");
+        inject((BaseFragment) fragment);
     }
 
     @Override
     public void inject(CategoryListFragment fragment) {
-        throw new UnsupportedOperationException("CategoryListFragment: off the start path, not injected");
+        inject((BaseFragment) fragment);
     }
 
     @Override
@@ -4491,12 +4712,17 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(BrowseCategoriesFragment fragment) {
-        throw new UnsupportedOperationException("BrowseCategoriesFragment: off the start path, not injected");
+        inject((BaseFragment) fragment);
     }
 
+    // The checkout's delivery pager looks its time-slot view model's factory up by class; every
+    // view model comes from the application's factory.
     @Override
     public void inject(OrderDetailsFragment fragment) {
-        throw new UnsupportedOperationException("OrderDetailsFragment: off the start path, not injected");
+        inject((BaseFragment) fragment);
+        Map<Class<? extends ViewModel>, Provider<ViewModelProvider.Factory>> factories = new LinkedHashMap<>();
+        factories.put(timeslot.TimeSlotReservationViewModel.class, viewModelFactory);
+        fragment.viewModelFactoryProvider = new app.di13.ViewModelFactoriesHolder(factories);
     }
 
     // ---- Provision methods

@@ -24,6 +24,7 @@ import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.data.cart.entity.cart.CartSnackbarData
 import be.dralera.domain.products.R
+import cartmodels.ProductMessage
 import common.CommonUtils
 import extensions.isMissing
 import io.reactivex.Completable
@@ -60,6 +61,8 @@ class CartProductViewModel @Inject constructor(
     val potentialPromotionsChange = SingleLiveEvent<Boolean>()
     val selectedProduct = MutableLiveData<ProductChange?>()
     val addingPromotionProgress = MutableLiveData<Boolean>()
+    // The message banner above the cart products; ProductMessage(null, false) hides it.
+    val messageBanner = MutableLiveData<ProductMessage>()
     private val compositeDisposable = CompositeDisposable()
     var selectedProductCode: String? = null
 
@@ -400,6 +403,26 @@ class CartProductViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    // Removes a free product: the change is tracked like a quantity change, then the product is
+    // taken out of the cart and its free gift updated.
+    fun removeFreeProduct(item: ProductItem, offerType: String?) {
+        onQuantityChanged(item.count, item, offerType)
+        removeFromCart(item)
+    }
+
+    // Quantity changes are sent to the cart as they happen, so nothing is left waiting here and
+    // this completes at once.
+    fun commitPendingChanges(): Completable = Completable.complete()
+
+    // The product as the basket-opened event tracks it, with the currency of the cart.
+    fun toBasketProduct(quantity: Int, product: ProductItem, currencyIsoCode: String): TrackedProduct =
+        trackedProduct(quantity, product, currencyIsoCode)
+
+    // Opens login with the same request code as the other login prompts of this handler.
+    fun openLogin() {
+        loginNavigation.openLogin(887)
     }
 
     fun openLists() {

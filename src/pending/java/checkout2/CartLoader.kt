@@ -3,11 +3,12 @@ package checkout2
 import app.usecase.invoke
 import be.dralera.core.model.dto.cart.UserCart
 import io.reactivex.Flowable
+import order.sections.OrderDetailsSection
 
-class CartLoader(val viewModel: CheckoutViewModel) : (UserCart) -> Flowable<CartSummaryData>{
+class CartLoader(val viewModel: CheckoutViewModel) : (UserCart) -> Flowable<List<OrderDetailsSection>>{
 	/**
 	 * Because it is used through flatMapPublisher, details are observed only after the cart Single
 	 * succeeds.
 	 */
-	override fun invoke(cart: UserCart) = viewModel.observeOrderDetailsUseCase()
+	override fun invoke(cart: UserCart) = viewModel.observeOrderDetailsUseCase(cart)
 }

@@ -3,13 +3,10 @@ package checkout2
 import app.usecase.invoke
 import checkout.timeslot.EditSlotButtonUseCase
 import combiners.ZipCombiner
-import common.CommonUtils
 import featuretoggle.CheckoutFeatureToggle
 import io.reactivex.Flowable
 import io.reactivex.Single
-import slots.toNamedSlotCheck
 import app.user.GetGeneralUserInfoUseCase
-import app.checkout3.PaymentSummaryLoader
 import be.dralera.core.model.dto.checkout.ordersummary.OrderSummaryFullData
 
 class CheckoutStateCombiner(val viewModel: CheckoutViewModel) : (Pair<Boolean, Boolean>) -> Flowable<OrderSummaryFullData> {
@@ -18,13 +15,14 @@ class CheckoutStateCombiner(val viewModel: CheckoutViewModel) : (Pair<Boolean, B
     val movEligibility =
       viewModel.cartHelper.observeCart()
         .flatMapPublisher(CartLoader(viewModel))
-    // When ATP data or a weighted item is missing, the named slot check is skipped.
+    // When ATP data or a weighted item is missing, the named slot check is skipped. This
+    // version's user info request has no such option, so the flag is not sent.
     val skipNamedSlotCheck = atpMissing || weightedItemMissing
     // combineLatest emits nothing until every source has emitted once, then re-emits on any
     // change. A source that never emits blocks the view state.
     return Flowable.combineLatest(
       movEligibility,
-      viewModel.getGeneralUserInfoUseCase(GetGeneralUserInfoUseCase.Params(0, toNamedSlotCheck(skipNamedSlotCheck))).toFlowable(),
+      viewModel.getGeneralUserInfoUseCase(GetGeneralUserInfoUseCase.Params(0)).toFlowable(),
       viewModel.loadRefDataUseCase(1).map(RefDataMapper).toFlowable(),
       viewModel.observeCartProductsUseCase(),
       viewModel.observeProductCountUseCase(),
@@ -35,9 +33,9 @@ class CheckoutStateCombiner(val viewModel: CheckoutViewModel) : (Pair<Boolean, B
         viewModel.getLocalFullUserDataUseCase().map(FullUserMapper).onErrorResumeNext(EmptyOnErrorMapper),
         viewModel.getIxvoRioV2SwitcherStateUseCase(),
         InitialStateSupplier(),
-      ).flatMapPublisher(PaymentSummaryLoader(viewModel.observePaymentSummaryUseCase)),
+      ).flatMapPublisher { viewModel.observePaymentSummaryUseCase.execute(it) },
       Flowable.combineLatest(
-        viewModel.observeCartTotalPriceUseCase(),
+        viewModel.observeCartTotalPriceUseCase() as Flowable<String>,
         viewModel.observeMovTimeSlotUseCase(),
         viewModel.getBoostConnectTierUseCase(),
         ZipCombiner(),
@@ -45,7 +43,7 @@ class CheckoutStateCombiner(val viewModel: CheckoutViewModel) : (Pair<Boolean, B
       viewModel.observeAppliedPromoCodesUseCase(),
       viewModel.getServiceAndSlotBannerInfoUseCase(EditSlotButtonUseCase.Params(true))
         .toFlowable(),
-      CommonUtils(),
+      OrderSummaryFullDataCombiner(),
     )
   }
 }

@@ -27,7 +27,7 @@ import app.binding.combine.zipWith
 import app.checkout.CheckoutBaseViewModel
 import app.divider.ConditionalItemDecoration
 import app.divider.TranslationOffsetDecoration
-import app.misc.boldSubstring
+import app.misc.MiscUtils.Companion.boldSubstring
 import app.misc.isTrue
 import app.promocode.PromoCodeAdapter
 import app.queue.BoundedQueue

@@ -7,7 +7,7 @@ import app.address.error.AppException
 import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.digital.wallet.R
-import core.load
+import app.usecase.execute
 import javax.inject.Inject
 import listitem.ListItem2
 import app.module.LogSink
@@ -38,7 +38,7 @@ class DigitalWalletViewModel @Inject constructor(logger: LogSink, val interactor
         MutableLiveData<Any>()
 
         val workScheduler = Schedulers.io()
-        val detailSource = interactor.balanceInfoUseCase.load().subscribeOn(workScheduler).observeOn(AndroidSchedulers.mainThread())
+        val detailSource = interactor.balanceInfoUseCase.execute().subscribeOn(workScheduler).observeOn(AndroidSchedulers.mainThread())
         // WalletRefreshHandler shows loading, and WalletDetailFailureHandler, which takes either a
         // value or an error, hides it.
         val detailWithEvents: Single<DigitalWalletBalanceInfo> = detailSource.doOnSubscribe(WalletRefreshHandler(this)).doOnEvent(
@@ -47,13 +47,13 @@ class DigitalWalletViewModel @Inject constructor(logger: LogSink, val interactor
         // Each observer is kept in disposables alongside the view model's other subscriptions.
         disposables.add(detailObserver)
 
-        val historySource = interactor.historyUseCase.load().subscribeOn(workScheduler).observeOn(AndroidSchedulers.mainThread())
+        val historySource = interactor.historyUseCase.execute().subscribeOn(workScheduler).observeOn(AndroidSchedulers.mainThread())
         val historyWithEvents: Single<List<ListItem2>> = historySource.doOnSubscribe(WalletRetryHandler(this)).doOnEvent(
             WalletListFailureHandler(this))
         val historyObserver = historyWithEvents.subscribe(WalletListObserver(this), AnalyticsErrorHandler(this))
         disposables.add(historyObserver)
 
-        analyticsTracker.execute(DigitalWalletPage(0), null)
+        analyticsTracker.execute(DigitalWalletPage(), null)
     }
 
     override fun handleError(throwable: Throwable) {
@@ -64,7 +64,7 @@ class DigitalWalletViewModel @Inject constructor(logger: LogSink, val interactor
                     // Without a selected tab the dialog action leaves the screen; with a tab it
                     // shows content.
                     if (selectedTab == null) {
-                        navigator.navigateBack()
+                        navigator.stepBack()
                     } else {
                         navigator.showContent()
                     }

@@ -2,6 +2,7 @@ package home2
 
 import app.featuretoggles.FeatureToggleFlowByType
 import app.homepage.api.HomepageDataSource
+import app.cms.entity.CompleteMyProfileBannerEntity
 import io.reactivex.Flowable
 import app.home.mapping.CompleteMyProfileMapper
 import singletons.CompleteProfile
@@ -28,8 +29,12 @@ class CompleteProfileBannerUseCase @Inject constructor(
                     // The banner needs both flags true to be hidden, so a logged-in user without
                     // loyalty still sees it. distinctUntilChanged skips re-mapping equal offer
                     // lists.
+                    // The local source streams the stored complete-my-profile banner row as
+                    // observeDelivery; the mapper takes it as a one-element list.
                     homePageRepository
-                        .getSelmeTroList()
+                        .observeDelivery()
+                        .cast(CompleteMyProfileBannerEntity::class.java)
+                        .map { listOf(it) }
                         .distinctUntilChanged()
                         .map(completeMyProfileBannerComponentMapper::map)
                 } else {

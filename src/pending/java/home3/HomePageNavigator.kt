@@ -8,7 +8,9 @@ import accountnavigation.PersonalInfoIntentBuilder
 import app.charity.navigation.NavigationIntentFactory
 import app.dralalor.screens.DigitalReceiptPreferenceScreen
 import app.fenvorix.FenvoRixIntentFactory
-import app.navigation13.AppNavigator
+import app.home.navigation2.ProductListingScreen
+import app.navigation13.LoyaltyCardScreen
+import app.navigation13.OrdersScreen
 import app.navigation13.HomeNavigation
 import app.navigation16.LinkNavigation
 import app.webview2.IbizaWebViewIntentArgs
@@ -38,32 +40,33 @@ import telvivia.TelviviaScreen
 import javax.inject.Inject
 
 /**
- * Where the home page's rows lead. Tab-level destinations go through the app navigator; the other
- * screens are pushed on the application router, on top of the home tab. The settings sections
- * (settings, benefits, help centre, FAQ) open through the app navigator's settings and help screens.
+ * Where the home page's rows lead. Destinations that are bottom tabs (Shop, Points, Health,
+ * Profile) select that tab; the other screens are pushed on the application router, on top of the
+ * home tab. Settings, benefits, help centre and FAQ are sections of the profile tab.
  */
 class HomePageNavigator @Inject constructor(
-    private val appNavigator: AppNavigator,
     private val router: WebNavigator,
     private val tabSelector: TabSelector
 ) : HomeTabsNavigation, ShopNavigation, OrdersNavigation, LoginNavigation, ListsNavigation, HomeNavigation {
 
-    override fun openProfile() = appNavigator.openProfile()
+    override fun openProfile() = tabSelector.selectTab(PROFILE_TAB)
 
     override fun openSavings() = router.openDetail(SavingsSwitcherScreen(isNavigationFromBottomMenu = false))
 
     override fun openCoupons() = router.openDetail(DrariVioFragmentScreen(false))
 
-    override fun openPointsHistory() = appNavigator.openPoints()
+    override fun openPointsHistory() = tabSelector.selectTab(POINTS_TAB)
 
     // The nutri-score profile lives in the health tab.
-    override fun openNutriProfile() = appNavigator.openHealthTab()
+    override fun openNutriProfile() = tabSelector.selectTab(HEALTH_TAB)
 
-    override fun openHealth(hasBoostProfile: Boolean) = appNavigator.openHealthTab()
+    override fun openHealth(hasBoostProfile: Boolean) = tabSelector.selectTab(HEALTH_TAB)
 
-    override fun openPromotions(title: String) = appNavigator.openPromotions(title)
+    override fun openPromotions(title: String) =
+        router.openDetail(ProductListingScreen(title, query = PROMOTIONS, category = PROMOTIONS))
 
-    // Vouchers, free products and earned points are pages of the offers overview (0, 1 and 2).
+    // Vouchers, free products and earned points open the offers overview in its initial states
+    // 0, 1 and 2; the overview itself picks the page.
     override fun openVouchers(isJoinAbPlusEnabled: Boolean) =
         router.openDetail(OffersOverviewScreen(0, isJoinAbPlusEnabled))
 
@@ -71,9 +74,10 @@ class HomePageNavigator @Inject constructor(
         router.openDetail(OffersOverviewScreen(1, isJoinAbPlusEnabled))
 
     override fun openEarnedPoints(position: Int, isJoinAbPlusEnabled: Boolean) =
-        router.openDetail(OffersOverviewScreen(if (position < 0) 2 else position, isJoinAbPlusEnabled))
+        router.openDetail(OffersOverviewScreen(2, isJoinAbPlusEnabled))
 
-    override fun openLoyaltyComponent(componentId: String) = appNavigator.openLoyaltyCard(false)
+    override fun openLoyaltyComponent(componentId: String) =
+        router.openDetail(LoyaltyCardScreen(null, false, "Loyalty card", null, false, false))
 
     override fun openProductDetails(productCode: String, source: String?) =
         router.openDetail(ProductDetailsScreen(arrayListOf(productCode), nonDirectNavigation = false))
@@ -96,15 +100,15 @@ class HomePageNavigator @Inject constructor(
 
     override fun openWallet() = router.openDetail(TelviviaScreen(true))
 
-    override fun openRttLiveLocation(fromBanner: Boolean) = appNavigator.openOrders()
+    override fun openRttLiveLocation(fromBanner: Boolean) = router.openDetail(OrdersScreen())
 
     override fun openPersonalizedOffers(source: String, screenName: String, offerIds: ArrayList<String>) =
-        appNavigator.openOffersOverviewTab(false)
+        router.openDetail(OffersOverviewScreen(0, false))
 
     override fun openAddressSelection(isMandatory: Boolean, reason: String, requestCode: Int) =
         router.openDetail(AddressScreen(isMandatory))
 
-    override fun openCategories(source: String) = appNavigator.openShop()
+    override fun openCategories(source: String) = tabSelector.selectTab(SHOP_TAB)
 
     override fun openDrariVio() = router.openDetail(DrariVioFragmentScreen(false))
 
@@ -115,7 +119,7 @@ class HomePageNavigator @Inject constructor(
 
     // Without an order id the orders list opens.
     override fun openOrders(orderId: String, isFromHome: Boolean) =
-        if (orderId.isEmpty()) appNavigator.openOrders()
+        if (orderId.isEmpty()) router.openDetail(OrdersScreen())
         else router.openDetail(OrderDetailsScreen(orderId, !isFromHome))
 
     override fun openLogin(requestCode: Int) = router.openDetail(LoginIntent(forResult = requestCode != 0))
@@ -132,7 +136,7 @@ class HomePageNavigator @Inject constructor(
 
     override fun popToRoot() = router.popToRoot()
 
-    override fun openSettings() = appNavigator.openSettings()
+    override fun openSettings() = tabSelector.selectTab(PROFILE_TAB)
 
     // Replaces the current screen rather than pushing one.
     override fun setLoyaltyAvailable(loyaltyAvailable: Boolean) =
@@ -140,7 +144,7 @@ class HomePageNavigator @Inject constructor(
 
     override fun refreshHome() = router.openHome()
 
-    override fun openOrders() = appNavigator.openOrders()
+    override fun openOrders() = router.openDetail(OrdersScreen())
 
     override fun openAccessBenefits() = router.openDetail(LoyaltyOnboardingScreen(1, null))
 
@@ -164,9 +168,9 @@ class HomePageNavigator @Inject constructor(
         TimeSlotReservationScreen(forceGoToSelectService = forceSelectService, preselectedDeliveryType = errorDeliveryId)
     )
 
-    override fun openBenefits() = appNavigator.openSettings()
+    override fun openBenefits() = tabSelector.selectTab(PROFILE_TAB)
 
-    override fun openHelpCentre() = appNavigator.openHelpScreen()
+    override fun openHelpCentre() = tabSelector.selectTab(PROFILE_TAB)
 
     // Without loyalty data there is no card to show.
     override fun openLoyaltyDetails(loyalty: Loyalty?) {
@@ -184,7 +188,7 @@ class HomePageNavigator @Inject constructor(
 
     override fun switchTab(tab: String) = tabSelector.selectTab(tab)
 
-    override fun openFaq() = appNavigator.openHelpScreen()
+    override fun openFaq() = tabSelector.selectTab(PROFILE_TAB)
 
     override fun openProductPage(productId: String?) =
         router.openDetail(PointsFragmentScreen(productId ?: "Points", showBackButton = true))
@@ -193,4 +197,13 @@ class HomePageNavigator @Inject constructor(
 
     override fun openLink(link: String, title: String) =
         router.openDetail(IbizaWebViewIntentArgs(url = link, title = title, titleRes = 0))
+
+    private companion object {
+        // The bottom tabs' screen keys.
+        const val SHOP_TAB = "Shop"
+        const val POINTS_TAB = "Points"
+        const val HEALTH_TAB = "Health"
+        const val PROFILE_TAB = "Profile"
+        const val PROMOTIONS = "promotions"
+    }
 }

@@ -14,7 +14,7 @@ import viewholder.BaseProductViewHolder
 class IbizaHeroImageViewHolder(
     private val cmsImageSizeHelper: ImageSizeProvider,
     val binding: HeroImageBinding,
-    private val itemContract: ItemCallbacks,
+    internal val itemContract: ItemCallbacks,
     private val ibizaHeroAdapter: CatalogActivity,
 ) : BaseProductViewHolder<IbizaHeroImage>(binding.root) {
 

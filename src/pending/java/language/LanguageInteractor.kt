@@ -1,11 +1,11 @@
 package language
 
-import communication.GetUserCommLanguageUseCase
-import communication.UpdateUserCommLanguageUseCase
-import sync.SyncDataUseCase
-import translation.GetAppLanguageUseCase
-import translation.LoadCommLanguagesUseCase
-import translation.UpdateTranslationsUseCase
+import app.user.GetUserLanguageUseCase as GetUserCommLanguageUseCase
+import app.user.UpdateUserLanguageUseCase as UpdateUserCommLanguageUseCase
+import app.callables.SessionSyncUseCase as SyncDataUseCase
+import app.language.GetSelectedLanguageUseCase as GetAppLanguageUseCase
+import app.language.GetRefDataLanguagesUseCase as LoadCommLanguagesUseCase
+import app.language.UpdateLanguagesUseCase as UpdateTranslationsUseCase
 import javax.inject.Inject
 
 /**

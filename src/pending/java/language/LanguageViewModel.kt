@@ -24,14 +24,15 @@ class LanguageViewModel @Inject constructor(
         // handleError.
         Single.zip(interactor.loadLanguagesUseCase.loadLanguages(1),
                 interactor.getAppLanguageUseCase(),
-                BiFunction<List<Language>, Language, kotlin.Pair<List<Language>, Language>> { list, language -> list to language })
+                // The app language comes as an iso code; the selected one is the listed language with it.
+                BiFunction<List<Language>, String, kotlin.Pair<List<Language>, Language?>> { list, isoCode -> list to list.firstOrNull { it.isoCode == isoCode } })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     languagesLiveData.postValue(it.first)
                     selectedLanguageLiveData.postValue(it.second)
                 }, { handleError(it) })
-                .registerInPool()
+                .let(disposables::add)
     }
 
     override fun onLanguageSelected(language: Language) {
@@ -40,7 +41,7 @@ class LanguageViewModel @Inject constructor(
             // Runs strictly in order: change the language, refresh translations, clear
             // language-sensitive data, sync, then reload. Any failure skips the remaining steps
             // and reaches handleError.
-            interactor.changeLanguageUseCase.changeLanguage(language.isoCode).andThen(
+            interactor.changeLanguageUseCase.execute(language.isoCode).andThen(
                     interactor.updateTranslations().ignoreElement()
             ).andThen(
                     interactor.cleanLanguageSensitiveDataUseCase()
@@ -48,7 +49,7 @@ class LanguageViewModel @Inject constructor(
                     .andThen(
                             Single.zip(interactor.loadLanguagesUseCase.loadLanguages(0),
                                     interactor.getAppLanguageUseCase(),
-                                    BiFunction { list: List<Language>, language: Language -> list to language })
+                                    BiFunction { list: List<Language>, isoCode: String -> list to list.firstOrNull { it.isoCode == isoCode } })
                     )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +62,7 @@ class LanguageViewModel @Inject constructor(
                         // Navigation happens only after the reload succeeds.
                         navigation.openShopLanguageSettings()
                     }, { handleError(it) })
-                    .registerInPool()
+                    .let(disposables::add)
         }
     }
 }

@@ -17,7 +17,7 @@ class SelectLanguageViewModel @Inject constructor(val interactor: LanguageIntera
         // Picking the current language again starts no request and shows no loading state.
         if (selectedLanguageLiveData.value == newLanguage) return
         val isoCode = newLanguage.isoCode
-        interactor.updateUserLanguage(isoCode)
+        interactor.updateUserCommLanguageUseCase.execute(isoCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -31,7 +31,7 @@ class SelectLanguageViewModel @Inject constructor(val interactor: LanguageIntera
                 hideLoading()
             })
             .subscribe({}, this::handleError)
-            .addTo(disposable)
+            .addTo(disposables)
     }
 
     val languageListLiveData = MutableLiveData<List<Language>>()
@@ -51,6 +51,6 @@ class SelectLanguageViewModel @Inject constructor(val interactor: LanguageIntera
                 // handleError.
                 selectedLanguageLiveData.value = selectedLanguage
             }, this::handleError)
-            .addTo(disposable)
+            .addTo(disposables)
     }
 }

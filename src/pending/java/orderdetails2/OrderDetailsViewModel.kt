@@ -41,7 +41,7 @@ import app.data2.SingleLiveEvent
 import livedataext.combine
 import app.module.CrashReporter
 import app.module.LogSink
-import orderdetails.DetailsActions
+import orders.callbacks.OrderActions as DetailsActions
 import orders.callbacks.DismissCallback
 import orders.callbacks.MessageCallback
 import ordernav.HistoryOrderDetailsNavigation

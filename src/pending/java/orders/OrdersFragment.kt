@@ -78,7 +78,7 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
         viewModel.contentState.observeNonNull(this, OrderStateHandler(this))
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Must come first: requireBinding() below needs createBinding to have set binding.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(OrdersViewModel::class.java)
@@ -130,8 +130,8 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
             addDelegate(ViewHolderFactory(viewModel, 0))
         }
 
-        viewModel.tabSelection.observeNonNull(viewLifecycleOwner, {
-            sharedViewModel.selectPage(it.page, force = true)
+        viewModel.pageActions.observeNonNull(viewLifecycleOwner, {
+            sharedViewModel.selectPage(it.page, animated = true)
         })
 
         val errorBinding = requireBinding().errorContainer
@@ -154,8 +154,8 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
     override fun isExpanded(): Boolean = (requireBinding().itemList.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
 
     override fun expandAppBar() {
-        requireBinding().itemList.q0(0)
-        requireBinding().appBar.g(true, true, true)
+        requireBinding().itemList.scrollToPosition(0)
+        requireBinding().appBar.setExpanded(true, true)
     }
 
 

@@ -26,18 +26,17 @@ import be.dralera.my.R
 import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
 import a9.LoyaltyErrorHandler
-import errorhandling.retry
+import errorhandling.withRetry
 import home3.PageAction
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import listitem.ListItem2 as ListItem
-import login.LoginState
 import orders2.OrdersNavigator
 import orderscallbacks.ErrorCallbacks
 import orderscallbacks.OrdersActions
 import orderscallbacks.OrdersEvents
-import providers.resolve
+import app.usecase.executeWithoutParams
 import ui.state.ScreenState
 import ui.state.UIState as UiState
 import app.misc.isTrue
@@ -210,7 +209,7 @@ class OrdersViewModel @Inject constructor(
 
     override fun onOrderClicked(order: Order) {
         // Navigation happens only after the logged-in check succeeds; failures go to handleError.
-        ordersInteractor.loginCheck.execute(LoginState.Online.LOGGED_IN)
+        ordersInteractor.checkLoginStateUseCase.executeWithoutParams()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -225,9 +224,9 @@ class OrdersViewModel @Inject constructor(
         totalPages = 0
         // doOnEvent fires on both success and error, so the first-load indicator is cleared either
         // way. doOnError only closes the trace.
-        ordersInteractor.ordersSource.resolve<Single<OrdersResponse>>()
+        ordersInteractor.checkLoginStateUseCase.executeWithoutParams()
             .flatMap(OrdersLoader(ordersInteractor, 0))
-            .retry(retryErrorHandler)
+            .withRetry(retryErrorHandler, ::handleError)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(FirstLoadingHandler(this, false))
@@ -245,7 +244,7 @@ class OrdersViewModel @Inject constructor(
     override fun onAccountClicked() = if (isLoggedIn) {
         loginNavigation.onProductOpened(OrdersScreen())
     } else {
-        loginNavigation.openLogin(0)
+        loginNavigation.accept(0)
     }
 
     override fun showShoppingLists(): LiveData<Boolean> {
@@ -254,24 +253,24 @@ class OrdersViewModel @Inject constructor(
 
     override fun onShopTabClicked() {
         pageActions.postValue(
-            PageAction(pageTitle = "Shop", pageItemId = -1)
+            PageAction(page = "Shop", action = -1)
         )
     }
 
     fun trackContentShown() {
-        val event = OpenOrdersListEvent(isContentAvailable = (contentState.value?.state == ScreenState.CONTENT))
+        val event = OpenOrdersListEvent(expanded = (contentState.value?.state == ScreenState.CONTENT))
         analyticsTracker.execute(event, null)
     }
 
     override fun onResume() {}
 
     init {
-        // The login check runs once at creation; its result is handled by ListsViewModel2 or
-        // JsonReader2.
-        ordersInteractor.loginCheck.execute(LoginState.Online.LOGGED_IN)
+        // The login check runs once at creation; its result sets isLoggedIn, which decides where
+        // the account button leads.
+        ordersInteractor.checkLoginStateUseCase.executeWithoutParams()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ListsViewModel2(this), JsonReader2(this))
+            .subscribe({ loggedIn -> isLoggedIn = loggedIn }, ::handleError)
             .also(disposables::add)
 
         // Requests pushed into pageRequests are handled by LoadPageAction on the io scheduler.

@@ -3,9 +3,16 @@ package salesforce
 import analytics.core.AppLifecycleHandler
 import android.app.Activity
 import android.app.Application
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import be.dralera.feature.splashscreen.SplashScreenActivity
 import be.dralera.salesforce.R
 import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions
+import com.salesforce.marketingcloud.notifications.NotificationMessage
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
 import utils.simpleClassName
@@ -67,6 +74,30 @@ class SalesforceInitializer @Inject constructor(
             status.status
             log.d(tag)
         }
+    }
+
+    /**
+     * Builds a marketing push the way the app's own pushes are built: tapping it opens the splash
+     * screen with the push's custom keys (mapped like the app's push data) as string extras, the
+     * title falls back to the app name and the alert text may expand past one line.
+     */
+    fun handleNotification(context: Context, message: NotificationMessage): NotificationCompat.Builder {
+        val intent = Intent(context, SplashScreenActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        }
+        val extras = Bundle()
+        notificationDataMapper.map(message.customKeys).forEach { extras.putString(it.key, it.value) }
+        intent.putExtras(extras)
+        val pendingIntent = PendingIntent.getActivity(
+            context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        return NotificationCompat.Builder(context, "default")
+            .setSmallIcon(be.dralera.my.R.drawable.ic_notification)
+            .setAutoCancel(true)
+            .setContentTitle(message.title ?: context.getString(be.dralera.my.R.string.app_name))
+            .setContentText(message.alert)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(message.alert))
+            .setContentIntent(pendingIntent)
     }
 
     /**

@@ -1,7 +1,7 @@
 package smsverification
 
 import sms.SmsListener
-import tags.logTag
+import extensions.logTag
 
 /**
  * Listens to incoming SMS messages containing verification codes.
@@ -9,7 +9,7 @@ import tags.logTag
 class SmsCodeListener(val fragment: SmsVerificationFragment) : SmsListener {
 
     override fun onTimeout() {
-        fragment.log.d(logTag())
+        fragment.log.d(logTag(this))
     }
 
     /**
@@ -17,9 +17,9 @@ class SmsCodeListener(val fragment: SmsVerificationFragment) : SmsListener {
      * @param code The received verification code.
      */
     override fun onCodeReceived(code: String) {
-        fragment.log.d(logTag())
+        fragment.log.d(logTag(this))
         // clearErrors also sets codeField to null, so the received code must be assigned after it.
         fragment.clearErrors()
-        fragment.viewModel.formHolder.form().codeField.value = code
+        fragment.viewModel.holder.code.value.value = code
     }
 }

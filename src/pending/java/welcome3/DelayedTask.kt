@@ -1,5 +1,6 @@
 package welcome3
 
+import analytics.screen.ScreenEvent
 import common.CommonUtils
 import io.reactivex.functions.Action
 
@@ -8,7 +9,7 @@ class DelayedTask(private val viewModel: WelcomeViewModel, val type: Int) : Acti
   override fun run() {
     // Type 0 tracks the screen by class name; any other type hides loading.
     when (type) {
-      0 -> viewModel.screenTracking.track(CommonUtils.getSimpleClassName(viewModel))
+      0 -> viewModel.analyticsTracker.track(ScreenEvent(CommonUtils.getSimpleClassName(viewModel)))
       else -> viewModel.hideLoading()
     }
   }

@@ -7,7 +7,7 @@ import app.navigation2.FragmentScreen
 import app.productdetails2.ProductImagesFragment
 
 class ZoomImageFragmentFactory(
-    val images: ImagesContainer,
+    val images: ImagesContainer?,
     val pdpState: String
 ) : FragmentScreen() {
     override fun createFragment(): Fragment {

@@ -8,7 +8,7 @@ import be.dralera.feature.productdetails.zoom.ZoomImageActivity
 import app.navigation2.FragmentScreen
 
 class ZoomImageNavigation(
-    val images: ImagesContainer
+    val images: ImagesContainer?
 ) : FragmentScreen() {
     /**
      * A new intent and bundle are built on each call, so no two intents share extras.

@@ -11,4 +11,7 @@ interface CartSource {
     fun observeCartState(): Single<UserCart>
 
     fun observeAmendedCart(): Single<UserCart>
+
+    /** The name callers from the other version use for the current cart; same as observeCart. */
+    fun getUserCart(): Single<UserCart> = observeCart()
 }

@@ -1,5 +1,5 @@
 package app.links2
 
 data class CustomScalar(
-    val type: Map<String, Any>?
+    val values: Map<String, Any>?
 )

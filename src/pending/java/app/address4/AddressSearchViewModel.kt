@@ -47,10 +47,13 @@ open class AddressSearchViewModel @Inject constructor(
         }
     }
 
+    /** The confirm button of the map screen: confirms the selected place. */
+    fun onConfirmClicked() = confirm(true)
+
     fun searchByLatLng(lat: Double, lng: Double) {
         // Marks the handler not ready and stores a retry that repeats this lookup with the same
         // coordinates.
-        retryErrorHandler.isReady = false
+        retryErrorHandler.ready = false
         retryErrorHandler.onRetry = { searchByLatLng(lat, lng) }
         // Lookup runs on the IO scheduler and results arrive on the main thread, where LiveData
         // values may be set directly; the subscription joins disposables so it can be disposed
@@ -78,7 +81,7 @@ open class AddressSearchViewModel @Inject constructor(
      * Same flow as searchByLatLng, but through reverse geocoding.
      */
     fun searchByCoordinates(lat: Double, lng: Double) {
-        retryErrorHandler.isReady = false
+        retryErrorHandler.ready = false
         retryErrorHandler.onRetry = { searchByCoordinates(lat, lng) }
         disposables.add(interactor.reverseGeocode(lat, lng)
                 .subscribeOn(Schedulers.io())

@@ -2,16 +2,17 @@ package app.cart5
 
 import app.checkout2.UseCase
 import app.cart.facade.CartRepository
+import io.reactivex.Single
 import javax.inject.Inject
 
 class AddressUidUseCase @Inject constructor(
     private val cartRepository: CartRepository
-) : UseCase<Any, Void?> {
+) : UseCase<Single<String>, Void?> {
 
     /**
      * Returns the repository's addressUid as is. The parameter is never read.
      */
-    override fun execute(param: Void?): Any {
+    override fun execute(param: Void?): Single<String> {
         return cartRepository.getAddressUid()
     }
 }

@@ -13,7 +13,7 @@ import app.cart3.FetchCartUseCase
 import app.cart4.CartRefresher
 import app.checkout.CheckoutDefaultsHelper
 import app.checkout.CheckoutDefaultsInfo
-import app.checkout.delivery.BookTimeSlotUseCase
+import app.checkout.delivery.CheckoutRepository
 import app.checkout.delivery.CheckoutStatusUseCase
 import app.checkout2.AddressFreeTypingUseCase
 import app.checkout2.CartLookupUseCase
@@ -24,7 +24,7 @@ import checkout.timeslot.TimeSlotSelectionUseCase
 import checkout.timeslot.UpdateSlotAvailabilityUseCase
 import domain.auth.GuestStatusUseCase
 import timeslot.CheckoutFetchFunction
-import timeslot.SelectTimeSlotRequest
+import timeslot.SelectTimeSlotData as SelectTimeSlotRequest
 import timeslot.SlotNotSelectedErrorMapper
 import address4.StringResourceFlowUseCase
 import io.reactivex.Completable
@@ -52,7 +52,7 @@ class FastDeliveryCheckout @Inject constructor(
     val updateUnavailableInStockItemsUseCase: UpdateSlotAvailabilityUseCase,
     val selectTimeSlotsUseCase: TimeSlotSelectionUseCase,
     val processFetchCartUseCase: FetchCartUseCase,
-    val localCartRepository: CartRepository.DataSource,
+    val localCartRepository: CartRepository.CartDataSource,
     val checkDispatchEmptyTypeUseCase: CartCountObservable,
     val observeFastDeliveryServiceUseCase: FastDeliveryCartItemsUseCase,
     val validateFDAddressUseCase: CheckoutUseCase,
@@ -71,6 +71,16 @@ class FastDeliveryCheckout @Inject constructor(
     /** The local checkout state (selected slot and its entries) the delivery-type use case reads. */
     val slotRepository: CheckoutService
         get() = observeSelectedDeliveryTypeUseCase.checkoutRepository
+
+    /** The local time slot selection; clearing it drops the booked slot. */
+    val timeSlotRepository: CheckoutService
+        get() = slotRepository
+
+    /** Books the first free time slot for the cart, as the fast delivery flow does. */
+    fun bookFastDeliveryTimeSlot(): Completable = observeTimeSlots()
+
+    /** Records the screen the fast delivery flow is entered from ("cart", "order_summary"). */
+    fun refreshTimeSlot(screen: String): Completable = saveInitialScreen(screen)
 
     /** Books the cart's time slot again from the current delivery options; run it with unwrap(). */
     val deliveryOptions: UseCase<Completable, Void?> = object : UseCase<Completable, Void?> {
@@ -97,13 +107,13 @@ class FastDeliveryCheckout @Inject constructor(
          */
         @JvmStatic
         fun observeSelectedAddress(checkout: FastDeliveryCheckout): Completable {
-            val addressUid = checkout.getAddressUidFromCartUseCase.execute()
+            val addressUid = checkout.getAddressUidFromCartUseCase.execute(null)
             // An empty uid means the cart has no address yet, so one is picked from the loaded
             // list instead.
             val addressInfo = addressUid.flatMap { addressUidFromCart: String ->
                 if (addressUidFromCart.length == 0) {
-                    checkout.loadAddressesUseCase.execute(GetAddressesUseCase.AddressesParams(true))
-                        .flatMap { checkout.checkAddressesIsSelectedUseCase.execute(Pair(it, -1)) }
+                    checkout.loadAddressesUseCase.execute(GetAddressesUseCase.Params(true))
+                        .map(SelectedAddressPicker)
                         .map(AddressInfoMapper)
                 } else {
                     Single.just(AddressInfo(addressUidFromCart, true))
@@ -138,14 +148,14 @@ class FastDeliveryCheckout @Inject constructor(
                 val selectedDay = first.firstOrNull { day ->
                     if (day.available) {
                         selectedTime = day.timeSlots.firstOrNull { time ->
-                            time.slotCode == second.slotCode && time.enable
+                            time.slotCode == second.timeslot && time.enable
                         }
                         selectedTime != null
                     } else {
                         false
                     }
                 } ?: first.firstOrNull { day -> day.available && day.timeSlots.isNotEmpty() }
-                BookTimeSlotUseCase.BookTimeSlot(selectedDay, selectedTime)
+                CheckoutRepository.BookTimeSlot(selectedDay, selectedTime)
             })
         return bookTimeSlots
             .flatMapCompletable { bookTimeSlot ->
@@ -159,15 +169,17 @@ class FastDeliveryCheckout @Inject constructor(
                     // again so later steps see the result. After that, stock availability is
                     // updated, the slot is selected, and the cart is synced.
                     applyResolveMissingProductInSlotSelectionUseCase
-                        .execute(day.timeSlots.firstOrNull()?.slotCode ?: "")
+                        .fetch(day.timeSlots.firstOrNull()?.slotCode ?: "")
                         .andThen(userCartHelper.getUserCart())
                         .flatMapCompletable { cart: UserCart ->
                             val timeSlotCode = day.timeSlots.firstOrNull()?.slotCode ?: ""
                             val request = SelectTimeSlotRequest(cart, day, slotCode, false)
                             // The ATP flag is read per call and passed into the availability
                             // update.
-                            getAtpCheckOptionUseCase.execute()
-                                .flatMap { isAtpCheckOptionEnabled: Boolean ->
+                            (getAtpCheckOptionUseCase.execute(null) as Single<*>)
+                                .flatMap { atpSetting ->
+                                    // The setting arrives as its raw string, or false when unset.
+                                    val isAtpCheckOptionEnabled = atpSetting.toString().toBoolean()
                                     updateUnavailableInStockItemsUseCase.execute(
                                         UpdateSlotAvailabilityUseCase.Params(cart, timeSlotCode, isAtpCheckOptionEnabled)
                                     )
@@ -192,7 +204,7 @@ class FastDeliveryCheckout @Inject constructor(
     fun observeTimeSlotsWithCart(): Single<Boolean> {
         val timeSlots = userCartHelper.getUserCart().flatMap(getTimeSlotsUseCase::execute)
         // When no cart details are emitted, "" is used as the slot code to compare.
-        val slotCode = localCartRepository.getCartDetails()
+        val slotCode = localCartRepository.getCartSummary()
             .map(ExtractField)
             .toSingle("")
         val combined = timeSlots.zipWith(slotCode)
@@ -211,13 +223,13 @@ class FastDeliveryCheckout @Inject constructor(
     }
 
     fun observeFastDeliveryScreen(): Completable {
-        val addressUid = getAddressUidFromCartUseCase.execute()
+        val addressUid = getAddressUidFromCartUseCase.execute(null)
         // This is the same address resolution as observeSelectedAddress. Only the completing
         // action and the error mapper differ.
         val addressInfo = addressUid.flatMap { addressUidFromCart: String ->
             if (addressUidFromCart.length == 0) {
-                loadAddressesUseCase.execute(GetAddressesUseCase.AddressesParams(true))
-                    .flatMap { checkAddressesIsSelectedUseCase.execute(Pair(it, -1)) }
+                loadAddressesUseCase.execute(GetAddressesUseCase.Params(true))
+                    .map(SelectedAddressPicker)
                     .map(AddressInfoMapper)
             } else {
                 Single.just(AddressInfo(addressUidFromCart, true))
@@ -225,7 +237,7 @@ class FastDeliveryCheckout @Inject constructor(
         }
         val withCart = addressInfo.zipWith(userCartHelper.getUserCart())
         return withCart
-            .flatMapCompletable(BaseAddressScreen(this))
+            .flatMapCompletable(SelectAddressAction(this, true))
             .onErrorResumeNext(ErrorToResultMapper)
     }
 }

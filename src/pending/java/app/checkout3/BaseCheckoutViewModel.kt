@@ -1,5 +1,6 @@
 package app.checkout3
 
+import listitem.ListItem2
 import app.alternatives.ClearCartUseCase
 import app.async.tasks.AtpEnabledUseCase
 import app.async.tasks.CheckoutAtpEligibilityUseCase
@@ -114,7 +115,7 @@ abstract class BaseCheckoutViewModel(
     val getAtpCheckRequiredUseCase: CheckoutAtpEligibilityUseCase,
     val getGuestCheckoutSwitcherStateUseCase: GuestCheckoutEnabledUseCase,
     val setPreGuestAccountUseCase: TokenFlagClearer,
-    val getCrossSellProductsUseCase: PriceRepository,
+    val getCrossSellProductsUseCase: CrossSellCarouselUseCase,
 ) {
 
     // Must be assigned before first read; reading it earlier throws
@@ -123,6 +124,9 @@ abstract class BaseCheckoutViewModel(
 
     // Starts empty, so readers never see null.
     var permissions: List<FetchCartState> = emptyList()
+
+    // The cross-sell carousel row last added to the checkout list; null once it was cleared.
+    var crossSellCart: ListItem2? = null
 
     // Validation of the e-mail field used by the e-mail harvesting form.
     val emailFieldValidation by lazy {

@@ -46,6 +46,20 @@ import app.validation.StringRule
 import app.validation.rules.EmailValidationRules
 import be.dralera.feature.harvesting.model.response.HarvestRuleInfo
 import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.functions.Function3
+import analytics.checkout.CheckoutClickedEvent
+import app.checkout.product.ProductPurchaseSection
+import app.checkout2.UseCase
+import be.dralera.core.data.analytics.TrackedProduct
+import be.dralera.core.model.dto.cart.FetchRequest
+import be.dralera.core.model.dto.cart.UserCart
+import be.dralera.core.model.reference.Currency
+import cart.FullCartEntry
+import cartrequests.CartUpdateRequest
+import harvest2.DataHarvestInfo
+import streams.StreamUseCase
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -108,7 +122,7 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
     getAtpCheckRequiredUseCase: CheckoutAtpEligibilityUseCase,
     getGuestCheckoutSwitcherStateUseCase: GuestCheckoutEnabledUseCase,
     setPreGuestAccountUseCase: TokenFlagClearer,
-    getCrossSellProductsUseCase: PriceRepository,
+    getCrossSellProductsUseCase: CrossSellCarouselUseCase,
 ) : BaseCheckoutViewModel(
     observeCategorisedCartProductsUseCase = observeCategorisedCartProductsUseCase,
     fetchCartUseCase = fetchCartUseCase,
@@ -196,4 +210,95 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
         // steps therefore see the same map as without this override.
         return updateCompanyData.toSingle<Map<String, HarvestRuleInfo>> { rulesInfo }
     }
+
+    // The members below are the names the cart screen reads. Each hands back a stream of a use
+    // case or repository this view model already holds; streams are read with streamOf.
+
+    private val cartRepository get() = getGiftBannerUseCase.cartRepository
+
+    // Set by the cart screen from the "NUTRIPLUS" configuration value.
+    var isNutriPlusEnabled = false
+
+    // The number of items in the cart, emitted again only when it changes.
+    val itemCount = StreamUseCase { cartRepository.observeTotalQuantity().distinctUntilChanged() }
+
+    // Every fetch request sent to the cart processor, before it is debounced.
+    val cartEvents = StreamUseCase<Observable<FetchRequest>> { observeSyncCartStateUseCase.fetchCartRequestProcessor.fetchRequests }
+
+    // The formatted cart total shown in the cart price bar.
+    val freeGiftState get() = observeCartTotalPriceUseCase
+
+    // Emits each time a price recalculation of the cart succeeds.
+    val productUpdates get() = observeSyncCartStateUseCase
+
+    // The time slot banner row shown above the cart products.
+    val deliveryInfo get() = observeEasyTsrjBannersUseCase
+
+    // Marks delayed cart entries once when the cart screen starts.
+    val initialization get() = checkAndMarkDelayedEntriesIfExistUseCase
+
+    // The package size chosen for each product code in the cart.
+    val packageSizeUpdates = StreamUseCase {
+        cartRepository.observeProductPackageSizes().map { ProductPurchaseSection.PackageSizeUpdate(it) }
+    }
+
+    // The product itself is removed by the product handler once this completes; a Clear request
+    // has nothing to send before that.
+    val removeProductsUseCase = object : UseCase<Completable, CartUpdateRequest> {
+        override fun execute(params: CartUpdateRequest): Completable = Completable.complete()
+    }
+
+    // The id of the current cart.
+    val cart = StreamUseCase { userCartHelper.getUserCart().map { it.cartId } }
+
+    // The local checkout defaults (service type and slot) the cart is loaded with.
+    val storeInfo = StreamUseCase { checkoutDefaultsHelper.observeLocalCheckoutInfo() }
+
+    val currency get() = getCurrentCurrencyUseCase
+
+    // The free gifts the delivery subscription offers for this cart.
+    val subscriptionFreeGifts get() = draneLioUseCase
+
+    // The repository whose cart id stream tells the cart screen that the cart changed.
+    val cartStore get() = cartRepository
+
+    // Loads the fetched user cart again, with a refresh of the cart contents.
+    fun saveCart(cartAndStore: Pair<UserCart, Any>): Completable =
+        processFetchCartUseCase.execute(FetchRequest.Get(cartAndStore.first, true))
+
+    fun setNutriPlusEnabled(enabled: Boolean): Completable = Completable.fromAction { isNutriPlusEnabled = enabled }
+
+    // The liquid volume check runs first, so a cart over the limit fails with its AppException
+    // before any redirection is looked up.
+    fun convertSnaps(isFastDelivery: Boolean, cartAndStore: Pair<String, Any>): Single<UserCart> =
+        checkForMaximumLiquidVolumeReachedUseCase.execute(null).andThen(userCartHelper.getUserCart())
+
+    // The checkout screen the cart must go to next, as the backend redirects it.
+    fun checkSnapsAndTemperature(cart: UserCart): Single<Int> =
+        deepRedirectionUseCase.execute(cart to 0).map { it.id }
+
+    // The begin-checkout event: cart total, currency, cart id and one tracked product per entry.
+    fun getBeginCheckoutEvent(currency: Currency): Single<CheckoutClickedEvent> =
+        Single.zip(
+            cartRepository.getCartTotal(),
+            userCartHelper.getUserCart(),
+            cartRepository.getCartItems(),
+            Function3 { total: Double, userCart: UserCart, entries: List<FullCartEntry> ->
+                CheckoutClickedEvent(
+                    total,
+                    currency.isoCode,
+                    userCart.cartId,
+                    entries.map { TrackedProduct(it.product.id, it.product.name, it.quantity, it.product.price, currency.isoCode) }
+                )
+            }
+        )
+
+    // Records for this cart that the customer confirmed the legal age.
+    fun confirmLegalAge(cart: UserCart): Completable =
+        harvestRulesUseCase.execute(DataHarvestInfo(cart.cartId, "legalAge", mapOf("legalAge" to "true"), null))
+
+    fun loadCheckoutDetails(forceRefresh: Boolean): Single<Any> = loadCart(forceRefresh).cast(Any::class.java)
+
+    // Selecting an offer of the gift banner updates that promotion code on the cart.
+    fun changeOrRemoveFreeGift(code: String): Completable = cartRepository.updatePromoCode(code)
 }

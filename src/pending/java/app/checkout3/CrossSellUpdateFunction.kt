@@ -11,7 +11,7 @@ class CrossSellUpdateFunction(
 
     override fun invoke(userCart: UserCart): Single<List<ListItem2>> {
         // A cross-sell that is found gets stored on the checkout and appended.
-        val crossSellCartRequest = checkout.crossSellUseCase.execute(userCart)
+        val crossSellCartRequest = checkout.getCrossSellProductsUseCase.execute(userCart)
             .map(AddCrossSellFunction(checkout, crossSells))
         // If no cross-sell is found, emits the existing cross-sells and clears the stored one.
         return crossSellCartRequest.switchIfEmpty(

@@ -55,6 +55,9 @@ class CreateAccountViewModel(
 
     val navigationEvents = MutableLiveData<VerificationResult>()
 
+    // Whether the email field has focus; the form shows the email suggestions only while it does.
+    val emailFocused = MutableLiveData<Boolean>()
+
     /**
      * An SMS error with a null or unlisted reason code, and any error other than an expired
      * password, goes to the unified error handler.

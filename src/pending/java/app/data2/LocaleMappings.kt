@@ -18,6 +18,9 @@ class LocaleMappings @Inject constructor(
     fun mapCountries(refDadaResponse: RefDataResponse) =
         listCountryMapper.map(refDadaResponse.countries)
 
+    fun mapLanguages(refDataResponse: RefDataResponse) =
+        languageMapper.mapAll(refDataResponse.languages)
+
     // region Companion
 
     companion object {

@@ -198,6 +198,6 @@ interface AppComponent:AppComponentProvider, ProviderHub, ScreenDependencies, To
     fun inject(fragment: HomeFragment)
     // The home page inside the home tab; inject(BaseFragment) also fills its fields.
     fun inject(fragment: homepage.HomeFragment)
-    // The payment drop-in service's 3-D Secure flow, set by the payment graph.
-    fun authorize3dsFlowBuilder(): app.melnolio.Authorize3dsFlowBuilder
+    // The current user's cart, for the payment graph's 3-D Secure flow.
+    fun getUserCartSource(): app.cart4.CartSource
 }

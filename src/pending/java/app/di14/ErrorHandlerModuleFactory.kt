@@ -34,7 +34,7 @@ import pricing.NullableFormatter
 import data.harvesting.HarvestDataSource
 import app.offers.points2.CampaignBannerMapper
 import app.offers.points2.HomeDeliveryMapper
-import app.offers.points2.PointsItemMapper
+import app.offers.points2.CharityMapper
 import app.offers.points2.PointsOfferMapper
 import app.offers.points2.PointsOverviewMapper
 import app.offers.points2.VoucherMapperDeps
@@ -241,7 +241,7 @@ public class ErrorHandlerModuleFactory(
         firstProvider.get() as ProductDetailsMapper,
         secondProvider.get() as StringProvider,
         thirdProvider.get() as EnvironmentConfig,fourthProvider.get() as
-        PointsOfferMapper,fifthProvider.get() as CampaignBannerMapper,sixthProvider.get() as PointsItemMapper,
+        PointsOfferMapper,fifthProvider.get() as CampaignBannerMapper,sixthProvider.get() as CharityMapper,
         seventhProvider.get() as VoucherMapperDeps,
         eighthProvider.get() as HomeDeliveryMapper,
         ninthProvider.get() as DateFormatting,

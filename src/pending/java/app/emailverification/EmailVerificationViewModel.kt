@@ -25,8 +25,8 @@ class EmailVerificationViewModel @Inject constructor(
 	 * instance. The resulting validator is keyed by the "uid" field name and applies the
 	 * customer-email, pattern and max-length rules.
 	 */
-	val uidValidationState: Lazy<FieldValidator> = lazy {
-		val rules = emailFieldValidationFactory.queryEntries(
+	val uidValidationState: Lazy<FieldValidator<String>> = lazy {
+		val rules = emailFieldValidationFactory.queryEntries<String>(
 			EMAIL_ADDING_COMPONENT,
 			arrayListOf(
 				VALIDATION_RULE_GROCERY_CUSTOMER_EMAIL,
@@ -34,16 +34,16 @@ class EmailVerificationViewModel @Inject constructor(
 				VALIDATION_RULE_GENERIC_EMAIL_MAX_LENGTH
 			)
 		)
-		FieldValidator(UID, rules)
+		FieldValidator<String>(UID, rules)
 	}
 
 	/**
 	 * The password only has to be non-empty here. Pattern and length rules are requested for the
 	 * email field alone.
 	 */
-	val passwordValidationState: Lazy<FieldValidator> = lazy {
-		val rules = passwordFieldValidationFactory.queryEntries(EMAIL_ADDING_COMPONENT, listOf(VALIDATION_RULE_NOT_EMPTY))
-		FieldValidator(PASSWORD, rules)
+	val passwordValidationState: Lazy<FieldValidator<String>> = lazy {
+		val rules = passwordFieldValidationFactory.queryEntries<String>(EMAIL_ADDING_COMPONENT, listOf(VALIDATION_RULE_NOT_EMPTY))
+		FieldValidator<String>(PASSWORD, rules)
 	}
 
 	private companion object {

@@ -16,7 +16,7 @@ class ListingSetup(
     thirdOption: Boolean,
     fourthOption: Boolean,
     firstValue: Int,
-    secondValue: Int,
+    secondValue: Boolean,
     thirdValue: Int) : ProductListAdapter(
         productCartView,
     actionListener,

@@ -5,7 +5,7 @@ import app.binding.combine.setDebouncedClickListener
 import app.home.rows.LoyaltyCarouselListener
 import app.ui.binding2.LoyaltyCarouselBinding
 import ui.databinding.bindModel
-import app.view.PreDrawCallback
+import androidx.core.view.OneShotPreDrawListener
 import viewholder.BaseProductViewHolder
 import be.dralera.core.model.dto.loyalty.myloyalty.LoyaltyCarouselComponent
 
@@ -27,9 +27,9 @@ class LoyaltyCarouselViewHolder(
             // shown.
             isVisible.set(!hideGeneralInfo || model.type != LoyaltyCarouselComponent.ComponentType.GENERAL_INFO)
             // Set again on each bind so clicks report the current model.
-            setDebouncedClickListener(view = root, listener = CarouselItemClickAction(this@LoyaltyCarouselViewHolder, model))
+            root.setDebouncedClickListener(CarouselItemClickAction(this@LoyaltyCarouselViewHolder, model))
             // Lines are fitted before drawing, once the body text has its measured height.
-            PreDrawCallback.add(carouselBodyText, MaxLinesFitter(carouselBodyText, carouselBodyText))
+            OneShotPreDrawListener.add(carouselBodyText, MaxLinesFitter(carouselBodyText, carouselBodyText))
         }
     }
 }

@@ -11,7 +11,7 @@ import viewholder.BaseProductViewHolder
  */
 class OrderItemViewHolder(
     private val binding: ButtonsBinding2,
-    private val itemContract: OrderActions
+    internal val itemContract: OrderActions
 ) : BaseProductViewHolder<OrderEditControls>(
     binding.root
 ) {

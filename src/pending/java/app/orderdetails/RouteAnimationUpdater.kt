@@ -24,12 +24,12 @@ class RouteAnimationUpdater(
         start.longitude * (1 - fraction) + end.longitude * fraction
       )
 
-    mapView.carMarker?.setPosition(position)
-    mapView.carMarker?.setAnchor(.5f, .5f)
+    mapView.secondaryMarker?.setPosition(position)
+    mapView.secondaryMarker?.setAnchor(.5f, .5f)
 
     // Nothing is emitted until routeLiveData holds a route.
     mapView.routeLiveData.value?.path?.let { path ->
-      mapView.pathLineSubject.onNext(PathLineModel(position, path))
+      mapView.locationSubject.onNext(PathLineModel(position, path))
     }
   }
 }

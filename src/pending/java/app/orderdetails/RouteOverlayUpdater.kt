@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import drawables.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 
 private const val UserMarkerSize = 50
 
@@ -38,7 +38,7 @@ class RouteOverlayUpdater(
       val context = mapView.context
       val handler = mapView.mapReadyHandler
 
-      handler?.googleMap?.let { map ->
+      handler?.map?.let { map ->
         val bounds = LatLngBounds.Builder()
         for (point in path) {
           bounds.include(point)
@@ -47,7 +47,7 @@ class RouteOverlayUpdater(
       }
 
       mapView.tileOverlay =
-        handler?.googleMap?.addPolyline(
+        handler?.map?.addPolyline(
           PolylineOptions()
             .color(Color.BLACK)
             .width(10F)
@@ -55,7 +55,7 @@ class RouteOverlayUpdater(
         )
 
       val marker =
-        handler?.googleMap?.let { map ->
+        handler?.map?.let { map ->
           val position = path.last()
           // If the drawable cannot be loaded, no marker is added and mapView.marker is set to
           // null.

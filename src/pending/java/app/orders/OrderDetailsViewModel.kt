@@ -26,9 +26,10 @@ import app.inject.factories.OrderDetailsRouteMapper
 import cart2.ProposePackageCartUseCase
 import cart2.ProposePackageDataUseCase
 import cart2.ProposePackageListUseCase
+import app.binding.combine.OptionalValue
 import app.cart3.FetchCartFlow
 import app.user.ClearLoginStateUseCase
-import usecase.invoke
+import app.usecase.invoke
 import javax.inject.Inject
 
 /**
@@ -70,7 +71,7 @@ class OrderDetailsViewModel @Inject constructor(
         val isUserLoggedIn = checkLoginStateUseCase()
         // A failed user data lookup becomes ErrorToEmptyUserData, so a missing profile does not
         // fail the zip.
-        val userData = getLocalFullUserDataUseCase().map { it.toUserData() }.onErrorReturn { ErrorToEmptyUserData }
+        val userData = getLocalFullUserDataUseCase().map { OptionalValue(it) }.onErrorResumeNext(ErrorToEmptyUserData)
         // OrderDetailsConfigFactory is the zipper and receives the five values in this argument
         // order, so reordering them breaks it.
         return Single.zip(

@@ -8,12 +8,11 @@ class OrdersLoader(private val dependencies: OrderDetailsViewModel, private val 
     override fun invoke(it: Boolean): Single<OrdersData> {
         // With the flag off no request is made; default data carrying the false flag is returned.
         if (it) {
-            val useCase = dependencies.getOrders
-            return useCase.ordersRepository.getOrders(page)
-                .map(OrdersResponseMapper(useCase))
+            // The use case maps the response, so only the authorized flag is added here.
+            return dependencies.getOrdersUseCase.execute(page)
                 .map(OrdersResultCombiner(it))
         } else {
-            return Single.just(OrdersData(isOffersEnabled = it))
+            return Single.just(OrdersData(isAuthorized = it))
         }
     }
 }

@@ -20,7 +20,7 @@ internal class OfferActivationErrorHandler(
     override fun invoke(throwable: Throwable): Completable =
         viewModel.productDetailsInteractor
             .deactivateOffer(productId, offer.id)
-            .onErrorResumeNext(AddToBasketErrorMapper(viewModel))
+            .onErrorResumeNext { error -> AddToBasketErrorMapper(viewModel)(error) }
             .andThen(
                 Completable.error(
                     AppException.FenraRexException(

@@ -220,7 +220,7 @@ class ProductDetailsAdapter(
             // Reapplies the current editing state so the view reflects the new quantity and
             // package.
             holder.setEditing(holder.editing)
-            holder.productActions.onRefresh2()
+            holder.productActions.onRefresh()
         } else if (payloads.contains(ACTIVATE_OFFER) && holder.itemViewType == TYPE_HEADER) {
             holder as PackageStepperViewHolder
 

@@ -7,14 +7,14 @@ internal class FragmentSmsCodeListener(private val fragment: SmsVerificationFrag
     override fun onCodeReceived(code: String) {
         fragment.log.d(CommonUtils.getSimpleClassName(this))
         val viewModel = fragment.viewModel
-        val form = viewModel.formHolder
+        val form = viewModel.holder
         // The old code, its error, the countdown text and any phone number error are all cleared
         // before the new code is set, so no stale message stays beside it.
-        form.code.text.value = null
-        form.code.error.value = null
+        form.code.value.value = null
+        form.code.keyLiveData.value = null
         viewModel.countdownText.value = null
         viewModel.phoneNumberError.value = null
-        form.code.text.value = code
+        form.code.value.value = code
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.observeNonNull
+import utils.simpleClassName
 import app.binding.combine.showMessage
 import app.campaign.details.ClickHandler
 import tracing.Trace2 as ClickCallback
@@ -52,16 +53,17 @@ class SmsVerificationFragment : BaseFragment() {
         retriever.addOnSuccessListener {
             receiver.listener = listener
         }
-        retriever.addOnFailureListener(androidx.core.app.b_2(this, 7))
+        // A retriever that cannot start is only logged; the code can still be typed by hand.
+        retriever.addOnFailureListener { log.d(simpleClassName) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Everything below uses binding, so createBinding must have assigned it by the time this
         // super call returns.
         val onCreateView = super.onCreateView(inflater, container, savedInstanceState)
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(SmsVerificationViewModel2::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(SmsVerificationViewModel2::class.java)
         viewModel.phoneNumberError.observeNonNull(viewLifecycleOwner) { message: String ->
-            showMessage(binding, message)
+            binding.showMessage(message)
         }
         observeViewModel(viewModel)
         binding.setViewModel(viewModel)
@@ -92,7 +94,7 @@ class SmsVerificationFragment : BaseFragment() {
         arguments?.let { args ->
             val string = args.getString("be.dralera.feature.sms.verification.feature.sms.verification.phone_number_key", "")
             val z = args.getBoolean("be.dralera.feature.sms.verification.feature.sms.verification.phone_for_saving_key", false)
-            viewModel.setupVerification(
+            viewModel.startVerification(
                 string,
                 args.getString("be.dralera.feature.sms.verification.feature.sms.verification.token_key"),
                 z

@@ -37,12 +37,12 @@ class SmsVerificationFragment2 : BaseFragment() {
          */
         fun showResendOrCancelDialog(fragment: SmsVerificationFragment2) {
             fragment.viewModel.analyticsTracker.track(TrackedEventPreset(24, 0), null)
-            fragment.viewModel.smsVerificationFeatureNavigator.showActionsDialog(
-                title = null,
-                titleRes = R.string.ibiza_sms_verification_actions_title,
-                positiveActionRes = R.string.ibiza_sms_verification_resend_action,
-                negativeActionRes = R.string.ibiza_sms_verification_cancel_action,
-                onPositiveAction = ResendCodeAction(fragment)
+            fragment.viewModel.smsVerificationFeatureNavigator.showDialog(
+                title = R.string.ibiza_sms_verification_actions_title,
+                message = null,
+                positive = R.string.ibiza_sms_verification_resend_action,
+                negative = R.string.ibiza_sms_verification_cancel_action,
+                positiveAction = ResendCodeAction(fragment)
             )
         }
     }
@@ -97,12 +97,7 @@ class SmsVerificationFragment2 : BaseFragment() {
         retriever = client.startSmsRetriever()
         // RetrieverSuccessCallback links the listener to the receiver when the retriever has
         // started.
-        retriever.addOnSuccessListener(
-            LambdaAdapter(
-                24,
-                action = RetrieverSuccessCallback(this)
-            )
-        )
+        retriever.addOnSuccessListener { result -> RetrieverSuccessCallback(this).invoke(result) }
         // A retriever that fails to start is only logged, under this fragment's class name.
         retriever.addOnFailureListener { log.d(simpleClassName) }
     }
@@ -170,9 +165,9 @@ class SmsVerificationFragment2 : BaseFragment() {
 
         val drawableRes = R.drawable.ic_toolbar_back_arrow_blue_v2
         (activity as SmsVerificationActivity).supportActionBar?.run {
-            s(true)
-            n(true)
-            q(drawableRes)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(drawableRes)
         }
     }
 
@@ -181,7 +176,7 @@ class SmsVerificationFragment2 : BaseFragment() {
             // A resend happens only if verificationData and its phone number are both non-null;
             // otherwise the action does nothing.
             fragment.viewModel.verificationData?.phoneNumber?.let {
-                fragment.viewModel.sendVerificationSms(it, resend = true)
+                fragment.viewModel.sendVerificationSms(it, isResend = true)
             }
         }
     }

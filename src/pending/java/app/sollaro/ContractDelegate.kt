@@ -14,23 +14,10 @@ import campaigncontracts.SingleOfferContract
 import campaigndetails.CampaignDetailsPresenter
 import campaignholders.GiftStaticComponentViewHolder
 import campaignholders.SingleOfferViewHolder
-import app.home.holders.EmptyCartViewHolder
-import app.home.holders.GiftBannerViewHolder
-import cartbinding.ItemCartStaticComponentBinding
-import cartcontracts.EmptyCartContract
 import cartcontracts.ExpandableSectionContract
-import cartcontracts.GiftBannerContract
-import cartcontracts.UnavailableProductsContract
-import cartholders.CartStaticComponentViewHolder
 import cartholders.ExpandableSectionTitleViewHolder
-import cartholders.UnavailableProductsViewHolder
-import cartscreen.CartScreen
-import cartstatic.CartStaticComponentContract
 import app.charity5.CharityViewHolder
-import offers.overview.navigation.CharitySearchScreen
-import charitysearchholders.CharityLocalSearchViewHolder
 import commonui.AddAddressViewHolder
-import commonui.ConstructorMarker
 import commprefbinding.ItemIbizaJalreNoContinueBtnBinding
 import commprefbinding.ItemIbizaJalreNoDynamicOptBinding
 import commprefbinding.ItemIbizaJalreNoHeaderNoOptInsBinding
@@ -41,7 +28,7 @@ import commprefholders.JalreNoContinueViewHolder
 import commprefholders.JalreNoHeaderViewHolder
 import commprefholders.JalreNoOptionViewHolder
 import commprefmodels.JalreNoContinueButton
-import commprefscreen.JalreNoScreen
+import app.selrorel.JalreNoViewModel as JalreNoScreen
 import couponbinding.ItemStandardSelmeTroBinding
 import app.drarivio.activation.DealsViewModel
 import app.drarivio.activation.DetailsCallback
@@ -49,15 +36,12 @@ import app.drarivio.offers.SelmeTroViewHolder
 import app.drarivio.offers.SizedSelmeTroViewHolder
 import databinding.ItemAddAddressBinding
 import databinding.ItemBoostConnectBannerBinding
-import databinding.ItemCartEmptyBinding
 import databinding.ItemCartExpandableSectionTitleBinding
 import databinding.ItemEmptyOrdersBinding
-import databinding.ItemGiftBannerBinding
 import databinding.ItemHomeStaticComponentBinding
 import databinding.ItemIbizaHeroLoadingOrErrorViewBinding
 import databinding.ItemLoyaltyPersonalOfferErrorBinding
 import databinding.ItemSpendBandButtonBinding
-import databinding.ItemUnavailableProductsBannerBinding
 import delegates.BaseItemDelegate
 import healthbinding.ItemNutriscoreProductBinding
 import nutriscore.binding.ItemNutriscoreStatusV2Binding
@@ -70,24 +54,17 @@ import app.home.adapter.StaticComponentViewHolder
 import app.home.adapter.StaticComponentViewHolder2
 import homescreen.IbizaHomeScreen
 import app.perf.log.inflateBinding
-import bindings.ItemLeafletTileBinding
-import leafletcontracts.LeafletTileContract
-import leafletholders.LeafletTileViewHolder
-import tallerio.TallerioScreen
-import listdetails.EmptyListDetailsContract
-import listdetailsholders.EmptyListDetailsViewHolder
 import listitem.ListItem2
-import listsbinding.ItemEmptyListDetailsBinding
 import listsbinding.ItemEmptyMyListsBinding
 import loyaltyoffers.LoyaltyOffersScreen
 import loyaltyoffers.SelmeTroErrorContract
 import loyaltyoffers.SelmeTroErrorViewHolder
 import app.databinding.items.ItemMealCreateListBinding
 import app.databinding.items.ItemMealShoppingListOfflineItemBinding
-import mealcreate.MealCreateListScreen
+import dorberix.DorbeRixViewModel as MealCreateListScreen
 import mealcreatecontracts.MealCreateListContract
 import mealcreateholders.MealCreateListViewHolder
-import mylists.MyListsScreen
+import lists.ListsViewModel as MyListsScreen
 import mylistscontracts.EmptyMyListsContract
 import mylistsholders.EmptyMyListsViewHolder
 import nutriscorecontracts.NutriScoreProductContract
@@ -95,32 +72,29 @@ import nutriscorecontracts.NutriScoreStatusContract
 import nutriscoreholders.NutriScoreProductViewHolder
 import app.nutriscore.ui.NutriScoreStatusViewHolder
 import nutriscore.NutriScoreStatus
-import nutriscoreproducts.NutriScoreProductsScreen
-import nutriscorestatus.NutriScoreStatusScreen
-import offersbinding.ItemRangeOffersHeaderBinding
+import app.nutriscore.alternatives.NutriScoreAlternativesViewModel as NutriScoreProductsScreen
+import app.recipes.NutriScoreProfileViewModel as NutriScoreStatusScreen
 import offersoverview.CharityContract
-import offersoverview.CharityLocalSearchContract
-import offersoverview.PartnerContract
+import app.listeners2.OrderListener as PartnerContract
 import offersoverview.VoucherContract
 import offersoverviewbinding.ItemCharityBinding
-import offersoverviewbinding.ItemCharityLocalSearchBinding
 import offersoverviewbinding.ItemPartnerBinding
 import offersoverviewbinding.ItemVoucherHomeDeliveryBinding
-import app.navigation13.OffersOverviewScreen
-import orders.OrdersScreen
+import drarivio.ui.OffersOverviewViewModel as OffersOverviewScreen
+import orders.OrdersViewModel as OrdersScreen
 import orderscontracts.EmptyOrdersContract
 import ordersholders.EmptyOrdersViewHolder
 import partnerholders.PartnerViewHolder
-import selvivik.SollaRoScreen
-import shoppinglist.ShoppingListScreen
+import app.di.factory5.ShoppingListViewModel as ShoppingListScreen
 import shoppinglistcontracts.OfflineItemContract
 import shoppinglistholders.OfflineItemViewHolder
 import quavolix.QuavoLixContract
-import quavolix.QuavoLixScreen
+import valratia.QuavoLixViewModel as QuavoLixScreen
 import app.quavolix.ui.QuavoLixButtonViewHolder
 import viewholder.BaseProductViewHolder
 import voucherholders.VoucherViewHolder
 
+// Kinds kept are the ones the tree constructs: 1-3, 6, 9-18, 20, 21 and 24-29.
 /**
  * One delegate serving several row kinds; [variant] selects which view holder is created
  * and [contract] is the callback handed to it.
@@ -138,20 +112,6 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
      * only when the first row is created.
      */
     val contract: Any
-
-    /**
-     * Variant 0 casts the screen to SollaRoContract. View type 4009 equals SollaRoHeader's
-     * default rowType.
-     */
-    constructor(contract: SollaRoScreen) : super(4009) {
-        variant = 0
-        this.contract = contract
-    }
-
-    constructor(charitySearchContract: CharitySearchScreen) : super(1004) {
-        variant = 19
-        contract = charitySearchContract
-    }
 
     constructor(nutriScoreStatusContract: NutriScoreStatusScreen) : super(765244) {
         variant = 16
@@ -180,17 +140,6 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
     constructor(staticComponentContract: StaticComponentContract) : super(3504) {
         variant = 11
         contract = staticComponentContract
-    }
-
-    /**
-     * CartScreen has four constructors, chosen only by the static type of overloadTag. With no tag
-     * you get 1122 and variant 4, with Int 1114 and variant 5, with Any? 1119 and variant 7, and
-     * with ConstructorMarker? 1125 and variant 8. A bare null argument resolves to this one, the
-     * most specific match.
-     */
-    constructor(screen: CartScreen, overloadTag: ConstructorMarker?) : super(1125) {
-        variant = 8
-        contract = screen
     }
 
     constructor(screen: QuavoLixScreen) : super(4897) {
@@ -224,31 +173,11 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
     }
 
     /**
-     * The EmptyListDetailsContract and MyListsScreen constructors also pass view type 2 (variants
-     * 23 and 24).
+     * The MyListsScreen constructor also passes view type 2 (variant 24).
      */
     constructor(screen: OrdersScreen) : super(2) {
         variant = 29
         contract = screen
-    }
-
-    constructor(screen: CartScreen) : super(1122) {
-        variant = 4
-        contract = screen
-    }
-
-    /**
-     * This overload is picked by an argument that is not an Int and whose static type is not
-     * ConstructorMarker?. A plain null picks the ConstructorMarker? overload instead.
-     */
-    constructor(screen: CartScreen, overloadTag: Any?) : super(1119) {
-        variant = 7
-        contract = screen
-    }
-
-    constructor(listDetailsContract: EmptyListDetailsContract) : super(2) {
-        variant = 23
-        contract = listDetailsContract
     }
 
     constructor(screen: MyListsScreen) : super(2) {
@@ -256,18 +185,8 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
         contract = screen
     }
 
-    constructor(screen: TallerioScreen) : super(1100) {
-        variant = 22
-        contract = screen
-    }
-
     constructor(screen: LoyaltyOffersScreen) : super(1477) {
         variant = 25
-        contract = screen
-    }
-
-    constructor(screen: CartScreen, overloadTag: Int) : super(1114) {
-        variant = 5
         contract = screen
     }
 
@@ -322,12 +241,6 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
      */
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> =
         when (variant) {
-            0 -> {
-                val binding = parent.inflateBinding(
-                    be.dralera.data.personal.offers.R.layout.item_range_offers_header
-                ) as ItemRangeOffersHeaderBinding
-                SollaRoViewHolder(binding, contract as SollaRoContract)
-            }
             // Variants 1 and 18 call DataBindingUtil.inflate directly, so a null result fails at
             // once through the non-null assertion.
             1 -> {
@@ -348,38 +261,11 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
                 ) as ItemCampaignSingleOfferBinding
                 SingleOfferViewHolder(binding, contract as SingleOfferContract)
             }
-            4 -> {
-                val binding = parent.inflateBinding(R.layout.item_cart_static_component) as ItemCartStaticComponentBinding
-                val holder = CartStaticComponentViewHolder(binding, contract as CartStaticComponentContract)
-                // The holder can only be built once the binding exists. It is therefore handed
-                // back into the binding as a layout variable afterwards. The bindHolder branches
-                // below follow the same order.
-                binding.setVariable(60, holder)
-                holder
-            }
-            5 -> {
-                val binding = parent.inflateBinding(R.layout.item_cart_empty) as ItemCartEmptyBinding
-                val holder = EmptyCartViewHolder(binding, contract as EmptyCartContract)
-                binding.bindHolder(60, holder)
-                holder
-            }
             6 -> {
                 val binding = parent.inflateBinding(R.layout.item_cart_expandable_section_title) as ItemCartExpandableSectionTitleBinding
                 val holder = ExpandableSectionTitleViewHolder(binding, contract as ExpandableSectionContract)
                 binding.bindHolder(60, holder)
                 holder
-            }
-            7 -> {
-                val binding = parent.inflateBinding(R.layout.item_gift_banner) as ItemGiftBannerBinding
-                val holder = GiftBannerViewHolder(binding, contract as GiftBannerContract)
-                binding.bindHolder(60, holder)
-                holder
-            }
-            8 -> {
-                // Variants 8, 9 and 19 use the generated inflate of their binding class, which is
-                // why no cast is needed.
-                val binding = ItemUnavailableProductsBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                UnavailableProductsViewHolder(binding, contract as UnavailableProductsContract)
             }
             9 -> {
                 val binding = ItemStandardSelmeTroBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -447,10 +333,6 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
                 // other holder here.
                 CharityViewHolder(charityContract, binding!!)
             }
-            19 -> {
-                val binding = ItemCharityLocalSearchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                CharityLocalSearchViewHolder(binding, contract as CharityLocalSearchContract)
-            }
             20 -> {
                 val binding = parent.inflateBinding(
                     be.dralera.feature.ibiza.offers_overview.R.layout.item_partner
@@ -462,20 +344,6 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
                     be.dralera.feature.ibiza.offers_overview.R.layout.item_voucher_home_delivery
                 ) as ItemVoucherHomeDeliveryBinding
                 VoucherViewHolder(binding, contract as VoucherContract)
-            }
-            22 -> {
-                val binding = parent.inflateBinding(
-                    be.dralera.feature.tallerio.R.layout.item_leaflet_tile
-                ) as ItemLeafletTileBinding
-                LeafletTileViewHolder(binding, contract as LeafletTileContract)
-            }
-            23 -> {
-                val binding = parent.inflateBinding(
-                    be.dralera.feature.lists.R.layout.item_empty_list_details
-                ) as ItemEmptyListDetailsBinding
-                val holder = EmptyListDetailsViewHolder(binding, contract as EmptyListDetailsContract)
-                binding.bindHolder(60, holder)
-                holder
             }
             24 -> {
                 val binding = parent.inflateBinding(

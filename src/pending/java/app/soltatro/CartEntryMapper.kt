@@ -29,26 +29,27 @@ class CartEntryMapper @Inject constructor(
     ): ArrayList<FullCartEntry> = productMap.entries.map {
         val cartEntry =
             CartEntry(
-                code = it.key.product.code,
+                id = it.key.mainData.code,
                 quantity = it.value,
-                createdAt = timeParser.currentTimeMillis(),
-                type = "alternative",
+                lastUpdate = timeParser.currentTimeMillis(),
+                state = "alternative",
                 cartId = cartId,
-                destination = it.key.destination,
-                note = null,
-                pricePerItem = it.key.product.price
+                entryNumber = it.key.entryNumber.toIntOrNull() ?: 0,
+                formattedTotalPrice = it.key.formattedTotalPrice,
+                categoryName = it.key.mainData.categoryName,
+                unitPrice = it.key.mainData.price
             )
-        val productDetails = productMapper.createProduct(it)
+        val productDetails = productMapper.map(it)
         // Promotion and gift stay null when the product has none.
         val promotion: PromotionEntity? =
-            it.key.promotion?.let { promo ->
+            it.key.potentialPromotionInfo?.let { promo ->
                 promotionMapper.map(promo)
             }
-        val gift: GiftEntity? = it.key.gift?.let { gift -> giftMapper.toEntity(gift) }
+        val gift: GiftEntity? = it.key.potentialGiftInfo?.let { gift -> giftMapper.toEntity(gift) }
         val stock: Stock2?
-        with(it.key.product) {
+        with(it.key.mainData) {
             // The product's isAvailable flag fills all three availability fields of the stock.
-            stock = Stock2(this.code, it.key.stockInfo, this.isAvailable, this.isAvailable, this.isAvailable)
+            stock = Stock2(this.code, this.isAvailable, this.isAvailable, this.isAvailable, it.key.availableFromDate)
         }
         FullCartEntry(cartEntry, productDetails, promotion, gift, null, stock)
     } as ArrayList<FullCartEntry>

@@ -35,7 +35,7 @@ import components.SessionDependencies
 import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
 import consumers.ConsumerAdapter
-import contracts.PartnerContract
+import app.listeners2.OrderListener as PartnerContract
 import databinding.FragmentOffersOverviewBinding
 import delegate.DelegateViewHolderFactory
 import extensions.hide

@@ -9,15 +9,14 @@ import app.address.error.AppException
 import app.checkout.delivery.LambdaAdapter
 import app.loyalty12.LoyaltyUseCases
 import app.module.LogSink
-import app.cart3.FunctionAdapter
 import app.legal.page.RxCallbackAdapter
 import featuremodules.FeatureModule
 import app.ui.base.BaseViewModel
 import utils.StringUtils
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.membership.details.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import membership.state.MembershipButtonState
 
 /**
@@ -49,7 +48,8 @@ abstract class MembershipBaseViewModel(
     private val screenTypeAction: (ScreenType) -> Unit = { this.trackScreenEvent("P1", it) }
 
     private fun retryLoadInAppSupportAvailability() {
-        val item: String = StringUtils.resolve(interactor.getSupportPhoneNumberUseCase)
+        // Without a support number the page loads with an empty one.
+        val item: String = StringUtils.resolve(interactor.getSupportPhoneNumberUseCase).orEmpty()
         onPageLoaded(item)
     }
 
@@ -98,9 +98,9 @@ abstract class MembershipBaseViewModel(
             .doOnSubscribe(LambdaAdapter(29) { showLoading() })
             .doOnEvent { _, _ -> hideLoading() }
             .subscribe(
-                RxCallbackAdapter(15) { item -> handleSuccessLevel(item as String) },
-                FunctionAdapter(0, ::handleError)
-            ).also { compositeDisposable.add(it) }
+                { item -> handleSuccessLevel(item) },
+                { error -> handleError(error) }
+            ).also { disposables.add(it) }
     }
 
     /**Shows the page that matches the given profile key*/

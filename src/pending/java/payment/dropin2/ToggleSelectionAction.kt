@@ -11,6 +11,6 @@ internal class ToggleSelectionAction(
      * The flag is inverted, so canRetry true passes false.
      */
     override fun invoke() {
-        AddressNavigator.AddressNavigatorDefaults.openAddAddressDeliverable(viewModel.addressNavigation, canRetry.not())
+        viewModel.addressNavigation.openAddAddress(false, true, canRetry.not())
     }
 }

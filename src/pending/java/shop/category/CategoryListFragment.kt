@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.content.ContextCompat
-import analytics.perf.trackActionSimple
+import tracking2.TrackingUtils.trackActionSimple
 import app.binding.combine.observeNonNull
 import app.ui.base.AppBarAware
 import app.ui.base.BaseFragment
@@ -77,11 +77,11 @@ class CategoryListFragment : BaseFragment(), AppBarAware {
                         Span(resources.getDimensionPixelSize(R.dimen.divider_height),
                                 ContextCompat.getColor(requireContext(), R.color.neutrals_300)),
                         TaskModeContext(resources.getDimensionPixelSize(R.dimen.small)),
-                        isSkip = { position ->
+                        skipDivider = { position ->
                             position == adapter.itemCount - 1 || // skip last
                                     adapter.getItemViewType(position) != adapter.getItemViewType(position + 1) // skip type change
                         },
-                        isFirstPredicate = { position ->
+                        bigGapChecker = { position ->
                             position < adapter.itemCount - 1 &&
                                     adapter.getItemViewType(position) != adapter.getItemViewType(position + 1)
                         },
@@ -118,13 +118,13 @@ class CategoryListFragment : BaseFragment(), AppBarAware {
 
     override fun isExpanded(): Boolean {
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        val firstItemVisible = layoutManager.U0()
+        val firstItemVisible = layoutManager.findFirstVisibleItemPosition()
         return firstItemVisible == 0
     }
 
     override fun expandAppBar() {
         // scroll the list back to the top
-        binding.recyclerView.q0(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

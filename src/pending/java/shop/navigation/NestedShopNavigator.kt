@@ -9,25 +9,25 @@ import pelmeto.WebNavigator
 
 class NestedShopNavigator @Inject constructor(
     private val nestedNavigationHolder: TabStore,
-    private val router: WebNavigator,
+    private val appRouter: WebNavigator,
 ) : ShopNavigation {
 
     /**
-     * Read once when the navigator is built, so a later tab switch does not change it. The cast
-     * throws if the current tab's router is not a WebNavigator.
+     * Read once when the navigator is built, so a later tab switch does not change it.
      */
-    private val nestedRouter: WebNavigator = nestedNavigationHolder.getCurrentTabState().router as WebNavigator
+    private val nestedRouter: WebNavigator = nestedNavigationHolder.currentTabState.router
 
     override fun applyPromoCode(promoCode: String, fromScreenName: String) {
         // A non-empty screen name opens the destination in the nested tab flow, and an empty one
         // on the outer router. The same flag is passed to the destination as its second argument.
-        val navigator = if (fromScreenName.isNotEmpty()) nestedRouter else router
+        val navigator = if (fromScreenName.isNotEmpty()) nestedRouter else appRouter
         navigator.openItemMaybeModal(RelatedProductsFragmentDestination(promoCode, fromScreenName.isNotEmpty(), false), true)
     }
 
-    override fun getRouter(): WebNavigator {
-        return nestedRouter
-    }
+    override val router: WebNavigator
+        get() = nestedRouter
+
+    override fun dismiss() = router.navigateBack()
 
     override fun openProductList(productCodes: List<String>, position: Int, screenName: String, isFromHQW: Boolean, isFromProductAlternatives: Boolean, isHqbCorner: Boolean) {
         // Only an empty name or "Home" uses the outer router. Both branches pass a fresh ArrayList
@@ -35,22 +35,18 @@ class NestedShopNavigator @Inject constructor(
         if (screenName.isNotEmpty() && screenName != "Home") {
             nestedRouter.openItemMaybeModal(
                 ProductDetailsScreen(
-                    productCodes = ArrayList(productCodes),
-                    position = position,
-                    isFromHQW = isFromHQW,
-                    isFromProductAlternatives = isFromProductAlternatives,
-                    isHqbCorner = isHqbCorner,
+                    productIds = ArrayList(productCodes),
+                    currentProductIndex = position,
+                    nonDirectNavigation = false,
                 ),
                 true,
             )
         } else {
-            router.openItemMaybeModal(
+            appRouter.openItemMaybeModal(
                 ProductDetailsScreen(
-                    productCodes = ArrayList(productCodes),
-                    position = position,
-                    isFromHQW = isFromHQW,
-                    isFromProductAlternatives = isFromProductAlternatives,
-                    isHqbCorner = isHqbCorner,
+                    productIds = ArrayList(productCodes),
+                    currentProductIndex = position,
+                    nonDirectNavigation = false,
                 ),
                 true,
             )

@@ -13,16 +13,16 @@ class NestedShopRouter @Inject constructor(
      * The router is read once, when this object is built. A later change of the current tab does
      * not update it.
      */
-    private val router = nestedNavigationHolder.currentTabState.router
-    override fun getRouter4() = router
+    override val router = nestedNavigationHolder.currentTabState.router
+
+    override fun dismiss() = router.navigateBack()
 
     override fun onLink(productId: String) {
-        // A link carries one product id. It opens as a single, non-sponsored product details
-        // screen.
+        // A link carries one product id. It opens as a single product details screen.
         router.openItemMaybeModal(
             ProductDetailsScreen(
-                productIds = listOf(productId),
-                isSponsored = false,
+                productIds = arrayListOf(productId),
+                nonDirectNavigation = false,
             ),
             false,
         )

@@ -7,7 +7,7 @@ import viewholder.BaseProductViewHolder
 
 class GiftBannerViewHolder(
     private val binding2: LeadingIconItemBinding,
-    private val giftBannerContract: OfferSelectionListener
+    internal val giftBannerContract: OfferSelectionListener
 ) : BaseProductViewHolder<Any>(binding2.root) {
     override fun bind(model: Any) {
         val giftBanner = model as GiftBanner

@@ -8,4 +8,7 @@ import deeplink.DeepLinkData
 interface ItemCallbacks {
     fun onLoadFailed()
     fun onItemSelected(deepLinkData: DeepLinkData?)
+
+    // A Tallerio image banner was tapped; a screen that offers no Tallerio entry ignores it.
+    fun onTallerioClicked() {}
 }

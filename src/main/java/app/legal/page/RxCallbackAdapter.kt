@@ -1,7 +1,7 @@
 package app.legal.page
 
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /** Lets a Kotlin function be passed where Rx expects a Consumer or a Function. */
 class RxCallbackAdapter<T : Any, R : Any>(

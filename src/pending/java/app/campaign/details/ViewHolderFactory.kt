@@ -27,29 +27,20 @@ import be.dralera.feature.ibiza.offers_overview.R as OffersOverviewR
 import be.dralera.feature.lists.R as ListsR
 import be.dralera.feature.synomex.shopping.R as MealShoppingR
 import be.dralera.feature.selvivik.R as SelviVikR
-import be.dralera.feature.lists.models.ui.ShoppingListTileContract
 import be.dralera.feature.orders.details.adapter.delegates.OrderDetailsMapViewHolder
 import be.dralera.my.R as MyR
 
-import delegate.ShoppingListTileViewHolder
-import shoppinglisttiles.ShoppingListTileListener
-import shoppinglistproducts.ShoppingListProductsViewModel
 
 import selvivik.OfferDetailViewModel
 
-import app.databinding.items.ShoppingListTileBinding
 import mealshoppingbinding.DeliveryInteractor
-import mealshoppingbinding.MealShoppingListEmptyBinding
 import mealshoppingbinding.MealDorbeRixItemBinding
 import mealaddcontract.MealDorbeRixContract
 import mealaddholders.MealDorbeRixViewHolder
-import mealadd.MealAddToShoppingListViewModel
+import dorberix.DorbeRixViewModel as MealAddToShoppingListViewModel
 import mealsearchcontract.MealSearchProductContract
 import mealsearchholders.MealSearchProductViewHolder
-import mealsearch.MealSearchViewModel
-import app.shopping.model.ShoppingListActionListener
-import mealshoppingholders.MealShoppingListEmptyViewHolder
-import mealshopping.MealShoppingListViewModel
+import feature.productsearch.ProductSearchViewModel as MealSearchViewModel
 
 import java.util.ArrayList
 
@@ -101,25 +92,20 @@ import nutriscore.binding.DisclaimerBinding
 import nutriscore.binding.DiscoverItBinding
 import nutriscore.binding.NutriScoreInfoBinding
 import app.navigation15.StringCallback
-import ui.callbacks.UrlCallback
+import app.navigation15.UrlCallback
 import app.nutriscore.ui.DisclaimerViewHolder
 import app.nutriscore.ui.DiscoverItViewHolder
 import app.nutriscore.ui.NutriScoreInfoViewHolder
-import nutriscore.NutriScoreDisclaimerContract
-import nutriscore.NutriScoreStatusViewModel
-import nutriscorecallback.NutriScoreStatusCallback
+import app.navigation15.StringCallback as NutriScoreDisclaimerContract
 import app.recipes.NutriScoreProfileViewModel
 
-import app.lists.binding.IconRowBinding
 import app.lists.binding.SingleButtonBinding
 import app.lists.binding.UnauthorizedMyListsBinding
-import liststiles.MyListTileViewHolder
 import listscontract.ButtonItemListener
 import listscontract.UnauthorizedListener
 import listsholders.AddListViewHolder
 import listsholders.UnauthorizedMyListsViewHolder
-import lists.ListsOverviewViewModel
-import mylists.MyListsViewModel
+import lists.ListsViewModel as MyListsViewModel
 
 import app.ui.binding2.ButtonLayoutBinding
 import app.ui.binding2.TextConstraintBinding
@@ -136,20 +122,21 @@ import appbinding.MyListStaticComponentBinding
 import dashboardcontract.LoadingOrErrorListener
 import home.dashboard.items.LoadingOrErrorViewHolder
 
-import orderhistory.OrderHistoryChangesViewModel
+import orderdetails2.OrderDetailsViewModel as OrderHistoryChangesViewModel
 import orders.callbacks.OrderActions
 import app.orderdetails.OrderItemViewHolder
 
 import orders.OrdersViewModel
-import orderscontract.CompletedOrderContract
-import orderscontract.UnauthorizedOrdersContract
+import contracts.StateItemContract as CompletedOrderContract
+import contracts.ItemContract as UnauthorizedOrdersContract
 import app.quavolix.ui.ItemContractViewHolder
 import app.quavolix.ui.QuavoLixActiveStateViewHolder
 
 import mylist.MyListComponentHolder
 import mylist.MyListItemContract
-import mylistcomponentsmodel.MyListComponentsViewModel
+import app.shop.home.ShopHomeViewModel as MyListComponentsViewModel
 
+// View types kept are the ones the tree constructs: 0-15, 17-20 and 23-29.
 /**
  * Wraps one item contract with two fixed numbers: viewType picks the branch in createViewHolder,
  * and itemType goes to BaseItemDelegate. The primary constructor is private, so only the pairings
@@ -196,7 +183,7 @@ class ViewHolderFactory private constructor(
 
     constructor(contract: CharitySearchViewModel) : this(14, contract, 1000)
 
-    constructor(contract: NutriScoreStatusViewModel.Actions) : this(8, contract, 765249)
+    constructor(contract: () -> Unit) : this(8, contract, 765249)
 
     constructor(contract: NutriScoreProfileViewModel) : this(10, contract, 19880729)
 
@@ -206,8 +193,6 @@ class ViewHolderFactory private constructor(
     constructor(contract: MyListComponentsViewModel) : this(29, contract, 3513)
 
     constructor(contract: JalreNoViewModel) : this(7, contract, 515)
-
-    constructor(contract: ShoppingListProductsViewModel) : this(22, contract, 6)
 
     /**
      * With any Int this builds the unauthorized-orders row (27). Without it, the completed-order
@@ -219,8 +204,6 @@ class ViewHolderFactory private constructor(
      * With any Int this builds the free gift banner (2). Without it, the cart banner (1).
      */
     constructor(contract: CartViewModel, variant: Int) : this(2, contract, 1126)
-
-    constructor(contract: ListsOverviewViewModel) : this(16, contract, 1001)
 
     /**
      * With any Int this builds the unauthorized lists row (18). Without it, the add-list button
@@ -245,8 +228,6 @@ class ViewHolderFactory private constructor(
     constructor(contract: OrderHistoryChangesViewModel) : this(24, contract, 378)
 
     constructor(contract: OffersOverviewViewModel) : this(11, contract, 8011)
-
-    constructor(contract: MealShoppingListViewModel) : this(21, contract, 3)
 
     /**
      * The Lifecycle itself is stored as the contract and is cast back in branch 25.
@@ -284,20 +265,6 @@ class ViewHolderFactory private constructor(
                     binding.bindHolder(60, it)
                 }
             }
-            22 ->
-                ShoppingListTileViewHolder(
-                    parent.inflateBinding<ShoppingListTileBinding>(
-                        MealShoppingR.layout.view_shopping_list_products_tile,
-                    ),
-                    contract as ShoppingListTileListener,
-                )
-            21 ->
-                MealShoppingListEmptyViewHolder(
-                    parent.inflateBinding<MealShoppingListEmptyBinding>(
-                        MealShoppingR.layout.item_meal_shopping_list_empty,
-                    ),
-                    contract as ShoppingListActionListener,
-                )
             19 ->
                 MealDorbeRixViewHolder(
                     parent.inflateBinding<MealDorbeRixItemBinding>(
@@ -309,11 +276,6 @@ class ViewHolderFactory private constructor(
                 MealSearchProductViewHolder(
                     parent.inflateBinding<DeliveryInteractor>(MealShoppingR.layout.item_meal_search_product_item),
                     contract as MealSearchProductContract,
-                )
-            16 ->
-                MyListTileViewHolder(
-                    parent.inflateBinding<IconRowBinding>(ListsR.layout.view_shopping_list_tile),
-                    contract as ShoppingListTileContract,
                 )
             27 -> {
                 val binding = parent.inflateBinding<ButtonLayoutBinding>(MyR.layout.item_unauthorized_orders)
@@ -374,7 +336,7 @@ class ViewHolderFactory private constructor(
             8 ->
                 DiscoverItViewHolder(
                     parent.inflateBinding<DiscoverItBinding>(HealthR.layout.item_nutriscore_anonymous_status_v2),
-                    contract as NutriScoreStatusCallback,
+                    contract as () -> Unit,
                 )
             9 ->
                 DisclaimerViewHolder(

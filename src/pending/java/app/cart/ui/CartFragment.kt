@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import shopping.lists.ui.ShoppingListsBinder
 import app.localization.SydalioViews.getFormattedString
 import app.localization.SydalioViews.getLocalizedString
-import app.misc.bold
+import app.misc.MiscUtils.Companion.boldSubstring as bold
 import app.misc.isTrue
 import app.search.listeners.Span
 import app.ui.base.ToolbarFragment
@@ -76,7 +76,7 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
     override fun onActivityResult2(requestCode: Int, data: Intent?) {
         when(requestCode) {
             1002 -> {
-                val stringProvider = viewModel.stringProvider
+                val stringProvider = viewModel.stringRepository
                 val title = stringProvider.getString(R.string.velsario_free_product_warning_alert_title)
                 val message = stringProvider.getString(R.string.velsario_free_product_warning_alert_description)
                 postAlert(viewModel.alertEvent, title, message)
@@ -91,7 +91,7 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode){
-                887 -> viewModel.startCheckout(false)
+                887 -> viewModel.proceedToCheckout(false)
                 // No snackbar is shown unless the returned intent carries a "list_name" extra.
                 922 -> data?.getStringExtra("list_name")?.let {
                     val msg = getFormattedString(requireContext(), arrayOf(it), R.string.my_lists_added_successfully_message)
@@ -139,13 +139,13 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
         // The enter trace is recorded only while a render is still pending.
         if (viewModel.isRenderPending) {
             val event = ParentEvent("[PERF] Overall: Initialise checkout", "enter_action")
-            viewModel.performanceTracker.trace(event) { viewModel.trackCheckoutPerformance("enter_action") }
+            viewModel.analyticsTracker.track(event) { viewModel.trackCheckoutPerformance("enter_action") }
         }
         binding.setViewModel(viewModel)
         binding.recyclerView.setItemAnimator(null)
         viewModel.cartSnackbar.messages.observeNonNull(viewLifecycleOwner, this::showSnackbar)
         // The title is reformatted from cart_title_format each time the item count changes.
-        viewModel.cartItemCount.observeNonNull(viewLifecycleOwner) {
+        viewModel.itemCountLiveData.observeNonNull(viewLifecycleOwner) {
             val toolbarTitle = getFormattedString(resources, arrayOf(it), R.string.cart_title_format)
             binding.toolbar.setTitle(toolbarTitle)
         }
@@ -178,7 +178,7 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
             val swipeCb = SwipeToDeleteCallback(context, CartQuantityChanged(this@CartFragment))
             ItemTouchHelper(swipeCb).attachToRecyclerView(this)
         }
-        viewModel.scrollPosition.observeNonNull(viewLifecycleOwner, ScrollToPositionAction(binding.recyclerView))
+        viewModel.lastAddedQuantityLiveData.observeNonNull(viewLifecycleOwner, ScrollToPositionAction(binding.recyclerView))
         observeViewModel(viewModel)
         binding.loadingView.let { errorView ->
             adjustTopMargin(binding.snackbar.snackbarContainer)
@@ -187,7 +187,7 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     // ResetStateAction runs only while the view model reports loading, and only
                     // before the other recycler calls.
-                    if (viewModel.isLoading) {
+                    if (viewModel.isLoading.value == true) {
                         ResetStateAction(viewModel)()
                         binding.recyclerView.scrollToPosition(0)
                     }
@@ -201,14 +201,14 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
             // The observer is registered before cartItems is observed and loadCartData runs, so it
             // also sees the first list update.
             cartAdapter.registerAdapterDataObserver(observer)
-            viewModel.cartItems.observeNonNull(viewLifecycleOwner, cartAdapter::updateList)
+            viewModel.cartItemsLiveData.observeNonNull(viewLifecycleOwner, cartAdapter::updateList)
             viewModel.loadCartData()
-            viewModel.viewState.observeNonNull(viewLifecycleOwner, CartViewStateObserver(this))
+            viewModel.cartViewStateLiveData.observeNonNull(viewLifecycleOwner, CartViewStateObserver(this))
             viewModel.reservationSuccess.observeNonNull(viewLifecycleOwner, ReservationSuccessObserver(this))
             errorHandler.bind(errorView, viewModel, viewLifecycleOwner)
         }
 
-        viewModel.movOrderInfo.observeNonNull(viewLifecycleOwner) {
+        viewModel.movOrderInfoLiveData.observeNonNull(viewLifecycleOwner) {
             binding.movBanner.movMessage.apply {
                 // Without this movement method, clickable spans in the message ignore taps.
                 movementMethod = LinkMovementMethod.getInstance()
@@ -269,7 +269,7 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
         // The checkout state is cleared before the leave trace runs.
         viewModel.updateCheckoutState(ClearCheckoutState)
         val event = ParentEvent("[PERF] Overall: Initialise checkout", "leave_action")
-        viewModel.performanceTracker.trace(event, CheckoutLeaveAction(viewModel))
+        viewModel.analyticsTracker.track(event, CheckoutLeaveAction(viewModel))
         super.onStop()
     }
 

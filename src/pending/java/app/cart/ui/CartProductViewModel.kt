@@ -22,6 +22,10 @@ import cart2.ProductCartView
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import ui.actions.ItemActionListener
+import app.alternatives.ReplaceCartProductUseCase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -53,6 +57,28 @@ class CartProductViewModel @Inject constructor(
             ::CartProductsQuantityInfo)
 
     internal val loading = MutableLiveData<Boolean>()
+
+    /** The replacement use case returns an RxJava 3 Completable, so its subscription is kept apart from disposables. */
+    private val replaceDisposables = CompositeDisposable()
+
+    /**
+     * Replaces the current product in the cart with the alternatives picked so far and goes back once
+     * the cart is updated; loading shows while the request runs.
+     */
+    fun onReplaceProductClick() {
+        val params = ReplaceCartProductUseCase.Param(currentProduct.mainData.code, productHandler.selectedProducts())
+        replaceDisposables.add(interactor.addAlternativeProductsToBasketUseCase.execute(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe({ navigation.goBack() }, { handleError(it) }))
+    }
+
+    override fun onCleared() {
+        replaceDisposables.clear()
+        super.onCleared()
+    }
 
     /**
      * Product view callbacks are forwarded unchanged to productHandler.

@@ -2,7 +2,6 @@ package app.cart.ui
 
 import deeplink.DeepLinkData
 import company.data2.CompanyNavigation
-import alerts.AlertDestination
 import app.navigation16.ErrorDialogPresenter
 import app.analytics.mapper.AnalyticsProductMapper
 import androidx.lifecycle.MutableLiveData
@@ -40,7 +39,7 @@ import cartmodels.ProductMessage
 import app.cart.gift.UnavailableProductsBanner
 import cart.navigation.CartNavigation
 import cartrequests.CartUpdateRequest
-import cart.rows.ExpandableSectionContent
+import listitem.ListItem2
 import cartrows.PlaceholderRow
 import checkoutevents.CheckoutTrackingEvent
 import navigation.screens.MainNavigator
@@ -49,14 +48,14 @@ import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
 import a9.LoyaltyErrorHandler as NotificationModuleErrorHandler
 import utils.simpleClassName
-import common.CommonUtils
+import common.zipWithPair
 import errorcontainer.ErrorContainerNavigation
 import app.address.error.ApiException
 import app.address.error.AppException
 import app.address.error.AuthorizationException
 import events.Event
 import app.data2.SingleLiveEvent
-import expandable.ExpandableProductRow
+import cart.rows.UnavailableProduct
 import cart.rows.ExpandableSectionTitle
 import app.misc.orFalse
 import app.checkout3.CheckoutCompanyDetailsViewModel
@@ -168,13 +167,13 @@ class CartViewModel @Inject constructor(
 
     val cartViewStateLiveData = MutableLiveData<CartView.State>()
     val compositeDisposable = CompositeDisposable()
-    val singleRowLiveData: MutableLiveData<ExpandableSectionContent> =
+    val singleRowLiveData: MutableLiveData<ListItem2> =
         MutableLiveData()
     val isUpdatingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val maxQuantityLiveData: MutableLiveData<Int> = MutableLiveData()
 
     val movOrderInfoLiveData = MutableLiveData<MovOrderInfo>()
-    val cartItemsLiveData = MutableLiveData<List<ExpandableSectionContent>>()
+    val cartItemsLiveData = MutableLiveData<List<ListItem2>>()
     val displayRowsLiveData = combineLiveData(cartItemsLiveData, singleRowLiveData) { rows, row -> rows to row }
     val booleanEvent = SingleLiveEvent<Boolean>()
     val completedEvent = SingleLiveEvent<Event<Unit>>()
@@ -208,7 +207,7 @@ class CartViewModel @Inject constructor(
         // cartItemsLiveData is set. The last filter lets the "enter_action" trace start only until
         // trackScreenRender clears isRenderPending.
         disposables.add(
-            (streamOf(cartInteractor.observeCategorisedCartProductsUseCase) as Flowable<List<ExpandableSectionContent>>)
+            (streamOf(cartInteractor.observeCategorisedCartProductsUseCase) as Flowable<List<ListItem2>>)
                 .distinctUntilChanged()
                 .filter { !isChangingQuantity }
                 .subscribeOn(Schedulers.io())
@@ -249,7 +248,7 @@ class CartViewModel @Inject constructor(
         // The event stream is converted to a Flowable so it can be combined with the product
         // updates. LATEST keeps only the newest request if the consumer falls behind.
         val productUpdatesObservable: Flowable<FetchRequest> =
-            (callback.stream(null) as Observable<FetchRequest>).toFlowable(BackpressureStrategy.LATEST)
+            (streamOf(callback) as Observable<FetchRequest>).toFlowable(BackpressureStrategy.LATEST)
 
         // combineLatest emits only after both sources have emitted at least once. isCheckoutReady
         // is one of the gates for the basket-view tracking in observeCartState.
@@ -291,7 +290,7 @@ class CartViewModel @Inject constructor(
         )
 
         disposables.add(
-            (streamOf(cartInteractor.deliveryInfo) as Flowable<ExpandableSectionContent>)
+            (streamOf(cartInteractor.deliveryInfo) as Flowable<ListItem2>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ singleRowLiveData.value = it }, remoteLogger::logException)
@@ -343,7 +342,7 @@ class CartViewModel @Inject constructor(
     // empty beforehand only when the quantity map exists and has no entries; a null map gives
     // false.
     private fun dispatchCartStateUpdate(analyticsProductData: List<AnalyticsProductData>) {
-        val trackedProducts: List<TrackedProduct> = analyticsProductDataMapper.map(analyticsProductData)
+        val trackedProducts: List<TrackedProduct> = analyticsProductData.map { analyticsProductDataMapper.map(it) }
         val isCartEmptyBeforeUpdate: Boolean = (productHandler.quantitiesInCart.value?.isEmpty()).orFalse()
         val crossSellRelated = analyticsProductData.first().crossSellRelated
         analyticsTracker.track(
@@ -514,8 +513,8 @@ class CartViewModel @Inject constructor(
         shoppingListsTilePresenter.refresh()
     }
 
-    override fun onProductImpression() {
-        productListDelegate.onProductImpression()
+    fun onProductImpression() {
+        productListDelegate.onRefresh()
     }
 
     override fun showShoppingLists() = shoppingListsTilePresenter.showShoppingLists()
@@ -574,7 +573,8 @@ class CartViewModel @Inject constructor(
         if (throwable is AppException.FastDeliveryException) {
             resetCart()
 
-            val error = throwable.error
+            // Without an inner error the fast delivery error itself goes to the base handler.
+            val error = throwable.error ?: throwable
             if (error is AppException.TimeSlotException) {
                 when (error.reason) {
                     0 -> showNoTimeSlotsDialog()
@@ -583,7 +583,7 @@ class CartViewModel @Inject constructor(
                 }
             } else if (error is AppException.CheckoutException) {
                 when (error.type) {
-                    5 -> cartNavigation.openTimeSlotSelection()
+                    5 -> cartNavigation.showOverlay(false)
 
                     // This dialog cannot be dismissed, so the only way out is choosing a time
                     // slot.
@@ -591,7 +591,7 @@ class CartViewModel @Inject constructor(
                         title = R.string.time_slot_selection_user_journey_error_title,
                         message = R.string.time_slot_selection_user_journey_error_message,
                         positiveButtonText = R.string.time_slot_selection_user_journey_error_dialog_select_service_button_title,
-                        positiveAction = { cartNavigation.openTimeSlotSelection() },
+                        positiveAction = { cartNavigation.showOverlay(false) },
                         cancelable = false
                     )
 
@@ -621,7 +621,7 @@ class CartViewModel @Inject constructor(
                 analyticsTracker.track(CheckoutTrackingEvent(4), null)
                 showAgeConfirmationDialog(isCompanyDetailsSet, isEmailNotificationSet)
             } else if (isEmailNotificationSet) {
-                checkoutNavigator.openCheckout(null, onResult = {})
+                checkoutNavigator.showConfirmDialog(negativeClick = {})
             } else if (isCompanyDetailsSet) {
                 additionalDetailsNavigator.openCompanyPicker()
             }
@@ -645,7 +645,7 @@ class CartViewModel @Inject constructor(
             // Otherwise the product handler's login is used.
             if (isBeginCheckoutAvailable.value == true) {
                 analyticsTracker.track(BeginCheckoutEvent(0), null)
-                cartNavigation.openLogin(CheckoutStep.BEGIN_CHECKOUT, null)
+                cartNavigation.showMessage(CheckoutStep.BEGIN_CHECKOUT, null)
             } else {
                 productHandler.openLogin()
             }
@@ -682,7 +682,7 @@ class CartViewModel @Inject constructor(
             }
         } else if (throwable is AppException.CheckoutException) {
             when (throwable.type) {
-                5 -> cartNavigation.openTimeSlotSelection()
+                5 -> cartNavigation.showOverlay(false)
 
                 else -> super.handleError(throwable)
             }
@@ -721,7 +721,7 @@ class CartViewModel @Inject constructor(
     }
 
     override fun onCarouselScrolled() {
-        productListDelegate.onCarouselScrolled()
+        productListDelegate.onRefresh()
     }
 
     // isSelected means collapse, which removes the section's items by equality. Otherwise the
@@ -753,7 +753,7 @@ class CartViewModel @Inject constructor(
         val code = banner.code
 
         disposables.add(
-            cartInteractor.freeGiftRepository.api.changeOrRemoveFreeGift(code)
+            cartInteractor.changeOrRemoveFreeGift(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ loadCartData() }, ::handleError)
@@ -765,14 +765,13 @@ class CartViewModel @Inject constructor(
         singleRowLiveData.postValue(PlaceholderRow(rowType = 1123))
 
         // The cart is saved only after both the cart and the store info arrive.
-        val cartCompletable = CommonUtils.zipWithSingle(
-            cartInteractor.cartRepository.fetchCart(),
+        val cartCompletable = cartInteractor.userCartHelper.getUserCart().zipWithPair(
             streamOf(cartInteractor.storeInfo) as Single<Any>
         ).flatMapCompletable { cartInteractor.saveCart(it) }
 
         // An empty flag value skips the NutriPlus update. Only "true", in any letter case, enables
         // it; any other text disables it.
-        val nutriPlusCompletable = cartInteractor.featureFlags.getValue("NUTRIPLUS")
+        val nutriPlusCompletable = cartInteractor.loadConfigurationUseCase.execute("NUTRIPLUS")
             .filter { it.isNotEmpty() }
             .map { it.toBoolean() }
             .flatMapCompletable { cartInteractor.setNutriPlusEnabled(it) }
@@ -832,8 +831,7 @@ class CartViewModel @Inject constructor(
     // the order summary, and only then is the cart converted and checked. This way the summary
     // sees the final cart.
     fun loadCartSummary(isFastDelivery: Boolean) {
-        val checkoutSingle = CommonUtils.zipWithSingle(
-            streamOf(cartInteractor.cart) as Single<Any>,
+        val checkoutSingle = (streamOf(cartInteractor.cart) as Single<String>).zipWithPair(
             streamOf(cartInteractor.storeInfo) as Single<Any>
         )
             .flatMap { cartInteractor.convertSnaps(isFastDelivery, it) }
@@ -866,7 +864,7 @@ class CartViewModel @Inject constructor(
                     if (isFastDelivery) {
                         completedEvent.value = Event(Unit)
                     }
-                    checkoutNavigator.openOrderSummary(timeSlotId, isFastDelivery)
+                    checkoutNavigator.openCheckoutStep(timeSlotId, isFastDelivery)
                 }, ::handleError)
         )
     }
@@ -875,7 +873,7 @@ class CartViewModel @Inject constructor(
         // Below the threshold only the info popup is shown. The gift list is fetched only once the
         // threshold is reached.
         if (!banner.isDeliverySubscriptionThresholdReached) {
-            cartNavigation.showFreeGiftInfo(banner.subTitle, banner.popUpMessage)
+            cartNavigation.showFreeGift(banner.subTitle, banner.popUpMessage)
             analyticsTracker.track(CartTrackingEvent(16), null)
         } else {
             disposables.add(
@@ -896,7 +894,7 @@ class CartViewModel @Inject constructor(
                                 )
                             )
                         } else {
-                            cartNavigation.openFreeGiftSelection()
+                            cartNavigation.showRecommendations()
 
                             val event = if (banner.isFreeGiftAlreadySelected) {
                                 CheckoutTrackingEvent(14)
@@ -911,13 +909,13 @@ class CartViewModel @Inject constructor(
     }
 
     fun onAddressError(errorCode: String) {
-        cartNavigation.openAddressSelection(true, errorCode, 0)
+        cartNavigation.showDialog(true, errorCode, 0)
     }
 
     override val messageState get() = snackbarMessageManager.messageState
 
-    override fun onSeeAllClicked() {
-        productListDelegate.onSeeAllClicked()
+    override fun onBack() {
+        productListDelegate.onBack()
     }
 
     fun proceedToCheckout(isFastDelivery: Boolean) {
@@ -941,7 +939,7 @@ class CartViewModel @Inject constructor(
         isPackageSizeActionTaken: Boolean,
         checkoutUpdate: Boolean
     ) {
-        ProductCartView.changeQuantity(
+        ProductCartView.ProductCartHelper.addToBasket(
             product,
             quantity,
             zoneId,
@@ -969,14 +967,14 @@ class CartViewModel @Inject constructor(
         )
     }
 
-    override fun onResumed() {
+    override fun onRetry() {
         val simpleClassName = this.simpleClassName
         log.d(simpleClassName)
     }
 
     fun showMinimumSpendError() {
-        val minimumAmountSingle = cartInteractor.cartRepository.getCart()
-            .flatMap { cartInteractor.minimumSpendRepository.getMinimumAmount(it) }
+        val minimumAmountSingle = cartInteractor.userCartHelper.getUserCart()
+            .flatMap { cartInteractor.getMinimumAmountUseCase.execute(it) }
 
         // The amount is paired with the symbol of the current currency for the dialog.
         disposables.add(
@@ -988,7 +986,7 @@ class CartViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (currencySymbol, amount) ->
-                    alertMessageNavigator.showMinimumSpendDialog(
+                    alertMessageNavigator.showMinimumAmountError(
                         amount.toDouble(),
                         currencySymbol,
                         R.string.cart_minimum_amount_spend_error_dialog_button_title
@@ -1002,7 +1000,7 @@ class CartViewModel @Inject constructor(
             title = R.string.fast_delivery_timeslots_no_available_title,
             message = R.string.fast_delivery_timeslots_no_available_message,
             positiveButtonText = R.string.fast_delivery_timeslots_no_available_done_button_title,
-            positiveAction = { cartNavigation.openTimeSlotSelection(true, 0) },
+            positiveAction = { cartNavigation.showDialog(true, null, 0) },
             cancelable = false
         )
     }
@@ -1018,7 +1016,7 @@ class CartViewModel @Inject constructor(
             negativeButtonText = R.string.age_confirmation_dialog_negative_button_title,
             positiveAction = {
                 disposables.add(
-                    cartInteractor.cartRepository.getCart()
+                    cartInteractor.userCartHelper.getUserCart()
                         .flatMapCompletable { cartInteractor.confirmLegalAge(it) }
                         .andThen(cartInteractor.loadCheckoutDetails(false))
                         .subscribeOn(Schedulers.io())
@@ -1027,7 +1025,7 @@ class CartViewModel @Inject constructor(
                         .doOnEvent { _, _ -> hideLoading() }
                         .subscribe({
                             if (isEmailNotification) {
-                                checkoutNavigator.openCheckout(null, onResult = {})
+                                checkoutNavigator.showConfirmDialog(negativeClick = {})
                             } else if (isCompanyDetails) {
                                 additionalDetailsNavigator.openCompanyPicker()
                             }
@@ -1048,9 +1046,9 @@ class CartViewModel @Inject constructor(
         )
     }
 
-    override fun onExpandableProductClicked(expandableContent: ExpandableProductRow) {
-        val code = expandableContent.product.code
-        cartNavigation.openProductDetails(1, code, null)
+    override fun onDataReceived(expandableContent: UnavailableProduct?) {
+        val code = expandableContent?.mainData?.code ?: return
+        cartNavigation.showProductQuantity(1, code, null)
     }
 
     fun trackStopChangingProductQuantity(onCompleted: () -> Unit = {}) {
@@ -1073,7 +1071,7 @@ class CartViewModel @Inject constructor(
 
     fun observeCartState() {
         val cartDataFlowable = (streamOf(cartInteractor.cart) as Single<String>)
-            .flatMapPublisher { cartInteractor.cartStore.observeCartId(it) }
+            .flatMapPublisher { cartInteractor.cartStore.observeCartId() }
         val userFlowable = (streamOf(cartInteractor.currency) as Single<Currency>)
             .toFlowable()
         val pairCombinator = BiFunction<String, Currency, Pair<String, Currency>> { cartId, currency ->
@@ -1094,8 +1092,8 @@ class CartViewModel @Inject constructor(
                         .firstOrNull()
 
                     // Free gifts with a zero quantity are left out of the event.
-                    val freeGiftsProducts = freeGiftsBanner?.items
-                        ?.filter { it.quantity > 0 }
+                    val freeGiftsProducts = freeGiftsBanner?.partiallyUnavailableProducts
+                        ?.filter { it.availableQuantity > 0 }
                         ?: emptyList()
                     val currentCartSize = productData.size
                     // The basket view is sent only once both streams have delivered data and the
@@ -1112,21 +1110,21 @@ class CartViewModel @Inject constructor(
                                 productData
                                     .filterIsInstance<CartProduct>()
                                     .map { it.mainData.code }
-                                    .plus(freeGiftsProducts.map { it.code }),
+                                    .plus(freeGiftsProducts.map { it.id }),
                                 productData
                                     .filterIsInstance<CartProduct>()
                                     .map { it.mainData.discountedUnitPrice ?: it.mainData.price }
                                     .plus(freeGiftsProducts.map { it.price }),
                                 productData
                                     .filterIsInstance<CartProduct>()
-                                    .map { it.quantity }
-                                    .plus(freeGiftsProducts.map { it.quantity })
+                                    .map { it.count }
+                                    .plus(freeGiftsProducts.map { it.availableQuantity })
                             )
                         )
                         analyticsTracker.track(
-                            BasketOpenedEvent(productData.filterIsInstance<CartProduct>().map {
-                                productHandler.toBasketProduct(it.quantity, it, currency.isoCode)
-                            }),
+                            BasketOpenedEvent(ArrayList(productData.filterIsInstance<CartProduct>().map {
+                                productHandler.toBasketProduct(it.count, it, currency.isoCode)
+                            })),
                             null
                         )
                         isCriteoEventPending = false
@@ -1172,15 +1170,16 @@ class CartViewModel @Inject constructor(
     // Only the time slot repository is reset here. Any failure goes through handleError.
     fun resetCart() {
         disposables.add(
-            timeSlotBookingInteractor.timeSlotRepository.reset()
+            timeSlotBookingInteractor.timeSlotRepository.clearSelection()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, ::handleError)
         )
     }
 
-    override fun onHelpClicked() {
-        cartNavigation.navigate(AlertDestination())
+    // The screen was dismissed, so the cart stack is left.
+    override fun onDismiss() {
+        cartNavigation.goBack()
     }
 
     override fun onFailure() {
@@ -1190,7 +1189,7 @@ class CartViewModel @Inject constructor(
         if (isFastDeliveryLiveData.value == true) {
             reserveTimeSlot(false, false)
         } else {
-            cartNavigation.openTimeSlotSelection()
+            cartNavigation.showOverlay(false)
         }
     }
 }

@@ -22,6 +22,7 @@ class CartViewStateObserver(private val fragment: CartFragment) :
             is CartView.State.SilentValueUpdate -> {
                 fragment.binding.emptyView.setText(it.value)
             }
+            null -> Unit
         }
     }
 

@@ -8,6 +8,6 @@ class ChangeQtyPerfTracker(private val viewModel: CartViewModel) : () -> Unit {
         // Performance tracking for change qty
         val event = ParentEvent("[PERF] Overall: Change qty", "leave_action")
         // Phase is leave_action; EnterActionTracker sends enter_action for quantity changes.
-        viewModel.analyticsTracker.trackEvent(event, EmptyCallback)
+        viewModel.analyticsTracker.track(event, EmptyCallback)
     }
 }

@@ -7,6 +7,6 @@ class CheckoutInitPerfLogger(
 ) : () -> Unit {
     override fun invoke() {
         // Marks initialise-checkout timing as cancelled; the second argument is null.
-        viewModel.analyticsTracker.logEvent(ParentEvent("[PERF] Overall: Initialise checkout", "cancel_action"), null)
+        viewModel.analyticsTracker.track(ParentEvent("[PERF] Overall: Initialise checkout", "cancel_action"), null)
     }
 }

@@ -9,7 +9,7 @@ class CheckoutRunnable(val viewModel: CartViewModel, val kind: Int) : Action {
         // product.
         when (kind) {
             0 -> {
-                viewModel.cartReady = true
+                viewModel.isCartReady = true
                 viewModel.observeCartState()
             }
             else -> {

@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import orderdetails2.NoOpAction
 import tracking2.ParentEvent
 
 class InitCheckoutPerfTracker(private val viewModel: CartViewModel) : () -> Unit {
@@ -9,6 +10,6 @@ class InitCheckoutPerfTracker(private val viewModel: CartViewModel) : () -> Unit
         val event = ParentEvent("[PERF] Overall: Initialise checkout", "leave_action")
         // Sends the leave_action phase of the initialise-checkout perf event through the view
         // model's tracker.
-        viewModel.analyticsTracker.trackEvent(event, NoOpAction)
+        viewModel.analyticsTracker.track(event, NoOpAction)
     }
 }

@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import orderdetails2.NoOpAction
 import tracking2.ParentEvent
 
 class InitCheckoutPerfTrackerRef(private val viewModel: CartViewModel) : () -> Unit {
@@ -8,6 +9,6 @@ class InitCheckoutPerfTrackerRef(private val viewModel: CartViewModel) : () -> U
         // Performance tracking for initialize checkout
         val event = ParentEvent("[PERF] Overall: Initialise checkout", "leave_action")
         // Emits the same event name and phase as InitCheckoutPerfTracker.
-        viewModel.analyticsTracker.trackEvent(event, NoOpAction)
+        viewModel.analyticsTracker.track(event, NoOpAction)
     }
 }

@@ -5,6 +5,6 @@ internal class LoadErrorHandler(private val viewModel: CartViewModel) : (Boolean
      * Both arguments are ignored, so loading is marked finished after either a result or an error.
      */
     override fun invoke(p1: Boolean?, p2: Throwable?) {
-        viewModel.onLoadFinished()
+        viewModel.hideLoading()
     }
 }

@@ -123,6 +123,13 @@ class ProductQuantityViewModel @Inject constructor(
         selectionLiveData.postValue(change)
     }
 
+    /**
+     * The products that currently have a quantity, keyed by product with that quantity; products whose
+     * quantity fell to zero are left out.
+     */
+    fun selectedProducts(): HashMap<ProductItem2, Int> =
+        quantityMap.mapKeysTo(HashMap()) { productsByCode.getValue(it.key) }
+
     override fun onFilterChanged(promotionInfo: PotentialPromotionInfo) {}
 
     override fun onItemClicked(item: ProductItem) {}

@@ -6,6 +6,6 @@ class ResetStateAction(val viewModel: CartViewModel) : () -> Unit {
     override fun invoke() {
         // Clears the selected product, then marks adding as in progress.
         viewModel.productHandler.selectedProduct.setValue(ProductChange(null, true))
-        viewModel.productHandler.addingInProgress.setValue(true)
+        viewModel.productHandler.addingPromotionProgress.setValue(true)
     }
 }

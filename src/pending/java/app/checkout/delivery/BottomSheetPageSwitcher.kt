@@ -6,8 +6,8 @@ import kotlin.math.abs
 
 internal class BottomSheetPageSwitcher(val fragment: OrderDetailsFragment) : Function1<Int, Unit> {
     override fun invoke(position: Int) = with(fragment) {
-        val viewBounds = getScreenBounds(binding.orderDetailsSelectServiceView)
-        val pagerBounds = getScreenBounds(binding.checkoutButtonContainer)
+        val viewBounds = getScreenBounds(binding.deliveryTypesView)
+        val pagerBounds = getScreenBounds(binding.frameLayout)
         // The peek height is the gap between the service view and the button container, e.g.
         // bottom 900 and top 1200 give 300.
         bottomSheetBehavior.peekHeight = abs(viewBounds.bottom - pagerBounds.top).toInt()

@@ -5,7 +5,7 @@ import be.dralera.my.R
 import callbacks.ProductItemCallback
 import carousel.CartStateAdapter
 import cartstate.CartState
-import cartstate.PackageSize
+import app.cart.gift.ProductPackageSize
 import common.SeparatorDelegate
 import common.StaticItemDelegate
 import delegates.BaseItemDelegate
@@ -110,7 +110,7 @@ class ProductPurchaseSection(
         var adapter: RecyclerView.Adapter<*>? = null
     }
 
-    data class PackageSizeUpdate(val packageSize: Map<String, PackageSize>)
+    data class PackageSizeUpdate(val packageSize: Map<String, ProductPackageSize>)
 
     data class QuantityUpdate(val quantity: Map<String, Int>)
 }

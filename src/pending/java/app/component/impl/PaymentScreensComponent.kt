@@ -2,10 +2,17 @@ package app.component.impl
 
 import androidx.lifecycle.ViewModelProvider
 import app.checkout6.ActionResultParser
+import app.checkout6.GsonHolder
+import app.checkout6.PlaceOrderMapper
 import app.checkout6.MelnolioActionMapper
 import app.checkout6.TelviviaActionMapper
 import app.di13.AppComponent
 import app.di13.AppComponentProvider
+import app.melnolio.Authorize3dsFlowBuilder
+import app.melnolio.Authorize3dsUseCase
+import be.dralera.feature.checkout.melnolio.data.MelnolioApi
+import melnolio.MelnolioAuthorizerImpl
+import sydebex.Authorize3dsMapper
 import app.ui.base.BaseBottomSheetFragment
 import app.ui.base.BaseFragment
 import javax.inject.Provider
@@ -13,7 +20,6 @@ import payment.dropin.PaymentDropInService2
 import payment.dropin2.GuestOrderConfirmedFragment
 import payment.dropin2.OrderConfirmedFragment
 import payment.dropin2.PaymentFragment
-import payment.mapper.PlaceOrderMapper
 import payment.picker.CardPickerBottomSheet
 import payment.picker.PaymentMethodPickerBottomSheet
 import paymentdi.PaymentComponent
@@ -55,14 +61,23 @@ class PaymentScreensComponent internal constructor(
     override fun injectMethodPicker(sheet: PaymentMethodPickerBottomSheet) =
         injectPaymentMethodPickerBottomSheet(sheet)
 
-    // The mappers are stateless over the application's Gson; the 3-D Secure flow comes from the
-    // application component. CheckoutUseCases is set once its use cases are in the graph; until
-    // then the service fails on the first payments call that reads it.
+    // The mappers are stateless over the application's Gson; the 3-D Secure flow authorises the
+    // current cart through the main API client. CheckoutUseCases is set once its use cases are in
+    // the graph; until then the service fails on the first payments call that reads it.
     fun inject(service: PaymentDropInService2) {
-        service.melnolioInteractor = (baseComponent as AppComponent).authorize3dsFlowBuilder()
+        val app = baseComponent as AppComponent
+        service.melnolioInteractor = Authorize3dsFlowBuilder(
+            Authorize3dsUseCase(
+                Authorize3dsMapper(),
+                MelnolioAuthorizerImpl(app.getMainNetworkClient().create(MelnolioApi::class.java)),
+                app.getErrorHandler()
+            ),
+            app.getUserCartSource()
+        )
         service.dropinPaymentActionToAuthorize3DsBodyMapper = ActionResultParser
         service.dropin3dsExceptionToActionMapper = MelnolioActionMapper(baseComponent.getGson())
         service.dropinTelviviaExceptionToActionMapper = TelviviaActionMapper(baseComponent.getGson())
-        service.placeOrderDropinBodyMapper = PlaceOrderMapper()
+        service.placeOrderDropinBodyMapper =
+            PlaceOrderMapper(app.getSearchRemoteSource()!!, GsonHolder(app.getGson()), app.booleanHolder)
     }
 }

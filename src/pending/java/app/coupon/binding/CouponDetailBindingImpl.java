@@ -121,10 +121,12 @@ public final class CouponDetailBindingImpl extends CouponDetailBinding {
                 promotionDescription = viewModel.getPromotionDescription();
                 productImageUrl = viewModel.getProductImageUrl();
                 activateButtonVisible = viewModel.getActivateButtonVisible();
-                rightFrameVisible = viewModel.rightFrameVisible;
-                note = viewModel.noteText;
-                closeButtonVisible = viewModel.closeButtonVisible;
-                noteVisible = viewModel.noteVisible;
+                // The right frame holds the activation progress, the close button is the
+                // activated-range icon and the note is the redemption date line.
+                rightFrameVisible = viewModel.getActivationLoadingVisible();
+                note = viewModel.getRedemptionDateText();
+                closeButtonVisible = viewModel.getViewRangeActivatedIconVisible();
+                noteVisible = viewModel.getRedemptionDateVisible();
             }
         }
 

@@ -90,8 +90,8 @@ class ChooseDeliveryMethodViewModel @Inject constructor(
     override fun handleError(throwable: Throwable, defaultHandler: (Throwable) -> Unit) {
         when {
             // This error gets a dialog that cannot be dismissed, instead of the default handling.
-            throwable is ApiException && throwable.errorKey == "unknownIdentifier" ->
-                alertMessageNavigator.showAlertMessage(
+            throwable is ApiException && throwable.reasonCode == "unknownIdentifier" ->
+                alertMessageNavigator.showConfirmDialog(
                     R.string.time_slot_reservation_unknown_delivery_type_error_dialog_title,
                     R.string.time_slot_reservation_unknown_delivery_type_error_dialog_message,
                     R.string.application_error_dialog_positive_button_title,
@@ -177,7 +177,7 @@ class ChooseDeliveryMethodViewModel @Inject constructor(
                             onPostcodeChecked(result)
                         }
                     },
-                    { error -> handleError(error) { checkPostcodeErrorHandler.handle(it) } }
+                    { error -> handleError(error) { checkPostcodeErrorHandler.onHandle(it) } }
                 )
         )
     }
@@ -236,7 +236,7 @@ class ChooseDeliveryMethodViewModel @Inject constructor(
                 .doOnEvent { _, _ -> hideLoading() }
                 .subscribe(
                     ::onPostcodeChecked,
-                    { error -> handleError(error) { checkPostcodeErrorHandler.handle(it) } }
+                    { error -> handleError(error) { checkPostcodeErrorHandler.onHandle(it) } }
                 )
         )
     }

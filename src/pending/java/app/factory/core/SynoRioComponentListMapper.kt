@@ -8,8 +8,8 @@ import extensions.formatUrl
 import javax.inject.Inject
 import mapping.Mapper
 import app.links2.BaseComponent
-import app.links2.CmsComponent
-import app.links2.CmsContent
+import app.links2.BRCmsComponent as CmsComponent
+import app.links2.BRCmsContent as CmsContent
 import cms.page.query.GetCmsPageQuery
 import com.apollographql.apollo3.api.ApolloResponse
 
@@ -118,7 +118,7 @@ class SynoRioComponentListMapper @Inject constructor(
                     // commas, so an empty value yields one empty entry.
                     SynoRioCmsComponent(
                         id = component?.id.orEmpty(),
-                        slot = sectionType,
+                        sectionName = sectionType,
                         name = cmsContent?.data?.name.orEmpty(),
                         componentClass = componentType,
                         contentId = cmsContent?.data?.id.orEmpty(),
@@ -128,7 +128,7 @@ class SynoRioComponentListMapper @Inject constructor(
                         imageUrl = imageLink?.links?.site?.href?.formatUrl().orEmpty(),
                         imageHeight = imageLink?.height ?: 0,
                         imageWidth = imageLink?.width ?: 0,
-                        titleLink = when (componentType) {
+                        title = when (componentType) {
                             "StructuredTextComponent",
                             "ProductCarouselComponent" -> cmsContent?.data?.title
                                 .orEmpty()
@@ -148,17 +148,17 @@ class SynoRioComponentListMapper @Inject constructor(
                             title = cmsContent?.data?.carousel?.title.orEmpty(),
                             viewMoreLinkUrl = cmsContent?.data?.carousel?.viewMoreLinkUrl.orEmpty(),
                             viewMoreLinkLabel = cmsContent?.data?.carousel?.viewMoreLinkLabel.orEmpty(),
-                            recipeIdentifiers = cmsContent?.data?.recipeIdentifiers.orEmpty()
+                            items = cmsContent?.data?.recipeIdentifiers.orEmpty()
                                 .split(",")
                         ),
-                        enabled = component.meta?.paramsInfo?.active.isTrue(),
+                        isActive = component.meta?.paramsInfo?.isActive.isTrue(),
                         gambitSlotType = component.meta?.paramsInfo?.slotType.orEmpty(),
                         gambitPageType = component.meta?.paramsInfo?.pageType.orEmpty(),
                         gambitId = component.meta?.paramsInfo?.id.orEmpty(),
                         gambitPosition = component.meta?.paramsInfo?.position.orEmpty(),
-                        title = component.meta?.paramsInfo?.title.orEmpty(),
-                        description = component.meta?.paramsInfo?.description.orEmpty(),
-                        deepLinkUrl = component.meta?.paramsInfo?.url.orEmpty(),
+                        componentTitle = component.meta?.paramsInfo?.title.orEmpty(),
+                        componentDescription = component.meta?.paramsInfo?.description.orEmpty(),
+                        componentUrl = component.meta?.paramsInfo?.url.orEmpty(),
                     ).also {
                         cmsComponents += it
                     }

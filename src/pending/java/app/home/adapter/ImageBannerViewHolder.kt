@@ -11,7 +11,7 @@ import viewholder.BaseProductViewHolder
 class ImageBannerViewHolder(
     private val cmsImageSizeHelper: ImageSizeProvider,
     private val binding: ImageTextBinding2,
-    private val itemContract: ItemCallbacks
+    internal val itemContract: ItemCallbacks
 ) : BaseProductViewHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {

@@ -3,6 +3,7 @@ package app.home.navigation2
 import app.lists.ChooseListScreen
 import app.navigation16.BoostSearch
 import app.navigation16.CategoryScreen
+import app.home.navigation2.CategoryScreen as CategoryOverviewScreen
 import app.navigation16.ProductDetails2
 import app.navigation16.SearchScreen
 import app.points.screens.SnackbarMessageScreen
@@ -24,18 +25,18 @@ import javax.inject.Inject
 class HomeNavigatorImpl @Inject constructor(private val nestedNavigationHolder: TabStore, private val bottomTabStateSingleton: ProductSelectionStore) :
     HomeNavigator {
 
-    /**
-     * Throws ClassCastException if the current tab's router is not a WebNavigator.
-     */
-    override fun getRouter16(): WebNavigator {
-        return nestedNavigationHolder.getCurrentTabState().router as WebNavigator
+    override val router: WebNavigator
+        get() = getRouter16()
+
+    fun getRouter16(): WebNavigator {
+        return nestedNavigationHolder.currentTabState.router
     }
 
     override fun popToRoot() {
         getRouter16().openOverlay(null)
     }
 
-    override fun navigateBack() {
+    override fun dismiss() {
         getRouter16().popToRoot()
     }
 
@@ -50,10 +51,10 @@ class HomeNavigatorImpl @Inject constructor(private val nestedNavigationHolder: 
     }
 
     override fun openCategoryFromSearch(category: CategoryScreen, nonDirectNavigation: Boolean) {
-        // categoryId serves as both category and key postfix. This matches openCategoryWithFlag
-        // except for the openOverlay(null) step there.
+        // The category id serves as both category and key postfix. This matches
+        // openCategoryWithFlag except for the openOverlay(null) step there.
         getRouter16().openItemMaybeModal(
-            ProductListingScreen(category.title, category.query, category.categoryId, category.categoryId, nonDirectNavigation = nonDirectNavigation, productContent = true),
+            ProductListingScreen(category.title, category.query, category.id, category.id, nonDirectNavigation = nonDirectNavigation, productContent = true),
             true
         )
     }
@@ -69,7 +70,7 @@ class HomeNavigatorImpl @Inject constructor(private val nestedNavigationHolder: 
     override fun openProductDetail(product: ProductDetails2, nonDirectNavigation: Boolean) {
         getRouter16().openOverlay(null)
         getRouter16().openItemMaybeModal(
-            ProductDetailsScreen(listOf(product.productId), 0, true, nonDirectNavigation = nonDirectNavigation),
+            ProductDetailsScreen(arrayListOf(product.id), 0, true, nonDirectNavigation = nonDirectNavigation),
             true
         )
     }
@@ -106,7 +107,7 @@ class HomeNavigatorImpl @Inject constructor(private val nestedNavigationHolder: 
     override fun openCategoryWithFlag(category: CategoryScreen, nonDirectNavigation: Boolean) {
         getRouter16().openOverlay(null)
         getRouter16().openItemMaybeModal(
-            ProductListingScreen(category.title, category.query, category.categoryId, category.categoryId, nonDirectNavigation = nonDirectNavigation, productContent = true),
+            ProductListingScreen(category.title, category.query, category.id, category.id, nonDirectNavigation = nonDirectNavigation, productContent = true),
             true
         )
     }

@@ -17,7 +17,7 @@ import be.dralera.core.model.retrofit.response.EntriesItem
 import be.dralera.core.model.retrofit.response.OrderDetailsResponse
 import mapping.Mapper
 import order.sections.OrderDateSection
-import order.sections.OrderEditControlsSection
+import order.sections.OrderEditControls
 import order.sections.OrderHeaderSection
 import order.sections.OrderMapSection
 import order.sections.OrderSectionTitle
@@ -106,9 +106,9 @@ class OrderDetailsSectionMapper @Inject constructor(
                             !params.amendIsNotAvailable)
 
                 add(
-                    OrderEditControlsSection(
-                        showEditControlsEnabled = needToShowBottomButton,
-                        orderDetails = orderDetails
+                    OrderEditControls(
+                        isAmendAllowed = needToShowBottomButton,
+                        order = orderDetails
                     )
                 )
             }

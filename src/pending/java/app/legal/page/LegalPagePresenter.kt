@@ -1,11 +1,10 @@
 package app.legal.page
 
 import app.module.LogSink
-import app.offers.usecase.RxFunctionAdapter
 import app.household.navigation.HouseholdMessageView
 import app.ui.base.BaseViewModel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 open class LegalPagePresenter(
     val navigator: HouseholdMessageView,
@@ -22,8 +21,8 @@ open class LegalPagePresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                RxFunctionAdapter<String, Unit>(PageNavigationCallback(this, pageIndex)),
+                RxCallbackAdapter<String, Unit>(PageNavigationCallback(this, pageIndex)),
                 RxCallbackAdapter(PageErrorCallback(this))
-            ).addToSubscription()
+            ).let(disposables::add)
     }
 }

@@ -49,7 +49,7 @@ class NutriScoreProfileFragment : ToolbarFragment(), Provider2<Any> {
 
     override val toolbarTitle: String get() = title
 
-    override val toolbar: Toolbar? get() = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     /**
      * Always returns false. hideError is called only when the root health screen flag is set in

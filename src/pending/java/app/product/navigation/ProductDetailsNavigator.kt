@@ -25,7 +25,7 @@ import app.navigation19.CalnoRoFragmentNavigation
 import fenrarex.CampaignOfferActivationDialog
 import tabs.TabStore
 import pelmeto.WebNavigator
-import zoomimage.ZoomImageFragmentNavigation
+import zensalia.ZoomImageFragmentFactory as ZoomImageFragmentNavigation
 import zensalia.ZoomImageNavigation
 import javax.inject.Inject
 
@@ -56,7 +56,7 @@ class ProductDetailsNavigator @Inject constructor(
         // Both branches open the same screen. shouldGoBack only decides which router handles it,
         // and 3 is passed to FindAlternativesScreen unchanged.
         if (shouldGoBack)
-            (nestedNavigationHolder.getCurrentTabState().router as WebNavigator).openItemMaybeModal(
+            (nestedNavigationHolder.currentTabState.router as WebNavigator).openItemMaybeModal(
                 screen = FindAlternativesScreen(productCode, 3, searchTerms),
                 isModal = true
             )
@@ -70,7 +70,7 @@ class ProductDetailsNavigator @Inject constructor(
         // shouldGoBack is also forwarded into the destination, so it is true there exactly when
         // the current tab's router is used.
         if (shouldGoBack)
-            (nestedNavigationHolder.getCurrentTabState().router as WebNavigator).openItemMaybeModal(
+            (nestedNavigationHolder.currentTabState.router as WebNavigator).openItemMaybeModal(
                 screen = RelatedProductsFragmentDestination(promoCode, shouldGoBack, false),
                 isModal = true
             )
@@ -155,7 +155,7 @@ class ProductDetailsNavigator @Inject constructor(
             (nestedNavigationHolder.getTabState("Alternative products")
                 .router as WebNavigator)
                 .openItemMaybeModal(
-                    screen = OtherInfoFragmentNavigator(otherInformation.otherInfo as List<OtherInfo?>),
+                    screen = OtherInfoFragmentNavigator(otherInformation.otherInfo as List<OtherInfo>),
                     isModal = true
                 )
     }
@@ -163,7 +163,7 @@ class ProductDetailsNavigator @Inject constructor(
      * Opens an empty Intent through the current tab's router.
      */
     override fun openIntent() {
-        (nestedNavigationHolder.getCurrentTabState().router as WebNavigator).openIntent(Intent())
+        (nestedNavigationHolder.currentTabState.router as WebNavigator).openIntent(Intent())
     }
 
     override fun openTextScreen(calnoRo: String?, mode: String?) {
@@ -189,7 +189,7 @@ class ProductDetailsNavigator @Inject constructor(
     }
 
     override fun goHome() {
-        router.navigateTo(ResetStackScreen)
+        router.executeCommand(ResetStackScreen)
     }
 
     override fun navigateBack() {

@@ -195,7 +195,7 @@ open class SavingsFragment : ToolbarFragment() {
             "genericErrorItem" -> getString(R.string.generic_error_title)
             "serverErrorItem" -> getString(R.string.server_error_title)
             "connectionErrorItem" -> getString(R.string.connection_error_title)
-            else -> getToolbarTitle()
+            else -> toolbarTitle
         }
         binding.toolbar.title = title
     }
@@ -243,13 +243,13 @@ open class SavingsFragment : ToolbarFragment() {
         val scannerProvider = application.provisionComponent as ScannerProvider
         // the provision component has to implement ProvisionComponent as well
         application.provisionComponent as ProvisionComponent
-        val savingsComponent = SavingsComponentImpl(StringUtils(), CommonUtils(), baseComponent, configProvider, navigationProvider, screenProvider, offerDependencies, scannerProvider)
+        val savingsComponent = SavingsComponentImpl(StringUtils, CommonUtils(), baseComponent, configProvider, navigationProvider, screenProvider, offerDependencies, scannerProvider)
         component = savingsComponent
         log = NoOpLogger()
         viewModelFactory = savingsComponent.viewModelProvider.get()
-        val nestedNavigationHolder = configProvider.provideNestedNavigationHolder()
+        val nestedNavigationHolder = configProvider.getConfig()
         // Fails at injection time if the config provider gives no nested navigation holder.
-        StringUtils.checkNotNull(nestedNavigationHolder)
+        checkNotNull(nestedNavigationHolder)
         this.nestedNavigationHolder = nestedNavigationHolder
         NoOpLogger()
     }
@@ -268,17 +268,17 @@ open class SavingsFragment : ToolbarFragment() {
 
         binding.savingsList.adapter = adapter
         // A divider follows every item except the last. With no adapter, every item gets one.
-        binding.savingsList.addItemDecoration(ConditionalItemDecoration(requireContext(), { index, _, _ ->
+        binding.savingsList.addItemDecoration(ConditionalItemDecoration(requireContext(), null, predicate = { index, _, _ ->
             binding.savingsList.adapter?.run { index != itemCount - 1 } ?: true
-        }, 14))
+        }))
 
         observeViewModel(viewModel)
 
-        viewModel.isError.observeForever {
+        viewModel.isErrorShown.observeForever {
             if (it) {
                 setErrorTitle(viewModel.errorItem.value)
             } else {
-                binding.toolbar.title = getToolbarTitle()
+                binding.toolbar.title = toolbarTitle
             }
         }
 
@@ -302,12 +302,12 @@ open class SavingsFragment : ToolbarFragment() {
         }
         viewModel.switcherTitle.observe(viewLifecycleOwner, LiveDataObserver(this, 1))
 
-        viewModel.analyticsTracker.trackEvent(SavingsScreenOpened(0), null)
+        viewModel.analyticsTracker.track(SavingsScreenOpened(), null)
 
         arguments?.let {
             // A missing key reads as false.
             val isNavigationFromBottomMenu = it.getBoolean(IS_NAVIGATION_FROM_BOTTOM_MENU)
-            viewModel.navigator.setNavigationFromBottomMenu(isNavigationFromBottomMenu)
+            viewModel.navigator.setUseLocalRouter(isNavigationFromBottomMenu)
         }
     }
 
@@ -316,7 +316,7 @@ open class SavingsFragment : ToolbarFragment() {
      */
     final override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.savings_info_icon -> {
-            viewModel.navigator.openWebView(
+            viewModel.navigator.openWebPage(
                 R.string.ibiza_savings_web_view_info_title,
                 viewModel.stringRepository.getString(R.string.ibiza_savings_info_button_link)
             )

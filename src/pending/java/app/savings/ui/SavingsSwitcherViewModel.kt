@@ -46,6 +46,9 @@ open class SavingsSwitcherViewModel @Inject constructor(
 ) : BaseViewModel(logger) {
 
     private var switcherState: String? = null
+
+    /** The switcher state last switched to; null before the first switch. */
+    val savingsState: String? get() = switcherState
     internal var lastPurchaseLoaded = false
     internal var lastMonthsLoaded = false
     internal var hasSavings = false

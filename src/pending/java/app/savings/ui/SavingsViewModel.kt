@@ -47,6 +47,17 @@ class SavingsViewModel @Inject constructor(
     private val savingsErrorHandler: UnifiedErrorHandler = savingsErrorHandler
     private val savingsAnalyticsTracker: AsyncAction<TrackingKeyProvider> = analyticsTracker
 
+    /**
+     * The highlighted part of the disclaimer opens the same savings information page as the info
+     * icon of the toolbar.
+     */
+    fun onDisclaimerClick() {
+        savingsNavigator.openWebPage(
+            R.string.ibiza_savings_web_view_info_title,
+            savingsStringRepository.getString(R.string.ibiza_savings_info_button_link)
+        )
+    }
+
     fun onAllowAnalyzeDataClick() {
         // Clears the loaded flags before leaving, so neither view counts as loaded afterwards.
         hasSavings = false

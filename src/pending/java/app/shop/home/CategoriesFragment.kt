@@ -83,7 +83,8 @@ class CategoriesFragment : ToolbarFragment(), AppRouterProvider, AppBarAware {
             .get(ShopHomeViewModel::class.java)
         viewModel.tracker.track(TrackingEvent(9), null)
 
-        binding.setViewModel(viewModel)
+        // Variable 223 takes the home view model; the layout binds nothing to it.
+        binding.setVariable(223, viewModel)
 
         bindCartView(binding.cartView)
 
@@ -122,7 +123,7 @@ class CategoriesFragment : ToolbarFragment(), AppRouterProvider, AppBarAware {
         // Scoped to the parent fragment, so sibling fragments share this ShopViewModel.
         // requireParentFragment() throws if this fragment is not nested.
         shopContainerViewModel = ViewModelProvider(requireParentFragment(), viewModelFactory).get(ShopViewModel::class.java)
-        binding.setShopContainerViewModel(shopContainerViewModel)
+        binding.setViewModel(shopContainerViewModel)
 
         shopContainerViewModel.spinnerVisible.observeNonNull(viewLifecycleOwner) {
             // Requested each time the spinner turns off; the result comes back through
@@ -133,8 +134,8 @@ class CategoriesFragment : ToolbarFragment(), AppRouterProvider, AppBarAware {
             }
         }
         val sharedViewTransitionName = SydalioViews.getString(R.string.shared_toolbar_id, this)
-        binding.setSharedViews(
-            AddressContract(
+        binding.setSearchCallback(
+            ShopNavigationAction(
                 viewModel,
                 SharedViews().apply {
                     views = arrayOf(sharedViewTransitionName to binding.searchBox)
@@ -181,12 +182,12 @@ class CategoriesFragment : ToolbarFragment(), AppRouterProvider, AppBarAware {
     override fun expandAppBar() {
         binding.recyclerView.q0(DEFAULT_INDEX)
         // Both scroll positions are reset before the app bar expands, with animation.
-        binding.scrollView.smoothScrollTo(0, 0)
-        binding.appBarLayout.setExpanded(true, true)
+        binding.nestedScrollView.smoothScrollTo(0, 0)
+        binding.appBar.setExpanded(true, true)
     }
 
     override fun isExpanded(): Boolean {
-        val appBarExpanded = AppBarAware.AppBarUtils.isAppBarExpanded(binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams)
+        val appBarExpanded = AppBarAware.AppBarUtils.isAppBarExpanded(binding.appBar.layoutParams as CoordinatorLayout.LayoutParams)
         return appBarExpanded && (binding.recyclerView.layoutManager as LinearLayoutManager).U0() == 0
     }
 

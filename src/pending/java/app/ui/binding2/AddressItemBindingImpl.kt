@@ -10,7 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
-import app.adapter.Helpers
 import app.address3.AddressShortInfo
 import app.callbacks.FieldErrorListener
 import app.callbacks.MessageListener
@@ -172,7 +171,7 @@ class AddressItemBindingImpl private constructor(bindingComponent : DataBindingC
                     addressShortInfoStreetName = addressShortInfo.streetName
                     addressShortInfoCity = addressShortInfo.city
                     addressShortInfoName = addressShortInfo.name
-                    addressShortInfoArea = addressShortInfo.area
+                    addressShortInfoArea = addressShortInfo.areaName
                     addressShortInfoStreetNumber = addressShortInfo.streetNumber
                 } else {
                     addressShortInfoCity = null
@@ -191,8 +190,8 @@ class AddressItemBindingImpl private constructor(bindingComponent : DataBindingC
                 if (addressFlag != 0L) {
                     flag = (if (addressShortInfoNameIsEmpty) flag or 532608L else flag or 266304L)
                 }
-                streetLine = Helpers.concatStrings(streetNameWithSpace, addressShortInfoStreetNumber)
-                areaLine = Helpers.concatStrings(areaWithSpace, addressShortInfoCity)
+                streetLine = streetNameWithSpace + addressShortInfoStreetNumber
+                areaLine = areaWithSpace + addressShortInfoCity
                 // An empty name gives footer INVISIBLE and price GONE. Any other name gives footer
                 // GONE and price VISIBLE.
                 footerTextVisibility = if (addressShortInfoNameIsEmpty) 4 else 8
@@ -377,7 +376,7 @@ class AddressItemBindingImpl private constructor(bindingComponent : DataBindingC
         return
     }
 
-    public override fun handleClick(view : View, viewAction : Int) {
+    public override fun onViewClicked(view : View, viewAction : Int) {
         when (viewAction) {
             1 -> {
                 val addressShortInfo = this.optionsState

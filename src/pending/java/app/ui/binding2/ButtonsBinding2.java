@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.orderdetails.OrderItemViewHolder;
-import order.sections.OrderEditControlsSection;
+import order.sections.OrderEditControls;
 
 /**
  * Two order edit buttons in a row, bound to a section and a view holder.
@@ -19,7 +19,7 @@ public abstract class ButtonsBinding2 extends ViewDataBinding {
 
   public final LinearLayout container;
 
-  public OrderEditControlsSection mSection;
+  public OrderEditControls mSection;
 
   public OrderItemViewHolder mViewHolder;
 

@@ -16,14 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ErrorScreenBinding
 import app.listener.ActionInvoker
 import app.listener.ClickListener
-import app.resetpassword.ui.ResetPasswordCall
-import app.resetpassword.ui.ResetPasswordErrorHandler
-import app.resetpassword.ui.ResetPasswordSuccessHandler
+import app.resetpassword.ui.PhoneNumberGetter
+import app.resetpassword.ui.ResetPasswordViaMobileCall
 import app.resetpassword.ui.ResetPasswordViewModel
-import app.resetpassword.ui.VerificationErrorMapper
-import app.rx.RxChains
+import app.resetpassword.ui.SavePasswordErrorHandler
 import app.ui.base.PostTrueAction
-import app.util.Lists
+import form.validation.validateFlatMap
+import io.reactivex.Completable
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.my.R
 import com.google.android.material.textfield.TextInputEditText
@@ -77,7 +76,7 @@ class ChangePasswordBinding private constructor(
             val newPasswordVal = TextViewBindingAdapter.getTextString(confirmPasswordInput)
             val model = formModel
             if (model != null) {
-                val confirmPassword = model.confirmPassword
+                val confirmPassword = model.confirmPasswordInput
                 if (confirmPassword != null) {
                     confirmPassword.value = newPasswordVal
                 }
@@ -94,7 +93,7 @@ class ChangePasswordBinding private constructor(
             val confirmPasswordVal = TextViewBindingAdapter.getTextString(newPasswordInput)
             val model = formModel
             if (model != null) {
-                val newPassword = model.newPassword
+                val newPassword = model.passwordInput
                 if (newPassword != null) {
                     newPassword.value = confirmPasswordVal
                 }
@@ -274,26 +273,22 @@ class ChangePasswordBinding private constructor(
     override fun onViewClicked(view: View, id: Int) {
         val model = this.formModel
         if (model != null) {
-            val resetPasswordToken = model.resetPasswordToken
             // Null field values are validated and sent as empty strings.
-            val newPassword = model.newPassword.value ?: ""
-            val confirmPassword = model.confirmPassword.value ?: ""
-            val useCase = model.resetPasswordUseCase
-            // both checks must complete before the reset request runs
-            val request = RxChains.andThenSingle(
-                Lists.of(
-                    useCase.passwordValidator.validate(newPassword),
-                    useCase.validatePasswordsMatch(newPassword, confirmPassword)
-                ),
-                ResetPasswordCall(useCase, resetPasswordToken, newPassword)
-            )
-            val errorMapper = VerificationErrorMapper(model.verificationResult)
-            val single = request.onErrorReturn { errorMapper(it) }
+            val resetPasswordToken = model.resetToken ?: ""
+            val newPassword = model.passwordInput.value ?: ""
+            val confirmPassword = model.confirmPasswordInput.value ?: ""
+            val interactor = model.interactor
+            // both checks must complete before the reset request runs; invalid fields fail it
+            val request = listOf(
+                interactor.passwordValidator.execute(newPassword),
+                interactor.validateConfirmation(newPassword, confirmPassword)
+            ).validateFlatMap { ResetPasswordViaMobileCall(interactor, resetPasswordToken, newPassword)() as Completable }
+            val completable = request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            val successHandler = ResetPasswordSuccessHandler(model.navigator)
-            val errorHandler = ResetPasswordErrorHandler(model)
-            val observer = single.subscribe({ successHandler(it) }, { errorHandler(it) })
+            val phoneNumber = PhoneNumberGetter(model.verificationResult)
+            val errorHandler = SavePasswordErrorHandler(model)
+            val observer = completable.subscribe({ model.forgetPasswordNavigation.openPasswordResetSuccess(phoneNumber()) }, { errorHandler(it) })
             // The observer is stored in the model's disposables, so the request's lifetime is tied
             // to the model rather than to this binding.
             model.disposables.add(observer)
@@ -336,7 +331,7 @@ class ChangePasswordBinding private constructor(
         val errorItemValue: ErrorItem?
         val postTrueAction: PostTrueAction?
         val formErrorVisibility: Int
-        val retryActionValue: Function0?
+        val retryActionValue: (() -> Unit)?
         val newPasswordValue: String?
         val newPasswordErrorValue: String?
         val noFormError: Boolean
@@ -347,14 +342,14 @@ class ChangePasswordBinding private constructor(
             // full-rebind bit is set. The null defaults in the else branches never reach a view,
             // because each view write below uses the same mask as its read.
             if ((dirtyFlagsLocal and 0x301L) != 0L) {
-                val confirmPassword = model?.confirmPassword
+                val confirmPassword = model?.confirmPasswordInput
                 updateLiveDataRegistration(0, confirmPassword)
                 confirmPasswordValue = confirmPassword?.value
             } else {
                 confirmPasswordValue = null
             }
             if ((dirtyFlagsLocal and 0x302L) != 0L) {
-                val newPasswordError = model?.newPasswordError
+                val newPasswordError = model?.passwordError
                 updateLiveDataRegistration(1, newPasswordError)
                 newPasswordErrorValue = newPasswordError?.value
             } else {
@@ -371,14 +366,14 @@ class ChangePasswordBinding private constructor(
                 noFormError = false
             }
             if ((dirtyFlagsLocal and 0x310L) != 0L) {
-                val newPassword = model?.newPassword
+                val newPassword = model?.passwordInput
                 updateLiveDataRegistration(4, newPassword)
                 newPasswordValue = newPassword?.value
             } else {
                 newPasswordValue = null
             }
             if ((dirtyFlagsLocal and 0x320L) != 0L) {
-                val retryAction = model?.retryAction
+                val retryAction = model?.errorAction
                 updateLiveDataRegistration(5, retryAction)
                 retryActionValue = retryAction?.value
             } else {
@@ -393,7 +388,7 @@ class ChangePasswordBinding private constructor(
             }
             val showFormErrorFlags = dirtyFlagsLocal and 0x380L
             if (showFormErrorFlags != 0L) {
-                val showFormError = model?.showFormError
+                val showFormError = model?.loadingState
                 updateLiveDataRegistration(7, showFormError)
                 val showError = safeUnbox(showFormError?.value)
                 if (showFormErrorFlags != 0L) {
@@ -453,7 +448,7 @@ class ChangePasswordBinding private constructor(
         }
         if ((dirtyFlagsLocal and 0x300L) != 0L) {
             setGroupTouchListener(
-                formContainer, postTrueAction
+                formContainer, postTrueAction ?: {}
             )
         }
         if ((dirtyFlagsLocal and 0x380L) != 0L) {
@@ -474,8 +469,7 @@ class ChangePasswordBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
 

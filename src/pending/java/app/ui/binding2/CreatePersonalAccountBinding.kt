@@ -19,13 +19,11 @@ import androidx.recyclerview.widget.RecyclerView
 import be.dralera.core.view.Dropdown
 import be.dralera.core.view.TextInputLayoutWithFullHintLabel
 import be.dralera.my.R
-import bindingadapters.CheckedBindings
-import bindingadapters.TextBindings
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import app.listener.ClickListener as OnClickListener
 import app.listener.ActionInvoker as RunCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import common.VoidResult
 import app.createaccount.CreateAccountViewModel
 import app.ui.base.PostTrueAction
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -718,27 +716,27 @@ class CreatePersonalAccountBinding private constructor(
             submitButton.setOnClickListener(clickListener)
         }
         if (dirtyFlags and 0x180000020L != 0L) {
-            BindingAdapters.setChecked(checkBox, checked)
+            BindingAdapters.setCheckedState(checkBox, checked)
         }
         // Runs only on a full pass, since these callbacks are fixed objects created once in init.
         if (dirtyFlags and 0x100000000L != 0L) {
             checkBox.setOnClickListener(checkBoxClickCallback)
-            CheckedBindings.setCheckedListener(checkBox, null, checkBoxCallback)
+            CompoundButtonBindingAdapter.setListeners(checkBox, null, checkBoxCallback)
             TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, firstFieldCallback)
-            BindingAdapters.setOnImeAction(cityInput, cityInputImeCallback)
+            BindingAdapters.setOnSubmitAction(cityInput, cityInputImeCallback)
             TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, secondFieldCallback)
             cancelButton.setOnClickListener(cancelButtonClickCallback)
             saveButton.setOnClickListener(saveButtonClickCallback)
             BindingAdapters.setupDropdown(typeDropdown, true, phoneLayout, typeDropdownCallback)
-            BindingAdapters.setOnImeAction(firstInputField, firstInputImeCallback)
+            BindingAdapters.setOnSubmitAction(firstInputField, firstInputImeCallback)
             TextViewBindingAdapter.setTextWatcher(firstInputField, null, null, null, thirdFieldCallback)
-            BindingAdapters.setOnImeAction(secondInputField, secondInputImeCallback)
+            BindingAdapters.setOnSubmitAction(secondInputField, secondInputImeCallback)
             TextViewBindingAdapter.setTextWatcher(secondInputField, null, null, null, fourthFieldCallback)
-            BindingAdapters.setOnImeAction(thirdInputField, thirdInputImeCallback)
+            BindingAdapters.setOnSubmitAction(thirdInputField, thirdInputImeCallback)
             TextViewBindingAdapter.setTextWatcher(thirdInputField, null, null, null, fifthFieldCallback)
         }
         if (dirtyFlags and 0x180000200L != 0L) {
-            BindingAdapters.setErrorText(checkBox, null)
+            checkBox.setError(null)
             setTextOrHide(titleText, null)
         }
         if (dirtyFlags and 0x180000004L != 0L) {
@@ -756,9 +754,13 @@ class CreatePersonalAccountBinding private constructor(
             val view: View = emailInput
             // Chains the focus listener already on the view with the model's focus setter
             val onFocusChangeListener = view.onFocusChangeListener
-            view.onFocusChangeListener = FocusChangeListenerWrapper(0, onFocusChangeListener, focusSetter!!)
+            val setter = focusSetter!!
+            view.onFocusChangeListener = View.OnFocusChangeListener { focusedView, hasFocus ->
+                onFocusChangeListener?.onFocusChange(focusedView, hasFocus)
+                setter.invoke(hasFocus)
+            }
             setHintRes(labelLayout, null)
-            setGroupTouchListener(contentLayout, touchAction)
+            setGroupTouchListener(contentLayout, touchAction ?: {})
         }
         if (dirtyFlags and 0x180000002L != 0L) {
             setHintWithOptional(nameLayout, null, null)
@@ -946,7 +948,7 @@ class CreatePersonalAccountBinding private constructor(
      * Pushes focus changes from the email field into the model's emailFocused, which slot 10
      * observes to show or hide the suggestion list.
      */
-    class LiveDataSetter : ValueCallback<Boolean, VoidResult> {
+    class LiveDataSetter : ValueCallback<Boolean, Unit> {
         @JvmField
         var viewModel: CreateAccountViewModel? = null
 
@@ -954,8 +956,8 @@ class CreatePersonalAccountBinding private constructor(
          * A null focus value, or viewModel not being set, throws here. k assigns viewModel before
          * it hands this setter out.
          */
-        override fun invoke(p1: Boolean?) {
-            val focused: Boolean = p1!!
+        override fun invoke(p0: Any?) {
+            val focused: Boolean = p0 as Boolean
             this.viewModel!!.emailFocused.value = focused
         }
 

@@ -113,8 +113,8 @@ class FreeGiftBannerBinding2 private constructor(bindingComponent: DataBindingCo
     }
 
     init {
-        descriptionView.setTag(null)
-        textView.setTag(null)
+        titleView.setTag(null)
+        subtitleView.setTag(null)
         bannerLayout.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         mCallback = ClickListener(this, 1)

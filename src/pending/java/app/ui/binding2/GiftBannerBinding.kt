@@ -4,7 +4,6 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.ImageLoadHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -78,7 +77,7 @@ class GiftBannerBinding private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         if (114 == variableId) {
-            this.secondaryState = value as GiftBanner?
+            this.mSecondaryState = value as GiftBanner?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }
@@ -94,7 +93,7 @@ class GiftBannerBinding private constructor(
     }
 
     fun setProductViewModel(productViewModel: GiftBannerViewHolder?) {
-        this.primaryState = productViewModel
+        this.mPrimaryState = productViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -111,10 +110,10 @@ class GiftBannerBinding private constructor(
      * the !! throws.
      */
     override fun onViewClicked(view: View?, position: Int) {
-        val item = this.secondaryState
-        val giftBannerVM = this.primaryState
+        val item = this.mSecondaryState
+        val giftBannerVM = this.mPrimaryState
         if (giftBannerVM != null) {
-            giftBannerVM.giftBannerContract.onGiftBannerClicked(item!!)
+            giftBannerVM.giftBannerContract.onOfferSelected(item!!)
         }
     }
 
@@ -125,14 +124,14 @@ class GiftBannerBinding private constructor(
             this.mDirtyFlags = 0L
         }
 
-        val item = this.secondaryState
+        val item = this.mSecondaryState
         // primaryState alone (bit 2) changes no view, because it is read only at click time.
         val itemDirtyFlags = 5L and dirtyFlags
         var labelText: String? = null
         var drawableUrl: String? = null
         if (itemDirtyFlags != 0L && item != null) {
             drawableUrl = item.imageUrl
-            labelText = item.label
+            labelText = item.description
         }
 
         // The click listener never changes, so it is attached only on full invalidation.
@@ -144,7 +143,7 @@ class GiftBannerBinding private constructor(
             val view = this.trailingIcon
             // The placeholder shows while loading and when drawableUrl is null.
             val drawable = MiscUtils.getDrawable(view.context, R.drawable.placeholder_image_with_padding)
-            ImageLoadHelper.loadImage(this.trailingIcon, R.drawable.placeholder_image_with_padding, view, drawableUrl, drawable)
+            loadImageUrl(this.trailingIcon, R.drawable.placeholder_image_with_padding, view, drawableUrl, drawable)
         }
     }
 }

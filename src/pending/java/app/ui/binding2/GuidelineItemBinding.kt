@@ -67,14 +67,14 @@ class GuidelineItemBinding private constructor(
         var backgroundValue: Float
         var textAlign: Int
         var productName: String? = null
-        val model = model
-        val clickListener = clickListener
+        val model = mModel
+        val clickListener = mClickListener
         if ((mDirtyFlags and 0x5L) != 0L) {
             var infoText: String? = null
             if (model != null) {
                 title = model.title
                 productName = model.value
-                infoText = model.infoText
+                infoText = model.info
             }
             val gridIsEmpty = TextUtils.isEmpty(productName)
             val infoTextIsEmpty = TextUtils.isEmpty(infoText)
@@ -103,12 +103,12 @@ class GuidelineItemBinding private constructor(
                 layoutParams.guidePercent = backgroundValue
                 guideline.layoutParams = layoutParams
             }
-            BindingMethods.setViewEnabled(this.image, gridset)
-            TextViewBindingAdapter.setText(section, title)
-            TextViewBindingAdapter.setText(value, productName)
+            setViewEnabled(this.image, gridset)
+            TextViewBindingAdapter.setText(this.title, title)
+            TextViewBindingAdapter.setText(this.subtitle, productName)
             // textAlignment exists only from API 17, so older devices keep the layout's alignment.
             if (getBuildSdkInt() >= 17) {
-                section.textAlignment = textAlign
+                this.title.textAlignment = textAlign
             }
         }
         // Only a new listener or a full rebind reattaches the click handler.
@@ -119,7 +119,7 @@ class GuidelineItemBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (114 == variableId) {
-            model = variable as ExpandableSectionContent?
+            mModel = variable as ExpandableSectionContent?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -134,7 +134,7 @@ class GuidelineItemBinding private constructor(
     }
 
     override fun setClickListener(listener: View.OnClickListener?) {
-        clickListener = listener
+        mClickListener = listener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -146,8 +146,8 @@ class GuidelineItemBinding private constructor(
         guideline.setTag(null)
         image.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        section.setTag(null)
-        value.setTag(null)
+        this.title.setTag(null)
+        this.subtitle.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import be.dralera.core.model.dto.ImageSize
 import be.dralera.core.model.dto.home.IbizaHeroImage
 import be.dralera.my.R
-import callback.ClickListener
+import app.listener.ClickListener
 import deeplink.DeepLinkData
 import homebanners.IbizaHeroImageViewHolder
 import app.data2.DefaultsProvider
 import be.dralera.core.module.R as ModuleR
 
 /**
- * Dirty bits: 1 heroImage, 2 heroAdapter, 8 heroPresenter, 16 full rebind.
+ * Dirty bits: 1 heroImage, 2 heroAction, 8 heroLink, 16 full rebind.
  */
 class HeroImageBinding2 private constructor(
     view: View,
@@ -38,8 +38,8 @@ class HeroImageBinding2 private constructor(
         this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds))
 
     init {
-        heroImageView.tag = null
-        heroContainer.tag = null
+        imageView.tag = null
+        rootLayout.tag = null
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         onClickListener = ClickListener(this, 1)
         invalidateAll()
@@ -87,7 +87,7 @@ class HeroImageBinding2 private constructor(
     }
 
     fun setHeroAdapter(manager: DefaultsProvider?) {
-        this.heroAdapter = manager
+        this.heroAction = manager
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -96,7 +96,7 @@ class HeroImageBinding2 private constructor(
     }
 
     fun setHeroPresenter(holder: IbizaHeroImageViewHolder?) {
-        this.heroPresenter = holder
+        this.heroLink = holder
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
@@ -110,20 +110,18 @@ class HeroImageBinding2 private constructor(
     }
 
     override fun onViewClicked(view: View, index: Int) {
-        val heroImage = heroImage
-        val holder = heroPresenter
+        val heroImage = this.heroImage
+        val holder = heroLink
         // A click does nothing without a presenter, or when the deep link is null or empty.
         if (holder != null) {
             val deepLink = heroImage.deepLink
             if (deepLink != null && !deepLink.isEmpty()) {
                 val deepLinkData = DeepLinkData(
-                    heroImage.deepLink,
-                    null,
-                    heroImage.title,
-                    heroImage.name,
-                    2
+                    deepLink,
+                    title = heroImage.title,
+                    name = heroImage.name
                 )
-                holder.listener.openDeepLink(deepLinkData)
+                holder.itemContract.onItemSelected(deepLinkData)
             }
         }
     }
@@ -134,8 +132,8 @@ class HeroImageBinding2 private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val heroImage = heroImage
-        val heroAdapter = heroAdapter
+        val heroImage = this.heroImage
+        val heroAction = this.heroAction
         // 0x13 is image, adapter or full rebind; a presenter change alone does not reload the
         // image.
         val imageFlags = 0x13L and dirtyFlags
@@ -146,17 +144,17 @@ class HeroImageBinding2 private constructor(
                 url = heroImage.imageUrl
             }
             // placeholder stays 0 unless an adapter is set.
-            if (heroAdapter != null) {
+            if (heroAction != null) {
                 placeholder = ModuleR.drawable.placeholder_576x432
             }
         }
         if ((dirtyFlags and 0x10L) != 0L) {
             // Attached only on a full rebind, reusing the single listener created in init.
-            heroImageView.setOnClickListener(onClickListener)
+            imageView.setOnClickListener(onClickListener)
         }
         if (imageFlags != 0L) {
-            ViewBinding.bindRatioImageFromUrl(
-                heroImageView, url, ColorDrawable(placeholder),
+            loadImageWithPlaceholders(
+                imageView, url, ColorDrawable(placeholder),
                 ColorDrawable(placeholder)
             )
         }

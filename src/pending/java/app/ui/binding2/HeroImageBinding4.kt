@@ -23,7 +23,7 @@ class HeroImageBinding4 private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any>
-) : HeroImageBinding3(bindingComponent, view, bindings[1] as ImageView, bindings[0] as FrameLayout), ClickListener.Listener {
+) : HeroImageBinding3(bindingComponent, view, bindings[1] as ImageView, bindings[0] as FrameLayout), ClickListener.ViewAction {
     private val bannerClickHandler: ClickListener
     private var dirtyFlags: Long
     /**
@@ -33,7 +33,7 @@ class HeroImageBinding4 private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (114 == variableId) {
-            this.heroImage = variable as HeroImage?
+            this.mHeroImage = variable as HeroImage?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1
             }
@@ -52,7 +52,7 @@ class HeroImageBinding4 private constructor(
     }
 
     fun setHeroImageListener(Listener: HeroImageViewHolder?) {
-        this.presenter = Listener
+        this.mPresenter = Listener
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4
         }
@@ -61,7 +61,7 @@ class HeroImageBinding4 private constructor(
     }
 
     fun setImageSize(imageSize: ImageSize?) {
-        this.imageSize = imageSize
+        this.mImageSize = imageSize
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8
         }
@@ -70,7 +70,7 @@ class HeroImageBinding4 private constructor(
     }
 
     fun setImageLoader(bannerListener: PlaceholderProvider?) {
-        this.bannerListener = bannerListener
+        this.mBannerListener = bannerListener
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2
         }
@@ -78,11 +78,11 @@ class HeroImageBinding4 private constructor(
         requestRebind()
     }
 
-    override fun handleClick(view: View, index: Int) {
+    override fun onViewClicked(view: View, index: Int) {
         val content: HeroImage?
-        content = heroImage
+        content = mHeroImage
         val picPresenter: HeroImageViewHolder?
-        picPresenter = presenter
+        picPresenter = mPresenter
         // With no presenter a click does nothing. With a presenter set, a null heroImage throws at
         // the deepLink read.
         if (picPresenter != null) {
@@ -90,7 +90,7 @@ class HeroImageBinding4 private constructor(
             target = content!!.deepLink
             // only banners with a deep link open something
             if (target != null && !target.isEmpty()) {
-                picPresenter.itemContract.openDeepLink(DeepLinkData(content.deepLink, null, content.title, content.name, 2))
+                picPresenter.itemContract.onItemSelected(DeepLinkData(target, title = content.title, name = content.name))
             }
         }
     }
@@ -106,14 +106,14 @@ class HeroImageBinding4 private constructor(
             localDirtyFlagsBinding = dirtyFlags
             dirtyFlags = 0
         }
-        event = heroImage
-        content = bannerListener
-        custom = imageSize
+        event = mHeroImage
+        content = mBannerListener
+        custom = mImageSize
         // 0x1b = 0x10 | 0x8 | 0x2 | 0x1, so a new presenter alone does not reload the image.
         if (0x1b.toLong() and localDirtyFlagsBinding != 0.toLong()) {
             imageUrl = if (event != null) event.imageUrl else null
             // Without a loader the placeholder id stays 0.
-            pic = if (content != null) content.getPlaceholderResId() else pic
+            pic = if (content != null) content.placeholderResId else pic
         } else {
             imageUrl = null
         }

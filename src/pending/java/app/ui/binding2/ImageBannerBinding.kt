@@ -32,7 +32,7 @@ class ImageBannerBinding private constructor(bindingComponent: DataBindingCompon
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             114 -> {
-                mBackground = variable as ImageComponent?
+                imageComponent = variable as ImageComponent?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
                 notifyPropertyChanged(114)
                 super.requestRebind()
@@ -46,21 +46,21 @@ class ImageBannerBinding private constructor(bindingComponent: DataBindingCompon
     }
 
     fun setViewModel(ViewModel: ImageBannerViewHolder?) {
-        mViewModel = ViewModel
+        imageLoader = ViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
         notifyPropertyChanged(60)
         super.requestRebind()
     }
 
     fun setImageSize(ImageSize: ImageSize?) {
-        mImageSize = ImageSize
+        this.imageSize = ImageSize
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
         notifyPropertyChanged(65)
         super.requestRebind()
     }
 
     fun setBackgroundUrl(BackgroundUrl: PlaceholderProvider?) {
-        mBackgroundUrl = BackgroundUrl
+        imageTarget = BackgroundUrl
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
         notifyPropertyChanged(161)
         super.requestRebind()
@@ -72,18 +72,18 @@ class ImageBannerBinding private constructor(bindingComponent: DataBindingCompon
      * non-null and non-empty, with a missing title passed as "".
      */
     override fun onViewClicked(view: View, sourceId: Int) {
-        val backgroundTallerioBanner = mBackground
-        val viewModelOnClick = mViewModel
+        val backgroundTallerioBanner = imageComponent
+        val viewModelOnClick = imageLoader
         if (viewModelOnClick != null) {
             val itemType = backgroundTallerioBanner!!.type == "TallerioBanner"
-            val itemCallbacks = viewModelOnClick.itemCallbacks
+            val itemCallbacks = viewModelOnClick.itemContract
             if (itemType) {
                 itemCallbacks.onTallerioClicked()
             } else {
                 val deepLink = backgroundTallerioBanner.deepLink
                 if (deepLink != null && deepLink.length != 0) {
-                    val deepLinkData = DeepLinkData(backgroundTallerioBanner.deepLink, null, backgroundTallerioBanner.title ?: "", backgroundTallerioBanner.name, 2)
-                    itemCallbacks.onDeepLinkClicked(deepLinkData)
+                    val deepLinkData = DeepLinkData(deepLink, title = backgroundTallerioBanner.title ?: "", name = backgroundTallerioBanner.name)
+                    itemCallbacks.onItemSelected(deepLinkData)
                 }
             }
         }
@@ -95,9 +95,9 @@ class ImageBannerBinding private constructor(bindingComponent: DataBindingCompon
             mDirtyFlags = 0L
             flags
         }
-        val background = mBackground
-        val backgroundUrlPlaceholderResId = mBackgroundUrl
-        val imageSize = mImageSize
+        val background = imageComponent
+        val backgroundUrlPlaceholderResId = imageTarget
+        val imageSize = this.imageSize
         var backgroundImageUrl: String? = null
         var backgroundUrl = 0
         var backgroundTitle: String? = null
@@ -118,16 +118,16 @@ class ImageBannerBinding private constructor(bindingComponent: DataBindingCompon
             }
         }
         if (dirtyFlags and 0x1bL != 0L) {
-            BindingAdapters.loadImage(imageView, backgroundImageUrl, backgroundUrl, imageView.resources.getInteger(R.integer.home_image_banner_cross_fade_duration), imageSize)
+            loadSizedImage(image, backgroundImageUrl, backgroundUrl, image.resources.getInteger(R.integer.home_image_banner_cross_fade_duration), imageSize)
         }
         if (dirtyFlags and 0x11L != 0L) {
-            TextViewBindingAdapter.setText(textView, backgroundTitle)
-            setVisible(textView, titleVisible)
+            TextViewBindingAdapter.setText(label, backgroundTitle)
+            setVisible(label, titleVisible)
         }
         // The listener is attached once. Clicks read the current background and view model at
         // click time.
         if (dirtyFlags and 0x10L != 0L) {
-            linearLayout.setOnClickListener(mCallback)
+            textContainer.setOnClickListener(mCallback)
         }
     }
 
@@ -145,9 +145,9 @@ class ImageBannerBinding private constructor(bindingComponent: DataBindingCompon
     }
 
     init {
-        imageView.setTag(null)
-        textView.setTag(null)
-        linearLayout.setTag(null)
+        image.setTag(null)
+        label.setTag(null)
+        textContainer.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         mCallback = ClickListener(this, 1)
         invalidateAll()

@@ -11,7 +11,6 @@ import androidx.databinding.library.R.id
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.deliverymethod.viewmodel.ChooseDeliveryMethodViewModel
-import app.kotlin.pair.Pair2
 import app.state3.UiInteractionHolder
 import address4.AddressViewModel
 import be.dralera.core.module.R
@@ -38,10 +37,10 @@ class InputFieldBinding private constructor(
         // Does nothing when the details model or its postcode LiveData is null, so edits made
         // before a model is bound are not stored.
         override fun onChange() {
-            val text = TextViewBindingAdapter.getTextString(inputEditText)
-            val viewModel = detailsModel
+            val text = TextViewBindingAdapter.getTextString(codeInput)
+            val viewModel = mDetailsModel
             if (viewModel != null) {
-                val data = viewModel.postcode
+                val data = viewModel.postcodeLiveData
                 if (data != null) {
                     data.value = text
                 }
@@ -58,10 +57,10 @@ class InputFieldBinding private constructor(
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null))
 
     init {
-        rootLayout.setTag(null)
+        root.setTag(null)
         actionButton.setTag(null)
-        inputEditText.setTag(null)
-        inputLayout.setTag(null)
+        codeInput.setTag(null)
+        codeLayout.setTag(null)
         view.setTag(id.dataBinding, this)
         clickCallback = OnClickCallback(this, 1)
         invalidateAll()
@@ -85,7 +84,7 @@ class InputFieldBinding private constructor(
     }
 
     override fun setSummaryModel(model: UiInteractionHolder?) {
-        summaryModel = model
+        mSummaryModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -94,7 +93,7 @@ class InputFieldBinding private constructor(
     }
 
     override fun setDetailsModel(model: ChooseDeliveryMethodViewModel?) {
-        detailsModel = model
+        mDetailsModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8L
         }
@@ -103,7 +102,7 @@ class InputFieldBinding private constructor(
     }
 
     override fun setVoucherModel(model: AddressViewModel?) {
-        voucherModel = model
+        mVoucherModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }
@@ -138,9 +137,9 @@ class InputFieldBinding private constructor(
     }
 
     override fun onCallbackClick(view: View, sourceId: Int) {
-        val viewModel = detailsModel
+        val viewModel = mDetailsModel
         if (viewModel != null) {
-            viewModel.onSubmitClicked()
+            viewModel.confirmPostcode()
         }
     }
 
@@ -150,9 +149,9 @@ class InputFieldBinding private constructor(
             dirtyFlags = 0L
             pending
         }
-        val viewModel = detailsModel
-        val interaction = summaryModel
-        val addressModel = voucherModel
+        val viewModel = mDetailsModel
+        val interaction = mSummaryModel
+        val addressModel = mVoucherModel
         var list: List<*>? = null
         var value: String? = null
         var error: String? = null
@@ -162,7 +161,7 @@ class InputFieldBinding private constructor(
             // 0x49 is postcode, details model or initial binding. Swapping the model also re-reads
             // its postcode.
             if ((flags and 0x49L) != 0L) {
-                val data: LiveData<*>? = viewModel?.postcode
+                val data: LiveData<*>? = viewModel?.postcodeLiveData
                 // Slot 0 here matches localFieldId 0 in onFieldChange.
                 updateLiveDataRegistration(0, data)
                 if (data != null) {
@@ -170,10 +169,10 @@ class InputFieldBinding private constructor(
                 }
             }
             if ((flags and 0x4aL) != 0L) {
-                val data: LiveData<*>? = viewModel?.postcodeError
+                val data: LiveData<*>? = viewModel?.postcodeCheckLiveData
                 updateLiveDataRegistration(1, data)
                 // In the pair, first is the success flag and second is the message.
-                val pair = if (data != null) data.value as Pair2<*, *>? else null
+                val pair = if (data != null) data.value as Pair<*, *>? else null
                 if (pair != null) {
                     error = pair.second as String?
                     success = pair.first as Boolean?
@@ -183,14 +182,14 @@ class InputFieldBinding private constructor(
         // 0x50 is summary model (16) or initial binding (64).
         val listenerFlags = flags and 0x50L
         val listener: TextView.OnEditorActionListener? =
-            if (listenerFlags != 0L && interaction != null) interaction.editorActionListener else null
+            if (listenerFlags != 0L && interaction != null) interaction.postCodeEditorActionListener else null
         // 0x64 is results (4), voucher model (32) or initial binding (64).
         val resultsFlags = flags and 0x64L
         // This stays false when the model, the LiveData or the list is null, the same as for a
         // non-empty list.
         var empty = false
         if (resultsFlags != 0L) {
-            val results: LiveData<*>? = addressModel?.results
+            val results: LiveData<*>? = addressModel?.addresses
             updateLiveDataRegistration(2, results)
             if (results != null) {
                 list = results.value as List<*>?
@@ -202,21 +201,21 @@ class InputFieldBinding private constructor(
         // The click listener and text watcher are attached only on the initial binding.
         if ((flags and 0x40L) != 0L) {
             actionButton.setOnClickListener(clickCallback)
-            TextViewBindingAdapter.setTextWatcher(inputEditText, null, null, null, textAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, textAttrChanged)
         }
         if (resultsFlags != 0L) {
             setVisible(actionButton, empty)
-            setVisible(inputEditText, empty)
-            setVisible(inputLayout, empty)
+            setVisible(codeInput, empty)
+            setVisible(codeLayout, empty)
         }
         if ((0x49L and flags) != 0L) {
-            TextViewBindingAdapter.setText(inputEditText, value)
+            TextViewBindingAdapter.setText(codeInput, value)
         }
         if (listenerFlags != 0L) {
-            setEditorActionListener(inputEditText, listener)
+            setEditorActionListener(codeInput, listener)
         }
         if ((flags and 0x4aL) != 0L) {
-            val layout: TextInputLayout = inputLayout
+            val layout: TextInputLayout = codeLayout
             // The appearance and error are touched only when the message differs. A null success
             // flag keeps the current text appearance.
             if (layout.error != error) {

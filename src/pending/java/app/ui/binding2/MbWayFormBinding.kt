@@ -12,7 +12,7 @@ import be.dralera.core.view.Dropdown
 import be.dralera.core.view.TextInputLayoutWithFullHintLabel
 import be.dralera.my.R
 import checkout2.OrderSummaryViewModel
-import form.validation.FieldValidator
+import forms.FieldValidator
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
@@ -190,7 +190,7 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
             val orEmpty = prefixItems ?: emptyList()
             val phoneCode = orEmpty.get(i).phoneCode
             prefixField.postValue(phoneCode )
-            viewModel.phoneNumberValidator.validate()
+            viewModel.phoneNumberValidator.revalidate()
         }
     }
 
@@ -413,7 +413,7 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
         lateinit var  trigger: FieldValidator<String>
 
         override fun invoke() {
-            trigger.validate()
+            trigger.revalidate()
         }
     }
 
@@ -425,7 +425,7 @@ class MbWayFormBinding  private constructor( view: View, bindingComponent: DataB
         lateinit var  trigger: FieldValidator<String>
 
         override fun invoke() {
-            trigger.validate()
+            trigger.revalidate()
         }
     }
 }

@@ -68,7 +68,7 @@ class OfferCardBinding private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         if (114 == variableId) {
-            this.itemState = value as ExpandableSectionContent?
+            this.mItemState = value as ExpandableSectionContent?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }
@@ -84,7 +84,7 @@ class OfferCardBinding private constructor(
     }
 
     override fun setClickListener(clickListener: View.OnClickListener?) {
-        this.clickListener = clickListener
+        this.mClickListener = clickListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -103,8 +103,8 @@ class OfferCardBinding private constructor(
             this.mDirtyFlags = 0L
         }
 
-        val item = this.itemState
-        val listener = this.clickListener
+        val item = this.mItemState
+        val listener = this.mClickListener
         // Mask 5 means itemState changed or everything is invalid.
         val itemDirtyFlags = dirtyFlags and 5L
         var title: String? = null

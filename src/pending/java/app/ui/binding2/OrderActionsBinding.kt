@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.listener.ClickListener
 import app.orderdetails.OrderItemViewHolder
-import order.sections.OrderEditControlsSection
+import order.sections.OrderEditControls
 
 /**
  * Slots: 0 the layout, 1 the previous button, 2 the next button; no views-with-ids table is used.
@@ -39,9 +39,9 @@ class OrderActionsBinding private constructor(
   )
 
   init {
-    buttonNext.setTag(null)
-    buttonPrevious.setTag(null)
-    linearLayout.setTag(null)
+    this.firstButton.setTag(null)
+    this.secondButton.setTag(null)
+    this.container.setTag(null)
     root.setTag(androidx.databinding.library.R.id.dataBinding, this)
     // Id 1 is the previous (back) button and id 2 the next button, matching onViewClicked.
     mCallback51 = ClickListener(this, 2)
@@ -51,7 +51,7 @@ class OrderActionsBinding private constructor(
 
   override fun setVariable(variableId: Int, value: Any?): Boolean {
     if (114 == variableId) {
-      order3 = value as OrderEditControlsSection?
+      mSection = value as OrderEditControls?
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 1L
       }
@@ -67,7 +67,7 @@ class OrderActionsBinding private constructor(
   }
 
   fun setViewHolder(viewHolder: OrderItemViewHolder?) {
-    this.viewHolder = viewHolder
+    this.mViewHolder = viewHolder
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 2L
     }
@@ -78,18 +78,18 @@ class OrderActionsBinding private constructor(
   override fun onViewClicked(view: View?, id: Int) {
     when (id) {
       1 -> {
-        val section = order3
-        val holder = viewHolder
+        val section = mSection
+        val holder = mViewHolder
         // Clicks are ignored until both the view holder and the order section are set.
         if (holder != null && section != null) {
-          holder.itemContract.onBackClicked(section.order)
+          holder.itemContract.showOrder(section.order)
         }
       }
       2 -> {
-        val section = order3
-        val holder = viewHolder
+        val section = mSection
+        val holder = mViewHolder
         if (holder != null && section != null) {
-          holder.itemContract.onNextClicked(section.order)
+          holder.itemContract.showOrderSummary(section.order)
         }
       }
     }
@@ -101,7 +101,7 @@ class OrderActionsBinding private constructor(
       dirtyFlags = this.mDirtyFlags
       this.mDirtyFlags = 0L
     }
-    val section = this.order3
+    val section = this.mSection
     val sectionFlags = 5L and dirtyFlags
     // With no section, amend is treated as not allowed. The mask of 5 means a new view holder
     // alone does not redo visibility.
@@ -109,12 +109,12 @@ class OrderActionsBinding private constructor(
 
     // Listeners are attached only on a full rebind.
     if ((dirtyFlags and 4L) != 0L) {
-      this.buttonNext.setOnClickListener(this.mCallback51)
-      this.buttonPrevious.setOnClickListener(this.mCallback50)
+      this.firstButton.setOnClickListener(this.mCallback51)
+      this.secondButton.setOnClickListener(this.mCallback50)
     }
 
     if (sectionFlags != 0L) {
-      ViewBindingAdapters.setVisible(this.buttonPrevious, amendAllowed)
+      setVisible(this.secondButton, amendAllowed)
     }
   }
 

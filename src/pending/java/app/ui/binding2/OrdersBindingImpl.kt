@@ -15,15 +15,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding2.ErrorScreenBinding
 import app.listener.ClickListener
 import app.listener.RefreshListener
-import app.orderdetails.FunctionDispatcher
-import garvitec.ConsumerDispatcher
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import orders.ErrorReceiverC
 import orders.OpenUrlHandler
 import orders.OrdersViewModel
-import reactive.mainthread.MainScheduler
-import reactive.observers.ConsumerObserver
-import reactive.schedulers.IoScheduler
-import reactive.single.FaqSingle
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.core.view.ProgressButton
 import be.dralera.core.view.cart.CartView
@@ -151,7 +147,7 @@ class OrdersBindingImpl private constructor(
                 viewModelRetryVisibleGetValue = if (!viewModelRetryVisible) 4 else 0
             } else { viewModelRetryVisibleGetValue = 0 }
             if ((flag and 0xc8L) != 0L) {
-                val errorVisible = if (cartState != null) cartState.errorVisible else null
+                val errorVisible = if (cartState != null) cartState.nextPageLoading else null
                 updateLiveDataRegistration(3, errorVisible)
                 viewModelErrorVisibleGetValue = if (errorVisible != null) errorVisible.value else null
             } else { viewModelErrorVisibleGetValue = null }
@@ -165,7 +161,7 @@ class OrdersBindingImpl private constructor(
                 viewModelRetryActionGetValue = null
             }
             if ((flag and 0xe0L) != 0L) {
-                val isFirstLoading = if (cartState != null) cartState.isFirstLoading else null
+                val isFirstLoading = if (cartState != null) cartState.firstLoading else null
                 updateLiveDataRegistration(5, isFirstLoading)
                 viewModelIsFirstLoadingGetValue = safeUnbox(if (isFirstLoading != null) isFirstLoading.value else null)
             }
@@ -182,7 +178,7 @@ class OrdersBindingImpl private constructor(
             viewModelContentVisibleGetValue = false
         }
         if ((0xc2L and flag) != 0L) {
-            this.cartItemSummary.retryView.visibility = viewModelRetryVisibleGetValue
+            this.cartItemSummary.root.visibility = viewModelRetryVisibleGetValue
         }
         if ((flag and 0xd0L) != 0L) {
             this.cartItemSummary.setItem(viewModelErrorItemLiveDataGetValue)
@@ -312,7 +308,7 @@ class OrdersBindingImpl private constructor(
 
     constructor(root : View, bindingComponent : DataBindingComponent?) : this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds))
 
-    public override fun handleClick(view : View, viewAction : Int) {
+    override fun onViewClicked(view : View?, viewAction : Int) {
         when (viewAction) {
             1 -> {
                 val viewModel2 = this.cartState
@@ -320,16 +316,11 @@ class OrdersBindingImpl private constructor(
                     // The FAQ fetch runs on the IO scheduler and is delivered on the main thread.
                     // A result goes to OpenUrlHandler and a failure to ErrorReceiverC. With no
                     // cartState the click does nothing.
-                    val faqSingleCast = viewModel2.ordersInteractor.serviceLocator.getService("orders_faqs") as FaqSingle
-                    val subscribeOn = faqSingleCast.subscribeOn(IoScheduler.INSTANCE)
-                    val observeOn = subscribeOn.observeOn(MainScheduler.get())
+                    val faqPage = viewModel2.ordersInteractor.loadLegalPageContentUseCase.execute("orders_faqs")
+                    val observeOn = faqPage.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val openUrlHandler = OpenUrlHandler(viewModel2)
-                    val functionDispatcher = FunctionDispatcher(4, openUrlHandler)
                     val errorReceiverC = ErrorReceiverC(viewModel2)
-                    val consumerDispatcher = ConsumerDispatcher(25, errorReceiverC)
-                    val consumerObserver = ConsumerObserver(functionDispatcher, consumerDispatcher)
-
-                    observeOn.subscribe(consumerObserver)
+                    val consumerObserver = observeOn.subscribe(openUrlHandler, errorReceiverC)
                     // The observer is kept in the view model's disposables so it can be disposed
                     // together with the view model.
                     viewModel2.disposables.add(consumerObserver)
@@ -345,7 +336,7 @@ class OrdersBindingImpl private constructor(
                     if (targetPage >= viewModel.totalPages) {
                         return
                     }
-                    val errorVisible = viewModel.errorVisible
+                    val errorVisible = viewModel.nextPageLoading
                     // A page is requested only while errorVisible is not already true, and it is
                     // then posted true. Repeated taps before it resets send no duplicate page
                     // requests.

@@ -62,15 +62,15 @@ class ProductBrandBinding private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                `object` as androidx.databinding.ObservableField?
+                `object` as androidx.databinding.ObservableField<*>?
                 return onFieldZeroChanged(fieldId)
             }
             1 -> {
-                `object` as androidx.databinding.ObservableField?
+                `object` as androidx.databinding.ObservableField<*>?
                 return onFieldOneChanged(fieldId)
             }
             2 -> {
-                `object` as androidx.databinding.ObservableField?
+                `object` as androidx.databinding.ObservableField<*>?
                 if (fieldId == 0) {
                     // Each observed field marks its own bit (0x1, 0x2, 0x4) only for fieldId 0.
                     // Any other id returns false, and no rebind is requested.
@@ -125,10 +125,10 @@ class ProductBrandBinding private constructor(
             var brand: String? = null
             // With a null model all four values stay null and the views are bound to those nulls.
             if (priceInfoModel != null) {
-                productName = priceInfoModel.productName
-                brand = priceInfoModel.productBrand
+                productName = priceInfoModel.name
+                brand = priceInfoModel.brand
                 imageUrl = priceInfoModel.imageUrl
-                subBrand = priceInfoModel.productSubBrand
+                subBrand = priceInfoModel.subBrand
             }
             val subBrandIsEmpty = TextUtils.isEmpty(subBrand)
             if (subBrandIsEmpty) {
@@ -168,7 +168,7 @@ class ProductBrandBinding private constructor(
         if (95 == variableId) {
             variable as Boolean?
         } else if (66 == variableId) {
-            variable as androidx.databinding.ObservableField?
+            variable as androidx.databinding.ObservableField<*>?
         } else if (170 == variableId) {
             setPriceInfoModel(variable as CartProduct?)
         } else if (75 == variableId) {
@@ -182,11 +182,11 @@ class ProductBrandBinding private constructor(
             notifyPropertyChanged(60)
             requestRebind()
         } else if (57 == variableId) {
-            variable as androidx.databinding.ObservableField?
+            variable as androidx.databinding.ObservableField<*>?
         } else if (174 == variableId) {
             variable as Int?
         } else if (87 == variableId) {
-            variable as androidx.databinding.ObservableField?
+            variable as androidx.databinding.ObservableField<*>?
         } else {
             return false
         }

@@ -104,7 +104,7 @@ class ProductListItemBinding3 private constructor(
         var from: PotentialPromotionInfo? = null
         var main_variable: ShortProductInfo? = null
         var defaultPromoLabel = false
-        val model = item
+        val model = mItem
         var productBrand_variable: String? = null
         var productImage_variable: String? = null
         var productOpenedPDP_variable = false
@@ -152,22 +152,22 @@ class ProductListItemBinding3 private constructor(
             )
         }
         if ((mDirtyFlags and 0x6L) != 0L) {
-            BindingMethods.setViewEnabled(title, possiblePromoImage_swapped)
+            setViewEnabled(title, possiblePromoImage_swapped)
             // The row is clickable only when isNavigatedToPdp is true.
-            rootLayout.setClickable(productOpenedPDP_variable)
-            BindingMethods.setViewEnabled(removeButton, defaultPromoLabel_variable)
+            root.setClickable(productOpenedPDP_variable)
+            setViewEnabled(removeButton, defaultPromoLabel_variable)
             TextViewBindingAdapter.setText(subtitle, productName_variable)
             val thumbnail = this.thumbnail
             val placeholder = MiscUtils.getDrawable(thumbnail.getContext(), R.drawable.placeholder_image)
             Glide.with(thumbnail).load(productImage_variable).placeholder(placeholder).into(this.thumbnail)
-            BindingMethods.setViewEnabled(badge, littleLion_variable)
+            setViewEnabled(badge, littleLion_variable)
             // These view names differ from their content. price shows the name, oldPrice the
             // formatted price and quantity the unit.
             TextViewBindingAdapter.setText(price, productTitle_variable)
             TextViewBindingAdapter.setText(oldPrice, productShortDescription_variable)
             TextViewBindingAdapter.setText(quantity, productQuantity_variable)
-            BindingMethods.setViewEnabled(total, defaultPromoLabel)
-            BindingMethods.setJoinedText(total, possiblePromoImage, possiblePromoDate)
+            setViewEnabled(total, defaultPromoLabel)
+            setJoinedText(total, possiblePromoImage, possiblePromoDate)
         }
         // Both listeners are fixed after init, so they are set only on a full rebind.
         if ((mDirtyFlags and 0x4L) != 0L) {
@@ -178,7 +178,7 @@ class ProductListItemBinding3 private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (60 == variableId) {
-            handler = variable as ProductAddToListViewHolder?
+            mHandler = variable as ProductAddToListViewHolder?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -193,7 +193,7 @@ class ProductListItemBinding3 private constructor(
     }
 
     override fun setItem(Item: GiveAwayCartProduct?) {
-        item = Item
+        mItem = Item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -206,8 +206,8 @@ class ProductListItemBinding3 private constructor(
      * Both branches do nothing while the handler is null.
      */
     override fun onViewClicked(view: View, id: Int) {
-        val item = item
-        val holder = handler
+        val item = mItem
+        val holder = mHandler
         when (id) {
             2 -> {
                 if (holder != null) {
@@ -218,14 +218,14 @@ class ProductListItemBinding3 private constructor(
                     val context = view.getContext()
                     TooltipHelper.showTooltip(
                         PopupBuilder(
-                            anchorView = view,
-                            message = message,
+                            rootView = view,
+                            text = message,
                             gravity = Gravity.CENTER,
-                            maxDimens = Point(
+                            size = Point(
                                 /* x = */ context.resources.getDimensionPixelOffset(R.dimen.product_listing_list_item_tooltip_size),
                                 /* y = */ ViewGroup.LayoutParams.WRAP_CONTENT
                             ),
-                            margins = Rect(
+                            paddings = Rect(
                                 /* left = */ -1,
                                 /* top = */ context.resources.getDimensionPixelOffset(R.dimen.small),
                                 /* right = */ -1,
@@ -259,7 +259,7 @@ class ProductListItemBinding3 private constructor(
     init {
         bindings[10] as Barrier
         title.setTag(null)
-        rootLayout.setTag(null)
+        root.setTag(null)
         removeButton.setTag(null)
         subtitle.setTag(null)
         thumbnail.setTag(null)

@@ -54,7 +54,7 @@ class StaticComponentBinding3 private constructor(
         var staticComponentName: String? = null
         var staticComponentDrawableInt = 0
         var staticComponentTitle: String? = null
-        val staticComponent = staticComponent
+        val staticComponent = mComponent
         // 0x5 means the component changed or a full pass is running. A presenter change (0x2)
         // alone touches no view, because the click handler reads presenter only when clicked.
         val f = dirtyFlags and 0x5L
@@ -104,7 +104,7 @@ class StaticComponentBinding3 private constructor(
             // Only ids 114 and 60 are handled. Returning false tells the caller that the variable
             // does not belong to this layout.
             114 -> {
-                this.staticComponent = variable as StaticComponent?
+                this.mComponent = variable as StaticComponent?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -121,7 +121,7 @@ class StaticComponentBinding3 private constructor(
     }
 
     fun setActions(actions: StaticComponentViewHolder2?) {
-        this.presenter = actions
+        this.mPresenter = actions
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -131,11 +131,11 @@ class StaticComponentBinding3 private constructor(
     }
 
     override fun onViewClicked(view: View, position: Int) {
-        val staticComponent = staticComponent
-        val actions = presenter
+        val staticComponent = mComponent
+        val actions = mPresenter
         // Does nothing if presenter or its itemContract is null. A null staticComponent is passed
         // through.
-        actions?.itemContract?.onStaticComponentClicked(staticComponent)
+        actions?.itemContract?.onStaticBound(staticComponent)
     }
 
     companion object {

@@ -31,7 +31,7 @@ class TouchDispatchListener(val kind: Int, val target: View?, val payload: Any?)
                 // is touched.
                 vg.requestDisallowInterceptTouchEvent(true)
                 // Fires only on ACTION_UP, and never while the holder has no product.
-                holder.product?.let { if (event.action == MotionEvent.ACTION_UP) holder.onProductClicked(it) }
+                holder.product?.let { if (event.action == MotionEvent.ACTION_UP) holder.openProductDetails(it) }
                 view.performClick()
                 return false
             }

@@ -9,7 +9,7 @@ import app.cyvavia.CyvaViaViewModel
 class WebViewBinding2(bindingComponent: Any?, view: View, webView: WebView) : WebViewBinding(bindingComponent, view, webView) {
     /**
      * Bit 1 means the url changed, 2 means the model was replaced and 4 means a full rebind.
-     * Starting at 0 means hasPendingBindings() reports nothing pending until setModel or t runs.
+     * Starting at 0 means hasPendingBindings() reports nothing pending until setWebModel or invalidateAll runs.
      */
     var dirtyFlags: Long = 0
 
@@ -18,7 +18,7 @@ class WebViewBinding2(bindingComponent: Any?, view: View, webView: WebView) : We
         if (217 != i) {
             return false
         }
-        setModel(other as CyvaViaViewModel?)
+        setWebModel(other as CyvaViaViewModel?)
         return true
     }
 
@@ -33,8 +33,8 @@ class WebViewBinding2(bindingComponent: Any?, view: View, webView: WebView) : We
         else -> false
     }
 
-    override fun setModel(cyvaViaViewModel: CyvaViaViewModel?) {
-        model = cyvaViaViewModel
+    override fun setWebModel(cyvaViaViewModel: CyvaViaViewModel?) {
+        webModel = cyvaViaViewModel
         synchronized(this) { dirtyFlags = dirtyFlags or 2 }
         notifyPropertyChanged(217)
         requestRebind()
@@ -47,7 +47,7 @@ class WebViewBinding2(bindingComponent: Any?, view: View, webView: WebView) : We
             j = dirtyFlags
             dirtyFlags = 0
         }
-        val cyvaViaViewModel = model
+        val cyvaViaViewModel = webModel
         // Any of the three bits re-reads the url.
         if (j and 7 != 0L) {
             val liveData: LiveData<*>? = cyvaViaViewModel?.url

@@ -165,9 +165,9 @@ class BindingViewHolder : BaseProductViewHolder<Any> {
      */
     fun bindLoader(model: EmptyStateModel) {
         when (viewType) {
-            VIEW_TYPE_SHIMMER_CART -> (binding as ShimmerBinding8).shimmer.c()
-            VIEW_TYPE_SHIMMER_PRODUCT -> (binding as ShimmerBinding5).shimmerLayout.c()
-            else -> (binding as ShimmerBinding9).shimmer.c()
+            VIEW_TYPE_SHIMMER_CART -> (binding as ShimmerBinding8).shimmer.startShimmerAnimation()
+            VIEW_TYPE_SHIMMER_PRODUCT -> (binding as ShimmerBinding5).shimmerLayout.startShimmerAnimation()
+            else -> (binding as ShimmerBinding9).shimmerLayout.startShimmerAnimation()
         }
     }
 

@@ -9,10 +9,9 @@ import app.ui.base.BaseActivity
 import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
 import app.ui.binding2.SingleFrameBinding
-import commands.Forward
+import app.navigation.screens.ForwardScreen
 import app.localization.SydalioViews
 import app.pager.createPagerAdapter
-import navigation.HomeNavigationDelegate
 import app.navigation16.Navigator
 import app.relatedproducts2.RelatedProductsFragmentDestination
 import javax.inject.Inject
@@ -29,7 +28,7 @@ class RelatedProductsActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var homeNavigationDelegate: HomeNavigationDelegate
+    lateinit var homeNavigationDelegate: Navigator
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(SydalioViews.wrapContext(newBase))
@@ -52,7 +51,7 @@ class RelatedProductsActivity : BaseActivity() {
             // A missing promo code is passed as an empty string, since the destination takes a
             // non-null value.
             getViewModel().applyCommands(
-                arrayOf(Forward(RelatedProductsFragmentDestination(promoCode ?: "", false, isNavigateBasket)))
+                arrayOf(ForwardScreen(RelatedProductsFragmentDestination(promoCode ?: "", false, isNavigateBasket)))
             )
         }
     }

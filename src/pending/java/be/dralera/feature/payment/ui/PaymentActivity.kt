@@ -28,7 +28,7 @@ import common.AddressContract
 import app.di.components.ScannerProvider
 import app.di.components.SessionProvider
 import app.di.components.StorageProvider
-import config.ConfigProvider
+import app.di.components.ConfigProvider
 import core.CoreProvider
 import app.cytera.impl.ZenreTorLocalProvider
 import app.homepage.api.HomepageDataSourceProvider

@@ -42,7 +42,7 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.TileOverlay
+import com.google.android.gms.maps.model.Polyline
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,7 +65,7 @@ class TrackTraceMapView(
      * can be created again.
      */
     var secondaryMarker: Marker? = null
-    var tileOverlay: TileOverlay? = null
+    var tileOverlay: Polyline? = null
     var mapDisposable: Disposable? = null
     val routeLiveData = MutableLiveData<Route>()
     /**

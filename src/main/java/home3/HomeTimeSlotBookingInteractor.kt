@@ -42,7 +42,7 @@ class HomeTimeSlotBookingInteractor @Inject constructor(
 
     // A reservation is held while checkout defaults are stored.
     override val reservationState: Single<Boolean>
-        get() = Single.fromPublisher(checkoutService.observeCheckoutState().isEmpty.map { !it }.toFlowable())
+        get() = Single.fromPublisher(checkoutService.observeCheckoutState().isEmpty().map { !it }.toFlowable())
             .onErrorResumeNext { Single.error(AppException.TimeSlotFlowException(it)) }
 
     private fun flow(step: io.reactivex.Completable): Completable =

@@ -12,5 +12,10 @@ import io.reactivex.functions.Function
 class RouteUpdateFunction(private val useCase: CarPathUseCase) : Function<Route?, MaybeSource<Route>> {
     override fun apply(route: Route?): MaybeSource<Route> =
         if (route == null) Maybe.empty()
-        else useCase.localDirectionsRepository.saveRoute(route).andThen(Maybe.just(route))
+        // The tracking source is on RxJava 3, so its save is awaited inside this RxJava 2 step; it
+        // only stores the route in memory.
+        else Maybe.fromCallable {
+            useCase.localDirectionsRepository.saveRoute(route).blockingAwait()
+            route
+        }
 }

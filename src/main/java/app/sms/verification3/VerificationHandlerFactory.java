@@ -16,7 +16,7 @@ public final class VerificationHandlerFactory implements Factory {
 
     public final Provider<SmsVerificationErrorMapper> configProvider;
 
-    public final Provider<VerificationContract.Presenter> presenterProvider;
+    public final Provider<VerificationRepository.LocalStorage> presenterProvider;
 
     public VerificationHandlerFactory(Provider apiProvider, Provider configProvider, Provider presenterProvider) {
         this.apiProvider = apiProvider;

@@ -62,21 +62,21 @@ class ActionButtonBinding2(
         // Variable 98 is the sort option (bit 0). Variable 181 is the callback, set via
         // setActionCallback (bit 1).
         if (98 == variableId) {
-            this.buttonModel = variable as ProductSortOption?
+            this.modifier = variable as ProductSortOption?
             synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 0x1L
             }
             notifyPropertyChanged(98)
             requestRebind()
         } else if (181 == variableId) {
-            setActionCallback(variable as ResultCallback<ProductSortOption>?)
+            setActionCallback(variable as ResultCallback?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    fun setActionCallback(actionCallback: ResultCallback<ProductSortOption>?) {
+    fun setActionCallback(actionCallback: ResultCallback?) {
         this.buttonState = actionCallback
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x2L
@@ -89,7 +89,7 @@ class ActionButtonBinding2(
      * Ignored without a callback; a null option is still passed.
      */
     override fun onViewClicked(view: View, index: Int) {
-        val buttonModel = this.buttonModel
+        val buttonModel = this.modifier
         val buttonState = this.buttonState
         val isButtonStateNotNull = buttonState != null
 
@@ -104,7 +104,7 @@ class ActionButtonBinding2(
             flags = _dirtyFlags
             _dirtyFlags = 0
         }
-        val selectorItem = this.buttonModel
+        val selectorItem = this.modifier
         var buttonActive = false
         var buttonName: String? = null
         // A callback-only change (bit 1) touches no view, because the callback is read at click

@@ -64,7 +64,7 @@ class TeaserItemBinding2(view: View, bindingComponent: DataBindingComponent) : T
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             114 -> {
-                this.teaserItem = variable as TeaserItem?
+                this.mTeaserItem = variable as TeaserItem?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -81,7 +81,7 @@ class TeaserItemBinding2(view: View, bindingComponent: DataBindingComponent) : T
     }
 
     fun setActions(actions: TeaserItemViewHolder?) {
-        this.itemContract = actions
+        this.mViewHolder = actions
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -90,8 +90,8 @@ class TeaserItemBinding2(view: View, bindingComponent: DataBindingComponent) : T
     }
 
     override fun onViewClicked(view: View, position: Int) {
-        val teaserItem = teaserItem
-        val actions = itemContract
+        val teaserItem = mTeaserItem
+        val actions = mViewHolder
         // The click is ignored unless both a teaser and an actions holder are bound.
         if (actions != null &&  teaserItem != null) {
            val link = teaserItem.teaserLink
@@ -100,11 +100,11 @@ class TeaserItemBinding2(view: View, bindingComponent: DataBindingComponent) : T
             if(from.length <= 0){
                  // This reads the teaser through actions.binding, not this binding's teaserItem.
                  // If that teaser or its name is null, the source is empty.
-                 from = actions.binding.teaserItem?.teaserName ?: ""
+                 from = actions.binding.mTeaserItem?.teaserName ?: ""
              }
-            val rL = DeepLinkData(link, source = from)
+            val rL = DeepLinkData(link.orEmpty(), source = from)
 
-           actions.itemContract.openDeepLink(rL)
+           actions.itemContract.onAction(rL)
 
         }
 

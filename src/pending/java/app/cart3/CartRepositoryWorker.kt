@@ -1,0 +1,16 @@
+package app.cart3
+
+import app.cart.facade.CartRepository
+import app.checkout2.UseCase
+import io.reactivex.Completable
+import javax.inject.Inject
+
+/**
+ * Pushes the local cart state to the backend; the input is never read.
+ */
+class CartRepositoryWorker @Inject constructor(
+    private val cartRepository: CartRepository,
+) : UseCase<Completable, Void?> {
+
+    override fun execute(params: Void?): Completable = cartRepository.syncCart()
+}

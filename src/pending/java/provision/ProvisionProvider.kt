@@ -1,0 +1,8 @@
+package provision
+
+/**
+ * Slice of the application's provision component for the provision slice. Feature components are built
+ * from the application component itself, so the slice declares no members; the provision
+ * component implements it so that the casts in injectDependencies hold.
+ */
+interface ProvisionProvider
