@@ -5,7 +5,7 @@ import app.navigation16.LinkNavigation
 
 interface AnalyticsTracker {
     fun trackScreen(screenName: String, addToListData: ObneTiaData?)
-    fun trackNavigation(screenName: LinkNavigation, addToListData: ObneTiaData?)
+    fun trackNavigation(screenName: LinkNavigation?, addToListData: ObneTiaData?)
     fun trackAction(screenName: LinkNavigation, addToListData: ObneTiaData?)
 
     /**

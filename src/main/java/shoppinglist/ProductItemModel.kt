@@ -14,6 +14,9 @@ class ProductItemModel(
     override val status: ItemAmountContract.Status
 ) : ListItem2, ItemAmountContract {
 
+    override val shoppingListItem: ShoppingListItem
+        get() = item
+
     override val isEditable: Boolean
         get() = editable
 

@@ -8,11 +8,11 @@ import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
 import be.dralera.feature.timeslot.R
 import app.checkout.timeslot.SlotDayBinding
 import mapping.Mapper
-import app.misc.MiscUtils
+import styling.DayStyleProvider
 
 internal class SlotDayAdapter(
 	val backgroundProvider: Mapper<*, *>,
-	val textColorProvider: MiscUtils,
+	val textColorProvider: DayStyleProvider,
 	val onItemSelected: (SlotDay) -> Unit
 ) : RecyclerView.Adapter<SlotDayViewHolder>() {
 

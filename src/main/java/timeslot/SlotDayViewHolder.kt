@@ -5,12 +5,12 @@ import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
 import be.dralera.feature.timeslot.R
 import app.checkout.timeslot.SlotDayBinding
 import mapping.Mapper
-import app.misc.MiscUtils
+import styling.DayStyleProvider
 
 internal class SlotDayViewHolder(
 	internal val binding: SlotDayBinding,
 	private val slotDayBackgroundProvider: Mapper<*, *>,
-	private val slotDayTextColorProvider: MiscUtils,
+	private val slotDayTextColorProvider: DayStyleProvider,
 	private val onItemSelected: (SlotDay) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -2086,7 +2086,8 @@ public final class DaggerAppComponent implements AppComponent {
                     cartManagerCart6(),
                     databaseTransactions(),
                     cartSlotMapper(),
-                    dateParser()));
+                    dateParser(),
+                    vehicleRepository()));
     private TimeSlotRepositoryImpl timeSlotRepositoryImpl() { return timeSlotRepositoryImpl.get(); }
     private CheckoutService.CheckoutActions checkoutActions() { return timeSlotRepositoryImpl(); }
 

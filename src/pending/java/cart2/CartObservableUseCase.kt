@@ -2,17 +2,19 @@ package cart2
 
 import app.checkout2.UseCase
 import app.cart.facade.CartRepository
+import app.cart.gift.ProductPackageSize
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class CartObservableUseCase @Inject constructor (
     private val cartRepository: CartRepository,
-) : UseCase<Observable<MutableSet<Discount>>, Void?> {
+) : UseCase<Observable<Map<String, ProductPackageSize>>, Void?> {
 
     /**
-     * Converts the repository's coupon states to an Observable; the parameter is ignored.
+     * Streams the package sizes of the products in the cart, keyed by product code, as an
+     * Observable; the parameter is ignored.
      */
-    override fun execute(parameters: Void?): Observable<MutableSet<Discount>> {
-        return cartRepository.getCouponStates().toObservable()
+    override fun execute(parameters: Void?): Observable<Map<String, ProductPackageSize>> {
+        return cartRepository.observeProductPackageSizes().toObservable()
     }
 }

@@ -420,6 +420,9 @@ class CartProductViewModel @Inject constructor(
     fun toBasketProduct(quantity: Int, product: ProductItem, currencyIsoCode: String): TrackedProduct =
         trackedProduct(quantity, product, currencyIsoCode)
 
+    // The product as tracked for a cart change of the given quantity.
+    fun CartProduct2.toTrackedProduct(quantity: Int): TrackedProduct = trackedProduct(quantity, this, null)
+
     // Opens login with the same request code as the other login prompts of this handler.
     fun openLogin() {
         loginNavigation.openLogin(887)

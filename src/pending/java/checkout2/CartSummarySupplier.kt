@@ -1,7 +1,7 @@
 package checkout2
 
 import be.dralera.core.model.dto.cart.UserCart
-import common.CommonUtils
+import common.zipWithPair
 import app.usecase.invoke
 import io.reactivex.Single
 
@@ -10,9 +10,8 @@ class CartSummarySupplier(val viewModel: CheckoutViewModel, val isCheckout: Bool
    * Pairs the user cart with the ATP flag, then refetches the cart using both.
    */
   override fun invoke(): Single<UserCart> =
-    CommonUtils.zipWithSingle(
-      viewModel.cartHelper.getUserCart(),
-      viewModel.atpCheckEnabledUseCase()
+    viewModel.cartHelper.getUserCart().zipWithPair(
+      viewModel.getAtpCheckOptionUseCase() as Single<Boolean>
     )
       .flatMap(CartFetcher(viewModel, isCheckout))
 }

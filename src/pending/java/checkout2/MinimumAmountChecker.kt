@@ -16,7 +16,7 @@ class MinimumAmountChecker(val viewModel: OrderSummaryViewModel) : (Pair<String,
       }
     // No dialog is shown when the selected slot has no value.
     movAmount?.let { value ->
-      viewModel.errorDialogHelper.showMinimumAmountError(
+      viewModel.alertMessageNavigator.showMinimumAmountError(
         value,
         promoCode,
         R.string.order_summary_error_minimum_amount_not_reached_positive_button,

@@ -51,27 +51,27 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
      * contracts below are scoped to this fragment.
      */
     val viewModel by lazy {
-        ViewModelProvider(requireActivity(), getViewModelFactory())
+        ViewModelProvider(requireActivity(), viewModelFactory)
             .get(CheckoutViewModel::class.java)
     }
 
-    val expandStateContract: ExpandStateViewModel by lazy {
-        ViewModelProvider(this, getViewModelFactory())
-            .get(ExpandStateViewModel::class.java)
+    val expandStateContract: OrderSummaryViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)
+            .get(OrderSummaryViewModel::class.java)
     }
 
     val vouchersContract: EmptiesDetailViewModel by lazy {
-        ViewModelProvider(this, getViewModelFactory())
+        ViewModelProvider(this, viewModelFactory)
             .get(EmptiesDetailViewModel::class.java)
     }
 
     val emptiesContract: ChooseEmptiesViewModel by lazy {
-        ViewModelProvider(this, getViewModelFactory())
+        ViewModelProvider(this, viewModelFactory)
             .get(ChooseEmptiesViewModel::class.java)
     }
 
     val burnPointsCheckoutContract: EmptiesDialogViewModel by lazy {
-        ViewModelProvider(this, getViewModelFactory())
+        ViewModelProvider(this, viewModelFactory)
             .get(EmptiesDialogViewModel::class.java)
     }
 
@@ -109,8 +109,8 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
                         binding.edtPrefix.requestFocus()
                     }
                 }
-                val prefixAdapter = PrefixDropdownAdapter(null)
-                expandStateContract.prefixList.observeNonNull(viewLifecycleOwner, prefixAdapter::setItems)
+                val prefixAdapter = PrefixDropdownAdapter()
+                expandStateContract.promoItemsLiveData.observeNonNull(viewLifecycleOwner, prefixAdapter::setItems)
 
                 binding.addressModel = prefixAdapter
                 observeViewModel(expandStateContract)
@@ -205,16 +205,16 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
                     binding.accountContainer.populateBonData(it)
                 }
 
-                expandStateContract.movOrderInfo.observeNonNull(viewLifecycleOwner)
+                expandStateContract.redirectionLiveData.observeNonNull(viewLifecycleOwner)
                 {
                     binding.movContainer.tvMINOrderValue.apply {
-                        val desc = it.getMovDescription()
+                        val desc = it.movDescription
 
-                        val reminder = it.getMovPriceDiffFormatted()
+                        val reminder = it.movPriceDiffFormatted
                         // A null reminder becomes an empty string, so boldSubstring always gets a
                         // string.
                         var str: CharSequence = boldSubstring(desc, reminder ?: "")
-                        if (it.isMovTimeSlotSelected()) {
+                        if (it.isMovTimeSlotSelected) {
                             // LinkMovementMethod is what lets click spans in this text receive
                             // taps.
                             movementMethod = LinkMovementMethod.getInstance()
@@ -396,7 +396,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
     /**
      * The base class gets expandStateContract here, not the activity-scoped viewModel.
      */
-    override fun getViewModel(): CheckoutBaseViewModel? {
+    override fun getViewModel(): CheckoutBaseViewModel {
         return expandStateContract
     }
 
@@ -407,7 +407,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
     override fun createJourneyPresenter(totalSteps: Int): RedirectionHandler {
         return ViewModelProvider(
             requireActivity(),
-            getViewModelFactory()
+            viewModelFactory
         ).get(CheckoutViewModel::class.java)
     }
 }

@@ -17,7 +17,7 @@ internal class RedirectClickableSpan(
          * the main thread.
          */
         override fun onClick(widget: View) {
-            val viewModel = fragment.getExpandStateContract()
+            val viewModel = fragment.expandStateContract
             viewModel.analyticsTracker.track(LoyaltyTrackedEvent(), null)
             viewModel.redirectLiveData.value = RedirectionInfo.Redirect(1, false)
         }

@@ -2,7 +2,7 @@ package home2
 
 import domain.auth.GuestStatusUseCase
 import app.dralalor.DralaLorOnlyUseCase
-import extensions.lazy
+import extensions.unwrap
 import app.featuretoggles.FeatureToggleFlowByType
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -32,9 +32,10 @@ class DralaLorTeaserUseCase @Inject constructor(
     override fun execute(params: Void?): Completable =
         Single
             .zip(
-                checkIbizaUseCase.lazy(),
-                checkUserAuthenticationUseCase.lazy(),
-                checkDralaLorAvailabilityUseCase.lazy(),
+                // A null toggle type reads the Ibiza toggle.
+                checkIbizaUseCase.execute(null),
+                checkUserAuthenticationUseCase.unwrap(),
+                checkDralaLorAvailabilityUseCase.unwrap(),
                 ReceiptsTeaserConditionsCombiner
             )
             .flatMapCompletable(ReceiptTypeRouterLoader(this))

@@ -7,7 +7,7 @@ import javax.inject.Inject
 class HomePageLoader2 @Inject constructor(private val homePageRepository: HomepageDataSource) : UseCase<Any?, Void?> {
 
     /**
-     * Params are unused; each call requests the partner offer list.
+     * Params are unused; each call streams the bottom CMS content, the stored static components.
      */
-    override fun execute(params: Void?): Any? = homePageRepository.getPartnerOfferList()
+    override fun execute(params: Void?): Any? = homePageRepository.observeItems()
 }

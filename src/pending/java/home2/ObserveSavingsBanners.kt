@@ -1,6 +1,7 @@
 package home2
 
 import app.homepage.api.HomepageDataSource
+import app.cms.entity.SavingsBannerEntity
 import app.home.mapping.SavingsBannerMapper
 import app.checkout2.UseCase
 import be.dralera.core.model.dto.home.components.SavingsBannerComponent
@@ -28,7 +29,11 @@ class ObserveSavingsBanners @Inject constructor(
             /**
              * Applied before map, so an equal repeat from the repository is not mapped again.
              */
-            homePageRepository.getSavingsBanners()
+            // The local source streams the stored home savings banner row as observeTotals; the
+            // mapper takes it as a one-element list.
+            homePageRepository.observeTotals()
+                .cast(SavingsBannerEntity::class.java)
+                .map { listOf(it) }
                 .distinctUntilChanged()
                 .map(savingsBannerComponentMapper::map)
         } else {

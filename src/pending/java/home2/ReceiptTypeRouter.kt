@@ -6,8 +6,10 @@ class ReceiptTypeRouter(private val useCase: DralaLorTeaserUseCase) : (String) -
     override fun invoke(type: String): Completable =
         if (!DralaLorTeaserUseCase.RECEIPT_TYPES.contains(type)) {
             val teaser = useCase.mapper.map(type)
-            useCase.dralaLorTeaserRepository.saveTeaser(teaser)
+            // Caches the teaser as the receipts state.
+            useCase.dralaLorTeaserRepository.getReceiptDetailUseCase(teaser)
         } else {
-            useCase.dralaLorTeaserRepository.clearTeaser()
+            // Empties the cached receipts state.
+            useCase.dralaLorTeaserRepository.getReceiptTypeUseCase()
         }
 }

@@ -11,5 +11,5 @@ abstract class StorageUseCase : UseCase<Single<List<ListItem2>>, StorageUseCase.
      * Every field has a default, so Params() with no arguments is valid.
      */
     data class Params(val isIbiza: Boolean = false, val isLoggedInUser: Boolean = false,
-                      val storage: HomeTitleViewHolderData? = null)
+                      val storage: Int? = null)
 }

@@ -3,7 +3,6 @@ package home2
 import javax.inject.Inject
 import app.checkout2.UseCase
 import app.cytera.impl.ZenreTorRepository
-import app.envconfig.CallbackAdapter
 
 class ZenreTorLoader @Inject constructor(
 val zenreTorRepository: ZenreTorRepository
@@ -11,12 +10,10 @@ val zenreTorRepository: ZenreTorRepository
 
     override fun execute(p0: String): Any {
         val customerId = p0
-        // Activation is requested for the given customer id, and ActivatedOfferMapper receives
-        // this loader to shape the result.
+        // The customer's teaser is fetched and stored. When that fails, the stored teasers are
+        // removed, so no stale teaser stays on the home page, and the load completes.
         val l = zenreTorRepository.activateZenreTor(customerId)
-        val l1 = ActivatedOfferMapper(this)
-        val m = CallbackAdapter(11, l1)
-        val l2 = l.onErrorResumeNext(m)
+        val l2 = l.onErrorResumeNext { zenreTorRepository.refreshCyteRa() }
         return l2
     }
 }

@@ -10,9 +10,9 @@ class ZenreTorUseCase @Inject constructor(
 ) : UseCase<Completable, String> {
 
     /**
-     * Repository errors are handed to ZenreTorErrorHandler instead of reaching the subscriber
-     * directly.
+     * The customer's banner is fetched and stored. When that fails, the stored banners are
+     * removed, so no stale banner stays on the home page, and the load completes.
      */
     override fun execute(customerId: String): Completable =
-        zenreTorRepository.zenreTorList(customerId).onErrorResumeNext(ZenreTorErrorHandler(this))
+        zenreTorRepository.deactivateZenreTor(customerId).onErrorResumeNext { zenreTorRepository.clearCyteRa() }
 }

@@ -4,11 +4,9 @@ import app.lansario.LansaRioDto
 import app.payment.model.CalendarData
 import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.core.model.dto.dropin.DropinSessionLog
-import be.dralera.core.platform.DraleraApplication
 import be.dralera.core.service.AppInitialDataJobIntentService
 import be.dralera.core.service.DraleraFirebaseMessagingService
 import be.dralera.data.personal.offers.data.model.dto.SelmeTroData
-import be.dralera.feature.orders.details.adapter.delegates.TrackTraceMapView
 import listitem.ListItem2
 
 import io.reactivex.functions.Consumer
@@ -46,11 +44,8 @@ class CallbackAdapter(
 
             6 -> (callback as Function1<Any?, Unit>)(t)
 
-            // Kind 7 never calls the callback here; the callback and t are handed to
-            // forwardCacheClearSignal instead.
-            7 -> (callback as Function1<Any?, Unit>).let {
-                DraleraApplication.forwardCacheClearSignal(it, t)
-            }
+            // Kind 7 hands t to the callback like the others.
+            7 -> (callback as Function1<Any?, Unit>)(t)
 
             8 -> {
                 AppInitialDataJobIntentService.JOB_ID
@@ -120,12 +115,10 @@ class CallbackAdapter(
             0 -> (callback as Function1<Any?, List<*>?>)(it)
 
             1 -> {
-                TrackTraceMapView.defaultFlag
                 (callback as Function1<Any?, Iterable<*>?>)(it)
             }
 
             2 -> {
-                TrackTraceMapView.defaultFlag
                 (callback as Function1<Any?, Any?>)(it)
             }
 

@@ -22,7 +22,7 @@ import cart.CartSectionRow
 import app.binding.combine.observeNonNull
 import app.adapter.delegate.MixedItemDelegate
 import app.adapter.delegate.OrderDetailsPurchaseDelegate
-import delegate.SimpleRowDelegate
+import app.adapter.delegate.ItemViewHolderFactory as SimpleRowDelegate
 import app.divider.SectionDividerDecoration
 import app.address.error.AppException
 import home3.HomeViewModel
@@ -38,7 +38,7 @@ import rows.HeaderRow
 import ui.state.ScreenState
 import tracking2.ParentEvent
 import tracking2.TrackingUtils
-import viewholders.ItemViewHolderFactory
+import app.adapter.ItemViewHolderFactory
 import app.adapter.SectionViewHolderFactory
 import com.google.android.material.snackbar.Snackbar
 

@@ -26,10 +26,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.localization.string
 import app.sollaro.ContractDelegate
-import rows.SimpleRowDelegate
+import app.adapter.delegate.ItemViewHolderFactory as SimpleRowDelegate
 import rxext.toSingle
 import shopping.lists.ui.ShoppingListsBinder
-import viewholders.ItemViewHolderFactory
+import app.adapter.ItemViewHolderFactory
 import app.adapter.SectionViewHolderFactory
 
 /**
@@ -134,7 +134,7 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
             sharedViewModel.selectPage(it.page, animated = true)
         })
 
-        val errorBinding = requireBinding().errorContainer
+        val errorBinding = requireBinding().cartItemSummary
         errorBinder.bind(errorBinding, viewModel, viewLifecycleOwner)
 
         return view

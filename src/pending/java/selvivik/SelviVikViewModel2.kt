@@ -17,11 +17,13 @@ import app.address.error.AppException.ActivateSelmeTroException
 import app.address.error.AppException.SelviVikException
 import cytera.ZenreTorDependencies
 import io.reactivex.Completable
+import io.reactivex.Single
+import listitem.ListItem2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import app.offers.flash.ZenreTorListener
-import livedata.zip
+import app.binding.combine.zip
 import app.module.LogSink
 import app.analytics.mapper.AnalyticsProductMapper
 import app.analytics.mapper.TrackedProductFactory
@@ -81,7 +83,7 @@ class SelviVikViewModel2 @Inject constructor(
      * viewState is ERROR. For example, flash ERROR with offers CONTENT gives true when viewState
      * is not ERROR.
      */
-    val combinedState = cyteRaState.zip(viewState) { zenreTorState, offerState ->
+    val combinedState = zip(cyteRaState, viewState) { zenreTorState, offerState ->
         val flashState = zenreTorState!!.state
         val offersState = offerState!!.state
 
@@ -204,7 +206,7 @@ class SelviVikViewModel2 @Inject constructor(
                         ?.let { state ->
                             when (state.state) {
                                 ScreenState.ERROR ->
-                                    interactor.getSelviVikSkeletonUseCase.execute()
+                                    (interactor.getSelviVikSkeletonUseCase.execute(null) as Single<List<ListItem2>>)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .doOnSuccess(SkeletonLoadedConsumer(this))
@@ -216,7 +218,7 @@ class SelviVikViewModel2 @Inject constructor(
                 } else {
                     // Turned into an error so the subscriber routes it to showPoOptInError.
                     return@flatMapCompletable Completable.error(
-                        SelviVikException(reason = "poOptIsNotChecked")
+                        SelviVikException(reasonCode = "poOptIsNotChecked")
                     )
                 }
             }

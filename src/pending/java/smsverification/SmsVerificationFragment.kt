@@ -224,4 +224,20 @@ class SmsVerificationFragment : PersonalInfoBaseFragment() {
         }
         retriever.addOnFailureListener { log.d(logTag()) }
     }
+
+    companion object {
+        /**
+         * The verification screen for this number; onCreateView starts verification from these
+         * arguments. A null token makes the screen request a new one.
+         */
+        @JvmStatic
+        fun newInstance(phoneNumber: String, phoneForSaving: Boolean, token: String?) =
+            SmsVerificationFragment().apply {
+                arguments = Bundle().apply {
+                    putString("be.dralera.feature.sms.verification.phone_number_key", phoneNumber)
+                    putBoolean("be.dralera.feature.sms.verification.phone_for_saving_key", phoneForSaving)
+                    putString("be.dralera.feature.sms.verification.token_key", token)
+                }
+            }
+    }
 }

@@ -2,9 +2,7 @@ package app.cart5
 
 import cart.CartDetails
 
-object ExtractField : (CartDetails) -> String? {
-    /**
-     * Returns null when the cart details carry no time slot code.
-     */
-    override fun invoke(details: CartDetails): String? = details.timeSlotCode
+object ExtractField : (CartDetails) -> String {
+    /** The time slot code the cart details carry. */
+    override fun invoke(details: CartDetails): String = details.timeSlotCode
 }

@@ -4,8 +4,9 @@ import legal.LoadLegalPageContentUseCase
 import javax.inject.Inject
 
 /**
- * Keeps the injected use case private and declares no members of its own.
+ * Exposes the injected use case that loads a legal or info page by its code; declares no members
+ * of its own.
  */
 class LegalPageLoader @Inject constructor(
-    private val loadLegalPageContentUseCase: LoadLegalPageContentUseCase
+    val loadLegalPageContentUseCase: LoadLegalPageContentUseCase
 )

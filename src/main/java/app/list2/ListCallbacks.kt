@@ -14,7 +14,7 @@ interface ListCallbacks {
 
     fun setLoading(loading: Boolean)
 
-    fun onFilterSelected(type: String, title: String)
+    fun onFilterSelected(type: String, title: String?)
 
     fun onErrorShown(message: String)
 

@@ -7,5 +7,5 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The 3000L is read in milliseconds, three seconds.
  */
-private val DebouncedRouteObservableMapper: (List<Any>) -> Any =
+internal val DebouncedRouteObservableMapper: (List<Any>) -> Any =
     { array -> Observable.just(array).debounce(3000L, TimeUnit.MILLISECONDS, Schedulers.computation()) }

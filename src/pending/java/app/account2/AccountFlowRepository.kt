@@ -1,9 +1,7 @@
 package app.account2
 
 import app.storage.KeyValueStorage
-import forcepassword.DispatchRunnable
 import app.di.providers.ActionRunnable
-import modules.ProviderAction
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
@@ -17,7 +15,8 @@ class AccountFlowRepository(
 ) : FlowStateSource {
 
     override fun skipTransition(): Completable =
-        Completable.fromAction(ProviderAction(this, 9))
+        // Kind 7 stores the transition as skipped.
+        Completable.fromAction(ActionRunnable(this, 7))
             .subscribeOn(Schedulers.io())
 
     override fun observeTransitionSkipped(): Maybe<Boolean> =
@@ -26,7 +25,7 @@ class AccountFlowRepository(
         )
 
     override fun saveTransitionScreen(screen: String): Completable =
-        Completable.fromAction(DispatchRunnable(9, this, screen))
+        Completable.fromAction { preferences.setString("be.dralera.my.transition_flow_screen", screen) }
             .subscribeOn(Schedulers.io())
 
     /**

@@ -23,14 +23,14 @@ class BelvaNiaFragment : BaseFragment() {
     }
 
     /**
-     * Nothing is injected while detached. The host activity must implement ResultCallbacks, or the
-     * cast throws.
+     * Nothing is injected while detached. The host activity must implement Provider2, or the cast
+     * throws.
      */
     override fun injectDependencies() {
         val activity = activity
         if (activity != null) {
             // A null component skips injection; a non-null one of another type throws.
-            val provider = (activity as ResultCallbacks).getComponent() as Provider2<*>?
+            val provider = (activity as Provider2<*>).get() as ResultCallbacks?
             provider?.handleUpdate(this)
         }
     }

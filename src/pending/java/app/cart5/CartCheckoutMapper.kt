@@ -15,9 +15,9 @@ class CartCheckoutMapper(
         val addressInfo = t.first as FastDeliveryCheckout.AddressInfo
         val cart = t.second as UserCart
 
-        val checkCartAddresses = cartHolder.createCartAddresses(cart).andThen(
+        val checkCartAddresses = FastDeliveryCheckout.createCartAddresses(cartHolder, cart).andThen(
             cartHolder.validateFDAddressUseCase.execute(
-                CheckoutUseCase.CheckoutParams(cart, addressInfo.addressUid)
+                CheckoutUseCase.Param(cart, addressInfo.addressUid)
             )
         )
 

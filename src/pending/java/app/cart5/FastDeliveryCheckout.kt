@@ -95,8 +95,8 @@ class FastDeliveryCheckout @Inject constructor(
             // Applies the locally stored checkout defaults to the given cart. It completes once
             // ApplyCheckoutDefaults finishes.
             val checkoutInfo = checkout.checkoutDefaultsHelper.observeLocalCheckoutInfo()
-            val mapped = checkoutInfo.map(CartDefaultsMapper(cart))
-            return mapped.flatMapCompletable(ApplyCheckoutDefaults(checkout))
+            val mapped = checkoutInfo.map(CartPairMapper(cart))
+            return mapped.flatMapCompletable(CartPaymentResolver(checkout))
         }
 
         /**
@@ -123,8 +123,8 @@ class FastDeliveryCheckout @Inject constructor(
             // chain before SelectAddressAction runs.
             val withCart = addressInfo.zipWith(checkout.userCartHelper.getUserCart())
             return withCart
-                .flatMapCompletable(SelectAddressAction(checkout, false))
-                .onErrorResumeNext(AddressErrorMapper)
+                .flatMapCompletable(CartCheckoutMapper(checkout, false))
+                .onErrorResumeNext(WrapErrorFunction.instance)
         }
     }
 
@@ -184,7 +184,7 @@ class FastDeliveryCheckout @Inject constructor(
                                         UpdateSlotAvailabilityUseCase.Params(cart, timeSlotCode, isAtpCheckOptionEnabled)
                                     )
                                 }
-                                .flatMapCompletable(SelectTimeSlotAction(this, request))
+                                .flatMapCompletable(CartDeliveryMapper(this, request))
                                 .andThen(processFetchCartUseCase.execute(FetchRequest.Sync(cart)))
                         }
                 } else {
@@ -237,7 +237,7 @@ class FastDeliveryCheckout @Inject constructor(
         }
         val withCart = addressInfo.zipWith(userCartHelper.getUserCart())
         return withCart
-            .flatMapCompletable(SelectAddressAction(this, true))
+            .flatMapCompletable(FastDeliveryPipeline(this))
             .onErrorResumeNext(ErrorToResultMapper)
     }
 }

@@ -15,12 +15,12 @@ class FastDeliveryPipeline(
         val info = pair.first
         val cart = pair.second
 
-        val preCheckout = owner.createCartAddresses(cart)
+        val preCheckout = FastDeliveryCheckout.createCartAddresses(owner, cart)
 
         // Validation and selection both use info.addressUid against the same cart.
         val validateAddress = preCheckout.andThen(
             owner.validateFDAddressUseCase.execute(
-                CheckoutUseCase.CheckoutParams(cart, info.addressUid)
+                CheckoutUseCase.Param(cart, info.addressUid)
             )
         )
 
@@ -29,9 +29,9 @@ class FastDeliveryPipeline(
         )
 
         val updateDispatch = selectDelivery.andThen(
-            owner.updateDispatchTypeLocallyUseCase.cartRepository.updateDispatchType("FAST_DELIVERY")
+            owner.updateDispatchTypeLocallyUseCase.cartRepository.setDispatchType("FAST_DELIVERY")
         )
 
-        return updateDispatch.andThen(owner.checkoutDefaultsHelper.execute())
+        return updateDispatch.andThen(owner.checkoutDefaultsHelper.observeCheckoutDefaults())
     }
 }

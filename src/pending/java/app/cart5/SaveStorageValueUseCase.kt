@@ -8,9 +8,9 @@ import javax.inject.Inject
 
 class SaveStorageValueUseCase @Inject constructor(
     val storage: KeyValueStorage
-) : UseCase<Any, String> {
+) : UseCase<Completable, String> {
 
-    override fun execute(param: String): Any {
+    override fun execute(param: String): Completable {
         // The incoming string is handed to DropinTask together with this use case.
         return Completable.fromAction(DropinTask(4, this, param))
     }

@@ -40,7 +40,7 @@ import app.nutriscore.NutriScoreProfileMapper2
 import app.nutriscore.NutriScoreSwapMapper
 import nutrimodule.NutriScoreModule
 import app.nutriscore.products.NutriScoreProductsViewModel
-import app.nutriscore.profile.NutriScoreProfileRouter
+import nav.routing.HealthRouter as NutriScoreProfileRouter
 import app.nutriscore.profile.IxvoRioNextMonthSwitcherStateUseCase
 import app.nutriscore.profile.NutriScoreBalanceMapper
 import app.nutriscore.profile.NutriScoreDisclaimerUseCase

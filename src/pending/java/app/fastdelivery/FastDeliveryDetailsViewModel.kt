@@ -17,7 +17,7 @@ class FastDeliveryDetailsViewModel @Inject constructor(
 
     internal val navigator = fastDeliveryDetailsNavigator
 
-    private val interactor = fastDeliveryInfoInteractor
+    internal val interactor = fastDeliveryInfoInteractor
 
 
 }

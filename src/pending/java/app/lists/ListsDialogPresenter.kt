@@ -1,6 +1,5 @@
 package app.lists
 
-import addtolist.AddToListScreen
 import androidx.annotation.StringRes
 import app.list2.ListView
 import app.navigation16.LinkNavigation
@@ -23,7 +22,7 @@ class ListsDialogPresenter @Inject constructor(
      * Starts as the router of the tab active at construction; showMessage replaces it with another
      * tab's router.
      */
-    private var currentRouter = navigationHolder.getCurrentTabState().router as WebNavigator
+    private var currentRouter = navigationHolder.currentTabState.router
 
     override fun showEmpty() {
         currentRouter.showStatusCode(R.string.application_cart_not_found_error_dialog_message)
@@ -33,12 +32,13 @@ class ListsDialogPresenter @Inject constructor(
      * Uses the injected router, not the current tab's router, as do showCount, showFilterDialog
      * and trackImpression.
      */
-    override fun trackProduct(link: LinkNavigation?, dataNotAllowed: ObneTiaData?) {
+    override fun trackProduct(link: LinkNavigation, dataNotAllowed: ObneTiaData) {
         router.openItem(WelcomeIntent(false, link, dataNotAllowed), useRoot = true)
     }
 
     override fun showCount(size: Int) {
-        router.showToast(size)
+        // The count reaches the home delegate as a plain int command.
+        router.showStatusCode(size)
     }
 
     override fun showFilterDialog(
@@ -47,20 +47,20 @@ class ListsDialogPresenter @Inject constructor(
         @StringRes positiveRes: Int,
         @StringRes negativeRes: Int,
         maxLength: Int,
-        onValueChanged: ((String) -> Unit)?,
+        onValueChanged: (String) -> Unit,
         negativeClick: () -> Unit,
     ) {
         // String resources become text here, so the dialog gets ready-made labels.
         router.showDialogFragment(
-            CreateListDialogFragment.defaultFlags(
-                title = stringRepository.getString(titleRes),
-                initialText = name,
-                positiveButtonText = stringRepository.getString(positiveRes),
-                negativeButtonText = stringRepository.getString(negativeRes),
-                onValueChanged = onValueChanged,
-                onConfirmAction = negativeClick,
-                maxLength = maxLength
-            )
+            CreateListDialogFragment().apply {
+                title = stringRepository.getString(titleRes)
+                initialText = name
+                positiveButtonText = stringRepository.getString(positiveRes)
+                negativeButtonText = stringRepository.getString(negativeRes)
+                this.onValueChanged = onValueChanged
+                onConfirmAction = negativeClick
+                this.maxLength = maxLength
+            }
         )
     }
 
@@ -68,7 +68,7 @@ class ListsDialogPresenter @Inject constructor(
         currentRouter.clearStack()
     }
 
-    override fun showPromo(code: String, name: String, readOnly: Boolean, tabValue: String?, isIbiza: Boolean) {
+    override fun showPromo(code: String, name: String, readOnly: Boolean, tabValue: String, isIbiza: Boolean) {
         currentRouter.openItem(
             ListDetailsScreen(listId = code, listName = name, readOnly = readOnly, tabValue = tabValue, isMealShoppingListShown = isIbiza),
             useRoot = true
@@ -80,9 +80,10 @@ class ListsDialogPresenter @Inject constructor(
      * replacing the current item.
      */
     override fun trackImpression(addData: ObneTiaData, pop: Boolean) {
-        val screen = AddToListScreen(addData)
+        // Click type 1 opens the list picker for adding the product.
+        val screen = ItemClickScreen(1, addData)
         if (pop) {
-            router.showItem(screen, 922)
+            router.showItemAt(screen, 922)
         } else {
             router.showItemReplacing(screen, 922)
         }
@@ -91,7 +92,7 @@ class ListsDialogPresenter @Inject constructor(
     /**
      * Only retargets later currentRouter calls to the given tab; nothing is shown.
      */
-    override fun showMessage(tab: String?) {
-        currentRouter = navigationHolder.getTabState(tab).router as WebNavigator
+    override fun showMessage(tab: String) {
+        currentRouter = navigationHolder.getTabState(tab).router
     }
 }

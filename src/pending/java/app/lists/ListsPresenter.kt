@@ -20,7 +20,7 @@ class ListsPresenter @Inject constructor(
      * Starts as the router of the tab active at construction; onItemClicked later points it at
      * another tab.
      */
-    private var currentRouter = navigationHolder.getCurrentTabState().router as WebNavigator
+    private var currentRouter = navigationHolder.currentTabState.router
     private val listsTab = "Lists"
 
     /**
@@ -44,15 +44,15 @@ class ListsPresenter @Inject constructor(
     /**
      * Only switches the target router and opens nothing; later calls use the new tab.
      */
-    override fun onItemClicked(route: String?) {
-        currentRouter = navigationHolder.getTabState(route).router as WebNavigator
+    override fun onItemClicked(route: String) {
+        currentRouter = navigationHolder.getTabState(route).router
     }
 
     /**
      * Links opened from the Shop tab are labelled with the Lists tab; any other tab, including
      * null, passes through as is.
      */
-    override fun onLinkClicked(url: String?) {
+    override fun onLinkClicked(url: String) {
         val tab = navigationHolder.currentTab.let {
             if (navigationHolder.currentTab == "Shop") listsTab else it
         }

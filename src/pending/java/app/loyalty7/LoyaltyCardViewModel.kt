@@ -18,10 +18,13 @@ import datepicker.DatePickerDialogData
 import datepicker.parseDatePickerData
 import datetime.DateParser
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import be.dralera.core.model.dto.loyalty.ValidateLoyalty
+import navigation.strategy.NavigationStrategy
 import phone.prefix.PhonePrefixItem
 import country.Country2
 import validation.fields.InvalidField
@@ -224,6 +227,55 @@ class LoyaltyCardViewModel @Inject constructor(
             }
             else -> unifiedErrorHandler.onHandle(throwable)
         }
+    }
+
+    /**
+     * Loads the form's phone prefixes and the birth-date bound; loading shows until either the
+     * data or an error arrives.
+     */
+    fun getLoyalty() {
+        disposables.add(
+            interactor.loadFormData()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(OnRefreshHandler(this))
+                .doOnEvent(OnErrorHandler(this))
+                .subscribe(RefDataLoadedHandler(this), HandleErrorReference(this)),
+        )
+    }
+
+    /**
+     * Sends the requested fields of the card as filled in, then loads the loyalty account and
+     * opens the screen the navigation strategy names, or the card screen. Field errors are
+     * cleared when the request starts; a failure goes to handleError.
+     */
+    fun validate(
+        cardId: String?,
+        fields: List<String>,
+        navigationStrategy: NavigationStrategy?,
+        isFromBottomMenu: Boolean,
+    ) {
+        val request = ValidateLoyalty(
+            cardId = cardId,
+            validationFields = fields,
+            mobileTelCode = mobilePrefix.value,
+            mobileTel = mobileNumber.value,
+            formattedBirthDay = birthDateItem.value?.formattedDate,
+            houseNumberName = houseNumberNameValue.value,
+            postcode = postcodeValue.value,
+            email = emailValue.value,
+            homeTelephone = homeNumber.value,
+        )
+        disposables.add(
+            Completable.defer(ValidateLoyaltyCallable(interactor, request))
+                .andThen(interactor.loadLoyalty())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(ClearErrorsHandler(this))
+                .doOnSubscribe(OnCompleteHandler(this))
+                .doOnEvent(BiConsumerAdapter(ErrorHandler(this)))
+                .subscribe(LoyaltyResultHandler(navigationStrategy, this, isFromBottomMenu), HandleErrorListener(this)),
+        )
     }
 
     fun navigateToCallApp() {

@@ -10,6 +10,10 @@ import app.validation.rules.EmailValidationRules
 import app.validation.rules.HouseNumberValidator
 import app.datetime.FormattedTimeUseCase
 import javax.inject.Inject
+import be.dralera.core.model.reference.RefDataItems
+import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
+import io.reactivex.Single
+import io.reactivex.rxkotlin.zipWith
 import javax.inject.Named
 import refdata2.ReferenceDataLoader
 
@@ -75,5 +79,17 @@ class LoyaltyFormFieldsProvider @Inject constructor(
             birthdayFieldValidationFactory.queryEntries("Loyalty", listOf())
         )
     }
+
+    /**
+     * The reference data (phone prefixes), from the stored copy when there is one, paired with the
+     * current time in milliseconds that bounds the birth-date picker. The time comes from the
+     * same clock the formatted-time use case reads.
+     */
+    fun loadFormData(): Single<Pair<RefDataItems, Long>> =
+        loadRefDataUseCase.execute(1)
+            .zipWith(Single.fromCallable { getMinTimeStampUseCase.timeParser.currentTimeMillis() })
+
+    /** The user's loyalty account, as loaded after a successful card validation. */
+    fun loadLoyalty(): Single<Loyalty> = getLoyaltyUseCase.execute(null)
 
 }

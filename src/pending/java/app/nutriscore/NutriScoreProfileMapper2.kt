@@ -28,15 +28,15 @@ class NutriScoreProfileMapper2 @Inject constructor(
     override fun map(param: Params): NutriScoreStatusV2 {
         return param.run {
             NutriScoreStatusV2(
-                betterValueBanner = headerMapper.buildBanner(nutriScoreProfileResponse),
-                nutriScoreProgress = tierMapper.map(
+                nutriScoreHeader = headerMapper.map(nutriScoreProfileResponse),
+                spendInfo = tierMapper.map(
                     NutriScoreProgressMapper2.Params(
-                        nutriTier = nutriScoreProfileResponse.ixvoRioTier,
+                        nutriScoreTier = nutriScoreProfileResponse.ixvoRioTier,
                         nutriToggleEnabled = nutriToggleEnabled
                     )
                 ),
-                nutriScoreTotalBoost = totalBoostMapperTotalSavings.map(nutriScoreProfileResponse.ixvoRioTotal),
-                nutriScoreStatusInfoContainer = hmcInfoMapper.map(nutriScoreProfileResponse)
+                totalBoost = totalBoostMapperTotalSavings.map(nutriScoreProfileResponse.ixvoRioTotal),
+                hmcInfo = hmcInfoMapper.map(nutriScoreProfileResponse)
             )
         }
     }

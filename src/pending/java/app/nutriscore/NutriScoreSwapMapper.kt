@@ -21,7 +21,7 @@ class NutriScoreSwapMapper @Inject constructor(
 ) : Mapper<NutriScoreSwapMapper.Params, NutriEnjoyAlternative> {
 
     /**
-     * Every result has loader set to false. The disclaimer, profile type and ixvoRioV2 always
+     * Every result has isShowLearnMore set to false. The disclaimer, profile type and ixvoRioV2 always
      * come from the permission, whether or not a swap exists.
      */
     override fun map(param: Params): NutriEnjoyAlternative {
@@ -29,7 +29,7 @@ class NutriScoreSwapMapper @Inject constructor(
         val profileType= userProfilePermission.profileType
         val swap = param.swap
         val ixvoRioV2 = userProfilePermission.ixvoRioV2
-        // With a swap present, isNutriScoreEnabled is true. Each product field is null when its
+        // With a swap present, isShowBrandPriceInfo is true. Each product field is null when its
         // bought or proposed product, or that product's value, is missing.
         swap?.run {
             // Compare text exists only when the bought product has a name.
@@ -37,28 +37,28 @@ class NutriScoreSwapMapper @Inject constructor(
                 stringRepository.getFormattedString(R.string.health_alternative_subtitle_with_product_android, it)
             }
         return NutriEnjoyAlternative(
-                ecommerceId = boughProduct?.code,
-                isNutriScoreEnabled = true,
-                compareProductText = compareTitle,
-                pdpLink = boughProduct?.groupedImages.toImageUrl(envConfig),
-                healthDeclarationLabel = boughProduct?.nutriScoreLetter?.let { iconMapper.map(it) },
-                altPdpLink = proposedProduct?.groupedImages.toImageUrl(envConfig),
-                altDeclarationLabel = proposedProduct?.nutriScoreLetter?.let { iconMapper.map(it) },
-                altBrandType = proposedProduct?.manufacturerName,
-                altProdName = proposedProduct?.name,
-                price = proposedProduct?.price?.let { CommonUtils.buildPriceModel(it, null) }?.formattedPrice,
-                loader = false,
-                disclaimerText = disclaimerProvider.map(userProfilePermission),
-                profileStatus = profileType,
-                ixvoRioPrice = ixvoRioV2
+                code = boughProduct?.code,
+                isShowBrandPriceInfo = true,
+                subTitle = compareTitle,
+                productImage = boughProduct?.groupedImages.toImageUrl(envConfig),
+                productScoreImage = boughProduct?.nutriScoreLetter?.let { iconMapper.map(it) },
+                alternativeImage = proposedProduct?.groupedImages.toImageUrl(envConfig),
+                alternativeScoreImage = proposedProduct?.nutriScoreLetter?.let { iconMapper.map(it) },
+                brand = proposedProduct?.manufacturerName,
+                info = proposedProduct?.name,
+                price = proposedProduct?.price?.let { CommonUtils.buildPriceModel(it, null) }?.price,
+                isShowLearnMore = false,
+                buttonText = disclaimerProvider.execute(userProfilePermission),
+                profileType = profileType,
+                nutriV2Enabled = ixvoRioV2
             )}
 
             // No swap available: product fields keep their defaults
             return NutriEnjoyAlternative(
-                loader = false,
-                disclaimerText = disclaimerProvider.map(userProfilePermission),
-                profileStatus = profileType,
-                ixvoRioPrice = ixvoRioV2
+                isShowLearnMore = false,
+                buttonText = disclaimerProvider.execute(userProfilePermission),
+                profileType = profileType,
+                nutriV2Enabled = ixvoRioV2
             )
 
         }

@@ -5,10 +5,10 @@ import app.checkout2.UseCase
 import app.platform.StringProvider
 import listitem.ListItem2
 import be.dralera.feature.payment.R
-import checkout5.OrderConfirmAccessItem
-import checkout5.OrderConfirmedAcceptedButtonItem
-import checkout5.OrderConfirmedAcceptedHeaderItem
-import checkout5.OrderTextItem
+import checkout5.GuestCheckoutConfirmAccessItem as OrderConfirmAccessItem
+import checkout5.GuestCheckoutConfirmedAcceptedButtonItem as OrderConfirmedAcceptedButtonItem
+import checkout5.GuestCheckoutConfirmedAcceptedHeaderItem as OrderConfirmedAcceptedHeaderItem
+import checkout5.GuestCheckoutTextItem as OrderTextItem
 import javax.inject.Inject
 import io.reactivex.Single
 
@@ -46,7 +46,7 @@ class OrderConfirmedItemsUseCase @Inject constructor(
 
                         return@flatMap Single.just(listOf<ListItem2>(
                             OrderConfirmAccessItem(),
-                            OrderConfirmedAcceptedHeaderItem(),
+                            OrderConfirmedAcceptedHeaderItem(orderId = ""),
                             OrderTextItem(1, confirmationDeliveryOnlineFirstLine),
                             OrderTextItem(2, confirmationDeliveryOnlineSecondLine),
                             OrderTextItem(3, confirmationDeliveryOnlineThirdLine, deliveryTime, rangeTimeSlot),
@@ -64,7 +64,7 @@ class OrderConfirmedItemsUseCase @Inject constructor(
 
                     if (isHomeDeliveryOffline) {
                         finalList.add(OrderConfirmAccessItem())
-                        finalList.add(OrderConfirmedAcceptedHeaderItem())
+                        finalList.add(OrderConfirmedAcceptedHeaderItem(orderId = ""))
 
                         val confirmationDeliveryOfflineFirstLine = stringRepository.getString(R.string.order_confirmed_screen_item_delivery_offline_1)
                         finalList.add(OrderTextItem(1, confirmationDeliveryOfflineFirstLine))
@@ -93,7 +93,7 @@ class OrderConfirmedItemsUseCase @Inject constructor(
                     }
 
                     finalList.add(OrderConfirmAccessItem())
-                    finalList.add(OrderConfirmedAcceptedHeaderItem())
+                    finalList.add(OrderConfirmedAcceptedHeaderItem(orderId = ""))
 
                     val confirmationDeliveryOnlineFirstLine = stringRepository.getString(R.string.order_confirmed_screen_item_delivery_online_1)
                     finalList.add(OrderTextItem(1, confirmationDeliveryOnlineFirstLine))

@@ -7,5 +7,5 @@ class RouteErrorFallback(private val dependencies: OrderDetailsViewModel, privat
     /**
      * On error the sections are still shown, with no route attached, instead of failing.
      */
-    override fun invoke(it: Throwable): Flowable<Any> = Flowable.just(dependencies.orderDetailsRouteMapper.attachRoutes(privateStops, null))
+    override fun invoke(it: Throwable): Flowable<Any> = Flowable.just(dependencies.orderDetailsWithMapSectionMapper.attachRoutes(privateStops, null))
 }

@@ -9,5 +9,5 @@ class RouteEtaLoader(private val dependencies: OrderDetailsViewModel, private va
      * The route is emitted only after the location save completes; a failed save fails the result.
      */
     override fun invoke(route: Route): Single<Route> =
-            dependencies.localLocationLoader.repository.save(directionsRouteParam.newLocation).andThen(Single.just(route))
+            dependencies.saveOldDriverLocationUseCase.execute(directionsRouteParam.newLocation).andThen(Single.just(route))
 }

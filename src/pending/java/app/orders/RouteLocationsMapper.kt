@@ -7,5 +7,5 @@ class RouteLocationsMapper(private val dependencies: OrderDetailsViewModel, priv
     /**
      * Attaches the route to the given stop sections for display.
      */
-    override fun invoke(route: Route): Any = dependencies.orderDetailsRouteMapper.attachRoutes(privateStops, route)
+    override fun invoke(route: Route): Any = dependencies.orderDetailsWithMapSectionMapper.attachRoutes(privateStops, route)
 }

@@ -6,5 +6,5 @@ class RouteUpdateIntervalSetter(private val dependencies: OrderDetailsViewModel,
     /**
      * Changes and returns the same Route instance rather than a copy.
      */
-    override fun invoke(it: Long) = route.apply { setUpdateTimeInterval(it) }
+    override fun invoke(it: Long) = route.apply { updateTimeInterval = it }
 }

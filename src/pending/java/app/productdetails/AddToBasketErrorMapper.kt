@@ -4,7 +4,7 @@ import productdetails.ProductDetailsViewModel
 
 import app.address.error.AppException
 import be.dralera.my.R
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 internal class AddToBasketErrorMapper(
     private val viewModel: ProductDetailsViewModel,

@@ -2,7 +2,8 @@ package app.productdetails
 
 import be.dralera.core.model.dto.shop.product.ProductDetailsItem
 import be.dralera.products.models.response.productdetails.ProductDetails
-import io.reactivex.rxjava3.core.Single
+import be.dralera.core.data.analytics.TrackedCategoryTree
+import io.reactivex.Single
 
 internal class CategoryDetailsMapper(
     private val productDetailsRequestUseCase: ProductDetailsRequestUseCase,
@@ -14,12 +15,12 @@ internal class CategoryDetailsMapper(
      */
     override fun invoke(productDetails: ProductDetails): Single<List<ProductDetailsItem>> =
         Single.zip(
-            productDetailsRequestUseCase.getTrackedCategoryTreeUseCase.track(
+            productDetailsRequestUseCase.getTrackedCategoryTreeUseCase.execute(
                 productDetails.categories?.firstOrNull()?.code ?: ""
             ),
             productDetailsRequestUseCase.configurationRepository.getSetting("product.maxorderquantity")
-                .orDefault("250"),
+                .toSingle("250"),
             productDetailsRequestUseCase.featureTogglesRepository.massCyteRaTimerEnabled(),
-            ProductDetailsCombiner(params, productDetailsRequestUseCase, productDetails)::invoke
+            ProductDetailsCombiner<TrackedCategoryTree, String, Boolean, List<ProductDetailsItem>>(params, productDetailsRequestUseCase, productDetails)
         )
 }

@@ -7,7 +7,7 @@ import app.callables2.ConfigurationRepository
 import app.toggles.FeatureToggles
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.core.model.dto.shop.product.ProductDetailsItem
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import product.repository.ProductDetailRepository
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ class ProductDetailsRequestUseCase @Inject constructor(
     val featureTogglesRepository: FeatureToggles,
     val productDetailsToDtoItemsMapper: ProductDetailsMapper,
     val getTrackedCategoryTreeUseCase: CategoryTreeTracker) :
-    ServerErrorTranslator<Single<List<ProductDetailsItem>>, Params>() {
+    ServerErrorTranslator<Single<List<ProductDetailsItem>>, ProductDetailsRequestUseCase.Params>() {
 
     /**
      * Request inputs: cart and id select the product, while the flags and optional campaign offer
@@ -39,7 +39,7 @@ class ProductDetailsRequestUseCase @Inject constructor(
          * reaches subscribers.
          */
         return productRequest
-            .flatMap(CategoryDetailsMapper(this, params))
-            .onErrorResumeNext(CartFetchErrorMapper(this))
+            .flatMap { product -> CategoryDetailsMapper(this, params)(product) }
+            .onErrorResumeNext { error: Throwable -> CartFetchErrorMapper(this)(error) }
     }
 }

@@ -18,9 +18,9 @@ class ProfileNavigator @Inject constructor(
      * The router comes from the Profile tab's state; the cast throws ClassCastException if that
      * tab holds another router type.
      */
-    private val router = ciceroneHolder.getTabState("Profile").router as WebNavigator
+    override val router: WebNavigator = ciceroneHolder.getTabState("Profile").router
 
-    override fun getRouter() = router
+    override fun dismiss() = router.navigateBack()
 
     /**
      * Replaces the current screen with the card scanner instead of stacking it on top.
@@ -28,16 +28,16 @@ class ProfileNavigator @Inject constructor(
     override fun showCardInfo() =
             router.showItemReplacing(
                     ScanCardScreen(
-                            titleRes = R.string.nutriscore_household_scan_card_title,
-                            theme = 3
+                            scanCardTitle = R.string.nutriscore_household_scan_card_title,
+                            scanCardTheme = 3
                     ),
                     827
             )
 
-    override fun openCard(@StringRes titleRes: Int, url: String) {
+    override fun openCard(@StringRes titleRes: Int, url: String?) {
         router.openItemMaybeModal(
                 IbizaWebViewIntentArgs(
-                        url = url,
+                        url = url.orEmpty(),
                         titleRes = titleRes,
                         theme = 3
                 ),

@@ -5,7 +5,6 @@ import analytics.core.TrackingKeyProvider
 import androidx.lifecycle.MutableLiveData
 import app.module.LogSink
 import app.nutriscore.profile.NutriScoreInputs
-import app.usecase.resolve
 import app.ui.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -23,7 +22,7 @@ class HealthViewModel @Inject constructor(
     fun fetchNutriScoreProfile() {
         // The flag result is delivered on the main thread into loadingState. On error,
         // loadingState keeps its last value.
-        interactor.flags.isEnabled("NUTRISCORE_PROFILE")
+        interactor.benefitChecker.checkAvailability("NUTRISCORE_PROFILE")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -34,7 +33,9 @@ class HealthViewModel @Inject constructor(
     }
 
     fun fetchProfileId() {
-        interactor.profileId.resolve()
+        // The selected app language identifies the profile content; a change makes the health
+        // screen fetch its profile again.
+        interactor.getAppLanguageUseCase.execute(null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -50,7 +51,7 @@ class HealthViewModel @Inject constructor(
     fun fetchHealthEvents() {
         // The success result is ignored. Only errors are reported, through handleError.
         interactor.taldeZoManager
-            .triggerEvent("on_health")
+            .getMessages("on_health")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

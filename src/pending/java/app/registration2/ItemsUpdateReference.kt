@@ -12,6 +12,8 @@ class ItemsUpdateReference(
      * Hands the rule list to the adapter unchanged.
      */
     override fun invoke(rules: List<be.dralera.core.model.reference.PasswordRule>) {
-        adapter.updateItems(rules)
+        // The adapter does not refresh itself when its list is replaced.
+        adapter.rules = rules.toMutableList()
+        adapter.notifyDataSetChanged()
     }
 }

@@ -6,6 +6,6 @@ class AlertCancelAction(
 
     override fun invoke() {
         // Closes the screen; this is the cancel action of the max-attempts alert.
-        viewModel.navigator.close()
+        viewModel.smsVerificationFeatureNavigator.goBack()
     }
 }

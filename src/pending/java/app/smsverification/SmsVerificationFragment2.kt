@@ -143,7 +143,7 @@ class SmsVerificationFragment2 : BaseFragment() {
     }
 
     override fun onPause() {
-        ShowLoadingAction(viewModel).invoke()
+        viewModel.showLoading()
         super.onPause()
     }
 

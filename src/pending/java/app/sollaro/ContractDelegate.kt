@@ -14,7 +14,7 @@ import campaigncontracts.SingleOfferContract
 import campaigndetails.CampaignDetailsPresenter
 import campaignholders.GiftStaticComponentViewHolder
 import campaignholders.SingleOfferViewHolder
-import cartcontracts.ExpandableSectionContract
+import app.ui.callbacks.ItemStateListener as ExpandableSectionContract
 import cartholders.ExpandableSectionTitleViewHolder
 import app.charity5.CharityViewHolder
 import commonui.AddAddressViewHolder
@@ -68,10 +68,10 @@ import lists.ListsViewModel as MyListsScreen
 import mylistscontracts.EmptyMyListsContract
 import mylistsholders.EmptyMyListsViewHolder
 import nutriscorecontracts.NutriScoreProductContract
-import nutriscorecontracts.NutriScoreStatusContract
+import app.navigation15.DismissCallback
 import nutriscoreholders.NutriScoreProductViewHolder
 import app.nutriscore.ui.NutriScoreStatusViewHolder
-import nutriscore.NutriScoreStatus
+import nutriscore.NutriScoreStatusV2
 import app.nutriscore.alternatives.NutriScoreAlternativesViewModel as NutriScoreProductsScreen
 import app.recipes.NutriScoreProfileViewModel as NutriScoreStatusScreen
 import offersoverview.CharityContract
@@ -313,7 +313,7 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
                 val binding = parent.inflateBinding(
                     be.dralera.feature.ibiza.health.R.layout.item_nutriscore_status_v2
                 ) as ItemNutriscoreStatusV2Binding
-                NutriScoreStatusViewHolder(binding, contract as NutriScoreStatusContract)
+                NutriScoreStatusViewHolder(binding, contract as DismissCallback)
             }
             17 -> {
                 val binding = parent.inflateBinding(R.layout.item_ibiza_hero_loading_or_error_view) as ItemIbizaHeroLoadingOrErrorViewBinding
@@ -414,13 +414,11 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
                 }
             }
             16 -> {
-                val model = listItem as NutriScoreStatus
+                // Variant 16 rows are NutriScoreStatusV2 (row type 765244); the holder binds the
+                // status, its progress and the tier message.
+                val model = listItem as NutriScoreStatusV2
                 val holder = viewHolder as NutriScoreStatusViewHolder
-                val binding = holder.binding
-                // The awarded-chits count is set directly on its view first. The whole status is
-                // then assigned as the binding's model.
-                binding.statusLayout.awardedChitsView.setChitsAwarded(model.spendInfo.chitsAwarded)
-                binding.model = model
+                holder.bind(model)
             }
             else -> super.bind(listItem, viewHolder, payloads)
         }

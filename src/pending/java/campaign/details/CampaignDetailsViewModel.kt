@@ -1,6 +1,6 @@
 package campaign.details
 
-import app.errors.ApiError
+import app.address.error.AppException as ApiError
 import app.module.LogSink
 import app.platform.StringProvider
 import analytics.core.AsyncAction
@@ -42,6 +42,10 @@ class CampaignDetailsViewModel @Inject constructor(
      */
     var campaign: CampaignWrapper? = null
 
+    /** The id of the loaded campaign; empty until the campaign load emits. */
+    val currentCampaignId: String
+        get() = campaign?.campaign?.id.orEmpty()
+
     override fun onNext() {
         // The link comes from string resources, but the title is passed as a resource id.
         val link = stringRepository.getString(R.string.velsario_share_body_disclaimer_moreinfolink)
@@ -71,7 +75,7 @@ class CampaignDetailsViewModel @Inject constructor(
                     // postValue allows calls from any thread. Each error lands on the form field
                     // named by its fieldType.
                     throwable.invalidFields.forEach {
-                        holder.getLiveData(it.fieldType).postValue(it.errorMessage)
+                        holder.getLiveData<String?>(it.fieldType).postValue(it.errorMessage)
                     }
                 }
                 else -> unifiedErrorHandler.onHandle(throwable)
@@ -114,12 +118,12 @@ class CampaignDetailsViewModel @Inject constructor(
         ) {
             // The recipient is read when the user confirms, not when the dialog opens. It is empty
             // if nothing was typed.
-            val recipient = holder.email.input.value.orEmpty()
+            val recipient = holder.email.valueLiveData.value.orEmpty()
             val campaignId = currentCampaignId
 
             // Fetches the current cart, then sends the transfer off the main thread. On success
             // the stamps screen opens with the step count. Errors go through handleError.
-            interactor.userCartHelper.currentCart
+            interactor.userCartHelper.getUserCart()
                 .flatMapCompletable(CartOptOutRequestMapper(interactor, campaignId, recipient, currentStep))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

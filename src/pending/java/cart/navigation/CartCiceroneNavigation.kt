@@ -9,7 +9,7 @@ import app.home.navigation2.ProductDetailsScreen
 import app.navigation16.ShopScreen
 import alternatives.nav.FindAlternativesScreen
 import javax.inject.Inject
-import navigation.screens.RecommendationsScreen
+import navigation.screens.MiscScreens
 import navigation.screens.TimeSlotReservationScreen
 import pelmeto.WebNavigator
 
@@ -57,7 +57,7 @@ class CartCiceroneNavigation @Inject constructor(
     }
 
     override fun showMessage(type: CheckoutStep, message: String?) {
-        val dialog = GuestCheckoutBottomSheet.newInstance(type, message = message)
+        val dialog = GuestCheckoutBottomSheet.newInstance(type, postalCode = message)
         router.showDialogFragment(dialog)
     }
 
@@ -72,7 +72,7 @@ class CartCiceroneNavigation @Inject constructor(
     }
 
     override fun showRecommendations() {
-        router.showItemReplacing(RecommendationsScreen(0), 992)
+        router.showItemReplacing(MiscScreens(0), 992)
     }
 
     override fun showAlternatives(productId: String) {

@@ -65,12 +65,12 @@ class HomeNavigator @Inject constructor(
     override fun showError(
             message: Int, url: String
     ) {
-        // Any valid resource id works for `titleRes`. `toolbarMode` is fixed at 3 for every call.
+        // Any valid resource id works for `titleRes`. `theme` is fixed at 3 for every call.
         router.openItemMaybeModal(
                 IbizaWebViewIntentArgs(
                         url = url,
                         titleRes = message,
-                        toolbarMode = 3
+                        theme = 3
                 ),
                 true
         )
@@ -93,8 +93,9 @@ class HomeNavigator @Inject constructor(
         )
     }
 
+    // The caller passes the string id of its result message, which the screen shows as a snackbar.
     override fun showPoints(points: Int) {
-        router.openItemMaybeModal(TabScreenRoute(points = points), true)
+        router.openItemMaybeModal(TabScreenRoute(snackbarMessage = points), true)
     }
 
     override fun dismiss() {
@@ -113,7 +114,7 @@ class HomeNavigator @Inject constructor(
     }
 
     override fun showEmptyState() {
-        router.resetStack()
+        router.resetToRoot()
     }
 
     override fun setPaymentEnabled(isEnabled: Boolean) {
@@ -135,7 +136,7 @@ class HomeNavigator @Inject constructor(
         // Only title, icon, color and background reach the dialog. `showHeaderIcon` is ignored and
         // the remaining arguments are fixed.
         router.dispatchCommand(
-                ConfirmDialogScreen(title, icon, color, background, null, positiveClick, null, false, false, false)
+                ConfirmDialogScreen(title, icon, color, background, null, positiveClick, cancelable = false, canceledOnTouchOutside = false, dismissPositive = false)
         )
     }
 }

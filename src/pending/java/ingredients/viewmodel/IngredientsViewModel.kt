@@ -14,7 +14,7 @@ import app.recipes.ui.RecipeUiModel
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import app.ui.base.BaseViewModel
-import be.dralera.synomex.recipes.feature.search.ui.contract.RecipeDetailsPendingStateContract
+import offer.ui.OfferSelectionView as RecipeDetailsPendingStateContract
 import com.google.protobuf.n_2
 import recipe2.ChangeIngredientsAmountEvent
 import recipe2.RecipeInfoLoadedEvent

@@ -10,7 +10,7 @@ class ServingCounterMapper(private val viewModel: IngredientsViewModel) :
      * null count throws at servings!!.
      */
     override fun invoke(servings: Int?): IngredientsServingCounter {
-        viewModel.recipeDetailsPendingStateViewModel.updateOffer({ state -> state.copy(servings = servings) }, null)
+        viewModel.recipeDetailsPendingStateViewModel.updateOffer({ state -> state.copy(ingredientServingCount = servings) }, null)
 
         val quantityString = when (servings) {
             1 -> R.string.synomex_people_numbers_one

@@ -69,7 +69,7 @@ class LoyaltyLinkUseCases @Inject constructor(
             FieldValidator<String>(
                 "loyaltyCardNumber",
                 this.cardFieldValidationFactory
-                    .getValidationRules("Loyalty", rulesNames)
+                    .queryEntries("Loyalty", rulesNames)
             )
         }
 }

@@ -44,8 +44,8 @@ class CardSentViewModel @Inject constructor(
     /**
      * The support number is read each time the action runs, not at construction.
      */
-    val callCustomerServiceAction: () -> Unit = { navigator.callPhoneNumber(interactor.supportPhoneNumberUseCase()) }
-    val openPersonalInfoAction: () -> Unit = { personalInfoNavigator.trackHomeScreen() }
+    val callCustomerServiceAction: () -> Unit = { navigator.callPhoneNumber(interactor.getSupportPhoneNumberUseCase.execute(null)) }
+    val openPersonalInfoAction: () -> Unit = { personalInfoNavigator.trackHomeScreenRegistration() }
 
     init {
         // Loads the default billing address and shows it as a single line
@@ -53,7 +53,8 @@ class CardSentViewModel @Inject constructor(
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Formats as "street house, postcode city", e.g. "Example Street 5, 1234 Town".
         val observer = addressSource.subscribe(
-            SwitchedConsumerFunction(7) { address: Address ->
+            SwitchedConsumerFunction(7) { loaded ->
+                val address = loaded as Address
                 addressText.value =
                     "${address.streetName} ${address.houseNumberName}, ${address.postcode} ${address.city}"
             },

@@ -19,7 +19,7 @@ import app.ui.binding2.AnimatorUpdateDispatcher
 import app.ui.listener.IndexedClickListener
 import be.dralera.feature.ibiza.health.R
 import be.dralera.feature.ibiza.health.ui.view.BadgedProgressBar
-import compat.ResourcesCompatHelper
+import androidx.core.content.res.ResourcesCompat
 import nutriscore.NutriScoreProfileSummaryScore
 
 /**
@@ -113,12 +113,12 @@ class NutriScoreBinding private constructor(
             val (x, y, _, z) = textView.compoundDrawablesRelative
             textView.setCompoundDrawablesRelative(x, y, computedTextCol, z)
             TextViewBindingAdapter.setText(textView, vIsLetterA_android)
-            progressBar.setColorFromResource(progressColorRes)
+            progressBar.setColorRes(progressColorRes)
             // The badge is drawn into a bitmap at its intrinsic size, so the drawable needs a
             // width and height above zero for createBitmap. No drawable clears the badge.
             badgeRes.let { res ->
                 val resources = progressBar.context.resources
-                val d = ResourcesCompatHelper.DrawableLoader.getDrawable(resources, res, null)
+                val d = ResourcesCompat.getDrawable(resources, res, null)
                 if (d != null) {
                     val w = d.getIntrinsicWidth()
                     val h = d.getIntrinsicHeight()
@@ -207,7 +207,7 @@ class NutriScoreBinding private constructor(
         val infoViewModel: NutriScoreInfoViewHolder? = infoViewHolder
         if (infoViewModel != null) {
             if (score!!.count > 0) {
-                infoViewModel.contract.onScoreClicked(score.letter)
+                infoViewModel.contract.onUrlSelected(score.letter)
             }
         }
     }

@@ -19,6 +19,9 @@ public abstract class NutriScoreInfoBinding extends ViewDataBinding {
 
     public NutriScoreInfoViewHolder infoViewHolder;
 
+    /** The score set through setScore. */
+    public NutriScoreProfileSummaryScore scoreData;
+
     protected NutriScoreInfoBinding(Object bindingComponent, View root, TextView textView, BadgedProgressBar progressBar) {
         super(bindingComponent, root, 0);
         this.textView = textView;

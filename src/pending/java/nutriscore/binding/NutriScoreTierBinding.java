@@ -23,6 +23,9 @@ public abstract class NutriScoreTierBinding extends ViewDataBinding {
 
     public NutriScoreTierViewHolder tierViewHolder;
 
+    /** The product set through setProduct. */
+    public NutriScoreProduct productData;
+
     protected NutriScoreTierBinding(View root, ImageView imageView, TextView alternativesView, TextView brandView, TextView nameView, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;

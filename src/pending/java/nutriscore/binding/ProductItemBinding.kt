@@ -200,7 +200,7 @@ class ProductItemBinding private constructor(
         val product: NutriScoreProduct? = productData
         val viewModel: NutriScoreTierViewHolder? = tierViewHolder
         if (viewModel != null) {
-            viewModel.contract.onAlternativesClicked(product)
+            viewModel.contract.onResult(product)
         }
     }
 

@@ -41,7 +41,7 @@ class PointsOfferNavigator @Inject constructor(
 		get() = nestedNavigationHolder.currentTabState.router as WebNavigator
 
 	override fun showAlert(alert: Int, url: String, title: String) {
-		router.openItemMaybeModal(IbizaWebViewIntentArgs(url, title, type = alert), true)
+		router.openItemMaybeModal(IbizaWebViewIntentArgs(url, title, theme = alert), true)
 	}
 
 	override fun openActivationResult(offer: OfferDataDto, title: Int, message: LoadProductsAction) {
@@ -50,7 +50,7 @@ class PointsOfferNavigator @Inject constructor(
 		router.dispatchAction(
 			ConfirmAlertDialog(
 				R.string.points_offer_activation_success_alert_title,
-				offer.getDaysRemainingDialog(),
+				offer.daysRemainingDialog,
 				R.string.points_offer_activation_success_add_to_basket_action,
 				title,
 				message,
@@ -63,7 +63,7 @@ class PointsOfferNavigator @Inject constructor(
 		router.dispatchAction(
 			ConfirmAlertDialog(
 				R.string.points_offer_activation_success_alert_title,
-				offer.getDaysRemainingDialog(),
+				offer.daysRemainingDialog,
 				R.string.points_range_offer_activation_success_view_products,
 				title,
 				message,
@@ -73,7 +73,7 @@ class PointsOfferNavigator @Inject constructor(
 	}
 
 	override fun showVoucherInfo(campaign: CampaignDto) {
-		router.openItemMaybeModal(CampaignDetailsScreen(campaign.getId(), false), false)
+		router.openItemMaybeModal(CampaignDetailsScreen(campaign.id, false), false)
 	}
 
 	override fun showMessage(charityCode: String) {
@@ -85,11 +85,11 @@ class PointsOfferNavigator @Inject constructor(
 		// Copies the offer fields in the order InitParams takes them, including the UTC expiry
 		// date and the activation flag.
 		val params = InitParams(
-			homeDeliveryOfferDto.getId(),
-			homeDeliveryOfferDto.getName(),
-			homeDeliveryOfferDto.getPoints(),
-			homeDeliveryOfferDto.getMissingPoints(),
-			homeDeliveryOfferDto.getEnoughPointsToBurn(),
+			homeDeliveryOfferDto.id,
+			homeDeliveryOfferDto.name,
+			homeDeliveryOfferDto.points,
+			homeDeliveryOfferDto.missingPoints,
+			homeDeliveryOfferDto.enoughPointsToBurn,
 			homeDeliveryOfferDto.expirationDateUTC,
 			homeDeliveryOfferDto.isActivated
 		)
@@ -109,11 +109,11 @@ class PointsOfferNavigator @Inject constructor(
 		offerId: String,
 		customUrl: Boolean,
 	) {
-		// product must be non-null here, or the !! throws NullPointerException. The details screen
-		// gets a single-item list, so the current index is always 0.
+		// The details screen gets a single-item list with the product's code, so the current index
+		// is always 0.
 		router.openItemMaybeModal(
 			ProductDetailsScreen(
-				productIds = listOf(product.product!!.getCode()),
+				productIds = arrayListOf(product.mainData.code),
 				currentProductIndex = 0,
 				showCartIndicator = true,
 				nonDirectNavigation = false,
@@ -132,8 +132,8 @@ class PointsOfferNavigator @Inject constructor(
 		router.dispatchAction(
 			ConfirmAlertDialog(
 				R.string.points_offer_activation_success_alert_title,
-				offer.getDaysRemainingDialog(),
-				negativeButtonRes = title,
+				offer.daysRemainingDialog,
+				negativeTextResId = title,
 				cancelable = false
 			)
 		)
@@ -155,7 +155,7 @@ class PointsOfferNavigator @Inject constructor(
 		router.openItemMaybeModal(OfferDetailFragmentFactory(offer), false)
 	}
 
-	override fun showPartners(offers: ArrayList<OfferDataDto>) {
+	override fun showPartners(offers: ArrayList<PartnerDto>) {
 		router.openItemMaybeModal(PartnersScreen(offers), false)
 	}
 
@@ -181,8 +181,8 @@ class PointsOfferNavigator @Inject constructor(
 		router.dispatchAction(
 			ConfirmAlertDialog(
 				type, when {
-					alertResId -> offer.getPointsReturnDialogIfInBasket()
-					else -> offer.getPointsReturnDialog()
+					alertResId -> offer.pointsReturnDialogIfInBasket
+					else -> offer.pointsReturnDialog
 				},
 				R.string.points_offer_deactivation_confirmation_alert_get_points_back_action,
 				R.string.points_offer_deactivation_confirmation_alert_dismiss_action,

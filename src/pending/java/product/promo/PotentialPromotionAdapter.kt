@@ -44,7 +44,7 @@ class PotentialPromotionAdapter(
                     2 -> item.hasRange && hasBoosterAccess && item.isPromoClickable
                     // A null deliverySubscriptionFreeGift counts as not a gift, so the booster can
                     // still show.
-                    3 -> item.deliverySubscriptionFreeGift != true && item.isPromoActive && item.hasRange
+                    3 -> item.deliverySubscriptionFreeGift != true && item.isPromoEnabled && item.hasRange
                     // Booster never shows for this view type.
                     4 -> false
                     else -> item.hasRange && !isInPromoList
@@ -53,7 +53,7 @@ class PotentialPromotionAdapter(
             promoMessageVisible.set(
                 when (viewType) {
                     // This view type also requires an active promo before showing the message.
-                    3 -> item.promoMessage.isNotEmpty() && item.isPromoActive && item.isBadgeIconShow
+                    3 -> item.promoMessage.isNotEmpty() && item.isPromoEnabled && item.isBadgeIconShow
                     else -> item.promoMessage.isNotEmpty() && item.isBadgeIconShow
                 }
             )

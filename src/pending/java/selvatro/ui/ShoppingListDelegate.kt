@@ -1,38 +1,38 @@
 package selvatro.ui
 
 import app.binding.combine.toggleKeyboard
-import listactions.ShoppingListActions
+import contract.ShoppingListActions
 import itemamount.ItemAmountContract
 
 /**
- * Forwards list actions to the view model. Delete and update first toggle the keyboard, but only
- * for unchecked items.
+ * Forwards list actions to the view model. Checking and submitting first toggle the keyboard, but
+ * only for unchecked items.
  */
 class ShoppingListDelegate(
     viewModel: SelvaTroViewModel,
     private val fragment: SelvaTroFragment,
 ) : ShoppingListActions {
 
-    private val target: ShoppingListActions = viewModel
-    private val actions: ShoppingListActions = viewModel
+    private val target: SelvaTroViewModel = viewModel
+    private val actions: SelvaTroViewModel = viewModel
 
-    override fun changeQuantity(item: ItemAmountContract, newQuantity: String) {
-        actions.changeQuantity(item,newQuantity)
+    override fun onFreeTextUpdated(item: ItemAmountContract, newQuantity: String) {
+        actions.onQuantityChanged(item,newQuantity)
     }
 
-    override fun setSearchText(value: String) {
-        actions.setSearchText(value)
+    override fun onFreeTextChanged(value: String) {
+        actions.onSearchTextChanged(value)
     }
 
-    override fun deleteItem(item: ItemAmountContract) {
+    override fun onItemChecked(item: ItemAmountContract) {
         // Keyboard toggle runs before the view model call, and is skipped for checked items.
         if (!item.shoppingListItem.checked) {
             fragment.activity?.toggleKeyboard(true)
         }
-        target.deleteItem(item)
+        target.toggleChecked(item)
     }
 
-    override fun updateQuantity(item: ItemAmountContract, newQuantity: String) {
+    override fun onFreeTextSubmitted(item: ItemAmountContract, newQuantity: String) {
         if (!item.shoppingListItem.checked) {
             fragment.activity?.toggleKeyboard(true)
         }

@@ -9,6 +9,7 @@ import calendar.CalendarSource
 import app.misc.MiscUtils
 import datetime.DateParser
 import app.scope.DateFormatting
+import app.scope.DateFormatting.DateFormattingDefaults.formatToday
 import java.util.TimeZone
 import javax.inject.Inject
 import app.cart.mapper.ProductDetailsMapper
@@ -96,7 +97,13 @@ class ZenreTorMapper @Inject constructor(
         } else {
             response.products?.firstOrNull()
                 ?.groupedImages
-                ?.let { StringUtils.resolveGroupedImageUrl(it, envConfig) }
+                // The "respListGrid" image of those groups is the one shown, as for campaign offers.
+                ?.let { groups ->
+                    MiscUtils.resolveImageUrl(
+                        envConfig,
+                        groups.flatMap { it.images ?: listOf() }.firstOrNull { it?.format == "respListGrid" }?.url,
+                    )
+                }
                 ?: ""
         }
 

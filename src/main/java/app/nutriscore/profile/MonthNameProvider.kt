@@ -3,7 +3,7 @@ package app.nutriscore.profile
 import app.checkout2.UseCase
 import app.platform.StringProvider
 import be.dralera.domain.nutriscore.R
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import java.util.Calendar
 
 /**

@@ -3,7 +3,7 @@ package app.adapter.delegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.d_2
+import app.binding.adapters.ImageBindingAdapter
 import app.adapter.BindingViewHolder
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
@@ -71,12 +71,12 @@ class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
         this.viewType = viewType
     }
 
-    constructor(viewType: Int, widget: d_2?) : super(507) {
+    constructor(viewType: Int, widget: ImageBindingAdapter?) : super(507) {
         this.viewType = viewType
     }
 
     /**
-     * Catches a second argument whose static type is none of Int, StaticHelpers? or d_2?, and
+     * Catches a second argument whose static type is none of Int, StaticHelpers? or ImageBindingAdapter?, and
      * always passes item type 2.
      */
     constructor(viewType: Int, owner: Any?) : super(2) {

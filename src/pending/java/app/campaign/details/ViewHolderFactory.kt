@@ -97,7 +97,6 @@ import app.nutriscore.ui.DisclaimerViewHolder
 import app.nutriscore.ui.DiscoverItViewHolder
 import app.nutriscore.ui.NutriScoreInfoViewHolder
 import app.navigation15.StringCallback as NutriScoreDisclaimerContract
-import app.recipes.NutriScoreProfileViewModel
 
 import app.lists.binding.SingleButtonBinding
 import app.lists.binding.UnauthorizedMyListsBinding
@@ -185,7 +184,7 @@ class ViewHolderFactory private constructor(
 
     constructor(contract: () -> Unit) : this(8, contract, 765249)
 
-    constructor(contract: NutriScoreProfileViewModel) : this(10, contract, 19880729)
+    constructor(contract: UrlCallback) : this(10, contract, 19880729)
 
     /**
      * Type 29 has no branch of its own and reaches the else branch of createViewHolder.

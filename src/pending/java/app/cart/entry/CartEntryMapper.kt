@@ -78,7 +78,7 @@ class CartEntryMapper @Inject constructor(
                     priority = promotionData.priority,
                     code = promotionData.code,
                     fullPromoDescription = description,
-                    imageUrl = entry.product.groupedImages.toImageUrl(envConfig),
+                    imageUrl = entry.product.groupedImages.toImageUrl(envConfig).orEmpty(),
                     isShown = false
                 ).takeIf { entry.giveAway ?: false }
             }

@@ -48,7 +48,7 @@ class ProductUiMapper @Inject constructor(
             availablePackageSize = productResponse.availablePackageSize,
             isAvailableByCase = productResponse.isAvailableByCase,
             productUnit = productResponse.price?.supplementaryPriceLabel2.orEmpty(),
-            imageUrl = productResponse.groupedImages.toImageUrl(envConfig),
+            imageUrl = productResponse.groupedImages.toImageUrl(envConfig).orEmpty(),
             promoId = param.promoCode,
             giftId = param.giftCode,
             previouslyBought = productResponse.previouslyBought.isTrue(),

@@ -57,7 +57,7 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
     /**
      * Resolved on first access, which needs resources, so the fragment must be attached by then.
      */
-    override val title: String by lazy { getLocalizedString(R.string.cart_title, resources) }
+    override val toolbarTitle: String by lazy { getLocalizedString(R.string.cart_title, resources) }
 
     override val toolbar: Toolbar
         get() = binding.toolbar
@@ -135,7 +135,7 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        viewModel = ViewModelProvider(this, provideViewModelFactory()).get(CartViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(CartViewModel::class.java)
         // The enter trace is recorded only while a render is still pending.
         if (viewModel.isRenderPending) {
             val event = ParentEvent("[PERF] Overall: Initialise checkout", "enter_action")

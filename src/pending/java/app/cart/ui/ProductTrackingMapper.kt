@@ -12,6 +12,6 @@ internal class ProductTrackingMapper(
      * product's own quantity.
      */
     override fun invoke(product: CartProduct2) = with(viewModel) {
-        product.toTrackedProduct(product.quantity)
+        product.toTrackedProduct(product.count)
     }
 }

@@ -13,6 +13,6 @@ class ChooseDeliveryTypeTrace(
             "[PERF] HTTP: Choose delivery type",
             "[PERF] Overall: Choose delivery type",
             "enter_action",
-            DeliveryTypeTraceCallback)
+            NoOpAction2)
     }
 }

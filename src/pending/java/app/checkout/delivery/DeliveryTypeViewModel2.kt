@@ -28,6 +28,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import tracking2.ParentEvent
+import tracking2.TrackingUtils
 
 abstract class DeliveryTypeViewModel2(
     val interactor: CheckoutRepository,
@@ -573,6 +574,27 @@ abstract class DeliveryTypeViewModel2(
             .doOnEvent { _, _ -> hideLoading() }
             .subscribe({}, { handleError(it) })
             .let { disposables.add(it) }
+    }
+
+    /**
+     * The options menu with the help entry exists once the step is on screen, so the HTTP part of
+     * the "Choose delivery type" performance trace starts here.
+     */
+    fun onHelpMenuCreated() {
+        ChooseDeliveryTypeTrace(this).invoke()
+    }
+
+    /**
+     * The user closed the open delivery-type sheet with back, without choosing: the "Choose
+     * delivery type" performance trace ends here, as it does when a redirect leaves the step.
+     */
+    fun onBannerAbandoned() {
+        TrackingUtils.trackActionSimple(
+            analyticsTracker,
+            "[PERF] HTTP: Choose delivery type",
+            "[PERF] Overall: Choose delivery type",
+            "leave_action",
+        )
     }
 
     /** Back from a screen opened from here (address form, store search): its loading ends. */

@@ -19,7 +19,7 @@ import purchase.PurchaseActionHandler
 import purchase.PurchaseHost
 import purchase.PurchaseProductDelegate
 import rows.ActionRowDelegate
-import rows.SimpleRowDelegate
+import app.adapter.delegate.ItemViewHolderFactory as SimpleRowDelegate
 import rows.ToggleRowDelegate
 import suggestions.SuggestionsDelegate
 

@@ -34,11 +34,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import melnolio.rx.RxLambdaAdapter
 import a9.DelegatingFunctionAdapter
-import mapping.MapperFunction
-import request.RequestFunction
-import tracking.TrackingFunction
 import callback.OnClickCallback
-import model.CouponStatusViewState
+import app.offers2.OfferDetailsListInfoPaging
+import app.offers2.OfferProductsHeader
+import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.feature.coupon.book.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -87,7 +86,7 @@ class OfferDetailBinding private constructor(
         val viewModel = this.viewModel
         var iconMargin = 0f
         var closeIcon: Drawable? = null
-        var statusValue: CouponStatusViewState? = null
+        var statusValue: OfferProductsHeader? = null
         var titleValue: String? = null
         var imageUrl: String? = null
         var isReadyValue: Boolean? = null
@@ -318,8 +317,8 @@ class OfferDetailBinding private constructor(
         if (dirtyFlags and 0xc1.toLong() != 0.toLong()) {
 
             setViewEnabled(contentLayout, couponInactive)
-            setLeftMarginDp(icon, iconMargin)
-            setStartMarginDp(icon, iconMargin)
+            icon.setLeftMarginDp(iconMargin)
+            icon.setStartMarginDp(iconMargin)
 
             // This copies the current laid-out size into the layout params before relayout. Before
             // the first layout pass both values are 0.
@@ -336,7 +335,7 @@ class OfferDetailBinding private constructor(
 
             loadImageUrl(icon, flashDealIcon, icon, imageUrl, flashDealDrawable)
             divider.background = ColorDrawable(dividerColor)
-            setBottomMarginDp(list, listBottomMargin)
+            list.setBottomMarginDp(listBottomMargin)
             TextViewBindingAdapter.setText(secondaryText, couponPromotion)
         }
         if (dirtyFlags and 0xd0.toLong() != 0.toLong()) {
@@ -523,13 +522,19 @@ class OfferDetailBinding private constructor(
                     val analytics = interactor.analyticsDelegate
                     // Activation is followed by tracking the coupon's products, then the result is observed on the main thread
                     val productsSingle = Single.fromCallable(ListMapCallable(products, 0))
-                    val trackedProducts = productsSingle.flatMap(MapperFunction(9, ExecuteUseCaseFunction(analytics.transformToTrackedProducts)))
-                    val activationRequest = trackedProducts.map(RequestFunction(7, BuildActivationRequest(coupon, isMultiSelect)))
-                    val trackedRequest = activationRequest.doOnSuccess(TrackingFunction(29, ForwardingFunction(1, analytics.analyticsTracker, AsyncAction::class.java, "track", "track(Ljava/lang/Object;Lkotlin/jvm/functions/Function0;)V")))
+                    val trackProducts = ExecuteUseCaseFunction(analytics.transformToTrackedProducts)
+                    val trackedProducts = productsSingle.flatMap { trackProducts(it) as Single<List<TrackedProduct>> }
+                    val buildRequest = BuildActivationRequest(coupon, isMultiSelect)
+                    val activationRequest = trackedProducts.map { buildRequest(it) }
+                    val track = ForwardingFunction(1, analytics.analyticsTracker, AsyncAction::class.java, "track", "track(Ljava/lang/Object;Lkotlin/jvm/functions/Function0;)V")
+                    val trackedRequest = activationRequest.doOnSuccess { track(it) }
                     val activationWithTracking = activateOffer.andThen(trackedRequest.ignoreElement())
                     val activationResult = activationWithTracking.andThen(Single.fromCallable(DispatchCallable(0, interactor, coupon, products))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    val withLoading = activationResult.doOnSubscribe(DelegatingFunctionAdapter(7, ShowLoadingAction(viewModel)))
-                    val observer = withLoading.subscribe(RxLambdaAdapter(29, ActivationSuccessAction(viewModel)), FunctionAdapter(5, ActivationErrorHandler(viewModel, coupon)))
+                    val showLoading = ShowLoadingAction(viewModel)
+                    val withLoading = activationResult.doOnSubscribe { showLoading(it) }
+                    val onSuccess = ActivationSuccessAction(viewModel)
+                    val onError = ActivationErrorHandler(viewModel, coupon)
+                    val observer = withLoading.subscribe({ onSuccess(it as OfferDetailsListInfoPaging) }, { onError(it) })
                     // The same observer that subscribes on the line above is handed to the view
                     // model's disposables.
                     viewModel.disposables.add(observer)

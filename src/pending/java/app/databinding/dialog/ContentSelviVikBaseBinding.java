@@ -22,6 +22,9 @@ public abstract class ContentSelviVikBaseBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
+    /** The view model set through setViewModel. */
+    public TelviviaActivationViewModel viewModel;
+
     protected ContentSelviVikBaseBinding(Object bindingComponent, View root, Button banner, DialogTextBinding includeStepOne, DialogTextBinding includeStepTwo, DialogTextBinding includeStepThree, Toolbar toolbar) {
         super(bindingComponent, root, 0);
         this.banner = banner;

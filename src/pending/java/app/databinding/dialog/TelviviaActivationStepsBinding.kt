@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.localization.SydalioViews
 import app.telvivia.activation.TelviviaActivationViewModel
-import app.telvivia.callback.ToggleClickListener
+import app.listener.ClickListener
 import be.dralera.feature.telvivia.R
 import databinding.FragmentActivatePayconiqBinding
 
@@ -27,14 +27,14 @@ class TelviviaActivationStepsBinding private constructor(
     os[3] as DialogTextBinding,  /* includeStepTwo = */
     os[4] as DialogTextBinding,  /* includeStepThree = */
     os[5] as DialogTextBinding,  /* toolbar = */os[7] as Toolbar
-), ToggleClickListener.Listener {
+), ClickListener.ViewAction {
     /**
      * Starts with every bit set; init then replaces it with 0x10 through invalidateAll.
      */
     private var mDirtyFlags: Long = -1
 
-    private val mCallback: ToggleClickListener =
-        ToggleClickListener(this)
+    private val mCallback: ClickListener =
+        ClickListener(this, 1)
 
     /**
      * mapBindings fills a 12-slot array. Slots 2 to 5 and 7 feed the base constructor, and 0 and 1
@@ -103,37 +103,37 @@ class TelviviaActivationStepsBinding private constructor(
             includeStepOne.setSubtitle(
                 SydalioViews.getString(
                     R.string.telvivia_v2_confirmation_step1_text,
-                    mRoot.resources
+                    root.resources
                 )
             )
             includeStepOne.setTitle(
                 SydalioViews.getString(
                     R.string.activate_telvivia_screen_first_step_number,
-                    mRoot.resources
+                    root.resources
                 )
             )
             includeStepTwo.setSubtitle(
                 SydalioViews.getString(
                     R.string.telvivia_v2_confirmation_step2_text,
-                    mRoot.resources
+                    root.resources
                 )
             )
             includeStepTwo.setTitle(
                 SydalioViews.getString(
                     R.string.activate_telvivia_screen_second_step_number,
-                    mRoot.resources
+                    root.resources
                 )
             )
             includeStepThree.setSubtitle(
                 SydalioViews.getString(
                     R.string.telvivia_v2_confirmation_step3_text,
-                    mRoot.resources
+                    root.resources
                 )
             )
             includeStepThree.setTitle(
                 SydalioViews.getString(
                     R.string.activate_telvivia_screen_third_step_number,
-                    mRoot.resources
+                    root.resources
                 )
             )
         }
@@ -202,7 +202,7 @@ class TelviviaActivationStepsBinding private constructor(
     }
 
     // callbacks
-    override fun onClickToggle(v: View, selectedPosition: Int) {
+    override fun onViewClicked(v: View?, selectedPosition: Int) {
         val viewModel = viewModel
         // With no view model the toggle does nothing.
         if (viewModel != null) {

@@ -1,5 +1,6 @@
 package app.di.providers3
 
+import app.aws.maintenance.MaintenanceStatusParser
 import android.graphics.Bitmap
 import app.loyalty14.LoyaltyCached
 import be.dralera.core.model.dto.updatescreen.MaintenanceCartScreenDto
@@ -167,7 +168,7 @@ class AppStartupController @Inject constructor(
         loader.loadMaintenanceStatusSubject = BehaviorSubject.create()
         val disposableRef = Ref.ObjectRef<Disposable?>()
         val source = loader.initializeAwsUseCase.execute(null)
-            .andThen(loader.getMaintenanceStatusUseCase.execute(null))
+            .andThen(loader.getMaintenanceStatusUseCase.execute(null).map(MaintenanceStatusParser()))
             .subscribeOn(Schedulers.io())
         val subscribed = source.doOnSubscribe(DisposableRefSetter(disposableRef)::invoke)
         val peeked = subscribed.doOnDispose(DisposeRunnable(0, disposableRef))

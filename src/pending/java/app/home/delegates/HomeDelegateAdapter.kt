@@ -1,6 +1,6 @@
 package app.home.delegates
 
-import androidx.appcompat.widget.d_2
+import app.binding.adapters.ImageBindingAdapter
 import app.catalog.CatalogActivity
 import items.ItemViewHolderFactory
 import listitem.ListItem2
@@ -17,7 +17,7 @@ class HomeDelegateAdapter : CatalogActivity {
     constructor(mode: Int) : super(6) {
         when (mode) {
             5 ->
-                addDelegate(ItemViewHolderFactory(15, null as d_2?))
+                addDelegate(ItemViewHolderFactory(15, null as ImageBindingAdapter?))
 
             else -> {
                 addDelegate(ItemViewHolderFactory(3))
@@ -31,7 +31,7 @@ class HomeDelegateAdapter : CatalogActivity {
      * Default setup registering six delegates, all on a base sized 6.
      */
     constructor() : super(6) {
-        this.addDelegate(ItemViewHolderFactory(17, null as d_2?))
+        this.addDelegate(ItemViewHolderFactory(17, null as ImageBindingAdapter?))
         this.addDelegate(ItemViewHolderFactory(18, 0))
         this.addDelegate(ViewHolderFactory(0, 0))
         this.addDelegate(SectionViewHolderFactory(0, 0))

@@ -11,4 +11,7 @@ interface ProductContract : RowContract, ProductCartView {
 
     fun onProductUpdated(product: ProductComponent)
 
+    // The product carousel was scrolled by the user.
+    fun onCarouselScrolled()
+
 }

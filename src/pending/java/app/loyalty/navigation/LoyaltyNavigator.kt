@@ -84,6 +84,13 @@ interface LoyaltyNavigator : ScreenRouter {
         isRootHomeScreen: Boolean = false
     )
 
+    /**
+     * Opens the loyalty card screen for a freshly validated card. forceRefresh makes it the root
+     * of the current tab, as when validation started from the bottom menu.
+     */
+    fun navigateToProgram(loyalty: Loyalty, forceRefresh: Boolean) =
+        openLoyaltyCardScreen(loyalty = loyalty, isRootHomeScreen = forceRefresh)
+
 
 
 

@@ -10,6 +10,7 @@ import app.delivery.GetRegionsUseCase
 import app.helpandsupport.GetSupportPhoneNumberUseCase
 import app.inject.factory.GetLoyaltyUseCase
 import app.inject.factory.SaveLoyaltyUseCase
+import app.loyalty.navigation.LoyaltyNavigator
 import app.checkout.delivery.ValidatePostalCodeUseCase
 import app.referencedata.ReferenceDataCountriesRepository
 import app.userprefs.LoadSelroRelUseCase
@@ -31,7 +32,7 @@ class LoyaltyCardDependencies constructor(
     val selroRelMapper: OptGroupMapper,
     val couponRepository: ConfigurationLoader,
     val clock: GetSupportPhoneNumberUseCase,
-    val navigator: Navigator,
+    val navigator: LoyaltyNavigator,
     val tracker: LoadLegalPageContentUseCase,
     val messages: List<String>,
     val userRepository: GetLoyaltyUseCase,

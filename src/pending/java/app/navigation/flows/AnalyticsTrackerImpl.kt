@@ -20,7 +20,7 @@ class AnalyticsTrackerImpl @Inject constructor(private val router: WebNavigator)
         router.resetToItem(HomeActivityScreen(nextScreen, addToListData = addToListData))
     }
 
-    override fun trackNavigation(linkNavigation: LinkNavigation, addToListData: ObneTiaData?) {
+    override fun trackNavigation(linkNavigation: LinkNavigation?, addToListData: ObneTiaData?) {
         router.openItemMaybeModal(CardFragmentScreen(linkNavigation, addToListData), true)
     }
 

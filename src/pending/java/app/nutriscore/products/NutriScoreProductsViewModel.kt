@@ -13,7 +13,6 @@ import app.recipes.toggle.MealRecipesToggleUseCases
 import app.ui.base.BaseViewModel
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.my.R
-import cart.factory.toItemList
 import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
 import a9.LoyaltyErrorHandler
@@ -21,6 +20,8 @@ import errorcontainer.ErrorContainerNavigation
 import javax.inject.Inject
 import listitem.ListItem2
 import nutriscore.NutriScoreProduct
+import app.navigation15.ResultCallback
+import nav.routing.HealthRouter
 
 /**
  * State for the Nutri-Score products screen. It is the adapter's row listener and owns the tile
@@ -29,13 +30,13 @@ import nutriscore.NutriScoreProduct
 class NutriScoreProductsViewModel @Inject constructor(
     val interactor: NutriScoreProductsUseCases,
     internal val retryErrorHandler: LoyaltyErrorHandler,
-    private val naigation: app.nutriscore.profile.NutriScoreProfileRouter,
+    private val naigation: HealthRouter,
     private val alertMessageNavigator: ErrorDialogPresenter,
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     log: LogSink,
     errorContainerNavigation: ErrorContainerNavigation,
     checkShoppingListsTileAvailabilityUseCase: MealRecipesToggleUseCases,
-) : BaseViewModel(log), NutriScoreProductAdapter.NutriScoreProductListener, ErrorContainerOwner {
+) : BaseViewModel(log), ResultCallback, ErrorContainerOwner {
 
     private val errorContainer = TileErrorViewModel(
         errorContainerNavigation,
@@ -75,7 +76,9 @@ class NutriScoreProductsViewModel @Inject constructor(
         errorContainer.setDisposablesProvider { disposables }
     }
 
-    override fun onResult(product: NutriScoreProduct) {
+    override fun onResult(result: NutriScoreProduct?) {
+        // Rows always carry a product; a missing one fails here.
+        val product = result!!
         // The event carries the product's Nutri-Score letter and is sent before navigating away.
         analyticsTracker.execute(
             ViewNutriscoreAlternativesRow(product.nutriScoreLetter),
@@ -90,8 +93,8 @@ class NutriScoreProductsViewModel @Inject constructor(
             second: List<ListItem2>?,
         ): List<ListItem2> {
             // Requires products to be set, since second!! throws NullPointerException while it is
-            // null. first may be null and goes to toItemList as is.
-            return second!!.plus(first.toItemList())
+            // null. first may be null and is then left out.
+            return second!!.plus(listOfNotNull(first))
         }
     }
 
@@ -109,28 +112,28 @@ class NutriScoreProductsViewModel @Inject constructor(
             is AppException.FeatureIbizaDisabled -> {
                 alertMessageNavigator.showCustomDialog(
                     message = R.string.nutri_score_products_ibiza_disabled_error_dialog_message,
-                    dialogTitle = R.string.nutri_score_products_ibiza_disabled_error_dialog_title,
-                    confirmButtonText = R.string.nutri_score_products_ibiza_disabled_error_dialog_button_title,
-                    onConfirm = { naigation.popToRoot() },
-                    isCancelable = false
+                    title = R.string.nutri_score_products_ibiza_disabled_error_dialog_title,
+                    positiveButtonText = R.string.nutri_score_products_ibiza_disabled_error_dialog_button_title,
+                    positiveAction = { naigation.popToRoot() },
+                    cancelable = false
                 )
             }
             is AppException.DaIntegrationException -> {
                 alertMessageNavigator.showCustomDialog(
                     message = R.string.nutri_score_products_da_integration_error_dialog_message,
-                    dialogTitle = R.string.nutri_score_products_da_integration_error_dialog_title,
-                    confirmButtonText = R.string.nutri_score_products_da_integration_error_dialog_button_title,
-                    onConfirm = { naigation.popToRoot() },
-                    isCancelable = false
+                    title = R.string.nutri_score_products_da_integration_error_dialog_title,
+                    positiveButtonText = R.string.nutri_score_products_da_integration_error_dialog_button_title,
+                    positiveAction = { naigation.popToRoot() },
+                    cancelable = false
                 )
             }
             is AppException.CustomerIsNotIbizaMemberException -> {
                 alertMessageNavigator.showCustomDialog(
                     message = R.string.nutri_score_products_forbidden_error_dialog_message,
-                    dialogTitle = R.string.nutri_score_products_forbidden_error_dialog_title,
-                    confirmButtonText = R.string.nutri_score_products_forbidden_error_dialog_button_title,
-                    onConfirm = { naigation.popToRoot() },
-                    isCancelable = false
+                    title = R.string.nutri_score_products_forbidden_error_dialog_title,
+                    positiveButtonText = R.string.nutri_score_products_forbidden_error_dialog_button_title,
+                    positiveAction = { naigation.popToRoot() },
+                    cancelable = false
                 )
             }
             else -> {

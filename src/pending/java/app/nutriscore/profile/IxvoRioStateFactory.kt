@@ -12,7 +12,7 @@ import nutriscore.NutriScoreStatusHeader
 import nutriscore.NutriScoreUserScreenData
 import nutriscore.NutriScoreWrongProfileStatus
 import nutriscore.NutriScoreWrongProfileStatusV2
-import app.injection8.ListItem
+import listitem.ListItem2 as ListItem
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
@@ -36,8 +36,8 @@ class IxvoRioStateFactory(
         )
 
         override fun execute(params: Params): Single<NutriScoreUserScreenData> {
-                val disclaimerParams = NutriScoreDisclaimerUseCase.Params(nutriScoreV2Enabled = params.ixvoRioV2)
-                val disclamer= profileLoader.disclaimerFor(disclaimerParams)
+                val disclaimerParams = NutriScoreDisclaimerUseCase.Params(nutriV2Enabled = params.ixvoRioV2)
+                val disclamer= profileLoader.execute(disclaimerParams)
 
                 val permissionParams = PermissionStateUseCase.Params(params.userProfilePermission, params.isDaIntegrationError, params.ixvoRioV2)
 
@@ -49,7 +49,7 @@ class IxvoRioStateFactory(
                  */
                 return Single.zip(
                         disclamer,
-                        mapper.stateFor(permissionParams),
+                        mapper.execute(permissionParams),
                         ParamsStateMapper(params, this)
                 )
         }
@@ -73,17 +73,17 @@ class IxvoRioStateFactory(
 
                         val items = mutableListOf<ListItem>()
                         // The header is chosen the same way as in NutriScoreProfileFactory.
-                        // isDeeplinkFound carries the integration-error flag.
+                        // isDnaIntegrationError carries the integration-error flag.
                         if (params.ixvoRioV2) {
                                 items.add(
                                         NutriScoreWrongProfileStatusV2(
                                                 NutriScoreStatusHeader(
-                                                        messageKey = R.string.health_better_value_banner_title,
-                                                        imageRes = R.string.health_better_value_banner_message,
-                                                        isFirstTransaction = true
+                                                        title = R.string.health_better_value_banner_title,
+                                                        message = R.string.health_better_value_banner_message,
+                                                        showIcon = true
 
                                                 ),
-                                                isDeeplinkFound = params.isDaIntegrationError,
+                                                isDnaIntegrationError = params.isDaIntegrationError,
                                                 navigateToUpgradeProfile = params.navigateToUpgradeProfile
                                         )
                                 )
@@ -91,11 +91,11 @@ class IxvoRioStateFactory(
                                 items.add(
                                         NutriScoreWrongProfileStatus(
                                                 NutriScoreStatusHeader(
-                                                        messageKey = R.string.health_better_value_banner_title,
-                                                        imageRes = R.string.health_better_value_banner_message,
-                                                        isFirstTransaction = true
+                                                        title = R.string.health_better_value_banner_title,
+                                                        message = R.string.health_better_value_banner_message,
+                                                        showIcon = true
                                                 ),
-                                                isDeeplinkFound = params.isDaIntegrationError,
+                                                isDnaIntegrationError = params.isDaIntegrationError,
                                                 navigateToUpgradeProfile = params.navigateToUpgradeProfile
                                         )
                                 )
@@ -108,19 +108,19 @@ class IxvoRioStateFactory(
                         // isDaIntegrationError sets both the flag and the target:
                         // "navigateToWelcomeInfo" on an error, "navigateToWelcome" otherwise.
                         items += NutriEnjoyAlternative(
-                                isAnonymousScreen = params.showEnjoyAlternativeButton,
-                                text = ixvoRioStateFactory.create.map(params.userProfilePermission),
-                                cardType = params.userProfilePermission.profileType,
-                                isDaIntegrationError = params.isDaIntegrationError,
-                                navigateToUrl =  if (params.isDaIntegrationError) "navigateToWelcomeInfo" else "navigateToWelcome",
-                                ixvoRioV2Enabled = params.ixvoRioV2
+                                isShowLearnMore = params.showEnjoyAlternativeButton,
+                                buttonText = ixvoRioStateFactory.create.execute(params.userProfilePermission),
+                                profileType = params.userProfilePermission.profileType,
+                                isDnaIntegrationError = params.isDaIntegrationError,
+                                nutriAlternativeButtonType =  if (params.isDaIntegrationError) "navigateToWelcomeInfo" else "navigateToWelcome",
+                                nutriV2Enabled = params.ixvoRioV2
                         )
 
                         items += disclaimer
 
                         val list = ListUtils.q(*items.toTypedArray())
 
-                        val balance = ixvoRioStateFactory.stateProvider(NutriScoreBalanceMapper.Params(ixvoRioV2Enabled = params.ixvoRioV2))
+                        val balance = ixvoRioStateFactory.stateProvider.execute(NutriScoreBalanceMapper.Params(response = null, nutriScoreTier = null, profileType = null, nutriV2Enabled = params.ixvoRioV2))
 
                         // permissionV2Enabled is always true, whatever params.ixvoRioV2 is.
                         return NutriScoreUserScreenData(

@@ -15,6 +15,7 @@ import app.nutriscore.NutriScoreSwapMapper
 import app.presenters.NutriScoreRepository
 import nutriscore.NutriScoreProfilePermission
 import nutriscore.NutriScoreScreenData
+import be.dralera.data.nutriscore.model.response.NutriScoreProfileResponse
 
 /**
  * Combines the profile, the permission card, the disclaimer and the next-month flag into one
@@ -35,7 +36,7 @@ class NutriScoreProfileCombiner(
         // zip waits for all four sources and fails as soon as any one fails, so a profile error
         // discards the other results.
         return Single.zip(
-            repository.loadProfile().onErrorResumeNext {
+            (repository.loadProfile() as Single<NutriScoreProfileResponse>).onErrorResumeNext {
                 // Same translation as the products request: reason codes and an AccessDeniedError
                 // map to domain exceptions, everything else passes through.
                 Single.error(
@@ -60,12 +61,12 @@ class NutriScoreProfileCombiner(
                     // flag.
                     NutriScoreScreenData(
                         listOf(
-                            if (profilePermission.ixvoRioV2) profileCapMapper.map(NutriScoreProfileMapper2.ProfileParams(this, isNextMonth)) else profileLoadMapper.map(NutriScoreProfileMapper.Params(this, isNextMonth)),
+                            if (profilePermission.ixvoRioV2) profileCapMapper.map(NutriScoreProfileMapper2.Params(this, isNextMonth)) else profileLoadMapper.map(NutriScoreProfileMapper.Params(this, isNextMonth)),
                             profileCard,
-                            swapMapper.map(nutriscoreSwap?.firstOrNull().let { NutriScoreSwapMapper.SwapParams(it, profilePermission) }),
+                            swapMapper.map(nutriscoreSwap?.firstOrNull().let { NutriScoreSwapMapper.Params(it, profilePermission) }),
                             disclaimer
                         ).filterNotNull(),
-                        boostCalculator.map(NutriScoreBalanceMapper.Params(ixvoRioCap, ixvoRioTier, profilePermission.profileType, profilePermission.ixvoRioV2))
+                        boostCalculator.execute(NutriScoreBalanceMapper.Params(ixvoRioCap, ixvoRioTier, profilePermission.profileType, profilePermission.ixvoRioV2))
                     )
                 }
             }

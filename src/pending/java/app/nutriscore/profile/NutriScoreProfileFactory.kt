@@ -10,7 +10,7 @@ import nutriscore.NutriScoreProfile
 import nutriscore.NutriScoreProfilePermission
 import nutriscore.NutriScoreScreenData
 import nutriscore.NutriScoreStatusHeader
-import app.injection8.ListItem
+import listitem.ListItem2 as ListItem
 import io.reactivex.Single
 
 /**
@@ -24,30 +24,30 @@ class NutriScoreProfileFactory(
 ) : UseCase<Single<NutriScoreScreenData>, NutriScoreProfilePermission> {
 
     override fun execute(params: NutriScoreProfilePermission): Single<NutriScoreScreenData> {
-        val disclaimerParams = NutriScoreDisclaimerUseCase.Params(nutriScoreV2Enabled = params.ixvoRioV2)
+        val disclaimerParams = NutriScoreDisclaimerUseCase.Params(nutriV2Enabled = params.ixvoRioV2)
 
-        val disclaimerData = profileLoader.disclaimerFor(disclaimerParams)
+        val disclaimerData = profileLoader.execute(disclaimerParams)
         // The list is built only inside the block given to flatMap, which receives the disclaimer
         // item, so every built list ends with that item.
         return disclaimerData.flatMap { disclaimerItem ->
             val listItems = mutableListOf<ListItem>()
             // The V2 flag only picks the header type. Both variants get the same keys and
-            // isFirstTransaction = true.
+            // showIcon = true.
             if (params.ixvoRioV2) {
                 listItems.add(NutriScoreAnonymousStatusV2(NutriScoreStatusHeader(
-                            messageKey = R.string.health_better_value_banner_title,
-                            imageRes = R.string.health_better_value_banner_message,
-                            isFirstTransaction = true
+                            title = R.string.health_better_value_banner_title,
+                            message = R.string.health_better_value_banner_message,
+                            showIcon = true
                     )))
             } else {
                 listItems.add(NutriScoreAnonymousStatus(NutriScoreStatusHeader(
-                        messageKey = R.string.health_better_value_banner_title,
-                        imageRes = R.string.health_better_value_banner_message,
-                        isFirstTransaction = true
+                        title = R.string.health_better_value_banner_title,
+                        message = R.string.health_better_value_banner_message,
+                        showIcon = true
                 )))
             }
 
-            // screenState is always "anonymous" here. IxvoRioStateFactory instead takes its
+            // profileMode is always "anonymous" here. IxvoRioStateFactory instead takes its
             // profile card from PermissionStateUseCase.
             listItems.add(
                     NutriScoreProfile(
@@ -56,22 +56,22 @@ class NutriScoreProfileFactory(
                             R.string.nutri_score_profile_my_nutri_profile_description,
                             R.string.nutri_score_profile_my_nutri_profile_learn_more,
                             params.profileType,
-                            screenState = "anonymous", ixvoRioV2Enabled = params.ixvoRioV2
+                            profileMode = "anonymous", nutriV2Enabled = params.ixvoRioV2
                     )
             )
 
             // cardType is always null here, while the wrong-profile screen passes the user's
             // profileType.
             listItems += NutriEnjoyAlternative(
-                    text = create.map(params),
-                    cardType = null,
-                    ixvoRioV2Enabled = params.ixvoRioV2)
+                    buttonText = create.execute(params),
+                    profileType = null,
+                    nutriV2Enabled = params.ixvoRioV2)
 
             listItems.add(disclaimerItem)
 
             val list = ListUtils.q(*listItems.toTypedArray())
             // The balance depends only on the V2 flag, not on the items in the list.
-            val balance = stateProvider(NutriScoreBalanceMapper.Params(ixvoRioV2Enabled = params.ixvoRioV2))
+            val balance = stateProvider.execute(NutriScoreBalanceMapper.Params(response = null, nutriScoreTier = null, profileType = null, nutriV2Enabled = params.ixvoRioV2))
             Single.just(NutriScoreScreenData(list, balance))
         }
     }

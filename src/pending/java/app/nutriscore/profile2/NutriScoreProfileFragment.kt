@@ -52,13 +52,13 @@ class NutriScoreProfileFragment : ToolbarFragment(), Provider2<Any> {
     override val toolbar: Toolbar get() = binding.toolbar
 
     /**
-     * Always returns false. hideError is called only when the root health screen flag is set in
+     * Always returns false. The home tab is selected only when the root health screen flag is set in
      * the arguments.
      */
     override fun onBackPressed(): Boolean {
         restoreStatusBar()
         if (arguments?.getBoolean("IS_ROOT_HEALTH_SCREEN_KEY") == true) {
-            viewModel.navigator.hideError()
+            viewModel.navigator.openHome()
         }
         return false
     }

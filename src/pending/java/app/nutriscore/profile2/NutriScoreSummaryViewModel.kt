@@ -17,11 +17,10 @@ import errorcontainer.ErrorContainerNavigation
 import listitem.ListItem2
 import app.module.LogSink
 import app.navigation15.UrlCallback
-import app.nutriscore.model.ProfileSummaryResponse
 import app.nutriscore.profile.ProfileSummaryUseCases
 import app.recipes.toggle.MealRecipesToggleUseCases
 import a9.LoyaltyErrorHandler
-import app.retry.retryWithErrorHandler
+import errorhandling.withRetry
 import app.ui.base.BaseViewModel
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem
@@ -65,7 +64,7 @@ class NutriScoreSummaryViewModel @Inject constructor(
     get() = subtitle
 
   private val loading = MutableLiveData<Boolean>(false)
-  val isLoading: LiveData<Boolean>
+  override val isLoading: MutableLiveData<Boolean>
     get() = loading
 
   private val errorItem = MutableLiveData<ErrorItem>()
@@ -78,11 +77,11 @@ class NutriScoreSummaryViewModel @Inject constructor(
     // The summary and the selected month load together; failures are retried through
     // retryErrorHandler and reported to handleError.
     val summarySingle = Single.zip(
-        interactor.loadProfileSummaryUseCase(),
-        interactor.getMonthForProfileSummaryUseCase(),
-        SolnoTorCombiner()
+        interactor.loadProfileSummaryUseCase.execute(null),
+        interactor.getMonthForProfileSummaryUseCase(null),
+        SolnoTorCombiner
       )
-      .retryWithErrorHandler(retryErrorHandler, this::handleError)
+      .withRetry(retryErrorHandler, this::handleError)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
     // Loading is shown on subscribe and hidden once the summary succeeds or fails
@@ -103,14 +102,14 @@ class NutriScoreSummaryViewModel @Inject constructor(
     retryErrorHandler.onErrorItem = {errorItem.value = it}
 
     // Sent once, when the view model is created.
-    analyticsTracker(HomeScreenTrackedEvent(19, 0), null)
-    stateDelegate.initContainerErrorHandling { disposables }
+    analyticsTracker.execute(HomeScreenTrackedEvent(19, 0), null)
+    stateDelegate.setDisposablesProvider { disposables }
   }
 
-  override fun getViewState() = stateDelegate.getViewState()
+  override fun showShoppingLists() = stateDelegate.showShoppingLists()
 
-  override fun reload() {
-    stateDelegate.reload()
+  override fun refresh() {
+    stateDelegate.refresh()
   }
 
   /**
@@ -123,22 +122,22 @@ class NutriScoreSummaryViewModel @Inject constructor(
         R.string.nutri_score_profile_summary_generic_error_dialog_title,
         R.string.nutri_score_profile_summary_generic_error_dialog_message,
         R.string.nutri_score_profile_summary_generic_error_dialog_button_title,
-        onButtonClick = navigator::stepBack,
-        isCancelable = false
+        positiveAction = navigator::stepBack,
+        cancelable = false
       )
       throwable is AppException.DaIntegrationException -> alertMessageNavigator.showCustomDialog(
         R.string.nutri_score_profile_summary_generic_error_dialog_title,
         R.string.nutri_score_profile_summary_generic_error_dialog_message,
         R.string.nutri_score_profile_summary_generic_error_dialog_button_title,
-        onButtonClick = navigator::stepBack,
-        isCancelable = false
+        positiveAction = navigator::stepBack,
+        cancelable = false
       )
       throwable is AppException.CustomerIsNotIbizaMemberException -> alertMessageNavigator.showCustomDialog(
         R.string.nutri_score_profile_summary_generic_error_dialog_title,
         R.string.nutri_score_profile_summary_generic_error_dialog_message,
         R.string.nutri_score_profile_summary_generic_error_dialog_button_title,
-        onButtonClick = navigator::stepBack,
-        isCancelable = false
+        positiveAction = navigator::stepBack,
+        cancelable = false
       )
       else -> super.handleError(throwable)
     }
@@ -152,7 +151,7 @@ class NutriScoreSummaryViewModel @Inject constructor(
     requestCode: Int,
     pageUrlKey: String
   ) {
-    val urlObserver = interactor.loadLegalPageContentUseCase(pageUrlKey).map(PageUrlMapper)
+    val urlObserver = interactor.loadLegalPageContentUseCase.execute(pageUrlKey).map(PageUrlMapper)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ url: String ->

@@ -14,7 +14,7 @@ import favoriterecipes2.FavoriteRecipeViewHolder
 import viewholder.BaseProductViewHolder
 import listitem.ListItem2
 import nutriscore.binding.EnjoyAlternativeBinding
-import recipebinding.FavoriteRecipeBinding
+import app.zalvero.detail.RecipeDetailBinding
 import app.zalvero.detail.SortOptionItemBinding
 import app.recipes.filter2.SortRadioViewHolder
 import app.recipes.model.RecipesFilterCategorySortUiModel
@@ -132,7 +132,7 @@ class MixedItemDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> 
             }
 
             3 -> {
-                val v3 = parent.inflateBinding<FavoriteRecipeBinding>(RecipesR.layout.item_favorite_recipe_v2)
+                val v3 = parent.inflateBinding<RecipeDetailBinding>(RecipesR.layout.item_favorite_recipe_v2)
                 FavoriteRecipeViewHolder(
                     v3, contract as FavoriteItemActionListener,
                     this.state as FavoriteRecipeClickListener

@@ -8,16 +8,15 @@ import viewholder.BaseProductViewHolder
 import listitem.ListItem2
 import nutriscore.binding.NutriScoreStatusBinding
 import app.navigation15.DismissCallback
-import nutrifeature.NutriScoreStatusContract
 import nutriscore.NutriScoreStatus
 import java.util.ArrayList
 
 class NutriScoreStatusDelegate(
-  nutriScoreStatusContract: NutriScoreStatusContract
+  nutriScoreStatusContract: DismissCallback
 ) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(765241) {
 
   /**
-   * The contract is held only as a DismissCallback, so NutriScoreStatusContract must be one.
+   * The contract is held only as a DismissCallback.
    */
   val contract: DismissCallback = nutriScoreStatusContract
 

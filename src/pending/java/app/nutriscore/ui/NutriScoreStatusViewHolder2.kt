@@ -16,8 +16,8 @@ import be.dralera.feature.ibiza.health.R
 import app.localization.SydalioViews.getString
 import nutriscore.NutriScoreStatus
 import nutriscore.binding.NutriScoreStatusBinding
-import transition.DefaultTransition
-import transition.TransitionRunner
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
 import viewholder.BaseProductViewHolder
 
 /**
@@ -103,9 +103,9 @@ class NutriScoreStatusViewHolder2(
         /**
          * The root is cast to ViewGroup, so a binding whose root is not a ViewGroup throws here.
          */
-        override fun a(binding: ViewDataBinding) {
+        override fun onBound(binding: ViewDataBinding) {
             val v = binding.root as ViewGroup
-            TransitionRunner.beginDelayed(v, DefaultTransition())
+            TransitionManager.beginDelayedTransition(v, ChangeBounds())
         }
     }
 }

@@ -296,8 +296,8 @@ public class OfflinePaymentHeaderBinding private constructor(
             setViewEnabled(this.headerTitle, headerTitleVisible)
         }
         if ((dirtyFlagsLocal and 0x68L) != 0L) {
-            setTopMarginDp(this.chevronImage, float)
-            setBottomMarginDp(this.chevronImage, float)
+            this.chevronImage.setTopMarginDp(float)
+            this.chevronImage.setBottomMarginDp(float)
             val view: View = this.rootLayout
             view.setActivated(viewModelExpanded)
             setViewEnabled(this.contentGroup, viewModelExpanded)

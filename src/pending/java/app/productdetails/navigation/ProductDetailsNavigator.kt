@@ -14,26 +14,27 @@ class ProductDetailsNavigator @Inject constructor(
 ) : ProductDetailsNavigation {
 
     /** Nested navigator of the home tab */
-    override fun getRouter(): WebNavigator {
+    override val router: WebNavigator
         // Reads the router of the "Home" tab on each call. The cast throws if that router is not a
         // WebNavigator.
-        return nestedNavigationHolder.getTabState("Home").router as WebNavigator
-    }
+        get() = nestedNavigationHolder.getTabState("Home").router as WebNavigator
+
+    /** Leaves product details by going back in the home tab's stack. */
+    override fun dismiss() = router.navigateBack()
 
     /**
      * Open product details screen
      * @param productDetails - details of product
      */
     override fun openProductDetails(productDetails: ProductDetails) {
-        // The screen gets the already loaded details and a single product code. isPreloaded marks
-        // that the details came from the caller.
+        // The screen gets the already loaded details and a single product code, so it shows them
+        // without loading them again.
         val screen = ProductDetailsScreen(
-            listOf(productDetails.code),
-            productDetails = productDetails,
-            showSimilarProducts = false,
-            isPreloaded = true
+            arrayListOf(productDetails.code),
+            currentProductDetails = productDetails,
+            nonDirectNavigation = false
         )
         // This always opens in the home tab's stack, whichever tab is visible.
-        getRouter().openItemMaybeModal(screen, true)
+        router.openItemMaybeModal(screen, true)
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.navigation
 
-import app.household.navigation.HouseholdDialogNavigator
+import app.household.navigation.HouseholdDialogView
 import app.navigation.screens.ConfirmDialogScreen
 import app.navigation20.DialPhoneScreen
 import app.scan.ScanCardScreen
@@ -12,20 +12,21 @@ import javax.inject.Inject
 
 class ProfileActionNavigator @Inject constructor(
     ciceroneHolder: TabStore
-) : BaseProfileNavigator(), HouseholdDialogNavigator {
+) : BaseProfileNavigator(), HouseholdDialogView {
 
-    private val router: WebNavigator = ciceroneHolder.getState("Profile").router as WebNavigator
+    override val router: WebNavigator = ciceroneHolder.getTabState("Profile").router
 
     override fun getNavigator(): WebNavigator = router
 
     override fun hideLoading() {
-        router.all()
+        // The loading screen is the top one, so stepping back hides it.
+        router.navigateBack()
     }
 
     override fun showRetry() {
         // Replaces the current screen rather than pushing one. 828 is also the code passed by
         // ProfileHouseholdNavigator.showLoading.
-        router.replaceScreen(
+        router.showItemReplacing(
             ScanCardScreen(
                 scanCardTitle = R.string.nutriscore_household_scan_card_title,
                 scanCardTheme = 3
@@ -35,12 +36,12 @@ class ProfileActionNavigator @Inject constructor(
     }
 
     override fun dismissErrorDialog() {
-        router.openOverlay(MyAccountScreen(3), true)
+        router.openItem(MyAccountScreen(3), true)
     }
 
     override fun showErrorMessage(supportPhoneNumber: String) {
         // The number is passed through as given. No formatting or check happens here.
-        router.openOverlay(DialPhoneScreen(supportPhoneNumber), true)
+        router.openItem(DialPhoneScreen(supportPhoneNumber), true)
     }
 
     /**
@@ -50,20 +51,20 @@ class ProfileActionNavigator @Inject constructor(
     override fun showErrorDialog(
         titleRes: Int?,
         messageRes: Int?,
-        iconRes: Int,
-        positiveButtonRes: Int?,
+        positiveButtonRes: Int,
+        negativeButtonRes: Int?,
         cancellable: Boolean,
         positiveClick: () -> Unit
     ) {
         // positiveClick is handed to the dialog unchanged and not run here.
-        router.showDialog(
+        router.dispatchCommand(
             ConfirmDialogScreen(
-                iconRes = iconRes,
-                textResId = messageRes,
                 titleResId = titleRes,
-                actionResId = positiveButtonRes,
+                messageResId = messageRes,
+                positiveTextResId = positiveButtonRes,
+                negativeTextResId = negativeButtonRes,
+                positiveClick = positiveClick,
                 cancelable = cancellable,
-                action = positiveClick
             )
         )
     }

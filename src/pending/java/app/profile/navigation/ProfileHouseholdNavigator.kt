@@ -1,7 +1,7 @@
 package app.profile.navigation
 
 import android.content.Intent
-import app.household.navigation.HouseholdEditNavigator
+import app.household.navigation.HouseholdEditView
 import app.navigation18.ScreenRoute
 import tabs.TabStore
 import pelmeto.WebNavigator
@@ -9,25 +9,26 @@ import javax.inject.Inject
 
 class ProfileHouseholdNavigator @Inject constructor(
     ciceroneHolder: TabStore
-) : BaseProfileNavigator(), HouseholdEditNavigator {
+) : BaseProfileNavigator(), HouseholdEditView {
 
-    private val router: WebNavigator = ciceroneHolder.getState("Profile").router as WebNavigator
+    override val router: WebNavigator = ciceroneHolder.getTabState("Profile").router
 
     override fun getNavigator(): WebNavigator = router
 
     override fun showLoading() {
         // 828 is the same code ProfileActionNavigator.showRetry passes.
-        router.replaceScreen(ScreenRoute(1), 828)
+        router.showItemReplacing(ScreenRoute(1), 828)
     }
 
     override fun setEditable(value: Boolean) {
         val intent = Intent()
         // The receiver must read exactly this extra key. The flag is sent with result code 2.
         intent.putExtra("be.dralera.core.module.is.household.card.requested", value)
-        router.sendResult(intent, 2)
+        router.openIntentForResult(intent, 2)
     }
 
-    override fun showLabel(supportPhoneNumber: String) {
-        router.invokeAction(supportPhoneNumber)
+    override fun showLabel(supportPhoneNumber: String?) {
+        // A null number dials nothing.
+        supportPhoneNumber?.let(router::dialNumber)
     }
 }

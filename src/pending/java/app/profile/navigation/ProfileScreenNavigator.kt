@@ -2,7 +2,7 @@ package app.profile.navigation
 
 import app.fragments.CardInfoFragmentFactory
 import app.household.navigation.HouseholdListScreenFactory
-import app.household.navigation.HouseholdMembersNavigator
+import app.household.navigation.LoyaltyView
 import app.household.navigation.HouseholdRecordScreenFactory
 import app.household.navigation.HouseholdSettingsScreenFactory
 import app.household.navigation.HouseholdSummaryScreenFactory
@@ -14,37 +14,37 @@ import javax.inject.Inject
 
 class ProfileScreenNavigator @Inject constructor(
     ciceroneHolder: TabStore
-) : BaseProfileNavigator(), HouseholdMembersNavigator {
+) : BaseProfileNavigator(), LoyaltyView {
 
-    private val router: WebNavigator = ciceroneHolder.getState("Profile").router as WebNavigator
+    override val router: WebNavigator = ciceroneHolder.getTabState("Profile").router
 
     override fun getNavigator(): WebNavigator = router
 
     override fun showLoyaltyHome() {
-        router.openOverlay(HouseholdRecordScreenFactory(), true)
+        router.openItem(HouseholdRecordScreenFactory(), true)
     }
 
     override fun showPointsHistory() {
-        router.openOverlay(HouseholdSummaryScreenFactory(), true)
+        router.openItem(HouseholdSummaryScreenFactory(), true)
     }
 
     override fun showRewards() {
         // 123 and 321 tell the two result-returning screens apart. Keep them distinct from each
         // other.
-        router.setResultListener(CardInfoFragmentFactory(), 123, true)
+        router.showItemAtWithFlag(CardInfoFragmentFactory(), 123, true)
     }
 
     override fun showBarcode() {
-        router.openOverlay(HouseholdListScreenFactory(), true)
+        router.openItem(HouseholdListScreenFactory(), true)
     }
 
     override fun showLoyaltyCard(loyalty: Loyalty) {
         // The loyalty object goes straight to the screen; nothing is copied or checked here.
-        router.openOverlay(LoyaltyScreen(loyalty), true)
+        router.openItem(LoyaltyScreen(loyalty), true)
     }
 
     override fun showLoyaltyError() {
         // Uses 321, separate from the 123 code in showRewards.
-        router.setResultListener(HouseholdSettingsScreenFactory(), 321, true)
+        router.showItemAtWithFlag(HouseholdSettingsScreenFactory(), 321, true)
     }
 }

@@ -19,6 +19,9 @@ public abstract class ReceiptImageBindingBase extends ViewDataBinding {
 
     public final Toolbar toolbarHolder;
 
+    /** The view model set through setViewModel. */
+    protected ReceiptImageViewModel mViewModel;
+
     protected ReceiptImageBindingBase(Object bindingComponent, View root, ConstraintLayout containerHolder, PhotoView imageHolder, Toolbar toolbarHolder) {
         super(bindingComponent, root, 1);
         this.containerHolder = containerHolder;

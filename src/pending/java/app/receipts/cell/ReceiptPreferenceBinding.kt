@@ -37,7 +37,7 @@ public class ReceiptPreferenceBinding private constructor(bindingComponent: Data
             // Nine slots in total; root slot 0 holds the two included layouts at 4 and 5, ids from
             // sViewsWithIds take 6 to 8.
             sIncludes = ViewDataBinding.IncludedLayouts(9)
-            sIncludes!!.a(0, intArrayOf(4, 5), intArrayOf(R.layout.item_receipt_preference_first, R.layout.item_receipt_preference_second), arrayOf("item_receipt_preference_first", "item_receipt_preference_second"))
+            sIncludes!!.setIncludes(0, arrayOf("item_receipt_preference_first", "item_receipt_preference_second"), intArrayOf(4, 5), intArrayOf(R.layout.item_receipt_preference_first, R.layout.item_receipt_preference_second))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds!!.put(R.id.app_bar, 6)
             sViewsWithIds!!.put(R.id.toolbar, 7)

@@ -76,11 +76,11 @@ class ScanVellaDexViewModel @Inject constructor(
 
             // onFailure is captured here, so it must be assigned above; later reassignment does
             // not reach this observer.
-            val observer = interactor.useCase.execute(ResultScreenUseCase.Params(it))
+            val observer = interactor.getResultScreenUiDataUseCase.execute(ResultScreenUseCase.Params(it))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ListResultAdapter(12, ResultObserver(this)),
+                    ConsumerFunctionAdapter(12, ResultObserver(this)),
                     ConsumerFunctionAdapter(3, ErrorHandlerFunction(this)),
                     SwitchingRunnable(0, onFailure)
                 )

@@ -33,7 +33,7 @@ class SearchKeyListener(private val target: Any, private val kind: Int): View.On
                 if (event.action == KeyEvent.ACTION_DOWN
                     && (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER)
                 ) {
-                    fragment.viewModel.fetchCharityCards()
+                    fragment.viewModel.retryLastAction()
                     result = true
                 }
             }

@@ -38,15 +38,16 @@ class SupportNavigator @Inject constructor(override val router: WebNavigator) : 
     }
 
     /**
-     * Replaces the current screen, passing 1010 through unchanged.
+     * Replaces the current screen, passing 1010 through unchanged. The forgot-password screen reads
+     * no extra, so the message is not passed on.
      */
-    override fun showMessage(message: String?) {
-        val screen = NavigationIntentFactory(message, 0)
+    override fun showMessage(message: String) {
+        val screen = NavigationIntentFactory()
         router.showItemReplacing(screen, 1010)
     }
 
     override fun trackItemClick(page: String, productPosition: Int, analyticsData: ObneTiaData?) {
-        val screen = HomeActivityScreen(page, productPosition, analyticsData = analyticsData)
+        val screen = HomeActivityScreen(page, productPosition, addToListData = analyticsData)
         router.resetToItem(screen)
     }
 

@@ -52,7 +52,7 @@ class TelviviaActivationViewModel @Inject constructor(
      * doOnEvent runs on both success and error, so the loader is always hidden. The disposable is
      * kept in compositeDisposable with the others.
      */
-    private fun subscribeToActivation() {
+    internal fun subscribeToActivation() {
         val disposable = activateTelviviaInteractor.activateTelviviaUseCase.invoke()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -10,10 +10,13 @@ import app.campaign.model.CampaignEmptyDto
 import app.campaign.model.CampaignGiftDto
 import app.campaign.model.CampaignHeaderDto
 import app.campaign.model.CampaignOffer
+import app.cart.gift.CartProduct
+import app.cart.gift.CartProduct2
 import app.cart.mapper.ProductDetailsMapper
 import app.misc.MiscUtils
 import app.platform.StringProvider
 import app.scope.DateFormatting
+import app.scope.DateFormatting.DateFormattingDefaults.formatDefaultDate
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.data.digital.stamps.R
 import be.dralera.products.models.response.product.ProductResponse
@@ -62,7 +65,7 @@ class CampaignOfferListMapper @Inject constructor(
                             promotionId = it.promotionId.orEmpty(),
                             promotionType = it.promotionType.orEmpty(),
                             maxUses = it.maxUses?.takeIf { uses -> uses < 999 }.int(),
-                            products = it.products.orEmpty().map { product -> productResponseToDtoMapper.map(ProductDetailsMapper.ProductDetailsParams(param.maxQuantity, product)) },
+                            products = it.products.orEmpty().map { product -> productResponseToDtoMapper.map(ProductDetailsMapper.ProductDetailsParams(param.maxQuantity, product)).toCartProduct() },
                             missingPointsFormatted = pointFormatter.format(it.missingPointsToBurn),
                             enoughPointsToBurn = it.enoughPointsToBurn.isTrue(),
                             hasMoreProducts = it.hasMoreProducts.isTrue(),
@@ -103,7 +106,7 @@ class CampaignOfferListMapper @Inject constructor(
                             promotionId = it.promotionId.orEmpty(),
                             promotionType = it.promotionType.orEmpty(),
                             maxUses = it.maxUses?.takeIf { uses -> uses < 999 }.int(),
-                            products = it.products.orEmpty().map { product -> productResponseToDtoMapper.map(ProductDetailsMapper.ProductDetailsParams(param.maxQuantity, product)) },
+                            products = it.products.orEmpty().map { product -> productResponseToDtoMapper.map(ProductDetailsMapper.ProductDetailsParams(param.maxQuantity, product)).toCartProduct() },
                             missingPointsFormatted = pointFormatter.format(it.missingPointsToBurn),
                             enoughPointsToBurn = it.enoughPointsToBurn.isTrue(),
                             hasMoreProducts = it.hasMoreProducts.isTrue(),
@@ -221,4 +224,33 @@ class CampaignOfferListMapper @Inject constructor(
         }
     }
 
+    /**
+     * The campaign models hold the basket form of a product. An offer product is never partially
+     * available, so it gets the plain display code 1111 and no missing quantity.
+     */
+    private fun CartProduct2.toCartProduct() = CartProduct(
+        mainData = mainData,
+        brand = brand,
+        subBrand = subBrand,
+        name = name,
+        imageUrl = imageUrl,
+        formattedPrice = formattedPrice,
+        discountedFormattedPrice = discountedFormattedPrice,
+        productUnit = productUnit,
+        potentialPromotionInfo = potentialPromotionInfo,
+        potentialGiftInfo = potentialGiftInfo,
+        quantity = count,
+        isUnavailable = unavailableInfo != null,
+        availableQuantity = 0,
+        viewType = 1111,
+        formattedTotalPrice = formattedTotalPrice,
+        previouslyBought = previouslyBought == true,
+        pricePerWeight = pricePerWeight,
+        oldPricePerWeight = oldPricePerWeight,
+        availableFromDate = availableFromDate,
+        isPromoEnabled = isPromoEligible,
+        potentialPromotions = potentialPromotions,
+        hasPlasticFee = hasPlasticFee == true,
+        warrantyFee = warrantyFee,
+    )
 }

@@ -44,22 +44,22 @@ class ZalveRoDetailBinding private constructor(
          * The size 17 must match the count passed to mapBindings. It must also cover every slot
          * index cast in the constructor and init.
          */
-        val layoutIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17).apply {
-            a(
+        private val layoutIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17).apply {
+            setIncludes(
                  1,
+                arrayOf("item_meal_recipe_detail_item_header_v2"),
                 intArrayOf(7),
-                intArrayOf(be.dralera.synomex.recipes.R.layout.item_meal_recipe_detail_item_header_v2),
-                arrayOf("item_meal_recipe_detail_item_header_v2"))
-            a(
+                intArrayOf(be.dralera.synomex.recipes.R.layout.item_meal_recipe_detail_item_header_v2))
+            setIncludes(
                  5,
+                arrayOf("item_meal_recipe_nutri_detail"),
                 intArrayOf(8),
-                intArrayOf(be.dralera.synomex.recipes.R.layout.item_meal_recipe_nutri_detail),
-                arrayOf("item_meal_recipe_nutri_detail"))
-            a(
+                intArrayOf(be.dralera.synomex.recipes.R.layout.item_meal_recipe_nutri_detail))
+            setIncludes(
                  6,
+                arrayOf("view_progress"),
                 intArrayOf(9),
-                intArrayOf(be.dralera.core.module.R.layout.view_progress),
-                arrayOf("view_progress"))
+                intArrayOf(be.dralera.core.module.R.layout.view_progress))
         }
         /**
          * The slot numbers here must equal the LAYOUT_ constants below. A mismatch casts the wrong
@@ -329,8 +329,8 @@ class ZalveRoDetailBinding private constructor(
 
             if ((dirtyFlags and (FLAG_VIEWMODELFLAG or FLAG_VIEWMODEL or FLAG_FLAG)) != 0L) {
 
-                    // read viewModel.isLoading25
-                    isLoading25 = viewModel?.isLoading25
+                    // The overlay follows the view model's dialog visibility
+                    isLoading25 = viewModel?.dialogVisibility
                 // Registering on every pass where the view model may have changed keeps the
                 // observer on the current isLoading25. Its id 3 must match onFieldChange.
                 updateLiveDataRegistration(

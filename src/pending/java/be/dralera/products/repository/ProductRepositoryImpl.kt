@@ -145,8 +145,9 @@ class ProductRepositoryImpl @Inject constructor(
      * Storage is read only when the Single is subscribed, on the subscribing thread. A thrown
      * exception becomes the error signal.
      */
-    override fun getRecentProducts() = Single.fromCallable {
-        storage.getRecentProducts()
+    override fun getRecentProducts(): Single<Int> = Single.fromCallable {
+        // The product-list layout type saved by getProductCount; 0 until one is saved.
+        storage.getValue(KEY_RECENT_PRODUCTS)?.toIntOrNull() ?: 0
     }
 
     override fun searchCmsProducts(
@@ -173,16 +174,29 @@ class ProductRepositoryImpl @Inject constructor(
     /**
      * Runs only on subscription; an exception becomes an error.
      */
-    override fun getProductsForPage(page: Int) = Single.fromCallable { getPageRange(page) }
+    override fun getProductsForPage(page: Int): Single<IntRange> = Single.fromCallable { getPageRange(page) }
 
-    override fun getProductsByPage(page: Int) = Single.fromCallable { getNextPage(page) }
+    override fun getProductsByPage(page: Int): Single<Int> = Single.fromCallable { getNextPage(page) }
+
+    /** Positions of the page's items, PAGE_SIZE to a page, counted from page 0. */
+    private fun getPageRange(page: Int): IntRange = (page * PAGE_SIZE) until ((page + 1) * PAGE_SIZE)
+
+    private fun getNextPage(page: Int): Int = page + 1
 
     override fun getProductCount(page: Int): Completable {
-        // Nothing is deleted until the Completable is subscribed.
+        // The layout type is saved only when the Completable is subscribed.
         return Completable.fromAction {
-            localProductRepository.entityMapDao.deletePage(page)
+            storage.setString(KEY_RECENT_PRODUCTS, page.toString())
         }
     }
 
-    override fun getProductFilters() = localProductRepository.productDao.getAll().map { it.toDomain() }
+    override fun getProductFilters(): Single<*> = localProductRepository.productDao.observePromotions()
+
+    private companion object {
+        /** Holds the product-list layout type that getProductCount saves and getRecentProducts reads. */
+        const val KEY_RECENT_PRODUCTS = "be.dralera.my.recent_products"
+
+        /** The API's default page size. */
+        const val PAGE_SIZE = 50
+    }
 }

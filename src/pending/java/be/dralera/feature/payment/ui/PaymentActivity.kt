@@ -14,7 +14,7 @@ import app.component.impl.HubContract
 import app.di13.Provider2
 import app.localization.SydalioViews
 import app.module.NoOpLogger
-import app.navigation.Navigator
+import app.navigation16.Navigator
 import app.navigators.NavigatorFactory
 import app.offers.source.OfferSource
 import app.ui.base.BaseActivity
@@ -121,7 +121,7 @@ class PaymentActivity : BaseActivity(), Provider2<Any> {
 
         // Opens the overall payment-methods timing with "enter_action"; onStop closes the same
         // parent event with "cancel_action".
-        viewModelLazy.value.analyticsTracker.trackParentEvent(
+        viewModelLazy.value.analyticsTracker.track(
             ParentEvent("[PERF] Overall: Get payment methods", "enter_action")
         ) {
             TrackingUtils.trackActionSimple(
@@ -173,8 +173,8 @@ class PaymentActivity : BaseActivity(), Provider2<Any> {
     }
 
     override fun onCreateView(
-        name: String?,
-        context: Context?,
+        name: String,
+        context: Context,
         attrs: AttributeSet
     ): View? {
         // Initialised with the view's context before super inflates the view.
@@ -188,7 +188,7 @@ class PaymentActivity : BaseActivity(), Provider2<Any> {
      * no child action is tracked.
      */
     override fun onStop() {
-        viewModelLazy.value.analyticsTracker.trackParentEvent(
+        viewModelLazy.value.analyticsTracker.track(
             ParentEvent("[PERF] Overall: Get payment methods", "cancel_action"),
             null
         )

@@ -15,7 +15,7 @@ import app.analytics.events7.TrackedEventPreset
 import app.ui.base.ActionClickListener
 import app.ui.base.BaseActivity
 import be.dralera.my.R
-import compat.ColorUtils
+import androidx.core.content.ContextCompat
 import app.ui.binding2.DualCardBinding
 import app.campaign.details.ViewClickListener
 import app.binding.combine.observeNonNull
@@ -139,7 +139,7 @@ class USPScreenActivity : BaseActivity() {
                 if (data.getBooleanExtra(key, false)) {
                     viewModel.navigateToCurrentPage()
                 } else {
-                    viewModel.uspNavigation.post(false)
+                    viewModel.uspNavigation.returnWithData(false)
                 }
             }
         } else {
@@ -150,7 +150,7 @@ class USPScreenActivity : BaseActivity() {
     override fun onBackPressed() {
         // Without a pending change, back does not finish directly but posts false to
         // uspNavigation.
-        if (viewModel.hasPendingChange) super.onBackPressed() else viewModel.uspNavigation.post(false)
+        if (viewModel.hasPendingChange) super.onBackPressed() else viewModel.uspNavigation.returnWithData(false)
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
@@ -168,7 +168,7 @@ class USPScreenActivity : BaseActivity() {
      * resources.
      */
     private fun applyCardStyle(card: MaterialCardView, color: Int, stroke: Int) {
-        card.strokeColor = ColorUtils.getColor(card.getContext(), color)
+        card.strokeColor = ContextCompat.getColor(card.getContext(), color)
         card.strokeWidth = card.getResources().getDimensionPixelSize(stroke)
         binding.invalidateAll()
     }

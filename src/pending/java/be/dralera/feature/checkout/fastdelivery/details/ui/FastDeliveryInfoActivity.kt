@@ -85,7 +85,7 @@ class FastDeliveryInfoActivity : BaseActivity() {
                     // The request runs on the IO scheduler, and its result or error is handled on
                     // the main thread. The subscription is kept in the view model's disposables.
                     disposables.add(
-                        repository.api.getContent(contentType)
+                        interactor.loadLegalPageContentUseCase.execute(contentType)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(OpenInfoUrlAdapter(navigator), HandleErrorAdapter(this))

@@ -8,5 +8,5 @@ object DriverLocationChangedFilter : (NewDriverLocation) -> Boolean {
      * Passes only when the location changed and the new coordinates are not empty.
      */
     override fun invoke(newDriverLocation: NewDriverLocation) =
-            newDriverLocation.locationHasChanged && !isCoordinatesEmpty(newDriverLocation.newLocation)
+            newDriverLocation.locationHasChanged && !newDriverLocation.newLocation.isCoordinatesEmpty()
 }

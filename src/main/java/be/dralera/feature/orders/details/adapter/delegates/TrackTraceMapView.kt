@@ -4,36 +4,26 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
 import androidx.lifecycle.MutableLiveData
-import a9.DelegatingFunctionAdapter
-import garvitec.ConsumerDispatcher
-import app.cart.usecases.LambdaAdapter
-import app.loyalty.onboarding.FunctionAdapter
-import app.loyalty11.SwitchedLambdaAdapter
+import androidx.core.graphics.drawable.toBitmap
+import app.orderdetails.BearingCalculator as MarkerStepMapper
+import app.orderdetails.CarPathProvider as RouteStepMapper
+import app.orderdetails.DebouncedRouteObservableMapper as RouteAnimationMapper
 import app.orderdetails.DelayedMapReadyRunnable
 import app.orderdetails.ErrorDiscarder
 import app.orderdetails.ErrorIgnorer
+import app.orderdetails.HasValidRoutePoints as RouteStepPredicate
 import app.orderdetails.ListToIterableMapper
-import app.orderdetails.MapCallbackAdapter
 import app.orderdetails.MarkerAnimator
-import app.orderdetails.MarkerErrorConsumer
 import app.orderdetails.MarkerPositionMapper
-import app.orderdetails.MarkerStepMapper
 import app.orderdetails.MarkerStepPredicate
+import app.orderdetails.PathFlowBuilder as PathPointsMapper
 import app.orderdetails.PathLineModel
-import app.orderdetails.PathPointsMapper
 import app.orderdetails.PolylinePointsSetter
-import app.orderdetails.RouteAnimationConsumer
-import app.orderdetails.RouteAnimationMapper
 import app.orderdetails.RouteBearingMapper
-import app.orderdetails.RouteStepMapper
-import app.orderdetails.RouteStepPredicate
+import app.orderdetails.TrackTraceRouteAnimator as RouteAnimationConsumer
 import be.dralera.core.model.dto.order.Route
 import be.dralera.my.R
 import com.google.android.gms.maps.model.LatLng
-import loyalty.link.CallbackWrapper
-import orderdetails2.CallbackAdapter
-import orderdetails2.DrawableExtensions
-import orderdetails2.Function1Adapter
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
@@ -98,21 +88,26 @@ class TrackTraceMapView(
         /*
          * Route updates, processed in consecutive pairs
          */
-        val steps = routeSubject.map(CallbackWrapper(11, RouteStepMapper(this)))
-        val validSteps = steps.filter(CallbackAdapter(1, RouteStepPredicate))
+        val stepMapper = RouteStepMapper(this)
+        val stepPredicate = RouteStepPredicate(this)
+        val steps = routeSubject.map { stepMapper(it) }
+        val validSteps = steps.filter { stepPredicate(it) }
         // Count 2 with skip 1 makes overlapping pairs: steps A, B, C give [A, B] and [B, C], so
         // each step is paired with the one before.
         val stepPairs = validSteps.buffer(2, 1)
-        val bearings = stepPairs.map(LambdaAdapter(13, RouteBearingMapper(this)))
-        val animationMapper = CallbackWrapper(12, RouteAnimationMapper)
+        val bearings = stepPairs.map { RouteBearingMapper(it) }
         // Animations are concatenated with prefetch 2 so they play in order.
-        val animations: Observable<*> = bearings.concatMap(animationMapper, 2)
-        val animationSteps = animations.flatMapIterable(DelegatingFunctionAdapter(21, ListToIterableMapper))
+        @Suppress("UNCHECKED_CAST")
+        val animations: Observable<List<List<LatLng>>> =
+            bearings.concatMap({ RouteAnimationMapper(it) as Observable<List<List<LatLng>>> }, 2)
+        @Suppress("UNCHECKED_CAST")
+        val animationSteps = animations.flatMapIterable { ListToIterableMapper(it) as Iterable<List<LatLng>> }
         val scheduler = Schedulers.computation()
         val routeUpdates = animationSteps.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+        val routeAnimator = RouteAnimationConsumer(this)
         val routeObserver = routeUpdates.subscribe(
-            SwitchedLambdaAdapter(28, RouteAnimationConsumer(this)),
-            ConsumerDispatcher(21, ErrorIgnorer)
+            { routeAnimator(it) },
+            { ErrorIgnorer(it) }
         )
         trackSubscription = routeObserver
 
@@ -120,11 +115,12 @@ class TrackTraceMapView(
          * Path segments drawn on the polyline
          */
         val locations = locationSubject.toFlowable(BackpressureStrategy.BUFFER)
-        val pathMapper = CallbackAdapter(2, PathPointsMapper(this))
-        val paths = locations.flatMap(pathMapper).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+        val pathMapper = PathPointsMapper(this)
+        val paths = locations.flatMap { pathMapper(it) }.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+        val pointsSetter = PolylinePointsSetter(this)
         refreshTimer = paths.subscribe(
-            SwitchedLambdaAdapter(29, PolylinePointsSetter(this)),
-            ConsumerDispatcher(22, ErrorDiscarder)
+            { pointsSetter(it) },
+            { ErrorDiscarder(it) }
         )
     }
 
@@ -162,7 +158,7 @@ class TrackTraceMapView(
                     val position = points.first()
                     val drawable = ContextCompat.getDrawable(context, R.drawable.ic_car_map_indicator)
                     val bitmap = if (drawable != null) {
-                        Bitmap.createScaledBitmap(DrawableExtensions.toBitmap(drawable), 50, 100, false)
+                        Bitmap.createScaledBitmap(drawable.toBitmap(), 50, 100, false)
                     } else {
                         null
                     }
@@ -180,14 +176,16 @@ class TrackTraceMapView(
         }
 
         val source = Observable.just(points)
-        val positions = source.map(DelegatingFunctionAdapter(22, MarkerPositionMapper(points)))
-        val validPositions = positions.filter(MapCallbackAdapter(24, MarkerStepPredicate))
-        val markerSteps = validPositions.map(FunctionAdapter(15, MarkerStepMapper))
+        val positionMapper = MarkerPositionMapper(points)
+        val positions = source.map { positionMapper(it) }
+        val validPositions = positions.filter { MarkerStepPredicate(it) }
+        val markerSteps = validPositions.map { MarkerStepMapper(it) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
+        val markerAnimator = MarkerAnimator(this)
         val observer = markerSteps.subscribe(
-            Function1Adapter(5, MarkerAnimator(this)),
-            MapCallbackAdapter(1, MarkerErrorConsumer)
+            { markerAnimator(it) },
+            { ErrorIgnorer(it) }
         )
         // This observer replaces the stored one, so the view holder disposes the latest marker
         // animation on destroy.

@@ -22,7 +22,7 @@ class ShortProductInfoMapper2 @Inject constructor(
         // and availablePackageSize 0, the package size becomes 6. A missing price becomes 0.0. The
         // first category is tracked, and the last one supplies categoryName.
         ShortProductInfo(
-            code = code,
+            code = code.orEmpty(),
             maxQuantity = minOf(StringUtils.toIntOrDefault(250, maxQuantity), maxOrderQuantity ?: 250),
             selectedPackageSize = selectedPackageSize.takeIf { it > 0 } ?: 1,
             availablePackageSize = if (selectedPackageSize > 1 && availablePackageSize == 0) selectedPackageSize else availablePackageSize,

@@ -1,0 +1,11 @@
+package selvivik
+
+/**
+ * Confirming the dialog of a personal offers failure leaves the offers flow, as the opt-in error
+ * dialog does.
+ */
+class ErrorDialogAction(private val owner: SelviVikViewModel2) : () -> Unit {
+    override fun invoke() {
+        owner.selviVikNavigation.finishFlow()
+    }
+}

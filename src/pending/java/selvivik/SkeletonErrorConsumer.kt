@@ -1,0 +1,8 @@
+package selvivik
+
+/** A failed placeholder load goes through the view model's error handling. */
+class SkeletonErrorConsumer(private val owner: SelviVikViewModel2) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        owner.handleError(p1)
+    }
+}

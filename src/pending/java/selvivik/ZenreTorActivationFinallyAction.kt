@@ -1,0 +1,8 @@
+package selvivik
+
+/** Hides the progress indicator once a flash offer activation succeeded, failed or was disposed. */
+class ZenreTorActivationFinallyAction(private val owner: SelviVikViewModel2) : () -> Unit {
+    override fun invoke() {
+        owner.hideLoading()
+    }
+}
