@@ -52,4 +52,7 @@ interface HomeTabsNavigation {
 
     // offerIds are the personal offers to show, source and screenName feed tracking.
     fun openPersonalizedOffers(source: String, screenName: String, offerIds: ArrayList<String>)
+
+    // The loyalty cards scanner; flag marks an Ibiza user.
+    fun openCardsScreen(flag: Boolean)
 }

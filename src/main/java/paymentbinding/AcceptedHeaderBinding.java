@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import checkout5.GuestCheckoutConfirmedAcceptedHeaderItem;
 import payment.databinding.ItemGuestCheckoutConfirmedAcceptedHeaderBinding;
 
 /**
@@ -31,6 +32,12 @@ public final class AcceptedHeaderBinding extends ItemGuestCheckoutConfirmedAccep
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void setAcceptedHeader(GuestCheckoutConfirmedAcceptedHeaderItem acceptedHeader) {
+        // The layout shows no field of the header, so the item is only kept for getAcceptedHeader.
+        mAcceptedHeader = acceptedHeader;
     }
 
     @Override

@@ -4,6 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.widget.TextView;
+
+import checkout5.GuestCheckoutTextItem;
 
 import payment.databinding.ItemGuestCheckoutConfirmedListPointBinding;
 
@@ -15,15 +19,16 @@ public final class GuestListPointBinding extends ItemGuestCheckoutConfirmedListP
     public long mDirtyFlags;
 
     public GuestListPointBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private GuestListPointBinding(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
         root.setTag(null);
+        text.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -31,6 +36,15 @@ public final class GuestListPointBinding extends ItemGuestCheckoutConfirmedListP
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void setModel(GuestCheckoutTextItem model) {
+        mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -58,9 +72,14 @@ public final class GuestListPointBinding extends ItemGuestCheckoutConfirmedListP
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The point's text comes from the model; a null model clears it.
+        if ((dirtyFlags & 0x1L) != 0L) {
+            TextViewBindingAdapter.setText(text, mModel != null ? mModel.getText() : null);
         }
     }
 }

@@ -12,4 +12,7 @@ public abstract class ProfileMenuBinding extends ViewDataBinding {
     protected ProfileMenuBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    /** The header row's title, already resolved to text by the caller. */
+    public abstract void setTitle(String title);
 }

@@ -5,12 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import app.zalvero.detail.RecipeDetailBinding;
 
 /**
  * Base of the item_favorite_recipe_v2 binding; the mapper builds ItemFavoriteRecipeV2Binding.
+ * The recipe card holders read the same views under RecipeDetailBinding's names (title, subtitle,
+ * image, badge, card, price, unit, icon), in the mapper's argument order.
  */
-public abstract class FavoriteRecipeBinding extends ViewDataBinding {
+public abstract class FavoriteRecipeBinding extends RecipeDetailBinding {
     public final TextView textView6;
     public final TextView textView4;
     public final ImageView imageView7;
@@ -32,7 +34,8 @@ public abstract class FavoriteRecipeBinding extends ViewDataBinding {
             TextView textView5,
             TextView textView3,
             ImageView imageView2) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, textView6, textView4, imageView7, imageView1, cardView0,
+                textView5, textView3, imageView2);
         this.textView6 = textView6;
         this.textView4 = textView4;
         this.imageView7 = imageView7;

@@ -43,3 +43,23 @@ fun Fragment.bindSnackbar(
         }
     }
 }
+
+/** Same as [bindSnackbar], for callers that pass the fragment as the first argument. */
+@JvmName("bindFragmentSnackbar")
+fun bindSnackbar(
+    fragment: Fragment,
+    snackbarMessageContract: SnackbarMessageContract,
+    textPairBinding: TextPairBinding,
+    container: ViewGroup,
+) = fragment.bindSnackbar(snackbarMessageContract, textPairBinding, container)
+
+/** Holder for the callers that reach [bindSnackbar] as SnackbarBinder.bindSnackbar. */
+object SnackbarBinder {
+    @JvmStatic
+    fun bindSnackbar(
+        fragment: Fragment,
+        snackbarMessageContract: SnackbarMessageContract,
+        textPairBinding: TextPairBinding,
+        container: ViewGroup,
+    ) = fragment.bindSnackbar(snackbarMessageContract, textPairBinding, container)
+}

@@ -46,11 +46,13 @@ import databinding.ProfileMenuFragmentBinding
 import resources.BooleanReaderProvider
 import sdk.connection.SdkManager
 import tabnavigation.NavigateToTabEvent
+import tabs.TabStore
 
 class ProfileMenuFragment : ToolbarFragment(), Provider2<Any>, ActivityResultListener, AppBarAware {
 
     lateinit var binding: ProfileMenuFragmentBinding
     lateinit var component: ProfileMenuComponent
+    lateinit var tabNavigationUtils: TabStore
     /**
      * Lazy, so resources are read only after the fragment is attached.
      */
@@ -196,7 +198,7 @@ class ProfileMenuFragment : ToolbarFragment(), Provider2<Any>, ActivityResultLis
         log = NoOpLogger()
         // Must be set here before viewModel is first read.
         viewModelFactory = serviceComponent.viewModelFactoryProvider.get()
-        val tabNavigationUtils = provisionComponent.tabNavigationUtils()
+        val tabNavigationUtils = provisionComponent.getConfig()
         Preconditions.checkNotNullFromComponent(tabNavigationUtils)
         this.tabNavigationUtils = tabNavigationUtils
         NoOpLogger()

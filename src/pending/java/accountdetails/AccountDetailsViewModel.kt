@@ -93,6 +93,11 @@ abstract class AccountDetailsViewModel(
             .addTo(disposables)
     }
 
+    /** Runs the screen's load tracking, which records its traces on analyticsTracker. */
+    fun trackScreenLoaded(trackAction: () -> Unit) {
+        trackAction()
+    }
+
     fun validateField(fieldType: String) {
         // An emitted InvalidField shows its error. Completing without one clears that field's
         // error.

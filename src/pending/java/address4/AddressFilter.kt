@@ -9,7 +9,7 @@ class AddressFilter : (Int?, List<ListItem2>?, String?) -> List<ListItem2> {
             // row matching a non-empty query loses its highlight, and flagged rows get floor =
             // max, e.g. 3.
             return list!!.map { if(it is AddressShortInfo && s!!.isNotEmpty() && it.rowId == s) it.copy(isHighlighted = false) else it }
-                       .map { if(it is AddressShortInfo && it.shouldShowBALDRLocationWarning) it.copy(floor = integer!!) else it }
+                       .map { if(it is AddressShortInfo && it.shouldShowBALDRLocationWarning) it.copy(floor = integer!!.toString()) else it }
         }
 
         companion object {

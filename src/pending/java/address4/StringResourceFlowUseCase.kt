@@ -7,18 +7,18 @@ import javax.inject.Inject
 
 class StringResourceFlowUseCase @Inject constructor(
     internal val stringRepository: StringProvider
-) : UseCase<Single<*>, Pair<Int, List<StringProvider.Placeholder>>> {
+) : UseCase<Single<*>, Pair<Int, List<Any>>> {
     /**
-     * Keeps the requested resource id beside its string flow, so each result can be matched to its
-     * id.
+     * Keeps the requested resource id beside its string, formatted with the given arguments in
+     * order, so each result can be matched to its id.
      */
-    override fun execute(params: Pair<Int, List<StringProvider.Placeholder>>): Single<*> =
+    override fun execute(params: Pair<Int, List<Any>>): Single<*> =
         Single.fromCallable {
             Pair(
                 params.first,
-                stringRepository.getStringFlow(
+                stringRepository.getFormattedString(
                     params.first,
-                    params.second
+                    *params.second.toTypedArray()
                 )
             )
         }

@@ -24,7 +24,7 @@ class OrderDetailsFragment : AddressListFragment() {
     }
     lateinit var binding: LinearListBinding
 
-    override fun getRecyclerView(): RecyclerView = binding.addressList
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_address, container, false)

@@ -133,19 +133,19 @@ internal class TelleNoFragment : ToolbarFragment(), Provider2<Any> {
         super.onViewCreated(view, savedInstanceState)
         // The codes "P3", "P2" and "P1" name the levels. The view model treats "P1" as basic.
         bindLinkText(
-            view = binding.premiumLayout.chooseMembershipPremiumMoreInfoText,
+            view = binding.premiumLayout.moreInfoText,
             text = R.string.choose_membership_premium_more_info_text,
             linkText = R.string.choose_membership_premium_more_info_link_text,
             onLinkClickListener = { viewModel.onMoreInfoClicked("P3") }
         )
         bindLinkText(
-            view = binding.personalLayout.chooseMembershipPersonalMoreInfoText,
+            view = binding.personalLayout.extraText,
             text = R.string.choose_membership_personal_more_info_text,
             linkText = R.string.choose_membership_personal_more_info_link_text,
             onLinkClickListener = { viewModel.onMoreInfoClicked("P2") }
         )
         bindLinkText(
-            view = binding.basicLayout.chooseMembershipBasicMoreInfoText,
+            view = binding.basicLayout.detailsText,
             text = R.string.choose_membership_basic_more_info_text,
             linkText = R.string.choose_membership_basic_more_info_link_text,
             onLinkClickListener = { viewModel.onMoreInfoClicked("P1") }

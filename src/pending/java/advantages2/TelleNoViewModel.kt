@@ -11,12 +11,12 @@ import app.loyalty12.LoyaltyUseCases
 import membership.choose.MembershipBaseViewModel
 import membership.choose.ScreenType
 import telleno.TelleNoListener
-import params.LoyaltyParams
+import app.inject.factory.JoinLoyaltyUseCase
 import dagger.internal.Preconditions
 import io.reactivex.schedulers.Schedulers
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
-import uithread.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Routes the callbacks of the membership base view model to TelleNoListener, always passing
@@ -25,14 +25,14 @@ import uithread.UiSchedulers
 internal class TelleNoViewModel @Inject constructor(
     log: LogSink,
     val navigator: TelleNoListener,
-    private val interactor: LoyaltyUseCases,
+    interactor: LoyaltyUseCases,
     unifiedErrorHandler: UnifiedErrorHandler,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     membershipAppNavigator: FeatureModule
-) : MembershipBaseViewModel<LoyaltyUseCases>(log, interactor, unifiedErrorHandler, analyticsTracker, membershipAppNavigator) {
+) : MembershipBaseViewModel(log, interactor, unifiedErrorHandler, analyticsTracker, membershipAppNavigator) {
 
     override fun navigateBack() {
-        navigator.navigateBack()
+        navigator.goBack()
     }
 
     /**
@@ -48,10 +48,10 @@ internal class TelleNoViewModel @Inject constructor(
         }
         // The membership refresh runs only after the join completes. Both run on IO, and results
         // arrive on the main thread. Loading shows on subscribe and hides on success or on error.
-        val disposable = interactor.joinLoyaltyUseCase.execute(LoyaltyParams.JoinLoyaltyParams(loyaltyId))
-            .andThen(Preconditions.checkNotNull(interactor.refreshMembership))
-            .subscribeOn(Schedulers.IO)
-            .observeOn(UiSchedulers.mainThread())
+        val disposable = interactor.chooseLoyaltyLevelUseCase.execute(JoinLoyaltyUseCase.JoinLoyaltyParams(loyaltyId.orEmpty()))
+            .andThen(Preconditions.checkNotNull(interactor.updateLocalUserInfoUseCase.execute(null)))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
             .doOnError { hideLoading() }
             .subscribe({ hideLoading() }, ::handleError)
@@ -85,18 +85,18 @@ internal class TelleNoViewModel @Inject constructor(
     }
 
     override fun showPageOne() {
-        navigator.openPageOne(false)
+        navigator.openAdvantagesOffer(false)
     }
 
     override fun showPageTwo() {
-        navigator.openPageTwo(false)
+        navigator.openAdvantagesInfo(false)
     }
 
     override fun showPageThree() {
-        navigator.openPageThree(false)
+        navigator.openAdvantagesTerms(false)
     }
 
     override fun onPageLoaded(supportPhoneNumber: String) {
-        navigator.callSupport(supportPhoneNumber)
+        navigator.openSupportPhone(supportPhoneNumber)
     }
 }

@@ -2565,7 +2565,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<ProposePackageDataProcessor> proposePackageDataProcessor = single(
             () -> new ProposePackageDataProcessor(
-                    notWired("QuantityChangeAction cartRepository"),
+                    new cart2.QuantityChangeAction(new product.repository.ProductDetailRepositoryImpl(productApi(), errorMapperData2()), cartSource()),
                     Schedulers.single(),
                     logSink(),
                     productCatalogUseCase()));

@@ -28,6 +28,7 @@ import recipes.ui.model.RecipeItemComponentUiModel
 import recipes.ui.model.RecipeParamsComponentUiModel
 import recipes.ui.model.RecipesQuickFilterUiModel
 import recipes.ui.model.SpacerUiModel
+import listitem.ListItem2
 import recipes.state.RecipeTypeItems
 import home2.HomePageComponentsUseCase
 import java.io.File
@@ -419,8 +420,8 @@ class AppUtils :
             }
         }
 
-        fun buildSynoRioItems(recipes: Recipes, synoRioComponents: List<Any>): java.util.ArrayList<Any> {
-            val synoRioItems: List<Any> = mapFavouriteItems(recipes.recipes)
+        fun buildSynoRioItems(recipes: Recipes, synoRioComponents: List<ListItem2>): java.util.ArrayList<ListItem2> {
+            val synoRioItems: List<ListItem2> = mapFavouriteItems(recipes.recipes)
             // The spacer is added only while more pages remain. Pages are compared zero-based:
             // with 3 pages it appears on pages 0 and 1 but not on page 2, and never when there are
             // no results.
@@ -434,7 +435,7 @@ class AppUtils :
 
             // The order is components first, then recipes, then the optional spacer.
             val synoRioComponentsList = synoRioComponents + synoRioItems
-            return (synoRioComponentsList + spacer) as java.util.ArrayList<Any>
+            return (synoRioComponentsList + spacer) as java.util.ArrayList<ListItem2>
         }
 
         fun mapFavouriteItems(recipes: List<RecipeItem>): MutableList<RecipeItemComponentUiModel> {

@@ -18,9 +18,9 @@ public abstract class FragmentTelleNoBinding extends MembershipToolbarBinding {
     protected FragmentTelleNoBinding(
             Object _bindingComponent,
             View _root,
-            ChooseMembershipPremiumBinding premiumLayout,
+            ChooseMembershipPersonalCardBinding premiumLayout,
             ChooseMembershipPersonalBinding personalLayout,
-            ChooseMembershipPersonalCardBinding basicLayout,
+            ChooseMembershipPremiumBinding basicLayout,
             Toolbar toolbar) {
         super(_bindingComponent, _root, premiumLayout, personalLayout, basicLayout, toolbar);
     }

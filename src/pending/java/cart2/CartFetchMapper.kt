@@ -16,10 +16,10 @@ class CartFetchMapper(private val interactor: ProductInCartManager, private val 
      */
     override fun invoke(pair: Pair<UserCart, Boolean>): CompletableSource {
         val (userCart, freeGiftComplete) = pair
-        val atpEnabled = interactor.cartFilter.isCheckoutAtpEligible(CheckoutAtpEligibilityUseCase.Params(forceRefresh, freeGiftComplete))
+        val atpEnabled = interactor.cartFilter.execute(CheckoutAtpEligibilityUseCase.Params(forceRefresh, freeGiftComplete))
         // On the free-gift screen, free gifts are requested even when isFreeGiftEnabled is false.
         val enableFreeGifts = screen == "free-gift-screen" || interactor.isFreeGiftEnabled
-        return interactor.cartApi.fetch(
+        return interactor.cartApi.execute(
             FetchRequest.Sync(
                 userCart,
                 enableFreeGifts,

@@ -63,7 +63,7 @@ class CartProductViewModel @Inject constructor(
     val addingPromotionProgress = MutableLiveData<Boolean>()
     // The message banner above the cart products; ProductMessage(null, false) hides it.
     val messageBanner = MutableLiveData<ProductMessage>()
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
     var selectedProductCode: String? = null
 
     override fun onItemClicked(product: ProductItem) {

@@ -15,13 +15,13 @@ class DelayedEntriesCartAction @Inject constructor(
     private val checkAndMarkDelayedEntriesIfExistUseCase: CartIdRequest,
 ) : CartItemUpdater {
     /**
-     * The product update is built before andThen is called. The use-case result is cast to
-     * Completable, and the cast throws for any other type.
+     * The fraud check for the product is built before andThen is called, so it runs after the
+     * delayed entries are marked.
      */
     override fun update(item: ProductItem): Completable =
-        (StringUtils.runUseCase(checkAndMarkDelayedEntriesIfExistUseCase) as Completable)
+        StringUtils.requireValue(checkAndMarkDelayedEntriesIfExistUseCase)
             .andThen(
-                productInCartManagementInteractor.updateProduct(
+                productInCartManagementInteractor.checkFraud(
                     item.mainData.code,
                     "cart"
                 )

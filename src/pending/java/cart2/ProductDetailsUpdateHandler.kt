@@ -1,12 +1,14 @@
 package cart2
 
 import app.cart.gift.OperationState
+import app.cart.gift.ProductItem
+import app.cart.gift.ProductPackageSize
 import be.dralera.products.models.response.productdetails.ProductDetails
 
 class ProductDetailsUpdateHandler(
     private val processor: ProposePackageDataProcessor,
-) : (Pair<ProductDetails, Map<String, Promotion>>) -> kotlin.Unit {
-    override operator fun invoke(it: Pair<ProductDetails, Map<String, Promotion>>) {
+) : (Pair<ProductDetails, Map<String, ProductItem?>>) -> kotlin.Unit {
+    override operator fun invoke(it: Pair<ProductDetails, Map<String, ProductItem?>>) {
         val productCode = it.first.code
         val promotions = it.second
         // Only the first match is removed, so a code queued twice stays pending once.
@@ -22,10 +24,10 @@ class ProductDetailsUpdateHandler(
         // State is published before pending bookkeeping, so subscribers see the success before the
         // removed-ids update.
         processor.stateSubject.onNext(OperationState.SuccessState(
-            productCode = productCode,
-            selectedPackageSize = it.first.selectedPackageSize,
-            availablePackageSize = availablePackageSize,
-            promotions = promotions,
+            productId = productCode,
+            selectedPackage = it.first.selectedPackageSize,
+            availablePackage = availablePackageSize,
+            packageSizes = mapOf(productCode to ProductPackageSize(it.first.selectedPackageSize, availablePackageSize)),
         ))
         if (foundProductId != null) {
             processor.pendingCodes.remove(element = foundProductId)

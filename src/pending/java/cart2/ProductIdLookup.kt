@@ -1,12 +1,15 @@
 package cart2
 
+import be.dralera.products.models.response.productdetails.ProductDetails
+import io.reactivex.Single
+
 /**
  * Looks up a product by its id
  */
 internal class ProductIdLookup(private val interactor: ProposePackageDataProcessor) :
-    Function1<String, Any?> {
-    override fun invoke(productId: String): Any? {
-        // The result is returned as Any?, so callers must cast it themselves.
+    Function1<String, Single<ProductDetails>> {
+    override fun invoke(productId: String): Single<ProductDetails> {
+        // Each id becomes one details request against the current cart.
         return interactor.cartRepository.findProduct(productId)
     }
 }

@@ -46,4 +46,18 @@ class ProposePackageDataProcessor(
             .retry()
             .subscribe(ProductDetailsUpdateHandler(this))
     }
+
+    /**
+     * Queues [productId] as pending and sends it down the pipeline; ProductDetailsUpdateHandler
+     * takes it off both lists once its details arrive.
+     */
+    fun process(productId: String) {
+        synchronized(lock) {
+            productCodes.add(productId)
+        }
+        pendingCodes.add(productId)
+        // Subscribers of removedIdsSubject track the pending codes, so the new one is published too.
+        removedIdsSubject.onNext(pendingCodes)
+        promoCodeSubject.onNext(productId)
+    }
 }

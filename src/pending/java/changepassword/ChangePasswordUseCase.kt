@@ -10,7 +10,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 import app.checkout2.UseCase
 
-class ChangePasswordUseCase @Inject constructor(private val userRepository: UserUpdateApi, private val validationErrorHandler: AccountViewModel) : UseCase<Completable, UpdatePasswordRequest> {
+class ChangePasswordUseCase @Inject constructor(private val userRepository: UserUpdateApi, private val validationErrorHandler: ErrorMessageResolver) : UseCase<Completable, UpdatePasswordRequest> {
 
 
     /**
@@ -44,11 +44,11 @@ class ChangePasswordUseCase @Inject constructor(private val userRepository: User
                                         }
                                     }
                                     ?: throwable).let {
-                                // toValidationError converts the server errors, so the view model
+                                // ErrorMapper converts the server errors, so the view model
                                 // can show each one under its field.
                                 when (it) {
                                     is ServerErrorsException -> InvalidFieldsException(invalidFields = it.errors.asSequence()
-                                            .map(validationErrorHandler::toValidationError)
+                                            .map(ErrorMapper(validationErrorHandler))
                                             .toList())
                                     else -> it
                                 }

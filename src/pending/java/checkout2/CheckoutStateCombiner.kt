@@ -27,7 +27,7 @@ class CheckoutStateCombiner(val viewModel: CheckoutViewModel) : (Pair<Boolean, B
       viewModel.observeCartProductsUseCase(),
       viewModel.observeProductCountUseCase(),
       Single.zip(
-        viewModel.loyaltyBenefitChecker("NUTRIPLUS"),
+        viewModel.loyaltyBenefitChecker.checkAvailability("NUTRIPLUS"),
         viewModel.checkLoginStateUseCase(),
         viewModel.getCurrentFeatureToggleValueUseCase(CheckoutFeatureToggle),
         viewModel.getLocalFullUserDataUseCase().map(FullUserMapper).onErrorResumeNext(EmptyOnErrorMapper),

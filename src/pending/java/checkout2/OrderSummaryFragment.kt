@@ -106,7 +106,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
                 }
                 expandStateContract.focusOnPrefix.observe(viewLifecycleOwner) {
                     if (it == null) {
-                        binding.edtPrefix.requestFocus()
+                        binding.formFieldsBinding.dropdown.requestFocus()
                     }
                 }
                 val prefixAdapter = PrefixDropdownAdapter()
@@ -115,7 +115,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
                 binding.addressModel = prefixAdapter
                 observeViewModel(expandStateContract)
 
-                val checkoutRecyclerView = binding.basketContainer.checkoutRecyclerView
+                val checkoutRecyclerView = binding.listBinding.secondList
                 checkoutRecyclerView.apply {
                     itemAnimator = null
                     paymentAdapter = BoundedQueue(6).apply {
@@ -163,11 +163,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
                         // more than a 1920 screen. If no WindowManager is returned, size.y stays 0
                         // and almost any section passes.
                         if (line[1] + expandedSectionHeight > size.y) {
-                            binding.paymentAndDeliveryInfoContainer.v(
-                                0,
-                                expandedSectionHeight,
-                                false
-                            )
+                            binding.scrollView.smoothScrollBy(0, expandedSectionHeight)
                         }
                     }
                 }
@@ -190,7 +186,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
                     }
                 }
 
-                binding.basketContainer.rvDiscountCodes.apply {
+                binding.listBinding.firstList.apply {
                     adapter =
                         PromoCodeAdapter(expandStateContract).also {
                             expandStateContract.discountSelectionList.observeNonNull(
@@ -207,7 +203,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
 
                 expandStateContract.redirectionLiveData.observeNonNull(viewLifecycleOwner)
                 {
-                    binding.movContainer.tvMINOrderValue.apply {
+                    binding.orderInfoSection.titleView.apply {
                         val desc = it.movDescription
 
                         val reminder = it.movPriceDiffFormatted
@@ -231,7 +227,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
                             if (start != -1) {
                                 str = SpannableString(str).apply {
                                     setSpan(
-                                        MovHyperlinkSpan(color, this@OrderSummaryFragment),
+                                        RedirectClickableSpan(color, this@OrderSummaryFragment),
                                         start,
                                         end,
                                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -260,7 +256,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
         // paymentAdapter is only assigned there.
         setupObservers()
 
-        binding.orderItemsRecycler.apply {
+        binding.recyclerView.apply {
             val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             ContextCompat.getDrawable(requireContext(), R.drawable.divider)?.let {
                 divider.setDrawable(it)
@@ -281,7 +277,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
     }
 
     private fun setupObservers() {
-        binding.basketContainer.recyclerview.apply {
+        binding.listBinding.thirdList.apply {
             adapter = summaryAdapter
             itemAnimator = null
             addItemDecoration(ConditionalItemDecoration(requireContext()))

@@ -3,6 +3,7 @@ package checkoutbindings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import be.dralera.feature.checkout.R;
+import app.binding2.TextPairBinding;
 import viewmodel.CheckoutViewModel;
 
 /**
@@ -17,8 +19,13 @@ import viewmodel.CheckoutViewModel;
  */
 public final class ActivityCheckoutBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // The top snackbar is included straight under the root (index 0) and bound at index 4.
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
     static {
+        sIncludes.setIncludes(0, new String[] {"layout_top_snackbar"}, new int[] {4},
+                new int[] {R.layout.layout_top_snackbar});
+        sViewsWithIds.put(R.id.content_layout, 3);
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.content, 2);
     }
@@ -26,11 +33,14 @@ public final class ActivityCheckoutBinding extends ViewDataBinding {
     public final CoordinatorLayout rootLayout;
     public final Toolbar toolbar;
     public final FrameLayout content;
+    /** Holds views that screens pin under the toolbar, such as the chosen-slot summary. */
+    public final LinearLayout contentLayout;
+    public final TextPairBinding snackbar;
     protected CheckoutViewModel mVm;
     public long mDirtyFlags;
 
     public ActivityCheckoutBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityCheckoutBinding(
@@ -41,6 +51,9 @@ public final class ActivityCheckoutBinding extends ViewDataBinding {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.toolbar = (Toolbar) bindings[1];
         this.content = (FrameLayout) bindings[2];
+        this.contentLayout = (LinearLayout) bindings[3];
+        this.snackbar = (TextPairBinding) bindings[4];
+        setContainedBinding(this.snackbar);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

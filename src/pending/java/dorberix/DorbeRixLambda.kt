@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import app.recipes.model2.ShoppingListAddProductItem
 import shoppinglistui.SnackbarAction
 import shoppinglistui.SnackbarActionStyle
-import app.checkout.delivery.SnackbarMessage
+import shoppinglistui.SnackbarMessage
 
 class DorbeRixLambda(
     private val viewModel: DorbeRixViewModel

@@ -1,6 +1,9 @@
 package home2
 
 import app.account.UserRepository
+import app.cms.entity.CmsHomeDashboardCarouselEntity
+import app.cms.entity.CmsIbizaHeroCarouselEntity
+import app.cms.entity.FullComponentData
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardConfigs
 import be.dralera.feature.user.model.response.FullUserData
 import app.misc.isTrue
@@ -9,6 +12,8 @@ import app.homepage.api.HomepageDataSource
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.functions.BiPredicate
+import io.reactivex.functions.Function
 import app.binding.combine.OptionalValue
 import listitem.ListItem2
 import app.checkout2.UseCase
@@ -23,13 +28,14 @@ class FenriVexUseCase @Inject constructor(
     private val topComponentMapper: HomeHeroMapper,
     private val userInfoRepository: UserRepository
 ) : UseCase<Flowable<List<ListItem2>>, FenriVexUseCase.Params> {
+    @Suppress("UNCHECKED_CAST")
     override fun execute(params: Params): Flowable<List<ListItem2>> {
-        val savingsObservable = homePageRepository.getPartnerOfferList()
-        val savingsSettingsObservable = homePageRepository.getSavingsItems()
-        val itemsCountObservable = homePageRepository.getOfferCategories()
+        val savingsObservable = homePageRepository.observeCount() as Flowable<List<FullComponentData>>
+        val savingsSettingsObservable = homePageRepository.observeSummary() as Flowable<List<CmsIbizaHeroCarouselEntity>>
+        val itemsCountObservable = homePageRepository.observeFees() as Flowable<List<CmsHomeDashboardCarouselEntity>>
 
         // Falls back to the "P1" profile when the user data stream fails
-        val loyaltyProfileObservable = userInfoRepository.getFullUserState()
+        val loyaltyProfileObservable = userInfoRepository.getUserInfoState()
             .distinctUntilChanged(LoyaltyProfileComparator)
             .map(LoyaltyProfileMapper)
             .onErrorResumeNext(Observable.just("P1"))
@@ -44,19 +50,19 @@ class FenriVexUseCase @Inject constructor(
         ) { savings, savingsSettings, itemCount, profile ->
 
             val homeHero = HomeHeroMapper.HomeHeroParams(
-                homeDashBoardComponent = savings,
+                components = savings,
                 isIbiza = params.isIbiza.isTrue(),
                 isLoggedIn = params.isLoggedIn,
-                savingsSettings = savingsSettings,
-                loyaltyNextProfile = profile,
+                ibizaHeroCarousel = savingsSettings,
+                profileType = profile,
                 isSavingsAvailable = params.isSavingsAvailable,
                 isNutriScoreAvailable = params.isNutriScoreAvailable,
                 isBoostConnectAvailable = params.isBoostConnectAvailable,
-                loyaltyActionCount = params.loyaltyAction,
+                loyaltyAction = params.loyaltyAction,
                 selviVikOptIn = params.selviVikOptIn,
                 boostConnectComponentInfo = params.boostConnectComponentInfo,
                 firstName = params.firstName,
-                offers = itemCount,
+                homeDashboardCarousel = itemCount,
                 homeDashboardConfigs = params.homeDashboardConfigs,
                 nutriV2Enabled = params.nutriV2Enabled
             )
@@ -87,8 +93,8 @@ class FenriVexUseCase @Inject constructor(
      * a null profile compare equal.
      */
     private object LoyaltyProfileComparator
-        : Function2<OptionalValue<FullUserData?>, OptionalValue<FullUserData?>, Boolean> {
-        override fun invoke(prev: OptionalValue<FullUserData?>, next: OptionalValue<FullUserData?>) =
+        : BiPredicate<OptionalValue<FullUserData>, OptionalValue<FullUserData>> {
+        override fun test(prev: OptionalValue<FullUserData>, next: OptionalValue<FullUserData>) =
             prev.value?.ibizaLoyaltyProfile == next.value?.ibizaLoyaltyProfile
     }
 
@@ -96,7 +102,7 @@ class FenriVexUseCase @Inject constructor(
      * A missing user or profile maps to "P1", the same value used when the user stream fails.
      */
     private object LoyaltyProfileMapper
-        : Function1<OptionalValue<FullUserData?>, String> {
-        override fun invoke(userDataValue: OptionalValue<FullUserData?>) = userDataValue.value?.ibizaLoyaltyProfile ?: "P1"
+        : Function<OptionalValue<FullUserData>, String> {
+        override fun apply(userDataValue: OptionalValue<FullUserData>) = userDataValue.value?.ibizaLoyaltyProfile ?: "P1"
     }
 }

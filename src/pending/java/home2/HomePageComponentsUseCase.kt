@@ -3,9 +3,9 @@ package home2
 import app.checkout2.UseCase
 import app.misc.MiscUtils
 import app.binding.combine.OptionalValue
-import mapping.CommonStaticComponentMapper
+import app.home.mapping.StaticComponentMapper as CommonStaticComponentMapper
 import app.home.mapping.ExtendedStaticComponentMapper
-import app.home.mapping.StaticComponentMapper
+import app.home.mapping.StaticComponentMapper2 as StaticComponentMapper
 import app.home.mapping.DeliveryServiceMapper
 import app.checkout3.CartLoader
 import app.homepage.api.HomepageDataSource
@@ -15,6 +15,7 @@ import receipts.ReceiptsComponent
 import timeslot.CheckoutFetchFunction
 import listitem.ListItem2 as ListItem
 import app.cms.entity.StaticComponentEntity
+import cart.PriceWithCurrency
 import io.reactivex.Flowable
 import javax.inject.Inject
 
@@ -49,30 +50,30 @@ class HomePageComponentsUseCase @Inject constructor(
     // Ibiza or registration flow use the extended mapper, everything else the default one
     private fun mapStaticComponents(
         isIbiza: Boolean,
-        items: List<Any>,
+        items: List<StaticComponentEntity>,
         selectedDeliveryTypeID: Int?,
         isRegistrationFlow: Boolean
     ): List<ListItem> =
         if (!MiscUtils.isTrue(isIbiza) && !MiscUtils.isTrue(isRegistrationFlow)) {
-            staticComponentsMapper.map(StaticComponentMapper.Params(items, selectedDeliveryTypeID))
+            staticComponentsMapper.map(StaticComponentMapper.StaticComponentParams(items, selectedDeliveryTypeID))
         } else {
-            ibizaStaticComponentsMapper.map(ExtendedStaticComponentMapper.Params(items, selectedDeliveryTypeID))
+            ibizaStaticComponentsMapper.map(ExtendedStaticComponentMapper.ExtendedStaticComponentParams(items, selectedDeliveryTypeID))
         }
 
-    @Suppress("ComplexCondition")
+    @Suppress("ComplexCondition", "UNCHECKED_CAST")
     override fun execute(params: Params): Flowable<List<ListItem>> {
         // Emits only after all four sources have emitted once, then again on any new value.
         // Repeated equal delivery values are skipped.
         return Flowable.combineLatest(
-            homePageRepository.getOfferList(),
+            homePageRepository.observeItems() as Flowable<List<StaticComponentEntity>>,
             dralaLorTeaserRepository
-                .getReceiptsUseCase(),
-            observeSelectedDeliveryTypeUseCase.checkoutRepository.observeSelectedDeliveryType().distinctUntilChanged(),
+                .getReceiptsUseCase() as Flowable<OptionalValue<StaticComponentEntity>>,
+            observeSelectedDeliveryTypeUseCase.checkoutRepository.observeCartCount().distinctUntilChanged(),
             observeDeliveryMethodUseCase.cartRepository.observeDeliveryMethod().distinctUntilChanged()
-        ) { t1: List<ListItem>,
+        ) { t1: List<StaticComponentEntity>,
             t2: OptionalValue<StaticComponentEntity>,
             t3: OptionalValue<Int>,
-            t4: String ->
+            t4: PriceWithCurrency ->
 
             val selectedDeliveryTypeID = t3.value
 
@@ -96,16 +97,16 @@ class HomePageComponentsUseCase @Inject constructor(
             // Delivery options are listed only when the selected delivery type ID is 3 and the
             // delivery method string is empty. Any other case adds nothing.
             val locationsComponents = if (selectedDeliveryTypeID == 3 &&
-                t4.isEmpty()
+                t4.currency.isEmpty()
             ) {
-                val deliveryTypeList = deliveryTypeMapper
+                val deliveryTypeList = DeliveryTypeIdMapper
                     .toTypeIds(params.listOfAvailableDeliveryTypes)
                 // Built with isDeliveryMethodIdSelected false, since this branch runs only while
                 // no method is set.
-                deliveryTypeComponentMapper.createDeliveryService(
-                    DeliveryServiceMapper.DeliveryParams(
-                        deliveryTypeList,
-                        isDeliveryMethodIdSelected = false,
+                deliveryTypeComponentMapper.map(
+                    DeliveryServiceMapper.Param(
+                        deliveryTypeList.filterNotNull().toMutableList(),
+                        isShop = false,
                         isUpsEnabled = params.isUpsEnabled
                     )
                 )

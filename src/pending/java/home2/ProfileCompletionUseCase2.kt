@@ -5,7 +5,6 @@ import app.delivery.GetAddressesUseCase
 import be.dralera.core.model.dto.ProfileCompletionState
 import be.dralera.feature.user.model.response.FullUserData
 import app.misc.isTrue
-import fetch.FetchPolicy
 import io.reactivex.Single
 import app.binding.combine.OptionalValue
 import app.checkout2.UseCase
@@ -26,20 +25,20 @@ class ProfileCompletionUseCase2 @Inject constructor(
 
    fun loadProfileCompletionState(loggedInValid: Boolean): Single<ProfileCompletionState> {
         val defaultUserData = OptionalValue<FullUserData>(null)
-        val cachedUserDataSingle = userInfoRepository.getCachedUser()
+        val cachedUserDataSingle = userInfoRepository.getFullUserState()
             .map { OptionalValue(it) }
             .toSingle(defaultUserData)
 
        // A failed fetch becomes an empty value, so the zip still emits.
        val customerIdSingle = userInfoRepository
-           .fetchUserDetails(0, FetchPolicy.fromLoggedIn(loggedInValid))
+           .getFullUserInfo(if (loggedInValid) 0 else 1)
            .map { OptionalValue(it) }
            .onErrorReturnItem(defaultUserData)
 
-       // Logged-out users get an empty list, which sets isNoAddressSaved to true.
+       // Logged-out users get an empty list, which sets isAddressNullOrBlank to true.
        val addressesSingle = if (loggedInValid) {
            loadAddressesUseCase
-               .execute(GetAddressesUseCase.AddressesParams(false, 3))
+               .execute(GetAddressesUseCase.Params(false))
        } else {
            Single.just(emptyList<Any>())
        }
@@ -63,14 +62,14 @@ class ProfileCompletionUseCase2 @Inject constructor(
            val formCompleted = cachedIsProfileCompleted && latestIsProfileCompleted
 
             if (formCompleted) {
-                ProfileCompletionState(formCompleted = true)
+                ProfileCompletionState(isFirstTimeCompletionEvent = true)
             } else {
                 // Null latest data leaves the email, phone and birthday flags false.
                 ProfileCompletionState(
-                    isEmailMissing = latestUserData?.emailVerificationNeeded.isTrue(),
-                    isPhoneMissing = latestUserData?.phoneVerificationNeeded.isTrue(),
-                    isBirthMissing = latestUserData?.isBirthdayMissed.isTrue(),
-                    isNoAddressSaved = homeAddresses.isEmpty()
+                    isEmailNotVerified = latestUserData?.emailVerificationNeeded.isTrue(),
+                    isPhoneNotVerified = latestUserData?.phoneVerificationNeeded.isTrue(),
+                    isBirthdayNullOrBlank = latestUserData?.isBirthdayMissed.isTrue(),
+                    isAddressNullOrBlank = homeAddresses.isEmpty()
                 )
             }
         }

@@ -1,5 +1,6 @@
 package home3
 
+import empties2.ScannerIntent
 import app.address.routing.AddressScreen
 import app.home.navigation.SavingsSwitcherScreen
 import app.home.navigation2.ProductDetailsScreen
@@ -99,6 +100,16 @@ class HomePageNavigator @Inject constructor(
     override fun openOnboardingFlow() = router.openDetail(LoyaltyOnboardingScreen(0, null))
 
     override fun openWallet() = router.openDetail(TelviviaScreen(true))
+
+    /**
+     * Opens the scanner for loyalty cards with manual entry allowed, as the app navigator does.
+     */
+    override fun openCardsScreen(flag: Boolean) {
+        router.showItemAt(
+            ScannerIntent(barcodes = intArrayOf(32, 64, 256, -1), ibiza = flag, showManualInput = true),
+            989
+        )
+    }
 
     override fun openRttLiveLocation(fromBanner: Boolean) = router.openDetail(OrdersScreen())
 

@@ -2,6 +2,7 @@ package home3
 
 import androidx.lifecycle.MutableLiveData
 import app.account.UserRepository
+import app.data2.Event2
 import app.module.LogSink
 import app.selection2.ProductSelectionStore
 import app.ui.base.BaseViewModel
@@ -40,6 +41,26 @@ class HomeViewModel @Inject constructor(
      * Each emission replaces the whole list of bottom-bar items.
      */
     val bottomMenuItems = MutableLiveData<List<Any>>()
+
+    /**
+     * Each event asks the home screen's host to close.
+     */
+    val closeEvent = MutableLiveData<Event2<Unit>>()
+
+    /**
+     * Set to true when the home content has to be loaded again.
+     */
+    val shouldRefresh = MutableLiveData<Boolean>()
+
+    /**
+     * True while a screen opened from home waits for a result that comes back by another route
+     * than its own; the search screen clears it when it is left.
+     */
+    var isExpectingNonDirectResult = false
+
+    fun unExpectNonDirectResult() {
+        isExpectingNonDirectResult = false
+    }
 
     /**
      * Selects a tab by page name; HomeActivity shows that tab and the bottom bar marks it. The

@@ -6,11 +6,10 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
     override fun equals(other: Any?): Boolean {
         // Any Observer that is also a FunctionAdapter wrapping the same function counts as equal.
-        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         // Hashes the function so that equal adapters always share a hash code.

@@ -16,9 +16,9 @@ class ListActionUseCase @Inject constructor(
      * then runs against that cart, and any error is remapped.
      */
     override fun execute(params: ListActionParams) =
-        (if (params is ListActionParams.RefreshParams) userCartHelper.getRefreshedCart()
+        (if (params is ListActionParams.RefreshParams) userCartHelper.observeCartState()
 
-        else userCartHelper.getCart())
+        else userCartHelper.observeCart())
             .flatMapCompletable(ListActionForCart(this, params))
             .onErrorResumeNext(ListActionErrorMapper(this))
 

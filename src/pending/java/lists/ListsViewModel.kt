@@ -1,5 +1,6 @@
 package lists
 
+import errorscreen.ErrorItemContract
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException.CartNotFoundException
 import app.address.error.AppException.ClientValidationException
@@ -75,7 +76,7 @@ class ListsViewModel @Inject constructor(
     private val obneTiaToAddProductListMapper: ProductMapperHolder,
     internal val alertMessageNavigator: ErrorDialogPresenter,
     private val getMealRecipesToggleValueUseCase: LoginStateObserver
-) : BaseViewModel(log), UserListSelectionListener, CreateListDialogListener, AddToListListener, Listener {
+) : BaseViewModel(log), UserListSelectionListener, CreateListDialogListener, AddToListListener, Listener, ErrorItemContract {
 
     val listsState = MutableLiveData<UiState<ListItem>>()
     val refreshing = MutableLiveData<Boolean>()

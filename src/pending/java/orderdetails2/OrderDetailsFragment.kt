@@ -141,7 +141,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
 
         // Defaults to false when the arguments or the key are missing.
         isNonDirectNavigation = arguments?.getBoolean("be.dralera.my.be.dralera.feature.home.non_direct_navigation") ?: false
-        requireBinding().swipeRefreshLayout.setOnRefreshListener(getViewModel()::refresh)
+        requireBinding().swipeRefresh.setOnRefreshListener(getViewModel()::refresh)
 
         getViewModel().searchQuery.observeNonNull(viewLifecycleOwner) {
             Snackbar.make(requireBinding().coordinatorLayout, it, SNACKBAR_DURATION).show()

@@ -27,7 +27,6 @@ import io.reactivex.schedulers.Schedulers
 import app.localization.string
 import app.sollaro.ContractDelegate
 import app.adapter.delegate.ItemViewHolderFactory as SimpleRowDelegate
-import rxext.toSingle
 import shopping.lists.ui.ShoppingListsBinder
 import app.adapter.ItemViewHolderFactory
 import app.adapter.SectionViewHolderFactory
@@ -110,7 +109,7 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
 
         // The last order is fetched on the io scheduler and delivered on the main thread. The
         // subscription is kept in the view model's disposables.
-        viewModel.ordersInteractor.lastOrder.toSingle()
+        viewModel.lastOrder
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(viewModel::setOrder, viewModel::onLastOrderError)

@@ -218,6 +218,26 @@ class OrdersViewModel @Inject constructor(
             ).also(disposables::add)
     }
 
+    /**
+     * The newest order: the first row of page 0, open orders before completed ones. Fails with
+     * NoSuchElementException when the user has none.
+     */
+    internal val lastOrder: Single<Order>
+        get() = OrdersLoader(ordersInteractor, 0)(true)
+            .map { it.orders?.openOrders.orEmpty().plus(it.orders?.completedOrders.orEmpty()).first() }
+
+    /** The last order shown beside the list; null until it has loaded. */
+    val lastOrderData = MutableLiveData<Order?>()
+
+    fun setOrder(order: Order) {
+        lastOrderData.value = order
+    }
+
+    /** Having no last order is not a screen error; it is only logged. */
+    fun onLastOrderError(throwable: Throwable) {
+        log.error(throwable.message)
+    }
+
     fun loadOrders() {
         // Pagination is reset because this always loads page 0.
         currentPage = 0

@@ -10,8 +10,9 @@ import pelmeto.WebNavigator
 /**
  * Sends terms-page actions to the injected WebNavigator and holds no state of its own.
  */
-class RouterPresenter @Inject constructor(private val router: WebNavigator) : TermsView {
-    override fun getRouter() = router
+class RouterPresenter @Inject constructor(override val router: WebNavigator) : TermsView {
+    // Leaving the terms screen steps back in the web navigator.
+    override fun dismiss() = router.navigateBack()
 
     override fun showTermsPage(pageResponse: PageResponse) {
         router.openWebPage(pageResponse)

@@ -15,7 +15,7 @@ import app.misc.isTrue
 import app.cart.gift.CartProduct2
 import app.cart.gift.ProductPackageSize
 import product.promo.PotentialPromotionSection
-import utils.toIntOrDefault
+import utils.StringUtils.toIntOrDefault
 
 /**
  * Shared delegate for managing products.

@@ -16,7 +16,7 @@ import product.promo.PotentialPromotionSection
 import app.timeout.SessionTimeoutGate
 import app.binding.combine.PopupBuilder
 import app.binding.combine.TooltipHelper
-import utils.toIntOrDefault
+import utils.StringUtils.toIntOrDefault
 import viewholder.BaseProductViewHolder
 
 /**

@@ -78,7 +78,7 @@ class RegisterAndLoginUseCase @Inject constructor(
                 }
             }
 
-        val loyaltyProgramRegistrationRequest = registrationMapper.toLoyaltyRequest(params)
+        val loyaltyProgramRegistrationRequest = registrationMapper.toLoyaltyProgramRegistrationRequest(params)
         // Registration alone yields no credentials. On success it is turned into a Login from the
         // submitted uid and password, with null values becoming empty strings.
         val registrationRequestSingle =

@@ -1,7 +1,7 @@
 package selvivik
 
 import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
-import events.FlashDealActivatedEvent
+import analytics.flashdeals.FlashDealsActivateOfferEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
@@ -30,7 +30,7 @@ class ProductDetailsActionHandlerLogic(
             } else {
                 // An offer without products is tracked with an empty product list.
                 owner.analyticsTracker.track(
-                    event = FlashDealActivatedEvent(
+                    item = FlashDealsActivateOfferEvent(
                         offer.id,
                         emptyList(),
                         offer.name,

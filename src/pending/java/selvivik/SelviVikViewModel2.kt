@@ -194,7 +194,7 @@ class SelviVikViewModel2 @Inject constructor(
     }
 
     fun loadSelviVik() {
-        disposables += interactor.getSelviVikUseCase.execute("PERSONAL_OFFERS") // emits whether the personal offers opt-in is checked
+        disposables += interactor.loyaltyBenefitChecker.checkAvailability("PERSONAL_OFFERS") // emits whether the personal offers opt-in is checked
             .flatMapCompletable {
                 // The opt-in flag is only set to true here. The false case resets it through
                 // showPoOptInError.

@@ -45,7 +45,7 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
    * layout.
    */
   private val staticComponent: CartItemBinding by lazy {
-    binding.fragmentSlotSelectionRoot.inflateBinding<CartItemBinding>(R.layout.item_cart_static_component)
+    binding.container.inflateBinding<CartItemBinding>(R.layout.item_cart_static_component)
   }
   /**
    * Created in onAttach. Added to the host activity's layout in onCreateView and removed in

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.my.R
 import a9.LoyaltyErrorHandler
-import errorhandling.retryWithErrorHandler
+import errorhandling.withRetry
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import syravik.QuavoLixPromotionHolder
@@ -79,11 +79,12 @@ class QuavoLixViewModel @Inject constructor(
                         navigator.showConfirmDialog(
                             title = R.string.mykonos_spend_band_popup_feature_disabled_title,
                             message = R.string.mykonos_spend_band_popup_feature_disabled_description,
-                            primaryButton = R.string.mykonos_spend_band_popup_feature_disabled_confirm,
-                            secondaryButton = null,
-                            primaryAction = NavigateBackAction(this@QuavoLixViewModel),
-                            closeOnPrimaryActionClicked = false,
-                            closeOnSecondaryActionClicked = false
+                            actionText = R.string.mykonos_spend_band_popup_feature_disabled_confirm,
+                            icon = null,
+                            onCancel = NoOpAction,
+                            onConfirm = NavigateBackAction(this@QuavoLixViewModel),
+                            isCancelable = false,
+                            isCanceledOnTouchOutside = false
                         )
                     }
 
@@ -97,10 +98,10 @@ class QuavoLixViewModel @Inject constructor(
      */
     public fun loadQuavoLix() {
 
-        interactor.userCartHelper.cartSingle().map(UserCartPromotionMapper(interactor))
-            .retryWithErrorHandler(
+        interactor.userCartHelper.getUserCart().flatMap(UserCartPromotionMapper(interactor))
+            .withRetry(
                 handler = retryErrorHandler,
-                customErrorHandler = InteractorErrorHandler(this)
+                onError = InteractorErrorHandler(this)
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

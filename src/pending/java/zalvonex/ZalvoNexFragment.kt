@@ -40,7 +40,7 @@ import tracking.AnalyticsProvisionComponent
 import usecases.DependentUseCaseFactory
 import usecases.ErrorItemFactory
 import usecases.UseCaseFactory
-import viewmodels.ViewModelCreator
+import app.di2.SwitchingProvider
 import java.util.Collections
 
 class ZalvoNexFragment : StatusBarFragment() {
@@ -149,7 +149,7 @@ class ZalvoNexFragment : StatusBarFragment() {
         val dependentUseCaseFactory =
             DependentUseCaseFactory.create(contextProvider, resourcesProvider, useCaseFactory, stringRepositoryProvider)
         val errorItemFactory = ErrorItemFactory.InstanceHolder.INSTANCE
-        val viewModelCreator = ViewModelCreator(
+        val viewModelCreator = SwitchingProvider(
             interactorFactory,
             sessionProvider,
             contextProvider,

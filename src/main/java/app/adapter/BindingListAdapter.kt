@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
  * The filter never drops items, so typing in the field still shows the whole list.
  */
 abstract class BindingListAdapter<T, B : ViewDataBinding>(
-    private val items: MutableList<T>,
+    val items: MutableList<T>,
     private val mapper: (T) -> Any?,
 ) : BaseAdapter(), Filterable {
 

@@ -23,6 +23,8 @@ data class AddressShortInfo(
     val shouldShowBALDRLocationWarning: Boolean = false,
     val deliveryType: Int = 3,
     val locationCoordinates: LocationCoordinates? = null,
+    /** Set for the row that matches the address being searched for; AddressFilter clears it. */
+    val isHighlighted: Boolean = false,
 ) : ListItem2 {
     override val rowId: String
         get() = id

@@ -26,6 +26,11 @@ public abstract class TextPairBinding extends ViewDataBinding {
         this.secondView = secondView;
     }
 
+    /** The snackbar callers name the root layout its container. */
+    public ConstraintLayout getSnackbarContainer() {
+        return rootLayout;
+    }
+
     public abstract void setFirstText(String str);
 
     public abstract void setSecondText(String str);

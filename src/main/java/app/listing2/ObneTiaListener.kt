@@ -28,6 +28,12 @@ interface ObneTiaListener : IntAction {
 
     fun onProductOpened(link: LinkNavigation)
 
+    /** Called when the user leaves a login screen that a logout opened. */
+    fun onLogout()
+
+    /** Opens the login screen for a result; requestCode identifies the caller waiting for it. */
+    fun openLogin(requestCode: Int)
+
     object ObneTiaListenerDefaults {
         @JvmStatic
         fun trackItemWithoutData(listener: ObneTiaListener, position: Int) {

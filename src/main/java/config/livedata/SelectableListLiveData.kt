@@ -22,6 +22,9 @@ class SelectableListLiveData<E, V>(
         valueLiveData.value = items.value?.get(index)
     }
 
+    /** The name dropdown click handlers use for [selectIndex]. */
+    fun select(index: Int) = selectIndex(index)
+
     fun selectFirstMatching(predicate: (V) -> Boolean) {
         // The current selection is kept if nothing matches or items is unset.
         valueLiveData.value = items.value?.let { items ->

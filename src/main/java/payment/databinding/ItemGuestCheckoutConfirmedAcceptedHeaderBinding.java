@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.payment.binding.PaymentHeaderBinding;
+
 import be.dralera.feature.payment.R;
 
 /**
  * Base of the item_guest_checkout_confirmed_accepted_header binding; the mapper builds
- * AcceptedHeaderBinding.
+ * AcceptedHeaderBinding. View type 18 of GenericViewHolder reaches it as PaymentHeaderBinding.
  */
-public abstract class ItemGuestCheckoutConfirmedAcceptedHeaderBinding extends ViewDataBinding {
+public abstract class ItemGuestCheckoutConfirmedAcceptedHeaderBinding extends PaymentHeaderBinding {
     protected ItemGuestCheckoutConfirmedAcceptedHeaderBinding(
             Object bindingComponent,
             View root,

@@ -47,12 +47,12 @@ class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, Check
         ViewModelProvider(this, viewModelFactory).get(ManageAddressViewModel::class.java)
     }
 
-    override fun getDataBinding(): CheckoutFormBinding = formBinding
+    override val dataBinding: CheckoutFormBinding get() = formBinding
 
-    override fun getPostcodeInput(): TextInputEditText =
+    override val postcodeInput: TextInputEditText get() =
         requireNotNull(binding.headerLayout.postalInput) { "View is null" }
 
-    override fun getLocationData(): UiInteractionHolder = formBinding.locationLayout.button
+    override val locationData: UiInteractionHolder get() = formBinding.locationLayout.button
 
     override val addressPostcodeViewBinder: AddressScreen
         get() = AddressScreen(formBinding, viewModel, resources)
@@ -60,15 +60,15 @@ class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, Check
     override val navigator2: ErrorMapper
         get() = ErrorMapper(formBinding, AddressScreen(formBinding, viewModel, resources), viewModel)
 
-    override fun getPostcodeField(): TextInputEditText =
+    override val postcodeField: TextInputEditText get() =
         requireNotNull(binding.headerLayout.cityInput) { "View is null" }
 
     // Null until the binder has been injected
-    override fun getFieldsHolder(): BindingHolderType<ManageAddressFormViewModel, CheckoutFormBinding>? {
+    override val fieldsHolder: BindingHolderType<ManageAddressFormViewModel, CheckoutFormBinding>? get() {
         return if (this::fieldsUiBinder.isInitialized) fieldsUiBinder else null
     }
 
-    override fun setLocationData(locationData: UiInteractionHolder) {
+    override fun setLocationData(locationData: UiInteractionHolder?) {
         // 68 is the data binding variable id of the location data in the nested layout
         formBinding.locationLayout.setVariable(68, locationData)
     }
@@ -89,7 +89,7 @@ class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, Check
     ): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         // Enabled when there is no argument bundle; a bundle without this key gives false.
-        binding.enabled = arguments?.getBoolean("be.dralera.my.address.delete.availability.key") ?: true
+        binding.setIsEnabled(arguments?.getBoolean("be.dralera.my.address.delete.availability.key") ?: true)
 
         val manageAddressViewModel = viewModel
         // An empty uid is used when there is no argument bundle.
@@ -179,7 +179,7 @@ class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, Check
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // bindingRoot must be set from the same inflated binding that is returned.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_address, container, false)
-        bindingRoot = binding.editAddressRoot
+        bindingRoot = binding.containerLayout
         return binding
     }
 }

@@ -13,10 +13,10 @@ class AdditionalDetailsFragment : AdditionalDetailsFragment2() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val screenTitle =
             resources.getString(R.string.additional_details_screen_title)
-        (activity as? BaseActivity<*>)?.supportActionBar?.setTitle(screenTitle)
+        (activity as? BaseActivity)?.supportActionBar?.setTitle(screenTitle)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }

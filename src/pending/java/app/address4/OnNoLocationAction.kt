@@ -4,7 +4,8 @@ import be.dralera.feature.map.GoogleAddressMapActivity
 
 class OnNoLocationAction(private val activity: GoogleAddressMapActivity) : () -> Unit {
     override fun invoke() {
-        // Re-applies the stored marker position with false as the second argument.
-        activity.apply { moveMarker(markerPosition, false) }
+        // Location settings are satisfied: the device location is fetched as after the settings
+        // dialog is accepted, without action card or address lookup.
+        activity.apply { fetchLastLocation(false, false) }
     }
 }

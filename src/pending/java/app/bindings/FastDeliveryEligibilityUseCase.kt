@@ -7,6 +7,7 @@ import app.delivery2.DeliveryRepositories
 import app.cart.facade.CartRepository
 import app.checkout2.UseCase
 import io.reactivex.Observable
+import io.reactivex.Single
 import javax.inject.Inject
 
 class FastDeliveryEligibilityUseCase @Inject constructor(
@@ -15,12 +16,12 @@ class FastDeliveryEligibilityUseCase @Inject constructor(
     private val stockOptimizationRepository: SessionStorage,
     internal val configurationRepository: ConfigurationRepository,
     internal val deliveryRepository: DeliveryRepositories
-) : UseCase<Any, Void?> {
+) : UseCase<Single<Boolean>, Void?> {
 
     /**
      * input is never read; callers pass null.
      */
-    override fun execute(input: Void?): Any {
+    override fun execute(input: Void?): Single<Boolean> {
         val map = stockOptimizationRepository.observeSessionValueCount()
         // A missing setting counts as a disabled feature
         val featureFlag =
@@ -30,7 +31,8 @@ class FastDeliveryEligibilityUseCase @Inject constructor(
         // The combiner drops the session-change count and keeps only the flag, so the count only
         // re-triggers the check and never reaches the eligibility fetch.
         return Observable.combineLatest(map, featureFlag) { _, enabled -> enabled }.filter { it }
-            .flatMapSingle { deliveryRepository.fetchFastDeliveryEligibility() }
+            // Eligible once a stored delivery type is marked selected.
+            .flatMapSingle { deliveryRepository.localRepository.getDeliveryTypes().map { types -> types.any { it.selected == true } } }
             .firstOrError()
     }
 }

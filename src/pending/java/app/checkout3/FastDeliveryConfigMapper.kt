@@ -11,10 +11,10 @@ class FastDeliveryConfigMapper(val owner: CartLoader) : (String) -> Completable 
         return when(deliveryType){
             "FAST_DELIVERY"->{
                 Single.zip(
-                    owner.configurationRepository.getConfigurations(listOf("feature.fast.delivery.maxEntries", "feature.fast.delivery.maxProductQuantity")
-                    ),owner.cartRepository.getCurrentCart(),
-                    FastDeliveryLimitsCombiner(owner))
-                    .flatMapCompletable(FastDeliveryLimitsErrorMapper(owner))
+                    owner.configurationRepository.getSettings(listOf("feature.fast.delivery.maxEntries", "feature.fast.delivery.maxProductQuantity")
+                    ),owner.cartRepository.getCartItems(),
+                    _FastDeliveryLimitsCombiner(owner))
+                    .flatMapCompletable(_ErrorMapper(owner))
             }
             else -> Completable.complete()
         }

@@ -34,7 +34,7 @@ class PaymentSummaryCombiner<T1,T2,R>(
                 currency = t2Casted,
                 nutriPlusBalance = cartInfo.cart.nutriPlusBalance,
                 nutriType = cartInfo.cart.nutriType,
-                config = config,
+                paymentSummaryConfig = config,
                 discounts = buildList {
                     // The vouchers entry is added only when a formatted value exists and the
                     // quantity is not zero.
@@ -43,9 +43,9 @@ class PaymentSummaryCombiner<T1,T2,R>(
                             add(
                                 interactor.formattedAmountToDiscountMapper.map(
                                     DiscountMapper.DiscountInfo(
-                                        title = it,
-                                        messageResId = be.dralera.my.R.string.payment_summary_item_vouchers,
-                                        infoMessageResId = be.dralera.my.R.string.payment_summary_item_vouchers_info
+                                        formattedValue = it,
+                                        label = be.dralera.my.R.string.payment_summary_item_vouchers,
+                                        info = be.dralera.my.R.string.payment_summary_item_vouchers_info
                                     )
                                 )
                             )
@@ -64,9 +64,9 @@ class PaymentSummaryCombiner<T1,T2,R>(
                                     add(
                                         interactor.formattedAmountToDiscountMapper.map(
                                             DiscountMapper.DiscountInfo(
-                                                title = it,
-                                                messageResId = be.dralera.my.R.string.payment_summary_item_digital_wallet,
-                                                infoMessageResId = be.dralera.my.R.string.payment_summary_item_digital_wallet_info
+                                                formattedValue = it,
+                                                label = be.dralera.my.R.string.payment_summary_item_digital_wallet,
+                                                info = be.dralera.my.R.string.payment_summary_item_digital_wallet_info
                                             )
                                         )
                                     )
@@ -76,13 +76,13 @@ class PaymentSummaryCombiner<T1,T2,R>(
                     }
                 },
                 hasGiveAway = cartInfo.hasGiveAway,
-                superPlusCreditAmount = cartInfo.cart.superPlusCreditAmount,
+                creditAmount = cartInfo.cart.superPlusCreditAmount,
                 dispatchType = cartInfo.dispatchType,
                 isIbiza = cartInfo.isIbiza,
-                ixvoRioV2Enabled = config.ixvoRioV2Enabled,
-                nutriplusTierPercent = cartInfo.cart.nutriplusTierPercent,
+                ixvoRioV2Ui = config.ixvoRioV2Enabled,
+                currentMonthDiscount = cartInfo.cart.nutriplusTierPercent,
                 currentMonth = cartInfo.cart.currentMonth,
-                subTotal = cartInfo.cart.miniCartSubTotal,
+                miniCartSubtotal = cartInfo.cart.miniCartSubTotal,
             )
         ) as R
     }

@@ -12,7 +12,7 @@ class PaymentSummaryLoader(
         // combiner's casts. Either source failing fails the whole Single.
         return Single.zip(
             interactor.loyaltyPointsConfigurationLoader.execute(),
-            interactor.refDataRepository.getDefaults(
+            interactor.refDataRepository.loadRefData(
                 1
             ).map(DefaultCurrencyFunction(interactor)),
             PaymentSummaryCombiner(

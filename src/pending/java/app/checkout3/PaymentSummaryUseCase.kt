@@ -4,11 +4,12 @@ import cart.Cart
 import cart.CartPrice
 import app.cart.facade.CartRepository
 import listitem.ListItem2
+import loyalty.LoyaltyPointsConfigurationLoader
 import app.checkout2.UseCase
 import app.data2.LocaleMappings
 import app.inject.factories.DiscountMapper
 import app.featuretoggles.FeatureToggleFlowByType
-import app.payment.PaymentMapper
+import cart.paymentsummary.DefaultDiscountSectionMapper
 import be.dralera.core.model.dto.cart.PaymentSummaryConfig
 import io.reactivex.Flowable
 import javax.inject.Inject
@@ -17,7 +18,7 @@ import refdata.RefDataSource
 class PaymentSummaryUseCase @Inject constructor(
     val cartRepository: CartRepository,
     val refDataRepository: RefDataSource,
-    val paymentMapper: PaymentMapper,
+    val paymentMapper: DefaultDiscountSectionMapper,
     val loyaltyPointsConfigurationLoader: LoyaltyPointsConfigurationLoader,
     val refDataMapper: LocaleMappings,
     val formattedAmountToDiscountMapper: DiscountMapper,

@@ -7,7 +7,7 @@ class RefreshCartFunction(private val checkout: BaseCheckoutViewModel, private v
      * Refetches the cart, then emits the incoming error value unchanged once the fetch completes.
      */
     override fun invoke(error: Int) = checkout.userCartHelper
-        .getCart()
+        .getUserCart()
         .map(FetchRequestFunction(flag))
         .flatMapCompletable(FetchRequestExecutor(checkout.cartState))
         .toSingleDefault(error)

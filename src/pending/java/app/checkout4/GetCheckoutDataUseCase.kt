@@ -23,7 +23,7 @@ class GetCheckoutDataUseCase @Inject constructor(
         // to false.
         return Single.zip(
             paymentRepository.getCheckout(params),
-            userRepository.getUserInfo(),
+            userRepository.getFullUserInfo(),
             configurationRepository.getSettings(listOf("OLP.maxauthorisation.percentage")).map(
                 ParseMaxAuthorisationPercentage
             ),
@@ -35,7 +35,7 @@ class GetCheckoutDataUseCase @Inject constructor(
                 .toSingle(false),
         ) { t1, t2, t3, t4 ->
             paymentDataMapper.map(
-                CheckoutViewStateMapper.CheckoutParams(
+                CheckoutViewStateMapper.Params(
                     t1,
                     t2,
                     t3,

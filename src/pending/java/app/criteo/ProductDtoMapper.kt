@@ -11,8 +11,8 @@ import be.dralera.products.models.response.product.ProductData
 import mapping.Mapper
 import utils.StringUtils
 import product3.isUnavailable
-import app.cart.gift.CartProduct
 import app.cart.gift.PriceDto
+import app.misc.toImageUrl
 
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ constructor(
     override fun map(param: Param): CartProduct {
         val productData = param.productResponse
         // A missing price falls back to PriceDto(0), so the price fields below are never null.
-        val price = productData.price?.let { CommonUtils.buildPriceModel(it, null) } ?: PriceDto(0)
+        val price = productData.price?.let { CommonUtils.buildPriceModel(it, null) } ?: PriceDto()
         val promoInfo = promotionMapper.map(productData.potentialPromotions ?: listOf())
         // Only "viewSearchResult" reads the search-result grid; every other event type reads the
         // category grid.
@@ -55,7 +55,7 @@ constructor(
         val availableFromDate = productData.stock?.availableFromDate ?: ""
         val brandName = productData.manufacturerName.orEmpty()
 
-        val upToImage = productData.groupedImages?.let { StringUtils.imageUrlFor(it, envConfig) }
+        val upToImage = productData.groupedImages?.let { it.toImageUrl(envConfig) }
 
         val noPromotionValue: String = productData.price?.supplementaryPriceLabel2 ?: ""
 
@@ -67,15 +67,16 @@ constructor(
                 R.string.product_unavailable_action,
                 availableFromDate,
                 isTemporarilyUnavailable
-            )?.copy(action = null)
+            )?.copy(findAlternativesText = null)
 
         val priceValue: String = price.discountedFormattedPrice
         // An empty discounted price falls back to the regular price, e.g. "" becomes price.price.
         val displayPrice = priceValue.takeIf { priceValue.isNotEmpty() } ?: price.price
         val availabilityDate = productData.stock?.availableFromDate.orEmpty()
-        // The warranty tax is left out when the unavailability info is not marked available
+        // The warranty tax is left out when the unavailability info marks the product temporarily
+        // unavailable
         val warrantyTax =
-            if (productUnavailabilityMessage != null && !productUnavailabilityMessage.isAvailable) {
+            if (productUnavailabilityMessage != null && productUnavailabilityMessage.isTemporarilyUnavailable) {
                 ""
             } else {
                 shortProductInfo.warrantyTax
@@ -93,7 +94,7 @@ constructor(
             productUnavailabilityInfo = productUnavailabilityMessage,
             priceValue = displayPrice,
             unitPrice = price.unitPrice,
-            unitPriceLabel = price.unitPriceLabel,
+            unitPriceLabel = price.pricePerWeight,
             availabilityDate = availabilityDate,
             basketChangeBeacon = StringUtils.orEmpty(criteoProductsItem?.onBasketChangeBeacon),
             onClickBeacon = StringUtils.orEmpty(criteoProductsItem?.onClickBeacon),

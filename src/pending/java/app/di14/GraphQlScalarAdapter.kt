@@ -18,7 +18,7 @@ class GraphQlScalarAdapter : Adapter<CustomScalar> {
         CustomScalar(AnyAdapter.fromJson(reader, customScalarAdapters) as Map<String, Any>)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomScalar) {
-        val map = value.type
+        val map = value.values
         if (map == null) {
             writer.nullValue()
         } else {

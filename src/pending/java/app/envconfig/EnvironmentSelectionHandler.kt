@@ -16,11 +16,11 @@ class EnvironmentSelectionHandler : (EnvironmentConfig) -> Unit {
      * environment.
      */
     override fun invoke(environment: EnvironmentConfig) {
-        val envAdapter: EnvAdapter = fragment.adapter
+        val envAdapter: EnvironmentAdapter = fragment.adapter
         envAdapter.selectedEnvironment = environment
         envAdapter.notifyDataSetChanged()
         // postValue can be called from any thread; observers receive the latest value later on the
         // main thread.
-        fragment.viewModel.currentEnvironment.postValue(environment)
+        fragment.viewModel.environmentConfig.postValue(environment)
     }
 }

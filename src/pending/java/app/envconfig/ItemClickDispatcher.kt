@@ -23,7 +23,7 @@ class ItemClickDispatcher(private val target: BaseFragment, private val kind: In
                 // when the handler throws.
                 Callback.onItemClickEnter(view)
                 try {
-                    fragment.viewModel.listSelection.select(position)
+                    fragment.viewModel.selectableEnvironments.select(position)
                 } finally {
                     Callback.onItemClickExit()
                 }
@@ -45,8 +45,8 @@ class ItemClickDispatcher(private val target: BaseFragment, private val kind: In
                 try {
                     // The title selection is updated first so that the change notification for
                     // "titleCode" sees the new value.
-                    fragment.viewModel.form.titleSelection().select(position)
-                    fragment.viewModel.onFieldChanged("titleCode")
+                    fragment.viewModel.form.title.selectIndex(position)
+                    fragment.viewModel.validateField("titleCode")
                 } finally {
                     Callback.onItemClickExit()
                 }

@@ -21,7 +21,7 @@ class ItemClickRouter(
                 val fragment = target as EnvConfigFragment
                 Callback.onItemClickEnter(view)
                 try {
-                    fragment.viewModel.dropdownSelection.select(position)
+                    fragment.viewModel.selectableOptions.select(position)
                 } finally {
                     Callback.onItemClickExit()
                 }

@@ -10,6 +10,7 @@ import app.home.mapping.StaticComponentMapper2
 import app.homepage.api.HomepageDataSource
 import app.misc.MiscUtils
 import be.dralera.core.model.retrofit.response.delivery.DeliveryType
+import cart.PriceWithCurrency
 import checkout.delivery.DeliveryTypeIdMapper
 import listitem.ListItem2
 import javax.inject.Inject
@@ -47,8 +48,8 @@ class HomePageComponentsUseCase @Inject constructor(
                               val isUpsEnabled: Boolean)
 
     class ComponentsCombiner(val params: Params, val useCase: HomePageComponentsUseCase) :
-        Function3<List<StaticComponentEntity>, OptionalValue<Int>, String, List<ListItem2>> {
-        override fun apply(filters: List<StaticComponentEntity>, delType: OptionalValue<Int>, time: String): List<ListItem2> {
+        Function3<List<StaticComponentEntity>, OptionalValue<Int>, PriceWithCurrency, List<ListItem2>> {
+        override fun apply(filters: List<StaticComponentEntity>, delType: OptionalValue<Int>, time: PriceWithCurrency): List<ListItem2> {
 
             val componentsList = arrayListOf<ListItem2>()
             // The my-list component is added first so that it comes ahead of the mapped
@@ -57,7 +58,7 @@ class HomePageComponentsUseCase @Inject constructor(
                 componentsList.add(MyListStaticComponent(0))
             // Type 3 with an empty time shows only the delivery-service components, with the flag
             // set to true. Both static mappers are skipped in that case.
-            if (delType.value == 3 && time.isEmpty()) {
+            if (delType.value == 3 && time.currency.isEmpty()) {
                 // Delivery types with an unknown code have no type id and are left out.
                 componentsList.addAll(useCase.deliveryTypeComponentMapper.map(DeliveryServiceMapper.Param(DeliveryTypeIdMapper.toTypeIds(params.listOfDeliveryTypes).filterNotNull().toMutableList(), true,params.isUpsEnabled)))
             } else {

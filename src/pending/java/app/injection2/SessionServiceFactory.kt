@@ -16,7 +16,7 @@ class SessionServiceFactory(
     private val sessionRepositoryProvider: Provider<SessionRepository>,
     private val stockOptimizationRepositoryProvider: Provider<SessionStorage>,
     private val timeParserProvider: Provider<DateParser>,
-    private val localRepositoryProvider: Provider<VerificationRepository.LocalRepository>
+    private val localRepositoryProvider: Provider<VerificationRepository>
 ) : Factory<StartSessionUseCase> {
     override fun get(): StartSessionUseCase {
         return provideCartService(
@@ -35,7 +35,7 @@ class SessionServiceFactory(
             sessionRepository: SessionRepository,
             stockOptimizationRepository: SessionStorage,
             timeParser: DateParser,
-            localRepository: VerificationRepository.LocalRepository
+            localRepository: VerificationRepository
         ): StartSessionUseCase {
             // Arguments are positional; their order must match StartSessionUseCase's constructor.
             return StartSessionUseCase(

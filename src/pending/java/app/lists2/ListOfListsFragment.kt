@@ -57,6 +57,7 @@ import app.swipe.SwipeActionCallback
 import app.tasks.TaskSchedulerProvision
 import app.text.TextCodecProvision
 import common.CommonUtils
+import errorscreen.ErrorItemContract
 import app.ui.base.BaseViewModel
 import app.ui.base.AppBarAware
 import app.ui.base.BaseActivity
@@ -68,6 +69,7 @@ import be.dralera.feature.lists.R
 import be.dralera.feature.lists.models.ListAction
 import dagger.internal.Preconditions
 import swipe.SwipeTouchHelper
+import tabs.TabStore
 
 class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
     lateinit var binding: ListOfListsBinding
@@ -80,6 +82,7 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
     lateinit var twoWayTouchHelper: SwipeActionCallback
 
     lateinit var component: ListDetailsComponent
+    lateinit var tabStore: TabStore
     override fun get(): Any = component
 
     /**
@@ -159,7 +162,7 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
         }
 
         // Set view model for binding and observe changes
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
         binding.viewModel = viewModel
 
         // The error title depends on the error item's type. Unknown types, and clearing the error,
@@ -201,7 +204,7 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
                         val animator = ValueAnimator.ofFloat(viewHolder.itemView.translationX, 0f).apply {
                             addUpdateListener { viewHolder.itemView.translationX = it.animatedValue as Float }
 
-                            addListener(AnimationEndListener().apply { onEnd = { this@with.onResetAnimationEnd() } })
+                            addListener(AnimationEndListener().apply { endAction = Runnable { this@with.onResetAnimationEnd() } })
                         }
                         animator.start()
                         // Emptying every bound and clearing activeViewHolder means later
@@ -253,14 +256,14 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
         }
 
         listsAdapter = LayoutSpec(6, 0).apply {
-            setDelegates(
+            addDelegates(
                 listOf(
                     ViewHolderFactory(viewModel, 0),
                     SectionViewHolderFactory(0, 0),
                     ContractDelegate(viewModel),
                     ItemDelegate(viewModel),
                     ViewHolderFactory(viewModel),
-                    ItemDelegate(viewModel as BaseViewModel)
+                    ItemDelegate(viewModel as ErrorItemContract)
                 )
             )
         }
@@ -279,11 +282,11 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
 
         binding.recyclerView.apply {
             adapter = listsAdapter
-            addItemDecoration(ConditionalItemDecoration(requireContext(), dashedDivider = null, dashedDividerWidthMargin = 30))
+            addItemDecoration(ConditionalItemDecoration(requireContext(), dividerConfig = null, insetStart = 30))
         }
 
         viewModel.snackbarCode.observeNonNull(viewLifecycleOwner, ShowMessageFunction(this))
-        viewModel.listsState.replaceObserver(viewLifecycleOwner, ListsStateObserver(this))
+        viewModel.listsState.replaceObserver(viewLifecycleOwner, ListsStateRenderer(this))
         viewModel.toastMessage.observeNonNull(viewLifecycleOwner, ListNameResultCallback(this))
     }
 
@@ -329,7 +332,7 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
             pluginRegistry = baseApplication.getProvisionComponent<Any>() as PluginRegistryProvision
         }.createComponent()
         component = serviceGraph
-        Log2 = NoOpLogger()
+        log = NoOpLogger()
         viewModelFactory = serviceGraph.viewModelFactoryProvider.get()
         // This throws if the component returns null.
         tabStore = Preconditions.checkNotNullFromComponent(serviceGraph.baseComponent.getTapPurchaseConfig())

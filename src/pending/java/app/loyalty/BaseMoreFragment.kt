@@ -140,7 +140,7 @@ public abstract class BaseMoreFragment : ToolbarFragment(), AppBarAware {
         // binding is read below, and createBinding is the only place that assigns it.
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        registerViewModel(moreViewModel)
+        observeViewModel(moreViewModel)
 
         // Assigned before any observer or load call below.
         moreViewModel.moreMenuState = stateViewModel

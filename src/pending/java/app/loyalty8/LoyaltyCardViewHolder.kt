@@ -26,7 +26,7 @@ class LoyaltyCardViewHolder(val binding: AbstractProductTileBinding) : BaseProdu
     fun loadCardImage(model: LoyaltyCardBoostItem) {
         with(binding){
             TooltipHelper.showTooltip(
-                PopupBuilder(itemLoyaltyCardInfoButton, model.infoMessage, 17, isDismissible = true)
+                PopupBuilder(favoriteIcon, model.infoMessage, 17)
             )
         }
     }

@@ -29,7 +29,7 @@ class LoyaltyCarouselViewHolder(
             // Set again on each bind so clicks report the current model.
             root.setDebouncedClickListener(CarouselItemClickAction(this@LoyaltyCarouselViewHolder, model))
             // Lines are fitted before drawing, once the body text has its measured height.
-            OneShotPreDrawListener.add(carouselBodyText, MaxLinesFitter(carouselBodyText, carouselBodyText))
+            OneShotPreDrawListener.add(titleView, MaxLinesFitter(titleView, titleView))
         }
     }
 }

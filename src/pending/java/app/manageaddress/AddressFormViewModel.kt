@@ -21,7 +21,7 @@ import address.AddressNavigation
 import app.address.routing.AddressNavigator
 import app.platform.StringProvider
 import account.GeneralUserInfo
-import validation.FetchRemoteValues
+import data.RemoteDataSource
 import app.ui.base.BaseViewModel
 import java.util.Locale
 
@@ -31,7 +31,7 @@ open class AddressFormViewModel<T>(
     private val googleMapNavigator: AddressNavigation,
     private val holder: ManageAddressFormViewModel,
     private val unifiedErrorHandler: UnifiedErrorHandler,
-    private val validator: FetchRemoteValues<ManageAddressFormViewModel>,
+    private val validator: RemoteDataSource<ManageAddressFormViewModel>,
     logger: LogSink,
     private val alertMessageNavigator: ErrorDialogPresenter,
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
@@ -66,6 +66,18 @@ open class AddressFormViewModel<T>(
     val isStreetNumberAutoFilled = MutableLiveData(true)
 
     var initialData: ManageAddressInitialInfo? = null
+
+    /** The form's fields, for screens that bind or save them. */
+    val formHolder: ManageAddressFormViewModel
+        get() = holder
+
+    /** True while the place search page is open; the screen clears it when a result comes back. */
+    @JvmField
+    val isSearchRequested = MutableLiveData<Boolean>()
+
+    /** Set once the place search page has returned. */
+    @JvmField
+    val isSearchCompleted = MutableLiveData<Boolean>()
     var selectedAddressId = 3
 
     /**
@@ -101,13 +113,13 @@ open class AddressFormViewModel<T>(
                 hideLoading()
             }
 
-            alertMessageNavigator.showAlert(
+            alertMessageNavigator.showAlertDialog(
                 title = R.string.manage_address_postcode_uncovered_warning_title,
                 message = R.string.manage_address_postcode_uncovered_warning_message,
                 positiveButtonText = R.string.manage_address_postcode_uncovered_warning_positive_button,
                 negativeButtonText = R.string.manage_address_postcode_uncovered_warning_negative_button,
-                onPositiveClick = onPositiveAction,
-                onNegativeClick = onNegativeAction
+                onPositiveClicked = onPositiveAction,
+                onNegativeClicked = onNegativeAction
             )
         } else {
             holder.run {
@@ -118,14 +130,14 @@ open class AddressFormViewModel<T>(
 
                 isLocationCovered.postValue(isCovered)
                 if (isCovered) {
-                    postCode.error.value = null
+                    fieldError("postalCode").value = null
                     placeQuery.value = ""
 
                     // This reads the lateinit defaultCountryIso, so applyInitialData must have run
                     // first.
-                    countryOptions.select(::findDefaultIso)
+                    countryOptions.selectFirstMatching(::findDefaultIso)
                 } else {
-                    isDelivery.checked.value = false
+                    isDelivery.valueLiveData.value = false
                 }
             }
         }
@@ -137,7 +149,7 @@ open class AddressFormViewModel<T>(
      */
     fun validatePostcode() {
         disposables.add(
-            interactor.checkPostcode(holder.postCode.data.value.orEmpty())
+            interactor.checkPostcode(holder.postCode.valueLiveData.value.orEmpty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { holder.fieldError("postalCode").postValue(null) }
@@ -174,20 +186,20 @@ open class AddressFormViewModel<T>(
         this.initialData = initialData
         defaultCountryIso = initialData.defaultCountryIso
 
-        val flags = initialData.flags
+        val flags = initialData.rules
         // String.toBoolean is true only for "true", ignoring case. A missing or other value gives
         // false.
         isPostcodeCovered.value = flags["address.google.normalisation"]?.toBoolean().orFalse()
 
-        holder.formValidator.applyConfiguration(flags)
+        holder.formValidator.applyData(flags)
         holder.run {
-            liftOptions().setItems(
+            lift.setItems(
                 listOf(
                     TorteToItem(true, stringRepository.getString(R.string.manage_address_elevator_yes)),
                     TorteToItem(false, stringRepository.getString(R.string.manage_address_elevator_no))
                 )
             ) { false }
-            countryOptions.setItems(initialData.countries, ::findDefaultIso)
+            countryOptions.setItems(initialData.countries, initialSelectionMatcher = ::findDefaultIso)
         }
         applyUserInfo(initialData.userInfo)
     }
@@ -205,9 +217,9 @@ open class AddressFormViewModel<T>(
         if (isPostcodeCovered.value.orFalse()) {
             holder.run {
                 val manualEntry = isManualEntry.value.orFalse()
-                var addressText = streetName.data.value.orEmpty()
+                var addressText = streetName.valueLiveData.value.orEmpty()
                 if (manualEntry) {
-                    addressText = "$addressText ${streetNumber.data.value.orEmpty()}".trim()
+                    addressText = "$addressText ${streetNumber.valueLiveData.value.orEmpty()}".trim()
                 }
                 addressNavigation.finishWithAddressId(selectedAddressId, addressText, manualEntry)
             }
@@ -233,19 +245,19 @@ open class AddressFormViewModel<T>(
         selectedPlace.value = place
 
         holder.run {
-            streetName.data.value = place.streetName
+            streetName.valueLiveData.value = place.streetName
 
             if (place.isFromSdk) {
                 if (place.streetNumber != null) {
-                    streetNumber.data.value = place.streetNumber
+                    streetNumber.valueLiveData.value = place.streetNumber
                     isStreetNumberAutoFilled.postValue(true)
                 } else if (isManualEntry.value.orFalse()) {
-                    streetNumber.data.value = ""
+                    streetNumber.valueLiveData.value = ""
                     isStreetNumberAutoFilled.postValue(false)
                 }
 
                 if (place.country != null) {
-                    countryOptions.select {
+                    countryOptions.selectFirstMatching {
                         // Countries are matched by name, ignoring case under the default locale.
                         it.name.uppercase(Locale.getDefault()) == place.country?.uppercase(Locale.getDefault())
                     }
@@ -256,8 +268,8 @@ open class AddressFormViewModel<T>(
 
     open fun applyUserInfo(userInfo: GeneralUserInfo) {
         holder.run {
-            firstName.data.value = userInfo.firstName
-            lastName.data.value = userInfo.lastName
+            firstName.valueLiveData.value = userInfo.firstName
+            lastName.valueLiveData.value = userInfo.lastName
             // This is an exact, case-sensitive match.
             isCompanyAddress.postValue(userInfo.customerType == "Company")
         }
@@ -267,7 +279,7 @@ open class AddressFormViewModel<T>(
         holder.run {
             if (isManualEntry.value.orFalse()) {
                 //This is where we clear the entered postcode
-                postCode.data.value = ""
+                postCode.valueLiveData.value = ""
             }
             // Order matters here. validatePostcode runs last and reads the postcode as it stands
             // after the clear and applyPlace.

@@ -16,12 +16,10 @@ import app.adapter.CountryDropdownAdapter
 import app.binding.combine.observeNonNull
 import app.checkout.City
 import app.checkout.Region
-import app.dropin.PaymentFocusListener
 import app.form.binder.BindingHolderType
 import app.state3.UiInteractionHolder
 import app.ui.base.BaseFragment
 import app.ui.base.PostTrueAction
-import app.ui.binding2.CheckoutFormBinding2
 import be.dralera.core.model.dto.place.PlaceDto
 import be.dralera.feature.user.model.request.ManageAddressRequest
 import com.google.android.material.snackbar.Snackbar
@@ -34,30 +32,30 @@ import androidx.core.os.BundleCompat
  * Each concrete screen supplies its bindings, view model and fields. Saved state is written in
  * onSaveInstanceState and read back in onViewCreated, so keys used in one must match the other.
  */
-abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBinding, V : LoyaltyCardViewModelBase<*>> : BaseFragment() {
+abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBinding, V : AddressFormViewModel<*>> : BaseFragment() {
 
     lateinit var binding: B
     lateinit var bindingRoot: ViewGroup
 
-    abstract val dataBinding: CheckoutFormBinding2
+    abstract val dataBinding: L
     abstract val fieldsHolder: BindingHolderType<ManageAddressFormViewModel, L>?
     abstract val viewModel: V
     abstract val postcodeField: TextInputEditText
     abstract val postcodeInput: TextInputEditText
-    abstract val navigator2: ErrorMapper
+    abstract val navigator2: ManageAddressSdkAdapter
     abstract val locationData: UiInteractionHolder?
     abstract val addressPostcodeViewBinder: AddressScreen
-    abstract fun setInteractionHolder(interaction: UiInteractionHolder)
+    abstract fun setLocationData(locationData: UiInteractionHolder?)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding.setVariable(223, viewModel)
         dataBinding.setVariable(223, viewModel)
         observeViewModel(viewModel)
-        setInteractionHolder(UiInteractionHolder(
+        setLocationData(UiInteractionHolder(
             ImeActionListener(
-                FocusOnFirstInvalid(addressPostcodeViewBinder as BindingHolder, FocusViews(bindingRoot, postcodeInput))
-            ), 30
+                FocusOnFirstInvalid(addressPostcodeViewBinder as BindingHolder<*>, FocusViews(bindingRoot, postcodeInput))
+            )
         ))
 
         val editorActionListener: EditorActionListener = EditorActionListener(6, 0) {
@@ -77,20 +75,20 @@ abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBindin
 
         // The error is set to null before it is shown, so the same message is not shown again when
         // the observer attaches anew.
-        viewModel.formHolder.isDelivery2.b.observeNonNull(viewLifecycleOwner) { error ->
-            viewModel.formHolder.isDelivery2.b.value = null
+        viewModel.formHolder.isDelivery.keyLiveData.observeNonNull(viewLifecycleOwner) { error ->
+            viewModel.formHolder.isDelivery.keyLiveData.value = null
             showMessage(error!!)
         }
 
         val countryAdapter = CountryDropdownAdapter()
-        viewModel.formHolder.countryOptions.e.observeNonNull(viewLifecycleOwner) { countries ->
+        viewModel.formHolder.countryOptions.items.observeNonNull(viewLifecycleOwner) { countries ->
             countryAdapter.setItems(countries)
         }
         dataBinding.setVariable(26, countryAdapter)
 
         // After a country is picked, focus moves to the root so no field keeps focus.
         val itemSelectionAction: (Int) -> Unit = { position: Int ->
-            viewModel.formHolder.countryOptions.d(position)
+            viewModel.formHolder.countryOptions.selectIndex(position)
             bindingRoot.requestFocus()
         }
         dataBinding.setVariable(129, itemSelectionAction)
@@ -102,28 +100,31 @@ abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBindin
             extraFields.setVariable(107, formHolder)
             extraFields.setVariable(53, formHolder)
 
-            val adapter = LiftDropDownAdapter(null)
-            formHolder.lift.e.observeNonNull(this) { items -> adapter.setItems(items) }
+            val adapter = LiftDropDownAdapter()
+            formHolder.lift.items.observeNonNull(this) { items -> adapter.setItems(items) }
             extraFields.setVariable(106, adapter)
 
             val onClearAction = { formHolder.onClearLiftClick() }
             extraFields.setVariable(137, onClearAction)
         }
 
-        postcodeField.onFocusChangeListener = PaymentFocusListener(this, 1)
+        // Leaving the postcode field submits it for validation.
+        postcodeField.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) viewModel.onTextSubmitted("postalCode")
+        }
         return view
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        outState.putString("POST_CODE", viewModel.formHolder.postCode2.a.value)
+        outState.putString("POST_CODE", viewModel.formHolder.postCode.valueLiveData.value)
         val locationCovered = viewModel.formHolder.isLocationCovered.value
         // 1 = covered, 0 = not covered, -1 = not known yet
         outState.putInt("IS_POST_CODE_COVERING", if (locationCovered != null) if (locationCovered) 1 else 0 else -1)
-        outState.putString("FIRST_NAME", viewModel.formHolder.firstName2.a.value)
-        outState.putString("LAST_NAME", viewModel.formHolder.lastName2.a.value)
-        outState.putParcelableArray("COUNTRIES", viewModel.formHolder.countryOptions.e.value?.toTypedArray())
+        outState.putString("FIRST_NAME", viewModel.formHolder.firstName.valueLiveData.value)
+        outState.putString("LAST_NAME", viewModel.formHolder.lastName.valueLiveData.value)
+        outState.putParcelableArray("COUNTRIES", viewModel.formHolder.countryOptions.items.value?.toTypedArray())
         outState.putParcelable("INITIAL_INFO", viewModel.initialData)
         outState.putParcelable("MANAGE_ADDRESS_REQUEST", viewModel.formHolder.buildRequest())
 
@@ -139,21 +140,21 @@ abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBindin
         }
         outState.putParcelableArray("CITIES", subAreas)
         outState.putParcelable("SELECTED_REGION", viewModel.formHolder.addressSuggestions.value)
-        outState.putString("SELECTED_CITY", viewModel.formHolder.city2.a.value)
+        outState.putString("SELECTED_CITY", viewModel.formHolder.city.valueLiveData.value)
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         savedInstanceState?.let {
-            viewModel.formHolder.firstName2.a.value = savedInstanceState.getString("FIRST_NAME")
-            viewModel.formHolder.lastName2.a.value = savedInstanceState.getString("LAST_NAME")
-            viewModel.formHolder.postCode2.a.value = savedInstanceState.getString("POST_CODE")
+            viewModel.formHolder.firstName.valueLiveData.value = savedInstanceState.getString("FIRST_NAME")
+            viewModel.formHolder.lastName.valueLiveData.value = savedInstanceState.getString("LAST_NAME")
+            viewModel.formHolder.postCode.valueLiveData.value = savedInstanceState.getString("POST_CODE")
             // A missing key reads as -1, so coverage is left unset instead of being forced to
             // false.
             val isPostCodeCovering = savedInstanceState.getInt("IS_POST_CODE_COVERING", -1)
             if (isPostCodeCovering != -1) { viewModel.applyPostcodeCoverageData(isPostCodeCovering == 1) }
             BundleCompat.getParcelable(it, "INITIAL_INFO", ManageAddressInitialInfo::class.java)?.let { info -> viewModel.applyInitialData(info) }
-            viewModel.formHolder.countryOptions.e.value = BundleCompat.getParcelableArrayList(it, "COUNTRIES", Country2::class.java)
+            viewModel.formHolder.countryOptions.items.value = BundleCompat.getParcelableArrayList(it, "COUNTRIES", Country2::class.java)
             // The saved request is applied after the initial data and countries.
             BundleCompat.getParcelable(it, "MANAGE_ADDRESS_REQUEST", ManageAddressRequest::class.java)?.let { request ->
                 viewModel.formHolder.restore(request)

@@ -10,6 +10,7 @@ import common.CommonUtils
 import be.dralera.feature.user.model.request.ManageAddressRequest
 import be.dralera.feature.user.model.retrofit.request.CountryRequest
 import config.livedata.BaseLiveData
+import config.livedata.ConfigLiveData
 import be.dralera.tool.ui.fields.base.DropDownUiField
 import be.dralera.tool.ui.fields.base.TextUiField
 import javax.inject.Inject
@@ -24,7 +25,8 @@ open class ManageAddressFormViewModel @Inject constructor(
    * Each field is taken from formFields under the key named here.
    */
   override val lift: DropDownUiField<String, TorteToItem> by CommonUtils.wrapMapWithName("liftAvailable", formFields)
-  override val floor: TextUiField<String, String> by CommonUtils.wrapMapWithName("floor", formFields)
+  private val floorField: ConfigLiveData<String, String> by CommonUtils.wrapMapWithName("floor", formFields)
+  override fun getFloor(): ConfigLiveData<String, String> = floorField
   override val box: TextUiField<String, String> by CommonUtils.wrapMapWithName("box", formFields)
 
   /**
@@ -33,11 +35,41 @@ open class ManageAddressFormViewModel @Inject constructor(
    * takes the selected country's ISO code and name, both null when none is selected. The unnamed
    * argument is always true.
    */
+  /** True when the postcode or the city already holds a value. */
+  val containsLocationValues: Boolean
+    get() = !postCode.valueLiveData.value.isNullOrEmpty() || !city.valueLiveData.value.isNullOrEmpty()
+
+  /** Clears the lift selection. */
+  fun onClearLiftClick() {
+    lift.valueLiveData.value = null
+  }
+
+  /**
+   * Puts the values of a saved request back into the fields, the reverse of buildRequest; the
+   * country is selected by its ISO code and the lift selection is left as it is.
+   */
+  fun restore(request: ManageAddressRequest) {
+    firstName.valueLiveData.value = request.firstName
+    lastName.valueLiveData.value = request.lastName
+    postCode.valueLiveData.value = request.postcode
+    streetName.valueLiveData.value = request.streetName
+    streetNumber.valueLiveData.value = request.houseNumberName
+    box.valueLiveData.value = request.box
+    floorField.valueLiveData.value = request.floor
+    city.valueLiveData.value = request.city
+    addressNickName.valueLiveData.value = request.addressNickName
+    companyName.valueLiveData.value = request.companyName
+    deliveryInstructions.valueLiveData.value = request.deliveryInstructions
+    isBilling.valueLiveData.value = request.billingAddress
+    isDelivery.valueLiveData.value = request.shippingAddress
+    request.country?.isoCode?.let { iso -> countryOptions.selectFirstMatching { it.isoCode == iso } }
+  }
+
   fun buildRequest() = ManageAddressRequest(
            firstName.valueLiveData.value, lastName.valueLiveData.value,
           postCode.valueLiveData.value, streetName.valueLiveData.value,
           streetNumber.valueLiveData.value, box.valueLiveData.value,
-          floor.valueLiveData.value, lift.valueLiveData.value?.value,
+          floorField.valueLiveData.value, lift.valueLiveData.value?.value,
           city.valueLiveData.value, CountryRequest(countryOptions.valueLiveData.value?.isoCode,
           countryOptions.valueLiveData.value?.name),
           addressNickName.valueLiveData.value, companyName.valueLiveData.value,

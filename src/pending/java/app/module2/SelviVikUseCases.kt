@@ -10,7 +10,9 @@ import app.inject.factory.GetLoyaltyUseCase
 import app.navigation3.NavigationScreenLookup
 import personal.offers.mapping.CartSelviVikUseCase
 import app.userprefs.LoadSelroRelUseCase
+import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTro
 import benefits.BenefitAvailabilityChecker
+import io.reactivex.Single
 import javax.inject.Inject
 import loyalty.support.OptGroupMapper
 
@@ -38,4 +40,13 @@ class SelviVikUseCases @Inject constructor(
     activateAllSelmeTroUseCase: ActivateAllSelviVikUseCase,
     markAllSelviVikActivatedUseCase: MarkAllSelviVikActivatedUseCase,
     saveNavigationScreenUseCase: NavigationScreenLookup
-)
+) {
+
+    /**
+     * Personal offers for the current cart state; list items that are not offers are left out.
+     */
+    fun getSelviVik(): Single<List<SelmeTro>> =
+        userCartHelper.observeCartState()
+            .flatMap { getSelviVikUseCase.execute(it) }
+            .map { items -> items.filterIsInstance<SelmeTro>() }
+}

@@ -31,6 +31,9 @@ class AuthNavigator @Inject constructor(val router: WebNavigator,
 
 	override fun onBack() = router.openItemMaybeModal(CreateAccountRoute(), true)
 
+	// Leaving the login screen after a logout returns to a fresh home stack.
+	override fun onLogout() = router.resetToItem(HomeActivityScreen())
+
 	override fun showError(email: String) {
 		val front = HomeActivityScreen()
 		val back = EmailVerificationIntentRoute(email, true)
@@ -74,6 +77,10 @@ class AuthNavigator @Inject constructor(val router: WebNavigator,
 	override fun trackRemoveFromCart(item: ObneTiaData?, z: Boolean) {
 		val next = CreateAccountRoute(item, z)
 		router.showItemAt(next, 887)
+	}
+
+	override fun openLogin(requestCode: Int) {
+		router.showItemAt(LoginRoute(startForResult = true), requestCode)
 	}
 
 	override fun trackItemSelected(i: Int, item: ObneTiaData) {

@@ -3,7 +3,6 @@ package app.orders
 import io.reactivex.MaybeSource
 import be.dralera.core.model.dto.order.Route
 import be.dralera.core.model.retrofit.request.DirectionsApiRouteRequest
-import app.util.resolve
 
 /**
  * An empty result lets the caller fall back to requesting a new route.
@@ -11,5 +10,5 @@ import app.util.resolve
 class DirectionsRouteLoader(private val dependencies: OrderDetailsViewModel) : (DirectionsApiRouteRequest) -> MaybeSource<Route> {
     // The request is not used; the stored route source is returned as is
     override fun invoke(directionsApiRouteRequest: DirectionsApiRouteRequest): MaybeSource<Route> =
-            resolve(dependencies.localDirectionsRepository)
+            dependencies.getLocalRouteUseCase.execute(null)
 }

@@ -1,10 +1,12 @@
 package app.orders
 
+import io.reactivex.Single
+import listitem.ListItem2
 import be.dralera.core.model.dto.cart.OrderDetailsConfig
 
-class OrderDetailsMapper(private val dependencies: OrderDetailsViewModel) : (OrderDetailsConfig) -> Any {
+class OrderDetailsMapper(private val dependencies: OrderDetailsViewModel) : (OrderDetailsConfig) -> Single<List<ListItem2>> {
     /**
-     * Mapping of the whole config is left to the view model's section mapper.
+     * Loading the order and mapping it to rows is left to the view model's order details use case.
      */
-    override fun invoke(config: OrderDetailsConfig) = dependencies.orderDetailsWithMapSectionMapper.map(config)
+    override fun invoke(config: OrderDetailsConfig) = dependencies.getOrderDetailsUseCase.execute(config)
 }

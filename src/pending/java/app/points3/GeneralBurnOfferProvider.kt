@@ -7,6 +7,7 @@ import app.offers.points2.BurnOfferMapper
 import app.offers.repository.OffersRepository
 import io.reactivex.Single
 import javax.inject.Inject
+import be.dralera.data.offers.overview.data.model.response.GeneralBurnOfferResponse
 
 class GeneralBurnOfferProvider @Inject constructor(
     private val userCartHelper: CartSource,
@@ -21,7 +22,8 @@ class GeneralBurnOfferProvider @Inject constructor(
         return userCartHelper
             .observeCart()
             .flatMap { cart ->
-                ibizaPointsRepository.getCharity(cart, params)
+                // getOffersByCategory is the repository call that loads one burn offer's details.
+                ibizaPointsRepository.getOffersByCategory(cart, params).cast(GeneralBurnOfferResponse::class.java)
             }
             .map(generalBurnOfferMapper::map)
     }

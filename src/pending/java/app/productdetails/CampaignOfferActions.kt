@@ -121,6 +121,9 @@ class CampaignOfferActions @Inject constructor(
             .map { it as CampaignOffer }
             .firstOrError()
 
+    /** Refreshes the cart so its count follows the change, then passes [count] on. */
+    fun updateCartCount(count: Int): Single<Int> = observeCampaignState(this).toSingleDefault(count)
+
     // The flag is wrapped in EditModeParams for vibrationUseCase.
     fun vibrate(b: Boolean): Completable {
         return vibrationUseCase.execute(EditModeMapper.Params(b))

@@ -53,7 +53,7 @@ import app.di.components.RemoteProvider
 import app.adapter.delegates.CongratulationsItemAdapter
 import app.localization.SydalioViews.localizedString
 import app.misc.isTrue
-import app.util.orDefault
+import utils.StringUtils.orDefault
 import cart.factory.CartComponent
 import settings.SettingsProvider
 import context.api.ContextOwner

@@ -1,6 +1,6 @@
 package app.registration2
 
-import tracking.trackAction
+import tracking2.TrackingUtils.trackActionSimple
 
 /* Reports the registration performance markers to the analytics tracker. */
 
@@ -10,7 +10,7 @@ class RegistrationPerfTracker(
 
     override fun invoke() {
         // Reports both perf marker names and the enter_action key in one call.
-        trackAction(
+        trackActionSimple(
             viewModel.analyticsTracker,
             "[PERF] HTTP: Registration",
             "[PERF] Overall: Registration",

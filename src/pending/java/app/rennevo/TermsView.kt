@@ -7,9 +7,9 @@ import be.dralera.core.model.retrofit.response.refdata.PageResponse
  * A smaller contract than PageView, limited to terms content, closing and the privacy policy.
  */
 interface TermsView : ScreenRouter {
-    fun showContent(content: PageResponse)
+    fun showTermsPage(pageResponse: PageResponse)
 
-    fun closeScreen()
+    fun closeTerms()
 
-    fun openPrivacyPolicy()
+    fun openPrivacy()
 }

@@ -153,7 +153,7 @@ class SmsVerificationFragment2 : BaseFragment() {
         binding.titleText.text = context?.resources?.run {
             SydalioViews.getString(R.string.ibiza_home_sms_verification_title, this)
         }
-        binding.i.setBackgroundColor(requireContext().getColor(R.color.neutrals_100))
+        binding.toolbar.setBackgroundColor(requireContext().getColor(R.color.neutrals_100))
         // Both casts throw unless the host is SmsVerificationActivity. The light status bar flag
         // keeps the status icons readable on the neutrals_100 background.
         context?.run {

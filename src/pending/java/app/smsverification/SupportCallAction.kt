@@ -1,6 +1,6 @@
 package app.smsverification
 
-import utils.StringUtils
+import app.usecase.executeUseCase
 
 class SupportCallAction(
     val viewModel: SmsVerificationViewModel
@@ -8,6 +8,6 @@ class SupportCallAction(
 
     override fun invoke() {
         // The use-case result must be a String, or this cast throws.
-        viewModel.navigator.callSupport(StringUtils.resultOf(viewModel.interactor.getSupportUseCase) as String)
+        viewModel.smsVerificationFeatureNavigator.returnPhoneNumber(executeUseCase(viewModel.interactor.getSupportUseCase) as String)
     }
 }

@@ -27,7 +27,7 @@ class VerificationResultHandler(
             )
         }
         // When the fetch completes, ActionRunnable with mode 1 clears the countdown text.
-        return viewModel.fetchSmsStatus(verificationResult.phoneNumber, verificationTime)
+        return viewModel.verifyPhoneNumber(verificationResult.phoneNumber, verificationTime)
             .doOnComplete(ActionRunnable(viewModel, 1))
     }
 }

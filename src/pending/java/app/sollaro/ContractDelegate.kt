@@ -410,7 +410,7 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
                         binding.model?.active = false
                         binding.invalidateAll()
                     }
-                    else -> super.bind(item, holder, payloads)
+                    else -> super.bindViewHolder(item, holder, payloads)
                 }
             }
             16 -> {
@@ -420,7 +420,7 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
                 val holder = viewHolder as NutriScoreStatusViewHolder
                 holder.bind(model)
             }
-            else -> super.bind(listItem, viewHolder, payloads)
+            else -> super.bindViewHolder(listItem, viewHolder, payloads)
         }
     }
 }

@@ -179,7 +179,7 @@ internal class CampaignDetailsFragment : BaseFragment(),
             // Must begin before the visibility change, so the change animates as a slide from the
             // top.
             TransitionManager.beginDelayedTransition(binding.root as ViewGroup, transition)
-            binding.headerBinding.snackbarContainer.visibility = if (showBanner) View.VISIBLE else View.GONE
+            binding.headerBinding.rootLayout.visibility = if (showBanner) View.VISIBLE else View.GONE
         }
     }
 

@@ -3,7 +3,7 @@ package checkout.paymentmethods
 import app.cart4.CartSource
 import javax.inject.Inject
 import checkout.payment.mappers.PaymentSelectionMapper
-import payment.SavePaymentMethodUseCase
+import checkout.payment.mappers.SavedCardPaymentMapper
 
 /**
  * Holds the payment card use cases so they can be injected as one object. It has no behaviour of
@@ -11,7 +11,7 @@ import payment.SavePaymentMethodUseCase
  */
 class PaymentCardsUseCases @Inject constructor(
         val getSavedCardsUseCase: GetSavedCardsUseCase,
-        val savePaymentMethodUseCase: SavePaymentMethodUseCase,
+        val savePaymentMethodUseCase: SavedCardPaymentMapper,
         val deletePaymentMethodUseCase: SavedCardByIdUseCase,
         val checkPaymentMethodIsSelectedUseCase: PaymentSelectionMapper,
         val cartHelper: CartSource

@@ -2,12 +2,12 @@ package checkout.paymentmethods
 
 import be.dralera.core.model.dto.checkout.addnewcart.PaymentMethodTypeModel
 import io.reactivex.Completable
-import payment.SavePaymentMethodUseCase
+import checkout.payment.mappers.SavedCardPaymentMapper
 
 /**
- * A function-type wrapper: each call goes straight to SavePaymentMethodUseCase.execute with the
+ * A function-type wrapper: each call goes straight to SavedCardPaymentMapper.execute with the
  * given method.
  */
-class SavePaymentMethodFunction(private val useCase: SavePaymentMethodUseCase) : (PaymentMethodTypeModel) -> Completable {
+class SavePaymentMethodFunction(private val useCase: SavedCardPaymentMapper) : (PaymentMethodTypeModel) -> Completable {
     override fun invoke(params: PaymentMethodTypeModel) = useCase.execute(params)
 }

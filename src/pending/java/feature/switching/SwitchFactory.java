@@ -6,6 +6,7 @@ import account.UserRepository;
 import app.account.UserSessionRepository;
 import app.account.UserUpdateApi;
 import app.account.menu.AccountInteractor;
+import app.params.CustomizedParamsConverter;
 import app.account.menu.AccountMenuUseCase;
 import address4.AddressUseCases;
 import address4.AddressViewModel;
@@ -201,7 +202,7 @@ public final class SwitchFactory implements Factory {
             case 11:
                 return new RequestLoyaltyCardValidator((PostalCodeValidator) first.get(), (PrivacyPolicyRule) second.get(), (StreetNameValidator) third.get(), (HouseNumberValidator) fourth.get(), (BoxRules) fifth.get(), (TownRules) sixth.get());
             case 12:
-                return new AccountInteractor((AccountMenuUseCase) first.get(), (GetGeneralUserInfoUseCase) second.get(), (OrderPreferences) third.get(), (ClearLoginStateUseCase) fourth.get(), (NavigationScreenLookup) fifth.get(), (FeatureToggleFlowByType) sixth.get());
+                return new AccountInteractor((AccountMenuUseCase) first.get(), (GetGeneralUserInfoUseCase) second.get(), (CustomizedParamsConverter) third.get(), (ClearLoginStateUseCase) fourth.get(), (NavigationScreenLookup) fifth.get(), (FeatureToggleFlowByType) sixth.get());
             case 13:
                 return new ChangeEmailInteractor((EmailValidationRules) first.get(), (ConfirmEmailValidationProvider) second.get(), (PasswordRuleProvider) third.get(), (SaveEmailUseCase) fourth.get(), (OrderPreferences) fifth.get(), (CountryPairRule) sixth.get());
             case 14:

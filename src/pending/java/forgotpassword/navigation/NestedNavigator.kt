@@ -44,15 +44,14 @@ class NestedNavigator @Inject constructor(
             else -> getRouter()
         }.dispatchCommand(
             ConfirmDialogScreen(
-                titleResId = titleResId,
-                titleOverrideResId = titleOverrideResId,
-                messageResId = messageResId,
-                messageOverrideResId = messageOverrideResId,
-                buttonResId = buttonResId,
-                buttonClickListener = positiveAction,
-                cancelButtonClickListener = negativeAction,
-                showCloseButton = showCloseButton,
-                isCancelable = isCancelable
+                // An override id, when given, replaces the base id. The dialog screen has no
+                // close button, so showCloseButton is not used.
+                titleResId = titleOverrideResId ?: titleResId,
+                messageResId = messageOverrideResId ?: messageResId,
+                positiveTextResId = buttonResId,
+                positiveClick = positiveAction,
+                negativeClick = negativeAction,
+                cancelable = isCancelable
             )
         )
     }
@@ -65,7 +64,7 @@ class NestedNavigator @Inject constructor(
     override fun goBack() {
         // Always uses the parent router, whatever isNested is, and resets its stack rather than
         // popping one screen.
-        parentRouter.navigate(ResetStackScreen)
+        parentRouter.executeCommand(ResetStackScreen)
     }
 
     override fun openAdvantagesInfo(offerAdded: Boolean) {
@@ -86,7 +85,7 @@ class NestedNavigator @Inject constructor(
     private fun getRouter(): WebNavigator {
         return when {
             isNested -> {
-                val router = nestedNavigationHolder.getCurrentTabState().router
+                val router = nestedNavigationHolder.currentTabState.router
                 // Throws ClassCastException if the current tab's router is not a WebNavigator.
                 router as WebNavigator
             }

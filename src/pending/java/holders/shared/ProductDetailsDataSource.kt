@@ -43,7 +43,7 @@ class ProductDetailsDataSource(
     val navigator: ErrorDialogPresenterImpl,
     val cartSource: SelectionStore,
     val showPrices: Boolean,
-    val pricingParams: CampaignOffer,
+    val pricingParams: CampaignOffer?,
     val isAuthenticated: Boolean,
     val isExtended: Boolean,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>,
@@ -98,7 +98,7 @@ class ProductDetailsDataSource(
                 val cat = nonNullPd.categories?.firstOrNull()
                 // A product without categories asks for the tree of an empty code.
                 val categoryCode = cat?.code ?: ""
-                getTrackedCategoryTreeUseCase.getTrackedTree(categoryCode)
+                getTrackedCategoryTreeUseCase.execute(categoryCode)
                     .map(TrackedCategoryMapper(this, maxProductQuantity, flagB))
             } ?: run {
                 val id = productIds[position]

@@ -12,7 +12,7 @@ import app.categories2.CategoryTreeTracker
 import a9.LoyaltyErrorHandler
 import app.navigation16.ErrorDialogPresenterImpl
 import app.productdetails.ProductDetailsMapper
-import app.productdetails.ProductUseCase
+import app.productdetails.ProductDetailsRequestUseCase
 import app.selection.SelectionStore
 import app.toggles.FeatureToggles
 import javax.inject.Inject
@@ -24,7 +24,7 @@ import kotlin.properties.Delegates
  */
 class ProductDetailsDataSourceFactory @Inject constructor(
     private val loopPageHandler: LoopPageIndexer,
-    private val productUseCase: ProductUseCase,
+    private val productUseCase: ProductDetailsRequestUseCase,
     private val featureTogglesRepository: FeatureToggles,
     private val userCartHelper: CartSource,
     private val productDetailsToDtoItemsMapper: ProductDetailsMapper,

@@ -54,7 +54,7 @@ open class LoyaltyLinkViewModel(
 
     internal val privacyPolicyError = MutableLiveData<String>()
 
-    private val snackbarMessage = MutableLiveData<Int>()
+    internal val snackbarMessage = MutableLiveData<Int>()
 
     internal val linkResult = MutableLiveData<UiState<ListItem2>>()
 

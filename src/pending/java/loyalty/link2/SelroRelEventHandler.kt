@@ -1,6 +1,7 @@
 package loyalty.link2
 
 import kotlin.jvm.internal.Lambda
+import listitem.ListItem2
 import ui.state.ScreenState
 import ui.state.UIState as UiState
 
@@ -9,7 +10,7 @@ class SelroRelEventHandler(val fragment: LoyaltyLinkFragment) :
     Function1<Any?, Unit> {
 
     override fun invoke(event: Any?) {
-        val preferences = event as UiState<List<CheckboxData>>
+        val preferences = event as UiState<ListItem2>
         // Only CONTENT states reach the adapter; any other state leaves the current list
         // unchanged.
         when (preferences.state) {

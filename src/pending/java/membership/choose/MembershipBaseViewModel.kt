@@ -36,7 +36,7 @@ abstract class MembershipBaseViewModel(
 
     abstract fun showPageThree()
 
-    abstract fun trackScreenEvent(type: String, screen: ScreenType)
+    abstract fun trackScreenEvent(type: String?, screen: ScreenType)
 
     /**
      * Held as fields so every dialog receives the same function instance.
@@ -183,8 +183,8 @@ abstract class MembershipBaseViewModel(
         @StringRes positive: Int,
         @StringRes negative: Int? = null,
         @StringRes neutral: Int? = null,
-        positiveClicked: (() -> Unit)? = { },
-        negativeClicked: (() -> Unit)? = { },
+        positiveClicked: () -> Unit = { },
+        negativeClicked: () -> Unit = { },
         cancelable: Boolean = false,
         canceledOnTouchOutside: Boolean = false
     )

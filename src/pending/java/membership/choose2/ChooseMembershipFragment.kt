@@ -98,15 +98,15 @@ class ChooseMembershipFragment : PersonalInfoBaseFragment(), Provider2<Membershi
 
             // The labelled receiver is needed because inside with(binding) a bare viewModel would
             // resolve to the binding's own viewModel property.
-            bindLinkText(premiumBinding.chooseMembershipPremiumMoreInfoText, R.string.choose_membership_premium_more_info_text, R.string.choose_membership_premium_more_info_link_text) {
+            bindLinkText(premiumBinding.moreInfoText, R.string.choose_membership_premium_more_info_text, R.string.choose_membership_premium_more_info_link_text) {
                 this@ChooseMembershipFragment.viewModel.trackPhoneEvent(LINK_TEXT_P3)
             }
 
-            bindLinkText(personalBinding.chooseMembershipPersonalMoreInfoText, R.string.choose_membership_personal_more_info_text, R.string.choose_membership_personal_more_info_link_text) {
+            bindLinkText(personalBinding.extraText, R.string.choose_membership_personal_more_info_text, R.string.choose_membership_personal_more_info_link_text) {
                 this@ChooseMembershipFragment.viewModel.trackPhoneEvent(LINK_TEXT_P2)
             }
 
-            bindLinkText(basicBinding.chooseMembershipBasicMoreInfoText, R.string.choose_membership_basic_more_info_text, R.string.choose_membership_basic_more_info_link_text) {
+            bindLinkText(basicBinding.detailsText, R.string.choose_membership_basic_more_info_text, R.string.choose_membership_basic_more_info_link_text) {
                 this@ChooseMembershipFragment.viewModel.trackPhoneEvent(LINK_TEXT_P1)
             }
         }

@@ -8,10 +8,10 @@ class InitOlpFunction(private val viewModel: PaymentViewModel) :
     override fun invoke(paymentData: PaymentData): Completable {
         // With no payment methods, initOlp is skipped and the call completes at once, so the chain
         // goes on.
-        if (paymentData.paymentMethods.isEmpty()) {
+        if (paymentData.payments.isEmpty()) {
             return Completable.complete()
         }
-        return viewModel.paymentInteractor.initOlpUseCase.repository
-            .initOlp(paymentData.orderCode)
+        return viewModel.paymentInteractor.initOlpUseCase
+            .execute(paymentData.encryptionKey) as Completable
     }
 }

@@ -15,6 +15,7 @@ import app.payment.model.PaymentData
 import app.checkout7.CartNavigator
 import app.performance.trace.PerformanceTracer
 import javax.inject.Inject
+import paymentmethods.PaymentMethodsUseCase
 
 /**
  * Holds payment data and availability state, and turns checkout errors into dialogs that lead back
@@ -38,6 +39,16 @@ class PaymentViewModel @Inject constructor(
      * Starts true; an AppRuntimeException sets it to false, and nothing here sets it back.
      */
     val isAvailable = MutableLiveData(true)
+
+    /**
+     * The payment-methods loading steps the payment screen chains on creation.
+     */
+    val paymentMethodsUseCase = PaymentMethodsUseCase(paymentInteractor)
+
+    /**
+     * The payment screen's subscriptions go here, so they end with the view model.
+     */
+    val compositeDisposable get() = disposables
 
     /**
      * Checks run in order: AppRuntimeException first, then PlaceOrderException by reason, then the

@@ -2,6 +2,8 @@ package recipes.search2
 
 import app.recipes.model2.Recipes
 import recipes.state.RecipesSortingFiltering
+import appsupport.AppUtils.Companion.buildIngredientItems
+import appsupport.AppUtils.Companion.buildSynoRioItems
 import listitem.ListItem2
 
 internal class LoadNextPageRecipesCoroutine(

@@ -4,6 +4,8 @@ import recipes.ui.model.NoFoundRecipesUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import recipes.state.RecipesSortingFiltering
+import appsupport.AppUtils.Companion.buildIngredientItems
+import appsupport.AppUtils.Companion.buildSynoRioItems
 
 internal class LoadRecipesUseCaseInvokeCoroutine(
     private val page: Int,

@@ -5,4 +5,4 @@ import androidx.databinding.ViewDataBinding
 /**
  * Base interface for classes which have [BindingHolder]
  */
-interface bindingHolderType<FH: BindingHolder<*>, B: ViewDataBinding>
+interface BindingHolderType<FH: BindingHolder<*>, B: ViewDataBinding>

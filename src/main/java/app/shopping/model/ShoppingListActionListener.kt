@@ -1,8 +1,8 @@
 package app.shopping.model
 
 /**
- * Single no-argument click callback, for listeners that need no position.
+ * The "create new list" action of the shopping lists screen.
  */
 interface ShoppingListActionListener {
-    fun onClick()
+    fun createNewList()
 }

@@ -1,8 +1,8 @@
 package app.shopping.model
 
 /**
- * Callback with no arguments when a dismiss happens.
+ * The offline info card was closed.
  */
 interface ShoppingListDismissListener {
-    fun onDismiss()
+    fun closeOfflineInfoCard()
 }

@@ -1,8 +1,8 @@
 package app.shopping.model
 
 /**
- * Receives the full new title text.
+ * A shopping list row was tapped; [id] is the list's id.
  */
 interface ShoppingListTitleListener {
-    fun onTitleChanged(title: String)
+    fun openShoppingList(id: String)
 }

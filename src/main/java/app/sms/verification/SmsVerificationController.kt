@@ -33,6 +33,9 @@ class SmsVerificationController @Inject constructor(
 
     internal val saveSmsTimeUseCase: LockDurationUseCase get() = saveSmsVerificationTimeUseCase
 
+    /** Reads the support phone number the app shows for help. */
+    internal val getSupportUseCase: SupportPhoneNumberUseCase get() = getSupportPhoneNumberUseCase
+
     /** Words the minutes left before another code may be sent. */
     internal val remainingTimeFormatter: BlockedTimeMessageFormatter get() = getErrorMessageUseCase
 

@@ -77,5 +77,10 @@ public abstract class CartItemBinding extends ViewDataBinding {
 
     public abstract void setItem( @Nullable EasyTsrjSelection state);
 
+    @Nullable
+    public EasyTsrjSelection getItem() {
+        return state;
+    }
+
     public abstract void setActions( @Nullable PaymentFlowListener actions);
 }

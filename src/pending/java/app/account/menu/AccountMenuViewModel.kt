@@ -10,7 +10,8 @@ import authorization.UniqueIdProvider
 import app.featuretoggles.FeatureToggle
 import app.user.GetGeneralUserInfoUseCase
 import account.GeneralUserInfo
-import app.usecase.UseCaseRunner
+import app.usecase.executeUseCase
+import app.relay.NavigationRelay
 import utils.simpleClassName
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.user.model.response.FullUserData
@@ -37,6 +38,17 @@ open class AccountMenuViewModel @Inject constructor(internal val interactor: Acc
     val paymentMethods: MutableLiveData<List<MyAccountMenuItem>> = MutableLiveData<List<MyAccountMenuItem>>()
     val loyaltyPoints: MutableLiveData<Int> = MutableLiveData<Int>()
 
+    /** String resource of a message the screen shows once; null when none is pending. */
+    val messageRes = MutableLiveData<Int?>()
+
+    /** Carries the screen's name each time a request is refused with 403. */
+    val forbiddenErrorEvent = NavigationRelay<String>()
+
+    /** Drops a message still waiting to be shown, before a new request starts. */
+    fun clearError() {
+        messageRes.postValue(null)
+    }
+
     init {
         val isPlannerEnabledLiveData = MutableLiveData<Boolean>(false)
 
@@ -47,7 +59,7 @@ open class AccountMenuViewModel @Inject constructor(internal val interactor: Acc
             .also {
                 // Kept so this subscription can be disposed together with the view model's other
                 // subscriptions.
-                compositeDisposable.add(it)
+                disposables.add(it)
             }
 
         // The menu request and the general-info request below run independently; neither waits for
@@ -66,12 +78,8 @@ open class AccountMenuViewModel @Inject constructor(internal val interactor: Acc
             .doFinally { hideLoading() }
             .subscribe({ updateUserInfo(it) }, { handleError(it) })
             .also {
-                compositeDisposable.add(it)
+                disposables.add(it)
             }
-    }
-
-    override fun getErrorHandler(): UnifiedErrorHandler {
-        return errorHandler
     }
 
     override fun handleError(throwable: Throwable) {
@@ -90,7 +98,7 @@ open class AccountMenuViewModel @Inject constructor(internal val interactor: Acc
      * failures reach handleError.
      */
     fun loadUserInfo() {
-        (UseCaseRunner.execute(interactor.getLocalFullUserDataUseCase) as Single<FullUserData>)
+        (executeUseCase(interactor.getLocalFullUserDataUseCase) as Single<FullUserData>)
             .map(UserDataWrapper)
             .onErrorResumeNext(EmptyResourceOnError)
             .flatMap(GetAccountMenuInvoker(interactor))
@@ -99,7 +107,7 @@ open class AccountMenuViewModel @Inject constructor(internal val interactor: Acc
             .doOnSubscribe { clearError() }
             .subscribe({ paymentMethods.postValue(it) }, { handleError(it) })
             .also {
-                compositeDisposable.add(it)
+                disposables.add(it)
             }
     }
 

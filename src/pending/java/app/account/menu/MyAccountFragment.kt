@@ -57,7 +57,7 @@ open class MyAccountFragment : ToolbarFragment() {
 
         observeViewModel(viewModel)
 
-        viewModel.menuItems.observeNonNull(this) { list ->
+        viewModel.paymentMethods.observeNonNull(this) { list ->
             menuAdapter.updateItems(list!!)
         }
 

@@ -28,7 +28,7 @@ import app.ui.binding2.applySpanToPart
 import app.options.DynamicOpt
 import app.options.TitleOfOpts
 import app.payment.binding.PaymentHeaderBinding
-import app.ui.binding2.PaymentSummaryBinding
+import payment.databinding.ItemGuestCheckoutConfirmedListPointBinding
 import app.charity2.CharityDetailsDonationSection
 import model.sortfilter.SortOptions
 import app.listrows.StringRowModel
@@ -134,7 +134,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
     constructor(binding: ShimmerBinding10) : this(0, binding, binding.root)
 
     constructor(binding: PaymentHeaderBinding) : this(18, binding, binding.root)
-    constructor(binding: PaymentSummaryBinding) : this(19, binding, binding.root)
+    constructor(binding: ItemGuestCheckoutConfirmedListPointBinding) : this(19, binding, binding.root)
     constructor(binding: ContainerBinding4) : this(22, binding, binding.root)
     constructor(binding: NutriCellBinding) : this(21, binding, binding.root)
     constructor(binding: RecyclerBinding) : this(25, binding, binding.root)
@@ -267,7 +267,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
             }
 
             19 -> {
-                (binding as PaymentSummaryBinding).let {
+                (binding as ItemGuestCheckoutConfirmedListPointBinding).let {
                     val item = model as GuestCheckoutTextItem
                     it.setModel(item)
                     val originalString = item.text
@@ -350,13 +350,13 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
             0 -> {
                 (binding as ShimmerBinding10).let {
                     // Code 0's layout has two shimmer views, and both must be started.
-                    it.shimmerLayout.startShimmer()
-                    it.shimmerLayout2.startShimmer()
+                    it.firstShimmer.startShimmerAnimation()
+                    it.secondShimmer.startShimmerAnimation()
                 }
             }
 
             5 -> {
-                (binding as ShimmerBinding6).let { it.shimmerLayout.startShimmer() }
+                (binding as ShimmerBinding6).let { it.shimmerLayout.startShimmerAnimation() }
             }
 
             20 -> {
@@ -364,7 +364,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
             }
 
             23 -> {
-                (binding as ShimmerBinding8).let { it.shimmerLayout.startShimmer() }
+                (binding as ShimmerBinding8).let { it.shimmer.startShimmerAnimation() }
             }
 
             22 -> {
@@ -372,7 +372,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
             }
 
             else -> {
-                (binding as ShimmerBinding7).let { it.shimmerLayout.startShimmer() }
+                (binding as ShimmerBinding7).let { it.shimmerLayout.startShimmerAnimation() }
             }
         }
     }

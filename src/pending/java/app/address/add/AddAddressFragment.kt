@@ -31,9 +31,9 @@ class AddAddressFragment : BaseAddressFragment<StatusContainerBinding, CheckoutF
         DraleraApplication.getApplicationComponent().inject(this)
     }
 
-    override fun getDataBinding(): CheckoutFormBinding2 = requireBinding()
+    override val dataBinding: CheckoutFormBinding2 get() = requireBinding()
 
-    override fun getAddressPostcodeViewBinder() = AddressScreen(
+    override val addressPostcodeViewBinder get() = AddressScreen(
         requireBinding(), viewModelLazy.value,
         resources
     )
@@ -42,7 +42,7 @@ class AddAddressFragment : BaseAddressFragment<StatusContainerBinding, CheckoutF
      * Builds its own AddressScreen on each call, separate from the one
      * getAddressPostcodeViewBinder returns.
      */
-    override fun getNavigator2() = ManageAddressSdkAdapter(
+    override val navigator2 get() = ManageAddressSdkAdapter(
         requireBinding(), AddressScreen(
             requireBinding(), viewModelLazy.value,
             resources
@@ -75,15 +75,15 @@ class AddAddressFragment : BaseAddressFragment<StatusContainerBinding, CheckoutF
         }
 
     // Abstracted methods
-    override fun getFieldsHolder(): BindingHolderType<ManageAddressFormViewModel, CheckoutFormBinding2> = fieldsUiBinder
+    override val fieldsHolder: BindingHolderType<ManageAddressFormViewModel, CheckoutFormBinding2> get() = fieldsUiBinder
 
     override fun setLocationData(locationHolder: UiInteractionHolder?) {
         requireBinding().headerInclude.setVariable(BR.locationHolder, locationHolder)
     }
 
-    override fun getLocationData(): UiInteractionHolder? = requireBinding().headerInclude.locationHolder
+    override val locationData: UiInteractionHolder? get() = requireBinding().headerInclude.locationHolder
 
-    override fun getPostcodeInput(): TextInputEditText =
+    override val postcodeInput: TextInputEditText get() =
         (binding as StatusContainerBinding).statusBinding.postalInput.also {
             CommonUtils.checkNotNullWithMessage(it, "View is null")
         }
@@ -91,7 +91,7 @@ class AddAddressFragment : BaseAddressFragment<StatusContainerBinding, CheckoutF
     /**
      * The postcode field is backed by companyInput.
      */
-    override fun getPostcodeField(): TextInputEditText =
+    override val postcodeField: TextInputEditText get() =
         (binding as StatusContainerBinding).statusBinding.companyInput.also {
             CommonUtils.checkNotNullWithMessage(it, "View is null")
         }

@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function5
 import io.reactivex.schedulers.Schedulers
 
-abstract class BaseAddressFragment<B : ViewDataBinding, L : ViewDataBinding> : BaseManageAddressFragment() {
+abstract class BaseAddressFragment<B : ViewDataBinding, L : ViewDataBinding> : BaseManageAddressFragment<B, L, ManageAddressSdkViewModel<ManageAddressRequest>>() {
 
     /**
      * Resolved on first use, so viewModelFactory must be set before anything reads the ViewModel.
@@ -30,7 +30,8 @@ abstract class BaseAddressFragment<B : ViewDataBinding, L : ViewDataBinding> : B
         ViewModelProvider(this, viewModelFactory)[AddAddressPresenter::class.java]
     }
 
-    override fun getViewModel(): ManageAddressSdkViewModel<ManageAddressRequest> = viewModelLazy.value
+    override val viewModel: ManageAddressSdkViewModel<ManageAddressRequest>
+        get() = viewModelLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

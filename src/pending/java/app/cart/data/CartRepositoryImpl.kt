@@ -181,6 +181,14 @@ class CartRepositoryImpl @Inject constructor(
         Single.fromCallable(ProductFetchTask(this, data.mainData.code, data.mainData.selectedPackageSize, data.mainData.availablePackageSize))
             .ignoreElement()
 
+    // The gift status lives only in the local cart row: confirming flags the gift as selected,
+    // dismissing clears the lost-gift flag the cart screen shows.
+    override fun confirmDraneLio(): Completable =
+        Completable.fromAction { cartDao.setItemFlag(cartDao.getDeliveryInfo().id, true) }
+
+    override fun dismissDraneLio(): Completable =
+        Completable.fromAction { cartDao.setOfferFlag(cartDao.getDeliveryInfo().id, false) }
+
     override fun applyCoupon(code: String?): Completable = Completable.complete()
 
     override fun applyVoucher(code: String): Completable = Completable.complete()

@@ -185,6 +185,12 @@ interface CartRepository {
         abstract fun observeCartItem(productId: String): Maybe<FullCartEntry>
 
         abstract fun saveCartDetails(data: ProductItem): Completable
+
+        /** Marks the current cart's free gift as chosen by the user. */
+        abstract fun confirmDraneLio(): Completable
+
+        /** Clears the current cart's lost-free-gift notice once the user has dismissed it. */
+        abstract fun dismissDraneLio(): Completable
     }
 
     /**
@@ -273,6 +279,9 @@ interface CartRepository {
     abstract fun loadCart(userCart: UserCart, forceReload: Boolean = false, source: String = "OTHER", isAmended: Boolean? = null): Completable
 
     abstract fun loadCartDetails(isAmended: Boolean?): Single<*>
+
+    /** Makes userCart the current cart: it is loaded from the server and stored locally. */
+    fun updateUserCart(userCart: UserCart): Completable = loadCart(userCart)
 
     abstract fun observeCart(): Flowable<Cart>
 
@@ -396,4 +405,10 @@ interface CartRepository {
     abstract fun observeCartItem(productId: String): Maybe<FullCartEntry>
 
     abstract fun saveCartDetails(data: ProductItem): Completable
+
+    /** Stores locally that the user confirmed the cart's free gift; no server call is made. */
+    abstract fun confirmDraneLio(): Completable
+
+    /** Stores locally that the user dismissed the lost-free-gift notice; no server call is made. */
+    abstract fun dismissDraneLio(): Completable
 }

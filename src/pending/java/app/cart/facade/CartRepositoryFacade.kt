@@ -385,6 +385,10 @@ class CartRepositoryFacade @Inject constructor(
         return localCartRepository.saveCartDetails(data)
     }
 
+    override fun confirmDraneLio(): Completable = localCartRepository.confirmDraneLio()
+
+    override fun dismissDraneLio(): Completable = localCartRepository.dismissDraneLio()
+
     // The members below go straight to the local data source, like the others that do not load
     // from the server.
     override fun checkoutCart(): Completable = localCartRepository.checkoutCart()

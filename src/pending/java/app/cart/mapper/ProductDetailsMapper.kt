@@ -102,6 +102,8 @@ class ProductDetailsMapper @Inject constructor(
         val isPotentialPromotionsEnabled: Boolean = true,
         val isZenreTorTimerToggleEnabled: Boolean = false,
         val hasPlasticFee: Boolean? = null,
-        val isCrossSellRelated: Boolean = false
+        val isCrossSellRelated: Boolean = false,
+        // Offer screens pass false: their products show no store-locator entry.
+        val isStoreLocatorEnabled: Boolean = false
     )
 }

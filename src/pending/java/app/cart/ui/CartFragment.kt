@@ -181,8 +181,8 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
         viewModel.lastAddedQuantityLiveData.observeNonNull(viewLifecycleOwner, ScrollToPositionAction(binding.recyclerView))
         observeViewModel(viewModel)
         binding.loadingView.let { errorView ->
-            adjustTopMargin(binding.snackbar.snackbarContainer)
-            SnackbarBinder.bindSnackbar(this, viewModel, binding.snackbar, binding.root as ViewGroup)
+            adjustTopMargin(binding.taxLayout.rootLayout)
+            SnackbarBinder.bindSnackbar(this, viewModel, binding.taxLayout, binding.root as ViewGroup)
             val observer = object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     // ResetStateAction runs only while the view model reports loading, and only
@@ -209,7 +209,7 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
         }
 
         viewModel.movOrderInfoLiveData.observeNonNull(viewLifecycleOwner) {
-            binding.movBanner.movMessage.apply {
+            binding.progressView.titleView.apply {
                 // Without this movement method, clickable spans in the message ignore taps.
                 movementMethod = LinkMovementMethod.getInstance()
                 val prefixText = bold(it.movDescription, it.movPriceDiffFormatted.orEmpty())
@@ -227,7 +227,7 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
                             SpannableString(prefixText).apply {
                                 // The text is set once and never edited, so the differing span
                                 // flags have no effect on how it looks.
-                                setSpan(MovLinkClickableSpan(linkColor, this@CartFragment), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                                setSpan(ViewModelLinkSpan(linkColor, this@CartFragment), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                                 setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                         } else prefixText

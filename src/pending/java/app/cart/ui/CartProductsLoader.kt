@@ -20,7 +20,7 @@ class CartProductsLoader(private val model: CartSnackbarViewModel) :
         val bufferSize = Flowable.bufferSize()
         return filtered
             .flatMapSingle(ModelsSingleMapper(interactor)::invoke)
-            .flatMap(CartModelsMapper(interactor), false, bufferSize, bufferSize)
+            .flatMap({ models -> CartModelsMapper(interactor).invoke(models.orEmpty()) }, false, bufferSize, bufferSize)
             .distinctUntilChanged()
     }
 }

@@ -43,7 +43,7 @@ class CartSnackbarViewModel @Inject constructor(
 
     internal val loadingState = MutableLiveData<Boolean>()
 
-    private val itemCount = MutableLiveData<Int>()
+    internal val itemCount = MutableLiveData<Int>()
 
     private var pending = false
 
@@ -114,6 +114,18 @@ class CartSnackbarViewModel @Inject constructor(
             cartNavigation.goBack()
         }
     }
+
+    // A snackbar shown over the screen may follow the last product leaving it.
+    fun onSnackbarCallback() = closeIfEmpty()
+
+    // Same check once a snackbar that carried a dismiss action has run it.
+    fun onSnackbarDismissed() = closeIfEmpty()
+
+    // Swiping a missing product away removes it like its status toggle does.
+    fun onProductSwiped(product: UnavailableProduct) = onStatusChanged(product)
+
+    // Back from the alternatives screen with a result: the missing products are checked again.
+    fun onActivityResultOk() = observeMissingProducts()
 
     fun observeMissingProducts() {
         val d = missingInteractor.checkLoginStateUseCase()

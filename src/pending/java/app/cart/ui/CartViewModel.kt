@@ -173,6 +173,10 @@ class CartViewModel @Inject constructor(
     val maxQuantityLiveData: MutableLiveData<Int> = MutableLiveData()
 
     val movOrderInfoLiveData = MutableLiveData<MovOrderInfo>()
+
+    /** The notification popup the screen posts its alerts to. */
+    internal val alertEvent: SnackbarMessageViewModel
+        get() = snackbarMessageManager
     val cartItemsLiveData = MutableLiveData<List<ListItem2>>()
     val displayRowsLiveData = combineLiveData(cartItemsLiveData, singleRowLiveData) { rows, row -> rows to row }
     val booleanEvent = SingleLiveEvent<Boolean>()

@@ -51,7 +51,7 @@ class MissingProductsFragment :
      * Created on first access and cached for the life of the fragment instance.
      */
     val viewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[MissingProductsViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[CartSnackbarViewModel::class.java]
     }
 
     private lateinit var binding: ScreenBinding
@@ -167,12 +167,12 @@ class MissingProductsFragment :
             swapAdapter(missingAdapter, true)
         }
 
-        adjustTopMargin(binding.snackbar.snackbarContainer)
+        adjustTopMargin(binding.listState.rootLayout)
 
         SnackbarBinder.bindSnackbar(
             this,
             viewModel,
-            binding.snackbar,
+            binding.listState,
             binding.root as ViewGroup
         )
 

@@ -6,7 +6,7 @@ internal class ServiceTypeFlagsFunction(val viewModel: DeliveryTypeViewModel2) :
      * order.
      */
     override fun invoke(selectedServiceType: Int?) =
-        viewModel.serviceTypeFlags.setServiceTypeFlags(
+        viewModel.checkoutNavigator.openUsp(
             viewModel.deliveryTypeState.value?.deliveryTypes?.contains(0) ?: false,
             viewModel.deliveryTypeState.value?.deliveryTypes?.contains(1) ?: false,
             viewModel.deliveryTypeState.value?.deliveryTypes?.contains(2) ?: false,

@@ -45,7 +45,7 @@ class ResultObserver(val target: Any, val index: Int) : Observer<Any?> {
             }
             // A null change passes a null product to the adapter.
             2 -> {
-                (target as NutriScoreAlternativesFragment).adapter.value.onProductChanged(
+                (target as NutriScoreAlternativesFragment).adapter.onProductChanged(
                     (t as ProductChange?)?.productDto,
                     (t as ProductChange?)?.implicitCancel.isTrue
                 )

@@ -76,7 +76,7 @@ class SearchStoreFragment : BaseFragment() {
                 .observeNonNull(viewLifecycleOwner) {
                     log.d(CommonUtils.getSimpleClassName(this@SearchStoreFragment))
                     viewModel.isRefreshing.postValue(false)
-                    binding.filters.setStore(it)
+                    binding.filters.setPromo(it)
                     getSharedViewModel().selectedSlot = it
                 }
 

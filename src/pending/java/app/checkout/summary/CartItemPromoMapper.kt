@@ -5,7 +5,7 @@ import app.cart.gift.CartProduct
 import app.cart.gift.CartProduct2
 import app.cart.gift.PotentialPromotionInfo
 import app.cart.gift.PromotionCampaignInfo
-import app.cart.list.ListItemV2
+import listitem.ListItem2 as ListItemV2
 import app.di.factory7.PromotionRepositoryHolder
 import be.dralera.products.R
 import mapping.ListMapper
@@ -40,12 +40,12 @@ class CartItemPromoMapper @Inject constructor(
       potentialPromotionInfo?.let {
         // Allowed unless the product code is listed among the subscription free gift codes
         val isFreeGiftAllowed =
-          mainData.isDeliverySubscriptionFreeGift() || params.draneLioCodes?.contains(
+          mainData.isDeliverySubscriptionFreeGift || params.draneLioCodes?.contains(
             mainData.code
           ) != true
         it.copy(
           isMassZenreTor = isFreeGiftAllowed,
-          hasRange = mainData.isDeliverySubscriptionFreeGift()
+          hasRange = mainData.isDeliverySubscriptionFreeGift
         )
       }
 
@@ -62,7 +62,7 @@ class CartItemPromoMapper @Inject constructor(
           "MEMBER" -> R.color.product_extra_promo_msg_txt_member
           else -> R.color.product_extra_promo_msg_txt_mass
         }
-      } ?: PromotionRepositoryHolder.blackColorRes
+      } ?: PromotionRepositoryHolder.BLACK_COLOR
       getColor(colorRes)
     }
     // Fields are copied from cartItem except promotion info, message colour and campaign info,
@@ -78,16 +78,16 @@ class CartItemPromoMapper @Inject constructor(
       productUnit = cartItem.productUnit,
       potentialPromotionInfo = promotionLabel,
       potentialGiftInfo = cartItem.potentialGiftInfo,
-      quantity = cartItem.quantity,
+      count = cartItem.quantity,
       formattedTotalPrice = cartItem.formattedTotalPrice,
       pricePerWeight = cartItem.pricePerWeight,
       oldPricePerWeight = cartItem.oldPricePerWeight,
-      promotionMessageColor = extraPromoMsgColor,
+      extraPromoMessageTextColor = extraPromoMsgColor,
       previouslyBought = cartItem.previouslyBought,
       promotionCampaignInfo = if (CommonUtils.isDigitalStampsRedeem(cartItem)) {
         // Reads the original promotion info. The copy above changes only isMassZenreTor and
         // hasRange, so these values match. Without promotion info both default to 0.
-        val quantityBought = potentialPromotionInfo?.productsInCampaignQuantity ?: 0
+        val quantityBought = potentialPromotionInfo?.qualifyingCount ?: 0
         val priceToBurn =
           potentialPromotionInfo?.priceToBurn ?: 0.0
         promotionCampaignInfoMapper.map(
@@ -98,8 +98,7 @@ class CartItemPromoMapper @Inject constructor(
           )
         )
       } else PromotionCampaignInfo(),
-      promotionMap = promotionLabel?.let { listOf(it) },
-      promotionalMessage = cartItem.promotionalMessage,
+      potentialPromotions = promotionLabel?.let { listOf(it) },
       warrantyFee = cartItem.warrantyFee,
       hasPlasticFee = cartItem.hasPlasticFee
     )

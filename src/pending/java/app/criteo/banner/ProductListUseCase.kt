@@ -8,13 +8,13 @@ import app.criteo.ProductDtoMapper
 import app.language.GetSelectedLanguageUseCase
 import app.checkout2.UseCase
 import authorization.UniqueIdProvider
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import be.dralera.feature.criteo.data.model.response.CriteoProductsResponse
 import be.dralera.products.models.response.products.ProductSearchRequest
 import criteo2.CriteoBannersSource
 import javax.inject.Inject
 import java.util.Locale
-import app.product.ProductRepository
+import product.repository.ProductSearchRepository
 import listitem.ListItem2
 import app.usecase.execute
 import rx.mergeWithSingle
@@ -24,7 +24,7 @@ class ProductListUseCase @Inject constructor(
     private val userInfoRepository: UserRepository,
     private val uniqueIdProvider: UniqueIdProvider,
     private val getAppLanguageUseCase: GetSelectedLanguageUseCase,
-    private val productRepository: ProductRepository,
+    private val productRepository: ProductSearchRepository,
     private val userCartHelper: CartSource,
     private val productResponseToBannerProductMapper: ProductDtoMapper,
     private val configurationRepository: ConfigurationRepository,
@@ -35,7 +35,7 @@ class ProductListUseCase @Inject constructor(
     override fun execute(params: Param): Single<List<ListItem2>> {
         // The customer hash and site id are chosen as in CriteoBannerUseCase. Here keywords, list
         // size and item are also forwarded.
-        return userInfoRepository.getCustomerIdHash().defaultIfEmpty("").mergeWithSingle(getAppLanguageUseCase.execute())
+        return userInfoRepository.getCustomerIdHash().toSingle("").mergeWithSingle(getAppLanguageUseCase.execute())
             .flatMap { (customerIdHash, language) ->
                 val siteId = when (language) {
                     "nl" -> "88118"
@@ -43,15 +43,15 @@ class ProductListUseCase @Inject constructor(
                     else -> "91845"
                 }
                 return@flatMap repository.fetchBanners(
-                    siteId = siteId,
+                    criteoPartnerId = siteId,
                     eventType = params.eventType,
                     pageId = params.pageId,
-                    category = params.category,
-                    keywords = params.keywords,
-                    listSize = params.listSize,
-                    item = params.item,
-                    userId = uniqueIdProvider.getUniqueId(),
-                    customerIdHash = customerIdHash
+                    categoryId = params.category,
+                    searchTerm = params.keywords,
+                    resultsPerPage = params.listSize?.toIntOrNull(),
+                    productId = params.item,
+                    retailerVisitorId = uniqueIdProvider.getUniqueId(),
+                    userId = customerIdHash
                 )
             }.flatMap { criteoResponse ->
                 val apiInGrid = when (params.eventType) {
@@ -87,12 +87,12 @@ class ProductListUseCase @Inject constructor(
                     // Products are searched against the current cart. The max order quantity falls
                     // back to "250" when the setting is absent.
                     userCartHelper.observeCart().flatMap {
-                        productRepository.searchProductsWithRequest(it, ProductSearchRequest(productIds = productIds))
-                    }.mergeWithSingle(configurationRepository.getSetting("product.maxorderquantity").defaultIfEmpty("250"))
+                        productRepository.searchProductsWithRequest(it, ProductSearchRequest(productCodes = productIds))
+                    }.mergeWithSingle(configurationRepository.getSetting("product.maxorderquantity").toSingle("250"))
                         .map { (productsResponse, maxQuantity) ->
                             return@map productsResponse.products?.map {
                                 productResponseToBannerProductMapper.map(
-                                    ProductDtoMapper.ProductParam(maxQuantity, it, criteoResponse, eventType = params.eventType)
+                                    ProductDtoMapper.Param(maxQuantity, it, criteoResponse, eventType = params.eventType)
                                 )
                             } ?: emptyList()
                         }.map { products -> Pair(criteoResponse, products) }
@@ -102,8 +102,8 @@ class ProductListUseCase @Inject constructor(
                 return@flatMap productList
 
             }.map { (response, items) ->
-                val value = criteoImageBannerMapper.toBannerImage(
-                    CriteoBannerMapper.BannerParam(
+                val value = criteoImageBannerMapper.map(
+                    CriteoBannerMapper.Param(
                         criteoProductsResponse = response,
                         eventType = params.eventType
                     )

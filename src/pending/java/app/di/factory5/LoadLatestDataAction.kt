@@ -12,14 +12,16 @@ import extensions.isFullyEnabled
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import app.shoppinglist.LoadShoppingListsLambda
 
 class LoadLatestDataAction(private val viewModel: ShoppingListViewModel) {
     suspend operator fun invoke() {
         // flowOn(Dispatchers.IO) moves only the upstream loading onto IO. combine re-emits when
         // either the lists or the network status changes, and collectLatest drops an unfinished
         // collection when a newer model arrives.
-        viewModel.loadShoppingListsUseCase(Unit).flowOn(Dispatchers.IO)
+        flow { LoadShoppingListsLambda(viewModel.loadShoppingListsUseCase)(this) }.flowOn(Dispatchers.IO)
             .combine(viewModel.viewState, LatestDataMapper(viewModel)::invoke)
             .collectLatest(LatestDataCollector(viewModel)::invoke)
     }
@@ -55,9 +57,9 @@ class LoadLatestDataAction(private val viewModel: ShoppingListViewModel) {
                 }
             }
             return ShoppingListsModel(
-                heading = headerTitle,
+                title = headerTitle,
                 typeModels = dataList,
-                isConnectedToInternet = isInternetConnected
+                showAddButton = isInternetConnected
             )
         }
     }

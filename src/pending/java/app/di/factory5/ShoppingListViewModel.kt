@@ -65,7 +65,7 @@ class ShoppingListViewModel @Inject constructor(
      */
     internal val viewState = MutableStateFlow(NetworkModel())
 
-    internal val listsState = MutableStateFlow(ShoppingListsModel(emptyList()))
+    internal val listsState = MutableStateFlow(ShoppingListsModel(typeModels = emptyList()))
 
     /**
      * Read-only view of listsState, so only this class changes the lists.

@@ -4,9 +4,9 @@ import addingredients.ui.AddIngredientsViewModel
 import app.user.UserInfoLoader
 import be.dralera.synomex.recipes.R
 import io.reactivex.functions.Action
-import snackbar.ActionStyle
-import snackbar.SnackbarAction
-import app.checkout.delivery.SnackbarMessage
+import shoppinglistui.SnackbarActionStyle as ActionStyle
+import shoppinglistui.SnackbarAction
+import shoppinglistui.SnackbarMessage
 import timeslot.TimeSlotSelectionViewModel
 
 // taskId selects which deferred action is run against target
@@ -37,18 +37,18 @@ class SwitchRunnable(val target: Any, val taskId: Int) : Action {
             else -> {
                 val target = target as AddIngredientsViewModel
                 // If store is null, the snackbar is skipped but the dismiss still runs.
-                target.store?.show(
+                target.store?.showSnackbar(
                     SnackbarMessage(
-                        target.strings.getString(R.string.synomex_products_added_to_basket),
+                        target.stringRepository.getString(R.string.synomex_products_added_to_basket),
                         5000,
                         SnackbarAction(
-                            label = target.strings.getString(android.R.string.ok),
+                            label = target.stringRepository.getString(android.R.string.ok),
                             style = ActionStyle.NONE
                         ),
                     )
                 )
                 // Both strings are read from target before dismiss is called.
-                target.navigation.dismiss()
+                target.internalNavigation.dismiss()
             }
         }
     }

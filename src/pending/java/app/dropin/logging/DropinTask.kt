@@ -145,7 +145,7 @@ class DropinTask(
                 val searchQuery = payload as String
                 viewModel.searchActive.postValue(true)
                 // The same query string is passed as both arguments.
-                viewModel.searchNavigator.openSearchResults(searchQuery, searchQuery)
+                viewModel.searchNavigator.openSearch(searchQuery, searchQuery)
             }
             4 -> {
                 val useCase = target as SaveStorageValueUseCase

@@ -12,6 +12,10 @@ interface HomeNavigator : ScreenRouter {
     fun selectHomeTab()
     fun resetToHome()
     /**
+     * Closes the flow that the current screen is the root of.
+     */
+    fun closeRootScreen()
+    /**
      * Selects which of the two routers later navigation calls go through.
      */
     fun setUseLocalRouter(value: Boolean)

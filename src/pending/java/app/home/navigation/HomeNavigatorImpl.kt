@@ -81,5 +81,9 @@ class HomeNavigatorImpl @Inject constructor(
         currentRouter().resetToItem(HomeActivityScreen(isLogoutNeeded = true))
     }
 
+    override fun closeRootScreen() {
+        currentRouter().clearStack()
+    }
+
     private fun currentRouter() = if (useLocalRouter) router else localRouter
 }

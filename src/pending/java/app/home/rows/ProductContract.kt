@@ -12,6 +12,6 @@ interface ProductContract : RowContract, ProductCartView {
     fun onProductUpdated(product: ProductComponent)
 
     // The product carousel was scrolled by the user.
-    fun onCarouselScrolled()
+    override fun onCarouselScrolled()
 
 }

@@ -6,7 +6,7 @@ class PostalCodeListener(private val fragment: LoyaltyCardFragment) : Function1<
      */
     override fun invoke(position: Int) {
         with(fragment.viewModel) {
-            holder.dropdown().select(position)
+            holder.dropdown().selectIndex(position)
             onTextSubmitted("postalCode")
         }
     }

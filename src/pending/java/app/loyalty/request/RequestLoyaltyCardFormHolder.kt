@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import be.dralera.data.loyalty.entity.retrofit.request.RequestLoyaltyCardRequest
 import app.form.binder.BindingHolder
 import common.CommonUtils
-import be.dralera.core.model.retrofit.response.common.Country
+import country.Country2
+import config.livedata.SelectableListLiveData
 import country.CountrySource
 import be.dralera.tool.ui.fields.base.CheckBoxUiField
 import be.dralera.tool.ui.fields.base.DropDownUiField
@@ -26,7 +27,15 @@ class RequestLoyaltyCardFormHolder @Inject constructor(
 
     val formFieldHelper = FormFields(formFields)
 
-    override val country: DropDownUiField<String, Country> by CommonUtils.wrapMapWithName("country", formFields)
+    val country: DropDownUiField<String, Country2> by CommonUtils.wrapMapWithName("country", formFields)
+
+    override fun countries(): SelectableListLiveData<String, Country2> = country
+
+    /** The country dropdown of the form; the screen lists its items and selects by position. */
+    fun dropdown(): SelectableListLiveData<String, Country2> = country
+
+    /** Loading state of the newsletter opt-in rows shown under the form. */
+    val selroRelState = MutableLiveData<UiState<ListItem2>>()
     val postCode: TextUiField<String, String> by CommonUtils.wrapMapWithName("postalCode", formFields)
     override val box: TextUiField<String, String> by CommonUtils.wrapMapWithName("box", formFields)
 

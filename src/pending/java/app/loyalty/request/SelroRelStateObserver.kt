@@ -1,11 +1,12 @@
 package app.loyalty.request
 
 import android.view.View
+import listitem.ListItem2
 import ui.state.ScreenState
 import ui.state.UIState as UiState
 
-class SelroRelStateObserver(private val fragment: LoyaltyCardFragment) : Function1<UiState<List<Any>>, Unit> {
-    override fun invoke(state: UiState<List<Any>>) {
+class SelroRelStateObserver(private val fragment: LoyaltyCardFragment) : Function1<UiState<ListItem2>, Unit> {
+    override fun invoke(state: UiState<ListItem2>) {
         // States other than CONTENT and EMPTY leave the list and the group's visibility unchanged.
         when (state.state) {
             ScreenState.CONTENT -> {

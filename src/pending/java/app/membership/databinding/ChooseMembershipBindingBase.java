@@ -19,8 +19,8 @@ public abstract class ChooseMembershipBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
     public final ChooseMembershipFreeBinding basicBinding;
-    public final ChooseMembershipBasicBinding premiumBinding;
-    public final ChooseMembershipBasicCardBinding personalBinding;
+    public final ChooseMembershipBasicCardBinding premiumBinding;
+    public final ChooseMembershipBasicBinding personalBinding;
     public final ScrollView scrollView;
     public final PersonalInfoStepperView stepper;
     public final TextView bodyText;
@@ -33,8 +33,8 @@ public abstract class ChooseMembershipBindingBase extends ViewDataBinding {
     public ChooseMembershipBindingBase(Object bindingComponent,
                                        View root,
                                        ChooseMembershipFreeBinding basicBinding,
-                                       ChooseMembershipBasicBinding premiumBinding,
-                                       ChooseMembershipBasicCardBinding personalBinding,
+                                       ChooseMembershipBasicCardBinding premiumBinding,
+                                       ChooseMembershipBasicBinding personalBinding,
                                        ConstraintLayout contentLayout,
                                        ScrollView scrollView,
                                        PersonalInfoStepperView stepper,

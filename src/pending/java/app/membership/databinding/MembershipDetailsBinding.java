@@ -52,9 +52,9 @@ public final class MembershipDetailsBinding extends FragmentTelleNoBinding {
     // Receives the mapped views so they can be handed to the superclass constructor
     private MembershipDetailsBinding(View parentView, DataBindingComponent bindingComponent, Object[] childViews) {
         super(bindingComponent, parentView
-                , (app.membership.databinding.ChooseMembershipPremiumBinding) childViews[4]
-                , (app.membership.databinding.ChooseMembershipPersonalBinding) childViews[3]
                 , (app.membership.databinding.ChooseMembershipPersonalCardBinding) childViews[2]
+                , (app.membership.databinding.ChooseMembershipPersonalBinding) childViews[3]
+                , (app.membership.databinding.ChooseMembershipPremiumBinding) childViews[4]
                 , (androidx.appcompat.widget.Toolbar) childViews[6]
         );
         final AppBarLayout appBar = (AppBarLayout) childViews[5];

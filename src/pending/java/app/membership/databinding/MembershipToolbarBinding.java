@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MembershipToolbarBinding extends ViewDataBinding {
 
-    public final ChooseMembershipPremiumBinding premiumLayout;
+    public final ChooseMembershipPersonalCardBinding premiumLayout;
 
     public TelleNoViewModel viewModel;
 
@@ -20,9 +20,9 @@ public abstract class MembershipToolbarBinding extends ViewDataBinding {
 
     public final ChooseMembershipPersonalBinding personalLayout;
 
-    public final ChooseMembershipPersonalCardBinding basicLayout;
+    public final ChooseMembershipPremiumBinding basicLayout;
 
-    public MembershipToolbarBinding(Object _bindingComponent, View _root, ChooseMembershipPremiumBinding premiumLayout, ChooseMembershipPersonalBinding personalLayout, ChooseMembershipPersonalCardBinding basicLayout, Toolbar toolbar) {
+    public MembershipToolbarBinding(Object _bindingComponent, View _root, ChooseMembershipPersonalCardBinding premiumLayout, ChooseMembershipPersonalBinding personalLayout, ChooseMembershipPremiumBinding basicLayout, Toolbar toolbar) {
         // Three observable slots, one per included binding, matching cases 0 to 2 of x() in the
         // subclass.
         super(_bindingComponent, _root, 3);

@@ -13,7 +13,7 @@ class AlternativesScrollListener(
         // Fires once per drag start, not during fling or settling.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             fragment.currentViewModel().let { vm ->
-                vm.sharedState.productChanges.postValue(ProductChange(null, true))
+                vm.productHandler.selectedProduct.postValue(ProductChange(null, true))
                 ShowLoadingStateAction(vm).invoke() }
         }
     }

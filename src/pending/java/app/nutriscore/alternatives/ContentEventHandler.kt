@@ -9,7 +9,7 @@ class ContentEventHandler(private val viewModel: NutriScoreAlternativesFragment)
 	override fun invoke(state: UiState<*>) {
 		// Only CONTENT states navigate; every other state is ignored here.
 		if (state.state == ScreenState.CONTENT) {
-			viewModel.adapter.value.navigate(state.data)
+			viewModel.adapter.navigate(state.data)
 		}
 	}
 }

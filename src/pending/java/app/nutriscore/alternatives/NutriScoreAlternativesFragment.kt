@@ -18,7 +18,7 @@ import cart.factory.CartComponent
 import app.provider2.ComponentProvider
 import app.lists2.ListResultAdapter
 import api.contract.DependencyProvider
-import device.DeviceProvider
+import app.di.components.PlatformProvider as DeviceProvider
 import app.di13.Provider2
 import app.divider.GridItemDivider
 import app.divider.SolidColorDecoration
@@ -34,13 +34,13 @@ import context.api.ContextOwner
 import app.orderdetails.PlaceholderViewHolderFactory
 import productgrid.AlternativesAdapter
 import app.di.components.ConfigProvider
-import provision.CustomerProvider
+import app.di.components.ClientProvider as CustomerProvider
 import app.di.components.FeatureFlagProvider
-import provision.LocaleProvider
-import provision.LoggingProvider
+import app.di.components.LocaleProvider
+import app.di.components.LoggerProvider as LoggingProvider
 import provision.NavigationProvider
 import app.di.components.PermissionProvider
-import provision.PreferencesProvider
+import app.di.components.StorageProvider as PreferencesProvider
 import app.di.components.RemoteProvider
 import app.di.components.StorageProvider
 import app.di.components.StoreHolder
@@ -54,7 +54,9 @@ import settings.SettingsProvider
 import dagger.internal.Preconditions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import app.usecase.execute
 import com.sydalio.android.Sydalio
+import tabs.TabStore
 
 /**
  * Fragment that displays nutritional alternatives for a given product.
@@ -62,6 +64,9 @@ import com.sydalio.android.Sydalio
 class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2<Any> {
 
     lateinit var component: NutriScoreProfileComponent
+
+    /** The app's tab store, taken from the component in injectDependencies. */
+    lateinit var tabStore: TabStore
     private lateinit var binding: ListWithHeaderBinding
     private val disposables = ShoppingListsBinder()
 
@@ -128,8 +133,8 @@ class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2<Any> {
         if (!hidden) {
             currentViewModel().let { vm ->
                 val source = vm.reloadUseCase.execute().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                val subscriber2 = source.subscribe(ListResultAdapter(22, ReloadOnTrueFunction(vm)))
-                vm.disposables6.add(subscriber2)
+                val subscriber2 = source.subscribe(ListResultAdapter(22) { ReloadOnTrueFunction(vm)(it as Boolean) })
+                vm.compositeDisposable.add(subscriber2)
             }
         }
     }
@@ -139,7 +144,7 @@ class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2<Any> {
      * pause.
      */
     override fun onPause() {
-        currentViewModel().disposables6.clear()
+        currentViewModel().compositeDisposable.clear()
         super.onPause()
     }
 
@@ -199,7 +204,7 @@ class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2<Any> {
         }
         // Observers tied to viewLifecycleOwner are removed in onDestroyView, so a recreated view
         // does not stack duplicates.
-        vm.sharedState.productChanges.observe(viewLifecycleOwner, ResultObserver(this, 2))
+        vm.productHandler.selectedProduct.observe(viewLifecycleOwner, ResultObserver(this, 2))
 
         // Runs on every view creation, so returning from the back stack loads the alternatives
         // again.

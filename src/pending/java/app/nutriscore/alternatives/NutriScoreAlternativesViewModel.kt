@@ -1,50 +1,54 @@
 package app.nutriscore.alternatives
 
 import ui.actions.ItemActionListener
-import alerts.AlertMessageNavigator
+import app.navigation16.ErrorDialogPresenter as AlertMessageNavigator
 import app.analytics.product.AddNutriProductToBasketAnalyticsEvent
 import app.analytics.product.AddNutriProductToObneTiaEvent
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException
-import a9.ErrorListener
+import app.address.error.Listener as ErrorListener
 import app.ui.base.BaseViewModel
 import be.dralera.core.data.analytics.AnalyticsProductData
 import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.data.cart.entity.cart.CartProductsQuantityInfo
 import be.dralera.my.R
-import cartproduct.CartProductController
-import cartproduct.CartProductHandler
+import cart2.ProductCartView as CartProductController
+import cart2.CartProductViewModel as CartProductHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
 import errorcontainer.ErrorContainerNavigation
 import app.data2.SingleLiveEvent
 import app.misc.isTrueOrNull
-import interactors.InteractorNutriScoreAlternatives
+import app.nutriscore.profile.AlternativesUseCaseHolder as InteractorNutriScoreAlternatives
 import javax.inject.Inject
-import listdetails.ListDetailsController
+import listcontract.ListDetailsView as ListDetailsController
 import listitems.EmptyStateModel
-import listitems.ListItem
+import listitem.ListItem2 as ListItem
 import app.binding.combine.zip
 import app.module.LogSink
-import navigation.ShopNavigator
-import products.CartProduct
+import nav.routing.ShopRouter as ShopNavigator
+import app.cart.gift.CartProduct2 as CartProduct
 import app.cart.gift.PotentialPromotionInfo
 import app.cart.gift.ProductChange
 import app.cart.gift.ProductItem
-import quantity.QuantityLimitHandler
-import coupon.book.offer.RetryErrorHandler
-import retry.retryWithErrorHandler
-import shoppinglists.CheckShoppingListsTileAvailabilityUseCase
-import tiles.ErrorContainerController
-import tiles.TileErrorHandler
-import timeslot.TimeSlotDeliveryTypeStateHandler
-import app.analytics2.AnalyticsEvent
-import tracking.AnalyticsTracker
+import product.QuantityCalculator as QuantityLimitHandler
+import a9.LoyaltyErrorHandler as RetryErrorHandler
+import errorhandling.withRetry
+import app.recipes.toggle.MealRecipesToggleUseCases as CheckShoppingListsTileAvailabilityUseCase
+import errorcontainer.ErrorContainerOwner as ErrorContainerController
+import errorcontainer.TileErrorViewModel as TileErrorHandler
+import app.selection.SelectionStore as TimeSlotDeliveryTypeStateHandler
+import analytics.core.AsyncAction as AnalyticsTracker
+import analytics.core.TrackingKeyProvider as AnalyticsEvent
+import cart2.ProductCartView
+import androidx.lifecycle.LiveData
 import ui.state.ScreenState
-import ui.state.UiState
+import ui.state.UIState as UiState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
+import app.checkout2.UseCase
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -65,7 +69,7 @@ class NutriScoreAlternativesViewModel @Inject constructor(
     errorContainerNavigation: ErrorContainerNavigation,
     checkShoppingListsTileAvailabilityUseCase: CheckShoppingListsTileAvailabilityUseCase
 ) : BaseViewModel(logger), ListDetailsController, ErrorListener,
-    CartProductController by productHandler, ItemActionListener,
+    CartProductController by productHandler, ItemActionListener by productHandler,
     ErrorContainerController {
 
     val tileController = TileErrorHandler(
@@ -80,7 +84,7 @@ class NutriScoreAlternativesViewModel @Inject constructor(
      * once both sources have a value.
      */
     val combinedState: MediatorLiveData<CartProductsQuantityInfo> =
-        productHandler.quantitiesInCart.zip(productHandler.promotionsByCode, ::CartProductsQuantityInfo)
+        zip(productHandler.quantitiesInCart, productHandler.promotionsByCode, ::CartProductsQuantityInfo)
 
     /**
      * Must be assigned before loadAlternatives runs; reading it earlier throws
@@ -94,6 +98,14 @@ class NutriScoreAlternativesViewModel @Inject constructor(
     val loadingLiveData = MutableLiveData<Boolean>()
     val compositeDisposable = CompositeDisposable()
 
+    /**
+     * Asked each time the screen is shown again: emits true when the chosen delivery type changes,
+     * and the screen then reloads the alternatives.
+     */
+    val reloadUseCase = object : UseCase<Observable<Boolean>, Void?> {
+        override fun execute(params: Void?): Observable<Boolean> = timeSlotDeliveryTypeStateHandler.observeState()
+    }
+
     init {
         // Starts the handler's quantity and promotion streams that combinedState and the cart
         // quantity lookup in addProductToCart read from.
@@ -105,7 +117,7 @@ class NutriScoreAlternativesViewModel @Inject constructor(
         retryErrorHandler.onErrorItem = { errorLiveData.value = it }
         // Hands over a supplier rather than the set itself, so the tile controller reads this view
         // model's disposables when it needs them.
-        tileController.provideDisposables { disposables }
+        tileController.setDisposablesProvider { disposables }
     }
 
     override fun onRefreshRequested() {
@@ -125,11 +137,11 @@ class NutriScoreAlternativesViewModel @Inject constructor(
      * earlier load.
      */
     fun loadAlternatives() {
-        interactor.loadAlternatives(productCode)
+        interactor.loadAlternativesUseCase.execute(productCode)
             .flatMap { healthData ->
-                timeSlotDeliveryTypeStateHandler.observeUserInputs().applyHealthData(healthData)
+                timeSlotDeliveryTypeStateHandler.refreshState().toSingleDefault(healthData)
             }
-            .retryWithErrorHandler(retryErrorHandler, ::handleError)
+            .withRetry(retryErrorHandler, ::handleError)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -159,18 +171,18 @@ class NutriScoreAlternativesViewModel @Inject constructor(
         if (throwable is AppException.FeatureIbizaDisabled) {
             alertMessageNavigator.showCustomDialog(
                 title = R.string.nutriscore_alternatives_disabled_error_dialog_title,
-                body = R.string.nutriscore_alternatives_disabled_error_dialog_message,
-                positiveButton = R.string.nutriscore_alternatives_disabled_error_dialog_button,
-                onPositiveClick = navigator::stepBackInTab,
-                isCancelable = false
+                message = R.string.nutriscore_alternatives_disabled_error_dialog_message,
+                positiveButtonText = R.string.nutriscore_alternatives_disabled_error_dialog_button,
+                positiveAction = navigator::stepBack,
+                cancelable = false
             )
         } else if (throwable is AppException.CustomerIsNotIbizaMemberException) {
             alertMessageNavigator.showCustomDialog(
                 title = R.string.nutriscore_alternatives_forbidden_error_dialog_title,
-                body = R.string.nutriscore_alternatives_forbidden_error_dialog_message,
-                positiveButton = R.string.nutriscore_alternatives_forbidden_error_dialog_button,
-                onPositiveClick = navigator::stepBackInTab,
-                isCancelable = false
+                message = R.string.nutriscore_alternatives_forbidden_error_dialog_message,
+                positiveButtonText = R.string.nutriscore_alternatives_forbidden_error_dialog_button,
+                positiveAction = navigator::stepBack,
+                cancelable = false
             )
         } else {
             retryErrorHandler.onHandle(throwable)
@@ -181,10 +193,10 @@ class NutriScoreAlternativesViewModel @Inject constructor(
         tileController.refresh()
     }
 
-    override fun tileState(): MutableLiveData<*> = tileController.tileState()
+    override fun showShoppingLists(): LiveData<Boolean> = tileController.showShoppingLists()
 
     override fun onFavouriteClicked(product: ProductItem) {
-        productHandler.selectedProductPromotionInfo.postValue(ProductChange(null, true))
+        productHandler.selectedProduct.postValue(ProductChange(null, true))
         productHandler.onFavouriteClicked(product)
     }
 
@@ -192,10 +204,10 @@ class NutriScoreAlternativesViewModel @Inject constructor(
         // The Nutri-Score letter is looked up in the list currently shown; a product missing from
         // it, or one with no letter, is toggled without tracking.
         val trackedProduct = product.mainData.code
-            .let { code -> productsState.value?.data?.filterIsInstance<CartProduct>()?.find { it.item.code == code } }
+            .let { code -> productsState.value?.data?.filterIsInstance<CartProduct>()?.find { it.productInfo.code == code } }
             ?.nutriScoreLetter
         if (trackedProduct != null) {
-            analyticsTracker.fireAction(AddNutriProductToObneTiaEvent(trackedProduct), null)
+            analyticsTracker.execute(AddNutriProductToObneTiaEvent(trackedProduct), null)
         }
         productHandler.onItemToggled(product, selected)
     }
@@ -212,15 +224,15 @@ class NutriScoreAlternativesViewModel @Inject constructor(
         timeSlotInfo: String?,
         addAllToShoppingList: Boolean
     ) {
-        addToBasketWithLimits(
+        ProductCartView.ProductCartHelper.addToBasket(
             product,
             deltaQuantity,
             maxAdditionalQuantity,
             productHandler,
             quantityLimitHandler,
-            onTrackAddToBasket = ::trackAddToBasket,
-            cartQuantities = productHandler.quantitiesInCart.value?.get(product.item.code) ?: 0,
-            checkRequestedQuantityLimit = checkRequestedQuantityLimit,
+            trackAddToBasket = ::trackAddToBasket,
+            screen = productHandler.quantitiesInCart.value?.get(product.productInfo.code) ?: 0,
+            openBasketScreen = checkRequestedQuantityLimit,
             false
         )
     }
@@ -240,11 +252,11 @@ class NutriScoreAlternativesViewModel @Inject constructor(
             hasImages = data.hasImages,
             category = data.category
         )
-        analyticsTracker.fireAction(
+        analyticsTracker.execute(
             AddNutriProductToBasketAnalyticsEvent(
                 trackedProduct,
-                isVirtualBasket = productHandler.quantitiesInCart.value?.isEmpty().isTrueOrNull(),
-                nutriScoreCategory = products.first().nutriScoreLetter
+                isBasketEmpty = productHandler.quantitiesInCart.value?.isEmpty().isTrueOrNull(),
+                nutriScoreLetter = products.first().nutriScoreLetter
             ),
             null
         )
@@ -269,7 +281,7 @@ class NutriScoreAlternativesViewModel @Inject constructor(
     override fun onCleared() {
         // The handler keeps its own disposables, so they are cleared here before the base class
         // cleans up.
-        productHandler.disposables.clear()
+        productHandler.compositeDisposable.clear()
         super.onCleared()
     }
 

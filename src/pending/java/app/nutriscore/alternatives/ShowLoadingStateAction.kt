@@ -8,7 +8,7 @@ import app.cart.gift.ProductChange
  */
 class ShowLoadingStateAction(private val viewModel: NutriScoreAlternativesViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.productHandler.selectedProductPromotionInfo.postValue(ProductChange(null, true))
-        viewModel.productHandler.isInProgressLiveData.value = true
+        viewModel.productHandler.selectedProduct.postValue(ProductChange(null, true))
+        viewModel.productHandler.addingPromotionProgress.value = true
     }
 }

@@ -10,11 +10,11 @@ import app.address.error.ServerGenericException
 import app.di.instances.PromotionParamsToInfoListMapper
 import app.nutriscore.ProductMapperBundle
 import app.presenters.NutriScoreRepository
-import assets.imageUrl
+import app.misc.resolveImageUrl
 import be.dralera.products.R
-import io.reactivex.rxjava3.core.Single
-import media.imageUrls
-import pricing.buildPriceModel
+import io.reactivex.Single
+import app.misc.toImageUrl
+import common.CommonUtils
 
 /**
  * Loads alternative products for the given parameter and maps each one to a CartProduct2.
@@ -29,7 +29,7 @@ class LoadAlternativesUseCase(
         // A missing max order quantity setting falls back to "250".
         val configSetting = configurationRepository
             .getSetting("product.maxorderquantity")
-            .defaultIfEmpty("250")
+            .toSingle("250")
         val quantity = configSetting
             .onErrorResumeNext { error -> Single.error(error.mapError()) }
         // Both sources must succeed; an error from either fails the result after going through
@@ -41,7 +41,7 @@ class LoadAlternativesUseCase(
                 .onErrorResumeNext { error -> Single.error(error.mapError()) }
         ) { maxQuantityRaw, response ->
             response.products.map {
-                val productPrice = it.price?.buildPriceModel(null) ?: PriceDto()
+                val productPrice = it.price?.let { price -> CommonUtils.buildPriceModel(price, null) } ?: PriceDto()
                 val mainMetaData = mapper.productMainDataMapper.map(maxQuantityRaw, it)
                 // Title and message use the same resource, and availability comes from the main
                 // data.
@@ -57,7 +57,7 @@ class LoadAlternativesUseCase(
                     it.manufacturerName.orEmpty(),
                     it.manufacturerSubBrandName.orEmpty(),
                     it.name.orEmpty(),
-                    it.groupedImages?.imageUrls(mapper.envConfig),
+                    it.groupedImages.toImageUrl(mapper.envConfig),
                     productPrice.price,
                     productPrice.discountedFormattedPrice,
                     it.price?.supplementaryPriceLabel2.orEmpty(),
@@ -65,7 +65,7 @@ class LoadAlternativesUseCase(
                     null,
                     productNavigationInfo = productNavigationInfo,
                     nutriScoreLetter = it.nutriScoreLetter.orEmpty(),
-                    nutriScoreImage = mapper.envConfig.imageUrl(it.nutriscoreLetterImage?.url.orEmpty())
+                    nutriScoreImage = mapper.envConfig.resolveImageUrl(it.nutriscoreLetterImage?.url.orEmpty())
                         .orEmpty(),
                     previouslyBought = it.previouslyBought,
                     pricePerWeight = productPrice.pricePerWeight,

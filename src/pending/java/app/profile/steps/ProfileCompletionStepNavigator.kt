@@ -7,7 +7,7 @@ import home3.ProfileCompletionRunner
 import javax.inject.Inject
 
 /**
- * Pure delegation: every argument goes unchanged to startProfileCompletion; onError may be null.
+ * Pure delegation to checkStep; a missing state is sent as an empty ProfileCompletionState.
  */
 class ProfileCompletionStepNavigator @Inject constructor(val profileCompletionModel: ProfileCompletionRunner) :
     ProfileCompletionNavigator {
@@ -15,6 +15,6 @@ class ProfileCompletionStepNavigator @Inject constructor(val profileCompletionMo
         state: ProfileCompletionState?,
         stepType: ProfileCompletionStep,
         onFinish: () -> Unit,
-        onError: ((Throwable) -> Unit)?
-    ) = profileCompletionModel.startProfileCompletion(state, stepType, onFinish, onError)
+        onError: (Throwable?) -> Unit
+    ) = profileCompletionModel.checkStep(state ?: ProfileCompletionState(), stepType, onFinish, onError)
 }

@@ -13,6 +13,8 @@ import app.binding.combine.provideAppComponent
 import app.binding.combine.setDebouncedClickListener
 import ui.databinding.bindViewModel
 import app.ui.base.BaseFragment
+import app.ui.base.parentViewModel
+import app.ui.base.viewModel
 import javax.inject.Provider
 import app.recipes.ui.RecipeSectionListener
 import app.di.components2.AccountProvider

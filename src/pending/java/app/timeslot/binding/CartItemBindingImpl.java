@@ -77,8 +77,8 @@ public final class CartItemBindingImpl extends ItemCartStaticComponentBinding im
         this.cardLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // In onItemClick, position 2 reaches onTimeSlotClicked and position 1 reaches
-        // onServiceClicked. Swapping the numbers swaps the actions.
+        // In onItemClick, position 2 reaches onFailure (time slot click) and position 1 reaches
+        // onSuccess (service click). Swapping the numbers swaps the actions.
         removeClickHandler = new PositionClickListener(this, 2); 
         detailsClickHandler = new PositionClickListener(this, 1); 
         invalidateAll();
@@ -133,7 +133,7 @@ public final class CartItemBindingImpl extends ItemCartStaticComponentBinding im
                 if (stateActions != null) {
 
 
-                    stateActions.onServiceClicked();
+                    stateActions.onSuccess();
 
                 }
 
@@ -146,7 +146,7 @@ public final class CartItemBindingImpl extends ItemCartStaticComponentBinding im
                 if (stateActions != null) {
 
 
-                    stateActions.onTimeSlotClicked();
+                    stateActions.onFailure();
 
                 }
 

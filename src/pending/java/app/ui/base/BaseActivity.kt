@@ -49,7 +49,11 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     open fun getViewModel(): FragmentCommandNavigator = lazyViewModel.value
 
-    protected open fun getNavigator(): FragmentCommandNavigator = getViewModel()
+    /** The name some activities override to supply their navigator; by default getViewModel(). */
+    open val commandHandler: FragmentCommandNavigator
+        get() = getViewModel()
+
+    protected open fun getNavigator(): FragmentCommandNavigator = commandHandler
 
     open protected var progressBinding: ProgressContainerBinding2? = null
 

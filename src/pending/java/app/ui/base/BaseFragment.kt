@@ -140,6 +140,12 @@ abstract class BaseFragment : Fragment() {
 
     open fun onBackPressed(): Boolean = false
 
+    /**
+     * Hook for a fragment to act on back before the host pops it; returns whether the fragment
+     * consumed the back press. By default nothing is consumed and the host's back handling runs.
+     */
+    open fun handleBackPressed(): Boolean = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = createBinding(inflater, container)
         // Binding updates follow the view lifecycle, so they stop when the view is destroyed even

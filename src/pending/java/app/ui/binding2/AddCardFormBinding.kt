@@ -445,7 +445,7 @@ class AddCardFormBinding private constructor(
             TextViewBindingAdapter.setText(cvcEdit, cardNumberErrorField)
         }
         if (0x1801L and localDirtyFlagsBinding != 0L) {
-            includeFormError.errorContainer.visibility = isVisibleBinding
+            includeFormError.rootLayout.visibility = isVisibleBinding
             group.visibility = cachedPaymentMethodTypesJson
         }
         if (0x1804L and localDirtyFlagsBinding != 0L) {

@@ -74,7 +74,7 @@ public final class CartFragmentBinding2 extends ListScreenBinding implements Cli
             (ErrorScreenBinding) bindings[8], (ConstraintLayout) bindings[0], (OrderInfoBinding) bindings[7],
             (RecyclerView) bindings[11], (FlagBinding) bindings[5], (TextPairBinding) bindings[6],
             (Toolbar) bindings[10]);
-        AppBarLayout appBar = (AppBarLayout) bindings[9];
+        this.appBar = (AppBarLayout) bindings[9];
         View divider = (View) bindings[12];
         // mapBindings found these views through their tags; the tags are cleared once the views
         // are held in fields.

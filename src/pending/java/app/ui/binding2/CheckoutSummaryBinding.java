@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.PrefixDropdownAdapter;
 import app.binding2.FlagBinding;
 import app.timeslot.binding.CartItemBinding;
+import checkout2.OrderSummaryFragment;
 import checkout2.OrderSummaryViewModel;
 
 public abstract class CheckoutSummaryBinding extends ViewDataBinding {
@@ -30,6 +31,9 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
     public final CartItemBinding cartItemBinding;
 
     public OrderSummaryViewModel checkoutModel;
+
+    /** The hosting fragment, set by the fragment after inflating; no view expression reads it. */
+    public OrderSummaryFragment fragment;
 
     /**
      * addressModel is typed PrefixDropdownAdapter, and setAddressModel is the setter declared for

@@ -12,6 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import app.binding2.ErrorScreenBinding;
 import app.binding2.FlagBinding;
 import app.binding2.TextPairBinding;
@@ -41,6 +43,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public CartViewModel viewModel;
+    /** The toolbar's app bar; the subclass assigns it after mapping, as it is not a constructor view. */
+    public AppBarLayout appBar;
 
     public ListScreenBinding(Object _bindingComponent, View _root, ConstraintLayout contentLayout, Button button,
                              TextView emptyView, ProgressBar errorProgressLoading, FrameLayout errorView, CoordinatorLayout listLayout,

@@ -551,7 +551,7 @@ public final class StoreSearchPanelBinding extends SearchBinding implements Clic
 		if ((startDirt & 0xc8L) != 0L) {
 			this.searchBox.setVisibility(searchBoxVisibility);
 			this.actionButton.setVisibility(actionVisibility);
-			this.filters.contentView.setVisibility(actionVisibility);
+			this.filters.container.setVisibility(actionVisibility);
 		}
 
 		if ((startDirt & 0xc0L) != 0L) {

@@ -68,6 +68,9 @@ class DrariVioViewModel @Inject constructor(
 	private val bonusProducts = MutableLiveData<List<ListItem>>()
 	internal val pageSubject = SingleLiveEvent<String>()
 	val pageSource: SingleLiveEvent<String> = pageSubject
+	/** The name the activation callbacks use for [pageSubject], whose messages the screen shows as a snackbar. */
+	val alertMessage: SingleLiveEvent<String>
+		get() = pageSubject
 	// subscriptions
 	val composeDisposable = CompositeDisposable()
 	// live data for product state

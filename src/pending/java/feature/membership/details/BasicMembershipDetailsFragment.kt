@@ -63,9 +63,9 @@ class BasicMembershipDetailsFragment : StatusBarFragment(), Provider2<Any> {
         binding.viewModel = viewModel
         binding.header.button.setOnClickListener(ClickHandler(this, 20))
         MembershipLayoutHelper.bindScroll(
-            binding.membershipDetailsRootView,
-            binding.membershipDetailsContainer,
-            binding.membershipDetailsScrollView
+            binding.motionLayout,
+            binding.layout,
+            binding.scrollView
         )
         return binding
     }

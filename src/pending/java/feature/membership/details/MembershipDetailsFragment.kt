@@ -87,9 +87,9 @@ class MembershipDetailsFragment: StatusBarFragment(), Provider<TelleNoComponent>
         binding.advantagesLayout.chooseButton.setOnClickListener {
             binding.viewModel?.handleChosenPremium(true)
         }
-        val membershipDetailsRootView = binding.membershipDetailsRootView
-        val membershipDetailsContainer = binding.membershipDetailsContainer
-        val membershipDetailsScrollView = binding.membershipDetailsScrollView
+        val membershipDetailsRootView = binding.motionLayout
+        val membershipDetailsContainer = binding.rootLayout
+        val membershipDetailsScrollView = binding.scrollView
         MembershipLayoutHelper.bind(
             membershipDetailsRootView,
             membershipDetailsContainer,

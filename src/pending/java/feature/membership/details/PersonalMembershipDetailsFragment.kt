@@ -65,9 +65,9 @@ class PersonalMembershipDetailsFragment : StatusBarFragment(), Provider2<Any> {
         binding.viewModel = viewModel
         binding.header.button.setOnClickListener(ActionClickListener(this, 25))
         MembershipLayoutHelper.bindScroll(
-            binding.membershipDetailsRootView,
-            binding.membershipDetailsContainer,
-            binding.membershipDetailsScrollView
+            binding.motionLayout,
+            binding.layout,
+            binding.scrollView
         )
         return binding
     }

@@ -403,7 +403,7 @@ open class GoogleAddressMapActivity : BaseActivity(), OnMapReadyCallback, Google
     }
 
     @SuppressLint("MissingPermission")
-    private fun fetchLastLocation(
+    internal fun fetchLastLocation(
         showActionsCard: Boolean,
         needCreateAddress: Boolean
     ) {

@@ -27,6 +27,8 @@ import app.membership.databinding.BasicDetailsBindingImpl;
 import app.membership.databinding.BasicHeaderBindingImpl;
 import app.membership.databinding.ChooseMembershipBasicAdvantagesBinding;
 import app.membership.databinding.ChooseMembershipBasicBinding;
+import app.membership.databinding.ChooseMembershipBasicCardBinding;
+import app.membership.databinding.ChooseMembershipFreeBinding;
 import app.membership.databinding.ChooseMembershipBasicIconBinding;
 import app.membership.databinding.ChooseMembershipBindingImpl;
 import app.membership.databinding.ChooseMembershipPersonalAdvantagesBinding;
@@ -157,10 +159,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // match the position recorded for that view in sIncludes and sViewsWithIds, or the
             // casts fail.
             Object[] boundViews = BindingViews.mapBindings(component, view, 13, ChooseMembershipBindingImpl.includedLayouts, ChooseMembershipBindingImpl.viewIdMap);
-            ChooseMembershipBasicBinding basicBinding = (ChooseMembershipBasicBinding) boundViews[4];
+            ChooseMembershipFreeBinding basicBinding = (ChooseMembershipFreeBinding) boundViews[4];
             TextView labelView = (TextView) boundViews[9];
-            ChooseMembershipPersonalBinding personalBinding = (ChooseMembershipPersonalBinding) boundViews[3];
-            ChooseMembershipPremiumBinding premiumBinding = (ChooseMembershipPremiumBinding) boundViews[2];
+            ChooseMembershipBasicBinding personalBinding = (ChooseMembershipBasicBinding) boundViews[3];
+            ChooseMembershipBasicCardBinding premiumBinding = (ChooseMembershipBasicCardBinding) boundViews[2];
             ConstraintLayout contentLayout = (ConstraintLayout) boundViews[1];
             ScrollView scrollView = (ScrollView) boundViews[0];
             ConstraintLayout innerLayout = (ConstraintLayout) boundViews[5];
@@ -170,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FrameLayout frameLayout = (FrameLayout) boundViews[6];
             Guideline guideline = (Guideline) boundViews[11];
             Guideline secondGuideline = (Guideline) boundViews[10];
-            ChooseMembershipBindingImpl binding = new ChooseMembershipBindingImpl(component, view, basicBinding, personalBinding, premiumBinding, contentLayout, scrollView, stepperView, titleView, toolbar);
+            ChooseMembershipBindingImpl binding = new ChooseMembershipBindingImpl(component, view, basicBinding, premiumBinding, personalBinding, contentLayout, scrollView, stepperView, titleView, toolbar);
             // Dirty flags are set before the included bindings are linked, so the parent starts
             // fully invalid whatever the includes report.
             binding.dirtyFlags = -1L;

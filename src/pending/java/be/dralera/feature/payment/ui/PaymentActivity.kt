@@ -17,6 +17,7 @@ import app.module.NoOpLogger
 import app.navigation16.Navigator
 import app.navigators.NavigatorFactory
 import app.offers.source.OfferSource
+import app.payment.model.PaymentData
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication
@@ -148,13 +149,13 @@ class PaymentActivity : BaseActivity(), Provider2<Any> {
         val loadStep = LoadPaymentMethodsStep(useCase.mapper)
         val loadedMethods = source.flatMap { loadStep(it) }
         val mapStep = MapPaymentMethodsStep(useCase)
-        val mappedMethods: Single<*> = loadedMethods.onErrorResumeNext { mapStep(it) }
+        val mappedMethods: Single<PaymentData> = loadedMethods.onErrorResumeNext { mapStep(it) }
         // The same ioScheduler value is used at both places where it is passed, so those two
         // stages run on one scheduler.
         val ioScheduler = Schedulers.io()
         val observedMethods = mappedMethods.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
         val onPaymentMethodsReceived = OnPaymentMethodsReceived(viewModel)
-        val withReceived = observedMethods.doOnEvent { onPaymentMethodsReceived(it) }
+        val withReceived = observedMethods.doOnEvent { paymentData, error -> onPaymentMethodsReceived(paymentData, error) }
         val onPaymentMethodsFailed = OnPaymentMethodsFailed(viewModel)
         val withFailed = withReceived.doOnSuccess { onPaymentMethodsFailed(it) }.observeOn(ioScheduler)
         val processPaymentMethods = ProcessPaymentMethods(viewModel)

@@ -44,4 +44,10 @@ data class FullUserData(
     val isDiplaMember: Boolean? = null,
     val isProfileCompleted: Boolean? = null,
     val isGuest: Boolean? = null,
-)
+) {
+    /**
+     * The birthday counts as missing when any of its day, month or year texts is absent or blank.
+     */
+    val isBirthdayMissed: Boolean
+        get() = dateOfBirthDay.isNullOrBlank() || dateOfBirthMonth.isNullOrBlank() || dateOfBirthYear.isNullOrBlank()
+}

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.localization.SydalioViews
 import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
-import app.navigation18.EmailAddingFragmentRoute
+import app.navigation18.ScreenRoute
 import app.navigation18.EmailVerificationFragmentRoute
 import app.navigation2.FragmentScreen
 import app.source.decorators.CachingSource
@@ -37,7 +37,7 @@ class EmailVerificationActivity : BaseActivity() {
         // The key "email_adding_fragment" opens the adding screen. Any other key, or none, opens
         // verification with the email extra, or an empty string when that extra is absent.
         val fragmentScreen: FragmentScreen = when (currentFragmentKey) {
-            "email_adding_fragment" -> EmailAddingFragmentRoute(0)
+            "email_adding_fragment" -> ScreenRoute(0)
             else -> {
                 EmailVerificationFragmentRoute(intent.getStringExtra("extra_email") ?: "", completeProfile)
             }

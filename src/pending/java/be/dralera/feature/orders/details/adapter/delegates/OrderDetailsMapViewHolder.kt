@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.binding.combine.fadeVisibility
-import app.orderdetails.ErrorImageBlurrer
+import app.orderdetails.MapSnapshotSource
 import app.orderdetails.ErrorOverlayUpdater
-import app.orderdetails.MapCallbackAdapter
+import orderdetails2.Function1Adapter as MapCallbackAdapter
 import app.orderdetails.RouteDrawer
 import appbinding.OrderDetailsMapBinding
 import loyalty.link.CallbackWrapper
@@ -57,7 +57,7 @@ class OrderDetailsMapViewHolder(
          */
         if (model.errorOverlayVisible) {
             val mapView = binding.trackTraceMap
-            val blurredMap = mapView.mapReadySignal.flatMap(CallbackWrapper(13, ErrorImageBlurrer(mapView)))
+            val blurredMap = mapView.mapReadySignal.flatMap(CallbackWrapper(13, MapSnapshotSource(mapView)))
             val observer = blurredMap.subscribe(Function1Adapter(4, ErrorOverlayUpdater(this)))
             mapDisposable = observer
         } else {

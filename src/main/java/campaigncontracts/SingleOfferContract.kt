@@ -1,0 +1,8 @@
+package campaigncontracts
+
+import campaigncontract.CampaignOfferContract
+
+/**
+ * A single offer row on the campaign details page.
+ */
+typealias SingleOfferContract = CampaignOfferContract

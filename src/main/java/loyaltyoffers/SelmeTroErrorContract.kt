@@ -1,0 +1,5 @@
+package loyaltyoffers
+
+import app.loyalty11.LoyaltySelmeTroErrorContract
+
+typealias SelmeTroErrorContract = LoyaltySelmeTroErrorContract

@@ -1,0 +1,5 @@
+package loyaltyoffers
+
+import app.loyalty11.LoyaltySelmeTroErrorViewHolder
+
+typealias SelmeTroErrorViewHolder = LoyaltySelmeTroErrorViewHolder

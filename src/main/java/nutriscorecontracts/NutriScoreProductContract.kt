@@ -1,0 +1,8 @@
+package nutriscorecontracts
+
+import ui.actions.ItemActionListener
+
+/**
+ * A product row among the Nutri-Score alternatives.
+ */
+typealias NutriScoreProductContract = ItemActionListener

@@ -1,0 +1,8 @@
+package shoppinglists
+
+/**
+ * Screen-level events of the meal shopping lists screen.
+ */
+interface ShoppingListScreenEvents {
+    fun showCreateListDialog()
+}

@@ -1,0 +1,21 @@
+package campaignholders
+
+import campaign.binding.ItemCampaignSingleOfferBinding
+import campaigncontracts.SingleOfferContract
+import ui.databinding.bindModel
+import viewholder.BaseProductViewHolder
+
+/**
+ * A single offer row on the campaign details page.
+ * The layout reads the row through its model variable; clicks reach [contract].
+ */
+class SingleOfferViewHolder(
+    val binding: ItemCampaignSingleOfferBinding,
+    val contract: SingleOfferContract
+) : BaseProductViewHolder<Any>(binding.root) {
+
+    override fun bind(model: Any) {
+        binding.bindModel(model)
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,21 @@
+package commonui
+
+import addresscontracts.AddAddressContract
+import databinding.ItemAddAddressBinding
+import ui.databinding.bindModel
+import viewholder.BaseProductViewHolder
+
+/**
+ * The "add address" row.
+ * The layout reads the row through its model variable; clicks reach [contract].
+ */
+class AddAddressViewHolder(
+    val binding: ItemAddAddressBinding,
+    val contract: AddAddressContract
+) : BaseProductViewHolder<Any>(binding.root) {
+
+    override fun bind(model: Any) {
+        binding.bindModel(model)
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,21 @@
+package mealcreateholders
+
+import app.databinding.items.ItemMealCreateListBinding
+import mealcreatecontracts.MealCreateListContract
+import ui.databinding.bindModel
+import viewholder.BaseProductViewHolder
+
+/**
+ * The create-list row of the meal shopping lists.
+ * The layout reads the row through its model variable; clicks reach [contract].
+ */
+class MealCreateListViewHolder(
+    val binding: ItemMealCreateListBinding,
+    val contract: MealCreateListContract
+) : BaseProductViewHolder<Any>(binding.root) {
+
+    override fun bind(model: Any) {
+        binding.bindModel(model)
+        binding.executePendingBindings()
+    }
+}
