@@ -2331,9 +2331,9 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<HomePageComponentsUseCase> homePageComponentsUseCase = single(
             () -> new HomePageComponentsUseCase(
                     homepageDataSource(),
-                    staticComponentMapper(),
+                    staticComponentMapper2(),
                     extendedStaticComponentMapper(),
-                    notWired("mapping.CommonStaticComponentMapper"),
+                    staticComponentMapper(),
                     receiptsComponentReceipts(),
                     checkoutFetchFunction(),
                     deliveryTypeIdMapper(),
@@ -3825,7 +3825,7 @@ public final class DaggerAppComponent implements AppComponent {
                     userRepository(),
                     uniqueIdProvider(),
                     getSelectedLanguageUseCase(),
-                    productRepository(),
+                    productSearchRepository(),
                     cartSource(),
                     productDtoMapper(),
                     configurationRepository(),

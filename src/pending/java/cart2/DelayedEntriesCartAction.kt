@@ -5,7 +5,7 @@ import app.cart3.CartIdRequest
 import javax.inject.Inject
 import utils.StringUtils
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Checks for delayed entries existing in the cart and marking them
@@ -19,7 +19,9 @@ class DelayedEntriesCartAction @Inject constructor(
      * delayed entries are marked.
      */
     override fun update(item: ProductItem): Completable =
-        StringUtils.requireValue(checkAndMarkDelayedEntriesIfExistUseCase)
+        // The use case still returns an RxJava 2 Completable; it is bridged through its
+        // Reactive Streams publisher.
+        Completable.fromPublisher(StringUtils.requireValue(checkAndMarkDelayedEntriesIfExistUseCase).toFlowable<Any>())
             .andThen(
                 productInCartManagementInteractor.checkFraud(
                     item.mainData.code,

@@ -97,7 +97,7 @@ class ChangeEmailViewModel @Inject constructor(
                     alertMessageNavigator.showInfoDialog(
                         title = throwable.title,
                         message = throwable.message,
-                        positiveBtnTitle = R.string.change_email_retalix_update_email_exception_positive_button
+                        positiveButtonRes = R.string.change_email_retalix_update_email_exception_positive_button
                     )
                 } else {
                     unifiedErrorHandler.onHandle(throwable)

@@ -15,10 +15,11 @@ internal class RedirectClickableSpan(
         /**
          * Each click is tracked first and then sets a redirect. Setting LiveData.value requires
          * the main thread.
+         * Type 6 is the order-summary easy-access time-slot link.
          */
         override fun onClick(widget: View) {
             val viewModel = fragment.expandStateContract
-            viewModel.analyticsTracker.track(LoyaltyTrackedEvent(), null)
+            viewModel.analyticsTracker.track(LoyaltyTrackedEvent(6), null)
             viewModel.redirectLiveData.value = RedirectionInfo.Redirect(1, false)
         }
 

@@ -2,6 +2,7 @@ package criteo
 
 import app.catalog.CatalogActivity
 import cart.factory.ListUtils
+import listdiff.ListDiffCallback
 import productlisting.ProductListingViewModel
 
 class ProductCarouselAdapter(
@@ -9,7 +10,9 @@ class ProductCarouselAdapter(
     productActionContract: ProductListingViewModel
 ) : CatalogActivity(6) {
 
-    override val diffHelper = ProductDiffCallback(0)
+    private val diffCallback = ProductDiffCallback(0)
+
+    override fun getDiffHelper(): ListDiffCallback = diffCallback
 
     val delegate: ProductCarouselDelegate
 

@@ -23,7 +23,7 @@ class ProductCarouselDelegate(productManagementContract: ProductListingViewModel
     private val managementContract: ProductCartView = productManagementContract
     private val actionContract: ItemActionListener = productActionContract
 
-    public override fun onCreateViewHolder(
+    public override fun createViewHolder(
         parent: ViewGroup,
         items: ArrayList<*>
     ): ProductCarouselViewHolder {
@@ -63,7 +63,7 @@ class ProductCarouselDelegate(productManagementContract: ProductListingViewModel
             ContextCompat.getDrawable(rootView.context, R.drawable.criteo_product_ripple)
         // The quantity control gets its own touch listener so its gestures are not taken by the
         // scrolling parent.
-        rootView.findViewById<View>(R.id.product_quantity)
+        rootView.findViewById<View>(R.id.product_quantity)!!
             .setOnTouchListener(ProductQuantityTouchListener(rootView, itemHolder))
 
         return itemHolder

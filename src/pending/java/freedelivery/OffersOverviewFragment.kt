@@ -109,7 +109,7 @@ class OffersOverviewFragment : BaseFragment() {
         }
     }
 
-    override fun inject() {
+    override fun injectDependencies() {
         // Throws if there is no activity, and each cast throws if provisionComponent lacks that
         // interface.
         val application = activity?.application as BaseApplication

@@ -48,7 +48,7 @@ class GarviTecFragment : BaseFragment() {
             val adapter = PaymentMethodsAdapter()
 
             // Observers use viewLifecycleOwner so updates stop when the view is destroyed.
-            viewModel.getPaymentMethodTypes()
+            viewModel.paymentMethodTypes
                 .observeNonNull(viewLifecycleOwner, adapter::updateList)
             val cardTypesList = binding.optionsList
             cardTypesList.adapter = adapter
@@ -61,7 +61,7 @@ class GarviTecFragment : BaseFragment() {
             cardTypesList.layoutManager = GridLayoutManager(cardTypesList.context, spanCount)
 
             // Each hint shows a tooltip anchored on the CVC input, centred horizontally.
-            viewModel.getCardNumberLengthHint().observeNonNull(viewLifecycleOwner) {
+            viewModel.cardNumberLengthHint.observeNonNull(viewLifecycleOwner) {
                 TooltipHelper.showTooltip(
                     PopupBuilder(
                         rootView = binding.cvcEdit,
@@ -73,11 +73,11 @@ class GarviTecFragment : BaseFragment() {
 
             binding.cardNumberLayout.editText?.bindTextChanges(
                 viewLifecycleOwner,
-                viewModel.getFormattedCardNumber()
+                viewModel.formattedCardNumber
             ) {
                 // Every text change is pushed to the card-number subject, while the field shows
                 // getFormattedCardNumber.
-                viewModel.getCardNumberSubject().onNext(it.toString())
+                viewModel.cardNumberSubject.onNext(it.toString())
             }
 
             binding.expirationDateLayout.editText?.bindTextChanges(
@@ -92,15 +92,15 @@ class GarviTecFragment : BaseFragment() {
 
             // Visibility: required gives VISIBLE, else retrying gives GONE, else INVISIBLE, which
             // keeps its space.
-            viewModel.getCvcRequired().observeNonNull(viewLifecycleOwner) { cvcRequired ->
-                val isRetrying = viewModel.getIsRetrying().value.isTrue()
+            viewModel.cvcRequired.observeNonNull(viewLifecycleOwner) { cvcRequired ->
+                val isRetrying = viewModel.isRetrying.value.isTrue()
                 binding.cvcLayout.visibility =
                     if (cvcRequired) View.VISIBLE else if (isRetrying) View.GONE else View.INVISIBLE
             }
             // Same rule as the observer above, so either value changing updates the field; keep
             // both identical.
-            viewModel.getIsRetrying().observeNonNull(viewLifecycleOwner) { isRetrying ->
-                val cvcRequired = viewModel.getCvcRequired().value.isTrue()
+            viewModel.isRetrying.observeNonNull(viewLifecycleOwner) { isRetrying ->
+                val cvcRequired = viewModel.cvcRequired.value.isTrue()
                 binding.cvcLayout.visibility =
                     if (cvcRequired) View.VISIBLE else if (isRetrying) View.GONE else View.INVISIBLE
             }

@@ -3,10 +3,10 @@ package onboarding2
 import app.navigation16.LinkNavigation
 import app.navigation16.ScreenRouter
 import be.dralera.core.model.retrofit.response.refdata.PageResponse
-import onboardingstate.LoyaltyOnboardingState
+import be.dralera.data.loyalty.onboarding.model.OnboardingState
 
 interface LoyaltyOnboardingView : ScreenRouter {
-    fun showState(state: LoyaltyOnboardingState)
+    fun showState(state: OnboardingState?)
     fun showPage(page: PageResponse)
     fun hideLoading()
     fun onRetry()

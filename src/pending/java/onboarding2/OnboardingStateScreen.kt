@@ -4,10 +4,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.navigation2.FragmentScreen
 import loyalty.onboarding.ui.LoyaltyOnboardingStepFragment
-import onboardingstate.LoyaltyOnboardingState
+import be.dralera.data.loyalty.onboarding.model.OnboardingState
 
 class OnboardingStateScreen(
-    private val state: LoyaltyOnboardingState,
+    private val state: OnboardingState?,
 ) : FragmentScreen() {
 
     override fun createFragment(): Fragment =

@@ -28,11 +28,8 @@ class SwitchRunnable(
      * Takes the same values as the primary constructor in a different order, with the payload
      * typed as Runnable.
      */
-    constructor(payload: Runnable, target: Any?, kind: Int) : this(
-        kind = kind,
-        target = target,
-        payload = payload,
-    )
+    // Positional arguments: with names, this constructor would resolve to itself.
+    constructor(payload: Runnable, target: Any?, kind: Int) : this(kind, target, payload)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun run() {

@@ -41,7 +41,7 @@ class QuavoLixFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         return super.onCreateView(inflater, container, savedInstanceState).apply {
             binding
             // initializes the lazy view model before the binding is refreshed

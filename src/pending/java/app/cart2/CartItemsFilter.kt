@@ -8,7 +8,7 @@ internal class CartItemsFilter(private val viewModel: ProductListViewModel) : Fu
         viewModel.pendingProducts.clear()
         viewModel.availableListsLiveData.value?.forEach {
             if (it is CartProduct2) {
-                if (p0.contains(it.product.code)) {
+                if (p0.contains(it.mainData.code)) {
                     // Skips repeats so each matching product is added once.
                     if (!viewModel.pendingProducts.contains(it)) {
                         viewModel.pendingProducts.add(it)

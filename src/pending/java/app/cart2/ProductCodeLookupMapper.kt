@@ -11,7 +11,7 @@ class ProductCodeLookupMapper(val cartManager: CartManager, val productWrapper: 
     override fun invoke(itemQuantity: Int): Completable {
         val (currentProduct, _) = productWrapper
 
-        return cartManager.expirationSessionHelper.checkSessionExpiration()
-                .andThen(cartManager.saveLocallyAddedProductUseCase.saveProduct(currentProduct.code))
+        return cartManager.expirationSessionHelper.execute()
+                .andThen(cartManager.saveLocallyAddedProductUseCase.execute(currentProduct.code))
     }
 }

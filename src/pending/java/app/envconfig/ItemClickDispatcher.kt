@@ -9,7 +9,7 @@ import be.dralera.feature.envconfig.EnvConfigFragment
 import personalinfo2.AccountFragment
 import com.dynatrace.android.callback.Callback
 
-class ItemClickDispatcher(private val target: BaseFragment, private val kind: Int) :
+class ItemClickDispatcher(private val target: BaseFragment, private val kind: Int = 0) :
     AdapterView.OnItemClickListener {
     /**
      * The kind given at construction picks the fragment that target is cast to; a mismatched pair
@@ -55,7 +55,7 @@ class ItemClickDispatcher(private val target: BaseFragment, private val kind: In
                 val fragment = target as CreateAccountFragment
                 Callback.onItemClickEnter(view)
                 try {
-                    fragment.binding.focusView.requestFocus()
+                    fragment.binding.content.contentLayout.requestFocus()
                     fragment.viewModel
                     // this branch always ends in a NullPointerException
                     throw NullPointerException()

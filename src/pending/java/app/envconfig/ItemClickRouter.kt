@@ -4,12 +4,11 @@ import accountdetails.AccountDetailsFragment
 import android.view.View
 import android.widget.AdapterView
 import be.dralera.feature.envconfig.EnvConfigFragment
-import com.adyen.checkout.card.CardView
 import com.dynatrace.android.callback.Callback
 
 class ItemClickRouter(
     private val target: Any,
-    private val kind: Int
+    private val kind: Int = 0
 ) : AdapterView.OnItemClickListener {
 
     /**
@@ -35,12 +34,9 @@ class ItemClickRouter(
                     Callback.onItemClickExit()
                 }
             }
-            else -> {
-                val board = target as CardView
-                // Unlike the other branches, this one calls the card handler directly without the
-                // APM agent bracket.
-                CardView.k(board, parent, view, position, id)
-            }
+            // The card view's installments click that R8 had merged in is the payment library's own
+            // code; nothing in the app builds this listener for it.
+            else -> throw IllegalArgumentException("Unknown kind: $kind")
         }
 
     }

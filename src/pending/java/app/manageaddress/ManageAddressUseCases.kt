@@ -18,7 +18,7 @@ open class ManageAddressUseCases<T>(
     val manageAddressUseCase: UseCase<Completable, T>,
     val loadCountriesUseCase: ReferenceDataCountriesRepository,
     val getDefaultCountryIsoUseCase: DefaultAddressUseCase,
-    val checkIsCoverForDeliveryUseCase: GetIsTransitionFlowSkippedUseCase,
+    val checkIsCoverForDeliveryUseCase: AddressPostalCodeChecker,
     val userInfoUseCase: GetGeneralUserInfoUseCase,
     val getRulesUseCase: ConfigurationLookupUseCase,
     val getRegionsUseCase: GetRegionsUseCase,

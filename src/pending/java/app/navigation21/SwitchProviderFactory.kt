@@ -17,7 +17,7 @@ import app.lists2.ListDetailsUseCase
 import app.loyalty.navigation.DefaultLoyaltyNavigator
 import app.loyalty.navigation.LoyaltyNavigatorDelegate
 import app.loyalty6.LoyaltyRulesInteractor
-import app.synomex.repository.SynoMexLocalStorageRepository
+import app.provider.LocalStorageRepository as SynoMexLocalStorageRepository
 import app.menu.MenuProvider
 import app.navigation.debug.DebugNavigatorImpl
 import app.nutriscore.profile.IxvoRioV2SwitcherStateUseCase
@@ -48,6 +48,7 @@ import payment.checkout.ErrorHolder
 import payment.mapper.OnlinePaymentMapper
 import retrofit2.Retrofit
 import changeemail.ValidationErrorHandler
+import config.livedata.BaseLiveData
 import domain.NetworkStatRepository
 import tabs.TabStore
 import pelmeto.WebNavigator
@@ -229,7 +230,7 @@ class SwitchProviderFactory(
             else -> {
                 // Any index not listed above ends here, giving an OfflinePaymentHolder, or a
                 // ClassCastException if the provider does not yield a Map.
-                val classes = provider.get() as Map<Class<*>, Any?>
+                val classes = provider.get() as Map<String, BaseLiveData<*, *>>
                 OfflinePaymentHolder(classes)
             }
         }

@@ -20,7 +20,7 @@ internal class UpdateQuantityAction(
         // The delta is applied to the current cart, e.g. new 5 minus current 3 gives +2. Errors
         // are ignored.
         receiver.disposables.add(
-            receiver.productDetailsInteractor.currentCart
+            receiver.productDetailsInteractor.userCartHelper.getUserCart()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -10,6 +10,6 @@ class LegalPageLinkReference(
 
     override fun invoke(pageResponse: be.dralera.core.model.retrofit.response.refdata.PageResponse) {
         // Passes the loaded page response to the navigator without checking it.
-        navigator.navigateToLegalPage(pageResponse)
+        navigator.openPage(pageResponse)
     }
 }

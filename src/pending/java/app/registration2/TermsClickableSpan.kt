@@ -5,8 +5,8 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.annotation.ColorInt
 import app.aws.maintenance.RxFunctionAdapter
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class TermsClickableSpan(
     @ColorInt val linkColor: Int,
@@ -16,13 +16,13 @@ class TermsClickableSpan(
     override fun onClick(widget: View) {
         // Every click starts a new page request; it runs on io and the result is delivered on the
         // main thread.
-        val footerText = viewModel.interactor.legalPages.getPage("termsandconditions")
+        val footerText = viewModel.interactor.loadLegalPageContentUseCase.execute("termsandconditions")
         val single = footerText.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val navigator = LegalPageLinkReference(viewModel.navigator)
         RxFunctionAdapter(14, navigator).also {
             // The subscription is added to the view model's disposables so it can be disposed
             // together with them.
-            single.subscribe(it, IndexedConsumer(4, SubmitErrorReference(viewModel)))
+            single.subscribe(it, RxFunctionAdapter(4, SubmitErrorReference(viewModel)))
                 .also(viewModel.disposables::add)
         }
     }

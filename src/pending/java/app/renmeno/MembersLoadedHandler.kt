@@ -15,7 +15,7 @@ class MembersLoadedHandler(
      * The loyalty data reaches the presenter before the member list adapter is replaced.
      */
     override fun invoke(members: HouseholdMembers) {
-        presenter.submitItems(members.manageLoyaltyData)
+        presenter.submitList(members.manageLoyaltyData)
         val binding = owner.binding
         val vm = owner.viewModel
         // A new adapter is built on every load, replacing the one already on the list.
@@ -33,7 +33,7 @@ class MembersLoadedHandler(
             },
             {
                 // leave household navigation
-                vm.householdNavigator.openPrilaDor()
+                vm.navigator.showPointsHistory()
             },
         )
         binding.memberOfRenmeNoRecycler.setAdapter(adapter)

@@ -9,8 +9,8 @@ internal class ContentStateObserver(private val offersAdapter: LayoutSpec) : (Ui
     override fun invoke(uiState: UiState<ListItem2>) {
         // Only CONTENT and EMPTY change the grid; other states leave the current items shown.
         when (uiState.state) {
-            ScreenState.CONTENT -> offersAdapter.setItems(uiState.data)
-            ScreenState.EMPTY -> offersAdapter.showEmptyState(2)
+            ScreenState.CONTENT -> offersAdapter.submitList(uiState.data)
+            ScreenState.EMPTY -> offersAdapter.submitRow(2)
             else -> Unit
         }
     }

@@ -86,8 +86,8 @@ class PointsHistoryExpirationFragment() : BaseFragment(), Provider2<PointsHistor
         // The predicate leaves the last row undecorated.
         val itemDecoration = ConditionalItemDecoration(
             context,
-            ExpirationLastItemPredicate(this, recyclerView),
-            14
+            dividerConfig = null,
+            predicate = ExpirationLastItemPredicate(this, recyclerView)
         )
         recyclerView.addItemDecoration(itemDecoration)
         // Must be assigned before the state observer runs, because ExpirationStateObserver reads

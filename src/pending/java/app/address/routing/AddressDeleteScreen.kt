@@ -14,15 +14,15 @@ class AddressDeleteScreen(private val host: AddressDeleteDependency, private val
      * Every value comes from params. The place entry is always stored as null here.
      */
     override fun createFragment(): Fragment {
-        val addressUid = params.addressUid
+        val addressUid = params.addressId
         return EditAddressFragment().apply {
             arguments = Bundle().apply {
                 putString("be.dralera.my.address.uid.key", addressUid)
                 putBoolean("be.dralera.my.address.delete.availability.key", params.isDeleteAvailable)
                 // These two keys match those in AddAddressScreen, so the fragment reads the same
                 // names.
-                putBoolean("be.dralera.core.module.add_address.show_deliverable_only", params.showDeliverableOnly)
-                putInt("be.dralera.debug.preselected.delivery.type", params.preselectedDeliveryType)
+                putBoolean("be.dralera.core.module.add_address.show_deliverable_only", params.ecomDeliverableOnly)
+                putInt("be.dralera.debug.preselected.delivery.type", params.deliveryType)
                 putParcelable("be.dralera.my.address.place.dto.key", null)
             }
         }

@@ -1,13 +1,13 @@
 package app.analytics.offers
 
 import analytics.core.AsyncAction
-import analytics.events.ActivateSelmeTro
-import analytics.events.ActivateSelmeTroFromRange
+import analytics.events.SelmeTroActivated
+import analytics.events.SelmeTroActivatedFromRangeScreen
 import analytics.events.AddProductToBasket
 import analytics.events.AddProductToBasketFromRange
 import analytics.events2.BaseAnalyticsDataEventWrapper
 import app.misc.buildProductKey
-import app.misc.joinValues
+import app.misc.MiscUtils
 import com.adobe.marketing.mobile.MobileCore
 import mapping.Mapper
 import javax.inject.Inject
@@ -60,7 +60,7 @@ class SelviVikTracker @Inject constructor(commonMapper: Mapper<BaseAnalyticsData
                 // The product key is built with event36, which matches the event36 listed in
                 // &&events below.
                 val s_product = trackedEvent.product.buildProductKey(
-                        eventName = "event36",
+                        event = "event36",
                 )
                 commonParameters["&&products"] = s_product
                 commonParameters["digitalData.page.attributes.pageNameContext"] = "my hub:personal offers:personal offers range"
@@ -69,7 +69,7 @@ class SelviVikTracker @Inject constructor(commonMapper: Mapper<BaseAnalyticsData
                 // When the basket was empty before this add, scOpen is also counted and the action
                 // becomes "add product:open". For example, a first add sends "scAdd, event36,
                 // scOpen".
-                if (trackedEvent.isBasketEmpty) {
+                if (trackedEvent.basketEmpty) {
                     commonParameters["&&events"] = "scAdd, event36, scOpen"
                     MobileCore.trackAction("add product:open", commonParameters)
                 } else {
@@ -86,14 +86,14 @@ class SelviVikTracker @Inject constructor(commonMapper: Mapper<BaseAnalyticsData
                 commonParameters["digitalData.page.pageInfo.pageID"] = "personal offers screen"
                 commonParameters["digitalData.page.attributes.addCardLocation"] = "personal offers"
                 val s_product = trackedEvent.product.buildProductKey(
-                        eventName = "event36",
+                        event = "event36",
                 )
                 commonParameters["&&products"] = s_product
                 commonParameters["digitalData.page.attributes.pageNameContext"] = "my hub:personal offers:personal offers screen"
                 commonParameters["digitalData.page.category.subCategory1"] = "personal offers"
 
                 // Same basket-open rule as the range branch.
-                if (trackedEvent.isBasketEmpty) {
+                if (trackedEvent.basketEmpty) {
                     commonParameters["&&events"] = "scAdd, event36, scOpen"
                     MobileCore.trackAction("add product:open", commonParameters)
                 } else {
@@ -103,7 +103,7 @@ class SelviVikTracker @Inject constructor(commonMapper: Mapper<BaseAnalyticsData
 
             }
             "activate_offer" -> {
-                val trackedEvent = (properties.event as ActivateSelmeTro)
+                val trackedEvent = (properties.event as SelmeTroActivated)
                 commonParameters["digitalData.page.attributes.pageNameContext"] = "my hub:personal offers:personal offers screen"
                 commonParameters["digitalData.page.pageInfo.siteCategory"]  = "my hub"
                 commonParameters["digitalData.page.category.pageType"]  = "personal offers"
@@ -114,14 +114,14 @@ class SelviVikTracker @Inject constructor(commonMapper: Mapper<BaseAnalyticsData
                 if(trackedEvent.products.isNotEmpty()) {
                     // The category placed before the id is "personal offer" here and "promo for
                     // members" for the range screen.
-                    val s_product = trackedEvent.products.joinValues(categoryBeforeId = "personal offer")
+                    val s_product = MiscUtils.joinValues(trackedEvent.products.map { it.buildProductKey() }, "personal offer")
                     commonParameters["&&products"] = s_product
                 }
                 commonParameters["&&events"] = "event87"
                 MobileCore.trackAction("activate offer", commonParameters)
             }
             "activate_offer_from_range_screen" -> {
-                val trackedEvent = (properties.event as ActivateSelmeTroFromRange)
+                val trackedEvent = (properties.event as SelmeTroActivatedFromRangeScreen)
                 // Setting &&events first has no effect on the result, because every key in this
                 // branch is distinct.
                 commonParameters["&&events"] = "event87"
@@ -132,7 +132,7 @@ class SelviVikTracker @Inject constructor(commonMapper: Mapper<BaseAnalyticsData
                 commonParameters["digitalData.page.attributes.pageNameContext"] = "my hub:personal offers:personal offers range"
                 commonParameters["digitalData.page.category.subCategory1"] = "personal offers"
                 if(trackedEvent.products.isNotEmpty()) {
-                    val s_product = trackedEvent.products.joinValues(categoryBeforeId = "promo for members")
+                    val s_product = MiscUtils.joinValues(trackedEvent.products.map { it.buildProductKey() }, "promo for members")
                     commonParameters["&&products"] = s_product
                 }
                 // The action name is the same as for screen activation. Only pageID,

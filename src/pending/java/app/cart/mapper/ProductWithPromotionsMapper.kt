@@ -7,7 +7,6 @@ import app.di.instances.ZenreTorParamsFactory
 import app.gift.mapper.GiftEntityMapper
 import app.platform.ColorResolver
 import app.product.model.PromotionEntity
-import app.util.isZenreTorPromotion
 import be.dralera.products.R
 import javax.inject.Inject
 import mapping.ListMapper
@@ -61,9 +60,9 @@ class ProductWithPromotionsMapper @Inject constructor(
                 ?.takeIf { isPotentialPromotionsEnabled }
                 ?.firstOrNull {
                     // Only the first promotion passing the flash-offer check is used, and only
-                    // when potential promotions are enabled. The timestamps are passed to the
-                    // check as strings.
-                    isZenreTorPromotion(it.promotionCode, it.startDateTimeStamp.toString(), it.endDateTimeStamp.toString(), it.channelCode, it.name)
+                    // when potential promotions are enabled. The stored entity keeps only the
+                    // isMassZenreTor flag, so that flag is the flash-offer check.
+                    it.isMassZenreTor
                 }?.let {
                     // The timer flag is always true on this path.
                     zenreTorMapper.createParams(

@@ -2,7 +2,7 @@ package app.di.factory5
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.binding.combine.collectWithStatus
+import app.di.provider.OfflineCardShowContinuation
 import app.drarivio.events.DrariVioNavigationEvent
 import app.di.provider.CloseOfflineCardShowUseCase
 import app.di.provider.GetNetworkStatUseCase
@@ -85,19 +85,13 @@ class ShoppingListViewModel @Inject constructor(
     init {
         // Runs in viewModelScope, so loading is cancelled when the view model is cleared.
         viewModelScope.launch {
-            LoadListsAction(
-                loadShoppingListsUseCase = loadShoppingListsUseCase,
-                syncShoppingListsUseCase = syncShoppingListsUseCase,
-                viewState = viewState,
-                listsState = listsState,
-                logger = logger
-            )
+            LoadListsAction(this@ShoppingListViewModel)()
         }
 
         viewModelScope.launch {
             // The stored flag is read on the IO dispatcher so the main thread is not blocked.
             val result = withContext(Dispatchers.IO) {
-                getOfflineCardShowUseCase.getOfflineCardShow()
+                OfflineCardShowContinuation(getOfflineCardShowUseCase)()
             }
             viewState.update { state ->
                 state.copy(
@@ -109,7 +103,7 @@ class ShoppingListViewModel @Inject constructor(
         viewModelScope.launch {
             // Collects for the whole life of viewModelScope and mirrors every network status
             // change into viewState.
-            networkConnectionStatusUseCase.networkStatRepository.getNetworkStatus().collectWithStatus { current ->
+            networkConnectionStatusUseCase.networkStatRepository.getNetworkStatus().collect { current ->
                 viewState.update { state -> state.copy(hasNetwork = current) }
             }
         }
@@ -119,7 +113,7 @@ class ShoppingListViewModel @Inject constructor(
         viewModelScope.launch {
             // The event is tracked before navigating, and the current viewState is handed over as
             // a snapshot.
-            analyticsTracker.execute(DrariVioNavigationEvent.GoShoppingList, null)
+            analyticsTracker.execute(DrariVioNavigationEvent(DrariVioNavigationEvent.LANDING_PAGE_SHOPPING_LIST), null)
             internalNavigation.openShoppingList(id, viewState.value)
         }
     }
@@ -143,11 +137,16 @@ class ShoppingListViewModel @Inject constructor(
         viewModelScope.launch {
             // The close is stored first, and the card is hidden only after that call returns.
             withContext(Dispatchers.IO) {
-                closeOfflineCardShowUseCase.closeOfflineCardShow()
+                closeOfflineCardShowUseCase()
             }
             viewState.update { state -> state.copy(offlineCardShow = false) }
         }
     }
+
+    /**
+     * Tells the user that the list at [index] is read-only (see the companion function).
+     */
+    fun showCantModifyListAlert(index: Int) = showCantModifyListAlert(this, index)
 
     companion object {
         /**
@@ -158,7 +157,7 @@ class ShoppingListViewModel @Inject constructor(
                 title = R.string.synomex_cant_modify_list_title_alert,
                 message = R.string.synomex_cant_modify_list_message_alert,
                 positiveButtonText = R.string.synomex_cant_modify_list_alert_positive_button_alert,
-                positiveButtonAction = CantModifyListAction(viewModel, index)
+                positiveAction = CantModifyListAction(viewModel, index)
             )
         }
     }

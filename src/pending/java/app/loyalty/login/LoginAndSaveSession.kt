@@ -1,5 +1,6 @@
 package app.loyalty.login
 
+import io.reactivex.Maybe
 import app.misc.orFalse
 import auth2.Login
 import authorization.AuthCache
@@ -27,7 +28,9 @@ internal class LoginAndSaveSession(
             .andThen(tokenRepository.saveRefreshToken(loginResponse.refreshToken))
 
         // Get the pre-account guest status
-        val guestStatusGet = tokenRepository.isPreAccountGuest()
+        // The cache declares the flag as Maybe<*>; it always holds a Boolean.
+        @Suppress("UNCHECKED_CAST")
+        val guestStatusGet = tokenRepository.isPreAccountGuest() as Maybe<Boolean>
 
         val result = userDataSave.andThen(guestStatusGet.flatMapCompletable(
             ResolveLoginCart(params, loyaltyLoginUseCase, response)::invoke

@@ -204,7 +204,7 @@ class NutriScoreAlternativesViewModel @Inject constructor(
         // The Nutri-Score letter is looked up in the list currently shown; a product missing from
         // it, or one with no letter, is toggled without tracking.
         val trackedProduct = product.mainData.code
-            .let { code -> productsState.value?.data?.filterIsInstance<CartProduct>()?.find { it.productInfo.code == code } }
+            .let { code -> productsState.value?.data?.filterIsInstance<CartProduct>()?.find { it.mainData.code == code } }
             ?.nutriScoreLetter
         if (trackedProduct != null) {
             analyticsTracker.execute(AddNutriProductToObneTiaEvent(trackedProduct), null)
@@ -231,7 +231,7 @@ class NutriScoreAlternativesViewModel @Inject constructor(
             productHandler,
             quantityLimitHandler,
             trackAddToBasket = ::trackAddToBasket,
-            screen = productHandler.quantitiesInCart.value?.get(product.productInfo.code) ?: 0,
+            screen = productHandler.quantitiesInCart.value?.get(product.mainData.code) ?: 0,
             openBasketScreen = checkRequestedQuantityLimit,
             false
         )

@@ -122,9 +122,9 @@ class IxvoRioStateFactory(
 
                         val balance = ixvoRioStateFactory.stateProvider.execute(NutriScoreBalanceMapper.Params(response = null, nutriScoreTier = null, profileType = null, nutriV2Enabled = params.ixvoRioV2))
 
-                        // permissionV2Enabled is always true, whatever params.ixvoRioV2 is.
+                        // This state always counts as logged in, whatever params.ixvoRioV2 is.
                         return NutriScoreUserScreenData(
-                                permissionV2Enabled = true,
+                                isLoggedIn = true,
                                 screenData = NutriScoreScreenData(list, balance)
                         )
                 }

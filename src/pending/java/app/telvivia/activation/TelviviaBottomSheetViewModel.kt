@@ -6,16 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import dratenia.LansaRioDependencies
 import app.lansario.LansaRioDto
 import app.module.LogSink
-import app.telvivia.navigation.Navigator
 import app.ui.base.BaseViewModel
 import javax.inject.Inject
+import telvivia.TelviviaView
 
 /**
  * No logic of its own; exposes the dependencies the fragment calls directly.
  */
 class TelviviaBottomSheetViewModel @Inject constructor(
     log: LogSink,
-    val telviviaNavigation: Navigator,
+    val telviviaNavigation: TelviviaView,
     val telviviaInteractor: LansaRioDependencies,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(log) {

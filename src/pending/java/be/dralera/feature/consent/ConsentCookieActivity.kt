@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseActivity
 import be.dralera.my.R
-import commands.OpenScreenCommand
+import app.source.decorators.CachingSource
 import app.localization.SydalioViews
 import app.navigation16.FragmentCommandNavigator
 import app.pager.createPagerAdapterFromActivity
@@ -53,9 +53,10 @@ class ConsentCookieActivity : BaseActivity() {
         // False when the extra is missing.
         val isConsentRequiredFromHome = intent.getBooleanExtra("be.dralera.my.feature.consent.isFromHome", false)
         // Runs on every onCreate, also when savedInstanceState is not null.
+        // CachingSource is the navigator's replace command, so the screen becomes the root.
         getNavigator().applyCommands(
             arrayOf(
-                OpenScreenCommand(
+                CachingSource(
                     ConsentCookieFragmentScreen(
                         isFromHome = isConsentRequiredFromHome,
                     ),

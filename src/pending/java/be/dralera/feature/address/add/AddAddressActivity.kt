@@ -12,7 +12,7 @@ import address4.AddressFragment
 import app.address.add.AddAddressCloseListener
 import app.address.add.AddAddressFragment
 import app.ui.base.BaseActivity
-import bundle.BundleBuilder
+import app.bundle.BundleBuilder
 import app.binding.combine.setDebouncedClickListener
 import app.ui.binding2.ToolbarBinding2
 import localization.LocalizationUtils
@@ -118,7 +118,7 @@ class AddAddressActivity : BaseActivity() {
             val fragment = fragmentProvider.let { AddAddressFragment() }
             // Arguments are set before the transaction is committed, so the fragment can read them
             // from its first callback; the keys repeat those read from the intent.
-            fragment.arguments = BundleBuilder.from(
+            fragment.arguments = BundleBuilder.build(
                 Pair(
                     "be.dralera.core.module.add_address.show_warning_dialog",
                     shouldShowWarningDialog

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import address4.AddressFragment
 import app.ui.base.BaseActivity
-import bundle.ParcelableReader
+import androidx.core.os.BundleCompat
 import app.source.decorators.CachingSource
 import app.ui.binding2.ToolbarBinding2
 import localization.LocalizationUtils
@@ -114,7 +114,7 @@ class EditAddressActivity : BaseActivity() {
 
         // Null when the intent has no extras.
         val placeDto = intent?.extras?.let {
-            ParcelableReader.getParcelable(it, "be.dralera.my.address.place.dto.key", PlaceDto::class.java)
+            BundleCompat.getParcelable(it, "be.dralera.my.address.place.dto.key", PlaceDto::class.java)
         }
 
         // The delete screen is pushed only when no AddressFragment-tagged fragment exists, so
@@ -124,12 +124,12 @@ class EditAddressActivity : BaseActivity() {
             ) == null
         ) {
             val params = EditManageAddressParams(
-                deliverySource = deliveryType,
+                deliveryType = deliveryType,
                 placeDto = placeDto,
                 addressId = addressId,
-                freeTypingEnabled = isFreeTypingEnabled,
-                deleteAvailable = isDeleteAvailable,
-                showDeliverableOnly = showDeliverableOnly
+                isFreeTypingEnabled = isFreeTypingEnabled,
+                isDeleteAvailable = isDeleteAvailable,
+                ecomDeliverableOnly = showDeliverableOnly
             )
 
             val screen = AddressDeleteScreen(fragmentProvider, params)

@@ -41,7 +41,7 @@ import app.offers.source.OfferSource
 import provider.ComponentProvider
 import app.navigation.screens.CloseFlowScreen
 import app.navigation.screens.ResetScreen
-import services.ServiceProvider
+import app.di.components.ServiceProvider
 import settings.SettingsProvider
 
 class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {

@@ -48,10 +48,10 @@ class MyAccountDetailsActivity : BaseActivity() {
         val isCompleteProfile = intent?.extras?.getBoolean("be.dralera.core.module.is_in_scope.complete_profile").isTrue
         // In complete-profile mode the layout's own title and back button are shown. Otherwise the
         // support action bar carries the title and up arrow.
-        binding.toolbarTitle.isVisible = isCompleteProfile
-        binding.toolbarBackButton.isVisible = isCompleteProfile
+        binding.titleText.isVisible = isCompleteProfile
+        binding.closeButton.isVisible = isCompleteProfile
         if (isCompleteProfile) {
-            binding.toolbarBackButton.setDebouncedClickListener(ActivityFinishAction(this))
+            binding.closeButton.setDebouncedClickListener(ActivityFinishAction(this))
         } else {
             binding.toolbar?.run {
                 LocalizationHelper.applyToolbarLabel(this@MyAccountDetailsActivity, this)

@@ -130,7 +130,7 @@ class ServiceFactory(
          */
         @JvmStatic
         fun forRepository26(): ServiceFactory =
-            ServiceFactory(PhoneNumberItemMapperFactory.InstanceHolder.INSTANCE, 26)
+            ServiceFactory(PhoneNumberItemMapperFactory.create(), 26)
 
         /**
          * TimeZone.getTimeZone returns GMT for an unrecognised ID instead of throwing, so a bad

@@ -55,13 +55,13 @@ class ForgotPasswordActivityV2 : BaseActivity(), Provider2<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val vm =
-            ViewModelProvider(this, getViewModelFactory())[ForgotPasswordViewModel::class.java]
+            ViewModelProvider(this, viewModelFactory)[ForgotPasswordViewModel::class.java]
         observeViewModel(vm)
         // This must run before getNavigator() below, because the navigator places fragments in
         // R.id.child_container from this layout.
         val binding: FrameLayoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password_v2)
         binding.setLifecycleOwner(this)
-        getNavigator().a(
+        getNavigator().applyCommands(
             arrayOf(
                 CachingSource(
                     OffersFragmentRoute(),
@@ -92,16 +92,16 @@ class ForgotPasswordActivityV2 : BaseActivity(), Provider2<Any> {
 
         // Events from this screen go to a logger that does nothing.
         eventTracker = NoOpLogger()
-        injectedFactory = componentImpl.factoryProvider.get()
+        viewModelFactory = componentImpl.factoryProvider.get()
         val analyticsTracker = baseComponent.analyticsTracker
         Preconditions.checkNotNullFromComponent(analyticsTracker)
         navigatorHolder = analyticsTracker
     }
 
     override fun onCreateView(
-        name: String?,
-        context: Context?,
-        attrs: AttributeSet?
+        name: String,
+        context: Context,
+        attrs: AttributeSet
     ): View? {
         // Runs for every view created by name, before the default creation.
         SydalioViews.init(context)

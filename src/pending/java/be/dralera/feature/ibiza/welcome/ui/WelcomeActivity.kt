@@ -16,7 +16,7 @@ import app.navigation16.FragmentCommandNavigator
 import app.navigation16.LinkNavigation
 import app.offers.source.OfferSource
 import app.perf.log.SharedUtils
-import app.providers.ServiceProvider
+import app.di.components.ServiceProvider
 import app.source.decorators.CachingSource
 import app.ui.base.BaseActivity
 import utils.StringUtils
@@ -86,7 +86,7 @@ class WelcomeActivity : BaseActivity(), HasComponent {
             CommonUtils(),
             WelcomeModule(),
             SharedUtils(),
-            ListUtils(5),
+            ListUtils,
             base,
             config,
             household,
@@ -102,7 +102,7 @@ class WelcomeActivity : BaseActivity(), HasComponent {
         navigatorHolder = holder
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         SydalioViews.init(context)
         return super.onCreateView(name, context, attrs)
     }

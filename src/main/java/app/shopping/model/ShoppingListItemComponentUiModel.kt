@@ -9,7 +9,7 @@ class ShoppingListItemComponentUiModel(
 ) : BaseRowModel(hasNetworkConnection) {
 
     override val rowId: String =
-        shoppingList.listId
+        shoppingList.id
 
     /**
      * Leading space lets the label follow a title directly; itemsCount 5 gives " (5)".

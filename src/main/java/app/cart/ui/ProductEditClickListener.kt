@@ -16,8 +16,8 @@ internal class ProductEditClickListener(
                 Callback.onClickEnter(view)
                 try {
                     // A null product throws here, and the finally block still runs.
-                    val product = holder.binding.product!!
-                    holder.productActionContract.onProductClicked(product)
+                    val product = holder.binding.item!!
+                    holder.productActionContract.onItemClicked(product)
                 } finally {
                     Callback.onClickExit()
                 }
@@ -26,8 +26,8 @@ internal class ProductEditClickListener(
                 Callback.onClickEnter(view)
                 try {
                     // A null product makes the click do nothing.
-                    holder.binding.product?.let {
-                        holder.unavailableProductContract.onUnavailableProductClicked(it)
+                    holder.binding.item?.let {
+                        holder.unavailableProductContract.onDataReceived(it)
                     }
                 } finally {
                     Callback.onClickExit()

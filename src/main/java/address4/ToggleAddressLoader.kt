@@ -2,7 +2,7 @@ package address4
 
 import app.delivery.GetAddressesUseCase
 import io.reactivex.Single
-import usecase.useCase
+import app.usecase.execute
 
 class ToggleAddressLoader(
     private val useCases: AddressUseCases,
@@ -16,8 +16,9 @@ class ToggleAddressLoader(
     override fun invoke(loggedIn: Boolean): Single<*> {
         return if (loggedIn) {
             Single.zip(
-                useCases.loadAddressesUseCase.execute(GetAddressesUseCase.AddressesParams(showLoaders = true)),
-                useCases.getAddAddressHeaderUseCase.useCase(),
+                useCases.loadAddressesUseCase.execute(GetAddressesUseCase.Params(showDefaultError = true)),
+                // The header source is an Observable; its first item is the header.
+                useCases.getAddAddressHeaderUseCase.execute().firstOrError(),
                 AddressListCombiner(includeSelected)
             )
         } else {

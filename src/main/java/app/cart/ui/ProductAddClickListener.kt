@@ -16,7 +16,7 @@ internal class ProductAddClickListener(
                 Callback.onClickEnter(view)
                 try {
                     // A null product makes either click do nothing.
-                    holder.binding.product?.let {
+                    holder.binding.item?.let {
                         // Read at click time, so this is the current position, or NO_POSITION (-1)
                         // once the holder is unbound.
                         val index = holder.bindingAdapterPosition
@@ -29,7 +29,7 @@ internal class ProductAddClickListener(
             else -> {
                 Callback.onClickEnter(view)
                 try {
-                    holder.binding.product?.let {
+                    holder.binding.item?.let {
                         holder.productActionContract.onItemToggled(it, true)
                     }
                 } finally {

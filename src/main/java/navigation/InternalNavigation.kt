@@ -1,0 +1,18 @@
+package navigation
+
+import app.shopping.model.NetworkModel
+
+/**
+ * Navigation inside the meal shopping-list flow.
+ */
+interface InternalNavigation {
+    /**
+     * Opens one shopping list; [state] is the connection state the list screen starts with.
+     */
+    fun openShoppingList(id: String, state: NetworkModel)
+
+    /**
+     * Leaves the current screen of the flow.
+     */
+    fun popBackStack()
+}
