@@ -3,15 +3,13 @@ package cart3
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException
 import common.CommonUtils
-import app.loyalty2.FunctionAdapter
+import app.loyalty.onboarding.FunctionAdapter
 import app.module.CrashReporter
 import app.module.LogSink
 import app.ui.base.BaseViewModel
-import autosuggest.SwitchConsumer
 import be.dralera.core.model.dto.cart.FetchState
 import be.dralera.core.view.cart.CartView.State
 import cart.navigation.CartNavigation
-import timeslot.CallbackAdapter
 import javax.inject.Inject
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,7 +31,7 @@ class CartViewModel @Inject constructor(
         disposables.add(
             interactor.observeMiniBasket().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    SwitchConsumer(29, { it: Triple<String, FetchState, Any?> ->
+                    FunctionAdapter(29, { it: Triple<String, FetchState, Any?> ->
                         val size = it.first
                         // The previous value is read before it is replaced. After Processing sets
                         // Idle, the first Success, Error or Idle emits Hide(label). Any later one
@@ -66,7 +64,7 @@ class CartViewModel @Inject constructor(
                             }
                         }
                     }),
-                    CallbackAdapter(19, remoteLogger::recordException))
+                    FunctionAdapter(19, remoteLogger::recordException))
         )
         val featureToggle = interactor.observeFeatureToggle()
             .subscribeOn(Schedulers.io())
@@ -74,7 +72,7 @@ class CartViewModel @Inject constructor(
         // The observer is subscribed first and then added to disposables, so it is released along
         // with the other subscriptions.
         val featureToggleObserver = featureToggle.subscribe(
-            CallbackAdapter(18, featureEnabled::setValue),
+            FunctionAdapter(18, featureEnabled::setValue),
             FunctionAdapter(19, remoteLogger::recordException))
         disposables.add(featureToggleObserver)
     }

@@ -15,9 +15,9 @@ import app.ui.binding2.ToolbarFormBinding
 import home3.HomeViewModel
 import app.binding.combine.observeNonNull
 import localization.LocalizedStrings
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.misc.isTrue
-import scheduling.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.usecase.execute
 
 /**
@@ -70,8 +70,8 @@ class ChangePasswordFragment : ToolbarFragment() {
         // Rules load on the IO scheduler and arrive on the main thread. Loading shows on subscribe
         // and hides on success, error or dispose.
         val rulesObserver = passwordViewModel.validator.loadPasswordValidationRulesUseCase.execute()
-            .subscribeOn(WorkerSchedulers.IO)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { passwordViewModel.showLoading() }
             .doFinally { passwordViewModel.hideLoading() }
             .subscribe(passwordViewModel::setValidationRules, passwordViewModel::handleError)

@@ -229,7 +229,8 @@ class CreateListDialogFragment : DialogFragment(), Provider2<Any> {
             FocusChangeDispatcher(this, 1)
 
         // Pressing the keyboard's done action submits the list.
-        inputMessage.setDoneActionListener(
+        setDoneActionListener(
+            inputMessage,
             ClearInputAction(
                 this
             )

@@ -14,7 +14,10 @@ class ProductCarouselViewHolder(
     ProductViewHolder<ProductListBinding>(
         binding,
         productManagementContract,
-        productActionContract
+        productActionContract,
+        // Criteo carousel items report list position 0 to the cart contract and show no badge.
+        listPosition = 0,
+        showBadge = false
     ) {
 
     /**

@@ -52,7 +52,7 @@ class ForgotPasswordFragment : ToolbarFragment() {
                 data?.let {
                     IntentCompat.getParcelableExtra(it, "be.dralera.feature.sms.verification.feature.sms.verification.success", VerificationResult::class.java)
                 }?.let { result ->
-                    viewModel.forgotPasswordNavigation.onVerificationSuccess(result)
+                    viewModel.forgotPasswordNavigation.openPhoneVerification(result)
                 }
 
                 data?.getStringExtra("be.dralera.feature.sms.verification.feature.sms.verification.failed")?.let { reason ->

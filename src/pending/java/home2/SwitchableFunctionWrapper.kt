@@ -1,7 +1,7 @@
 package home2
 
 import app.binding.combine.OptionalValue
-import drarivio.ui.ProductInfo
+import drarivio.ui.OffersOverviewViewModel.ProductInfo
 import be.dralera.feature.user.model.response.FullUserData
 import io.reactivex.CompletableSource
 import io.reactivex.SingleSource

@@ -4,7 +4,6 @@ import be.dralera.core.data.analytics.ObneTiaData
 import app.navigation16.LinkNavigation
 import app.navigation.screens.ConfirmDialogScreen
 import app.congratulations.navigation.CongratulationsScreen
-import addtolist.AddToListEvent
 import obnetia.ListTransferFragmentFactory
 import pelmeto.WebNavigator
 import javax.inject.Inject
@@ -40,7 +39,7 @@ class ListNavigatorImpl @Inject constructor(private val navigator: WebNavigator)
         obneTiaData: ObneTiaData,
     ) {
         navigator.openItemMaybeModal(
-            AddToListEvent(data, obneTiaData),
+            ChooseCardFragmentFactory(data, obneTiaData),
             true,
         )
     }

@@ -17,7 +17,7 @@ import app.ui.base.ToolbarFragment
 import app.ui.binding2.CheckoutBinding
 import ui.state.ScreenState
 import be.dralera.my.R
-import compat.ParcelableCompat
+import app.bundle.BundleUtils
 import navigation.strategy.NavigationStrategy
 
 class DigitalCardFragment : ToolbarFragment() {
@@ -68,7 +68,7 @@ class DigitalCardFragment : ToolbarFragment() {
         // Both values are set only when a navigation strategy argument exists; otherwise the view
         // model keeps what it had. A missing flag reads as false.
         arguments?.let {
-            ParcelableCompat.getParcelable(
+            BundleUtils.getParcelableCompat(
                 it,
                 "navigation_strategy",
                 NavigationStrategy::class.java
@@ -87,7 +87,7 @@ class DigitalCardFragment : ToolbarFragment() {
         // Only CONTENT replaces the list; EMPTY and other states leave the current items shown.
         viewModel.cardRequestState.observeNonNull(viewLifecycleOwner, {
             if (it.state == ScreenState.CONTENT) {
-                selroRelAdapter.setItems(it.data)
+                selroRelAdapter.updateItems(it.data)
             }
         })
 

@@ -59,7 +59,7 @@ open class ProductListAdapter(
         // older values are lost.
         val state = cartState
         state.currentCounts = state.previousCounts
-        state.previousCounts = cartValues
+        state.previousCounts = cartValues as Map<String?, Int?>
         itemDelegate.setCartQuantities(cartValues)
         itemDelegate.setCartPackages(cartPackages)
 
@@ -71,7 +71,7 @@ open class ProductListAdapter(
 
     open fun setFocusedProduct(product: CartProduct2?, shouldReloadUnselected: Boolean) {
         // 381 is the view type of the product rows
-        val delegate = delegateManager.getItemDelegateForViewType(381) as ProductItemDelegate<*>
+        val delegate = this[381] as ProductItemDelegate<*>
         // Read the old focus before it is overwritten. Payloads 8 and 2 both clear its busy state
         // after a delay, and payload 1 marks the new one busy.
         val old = delegate.focusedProduct

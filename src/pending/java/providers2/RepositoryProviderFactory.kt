@@ -48,6 +48,7 @@ import navigation.link.NavigationHandler
 import store.StoreMapper
 import melnolio.MelnolioAuthorizerImpl
 import android.content.Context
+import config.livedata.BaseLiveData
 
 /**
  * Index 0–28 selects a listed branch, and any other value builds MelnolioAuthorizerImpl. The
@@ -56,12 +57,12 @@ import android.content.Context
 class RepositoryProviderFactory(
     @JvmField val provider: Provider<*>,
     @JvmField val index: Int
-) : Factory {
+) : Factory<Any> {
     companion object {
         /**
          * Index 10: get() casts to CartRepository and returns a CartValidator.
          */
-        fun create(delegateProvider: DelegateProvider):
+        fun create(delegateProvider: DelegateProvider<*>):
                 RepositoryProviderFactory {
             return RepositoryProviderFactory(delegateProvider, 10)
         }
@@ -69,7 +70,7 @@ class RepositoryProviderFactory(
         /**
          * Index 11 uses the same CartRepository dependency, but get() returns a CartProductMapper.
          */
-        fun createSecond(delegateProvider: DelegateProvider):
+        fun createSecond(delegateProvider: DelegateProvider<*>):
                 RepositoryProviderFactory {
             return RepositoryProviderFactory(delegateProvider, 11)
         }
@@ -160,7 +161,7 @@ class RepositoryProviderFactory(
                 LoyaltyCardHolder(map)
             }
             17 -> {
-                val map = provider.get() as Map<*, *>
+                @Suppress("UNCHECKED_CAST") val map = provider.get() as Map<String, BaseLiveData<*, *>>
                 ContactForm(map)
             }
             18 -> {
@@ -168,7 +169,7 @@ class RepositoryProviderFactory(
                 PrideRelBoostProvider(loyaltyCardRepository)
             }
             19 -> {
-                val map = provider.get() as Map<*, *>
+                @Suppress("UNCHECKED_CAST") val map = provider.get() as Map<String, BaseLiveData<*, *>>
                 ManageAddressViewModel(map)
             }
             20 -> {

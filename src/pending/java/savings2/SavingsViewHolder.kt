@@ -27,7 +27,7 @@ class SavingsViewHolder(
             // throws IllegalArgumentException on a malformed value.
             binding.savingsIcon.background.setTint(Color.parseColor("#${innerItem.iconBackground}"))
 
-            val reqLanguage = "ro".toLowerCase(Locale.ROOT)
+            val reqLanguage = "ro".lowercase(Locale.ROOT)
             val isBelgian = "be" == reqLanguage
             binding.questionText
                 .apply {

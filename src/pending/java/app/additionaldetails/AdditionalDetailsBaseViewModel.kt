@@ -10,8 +10,8 @@ import be.dralera.core.model.dto.VatValidationResult
 import be.dralera.my.R
 import company.data2.CompanyInteractor
 import company.data2.CompanyNavigation
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import navigation.screens.MainNavigator
 
 /**
@@ -33,18 +33,18 @@ abstract class AdditionalDetailsBaseViewModel(
      }
 
      /**
-      * text serves both as the value passed to validate and as the key for getLiveData.
+      * text is the key of the field to validate and of the error it shows.
       */
      override fun onTextSubmitted(text: String) {
-         composite.add(validator.validate(state, text)
+         disposables.add(validator.fetch(state, text)
              .subscribeOn(Schedulers.io())
              .observeOn(AndroidSchedulers.mainThread())
              .subscribe(
-                 { state.getLiveData(text).postValue(it.errorMessage) },
+                 { state.fieldError(text).postValue(it.errorMessage) },
                  { handleError(it) }
              ) {
                  // When validation completes without a result, the field's error is cleared.
-                 state.getLiveData(text).postValue(null)
+                 state.fieldError(text).postValue(null)
              })
      }
 
@@ -57,11 +57,11 @@ abstract class AdditionalDetailsBaseViewModel(
              is AppException.ClientValidationException -> {
                  // Shows the error of each field, or clears it when the field is valid
                  state.fields.keys.forEach { key ->
-                     val invalidField = throwable.invalidFields.firstOrNull { it.fieldName == key }
+                     val invalidField = throwable.invalidFields.firstOrNull { it.fieldType == key }
                      if (invalidField != null) {
-                         state.getLiveData(key).postValue(invalidField.errorMessage)
+                         state.fieldError(key).postValue(invalidField.errorMessage)
                      } else {
-                         state.getLiveData(key).postValue(null)
+                         state.fieldError(key).postValue(null)
                      }
                  }
              }
@@ -73,7 +73,7 @@ abstract class AdditionalDetailsBaseViewModel(
 
      fun onCompanyDataSaved(id: Int) {
          additionalDetailsNavigator.close()
-         checkoutNavigator.navigate(id, false)
+         checkoutNavigator.openCheckoutStep(id, false)
      }
 
      /**
@@ -101,7 +101,7 @@ abstract class AdditionalDetailsBaseViewModel(
              }
              // The value is set directly, not posted, so the error clears at once on the calling
              // thread.
-             state.vatNumber.errorLiveData.value = null
+             state.vatNumber.keyLiveData.value = null
          }
      }
  }

@@ -22,12 +22,12 @@ class AdditionalDetailsValidator @Inject constructor(
     /**
      * Built lazily on first use, then reused on every later validation run.
      */
-    private val companyNameRule: FieldValidator
+    private val companyNameRule: FieldValidator<String?>
             by lazy {
                 FieldValidator(
                     "companyName",
-                    companyNameFieldValidatorFactory.createValidator(
-                        screenCode = "AdditionalDetails", rules = listOf(
+                    companyNameFieldValidatorFactory.queryEntries(
+                        "AdditionalDetails", listOf(
                             "validation.rule.optional.dto.companyName.invoiceDataHarvestingForm",
                             "validation.rule.maxLength.generic.companyName",
                             "validation.rule.pattern.generic.companyName"
@@ -36,7 +36,7 @@ class AdditionalDetailsValidator @Inject constructor(
                 )
             }
 
-    private val vatNumberRule: FieldValidator
+    private val vatNumberRule: FieldValidator<String?>
             by lazy {
                 FieldValidator(
                     "vatNumber",
@@ -53,10 +53,10 @@ class AdditionalDetailsValidator @Inject constructor(
     ): Maybe<InvalidField> {
         return when (field) {
             "companyName" -> companyNameRule.execute(
-                source.companyName.liveData.value
+                source.companyName.valueLiveData.value
             )
             "vatNumber" -> vatNumberRule.execute(
-                source.vatNumber.liveData.value
+                source.vatNumber.valueLiveData.value
             )
             else -> throw RuntimeException("Unknown field type $field")
         }
@@ -71,9 +71,9 @@ class AdditionalDetailsValidator @Inject constructor(
 
         observableList += validationResults
 
-        observableList += vatNumberValidatorUseCase.validate(
+        observableList += vatNumberValidatorUseCase.execute(
             Pair(
-                source.vatNumber.liveData.value.orEmpty(),
+                source.vatNumber.valueLiveData.value.orEmpty(),
                 source.buildAdditionalDetailsData().companyData.viesValidationRequired
             )
         )

@@ -5,8 +5,8 @@ import app.cart.mapper.ProductDetailsMapper
 import app.checkout2.UseCase
 import app.cart.gift.CartProduct2
 import be.dralera.products.models.response.product.AlternativeProductsResponse
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import product.repository.ProductSearchRepository
 import javax.inject.Inject
 
@@ -21,9 +21,9 @@ class AlternativeProductsUseCase2 @Inject constructor(
      */
     override fun execute(params: String): Single<List<CartProduct2>> =
         Single.zip(
-            configurationRepository.getSetting("product.maxorderquantity").onErrorReturnItem("250"),
+            configurationRepository.getSetting("product.maxorderquantity").onErrorReturnItem("250").toSingle(),
             productRepository.getProductsByCategory(params),
-            BiFunction { maxOrderQuantity, response ->
+            BiFunction { maxOrderQuantity: String, response: AlternativeProductsResponse ->
                 val products = response as AlternativeProductsResponse
                 // The response must be an AlternativeProductsResponse or the cast errors the
                 // Single. Every product gets the same max quantity, and an empty list maps to

@@ -17,7 +17,7 @@ import cart2.ProposePackageCartUseCase
 import cart2.ProposePackageListUseCase
 import cart2.CartObservableUseCase
 import product2.ProductFetcher
-import productlisting.ProductByIndexFetcher
+import productlisting.ProductIndexProvider
 import javax.inject.Inject
 
 /**
@@ -33,7 +33,7 @@ class FindAlternativesViewModelBase @Inject constructor(
     val addAlternativeProductToTimeslotUseCase: ReplacementSlotUseCase,
     getCurrentCurrencyUseCase: CurrencyUseCase,
     val getProductPlaceholdersUseCase: ProductFetcher,
-    val getAlternativeProductPlaceholdersUseCase: ProductByIndexFetcher,
+    val getAlternativeProductPlaceholdersUseCase: ProductIndexProvider,
     fetchCartHelper: CartRefresher,
     val addAlternativeProductsToBasketUseCase: ReplaceCartProductUseCase,
     updateProductQuantityInCartUseCase: AddToCartUseCase,

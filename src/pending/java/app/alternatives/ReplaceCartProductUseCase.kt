@@ -4,7 +4,7 @@ import app.cart.facade.CartRepository
 import app.soltatro.CartEntryMapper
 import app.checkout2.UseCase
 import app.cart.gift.CartProduct2
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 
 class ReplaceCartProductUseCase @Inject constructor(
@@ -18,7 +18,7 @@ class ReplaceCartProductUseCase @Inject constructor(
      */
     override fun execute(params: Param): Completable = cartRepository.getCartUpdates()
         .map { productDtoToFullEntryMapper.mapEntries(it.id, params.replacement) }
-        .flatMapCompletable { cartRepository.replaceProduct(params.replaceProductId, it) }
+        .flatMapCompletable { cartRepository.replaceProducts(params.replaceProductId, it) }
 
     /**
      * HashMap keys follow CartProduct2 equality, so equal products collapse into one entry.

@@ -16,7 +16,7 @@ internal class ReplacementSlotMapper( private val productToFullEntryMapper: Repl
                 // The cart entries are replaced first and the checkout update is chained after
                 // that. Both are keyed on productToReplace.
                 return productToFullEntryMapper.cartRepository
-                        .replaceEntries(p.productToReplace, entries)
+                        .replaceProducts(p.productToReplace, entries as List<FullCartEntry>)
                         .andThen(productToFullEntryMapper.checkoutRepository
                                 .updateEntries(p.productToReplace, productWithSlot)
                         )

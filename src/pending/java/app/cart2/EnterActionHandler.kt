@@ -1,7 +1,7 @@
 package app.cart2
 
-internal class EnterActionHandler(private val viewModel: ProductListViewModel) : Function1<Map<Product, QuantityEntity2>, Unit> {
-    override fun invoke(p0: Map<Product, QuantityEntity2>) {
+internal class EnterActionHandler(private val viewModel: ProductListViewModel) : Function1<Map<String, Int>, Unit> {
+    override fun invoke(p0: Map<String, Int>) {
         if (viewModel.isAddingToList) {
             viewModel.isLoaded = true
             viewModel.onListActionRequired("enter_action") {

@@ -28,13 +28,13 @@ class FastDeliveryBannerUseCase @Inject constructor(
             when (type) {
                 "FAST_DELIVERY" -> {
                     val limits = Single.zip(
-                        configurationRepository.getValues(
+                        configurationRepository.getSettings(
                             listOf(
                                 "feature.fast.delivery.maxEntries",
                                 "feature.fast.delivery.maxProductQuantity",
                             )
                         ),
-                        cartRepository.getCartEntries()
+                        cartRepository.getCartItems()
                     ) { configuration, cart ->
                         val maxEntriesNumber =
                             configuration["feature.fast.delivery.maxEntries"]?.toInt() ?: 0
@@ -45,7 +45,7 @@ class FastDeliveryBannerUseCase @Inject constructor(
                         // with 11, are exceeded.
                         val isExceeded =
                             if (cart.size <= maxEntriesNumber) {
-                                cart.none { it.product.quantity > maxProductQuantity }
+                                cart.none { it.quantity > maxProductQuantity }
                                     .not()
                             } else {
                                 true
@@ -65,7 +65,7 @@ class FastDeliveryBannerUseCase @Inject constructor(
                                         it.second["feature.fast.delivery.maxEntries"] ?: "",
                                         it.second["feature.fast.delivery.maxProductQuantity"] ?: ""
                                     ),
-                                    stringRepository.getText(R.string.cart_fast_delivery_limits_are_exceeded_banner_button_text)
+                                    stringRepository.getString(R.string.cart_fast_delivery_limits_are_exceeded_banner_button_text)
                                 )
                             )
                         } else {

@@ -195,7 +195,7 @@ public class CharityDetailsViewModel @Inject constructor(
                     }
                 },
                 this::handleError,
-            ).also { compositeDisposable.add(it) }
+            ).also { disposables.add(it) }
     }
 
     fun onSuccessfulDonation(donationMessage: String) {

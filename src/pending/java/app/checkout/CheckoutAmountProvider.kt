@@ -15,8 +15,8 @@ import javax.inject.Inject
 class CheckoutAmountProvider @Inject constructor(
     internal val userCartHelper: CartSource,
     private val getCurrentCurrencyUseCase: CurrencyUseCase,
-    private val getMinimumAmountUseCase: MinimumSpendUseCase,
-    private val getRemainingAmountUseCase: RemainingAmountUseCase
+    internal val getMinimumAmountUseCase: MinimumSpendUseCase,
+    internal val getRemainingAmountUseCase: RemainingAmountUseCase
 ) : RateSource {
 
     // Pairs the current currency symbol with the cart's minimum amount

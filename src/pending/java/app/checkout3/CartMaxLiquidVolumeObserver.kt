@@ -3,7 +3,7 @@ package app.checkout3
 import app.cart.facade.CartRepository
 import app.checkout2.UseCase
 import app.callables2.ConfigurationRepository
-import be.dralera.products.mappers.CategorisedCartProductMapper
+import app.cart.mapper.CartItemsListMapper as CategorisedCartProductMapper
 import io.reactivex.Flowable
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class CartMaxLiquidVolumeObserver @Inject constructor(
         val entries = cartRepository.observeCartEntries()
 
         // Missing flag counts as disabled.
-        val isMaxLiquidVolumeFlagEnabled = configurationRepository.getConfigurationValue("feature.check.maximum.liquid.volume").map { value: String -> value.toBoolean() }.toSingle(false).toFlowable()
+        val isMaxLiquidVolumeFlagEnabled = configurationRepository.getSetting("feature.check.maximum.liquid.volume").map { value: String -> value.toBoolean() }.toSingle(false).toFlowable()
 
         // The arguments must follow _CartParamsMapper's order: details, then entries, then the
         // flag. Only "true", in any letter case, enables the flag.

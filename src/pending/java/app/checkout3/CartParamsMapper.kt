@@ -2,7 +2,7 @@ package app.checkout3
 
 import cart.CartDetails
 import cart.FullCartEntry
-import be.dralera.products.mappers.CategorisedCartProductMapper
+import app.cart.mapper.CartItemsListMapper as CategorisedCartProductMapper
 
 data object _CartParamsMapper :
     (CartDetails, List<FullCartEntry>, Boolean) -> CategorisedCartProductMapper.Param {

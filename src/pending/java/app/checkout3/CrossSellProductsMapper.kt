@@ -3,7 +3,8 @@ package app.checkout3
 import listitem.ListItem2
 
 import io.reactivex.Maybe
-import app.productdetails.ProductDetailsMapper.ProductDetailsParams
+import app.cart.mapper.ProductDetailsMapper.ProductDetailsParams
+import app.soltatro.ProductCarouselMapper
 
 class CrossSellProductsMapper (private val useCase: CrossSellCarouselUseCase, private val maxQuantity: Int) :
     Function1<CrossSellCarouselUseCase.ProductsData, Maybe<ListItem2>> {
@@ -13,8 +14,8 @@ class CrossSellProductsMapper (private val useCase: CrossSellCarouselUseCase, pr
             // no items.
             data.productsResponse.products!=null && data.productsResponse.products!!.size==0 -> Maybe.empty()
             else -> Maybe.just(
-                useCase.crossSellCarouselComponentMapper.map(ProductCarouselParams(
-                    props = data.productsResponse.products?.map {
+                useCase.crossSellCarouselComponentMapper.map(ProductCarouselMapper.Params(
+                    products = data.productsResponse.products?.map {
                         // Each product is mapped using the same max-quantity setting string.
                         useCase.productMapper.map(
                             ProductDetailsParams(
@@ -23,7 +24,7 @@ class CrossSellProductsMapper (private val useCase: CrossSellCarouselUseCase, pr
                             )
                         )
                     } ?: emptyList(),
-                    maxQuantity = maxQuantity
+                    maxItemsToDisplay = maxQuantity
                 ))
             )
         }

@@ -23,9 +23,9 @@ class FreeGiftBannerUseCase @Inject constructor(
         val cartDetails = cartRepository.getCartDetails()
         // Only the first configuration value counts; an empty source gives false, which hides the
         // banner.
-        val settingEnabled = configurationRepository.load("feature.subscription.program.enabled")
+        val settingEnabled = configurationRepository.getSetting("feature.subscription.program.enabled")
             .map(ConfigurationFlagParser)
-            .first(false)
+            .toSingle(false)
             .map(ConsumerFunctionAdapter(17, SubscriptionEnabledMapper(this)))
 
         // The banner shows only when the configuration flag and the subscription switch are both

@@ -1,6 +1,6 @@
 package app.checkout3
 
-import be.dralera.products.mappers.CategorisedCartProductMapper
+import app.cart.mapper.CartItemsListMapper as CategorisedCartProductMapper
 
 class _BlindCartItemsMapper(
     private val receiver: CategorisedCartProductMapper,

@@ -22,7 +22,7 @@ import be.dralera.my.R
 import com.google.android.material.snackbar.Snackbar
 import app.ui.synomex.ItemViewHolderFactory
 import app.ui.synomex.DraneLioDelegate
-import freegiftlist.DraneLioItem
+import listitem.ListItem2
 import freegift.ErrorHandlerReference
 import freegift.FreeGiftViewModel
 import freegift.ListLoadedAction
@@ -85,8 +85,8 @@ class FreeGiftChoiceFragment : BaseFragment() {
         return root
     }
 
-    private class FreeGiftListUpdater(private val adapter: DraneLioDelegate) : (List<DraneLioItem>) -> Unit {
-        override fun invoke(list: List<DraneLioItem>) = adapter.updateList(list)
+    private class FreeGiftListUpdater(private val adapter: DraneLioDelegate) : (List<ListItem2>) -> Unit {
+        override fun invoke(list: List<ListItem2>) = adapter.updateList(list)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

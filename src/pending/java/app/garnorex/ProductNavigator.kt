@@ -1,7 +1,6 @@
 package app.garnorex
 
 import be.dralera.products.models.response.productdetails.ProductDetails
-import collectionutils.listOfValues
 import empties2.ScannerIntent
 import javax.inject.Inject
 import app.home.navigation2.ProductDetailsScreen
@@ -13,16 +12,17 @@ class ProductNavigator @Inject constructor(private val ciceroneHolder: TabStore)
     /**
      * Product screens use the Shop tab; the cast fails if its router is not a WebNavigator.
      */
-    override fun router(): WebNavigator = ciceroneHolder.getTabState("Shop").router as WebNavigator
+    override val router: WebNavigator get() = ciceroneHolder.getTabState("Shop").router as WebNavigator
+
+    override fun dismiss() = router.navigateBack()
 
     override fun openProductDetails(product: ProductDetails) {
-        // Opens the details screen without back navigation, with isPLPRedirection set.
-        router().openItemMaybeModal(
+        // The redirection from a product list counts as a non-direct navigation.
+        router.openItemMaybeModal(
             ProductDetailsScreen(
-                listOfValues(product.code),
-                product = product,
-                hasBackNavigation = false,
-                isPLPRedirection = true
+                arrayListOf(product.code),
+                currentProductDetails = product,
+                nonDirectNavigation = true
             ),
             true
         )
@@ -36,7 +36,7 @@ class ProductNavigator @Inject constructor(private val ciceroneHolder: TabStore)
             ScannerIntent(
                 intArrayOf(32, 64, -1),
                 isScanProduct = true,
-                ibiza = useGms,
+                ibizaFlow = useGms,
             ), 989
         )
     }

@@ -5,6 +5,7 @@ import app.address.error.ServerGenericException
 import app.checkout2.UseCase
 import app.network.rx.ApiOperations
 import app.platform.StringProvider
+import be.dralera.data.digital.wallet.model.response.DigitalWalletResponse
 import be.dralera.feature.ibiza.fenvorix.R
 import io.reactivex.Single
 import java.net.HttpURLConnection
@@ -21,7 +22,7 @@ class DigitalWalletUseCase @Inject constructor(
      * an error.
      */
     override fun execute(params: Void?): Single<String> {
-        return digitalWalletRepository.loadRecipes()
+        return (digitalWalletRepository.loadRecipes() as Single<DigitalWalletResponse>)
             .map {
                 it.currentBalance?.let { balance ->
                     stringRepository.getFormattedString(

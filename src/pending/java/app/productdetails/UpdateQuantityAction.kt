@@ -5,6 +5,7 @@ import productdetails.ProductDetailsViewModel
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 internal class UpdateQuantityAction(
@@ -25,7 +26,7 @@ internal class UpdateQuantityAction(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ProductQuantityMapper(newQuantity - currentQuantity, header, receiver),
-                    NoOpErrorHandler,
+                    Consumer(NoOpErrorHandler.NO_OP),
                 )
         )
     }

@@ -1,6 +1,7 @@
 package app.relatedproducts
 
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.PostTrueAction
 
 class PaginationScrollListener(
     private val fragment: RelatedProductsFragment
@@ -11,7 +12,7 @@ class PaginationScrollListener(
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            fragment.viewModel.postTrueAction.invoke()
+            PostTrueAction(fragment.viewModel).invoke()
         }
     }
 }

@@ -18,11 +18,11 @@ internal class CardLookupAction(
     override fun invoke() {
         // The removal event is tracked before the request, so it is recorded even when removal
         // fails.
-        viewModel.analyticsTracker.execute(RemoveFromHousehold(0), null)
+        viewModel.analyticsTracker.execute(RemoveFromHousehold(), null)
 
         // Progress is cleared here only on error; on success, loadHousehold clears it when it
         // finishes. Failures fall back to householdErrorHandler, not the retry handler.
-        val loyaltyCardNumber = card.loyaltyCardNumber
+        val loyaltyCardNumber = card.cardNumber
 
         // Once the member is removed, the household list is reloaded.
         viewModel.interactor.removeHouseholdMemberUseCase(loyaltyCardNumber)

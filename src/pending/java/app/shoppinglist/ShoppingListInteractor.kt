@@ -3,7 +3,7 @@ package app.shoppinglist
 import be.dralera.feature.synomex.shopping.R
 import createlist.CreateListInteractor
 import app.address.error.ApiException
-import errors.DomainException
+import app.address.error.AppException
 import app.address.error.ServerGenericException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import usecase.RenameShoppingListUseCase
 import app.di.provider.ShoppingListRulesFactory
 
 /**
- * Runs each list operation on Dispatchers.IO and rethrows known API failures as DomainException
+ * Runs each list operation on Dispatchers.IO and rethrows known API failures as AppException
  * subtypes, while other exceptions pass through unchanged.
  */
 class ShoppingListInteractor @Inject constructor(
@@ -38,7 +38,7 @@ class ShoppingListInteractor @Inject constructor(
                         // One CartError/notFound entry is enough, even when other errors come with
                         // it.
                         if (exception.errors.any { it.type == "CartError" && it.reason == "notFound" }) {
-                            DomainException.CartNotFoundException()
+                            AppException.CartNotFoundException()
                         } else {
                             exception
                         }
@@ -48,9 +48,9 @@ class ShoppingListInteractor @Inject constructor(
                         // Only a duplicate name becomes a user-facing error, with listName in the
                         // message and the server reasonCode kept.
                         when (exception.reasonCode) {
-                            "listNameNotUnique" -> DomainException.CreateNewListException(
-                                errorTitle = stringRepository.getString(R.string.create_new_list_list_already_exists_error_title),
-                                errorMessage = stringRepository.getFormattedString(
+                            "listNameNotUnique" -> AppException.CreateNewListException(
+                                title = stringRepository.getString(R.string.create_new_list_list_already_exists_error_title),
+                                description = stringRepository.getFormattedString(
                                     R.string.create_new_list_list_already_exists_error_message,
                                     listName
                                 ),
@@ -77,12 +77,12 @@ class ShoppingListInteractor @Inject constructor(
     override suspend fun deleteList(listId: String) {
         withContext(Dispatchers.IO) {
             try {
-                deleteShoppingListUseCase(listId = listId)
+                deleteShoppingListUseCase(shoppingListId = listId)
             } catch (exception: Exception) {
                 throw when (exception) {
                     is ServerGenericException -> {
                         if (exception.errors.any { it.type == "CartError" && it.reason == "notFound" }) {
-                            DomainException.CartNotFoundException()
+                            AppException.CartNotFoundException()
                         } else {
                             exception
                         }
@@ -93,7 +93,7 @@ class ShoppingListInteractor @Inject constructor(
                         // ListNotFoundException.
                         when (exception.reasonCode) {
                             "wishListNotFound",
-                            "unknownIdentifier" -> DomainException.ListNotFoundException()
+                            "unknownIdentifier" -> AppException.ListNotFoundException()
 
                             else -> exception
                         }
@@ -117,17 +117,17 @@ class ShoppingListInteractor @Inject constructor(
                         // Rename uses its own strings and exception type for duplicates, and maps
                         // missing-list codes as deleteList does.
                         when (exception.reasonCode) {
-                            "listNameNotUnique" -> DomainException.RenameNewListException(
-                                errorTitle = stringRepository.getString(R.string.synomex_rename_list_already_exists_error_title),
-                                errorMessage = stringRepository.getFormattedString(
+                            "listNameNotUnique" -> AppException.RenameNewListException(
+                                title = stringRepository.getString(R.string.synomex_rename_list_already_exists_error_title),
+                                message = stringRepository.getFormattedString(
                                     R.string.synomex_rename_list_already_exists_error_message,
                                     listName
                                 ),
-                                reasonCode = exception.reasonCode
+                                reason = exception.reasonCode
                             )
 
                             "wishListNotFound",
-                            "unknownIdentifier" -> DomainException.ListNotFoundException()
+                            "unknownIdentifier" -> AppException.ListNotFoundException()
 
                             else -> exception
                         }
@@ -135,7 +135,7 @@ class ShoppingListInteractor @Inject constructor(
 
                     is ServerGenericException -> {
                         if (exception.errors.any { it.type == "CartError" && it.reason == "notFound" }) {
-                            DomainException.CartNotFoundException()
+                            AppException.CartNotFoundException()
                         } else {
                             exception
                         }

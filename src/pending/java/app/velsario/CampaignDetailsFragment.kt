@@ -30,13 +30,13 @@ import app.di.components.PermissionProvider
 import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
 import app.injection.AppComponent
-import app.injection.AuthProvider
+import app.core.repositories.AuthProvider
 import app.injection8.ComponentBuilder
 import app.module.NoOpLogger
 import app.navigation16.ActivityResultListener
 import app.offers.source.OfferSource
 import app.sollaro.ContractDelegate
-import app.state.ValueHolder
+import app.navigation.ValueHolder
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.campaign.details.R

@@ -58,7 +58,8 @@ class BrowseCategoriesFragment : ToolbarFragment() {
     private lateinit var categoryCode: String
 
     private val adapter by lazy {
-        CategoryAdapter(null, categoryViewModel::onCategoryClick)
+        // This screen has no "more" row action, so that click does nothing.
+        CategoryAdapter({}, categoryViewModel::onCategoryClick)
     }
 
     private var title = ""
@@ -175,10 +176,10 @@ class BrowseCategoriesFragment : ToolbarFragment() {
         }, ConfigurableDividerDecoration(
             Span(resources.getDimensionPixelSize(R.dimen.divider_height),
                 ContextCompat.getColor(requireContext(), R.color.neutrals_300)),
-            TaskModeContext(resources.getDimensionPixelSize(R.dimen.small)), isGroupEnd = { position ->
+            TaskModeContext(resources.getDimensionPixelSize(R.dimen.small)), skipDivider = { position ->
                 position == adapter.itemCount - 1 ||
                         adapter.getItemViewType(position) != adapter.getItemViewType(position + 1)
-            }, isBetweenGroups = { position ->
+            }, bigGapChecker = { position ->
                 position < adapter.itemCount - 1 &&
                         adapter.getItemViewType(position) != adapter.getItemViewType(position + 1)
             }))

@@ -19,12 +19,12 @@ internal class AssociationSelectedHandler(
 
         viewModel.charitySearchNavigation.returnSearchResult(result)
         viewModel.analyticsTracker.execute(
-            event = TrooperOrganizationOverviewClickEvent(
-                organization = result.name,
-                resultsCount = resultsCount.toString(),
-                queryText = searchQuery
+            TrooperOrganizationOverviewClickEvent(
+                charityName = result.name,
+                organizationsCount = resultsCount.toString(),
+                searchTerm = searchQuery
             ),
-            payload = null
+            null
         )
     }
 }

@@ -114,10 +114,12 @@ class CharitySearchAssociationsFragment : BaseFragment() {
     }
 
     private fun buildAdapter(): DelegateAdapter {
-        return DelegateAdapter().apply {
+        return object : DelegateAdapter() {}.apply {
             // The handler keeps the fragment and reads both view models when an item is clicked,
             // not when the adapter is built.
-            addDelegate(StatusViewHolderFactory(selectionHandler = AssociationSelectedHandler(this@CharitySearchAssociationsFragment)))
+            // View type 1 builds the charity search result row; the rows it shows are CharitySearchResult.
+            @Suppress("UNCHECKED_CAST")
+            addDelegate(StatusViewHolderFactory(1, AssociationSelectedHandler(this@CharitySearchAssociationsFragment) as (Any) -> Unit))
         }
     }
 }

@@ -28,7 +28,7 @@ class CreateDefaultCartUseCase @Inject constructor(
         )
             .flatMap(cartRepository::resolveCartId)
             .flatMapCompletable { code ->
-                cartRepository.saveCartCode(UserCart(code, "current"))
+                cartRepository.updateUserCart(UserCart(code, "current"))
             }
     }
 }

@@ -41,7 +41,7 @@ class GetAmountNotSpendInfoUseCase @Inject constructor(
         Single.zip<CartDetails, PriceWithCurrency, Boolean, CartAndMovInfoData>(
             // the cart streams are turned into Singles
             cartRepository.observeCartDetails().firstOrError(),
-            cartRepository.observeCartPrice().firstOrError(),
+            cartRepository.observeCartPrice().firstOrError().map { PriceWithCurrency(it.value, it.currencySymbol) },
             getMovOnTimeslotSwitcherStateUseCase(),
             Function3 { cartDetails: CartDetails, price: PriceWithCurrency, isMovTimeSlotConfigEnable: Boolean ->
                 CartAndMovInfoData(cartDetails, price, isMovTimeSlotConfigEnable)
@@ -52,7 +52,7 @@ class GetAmountNotSpendInfoUseCase @Inject constructor(
         if (cartAmountDetails.isMovTimeSlotConfigEnable && cartAmountDetails.cartDetails.isMovTimeSlotSelected) {
             minimumAmountHelper.userCartHelper.observeCartState()
                 .flatMap(
-                    RemainingAmountFunction(minimumAmountHelper.remainingAmountUseCase)
+                    RemainingAmountFunction(minimumAmountHelper.getRemainingAmountUseCase)
                 ).map { remainingAmount ->
                     AmountAlertInfo(
                         movTimeSlotSelected = true,
@@ -66,7 +66,7 @@ class GetAmountNotSpendInfoUseCase @Inject constructor(
             // formatted text.
             minimumAmountHelper.userCartHelper.observeCartState()
                 .flatMap(
-                    MinimumAmountFunction(minimumAmountHelper.minimumAmountUseCase)
+                    MinimumAmountFunction(minimumAmountHelper.getMinimumAmountUseCase)
                 ).map { minimumAmount ->
                     AmountAlertInfo(
                         movTimeSlotSelected = false,

@@ -69,9 +69,9 @@ class SelroRelFragment : ToolbarFragment() {
         // skipped and unlisted states change nothing.
         viewModel.contentState.observeNonNull(viewLifecycleOwner) { uiState ->
             when (uiState.state) {
-                ScreenState.LOADING -> adapter.setItems(uiState.data)
-                ScreenState.CONTENT -> adapter.showPlaceholder(Companion.UI_PART_CONTENT)
-                ScreenState.EMPTY -> adapter.showPlaceholder(Companion.UI_PART_EMPTY)
+                ScreenState.LOADING -> adapter.updateItems(uiState.data)
+                ScreenState.CONTENT -> adapter.updateState(Companion.UI_PART_CONTENT)
+                ScreenState.EMPTY -> adapter.updateState(Companion.UI_PART_EMPTY)
                 else -> Unit
             }
         }

@@ -1,19 +1,22 @@
 package drarivio.ui
 
 import app.builder.LayoutSpec
-import ui.state.StateType
+import listitem.ListItem2
+import listitems.EmptyStateModel
+import ui.state.ScreenState
 import ui.state.UIState as UiState
 
-class ContentStateHandler(val adapter: LayoutSpec) : (UiState) -> Unit {
-    override fun invoke(state: UiState) {
+class ContentStateHandler(val adapter: LayoutSpec) : (UiState<ListItem2>) -> Unit {
+    override fun invoke(state: UiState<ListItem2>) {
         when (state.state) {
-            StateType.CONTENT -> {
+            ScreenState.CONTENT -> {
                 // The whole item list is replaced, so the full data-set refresh follows.
-                adapter.setItems(state.data)
+                adapter.submitList(state.data)
                 adapter.notifyDataSetChanged()
             }
-            // EMPTY sets view state 2; every other state leaves the adapter unchanged.
-            StateType.EMPTY -> adapter.setViewState(2)
+            // EMPTY shows one empty-state row of view state 2; every other state leaves the adapter
+            // unchanged.
+            ScreenState.EMPTY -> adapter.submitList(listOf(EmptyStateModel(type = 2)))
             else -> {}
         }
     }

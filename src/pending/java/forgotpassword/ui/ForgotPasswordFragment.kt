@@ -26,7 +26,7 @@ class ForgotPasswordFragment : BaseFragment(), ComponentProvider {
     lateinit var component: CartEventListener
 
     private val viewModel: ForgotPasswordViewModel by lazy {
-        ViewModelProvider(this, getViewModelFactory()).get(ForgotPasswordViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(ForgotPasswordViewModel::class.java)
     }
 
     override fun get(): Any = component
@@ -48,7 +48,7 @@ class ForgotPasswordFragment : BaseFragment(), ComponentProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so coming back from the back stack tracks the screen again.
-        viewModel.analyticsTracker.execute(OpenForgotPassword(0), null)
+        viewModel.analyticsTracker.execute(OpenForgotPassword(), null)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -56,7 +56,7 @@ class ForgotPasswordFragment : BaseFragment(), ComponentProvider {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not show each message twice.
-        viewModel.generalError.observeNonNull(viewLifecycleOwner) { showMessage(binding, it) }
+        viewModel.generalError.observeNonNull(viewLifecycleOwner) { binding.showMessage(it) }
 
         binding.includedFormBinding.textInputEditText.setOnEditorActionListener(EditorActionHandler(this, 1))
         binding.lifecycleOwner = viewLifecycleOwner

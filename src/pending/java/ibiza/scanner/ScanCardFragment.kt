@@ -51,7 +51,7 @@ class ScanCardFragment : BaseFragment() {
 
         // The manual entry button keeps its layout visibility unless the caller turns it on.
         if (arguments?.getBoolean("enterManuallyEnable") == true) {
-            binding.enterManuallyButton.setOnClickListener(ClickHandler(this, ScanCardBindingBase::enterCardManually.name))
+            binding.enterManuallyButton.setOnClickListener(ClickHandler(this, 17))
             binding.enterManuallyButton.visibility = View.VISIBLE
         }
     }

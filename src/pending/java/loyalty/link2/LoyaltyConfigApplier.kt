@@ -1,6 +1,7 @@
 package loyalty.link2
 
 import kotlin.jvm.internal.Lambda
+import listitem.ListItem2
 import ui.state.ScreenState
 import ui.state.UIState as UiState
 
@@ -13,7 +14,7 @@ class LoyaltyConfigApplier(val viewModel: LoyaltyLinkViewModel) :
         // builds them.
         val pair = p1 as Pair<Any?, Any?>
         val configMap = pair.first as Map<String, Any?>
-        val preferences = pair.second as List<CheckboxData>
+        val preferences = pair.second as List<ListItem2>
 
         val viewModel = this.viewModel
 
@@ -45,7 +46,7 @@ class LoyaltyConfigApplier(val viewModel: LoyaltyLinkViewModel) :
         } else {
             viewModel.linkResult.postValue(
                 UiState(
-                    emptyList<CheckboxData>(),
+                    emptyList<ListItem2>(),
                     ScreenState.EMPTY
                 )
             )

@@ -16,6 +16,7 @@ import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import be.dralera.my.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Maybe
+import app.checkout2.FieldValidator
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -89,13 +90,13 @@ open class LoyaltyLinkViewModel(
 
         // Sequential: the configuration value is loaded first and then passed in to fetch the
         // communication preferences.
-        val flatMapObservable = selroRelJsonArraySingle.flatMap(selroRelReference::invoke)
+        val flatMapObservable = selroRelJsonArraySingle.flatMap { selroRelReference(it) as Single<Any> }
 
         val selroRelSingle = flatMapObservable.map(SelroRelResponseMapper(interactor)::invoke)
 
         // Both loads must succeed. If either fails, the zip fails and only the error consumer
         // runs.
-        val rulesAndCommsObservable = Single.zip(rulesSingle, selroRelSingle, MapAndListCombiner())
+        val rulesAndCommsObservable = Single.zip(rulesSingle, selroRelSingle, MapAndListCombiner<Any, Any, Any>())
 
         // The work runs on the IO scheduler and results arrive on the main thread. The reload
         // trigger runs when init subscribes, before any loading starts.
@@ -128,7 +129,7 @@ open class LoyaltyLinkViewModel(
             // postValue applies the dialog flag later on the main thread, not immediately.
             dialogVisibility.postValue(true)
             val cardNumb = cardNumber.value
-            interactor.cardNumberField.value.execute(cardNumb)
+            (interactor.cardNumberField.value as FieldValidator<String?>).execute(cardNumb)
         }
         else if (fieldType == "privacy_policy") {
             interactor.privacyPolicyValidator.execute(privacyPolicyAccepted.value)
@@ -193,57 +194,57 @@ open class LoyaltyLinkViewModel(
                 // shown.
                 when (errCode) {
                     "linkingLoyaltyCardIsForbidden" -> {
-                        alertMessageNavigator.showDialog(
+                        alertMessageNavigator.showCustomDialog(
                             title = stringRepository2.getString(R.string.loyalty_link_card_contact_service_error_dialog_title),
                             message = stringRepository2.getString(R.string.loyalty_link_card_card_linked_another_account_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
-                            negativeButtonAction = CallAppNavigator4(this),
-                            isCancelable = true
+                            negativeAction = CallAppNavigator4(this),
+                            cancelable = true
                         )
                     }
 
                     "unknownIdentifier" -> {
-                        alertMessageNavigator.showDialog(
+                        alertMessageNavigator.showCustomDialog(
                             title = stringRepository2.getString(R.string.loyalty_link_card_try_again_with_another_error_dialog_title),
                             message = stringRepository2.getString(R.string.loyalty_link_card_cannot_find_number_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
-                            negativeButtonAction = CallAppNavigator5(this),
-                            isCancelable = true
+                            negativeAction = CallAppNavigator5(this),
+                            cancelable = true
                         )
                     }
 
                     "inactiveLoyaltyCard" -> {
-                        alertMessageNavigator.showDialog(
+                        alertMessageNavigator.showCustomDialog(
                             title = stringRepository2.getString(R.string.loyalty_link_card_try_again_with_another_error_dialog_title),
                             message = stringRepository2.getString(R.string.loyalty_link_card_card_not_active_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
-                            negativeButtonAction = CallAppNavigator3(this),
-                            isCancelable = true
+                            negativeAction = CallAppNavigator3(this),
+                            cancelable = true
                         )
                     }
 
                     "cartAlreadyExistsOnContactDetails" -> {
                         // Uses the exception message as the body instead of a localized string,
                         // and offers only the positive button.
-                        alertMessageNavigator.showDialog(
+                        alertMessageNavigator.showCustomDialog(
                             title = stringRepository2.getString(R.string.loyalty_link_card_cart_already_exists_on_contact_details_dialog_title),
                             message = throwable.message,
                             positiveButtonText = R.string.loyalty_link_card_found_prospect_dialog_ok_button,
-                            positiveButtonAction = LoyaltyLinkClickHandler(this)
+                            positiveAction = LoyaltyLinkClickHandler(this)
                         )
                     }
 
                     "loyaltyCardAlreadyInUse" -> {
-                        alertMessageNavigator.showDialog(
+                        alertMessageNavigator.showCustomDialog(
                             title = stringRepository2.getString(R.string.loyalty_link_card_try_again_with_another_error_dialog_title),
                             message = stringRepository2.getString(R.string.loyalty_link_card_card_in_use_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
-                            negativeButtonAction = CallAppNavigator2(this),
-                            isCancelable = true
+                            negativeAction = CallAppNavigator2(this),
+                            cancelable = true
                         )
                     }
 
@@ -258,35 +259,35 @@ open class LoyaltyLinkViewModel(
                             supportPhoneNumberFormat
                         )
 
-                        alertMessageNavigator.showDialog(
+                        alertMessageNavigator.showCustomDialog(
                             title = stringRepository2.getString(R.string.loyalty_link_card_contact_service_error_dialog_title),
                             message = stringRepository2.getFormattedString(R.string.loyalty_link_card_contact_service_error_dialog_body, formattedPhoneNumber),
                             positiveButtonText = R.string.loyalty_link_card_call_service_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_cancel_dialog_button,
-                            positiveButtonAction = ::navigateToCallApp,
-                            isCancelable = true
+                            positiveAction = ::navigateToCallApp,
+                            cancelable = true
                         )
                     }
 
                     "abstractRetalixException", "defaultRetalixException" -> {
-                        alertMessageNavigator.showDialog(
+                        alertMessageNavigator.showCustomDialog(
                             title = stringRepository2.getString(R.string.loyalty_link_card_contact_service_error_dialog_title),
                             message = stringRepository2.getString(R.string.loyalty_link_card_something_went_wrong_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
-                            negativeButtonAction = ::navigateToCallApp,
-                            isCancelable = true
+                            negativeAction = ::navigateToCallApp,
+                            cancelable = true
                         )
                     }
 
                     "cardNotIssuedByDralera" -> {
-                        alertMessageNavigator.showDialog(
+                        alertMessageNavigator.showCustomDialog(
                             title = stringRepository2.getString(R.string.loyalty_link_card_try_again_with_another_error_dialog_title),
                             message = stringRepository2.getString(R.string.loyalty_link_card_try_again_with_another_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
-                            negativeButtonAction = CallAppNavigator1(this),
-                            isCancelable = true
+                            negativeAction = CallAppNavigator1(this),
+                            cancelable = true
                         )
                     }
 

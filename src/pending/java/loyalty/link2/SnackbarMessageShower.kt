@@ -14,9 +14,9 @@ class SnackbarMessageShower(fragment: Any?) :
         "showSnackbar(I)V",
         0
     ),
-    Function1<Any?, Unit> {
+    Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any?): Any? {
         // The argument is a string resource id, so any non-Number value fails here.
         val stringId = (p1 as Number).toInt()
         val receiver = this.receiver as LoyaltyLinkFragment
@@ -38,5 +38,6 @@ class SnackbarMessageShower(fragment: Any?) :
 
         // The message is set before show, so the snackbar appears with the new text.
         sb.show()
+        return Unit
     }
 }

@@ -61,7 +61,7 @@ class ChooseMembershipFragment : PersonalInfoBaseFragment(), Provider2<Membershi
         // binding is assigned only in createBinding, and onViewCreated reads it, so createBinding
         // must have run by the time this returns.
         val root = super.onCreateView(inflater, container, savedInstanceState)
-        observe(viewModel)
+        observeViewModel(viewModel)
         // Both values stay null when the fragment has no arguments or a key is absent. The keys
         // must match those used by whoever builds the arguments.
         viewModel.nextLinkNavigation =

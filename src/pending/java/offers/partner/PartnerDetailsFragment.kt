@@ -33,7 +33,7 @@ import app.di3.AppDependencies
 import app.di3.NavigationRouters
 import images.ImageSource
 import localization.LocalizedStrings
-import logger.Logger
+import app.module.NoOpLogger
 import app.source.decorators.LoggingSource
 import network.NetworkSource
 import payment.PaymentSource
@@ -99,7 +99,7 @@ class PartnerDetailsFragment : BaseFragment(), Provider2<Any> {
         val appComponent = dependencies.buildComponent()
         // Stored here because get() reads this lateinit field and fails before injection.
         component = appComponent
-        log = Logger()
+        log = NoOpLogger()
         viewModelFactory = appComponent.viewModelFactory.get()
         val navigationHolder = appComponent.appCore.nestedNavigationHolder()
         NullChecks.checkNotNullFromComponent(navigationHolder)

@@ -7,14 +7,14 @@ import analytics.core.TrackingKeyProvider
 import androidx.lifecycle.MutableLiveData
 import app.coroutines2.coExecuteOrHandleError
 import app.module.LogSink
-import app.recipes.ingredients.AnalyticsDetailRecipeInteractor
+import app.recipes.ingredients.LoadAnalyticsDetailRecipeUseCase
 import app.ui.base.BaseViewModel
 import javax.inject.Inject
 import recipe2.ViewRecipeInstructionsEvent
 
 internal class InstructionViewModel @Inject constructor(
     logger: LogSink,
-    val loadAnalyticsDetailRecipeUseCase: AnalyticsDetailRecipeInteractor,
+    val loadAnalyticsDetailRecipeUseCase: LoadAnalyticsDetailRecipeUseCase,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(logger) {
     val instructions = MutableLiveData<List<ListItem>>()
@@ -31,7 +31,7 @@ internal class InstructionViewModel @Inject constructor(
             // With no recipeId the load is skipped and the event still fires, with every field
             // empty.
             val recipe = recipeId?.let {
-                loadAnalyticsDetailRecipeUseCase.execute(it)
+                loadAnalyticsDetailRecipeUseCase(it)
             }
             analyticsTracker.execute(
                 ViewRecipeInstructionsEvent(

@@ -15,9 +15,9 @@ import app.ui.base.BaseViewModel
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import be.dralera.core.model.dto.shop.category.Category
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import listitem.ListItem2 as ListItem
 
 open class BaseCategoriesViewModel

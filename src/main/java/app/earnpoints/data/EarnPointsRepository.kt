@@ -1,5 +1,6 @@
 package app.earnpoints.data
 
+import be.dralera.core.model.dto.earnpoints.RawEarnPointsActionConfig
 import be.dralera.core.model.dto.earnpoints.EarnPointsActionConfig
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -9,5 +10,5 @@ import io.reactivex.Single
  */
 interface EarnPointsRepository {
 	fun observeEarnPoints(): Single<*>
-	fun saveEarnPointsConfigs(configs: List<EarnPointsActionConfig?>): Completable
+	fun saveEarnPointsConfigs(configs: List<RawEarnPointsActionConfig>): Completable
 }

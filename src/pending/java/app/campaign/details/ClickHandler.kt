@@ -2,7 +2,7 @@ package app.campaign.details
 
 import app.home.holders.ProductAddToListViewHolder
 import address2.AddressInfoFragment
-import analytics.ShareViaCardScannerEvent
+import savingsevents.ShareViaCardScannerEvent
 import android.view.View
 import be.dralera.feature.checkout.ui.CheckoutActivity
 import be.dralera.my.R

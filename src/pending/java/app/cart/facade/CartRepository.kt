@@ -368,6 +368,13 @@ interface CartRepository {
     abstract fun restoreCart(userId: String = "current", cartId: String, cartGuid: String? = null): Single<String>
 
     /**
+     * Code of the user's cart: an empty cartId creates a new cart, any other restores that one. A
+     * null or empty userId stands for the signed-in user ("current").
+     */
+    fun getCartCode(cartId: String = "", userId: String?): Single<String> =
+        restoreCart(if (userId.isNullOrEmpty()) "current" else userId, cartId)
+
+    /**
      * Takes no timestamp or source, unlike CartDataSource.saveCart.
      */
     abstract fun saveCart(response: CartResponse, isAmended: Boolean): Completable

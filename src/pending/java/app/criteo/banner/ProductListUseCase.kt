@@ -77,7 +77,7 @@ class ProductListUseCase @Inject constructor(
                 // Null ids become empty strings, then ids are upper-cased and duplicates dropped.
                 // For example, ["ab", "AB", null] gives ["AB", ""].
                 val productIds = if (apiInGrid != null) apiInGrid.products?.map { it.productId?: "" }
-                    ?.map { it.toUpperCase(Locale.getDefault()) }?.distinct()
+                    ?.map { it.uppercase(Locale.getDefault()) }?.distinct()
                     ?: emptyList()
                 else emptyList()
 

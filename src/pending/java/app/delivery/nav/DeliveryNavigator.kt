@@ -11,14 +11,14 @@ internal class DeliveryNavigator @Inject constructor(
 ) : DeliveryNavigation {
 
     override fun openShop() {
-        appRouter.resetToItem(HomeActivityScreen(drawerTitle = "Shop", clearTop = true))
+        appRouter.resetToItem(HomeActivityScreen(page = "Shop"))
     }
 
     /**
-     * Same stack reset as openShop, but with no drawer title.
+     * Same stack reset as openShop, but on the default page.
      */
     override fun openShopWithoutTitle() {
-        appRouter.resetToItem(HomeActivityScreen(clearTop = true))
+        appRouter.resetToItem(HomeActivityScreen())
     }
 
     override fun navigateToDeliveryOptions(
@@ -55,9 +55,9 @@ internal class DeliveryNavigator @Inject constructor(
             // Without slot selection, the reservation screen shows only the USP delivery option.
             appRouter.showItemAt(
                 TimeSlotReservationScreen(
-                    onlyUspDeliveryOption = !openSlotSelection,
-                    errorDeliveryOption = errorDeliveryType,
-                    preselectedDeliveryOption = preselectedDeliveryType
+                    forceGoToSelectService = !openSlotSelection,
+                    errorDeliveryType = errorDeliveryType,
+                    preselectedDeliveryType = preselectedDeliveryType
                 ), 991
             )
         }
@@ -73,6 +73,6 @@ internal class DeliveryNavigator @Inject constructor(
     }
 
     override fun openMore() {
-        appRouter.resetToItem(HomeActivityScreen(drawerTitle = "More", clearTop = true))
+        appRouter.resetToItem(HomeActivityScreen(page = "More"))
     }
 }

@@ -122,13 +122,15 @@ class ShoppingListViewModel @Inject constructor(
         viewModelScope.launch {
             // Fetched before the dialog opens so the dialog can cap the name length.
             val maxLength = shoppingListInteractor.getListNameMaxLength()
+            // Same slot order as the rename dialog: title, no description, buttons, name limit.
             listsNavigation.showFilterDialog(
-                title = R.string.create_new_list_title_alert,
-                positiveButtonText = R.string.create_new_list_create_button_alert,
-                negativeButtonText = R.string.create_new_list_cancel_button_alert,
-                proposedListNameMaxLength = maxLength,
-                positiveAction = CreateListHandler(this@ShoppingListViewModel),
-                negativeAction = EmptyAction
+                R.string.create_new_list_title_alert,
+                "",
+                R.string.create_new_list_create_button_alert,
+                R.string.create_new_list_cancel_button_alert,
+                maxLength,
+                CreateListHandler(this@ShoppingListViewModel),
+                EmptyAction
             )
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.data2.ErrorMapper
 import app.image.ImageSaverImpl
 import be.dralera.data.digital.receipts.data.network.MyDralaLorApi
-import dralalor.DralaLorModule
+import common.CommonUtils
 import javax.inject.Provider as DelegateProvider
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -15,9 +15,9 @@ import receipts.DralaLorDataSourceImpl
  * DralaLorDataSourceImpl, so primaryProvider must match the chosen case.
  */
 class ModuleProviderFactory(
-    val module: DralaLorModule,
-    primaryProvider: DelegateProvider,
-    errorHandlerProvider: DelegateProvider,
+    val module: CommonUtils,
+    primaryProvider: DelegateProvider<*>,
+    errorHandlerProvider: DelegateProvider<*>,
     val caseIndex: Int,
 ) : Factory<Any> {
 
@@ -32,12 +32,12 @@ class ModuleProviderFactory(
                 // case.
                 val context = primaryProvider.get() as Context
                 val errorHandler = errorHandlerProvider.get() as ErrorMapper
-                ImageSaverImpl(context = context, analytics = errorHandler)
+                ImageSaverImpl(context = context, repository = errorHandler)
             }
             else -> {
                 val api = primaryProvider.get() as MyDralaLorApi
                 val errorHandler = errorHandlerProvider.get() as ErrorMapper
-                DralaLorDataSourceImpl(api = api, errorMapper = errorHandler)
+                DralaLorDataSourceImpl(api = api, mapper = errorHandler)
             }
         }
     }

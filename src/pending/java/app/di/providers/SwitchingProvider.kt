@@ -48,6 +48,10 @@ import app.charity4.CharitySearchDependencies
 
 import app.cart4.CartSource
 import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
+import app.soltatro.DraneLioBannerMapper
+import app.soltatro.ProductCarouselMapper
+import app.soltatro.CartEntryMapper
 
 import datetime.DateParser
 import app.offers.mapping.ZenreTorBannerImageUrlMapper
@@ -226,7 +230,7 @@ class SwitchingProvider(
                 // The cast checks only that the object is a Map. Key and value types are erased,
                 // so a map with the wrong entry types passes here and any mismatch shows up later
                 // inside DateFormatter.
-                val map: Map<*, *> = secondProvider.get() as Map<*, *>
+                val map: Map<Int, java.util.TimeZone> = secondProvider.get() as Map<Int, java.util.TimeZone>
                 val keyValueStorage: KeyValueStorage =
                     thirdProvider.get() as KeyValueStorage
                 // StringProvider is the fourth slot here, the third at indices 6 and 19, and the
@@ -273,7 +277,7 @@ class SwitchingProvider(
                     firstProvider.get() as SearchCharitiesUseCase
                 val cartSource: CartSource = secondProvider.get() as CartSource
                 val stringProvider2: StringProvider = thirdProvider.get() as StringProvider
-                val asyncAction: AsyncAction = fourthProvider.get() as AsyncAction
+                val asyncAction: AsyncAction<TrackingKeyProvider> = fourthProvider.get() as AsyncAction<TrackingKeyProvider>
                 return CharitySearchDependencies(
                     searchCharitiesUseCase,
                     cartSource,
@@ -287,7 +291,7 @@ class SwitchingProvider(
                 val calendarSource2: CalendarSource = secondProvider.get() as CalendarSource
                 // This is the same erased Map cast as index 3, but here the Map is the third slot
                 // and CalendarSource the second.
-                val map2: Map<*, *> = thirdProvider.get() as Map<*, *>
+                val map2: Map<Int, java.util.TimeZone> = thirdProvider.get() as Map<Int, java.util.TimeZone>
                 val zenreTorBannerImageUrlMapper: ZenreTorBannerImageUrlMapper =
                     fourthProvider.get() as ZenreTorBannerImageUrlMapper
                 return ZenreTorBannerMapper(
@@ -401,7 +405,7 @@ class SwitchingProvider(
                 val logSink3: LogSink = firstProvider.get() as LogSink
                 val charitySearchNavigator: CharitySearchNavigator =
                     secondProvider.get() as CharitySearchNavigator
-                val asyncAction2: AsyncAction = thirdProvider.get() as AsyncAction
+                val asyncAction2: AsyncAction<TrackingKeyProvider> = thirdProvider.get() as AsyncAction<TrackingKeyProvider>
                 return CharitySearchViewModel(
                     logSink3,
                     charitySearchNavigator,
@@ -435,7 +439,7 @@ class SwitchingProvider(
                 // AsyncAction.
                 val asyncAction3: ObneTiaListener =
                     secondProvider.get() as ObneTiaListener
-                val asyncAction4: AsyncAction = thirdProvider.get() as AsyncAction
+                val asyncAction4: AsyncAction<TrackingKeyProvider> = thirdProvider.get() as AsyncAction<TrackingKeyProvider>
                 return TransferOldCardViewModel(logSink4, asyncAction3, asyncAction4).also {
                     // This is the same post-construction errorHandler assignment as index 12.
                     it.errorHandler = fourthProvider.get() as UnifiedErrorHandler
@@ -574,7 +578,7 @@ class SwitchingProvider(
                 val logSink7: LogSink = firstProvider.get() as LogSink
                 val analyticsDetailRecipeInteractor: AnalyticsDetailRecipeInteractor =
                     secondProvider.get() as AnalyticsDetailRecipeInteractor
-                val asyncAction5: AsyncAction = thirdProvider.get() as AsyncAction
+                val asyncAction5: AsyncAction<TrackingKeyProvider> = thirdProvider.get() as AsyncAction<TrackingKeyProvider>
                 return InstructionViewModel(
                     logSink7,
                     analyticsDetailRecipeInteractor,
@@ -607,10 +611,10 @@ class SwitchingProvider(
         /** Creates the provider for the [DateFormatter] binding (index 3). */
         @JvmStatic
         fun create(
-            firstProvider: DelegateProvider,
-            secondProvider: DelegateProvider,
-            thirdProvider: DelegateProvider,
-            fourthProvider: DelegateProvider,
+            firstProvider: DelegateProvider<*>,
+            secondProvider: DelegateProvider<*>,
+            thirdProvider: DelegateProvider<*>,
+            fourthProvider: DelegateProvider<*>,
         ): SwitchingProvider {
             // The index is fixed at 3, so the four delegates must supply CalendarSource, a Map,
             // KeyValueStorage and StringProvider in that order, and get() returns a DateFormatter.

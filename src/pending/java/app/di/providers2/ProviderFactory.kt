@@ -35,7 +35,7 @@ import app.checkout2.CurrencyUseCase
 import app.homedashboard2.WalletBalanceUseCase
 import app.data2.ErrorMapper
 import app.data2.JsonReader2
-import app.data2.ListPhoneNumberMapper
+import app.aws.util.AwsApiUtil
 import app.scope.DateFormatter
 import app.scope.DateFormatting
 import datetime.DateParser
@@ -67,7 +67,7 @@ import app.inject.factory.SaveLoyaltyUseCase
 import loyalty.boost.PrideRelBoostProvider
 import loyalty.transition.LoyaltyTransitionDependencies
 import app.aws.maintenance.AwsMaintenanceRepository
-import app.synomex.repository.ShoppingListRepositoryImpl
+import be.dralera.feature.synomex.synomex_data.repository.SynomexShoppingListRepositoryImpl
 import app.navigation10.Navigator
 import app.network.rx.ApiOperations
 import app.nutriscore.BetterValueBannerMapper
@@ -110,7 +110,7 @@ import app.checkout.store.CheckoutStoreUseCase
 import app.checkout.store.DismissStorePanelMapper
 import app.checkout.store.StoreServicePanelDependencies
 import checkout.timeslot.GetMovOnTimeslotSwitcherStateUseCase
-import checkout.timeslot.NotSpendAmountUseCase
+import checkout.timeslot.GetAmountNotSpendInfoUseCase
 import checkout.timeslot.RedirectionDependencies
 import app.toggles.FeatureToggles
 import app.user.GuestRegisterUseCase
@@ -126,7 +126,7 @@ class ProviderFactory(
   val p1: Provider<*>, val p2: Provider<*>,
   val p3: Provider<*>, val p4: Provider<*>,
   val id: Int
-) : Factory {
+) : Factory<Any> {
 
   /**
    * Every call constructs a new object. It calls get() on the providers in p1-to-p4 order before
@@ -250,7 +250,7 @@ class ProviderFactory(
     }
     10 -> {
       val animationMode = p1.get() as PerformanceTracer
-      val listPhoneNumberMapper = p2.get() as ListPhoneNumberMapper
+      val listPhoneNumberMapper = p2.get() as AwsApiUtil
       val jsonReader = p3.get() as Gson
       val productCache = p4.get() as Context
       AwsMaintenanceRepository(animationMode, listPhoneNumberMapper, jsonReader, productCache)
@@ -267,7 +267,7 @@ class ProviderFactory(
       // This is assigned only after the constructor returns, so any code that runs during
       // construction sees the property before this value is set. Callers of get() always receive
       // it already set. Ids 13, 17 and 22 follow the same pattern.
-      lateinitPaymentDelegate.lateinitPaymentDelegate = p4.get() as UnifiedErrorHandler
+      lateinitPaymentDelegate.errorHandler = p4.get() as UnifiedErrorHandler
       lateinitPaymentDelegate
     }
     12 -> {
@@ -284,7 +284,7 @@ class ProviderFactory(
       val lateinitPaymentDelegate = FastDeliveryDetailsViewModel(
         chart, arr, id
       )
-      lateinitPaymentDelegate.lateinitPaymentDelegate = p4.get() as UnifiedErrorHandler
+      lateinitPaymentDelegate.errorHandler = p4.get() as UnifiedErrorHandler
       lateinitPaymentDelegate
     }
     14 -> {
@@ -300,7 +300,7 @@ class ProviderFactory(
       val source = p1.get() as CalendarSource
       // Generic types are erased, so this cast only checks that the value is a Map. Wrong key or
       // value types show up later, where entries are read.
-      val barChartGenerator = p2.get() as Map<*, *>
+      val barChartGenerator = p2.get() as Map<Int, java.util.TimeZone>
       val factory2 = p3.get() as StringProvider
       val btnStyle = p4.get() as RedirectButtonMapper
       SelmeTroUiMapper(
@@ -323,7 +323,7 @@ class ProviderFactory(
       val lateinitPaymentDelegate = EnvironmentViewModel(
         interactor, lightweightRequestManager, resourceProvider
       )
-      lateinitPaymentDelegate.lateinitPaymentDelegate = p4.get() as UnifiedErrorHandler
+      lateinitPaymentDelegate.errorHandler = p4.get() as UnifiedErrorHandler
       lateinitPaymentDelegate
     }
     18 -> {
@@ -369,7 +369,7 @@ class ProviderFactory(
       val shoppingListDao = p2.get() as ShoppingListDao
       val errorUtils = p3.get() as ErrorMapper
       val productDetailsMapper = p4.get() as ProductDetailsMapper
-      ShoppingListRepositoryImpl(
+      SynomexShoppingListRepositoryImpl(
         shoppingListApi, shoppingListDao, errorUtils, productDetailsMapper
       )
     }
@@ -380,7 +380,7 @@ class ProviderFactory(
       val lateinitPaymentDelegate = SelectLanguageViewModel(
         faultPayloadBuilder, component, logSink
       )
-      lateinitPaymentDelegate.lateinitPaymentDelegate = p4.get() as UnifiedErrorHandler
+      lateinitPaymentDelegate.errorHandler = p4.get() as UnifiedErrorHandler
       lateinitPaymentDelegate
     }
     23 -> {
@@ -405,7 +405,7 @@ class ProviderFactory(
       val cartProductToCheckoutMapper = p2.get() as CheckoutAmountProvider
       val useCase = p3.get() as GetMovOnTimeslotSwitcherStateUseCase
       val priceFormatter = p4.get() as PriceFormatter
-      NotSpendAmountUseCase(
+      GetAmountNotSpendInfoUseCase(
         repository, cartProductToCheckoutMapper, useCase, priceFormatter
       )
     }
@@ -467,10 +467,10 @@ class ProviderFactory(
   companion object {
     @JvmStatic
   fun createFactory28(
-      p1: DelegateProvider,
-      p2: DelegateProvider,
-      p3: DelegateProvider,
-      p4: DelegateProvider
+      p1: DelegateProvider<*>,
+      p2: DelegateProvider<*>,
+      p3: DelegateProvider<*>,
+      p4: DelegateProvider<*>
     ): ProviderFactory{
       // This produces a PromotionListToInfoMapper. The four providers fill the DateFormatting,
       // StringProvider, ColorResolver and PromotionIconMapper slots, in that order.
@@ -479,10 +479,10 @@ class ProviderFactory(
 
     @JvmStatic
   fun createFactory29(
-      p1: DelegateProvider,
-      p2: DelegateProvider,
-      p3: DelegateProvider,
-      p4: DelegateProvider
+      p1: DelegateProvider<*>,
+      p2: DelegateProvider<*>,
+      p3: DelegateProvider<*>,
+      p4: DelegateProvider<*>
     ): ProviderFactory{
       // Id 29 has no branch of its own and falls to the else arm. It yields a
       // PotentialPromotionMapper built from the same four slot types as id 28.

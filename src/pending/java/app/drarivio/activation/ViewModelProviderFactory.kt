@@ -25,7 +25,7 @@ import app.navigation20.Navigator
 import loyalty2.LoyaltyLinkingInteractor
 import app.loyalty.transfer.LoyaltyCardLinkViewModel
 import app.household.navigation.HouseholdInputView
-import app.loyalty.household.InviteToHouseholdViewModel
+import app.household.interaction.InteractionInitializationTracker
 import app.ui.callbacks2.StatusListener
 import invitemembers.InviteMembersViewModel
 import app.login.LoginForm
@@ -47,7 +47,7 @@ import app.orderconfirmation.CheckoutDependencies
 import app.checkout7.CartNavigator
 import payment.ui.PaymentViewModel
 import app.recipes.navigation.RecipesNavigation
-import scanner.ScanningInteractor
+import app.recipes.ingredients.GetIngredientByEanUseCase
 import app.barcode.scanner.PresenterFactory
 import synomex.scanning.ScanningViewModel
 import app.cart.mapper.ShortProductInfoMapper2
@@ -62,7 +62,7 @@ import authentication.TokenAuthenticator
 import authorization.AuthCache
 import authorization.ClientCredentialsTokenUseCase
 import authorization.RefreshTokenUseCase
-import preferences.OrderPreferences
+import app.params.CustomizedParamsConverter
 import app.di14.NetworkModule
 import app.barcode.DependencyFactory
 import be.dralera.core.errors.UnifiedErrorHandler
@@ -218,7 +218,7 @@ class ViewModelProviderFactory : Factory<Any> {
                     InviteMembersViewModel(
                         firstProvider.get() as HouseholdInputView,
                         secondProvider.get() as LogSink,
-                        thirdProvider.get() as InviteToHouseholdViewModel,
+                        thirdProvider.get() as InteractionInitializationTracker,
                         fourthProvider.get() as ErrorDialogPresenter,
                         fifthProvider.get() as UnifiedErrorHandler,
                         sixthProvider.get() as StatusListener,
@@ -282,7 +282,7 @@ class ViewModelProviderFactory : Factory<Any> {
                                     if (id == 8) {
                                         ScanningViewModel(
                                             firstProvider.get() as RecipesNavigation,
-                                            secondProvider.get() as ScanningInteractor,
+                                            secondProvider.get() as GetIngredientByEanUseCase,
                                             thirdProvider.get() as ErrorDialogPresenter,
                                             fourthProvider.get() as AsyncAction<TrackingKeyProvider>,
                                             fifthProvider.get() as PresenterFactory,
@@ -311,7 +311,7 @@ class ViewModelProviderFactory : Factory<Any> {
                                             // does not touch extraDependency.
                                             TokenAuthenticator(
                                                 firstProvider.get() as AuthCache,
-                                                secondProvider.get() as OrderPreferences,
+                                                secondProvider.get() as CustomizedParamsConverter,
                                                 thirdProvider.get() as RefreshTokenUseCase,
                                                 fourthProvider.get() as ClientCredentialsTokenUseCase,
                                                 fifthProvider.get() as NoOpLogger,

@@ -1,5 +1,6 @@
 package app.earnpoints.data
 
+import be.dralera.core.model.dto.earnpoints.RawEarnPointsActionConfig
 import be.dralera.core.model.dto.earnpoints.EarnPointsActionConfig
 import app.callables2.DispatchCallable
 import io.reactivex.Completable
@@ -31,7 +32,7 @@ class EarnPointsRepositoryImpl @Inject constructor(
      * The configs and this repository go to DispatchCallable(1, ...), which Completable wraps together
      * with 1.
      */
-    override fun saveEarnPointsConfigs(configs: List<EarnPointsActionConfig?>): Completable {
+    override fun saveEarnPointsConfigs(configs: List<RawEarnPointsActionConfig>): Completable {
         val cliqzIntent = DispatchCallable(1, configs, this)
         return Completable.fromCallable(cliqzIntent)
     }

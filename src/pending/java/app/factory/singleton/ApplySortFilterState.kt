@@ -1,6 +1,6 @@
 package app.factory.singleton
 
-import events.filter.OpenSortAndFilterEvent
+import events.filter.OpenSortAndFilter
 import app.facets.UpdatedSortAndFilterData
 import app.navigation9.ProductListingRoute
 import model.sortfilter.SortAndFilterRequest
@@ -32,11 +32,11 @@ class ApplySortFilterState(private val viewModel: SortFilterStateViewModel) :
         // overwrites queryText.
         request?.sortAndFilterData?.let { data ->
             val single: Single<UpdatedSortAndFilterData> = viewModel.interactor
-                .setupUseCase(data)
+                .setupSortAndFilterUseCase.execute(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val observer = single.subscribe({
-                viewModel.analyticsTracker.execute(OpenSortAndFilterEvent(it.query, it.totalResults), null)
+                viewModel.analyticsTracker.execute(OpenSortAndFilter(it.query, it.totalResults), null)
                 viewModel.holder.filterGroups.setValue(it.newSortAndFilterData)
                 viewModel.holder.queryText.setValue(it.query)
             }, {
@@ -44,14 +44,14 @@ class ApplySortFilterState(private val viewModel: SortFilterStateViewModel) :
             })
             viewModel.disposables.add(observer)
         }
-        // The route is posted on every call, before the fetch completes, and isSearchTermProduct
+        // The route is posted on every call, before the fetch completes, and boost
         // is false when the request is null.
         viewModel.sortStateLiveData.setValue(
             ProductListingRoute(
                 initialQuery = request?.initialQuery,
                 currentQuery = request?.currentQuery,
                 category = request?.category,
-                isSearchTermProduct = request?.isBoost ?: false,
+                boost = request?.isBoost ?: false,
             )
         )
     }

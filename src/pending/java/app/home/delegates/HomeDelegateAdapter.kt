@@ -2,7 +2,7 @@ package app.home.delegates
 
 import app.binding.adapters.ImageBindingAdapter
 import app.catalog.CatalogActivity
-import items.ItemViewHolderFactory
+import app.adapter.delegate.ItemViewHolderFactory
 import listitem.ListItem2
 import listitems.EmptyStateModel
 import app.adapter.SectionViewHolderFactory

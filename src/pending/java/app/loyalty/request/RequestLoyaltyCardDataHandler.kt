@@ -1,5 +1,6 @@
 package app.loyalty.request
 
+import app.data2.CountryMapper
 import ui.state.ScreenState
 import ui.state.UIState as UiState
 
@@ -10,7 +11,7 @@ class RequestLoyaltyCardDataHandler(private val viewModel: RequestLoyaltyCardVie
             // Applies the model's rules to the form fields before the country list and preferences
             // are set.
             formFieldHelper.applyData(p1.rules)
-            country.setItems(p1.countries, initialSelectionMatcher = CountryMatchPredicate(p1))
+            country.setItems(p1.countries.map(CountryMapper()::map), initialSelectionMatcher = CountryMatchPredicate(p1))
             // An empty preference list gives the EMPTY state rather than CONTENT with no items.
             if (p1.prefs.isNotEmpty()) {
                 state.postValue(UiState(p1.prefs, ScreenState.CONTENT))

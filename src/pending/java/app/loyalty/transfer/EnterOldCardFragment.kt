@@ -13,7 +13,7 @@ import app.address.manage.LoyaltyCardBindingBase
 import app.binding.combine.EditorActionHandler
 import app.binding.combine.observeNonNull
 import app.binding.combine.showMessage
-import app.di.Provider
+import app.di13.Provider
 import app.injection7.EventListener
 import localization.LocalizedStrings
 import be.dralera.feature.ibiza.personal.info.R

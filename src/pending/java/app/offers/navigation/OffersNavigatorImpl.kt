@@ -5,8 +5,8 @@ import app.loyaltycard.LoyaltyCardScreenFactory
 import app.webview2.IbizaWebViewIntentArgs
 import telleno.TelleNoFragmentFactory
 import navigation.strategy.NavigationStrategy
-import app.offerslist.OffersListScreen
-import app.reservation.NewReservationEnabledScreen
+import app.loyalty.navigation.OfferListScreen
+import navigation.screens.TimeSlotReservationScreen
 import tabs.TabStore
 import pelmeto.WebNavigator
 import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
@@ -22,10 +22,12 @@ class OffersNavigatorImpl @Inject constructor(
 ) : OffersNavigator {
 
     /**
-     * Bound lazily by initRouter. Reaching it before any initRouter call, as goBack can, throws
+     * Bound lazily by initRouter. Reaching it before any initRouter call, as dismiss can, throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var featureRouter: WebNavigator
+    lateinit var featureRouter: WebNavigator
+
+    override val router: WebNavigator get() = featureRouter
 
     /**
      * Binds only once: the first screen id wins, and later ids never change featureRouter.
@@ -47,19 +49,19 @@ class OffersNavigatorImpl @Inject constructor(
         if (str.isEmpty()) {
             val resultIntent = Intent()
             resultIntent.putExtra("LINK_LOYALTY_RESULT_CODE", resultCode)
-            appRouter.finishWithResult(resultIntent)
+            appRouter.openActivityResult(resultIntent)
         } else if (str == "Home") {
             featureRouter.popToRoot()
         } else if (str == "Loyalty card") {
             // This branch answers through the current tab's router, not featureRouter, so the
             // result lands in whichever tab is showing.
-            val r = nestedNavigationHolder.getCurrentTabState().router as WebNavigator
+            val r = nestedNavigationHolder.currentTabState.router as WebNavigator
             val resultIntent = Intent()
             resultIntent.putExtra("LINK_LOYALTY_RESULT_CODE", resultCode)
-            r.finishWithResult(resultIntent)
+            r.openActivityResult(resultIntent)
         } else {
             // Any other strategy finishes without passing resultCode.
-            featureRouter.finishWithResult()
+            featureRouter.openActivityResult()
         }
     }
 
@@ -107,11 +109,11 @@ class OffersNavigatorImpl @Inject constructor(
         // Even when openFromMainTab picks the current tab, initRouter has already run, so
         // featureRouter is bound either way.
         val targetRouter: WebNavigator = if (openFromMainTab) {
-            nestedNavigationHolder.getCurrentTabState().router as WebNavigator
+            nestedNavigationHolder.currentTabState.router as WebNavigator
         } else {
             featureRouter
         }
-        targetRouter.openItemMaybeModal(TelleNoFragmentFactory(false, null, 7), regionRefreshRequired)
+        targetRouter.openItemMaybeModal(TelleNoFragmentFactory(), regionRefreshRequired)
     }
 
     override fun openUrl(titleRes: Int, screenId: String, url: String) {
@@ -119,12 +121,8 @@ class OffersNavigatorImpl @Inject constructor(
         featureRouter.openItemMaybeModal(
             IbizaWebViewIntentArgs(
                 url,
-                null,
-                titleRes,
-                2,
-                null,
-                false,
-                50
+                titleRes = titleRes,
+                theme = 2
             ),
             true
         )
@@ -133,7 +131,7 @@ class OffersNavigatorImpl @Inject constructor(
     /**
      * Clears the whole featureRouter stack, not only the top screen.
      */
-    override fun goBack() {
+    override fun dismiss() {
         featureRouter.clearStack()
     }
 
@@ -144,10 +142,9 @@ class OffersNavigatorImpl @Inject constructor(
     override fun openOffersList(strategy: String) {
         initRouter(strategy)
         featureRouter.openReplacement(
-            OffersListScreen(
+            OfferListScreen(
                 NavigationStrategy("personal_offers_screen", strategy),
-                false,
-                6
+                false
             )
         )
     }
@@ -162,21 +159,17 @@ class OffersNavigatorImpl @Inject constructor(
     }
 
     override fun goBackFrom(navigationStrategy: NavigationStrategy) {
-        // The router is bound first because goBack uses featureRouter without binding it.
+        // The router is bound first because dismiss uses featureRouter without binding it.
         initRouter(navigationStrategy.router)
-        goBack()
+        dismiss()
     }
 
     override fun openLoyaltyCardForResult(screenId: String) {
         initRouter(screenId)
         // 991 is the request code the result comes back under. Code matching results must use the
         // same value.
-        featureRouter.startForResult(
-            NewReservationEnabledScreen(
-                false,
-                null,
-                7
-            ),
+        featureRouter.showItemAt(
+            TimeSlotReservationScreen(),
             991
         )
     }

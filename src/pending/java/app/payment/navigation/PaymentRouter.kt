@@ -27,7 +27,7 @@ class PaymentRouter @Inject constructor(
     }
 
     override fun navigateBack() {
-        appRouter.navigateTo(CloseOverlayScreen())
+        appRouter.executeCommand(CloseOverlayScreen())
     }
 
     override fun setSwitchChecked(activated: Boolean) {
@@ -38,7 +38,7 @@ class PaymentRouter @Inject constructor(
         } else {
             appRouter
         }
-        router.startActivityForResult(
+        router.openActivityResult(
             Intent().apply {
                 // Carries the requested switch state, not the value of paymentActivated.
                 putExtra("TELVIVIA_ACTIVATED_KEY", activated)
@@ -66,9 +66,9 @@ class PaymentRouter @Inject constructor(
     }
 
     override fun showTitle(titleResId: Int) =
-        appRouter.navigateTo(
-            screen = ShowCounterScreen(
-                titleRes = titleResId
+        appRouter.executeCommand(
+            ShowCounterScreen(
+                titleResId
             )
         )
 

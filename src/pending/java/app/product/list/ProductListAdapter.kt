@@ -98,7 +98,7 @@ class ProductListAdapter(
         // also update nested
         val nestedDelegate = nestedAdapter.productCarouselAdapter
 
-        val subDiff = nestedDelegate.diffHelper
+        val subDiff = nestedDelegate.getDiffHelper() as ProductDiffCallback
         subDiff.currentCounts = subDiff.previousCounts
         subDiff.previousCounts = newCartValues as Map<String?, Int?>
 

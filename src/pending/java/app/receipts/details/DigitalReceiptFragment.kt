@@ -84,18 +84,18 @@ internal class DigitalReceiptFragment : ToolbarFragment(), ComponentHolder {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // binding is lateinit and only createBinding assigns it, so that must already have run or
         // this access throws.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // A missing key reads as false.
         viewModel.inSeparateActivity = arguments?.getBoolean(
             "com.github.chrisbanes.photoview.be.dralera.feature.digital.receipts.is_in_separate_activity"
         ).isTrue
         // The binding gets the view model before the observers attach.
         observeViewModel(viewModel)
-        observeProgress(viewModel.progress)
+        observeProgress(viewModel.loading)
         return view
     }
 

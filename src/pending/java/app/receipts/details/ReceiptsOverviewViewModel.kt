@@ -95,34 +95,31 @@ class ReceiptsOverviewViewModel @Inject constructor(
             // Reasons not listed here show nothing.
             when (throwable.reason) {
                 "noLinkedPrideRel" ->
-                    ErrorDialogPresenter.AlertDialogs.showCustomDialog(
-                        alertNavigator,
-                        titleRes = R.string.dralalor_overview_popupreceiptsnoloyalty_title,
-                        bodyRes = R.string.dralalor_overview_popupreceiptsnoloyalty_description,
-                        positiveButtonTextRes = R.string.dralalor_overview_popupreceiptsnoloyalty_confirm,
-                        positiveButtonEvent = ::cancelReceiptDialog
+                    alertNavigator.showCustomDialog(
+                        title = R.string.dralalor_overview_popupreceiptsnoloyalty_title,
+                        message = R.string.dralalor_overview_popupreceiptsnoloyalty_description,
+                        positiveButtonText = R.string.dralalor_overview_popupreceiptsnoloyalty_confirm,
+                        positiveAction = ::cancelReceiptDialog
                     )
                 "featureDisabled" ->
-                    ErrorDialogPresenter.AlertDialogs.showCustomDialog(
-                        alertNavigator,
-                        titleRes = R.string.dralalor_overview_popupreceiptspagedisabled_title,
-                        bodyRes = R.string.dralalor_overview_popupreceiptspagedisabled_description,
-                        positiveButtonTextRes = R.string.dralalor_overview_popupreceiptspagedisabled_confirm,
-                        positiveButtonEvent = ::cancelReceiptDialog
+                    alertNavigator.showCustomDialog(
+                        title = R.string.dralalor_overview_popupreceiptspagedisabled_title,
+                        message = R.string.dralalor_overview_popupreceiptspagedisabled_description,
+                        positiveButtonText = R.string.dralalor_overview_popupreceiptspagedisabled_confirm,
+                        positiveAction = ::cancelReceiptDialog
                     )
 
                 "abstractRetalixException", "defaultRetalixException" ->
-                    ErrorDialogPresenter.AlertDialogs.showCustomDialog(
-                        alertNavigator,
-                        titleRes = R.string.digital_receipts_retalix_error_dialog_title,
-                        bodyRes = R.string.digital_receipts_retalix_error_dialog_body,
-                        positiveButtonTextRes = R.string.digital_receipts_error_call_service_dialog_button,
-                        neutralButtonTextRes = R.string.digital_receipts_error_cancel_dialog_button,
-                        positiveButtonEvent = {
+                    alertNavigator.showCustomDialog(
+                        title = R.string.digital_receipts_retalix_error_dialog_title,
+                        message = R.string.digital_receipts_retalix_error_dialog_body,
+                        positiveButtonText = R.string.digital_receipts_error_call_service_dialog_button,
+                        negativeButtonText = R.string.digital_receipts_error_cancel_dialog_button,
+                        positiveAction = {
                             cancelReceiptDialog()
                             navigator.showMessage(interactor.supportPhoneNumberUseCase.requireNonNull())
                         },
-                        neutralButtonEvent = ::cancelReceiptDialog
+                        negativeAction = ::cancelReceiptDialog
                     )
             }
         } else {

@@ -25,11 +25,11 @@ class DismissListener(val target: Any, val kind: Int) : AutoCompleteTextView.OnD
             else -> {
                 val fragment = this.target as AccountFragment
                 // Without a chosen title, the first available one is selected.
-                if (fragment.viewModel.form.title().selected.value?.value.isNullOrEmpty()) {
+                if (fragment.viewModel.holder.title.valueLiveData.value?.value.isNullOrEmpty()) {
                     // first() throws NoSuchElementException on an empty options list. A null list
                     // sets the selection to null.
-                    fragment.viewModel.form.title().selected.value =
-                        fragment.viewModel.form.title().options.value?.first()
+                    fragment.viewModel.holder.title.valueLiveData.value =
+                        fragment.viewModel.holder.title.items.value?.first()
                     fragment.viewModel.validateField("titleCode")
                 }
                 // Focus is cleared before the dropdown is closed.

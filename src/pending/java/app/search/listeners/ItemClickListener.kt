@@ -36,7 +36,7 @@ class ItemClickListener(val target: Any, val kind: Int) : AdapterView.OnItemClic
                 try {
                     // The field is revalidated right after selection, so its error state follows
                     // the new value.
-                    fragment.viewModel.form.title().select(position)
+                    fragment.viewModel.holder.title.select(position)
                     fragment.viewModel.validateField("titleCode")
                 } finally {
                     Trace2.onItemClickExit()
@@ -47,8 +47,8 @@ class ItemClickListener(val target: Any, val kind: Int) : AdapterView.OnItemClic
 
                 Trace2.onItemClickEnter(view)
                 try {
-                    fragment.viewModel.form.jallaLin().select(position)
-                    fragment.viewModel.validateField("communication_language")
+                    fragment.viewModel.holder.language.select(position)
+                    fragment.viewModel.validatePassword("communication_language")
                 } finally {
                     Trace2.onItemClickExit()
                 }

@@ -61,7 +61,7 @@ class BasicMembershipDetailsFragment : StatusBarFragment(), Provider2<Any> {
         // while the fragment itself lives on.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.header.button.setOnClickListener(ClickHandler(this, 20))
+        binding.button.setOnClickListener(ClickHandler(this, 20))
         MembershipLayoutHelper.bindScroll(
             binding.motionLayout,
             binding.layout,
@@ -97,7 +97,7 @@ class BasicMembershipDetailsFragment : StatusBarFragment(), Provider2<Any> {
         // model with it.
         viewModelFactory = advantagesComponent.factoryProvider.get()
 
-        nestedNavigationHolder = configProvider.config
+        nestedNavigationHolder = configProvider.getConfig()
     }
 
     /**

@@ -63,7 +63,7 @@ class PersonalMembershipDetailsFragment : StatusBarFragment(), Provider2<Any> {
         // stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.header.button.setOnClickListener(ActionClickListener(this, 25))
+        binding.button.setOnClickListener(ActionClickListener(this, 25))
         MembershipLayoutHelper.bindScroll(
             binding.motionLayout,
             binding.layout,
@@ -99,7 +99,7 @@ class PersonalMembershipDetailsFragment : StatusBarFragment(), Provider2<Any> {
         // passes it to ViewModelProvider.
         viewModelFactory = advantagesComponent.factoryProvider.get()
 
-        nestedNavigationHolder = configProvider.config
+        nestedNavigationHolder = configProvider.getConfig()
     }
 
     /**

@@ -40,6 +40,9 @@ class Dropdown(context: Context, attributeSet: AttributeSet?) : AppCompatAutoCom
     private val animationDuration = resources.getInteger(R.integer.dropdown_animation_duration).toLong()
     internal var animationStartTime: Long = 0
 
+    // Wall-clock time of the last dismissal, stamped by the dismiss listeners.
+    internal var lastDismissTime: Long = 0
+
     private var arrowColorNormal: Int = R.color.colorPrimary
     private var arrowColorActivated: Int = R.color.colorPrimary
 

@@ -199,7 +199,7 @@ class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {
 
                 is ResetScreen -> {
                     this@ListOfListsFragment.getCommandRouter()
-                        .applyCommands(NoOpSource())
+                        .applyCommands(arrayOf(NoOpSource()))
                 }
 
                 else -> {

@@ -9,6 +9,7 @@ import tasks.SwitchRunnable
 import java.util.concurrent.atomic.AtomicBoolean
 import app.lorletra.MelnoLioChromeClient
 import app.lorletra.MelnoLioFullCallback
+import app.auth.result.WebAction
 
 class MelnoLioView(
     context: Context,
@@ -34,6 +35,14 @@ class MelnoLioView(
 
     fun setAuthorizationListener(authorizationListener: MelnoLioFullCallback) {
         this.authorizationListener = authorizationListener
+    }
+
+    // Shows what the 3ds step asks for: a page to render, or a form post to the issuer.
+    fun init(action: WebAction) {
+        when (action) {
+            is WebAction.Html -> loadDataWithBaseURL(null, action.html.orEmpty(), "text/html", "UTF-8", null)
+            is WebAction.Post -> postUrl(action.url, action.params.toByteArray())
+        }
     }
 
     inner class JavascriptBridge {

@@ -29,8 +29,8 @@ import app.module.NoOpLogger
 import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.offers.source.OfferSource
-import providers.AddressContract
-import providers.CheckoutProvider
+import common.AddressContract
+import checkout3.CheckoutComponent
 import app.di.components.PermissionProvider
 import app.di.components.StorageProvider
 import app.di.components.TrackingProvider
@@ -124,7 +124,7 @@ class DrariVioActivity : BaseActivity(), Provider2<Any> {
         builder.screenComponent = baseApplication.provisionComponent as ScreenComponent
         builder.serviceProvider = baseApplication.provisionComponent as ServiceProvider
         builder.storageProvider = baseApplication.provisionComponent as StorageProvider
-        builder.checkoutProvider = baseApplication.provisionComponent as CheckoutProvider
+        builder.checkoutProvider = baseApplication.provisionComponent as CheckoutComponent
         builder.cartComponent = baseApplication.provisionComponent as CartComponent
         builder.settingsProvider = baseApplication.provisionComponent as SettingsProvider
         builder.permissionProvider = baseApplication.provisionComponent as PermissionProvider

@@ -50,22 +50,22 @@ class GarviTecActivity : BaseActivity() {
         binding.toolbar?.let { toolbar ->
             SydalioViews.applyToolbarLabel(this, toolbar)
             supportActionBar?.apply {
-                u(SydalioViews.getString(R.string.add_new_card_screen_title, this@GarviTecActivity))
-                n(true)
-                q(R.drawable.icon_medium_ic_m_back_direction_arrow)
+                setTitle(SydalioViews.getString(R.string.add_new_card_screen_title, this@GarviTecActivity))
+                setDisplayHomeAsUpEnabled(true)
+                setHomeAsUpIndicator(R.drawable.icon_medium_ic_m_back_direction_arrow)
             }
         }
 
         // Show add new card screen
         getNavigator().applyCommands(
-            CachingSource(HomeFragmentFactory())
+            arrayOf(CachingSource(HomeFragmentFactory()))
         )
     }
 
     /**
      * SydalioViews is initialised with the inflating context before each view is created.
      */
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         SydalioViews.init(context)
         return super.onCreateView(name, context, attrs)
     }

@@ -57,7 +57,7 @@ class ForcePasswordChangeActivity : BaseActivity() {
         }
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         SydalioViews.init(context)
         return super.onCreateView(name, context, attrs)
     }

@@ -15,10 +15,9 @@ class SwitchFavoriteRecipeCoroutine constructor(
         if (recipeItemList != null) {
             // The IO work runs here; execution resumes on the caller's context before the result
             // is assigned below.
-            val list = withContext(
-                Dispatchers.IO,
-                SwitchFavouriteStatusUseCaseCoroutine(viewModel.switchFavouriteStatusUseCase, recipe, recipeItemList)
-            )
+            val list = withContext(Dispatchers.IO) {
+                SwitchFavouriteStatusUseCaseCoroutine(viewModel.switchFavouriteStatusUseCase, recipe, recipeItemList).switch()
+            }
             // LiveData's value setter requires the main thread, so callers must invoke this from
             // there.
             viewModel.recipesLiveData.value = list

@@ -25,7 +25,7 @@ class UpdateSelectedCountFiltersCoroutine constructor(
             }
         }
         // Always reloads the first page, whatever was shown above.
-        this.viewModel.coExecuteOrHandleError(LoadFirstRecipesPageContinuation(this.viewModel))
+        this.viewModel.coExecuteOrHandleError { this.viewModel.loadFirstRecipesPage() }
         this.viewModel.isFavouriteLoginRequiredLiveData.value = true
     }
 }

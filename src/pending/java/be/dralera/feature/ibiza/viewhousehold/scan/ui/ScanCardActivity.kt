@@ -70,7 +70,7 @@ class ScanCardActivity : BaseActivity(), HasComponent {
 
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // Runs before each view is inflated, so localization is ready for every view created from
         // the layout.
         SydalioViews.init(context)
@@ -151,7 +151,7 @@ class ScanCardActivity : BaseActivity(), HasComponent {
                 R.id.menu_close -> {
                     // Only the close item is consumed; any other item returns false and falls
                     // through to the default handling.
-                    getViewModel().applyCommands(NoOpSource())
+                    getViewModel().applyCommands(arrayOf(NoOpSource()))
                     true
                 }
                 else -> false

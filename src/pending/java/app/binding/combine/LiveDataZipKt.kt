@@ -99,6 +99,10 @@ fun <A, B, C, D, E, R> combineFive(a: MutableLiveData<A>, b: MutableLiveData<B>,
 
 fun <A, B> MutableLiveData<A>.zipWith(b: LiveData<B>, zipFunction: (A, B) -> B): MediatorLiveData<B> = zip(this, b, zipFunction)
 
+// Receiver form of zip3, as the screens call it.
+fun <A, B, C, R> MutableLiveData<A>.zip3(b: MutableLiveData<B>, c: LiveData<C>, zipFunction: (A, B, C) -> R): MediatorLiveData<R> =
+    zip3(this, b, c, zipFunction)
+
 /**
  * Removes all observers tied to [owner] and replaces them with a new observer.
  */
