@@ -13,7 +13,6 @@ import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.ReflectionFactory
-import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import org.bouncycastle.asn1.ASN1EncodableVector

@@ -1,7 +1,6 @@
 package app.orderdetails
 
 import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.combine.fadeVisibility
