@@ -40,6 +40,11 @@ class LoyaltyErrorHandler(
      */
     var ready = true
 
+    /**
+     * Set once this handler has put an error item on screen; screens clear it before a new attempt.
+     */
+    var isErrorShown = false
+
     val errorSubject = PublishSubject.create<Throwable>()
 
     var onLoadingChanged: (Boolean) -> Unit = {}
@@ -114,6 +119,7 @@ class LoyaltyErrorHandler(
         }
         if (errorItem != null) {
             onErrorItem(errorItem)
+            isErrorShown = true
             // Loading is switched on only after the item has been emitted.
             onLoadingChanged(true)
         } else {

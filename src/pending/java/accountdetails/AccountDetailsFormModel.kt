@@ -62,6 +62,9 @@ abstract class AccountDetailsFormModel(private val validators: Map<String, BaseL
     val isEmailAlert: BooleanStateHolder by CommonUtils.wrapMapWithName("email_communication", validators)
 
     companion object {
+        /** A form is not saved a second time while a save is still running. */
+        fun canSave(model: AccountDetailsFormModel): Boolean = model.isSaving.value != true
+
         /**
          * Clears empty phone values, then tells whether the phone number or its prefix
          * differ from the stored account details.

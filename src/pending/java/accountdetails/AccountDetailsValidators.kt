@@ -20,7 +20,6 @@ import javax.inject.Inject
 import javax.inject.Named
 import io.reactivex.Completable
 import io.reactivex.Maybe
-import rx.WrappedMaybe
 import validation.fields.InvalidField
 import validation.fields.Validatable
 
@@ -46,34 +45,34 @@ internal class AccountDetailsValidators @Inject constructor(
      * rule keys.
      */
     private val titleValidation by lazy {
-        FieldValidator<Any?>("titleCode", this.titleFieldValidationFactory.createValidators("AccountDetails", listOf("validation.rule.optional.generic.title")))
+        FieldValidator<Any?>("titleCode", this.titleFieldValidationFactory.queryEntries("AccountDetails", listOf("validation.rule.optional.generic.title")))
     }
     private val firstNameValidation by lazy {
-        FieldValidator<String?>("firstName", this.firstNameFieldValidationFactory.createValidators("AccountDetails", listOf("validation.rule.optional.generic.firstName", "validation.rule.pattern.generic.name")))
+        FieldValidator<String?>("firstName", this.firstNameFieldValidationFactory.queryEntries("AccountDetails", listOf("validation.rule.optional.generic.firstName", "validation.rule.pattern.generic.name")))
     }
     private val lastNameValidation by lazy {
-        FieldValidator<String?>("lastName", this.lastNameFieldValidationFactory.createValidators("AccountDetails", listOf("validation.rule.optional.generic.lastName", "validation.rule.pattern.generic.name")))
+        FieldValidator<String?>("lastName", this.lastNameFieldValidationFactory.queryEntries("AccountDetails", listOf("validation.rule.optional.generic.lastName", "validation.rule.pattern.generic.name")))
     }
     private val birthdayValidation by lazy {
-        FieldValidator<String?>("dateOfBirth", this.birthdayFieldValidationFactory.createValidators("AccountDetails", listOf("validation.rule.optional.GroceryCustomer.dateOfBirth")))
+        FieldValidator<String?>("dateOfBirth", this.birthdayFieldValidationFactory.queryEntries("AccountDetails", listOf("validation.rule.optional.GroceryCustomer.dateOfBirth")))
     }
     /**
      * The field name comes from the provider rather than a literal.
      */
     private val mobileValidation by lazy {
-        FieldValidator<PhoneNumberItem>(this.mobileFieldValidationFactory.fieldName, this.mobileFieldValidationFactory.createValidators("AccountDetails", listOf("validation.rule.optional.GroceryCustomer.mobileNumber")))
+        FieldValidator<PhoneNumberItem>(this.mobileFieldValidationFactory.getSourceName(), this.mobileFieldValidationFactory.queryEntries("AccountDetails", listOf("validation.rule.optional.GroceryCustomer.mobileNumber")))
     }
     private val homeNumberValidation by lazy {
-        FieldValidator<String?>("homeNumber", this.homeNumberFiledValidationFactory.createValidators("AccountDetails", listOf("validation.rule.optional.generic.homeNumber")))
+        FieldValidator<String?>("homeNumber", this.homeNumberFiledValidationFactory.queryEntries("AccountDetails", listOf("validation.rule.optional.generic.homeNumber")))
     }
     private val vatNumberValidation by lazy {
-        FieldValidator<String?>(this.vatNumberFieldValidatorFactory.fieldName(), this.vatNumberFieldValidatorFactory.createValidators("AccountDetails", listOf("validation.rule.optional.GroceryCompanyCustomer.vatNumber", "validation.rule.pattern.GroceryCompanyCustomer.vatNumber")))
+        FieldValidator<String?>(this.vatNumberFieldValidatorFactory.getSourceName(), this.vatNumberFieldValidatorFactory.queryEntries("AccountDetails", listOf("validation.rule.optional.GroceryCompanyCustomer.vatNumber", "validation.rule.pattern.GroceryCompanyCustomer.vatNumber")))
     }
     private val companyNameValidation by lazy {
-        FieldValidator<String?>("companyName", this.companyNameFieldValidatorFactory.createValidators("AccountDetails", listOf("validation.rule.optional.GroceryCompanyCustomer.companyName", "validation.rule.pattern.generic.companyName")))
+        FieldValidator<String?>("companyName", this.companyNameFieldValidatorFactory.queryEntries("AccountDetails", listOf("validation.rule.optional.GroceryCompanyCustomer.companyName", "validation.rule.pattern.generic.companyName")))
     }
     private val passwordValidation by lazy {
-        FieldValidator<String?>("password", this.passwordFieldValidationFactory.createValidators("AccountDetails", listOf("validation.rule.pattern.notEmpty")))
+        FieldValidator<String?>("password", this.passwordFieldValidationFactory.queryEntries("AccountDetails", listOf("validation.rule.pattern.notEmpty")))
     }
 
     /**
@@ -90,36 +89,36 @@ internal class AccountDetailsValidators @Inject constructor(
     override fun fetch(holder: AccountDetailsHolder, field: String): Maybe<InvalidField> =
         when (field) {
             "titleCode" ->
-                this.titleValidation(holder.title.data.value?.valuableItem)
+                this.titleValidation(holder.title.data.value?.code)
             "firstName" ->
                 this.firstNameValidation(holder.firstName.data.value)
             "lastName" ->
                 this.lastNameValidation(holder.lastName.data.value)
             "dateOfBirth" ->
-                this.birthdayValidation(holder.birthday.data.value?.dateFormatted)
+                this.birthdayValidation(holder.birthday.data.value?.formattedDate)
             "mobileTelephone" -> {
                 // Prefix and number go together as one item; either may be null.
                 val item = PhoneNumberItem(holder.phoneNumberPrefix.data.value?.phoneCode, holder.phoneNumber.data.value)
                 val required = this.mobileValidation.requiredValidator as? Validatable
                 // When the required validator reports valid and no number is entered, the field is
                 // skipped without an error.
-                if (MiscUtils.isTrue(required?.isValid) && item.phoneNumber.isNullOrEmpty()) {
+                if (MiscUtils.isTrue(required?.isValid()) && item.phoneNumber.isNullOrEmpty()) {
                     Maybe.empty()
                 } else {
                     // Errors from the rule set and from the prefix validator are merged, so both
                     // can be reported.
-                    WrappedMaybe(Maybe.merge(this.mobileValidation(item), this.phoneValidator.validate(item)))
+                    Maybe.merge(this.mobileValidation(item), this.phoneValidator.execute(item)).firstElement()
                 }
             }
             "homeNumber" -> {
                 val item = PhoneNumberItem(holder.homeNumberPrefix.data.value?.phoneCode, holder.homeNumber.data.value)
                 val required = this.homeNumberValidation.requiredValidator as? Validatable
-                if (MiscUtils.isTrue(required?.isValid) && item.phoneNumber.isNullOrEmpty()) {
+                if (MiscUtils.isTrue(required?.isValid()) && item.phoneNumber.isNullOrEmpty()) {
                     Maybe.empty()
                 } else {
                     // The home rules see only the number, while homeValidator checks the prefix
                     // and number together.
-                    WrappedMaybe(Maybe.merge(this.homeNumberValidation(item.phoneNumber), this.homeValidator.validate(item)))
+                    Maybe.merge(this.homeNumberValidation(item.phoneNumber), this.homeValidator.execute(item)).firstElement()
                 }
             }
             "vatNumber" ->
@@ -131,7 +130,7 @@ internal class AccountDetailsValidators @Inject constructor(
                 // A password is checked only when one is entered and either the phone's boolValue
                 // is not true or the phone changed. hasChanges also clears empty phone values, and
                 // short-circuiting means it runs only when both earlier tests pass.
-                if (!MiscUtils.orFalse(value.isNullOrEmpty()) &&
+                if (!MiscUtils.isTrue(value.isNullOrEmpty()) &&
                     (!MiscUtils.isTrue(holder.phoneNumber.boolValue.value) || AccountDetailsFormModel.hasChanges(holder))
                 ) {
                     this.passwordValidation(holder.password.data.value)

@@ -23,9 +23,11 @@ import app.sms2.SmsVerificationException
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import app.ui.base.BaseViewModel
-import app.user.usecase.GetUserUseCase
+import app.platform.TaskCallable
+import app.user.GetGeneralUserInfoUseCase
+import account.JsonConverter
 import app.user.UpdateUserUseCase
-import app.util.Guards
+import utils.StringUtils
 import data.RemoteDataSource
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.reference.RefDataItems
@@ -68,9 +70,9 @@ abstract class AccountDetailsViewModel(
 
     init {
         Single.zip(
-            accountDetailsInteractor.configRepository.getConfig("account.update.show.sms")
+            accountDetailsInteractor.configRepository.getSetting("account.update.show.sms").toSingle("false")
                 .map { it.toBoolean() },
-            Guards.checkNotNull(accountDetailsInteractor.changePhoneNumberPasswordEnabled),
+            StringUtils.checkNotNull(accountDetailsInteractor.changePhoneNumberPasswordEnabled),
             BiFunction<Boolean, Boolean, AccountDetailsConfigs> { t1: Boolean, t2: Boolean ->
                 AccountDetailsConfigs(
                     t1,
@@ -101,10 +103,10 @@ abstract class AccountDetailsViewModel(
     fun validateField(fieldType: String) {
         // An emitted InvalidField shows its error. Completing without one clears that field's
         // error.
-        validator.validate(holder, fieldType)
+        validator.fetch(holder, fieldType)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer(this::onFieldFailedValidation), Consumer(this::handleError),
-                Action { holder.errorFor(fieldType).postValue("") })
+                Action { holder.fieldError(fieldType).postValue("") })
             .addTo(disposables)
     }
 
@@ -128,12 +130,12 @@ abstract class AccountDetailsViewModel(
 
                         // Verification starts only when both prefix and number are present. Index
                         // 0 is the prefix and index 1 is the number.
-                        arrayOf(holder.phonePrefix().input.value?.phoneNumber, holder.phoneNumber().input.value)
+                        arrayOf(holder.phoneNumberPrefix.data.value?.phoneCode, holder.phoneNumber.data.value)
                             .takeIf { it.all { data -> data != null } }
                             ?.let {
                                 val splitPhoneNumber = it.filterNotNull()
 
-                                smsVerificationFeatureNavigator.startVerification(
+                                smsVerificationFeatureNavigator.navigateToVerification(
                                     stringRepository.getFormattedString(
                                         R.string.phone_number_format,
                                         splitPhoneNumber[0],
@@ -146,7 +148,7 @@ abstract class AccountDetailsViewModel(
                     "invalidMobileNumberVerificationToken" -> {
                         // A rejected token triggers a user refresh and then a retry with null,
                         // which requests a fresh token. Refresh errors are dropped.
-                        Guards.checkNotNull(accountDetailsInteractor.refreshUser)
+                        StringUtils.checkNotNull(accountDetailsInteractor.refreshUser)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
@@ -156,12 +158,12 @@ abstract class AccountDetailsViewModel(
                     }
                 }
             }
-            is DetailedException -> {
+            is DetailedException, is ServerErrorsException -> {
                 when (throwable) {
                     is ServerErrorsException -> {
                         // Server errors are mapped to field errors so they show beside their
                         // fields.
-                        showValidationErrors(accountDetailsInteractor.serverErrorMapper.map(throwable))
+                        showValidationErrors(accountDetailsInteractor.serverErrorMapper.mapToValidationState(throwable))
                     }
                     else -> unifiedErrorHandler.onHandle(throwable)
                 }
@@ -179,10 +181,10 @@ abstract class AccountDetailsViewModel(
         // Does nothing until remainingSeconds has a value. A set birthday takes priority over the
         // default built from the seconds.
         remainingSeconds.value?.let {
-            remainingTime.value = holder.birthday().input.value
+            remainingTime.value = holder.birthday.data.value
                 ?.let { date ->
                     with(date) {
-                        DatePickerDialogData(day, month, year, timeParser.now(), it)
+                        DatePickerDialogData(day, month, year, timeParser.currentTimeMillis(), it)
                     }
                 } ?: timeParser.toDatePickerData(it)
         }
@@ -195,26 +197,26 @@ abstract class AccountDetailsViewModel(
      * navigation. The loading indicator is hidden on both success and failure.
      */
     fun requestSmsVerification(data: VerificationResult?) {
-        (data?.let { result -> Single.fromCallable { result.token } }
-            ?: accountDetailsInteractor.smsVerificationRepository.generateVerificationToken(with(holder) {
-                "+${phonePrefix().input.value?.phoneNumber}${phoneNumber().input.value}"
-            })
-                .filter { it.token.isNotEmpty() }
-                .map { it.token }
-                .defaultIfEmpty("")
+        (data?.let { result -> Single.fromCallable { result.verificationToken } }
+            ?: accountDetailsInteractor.smsVerificationRepository.requestVerification(with(holder) {
+                "+${phoneNumberPrefix.data.value?.phoneCode}${phoneNumber.data.value}"
+            }, true)
+                .filter { it.verificationToken.isNotEmpty() }
+                .map { it.verificationToken }
+                .toSingle("")
             ).let { oldDataObservable ->
             holder.accountDetails?.let { oldUserData ->
                 with(holder) {
                     // The VAT number is only validated when it differs from the saved one
-                    val updateVatNumber = if (vatNumber().isNotEmpty() &&
-                        (savedVatNumber.value ?: "").removePrefix(vatCountryCode) != vatNumber()
+                    val updateVatNumber = if (vatNumber.data.value.orEmpty().isNotEmpty() &&
+                        oldUserData.vatNumber != vatNumber.data.value.orEmpty()
                     ) {
                         // A failing validation emits the InvalidField and shows it on the field,
                         // then fails the save with its message. A passing one completes empty and
                         // clears the field error.
-                        this@AccountDetailsViewModel.validator.validate(holder, "vatNumber")
+                        this@AccountDetailsViewModel.validator.fetch(holder, "vatNumber")
                             .doOnSuccess { onFieldFailedValidation(it) }
-                            .doOnComplete { holder.errorFor("vatNumber").postValue("") }
+                            .doOnComplete { holder.fieldError("vatNumber").postValue("") }
                             .defaultIfEmpty(InvalidField("", "", -1))
                             .flatMapCompletable { invalidField ->
                                 if (invalidField.fieldType.isEmpty()) {
@@ -232,15 +234,15 @@ abstract class AccountDetailsViewModel(
                     // save before the update.
                     updateVatNumber
                         .andThen(
-                            this@AccountDetailsViewModel.validator.validate(this, "mobileTelephone")
+                            this@AccountDetailsViewModel.validator.fetch(this, "mobileTelephone")
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnComplete { holder.errorFor("mobileTelephone").postValue("") }
+                                .doOnComplete { holder.fieldError("mobileTelephone").postValue("") }
                                 .observeOn(Schedulers.io())
                                 .flatMapCompletable { invalidField ->
                                     Completable.error(IllegalStateException(invalidField.errorMessage))
                                 }
                         )
-                        .toSingle { holder.toUpdateUser() }
+                        .toSingle { TaskCallable(this@AccountDetailsViewModel, 20).call() as JsonConverter }
                         .let { CommonUtils.zipWithSingle(it, oldDataObservable) }
                         .flatMapCompletable {
                             // The token can be "" when generation returned an empty one; it is
@@ -250,7 +252,7 @@ abstract class AccountDetailsViewModel(
                             // refreshed after a successful update and also after a failed one, and
                             // then the original error is re-raised, so local data matches the
                             // server either way.
-                            this@AccountDetailsViewModel.validator.validateAll(this).andThen(
+                            this@AccountDetailsViewModel.validator.observe(this).andThen(
                                 accountDetailsInteractor.updateUserUseCase.execute(
                                     UpdateUserUseCase.Params(
                                         updateUser,
@@ -258,14 +260,14 @@ abstract class AccountDetailsViewModel(
                                         phoneNumberVerificationToken
                                     )
                                 )
-                                    .andThen(Guards.checkNotNull(accountDetailsInteractor.refreshUser))
+                                    .andThen(StringUtils.checkNotNull(accountDetailsInteractor.refreshUser))
                                     .onErrorResumeNext { error ->
                                         accountDetailsInteractor.refreshUser.andThen(Completable.error(error))
                                     }
                             )
 
                         }
-                        .andThen(accountDetailsInteractor.getUserUseCase.execute(GetUserUseCase.Params(0)))
+                        .andThen(accountDetailsInteractor.getUserUseCase.execute(GetGeneralUserInfoUseCase.Params(0)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(Consumer { showLoading() })
@@ -276,16 +278,16 @@ abstract class AccountDetailsViewModel(
                             // completion navigator. Going back clears isNextFlow, so the next save
                             // goes straight to onDetailsSaved.
                             if (isNextFlow) {
-                                completeProfileNavigation.navigate(
-                                    step = ProfileCompletionNavigator.Step.NEXT,
-                                    onNext = { accountDetailsNavigator.onDetailsSaved(result) },
-                                    onBack = { isNextFlow = false }
+                                completeProfileNavigation.openProfileCompletion(
+                                    step = ProfileCompletionNavigator.ProfileCompletionStep.NEXT,
+                                    completionCallback = { accountDetailsNavigator.openGeneralInfo(result) },
+                                    onExitCallback = { isNextFlow = false }
                                 )
 
                                 return@Consumer
                             }
 
-                            accountDetailsNavigator.onDetailsSaved(result)
+                            accountDetailsNavigator.openGeneralInfo(result)
                         }, Consumer(::handleError))
                         .addTo(disposables)
                 }
@@ -300,7 +302,7 @@ abstract class AccountDetailsViewModel(
 
     private fun onFieldFailedValidation(invalidField: InvalidField) {
         val field = invalidField.fieldType
-        holder.errorFor(field).postValue(invalidField.errorMessage)
+        holder.fieldError(field).postValue(invalidField.errorMessage)
 
         // A phone number error also disables Save.
         if (field == "mobileTelephone") {
@@ -320,8 +322,8 @@ abstract class AccountDetailsViewModel(
                     val fieldType = it.fieldType
 
                     when {
-                        MiscUtils.isPhoneNumberField(it) -> phoneNumber().error.postValue(errorMessage)
-                        else -> errorFor(fieldType).postValue(errorMessage)
+                        MiscUtils.isPhoneNumberField(it) -> fieldError("mobileTelephone").postValue(errorMessage)
+                        else -> fieldError(fieldType).postValue(errorMessage)
                     }
                 }
 
@@ -330,8 +332,8 @@ abstract class AccountDetailsViewModel(
                     ?.let { filedType ->
                         val errorMessage = it.errorMessage
                         when {
-                            MiscUtils.isPhoneNumberField(it) -> phoneNumber().error.postValue(errorMessage)
-                            else -> errorFor(filedType).postValue(errorMessage)
+                            MiscUtils.isPhoneNumberField(it) -> fieldError("mobileTelephone").postValue(errorMessage)
+                            else -> fieldError(filedType).postValue(errorMessage)
                         }
                     }
             }
@@ -339,7 +341,7 @@ abstract class AccountDetailsViewModel(
             // A field-less error with reason -1 goes to the notifier. Every other error sets the
             // general save message.
             if (it.reason == -1 && isServerErrorField) {
-                errorNotifier.showError(it)
+                errorNotifier.onFieldError(it)
             } else {
                 errorMessage.value =
                     stringRepository.getString(R.string.my_account_details_save_error)
@@ -364,7 +366,7 @@ abstract class AccountDetailsViewModel(
             // Falls back to the first reference prefix only when none is given, e.g. null with
             // prefixes ["32", …] gives "32", while "31" stays "31". If the first prefix has no
             // number, the given value is returned unchanged.
-            return referenceDataItems.prefixes.firstOrNull()?.phoneNumber
+            return referenceDataItems.prefixes.firstOrNull()?.phoneCode
                 .takeIf { phoneNumber.isNullOrEmpty() && referenceDataItems.prefixes.isNotEmpty() }
                 ?: phoneNumber
         }

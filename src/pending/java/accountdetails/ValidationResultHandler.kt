@@ -19,14 +19,14 @@ class ValidationResultHandler(
             viewModel.holder.run {
                 // currentValue becomes errorMessage joined with the VAT number, with a null
                 // errorMessage read as "". It is "" when there is no VAT number.
-                currentValue = vatNumber2.liveData.value?.let { validatedVat ->
+                currentValue = vatNumber.data.value?.let { validatedVat ->
                     StringMatcher.join(errorMessage.value ?: "", validatedVat)
                 } ?: ""
-                val companyName = viewModel.holder.companyName3.liveData.value
+                val companyName = viewModel.holder.companyName.data.value
                 // The company name from the validation is used only when the field is null or
                 // empty, so a typed name is kept.
                 if (companyName.isNullOrEmpty()) {
-                    viewModel.holder.companyName3.liveData.postValue(validation.companyName)
+                    viewModel.holder.companyName.data.postValue(validation.companyName)
                 }
             }
         }

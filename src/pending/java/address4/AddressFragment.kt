@@ -16,7 +16,7 @@ import be.dralera.my.R
 import app.misc.isTrue
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import usecase.useCase
+import app.usecase.execute
 
 class AddressFragment : AddressListFragment() {
 
@@ -56,7 +56,7 @@ class AddressFragment : AddressListFragment() {
             showAll = arguments?.getBoolean("be.dralera.core.module.add_address.show_deliverable_only").isTrue()
             binding.item = this
             filteredAddresses.observeNonNull(this@AddressFragment) { addresses ->
-                addressAdapter.submitList(addresses)
+                adapter?.submitList(addresses)
                 // The list is hidden while empty, the empty state views while it has entries
                 val emptyVisibility = if (addresses.isEmpty()) View.INVISIBLE else View.VISIBLE
                 // INVISIBLE rather than GONE keeps the hidden views' layout space, so the screen
@@ -73,7 +73,7 @@ class AddressFragment : AddressListFragment() {
                 )
             }
             val observer = addressInteractor.checkGoogleAddressMapEnabledUseCase
-                .useCase()
+                .execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ addressMapEnabled.set(it) }, { })

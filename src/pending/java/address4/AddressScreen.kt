@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.manageaddress.ManageAddressSdkViewModel
 import app.ui.binding2.CheckoutFormBinding2
 
-class AddressScreen : BaseAddressScreen<CheckoutFormBinding2> {
+class AddressScreen : BindingHolder<ViewBinding> {
 
     /**
      * Either binding type is accepted; only the second constructor takes a nullable viewModel.

@@ -1,5 +1,6 @@
 package address4
 
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException
@@ -43,7 +44,8 @@ class AddressViewModel @Inject constructor(
         FieldErrorListener,
         MessageListener,
         Listener,
-        ValueListener {
+        ValueListener,
+        AddressContract {
 
     var showAll = false
     var includeHidden = false
@@ -56,6 +58,9 @@ class AddressViewModel @Inject constructor(
     private val searchQuery: MutableLiveData<String> = MutableLiveData<String>("")
     val maxAddresses = MutableLiveData<Int?>(3)
     val hasDefaultAddress = MutableLiveData<Boolean>(false)
+
+    /** Whether addresses may be picked on the map; off until the feature flag has been read. */
+    val addressMapEnabled = ObservableBoolean(false)
     /**
      * Recomputed from the max count, the raw list and the search query through the shared
      * AddressFilter.
@@ -101,6 +106,9 @@ class AddressViewModel @Inject constructor(
                 .subscribe(AddressListPoster(addresses), LoadErrorRelay(this@AddressViewModel))
         }.also { disposables.add(it) }
     }
+
+    /** The add-address row opens the form, unless the address limit has been reached. */
+    override fun onAddAddressClicked() = onAction2()
 
     fun onAction2() {
         addressInteractor.run {

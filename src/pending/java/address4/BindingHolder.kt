@@ -6,10 +6,10 @@ import app.manageaddress.ManageAddressSdkViewModel
 
 /**
  * binding and resources are plain constructor parameters, not properties; only viewModel is
- * exposed.
+ * exposed. Screens built before their view model exists hold a null one.
  */
-internal open class BindingHolder<B : ViewBinding>(
-    binding: B,
-    val viewModel: ManageAddressSdkViewModel<*>,
-    resources: Resources
+open class BindingHolder<B : ViewBinding>(
+    binding: B?,
+    val viewModel: ManageAddressSdkViewModel<*>?,
+    resources: Resources?
 )

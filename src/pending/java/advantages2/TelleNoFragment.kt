@@ -89,7 +89,7 @@ internal class TelleNoFragment : ToolbarFragment(), Provider2<Any> {
         component = advantagesComponent
         log = NoOpLogger()
         viewModelFactory = advantagesComponent.viewModelFactoryProvider.get()
-        val holder = configProvider.config
+        val holder = configProvider.getConfig()
         // The config must be non-null before it becomes the nested navigation holder.
         Preconditions.checkNotNullFromComponent(holder)
         nestedNavigationHolder = holder
@@ -112,7 +112,7 @@ internal class TelleNoFragment : ToolbarFragment(), Provider2<Any> {
         val inside = requireArguments()
             .getBoolean("be.dralera.feature.membership.details.feature.telleno.is_inside_bottom_navigation")
         // Reaches viewModel in onCreate, so injection must already be done by this point.
-        viewModel.navigator.setInsideBottomNavigation(inside)
+        viewModel.navigator.setNested(inside)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -121,6 +121,14 @@ internal class TelleNoFragment : ToolbarFragment(), Provider2<Any> {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             observeViewModel(viewModel)
         }
+    }
+
+    /**
+     * Resolves the localized toolbar title before the view is built, so the toolbar set up by the
+     * superclass reads a ready string.
+     */
+    private fun prepareView() {
+        bundleTitle
     }
 
     override fun onStart() {
@@ -136,19 +144,19 @@ internal class TelleNoFragment : ToolbarFragment(), Provider2<Any> {
             view = binding.premiumLayout.moreInfoText,
             text = R.string.choose_membership_premium_more_info_text,
             linkText = R.string.choose_membership_premium_more_info_link_text,
-            onLinkClickListener = { viewModel.onMoreInfoClicked("P3") }
+            onLinkClickListener = { viewModel.showPageByKey("P3") }
         )
         bindLinkText(
             view = binding.personalLayout.extraText,
             text = R.string.choose_membership_personal_more_info_text,
             linkText = R.string.choose_membership_personal_more_info_link_text,
-            onLinkClickListener = { viewModel.onMoreInfoClicked("P2") }
+            onLinkClickListener = { viewModel.showPageByKey("P2") }
         )
         bindLinkText(
             view = binding.basicLayout.detailsText,
             text = R.string.choose_membership_basic_more_info_text,
             linkText = R.string.choose_membership_basic_more_info_link_text,
-            onLinkClickListener = { viewModel.onMoreInfoClicked("P1") }
+            onLinkClickListener = { viewModel.showPageByKey("P1") }
         )
 
         viewModel.loadStatus(0)

@@ -2928,7 +2928,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<ProductDetailsMapper> productDetailsMapper = single(
             () -> new ProductDetailsMapper(
-                    shortProductInfoMapper(),
+                    new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
                     promotionListToInfoMapper(),
                     promotionParamsToInfoListMapper(),
                     environmentConfig(),

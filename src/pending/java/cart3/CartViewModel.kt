@@ -12,6 +12,7 @@ import be.dralera.core.view.cart.CartView.State
 import cart.navigation.CartNavigation
 import javax.inject.Inject
 
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -29,7 +30,7 @@ class CartViewModel @Inject constructor(
 
     init {
         disposables.add(
-            interactor.observeMiniBasket().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            (interactor.observeMiniBasket() as Flowable<Triple<String, FetchState, Any?>>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     FunctionAdapter(29, { it: Triple<String, FetchState, Any?> ->
                         val size = it.first

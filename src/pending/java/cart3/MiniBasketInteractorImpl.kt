@@ -1,9 +1,6 @@
 package cart3
 
-import app.cart.usecases.LambdaAdapter
 import app.cart3.FetchCartFlow
-import app.cart5.LambdaDispatcher
-import checkout.timeslot.KotlinLambdaAdapter
 import app.checkout3.CartPriceLabelUseCase
 import app.checkout3.ClearCartUseCase
 import app.config3.ConfigurationLoader
@@ -27,21 +24,21 @@ class MiniBasketInteractorImpl @Inject constructor(
     override fun observeMiniBasket(): Flowable<*> {
         // The "feature.minibasket.disabled" setting is parsed to a boolean. When it is true, the
         // label is the product count as text; when it is false, the label is the total price.
-        return loadConfigurationUseCase.execute("feature.minibasket.disabled").map(LambdaAdapter(17, StringToBooleanFunction)).flatMapPublisher(
-            LambdaDispatcher(6, { observeCartProductCount: Boolean ->
-                val database: Flowable<*> = if (observeCartProductCount) (StringUtils.execute(observeProductCountUseCase) as Flowable<*>).map(
-                    KotlinLambdaAdapter(24, IntToStringFunction)
+        return loadConfigurationUseCase.execute("feature.minibasket.disabled").map { StringToBooleanFunction(it) == true }.flatMapPublisher(
+            { observeCartProductCount: Boolean ->
+                val database: Flowable<*> = if (observeCartProductCount) (StringUtils.execute(observeProductCountUseCase) as Flowable<Int>).map(
+                    IntToStringFunction
                 ) else StringUtils.execute(observeCartTotalPriceUseCase) as Flowable<*>
                 // The chosen label is joined with the fetch-state stream by CartTripleCombiner,
                 // which needs the fetch-state items to be Pairs. Each result is Triple(label,
                 // pair.first, pair.second).
                 Flowable.combineLatest(
                     database,
-                    (StringUtils.execute(observeFetchCartStateUseCase) as Observable<*>).toFlowable(BackpressureStrategy.LATEST),
+                    (observeFetchCartStateUseCase.execute(null) as Observable<*>).toFlowable(BackpressureStrategy.LATEST),
                     CartTripleCombiner<Any, Any, Any>()
                 )
                     .distinctUntilChanged()
-            }))
+            })
     }
 
     /**

@@ -17,7 +17,6 @@ import melnolio.navigation.MelnolioActivityIntentFactory
 import app.payment.model.CalendarData
 import app.navigation.screens.CalendarEventScreen
 import app.navigation.screens.NoopScreen
-import screens.OpenScreen
 import app.navigation.screens.PurchaseEvent
 import pelmeto.WebNavigator
 
@@ -27,7 +26,7 @@ import pelmeto.WebNavigator
  */
 public abstract class CheckoutNavigator(public val router: WebNavigator, public val context: ApplicationContextHolder) : PaymentView {
     override fun hideLoading() {
-        this.router.navigate(OpenScreen(CartActivityScreen(1 shl 26, 2)))
+        this.router.openItemMaybeModal(CartActivityScreen(1 shl 26), false)
     }
 
     override fun showLoading() {
@@ -43,10 +42,10 @@ public abstract class CheckoutNavigator(public val router: WebNavigator, public 
         amount: Double,
         currency: String,
         cardNonceId: Int,
-        updateShoppingCardTotal: OpenCartFunction?,
+        updateShoppingCardTotal: OpenCartFunction,
         alternativePaymentResultCode: Int
     ) {
-        this.router.navigate(
+        this.router.executeCommand(
             PurchaseEvent(amount, currency, cardNonceId, updateShoppingCardTotal, alternativePaymentResultCode)
         )
     }
@@ -62,7 +61,7 @@ public abstract class CheckoutNavigator(public val router: WebNavigator, public 
     }
 
     override fun goBack() {
-        this.router.navigate(NoopScreen())
+        this.router.executeCommand(NoopScreen())
     }
 
     override fun isPaymentInProgress(): Boolean {
@@ -78,7 +77,9 @@ public abstract class CheckoutNavigator(public val router: WebNavigator, public 
         this.router.openIntent(Intent().putExtra("be.dralera.feature.payment.cancelation.reason", cardId))
     }
 
-    override fun showSelectedPayment(calendarData: CalendarData) {
+    override fun showSelectedPayment(payment: CalendarData?) {
+        // Without calendar data there is no event to add.
+        val calendarData = payment ?: return
         // Fields are read first, then passed as start, end, title, description, location, which
         // differs from the order here.
         val calendarTitle = calendarData.title
@@ -100,13 +101,13 @@ public abstract class CheckoutNavigator(public val router: WebNavigator, public 
     /**
      * Arguments go to the screen unchanged, in the same order as the parameters.
      */
-    public override fun openOrderConfirmed(rateApp: Boolean, cardId: String, contact: String?, document: String?, billingFrequency: String?, result: Int, sector: String?, sectorName: String?, startDate: String?, endDate: String?, value: String?, primaryOption: Boolean, secondaryOption: Boolean, products: List<TrackedProduct>) {
+    public override fun openOrderConfirmed(rateApp: Boolean, cardId: String, contact: String, document: String, billingFrequency: String, result: Int, sector: String, sectorName: String, startDate: String, endDate: String, value: String, primaryOption: Boolean, secondaryOption: Boolean, products: List<TrackedProduct>) {
         this.router.openItemMaybeModal(OrderConfirmedScreen(rateApp ,cardId ,contact ,document, billingFrequency, result, sector, sectorName, startDate, endDate, value ,primaryOption ,secondaryOption, products), true)
     }
     /**
      * Same arguments as openOrderConfirmed; only the screen type differs.
      */
-    override fun openAmendedOrderConfirmed(rateApp: Boolean, cardId: String, contact: String?, document: String?, billingFrequency: String?, result: Int, sector: String?, sectorName: String?, startDate: String?, endDate: String?, value: String?, primaryOption: Boolean, secondaryOption: Boolean, products: List<TrackedProduct>) {
+    override fun openAmendedOrderConfirmed(rateApp: Boolean, cardId: String, contact: String, document: String, billingFrequency: String, result: Int, sector: String, sectorName: String, startDate: String, endDate: String, value: String, primaryOption: Boolean, secondaryOption: Boolean, products: List<TrackedProduct>) {
         this.router.openItemMaybeModal(AmendedOrderConfirmedScreen(rateApp ,cardId ,contact ,document , billingFrequency, result, sector, sectorName, startDate, endDate, value ,primaryOption ,secondaryOption, products), true)
     }
 
@@ -114,8 +115,9 @@ public abstract class CheckoutNavigator(public val router: WebNavigator, public 
         isDirectInvoice: Boolean,
         isInvoiceSupported: Boolean,
     ) {
-        // openPaymentSettings is always true here; both invoice flags pass through unchanged.
-        this.router.openItemMaybeModal(HomeActivityScreen(isDirectInvoice = isDirectInvoice, isInvoiceSupported = isInvoiceSupported, openPaymentSettings = true), true)
+        // This version's home screen takes no invoice or payment-settings extras, so both flags
+        // stay unused and home opens on its default page.
+        this.router.openItemMaybeModal(HomeActivityScreen(), true)
     }
 
     override fun showDeliveryAddress(deliveryAddress: String?) {
@@ -125,6 +127,10 @@ public abstract class CheckoutNavigator(public val router: WebNavigator, public 
 
     override fun onSubmitClicked() {
 
+    }
+
+    // The payment screen shows its own retry state; there is no screen to open for it.
+    override fun showRetry() {
     }
 
     override fun setPaymentType(paymentType: Int) {

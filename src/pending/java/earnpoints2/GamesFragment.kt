@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.offers2.GamesOpenedEvent
 import app.synorio.contract.ScreenDependencies
 import app.altania.SynoRioRepositoryProvider
-import app.di.synorio.SynoRioComponent
 import app.di.synorio.SynoRioComponentImpl
 import app.di.synorio.ValueSupplier
 import app.di.components.ConfigProvider
@@ -37,7 +36,7 @@ class GamesFragment : BaseFragment(), Provider2<Any> {
      * that viewModelFactory, assigned in consumeDeps, is read only on first access.
      */
     private val viewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory).get(GamesViewModel::class.java) }
-    private lateinit var component: SynoRioComponent
+    private lateinit var component: SynoRioComponentImpl
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is assigned only in onCreateBinding, so that must have run by this point, or the

@@ -35,11 +35,11 @@ class ValidationRuleMapper(private val validator: ForgotPasswordValidation) {
             Rule.Pattern.Generic.email -> when (isVerificationEnabled) {
                 true -> {
                     val regex = validator.configurationRepository.getSetting(Rule.Pattern.Generic.International.phoneNumber).blockingGet()
-                    // Reference data and stored addresses are combined to find the country whose
-                    // phone number structure joins the patterns.
+                    // Reference data and the default address country's iso code are combined to
+                    // find the country whose phone number structure joins the patterns.
                     val phoneNumberStructure = Single.zip(
                         validator.referenceDataRepository.loadRefData(1),
-                        validator.addressRepository.observeAddresses(),
+                        validator.addressRepository.observeAddresses().map { it.toString() }.firstOrError(),
                         CountryByIsoCodeFinder()
                     ).blockingGet()?.phoneNumberStructure ?: ""
 

@@ -28,6 +28,7 @@ import navigation.screens.MainNavigator
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import rx.ListsUseCases
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import utils.StringUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -48,6 +49,13 @@ class FreeGiftViewModel @Inject constructor(
      * Holds the list shown on screen. Gift handling reads chosen flags and codes from it.
      */
     val subFreeGifts: MutableLiveData<List<ListItem2>> = MutableLiveData()
+
+    /**
+     * The cart's free gifts mapped to list rows (the free-gift use case emits the mapped list).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadFreeGifts(): Single<List<ListItem2>> =
+        draneLioInteractor.draneLioUseCase.execute(null) as Single<List<ListItem2>>
 
     /**
      * Cart refreshes need no action on this screen.

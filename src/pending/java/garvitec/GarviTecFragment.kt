@@ -12,7 +12,7 @@ import app.binding.combine.PopupBuilder
 import app.binding.combine.TooltipHelper
 import app.binding.combine.bindTextChanges
 import app.binding.combine.observeNonNull
-import app.binding2.ErrorScreenBinder
+import shopping.lists.ui.ShoppingListsBinder as ErrorScreenBinder
 import app.localization.getString
 import app.misc.isTrue
 import app.ui.base.BaseFragment
@@ -107,7 +107,7 @@ class GarviTecFragment : BaseFragment() {
 
             val errorScreenBinding = binding.includeFormError
             // The error screen follows the view model for the view's lifetime.
-            errorBinder.bindErrorScreen(errorScreenBinding, viewModel, viewLifecycleOwner)
+            errorBinder.bind(errorScreenBinding, viewModel, viewLifecycleOwner)
         }
     }
 

@@ -120,11 +120,7 @@ class SwitchableFunctionWrapper constructor(private val switchId: Int, private v
             2 -> delegate(p1) as SingleSource<*>
             3 -> delegate(p1) as SingleSource<*>
             4 -> delegate(p1) as List<*>
-            5 -> {
-                // Reads the shared list before delegating.
-                ChangePasswordBindingBase.INFOmessageCodeArr
-                delegate(p1) as CompletableSource
-            }
+            5 -> delegate(p1) as CompletableSource
             6 -> delegate(p1) as SingleSource<*>
             7 -> delegate(p1) as List<*>
             8 -> delegate(p1) as CompletableSource

@@ -53,6 +53,12 @@ class HomeViewModel @Inject constructor(
     val shouldRefresh = MutableLiveData<Boolean>()
 
     /**
+     * A number handed up by a screen to the activity-scoped home view model, such as the string id
+     * of a message to show once that screen has closed.
+     */
+    val tabIndex = MutableLiveData<Int>()
+
+    /**
      * True while a screen opened from home waits for a result that comes back by another route
      * than its own; the search screen clears it when it is left.
      */

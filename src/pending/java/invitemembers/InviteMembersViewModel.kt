@@ -6,7 +6,7 @@ import app.address.error.AppException
 import app.navigation16.ErrorDialogPresenter
 import app.errors.ErrorHandlingNavigator
 import app.household.interaction.InteractionInitializationTracker
-import app.household.navigation.HouseholdNavigator
+import app.household.navigation.HouseholdInputView
 import app.legal.page.LegalPagePresenter
 import app.module.LogSink
 import be.dralera.core.errors.UnifiedErrorHandler
@@ -18,7 +18,7 @@ import javax.inject.Inject
  * unifiedErrorHandler.
  */
 class InviteMembersViewModel @Inject constructor(
-    val navigator: HouseholdNavigator,
+    override val navigator: HouseholdInputView,
     log: LogSink,
     private val interactor: InteractionInitializationTracker,
     private val alertMessageNavigator: ErrorDialogPresenter,
@@ -63,13 +63,13 @@ class InviteMembersViewModel @Inject constructor(
                 "customerNotIbizaMember" -> {
                     // Only this branch clears loading before its dialog. The other branches leave
                     // loading unchanged.
-                    loading.value = false
+                    isLoading.value = false
                     // The dialog's action opens the profile menu screen.
                     alertMessageNavigator.showCustomDialog(
                         R.string.my_household_alert_not_ibiza_member_title,
                         R.string.my_household_alert_not_ibiza_member_body,
                         R.string.my_household_alert_not_ibiza_member_action,
-                        onAction = errorHandlingNavigator::openProfileMenuScreen,
+                        positiveAction = errorHandlingNavigator::openProfileMenuScreen,
                     )
                 }
 

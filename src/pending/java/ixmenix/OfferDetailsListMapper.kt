@@ -40,13 +40,12 @@ class OfferDetailsListMapper @Inject constructor(
             )
             productItems.add(productDescription)
         } else {
-            // Only CartProduct2 items are kept. Each is marked out of stock, and adding to cart
-            // follows whether the offer is active; a null active counts as inactive.
+            // Only CartProduct2 items are kept. Adding to cart follows whether the offer is active;
+            // a null active counts as inactive. CartProduct2 has no stock flag of its own.
             val items = param.products.asSequence()
                 .filterIsInstance<CartProduct2>()
                 .map { item ->
                     item.copy(
-                        productStockAvailable = false,
                         isAddingToCartAvailable = drariVioOfferDetails.active.isTrue()
                     )
                 }

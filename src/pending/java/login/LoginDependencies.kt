@@ -1,7 +1,8 @@
 package login
 
 import app.account.UserRepository
-import http.RetalixHttpErrorHandler
+import app.data2.ErrorMapper
+import app.loyalty.login.LoyaltyLoginUseCase
 import app.inject.factory.GetLoyaltyUseCase
 import app.inject.factory.SaveLoyaltyUseCase
 import app.callables.SessionSyncUseCase
@@ -11,10 +12,10 @@ import javax.inject.Inject
  * Bundles the login use cases and repositories so they are injected as one.
  */
 class LoginDependencies @Inject constructor(
-    val loginUseCase: BaseAddressScreen,
+    val loginUseCase: LoyaltyLoginUseCase,
     val syncDataUseCase: SessionSyncUseCase,
     val getLoyaltyUseCase: GetLoyaltyUseCase,
     val saveLoyaltyUseCase: SaveLoyaltyUseCase,
     val userInfoRepository: UserRepository,
-    val retalixHttpErrorHandler: RetalixHttpErrorHandler,
+    val retalixHttpErrorHandler: ErrorMapper,
 )

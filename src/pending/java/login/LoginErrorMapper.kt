@@ -3,6 +3,7 @@ package login
 import be.dralera.data.login.model.dto.AuthError
 import be.dralera.my.R
 import app.address.error.AuthorizationException
+import app.loyalty.login.LoyaltyLoginUseCase
 import io.reactivex.Single
 import retrofit2.HttpException
 import app.cart3.ServerErrorTranslator
@@ -11,7 +12,7 @@ import java.net.HttpURLConnection
 /**
  * Always yields an error Single, translating login failures into app exceptions.
  */
-class LoginErrorMapper(private val screen: BaseAddressScreen) : Function1<Throwable, Single<Nothing>> {
+class LoginErrorMapper(private val screen: LoyaltyLoginUseCase) : Function1<Throwable, Single<Nothing>> {
     override fun invoke(p1: Throwable): Single<Nothing> {
         return screen.run {
             Single.error(
@@ -23,24 +24,24 @@ class LoginErrorMapper(private val screen: BaseAddressScreen) : Function1<Throwa
                                 // Only 400 responses have their body parsed. Any other HTTP code
                                 // is passed on unchanged.
                                 HttpURLConnection.HTTP_BAD_REQUEST -> {
-                                    val authError = errorParser.parseError(
+                                    val authError = httpErrorHandler.parseErrorBody(
                                             AuthError::class.java,
                                             p1
                                     )
                                     when (authError?.errorCode) {
                                         // A body without an error code falls back to the generic
                                         // error mapping.
-                                        null -> errorParser.mapThrowable(p1, null)
+                                        null -> httpErrorHandler.mapThrowable(p1, null)
                                         "invalid_grant" -> {
                                             // Only this exact description produces the typed
                                             // exception, which LoginViewModel shows as the
                                             // disabled-user dialog. Any other invalid_grant gets
                                             // the generic sign-in message.
                                             if (authError?.errorDescription == "User is disabled") {
-                                                AuthorizationException(type = "invalid_grant")
+                                                AuthorizationException(reason = "invalid_grant")
                                             } else {
                                                 AuthorizationException(
-                                                        message = stringProvider.getString(R.string.sign_in_authorization_error)
+                                                        message = stringRepository.getString(R.string.sign_in_authorization_error)
                                                 )
                                             }
                                         }
@@ -48,7 +49,7 @@ class LoginErrorMapper(private val screen: BaseAddressScreen) : Function1<Throwa
                                             // Any other error code also gets the generic sign-in
                                             // message.
                                             AuthorizationException(
-                                                    message = stringProvider.getString(R.string.sign_in_authorization_error)
+                                                    message = stringRepository.getString(R.string.sign_in_authorization_error)
                                             )
                                         }
                                     }

@@ -20,8 +20,10 @@ import app.address.error.AppException
 import app.address.error.AuthorizationException
 import auth.PasswordExpiredException
 import tracking.UniqueIdEvent
-import extension.getUserDetailsExtension
-import usecase.UseCaseRunner
+import app.usecase.executeUseCase
+import io.reactivex.disposables.Disposable
+import login.form.LoginForm
+import login.form.LoginFormValidation
 import authorization.UniqueIdProvider
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,9 +35,9 @@ import javax.inject.Inject
  * class is routed to handleError.
  */
 class LoginViewModel @Inject constructor(
-    val holder: LoginFormFields,
+    val holder: LoginForm,
     private val loginInteractor: LoginDependencies,
-    private val validator: LoginFormValidator,
+    private val validator: LoginFormValidation,
     log: LogSink,
     private val unifiedErrorHandler: UnifiedErrorHandler,
     internal val loginNavigation: ObneTiaListener,
@@ -59,26 +61,31 @@ class LoginViewModel @Inject constructor(
 
     var analyticsData: ObneTiaData? = null
 
+    // Keeps the subscription with the view model, so it is disposed when the screen goes away.
+    private inline fun silentDispose(subscribe: () -> Disposable) {
+        disposables.add(subscribe())
+    }
+
     /**
      * Validation runs off the main thread. Each invalid field it emits shows its message under
      * pageName, and errors go to handleError.
      */
     fun login(pageName: String) {
         silentDispose {
-            validator.validate(
+            validator.fetch(
                 holder,
                 pageName
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { invalidField -> holder.errorFor(pageName).value = invalidField.errorMessage },
+                    { invalidField -> holder.fieldError(pageName).value = invalidField.errorMessage },
                     ::handleError,
                     {
                         // Completion means no field was reported invalid, so the error shown for
                         // this page is cleared.
                         holder
-                            .errorFor(pageName)
+                            .fieldError(pageName)
                             .value = null
                     }
                 )
@@ -96,19 +103,18 @@ class LoginViewModel @Inject constructor(
                 // Other authorization failures carry a message instead.
                 if (throwable.type == "invalid_grant") {
 
-                    alertMessageNavigation.showAlert(
+                    alertMessageNavigation.showAlertDialog(
                         R.string.login_user_is_disabled_error_title,
                         R.string.login_user_is_disabled_error_message,
                         R.string.login_user_is_disabled_error_positive_button,
                         R.string.login_user_is_disabled_error_negative_button,
-                        areSentencesCapitalized = true
                     ) {
                         // The dialog's action runs the support phone number use case and shows its
                         // result.
-                        loginNavigation.showMessage(UseCaseRunner.execute(getSupportPhoneNumberUseCase) as String)
+                        loginNavigation.showMessage(executeUseCase(getSupportPhoneNumberUseCase) as String)
                     }
                 } else {
-                    loginNavigation.openUrl(throwable.message)
+                    loginNavigation.openUrl(throwable.message.orEmpty())
                 }
             }
 
@@ -116,7 +122,7 @@ class LoginViewModel @Inject constructor(
                 for (field in throwable.invalidFields) {
                     // postValue lets this run from a background thread, because LiveData applies
                     // the value on the main thread later.
-                    holder.errorFor(field.fieldType).postValue(field.errorMessage)
+                    holder.fieldError(field.fieldType).postValue(field.errorMessage)
                 }
             }
             is PasswordExpiredException -> {
@@ -144,10 +150,7 @@ class LoginViewModel @Inject constructor(
                     silentDispose {
                         // A failed user-details call becomes an empty value, so the chain still
                         // opens home with uid "" instead of failing.
-                        loginInteractor.userInfoRepository.getUserDetails(
-                            0,
-                            getUserDetailsExtension(true)
-                        )
+                        loginInteractor.userInfoRepository.getFullUserInfo(0)
                             .map(UserDetailsFactory)
                             .onErrorResumeNext(EmptyUserDetailsProvider)
                             .map(UserIdExtractor)

@@ -8,5 +8,5 @@ import io.reactivex.Single
  * Saves the cart and emits the code returned for it.
  */
 class SaveCartFunction(private val receiver: CartRepository) : Function1<Cart, Single<String>> {
-    override fun invoke(p1: Cart) = receiver.saveCartAndGetCode(p1)
+    override fun invoke(p1: Cart) = receiver.resolveCartId(p1)
 }

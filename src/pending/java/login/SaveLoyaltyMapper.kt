@@ -8,6 +8,6 @@ import io.reactivex.CompletableSource
  */
 class SaveLoyaltyMapper(private val loginInteractor: LoginDependencies) : Function1<Loyalty, CompletableSource> {
     override fun invoke(loyalty: Loyalty): CompletableSource {
-        return loginInteractor.saveLoyaltyUseCase.save(loyalty)
+        return loginInteractor.saveLoyaltyUseCase.execute(loyalty)
     }
 }

@@ -3,7 +3,8 @@ package nutrition
 import app.checkout2.UseCase
 import be.dralera.core.model.dto.productdetails.NutritionTable
 import html.HtmlUtils
-import io.reactivex.rxjava3.core.Single
+import be.dralera.products.models.response.productdetails.NutrientWrapper
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -12,8 +13,8 @@ import javax.inject.Inject
  */
 class LoadNutritionUseCase @Inject constructor(
     private val htmlParser: HtmlUtils
-) : UseCase<Single<NutritionTable>, List<String>> {
-    public override fun execute(params: List<String>): Single<NutritionTable> {
+) : UseCase<Single<NutritionTable>, List<NutrientWrapper>> {
+    public override fun execute(params: List<NutrientWrapper>): Single<NutritionTable> {
         // Parsing runs lazily, on whichever scheduler the caller subscribes on
         return Single.fromCallable {
             // The params list is handed over unchanged, and any exception thrown while parsing

@@ -29,8 +29,10 @@ import app.ui.binding2.NutritionRowHeaderBinding
 import be.dralera.core.model.dto.productdetails.NutritionTable
 import be.dralera.my.R
 import be.dralera.products.models.response.productdetails.NutrientWrapper
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import be.dralera.core.model.dto.productdetails.NutriCell
+import viewholder.BaseProductViewHolder
 
 /**
  * Shows a nutrition table as a vertical list of row headers next to a horizontal grid of cells.
@@ -41,16 +43,16 @@ class NutritionFragment : BaseFragment() {
     private val cellAdapter: NutriCellAdapter = NutriCellAdapter { viewGroup: ViewGroup ->
         GenericViewHolder(
             NutritionCellBinding.inflate(getLayoutInflater(), viewGroup, false)
-        )
+        ) as BaseProductViewHolder<NutriCell>
     }
 
     private val headerAdapter: NutriCellAdapter = NutriCellAdapter { viewGroup: ViewGroup ->
         ModelBindingViewHolder(
             NutritionRowHeaderBinding.inflate(getLayoutInflater(), viewGroup, false)
-        )
+        ) as BaseProductViewHolder<NutriCell>
     }
 
-    public override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+    public override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val inflate: NutritionBinding = DataBindingUtil.inflate(
             getLayoutInflater(),
             R.layout.fragment_product_nutrition,
@@ -71,7 +73,7 @@ class NutritionFragment : BaseFragment() {
         // Scoped to the activity, so the same view model instance outlives this fragment's view.
         val viewModel: NutritionViewModel = ViewModelProvider(
             requireActivity(),
-            getViewModelFactory()
+            viewModelFactory
         ).get(NutritionViewModel::class.java)
 
         binding.primaryRecyclerView.setAdapter(headerAdapter)
@@ -134,9 +136,9 @@ class NutritionFragment : BaseFragment() {
         )
 
         // Missing arguments still trigger a parse, using an empty list.
-        val data: List<String> =
+        val data: List<NutrientWrapper> =
             getArguments()?.let {
-                BundleCompat.getParcelable(
+                BundleCompat.getParcelableArrayList(
                     it,
                     "be.dralera.my.data.key",
                     NutrientWrapper::class.java

@@ -9,17 +9,16 @@ import app.address.error.AppException
 import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.my.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import listitem.ListItem2
 import app.module.LogSink
 import navigation.strategy.NavigationStrategy
 import app.loyalty.navigation.LoyaltyNavigator
 import app.performance.trace.PerformanceTracer
-import app.textinput.TextInputCallback
 import ui.state.UIState as UiState
 import validation.fields.InvalidField
 
@@ -35,9 +34,11 @@ class LoyaltyCardRequestViewModel @Inject constructor(
     val unifiedErrorHandler: UnifiedErrorHandler,
     val alertMessageNavigator: ErrorDialogPresenter,
     val performanceMonitor: PerformanceTracer
-) : BaseViewModel(log), TextInputCallback {
+) : BaseViewModel(log) {
 
-    var sessionHolder: NavigationStrategy? = null
+    // Set from the screen's arguments; without one, the empty strategy leads to the plain loyalty
+    // card screen after a request.
+    var navigationType: NavigationStrategy = NavigationStrategy("", "")
     var isRequestPending: Boolean = false
 
     val cardRequestState: MutableLiveData<UiState<ListItem2>> =
@@ -48,10 +49,10 @@ class LoyaltyCardRequestViewModel @Inject constructor(
     val loadingVisible: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
-     * Dials only the first customer service number, and first() throws if the list is empty.
+     * Dials the customer service number.
      */
     val onCallCustomerService =
-        { -> loyaltyNavigator.openDialer(interactor.customerServicePhoneNumbers.first()) }
+        { -> loyaltyNavigator.openDialer(interactor.getSupportPhoneNumberUseCase.execute(null)) }
     val onDismiss = { -> loyaltyNavigator.openLoyaltyRoot() }
 
     /**
@@ -74,27 +75,27 @@ class LoyaltyCardRequestViewModel @Inject constructor(
         // Combines the digital card feature rule with the newsletter views configuration.
         disposables.add(
             Single.zip(
-                interactor.getRulesUseCase.getRules(listOf("feature.loyalty.digital.card")),
-                interactor.loadConfigurationUseCase.load("mobile.appx.newsletters.loyalty.views")
-                    .flatMap(ExecuteFunctionRef(interactor.newslettersUseCase)::invoke)
-                    .map(SelroRelMapper(interactor)::invoke),
+                interactor.getRulesUseCase.execute(listOf("feature.loyalty.digital.card")),
+                interactor.loadConfigurationUseCase.execute("mobile.appx.newsletters.loyalty.views")
+                    .flatMap(interactor.getSelroRelUseCase::execute)
+                    .map { SelroRelMapper(interactor)(it) as List<*> },
                 BurnConfigsCombiner()
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(InitialLoadSubscribeHandler(this)::invoke)
+                .doOnSubscribe(RequestSuccessHandler(this)::invoke)
                 .doOnError(RequestErrorLogger(this)::invoke)
-                .doOnEvent(InitialLoadEventHandler(this)::invoke)
-                .doOnSuccess(RequestSuccessHandler(this)::invoke)
+                .doOnEvent(ErrorIgnoringHandler(this)::invoke)
+                .doOnSuccess(EmitEventLambda(this)::invoke)
                 .subscribe(ContentLoadedHandler(this)::invoke, ErrorHandlerBinder(this)::invoke)
         )
     }
 
-    override fun onInputChanged(fieldKey: String?) {
+    fun onInputChanged(fieldKey: String?) {
         // Only the privacy policy field has a rule. Any other key completes empty and, having no
         // map entry, changes nothing.
         val validation: Maybe<InvalidField> = if (fieldKey == "privacy_policy") {
-            interactor.validatePrivacyPolicyUseCase.validate(privacyPolicyAccepted.value)
+            interactor.privacyPolicyValidator.execute(privacyPolicyAccepted.value)
         } else {
             Maybe.empty()
         }
@@ -117,11 +118,11 @@ class LoyaltyCardRequestViewModel @Inject constructor(
                 // Other ApiException reason codes show nothing here and never reach
                 // unifiedErrorHandler.
                 if (throwable.reasonCode == "loyaltyCardAlreadyInUse") {
-                    alertMessageNavigator.showMessage(
+                    alertMessageNavigator.showAlertDialog(
                         R.string.request_loyalty_digital_card_already_exists_title_error,
                         R.string.request_loyalty_digital_card_already_exists_message_error,
                         R.string.request_loyalty_digital_card_already_exists_button_error,
-                        onDismiss = onDismiss
+                        onPositiveClicked = onDismiss
                     )
                 }
             }
@@ -147,7 +148,7 @@ class LoyaltyCardRequestViewModel @Inject constructor(
                 "anyLoyaltyCardTypeRequestIsDisabled" -> {
                     // For these reasons the dialog offers a call to customer service, using the
                     // exception's own title and message.
-                    alertMessageNavigator.showActionDialog(
+                    alertMessageNavigator.showAlert(
                         throwable.title,
                         throwable.message,
                         R.string.request_loyalty_digital_card_dialog_call_customer_service_title,
@@ -159,11 +160,11 @@ class LoyaltyCardRequestViewModel @Inject constructor(
                 "loyaltyCardAlreadyInUse" -> {
                     // This is the same dialog as the ApiException case, and dismissing it returns
                     // to the loyalty root.
-                    alertMessageNavigator.showMessage(
+                    alertMessageNavigator.showAlertDialog(
                         R.string.request_loyalty_digital_card_already_exists_title_error,
                         R.string.request_loyalty_digital_card_already_exists_message_error,
                         R.string.request_loyalty_digital_card_already_exists_button_error,
-                        onDismiss = onDismiss
+                        onPositiveClicked = onDismiss
                     )
                 }
             }

@@ -43,7 +43,7 @@ import javax.inject.Provider
 import legal.LoadLegalPageContentUseCase
 import loyalty.boost.PrideRelBoostProvider
 import loyalty.support.LoyaltyCardRepository
-import loyaltycard.LoyaltyCardHolder
+import state.LoyaltyCardHolder
 import navigation.link.NavigationHandler
 import store.StoreMapper
 import melnolio.MelnolioAuthorizerImpl
@@ -157,8 +157,9 @@ class RepositoryProviderFactory(
             16 -> {
                 // Indexes 16, 17 and 19 take a Map; the cast checks only Map itself, not key or
                 // value types.
-                val map = provider.get() as Map<*, *>
-                LoyaltyCardHolder(map)
+                provider.get() as Map<*, *>
+                // The card holder builds its own field map, so the given map is only checked.
+                LoyaltyCardHolder()
             }
             17 -> {
                 @Suppress("UNCHECKED_CAST") val map = provider.get() as Map<String, BaseLiveData<*, *>>

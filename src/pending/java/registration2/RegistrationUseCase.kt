@@ -144,7 +144,7 @@ open class RegistrationUseCase @Inject constructor(
      */
     fun saveSession(data: LoginResponse) =
         sessionManager.saveAccessToken(data.accessToken).andThen(sessionManager.saveRefreshToken(data.refreshToken))
-            .andThen(sessionManager.loadAccountGuest().flatMapCompletable(LoginFlowSwitch(this)::invoke))
+            .andThen(sessionManager.isAccountGuest().flatMapCompletable(LoginFlowSwitch(this)::invoke))
             .andThen(sessionManager.setAccountGuest(false))
             .andThen(authTokenStore.setLoginState("registered"))
             .toSingleDefault(data.meetsPwPolicy.isTrueOrNull)

@@ -29,7 +29,7 @@ class SavingsViewHolder(
 
             val reqLanguage = "ro".lowercase(Locale.ROOT)
             val isBelgian = "be" == reqLanguage
-            binding.questionText
+            binding.titleText
                 .apply {
                     if (!isBelgian) {
                         // textColor follows the same format rule as iconColor.
@@ -50,7 +50,7 @@ class SavingsViewHolder(
                 }
             }
 
-            binding.arrowImage.apply {
+            binding.questionImage.apply {
                 // The arrow shows only when the item has details and the adapter's flag is set.
                 visibility = if (innerItem.isOtherCategory && showFlag) View.VISIBLE else View.GONE
                 // The listener is replaced on every bind so it refers to the current item, not an

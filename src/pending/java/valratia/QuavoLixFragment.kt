@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.offers2.BasketPromotionOpenedEvent
+import app.analytics.offers2.BasketPromotionOpened
+import adapter.ItemDelegate
+import app.adapter.SectionViewHolderFactory
+import app.adapter.delegate.ItemViewHolderFactory
 import app.binding.combine.observeNonNull
 import app.home.delegates.HomeDelegateAdapter
 import app.sollaro.ContractDelegate
 import app.ui.base.BaseFragment
 import app.ui.binding2.RecyclerListBinding
 import be.dralera.my.R
-import contracts.EmptyItemDelegate
 import earn.extra.points.ExtraPointsViewModel
-import app.moremenu.HeaderItem
-import items.EmptyItem
 
 class QuavoLixFragment : BaseFragment() {
 
@@ -57,11 +57,11 @@ class QuavoLixFragment : BaseFragment() {
             // Built before the observers below, because ContentStateObserver reads the lateinit
             // adapter and would throw if it were unset.
             adapter = HomeDelegateAdapter(6, 0).apply {
-                setDelegates(
+                addDelegates(
                     listOf(
-                        EmptyItem(19),
-                        EmptyItemDelegate(viewModel),
-                        HeaderItem(21, null),
+                        ItemViewHolderFactory(19),
+                        ItemDelegate(viewModel),
+                        SectionViewHolderFactory(21, null),
                         ContractDelegate(viewModel)
                     )
                 )
@@ -89,7 +89,7 @@ class QuavoLixFragment : BaseFragment() {
         binding.root.requestLayout()
         viewModel.loadQuavoLix()
         // Sent with an empty string when no points argument was passed.
-        viewModel.analyticsTracker.execute2(BasketPromotionOpenedEvent(viewModel.points.value.orEmpty()), null)
+        viewModel.analyticsTracker.execute(BasketPromotionOpened(points = viewModel.points.value.orEmpty()), null)
     }
 
     /**

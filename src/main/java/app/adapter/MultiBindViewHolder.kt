@@ -8,6 +8,7 @@ import listitems.EmptyStateModel
 import address.model.StaticContentRow
 import uimodel.SpacerUiModel
 import app.zalvero.detail.MealStepBinding
+import app.zalvero.detail.IxvoRioLoadingBinding
 
 /**
  * One holder class for three binding types. holderType records which constructor ran: 0 empty
@@ -27,6 +28,11 @@ class MultiBindViewHolder : BaseProductViewHolder<Any> {
     }
 
     constructor(binding: MealStepBinding) : super(binding.root) {
+        holderType = 2
+    }
+
+    // The recipes dashboard loading row; its model is the spacer row (type 13), like the meal step.
+    constructor(binding: IxvoRioLoadingBinding) : super(binding.root) {
         holderType = 2
     }
 

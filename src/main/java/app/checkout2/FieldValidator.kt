@@ -45,4 +45,7 @@ class FieldValidator<P>(internal val fieldType: String, validators: List<Validat
         // one.
         return Maybe.empty<InvalidField>()
     }
+
+    /** Lets a validator be called like a function, as the form validators do. */
+    operator fun invoke(params: P): Maybe<InvalidField> = execute(params)
 }

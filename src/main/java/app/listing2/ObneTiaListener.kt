@@ -34,6 +34,13 @@ interface ObneTiaListener : IntAction {
     /** Opens the login screen for a result; requestCode identifies the caller waiting for it. */
     fun openLogin(requestCode: Int)
 
+    /**
+     * After a login whose e-mail still has to be verified: home is opened as after any login
+     * (onRefreshStarted); navigators that chain the verification screen for the user with this uid
+     * override it.
+     */
+    fun openHomeWithEmailVerificationInChain(uid: String) = onRefreshStarted()
+
     object ObneTiaListenerDefaults {
         @JvmStatic
         fun trackItemWithoutData(listener: ObneTiaListener, position: Int) {

@@ -5,7 +5,7 @@ import app.checkout2.UseCase
 import app.misc.MiscUtils
 import app.platform.StringProvider
 import app.validation3.NotBlankRule
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.Maybe
 import java.util.regex.Pattern
 import javax.inject.Inject
 import javax.inject.Named

@@ -28,4 +28,7 @@ interface KeyValueStorage {
 
     /** The guest-account flag that the auth cache stores on sign-in as a guest; false when unset. */
     fun getGuestMode(): Boolean = getBoolean("be.dralera.my.account_guest", false)
+
+    /** The user's stored loyalty card number; empty when no card is stored. */
+    fun getLoyaltyNumber(): String = getString("be.dralera.my.loyalty_number", "").orEmpty()
 }

@@ -17,4 +17,8 @@ open class BaseLiveData<E, V> {
      */
     val getValueLiveData = valueLiveData
     val getKeyLiveData = keyLiveData
+
+    /** The name validators and screens use for [valueLiveData]. */
+    val data: MutableLiveData<V>
+        get() = valueLiveData
 }

@@ -5,12 +5,12 @@ import app.account.api.StringPairSource
 import app.address.form.AddressFormData
 import app.form.FormFields
 import app.form.binder.BindingHolder
-import a9.StaticHelpers
+import common.CommonUtils
 import be.dralera.feature.user.model.retrofit.request.CountryRequest
 import config.livedata.BaseLiveData
 import config.livedata.SelectableListLiveData
 import be.dralera.tool.ui.fields.base.TextUiField
-import country.Country
+import country.Country2
 import country.CountrySource
 import javax.inject.Inject
 
@@ -24,29 +24,31 @@ class AddressFormViewModel @Inject constructor(
      * Each key must exist in formFields; several differ from the property name, e.g. streetNumber
      * reads "houseNumberName", city reads "town".
      */
-    val streetName: TextUiField<String, String> by StaticHelpers.field(
+    val streetName: TextUiField<String, String> by CommonUtils.wrapMapWithName(
         "streetName", formFields
     )
-    val streetNumber: TextUiField<String, String> by StaticHelpers.field(
+    val streetNumber: TextUiField<String, String> by CommonUtils.wrapMapWithName(
         "houseNumberName", formFields
     )
-    override val box: TextUiField<String, String> by StaticHelpers.field(
+    override val box: TextUiField<String, String> by CommonUtils.wrapMapWithName(
         "box", formFields
     )
-    val postCode: TextUiField<String, String> by StaticHelpers.field(
+    val postCode: TextUiField<String, String> by CommonUtils.wrapMapWithName(
         "postalCode", formFields
     )
-    internal val firstName: TextUiField<String, String> by StaticHelpers.field(
+    internal val firstName: TextUiField<String, String> by CommonUtils.wrapMapWithName(
         "firstName", formFields
     )
-    internal val lastName: TextUiField<String, String> by StaticHelpers.field(
+    internal val lastName: TextUiField<String, String> by CommonUtils.wrapMapWithName(
         "lastName", formFields
     )
-    val city: TextUiField<String, String> by StaticHelpers.field(
+    val city: TextUiField<String, String> by CommonUtils.wrapMapWithName(
         "town", formFields
     )
 
-    override val countries: SelectableListLiveData<String, Country> = SelectableListLiveData()
+    private val countryList: SelectableListLiveData<String, Country2> = SelectableListLiveData()
+
+    override fun countries(): SelectableListLiveData<String, Country2> = countryList
 
     val loading = MutableLiveData(false)
     val enabled = MutableLiveData(true)
@@ -64,20 +66,21 @@ class AddressFormViewModel @Inject constructor(
         val postalCode = postCode.valueLiveData.value
         val city = city.valueLiveData.value
         // With no country selected, CountryRequest still gets built, holding a null code and name.
-        val country = countries.valueLiveData.value
+        val country = countryList.valueLiveData.value
         return AddressFormData(
             firstName = firstName.valueLiveData.value,
             lastName = lastName.valueLiveData.value,
-            addressName = addressName,
+            streetName = addressName,
             houseNumber = houseNumber,
-            box = box,
-            postalCode = postalCode,
-            city = city,
+            boxNumber = box,
+            postCode = postalCode,
+            cityName = city,
             country = CountryRequest(
                 country?.isoCode,
                 country?.name
             ),
-            loading = loading.value,
+            // The address form does not ask whether the account is a business one.
+            isBusinessAccount = null,
         )
     }
 }

@@ -1,11 +1,11 @@
 package app.alternatives
 
+import androidx.databinding.ViewDataBinding
 import app.adapter.ItemViewHolderFactory
 import delegates.BaseItemDelegate
 import productlist.ProductItemDelegate
 import app.offers.flow.RelatedProductsAdapter
 import cart.factory.ListUtils
-import criteo.ProductDiffCallback
 
 /**
  * Both contracts have the same view-model type, and the same instance may be passed for each.
@@ -18,15 +18,15 @@ class AlternativeProductsAdapter(
     productActionContract,
     productManagementContract,
     1,
-    list,
+    emptyList(),
     2
 ) {
 
     init {
         // ItemViewHolderFactory and getLayoutForType use the same 1 that is passed to the base
         // constructor.
-        val delegatesList = ListUtils.mutableListOf(
-            ProductItemDelegate(
+        val delegatesList = ListUtils.mutableListOf<BaseItemDelegate<*, *>>(
+            ProductItemDelegate<ViewDataBinding>(
                 getLayoutForType(1),
                 productManagementContract,
                 productActionContract
@@ -40,5 +40,6 @@ class AlternativeProductsAdapter(
         addDelegates(delegatesList)
     }
 
-    override val placeholder: ProductDiffCallback = ProductDiffCallback(2)
+    // The diff callback is the base adapter's own ProductDiffCallback(2); it has to exist before
+    // the base constructor submits the first list, so it is not replaced here.
 }

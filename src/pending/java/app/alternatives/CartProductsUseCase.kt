@@ -4,7 +4,7 @@ import app.cart.facade.CartRepository
 import app.cart.mapper.FullProductEntityToProductMapper
 import app.checkout2.UseCase
 import app.cart.gift.CartProduct
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.Maybe
 import javax.inject.Inject
 
 class CartProductsUseCase @Inject constructor(
@@ -15,6 +15,6 @@ class CartProductsUseCase @Inject constructor(
      * If the cart has no product with this id, this completes empty and the mapper never runs.
      */
     override fun execute(params: String): Maybe<CartProduct> =
-        cartRepository.getProduct(params)
+        cartRepository.observeCartItem(params)
             .map(fullProductEntityToProductMapper::map)
 }

@@ -5,6 +5,6 @@ class QuantityHandler(private val fragment: FindAlternativesFragment) : (Int) ->
      * Registered via observeNonNull, so a null index never reaches the controller.
      */
     override fun invoke(value: Int) {
-      fragment.adapter.bindingController.setHighlightedIndex(value)
+      fragment.adapter.bindingController.selectedPosition = value
     }
 }

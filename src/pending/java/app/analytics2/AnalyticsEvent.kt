@@ -1,18 +1,26 @@
 package app.analytics2
 
-import oh0.b_2
+import analytics.core.TrackingKeyProvider
 import org.json.JSONObject
 
 class AnalyticsEvent(
     val timestamp: Long,
     val payload: String?,
     val eventIdentifier: String
-) {
+) : TrackingKeyProvider {
+
+    /** A screen or area event named by its identifier alone, stamped with the current time. */
+    constructor(eventIdentifier: String) : this(System.currentTimeMillis(), null, eventIdentifier)
+
+    // The identifier names the tracked screen or area; the payload, when there is one, the event.
+    override val trackedArea: String get() = eventIdentifier
+    override val trackedEvent: String? get() = payload
+
     /**
      * Serializes all three fields into one JSON string under the keys payload, timestamp and
      * eventIdentifier.
      */
-    fun toEventData(): b_2 {
+    fun toEventData(): String {
         val fields = mapOf(
             "payload" to payload,
             "timestamp" to timestamp,
@@ -24,6 +32,6 @@ class AnalyticsEvent(
         } catch (e: Exception) {
             ""
         }
-        return b_2(json)
+        return json
     }
 }

@@ -14,7 +14,7 @@ internal class FetchStateHandler(private val viewModel: ProductListViewModel) : 
                 // When the Boolean is set, each pending product re-requests its proposed package.
                 viewModel.pendingProducts.forEach { item ->
                     // only errors are handled here
-                    viewModel.subscribe(viewModel.productsInteractor.getProposePackage(item.product.code).subscribe(
+                    viewModel.disposables.add(viewModel.productsInteractor.fetchProposePackageDataUseCase.execute(item.mainData.code).subscribe(
                             { },
                             ViewModelErrorHandler(viewModel)))
                 }
@@ -24,7 +24,7 @@ internal class FetchStateHandler(private val viewModel: ProductListViewModel) : 
             viewModel.pendingProducts.forEach { item -> viewModel.addToListLiveData.value = item to true }
         }
         if (p0.first is FetchState.Error) {
-            viewModel.retryErrorHandler.handleError((p0.first as FetchState.Error).cause, null)
+            viewModel.retryErrorHandler.handle((p0.first as FetchState.Error).cause, null)
         }
     }
 }

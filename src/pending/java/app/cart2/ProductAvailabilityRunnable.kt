@@ -1,12 +1,13 @@
 package app.cart2
 
-import app.cart.gift.CartProduct
+import app.cart.gift.CartProduct2
+import app.cart.ui.EmptyAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-class ProductAvailabilityRunnable(val quantity: Int, val productWrapper: CartProduct, val view: ProductListViewModel) : Action {
+class ProductAvailabilityRunnable(val quantity: Int, val productWrapper: CartProduct2, val view: ProductListViewModel) : Action {
 
     override fun run() {
         // Package data is requested only when the quantity is zero and the product is available by
@@ -17,10 +18,10 @@ class ProductAvailabilityRunnable(val quantity: Int, val productWrapper: CartPro
             if (isAvailableByCase) {
                 val productCode = product.code
                 // Success is ignored through EmptyAction; failures go to ViewModelErrorHandlerA.
-                view.disposables.add(view.productsInteractor.addProductIdToListForGettingDataUseCase.addProductId(productCode)
+                view.disposables.add(view.productsInteractor.addProductIdToListForGettingDataUseCase.execute(productCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(EmptyAction(), Consumer(ProductListViewModel.ViewModelErrorHandlerA(view))))
+                        .subscribe(EmptyAction, Consumer(ViewModelErrorHandler(view))))
             }
         }
     }

@@ -10,9 +10,9 @@ internal class ProductChangeHandler(private val viewModel: ProductListViewModel)
             val items = viewModel.availableListsLiveData.value ?: emptyList()
             items.forEach {
                 if (it is CartProduct2) {
-                    if (it.product.code == p0.productId) {
-                        it.product.selectedPackageSize = p0.selectedPackage
-                        it.product.availablePackageSize = p0.availablePackage
+                    if (it.mainData.code == p0.productId) {
+                        it.mainData.selectedPackageSize = p0.selectedPackage
+                        it.mainData.availablePackageSize = p0.availablePackage
                         // The paired Boolean is false on success and true while processing.
                         viewModel.addToListLiveData.value = it to false
                     }
@@ -25,7 +25,7 @@ internal class ProductChangeHandler(private val viewModel: ProductListViewModel)
         } else if (p0 is OperationState.ProcessingState) {
             val items = viewModel.availableListsLiveData.value ?: emptyList()
             items.forEach {
-                if (it is CartProduct2 && it.product.code == p0.productId) {
+                if (it is CartProduct2 && it.mainData.code == p0.productId) {
                     viewModel.addToListLiveData.value = it to true
                 }
             }

@@ -18,7 +18,7 @@ import app.ui.base.PostTrueAction
 import cart2.ProductCartView
 import common.CommonUtils
 import a9.LoyaltyErrorHandler
-import errors.ApiError
+import app.address.error.AppException
 import listitem.ListItem2
 import app.list2.ListView
 import rx.ListsUseCases
@@ -30,6 +30,7 @@ import app.cart.gift.CartProduct2
 import app.cart.gift.PotentialPromotionInfo
 import app.cart.gift.ProductPackageSize
 import app.cart.gift.ProductItem
+import io.reactivex.functions.Consumer
 import productmodel.ShowUnconfirmedDialogEvent
 import shop.navigation.ShopNavigation
 import product.QuantityCalculator
@@ -67,19 +68,19 @@ abstract class ProductListViewModel(
     var isAddingToList: Boolean = false
     var isLoaded: Boolean = false
 
-    val pendingProducts = arrayListOf<Any>()
+    val pendingProducts = arrayListOf<CartProduct2>()
 
     init {
         // distinctUntilChanged drops repeated equal emissions, so the handler runs only when the
         // value differs from the last one.
-        StringUtils.resolve(productsInteractor.observeQuantityUseCase)
+        StringUtils.resolve(productsInteractor.observeProductsQuantityInCartUseCase)
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(EnterActionHandler(this), FailureHandler(this))
             .let(disposables::add)
 
-        StringUtils.resolve(productsInteractor.observePackageUseCase)
+        StringUtils.resolve(productsInteractor.observeProductsPackageInCartUseCase)
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -96,25 +97,25 @@ abstract class ProductListViewModel(
             .let(disposables::add)
 
 
-        StringUtils.resolve(productsInteractor.observeProposePackageStateUseCase)
+        StringUtils.resolve(productsInteractor.observeFetchProposePackageStateUseCase)
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProductChangeHandler(this), ErrorHandlerRefB(this))
             .let(disposables::add)
 
-        StringUtils.resolve(productsInteractor.observeDataListUseCase)
+        StringUtils.resolve(productsInteractor.observeProductsForGetDataListUseCase)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CartItemsFilter(this), ErrorHandlerRefC(this)).let(disposables::add)
 
-        StringUtils.resolve(productsInteractor.observeFastDeliveryUseCase)
+        StringUtils.resolve(productsInteractor.observeFastDeliveryServiceUseCase)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(fastDeliveryConfiguration::postValue, ExceptionLoggerRef(remoteLogger)).let(disposables::add)
 
         // The config value is parsed as an Int; if the key yields nothing, 0 is posted instead.
-        productsInteractor.configurationRepository.getString("feature.fast.delivery.maxProductQuantity")
+        productsInteractor.configurationRepository.getSetting("feature.fast.delivery.maxProductQuantity")
             .map(ParseIntFunction.PARSER)
             .defaultIfEmpty(0)
             .subscribeOn(Schedulers.io())
@@ -154,7 +155,7 @@ abstract class ProductListViewModel(
     }
 
     override fun onItemClicked(product: ProductItem) {
-        productsNavigator.openProduct(product.mainData.code, null)
+        productsNavigator.openProduct(product.mainData.code, "")
     }
 
     final override fun addProductToCart(
@@ -166,14 +167,14 @@ abstract class ProductListViewModel(
         addToList: Boolean
     ) {
         // The pre-add hook runs before the quantity is clamped or the cart is touched.
-        onBeforeAddToList { onAuthorizationRequired(ErrorMapper(this)) }
+        onBeforeAddToList { onAuthorizationRequired(RegisterEnterAction(this)) }
         PostTrueAction(this).invoke()
         val productAdjustedQuantity = quantityLimitHandler.clampQuantity(
-            product.shortInfo,
+            product.mainData,
             quantity
         )
         // A code missing from the map, or a map not yet loaded, counts as quantity 0.
-        val productOldQuantity = quantitiesByCodeLiveData.value?.get(product.shortInfo.code) ?: 0
+        val productOldQuantity = quantitiesByCodeLiveData.value?.get(product.mainData.code) ?: 0
         if (productOldQuantity < quantity) {
             limitReachedLiveData.postValue(true)
         }
@@ -181,7 +182,7 @@ abstract class ProductListViewModel(
         // Example: old 2, clamped 5 gives change 3 and onQuantityIncreased(3); old 5, clamped 2
         // gives change -3 and onQuantityDecreased(3).
         val change = productAdjustedQuantity - productOldQuantity
-        productsInteractor.addProductToCart(productAdjustedQuantity, product, fromStepper)
+        productsInteractor.addProductToCart(productAdjustedQuantity, product)
             .subscribeOn(Schedulers.io())
             // Quantity callbacks fire as soon as the cart update starts
             .doOnSubscribe {
@@ -202,9 +203,10 @@ abstract class ProductListViewModel(
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
+            .ignoreElement()
             .subscribe(
                 ProductAvailabilityRunnable(productAdjustedQuantity, product, this),
-                this::handleError
+                Consumer(this::handleError)
             )
             .let(disposables::add)
     }
@@ -217,7 +219,7 @@ abstract class ProductListViewModel(
 
     override fun onFilterChanged(potentialPromotionInfo: PotentialPromotionInfo) {
         // An empty string is passed when no search term has been set.
-        productsNavigator.openPromotion(potentialPromotionInfo.code, searchTermLiveData.value.orEmpty())
+        productsNavigator.applyPromoCode(potentialPromotionInfo.code, searchTermLiveData.value.orEmpty())
     }
 
     final override fun onRefresh() {
@@ -233,15 +235,15 @@ abstract class ProductListViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ currency: Currency ->
-                listsNavigation.openAddToList(buildObneTia(product as CartProduct2, currency.isoCode), true)
+                AddToListAction(this, product as CartProduct2, currency).invoke()
             }, { error ->
                 val cartProduct = product as CartProduct2
                 // A logged-out user is asked to sign in before adding to a list
-                if (error is ApiError.Unauthorized) {
-                    StringUtils.resolve(listInteractor.sessionState)
+                if (error is AppException.InfoException) {
+                    listInteractor.getCurrentCurrency()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(UnauthorizedListHandler(this, cartProduct), UnauthorizedListErrorHandler(this))
+                        .subscribe(Consumer(CurrencySelectionHandler(this, cartProduct, true)), Consumer(ErrorHandlerRefC(this)))
                         .let(disposables::add)
                 } else {
                     handleError(error)
@@ -256,7 +258,7 @@ abstract class ProductListViewModel(
      * The negative button's action is empty, so cancelling only closes the dialog.
      */
     internal fun showUnauthorizedDialog(onConfirm: () -> Unit) {
-        alertMessageNavigator.showDialog(
+        alertMessageNavigator.showCustomDialog(
             be.dralera.my.R.string.add_to_list_unauthorized_dialog_title,
             be.dralera.my.R.string.add_to_list_unauthorized_dialog_message,
             be.dralera.my.R.string.add_to_list_unauthorized_dialog_positive_button_title,
@@ -276,14 +278,31 @@ abstract class ProductListViewModel(
     ) : (Int, CartProduct2) -> String {
 
         override fun invoke(index: Int, item: CartProduct2): String {
-            if (item.shortInfo.code == product.mainData.code) {
+            if (item.mainData.code == product.mainData.code) {
                 ref.element = index
             }
-            return item.shortInfo.code
+            return item.mainData.code
         }
     }
 
     open fun onQuantityDecreased(productsRemoved: Int, product: CartProduct2) {}
+
+    /** Hook run once a product has been added to a list after a quantity change. */
+    open fun trackStopChangingProductQuantity() {}
+
+    /**
+     * After the sign-in prompt is confirmed: the product goes on to the add-to-list flow (opened
+     * through the lists navigation) and is remembered until the cart refresh ends it.
+     */
+    internal fun addToList(product: CartProduct2, currency: Currency) {
+        isAddingToList = true
+        AddToListAction(this, product, currency).invoke()
+    }
+
+    /** Reports the product as selected, with the same list analytics as addToList. */
+    internal fun showAnalyticsList(product: CartProduct2, currency: Currency) {
+        ShowAnalyticsAction(this, product, currency).invoke()
+    }
 
     override fun onFavouriteClicked(product: ProductItem) {
         // -1 marks "not found" until the visitor sees a matching code.
@@ -299,10 +318,10 @@ abstract class ProductListViewModel(
 
 
         if (index.element >= 0) {
-            productsNavigator.openProductList(allItems, index.element, searchTerm = searchTermLiveData.value.orEmpty())
+            productsNavigator.openProductList(allItems, index.element, screenName = searchTermLiveData.value.orEmpty())
         } else {
             // With no match, nothing is opened; only the class name is logged.
-            logger.e(CommonUtils.getSimpleClassName(this@ProductListViewModel))
+            log.e(CommonUtils.getSimpleClassName(this@ProductListViewModel))
         }
         // Runs whether or not navigation happened.
         PostTrueAction(this).invoke()
@@ -316,7 +335,7 @@ abstract class ProductListViewModel(
 
     override fun onQuantityUpdated(change: Int, product: CartProduct2) {
         // Only products whose selected package size is 1 raise the unconfirmed-change event.
-        if (product.shortInfo.selectedPackageSize == 1) {
+        if (product.mainData.selectedPackageSize == 1) {
             productChangeLiveData.postValue(ShowUnconfirmedDialogEvent(product, false))
         }
     }
@@ -328,19 +347,18 @@ abstract class ProductListViewModel(
      */
     open fun buildObneTia(product: CartProduct2, currency: String): ObneTiaData {
         val data = AnalyticsProductData(
-            productCode = product.shortInfo.code,
-            productName = product.name,
-            itemCount = 1,
-            price = product.shortInfo.price,
-            currencySymbol = currency,
-            promotionType = product.promotionInfo?.promotionType,
-            list = StringUtils.toAnalyticsList(product.labels),
-            category = product.shortInfo.analyticsTrackedCategory,
-            url = product.url
+            productId = product.mainData.code,
+            name = product.name,
+            quantity = 1,
+            price = product.mainData.price,
+            currency = currency,
+            promotions = product.potentialPromotionInfo?.promotionType,
+            category = product.mainData.analyticsTrackedCategory,
+            crossSellRelated = product.crossSellRelated
         )
 
         return ObneTiaData(
-            name = "product-listing",
+            screen = "product-listing",
             product = data
         )
     }

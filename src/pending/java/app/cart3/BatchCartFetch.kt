@@ -2,10 +2,13 @@ package app.cart3
 
 import app.cart.facade.CartRepository
 import app.checkout2.UseCase
+import io.reactivex.Maybe
 
 class BatchCartFetch(private val cartRepository: CartRepository) : UseCase<Any?, List<*>> {
     /**
-     * The list is passed to the repository unchanged.
+     * Each element is taken as a product id; the cart entries found for them are emitted as one
+     * list, in the order of the ids, and ids that are not in the cart are left out.
      */
-    override fun execute(params: List<*>): Any? = cartRepository.fetchFullCartEntries(params)
+    override fun execute(params: List<*>): Any? =
+        Maybe.concat(params.map { cartRepository.observeCartItem(it.toString()) }).toList()
 }

@@ -12,5 +12,5 @@ class CartParamsMapper(
 ) : UseCase<Any?, ProductItem> {
 
     override fun execute(input: ProductItem): Any? =
-        cartRepository.updateProduct(input)
+        cartRepository.saveCartDetails(input)
 }

@@ -22,9 +22,10 @@ class FastDeliveryBannerUseCase @Inject constructor(
 
     /**
      * Only the FAST_DELIVERY type can produce a banner; every other type maps to an empty Maybe.
+     * The type is the dispatch type of the freshly loaded cart; a cart without one has no type.
      */
     override fun execute(params: Void?): Maybe<*> =
-        cartRepository.getDeliveryType().flatMap { type: String ->
+        cartRepository.updateCartTotals(null).map { it.dispatchType.orEmpty() }.flatMapMaybe { type: String ->
             when (type) {
                 "FAST_DELIVERY" -> {
                     val limits = Single.zip(

@@ -2,6 +2,8 @@ package app.cart3
 
 import app.cart.facade.CartRepository
 import app.checkout2.UseCase
+import be.dralera.core.model.retrofit.response.score.NutriScoreBannerResponse
+import io.reactivex.Completable
 import javax.inject.Inject
 
 class OrderCartFetch @Inject constructor(
@@ -9,17 +11,20 @@ class OrderCartFetch @Inject constructor(
 ) : UseCase<Any?, OrderCartFetch.Params> {
 
     /**
-     * nutriScoreBannerInfo may be null and is passed through unchanged.
+     * Stores the banner on the order's cart; without banner info there is nothing to store and
+     * this completes at once.
      */
     override fun execute(params: Params): Any? {
-        return cartRepository.fetchCartSummary(
-            params.orderId,
-            params.nutriScoreBannerInfo
-        )
+        return params.nutriScoreBannerInfo?.let {
+            cartRepository.saveNutriScoreBanner(
+                params.orderId,
+                it
+            )
+        } ?: Completable.complete()
     }
 
     data class Params(
         val orderId: String,
-        val nutriScoreBannerInfo: ImageInformation?
+        val nutriScoreBannerInfo: NutriScoreBannerResponse?
     )
 }

@@ -30,7 +30,9 @@ class TimeslotEntryStore(val database: Database) : TimeslotEntryDao {
      * binds SQL NULL, and `slot_id = NULL` is never true, so it always yields null.
      */
     override fun getByKeys(state: String, slotId: String?): TimeSlotEntry? {
-        val _statement = QueryStatement.acquire(2, "\n        SELECT * FROM timeslot_entry WHERE state = ? AND slot_id = ?\n    ")
+        val _statement = QueryStatement.acquire(2, "
+        SELECT * FROM timeslot_entry WHERE state = ? AND slot_id = ?
+    ")
         _statement.bindString(1, state)
         if (slotId == null) {
             _statement.bindNull(2)
@@ -88,7 +90,9 @@ class TimeslotEntryStore(val database: Database) : TimeslotEntryDao {
      * row, or an empty list when none match. A null slotId always gives an empty list.
      */
     override fun getIdsByKey(slotId: String?): ArrayList<TimeSlotEntry> {
-        val _statement = QueryStatement.acquire(2, "\n        SELECT * FROM timeslot_entry WHERE state = ? AND slot_id = ?\n    ")
+        val _statement = QueryStatement.acquire(2, "
+        SELECT * FROM timeslot_entry WHERE state = ? AND slot_id = ?
+    ")
         _statement.bindString(1, "alternative")
         if (slotId == null) {
             _statement.bindNull(2)
@@ -147,7 +151,11 @@ class TimeslotEntryStore(val database: Database) : TimeslotEntryDao {
     override fun observeCountByKey(slotId: String?): CountFlow {
         val _statement = QueryStatement.acquire(
             1,
-            "\n        SELECT COUNT(*)\n        FROM timeslot_entry\n        WHERE state = 'default' AND slot_id = ?\n    "
+            "
+        SELECT COUNT(*)
+        FROM timeslot_entry
+        WHERE state = 'default' AND slot_id = ?
+    "
         )
         if (slotId == null) {
             _statement.bindNull(1)
@@ -236,7 +244,12 @@ class TimeslotEntryStore(val database: Database) : TimeslotEntryDao {
     override fun observeByKey(slotId: String?): ItemFlow {
         val _statement = QueryStatement.acquire(
             1,
-            "\n        SELECT *\n        FROM timeslot_entry LEFT JOIN product ON p_id = id\n                            LEFT JOIN promotions ON promotion_code = code\n        WHERE state = 'default' AND slot_id = ?\n    "
+            "
+        SELECT *
+        FROM timeslot_entry LEFT JOIN product ON p_id = id
+                            LEFT JOIN promotions ON promotion_code = code
+        WHERE state = 'default' AND slot_id = ?
+    "
         )
         if (slotId == null) {
             _statement.bindNull(1)
@@ -386,6 +399,10 @@ class TimeslotEntryStore(val database: Database) : TimeslotEntryDao {
         database: Database
     ) : SharedStatement(database) {
         override fun createQuery(): String =
-            "\n        UPDATE timeslot_entry\n        SET state = ?\n        WHERE p_id = ? AND slot_id = ?\n    "
+            "
+        UPDATE timeslot_entry
+        SET state = ?
+        WHERE p_id = ? AND slot_id = ?
+    "
     }
 }

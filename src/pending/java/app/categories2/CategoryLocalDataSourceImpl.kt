@@ -23,7 +23,7 @@ import kotlinx.coroutines.rx2.asFlowable
 private const val ALL_DATA_CATEGORY_LAST_UPDATE = "be.dralera.my.all_data_category.last_update"
 
 class CategoryLocalDataSourceImpl @Inject constructor(
-	private val storage: KeyValueStorage,
+	internal val storage: KeyValueStorage,
 	internal val timeFormatter: DateFormatting,
 	private val resources: Resources,
 	private val transactionExecutor: DatabaseTransactions,

@@ -2,17 +2,19 @@ package app.checkout3
 
 import be.dralera.core.model.dto.cart.EmptyService
 import cart.CartDetails
-import app.cart.service.CartServiceMapper
+import listitem.ListItem2
+import timeslot2.TimeSlotBannerMapper
 
 class CartDetailsServiceMapper (
     val mapper: CartMapperLoader
-) : (CartDetails) -> Any {
+) : (CartDetails) -> ListItem2 {
 
 
-    override fun invoke(cartDetails: CartDetails): Any {
-        // A cart with an empty code maps to EmptyService without calling the service mapper.
-        return if (cartDetails.code.isEmpty()) EmptyService() else mapper.serviceMapper.map(
-            CartServiceMapper.Params(
+    override fun invoke(cartDetails: CartDetails): ListItem2 {
+        // A cart without a dispatch type maps to EmptyService without calling the banner mapper,
+        // which rejects an empty dispatch type.
+        return if (cartDetails.dispatchType.isEmpty()) EmptyService() else mapper.mapper.map(
+            TimeSlotBannerMapper.Params(
                 cartDetails,
                 true
             )

@@ -16,11 +16,11 @@ class CartHomePageUseCase @Inject constructor(
 ) : UseCase<Flowable<List<ListItem>>, Void?> {
 
     /**
-     * Re-maps the whole cart on every emission of observeCart. params is ignored, and an upstream
+     * Re-maps the whole cart on every emission of observeCartItems. params is ignored, and an upstream
      * error ends the stream.
      */
     override fun execute(params: Void?): Flowable<List<ListItem>> {
-        return cartRepository.observeCart()
+        return cartRepository.observeCartItems()
             .map(HomepageMapping(this))
     }
 }

@@ -14,8 +14,9 @@ class CartLoader @Inject constructor(
 ) : UseCase<Observable<*>, Void?> {
 
     /**
-     * Takes Void?, so the only argument is null; each emitted cart is mapped with this loader.
+     * Takes Void?, so the only argument is null; the current cart's delivery type is checked
+     * against the fast delivery limits, and the result completes or fails without items.
      */
     override fun execute(args: Void?): Observable<*> =
-        cartRepository.getCart().map(CartLoaderFunction(this))
+        cartRepository.getCartSummary().flatMapCompletable(CartLoaderFunction(this)).toObservable<Any>()
 }

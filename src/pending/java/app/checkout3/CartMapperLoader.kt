@@ -14,9 +14,9 @@ class CartMapperLoader @Inject constructor(
 ) : UseCase<Flowable<ListItem>, Void?> {
 
     /**
-     * Maps every cart the repository emits through CartEntryMapperFunction, wrapped as an Rx
+     * Maps every cart summary the repository emits through CartDetailsServiceMapper, wrapped as an Rx
      * Function.
      */
     override fun execute(args: Void?): Flowable<ListItem> =
-        cartRepository.observeCart().map(ConsumerFunctionAdapter(21, CartEntryMapperFunction(this)))
+        cartRepository.observeCartSummary().map(ConsumerFunctionAdapter(21, CartDetailsServiceMapper(this)))
 }

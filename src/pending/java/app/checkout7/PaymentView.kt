@@ -10,7 +10,7 @@ import payment.dropin2.OpenCartFunction
  * fourteen arguments in the same order as the constructors of OrderConfirmedScreen and
  * AmendedOrderConfirmedScreen.
  */
-internal interface PaymentView {
+interface PaymentView {
     fun clearCart()
 
     fun goBack()

@@ -10,8 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.offers2.CouponsOpenedEvent
 import app.synorio.contract.ScreenDependencies
 import app.altania.SynoRioRepositoryProvider
-import app.di.synorio.SynoRioComponent
-import app.di.synorio.SynoRioGraph
+import app.di.synorio.SynoRioComponentImpl
 import app.di.synorio.ValueSupplier
 import app.di.components.ConfigProvider
 import app.di.components.PermissionProvider
@@ -31,7 +30,7 @@ import dagger.internal.Preconditions
 class CouponsFragment : BaseFragment(), Provider2<Any> {
 
     private lateinit var binding: FragmentCouponsBinding
-    private lateinit var component: SynoRioGraph
+    private lateinit var component: SynoRioComponentImpl
 
     /**
      * component is lateinit, so calling this before injectDependencies throws
@@ -95,7 +94,7 @@ class CouponsFragment : BaseFragment(), Provider2<Any> {
             val offerSource = provisionComponent as OfferSource
             val synoRioRepositoryProvider = provisionComponent as SynoRioRepositoryProvider
 
-            val synoRioComponent = SynoRioComponent(
+            val synoRioComponent = SynoRioComponentImpl(
                 base,
                 screen,
                 configProvider,

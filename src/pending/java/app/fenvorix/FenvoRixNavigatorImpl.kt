@@ -26,11 +26,11 @@ internal class FenvoRixNavigatorImpl @Inject constructor(
     }
 
     override fun onOpenMenu() {
-        getRouter().navigateTo(ResetStackScreen)
+        getRouter().executeCommand(ResetStackScreen)
     }
 
     override fun onOpenOffers() {
-        getRouter().navigateTo(CloseOverlayScreen())
+        getRouter().executeCommand(CloseOverlayScreen())
     }
 
     override fun setBottomNavVisible(visible: Boolean) {
@@ -43,7 +43,7 @@ internal class FenvoRixNavigatorImpl @Inject constructor(
     private fun getRouter(): WebNavigator {
         return if (isInsideBottomNavigation) {
             // Throws if the current tab has no router or it is not a WebNavigator.
-            nestedNavigationHolder.getCurrentTabState().router!! as WebNavigator
+            nestedNavigationHolder.currentTabState.router!! as WebNavigator
         } else {
             router
         }

@@ -28,7 +28,6 @@ import freegift.FreeGiftViewModel
 import freegift.ListLoadedAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import rxutil.toSingle
 
 class FreeGiftChoiceFragment : BaseFragment() {
 
@@ -76,7 +75,7 @@ class FreeGiftChoiceFragment : BaseFragment() {
         // Loads on the io scheduler and delivers the list or the error on the main thread. The
         // subscription is held by the ViewModel's disposables, not by this view, and each
         // onCreateView starts a new load.
-        viewModel.freeGiftLoader.request.toSingle()
+        viewModel.loadFreeGifts()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ListLoadedAction(viewModel), ErrorHandlerReference(viewModel))

@@ -98,6 +98,11 @@ class HouseholdRequestCardFragment :
         viewModel.loadCustomer()
     }
 
+    // BaseFragment injects in onAttach; this injects again only when that has not happened yet.
+    private fun ensureInjected() {
+        if (runCatching { viewModelFactory }.isFailure) injectDependencies()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -187,8 +192,8 @@ class HouseholdRequestCardFragment :
                 } else {
                     // Copied to locals so the null checks smart-cast them to non-null resource
                     // ids.
-                    val addressMessageRes = it.addressMessageRes
-                    val addressLinkRes = it.addressLinkRes
+                    val addressMessageRes = it.text
+                    val addressLinkRes = it.link
                     // If either resource is null, requestStatusText keeps its previous text.
                     if (addressMessageRes != null && addressLinkRes != null) {
                         var incorrectAddress: CharSequence =

@@ -28,7 +28,7 @@ import trackingevents.OpenRequestLoyaltyCardScreen
 import io.reactivex.schedulers.Schedulers
 
 class RequestLoyaltyCardViewModel @Inject constructor(
-    val navigator: HouseholdEditView,
+    override val navigator: HouseholdEditView,
     val interactor: RequestNewHouseholdCardViewModel,
     logger: LogSink,
     val alertMessageNavigator: ErrorDialogPresenter,
@@ -71,7 +71,7 @@ class RequestLoyaltyCardViewModel @Inject constructor(
                         R.string.request_loyalty_card_dialog_call_customer_service_title,
                         R.string.request_loyalty_card_dialog_negative_button_title,
                         ::navigateToCallApp,
-                        ::hideProgress,
+                        ::hideLoading,
                         true
                     )
                     // Return so a handled reason is not also passed to the retry handler.
@@ -85,7 +85,7 @@ class RequestLoyaltyCardViewModel @Inject constructor(
                         R.string.request_loyalty_card_dialog_call_customer_service_title,
                         R.string.request_loyalty_card_dialog_negative_button_title,
                         ::navigateToCallApp,
-                        ::hideProgress,
+                        ::hideLoading,
                         true
                     )
                     return
@@ -96,7 +96,7 @@ class RequestLoyaltyCardViewModel @Inject constructor(
                         R.string.request_loyalty_card_error_physical_request_card_is_disabled_title,
                         R.string.request_loyalty_card_error_physical_request_card_is_disabled_message,
                         R.string.request_loyalty_card_dialog_positive_button_title,
-                        dismissCallback = { navigator.setEditable(false) },
+                        positiveClick = { navigator.setEditable(false) },
                         cancelable = true
                     )
                     return
@@ -139,7 +139,7 @@ class RequestLoyaltyCardViewModel @Inject constructor(
                     canSubmit.value = addressText.value.isNotNullOrEmpty()
                 }
             // The screen-open event is tracked only after the customer and address load.
-            analyticsTracker.execute(OpenRequestLoyaltyCardScreen(22, 0), null)
+            analyticsTracker.execute(OpenRequestLoyaltyCardScreen(), null)
             }.flatMap {
                 val address = it.second
                 interactor.getCardRequestMessageLabelUseCase.createLabel(

@@ -1,7 +1,6 @@
 package app.init
 
 import android.os.Build
-import android.util.Log
 import android.os.VibrationEffect
 import app.address.error.AppException
 import app.address5.AddressRepositoryImpl
@@ -15,29 +14,21 @@ import app.deeplink.DeepLinkResolver
 import app.di.providers2.LoginRepository
 import app.earnpoints.data.EarnPointsRepositoryImpl
 import app.localization.SydalioViews
-import app.metadata.MetadataFileStore
-import app.metadata.MetadataManager
-import app.order.OrderPreferences
 import app.platform.EnvironmentConfigStore
 import app.preferences.ConsentStateProvider
-import app.session.SessionTracker
 import storage.StorageCleanupImpl
-import app.util.CloseUtils
 import app.validation.PhoneNumberPrefixValidator
 import app.validation.PhoneNumberValidator
 import validation.fields.InvalidField
 import be.dralera.my.R
 import be.dralera.products.repository.ProductRepositoryImpl
-import delivery.DeliveryInteractor
-import org.json.JSONObject
-import java.io.BufferedWriter
-import java.io.FileOutputStream
-import java.io.OutputStreamWriter
 import java.util.concurrent.Callable
 
 /**
  * taskId picks the branch, and target must be the type that branch casts to, or call throws
- * ClassCastException. Ids with no branch, such as 11, fall to the SessionTracker branch.
+ * ClassCastException. Ids with no branch, such as 11, give null. The branches R8 merged in from
+ * Crashlytics (session open record, key metadata file) and from classes this app does not carry
+ * (delivery link state, order preferences) are left out.
  */
 class BackgroundTask(val target: Any, val taskId: Int) : Callable<Any?> {
 
@@ -47,20 +38,19 @@ class BackgroundTask(val target: Any, val taskId: Int) : Callable<Any?> {
             1 -> (target as LoginRepository).storage.getString("be.dralera.my.authorization.repository.current_login_state", "")
             2 -> (target as EnvironmentConfigStore).getEnvironment()
             3 -> (target as EarnPointsRepositoryImpl).storage.getString("be.dralera.my.earn.points.data", "")
-            4 -> (target as ConsentStateProvider).localStorage.consentState
+            4 -> (target as ConsentStateProvider).localStorage.isPromotionSubscribed()
             // The current-time default is formatted on every call, even when a stored value
             // exists.
-            5 -> (target as CategoryLocalDataSourceImpl).run { storage.getString("be.dralera.my.all_data_category.last_update", timeFormatter.formatNow()) }
+            5 -> (target as CategoryLocalDataSourceImpl).run { storage.getString("be.dralera.my.all_data_category.last_update", timeFormatter.formatDefault()) }
             6 -> target
             7 -> (target as PhoneNumberValidator).run { InvalidField(emptyError, phoneValidator?.errorMessage.orEmpty(), -1) }
             8 -> (target as PhoneNumberPrefixValidator).run { InvalidField(emptyError, phoneValidator.errorMessage, -1) }
             // The default comes first here: 86400000 ms is 24 hours when no duration is stored.
             9 -> (target as SessionRepositoryImpl).storage.getLong(86400000L, "be.dralera.my.session_duration_millis")
-            10 -> (target as DeliveryInteractor).storage.getValue("be.dralera.my.session_last_unsuccessful_link_loyalty").orEmpty()
             12 -> (target as DeepLinkResolver).featureSwitcherRepository.isEnabled(be.dralera.deeplink.R.bool.show_personalized_offers_entry_points)
             13 -> target
             14 -> (target as AddressRepositoryImpl).run { SydalioViews.getString(be.dralera.feature.address.R.string.default_address_country_iso, resources) }
-            15 -> (target as CheckoutRepository).run { AppException.CheckoutException(loyaltyService.getString(R.string.store_not_selected), 1, 2) }
+            15 -> (target as CheckoutRepository).run { AppException.CheckoutException(loyaltyService.getString(R.string.store_not_selected), action = 1) }
             16 -> {
                 (target as ProductAnalyticsUseCase).analyticsTracker.track(DrariVioNavigationEvent(0), null)
                 Unit
@@ -71,11 +61,6 @@ class BackgroundTask(val target: Any, val taskId: Int) : Callable<Any?> {
             17 -> (target as () -> Any?).invoke() as String?
             18 -> target
             19 -> target
-            20 -> {
-                (target as OrderPreferences).storage.clear()
-                Unit
-            }
-
             21 -> target
             22 -> target
             23 -> (target as () -> Any?).invoke()
@@ -85,59 +70,15 @@ class BackgroundTask(val target: Any, val taskId: Int) : Callable<Any?> {
                 val vibrator = (target as VibrationFlowMapper).vibrator
                 // Branches on API 26; below it the device vibrates for a fixed 60 ms.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    vibrator.vibrate(VibrationEffect.createOneShot(60L, VibrationEffect.DEFAULT_AMPLITUDE))
+                    vibrator?.vibrate(VibrationEffect.createOneShot(60L, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
-                    vibrator.vibrate(60L)
+                    vibrator?.vibrate(60L)
                 }
                 Unit
             }
 
             27 -> (target as ProductRepositoryImpl).storage.getInt(2, "be.dralera.my.layout_type")
-            28 -> {
-                (target as MetadataManager.MetadataWorker).writeMetadataFile()
-                null
-            }
-
-            else -> (target as SessionTracker).run {
-                // Locking the tracker serializes concurrent open records.
-                synchronized(this) {
-                    sessionOpenStore.get().recordOpen(System.currentTimeMillis(), idProvider.get().uniqueId)
-
-                    null
-                }
-            }
-        }
-    }
-
-    private fun MetadataManager.MetadataWorker.writeMetadataFile() {
-        pendingTask.set(null)
-        // The JSON is read and the mark cleared under one lock, so a change cannot be marked
-        // between the two and then lost.
-        val source = synchronized(this) {
-            if (notifier.isMarked) notifier.reference.toJson().also { notifier.set(notifier.reference, false) } else null
-        }
-        // Nothing was marked since the last write, so the file is left as it is.
-        if (source == null) return
-        val keysFile = controller.run {
-            val fileStore = fileStore
-            val sessionId = sessionId
-            val fileName = if (this@writeMetadataFile.isInternal) "internal-keys" else "keys"
-            fileStore.sessionFiles.resolve(sessionId, fileName)
-        }
-        var bufferedWriter: BufferedWriter? = null
-        try {
-            // Re-parsing rejects invalid JSON; any parse or write failure deletes the keys file
-            // instead of leaving a partial one.
-            val jsonFormatted: String = JSONObject(source).toString()
-            bufferedWriter = BufferedWriter(OutputStreamWriter(FileOutputStream(keysFile), MetadataFileStore.CHARSET))
-            bufferedWriter.write(jsonFormatted)
-            bufferedWriter.flush()
-        } catch (e: java.lang.Exception) {
-            Log.w("FirebaseCrashlytics", "Error serializing key/value metadata.", e)
-            MetadataFileStore.deleteFile(keysFile)
-        } finally {
-            // bufferedWriter is still null here if opening the file failed.
-            CloseUtils.closeOrLog(bufferedWriter, "Failed to close key/value metadata file.")
+            else -> null
         }
     }
 }

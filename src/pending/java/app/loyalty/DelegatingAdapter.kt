@@ -1,7 +1,6 @@
 package app.loyalty
 
 import garvitec.GarviTecViewModel
-import garvitec.PaymentCardUseCases
 import app.binding.combine.OptionalValue
 import be.dralera.core.model.dto.checkout.addnewcart.PaymentMethodTypeData
 import be.dralera.core.model.retrofit.request.GarviTecRequest
@@ -79,14 +78,8 @@ class DelegatingAdapter(
             8 -> delegate.invoke(it) as SingleSource<*>?
             9 -> delegate.invoke(it) as Pair<*, *>?
             10 -> delegate.invoke(it) as CompletableOnSubscribe?
-            11 -> {
-                val paymentMethodType: PaymentMethodTypeData = PaymentCardUseCases.unknownPaymentMethodType
-                delegate.invoke(it) as SingleSource<*>?
-            }
-            12 -> {
-                val paymentMethodType: PaymentMethodTypeData = PaymentCardUseCases.unknownPaymentMethodType
-                delegate.invoke(it) as CompletableOnSubscribe?
-            }
+            11 -> delegate.invoke(it) as SingleSource<*>?
+            12 -> delegate.invoke(it) as CompletableOnSubscribe?
             // Unlike most branches, this one and 14, 26 and 28 return plain values rather than a
             // source.
             13 -> delegate.invoke(it) as GarviTecRequest?

@@ -1,9 +1,8 @@
 package app.manageaddress
 
-import app.form.binder.BindingHolder
 import app.checkout2.FieldValidator
 import data.RemoteDataSource
-import forms.validateFlatMap
+import form.validation.validateFlatMap
 import javax.inject.Inject
 import app.validation2.AddressNicknameValidationProvider
 import app.validation2.CompanyNameValidationProvider
@@ -44,9 +43,9 @@ class AddressFormValidator @Inject constructor(
      * validated. Most fields pair an optional-rule key with a pattern-rule key.
      */
     private val firstNameRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "firstName",
-            firstNameFieldValidationFactory.queryEntries(
+            firstNameFieldValidationFactory.queryEntries<String?>(
                 "ManageAddress",
                 listOf("validation.rule.optional.generic.firstName", "validation.rule.pattern.generic.name")
             )
@@ -54,9 +53,9 @@ class AddressFormValidator @Inject constructor(
     }
 
     private val lastNameRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "lastName",
-            lastNameFieldValidationFactory.queryEntries(
+            lastNameFieldValidationFactory.queryEntries<String?>(
                 "ManageAddress",
                 listOf("validation.rule.optional.generic.lastName", "validation.rule.pattern.generic.name")
             )
@@ -64,9 +63,9 @@ class AddressFormValidator @Inject constructor(
     }
 
     private val addressNicknameRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "addressNickName",
-            addressNicknameFieldValidationFactory.createRules(
+            addressNicknameFieldValidationFactory.queryEntries<String?>(
                 "ManageAddress",
                 listOf("validation.rule.optional.generic.addressNickname", "validation.rule.pattern.Address.remarks")
             )
@@ -74,9 +73,9 @@ class AddressFormValidator @Inject constructor(
     }
 
     private val streetNameRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "streetName",
-            streetNameFieldValidationFactory.queryEntries(
+            streetNameFieldValidationFactory.queryEntries<String?>(
                 "ManageAddress",
                 listOf("validation.rule.optional.dto.streetName.addressForm", "validation.rule.pattern.generic.streetName")
             )
@@ -88,9 +87,9 @@ class AddressFormValidator @Inject constructor(
      * field is never checked by this rule.
      */
     private val houseNumberRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "houseNumberName",
-            streetNumberFieldValidationFactory.queryEntries(
+            streetNumberFieldValidationFactory.queryEntries<String?>(
                 "ManageAddress",
                 listOf("validation.rule.optional.dto.houseNumber.addressForm", "validation.rule.pattern.generic.houseNumber")
             )
@@ -98,9 +97,9 @@ class AddressFormValidator @Inject constructor(
     }
 
     private val boxRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "box",
-            boxFieldValidationFactory.queryEntries(
+            boxFieldValidationFactory.queryEntries<String?>(
                 "ManageAddress",
                 listOf("validation.rule.optional.Address.pobox", "validation.rule.pattern.Address.pobox")
             )
@@ -108,9 +107,9 @@ class AddressFormValidator @Inject constructor(
     }
 
     private val floorRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "floor",
-            floorFieldValidationFactory.queryEntries(
+            floorFieldValidationFactory.queryEntries<String?>(
                 "ManageAddress",
                 listOf("validation.rule.optional.GroceryAddress.floor", "validation.rule.pattern.GroceryAddress.floor")
             )
@@ -121,9 +120,9 @@ class AddressFormValidator @Inject constructor(
      * Lift gets only an optional rule and no pattern rule.
      */
     private val liftRule by lazy {
-        FieldValidator(
+        FieldValidator<Boolean?>(
             "liftAvailable",
-            liftFieldValidationFactory.queryEntries(
+            liftFieldValidationFactory.queryEntries<Boolean?>(
                 "ManageAddress",
                 listOf("validation.rule.optional.GroceryAddress.lift", )
             )
@@ -131,9 +130,9 @@ class AddressFormValidator @Inject constructor(
     }
 
     private val townRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "town",
-            cityFieldValidationFactory.queryEntries(
+            cityFieldValidationFactory.queryEntries<String?>(
                 "ManageAddress",
                 listOf("validation.rule.optional.dto.city.addressForm", "validation.rule.pattern.generic.city")
             )
@@ -144,9 +143,9 @@ class AddressFormValidator @Inject constructor(
      * Delivery instructions get only an optional rule and no pattern rule.
      */
     private val deliveryInstructionsRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "deliveryInstructions",
-            deliveryInstructionFieldValidationFactory.createRules(
+            deliveryInstructionFieldValidationFactory.queryEntries<String?>(
                 "ManageAddress",
                 listOf("validation.rule.optional.generic.deliveryInstructions", )
             )
@@ -154,16 +153,16 @@ class AddressFormValidator @Inject constructor(
     }
 
     private val companyNameRule by lazy {
-        FieldValidator(
+        FieldValidator<String?>(
             "companyName",
-            companyNameFieldValidatorFactory.createRules(
+            companyNameFieldValidatorFactory.queryEntries<String?>(
                 "ManageAddress",
                 listOf("validation.rule.optional.GroceryCompanyCustomer.companyName", "validation.rule.pattern.generic.companyName")
             )
         )
     }
 
-    override fun observe(holder: BindingHolder): Completable {
+    override fun observe(holder: ManageAddressFormViewModel): Completable {
         // The cast throws ClassCastException if any other BindingHolder is passed in.
         val addressViewModel = holder as ManageAddressFormViewModel
 
@@ -171,7 +170,7 @@ class AddressFormValidator @Inject constructor(
         // Keys with no matching branch in fetch fall through to the else result.
         val fields = addressViewModel.fields.keys.map { fetch(addressViewModel, it) }
 
-        return fields.validateFlatMap(Navigator)
+        return fields.validateFlatMap { Completable.complete() }
     }
 
     /**
@@ -180,24 +179,24 @@ class AddressFormValidator @Inject constructor(
      */
     override fun fetch(holder: ManageAddressFormViewModel, field: String): Maybe<InvalidField> {
         return when (field) {
-            "firstName" -> firstNameRule.execute(holder.firstName().input.value)
-            "lastName" -> lastNameRule.execute(holder.lastName().input.value)
-            "addressNickName" -> addressNicknameRule.execute(holder.addressNickname().input.value)
-            "houseNumberName" -> houseNumberRule.execute(holder.houseNumber().input.value)
-            "streetName" -> streetNameRule.execute(holder.streetName().input.value)
-            "box" -> boxRule.execute(holder.box().input.value)
-            "floor" -> floorRule.execute(holder.floor().input.value)
-            "liftAvailable" -> liftRule.execute(holder.liftAvailable().input.value)
-            "town" -> townRule.execute(holder.town().input.value)
-            "deliveryInstructions" -> deliveryInstructionsRule.execute(holder.deliveryInstructions().input.value)
-            "companyName" -> companyNameRule.execute(holder.companyName().input.value)
+            "firstName" -> firstNameRule.execute(holder.firstName.valueLiveData.value)
+            "lastName" -> lastNameRule.execute(holder.lastName.valueLiveData.value)
+            "addressNickName" -> addressNicknameRule.execute(holder.addressNickName.valueLiveData.value)
+            "houseNumberName" -> houseNumberRule.execute(holder.streetNumber.valueLiveData.value)
+            "streetName" -> streetNameRule.execute(holder.streetName.valueLiveData.value)
+            "box" -> boxRule.execute(holder.box.valueLiveData.value)
+            "floor" -> floorRule.execute(holder.getFloor().valueLiveData.value)
+            "liftAvailable" -> liftRule.execute(holder.lift.valueLiveData.value?.value)
+            "town" -> townRule.execute(holder.city.valueLiveData.value)
+            "deliveryInstructions" -> deliveryInstructionsRule.execute(holder.deliveryInstructions.valueLiveData.value)
+            "companyName" -> companyNameRule.execute(holder.companyName.valueLiveData.value)
             "postalCode" -> {
                 // The postal code is checked against the selected country's structure rather than
                 // against a fixed rule.
-                val postcode = holder.postalCode().input.value
-                val country = holder.country.input.value
+                val postcode = holder.postCode.valueLiveData.value
+                val country = holder.countryOptions.valueLiveData.value
                 // If no country is selected, the pair carries a null structure.
-                validatePostCodeUseCase.validate(postcode to country?.postCodeStructure)
+                validatePostCodeUseCase.execute(postcode to country?.postCodeStructure)
             }
             else -> Maybe.empty() as Maybe<InvalidField>
         }

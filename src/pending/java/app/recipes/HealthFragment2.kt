@@ -159,7 +159,7 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
     }
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     // The binding reads below need binding assigned; only createBinding assigns it.
     val view = super.onCreateView(inflater, container, savedInstanceState)
     binding.backIcon.setDebouncedClickListener { activity?.onBackPressed() }
@@ -182,13 +182,13 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
     parentViewModel.loadingState.observeNonNull(viewLifecycleOwner) {
       if (!it) {
         // Refetches once the parent reports loading finished (false); true emissions are ignored.
-        healthViewModel.fetchProfile(app.recipes.ShowSavedAction(), app.recipes.HideSavedAction(), true)
+        healthViewModel.fetchProfile(app.recipes.ShowSavedAction(healthViewModel), app.recipes.HideSavedAction(healthViewModel), true)
       }
     }
 
     // Every profile emission refetches, including the value delivered when observing starts.
     parentViewModel.currentProfile.observeNonNull(viewLifecycleOwner) { currentProfile ->
-      healthViewModel.fetchProfile(app.recipes.ShowSavedAction(), app.recipes.HideSavedAction(), true)
+      healthViewModel.fetchProfile(app.recipes.ShowSavedAction(healthViewModel), app.recipes.HideSavedAction(healthViewModel), true)
     }
 
     // Comparing with false or true skips a null saving value, so neither observer changes the app
@@ -197,14 +197,14 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
       if (healthViewModel.saving.value == false) {
         setAppBarScrollable(this, false)
       }
-        binding.progressBar.update(nutriv2TopSection.progress, !nutriv2TopSection.isShowCongratulations)
+        binding.progressBar.setProgressAnimated(nutriv2TopSection.progress, !nutriv2TopSection.isShowCongratulations)
     }
 
     healthViewModel.profileDetails.observeNonNull(viewLifecycleOwner) { nutriv2TopSection ->
       if (healthViewModel.saving.value == true) {
         setAppBarScrollable(this, true)
       }
-      binding.healthCard.value.update(
+      binding.healthCard.progressBar.setProgressAnimated(
         nutriv2TopSection.progress,
         !nutriv2TopSection.congratulationVisible
       )
@@ -215,11 +215,11 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
         resources.getDimensionPixelSize(R.dimen.big)
       }
       val healthSubTitleLayoutParams =
-          binding.healthCard.description.layoutParams as ViewGroup.MarginLayoutParams
+          binding.healthCard.descriptionText.layoutParams as ViewGroup.MarginLayoutParams
       healthSubTitleLayoutParams.marginStart = margin
       healthSubTitleLayoutParams.marginEnd = margin
       // Reassigning layoutParams is what makes the new margins take effect.
-      binding.healthCard.description.layoutParams = healthSubTitleLayoutParams
+      binding.healthCard.descriptionText.layoutParams = healthSubTitleLayoutParams
     }
 
     healthViewModel.screenTitle.observeNonNull(viewLifecycleOwner) { title ->
@@ -239,13 +239,13 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
           val congratsDelegate =
               CongratulationsItemAdapter(
                   healthViewModel,
-                  healthViewModel::onDiscoverItClicked,
-                  healthViewModel::onAlternativesDiscoverItClicked,
-                  healthViewModel::onEnjoyNutriAlternativeButtonClicked,
-                  unhideClickListener = healthViewModel,
-                  onClickLearnMoreConsentData = healthViewModel::onUpgradeProfileClicked,
-                  onUpdateCommunicationConsent = healthViewModel::onUpgradeProfileV2Clicked,
-                  fDisableNutriScore = healthViewModel,
+                  DiscoverItClickedAction(healthViewModel),
+                  AlternativeDiscoverItClickedAction(healthViewModel),
+                  EnjoyNutriAlternativeAction(healthViewModel),
+                  disclaimerComponentContract = healthViewModel,
+                  upgradeProfile = UpgradeProfileAction(healthViewModel),
+                  upgradeProfileV2 = UpgradeProfileV2Action(healthViewModel),
+                  nutriScoreStatusContract = healthViewModel,
               )
           healthViewModel.categories.observeNonNull(viewLifecycleOwner) { list ->
             congratsDelegate.submitList(list)
@@ -255,7 +255,7 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
               // False when the list holds no NutriScoreProfile or its titleRes is null or
               // empty_string.
               val consentChangeAvailable =
-                  orDefault(R.string.empty_string, nutriScoreProfile?.titleRes) != R.string.empty_string
+                  orDefault(R.string.empty_string, nutriScoreProfile?.title) != R.string.empty_string
               binding.content.addOnLayoutChangeListener(
                   AppBarLayoutListener(this@HealthFragment2, list, consentChangeAvailable))
             } else {
@@ -322,7 +322,7 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
     override fun onStart() {
         super.onStart()
         // Tracks only when Health is the selected page; a null current page skips it.
-        if (activityViewModel.currentPage.value?.page == "Health") {
+        if (activityViewModel.bottomTabStateSingleton.getSelection().value?.page == "Health") {
             healthViewModel.trackSave()
         }
     }
@@ -335,7 +335,7 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
     // && binds tighter than ||, so a true disable-scroll argument makes this true on its own;
     // otherwise the app bar must be expanded and the first visible row must be position 0.
     return disableScroll ||
-        AppBarAware.isAppBarExpanded(binding.appBar.layoutParams as CoordinatorLayout.LayoutParams) &&
+        AppBarAware.AppBarUtils.isAppBarExpanded(binding.appBar.layoutParams as CoordinatorLayout.LayoutParams) &&
         (binding.content.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0
   }
 

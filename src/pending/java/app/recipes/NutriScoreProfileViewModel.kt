@@ -11,18 +11,20 @@ import app.navigation15.ActionCallback
 import app.navigation15.DismissCallback
 import app.navigation15.StringCallback
 import app.navigation16.ErrorDialogPresenter
-import app.nutriscore.profile.IxvoRioParamsMapper
+import androidx.lifecycle.LiveData
 import app.nutriscore.profile.NutriScoreScreenUseCases
-import app.nutriscore.profile.PermissionStateMapper
+import app.nutriscore.profile.ProfileStateParamsMapper
+import app.nutriscore.profile.WrongProfileParamsMapper
+import benefits.BenefitParams
 import app.platform.StringProvider
 import app.recipes.toggle.MealRecipesToggleUseCases
 import app.ui.base.BaseViewModel
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.my.R
 import a9.LoyaltyErrorHandler
-import core.retryWithErrorHandling
+import errorhandling.retryWithErrorHandler
 import utils.simpleClassName
-import core.zipWithSingle
+import rx.mergeWithSingle
 import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
 import errorcontainer.ErrorContainerNavigation
@@ -37,6 +39,8 @@ import nav.routing.RecipesRouter
 import nutriscore.NutriScoreBalance
 import nutriscore.NutriScoreTopSection
 import nutriscore.NutriScoreTopSectionV2
+import nutriscore.NutriScoreUserScreenData
+import io.reactivex.Single
 
 /**
  * Screen state for the NutriScore profile. The dialog and navigation callbacks it implements
@@ -67,7 +71,7 @@ class NutriScoreProfileViewModel @Inject constructor(
      * Starts as an all-null balance so observers get a value before the first load finishes.
      */
     private val _profileState =
-        MutableLiveData(NutriScoreBalance(null, null, null, null, null))
+        MutableLiveData(NutriScoreBalance(null, null, null))
     /**
      * Empty placeholder top section. profileVersion and isHealthEnabled are only updated when a
      * NewTopSection arrives.
@@ -78,6 +82,16 @@ class NutriScoreProfileViewModel @Inject constructor(
     internal val _showDialog = MutableLiveData(false)
     private val _showContent = MutableLiveData(false)
     private val _loadingComplete = MutableLiveData<Boolean>()
+    val categories: LiveData<List<ListItem2>> get() = _categories
+    val screenTitle: LiveData<String> get() = _screenTitle
+    val errorItem: LiveData<ErrorItem> get() = _errorItem
+    val profileState: LiveData<NutriScoreBalance> get() = _profileState
+    val profileDetails: LiveData<NutriScoreTopSectionV2> get() = _profileDetails
+    /** The NutriScore V2 switcher state, read once when the screen starts. */
+    val saving: LiveData<Boolean> get() = _saving
+    val showDialog: LiveData<Boolean> get() = _showDialog
+    val showContent: LiveData<Boolean> get() = _showContent
+    val loadingComplete: LiveData<Boolean> get() = _loadingComplete
     private var profileVersion = ""
     private var isHealthEnabled = false
     /**
@@ -149,13 +163,13 @@ class NutriScoreProfileViewModel @Inject constructor(
     fun fetchProfile(onSuccess: () -> Unit, onError: () -> Unit, partnerFetch: Boolean) {
 
         interactor.checkLoginStateUseCase()
-            .zipWithSingle(interactor.getIxvoRioV2SwitcherStateUseCase())
-            .flatMap(PermissionStateMapper(interactor, partnerFetch))
+            .mergeWithSingle(interactor.getIxvoRioV2SwitcherStateUseCase())
+            .flatMap { ProfileStateParamsMapper(interactor, partnerFetch)(it) as Single<NutriScoreUserScreenData> }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEvent { _, _ -> onError() }
             .doOnSubscribe { onSuccess() }
-            .retryWithErrorHandling(retryErrorHandler, this::handleError)
+            .retryWithErrorHandler(retryErrorHandler, this::handleError)
             .doOnSubscribe { _loading.value = null }
             .subscribeBy(
                 onSuccess = { screenState ->
@@ -182,14 +196,14 @@ class NutriScoreProfileViewModel @Inject constructor(
         partnerFetch: Boolean,
     ) {
         interactor.getCurrentProfileTypeUseCase(1)
-            .zipWithSingle(interactor.getIxvoRioV2SwitcherStateUseCase())
-            .flatMap(
-                IxvoRioParamsMapper(
+            .mergeWithSingle(interactor.getIxvoRioV2SwitcherStateUseCase())
+            .flatMap {
+                WrongProfileParamsMapper(
                     interactor,
-                    showContent = showContent,
-                    partnerFetch = partnerFetch
-                )
-            )
+                    showEnjoyAlternativeButton = showContent,
+                    navigateToUpgradeProfile = partnerFetch
+                )(it) as Single<NutriScoreUserScreenData>
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -240,7 +254,7 @@ class NutriScoreProfileViewModel @Inject constructor(
     /**
      * Only "healthyAlternatives" does anything. Any other value is ignored.
      */
-    override fun showMsg(navigationType: String) {
+    override fun showMessage(navigationType: String) {
         if (navigationType == "healthyAlternatives") {
             val url = stringRepository.getString(R.string.nutri_score_profile_disclaimer_link)
             val message =
@@ -248,6 +262,23 @@ class NutriScoreProfileViewModel @Inject constructor(
             healthNavigation.openWebPage(url, message)
         }
     }
+
+    /** The Discover it button of the anonymous and status rows opens the NutriScore info page. */
+    fun onDiscoverItClicked() = openInfoPage()
+
+    /** A healthier alternative's Discover it button opens that product. */
+    fun onAlternativesDiscoverItClicked(productCode: String) = healthNavigation.openProduct(productCode)
+
+    /**
+     * The enjoy-alternative button opens the page for its button type; only "healthyAlternatives"
+     * has one. The profile type does not change the page.
+     */
+    fun onEnjoyNutriAlternativeButtonClicked(profileType: String, buttonType: String) = showMessage(buttonType)
+
+    /** Upgrading goes where onDone goes: the health root when the benefit is granted, else the advantages. */
+    fun onUpgradeProfileClicked() = onDone()
+
+    fun onUpgradeProfileV2Clicked() = onDone()
 
     override fun onClose() {
         subscribeToHealth()
@@ -258,7 +289,7 @@ class NutriScoreProfileViewModel @Inject constructor(
      * save goes to handleError and no navigation happens.
      */
     fun subscribeToHealth() {
-        interactor.saveNavigationScreenUseCase.save("Health")
+        interactor.saveNavigationScreenUseCase.execute("Health")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onComplete = {
@@ -270,8 +301,7 @@ class NutriScoreProfileViewModel @Inject constructor(
     override fun onDone() {
         // If member info comes back empty, it counts as false, so the modal is cleared instead of
         // opening the health root.
-        interactor.loyaltyBenefitChecker.loadMemberInfo("NUTRISCORE_PROFILE")
-            .defaultIfEmpty(false)
+        interactor.loyaltyBenefitChecker.checkIsBenefitAvailableUseCase.execute(BenefitParams("NUTRISCORE_PROFILE", true))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -297,8 +327,8 @@ class NutriScoreProfileViewModel @Inject constructor(
         if (isDirty) {
             analyticsTracker.execute(
                 OpenedHealthOverviewAnalyticsEvent(
-                    nutriScore = profileVersion,
-                    indicator = isHealthEnabled
+                    isHmc = isHealthEnabled,
+                    discount = profileVersion
                 ),
                 null
             )
@@ -313,12 +343,12 @@ class NutriScoreProfileViewModel @Inject constructor(
         // on. Everything else goes to the base handler.
         when (throwable) {
             is AppException.IbizaDisabled -> {
-                alertMessageNavigator.showError(
+                alertMessageNavigator.showCustomDialog(
                     title = R.string.nutri_score_profile_ibiza_disabled_error_dialog_title,
                     message = R.string.nutri_score_profile_ibiza_disabled_error_dialog_message,
-                    buttonTitle = R.string.nutri_score_profile_ibiza_disabled_error_dialog_button_title,
-                    onPrimary = { loadHealthProfile(false, false) },
-                    isCancelable = false)
+                    positiveButtonText = R.string.nutri_score_profile_ibiza_disabled_error_dialog_button_title,
+                    positiveAction = { loadHealthProfile(false, false) },
+                    cancelable = false)
 
             }
 
@@ -328,12 +358,12 @@ class NutriScoreProfileViewModel @Inject constructor(
             }
 
             is AppException.CustomerIsNotIbizaMemberException -> {
-                alertMessageNavigator.showError(
+                alertMessageNavigator.showCustomDialog(
                     title = R.string.nutri_score_profile_forbidden_error_dialog_title,
                     message = R.string.nutri_score_profile_forbidden_error_dialog_message,
-                    buttonTitle = R.string.nutri_score_profile_forbidden_error_dialog_button_title,
-                    onPrimary = { loadHealthProfile(false, false) },
-                    isCancelable = false)
+                    positiveButtonText = R.string.nutri_score_profile_forbidden_error_dialog_button_title,
+                    positiveAction = { loadHealthProfile(false, false) },
+                    cancelable = false)
 
             }
 

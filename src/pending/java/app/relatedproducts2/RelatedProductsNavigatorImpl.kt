@@ -1,27 +1,27 @@
 package app.relatedproducts2
 
 import alternatives.nav.FindAlternativesScreen
-import basket.BasketScreen
+import cart.navigation.CartActivityScreen
 import cart.factory.ListUtils
-import featurerouting.FeatureRouter
+import pelmeto.WebNavigator
 import javax.inject.Inject
-import nestednavigation.NestedNavigationHolder
+import tabs.TabStore
 import app.home.navigation2.ProductDetailsScreen
 
 class RelatedProductsNavigatorImpl @Inject constructor(
-    private val nestedNavigationHolder: NestedNavigationHolder,
-    private val featureRouter: FeatureRouter
+    private val nestedNavigationHolder: TabStore,
+    private val featureRouter: WebNavigator
 ) : RelatedProductsNavigator {
 
-    override val router: FeatureRouter
+    override val router: WebNavigator
         get() = featureRouter
 
     /**
      * Switches to the basket tab without adding a history entry.
      */
     override fun openBasket() {
-        featureRouter.changeTabAndAvoidHistory(
-            BasketScreen(),
+        featureRouter.showItemAt(
+            CartActivityScreen(),
             991
         )
     }
@@ -33,12 +33,12 @@ class RelatedProductsNavigatorImpl @Inject constructor(
     override fun openPromoCode(promoCode: String, isInsideBottomNavigation: Boolean) {
         val router =
             if (isInsideBottomNavigation) {
-                nestedNavigationHolder.currentTabNestedNavigationState.router
+                nestedNavigationHolder.currentTabState.router
             } else {
                 featureRouter
             }
 
-        router.avoidHistory(
+        router.openItem(
             RelatedProductsFragmentDestination(
                 promoCode = promoCode,
                 isNavigateBasket = false,
@@ -51,7 +51,7 @@ class RelatedProductsNavigatorImpl @Inject constructor(
      * Same destination on the root router, but with basket navigation on.
      */
     override fun openPromoCodeDirect(promoCode: String) {
-        featureRouter.avoidHistory(
+        featureRouter.openItem(
             RelatedProductsFragmentDestination(
                 promoCode = promoCode,
                 isNavigateBasket = true,
@@ -64,7 +64,7 @@ class RelatedProductsNavigatorImpl @Inject constructor(
      * Opened as a modal instead of replacing history, with basket navigation on.
      */
     override fun openPromo(promoCode: String) {
-        featureRouter.openModal(
+        featureRouter.openItemMaybeModal(
             RelatedProductsFragmentDestination(
                 promoCode = promoCode,
                 isNavigateBasket = true,
@@ -75,21 +75,19 @@ class RelatedProductsNavigatorImpl @Inject constructor(
     }
 
     /**
-     * Opens a one-item list that is not marked as coming from basket or search and has no section.
+     * Opens a one-item list as a direct navigation, like a product opened from a list.
      */
     override fun openProduct(currentProductId: String) {
         val destination = ProductDetailsScreen(
-            productIds = ListUtils.newList(currentProductId),
-            isFromBasket = false,
-            isFromSearch = false,
-            sectionId = null
+            productIds = ArrayList(ListUtils.newList(currentProductId)),
+            nonDirectNavigation = false
         )
-        featureRouter.openModal(destination, true)
+        featureRouter.openItemMaybeModal(destination, true)
     }
 
     override fun openProductWithCode(productCode: String, sectionId: String?) {
         val destination = FindAlternativesScreen(productCode, 3, sectionId)
-        featureRouter.openModal(destination, true)
+        featureRouter.openItemMaybeModal(destination, true)
     }
 
     /**
@@ -97,9 +95,9 @@ class RelatedProductsNavigatorImpl @Inject constructor(
      * at their defaults.
      */
     override fun openCurrentProduct(currentProductId: String) {
-        nestedNavigationHolder.currentTabNestedNavigationState.router
-            .openModal(
-                ProductDetailsScreen(productIds = ListUtils.newList(currentProductId), isFromSearch = false),
+        nestedNavigationHolder.currentTabState.router
+            .openItemMaybeModal(
+                ProductDetailsScreen(productIds = ArrayList(ListUtils.newList(currentProductId)), nonDirectNavigation = false),
                 true
             )
     }

@@ -3,6 +3,7 @@ package app.scheduler
 import common.CommonUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.InternalCoroutinesApi
 
 object BlockingDispatcher: CoroutineDispatcher() {
 
@@ -18,6 +19,7 @@ object BlockingDispatcher: CoroutineDispatcher() {
 	override fun dispatch(context: CoroutineContext, block: Runnable) =
 		DefaultDispatcher.scheduler.dispatch(block = block, taskContext = SchedulerDefaults.BLOCKING_TASK_CONTEXT, tailDispatch = false)
 
+	@OptIn(InternalCoroutinesApi::class)
 	override fun dispatchYield(context: CoroutineContext, block: Runnable) =
 		DefaultDispatcher.scheduler.dispatch(block = block, taskContext = SchedulerDefaults.BLOCKING_TASK_CONTEXT, tailDispatch = true)
 }

@@ -1,7 +1,9 @@
 package app.scheduler
 
+import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.InternalCoroutinesApi
 
 open class SchedulerDispatcher(
 	corePoolSize: Int,
@@ -21,6 +23,12 @@ open class SchedulerDispatcher(
 	final override fun dispatch(context: CoroutineContext, block: Runnable) =
 		scheduler.dispatch(block = block, tailDispatch = false)
 
+	@OptIn(InternalCoroutinesApi::class)
 	final override fun dispatchYield(context: CoroutineContext, block: Runnable) =
 		scheduler.dispatch(block = block, tailDispatch = true)
+
+	override val executor: Executor
+		get() = scheduler
+
+	override fun close() = scheduler.close()
 }

@@ -1,7 +1,6 @@
 package app.settings
 
 import app.di.providers2.DispatchRunnable
-import app.loyalty.CallbackAdapter
 import app.loyalty.DelegatingAdapter
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,7 +19,7 @@ class DisconnectAction(private val viewModel: SettingsAndPrivacyViewModel) : () 
             .doOnError(DelegatingAdapter(7, ErrorReporter(viewModel, connectionValue)))
         val observer = disconnectCompletable.subscribe(
             DispatchRunnable(24, viewModel, connectionValue),
-            CallbackAdapter(17, ErrorHandlerRefD(viewModel))
+            ErrorHandlerRefD(viewModel)::invoke
         )
 
         // Added to the view model's disposables like every other subscription it starts.

@@ -4,6 +4,7 @@ import android.content.pm.ShortcutManager
 import android.os.Build
 import androidx.core.content.getSystemService
 import app.checkout2.UseCase
+import app.shortcut.ShortcutItem
 import app.shortcut2.ShortcutDependencies
 import app.shortcut2.ShortcutInfoBuilder
 import app.shortcut2.ShortcutPublisher
@@ -37,7 +38,9 @@ class ShortcutSyncUseCase @Inject constructor(
       // Only success or failure matters. The emitted value is discarded by ignoreElement.
       dependencies
         .shortcutRepository
-        .fetchShortcuts(forceUpdate = forceUpdate)
+        .observe(forceUpdate)
+        // The source answers the shortcut items; anything else publishes no shortcuts.
+        .map { items -> (items as? List<*>)?.filterIsInstance<ShortcutItem>() ?: emptyList() }
         .map(ShortcutInfoBuilder(dependencies))
         .map(ShortcutPublisher(shortcutManager = shortcutManager))
         .ignoreElement()

@@ -1,12 +1,12 @@
 package app.sollaro
 
 import addresscontracts.AddAddressContract
-import app.address.routing.AddAddressScreen
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import be.dralera.my.R
 import ui.databinding.bindHolder
+import be.dralera.my.BR
 import campaign.binding.GiftStaticComponentBinding
 import campaign.binding.ItemCampaignSingleOfferBinding
 import campaigncontracts.GiftStaticComponentContract
@@ -118,7 +118,7 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
         contract = nutriScoreStatusContract
     }
 
-    constructor(addAddressContract: AddAddressScreen) : super(772) {
+    constructor(addAddressContract: AddAddressContract) : super(772) {
         variant = 1
         contract = addAddressContract
     }
@@ -304,9 +304,9 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
                     be.dralera.feature.ibiza.health.R.layout.item_nutriscore_product
                 ) as ItemNutriscoreProductBinding
                 val holder = NutriScoreProductViewHolder(binding, contract as NutriScoreProductContract)
-                // Here the holder reaches the layout through setItem rather than through a
-                // numbered variable.
-                binding.setItem(holder)
+                // Here the holder reaches the layout through the item variable rather than the
+                // view-holder variable that the other rows use.
+                binding.bindHolder(BR.item, holder)
                 holder
             }
             16 -> {
@@ -401,13 +401,13 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
                     // Payload -1 is checked before 0, so a list holding both leaves the button
                     // active.
                     payloads.contains(-1) -> {
-                        // When the binding has no model, the assignment is skipped but
-                        // invalidateAll() still runs.
-                        binding.model?.active = true
+                        // The row item is the model the holder bound; invalidateAll() makes the
+                        // binding read its new state.
+                        item.active = true
                         binding.invalidateAll()
                     }
                     payloads.contains(0) -> {
-                        binding.model?.active = false
+                        item.active = false
                         binding.invalidateAll()
                     }
                     else -> super.bindViewHolder(item, holder, payloads)

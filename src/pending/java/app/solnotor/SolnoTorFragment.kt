@@ -11,8 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.earn.extra.points.R
-import app.di.synorio.SynoRioComponent
-import synorio.SynoRioComponentImpl
+import app.di.synorio.SynoRioComponentImpl
 import app.di.synorio.ValueSupplier
 import app.di.components.ConfigProvider
 import components.CoreProvider
@@ -69,7 +68,7 @@ class SolnoTorFragment : BaseFragment(), ComponentHolder {
 				binding = this
 			}
 
-	private lateinit var component: SynoRioComponent
+	private lateinit var component: SynoRioComponentImpl
 
 	override fun get() = component
 

@@ -127,7 +127,7 @@ class PlusCardFragment : ToolbarFragment(), Provider2<Any>, ActivityResultListen
      */
     override fun onBackPressed(): Boolean {
         viewModel.navigator.showEmptyState()
-        plusCardScreenShown()
+        restoreStatusBar()
         return false
     }
 
@@ -141,7 +141,7 @@ class PlusCardFragment : ToolbarFragment(), Provider2<Any>, ActivityResultListen
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        onBeforeCreateView()
+        enableStatusBar()
 
         // binding is assigned only in createBinding, so this call must create it before binding is
         // used below. viewModel is first touched below and needs viewModelFactory from
@@ -157,7 +157,7 @@ class PlusCardFragment : ToolbarFragment(), Provider2<Any>, ActivityResultListen
         viewModel.loadDrariVio()
         viewModel.loadMealRecipesToggle()
 
-        baseFragmentErrorHandler(viewModel)
+        observeViewModel(viewModel)
         viewModel.loadCardDetails()
 
         // Without arguments, and without a passed loyalty, loyalty is observed instead of set.
@@ -208,11 +208,11 @@ class PlusCardFragment : ToolbarFragment(), Provider2<Any>, ActivityResultListen
         }
 
         // The title is stored as well, so getToolbarTitle returns the same text the toolbar shows.
-        viewModel.getErrorMessage().observeNonNull(viewLifecycleOwner) {
+        viewModel.errorMessage.observeNonNull(viewLifecycleOwner) {
             title = it
             binding.toolbar.title = title
         }
-        viewModel.getSnackbarMessageEvents().observeNonNull(viewLifecycleOwner) { message ->
+        viewModel.snackbarMessageEvents.observeNonNull(viewLifecycleOwner) { message ->
             val snackbarShow = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
             // A 4000 ms duration replaces LENGTH_LONG, and unlimited lines stop long messages
             // being cut off.
@@ -221,7 +221,7 @@ class PlusCardFragment : ToolbarFragment(), Provider2<Any>, ActivityResultListen
                 Int.MAX_VALUE
             snackbarShow.show()
         }
-        viewModel.getTelviviaMessageEvents().observeNonNull(viewLifecycleOwner) { message ->
+        viewModel.telviviaMessageEvents.observeNonNull(viewLifecycleOwner) { message ->
             Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
         }
 
@@ -320,10 +320,10 @@ class PlusCardFragment : ToolbarFragment(), Provider2<Any>, ActivityResultListen
             userProvider
         )
         component = appDependencies
-        analytics = NoOpLogger()
+        log = NoOpLogger()
         // Must run before the lazy viewModel is first read, or the factory is unset.
         appDependencies.viewModelFactories.get().also { viewModelFactory = it }
-        navigationHolder = configProvider.navigationHolder()
+        nestedNavigationHolder = configProvider.getConfig()
         NoOpLogger()
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
-import analytics.myplus.FenvoRixOpenedEvent
+import analytics.myplus.FenvoRixOpened
 import analytics.myplus.FenvoRixShoppingListClickEvent
 import app.address.error.AppException
 import app.binding.combine.zip
@@ -60,6 +60,8 @@ class PlusCardViewModel @Inject constructor(
     var isMember: Boolean = false
     var plusCardNumber: String? = null
     var isShown: Boolean = false
+    // Set from the screen's arguments: whether the card screen sits inside the bottom navigation.
+    var isCardExpired: Boolean = false
     private val telviviaMessage = SingleLiveEvent<String>()
     val telviviaMessageEvents: SingleLiveEvent<String>
         get() = telviviaMessage
@@ -127,7 +129,7 @@ class PlusCardViewModel @Inject constructor(
 
     init {
         // Tracked once per view model instance, on construction.
-        analyticsTracker.execute(FenvoRixOpenedEvent(), null)
+        analyticsTracker.execute(FenvoRixOpened(), null)
 
         // Load empties config
         disposables.add(
@@ -136,7 +138,7 @@ class PlusCardViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isVisible ->
                     if (isVisible) observeTelviviaActivation(isMember)
-                }, AutoCompleteErrorFunction(this))
+                }, ViewModelErrorDelegate(this))
         )
         // The first check runs without a message. A later one from the empties config passes
         // isMember as it stands when that result arrives.
@@ -166,7 +168,7 @@ class PlusCardViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     errorMessage::setValue,
-                    BackstackErrorHandler(
+                    ViewModelErrorRelay(
                         this
                     )
                 )
@@ -208,7 +210,7 @@ class PlusCardViewModel @Inject constructor(
                     }
                 }
                 isTelviviaActive.value = it
-            }, { logger.e(CommonUtils.getSimpleClassName(this)) })
+            }, { log.e(CommonUtils.getSimpleClassName(this)) })
     }
 
     fun loadLoyaltyStatus() {
@@ -218,10 +220,10 @@ class PlusCardViewModel @Inject constructor(
         loyaltyRepository?.run {
             // When not connected, the dialog is shown and filter completes the chain empty, so the
             // status is not fetched and isMember stays unchanged.
-            connectionState()
+            (getConnectionState() as Single<Boolean>)
                 .doOnSuccess { isConnected -> isDialogVisible.postValue(!isConnected) }
                 .filter { isConnected -> isConnected }
-                .flatMapSingle { loyaltyStatus() }
+                .flatMapSingle { checkProfileAvailability() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ member ->
@@ -306,9 +308,9 @@ class PlusCardViewModel @Inject constructor(
             is AppException.DigitalWalletsException -> {
                 if (throwable.reason == "customerNotIbizaMember") {
                     navigator.setupPayment(
-                        titleId = R.string.my_plus_card_general_error_dialog_title,
-                        messageId = R.string.my_plus_card_general_error_dialog_message,
-                        buttonId = R.string.my_plus_card_general_error_dialog_action,
+                        R.string.my_plus_card_general_error_dialog_title,
+                        R.string.my_plus_card_general_error_dialog_message,
+                        R.string.my_plus_card_general_error_dialog_action,
                         null,
                         false,
                     ) {
@@ -344,12 +346,12 @@ class PlusCardViewModel @Inject constructor(
      */
     fun loadBarcode(size: Int, key: String) {
         disposables.add(
-            interactor.loadBarcodeContent(key)
-                .map(StringMapper)
+            interactor.loadLegalPageContentUseCase.execute(key)
+                .map(PageUrlMapper.URL_MAPPER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { barcodeBitmap.value = it },
+                    IndexedMessageHandler(size, this),
                     { _ -> barcodeBitmap.value = null })
         )
     }

@@ -11,13 +11,13 @@ class ShowErrorDialogAction(private val viewModel: PlusCardViewModel) : (Throwab
      * callback, and cannot be cancelled.
      */
     override fun invoke(error: Throwable) {
-        viewModel.navigator.showDialog(
-            titleId = null,
-            messageId = R.string.telvivia_message_alert_android,
-            buttonTextId = R.string.my_plus_card_general_error_dialog_action,
-            onAction = null,
-            isCancellable = false,
-            onDismiss = NoOpAction
+        viewModel.navigator.setupPayment(
+            null,
+            R.string.telvivia_message_alert_android,
+            R.string.my_plus_card_general_error_dialog_action,
+            null,
+            false,
+            NoOpAction
         )
     }
 }

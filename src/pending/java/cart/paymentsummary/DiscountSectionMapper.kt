@@ -36,7 +36,7 @@ open class DiscountSectionMapper @Inject constructor(private val feeMapper: Paym
         itemList.addAll(fees)
         itemList.addAll(discounts)
         if (from.creditAmount > 0.0) {
-            itemList.add(creditMapper.map(SuperPlusCreditMapper.SuperPlusCreditParams(from.currency.symbol, from.creditAmount)))
+            itemList.add(creditMapper.map(SuperPlusCreditMapper.Param(from.currency.symbol, from.creditAmount)))
         }
         if (from.loyaltyPointsData.visible && from.isNeedInformationAboutPoints) {
             itemList.add(loyaltyPointsMapper.map(TotalPointsParams(from.totalPoints, from.loyaltyPointsData.showAmount)))
@@ -53,10 +53,10 @@ open class DiscountSectionMapper @Inject constructor(private val feeMapper: Paym
         // The two nutri conditions differ on ixvoRioV2Ui, so at most one balance row is added.
         // The V2 row also needs a positive currentMonthDiscount.
         if (from.paymentSummaryConfig.showNutriPlusBalance && from.nutriPlusBalance > 0.0 && !from.ixvoRioV2Ui) {
-            itemList.add(nutriPlusMapper.map(NutriBalanceMapper.NutriBalanceParams(from.nutriPlusBalance, from.nutriType, from.currency.symbol, false, "", null)))
+            itemList.add(nutriPlusMapper.map(NutriBalanceMapper.Param(from.nutriPlusBalance, from.nutriType, from.currency.symbol, false, "", null)))
         }
         if (from.paymentSummaryConfig.showNutriPlusBalance && from.nutriPlusBalance > 0.0 && from.currentMonthDiscount > 0 && from.ixvoRioV2Ui) {
-            itemList.add(nutriPlusMapper.map(NutriBalanceMapper.NutriBalanceParams(from.nutriPlusBalance, from.nutriType, from.currency.symbol, from.ixvoRioV2Ui, from.currentMonth, Integer.valueOf(from.currentMonthDiscount))))
+            itemList.add(nutriPlusMapper.map(NutriBalanceMapper.Param(from.nutriPlusBalance, from.nutriType, from.currency.symbol, from.ixvoRioV2Ui, from.currentMonth, Integer.valueOf(from.currentMonthDiscount))))
         }
         return itemList
     }

@@ -25,7 +25,7 @@ class PaymentMethodsPresenter
     @Inject
     constructor(
         private val paymentMethodNavigator: StoreActions,
-        private val interactor: AddressContract,
+        private val interactor: PaymentCardsUseCases,
         private val loadingErrorHandler: UnifiedErrorHandler,
         private val submittingErrorHandler: UnifiedErrorHandler,
         private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
@@ -116,7 +116,7 @@ class PaymentMethodsPresenter
     override fun onCardDeleted(paymentMethod: SavedCardPaymentMethod) {
 
         // The card is only deleted once the user confirms the alert
-        alertMessageNavigator.showAlert(R.string.my_payment_cards_delete_card_alert_title,
+        alertMessageNavigator.showAlertDialog(R.string.my_payment_cards_delete_card_alert_title,
             R.string.my_payment_cards_delete_card_alert_message,
             R.string.my_payment_cards_delete_card_alert_confirm_button,
             R.string.my_payment_cards_delete_card_alert_cancel_button,

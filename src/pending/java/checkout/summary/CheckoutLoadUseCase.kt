@@ -35,10 +35,10 @@ class CheckoutLoadUseCase @Inject constructor(
     override fun execute(forceRefresh: Boolean?): Completable {
 
         return (if(MiscUtils.isTrue(forceRefresh)) tokenRepository.clearAccessToken() else tokenRepository.clearRefreshToken())
-            .andThen(cartRepository.cartItems)
-            .andThen(cartRepository.couponStates)
+            .andThen(cartRepository.clearCart())
+            .andThen(cartRepository.clearCartCache())
             .andThen(checkoutRepository.observeState())
-            .andThen(userInfoRepository.refreshUserInfo())
+            .andThen(userInfoRepository.clearSession())
             .andThen(homePageRepository.refreshHomepage())
             .andThen(zenreTorRepository.deleteItems())
             .andThen(zenreTorRepository.deleteEntities())

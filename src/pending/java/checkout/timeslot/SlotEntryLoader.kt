@@ -4,8 +4,9 @@ import app.cart.mapper.FullProductEntityToProductMapper
 import app.checkout.CheckoutDefaultsHelper
 import app.checkout.summary.ProductTileMapper
 import app.checkout2.UseCase
-import app.homepage.api.HomepageDataSource
+import app.homepage.api.HomepageDataSourceV2
 import cart.TimeSlotState
+import cart.rows.UnavailableProduct
 import checkout3.CheckoutService
 import javax.inject.Inject
 
@@ -16,22 +17,21 @@ class SlotEntryLoader @Inject constructor(
     internal val mapper: FullProductEntityToProductMapper,
     internal val unavailableCartProductMapper: ProductTileMapper,
     private val checkoutDefaultsHelper: CheckoutDefaultsHelper,
-    private val homePageRepository: HomepageDataSource
-) : UseCase<Flowable<List<TimeSlotState>>, String> {
+    private val homePageRepository: HomepageDataSourceV2
+) : UseCase<Flowable<List<UnavailableProduct>>, String> {
 
     /**
      * Each state's items are set in place, so the same list handed to the mapper below already
      * carries the partner lists.
      */
-    override fun execute(params: String): Flowable<List<TimeSlotState>> =
+    override fun execute(params: String): Flowable<List<UnavailableProduct>> =
         checkoutRepository.getEntries(params).flatMapSingle { listOfFullTimeSlotEntry: List<TimeSlotState> ->
             listOfFullTimeSlotEntry.map { state ->
-                state.items = homePageRepository.getPartnerList(state.slotTracker.entry)
+                state.items = homePageRepository.getPartnerList(state.slotTracker.id)
                 state
             }
             // Mapping needs the local checkout defaults as well as the entries.
-            checkoutDefaultsHelper.observeLocalCheckoutInfo().map { checkoutDefaults ->
-                mapper.map(listOfFullTimeSlotEntry, checkoutDefaults)
-            }
+            checkoutDefaultsHelper.observeLocalCheckoutInfo()
+                .map(CheckoutTimeSlotMapper(this, listOfFullTimeSlotEntry))
         }
 }

@@ -45,7 +45,7 @@ class SelroRelViewModel @Inject constructor(
     /**
      * Stays null until the load is subscribed, and the fragment ignores null states.
      */
-    val contentState = MutableLiveData<UiState<List<ListItem>>>()
+    val contentState = MutableLiveData<UiState<ListItem>>()
     override val isLoading = MutableLiveData<Boolean>()
     val errorItem = MutableLiveData<ErrorItem>()
     val refreshing = MutableLiveData<Boolean>()

@@ -37,8 +37,8 @@ class PaymentViewModel @Inject constructor(
     val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     log: LogSink,
 ) : BaseViewModel(log) {
-    var orderConfirmedItemsData: OrderConfirmedItemsUseCase.Data? = null
-    var deliveryItemsData: DeliveryItemsUseCase.Data? = null
+    var orderConfirmedItemsData: OrderConfirmedItemsUseCase.Param? = null
+    var deliveryItemsData: DeliveryItemsUseCase.Param? = null
     var orderNumber: String? = null
     /**
      * Must be set before the calendar success handler runs, because reading it earlier throws.
@@ -73,8 +73,8 @@ class PaymentViewModel @Inject constructor(
         // The survey is submitted only after sync completes, and loading hides on completion and
         // on error alike.
         disposables.add(
-            interactor.getSyncUseCase().getRepository().sync(false)
-                .andThen(interactor.getSubmitOrderSurveyUseCase().execute(params))
+            interactor.syncUseCase.syncSessionData(null)
+                .andThen(interactor.submitOrderSurveyUseCase.execute(params))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { showLoading() }
                 .doOnEvent { hideLoading() }.subscribe({}, ::handleError),
         )
@@ -82,7 +82,7 @@ class PaymentViewModel @Inject constructor(
 
     fun loadPaymentMethods() {
         disposables.add(
-            Completable.fromSingle(interactor.getCardListUseCase().execute()).subscribeOn(Schedulers.io())
+            Completable.fromSingle(interactor.loadSavedCards()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .doOnEvent { hideLoading() }
@@ -97,7 +97,7 @@ class PaymentViewModel @Inject constructor(
     private fun trackCriteoOrder(orderId: String, products: List<TrackedProduct>) {
         // The returned string and any error are both discarded by empty consumers.
         disposables.add(
-            interactor.getSendOrderEventUseCase().execute(
+            interactor.sendOrderEventUseCase.execute(
                 CriteoEvent.OrderEvent(
                     "trackTransactionApiApp", orderId,
                     products.map { obj: TrackedProduct ->

@@ -1,12 +1,13 @@
 package app.di.providers3
 
 import app.binding.combine.OptionalValue
-import io.reactivex.rxjava3.core.Single
+import be.dralera.feature.user.model.response.FullUserData
+import io.reactivex.Single
 
-internal class EmptyUserOnError : (Throwable) -> Any {
+internal class EmptyUserOnError : (Throwable) -> Single<OptionalValue<FullUserData>> {
     /**
      * Any error becomes an empty OptionalValue, so a failed user fetch doesn't fail the stream.
      */
-    override fun invoke(it: Throwable) =
+    override fun invoke(it: Throwable): Single<OptionalValue<FullUserData>> =
         Single.just(OptionalValue(null))
 }

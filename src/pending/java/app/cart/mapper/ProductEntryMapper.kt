@@ -1,52 +1,44 @@
 package app.cart.mapper
 
-import app.cart.model.CartProduct
+import app.cart.gift.CartProduct2
 import app.misc.isTrue
-import app.product.model.ProductEntity
 import javax.inject.Inject
 import mapping.Mapper
 
 /**
  * Maps a cart product paired with its cart quantity (the entry value) to a ProductEntity.
  */
-class ProductEntryMapper @Inject constructor() : Mapper<Map.Entry<CartProduct, Number>, app.product.model.ProductEntity> {
+class ProductEntryMapper @Inject constructor() : Mapper<Map.Entry<CartProduct2, Number>, app.product.model.ProductEntity> {
 
-    override fun map(product: Map.Entry<CartProduct, Number>): app.product.model.ProductEntity = product.run {
-        // Inside this block `this.product` is the CartProduct's short product info, and
-        // unqualified names such as price resolve to CartProduct members. `value` still comes from
-        // the map entry.
+    override fun map(product: Map.Entry<CartProduct2, Number>): app.product.model.ProductEntity = product.run {
+        // Inside this block `mainData` is the CartProduct2's short product info, and unqualified
+        // names such as formattedPrice resolve to CartProduct2 members. The quantity (the entry
+        // value) is not part of ProductEntity: the cart entry carries it.
         key.run {
-            // The quantity is truncated by toInt(), so 2.7 becomes 2. A null image becomes "".
-            // Warning, promotion, flash offer and replaceability are always fixed defaults here.
+            // A null image becomes "" and only the promotion's code is kept.
             app.product.model.ProductEntity(
-                /* code = */ this.product.code,
-                /* name = */ name,
-                /* brand = */ brand,
-                /* subBrand = */ subBrand,
-                /* maxProductQuantity = */ this.product.maxQuantity,
-                /* priceForUnknownQuantity = */
-                this.product.price,
-                /* price = */ price,
-                /* discountedFormattedPrice = */ discountedFormattedPrice,
-                /* quantityInCart = */ value.toInt(),
-                /* packageSize = */ this.product.availablePackageSize,
-                /* sellByCaseOnly = */ this.product.isAvailableByCase,
-                /* initialPrice = */ initialPrice,
-                /* imageUrl = */ imageUrl ?: "",
-                /* promotionDescription = */ promotionInfo?.description,
-                /* warningMessage = */ null,
-                /* isPreviouslyBought = */ previouslyBought.isTrue(),
-                /* weightOrVolumePrice = */ weightOrVolumePrice,
-                /* weightOrVolumePriceOld = */ weightOrVolumePriceOld,
-                /* promotion = */ null,
-                /* isAvailableForPurchase = */ this.product.isAvailable,
-                /* isDeliverySubscriptionFreeGift = */ this.product.isDeliverySubscriptionFreeGift,
-                /* isPartOfZenreTor = */ false,
-                /* isAlcohol = */ isAlcohol.isTrue(),
-                /* potentialZenreTor = */ 0.0,
-                /* isReplaceable = */ false,
-                /* maxUnavailableQuantity = */ maxUnavailableQuantity
-
+                id = mainData.code,
+                name = name,
+                brand = brand,
+                subBrand = subBrand,
+                maxQuantity = mainData.maxQuantity,
+                price = mainData.price,
+                formattedPrice = formattedPrice,
+                discountedFormattedPrice = discountedFormattedPrice,
+                selectedPackageSize = mainData.selectedPackageSize,
+                availablePackageSize = mainData.availablePackageSize,
+                isAvailableByCase = mainData.isAvailableByCase,
+                productUnit = productUnit,
+                imageUrl = imageUrl ?: "",
+                promoId = potentialPromotionInfo?.code,
+                previouslyBought = previouslyBought.isTrue(),
+                pricePerWeight = pricePerWeight,
+                oldPricePerWeight = oldPricePerWeight,
+                availableFromDate = availableFromDate,
+                isAvailable = mainData.isAvailable,
+                deliverySubscriptionFreeGift = mainData.isDeliverySubscriptionFreeGift,
+                hasPlasticFee = hasPlasticFee.isTrue(),
+                warrantyTax = warrantyFee
             )
         }
     }

@@ -23,9 +23,9 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import ui.actions.ItemActionListener
 import app.alternatives.ReplaceCartProductUseCase
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -58,7 +58,7 @@ class CartProductViewModel @Inject constructor(
 
     internal val loading = MutableLiveData<Boolean>()
 
-    /** The replacement use case returns an RxJava 3 Completable, so its subscription is kept apart from disposables. */
+    /** The replacement request's subscription, cleared with the view model. */
     private val replaceDisposables = CompositeDisposable()
 
     /**

@@ -9,7 +9,7 @@ import android.view.View
  */
 class ViewModelLinkSpan(private val linkColor: Int, private val owner: CartFragment) : ClickableSpan() {
   override fun onClick(widget: View) {
-    owner.viewModel.cartNavigation.setExpanded(false)
+    owner.viewModel.cartNavigation.showOverlay(false)
   }
 
   override fun updateDrawState(paint: TextPaint) {

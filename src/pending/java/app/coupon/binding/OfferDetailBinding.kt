@@ -522,7 +522,7 @@ class OfferDetailBinding private constructor(
                     val analytics = interactor.analyticsDelegate
                     // Activation is followed by tracking the coupon's products, then the result is observed on the main thread
                     val productsSingle = Single.fromCallable(ListMapCallable(products, 0))
-                    val trackProducts = ExecuteUseCaseFunction(analytics.transformToTrackedProducts)
+                    val trackProducts = ExecuteUseCaseFunction(analytics.transformToTrackedProductsUseCase)
                     val trackedProducts = productsSingle.flatMap { trackProducts(it) as Single<List<TrackedProduct>> }
                     val buildRequest = BuildActivationRequest(coupon, isMultiSelect)
                     val activationRequest = trackedProducts.map { buildRequest(it) }

@@ -110,7 +110,7 @@ import app.loyalty4.LoyaltyProfileSource
 import app.async.tasks.ConfigurationLookupUseCase
 import app.checkout2.SupportPhoneNumberUseCase
 
-import app.loyalty11.LoyaltyCardMapper
+import loyalty.support.LoyaltyCardRepository
 
 import app.validation.rules.EmailValidationRules
 import app.validation.rules.PasswordRuleProvider
@@ -179,10 +179,10 @@ class SwitchingProvider(
                 val timeSlotApi: TimeSlotApi = secondProvider.get() as TimeSlotApi
                 val areaMapperSet: AreaMapperSet = thirdProvider.get() as AreaMapperSet
                 val authCache: AuthCache = fourthProvider.get() as AuthCache
-                // CartViewModel3 takes all four dependencies through its constructor. The view
+                // CheckoutRemoteDataSource takes all four dependencies through its constructor. The view
                 // models at indices 12, 14, 16, 21, 25 and 26 instead get their fourth slot
                 // assigned after construction.
-                return CartViewModel3(
+                return CheckoutRemoteDataSource(
                     checkoutApi,
                     timeSlotApi,
                     areaMapperSet,
@@ -478,7 +478,7 @@ class SwitchingProvider(
                 val environmentConfig2: EnvironmentConfig = secondProvider.get() as EnvironmentConfig
                 val stringProvider3: StringProvider = thirdProvider.get() as StringProvider
                 val imageSource: ImageSource = fourthProvider.get() as ImageSource
-                return LoyaltyCardMapper(dateParser2, environmentConfig2, stringProvider3, imageSource)
+                return LoyaltyCardRepository(dateParser2, environmentConfig2, stringProvider3, imageSource)
             }
 
             20 -> {

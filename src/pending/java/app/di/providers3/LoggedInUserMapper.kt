@@ -11,6 +11,6 @@ class LoggedInUserMapper(private val viewModel: AppStartupController) :
      */
     override fun invoke(isLoggedInUser: Boolean) = when (isLoggedInUser) {
         true -> viewModel.checkLoginStateUseCase.execute(null).flatMap(LoginStateRequest(viewModel)::invoke).map(WrapUserData()).onErrorResumeNext(EmptyUserOnError()).map(LoyaltyOnBoardingReference(viewModel))
-        false -> viewModel.checkLoyaltyOnboardingFinalizeStateUseCase.execute(null).map(FinalizedSortOrder())
+        false -> (viewModel.checkLoyaltyOnboardingFinalizeStateUseCase.execute(null) as Single<Boolean>).map(FinalizedSortOrder())
     }
 }

@@ -1,11 +1,13 @@
 package app.di.providers3
 
-import cart.factory.ListUtils
+import app.ui.textfield.accessLabel
+import be.dralera.feature.user.model.response.FullUserData
+import io.reactivex.Single
 
-internal class LoginStateRequest(private val viewModel: AppStartupController) : (Boolean) -> Any {
+internal class LoginStateRequest(private val viewModel: AppStartupController) : (Boolean) -> Single<FullUserData> {
     /**
-     * The first argument is always 0. Only the list varies with login state.
+     * The first argument is always 0 (network). Only the customer label varies with login state.
      */
-    override fun invoke(isLogin: Boolean) =
-        viewModel.userRepository.fetch(0, ListUtils.forLoginState(isLogin))
+    override fun invoke(isLogin: Boolean): Single<FullUserData> =
+        viewModel.userInfoRepository.getFullUserInfo(0, isLogin.accessLabel())
 }

@@ -26,7 +26,7 @@ import loyalty2.LoyaltyLinkingInteractor
 import app.loyalty.transfer.LoyaltyCardLinkViewModel
 import app.household.navigation.HouseholdInputView
 import app.household.interaction.InteractionInitializationTracker
-import app.ui.callbacks2.StatusListener
+import app.errors.ErrorHandlingNavigator
 import invitemembers.InviteMembersViewModel
 import app.login.LoginForm
 import app.login.LoginFieldValidator
@@ -221,7 +221,7 @@ class ViewModelProviderFactory : Factory<Any> {
                         thirdProvider.get() as InteractionInitializationTracker,
                         fourthProvider.get() as ErrorDialogPresenter,
                         fifthProvider.get() as UnifiedErrorHandler,
-                        sixthProvider.get() as StatusListener,
+                        sixthProvider.get() as ErrorHandlingNavigator,
                         seventhProvider.get() as AsyncAction<TrackingKeyProvider>
                     ).apply {
                         errorHandler = (extraDependency as Provider<*>).get() as UnifiedErrorHandler

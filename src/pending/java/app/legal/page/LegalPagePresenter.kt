@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 open class LegalPagePresenter(
-    val navigator: HouseholdMessageView,
+    open val navigator: HouseholdMessageView,
     private val interactor: LegalPageInteractor,
     log: LogSink,
 ) : BaseViewModel(log) {

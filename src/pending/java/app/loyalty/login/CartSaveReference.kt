@@ -11,6 +11,6 @@ internal class CartSaveReference(private val receiver: CartRepository) : Functio
      */
     override fun invoke(cart: Cart): Single<String> {
 
-        return receiver.saveCartAndGetCode(cart)
+        return receiver.resolveCartId(cart)
     }
 }

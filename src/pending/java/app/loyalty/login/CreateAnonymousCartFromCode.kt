@@ -9,7 +9,7 @@ internal class CreateAnonymousCartFromCode(private val loyaltyLoginUseCase: Loya
      * Registers the code as a cart of type "anonymous".
      */
     override fun invoke(it: String): Completable {
-        return loyaltyLoginUseCase.cartRepository.createCart(
+        return loyaltyLoginUseCase.cartRepository.updateUserCart(
             UserCart(
                 it,
                 "anonymous"

@@ -13,7 +13,7 @@ internal class CreateCartOnFailure(
      * is loaded again.
      */
     override fun invoke(it: Throwable): Single<CartResponse> {
-        return loyaltyLoginUseCase.cartRepository.getCart("current", id).flatMap(
+        return loyaltyLoginUseCase.cartRepository.restoreCart("current", id).flatMap(
             LoadCurrentCart(loyaltyLoginUseCase)::invoke
         )
     }

@@ -9,7 +9,7 @@ internal class CreateCurrentCartFromCode(private val loyaltyLoginUseCase: Loyalt
      * Registers the code as the user's cart of type "current".
      */
     override fun invoke(code: String): Completable {
-        return loyaltyLoginUseCase.cartRepository.createCart(
+        return loyaltyLoginUseCase.cartRepository.updateUserCart(
             UserCart(
                 code,
                 "current"

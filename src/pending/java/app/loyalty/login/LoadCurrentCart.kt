@@ -9,6 +9,6 @@ internal class LoadCurrentCart(private val loyaltyLoginUseCase: LoyaltyLoginUseC
      * The incoming value is ignored and the current cart is always fetched again.
      */
     override fun invoke(it: String): Single<CartResponse> {
-        return loyaltyLoginUseCase.cartRepository.getCurrentCart(null)
+        return loyaltyLoginUseCase.cartRepository.updateCartTotals(null)
     }
 }

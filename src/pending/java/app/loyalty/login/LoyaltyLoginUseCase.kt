@@ -46,7 +46,7 @@ class LoyaltyLoginUseCase @Inject constructor(
      * then registers the returned code as the "current" cart.
      */
     fun loadCart(id: String?, authToken: String?): Completable {
-        return Single.zip(cartRepository.getCart(id = id, guid = authToken), referenceDataRepository.loadRefData(1), RefDataZipper<String, RefDataResponse, Cart>(defaultCartMapper)).flatMap(CartSaveReference(cartRepository))
+        return Single.zip(cartRepository.restoreCart(cartId = id.orEmpty(), cartGuid = authToken), referenceDataRepository.loadRefData(1), RefDataZipper<String, RefDataResponse, Cart>(defaultCartMapper)).flatMap(CartSaveReference(cartRepository))
             .flatMapCompletable(
                 CreateCurrentCartFromCode(this)
             )
@@ -93,7 +93,7 @@ class LoyaltyLoginUseCase @Inject constructor(
      * fails with NoSuchElementException.
      */
     fun createAnonymousCart(): Single<Cart> {
-        return cartRepository.getCart("anonymous", "")
+        return cartRepository.restoreCart("anonymous", "")
             .flatMapCompletable(CreateAnonymousCartFromCode(this)::invoke)
             .andThen(cartRepository.getCartUpdates())
             .toSingle()

@@ -24,7 +24,7 @@ internal class ResolveLoginCart(
         // and passed to MergeAnonymousCart.
         if (!params.justCreated) {
             // Login to an existing account
-            cartObservable = loyaltyLoginUseCase.cartRepository.getCurrentCart(null).onErrorResumeNext(
+            cartObservable = loyaltyLoginUseCase.cartRepository.updateCartTotals(null).onErrorResumeNext(
                 CreateCartOnFailure(
                     loyaltyLoginUseCase,
                     response.first.id

@@ -163,7 +163,7 @@ class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2<Any> {
         // Must be set before loadAlternatives below, which runs for this product code.
         vm.productCode = productCode
 
-        (arguments?.getString("ROUTER_TAB_KEY"))?.let { tabName -> vm.sharedState.routerTab.update(tabName) }
+        (arguments?.getString("ROUTER_TAB_KEY"))?.let { tabName -> vm.routerTab = tabName }
 
         binding.dataModel = vm
 
@@ -191,12 +191,12 @@ class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2<Any> {
         // goes away with the view.
         binding.recyclerView.addOnScrollListener(AlternativesScrollListener(this))
 
-        observeInViewLifecycle(vm.refreshSignal) {
-            currentViewModel().navigator.refresh()
+        vm.refreshSignal.observeInViewLifecycle {
+            currentViewModel().refresh()
         }
 
         vm.refreshSignal.observeNonNull(viewLifecycleOwner) {
-            currentViewModel().navigator.refresh()
+            currentViewModel().refresh()
         }
 
         vm.combinedState.observeNonNull(viewLifecycleOwner) { info ->
@@ -210,7 +210,7 @@ class NutriScoreAlternativesFragment : ToolbarFragment(), Provider2<Any> {
         // again.
         vm.loadAlternatives()
 
-        disposables.bind(binding.alternativeErrorContainer, vm, viewLifecycleOwner)
+        disposables.bind(binding.header, vm, viewLifecycleOwner)
     }
 
     override fun createBinding(

@@ -37,6 +37,7 @@ import a9.LoyaltyErrorHandler as RetryErrorHandler
 import errorhandling.withRetry
 import app.recipes.toggle.MealRecipesToggleUseCases as CheckShoppingListsTileAvailabilityUseCase
 import errorcontainer.ErrorContainerOwner as ErrorContainerController
+import errorscreen.ErrorItemContract
 import errorcontainer.TileErrorViewModel as TileErrorHandler
 import app.selection.SelectionStore as TimeSlotDeliveryTypeStateHandler
 import analytics.core.AsyncAction as AnalyticsTracker
@@ -70,7 +71,7 @@ class NutriScoreAlternativesViewModel @Inject constructor(
     checkShoppingListsTileAvailabilityUseCase: CheckShoppingListsTileAvailabilityUseCase
 ) : BaseViewModel(logger), ListDetailsController, ErrorListener,
     CartProductController by productHandler, ItemActionListener by productHandler,
-    ErrorContainerController {
+    ErrorContainerController, ErrorItemContract {
 
     val tileController = TileErrorHandler(
         errorContainerNavigation,
@@ -91,6 +92,11 @@ class NutriScoreAlternativesViewModel @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     lateinit var productCode: String
+
+    /**
+     * The tab whose navigation stack opened this screen, when the opener named one.
+     */
+    var routerTab: String? = null
 
     val refreshSignal = SingleLiveEvent<Boolean>()
     val productsState = MutableLiveData<UiState<ListItem>?>()

@@ -13,6 +13,7 @@ import app.presenters.NutriScoreRepository
 import app.misc.resolveImageUrl
 import be.dralera.products.R
 import io.reactivex.Single
+import be.dralera.data.nutriscore.model.response.NutriScoreProductsResponse
 import app.misc.toImageUrl
 import common.CommonUtils
 
@@ -36,20 +37,19 @@ class LoadAlternativesUseCase(
         // mapError.
         return Single.zip(
             quantity,
-            productsRepository
-                .loadAlternatives(params)
+            (productsRepository.loadProductsByCode(params) as Single<NutriScoreProductsResponse>)
                 .onErrorResumeNext { error -> Single.error(error.mapError()) }
         ) { maxQuantityRaw, response ->
             response.products.map {
-                val productPrice = it.price?.let { price -> CommonUtils.buildPriceModel(price, null) } ?: PriceDto()
-                val mainMetaData = mapper.productMainDataMapper.map(maxQuantityRaw, it)
+                val productPrice = it.price?.let { price -> CommonUtils.buildPriceModel(price, null) } ?: PriceDto("", "", "", 0.0, "", 0.0, "")
+                val mainMetaData = mapper.productMainDataResponseToDtoMapper.toShortProductInfo(maxQuantityRaw, it)
                 // Title and message use the same resource, and availability comes from the main
                 // data.
-                val productNavigationInfo = mapper.unavailableMapper.map(
-                    title = R.string.product_unavailable_action,
-                    titleMessage = R.string.product_unavailable_action,
-                    availableFrom = it.stock?.availableFromDate,
-                    temporarilyUnavailable = !mainMetaData.isAvailable,
+                val productNavigationInfo = mapper.unavailableMapper.buildAvailability(
+                    textId = R.string.product_unavailable_action,
+                    formatTextId = R.string.product_unavailable_action,
+                    productAvailableFrom = it.stock?.availableFromDate,
+                    checkAvailableDate = !mainMetaData.isAvailable,
                 )
                 // The order of the unnamed arguments must match the CartProduct2 constructor.
                 CartProduct2(
@@ -63,22 +63,22 @@ class LoadAlternativesUseCase(
                     it.price?.supplementaryPriceLabel2.orEmpty(),
                     mapper.promotionMapper.map(it.potentialPromotions),
                     null,
-                    productNavigationInfo = productNavigationInfo,
+                    unavailableInfo = productNavigationInfo,
                     nutriScoreLetter = it.nutriScoreLetter.orEmpty(),
                     nutriScoreImage = mapper.envConfig.resolveImageUrl(it.nutriscoreLetterImage?.url.orEmpty())
                         .orEmpty(),
                     previouslyBought = it.previouslyBought,
                     pricePerWeight = productPrice.pricePerWeight,
                     oldPricePerWeight = productPrice.oldPricePerWeight,
-                    colorNormalState = mapper.colorRepository.getColor(be.dralera.domain.nutriscore.R.color.black),
+                    extraPromoMessageTextColor = mapper.colorRepository.getColor(be.dralera.domain.nutriscore.R.color.black),
                     availableFromDate = it.stock?.availableFromDate.orEmpty(),
-                    potentialPromotionsAndBonusesList = mapper.promotionListMapper.map(
+                    potentialPromotions = mapper.promotionListMapper.map(
                         PromotionParamsToInfoListMapper.PromotionParams(
                             it.potentialPromotions,
                             false
                         )
                     ),
-                    warrantyTax = if (productNavigationInfo != null && !productNavigationInfo.temporarilyUnavailable)
+                    warrantyFee = if (productNavigationInfo != null && !productNavigationInfo.isTemporarilyUnavailable)
                         ""
                     else
                         mainMetaData.warrantyTax,

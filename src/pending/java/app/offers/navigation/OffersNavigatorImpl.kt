@@ -1,7 +1,7 @@
 package app.offers.navigation
 
 import android.content.Intent
-import app.loyaltycard.LoyaltyCardScreenFactory
+import app.loyalty.navigation.LoyaltyCardScreen
 import app.webview2.IbizaWebViewIntentArgs
 import telleno.TelleNoFragmentFactory
 import navigation.strategy.NavigationStrategy
@@ -70,8 +70,8 @@ class OffersNavigatorImpl @Inject constructor(
         initRouter(str)
         featureRouter.openReplacement(
             SelviVikScreen(
-                8,
                 str,
+                null,
                 false,
                 true
             )
@@ -153,7 +153,7 @@ class OffersNavigatorImpl @Inject constructor(
         initRouter(strategy)
         featureRouter.openOverlay(null)
         featureRouter.openItemMaybeModal(
-            LoyaltyCardScreenFactory(strategy, true, 4),
+            LoyaltyCardScreen(isRootHomeScreen = true, routerTag = strategy),
             true
         )
     }

@@ -15,15 +15,14 @@ import app.navigation16.ErrorDialogPresenter
 import app.receipts.ReceiptHeaderMapper
 import app.selection2.ProductSelectionStore
 import app.ui.base.BaseViewModel
-import app.util.requireNonNull
 import be.dralera.core.errors.UnifiedErrorHandler
 import app.receipts2.MyReceipts
 import be.dralera.feature.digital.receipts.R
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import calendar.CalendarSource
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
@@ -75,13 +74,14 @@ class ReceiptsOverviewViewModel @Inject constructor(
         // Work runs on the io scheduler; results come back on the main thread because
         // LiveData.value may only be set there.
         interactor.currentFeatureToggleValueUseCase
-            .requireNonNull()
+            .execute(null)
             .flatMap(IbizaSwitchMapper(interactor, nextTimestamp, minTimestamp))
+            .cast(MyReceipts::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(RefreshTrigger(this))
             .doOnEvent(FailureHandler(this))
-            .subscribe(InitialReceiptsReference(this), ErrorHandlerAdapter(this)).addToDisposeBag()
+            .subscribe(InitialReceiptsReference(this), ErrorHandlerAdapter(this)).also { disposables.add(it) }
     }
 
     /**
@@ -117,7 +117,7 @@ class ReceiptsOverviewViewModel @Inject constructor(
                         negativeButtonText = R.string.digital_receipts_error_cancel_dialog_button,
                         positiveAction = {
                             cancelReceiptDialog()
-                            navigator.showMessage(interactor.supportPhoneNumberUseCase.requireNonNull())
+                            navigator.showMessage(interactor.supportPhoneNumberUseCase.execute(null))
                         },
                         negativeAction = ::cancelReceiptDialog
                     )

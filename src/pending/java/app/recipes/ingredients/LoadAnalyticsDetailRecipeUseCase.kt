@@ -4,7 +4,7 @@ import app.recipes.ui.RecipeUiModel
 import javax.inject.Inject
 import synomex.interactor.GetRecipeDetailUseCase
 
-class LoadAnalyticsDetailRecipeUseCase @Inject constructor(
+open class LoadAnalyticsDetailRecipeUseCase @Inject constructor(
     private val getRecipeDetailUseCase: GetRecipeDetailUseCase
 ) {
     /**

@@ -19,7 +19,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.ui.base.BaseViewModel
+import javax.inject.Provider
 import app.ui.base.ToolbarFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.telvivia.R
@@ -96,7 +99,7 @@ class TelviviaActivationFragment : ToolbarFragment(), ComponentProvider {
         observeViewModel(viewModel)
         val isInsideBottomNavigation =
             requireArguments().getBoolean("be.dralera.feature.telvivia.telvivia.is.inside.bottom.navigation")
-        viewModel.navigator.setInsideBottomNavigation(isInsideBottomNavigation)
+        viewModel.navigator.setButtonEnabled(isInsideBottomNavigation)
 
         binding.firstSection.firstStep.setTextWithClickAction(
             R.string.telvivia_v2_confirmation_step1_text,
@@ -147,7 +150,7 @@ class TelviviaActivationFragment : ToolbarFragment(), ComponentProvider {
     }
 
 
-    override fun onPermissionStatusesReady(requestCode: Int, grantResults: HashMap<String, Int?>) {
+    override fun onPermissionStatusesReady(requestCode: Int, grantResults: HashMap<String, Int>) {
         if (requestCode == REQUEST_CODE_POST_NOTIFICATION) {
             // If the map has no entry for the permission, null is passed on.
             viewModel.onNotificationStateChanged(grantResults[Manifest.permission.POST_NOTIFICATIONS])
@@ -203,9 +206,10 @@ class TelviviaActivationFragment : ToolbarFragment(), ComponentProvider {
 
         // The factory maps only TelviviaActivationViewModel.
         viewModelFactory =
-            DraleraViewModelFactory(mapOf(TelviviaActivationViewModel::class.java to overallComponent.uiFactory))
+            DraleraViewModelFactory(mapOf<Class<out ViewModel>, Provider<BaseViewModel>>(
+                TelviviaActivationViewModel::class.java to Provider { overallComponent.uiFactory.get() as BaseViewModel }))
 
-        nestedNavigationHolder = configProvider.nestedNavigationHolder()
+        nestedNavigationHolder = configProvider.getConfig()
 
         NoOpLogger()
 

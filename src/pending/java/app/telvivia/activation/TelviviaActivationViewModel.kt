@@ -7,17 +7,18 @@ import app.address.error.AppException
 import app.navigation16.ErrorDialogPresenter
 import app.module.LogSink
 import app.telvivia.TelviviaUseCases
-import app.telvivia.navigation.Navigator
+import app.usecase.invoke
 import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.telvivia.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import telvivia.TelviviaView
 
 class TelviviaActivationViewModel @Inject constructor(
     logger: LogSink,
-    internal val navigator: Navigator,
+    internal val navigator: TelviviaView,
     private val alertMessageNavigator: ErrorDialogPresenter,
     private val telviviaErrorHandler: UnifiedErrorHandler,
     private val activateTelviviaInteractor: TelviviaUseCases,
@@ -59,7 +60,7 @@ class TelviviaActivationViewModel @Inject constructor(
             .doOnSubscribe { showLoading() }
             .doOnEvent { hideLoading() }
             .subscribe({}, this::handleError)
-        compositeDisposable.add(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -99,6 +100,14 @@ class TelviviaActivationViewModel @Inject constructor(
                 subscribeToActivation()
             }
         }
+    }
+
+    /**
+     * Step 1's link opens the store page of the banking app that Telvivia pays through, the same
+     * page the drop-in payment offers when the app is missing.
+     */
+    fun onDownloadButtonClick() {
+        navigator.showMessage("https://play.google.com/store/apps/details?id=mobi.inthepocket.bcmc.bancontact")
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.address.manage.PersonalInfoStepperBinding
 import app.di13.Provider2
-import app.component.impl.EventListener
+import app.injection7.EventListener
 import app.navigation16.LinkNavigation
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.feature.ibiza.personal.info.R
@@ -41,7 +41,7 @@ internal class TransferOldCardFragment : PersonalInfoBaseFragment() {
      * Provider2 makes the cast throw.
      */
     override fun injectDependencies() {
-        (activity as Provider2<EventListener?>?)?.get()?.onFuEvent(this)
+        (activity as Provider2<EventListener?>?)?.get()?.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -105,8 +105,9 @@ internal class TransferOldCardFragment : PersonalInfoBaseFragment() {
             // A missing extra becomes an empty string rather than null.
             val scanResult = data?.getStringExtra(RESULT_CARD_SUCCESS) ?: ""
 
-            // Posting to the main looper runs the navigation after onActivityResult has returned.
-            Handler(Looper.getMainLooper()).post { viewModel.navigator.onCardScanned(scanResult) }
+            // Posting to the main looper runs the navigation after onActivityResult has returned;
+            // the scanned number opens the old card number screen.
+            Handler(Looper.getMainLooper()).post { viewModel.navigator.onSelectList(scanResult) }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }

@@ -69,6 +69,13 @@ abstract class BaseFragment : Fragment() {
         get() = null
 
     /**
+     * Steps back on this screen's own router; a screen without one (stateHolder null) does nothing.
+     */
+    fun navigateBack() {
+        stateHolder?.router?.navigateBack()
+    }
+
+    /**
      * Removing every observer on the view owner first means repeated calls never stack callbacks;
      * observers added through other paths are removed too.
      */

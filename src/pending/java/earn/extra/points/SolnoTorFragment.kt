@@ -26,8 +26,7 @@ import app.module.NoOpLogger
 import app.points.screens.NavigatorProvider
 import app.offers.source.OfferSource
 import pointsdata.PointsResponseMapper
-import app.di.synorio.SynoRioComponent
-import pointsdi.SynoRioComponentImpl
+import app.di.synorio.SynoRioComponentImpl
 import app.di.synorio.ValueSupplier
 import app.di.components.ConfigProvider
 import app.di.components.PermissionProvider
@@ -39,10 +38,10 @@ import app.session2.SessionSource
 
 import dagger.internal.Preconditions
 
-class SolnoTorFragment: StatusBarFragment(), Provider2<SynoRioComponent> {
+class SolnoTorFragment: StatusBarFragment(), Provider2<SynoRioComponentImpl> {
 
     lateinit var binding: SolnoTorBinding
-    lateinit var component: SynoRioComponent
+    lateinit var component: SynoRioComponentImpl
 
     /**
      * Scoped to the activity and shared with its other fragments. First access needs the fragment
@@ -163,7 +162,7 @@ class SolnoTorFragment: StatusBarFragment(), Provider2<SynoRioComponent> {
     /**
      * component is set only in injectDependencies, so calling this earlier throws.
      */
-    override fun get(): SynoRioComponent {
+    override fun get(): SynoRioComponentImpl {
         return component
     }
 

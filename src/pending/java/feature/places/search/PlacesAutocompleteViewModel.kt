@@ -52,10 +52,10 @@ class PlacesAutocompleteViewModel @Inject constructor(
     var isAddressPending = false
 
     init {
-        // andThen makes prepare() wait until the keys repository has finished init; errors from
-        // either go to handleError.
+        // andThen makes the new autocomplete session wait until the keys repository has finished
+        // init; errors from either go to handleError.
         placesAutoCompleteInteractor.placesKeysRepository.init()
-            .andThen(placesAutoCompleteInteractor.placesProcessor.prepare())
+            .andThen(placesAutoCompleteInteractor.placesProcessor.newSessionToken().ignoreElements())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

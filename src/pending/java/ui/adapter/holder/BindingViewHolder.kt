@@ -4,6 +4,9 @@ import androidx.databinding.ViewDataBinding
 import app.ui.binding2.AddressFormBinding
 import app.zalvero.detail.ZalveRoIngredientBinding
 import app.zalvero.detail.RecipeInstructionBinding
+import app.zalvero.detail.ZalveRoInstructionBinding
+import app.zalvero.detail.ZalveRoNutriInfoBinding
+import app.ui.binding2.ShimmerBinding
 import app.options.DynamicOpt
 import app.databinding.ExpirationBinding
 import app.localization.SydalioViews
@@ -82,6 +85,23 @@ class BindingViewHolder : BaseProductViewHolder<Any> {
         this.binding = binding
     }
 
+    constructor(binding: ZalveRoInstructionBinding) : super(binding.root) {
+        this.viewType = VIEW_TYPE_RECIPE_INSTRUCTIONS
+        this.binding = binding
+    }
+
+    // The recipe nutri info row; it binds like the else branch of bind().
+    constructor(binding: ZalveRoNutriInfoBinding) : super(binding.root) {
+        this.viewType = VIEW_TYPE_PROGRESS_BAR
+        this.binding = binding
+    }
+
+    // The alternative products placeholder row.
+    constructor(binding: ShimmerBinding) : super(binding.root) {
+        this.viewType = VIEW_TYPE_SHIMMER_ALTERNATIVE
+        this.binding = binding
+    }
+
     // 114 and 118 are the data-binding variable ids of the layouts' model variables
     override fun bind(model: Any) {
         // The model must be the type paired with this holder's viewType; any other type fails its
@@ -127,7 +147,7 @@ class BindingViewHolder : BaseProductViewHolder<Any> {
                 val recipeInstructionUiModel: RecipeInstructionUiModel =
                     model as RecipeInstructionUiModel
                 bindViewModel(
-                    binding as RecipeInstructionBinding,
+                    binding,
                     114,
                     recipeInstructionUiModel
                 )
@@ -147,14 +167,14 @@ class BindingViewHolder : BaseProductViewHolder<Any> {
             }
 
             // The shimmer rows only need the cast to succeed; the model's contents are not read.
-            VIEW_TYPE_SHIMMER_CART, VIEW_TYPE_SHIMMER_DASHBOARD, VIEW_TYPE_SHIMMER_PRODUCT -> bindLoader(
+            VIEW_TYPE_SHIMMER_CART, VIEW_TYPE_SHIMMER_DASHBOARD, VIEW_TYPE_SHIMMER_PRODUCT, VIEW_TYPE_SHIMMER_ALTERNATIVE -> bindLoader(
                 model as EmptyStateModel
             )
 
             else -> {
                 val nutriInfoModel: RecipeNutriInfoComponentUiModel =
                     model as RecipeNutriInfoComponentUiModel
-                bindViewModel(binding as AddressFormBinding, 118, nutriInfoModel)
+                bindViewModel(binding, 118, nutriInfoModel)
             }
         }
     }
@@ -167,6 +187,7 @@ class BindingViewHolder : BaseProductViewHolder<Any> {
         when (viewType) {
             VIEW_TYPE_SHIMMER_CART -> (binding as ShimmerBinding8).shimmer.startShimmerAnimation()
             VIEW_TYPE_SHIMMER_PRODUCT -> (binding as ShimmerBinding5).shimmerLayout.startShimmerAnimation()
+            VIEW_TYPE_SHIMMER_ALTERNATIVE -> (binding as ShimmerBinding).shimmerLayout.startShimmerAnimation()
             else -> (binding as ShimmerBinding9).shimmerLayout.startShimmerAnimation()
         }
     }
@@ -186,5 +207,6 @@ class BindingViewHolder : BaseProductViewHolder<Any> {
         private const val VIEW_TYPE_RECIPE_INGREDIENTS = 7
         private const val VIEW_TYPE_RECIPE_INSTRUCTIONS = 8
         private const val VIEW_TYPE_PROGRESS_BAR = 9
+        private const val VIEW_TYPE_SHIMMER_ALTERNATIVE = 10
     }
 }

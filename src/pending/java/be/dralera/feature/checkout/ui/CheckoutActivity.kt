@@ -14,7 +14,6 @@ import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.checkout.R
 import checkoutbindings.ActivityCheckoutBinding
 import com.google.android.material.snackbar.Snackbar
-import app.melnolio.di.MelnolioComponent
 import component.MelnolioComponentImpl
 import melnolio.api.MelnolioFeatureApi
 import app.di13.Provider2
@@ -23,7 +22,6 @@ import javax.inject.Inject
 import app.binding.combine.observeNonNull
 import app.localization.SydalioViews
 import app.module.NoOpLogger
-import modules.CheckoutModule
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.Navigator
 import app.pager.createPagerAdapter
@@ -37,7 +35,7 @@ import checkout4.TimeSlotSnackbarHandler
 
 class CheckoutActivity : BaseActivity(), Provider2<Any> {
 
-    private lateinit var component: MelnolioComponent
+    private lateinit var component: MelnolioComponentImpl
 
     @Inject
     lateinit var homeNavigationDelegate: Navigator
@@ -225,7 +223,6 @@ class CheckoutActivity : BaseActivity(), Provider2<Any> {
             val checkoutProvider = provisionComponent as CheckoutComponent
 
             val componentImpl = MelnolioComponentImpl(
-                CheckoutModule(),
                 baseComponent,
                 melnolioProvider,
                 checkoutProvider,

@@ -28,7 +28,6 @@ import app.di13.Provider2
 import app.screens.factory.ScreenComponent
 import injection.ActivityComponent
 import app.di9.ListsApplicationProvider
-import lists.ListsContainer
 import app.lists2.ListsLoadingViewModel
 import app.lists.ItemClickScreen
 import app.binding.combine.observeNonNull
@@ -53,7 +52,7 @@ class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {
         ).get(ListsLoadingViewModel::class.java)
     }
 
-    val log = ListsContainer::class.toString()
+    val logTag = ListOfListsFragment::class.toString()
 
     val tabTitle = "Lists"
 
@@ -72,7 +71,7 @@ class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {
         CommandRouter()
     }
 
-    override fun getCommandRouter(): CommandRouter {
+    fun getCommandRouter(): CommandRouter {
         return commandRouter
     }
 
@@ -173,7 +172,7 @@ class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {
             .pluginRegistry(baseApplication.getProvisionComponent<Any>() as DependencyProvider)
             .createComponent()
 
-        eventTracker = NoOpLogger()
+        log = NoOpLogger()
 
         viewModelFactory =
             component.viewModelFactory().get()

@@ -17,7 +17,7 @@ import app.source.decorators.DelegatingSource
 import app.source.decorators.NavigationCommand
 import app.synorio.contract.ScreenDependencies
 import address.manage.ComponentProvider
-import events.NoOpEventTracker
+import app.module.NoOpLogger
 import localization.LocalizationHelper
 import membership.MembershipScreen
 import app.navigation16.FragmentCommandNavigator
@@ -46,7 +46,7 @@ class MembershipActivity : BaseActivity(), ComponentProvider {
         binding.lifecycleOwner = this
         // The layout holding R.id.container is set first, since the lazily built handler navigates
         // into that container.
-        commandHandler.applyCommands(arrayOf(CachingSource(screen = MembershipScreen())))
+        commandHandler.applyCommands(arrayOf(CachingSource(MembershipScreen())))
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
@@ -74,7 +74,7 @@ class MembershipActivity : BaseActivity(), ComponentProvider {
         // The component is stored before the factory is read from it, so get() and the view models
         // use the same instance.
         this.component = componentImpl
-        eventTracker = NoOpEventTracker()
+        eventTracker = NoOpLogger()
         viewModelFactory = componentImpl.viewModelFactoryProvider.get()
         navigatorHolder = baseComponent.navigatorHolder()
     }
@@ -97,7 +97,7 @@ class MembershipActivity : BaseActivity(), ComponentProvider {
          */
         override fun applyCommand(command: NavigationCommand) {
             if (command is CloseFlowScreen) {
-                this@MembershipActivity.commandHandler.applyCommands(DelegatingSource(null))
+                this@MembershipActivity.commandHandler.applyCommands(arrayOf(DelegatingSource(null)))
             } else {
                 super.applyCommand(command)
             }

@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import be.dralera.my.R
 import com.bumptech.glide.Glide
-import extensions.hide
-import extensions.setVisibleOrGone
-import extensions.show
-import imageloading.ImageRequestOptionsImpl
+import app.binding.combine.hide
+import app.binding.combine.setVisibleOrGone
+import app.binding.combine.show
+import com.bumptech.glide.request.RequestOptions
 import localization.Localization
 import app.data2.CircleCropTransformation
 
@@ -162,15 +162,15 @@ class PromoWidget @JvmOverloads constructor(
         imageView.setImageDrawable(null)
         if (isPlusOne) {
             val request = Glide.with(context)
-                    .m()
-                    .f()
+                    .asBitmap()
+                    .dontAnimate()
                     .load(productImageUrl ?: plusOneDrawable)
-                    .n(plusOneDrawable)
-                    .apply(ImageRequestOptionsImpl().override(imageView.width, imageView.height))
+                    .placeholder(plusOneDrawable)
+                    .apply(RequestOptions().override(imageView.width, imageView.height))
             // Stroke paint that draws the red border around the product image
             val borderTransformation = CircleCropTransformation()
             val borderPaint = Paint()
-            borderTransformation.paint = borderPaint
+            borderTransformation.borderPaint = borderPaint
             // The same value sets the transformation border and the stroke width, so the two
             // match.
             val borderWidth = context.resources.getDimension(R.dimen.promo_widget_product_image_size_border_width)
@@ -181,15 +181,15 @@ class PromoWidget @JvmOverloads constructor(
             borderPaint.color = ContextCompat.getColor(context, R.color.payment_summary_promotion_red_color)
             borderPaint.style = Paint.Style.STROKE
             borderPaint.strokeWidth = borderWidth
-            request.I(borderTransformation)
+            request.transform(borderTransformation)
                     .into(imageView)
         } else {
             Glide.with(context)
-                    .m()
-                    .f()
+                    .asBitmap()
+                    .dontAnimate()
                     .load(productImageUrl ?: plusOneDrawable)
-                    .n(plusOneDrawable)
-                    .apply(ImageRequestOptionsImpl().override(imageView.width, imageView.height))
+                    .placeholder(plusOneDrawable)
+                    .apply(RequestOptions().override(imageView.width, imageView.height))
                     .into(imageView)
         }
     }

@@ -1,0 +1,37 @@
+package accountdetails
+
+import app.callables2.ConfigurationRepository
+import app.di.factory2.ValidationErrorMapper
+import app.sms.verification.SmsVerificationController
+import app.user.GetGeneralUserInfoUseCase
+import app.user.UpdateUserUseCase
+import io.reactivex.Completable
+import io.reactivex.Single
+import javax.inject.Inject
+
+/**
+ * What the account details view model reads besides its form: settings, the SMS token service, the
+ * user use cases and the mapping of server field errors.
+ */
+class AccountDetailsInteractor @Inject constructor(
+    private val useCases: AccountDetailsUseCases,
+    val configRepository: ConfigurationRepository,
+    val smsVerificationRepository: SmsVerificationController
+) {
+    /** Whether changing the phone number asks for the password; a missing setting means no. */
+    val changePhoneNumberPasswordEnabled: Single<Boolean>
+        get() = useCases.changePhoneNumberPasswordEnabledUseCase.execute(null).toSingle(false)
+
+    /** Reloads the user from the server (strategy 0), so the stored copy matches it. */
+    val refreshUser: Completable
+        get() = useCases.getAccountDetailsUseCase.execute(0).ignoreElement()
+
+    val serverErrorMapper: ValidationErrorMapper
+        get() = useCases.validationErrorHandler
+
+    val updateUserUseCase: UpdateUserUseCase
+        get() = useCases.saveAccountDetailsUseCase
+
+    val getUserUseCase: GetGeneralUserInfoUseCase
+        get() = useCases.getGeneralUserInfoUseCase
+}

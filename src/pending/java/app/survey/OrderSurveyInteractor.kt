@@ -1,0 +1,28 @@
+package app.survey
+
+import app.callables.SyncDataUseCase
+import app.cart4.CartSource
+import app.criteo.banner.CriteoBannerUseCase2
+import app.params.CustomizedParamsConverter
+import be.dralera.core.model.dto.checkout.addnewcart.PaymentMethodTypeModel
+import checkout.paymentmethods.GetSavedCardsUseCase
+import io.reactivex.Single
+import javax.inject.Inject
+
+/**
+ * The use cases the payment screens run around a placed order: syncing the session data, the
+ * sign-out that follows a guest order, reloading the saved cards and reporting the order to Criteo.
+ */
+class OrderSurveyInteractor @Inject constructor(
+    val syncUseCase: SyncDataUseCase,
+    val submitOrderSurveyUseCase: CustomizedParamsConverter,
+    private val cartSource: CartSource,
+    private val savedCardsUseCase: GetSavedCardsUseCase,
+    val sendOrderEventUseCase: CriteoBannerUseCase2,
+) {
+    /**
+     * The saved cards of the current cart's customer.
+     */
+    fun loadSavedCards(): Single<List<PaymentMethodTypeModel>> =
+        cartSource.getUserCart().flatMap(savedCardsUseCase::execute)
+}
