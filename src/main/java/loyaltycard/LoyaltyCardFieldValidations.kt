@@ -14,7 +14,7 @@ import javax.inject.Inject
 import io.reactivex.schedulers.Schedulers
 
 class LoyaltyCardFieldValidations @Inject constructor(
-    private val stringRepository: StringProvider,
+    internal val stringRepository: StringProvider,
     private val configurationRepository: ConfigurationRepository
 ) : LookupService {
 

@@ -3,14 +3,15 @@ package recipe2
 import analytics.core.TrackingKeyProvider
 
 /**
- * All recipe fields are nullable, so an event can be built without recipe data.
+ * The recipe's feed, name, cooking time, difficulty and id; the recipe detail screen sends empty
+ * strings when no recipe is loaded.
  */
 class ViewNutriDetailsEvent(
-    val recipeId: String,
+    val feedName: String,
     val recipeName: String,
-    val recipeCategory: String,
-    val recipeSource: String,
-    val recipeSection: String,
+    val cookingTime: String,
+    val difficultyLevel: String,
+    val recipeId: String,
 ) : TrackingKeyProvider {
     override val trackedArea = "recipe_detail_screen"
     override val trackedEvent = "View nutri details"

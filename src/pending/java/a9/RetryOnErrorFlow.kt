@@ -2,7 +2,6 @@ package a9
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.schedulers.Schedulers
-import lambdaconsumers.RxConsumerAdapter
 
 class RetryOnErrorFlow(
     val owner: LoyaltyErrorHandler,
@@ -15,8 +14,8 @@ class RetryOnErrorFlow(
         owner.handle(errorToBeHandled, handler)
         val errors = owner.errorSubject.toFlowable(BackpressureStrategy.BUFFER)
         // Only errors equal to this one pass on to reset loading.
-        val matchingErrors = errors.filter(RxPredicateAdapter(2, ErrorMatchPredicate(errorToBeHandled)))
-        return matchingErrors.doOnNext(RxConsumerAdapter(7, ResetLoadingOnError2(owner)))
+        val matchingErrors = errors.filter { ErrorMatchPredicate(errorToBeHandled)(it) }
+        return matchingErrors.doOnNext { ResetLoadingOnError2(owner)(it) }
             .observeOn(Schedulers.io())
     }
 }

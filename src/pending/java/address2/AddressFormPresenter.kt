@@ -18,7 +18,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import providers.resolve
+import app.usecase.resolve
 import validation.fields.InvalidField
 
 class AddressFormPresenter @Inject constructor(
@@ -54,21 +54,21 @@ class AddressFormPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                holder.getLiveData(fieldName).value = it.errorMessage
+                holder.fieldError(fieldName).value = it.errorMessage
             }, { handleError(it) }, {
                 // the field passed validation
-                holder.getLiveData(fieldName).value = null
+                holder.fieldError(fieldName).value = null
             })
         disposables.add(observer)
     }
 
     fun submitAddress(): Completable {
         val completable = if (shouldConvertToBusiness().orFalse()) {
-            interactor.convertToBusinessUseCase.resolve()
+            interactor.convertToBusinessUseCase.resolve() as Completable
         } else {
             Completable.complete()
         }
-        val addressRequest = AddressRequestMapper.toManageAddressRequest(holder.buildAddress())
+        val addressRequest = AddressRequestMapper().map(holder.buildAddress())
         return completable.andThen(interactor.editAddressInfoUseCase.execute(Pair(addressUid.orEmpty(), addressRequest)))
     }
 
@@ -79,10 +79,10 @@ class AddressFormPresenter @Inject constructor(
     override fun handleError(throwable: Throwable) {
         if (throwable is AppException.ClientValidationException) {
             throwable.invalidFields.forEach {
-                if (!holder.getFormFields().keys.contains(it.fieldType)) {
+                if (!holder.fields.keys.contains(it.fieldType)) {
                     unifiedErrorHandler.onHandle(throwable)
                 } else {
-                    holder.getLiveData(it.fieldType).postValue(it.errorMessage)
+                    holder.fieldError(it.fieldType).postValue(it.errorMessage)
                 }
             }
         } else {

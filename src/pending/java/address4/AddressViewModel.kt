@@ -91,6 +91,11 @@ class AddressViewModel @Inject constructor(
         }
     }
 
+    /** Hands query to the address filter: the row whose id equals it is shown without highlight. */
+    fun search(query: String) {
+        searchQuery.value = query
+    }
+
     fun loadAddresses() {
         addressInteractor.run {
             // Login check runs before the load. doOnEvent fires on success and on error, so

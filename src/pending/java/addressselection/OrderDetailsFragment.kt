@@ -15,7 +15,7 @@ import app.deliverymethod.viewmodel.ChooseDeliveryMethodViewModel
 import app.address.error.AppException
 import app.binding.combine.observeNonNull
 import app.checkout.delivery.DeliveryTypeViewModel
-import orderdetails.OrderDetailsViewModel
+import app.checkout.delivery.DeliveryTypeViewModel2 as OrderDetailsViewModel
 
 class OrderDetailsFragment : AddressListFragment() {
 
@@ -58,7 +58,7 @@ class OrderDetailsFragment : AddressListFragment() {
                 viewModel.search(it)
             }
             viewModel.allowsEditing = false
-            viewModel.filteredAddresses.observeNonNull(viewLifecycleOwner, addressAdapter::updateList)
+            viewModel.filteredAddresses.observeNonNull(viewLifecycleOwner) { adapter?.updateList(it) }
             viewModel.selectedId.observeNonNull(viewLifecycleOwner) {
                 viewModelLazy.pendingFreeTypedAddress = it
             }

@@ -4899,6 +4899,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public TabStore nestedNavigationHolder() {
+        return tabStore();
+    }
+
+    @Override
     public DropinSessionRepository getNetwork() {
         return dropinSessionRepository();
     }

@@ -57,7 +57,7 @@ class CampaignGiftStickersCardFragment : BaseFragment(), ComponentHolder {
         ViewModelProvider(this, viewModelFactory).get(StampTransferPresenter::class.java)
     }
 
-    private lateinit var binding: LoyaltyCardBindingBase
+    internal lateinit var binding: LoyaltyCardBindingBase
     private lateinit var component: AppComponent
 
     /**

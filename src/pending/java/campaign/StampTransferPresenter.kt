@@ -49,7 +49,7 @@ class StampTransferPresenter @Inject constructor(
             observe(stateHolder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ isNextEnabled.value = true }, ::handleError)
+                .subscribe({ nextEnabled.value = true }, ::handleError)
                 .let(disposables::add)
 
             fetch(stateHolder, "loyaltyCardNumber")
@@ -102,14 +102,14 @@ class StampTransferPresenter @Inject constructor(
             // The card number is read when the user confirms, not when the dialog opens; an empty
             // string goes through if none was entered.
             val userToShareTo = stateHolder.loyaltyCardNumber.text.value.orEmpty()
-            val campaignId = currentCampaignId
+            val campaignId = campaign?.campaign?.id.orEmpty()
             // doOnEvent hides the loading state on both success and error.
             interactor.shareStamps(campaignId, userToShareTo, stickersAmount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .doOnEvent { hideLoading() }
-                .subscribe({ navigator.showShareSuccess(stickersAmount) }, ::handleError)
+                .subscribe({ navigator.openScreen(stickersAmount, campaignId) }, ::handleError)
                 .let(disposables::add)
         }
     }

@@ -1,16 +1,17 @@
 package cart2
 
-import app.cart.gift.ProductItem
+import cart.FullCartEntry
+import io.reactivex.Maybe
 import javax.inject.Inject
 import app.cart.facade.CartRepository
 import app.checkout2.UseCase
 
 class CartItemLookupMapper @Inject constructor(
     private val cartRepository: CartRepository,
-) : UseCase<ProductItem, String?> {
+) : UseCase<Maybe<FullCartEntry>, String?> {
     /**
-     * A null id is passed to findCartItem unchanged.
+     * The cart entry with this id; a null id, or an id that is not in the cart, completes empty.
      */
-    override fun execute(params: String?): ProductItem =
-        cartRepository.findCartItem(params)
+    override fun execute(params: String?): Maybe<FullCartEntry> =
+        params?.let(cartRepository::getCartItem) ?: Maybe.empty()
 }

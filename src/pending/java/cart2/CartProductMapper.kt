@@ -4,13 +4,16 @@ import app.cart.gift.ProductItem
 import javax.inject.Inject
 import app.cart.facade.CartRepository
 import app.checkout2.UseCase
+import cart.FullCartEntry
+import io.reactivex.Maybe
 
 class CartProductMapper @Inject constructor(
     private val cartRepository: CartRepository,
-) : UseCase<CartProductEntry?, ProductItem?> {
+) : UseCase<Maybe<FullCartEntry>, ProductItem?> {
     /**
-     * Null input is forwarded to mapToCartEntry, and the result may also be null.
+     * The stored cart entry of the product, looked up by its code; a null product or a product
+     * that is not in the cart completes empty.
      */
-    override fun execute(params: ProductItem?): CartProductEntry? =
-        cartRepository.mapToCartEntry(params)
+    override fun execute(params: ProductItem?): Maybe<FullCartEntry> =
+        params?.let { cartRepository.observeCartItem(it.mainData.code) } ?: Maybe.empty()
 }

@@ -16,16 +16,16 @@ class CartProductsMapper(
         // cart supplies only the currency.
         return productCounts.map { (cartProduct2, productCount) ->
             CartProductData(
-                product = cartProduct2.productInfo,
-                productCode = cartProduct2.productCode,
-                promotion = cartProduct2.promotionInfo,
+                product = cartProduct2.mainData,
+                imageUrl = cartProduct2.imageUrl,
+                promotionInfo = cartProduct2.potentialPromotionInfo,
                 quantity = productCount,
-                totalPrice = useCase.stringRepository.getFormattedString(
+                formattedTotalPrice = useCase.stringRepository.getFormattedString(
                     R.string.application_currency_format,
                     cart.currency,
-                    useCase.priceFormatter.format(cartProduct2.productInfo.price * productCount),
+                    useCase.priceFormatter.format2(cartProduct2.mainData.price * productCount),
                 ),
-                crossSellRelated = MiscUtils.isTrue(cartProduct2.crossSellRelated),
+                categoryName = cartProduct2.mainData.categoryName,
             )
         }.toMutableList()
     }

@@ -69,7 +69,7 @@ class ChangePasswordFragment : ToolbarFragment() {
         val passwordViewModel = viewModel
         // Rules load on the IO scheduler and arrive on the main thread. Loading shows on subscribe
         // and hides on success, error or dispose.
-        val rulesObserver = passwordViewModel.validator.loadPasswordValidationRulesUseCase.execute()
+        val rulesObserver = passwordViewModel.changePasswordInteractor.loadPasswordValidationRulesUseCase.execute(null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { passwordViewModel.showLoading() }
@@ -91,10 +91,10 @@ class ChangePasswordFragment : ToolbarFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_change_password, container, false, null)
-        binding.rvPasswordRules.setAdapter(adapter)
+        binding.list.setAdapter(adapter)
         // The listener reads viewModel only when focus changes, so viewModel must be assigned
         // before the field can gain focus.
-        binding.etNewPassword.setOnFocusChangeListener { _, hasFocus ->
+        binding.newPasswordInput.setOnFocusChangeListener { _, hasFocus ->
             viewModel.onNewPasswordFocusChanged(hasFocus)
         }
         return binding

@@ -15,7 +15,7 @@ import app.module.LogSink
 import app.navigation8.BackNavigator
 
 class ChangePasswordViewModel @Inject constructor(
-        private val changePasswordInteractor: ChangePasswordValidator,
+        internal val changePasswordInteractor: ChangePasswordValidator,
         log: LogSink,
         private val unifiedErrorHandler: UnifiedErrorHandler,
         private val alertMessageNavigator: ErrorDialogPresenter,
@@ -55,6 +55,22 @@ class ChangePasswordViewModel @Inject constructor(
                 disposables.add(disposable)
             }
 
+        }
+    }
+
+    /**
+     * The loaded rules switch on the live check of the new password.
+     */
+    fun setValidationRules(rules: List<PasswordRule>) {
+        passwordRules.value = rules
+    }
+
+    /**
+     * Leaving the new password field validates it; gaining focus does nothing.
+     */
+    fun onNewPasswordFocusChanged(hasFocus: Boolean) {
+        if (!hasFocus) {
+            validateField("password")
         }
     }
 

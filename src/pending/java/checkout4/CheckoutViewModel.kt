@@ -5,9 +5,8 @@ import app.address.error.AppException
 import app.alternatives.LambdaDispatcher
 import app.aws.maintenance.RxFunctionAdapter
 import app.checkout.RecentPageStack
-import app.checkout.store.FunctionAdapter
 import app.checkout5.CartRedirectMapper
-import app.checkout5.CheckoutInteractor
+import app.checkout5.CheckoutUseCases
 import app.checkout5.CurrencySymbolCombiner
 import app.checkout5.UserCartExecutor
 import app.data2.SingleLiveEvent
@@ -15,13 +14,13 @@ import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
+import be.dralera.core.model.reference.Currency
 import be.dralera.core.model.dto.checkout.RedirectionInfo.Redirect
 import be.dralera.feature.checkout.R
 import common.CommonUtils
 import feature.switching.IndexedConsumerFunction
 import navigation.screens.MainNavigator
 import navigation.screens.RedirectionHandler
-import melnolio.rx.RxLambdaAdapter
 import javax.inject.Inject
 
 import dagger.internal.Preconditions
@@ -31,7 +30,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class CheckoutViewModel @Inject constructor(
-    internal val checkoutInteractor: CheckoutInteractor,
+    internal val checkoutInteractor: CheckoutUseCases,
     val pageStackManager: RecentPageStack,
     internal val checkoutNavigator: MainNavigator,
     val alertMessageNavigator: ErrorDialogPresenter,
@@ -44,6 +43,10 @@ class CheckoutViewModel @Inject constructor(
     internal var pendingSource: String? = null
     internal var isPending: Boolean = false
     internal val statusMessage = MutableLiveData<String>()
+    /**
+     * Set by the guest checkout sheet when the user asked to change the delivery postal code.
+     */
+    val postalCodeChangeRequested = MutableLiveData<Boolean>()
     var redirectId: Int? = null
     val reservationDone = SingleLiveEvent<Boolean>()
     override val isLoading = MutableLiveData(false)
@@ -65,8 +68,8 @@ class CheckoutViewModel @Inject constructor(
             // The page is popped before the fetch, so a second back press targets the next page
             // down.
             val pageToReturnTo = pageStackManager.stack.pop()
-            val observer = checkoutInteractor.cartRepository.fetchCart().flatMap(
-                FunctionAdapter(10, CartRedirectMapper(checkoutInteractor, pageToReturnTo))
+            val observer = checkoutInteractor.userCartHelper.getUserCart().flatMap(
+                LambdaDispatcher(10, CartRedirectMapper(checkoutInteractor, pageToReturnTo))
             )
             // The cart is reloaded and mapped to a redirect for the popped page, and the result
             // goes through handleRedirect.
@@ -84,21 +87,21 @@ class CheckoutViewModel @Inject constructor(
             is AppException.RedirectionException -> {
                 when (throwable.redirect.screenId) {
                     1 -> {
-                        val cartRedirect = checkoutInteractor.cartRepository.fetchCart().flatMap(
-                            LambdaDispatcher(4, UserCartExecutor(checkoutInteractor.redirectMapper))
+                        val cartRedirect = checkoutInteractor.userCartHelper.getUserCart().flatMap(
+                            LambdaDispatcher(4, UserCartExecutor(checkoutInteractor.getMinimumAmountUseCase))
                         )
                         // The cart redirect is paired with the currency value through
                         // CurrencySymbolCombiner before reaching the slot selection handlers.
                         val single = Single.zip(
                             cartRedirect,
-                            Preconditions.checkNotNullFromProvides(checkoutInteractor.currencySource),
-                            CurrencySymbolCombiner()
+                            Preconditions.checkNotNullFromProvides(checkoutInteractor.getCurrentCurrencyUseCase.execute(null)),
+                            CurrencySymbolCombiner<Double, Currency, Pair<String, Double>>()
                         )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                         val subscriber = single.subscribe(
-                            IndexedConsumerFunction(18, SlotSelectionRedirectHandler(this)),
-                            RxLambdaAdapter(15, SlotSelectionErrorHandler(this))
+                            IndexedConsumerFunction(18, MinimumSpendDialogAction(this)),
+                            IndexedConsumerFunction(15, ErrorHandlerAdapter(this))
                         )
                         // The subscriber is kept in disposables so it can be disposed along with
                         // the view model's other subscriptions.
@@ -107,11 +110,11 @@ class CheckoutViewModel @Inject constructor(
                 }
             }
             is AppException.CartNotFoundException -> {
-                alertMessageNavigator.showActionDialogWithoutCompletion(
+                alertMessageNavigator.showAlertDialog(
                     title = R.string.application_cart_not_found_error_dialog_title,
                     message = R.string.application_cart_not_found_error_dialog_message,
-                    positiveButtonResId = R.string.application_cart_not_found_error_dialog_positive_button_title,
-                    action = CartResetAction(this)
+                    positiveButtonText = R.string.application_cart_not_found_error_dialog_positive_button_title,
+                    onPositiveClicked = CartResetAction(this)
                 )
             }
             else -> unifiedErrorHandler.onHandle(throwable)
@@ -141,12 +144,13 @@ class CheckoutViewModel @Inject constructor(
             requestCode,
             showResult,
             resultMessage,
-            isPendingPayment = isPending,
-            pendingSource = pendingSource)
+            showAlertTeamIfNeeded = isPending,
+            boostId = pendingSource)
         pendingSource = null
     }
 
-    override fun onRedirect(redirect: Redirect) {
+    override fun handleRedirect2(redirect: Redirect?) {
+        redirect ?: return
         // The page being left is pushed so navigateBack can return to it. The first redirect
         // pushes nothing because redirectId is still null.
         redirectId?.let { lastRedirect ->
@@ -162,10 +166,10 @@ class CheckoutViewModel @Inject constructor(
 
 
     /**
-     * This exposes progressView as the redirections stream that RedirectionHandler callers
-     * observe.
+     * This exposes the loading state as the redirections stream that RedirectionHandler callers
+     * observe as progress.
      */
-    override val redirections get() = progressView
+    override fun getRedirections(): MutableLiveData<*>? = isLoading
 
     fun setScreenTitle(redirectId: Int) {
         // Any id other than 0 to 3 throws before anything is posted.
@@ -196,7 +200,7 @@ class CheckoutViewModel @Inject constructor(
         })
         val subscriber = withHideLoading.subscribe(
             IndexedConsumerFunction(19, onSuccess::invoke),
-            RxLambdaAdapter(16, onError::invoke)
+            IndexedConsumerFunction(16, onError::invoke)
         )
         // The subscriber is kept in disposables so the request can be disposed with the rest.
         disposables.add(subscriber)

@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
 import app.misc.resolveImageUrl
 import app.recipes.model2.FilterValue
+import app.recipes.model.RecipesFilterCategoryItemUiModel
+import app.recipes.model.RecipesFilterShowMoreUiModel
+import listitem.ListItem2
 import app.recipes.model2.RecipeItem
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.feature.synomex.synomex_data.model.recipes.Result
@@ -807,6 +810,49 @@ class CommonUtils {
                 "java.lang.Void" -> java.lang.Void.TYPE
                 "java.lang.Double" -> java.lang.Double.TYPE
                 else -> null
+            }
+        }
+
+        /**
+         * The value rows of one recipe filter. Collapsed, only the first leastShownItemsCount values
+         * are listed; expanded, all of them. Each row reads "name (count)" with the count coloured
+         * in color. A show-more (collapsed) or show-less (expanded) row follows only when there are
+         * more values than the limit.
+         */
+        @JvmStatic
+        fun buildValueUiModels(
+            color: Int,
+            leastShownItemsCount: Int,
+            items: List<FilterValue>,
+            isShowMoreExpanded: Boolean,
+        ): List<ListItem2?> {
+            val valueUiModels: List<ListItem2?> = items
+                .filterIndexed { index, _ -> isShowMoreExpanded || index < leastShownItemsCount }
+                .map { item ->
+                    val highlighted = "(${item.count})"
+                    var valueName: CharSequence = "${item.name} $highlighted"
+                    // The first occurrence of "(count)" is coloured, e.g. indices 6 until 10 in
+                    // "Pasta (12)".
+                    val highlightIndex = valueName.indexOf(highlighted)
+                    if (highlightIndex != -1) {
+                        valueName = SpannableString(valueName).apply {
+                            setSpan(
+                                ForegroundColorSpan(color),
+                                highlightIndex,
+                                highlightIndex + highlighted.length,
+                                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                            )
+                        }
+                    }
+                    RecipesFilterCategoryItemUiModel(item.code, valueName, item.selected)
+                }
+            return if (items.size > leastShownItemsCount) {
+                valueUiModels + RecipesFilterShowMoreUiModel(
+                    if (!isShowMoreExpanded) be.dralera.synomex.recipes.R.string.synomex_filter_show_more
+                    else be.dralera.synomex.recipes.R.string.synomex_filter_show_less
+                )
+            } else {
+                valueUiModels
             }
         }
 

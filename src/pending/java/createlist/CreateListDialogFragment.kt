@@ -19,8 +19,8 @@ import app.di.components.StorageProvider
 import app.di.components.TrackingProvider
 import app.di.components.VibratorProvider
 import app.di13.Provider2
-import app.di9.AppComponent
-import app.di9.ServiceGraph
+import app.di9.CreateListComponent
+import app.di9.CreateListServiceGraph
 import app.localization.SydalioViews
 import lists.ListsViewModel
 import app.offers.source.OfferSource
@@ -76,7 +76,7 @@ class CreateListDialogFragment : DialogFragment(), Provider2<Any> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var component: AppComponent
+    lateinit var component: CreateListComponent
     /**
      * Child lookups through Provider2 receive the graph built in onAttach, so this must not be
      * called before attach.
@@ -130,7 +130,7 @@ class CreateListDialogFragment : DialogFragment(), Provider2<Any> {
         val requestFactory = app.provisionComponent as RequestFactoryProvider
         val shipmentDependencies = app.provisionComponent as DependencyProvider
 
-        val builder = ServiceGraph()
+        val builder = CreateListServiceGraph()
         builder.cacheStore = config
         builder.networkClient = imageLoader
         builder.logger = cacheManager

@@ -87,13 +87,13 @@ class DigitalWalletFragment : ToolbarFragment(), Provider2<Any> {
         component = digitalWalletComponent
         log = NoOpLogger()
         viewModelFactory = digitalWalletComponent.viewModelFactoryProvider.get()
-        nestedNavigationHolder = configProvider.tabStore()
+        nestedNavigationHolder = configProvider.getConfig()
         NoOpLogger()
     }
 
 
     override fun onBackPressed(): Boolean {
-        handleBack()
+        restoreStatusBar()
         if (arguments?.getBoolean("IS_ROOT_PROFILE_SCREEN_KEY") == true) {
             viewModel.navigator.hideError()
         }
@@ -107,8 +107,8 @@ class DigitalWalletFragment : ToolbarFragment(), Provider2<Any> {
         inflater.inflate(R.menu.my_digital_wallet, menu)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        beforeCreateView()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        enableStatusBar()
         val view = super.onCreateView(inflater, container, savedInstanceState)
         setHasOptionsMenu(true)
 
@@ -132,9 +132,8 @@ class DigitalWalletFragment : ToolbarFragment(), Provider2<Any> {
 
         // The predicate reads the recycler's adapter on each call, so attaching the adapter
         // afterwards still leaves the last row out.
-        binding.digitalWalletListRecycler.addItemDecoration(ConditionalItemDecoration(requireContext(),
-            LastItemPredicate(this, binding.digitalWalletListRecycler),
-            14))
+        binding.digitalWalletListRecycler.addItemDecoration(ConditionalItemDecoration(requireContext(), null,
+            14, predicate = LastItemPredicate(this, binding.digitalWalletListRecycler)))
 
         // Must be assigned before the walletState observer is registered, because
         // WalletStateObserver reads fragment.adapter.
@@ -150,7 +149,7 @@ class DigitalWalletFragment : ToolbarFragment(), Provider2<Any> {
         return when (item.itemId) {
             R.id.savings_info_icon -> {
                 val walletViewModel = viewModel
-                val pageSource = walletViewModel.interactor.legalPageUseCase.getPage("myDigitalWalletInfo")
+                val pageSource = walletViewModel.interactor.legalPageUseCase.execute("myDigitalWalletInfo")
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 // The observer is kept in the view model's disposables, and load errors follow the
                 // view model's handleError rules.

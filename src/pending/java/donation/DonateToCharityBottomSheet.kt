@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseBottomSheetFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.offers_overview.R
+import androidx.databinding.DataBindingUtil
 import ui.binding.DonationBaseBinding
 import app.charity2.CharityOfferDonationInfo
 import config.CacheSource
@@ -81,7 +82,7 @@ class DonateToCharityBottomSheet : BaseBottomSheetFragment() {
         // setDonationOfferState each time onCreate runs.
         viewModel._donationStateLiveData.value =
             viewModel.donationManager.mapper.map(charityOfferDonationInfo)
-        viewModel.donationManager.setDonationOfferState(charityOfferDonationInfo)
+        viewModel.donationManager.donationOfferState = charityOfferDonationInfo
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,9 +102,10 @@ class DonateToCharityBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
-        binding = DonationBaseBinding.inflate(
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_donate_to_charity_bottom_sheet,
             container,
             false
         )

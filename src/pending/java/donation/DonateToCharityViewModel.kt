@@ -18,7 +18,7 @@ class DonateToCharityViewModel @Inject constructor(
     val donationManager = charityOfferDonationManager
 
     /**
-     * Written both by the fragment's initial seed and by stateSource; the latest write wins.
+     * Written both by the fragment's initial seed and by the presenter's stateSubject; the latest write wins.
      */
     val _donationStateLiveData = MutableLiveData<CharityDetailsDonationSection?>()
     val donationStateSource = _donationStateLiveData
@@ -31,12 +31,12 @@ class DonateToCharityViewModel @Inject constructor(
 
     init {
         // Each subscription goes into disposables, so it ends with the ViewModel.
-        charityOfferDonationManager.stateSource.subscribe(
+        charityOfferDonationManager.stateSubject.subscribe(
             _donationStateLiveData::setValue,
             { log.e(simpleClassName) }
         ).also { disposables.add(it) }
 
-        charityOfferDonationManager.messageSource
+        charityOfferDonationManager.messageSubject
             .subscribe(
                 {
                     // Message first, then dismiss: active observers run in this order, so the
@@ -46,7 +46,7 @@ class DonateToCharityViewModel @Inject constructor(
                 },
                 { log.e(simpleClassName) }
             ).also { disposables.add(it) }
-        charityOfferDonationManager.dismissSource.subscribe(
+        charityOfferDonationManager.dismissSubject.subscribe(
             _dismissEvent::setValue,
             { log.e(simpleClassName) }
         ).also { disposables.add(it) }

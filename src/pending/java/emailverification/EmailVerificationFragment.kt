@@ -8,17 +8,16 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.ui.base.ActionClickListener
+import app.usp.ActionClickListener
 import app.ui.base.BaseFragment
 import be.dralera.my.R
 import app.ui.binding2.AbstractViewModelBinding
 import app.ui.binding2.ActionsSheetBinding
-import app.campaign.details.ClickHandler
 import app.binding.combine.observeNonNull
 import app.binding.combine.showMessage
 import localization.LocalizedStrings
 import analytics.loyalty.ProfileVerificationEvent
-import textstyle.boldSubstring
+import app.misc.MiscUtils
 
 /**
  * Screen for verifying the email address of the user
@@ -76,7 +75,7 @@ class EmailVerificationFragment : BaseFragment() {
             container,
             false
         ).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             val emailText = viewModel.email.value.orEmpty()
             // The email is formatted into its own string first, then placed into the description.
             val formattedEmail = LocalizedStrings.getFormattedString(
@@ -92,7 +91,7 @@ class EmailVerificationFragment : BaseFragment() {
             )
             // Only the raw email inside the description is made bold, not the surrounding format
             // text.
-            val boldString = formattedEmail.boldSubstring(emailText)
+            val boldString = MiscUtils.boldSubstring(formattedEmail, emailText)
             it.titleText.text = boldString
         }
         R.layout.fragment_email_verification -> DataBindingUtil.inflate<ActionsSheetBinding>(
@@ -101,12 +100,12 @@ class EmailVerificationFragment : BaseFragment() {
             container,
             false
         ).also {
-            it.viewModel = viewModel
-            it.firstClick = ActionClickListener {
+            it.setViewModel(viewModel)
+            it.setFirstClick(ActionClickListener {
                 viewModel.loadUserEmail()
-            }
+            })
             // The second action is a no-op on this screen.
-            it.secondClick = ClickHandler {}
+            it.setSecondClick(ActionClickListener {})
         }
         else -> throw IllegalArgumentException("The layout doesn't have to be shown")
     }.also {

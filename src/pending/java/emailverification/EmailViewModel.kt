@@ -12,6 +12,7 @@ import app.address.error.AppException
 import app.analytics.events2.ClickAddEmailVerificationButton
 import app.emailverification.EmailVerificationViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.injection9.DependencyHolder
 import app.data2.SingleLiveEvent
@@ -101,6 +102,11 @@ class EmailViewModel @Inject constructor(
         }
     }
 
+    // Ties a subscription to this view model, so it is disposed in onCleared.
+    private fun Disposable.disposeByLifecycle() {
+        disposables.add(this)
+    }
+
     /**
      * Updates the email of the user when both email fields are filled in
      */
@@ -185,7 +191,7 @@ class EmailViewModel @Inject constructor(
      */
     fun validateEmail() {
         val rawEmail = email.value
-        val state = interactor.uidValidationState.value.verify(rawEmail)
+        val state = interactor.uidValidationState.value.execute(rawEmail.orEmpty())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // Completion clears the error and moves on to the uniqueness check; an emitted value

@@ -22,13 +22,12 @@ import analytics.events2.HomeScreenTrackedEvent
 import app.synorio.contract.ScreenDependencies
 import app.di.components.ConfigProvider
 import app.di.core.HasComponent
-import app.callbacks4.HouseholdComponent
 import app.household.di.HouseholdComponentImpl
 import app.callbacks4.ServiceProvider
 import app.module.NoOpLogger
 import app.offers.source.OfferSource
 import app.session2.SessionSource
-import app.tracking.AnalyticsSource
+import app.di.components.StorageProvider
 import app.ui.base.ToolbarFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.viewhousehold.R
@@ -59,7 +58,7 @@ class InviteMembersFragment : ToolbarFragment(), HasComponent {
      */
     override val toolbar: Toolbar get() = binding.toolbar
 
-    private lateinit var component: HouseholdComponent
+    private lateinit var component: HouseholdComponentImpl
 
     override fun getComponent(): Any = component
 
@@ -154,7 +153,7 @@ class InviteMembersFragment : ToolbarFragment(), HasComponent {
         val sessionSource = application.provisionComponent as SessionSource
         val offerSource = application.provisionComponent as OfferSource
         val configProvider = application.provisionComponent as ConfigProvider
-        val analyticsSource = application.provisionComponent as AnalyticsSource
+        val storageProvider = application.provisionComponent as StorageProvider
 
         val householdComponent = HouseholdComponentImpl(
             baseComponent,
@@ -163,7 +162,7 @@ class InviteMembersFragment : ToolbarFragment(), HasComponent {
             configProvider,
             sessionSource,
             offerSource,
-            analyticsSource,
+            storageProvider,
         )
         component = householdComponent
 

@@ -6,6 +6,6 @@ import tracking3.CardRequestedEvent
 class LoyaltyCardAnalyticsAction(private val viewModel: LoyaltyCardRequestViewModel) : (Loyalty) -> Unit {
   override fun invoke(loyalty: Loyalty) {
     // Tracks a card request event, and no field of loyalty is sent.
-    viewModel.analyticsTracker.track(CardRequestedEvent(0), null)
+    viewModel.analyticsTracker.track(CardRequestedEvent(), null)
   }
 }

@@ -1,17 +1,19 @@
 package prirotro
 
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import account.FullUserInfo
+import app.binding.combine.OptionalValue
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class LoyaltyCardResponseHandler(private val viewModel: LoyaltyCardRequestViewModel) : (Loyalty) -> Single<Loyalty> {
   override fun invoke(loyalty: Loyalty): Single<Loyalty> {
     // The account details refresh runs on its own. Its errors go through EmptyErrorFallback, and
     // the view model's disposables own its subscription.
-    val accountDetails = viewModel.interactor.getAccountDetailsUseCase.getAccountDetails(0)
+    val accountDetails = viewModel.interactor.getAccountDetailsUseCase.execute(0)
       .map(ResultWrapMapper::invoke)
-      .onErrorResumeNext(EmptyErrorFallback::invoke)
+      .onErrorResumeNext { e: Throwable -> EmptyErrorFallback(e) as Single<OptionalValue<FullUserInfo>> }
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
     viewModel.disposables.add(
@@ -19,7 +21,7 @@ class LoyaltyCardResponseHandler(private val viewModel: LoyaltyCardRequestViewMo
     )
     // The returned Single waits only for the save and then re-emits the same loyalty. It does not
     // wait for the account details.
-    return viewModel.interactor.saveLoyaltyUseCase.save(loyalty)
+    return viewModel.interactor.saveLoyaltyUseCase.execute(loyalty)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .toSingle { loyalty }

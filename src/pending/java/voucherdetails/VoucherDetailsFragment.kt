@@ -89,13 +89,13 @@ class VoucherDetailsFragment : BaseFragment(), Provider2<Any> {
         }
 
         val adapter = LayoutSpec(6, 0).apply {
-            setDelegates(ListUtils.listOf(ViewHolderFactory(viewModel)))
+            addDelegates(ListUtils.listOf(ViewHolderFactory(viewModel)))
         }
 
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed, even
         // if the fragment survives.
         viewModel.vouchers.observeNonNull(viewLifecycleOwner) { vouchers: List<VoucherDetailsDto> ->
-            adapter.setItems(vouchers)
+            adapter.submitList(vouchers)
         }
 
         binding.recyclerView.apply {
@@ -120,8 +120,8 @@ class VoucherDetailsFragment : BaseFragment(), Provider2<Any> {
 
         // Loads the voucher details and hands them to the view model
         val query = GetVoucherDetailsListQuery(voucher, balance)
-        val repository = viewModel.interactor.voucherDetailsRepository
-        val loadVouchers = Single.fromCallable(Callable { repository.getVoucherDetails(query) }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.computation())
+        val repository = viewModel.interactor.getVoucherDetailsListUseCase
+        val loadVouchers = repository.execute(query).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.computation())
         val observer = loadVouchers.subscribe(
             { vouchers -> viewModel.vouchers.setValue(vouchers) },
             viewModel::handleError

@@ -11,6 +11,7 @@ import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import offers.overview.navigation.PhoneCallNavigator
 import app.ui.base.BaseViewModel
+import be.dralera.data.offers.overview.data.model.request.VoucherActionQuery
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.ibiza.offers_overview.R
 import javax.inject.Inject
@@ -44,7 +45,7 @@ class VoucherDetailsViewModel @Inject constructor(
      * reasons.
      */
     private val retryAction: () -> Unit = {
-        navigator.dialPhone(Preconditions.checkNotNullFromProvides(interactor.customerCarePhoneNumber) as String)
+        navigator.dialPhone(Preconditions.checkNotNullFromProvides(interactor.getSupportPhoneNumberUseCase.execute(null)) as String)
     }
 
     /**
@@ -60,23 +61,23 @@ class VoucherDetailsViewModel @Inject constructor(
                 "unknownIdentifier" -> alertMessageNavigator.showCustomDialog(
                     title = throwable.title,
                     message = throwable.message,
-                    okText = R.string.points_voucher_error_alert_ok_button_title,
-                    onOkClickListener = { loading.setValue(true) }
+                    positiveButtonText = R.string.points_voucher_error_alert_ok_button_title,
+                    positiveAction = { loading.setValue(true) }
                 )
 
                 "genericError",
                 "customerNotIbizaMember" -> alertMessageNavigator.showCustomDialog(
                     title = throwable.title,
                     message = throwable.message,
-                    okText = R.string.points_voucher_error_alert_call_customer_care_button_title,
-                    cancelText = R.string.points_voucher_error_alert_cancel_button_title,
-                    onOkClickListener = retryAction
+                    positiveButtonText = R.string.points_voucher_error_alert_call_customer_care_button_title,
+                    negativeButtonText = R.string.points_voucher_error_alert_cancel_button_title,
+                    positiveAction = retryAction
                 )
 
                 else -> alertMessageNavigator.showCustomDialog(
                     title = throwable.title,
                     message = throwable.message,
-                    okText = R.string.points_voucher_error_alert_ok_button_title
+                    positiveButtonText = R.string.points_voucher_error_alert_ok_button_title
                 )
             }
         } else {
@@ -89,8 +90,8 @@ class VoucherDetailsViewModel @Inject constructor(
         vouchers.value?.let { vouchers: List<VoucherDetailsDto> ->
             val voucherId = voucher.id
             // Activates the voucher for the current cart, then marks it as activated in the list
-            val activateVoucher: Completable = interactor.userCartHelper.getCart().flatMapCompletable {
-                interactor.activateBurnVoucherForCart(voucherId)
+            val activateVoucher: Completable = interactor.userCartHelper.getUserCart().flatMapCompletable { userCart ->
+                interactor.activateBurnVoucherUseCase.execute(VoucherActionQuery(voucherId, userCart))
             }
             val markedVouchers = activateVoucher.andThen(
                 interactor.markVoucherActivatedUseCase.execute(MarkVoucherActivatedUseCase.Params(vouchers, position))

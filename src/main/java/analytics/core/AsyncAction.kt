@@ -10,4 +10,7 @@ interface AsyncAction<T> {
     // The name that callers from the other version of this interface use; it does the same work.
     fun track(item: T, callback: (() -> Unit)? = null) = execute(item, callback)
 
+    // The name the recipes screens use; it does the same work.
+    fun asyncExecute(item: T, callback: (() -> Unit)? = null) = execute(item, callback)
+
 }

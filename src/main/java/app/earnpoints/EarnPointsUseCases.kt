@@ -12,7 +12,10 @@ import app.navigation3.NavigationScreenLookup
 import app.user.ClearLoginStateUseCase
 import domain.auth.GuestStatusUseCase
 import priderel.ObserveLatestCardId
+import io.reactivex.Single
 import javax.inject.Inject
+import listitem.ListItem2
+import singletons.LoyaltyQuavoLix
 
 /**
  * Bundles the dependencies of the earn points flow, so each helper mapper takes a single argument.
@@ -31,6 +34,32 @@ class EarnPointsUseCases @Inject constructor(
     val getIbizaAndLoyaltyProgramToggleUseCase: ToggleCombinedFlowSource,
     val getTranslationUpdateUseCase: GetLanguageRegionUseCase
 ) {
+
+    /**
+     * The support line that the restricted-action alert offers to call.
+     */
+    fun customerCarePhoneNumber(): String = getSupportPhoneNumberUseCase.execute(null)
+
+    /**
+     * The number of the customer's active loyalty card, or "" when there is none.
+     */
+    fun cardNumber(): Single<String> = getUseCardNumberUseCase.execute(Unit).map { it.value.orEmpty() }
+
+    /**
+     * The earn page rows (points poster and tabs), built from the points balance of the current
+     * cart, the spend band toggle, the app language and the image of the /Earn CMS page, which is
+     * requested in the app language.
+     */
+    fun extraPointsUseCase(): Single<List<ListItem2>> =
+        Single.zip(
+            userCartHelper.getUserCart().flatMap(getPointsBalanceUseCase::execute),
+            getCurrentFeatureToggleValueUseCase.execute(LoyaltyQuavoLix),
+            getAppLanguageUseCase.execute(null),
+            // The CMS request does not read the Ibiza flag, so none is looked up for it.
+            getAppLanguageUseCase.execute(null)
+                .flatMap { language -> getSynoRioEarnComponentUseCase.execute(SynoRioEarnCmsUseCase.Params(language, false)) },
+            SolnoTorCombiner,
+        ).map { data -> SolnoTorMapper(this).invoke(data) }
 
     /**
      * Balance, spend band toggle, app language and CMS image URL, combined here and then mapped

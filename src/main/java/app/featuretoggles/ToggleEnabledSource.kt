@@ -7,12 +7,12 @@ import io.reactivex.Single
 
 class ToggleEnabledSource(
         private val featureTogglesRepository: FeatureToggles
-): UseCase<Single<IbizaToggleItem>, Void> {
+): UseCase<Single<IbizaToggleItem>, Void?> {
 
     /**
      * Returns ibizaToggleState directly. The Void parameter is never read.
      */
-    override fun execute(parameter: Void): Single<IbizaToggleItem> {
+    override fun execute(parameter: Void?): Single<IbizaToggleItem> {
         return featureTogglesRepository.ibizaToggleState()
     }
 }

@@ -10,10 +10,10 @@ class ToggleValueSourceA
 @Inject
 constructor(
         private val featureTogglesRepository: FeatureToggles
-) : UseCase<Single<IbizaToggleItem>, Void> {
+) : UseCase<Single<IbizaToggleItem>, Void?> {
 
     // Passes through burnPartnersToggleState. The Void parameter is not read.
-    override fun execute(parameter: Void): Single<IbizaToggleItem> {
+    override fun execute(parameter: Void?): Single<IbizaToggleItem> {
 
         return featureTogglesRepository.burnPartnersToggleState()
     }

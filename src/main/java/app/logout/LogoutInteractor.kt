@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Keeps the logout use case under the name logoutUseCase and declares no members.
  */
 class LogoutInteractor @Inject constructor(
-    private val logoutUseCase: CustomizedParamsConverter
+    val logoutUseCase: CustomizedParamsConverter
 )

@@ -184,15 +184,15 @@ class FeatureToggleRepository @Inject constructor(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun toggleDefaults(): Single<Unit> {
+    override fun toggleDefaults(): Single<List<IbizaToggleItem>> {
         return Single.fromCallable {
-            return@fromCallable
+            listOf(IbizaToggleItem("On"), IbizaToggleItem("Off"))
         }.subscribeOn(Schedulers.io())
     }
 
-    override fun refreshToggles(): Single<Unit> {
+    override fun refreshToggles(): Single<List<IbizaToggleItem>> {
         return Single.fromCallable {
-            return@fromCallable
+            listOf(IbizaToggleItem("On"), IbizaToggleItem("Off"), IbizaToggleItem("Auto"))
         }.subscribeOn(Schedulers.io())
     }
 

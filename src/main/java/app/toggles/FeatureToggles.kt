@@ -32,10 +32,11 @@ interface FeatureToggles {
     fun mobileDashboardCarouselEnabled(): Single<Boolean>
 
     /**
-     * Emits Unit once when subscribed.
+     * The states the environment screen offers: burn partners can be forced on or off, the Ibiza
+     * toggle can also be left on "Auto" (remote configuration decides).
      */
-    fun toggleDefaults(): Single<Unit>
-    fun refreshToggles(): Single<Unit>
+    fun toggleDefaults(): Single<List<IbizaToggleItem>>
+    fun refreshToggles(): Single<List<IbizaToggleItem>>
 
     /**
      * Writes the same stored state as updateIbizaState.

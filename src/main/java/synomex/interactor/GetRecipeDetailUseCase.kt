@@ -1,5 +1,6 @@
 package synomex.interactor
 
+import app.recipes.model2.Recipe
 import javax.inject.Inject
 import app.ui.textfield.accessLabel
 import synomex.interactor2.LoginStateChecker
@@ -12,7 +13,7 @@ class GetRecipeDetailUseCase @Inject constructor(
     /**
      * Login state is read on every call, so a login change applies to the next request.
      */
-    suspend operator fun invoke(recipeId: String): Any {
+    suspend operator fun invoke(recipeId: String): Recipe {
         return repository.getRecipeDetail(checkLoginStateUseCase.isLoggedIn().accessLabel(), recipeId)
     }
 }

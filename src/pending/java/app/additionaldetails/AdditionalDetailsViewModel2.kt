@@ -1,22 +1,21 @@
 package app.additionaldetails
 
 import app.misc.orFalse
-import app.misc.MiscUtils
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import be.dralera.core.errors.UnifiedErrorHandler
-import company.data.CompanyData2
+import company.data.CompanyData
 import company.data2.CompanyInteractor
 import company.data2.CompanyNavigation
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import navigation.screens.MainNavigator
 import javax.inject.Inject
 
 /**
  * Fills the form state at creation by loading the validation rules and the stored company data.
- * Both subscriptions are held in composite, so they end with the view model.
+ * Both subscriptions are held in disposables, so they end with the view model.
  */
 class AdditionalDetailsViewModel2 @Inject constructor(
      interactor: CompanyInteractor,
@@ -53,7 +52,7 @@ class AdditionalDetailsViewModel2 @Inject constructor(
          // the state.
          val scheduler = Schedulers.io()
          // doOnEvent fires on success and on error alike, so the loading state is always cleared.
-         composite.add(interactor.configUseCase.execute(interactor.configKeys)
+         disposables.add(interactor.getRulesUseCase.execute(interactor.configs)
              .subscribeOn(scheduler)
              .observeOn(AndroidSchedulers.mainThread())
              .doOnSubscribe { showLoading() }
@@ -61,7 +60,7 @@ class AdditionalDetailsViewModel2 @Inject constructor(
              .subscribe({ applyRules(it) }, { handleError(it) }))
 
          // Prefills the form with the stored company data
-         val applyCompanyData: (CompanyData2) -> Unit = { data ->
+         val applyCompanyData: (CompanyData) -> Unit = { data ->
              val vatNumber = data.vatNumber
              state.companyNameInput.value = vatNumber
              val hasVatNumber = vatNumber.isNotEmpty()
@@ -70,13 +69,13 @@ class AdditionalDetailsViewModel2 @Inject constructor(
                  // field keeps its value and the VAT number is marked required.
                  state.vatNumber.valueLiveData.postValue(vatNumber)
              }
-             state.vatNumberRequired.postValue(!hasVatNumber || data.vatNumberRequired)
+             state.vatNumberRequired.postValue(!hasVatNumber || data.viesValidationRequired)
              state.companyName.valueLiveData.postValue(data.companyName)
          }
-         // The cast is unchecked, so a different element type fails only when applyCompanyData
-         // reads it.
+         // The use case returns the latest cart's company data typed as Any; with no stored data
+         // nothing is prefilled.
          @Suppress("UNCHECKED_CAST")
-         composite.add((MiscUtils.resolve(interactor.companyData) as Single<CompanyData2>)
+         disposables.add((interactor.getCompanyDataUseCase.execute(null) as Maybe<CompanyData>)
              .subscribeOn(scheduler)
              .observeOn(AndroidSchedulers.mainThread())
              .subscribe({ applyCompanyData(it) }, { handleError(it) }))

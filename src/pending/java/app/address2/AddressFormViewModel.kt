@@ -53,6 +53,12 @@ class AddressFormViewModel @Inject constructor(
     val loading = MutableLiveData(false)
     val enabled = MutableLiveData(true)
 
+    /**
+     * Checked when the address belongs to a company; together with enabled, submitting converts
+     * the account to a business one.
+     */
+    val isCompany = MutableLiveData(false)
+
     internal var countryCode: String? = null
 
     /**

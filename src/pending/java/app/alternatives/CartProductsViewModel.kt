@@ -1,6 +1,8 @@
 package app.alternatives
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.address.error.AppException
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
@@ -23,7 +25,14 @@ import product.QuantityCalculator
 import shop.navigation.ShopNavigation
 import a9.LoyaltyErrorHandler
 import listitem.ListItem2 as ListItem
+import app.cart.gift.CartProduct
+import app.cart.gift.CartProduct2
 import app.cart.gift.PotentialPromotionInfo
+import app.cart.gift.ProductChange
+import app.cart.gift.ProductPackageSize
+import app.ui.base.PostTrueAction
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.cart.gift.ProductItem
 import rx.ListsUseCases
 
@@ -64,6 +73,32 @@ class CartProductsViewModel @Inject constructor(
      */
     private val cartAvailable = MutableLiveData<Boolean>()
 
+    /** The screen the alternatives were opened from; -1 until the arguments set it. */
+    private var parentScreen = -1
+
+    /** The reserved slot the replacement is made for, when the screen was opened for one. */
+    private var selectedSlotId: String? = null
+
+    /** The cart product the alternatives replace, once it has been found in the cart. */
+    var product: CartProduct? = null
+
+    /** The alternatives as the replacement flow posts them. */
+    val listItems = MutableLiveData<MutableList<ListItem?>?>()
+
+    /** Set once a product has been picked and its navigation requested. */
+    val productSelected = MutableLiveData<Boolean>()
+
+    /** The quantity the focused row shows while it is being changed. */
+    val highlightedIndex = MutableLiveData<Int>()
+
+    /** A product row to rebind, with whether it is highlighted. */
+    val productToggle: MutableLiveData<Pair<CartProduct2, Boolean>>
+        get() = addToListLiveData
+
+    /** The product whose quantity change is pending; a null product clears the focus. */
+    val productChange: LiveData<ProductChange> =
+        productChangeLiveData.map { ProductChange(it.product, it.confirmed) }
+
     /**
      * Emits lists, products and quantities together, so the list state and lookup maps always
      * reach the view as one triple.
@@ -74,6 +109,39 @@ class CartProductsViewModel @Inject constructor(
         ContentStateCombiner
     )
 
+    fun setParent(parent: Int) {
+        parentScreen = parent
+    }
+
+    fun setSlotId(slotId: String) {
+        selectedSlotId = slotId
+    }
+
+    /** Hides the keyboard, e.g. once the user starts dragging the list. */
+    fun postTrueAction() = PostTrueAction(this).invoke()
+
+    /**
+     * Loads the alternatives of productId into the rows, and looks the product up in the cart:
+     * when it is there, promotion and favourite clicks act on the cart.
+     */
+    fun getData(productId: String) {
+        interactor.getBasketProductById.execute(productId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                product = it
+                cartAvailable.value = true
+            }, { CartErrorHandlerRef(this).invoke(it) }, { cartAvailable.value = false })
+            .let(disposables::add)
+        interactor.getAllProductAlternativesUseCase.execute(productId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showLoading() }
+            .doFinally { hideLoading() }
+            .subscribe({ InitialListPoster(this).invoke(it) }, { ReplacementErrorHandlerRef(this).invoke(it) })
+            .let(disposables::add)
+    }
+
     override fun handleError(throwable: Throwable) {
         if (throwable is AppException.CartNotFoundException) {
             // The dialog cannot be cancelled, so the positive button, which moves one step back,
@@ -82,10 +150,10 @@ class CartProductsViewModel @Inject constructor(
                 R.string.application_cart_not_found_error_dialog_title,
                 R.string.application_cart_not_found_error_dialog_message,
                 R.string.application_cart_not_found_error_dialog_positive_button_title,
-                onPositiveButtonClick = {
+                positiveAction = {
                     alternativeNavigator.goToStep(-1)
                 },
-                isCancelable = false
+                cancelable = false
             )
         } else {
             // Every other error goes to the shared handler.
@@ -97,12 +165,12 @@ class CartProductsViewModel @Inject constructor(
      * An empty list gives the EMPTY state and any other list gives CONTENT. Products and
      * quantities pass through unchanged.
      */
-    private object ContentStateCombiner : Function3<List<ListItem>, Map<String, ProductItem>, Map<String, Int>,
-            Triple<UiState<List<ListItem>>, Map<String, ProductItem>, Map<String, Int>>> {
+    private object ContentStateCombiner : Function3<List<ListItem>, Map<String, ProductPackageSize>, Map<String, Int>,
+            Triple<UiState<ListItem>, Map<String, ProductPackageSize>, Map<String, Int>>> {
 
         override fun invoke(
             listItems: List<ListItem>,
-            products: Map<String, ProductItem>,
+            products: Map<String, ProductPackageSize>,
             quantities: Map<String, Int>
         ) = Triple(
             if (listItems.isEmpty())
@@ -113,7 +181,7 @@ class CartProductsViewModel @Inject constructor(
         )
     }
 
-    override fun onPotentialPromotionInfo(potentialPromotionInfo: PotentialPromotionInfo) {
+    override fun onFilterChanged(potentialPromotionInfo: PotentialPromotionInfo) {
         if (isTrue(cartAvailable.value)) {
             // With a cart the promotion is also applied; otherwise it is only opened.
             alternativeNavigator.openPromoAndApply(potentialPromotionInfo.code)

@@ -34,7 +34,7 @@ class FindAlternativesFragment: ToolbarFragment() {
 
     val adapter by lazy {
         // Lazy, so the first access to adapter also creates the view model it is given.
-        AlternativeProductsAdapter(viewModel, viewModel, listOf(PlaceholderViewHolderFactory(1, 1), ItemViewHolderFactory(26, null)))
+        AlternativeProductsAdapter(viewModel, viewModel, listOf(PlaceholderViewHolderFactory(1, 1), ItemViewHolderFactory(26, null as Any?)))
     }
     lateinit var binding: AbstractToolbarListBinding
 
@@ -47,7 +47,7 @@ class FindAlternativesFragment: ToolbarFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // makes sure the lazy view model is created before the binding is used
         viewModel
-        binding.H()
+        binding.setViewModel()
 
         with(binding.recyclerList) {
             adapter = this@FindAlternativesFragment.adapter
@@ -72,7 +72,7 @@ class FindAlternativesFragment: ToolbarFragment() {
         observeViewModel(viewModel)
         // Observers use viewLifecycleOwner, so they are dropped with the view, not with the
         // fragment.
-        viewModel.viewState.observeNonNull(viewLifecycleOwner, ViewStateHandler(this))
+        viewModel.combinedState.observeNonNull(viewLifecycleOwner, ViewStateHandler(this))
         viewModel.productToggle.observeNonNull(viewLifecycleOwner, ToggleStateHandler(this))
         // This uses plain observe, so null changes are delivered here, unlike the observeNonNull
         // subscriptions.
@@ -84,7 +84,7 @@ class FindAlternativesFragment: ToolbarFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_find_alternatives, container, false, null)
-        binding.C(this)
+        binding.lifecycleOwner = this
         return binding
     }
 

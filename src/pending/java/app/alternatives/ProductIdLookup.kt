@@ -7,7 +7,7 @@ class ProductIdLookup(val owner: CartProductsViewModel, val productId: String) :
     /**
      * The emitted list only triggers the call; productId selects the alternatives.
      */
-    override fun invoke(it: List<ListItem>) = owner.interactor.allProductAlternativesUseCase.execute(productId)
+    override fun invoke(it: List<ListItem>) = owner.interactor.getAllProductAlternativesUseCase.execute(productId)
 
 
 }

@@ -16,12 +16,12 @@ import io.reactivex.Single
         override fun invoke(cart: Any): Any {
 
                 val alternativesUseCase = viewModel.interactor
-                val productData = alternativesUseCase.basketProductByIdUseCase.cartRepository.getProductById(productId).map(CartProductMapRef(alternativesUseCase.basketProductByIdUseCase.fullProductEntityToProductMapper))
+                val productData = alternativesUseCase.getBasketProductById.execute(productId)
                         .toSingle()
 
                 // Both loads use the same productId, so the resulting pair always describes one
                 // product.
-                val productAlternatives = alternativesUseCase.allProductAlternativesUseCase.execute(productId)
+                val productAlternatives = alternativesUseCase.getAllProductAlternativesUseCase.execute(productId)
 
                 // Pairs the product with its alternatives.
                 return Single.zip(

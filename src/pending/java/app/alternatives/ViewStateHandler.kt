@@ -1,22 +1,23 @@
 package app.alternatives
 
-import app.cart.gift.CartProduct2
+import app.cart.gift.ProductPackageSize
+import listitem.ListItem2 as ItemForList
 import ui.state.ScreenState
 import ui.state.UIState as UiState
 
-class ViewStateHandler(private val fragment: FindAlternativesFragment) : (Triple<UiState<List<ItemForList>>, Map<CartProduct2, Boolean>, Map<CartProduct2, Boolean>>) -> Unit {
-    override fun invoke(it: Triple<UiState<List<ItemForList>>, Map<CartProduct2, Boolean>, Map<CartProduct2, Boolean>>) {
+class ViewStateHandler(private val fragment: FindAlternativesFragment) : (Triple<UiState<ItemForList>, Map<String, ProductPackageSize>, Map<String, Int>>) -> Unit {
+    override fun invoke(it: Triple<UiState<ItemForList>, Map<String, ProductPackageSize>, Map<String, Int>>) {
         val (uiState, productSelectionList, productStates) = it
         with(uiState) {
-            // An EMPTY state shows placeholder state 2. Any other state hands its data to
-            // showData.
+            // An EMPTY state shows placeholder row 2. Any other state hands its rows to
+            // submitList.
             if (state == ScreenState.EMPTY) {
-                fragment.adapter.showState(2)
+                fragment.adapter.showPlaceholder(2)
             } else {
-                data.apply(fragment.adapter::showData)
+                data.apply(fragment.adapter::submitList)
             }
         }
         // Runs for both branches, so cart selection stays in sync even on an empty list.
-        fragment.adapter.updateCart(productSelectionList, productStates)
+        fragment.adapter.updateCart(productStates, productSelectionList)
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
 class CompleteMyProfileBannerCallable(
     private val dao: HomeCmsDao,
     private val statement: RoomSQLiteQuery,
-) : Callable<CompleteMyProfileBannerEntity?> {
+) : Callable<CompleteMyProfileBannerEntity> {
 
     override fun call(): CompleteMyProfileBannerEntity? {
         val cursor: Cursor = DBUtil.query(dao.database, statement, false, null)

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
 class FraudRepository(
     private val dao: HomeCmsDao,
     private val statement: RoomSQLiteQuery,
-) : Callable<SavingsBannerEntity?> {
+) : Callable<SavingsBannerEntity> {
 
     override fun call(): SavingsBannerEntity? {
         val cursor: Cursor = DBUtil.query(dao.database, statement, false, null)

@@ -156,12 +156,7 @@ class HomeCmsDao(val database: RoomDatabase) : CartDao {
     override fun observeSelection(): Single<List<CmsComponentEntity>> {
         // Matches the same two carousel type codes as observeByKey but without the carousel join,
         // so only cms_component columns are read.
-        val acquire: RoomSQLiteQuery = RoomSQLiteQuery.acquire("
-        SELECT *
-        FROM cms_component
-        WHERE type_code = 'MobileCategoryProductsCarouselWithTeaserComponent' OR
-          type_code = 'MobileProductCarouselWithTeaserComponent'
-    ", 0)
+        val acquire: RoomSQLiteQuery = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM cms_component\n        WHERE type_code = 'MobileCategoryProductsCarouselWithTeaserComponent' OR\n          type_code = 'MobileProductCarouselWithTeaserComponent'\n    ", 0)
         return RxRoom.createSingle(
             BannerMessageItem(
                 this,
@@ -175,13 +170,7 @@ class HomeCmsDao(val database: RoomDatabase) : CartDao {
         // so without them the uid filter would apply only to the second type code. The LEFT JOIN
         // keeps components that have no cms_carousel row, with the carousel columns read back as
         // null.
-        val acquire: RoomSQLiteQuery = RoomSQLiteQuery.acquire("
-        SELECT *
-        FROM cms_component LEFT JOIN cms_carousel ON cms_component.uid = cms_carousel.carousel_uid
-        WHERE (type_code = 'MobileProductCarouselWithTeaserComponent' OR
-        type_code = 'MobileCategoryProductsCarouselWithTeaserComponent') AND
-              uid = ?
-    ", 1)
+        val acquire: RoomSQLiteQuery = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM cms_component LEFT JOIN cms_carousel ON cms_component.uid = cms_carousel.carousel_uid\n        WHERE (type_code = 'MobileProductCarouselWithTeaserComponent' OR\n        type_code = 'MobileCategoryProductsCarouselWithTeaserComponent') AND\n              uid = ?\n    ", 1)
         // A null uid is bound as SQL NULL. `uid = NULL` never matches, so the result is empty
         // rather than every component.
         if (uid == null) {
@@ -199,17 +188,7 @@ class HomeCmsDao(val database: RoomDatabase) : CartDao {
         // Rows come back in cms_products insertion order (rowid). The INNER JOINs drop any
         // cms_products entry whose product or stock row is missing. The LEFT JOINs keep the
         // product and leave promotion and missing-entry columns null when nothing matches.
-        val acquire: RoomSQLiteQuery = RoomSQLiteQuery.acquire("
-        SELECT * FROM cms_products INNER JOIN product ON cms_products.c_product_id = product.id
-                                   INNER JOIN stock ON product.id = stock.s_id
-                                   LEFT JOIN (SELECT *
-                                        FROM product_promotion LIMIT 1) product_promotion 
-                                            ON product.id = product_promotion.p_id  
-                                   LEFT JOIN promotions ON product.promotion_code = promotions.code
-                                   LEFT JOIN missing_entry ON product.id = missing_entry.m_id
-        WHERE cms_products.c_uid = ?
-        ORDER BY cms_products.rowid
-    ", 1)
+        val acquire: RoomSQLiteQuery = RoomSQLiteQuery.acquire("\n        SELECT * FROM cms_products INNER JOIN product ON cms_products.c_product_id = product.id\n                                   INNER JOIN stock ON product.id = stock.s_id\n                                   LEFT JOIN (SELECT *\n                                        FROM product_promotion LIMIT 1) product_promotion \n                                            ON product.id = product_promotion.p_id  \n                                   LEFT JOIN promotions ON product.promotion_code = promotions.code\n                                   LEFT JOIN missing_entry ON product.id = missing_entry.m_id\n        WHERE cms_products.c_uid = ?\n        ORDER BY cms_products.rowid\n    ", 1)
         // As in observeByKey, a null carouselId binds NULL and matches no rows.
         if (carouselId == null) {
             acquire.bindNull(1)
@@ -372,11 +351,7 @@ class HomeCmsDao(val database: RoomDatabase) : CartDao {
     override fun observeCount(): Flowable<List<Any?>> {
         // Both joins are LEFT JOINs, so every component appears at least once. A component with
         // several carousel or deeplink rows appears once per combination.
-        val acquire: RoomSQLiteQuery = RoomSQLiteQuery.acquire("
-        SELECT *
-        FROM cms_component LEFT JOIN cms_carousel ON cms_component.uid = cms_carousel.carousel_uid
-                           LEFT JOIN cms_deeplink ON cms_component.uid = cms_deeplink.deeplink_uid
-    ", 0)
+        val acquire: RoomSQLiteQuery = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM cms_component LEFT JOIN cms_carousel ON cms_component.uid = cms_carousel.carousel_uid\n                           LEFT JOIN cms_deeplink ON cms_component.uid = cms_deeplink.deeplink_uid\n    ", 0)
         // All three joined tables are listed, so a write to any of them re-runs the query.
         return RxRoom.createFlowable(
             this.database,
@@ -880,12 +855,7 @@ class HomeCmsDao(val database: RoomDatabase) : CartDao {
         // updateQuantityAndPrice for which argument lands in each one.
         this.cmsCarouselUpdateAdapter = object : SharedSQLiteStatement(database) {
             override fun createQuery(): String {
-                return "
-        UPDATE cms_carousel
-        SET total_products = ?, page_size = ?,
-            total_pages = ?, current_query = ?
-        WHERE carousel_uid = ?
-    "
+                return "\n        UPDATE cms_carousel\n        SET total_products = ?, page_size = ?,\n            total_pages = ?, current_query = ?\n        WHERE carousel_uid = ?\n    "
             }
         }
         this.cmsComponentDeleteAdapter =

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
 class IbizaHeroCarouselCallable(
     private val dao: HomeCmsDao,
     private val statement: RoomSQLiteQuery,
-) : Callable<List<CmsIbizaHeroCarouselEntity>?> {
+) : Callable<List<CmsIbizaHeroCarouselEntity>> {
 
     override fun call(): List<CmsIbizaHeroCarouselEntity>? {
         val cursor: Cursor = DBUtil.query(dao.database, statement, false, null)

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable
 class ProductDetailsActions(
     private val dao: HomeCmsDao,
     private val statement: RoomSQLiteQuery,
-) : Callable<List<Any?>?> {
+) : Callable<List<Any?>> {
 
     override fun call(): List<Any?>? {
         val cursor: Cursor = DBUtil.query(dao.database, statement, false, null)

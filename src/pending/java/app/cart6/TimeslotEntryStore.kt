@@ -30,9 +30,7 @@ class TimeslotEntryStore(val database: Database) : TimeslotEntryDao {
      * binds SQL NULL, and `slot_id = NULL` is never true, so it always yields null.
      */
     override fun getByKeys(state: String, slotId: String?): TimeSlotEntry? {
-        val _statement = QueryStatement.acquire(2, "
-        SELECT * FROM timeslot_entry WHERE state = ? AND slot_id = ?
-    ")
+        val _statement = QueryStatement.acquire(2, "\n        SELECT * FROM timeslot_entry WHERE state = ? AND slot_id = ?\n    ")
         _statement.bindString(1, state)
         if (slotId == null) {
             _statement.bindNull(2)
@@ -90,9 +88,7 @@ class TimeslotEntryStore(val database: Database) : TimeslotEntryDao {
      * row, or an empty list when none match. A null slotId always gives an empty list.
      */
     override fun getIdsByKey(slotId: String?): ArrayList<TimeSlotEntry> {
-        val _statement = QueryStatement.acquire(2, "
-        SELECT * FROM timeslot_entry WHERE state = ? AND slot_id = ?
-    ")
+        val _statement = QueryStatement.acquire(2, "\n        SELECT * FROM timeslot_entry WHERE state = ? AND slot_id = ?\n    ")
         _statement.bindString(1, "alternative")
         if (slotId == null) {
             _statement.bindNull(2)
@@ -151,11 +147,7 @@ class TimeslotEntryStore(val database: Database) : TimeslotEntryDao {
     override fun observeCountByKey(slotId: String?): CountFlow {
         val _statement = QueryStatement.acquire(
             1,
-            "
-        SELECT COUNT(*)
-        FROM timeslot_entry
-        WHERE state = 'default' AND slot_id = ?
-    "
+            "\n        SELECT COUNT(*)\n        FROM timeslot_entry\n        WHERE state = 'default' AND slot_id = ?\n    "
         )
         if (slotId == null) {
             _statement.bindNull(1)
@@ -244,12 +236,7 @@ class TimeslotEntryStore(val database: Database) : TimeslotEntryDao {
     override fun observeByKey(slotId: String?): ItemFlow {
         val _statement = QueryStatement.acquire(
             1,
-            "
-        SELECT *
-        FROM timeslot_entry LEFT JOIN product ON p_id = id
-                            LEFT JOIN promotions ON promotion_code = code
-        WHERE state = 'default' AND slot_id = ?
-    "
+            "\n        SELECT *\n        FROM timeslot_entry LEFT JOIN product ON p_id = id\n                            LEFT JOIN promotions ON promotion_code = code\n        WHERE state = 'default' AND slot_id = ?\n    "
         )
         if (slotId == null) {
             _statement.bindNull(1)
@@ -399,10 +386,6 @@ class TimeslotEntryStore(val database: Database) : TimeslotEntryDao {
         database: Database
     ) : SharedStatement(database) {
         override fun createQuery(): String =
-            "
-        UPDATE timeslot_entry
-        SET state = ?
-        WHERE p_id = ? AND slot_id = ?
-    "
+            "\n        UPDATE timeslot_entry\n        SET state = ?\n        WHERE p_id = ? AND slot_id = ?\n    "
     }
 }

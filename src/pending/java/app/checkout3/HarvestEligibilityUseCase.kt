@@ -6,7 +6,7 @@ import app.checkout2.UseCase
 import app.misc.MiscUtils
 import app.toggles.FeatureToggles
 import io.reactivex.Flowable
-import userinfo.UserInfoRequests
+import app.ui.textfield.accessLabel
 import common.CommonUtils
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ internal class HarvestEligibilityUseCase @Inject constructor(
       return Flowable.just("")
     }
     val toggleEnabled = featureTogglesRepository.digitalWalletDiscountEnabled()
-    val single = userInfoRepository.getFullUserInfo2(1, UserInfoRequests.keyFor(e))
+    val single = userInfoRepository.getFullUserInfo(1, e.accessLabel())
     return CommonUtils.zipWithSingle(toggleEnabled, single).flatMapPublisher { pair ->
       // The cart is only read when the toggle is on and the user is a Dipla member
       if (!pair.first || !e || !MiscUtils.isTrue(pair.second.isDiplaMember)) {
@@ -33,7 +33,7 @@ internal class HarvestEligibilityUseCase @Inject constructor(
         return@flatMapPublisher Flowable.just("")
       }
       val cartSource = cartRepository.observeCartDetails()
-      return@flatMapPublisher cartSource.n(CartDetailsMapper, Flowable.d, Flowable.d)
+      return@flatMapPublisher cartSource.flatMap(CartDetailsMapper, false, Flowable.bufferSize(), Flowable.bufferSize())
     }
   }
 }

@@ -13,12 +13,12 @@ class DeliveryAddressUseCase @Inject constructor(private val cartRepository: Car
      * collection point.
      */
     override fun execute(params: DeliveryParams) = when (params) {
-        is DeliveryParams.Delivery -> cartRepository.setDeliveryAddress(
+        is DeliveryParams.Delivery -> cartRepository.saveDeliveryAddress(
             params.addressShortInfo.rowId,
             // delivery type 1 is home delivery
             if (params.deliveryType == 1) "HOME_DELIVERY" else "FAST_DELIVERY"
         )
-        is DeliveryParams.Collect -> cartRepository.setCollectionPoint(params.collectionPointName)
+        is DeliveryParams.Collect -> cartRepository.selectCollectionPoint(params.collectionPointName)
     }
 
     /**

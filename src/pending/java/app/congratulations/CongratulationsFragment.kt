@@ -20,7 +20,7 @@ import app.navigation16.LinkNavigation
 import androidx.core.os.BundleCompat
 import personalinfo.PersonalInfoBaseFragment
 
-class CongratulationsFragment : PersonalInfoBaseFragment<CongratulationsViewModel>() {
+class CongratulationsFragment : PersonalInfoBaseFragment() {
     val viewModel: CongratulationsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(CongratulationsViewModel::class.java)
     }
@@ -31,7 +31,7 @@ class CongratulationsFragment : PersonalInfoBaseFragment<CongratulationsViewMode
      * Tracks the home screen, then always returns false.
      */
     override fun onBackPressed(): Boolean {
-        viewModel.personalInfoNavigator.trackHomeScreen()
+        viewModel.personalInfoNavigator.trackHomeScreenRegistration()
 
         return false
     }

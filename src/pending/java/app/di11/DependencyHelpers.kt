@@ -13,6 +13,7 @@ import app.providers.ProductsRepositoryProvider
 import app.ui.base.BaseFragment
 import be.dralera.core.model.dto.home.PointsConfigs
 import be.dralera.core.platform.BaseApplication
+import be.dralera.feature.user.model.response.FullUserData
 import io.reactivex.rxjava3.functions.Function3
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.DispatchedTask
@@ -27,7 +28,7 @@ import modules.ComponentModule
 import settings.SettingsProvider
 
 open class DependencyHelpers :
-    Function3<Boolean, Boolean, OptionalValue, PointsConfigs> {
+    Function3<Boolean, Boolean, OptionalValue<FullUserData>, PointsConfigs> {
 
     open fun setVisible(isVisible: Boolean) {
 
@@ -37,7 +38,7 @@ open class DependencyHelpers :
     override fun apply(
         first: Boolean,
         second: Boolean,
-        third: OptionalValue
+        third: OptionalValue<FullUserData>
     ): PointsConfigs {
         return PointsConfigs(first, second, third)
     }
@@ -82,7 +83,7 @@ open class DependencyHelpers :
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T> DispatchedTask<T>.dispatchResume(
+        internal fun <T> DispatchedTask<T>.dispatchResume(
             continuation: Continuation<T>,
             useMode: Boolean
         ) {

@@ -149,6 +149,9 @@ interface AppComponent:AppComponentProvider, metrics.MetricsProvider, components
     app.clock.ClockSourceProvision, app.events.EventBusProvision, app.imaging.ImageLoaderProvision, app.keys.KeyProviderProvision, app.mail.MailSenderProvision, app.metrics.MetricsCollectorProvision, app.pages.PageRendererProvision, app.plugins.PluginRegistryProvision, app.provision.ConfigReaderProvision, app.provision.FileStoreProvision, app.provision.HttpClientProvision, app.provision.LoggerProvision, app.provision.NetworkClientProvision, app.provision.ResourceLoaderProvision, app.provision.UserDirectoryProvision, app.session.SessionManagerProvision, app.tasks.TaskSchedulerProvision, app.text.TextCodecProvision,
     // The lists screens hand the component to their graph as a provider.ComponentProvider.
     provider.ComponentProvider,
+    // Marker slices that the places search, the digital receipt screen and the create-list dialog
+    // cast the component to.
+    common.AddressContract, profile.ProfileProvider, app.about.dependencies.AboutDependencies, app.di.components.RequestFactoryProvider,
     app.di.components.ClientProvider, app.di.components.DatabaseProvider, app.di.components.LocaleProvider, app.di.components.LoggerProvider, app.di.components.PlatformProvider, app.scheduler.SchedulerProvider {
 
     // Services, activities, the application and fragments are created by Android, not by the

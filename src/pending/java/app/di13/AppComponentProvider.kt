@@ -96,6 +96,9 @@ interface AppComponentProvider {
     // The same tab store, under the name the shopping lists screen reads it by.
     fun getTapPurchaseConfig(): TabStore
 
+    // The same tab store, under the name the feature screens read their nested navigation by.
+    fun nestedNavigationHolder(): TabStore
+
     /**
      * Base classes inject through these methods. Overloads are picked by static type, so a
      * subclass passed as its own type may select a different method.

@@ -4,7 +4,6 @@ import android.app.DownloadManager
 import android.content.Context
 import common.CommonUtils
 import app.account.UserRepository
-import app.cart4.CartSource
 import app.checkout.CodeRedirectRule
 import app.checkout.RedirectionChain
 import app.checkout5.DeepRedirectionUseCase
@@ -16,7 +15,7 @@ import app.inject.instances.ContentMatcher
 import app.nutriscore.ScoreSummaryMapper
 import app.nutriscore.profile.NutriProfileSummaryUseCase
 import app.presenters.NutriScoreRepository
-import app.network.json.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import app.perf.log.SharedUtils
 import app.publication.DownloadPdfSource
 import app.user.ClearLoginStateUseCase
@@ -26,7 +25,8 @@ import authorization.AuthCache
 import browser.BrowserModule
 import checkout3.CheckoutService
 import com.google.gson.Gson
-import empties3.EmptiesSource
+import empties3.EmptiesRepository
+import app.cart4.CartRepository
 import javax.inject.Provider
 import utils.StringUtils
 import dagger.internal.Factory
@@ -79,7 +79,7 @@ class DataModuleFactory(
                     callFactory(callFactory)
                     addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     addConverterFactory(
-                        JsonConverterFactory(
+                        GsonConverterFactory.create(
                             secondProvider
                         )
                     )
@@ -103,8 +103,8 @@ class DataModuleFactory(
             6 -> (module as SharedUtils).let { NutriProfileSummaryUseCase(firstProvider.get() as NutriScoreRepository, secondProvider.get() as ScoreSummaryMapper) }
             7 -> (module as CommonUtils).let {
                 EmptiesRequestUseCase(
-                    firstProvider.get() as EmptiesSource,
-                    secondProvider.get() as CartSource)
+                    firstProvider.get() as EmptiesRepository,
+                    secondProvider.get() as CartRepository)
             }
             else -> { (module as DownloadModule).let {
                 DownloadPdfSource(

@@ -12,7 +12,7 @@ import app.data2.ErrorMapper
 import app.di14.NetworkModule
 import app.digitalwallet.usecase.GetDigitalWalletHistoryUseCase
 import app.digitalwallet2.DigitalWalletHistoryMapper
-import app.network.json.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import app.network.rx.ApiOperations
 import app.perf.log.SharedUtils
 import app.storage.KeyValueStorageImpl
@@ -81,7 +81,7 @@ class ModuleFactory(
                     callFactory(callFactory)
                     addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     addConverterFactory(
-                        JsonConverterFactory(
+                        GsonConverterFactory.create(
                             secondProvider
                         )
                     )

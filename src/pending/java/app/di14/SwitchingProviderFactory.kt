@@ -7,10 +7,11 @@ import app.callables.SessionStorage
 import app.cartedit.EditModeMapper
 import app.cartedit.VibrationFlowMapper
 import app.configuration.GetBooleanConfigUseCase
-import app.effect.EffectClient
+import app.account2.FlowStateSource
+import app.databinding.dialog.ContentSelviVikBaseBinding
 import app.factory.misc.SavingsLastOrderResponseMapper
 import app.featuretoggles.FeatureToggleFlowByType
-import app.featuretoggles.di.FeatureTogglesModule
+import featuremodules.FeatureModule
 import utils.StringUtils
 import app.injection2.SessionArgs
 import app.nutriscore.profile.ProfilePermissionTextMapper
@@ -52,7 +53,7 @@ class SwitchingProviderFactory(val module: Any, val provider: Provider<*>, val i
             }
             1 -> {
                 module as TextFieldHelper
-                val repository = provider.get() as EffectClient
+                val repository = provider.get() as FlowStateSource
                 return MarkWelcomeScreenShownUseCase(repository)
             }
             2 -> {
@@ -98,7 +99,8 @@ class SwitchingProviderFactory(val module: Any, val provider: Provider<*>, val i
                 return StringToSessionMapper(repository)
             }
             10 -> {
-                module as FeatureTogglesModule
+                // The feature components hand their FeatureModule in as the module here.
+                module as FeatureModule
                 val featureToggleParser = provider.get() as FeatureToggles
                 return FeatureToggleFlowByType(featureToggleParser)
             }

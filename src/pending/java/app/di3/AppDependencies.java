@@ -6,13 +6,11 @@ import app.di.components.PermissionProvider;
 import app.di.components.StorageProvider;
 import app.di.components.VibratorProvider;
 import app.di13.AppComponentProvider;
-import app.injection2.SessionArgs;
 import app.offers.source.OfferSource;
 import app.providers2.ServiceProvider;
 import app.session2.SessionComponent;
 import app.session2.SessionSource;
 import cart.factory.CartComponent;
-import cart.factory.ListUtils;
 import component.provider.ComponentProvider;
 import provision.ProvisionComponent;
 import resources.BooleanReaderProvider;
@@ -47,14 +45,15 @@ public final class AppDependencies {
     // region functions
 
     /**
-     * Create the new {@link AppComponent} instance, assign dependencies as its sources, and return
-     * it to be used to inject the correct dependencies to access inside the app module.
+     * Create the new {@link ActivatedPartnersComponent} instance, assign dependencies as its
+     * sources, and return it to be used to inject the correct dependencies to access inside the app
+     * module.
      *
-     * @return The new {@link AppComponent} instance.
+     * @return The new {@link ActivatedPartnersComponent} instance.
      */
-    public AppComponent buildComponent() {
+    public ActivatedPartnersComponent buildComponent() {
         // Each field is registered under its own declared type, and all sixteen are registered
-        // before the AppComponent exists. If a field's type changes, the class literal here has to
+        // before the component exists. If a field's type changes, the class literal here has to
         // change with it.
         StringUtils.register(AppComponentProvider.class, appCore);
         StringUtils.register(ScreenDependencies.class, analyticsApi);
@@ -73,26 +72,9 @@ public final class AppDependencies {
         StringUtils.register(ServiceProvider.class, paymentSource);
         StringUtils.register(ComponentProvider.class, sessionCache);
 
-        // Each call creates new ListUtils and SessionArgs instances, so two components never share
-        // them. The three ListUtils arguments have the same type, so only their order decides
-        // which one becomes contributesSummaryRetention, vBucketRetention and
-        // contributesPrcRetention, and a swap still compiles.
-        return new AppComponent(
-                new ListUtils(7),
-                new ListUtils(0),
-                new SessionArgs(),
-                new ListUtils(3),
-                appCore,
-                settingsSource,
-                sessionSource,
-                deviceSource,
-                pushSource,
-                networkSource,
-                imageSource,
-                vibrationSource,
-                dataSource,
-                sessionCache
-        );
+        // The graph reads only the application component; the sources above are registered for
+        // the screens that look them up.
+        return new ActivatedPartnersComponent(appCore);
     }
 
     // endregion

@@ -8,6 +8,10 @@ import app.validation.rules.EmailValidationRules
 import app.validation.rules.PasswordRuleProvider
 import changeemail.SaveEmailUseCase
 import onboarding.CheckIfUidExistsUseCase
+import app.params.Params
+import be.dralera.feature.user.model.retrofit.request.UpdateUserEmailRequest
+import io.reactivex.Completable
+import welcome.Welcome
 import javax.inject.Inject
 
 class EmailVerificationViewModel @Inject constructor(
@@ -45,6 +49,19 @@ class EmailVerificationViewModel @Inject constructor(
 		val rules = passwordFieldValidationFactory.queryEntries<String>(EMAIL_ADDING_COMPONENT, listOf(VALIDATION_RULE_NOT_EMPTY))
 		FieldValidator<String>(PASSWORD, rules)
 	}
+
+	/** Saves the new e-mail address and signs the user out, so the next login uses it. */
+	fun updateUserEmailAndLogout(request: UpdateUserEmailRequest): Completable =
+		saveEmailUseCase.execute(request).andThen(logoutUseCase.execute(Params()))
+
+	/**
+	 * Completes when the address already belongs to an account; fails with
+	 * WelcomeEmailNotExistsException when it is still free.
+	 */
+	fun checkEmailExistence(email: String): Completable = checkIfUidExistsUseCase.execute(Welcome(email))
+
+	/** Sends the verification mail for the signed-in user's address. */
+	fun verifyEmailAddress(): Completable = verifyEmailAddressUseCase.execute(null) as Completable
 
 	private companion object {
 		const val EMAIL_ADDING_COMPONENT = "MykonosEmailAdding"

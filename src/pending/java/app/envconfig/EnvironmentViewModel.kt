@@ -8,8 +8,9 @@ import app.ui.base.BaseViewModel
 import be.dralera.core.platform.EnvironmentConfig
 import common.CommonUtils
 import config.livedata.SelectableListLiveData
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.usecase.invoke
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class EnvironmentViewModel @Inject constructor(
@@ -32,11 +33,11 @@ class EnvironmentViewModel @Inject constructor(
      */
     init {
         with(envConfigInteractor) {
-            // Failures of this stream go to log.report instead of log.e; the throwable itself is
+            // Failures of this stream go to log.info instead of log.e; the throwable itself is
             // never logged.
             disposables.add(getCurrentEnvUseCase()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(environmentConfig::postValue, { _: Throwable? -> log.report(CommonUtils.getSimpleClassName(this@EnvironmentViewModel)) })
+                .subscribe(environmentConfig::postValue, { _: Throwable? -> log.info(CommonUtils.getSimpleClassName(this@EnvironmentViewModel)) })
             )
         }
 
@@ -70,7 +71,7 @@ class EnvironmentViewModel @Inject constructor(
             disposables.add(getCurrentIbizaToggleStateUseCase()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    selectableEnvironments.select(it)
+                    selectableEnvironments.valueLiveData.value = it
                 }, { _: Throwable? -> log.e(CommonUtils.getSimpleClassName(this@EnvironmentViewModel)) })
             )
         }
@@ -85,7 +86,7 @@ class EnvironmentViewModel @Inject constructor(
                     disposables.add(getBurnPartnersToggleStateUseCase()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(CallbackAdapter(0, StateSelector(selectableOptions)), IgnoreErrorHandler)
+                        .subscribe(StateSelector(selectableOptions), IgnoreErrorHandler)
                     )
                 }, { _: Throwable? -> log.e(CommonUtils.getSimpleClassName(this@EnvironmentViewModel)) })
             )

@@ -13,9 +13,9 @@ import analytics.contactus.ContactUsEvent
 import app.binding.combine.observeNonNull
 import app.binding.combine.replaceAll
 import app.divider.ConfigurableDividerDecoration
-import app.divider.rule.DividerRule
+import app.scheduler.TaskModeContext
 import localization.LocalizedStrings
-import app.style.DividerStyle
+import app.search.listeners.Span
 import app.ui.base.ToolbarFragment
 import app.ui.binding2.ListToolbarBinding2
 import app.usecase.invoke
@@ -79,7 +79,7 @@ open class HelpAndSupportFragment : ToolbarFragment() {
                 viewModel.analyticsTracker.track(ContactUsEvent("help and support tap call"), null)
                 // Returns a String directly, so no scheduler or disposable is needed.
                 val phoneNumber = viewModel.interactor.getSupportPhoneNumberUseCase()
-                viewModel.helpAndSupportNavigation.openDialer(phoneNumber)
+                viewModel.helpAndSupportNavigation.dial(phoneNumber)
             }
         }
     }
@@ -99,7 +99,7 @@ open class HelpAndSupportFragment : ToolbarFragment() {
         val helpAndSupportBinding = binding
         // fails fast if the view model has not been set
         viewModel
-        helpAndSupportBinding.refreshItems()
+        helpAndSupportBinding.resetBindings()
         return view
     }
 
@@ -107,13 +107,13 @@ open class HelpAndSupportFragment : ToolbarFragment() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_help_and_support, container, false, null)
         // Lets LiveData bound in the layout update with this fragment's lifecycle.
         binding.lifecycleOwner = this
-        val dividerStyle = DividerStyle(
+        val dividerStyle = Span(
             resources.getDimension(R.dimen.divider_height).toInt(),
             ContextCompat.getColor(requireContext(), R.color.divider_color)
         )
         // The divider uses the height and colour above; AlwaysFalse makes its Int predicate reject
         // every value.
-        binding.setMainLayoutDecoration(ConfigurableDividerDecoration(dividerStyle, DividerRule(0), true, true, null, AlwaysFalse, 48))
+        binding.setMainLayoutDecoration(ConfigurableDividerDecoration(dividerStyle, TaskModeContext(0), true, true, bigGapChecker = AlwaysFalse))
         binding.setDataModel(adapter)
         return binding
     }

@@ -5,7 +5,7 @@ import android.app.Application
 import analytics.core.AppLifecycleHandler
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
-import analytics.events.UserIdentifyEvent
+import tagging.TagUserEvent
 import app.localization.SydalioViews
 import authorization.UniqueIdProvider
 import be.dralera.analytics.dynatrace.DynatraceConfig
@@ -36,7 +36,7 @@ class AppInitializer @Inject constructor(
         )
         val single = Single.fromCallable(Callable { uniqueIdProvider.getUniqueId() }).subscribeOn(Schedulers.io())
         val observer = single.subscribe(
-            { uniqueId: String -> analyticsTracker.execute(UserIdentifyEvent(uniqueId), null) },
+            { uniqueId: String -> analyticsTracker.execute(TagUserEvent(uniqueId), null) },
             { error: Throwable -> PrintStackTraceAction(error) }
         )
         disposables.add(observer)

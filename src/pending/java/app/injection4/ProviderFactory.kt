@@ -11,7 +11,7 @@ import be.dralera.feature.payment.R
 import be.dralera.products.repository.ProductApi
 import benefits.BenefitAvailabilityChecker
 import benefits.BenefitAvailabilityUseCase
-import cards.CardValidationRepository
+import app.remote.ProductRemoteSource
 import app.cart.facade.CartRepository
 import app.cart.usecases.SubscriptionProgramUseCase
 import app.callables2.ConfigurationRepository
@@ -45,7 +45,7 @@ import app.barcode.scanner.BarcodeScannerPresenterFactory
 import app.payment.validation.SecurityCodeValidator
 import app.selection2.ProductSelectionStore
 import app.sms.validation.SmsVerificationCodeForm
-import smsvalidation.SmsVerificationCodeModuleFieldType
+import be.dralera.tool.ui.fields.base.UiField
 import app.sms.verification.LockDurationUseCase
 import app.storage.KeyValueStorage
 import tabs.TabStore
@@ -88,17 +88,17 @@ class ProviderFactory(
             // differs: one is for an empty CVC and one for an invalid CVC.
             1 -> {
                 val stringRepository = firstProvider.get() as StringProvider
-                val cardValidationRepository = secondProvider.get() as CardValidationRepository
+                val cardValidationRepository = secondProvider.get() as ProductRemoteSource
                 SecurityCodeValidator(
                     InvalidField(
-                        fieldName = "savedCardCvc",
-                        message = stringRepository.getString(R.string.add_new_card_cvc_empty_error_message),
-                        1
+                        fieldType = "savedCardCvc",
+                        errorMessage = stringRepository.getString(R.string.add_new_card_cvc_empty_error_message),
+                        reason = 1
                     ),
                     InvalidField(
-                        fieldName = "savedCardCvc",
-                        message = stringRepository.getString(R.string.add_new_card_cvc_invalid_error_message),
-                        1
+                        fieldType = "savedCardCvc",
+                        errorMessage = stringRepository.getString(R.string.add_new_card_cvc_invalid_error_message),
+                        reason = 1
                     ),
                     cardValidationRepository
                 )
@@ -134,7 +134,7 @@ class ProviderFactory(
             7 -> ProductImagesViewModel(
                 firstProvider.get() as LogSink
             ).apply {
-                unifiedErrorHandler = secondProvider.get() as UnifiedErrorHandler
+                errorHandler = secondProvider.get() as UnifiedErrorHandler
             }
             8 -> BraveriaPdfUseCases(
                 firstProvider.get() as BraveriaDownloadPdfUseCase,
@@ -175,7 +175,7 @@ class ProviderFactory(
             // This cast checks only that the value is a Map. A map holding other key or value
             // types fails later, when its entries are read.
             14 -> SmsVerificationCodeForm(
-                firstProvider.get() as Map<SmsVerificationCodeModuleFieldType, String>,
+                firstProvider.get() as Map<String, UiField<*, *>>,
                 secondProvider.get() as StringProvider
             )
             15 -> SubscriptionProgramUseCase(
@@ -250,7 +250,7 @@ class ProviderFactory(
             26 -> PendingSelectionStore(
                 firstProvider.get() as LogSink
             ).apply {
-                unifiedErrorHandler = secondProvider.get() as UnifiedErrorHandler
+                errorHandler = secondProvider.get() as UnifiedErrorHandler
             }
             else -> ProductDetailRepositoryImpl(
                 firstProvider.get() as ProductApi,

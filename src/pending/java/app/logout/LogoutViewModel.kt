@@ -8,6 +8,6 @@ import javax.inject.Inject
  * The log sink goes straight to BaseViewModel, and the interactor is kept for this view model.
  */
 class LogoutViewModel @Inject constructor(
-    private val interactor: LogoutInteractor,
+    internal val interactor: LogoutInteractor,
     log: LogSink
 ) : BaseViewModel(log)

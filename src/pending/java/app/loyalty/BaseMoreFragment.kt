@@ -164,11 +164,9 @@ public abstract class BaseMoreFragment : ToolbarFragment(), AppBarAware {
         binding.setAdapter(ConfigurableDividerDecoration(
             Span(dividerHeight, dividerColor),
             TaskModeContext(whiteSpace),
-            false,
-            true,
-            RowIdIs14Check(adapter),
-            RowId10Mapper(adapter),
-            36
+            drawBottomEdge = true,
+            skipDivider = RowIdIs14Check(adapter),
+            bigGapChecker = RowId10Mapper(adapter)
         ))
 
         binding.setViewModel(adapter)

@@ -198,7 +198,7 @@ class AddressFormValidator @Inject constructor(
                 // If no country is selected, the pair carries a null structure.
                 validatePostCodeUseCase.execute(postcode to country?.postCodeStructure)
             }
-            else -> Maybe.empty() as Maybe<InvalidField>
+            else -> Maybe.empty<InvalidField>()
         }
     }
 

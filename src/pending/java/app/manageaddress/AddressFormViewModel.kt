@@ -149,7 +149,7 @@ open class AddressFormViewModel<T>(
      */
     fun validatePostcode() {
         disposables.add(
-            interactor.checkPostcode(holder.postCode.valueLiveData.value.orEmpty())
+            interactor.checkIsCoverForDeliveryUseCase.execute(holder.postCode.valueLiveData.value.orEmpty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { holder.fieldError("postalCode").postValue(null) }

@@ -13,7 +13,7 @@ class PartnerTileViewHolder(
     private val contract: OrderListener,
 ) : BaseProductViewHolder<PartnerDto>(binding.root) {
     init {
-        bindHolder(binding, 60, this)
+        binding.bindHolder(60, this)
     }
 
     override fun bind(model: PartnerDto) {

@@ -2,7 +2,6 @@ package app.password
 
 import app.account.UserUpdateApi
 import app.checkout2.UseCase
-import app.injection3.TokenResultMapper
 import javax.inject.Inject
 
 /**
@@ -14,7 +13,10 @@ class ValidateResetTokenUseCase @Inject constructor(
 
     /**
      * @param params String
+     *
+     * The repository already turns a failed request into a result value (its onErrorReturn), so
+     * the stream only ends in error when that mapping itself fails.
      */
     override fun execute(params: String): Any =
-        userRepository.validateResetToken(params).onErrorReturn(TokenResultMapper(1))
+        userRepository.requestResetPasswordByUserId(params)
 }

@@ -17,7 +17,7 @@ import app.module.NoOpLogger
 import app.offers.source.OfferSource
 import app.productdetails.api.ProductDetailsProvider
 import app.productdetails.api.ViewModelComponent
-import app.productdetails.api.ViewModelComponentImpl
+import app.productdetails.api.ViewModelComponentBuilder
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.session2.SessionProvisionComponent
@@ -55,7 +55,7 @@ class PointsBindingFragment : BaseFragment(), ComponentHolder {
         // Requires the application to be a BaseApplication. Each cast throws ClassCastException if
         // provisionComponent does not implement that interface.
         val appComponent = (activity?.application as BaseApplication).baseComponent
-        val vmComponent: ViewModelComponent = ViewModelComponentImpl.builder()
+        val vmComponent: ViewModelComponent = ViewModelComponentBuilder()
             .appComponent(appComponent)
             .configProvider((activity?.application as BaseApplication).provisionComponent as ConfigProvider)
             .productDetailsProvider((activity?.application as BaseApplication).provisionComponent as ProductDetailsProvider)

@@ -56,7 +56,7 @@ class ProfileFragment : BaseTabFragment() {
      */
     private fun loadProfile() {
         viewModel.interactor.run {
-            trigger("on_profile")
+            taldeZoManager.getMessages("on_profile")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({}, viewModel::handleError)
@@ -89,10 +89,10 @@ class ProfileFragment : BaseTabFragment() {
         // Only a fresh creation pushes the initial page and loads. After a restore, the child
         // fragments come back from saved state.
         if (savedInstanceState == null) {
-            navigator.applyCommands(DelegatingSource(null), CachingSource(PageFragmentFactory()))
+            navigator.applyCommands(arrayOf<NavigationCommand>(DelegatingSource(null), CachingSource(PageFragmentFactory())))
             loadProfile()
         } else {
-            navigator.applyCommands(DelegatingSource(null))
+            navigator.applyCommands(arrayOf(DelegatingSource(null)))
         }
     }
 

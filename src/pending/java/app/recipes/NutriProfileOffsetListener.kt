@@ -2,8 +2,7 @@ package app.recipes
 
 import android.content.res.Resources
 import android.view.ViewGroup
-import app.binding.combine.getScreenBounds
-import app.binding.combine.roundFloatToInt
+import app.binding.combine.screenBounds
 import app.nutriscore.ui.NutriScoreButtonViewHolder
 import app.ui.binding2.CollapsingHeaderBinding
 import be.dralera.my.R
@@ -13,6 +12,7 @@ import nutriscore.NutriScoreAnonymousStatusV2
 import nutriscore.NutriScoreProfile
 import nutriscore.NutriScoreStatusV2
 import nutriscore.NutriScoreWrongProfileStatusV2
+import kotlin.math.roundToInt
 
 /**
  * On every app bar offset change, pushes the nutri profile logo down so that it never sits above
@@ -41,7 +41,7 @@ class NutriProfileOffsetListener(
 
         val nutriScoreBinding = nutriViewHolder.binding
 
-        val nutriProfileViewBottom = if (showLastUpdated) roundFloatToInt(nutriScoreBinding.nutriProfileLastUpdated.getScreenBounds().bottom)
+        val nutriProfileViewBottom = if (showLastUpdated) nutriScoreBinding.subtitleView.screenBounds.bottom.roundToInt()
         else {
             val statusItemPosition = content.indexOfFirst {
                 it is NutriScoreStatusV2 || it is NutriScoreAnonymousStatusV2 || it is NutriScoreWrongProfileStatusV2
@@ -49,9 +49,9 @@ class NutriProfileOffsetListener(
             // With no status item the index is -1, no holder is found, and the bottom falls back
             // to 0.
             binding.recyclerView.findViewHolderForAdapterPosition(statusItemPosition)?.itemView
-                ?.let { roundFloatToInt(it.screenBounds.bottom) } ?: 0
+                ?.let { it.screenBounds.bottom.roundToInt() } ?: 0
         }
-        val headerBottom = roundFloatToInt(binding.healthCard.image.getScreenBounds().bottom)
+        val headerBottom = binding.healthCard.image.screenBounds.bottom.roundToInt()
 
         // Example: base margin 8, header bottom 500 and profile bottom 420 give 8 + 80 = 88. A
         // profile bottom below the header adds nothing.
@@ -61,9 +61,9 @@ class NutriProfileOffsetListener(
                 else 0
                 )
 
-        (nutriScoreBinding.nutriProfileLogo.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        (nutriScoreBinding.imageView.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The params are set again so that the changed margin takes effect.
             this.topMargin = topMargin
-        }.let(nutriScoreBinding.nutriProfileLogo::setLayoutParams)
+        }.let(nutriScoreBinding.imageView::setLayoutParams)
     }
 }

@@ -21,8 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.observeNonNull
 import app.binding.combine.showStringResource
 import app.synorio.contract.ScreenDependencies
-import app.callbacks4.HouseholdComponent
-import app.callbacks.HouseholdComponentImpl
+import app.household.di.HouseholdComponentImpl
 import app.callbacks4.ServiceProvider
 import app.checkout.product.ProductPurchaseModule
 import cart.factory.ListUtils
@@ -49,7 +48,7 @@ import app.loyalty13.ItemManageLoyaltyCard
 import householdbinding.FragmentRenmeNoBinding
 class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultListener {
 
-    private lateinit var component: HouseholdComponent
+    private lateinit var component: HouseholdComponentImpl
     internal lateinit var binding: FragmentRenmeNoBinding
     internal val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[RenmeNoViewModel::class.java] }
     /**
@@ -182,7 +181,7 @@ class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultList
             .also { householdComponent ->
                 this.component = householdComponent
                 log = NoOpLogger()
-                viewModelFactory = householdComponent.factory.get()
+                viewModelFactory = householdComponent.viewModelFactoryProvider.get()
 
                 val configProvider = baseApplication.provisionComponent as ConfigProvider
                 val config = configProvider.config

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.observeNonNull
 import app.binding.combine.replaceAll
 import app.localization.SydalioViews
-import app.navigation16.ErrorDialogPresenter
 import app.scheduler.TaskModeContext
 import app.search.listeners.Span
 import app.divider.ConfigurableDividerDecoration
@@ -46,16 +45,17 @@ open class SettingsAndPrivacyFragment : ToolbarFragment() {
         adapter.onProfileMenuListener = itemClickListener
         binding.setLayoutManager(
             ConfigurableDividerDecoration(
-                divider = Span(
-                    height = resources.getDimension(R.dimen.divider_height).toInt(),
-                    color = ContextCompat.getColor(
+                // Divider thickness and colour, then the gap below the positions the check picks.
+                config = Span(
+                    start = resources.getDimension(R.dimen.divider_height).toInt(),
+                    end = ContextCompat.getColor(
                         requireContext(),
                         R.color.divider_color
                     )
                 ),
-                gap = TaskModeContext(size = resources.getDimension(R.dimen.profile_menu_gap).toInt()),
-                shouldDrawForLastAndAllElement = true,
-                shouldConsiderGap = true, optimizedItemHeightInPx = null, checkItemDivider = MenuItemEnabledCheck(this)
+                spacing = TaskModeContext(taskMode = resources.getDimension(R.dimen.profile_menu_gap).toInt()),
+                drawTopEdge = true,
+                drawBottomEdge = true, customSkipChecker = null, bigGapChecker = MenuItemEnabledCheck(this)
             )
         )
         binding.setListModel(adapter)
@@ -70,12 +70,14 @@ open class SettingsAndPrivacyFragment : ToolbarFragment() {
         viewModel.apply {
             val item = adapter.items[index]
             when (item.type) {
+                // The nested navigator opens the language screen as app language (openHome) or
+                // communication language (goBack), and the cookie consent screen (openSearch).
                 0 -> {
-                    settingsAndPrivacyNavigator.openLanguageSettings()
+                    settingsAndPrivacyNavigator.openHome()
                 }
 
                 1 -> {
-                    settingsAndPrivacyNavigator.openCommunicationSettings()
+                    settingsAndPrivacyNavigator.goBack()
                 }
 
                 // These page ids are sent as-is to loadLegalPageContentUseCase.
@@ -83,17 +85,16 @@ open class SettingsAndPrivacyFragment : ToolbarFragment() {
                 3 -> openPage("pluscardprivacy")
                 // The disconnect runs only from the dialog's confirm callback.
                 4 -> {
-                    ErrorDialogPresenter.AlertDialogs.showCustomDialog(
-                        alertMessageNavigator = alertMessageNavigator,
+                    alertMessageNavigator.showAlertDialog(
                         title = R.string.delete_wi_fi_profile,
-                        body = R.string.delete_wi_fi_profile_title,
-                        confirm = R.string.delete_wi_fi_profile_button,
-                        cancel = R.string.application_cancel_button_title,
-                        confirmCallback = DisconnectAction(this)
+                        message = R.string.delete_wi_fi_profile_title,
+                        positiveButtonText = R.string.delete_wi_fi_profile_button,
+                        negativeButtonText = R.string.application_cancel_button_title,
+                        onPositiveClicked = DisconnectAction(this)
                     )
                 }
 
-                5 -> settingsAndPrivacyNavigator.openPrivacySettings()
+                5 -> settingsAndPrivacyNavigator.openSearch()
             }
         }
     }
@@ -126,7 +127,7 @@ open class SettingsAndPrivacyFragment : ToolbarFragment() {
      */
     private class MenuListUpdater(private val adapter: SettingsMenuAdapter) : (List<SettingsAndPrivacyMenuItem>) -> Unit {
         override fun invoke(items: List<SettingsAndPrivacyMenuItem>) {
-            replaceAll(adapter.items, items)
+            adapter.items.replaceAll(items)
             adapter.notifyDataSetChanged()
         }
     }

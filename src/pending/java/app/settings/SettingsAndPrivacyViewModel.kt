@@ -1,7 +1,6 @@
 package app.settings
 
 import androidx.lifecycle.MutableLiveData
-import app.loyalty.CallbackAdapter
 import app.loyalty.DelegatingAdapter
 import app.misc.MiscUtils
 import app.module.LogSink
@@ -11,13 +10,12 @@ import analytics.core.TrackingKeyProvider
 import be.dralera.core.model.dto.more.SettingsMenuRequest
 import be.dralera.core.model.reference.Language
 import be.dralera.core.model.retrofit.response.refdata.PageResponse
-import app.cart3.FunctionAdapter
 import nav.nested.NestedNavigation
 import app.navigation16.ErrorDialogPresenter
-import app.loyalty11.SwitchedLambdaAdapter
 import sdk.connection.SdkSession
 import javax.inject.Inject
 import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -50,7 +48,7 @@ class SettingsAndPrivacyViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
         val observer = versionSingle.subscribe(
             DelegatingAdapter(4, PostValueRef(pageUrlLiveData)),
-            FunctionAdapter(21, ErrorHandlerRefB(this))
+            ErrorHandlerRefB(this)::invoke
         )
         disposables.add(observer)
     }
@@ -75,15 +73,16 @@ class SettingsAndPrivacyViewModel @Inject constructor(
         // The built menu is combined with the canary-mode state through MiscUtils before
         // StateUpdater receives it.
         val settingsInfoSingle = Single.zip(
-            singles.flatMap(SwitchedLambdaAdapter(22, LoadSettingsMenuFunction(interactor))),
+            // Both branches of LoadSettingsMenuFunction return a Single.
+            singles.flatMap { request -> LoadSettingsMenuFunction(interactor).invoke(request) as SingleSource<Any> },
             interactor.getCanaryModeStateUseCase.execute(null),
             MiscUtils()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = settingsInfoSingle.subscribe(
-            FunctionAdapter(22, StateUpdater(this)),
-            CallbackAdapter(15, ErrorHandlerRefA(this))
+            StateUpdater(this)::invoke,
+            ErrorHandlerRefA(this)::invoke
         )
         disposables.add(observer)
     }
@@ -97,8 +96,8 @@ class SettingsAndPrivacyViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = pageSingle.subscribe(
-            CallbackAdapter(14, { page: PageResponse -> settingsAndPrivacyNavigator.openWebPage(page.url) }),
-            DelegatingAdapter(5, ViewModelErrorHandler(this))
+            { page: PageResponse -> settingsAndPrivacyNavigator.openPage(page.url) },
+            ViewModelErrorHandler(this)::invoke
         )
         disposables.add(observer)
     }

@@ -1,16 +1,10 @@
 package app.storage
 
-import app.cart3.BiConsumerAdapter
 import app.account.UserSessionRepository
 import app.loyalty.card.CardCacheStore
 import authorization.AuthCacheImpl
-import home3.BookingErrorHandler
-import home3.ConsumerAdapter2
-import home3.HomeLambdaAdapter
 import home3.HomeViewModel
 import home3.LoyaltyFlagHandler
-import home3.ProfileRefreshCallback
-import home3.ViewModelResultCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
@@ -27,7 +21,7 @@ internal class SettingsUpdateTask(private val target: Any, private val type: Int
                 val consentRepository = target as ConsentRepository
                 // Stored as the string "true" or "false"; ConsentQuery parses it back with
                 // toBoolean().
-                consentRepository.unsecuredLocalStorage.putString("be.dralera.my.isConsent", value.toString())
+                consentRepository.unsecuredLocalStorage.putValue("be.dralera.my.isConsent", value.toString())
             }
             1 -> {
                 val authCache = target as AuthCacheImpl
@@ -36,11 +30,12 @@ internal class SettingsUpdateTask(private val target: Any, private val type: Int
             2 -> {
                 val homeViewModel = target as HomeViewModel
                 val source = homeViewModel.timeSlotBookingInteractor.load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                val mapped = source.doOnSubscribe(HomeLambdaAdapter(1, ProfileRefreshCallback(homeViewModel)))
-                val single = mapped.doOnEvent(BiConsumerAdapter(ViewModelResultCallback(homeViewModel), 14))
+                // Loading shows while the booking loads and hides on success or error alike.
+                val mapped = source.doOnSubscribe { homeViewModel.showLoading() }
+                val single = mapped.doOnEvent { _, _ -> homeViewModel.hideLoading() }
                 val observer = single.subscribe(
-                    ConsumerAdapter2(29, LoyaltyFlagHandler(homeViewModel, value)),
-                    HomeLambdaAdapter(2, BookingErrorHandler(homeViewModel))
+                    LoyaltyFlagHandler(homeViewModel, value)::invoke,
+                    homeViewModel::handleError
                 )
                 // Subscribe first, then add the observer to the view model's disposables so it is
                 // disposed with them.

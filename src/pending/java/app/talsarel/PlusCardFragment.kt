@@ -29,8 +29,7 @@ import app.di.components.AppOpsProvider
 import app.di.components.ConfigProvider
 import app.di.components.StorageProvider
 import app.di13.Provider2
-import app.di8.AppDependencies
-import app.di5.DependencyGraph
+import app.di8.PlusCardComponentImpl
 import app.di8.FeatureProvider
 import app.core.repositories.UserProvider
 import app.navigation16.ActivityResultListener
@@ -39,7 +38,6 @@ import app.synorio.contract.ScreenDependencies
 import app.session2.SessionSource
 import app.ui.base.ToolbarFragment
 import app.module.NoOpLogger
-import common.CommonUtils
 import shimmer.FragmentFenvoRixBinding
 import sdk.connection.SdkManager
 import api.contract.DependencyProvider as ApiDependencyProvider
@@ -63,7 +61,7 @@ class PlusCardFragment : ToolbarFragment(), Provider2<Any>, ActivityResultListen
      * restore full brightness.
      */
     private var originalBrightness = 1.0f
-    private lateinit var component: DependencyGraph
+    private lateinit var component: PlusCardComponentImpl
     private lateinit var binding: FragmentFenvoRixBinding
 
     private var title = ""
@@ -217,7 +215,7 @@ class PlusCardFragment : ToolbarFragment(), Provider2<Any>, ActivityResultListen
             // A 4000 ms duration replaces LENGTH_LONG, and unlimited lines stop long messages
             // being cut off.
             snackbarShow.duration = 4000
-            (snackbarShow.view.findViewById(R.id.snackbar_text) as TextView).maxLines =
+            snackbarShow.view.findViewById<TextView>(R.id.snackbar_text)!!.maxLines =
                 Int.MAX_VALUE
             snackbarShow.show()
         }
@@ -311,8 +309,8 @@ class PlusCardFragment : ToolbarFragment(), Provider2<Any>, ActivityResultListen
         val userProvider = applicationContext.provisionComponent as UserProvider
         val booleanReaderProvider = applicationContext.provisionComponent as BooleanReaderProvider
 
-        val appDependencies = AppDependencies(
-            CommonUtils(), baseComponent,
+        val appDependencies = PlusCardComponentImpl(
+            baseComponent,
             configProvider,
             featureProvider, contentConsumerProvider,
             componentProvider,

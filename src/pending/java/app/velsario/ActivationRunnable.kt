@@ -6,7 +6,6 @@ import app.analytics.offers2.DeactivateBurnOfferEvent
 import app.analytics.offers2.DeactivateBurnOffersFromRangeEvent
 import app.charity2.OfferDataDto
 import io.reactivex.functions.Action
-import utils.StringUtils
 import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.feature.campaign.details.R
 import drarivio.ui.OffersOverviewViewModel
@@ -80,12 +79,12 @@ class ActivationRunnable private constructor(
                         // An offer with no products tracks nothing, but the callback and reload
                         // below still run.
                         if (firstProduct != null) {
-                            val productName = StringUtils.toDisplayString(item.picture)
+                            // An offer picture counts as the product's offer image.
                             val trackedProduct: TrackedProduct =
-                                TrackedProductFactory.buildTrackedProduct(
-                                    TrackedProductFactory.TrackedProductParams(
+                                TrackedProductFactory().map(
+                                    TrackedProductFactory.Params(
                                         product = firstProduct,
-                                        productName = productName
+                                        hasOfferImage = item.picture.isNotEmpty()
                                     )
                                 )
                             offersPresenter.analyticsTracker.execute(

@@ -17,7 +17,7 @@ import androidx.transition.TransitionManager
 import adapter.ItemDelegate
 import app.adapter.SectionViewHolderFactory
 import app.binding.combine.observeNonNull
-import app.synorio.SynorioProvider
+import app.synorio.contract.ScreenDependencies
 import app.builder.LayoutSpec
 import app.campaign.details.ViewHolderFactory
 import app.campaign.details.adapter.CampaignAdapter
@@ -31,7 +31,7 @@ import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
 import app.injection.AppComponent
 import app.core.repositories.AuthProvider
-import app.injection8.ComponentBuilder
+import app.injection8.CampaignComponentBuilder
 import app.module.NoOpLogger
 import app.navigation16.ActivityResultListener
 import app.offers.source.OfferSource
@@ -76,7 +76,7 @@ internal class CampaignDetailsFragment : BaseFragment(),
         val application = activity?.application as BaseApplication
         // Each cast throws ClassCastException unless provisionComponent implements that interface.
         val daggerComponent =
-            ComponentBuilder()
+            CampaignComponentBuilder()
                 .appComponent(application.baseComponent)
                 .appComponent(application.provisionComponent as BaseComponent)
                 .storageModule(application.provisionComponent as ConfigProvider)
@@ -86,7 +86,7 @@ internal class CampaignDetailsFragment : BaseFragment(),
                 .analyticsModule(application.provisionComponent as SettingsProvider)
                 .configModule(application.provisionComponent as CartComponent)
                 .featureModule(application.provisionComponent as VibratorProvider)
-                .paymentModule(application.provisionComponent as SynorioProvider)
+                .paymentModule(application.provisionComponent as ScreenDependencies)
                 .imageModule(application.provisionComponent as OfferSource)
                 .notificationModule(application.provisionComponent as ComponentProvider)
                 .build()
@@ -98,7 +98,7 @@ internal class CampaignDetailsFragment : BaseFragment(),
         nestedNavigationHolder = navigationHolder
     }
 
-    override val stateHolder: ValueHolder<WebNavigator> get() = nestedNavigationHolder.forScreen("CampaignDetails")
+    override val stateHolder: ValueHolder<WebNavigator> get() = nestedNavigationHolder.getTabState("CampaignDetails")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)

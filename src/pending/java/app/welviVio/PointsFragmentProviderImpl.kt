@@ -1,7 +1,7 @@
 package app.welviVio
 
 import androidx.fragment.app.Fragment
-import app.selvivik.SelviVikNavigation
+import app.offers.navigation.OffersNavigator as SelviVikNavigation
 import app.points.screens.OffersNavigator
 import javax.inject.Inject
 import navigation.strategy.NavigationStrategy
@@ -19,34 +19,34 @@ class PointsFragmentProviderImpl @Inject constructor(
 
     override fun createPointsFragmentForCard(points: String): Fragment {
         return navigator
-            .openSolnoTorScreen(cardNumber = cardNumber, appBarTitle = points)
+            .openSolnoTorScreen(cardNumber = cardNumber, points = points)
     }
 
     override fun createPointsFragment(points: String): Fragment {
         // This screen takes no card number, so setCardNumber has no effect on it.
         return navigator
-            .openOfferDetails(appBarTitle = points)
+            .openOfferDetails(points)
     }
 
     override fun createCardFragment(points: String): Fragment {
         return navigator
-            .openPartnersPointsScreen(cardNumber = cardNumber, appBarTitle = points)
+            .openPartnersPointsScreen(cardNumber = cardNumber, points = points)
     }
 
     override fun createPointsInfoFragment(points: String): Fragment {
         // The strategy titles are fixed; only appBarTitle follows points.
         val strategy = NavigationStrategy(
-            currentAppBarTitle = "",
-            newAppBarTitle = "Points"
+            rootScreen = "",
+            router = "Points"
         )
 
         return selviVikNavigation
-            .getPointsScreen(navigationStrategy = strategy, appBarTitle = points)
+            .getPointsScreen(navigationStrategy = strategy, points = points)
     }
 
     override fun createHistoryFragment(points: String): Fragment {
         return navigator
-            .openCouponsScreen(cardNumber = cardNumber, appBarTitle = points)
+            .openCouponsScreen(cardNumber = cardNumber, points = points)
     }
 
     override fun setCardNumber(cardNumber: String) {

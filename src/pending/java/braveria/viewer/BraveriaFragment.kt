@@ -12,12 +12,13 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import braveria.FragmentBraveriaBinding
 import app.binding.combine.observeNonNull
 import app.di13.Provider2
 import app.di.components.ConfigProvider
 import app.inject.download.DownloadComponent
-import app.inject.download.DownloadComponentImpl
+import app.inject.download.DocumentDownloadComponent
 import app.inject.download.DownloadModule
 import app.inject.download.BraveriaComponent
 import app.module.NoOpLogger
@@ -25,12 +26,13 @@ import app.localization.SydalioViews as ToolbarViews
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication
+import be.dralera.feature.braveria.ui.view.BraveriaView
 import be.dralera.feature.braveria.R
 import java.util.HashMap
 
 class BraveriaFragment : BaseFragment(), Provider2<DownloadComponent> {
 
-    val viewModel by lazy { viewModel<BraveriaViewModel>() }
+    val viewModel: BraveriaViewModel by lazy { ViewModelProvider(this, viewModelFactory)[BraveriaViewModel::class.java] }
     private lateinit var binding: FragmentBraveriaBinding
     private lateinit var component: DownloadComponent
 
@@ -42,7 +44,7 @@ class BraveriaFragment : BaseFragment(), Provider2<DownloadComponent> {
         (requireActivity().application as BaseApplication)
             .run {
                 val configProvider = provisionComponent as ConfigProvider
-                val downloadComponent = DownloadComponentImpl(
+                val downloadComponent = DocumentDownloadComponent(
                     DownloadModule(),
                     baseComponent,
                     configProvider,
@@ -51,7 +53,7 @@ class BraveriaFragment : BaseFragment(), Provider2<DownloadComponent> {
                 // get() reads this lateinit field, so it fails if called before injection.
                 component = downloadComponent
                 log = NoOpLogger()
-                viewModelFactory = downloadComponent.viewModelFactory.get()
+                viewModelFactory = downloadComponent.viewModelFactoryProvider.get()
                 nestedNavigationHolder = configProvider.getConfig()
             }
     }
@@ -78,9 +80,9 @@ class BraveriaFragment : BaseFragment(), Provider2<DownloadComponent> {
             javaScriptEnabled = true
         }
 
-        binding.braveriaView.setOnProductSelectedCallback({ barcode -> viewModel.selectProduct(barcode) })
-        binding.braveriaView.setOnDismissProgress {
-            viewModel.hideProgress()
+        (binding.braveriaView as BraveriaView).onProductSelectedCallback = { barcode -> viewModel.selectProduct(barcode) }
+        (binding.braveriaView as BraveriaView).onDismissProgress = {
+            viewModel.hideLoading()
         }
         requireArguments().getString(BRAVERIA_LINK_BUNDLE_KEY).run {
             (this ?: "").let { link: String ->

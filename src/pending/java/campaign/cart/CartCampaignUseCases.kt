@@ -4,10 +4,11 @@ import javax.inject.Inject
 import campaign2.CampaignOfferActionQuery
 import campaign2.CampaignQuery
 import app.cart4.CartSource
-import language.GetLanguageUseCase
+import app.language.GetSelectedLanguageUseCase
 import domain.auth.GuestStatusUseCase
+import app.campaign.CampaignWrapper
 import app.campaign.model.CampaignChannel
-import product.CartProduct
+import app.cart.gift.ProductWithPromotions
 import app.session.CheckSessionExpiredUseCase
 import app.session.StartSessionUseCase
 import app.session.StringToSessionMapper
@@ -24,7 +25,7 @@ import io.reactivex.Single
 class CartCampaignUseCases @Inject constructor(
     val userCartHelper: CartSource,
     val getCampaignUseCase: CampaignDataUseCase,
-    val languageUseCase: GetLanguageUseCase,
+    val languageUseCase: GetSelectedLanguageUseCase,
     val optInCampaignUseCase: MaxTotalQuantityUseCase,
     val optOutFromCampaignUseCase: MaxItemQuantityUseCase,
     val checkLoginStateUseCase: GuestStatusUseCase,
@@ -63,7 +64,7 @@ class CartCampaignUseCases @Inject constructor(
         return queries.flatMapCompletable(deactivateCampaignOfferUseCase::execute)
     }
 
-    fun observeCampaign(campaignId: String): Single<*> =
+    fun observeCampaign(campaignId: String): Single<CampaignWrapper> =
         userCartHelper.observeCart().flatMap {
             // The cart is read again each time the campaign is observed; the query carries only
             // the campaign id and that cart.
@@ -75,15 +76,14 @@ class CartCampaignUseCases @Inject constructor(
             )
         }
 
-    fun fetchCart(cartId: Int, cartQuery: CartProduct): Completable {
+    fun fetchCart(cartId: Int, cartQuery: ProductWithPromotions): Completable {
         // The pair order is product first, cart id second.
         val productRequestQuery = Pair(cartQuery, cartId)
-        // This lambda ignores what addProduct produced and observes the cart through
-        // observeFetchCart instead.
-        val updatedCart = updateProductQuantityInCartUseCase.addProduct(productRequestQuery).flatMap {
-            observeFetchCart.observeFetchCart()
+        // The add gives the product's new quantity; the next state of the cart fetch that the add
+        // started is paired with it.
+        val fetchedCart = updateProductQuantityInCartUseCase.addProduct(productRequestQuery).flatMap { quantity ->
+            observeFetchCart.execute(null).firstOrError().map { Pair(it.first, quantity as Int?) }
         }
-        val fetchedCart = updatedCart.flatMap { fetchCartUseCase.fetchCart(it) }
         // The mapper gets the same cartQuery that was added, so the local save records that
         // product.
         return fetchedCart.flatMapCompletable(CartFetchStateMapper(this, cartQuery)::invoke)

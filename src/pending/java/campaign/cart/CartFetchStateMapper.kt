@@ -1,7 +1,7 @@
 package campaign.cart
 
 import be.dralera.core.model.dto.cart.FetchState
-import product.CartProduct
+import app.cart.gift.ProductWithPromotions
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -11,7 +11,7 @@ import io.reactivex.Single
  */
 class CartFetchStateMapper(
     private val cartUseCases: CartCampaignUseCases,
-    private val cartQuery: CartProduct
+    private val cartQuery: ProductWithPromotions
 ) : (Pair<FetchState, Int?>) -> Completable {
 
     /**
@@ -27,7 +27,7 @@ class CartFetchStateMapper(
         // The save is guarded by quantity being non-null and above zero, so a null, 0 or negative
         // quantity fails the guard.
         fetchStateCompletable.andThen(
-            Single.fromCallable { quantity }.filter { quantity != null && quantity > 0 }.flatMapCompletable { cartUseCases.saveLocallyAddedProductUseCase.save(cartQuery) }
+            Single.fromCallable { quantity }.filter { quantity != null && quantity > 0 }.flatMapCompletable { cartUseCases.saveLocallyAddedProductUseCase.execute(cartQuery.mainData.code) }
         )
     }
 }

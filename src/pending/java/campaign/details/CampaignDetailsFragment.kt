@@ -47,7 +47,7 @@ class CampaignDetailsFragment : BaseFragment(), HasComponent {
         ViewModelProvider(this, viewModelFactory)[CampaignDetailsViewModel::class.java]
     }
 
-    private lateinit var binding: VelsaRioShareBindingBase
+    internal lateinit var binding: VelsaRioShareBindingBase
     private lateinit var component: AppComponent
 
     override fun getComponent(): Any = component

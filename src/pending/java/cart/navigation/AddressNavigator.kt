@@ -1,10 +1,10 @@
 package cart.navigation
 
-import address.AddressEditScreen
-import address.AddressInfoScreen
 import address.AddressNavigation
 import android.content.Intent
 import android.os.Parcelable
+import app.address.routing.AddAddressScreen
+import app.address.routing.EditAddressScreen
 import app.address.routing.EditAddressWithPlaceScreen
 import app.di.switching.PlacesAutoCompleteIntent
 import app.navigation.screens.CloseOverlayScreen
@@ -30,7 +30,8 @@ class AddressNavigator @Inject constructor(private val router: WebNavigator) : A
     }
 
     override fun showAddressInfo(position: Int) {
-        val screen = AddressInfoScreen(position)
+        // The position is the delivery type preselected on the new address.
+        val screen = AddAddressScreen(false, freeTypingEnabled = true, preselectedDeliveryType = position)
         router.showItemReplacing(screen, 342)
     }
 
@@ -51,21 +52,20 @@ class AddressNavigator @Inject constructor(private val router: WebNavigator) : A
     override fun showAddressPicker(filterType: String?, maximumAddressCount: Int, canLinkAddress: Boolean) {
         val intent = PlacesAutoCompleteIntent(
             filterType,
-            maximumAddressCount = maximumAddressCount,
-            canLinkAddress = canLinkAddress,
-            finishOnSelection = true
+            deliveryType = maximumAddressCount,
+            isFreeTypingDisabled = canLinkAddress
         )
         router.showItemAt(intent, 671)
     }
 
     override fun showAddressEdit(position: Int, addressId: String, isEditingDefaultAddress: Boolean, isDeliverable: Boolean, showMapPicker: Boolean) {
-        val screen = AddressEditScreen(position, addressId, isEditingDefaultAddress, isDeliverable, showMapPicker)
+        val screen = EditAddressScreen(position, addressId, isEditingDefaultAddress, isDeliverable, showMapPicker)
         router.showItemReplacing(screen, 343)
     }
 
     override fun showAddressList() {
         // The address list is reached by navigating to CloseOverlayScreen, not by opening a list
         // screen.
-        router.navigateTo(CloseOverlayScreen())
+        router.executeCommand(CloseOverlayScreen())
     }
 }

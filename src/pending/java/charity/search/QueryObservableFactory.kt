@@ -1,6 +1,5 @@
 package charity.search
 
-import app.envconfig.CallbackAdapter
 import io.reactivex.Observable
 
 class QueryObservableFactory(private val owner: CharitySearchViewModel2) :
@@ -8,12 +7,9 @@ class QueryObservableFactory(private val owner: CharitySearchViewModel2) :
     override fun invoke(query: String): Any {
         // Builds a new flatMapCompletable per query, with a handler bound to that query.
         return Observable.just(query).flatMapCompletable(
-            CallbackAdapter(
-                28,
-                SearchQueryHandler(
-                    owner,
-                    query
-                )
+            SearchQueryHandler(
+                owner,
+                query
             )
         )
     }

@@ -20,7 +20,7 @@ class SubscriptionUpdateHandler(
         val keysOfSubscriptions = subscriptions.filter { it?.checked.isTrue() }.map { it!!.code }
         // Tracked before the result is checked, so failed and unknown results also count as a save
         // click.
-        viewModel.analyticsTracker.track(SaveJalreNoButtonClick(keysOfSubscriptions), null)
+        viewModel.analyticsTracker.track(SaveJalreNoButtonClick(subscriptionCodes = keysOfSubscriptions), null)
         // Results are matched as exact strings. Any other value is only logged, and the user stays
         // here with no message.
         when (response.result) {
@@ -40,14 +40,14 @@ class SubscriptionUpdateHandler(
                     R.string.communication_preferences_already_subscribed_snackbar_text
                 viewModel.selroRelNavigator.goBack()
             }
-            "MARKETING_COMMUNICATION_BLOCKED" -> viewModel.alertMessageNavigator.showAlert(
+            "MARKETING_COMMUNICATION_BLOCKED" -> viewModel.alertMessageNavigator.showCustomDialog(
                 R.string.communication_preferences_not_updated_alert_title,
                 R.string.communication_preferences_marketing_blocked_alert_body,
                 R.string.application_error_dialog_positive_button_title,
                 cancelable = true
             )
 
-            "SERVER_IS_NOT_AVAILABLE" -> viewModel.alertMessageNavigator.showAlert(
+            "SERVER_IS_NOT_AVAILABLE" -> viewModel.alertMessageNavigator.showCustomDialog(
                 R.string.communication_preferences_not_updated_alert_title,
                 R.string.communication_preferences_server_is_not_available_alert_body,
                 R.string.application_error_dialog_positive_button_title,

@@ -19,9 +19,9 @@ class GambitBannerViewHolder constructor(
 
         with(binding) {
             if (ad != null) {
-                val oldAd = adView.ad
+                val oldAd = bannerContainer.ad
 
-                adView.apply {
+                bannerContainer.apply {
                     // A view that already shows an ad keeps it, even if the model brings a
                     // different one.
                     if (oldAd == null) {
@@ -33,8 +33,8 @@ class GambitBannerViewHolder constructor(
 
                 adContainer.visibility = View.VISIBLE
 
-                adView.setGambitBannerContract(gambitBannerContract)
-                adView.shouldOpenAd = false
+                bannerContainer.gambitBannerContract = gambitBannerContract
+                bannerContainer.shouldOpenAd = false
             } else {
                 // No ad: hide the whole container rather than leave an empty slot.
                 adContainer.visibility = View.GONE

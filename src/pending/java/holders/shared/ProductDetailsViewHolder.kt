@@ -5,7 +5,7 @@ import app.binding.combine.replaceAll
 import app.cart.gift.ProductPackageSize
 import app.charity2.OfferDataDto
 import app.divider.ConditionalItemDecoration
-import app.productdetails.ProductDetailsItemsAdapter
+import app.productdetails.ProductDetailsAdapter as ProductDetailsItemsAdapter
 import app.stepper.CampaignOfferStepperContact
 import app.ui.binding2.RecyclerListBinding3
 import viewholder.BaseProductViewHolder
@@ -52,7 +52,7 @@ class ProductDetailsViewHolder(
      * The lambdas refer to adapter in its own initializer. This works because they run only after
      * construction, once the property is assigned.
      */
-    val adapter = ProductDetailsItemsAdapter(
+    val adapter: ProductDetailsItemsAdapter = ProductDetailsItemsAdapter(
         mainImageListener,
         infoListener,
         { header, qty, oldQty, index, isItemAdded ->
@@ -94,7 +94,7 @@ class ProductDetailsViewHolder(
         val context = binding.root.context
 
         // The decoration applies to every row except index 0. A null index counts as decorated.
-        binding.addDecoration(ConditionalItemDecoration(context) { position, index, _ ->
+        binding.list.addItemDecoration(ConditionalItemDecoration(context, null) { position, index, _ ->
             index == null || index != 0
         })
         (binding as RecyclerListBinding3).setViewModel(adapter)

@@ -28,16 +28,16 @@ internal class HouseholdMembersMapper @Inject constructor(private val stringRepo
      */
     private fun HouseholdMembersRemote.houseMembers() = householdMemberRemotes.map {
         HouseholdMember(
-            number = it.cardNumber,
-            isCurrentUser = it.currentUser,
+            cardNumber = it.cardNumber,
+            currentUser = it.currentUser,
             firstName = it.firstName,
             lastName = it.lastName,
-            isMainMember = it.mainMember
+            mainMember = it.mainMember
         )
     }
 
     private fun Params.inviteToHousehold() = ItemManageLoyaltyCard(
-        type = "request",
+        rowId = "request",
         message = stringRepository.run {
             // When replacement is on, the text offers linking a new physical card and the link
             // controls are shown.
@@ -46,13 +46,13 @@ internal class HouseholdMembersMapper @Inject constructor(private val stringRepo
                 else -> getString(R.string.household_request_card)
             }
         },
-        isLinkNewCardOldCardVisible = isReplaceEnabled
+        isReplaceEnabled = isReplaceEnabled
     )
 
     private fun Params.transferPoints() = ItemManageLoyaltyCard(
-        type = "link",
+        rowId = "link",
         message = stringRepository.getString(R.string.my_household_link_old_card_title),
-        isLinkNewCardOldCardVisible = false
+        isReplaceEnabled = false
     )
 
     /**

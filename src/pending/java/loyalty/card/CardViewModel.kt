@@ -16,7 +16,7 @@ import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.ibiza.personal.info.R
 import javax.inject.Inject
-import personalinfo.navigation.PersonalInfoNavigationActions
+import accountnavigation.AnalyticsTracker
 
 import dagger.internal.Preconditions
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 class CardViewModel @Inject constructor(
 	log: LogSink,
 	val navigation: NavigationActions,
-	val personalInfoNavigator: PersonalInfoNavigationActions,
+	val personalInfoNavigator: AnalyticsTracker,
 	val interactor: LoyaltyCardUseCases,
 	val analyticsTracker: AsyncAction<TrackingKeyProvider>,
 	val unifiedErrorHandler: UnifiedErrorHandler,
@@ -42,11 +42,11 @@ class CardViewModel @Inject constructor(
 	 */
 	val loadingState = MutableLiveData(false)
 	val digitalCardAction : () -> Unit = {
-		navigation.dialSupport(Preconditions.checkNotNullFromProvides(interactor.supportPhoneNumber) as String)
+		navigation.dialSupport(Preconditions.checkNotNullFromProvides(interactor.getSupportPhoneNumberUseCase.execute(null)))
 	}
 
 	val dismissAction : () -> Unit = {
-		personalInfoNavigator.trackHomeScreen()
+		personalInfoNavigator.trackHomeScreenRegistration()
 	}
 	/**
 	 * Maps true to the digital-card title and false to the no-new-card title. A null state gives a
@@ -66,7 +66,7 @@ class CardViewModel @Inject constructor(
 	 * as shown, and errors go to handleError.
 	 */
 	init {
-		val observer = interactor.markTransitionFlowScreenShown.a("card_screen")
+		val observer = interactor.markTransitionFlowScreenIsShownUseCase.execute("card_screen")
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
@@ -91,8 +91,8 @@ class CardViewModel @Inject constructor(
 					R.string.request_loyalty_card_already_exists_message_error,
 					R.string.request_loyalty_card_already_exists_button_error,
 					R.string.request_loyalty_card_dialog_negative_button_title,
-					clearPersonalDataOnStart = true,
-					clickAction = dismissAction
+					cancelable = true,
+					positiveClick = dismissAction
 				)
 			"abstractRetalixException",
 			"defaultRetalixException" ->
@@ -101,8 +101,8 @@ class CardViewModel @Inject constructor(
 					R.string.request_loyalty_card_error_retalix_message,
 					R.string.request_loyalty_card_dialog_call_customer_service_title,
 					R.string.request_loyalty_card_dialog_negative_button_title,
-					clearPersonalDataOnStart = true,
-					clickAction = digitalCardAction
+					cancelable = true,
+					positiveClick = digitalCardAction
 				)
 			"anyLoyaltyCardTypeRequestIsDisabled",
 			"physicalLoyaltyCardRequestIsDisabled",
@@ -112,8 +112,8 @@ class CardViewModel @Inject constructor(
 					R.string.request_loyalty_card_error_request_card_is_disabled_message_generic,
 					R.string.request_loyalty_card_dialog_call_customer_service_title,
 					R.string.request_loyalty_card_dialog_negative_button_title,
-					clearPersonalDataOnStart = true,
-					clickAction = digitalCardAction
+					cancelable = true,
+					positiveClick = digitalCardAction
 				)
 			else -> Unit
 		}

@@ -14,7 +14,7 @@ class CallAppNavigator2(viewModel: Any?) :
         "navigateToCallApp()V",
         0
     ),
-    Function0<Any?> {
+    Function0<Unit> {
 
     override fun invoke(): Unit {
         // The receiver must be a LoyaltyLinkViewModel, or this cast throws.

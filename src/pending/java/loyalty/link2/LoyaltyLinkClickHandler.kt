@@ -6,12 +6,12 @@ import navigation.strategy.NavigationStrategy
 class LoyaltyLinkClickHandler(
     viewModel: LoyaltyLinkViewModel
 ) :
-    Lambda<Any>(0),
-    Function0<Any> {
+    Lambda<Unit>(0),
+    Function0<Unit> {
 
     val viewModel = viewModel
 
-    override fun invoke(): Any {
+    override fun invoke(): Unit {
         // Sends the loyalty navigator a LOYALTY strategy; the result is always Unit.
         this.viewModel.loyaltyNavigator.openNavigationTab(
             NavigationStrategy(
@@ -19,6 +19,6 @@ class LoyaltyLinkClickHandler(
                 ""
             )
         )
-        return Unit
+
     }
 }

@@ -94,7 +94,7 @@ class ChooseMembershipFragment : PersonalInfoBaseFragment(), Provider2<Membershi
 
             setStatusBarColor(R.color.blue_600)
 
-            setToolbarNavigationIcon(R.drawable.ic_toolbar_back_arrow_blue_v2)
+            toolbar.setNavigationIcon(R.drawable.ic_toolbar_back_arrow_blue_v2)
 
             // The labelled receiver is needed because inside with(binding) a bare viewModel would
             // resolve to the binding's own viewModel property.
@@ -209,7 +209,7 @@ class ChooseMembershipFragment : PersonalInfoBaseFragment(), Provider2<Membershi
 
         log = NoOpLogger()
         viewModelFactory = membershipComponent.viewModelFactoryProvider.get()
-        config = configProvider.provideConfig()
+        nestedNavigationHolder = configProvider.getConfig()
     }
 
     /**

@@ -9,8 +9,9 @@ import app.module.LogSink
 import app.navigation16.LinkNavigation
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.core.errors.UnifiedErrorHandler
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.inject.factory.JoinLoyaltyUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import membership.choose.MembershipBaseViewModel
 import membership.choose.ScreenType
 import membership.navigation.ChooseMembershipNavigator
@@ -22,7 +23,7 @@ import javax.inject.Inject
 class ChooseMembershipViewModel @Inject constructor(
     log: LogSink,
     private val navigator: ChooseMembershipNavigator,
-    private val interactor: LoyaltyUseCases,
+    interactor: LoyaltyUseCases,
     unifiedErrorHandler: UnifiedErrorHandler,
     private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     membershipAppNavigator: FeatureModule
@@ -55,12 +56,12 @@ class ChooseMembershipViewModel @Inject constructor(
             else -> null
         }
         screenTracking?.let { analyticsTracker.execute(it, null) }
-        interactor.updateLoyaltyLevel(selectedCardType)
+        interactor.chooseLoyaltyLevelUseCase.execute(JoinLoyaltyUseCase.JoinLoyaltyParams(selectedCardType.orEmpty()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
             .doOnEvent { hideLoading() }
-            .subscribe(::navigateNext, ::handleError)
+            .subscribe(navigator::navigateNext, ::handleError)
             .let { disposables.add(it) }
     }
 
@@ -70,7 +71,7 @@ class ChooseMembershipViewModel @Inject constructor(
     fun trackPhoneEvent(linkText: String?) {
         val event = RegistrationMembershipMoreInfo(linkText)
         analyticsTracker.execute(event, null)
-        showPageByKey(linkText)
+        showPageByKey(linkText.orEmpty())
     }
 
     /**

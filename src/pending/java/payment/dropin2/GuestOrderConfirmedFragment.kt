@@ -102,7 +102,7 @@ class GuestOrderConfirmedFragment : BaseFragment() {
         // Built after setGuestParams so getCardId() sees the id from the arguments.
         val snackbar = Snackbar.make(
             binding.root,
-            resources.getString(R.string.guest_checkout_order_confirmed_snackbar_text, viewModel.getCardId()),
+            resources.getString(R.string.guest_checkout_order_confirmed_snackbar_text, viewModel.cardId),
             Snackbar.LENGTH_LONG
         )
         // The text view may be absent or not a TextView; either case just leaves the default line

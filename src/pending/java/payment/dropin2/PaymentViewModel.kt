@@ -15,6 +15,7 @@ import app.platform.StringProvider
 import listitem.ListItem2
 import app.survey.OrderSurveyInteractor
 import app.ui.base.BaseViewModel
+import analytics.events.ScreenTrackingEvent
 import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.feature.criteo.data.model.CriteoEvent
 import io.reactivex.Completable
@@ -67,6 +68,80 @@ class PaymentViewModel @Inject constructor(
      */
     private val _isCompleted = MutableLiveData(false)
     val isCompleted: LiveData<Boolean> = _isCompleted
+
+    /**
+     * The confirmation rows of an ordinary order, built by setParams.
+     */
+    val surveyLiveData = MutableLiveData<List<ListItem2>>()
+
+    /**
+     * The confirmation rows of a guest order, built by setGuestParams.
+     */
+    val surveyItemsLiveData = MutableLiveData<List<ListItem2>>()
+
+    /**
+     * Takes the placed order from the confirmation screen's arguments and builds its rows from
+     * the time slot, the dispatch type and the payment type.
+     */
+    @Suppress("LongParameterList", "UNUSED_PARAMETER")
+    fun setParams(
+        rateApp: Boolean, cardId: String, timeSlot: String, dispatchType: String, paymentType: Int,
+        timeSlotRange: String, deliveryAddress: String, collectionPointName: String,
+        collectionPointStreet: String, collectionPointTown: String, paymentMethodDetails: String,
+        isOrderAmended: Boolean, isInvoiceRequested: Boolean, trackedProducts: List<TrackedProduct>,
+    ) {
+        keepOrder(cardId, paymentMethodDetails, trackedProducts)
+        val params = OrderConfirmedItemsUseCase.Param(timeSlot, timeSlotRange, dispatchType, paymentType)
+        orderConfirmedItemsData = params
+        disposables.add(
+            interactor.orderConfirmedItemsUseCase.execute(params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(surveyLiveData::setValue, ::handleError),
+        )
+    }
+
+    /**
+     * The guest form of setParams; the guest rows also carry the order number in their header.
+     */
+    @Suppress("LongParameterList", "UNUSED_PARAMETER")
+    fun setGuestParams(
+        rateApp: Boolean, cardId: String, timeSlot: String, dispatchType: String, paymentType: Int,
+        timeSlotRange: String, deliveryAddress: String, collectionPointName: String,
+        collectionPointStreet: String, collectionPointTown: String, paymentMethodDetails: String,
+        isOrderAmended: Boolean, isInvoiceRequested: Boolean, trackedProducts: List<TrackedProduct>,
+    ) {
+        keepOrder(cardId, paymentMethodDetails, trackedProducts)
+        val params = DeliveryItemsUseCase.Param(timeSlot, timeSlotRange, dispatchType, paymentType, orderNumber.orEmpty())
+        deliveryItemsData = params
+        disposables.add(
+            interactor.deliveryItemsUseCase.execute(params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(surveyItemsLiveData::setValue, ::handleError),
+        )
+    }
+
+    private fun keepOrder(cardId: String, paymentMethodDetails: String, trackedProducts: List<TrackedProduct>) {
+        this.cardId = cardId
+        this.paymentMethodDetails = paymentMethodDetails
+        this.trackedProducts = trackedProducts
+        isOrderConfirmed = true
+    }
+
+    fun trackGuestOrderConfirmation() {
+        analyticsTracker.execute(ScreenTrackingEvent("checkout", "guest_order_confirmation", "guest"), null)
+    }
+
+    /**
+     * Leaving the confirmation closes the payment flow.
+     */
+    fun closeOrderConfirmedScreen() = paymentNavigator.finishCurrentActivity()
+
+    fun closeGuestCheckoutConfirmedScreen() = paymentNavigator.finishCurrentActivity()
+
+    /**
+     * A guest who wants an account goes on to the account details, where it is completed.
+     */
+    fun navigateToGuestCheckoutCreateAccount() = paymentNavigator.openMyAccountDetails()
 
     fun submitOrderSurvey() {
         val params = Params(shouldOpenLogin = false, shouldInvalidateToken = true)

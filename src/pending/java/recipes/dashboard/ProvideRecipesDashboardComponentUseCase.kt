@@ -7,10 +7,12 @@ import uimodel.SpacerUiModel
 import benefits.BenefitParams
 import cart.factory.ListUtils
 import javax.inject.Inject
-import onboarding.ui.AccountDetailsInteractor
+import app.presenters.NutriScoreRepository
 import synomex.interactor2.BenefitAvailabilityChecker
+import synomex.interactor2.BenefitAvailableCoroutine
 import synomex.interactor2.LoginStateChecker
 import synomex.interactor2.IxvoRioV2SwitcherStateChecker
+import synomex.interactor2.IxvoRioV2ToggleCoroutine
 import ixvorio.dashboard.IxvoRioDashboardMapper
 
 /**
@@ -19,7 +21,7 @@ import ixvorio.dashboard.IxvoRioDashboardMapper
  */
 class ProvideRecipesDashboardComponentUseCase @Inject constructor(
     private val basicItemProvider: IxvoRioDashboardMapper,
-    private val fetchNutriScoreProfileUseCase: AccountDetailsInteractor,
+    private val fetchNutriScoreProfileUseCase: NutriScoreRepository,
     private val checkLoginStateUseCase: LoginStateChecker,
     private val checkingIxvoRioV2ToggleState: IxvoRioV2SwitcherStateChecker,
     private val checkingIsBenefitAvailableUseCase: BenefitAvailabilityChecker,
@@ -29,7 +31,7 @@ class ProvideRecipesDashboardComponentUseCase @Inject constructor(
         if (!checkLoginStateUseCase.isLoggedIn()) return ListUtils.singletonList(SeparatorUiModel())
 
         // Four slots in fixed order. The third always holds an item, a spacer when IxvoRio info
-        // is already present.
+        // is already present; a tile type the mapper does not know leaves its slot out.
         val listOfItems = arrayListOf(
             basicItemProvider.createTileModel(2),
             basicItemProvider.createTileModel(3),
@@ -38,26 +40,27 @@ class ProvideRecipesDashboardComponentUseCase @Inject constructor(
         )
 
         // The caller always receives exactly one element, in both branches.
-        return ListUtils.singletonList(ListUiModel(listOfItems))
+        return ListUtils.singletonList(ListUiModel(ArrayList(listOfItems.filterNotNull())))
     }
 
     private suspend fun provideSpendIxvoRioItem(): ListItem2 {
         // These checks run outside the try, so their failures reach the caller instead of
         // producing the error card.
-        val isNutritionScore2Enabled = checkingIxvoRioV2ToggleState()
-        val isBenefitAvailable = checkingIsBenefitAvailableUseCase(
+        val isNutritionScore2Enabled = IxvoRioV2ToggleCoroutine(checkingIxvoRioV2ToggleState)()
+        val isBenefitAvailable = BenefitAvailableCoroutine(
+            checkingIsBenefitAvailableUseCase,
             BenefitParams(
                 benefit = "NUTRISCORE_PROFILE",
-                isLoggedIn = checkLoginStateUseCase.isLoggedIn()
+                authorized = checkLoginStateUseCase.isLoggedIn()
             )
-        )
+        )()
 
         // Any failure while loading or mapping the profile falls back to the error card
         return try {
             basicItemProvider.createCardState(
-                model = fetchNutriScoreProfileUseCase(),
-                isNutritionScore2Enabled = isNutritionScore2Enabled,
-                isBenefitAvailable = isBenefitAvailable
+                nutriScoreProfile = fetchNutriScoreProfileUseCase.loadProfile().blockingGet(),
+                isNutriScoreV2Enabled = isNutritionScore2Enabled,
+                hubRedesignEnabled = isBenefitAvailable
             )
 
 

@@ -4,7 +4,7 @@ import be.dralera.products.models.request.ProductsRequest
 import app.recipes.model2.SuggestedProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.StringUtils
+import app.misc.toImageUrl
 import items.QuerySuggestionItem
 import items.ProductSuggestionItem
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class GetSuggestedProductsUseCase @Inject constructor(
         val bodies: List<SuggestedProduct> = withContext(Dispatchers.IO) {
             val userCart = productSearchUseCase.getUserCartUseCase.getUserCart()
             suspendCoroutine<List<SuggestedProduct>> { continuation ->
-                val request = ProductsRequest(category = query, storeId = "", offset = 0, pageSize = 100, includeSuggestions = true)
+                val request = ProductsRequest(query = query, category = "", page = 0, pageSize = 100, useSpellingSuggestion = true)
                 // blockingGet waits here, and an error it throws leaves performSearch.
                 val response = productSearchUseCase.productRepository.getProductsForRequest(userCart, request).blockingGet()
                 val envConfig = productSearchUseCase.envConfig
@@ -34,7 +34,7 @@ class GetSuggestedProductsUseCase @Inject constructor(
                             name = p.name,
                             manufacturerName = p.manufacturerName,
                             p.price?.supplementaryPriceLabel2,
-                            p.groupedImages?.let { StringUtils.resolveImage(it, envConfig) },
+                            p.groupedImages.toImageUrl(envConfig),
                         )
                     }
                 }

@@ -2,7 +2,8 @@ package synomex.interactor2
 
 import app.cart3.CartCodeLoader
 import app.cart3.CartLookupUseCase
-import app.ui.textfield.toFormType
+import app.ui.textfield.accessLabel
+import io.reactivex.Maybe
 import be.dralera.core.model.dto.cart.UserCart
 import cart.AmendedCartState
 import javax.inject.Inject
@@ -16,20 +17,19 @@ class UserCartProvider @Inject constructor(
     suspend fun getUserCart(): UserCart {
         // Read once, so the form type and any fallback cart use the same login state.
         val isLoggedIn = checkLoginStateUseCase.isLoggedIn()
-        val formType = isLoggedIn.toFormType()
+        val formType = isLoggedIn.accessLabel()
 
         // Falls back to a newly created cart when no amended cart state exists
-        val amendedCartState = getAmendedCartStateUseCase.getAmendedCartState(
-            formType
-        )
+        @Suppress("UNCHECKED_CAST")
+        val amendedCartState = (getAmendedCartStateUseCase.execute(formType) as Maybe<AmendedCartState>).blockingGet()
             ?: AmendedCartState(
                 createCartUseCase.loadCartCode(
-                    isLoggedIn = isLoggedIn
+                    isPickup = isLoggedIn
                 ).blockingGet()!!,
                 false
             )
 
         // cartId and the amended flag come from the found state. For a new cart the flag is false.
-        return UserCart(amendedCartState.cartId, formType, amendedCartState.isCartAmended)
+        return UserCart(amendedCartState.cartId, formType, amendedCartState.isAmended)
     }
 }

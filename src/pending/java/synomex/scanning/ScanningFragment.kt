@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.drarivio.events.DrariVioNavigationEvent
-import common.CommonUtils
 import app.binding.combine.observeNonNull
 import app.di.components2.ActivityComponent
+import be.dralera.core.platform.BaseApplication
 import app.di13.Provider
 import app.zalvero.detail.ScannerBinding
 import app.perf.log.SharedUtils
@@ -40,7 +40,7 @@ class ScanningFragment : BaseFragment(), Provider<Any> {
     override fun injectDependencies() {
         // The component is kept so get() can hand it out; get() throws if called before this runs,
         // as component is lateinit.
-        val scanningComponent = CommonUtils.createScanningComponent(this)
+        val scanningComponent = ScanningComponent((requireContext().applicationContext as BaseApplication).baseComponent)
         component = scanningComponent
         scanningComponent.inject(this)
     }
@@ -91,7 +91,7 @@ class ScanningFragment : BaseFragment(), Provider<Any> {
         viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressContainer.isVisible = it
         }
-        viewModel.analyticsTracker.track(DrariVioNavigationEvent.TrackScanningRecipeNavigation, null)
+        viewModel.analyticsTracker.track(DrariVioNavigationEvent(DrariVioNavigationEvent.SCANNER), null)
 
         // Ingredients load only once camera permission is granted; the flag then makes every later
         // resume reload them and attach a new scanner.

@@ -58,8 +58,8 @@ class ScanningViewModel @Inject constructor(
         // Every load replaces the controller, and the given ingredients are appended to those
         // already collected.
         scannerController = fireBaseScannerProvider.create(
-            viewModel = this,
-            productTypes = intArrayOf(32, 64, -1)
+            callbacks = this,
+            formats = intArrayOf(32, 64, -1)
         )
         scannedProducts.addAll(ingredients)
     }
@@ -68,7 +68,7 @@ class ScanningViewModel @Inject constructor(
         scanAttemptCountInput.value = (scanAttemptCountInput.value ?: 0) + 1
     }
 
-    fun goBack() = internalNavigation.goBack()
+    fun goBack() = internalNavigation.stepBack()
 
     override fun onItemUpdated(barcodeData: String, isGS1: Boolean) {
         // The camera is halted before the lookup so no further barcode arrives while one is being
@@ -83,9 +83,9 @@ class ScanningViewModel @Inject constructor(
         alertMessageNavigator.showCustomDialog(
             title = R.string.scandit_scanner_error_title,
             message = R.string.camera_error_message,
-            positiveButtonTextRes = R.string.scandit_scanner_error_action_title,
-            positiveButtonAction = cameraErrorAction,
-            isCancelable = false
+            positiveButtonText = R.string.scandit_scanner_error_action_title,
+            positiveAction = cameraErrorAction,
+            cancelable = false
         )
     }
 
@@ -93,9 +93,9 @@ class ScanningViewModel @Inject constructor(
         alertMessageNavigator.showCustomDialog(
             title = R.string.scandit_scanner_error_title,
             message = R.string.scandit_scanner_error_message,
-            positiveButtonTextRes = R.string.scandit_scanner_error_action_title,
-            positiveButtonAction = cameraErrorAction,
-            isCancelable = false
+            positiveButtonText = R.string.scandit_scanner_error_action_title,
+            positiveAction = cameraErrorAction,
+            cancelable = false
         )
     }
 

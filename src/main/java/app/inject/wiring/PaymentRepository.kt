@@ -23,6 +23,15 @@ interface PaymentRepository {
      */
     fun getPaymentMethods(cart: UserCart): Single<*>
 
+    /**
+     * Local data that a payment call drops when the server no longer knows the cart.
+     */
+    interface Releasable {
+
+        fun release()
+
+    }
+
     interface Listener {
 
         fun onComplete()

@@ -16,6 +16,13 @@ class OtherInfoAdapter : RecyclerView.Adapter<OtherInfoViewHolder>() {
      */
     val items: MutableList<OtherInfo> = mutableListOf()
 
+    /** Replaces the rows with newItems and redraws them all. */
+    fun updateItems(newItems: List<OtherInfo>) {
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: OtherInfoViewHolder, position: Int) {

@@ -18,10 +18,10 @@ import app.ui.base.ToolbarFragment
 import app.ui.binding2.AbstractRecyclerBinding
 import be.dralera.my.R
 import com.google.android.material.snackbar.Snackbar
-import completable.Completable
-import mainthread.MainScheduler
-import observers.Disposable
-import schedulers.IoScheduler
+import app.params.Params
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import utils.StringUtils
 
 open class MyAccountFragment : ToolbarFragment() {
@@ -50,7 +50,7 @@ open class MyAccountFragment : ToolbarFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
 
         // This is expected to call createBinding, which assigns the binding used below.
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -105,13 +105,12 @@ open class MyAccountFragment : ToolbarFragment() {
                 // handleError. The observer is added to the view model's disposables so it is
                 // tracked with the other subscriptions.
                 8 -> {
-                    val observer = Disposable({ viewModel.hideLoading() }, ErrorHandlerBinding4(
-                        viewModel
-                    ))
-                    (StringUtils.unwrap(viewModel.interactor.completableSource) as Completable)
-                        .subscribeOn(IoScheduler.instance)
-                        .observeOn(MainScheduler.get())
-                        .subscribe(observer)
+                    val observer = (viewModel.interactor.logoutUseCase.execute(Params()) as Completable)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ viewModel.hideLoading() }, ErrorHandlerBinding4(
+                            viewModel
+                        ))
                     viewModel.disposables.add(observer)
                 }
                 9 -> viewModel.myAccountNavigation.openStartPage()
@@ -126,7 +125,7 @@ open class MyAccountFragment : ToolbarFragment() {
 
         // ItemTypeFilter reads menuAdapter.items, so header detection follows the adapter's
         // current list.
-        binding.setLayoutManager(ConfigurableDividerDecoration(headerSpan, itemSpan, includeLast = true, includeSticky = true, isSectionHeader = ItemTypeFilter(this)))
+        binding.setLayoutManager(ConfigurableDividerDecoration(headerSpan, itemSpan, true, true, bigGapChecker = ItemTypeFilter(this)))
 
         binding.setHeaderModel(menuAdapter)
 

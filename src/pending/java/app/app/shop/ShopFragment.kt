@@ -16,9 +16,9 @@ import app.navigation.screens.CloseFlowScreen
 import app.home.navigation2.HomeFallbackScreen
 import app.navigation16.AppRouterProvider
 import app.navigation16.FragmentCommandNavigator
-import navigators.HomeNavigator
+import app.navigation2.FragmentNavigator
 import selvivik.CyteRaFragment
-import productdetails.ProductDetailsFragment
+import app.productdetails.ProductDetailsFragment
 import tracking2.ParentEvent
 import tracking2.TrackingUtils
 
@@ -38,7 +38,7 @@ class ShopFragment : BaseTabFragment(), ProductDetailsCallback {
 
     override val tabTag: String = "Shop"
 
-    override val navigator: HomeNavigator
+    override val navigator: FragmentNavigator
         get() = routerLazy.value
 
     /**
@@ -93,7 +93,7 @@ class ShopFragment : BaseTabFragment(), ProductDetailsCallback {
             childFragmentManager.fragments.firstOrNull { it.isVisible }
 
         if (activeFragment is AppRouterProvider) {
-            activeFragment.appRouter.onBackPressed()
+            activeFragment.appRouter.navigateBack()
         } else {
             navigator.applyCommands(arrayOf(DelegatingSource(null)))
         }
@@ -127,7 +127,7 @@ class ShopFragment : BaseTabFragment(), ProductDetailsCallback {
         }
     }
 
-    override fun onProductDetailsLoaded(productDetails: ProductDetails) {
+    override fun onProductDetails(productDetails: ProductDetails) {
         // Null categories give an empty code and name and a null count; an empty non-null list
         // makes first() throw.
         val category = productDetails.categories?.first()

@@ -11,7 +11,7 @@ import app.module.LogSink
 import app.misc.MiscUtils
 import app.garnorex.ProductNavigation
 import rxextensions.toSingle
-import analytics.scanner.ScannerScanFoundEvent
+import analytics.scanner.ScannerScanFound
 import analytics.screen.ScreenEvent
 import javax.inject.Inject
 
@@ -74,12 +74,12 @@ class ShopViewModel @Inject constructor(
 
     fun onProductDetailsLoaded(categoryCode: String, categoryName: String, categoryProductCount: Int?, ean: String) {
         analyticsTracker.execute(
-            ScannerScanFoundEvent(
-                ean = ean,
+            ScannerScanFound(
+                productCode = ean,
                 category = TrackedCategory(
-                    categoryCode = categoryCode,
-                    categoryName = categoryName,
-                    categoryProductCount = categoryProductCount
+                    code = categoryCode,
+                    name = categoryName,
+                    productsCount = categoryProductCount
                 )
             ),
             null

@@ -42,7 +42,7 @@ class CartItemsListMapper @Inject constructor(
                     // A discounted price of exactly 0.0 falls back to the regular price.
                     val price = if (entry.product.discountedPrice == 0.0) entry.product.price else entry.product.discountedPrice
                     val unavailableProduct = UnavailableProductDto(
-                        productId = missingEntry.id,
+                        id = missingEntry.id,
                         availableQuantity = missingEntry.availableQuantity,
                         price = price
                     )
@@ -54,9 +54,9 @@ class CartItemsListMapper @Inject constructor(
 
         if (missingItemsQuantity > 0) {
             output += UnavailableProductsBanner(
-                missingTitle = stringRepository.getString2(R.string.cart_missing_items_banner_title),
-                missingProductCount = missingItemsQuantity,
-                missingProducts = unavailableProducts
+                unavailableProductsCount = missingItemsQuantity,
+                unavailableProductsMessage = stringRepository.getString2(R.string.cart_missing_items_banner_title),
+                partiallyUnavailableProducts = unavailableProducts
             )
         }
 
@@ -67,7 +67,7 @@ class CartItemsListMapper @Inject constructor(
         // The gift block starts right after the missing prefix. It takes only the contiguous run
         // of give-away or subscription free-gift entries and stops at the first other entry.
         for(i in missingItemsQuantity until param.cartEntries.size) {
-            if(!param.cartEntries[i].cartEntry.isGiveAway && !param.cartEntries[i].product.deliverySubscriptionFreeGift) {
+            if(!param.cartEntries[i].cartEntry.giveAway && !param.cartEntries[i].product.deliverySubscriptionFreeGift) {
                 break
             }
             output += mapCartEntry(param.cartEntries[i])
@@ -78,8 +78,8 @@ class CartItemsListMapper @Inject constructor(
             // The header goes at the index recorded before the items were added, so it sits above
             // them.
             output.add(giftCategoryIndex, HeaderCategoryCart(
-                title = giftCategoryName,
-                productsInCategory = giftCount
+                header = giftCategoryName,
+                quantity = giftCount
             ))
         }
 
@@ -99,8 +99,8 @@ class CartItemsListMapper @Inject constructor(
         if (digitalStampsCount > 0) {
             val digitalStampsCategoryName = stringRepository.getString2(R.string.digitalsaving_free_products_cart_section_name)
             output.add(digitalStampsCategoryIndex, HeaderCategoryCart(
-                title = digitalStampsCategoryName,
-                productsInCategory = digitalStampsCount
+                header = digitalStampsCategoryName,
+                quantity = digitalStampsCount
             ))
         }
 
@@ -130,8 +130,8 @@ class CartItemsListMapper @Inject constructor(
             if (nextCategory != currentCategory) {
                 currentCategory?.let { category ->
                     output.add(bottomIndex, HeaderCategoryCart(
-                        title = category,
-                        productsInCategory = currentCount))
+                        header = category,
+                        quantity = currentCount))
                 }
                 currentCategory = nextCategory
                 currentCount = 0
@@ -141,8 +141,8 @@ class CartItemsListMapper @Inject constructor(
         }
         // The header of the first category is added after the loop, in front of its items.
         currentCategory?.let { category -> output.add(bottomIndex, HeaderCategoryCart(
-            title = category,
-            productsInCategory = currentCount)) }
+            header = category,
+            quantity = currentCount)) }
 
 
         // No category
@@ -151,7 +151,7 @@ class CartItemsListMapper @Inject constructor(
         // This scans all entries, not just the remainder. It takes those that are not give-away,
         // have no category, have no missing entry and are not digital-stamp redeems.
         param.cartEntries.forEach { entry ->
-            if (!entry.cartEntry.isGiveAway
+            if (!entry.cartEntry.giveAway
                 && entry.cartEntry.categoryName == null
                 && entry.missingEntry == null
                 && (entry.promotion?.offerType != "DIGITAL_STAMPS_REDEEM")) {
@@ -163,8 +163,8 @@ class CartItemsListMapper @Inject constructor(
         if (defaultCount > 0) {
             val defaultCategoryName = stringRepository.getString2(R.string.item_header_category_cart_default_category_name)
             output.add(headerPosition, HeaderCategoryCart(
-                title = defaultCategoryName,
-                productsInCategory = defaultCount
+                header = defaultCategoryName,
+                quantity = defaultCount
             ))
         }
         return output
@@ -173,7 +173,7 @@ class CartItemsListMapper @Inject constructor(
      * The same give-away/regular split as in CartEntryMapper, but both branches yield a
      * CartProductListItem.
      */
-    private fun mapCartEntry(param: FullCartEntry): CartProductListItem = if (param.cartEntry.isGiveAway) giveAwayProductMapper.map(param) else fullProductEntityToProductMapper.map(param)
+    private fun mapCartEntry(param: FullCartEntry): CartProductListItem = if (param.cartEntry.giveAway) giveAwayProductMapper.map(param) else fullProductEntityToProductMapper.map(param)
 
     data class Param(
         val cartEntries: List<FullCartEntry>,

@@ -1,30 +1,28 @@
 package app.cart.ui
 
-import app.analytics.MissingProductLog
 import app.missingproducts.MissingProductsScreenEvent
-import app.cart.model.ProductItemMarker
 import app.checkout3.CartData
+import be.dralera.core.data.analytics.TrackedProduct
+import cart.rows.UnavailableProduct
 
 class CartItemsReceiver(
-    private val viewModel: CartProductViewModel
+    private val viewModel: CartSnackbarViewModel
 ) : Function1<CartData, Unit> {
     override fun invoke(p1: CartData) {
         viewModel.apply {
             val products = p1.products
-            // Only ProductItemMarker entries with a missing product are logged. The event is
+            // Only the unavailable product rows are logged, each by its code and name. The event is
             // tracked even when that list is empty.
             val missingProducts = products.asSequence()
-                .filterIsInstance<ProductItemMarker>()
-                .mapNotNull {
-                    val missingProduct = it.getMissingProduct()
-                    if (missingProduct == null) null
-                    else MissingProductLog(
-                        ean = missingProduct.code,
-                        productId = missingProduct.englishName
+                .filterIsInstance<UnavailableProduct>()
+                .map { missingProduct ->
+                    TrackedProduct(
+                        productId = missingProduct.mainData.code,
+                        name = missingProduct.name
                     )
                 }
                 .toList()
-            analytics.track(MissingProductsScreenEvent(missingProducts), null)
+            analyticsTracker.track(MissingProductsScreenEvent(missingProducts), null)
 
             // pending is cleared only after items and itemCount reflect the new products.
             items.value = products

@@ -30,12 +30,12 @@ import javax.inject.Inject
 
 class CartSnackbarViewModel @Inject constructor(
     private val cartNavigation: ExtendedCartNavigation,
-    private val productHandler: CartProductHandler,
+    internal val productHandler: CartProductHandler,
     private val relatedProductsNavigation: RelatedProductsNavigator,
     internal val missingInteractor: CartProductsUseCases,
     private val snackbarMessageManager: SnackbarMessageViewModel,
     private val stringRepository: StringProvider,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     log: LogSink,
 ) : BaseViewModel(log), ItemActionListener, PaymentEventListener, SnackbarMessageContract {
 
@@ -45,7 +45,12 @@ class CartSnackbarViewModel @Inject constructor(
 
     internal val itemCount = MutableLiveData<Int>()
 
-    private var pending = false
+    internal var pending = false
+
+    /**
+     * Set once the user tapped the action (undo) of a snackbar this screen showed.
+     */
+    var snackbarActionClicked = false
 
     /**
      * Every snackbar event is checked against the current item count. With exactly one item the

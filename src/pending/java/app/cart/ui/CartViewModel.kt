@@ -922,6 +922,27 @@ class CartViewModel @Inject constructor(
         productListDelegate.onBack()
     }
 
+    /**
+     * The guest sheet's login choice: opens login (request 887); the cart screen goes on to
+     * checkout when login returns.
+     */
+    fun resume() {
+        productHandler.openLogin()
+    }
+
+    /**
+     * The guest sheet's "continue as guest": the account is marked as guest first, then checkout
+     * goes on as from the checkout button.
+     */
+    fun continueAsGuest() {
+        disposables.add(
+            cartInteractor.setPreGuestAccountUseCase.execute(true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ proceedToCheckout(isFastDeliveryLiveData.value == true) }, ::handleError)
+        )
+    }
+
     fun proceedToCheckout(isFastDelivery: Boolean) {
         // Whether a slot must be booked first depends on the live fast-delivery state. The
         // isFastDelivery argument is only passed along.

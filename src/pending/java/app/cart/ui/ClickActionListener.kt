@@ -34,11 +34,11 @@ class ClickActionListener(
             }
             1 -> {
                 val self = first as CriteoBannerViewHolder
-                self.contract.onBannerClicked(second as CriteoBannerImage)
+                self.contract.onImageClicked(second as CriteoBannerImage)
             }
             2 -> {
                 val self = first as DisclaimerViewHolder
-                self.contract.onDisclaimerClicked((second as NutriScoreDisclaimer).disclaimerType)
+                self.contract.showMessage((second as NutriScoreDisclaimer).disclaimerType)
             }
             3 -> {
                 val code = (first as NutriEnjoyAlternative).code
@@ -54,11 +54,11 @@ class ClickActionListener(
             }
             5 -> {
                 val self = first as IbizaProfileViewHolder
-                self.contract.onViewProfileClicked((second as IbizaViewProfileItem).rowId)
+                self.contract.onHeroItemClicked((second as IbizaViewProfileItem).rowId)
             }
             6 -> {
                 val self = first as VoucherDetailsViewHolder
-                self.voucherDetailsContract.onVoucherClicked(second as VoucherDetailsDto, self.adapterPosition)
+                self.voucherDetailsContract.onQuantityChanged(second as VoucherDetailsDto, self.adapterPosition)
             }
             else -> {
                 val self = first as (Int) -> Unit

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.observeNonNull
-import app.binding.combine.observeNonNullOwner
 import app.binding.combine.setDebouncedClickListener
 import app.dalvinor.ContinueAsGuestButtonClicked
 import app.dalvinor.GuestPromoOverlayYesButtonClicked
@@ -132,12 +131,13 @@ class GuestCheckoutBottomSheet : BaseBottomSheetFragment() {
 
     checkoutViewModel.completedEvent.observeNonNull(viewLifecycleOwner) {
       // Dismisses only if this completion event has not already been handled elsewhere.
-      if (it.contentIfNotHandled != null) {
+      if (it.getContentIfNotHandled() != null) {
         dismiss()
       }
     }
 
-    checkoutViewModel.stateLiveData.observeNonNullOwner(viewLifecycleOwner, FragmentDialogToggle(this))
+    // The cart's loading state drives the activity's progress dialog while the sheet is open.
+    checkoutViewModel.isLoading.observeNonNull(viewLifecycleOwner, FragmentDialogToggle(this))
   }
 
   /**

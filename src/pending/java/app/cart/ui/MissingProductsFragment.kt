@@ -17,7 +17,7 @@ import app.binding.combine.adjustTopMargin
 import app.binding.combine.observeNonNull
 import app.checkout.product.ProductPurchaseModule
 import app.divider.ConditionalItemDecoration
-import app.holder.ValueHolder
+import app.navigation.ValueHolder
 import app.localization.SydalioViews
 import app.navigation16.ActivityResultListener
 import app.orderdetails.PlaceholderViewHolderFactory
@@ -27,7 +27,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import pelmeto.WebNavigator
 import be.dralera.my.R
-import cart.factory.ListUtils
+import app.checkout3.CartData
+import io.reactivex.Single
+import listitem.ListItem2
+import listitems.EmptyStateModel
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import snackbar.SnackbarBinder
@@ -132,7 +135,7 @@ class MissingProductsFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // binding is only assigned in createBinding. It must have been set by this point, because
         // reading the lateinit property earlier throws.
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -149,18 +152,16 @@ class MissingProductsFragment :
         // current one.
         missingAdapter = ProductPurchaseModule()
         missingAdapter.addDelegates(
-            ListUtils.toList(
-                arrayOf(
-                    MissingProductAdapter(
-                        productActionContract, trackAction, unavailableProductContract, true, true, true
-                    ),
-                    PlaceholderViewHolderFactory(4, 1)
-                )
+            listOf(
+                MissingProductAdapter(
+                    productActionContract, trackAction, unavailableProductContract, true, true, true
+                ),
+                PlaceholderViewHolderFactory(4, 1)
             )
         )
 
         binding.recyclerView.run {
-            addItemDecoration(ConditionalItemDecoration(requireContext()))
+            addItemDecoration(ConditionalItemDecoration(requireContext(), null))
 
             // Passing true makes RecyclerView remove and recycle any views left from an earlier
             // adapter.
@@ -182,10 +183,11 @@ class MissingProductsFragment :
             missingAdapter.submitList(it)
         }
 
-        // load the products; the subscription is kept by the view model
+        // Four placeholder rows (row type 234, the alternative-product shimmer) show until the
+        // products load; the subscription is kept by the view model
         val loadViewModel = viewModel
         val ioScheduler = Schedulers.io()
-        val productsSingle = loadViewModel.missingInteractor.repository.dataSource.load(4)
+        val productsSingle = Single.just<List<ListItem2>>(List(4) { EmptyStateModel(type = 234) })
             .subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
         val productsObservable = productsSingle.doOnSuccess(CartItemsInitializer(loadViewModel)).flatMapPublisher(CartProductsLoader(loadViewModel))
@@ -193,7 +195,8 @@ class MissingProductsFragment :
             .observeOn(AndroidSchedulers.mainThread())
         val disposable = productsObservable.doOnSubscribe(CartSuccessFlag(loadViewModel))
             .doOnNext(LoadingDismissHandler(loadViewModel))
-            .subscribe(CartItemsReceiver(loadViewModel), CartErrorForwarder(loadViewModel))
+            // The loader's stream carries CartData.
+            .subscribe({ CartItemsReceiver(loadViewModel).invoke(it as CartData) }, CartErrorForwarder(loadViewModel))
         // The view model owns the subscription, so it outlives this view. Each onCreateView starts
         // another load and adds another disposable.
         loadViewModel.disposables.add(disposable)
@@ -211,7 +214,7 @@ class MissingProductsFragment :
                         // Snackbar with an undo action.
                         Snackbar.make(binding.root, text, Snackbar.LENGTH_LONG)
                             .apply {
-                                (view.layoutParams as FrameLayout.LayoutParams).let {
+                                (this.view.layoutParams as FrameLayout.LayoutParams).let {
                                     // Only the bottom margin changes. It is set to
                                     // payment_summary_min_height, and the other margins keep their
                                     // current values.
@@ -225,7 +228,7 @@ class MissingProductsFragment :
                                     )
                                 }
 
-                                view.elevation = 0f
+                                this.view.elevation = 0f
                                 setActionTextColor(
                                     ContextCompat.getColor(
                                         this.context,
@@ -298,7 +301,7 @@ class MissingProductsFragment :
     override val stateHolder: ValueHolder<WebNavigator> get() {
         // This key identifies the nested navigation state for this screen. Changing it separates
         // this screen from any state stored under the old key.
-        return nestedNavigationHolder.forScreen(
+        return nestedNavigationHolder.getTabState(
             "Missing product"
         )
     }

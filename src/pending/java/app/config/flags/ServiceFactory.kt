@@ -45,7 +45,6 @@ import java.net.CookieHandler
 import javax.inject.Provider
 import javax.inject.Provider as DelegateProvider
 import dagger.internal.Factory
-import injection.MapDelegateProvider
 import paymentcard.PaymentCardRemoteSourceImpl
 import pricing.LocalizedPriceFormatter
 import route.DistanceSegmenterImpl
@@ -107,27 +106,39 @@ class ServiceFactory(
 		/**
 		 * Id 10 builds SupportPhoneNumberUseCase, so the delegate must supply a StringProvider.
 		 */
-		public fun forSessionId(delegate: DelegateProvider): ServiceFactory = ServiceFactory(delegate, 10)
+		@JvmStatic
+		public fun forSessionId(delegate: DelegateProvider<*>): ServiceFactory = ServiceFactory(delegate, 10)
 
 		/**
 		 * Id 15 builds AtpEnabledUseCase and needs a ConfigurationRepository.
 		 */
-		public fun forTrackingId(delegate: DelegateProvider): ServiceFactory = ServiceFactory(delegate, 15)
+		@JvmStatic
+		public fun forTrackingId(delegate: DelegateProvider<*>): ServiceFactory = ServiceFactory(delegate, 15)
 
 		/**
 		 * Id 16 builds ConfigurationLookupUseCase and needs a ConfigurationRepository.
 		 */
-		public fun forTimerId(delegate: DelegateProvider): ServiceFactory = ServiceFactory(delegate, 16)
+		@JvmStatic
+		public fun forTimerId(delegate: DelegateProvider<*>): ServiceFactory = ServiceFactory(delegate, 16)
 
 		/**
 		 * Id 24 builds LocalizedPriceFormatter and needs a StringProvider.
 		 */
-		public fun forPlacesId(delegate: DelegateProvider): ServiceFactory = ServiceFactory(delegate, 24)
+		@JvmStatic
+		public fun forPlacesId(delegate: DelegateProvider<*>): ServiceFactory = ServiceFactory(delegate, 24)
 
 		/**
 		 * Id 8 builds AppViewModelFactory, so this delegate must supply the ViewModel provider
 		 * map.
 		 */
-		public fun forRequestId(delegate: MapDelegateProvider): ServiceFactory = ServiceFactory(delegate, 8)
+		@JvmStatic
+		public fun forRequestId(delegate: DelegateProvider<*>): ServiceFactory = ServiceFactory(delegate, 8)
+
+		/**
+		 * The name the feature components use for [forRequestId]: the view-model factory built
+		 * from their view-model provider map.
+		 */
+		@JvmStatic
+		public fun forViewModelFactory(delegate: DelegateProvider<*>): ServiceFactory = ServiceFactory(delegate, 8)
 	}
 }

@@ -18,9 +18,10 @@ import be.dralera.feature.employee.discount.R
 import be.dralera.feature.employee.discount.databinding.FragmentCalmeVoBinding
 import tordevel.NoDiscountsItem
 import errorhandling.withRetry
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.usecase.execute
+import listitem.ListItem2
 
 class CalmeVoFragment : BaseFragment() {
 
@@ -72,8 +73,9 @@ class CalmeVoFragment : BaseFragment() {
                 addItemDecoration(
                     ConditionalItemDecoration(
                         requireContext(),
-                        { _, viewType, _ -> viewType != 2 },
-                        14
+                        null,
+                        14,
+                        predicate = { _, viewType, _ -> viewType != 2 }
                     )
                 )
             }
@@ -81,8 +83,10 @@ class CalmeVoFragment : BaseFragment() {
 
         // Runs on every onCreateView. The disposable belongs to the view model's disposables, not
         // to the view's lifecycle.
-        viewModel.interactor.calmeVoInfoUseCase.execute()
+        viewModel.interactor.getCalmeVoInfoUseCase.execute()
             .withRetry(viewModel.retryErrorHandler, viewModel::handleError)
+            // The mapper emits the rows untyped; every one of them is a list row.
+            .map { rows -> rows.filterIsInstance<ListItem2>() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewModel.hideLoading() }

@@ -50,4 +50,9 @@ class SortAndFilterInteractor @Inject constructor(
             .flatMap(SortAndFilterExecutor(loadSortAndFilterDataUseCase))
             .flatMap(SetupSortAndFilterMapper(this))
     }
+
+    /**
+     * The stored sort and filter request with the given id; empty when none is stored.
+     */
+    fun loadSortAndFilterRequest(requestId: Long) = loadSortAndFilterRequestUseCase.execute(requestId)
 }

@@ -30,5 +30,5 @@ class SortFilterStateViewModel @Inject constructor(
 
     val queryLiveData: MutableLiveData<String> = MutableLiveData()
 
-    val sortStateLiveData = MutableLiveData<ProductListingRoute>()
+    val sortStateLiveData = MutableLiveData<ProductListingRoute?>()
 }

@@ -38,7 +38,7 @@ internal class SavedCardsRepository @Inject constructor(
     /**
      * Uses the same notFound handling as deleteSavedCard, so a stale cart is cleared here too.
      */
-    override fun selectSavedCard(savedCardCode: String?): Completable =
+    override fun selectSavedCard(savedCardCode: String): Completable =
         remoteRepository.selectSavedCard(savedCardCode).onErrorResumeNext {
             Completable.error(errorHandler.mapThrowable(it) { errors ->
                 errors.firstOrNull { error ->

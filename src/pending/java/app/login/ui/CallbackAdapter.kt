@@ -3,7 +3,6 @@ package app.login.ui
 import app.recipes.model2.Favourites
 import app.recipes.model2.ProductIngredients
 import app.recipes.model2.Recipes
-import be.dralera.core.model.dto.addnewcart.OnlinePaymentsData
 import be.dralera.core.model.dto.place.PlaceDto
 import be.dralera.core.model.dto.timeslotreservation.PostcodeCoveringResult
 import io.reactivex.CompletableSource
@@ -54,7 +53,9 @@ class CallbackAdapter(
             23 -> callback(obj) as SingleSource<*>
             24 -> callback(obj) as SingleSource<*>
             25 -> callback(obj) as CompletableSource
-            26 -> callback(obj) as OnlinePaymentsData
+            // Kind 26 passed the online payments data on; that model is not part of this app, so
+            // the result goes on unchecked.
+            26 -> callback(obj)
             27 -> callback(obj) as CompletableSource
             28 -> callback(obj) as CompletableSource
             else -> callback(obj) as CompletableSource

@@ -10,7 +10,7 @@ import app.validation.rules.HouseNumberValidator
 import app.validation.rules.StreetNameValidator
 import app.validation.rules.TownRules
 import data.RemoteDataSource
-import validators.validateFlatMap
+import form.validation.validateFlatMap
 import io.reactivex.Completable
 import io.reactivex.Maybe
 
@@ -34,11 +34,11 @@ class RequestLoyaltyCardValidator @Inject constructor(
      * the ManageAddress screen.
      */
     private val streetNameValidator = lazy {
-        FieldValidator(
-            fieldKey = "streetName",
-            rules = streetNameFieldValidationFactory.queryEntries(
-                screenKey = "ManageAddress",
-                withIssue = listOf(
+        FieldValidator<String?>(
+            fieldType = "streetName",
+            validators = streetNameFieldValidationFactory.queryEntries<String?>(
+                scope = "ManageAddress",
+                configRuleKeys = listOf(
                     "validation.rule.optional.dto.streetName.addressForm",
                     "validation.rule.pattern.generic.streetName"
                 )
@@ -47,11 +47,11 @@ class RequestLoyaltyCardValidator @Inject constructor(
     }
 
     private val streetNumberValidator = lazy {
-        FieldValidator(
-            fieldKey = "houseNumberName",
-            rules = streetNumberFieldValidationFactory.queryEntries(
-                screenKey = "ManageAddress",
-                withIssue = listOf(
+        FieldValidator<String?>(
+            fieldType = "houseNumberName",
+            validators = streetNumberFieldValidationFactory.queryEntries<String?>(
+                scope = "ManageAddress",
+                configRuleKeys = listOf(
                     "validation.rule.optional.dto.houseNumber.addressForm",
                     "validation.rule.pattern.generic.houseNumber"
                 )
@@ -60,21 +60,21 @@ class RequestLoyaltyCardValidator @Inject constructor(
     }
 
     private val boxValidator = lazy {
-        FieldValidator(
-            fieldKey = "box",
-            rules = boxFieldValidationFactory.queryEntries(
-                screenKey = "ManageAddress",
-                withIssue = listOf("validation.rule.optional.Address.pobox", "validation.rule.pattern.Address.pobox")
+        FieldValidator<String?>(
+            fieldType = "box",
+            validators = boxFieldValidationFactory.queryEntries<String?>(
+                scope = "ManageAddress",
+                configRuleKeys = listOf("validation.rule.optional.Address.pobox", "validation.rule.pattern.Address.pobox")
             )
         )
     }
 
     private val cityValidator = lazy {
-        FieldValidator(
-            fieldKey = "town",
-            rules = cityFieldValidationFactory.queryEntries(
-                screenKey = "ManageAddress",
-                withIssue = listOf("validation.rule.optional.dto.city.addressForm", "validation.rule.pattern.generic.city")
+        FieldValidator<String?>(
+            fieldType = "town",
+            validators = cityFieldValidationFactory.queryEntries<String?>(
+                scope = "ManageAddress",
+                configRuleKeys = listOf("validation.rule.optional.dto.city.addressForm", "validation.rule.pattern.generic.city")
             )
         )
     }
@@ -84,15 +84,15 @@ class RequestLoyaltyCardValidator @Inject constructor(
      */
     override fun fetch(holder: RequestLoyaltyCardFormHolder, field: String): Maybe<InvalidField> {
         return when (field) {
-            "postalCode" -> validatePostCodeUseCase.validatePostalCode(
+            "postalCode" -> validatePostCodeUseCase.execute(
                 Pair(holder.postCode.valueLiveData.value, holder.country.valueLiveData.value?.postCodeStructure)
             )
             "box" -> boxValidator.value.execute(holder.box.valueLiveData.value)
             "streetName" -> streetNameValidator.value.execute(holder.streetName.valueLiveData.value)
             "houseNumberName" -> streetNumberValidator.value.execute(holder.streetNumber.valueLiveData.value)
             "town" -> cityValidator.value.execute(holder.city.valueLiveData.value)
-            "privacy_policy" -> privacyPolicyValidator.validate(holder.privacyPolicy.valueLiveData.value)
-            "country" -> validatePostCodeUseCase.validatePostalCode(
+            "privacy_policy" -> privacyPolicyValidator.execute(holder.privacyPolicy.valueLiveData.value)
+            "country" -> validatePostCodeUseCase.execute(
                 Pair(holder.postCode.valueLiveData.value, holder.country.valueLiveData.value?.postCodeStructure)
             )
             else -> throw RuntimeException("Unknown field type $field")

@@ -70,7 +70,7 @@ class EnterCardFragment : PersonalInfoBaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.analyticsTracker.execute(ProfileVerificationEvent.LoyaltyProgram, null)
+        viewModel.analyticsTracker.execute(ProfileVerificationEvent(1), null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class EnterCardFragment : PersonalInfoBaseFragment() {
         binding.scrollView.fullScroll(ScrollView.FOCUS_UP)
         binding.scrollView.smoothScrollTo(0, 0)
         setStatusBarColor(R.color.green_600)
-        showTitle(toolbarIcon = R.drawable.ic_toolbar_back_arrow_green_v2)
+        showTitle(R.drawable.ic_toolbar_back_arrow_green_v2)
     }
 
     /**
@@ -102,10 +102,8 @@ class EnterCardFragment : PersonalInfoBaseFragment() {
             container,
             false
         )
-        // Returning true consumes every keyboard editor action on the card field.
-        binding.cardNumberInput.setOnEditorActionListener(EditorActionDispatcher {
-            true
-        })
+        // Done on the card field validates the number and hides the keyboard.
+        binding.cardNumberInput.setOnEditorActionListener(EditorActionDispatcher(this, 4))
 
         (activity as AppCompatActivity).let { activity ->
             activity.setSupportActionBar(binding.toolbar)
@@ -113,8 +111,8 @@ class EnterCardFragment : PersonalInfoBaseFragment() {
             activity.supportActionBar?.title = ""
         }
 
-        binding.stepper.setOnClickListener(ViewClickListener())
-        binding.toolbar.setOnClickListener(ClickHandler())
+        binding.stepper.setOnClickListener(ViewClickListener(this, 16))
+        binding.toolbar.setOnClickListener(ClickHandler(this, 13))
         return binding
     }
 

@@ -18,7 +18,7 @@ import app.injection7.EventListener
 import localization.LocalizedStrings
 import be.dralera.feature.ibiza.personal.info.R
 import be.dralera.feature.ibiza.personal.info.container.ui.stepper.StepperState
-import app.ui.base.ActionClickListener
+import app.usp.ActionClickListener
 import personalinfo.PersonalInfoBaseFragment
 
 class EnterOldCardFragment : PersonalInfoBaseFragment() {
@@ -69,7 +69,7 @@ class EnterOldCardFragment : PersonalInfoBaseFragment() {
      */
     override fun onStart() {
         super.onStart()
-        viewModel.analyticsTracker.execute(LoyaltyCardOldNumberEvent(), null)
+        viewModel.analyticsTracker.execute(LoyaltyCardOldNumberEvent(1), null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class EnterOldCardFragment : PersonalInfoBaseFragment() {
             container,
             false
         )
-        binding.cardNumberEdit.setOnEditorActionListener(EditorActionHandler(this))
+        binding.cardNumberEdit.setOnEditorActionListener(EditorActionHandler(this, 3))
 
         (activity as AppCompatActivity).apply {
             setSupportActionBar(binding.toolbar)

@@ -2,6 +2,7 @@ package app.loyalty.transfer
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
+import app.form.FormFields
 import app.module.LogSink
 import app.navigation20.Navigator
 import loyaltycard.LoyaltyCardFormState
@@ -55,7 +56,7 @@ abstract class LinkCardViewModel(
             .doOnEvent { _, _ -> hideLoading() }
             .subscribe(
                 { validationRules ->
-                    getHolder().fieldStates.update(validationRules)
+                    FormFields(getHolder().fields).applyData(validationRules)
                     // This stays null when the response lacks the attempts rule.
                     maxAttempts = validationRules["link.loyalty.card.maximum.attempts.number"]?.toInt()
                 },
@@ -70,18 +71,18 @@ abstract class LinkCardViewModel(
      */
     fun validateField(fieldType: String) {
         validator
-            .validate(getHolder(), fieldType)
+            .fetch(getHolder(), fieldType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { invalidField: InvalidField ->
-                    getHolder().getLiveData(fieldType).value = invalidField.errorMessage
+                    getHolder().fieldError(fieldType).value = invalidField.errorMessage
                     isLoading.value = false
                 },
                 { handleError(it) },
                 {
                     // Completing without an invalid field means the value is valid
-                    getHolder().getLiveData(fieldType).value = null
+                    getHolder().fieldError(fieldType).value = null
                     isLoading.value = false
                 }
             )
@@ -89,7 +90,7 @@ abstract class LinkCardViewModel(
     }
 
     fun navigateToCallApp() {
-        navigator.dialSupportNumber(interactor.getSupportPhoneNumberUseCase.execute())
+        navigator.dialSupportNumber(interactor.getSupportPhoneNumberUseCase.execute(null).orEmpty())
     }
 
     fun onCardNumberChanged(cardNumber: String) {
@@ -102,7 +103,7 @@ abstract class LinkCardViewModel(
                 // 12-digit numbers get a leading zero
                 correctCardNumber = "0$cardNumber"
             }
-            getHolder().loyaltyCardNumber.liveData.value = correctCardNumber
+            getHolder().loyaltyCardNumber.valueLiveData.value = correctCardNumber
             validateField("loyaltyCardNumber")
         }
     }

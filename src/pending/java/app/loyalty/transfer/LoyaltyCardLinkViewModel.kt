@@ -44,11 +44,11 @@ class LoyaltyCardLinkViewModel @Inject constructor(
     override fun handleError(throwable: Throwable) {
         if (throwable is AppException.ClientValidationException) {
             throwable.invalidFields.forEach { invalidField: InvalidField ->
-                linkHolder.getLiveData(invalidField.fieldType).postValue(invalidField.errorMessage)
+                linkHolder.fieldError(invalidField.fieldType).postValue(invalidField.errorMessage)
             }
         } else if (throwable is AppException.MaxLinkAttemptsException) {
-            errorMessage.postValue(linkValidator.fieldValidationFactory.validationRules
-                .getMessage(R.string.loyalty_link_card_reach_max_attempts_snackbar_text))
+            errorMessage.postValue(linkValidator.fieldValidationFactory.stringRepository
+                .getString(R.string.loyalty_link_card_reach_max_attempts_snackbar_text))
         } else if (throwable is AppException.LinkCardException) {
             // The reason string selects the reaction. Any unlisted reason falls to the generic
             // dialog, whose confirm button does nothing.
@@ -77,22 +77,22 @@ class LoyaltyCardLinkViewModel @Inject constructor(
                     // Type mismatch and bad format are shown as errors under the card number field
                     // instead of as dialogs.
                     linkHolder
-                        .getLiveData("loyaltyCardNumber")
+                        .fieldError("loyaltyCardNumber")
                         .postValue(
                             linkValidator.fieldValidationFactory
-                                .validationRules
-                                .getMessage(R.string.ibiza_loyalty_link_card_card_type_mismatch_error)
+                                .stringRepository
+                                .getString(R.string.ibiza_loyalty_link_card_card_type_mismatch_error)
                         )
                 }
 
                 "loyaltyCardFormatNotValid" -> {
                     run {
                         linkHolder
-                            .getLiveData("loyaltyCardNumber")
+                            .fieldError("loyaltyCardNumber")
                             .postValue(
                                 linkValidator.fieldValidationFactory
-                                    .validationRules
-                                    .getMessage(R.string.loyalty_linking_plus_card_server_invalid_error)
+                                    .stringRepository
+                                    .getString(R.string.loyalty_linking_plus_card_server_invalid_error)
                             )
                     }
                 }
@@ -118,9 +118,9 @@ class LoyaltyCardLinkViewModel @Inject constructor(
      */
     fun resetState() {
         errorMessage.value = null
-        linkHolder.maxAttempts = null
+        linkHolder.maxLength = null
         isLoading.value = false
         linkHolder.clearFields()
-        linkHolder.loyaltyCardNumber.liveData.value = null
+        linkHolder.loyaltyCardNumber.valueLiveData.value = null
     }
 }

@@ -9,6 +9,6 @@ import app.loyalty14.LoyaltyValidationV2
 internal class MaxAttemptsSync(private val viewModel: LoyaltyCardLinkViewModel) : (LoyaltyValidationV2?, Throwable?) -> Unit {
     override fun invoke(result: LoyaltyValidationV2?, error: Throwable?) {
                 viewModel.hideLoading()
-                viewModel.linkHolder.maxAttempts = viewModel.maxAttempts
+                viewModel.linkHolder.maxLength = viewModel.maxAttempts
             }
 }

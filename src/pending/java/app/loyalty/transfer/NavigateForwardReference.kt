@@ -11,10 +11,10 @@ internal class NavigateForwardReference(private val viewModel: LoyaltyCardLinkVi
         viewModel.resetState()
         val navigator = viewModel.navigator
 
-        if (it.getTransferPointsEnable() && !it.getPointsTransferred()) {
+        if (it.transferPointsEnable && !it.pointsTransferred) {
             navigator.showDialog()
         } else {
-            navigator.showMessageDialog(it.getPointsTransferredValue())
+            navigator.showMessageDialog(it.pointsTransferredValue)
         }
     }
 }

@@ -40,61 +40,61 @@ open class TransferPointsViewModel @Inject constructor(
                 // Each invalid field gets its message on the holder entry keyed by its field type,
                 // so several fields can show errors at once.
                 throwable.invalidFields.forEach {
-                    holder[it.fieldType].postValue(it.errorMessage)
+                    holder.fieldError(it.fieldType).postValue(it.errorMessage)
                 }
             }
             is AppException.MaxLinkAttemptsException -> {
                 errorMessage.postValue(
-                    validator.fieldValidationFactory.messages.getMessage(
+                    validator.fieldValidationFactory.stringRepository.getString(
                         R.string.loyalty_transfer_points_reach_max_attempts_snackbar_text
                     )
                 )
             }
             is AppException.TransferPointsException -> when (throwable.reason) {
                 "cardNotIssuedByDralera" -> navigator.showConfirmDialog(
-                    message = PersonalInfoR.string.loyalty_transfer_points_card_not_issued_error_dialog_body,
-                    title = PersonalInfoR.string.loyalty_transfer_points_card_not_issued_error_dialog_title,
-                    positiveButton = PersonalInfoR.string.loyalty_transfer_points_call_service_dialog_button,
-                    negativeButton = PersonalInfoR.string.loyalty_transfer_points_cancel_dialog_button,
-                    isCancelable = true,
-                    onPositiveClickListener = NotIssuedCallAppRef(this)
+                    messageRes = PersonalInfoR.string.loyalty_transfer_points_card_not_issued_error_dialog_body,
+                    titleRes = PersonalInfoR.string.loyalty_transfer_points_card_not_issued_error_dialog_title,
+                    positiveTextRes = PersonalInfoR.string.loyalty_transfer_points_call_service_dialog_button,
+                    negativeTextRes = PersonalInfoR.string.loyalty_transfer_points_cancel_dialog_button,
+                    isCancellable = true,
+                    positiveClick = NotIssuedCallAppRef(this)
                 )
                 "inactiveLoyaltyCard" -> navigator.showConfirmDialog(
-                    message = PersonalInfoR.string.loyalty_transfer_points_card_inactive_error_dialog_body,
-                    title = PersonalInfoR.string.loyalty_transfer_points_card_inactive_error_dialog_title,
-                    positiveButton = PersonalInfoR.string.loyalty_transfer_points_call_service_dialog_button,
-                    negativeButton = PersonalInfoR.string.loyalty_transfer_points_cancel_dialog_button,
-                    isCancelable = true,
-                    onPositiveClickListener = InactiveCallAppRef(this)
+                    messageRes = PersonalInfoR.string.loyalty_transfer_points_card_inactive_error_dialog_body,
+                    titleRes = PersonalInfoR.string.loyalty_transfer_points_card_inactive_error_dialog_title,
+                    positiveTextRes = PersonalInfoR.string.loyalty_transfer_points_call_service_dialog_button,
+                    negativeTextRes = PersonalInfoR.string.loyalty_transfer_points_cancel_dialog_button,
+                    isCancellable = true,
+                    positiveClick = InactiveCallAppRef(this)
                 )
                 "pointsAlreadyTransferredError" -> navigator.showConfirmDialog(
-                    message = PersonalInfoR.string.loyalty_transfer_points_points_transfered_error_dialog_body,
-                    title = PersonalInfoR.string.loyalty_transfer_points_points_transfered_error_dialog_title,
-                    positiveButton = PersonalInfoR.string.loyalty_transfer_points_points_transfered_error_dialog_button,
-                    isCancelable = true,
-                    onPositiveClickListener = CongratulationsNoPointsRef(this)
+                    messageRes = PersonalInfoR.string.loyalty_transfer_points_points_transfered_error_dialog_body,
+                    titleRes = PersonalInfoR.string.loyalty_transfer_points_points_transfered_error_dialog_title,
+                    positiveTextRes = PersonalInfoR.string.loyalty_transfer_points_points_transfered_error_dialog_button,
+                    isCancellable = true,
+                    positiveClick = CongratulationsNoPointsRef(this)
                 )
-                "loyaltyCardFormatNotValid" -> holder["loyaltyCardNumber"].postValue(
-                    validator.fieldValidationFactory.messages.getMessage(R.string.loyalty_transfer_points_server_invalid_error)
+                "loyaltyCardFormatNotValid" -> holder.fieldError("loyaltyCardNumber").postValue(
+                    validator.fieldValidationFactory.stringRepository.getString(R.string.loyalty_transfer_points_server_invalid_error)
                 )
-                "loyaltyCardTypeMismatchError" -> holder["loyaltyCardNumber"].postValue(
-                    validator.fieldValidationFactory.messages.getMessage(R.string.loyalty_transfer_points_card_type_mismatch_error)
+                "loyaltyCardTypeMismatchError" -> holder.fieldError("loyaltyCardNumber").postValue(
+                    validator.fieldValidationFactory.stringRepository.getString(R.string.loyalty_transfer_points_card_type_mismatch_error)
                 )
                 "abstractRetalixException", "defaultRetalixException" -> navigator.showConfirmDialog(
-                    message = PersonalInfoR.string.loyalty_transfer_points_something_went_wrong_error_dialog_body,
-                    title = PersonalInfoR.string.loyalty_transfer_points_something_went_wrong_error_dialog_title,
-                    positiveButton = PersonalInfoR.string.loyalty_transfer_points_call_service_dialog_button,
-                    negativeButton = PersonalInfoR.string.loyalty_transfer_points_cancel_dialog_button,
-                    isCancelable = true,
-                    onPositiveClickListener = GenericErrorCallAppRef(this)
+                    messageRes = PersonalInfoR.string.loyalty_transfer_points_something_went_wrong_error_dialog_body,
+                    titleRes = PersonalInfoR.string.loyalty_transfer_points_something_went_wrong_error_dialog_title,
+                    positiveTextRes = PersonalInfoR.string.loyalty_transfer_points_call_service_dialog_button,
+                    negativeTextRes = PersonalInfoR.string.loyalty_transfer_points_cancel_dialog_button,
+                    isCancellable = true,
+                    positiveClick = GenericErrorCallAppRef(this)
                 )
                 "unknownIdentifier" -> navigator.showConfirmDialog(
-                    message = PersonalInfoR.string.loyalty_transfer_points_unknown_card_error_dialog_body,
-                    title = PersonalInfoR.string.loyalty_transfer_points_unknown_card_error_dialog_title,
-                    positiveButton = PersonalInfoR.string.loyalty_transfer_points_call_service_dialog_button,
-                    negativeButton = PersonalInfoR.string.loyalty_transfer_points_cancel_dialog_button,
-                    isCancelable = true,
-                    onPositiveClickListener = UnknownCallAppRef(this)
+                    messageRes = PersonalInfoR.string.loyalty_transfer_points_unknown_card_error_dialog_body,
+                    titleRes = PersonalInfoR.string.loyalty_transfer_points_unknown_card_error_dialog_title,
+                    positiveTextRes = PersonalInfoR.string.loyalty_transfer_points_call_service_dialog_button,
+                    negativeTextRes = PersonalInfoR.string.loyalty_transfer_points_cancel_dialog_button,
+                    isCancellable = true,
+                    positiveClick = UnknownCallAppRef(this)
                 )
             }
             else -> unifiedErrorHandler.onHandle(throwable)
@@ -106,14 +106,14 @@ open class TransferPointsViewModel @Inject constructor(
      * amount.
      */
     open fun navigateToCongratulationsWithNoPoints() {
-        navigator.showMessageDialog(pointsCount = -1)
+        navigator.showMessageDialog(subjectId = -1)
     }
 
     open fun onTransferPointsResult(transferPoints: TransferPoints) {
         // A false flag goes to the no-points dialog even if an amount is present.
         if (transferPoints.pointsTransferred) {
             navigator.showMessageDialog(
-                pointsCount = transferPoints.pointsTransferredAmount.toInt()
+                subjectId = transferPoints.pointsTransferredAmount.toInt()
             )
         } else {
             navigateToCongratulationsWithNoPoints()
@@ -139,18 +139,32 @@ open class TransferPointsViewModel @Inject constructor(
         disposables.add(observer)
     }
 
+    /**
+     * Clears the snackbar text, the holder's attempt limit, the loading flag and the form fields,
+     * as when the screen is left with back.
+     */
+    fun resetState() {
+        errorMessage.value = null
+        holder.maxLength = null
+        isLoading.value = false
+        holder.clearFields()
+    }
+
+    /** Opens the transfer-my-points screen, the step before entering the old card. */
+    fun navigateToTransferMyPoints() = navigator.showDialog()
+
     open fun trackContinueEvent() {
         analyticsTracker.execute(LoyaltyCardContinueEvent(false), null)
     }
 
     /**
      * holder.buildModel() and the execute call run as soon as this method runs, before the
-     * validation result is known. Only the card number and card type go into the request.
+     * validation result is known. Only the card number and the attempt limit go into the request.
      */
-    open fun buildTransferSingle(): Single<TransferPoints> = validator.validate(holder)
+    open fun buildTransferSingle(): Single<TransferPoints> = validator.observe(holder)
         .andThen(
             interactor.transferOldPointsUseCase.execute(
-                holder.buildModel().let { TransferPointsRequest(it.cardNumber, it.cardType) }
+                holder.buildModel().let { TransferPointsRequest(it.loyaltyCardNumber, it.maxLinkAttempts) }
             )
         )
 

@@ -16,11 +16,13 @@ class NearestPointFinderImpl @Inject constructor(
         point: LatLng?,
         path: List<LatLng>
     ): PathVerificationResult {
-        val triangles = coordinatesConverter.calculateSegments(point, path)
+        // Without a position there is nothing to measure: not on the route, no nearest point.
+        val origin = point ?: return PathVerificationResult(stillOnTheRoute = false, nearestPointIndex = -1)
+        val triangles = coordinatesConverter.calculateSegments(origin, path)
         var minimalHeight = Double.MAX_VALUE
         var nearestRoutePointIndex = -1
         for ((routePointIndex, triangle) in triangles.withIndex()) {
-            val triangleSides = listOf(triangle.sideA, triangle.sideB, triangle.sideC)
+            val triangleSides = listOf(triangle.a, triangle.b, triangle.c)
             val currentHeight = getHeight(triangleSides)
             if (currentHeight < minimalHeight) {
                 // Heights of 50 or more are never kept, so the index stays -1 when no triangle is
@@ -32,7 +34,7 @@ class NearestPointFinderImpl @Inject constructor(
             }
         }
         return PathVerificationResult(
-            isOnRoute = if (minimalHeight < MAX_DISTANCE_FROM_ROUTE_POLYLINE) {
+            stillOnTheRoute = if (minimalHeight < MAX_DISTANCE_FROM_ROUTE_POLYLINE) {
                 true
             } else false,
             nearestPointIndex = nearestRoutePointIndex

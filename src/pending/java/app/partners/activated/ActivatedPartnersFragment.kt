@@ -18,7 +18,7 @@ import app.di.components.PermissionProvider
 import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
 import app.di13.Provider2
-import app.di3.AppComponentApi
+import app.di3.ActivatedPartnersComponent
 import app.di3.AppDependencies
 import app.di3.NavigationRouters
 import app.home.delegates.HomeDelegateAdapter
@@ -27,7 +27,7 @@ import app.module.NoOpLogger
 import app.offers.source.OfferSource
 import app.providers2.ServiceProvider
 import app.sollaro.ContractDelegate
-import app.session2.CartCacheProvider
+import app.session2.SessionComponent
 import app.session2.SessionSource
 import app.ui.base.BaseFragment
 import analytics.events2.HomeScreenTrackedEvent
@@ -37,7 +37,7 @@ import cart.factory.CartComponent
 import cart.factory.ListUtils
 import component.provider.ComponentProvider
 import dagger.internal.Preconditions
-import logging.LoggerProvider
+import provision.ProvisionComponent
 import resources.BooleanReaderProvider
 import settings.SettingsProvider
 import ui.binding.RecyclerToolbarBinding
@@ -51,7 +51,7 @@ class ActivatedPartnersFragment : BaseFragment(), Provider2<Any> {
         ViewModelProvider(this, viewModelFactory).get(PartnersViewModel::class.java)
     }
 
-    private lateinit var component: AppComponentApi
+    private lateinit var component: ActivatedPartnersComponent
     private lateinit var binding: RecyclerToolbarBinding
 
 	/**
@@ -80,7 +80,7 @@ class ActivatedPartnersFragment : BaseFragment(), Provider2<Any> {
 
 	override fun onStart() {
 		// Runs on every start, so returning to this screen tracks the event again.
-		viewModel.analyticsTracker.execute(HomeScreenTrackedEvent.ActivatedDetailsViewed, null)
+		viewModel.analyticsTracker.execute(HomeScreenTrackedEvent(26), null)
 		super.onStart()
 	}
 
@@ -103,11 +103,11 @@ class ActivatedPartnersFragment : BaseFragment(), Provider2<Any> {
 		dependencies.pushSource = application.provisionComponent as SettingsProvider
 		dependencies.networkSource = application.provisionComponent as CartComponent
 		dependencies.vibrationSource = application.provisionComponent as VibratorProvider
-		dependencies.loggingSource = application.provisionComponent as LoggerProvider
+		dependencies.loggingSource = application.provisionComponent as ProvisionComponent
 		dependencies.imageSource = application.provisionComponent as OfferSource
 		dependencies.storageSource = application.provisionComponent as StorageProvider
 		dependencies.configSource = application.provisionComponent as SessionSource
-		dependencies.cacheSource = application.provisionComponent as CartCacheProvider
+		dependencies.cacheSource = application.provisionComponent as SessionComponent
 		dependencies.dataSource = application.provisionComponent as BooleanReaderProvider
 		dependencies.paymentSource = application.provisionComponent as ServiceProvider
 		dependencies.sessionCache = application.provisionComponent as ComponentProvider
@@ -118,9 +118,9 @@ class ActivatedPartnersFragment : BaseFragment(), Provider2<Any> {
 
         // Log output from this screen is discarded.
         log = NoOpLogger()
-		viewModelFactory = builtComponent.viewModelFactoryProvider.get()
+		viewModelFactory = builtComponent.viewModelFactory.get()
 		// Throws if tabStore returns null, so a missing store fails injection at once.
-		navigationHolder = Preconditions.checkNotNullFromComponent(builtComponent.appCore.tabStore())
+		nestedNavigationHolder = Preconditions.checkNotNullFromComponent(builtComponent.coreApi.getConfig())
 	}
 
     private fun setupToolbar() {

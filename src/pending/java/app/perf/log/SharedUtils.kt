@@ -14,14 +14,18 @@ import app.presenters.NutriScoreRepository
 
 import host.HostContext
 
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
+
 /**
  * The app's own members of an R8 merge class. The members that R8 had merged in from libraries
  * (CardView's shadow delegate, Glide's ByteBuffer encoder, zxing's Base256 encoder, ML Kit's
  * component registrar, the Adobe SDK's app-state lookups), which nothing in the app calls, were
- * dropped. Fragments use an instance to tell their host about attach and detach, and the
- * component factories use it as the module that provides the nutri-score use cases.
+ * dropped. Fragments use an instance to tell their host about attach and detach, the component
+ * factories use it as the module that provides the nutri-score use cases, and Rx zips use it as
+ * the combiner of two or three values.
  */
-class SharedUtils {
+class SharedUtils : BiFunction<Any, Any, Any>, Function3<Any, Any, Any, Any> {
 
     companion object {
         @JvmField
@@ -60,13 +64,13 @@ class SharedUtils {
         mapper: ProductMapperBundle,
     ): LoadAlternativesUseCase = LoadAlternativesUseCase(productsRepository, configurationRepository, mapper)
 
-    fun combineTwo(first: Any, second: Any): Any {
+    override fun apply(first: Any, second: Any): Any {
         val pair = second as Pair<*, *>
         val s = first as String
         return Triple(s, pair.first, pair.second)
     }
 
-    fun combineThree(first: Any, second: Any, third: Any): Any {
+    override fun apply(first: Any, second: Any, third: Any): Any {
         val booleanValue = third as Boolean
         val booleanValue1 = second as Boolean
         val booleanValue2 = first as Boolean

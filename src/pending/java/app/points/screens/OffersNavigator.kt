@@ -26,6 +26,16 @@ interface OffersNavigator : ScreenRouter {
     fun showError(message: String)
 
     /**
+     * Offers the customer-care number for a call; the screen that showError opens is the dialler.
+     */
+    fun callCustomerCare(phoneNumber: String) = showError(phoneNumber)
+
+    /**
+     * Opens the points page of the partner programme in the tab named by routerTag.
+     */
+    fun openPartnerDetails(routerTag: String)
+
+    /**
      * Title, message and icon are nullable resource ids; actionText and both callbacks are
      * required, and NoOpAction fits either callback.
      */

@@ -22,11 +22,10 @@ import app.binding.combine.observeNonNull
 import app.binding.combine.showStringResource
 import app.catalog.CatalogActivity
 import app.di.components.ConfigProvider
-import app.di.factory.DependencyFactory
 import app.di13.ComponentHolder
 import app.di10.StateHolderProvider
 import app.receipts.di.ViewModelComponent
-import app.di10.ViewModelFactories
+import app.receipts.di.DralaLorComponentImpl
 import app.dralalor.screens.DigitalReceiptComponentProvider
 import app.receipts.cell.FragmentDralaLorListBinding
 import app.items.state.ItemStateComponent
@@ -36,7 +35,6 @@ import app.ui.base.ToolbarFragment
 import app.divider.ConditionalItemDecoration
 import app.home.lists.ListItemViewFactory
 import app.synorio.contract.ScreenDependencies
-import common.CommonUtils
 import be.dralera.core.platform.BaseApplication
 import app.dralalor.ComponentAvailabilityMapper
 import be.dralera.feature.digital.receipts.R
@@ -241,9 +239,7 @@ class DralaLorFragment :
 		val aboutComponent = application.provisionComponent as AboutComponent
 		val aboutDependencies = application.provisionComponent as AboutDependencies
 		val itemStateComponent = application.provisionComponent as ItemStateComponent
-		val component = ViewModelFactories(
-			CommonUtils(),
-			DependencyFactory(),
+		val component = DralaLorComponentImpl(
 			baseComponent,
 			screenDependencies,
 			configProvider,

@@ -14,11 +14,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import analytics.events2.LoyaltyTrackedEvent
 import app.binding.combine.observeNonNull
-import app.di.factory3.FactoryBindings
 import app.di.components.ConfigProvider
 import app.di10.ReceiptsComponent
 import app.di10.StateHolderProvider
-import app.di10.ViewModelFactories
+import app.di10.ReceiptDetailsComponentImpl
 import app.di13.Provider
 import app.dralalor.screens.DigitalReceiptComponentProvider
 import app.synorio.contract.ScreenDependencies
@@ -30,7 +29,6 @@ import app.ui.base.BaseActivity
 import app.ui.base.ToolbarFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.digital.receipts.R
-import common.CommonUtils
 import compat.BundleExtras
 import component.provider.ComponentProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -102,9 +100,7 @@ class ReceiptDetailsFragment : ToolbarFragment(), Provider<ReceiptsComponent> {
                 as OfferSource
         val reader = application.provisionComponent
                 as BooleanReaderProvider
-        val factories = ViewModelFactories(
-                CommonUtils(),
-                FactoryBindings(),
+        val factories = ReceiptDetailsComponentImpl(
                 baseComponent,
                 dr,
                 co,

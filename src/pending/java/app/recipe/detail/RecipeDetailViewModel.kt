@@ -13,7 +13,8 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 import synomex.interactor2.LoginStateChecker
 import offer.ui.OfferQueue
-import offer.ui.RecipeDetailsPendingStateContract
+import offer.ui.OfferSelectionView as RecipeDetailsPendingStateContract
+import kotlinx.coroutines.rx2.await
 import recipe.FavouriteToggleDependencies
 import recipe.LegalPageDependencies
 import recipe.RecipeDetailDependencies
@@ -52,14 +53,17 @@ class RecipeDetailViewModel @Inject constructor(
     var recipeDetailsPendingStateViewModel: RecipeDetailsPendingStateContract by Delegates.notNull()
     val servings: MutableLiveData<Int> = MutableLiveData()
 
-    override fun redirectToWebNutriPage() {
+    /**
+     * The nutrition panel's web link: opens the NUTRI-SCORE legal page.
+     */
+    override fun notifyChanged() {
         coExecuteOrHandleError {
-            // If fetching the page throws, openPage is never reached and no page opens.
+            // If fetching the page throws, openWebLink is never reached and no page opens.
             val response = loadContentLegalPageUseCase
                 .loadLegalPageUseCase.loadLegalPageContentUseCase
-                .fetchPage("NUTRI-SCORE")
-                .execute()
-            internalNavigation.openPage(response.url)
+                .execute("NUTRI-SCORE")
+                .await()
+            internalNavigation.openWebLink(response.url)
         }
     }
 
@@ -79,10 +83,10 @@ class RecipeDetailViewModel @Inject constructor(
         analyticsTracker.execute(
             ViewNutriDetailsEvent(
                 feedName = recipe?.budgetName ?: "",
-                recipeName = recipe?.recipeTitle ?: "",
+                recipeName = recipe?.title ?: "",
                 cookingTime = recipe?.preparationTime ?: "",
                 difficultyLevel = recipe?.difficulty ?: "",
-                recipeId = recipe?.recipeId ?: ""
+                recipeId = recipe?.id ?: ""
             ),
             null
         )
@@ -99,7 +103,7 @@ class RecipeDetailViewModel @Inject constructor(
                 items = model.items,
                 recipeId = model.recipeId,
                 isExpandedState = isExpandedState,
-                appState = appState
+                expandedStateIcon = appState
             )
     }
 

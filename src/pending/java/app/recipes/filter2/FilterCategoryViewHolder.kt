@@ -2,7 +2,9 @@ package app.recipes.filter2
 
 import android.view.View
 import app.binding.combine.setDebouncedClickListener
-import app.drarivio.offers.OfferAdapterDelegate
+import app.drarivio.offers.RecipesFilterAdapterDelegate
+import app.recipes.swipe.RecipeListBase
+import be.dralera.my.BR
 import app.zalvero.detail.FilterCategoryBinding
 import app.recipes.model.RecipesFilterCallback
 import app.recipes.model.RecipesFilterCategoryUiModel
@@ -10,7 +12,6 @@ import be.dralera.synomex.recipes.R
 import homebanners.HomeComponentDelegate
 import viewholder.BaseProductViewHolder
 import ui.databinding.bindViewModel
-import ui.state.DelegateAdapter
 
 class FilterCategoryViewHolder(
     private val binding: FilterCategoryBinding,
@@ -22,7 +23,7 @@ class FilterCategoryViewHolder(
      * still submitted but the list is hidden with GONE.
      */
     override fun bind(model: RecipesFilterCategoryUiModel) {
-        binding.bindViewModel(BR.viewModel, model)
+        binding.bindViewModel(BR.model, model)
 
         binding.filterName.apply {
             text = model.name
@@ -38,16 +39,17 @@ class FilterCategoryViewHolder(
         binding.filterState.setImageResource(if(model.isExpandedState) R.drawable.ic_item_meal_filter_state_expanded else R.drawable.ic_item_meal_filter_state_collapsed)
 
         binding.filterItems.apply {
-            adapter = DelegateAdapter(
-                listOf(
-                    OfferAdapterDelegate(model, itemContract),
-                    HomeComponentDelegate(
-                        model,
-                        itemContract
+            adapter = RecipeListBase().apply {
+                addDelegates(
+                    listOf(
+                        RecipesFilterAdapterDelegate(model, itemContract),
+                        HomeComponentDelegate(
+                            model,
+                            itemContract
+                        )
                     )
                 )
-            ).apply {
-                submitList(model.items)
+                submitList(model.items.filterNotNull())
             }
 
             this.visibility = if(model.isExpandedState) View.VISIBLE else View.GONE

@@ -1,6 +1,6 @@
 package app.resetpassword.ui
 
-import io.reactivex.rxjava3.functions.BiConsumer
+import io.reactivex.functions.BiConsumer
 
 /**
  * Adapts a Kotlin two-argument function to RxJava's BiConsumer, passing both values through, nulls

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.di.components.ConfigProvider
 import app.di.components.StorageProvider
-import app.di13.BaseComponent
+import app.di13.AppComponentProvider
 import app.di13.Provider2
 import app.binding.combine.observeNonNull
 import be.dralera.core.platform.BaseApplication
 import app.misc.isTrue
 import app.module.NoOpLogger
 import app.offers.source.OfferSource
-import app.provision.ProvisionComponent
+import provision.ProvisionComponent
 import app.ui.base.BaseFragment
 import component3.ComponentProvider
 import component3.ScanEmptiesComponent
@@ -46,7 +46,7 @@ class ScanVellaDexFragment : BaseFragment(), Provider2<Any> {
         // The cast throws if the fragment has no activity or its application is not a
         // BaseApplication.
         val application = activity?.application as BaseApplication
-        val baseComponent: BaseComponent = application.getBaseComponent()
+        val baseComponent: AppComponentProvider = application.getBaseComponent()
         val configProvider = application.getProvisionComponent<ConfigProvider>()
 
         val componentProvider = application.getProvisionComponent<ComponentProvider>()
@@ -62,7 +62,7 @@ class ScanVellaDexFragment : BaseFragment(), Provider2<Any> {
         component = scanEmptiesComponent
         log = NoOpLogger()
         viewModelFactory = scanEmptiesComponent.injector.get()
-        nestedNavigationHolder = configProvider.nestedNavigationHolder()
+        nestedNavigationHolder = configProvider.getConfig()
     }
 
     override fun createBinding(

@@ -30,7 +30,7 @@ import databinding.FragmentActivatePayconiqBinding
 import address.manage.ComponentProvider
 import app.di13.DraleraViewModelFactory
 import app.core.repositories.AppComponent
-import app.core.repositories.AppComponentImpl
+import app.core.repositories.TelviviaActivationComponent
 import app.core.repositories.AuthProvider
 import app.core.repositories.UserProvider
 import app.binding.combine.observeNonNull
@@ -192,7 +192,7 @@ class TelviviaActivationFragment : ToolbarFragment(), ComponentProvider {
         // provisionComponent must implement all four provider interfaces, or a cast throws.
         val application = activity?.application as BaseApplication
         val configProvider = application.provisionComponent as ConfigProvider
-        val overallComponent = AppComponentImpl(
+        val overallComponent = TelviviaActivationComponent(
             application.baseComponent,
             configProvider,
             application.provisionComponent as AuthProvider,

@@ -7,12 +7,10 @@ import be.dralera.core.view.Dropdown
 import be.dralera.feature.ibiza.health.ui.view.BadgedProgressBar
 import be.dralera.feature.ibiza.health.ui.view.CircularSeekBar
 import be.dralera.feature.orders.details.adapter.delegates.TrackTraceMapView
-import effects.DebouncedClickHandler
-import swipe.SwipeController
 
 /**
- * kind picks the target type and the animatedValue type: Int for 0 and 1, Float for 3, 4, 5 and
- * the default. A mismatch throws ClassCastException.
+ * kind picks the target type and the animatedValue type: Int for 0 and 1, Float for 3, 4 and 5.
+ * A mismatch throws ClassCastException.
  */
 class AnimatorUpdateDispatcher(
     val target: Any?,
@@ -57,14 +55,9 @@ class AnimatorUpdateDispatcher(
                 }
                 return
             }
-            6 -> {
-                (target as SwipeController.SwipeAnimation).fraction = animation.animatedFraction
-                return
-            }
-            else -> {
-                (target as DebouncedClickHandler).targetView.alpha = animation.animatedValue as Float
-                return
-            }
+            // The swipe and click-fade animations R8 merged in here belong to views this app does
+            // not carry, so other kinds change nothing.
+            else -> return
         }
     }
 }

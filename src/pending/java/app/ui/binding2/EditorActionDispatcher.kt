@@ -6,10 +6,10 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import app.ui.base.PostTrueAction
-import campaign.CampaignDetailsFragment
-import campaigndetails.CampaignDetailsFormFragment
+import campaign.CampaignGiftStickersCardFragment
+import campaign.details.CampaignDetailsFragment
 import app.registration2.CreateAccountFragment
-import keyboard.toggleKeyboard
+import app.binding.combine.toggleKeyboard
 import selnodor.LinkOldLoyaltyCardFragment
 import app.loyalty.transfer.EnterCardFragment
 import payment.picker.CardPickerBottomSheet
@@ -40,23 +40,23 @@ class EditorActionDispatcher(val target: Any?, val actionId: Int): TextView.OnEd
                 }
             }
             1 -> {
-                val fragment = target as CampaignDetailsFragment
+                val fragment = target as CampaignGiftStickersCardFragment
                 val binding = fragment.binding
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Cases 1 to 3 move focus to a container view first, then show the view
                     // model's dialog. With a null view model, nothing is shown but the action
                     // still counts as handled.
-                    binding.input.requestFocus()
-                    binding.viewModel?.dialogVisibility?.setValue(true)
+                    binding.cardNumberLayout.requestFocus()
+                    binding.presenter?.dialogVisibility?.setValue(true)
                     return true
                 }
             }
             2->
             {
-                val fragment = target as CampaignDetailsFormFragment
+                val fragment = target as CampaignDetailsFragment
                 val binding = fragment.binding
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    binding.input.requestFocus()
+                    binding.emailLayout.requestFocus()
                     binding.model?.dialogVisibility?.setValue(true)
                     return true
                 }
@@ -81,7 +81,7 @@ class EditorActionDispatcher(val target: Any?, val actionId: Int): TextView.OnEd
                     binding.viewModel?.validateField("loyaltyCardNumber")
                     val activity = fragment.activity
                     if (activity != null)
-                        toggleKeyboard(activity, true)
+                        activity.toggleKeyboard(true)
                     return true
                 }
             }
@@ -93,7 +93,7 @@ class EditorActionDispatcher(val target: Any?, val actionId: Int): TextView.OnEd
                     binding.viewModel?.validateField("loyaltyCardNumber")
                     val activity = fragment.activity
                     if (activity != null)
-                        toggleKeyboard(activity, true)
+                        activity.toggleKeyboard(true)
                     return true
                 }
             }
@@ -129,7 +129,7 @@ class EditorActionDispatcher(val target: Any?, val actionId: Int): TextView.OnEd
                 // IME_ACTION_SEND instead of DONE.
                 val fragment = target as SmsVerificationFragment
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    fragment.viewModel.submit()
+                    fragment.viewModel.confirmPhone()
                     // Clearing and then requesting focus on the same input sends it a focus loss
                     // followed by a focus gain.
                     fragment.binding.codeInput.clearFocus()

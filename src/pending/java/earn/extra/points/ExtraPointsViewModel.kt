@@ -1,6 +1,6 @@
 package earn.extra.points
 
-import analytics.core.SegmentBridge
+import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import androidx.lifecycle.MutableLiveData
 import app.earnpoints.EarnPointsUseCases
@@ -12,7 +12,8 @@ import app.ui.base.BaseViewModel
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.feature.earn.extra.points.R
 import a9.LoyaltyErrorHandler
-import common.retryWithErrorHandler
+import errorhandling.retryWithErrorHandler
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -33,7 +34,7 @@ class ExtraPointsViewModel @Inject constructor(
     internal val navigator: OffersNavigator,
     log: LogSink,
     internal val fragmentHolder: PointsFragmentProvider,
-    val analyticsTracker: SegmentBridge<TrackingKeyProvider>
+    val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(log) {
 
     internal val selectedPosition = MutableLiveData(0)
@@ -59,15 +60,15 @@ class ExtraPointsViewModel @Inject constructor(
 
         // The handler's loading state drives the refresh indicator only, so the regular loading
         // flags are cleared first.
-        retryErrorHandler.setOnLoading { loading ->
+        retryErrorHandler.onLoadingChanged = { loading ->
             setLoading(false)
             hideLoading()
             isRefreshing.value = loading
         }
         // Uses postValue, which LiveData allows from any thread.
-        retryErrorHandler.setOnError(errorItem::postValue)
+        retryErrorHandler.onErrorItem = errorItem::postValue
         // Each retry calls loadPoints again, which adds another subscription to disposables.
-        retryErrorHandler.setOnRetry { loadPoints() }
+        retryErrorHandler.onRetry = { loadPoints() }
     }
 
     /**

@@ -4,9 +4,10 @@ class RefreshPointsAction(
     private val fragment: SolnoTorFragment
 ) : () -> Unit {
     /**
-     * Wired to ExtraPointsAdapterDelegate; each call asks the navigator to refresh.
+     * Wired to ExtraPointsAdapterDelegate, whose poster row calls it from its back button; each
+     * call steps the navigator back out of the points screen.
      */
     override fun invoke() {
-        fragment.viewModel.navigator.refresh()
+        fragment.viewModel.navigator.stepBack()
     }
 }

@@ -1,7 +1,7 @@
 package earn.extra.points
 
 import app.home.delegates.HomeDelegateAdapter
-import app.analytics2.AnalyticsEvent
+import analytics.events.ScreenTrackingEvent as AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,12 +20,9 @@ import bindings.SolnoTorBinding
 import app.altania.SynoRioRepositoryProvider
 import app.earnpoints3.ExtraPointsAdapterDelegate
 import app.earnpoints3.TabsDelegate
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import app.module.NoOpLogger
 import app.points.screens.NavigatorProvider
 import app.offers.source.OfferSource
-import pointsdata.PointsResponseMapper
 import app.di.synorio.SynoRioComponentImpl
 import app.di.synorio.ValueSupplier
 import app.di.components.ConfigProvider
@@ -74,29 +71,15 @@ class SolnoTorFragment: StatusBarFragment(), Provider2<SynoRioComponentImpl> {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // binding is only assigned in createBinding, which must have run inside super.onCreateView
         // before this line.
         binding.viewModel = viewModel
         observeViewModel(viewModel)
-        viewModel.disposables.add(
-            Preconditions.checkNotNullFromProvides(viewModel.repository.pointsUpdates)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PointsUpdateAction(viewModel), StreamErrorAction)
-        )
-        viewModel.initialize()
-        val repository = viewModel.repository
-        // On failure ViewModelErrorRef runs first, then PointsLoadFailedAction receives the same
-        // error.
-        viewModel.disposables.add(
-            Preconditions.checkNotNullFromProvides(repository.pointsRequest).flatMap(PointsResponseMapper(repository))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(ViewModelErrorRef(viewModel))
-                .subscribe(PointsLoadedAction(viewModel), PointsLoadFailedAction(viewModel))
-        )
+        // The view model loads the points rows (poster and tabs) into pointsState, which the
+        // adapter observer below renders; errors reach the retry handler.
+        viewModel.loadPoints()
         val fragmentManager = parentFragmentManager
         val lifecycle = lifecycle
         val fragmentHolder = viewModel.fragmentHolder
@@ -138,7 +121,7 @@ class SolnoTorFragment: StatusBarFragment(), Provider2<SynoRioComponentImpl> {
         super.onHiddenChanged(hidden)
         // Tracked only when the fragment becomes visible again; hiding sends nothing.
         if (!hidden) {
-            viewModel.analyticsTracker.track(
+            viewModel.analyticsTracker.execute(
                 AnalyticsEvent("e_Deals"),
                 null
             )
@@ -199,7 +182,7 @@ class SolnoTorFragment: StatusBarFragment(), Provider2<SynoRioComponentImpl> {
         // Must be set before viewModel or pointsViewModel is first read, because both use it
         // lazily.
         viewModelFactory = daggerComponent.viewModelFactoryProvider.get()
-        val tabStore = configProvider.tabStore()
+        val tabStore = configProvider.getConfig()
         Preconditions.checkNotNullFromComponent(tabStore)
         nestedNavigationHolder = tabStore
     }

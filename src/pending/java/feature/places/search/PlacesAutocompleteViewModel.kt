@@ -14,6 +14,7 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import be.dralera.core.model.dto.place.PlaceDto
 import be.dralera.feature.places.model.dto.BasePlaceItem
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -55,7 +56,11 @@ class PlacesAutocompleteViewModel @Inject constructor(
         // andThen makes the new autocomplete session wait until the keys repository has finished
         // init; errors from either go to handleError.
         placesAutoCompleteInteractor.placesKeysRepository.init()
-            .andThen(placesAutoCompleteInteractor.placesProcessor.newSessionToken().ignoreElements())
+            // The places repository speaks RxJava 3; starting the session only swaps the token, so
+            // it is awaited in place.
+            .andThen(Completable.fromAction {
+                placesAutoCompleteInteractor.placesProcessor.newSessionToken().ignoreElements().blockingAwait()
+            })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

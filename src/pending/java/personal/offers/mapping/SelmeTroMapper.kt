@@ -15,9 +15,9 @@ import javax.inject.Inject
 
 class SelmeTroMapper @Inject constructor(
     envConfig: EnvironmentConfig,
-    private val stringRepository: StringProvider,
+    stringRepository: StringProvider,
     private val productMapper: ProductDetailsMapper,
-    private val colorRepository: ColorResolver
+    colorRepository: ColorResolver
 ) : SelmeTroBaseUseCase(envConfig, stringRepository, productMapper, colorRepository) {
 
     /**
@@ -26,14 +26,14 @@ class SelmeTroMapper @Inject constructor(
      */
     fun toSelmeTro(maxQuantity: String, response: SelmeTroResponse) =
         SelmeTro(
-            offerId = response.id ?: "",
-            productName = if (response.name.hasValue()) {
+            id = response.id ?: "",
+            name = if (response.name.hasValue()) {
                 // A blank name falls back to the first product's name, then to an empty string.
                 response.name ?: ""
             } else {
                 response.products?.firstOrNull()?.name ?: ""
             },
-            productImage = if (response.imageUrl.hasValue()) {
+            imageUrl = if (response.imageUrl.hasValue()) {
                 // An image URL that resolves to null becomes empty; it does not fall back to the
                 // product image.
                 MiscUtils.resolveImageUrl(envConfig, response.imageUrl) ?: ""
@@ -42,21 +42,21 @@ class SelmeTroMapper @Inject constructor(
                 // string.
                 response.products?.firstOrNull()?.groupedImages?.toImageUrl(envConfig) ?: ""
             },
-            active = MiscUtils.isTrue(response.active),
-            headerTag = (response.promotion ?: "").replace("_", System.getProperty("line.separator") ?: "\n", false),
+            isActive = MiscUtils.isTrue(response.active),
+            promotion = (response.promotion ?: "").replace("_", System.getProperty("line.separator") ?: "\n", false),
             promotionId = response.promotionId ?: "",
-            useAmountTitle = if ((response.maxUses ?: 999) < 999) {
+            validTimesLabel = if ((response.maxUses ?: 999) < 999) {
                 // A null maxUses counts as 999, and 999 or more shows no use-count title. Exactly
                 // 1 gets the single-use text. Any other value, for example 3, is formatted into
                 // the use-amount text.
                 if (response.maxUses == 1)
                     stringRepository.getString(R.string.edeals_offer_item_single_use_title)
                 else
-                    stringRepository.getFormattedString(R.string.edeals_offer_item_use_amount_title_android, response.maxUses)
+                    stringRepository.getFormattedString(R.string.edeals_offer_item_use_amount_title_android, response.maxUses ?: 999)
             } else {
                 ""
             },
-            validityDate = response.validity?.let { stringRepository.getFormattedString(R.string.edeals_offer_item_valid_date_title_android, it) } ?: "",
+            validDateLabel = response.validity?.let { stringRepository.getFormattedString(R.string.edeals_offer_item_valid_date_title_android, it) } ?: "",
             actionLabel = stringRepository.getString(
                 when {
                     // Redeemed takes precedence over active. The button background and text colour
@@ -67,14 +67,14 @@ class SelmeTroMapper @Inject constructor(
                     else -> R.string.flash_edeals_offer_item_activate_button_title
                 }
             ),
-            detailsActionLabel = stringRepository.getString(
+            redirectLabel = stringRepository.getString(
                 if (MiscUtils.isTrue(response.isBasketPromo))
                     R.string.edeals_offer_item_more_details_button_title
                 else
                     R.string.edeals_offer_item_view_products_button_title
             ),
             isBasketPromo = MiscUtils.isTrue(response.isBasketPromo),
-            isOfferRedeemed = MiscUtils.isTrue(response.isOfferRedeemed),
+            isRedeemed = MiscUtils.isTrue(response.isOfferRedeemed),
             isRange = MiscUtils.isTrue(response.isRange),
             products = response.products.orEmpty().map { productMapper.map(ProductDetailsMapper.ProductDetailsParams(maxQuantity, it)) },
             activateButtonBackground = when {
@@ -90,12 +90,12 @@ class SelmeTroMapper @Inject constructor(
                     else -> R.color.neutrals_100
                 }
             ),
-            maxOrderQuantity = response.maxUses ?: 999,
-            validityPeriod = response.validity ?: "",
-            offerRedemptionTitle =
+            maxUses = response.maxUses ?: 999,
+            validDate = response.validity ?: "",
+            promotionLinkText =
             if (response.isBasketPromo == true) stringRepository.getString(R.string.flash_edeals_offer_item_more_details_button_title)
             else stringRepository.getString(R.string.flash_edeals_offer_item_view_products_button_title),
-            rangeHeaderTitle = when {
+            topSectionDescription = when {
                 // No validity means no range header, even when uses are limited. Otherwise the
                 // same 999 cutoff as the use-count title picks the wording: with 1 use only the
                 // date is formatted, with 5 uses both count and date are.
@@ -103,7 +103,7 @@ class SelmeTroMapper @Inject constructor(
                 (response.maxUses ?: 999) < 999 -> if (response.maxUses == 1)
                     stringRepository.getFormattedString(R.string.edeals_range_header_item_valid_date_with_single_use_title, response.validity)
                 else
-                    stringRepository.getFormattedString(R.string.edeals_range_header_item_valid_date_with_use_amount_title, response.maxUses, response.validity)
+                    stringRepository.getFormattedString(R.string.edeals_range_header_item_valid_date_with_use_amount_title, response.maxUses ?: 999, response.validity)
                 else -> stringRepository.getFormattedString(R.string.edeals_range_header_item_valid_date_title, response.validity)
             }
         )

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
 import app.coroutines2.coExecuteOrHandleError
 import deeplink.DeepLinkData
-import event.Event
+import events.Event
+import synomex.interactor2.ScreenNavigationLinkCoroutine
 import synomex.interactor2.ScreenNavigationLinkProvider
 import javax.inject.Inject
 import app.navigation16.Health
@@ -32,20 +33,19 @@ class RecipeSynoRioNavigationModel @Inject constructor(
     val resultLiveData = MutableLiveData<Event<LinkNavigation>>()
 
     private suspend fun onHandle(data: DeepLinkData) {
-        val result = getScreenNavigationLinkUseCase(data)
+        val result = ScreenNavigationLinkCoroutine(getScreenNavigationLinkUseCase, data).invoke()
 
         // Each listed destination navigates directly; anything unmatched falls through to
         // resultLiveData.
         when (result) {
             is RecipeDetailsScreen -> navigation.openRecipeDetail(result.recipeId)
-            is RecipeScanningScreen -> navigation.openRecipeScanning()
+            is RecipeScanningScreen -> navigation.openIngredientsSelection()
             is RecipeSearchScreen -> {
-                // A missing keyword or filter becomes an empty string; category is passed through
-                // unchanged.
+                // A missing keyword becomes an empty string; without a filter the category, if
+                // any, filters the search.
                 navigation.openRecipeSearchWithFilters(
-                    searchKeyword = result.keyword ?: "",
-                    sourceId = result.filter ?: "",
-                    category = result.category
+                    searchQuery = result.keyword ?: "",
+                    filterQuery = result.filter ?: result.category.orEmpty()
                 )
             }
             is Health -> navigation.finishFlow()
@@ -68,7 +68,7 @@ class RecipeSynoRioNavigationModel @Inject constructor(
         }
     }
 
-    override fun onSynoRioItemClick(data: DeepLinkData) {
+    override fun onMessage(data: DeepLinkData) {
         coExecuteOrHandleError {
             // Invalid links are dropped silently: no navigation happens and nothing is posted.
             if (data.link.isValidLink()) {

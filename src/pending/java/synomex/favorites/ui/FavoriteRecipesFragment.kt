@@ -11,8 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.createDelegates
-import common.CommonUtils
+import be.dralera.core.platform.BaseApplication
 import app.binding.combine.hide
 import app.binding.combine.observeNonNull
 import app.binding.combine.show
@@ -22,7 +21,6 @@ import app.di5.DependencyGraph
 import listitem.ListItem2 as ListItem
 import app.zalvero.detail.FragmentMealFavoriteRecipesV2Binding
 import app.meal.filters.MealFiltersAdapter
-import app.module.NoOpLogger
 import app.nutriscore.ui.MixedItemDelegate
 import app.recipes.swipe.RecipeListBase
 import app.recipes.swipe.SwipeToDeleteCallback
@@ -69,7 +67,7 @@ class FavoriteRecipesFragment : BaseFragment(), ComponentProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val favoritesAdapter = RecipeListBase().apply {
-            addDelegates(createDelegates(
+            addDelegates(listOf(
                 MixedItemDelegate(viewModel, viewModel),
                 MealFiltersAdapter(viewModel)
             ))
@@ -131,7 +129,7 @@ class FavoriteRecipesFragment : BaseFragment(), ComponentProvider {
                 // Used only to find the match. If several rows share the id the last one wins, and
                 // with no match nothing is removed.
                 oldList?.map {
-                    if (it.rowId == pendingItem?.recipeId) {
+                    if (it.rowId == pendingItem?.id) {
                         itemToDelete = it
                     }
                     it
@@ -167,12 +165,9 @@ class FavoriteRecipesFragment : BaseFragment(), ComponentProvider {
     }
 
     override fun injectDependencies() {
-        CommonUtils.provideAppComponent(this).let {
-            component = it
-            log = NoOpLogger()
-            viewModelFactory = it.viewModelFactory.get()
-            // Throws if the application returns no nested navigation holder.
-            nestedNavigationHolder = it.application.nestedNavigationHolder()!!
-        }
+        // The application component supplies the view model factory, the log and the nested
+        // navigation holder, and is this screen's graph for the children that ask for it.
+        super.injectDependencies()
+        component = (requireContext().applicationContext as BaseApplication).provisionComponent as DependencyGraph
     }
 }

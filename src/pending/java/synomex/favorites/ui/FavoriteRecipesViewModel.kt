@@ -10,7 +10,9 @@ import app.platform.StringProvider
 import app.recipes.model2.Favourites
 import app.recipes.navigation.RecipesNavigation
 import app.ui.base.BaseViewModel
-import app.utils.valueOrDefault
+import favoriterecipes.DeleteFavoriteRecipeContinuation
+import favoriterecipes.LoadFavoriteRecipesContinuation
+import favoriterecipes.LoadNextPageFavoriteRecipesContinuation
 import be.dralera.synomex.recipes.R
 import favoriterecipes.FavoriteRecipesInteractor
 import javax.inject.Inject
@@ -56,25 +58,29 @@ class FavoriteRecipesViewModel @Inject constructor(
         // Queued before navigating away so the list screen can poll it on return.
         pendingState?.addOffer(
             RecipePendingState(
-                recipeId = recipe.favoriteItem.recipeId,
+                id = recipe.favoriteItem.id,
                 isFavourite = true
             )
         )
-        internalRecipesNavigation.openRecipeDetail(recipe.favoriteItem.recipeId)
+        internalRecipesNavigation.openRecipeDetail(recipe.favoriteItem.id)
     }
 
     override fun onItemAction(position: Int, item: ListItem) {
         // The position lets the fragment restore the swiped row when the dialog is declined.
         internalRecipesNavigation.showConfirmationDialog(
-            onSuccess = { coExecuteOrHandleError { favoriteRecipesInteractor.removeFavoriteRecipe(item) } },
-            onFailure = { pageLiveData.value = position }
+            positiveAction = {
+                coExecuteOrHandleError {
+                    DeleteFavoriteRecipeContinuation(favoriteRecipesInteractor, (item as FavoriteRecipeItem).favoriteItem.id)()
+                }
+            },
+            negativeAction = { pageLiveData.value = position }
         )
     }
 
     fun loadData() {
         coExecuteOrHandleError {
             showLoading()
-            val (data, uiComponent) = favoriteRecipesInteractor.loadFavoriteRecipes()
+            val (data, uiComponent) = LoadFavoriteRecipesContinuation(favoriteRecipesInteractor)()
             recipesLiveData.value = uiComponent
             pagination = data
             recipeCount = data.totalRecipes
@@ -92,11 +98,14 @@ class FavoriteRecipesViewModel @Inject constructor(
         )
     }
 
-    override fun loadNextPage() {
+    /** The list reached its end: the next page is loaded. */
+    override fun onRefresh() = loadNextPage()
+
+    fun loadNextPage() {
         coExecuteOrHandleError {
-            val result = pagination?.let { favoriteRecipesInteractor.loadNextPageFavoriteRecipes(it) }
-            pagination = result?.pagination
-            recipesLiveData.value = result?.items
+            val result = pagination?.let { LoadNextPageFavoriteRecipesContinuation(it, favoriteRecipesInteractor)() }
+            pagination = result?.favoriteRecipe
+            recipesLiveData.value = result?.uiComponent
             // Paging leaves recipeCount unchanged, so the title keeps the same number.
             updateTitle()
         }
@@ -104,15 +113,15 @@ class FavoriteRecipesViewModel @Inject constructor(
 
     suspend fun loadFavoritesPage(){
         // A missing list counts as 0 items.
-        val list = recipesLiveData.value?.size.valueOrDefault(0)
+        val list = recipesLiveData.value?.size ?: 0
         // Longer lists keep the shown items; only the pagination is refreshed
         if (list > 20) {
             // For example, with 25 items only the pagination is replaced. With 12 items the list
             // is also replaced by the reloaded items.
-            val (data, _) = favoriteRecipesInteractor.loadFavoriteRecipes()
+            val (data, _) = LoadFavoriteRecipesContinuation(favoriteRecipesInteractor)()
             pagination = data
         } else {
-            val (data, uiComponent) = favoriteRecipesInteractor.loadFavoriteRecipes()
+            val (data, uiComponent) = LoadFavoriteRecipesContinuation(favoriteRecipesInteractor)()
             recipesLiveData.value = uiComponent
             pagination = data
         }

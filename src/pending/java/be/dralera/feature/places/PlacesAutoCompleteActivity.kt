@@ -10,7 +10,7 @@ import app.ui.base.BaseActivity
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.places.databinding.ActivityPlacesContainerBinding
 import be.dralera.feature.places.di.PlacesComponent
-import app.di.places.PlacesFeatureComponent
+import app.di.places.PlacesFeatureComponentImpl
 import checkout3.CheckoutComponent
 import commands.ShowScreen
 import common.AddressContract
@@ -61,7 +61,7 @@ class PlacesAutoCompleteActivity : BaseActivity() {
         val checkoutComponent = (application as BaseApplication).getProvisionComponent<Any>() as CheckoutComponent
         val offerSource = (application as BaseApplication).getProvisionComponent<Any>() as OfferSource
 
-        val component = PlacesFeatureComponent(
+        val component = PlacesFeatureComponentImpl(
             baseComponent, addressContract, profileProvider, offerSource)
 
         this.component = component

@@ -9,14 +9,13 @@ import androidx.databinding.DataBindingUtil
 
 import app.ui.base.BaseActivity
 import app.source.decorators.CachingSource
-import compat.IntentExtras
+import app.navigation16.FragmentCommandNavigator
 import app.di.components.ConfigProvider
-import app.melnolio.di.MelnolioComponent
+import app.melnolio.di.MelnolioComponentImpl
 import layouts.Payment3dsVerificationBinding
 import app.localization.SydalioViews
 import app.module.NoOpLogger
 import app.di14.ActivityHolder
-import app.points.screens.NavigatorProvider
 import melnolio.navigation.MelnolioFragmentFactory
 import utils.StringUtils
 
@@ -29,17 +28,17 @@ import be.dralera.feature.checkout.melnolio.model.dto.MelnolioAuthData
  */
 class MelnolioActivity : BaseActivity() {
 
-    internal lateinit var component: MelnolioComponent
+    internal lateinit var component: MelnolioComponentImpl
 
     /**
      * Lazy, so the navigator is created only after the activity is attached. fragmentNavigator
      * returns this same instance.
      */
     private val navigator by lazy {
-        NavigatorProvider.newNavigator(this, R.id.child_container, 2)
+        FragmentCommandNavigator(this, supportFragmentManager, R.id.child_container)
     }
 
-    override val fragmentNavigator get() = navigator
+    override fun getNavigator() = navigator
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         SydalioViews.init(context)
@@ -52,8 +51,8 @@ class MelnolioActivity : BaseActivity() {
         binding.setLifecycleOwner(this)
 
         val paramName = "be.dralera.feature.checkout.melnolio.3ds.auth.data"
-        val clazz = MelnolioAuthData::class.java
-        val data = IntentExtras.getParcelableExtra(intent, paramName, clazz)
+        @Suppress("DEPRECATION")
+        val data: MelnolioAuthData? = intent.getParcelableExtra(paramName)
         // Without auth data no verification screen is added.
         if (data == null) {
             val resultCode = 998
@@ -80,7 +79,7 @@ class MelnolioActivity : BaseActivity() {
         val baseComponent = (application as BaseApplication).baseComponent
         // The cast throws if provisionComponent does not implement ConfigProvider.
         val configProvider = (application as BaseApplication).provisionComponent as ConfigProvider
-        val melnolioComponent = MelnolioComponent(
+        val melnolioComponent = MelnolioComponentImpl(
                 activityHolder,
                 baseComponent,
                 configProvider

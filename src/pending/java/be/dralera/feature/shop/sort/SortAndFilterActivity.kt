@@ -11,7 +11,7 @@ import be.dralera.my.R
 import app.source.decorators.CachingSource
 import app.ui.binding2.ToolbarButtonBinding
 import app.binding.combine.observeNonNull
-import extensions.observeSafely
+import app.binding.combine.observeSafely
 import localization.Localization
 import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
@@ -41,7 +41,7 @@ class SortAndFilterActivity : BaseActivity() {
     /**
      * Wraps the base context so resources resolve through Localization before onCreate.
      */
-    override fun attachBaseContext(context :Context?) {
+    override fun attachBaseContext(context :Context) {
         super.attachBaseContext(Localization.wrapContext(context))
     }
 
@@ -74,7 +74,7 @@ class SortAndFilterActivity : BaseActivity() {
                 getNavigator().applyCommands(arrayOf(CachingSource(requireNotNull(state))))
             }
             // Loads the sort state for the request and hands it to the view model
-            viewModel.interactor.repository.dataSource.alteredState(requestId)
+            viewModel.interactor.loadSortAndFilterRequest(requestId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).doOnSuccess(
                     ApplySortFilterState(viewModel))

@@ -93,14 +93,14 @@ class EmailHarvestingDialogFragment : DialogFragment() {
         val inflater = requireActivity().layoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_email_harvesting_during_checkout, null)
         builder.setView(dialogView)
-        inputEmailLayout = dialogView.findViewById(R.id.email_address_layout)
-        inputEmailText = dialogView.findViewById(R.id.input_text_email_address)
-        inputPasswordLayout = dialogView.findViewById(R.id.password_layout)
+        inputEmailLayout = dialogView.findViewById<TextInputLayout>(R.id.email_address_layout)
+        inputEmailText = dialogView.findViewById<TextInputEditText>(R.id.input_text_email_address)
+        inputPasswordLayout = dialogView.findViewById<TextInputLayout>(R.id.password_layout)
 
-        inputPasswordText = dialogView.findViewById(R.id.input_text_password)
+        inputPasswordText = dialogView.findViewById<TextInputEditText>(R.id.input_text_password)
 
-        titleText = dialogView.findViewById(R.id.text_title)
-        messageText = dialogView.findViewById(R.id.text_message)
+        titleText = dialogView.findViewById<TextView>(R.id.text_title)
+        messageText = dialogView.findViewById<TextView>(R.id.text_message)
         inputEmailLayout.hint = localizedString(
             R.string.cart_harvesting_alert_email_textfield,
             resources
@@ -136,8 +136,7 @@ class EmailHarvestingDialogFragment : DialogFragment() {
         builder.setNeutralButton(neutralButtonText) { _, _ ->
             onDismiss()
         }
-        builder.a()
-        val dialog = builder.b().apply {
+        val dialog = builder.create().apply {
             window?.attributes?.width =
                 R.dimen.list_of_list_list_creation_dialog_positive_dialog_width
             window?.attributes?.height =
@@ -162,13 +161,13 @@ class EmailHarvestingDialogFragment : DialogFragment() {
             (email.isNotEmpty() && password.isNotEmpty())
         setupObservers()
         inputEmailText.onFocusChangeListener = PaymentFocusListener(this)
-        inputEmailText.setDoneActionListener {
+        setDoneActionListener(inputEmailText) {
             viewModel?.validateField("uid")
             viewModel?.let { PostTrueAction(it)() }
         }
         inputPasswordText.onFocusChangeListener = FormFocusListener(this)
 
-        inputPasswordText.setDoneActionListener {
+        setDoneActionListener(inputPasswordText) {
             viewModel?.validateField("password")
             viewModel?.let { PostTrueAction(it)() }
         }
@@ -205,10 +204,10 @@ class EmailHarvestingDialogFragment : DialogFragment() {
 
     private fun setupObservers() {
         viewModel?.uidError?.replaceObserver(this) {
-            inputEmailLayout.setErrorIfChanged(it)
+            setErrorIfChanged(inputEmailLayout, it)
         }
         viewModel?.passwordError?.replaceObserver(this) {
-            inputPasswordLayout.setErrorIfChanged(it)
+            setErrorIfChanged(inputPasswordLayout, it)
         }
     }
 

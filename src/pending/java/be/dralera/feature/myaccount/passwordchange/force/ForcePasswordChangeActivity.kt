@@ -7,11 +7,11 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import garvitec.ConsumerDispatcher
 import app.localization.SydalioViews
 import app.logout.LogoutErrorIgnorer
 import app.logout.LogoutViewModel
 import app.logout.OnLogoutComplete
+import app.params.Params
 import app.ui.base.BaseActivity
 import app.ui.binding2.CoordinatorBinding
 import be.dralera.my.R
@@ -68,10 +68,10 @@ class ForcePasswordChangeActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         val viewModel = viewModel
-        val logout = (Preconditions.checkNotNullFromProvides(viewModel.accountRepository.logoutCall) as Completable)
+        val logout = (Preconditions.checkNotNullFromProvides(viewModel.interactor.logoutUseCase.execute(Params())) as Completable)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = logout.subscribe(ConsumerDispatcher(6, OnLogoutComplete), LogoutErrorIgnorer(17))
+        val observer = logout.subscribe(OnLogoutComplete, LogoutErrorIgnorer.ignoreErrors)
         // The observer is added to the view model's disposables so it is disposed along with the
         // view model's other subscriptions.
         viewModel.disposables.add(observer)

@@ -78,39 +78,39 @@ class PlaceOrderMapper @Inject constructor(
 		val paymentBody: PlaceOrderBody
 		if (useCardType) {
 			paymentBody = PlaceOrderBody(
-				paymentMethod = cardType,
-				graphsPaymentTransactionId = null,
-				storePaymentMethod = userPreferences.getValue(),
-				isEncrypted = cardJson.data.encryptedKey,
-				isEncryptedPresent = cardJson.data.encryptedKey != null,
-				saveCard = cardJson.storePaymentMethod,
+				draleraPaymentType = cardType,
+				encryptedData = null,
+				paperInvoice = userPreferences.getValue(),
+				savedPaymentCode = cardJson.data.encryptedKey,
+				useSavedPayment = cardJson.data.encryptedKey != null,
+				saveInAccount = cardJson.storePaymentMethod,
 				encryptedCardNumber = cardJson.data.encryptedNumber,
-				encryptedCardExpireMonth = cardJson.data.encryptedExpiryMonth,
-				encryptedCardExpireYear = cardJson.data.encryptedExpiryYear,
-				encryptedCardCVV = cardJson.data.encryptedSecurityCode,
+				encryptedExpiryMonth = cardJson.data.encryptedExpiryMonth,
+				encryptedExpiryYear = cardJson.data.encryptedExpiryYear,
+				encryptedSecurityCode = cardJson.data.encryptedSecurityCode,
 				holderName = cardJson.data.holderName,
-				isEncryptedKey = cardJson.data.encryptedKey,
-				channel = param.threeDS2SdkVersion,
-				onLinePayload = onLinePayload
+				storedPaymentMethodId = cardJson.data.encryptedKey,
+				threeDS2SdkVersion = param.threeDS2SdkVersion,
+				browserInfo = onLinePayload
 			)
 		} else if (useBancontact) {
 			// blockingGet makes map wait for this fetch, and an error from it is thrown out of
 			// map.
 			paymentBody = PlaceOrderBody(
-				paymentMethod = "BANCONTACT",
-				graphsPaymentTransactionId = null,
-				storePaymentMethod = userPreferences.getValue(),
-				isEncrypted = cardJson.data.encryptedKey,
-				isEncryptedPresent = cardJson.data.encryptedKey != null,
-				saveCard = cardJson.storePaymentMethod,
+				draleraPaymentType = "BANCONTACT",
+				encryptedData = null,
+				paperInvoice = userPreferences.getValue(),
+				savedPaymentCode = cardJson.data.encryptedKey,
+				useSavedPayment = cardJson.data.encryptedKey != null,
+				saveInAccount = cardJson.storePaymentMethod,
 				encryptedCardNumber = cardJson.data.encryptedNumber,
-				encryptedCardExpireMonth = cardJson.data.encryptedExpiryMonth,
-				encryptedCardExpireYear = cardJson.data.encryptedExpiryYear,
-				encryptedCardCVV = orderRepository.fetchCategory("000").map(FieldExtractor).blockingGet(),
+				encryptedExpiryMonth = cardJson.data.encryptedExpiryMonth,
+				encryptedExpiryYear = cardJson.data.encryptedExpiryYear,
+				encryptedSecurityCode = orderRepository.fetchCategory("000").map(FieldExtractor).blockingGet(),
 				holderName = cardJson.data.holderName,
-				isEncryptedKey = cardJson.data.encryptedKey,
-				channel = param.threeDS2SdkVersion,
-				onLinePayload = onLinePayload
+				storedPaymentMethodId = cardJson.data.encryptedKey,
+				threeDS2SdkVersion = param.threeDS2SdkVersion,
+				browserInfo = onLinePayload
 			)
 		} else if (bcmcMobile) {
 			// Positional arguments in the same order as the named ones: only the method, storage
@@ -140,20 +140,20 @@ class PlaceOrderMapper @Inject constructor(
 			}
 
 			paymentBody = PlaceOrderBody(
-				paymentMethod = paymentType,
-				graphsPaymentTransactionId = null,
-				storePaymentMethod = userPreferences.getValue(),
-				isEncrypted = null,
-				isEncryptedPresent = null,
-				saveCard = null,
+				draleraPaymentType = paymentType,
+				encryptedData = null,
+				paperInvoice = userPreferences.getValue(),
+				savedPaymentCode = null,
+				useSavedPayment = null,
+				saveInAccount = null,
 				encryptedCardNumber = null,
-				encryptedCardExpireMonth = null,
-				encryptedCardExpireYear = null,
-				encryptedCardCVV = null,
+				encryptedExpiryMonth = null,
+				encryptedExpiryYear = null,
+				encryptedSecurityCode = null,
 				holderName = null,
-				isEncryptedKey = null,
-				channel = param.threeDS2SdkVersion,
-				onLinePayload = onLinePayload
+				storedPaymentMethodId = null,
+				threeDS2SdkVersion = param.threeDS2SdkVersion,
+				browserInfo = onLinePayload
 			)
 		}
 

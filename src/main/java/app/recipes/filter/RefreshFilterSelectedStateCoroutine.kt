@@ -24,13 +24,13 @@ class RefreshFilterSelectedStateCoroutine(
         val filterPayload = filters
             .firstOrNull { it.code == filterCode }
             ?.values
-            ?.firstOrNull { it.valueCode == filterValueCode }
+            ?.firstOrNull { it.code == filterValueCode }
             ?.query
             .orEmpty()
         val useCase = interactor.recipesRawSearchCoroutine
 
         return RecipeFilterModel(
-            result = withContext(Dispatchers.IO) {
+            recipes = withContext(Dispatchers.IO) {
                 // The search runs on Dispatchers.IO. The cast throws ClassCastException if the
                 // search returns anything other than Recipes.
                 RecipesRawSearchCoroutine(
@@ -41,7 +41,7 @@ class RefreshFilterSelectedStateCoroutine(
                     payload = filterPayload
                 )()
             } as Recipes,
-            payload = filterPayload
+            filterQuery = filterPayload
         )
     }
 }

@@ -3,6 +3,8 @@ package app.survey
 import app.callables.SyncDataUseCase
 import app.cart4.CartSource
 import app.criteo.banner.CriteoBannerUseCase2
+import app.orderconfirmation.DeliveryItemsUseCase
+import app.orderconfirmation.OrderConfirmedItemsUseCase
 import app.params.CustomizedParamsConverter
 import be.dralera.core.model.dto.checkout.addnewcart.PaymentMethodTypeModel
 import checkout.paymentmethods.GetSavedCardsUseCase
@@ -10,8 +12,9 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 /**
- * The use cases the payment screens run around a placed order: syncing the session data, the
- * sign-out that follows a guest order, reloading the saved cards and reporting the order to Criteo.
+ * The use cases the payment screens run around a placed order: the confirmation rows of an
+ * ordinary and of a guest order, syncing the session data, the sign-out that follows a guest
+ * order, reloading the saved cards and reporting the order to Criteo.
  */
 class OrderSurveyInteractor @Inject constructor(
     val syncUseCase: SyncDataUseCase,
@@ -19,6 +22,8 @@ class OrderSurveyInteractor @Inject constructor(
     private val cartSource: CartSource,
     private val savedCardsUseCase: GetSavedCardsUseCase,
     val sendOrderEventUseCase: CriteoBannerUseCase2,
+    val orderConfirmedItemsUseCase: OrderConfirmedItemsUseCase,
+    val deliveryItemsUseCase: DeliveryItemsUseCase,
 ) {
     /**
      * The saved cards of the current cart's customer.

@@ -16,10 +16,10 @@ open class LoadAnalyticsDetailRecipeUseCase @Inject constructor(
         val data = getRecipeDetailUseCase(recipeId)
         return RecipeUiModel(
             data.budgetName,
-            data.recipeTitle,
+            data.title,
             data.preparationTime,
             data.difficulty,
-            data.recipeId
+            data.id
         )
     }
 }
