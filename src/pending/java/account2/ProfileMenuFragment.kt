@@ -25,12 +25,11 @@ import app.divider.ConfigurableDividerDecoration
 import app.misc.isTrue
 import app.injection6.CardStoreProvider
 import app.injection6.ProfileMenuComponent
-import app.injection6.ServiceComponent
+import app.injection6.ProfileMenuComponentImpl
 import localization.LocalizedStrings
 import app.module.NoOpLogger
 import app.navigation16.ActivityResultListener
 import app.offers.source.OfferSource
-import app.perf.log.SharedUtils
 import app.profile.ui.BackgroundItemDecoration
 import app.profile.ui.EmptyMenuAdapter
 import app.profile.ui.MenuAdapter
@@ -181,8 +180,7 @@ class ProfileMenuFragment : ToolbarFragment(), Provider2<Any>, ActivityResultLis
         val provisionComponent = application.provisionComponent as ConfigProvider
         // The one provision component is cast to each provider type. Each cast throws if that type
         // is not implemented.
-        val serviceComponent = ServiceComponent(
-            SharedUtils(),
+        val serviceComponent = ProfileMenuComponentImpl(
             application.baseComponent,
             provisionComponent,
             application.provisionComponent as ScreenDependencies,

@@ -32,7 +32,10 @@ class AddressFormValidator @Inject constructor(
             "streetName",
             streetNameFieldValidationFactory.queryEntries<String?>(
                 "ManageAddress",
-                listOf("validation.rule.optional.dto.streetName.addressForm", "validation.rule.pattern.generic.streetName")
+                listOf(
+                    "validation.rule.optional.dto.streetName.addressForm",
+                    "validation.rule.pattern.generic.streetName"
+                )
             )
         )
     }
@@ -42,7 +45,10 @@ class AddressFormValidator @Inject constructor(
             "houseNumberName",
             streetNumberFieldValidationFactory.queryEntries<String?>(
                 "ManageAddress",
-                listOf("validation.rule.optional.dto.houseNumber.addressForm", "validation.rule.pattern.generic.houseNumber")
+                listOf(
+                    "validation.rule.optional.dto.houseNumber.addressForm",
+                    "validation.rule.pattern.generic.houseNumber"
+                )
             )
         )
     }
@@ -62,7 +68,10 @@ class AddressFormValidator @Inject constructor(
             "town",
             cityFieldValidationFactory.queryEntries<String?>(
                 "ManageAddress",
-                listOf("validation.rule.optional.dto.city.addressForm", "validation.rule.pattern.generic.city")
+                listOf(
+                    "validation.rule.optional.dto.city.addressForm",
+                    "validation.rule.pattern.generic.city"
+                )
             )
         )
     }
@@ -87,7 +96,8 @@ class AddressFormValidator @Inject constructor(
             "town" -> townRule.execute(holder.city.valueLiveData.value)
             "postalCode" -> {
                 val country = holder.countries().valueLiveData.value
-                validatePostCodeUseCase.execute(holder.postCode.valueLiveData.value to country?.postCodeStructure)
+                val postCode = holder.postCode.valueLiveData.value
+                validatePostCodeUseCase.execute(postCode to country?.postCodeStructure)
             }
             else -> Maybe.empty<InvalidField>()
         }

@@ -28,9 +28,9 @@ import app.di.components.VibratorProvider
 import app.di13.AppComponentProvider
 import app.di13.ComponentHolder
 
-import injection.AppComponent
+import app.injection8.CampaignComponent
 import app.core.repositories.AuthProvider
-import app.injection8.ComponentBuilder
+import app.injection8.CampaignComponentBuilder
 
 import app.module.NoOpLogger
 
@@ -58,7 +58,7 @@ class CampaignGiftStickersCardFragment : BaseFragment(), ComponentHolder {
     }
 
     internal lateinit var binding: LoyaltyCardBindingBase
-    private lateinit var component: AppComponent
+    private lateinit var component: CampaignComponent
 
     /**
      * Throws if called before injectDependencies has assigned component.
@@ -138,10 +138,10 @@ class CampaignGiftStickersCardFragment : BaseFragment(), ComponentHolder {
         // Throws if the activity is null or its application is not a BaseApplication.
         val myApplication = activity?.application as BaseApplication
         // Each cast throws ClassCastException if the provision component lacks that interface.
-        val builtComponent = ComponentBuilder()
+        val builtComponent = CampaignComponentBuilder()
             .appComponent(myApplication.getBaseComponent() as AppComponentProvider)
             .appComponent(myApplication.getProvisionComponent<Any>() as AppComponentProvider)
-            .configModule(myApplication.getProvisionComponent<Any>() as ConfigProvider)
+            .storageModule(myApplication.getProvisionComponent<Any>() as ConfigProvider)
             .sessionModule(myApplication.getProvisionComponent<Any>() as StorageProvider)
             .cacheModule(myApplication.getProvisionComponent<Any>() as PermissionProvider)
             .authModule(myApplication.getProvisionComponent<Any>() as AuthProvider)
@@ -155,7 +155,7 @@ class CampaignGiftStickersCardFragment : BaseFragment(), ComponentHolder {
         component = builtComponent
         log = NoOpLogger()
         viewModelFactory = builtComponent.viewModelFactoryProvider.get()
-        val navigationHolder = builtComponent.storage.nestedNavigationHolder()
+        val navigationHolder = builtComponent.baseComponent.nestedNavigationHolder()
         Preconditions.checkNotNullFromComponent(navigationHolder)
         nestedNavigationHolder = navigationHolder
     }

@@ -18,11 +18,11 @@ class DispatchRunnable(
         when (j) {
             0 -> {
                 (o as StampTransferPresenter)
-                    .navigator.navigateToCampaign(i, o.currentCampaignId)
+                    .navigator.openScreen(i, o.campaign?.campaign?.id)
             }
             else -> {
                 (o as ProductRepositoryImpl)
-                    .storage.putInt(i, "be.dralera.my.layout_type")
+                    .storage.setInt(i, "be.dralera.my.layout_type")
             }
         }
     }

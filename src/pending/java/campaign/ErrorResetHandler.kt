@@ -8,6 +8,6 @@ class ErrorResetHandler(
      * Any error only clears the loading flag; the throwable itself is ignored.
      */
     override fun invoke(throwable: Throwable) {
-        viewModel.loading.setValue(false)
+        viewModel.isLoading.setValue(false)
     }
 }

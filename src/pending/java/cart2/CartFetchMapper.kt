@@ -3,7 +3,7 @@ package cart2
 import app.async.tasks.CheckoutAtpEligibilityUseCase
 import be.dralera.core.model.dto.cart.FetchRequest
 import be.dralera.core.model.dto.cart.UserCart
-import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.CompletableSource
 
 /**
  * Fetches cart data from API

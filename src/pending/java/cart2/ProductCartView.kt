@@ -3,7 +3,6 @@ package cart2
 import app.cart.gift.CartProduct2
 import be.dralera.core.data.analytics.AnalyticsProductData
 import product.QuantityCalculator
-import utils.toFlag
 
 /**
  * This interface represents the view part of the MVP pattern for the add to basket step.
@@ -67,7 +66,7 @@ interface ProductCartView {
                         trackAddToBasket: Function1<List<AnalyticsProductData>, Any>,
 
                         screen: Int, openBasketScreen: Boolean, trackAdobe: Boolean) {
-            val info = product.productInfo
+            val info = product.mainData
 
             // The add request is sent before the tracking check, whatever amount ends up tracked.
             productHandler.addProductToCart(product, quantity, maxQuantity, openBasketScreen, null, trackAdobe)
@@ -79,24 +78,21 @@ interface ProductCartView {
             // Nothing is tracked when the quantity did not grow.
             if (addedQuantity > 0) {
                 val code = info.code
-                val name = product.productName
-                val packageSize = product.packageSize
+                val name = product.name
+                val formattedPrice = product.formattedPrice
                 val price = info.price
-                // The text before the first digit of packageSize, e.g. "pack 6" gives "pack ".
-                // Null when packageSize starts with a digit or has none.
-                val quantityUnit = packageSize.indexOfFirst { it.isDigit() }.takeIf { it > 0 }?.let { packageSize.substring(0, it) }
+                // The text before the first digit of the price text, e.g. "EUR 2.50" gives "EUR ".
+                // Null when the text starts with a digit or has none.
+                val currency = formattedPrice.indexOfFirst { it.isDigit() }.takeIf { it > 0 }?.let { formattedPrice.substring(0, it) }
                 val dataList = listOf(AnalyticsProductData(
-                    code = code,
+                    productId = code,
                     name = name,
                     quantity = addedQuantity,
                     price = price,
-                    quantityUnit = quantityUnit,
-                    promoType = product.promotion?.promotionType,
-                    brand = toFlag(product.brand),
-                    categoryName = (info).analyticsTrackedCategory,
-                    productUnit = product.productUnit,
-                    isFreeGift = info.isDeliverySubscriptionFreeGift,
-                    isPromoInBasket = product.isPromoInBasket
+                    currency = currency,
+                    promotions = product.promotion?.promotionType,
+                    category = (info).analyticsTrackedCategory,
+                    isDeliveryDraneLio = info.isDeliverySubscriptionFreeGift
                 ))
                 // Always a single-item list for this product.
                 trackAddToBasket(dataList)

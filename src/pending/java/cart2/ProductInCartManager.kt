@@ -12,10 +12,12 @@ import app.cartedit.EditModeMapper
 import app.checkout2.CurrencyUseCase
 import app.session.SessionSyncUseCase
 import app.session.StringToSessionMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.kotlin.zipWith
-import utils.execute
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.zipWith
+import app.cart.gift.SnackBarActionData
+import app.criteo.banner.CriteoCommonDataUseCase
+import utils.StringUtils.execute
 
 /**
  * Groups the cart collaborators shared by the mappers and actions in this package. Both fetchBatch
@@ -28,15 +30,15 @@ class ProductInCartManager(
     val cartApi: FetchCartUseCase2,
     val cartMapper: CartClearMapper,
     val productCartRepository: SessionSyncUseCase,
-    val autoCompleteItemFunction: AutoCompleteItemFunction,
-    val actionDispatcher: ActionDispatcher,
-    val fraudRepository: FraudRepository,
+    val autoCompleteItemFunction: CartObservableUseCase,
+    val actionDispatcher: FetchProposePackageDataUseCase,
+    val fraudRepository: RemoveTemporaryFromCartUseCase,
     val cartProductMapper: CartProductMapper,
     val currencyUseCase: CurrencyUseCase,
     val editModeMapper: EditModeMapper,
     val basketRepository: BatchCartFetch,
     val cartSnackbarHelper: CartParamsMapper,
-    val criteoDataUseCase: GetCommonCriteoDataUseCase,
+    val criteoDataUseCase: CriteoCommonDataUseCase,
     val cartItemLookupMapper: CartItemLookupMapper,
     val isFreeGiftEnabled: Boolean,
     val freeGiftRules: AtpEnabledUseCase,
@@ -45,7 +47,7 @@ class ProductInCartManager(
     /**
      * Refresh info that will be required for displaying cart content
      */
-    fun fetchBatch(list: List<CartItemOperation>, screen: String = "OTHER"): Completable =
+    fun fetchBatch(list: List<SnackBarActionData>, screen: String = "OTHER"): Completable =
             basketRepository.fetchBatch(list)
                     .andThen(fetchCart(screen, false))
 
@@ -53,7 +55,7 @@ class ProductInCartManager(
      * Refresh info that will be required for displaying cart content
      */
     fun checkFraud(productCode: String, screen: String = "OTHER"): Completable =
-            fraudRepository.checkFraudAlert(productCode)
+            fraudRepository.execute(productCode)
                     .andThen(fetchCart(screen, false))
 
     /**
@@ -61,7 +63,7 @@ class ProductInCartManager(
      * CartFetchMapper.
      */
     fun fetchCart(screen: String, forceRefresh: Boolean): Completable {
-        val sharedCartState: Single<Boolean> = execute(freeGiftRules)
+        val sharedCartState: Single<Boolean> = execute(freeGiftRules) as Single<Boolean>
         // The pair's Boolean is read by CartFetchMapper as freeGiftComplete for the ATP
         // eligibility check.
         return userCartHelper.observeCartState().zipWith(sharedCartState)

@@ -9,7 +9,9 @@ class PromoRequestFactory(val viewModel: CheckoutViewModel, val promoCode: Strin
    * Applies the code to this cart, then refetches the cart and emits the code. Failure in either
    * step fails the Single.
    */
-  override fun invoke(userCart: UserCart) =
+  override fun invoke(userCart: UserCart): Single<String> =
+      // The use case is declared with nullable types but always returns a Single; a missing code
+      // is passed on as "".
       viewModel.addPromoCodeUseCase.execute(
               ManagePromoRequest(
                   userCart.customerId,
@@ -17,6 +19,6 @@ class PromoRequestFactory(val viewModel: CheckoutViewModel, val promoCode: Strin
                   promoCode,
                   userCart.isGuest,
               )
-          )
-          .flatMap (PromoCodeFetcher(viewModel, userCart))
+          )!!
+          .flatMap { code -> PromoCodeFetcher(viewModel, userCart).invoke(code.orEmpty()) }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.address.manage.ContainerButtonsBinding
 import bundles.safelyGetParcelable
-import injection.ComponentProvider
+import injection.ComponentOwner
 import app.binding.combine.observeNonNull
 import app.navigation16.LinkNavigation
 import personalinfocomponent.PersonalInfoComponent
@@ -38,10 +38,10 @@ class ChooseCardFragment : PersonalInfoBaseFragment() {
     private lateinit var binding: ContainerButtonsBinding
 
     override fun injectDependencies() {
-        // With no attached activity, injection is skipped. A host that is not a ComponentProvider
+        // With no attached activity, injection is skipped. A host that is not a ComponentOwner
         // throws ClassCastException.
         activity?.let {
-            ((it as ComponentProvider).provideComponent() as PersonalInfoComponent?)?.inject(this)
+            ((it as ComponentOwner).provideComponent() as PersonalInfoComponent?)?.inject(this)
         }
     }
 

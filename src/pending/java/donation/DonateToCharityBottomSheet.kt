@@ -1,6 +1,5 @@
 package donation
 
-import analytics.AnalyticsComponent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,22 +14,23 @@ import be.dralera.feature.ibiza.offers_overview.R
 import androidx.databinding.DataBindingUtil
 import ui.binding.DonationBaseBinding
 import app.charity2.CharityOfferDonationInfo
-import config.CacheSource
-import config.ConfigSource
-import data.DataSource
-import app.source.decorators.LoggingSource
-import app.barcode.ImageSource
 import app.di3.AppDependencies
-import injection.SettingsSource
-import network.NetworkSource
 import app.binding.combine.observeNonNull
-import payment.PaymentSource
-import providers.DeviceSource
 import app.session2.SessionSource
-import providers.StorageSource
-import providers.VibrationSource
-import push.PushSource
-import session.SessionCache
+import app.synorio.contract.ScreenDependencies
+import app.di3.NavigationRouters
+import app.di.components.ConfigProvider
+import app.di.components.PermissionProvider
+import settings.SettingsProvider
+import cart.factory.CartComponent
+import app.di.components.VibratorProvider
+import provision.ProvisionComponent
+import app.offers.source.OfferSource
+import app.di.components.StorageProvider
+import app.session2.SessionComponent
+import resources.BooleanReaderProvider
+import app.providers2.ServiceProvider
+import component.provider.ComponentProvider
 
 class DonateToCharityBottomSheet : BaseBottomSheetFragment() {
     companion object {
@@ -121,21 +121,21 @@ class DonateToCharityBottomSheet : BaseBottomSheetFragment() {
             it.appCore = provider.baseComponent
             // Every source is cast from the same provisionComponent, so it must implement all of
             // these interfaces; any missing one throws ClassCastException here.
-            it.analyticsApi = provider.provisionComponent as AnalyticsComponent
-            it.settingsSource = provider.provisionComponent as SettingsSource
-            it.sessionSource = provider.provisionComponent as SessionSource
-            it.deviceSource = provider.provisionComponent as DeviceSource
-            it.pushSource = provider.provisionComponent as PushSource
-            it.networkSource = provider.provisionComponent as NetworkSource
-            it.vibrationSource = provider.provisionComponent as VibrationSource
-            it.loggingSource = provider.provisionComponent as LoggingSource
-            it.imageSource = provider.provisionComponent as ImageSource
-            it.storageSource = provider.provisionComponent as StorageSource
-            it.configSource = provider.provisionComponent as ConfigSource
-            it.cacheSource = provider.provisionComponent as CacheSource
-            it.dataSource = provider.provisionComponent as DataSource
-            it.paymentSource = provider.provisionComponent as PaymentSource
-            it.sessionCache = provider.provisionComponent as SessionCache
-        }.buildComponent().viewModelFactoryProvider.get()
+            it.analyticsApi = provider.provisionComponent as ScreenDependencies
+            it.settingsSource = provider.provisionComponent as NavigationRouters
+            it.sessionSource = provider.provisionComponent as ConfigProvider
+            it.deviceSource = provider.provisionComponent as PermissionProvider
+            it.pushSource = provider.provisionComponent as SettingsProvider
+            it.networkSource = provider.provisionComponent as CartComponent
+            it.vibrationSource = provider.provisionComponent as VibratorProvider
+            it.loggingSource = provider.provisionComponent as ProvisionComponent
+            it.imageSource = provider.provisionComponent as OfferSource
+            it.storageSource = provider.provisionComponent as StorageProvider
+            it.configSource = provider.provisionComponent as SessionSource
+            it.cacheSource = provider.provisionComponent as SessionComponent
+            it.dataSource = provider.provisionComponent as BooleanReaderProvider
+            it.paymentSource = provider.provisionComponent as ServiceProvider
+            it.sessionCache = provider.provisionComponent as ComponentProvider
+        }.buildComponent().viewModelFactory.get()
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.offers2.GamesOpenedEvent
+import app.analytics.offers2.GamesOpened
 import app.synorio.contract.ScreenDependencies
 import app.altania.SynoRioRepositoryProvider
 import app.di.synorio.SynoRioComponentImpl
@@ -26,20 +26,20 @@ import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.earn.extra.points.R
 import earnpointsbinding.FragmentGamesBinding
 /**
- * Exposes the SynoRio component built in consumeDeps through Provider2.get.
+ * Exposes the SynoRio component built in injectDependencies through Provider2.get.
  */
 class GamesFragment : BaseFragment(), Provider2<Any> {
     lateinit var binding: FragmentGamesBinding
 
     /**
      * Scoped to the activity, so fragments in the same activity share one instance. It is lazy so
-     * that viewModelFactory, assigned in consumeDeps, is read only on first access.
+     * that viewModelFactory, assigned in injectDependencies, is read only on first access.
      */
     private val viewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory).get(GamesViewModel::class.java) }
     private lateinit var component: SynoRioComponentImpl
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // binding is assigned only in onCreateBinding, so that must have run by this point, or the
+        // binding is assigned only in createBinding, so that must have run by this point, or the
         // next access throws.
         val fragmentRootView = super.onCreateView(inflater, container, savedInstanceState)
 
@@ -59,24 +59,24 @@ class GamesFragment : BaseFragment(), Provider2<Any> {
         super.onResume()
         binding.root.requestLayout()
         // Tracked on every resume, so coming back to the screen logs again. Points may be empty.
-        viewModel.analyticsTracker.track(GamesOpenedEvent(viewModel.points), null)
+        viewModel.analyticsTracker.track(GamesOpened(points = viewModel.points), null)
     }
 
     /**
-     * Throws before consumeDeps has assigned component.
+     * Throws before injectDependencies has assigned component.
      */
     override fun get(): Any {
         return component
     }
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_games, container, false)
         // Ties binding observers to the view lifecycle, so they stop when the view is destroyed.
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding
     }
 
-    override fun consumeDeps() {
+    override fun injectDependencies() {
         // Throws if the fragment is not attached, because a null activity cannot be cast.
         val application = activity?.application as BaseApplication
         val baseComponent = application.getBaseComponent()

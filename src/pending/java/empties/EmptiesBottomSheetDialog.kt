@@ -59,7 +59,7 @@ class EmptiesBottomSheetDialog : BaseBottomSheetFragment() {
         binding.recyclerView.let {
             it.setAdapter(adapter)
             it.addItemDecoration(
-                ConditionalItemDecoration(requireContext(), { _, first, second -> first == second })
+                ConditionalItemDecoration(requireContext(), null, predicate = { _, first, second -> first == second })
             )
         }
         return binding

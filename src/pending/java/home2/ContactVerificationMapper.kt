@@ -1,19 +1,19 @@
 package home2
 
+import app.binding.combine.OptionalValue
 import app.ui.textfield.accessLabel
-import app.envconfig.CallbackAdapter
-import a9.DelegatingFunctionAdapter
-import io.reactivex.internal.operators.single.SingleMap
-import io.reactivex.internal.operators.single.SingleResumeNext
+import app.cms.entity.StaticComponentEntity
+import be.dralera.feature.user.model.response.FullUserData
+import io.reactivex.Single
 
 class ContactVerificationMapper(
 private val contactVerificationBannersUseCase: VerificationStatusUseCase,
 private val verificationStatusParams: VerificationStatusUseCase.Params
 
-) : (Boolean) -> Any {
+) : (Boolean) -> Single<List<StaticComponentEntity>> {
 
 
-    override fun invoke(isEmailVerificationTurnedOn: Boolean): Any {
+    override fun invoke(isEmailVerificationTurnedOn: Boolean): Single<List<StaticComponentEntity>> {
         val verificationStatusParams1 = verificationStatusParams
         val loggedIn = verificationStatusParams1.isLoggedInUser
         val booleanParsed = isEmailVerificationTurnedOn
@@ -22,18 +22,16 @@ private val verificationStatusParams: VerificationStatusUseCase.Params
         val loggedInAccess = loggedIn.accessLabel()
 
         val userStorage =
-            contactVerificationBannersUseCase.userInfoRepository.getVerificationStatus(loyaltyStorage, loggedInAccess)
-        val filterUserData = DelegatingFunctionAdapter(25, FeatureConfigWrapper)
-        val userDataSingle = SingleMap(userStorage, filterUserData)
+            contactVerificationBannersUseCase.userInfoRepository.getFullUserInfo(loyaltyStorage, loggedInAccess)
+        val userDataSingle = userStorage.map { OptionalValue(it) }
 
-        // A failure while loading or mapping the status is handed to EmptyFeatureConfigMapper, and
-        // the chain goes on with its result instead of failing.
-        val fs = SingleResumeNext(userDataSingle, SwitchableFunctionWrapper(3, EmptyFeatureConfigMapper)::invoke)
+        // A failure while loading or mapping the status continues with no user data instead of
+        // failing the chain.
+        val fs = userDataSingle.onErrorReturn { OptionalValue<FullUserData>(null) }
         val wrap = UserDetailsMapFunction(contactVerificationBannersUseCase, booleanParsed)
-        val func = CallbackAdapter(17, wrap)
         // This map runs after the resume step, so the fallback result also passes through
         // UserDetailsMapFunction with the email verification toggle.
-        val fOption = SingleMap(fs, func)
+        val fOption = fs.map(wrap)
 
         return fOption
     }

@@ -170,7 +170,7 @@ class InviteMembersFragment : ToolbarFragment(), HasComponent {
         // viewModel reads this factory lazily, so it must be set before viewModel is first
         // touched.
         viewModelFactory = householdComponent.viewModelFactoryProvider.get()
-        nestedNavigationHolder = Preconditions.checkNotNullFromComponent(configProvider.provideNestedNavigationHolder())
+        nestedNavigationHolder = Preconditions.checkNotNullFromComponent(configProvider.getConfig())
         NoOpLogger()
     }
 

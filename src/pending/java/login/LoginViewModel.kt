@@ -101,7 +101,7 @@ class LoginViewModel @Inject constructor(
 
                 // LoginErrorMapper sets this type only when the server says the user is disabled.
                 // Other authorization failures carry a message instead.
-                if (throwable.type == "invalid_grant") {
+                if (throwable.reason == "invalid_grant") {
 
                     alertMessageNavigation.showAlertDialog(
                         R.string.login_user_is_disabled_error_title,

@@ -161,15 +161,13 @@ class NutritionFragment : BaseFragment() {
                 // The span count is set before the cells are replaced, so the new cells are laid
                 // out with the new number of rows per column.
                 gridLayoutManager.spanCount = nutritionTable.rowCount
-                replaceAll(
-                    headerAdapter.items,
+                headerAdapter.items.replaceAll(
                     nutritionTable.rowHeaders
                 )
                 // replaceAll edits the backing list directly, and the adapter only sees the change
                 // through this notify call.
                 headerAdapter.notifyDataSetChanged()
-                replaceAll(
-                    cellAdapter.items,
+                cellAdapter.items.replaceAll(
                     nutritionTable.tableData
                 )
                 cellAdapter.notifyDataSetChanged()

@@ -15,6 +15,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import listitem.ListItem2
+import app.textinput.TextInputCallback
 import app.module.LogSink
 import navigation.strategy.NavigationStrategy
 import app.loyalty.navigation.LoyaltyNavigator
@@ -34,7 +35,7 @@ class LoyaltyCardRequestViewModel @Inject constructor(
     val unifiedErrorHandler: UnifiedErrorHandler,
     val alertMessageNavigator: ErrorDialogPresenter,
     val performanceMonitor: PerformanceTracer
-) : BaseViewModel(log) {
+) : BaseViewModel(log), TextInputCallback {
 
     // Set from the screen's arguments; without one, the empty strategy leads to the plain loyalty
     // card screen after a request.
@@ -91,7 +92,7 @@ class LoyaltyCardRequestViewModel @Inject constructor(
         )
     }
 
-    fun onInputChanged(fieldKey: String?) {
+    override fun onTextSubmitted(fieldKey: String) {
         // Only the privacy policy field has a rule. Any other key completes empty and, having no
         // map entry, changes nothing.
         val validation: Maybe<InvalidField> = if (fieldKey == "privacy_policy") {

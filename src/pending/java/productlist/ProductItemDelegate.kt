@@ -76,7 +76,7 @@ open class ProductItemDelegate<V : ViewDataBinding>(
         val isExtended = expanded
         // A new promotion section is made on every full bind and must be assigned before
         // applyQuantity uses it.
-        holder.potentialPromotionAdapter = PotentialPromotionSection(holder.productActionContract, spanCount, enabled = enabled)
+        holder.potentialPromotionAdapter = PotentialPromotionSection(holder.productActionContract, spanCount, hasBoosterAccess = enabled)
         with(holder.binding) {
             setVariable(167, holder.potentialPromotionAdapter)
         }
@@ -105,7 +105,7 @@ open class ProductItemDelegate<V : ViewDataBinding>(
 
         holder.let {
             it.packageSizeValue.set(minQuantity)
-            it.quantityState.enableTimeout(isExtended)
+            it.quantityState.enabled = isExtended
             // refreshState disposes any running timer and clears the timeout flag that
             // enableTimeout may have just armed.
             it.refreshState(item)
@@ -122,15 +122,15 @@ open class ProductItemDelegate<V : ViewDataBinding>(
                 // Inside with(holder), this assigns the delegate's expanded, so holders created
                 // later start with the new value.
                 expanded = true
-                quantityState.enableTimeout(true)
+                quantityState.enabled = true
             }
             if (payloads.contains(10)) {
                 expanded = false
-                quantityState.enableTimeout(false)
+                quantityState.enabled = false
             }
             if (payloads.contains(4)) {
                 val packageSize = getSelectedPackageSize(item)
-                item.shortProductInfo.apply {
+                item.mainData.apply {
                     this.selectedPackageSize = packageSize
                     // Keep the product's own available package size when the cart has no entry for
                     // its code.
@@ -181,7 +181,7 @@ open class ProductItemDelegate<V : ViewDataBinding>(
     }
 
     private fun getSelectedPackageSize(item: CartProduct2): Int {
-        with (item.shortProductInfo) {
+        with (item.mainData) {
             // The cart's package size takes precedence over the product's own.
             return cartPackages[code]?.selectedPackageSize ?: selectedPackageSize
         }
@@ -191,8 +191,8 @@ open class ProductItemDelegate<V : ViewDataBinding>(
         return when {
             // With the package selector, the quantity comes from the item itself. Otherwise it
             // comes from the cart, and a missing code gives 0.
-            showPackageSelector -> item.quantity
-            else -> cartQuantities[item.shortProductInfo.code] ?: 0
+            showPackageSelector -> item.count
+            else -> cartQuantities[item.mainData.code] ?: 0
         }
     }
 }

@@ -45,7 +45,7 @@ open class ProductViewHolder<V : ViewDataBinding>(
     var selectedPackageSize = 1
 
     val quantityState = SessionTimeoutGate().apply {
-        enableTimeout(quantityEnabled)
+        enabled = quantityEnabled
         this.threshold = threshold
     }
     val quantityText = ObservableField<String>()
@@ -96,12 +96,12 @@ open class ProductViewHolder<V : ViewDataBinding>(
     final override fun bind(model: CartProduct2) {}
 
     fun onProductChanged(product: CartProduct2) = with(product) {
-        with(shortProductInfo) {
+        with(mainData) {
             updateSelectedPackage(product)
         }
     }
-    fun increaseQuantity(product: CartProduct2) = with(product.shortProductInfo) {
-        setSelectedPackageSize(availablePackageSize)
+    fun increaseQuantity(product: CartProduct2) = with(product.mainData) {
+        selectedPackageSize = availablePackageSize
         this@ProductViewHolder.selectedPackageSize = availablePackageSize
         bindPromotion(product)
 
@@ -114,12 +114,13 @@ open class ProductViewHolder<V : ViewDataBinding>(
     }
 
     fun addToCart(product: CartProduct2) {
-        // Promoted products that are not special go to the item click handler instead of the cart
-        if (product.promoTag != null && !product.isSpecial()) {
+        // Promoted products that are not special (promotion buster) go to the item click handler
+        // instead of the cart
+        if (product.potentialPromotionInfo != null && !product.potentialPromotionInfo.promoBuster) {
             productActionContract.onItemClicked(product)
         } else {
             // The product carries the chosen package size into the cart call.
-            product.shortProductInfo.selectedPackageSize = selectedPackageSize
+            product.mainData.selectedPackageSize = selectedPackageSize
             productManagementContract.addProductToCart(product, selectedPackageSize, listPosition, false, null, false)
         }
     }
@@ -149,14 +150,14 @@ open class ProductViewHolder<V : ViewDataBinding>(
     fun markProgress(product: CartProduct2, amount: Int?) {
         // Progress only appears when the amount is exactly 0 and the product is sold by case. A
         // null amount returns early.
-        if (amount != 0 || !product.shortProductInfo.isAvailableByCase) return
-        product.shortProductInfo.isDisplayingProgress = true
-        showProgress.set(product.shortProductInfo.isDisplayingProgress)
+        if (amount != 0 || !product.mainData.isAvailableByCase) return
+        product.mainData.isDisplayingProgress = true
+        showProgress.set(product.mainData.isDisplayingProgress)
     }
 
     fun setProgress(product: CartProduct2, visible: Boolean) {
-        val productInfo = product.shortProductInfo
-        with(product.shortProductInfo) {
+        val productInfo = product.mainData
+        with(product.mainData) {
             isDisplayingProgress = visible
             if (visible) {
                 showProgress.set(isDisplayingProgress)
@@ -191,13 +192,13 @@ open class ProductViewHolder<V : ViewDataBinding>(
     }
 
     fun canAddQuantity(quantity: Int, product: CartProduct2, fromSelected: Boolean) =
-            fromSelected || (quantity + selectedPackageSize <= product.shortProductInfo.maxQuantity)
+            fromSelected || (quantity + selectedPackageSize <= product.mainData.maxQuantity)
 
     /**
      * Whether one more package of this product fits the maximum quantity; always true when fromSelected
      */
     fun canAdd(product: CartProduct2, fromSelected : Boolean = false): Boolean =
-            fromSelected || (toIntOrDefault(0, quantityText.get()) + selectedPackageSize <= product.shortProductInfo.maxQuantity)
+            fromSelected || (toIntOrDefault(0, quantityText.get()) + selectedPackageSize <= product.mainData.maxQuantity)
 
     fun setBusy(busy: Boolean) {
         isSelected.set(busy)
@@ -214,14 +215,14 @@ open class ProductViewHolder<V : ViewDataBinding>(
     open fun bindPromotion(product: CartProduct2) {
         binding.setVariable(170, product)
         // A missing promotion or message yields null, which counts as hidden.
-        val hasPotential = product.potentialPromotion?.promoMessage?.isBlank()?.not()
+        val hasPotential = product.potentialPromotionInfo?.promoMessage?.isBlank()?.not()
         binding.setVariable(91, showPromotion && hasPotential == true)
-        binding.setVariable(89, showPromotion && product.potentialPromotion?.promoBusterMessage?.isBlank()?.not() == true)
+        binding.setVariable(89, showPromotion && product.potentialPromotionInfo?.promoBusterMessage?.isBlank()?.not() == true)
     }
 
     fun clampQuantity(product: CartProduct2) {
         val quantity = toIntOrDefault(0, quantityText.get())
-        val shortProduct = product.shortProductInfo
+        val shortProduct = product.mainData
         // The threshold is applied first, then the result is capped at maxQuantity. For example,
         // 12 with max 10 shows "10".
         val constrainedQuantity = quantityState.applyThreshold(quantity)
@@ -246,7 +247,7 @@ open class ProductViewHolder<V : ViewDataBinding>(
     }
 
     fun updateSelectedPackage(product: CartProduct2) {
-        product.shortProductInfo.selectedPackageSize = selectedPackageSize
+        product.mainData.selectedPackageSize = selectedPackageSize
         // For example, text "2" with package size 4 asks for 6, subject to the threshold.
         val amount = toIntOrDefault(0, quantityText.get()) + selectedPackageSize
         val constrainedAmount = quantityState.applyThreshold(amount)
@@ -256,8 +257,8 @@ open class ProductViewHolder<V : ViewDataBinding>(
     }
 
     fun decreaseQuantity(product: CartProduct2) {
-        with(product.shortProductInfo) {
-            setSelectedPackageSize(this@ProductViewHolder.selectedPackageSize)
+        with(product.mainData) {
+            selectedPackageSize = this@ProductViewHolder.selectedPackageSize
         }
         // A null text gives 0. "5" with package 2 gives 3, and "1" with package 2 gives -1 before
         // the threshold is applied.
@@ -294,7 +295,7 @@ open class ProductViewHolder<V : ViewDataBinding>(
     }
 
     fun refreshState(item: CartProduct2) {
-        item.shortProductInfo.let {
+        item.mainData.let {
             it.isDisplayingProgress = false
             showProgress.set(it.isDisplayingProgress)
             canChangePackage.set(it.availablePackageSize > 1)

@@ -19,7 +19,6 @@ import utils.simpleClassName
 import javax.inject.Inject
 import app.localization.SydalioViews
 import app.module.LogSink
-import loyalty2.SwitchingCallbackHandler
 import app.di.service.DeeplinkParamsMapper
 
 class SalesforceInitializer @Inject constructor(
@@ -57,7 +56,7 @@ class SalesforceInitializer @Inject constructor(
             NotificationCustomizationOptions.create(::handleNotification)
         pushConfigBuilder.setNotificationCustomizationOptions(options)
 
-        pushConfigBuilder.setUrlHandler(SwitchingCallbackHandler(2))
+        pushConfigBuilder.setUrlHandler(SalesforceUrlHandler())
         pushConfigBuilder.setAnalyticsEnabled(true)
 
         val pushModuleConfig = pushConfigBuilder.build(application.applicationContext)

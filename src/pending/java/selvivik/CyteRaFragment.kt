@@ -11,7 +11,6 @@ import app.adapter.TitleDelegate
 import app.binding.combine.observeNonNull
 import be.dralera.feature.selvivik.R
 import com.google.android.material.tabs.TabLayoutMediator
-import loyalty2.SwitchingCallbackHandler
 import selmetro.ui.ChangeProfileDelegate
 import selvivik.adapter.ZenreTorDelegate
 import selvivik.adapter.OffersAdapter
@@ -70,7 +69,8 @@ class CyteRaFragment : SelviVikFragment() {
 
         // The pager adapter is set first because TabLayoutMediator throws on attach when the pager
         // has no adapter.
-        TabLayoutMediator(binding.tabs, binding.pager, SwitchingCallbackHandler(0)).attach()
+        // The tabs only mark the pages; they need no text or icon.
+        TabLayoutMediator(binding.tabs, binding.pager) { _, _ -> }.attach()
 
         // This second observer of cyteRaState shows content whenever flash offers have
         // content, even if viewState is EMPTY or ERROR.

@@ -21,7 +21,7 @@ import app.binding.combine.showMessage
 import injection.SmsVerificationComponent
 import personalinfo.PersonalInfoBaseFragment
 import sms.SmsRetrieverReceiver
-import tags.logTag
+import extensions.logTag
 import app.analytics.events7.TrackedEventPreset
 
 class SmsVerificationFragment : PersonalInfoBaseFragment() {
@@ -222,7 +222,7 @@ class SmsVerificationFragment : PersonalInfoBaseFragment() {
         retriever.addOnSuccessListener {
             receiver.listener = listener
         }
-        retriever.addOnFailureListener { log.d(logTag()) }
+        retriever.addOnFailureListener { log.d(logTag(this)) }
     }
 
     companion object {

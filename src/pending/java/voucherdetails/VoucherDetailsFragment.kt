@@ -175,7 +175,7 @@ class VoucherDetailsFragment : BaseFragment(), Provider2<Any> {
         viewModelFactory = component.viewModelFactory.get()
         val config = component.sessionDeps.getConfig()
         Preconditions.checkNotNullFromComponent(config)
-        this.config = config
+        nestedNavigationHolder = config
     }
 
     companion object {

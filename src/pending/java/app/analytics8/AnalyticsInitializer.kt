@@ -22,7 +22,9 @@ import com.adobe.marketing.mobile.signal.internal.SignalExtension
 import com.android.installreferrer.api.InstallReferrerClient
 import javax.inject.Inject
 
-import loyalty2.SwitchingCallbackHandler
+import android.util.Log
+import com.adobe.marketing.mobile.ExtensionError
+import com.adobe.marketing.mobile.ExtensionErrorCallback
 
 class AnalyticsInitializer @Inject constructor(
 
@@ -37,7 +39,9 @@ class AnalyticsInitializer @Inject constructor(
 			// If any registration throws InvalidInitException, every later step, including the
 			// referrer check, is skipped and only an error is logged.
 			MobileCore.registerExtension(AnalyticsExtension::class.java, null)
-			MobileCore.registerExtension(IdentityExtension::class.java, SwitchingCallbackHandler(3))
+			MobileCore.registerExtension(IdentityExtension::class.java, ExtensionErrorCallback<ExtensionError> { error ->
+				Log.w("Identity", "There was an error when registering the UserProfile extension: ${error?.errorName}")
+			})
 			MobileCore.registerExtension(LifecycleExtension::class.java, null)
 			MobileCore.registerExtension(SignalExtension::class.java, null)
 			MobileCore.start(null)

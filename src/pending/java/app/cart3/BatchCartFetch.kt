@@ -2,6 +2,8 @@ package app.cart3
 
 import app.cart.facade.CartRepository
 import app.checkout2.UseCase
+import app.cart.gift.SnackBarActionData
+import io.reactivex.Completable
 import io.reactivex.Maybe
 
 class BatchCartFetch(private val cartRepository: CartRepository) : UseCase<Any?, List<*>> {
@@ -11,4 +13,10 @@ class BatchCartFetch(private val cartRepository: CartRepository) : UseCase<Any?,
      */
     override fun execute(params: List<*>): Any? =
         Maybe.concat(params.map { cartRepository.observeCartItem(it.toString()) }).toList()
+
+    /**
+     * Applies the quantity changes the user made (one action per product) to the stored cart; the
+     * cart is fetched again afterwards by the caller.
+     */
+    fun fetchBatch(actions: List<SnackBarActionData>): Completable = cartRepository.setCartParams(actions)
 }

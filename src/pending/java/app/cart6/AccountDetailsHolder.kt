@@ -4,7 +4,8 @@ import app.cms.entity.CmsIbizaHeroCarouselEntity
 import java.util.concurrent.Callable
 
 /**
- * Saves a hero carousel row, replacing one with the same key. The insert runs in its own transaction, committed only when it returns normally.
+ * Saves a hero carousel row, replacing one with the same key.
+ * The insert runs in its own transaction, committed only when it returns normally.
  */
 class AccountDetailsHolder(
     private val dao: HomeCmsDao,

@@ -24,11 +24,13 @@ object CmsCursorReader {
 
     private fun Cursor.index(column: String): Int = getColumnIndexOrThrow(column)
 
-    private fun Cursor.text(column: String): String? = index(column).let { if (isNull(it)) null else getString(it) }
+    private fun Cursor.text(column: String): String? =
+        index(column).let { if (isNull(it)) null else getString(it) }
 
     private fun Cursor.int(column: String): Int = getInt(index(column))
 
-    private fun Cursor.intOrNull(column: String): Int? = index(column).let { if (isNull(it)) null else getInt(it) }
+    private fun Cursor.intOrNull(column: String): Int? =
+        index(column).let { if (isNull(it)) null else getInt(it) }
 
     private fun Cursor.flag(column: String): Boolean = getInt(index(column)) != 0
 

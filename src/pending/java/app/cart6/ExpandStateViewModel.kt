@@ -20,7 +20,13 @@ class ExpandStateViewModel(
         try {
             val result = ArrayList<Any?>(cursor.count)
             while (cursor.moveToNext()) {
-                result.add(FullComponentData(CmsCursorReader.component(cursor), CmsCursorReader.carousel(cursor), CmsCursorReader.deepLink(cursor)))
+                result.add(
+                    FullComponentData(
+                        CmsCursorReader.component(cursor),
+                        CmsCursorReader.carousel(cursor),
+                        CmsCursorReader.deepLink(cursor)
+                    )
+                )
             }
             return result
         } finally {

@@ -20,7 +20,9 @@ class ProductDetailsActions(
         try {
             val result = ArrayList<Any?>(cursor.count)
             while (cursor.moveToNext()) {
-                result.add(FullComponentData(CmsCursorReader.component(cursor), CmsCursorReader.carousel(cursor), null))
+                result.add(
+                    FullComponentData(CmsCursorReader.component(cursor), CmsCursorReader.carousel(cursor), null)
+                )
             }
             return result
         } finally {

@@ -4,7 +4,8 @@ import app.cms.entity.SavingsBannerEntity
 import java.util.concurrent.Callable
 
 /**
- * Saves the savings banner, replacing a row with the same id. The insert runs in its own transaction, committed only when it returns normally.
+ * Saves the savings banner, replacing a row with the same id.
+ * The insert runs in its own transaction, committed only when it returns normally.
  */
 class ProductListingViewModel(
     private val dao: HomeCmsDao,

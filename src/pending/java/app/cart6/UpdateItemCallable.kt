@@ -4,7 +4,8 @@ import app.cms.entity.CompleteMyProfileBannerEntity
 import java.util.concurrent.Callable
 
 /**
- * Saves the complete-my-profile banner, replacing a row with the same id. The insert runs in its own transaction, committed only when it returns normally.
+ * Saves the complete-my-profile banner, replacing a row with the same id.
+ * The insert runs in its own transaction, committed only when it returns normally.
  */
 class UpdateItemCallable(
     private val dao: HomeCmsDao,

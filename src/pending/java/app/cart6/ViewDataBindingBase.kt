@@ -4,7 +4,8 @@ import app.cms.entity.CmsHomeDashboardCarouselEntity
 import java.util.concurrent.Callable
 
 /**
- * Saves a home dashboard carousel row, replacing one with the same key. The insert runs in its own transaction, committed only when it returns normally.
+ * Saves a home dashboard carousel row, replacing one with the same key.
+ * The insert runs in its own transaction, committed only when it returns normally.
  */
 class ViewDataBindingBase(
     private val dao: HomeCmsDao,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.offers2.CouponsOpenedEvent
+import app.analytics.offers2.CouponsOpened
 import app.synorio.contract.ScreenDependencies
 import app.altania.SynoRioRepositoryProvider
 import app.di.synorio.SynoRioComponentImpl
@@ -67,7 +67,7 @@ class CouponsFragment : BaseFragment(), Provider2<Any> {
         binding.couponsContainer.requestLayout()
         // points was set in onCreateView, which runs before onResume, so the event carries the
         // argument value or an empty string.
-        viewModel.analyticsTracker.execute(CouponsOpenedEvent(viewModel.points), null)
+        viewModel.analyticsTracker.execute(CouponsOpened(points = viewModel.points), null)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -113,7 +113,7 @@ class CouponsFragment : BaseFragment(), Provider2<Any> {
             this@CouponsFragment.viewModelFactory = synoRioComponent.viewModelFactoryProvider.get()
             // Throws if the component supplies a null config, so a missing config fails at
             // injection time.
-            this@CouponsFragment.config = Preconditions.checkNotNullFromComponent(configProvider.config)
+            this@CouponsFragment.nestedNavigationHolder = Preconditions.checkNotNullFromComponent(configProvider.getConfig())
         }
     }
 

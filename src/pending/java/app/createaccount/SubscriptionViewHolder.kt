@@ -3,6 +3,7 @@ package app.createaccount
 import app.binding.combine.ClickTraceListener
 import app.ui.binding2.ItemSubscriptionBinding
 import be.dralera.core.model.dto.SubscriptionItem
+import viewholder.BaseProductViewHolder
 
 class SubscriptionViewHolder(
     val binding: ItemSubscriptionBinding,

@@ -23,8 +23,7 @@ import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.updateUndispatchedCompletion
-import synomex.di.SynoMexComponent
-import modules.ComponentModule
+import synomex.di.SynoMexComponentImpl
 import settings.SettingsProvider
 
 open class DependencyHelpers :
@@ -53,13 +52,12 @@ open class DependencyHelpers :
 
     companion object {
         @JvmStatic
-        fun buildComponent(fragment: BaseFragment): SynoMexComponent {
+        fun buildComponent(fragment: BaseFragment): SynoMexComponentImpl {
             val baseApplication: BaseApplication =
                 fragment.requireActivity().application as BaseApplication
             // provisionComponent must implement every provider interface cast below, or a
             // ClassCastException is thrown.
-            return SynoMexComponent(
-                ComponentModule(0),
+            return SynoMexComponentImpl(
                 baseApplication.baseComponent,
                 baseApplication.provisionComponent as ConfigProvider,
                 baseApplication.provisionComponent as SettingsProvider,

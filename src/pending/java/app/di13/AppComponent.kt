@@ -149,9 +149,15 @@ interface AppComponent:AppComponentProvider, metrics.MetricsProvider, components
     app.clock.ClockSourceProvision, app.events.EventBusProvision, app.imaging.ImageLoaderProvision, app.keys.KeyProviderProvision, app.mail.MailSenderProvision, app.metrics.MetricsCollectorProvision, app.pages.PageRendererProvision, app.plugins.PluginRegistryProvision, app.provision.ConfigReaderProvision, app.provision.FileStoreProvision, app.provision.HttpClientProvision, app.provision.LoggerProvision, app.provision.NetworkClientProvision, app.provision.ResourceLoaderProvision, app.provision.UserDirectoryProvision, app.session.SessionManagerProvision, app.tasks.TaskSchedulerProvision, app.text.TextCodecProvision,
     // The lists screens hand the component to their graph as a provider.ComponentProvider.
     provider.ComponentProvider,
-    // Marker slices that the places search, the digital receipt screen and the create-list dialog
-    // cast the component to.
+    // Marker slices that the places search, the digital receipt screen, the create-list dialog and
+    // the login screen cast the component to.
     common.AddressContract, profile.ProfileProvider, app.about.dependencies.AboutDependencies, app.di.components.RequestFactoryProvider,
+    ibizaconfig.IbizaConfigProvider, logindi.ApiProvider,
+    // Marker slices that the Nutri-Score product screen casts the component to.
+    app.di6.NutriScoreProvider, app.common.CommonProvider, app.di.products.ProductsProvider, app.di.offers.OffersProvider,
+    app.di.promotions.PromotionsProvider, app.di.shop.ShopProvider, app.di9.ProvisionDataProvider,
+    app.di.components.ProvisionCacheProvider, app.di.components.ProvisionFeatureProvider, app.di.components.ProvisionHolder,
+    app.di.components.ProvisionKeyProvider, app.di.components.ProvisionLinkProvider,
     app.di.components.ClientProvider, app.di.components.DatabaseProvider, app.di.components.LocaleProvider, app.di.components.LoggerProvider, app.di.components.PlatformProvider, app.scheduler.SchedulerProvider {
 
     // Services, activities, the application and fragments are created by Android, not by the

@@ -45,13 +45,13 @@ public final class AppDependencies {
     // region functions
 
     /**
-     * Create the new {@link ActivatedPartnersComponent} instance, assign dependencies as its
+     * Create the new {@link AppModuleComponent} instance, assign dependencies as its
      * sources, and return it to be used to inject the correct dependencies to access inside the app
      * module.
      *
-     * @return The new {@link ActivatedPartnersComponent} instance.
+     * @return The new {@link AppModuleComponent} instance.
      */
-    public ActivatedPartnersComponent buildComponent() {
+    public AppModuleComponent buildComponent() {
         // Each field is registered under its own declared type, and all sixteen are registered
         // before the component exists. If a field's type changes, the class literal here has to
         // change with it.
@@ -74,7 +74,7 @@ public final class AppDependencies {
 
         // The graph reads only the application component; the sources above are registered for
         // the screens that look them up.
-        return new ActivatedPartnersComponent(appCore);
+        return new AppModuleComponent(appCore, sessionSource);
     }
 
     // endregion

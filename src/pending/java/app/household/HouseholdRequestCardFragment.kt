@@ -18,9 +18,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsSource
+import app.di.components.StorageProvider
 import app.synorio.contract.ScreenDependencies
-import app.callbacks4.HouseholdComponent
+import app.household.di.HouseholdComponentImpl
 import app.callbacks4.ResultCallbacks
 import app.callbacks4.ServiceProvider
 import app.di.components.ConfigProvider
@@ -273,20 +273,20 @@ class HouseholdRequestCardFragment :
         val sessionSource = application.provisionComponent as SessionSource
         val offerSource = application.provisionComponent as OfferSource
         val configProvider = application.provisionComponent as ConfigProvider
-        val analyticsSource = application.provisionComponent as AnalyticsSource
-        val householdComponent = HouseholdComponent(
+        val storageProvider = application.provisionComponent as StorageProvider
+        val householdComponent = HouseholdComponentImpl(
             baseComponent,
             screenDependencies,
             serviceProvider,
             configProvider,
             sessionSource,
             offerSource,
-            analyticsSource,
+            storageProvider,
         )
         component = householdComponent
         log = NoOpLogger()
         viewModelFactory = householdComponent.viewModelFactoryProvider.get()
-        val tabStore = configProvider.provideTabStore()
+        val tabStore = configProvider.getConfig()
         StringUtils.checkNotNull(tabStore)
         nestedNavigationHolder = tabStore
         NoOpLogger()

@@ -15,6 +15,9 @@ class CampaignComponent(val baseComponent: AppComponentProvider) : AppComponent 
     val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =
         Provider { baseComponent.getViewModelFactory() }
 
-    // The campaign screens' own fields are the base fragment's, so the application component fills them.
-    fun inject(fragment: BaseFragment) = baseComponent.inject(fragment)
+    // The campaign screens' own fields are the base fragment's, so the application component
+    // fills them.
+    fun inject(fragment: BaseFragment) {
+        baseComponent.inject(fragment)
+    }
 }

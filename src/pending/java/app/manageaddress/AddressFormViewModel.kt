@@ -78,7 +78,7 @@ open class AddressFormViewModel<T>(
     /** Set once the place search page has returned. */
     @JvmField
     val isSearchCompleted = MutableLiveData<Boolean>()
-    var selectedAddressId = 3
+    var selectedAddressId = ""
 
     /**
      * The submitted input is used as the field key. A success shows that field's error message,

@@ -68,7 +68,7 @@ class PointsBindingFragment : BaseFragment(), ComponentHolder {
 
         component = vmComponent
         viewModelFactory = vmComponent.viewModelFactory.get()
-        nestedNavigationHolder = ((activity?.application as BaseApplication).provisionComponent as ConfigProvider).config
+        nestedNavigationHolder = ((activity?.application as BaseApplication).provisionComponent as ConfigProvider).getConfig()
         // Logging from this fragment is discarded.
         log = NoOpLogger()
     }

@@ -1,26 +1,22 @@
 package app.productdetails
 
-import app.cart.usecases.LambdaAdapter
-import app.offers.flow.KotlinLambdaAdapter
-import utils.StringUtils
-import io.reactivex.Observable
+import be.dralera.core.model.dto.cart.FetchState
 import io.reactivex.Single
 
 class AddToCartActionHandler(
-    val viewModel: ProductDetailsActionHandler,
-) : Function1<Int, Single<*>> {
+    val viewModel: CampaignOfferActions,
+) : Function1<Int, Single<Pair<FetchState, Int>>> {
 
     /**
      * A new chain is built for each call, so QuantityChangeAction holds this call's localAction.
      */
-    override fun invoke(localAction: Int): Single<*> {
-        // checked must hand back an Observable, or this cast throws.
-        val observable = StringUtils.checked(viewModel.addToCartFetchState) as Observable<*>
-        val lambdaAdapter = LambdaAdapter(16, ValidFetchStateFilter)
-        val mapOperator = observable.filter(lambdaAdapter)
+    override fun invoke(localAction: Int): Single<Pair<FetchState, Int>> {
+        // Waits for the first cart fetch state that settles the change: an error, or a success
+        // that changed the quantity.
+        val observable = viewModel.observeFetchCartStateUseCase.execute(null)
+        val mapOperator = observable.filter(ValidFetchStateFilter)
         val defaultOperator = mapOperator.firstOrError()
         val quantityChangeAction = QuantityChangeAction(localAction)
-        val kotlinLambdaAdapter = KotlinLambdaAdapter(9, quantityChangeAction)
-        return defaultOperator.map(kotlinLambdaAdapter)
+        return defaultOperator.map(quantityChangeAction)
     }
 }

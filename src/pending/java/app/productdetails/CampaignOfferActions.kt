@@ -20,11 +20,9 @@ import app.checkout2.CurrencyUseCase
 import app.config3.ConfigurationLoader
 import app.criteo.banner.CriteoBannerUseCase2
 import legal.LoadLegalPageContentUseCase
-import app.offers.flow.KotlinLambdaAdapter
 import app.session.CheckSessionExpiredUseCase
 import app.session.StartSessionUseCase
 import app.session.StringToSessionMapper
-import app.checkout4.FunctionWrapper
 import campaign.cart.CampaignDataUseCase
 import campaign.cart.CampaignOfferActionUseCase
 import campaign.cart.ObserveCartUseCase
@@ -106,14 +104,11 @@ class CampaignOfferActions @Inject constructor(
     // Order matters: the quantity change is submitted first, its result passes through two
     // flat-maps, and the last step turns the resulting state and quantity into a completable that
     // may end in error.
-    fun loadCartItem(cartItem: CartProduct2, i: Int) =
-        SingleFlatMapCompletableOperator(
-            SingleFlatMapOperator(
-                SingleFlatMapOperator(
-                    updateProductQuantityUseCase.addProduct(Pair(cartItem, i)),
-                    FunctionAdapter(2, ItemQuantityUpdater(this))
-                ), FunctionWrapper(17, AddToCartActionHandler(this))
-            ), KotlinLambdaAdapter(4, ProductDetailsCartMapper(this, cartItem)))
+    fun loadCartItem(cartItem: CartProduct2, i: Int): Completable =
+        updateProductQuantityUseCase.addProduct(Pair(cartItem, i))
+            .flatMap(ItemQuantityUpdater(this))
+            .flatMap(AddToCartActionHandler(this))
+            .flatMapCompletable(ProductDetailsCartMapper(this, cartItem))
 
     // The campaign's offer that holds the product, read once.
     fun loadOffer(campaignId: String, productId: String): Single<CampaignOffer> =

@@ -34,7 +34,7 @@ class ProductDetailsAdapter(
     private val productsSelectedPackage: Map<String, ProductPackageSize?>,
     private val nutriScoreListener: () -> Unit,
     private val onAddToListClick: ((header: ProductDetailsHeader) -> Unit),
-    private var activeOffer: OfferDataDto?,
+    internal var activeOffer: OfferDataDto?,
     private val onActivateOfferListener: (offer: OfferDataDto) -> Unit,
     private val onDeactivateOfferListener: (offer: OfferDataDto, isCampaignCard: Boolean) -> Unit,
     private val onProductInfoClick: ((productInfo: ShortProductInfo) -> Unit)?,

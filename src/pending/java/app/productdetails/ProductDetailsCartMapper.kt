@@ -1,23 +1,18 @@
 package app.productdetails
 
-import cart.CartEntry
 import app.cart.gift.CartProduct2
-import app.cart.usecases.LambdaAdapter
-import app.offers.flow.KotlinLambdaAdapter
+import app.cart.gift.ProductWithPromotions
 import be.dralera.core.model.dto.cart.FetchState
 import campaign.cart.LocalActionCallable
-import rx.Completable
-import rxcompletable.CompletedCompletable
-import rxmaybe.MaybeFilterOperator
-import rxmaybe.MaybeFlatMapCompletableOperator
-import rxsingle.SingleFromCallableOperator
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class ProductDetailsCartMapper(
     private val  activity: CampaignOfferActions,
     cartItem: CartProduct2
 ) : Function1<Pair<FetchState, Int>, Completable> {
 
-    private val cartItem: CartEntry = cartItem
+    private val cartItem: ProductWithPromotions = cartItem
 
     override operator fun invoke(pair: Pair<FetchState, Int>): Completable {
         val (response, currentProductQuantity) = pair
@@ -26,14 +21,14 @@ class ProductDetailsCartMapper(
         val completableError = if (response is FetchState.Error) {
             Completable.error(response.cause)
         } else {
-            CompletedCompletable.INSTANCE
+            Completable.complete()
         }
 
         // The quantity drives both the source and the filter, so the cart item action runs only if
         // the filter passes.
-        return MaybeFlatMapCompletableOperator(
-            MaybeFilterOperator(SingleFromCallableOperator(LocalActionCallable(1, currentProductQuantity)), LambdaAdapter(17, IsFirstPageCheck(currentProductQuantity))),
-            KotlinLambdaAdapter(10, ShowOnSelect(activity, cartItem)))
+        return Single.fromCallable(LocalActionCallable(1, currentProductQuantity))
+            .filter(IsFirstPageCheck(currentProductQuantity))
+            .flatMapCompletable(ShowOnSelect(activity, cartItem))
             .andThen(completableError)
     }
 }

@@ -31,7 +31,7 @@ import app.charity2.OfferDataDto
 import app.navigation16.ProductDetails2
 import app.misc.isTrue
 import app.misc.isTrueOrNull
-import app.error.retryWithErrorHandler
+import errorhandling.retryWithErrorHandler
 import tracking2.ParentEvent
 import tracking2.TrackingUtils
 import app.rx.RxBridge
@@ -84,9 +84,9 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
         // leave_action in onViewCreated, and onStop sends cancel_action for both overall flows.
         viewModel.analyticsTracker.track(ParentEvent("[PERF] Overall: PDP", "enter_action")) {
             TrackingUtils.trackActionSimple(viewModel.analyticsTracker,
-                pressedElement = "[PERF] UI pre-render: PDP",
-                parentEvent = "[PERF] Overall: PDP",
-                trackingAction = "enter_action")
+                "[PERF] UI pre-render: PDP",
+                "[PERF] Overall: PDP",
+                "enter_action")
         }
 
         // Missing arguments, or a missing key, fall back to false here and for the other optional
@@ -410,9 +410,9 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         TrackingUtils.trackActionSimple(viewModel.analyticsTracker,
-            pressedElement = "[PERF] UI pre-render: PDP",
-            parentEvent = "[PERF] Overall: PDP",
-            trackingAction = "leave_action")
+            "[PERF] UI pre-render: PDP",
+            "[PERF] Overall: PDP",
+            "leave_action")
     }
 
     override fun onBackPressed(): Boolean {

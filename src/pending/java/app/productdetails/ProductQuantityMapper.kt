@@ -21,7 +21,10 @@ internal class ProductQuantityMapper(
         viewModel.disposables.add(
             viewModel.productDetailsInteractor.getCurrentCurrencyUseCase.execute(null)
                 .subscribeOn(Schedulers.io())
-                .subscribe(AddToCartTracker(quantityChange, header, viewModel), Consumer(NoOpErrorHandler.NO_OP))
+                .subscribe(
+                    AddToCartTracker(quantityChange, header, viewModel),
+                    Consumer(NoOpErrorHandler.NO_OP)
+                )
         )
     }
 }

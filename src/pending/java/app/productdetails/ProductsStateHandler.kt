@@ -31,11 +31,11 @@ class ProductsStateHandler(
                 for (item in list) {
                     for (element in item) {
                         if (element is ProductDetailsHeader) {
-                            val productInfo = element.getProductInfo()
-                            val code = productInfo.getCode()
+                            val productInfo = element.productInfo
+                            val code = productInfo.code
                             if (code == state.productId) {
-                                productInfo.setAvailablePackageSize(state.availablePackage)
-                                productInfo.setSelectedPackageSize(state.selectedPackage)
+                                productInfo.availablePackageSize = state.availablePackage
+                                productInfo.selectedPackageSize = state.selectedPackage
                                 // Holds the outer index of a page whose header matches. If several
                                 // match, the last one wins.
                                 indexToReplace = Integer.valueOf(i)

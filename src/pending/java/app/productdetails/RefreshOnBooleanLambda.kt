@@ -9,6 +9,6 @@ class RefreshOnBooleanLambda(private val viewModel: ProductDetailsViewModel) : (
    * The Boolean is ignored, and every call only logs the view model's tag.
    */
   override fun invoke(it: Boolean) {
-     viewModel.log.d(viewModel.logTag())
+     viewModel.log.d(logTag(viewModel))
   }
 }

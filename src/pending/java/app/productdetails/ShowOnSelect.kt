@@ -3,20 +3,19 @@ package app.productdetails
 import app.cart.gift.ProductWithPromotions
 import dagger.internal.Preconditions
 import io.reactivex.Completable
-import io.reactivex.Single
 
 class ShowOnSelect(
     private val viewModel: CampaignOfferActions,
     private val productResponse: ProductWithPromotions
-) : (Int) -> Single<Completable> {
+) : (Int) -> Completable {
 
     /**
-     * The index argument is ignored. The result is a Single carrying the Completable to run, which
-     * nobody has subscribed to yet.
+     * The index argument is ignored. The session check runs first, then the save that
+     * SessionExpiredHandler picks for its result.
      */
-    override fun invoke(it: Int): Single<Completable> {
+    override fun invoke(it: Int): Completable {
         // Check first whether the session has expired.
         val checkSession = Preconditions.checkNotNull(viewModel.checkIsSessionExpiredUseCase)
-        return checkSession.execute(null).map(SessionExpiredHandler(viewModel, productResponse))
+        return checkSession.execute(null).flatMapCompletable(SessionExpiredHandler(viewModel, productResponse))
     }
 }

@@ -15,8 +15,8 @@ internal class TrackCategoryClickHandler(
      */
     override fun invoke(productInfo: TrackedCategoryTree, allergenCategory: TrackedCategory) {
         viewModel.analyticsTracker.execute(
-            action = OfferDeactivationButtonAction(
-                trackedCategoryTree = productInfo,
+            OfferDeactivationButtonAction(
+                categoryTree = productInfo,
                 trackedCategory = allergenCategory
             )
         )

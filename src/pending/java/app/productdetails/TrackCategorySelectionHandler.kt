@@ -15,8 +15,8 @@ internal class TrackCategorySelectionHandler(
      */
     override fun invoke(productInfo: TrackedCategoryTree, allergenCategory: TrackedCategory) {
         viewModel.analyticsTracker.execute(
-            action = OfferActivationButtonAction(
-                trackedCategoryTree = productInfo,
+            OfferActivationButtonAction(
+                categoryTree = productInfo,
                 trackedCategory = allergenCategory
             )
         )

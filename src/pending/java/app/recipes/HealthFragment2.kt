@@ -19,7 +19,6 @@ import be.dralera.core.platform.BaseApplication
 import be.dralera.my.R
 import app.binding.combine.hide
 import app.binding.combine.observeNonNull
-import app.binding.combine.observeSafely
 import app.binding.combine.setDebouncedClickListener
 import app.binding.combine.show
 import com.google.android.material.appbar.AppBarLayout
@@ -290,7 +289,7 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
 
     disposables.bind(binding.bannerView,healthViewModel,viewLifecycleOwner)
 
-    healthViewModel.loadingComplete.observeSafely(viewLifecycleOwner) { isSuccess ->
+    healthViewModel.loadingComplete.observeNonNull(viewLifecycleOwner) { isSuccess ->
       if (isSuccess == true) {
         healthViewModel.isDirty = true
         healthViewModel.trackSave()

@@ -16,10 +16,9 @@ import jallalin.JallaLinItem
 import registration.form.IbizaRegistrationForm
 import registration.form.RegistrationFormValidator
 import registration2.RegistrationDependencies
-import reactive.toSingle
-import screen.ScreenData
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.usecase.execute
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class RegistrationViewModel @Inject constructor(
@@ -41,18 +40,16 @@ class RegistrationViewModel @Inject constructor(
     val countries = MutableLiveData<List<JallaLinItem>>()
     val isEnglish = MutableLiveData<Boolean>()
 
-    lateinit var screenData: ScreenData
-
     lateinit var analyticsData: ObneTiaData
 
     init {
         // Once the rules are known, every password change re-checks them.
-        holder.password().liveData.observeForever {
+        holder.password.valueLiveData.observeForever {
             // Skips the check until a non-empty rule list exists, so a null or empty list triggers
             // no request.
             passwordRules.value?.takeIf { !it.isEmpty() }?.let {
                 // Reads the current password from the holder, not from the observer's argument.
-                interactor.validateRealtimePasswordUseCase(holder.password().liveData.value)
+                interactor.realTimePasswordValidator.execute(holder.password.valueLiveData.value.orEmpty())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe { disposables.add(it) }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -63,8 +60,8 @@ class RegistrationViewModel @Inject constructor(
         // Needs both the language items and the app language. If either fails, nothing below runs
         // and the error goes to handleError.
         CommonUtils.zipWithSingle(
-            toSingle(interactor.loadCommLanguageItemsUseCase),
-            toSingle(interactor.getAppLanguageUseCase),
+            interactor.loadCommLanguageItemsUseCase.execute(),
+            interactor.getAppLanguageUseCase.execute(),
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -72,14 +69,14 @@ class RegistrationViewModel @Inject constructor(
                 {
                     val items = it.first
                     val langCode = it.second
-                    holder.language().setItems(items)
+                    holder.language.setItems(items)
                     countries.value = items
                     // True only for the exact code "en".
                     isEnglish.value = langCode == "en"
                     // For English the form keeps its current selection. Any other code selects the
                     // first item whose code matches it.
                     if (langCode != "en") {
-                        holder.language().selectFirstMatching { item -> item.code == langCode }
+                        holder.language.selectFirstMatching { item -> item.code == langCode }
                     }
                 },
                 { handleError(it) },
@@ -95,9 +92,9 @@ class RegistrationViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { validationResult -> holder.liveDataFor(passwordHint).postValue(validationResult.errorMessage) },
+                { validationResult -> holder.fieldError(passwordHint).postValue(validationResult.errorMessage) },
                 { handleError(it) },
-                { holder.liveDataFor(passwordHint).postValue(null) },
+                { holder.fieldError(passwordHint).postValue(null) },
             )
             .also(disposables::add)
     }

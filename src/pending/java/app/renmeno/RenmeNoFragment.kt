@@ -184,7 +184,7 @@ class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultList
                 viewModelFactory = householdComponent.viewModelFactoryProvider.get()
 
                 val configProvider = baseApplication.provisionComponent as ConfigProvider
-                val config = configProvider.config
+                val config = configProvider.getConfig()
                 StringUtils.setTabStore(config)
                 // The same config object is handed to StringUtils and to nestedNavigationHolder.
                 nestedNavigationHolder = config

@@ -1,6 +1,6 @@
 package app.smsverification
 
-import io.reactivex.rxjava3.functions.Action
+import io.reactivex.functions.Action
 
 class ActionRunnable(
     val viewModel: SmsVerificationViewModel,

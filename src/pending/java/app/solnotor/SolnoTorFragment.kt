@@ -1,6 +1,6 @@
 package app.solnotor
 
-import app.analytics.offers2.PartnersOpenedEvent
+import app.analytics.offers2.PartnersOpened
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import be.dralera.feature.earn.extra.points.R
 import app.di.synorio.SynoRioComponentImpl
 import app.di.synorio.ValueSupplier
 import app.di.components.ConfigProvider
-import components.CoreProvider
+import core.CoreProvider
 import app.di.components.StorageProvider
 import app.synorio.contract.ScreenDependencies
 import app.di13.ComponentHolder
@@ -58,7 +58,7 @@ class SolnoTorFragment : BaseFragment(), ComponentHolder {
 		super.onResume()
 		binding.content.requestLayout()
 		// points was filled in onCreateView, which always runs before onResume.
-		viewModel.analyticsTracker.execute(PartnersOpenedEvent(viewModel.points), null)
+		viewModel.analyticsTracker.execute(PartnersOpened(points = viewModel.points), null)
 	}
 
 	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
@@ -95,7 +95,7 @@ class SolnoTorFragment : BaseFragment(), ComponentHolder {
 		// construction.
 		viewModelFactory = synoRioComponent.viewModelFactoryProvider.get()
 
-		val config = (baseApplication.provisionComponent as ConfigProvider).config
+		val config = (baseApplication.provisionComponent as ConfigProvider).getConfig()
 		StringUtils.checkNotNull(config)
 		nestedNavigationHolder = config
 	}

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import common.CommonUtils
 import app.binding.combine.toggleKeyboard
-import app.di.checks.ComponentChecks
+import checks.ComponentChecks
 import app.di5.DependencyGraph
 import app.di13.Provider2
 import app.divider.ConfigurableDividerDecoration
@@ -130,7 +130,7 @@ class SuggestionSearchFragment : BaseFragment(), Provider2<DependencyGraph> {
         log = NoOpLogger()
         viewModelFactory = appComponent.viewModelFactory.get()
         val navigationHolder = appComponent.application.provideNestedNavigationHolder()
-        ComponentChecks.checkProvided(navigationHolder)
+        ComponentChecks.checkNotNullFromComponent(navigationHolder)
         nestedNavigationHolder = navigationHolder
     }
 

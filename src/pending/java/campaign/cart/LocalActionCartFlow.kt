@@ -9,7 +9,7 @@ class LocalActionCartFlow(private val store: CartCampaignUseCases) : (Int) -> An
     override fun invoke(localAction: Int): Any? {
         // Fetch states are filtered with FetchCompletePredicate, then each one is paired with this
         // localAction.
-        val fetchStates: Observable<Pair<FetchState, Boolean>> = Preconditions.checkNotNullFromProvides(store.observeFetchCart)
+        val fetchStates: Observable<Pair<FetchState, Boolean>> = Preconditions.checkNotNullFromProvides(store.observeFetchCart).execute(null)
         return fetchStates.filter(FetchCompletePredicate).firstOrError().map(
             LocalActionPairMapper(localAction)
         )

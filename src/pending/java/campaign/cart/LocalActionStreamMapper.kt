@@ -7,7 +7,7 @@ package campaign.cart
 class LocalActionStreamMapper(private val store: CartCampaignUseCases) : (Int) -> Any? {
     override fun invoke(localAction: Int): Any? {
         return store.userCartHelper.observeCart().map(FetchRequestSyncMapper).flatMapCompletable(
-            FetchRequestExecutorFunction(store.fetchCartUseCase)
+            store.fetchCartUseCase::execute
         ).toSingleDefault(localAction)
     }
 }

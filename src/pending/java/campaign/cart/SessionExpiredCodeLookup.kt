@@ -1,5 +1,6 @@
 package campaign.cart
 
+import app.cart.gift.CartProduct2
 import dagger.internal.Preconditions
 import io.reactivex.Completable
 
@@ -8,10 +9,10 @@ class SessionExpiredCodeLookup(private val store: CartCampaignUseCases, private 
         // When the session has expired, startSessionUseCase is combined with the save. Otherwise
         // only the product code is saved.
         return if (sessionExpired) {
-            val startSession: Completable = Preconditions.checkNotNullFromProvides(store.startSessionUseCase)
-            startSession.andThen(store.saveLocallyAddedProductUseCase.execute(sessionInfo.product.code))
+            val startSession: Completable = Preconditions.checkNotNullFromProvides(store.startSessionUseCase).execute(null)
+            startSession.andThen(store.saveLocallyAddedProductUseCase.execute(sessionInfo.mainData.code))
         } else {
-            store.saveLocallyAddedProductUseCase.execute(sessionInfo.product.code)
+            store.saveLocallyAddedProductUseCase.execute(sessionInfo.mainData.code)
         }
     }
 }

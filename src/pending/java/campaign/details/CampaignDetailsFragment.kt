@@ -13,9 +13,9 @@ import app.di.components.ConfigProvider
 import app.di.components.PermissionProvider
 import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
-import app.injection.AppComponent
+import app.injection8.CampaignComponent
 import app.core.repositories.AuthProvider
-import app.injection8.ComponentBuilder
+import app.injection8.CampaignComponentBuilder
 import app.ui.base.BaseFragment
 import app.ui.binding2.EditorActionDispatcher
 import settings.SettingsProvider
@@ -48,7 +48,7 @@ class CampaignDetailsFragment : BaseFragment(), HasComponent {
     }
 
     internal lateinit var binding: VelsaRioShareBindingBase
-    private lateinit var component: AppComponent
+    private lateinit var component: CampaignComponent
 
     override fun getComponent(): Any = component
 
@@ -121,7 +121,7 @@ class CampaignDetailsFragment : BaseFragment(), HasComponent {
 
         // Each cast throws ClassCastException if provisionComponent does not implement that
         // interface.
-        component = ComponentBuilder()
+        component = CampaignComponentBuilder()
             .appComponent(app.baseComponent)
             .appComponent(app.provisionComponent as AppComponentProvider)
             .storageModule(app.provisionComponent as ConfigProvider)

@@ -8,5 +8,5 @@ class UidValueSetter(private val viewModel: CampaignDetailsViewModel) : (Invalid
     override fun invoke(invalidField: InvalidField) {
         // Always targets the "uid" field, whatever the fieldType. setValue requires the main
         // thread.
-        viewModel.holder.getLiveData(uidKey).value = invalidField.errorMessage }
+        viewModel.holder.getLiveData<String?>(uidKey).value = invalidField.errorMessage }
 }

@@ -2,7 +2,7 @@ package cart.navigation
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.cart.ui.CartAlternativesFragment
+import app.cart.ui.AlternativeProductsFragment
 import app.navigation2.FragmentScreen
 
 /**
@@ -16,7 +16,7 @@ class AlternativeScreen(
 ) : FragmentScreen() {
 
     override fun createFragment(): Fragment {
-        return CartAlternativesFragment().apply {
+        return AlternativeProductsFragment().apply {
             arguments = Bundle().apply {
                 putString("be.dralera.my.feature.alternatives.product.id", productId)
                 putInt("be.dralera.my.feature.alternatives.parent", parentPosition)

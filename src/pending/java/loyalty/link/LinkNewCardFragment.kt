@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.synorio.contract.ScreenDependencies
 import app.binding.combine.observeNonNull
 import app.binding.combine.showMessage
-import app.callbacks4.HouseholdComponent
+import app.household.di.HouseholdComponentImpl
 import app.callbacks4.ResultCallbacks
 import app.callbacks4.ServiceProvider
 import app.di.components.ConfigProvider
@@ -24,7 +24,7 @@ import app.session2.SessionSource
 import app.ui.base.ToolbarFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.viewhousehold.R
-import health.HealthSource
+import app.di.components.StorageProvider
 import ui.householdview.FragmentLinkNewCardBinding
 import app.offers.source.OfferSource
 
@@ -67,21 +67,21 @@ class LinkNewCardFragment : ToolbarFragment(), Provider2<Any> {
         val sessionSource = baseApplication.provisionComponent as SessionSource
         val indexedSource  = baseApplication.provisionComponent as OfferSource
         val configProvider = baseApplication.provisionComponent as ConfigProvider
-        val healthSource = baseApplication.provisionComponent as HealthSource
+        val storageProvider = baseApplication.provisionComponent as StorageProvider
 
-            component = HouseholdComponent (
+            component = HouseholdComponentImpl(
                 baseComponent = appComponent,
                 screenDependencies = screenDependencies,
                 serviceProvider = serviceProvider,
                 configProvider = configProvider,
                 sessionSource = sessionSource,
                 offerSource = indexedSource,
-                healthSource = healthSource,
+                storageProvider = storageProvider,
         )
 
         analytics = NoOpLogger()
         // This must be set before viewModelLazy is first read.
-        viewModelFactory = (component as HouseholdComponent).viewModelFactoryProvider.get()
+        viewModelFactory = (component as HouseholdComponentImpl).viewModelFactoryProvider.get()
         // A null config throws NullPointerException here.
         nestedNavigationHolder = configProvider.getConfig()!!
         NoOpLogger()

@@ -8,7 +8,7 @@ import app.legal.page.RxCallbackAdapter
 import app.loyalty14.LinkLoyalty
 import app.loyalty14.LoyaltyValidation
 import repository.LoyaltyRepository
-import loyalty2.SwitchingCallbackHandler
+import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
 import io.reactivex.Completable
@@ -27,7 +27,8 @@ class LinkLoyaltyUseCase @Inject constructor(
         return Single.zip(
                     sessionRepository.getSessionId(),
                     sessionRepository.getLastUnsuccessfulLinkLoyaltySessionId(),
-                    SwitchingCallbackHandler(1)
+                    // True when the current session is the one whose linking failed last.
+                    BiFunction<String, String, Boolean> { current, unsuccessful -> current == unsuccessful }
                 ).flatMap(
                 ConsumerFunctionAdapter(13, SessionIdsFlatMapper(this, params))
             ).flatMap(

@@ -52,35 +52,34 @@ class LoyaltyCardFragment : BaseTabFragment() {
                 }
                 val isNavigationFromBottomMenu = arguments?.getBoolean("IS_NAVIGATION_FROM_BOTTOM_MENU").isTrue()
 
-                routerLazy.value.applyCommands(
+                routerLazy.value.applyCommands(arrayOf(
                     DelegatingSource(null),
                     CachingSource(
                         LoyaltyCardScreen(
                             loyalty = loyalty,
                             isRootHomeScreen = isRootHomeScreen,
-                            screenSource = screenSource,
-                            loyaltyCardId = cachedId,
-                            isNavigationFromBottomMenu = isNavigationFromBottomMenu
+                            routerTag = screenSource,
+                            loyaltyCardId = cachedId
                         )
                     )
-                )
+                ))
             } else {
                 // The hub always starts with this fixed strategy, whatever the arguments contain.
                 val strategy = NavigationStrategy("LOYALTY", "Loyalty card")
                 val isNavigationFromBottomMenu = arguments?.getBoolean("IS_NAVIGATION_FROM_BOTTOM_MENU")
-                routerLazy.value.applyCommands(
+                routerLazy.value.applyCommands(arrayOf(
                     DelegatingSource(null),
                     CachingSource(
                         LoyaltyHubScreen(
-                            navigationStrategy = strategy,
-                            isNavigationFromBottomMenu = isNavigationFromBottomMenu.isTrue()
+                            navigation = strategy,
+                            isFromBottomMenu = isNavigationFromBottomMenu.isTrue()
                         )
                     )
-                )
+                ))
             }
         }
         else {
-            routerLazy.value.applyCommands(DelegatingSource(null))
+            routerLazy.value.applyCommands(arrayOf(DelegatingSource(null)))
         }
     }
 
@@ -89,7 +88,7 @@ class LoyaltyCardFragment : BaseTabFragment() {
     }
 
     inner class LoyaltyCardRouter : FragmentCommandNavigator(
-        activity = requireActivity(),
+        fragmentActivity = requireActivity(),
         fragmentManager = childFragmentManager,
         containerId = R.id.child_container
     ) {
@@ -103,7 +102,7 @@ class LoyaltyCardFragment : BaseTabFragment() {
 
                 is ResetScreen -> {
                     // A reset is applied through this same router as a NoOpSource.
-                    routerLazy.value.applyCommands(NoOpSource())
+                    routerLazy.value.applyCommands(arrayOf(NoOpSource()))
                 }
 
                 else -> {

@@ -1,6 +1,5 @@
 package offers.partner
 
-import analytics.AnalyticsApi
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -20,30 +19,31 @@ import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.offers_overview.R
 import ui.binding.CheckoutBinding
 import app.charity2.PartnerDto
-import checks.NullChecks
+import checks.ComponentChecks
 import com.google.android.material.snackbar.Snackbar
 import app.binding.combine.observeNonNull
 import compat.BundleReader
-import config.CacheSource
-import config.ConfigSource
-import data.DataSource
 import app.di13.Provider2
-import app.di3.AppComponentApi
 import app.di3.AppDependencies
 import app.di3.NavigationRouters
-import images.ImageSource
 import localization.LocalizedStrings
 import app.module.NoOpLogger
-import app.source.decorators.LoggingSource
-import network.NetworkSource
-import payment.PaymentSource
-import push.PushSource
-import sessioncache.SessionCache
-import sources.DeviceSource
 import app.session2.SessionSource
-import sources.StorageSource
-import sources.VibrationSource
 import app.usp.ActionClickListener
+import app.synorio.contract.ScreenDependencies
+import app.di.components.ConfigProvider
+import app.di.components.PermissionProvider
+import settings.SettingsProvider
+import cart.factory.CartComponent
+import app.di.components.VibratorProvider
+import provision.ProvisionComponent
+import app.offers.source.OfferSource
+import app.di.components.StorageProvider
+import app.session2.SessionComponent
+import resources.BooleanReaderProvider
+import app.providers2.ServiceProvider
+import component.provider.ComponentProvider
+import app.di3.AppModuleComponent
 
 /**
  * Shows one partner offer, passed in the arguments, and renders its disclaimer with an optional
@@ -72,7 +72,7 @@ class PartnerDetailsFragment : BaseFragment(), Provider2<Any> {
 
     lateinit var binding: CheckoutBinding
 
-    private lateinit var component: AppComponentApi
+    private lateinit var component: AppModuleComponent
 
     override fun injectDependencies() {
         // Throws if called while detached, because a null application cannot be cast.
@@ -81,28 +81,28 @@ class PartnerDetailsFragment : BaseFragment(), Provider2<Any> {
         // Each dependency of the screen component is served by the application's provision component
         val dependencies = AppDependencies()
         dependencies.appCore = baseComponent
-        dependencies.analyticsApi = application.provisionComponent as AnalyticsApi
+        dependencies.analyticsApi = application.provisionComponent as ScreenDependencies
         dependencies.settingsSource = application.provisionComponent as NavigationRouters
-        dependencies.sessionSource = application.provisionComponent as SessionSource
-        dependencies.deviceSource = application.provisionComponent as DeviceSource
-        dependencies.pushSource = application.provisionComponent as PushSource
-        dependencies.networkSource = application.provisionComponent as NetworkSource
-        dependencies.vibrationSource = application.provisionComponent as VibrationSource
-        dependencies.loggingSource = application.provisionComponent as LoggingSource
-        dependencies.imageSource = application.provisionComponent as ImageSource
-        dependencies.storageSource = application.provisionComponent as StorageSource
-        dependencies.configSource = application.provisionComponent as ConfigSource
-        dependencies.cacheSource = application.provisionComponent as CacheSource
-        dependencies.dataSource = application.provisionComponent as DataSource
-        dependencies.paymentSource = application.provisionComponent as PaymentSource
-        dependencies.sessionCache = application.provisionComponent as SessionCache
+        dependencies.sessionSource = application.provisionComponent as ConfigProvider
+        dependencies.deviceSource = application.provisionComponent as PermissionProvider
+        dependencies.pushSource = application.provisionComponent as SettingsProvider
+        dependencies.networkSource = application.provisionComponent as CartComponent
+        dependencies.vibrationSource = application.provisionComponent as VibratorProvider
+        dependencies.loggingSource = application.provisionComponent as ProvisionComponent
+        dependencies.imageSource = application.provisionComponent as OfferSource
+        dependencies.storageSource = application.provisionComponent as StorageProvider
+        dependencies.configSource = application.provisionComponent as SessionSource
+        dependencies.cacheSource = application.provisionComponent as SessionComponent
+        dependencies.dataSource = application.provisionComponent as BooleanReaderProvider
+        dependencies.paymentSource = application.provisionComponent as ServiceProvider
+        dependencies.sessionCache = application.provisionComponent as ComponentProvider
         val appComponent = dependencies.buildComponent()
         // Stored here because get() reads this lateinit field and fails before injection.
         component = appComponent
         log = NoOpLogger()
         viewModelFactory = appComponent.viewModelFactory.get()
-        val navigationHolder = appComponent.appCore.nestedNavigationHolder()
-        NullChecks.checkNotNullFromComponent(navigationHolder)
+        val navigationHolder = appComponent.coreApi.nestedNavigationHolder()
+        ComponentChecks.checkNotNullFromComponent(navigationHolder)
         nestedNavigationHolder = navigationHolder
     }
 

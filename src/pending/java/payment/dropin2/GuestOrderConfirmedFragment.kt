@@ -139,6 +139,6 @@ class GuestOrderConfirmedFragment : BaseFragment() {
      * EventListener; a detached fragment skips injection.
      */
     override fun injectDependencies() {
-        activity?.let { ((it as ComponentProvider).get() as EventListener?)?.inject(this) }
+        activity?.let { ((it as ComponentProvider).get() as EventListener?)?.injectGuestOrderConfirmedFragment(this) }
     }
 }

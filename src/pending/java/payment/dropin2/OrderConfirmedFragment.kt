@@ -117,6 +117,6 @@ class OrderConfirmedFragment : BaseFragment() {
      * EventListener; skipped while detached.
      */
     override fun injectDependencies() {
-        activity?.let { ((it as ComponentProvider).get() as EventListener?)?.inject(this) }
+        activity?.let { ((it as ComponentProvider).get() as EventListener?)?.injectOrderConfirmedFragment(this) }
     }
 }

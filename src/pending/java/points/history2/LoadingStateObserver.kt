@@ -1,6 +1,6 @@
 package points.history2
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class LoadingStateObserver(private val owner: PointsHistoryExpirationViewModel) : (Disposable) -> Unit {
     val loadingEnabled = true

@@ -9,8 +9,8 @@ import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.feature.points.history.R
 import a9.LoyaltyErrorHandler
 import errorhandling.withRetry
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import points.history.PointsHistoryNavigator
 import javax.inject.Inject
 import listitem.ListItem2
@@ -28,7 +28,7 @@ class PointsHistoryExpirationViewModel @Inject constructor(val interactor: Point
         // Inverted on purpose: while the handler retries, the spinner is hidden and isRetrying is
         // true, so the fragment skips new loads. It uses setValue, so it must be called on the
         // main thread.
-        retryErrorHandler.setLoadingStateProvider { isLoading ->
+        retryErrorHandler.onLoadingChanged = { isLoading ->
             this.isRetrying.value = isLoading
             if (isLoading) {
                 hideLoading()
@@ -36,7 +36,7 @@ class PointsHistoryExpirationViewModel @Inject constructor(val interactor: Point
                 showLoading()
             }
         }
-        retryErrorHandler.setErrorCallBack(error::setValue)
+        retryErrorHandler.onErrorItem = error::setValue
     }
 
     /**
@@ -44,8 +44,9 @@ class PointsHistoryExpirationViewModel @Inject constructor(val interactor: Point
      * reloadPending and isRetrying check.
      */
     fun loadPoints() {
-        compositeDisposable.add(
-            interactor.getExpiringPoints()
+        disposables.add(
+            interactor.userCartHelper.getUserCart()
+                .flatMap(interactor.getPointsHistoryExpirationUseCase::execute)
                 .doOnEvent { _, _ ->
                     isLoading.postValue(false)
                 }
@@ -66,9 +67,9 @@ class PointsHistoryExpirationViewModel @Inject constructor(val interactor: Point
     override fun handleError(throwable: Throwable) {
         if (throwable is AppException.PointsHistoryException) {
             if (throwable.reason == "customerNotIbizaMember") {
-                navigator.showPointsDialog(R.string.points_history_general_error_dialog_title, R.string.points_history_general_error_dialog_message, R.string.points_history_general_error_dialog_action) { navigator.navigateBack() }
+                navigator.showPointsDialog(R.string.points_history_general_error_dialog_title, R.string.points_history_general_error_dialog_message, R.string.points_history_general_error_dialog_action, null, false) { navigator.navigateBack() }
             } else if (throwable.reason == "noLinkedPrideRel") {
-                navigator.showPointsDialog(R.string.points_history_expiration_general_error_dialog_title, R.string.points_history_expiration_general_error_dialog_message, R.string.points_history_expiration_general_error_dialog_action) { navigator.navigateBack() }
+                navigator.showPointsDialog(R.string.points_history_expiration_general_error_dialog_title, R.string.points_history_expiration_general_error_dialog_message, R.string.points_history_expiration_general_error_dialog_action, null, false) { navigator.navigateBack() }
             } else {
                 super.handleError(throwable)
             }

@@ -8,6 +8,7 @@ import benefits.BenefitParams
 import cart.factory.ListUtils
 import javax.inject.Inject
 import app.presenters.NutriScoreRepository
+import be.dralera.data.nutriscore.model.response.NutriScoreProfileResponse
 import synomex.interactor2.BenefitAvailabilityChecker
 import synomex.interactor2.BenefitAvailableCoroutine
 import synomex.interactor2.LoginStateChecker
@@ -58,7 +59,7 @@ class ProvideRecipesDashboardComponentUseCase @Inject constructor(
         // Any failure while loading or mapping the profile falls back to the error card
         return try {
             basicItemProvider.createCardState(
-                nutriScoreProfile = fetchNutriScoreProfileUseCase.loadProfile().blockingGet(),
+                nutriScoreProfile = fetchNutriScoreProfileUseCase.loadProfile().blockingGet() as NutriScoreProfileResponse,
                 isNutriScoreV2Enabled = isNutritionScore2Enabled,
                 hubRedesignEnabled = isBenefitAvailable
             )

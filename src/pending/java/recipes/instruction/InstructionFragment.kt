@@ -10,7 +10,7 @@ import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import common.CommonUtils
+import app.binding.combine.provideAppComponent
 import app.di.components2.AccountProvider
 import app.di13.Provider2
 import app.init2.ModuleRegistry
@@ -102,7 +102,7 @@ internal class InstructionFragment : BaseFragment(), Provider2<AccountProvider> 
     }
 
     override fun injectDependencies() {
-        component = CommonUtils.provideAppComponent(this)
+        component = provideAppComponent()
         component.inject(this)
     }
 }

@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.CommonUtils
-import app.binding.combine.observeNonNullOwner
+import app.binding.combine.provideAppComponent
 import app.binding.combine.setDebouncedClickListener
 import app.drarivio.events.DrariVioActionEvent
 import app.deeplink.LinkViewModel
@@ -72,11 +71,11 @@ class MealRecipesLandingFragment : BaseFragment(), Provider2<Any>, AppBarAware {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = DashboardItemsAdapter(
-            interactionListener = mealRecipesViewModel,
-            valueListener = mealRecipesViewModel,
-            binder = mealRecipesViewModel,
-            textListener = searchViewModel,
-            eventListener = mealRecipesViewModel
+            dashboardItemContract = mealRecipesViewModel,
+            landingListCategoryItemContract = mealRecipesViewModel,
+            landingGridCategoryItemContract = mealRecipesViewModel,
+            itemContract = searchViewModel,
+            synoRioRecipesCarouselContract = mealRecipesViewModel
         )
 
         binding.recyclerView.adapter = adapter
@@ -118,12 +117,12 @@ class MealRecipesLandingFragment : BaseFragment(), Provider2<Any>, AppBarAware {
 
         binding.searchBar.scanningSearch.setDebouncedClickListener {
             mealRecipesViewModel.apply {
-                analyticsTracker.asyncExecute(DrariVioActionEvent.Barcode(), null)
-                internalNavigation.openScanner()
+                analyticsTracker.asyncExecute(DrariVioActionEvent(6), null)
+                internalNavigation.openIngredientsSelection()
             }
         }
 
-        searchViewModel.navigationEvent.observeNonNullOwner(viewLifecycleOwner) { event ->
+        searchViewModel.resultLiveData.observe(viewLifecycleOwner) { event ->
             eventViewModel.resultLiveData.value = event
         }
 
@@ -138,17 +137,16 @@ class MealRecipesLandingFragment : BaseFragment(), Provider2<Any>, AppBarAware {
     /**
      * Any layout manager other than LinearLayoutManager reports false.
      */
-    override val isExpanded: Boolean
-        get() {
-            val layoutManager = binding.recyclerView.layoutManager
-            if (layoutManager is LinearLayoutManager) {
-                val firstVisibleItem = layoutManager.U0()
-                if (firstVisibleItem == 0) {
-                    return true
-                }
+    override fun isExpanded(): Boolean {
+        val layoutManager = binding.recyclerView.layoutManager
+        if (layoutManager is LinearLayoutManager) {
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+            if (firstVisibleItem == 0) {
+                return true
             }
-            return false
         }
+        return false
+    }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -169,7 +167,7 @@ class MealRecipesLandingFragment : BaseFragment(), Provider2<Any>, AppBarAware {
     }
 
     override fun injectDependencies() {
-        val fragmentComponent = CommonUtils.provideAppComponent(this)
+        val fragmentComponent = provideAppComponent()
         // Component is stored before inject() so it is available to members injected from it.
         component = fragmentComponent
         fragmentComponent.inject(this)

@@ -45,19 +45,19 @@ class MealRecipesViewModel @Inject constructor(
     /**
      * Signed-out users are sent to the recipe filters and nothing is toggled.
      */
-    override fun onSwitchFavoriteToggleState(model: CarouselItemUiModel) {
+    override fun onSelected(model: CarouselItemUiModel) {
         coExecuteOrHandleError {
             if (checkLoginStateUseCase.isLoggedIn()) {
                 val currentModel = model.recipeItem
                 if (currentModel.isFavourite) {
                     // Removal is tracked and applied only on a positive click; dismissing the
                     // dialog leaves the favourite unchanged.
-                    internalNavigation.showConfirmationDialog(onPositiveClick = {
+                    internalNavigation.showConfirmationDialog(positiveAction = {
                         analyticsTracker.asyncExecute(
                             DeleteFavoriteRecipeEvent(
-                                deletedRecipeName = currentModel.recipeTitle.orEmpty(),
-                                deletedRecipeDifficulty = currentModel.difficulty,
-                                deletedRecipeId = currentModel.itemId
+                                name = currentModel.title.orEmpty(),
+                                recipeComplexity = currentModel.difficulty,
+                                recipeId = currentModel.id
                             ),
                             null
                         )
@@ -67,9 +67,9 @@ class MealRecipesViewModel @Inject constructor(
                     // Adding needs no confirmation, so tracking and the toggle happen right away.
                     analyticsTracker.asyncExecute(
                         AddFavoriteRecipeEvent(
-                            addedRecipeName = currentModel.recipeTitle.orEmpty(),
-                            addedRecipeDifficulty = currentModel.difficulty,
-                            addedRecipeId = currentModel.itemId,
+                            name = currentModel.title.orEmpty(),
+                            recipeComplexity = currentModel.difficulty,
+                            recipeId = currentModel.id,
                         ),
                         null
                     )
@@ -83,12 +83,12 @@ class MealRecipesViewModel @Inject constructor(
 
     override fun onTextChanged(text: String) {
         // The text is used directly as a recipe id.
-        internalNavigation.openPage(recipeId = text)
+        internalNavigation.openRecipeDetail(text)
     }
 
     override fun onResult(value: String) {
         // opens a recipe with given id
-        internalNavigation.openPage(recipeId = value)
+        internalNavigation.openRecipeDetail(value)
     }
 
     override fun onDeselected(model: CarouselItemUiModel) {
@@ -102,11 +102,11 @@ class MealRecipesViewModel @Inject constructor(
         // re-apply pending states when its view is recreated.
         favoritesStore?.addOffer(
             RecipePendingState(
-                currentModel.itemId,
+                currentModel.id,
                 currentModel.isFavourite
             )
         )
-        internalNavigation.openRecipeDetail(currentModel.itemId)
+        internalNavigation.openRecipeDetail(currentModel.id)
     }
 
     override fun onTimeChanged(time: Int) {

@@ -1,7 +1,5 @@
 package ui.category
 
-import app.adapter.delegate.ItemViewHolderFactory
-import app.home.lists.ListItemViewFactory
 import homebanners.HomeComponentDelegate
 import ui.state.DelegateAdapter
 
@@ -10,12 +8,12 @@ public class CategoryAdapter(
     onCategoryClick: (Int) -> Unit
 ) : DelegateAdapter() {
     /**
+     * Section titles (row type 0), common categories (1) and promoted categories (2).
      * onCategoryClick goes to two delegates, so clicks from either reach the same callback.
      */
     init {
-        addDelegate(ItemViewHolderFactory())
+        addDelegate(CategoryTitleDelegate())
         addDelegate(HomeComponentDelegate(onMoreClick, onCategoryClick))
-        addDelegate(ListItemViewFactory(
-            onItemClick = onCategoryClick))
+        addDelegate(SpecialCategoryDelegate(onCategoryClick))
     }
 }

@@ -78,8 +78,8 @@ class ShoppingListFragment : BaseFragment(),Provider2<Any>{
             component = it
             log = NoOpLogger()
             viewModelFactory = it.viewModelFactory.get()
-            nestedNavigationHolder = it.sessionModule.provideTabStore()
-            val registerDateTimeRepository = it.appComponent.provideContext()
+            nestedNavigationHolder = it.appComponent.getConfig()
+            val registerDateTimeRepository = it.appComponent.getContext()
             shoppingListActionModelProvider = ShoppingListActionModelProvider(context = registerDateTimeRepository)
         }
 

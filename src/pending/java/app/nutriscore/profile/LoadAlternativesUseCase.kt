@@ -73,7 +73,7 @@ class LoadAlternativesUseCase(
                     extraPromoMessageTextColor = mapper.colorRepository.getColor(be.dralera.domain.nutriscore.R.color.black),
                     availableFromDate = it.stock?.availableFromDate.orEmpty(),
                     potentialPromotions = mapper.promotionListMapper.map(
-                        PromotionParamsToInfoListMapper.PromotionParams(
+                        PromotionParamsToInfoListMapper.Params(
                             it.potentialPromotions,
                             false
                         )

@@ -18,7 +18,7 @@ import app.di.components.PermissionProvider
 import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
 import app.di13.Provider2
-import app.di3.ActivatedPartnersComponent
+import app.di3.AppModuleComponent
 import app.di3.AppDependencies
 import app.di3.NavigationRouters
 import app.home.delegates.HomeDelegateAdapter
@@ -51,7 +51,7 @@ class ActivatedPartnersFragment : BaseFragment(), Provider2<Any> {
         ViewModelProvider(this, viewModelFactory).get(PartnersViewModel::class.java)
     }
 
-    private lateinit var component: ActivatedPartnersComponent
+    private lateinit var component: AppModuleComponent
     private lateinit var binding: RecyclerToolbarBinding
 
 	/**

@@ -8,17 +8,17 @@ import cart.factory.ListUtils
 class MapSortUiModelsCoroutine(private val sorts: List<Sort2>) {
     operator fun invoke(): Any {
         // There is one item per sort, in the same order, with code, name and selected state copied
-        // over. shouldShow is always false here.
+        // over. The sort list always starts collapsed.
         return ListUtils.wrapSortUiModel(
             RecipesFilterCategorySortUiModel(
-                items = sorts.map {
+                uiComponents = sorts.map {
                     RecipesFilterCategorySortItemUiModel(
                         code = it.code,
-                        name = it.sortName,
+                        name = it.name,
                         isSelected = it.selected
                     )
                 },
-                shouldShow = false
+                isExpandedState = false
             )
         )
     }

@@ -7,7 +7,7 @@ import app.recipes.model.RecipesFilterCategorySortUiModel
 import app.recipes.model.RecipesSortCallback
 import be.dralera.synomex.recipes.R
 import viewholder.BaseProductViewHolder
-import ui.state.DelegateAdapter
+import app.recipes.swipe.RecipeListBase
 import app.binding.combine.setDebouncedClickListener
 
 class SortTypeViewHolder(
@@ -21,13 +21,14 @@ class SortTypeViewHolder(
      */
     override fun bind(model: RecipesFilterCategorySortUiModel) {
         binding.sortTypeItems.apply {
-            adapter = DelegateAdapter(
-                listOf(
-                    MixedItemDelegate(recipeFilterSortContract,model)
+            adapter = RecipeListBase().apply {
+                addDelegates(
+                    listOf(
+                        MixedItemDelegate(recipeFilterSortContract,model)
 
+                    )
                 )
-            ).apply {
-                submitList(model.uiComponents)
+                submitList(model.uiComponents.filterNotNull())
             }
             visibility = if(model.isExpandedState) View.VISIBLE else View.GONE
         }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import synomex.interactor.GetRecipeIngredientsUseCase
 import utils.StringUtils
 
-class LoadRecipeIngredientsUseCase @Inject constructor(
+open class LoadRecipeIngredientsUseCase @Inject constructor(
     private val recipeIngredientsUseCase: GetRecipeIngredientsUseCase
 ) {
     suspend operator fun invoke(recipeId: String, portions: Int): RecipeIngredientsSection {

@@ -2,7 +2,6 @@ package app.recipes.navigation
 
 import androidx.annotation.StringRes
 import app.navigation16.ScreenRouter
-import app.products.model.SalesUnit
 import app.recipes.model2.ScanningIngredient
 import be.dralera.synomex.recipes.R
 
@@ -14,7 +13,6 @@ interface RecipesNavigation : ScreenRouter {
 	fun openRecipeHomeWithIngredients(ingredients: List<ScanningIngredient>)
 	fun openRecipeServings(portions: Int, id: String)
 	fun openRecipeSearch()
-	fun openProducts(products: List<SalesUnit>)
 	fun openFavoritesScreen()
 	fun openIngredientsList(ingredients: ArrayList<ScanningIngredient>)
 	fun finishFlow()

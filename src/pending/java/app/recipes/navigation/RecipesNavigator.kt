@@ -2,9 +2,7 @@ package app.recipes.navigation
 
 import app.filters.FiltersScreen
 import app.navigation.screens.ConfirmDialogScreen
-import app.products.model.SalesUnit
 import app.products.navigation.FavoritesScreen
-import app.products.navigation.ProductsScreen
 import app.recipes.model2.ScanningIngredient
 import app.tips.TipsScreen
 import app.webview2.IbizaWebViewIntentArgs
@@ -24,41 +22,37 @@ internal class RecipesNavigator @Inject constructor(nestedNavigationHolder: TabS
 			nestedNavigationHolder.getTabState("Recipes_nested").router as WebNavigator
 
 	override fun openFavoritesScreen() {
-		router.navigateTo(FavoritesScreen(), true)
+		router.openItemMaybeModal(FavoritesScreen(), true)
 	}
 
 	override fun openIngredientsList(ingredients: ArrayList<ScanningIngredient>) {
-		router.navigateTo(IngredientsListScreen(ingredients), true)
+		router.openItemMaybeModal(IngredientsListScreen(ingredients), true)
 	}
 
 	override fun openRecipeHomeWithCategories() {
 		// Home goes first and the category screen second, so home sits beneath it.
-		router.dispatchScreens(
+		router.openList(
 				listOf(RecipeHomeScreen(), RecipeCategoryScreen())
 		)
 	}
 
 	override fun openRecipeHomeWithIngredients(ingredients: List<ScanningIngredient>) {
 		// Same two-screen order as above, with ingredient selection on top of home.
-		router.dispatchScreens(
+		router.openList(
 				listOf(RecipeHomeScreen(), IngredientsSelectionScreen(ingredients))
 		)
 	}
 
 	override fun openRecipeServings(portions: Int, id: String) {
-		router.navigateTo(RecipeServingsScreen(id, portions), true)
+		router.openItemMaybeModal(RecipeServingsScreen(id, portions), true)
 	}
 
 	override fun openRecipeSearch() {
-		router.navigateTo(RecipeSearchScreen(), true)
-	}
-
-	override fun openProducts(products: List<SalesUnit>) {
-		router.navigateTo(ProductsScreen(products), true)
+		router.openItemMaybeModal(RecipeSearchScreen(), true)
 	}
 
 	override fun finishFlow() {
-		router.finishFlow()
+		router.clearStack()
 	}
 
 	/**
@@ -66,7 +60,7 @@ internal class RecipesNavigator @Inject constructor(nestedNavigationHolder: TabS
 	 * the in-app web view instead.
 	 */
 	override fun openWebLink(url: String) {
-		router.openPage(PageResponse(url))
+		router.openWebPage(PageResponse(url))
 	}
 
 	override fun showConfirmationDialog(
@@ -82,7 +76,7 @@ internal class RecipesNavigator @Inject constructor(nestedNavigationHolder: TabS
 	) {
 		// The constructor receives isDismissible before isCancelable, the reverse of this method's
 		// parameter order.
-		router.showDialog(
+		router.dispatchCommand(
 				ConfirmDialogScreen(
 						titleRes,
 						subtitleRes,
@@ -91,6 +85,7 @@ internal class RecipesNavigator @Inject constructor(nestedNavigationHolder: TabS
 						extraRes,
 						positiveAction,
 						negativeAction,
+						{},
 						isDismissible,
 						isCancelable,
 						false
@@ -99,15 +94,15 @@ internal class RecipesNavigator @Inject constructor(nestedNavigationHolder: TabS
 	}
 
 	override fun openRecipeCategories() {
-		router.navigateTo(RecipeCategoryScreen(), true)
+		router.openItemMaybeModal(RecipeCategoryScreen(), true)
 	}
 
 	override fun openRecipeDetail(recipeId: String) {
-		router.navigateTo(RecipeDetailScreen(recipeId), true)
+		router.openItemMaybeModal(RecipeDetailScreen(recipeId), true)
 	}
 
-	override fun goBack() {
-		router.goBack()
+	override fun dismiss() {
+		router.navigateBack()
 	}
 
 	override fun openRecipeSearchWithFilters(
@@ -117,35 +112,35 @@ internal class RecipesNavigator @Inject constructor(nestedNavigationHolder: TabS
 			sorting: String?,
 	) {
 		// Search is placed on top of a fresh home screen, carrying every query field unchanged.
-		router.dispatchScreens(
+		router.openList(
 				listOf(RecipeHomeScreen(), RecipeSearchScreen(searchQuery, ingredientsQuery, filterQuery, sorting))
 		)
 	}
 
 	override fun openIngredientsListWith(ingredients: List<ScanningIngredient>) {
 		// Like openIngredientsList, but home is dispatched beneath the list.
-		router.dispatchScreens(
+		router.openList(
 				listOf(RecipeHomeScreen(), IngredientsListScreen(ingredients))
 		)
 	}
 
 	override fun openFavoriteRecipes() {
-		router.navigateTo(FavoriteRecipesScreen(), true)
+		router.openItemMaybeModal(FavoriteRecipesScreen(), true)
 	}
 
 	override fun openRecipeTips() {
-		router.navigateTo(TipsScreen(), true)
+		router.openItemMaybeModal(TipsScreen(), true)
 	}
 
 	override fun openWebLink(link: String, title: String) {
-		router.navigateTo(IbizaWebViewIntentArgs(link, title), true)
+		router.openItemMaybeModal(IbizaWebViewIntentArgs(link, title), true)
 	}
 
 	override fun openIngredientsSelection(ingredients: List<ScanningIngredient>) {
-		router.navigateTo(IngredientsSelectionScreen(ingredients), true)
+		router.openItemMaybeModal(IngredientsSelectionScreen(ingredients), true)
 	}
 
 	override fun openRecipeFilters() {
-		router.navigateTo(FiltersScreen(), true)
+		router.openItemMaybeModal(FiltersScreen(), true)
 	}
 }

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.AdapterView
 import app.registration2.CreateAccountFragment
 import be.dralera.core.view.Dropdown
-import options.OptionsFragment
 import personalinfo2.AccountFragment
 import tracing.Trace2
 
 /**
  * Kind picks the target type: 0 Dropdown, 1 AccountFragment, 2 CreateAccountFragment, 3
- * AccountDetailsFragment, any other OptionsFragment.
+ * AccountDetailsFragment; any other kind belongs to an options screen the tree does not have, and
+ * its clicks always fail.
  */
 class ItemClickListener(val target: Any, val kind: Int) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -64,11 +64,8 @@ class ItemClickListener(val target: Any, val kind: Int) : AdapterView.OnItemClic
                 }
             }
             else -> {
-                val fragment = this.target as OptionsFragment
-
                 Trace2.onItemClickEnter(view)
                 try {
-                    fragment.viewModel
                     // Selecting an item here always fails.
                     throw NullPointerException()
                 } finally {

@@ -118,7 +118,7 @@ class EditorActionDispatcher(val target: Any?, val actionId: Int): TextView.OnEd
             {
                 val registrationFormFragment = target as CreateAccountFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    registrationFormFragment.binding.firstInput.requestFocus()
+                    registrationFormFragment.binding.content.contentLayout.requestFocus()
                     // Focus moves to the first input before the view model action runs.
                     PostTrueAction(registrationFormFragment.viewModel).invoke()
                     return true

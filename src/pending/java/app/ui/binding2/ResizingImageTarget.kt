@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.widget.ImageView
-import app.imageload.ImageLoadTarget
-import app.imagetransition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class ResizingImageTarget(val imageView: ImageView, val maxHeight: Float) : ImageLoadTarget<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+class ResizingImageTarget(val imageView: ImageView, val maxHeight: Float) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // The bitmap's pixel size is treated as dp. For example, a 100 px tall bitmap at density
         // 2.0 gives a height of 200.
         var height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, resource.height.toFloat(), imageView.resources.displayMetrics).toInt()

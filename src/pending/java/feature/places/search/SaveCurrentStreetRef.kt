@@ -10,7 +10,7 @@ class SaveCurrentStreetRef(private val viewModel: PlacesAutocompleteViewModel) :
         if (viewModel.isLocationPending || viewModel.isAddressPending) {
             PostTrueAction(viewModel).invoke()
         } else {
-            viewModel.navigator.selectPlace(PlaceDto(name = streetName, isCurrentLocation = false))
+            viewModel.navigator.selectPlace(PlaceDto(streetName = streetName, isFromSdk = false))
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
 import app.coroutines2.coExecuteOrHandleError
 import deeplink.DeepLinkData
-import events.Event
+import app.data2.Event2 as Event
 import synomex.interactor2.ScreenNavigationLinkCoroutine
 import synomex.interactor2.ScreenNavigationLinkProvider
 import javax.inject.Inject

@@ -10,7 +10,6 @@ import app.platform.StringProvider
 import app.recipes.model2.Favourites
 import app.recipes.navigation.RecipesNavigation
 import app.ui.base.BaseViewModel
-import favoriterecipes.DeleteFavoriteRecipeContinuation
 import favoriterecipes.LoadFavoriteRecipesContinuation
 import favoriterecipes.LoadNextPageFavoriteRecipesContinuation
 import be.dralera.synomex.recipes.R
@@ -28,7 +27,7 @@ import androidx.lifecycle.MutableLiveData
 class FavoriteRecipesViewModel @Inject constructor(
     logger: LogSink,
     private val internalRecipesNavigation: RecipesNavigation,
-    private val favoriteRecipesInteractor: FavoriteRecipesInteractor,
+    internal val favoriteRecipesInteractor: FavoriteRecipesInteractor,
     private val stringRepository: StringProvider
 ) : BaseViewModel(logger),
     FavoriteItemActionListener,
@@ -68,11 +67,7 @@ class FavoriteRecipesViewModel @Inject constructor(
     override fun onItemAction(position: Int, item: ListItem) {
         // The position lets the fragment restore the swiped row when the dialog is declined.
         internalRecipesNavigation.showConfirmationDialog(
-            positiveAction = {
-                coExecuteOrHandleError {
-                    DeleteFavoriteRecipeContinuation(favoriteRecipesInteractor, (item as FavoriteRecipeItem).favoriteItem.id)()
-                }
-            },
+            positiveAction = { coExecuteOrHandleError { removeFavoriteRecipeCoroutine(item) } },
             negativeAction = { pageLiveData.value = position }
         )
     }

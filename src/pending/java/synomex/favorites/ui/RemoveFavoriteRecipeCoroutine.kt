@@ -1,6 +1,7 @@
 package synomex.favorites.ui
 
 import app.favorites.FavoriteRecipeItem
+import favoriterecipes.DeleteFavoriteRecipeContinuation
 import listitem.ListItem2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,12 +14,12 @@ import recipes.state.RecipePendingState
 internal suspend fun FavoriteRecipesViewModel.removeFavoriteRecipeCoroutine(recipe: ListItem2) {
     (recipe as? FavoriteRecipeItem)?.apply {
         withContext(Dispatchers.IO) {
-            deleteFavoriteRecipeContinuation(favoritesInteractor, favoriteItem.recipeId)
+            DeleteFavoriteRecipeContinuation(favoriteRecipesInteractor, favoriteItem.id)()
         }
         val copy = recipesLiveData.value?.toMutableList()
         copy?.remove(recipe)
         recipesLiveData.value = copy
-        updateDataAfterDelete()
-        pendingState?.addOffer(RecipePendingState(favoriteItem.recipeId, false))
+        loadFavoritesPage()
+        pendingState?.addOffer(RecipePendingState(favoriteItem.id, false))
     }
 }

@@ -2,6 +2,7 @@
 package com.dynatrace.android.callback
 
 import android.app.Application
+import android.view.MenuItem
 import android.view.View
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -40,4 +41,12 @@ object Callback {
 
     @JvmStatic
     fun onRefreshExit() {}
+
+    @JvmStatic
+    fun onOptionsItemSelected_ENTER(item: MenuItem?) {
+        enteredActions.incrementAndGet()
+    }
+
+    @JvmStatic
+    fun onOptionsItemSelected_EXIT() {}
 }

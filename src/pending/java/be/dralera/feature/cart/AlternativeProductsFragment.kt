@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseTabFragment
 import be.dralera.my.R
 import cart.navigation.AlternativeScreen
-import cartui.AlternativeListFragment
+import app.cart.ui.AlternativeProductsFragment as AlternativeListFragment
 import app.cart.ui.CartProductViewModel
 import databinding.FragmentAlternativeContainerBottomSheetBinding
 import app.navigation16.FragmentCommandNavigator
-import productdetails.ProductDetailsFragment
+import app.productdetails.ProductDetailsFragment
 import app.home.navigation2.ProductDetailsScreen
 import app.navigation.screens.ResetScreen
 import app.binding.combine.setDebouncedClickListener

@@ -13,7 +13,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.ToolbarFragment
-import app.ui.binding2.ToolbarCheckBoxBinding
+import app.ui.binding2.AccountSettingsBinding
 import consent.ErrorHandler
 import consent.ConsentLoadFinisher
 import consent.ConsentLoadHandler
@@ -41,7 +41,7 @@ class ConsentCookieFragment : ToolbarFragment() {
 
     override val toolbarTitle: String get() = title
 
-    private lateinit var binding: ToolbarCheckBoxBinding
+    private lateinit var binding: AccountSettingsBinding
 
     override val toolbar: Toolbar
         get() = binding.toolbar
@@ -67,8 +67,8 @@ class ConsentCookieFragment : ToolbarFragment() {
         val consentViewModel = viewModel
         val consentStatusUseCase = consentViewModel.consentStatusUseCase
         val consentStatus = Single.zip(
-            consentStatusUseCase.getConsentStatus(),
-            Single.just(consentStatusUseCase.configRepository.config.getValue(IS_CONSENT_KEY).toBoolean()),
+            consentStatusUseCase.observeConsentValid(),
+            Single.just(consentViewModel.consentRepository.unsecuredLocalStorage.getValue(IS_CONSENT_KEY).toBoolean()),
             ConsentStatusCombiner()
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val loadHandler = ConsentLoadHandler(consentViewModel)
@@ -86,7 +86,7 @@ class ConsentCookieFragment : ToolbarFragment() {
         return view
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(
             layoutInflater, R.layout.fragment_consent_cookie, container, false, null
         )

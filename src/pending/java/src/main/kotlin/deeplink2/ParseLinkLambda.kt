@@ -1,6 +1,7 @@
 package deeplink2
 
 import android.net.Uri
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import io.reactivex.rxjava3.core.SingleEmitter
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
@@ -9,11 +10,11 @@ class ParseLinkLambda(
     private val resolver: FragmentLinkResolver, 
     private val singleEmitter: SingleEmitter<String>, 
     private val link: String
-) : (DynamicLinkResult?) -> Unit {
+) : (PendingDynamicLinkData?) -> Unit {
 
-    override fun invoke(pendingDynamicLinkData: DynamicLinkResult?) {
-        // A null result, missing link data or missing deep link all fall through to the fallback.
-        val deepLink: Uri? = pendingDynamicLinkData?.linkData?.deepLink?.let { Uri.parse(it) }
+    override fun invoke(pendingDynamicLinkData: PendingDynamicLinkData?) {
+        // A null result or a result without a deep link falls through to the fallback.
+        val deepLink: Uri? = pendingDynamicLinkData?.link
         if (deepLink != null) {
             singleEmitter.onSuccess(deepLink.toString())
             return

@@ -24,13 +24,12 @@ import app.localization.SydalioViews
 import app.module.NoOpLogger
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.Navigator
-import app.pager.createPagerAdapter
 import app.di.components.ConfigProvider
 import app.di.components.PermissionProvider
 import app.di.components.StorageProvider
 import app.di.components.TrackingProvider
 import app.di.components.VibratorProvider
-import viewmodel.CheckoutViewModel
+import checkout4.CheckoutViewModel
 import checkout4.TimeSlotSnackbarHandler
 
 class CheckoutActivity : BaseActivity(), Provider2<Any> {
@@ -45,10 +44,11 @@ class CheckoutActivity : BaseActivity(), Provider2<Any> {
      * getNavigator before that throws on the uninitialized lateinit.
      */
     private val homeNavigationLazy: Lazy<FragmentCommandNavigator> = lazy {
-        createPagerAdapter(
-            activity = this,
-            containerViewId = R.id.content,
-            command = homeNavigationDelegate,
+        FragmentCommandNavigator(
+            this,
+            supportFragmentManager,
+            R.id.content,
+            homeNavigationDelegate,
         )
     }
 
@@ -85,10 +85,10 @@ class CheckoutActivity : BaseActivity(), Provider2<Any> {
                                 // The cache is cleared before exit so the cached checkout data is
                                 // not kept after leaving.
                                 viewModel.checkoutRepository.cache.clear()
-                                viewModel.checkoutNavigator.exit()
+                                viewModel.checkoutNavigator.close()
                             }
                             CANCELLATION_INVALID_ADDRESS -> {
-                                viewModel.redirectTo(RedirectionInfo.Redirect(0, true))
+                                viewModel.handleRedirect2(RedirectionInfo.Redirect(0, true))
                             }
                         }
                     }
@@ -126,9 +126,9 @@ class CheckoutActivity : BaseActivity(), Provider2<Any> {
                         // which wins over the preselected delivery type. A null intent does
                         // nothing.
                         if(shouldOpenFoodslotSelector) {
-                            viewModel.redirectTo(RedirectionInfo.Redirect(3, true))
+                            viewModel.handleRedirect2(RedirectionInfo.Redirect(3, true))
                         } else if (data?.getBooleanExtra("be.dralera.debug.slot.selection.screen.open", false) == true) {
-                            viewModel.redirectTo(RedirectionInfo.Redirect(1, true))
+                            viewModel.handleRedirect2(RedirectionInfo.Redirect(1, true))
                         } else if (data != null) {
                             // Defaults to 3 when no delivery type was passed.
                             val debugDeliveryType = data.getIntExtra("be.dralera.debug.preselected.delivery.type", 3)
@@ -194,17 +194,14 @@ class CheckoutActivity : BaseActivity(), Provider2<Any> {
                 this.isPending = isGuestUser
                 setScreenTitle(initialStep)
                 this.redirectId = initialStep
-                checkoutNavigator.openStep(
-                    step = initialStep,
-                    isUserGuest = isGuestUser,
-                )
+                checkoutNavigator.openCheckoutStep(initialStep, isGuestUser)
             }
         }
 
         viewModel.reservationDone.observeNonNull(this, TimeSlotSnackbarHandler(this))
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // Runs before super so SydalioViews is ready for the views being inflated.
         SydalioViews.init(context)
         return super.onCreateView(name, context, attrs)

@@ -13,22 +13,20 @@ import be.dralera.feature.ibiza.login.R
 import checks.ComponentChecks
 import app.provider3.ClientProvider
 import app.source.decorators.CachingSource
-import compat.BundleParcels
+import androidx.core.os.BundleCompat as BundleParcels
 import component.ComponentProvider
-import components.ConfigProvider
+import app.di.components.ConfigProvider
 import app.di.components.SessionProvider
 import app.di.components.StorageProvider
 import app.synorio.contract.ScreenDependencies
 import app.di13.Provider2
 import ibizaconfig.IbizaConfigProvider
 import app.binding.combine.toggleKeyboard
-import cart.factory.ListUtils
 import app.localization.SydalioViews
 import app.module.NoOpLogger
 import loginbinding.ActivityLoginV2Binding
 import logindi.ApiProvider
-import app.data.AppComponent
-import appcomponent.DaggerAppComponent
+import logindi.LoginComponentImpl
 import app.data.DataSource2
 import app.support.navigation.LoginFragmentFactory
 import app.misc.MiscUtils
@@ -42,7 +40,6 @@ import app.providers2.ServiceProvider
 import app.session2.SessionSource
 import settings.SettingsProvider
 import app.rennevo.TermsFragmentFactory
-import app.ui.textfield.TextFieldHelper
 
 /**
  * Hosts the login flow in R.id.child_container. Through Provider2 it hands its AppComponent to
@@ -52,7 +49,7 @@ class LoginActivityV2 : BaseActivity(), Provider2<Any>, BackButtonDisabler {
 
     /**
      * While false, back presses are ignored entirely. Only the terms branch of onCreate and
-     * setBackButtonEnabled change it.
+     * setBackButtonDisabled change it.
      */
     private var backEnabled = true
 
@@ -64,7 +61,7 @@ class LoginActivityV2 : BaseActivity(), Provider2<Any>, BackButtonDisabler {
         createPagerAdapterFromActivity(this, R.id.child_container)
     }
 
-    lateinit var component: AppComponent
+    lateinit var component: LoginComponentImpl
 
     /**
      * The base context has to be wrapped here, before any resources or views are created from it.
@@ -73,8 +70,8 @@ class LoginActivityV2 : BaseActivity(), Provider2<Any>, BackButtonDisabler {
         super.attachBaseContext(SydalioViews.wrapContext(newBase))
     }
 
-    override fun setBackButtonEnabled(enabled: Boolean) {
-        backEnabled = enabled
+    override fun setBackButtonDisabled(disabled: Boolean) {
+        backEnabled = !disabled
     }
 
     /**
@@ -143,9 +140,9 @@ class LoginActivityV2 : BaseActivity(), Provider2<Any>, BackButtonDisabler {
                     CachingSource(
                         LoginFragmentFactory(
                             addToListData = analyticsData,
-                            loginDeeplink = linkNavigation,
+                            linkNavigation = linkNavigation,
                             prefillEmail = prefillEmail,
-                            showBackButton = needsNewTask
+                            isNewTask = needsNewTask
                         )
                     )
                 )
@@ -156,16 +153,16 @@ class LoginActivityV2 : BaseActivity(), Provider2<Any>, BackButtonDisabler {
                     CachingSource(
                         LoginFragmentFactory(
                             addToListData = analyticsData,
-                            loginDeeplink = linkNavigation,
+                            linkNavigation = linkNavigation,
                             prefillEmail = prefillEmail,
-                            showBackButton = needsNewTask
+                            isNewTask = needsNewTask
                         )
                     )
                 )
             )
         } else {
             // Back is disabled before the terms screen is shown, so the user cannot leave it until
-            // a hosted screen calls setBackButtonEnabled(true).
+            // a hosted screen calls setBackButtonDisabled(false).
             backEnabled = false
             navigator.applyCommands(
                 arrayOf(
@@ -206,11 +203,7 @@ class LoginActivityV2 : BaseActivity(), Provider2<Any>, BackButtonDisabler {
         baseApplication.provisionComponent as SdkManager.SdkComponent
         val componentProvider = baseApplication.provisionComponent as ComponentProvider
         val serviceProvider = baseApplication.provisionComponent as ServiceProvider
-        val textFieldHelper = TextFieldHelper(4)
-        val listUtils = ListUtils(4)
-        val appComponent = DaggerAppComponent(
-            textFieldHelper,
-            listUtils,
+        val appComponent = LoginComponentImpl(
             baseComponent,
             screenDependencyProvider,
             configProvider,

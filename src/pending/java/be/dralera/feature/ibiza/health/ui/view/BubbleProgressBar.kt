@@ -14,7 +14,6 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatTextView
 import be.dralera.feature.ibiza.health.R
-import app.search.listeners.AnimationUpdateListener
 
 /**
  * Draws a circle filled from the bottom up. A rectangle bitmap is composited over a circle bitmap
@@ -152,7 +151,7 @@ class BubbleProgressBar : AppCompatTextView {
                 // a duration of 0.
                 duration = (Math.abs(progress - value) * 16).toLong()
                 interpolator = LinearInterpolator()
-                addUpdateListener(AnimationUpdateListener(this@BubbleProgressBar, 1))
+                addUpdateListener { BubbleProgressBar.applyAnimatedProgress(this@BubbleProgressBar, it) }
             }.apply { start() }
         } else {
             progress = value

@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.di.HasComponent
 import app.di.components.ConfigProvider
-import app.health.HealthSource
-import app.callbacks4.HouseholdComponent
+import app.di.components.StorageProvider
+import app.household.di.HouseholdComponentImpl
 import app.callbacks4.ResultCallbacks
-import app.household.ViewHouseholdDependencies
+import app.callbacks4.ServiceProvider
 import app.localization.SydalioViews
 import app.pager.createPagerAdapterFromActivity
 import app.module.NoOpLogger
@@ -24,9 +24,7 @@ import app.synorio.contract.ScreenDependencies
 import app.session2.SessionSource
 import app.source.decorators.CachingSource
 import app.source.decorators.NoOpSource
-import app.trace.TraceCallbacks
-import app.trace.TraceConstants
-import app.trace.config.TraceSettings
+import com.dynatrace.android.callback.Callback
 import app.ui.base.BaseActivity
 import utils.StringUtils
 import be.dralera.core.platform.BaseApplication
@@ -83,19 +81,19 @@ class ScanCardActivity : BaseActivity(), HasComponent {
         val screen: ScreenDependencies = application.getProvisionComponent<Any>() as ScreenDependencies
         // All dependencies come from one provision component; if it does not implement one of
         // these types, the cast throws ClassCastException.
-        val executable: ViewHouseholdDependencies = application.getProvisionComponent<Any>() as ViewHouseholdDependencies
+        val serviceProvider: ServiceProvider = application.getProvisionComponent<Any>() as ServiceProvider
         val household: SessionSource = application.getProvisionComponent<Any>() as SessionSource
         val offer: OfferSource = application.getProvisionComponent<Any>() as OfferSource
         val config: ConfigProvider = application.getProvisionComponent<Any>() as ConfigProvider
-        val healthSource: HealthSource = application.getProvisionComponent<Any>() as HealthSource
-        val householdComponent = HouseholdComponent(
+        val storageProvider: StorageProvider = application.getProvisionComponent<Any>() as StorageProvider
+        val householdComponent = HouseholdComponentImpl(
             base,
             screen,
-            executable,
+            serviceProvider,
             config,
             household,
             offer,
-            healthSource
+            storageProvider
         )
         // Must be assigned before getComponent is called, or the lateinit property throws.
         component = householdComponent
@@ -141,11 +139,9 @@ class ScanCardActivity : BaseActivity(), HasComponent {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // Tracing hooks wrapped around the menu handling
-        val tag = TraceConstants.TAG
-        if (TraceSettings.enabled.get()) {
-            TraceCallbacks.onEnter(TraceCallbacks.CallbackType.OptionsItemSelected, item)
-        }
+        // Tracing hooks wrapped around the menu handling; the agent itself decides whether it
+        // records them.
+        Callback.onOptionsItemSelected_ENTER(item)
         try {
             val handled = when (item.itemId) {
                 R.id.menu_close -> {
@@ -156,10 +152,10 @@ class ScanCardActivity : BaseActivity(), HasComponent {
                 }
                 else -> false
             }
-            TraceCallbacks.onExit(TraceCallbacks.CallbackType.OptionsItemSelected)
+            Callback.onOptionsItemSelected_EXIT()
             return handled
         } catch (e: Throwable) {
-            TraceCallbacks.onExit(TraceCallbacks.CallbackType.OptionsItemSelected)
+            Callback.onOptionsItemSelected_EXIT()
             throw e
         }
     }

@@ -19,13 +19,13 @@ import cart.CartFactory
 import app.source.decorators.CachingSource
 import app.source.decorators.DelegatingSource
 import app.source.decorators.NavigationCommand
-import components.ConfigProvider
+import app.di.components.ConfigProvider
 import app.di.components.StorageProvider
-import config.AppConfigProvider
+import app.provider2.ConfigProvider as AppConfigProvider
 import customization.CustomizationProvider
 import address.manage.Provider2
 import app.misc.isTrue
-import guest.GuestProvider
+import app.account.GuestDataProvider as GuestProvider
 import hydraulics.HydraulicsProvider
 import app.address.manage.FrameBinding
 import injection.AppComponent
@@ -35,15 +35,15 @@ import app.localization.SydalioViews
 import app.module.NoOpLogger
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.LinkNavigation
-import offers.OffersProvider
+import app.di.offers.OffersProvider
 import personalinfo.PersonalInfoScreenContract
 import provision.ProvisionProvider
 import rebates.RebateProvider
-import receipts.ReceiptsProvider
+import receipts.ReceiptsComponentProvider as ReceiptsProvider
 import app.navigation.screens.CloseFlowScreen
 import app.providers2.ServiceProvider
 import settings.SettingsProvider
-import user.UserSessionProvider
+import app.di.components.SessionProvider as UserSessionProvider
 
 class PersonalInfoActivity :
     BaseActivity(),
@@ -63,10 +63,10 @@ class PersonalInfoActivity :
 
     override fun showTitle(titleRes: Int?) {
         supportActionBar?.run {
-            s(titleRes != null)
-            n(titleRes != null)
+            setDisplayShowTitleEnabled(titleRes != null)
+            setDisplayHomeAsUpEnabled(titleRes != null)
             // With a null titleRes the current title text is left as it is.
-            titleRes?.let { this.q(it) }
+            titleRes?.let { this.setTitle(it) }
         }
     }
 
@@ -161,8 +161,8 @@ class PersonalInfoActivity :
     }
 
     inner class PersonalInfoNavigator : FragmentCommandNavigator(
-        context = this@PersonalInfoActivity,
-        addContainerId = R.id.rootContainer
+        fragmentActivity = this@PersonalInfoActivity,
+        containerId = R.id.rootContainer
     ) {
         override fun applyCommand(command: NavigationCommand) {
             // CloseFlowScreen never reaches the base navigator; a DelegatingSource with null is
