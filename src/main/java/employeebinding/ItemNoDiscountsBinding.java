@@ -1,20 +1,31 @@
 package employeebinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import be.dralera.feature.employee.discount.R;
 import discount.NoDiscountsBinding;
+import tordevel.NoDiscountsItem;
 
 /**
  * Binding of item_no_discounts. Callers reach it through NoDiscountsBinding.
  */
 public final class ItemNoDiscountsBinding extends NoDiscountsBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.no_discounts_message, 1);
+    }
+
     public long mDirtyFlags;
 
+    private final TextView messageText;
+
     public ItemNoDiscountsBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ItemNoDiscountsBinding(
@@ -22,6 +33,7 @@ public final class ItemNoDiscountsBinding extends NoDiscountsBinding {
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0);
+        messageText = (TextView) bindings[1];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -29,7 +41,22 @@ public final class ItemNoDiscountsBinding extends NoDiscountsBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        // 114 is the row model
+        if (variableId == 114) {
+            setModel((NoDiscountsItem) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setModel(NoDiscountsItem model) {
+        mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(114);
+        requestRebind();
     }
 
     @Override
@@ -57,9 +84,14 @@ public final class ItemNoDiscountsBinding extends NoDiscountsBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
+        // The message is the row's only expression; a null model clears it.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            messageText.setText(mModel != null ? mModel.getMessage() : null);
         }
     }
 }

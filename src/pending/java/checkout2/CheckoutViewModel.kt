@@ -20,7 +20,7 @@ import app.promo2.GuestPromoApplicableUseCase
 import app.user.GetGeneralUserInfoUseCase
 import app.user.MobileNumberConfirmationUseCase
 import app.user.ClearLoginStateUseCase
-import app.checkout3.ClearCartUseCase
+import app.cart3.CartRepositoryInteractor
 import app.checkout3.PromoCodesUseCase
 import app.checkout3.CartProductsUseCase
 import app.checkout3.PaymentSummaryUseCase
@@ -71,7 +71,7 @@ class CheckoutViewModel @Inject constructor(
     val removePromoCodeUseCase: ManagePromoUseCase,
     val observeOrderDetailsUseCase: CartSectionUseCase,
     val getGeneralUserInfoUseCase: GetGeneralUserInfoUseCase,
-    val observeProductCountUseCase: ClearCartUseCase,
+    val observeProductCountUseCase: CartRepositoryInteractor,
     val observeAppliedPromoCodesUseCase: PromoCodesUseCase,
     val observeCartProductsUseCase: CartProductsUseCase,
     val observePaymentSummaryUseCase: PaymentSummaryUseCase,

@@ -126,6 +126,12 @@ class OrderSummaryViewModel @Inject constructor(
 
     val userInfoLiveData: MutableLiveData<GeneralUserInfo> = MutableLiveData()
 
+    /** The promo code while it is being applied; cleared when the request ends either way. */
+    val pendingPromoCodeLiveData: MutableLiveData<String?> = MutableLiveData()
+
+    /** The server's explanation when a promo code is restricted for this order. */
+    val promoRestrictionLiveData: MutableLiveData<String> = MutableLiveData()
+
     /**
      * The third callback clears the holder.zipCode message and disables submit. The phone check
      * sends holder.optIn as the mark-as-default flag and holder.firstName as the prefix. hideError

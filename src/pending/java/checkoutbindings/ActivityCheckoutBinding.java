@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import be.dralera.feature.checkout.R;
 import app.binding2.TextPairBinding;
-import viewmodel.CheckoutViewModel;
+import checkout4.CheckoutViewModel;
 
 /**
  * Binding of activity_checkout.

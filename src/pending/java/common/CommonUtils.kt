@@ -27,6 +27,8 @@ import app.misc.resolveImageUrl
 import app.recipes.model2.FilterValue
 import app.recipes.model.RecipesFilterCategoryItemUiModel
 import app.recipes.model.RecipesFilterShowMoreUiModel
+import app.recipes.model.RecipesFilterCategoryUiModel
+import app.recipes.model2.Filter2
 import listitem.ListItem2
 import app.recipes.model2.RecipeItem
 import be.dralera.core.platform.EnvironmentConfig
@@ -811,6 +813,23 @@ class CommonUtils {
                 "java.lang.Double" -> java.lang.Double.TYPE
                 else -> null
             }
+        }
+
+        /**
+         * One recipe filter as its category row. A selected value beyond the first maxValuesSize
+         * opens the list expanded, which keeps that value in the output.
+         */
+        @JvmStatic
+        fun toFilterUiModel(filter: Filter2, selectedValueColor: Int, maxValuesSize: Int): RecipesFilterCategoryUiModel {
+            val selectedBeyondLimit = hasSelectedAfterIndex(maxValuesSize, filter.values)
+            return RecipesFilterCategoryUiModel(
+                filter.code,
+                filter.title,
+                buildValueUiModels(selectedValueColor, maxValuesSize, filter.values, selectedBeyondLimit),
+                filter.values.any { it.selected },
+                maxValuesSize,
+                selectedBeyondLimit,
+            )
         }
 
         /**

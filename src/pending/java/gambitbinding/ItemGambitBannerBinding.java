@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import be.dralera.feature.gambit.MyAdView;
+
 /**
  * Binding of item_gambit_banner.
  */
@@ -15,6 +17,8 @@ public final class ItemGambitBannerBinding extends ViewDataBinding {
     public final MyAdView bannerContainer;
     public final ConstraintLayout adContainer;
     public long mDirtyFlags;
+    // whether ads may be shown at all; false hides the ad view
+    private boolean showAds;
 
     public ItemGambitBannerBinding(
             Object bindingComponent,
@@ -24,6 +28,18 @@ public final class ItemGambitBannerBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.bannerContainer = bannerContainer;
         this.adContainer = adContainer;
+    }
+
+    public boolean getShowAds() {
+        return showAds;
+    }
+
+    public void setShowAds(boolean showAds) {
+        this.showAds = showAds;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -56,9 +72,13 @@ public final class ItemGambitBannerBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            bannerContainer.setVisibility(showAds ? View.VISIBLE : View.GONE);
         }
     }
 }

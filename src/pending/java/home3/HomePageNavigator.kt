@@ -102,11 +102,12 @@ class HomePageNavigator @Inject constructor(
     override fun openWallet() = router.openDetail(TelviviaScreen(true))
 
     /**
-     * Opens the scanner for loyalty cards with manual entry allowed, as the app navigator does.
+     * Opens the scanner for loyalty cards, as the app navigator does; a card is not a product
+     * scan.
      */
     override fun openCardsScreen(flag: Boolean) {
         router.showItemAt(
-            ScannerIntent(barcodes = intArrayOf(32, 64, 256, -1), ibiza = flag, showManualInput = true),
+            ScannerIntent(barcodes = intArrayOf(32, 64, 256, -1), ibizaFlow = flag, isScanProduct = false),
             989
         )
     }

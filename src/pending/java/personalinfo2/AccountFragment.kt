@@ -210,7 +210,7 @@ class AccountFragment : PersonalInfoBaseFragment(), ActivityResultListener {
         // Nothing is injected while there is no activity. The host must implement Provider2, and
         // its component must be an EventListener or null, or a cast throws.
         activity?.let { hostActivity ->
-            val eventListener = (hostActivity as Provider2<*>).provideComponent() as EventListener?
+            val eventListener = (hostActivity as Provider2<*>).get() as EventListener?
             eventListener?.inject(this)
         }
     }

@@ -2,6 +2,7 @@ package tallerio
 
 import android.accounts.NetworkErrorException
 import android.util.Patterns
+import android.webkit.URLUtil
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException
 import app.callback.SelectionListener
@@ -11,7 +12,6 @@ import listitem.ListItem2 as ListItem
 import app.module.LogSink
 import app.navigation21.NestedNavigation
 import app.ui.base.BaseViewModel
-import utils.StringUtils
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.tallerio.R
 import javax.inject.Inject
@@ -41,26 +41,26 @@ class TallerioViewModel @Inject constructor(
                 with(alertNavigator) {
                     showCustomDialog(
                             title = R.string.tallerio_error_dialog_title,
-                            body = R.string.tallerio_error_dialog_body,
-                            positiveButton = R.string.tallerio_error_dialog_button_title,
-                            okCallback = { navigation.navigateBack() })
+                            message = R.string.tallerio_error_dialog_body,
+                            positiveButtonText = R.string.tallerio_error_dialog_button_title,
+                            positiveAction = { navigation.stepBack() })
                 }
             }
             else -> unifiedErrorHandler.onHandle(throwable)
         }
     }
 
-    override fun onSelected(url: String) {
+    override fun onSelected(url: String?) {
         // The URL must pass both checks. WEB_URL uses matches(), so the whole string must be a web
         // URL, not just a part of it.
-        if (StringUtils.isValidUrl(url) && Patterns.WEB_URL.matcher(url).matches()) {
+        if (url != null && URLUtil.isValidUrl(url) && Patterns.WEB_URL.matcher(url).matches()) {
             navigation.openDeepLink(url)
         } else {
             // Not cancelable: the user can leave this dialog only through its button.
-            alertNavigator.showMinimumSpendError(
+            alertNavigator.showCustomDialog(
                     title = R.string.tallerio_wrong_url_error_dialog_title,
-                    description = R.string.tallerio_wrong_url_error_dialog_body,
-                    ok = R.string.tallerio_wrong_url_error_dialog_button_title,
+                    message = R.string.tallerio_wrong_url_error_dialog_body,
+                    positiveButtonText = R.string.tallerio_wrong_url_error_dialog_button_title,
                     cancelable = false)
         }
     }

@@ -36,4 +36,8 @@ public abstract class PointsItemBinding extends ViewDataBinding {
         this.labelView = labelView;
     }
     public abstract void setModel(PointsHistoryItem PointsHistoryItem);
+
+    public PointsHistoryItem getModel() {
+        return mModel;
+    }
 }

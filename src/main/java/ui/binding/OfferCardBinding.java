@@ -44,6 +44,10 @@ public abstract class OfferCardBinding extends ViewDataBinding {
      */
     public abstract void setOffer(CharityDetailsGeneralInfo offer);
 
+    public CharityDetailsGeneralInfo getOffer() {
+        return mOffer;
+    }
+
     /** Inflates item_charity_details_general_info, whose mapper binding is OfferCardItemBinding. */
     public static OfferCardBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {

@@ -20,14 +20,13 @@ import app.di.components.ConfigProvider
 import app.di.components.PermissionProvider
 import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
-import app.di3.AppDependencies
 import app.di3.NavigationRouters
 import donation.OnSuccessfulDonationListener
 import app.misc.orFalse
 import app.feature.charity.CharityAdapter
 import app.localization.SydalioViews.getLocalizedString
 import app.offers.source.OfferSource
-import app.platform.PlatformProvider
+import app.di.components.PlatformProvider
 import app.providers2.ServiceProvider
 import app.ui.base.BaseFragment
 import app.synorio.contract.ScreenDependencies
@@ -166,7 +165,7 @@ class CharityDetailsFragment :
         // must implement every interface cast below, or injection throws.
         val app = activity?.application as BaseApplication
         val dependencies =
-                AppDependencies()
+                CharityDetailsDependencies()
                         .core(app.baseComponent)
                         .analytics(app.provisionComponent as ScreenDependencies)
                         .pelmeTo(app.provisionComponent as NavigationRouters)

@@ -1,15 +1,16 @@
 package app.checkout3
 
-import io.reactivex.Single
+import app.cart.gift.CartProductListItem
+import io.reactivex.Flowable
 import javax.inject.Inject
 import app.checkout2.UseCase
 import app.cart.facade.CartRepository
 import app.cart.mapper.CartEntryMapper
 
 class CartProductsUseCase @Inject constructor(private val cartRepository: CartRepository, private val cartProductMapper: CartEntryMapper) :
-    UseCase<Single<List<List<Any>>>, Void?> {
-    override fun execute(input: Void?): Single<List<List<Any>>> {
-        // toList waits for completion and emits one mapped list per source emission.
-        return cartRepository.observeCartItems().map (CartProductMapFunction(cartProductMapper)).toList()
+    UseCase<Flowable<List<CartProductListItem>>, Void?> {
+    override fun execute(input: Void?): Flowable<List<CartProductListItem>> {
+        // Each emission of the cart items is mapped to the cart product rows.
+        return cartRepository.observeCartItems().map (CartProductMapFunction(cartProductMapper))
     }
 }

@@ -3,6 +3,7 @@ package app.coroutines2
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -36,3 +37,14 @@ fun BaseViewModel.coExecuteOrHandleError(block: suspend () -> Unit) {
         }
     }
 }
+
+/**
+ * Starts block in the view model's scope and hands back its job, so a caller can cancel a run
+ * that is still pending (a debounce, for example). Errors are not caught here.
+ */
+fun BaseViewModel.launchInScope(block: suspend CoroutineScope.() -> Unit): Job =
+    viewModelScope.launch(block = block)
+
+/** The same for a caller that names the view model explicitly. */
+fun launchInScope(viewModel: BaseViewModel, block: suspend () -> Unit): Job =
+    viewModel.viewModelScope.launch { block() }

@@ -20,6 +20,7 @@ import auth.PasswordExpiredException
 import authorization.UniqueIdProvider
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.SubscriptionItem
+import be.dralera.core.model.reference.CreateAccountRefData
 import be.dralera.core.model.reference.PasswordRule
 import parcel.title.TitleItem2
 
@@ -44,6 +45,12 @@ class CreateAccountViewModel(
     savedStateHandle: SavedStateHandle,
     private val deepLinkInteractor: OffersViewModelContract,
 ) : BaseViewModel(log) {
+
+    /** The loaders of the screen's reference data, rules and subscriptions. */
+    val interactor: CreateAccountUseCases = createAccountInteractor
+
+    /** Everything the form needs before it can be filled in, set once the loaders all succeed. */
+    val refData = MutableLiveData<CreateAccountRefData>()
 
     private val passwordRules = MutableLiveData<List<PasswordRule>>()
 

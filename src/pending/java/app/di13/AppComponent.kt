@@ -153,6 +153,10 @@ interface AppComponent:AppComponentProvider, metrics.MetricsProvider, components
     // the login screen cast the component to.
     common.AddressContract, profile.ProfileProvider, app.about.dependencies.AboutDependencies, app.di.components.RequestFactoryProvider,
     ibizaconfig.IbizaConfigProvider, logindi.ApiProvider,
+    // Marker slices that the personal info screens cast the component to.
+    customization.CustomizationProvider, hydraulics.HydraulicsProvider, rebates.RebateProvider,
+    // Marker slice that the charity details screen casts the component to.
+    app.session2.CharacteristicsProvider,
     // Marker slices that the Nutri-Score product screen casts the component to.
     app.di6.NutriScoreProvider, app.common.CommonProvider, app.di.products.ProductsProvider, app.di.offers.OffersProvider,
     app.di.promotions.PromotionsProvider, app.di.shop.ShopProvider, app.di9.ProvisionDataProvider,

@@ -42,7 +42,7 @@ abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBindin
     abstract val viewModel: V
     abstract val postcodeField: TextInputEditText
     abstract val postcodeInput: TextInputEditText
-    abstract val navigator2: ManageAddressSdkAdapter
+    abstract val navigator2: Any
     abstract val locationData: UiInteractionHolder?
     abstract val addressPostcodeViewBinder: AddressScreen
     abstract fun setLocationData(locationData: UiInteractionHolder?)

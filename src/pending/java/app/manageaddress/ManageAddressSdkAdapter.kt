@@ -1,13 +1,14 @@
 package app.manageaddress
 
-import app.address.BindingHolder
-import app.view.BindingSource
+import address4.AddressScreen
+import androidx.databinding.ViewDataBinding
 
 /**
- * Adds no members and passes all three arguments to the renderer's three-argument constructor.
+ * Keeps the add-address screen's form binding, its address section and its view model together;
+ * the add-address fragment exposes one as navigator2.
  */
-abstract class ManageAddressSdkAdapter(
-    viewBinding: BindingSource,
-    holder: BindingHolder,
-    viewModel: ManageAddressSdkViewModel<*>
-) : ManageAddressRenderer(viewBinding, holder, viewModel)
+class ManageAddressSdkAdapter(
+    val viewBinding: ViewDataBinding,
+    val holder: AddressScreen,
+    val viewModel: ManageAddressSdkViewModel<*>
+)

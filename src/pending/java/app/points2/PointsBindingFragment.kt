@@ -39,7 +39,7 @@ class PointsBindingFragment : BaseFragment(), ComponentHolder {
     private lateinit var binding: FragmentPointsBinding
     private val viewModel: PointsDetailViewModel by lazyViewModel()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // The binding is kept so onCreateView can attach the view model to it.
         binding = DataBindingUtil.inflate(
             inflater,

@@ -30,33 +30,33 @@ class CampaignOfferDetailsMapper @Inject constructor(
         // CampaignDetail entries are converted first so they can match too. Other entries pass
         // through and are dropped unless they are already CampaignOffer.
         when (it) {
-          is CampaignDetail -> campaignSingleOfferDtoMapper.toBasicItem(it)
+          is CampaignDetail -> campaignSingleOfferDtoMapper.map(it)
           else -> it
         }
       }
       .filterIsInstance<CampaignOffer>()
       .find {
         it.products.any { product ->
-          product.product.code == param.productId
+          product.mainData.code == param.productId
         }
       }
       ?: throw IllegalStateException("Can not load campaign offer pdp screen. Campaign does not have this offer anymore.")
 
     return with(campaignOffer) {
       // Active offers show the price to burn. Inactive ones show the missing points instead.
-      val actionText = if (activationStatus) {
+      val actionText = if (active) {
         stringRepository.getFormattedString(
           R.string.digitalsaving_activate_state_button_android,
-          priceToBurn
+          priceToBurnFormatted
         )
       } else {
         stringRepository.getFormattedString(
           R.string.digitalsaving_stil_state_button_android,
-          missingPointsToBurn
+          missingPointsFormatted
         )
       }
       campaignOffer.copy(
-        buttonAction = actionText
+        buttonText = actionText
       )
     }
   }

@@ -26,7 +26,7 @@ class ClickListener(
             else -> {
                 Trace2.onClickEnter(view)
                 try {
-                    val offer = owner.offer
+                    val offer = owner.firstActionItem
                     // Nothing happens when there is no offer or its action button is not active.
                     if (offer != null && isTrue(offer.actionButtonActive)) {
                         val active = offer.active

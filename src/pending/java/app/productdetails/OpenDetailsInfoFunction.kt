@@ -23,16 +23,16 @@ internal class OpenDetailsInfoFunction(
                 3 -> {
                     val allergens = initialProductDetails as Allergens
                     analyticsTracker.execute(
-                        action = AllergensOpenAction(
-                            productCode = allergens.productInfo.code,
-                            trackedCategoryTree = allergens.productInfo.analyticsTrackedCategory
+                        AllergensOpenAction(
+                            productId = allergens.productInfo.code,
+                            category = allergens.productInfo.analyticsTrackedCategory
                         )
                     )
-                    // Navigation passes the currently selected product code, or an empty string
-                    // when none is set, rather than the item's own code.
+                    // Navigation passes the screen's view mode (kept in selectedProductCodeLiveData),
+                    // or an empty string when none is set.
                     productDetailsNavigation.openAllergens(
-                        allergensInfo = allergens,
-                        productCode = selectedProductCodeLiveData.value.orEmpty()
+                        allergens = allergens,
+                        viewMode = selectedProductCodeLiveData.value.orEmpty()
                     )
                 }
 
@@ -40,29 +40,29 @@ internal class OpenDetailsInfoFunction(
                 4 -> {
                     val nutritions = initialProductDetails as Nutritions
                     analyticsTracker.execute(
-                        action = NutritionOpenAction(
-                            productCode = nutritions.productInfo.code,
-                            trackedCategoryTree = nutritions.productInfo.analyticsTrackedCategory
+                        NutritionOpenAction(
+                            productId = nutritions.productInfo.code,
+                            category = nutritions.productInfo.analyticsTrackedCategory
                         )
                     )
                     productDetailsNavigation.openNutritions(
                         nutritions = nutritions,
-                        productCode = selectedProductCodeLiveData.value.orEmpty()
+                        viewMode = selectedProductCodeLiveData.value.orEmpty()
                     )
                 }
 
                 5 -> {
                     val advice = initialProductDetails as CalnoRo
                     analyticsTracker.execute(
-                        action = UtilizationAdviceOpenAction(
-                            productCode = advice.productInfo.code,
-                            trackedCategoryTree = advice.productInfo.analyticsTrackedCategory
+                        UtilizationAdviceOpenAction(
+                            productId = advice.productInfo.code,
+                            category = advice.productInfo.analyticsTrackedCategory
                         )
                     )
                     // Only the first feature value is shown. A missing list or value passes null.
                     productDetailsNavigation.openTextScreen(
-                        textScreen = advice.feature.featureValues?.firstOrNull()?.value,
-                        productCode = selectedProductCodeLiveData.value.orEmpty()
+                        calnoRo = advice.feature.featureValues?.firstOrNull()?.value,
+                        mode = selectedProductCodeLiveData.value.orEmpty()
                     )
                 }
 
@@ -70,7 +70,7 @@ internal class OpenDetailsInfoFunction(
                 6 ->
                     productDetailsNavigation.openOtherInformation(
                         otherInformation = initialProductDetails as OtherInformation,
-                        productCode = selectedProductCodeLiveData.value.orEmpty()
+                        viewMode = selectedProductCodeLiveData.value.orEmpty()
                     )
             }
         }

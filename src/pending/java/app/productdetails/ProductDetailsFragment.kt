@@ -54,7 +54,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
     lateinit var homeViewModel: HomeViewModel
     lateinit var viewModel: ProductDetailsViewModel
     internal var offersViewModel: OffersOverviewViewModel? = null
-    private lateinit var pagingAdapter: ProductDetailsAdapter
+    internal lateinit var pagingAdapter: ProductDetailsAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,7 +10,7 @@ class ProductListLoadedHandler(
         // The destructuring order follows PagedProductList's constructor: quantities, selected
         // packages, then list.
         val (cartProductsQuantity, cartProductsSelectedPackage, list) = pagedProductList
-        with(fragment.productDetailsPagingAdapter) {
+        with(fragment.pagingAdapter) {
             submitList(list)
             // Both maps are replaced rather than merged, so entries from an earlier list never
             // linger. Each replacement rebinds every item with payload 0.

@@ -173,7 +173,7 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
           ViewCompat.getRootWindowInsets(root)?.getInsets(WindowInsetsCompat.Type.statusBars())?.top)
       // Root window insets exist only once attached; without them the status bar height falls back
       // to 0. Example: a 240px image height with a 72px status bar leaves 168px.
-      binding.healthCard.image.updateLayoutParams {
+      binding.backgroundImage.updateLayoutParams {
         height = resources.getDimensionPixelSize(R.dimen.nutri_v2_top_section_image_height) - statusBarHeight
       }
     }
@@ -227,9 +227,9 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
 
     healthViewModel.isLoading.observeNonNull(viewLifecycleOwner) { isLoading ->
       if (isLoading) {
-        binding.healthProgress.show()
+        binding.loadingContainer.show()
       } else {
-        binding.healthProgress.hide()
+        binding.loadingContainer.hide()
       }
     }
     val layoutManager = LinearLayoutManager(requireContext())

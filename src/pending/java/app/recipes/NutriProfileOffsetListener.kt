@@ -51,7 +51,7 @@ class NutriProfileOffsetListener(
             binding.recyclerView.findViewHolderForAdapterPosition(statusItemPosition)?.itemView
                 ?.let { it.screenBounds.bottom.roundToInt() } ?: 0
         }
-        val headerBottom = binding.healthCard.image.screenBounds.bottom.roundToInt()
+        val headerBottom = binding.backgroundImage.screenBounds.bottom.roundToInt()
 
         // Example: base margin 8, header bottom 500 and profile bottom 420 give 8 + 80 = 88. A
         // profile bottom below the header adds nothing.

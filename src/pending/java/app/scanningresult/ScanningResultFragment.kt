@@ -17,14 +17,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.ui.base.BaseFragment
 import be.dralera.synomex.recipes.R
 import com.bumptech.glide.Glide
-import app.di5.DependencyGraph
+import app.di.components2.AccountProvider
 import app.zalvero.detail.ScanResultBinding
 import app.ui.synomex.ItemViewHolderFactory
 import app.analytics.scan.ScanSearchRecipeViewEvent
-import extensions.provideAppComponent
+import app.binding.combine.provideAppComponent
 import app.binding.combine.setDebouncedClickListener
 import app.perf.log.SharedUtils
-import imaging.ImageRequestOptionsImpl
+import com.bumptech.glide.request.RequestOptions
 import javax.inject.Provider
 import kotlinx.coroutines.flow.collectLatest
 import app.localization.SydalioViews
@@ -32,7 +32,7 @@ import app.module.NoOpLogger
 import app.recipes.model2.ScanningIngredient
 import ingredients2.IngredientChipUiModel
 
-class ScanningResultFragment : BaseFragment(), Provider<DependencyGraph> {
+class ScanningResultFragment : BaseFragment(), Provider<AccountProvider> {
 
     companion object {
         /**
@@ -42,7 +42,7 @@ class ScanningResultFragment : BaseFragment(), Provider<DependencyGraph> {
         const val key_ingredients = "key_ingredients"
     }
 
-    private lateinit var component: DependencyGraph
+    private lateinit var component: AccountProvider
     private lateinit var binding: ScanResultBinding
 
     private val fragmentHelper = SharedUtils()
@@ -51,7 +51,7 @@ class ScanningResultFragment : BaseFragment(), Provider<DependencyGraph> {
      * Hands out the component stored by injectDependencies(). It must not be read before
      * injection.
      */
-    override fun get(): DependencyGraph = component
+    override fun get(): AccountProvider = component
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -85,12 +85,12 @@ class ScanningResultFragment : BaseFragment(), Provider<DependencyGraph> {
             toolbar.inflateMenu(R.menu.menu_recipes_scanning)
             // Every menu item closes this screen.
             toolbar.setOnMenuItemClickListener { item ->
-                viewModel.internalNavigation.goBack()
+                viewModel.internalNavigation.stepBack()
                 true
             }
         }
 
-        val selectedAdapter = DelegateAdapter().apply {
+        val selectedAdapter = object : DelegateAdapter() {}.apply {
             addDelegates(listOf(ItemViewHolderFactory(viewModel)))
         }
         val binder = IngredientListBinder(binding, selectedAdapter, requireContext())
@@ -106,7 +106,7 @@ class ScanningResultFragment : BaseFragment(), Provider<DependencyGraph> {
                         .asDrawable()
                         .load(result.imageUrl)
                         .apply(
-                            ImageRequestOptionsImpl()
+                            RequestOptions()
                                 .override(binding.ingredientImage.width, binding.ingredientImage.height)
                         )
                         .into(binding.ingredientImage)
@@ -120,7 +120,7 @@ class ScanningResultFragment : BaseFragment(), Provider<DependencyGraph> {
                         result.foundRecipes > 0 && result.scannedItems < result.maxScanItems
                     // The error is shown only after loading has finished with zero recipes, not
                     // while a request is running.
-                    binding.errorTextContainer.isVisible = result.foundRecipes == 0 && !result.loadingRecipes
+                    binding.errorText.isVisible = result.foundRecipes == 0 && !result.loadingRecipes
 
                     val isSuccessScanningVisibility = result.ingredients.isNotEmpty()
                     binding.messageScanningCounter.let {
@@ -130,15 +130,14 @@ class ScanningResultFragment : BaseFragment(), Provider<DependencyGraph> {
                             it.text = if (result.scannedItems < result.maxScanItems) {
                                 SydalioViews.getFormattedString(
                                     binder.resources,
-                                    result.scannedItems,
-                                    result.maxScanItems,
-                                    r = R.string.synomex_scanning_counter_scanning
+                                    arrayOf(result.scannedItems, result.maxScanItems),
+                                    R.string.synomex_scanning_counter_scanning
                                 )
                             } else {
                                 SydalioViews.getFormattedString(
                                     binder.resources,
-                                    result.maxScanItems,
-                                    r = R.string.synomex_scanning_max_scanning
+                                    arrayOf(result.maxScanItems),
+                                    R.string.synomex_scanning_max_scanning
                                 )
                             }
                         }
@@ -148,16 +147,16 @@ class ScanningResultFragment : BaseFragment(), Provider<DependencyGraph> {
                         if (isSuccessScanningVisibility) {
                             it.text = SydalioViews.getFormattedString(
                                 binder.resources,
-                                result.ingredients.first().ingredientName,
-                                r = R.string.synomex_scanning_result_desc
+                                arrayOf(result.ingredients.first().ingredientName),
+                                R.string.synomex_scanning_result_desc
                             )
                         }
                         it.isVisible = isSuccessScanningVisibility
                     }
                     binding.viewRecipes.text = SydalioViews.getFormattedString(
                         binder.resources,
-                        result.foundRecipes,
-                        r = R.string.synomex_scanning_show_result
+                        arrayOf(result.foundRecipes),
+                        R.string.synomex_scanning_show_result
                     )
                     // Writing the current list back lets a recreated fragment restore it with
                     // earlier removals kept, instead of the original input.
@@ -177,8 +176,8 @@ class ScanningResultFragment : BaseFragment(), Provider<DependencyGraph> {
                     null
                 )
                 // The analytics event is sent before leaving this screen for recipe search.
-                internalNavigation.goBack()
-                internalNavigation.openRecipeSearch(ingredients = ingredients)
+                internalNavigation.stepBack()
+                internalNavigation.openRecipeSearchWithFilters(ingredientsQuery = ingredients)
             }
         }
         binding.scanMoreButton.setDebouncedClickListener {
@@ -210,6 +209,6 @@ class ScanningResultFragment : BaseFragment(), Provider<DependencyGraph> {
         viewModelFactory = appComponent.viewModelFactory.get()
         // Each field is set before onViewCreated, so the view model factory and navigation holder
         // are ready.
-        nestedNavigationHolder = appComponent.application.tabStore
+        nestedNavigationHolder = appComponent.application.nestedNavigationHolder()
     }
 }

@@ -22,7 +22,7 @@ class ScanningResultViewModel @Inject constructor(
     val getRecipesUseCase: GetRecipesUseCase,
     logger: LogSink,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>,
-) : BaseViewModel(logger), ResultCallback<ScanningIngredient> {
+) : BaseViewModel(logger), ResultCallback {
 
     private val _state = MutableStateFlow(ScanningResultState())
     val state = _state.asStateFlow()
@@ -42,7 +42,7 @@ class ScanningResultViewModel @Inject constructor(
 
     fun initState(ingredients: List<ScanningIngredient>) {
         if (ingredients.isEmpty()) {
-            internalNavigation.goBack()
+            internalNavigation.stepBack()
         }
         this.ingredients = ingredients
         initState()
@@ -53,14 +53,14 @@ class ScanningResultViewModel @Inject constructor(
         // The state below is still updated, and imageUrl falls back to "".
         ingredients.firstOrNull()
             ?: run {
-                internalNavigation.goBack()
+                internalNavigation.stepBack()
                 internalNavigation.openIngredientsSelection(emptyList())
             }
 
         _state.value = state.value.copy(
             isSuccessScanning = true,
             ingredients = ingredients,
-            imageUrl = ingredients.firstOrNull()?.ingredientImageUrl ?: "",
+            imageUrl = ingredients.firstOrNull()?.imageUrl ?: "",
             scannedItems = ingredients.size,
         )
         coExecuteOrHandleError {
@@ -68,7 +68,7 @@ class ScanningResultViewModel @Inject constructor(
             // A missing result or pagination counts as zero recipes.
             val foundRecipes = scanResult?.pagination?.totalResults ?: 0
             _state.value = state.value.copy(
-                canScanMore = (scanResult?.pagination?.totalResults ?: 0) > 0 &&
+                showScanMore = (scanResult?.pagination?.totalResults ?: 0) > 0 &&
                     ingredients.size < state.value.maxScanItems,
                 foundRecipes = foundRecipes,
                 loadingRecipes = false,
@@ -76,8 +76,8 @@ class ScanningResultViewModel @Inject constructor(
 
             analyticsTracker.execute(
                 ScanSearchResultScreenEvent(
-                    results_found = (scanResult?.pagination?.totalResults ?: 0).toString(),
-                    ingredients_found = ingredients.joinToString(
+                    (scanResult?.pagination?.totalResults ?: 0).toString(),
+                    ingredients.joinToString(
                         separator = ", ",
                         transform = IngredientIdMapper
                     ),

@@ -180,7 +180,7 @@ class CommunicationPreferencesFragment : ToolbarFragment(), ComponentOwner {
             log = NoOpLogger()
             viewModelFactory = component.viewModelFactoryProvider.get()
             nestedNavigationHolder =
-                Preconditions.checkNotNullFromComponent(configProvider.provideNestedNavigationHolder())
+                Preconditions.checkNotNullFromComponent(configProvider.getConfig())
             NoOpLogger()
         }
     }

@@ -21,7 +21,7 @@ import be.dralera.feature.campaign.details.R.string;
 
 import app.ui.binding2.ViewBindingsKt;
 import app.ui.base.PostTrueAction;
-import share.ShareConfirmationViewModel;
+import campaign.stickers.CampaignDetailsViewModel;
 import localization.LocalizedStrings;
 import listeners.ClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -81,7 +81,7 @@ public final class ShareConfirmationBinding extends ShareConfirmationBindingBase
         boolean result;
         // 217 is the id that setModel reports.
         if (217 == variableId) {
-            setModel((ShareConfirmationViewModel) value);
+            setModel((CampaignDetailsViewModel) value);
             result = true;
         } else {
             result = false;
@@ -90,7 +90,7 @@ public final class ShareConfirmationBinding extends ShareConfirmationBindingBase
     }
 
     @Override
-    public final void setModel(ShareConfirmationViewModel viewModel) {
+    public final void setModel(CampaignDetailsViewModel viewModel) {
         this.model = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -101,9 +101,9 @@ public final class ShareConfirmationBinding extends ShareConfirmationBindingBase
 
     @Override
     public final void onClick(View view, int viewId) {
-        ShareConfirmationViewModel viewModel = model;
+        CampaignDetailsViewModel viewModel = model;
         if (viewModel != null) {
-            viewModel.navigation.finish();
+            viewModel.getNavigation().dismiss();
         }
     }
 
@@ -117,7 +117,7 @@ public final class ShareConfirmationBinding extends ShareConfirmationBindingBase
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ShareConfirmationViewModel viewModel = model;
+        CampaignDetailsViewModel viewModel = model;
 
         // Drops any bit beyond the three this binding defines. The title is then rebuilt whenever
         // any of them is set, including each amount change.
@@ -125,7 +125,7 @@ public final class ShareConfirmationBinding extends ShareConfirmationBindingBase
         if (flags != 0L) {
             LiveData<String> stickersAmountLiveData = null;
             if (viewModel != null) {
-                stickersAmountLiveData = viewModel.stickersAmount;
+                stickersAmountLiveData = viewModel.getStickersAmount();
             }
             // Slot 0 ties to onFieldChange case 0, which sets 0x1 when the amount changes.
             updateLiveDataRegistration(0, stickersAmountLiveData);

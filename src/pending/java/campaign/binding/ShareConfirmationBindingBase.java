@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import share.ShareConfirmationViewModel;
+import campaign.stickers.CampaignDetailsViewModel;
 
 /**
  * Holds the share confirmation views and model. The subclass observes one LiveData, registered in
@@ -17,7 +17,7 @@ import share.ShareConfirmationViewModel;
  */
 public abstract class ShareConfirmationBindingBase extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
-    public ShareConfirmationViewModel model;
+    public CampaignDetailsViewModel model;
     public final TextView titleText;
     public final Button shareButton;
     public final ScrollView scrollView;
@@ -34,5 +34,5 @@ public abstract class ShareConfirmationBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setModel(final ShareConfirmationViewModel model);
+    public abstract void setModel(final CampaignDetailsViewModel model);
 }

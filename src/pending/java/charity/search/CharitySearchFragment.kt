@@ -3,7 +3,6 @@ package charity.search
 import memberlist.FamilyMemberItemBase
 import adapterdelegates.BasicViewHolderFactory
 import app.adapter.SectionViewHolderFactory
-import analytics.AnalyticsApi
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,29 +15,29 @@ import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.offers_overview.R
 import charitydelegates.ItemViewHolderFactory
 import com.google.android.material.snackbar.Snackbar
-import config.CacheSource
-import config.ConfigSource
 import ui.binding.SearchBaseBinding
-import datasource.DataSource
 import app.charity5.SpacedDividerDecoration
-import appcomponent.DaggerAppComponent
-import address.manage.SettingsSource
+import charity.search.di.DaggerCharitySearchComponent
 import extensions.focusAndShowKeyboard
 import app.binding.combine.observeNonNull
 import extensions.showKeyboardOnce
-import image.ImageSource
 import app.search.listeners.SearchKeyListener
 import localization.LocalizedStrings
-import app.source.decorators.LoggingSource
-import network.NetworkSource
-import payment.PaymentSource
 import placeholders.EmptyViewHolderFactory
-import provision.DeviceSource
 import app.session2.SessionSource
-import provision.StorageSource
-import provision.VibrationSource
-import push.PushSource
-import session.SessionCache
+import app.synorio.contract.ScreenDependencies
+import app.di3.NavigationRouters
+import app.di.components.PermissionProvider
+import settings.SettingsProvider
+import cart.factory.CartComponent
+import app.di.components.VibratorProvider
+import provision.ProvisionComponent
+import app.offers.source.OfferSource
+import app.di.components.StorageProvider
+import app.session2.SessionComponent
+import resources.BooleanReaderProvider
+import app.providers2.ServiceProvider
+import component.provider.ComponentProvider
 
 /**
  * Charity search screen. The starting query comes from the fragment arguments. Results are shown
@@ -145,23 +144,23 @@ class CharitySearchFragment : BaseFragment() {
         // source is cast from the same provision component, so it must implement all these
         // interfaces, or the matching cast throws ClassCastException.
         val baseApplication = activity?.application as BaseApplication
-        DaggerAppComponent.builder()
+        DaggerCharitySearchComponent.builder()
             .appCore(baseApplication.getBaseComponent())
-            .analyticsApi(baseApplication.getProvisionComponent<Any>() as AnalyticsApi)
-            .settingsSource(baseApplication.getProvisionComponent<Any>() as SettingsSource)
+            .analyticsApi(baseApplication.getProvisionComponent<Any>() as ScreenDependencies)
+            .settingsSource(baseApplication.getProvisionComponent<Any>() as NavigationRouters)
             .sessionSource(baseApplication.getProvisionComponent<Any>() as SessionSource)
-            .deviceSource(baseApplication.getProvisionComponent<Any>() as DeviceSource)
-            .pushSource(baseApplication.getProvisionComponent<Any>() as PushSource)
-            .networkSource(baseApplication.getProvisionComponent<Any>() as NetworkSource)
-            .vibrationSource(baseApplication.getProvisionComponent<Any>() as VibrationSource)
-            .loggingSource(baseApplication.getProvisionComponent<Any>() as LoggingSource)
-            .imageSource(baseApplication.getProvisionComponent<Any>() as ImageSource)
-            .storageSource(baseApplication.getProvisionComponent<Any>() as StorageSource)
-            .configSource(baseApplication.getProvisionComponent<Any>() as ConfigSource)
-            .cacheSource(baseApplication.getProvisionComponent<Any>() as CacheSource)
-            .dataSource(baseApplication.getProvisionComponent<Any>() as DataSource)
-            .paymentSource(baseApplication.getProvisionComponent<Any>() as PaymentSource)
-            .sessionCache(baseApplication.getProvisionComponent<Any>() as SessionCache)
+            .deviceSource(baseApplication.getProvisionComponent<Any>() as PermissionProvider)
+            .pushSource(baseApplication.getProvisionComponent<Any>() as SettingsProvider)
+            .networkSource(baseApplication.getProvisionComponent<Any>() as CartComponent)
+            .vibrationSource(baseApplication.getProvisionComponent<Any>() as VibratorProvider)
+            .loggingSource(baseApplication.getProvisionComponent<Any>() as ProvisionComponent)
+            .imageSource(baseApplication.getProvisionComponent<Any>() as OfferSource)
+            .storageSource(baseApplication.getProvisionComponent<Any>() as StorageProvider)
+            .configSource(baseApplication.getProvisionComponent<Any>() as SessionSource)
+            .cacheSource(baseApplication.getProvisionComponent<Any>() as SessionComponent)
+            .dataSource(baseApplication.getProvisionComponent<Any>() as BooleanReaderProvider)
+            .paymentSource(baseApplication.getProvisionComponent<Any>() as ServiceProvider)
+            .sessionCache(baseApplication.getProvisionComponent<Any>() as ComponentProvider)
             .build()
             .inject(this)
     }

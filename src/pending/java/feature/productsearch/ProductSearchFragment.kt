@@ -81,7 +81,7 @@ class ProductSearchFragment : BaseFragment(), Provider<Any> {
         component = builtComponent
         log = NoOpLogger()
         viewModelFactory = builtComponent.viewModelFactory.get()
-        val tabStore = builtComponent.sessionModule.tabStore()
+        val tabStore = builtComponent.appComponent.getConfig()
         StringUtils.checkNotNull(tabStore)
         nestedNavigationHolder = tabStore
     }

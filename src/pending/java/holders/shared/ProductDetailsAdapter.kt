@@ -65,8 +65,8 @@ class ProductDetailsAdapter(
     /**
      * The same map instances go to every view holder, so all pages read one shared state.
      */
-    private val cartProductsQuantity = ArrayMap<String, Int>()
-    private val cartProductsSelectedPackage = ArrayMap<String, ProductPackageSize?>()
+    internal val cartProductsQuantity = ArrayMap<String, Int>()
+    internal val cartProductsSelectedPackage = ArrayMap<String, ProductPackageSize?>()
     /**
      * Both values are copied into a holder only when it is created. Later expanded changes reach
      * existing holders only through setLoading.

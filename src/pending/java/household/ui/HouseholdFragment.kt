@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseTabFragment
 import be.dralera.my.R
 import com.google.android.material.snackbar.Snackbar
-import commands.CloseFlow
-import commands.ForwardForResult
-import intents.IntentExtras
+import androidx.core.content.IntentCompat
+import app.binding.combine.showMessage
+import app.navigation.screens.BackToScreen
+import app.navigation.screens.CloseFlowScreen
+import app.navigation.screens.ForwardScreen
+import app.navigation.screens.ForwardScreenForResult
+import app.source.decorators.NavigationCommand
 import localization.LocalizedStrings
-import membership.MembershipFragment
+import feature.membership.details.MembershipDetailsFragment as MembershipFragment
 import app.more.navigation.HelpScreen
 import app.account.menu.MyAccountFragment
 import app.navigation2.FragmentNavigator
-import navigation.BackTo
-import ru.terrakok.cicerone.commands.Command
-import navigation.Forward
 import app.navigation16.FragmentCommandNavigator
 import checkout.paymentmethods.MyPaymentCardsFragment
-import snackbar.snackBarShowText
 
 class HouseholdFragment : BaseTabFragment() {
 
@@ -41,6 +41,8 @@ class HouseholdFragment : BaseTabFragment() {
     override val navigator: FragmentNavigator
         get() = householdNavigator
     override val tabTag: String = TITLE
+
+    private lateinit var viewModel: HouseholdViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,9 +61,9 @@ class HouseholdFragment : BaseTabFragment() {
         // HelpScreen is pushed only on first creation; after a restore the child fragments are
         // already back, and pushing again would stack a second one.
         if (savedInstanceState == null) {
-            householdNavigator.applyCommands(BackTo(null), Forward(HelpScreen()))
+            householdNavigator.applyCommands(arrayOf<NavigationCommand>(BackToScreen(null), ForwardScreen(HelpScreen())))
         } else {
-            householdNavigator.applyCommands(BackTo(null))
+            householdNavigator.applyCommands(arrayOf(BackToScreen(null)))
         }
 
         // The snackbar flag is read from the launch arguments, so it shows again each time the
@@ -92,7 +94,7 @@ class HouseholdFragment : BaseTabFragment() {
                 994 -> {
                     (childFragmentManager.fragments.firstOrNull() as? MyAccountFragment)?.let { fragment ->
                         val result = data?.let {
-                            IntentExtras.getParcelable(
+                            IntentCompat.getParcelableExtra(
                                 it,
                                 "be.dralera.debug.navigator.extra.data.key",
                                 GeneralUserInfo::class.java
@@ -100,15 +102,15 @@ class HouseholdFragment : BaseTabFragment() {
                         }
                         // result is null when data is null or has no user info under that key, and
                         // is passed on as is.
-                        fragment.viewModel.handleResult(result)
-                        snackBarShowText(fragment, fragment.binding, R.string.my_account_details_updated)
+                        fragment.viewModel.updateUserInfo(result)
+                        fragment.binding.showMessage(LocalizedStrings.getString(R.string.my_account_details_updated, fragment.resources))
                     }
                     // Marked handled even when the first child is not MyAccountFragment, so super
                     // never sees this code.
                     handled = true
                 }
                 29381 -> {
-                    (childFragmentManager.fragments.firstOrNull() as? MyPaymentCardsFragment)?.retryCards()
+                    (childFragmentManager.fragments.firstOrNull() as? MyPaymentCardsFragment)?.onResultAvailable()
                     handled = true
                 }
             }
@@ -136,15 +138,15 @@ class HouseholdFragment : BaseTabFragment() {
     ) {
 
         /**
-         * CloseFlow and ForwardForResult are handled here; every other command goes to the base
-         * navigator.
+         * CloseFlowScreen and ForwardScreenForResult are handled here; every other command goes to
+         * the base navigator.
          */
-        override fun applyCommand(command: Command) {
+        override fun applyCommand(command: NavigationCommand) {
             when (command) {
-                is CloseFlow ->
-                    closeFlow()
-                is ForwardForResult ->
-                    activity?.startActivityForResult(command.screen.createIntent(requireContext()), command.requestCode)
+                is CloseFlowScreen ->
+                    handleBackPress()
+                is ForwardScreenForResult ->
+                    activity?.startActivityForResult(command.screen!!.createIntent(requireContext()), command.requestCode)
                 else -> super.applyCommand(command)
             }
         }

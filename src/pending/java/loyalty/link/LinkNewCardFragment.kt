@@ -79,7 +79,7 @@ class LinkNewCardFragment : ToolbarFragment(), Provider2<Any> {
                 storageProvider = storageProvider,
         )
 
-        analytics = NoOpLogger()
+        log = NoOpLogger()
         // This must be set before viewModelLazy is first read.
         viewModelFactory = (component as HouseholdComponentImpl).viewModelFactoryProvider.get()
         // A null config throws NullPointerException here.
@@ -128,7 +128,7 @@ class LinkNewCardFragment : ToolbarFragment(), Provider2<Any> {
                 if (!loyaltyCard.startsWith("0") && loyaltyCard.length == 12 ) {
                     loyaltyCard = "0" + loyaltyCard
                 }
-                viewModel.holder.loyaltyCardField().input.setValue(loyaltyCard)
+                viewModel.holder.loyaltyCardNumber.valueLiveData.setValue(loyaltyCard)
                 // Validation runs only after the field holds the new value.
                 viewModel.validateLoyaltyCardNumber("loyaltyCardNumber")
             }

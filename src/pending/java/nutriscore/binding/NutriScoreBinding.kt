@@ -207,7 +207,7 @@ class NutriScoreBinding private constructor(
         val infoViewModel: NutriScoreInfoViewHolder? = infoViewHolder
         if (infoViewModel != null) {
             if (score!!.count > 0) {
-                infoViewModel.contract.onUrlSelected(score.letter)
+                infoViewModel.contract.onUrlChanged(score.letter)
             }
         }
     }

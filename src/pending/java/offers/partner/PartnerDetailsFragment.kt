@@ -22,7 +22,7 @@ import app.charity2.PartnerDto
 import checks.ComponentChecks
 import com.google.android.material.snackbar.Snackbar
 import app.binding.combine.observeNonNull
-import compat.BundleReader
+import androidx.core.os.BundleCompat
 import app.di13.Provider2
 import app.di3.AppDependencies
 import app.di3.NavigationRouters
@@ -119,7 +119,7 @@ class PartnerDetailsFragment : BaseFragment(), Provider2<Any> {
 
         binding.viewModel = viewModel
 
-        viewModel.observeViewModel()
+        observeViewModel(viewModel)
 
         with(activity as AppCompatActivity) {
 
@@ -135,13 +135,13 @@ class PartnerDetailsFragment : BaseFragment(), Provider2<Any> {
         // Missing arguments or a missing key leave partnerDetails unset, so no offers are
         // requested.
         arguments?.let {
-            BundleReader.getParcelable(it, "be.dralera.feature.ibiza.offers_overview.partner.details.data.key", PartnerDto::class.java)?.also {
+            BundleCompat.getParcelable(it, "be.dralera.feature.ibiza.offers_overview.partner.details.data.key", PartnerDto::class.java)?.also {
                 viewModel.partnerDetails.value = it
             }
         }
 
         viewModel.partnerDetails.observeNonNull(viewLifecycleOwner) {
-            viewModel.getPartnerDetailOffers(it!!)
+            viewModel.loadPartnerDetails(it!!)
         }
 
         viewModel.refreshSubject.observeNonNull(viewLifecycleOwner) {

@@ -16,7 +16,7 @@ import app.ui.base.BottomSheetExpander
 import payment.dropin2.DefaultDropinPaymentViewModel
 import payment.dropin2.HandleErrorFunction
 import payment.dropin2.ReturnCompleteProvider
-import javax.inject.Provider
+import app.di13.Provider2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import localization.LocalizedStrings
@@ -151,9 +151,9 @@ class CardPickerBottomSheet : BaseBottomSheetFragment() {
 
     override fun injectDependencies() {
         // Injection is skipped when there is no activity or its component is null; an activity
-        // that isn't a Provider makes the cast throw.
+        // that isn't a Provider2 makes the cast throw.
         activity?.let { activity ->
-            ((activity as Provider<*, *>).get() as PaymentComponent?)?.injectCardPicker(this)
+            ((activity as Provider2<*>).get() as PaymentComponent?)?.injectCardPicker(this)
         }
     }
 

@@ -12,7 +12,7 @@ import app.ui.base.BaseBottomSheetFragment
 import app.ui.base.BottomSheetExpander
 import delegation.DelegatesAdapter
 import payment.dropin2.DefaultDropinPaymentViewModel
-import javax.inject.Provider
+import app.di13.Provider2
 import listitems.StaticItemDelegate
 import app.payment.binding.RecyclerBinding
 import paymentdi.PaymentComponent
@@ -161,7 +161,7 @@ class PaymentMethodPickerBottomSheet : BaseBottomSheetFragment() {
 
     override fun injectDependencies() {
         activity?.let { activity ->
-            ((activity as Provider<*, *>).get() as PaymentComponent?)?.injectMethodPicker(this)
+            ((activity as Provider2<*>).get() as PaymentComponent?)?.injectMethodPicker(this)
         }
     }
 }

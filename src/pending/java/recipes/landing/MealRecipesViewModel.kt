@@ -1,7 +1,7 @@
 package recipes.landing
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics.recipes.RecipeDetailsEvent
+import app.analytics.screens.TrackingEvent
 import app.callbacks6.ResultListener
 import app.callbacks6.SelectionListener
 import app.callbacks6.TextChangeListener
@@ -94,9 +94,9 @@ class MealRecipesViewModel @Inject constructor(
     override fun onDeselected(model: CarouselItemUiModel) {
         val currentModel = model.recipeItem
         if (currentModel.isFavourite)
-            analyticsTracker.asyncExecute(DrariVioNavigationEvent.Favorites(), null)
+            analyticsTracker.asyncExecute(DrariVioNavigationEvent(DrariVioNavigationEvent.RECIPE_CANCEL_PAYMENT), null)
         else
-            analyticsTracker.asyncExecute(RecipeDetailsEvent(), null)
+            analyticsTracker.asyncExecute(TrackingEvent(7), null)
 
         // Records the favourite flag as it was when opening the detail, so the landing screen can
         // re-apply pending states when its view is recreated.

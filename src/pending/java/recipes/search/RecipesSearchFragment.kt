@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import be.dralera.synomex.recipes.R
 import cards.CardItemDelegate
-import app.di13.ComponentHolder
+import injection.ComponentOwner
 import dagger.internal.Preconditions
 import app.zalvero.detail.FragmentMealRecipesSearchV2Binding
 import address.manage.RecipesComponent
@@ -38,7 +38,7 @@ import viewmodel.RecipePendingStateViewModel
 import viewmodel.RecipesSearchViewModel
 import viewmodel.SearchParamsViewModel
 
-class RecipesSearchFragment : BaseFragment(), ComponentHolder {
+class RecipesSearchFragment : BaseFragment(), ComponentOwner {
 
     lateinit var binding: FragmentMealRecipesSearchV2Binding
 

@@ -26,4 +26,8 @@ public abstract class NutriCellBinding3 extends ViewDataBinding {
     }
 
     public abstract void setNutriCell(NutriCell nutriCell);
+
+    public NutriCell getNutriCell() {
+        return mNutriCell;
+    }
 }

@@ -1,6 +1,7 @@
 package app.zalvero.detail;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
  * subclass of it yet; it carries the views and variables that the callers read.
  */
 public abstract class NoFoundRecipesBinding extends ViewDataBinding {
-    protected NoFoundRecipesBinding(Object bindingComponent, View root, int localFieldCount) {
+    // the "no recipes found" message, filled in by the holder with the search query
+    public final TextView text;
+
+    protected NoFoundRecipesBinding(Object bindingComponent, View root, int localFieldCount, TextView text) {
         super(bindingComponent, root, localFieldCount);
+        this.text = text;
     }
 }

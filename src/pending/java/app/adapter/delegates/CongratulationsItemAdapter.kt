@@ -40,11 +40,17 @@ class CongratulationsItemAdapter(
                 ItemDelegate(contract),
                 NutriScoreStatusDelegate(nutriScoreStatusContract),
                 ContractDelegate(nutriScoreStatusContract),
-                NutriScoreItemDelegate(0, discoverItClicked = discoverItClicked),
-                ViewHolderFactory(discoverItClicked),
-                MixedItemDelegate(enjoyNutriAlternative, alternativeDiscoverItClicked),
+                // A missing action leaves its click without effect.
+                NutriScoreItemDelegate(0) { discoverItClicked?.invoke() },
+                ViewHolderFactory { discoverItClicked?.invoke() },
+                MixedItemDelegate(
+                    { profileType: String, buttonType: String ->
+                        enjoyNutriAlternative?.invoke(profileType, buttonType)
+                    },
+                    { productCode: String -> alternativeDiscoverItClicked?.invoke(productCode) }
+                ),
                 ListItemViewFactory(1, upgradeProfile = upgradeProfile),
-                StatusViewHolderFactory(0, upgradeProfileV2 = upgradeProfileV2),
+                StatusViewHolderFactory(0) { upgradeProfileV2?.invoke() },
                 ViewHolderFactory(disclaimerComponentContract)))
     }
 

@@ -47,10 +47,11 @@ class CheckoutRunnable(
                 // blockingGet waits on the calling thread until the stored logs are loaded.
                 val dropinSessionLog = dropinLogsManager.loadLogs().blockingGet()
                 // The message, the session log as JSON and the error are written only when the
-                // loaded log passes the failed session filter. Otherwise nothing is logged.
-                if (dropinLogsManager.failedSessionFilter(dropinSessionLog)) {
+                // loaded log shows a failed session: its details call started and reported an error.
+                // Otherwise nothing is logged.
+                if (dropinLogsManager.startedWithErrorFilter(dropinSessionLog)) {
                     dropinLogsManager.logEvent(message)
-                    dropinLogsManager.logEvent("Possible failed payment session log: " + dropinLogsManager.toJson2(dropinSessionLog))
+                    dropinLogsManager.logEvent("Possible failed payment session log: " + dropinLogsManager.toJson(dropinSessionLog))
                     dropinLogsManager.logError(error)
                 }
             }

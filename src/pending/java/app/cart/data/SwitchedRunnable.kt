@@ -57,7 +57,7 @@ class SwitchedRunnable(
                 val iso = secondArg as String
                 // Example: event "open" with iso "BE" triggers "open_BE".
                 val compositeKey = "${eventName}_$iso"
-                trigger.eventBus.messaging.triggerEvent(compositeKey)
+                trigger.eventBus.triggerEvent(compositeKey)
             }
 
             4 -> {

@@ -42,7 +42,7 @@ class CartItemsListMapper @Inject constructor(
                     // A discounted price of exactly 0.0 falls back to the regular price.
                     val price = if (entry.product.discountedPrice == 0.0) entry.product.price else entry.product.discountedPrice
                     val unavailableProduct = UnavailableProductDto(
-                        id = missingEntry.id,
+                        id = missingEntry.id.orEmpty(),
                         availableQuantity = missingEntry.availableQuantity,
                         price = price
                     )

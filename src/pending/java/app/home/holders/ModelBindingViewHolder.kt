@@ -89,7 +89,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
                 // This runs after executePendingBindings, so a pending binding pass cannot later
                 // replace the spanned text set on thirdTextView.
                 if (nutriPlusBalance.ixvoRioV2Ui) {
-                    val textView = binding.thirdTextView
+                    val textView = binding.thirdText
                     val nutriMessage = nutriPlusBalance.nutriV2Message
                     val formattedText = SpannableString(nutriMessage)
                     val nutriDiscount = nutriPlusBalance.currentMonthDiscount
@@ -178,7 +178,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
                 // The comparison is exact and case-sensitive. Any other status keeps the text
                 // appearance given by the layout.
                 if (item.status == "CANCELLED") {
-                    binding.textView.setTextAppearance(R.style.HistoryOrderStatusLabelCancelled)
+                    binding.statusText.setTextAppearance(R.style.HistoryOrderStatusLabelCancelled)
                 }
                 binding.executePendingBindings()
             }

@@ -35,7 +35,7 @@ public class OfflinePaymentHeaderBinding private constructor(
         bindings[6] as Group,
         bindings[4] as TextView,
         bindings[1] as TextView,
-        bindings[3] as ImageView), ViewClickListener.Listener {
+        bindings[3] as ImageView), ViewClickListener.ClickHandler {
     // 0x40 requests a full rebind, 0x20 marks a new view model
     var dirtyFlags: Long = -1
 

@@ -60,7 +60,7 @@ public class TermsAndConditionsBinding private constructor(
         bindings[4] as Button,
         bindings[1] as CheckBox,
         bindings[6] as TextView,
-        bindings[3] as TextView), ViewClickListener.Listener {
+        bindings[3] as TextView), ViewClickListener.ClickHandler {
     // writes the checkbox state back into the terms state of the view model
     val TermsCheckBoxInverseBindingAdapter: InverseBindingListener = object : InverseBindingListener {
             public override fun onChange() {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import be.dralera.my.R
-import debug.DebugSwitchViewHolder
+import app.moremenu.MoreMenuViewHolder as DebugSwitchViewHolder
 import debugbinding.ItemMoreSwitchDebugMenuBinding
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
@@ -61,7 +61,7 @@ internal class MenuAdapter(
                     parent,
                     false
                 )
-                ItemSelectedViewHolder(listener, binding)
+                SelectableItemViewHolder(listener, binding)
             }
 
             else -> {
@@ -71,7 +71,7 @@ internal class MenuAdapter(
                     parent,
                     false
                 )
-                SelectableItemViewHolder(listener, binding)
+                ItemSelectedViewHolder(listener, binding)
             }
         }
     }

@@ -310,11 +310,11 @@ public class ReceiptPreferenceBinding private constructor(bindingComponent: Data
 
             // Analytics fire only when the choice differs from initialReceiptType; the save
             // request is sent either way.
-            if (viewModel.initialReceiptType != viewModelReceiptType) {
+            if (viewModel.selectedReceiptType != viewModelReceiptType) {
                 // Any choice other than DIGITAL_ONLY, including NO_CHOICE, is tracked with the
                 // paper label.
                 val plugin = TapSaveDralaLorTypePreference(
-                    viewModel.getAnalyticsScreenState(viewModel.initialReceiptType),
+                    viewModel.getAnalyticsScreenState(viewModel.selectedReceiptType),
                     if(viewModelReceiptType == "DIGITAL_ONLY") viewModel.stringRepository.getString(R.string.digital_receipts_digital_only_analytics_save)
                     else viewModel.stringRepository.getString(R.string.digital_receipts_paper_analytics_save)
                 )
@@ -330,9 +330,9 @@ public class ReceiptPreferenceBinding private constructor(bindingComponent: Data
             val trackedSwitch: Completable = switchReceiptType
                 .doOnSubscribe { viewModel.loading.postValue(true) }
                 .doFinally { viewModel.loading.postValue(false) }
-            // Success calls onReceiptTypeSaved; a failure is posted to errors instead of being
-            // thrown. postValue lets either callback run off the main thread.
-            val observer = trackedSwitch.subscribe({ viewModel.onReceiptTypeSaved() }, { throwable -> viewModel.errors.postValue(throwable) })
+            // Success calls onReceiptTypeSaved; a failure goes to handleError instead of being
+            // thrown. postValue lets the loading flag change off the main thread.
+            val observer = trackedSwitch.subscribe({ viewModel.onReceiptTypeSaved() }, { throwable -> viewModel.handleError(throwable) })
             viewModel.disposables.add(observer)
         }
     }

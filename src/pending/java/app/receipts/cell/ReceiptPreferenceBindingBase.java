@@ -29,6 +29,8 @@ public abstract class ReceiptPreferenceBindingBase extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
+    protected DigitalReceiptViewModel mViewModel;
+
     protected ReceiptPreferenceBindingBase(Object bindingComponent, View root, ConstraintLayout layout, PreferenceFirstBinding firstPreferenceBinding, PreferenceSecondBinding secondPreferenceBinding, TextView headerText, Button button, FrameLayout buttonContainer, Toolbar toolbar) {
         super(bindingComponent, root, 5);
         this.layout = layout;

@@ -112,6 +112,11 @@ class DigitalReceiptViewModel @Inject constructor(
         else -> R.string.digital_receipts_undecided_analytics_screen_state
     }.let(stringRepository::getString)
 
+    /**
+     * A saved receipt type closes the preference screen.
+     */
+    fun onReceiptTypeSaved() = navigator.stepBack()
+
     // True only when the first option is selected together with one of the receipt types.
     internal object ReceiptSelectionPredicate : Function3<Boolean?, Boolean?, Boolean?, Boolean> {
         override fun invoke(

@@ -4,6 +4,8 @@ import app.dashboard.MealRecipesDelegate
 import uimodel.CarouselUiModel
 import recipes.navigation.ui.RecipeSynoRioNavigationModel
 import app.ui.synomex.ItemViewHolderFactory
+import app.callbacks6.ResultListener
+import app.callbacks6.TextChangeListener
 import listdiff.CartDiffCallback
 import listdiff.ListDiffCallback
 import selmetro.ui.ViewHolderDelegate
@@ -30,15 +32,15 @@ internal class DashboardItemsAdapter(dashboardItemContract: ItemContract,
             listOf(
                 MealRecipesDelegate(1, dashboardItemContract),
                 MealRecipesDelegate(0, dashboardItemContract),
-                ItemViewHolderFactory(landingGridCategoryItemContract),
-                ViewHolderDelegate(listener = landingListCategoryItemContract),
-                ViewHolderDelegate(listener = itemContract),
-                ViewHolderDelegate(listener = synoRioRecipesCarouselContract)
+                ItemViewHolderFactory(landingGridCategoryItemContract as TextChangeListener),
+                ItemViewHolderFactory(landingListCategoryItemContract as ResultListener),
+                // The SynoRio navigation rows (itemContract) have no delegate of their own here.
+                ViewHolderDelegate(synoRioRecipesCarouselContract)
             )
         )
     }
 
-    override fun getDiffHelper(): ListDiffCallback<ListItem> = diffCallback
+    override fun getDiffHelper(): ListDiffCallback = diffCallback
 
     /**
      * Carousel rows are compared by their items list only; all other rows use the inherited

@@ -19,14 +19,14 @@ class IngredientsMapper(private val repository: SynomexRecipesRepository) : (Rec
                     // The filter above removed null products, so the !! here cannot throw. A
                     // missing maxOrderQuantity becomes 250 and is passed as a string.
                     ProductIngredient(
-                        product = productResponseToDtoMapper.map(ProductDetailsParams(productResponse = it.product!!, maxOrderQuantity = (it.product.maxOrderQuantity ?: 250)
+                        product = productResponseToDtoMapper.map(ProductDetailsParams(response = it.product!!, maxProductQuantity = (it.product.maxOrderQuantity ?: 250)
                             .toString())),
                         quantity = it.quantity,
-                        price = it.product.price ?: Price(),
-                        needToBuy = !it.alreadyInKitchen && it.quantity != 0,
+                        nativePrice = it.product.price ?: Price(),
+                        checked = !it.alreadyInKitchen && it.quantity != 0,
                         alreadyInKitchen = it.alreadyInKitchen,
-                        littleLion = it.product.littleLion.isTrue(),
-                        isBio = (it.product.badges ?: emptyList()).any { badge -> badge.code == "badgeproductisbio" }
+                        hasLittleLion = it.product.littleLion.isTrue(),
+                        hasEco = (it.product.badges ?: emptyList()).any { badge -> badge.code == "badgeproductisbio" }
                     )
                 }
             )

@@ -15,19 +15,19 @@ class RecipeMapper(private val repository: SynomexRecipesRepository) : (RecipeRe
             Recipe(
                 id = x.id,
                 title = x.title,
-                preparationTimeName = x.preparationTimeName,
-                favouriteRecipe = x.favouriteRecipe,
-                difficultyName = x.difficultyName,
+                preparationTime = x.preparationTimeName,
+                isFavourite = x.favouriteRecipe,
+                difficulty = x.difficultyName,
                 budgetName = x.budgetName,
-                nutriScoreImageUrl = environmentConfig.resolveImageUrl(x.nutriScoreLetterImage?.url),
-                recipeCarouselImages = x.recipeCarouselImages.recipeDetailsImages.map {
+                nutriScore = environmentConfig.resolveImageUrl(x.nutriScoreLetterImage?.url),
+                galleryImages = x.recipeCarouselImages.recipeDetailsImages.map {
                     // Only the first detail image of each carousel entry is used. An empty
                     // recipeDetailImage list makes first() throw and fails the whole mapping.
                     GalleryImage2(
                         environmentConfig.resolveImageUrl(it.recipeDetailImage.first().url),
                     )
                 },
-                recipeCookingSteps = x.recipeCookingSteps?.map {
+                instructions = x.recipeCookingSteps?.map {
                     Instruction(
                         title = it.title,
                         stepNumber = it.stepNumber.toString(),
@@ -39,7 +39,7 @@ class RecipeMapper(private val repository: SynomexRecipesRepository) : (RecipeRe
                     // empty step 2 become 1 and 3.
                     !it.description.isNullOrEmpty() || !it.title.isNullOrEmpty()
                 } ?: emptyList(),
-                servings = x.servings,
+                servingCount = x.servings,
                 nutritionInfo = x.nutritionInfo ?: "",
                 shoppable = x.shoppable ?: false,
                 calories = x.calories ?: 0,

@@ -101,7 +101,7 @@ class TelviviaActivationFragment : ToolbarFragment(), ComponentProvider {
             requireArguments().getBoolean("be.dralera.feature.telvivia.telvivia.is.inside.bottom.navigation")
         viewModel.navigator.setButtonEnabled(isInsideBottomNavigation)
 
-        binding.firstSection.firstStep.setTextWithClickAction(
+        binding.includeStepOne.subtitleView.setTextWithClickAction(
             R.string.telvivia_v2_confirmation_step1_text,
             R.string.telvivia_v2_confirmation_step1_bold_text,
             viewModel::onDownloadButtonClick

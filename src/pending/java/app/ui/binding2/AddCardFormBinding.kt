@@ -55,7 +55,7 @@ class AddCardFormBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any>
-) : FragmentGarviTecBinding(bindingComponent, view, bindings[3] as TextInputLayout, bindings[11] as Button, bindings[1] as ConstraintLayout, bindings[9] as TextInputLayout, bindings[10] as TextInputEditText, bindings[13] as ErrorScreenBinding, bindings[7] as TextInputLayout, bindings[8] as TextInputEditText, bindings[5] as TextInputLayout, bindings[2] as RecyclerView, bindings[0] as NestedScrollView), SupplierCall.Listener, ActionInvoker.Listener, ClickListener.Listener {
+) : FragmentGarviTecBinding(bindingComponent, view, bindings[3] as TextInputLayout, bindings[11] as Button, bindings[1] as ConstraintLayout, bindings[9] as TextInputLayout, bindings[10] as TextInputEditText, bindings[13] as ErrorScreenBinding, bindings[7] as TextInputLayout, bindings[8] as TextInputEditText, bindings[5] as TextInputLayout, bindings[2] as RecyclerView, bindings[0] as NestedScrollView), SupplierCall.Source, ActionInvoker.IntAction, ClickListener.ViewAction {
     private var dirtyFlags: Long
     private val group: Group
     private val cardNumberEdit: TextInputEditText
@@ -225,7 +225,7 @@ class AddCardFormBinding private constructor(
      * Does nothing without a view model. The index is ignored, so every click routed here submits
      * the form.
      */
-    override fun handleClick(view: View, index: Int) {
+    override fun onViewClicked(view: View, index: Int) {
         val ViewModel: GarviTecViewModel?
         ViewModel = viewModelState
         if (ViewModel != null) {
@@ -314,7 +314,7 @@ class AddCardFormBinding private constructor(
         // 0x1fef covers every bit from 0x1 to 0x1000 except 0x10; no block reads slot 4.
         if (0x1fefL and localDirtyFlagsBinding != 0L) {
             if (0x1801L and localDirtyFlagsBinding != 0L) {
-                val localPagingWaitLiveData: MutableLiveData<Boolean?>?
+                val localPagingWaitLiveData: MutableLiveData<Boolean>?
                 localPagingWaitLiveData = vm?.isRetrying
                 updateLiveDataRegistration(0, localPagingWaitLiveData)
                 // safeUnbox turns a null value, or a missing view model, into false, which keeps
@@ -350,13 +350,13 @@ class AddCardFormBinding private constructor(
                 }
             }
             if (0x1808L and localDirtyFlagsBinding != 0L) {
-                val cardNumberMaxLength: MutableLiveData<Int?>?
+                val cardNumberMaxLength: MutableLiveData<Int>?
                 cardNumberMaxLength = vm?.cardNumberMaxLength
                 updateLiveDataRegistration(3, cardNumberMaxLength)
                 maxLength = cardNumberMaxLength?.value
             }
             if (0x1820L and localDirtyFlagsBinding != 0L) {
-                val cardNumberLiveData: MutableLiveData<String?>?
+                val cardNumberLiveData: MutableLiveData<String>?
                 cardNumberLiveData = vm?.cardNumberInput
                 updateLiveDataRegistration(5, cardNumberLiveData)
                 if (cardNumberLiveData != null) {
@@ -382,7 +382,7 @@ class AddCardFormBinding private constructor(
             if (0x1900L and localDirtyFlagsBinding != 0L) {
                 // This block reads vm.cardHolderNameInput, and its value is written into
                 // cardHolderNameEdit later in the pass.
-                val cardExpiryDateLiveData: MutableLiveData<String?>?
+                val cardExpiryDateLiveData: MutableLiveData<String>?
                 cardExpiryDateLiveData = vm?.cardHolderNameInput
                 updateLiveDataRegistration(8, cardExpiryDateLiveData)
                 if (cardExpiryDateLiveData != null) {
@@ -392,7 +392,7 @@ class AddCardFormBinding private constructor(
             if (0x1a00L and localDirtyFlagsBinding != 0L) {
                 // This block reads vm.cvcInput, and its value is written into cvcEdit later in the
                 // pass.
-                val cardNumberErrorLiveData: MutableLiveData<String?>?
+                val cardNumberErrorLiveData: MutableLiveData<String>?
                 cardNumberErrorLiveData = vm?.cvcInput
                 updateLiveDataRegistration(9, cardNumberErrorLiveData)
                 if (cardNumberErrorLiveData != null) {

@@ -130,4 +130,11 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     public RecyclerView getContent() {
         return recyclerView;
     }
+
+    /**
+     * The expanded header's back button, which sits in the included top section.
+     */
+    public ImageView getBackButtonExpanded() {
+        return healthCard.getBackButtonExpanded();
+    }
 }

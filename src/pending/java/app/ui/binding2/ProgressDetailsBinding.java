@@ -111,6 +111,14 @@ public abstract class ProgressDetailsBinding extends ViewDataBinding {
     }
 
     /**
+     * The back button shown while the header is expanded; the top section binds it in the first
+     * slot.
+     */
+    public ImageView getBackButtonExpanded() {
+        return badgeIcon;
+    }
+
+    /**
      * Null is allowed by contract.
      */
     public abstract void setProgressState(@Nullable NutriScoreProfileViewModel progressState);

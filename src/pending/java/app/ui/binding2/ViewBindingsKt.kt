@@ -310,13 +310,24 @@ fun setHintRes(view: TextInputLayout, @StringRes hintRes: Int?) {
 }
 
 @BindingAdapter("multi_mode_touchListener")
-fun setGroupTouchListener(view: ViewGroup, touchListener: () -> Unit) {
+fun setGroupTouchListener(view: ViewGroup, touchListener: (() -> Unit)?) {
     // Called for every motion event; false leaves the event to the view.
     view.setOnTouchListener { _, _ ->
-        touchListener.invoke()
+        touchListener?.invoke()
         false
     }
 }
+
+/**
+ * The add-card form's name for [addFocusChangeAction]: the callback runs when the view loses focus.
+ */
+fun addFocusChangeListener(view: View, callback: VoidCallback) = addFocusChangeAction(view, callback)
+
+/**
+ * The add-card form's name for [setOnTouchAction], taking the form's supplier call; its result is
+ * not used.
+ */
+fun setOnTouchActionListener(view: TextInputEditText, action: Function0<*>) = setOnTouchAction(view) { action.invoke() }
 
 @BindingAdapter("touch_listener")
 fun setEditTextTouchListener(view: EditText, touchListener: View.OnTouchListener) {

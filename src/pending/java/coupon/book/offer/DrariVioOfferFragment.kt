@@ -19,7 +19,7 @@ import app.drarivio.view.DividerItemDecoration
 import app.adapter.SectionViewHolderFactory
 import app.coupon.binding.OfferDetailBinding
 import app.ui.base.BaseFragment
-import app.drarivio.DrariVioDependencies
+import app.di13.Provider2
 import app.misc.orFalse
 import be.dralera.feature.coupon.book.R
 import coupon.book.di.CouponBookComponent
@@ -115,10 +115,10 @@ class DrariVioOfferFragment : BaseFragment() {
     }
 
     override fun injectDependencies() {
-        // An activity that is not DrariVioDependencies makes the cast throw. A null component
+        // An activity that is not a Provider2 makes the cast throw. A null component
         // skips injection, leaving viewModelFactory unset.
         activity?.let {
-            ((it as DrariVioDependencies).provide() as CouponBookComponent?)?.inject(this)
+            ((it as Provider2<*>).get() as CouponBookComponent?)?.inject(this)
         }
     }
 

@@ -116,6 +116,6 @@ class MembershipDetailsFragment: StatusBarFragment(), Provider<TelleNoComponent>
         viewModelFactory = component.viewModelFactory()
         // The same provisionComponent is cast to ConfigProvider again here, so this has the same
         // requirement as above.
-        nestedNavigationHolder = (app.provisionComponent as ConfigProvider).config
+        nestedNavigationHolder = (app.provisionComponent as ConfigProvider).getConfig()
     }
 }

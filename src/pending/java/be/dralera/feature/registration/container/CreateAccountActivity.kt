@@ -1,6 +1,8 @@
 package be.dralera.feature.registration.container
 
-import app.createaccount.ConsumerFunctionAdapter
+import productlisting.ConsumerFunctionAdapter
+import androidx.fragment.app.Fragment
+import io.reactivex.functions.Consumer
 import app.registration2.CreateAccountFragment
 import android.app.Activity
 import android.content.Context
@@ -16,7 +18,6 @@ import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.my.R
 import app.ui.binding2.TabsBindingBase
 import app.cart2.LambdaAdapter
-import app.checkout4.FunctionWrapper
 import androidx.core.os.BundleCompat
 import app.createaccount2.BiConsumerAdapter
 import app.createaccount2.CreateAccountErrorAction
@@ -32,7 +33,6 @@ import io.reactivex.schedulers.Schedulers
 import localization.LocalizationViews
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.LinkNavigation
-import rxutil.RxUtils
 
 @Suppress("DEPRECATION")
 class CreateAccountActivity : BaseActivity() {
@@ -95,10 +95,10 @@ class CreateAccountActivity : BaseActivity() {
                 // CreateAccountRefDataCombiner. If any source fails, the whole Single fails and
                 // the error handler runs instead.
                 Single.zip(
-                    refDataUseCase.getRefData(1),
-                    RxUtils.toSingle(passwordRulesUseCase),
-                    subscriptionsUseCase.getSubscriptions("mobile.appx.newsletters.registration.views"),
-                    rulesUseCase.getRules(configs),
+                    loadRefDataUseCase.loadRefData(1),
+                    loadPasswordValidationRulesUseCase.execute(null),
+                    loadSubscriptionsUseCase.execute("mobile.appx.newsletters.registration.views"),
+                    getRulesUseCase.execute(configs),
                     CreateAccountRefDataCombiner()
                 )
                     .subscribeOn(Schedulers.io())
@@ -107,7 +107,7 @@ class CreateAccountActivity : BaseActivity() {
                     .doOnEvent(BiConsumerAdapter(CreateAccountErrorAction(model)))
                     .subscribe(
                         ConsumerFunctionAdapter(3, SetValueFunction(refData)),
-                        FunctionWrapper(11, HandleErrorFunction(model))
+                        Consumer(HandleErrorFunction(model))
                     )
                     .also { disposables.add(it) }
             }
@@ -130,7 +130,7 @@ class CreateAccountActivity : BaseActivity() {
         }
         // Tab order follows insertion: personal first, business second. Both fragments get the
         // same analytics and link data and differ only in the account type string.
-        val pages = ArrayList<Pair<String, CreateAccountFragment>>()
+        val pages = ArrayList<Pair<String, Fragment>>()
         pages.add(
             Pair(
                 LocalizationViews.getString(R.string.create_account_tab_personal_title, this),

@@ -93,14 +93,14 @@ class EmailHarvestingDialogFragment : DialogFragment() {
         val inflater = requireActivity().layoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_email_harvesting_during_checkout, null)
         builder.setView(dialogView)
-        inputEmailLayout = dialogView.findViewById<TextInputLayout>(R.id.email_address_layout)
-        inputEmailText = dialogView.findViewById<TextInputEditText>(R.id.input_text_email_address)
-        inputPasswordLayout = dialogView.findViewById<TextInputLayout>(R.id.password_layout)
+        inputEmailLayout = dialogView.findViewById<TextInputLayout>(R.id.email_address_layout)!!
+        inputEmailText = dialogView.findViewById<TextInputEditText>(R.id.input_text_email_address)!!
+        inputPasswordLayout = dialogView.findViewById<TextInputLayout>(R.id.password_layout)!!
 
-        inputPasswordText = dialogView.findViewById<TextInputEditText>(R.id.input_text_password)
+        inputPasswordText = dialogView.findViewById<TextInputEditText>(R.id.input_text_password)!!
 
-        titleText = dialogView.findViewById<TextView>(R.id.text_title)
-        messageText = dialogView.findViewById<TextView>(R.id.text_message)
+        titleText = dialogView.findViewById<TextView>(R.id.text_title)!!
+        messageText = dialogView.findViewById<TextView>(R.id.text_message)!!
         inputEmailLayout.hint = localizedString(
             R.string.cart_harvesting_alert_email_textfield,
             resources

@@ -184,7 +184,7 @@ class HomeCmsDao(val database: RoomDatabase) : CartDao {
             ))
     }
 
-    override fun loadByKey(carouselId: String?): Single<List<Any?>?> {
+    override fun loadByKey(carouselId: String?): Single<List<Any?>> {
         // Rows come back in cms_products insertion order (rowid). The INNER JOINs drop any
         // cms_products entry whose product or stock row is missing. The LEFT JOINs keep the
         // product and leave promotion and missing-entry columns null when nothing matches.
@@ -300,9 +300,9 @@ class HomeCmsDao(val database: RoomDatabase) : CartDao {
         return Completable.fromCallable(ViewDataBindingBase(this, item))
     }
 
-    override fun observeTotals(): Flowable<SavingsBannerEntity?> {
+    override fun observeTotals(): Flowable<SavingsBannerEntity> {
         // LIMIT 1 with no ORDER BY returns an unspecified row if the table holds more than one.
-        // The nullable element type covers the empty table.
+        // With an empty table nothing is emitted until a row is written.
         val acquire: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM savings_banner_home LIMIT 1", 0)
         return RxRoom.createFlowable(
             this.database,
@@ -375,7 +375,7 @@ class HomeCmsDao(val database: RoomDatabase) : CartDao {
         }
     }
 
-    override fun observeSummary(): Flowable<List<CmsIbizaHeroCarouselEntity>?> {
+    override fun observeSummary(): Flowable<List<CmsIbizaHeroCarouselEntity>> {
         val acquire: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM cms_ibiza_hero_carousel", 0)
         return RxRoom.createFlowable(
             this.database,
@@ -412,8 +412,8 @@ class HomeCmsDao(val database: RoomDatabase) : CartDao {
         }
     }
 
-    override fun observeDelivery(): Flowable<CompleteMyProfileBannerEntity?> {
-        // Reads at most one row; with an empty table the result element is null.
+    override fun observeDelivery(): Flowable<CompleteMyProfileBannerEntity> {
+        // Reads at most one row; with an empty table nothing is emitted.
         val acquire: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM complete_my_profile_banner LIMIT 1", 0)
         return RxRoom.createFlowable(
             this.database,
