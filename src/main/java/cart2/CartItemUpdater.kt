@@ -1,7 +1,7 @@
 package cart2
 
 import app.cart.gift.ProductItem
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 /**
  * Update cart with further data

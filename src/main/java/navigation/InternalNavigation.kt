@@ -15,4 +15,7 @@ interface InternalNavigation {
      * Leaves the current screen of the flow.
      */
     fun popBackStack()
+
+    /** Leaves the current screen of the flow, as popBackStack does. */
+    fun navigateBack() = popBackStack()
 }

@@ -1973,8 +1973,54 @@ public final class DaggerAppComponent implements AppComponent {
                             productSelectionStore(),
                             sdkManager(),
                             userRepository(),
-                            logSink()));
+                            logSink(),
+                            fastDeliveryCheckout()));
     private home3.HomeViewModel homeViewModelHome3() { return homeViewModelHome3.get(); }
+
+    // The fast delivery booking that the home shell offers; it books the first free time slot for
+    // the cart. Its use cases read the checkout state and the cart, so each view model gets its own.
+    private app.cart5.FastDeliveryCheckout fastDeliveryCheckout() {
+        return new app.cart5.FastDeliveryCheckout(
+                guestStatusUseCase(),
+                cartRefresher(),
+                checkoutDefaultsHelper(),
+                getAddressesUseCase(),
+                new address4.StringResourceFlowUseCase(stringProvider()),
+                new app.checkout.delivery.CheckoutStatusUseCase(checkoutService(), cartRepository2()),
+                new app.checkout2.AddressFreeTypingUseCase(
+                        checkoutService(), selectionRepository(), configurationRepository()),
+                new app.cart5.AddressUidUseCase(cartRepository2()),
+                new checkout.timeslot.TimeSlotDaysUseCase(
+                        checkoutService(),
+                        new app.timeslot2.SlotDayMapper(
+                                dateFormatting(), new app.timeslot2.SlotTimeMapper(stringProvider())),
+                        checkoutDefaultsHelper(),
+                        featureToggleFlowByType(),
+                        booleanReader(),
+                        configurationRepository(),
+                        cartRepository2(),
+                        new checkout.timeslot.GetMovOnTimeslotSwitcherStateUseCase(
+                                configurationRepository(), booleanReader())),
+                new timeslot.SlotNotSelectedErrorMapper(stringProvider(), checkoutService()),
+                new checkout.timeslot.UpdateSlotAvailabilityUseCase(checkoutService()),
+                new checkout.timeslot.TimeSlotSelectionUseCase(
+                        checkoutService(), cartDataSource(), stringProvider(), selectionRepository()),
+                fetchCartUseCaseCart3(),
+                cartDataSource(),
+                cartCountObservable(),
+                fastDeliveryCartItemsUseCase(),
+                new app.checkout2.CheckoutUseCase(checkoutService()),
+                new app.cart5.SaveStorageValueUseCase(keyValueStorage()),
+                new app.cart5.GetStorageDataUseCase(keyValueStorage()),
+                checkoutFetchFunction(),
+                new app.checkout2.CartLookupUseCase(cartRepository2()),
+                new app.async.tasks.AtpEnabledUseCase(configurationRepository()));
+    }
+
+    private app.checkout.CheckoutDefaultsHelper checkoutDefaultsHelper() {
+        return new app.checkout.CheckoutDefaultsHelper(
+                cartSource(), new app.checkout5.CartSummaryUseCase(checkoutService()), checkoutRedirectUseCase());
+    }
 
     private final Provider<OrderDeliveryStatusMapper> orderDeliveryStatusMapper = single(
             () -> new OrderDeliveryStatusMapper(stringProvider(), dateFormatting()));
@@ -4278,6 +4324,20 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(points.history2.PointsHistoryExpirationViewModel.class,
                 () -> withErrorHandler(new points.history2.PointsHistoryExpirationViewModel(
                         pointsDependencies(), pointsHistoryNavigatorImpl(), loyaltyErrorHandler(), logSink())));
+        // The Payconiq activation screen; it navigates through the payment router and reads the
+        // saved cards.
+        map.put(app.telvivia.activation.TelviviaActivationViewModel.class,
+                () -> withErrorHandler(new app.telvivia.activation.TelviviaActivationViewModel(
+                        logSink(),
+                        paymentRouter(),
+                        errorDialogPresenter(),
+                        unifiedErrorHandler(),
+                        new app.telvivia.TelviviaUseCases(
+                                new app.telvivia.ActivateTelviviaUseCase(cardRepository()),
+                                new app.telvivia.CheckTelviviaActivatedUseCase(cardRepository()),
+                                new app.telvivia.GetNotificationsFlagUseCase(keyValueStorage()),
+                                new app.telvivia.SetNotificationsFlagUseCase(keyValueStorage())),
+                        asyncAction())));
     }
 
     // ---- The home page (homepage.HomeFragment) and its presenter

@@ -2,7 +2,7 @@ package cart2
 
 import app.cart.gift.ProductItem
 import app.cart.gift.SnackBarActionData
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 
 class CartItemUpdaterImpl @Inject constructor(private val interactor: ProductInCartManager) : CartItemUpdater {

@@ -420,6 +420,13 @@ class CartProductViewModel @Inject constructor(
     fun toBasketProduct(quantity: Int, product: ProductItem, currencyIsoCode: String): TrackedProduct =
         trackedProduct(quantity, product, currencyIsoCode)
 
+    // The product as an analytics event tracks it; offerType is the promotion offer code, if any.
+    fun createTrackedProduct(quantity: Int, product: ProductItem, offerType: String?): TrackedProduct =
+        trackedProduct(quantity, product, offerType)
+
+    // Sends the product's current state to the cart, so the cart and the lists showing it agree.
+    fun syncProductLists(product: ProductItem) = updateCart(product)
+
     // The product as tracked for a cart change of the given quantity.
     fun CartProduct2.toTrackedProduct(quantity: Int): TrackedProduct = trackedProduct(quantity, this, null)
 

@@ -5,7 +5,7 @@ import app.cart3.CartIdRequest
 import javax.inject.Inject
 import utils.StringUtils
 
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 /**
  * Checks for delayed entries existing in the cart and marking them

@@ -1,6 +1,6 @@
 package cart2
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Refreshes the cart and then emits the given quantity

@@ -167,9 +167,9 @@ class CreateListDialogFragment : DialogFragment(), Provider2<Any> {
             inflater.inflate(R.layout.dialog_creation_list, null)
         builder.setView(dialogView)
 
-        inputMessage = dialogView.findViewById<TextInputEditText>(R.id.input_text_list_name)
-        titleText = dialogView.findViewById<TextView>(R.id.text_title)
-        inputLayout = dialogView.findViewById<TextInputLayout>(R.id.list_name_layout)
+        inputMessage = dialogView.findViewById<TextInputEditText>(R.id.input_text_list_name)!!
+        titleText = dialogView.findViewById<TextView>(R.id.text_title)!!
+        inputLayout = dialogView.findViewById<TextInputLayout>(R.id.list_name_layout)!!
 
         inputLayout.setHint(
             SydalioViews.getString(

@@ -129,4 +129,9 @@ public abstract class FragmentOffersOverviewBinding extends FragmentOffersBindin
     public ImageView getHeaderBar() {
         return imageFive;
     }
+
+    /** sectionsContainer: the column of offer sections inside the scroll view. */
+    public LinearLayout getSectionsContainer() {
+        return linearContainer;
+    }
 }

@@ -37,6 +37,8 @@ public class CheckoutNavigatorImpl @Inject constructor(public val router2: WebNa
 
     override fun addOrderToCalendar(calendarData: CalendarData) = showSelectedPayment(calendarData)
 
+    override fun canAddToCalendar() = isPaymentInProgress()
+
     override fun restartApp() {
         // A fresh task from the launch screen, as the splash-screen navigator does.
         this.router2.openExternalIntent(

@@ -16,8 +16,8 @@ import app.toggles.FeatureToggles
 import javax.inject.Inject
 
 /**
- * gambitInteractor, homePageRepository and bottomCarouselSlotMapper are public because
- * HomePageCompositeLoader and BottomCarouselAssembler reach them through this assembler.
+ * gambitInteractor, homePageRepository and bottomCarouselSlotMapper are public because the home
+ * page and bottom carousel loaders reach them through this assembler.
  */
 class HomeSectionsAssembler @Inject constructor(
     val gambitInteractor: GambitBannersUseCase,

@@ -2,8 +2,10 @@ package home3
 
 import androidx.lifecycle.MutableLiveData
 import app.account.UserRepository
+import app.cart5.FastDeliveryCheckout
 import app.data2.Event2
 import app.module.LogSink
+import app.navigation13.HomeNavigation
 import app.selection2.ProductSelectionStore
 import app.ui.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,7 +21,9 @@ class HomeViewModel @Inject constructor(
     val bottomTabStateSingleton: ProductSelectionStore,
     private val wifiConnector: SdkManager?,
     private val userRepository: UserRepository,
-    log: LogSink
+    log: LogSink,
+    val timeSlotBookingInteractor: FastDeliveryCheckout,
+    val homeNavigation: HomeNavigation
 ) : BaseViewModel(log) {
 
     /**

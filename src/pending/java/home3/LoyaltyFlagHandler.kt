@@ -1,6 +1,5 @@
 package home3
 
-import app.lists2.ListResultAdapter
 import productlisting.ConsumerFunctionAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,7 +18,7 @@ class LoyaltyFlagHandler(
                 .observeOn(AndroidSchedulers.mainThread())
 
             val refreshOnEvent = RefreshLambda2(viewModel)
-            val consumerWrapper1 = ListResultAdapter(5, refreshOnEvent)
+            val consumerWrapper1 = ConsumerFunctionAdapter(5, refreshOnEvent)
             val pair = selectedAddress.doOnSubscribe(consumerWrapper1)
 
             val customerAddressConsumer = ErrorReportLambda(viewModel)
@@ -28,7 +27,7 @@ class LoyaltyFlagHandler(
 
             val resolvedTimeSlotConsumer = ViewModelRunnable(2, viewModel)
             val plainErrorHandler = PlainErrorHandlerRef(viewModel)
-            val errorResult3 = ListResultAdapter(6, plainErrorHandler)
+            val errorResult3 = ConsumerFunctionAdapter(6, plainErrorHandler)
 
             // The subscription starts here, before its handle is registered below.
             val bag2 = observableMap.subscribe(resolvedTimeSlotConsumer, errorResult3)

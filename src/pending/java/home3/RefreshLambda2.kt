@@ -1,6 +1,6 @@
 package home3
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class RefreshLambda2(private val presenter: HomeViewModel) : Function1<Disposable, Unit> {
     /**

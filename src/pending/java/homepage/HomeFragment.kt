@@ -47,6 +47,9 @@ class HomeFragment : BaseFragment() {
 
     internal lateinit var binding: HomeBinding
 
+    // Row the page still has to scroll to once it is shown; 0 lets the list return to the top.
+    internal var pendingIndex = 0
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
         binding.setShopState(presenter)

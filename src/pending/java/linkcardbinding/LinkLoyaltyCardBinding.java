@@ -1,28 +1,42 @@
 package linkcardbinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.loyalty.transfer.LinkCardViewModel;
+import be.dralera.my.R;
 import linkoldcardbinding.LinkOldLoyaltyCardBinding;
 
 /**
  * Binding of fragment_link_old_loyalty_card. Callers reach it through LinkOldLoyaltyCardBinding.
  */
 public final class LinkLoyaltyCardBinding extends LinkOldLoyaltyCardBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.card_number_input, 2);
+        sViewsWithIds.put(R.id.disclaimer_text, 3);
+    }
+
     public long mDirtyFlags;
 
     public LinkLoyaltyCardBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private LinkLoyaltyCardBinding(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (Toolbar) bindings[1], (EditText) bindings[2],
+                (TextView) bindings[3]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -3,6 +3,10 @@ package linkoldcardbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +19,20 @@ import be.dralera.my.R;
 public abstract class LinkOldLoyaltyCardBinding extends ViewDataBinding {
     protected LinkCardViewModel mViewModel;
 
-    protected LinkOldLoyaltyCardBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final Toolbar toolbar;
+
+    /** The old card's number; the keyboard's action submits it. */
+    public final EditText cardNumberInput;
+
+    /** The disclaimer under the form, with its link. */
+    public final TextView disclaimerText;
+
+    protected LinkOldLoyaltyCardBinding(Object bindingComponent, View root, int localFieldCount,
+            Toolbar toolbar, EditText cardNumberInput, TextView disclaimerText) {
         super(bindingComponent, root, localFieldCount);
+        this.toolbar = toolbar;
+        this.cardNumberInput = cardNumberInput;
+        this.disclaimerText = disclaimerText;
     }
 
     public abstract void setViewModel(LinkCardViewModel viewModel);

@@ -13,6 +13,9 @@ import app.cart3.FetchCartFlow
 import app.cart3.FetchCartUseCase
 import app.cart4.CartRefresher
 import app.callables2.ConfigurationRepository
+import accountdetails.AccountDetailsInteractor
+import app.usecase.invoke
+import be.dralera.feature.criteo.data.model.CriteoEvent
 import app.cartedit.EditModeMapper
 import app.bindings.CartCountObservable
 import app.bindings.FastDeliveryCartItemsUseCase
@@ -52,9 +55,9 @@ class ProductListViewModel @Inject constructor(
     saveLocallyAddedProductUseCase: StringToSessionMapper,
     protected val formatSearchTitleUseCase: SearchResultTitleFormatter,
     protected val getProductPlaceholdersUseCase: ProductFetcher,
-    private val fetchCartHelper: CartRefresher,
+    fetchCartHelper: CartRefresher,
     private val processFetchCartUseCase: FetchCartUseCase,
-    protected val expirationSessionHelper: SessionSyncUseCase,
+    expirationSessionHelper: SessionSyncUseCase,
     protected val observeCategoryUseCase: CategoriesByParamsUseCase,
     protected val triggerPromoWidgetUseCase: AutoAddProductsUseCase,
     protected val observePromoWidgetStateUseCase: PromoWidgetLoader,
@@ -66,7 +69,7 @@ class ProductListViewModel @Inject constructor(
     addProductIdToListForGettingDataUseCase: FetchProposePackageDataUseCase,
     vibrationUseCase: EditModeMapper,
     observeFastDeliveryServiceUseCase: FastDeliveryCartItemsUseCase,
-    protected val configurationRepository: ConfigurationRepository,
+    configurationRepository: ConfigurationRepository,
     protected val criteoProductBannerUseCase: ProductListUseCase,
     val criteoImageBannerUseCase: CriteoBannerUseCase,
     protected val criteoAnalyticsUseCase: BeaconAnalyticsUseCase,
@@ -127,15 +130,18 @@ class ProductListViewModel @Inject constructor(
                 Single.just(
                     ProductSearchUseCase.Params(
                         cart,
+                        // Callers pass query, category, sort key, product codes and promotion code
+                        // in that order; this is the first page.
                         ProductsRequest(
-                            query,
-                            sortCode,
+                            query.orEmpty(),
+                            sortCode.orEmpty(),
+                            0,
                             facetCodes,
-                            productCodes,
-                            pageSize,
-                            isAfterReset
+                            productCodes = productCodes,
+                            promotionCode = pageSize
                         ),
-                        getCurrentFeatureToggleValueUseCase.isBoostItEnabled()
+                        // A search for given product codes is a boost search.
+                        productCodes.isNotEmpty()
                     )
                 )
             }
@@ -149,6 +155,40 @@ class ProductListViewModel @Inject constructor(
                     b
                 })
             .map(LoyaltyCardViewModelBase(query, pageSize))
+    }
+
+    /**
+     * One page of a listing: query and category with the sort key and the selected product codes.
+     * includeUnavailable has no request field, so the server's own choice applies.
+     */
+    fun paginatedSearchProducts(
+        query: String,
+        category: String,
+        page: Int,
+        sortKey: String?,
+        productCodes: String,
+        includeUnavailable: Boolean
+    ): Single<PaginatedProductsData> {
+        return expirationSessionHelper.sync()
+            .andThen(fetchCartHelper.observeCartState())
+            .map { cart: UserCart ->
+                ProductSearchUseCase.Params(
+                    cart,
+                    ProductsRequest(query, category, page, sortKey, productCodes = productCodes),
+                    productCodes.isNotEmpty()
+                )
+            }
+            .flatMap { params -> loadProductsUseCase.execute(params) }
+    }
+
+    /**
+     * Tells Criteo the product was viewed in the listing; the discounted unit price is sent when
+     * there is one.
+     */
+    fun sendCriteoViewProductEvent(product: CartProduct2): Single<Unit> {
+        val info = product.mainData
+        val event = CriteoEvent.PdpEvent("viewItemApiApp", info.code, info.price, info.discountedUnitPrice ?: info.price, info.isAvailable)
+        return sendCriteoEventUseCase.execute(event).map { Unit }
     }
 
     // This is true only when the config setting is "true" (ignoring case) and the second flag is

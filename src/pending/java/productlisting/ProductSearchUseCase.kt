@@ -15,6 +15,8 @@ import be.dralera.products.models.request.ProductsRequest
 import be.dralera.products.models.response.products.CmsProductSearchRequest
 import be.dralera.products.models.response.products.ProductsResponse
 import io.reactivex.Single
+import app.address.error.ServerGenericException
+import listitem.ListItem2
 import io.reactivex.functions.Function4
 import javax.inject.Inject
 import products.search.data.PaginatedProductsData
@@ -36,7 +38,7 @@ class ProductSearchUseCase @Inject constructor(
     private val queryParser: SearchQueryParser,
     internal val paginationMapper: PaginationMapper,
     private val getTrackedCategoryTreeUseCase: CategoryTreeTracker
-) : ServerErrorTranslator<Single<PaginatedProductsData>, Params>() {
+) : ServerErrorTranslator<Single<PaginatedProductsData>, ProductSearchUseCase.Params>() {
 
     data class Params(
         val userCart: UserCart,
@@ -52,6 +54,85 @@ class ProductSearchUseCase @Inject constructor(
         val productCodes: String = "",
         val searchQuery: String = ""
     )
+
+    /** Passed in a handler slot of getServerErrorMessage when nothing extra should run. */
+    private val optionalUnit: (() -> Unit)? = null
+
+    /**
+     * The message to show for a failed request. For a server error it is the message of the error
+     * about subject when one is given, else of the service's own error type, else of the first
+     * error; onCartError runs when the cart was not found and onNotFound when any error says
+     * notFound. Any other failure gives fallback.
+     */
+    private fun getServerErrorMessage(
+        exception: Exception?,
+        onCartError: (() -> Unit)?,
+        service: AmazonService,
+        subject: String?,
+        onNotFound: (() -> Unit)?,
+        fallback: Single<String>
+    ): Single<String> {
+        if (exception !is ServerGenericException || exception.errors.isEmpty()) return fallback
+        val errors = exception.errors
+        if (errors.any { it.type == "CartError" && it.reason == "notFound" }) onCartError?.invoke()
+        if (errors.any { it.reason == "notFound" }) onNotFound?.invoke()
+        val error = subject?.let { s -> errors.firstOrNull { it.subject == s } }
+            ?: errors.firstOrNull { it.type == service.errorType }
+            ?: errors.first()
+        return Single.just(error.message)
+    }
+
+    /** One page of the response as rows, with its pagination, sorts and facets mapped. */
+    private fun ProductsResponse.toPaginatedProductsData(maxOrderQuantity: String): PaginatedProductsData {
+        val productData = products.orEmpty()
+        val query = currentQuery?.query?.value.orEmpty()
+        return PaginatedProductsData(
+            products = productData.map { productResponseToDtoMapper.map(ProductDetailsMapper.ProductDetailsParams(maxOrderQuantity, it)) },
+            pagination = paginationMapper.map(PaginationMapper.Params(pagination, productData.toMutableList())),
+            productSorts = productSortMapper.mapAll(sorts.orEmpty()),
+            filters = facetMapper.map(FacetMapper.Param(facets.orEmpty(), breadcrumbs.orEmpty(), query, categoryCode != null)),
+            productQuickFilters = productQuickFilterMapper.map(facets.orEmpty()),
+            searchQuery = freeTextSearch.orEmpty()
+        )
+    }
+
+    /** The codes of a boost list; ":A B" and "A,B" both give A and B. */
+    private fun boostCodes(boostItemCodes: String): List<String> =
+        boostItemCodes.removePrefix(":").split(' ', ',').filter { it.isNotBlank() }
+
+    private fun SearchQueryParser.substringFromColon(query: String): String =
+        SearchQueryParser.substringFromColon(query)
+
+    /**
+     * The boosted products of a CMS response, in the order of the boost list, as rows (with the
+     * default max order quantity); products the list does not name are left out. Null when there
+     * is no boost list, so the page keeps all its rows.
+     */
+    private fun SearchQueryParser.getFilteredProducts(
+        response: ProductsResponse,
+        boostItemCodes: String,
+        searchTerm: String
+    ): List<ListItem2>? {
+        val codes = boostCodes(boostItemCodes)
+        if (codes.isEmpty()) return null
+        val byCode = response.products.orEmpty().associateBy { it.code }
+        return codes.mapNotNull { byCode[it] }
+            .map { productResponseToDtoMapper.map(ProductDetailsMapper.ProductDetailsParams(DEFAULT_MAX_ORDER_QUANTITY, it)) }
+    }
+
+    /**
+     * The page's boosted rows with each product once: a boost list may name a code twice, and
+     * only its first place is kept.
+     */
+    private fun SearchQueryParser.getUpdatedProducts(
+        response: ProductsResponse,
+        searchTerm: String,
+        data: PaginatedProductsData
+    ): List<ListItem2> = data.products.distinctBy { it.rowId }
+
+    private companion object {
+        const val DEFAULT_MAX_ORDER_QUANTITY = "250"
+    }
 
     /**
      * Max order quantity falls back to "250" when the setting is absent.
@@ -83,7 +164,7 @@ class ProductSearchUseCase @Inject constructor(
                 // This route sends only the cart and the promotion code. Query, sort and facets
                 // are not used here.
                 productAppRepository.getProductRecommendations(userCart, productsRequest.promotionCode ?: "")
-                    .map { MappedProductResponse(it) }
+                    .map { MappedProductResponse(it.productsResponse) }
             } else if (params.isBoost) {
                 // Product codes arrive prefixed with ':' and separated by spaces
                 val productCodes =

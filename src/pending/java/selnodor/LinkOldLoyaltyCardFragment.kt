@@ -26,7 +26,7 @@ import be.dralera.feature.link.old.loyalty.card.R
 import cardusecases.CardUseCaseFactories
 import app.campaign.details.ViewClickListener
 import app.binding.combine.observeNonNull
-import common.showMessage
+import app.binding.combine.showMessage
 import configfactories.ConfigFactories
 import contextbound.ContextBoundFactories
 import contextfactories.ContextFactories

@@ -16,6 +16,9 @@ class CategoryTreeTracker @Inject constructor(
 	 * The map holds params and each of its ancestors, keyed by code; a missing non-localized name
 	 * becomes an empty string.
 	 */
+	/** The tracked tree of the category with this code. */
+	fun track(categoryCode: String): Single<TrackedCategoryTree> = execute(categoryCode)
+
 	override fun execute(params: String): Single<TrackedCategoryTree> =
 		categoryRepository.getCategoryMap(params).map { categoryTree ->
 			TrackedCategoryTree(params, categoryTree.map { entry ->

@@ -29,6 +29,9 @@ interface CartNavigator {
     /** Opens the device calendar with an event for the confirmed order's delivery slot. */
     fun addOrderToCalendar(calendarData: CalendarData)
 
+    /** True when an installed calendar app can take the order's event. */
+    fun canAddToCalendar(): Boolean
+
     /** Opens the payment screen once the checkout's payment data is loaded. */
     fun openPaymentScreen()
 

@@ -16,6 +16,9 @@ class FeatureToggleFlowByType(
         private val featureTogglesRepository: FeatureToggles
 ) : UseCase<Single<Boolean>, SingletonBase?> {
 
+    /** The ibiza toggle, the state execute gives for a null type. */
+    fun toSingle(): Single<Boolean> = execute(null)
+
     /**
      * Each listed type maps to its own repository flow. Any unlisted SingletonBase falls back to
      * ibizaActive, so a type added without a branch reports that state; so does null.

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.data2.Event2
 import app.navigation16.LinkNavigation
 import deeplink.DeepLinkData
+import app.cart.gift.CartProduct2
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -19,4 +21,10 @@ interface OffersViewModelContract {
     fun setItem(item: LinkNavigation)
     fun loadOfferDetails(deepLinkData: DeepLinkData): Single<*>
     fun setResult(result: Event2<out LinkNavigation>)
+
+    /**
+     * Runs after a product was added to the cart. No deep link is tied to adding a product in
+     * this app's navigation, so this completes at once unless an implementation says otherwise.
+     */
+    fun deepLinkIfApplicable(product: CartProduct2): Completable = Completable.complete()
 }

@@ -15,6 +15,9 @@ class SessionSyncUseCase @Inject constructor(
   internal val syncDataUseCase: SyncDataUseCase,
 ) {
 
+  /** Starts a new session when the current one has expired; nothing else runs either way. */
+  fun sync(): Completable = execute()
+
   /**
    * Both actions default to Completable.complete(); a null id list is passed unchanged to syncSessionData.
    */

@@ -3,6 +3,7 @@ package app.survey
 import app.callables.SyncDataUseCase
 import app.cart4.CartSource
 import app.criteo.banner.CriteoBannerUseCase2
+import app.orderconfirmation.CalendarEventUseCase
 import app.orderconfirmation.DeliveryItemsUseCase
 import app.orderconfirmation.OrderConfirmedItemsUseCase
 import app.params.CustomizedParamsConverter
@@ -14,9 +15,9 @@ import javax.inject.Inject
 /**
  * The use cases the payment screens run around a placed order: the confirmation rows of an
  * ordinary and of a guest order, syncing the session data, the sign-out that follows a guest
- * order, reloading the saved cards and reporting the order to Criteo.
+ * order, reloading the saved cards, reporting the order to Criteo and the order's calendar entry.
  */
-class OrderSurveyInteractor @Inject constructor(
+class OrderSurveyInteractor @Inject internal constructor(
     val syncUseCase: SyncDataUseCase,
     val submitOrderSurveyUseCase: CustomizedParamsConverter,
     private val cartSource: CartSource,
@@ -24,6 +25,7 @@ class OrderSurveyInteractor @Inject constructor(
     val sendOrderEventUseCase: CriteoBannerUseCase2,
     val orderConfirmedItemsUseCase: OrderConfirmedItemsUseCase,
     val deliveryItemsUseCase: DeliveryItemsUseCase,
+    internal val calendarEventUseCase: CalendarEventUseCase,
 ) {
     /**
      * The saved cards of the current cart's customer.

@@ -30,6 +30,7 @@ import address4.StringResourceFlowUseCase
 import io.reactivex.Completable
 import app.checkout2.UseCase
 import checkout3.CheckoutService
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.zipWith
@@ -221,6 +222,13 @@ class FastDeliveryCheckout @Inject constructor(
     fun saveInitialScreen(screen: String): Completable {
         return saveInitialScreenFastDeliveryUseCase.execute(screen)
     }
+
+    /**
+     * Records the screen the fast delivery flow starts from, then tells whether the cart still
+     * lacks a dispatch type (true: no time slot is ongoing yet).
+     */
+    fun getOngoingTimeSlotObservable(screen: String): Observable<Boolean> =
+        saveInitialScreen(screen).andThen(observeDispatchEmptyType()).toObservable()
 
     fun observeFastDeliveryScreen(): Completable {
         val addressUid = getAddressUidFromCartUseCase.execute(null)

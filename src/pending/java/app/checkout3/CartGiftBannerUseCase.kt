@@ -2,10 +2,9 @@ package app.checkout3
 
 import app.checkout2.UseCase
 import app.cart.facade.CartRepository
-import app.gift.mapper.CartGiftBannerMapper
+import app.gift.mapper.GiftDomainMapper as CartGiftBannerMapper
 import io.reactivex.Maybe
 import javax.inject.Inject
-import mapping.ListMapper
 
 class CartGiftBannerUseCase @Inject constructor(
     val cartRepository: CartRepository,
@@ -15,16 +14,10 @@ class CartGiftBannerUseCase @Inject constructor(
     override fun execute(param: Void?): Maybe<Any> {
         // Flagged items are dropped before sorting, so the banner mapper only sees the remaining
         // items, in descending order.
-        return cartRepository.getCartItems()
+        return cartRepository.getOffers()
             .map(RemoveFlaggedItems::invoke)
-            .map(SortCartItemsDescending.INSTANCE)
-            .map(
-                ListMapper(
-                    CartProductListMapperReference(
-                        giftBannerMapper
-                    )
-                )
-            )
+            .map(SortCartItemsDescending)
+            .map<Any>(giftBannerMapper::mapAll)
             .toMaybe()
     }
 }

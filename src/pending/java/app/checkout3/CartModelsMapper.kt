@@ -1,16 +1,17 @@
 package app.checkout3
 
-import app.usecase.executeWithoutParams
+import listitem.ListItem2
 import io.reactivex.Flowable
 
 class CartModelsMapper(
     private val checkoutRepository: CartProductsUseCases
-) : Function1<List<Any>, Flowable<Pair<Int, List<Any>>>> {
+) : Function1<List<Any>, Flowable<CartData>> {
 
-    override fun invoke(models: List<Any>): Flowable<Pair<Int, List<Any>>> {
+    override fun invoke(models: List<Any>): Flowable<CartData> {
         // Every quantity emission is mapped together with the same models list captured by this
         // call.
-        return checkoutRepository.getFullProductQuantity.executeWithoutParams().q()
-            .map(CartQuantityMapper(models))
+        // The cart's current quantities are the "full product quantity" this step pairs with the models.
+        return checkoutRepository.getFullProductQuantityUseCase.cartRepository.getQuantityInfo().toFlowable()
+            .map(CartQuantityMapper(models as List<ListItem2>))
     }
 }

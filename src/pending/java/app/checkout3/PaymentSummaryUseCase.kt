@@ -42,10 +42,10 @@ class PaymentSummaryUseCase @Inject constructor(
      * distinctUntilChanged drops a repeat of an identical list.
      */
     override fun execute(params: PaymentSummaryConfig): Flowable<List<ListItem2>> =
-        cartRepository.observeCartProducts()
+        cartRepository.observeCart()
             .distinctUntilChanged(CartProductsFilter)
             .map(CartListItemMapper)
             .concatMapEager(CartHomePageCombineFunction(this))
             .switchMapSingle(PaymentSummaryLoader(this, params))
-            .distinctUntilChanged()
+            .distinctUntilChanged() as Flowable<List<ListItem2>>
 }

@@ -31,4 +31,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      * Implementations must also mark the binding dirty, or the change is not applied.
      */
     public abstract void setViewModel(RegistrationViewModel registrationViewModel);
+
+    public RegistrationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

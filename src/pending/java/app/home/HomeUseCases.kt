@@ -8,6 +8,10 @@ import app.featuretoggles.FeatureToggleFlowByType
 import app.session.SessionSyncUseCase
 import domain.auth.GuestStatusUseCase
 import home2.HomePageLoader
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import listitem.ListItem2
 import javax.inject.Inject
 
 /**
@@ -24,4 +28,21 @@ class HomeUseCases @Inject constructor(
     val checkDispatchEmptyTypeUseCase: CartCountObservable,
     val getDeliveryTypesUseCase: DeliveryTypesSource,
     val loadConfigurationUseCase: ConfigurationLoader
-)
+) {
+    /** The ibiza shop toggle; the shop screen picks its recipe filter layout from it. */
+    fun observeShopLoading(): Observable<Boolean> =
+        getCurrentFeatureToggleValueUseCase.execute(null).toObservable()
+
+    /**
+     * The shop's rows (the static shop components) for the current ibiza toggle and login state,
+     * taken once. No delivery types are offered here and UPS stays off.
+     */
+    fun observeCategories(): Single<List<ListItem2>> =
+        Single.zip(getCurrentFeatureToggleValueUseCase.execute(null), checkLoginStateUseCase.execute(null),
+            BiFunction { isIbiza: Boolean, isLoggedIn: Boolean -> HomePageComponentsUseCase.Params(isIbiza, isLoggedIn, emptyList(), false) })
+            .flatMap { params -> observeShopStaticComponentUseCase.execute(params).firstOrError() }
+
+    /** True while the cart has no dispatch type yet, so a time slot still has to be chosen. */
+    fun observeOngoingTimeSlot(): Observable<Boolean> =
+        checkDispatchEmptyTypeUseCase.execute(null).toObservable()
+}

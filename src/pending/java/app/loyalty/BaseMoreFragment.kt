@@ -151,7 +151,7 @@ public abstract class BaseMoreFragment : ToolbarFragment(), AppBarAware {
         // row-id switch.
         val adapter = PlaceholderItem(0)
         adapter.addDelegate(SectionViewHolderFactory(18))
-        adapter.addDelegate(ItemViewHolderFactory(16, null))
+        adapter.addDelegate(ItemViewHolderFactory(16, null as Any?))
         adapter.addDelegate(StatusViewHolderFactory(3, itemSelectionHandler))
         adapter.addDelegate(MenuAdapter(1, itemSelectionHandler))
 

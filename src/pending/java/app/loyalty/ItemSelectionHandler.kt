@@ -16,10 +16,11 @@ import io.reactivex.schedulers.Schedulers
  */
 class ItemSelectionHandler(
     private val viewModel: LoyaltyViewModel
-) : (ListItem2) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(b: ListItem2) {
-        val rowId = b.rowId
+    // The adapters hand over their rows untyped; every row of the More menu is a ListItem2.
+    override fun invoke(b: Any?) {
+        val rowId = (b as ListItem2).rowId
         // Every observer made below is added to these disposables right after it subscribes.
         val disposables = viewModel.disposables
         val moreNavigator = viewModel.moreNavigator

@@ -142,4 +142,13 @@ interface ErrorDialogPresenter {
         cancelable: Boolean = false,
         canceledOnTouchOutside: Boolean = false
     )
+
+    /**
+     * Static form of showInfoDialog, for callers that hold the presenter as a value: a dialog with
+     * a title, a message and one closing button.
+     */
+    object AlertDialogs {
+        fun showDialog(navigator: ErrorDialogPresenter, title: Int, message: Int, buttonText: Int) =
+            navigator.showInfoDialog(title, message, buttonText)
+    }
 }

@@ -20,6 +20,7 @@ import app.productdetails.api.ViewModelComponent
 import app.productdetails.api.ViewModelComponentBuilder
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import app.session2.SessionProvisionComponent
 import app.session2.SessionSource
 import app.ui.base.BaseFragment

@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
  * LiveData for the screen.
  */
 internal class RenmeNoViewModel @Inject constructor(
-    val navigator: LoyaltyView,
+    override val navigator: LoyaltyView,
     val interactor: HouseholdViewModel,
     val alertMessageNavigator: ErrorDialogPresenter,
     val retryErrorHandler: LoyaltyErrorHandler,

@@ -19,7 +19,7 @@ import coremodules.CoreModule
 import app.binding.combine.observeNonNull
 import app.binding.combine.showStringResource
 import dagger.internal.Preconditions
-import delegates.ItemViewHolderFactory
+import app.adapter.ItemViewHolderFactory
 import component2.JalreNoComponent
 import address.manage.JalreNoComponentImpl
 import component2.ComponentProvider
@@ -36,7 +36,7 @@ import app.di.components.StorageProvider
 import app.sollaro.ContractDelegate
 import app.synorio.contract.ScreenDependencies
 import app.providers2.ServiceProvider
-import spacing.GapSize
+import app.scheduler.TaskModeContext
 import app.campaign.details.ViewHolderFactory
 
 class CommunicationPreferencesFragment : ToolbarFragment(), ComponentOwner {
@@ -88,10 +88,10 @@ class CommunicationPreferencesFragment : ToolbarFragment(), ComponentOwner {
         // leaves the default page.
         val navKey = arguments?.getString("be.dralera.feature.ibiza.comm.pref.navigation.page.key")
         if (navKey != null) {
-            viewModel.navigator.navigateTo(navKey)
+            viewModel.navigator.switchRouter(navKey)
         }
         val itemDelegateAdapter = HomeDelegateAdapter(6, 0)
-        itemDelegateAdapter.addDelegate(
+        itemDelegateAdapter.addDelegates(
             listOf(
                 ContractDelegate(viewModel, null),
                 ItemViewHolderFactory(8, 0),
@@ -108,11 +108,11 @@ class CommunicationPreferencesFragment : ToolbarFragment(), ComponentOwner {
         )
         with(binding) {
             val backgroundProvider =
-                ItemBackgroundProvider(items = itemDelegateAdapter, fragment = this@CommunicationPreferencesFragment)
+                ItemBackgroundProvider(adapter = itemDelegateAdapter, fragment = this@CommunicationPreferencesFragment)
             val itemDividers = listOf(
                 BackgroundItemDecoration(backgroundProvider),
                 ItemSpacingDecoration(
-                    GapSize(resources.getDimensionPixelSize(R.dimen.profile_menu_gap)),
+                    TaskModeContext(resources.getDimensionPixelSize(R.dimen.profile_menu_gap)),
                     HeaderBeforeCheck(itemDelegateAdapter)
                 )
             )
@@ -136,7 +136,7 @@ class CommunicationPreferencesFragment : ToolbarFragment(), ComponentOwner {
     override fun onStart() {
         super.onStart()
         // Fires on every start, so returning to the screen counts as another open.
-        viewModel.analyticsTracker.track(JalreNoOpened(0), null)
+        viewModel.analyticsTracker.track(JalreNoOpened(), null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

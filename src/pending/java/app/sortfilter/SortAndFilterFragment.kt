@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.observeNonNull
 import app.divider.ConditionalItemDecoration
-import events.filter.OpenSpecificFilterPageEvent
+import events.filter.OpenSpecificFilterPage as OpenSpecificFilterPageEvent
 import app.factory.singleton.SortFilterStateViewModel
 import app.facets.FacetGroup
 import app.localization.string
@@ -35,7 +35,7 @@ class SortAndFilterFragment : BaseFragment() {
         // activity. It must be assigned to the holder before setData and before the analytics read
         // queryText.
         val stateViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SortFilterStateViewModel::class.java)
-        viewModel.holder = stateViewModel.uiState
+        viewModel.holder = stateViewModel.holder
 
         // With no arguments or no facet, no data is set and no title is posted. A missing category
         // or sort defaults to "".
@@ -75,14 +75,14 @@ class SortAndFilterFragment : BaseFragment() {
 
         // Each id is resolved to text and set on the activity's action bar while the view is
         // alive.
-        viewModel.selectedPosition.observeNonNull(viewLifecycleOwner) { (activity as? BaseActivity)?.supportActionBar?.u(it.string(this)) }
+        viewModel.selectedPosition.observeNonNull(viewLifecycleOwner) { (activity as? BaseActivity)?.supportActionBar?.setTitle(it.string(this)) }
 
         val adapter = BaseItemHolder(0)
-        adapter.e(ViewModelBindingFactory(viewModel, 50, R.layout.item_facet_value, 47, 4352))
+        adapter.addDelegate(ViewModelBindingFactory(viewModel, 50, R.layout.item_facet_value, 47, 4352))
 
         // binding is lateinit. It is only safe here if createBinding has already run, otherwise
         // this throws.
-        binding.recyclerView.i(ConditionalItemDecoration(requireContext()))
+        binding.recyclerView.addItemDecoration(ConditionalItemDecoration(requireContext()))
         binding.recyclerView.setAdapter(adapter)
 
         viewModel.quickFilters.observeNonNull(viewLifecycleOwner, adapter::updateList)

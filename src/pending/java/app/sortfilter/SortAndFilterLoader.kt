@@ -1,5 +1,6 @@
 package app.sortfilter
 
+import app.facets.FacetValue
 import app.facets.UpdatedFacetData
 import io.reactivex.Single
 import model.sortfilter.SortAndFilterData
@@ -14,6 +15,6 @@ class SortAndFilterLoader(private val useCases: SortAndFilterUseCases, private v
     override fun invoke(data: SortAndFilterData): Single<UpdatedFacetData> {
         val updatedSortAndFilterData = useCases.setupSortAndFilterUseCase.execute(data)
         val facetValues = useCases.findFacetSpecificValuesUseCase.execute(Pair(facetCode, data))
-        return Single.zip(updatedSortAndFilterData, facetValues, BurnPartnersCombiner())
+        return Single.zip(updatedSortAndFilterData, facetValues as Single<List<FacetValue>>, BurnPartnersCombiner())
     }
 }

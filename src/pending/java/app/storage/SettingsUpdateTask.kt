@@ -29,7 +29,7 @@ internal class SettingsUpdateTask(private val target: Any, private val type: Int
             }
             2 -> {
                 val homeViewModel = target as HomeViewModel
-                val source = homeViewModel.timeSlotBookingInteractor.load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                val source = homeViewModel.timeSlotBookingInteractor.observeTimeSlotsWithCart().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 // Loading shows while the booking loads and hides on success or error alike.
                 val mapped = source.doOnSubscribe { homeViewModel.showLoading() }
                 val single = mapped.doOnEvent { _, _ -> homeViewModel.hideLoading() }

@@ -108,7 +108,7 @@ class CardFullscreenFragment : ToolbarFragment(), Provider2<Any> {
 			}
 
 			// Mapping runs on the IO scheduler, and the result is set on the main thread because
-			// LiveData.value must be set there. first throws if no mapped card is selected. The
+			// LiveData.value must be set there. first throws if no mapped card is active. The
 			// subscription is kept in the view model's disposables.
 			Single.fromCallable(wildcard)
 					.subscribeOn(Schedulers.io())
@@ -117,7 +117,7 @@ class CardFullscreenFragment : ToolbarFragment(), Provider2<Any> {
 							{ cards ->
 								viewModel.selectedCard.value = (cards as List<*>)
 										.filterIsInstance<LoyaltyCardBoostItem>()
-										.first { it.isSelected }
+										.first { it.isCardActive }
 							},
 							viewModel::handleError
 					)
@@ -178,10 +178,10 @@ class CardFullscreenFragment : ToolbarFragment(), Provider2<Any> {
 		)
 		component = cardComponent
 		// Logging from this fragment is discarded.
-		logger = NoOpLogger()
+		log = NoOpLogger()
 		// Must be set before the lazy viewModel is first read.
 		viewModelFactory = cardComponent.viewModelFactoryProvider.get()
-		appConfig = configProvider.provideAppConfig()
+		nestedNavigationHolder = configProvider.getConfig()
 
 	}
 }

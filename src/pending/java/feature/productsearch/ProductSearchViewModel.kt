@@ -12,7 +12,7 @@ import app.di.provider.GetNetworkStatUseCase
 import app.di.provider.UpdateShoppingFreeTextFactory
 import app.di.provider.UpdateShoppingFreeTextUseCase
 import app.module.LogSink
-import app.navigation.InternalNavigation
+import navigation.InternalNavigation
 import app.recipes.model2.ShoppingListAddProductItem
 import app.recipes.search.IngredientsSearchEvent
 import app.ui.base.BaseViewModel
@@ -28,6 +28,8 @@ import search.suggest2.GetSuggestedProductsUseCase
 import selvatro.ui.ShoppingListSharedStateContract
 import listitems.EmptyStateModel
 import listitem.ListItem2
+import items.ProductSuggestionItem
+import items.QuerySuggestionItem
 
 class ProductSearchViewModel @Inject constructor(
   logger: LogSink,
@@ -68,15 +70,27 @@ class ProductSearchViewModel @Inject constructor(
     launch {
       analyticsTracker.execute(DrariVioActionEvent(3), null)
       val params = UpdateShoppingFreeTextUseCase.FreeTextParams(
-        listId = shoppingListId,
-        oldValue = "",
-        newValue = item.text,
-        shop = "1"
+        shoppingListId = shoppingListId,
+        code = "",
+        text = item.text,
+        quantity = "1"
       )
       addFreeTextUseCase.updateShoppingFreeTextUseCase(params)
       sharedViewModel.onListUpdated()
       navigation.navigateBack()
     }
+  }
+
+  /**
+   * The search's rows: the typed text as a free-text row and each found product as a product
+   * row; anything else is left out.
+   */
+  private fun toSearchItem(result: Any): ListItem2? = when (result) {
+    is QuerySuggestionItem -> ProductSearchFreeTextItem(result.query)
+    is ProductSuggestionItem -> with(result.product) {
+      ProductSearchFoundItem(ProductSearchFoundItem.Product(code, name, manufacturerName, priceLabel, imageUrl, totalResults))
+    }
+    else -> null
   }
 
   fun loadProducts(query: String) {
@@ -90,7 +104,7 @@ class ProductSearchViewModel @Inject constructor(
       delay(500)
       // Reading hasNetworkConnection throws IllegalStateException if the network status flow has
       // not emitted yet.
-      val products = getSuggestedProductsUseCase.performSearch(query, hasNetworkConnection)
+      val products = getSuggestedProductsUseCase.performSearch(query, hasNetworkConnection).mapNotNull(::toSearchItem)
       // The local products shadows the LiveData property, so the qualified receiver is needed to
       // post to it.
       this@ProductSearchViewModel.products.value = products

@@ -30,7 +30,7 @@ import rx.maybe.CallbackMaybeObserver
 class LoyaltyLinkViewModel @Inject constructor(
     val holder: LoyaltyCardFormState,
     val validator: LoyaltyCardFieldValidationProvider,
-    val navigator: HouseholdDialogView,
+    override val navigator: HouseholdDialogView,
     val interactor: LinkNewCardViewModel,
     logger: LogSink,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>,

@@ -209,4 +209,12 @@ abstract class MembershipBaseViewModel(
     }
 
     abstract fun navigateBack()
+
+    /**
+     * The choose button of the premium details page. Choosing joins the premium profile ("P3";
+     * "P1" is the basic one) as picked from the details screen; not choosing leaves the page.
+     */
+    fun handleChosenPremium(isChosen: Boolean) {
+        if (isChosen) trackScreenEvent("P3", ScreenType.MEMBERSHIP_DETAILS) else navigateBack()
+    }
 }

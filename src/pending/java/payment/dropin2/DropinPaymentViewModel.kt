@@ -36,6 +36,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import payment.dropin2.state.PaymentSectionState
 
 open class DropinPaymentViewModel @Inject constructor(
     val holder: CreditCardPaymentForm,
@@ -119,6 +120,36 @@ open class DropinPaymentViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::setUpPaymentType, ::handleError)
+            .let(disposables::add)
+    }
+
+    /** The payment form as the section bindings read it. */
+    val paymentState: PaymentSectionState
+        get() = holder
+
+    /** The offline header's change link: true asks the screen to open the offline method picker. */
+    val changeOptionRequested = MutableLiveData<Boolean>()
+
+    /** A tap on a payment section chooses it: 0 the offline methods, 1 the card. */
+    fun onOptionClicked(option: Int) = setSelectedStep(option)
+
+    /**
+     * The place-order button. Nothing happens until the form yields a payment request (privacy
+     * accepted with a card, or an offline method in the initial state). The request is checked
+     * for a chosen method, turned into an order for the current cart and placed; the placed order
+     * then goes on as in startPayment(null), and any failure goes to handleError.
+     */
+    fun placeOrder() {
+        val request = holder.buildPaymentRequest() ?: return
+        interactor.checkPaymentMethodIsSelectedUseCase.execute(request)
+            .andThen(interactor.userCartHelper.getUserCart())
+            .flatMap { cart -> interactor.preparePlaceOrderRequestUseCase.execute(cart to request) }
+            .flatMapCompletable(interactor.placeOrderUseCase::execute)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showLoading() }
+            .doFinally { hideLoading() }
+            .subscribe({ startPayment(null) }, ::handleError)
             .let(disposables::add)
     }
 

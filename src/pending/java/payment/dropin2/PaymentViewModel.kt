@@ -33,7 +33,7 @@ class PaymentViewModel @Inject constructor(
     private val mapper: DateFormatter,
     private val stringRepository: StringProvider,
     private val saveLastOrderSurveyDataUseCase: LastOrderSurveyShownUseCase,
-    private val interactor: OrderSurveyInteractor,
+    internal val interactor: OrderSurveyInteractor,
     private val alertMessageNavigator: ErrorDialogPresenter,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     log: LogSink,
@@ -59,6 +59,20 @@ class PaymentViewModel @Inject constructor(
     private val isEnabled = true
 
     var trackedProducts = emptyList<TrackedProduct>()
+
+    /**
+     * The placed order's slot ("dd/MM/yyyy HH:mm - HH:mm") and destination, which setParams keeps
+     * for the calendar entry of the confirmation screen.
+     */
+    var dateAndTimeRange = ""
+    var deliveryAddress = ""
+    var collectionPointName = ""
+    var collectionPointStreet = ""
+    var collectionPointTown = ""
+
+    /** The dialogs of the confirmation screen, such as the one shown when no calendar app exists. */
+    val dialogNavigator: ErrorDialogPresenter
+        get() = alertMessageNavigator
 
     val listItems = MutableLiveData<List<ListItem2>>()
     val summaryItems = MutableLiveData<List<ListItem2>>()
@@ -91,6 +105,11 @@ class PaymentViewModel @Inject constructor(
         isOrderAmended: Boolean, isInvoiceRequested: Boolean, trackedProducts: List<TrackedProduct>,
     ) {
         keepOrder(cardId, paymentMethodDetails, trackedProducts)
+        dateAndTimeRange = timeSlotRange
+        this.deliveryAddress = deliveryAddress
+        this.collectionPointName = collectionPointName
+        this.collectionPointStreet = collectionPointStreet
+        this.collectionPointTown = collectionPointTown
         val params = OrderConfirmedItemsUseCase.Param(timeSlot, timeSlotRange, dispatchType, paymentType)
         orderConfirmedItemsData = params
         disposables.add(

@@ -37,4 +37,8 @@ public abstract class SearchBoxBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PlacesAutocompleteViewModel viewModel);
+
+    public PlacesAutocompleteViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModelProvider
 import app.di.components2.AccountProvider
-import app.di5.DependencyGraph
+import app.binding.combine.provideAppComponent
 import app.di13.Provider2
 import app.zalvero.detail.ZalveRoIngredientsBinding
 import app.module.NoOpLogger
@@ -79,7 +79,7 @@ class ZalveRoIngredientsFragment :
 
         // Each serving change updates the label and both button states, then tells the parent
         // fragment if it is a RecipeSectionListener.
-        Transformations.map(viewModel.servingCount, ServingCounterMapper(viewModel))
+        viewModel.servingCount.map(ServingCounterMapper(viewModel))
             .observe(viewLifecycleOwner){
                 binding.servingCount.text = it.servingPerson
                 binding.decreaseServingCount.isEnabled = it.isDecreaseEnabled
@@ -109,7 +109,7 @@ class ZalveRoIngredientsFragment :
      * use.
      */
     override fun injectDependencies() {
-        val appComponent: DependencyGraph = provideAppComponent()
+        val appComponent: AccountProvider = provideAppComponent()
         component = appComponent
         log = NoOpLogger()
         viewModelFactory = appComponent.viewModelFactory.get()
@@ -121,8 +121,8 @@ class ZalveRoIngredientsFragment :
      * Unchecked cast: the caller must request a type the component implements, otherwise a
      * ClassCastException is thrown where the result is used.
      */
-    override fun <T> get(): T {
-        return component as (T)
+    override fun get(): Any {
+        return component
     }
 
     companion object {

@@ -1,12 +1,24 @@
 package selvatro.ui
 
 import listitems.EmptyStateModel
+import contract.EmptyShoppingListContract
 import contract.ListNavigationTile
+import contract.ShoppingListActions
+import contract.ShoppingListTileListener
 import shoppinglist.EmptyShoppingListModel
 import listitem.ListItem2
 
 import androidx.lifecycle.MutableLiveData
 import app.analytics.screens.TrackingEvent
+import detailstate.SearchTextChanged
+import detailstate.SelvaTroState
+import detailstate.SelvaTroStateInitial
+import detailstate.SelvaTroViewState
+import extensions.isFullyEnabled
+import itemamount.ItemAmountContract
+import models.CategoryHeaderItem
+import navigation.InternalNavigation
+import viewmodel.launchCoroutine
 import app.di.provider.GetNetworkStatUseCase
 import app.di.provider.SelvaTroUseCase
 import app.recipes.model2.ShoppingListDetailed
@@ -48,8 +60,8 @@ class SelvaTroViewModel @Inject constructor(
 
     internal val listStateFlow = MutableStateFlow(
         ShoppingListDetailed(
-            listId = "",
-            listName = "",
+            id = "",
+            name = "",
             isReadOnly = false,
             items = emptyList(),
             categories = emptySet()
@@ -67,7 +79,7 @@ class SelvaTroViewModel @Inject constructor(
 
     init {
         launchCoroutine {
-            networkConnectionStatusUseCase.execute().collectLatest {
+            networkConnectionStatusUseCase.networkStatRepository.getNetworkStatus().collectLatest {
                 // Only hasNetwork is replaced; other NetworkModel fields keep their current
                 // values.
                 networkConnectedState.update { networkModel -> networkModel.copy(hasNetwork = it) }
@@ -83,14 +95,14 @@ class SelvaTroViewModel @Inject constructor(
         networkConnectedState
     ) { shoppingList: ShoppingListDetailed, networkModel: NetworkModel ->
         val isEnable = networkModel.isFullyEnabled()
-        val title = shoppingList.listName
+        val title = shoppingList.name
         // Counts checked and unchecked items alike.
         val itemsSize = shoppingList.items.size
         // For a list of 3 items this gives " (3)".
         val countString = " (${shoppingList.items.size})"
         // An empty listId means the placeholder from listStateFlow's initial value is still
         // current, so no list has been loaded yet.
-        val listElements = if (shoppingList.listId.isEmpty()) {
+        val listElements = if (shoppingList.id.isEmpty()) {
             listOf(EmptyStateModel())
         } else {
             // isListNavigationTileShown must be assigned before detailFlow is collected;
@@ -114,7 +126,7 @@ class SelvaTroViewModel @Inject constructor(
                     // basketItems as many times as there are categories. Unchecked items of other
                     // categories are added as null and filtered out below.
                     shoppingList.items.map {
-                        if (it.isChecked) {
+                        if (it.checked) {
                             basketItems.add(it)
                         } else {
                             itemsFiltered.add(if (category == it.category) it else null)
@@ -126,10 +138,10 @@ class SelvaTroViewModel @Inject constructor(
                         // name is shown as it is.
                         val categoryTitle = when (category) {
                             "OTHER_CATEGORY" -> {
-                                stringRepository.fetchString(R.string.synomex_other_category)
+                                stringRepository.getString(R.string.synomex_other_category)
                             }
                             "ANNOTATIONS_CATEGORY" -> {
-                                stringRepository.fetchString(R.string.synomex_annotations_category)
+                                stringRepository.getString(R.string.synomex_annotations_category)
                             }
                             else -> category
                         }
@@ -143,7 +155,7 @@ class SelvaTroViewModel @Inject constructor(
                     }
                 }
                 if (basketItems.isNotEmpty()) {
-                    val basketCategoryTitle = stringRepository.fetchString(R.string.synomex_basket_category)
+                    val basketCategoryTitle = stringRepository.getString(R.string.synomex_basket_category)
                     // Checked items are collected once per category, so duplicates are dropped here
                     val basketCount = basketItems.distinct().size
                     val basketCategory = CategoryHeaderItem(basketCategoryTitle, basketCount)
@@ -164,9 +176,32 @@ class SelvaTroViewModel @Inject constructor(
         )
     }
 
-    override fun onSearchTextChanged(value: String) {
+    override fun onFreeTextChanged(text: String) {
         viewStateData.value = SearchTextChanged()
     }
+
+    /**
+     * Takes the screen's arguments and loads the list. Without a network model the current
+     * connection state is kept.
+     */
+    fun initialize(
+        listId: String,
+        networkModel: NetworkModel?,
+        featureTab: String,
+        showListNavigationTile: Boolean,
+    ) {
+        shoppingListId = listId
+        networkModel?.let { networkConnectedState.value = it }
+        useFeatureTab = featureTab
+        isListNavigationTileShown = showListNavigationTile
+        refresh()
+    }
+
+    // The list id under the names the screen's actions read it by.
+    @JvmName("currentShoppingListId")
+    fun getShoppingListId(): String = shoppingListId
+
+    fun getShoppingListId2(): String = shoppingListId
 
     fun refresh() {
         launchCoroutine {
@@ -181,38 +216,38 @@ class SelvaTroViewModel @Inject constructor(
         }
     }
 
-    override fun toggleChecked(item: ItemAmountContract) {
+    override fun onItemChecked(item: ItemAmountContract) {
         launchCoroutine {
-            selvaTroUseCase.toggleItemUseCase(shoppingListId, item.shoppingItemModel.itemId, item.shoppingItemModel.itemType)
+            selvaTroUseCase.toggleItemUseCase(shoppingListId, item.shoppingListItem.id, item.shoppingListItem.itemType)
         }
     }
 
-    override fun navigateToList() {
-        internalNavigation.openShoppingList(shoppingListId)
+    override fun onExploreProductsClicked() {
+        internalNavigation.openShoppingList(shoppingListId, networkConnectedState.value)
     }
 
-    override fun updateQuantity(
+    override fun onFreeTextSubmitted(
         item: ItemAmountContract,
         newQuantity: String,
     ) {
-        onQuantityChanged(item, newQuantity)
+        onFreeTextUpdated(item, newQuantity)
     }
 
-    override fun onQuantityChanged(item: ItemAmountContract, newQuantity: String) {
+    override fun onFreeTextUpdated(item: ItemAmountContract, newQuantity: String) {
         launchCoroutine {
             val items = listStateFlow.value.items
             if (items.isEmpty()) return@launchCoroutine
 
             // Edits for an item that is not in the last loaded list are ignored.
-            if (items.none { it.itemId == item.shoppingItemModel.itemId }) return@launchCoroutine
-            val element = item.shoppingItemModel
+            if (items.none { it.id == item.shoppingListItem.id }) return@launchCoroutine
+            val element = item.shoppingListItem
             when (element.itemType) {
                 app.recipes.model2.ItemType.PRODUCT -> {
                     // A blank product quantity is sent as 1.
                     val quantity = if (newQuantity.isBlank()) 1 else newQuantity.toInt()
                     selvaTroUseCase.updateProductQuantityUseCase(
                         shoppingListId = shoppingListId,
-                        productId = element.itemId,
+                        productId = element.id,
                         quantity = quantity,
                         isManualInput = true
                     )
@@ -221,8 +256,8 @@ class SelvaTroViewModel @Inject constructor(
                     // Free-text quantity is passed on as the raw string, without parsing.
                     selvaTroUseCase.updateFreeTextUseCase(
                         shoppingListId = shoppingListId,
-                        itemId = element.itemId,
-                        itemName = element.itemName,
+                        itemId = element.id,
+                        itemName = element.name,
                         quantity = newQuantity
                     )
                 }
@@ -237,14 +272,14 @@ class SelvaTroViewModel @Inject constructor(
         // Only tile id 6 is handled; clicks on other tiles do nothing.
         if (itemId == 6) {
             analyticsTracker.execute(
-                TrackingEvent(variant = TrackingEvent.Variant.LIST_NAVIGATION_PLANNING),
+                TrackingEvent(6),
                 null
             )
             val listDetailState = listStateFlow.value
             listsNavigation.comeBack(useFeatureTab)
             listsNavigation.showListsListMovingItems(
-                listId = listDetailState.listId,
-                listName = listDetailState.listName,
+                listId = listDetailState.id,
+                listName = listDetailState.name,
                 readOnly = listDetailState.isReadOnly,
                 featureTab = useFeatureTab,
                 false

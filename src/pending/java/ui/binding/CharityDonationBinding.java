@@ -47,4 +47,7 @@ public abstract class CharityDonationBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CharityDetailsViewModel viewModel);
 
+    public CharityDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

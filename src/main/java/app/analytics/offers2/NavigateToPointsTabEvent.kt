@@ -9,6 +9,11 @@ class NavigateToPointsTabEvent(
         val points: Int,
         val currency: String
 ) : TrackingKeyProvider {
+    /**
+     * The points tab opened before its balance is known; the balance is tracked as 0.
+     */
+    constructor(currency: String) : this(0, currency)
+
     override val trackedArea: String
         get() = "offers_overview"
 

@@ -33,3 +33,6 @@ fun Fragment.adjustTopMargin(container: ConstraintLayout) {
     // The params must be reassigned to trigger a relayout; mutating them alone would not.
     container.layoutParams = params
 }
+
+/** Shows the message in a long snackbar on this binding's root, as the offer screens name it. */
+fun ViewDataBinding.setSnackbarMessage(message: String) = showMessage(message)

@@ -67,3 +67,8 @@ fun View.fadeVisibility(isVisible: Boolean) {
 fun View.setDebouncedClickListener(onClick: (View) -> Unit) {
     setOnClickListener(DebouncedClickListener { onClick(this) })
 }
+
+/**
+ * The bindings' form: a debounced click on [view] runs [action]; its result is not used.
+ */
+fun setDebouncedClickListener(view: View, action: Function0<*>) = view.setDebouncedClickListener { action.invoke() }

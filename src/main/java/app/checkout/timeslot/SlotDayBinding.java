@@ -40,4 +40,9 @@ public abstract class SlotDayBinding extends ViewDataBinding {
     this.endTimeView = endTimeView;
     this.timesContainer = timesContainer;
   }
+
+  /** The bound day, under the name its holder's click handler reads. */
+  public SlotDay getDay() {
+    return slotDay;
+  }
 }

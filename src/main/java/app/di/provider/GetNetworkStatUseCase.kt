@@ -1,6 +1,7 @@
 package app.di.provider
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import domain.NetworkStatRepository
 
 /**
@@ -8,4 +9,7 @@ import domain.NetworkStatRepository
  */
 class GetNetworkStatUseCase @Inject constructor(
     val networkStatRepository: NetworkStatRepository
-)
+) {
+    /** True while the device has a network connection; a new value on every change. */
+    fun observe(): Flow<Boolean> = networkStatRepository.getNetworkStatus()
+}

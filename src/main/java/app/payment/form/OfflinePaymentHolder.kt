@@ -1,6 +1,8 @@
 package app.payment.form
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.form.binder.BindingHolder
 import app.payment.model.OfflinePaymentMethod2
 import app.payment.model.PaymentFormValue
@@ -19,4 +21,19 @@ class OfflinePaymentHolder @Inject constructor(
     val isAvailable = MutableLiveData<Boolean>()
     val methods = MutableLiveData<List<OfflinePaymentMethod2>?>()
     val selectedMethod = MutableLiveData<OfflinePaymentMethod2>()
+
+    // The offline section's header reads these.
+
+    /** The header's chevron drawable; unset or 0 shows none. */
+    val iconRes = MutableLiveData<Int>()
+
+    /** The chosen method, whose icon and name the header shows. */
+    val details: LiveData<OfflinePaymentMethod2>
+        get() = selectedMethod
+
+    /** The header's total label, a string resource; unset or 0 shows none. */
+    val totalRes = MutableLiveData<Int>()
+
+    /** The header's change link shows when there is more than one offline method to choose from. */
+    val titleVisible: LiveData<Boolean> = optionCount.map { count -> count > 1 }
 }

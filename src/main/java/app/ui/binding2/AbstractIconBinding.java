@@ -25,4 +25,9 @@ public abstract class AbstractIconBinding extends ViewDataBinding {
         this.label = label;
     }
     public abstract void setIconModel(HelpAndSupportMenuItem iconModel);
+
+    /** The bound menu item, under the name its row's click handler reads. */
+    public HelpAndSupportMenuItem getMenuItem() {
+        return iconModel;
+    }
 }

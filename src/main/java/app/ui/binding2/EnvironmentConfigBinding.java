@@ -22,4 +22,9 @@ public abstract class EnvironmentConfigBinding extends ViewDataBinding {
 	public abstract void setBoolValue( final Boolean variable );
 
 	public abstract void setEnvironmentConfig( final EnvironmentConfig variable );
+
+	/** The bound environment, under the name its row's click handler reads. */
+	public EnvironmentConfig getEnvironment() {
+		return environmentConfig;
+	}
 }

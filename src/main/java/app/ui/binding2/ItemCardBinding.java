@@ -34,4 +34,13 @@ public abstract class ItemCardBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    // The colour card's holder reads the image as "info" and the bound content as "itemState".
+    public ImageView getInfo() {
+        return imageView;
+    }
+
+    public ExpandableSectionContent getItemState() {
+        return mItemState;
+    }
 }

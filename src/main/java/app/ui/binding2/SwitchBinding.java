@@ -22,4 +22,9 @@ public abstract class SwitchBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MoreMenuDebugSwitchItem viewModel);
+
+  /** The bound debug switch, under the name the more-menu click handler reads. */
+  public MoreMenuDebugSwitchItem getMenuItem() {
+    return viewModel;
+  }
 }

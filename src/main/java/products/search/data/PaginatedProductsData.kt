@@ -12,12 +12,22 @@ import listitem.ListItem2 as ListItem
  * null.
  */
 data class PaginatedProductsData(
-    val products: List<ListItem>,
-    val pagination: Pagination,
-    val productSorts: List<ProductSortOption>,
-    val filters: List<FacetGroup>,
-    val productQuickFilters: List<FacetValue>,
-    val productCodes: String,
-    val searchQuery: String,
-    val categoryTree: Map<String, TrackedCategory>?,
-)
+    var products: List<ListItem> = emptyList(),
+    val pagination: Pagination = Pagination(),
+    val productSorts: List<ProductSortOption> = emptyList(),
+    val filters: List<FacetGroup> = emptyList(),
+    val productQuickFilters: List<FacetValue> = emptyList(),
+    val productCodes: String = "",
+    val searchQuery: String = "",
+    val categoryTree: Map<String, TrackedCategory>? = null,
+) {
+    /** Whether the mass timer on promotion rows is switched on. */
+    var hasMassCyteRaTimerEnabled: Boolean = false
+
+    /** The server's message when the page failed to load; null for a loaded page. */
+    var error: String? = null
+
+    /** The banner shown above the listing, from Criteo or from the category. */
+    var criteoBannerUrl: String? = null
+    var categoryBannerUrl: String? = null
+}

@@ -63,7 +63,7 @@ class AddAddressFragment : BaseAddressFragment<StatusContainerBinding, CheckoutF
             // binding keeps the outer StatusContainerBinding; the form binding is reached through
             // its statusBinding.
             binding = it
-            bindingRoot = (binding as StatusContainerBinding).addAddressRoot
+            bindingRoot = (binding as StatusContainerBinding).root as ViewGroup
         }.let { binding }
 
     /**
@@ -81,7 +81,7 @@ class AddAddressFragment : BaseAddressFragment<StatusContainerBinding, CheckoutF
         requireBinding().headerInclude.setVariable(BR.locationHolder, locationHolder)
     }
 
-    override val locationData: UiInteractionHolder? get() = requireBinding().headerInclude.locationHolder
+    override val locationData: UiInteractionHolder? get() = requireBinding().headerInclude.validator
 
     override val postcodeInput: TextInputEditText get() =
         (binding as StatusContainerBinding).statusBinding.postalInput.also {

@@ -29,6 +29,8 @@ public abstract class LoyaltyCardBindingBase extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final PersonalInfoStepperView stepperView;
     public final Toolbar toolbar;
+    /** The description under the title; the subclass fills it from its id slot. */
+    public TextView descriptionView;
 
     public LoyaltyCardBindingBase(
             View root,

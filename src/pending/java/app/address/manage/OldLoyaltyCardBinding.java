@@ -77,6 +77,7 @@ public final class OldLoyaltyCardBinding extends LoyaltyCardBindingBase implemen
                 (CardNumberEditText) bindings[3], (PersonalInfoStepperView) bindings[13],
                 (TextInputLayout) bindings[2], bindingComponent
         );
+        this.descriptionView = (TextView) bindings[10];
         // Writes the edited text back into the form's text LiveData. If any link in the chain is
         // null, the edit is lost.
         this.cardNumberAttrChanged = new InverseBindingListener() {

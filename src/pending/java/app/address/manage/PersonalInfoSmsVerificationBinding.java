@@ -63,4 +63,8 @@ public abstract class PersonalInfoSmsVerificationBinding extends ViewDataBinding
     public abstract void setBackListener(View.OnClickListener BackListener);
 
     public abstract void setViewModel(SmsVerificationViewModel ViewModel);
+
+    public SmsVerificationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,6 +1,7 @@
 package app.cart.data
 
 import app.dropin.logging.DropinLogsManager
+import app.checkout7.PaymentView
 import app.misc.MiscUtils
 import app.payment.model.AddressSelection
 import app.payment.model.CheckoutState
@@ -59,7 +60,7 @@ class CheckoutRunnable(
                 val dropinPaymentViewModel = owner as DropinPaymentViewModel
                 val checkoutState = first as CheckoutState
                 val addressSelection = second as AddressSelection
-                val paymentNavigator = dropinPaymentViewModel.paymentNavigator
+                val paymentNavigator = dropinPaymentViewModel.paymentNavigator as PaymentView
                 val isInvoice = checkoutState.isInAppReviewSDKEnabled
                 // An amended order is confirmed under the previous order code, not under the
                 // checkout state's own code.
@@ -71,14 +72,14 @@ class CheckoutRunnable(
                     dropinPaymentViewModel.dateTimeSlot,
                     dropinPaymentViewModel.rangeTimeSlot,
                     dropinPaymentViewModel.dispatchType,
-                    NumberUtils.valueOrDefault(0, paymentMethodsHolder.itemCount.value),
+                    NumberUtils.valueOrDefault(0, paymentMethodsHolder.paymentType.value),
                     dropinPaymentViewModel.deliveryAddress,
                     dropinPaymentViewModel.collectionPointName,
                     dropinPaymentViewModel.collectionPointStreet,
                     dropinPaymentViewModel.collectionPointTown,
-                    paymentMethodsHolder.onlineHolder.currentValue(),
+                    paymentMethodsHolder.onlineHolder.paymentMethodDetails(),
                     checkoutState.isAmended,
-                    MiscUtils.isTrue(addressSelection.isChecked),
+                    MiscUtils.isTrue(addressSelection.invoiceRequested),
                     checkoutState.cartProducts
                 )
             }

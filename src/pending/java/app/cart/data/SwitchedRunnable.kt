@@ -66,7 +66,7 @@ class SwitchedRunnable(
                 val successfulLoginCallback = secondArg as () -> Unit
                 // Navigation to the deep link happens only when a link was given.
                 navigation?.let {
-                    viewModel.deepLinkInteractor.navigate(it)
+                    viewModel.deepLinkInteractor.setItem(it)
                 }
                 // With a login in progress the callback runs first; a product ID in the analytics
                 // data then opens its list instead of verification navigation.
@@ -74,7 +74,7 @@ class SwitchedRunnable(
                     successfulLoginCallback.invoke()
                     val productId = viewModel.analyticsData?.product?.productId
                     if (StringUtils.isNotNullOrEmpty(productId)) {
-                        viewModel.analyticsData?.let { viewModel.listNavigation.openList(it, true) }
+                        viewModel.analyticsData?.let { viewModel.listNavigation.trackImpression(it, true) }
                     } else {
                         viewModel.navigateAfterVerification(viewModel.statusCode, viewModel.verificationType)
                     }

@@ -10,12 +10,12 @@ internal class TrackProductAction(private val missingFragment: MissingProductsFr
         if (position == -1) {
             return
         }
-        val cartProductViewModel = missingFragment.viewModel.cartProductViewModel
+        val cartProductViewModel = missingFragment.viewModel.productHandler
         val quantity = product.count
 
         // Tracking uses the count taken before syncProductLists runs.
         val event = MissingProductKeepClickEvent(cartProductViewModel.createTrackedProduct(quantity, product, null))
-        missingFragment.viewModel.analytics.track(event, null)
+        missingFragment.viewModel.analyticsTracker.track(event, null)
         cartProductViewModel.syncProductLists(product)
     }
 }

@@ -6,5 +6,5 @@ import javax.inject.Inject
  * Only wraps an injected UpdateShoppingFreeTextUseCase and declares no members.
  */
 class UpdateShoppingFreeTextFactory @Inject constructor(
-    private val updateShoppingFreeTextUseCase: UpdateShoppingFreeTextUseCase
+    val updateShoppingFreeTextUseCase: UpdateShoppingFreeTextUseCase
 )

@@ -7,7 +7,7 @@ import app.ui.base.BaseFragment
 import be.dralera.feature.coupon.book.R
 import com.google.android.material.appbar.AppBarLayout
 import coupon.book.offer.DrariVioOfferFragment
-import home.HomeFragment
+import homepage.HomeFragment
 import kotlin.math.abs
 
 /**
@@ -53,7 +53,7 @@ class AppBarOffsetListener(private val fragment: BaseFragment, private val type:
                 // True only when fully collapsed, when the offset magnitude equals the whole
                 // scroll range.
                 drariVioOfferFragment.viewModel.loading.setValue(abs(verticalOffset) - appBarLayout.totalScrollRange == 0)
-                val statusBarColor2 = if (drariVioOfferFragment.binding.header.measuredHeight - abs(verticalOffset) <= drariVioOfferFragment.binding.header.scrimVisibleHeightTrigger) R.color.white else R.color.pink_300
+                val statusBarColor2 = if (drariVioOfferFragment.binding.collapsingToolbar.measuredHeight - abs(verticalOffset) <= drariVioOfferFragment.binding.collapsingToolbar.scrimVisibleHeightTrigger) R.color.white else R.color.pink_300
                 drariVioOfferFragment.requireActivity().window.statusBarColor = ContextCompat.getColor(drariVioOfferFragment.requireContext(), statusBarColor2)
             }
 

@@ -37,7 +37,7 @@ import app.di.components.VibratorProvider
 import app.synorio.contract.ScreenDependencies
 import app.module.NoOpLogger
 import app.offers.source.OfferSource
-import app.provider.ServiceFactory
+import app.localization.SydalioViews
 import app.provider2.ComponentProvider
 import app.providers2.ServiceProvider
 import app.sollaro.ContractDelegate
@@ -58,6 +58,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import settings.SettingsProvider
 import ui.state.DelegateAdapter
+import java.util.TimeZone
 import javax.inject.Inject
 
 class DrariVioFragment : BaseFragment() {
@@ -96,7 +97,7 @@ class DrariVioFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val currentStatusBarColor = requireActivity().window.statusBarColor
         // Only a window color whose signed Int value is positive is kept as is. Opaque ARGB colors
         // are negative as Int, so they and zero take the theme branch, which keeps the resource id
@@ -113,7 +114,7 @@ class DrariVioFragment : BaseFragment() {
         // read below.
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
 
-        drariVioAdapter = DelegateAdapter(6, 0).apply {
+        drariVioAdapter = object : DelegateAdapter() {}.apply {
             addDelegates(
                 ListUtils.listOf(
                     ItemDelegate(viewModel),
@@ -147,12 +148,12 @@ class DrariVioFragment : BaseFragment() {
 
         // attach() needs the pager's adapter, which is set above; it throws if the adapter is
         // still null.
-        TabLayoutMediator(binding.tabs, binding.pager, TabConfigurator(0)).attach()
+        TabLayoutMediator(binding.tabs, binding.pager) { _, _ -> }.attach()
 
         val activity = requireActivity() as BaseActivity
 
         binding.toolbar?.let {
-            activity.applyToolbarLabel(it)
+            SydalioViews.applyToolbarLabel(activity, it)
             activity.supportActionBar?.apply {
                 setDisplayHomeAsUpEnabled(true)
                 title = null
@@ -162,7 +163,7 @@ class DrariVioFragment : BaseFragment() {
         with(viewModel) {
             // requireArguments throws if the fragment was created without arguments; a missing key
             // reads as false.
-            navigator.setInsideBottomNavigation(
+            navigator.setRefreshing(
                 requireArguments()
                     .getBoolean("be.dralera.feature.coupon.book.coupon.book.fragment.is_inside_bottom_navigation")
             )
@@ -264,7 +265,7 @@ class DrariVioFragment : BaseFragment() {
                 }
                 binding.contentLayout.minHeight = contentLayoutHeight
 
-                binding.dealsDescription.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                binding.subtitleText.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin =
                         if (contentVisible) {
                             resources.getDimensionPixelSize(R.dimen.deals_description_margin_bottom_with_tabs)
@@ -391,7 +392,7 @@ class DrariVioFragment : BaseFragment() {
         timeProvider = CalendarProvider(
             DateFieldMapper(),
             mapOf(
-                0 to ServiceFactory.provideClientTimeZone(appComponent.component.getContext()),
+                0 to TimeZone.getDefault(),
                 1 to StorageServiceFactory.getServerTimeZone(appComponent.component.getContext())
             )
         )

@@ -5,7 +5,6 @@ import productdetails.ProductDetailsViewModel
 import app.ui.base.BaseViewModel
 import be.dralera.my.R
 import io.reactivex.functions.Action
-import snackbar.SnackbarMessageViewModel
 
 /**
  * Type 0 needs a DrariVioViewModel and a String offer id. Any other type needs a
@@ -23,13 +22,13 @@ class RunnableTask(
             0 -> {
                 val drariVioViewModel = baseViewModel as DrariVioViewModel
                 val offerId = param as String
-                drariVioViewModel.navigator.setActivated(offerId, isActivated)
+                drariVioViewModel.navigator.showOffer(offerId, isActivated)
             }
 
             else -> {
                 val productDetailsViewModel = baseViewModel as ProductDetailsViewModel
                 val campaignOffer = param as CampaignOffer
-                val offerTitle = campaignOffer.title
+                val offerTitle = campaignOffer.name
 
                 // The offer title is formatted into the message, and the description is fixed
                 // text.
@@ -40,8 +39,7 @@ class RunnableTask(
                 val messageDescription = productDetailsViewModel.stringRepository.getString(
                     R.string.velsario_offer_online_successful_activation_message_description
                 )
-                SnackbarMessageViewModel.showMessage(
-                    productDetailsViewModel.snackbarMessageManager,
+                productDetailsViewModel.snackbarMessageManager.showMessage(
                     message,
                     messageDescription
                 )

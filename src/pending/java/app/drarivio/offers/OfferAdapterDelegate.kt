@@ -19,10 +19,9 @@ import app.ui.binding2.TeaserItemBinding
 import be.dralera.core.model.dto.checkout.paymentmethods.SavedCardPaymentMethod
 import be.dralera.my.R
 import calendar.CalendarSource
-import checkout.paymentmethods.PaymentMethodsPresenter
-import checkout.paymentmethods.SelectedPaymentMethodHandler
+import app.checkout.payment2.SavedCardDeletionListener
 import criteo.CriteoBannerSectionViewHolder
-import criteo.CriteoSectionBinding
+import criteo.databinding.CriteoBannerSectionBinding
 import criteo.ProductCarouselAdapter
 import productlisting.ProductListingViewModel
 import selvatro.ui.ShoppingListDelegate
@@ -44,7 +43,7 @@ class OfferAdapterDelegate(
 
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         val binding: CouponDetailBinding =
-                inflateBinding(parent, be.dralera.feature.coupon.book.R.layout.item_e_deals_offer)
+                parent.inflateBinding(be.dralera.feature.coupon.book.R.layout.item_e_deals_offer)
         return ZenreTorViewHolder(binding, timeProvider, zenreTorContract)
     }
 }
@@ -62,8 +61,8 @@ class CriteoSectionAdapterDelegate(
     val productCarouselAdapter = ProductCarouselAdapter(productManagementContract, productActionContract)
 
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
-        val binding: CriteoSectionBinding =
-                inflateBinding(parent, be.dralera.feature.criteo.R.layout.item_criteo_section)
+        val binding: CriteoBannerSectionBinding =
+                parent.inflateBinding(be.dralera.feature.criteo.R.layout.item_criteo_section)
         return CriteoBannerSectionViewHolder(binding, criteoBannerContract, productCarouselAdapter)
     }
 }
@@ -77,9 +76,9 @@ class TeaserCarouselAdapterDelegate(
 ) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(7878) {
 
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
-        val binding: TeaserItemBinding = inflateBinding(parent, R.layout.item_teaser_carousel)
+        val binding: TeaserItemBinding = parent.inflateBinding(R.layout.item_teaser_carousel)
         val holder = TeaserItemViewHolder(itemContract, binding, carouselTitle)
-        bindHolder(binding, 60, holder)
+        binding.bindHolder(60, holder)
         return holder
     }
 }
@@ -94,8 +93,7 @@ class ShoppingListProductAdapterDelegate(
 ) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(4) {
 
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
-        val binding: ShoppingListBaseBinding = inflateBinding(
-                parent,
+        val binding: ShoppingListBaseBinding = parent.inflateBinding(
                 be.dralera.feature.synomex.shopping.R.layout.item_meal_shopping_list_detail_product
         )
         return ShoppingListProductItemViewHolder(binding, shoppingListActionListener, lifecycleOwner)
@@ -103,11 +101,11 @@ class ShoppingListProductAdapterDelegate(
 }
 
 /**
- * The presenter may be null and is passed unchanged to every saved card holder.
+ * The deletion listener is passed unchanged to every saved card holder.
  */
 class SavedCardAdapterDelegate(
-    private val selectedMethod: SelectedPaymentMethodHandler,
-    private val presenter: PaymentMethodsPresenter?,
+    private val selectedMethod: (SavedCardPaymentMethod) -> Unit,
+    private val presenter: SavedCardDeletionListener,
 ) :
     BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(3702) {
 
@@ -123,10 +121,10 @@ class SavedCardAdapterDelegate(
         // Payload 0 only clears the selection state instead of rebinding the card
         if (payloads.contains(0)) {
             // Only the checkbox changes, and the rest of the card keeps its earlier binding.
-            savedCardViewHolder.binding.checkBox.isSelected = false
+            savedCardViewHolder.binding.cardLayout.isSelected = false
         } else {
             // Any other payload list, including an empty one, goes to the base bind.
-            super.bind(savedCard, savedCardViewHolder, payloads)
+            super.bindViewHolder(savedCard, savedCardViewHolder, payloads)
         }
     }
 
@@ -154,7 +152,7 @@ class RecipesFilterAdapterDelegate(
 
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
         val binding: FilterValueBinding =
-                inflateBinding(parent, be.dralera.synomex.recipes.R.layout.item_meal_recipes_filter_item)
+                parent.inflateBinding(be.dralera.synomex.recipes.R.layout.item_meal_recipes_filter_item)
         return FilterCheckBoxViewHolder(binding, filterCategory, filterInteractionListener)
     }
 }

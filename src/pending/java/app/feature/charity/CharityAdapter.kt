@@ -3,9 +3,9 @@ package app.feature.charity
 import app.adapter.ItemViewHolderFactory
 import app.charity.CharityDetailsViewModel
 import app.charity2.CharitySearchSection
-import app.donation.CharityDonationDelegate
+import adapter.ItemDelegate as CharityDonationDelegate
+import app.campaign.details.ViewHolderFactory as ContractDelegate
 import app.loading.LoadingDelegate
-import app.sollaro.ContractDelegate
 import app.search.CharitySearchDelegate
 import ui.state.DelegateAdapter
 import listdiff.CartDiffCallback

@@ -42,4 +42,12 @@ interface HomeNavigator: ScreenRouter {
     fun openWithSharedViews(sharedViews: SharedViews)
     fun openCategoryWithTitle(category: Category)
     fun openCategoryCode(categoryCode: String, nonDirectNavigation: Boolean)
+
+    /**
+     * Opens the delivery type dialog on the given tab (0 fast delivery, 1 next day, 2 collect)
+     * when openDialog is set; otherwise the service request screen opens.
+     */
+    fun openRecipeFilterWithActiveTab(openDialog: Boolean, activeTab: Int?) {
+        if (openDialog) openFilterDialog(activeTab == 0, activeTab == 1, activeTab == 2) else openRequestDialog(false)
+    }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import be.dralera.core.view.cart.CartView;
@@ -57,4 +58,10 @@ public abstract class ListOfListsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ListsViewModel viewModel);
 
+    /** The fragment showing the lists; the layout's handlers call back into it. */
+    public Fragment fragment;
+
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -16,7 +16,7 @@ import app.binding.combine.showMessage
 import app.campaign.details.ClickHandler
 import app.campaign.details.ViewClickListener
 import app.di13.Provider2
-import app.component.impl.EventListener
+import app.injection7.EventListener
 import app.ui.binding2.EditorActionDispatcher
 import be.dralera.feature.ibiza.personal.info.R
 import be.dralera.feature.ibiza.personal.info.container.ui.stepper.StepperState

@@ -19,18 +19,20 @@ public abstract class BindingImpl extends ViewDataBinding {
 
     public final CheckBox termsCheckBox;
 
-    public final TextView termsText;
+    public final TextView termsAndConditionsLabel;
 
     public final TextView privacyLabel;
 
-    protected BindingImpl(Object bindingComponent, View root, TextView errorLabel, Button acceptButton, CheckBox termsCheckBox, TextView termsText, TextView privacyLabel) {
+    protected BindingImpl(Object bindingComponent, View root, TextView errorLabel, Button acceptButton, CheckBox termsCheckBox, TextView termsAndConditionsLabel, TextView privacyLabel) {
         super(bindingComponent, root, 5);
         this.errorLabel = errorLabel;
         this.acceptButton = acceptButton;
         this.termsCheckBox = termsCheckBox;
-        this.termsText = termsText;
+        this.termsAndConditionsLabel = termsAndConditionsLabel;
         this.privacyLabel = privacyLabel;
     }
+
+    protected DropinPaymentViewModel viewModel;
 
     public abstract void setViewModel(DropinPaymentViewModel viewModel);
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import payment.dropin2.PaymentViewModel;
+
 /**
  * Base of the fragment_order_confirmed binding under the name its callers use. It adds nothing to
  * CheckoutBinding; OrderConfirmedBinding2 extends it, so the views and variables stay where
@@ -24,5 +26,36 @@ public abstract class FragmentOrderConfirmedBinding extends CheckoutBinding {
             FrameLayout container) {
         super(_bindingComponent, _root, primaryButton, secondaryButton, recyclerView, titleText,
                 subtitleText, container);
+    }
+
+    // OrderConfirmedBinding2 reads the views under the generated names: the loading overlay is
+    // mboundView0 and the add-to-calendar button mboundView0_1.
+    public FrameLayout getMboundView0() {
+        return container;
+    }
+
+    public Button getMboundView0_1() {
+        return primaryButton;
+    }
+
+    public Button getSecondaryButtonView() {
+        return secondaryButton;
+    }
+
+    public TextView getSubtitleTextView() {
+        return subtitleText;
+    }
+
+    public TextView getTitleTextView() {
+        return titleText;
+    }
+
+    /** The view model bound under variable 217. */
+    public PaymentViewModel getPaymentViewModel() {
+        return viewModel;
+    }
+
+    public void setPaymentViewModel(PaymentViewModel paymentViewModel) {
+        viewModel = paymentViewModel;
     }
 }

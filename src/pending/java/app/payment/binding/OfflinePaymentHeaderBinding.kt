@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * visibility, 0x2 icon, 0x4 details, 0x8 expanded and 0x10 total, on top of 0x20 and 0x40.
  */
 public class OfflinePaymentHeaderBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : OfflinePaymentHeaderBindingBase(bindingComponent, root,
@@ -49,7 +49,7 @@ public class OfflinePaymentHeaderBinding private constructor(
      * Nine slots: 0 to 6 are the bound views, while 7 and 8 come from sViewsWithIds and are never
      * bound.
      */
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root,
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
 
     init {
@@ -238,7 +238,7 @@ public class OfflinePaymentHeaderBinding private constructor(
                     updateLiveDataRegistration(2, detailsData)
                     val viewModelDetails = detailsData?.value
                     if (viewModelDetails != null) {
-                        viewModelIcon = viewModelDetails.imageUrl
+                        viewModelIcon = viewModelDetails.iconUrl
                         viewModelTitle = viewModelDetails.name
                     }
                 }

@@ -35,5 +35,7 @@ public abstract class OfflinePaymentHeaderBindingBase extends ViewDataBinding {
         this.iconImage = iconImage;
     }
 
+    protected DropinPaymentViewModel viewModel;
+
     public abstract void setViewModel(DropinPaymentViewModel viewModel);
 }

@@ -35,7 +35,7 @@ class OrderConfirmedBinding2 private constructor(
     bindings: Array<Any?>
 ) : FragmentOrderConfirmedBinding(_bindingComponent, _root, bindings[3] as Button, bindings[5] as Button,
         bindings[12] as RecyclerView, bindings[1] as TextView, bindings[2] as TextView, bindings[4] as FrameLayout),
-    ViewClickListener.Listener, ValueSupplier.Listener {
+    ViewClickListener.ClickHandler, ValueSupplier.Producer {
 
     /**
      * Pending-rebind bits: 1 means loading changed, 2 means title changed, 4 means the view model
@@ -140,7 +140,7 @@ class OrderConfirmedBinding2 private constructor(
         when {
             ((dirtyFlagsLocal and 15L) != 0L) -> {
                 if ((dirtyFlagsLocal and 13L) != 0L) {
-                    val isLoadingLiveData: LiveData<Boolean>? = viewModel?.loadingState
+                    val isLoadingLiveData: LiveData<Boolean>? = viewModel?.isLoading
                     // Slot 0 ties this LiveData to onFieldChange, which turns its changes into bit
                     // 1.
                     this.updateLiveDataRegistration(0, isLoadingLiveData)
@@ -149,7 +149,7 @@ class OrderConfirmedBinding2 private constructor(
                 }
 
                 if ((dirtyFlagsLocal and 12L) != 0L) {
-                    orderNumber = viewModel?.getCardId()
+                    orderNumber = viewModel?.cardId
                     val orderNumberFormat = SydalioViews.getString(
                         R.string.order_confirmed_screen_description_order_number_android,
                         subtitleTextView.resources)
@@ -159,7 +159,7 @@ class OrderConfirmedBinding2 private constructor(
                 }
 
                 if ((dirtyFlagsLocal and 14L ) != 0L) {
-                    val titleLiveData: LiveData<String>? = viewModel?.titleLiveData
+                    val titleLiveData: LiveData<String>? = viewModel?.title
                     // Slot 1 ties this LiveData to onFieldChange, which turns its changes into bit
                     // 2.
                     this.updateLiveDataRegistration(1, titleLiveData)
@@ -237,14 +237,11 @@ class OrderConfirmedBinding2 private constructor(
     /**
      * clickId is not used, and nothing happens while no view model is bound.
      */
-    override fun abstractHandleClick(view: View, clickId: Int) {
+    override fun handleClick(view: View, clickId: Int) {
         val pView = paymentViewModel
 
         pView?.run {
-            val bottomNavigationItem = flagOne
-            val bottomNavigator = isEnabled
-
-            paymentNavigator.continueFlow(bottomNavigationItem, bottomNavigator)
+            closeOrderConfirmedScreen()
         }
     }
 
@@ -258,18 +255,18 @@ class OrderConfirmedBinding2 private constructor(
         pModel?.run {
             if (paymentNavigator.canAddToCalendar()) {
                 val deliveryDate = dateAndTimeRange
-                val orderNumber = getCardId()
-                val order = orderParam
+                val orderNumber = cardId
+                val order = orderConfirmedItemsData!!
                 val deliveryAddress = this.deliveryAddress
                 val collectionPointName = this.collectionPointName
                 val collectionPointStreet = this.collectionPointStreet
                 val collectionPointTown = this.collectionPointTown
                 val interactor = this.interactor
 
-                val calendarParams = CalendarEventUseCase.CalendarParams(
+                val calendarParams = CalendarEventUseCase.Params(
                     orderNumber,
                     deliveryDate,
-                    order.dispatchType,
+                    order.deliveryType,
                     deliveryAddress,
                     collectionPointName,
                     collectionPointStreet,
@@ -278,7 +275,7 @@ class OrderConfirmedBinding2 private constructor(
 
                 // Runs on the io scheduler and reports on the main thread. The subscription is
                 // kept in the view model's disposables.
-                interactor.calendarEventUseCase(calendarParams)
+                interactor.calendarEventUseCase.execute(calendarParams)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(OnAddOrderToCalendarProgressFunction(this))

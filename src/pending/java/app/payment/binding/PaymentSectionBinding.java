@@ -40,6 +40,11 @@ public abstract class PaymentSectionBinding extends ViewDataBinding {
         this.secondSection = secondSection;
     }
 
+    /** The section's list, under the name the payment screen uses. */
+    public RecyclerView getRecyclerView() {
+        return list;
+    }
+
     /**
      * The screen binding calls this on every view model change and on every full invalidation.
      */

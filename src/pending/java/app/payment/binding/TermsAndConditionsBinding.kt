@@ -11,9 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.callback2.ViewClickListener
-import app.checkout.ConsumerAdapter
 import app.misc.MiscUtils
-import app.orderdetails.ConsumerDispatcher
 import app.orderdetails.FunctionDispatcher
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,26 +21,14 @@ import orderdetails2.CallbackAdapter
 import app.ui.binding2.setCheckBoxErrorStyle
 import app.ui.binding2.setCheckedImmediately
 import app.ui.binding2.setViewEnabled
-import app.util.BooleanUtils
 import be.dralera.feature.payment.R
 import config.livedata.BooleanStateHolder
 import config.livedata.CheckableState
 import payment.dropin2.DropinPaymentViewModel
-import payment.dropin2.OrderFailedLambda
-import payment.dropin2.OrderPlacedLambda
-import payment.dropin2.PlaceOrderAfterSuccessLambda
-import payment.dropin2.PlaceOrderErrorLambda
-import payment.dropin2.PlaceOrderResultMapper
 import payment.dropin2.PlaceOrderStartLambda
 import payment.dropin2.PlaceOrderStopLambda
-import payment.dropin2.PlaceOrderSuccessLambda
-import payment.dropin2.PrivacyPolicyCompleteAction
-import payment.dropin2.PrivacyPolicyErrorLambda
-import payment.dropin2.PrivacyPolicyLambda
 import payment.dropin2.state.PaymentSectionState
 import orderdetails2.Function1Adapter
-import payment.order.SubmitPaymentFunction
-import payment.order.SubmitResultFunction
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 
@@ -52,7 +38,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
  * slots.
  */
 public class TermsAndConditionsBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : BindingImpl(bindingComponent, root,
@@ -73,8 +59,7 @@ public class TermsAndConditionsBinding private constructor(
                     if (paymentState != null) {
                         // This is the same delegate lookup as in executeBindings, so the
                         // write-back and the bound value use one holder.
-                        val property = PaymentSectionState.delegatedProperties[0]
-                        val checkedData = (paymentState.termsDelegate.getValue(property) as BooleanStateHolder).checked
+                        val checkedData = paymentState.privacyPolicy.checked
                         if (checkedData != null) {
                             checkedData.setValue(checked)
                         }
@@ -93,7 +78,7 @@ public class TermsAndConditionsBinding private constructor(
      * Ten slots: 0 to 4 are tagged views, 5 to 9 come from sViewsWithIds, and slot 6 is also
      * handed to the base class.
      */
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root,
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds))
 
     init {
@@ -221,76 +206,16 @@ public class TermsAndConditionsBinding private constructor(
                 val viewModel = this.viewModel
                 if (viewModel != null) {
                     // With no view model, the click is dropped.
-                    viewModel.onLinkClicked("privacy_policy")
+                    viewModel.validateField("privacy_policy")
                 }
             }
             2 -> {
 
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    val dropinEnabled = viewModel.dropinEnabled
-                    val isDropinEnabled = BooleanUtils.isTrue(dropinEnabled.value)
-                    val disposables = viewModel.disposables
-                    val interactor = viewModel.interactor
-                    val paymentState = viewModel.paymentState
-                    // The drop-in path applies only while the section is collapsed. An expanded
-                    // section, or drop-in off, goes straight to order placement.
-                    if (isDropinEnabled && !BooleanUtils.isTrue(paymentState.expanded.value)) {
-                        if (!BooleanUtils.isTrue(dropinEnabled.value)) {
-                            val tag = MiscUtils.tagOf(viewModel)
-                            IllegalStateException("Wrong dropin toggle state")
-                            viewModel.logger.e(tag)
-                        } else {
-                            val selectedMethod = paymentState.getSelectedMethod()
-                            val enabled = BooleanUtils.isTrue(selectedMethod?.enabled)
-                            // A null selected method is tracked as not enabled.
-                            viewModel.analytics.checkoutTracker.trackPlaceOrder(enabled)
-                            if (BooleanUtils.isTrue(paymentState.termsHidden.value)) {
-                                val proceedEvent = viewModel.proceedEvent
-                                // With the terms hidden, the document load is skipped and the
-                                // proceed event fires at once.
-                                proceedEvent.setValue(cx0.a0_2.a)
-                            } else {
-                                // The observer is both subscribed and handed to the view model's
-                                // disposables.
-                                val documentSource = interactor.loadDocument(paymentState, "privacy_policy").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                val onSuccess = ConsumerAdapter(14, PrivacyPolicyLambda(viewModel))
-                                val onError = CallbackAdapter(8, PrivacyPolicyErrorLambda(viewModel))
-                                val onComplete = PrivacyPolicyCompleteAction(0, viewModel)
-                                val observer = documentSource.subscribe(onSuccess, onError, onComplete)
-                                disposables.add(observer)
-                            }
-                        }
-                    } else {
-                        // With no selected method, the click does nothing.
-                        val selectedMethod = paymentState.getSelectedMethod()
-                        if (selectedMethod != null) {
-                            val validation = interactor.validate(paymentState)
-                            val orderSubmitter = viewModel.orderSubmitter
-                            val paymentRepository = orderSubmitter.paymentRepository
-                            val saveAction = androidx.fragment.app.g_2(4, paymentRepository, selectedMethod)
-                            // The save, submit and OrderPlacedLambda steps all capture this one
-                            // selectedMethod, so a later selection change does not alter an order
-                            // already started.
-                            val saved = Completable.create(saveAction).andThen(orderSubmitter.cartSource.load())
-                            val submitMapper = FunctionDispatcher(12, SubmitPaymentFunction(orderSubmitter, selectedMethod))
-                            val submitted = saved.flatMap(submitMapper)
-                            val resultMapper = Function1Adapter(1, SubmitResultFunction(orderSubmitter))
-                            val validated = validation.andThen(submitted.flatMap(resultMapper))
-                            val orderMapper = Function1Adapter(9, PlaceOrderResultMapper(viewModel))
-                            val scheduled = validated.flatMap(orderMapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            val onSubscribe = PlaceOrderStartLambda(viewModel)
-                            // Start, success, after-success, error and stop handlers are layered
-                            // in that order around the scheduled chain.
-                            val withSubscribe = scheduled.doOnEvent(BiConsumer(onSubscribe::invoke))
-                            val withSuccess = withSubscribe.doOnSubscribe(CallbackAdapter(6, PlaceOrderSuccessLambda(viewModel)))
-                            val withAfterSuccess = withSuccess.doOnSubscribe(ConsumerDispatcher(19, PlaceOrderAfterSuccessLambda(viewModel)))
-                            val withError = withAfterSuccess.doOnSuccess(ConsumerAdapter(12, PlaceOrderErrorLambda(viewModel)))
-                            val order = withError.doOnSuccess(CallbackAdapter(7, PlaceOrderStopLambda(viewModel)))
-                            val orderObserver = order.subscribe(ConsumerDispatcher(20, OrderPlacedLambda(viewModel, selectedMethod)), ConsumerAdapter(13, OrderFailedLambda(viewModel)))
-                            disposables.add(orderObserver)
-                        }
-                    }
+                    // The view model checks the chosen method, builds the order from the cart and
+                    // places it.
+                    viewModel.placeOrder()
                 }
             }
         }
@@ -331,8 +256,7 @@ public class TermsAndConditionsBinding private constructor(
             if ((dirtyFlagsLocal and 0x71L) != 0L) {
                 var termsState: CheckableState? = null
                 if (paymentState != null) {
-                    val property = PaymentSectionState.delegatedProperties[0]
-                    termsState = paymentState.termsDelegate.getValue(property) as BooleanStateHolder
+                    termsState = paymentState.privacyPolicy
                 }
                 var errorNotEmpty = false
                 if ((dirtyFlagsLocal and 0x61L) != 0L) {

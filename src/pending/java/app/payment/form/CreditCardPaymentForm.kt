@@ -1,6 +1,7 @@
 package app.payment.form
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.binding.combine.zipSix
 import app.misc.isTrue
@@ -13,6 +14,7 @@ import app.text.isNotBlank
 import be.dralera.feature.payment.R
 import config.livedata.BaseLiveData
 import javax.inject.Inject
+import pricing.LocalizedPriceFormatter
 
 class CreditCardPaymentForm @Inject constructor(
     formFields: Map<String, BaseLiveData<*, *>>,
@@ -50,6 +52,32 @@ class CreditCardPaymentForm @Inject constructor(
         val p4 = 0.0 >= (amount ?: 0.0)
         return@zipSix if (p0) p4 else p1
     }
+
+    // The sections of the payment screen read the form under these names.
+
+    /** The offline section's header: the offline method holder. */
+    val header: OfflinePaymentHolder
+        get() = offlineHolder
+
+    /** The offline section is open in the initial state, where the offline methods count. */
+    val expanded: LiveData<Boolean>
+        get() = isInitialState
+
+    /** The chosen section: 0 the offline methods, 1 the card. */
+    val selectedOption: MutableLiveData<Int?>
+        get() = state
+
+    /** This form always shows the terms check box in the place-order section. */
+    val termsHidden: LiveData<Boolean> = MutableLiveData(false)
+
+    /** The place-order button is enabled while the form can be submitted. */
+    val canPlaceOrder
+        get() = isSubmitEnabled
+
+    private val priceFormatter by lazy { LocalizedPriceFormatter(stringRepository) }
+
+    /** The amount due, formatted like the app's other prices; null while unknown. */
+    val totalPrice: LiveData<String?> = totalAmount.map { amount -> amount?.let(priceFormatter::format2) }
 
     /**
      * Builds the card request when privacy is accepted and a card is selected. Otherwise it builds

@@ -30,4 +30,13 @@ public abstract class ReceiptImageBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ReceiptImageViewModel variable);
+
+    /** The screen's toolbar, under the name the receipt screens use. */
+    public Toolbar getToolbar() {
+        return toolbarHolder;
+    }
+
+    public ReceiptImageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

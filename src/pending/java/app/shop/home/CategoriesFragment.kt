@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import navigation.ValueHolder
+import app.navigation.ValueHolder
 import app.ui.base.AppBarAware
 import app.ui.base.ToolbarFragment
 import app.navigation16.AppRouterProvider
@@ -130,7 +130,7 @@ class CategoriesFragment : ToolbarFragment(), AppRouterProvider, AppBarAware {
             // onPermissionStatusesReady.
             if (it == false) {
                 // 4236 is the request code of the camera permission
-                requestPermissionsIfNeeded(4236, arrayOf(Manifest.permission.CAMERA))
+                requestPermissionsIfNeeded(4236, *arrayOf(Manifest.permission.CAMERA))
             }
         }
         val sharedViewTransitionName = SydalioViews.getString(R.string.shared_toolbar_id, this)
@@ -154,13 +154,13 @@ class CategoriesFragment : ToolbarFragment(), AppRouterProvider, AppBarAware {
         }
     }
 
-    override fun getAppRouter(): WebNavigator? {
+    override val appRouter: WebNavigator get() {
         // The cast is to a non-null type, so a holder without a router throws here instead of
         // returning null.
-        return stateHolder.router as WebNavigator
+        return stateHolder?.router as WebNavigator
     }
 
-    override val toolbar: Toolbar? get() {
+    override val toolbar: Toolbar get() {
         return binding.toolbar
     }
 
@@ -180,7 +180,7 @@ class CategoriesFragment : ToolbarFragment(), AppRouterProvider, AppBarAware {
     }
 
     override fun expandAppBar() {
-        binding.recyclerView.q0(DEFAULT_INDEX)
+        binding.recyclerView.scrollToPosition(DEFAULT_INDEX)
         // Both scroll positions are reset before the app bar expands, with animation.
         binding.nestedScrollView.smoothScrollTo(0, 0)
         binding.appBar.setExpanded(true, true)
@@ -188,19 +188,19 @@ class CategoriesFragment : ToolbarFragment(), AppRouterProvider, AppBarAware {
 
     override fun isExpanded(): Boolean {
         val appBarExpanded = AppBarAware.AppBarUtils.isAppBarExpanded(binding.appBar.layoutParams as CoordinatorLayout.LayoutParams)
-        return appBarExpanded && (binding.recyclerView.layoutManager as LinearLayoutManager).U0() == 0
+        return appBarExpanded && (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
     }
 
-    override fun onPermissionStatusesReady(requestCode: Int, permissionStatus: HashMap<String, Int?>) {
+    override fun onPermissionStatusesReady(requestCode: Int, permissionStatus: HashMap<String, Int>) {
         when (requestCode) {
             // camera permission request
             4236 -> shopContainerViewModel.onLoadStatusChanged(permissionStatus[Manifest.permission.CAMERA])
         }
     }
 
-    override val stateHolder: ValueHolder<WebNavigator?> get() {
+    override val stateHolder: ValueHolder<WebNavigator>? get() {
         // navigation holder of the nested shop flow
-        return nestedNavigationHolder.getTabHolder("Shop_nested")
+        return nestedNavigationHolder.getTabState("Shop_nested")
     }
 
     override val navigator: FragmentNavigator get() {

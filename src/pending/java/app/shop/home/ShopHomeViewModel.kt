@@ -17,6 +17,7 @@ import app.delivery.options.NextDayDeliveryClickedAction
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mylist.MyListItemContract
@@ -60,7 +61,7 @@ class ShopHomeViewModel @Inject constructor(
         onStaticBound(
             StaticComponent(
                 id = component.id,
-                iconResId = component.iconResId,
+                drawableId = component.iconResId,
                 staticComponentType = component.staticComponentType,
                 deepLink = component.deepLink,
                 message = component.message,
@@ -70,7 +71,7 @@ class ShopHomeViewModel @Inject constructor(
 
     override fun onStaticBound(component: StaticComponent) {
         // Sent for every bound component, before the type check.
-        analyticsTracker.execute(DrariVioNavigationEvent())
+        analyticsTracker.execute(DrariVioNavigationEvent(DrariVioNavigationEvent.HOME_PAGE_RECYCLER_BANNER_CLICK))
         if (component.staticComponentType == 3600) {
             // Each loading emission opens the item detail again; the emitted value itself is
             // ignored.
@@ -86,6 +87,21 @@ class ShopHomeViewModel @Inject constructor(
             onShopClicked(null)
         }
     }
+
+    /** The tracker as the shop screen names it. */
+    val tracker: AsyncAction<TrackingKeyProvider> get() = analyticsTracker
+
+    /** The shop rows, taken once; the shop screen subscribes and hands them to setPackages. */
+    val shopInteractor: () -> Single<List<ListItem2>> get() = interactor::observeCategories
+
+    fun setPackages(items: List<ListItem2>) {
+        categories.value = items
+    }
+
+    fun onError(throwable: Throwable) = handleError(throwable)
+
+    /** Loads the shop rows into categories, tracking the first load. */
+    fun loadCategories() = getCategories()
 
     fun trackStopShopPage() {
         analyticsTracker.execute(ParentEvent("[PERF] Overall: Categories", "leave_action"))
@@ -135,7 +151,7 @@ class ShopHomeViewModel @Inject constructor(
     }
 
     override fun onItemClick() {
-        analyticsTracker.execute(DrariVioNavigationEvent())
+        analyticsTracker.execute(DrariVioNavigationEvent(DrariVioNavigationEvent.HOME_PAGE_RECYCLER_BANNER_CLICK))
         // Reads the current loading value, which is null before the first emission.
         shopNavigation.openRecipeFilter(shopLoading.value.isTrue())
     }

@@ -61,4 +61,27 @@ public abstract class CartScreenBinding extends ViewDataBinding {
     public abstract void setViewModel(ProductDetailsViewModel item);
 
     public abstract void setLoading(Boolean loading);
+
+    // The product details screen sets the view model as "item" and the loading flag as
+    // "showLoader".
+    public ProductDetailsViewModel getItem() {
+        return viewModel;
+    }
+
+    public void setItem(ProductDetailsViewModel item) {
+        setViewModel(item);
+    }
+
+    public Boolean getShowLoader() {
+        return loading;
+    }
+
+    public void setShowLoader(Boolean showLoader) {
+        setLoading(showLoader);
+    }
+
+    /** The included snackbar that confirms an offer activation. */
+    public TextPairBinding getActivationSnackbar() {
+        return header;
+    }
 }

@@ -40,4 +40,9 @@ public abstract class ListToolbarBinding2 extends ViewDataBinding {
   public abstract void setLayoutManager(RecyclerView.LayoutManager layoutManager);
 
   public abstract void resetBindings();
+
+    /** Adds the screen's divider decoration to the list. */
+    public void setMainLayoutDecoration(RecyclerView.ItemDecoration decoration) {
+        recyclerView.addItemDecoration(decoration);
+    }
 }

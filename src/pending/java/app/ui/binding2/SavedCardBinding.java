@@ -35,4 +35,9 @@ public abstract class SavedCardBinding extends ViewDataBinding {
     }
 
     public abstract void setPaymentMethod(SavedCardPaymentMethod paymentMethod);
+
+    /** The bound saved card, under the name its holder's delete click reads. */
+    public SavedCardPaymentMethod getSavedCard() {
+        return paymentMethod;
+    }
 }

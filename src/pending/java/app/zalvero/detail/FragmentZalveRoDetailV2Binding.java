@@ -33,4 +33,14 @@ public abstract class FragmentZalveRoDetailV2Binding extends BaseZalveRoDetailBi
                 appbar, itemHeader, mealRecipeDetailTabLayout, nutriDetail, progress, tabContent,
                 toolbar);
     }
+
+    /** The recipe's tab content pager, under the name the detail screen uses. */
+    public ViewPager2 getPager() {
+        return tabContent;
+    }
+
+    /** The recipe's tabs, under the name the detail screen uses. */
+    public TabLayout getTabs() {
+        return mealRecipeDetailTabLayout;
+    }
 }

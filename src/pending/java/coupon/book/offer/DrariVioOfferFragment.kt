@@ -15,7 +15,7 @@ import app.binding.combine.setSnackbarMessage
 import app.drarivio.activation.AppBarOffsetListener
 import app.drarivio.offers.PlaceholderAdapterDelegate
 import app.coupon.book2.DrariVioItemView
-import app.drarivio.view.DividerItemDecoration
+import app.ui.divider.DividerItemDecoration
 import app.adapter.SectionViewHolderFactory
 import app.coupon.binding.OfferDetailBinding
 import app.ui.base.BaseFragment
@@ -92,7 +92,7 @@ class DrariVioOfferFragment : BaseFragment() {
 
         binding.appBar.addOnOffsetChangedListener(stateListener)
 
-        observeInViewLifecycle(viewModel)
+        observeViewModel(viewModel)
 
         // Missing arguments fall back to an empty offer id and a false carousel flag instead of
         // failing.
@@ -107,7 +107,7 @@ class DrariVioOfferFragment : BaseFragment() {
 
         val primaryColor = requireContext().getColor(R.color.pink_progress_bar_color)
 
-        setProgressBarColor(primaryColor)
+        showProgressDialog(primaryColor)
 
         observeIsLoading(viewModel.isReady)
 
@@ -140,7 +140,7 @@ class DrariVioOfferFragment : BaseFragment() {
         viewModel.offerProductsState.observeNonNull(viewLifecycleOwner) {
             // The product list is submitted before cart quantities and packages are applied to it.
             adapter.value.submitList(it.productList)
-            adapter.value.setItems(it.cartQuantities, it.cartPackages)
+            adapter.value.updateCart(it.cartQuantities, it.cartPackages)
         }
     }
 

@@ -6,6 +6,7 @@ import app.cart.gift.CartProduct2
 import app.cart.gift.PotentialPromotionInfo
 import app.cart.gift.ProductItem
 import app.drarivio.DrariVioDependencies
+import app.drarivio.GetOfferDetailsUseCase
 import app.drarivio.FirstTrackedProductMapper
 import app.drarivio.ProductDeltaCallable
 import app.drarivio.TrackProductAction
@@ -167,6 +168,38 @@ class DrariVioViewModel @Inject constructor(
 
 	override fun onRetry() {
 		productHandler.onRetry()
+	}
+
+	/** The screen's product list state: the offer's rows with the cart quantities and packages. */
+	val offerProductsState get() = combinedState
+
+	/**
+	 * Loads the offer's first page; InitialPageHandler stores it and starts the next-page stream.
+	 * An offer opened from a carousel is shown in multi-select mode. isReady is false while the
+	 * page loads.
+	 */
+	fun fetchInitialList(offerId: String, isCarouselItem: Boolean) {
+		this.offerId = offerId
+		isMultiSelect = isCarouselItem
+		pagesLoaded = 0
+		disposables.add(
+			interactor.getDrariVioOfferDetailsUseCase.execute(GetOfferDetailsUseCase.Params(offerId, 0))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnSubscribe { isReady.value = false }
+				.doFinally { isReady.value = true }
+				.subscribe(InitialPageHandler(this), ErrorFunctionRef(this))
+		)
+	}
+
+	/** A new view has no page request pending, so scrolling may ask for the next page again. */
+	fun onViewCreated() {
+		isLoadingPage = false
+	}
+
+	/** Stops the flash offer timer while the screen is paused. */
+	fun dispose() {
+		composeDisposable.clear()
 	}
 
 	/**

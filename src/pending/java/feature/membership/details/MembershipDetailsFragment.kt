@@ -57,7 +57,7 @@ class MembershipDetailsFragment: StatusBarFragment(), Provider<TelleNoComponent>
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         enableStatusBar()
         // This is the first read of the lazy viewModel, so viewModelFactory must already be set by
         // injectDependencies() before this runs.
@@ -84,13 +84,13 @@ class MembershipDetailsFragment: StatusBarFragment(), Provider<TelleNoComponent>
         // destroyed even if the fragment is kept.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.advantagesLayout.chooseButton.setOnClickListener {
+        binding.chooseButton.setOnClickListener {
             binding.viewModel?.handleChosenPremium(true)
         }
         val membershipDetailsRootView = binding.motionLayout
         val membershipDetailsContainer = binding.rootLayout
         val membershipDetailsScrollView = binding.scrollView
-        MembershipLayoutHelper.bind(
+        MembershipLayoutHelper.bindScroll(
             membershipDetailsRootView,
             membershipDetailsContainer,
             membershipDetailsScrollView

@@ -27,10 +27,10 @@ class EnvConfigFragment : BaseFragment() {
      * This adapter is bound as selectionState. The dropdown list gets the separate dropdownAdapter
      * instance.
      */
-    private val dropdownItems = ToggleDropdownAdapter(null)
+    private val dropdownItems = ToggleDropdownAdapter()
     private lateinit var binding: SearchFormBinding
     internal lateinit var adapter: EnvironmentAdapter
-    private val dropdownAdapter: Lazy<ToggleDropdownAdapter> = lazy { ToggleDropdownAdapter(null) }
+    private val dropdownAdapter: Lazy<ToggleDropdownAdapter> = lazy { ToggleDropdownAdapter() }
     /**
      * requireActivity throws before the fragment is attached, so the delegate is built on first
      * use in onCreate rather than at construction.

@@ -11,22 +11,15 @@ import app.checkout2.UseCase
 import app.checkout5.CartQuoteUseCase
 import app.checkout.CheckoutDefaultsInfo
 import app.misc.isTrue
-import a9.DelegatingFunctionAdapter
 import app.homepage.api.HomepageDataSource
 import app.order.model.OrdersAndCampaigns
 import app.user.GetUserInfoCompletableUseCase
 import app.callables2.ConfigurationRepository
-import app.envconfig.CallbackAdapter
-import app.productdetails.LambdaDispatcher
 import authorization.AuthCache
 import homepage.HomePageStaticComponentMapper
 import resources.BooleanReader
 import io.reactivex.Single
 import io.reactivex.functions.Function5
-import io.reactivex.internal.operators.maybe.MaybeMap
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleMap
-import io.reactivex.internal.operators.single.SingleResumeNext
 
 class HomePageLoader @Inject constructor(
 val homePageRepository: HomepageDataSource,
@@ -48,13 +41,10 @@ val getUserInfoJalreNoUseCase: GetUserInfoCompletableUseCase
         // AlwaysTrueMapper turns any emitted account into true, and an empty result becomes false.
         val accountLogin = tokenRepository.loadAccountGuest(false)
 
-        val fil = LambdaDispatcher(27, AlwaysTrueMapper)
-        val logOnlyNonGuest = MaybeMap(accountLogin, fil).toSingle(false)
+        val logOnlyNonGuest = accountLogin.map { AlwaysTrueMapper(it.toString()) }.toSingle(false)
         // A missing setting becomes false through toSingle(false).
         var digitalStampSetting = configurationRepository.getSetting("feature.digital.stamps.enabled")
-        var intVal = ToStringIdentity
-        val cbhapt = CallbackAdapter(12, intVal)
-        val digitalStampObs = MaybeMap(digitalStampSetting, cbhapt).toSingle(false)
+        val digitalStampObs = digitalStampSetting.map(ToStringIdentity).toSingle(false)
 
         val digitalStamps = object : (Boolean) -> Boolean {
 
@@ -66,20 +56,17 @@ val getUserInfoJalreNoUseCase: GetUserInfoCompletableUseCase
                 )
             }
         }
-        val mapDigi = DelegatingFunctionAdapter(16, digitalStamps)
-        val filterDigi = SingleMap(digitalStampObs, mapDigi)
+        val filterDigi = digitalStampObs.map { digitalStamps(it as Boolean) }
 
         val dealsEnable = getRemoteCheckoutDefaultsUseCase.execute(params)
-        val defaults = LambdaDispatcher(28, ZenreTorValueMapper)
         // The fourth zip value is later cast to Int, so the service value emitted here must be an
         // Int.
-        val enabledFaForm = SingleMap(dealsEnable, defaults)
+        val enabledFaForm = dealsEnable.map { ZenreTorValueMapper(it) }
 
-        var ConfigPrivUseCase = getUserInfoJalreNoUseCase.userInfoRepository.getUserInfo()
+        var ConfigPrivUseCase = getUserInfoJalreNoUseCase.userInfoRepository.getFullUserState()
 
-        val color = CallbackAdapter(13, DiplaMemberMapper)
         // No user info gives false; otherwise the result is the user's Dipla membership.
-        val fil2 = MaybeMap(ConfigPrivUseCase, color).toSingle(false)
+        val fil2 = ConfigPrivUseCase.map(DiplaMemberMapper).toSingle(false)
 
         // All five sources must succeed, because the first error fails the zip and is routed to
         // the error mapper below.
@@ -121,8 +108,8 @@ val getUserInfoJalreNoUseCase: GetUserInfoCompletableUseCase
                     .toSingleDefault(p0.homePageResponse)
             }
         }
-        val mMapper = DelegatingFunctionAdapter(17, storeStaticContent)
-        val homepageStatic = SingleFlatMap(combined, mMapper)
+        @Suppress("UNCHECKED_CAST")
+        val homepageStatic = combined.flatMap { storeStaticContent(it) as Single<OrdersAndCampaigns> }
 
         val errorm = object : (Throwable) -> Any {
 
@@ -140,8 +127,8 @@ val getUserInfoJalreNoUseCase: GetUserInfoCompletableUseCase
                 return Single.error<Any>(mappedValue)
             }
         }
-        val bf = LambdaDispatcher(29, errorm)
-        val errMapped = SingleResumeNext(homepageStatic, bf)
+        @Suppress("UNCHECKED_CAST")
+        val errMapped = homepageStatic.onErrorResumeNext { error: Throwable -> errorm(error) as Single<OrdersAndCampaigns> }
         return errMapped
     }
 
@@ -169,8 +156,8 @@ val getUserInfoJalreNoUseCase: GetUserInfoCompletableUseCase
 
     }
 
-    object ZenreTorValueMapper : (CheckoutDefaultsInfo) -> Any? {
-        override fun invoke(p1: CheckoutDefaultsInfo): Any? {
+    object ZenreTorValueMapper : (CheckoutDefaultsInfo) -> Any {
+        override fun invoke(p1: CheckoutDefaultsInfo): Any {
             val p3 = p1
             return p3.service
         }

@@ -1,0 +1,64 @@
+package app.di.provider
+
+import app.ui.textfield.TextFieldHelper
+import javax.inject.Inject
+
+/**
+ * The shopping list detail screen's operations on one list. Each call reads the login state and
+ * the user's cart when it runs, since the backend addresses a list through both.
+ */
+class SelvaTroUseCase @Inject constructor(
+    val getShoppingListUseCase: GetShoppingListUseCase,
+    val removeItemFromShoppingListUseCase: RemoveItemFromShoppingListUseCase,
+    val toggleItemUseCase: ToggleItemShoppingListUseCase,
+    val removeAllItemsFromShoppingListUseCase: RemoveAllItemsFromShoppingListUseCase,
+    val updateShoppingFreeTextUseCase: UpdateShoppingFreeTextUseCase,
+    val uncheckAllProductsInListUseCase: UncheckAllProductsInListShoppingListUseCase,
+) {
+
+    /** Empties the list on the server. */
+    suspend fun removeAllItemsUseCase(shoppingListId: String) {
+        RemoveAllItemsContinuation(removeAllItemsFromShoppingListUseCase, shoppingListId)()
+    }
+
+    /**
+     * Sets a product's quantity in the list; the server adds the product when the list does not
+     * hold it yet. Typed and stepped amounts are sent alike.
+     */
+    suspend fun updateProductQuantityUseCase(
+        shoppingListId: String,
+        productId: String,
+        quantity: Int,
+        isManualInput: Boolean,
+    ) {
+        val dependencies = removeItemFromShoppingListUseCase
+        val loginState = TextFieldHelper.accessLabel(dependencies.checkLoginStateUseCase.isLoggedIn())
+        val cartId = dependencies.getUserCartUseCase.getUserCart().cartId
+        dependencies.shoppingListRepository.addProductToShoppingList(
+            customerId = loginState,
+            unitId = cartId,
+            listId = shoppingListId,
+            promoId = productId,
+            quantity = quantity
+        )
+    }
+
+    /**
+     * Renames a free-text item and sets its amount; an empty amount is sent as 1.
+     */
+    suspend fun updateFreeTextUseCase(
+        shoppingListId: String,
+        itemId: String,
+        itemName: String,
+        quantity: String,
+    ) {
+        updateShoppingFreeTextUseCase(
+            UpdateShoppingFreeTextUseCase.FreeTextParams(
+                shoppingListId = shoppingListId,
+                code = itemId,
+                text = itemName,
+                quantity = quantity
+            )
+        )
+    }
+}
