@@ -68,6 +68,10 @@ interface AddressNavigation {
         showMapPicker: Boolean
     ) = showAddressEdit(position, addressId, isEditingDefaultAddress, isDeliverable, showMapPicker)
 
+    // A new address picked on the map: the edit screen with the map picker and no address yet.
+    // The delivery type the search was opened for has no place on that screen.
+    fun openMap(preselectedDeliveryType: Int = 3) = showAddressEdit(0, "", false, true, true)
+
     // Opens the stored address on the map picker to pin it; the address stays deliverable.
     fun navigateToMap(addressId: String) = showAddressEdit(0, addressId, false, true, true)
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import be.dralera.feature.payment.model.response.OfflinePaymentMethod;
+
 /**
  * Binding of item_offline_payment_method. Callers reach it through ItemOfflinePaymentMethodBinding.
  */
@@ -27,7 +29,22 @@ public final class OfflinePaymentMethodBinding extends ItemOfflinePaymentMethodB
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        // 114 is the row's item
+        if (variableId == 114) {
+            setItem((OfflinePaymentMethod) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setItem(OfflinePaymentMethod item) {
+        mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(114);
+        requestRebind();
     }
 
     @Override

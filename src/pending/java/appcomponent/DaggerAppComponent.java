@@ -1966,7 +1966,7 @@ public final class DaggerAppComponent implements AppComponent {
     private home.HomeViewModel homeViewModel() { return homeViewModel.get(); }
 
     // The home shell's view model (the app's MainViewModel); its WiFi connector is null unless the
-    // wifi auto-connect module is installed.
+    // wifi auto-connect module is installed. It navigates through the home page's navigator.
     private final Provider<home3.HomeViewModel> homeViewModelHome3 =
             () -> withErrorHandler(
                     new home3.HomeViewModel(
@@ -1974,7 +1974,8 @@ public final class DaggerAppComponent implements AppComponent {
                             sdkManager(),
                             userRepository(),
                             logSink(),
-                            fastDeliveryCheckout()));
+                            fastDeliveryCheckout(),
+                            homePageNavigator()));
     private home3.HomeViewModel homeViewModelHome3() { return homeViewModelHome3.get(); }
 
     // The fast delivery booking that the home shell offers; it books the first free time slot for

@@ -30,7 +30,7 @@ class CampaignOfferActivationDialog : BaseDataBindingFragment() {
     private lateinit var activationListener: CampaignOfferActivationListener
 
     private val viewModel: CampaignOfferActivationViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[CampaignOfferActivationViewModel::class.java]
+        ViewModelProvider(this, navigationHelper)[CampaignOfferActivationViewModel::class.java]
     }
 
     companion object Factory {

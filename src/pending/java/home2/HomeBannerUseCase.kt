@@ -1,18 +1,17 @@
 package home2
 
 import app.homepage.api.HomepageDataSource
-import homepage.Offer
-import io.reactivex.Observable
+import io.reactivex.Completable
 import app.checkout2.UseCase
 import javax.inject.Inject
 
 class HomeBannerUseCase @Inject constructor(
     private val homeRepository: HomepageDataSource
-): UseCase<Observable<List<Offer>>, Void?> {
+): UseCase<Completable, String> {
     /**
-     * Params are ignored. Returns the repository's offer list stream directly.
+     * Params are the offer id. Returns the repository's offer list action directly.
      */
-    override fun execute(params: Void?): Observable<List<Offer>> {
-        return homeRepository.getOfferList()
+    override fun execute(params: String): Completable {
+        return homeRepository.getOfferList(params)
     }
 }

@@ -97,6 +97,8 @@ import app.productdetails.ShowPanelAction
 import app.productdetails.ViewRefreshAction
 import app.productdetails.ShowErrorAction
 import app.productdetails.CampaignOfferActions
+import app.productdetails.ProductForAddition
+import be.dralera.core.model.retrofit.response.refdata.PageResponse
 
 class ProductDetailsViewModel @Inject constructor(
     val productDetailsDataSourceFactory: ProductDetailsDataSourceFactory,
@@ -193,6 +195,14 @@ class ProductDetailsViewModel @Inject constructor(
     )
 
     val productDetailsLoadingLiveData = MutableLiveData<Boolean>()
+    // The web page to open (the Nutri-Score explanation); a failed lookup fires openOfferDetailFailure.
+    val navigateToWebView = SingleLiveEvent<PageResponse>()
+    val openOfferDetailFailure = SingleLiveEvent<Unit>()
+    // The product the user chose to add to a list; the lists are refreshed before it is posted.
+    val addProductToList = SingleLiveEvent<ProductForAddition>()
+    val campaignOfferFetchError = SingleLiveEvent<Unit>()
+    /** The name the quantity handlers use for the product's quantity limits. */
+    val quantityCalculator: QuantityCalculator get() = productQuantityLimitHandler
     val quantityUpdateResult: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
     /**

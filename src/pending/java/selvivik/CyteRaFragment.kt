@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import analytics.events.ScreenTrackingEvent
-import app.adapter.LoaderDelegate
-import app.adapter.TitleDelegate
+import app.adapter.ItemViewHolderFactory as LoaderDelegate
+import app.adapter.SectionViewHolderFactory as TitleDelegate
 import app.binding.combine.observeNonNull
 import be.dralera.feature.selvivik.R
 import com.google.android.material.tabs.TabLayoutMediator
-import selmetro.ui.ChangeProfileDelegate
+import app.nutriscore.ui.NutriScoreItemDelegate as ChangeProfileDelegate
 import selvivik.adapter.ZenreTorDelegate
 import selvivik.adapter.OffersAdapter
 import ui.adapter.SimpleDelegateAdapter
-import ui.delegates.EmptyStateDelegate
+import app.adapter.delegate.ItemViewHolderFactory as EmptyStateDelegate
 import ui.state.ScreenState
 
 /**
@@ -31,7 +31,7 @@ class CyteRaFragment : SelviVikFragment() {
             listOf(
                 TitleDelegate(27),
                 ZenreTorDelegate(viewModel),
-                EmptyStateDelegate(23, null),
+                EmptyStateDelegate(23, null as Any?),
                 LoaderDelegate(17),
                 ChangeProfileDelegate(4, ProfileClickRef(viewModel))
             )
@@ -48,7 +48,7 @@ class CyteRaFragment : SelviVikFragment() {
             SimpleDelegateAdapter(0, 0)
                 .apply { addDelegate(ZenreTorDelegate(viewModel)) }
 
-        binding.pager.run {
+        binding.viewPager.run {
             adapter = zenreTorAdapter
             // Keeps one page bound on each side, so the neighbours showing in the side padding are
             // already drawn.
@@ -70,7 +70,7 @@ class CyteRaFragment : SelviVikFragment() {
         // The pager adapter is set first because TabLayoutMediator throws on attach when the pager
         // has no adapter.
         // The tabs only mark the pages; they need no text or icon.
-        TabLayoutMediator(binding.tabs, binding.pager) { _, _ -> }.attach()
+        TabLayoutMediator(binding.tabLayout2, binding.viewPager) { _, _ -> }.attach()
 
         // This second observer of cyteRaState shows content whenever flash offers have
         // content, even if viewState is EMPTY or ERROR.

@@ -32,7 +32,7 @@ public class WifiButtonSkeletonBinding(
     }
     // 0x1 is the only flag, and only invalidateAll sets it.
     if ((dirtyFlags and 0x1) != 0L) {
-      this.shimmerLayout.c()
+      this.shimmerLayout.startShimmerAnimation()
     }
   }
 

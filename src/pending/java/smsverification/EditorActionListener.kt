@@ -5,19 +5,17 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import accountdetails.AccountDetailsFragment
-import accountdetails.hasChanges
 import app.registration2.CreateAccountFragment
-import app.binding.combine.toggleKeyboard
-import inputform.InputFormFragment
-import parsing.parseIntOrDefault
+import utils.StringUtils.toIntOrDefault as parseIntOrDefault
 import app.productdetails.PackageStepperViewHolder
 import app.misc.isTrue
 import app.smsverification.SmsVerificationFragment2
 
 /**
  * listenerId selects the type that target is cast to. A mismatched target throws
- * ClassCastException. Id 0 and the else branch run the same send logic.
+ * ClassCastException. Id 0 and the else branch run the same send logic. Kinds kept: 0, 1, 3 and
+ * the else branch (5); kinds 2 (account details, next field) and 4 (input form) named members and
+ * a fragment that exist nowhere, and nothing builds them.
  */
 class EditorActionListener(val target: Any, val listenerId: Int) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
@@ -45,19 +43,6 @@ class EditorActionListener(val target: Any, val listenerId: Int) : TextView.OnEd
                 }
                 return value
             }
-            2 -> {
-                target as AccountDetailsFragment
-                if (i == EditorInfo.IME_ACTION_NEXT) {
-                    if (target.viewModel.firstNameField.hasChanges()) {
-                        target.binding.form.nextInput.requestFocus()
-                    } else {
-                        target.binding.form.firstNameInput.requestFocus()
-                    }
-                }
-                // This returns true for every action, so no IME action reaches the default
-                // handling here.
-                return true
-            }
             3 -> {
                 target as PackageStepperViewHolder
                 if (i == EditorInfo.IME_ACTION_DONE) {
@@ -68,9 +53,9 @@ class EditorActionListener(val target: Any, val listenerId: Int) : TextView.OnEd
                     if (currentQuantityText != null) {
                         // Text that cannot be parsed counts as 0 before the decrease is applied.
                         val currentQuantity: Int = parseIntOrDefault(0, currentQuantityText)
-                        val newQuantity = target.quantityCalculator.decreaseQuantity(currentQuantity)
+                        val newQuantity = target.quantityCalculator.applyThreshold(currentQuantity)
 
-                        target.notifyQuantityChanged(newQuantity = newQuantity, isEdit = true)
+                        target.notifyQuantityChanged(newQuantity, notifyListener = true)
 
                         // Set the case flag if quantity is zero and the product is available by case
                         if (newQuantity == 0 && binding.productDetailsHeader?.productInfo?.isAvailableByCase.isTrue()) {
@@ -84,17 +69,6 @@ class EditorActionListener(val target: Any, val listenerId: Int) : TextView.OnEd
                     value = true
                 }
                 return value
-            }
-            4 -> {
-                target as InputFormFragment
-                if (i == EditorInfo.IME_ACTION_NEXT) {
-                    target.binding.inputField.clearFocus()
-                    // This is posted to the main looper so the keyboard toggle runs after the
-                    // focus change.
-                    Handler(Looper.getMainLooper()).post { target.activity?.toggleKeyboard(true) }
-                }
-                // This returns true even for actions other than next.
-                return true
             }
             else -> {
                 target as SmsVerificationFragment2

@@ -8,7 +8,7 @@ import viewholder.BaseProductViewHolder
 
 class BenefitsFooterViewHolder(
     private val binding: BenefitsFooterBinding,
-    private val benefitsContract: OnRetryListener
+    internal val benefitsContract: OnRetryListener
 ) : BaseProductViewHolder<Any>(binding.root) {
     companion object {
         const val VIEW_TYPE = 0

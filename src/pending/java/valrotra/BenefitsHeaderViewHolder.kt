@@ -8,7 +8,7 @@ import viewholder.BaseProductViewHolder
 
 class BenefitsHeaderViewHolder(
     private val binding: BenefitsHeaderBinding,
-    private val benefitsContract: OnRetryListener
+    internal val benefitsContract: OnRetryListener
 ) : BaseProductViewHolder<Any>(binding.root) {
     companion object {
         const val VIEW_TYPE = 0

@@ -28,4 +28,10 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         pending.set(true)
         super.setValue(value)
     }
+
+    /** Fires the event without a value, for events whose arrival is the whole message. */
+    @MainThread
+    fun call() {
+        value = null
+    }
 }

@@ -1,7 +1,7 @@
 package app.household2
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Completable calls report only completion or error, and Single results are untyped.

@@ -5,7 +5,7 @@ import app.data2.Event2
 import app.navigation16.LinkNavigation
 import deeplink.DeepLinkData
 import app.cart.gift.CartProduct2
-import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -23,8 +23,9 @@ interface OffersViewModelContract {
     fun setResult(result: Event2<out LinkNavigation>)
 
     /**
-     * Runs after a product was added to the cart. No deep link is tied to adding a product in
-     * this app's navigation, so this completes at once unless an implementation says otherwise.
+     * Runs after a product was added to the cart and emits when it navigated somewhere. No deep
+     * link is tied to adding a product in this app's navigation, so this completes empty unless an
+     * implementation says otherwise.
      */
-    fun deepLinkIfApplicable(product: CartProduct2): Completable = Completable.complete()
+    fun deepLinkIfApplicable(product: CartProduct2): Maybe<Unit> = Maybe.empty()
 }

@@ -7,5 +7,9 @@ import listitem.ListItem2
  */
 data class HouseholdMembers(
     val manageLoyaltyData: List<ListItem2>,
-    val householdMembers: List<HouseholdMember>
-)
+    val householdMembers: List<HouseholdMember>,
+    // When set, the member list offers no remove action on any member.
+    val removeCtaHidden: Boolean = false
+) {
+    fun hideRemoveCta(): HouseholdMembers = copy(removeCtaHidden = true)
+}

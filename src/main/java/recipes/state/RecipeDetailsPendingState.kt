@@ -5,5 +5,5 @@ package recipes.state
  */
 data class RecipeDetailsPendingState(
     val latestActiveDetailsTabPosition: Int,
-    val ingredientServingCount: Int?
+    val ingredientServingCount: Int? = null
 )

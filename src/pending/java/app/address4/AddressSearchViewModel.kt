@@ -50,6 +50,12 @@ open class AddressSearchViewModel @Inject constructor(
     /** The confirm button of the map screen: confirms the selected place. */
     fun onConfirmClicked() = confirm(true)
 
+    /**
+     * The map screen's search field: reopens the place picker with the shown text as filter, for
+     * the default delivery type (3) and with free typing allowed.
+     */
+    fun onSearchTextClicked() = navigation.navigateToSearch(searchText.value.orEmpty(), 3, false)
+
     fun searchByLatLng(lat: Double, lng: Double) {
         // Marks the handler not ready and stores a retry that repeats this lookup with the same
         // coordinates.

@@ -26,7 +26,7 @@ import product2.ProductFetcher
 class ProductListViewModel @Inject constructor(
     val getProductsByPromoUseCase: PromoCodeUseCase,
     fetchCartHelper: CartRefresher,
-    private val checkIfTimeSlotReservationToLaunchUseCase: FastDeliveryEligibilityUseCase,
+    val checkIfTimeSlotReservationToLaunchUseCase: FastDeliveryEligibilityUseCase,
     private val getProductPlaceholdersUseCase: ProductFetcher,
     updateProductQuantityInCartUseCase: AddToCartUseCase,
     expirationSessionHelper: SessionSyncUseCase,

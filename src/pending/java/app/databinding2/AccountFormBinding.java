@@ -76,4 +76,9 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     public abstract void setOptions(CommLanguageDropdownAdapter commLanguageDropdownAdapter);
 
     public abstract void setViewModel(RegistrationViewModel registrationViewModel);
+
+    /** The communication language dropdown, which the screen hides for non-English users. */
+    public Dropdown getCommLanguageInputControl() {
+        return countryDropdown;
+    }
 }

@@ -12,7 +12,7 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import benefits.BenefitAvailabilityChecker
 import app.bindings.CartCountObservable
-import app.ui.callbacks2.StatusListener
+import app.errors.ErrorHandlingNavigator
 import app.checkout3.CartProductsUseCases
 import cart.navigation.ExtendedCartNavigation
 import cart2.CartProductViewModel
@@ -43,7 +43,7 @@ import app.homepage.api.HomepageDataSource
 import app.home.mapping.DeliveryServiceMapper
 import app.home.mapping.ExtendedStaticComponentMapper
 import app.home.HomeUseCases
-import household.ui.HouseholdViewModel
+import app.renmeno.RenmeNoInteractor
 import app.household.navigation.LoyaltyView
 import app.taldezo.TaldeZoManager
 import app.injection9.DependencyHolder
@@ -281,10 +281,10 @@ class SwitchingProvider(
                 // slot sets the base field separately, so two slots in this branch must both hold
                 // handlers.
                 val viewModel: BaseViewModel = RenmeNoViewModel(firstProvider.get() as LoyaltyView,
-                    secondProvider.get() as HouseholdViewModel,
+                    secondProvider.get() as RenmeNoInteractor,
                     thirdProvider.get() as ErrorDialogPresenter,
                     fourthProvider.get() as LoyaltyErrorHandler,
-                    fifthProvider.get() as StatusListener, sixthProvider.get() as LogSink,
+                    fifthProvider.get() as ErrorHandlingNavigator, sixthProvider.get() as LogSink,
                     seventhProvider.get() as UnifiedErrorHandler, eighthProvider.get() as AsyncAction<TrackingKeyProvider>)
                 viewModel.errorHandler = ninthProvider.get() as UnifiedErrorHandler
                 viewModel

@@ -8,6 +8,7 @@ import app.featuretoggles.FeatureToggleFlowByType
 import app.session.SessionSyncUseCase
 import domain.auth.GuestStatusUseCase
 import home2.HomePageLoader
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -35,12 +36,16 @@ class HomeUseCases @Inject constructor(
 
     /**
      * The shop's rows (the static shop components) for the current ibiza toggle and login state,
-     * taken once. No delivery types are offered here and UPS stays off.
+     * updated as the components, delivery type or delivery method change. No delivery types are
+     * offered here and UPS stays off.
      */
-    fun observeCategories(): Single<List<ListItem2>> =
+    fun observeStaticComponent(): Flowable<List<ListItem2>> =
         Single.zip(getCurrentFeatureToggleValueUseCase.execute(null), checkLoginStateUseCase.execute(null),
             BiFunction { isIbiza: Boolean, isLoggedIn: Boolean -> HomePageComponentsUseCase.Params(isIbiza, isLoggedIn, emptyList(), false) })
-            .flatMap { params -> observeShopStaticComponentUseCase.execute(params).firstOrError() }
+            .flatMapPublisher { params -> observeShopStaticComponentUseCase.execute(params) }
+
+    /** The shop's rows as they are now, taken once. */
+    fun observeCategories(): Single<List<ListItem2>> = observeStaticComponent().firstOrError()
 
     /** True while the cart has no dispatch type yet, so a time slot still has to be chosen. */
     fun observeOngoingTimeSlot(): Observable<Boolean> =

@@ -2,8 +2,8 @@ package app.household2
 
 import be.dralera.feature.ibiza.viewhousehold.data.network.retrofit.IbizaRenmeNoApi
 import app.data2.ErrorMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 class IbizaHouseholdRepository @Inject constructor(
@@ -30,11 +30,11 @@ class IbizaHouseholdRepository @Inject constructor(
 
     override fun getHousehold(): Single<*> =
         api.getRenmeNo("current").onErrorResumeNext {
-            Single.error<Any>(errorMapper.mapThrowable(it, null))
+            Single.error(errorMapper.mapThrowable(it, null))
         }
 
     override fun inviteMember(): Single<*> =
         api.inviteToHousehold("current").onErrorResumeNext {
-            Single.error<Any>(errorMapper.mapThrowable(it, null))
+            Single.error(errorMapper.mapThrowable(it, null))
         }
 }

@@ -1,6 +1,5 @@
 package app.loyalty
 
-import app.actions.IndexedAction
 import listitem.ListItem2
 import app.booking.isBookingActiveOnceAsync
 import app.callbacks.IndexedCallback
@@ -81,7 +80,7 @@ class ItemSelectionHandler(
                     val subscribed = completable.doOnSubscribe(subscribeConsumer)
                     val withErrorCallback = subscribed.doOnError(IndexedConsumer(3, BookingErrorCallback(viewModel)))
                     val observer = withErrorCallback.subscribe(
-                        IndexedAction(viewModel, 28),
+                        { viewModel.bookingStatus.postValue(true) },
                         SwitchConsumer(12, BookingFailureCallback(viewModel))
                     )
                     disposables.add(observer)
@@ -96,7 +95,7 @@ class ItemSelectionHandler(
 
             "27" -> moreNavigator.openPrivacy()
 
-            "13" -> viewModel.additionalDetailsNavigator.navigate()
+            "13" -> viewModel.additionalDetailsNavigator.openCompanyPicker()
 
             "12" -> moreNavigator.openTerms()
 

@@ -17,7 +17,7 @@ import app.misc.isTrue
 import app.module.LogSink
 import app.more.navigation.MoreNavigator
 import app.performance.trace.PerformanceTracer
-import be.dralera.data.cart.entity.TimeSlot
+import listitem.ListItem2
 import app.ui.base.BaseViewModel
 import account.FullUserInfo
 import company.data2.CompanyNavigation
@@ -25,8 +25,8 @@ import drarivio.ui.ListsBaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import be.dralera.my.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class LoyaltyViewModel @Inject constructor(
@@ -38,12 +38,12 @@ class LoyaltyViewModel @Inject constructor(
     private val loginState: LoginStore,
     log: LogSink,
     val performanceMonitor: PerformanceTracer,
-    override val errorHandler: UnifiedErrorHandler,
+    override var errorHandler: UnifiedErrorHandler,
     private val alertMessageNavigator: ErrorDialogPresenter,
     internal val timeSlotBookingInteractor: FastDeliveryCheckout
 ) : BaseViewModel(log) {
 
-    val timeSlots = MutableLiveData<List<TimeSlot>>()
+    val timeSlots = MutableLiveData<List<ListItem2>>()
     val loyaltyLoaded = MutableLiveData<Boolean>()
     override val isLoading = MutableLiveData<Boolean>()
     val isSignedIn = MutableLiveData(false)
@@ -53,6 +53,12 @@ class LoyaltyViewModel @Inject constructor(
     var moreMenuState: ListsBaseViewModel? = null
 
     private var offersFlag: Boolean = false
+
+    // The streams below are kept with the base disposables, so they end in onCleared.
+    private val compositeSubscription get() = disposables
+
+    // Failures of background refreshes are only logged; the screen keeps its current state.
+    private fun logError(error: Throwable) = log.error(error.message)
 
     internal val isBookingAvailable = MutableLiveData(false)
     val bookingStatus = SingleLiveEvent<Boolean>()
@@ -121,7 +127,7 @@ class LoyaltyViewModel @Inject constructor(
             }, ::logError)
             .disposeIn(compositeSubscription)
 
-        timeSlotBookingInteractor.bookingAvailability
+        timeSlotBookingInteractor.observeDispatchEmptyType()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
@@ -130,7 +136,7 @@ class LoyaltyViewModel @Inject constructor(
 
         // This refreshes booking state once on creation. Completion is ignored and failures are
         // only logged, so the screen still works if it fails.
-        timeSlotBookingInteractor.refreshBooking("more")
+        timeSlotBookingInteractor.refreshTimeSlot("more")
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { },
@@ -203,7 +209,7 @@ class LoyaltyViewModel @Inject constructor(
                             }
                         }
                     }
-                    else -> errorHandler.onHandle(cause)
+                    else -> errorHandler.onHandle(cause ?: throwable)
                 }
             }
             else -> super.handleError(throwable)
@@ -269,7 +275,7 @@ class LoyaltyViewModel @Inject constructor(
     fun observeMoreState() {
         // andThen reads hasDeliveryService only after the refresh completes. A failed refresh
         // skips navigation and goes to handleError.
-        timeSlotBookingInteractor.refreshBooking("more")
+        timeSlotBookingInteractor.refreshTimeSlot("more")
             .andThen(loyaltyInteractor.hasDeliveryService)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -281,9 +287,9 @@ class LoyaltyViewModel @Inject constructor(
 
     fun openLogin(primaryRequest: Boolean) {
         if(isSignedIn.value.isTrue()) {
-            loginNavigation.openAccount(null)
+            moreNavigator.openAccount()
         }else {
-            loginNavigation.requestLogin(if (primaryRequest) 893 else 894)
+            loginNavigation.openLogin(if (primaryRequest) 893 else 894)
         }
     }
 

@@ -121,6 +121,25 @@ interface ErrorDialogPresenter {
     /**
      * Alert whose title and message are string resources, with a single closing button.
      */
+    /**
+     * One-button alert from resource ids; doneClickListener runs on the button. With isCancelable
+     * false, back presses and outside touches do not close it.
+     */
+    fun showAlert(
+        title: Int,
+        message: Int,
+        buttonText: Int,
+        doneClickListener: () -> Unit = DefaultDismissHandler,
+        isCancelable: Boolean = true
+    ) = showCustomDialog(
+        title,
+        message,
+        buttonText,
+        positiveAction = doneClickListener,
+        cancelable = isCancelable,
+        canceledOnTouchOutside = isCancelable
+    )
+
     fun showAlertFromResources(titleId: Int, messageId: Int, positiveButtonTitleId: Int) =
         showAlertDialog(title = titleId, message = messageId, positiveButtonText = positiveButtonTitleId)
 

@@ -10,13 +10,13 @@ import app.source.decorators.CachingSource
 import app.source.decorators.DelegatingSource
 import app.source.decorators.NavigationCommand
 import app.ui.base.BaseTabFragment
-import app.wiring.NoOpAction
+import io.reactivex.rxkotlin.addTo
 import be.dralera.feature.points.R
 import points.PointsFragmentScreen
 
 class PointsFragment : BaseTabFragment() {
 
-    private val navigator by lazy { ChildNavigator() }
+    private val childNavigator by lazy { ChildNavigator() }
 
     private val viewModel: PointsViewModel by lazyViewModel()
 
@@ -56,18 +56,19 @@ class PointsFragment : BaseTabFragment() {
         }
     }
 
-    override val navigator get() = navigator
+    override val navigator: FragmentNavigator get() = childNavigator
 
     /**
      * Success values are discarded and errors go to the view model. The subscription is disposed
      * together with viewModel.disposables.
      */
     fun loadPoints(){
-        viewModel.interactor.getPoints()
+        // The points tab's in-app messages, the same trigger the offers overview's points tab uses.
+        viewModel.interactor.taldeZoManager.getMessages("on_points")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                NoOpAction<Any>(),
+                {},
                 viewModel::handleError
             )
             .addTo(viewModel.disposables)
@@ -82,7 +83,7 @@ class PointsFragment : BaseTabFragment() {
            // CloseFlowScreen closes the whole flow instead of being applied as a child navigation
            // command.
            if(command is CloseFlowScreen) {
-               closeFlow()
+               handleBackPress()
            } else {
                super.applyCommand(command)
            }

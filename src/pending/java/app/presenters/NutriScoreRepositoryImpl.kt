@@ -17,15 +17,15 @@ class NutriScoreRepositoryImpl @Inject constructor(
         private val errorHandler: ErrorMapper
 ) : NutriScoreRepository {
     override fun loadProductsByScore(score: String, period: String): Single<*> {
-        return remoteRepository.loadProductsByScore(score, period).onErrorResumeNext(FunctionConsumer(10) {
-                    Single.error<Any>(errorHandler.mapThrowable(it, null))
-                })
+        return remoteRepository.loadProductsByScore(score, period).onErrorResumeNext {
+                    Single.error(errorHandler.mapThrowable(it, null))
+                }
     }
 
     override fun loadBanner(cartId: String): Single<*> {
-        return remoteRepository.loadBanner(cartId).onErrorResumeNext(FunctionConsumer(9) {
-                    Single.error<Any>(errorHandler.mapThrowable(it, null))
-                })
+        return remoteRepository.loadBanner(cartId).onErrorResumeNext {
+                    Single.error(errorHandler.mapThrowable(it, null))
+                }
     }
 
     override fun loadProductsByCode(code: String): Single<*> {
@@ -41,8 +41,8 @@ class NutriScoreRepositoryImpl @Inject constructor(
     }
 
     override fun loadLastMonthScore(): Single<*> {
-        return remoteRepository.loadLastMonthScore().onErrorResumeNext(CallbackAdapter(4) {
-                    Single.error<Any>(errorHandler.mapThrowable(it, null))
-                })
+        return (remoteRepository.loadLastMonthScore() as Single<Any>).onErrorResumeNext {
+                    Single.error(errorHandler.mapThrowable(it, null))
+                }
     }
 }

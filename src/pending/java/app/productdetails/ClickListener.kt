@@ -18,7 +18,7 @@ class ClickListener(
                 Trace2.onClickEnter(view)
                 // endClick sits in finally so the click trace closes even if the handler throws.
                 try {
-                    PackageStepperViewHolder.onStepperClick(owner)
+                    owner.selectAvailablePackage()
                 } finally {
                     Trace2.onClickExit()
                 }

@@ -13,7 +13,7 @@ internal class OpenNutriScoreAction(
         with(viewModel) {
             // Loads the NUTRI-SCORE legal page off the main thread. A null route raises the
             // failure event instead of opening the web view.
-            productDetailsInteractor.loadLegalPageContentUseCase(type = "NUTRI-SCORE")
+            productDetailsInteractor.loadLegalPageContentUseCase.execute("NUTRI-SCORE")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -3,9 +3,9 @@ package app.productdetails
 import productdetails.ProductDetailsViewModel
 
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import tracking2.ParentEvent
 
 class QuantityChangeProcessor(

@@ -51,15 +51,15 @@ class RelatedProductsFragment : ToolbarFragment() {
      * so first access also creates the view model.
      */
     private val adapterLazy: Lazy<RelatedProductsAdapter> = lazy {
+        // Products as list rows (layout type 1), with the loading placeholders and the empty row.
         RelatedProductsAdapter(
-            actionListener = viewModel,
-            actionClickListener = viewModel,
-            sharedQuantityProvider = 1,
-            errorItemViewHolderFactories = listOf(
+            productActionContract = viewModel,
+            productManagementContract = viewModel,
+            layoutType = 1,
+            delegates = listOf(
                 PlaceholderViewHolderFactory(1, 1),
                 ItemViewHolderFactory(18, 0)
-            ),
-            isRelatedProducts = true
+            )
         )
     }
 
@@ -85,7 +85,8 @@ class RelatedProductsFragment : ToolbarFragment() {
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(
                 ConditionalItemDecoration(
-                    requireContext()
+                    requireContext(),
+                    null
                 )
             )
             recyclerView.addOnScrollListener(PaginationScrollListener(this@RelatedProductsFragment))
@@ -96,7 +97,7 @@ class RelatedProductsFragment : ToolbarFragment() {
         viewModel.combinedState.observeNonNull(viewLifecycleOwner) { (uiState, quantities, items) ->
             when (uiState.state) {
                 ScreenState.EMPTY -> {
-                    adapter.setState(2)
+                    adapter.showPlaceholder(2)
                 }
 
                 else -> {
@@ -112,16 +113,16 @@ class RelatedProductsFragment : ToolbarFragment() {
         }
 
         // Uses plain observe so that a null event still reaches the adapter, with a null product.
-        viewModel.dialogLiveData.observe(viewLifecycleOwner) { event ->
-            adapter.setHighlightedProduct(event?.productDto, event?.implicitCancel.isTrue)
+        viewModel.productChangeLiveData.observe(viewLifecycleOwner) { event ->
+            adapter.setHighlightedProduct(event?.product, event?.confirmed.isTrue)
         }
 
         viewModel.isAuthorizedLiveData.observeNonNull(viewLifecycleOwner) { isAuthorized ->
-            adapter.isSelectionEnabled = isAuthorized
+            adapter.setSelectionEnabled(isAuthorized)
         }
 
         viewModel.maxQuantityLiveData.observeNonNull(viewLifecycleOwner) { maxQuantity ->
-            adapter.quantityConfig.maxQuantity = maxQuantity
+            adapter.setMaxQuantity(maxQuantity)
         }
 
         // Stays null when there are no arguments, while the next read throws in that case. Both

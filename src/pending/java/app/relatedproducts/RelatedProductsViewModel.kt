@@ -6,14 +6,13 @@ import analytics.core.TrackingKeyProvider
 import app.binding.combine.zip3
 import app.cart2.ProductListViewModel
 import a9.LoyaltyErrorHandler
-import app.common.idleRetryState
-import app.common.withRetry
+import errorhandling.withRetry
 import errorcontainer.ErrorContainerNavigation
 import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
 import app.misc.isTrue
-import app.ext.orTrue
-import app.interactor.RelatedProductsInteractor
+import app.misc.orTrue
+import app.cart.ProductListViewModel as RelatedProductsInteractor
 import app.list2.ListView
 import app.listing2.ObneTiaListener
 import rx.ListsUseCases
@@ -24,13 +23,16 @@ import app.module.CrashReporter
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import product.QuantityCalculator
-import app.reactive.toObservableFactory
+import cart2.PromoCodeUseCase
+import listitem.ListItem2
+import listitems.EmptyStateModel
 import app.recipes.toggle.MealRecipesToggleUseCases
 import app.relatedproducts2.RelatedProductsNavigator
 import ui.state.ScreenState
 import ui.state.UIState as UiState
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import shop.navigation.ShopNavigation
 
@@ -41,7 +43,7 @@ class RelatedProductsViewModel @Inject constructor(
     listInteractor: ListsUseCases,
     quantityLimitHandler: QuantityCalculator,
     remoteLogger: CrashReporter,
-    private val retryErrorHandler: LoyaltyErrorHandler,
+    retryErrorHandler: LoyaltyErrorHandler,
     logger: LogSink,
     private val relatedProductsNavigation: RelatedProductsNavigator,
     alertMessageNavigator: ErrorDialogPresenter,
@@ -82,6 +84,11 @@ class RelatedProductsViewModel @Inject constructor(
     val navigateToBasket: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
+     * True for a signed-in customer, who may add the products to lists.
+     */
+    val isAuthorizedLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
      * An empty list maps to EMPTY with no data. The placeholders posted by handlePromoCode are not
      * empty, so they render as CONTENT.
      */
@@ -111,11 +118,13 @@ class RelatedProductsViewModel @Inject constructor(
      */
     init {
         interactor.checkIfTimeSlotReservationToLaunchUseCase
-            .toObservableFactory()
+            .execute(null)
+            .toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                retryState.update(idleRetryState())
+                // The retry handler starts over: no error of an earlier attempt is on screen.
+                retryErrorHandler.isErrorShown = false
             }
             .subscribe(
                 {
@@ -125,13 +134,19 @@ class RelatedProductsViewModel @Inject constructor(
                 },
                 ::handleError
             ).also { disposables.add(it) }
+        listInteractor.checkLoginStateUseCase.execute(null)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(isAuthorizedLiveData::setValue, ::handleError)
+            .also { disposables.add(it) }
         errorContainer.setDisposablesProvider { disposables }
     }
 
     fun handlePromoCode(promoCode: String) {
         // Placeholders are posted from the io thread before the promotion request. The real result
         // replaces them later through setValue on the main thread.
-        interactor.placeholderProvider.source.getPlaceholders(4)
+        // Four loading rows, drawn by the adapter's placeholder delegate (view type 234).
+        Single.fromCallable<List<ListItem2>> { List(4) { EmptyStateModel(type = 234) } }
             .subscribeOn(Schedulers.io())
             .doOnSuccess { placeholders ->
                 // Placeholders are only shown while nothing has been loaded yet
@@ -139,9 +154,14 @@ class RelatedProductsViewModel @Inject constructor(
                     availableListsLiveData.postValue(placeholders)
                 }
             }
-            .flatMap { interactor.getPromotionProducts(promoCode) }
+            .flatMap {
+                listInteractor.userCartHelper.getUserCart()
+                    .flatMap { cart ->
+                        interactor.getProductsByPromoUseCase.execute(PromoCodeUseCase.Params(promoCode, cart))
+                    }
+            }
             .withRetry(retryErrorHandler, ::handleError)
-            .doOnSuccess { retryErrorHandler.showRetryProgress(false) }
+            .doOnSuccess { retryErrorHandler.onLoadingChanged(false) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(availableListsLiveData::setValue, ::handleError)
             .also { disposables.add(it) }

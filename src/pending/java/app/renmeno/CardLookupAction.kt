@@ -36,6 +36,6 @@ internal class CardLookupAction(
                     viewModel.showError(viewModel.householdErrorHandler, throwable)
                 }
             )
-            .also { viewModel.compositeDisposable.add(it) }
+            .also { viewModel.disposables.add(it) }
     }
 }

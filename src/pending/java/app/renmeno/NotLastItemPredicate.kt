@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 class NotLastItemPredicate(
         private val fragment: RenmeNoFragment,
         private val view: RecyclerView,
-    ) : (Int, Int, Int) -> Boolean {
+    ) : (Int, Int?, Int?) -> Boolean {
         /**
          * With no adapter attached the divider is drawn. The first and second arguments are
          * ignored.
          */
         override fun invoke(
             position: Int,
-            first: Int,
-            second: Int
+            first: Int?,
+            second: Int?
         ): Boolean = this.view.adapter?.let { position != it.itemCount - 1 } ?: true
     }

@@ -29,8 +29,8 @@ import app.di.ComponentProvider
 import app.di.components.ConfigProvider
 import app.divider.ConditionalItemDecoration
 import app.misc.isTrue
-import app.household3.ClickRequestACardEvent
-import app.household3.SelnoDorOpenedEvent
+import app.household3.ClickRequestACardButton as ClickRequestACardEvent
+import app.household3.SelnoDorOpenedAnalyticsEvent as SelnoDorOpenedEvent
 import app.localization.string
 import app.module.NoOpLogger
 import app.navigation16.ActivityResultListener
@@ -41,7 +41,7 @@ import app.di.components.StorageProvider
 import app.ui.base.ToolbarFragment
 import utils.StringUtils
 import analytics.events2.HomeScreenTrackedEvent
-import analytics.household.HouseholdTrackedEvent
+import app.analytics.events7.TrackedEventPreset as HouseholdTrackedEvent
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.viewhousehold.R
 import app.loyalty13.ItemManageLoyaltyCard
@@ -61,7 +61,7 @@ class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultList
 
     override val toolbar get() = binding.toolbar
 
-    override fun onActivityResultReceived(requestCode: Int, data: Intent?) {
+    override fun onActivityResult2(requestCode: Int, data: Intent?) {
         // The old-card flag is checked first, so if both flags are set only the old-card success
         // message is posted. A null intent or missing extras posts nothing.
         if (data?.extras?.getBoolean("be.dralera.core.module.is.old.card.linked").isTrue) {
@@ -76,7 +76,7 @@ class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultList
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.menu_info_blue, menu)
-        viewModel.analyticsTracker.execute(HouseholdTrackedEvent(21, 0), null)
+        viewModel.analyticsTracker.execute(HouseholdTrackedEvent(21), null)
     }
 
     override fun onCreateView(
@@ -91,7 +91,7 @@ class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultList
         setHasOptionsMenu(true)
         binding.viewModel = viewModel
         observeViewModel(viewModel)
-        viewModel.loading.observeForever(::updateTitle)
+        viewModel.loading2.observeForever(::updateTitle)
         viewModel.loadHousehold()
         viewModel.retrySignal.observeNonNull(viewLifecycleOwner) {
             showStringResource(binding, it)
@@ -125,19 +125,19 @@ class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultList
             addItemDecoration(
                 ConditionalItemDecoration(
                     requireContext(),
-                    shouldDrawBottom = NotLastItemPredicate(this@RenmeNoFragment, this)
+                    null, predicate = NotLastItemPredicate(this@RenmeNoFragment, this)
                 )
             )
         }
         val loyaltyCardActionsAdapter = ProductPurchaseModule().apply {
-            addDelegates(ListUtils.of(StatusViewHolderFactory(2, handler = LoyaltyClickHandler(viewModel))))
+            addDelegates(ListUtils.of(StatusViewHolderFactory(2, onItemClicked = { LoyaltyClickHandler(viewModel)(it as ItemManageLoyaltyCard) })))
         }
         binding.recycler.run {
             adapter = loyaltyCardActionsAdapter
             addItemDecoration(
                 ConditionalItemDecoration(
                     requireContext(),
-                    shouldDrawBottom = { position, _, _ -> adapter?.let { position != it.itemCount - 1 } ?: true }
+                    null, predicate = { position, _, _ -> adapter?.let { position != it.itemCount - 1 } ?: true }
                 )
             )
         }
@@ -185,7 +185,7 @@ class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultList
 
                 val configProvider = baseApplication.provisionComponent as ConfigProvider
                 val config = configProvider.getConfig()
-                StringUtils.setTabStore(config)
+                StringUtils.checkNotNull(config)
                 // The same config object is handed to StringUtils and to nestedNavigationHolder.
                 nestedNavigationHolder = config
                 NoOpLogger()
@@ -214,9 +214,9 @@ class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultList
                 "serverErrorItem" -> R.string.server_error_title
                 "connectionErrorItem" -> R.string.connection_error_title
                 else -> null
-            }?.string(resources) ?: getToolbarTitle()
+            }?.string(resources) ?: toolbarTitle
         } else {
-            getToolbarTitle()
+            toolbarTitle
         }
     }
 
@@ -228,7 +228,7 @@ class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultList
                     // Only the row ids "link" and "request" trigger an action. Any other id does
                     // nothing.
                     if (id == "link") {
-                        execute(SelnoDorOpenedEvent(0), null)
+                        execute(SelnoDorOpenedEvent(), null)
                         showRewards()
                     } else if (id == "request") {
                         // When replacement is allowed, both home-screen events fire before opening
@@ -239,7 +239,7 @@ class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultList
                             execute(HomeScreenTrackedEvent(23, 0), null)
                             showLoyaltyHome()
                         } else {
-                            execute(ClickRequestACardEvent(0), null)
+                            execute(ClickRequestACardEvent(), null)
                             showLoyaltyError()
                         }
                     }

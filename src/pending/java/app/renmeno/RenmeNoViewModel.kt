@@ -12,8 +12,7 @@ import be.dralera.feature.ibiza.viewhousehold.R
 import app.loyalty13.HouseholdMembers
 import a9.LoyaltyErrorHandler
 import errorhandling.retryWithErrorHandler
-import app.ui.callbacks2.StatusListener
-import household.ui.HouseholdViewModel
+import app.errors.ErrorHandlingNavigator
 import javax.inject.Inject
 import app.data2.SingleLiveEvent
 import app.module.LogSink
@@ -28,10 +27,10 @@ import io.reactivex.schedulers.Schedulers
  */
 internal class RenmeNoViewModel @Inject constructor(
     override val navigator: LoyaltyView,
-    val interactor: HouseholdViewModel,
+    val interactor: RenmeNoInteractor,
     val alertMessageNavigator: ErrorDialogPresenter,
     val retryErrorHandler: LoyaltyErrorHandler,
-    val errorHandlingNavigator: StatusListener,
+    val errorHandlingNavigator: ErrorHandlingNavigator,
     logger: LogSink,
     val householdErrorHandler: UnifiedErrorHandler,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>
@@ -87,12 +86,12 @@ internal class RenmeNoViewModel @Inject constructor(
                     renmeNo.value = householdMembers
                     // If no member is the current user, masterFlag keeps its previous value.
                     householdMembers.householdMembers
-                        .find { householdMember -> householdMember.isCurrentUser }
-                        ?.let { householdMember -> masterFlag.value = householdMember.isMainMember }
+                        .find { householdMember -> householdMember.currentUser }
+                        ?.let { householdMember -> masterFlag.value = householdMember.mainMember }
                 },
                 { throwable: Throwable -> handleError(throwable) }
             )
-            .also { compositeDisposable.add(it) }
+            .also { disposables.add(it) }
     }
 
     /**
@@ -108,7 +107,7 @@ internal class RenmeNoViewModel @Inject constructor(
                         R.string.my_household_alert_not_ibiza_member_title,
                         R.string.my_household_alert_not_ibiza_member_body,
                         R.string.my_household_alert_not_ibiza_member_action,
-                        onPositive = { errorHandlingNavigator.openProfileMenuScreen() }
+                        positiveAction = { errorHandlingNavigator.openProfileMenuScreen() }
                     )
                 }
                 "householdOnlyMasterException",

@@ -13,6 +13,7 @@ import app.divider.ConditionalItemDecoration
 import events.filter.OpenSpecificFilterPage as OpenSpecificFilterPageEvent
 import app.factory.singleton.SortFilterStateViewModel
 import app.facets.FacetGroup
+import app.facets.FacetValue
 import app.localization.string
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
@@ -78,11 +79,11 @@ class SortAndFilterFragment : BaseFragment() {
         viewModel.selectedPosition.observeNonNull(viewLifecycleOwner) { (activity as? BaseActivity)?.supportActionBar?.setTitle(it.string(this)) }
 
         val adapter = BaseItemHolder(0)
-        adapter.addDelegate(ViewModelBindingFactory(viewModel, 50, R.layout.item_facet_value, 47, 4352))
+        adapter.addDelegate(ViewModelBindingFactory<FacetFilterViewModel, FacetValue, ViewDataBinding>(viewModel, 50, R.layout.item_facet_value, 47, 4352))
 
         // binding is lateinit. It is only safe here if createBinding has already run, otherwise
         // this throws.
-        binding.recyclerView.addItemDecoration(ConditionalItemDecoration(requireContext()))
+        binding.recyclerView.addItemDecoration(ConditionalItemDecoration(requireContext(), null))
         binding.recyclerView.setAdapter(adapter)
 
         viewModel.quickFilters.observeNonNull(viewLifecycleOwner, adapter::updateList)

@@ -96,7 +96,7 @@ class CampaignDetailsFragment : BaseFragment(), HasComponent {
                 ?: 1
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // attachToRoot is false, so the parent container attaches the returned view.
         return DataBindingUtil.inflate<VelsaRioShareBindingBase>(
             inflater,

@@ -15,4 +15,9 @@ class CharityAssociationsViewModel @Inject constructor(
      */
     private val selectedAssociation = MutableLiveData<CharitySearchItemDto>()
     val selectedAssociationData: MutableLiveData<CharitySearchItemDto> = selectedAssociation
+
+    /** The association picked on the search screen becomes the selection shared with the list. */
+    fun setupSearchWithAssociations(association: CharitySearchItemDto) {
+        selectedAssociation.value = association
+    }
 }

@@ -1,7 +1,7 @@
 package charity.search
 
 import memberlist.FamilyMemberItemBase
-import adapterdelegates.BasicViewHolderFactory
+import app.adapter.ItemViewHolderFactory as BasicViewHolderFactory
 import app.adapter.SectionViewHolderFactory
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.offers_overview.R
-import charitydelegates.ItemViewHolderFactory
+import app.campaign.details.ViewHolderFactory as ItemViewHolderFactory
 import com.google.android.material.snackbar.Snackbar
 import ui.binding.SearchBaseBinding
 import app.charity5.SpacedDividerDecoration
@@ -23,7 +23,7 @@ import app.binding.combine.observeNonNull
 import extensions.showKeyboardOnce
 import app.search.listeners.SearchKeyListener
 import localization.LocalizedStrings
-import placeholders.EmptyViewHolderFactory
+import app.adapter.delegate.ItemViewHolderFactory as EmptyViewHolderFactory
 import app.session2.SessionSource
 import app.synorio.contract.ScreenDependencies
 import app.di3.NavigationRouters
@@ -111,7 +111,7 @@ class CharitySearchFragment : BaseFragment() {
             addDelegate(BasicViewHolderFactory(8))
             addDelegate(ItemViewHolderFactory(viewModel))
             addDelegate(SectionViewHolderFactory(0, 0))
-            addDelegate(EmptyViewHolderFactory(11, null))
+            addDelegate(EmptyViewHolderFactory(11, null as Any?))
         }
 
         binding.resultList.adapter = itemAdapter

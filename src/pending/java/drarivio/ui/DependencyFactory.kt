@@ -2,8 +2,7 @@ package drarivio.ui
 
 import app.payment.validation.ExpirationDateValidator
 import app.module.LogSink
-import app.points3.TaldeZoInteractor
-import banner.BannerMessageItem
+import loyalty.link2.LinkLoyaltyUseCase as BannerMessageItem
 import loyalty.link2.ErrorMessageResolver
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.platform.EnvironmentConfig
@@ -11,15 +10,14 @@ import be.dralera.feature.payment.R
 import app.orderconfirmation.CalendarEventUseCase
 import app.remote.ProductRemoteSource
 import synomex.interactor2.LoginStateChecker
-import cart.SearchRecipesRepository
 import synomex.interactor2.UserCartProvider
 import app.cart3.CartCodeLoader
 import app.cart3.CartLookupUseCase
 import app.cart4.CartSource
 import checkout3.CheckoutService
-import dashboard.HomeDashboardRepository
+import app.home.dashboard2.SavingsSummaryMapper
 import recipes.dashboard.ProvideRecipesDashboardComponentUseCase
-import dashboardcomponent.RecipesDashboardComponent
+import recipes.dashboard.RecipesInteractor as RecipesDashboardComponent
 import datetime.DateParser
 import changeemail.SaveEmailUseCase
 import changeemail.ValidationErrorHandler
@@ -33,14 +31,11 @@ import app.helpandsupport.HelpAndSupportInteractor
 import app.homepage.api.HomepageDataSource
 import app.household2.HouseholdRepository
 import app.loyalty.household.InviteMembersUseCase
-import invoice.OptimusRepository
-import invoice.OrderNativeInvoiceUseCase
-import invoice.SchedulerProvider
 import javax.inject.Provider
 import legal.LoadLegalPageContentUseCase
 import app.lists.ListsDialogPresenter
 import repository.LoyaltyRepository
-import app.loyalty7.ValidateLoyaltyRequestMapper
+import app.loyalty7.ValidateLoyaltyCardRequestMapper as ValidateLoyaltyRequestMapper
 import app.loyalty7.ValidateLoyaltyUseCase
 import payment.mapper.OrderDependencies
 import app.points.PointsDependencies
@@ -51,16 +46,14 @@ import app.points2.PointsViewModel
 import mivetro.MiveTroUseCase
 import app.cart.mapper.FullProductEntityToProductMapper
 import app.cart.mapper.GiveAwayProductMapper
-import productmapping.ProductItemMapper
+import app.cart.mapper.ProductListMapper as ProductItemMapper
 import app.cart.mapper.ProductListMapper
-import productrecipes.ProductRecipesUseCase
 import product.repository.ProductSearchRepository
 import app.profile2.ProfileViewModel
 import profilemenu.TaldeZoCoordinator
 import synomex.interactor.FavouriteToggleUseCase
 import synomex.interactor.RecipesRawSearchUseCase
 import synomex.interactor.RecipesSearchUseCase
-import recipesdashboard.RecipesDashboardStore
 import app.platform.ColorResolver
 import app.platform.StringProvider
 import app.homedashboard2.SavingsUseCase
@@ -68,9 +61,9 @@ import search.suggest.AutoSuggestUseCase
 import search.suggest.RecentSearchUseCase
 import search.suggest.SaveRecentSearchItemUseCase
 import search.suggest.SearchInteractor
-import searchdetails.ProductsSearchDetailsUseCase
+import app.home.ProductDetailsUseCase as ProductsSearchDetailsUseCase
 import app.callables.SessionRepository
-import shoppinglist.ClearShoppingListUseCase
+import app.di.provider.RemoveAllItemsFromShoppingListUseCase as ClearShoppingListUseCase
 import app.di.provider.DeleteShoppingListUseCase
 import app.di.provider.SyncShoppingListsUseCase
 import app.di.provider.UpdateShoppingFreeTextUseCase
@@ -91,7 +84,7 @@ import dagger.internal.Factory
  * must match that kind's types and order. A mismatch throws ClassCastException only when `get()`
  * runs.
  */
-internal class DependencyFactory<out T> (
+internal class DependencyFactory<T> (
         private val firstProvider: Provider<Any>,
         private val secondProvider: Provider<Any>,
         private val thirdProvider: Provider<Any>,
@@ -100,7 +93,7 @@ internal class DependencyFactory<out T> (
 
     private fun createOffersViewModel(first: Any, second: Any, third: Any): OffersViewModel {
         // The error handler is set inside `apply`, so it is in place before `get()` returns.
-        return OffersViewModel(first as TaldeZoInteractor, second as LogSink).apply {
+        return OffersViewModel(first as TaldeZoProvider, second as LogSink).apply {
             errorHandler = third as UnifiedErrorHandler
         }
     }
@@ -168,7 +161,7 @@ internal class DependencyFactory<out T> (
     }
 
     private fun createSavingsUseCase(first: Any, second: Any, third: Any): SavingsUseCase {
-        return SavingsUseCase(first as HomepageDataSource, second as HomeDashboardRepository, third as FeatureToggles)
+        return SavingsUseCase(first as HomepageDataSource, second as SavingsSummaryMapper, third as FeatureToggles)
     }
 
     private fun createExpirationDateValidator(first: Any, second: Any, third: Any): ExpirationDateValidator {
@@ -191,10 +184,6 @@ internal class DependencyFactory<out T> (
         return PointsDependencies(first as CartSource, second as PointsHistoryDefaultUseCase, third as PointsHistoryExpirationUseCase)
     }
 
-    private fun createOrderNativeInvoiceUseCase(first: Any, second: Any, third: Any): OrderNativeInvoiceUseCase {
-        return OrderNativeInvoiceUseCase(first as OptimusRepository, second as StringProvider, third as SchedulerProvider)
-    }
-
     private fun createProductsSearchDetailsUseCase(first: Any, second: Any, third: Any): ProductsSearchDetailsUseCase {
         return ProductsSearchDetailsUseCase(first as ProductSearchRepository, second as CartSource, third as StringProvider)
     }
@@ -203,16 +192,12 @@ internal class DependencyFactory<out T> (
         return SearchInteractor(first as AutoSuggestUseCase, second as RecentSearchUseCase, third as SaveRecentSearchItemUseCase)
     }
 
-    private fun createProductRecipesUseCase(first: Any, second: Any, third: Any): ProductRecipesUseCase {
-        return ProductRecipesUseCase(first as SearchRecipesRepository, second as RecipesSearchUseCase, third as SwitchFavouriteStatusUseCase)
-    }
-
     private fun createShowResultsTextBuilder(first: Any, second: Any, third: Any): ShowResultsTextBuilder {
         return ShowResultsTextBuilder(first as ShowResultsStringProvider, second as ColorResolver, third as RecipesRawSearchUseCase)
     }
 
     private fun createRecipesDashboardComponent(first: Any, second: Any, third: Any): RecipesDashboardComponent {
-        return RecipesDashboardComponent(first as ProvideRecipesDashboardComponentUseCase, second as RecipesDashboardStore, third as FavouriteToggleUseCase)
+        return RecipesDashboardComponent(first as ProvideRecipesDashboardComponentUseCase, third as FavouriteToggleUseCase)
     }
 
     private fun createProductItemMapper(first: Any, second: Any, third: Any): ProductItemMapper {
@@ -223,7 +208,7 @@ internal class DependencyFactory<out T> (
      * Every call reads each provider once and builds a new instance. Whether dependencies are
      * shared depends on the providers.
      */
-    override operator fun get(): T {
+    override fun get(): T {
         return when (this.index) {
             // `as T` is unchecked, so a wrong T fails at the caller's first use, not here.
             0 -> createOffersViewModel(firstProvider.get(), secondProvider.get(), thirdProvider.get()) as T
@@ -248,10 +233,10 @@ internal class DependencyFactory<out T> (
             // Index 19 is a ViewModel even though it sits between use cases. Keep the index and
             // provider wiring in step.
             19 -> createPointsViewModel(firstProvider.get(), secondProvider.get(), thirdProvider.get()) as T
-            20 -> createOrderNativeInvoiceUseCase(firstProvider.get(), secondProvider.get(), thirdProvider.get()) as T
+            // Kinds 20 (order invoice) and 23 (product recipes) named classes that exist nowhere and
+            // nothing builds them; they fall to the else branch. All other kinds are kept.
             21 -> createProductsSearchDetailsUseCase(firstProvider.get(), secondProvider.get(), thirdProvider.get()) as T
             22 -> createSearchInteractor(firstProvider.get(), secondProvider.get(), thirdProvider.get()) as T
-            23 -> createProductRecipesUseCase(firstProvider.get(), secondProvider.get(), thirdProvider.get()) as T
             24 -> createShowResultsTextBuilder(firstProvider.get(), secondProvider.get(), thirdProvider.get()) as T
             25 -> createRecipesDashboardComponent(firstProvider.get(), secondProvider.get(), thirdProvider.get()) as T
             // Any index outside 0 to 26, including negative ones, builds a ProductListMapper.

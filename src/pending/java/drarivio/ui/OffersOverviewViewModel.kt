@@ -452,6 +452,29 @@ class OffersOverviewViewModel @Inject constructor(
     fun reloadOffers() = loadOffer()
 
     /**
+     * Activates an inactive offer or deactivates an active one for another screen (product
+     * details); the offers list reloads after the change. inCart and isFromCart describe where the
+     * change came from and do not change what is sent.
+     */
+    fun onOfferStateChanged(
+        offer: OfferDataDto,
+        inCart: Boolean,
+        isFromCart: Boolean = false,
+        onSuccess: () -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        val change = if (offer.active) {
+            offersOverviewInteractor.deactivateOffer(offer)
+        } else {
+            offersOverviewInteractor.activateOffer(offer)
+        }
+        change.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSuccess(); loadOffer() }, { onError(it) })
+            .let(disposables::add)
+    }
+
+    /**
      * postValue lets this be called from any thread; the value reaches observers later on the main
      * thread.
      */

@@ -1,5 +1,6 @@
 package recipe.tabs
 
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -29,6 +30,10 @@ internal class RecipeTabsAdapter(
     override fun createFragment(position: Int): Fragment {
         return tabs[position].createFragment()
     }
+
+    /** The string resource of the page's tab title. */
+    @StringRes
+    fun getPageTitle(position: Int): Int = tabs[position].getTitleRes()
 
     override fun getItemCount(): Int {
         return tabs.size

@@ -17,11 +17,11 @@ class ShoppingListDelegate(
     private val actions: SelvaTroViewModel = viewModel
 
     override fun onFreeTextUpdated(item: ItemAmountContract, newQuantity: String) {
-        actions.onQuantityChanged(item,newQuantity)
+        actions.onFreeTextUpdated(item, newQuantity)
     }
 
     override fun onFreeTextChanged(value: String) {
-        actions.onSearchTextChanged(value)
+        actions.onFreeTextChanged(value)
     }
 
     override fun onItemChecked(item: ItemAmountContract) {
@@ -29,13 +29,13 @@ class ShoppingListDelegate(
         if (!item.shoppingListItem.checked) {
             fragment.activity?.toggleKeyboard(true)
         }
-        target.toggleChecked(item)
+        target.onItemChecked(item)
     }
 
     override fun onFreeTextSubmitted(item: ItemAmountContract, newQuantity: String) {
         if (!item.shoppingListItem.checked) {
             fragment.activity?.toggleKeyboard(true)
         }
-        target.updateQuantity(item,newQuantity)
+        target.onFreeTextSubmitted(item, newQuantity)
     }
 }

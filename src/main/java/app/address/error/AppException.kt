@@ -148,7 +148,8 @@ sealed class AppException(message: String? = null, cause: Throwable? = null) :
         val savingCategories: List<Category>? = null
     ) : AppException(message)
 
-    class RenmeNoException(val reason: String?) : AppException(reason)
+    // title is the server-supplied dialog title for the household reasons that come with one.
+    class RenmeNoException(val reason: String?, val title: String? = null) : AppException(reason)
 
     class QuavoLixException(val reason: String?) : AppException(reason)
 

@@ -39,4 +39,11 @@ interface AddressNavigator {
     /* Finish the flow and pass the address id, if any, as result intent */
     fun finishWithAddressId(id: String?)
 
+    /**
+     * The address form's finish: no screen reads the typed address or the manual-entry flag, so
+     * only the id goes back as the result.
+     */
+    fun finishWithAddressId(id: String?, addressText: String, isManualEntry: Boolean) =
+        finishWithAddressId(id)
+
 }

@@ -26,4 +26,19 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
    */
   public abstract void setAction();
 
+  /** The list, under the name the sort-and-filter screen uses. */
+  public RecyclerView getRecyclerView() {
+    return recycler;
+  }
+
+  /** The screen's view model, kept for the layout's bindings; the list binds nothing from it. */
+  public Object mVm;
+
+  public Object getVm() {
+    return mVm;
+  }
+
+  public void setVm(Object vm) {
+    mVm = vm;
+  }
 }

@@ -17,12 +17,10 @@ import app.databinding.ItemEmptyAlternativeProductsBinding
 import app.databinding.ItemEmptyStatusOrdersBinding
 import app.ui.binding2.ListSectionTitleBinding
 import app.databinding.ItemLoyaltyJalreNoDynamicOptBinding
-import app.databinding.ItemShopCategoryHeaderBinding
 import bindings.QuavoLixActiveStateBinding
 import app.databinding.ItemStaticComponentSkeletonBinding
 import a9.StaticHelpers
 import app.home.holders.ModelBindingViewHolder
-import app.shop.CategoryHeaderViewHolder
 import app.quavolix.ProgressViewHolder
 import be.dralera.my.R
 import be.dralera.feature.digital.wallet.R as DigitalWalletR
@@ -90,6 +88,8 @@ class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
         this.viewType = viewType
     }
 
+    // Kind 25 (shop category header) named a holder that exists nowhere and nothing builds it; it
+    // falls to the else branch. All other kinds are kept.
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> = when (viewType) {
 
         0 -> {
@@ -220,11 +220,6 @@ class ItemViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>> {
         24 -> {
             val binding = parent.inflateBinding<ItemEmptySelmeTroProductsBinding>(SelviVikR.layout.item_empty_personal_offer_products)
             GenericViewHolder(binding)
-        }
-
-        25 -> {
-            val binding = ItemShopCategoryHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            CategoryHeaderViewHolder(binding)
         }
 
         26 -> {

@@ -1,23 +1,18 @@
 package app.campaign.details
 
 import app.home.holders.ProductAddToListViewHolder
-import address2.AddressInfoFragment
+import personalinfo2.AccountFragment as AddressInfoFragment
 import savingsevents.ShareViaCardScannerEvent
 import android.view.View
-import be.dralera.feature.checkout.ui.CheckoutActivity
 import be.dralera.my.R
 import valrotra.BenefitsFooterViewHolder
 import app.loyalty.transfer.EnterCardFragment
 import app.loyalty.transfer.EnterOldCardFragment
 import choosecard.ChooseCardFragment
-import com.adyen.checkout.card.CardView
 import emailverification.EmailVerificationFragment
 import app.freegift.FreeGiftPopupDialogFragment
-import home.HomeFragment
 import household.ui2.HouseholdOptionViewHolder
-import language.SelectLanguageViewModel
 import localization.Localization
-import app.login.ui.LoginFragment
 import loyalty.card.CardFragment
 import feature.membership.details.BasicMembershipDetailsFragment
 import app.moremenu.MoreMenuViewHolder
@@ -26,10 +21,9 @@ import app.offers.points.ProductRangeOfferFragment
 import app.transfer.oldcard.TransferOldCardFragment
 import payment.dropin2.PaymentFragment
 import personalinfo2.AccountFragment
-import phoneverification.PhoneVerificationFragment
+import app.smsverification.SmsVerificationFragment as PhoneVerificationFragment
 import feature.places.search.CurrentLocationViewHolder
 import recipe.ingredients.ZalveRoIngredientsFragment
-import app.recipes.ui.RecipeBudgetDefault
 import ibiza.scanner.ScanCardFragment
 import smsverification.SmsVerificationFragment
 import app.stickers.ui.ShareStickersDialogFragment
@@ -38,7 +32,6 @@ import app.binding.combine.PopupBuilder
 import app.binding.combine.TooltipHelper
 import app.binding.combine.toggleKeyboard
 import app.guestaddress.YourDetailsFragment
-import java.util.Locale
 
 // Shared click listener: action selects the handler, target is the object that owns it.
 class ClickHandler(
@@ -48,8 +41,10 @@ class ClickHandler(
     /**
      * Each branch casts target before Trace2.enter, so a mismatched action and target throw
      * ClassCastException before any trace is opened. The try/finally pairs every enter with an
-     * exit even when the handler throws. Any action outside 0 to 28 falls through to CardView.n,
-     * so target must be a CardView there.
+     * exit even when the handler throws. Kinds kept: 0 to 27 except 3, 6, 19 and 22; any other
+     * action does nothing. Kinds 3 (checkout continue), 6 (home reload), 19 (login), 22 (language
+     * proceed) and 28 (ingredient servings) called members that exist nowhere, and the last branch
+     * was the card library's own click handler; nothing here builds any of them.
      */
     override fun onClick(v: View?) {
         when (action) {
@@ -84,7 +79,7 @@ class ClickHandler(
                     // fragment has none.
                     vm
                         .navigator
-                        .close()
+                        .dismiss()
 
                     trac.dialog?.dismiss()
                 } finally {
@@ -95,22 +90,12 @@ class ClickHandler(
                 val trac = target as ProductAddToListViewHolder
                 Trace2.enter(v)
                 try {
-                    val product = trac.binding.product
+                    val product = trac.binding.mItem
                     // A holder with no product bound ignores the click. The click is also ignored
                     // when no delegate is set.
                     if (product != null) {
                         trac.delegate?.onFavouriteClicked(product)
                     }
-                } finally {
-                    Trace2.exit()
-                }
-            }
-            3 -> {
-                val trac = target as CheckoutActivity
-                Trace2.enter(v)
-                try {
-                    trac.viewModel
-                        .onContinueClicked()
                 } finally {
                     Trace2.exit()
                 }
@@ -140,32 +125,11 @@ class ClickHandler(
                     Trace2.exit()
                 }
             }
-            6 -> {
-                val trac = target as HomeFragment
-                Trace2.enter(v)
-                try {
-                    val vm = trac.sharedViewModel
-                    if (
-                        "ro"
-                            .lowercase(
-                                Locale
-                                    .ROOT,
-                            ) ==
-                            "be"
-                    ) {
-                        vm.loadHomeContent(false)
-                    } else {
-                        vm.loadLoyaltyData()
-                    }
-                } finally {
-                    Trace2.exit()
-                }
-            }
             7 -> {
                 val trac = target as BenefitsFooterViewHolder
                 Trace2.enter(v)
                 try {
-                    trac.contract.onFooterClicked()
+                    trac.benefitsContract.onRetry()
                 } finally {
                     Trace2.exit()
                 }
@@ -188,7 +152,7 @@ class ClickHandler(
                     // own fragments.
                     val activity = trac.activity
                     if (activity != null) {
-                        toggleKeyboard(activity, true)
+                        activity.toggleKeyboard(true)
                     }
                 } finally {
                     Trace2.exit()
@@ -200,7 +164,7 @@ class ClickHandler(
                 try {
                     val activity = trac.activity
                     if (activity != null) {
-                        toggleKeyboard(activity, true)
+                        activity.toggleKeyboard(true)
                     }
                 } finally {
                     Trace2.exit()
@@ -212,7 +176,7 @@ class ClickHandler(
                 try {
                     val activity = trac.activity
                     if (activity != null) {
-                        toggleKeyboard(activity, true)
+                        activity.toggleKeyboard(true)
                     }
                 } finally {
                     Trace2.exit()
@@ -224,7 +188,7 @@ class ClickHandler(
                 try {
                     val activity = trac.activity
                     if (activity != null) {
-                        toggleKeyboard(activity, true)
+                        activity.toggleKeyboard(true)
                     }
                 } finally {
                     Trace2.exit()
@@ -236,7 +200,7 @@ class ClickHandler(
                 try {
                     val activity = trac.activity
                     if (activity != null) {
-                        toggleKeyboard(activity, true)
+                        activity.toggleKeyboard(true)
                     }
                 } finally {
                     Trace2.exit()
@@ -248,7 +212,7 @@ class ClickHandler(
                 try {
                     val activity = trac.activity
                     if (activity != null) {
-                        toggleKeyboard(activity, true)
+                        activity.toggleKeyboard(true)
                     }
                 } finally {
                     Trace2.exit()
@@ -269,7 +233,7 @@ class ClickHandler(
                 try {
                     val activity = trac.activity
                     if (activity != null) {
-                        toggleKeyboard(activity, true)
+                        activity.toggleKeyboard(true)
                     }
                 } finally {
                     Trace2.exit()
@@ -279,7 +243,7 @@ class ClickHandler(
                 val trac = target as ScanCardFragment
                 Trace2.enter(v)
                 try {
-                    trac.viewModel.navigator.navigateUp()
+                    trac.viewModel.navigator.close()
                 } finally {
                     Trace2.exit()
                 }
@@ -290,19 +254,10 @@ class ClickHandler(
                 try {
                     // The click is dropped until the binding holds an option. Cases 21 and 24
                     // follow the same rule for their items.
-                    val item = trac.binding2.option
+                    val item = trac.binding.item
                     if (item != null) {
                         trac.onItemClick.invoke(item)
                     }
-                } finally {
-                    Trace2.exit()
-                }
-            }
-            19 -> {
-                val trac = target as LoginFragment
-                Trace2.enter(v)
-                try {
-                    trac.performLogin()
                 } finally {
                     Trace2.exit()
                 }
@@ -329,20 +284,11 @@ class ClickHandler(
                     Trace2.exit()
                 }
             }
-            22 -> {
-                val trac = target as SelectLanguageViewModel
-                Trace2.enter(v)
-                try {
-                    trac.navigation.proceed()
-                } finally {
-                    Trace2.exit()
-                }
-            }
             23 -> {
                 val trac = target as PaymentFragment
                 Trace2.enter(v)
                 try {
-                    val vm = trac.activityViewModel.value
+                    val vm = trac.activityViewModel
                     vm.paymentNavigator.goBack()
                 } finally {
                     Trace2.exit()
@@ -396,19 +342,6 @@ class ClickHandler(
                     Trace2.exit()
                 }
             }
-            28 -> {
-                val trac = target as ZalveRoIngredientsFragment
-                Trace2.enter(v)
-                try {
-                    val vm = trac.viewModel.value
-                    // The serving change always passes RecipeBudgetDefault and takes no value from
-                    // the clicked view.
-                    vm.onServingChange(RecipeBudgetDefault)
-                } finally {
-                    Trace2.exit()
-                }
-            }
-            else -> CardView.n(target as CardView, v)
         }
     }
 }

@@ -28,8 +28,9 @@ class ViewClickListener(
      * throws ClassCastException on the first click, not when the listener is built.
      */
     override fun onClick(view: View?) {
-        // Only kinds 0 to 28 have their own branch. Any other value, including a negative one,
-        // reaches the last branch, so its target must be a SelmeTroUpgradeViewHolder.
+        // Kinds kept: 0 to 10, 12 to 19 and 21 to 27; any other kind does nothing. Kinds 11 (address
+        // info), 20 (map location), 28 (card picker) and the last branch (offer upgrade) named a
+        // fragment or members that exist nowhere, and nothing builds them.
         when (kind) {
             0 -> {
                 (target as ContractViewHolder2).contract.onStopClicked()
@@ -76,7 +77,7 @@ class ViewClickListener(
             }
 
             5 -> {
-                (target as be.dralera.feature.checkout.orderdetails.usp.USPScreenActivity).viewModel.selectPage(
+                (target as be.dralera.feature.checkout.orderdetails.usp.USPScreenActivity).viewModel.setMode(
                     1
                 )
             }
@@ -94,11 +95,11 @@ class ViewClickListener(
             }
 
             7 -> {
-                (target as valrotra.BenefitsHeaderViewHolder).contract.onBenefitsInfoClicked()
+                (target as valrotra.BenefitsHeaderViewHolder).benefitsContract.onRetry()
             }
 
             8 -> {
-                (target as valrotra.SuperPlusBenefitsViewHolder).contract.onBenefitsInfoClicked()
+                (target as valrotra.SuperPlusBenefitsViewHolder).benefitsContract.onRetry()
             }
 
             9 -> {
@@ -114,10 +115,6 @@ class ViewClickListener(
                 (target as personalinfo2.AccountFragment).activity?.toggleKeyboard(
                     true
                 )
-            }
-
-            11 -> {
-                (target as address2.AddressInfoFragment).activity?.toggleKeyboard(true)
             }
 
             12 -> {
@@ -160,11 +157,6 @@ class ViewClickListener(
                 (target as app.loyalty11.LoyaltySelmeTroOptInViewHolder).contract.onOptInClicked()
             }
 
-            20 -> {
-                (target as be.dralera.feature.map.GoogleAddressMapActivity).viewModel
-                    .requestCurrentLocation(true)
-            }
-
             21 -> {
                 (target as selvatro.ui.SelvaTroFragment).activity?.onBackPressed()
             }
@@ -177,7 +169,7 @@ class ViewClickListener(
 
             23 -> {
                 (target as feature.membership.details.MembershipDetailsFragment).run {
-                    (viewModel.value as MembershipBaseViewModel).navigateBack()
+                    viewModel.navigateBack()
                 }
             }
 
@@ -202,13 +194,6 @@ class ViewClickListener(
                 (target as CloseViewHolder).onCloseClick.invoke()
             }
 
-            28 -> {
-                (target as payment.picker.CardPickerBottomSheet).validateAndSubmit()
-            }
-
-            else -> {
-                (target as selmetro.ui.SelmeTroUpgradeViewHolder).profileChangeListener.invoke()
-            }
         }
     }
 

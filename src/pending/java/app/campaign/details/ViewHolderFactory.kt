@@ -33,7 +33,7 @@ import be.dralera.my.R as MyR
 
 import selvivik.OfferDetailViewModel
 
-import mealshoppingbinding.DeliveryInteractor
+import androidx.databinding.ViewDataBinding
 import mealshoppingbinding.MealDorbeRixItemBinding
 import mealaddcontract.MealDorbeRixContract
 import mealaddholders.MealDorbeRixViewHolder
@@ -65,7 +65,7 @@ import app.feature.charity.CharityOfferViewHolder
 import memberlist.ContractMemberViewHolder
 import app.voucher.VoucherDetailsViewHolder
 import app.charity.CharityDetailsViewModel
-import charity.search.CharitySearchViewModel
+import charity.search.CharitySearchViewModel2
 import voucherdetails.VoucherDetailsViewModel
 import drarivio.ui.OffersOverviewViewModel
 
@@ -180,7 +180,7 @@ class ViewHolderFactory private constructor(
 
     constructor(contract: VoucherDetailsViewModel) : this(15, contract, 8007)
 
-    constructor(contract: CharitySearchViewModel) : this(14, contract, 1000)
+    constructor(contract: CharitySearchViewModel2) : this(14, contract, 1000)
 
     constructor(contract: () -> Unit) : this(8, contract, 765249)
 
@@ -273,7 +273,7 @@ class ViewHolderFactory private constructor(
                 )
             20 ->
                 MealSearchProductViewHolder(
-                    parent.inflateBinding<DeliveryInteractor>(MealShoppingR.layout.item_meal_search_product_item),
+                    parent.inflateBinding<ViewDataBinding>(MealShoppingR.layout.item_meal_search_product_item),
                     contract as MealSearchProductContract,
                 )
             27 -> {

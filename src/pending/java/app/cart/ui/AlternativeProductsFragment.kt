@@ -53,7 +53,7 @@ class AlternativeProductsFragment : BaseFragment() {
             AlternativeProductDelegate(viewModel),
             ItemClickAdapter(4, 1),
             ViewHolderFactory(0),
-            ItemViewHolderFactory(26, null)
+            ItemViewHolderFactory(26, null as Any?)
         )
 
         ProductClickHandlerAdapter(
@@ -83,10 +83,10 @@ class AlternativeProductsFragment : BaseFragment() {
             // Qualified because inside apply, adapter would refer to the RecyclerView's own
             // property.
             adapter = this@AlternativeProductsFragment.adapter
-            i(ConditionalItemDecoration(requireContext(), null, 30))
+            addItemDecoration(ConditionalItemDecoration(requireContext(), null, 30))
 
             layoutManager = LinearLayoutManager(context)
-            k(CartScrollListener(this@AlternativeProductsFragment))
+            addOnScrollListener(CartScrollListener(this@AlternativeProductsFragment))
         }
 
         val bundle = arguments

@@ -41,7 +41,7 @@ class CartProductViewModel @Inject constructor(
     private val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(logger), ItemActionListener, ProductCartView {
 
-    private var selectedIndex: Int = -1
+    internal var selectedIndex: Int = -1
     internal val items: MutableLiveData<List<ListItem2>> = MutableLiveData()
     /**
      * Delegates.notNull means a read before the first assignment throws IllegalStateException.
@@ -51,12 +51,40 @@ class CartProductViewModel @Inject constructor(
     /**
      * Combines the quantity and promotions streams into one CartProductsQuantityInfo through zip.
      */
-    private val summary = zip(
+    internal val summary = zip(
             productHandler.quantityLiveData,
             productHandler.promotionsLiveData,
             ::CartProductsQuantityInfo)
 
     internal val loading = MutableLiveData<Boolean>()
+
+    /** The reserved slot the alternatives replace a product for; empty when there is none. */
+    internal var pendingCode: String
+        get() = pending
+        set(value) {
+            pending = value
+        }
+
+    /** The quantity changes of the rows; its selectionLiveData focuses the changed row. */
+    internal val quantityChanges: ProductQuantityViewModel get() = productHandler
+
+    /**
+     * Loads the cart product the alternatives are for and the alternatives themselves into
+     * items. A product that is not in the cart leaves currentProduct unset; loading shows while
+     * the alternatives load.
+     */
+    fun fetchDetails(productId: String) {
+        disposables.add(interactor.getBasketProductById.execute(productId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ currentProduct = it }, { handleError(it) }))
+        disposables.add(interactor.getAllProductAlternativesUseCase.execute(productId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.value = true }
+                .doFinally { loading.value = false }
+                .subscribe({ items.value = it }, { handleError(it) }))
+    }
 
     /** The replacement request's subscription, cleared with the view model. */
     private val replaceDisposables = CompositeDisposable()

@@ -5,14 +5,16 @@ import be.dralera.my.R
 import callbacks.ProductItemCallback
 import carousel.CartStateAdapter
 import cartstate.CartState
+import app.cart.gift.CartProduct2
 import app.cart.gift.ProductPackageSize
 import common.SeparatorDelegate
 import common.StaticItemDelegate
 import delegates.BaseItemDelegate
-import viewholders.HeaderDelegate
+import header.HeaderDelegate
 import listitem.ListItem2
 import listeners.ListenerDelegate
 import nested.NestedListDelegate
+import productlist.ProductItemDelegate
 import productlist.ProductListAdapter
 import promo.PromoDelegate
 import purchase.PurchaseActionHandler
@@ -49,8 +51,7 @@ class ProductPurchaseSection(
     true,
     true,
     R.layout.item_product_purchase,
-    3,
-    128
+    spanCount = 3
 ) {
 
     /**
@@ -63,7 +64,7 @@ class ProductPurchaseSection(
     init {
         // callbackHost must also implement ProductItemCallback. Otherwise the cast inside this
         // list throws ClassCastException while the section is being constructed.
-        setDelegates(
+        addDelegates(
             listOf<BaseItemDelegate<*, *>>(
                 HeaderDelegate(headerHost),
                 ListenerDelegate(listenerHost),
@@ -89,8 +90,8 @@ class ProductPurchaseSection(
         )
     }
 
-    override fun onCartStateChanged(state: CartState, animate: Boolean) {
-        super.onCartStateChanged(state, animate)
+    fun onCartStateChanged(state: CartState, animate: Boolean) {
+        updateCart(state.quantities, state.packageSizes)
         // the nested adapter, once attached, follows the same cart state
         (adapterHolder.adapter as? CartStateAdapter)?.applyCartState(state, animate)
     }
@@ -101,6 +102,26 @@ class ProductPurchaseSection(
      */
     fun getListItem(position: Int): ListItem2 {
         return items[position] as ListItem2
+    }
+
+    /** Quantities and package sizes arrive together and refresh the product rows at once. */
+    fun updateQuantities(quantities: Map<String, Int>, packageSizes: Map<String, ProductPackageSize>) {
+        updateCart(quantities, packageSizes)
+    }
+
+    /** Moves the focus to product (null clears it); reloadUnselected also reloads the old row. */
+    fun updateSelectedProduct(product: CartProduct2?, reloadUnselected: Boolean) {
+        setFocusedProduct(product, reloadUnselected)
+    }
+
+    /**
+     * While a product is being added, the focused product row shows progress; afterwards it hides
+     * it again. Without a focused product nothing changes.
+     */
+    fun setAddingInProgress(inProgress: Boolean) {
+        // 381 is the product row type, as in setFocusedProduct
+        val focused = (this[381] as ProductItemDelegate<*>).focusedProduct ?: return
+        updateProductSelection(focused, inProgress)
     }
 
     /**

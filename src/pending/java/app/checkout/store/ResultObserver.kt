@@ -7,12 +7,7 @@ import app.offers.points.ProductRangeOfferFragment
 import app.binding.combine.replaceAll
 import com.adyen.checkout.components.ActionComponentData
 import com.adyen.checkout.components.ComponentError
-import com.adyen.checkout.components.GenericComponentState
-import com.adyen.checkout.core.exception.ComponentException
-import com.adyen.checkout.dropin.ui.action.ActionComponentDialogFragment
-import com.adyen.checkout.dropin.ui.component.CashAppPayComponentDialogFragment
 import com.adyen.checkout.dropin.ui.viewmodel.PreselectedStoredPaymentViewModel
-import com.adyen.checkout.qrcode.QRCodeComponent
 import tracking2.TrackingUtils
 import io.reactivex.rxjava3.core.SingleEmitter
 import app.nutriscore.alternatives.NutriScoreAlternativesFragment
@@ -28,6 +23,9 @@ class ResultObserver(val target: Any, val index: Int) : Observer<Any?> {
      * ClassCastException.
      */
     override fun onChanged(t: Any?) {
+        // Kinds kept: 0 to 5 and 8. Kinds 6, 7 and the rest were the drop-in library's own error
+        // observers (action dialog, Cash App Pay dialog, QR code component); the library keeps
+        // its own, and nothing here builds them.
         when (index) {
             0 -> (target as StoreListAdapter).submitList(t as PagedList<DisplayItem>?)
             1 -> {
@@ -87,19 +85,9 @@ class ResultObserver(val target: Any, val index: Int) : Observer<Any?> {
                     }
                 }
             }
-            6 -> {
-                ActionComponentDialogFragment.u(target as ActionComponentDialogFragment, t as ComponentError)
-            }
-            7 -> {
-                CashAppPayComponentDialogFragment.u(
-                    target as CashAppPayComponentDialogFragment,
-                    t as GenericComponentState<*>
-                )
-            }
             8 -> {
                 (target as PreselectedStoredPaymentViewModel).componentErrorOccurred(t as ComponentError)
             }
-            else -> QRCodeComponent.X2(target as QRCodeComponent, t as ComponentException)
         }
     }
 }

@@ -7,6 +7,7 @@ import be.dralera.feature.places.di.PlacesComponent
 import common.AddressContract
 import profile.ProfileProvider
 import javax.inject.Provider
+import feature.places.search.PlacesSearchFragment
 
 /**
  * The places search graph over the application component. The slices are the application
@@ -18,7 +19,12 @@ class PlacesFeatureComponentImpl(
     val addressContract: AddressContract,
     val profileProvider: ProfileProvider,
     val offerSource: OfferSource
-) : PlacesComponent {
+) : PlacesComponent, ViewModelInjector {
     val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =
         Provider { appComponent.getViewModelFactory() }
+
+    /** The search screen takes its view models from the same factory. */
+    override fun inject(placesSearchFragment: PlacesSearchFragment) {
+        placesSearchFragment.viewModelFactory = viewModelFactoryProvider.get()
+    }
 }

@@ -8,6 +8,7 @@ import app.navigation.screens.ForwardWithParam
 import app.navigation13.LoyaltyCardDetailsScreen
 import app.navigation13.MoreScreen
 import app.offers.ui.TabScreenRoute
+import app.options.DynamicOpt
 import app.selection2.ProductSelectionStore
 import be.dralera.core.model.retrofit.response.refdata.PageResponse
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
@@ -111,10 +112,10 @@ class DefaultLoyaltyNavigator @Inject constructor(
         // openedFromShopTab is true only for the Shop tag.
         router.openReplacement(
             SelviVikScreen(
-                requestCode = 12,
+                points = null,
                 routerTag = navigationStrategy.router,
-                openedFromShopTab = navigationStrategy.router == "Shop",
-                openedFromPlusCard = false
+                nonDirectNavigation = navigationStrategy.router == "Shop",
+                isFromProfile = false
             )
         )
     }
@@ -248,7 +249,7 @@ class DefaultLoyaltyNavigator @Inject constructor(
     override fun openPlusCardOptions(
         tag: String,
         screen: String,
-        opts: ArrayList<String>
+        opts: ArrayList<DynamicOpt>
     ) {
 
         // An empty tag goes to the app router with the flag, Home goes to the current tab without
@@ -283,9 +284,9 @@ class DefaultLoyaltyNavigator @Inject constructor(
             appRouter.openItem(
                 RelatedProductsScreen(
                     selmeTro = selmeTro,
-                    navigationType = createSelviVikNavigation(tag),
-                    shopText = screen,
-                    openedFromPlusCard = true
+                    routerTag = createSelviVikNavigation(tag),
+                    screen = screen,
+                    showBasket = true, titleRes = 0
                 ),
                 true
             )
@@ -293,9 +294,9 @@ class DefaultLoyaltyNavigator @Inject constructor(
             router14.openItem(
                 RelatedProductsScreen(
                     selmeTro = selmeTro,
-                    navigationType = createSelviVikNavigation(tag),
-                    shopText = screen,
-                    openedFromPlusCard = true
+                    routerTag = createSelviVikNavigation(tag),
+                    screen = screen,
+                    showBasket = true, titleRes = 0
                 ),
                 true
             )
@@ -357,7 +358,7 @@ class DefaultLoyaltyNavigator @Inject constructor(
         )
         // Both branches use the app router, not a tab router.
         if(isNavigationForward){
-            appRouter.forward(ForwardWithParam(destination))
+            appRouter.executeCommand(ForwardWithParam(destination))
         }else{
             appRouter.openDetail(destination)
         }

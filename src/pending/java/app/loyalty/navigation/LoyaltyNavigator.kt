@@ -1,5 +1,6 @@
 package app.loyalty.navigation
 
+import app.options.DynamicOpt
 import app.loyalty14.LoyaltyCached
 import app.navigation16.ScreenRouter
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
@@ -38,6 +39,13 @@ interface LoyaltyNavigator : ScreenRouter {
         loyaltyCardId: LoyaltyCached? = null
     )
 
+    /** The loyalty card detail from the More menu: the card screen with the points or the cached card. */
+    fun openLoyaltyDetail(loyalty: Loyalty?, loyaltyCache: LoyaltyCached? = null) =
+        openLoyaltyCardScreen(loyalty, false, "More", loyaltyCache)
+
+    /** What the loyalty programme offers, for users without a card: the loyalty hub on the More tab. */
+    fun openAboutLoyalty() = openLoyaltyTab("More")
+
     fun openCardValidation(
         validationFields: List<String>,
         cardId: String,
@@ -56,7 +64,7 @@ interface LoyaltyNavigator : ScreenRouter {
     fun openPlusCardOptions(
         tag: String,
         screen: String,
-        opts: ArrayList<String>
+        opts: ArrayList<DynamicOpt>
     )
 
     fun openDialer(number: String)

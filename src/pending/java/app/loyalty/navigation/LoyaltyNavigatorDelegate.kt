@@ -1,5 +1,6 @@
 package app.loyalty.navigation
 
+import app.options.DynamicOpt
 import app.loyalty14.LoyaltyCached
 import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTro
@@ -116,7 +117,7 @@ class LoyaltyNavigatorDelegate @Inject constructor(
     override fun openPlusCardOptions(
         tag: String,
         screen: String,
-        opts: ArrayList<String>
+        opts: ArrayList<DynamicOpt>
     ) {
     // The target picks the router from the tag, treating empty, Home and any other value
     // differently.

@@ -52,6 +52,16 @@ interface MoreNavigator : ScreenRouter {
 
     fun openCustomerService(origin: String?)
 
+    /** The signed-in user's account details screen. */
+    fun openAccount()
+
+    /**
+     * The delivery method (service) step of the time slot flow; forceGoToSelectService skips the
+     * current selection and goes straight to picking a service.
+     */
+    fun openDeliveryMethodSelection(forceGoToSelectService: Boolean = false, timeSlotType: Int? = null) =
+        openForResult(forceGoToSelectService, null, timeSlotType)
+
     /**
      * deliveryType has no default, so callers must always pass it, even as null.
      */

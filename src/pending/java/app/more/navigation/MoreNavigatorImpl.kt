@@ -12,7 +12,8 @@ import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
 import ibiza.navigation.WelcomeIntent
 import javax.inject.Inject
 import telleno.TelleNoFragmentFactory
-import navigation.screens.MiscScreens
+import app.rennevo.TermsFragmentFactory
+import navigation.screens.MyAccountScreen
 import navigation.screens.TimeSlotReservationScreen
 import navigation6.ProfileFragmentProvider
 import orders2.OrdersScreen
@@ -59,7 +60,7 @@ class MoreNavigatorImpl @Inject constructor(
             // Most pushes call openOverlay(null) first. openTerms, openSearch and openWallet skip
             // it.
             router.openOverlay(null)
-            router.openItem(SelviVikScreen(12, "More", false, false), true)
+            router.openItem(SelviVikScreen("More", null, false, false), true)
         }
     }
 
@@ -112,12 +113,12 @@ class MoreNavigatorImpl @Inject constructor(
     }
 
     override fun openTerms() {
-        router.openItem(MiscScreens(MiscScreens.Type.Terms), true)
+        router.openItem(TermsFragmentFactory(false), true)
     }
 
     override fun openPrivacy() {
         router.openOverlay(null)
-        router.openItem(MiscScreens(MiscScreens.Type.Privacy), true)
+        router.openItem(ProfileScreen(), true)
     }
 
     override fun openCoupons() {
@@ -160,7 +161,13 @@ class MoreNavigatorImpl @Inject constructor(
      */
     override fun openCustomerService(origin: String?) {
         router.openOverlay(null)
-        router.openItem(PointsFragmentScreen("More", true), true)
+        router.openItem(PointsFragmentScreen("More", showBackButton = true), true)
+    }
+
+    // Your details (MyAccountScreen type 1), pushed on the More stack.
+    override fun openAccount() {
+        router.openOverlay(null)
+        router.openItem(MyAccountScreen(1), true)
     }
 
     override fun openForResult(
@@ -179,5 +186,5 @@ class MoreNavigatorImpl @Inject constructor(
      * The router is looked up on every call, so it follows the current More tab state. The cast
      * throws if the router is not a WebNavigator.
      */
-    override fun getRouter(): WebNavigator = nestedNavigationHolder.getTabState("More").router as WebNavigator
+    override val router: WebNavigator get() = nestedNavigationHolder.getTabState("More").router as WebNavigator
 }

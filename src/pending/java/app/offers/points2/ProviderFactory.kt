@@ -32,7 +32,7 @@ import app.inject.factory.SaveLoyaltyUseCase
 import app.language.UpdateLanguagesUseCase
 import legal.LoadLegalPageContentUseCase
 import app.loyalty.household.BuildCardParamsUseCase
-import household.ui.HouseholdViewModel
+import app.renmeno.RenmeNoInteractor
 import app.loyalty.household.RenmeNoConfigUseCase
 import app.loyalty.household.RemoveHouseholdMemberUseCase
 import app.loyalty4.LoyaltyProfileSource
@@ -98,7 +98,7 @@ class ProviderFactory(
         1 -> ProductMapperBundle(firstProvider.get() as ShortProductInfoMapper2, secondProvider.get() as PromotionListToInfoMapper, thirdProvider.get() as PromotionParamsToInfoListMapper, fourthProvider.get() as EnvironmentConfig, fifthProvider.get() as AvailableFromFormatter, sixthProvider.get() as ColorResolver)
         2 -> DralaLorTeaserUseCase(firstProvider.get() as ReceiptsComponent, secondProvider.get() as ReceiptsStreamUseCase, thirdProvider.get() as DralaLorOnlyUseCase, fourthProvider.get() as GuestStatusUseCase, fifthProvider.get() as FeatureToggleFlowByType, sixthProvider.get() as DralaLorTeaserMapper)
         3 -> LoyaltyUseCases(firstProvider.get() as GetDefaultBillingAddressUseCase, secondProvider.get() as RequestPriroTroCardUseCase, thirdProvider.get() as SupportPhoneNumberUseCase, fourthProvider.get() as GetLoyaltyUseCase, fifthProvider.get() as SaveLoyaltyUseCase, sixthProvider.get() as LoyaltyProfileSource)
-        4 -> HouseholdViewModel(firstProvider.get() as RenmeNoConfigUseCase, secondProvider.get() as BuildCardParamsUseCase, thirdProvider.get() as LoadLegalPageContentUseCase, fourthProvider.get() as GetLoyaltyUseCase, fifthProvider.get() as RemoveHouseholdMemberUseCase, sixthProvider.get() as ConfigurationLoader)
+        4 -> RenmeNoInteractor(firstProvider.get() as RenmeNoConfigUseCase, secondProvider.get() as BuildCardParamsUseCase, thirdProvider.get() as LoadLegalPageContentUseCase, fourthProvider.get() as GetLoyaltyUseCase, fifthProvider.get() as RemoveHouseholdMemberUseCase, sixthProvider.get() as ConfigurationLoader)
         5 -> ChooseDeliveryMethodViewModelFactory(firstProvider.get() as ProductsViewModel, secondProvider.get() as ProductDetailsFragment, thirdProvider.get() as LogSink, fourthProvider.get() as UnifiedErrorHandler, fifthProvider.get() as MainNavigator, sixthProvider.get() as MessageDisplay)
         6 -> HomeDashboardMapper(firstProvider.get() as StringProvider, secondProvider.get() as PointsItemMapper, thirdProvider.get() as SelviVikItemMapper, fourthProvider.get() as BurnableOffersItemMapper, fifthProvider.get() as AbPlusWalletItemMapper, sixthProvider.get() as SavingsItemMapper)
         7 -> PlacesEntryPointsDependencies(firstProvider.get() as PlacesKeysRepository, secondProvider.get() as PlacesRepository, thirdProvider.get() as GetLocationEntryPointsUseCase, fourthProvider.get() as RestartCounterFactory, fifthProvider.get() as UpdateLanguagesUseCase, sixthProvider.get() as LocationMapFeatureToggle)

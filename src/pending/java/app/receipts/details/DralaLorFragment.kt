@@ -219,7 +219,7 @@ class DralaLorFragment :
 		tracker.track(event, null)
 	}
 
-	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
 		this.binding = DataBindingUtil.inflate<FragmentDralaLorListBinding>(
 			inflater, R.layout.fragment_digital_receipts_list, container,
 			false

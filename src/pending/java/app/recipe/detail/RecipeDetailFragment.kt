@@ -21,9 +21,9 @@ import app.di.components2.AccountProvider
 import app.zalvero.detail.FragmentZalveRoDetailV2Binding
 import dorberix.SharedShoppingViewModel
 import app.adapter.ItemViewHolderFactory
-import app.ui.synomex.ItemViewHolderFactory as SynoMexItemViewHolderFactory
+import app.adapter.ItemViewHolderFactory as SynoMexItemViewHolderFactory
 import listadapter.FactoryListAdapter
-import nutrition.NutriButtonViewHolderFactory
+import app.ui.synomex.ItemViewHolderFactory as NutriButtonViewHolderFactory
 import recipe.ui.RecipeHeaderComponentUiModel
 import recipe.ui.RecipeNutriDetailComponentUiModel
 import recipe.ui.RecipeTabsComponentUiModel
@@ -83,7 +83,7 @@ class RecipeDetailFragment : BaseFragment(), Provider<AccountProvider>,
             false
         ).also {
             binding = it
-            it.viewModel = recipeDetailViewModel
+            it.setViewModel(recipeDetailViewModel)
         }
     }
 
@@ -177,7 +177,7 @@ class RecipeDetailFragment : BaseFragment(), Provider<AccountProvider>,
 
     private fun refreshTabContent(content: RecipeTabsComponentUiModel) {
         val pageAdapter = RecipeTabsAdapter(
-            item = content,
+            componentUiModel = content,
             fragmentManager = childFragmentManager,
             lifecycle = lifecycle
         )
@@ -186,7 +186,7 @@ class RecipeDetailFragment : BaseFragment(), Provider<AccountProvider>,
         binding.pager.adapter = pageAdapter
 
         TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
-            tab.text = pageAdapter.getPageTitle(position)
+            tab.setText(pageAdapter.getPageTitle(position))
         }.attach()
         // This is called after attach() and without smooth scrolling, so the pager jumps straight
         // to the saved tab.

@@ -67,6 +67,27 @@ class RecipeDetailViewModel @Inject constructor(
         }
     }
 
+    /** The same pending store under the name the detail screen uses. */
+    var recipeDetailsPendingState: RecipeDetailsPendingStateContract
+        get() = recipeDetailsPendingStateViewModel
+        set(value) {
+            recipeDetailsPendingStateViewModel = value
+        }
+
+    /** True while the app bar is fully collapsed; the toolbar title shows only then. */
+    val isLoading25 = MutableLiveData(false)
+
+    /** The loaded recipe, null until the header is loaded. */
+    val currentRecipe: Recipe? get() = getCurrentRecipe()
+
+    /** Loads the recipe once; a repeated call keeps the loaded state. */
+    fun initRecipeDetail(recipeId: String) = this.init(recipeId)
+
+    /** The toolbar's favourite toggle. */
+    fun onFavorites() = toggleFavourite()
+
+    fun onBack() = internalNavigation.stepBack()
+
     /**
      * Null until init has stored a header model.
      */

@@ -16,12 +16,12 @@ internal fun RecipeDetailViewModel.toggleFavourite() {
                     val recipeModel = getCurrentRecipe()
                     analyticsTracker.execute(
                         AddFavoriteRecipeEvent(
-                            numberOfPortions = servings.value ?: 1,
-                            feedName = recipeModel?.budgetName ?: "",
-                            recipeName = recipeModel?.recipeTitle ?: "",
-                            cookingTime = recipeModel?.preparationTime ?: "",
-                            difficultyLevel = recipeModel?.difficulty ?: "",
-                            recipeId = recipeModel?.recipeId ?: ""
+                            recipeSection = servings.value ?: 1,
+                            recipeBudget = recipeModel?.budgetName ?: "",
+                            recipeName = recipeModel?.title ?: "",
+                            recipeTiming = recipeModel?.preparationTime ?: "",
+                            recipeComplexity = recipeModel?.difficulty ?: "",
+                            recipeId = recipeModel?.id ?: ""
                         ),
                         null
                     )
@@ -35,11 +35,11 @@ internal fun RecipeDetailViewModel.toggleFavourite() {
                         val servingsValue = servings.value ?: 1
                         analyticsTracker.execute(
                             DeleteFavoriteRecipeEvent(
-                                feedName = recipeModel?.budgetName ?: "",
-                                recipeName = recipeModel?.recipeTitle ?: "",
-                                cookingTime = recipeModel?.preparationTime ?: "",
-                                difficultyLevel = recipeModel?.difficulty ?: "",
-                                recipeId = recipeModel?.recipeId ?: ""
+                                recipeCategory = recipeModel?.budgetName ?: "",
+                                recipeName = recipeModel?.title ?: "",
+                                recipeSource = "recipe_detail_screen",
+                                recipeSection = servingsValue.toString(),
+                                recipeId = recipeModel?.id ?: ""
                             ),
                             null
                         )

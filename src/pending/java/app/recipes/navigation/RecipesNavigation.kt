@@ -12,6 +12,12 @@ interface RecipesNavigation : ScreenRouter {
 	fun openRecipeHomeWithCategories()
 	fun openRecipeHomeWithIngredients(ingredients: List<ScanningIngredient>)
 	fun openRecipeServings(portions: Int, id: String)
+
+	/** The ingredients go to the cart through the servings screen, preset to the chosen servings. */
+	/** Asks to confirm removing the recipe from the favourites; onConfirm runs on approval. */
+	fun requireLogin(onConfirm: () -> Unit) = showConfirmationDialog(positiveAction = onConfirm)
+
+	fun addIngredientsToCart(selectedServings: Int, recipeId: String) = openRecipeServings(selectedServings, recipeId)
 	fun openRecipeSearch()
 	fun openFavoritesScreen()
 	fun openIngredientsList(ingredients: ArrayList<ScanningIngredient>)

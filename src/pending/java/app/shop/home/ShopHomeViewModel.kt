@@ -18,6 +18,7 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mylist.MyListItemContract
@@ -86,6 +87,11 @@ class ShopHomeViewModel @Inject constructor(
             // Null passes no tab to the shared shop navigation.
             onShopClicked(null)
         }
+    }
+
+    /** Keeps the subscription with the view model's others, so it is disposed when the view model is. */
+    private fun Disposable.disposeOnDestroy() {
+        disposables.add(this)
     }
 
     /** The tracker as the shop screen names it. */

@@ -40,4 +40,9 @@ public abstract class CarouselBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProductCarouselAdapter viewModel);
+
+    /** The carousel's title, under the name its holder uses. */
+    public TextView getTitleTextView() {
+        return titleView;
+    }
 }

@@ -907,4 +907,9 @@ public abstract class ProductDetailsHeaderBinding2 extends ViewDataBinding {
         this.mShowPromotion = showPromotion;
         requestRebind();
     }
+
+    /** The case-quantity flag, under the name the stepper's editor action uses. */
+    public ObservableField<Boolean> getSeventhFlagObservable() {
+        return seventhObservableFlag;
+    }
 }

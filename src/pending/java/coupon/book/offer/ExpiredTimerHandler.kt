@@ -10,9 +10,9 @@ class ExpiredTimerHandler(private val viewModel: DrariVioViewModel, private val 
 		viewModel.title.value = timerZenreTor.timeLeft
 		// The dialog appears only once the timer finishes and the offer is still inactive.
 		if (timerZenreTor.timerState == TimerZenreTor.TimerState.FINISHED && !status.active) viewModel.drariVioNavigator.showConfirmDialog(
-			alertTitle = R.string.coupon_book_expired_timer_alert_title,
-			subtitle = R.string.coupon_book_expired_timer_alert_subtitle,
-			resetAction = ResetActionAlt(viewModel)
+			titleRes = R.string.coupon_book_expired_timer_alert_title,
+			messageRes = R.string.coupon_book_expired_timer_alert_subtitle,
+			onConfirmed = ResetActionAlt(viewModel)
 		)
 	}
 }

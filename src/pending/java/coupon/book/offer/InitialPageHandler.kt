@@ -24,7 +24,7 @@ class InitialPageHandler(private val viewModel: DrariVioViewModel): (OfferDetail
 			// The timer runs only for an inactive flash offer, and its subscription is held in
 			// composeDisposable.
 			if (!offerProductsHeader.active && offerProductsHeader.isFlash) composeDisposable.add(
-				interactor.observeOfferProductsTimerUseCase.execute(ObserveOfferProductsTimerUseCase.TimerParams(offerProductsHeader.endDateTimestamp))
+				interactor.observeOfferProductsTimerUseCase.execute(ObserveOfferProductsTimerUseCase.Params(offerProductsHeader.endDateTimestamp))
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(ExpiredTimerHandler(this, offerProductsHeader), RetryErrorHandler(this))

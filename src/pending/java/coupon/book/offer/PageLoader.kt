@@ -9,5 +9,5 @@ import io.reactivex.Observable
  */
 class PageLoader(private val viewModel: DrariVioViewModel): (Int) -> Observable<OfferDetailsListInfoPaging> {
 	override fun invoke(page: Int) =
-		viewModel.interactor.getDrariVioOfferDetailsUseCase.execute(GetOfferDetailsUseCase.Params(viewModel.offerId, page))
+		viewModel.interactor.getDrariVioOfferDetailsUseCase.execute(GetOfferDetailsUseCase.Params(viewModel.offerId, page)).toObservable()
 }

@@ -15,6 +15,12 @@ import analytics.core.TrackingKeyProvider
 import be.dralera.core.model.dto.place.PlaceDto
 import be.dralera.feature.places.model.dto.BasePlaceItem
 import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import androidx.lifecycle.Observer
+import analytics.events2.HomeScreenTrackedEvent
+import be.dralera.feature.places.model.dto.AutoCompleteItem
+import be.dralera.feature.places.model.dto.LocationEntryPointItems
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -52,7 +58,27 @@ class PlacesAutocompleteViewModel @Inject constructor(
     var isLocationPending = false
     var isAddressPending = false
 
+    /** The rows the search screen shows, the same list as places. */
+    val assembledResults: MutableLiveData<List<BasePlaceItem>> get() = places
+
+    /** Set once loading the rows has failed. */
+    val errorLoading = MutableLiveData(false)
+
+    /** The place search as the search screen reads it. */
+    val placesAutocompleteInteractor = PlacesSearchSource(this)
+
+    /** The autocomplete rows the user picks; PlacesSearchSource loads the details of the first. */
+    internal val selectedItems: PublishSubject<AutoCompleteItem> = PublishSubject.create()
+
+    private var entryPoints: List<BasePlaceItem> = emptyList()
+    private var predictions: List<BasePlaceItem> = emptyList()
+    private var searchDisposable: Disposable? = null
+
+    // Each change of the typed street searches again; removed in onCleared.
+    private val streetObserver = Observer<String> { query -> search(query.orEmpty()) }
+
     init {
+        street.observeForever(streetObserver)
         // andThen makes the new autocomplete session wait until the keys repository has finished
         // init; errors from either go to handleError.
         placesAutoCompleteInteractor.placesKeysRepository.init()
@@ -112,4 +138,69 @@ class PlacesAutocompleteViewModel @Inject constructor(
             ).also(disposables::add)
     }
 
+    /**
+     * Keeps the entry point rows (current location, location on map) that lead every list and
+     * returns them followed by the latest predictions.
+     */
+    fun assembleAllResults(entryPointItems: Any): List<BasePlaceItem> {
+        val items = entryPointItems as LocationEntryPointItems
+        entryPoints = listOfNotNull(items.currentLocationEntryPointItem, items.mapLocationEntryPointItem)
+        return entryPoints + predictions
+    }
+
+    /**
+     * Looks up the predictions for the typed street; a blank street shows only the entry points.
+     * A newer query replaces the one still running, and loading shows while it runs.
+     */
+    private fun search(query: String) {
+        searchDisposable?.dispose()
+        if (query.isBlank()) {
+            predictions = emptyList()
+            places.value = entryPoints
+            return
+        }
+        searchDisposable = Single.fromPublisher(placesAutoCompleteInteractor.placesProcessor.getAutocompletePredictions(query).toFlowable())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .subscribe({ found ->
+                predictions = found
+                places.value = entryPoints + found
+            }, { error ->
+                errorLoading.value = true
+                handleError(error)
+            })
+            .also(disposables::add)
+    }
+
+    fun trackEvent(event: TrackingKeyProvider) {
+        analyticsTracker.execute(event, null)
+    }
+
+    fun onAutoCompleteItemClick(item: AutoCompleteItem) {
+        selectedItems.onNext(item)
+    }
+
+    /** The picked row's place is tracked as the saved location and handed back as the result. */
+    fun trackEventAutoCompleteItemSelected(place: Any) {
+        analyticsTracker.execute(HomeScreenTrackedEvent(1, 0), null)
+        navigator.selectPlace(place as PlaceDto)
+    }
+
+    /**
+     * The location permission was refused for good: the dialog explains it, and its positive
+     * button opens the app's settings screen so the user can allow it there.
+     */
+    fun showLocationSettingsDialog(title: Int, message: Int, positive: Int, negative: Int) {
+        alertMessageNavigator.showCustomDialog(title, message, positive, negative, { locationSettingsRequested.value = Unit })
+    }
+
+    /** Set when the user asked to open the app's settings for the location permission. */
+    val locationSettingsRequested = MutableLiveData<Unit>()
+
+    override fun onCleared() {
+        street.removeObserver(streetObserver)
+        super.onCleared()
+    }
 }

@@ -3,6 +3,7 @@ package feature.places.search
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -14,13 +15,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.events7.LocationOnMapClick
 import app.binding.combine.replaceAll
-import app.binding.combine.zipBoth
+import app.binding.combine.zip as zipBoth
 import be.dralera.core.model.dto.place.PlaceDto
 import be.dralera.feature.places.PlacesAutoCompleteActivity
 import be.dralera.feature.places.R
 import app.location.LocationSettingsChecker
 import app.ui.base.BaseFragment
 import app.ui.base.PostTrueAction
+import app.di.places.ViewModelInjector
 import analytics.events2.LoyaltyTrackedEvent
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -51,7 +53,7 @@ class PlacesSearchFragment : BaseFragment() {
     lateinit var fusedLocationClient: FusedLocationProviderClient
 
     override fun injectDependencies() {
-        (requireActivity() as PlacesAutoCompleteActivity).component.inject(this)
+        ((requireActivity() as PlacesAutoCompleteActivity).component as ViewModelInjector).inject(this)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -178,21 +180,27 @@ class PlacesSearchFragment : BaseFragment() {
             }
         }
 
-        val adapter = PlacesAdapter(onCurrentLocationClicked = {
-            viewModel.trackEvent(LoyaltyTrackedEvent(1, 0))
+        val adapter = PlacesAdapter(onCurrentLocationClick = {
+            viewModel.trackEvent(LoyaltyTrackedEvent(1))
             requestPermissionsIfNeeded(
                 REQUEST_CODE_ASK_FOR_LOCATION_PERMISSION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             )
-        }, onAutoCompleteItemClicked = viewModel::onAutoCompleteItemClick, onMapLocationClicked = {
+        }, onAutoCompleteClick = viewModel::onAutoCompleteItemClick, onMapLocationClick = {
             val preselectedDeliveryType = arguments?.getInt("be.dralera.debug.preselected.delivery.type") ?: 3
-            viewModel.trackEvent(LocationOnMapClick(0))
+            viewModel.trackEvent(LocationOnMapClick())
             if (viewModel.isAddressPending) {
                 viewModel.navigator.openBaldrMap()
             } else viewModel.googleMapNavigator.openMap(preselectedDeliveryType)
         })
 
         binding.resultsList.adapter = adapter
+
+        // The settings screen of the app, where a refused location permission can be allowed.
+        viewModel.locationSettingsRequested.observe(viewLifecycleOwner) {
+            val settings = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null))
+            startActivityForResult(settings, REQUEST_CODE_ASK_FOR_LOCATION_PERMISSION_SETTINGS)
+        }
 
         // The pair is built as (street, places); a null half becomes an empty query or list before
         // the adapter is refilled.

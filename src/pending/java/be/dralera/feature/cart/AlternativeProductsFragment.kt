@@ -66,7 +66,7 @@ class AlternativeProductsFragment : BaseTabFragment() {
         override fun applyCommand(command: NavigationCommand) {
             when (command) {
                 is LoggingSource -> {
-                    when (command.screen) {
+                    when (command.delegate) {
                         is ProductDetailsScreen -> viewModel.loading.value = false
                     }
                     super.applyCommand(command)

@@ -34,7 +34,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import ui.marker.Marker
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import address.manage.ComponentProvider
 import app.misc.isTrue
@@ -322,11 +322,11 @@ open class GoogleAddressMapActivity : BaseActivity(), OnMapReadyCallback, Google
                 activity.getNavigator().applyCommands(
                     arrayOf(
                         ConfirmDialogScreen(
-                            titleId = R.string.get_permission_for_gps_title,
-                            messageId = R.string.get_permission_for_gps_message,
-                            positiveButtonTextId = R.string.get_permission_for_gps_go_to_settings_button,
-                            negativeButtonTextId = R.string.application_cancel_button_title,
-                            actionName = TrackAddressActionAction(activity)
+                            titleResId = R.string.get_permission_for_gps_title,
+                            messageResId = R.string.get_permission_for_gps_message,
+                            positiveTextResId = R.string.get_permission_for_gps_go_to_settings_button,
+                            negativeTextResId = R.string.application_cancel_button_title,
+                            positiveClick = TrackAddressActionAction(activity)
                         )
                     )
                 )
@@ -415,7 +415,7 @@ open class GoogleAddressMapActivity : BaseActivity(), OnMapReadyCallback, Google
                 isShowingPermissionDialog = false
             } ?: run {
                 val locationRequest =
-                    LocationSettingsChecker.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                    LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 fusedLocationClient.requestLocationUpdates(
                     locationRequest, locationCallback, Looper.getMainLooper()
                 )

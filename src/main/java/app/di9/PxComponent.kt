@@ -1,0 +1,7 @@
+package app.di9
+
+/**
+ * One of the provision types that the application component extends. No caller reads a binding
+ * through it, so it declares none.
+ */
+interface PxComponent

@@ -1,7 +1,0 @@
-package app.data
-
-/**
- * One of the provision types that AppComponent extends. No caller reads a binding through it,
- * so it declares none.
- */
-interface DataSourceProvider

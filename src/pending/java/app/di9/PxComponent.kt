@@ -1,7 +1,0 @@
-package app.di9
-
-/**
- * One of the provision types that AppComponent extends. No caller reads a binding through it,
- * so it declares none.
- */
-interface PxComponent
