@@ -10,4 +10,10 @@ import validation.fields.InvalidField
 interface RemoteDataSource<T> {
 	fun fetch(holder: T, data: String): Maybe<InvalidField>
 	fun observe(holder: T): Completable
+
+	/** The form screens' name for fetch: checks the one field with this name. */
+	fun validateField(holder: T, fieldName: String): Maybe<InvalidField> = fetch(holder, fieldName)
+
+	/** The form screens' name for observe: checks every field; completes when all pass. */
+	fun validateAll(holder: T): Completable = observe(holder)
 }

@@ -9,8 +9,8 @@ import app.navigation16.LinkNavigation
  */
 interface ListNavigator {
     fun dialSupport(supportPhoneNumber: String)
-    fun openLink(data: LinkNavigation, obneTiaData: ObneTiaData)
-    fun openListItem(id: Int, data: LinkNavigation, obneTiaData: ObneTiaData)
+    fun openLink(data: LinkNavigation?, obneTiaData: ObneTiaData?)
+    fun openListItem(id: Int, data: LinkNavigation?, obneTiaData: ObneTiaData?)
     fun openAddToList(
         data: LinkNavigation,
         obneTiaData: ObneTiaData,

@@ -26,4 +26,33 @@ public abstract class ItemPartnerBinding extends CampaignBinding {
         super(_bindingComponent, _root, apartmentHeading, scanButton, text, points, topImage,
                 topRightImage, voucherExpiryDate);
     }
+
+    // The partner offer row (ItemOfferDetailBinding) reads the views under the item layout's names.
+    public Button getActivateButton() {
+        return scanButton;
+    }
+
+    public TextView getActivationDateText() {
+        return voucherExpiryDate;
+    }
+
+    public TextView getPointsToBurnText() {
+        return points;
+    }
+
+    public TextView getNameText() {
+        return text;
+    }
+
+    public TextView getBrandText() {
+        return apartmentHeading;
+    }
+
+    public ImageView getOfferImageView() {
+        return topImage;
+    }
+
+    public ImageView getBrandImageView() {
+        return topRightImage;
+    }
 }

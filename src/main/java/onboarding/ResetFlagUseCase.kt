@@ -2,10 +2,11 @@ package onboarding
 
 import app.account2.FlowStateSource
 import app.checkout2.UseCase
+import io.reactivex.Single
 
 class ResetFlagUseCase(
     private val userRepository: FlowStateSource,
-) : UseCase<Any, Void?> {
+) : UseCase<Single<Boolean>, Void?> {
     /**
      * The Void? parameter is ignored, so callers pass null.
      */

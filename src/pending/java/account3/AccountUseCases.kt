@@ -1,5 +1,8 @@
 package account3
 
+import account.FullUserInfo
+import account.JsonConverter
+import io.reactivex.Completable
 import app.async.tasks.ConfigurationLookupUseCase
 import app.config3.ConfigurationLoader
 import app.datetime.FormattedTimeUseCase
@@ -64,4 +67,18 @@ class AccountUseCases @Inject constructor(
     vatNumberApiValidatorUseCase: VatNumberValidator,
     loadAddressesUseCase: GetAddressesUseCase,
     getCheckoutManageAddressRequestUseCase: CacheStoreProvider
-)
+) {
+
+    /**
+     * Saves the profile changes against the stored account; the token is the phone verification
+     * result, and skipPhone saves without asking for one.
+     */
+    fun updateAccount(
+        user: JsonConverter,
+        userInfo: FullUserInfo,
+        phoneNumberVerificationToken: String?,
+        skipPhone: Boolean
+    ): Completable = saveAccountUseCase.execute(
+        UpdateUserUseCase.Params(user, userInfo, phoneNumberVerificationToken, skipPhone)
+    )
+}

@@ -109,7 +109,7 @@ class CampaignGiftStickersCardFragment : BaseFragment(), ComponentHolder {
                     } else {
                         it
                     }
-                    viewModel.stateHolder.form.cardNumber.setValue(updatedLoyaltyCard)
+                    viewModel.stateHolder.loyaltyCardNumber.text.setValue(updatedLoyaltyCard)
                     // Observation starts only when a non-empty card number was passed.
                     viewModel.observeLoyaltyCardNumber("loyaltyCardNumber")
                 }

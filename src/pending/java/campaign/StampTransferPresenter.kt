@@ -41,7 +41,29 @@ class StampTransferPresenter @Inject constructor(
 
     var campaign: CampaignWrapper? = null
 
+    /** The id of the campaign the screen was opened for; empty when none was passed. */
+    var currentCampaignId: String = ""
+
+    /** How many stamps may be shared at most: the stepper cannot go past it. */
+    var transferableStamps: Int
+        get() = initialStep
+        set(value) {
+            initialStep = value
+        }
+
     //endregion
+
+    /**
+     * Loads the campaign of currentCampaignId; sharing and tracking use it once loaded. Failures go
+     * to handleError.
+     */
+    fun observeCampaignDetails() {
+        campaignDetailsInteractor.observeCampaign(currentCampaignId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ campaign = it }, ::handleError)
+            .let(disposables::add)
+    }
 
     fun observeLoyaltyCardNumber(loyaltyCardNumber: String) {
         with(validator) {

@@ -91,7 +91,7 @@ class CartProductViewModel @Inject constructor(
 
     override fun onQuantityUpdated(quantity: Int, product: CartProduct2) {
         // Only a package size of 1 posts a change; every other size is ignored.
-        when (product.productInfo.selectedPackageSize) {
+        when (product.mainData.selectedPackageSize) {
             1 -> selectedProduct.postValue(ProductChange(product, false))
         }
     }
@@ -111,7 +111,7 @@ class CartProductViewModel @Inject constructor(
         // what the cart holds, the difference is tracked. Example: 5 in cart, 3 clamped, so 2 is
         // tracked.
         checkQuantityLimit(product, passedQuantity, tcCode)
-        val quantityToAdd = quantityLimitHandler.clampQuantity(product.productInfo, passedQuantity)
+        val quantityToAdd = quantityLimitHandler.clampQuantity(product.mainData, passedQuantity)
 
         // A clamp to zero sends no update; the cart is only refreshed and the product posted with
         // the flag set to true.
@@ -123,7 +123,7 @@ class CartProductViewModel @Inject constructor(
             return
         }
 
-        val currentQuantityInCart = quantitiesInCart.value?.get(product.productInfo.code) ?: 0
+        val currentQuantityInCart = quantitiesInCart.value?.get(product.mainData.code) ?: 0
         // Compares against the unclamped passedQuantity, so a request above the cart amount
         // signals a promotions change even if the clamp later cuts it. Example: 2 in cart, 4
         // requested, posts true.
@@ -139,7 +139,7 @@ class CartProductViewModel @Inject constructor(
                     // increment. The map plus builds a new map, so observers receive a new
                     // instance; assigning value is allowed because this runs on the main thread.
                     quantitiesInCart.value =
-                        quantitiesInCart.value.orEmpty() + (product.productInfo.code to quantityToAdd)
+                        quantitiesInCart.value.orEmpty() + (product.mainData.code to quantityToAdd)
                 }, { e -> errorHandler.onHandle(e) })
         )
     }
@@ -151,12 +151,12 @@ class CartProductViewModel @Inject constructor(
         val itemProductCount = 1
         val itemBasePrice = product.mainData.price
         // Part in front of the first digit, only when the value does not start with a digit
-        val itemProductBrandCode = product.productBrandCode.indexOfFirst { it.isDigit() }.takeIf { it > 0 }
-            ?.let { product.productBrandCode.substring(0, it) }
-        val itemPromotionType = product.potentialPromotionInfo?.promotionType
+        val itemProductBrandCode = product.productCode.indexOfFirst { it.isDigit() }.takeIf { it > 0 }
+            ?.let { product.productCode.substring(0, it) }
+        val itemPromotionType = product.promotion?.promotionType
         val itemImageMissing = product.imageUrl.isMissing()
         val analyticsTrackedCategory = product.mainData.analyticsTrackedCategory
-        val itemIsPromoEligible = product.isRegular()
+        val itemIsPromoEligible = product.isPromoEligible
         return ObneTiaData(
             screenName,
             AnalyticsProductData(
@@ -176,7 +176,7 @@ class CartProductViewModel @Inject constructor(
     fun addToCartWithCallback(product: ProductItem, onProductRemoved: () -> Unit) {
         // Starts its own cart load and tracking in parallel; the gift update below does not wait
         // for it.
-        onQuantityChanged(product.quantity, product, null)
+        onQuantityChanged(product.count, product, null)
 
         // The free-gift update must complete before the cart items update starts; onProductRemoved
         // runs only after both succeed and never on error.
@@ -248,8 +248,8 @@ class CartProductViewModel @Inject constructor(
         passedQuantity: Int,
         tcCode: String?,
     ) {
-        val quantityToAdd = quantityLimitHandler.clampQuantity(product.productInfo, passedQuantity)
-        val quantityInCart = quantitiesInCart.value?.get(product.productInfo.code) ?: 0
+        val quantityToAdd = quantityLimitHandler.clampQuantity(product.mainData, passedQuantity)
+        val quantityInCart = quantitiesInCart.value?.get(product.mainData.code) ?: 0
         // Negative only when the clamped quantity is below the cart quantity; zero or positive
         // sends nothing.
         val quantityLeft = quantityToAdd - quantityInCart
@@ -329,9 +329,9 @@ class CartProductViewModel @Inject constructor(
             passedQuantity,
             product.mainData.price,
             offerType,
-            product.potentialPromotionInfo?.promotionType,
+            product.promotion?.promotionType,
             product.imageUrl.isMissing(),
-            analyticsTrackedCategory = product.mainData.analyticsTrackedCategory
+            category = product.mainData.analyticsTrackedCategory
         )
     }
 

@@ -52,18 +52,18 @@ class ChooseCardFragment : PersonalInfoBaseFragment() {
             lifecycleOwner = viewLifecycleOwner
             containerViewModel = viewModel
             val compatActivity = activity as AppCompatActivity
-            compatActivity.setSupportActionBar(this.containerToolbar)
+            compatActivity.setSupportActionBar(this.toolbar)
             // Clears the action bar's default title, because the heading text comes from titleRes
             // instead.
             compatActivity.supportActionBar?.title = ""
             // Tapping the stepper or the toolbar behaves like a system back press.
             containerStepper.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-            containerToolbar.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            toolbar.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
         return binding
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         super.observeViewModel(viewModel)
         viewModel.titleRes.observeNonNull(viewLifecycleOwner) { titleId ->

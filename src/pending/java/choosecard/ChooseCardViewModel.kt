@@ -11,16 +11,16 @@ import app.misc.orFalse
 import tracking.events.LoyaltyCardLinked
 import app.address.error.AppException
 import app.loyalty9.LoyaltyCardUseCases
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.navigation16.LinkNavigation
 import app.module.LogSink
 import listnavigation.ListNavigator
-import ui.marker.Marker
+import accountnavigation.AnalyticsTracker
+import app.loyalty9.LoyaltyCardTypeRetalix
 import app.platform.StringProvider
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
-import values.resolveValue
 
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class ChooseCardViewModel @Inject constructor(
     log: LogSink,
     private val interactor: LoyaltyCardUseCases,
     private val navigator: ListNavigator,
-    private val personalInfoNavigator: Marker,
+    private val personalInfoNavigator: AnalyticsTracker,
     private val stringRepository: StringProvider,
     private val unifiedErrorHandler: UnifiedErrorHandler,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>
@@ -58,7 +58,7 @@ class ChooseCardViewModel @Inject constructor(
      */
     init {
         val rulesKeys = listOf(DIGITAL_CARD_RULE_KEY, PHYSICAL_CARD_RULE_KEY)
-        interactor.rulesUseCase.execute(rulesKeys)
+        interactor.getRulesUseCase.execute(rulesKeys)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -110,7 +110,7 @@ class ChooseCardViewModel @Inject constructor(
                         bodyText.value = stringRepository.getString(R.string.ibiza_choose_your_loyalty_card_type_body_none)
                     }
                 }
-            }, ::handleError).addTo()
+            }, ::handleError).let(disposables::add)
     }
 
     /**
@@ -126,7 +126,7 @@ class ChooseCardViewModel @Inject constructor(
                         messageRes = R.string.request_loyalty_card_already_exists_message_error,
                         positiveButtonRes = R.string.request_loyalty_card_already_exists_button_error,
                         negativeButtonRes = R.string.request_loyalty_card_dialog_negative_button_title,
-                        showPhone = true
+                        isCancelable = true
                     ) {
                         navigateBackAction()
                     }
@@ -139,7 +139,7 @@ class ChooseCardViewModel @Inject constructor(
                         messageRes = R.string.request_loyalty_card_error_request_card_is_disabled_message_generic,
                         positiveButtonRes = R.string.request_loyalty_card_dialog_call_customer_service_title,
                         negativeButtonRes = R.string.request_loyalty_card_dialog_negative_button_title,
-                        showPhone = true
+                        isCancelable = true
                     ) {
                         customerServiceAction()
                     }
@@ -151,7 +151,7 @@ class ChooseCardViewModel @Inject constructor(
                         messageRes = R.string.request_loyalty_card_error_retalix_message,
                         positiveButtonRes = R.string.request_loyalty_card_dialog_call_customer_service_title,
                         negativeButtonRes = R.string.request_loyalty_card_dialog_negative_button_title,
-                        showPhone = true
+                        isCancelable = true
                     ) {
                         customerServiceAction()
                     }
@@ -179,7 +179,7 @@ class ChooseCardViewModel @Inject constructor(
             .doOnEvent { _, _ ->
                 hideLoading()
             }
-            .subscribe(::navigateToNextScreen, ::handleError).addTo()
+            .subscribe(::navigateToNextScreen, ::handleError).let(disposables::add)
     }
 
     /**
@@ -199,7 +199,7 @@ class ChooseCardViewModel @Inject constructor(
             .doOnEvent { _, _ ->
                 hideLoading()
             }
-            .subscribe(::navigateToNextScreen, ::handleError).addTo()
+            .subscribe(::navigateToNextScreen, ::handleError).let(disposables::add)
     }
 
     private fun navigateToNextScreen(loyaltyValidation: LoyaltyValidationV2) {
@@ -217,17 +217,17 @@ class ChooseCardViewModel @Inject constructor(
      * matter that they are initialised after the init block.
      */
     val navigateBackAction: () -> Unit = {
-        personalInfoNavigator.trackHomeScreen()
+        personalInfoNavigator.trackHomeScreenRegistration()
     }
 
     val customerServiceAction: () -> Unit = {
-        val phoneNumber: String = resolveValue(interactor.supportPhoneNumberUseCase)
+        val phoneNumber: String = interactor.getSupportPhoneNumberUseCase.execute(null)
         navigator.dialSupport(phoneNumber)
     }
 
     companion object {
         /**
-         * Used both as the keys requested from rulesUseCase and for reading its result map.
+         * Used both as the keys requested from getRulesUseCase and for reading its result map.
          */
         private const val DIGITAL_CARD_RULE_KEY = "feature.loyalty.digital.card"
         private const val PHYSICAL_CARD_RULE_KEY = "feature.loyalty.physical.card"

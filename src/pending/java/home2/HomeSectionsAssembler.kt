@@ -31,7 +31,7 @@ class HomeSectionsAssembler @Inject constructor(
     val bottomCarouselSlotMapper: CarouselComponentMapper,
     private val carouselSkeletonMapper: CarouselSkeletonMapper,
     private val featureTogglesRepository: FeatureToggles,
-    private val mapper: CmsComponentMapper
+    internal val mapper: CmsComponentMapper
 ) {
     /**
      * The toggle is passed through unchanged, null included.

@@ -17,7 +17,7 @@ class ListNavigatorImpl @Inject constructor(private val navigator: WebNavigator)
         navigator.dialNumber(supportPhoneNumber)
     }
 
-    override fun openLink(data: LinkNavigation, obneTiaData: ObneTiaData) {
+    override fun openLink(data: LinkNavigation?, obneTiaData: ObneTiaData?) {
         val listTransfer = ListTransferFragmentFactory(data, obneTiaData)
         // Every screen this class opens goes through openItemMaybeModal with the same true flag.
         navigator.openItemMaybeModal(listTransfer, true)
@@ -25,8 +25,8 @@ class ListNavigatorImpl @Inject constructor(private val navigator: WebNavigator)
 
     override fun openListItem(
         id: Int,
-        data: LinkNavigation,
-        obneTiaData: ObneTiaData
+        data: LinkNavigation?,
+        obneTiaData: ObneTiaData?
     ) {
         navigator.openItemMaybeModal(
             CongratulationsScreen(id, data, obneTiaData),

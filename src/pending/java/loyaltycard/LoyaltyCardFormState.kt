@@ -18,6 +18,9 @@ class LoyaltyCardFormState @Inject constructor(
     val loyaltyCardNumber: ConfigLiveData<String, String> by CommonUtils.wrapMapWithName("loyaltyCardNumber", formFields)
     var maxLength: Int? = null
 
+    /** The card rules and attempt limit from the configuration, by rule key, as last loaded by the link screen. */
+    val fieldStates: MutableMap<String, String> = mutableMapOf()
+
     /**
      * An unset card number becomes an empty string and an unset maxLength becomes 5, so both unset
      * gives LoyaltyCardData("", maxLinkAttempts = 5).

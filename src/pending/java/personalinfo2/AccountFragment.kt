@@ -29,7 +29,7 @@ import app.campaign.details.ClickHandler
 import app.campaign.details.ViewClickListener
 import app.di13.Provider2
 import app.envconfig.ItemClickDispatcher
-import event.Event
+import app.data2.Event2 as Event
 import app.binding.combine.hide
 import app.binding.combine.observeNonNull
 import app.binding.combine.show
@@ -75,7 +75,7 @@ class AccountFragment : PersonalInfoBaseFragment(), ActivityResultListener {
             } else if (data?.hasExtra(EXTRA_FAILED).isTrue()) {
                 // A failed verification shows the returned error on the phone field and saves
                 // nothing.
-                viewModel.accountStore.phoneNumber.errorMessage.value = data?.getStringExtra(EXTRA_ERROR)
+                viewModel.accountStore.phoneNumber.keyLiveData.value = data?.getStringExtra(EXTRA_ERROR)
             }
         }
 
@@ -103,7 +103,7 @@ class AccountFragment : PersonalInfoBaseFragment(), ActivityResultListener {
             if (datePickerDialog?.isShowing.isTrue()) return@observeNonNull
             // The dialog is kept in datePickerDialog so later emissions can check whether it is
             // still showing.
-            event.contentIfNotHandled?.let { result ->
+            event.getContentIfNotHandled()?.let { result ->
                 DatePickerDialog(
                     requireContext(),
                     R.style.DatePickerYellow,
@@ -165,7 +165,7 @@ class AccountFragment : PersonalInfoBaseFragment(), ActivityResultListener {
         showTitle(null)
 
         // Move the phone number field so that it starts after the country code prefix
-        val lp: ViewGroup.MarginLayoutParams = binding.phoneNumberTextInputLayout.layoutParams as ViewGroup.MarginLayoutParams
+        val lp: ViewGroup.MarginLayoutParams = binding.phoneLayout.layoutParams as ViewGroup.MarginLayoutParams
         val paint = binding.stateDropdown.paint
         val phoneCodeOffset = resources.getDimension(R.dimen.dropdown_item_padding_start).toInt()
         // The prefix text is measured with the dropdown's paint, so the width matches how the
@@ -173,7 +173,7 @@ class AccountFragment : PersonalInfoBaseFragment(), ActivityResultListener {
         val textWidth = paint.measureText(R.string.ibiza_personal_info_phone_code.string(resources))
         // Example: a 40px prefix, 12px item padding and a 16px existing margin give 40 + 2*12 + 16
         // = 80px.
-        val margin = textWidth.toInt() + 2 * phoneCodeOffset + binding.phoneNumberTextInputLayout.marginStart
+        val margin = textWidth.toInt() + 2 * phoneCodeOffset + binding.phoneLayout.marginStart
         MarginLayoutParamsCompat.setMarginStart(lp, margin)
     }
 
@@ -230,7 +230,7 @@ class AccountFragment : PersonalInfoBaseFragment(), ActivityResultListener {
         @JvmStatic
         fun onCountrySelected(fragment: AccountFragment, index: Int) {
             fragment.binding.formContainer.requestFocus()
-            fragment.viewModel.accountStore.prefix.setActiveIndex(index)
+            fragment.viewModel.accountStore.prefix.selectIndex(index)
 
             PostTrueAction(fragment.viewModel).invoke()
 

@@ -29,9 +29,10 @@ import datepicker.DatePickerDialogData
 import datepicker.parseDatePickerData
 import datetime.DateParser
 import ibiza.analytics.list.ObneTiaEvents
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import validation.phone.isPhoneField
 import javax.inject.Inject
 
@@ -95,11 +96,11 @@ class PersonalInfoViewModel @Inject constructor(
                         "validation.rule.optional.GroceryCompanyCustomer.companyName"
                     )
                 ),
-                interactor.getMinTimeStampUseCase(),
+                interactor.getMinTimeStampUseCase().map { timeParser.currentTimeMillis() },
                 ::MyAccountInitialData
             ),
             interactor.loginStateRepository
-                .getAuthStateFlow().toSingle(),
+                .observeLoginState().firstOrError(),
             interactor.getIsAccountDataFilledOutUseCase(),
             ::AccountModelInitialData
         )
@@ -141,8 +142,7 @@ class PersonalInfoViewModel @Inject constructor(
                 // Only logged; nothing is shown to the user.
                 log.e(
                     CommonUtils.getSimpleClassName(this),
-                    throwable.message,
-                    throwable.cause
+                    throwable.message
                 )
             }
             is SmsVerificationException -> {
@@ -151,8 +151,8 @@ class PersonalInfoViewModel @Inject constructor(
                 when (throwable.reasonCode) {
                     "phoneNumberVerificationRequired" -> {
                         val phoneParts = arrayOf(
-                            holder.prefix2.valueLiveData.value?.phoneCode,
-                            holder.phoneNumber3.valueLiveData.value
+                            holder.prefix.valueLiveData.value?.phoneCode,
+                            holder.phoneNumber.valueLiveData.value
                         )
                         // Both the prefix code and the number are needed for the formatted
                         // destination. Otherwise nothing is tracked, though the generic handler
@@ -189,7 +189,7 @@ class PersonalInfoViewModel @Inject constructor(
                     is ServerErrorsException -> {
                         // Server validation errors are turned into per-field errors instead of the
                         // generic handler.
-                        val error = interactor.validationErrorHandler(throwable)
+                        val error = interactor.validationErrorHandler.mapToValidationState(throwable)
                         showFieldErrors(error)
                     }
                     else -> unifiedErrorHandler.onHandle(throwable)
@@ -221,14 +221,14 @@ class PersonalInfoViewModel @Inject constructor(
         // Nothing is published until timestamp holds a value.
         timestamp.value?.let { timestamp ->
             resultEvent.value = Event2(
-                holder.birthday3.valueLiveData.value?.let {
+                holder.birthday.valueLiveData.value?.let {
                     // A birthday already entered takes precedence. Otherwise the picker data is
                     // derived from timestamp alone.
                     DatePickerDialogData(
                         it.day,
                         it.month,
                         it.year,
-                        timeParser.getCurrentTimeMillis(),
+                        timeParser.currentTimeMillis(),
                         timestamp
                     )
                 } ?: parseDatePickerData(timeParser, timestamp)
@@ -244,11 +244,11 @@ class PersonalInfoViewModel @Inject constructor(
         } else {
             // Built as "+", phone code, then number; for example, code 32 and number 470000000
             // give "+32470000000".
-            val phoneNumber = "+${holder.prefix2.valueLiveData.value?.phoneCode}${holder.phoneNumber3.valueLiveData.value}"
+            val phoneNumber = "+${holder.prefix.valueLiveData.value?.phoneCode}${holder.phoneNumber.valueLiveData.value}"
 
             interactor.getVerificationResultForPhoneIfExistUseCase(phoneNumber)
                     .map { it.verificationToken }
-                    .defaultIfEmpty("")
+                    .toSingle("")
         }
 
         CommonUtils.zipWithSingle(Single.fromCallable { mapper.map(holder) }, single)
@@ -293,18 +293,18 @@ class PersonalInfoViewModel @Inject constructor(
     private fun showFieldErrors(error: AppException.ClientValidationException) {
         for (invalidField in error.invalidFields) {
             // Errors reported on "customerWsDTO" are not attached to any form field.
-            val isCustomer = invalidField.fieldName == "customerWsDTO"
+            val isCustomer = invalidField.fieldType == "customerWsDTO"
             if (!isCustomer) {
                 // Phone errors go to the phone number field rather than a lookup by field name.
                 if (invalidField.isPhoneField()) {
-                    holder.phoneNumber3.errorLiveData.postValue(invalidField.errorMessage)
+                    holder.phoneNumber.keyLiveData.postValue(invalidField.errorMessage)
                 } else {
-                    holder.fieldError(invalidField.fieldName).postValue(invalidField.errorMessage)
+                    holder.fieldError(invalidField.fieldType).postValue(invalidField.errorMessage)
                 }
             }
-            invalidField.fieldName.takeIf { it == "mobileNumber" }?.let { fieldName ->
+            invalidField.fieldType.takeIf { it == "mobileNumber" }?.let { fieldName ->
                 if (invalidField.isPhoneField()) {
-                    holder.phoneNumber3.errorLiveData.postValue(invalidField.errorMessage)
+                    holder.phoneNumber.keyLiveData.postValue(invalidField.errorMessage)
                 } else {
                     holder.fieldError(fieldName).postValue(invalidField.errorMessage)
                 }
@@ -319,6 +319,14 @@ class PersonalInfoViewModel @Inject constructor(
         super.onCleared()
     }
     lateinit var accountInitialData: MyAccountInitialData
+
+    // The form fields under the name the account screen uses.
+    internal val accountStore: PersonalInfoFormFields get() = holder
+
+    // Keeps a subscription with the view model's others, so onCleared disposes it.
+    private fun Disposable.bind() {
+        disposables.add(this)
+    }
     var analyticsData: ObneTiaData? = null
 
     var navigationTarget: LinkNavigation? = null

@@ -97,6 +97,7 @@ import app.productdetails.ShowPanelAction
 import app.productdetails.ViewRefreshAction
 import app.productdetails.ShowErrorAction
 import app.productdetails.CampaignOfferActions
+import app.productdetails.EcProductView
 import app.productdetails.ProductForAddition
 import be.dralera.core.model.retrofit.response.refdata.PageResponse
 
@@ -744,4 +745,28 @@ class ProductDetailsViewModel @Inject constructor(
         potentialGiftInfo = potentialGiftInfo,
         count = quantity
     )
+
+    /** Sends the product view once the page shows its product. */
+    fun trackEcProductView(event: EcProductView) {
+        analyticsTracker.execute(event, null)
+    }
+
+    /** True while the product is being added through the quantity stepper rather than a list. */
+    val isAddingToCart: Boolean get() = isChangingQuantity
+
+    companion object {
+        /** The product as analytics records a basket change of quantity, priced in currencyCode. */
+        @JvmStatic
+        fun toAnalyticsProductData(header: ProductDetailsHeader, currencyCode: String?, quantity: Int) =
+            AnalyticsProductData(
+                productId = header.productInfo.code,
+                name = header.name,
+                quantity = quantity,
+                price = header.productInfo.price,
+                currency = currencyCode,
+                promotions = header.potentialPromotions?.firstOrNull()?.promotionType,
+                hasImages = header.galleryImages.isNotEmpty(),
+                category = header.productInfo.analyticsTrackedCategory
+            )
+    }
 }

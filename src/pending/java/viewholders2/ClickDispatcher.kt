@@ -10,7 +10,6 @@ import app.binding.combine.PopupBuilder
 import app.binding.combine.TooltipHelper
 import app.freegift.FreeGiftPopupDialogFragment
 import payment.picker.CardPickerBottomSheet
-import app.recipes.ui.RecipeNameDefault
 import app.smsverification.SmsVerificationFragment
 import be.dralera.core.model.dto.BadgeDto
 import be.dralera.feature.timeslot.TimeSlotReservationActivity
@@ -126,7 +125,7 @@ class ClickDispatcher(
                 val fragment = target as ZalveRoIngredientsFragment
                 Trace2.onClickEnter(view)
                 try {
-                    fragment.viewModel.onServingChange(RecipeNameDefault)
+                    fragment.viewModel.onServingChange(true)
                 } finally {
                     Trace2.onClickExit()
                 }

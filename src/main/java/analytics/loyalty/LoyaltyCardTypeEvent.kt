@@ -2,7 +2,7 @@ package analytics.loyalty
 
 import analytics.core.TrackingKeyProvider
 
-class LoyaltyCardTypeEvent(step: Int) : TrackingKeyProvider {
+class LoyaltyCardTypeEvent(step: Int = 0) : TrackingKeyProvider {
     /**
      * Only steps 1 and 2 are distinct; every other value reports the choose card type screen.
      */

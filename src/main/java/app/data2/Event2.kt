@@ -1,8 +1,8 @@
 package app.data2
 
-class Event2<out T>(private val content: T) {
+class Event2<out T>(val content: T) {
 
-    private var hasBeenHandled = false
+    var hasBeenHandled = false
 
     /**
      * Returns the content only on the first call and null after that. Null content is

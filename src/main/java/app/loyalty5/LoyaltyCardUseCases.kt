@@ -16,4 +16,5 @@ class LoyaltyCardUseCases @Inject constructor(
     val getCurrentProfileTypeUseCase: LoyaltyProfileSource,
     val getSupportPhoneNumberUseCase: SupportPhoneNumberUseCase,
     val loadConfigurationUseCase: ConfigurationLoader,
+    val markTransitionCardShowed: MarkTransitionCardShowedUseCase,
 )

@@ -13,4 +13,8 @@ class LoyaltyCardUseCases @Inject constructor(
     val getSupportPhoneNumberUseCase: SupportPhoneNumberUseCase,
     val requestPriroTroCardV2UseCase: RequestPriroTroCardUseCase,
     val getCurrentProfileTypeUseCase: LoyaltyProfileSource,
-)
+) {
+
+    /** Requests a card of a given type; see RequestCardTypeUseCase. */
+    val requestCardUseCase = RequestCardTypeUseCase(requestPriroTroCardV2UseCase, getCurrentProfileTypeUseCase)
+}

@@ -12,7 +12,7 @@ import validation.fields.InvalidField
 
 class AddressPostalCodeChecker @Inject constructor(
     private val addressRepository: AddressRepository,
-    @Named("ManageAddresspostalCode") private val validator: NotBlankRule
+    @Named("ManageAddresspostalCode") internal val validator: NotBlankRule
 ) : UseCase<Single<Boolean>, String> {
 
   /**

@@ -13,6 +13,9 @@ interface DialogNavigator : ScreenRouter {
 
     fun dismissAll()
 
+    /** Leaves the screen, as dismiss does; the name the campaign screens use. */
+    fun navigateBack() = dismiss()
+
     /**
      * Null button texts fall back to the app's generic OK and cancel titles. The positive action
      * comes last so callers can pass it as a trailing lambda.

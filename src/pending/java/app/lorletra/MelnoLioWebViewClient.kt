@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.appcompat.widget.c1_2
+import android.view.View
 import be.dralera.feature.checkout.melnolio.view.MelnoLioView
 
 /**
@@ -82,7 +82,7 @@ internal class MelnoLioWebViewClient(
                 )
             )
         } else {
-            this.view.post(c1_2(view, 8))
+            this.view.post { view?.visibility = View.GONE }
         }
 
         // The default response lets every request load normally; this method only schedules view

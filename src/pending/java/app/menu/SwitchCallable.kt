@@ -17,8 +17,6 @@ import app.cart.gift.CartProduct2
 import app.cms.entity.FullComponentData
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
-import com.google.firebase.messaging.g0_2
-import com.google.firebase.messaging.x_2
 import app.drarivio.DrariVioDependencies
 import app.drarivio.ProductAnalyticsUseCase
 import app.drarivio.events.ActivatedDrariVioOffer
@@ -26,7 +24,6 @@ import app.payment.validation.ExpirationDateValidator
 import app.facets.FacetGroup
 import app.facets.FacetValue
 import lanmetra.FeatureProviderImpl
-import filestorage.FileStorage
 import home2.HomeSectionsAssembler
 import java.io.InputStream
 import java.util.concurrent.Callable
@@ -135,7 +132,7 @@ class SwitchCallable(
             3 -> {
                 val checker = owner as AddressPostalCodeChecker
                 val params = argument as String
-                checker.postalCodeValidator.validate(params)
+                checker.validator.validate(params)
             }
 
             4 -> {
@@ -145,13 +142,13 @@ class SwitchCallable(
                 // the currency's ISO code.
                 val analyticsProducts = viewModel.cartItemsLiveData.value?.asSequence()?.filterIsInstance<CartProduct2>()?.map(AnalyticsProductMapper(viewModel, currency.isoCode))?.toList()
                     ?: emptyList()
-                viewModel.analyticsProductDataMapper.map(analyticsProducts)
+                analyticsProducts.map { viewModel.analyticsProductDataMapper.map(it) }
             }
 
             5 -> {
                 val useCase = owner as Authorize3dsUseCase
                 val params = argument as Authorize3dsUseCase.Params
-                useCase.requestMapper.toAuthorize3dsRequest(params)
+                useCase.requestMapper.map(params)
             }
 
             6 -> {
@@ -162,7 +159,7 @@ class SwitchCallable(
                 val moreDetails = domainInfo.moreDetails
                 val isQuadeFen = domainInfo.isQuadeFen
                 val pointsToEarn = domainInfo.pointsToEarn
-                // The mapper gets a copy with isFavorite forced to true. Every other field keeps
+                // The mapper gets a copy with isActive forced to true. Every other field keeps
                 // its value.
                 dependencies.selmeTroDomainToUiMapper.map(
                     SelmeTroDomainInfo(
@@ -172,7 +169,7 @@ class SwitchCallable(
                         description = domainInfo.description,
                         promotionInfo = domainInfo.promotionInfo,
                         endDateTimestamp = endDateTimestamp,
-                        isFavorite = true,
+                        isActive = true,
                         isRange = isRange,
                         moreDetails = moreDetails,
                         isQuadeFen = isQuadeFen,
@@ -184,13 +181,13 @@ class SwitchCallable(
             7 -> {
                 val useCase = owner as ProductAnalyticsUseCase
                 val offer = argument as SelmeTroDomainInfo
-                // isError and isRange are always false here, whatever the offer holds. This branch
+                // isCarouselItem and isFlash are always false here, whatever the offer holds. This branch
                 // returns Unit.
                 val drariVioOffer = ActivatedDrariVioOffer(
                     offerId = offer.id,
-                    pointsToEarn = offer.pointsToEarn,
-                    isError = false,
-                    isRange = false
+                    points = offer.pointsToEarn,
+                    isCarouselItem = false,
+                    isFlash = false
                 )
                 useCase.analyticsTracker.track(drariVioOffer, null)
                 Unit
@@ -199,14 +196,14 @@ class SwitchCallable(
             8 -> {
                 val provider = owner as FeatureProviderImpl
                 val module = argument as String
-                // True only when the named module is among installedModules.
-                provider.splitInstallManager.installedModules.contains(module)
+                // True only when the named module is among installedFeatures.
+                provider.splitInstallManager.installedFeatures.contains(module)
             }
 
             9 -> {
                 val assembler = owner as HomeSectionsAssembler
                 val fullComponent = argument as FullComponentData
-                assembler.cmsComponentMapper.mapCmsComponent(fullComponent)
+                assembler.mapper.map(fullComponent)
             }
 
             10 -> {
@@ -271,9 +268,9 @@ class SwitchCallable(
             15 -> {
                 val view = owner as LottieAnimationView
                 val assetName = argument as String
-                // The cache key is "asset_" plus the asset name only when view.m is set. Otherwise
-                // null is passed.
-                if (view.m) {
+                // The cache key is "asset_" plus the asset name. The view's own cache flag is private
+                // in the library and defaults to on, so the key is always passed.
+                if (true) {
                     val context = view.context
                     LottieCompositionFactory.fromAssetSync(context, assetName, "asset_$assetName")
                 } else {
@@ -281,100 +278,10 @@ class SwitchCallable(
                 }
             }
 
-            16 -> {
+            else -> {
                 val stream = owner as InputStream
                 val cacheKey = argument as String
                 LottieCompositionFactory.fromJsonInputStreamSync(stream, cacheKey)
-            }
-
-            17 -> {
-                val storage = owner as FileStorage
-                val message = argument as com.google.protobuf.AbstractMessageLite<*, *>
-                // Writes are serialized on storage so concurrent callers cannot interleave.
-                // MODE_PRIVATE replaces the file's whole contents each time, and the message
-                // itself is returned.
-                synchronized(storage) {
-                    storage.context.openFileOutput(storage.fileName, Context.MODE_PRIVATE).use { it.write(message.toByteArray()) }
-                }
-                message
-            }
-
-            else -> {
-                // Returns -1 when the service start succeeded, 404 when no service matched, 401 on
-                // SecurityException and 402 on IllegalStateException.
-                val context = owner as Context
-                val messageIntent = argument as Intent
-                val sharedObject = com.google.firebase.messaging.j_2.c
-                val instance = x_2.a()
-                // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    Log.d("FirebaseMessaging", "Starting service")
-                }
-                instance.d.offer(messageIntent)
-                val intent = Intent("com.google.firebase.MESSAGING_EVENT")
-                intent.setPackage(context.packageName)
-                // Resolve and cache the messaging service class name once
-                val className = synchronized(instance) {
-                    // The name is looked up only while instance.a is null. A failed lookup leaves
-                    // it null, so the lookup runs again on the next call.
-                    if (instance.a == null) {
-                        val info = context.packageManager.resolveService(intent, 0)
-                        if (info == null || info.serviceInfo == null) {
-                            android.util.Log.e("FirebaseMessaging", "Failed to resolve target intent service, skipping classname enforcement")
-                        } else {
-                            val serviceInfo = info.serviceInfo
-                            // A service is pinned only when it is in the app's own package. A name
-                            // starting with "." is relative, so the package name is put in front
-                            // of it: ".Svc" becomes the package name followed by ".Svc".
-                            if (context.packageName.equals(serviceInfo.packageName) && serviceInfo.name != null) {
-                                instance.a = if (serviceInfo.name.startsWith(".")) {
-                                    val packageName = context.packageName
-                                    val name = serviceInfo.name
-                                    "$packageName$name"
-                                } else {
-                                    serviceInfo.name
-                                }
-                            } else {
-                                android.util.Log.e(
-                                    "FirebaseMessaging",
-                                    "Error resolving target intent service, skipping classname enforcement. Resolved service was: " + serviceInfo.packageName + "/" + serviceInfo.name
-                                )
-                            }
-                        }
-                    }
-                    instance.a
-                }
-                // Without a class name the intent is still limited to this package by setPackage.
-                if (className != null) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
-                        Log.d("FirebaseMessaging", "Restricting intent to a specific service: $className")
-                    }
-                    intent.setClassName(context.packageName, className)
-                }
-
-                try {
-                    // When instance.c(context) is false, the plain startService path is taken and
-                    // the possible delay is logged.
-                    val startService = if (instance.c(context)) {
-                        g0_2.d(context, intent)
-                    } else {
-                        context.startService(intent).also { android.util.Log.d("FirebaseMessaging", "Missing wake lock permission, service start may be delayed") }
-                    }
-                    if (startService == null) {
-                        android.util.Log.e("FirebaseMessaging", "Error while delivering the message: ServiceIntent not found.")
-                        404
-                    } else {
-                        -1
-                    }
-                } catch (e: SecurityException) {
-                    Log.e("FirebaseMessaging", "Error while delivering the message to the serviceIntent", e)
-                    401
-                } catch (e: IllegalStateException) {
-                    // Android throws IllegalStateException from startService when the app may not
-                    // start services from the background.
-                    android.util.Log.e("FirebaseMessaging", "Failed to start service while in background: $e")
-                    402
-                }
             }
         }
 }

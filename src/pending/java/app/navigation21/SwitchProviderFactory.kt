@@ -38,8 +38,8 @@ import checkout3.CheckoutService
 import javax.inject.Provider
 import listdetails.ProductMapperHolder
 import lists.repository.ListsRepository
-import login.LoginFormFields
-import synomex.interactor.NutriScoreUseCase
+import login.form.LoginForm as LoginFormFields
+import app.nutriscore.profile.NutriProfileByIdUseCase as NutriScoreUseCase
 import synomex.interactor2.IxvoRioV2SwitcherStateChecker
 import app.payment.usecases.MaskDateUseCase
 import orderdetails2.OrderStatusDateMapper
@@ -92,7 +92,7 @@ class SwitchProviderFactory(
             3 -> {
                 // The generic types are unchecked at runtime, so a map with wrong key or value
                 // types fails only when its entries are used.
-                val formFields = provider.get() as Map<String, Any?>
+                val formFields = provider.get() as Map<String, BaseLiveData<*, *>>
                 LoginFormFields(formFields)
             }
 

@@ -1,8 +1,8 @@
 package app.productdetails
 
 import analytics.product.AppAddProductsToBasket
-import app.analytics.events.AddProductBasketEvent
-import app.analytics.events.RemoveProductFromBasketEvent
+import app.analytics.events.AddProductList as AddProductBasketEvent
+import app.analytics.events.RemoveProductFromBasket as RemoveProductFromBasketEvent
 import app.analytics.mapper.AnalyticsProductMapper
 import app.misc.MiscUtils
 import be.dralera.core.data.analytics.TrackedProduct
@@ -33,21 +33,21 @@ class AddToCartTracker(
                                         AddProductBasketEvent(
                                                 MiscUtils.isTrueOrNull(viewModel.quantitiesLiveData.value?.isEmpty()),
                                                 viewModel.currentProductMeta?.pageTitle,
-                                                trackedProduct = AnalyticsProductMapper.toTrackedProduct(
+                                                product = viewModel.analyticsProductDataMapper.toTrackedProduct(
                                                         ProductDetailsViewModel.toAnalyticsProductData(productHeader, currency.isoCode, quantityChange)
                                                 ),
                                                 null
                                         )
                                 } else {
                                         AppAddProductsToBasket(
-                                                action = "product-details",
+                                                screen = "product-details",
                                                 products = viewModel.analyticsProductDataMapper.mapAll(
                                                         ListUtils.wrapInList(
                                                                 ProductDetailsViewModel.toAnalyticsProductData(productHeader, currency.isoCode, quantityChange)
                                                         )
                                                 ),
-                                                shouldRemoveAllProductsBeforeAdding = MiscUtils.isTrueOrNull(viewModel.quantitiesLiveData.value?.isEmpty()),
-                                                isDownloadingInvoice = viewModel.isAddingToCart
+                                                basketEmpty = MiscUtils.isTrueOrNull(viewModel.quantitiesLiveData.value?.isEmpty()),
+                                                isAddToCartLocation = viewModel.isAddingToCart
                                         )
                                 },
                                 null
@@ -57,8 +57,8 @@ class AddToCartTracker(
                         // Int.MIN_VALUE negative. The raw signed value still goes to Criteo below.
                         viewModel.analyticsTracker.execute(
                                 RemoveProductFromBasketEvent(
-                                        shouldRemoveAllProducts = MiscUtils.isTrueOrNull(viewModel.quantitiesLiveData.value?.isEmpty()),
-                                        trackedProduct = TrackedProduct(
+                                        basketEmpty = MiscUtils.isTrueOrNull(viewModel.quantitiesLiveData.value?.isEmpty()),
+                                        product = TrackedProduct(
                                                 productHeader.productInfo.code,
                                                 productHeader.name,
                                                 Math.abs(quantityChange),
@@ -69,8 +69,7 @@ class AddToCartTracker(
                                                 false,
                                                 productHeader.productInfo.analyticsTrackedCategory
                                         ),
-                                        pageName = "product_details",
-                                        pageSectionName = "product_details_remove_product"
+                                        categoryTree = null
                                 ),
                                 null
                         )
@@ -83,11 +82,11 @@ class AddToCartTracker(
                 // its sign, so a removal of two is sent as "-2".
                 viewModel.trackCriteoEvent(
                         CriteoEvent.AddToCartEvent(
-                                eventName = "viewItemApiApp",
-                                productCode = productCode,
+                                pageId = "viewItemApiApp",
+                                productId = productCode,
                                 price = price,
                                 quantity = quantityChange.toString(),
-                                categoryId = viewModel.pendingProductCode
+                                pageUid = viewModel.pendingProductCode
                         )
                 )
     }

@@ -22,39 +22,39 @@ internal class InitialProductLoadFunction(
             // A final price of exactly 0.0 counts as no final price, so the regular price is
             // reported. For example, regular 2.5 with final 0.0 gives final_price 2.5.
             CriteoEvent.PdpEvent(
-                eventName = "viewItemApiApp",
-                id = product.productDetailsCode,
-                price = headerInfo.price.regularPrice,
-                final_price = if (headerInfo.price.finalPrice == 0.0) {
-                    headerInfo.price.regularPrice
+                pageId = "viewItemApiApp",
+                productId = product.productDetailsCode,
+                price = headerInfo.price.unitPrice,
+                discountedPrice = if (headerInfo.price.discountedPrice == 0.0) {
+                    headerInfo.price.unitPrice
                 } else {
-                    headerInfo.price.finalPrice
+                    headerInfo.price.discountedPrice
                 },
-                available = headerInfo.unavailableInfo == null
+                inStock = headerInfo.unavailableInfo == null
             ).run(viewModel::trackCriteoEvent)
             // The product view is tracked only after the currency ISO code resolves. The
             // subscription is kept in disposables so it can be cleared with the view model.
             productDetailsInteractor.getCurrentCurrencyUseCase()
-                .map(CurrencyIsoCodeGetter.Companion::getIsoName)
+                .map(CurrencyIsoCodeGetter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { isoCode ->
                         trackEcProductView(EcProductView.ProductDetailsViewBuilder().apply {
                             productBrand = headerInfo.brand
-                            productCategories = product.analyticsTrackedCategory
+                            productCategories = product.categoryTree
                             productCurrency = isoCode
                             productBarcode = headerInfo.productInfo.code
                             productName = headerInfo.name
                             isAvailableByCase = headerInfo.productInfo.isAvailableByCase
                             // Only a positive promotion price marks the product as promo, and that
                             // price replaces the regular one.
-                            if (headerInfo.price.promotionPrice > 0) {
+                            if (headerInfo.price.discountedPrice > 0) {
                                 isPromo = true
-                                productPrice = headerInfo.price.promotionPrice.toPriceValueFormat()
+                                productPrice = headerInfo.price.discountedPrice.toPriceValueFormat()
                             } else {
                                 isPromo = false
-                                productPrice = headerInfo.price.regularPrice.toPriceValueFormat()
+                                productPrice = headerInfo.price.unitPrice.toPriceValueFormat()
                             }
                         }.build())
                     },

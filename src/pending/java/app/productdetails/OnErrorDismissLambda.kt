@@ -7,6 +7,6 @@ class OnErrorDismissLambda(private val viewModel: ProductDetailsViewModel) : (Th
    * The error itself is ignored, and only the loader is dismissed.
    */
   override fun invoke(t: Throwable) {
-    viewModel.dismissLoader()
+    viewModel.hideLoading()
   }
 }

@@ -34,7 +34,7 @@ internal class ProductAvailabilityRunnable(
                     )
                     .let(disposables::add)
             }
-            val tag = CommonUtils.getSimpleClassName(viewModel = viewModel)
+            val tag = CommonUtils.getSimpleClassName(viewModel)
             shortProductInfo.code
             log.d(tag)
         }

@@ -49,7 +49,7 @@ class RecipeSuggestionSearchViewModel @Inject constructor(
         }
     }
 
-    override fun toggleSuggestedRecipeFavoriteState(model: RecipeItemComponentUiModel) {
+    override fun onResultsReceived(model: RecipeItemComponentUiModel) {
         coExecuteOrHandleError {
             if (!checkLoginStateUseCase.isLoggedIn()) {
                 navigation.openRecipeFilters()
@@ -57,11 +57,11 @@ class RecipeSuggestionSearchViewModel @Inject constructor(
                 // Removing a favourite needs confirmation first, while adding one is applied
                 // immediately.
                 if (model.recipeItem.isFavourite) {
-                    navigation.openRemoveFavouriteConfirmation {
+                    navigation.showConfirmationDialog(positiveAction = {
                         coExecuteOrHandleError {
                             toggleRecipeFavoriteState(model.recipeItem)
                         }
-                    }
+                    })
                 }else if (!model.recipeItem.isFavourite) coExecuteOrHandleError {
                     toggleRecipeFavoriteState(model.recipeItem)
                 }
@@ -69,7 +69,7 @@ class RecipeSuggestionSearchViewModel @Inject constructor(
         }
     }
 
-    override fun openRecipeSearch(item: SearchItem) {
+    override fun onItemSelected(item: SearchItem) {
         dialogVisibility.value = true
         // The event carries the raw query that last loaded suggestions, not the clicked item's
         // name.
@@ -77,11 +77,11 @@ class RecipeSuggestionSearchViewModel @Inject constructor(
         when (item) {
             is SuggestedSearchItem -> {
                 coExecuteOrHandleError {
-                    // Recording finishes on IO before openPage is called.
+                    // Recording finishes on IO before the search opens.
                     withContext(Dispatchers.IO) {
                         interactor.recordSearchItem(item)
                     }
-                    navigation.openPage(item.name)
+                    navigation.openRecipeSearchWithFilters(searchQuery = item.name)
                 }
             }
             else -> {
@@ -89,12 +89,12 @@ class RecipeSuggestionSearchViewModel @Inject constructor(
                 if(item.type == 4)
                     navigation.openRecipeDetail(item.id)
                 else
-                    navigation.openPage(item.name)
+                    navigation.openRecipeSearchWithFilters(searchQuery = item.name)
             }
         }
     }
 
-    override fun openSuggestedRecipeDetails(model: RecipeItemComponentUiModel) {
+    override fun onResultsRefreshed(model: RecipeItemComponentUiModel) {
         coExecuteOrHandleError {
             dialogVisibility.value = true
             withContext(Dispatchers.IO) {
@@ -133,7 +133,7 @@ class RecipeSuggestionSearchViewModel @Inject constructor(
                 withContext(Dispatchers.IO) {
                     interactor.saveSearch(queryTrimmed)
                 }
-                navigation.openPage(queryTrimmed)
+                navigation.openRecipeSearchWithFilters(searchQuery = queryTrimmed)
             }
         }
     }

@@ -22,6 +22,7 @@ import app.aws.maintenance.RxFunctionAdapter
 import app.registration.PasswordRulesAdapter
 import app.search.listeners.ItemClickListener
 import app.ui.base.BaseFragment
+import app.navigation16.LinkNavigation
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.feature.ibiza.registration.R
 import deeplink.NavigationLink
@@ -227,6 +228,25 @@ class CreateAccountFragment : BaseFragment(), Provider2<Any> {
     class SetItemsReference(private val adapter: CommLanguageDropdownAdapter) : (List<CommLanguage?>) -> Unit {
         override fun invoke(options: List<CommLanguage?>) {
             adapter.setItems(options)
+        }
+    }
+
+    /**
+     * Builds the page of the create-account pager for one account type ("Individual" or
+     * "Company"). The link and the analytics data go under the keys onViewCreated reads; the type
+     * is kept in the arguments too.
+     */
+    object CreateAccountFactory {
+        fun newInstance(
+            obneTiaData: ObneTiaData?,
+            linkNavigation: LinkNavigation?,
+            customerType: String
+        ): CreateAccountFragment = CreateAccountFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("be.dralera.feature.ibiza.registration.registration.next.link.navigation", linkNavigation)
+                putParcelable("be.dralera.feature.ibiza.registration.registration.addToListData", obneTiaData)
+                putString("be.dralera.feature.ibiza.registration.registration.customer.type", customerType)
+            }
         }
     }
 }

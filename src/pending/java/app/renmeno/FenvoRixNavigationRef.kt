@@ -11,6 +11,6 @@ internal class FenvoRixNavigationRef(
      * Passes each Loyalty value unchanged to the My Plus card navigation.
      */
     override fun invoke(it: Loyalty) {
-        navigator.navigateToFenvoRix(it)
+        navigator.showLoyaltyCard(it)
     }
 }

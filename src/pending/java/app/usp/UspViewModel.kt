@@ -10,7 +10,9 @@ import app.delivery.options.FastDeliveryClickedAction
 import app.delivery.options.NextDayDeliveryClickedAction
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
-import app.rx.RxHelpers
+import app.binding.combine.OptionalValue
+import io.reactivex.Flowable
+import io.reactivex.Single
 import app.timeslots.DeliveryTypeMapper
 import app.cart5.FastDeliveryCheckout
 import app.ui.base.BaseViewModel
@@ -31,7 +33,7 @@ class UspViewModel @Inject constructor(
         val uspNavigation: DeliveryNavigation,
         val timeSlotBookingInteractor: FastDeliveryCheckout,
         val alertMessageNavigator: ErrorDialogPresenter,
-        override val errorHandler: UnifiedErrorHandler,
+        override var errorHandler: UnifiedErrorHandler,
         val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(log) {
 
@@ -55,15 +57,15 @@ class UspViewModel @Inject constructor(
 
         // Every subscription here works on io and delivers on the main thread, so LiveData and
         // currentPage writes happen there.
-        disposables.add(RxHelpers.resolve(timeSlotBookingInteractor.pageSource)
+        disposables.add((timeSlotBookingInteractor.getInitialFastDeliveryScreen.execute(null) as Single<String>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PageUpdateHandler(this), HandleErrorReference4(this)))
-        disposables.add(timeSlotBookingInteractor.fetchStatus()
+        disposables.add(timeSlotBookingInteractor.observeDispatchEmptyType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SetValueReference(itemscustomMode), HandleErrorReference3(this)))
-        disposables.add(RxHelpers.resolve(timeSlotBookingInteractor.deliveryTypeSource)
+        disposables.add((timeSlotBookingInteractor.observeSelectedDeliveryTypeUseCase.execute(null) as Flowable<OptionalValue<Int>>)
                 .map(DeliveryTypeMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,7 +93,7 @@ class UspViewModel @Inject constructor(
             uspNavigation.navigateToDeliveryOptions(mode, fromUspScreen = hasPendingChange)
         } else {
             // Loading shows on subscribe and hides on either a result or an error.
-            disposables.add(RxHelpers.resolve(timeSlotBookingInteractor.serviceSource)
+            disposables.add(timeSlotBookingInteractor.observeFastDeliveryServiceUseCase.execute(null).firstOrError()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(ShowLoadingCallback(this))
@@ -108,7 +110,7 @@ class UspViewModel @Inject constructor(
         if (throwable is AppException.DeliveryServiceException) {
             val cause = throwable.cause
             // Reset the checkout defaults in the background, then report the wrapped error.
-            disposables.add(timeSlotBookingInteractor.checkoutDefaultsHelper.reset()
+            disposables.add(timeSlotBookingInteractor.checkoutDefaultsHelper.observeCheckoutDefaults()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ }, HandleErrorReference6(this)))
@@ -146,14 +148,14 @@ class UspViewModel @Inject constructor(
                         "storeNotFound" -> uspNavigation.navigateToDeliveryOptions(0, "storeNotFound", hasPendingChange)
                         "addressIsNotApplicableForDelivery" -> uspNavigation.navigateToDeliveryOptions(0, "addressIsNotApplicableForDelivery", hasPendingChange)
                         "deliveryAddressNotFound" -> uspNavigation.navigateToDeliveryOptions(0, "deliveryAddressNotFound", hasPendingChange)
-                        "unknownIdentifier" -> alertMessageNavigator.showMinimumSpendError(
+                        "unknownIdentifier" -> alertMessageNavigator.showCustomDialog(
                                 R.string.time_slot_reservation_unknown_delivery_type_error_dialog_title,
                                 R.string.time_slot_reservation_unknown_delivery_type_error_dialog_message,
                                 R.string.application_error_dialog_positive_button_title, cancelable = false)
                         else -> errorHandler.onHandle(cause)
                     }
                 }
-                else -> errorHandler.onHandle(cause)
+                else -> errorHandler.onHandle(cause ?: throwable)
             }
         }
     }
@@ -178,8 +180,8 @@ class UspViewModel @Inject constructor(
          */
         fun loadTimeSlots(viewModel: UspViewModel) {
             viewModel.apply {
-                disposables.add(timeSlotBookingInteractor.loadSlots()
-                        .startWith(timeSlotBookingInteractor.prepareSlots())
+                disposables.add(timeSlotBookingInteractor.observeTimeSlots()
+                        .startWith(timeSlotBookingInteractor.observeFastDeliveryScreen())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(ShowLoadingOnSubscribe(this))

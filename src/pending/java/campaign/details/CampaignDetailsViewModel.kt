@@ -42,9 +42,8 @@ class CampaignDetailsViewModel @Inject constructor(
      */
     var campaign: CampaignWrapper? = null
 
-    /** The id of the loaded campaign; empty until the campaign load emits. */
-    val currentCampaignId: String
-        get() = campaign?.campaign?.id.orEmpty()
+    /** The id of the campaign the screen was opened for; empty when none was passed. */
+    var currentCampaignId: String = ""
 
     override fun onNext() {
         // The link comes from string resources, but the title is passed as a resource id.

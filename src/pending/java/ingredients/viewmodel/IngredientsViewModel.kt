@@ -8,14 +8,11 @@ import app.platform.StringProvider
 import app.recipes.ingredients.AnalyticsDetailRecipeInteractor
 import app.recipes.ingredients.RecipeIngredientsInteractor
 import app.recipes.navigation.RecipesNavigation
-import app.recipes.ui.RecipeBudgetDefault
-import app.recipes.ui.RecipeNameDefault
 import app.recipes.ui.RecipeUiModel
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import app.ui.base.BaseViewModel
 import offer.ui.OfferSelectionView as RecipeDetailsPendingStateContract
-import com.google.protobuf.n_2
 import recipe2.ChangeIngredientsAmountEvent
 import recipe2.RecipeInfoLoadedEvent
 import listitem.ListItem2 as ListItem
@@ -66,7 +63,7 @@ class IngredientsViewModel @Inject constructor(
                 coExecuteOrHandleError {
                     recipeInfo =
                         recipeId?.let { loadAnalyticsDetailRecipeUseCase(it) }
-                    analyticsTracker(
+                    analyticsTracker.execute(
                         RecipeInfoLoadedEvent(
                             budget = recipeInfo?.budget.orEmpty(),
                             category = recipeInfo?.name.orEmpty(),
@@ -83,18 +80,18 @@ class IngredientsViewModel @Inject constructor(
     }
 
     /**
-     * RecipeBudgetDefault lowers the count by one and RecipeNameDefault raises it by one. Any
-     * other action changes nothing, but still schedules a reload.
+     * false lowers the count by one and true raises it by one; either way a reload is
+     * scheduled.
      */
-    fun onServingChange(action: n_2) {
+    fun onServingChange(action: Boolean) {
         when (action) {
-            RecipeBudgetDefault -> {
+            false -> {
                 servingCount.value?.let {
                     // Keeps the count at 1 or more.
                     if (it - 1 >= 1) servingCount.value = it - 1
                 }
             }
-            RecipeNameDefault -> {
+            true -> {
                 servingCount.value?.let { servingCount.value = it + 1 }
             }
         }
@@ -105,11 +102,11 @@ class IngredientsViewModel @Inject constructor(
             // Debounce rapid serving changes before tracking and reloading.
             delay(250)
 
-            analyticsTracker(
+            analyticsTracker.execute(
                 ChangeIngredientsAmountEvent(
-                    budget = recipeInfo?.budget.orEmpty(),
-                    category = recipeInfo?.name.orEmpty(),
-                    recipeName = recipeInfo?.recipeId.orEmpty(),
+                    recipeId = recipeId.orEmpty(),
+                    recipeName = recipeInfo?.name.orEmpty(),
+                    recipeSource = "recipe_detail_screen",
                 ),
                 null
             )

@@ -31,7 +31,7 @@ import com.sydalio.android.Sydalio
 class CardFragment : PersonalInfoBaseFragment() {
 
 	private val viewModelLazy by lazy {
-		ViewModelProvider(this, viewModelFactory())[CardViewModel::class.java]
+		ViewModelProvider(this, viewModelFactory)[CardViewModel::class.java]
 	}
 
 	val viewModel: CardViewModel get() = viewModelLazy
@@ -55,7 +55,7 @@ class CardFragment : PersonalInfoBaseFragment() {
 		// A bundle without this key reads as false and finishes the screen; null arguments skip
 		// it. Always returns false.
 		if (arguments?.getBoolean("be.dralera.feature.ibiza.personal.info.feature.ibiza.personal.info.card.ui.show_back_button") == false) {
-			viewModel.navigation.finishScreen()
+			viewModel.navigation.close()
 		}
 		return false
 	}
@@ -113,7 +113,7 @@ class CardFragment : PersonalInfoBaseFragment() {
 		viewModel.interactor.run {
 			// The flag is true only for a case-insensitive "true". It is written into
 			// loadingState, which picks the button title; failures go to handleError.
-			loadConfiguration.a("feature.loyalty.physical.card.replace.enabled").map { it.toBoolean() }
+			loadConfigurationUseCase.execute("feature.loyalty.physical.card.replace.enabled").map { it.toBoolean() }
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(LiveDataSetValueFunction(viewModel.loadingState), ViewModelErrorFunction(viewModel))
@@ -133,7 +133,7 @@ class CardFragment : PersonalInfoBaseFragment() {
 			appCompatActivity.setSupportActionBar(binding.toolbar)
 			appCompatActivity.supportActionBar?.setTitle("")
 			binding.stepper.setOnClickListener { viewModel.openCard() }
-			binding.toolbar.setOnClickListener { viewModel.navigation.finishScreen() }
+			binding.toolbar.setOnClickListener { viewModel.navigation.close() }
 		}
 
 	override fun injectDependencies() {

@@ -71,13 +71,22 @@ class CardViewModel @Inject constructor(
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
 				{
-					interactor.markTransitionCardShowed.a().subscribe()
+					interactor.markTransitionCardShowed.execute(null).subscribe()
 				},
 				ViewModelErrorAdapter(this)
 			)
 		// Kept in disposables together with the view model's other subscriptions.
 		disposables.add(observer)
 	}
+
+	/**
+	 * A card scanned on the scan screen moves the flow on, with this screen's link and analytics
+	 * data, as a linked card does. The scanned number is not kept here.
+	 */
+	fun addCard(cardId: String) = navigation.navigateWithAnalytics(linkNavigation, addToListData)
+
+	/** The stepper opens the details of the current step with this screen's link and analytics data. */
+	fun openCard() = navigation.navigateToDetails(linkNavigation, addToListData)
 
 	/**
 	 * Only the listed RequestCardException reasons open a dialog, and other reasons show nothing.

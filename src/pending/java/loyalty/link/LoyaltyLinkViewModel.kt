@@ -11,17 +11,17 @@ import app.legal.page.LegalPagePresenter
 import app.loyalty.household.LinkNewCardViewModel
 import app.loyalty.onboarding.FunctionAdapter
 import app.module.LogSink
-import app.reactive.observers.ConsumerObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver as ConsumerObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.registration2.FunctionConsumer
 import utils.StringUtils
 import be.dralera.feature.ibiza.viewhousehold.R
 import cart.factory.ListUtils
 import javax.inject.Inject
 import loyaltycard.LoyaltyCardFieldValidationProvider
 import loyaltycard.LoyaltyCardFormState
-import rx.maybe.CallbackMaybeObserver
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver as CallbackMaybeObserver
+import validation.fields.InvalidField
 
 /**
  * Drives the loyalty card link form: loads the validation rules, validates the card number and
@@ -63,26 +63,26 @@ class LoyaltyLinkViewModel @Inject constructor(
             }, 20))
         // The map is keyed by the requested rule names. maxLength receives the attempts value, or
         // null when that key is missing.
-        val observer = ConsumerObserver(FunctionAdapter(3) { map: Map<String?, String?> ->
-            holder.fieldStates.update(map)
+        val observer = ConsumerObserver(FunctionAdapter(3) { map: Map<String, String> ->
+            holder.fieldStates.putAll(map)
             holder.maxLength = map["link.loyalty.card.maximum.attempts.number"]?.toInt()
-        }, CallbackWrapper(2, ::handleError))
+        }, FunctionAdapter(2, ::handleError))
         rules.subscribe(observer)
         // Kept in Disposables so the subscription can be disposed later.
-        Disposables.add(observer)
+        disposables.add(observer)
     }
 
     /**
      * Validates the entered loyalty card number and shows the resulting field error.
      */
     fun validateLoyaltyCardNumber(s: String) {
-        val validation = validator.validate(holder, "loyaltyCardNumber")
+        val validation = validator.validateField(holder, "loyaltyCardNumber")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // Third argument handles a validation that completes without a field result.
         val observer = CallbackMaybeObserver(
-            FunctionConsumer(18) { field ->
-                holder.getLiveData("loyaltyCardNumber").setValue(field.errorMessage)
+            FunctionAdapter(18) { field: InvalidField ->
+                holder.fieldError("loyaltyCardNumber").setValue(field.errorMessage)
                 // Only the value path clears loading.
                 loading.setValue(false)
             },
@@ -90,7 +90,7 @@ class LoyaltyLinkViewModel @Inject constructor(
             MultiActionRunnable(22, this, "loyaltyCardNumber"),
         )
         validation.subscribe(observer)
-        Disposables.add(observer)
+        disposables.add(observer)
     }
 
     /**
@@ -99,7 +99,7 @@ class LoyaltyLinkViewModel @Inject constructor(
      */
     override fun handleError(throwable: Throwable) {
         if (throwable is AppException.MaxLinkAttemptsException) {
-            errorMessage.postValue(validator.fieldValidationFactory.validationRules.getString(R.string.loyalty_link_card_reach_max_attempts_snackbar_text))
+            errorMessage.postValue(validator.fieldValidationFactory.stringRepository.getString(R.string.loyalty_link_card_reach_max_attempts_snackbar_text))
         } else if (throwable is AppException.RequestCardException) {
             // Each dialog's positive callback shows the support phone number. Type mismatch and
             // invalid format become a field error on the card number instead.
@@ -139,12 +139,12 @@ class LoyaltyLinkViewModel @Inject constructor(
                         )
 
                     "loyaltyCardTypeMismatchError" ->
-                        holder.getLiveData("loyaltyCardNumber")
-                            .postValue(validator.fieldValidationFactory.validationRules.getString(R.string.ibiza_loyalty_link_card_card_type_mismatch_error))
+                        holder.fieldError("loyaltyCardNumber")
+                            .postValue(validator.fieldValidationFactory.stringRepository.getString(R.string.ibiza_loyalty_link_card_card_type_mismatch_error))
 
                     "loyaltyCardFormatNotValid" ->
-                        holder.getLiveData("loyaltyCardNumber")
-                            .postValue(validator.fieldValidationFactory.validationRules.getString(R.string.loyalty_linking_plus_card_server_invalid_error))
+                        holder.fieldError("loyaltyCardNumber")
+                            .postValue(validator.fieldValidationFactory.stringRepository.getString(R.string.loyalty_linking_plus_card_server_invalid_error))
 
                     else -> {}
                 }

@@ -1,19 +1,9 @@
 package loyalty.link2
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Calls navigateToCallApp on the view model it was built with; it takes no arguments.
  */
-class CallAppNavigator1(viewModel: Any?) :
-    FunctionReferenceImpl(
-        0,
-        viewModel,
-        LoyaltyLinkViewModel::class.java,
-        "navigateToCallApp",
-        "navigateToCallApp()V",
-        0
-    ),
+class CallAppNavigator1(private val receiver: Any?) :
     Function0<Unit> {
 
     override fun invoke(): Unit {

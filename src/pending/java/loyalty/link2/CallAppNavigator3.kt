@@ -1,19 +1,9 @@
 package loyalty.link2
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Calls navigateToCallApp on the bound view model; it takes no arguments.
  */
-class CallAppNavigator3(viewModel: Any?) :
-    FunctionReferenceImpl(
-        0,
-        viewModel,
-        LoyaltyLinkViewModel::class.java,
-        "navigateToCallApp",
-        "navigateToCallApp()V",
-        0
-    ),
+class CallAppNavigator3(private val receiver: Any?) :
     Function0<Unit> {
 
     override fun invoke(): Unit {

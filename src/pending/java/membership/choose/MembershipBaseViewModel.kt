@@ -4,6 +4,7 @@ import analytics.TelleNoBundleProfileSelected
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import androidx.annotation.StringRes
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException
 import app.checkout.delivery.LambdaAdapter
@@ -209,6 +210,13 @@ abstract class MembershipBaseViewModel(
     }
 
     abstract fun navigateBack()
+
+    /** The membership details bindings read the button state under this name. */
+    val buttonState: LiveData<MembershipButtonState>
+        get() = membershipState
+
+    /** The choose button of a membership details page joins that level, as trackScreenEvent does. */
+    fun onMembershipClicked(type: String?, screen: ScreenType) = trackScreenEvent(type, screen)
 
     /**
      * The choose button of the premium details page. Choosing joins the premium profile ("P3";

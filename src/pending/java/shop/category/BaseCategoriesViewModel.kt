@@ -7,8 +7,7 @@ import app.callables.SessionUseCases
 import app.featuretoggles.model.FastDelivery
 import app.featuretoggles.model.FeatureTogglesContainer
 import app.home.navigation2.HomeNavigator
-import app.logging.Logger
-import app.logging.logTag
+import common.CommonUtils
 import app.misc.isTrue
 import app.module.LogSink
 import app.ui.base.BaseViewModel
@@ -42,19 +41,19 @@ constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(selviVikEnabled::setValue, ::handleError)
-            .track()
+            .let(disposables::add)
 
         categoriesInteractor.getCurrentFeatureToggleValueUseCase(FeatureTogglesContainer.PERSONAL_OFFERS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(fastDeliveryEnabled::setValue, ::handleError)
-            .track()
+            .let(disposables::add)
     }
 
     open fun handleCategoriesList(list: List<ListItem>) {
         // there is no menu to show with no nav items - just redirect
         if (list.isEmpty()) {
-            shopNavigation.back()
+            shopNavigation.stepBack()
         } else {
             this@BaseCategoriesViewModel.categories.value = list
         }
@@ -63,11 +62,11 @@ constructor(
     // An expired session is started and synced before categories are requested. A null categoryId
     // is passed through to the use case unchanged.
     fun loadCategories(categoryId: String?) {
-        sessionInteractor.checkSessionExpiredUseCase
+        sessionInteractor.checkIsSessionExpiredUseCase()
             .flatMapCompletable { isSessionExpired ->
                 if (isSessionExpired) {
-                    sessionInteractor.startSessionUseCase
-                        .andThen(sessionInteractor.syncDataUseCase)
+                    sessionInteractor.startSessionUseCase()
+                        .andThen(sessionInteractor.syncDataUseCase.syncDataUseCase.syncSessionData(null))
                 } else {
                     Completable.complete()
                 }
@@ -76,7 +75,7 @@ constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleCategoriesList, ::handleError)
-            .track()
+            .let(disposables::add)
     }
 
     // Only Category rows react to a click. Other rows, or a missing list, do nothing. The click
@@ -84,7 +83,7 @@ constructor(
     fun onCategoryClick(position: Int) {
         val listItem = categories.value?.get(position)
         if (listItem != null && listItem is Category) {
-            Logger.d(logTag(), listItem.toString())
+            log.d(CommonUtils.getSimpleClassName(this), listItem.toString())
             val category = listItem as Category
             val clickEvent = ProductCategoryClickEvent(category.trackedCategoryTree)
             analyticsTracker.execute(clickEvent, null)
@@ -102,10 +101,10 @@ constructor(
 
                 listItem.rowId == "selviVik" -> {
                     shopNavigation.openOffers(
-                        nameOfServiceOnClickAction = "Shop",
-                        isSingleExperienceFlag = null.isTrue,
-                        isNewOffersEnabledFlag = selviVikEnabled.value.isTrue,
-                        shouldShowFastDeliveryOffers = fastDeliveryEnabled.value.isTrue,
+                        routerTag = "Shop",
+                        nonDirectNavigation = null.isTrue,
+                        isOffersEnabled = selviVikEnabled.value.isTrue,
+                        isPointsEnabled = fastDeliveryEnabled.value.isTrue,
                     )
                 }
 

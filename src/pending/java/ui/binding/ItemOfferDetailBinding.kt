@@ -13,7 +13,8 @@ import app.charity2.PartnerDto
 import app.partners.PartnerTileViewHolder
 import be.dralera.feature.ibiza.offers_overview.R
 import graphics.DrawableUtils
-import imaging.ImageRequestOptionsImpl
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import androidx.databinding.adapters.TextViewBindingAdapter
 import offersoverviewbinding.ItemPartnerBinding
 
@@ -114,9 +115,9 @@ class ItemOfferDetailBinding private constructor(root: View, bindingComponent: D
             // load runs.
             brandView.setImageDrawable(null)
 
-            com.bumptech.glide.c_2.e(brandView).m().f().X(branchPoiOffDtoDotBrandImage)
-                .P_2(ImageRequestOptionsImpl().x(brandView.width, brandView.height))
-                .S(brandView)
+            Glide.with(brandView).asBitmap().dontAnimate().load(branchPoiOffDtoDotBrandImage)
+                .apply(RequestOptions().override(brandView.width, brandView.height))
+                .into(brandView)
             TextViewBindingAdapter.setText(brandText, branchPoiOffDtoDotBrand)
         }
     }

@@ -41,4 +41,9 @@ public abstract class ReceiptDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final DigitalReceipt viewModel);
+
+    /** The last label, which the receipt cell fills with the store name. */
+    public TextView getStoreNameLabel() {
+        return pointsLabel;
+    }
 }

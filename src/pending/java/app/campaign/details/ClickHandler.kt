@@ -289,7 +289,7 @@ class ClickHandler(
                 Trace2.enter(v)
                 try {
                     val vm = trac.activityViewModel
-                    vm.paymentNavigator.goBack()
+                    vm.paymentNavigator.finishCurrentActivity()
                 } finally {
                     Trace2.exit()
                 }

@@ -111,7 +111,7 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
                     }
                 }
                 992 -> {
-                    val refresh = lw0.f_2(viewModel.snsCartInteractor.refreshCart(), TimeUnit.MILLISECONDS, Schedulers.computation())
+                    val refresh = viewModel.snsCartInteractor.refreshCart().timeInterval(TimeUnit.MILLISECONDS, Schedulers.computation())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                     val disposable = refresh.doOnSubscribe(SnsCartChange(viewModel))
@@ -173,8 +173,8 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
             val defaultBottomSize = resources.getDimensionPixelSize(R.dimen.small)
             // The first divider uses big_divider_height in grey_lighter, the others divider_height
             // in divider_color, with R.dimen.small as the bottom size.
-            i(PerItemDividerDecoration(middleDiv, CartItemSpacingPredicate(this@CartFragment), ItemTransitionSelector(this@CartFragment, firstDiv), CartBoundaryCheck(this@CartFragment), CartSeparatorCheck(this@CartFragment), defaultBottomSize))
-            k(CartScrollListener(this@CartFragment))
+            addItemDecoration(PerItemDividerDecoration(middleDiv, CartItemSpacingPredicate(this@CartFragment), ItemTransitionSelector(this@CartFragment, firstDiv), CartBoundaryCheck(this@CartFragment), bigGapChecker = CartSeparatorCheck(this@CartFragment), topGap = defaultBottomSize))
+            addOnScrollListener(CartScrollListener(this@CartFragment))
             val swipeCb = SwipeToDeleteCallback(context, CartQuantityChanged(this@CartFragment))
             ItemTouchHelper(swipeCb).attachToRecyclerView(this)
         }

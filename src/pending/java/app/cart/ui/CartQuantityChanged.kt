@@ -1,6 +1,6 @@
 package app.cart.ui
 
-import be.dralera.products.models.dto.ProductDtoData
+import app.cart.gift.CartProduct2 as ProductDtoData
 
 class CartQuantityChanged(private val cart: CartFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
@@ -10,6 +10,6 @@ class CartQuantityChanged(private val cart: CartFragment) : (Int) -> Unit {
         // The item at this position must be a ProductDtoData, or the cast throws.
         val productItem = cart.cartAdapter.getItemAt(position)as ProductDtoData
         cart.viewModel.onProductClicked(productItem)
-        cart.binding.J.T()
+        cart.cartAdapter.notifyItemChanged(position)
     }
 }

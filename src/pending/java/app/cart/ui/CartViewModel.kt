@@ -91,6 +91,8 @@ import app.selection.SelectionStore
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import app.binding.combine.zip as combineLiveData
+import app.cart.gift.ProductChange
+import be.dralera.data.cart.entity.cart.CartProductsQuantityInfo
 import app.binding.combine.isDigitalStampsRedeem
 import app.ui.base.BaseViewModel
 
@@ -184,6 +186,38 @@ class CartViewModel @Inject constructor(
     val sharedProgressLiveData = MutableLiveData<ProductPurchaseSection.PackageSizeUpdate>()
     val promotionStateLiveData = MutableLiveData<ProductPurchaseSection.QuantityUpdate>()
     var isRenderPending = true
+
+    /** Set from the first cart load until a fetch succeeds; product clicks set it again. */
+    var isFirstLoad = true
+
+    /** The snackbar messages of the cart and its single updated row. */
+    val cartSnackbar = CartSnackbar(productHandler.addToCartSnackbarEvents, singleRowLiveData)
+
+    /** Refreshes the cart after a screen opened from it changed it. */
+    val snsCartInteractor = CartRefreshSource(cartInteractor)
+
+    /** The cart's own state updates, as the cart screen names them. */
+    internal val commonProductInteractor: CartViewModel get() = this
+
+    /** The quantity changes of the purchase rows, as the cart screen names them. */
+    internal val quantityChanges: CartViewModel get() = this
+
+    /** The cart's quantities with the package sizes, for the purchase section's rows. */
+    val cartSummary = combineLiveData(productHandler.quantitiesInCart, productHandler.promotionsByCode) { quantities, packageSizes ->
+        CartProductsQuantityInfo(quantities, packageSizes)
+    }
+
+    /** The server's package sizes with its quantities, for the nested product carousel. */
+    val productUpdates get() = purchaseSectionLiveData
+
+    /** Whether a product is being added, shown on the purchase section. */
+    val headerState: MutableLiveData<Boolean> get() = productHandler.addingPromotionProgress
+
+    /** The row whose quantity is being changed; null clears the focus. */
+    val footerState: MutableLiveData<ProductChange?> get() = productHandler.selectedProduct
+
+    /** Fires once a time slot was reserved from the cart. */
+    val reservationSuccess = SingleLiveEvent<Boolean>()
     val purchaseSectionLiveData = combineLiveData(sharedProgressLiveData, promotionStateLiveData) { packageSize, quantity ->
         packageSize to quantity
     }
@@ -824,6 +858,7 @@ class CartViewModel @Inject constructor(
                 .doOnSubscribe { showLoading() }
                 .doOnError { hideLoading() }
                 .subscribe({
+                    reservationSuccess.value = true
                     if (proceedToSummary) {
                         loadCartSummary(isFastDelivery)
                     }
@@ -1075,6 +1110,38 @@ class CartViewModel @Inject constructor(
         val code = expandableContent?.mainData?.code ?: return
         cartNavigation.showProductQuantity(1, code, null)
     }
+
+    /**
+     * The cart is refreshed from the server; the refreshed cart reaches the screen through the
+     * cart streams. Loading shows meanwhile.
+     */
+    fun updateCartState() {
+        disposables.add(
+            cartInteractor.loadCheckoutDetails(true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { showLoading() }
+                .doFinally { hideLoading() }
+                .subscribe({}, ::handleError)
+        )
+    }
+
+    /** Applies a change of the checkout state, such as ClearCheckoutState. */
+    fun updateCheckoutState(change: (CartViewModel) -> Unit) = change(this)
+
+    /**
+     * A purchase row's action: its quantity is reported as changed, so the cart reloads and the
+     * change is tracked.
+     */
+    fun submit(product: CartProduct) {
+        productHandler.onQuantityChanged(product.count, product, null)
+    }
+
+    /** A swiped row opens its product, as a click on it does. */
+    fun onProductClicked(product: CartProduct) = onItemClicked(product)
+
+    /** The pending quantity change was cancelled; its performance trace ends. */
+    fun trackQuantityChangeCancelled(onCompleted: () -> Unit) = trackStopChangingProductQuantity(onCompleted)
 
     fun trackStopChangingProductQuantity(onCompleted: () -> Unit = {}) {
         analyticsTracker.track(PerformanceTraceEvent("[PERF] Overall: Change qty", "cancel_action"), onCompleted)

@@ -6,7 +6,6 @@ import app.adapter.delegate.ItemViewHolderFactory
 import listitem.ListItem2
 import listitems.EmptyStateModel
 import app.adapter.SectionViewHolderFactory
-import sections.ViewHolderFactory
 
 class HomeDelegateAdapter : CatalogActivity {
 
@@ -28,15 +27,14 @@ class HomeDelegateAdapter : CatalogActivity {
     }
 
     /**
-     * Default setup registering six delegates, all on a base sized 6.
+     * Default setup registering four delegates, all on a base sized 6. Nothing in the app uses it;
+     * the two section delegates of another version of the home screen are not part of it.
      */
     constructor() : super(6) {
         this.addDelegate(ItemViewHolderFactory(17, null as ImageBindingAdapter?))
         this.addDelegate(ItemViewHolderFactory(18, 0))
-        this.addDelegate(ViewHolderFactory(0, 0))
         this.addDelegate(SectionViewHolderFactory(0, 0))
         this.addDelegate(SectionViewHolderFactory(19))
-        this.addDelegate(ViewHolderFactory(13))
     }
 
     // Registers no delegates; only forwards the size to the base adapter.

@@ -23,6 +23,7 @@ import order.sections.OrderMapSection
 import order.sections.OrderSectionTitle
 import order.sections.OrderStatusLabel
 import orderdetails2.OrderDetailsMapper
+import app.inject.factories.OrderDetailsMapper as OrderDataToSectionMapper
 import javax.inject.Inject
 
 /**
@@ -68,7 +69,7 @@ class OrderDetailsSectionMapper @Inject constructor(
             // The map needs a planned delivery and a non-empty tracking id; a blank id adds no map
             // section.
             if (params.showMap && orderDetails.status == "DELIVERY_PLANNED" && orderDetails.trackingId.isNotEmpty()) {
-                add(OrderMapSection(orderDetails))
+                add(OrderMapSection(orderDetails, null, false))
             }
             // Only these end states get the header with the order code; both spellings of not
             // delivered are accepted.
@@ -88,7 +89,7 @@ class OrderDetailsSectionMapper @Inject constructor(
                 add(
                     OrderSectionTitle(
                         title = orderDetailsMapper.stringRepository.getString2(R.string.history_order_details_status_section_title),
-                        titleId = "StatusSectionTitleId"
+                        id = "StatusSectionTitleId"
                     )
                 )
                 add(
@@ -133,7 +134,7 @@ class OrderDetailsSectionMapper @Inject constructor(
                     params.currency,
                     0.0,
                     "AB",
-                    paymentConfig = be.dralera.core.model.dto.cart.PaymentSummaryConfig(
+                    paymentSummaryConfig = be.dralera.core.model.dto.cart.PaymentSummaryConfig(
                         false,
                         params.isLogin,
                         params.isDigitalWalletDiscountEnabled,
@@ -141,12 +142,12 @@ class OrderDetailsSectionMapper @Inject constructor(
                         params.ixvoRioV2Enabled
                     ),
                     discounts = params.discounts,
-                    hideEcoTaxSection = MiscUtils.isTrue(params.response.entries?.any { MiscUtils.isTrue(it?.giveAway) }),
-                    mealVoucherAmount = params.response.superPlusCreditAmount?.value ?: 0.0,
+                    hasGiveAway = MiscUtils.isTrue(params.response.entries?.any { MiscUtils.isTrue(it?.giveAway) }),
+                    creditAmount = params.response.superPlusCreditAmount?.value ?: 0.0,
                     dispatchType = params.response.dispatchType ?: "",
                     isIbiza = params.isIbiza,
-                    ixvoRioV2Enabled = params.ixvoRioV2Enabled,
-                    totalPriceWithoutDiscounts = params.response.totalPriceWithoutDiscounts?.formattedValue
+                    ixvoRioV2Ui = params.ixvoRioV2Enabled,
+                    miniCartSubtotal = params.response.totalPriceWithoutDiscounts?.formattedValue
                         ?: ""
                 )
             )
@@ -176,7 +177,7 @@ class OrderDetailsSectionMapper @Inject constructor(
             add(
                 OrderSectionTitle(
                     title = orderDetailsMapper.stringRepository.getString2(R.string.history_order_details_products_section_title),
-                    titleId = "ProductsSectionTitleId"
+                    id = "ProductsSectionTitleId"
                 )
             )
             // Null entries are skipped; a null entry list leaves only the section title.
@@ -199,8 +200,8 @@ class OrderDetailsSectionMapper @Inject constructor(
                                     info,
                                     replacementProductsCodes,
                                     entryNumber = it.entryNumber ?: "",
-                                    quantity = it.quantity.toString(),
-                                    promotionPriceFormatted = it.totalPrice?.formattedValue ?: ""
+                                    totalQuantity = it.quantity.toString(),
+                                    totalPriceFormattedForQuantity = it.totalPrice?.formattedValue ?: ""
                                 )
                             )
                     }
@@ -240,13 +241,13 @@ class OrderDetailsSectionMapper @Inject constructor(
                         product as CartProduct2
                         // Splits on the same ", " separator, e.g. "10, 11" gives ["10", "11"]; if
                         // several unselected products match, the last one wins.
-                        val promotionCodes = TextUtils.split(product.promotionCodes, ", ")
+                        val promotionCodes = TextUtils.split(product.replaceReferences, ", ")
                         promotionCodes.contains(item.productCode)
                     }
 
                     if (replacedByProduct != null) {
                         replacedByProduct as CartProduct2
-                        val promotionCodes = TextUtils.split(replacedByProduct.promotionCodes, ", ")
+                        val promotionCodes = TextUtils.split(replacedByProduct.replaceReferences, ", ")
                         val matchedMappedReplacementProducts = selectedList.filter {
                             it as CartProduct2
                             promotionCodes.contains(it.productCode)
@@ -258,7 +259,7 @@ class OrderDetailsSectionMapper @Inject constructor(
                         insertedList.add(replacedByProduct)
                         val list = matchedMappedReplacementProducts.map {
                             it as CartProduct2
-                            it.copy(isReplacementProduct = true)
+                            it.copy(withReplacedProductDto = true)
                         }
 
                         newProductSectionObjects.addAll(list)

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import be.dralera.feature.lists.models.UserListItem;
 
-import items.ListItemViewModel;
+import listsholders.ListOfListsViewHolder;
 
 /** The base layout binding for a user list item. */
 public abstract class ListItemBinding extends ViewDataBinding {
@@ -35,9 +35,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
     @Nullable
     public UserListItem item;
 
-    /** The item view model. */
+    /** The row's holder, bound as variable 60; a tap goes to its click handler. */
     @Nullable
-    public ListItemViewModel viewModel;
+    public ListOfListsViewHolder viewModel;
 
     /**
      * Parameter order differs from field order. Three TextViews come before rootLayout, so

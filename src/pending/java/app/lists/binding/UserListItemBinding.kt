@@ -11,7 +11,7 @@ import app.localization.SydalioViews as StringFormatter
 import be.dralera.feature.lists.R
 import be.dralera.feature.lists.models.UserListItem
 import callback.ClickListener
-import viewmodel.ListItemViewModel
+import listsholders.ListOfListsViewHolder as ListItemViewModel
 import listsbinding.ItemListOfListsBinding
 
 /**
@@ -97,7 +97,7 @@ class UserListItemBinding private constructor(
         val selectedItem = item
         val selectedViewModel = viewModel
         if (selectedViewModel != null) {
-            selectedViewModel.clickHandler.onItemClicked(selectedItem!!)
+            selectedViewModel.clickHandler.onUserListSelected(selectedItem!!)
         }
     }
 

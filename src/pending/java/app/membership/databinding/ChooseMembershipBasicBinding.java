@@ -37,4 +37,17 @@ public abstract class ChooseMembershipBasicBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MembershipBaseViewModel viewModel);
+
+    // The personal membership card's binding reads its texts under the layout's id names.
+    public TextView getChooseMembershipPersonalTitle() {
+        return titleText;
+    }
+
+    public TextView getChooseMembershipPersonalPrice() {
+        return priceText;
+    }
+
+    public TextView getChooseMembershipPersonalDetails() {
+        return detailsText;
+    }
 }

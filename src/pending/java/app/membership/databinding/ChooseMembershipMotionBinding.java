@@ -46,4 +46,21 @@ public abstract class ChooseMembershipMotionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MembershipBaseViewModel viewModel);
+
+    // The premium details binding reads the views under its layout's generic names.
+    public Button getButton() {
+        return chooseButton;
+    }
+
+    public ConstraintLayout getLayout() {
+        return rootLayout;
+    }
+
+    public AdvantagesBaseBinding getHeader() {
+        return advantagesLayout;
+    }
+
+    public PremiumBodyBindingBase getBodyNestedScrollView() {
+        return detailsLayout;
+    }
 }

@@ -78,7 +78,7 @@ class ChooseMembershipPersonalAdvantagesBinding private constructor(
 	 * Reports the screen event on every layout change, and does nothing while no view model is
 	 * set.
 	 */
-	override fun afterLayoutChange(view: View, sourceId: Int) {
+	override fun handleClick(view: View, sourceId: Int) {
 		viewModel?.trackScreenEvent("P2", ScreenType.CHOOSE_MEMBERSHIP)
 	}
 

@@ -71,7 +71,7 @@ class ChooseMembershipPersonalBinding2 private constructor(
 		super.requestRebind()
 	}
 
-	override fun afterLayoutChange(view: View, sourceId: Int) {
+	override fun handleClick(view: View, sourceId: Int) {
 		viewModel?.trackScreenEvent("P2", ScreenType.CHOOSE_MEMBERSHIP)
 	}
 

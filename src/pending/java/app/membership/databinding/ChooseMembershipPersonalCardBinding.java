@@ -51,4 +51,29 @@ public abstract class ChooseMembershipPersonalCardBinding extends ViewDataBindin
     }
 
     public abstract void setViewModel(MembershipBaseViewModel viewModel);
+
+    // The premium membership card's binding reads its texts under the layout's id names.
+    public TextView getChooseMembershipPremiumTitle() {
+        return titleText;
+    }
+
+    public TextView getChooseMembershipPremiumPrice() {
+        return priceText;
+    }
+
+    public TextView getChooseMembershipPremiumDetails() {
+        return detailsText;
+    }
+
+    public TextView getChooseMembershipPremiumDetailsPointOne() {
+        return pointOneText;
+    }
+
+    public TextView getChooseMembershipPremiumDetailsPointTwo() {
+        return pointTwoText;
+    }
+
+    public CardView getChooseMembershipPremiumCardSmall() {
+        return cardView;
+    }
 }

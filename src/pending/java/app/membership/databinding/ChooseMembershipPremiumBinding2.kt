@@ -79,7 +79,7 @@ class ChooseMembershipPremiumBinding2 private constructor(
 	/**
 	 * Fires on each layout change; nothing is tracked until a view model is set.
 	 */
-	override fun afterLayoutChange(view: View, sourceId: Int) {
+	override fun handleClick(view: View, sourceId: Int) {
 		viewModel?.trackScreenEvent("P3", ScreenType.CHOOSE_MEMBERSHIP)
 	}
 

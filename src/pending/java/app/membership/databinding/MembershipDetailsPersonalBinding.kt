@@ -123,7 +123,7 @@ class MembershipDetailsPersonalBinding : PersonalDetailsBindingBase, TracingClic
         return false
     }
 
-    override fun onClick(view: View, sourceId: Int) {
+    override fun handleClick(view: View, sourceId: Int) {
         val currentViewModel = viewModel
         if (currentViewModel != null) {
             // Ignored while no view model is set. This screen always reports "P2".

@@ -120,7 +120,7 @@ class MembershipDetailsPremiumBinding : ChooseMembershipMotionBinding, TracingCl
         return false
     }
 
-    override fun onClick(view: View, sourceId: Int) {
+    override fun handleClick(view: View, sourceId: Int) {
         val currentViewModel = viewModel
         if (currentViewModel != null) {
             // No effect without a view model. This screen always reports "P3".

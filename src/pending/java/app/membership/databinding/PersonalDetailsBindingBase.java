@@ -48,4 +48,9 @@ public abstract class PersonalDetailsBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MembershipBaseViewModel model);
+
+    /** The included body, under the name the personal details binding uses. */
+    public PersonalBodyBindingBase getBodyNestedScrollView() {
+        return body;
+    }
 }

@@ -180,7 +180,7 @@ class PremiumMembershipDetailsBinding private constructor(
         }
         // A missing state or missing value counts as not enabled, so the disabled value becomes
         // true.
-        viewModelMembershipStateGetEnabled = viewModelMembershipStateGet?.enabled
+        viewModelMembershipStateGetEnabled = viewModelMembershipStateGet?.isPremiumEnabled
                 ?: false
          viewModelMembershipStateGetDisabled = !viewModelMembershipStateGetEnabled
     }

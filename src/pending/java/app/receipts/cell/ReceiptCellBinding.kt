@@ -171,7 +171,7 @@ class ReceiptCellBinding(
             this.amountLabel
              .setVisibility(iconImageVisibility)
 
-            setLeftMarginDp(this.chevronImage, f1)
+            this.chevronImage.setLeftMarginDp(f1)
 
             this.chevronImage
              .setVisibility(dateLabelVisibility)

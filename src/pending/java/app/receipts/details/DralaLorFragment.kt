@@ -254,7 +254,7 @@ class DralaLorFragment :
 		// Must be set before viewModel is first read, because that lazy getter uses it.
 		viewModelFactory = component.viewModelFactory.get()
 		// Throws IllegalArgumentException when no config is available.
-		config = requireNotNull(configProvider.getConfig())
+		nestedNavigationHolder = requireNotNull(configProvider.getConfig())
 		NoOpLogger()
 	}
 

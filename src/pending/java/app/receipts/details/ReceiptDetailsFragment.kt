@@ -29,7 +29,7 @@ import app.ui.base.BaseActivity
 import app.ui.base.ToolbarFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.digital.receipts.R
-import compat.BundleExtras
+import androidx.core.os.BundleCompat
 import component.provider.ComponentProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -64,7 +64,7 @@ class ReceiptDetailsFragment : ToolbarFragment(), Provider<ReceiptsComponent> {
         if (requestCode == REQUEST_WRITE_STORAGE) {
             // Null when the map has no entry for this permission; it is passed on as is.
             val permission = grantResults[android.Manifest.permission.WRITE_EXTERNAL_STORAGE]
-            viewModel.onSaveStateChanged(granted = permission, filename = title)
+            viewModel.onSaveStateChanged(state = permission, title = title)
         }
     }
 
@@ -122,7 +122,7 @@ class ReceiptDetailsFragment : ToolbarFragment(), Provider<ReceiptsComponent> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.trackEvent(LoyaltyTrackedEvent.DIGITAL_RECEIPT)
+        viewModel.trackEvent(LoyaltyTrackedEvent(26))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -143,7 +143,7 @@ class ReceiptDetailsFragment : ToolbarFragment(), Provider<ReceiptsComponent> {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         arguments?.let {
             val receipt =
-                    BundleExtras.get(
+                    BundleCompat.getParcelable(
                             it,
                             DIGITAL_RECEIPT,
                             DigitalReceipt::class.java
@@ -152,7 +152,7 @@ class ReceiptDetailsFragment : ToolbarFragment(), Provider<ReceiptsComponent> {
             // Loading runs on the io scheduler with results on the main thread. The disposable is
             // kept by the view model, so its lifetime follows the view model, not this view.
             receipt?.let{
-                viewModel.interactor.myDigitalReceiptImageUseCase.loadImage(it)
+                viewModel.interactor.myDigitalReceiptImageUseCase.execute(it)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(ReceiptImageViewModelOwnerFunction(viewModel))
@@ -177,11 +177,11 @@ class ReceiptDetailsFragment : ToolbarFragment(), Provider<ReceiptsComponent> {
         // With no receipt the date text is empty; input and output patterns are both dd/MM/yyyy.
         viewModel.errorMessage.value = getString(R.string.digital_receipt_deteils_screen_title_android)
             .format(
-                viewModel.interactor.timeFormatter.formatDate(
+                viewModel.interactor.timeFormatter.convertDate(
                     1,
                     1,
                     arguments?.let {
-                        BundleExtras.get(
+                        BundleCompat.getParcelable(
                             it,
                             DIGITAL_RECEIPT,
                             DigitalReceipt::class.java
@@ -201,7 +201,7 @@ class ReceiptDetailsFragment : ToolbarFragment(), Provider<ReceiptsComponent> {
                 // onSaveStateChanged is called directly with 2.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 // Asks for the permission only once loading is false; null does not count.
-                viewModel.isLoading36.observeNonNull(viewLifecycleOwner) { loading ->
+                viewModel.isLoading.observeNonNull(viewLifecycleOwner) { loading ->
                     if (loading == false) {
                         requestPermissionsIfNeeded(
                             REQUEST_WRITE_STORAGE,
@@ -211,7 +211,7 @@ class ReceiptDetailsFragment : ToolbarFragment(), Provider<ReceiptsComponent> {
                 }
                 val fileName = title
                 val isDialogVisibleLiveData = viewModel.isDialogVisible
-                val isLoadingLiveData = viewModel.isLoading36
+                val isLoadingLiveData = viewModel.isLoading
                 val isDialogVisible = isDialogVisibleLiveData.value
                 // Together these checks mean the dialog is visible, i.e. the value is true.
                 if (isDialogVisible != null && isDialogVisibleLiveData.value != false) {

@@ -51,6 +51,9 @@ class ReceiptImageViewModel @Inject constructor(
         }
     }
 
+    /** Sends a screen event of the receipt details to analytics. */
+    fun trackEvent(event: TrackingKeyProvider) = analyticsTracker.execute(event, null)
+
     private fun cancelReceiptDialog() {
         navigator.dismiss()
     }

@@ -152,7 +152,7 @@ class TimeSlotItemBindingImpl private constructor(
         // A set view model requires a non-null slotTime, or the !! throws.
         val time = slotTime
         slotTimeCallback?.let { cb ->
-            cb.timeSlotContract.onTimeSlotClick(time!!)
+            cb.timeSlotContract.onSlotSelected(time!!)
         }
     }
 

@@ -28,7 +28,6 @@ import app.dropin.EmailHarvestingDialogFragment
 import emailverification.EmailVerificationFragment
 import feature.membership.details.PersonalMembershipDetailsFragment
 import home.HomeFragment
-import homebanners.ZenreTorBannerAdapter
 import language.LanguageViewModel
 import app.campaign.details.DataBindingViewHolder
 import loyaltycard.sent.CardSentFragment
@@ -102,11 +101,11 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
                 val isExpanded = expandedField.get() ?: false
                 val expanded = isExpanded
 
-                val expandableItemView = vh.binding.expandableItemView
+                val expandableItemView = vh.binding.sectionTitle
                 if (expandableItemView != null) {
                     // The contract receives the state before the toggle: with expanded false it
                     // gets false, then the view and the field both become true.
-                    vh.expandableContract.onExpandedChanged(expanded, expandableItemView, vh.adapterPosition)
+                    vh.expandableContract.onItemStateChanged(expanded, expandableItemView, vh.adapterPosition)
                     expandableItemView.expanded = expanded.not()
                 }
 
@@ -115,7 +114,7 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
             }
             8 -> {
                 val activity = target as FastDeliveryInfoActivity
-                activity.fastDeliveryDetailsViewModel.navigator.navigateBack()
+                activity.fastDeliveryDetailsViewModel.navigator.goBack()
             }
             9 -> {
                 val data = target as SnackbarMessage
@@ -140,10 +139,6 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
             14 -> {
                 val fragment = target as HomeFragment
                 fragment.loadContent()
-            }
-            15 -> {
-                val adapter = target as ZenreTorBannerAdapter
-                adapter.zenreTorBannerContract.onBannerClick()
             }
             16 -> {
                 val vh = target as BenefitsRowViewHolder
@@ -180,7 +175,7 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
             }
             22 -> {
                 val activity = target as GoogleAddressMapActivity
-                activity.viewModel.setProgressVisible(false)
+                activity.viewModel.isLoading.value = false
             }
             23 -> {
                 val fragment = target as ShoppingListFragment

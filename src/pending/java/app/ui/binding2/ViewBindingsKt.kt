@@ -607,6 +607,9 @@ fun getSuffixAfterPlus(view: Dropdown): String {
 /**
  * Sets the visibility of [view] depending on the value of [viewEnabled].
  */
+/** Binding-adapter form of View.setVisibleOrGone: visible or gone, taking no space when gone. */
+fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
+
 @BindingAdapter("visibility_set")
 fun setViewEnabled(view: View, viewEnabled: Boolean) {
     view.setVisibleOrGone(viewEnabled)

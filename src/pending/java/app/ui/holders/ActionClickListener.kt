@@ -4,11 +4,10 @@ import app.nutriscore.ui.EnjoyAlternativeViewHolder
 import android.view.View
 import be.dralera.core.model.dto.home.ibiza.IbizaViewAnonymousItem
 import be.dralera.core.platform.EnvironmentConfig
-import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTro
 import be.dralera.feature.consent.ConsentCookieFragment
 import ui.category.CategoryItemViewHolder
 import com.google.android.material.snackbar.Snackbar
-import consent.DismissAction
+import consent.OnConsentSaved
 import app.envconfig.EnvironmentViewHolder
 import app.helpandsupport.HelpAndSupportMenuItem
 import app.helpandsupport.HelpAndSupportMenuViewHolder
@@ -16,12 +15,11 @@ import household.ui2.HouseholdMemberViewHolder
 import ibiza.IbizaAnonymousViewHolder
 import app.loyalty13.HouseholdMember
 import nutriscore.NutriEnjoyAlternative
-import app.drarivio.offers.SelmeTroViewHolder
 import savings.SavingsItem2
 import app.binding.SavingsItemBinding
 import app.checkout.store.StoreShortInfo
 import tracing.Trace2
-import viewutils.loadImage
+import app.binding.combine.loadImage
 
 /**
  * Shared click listener; [viewKind] selects which kind of view it serves and
@@ -61,11 +59,11 @@ class ActionClickListener(val viewKind: Int, val holder: Any, val data: Any) :
                     with(holder) {
                         // Opened from home: saves consent with the current processing flag, null
                         // counting as false. Otherwise the hosting activity is closed.
-                        if (data.isFromHome.value) {
+                        if (data.isFromHome) {
                             viewModel.let {
                                 it.saveConsent(
                                     it.isProcessing.value ?: false,
-                                    DismissAction(it, true)
+                                    OnConsentSaved(it, true)
                                 )
                             }
                         } else {
@@ -86,9 +84,9 @@ class ActionClickListener(val viewKind: Int, val holder: Any, val data: Any) :
                 3 -> {
                     holder as EnjoyAlternativeViewHolder
                     data as NutriEnjoyAlternative
-                    // A null button type becomes an empty string, so the callee never receives
-                    // null.
-                    holder.onEnjoyNutriAlternativeButtonClicked(data.profileType, data.nutriAlternativeButtonType ?: "")
+                    // A null profile or button type becomes an empty string, so the callee never
+                    // receives null.
+                    holder.onEnjoyNutriAlternativeButtonClicked(data.profileType ?: "", data.nutriAlternativeButtonType ?: "")
                 }
 
                 4 -> {
@@ -101,8 +99,8 @@ class ActionClickListener(val viewKind: Int, val holder: Any, val data: Any) :
                     holder as SavingsItem2
                     data as SavingsItemBinding
                     with(holder) {
-                        questionLabel?.let { questionIconLabel ->
-                            loadImage(data.itemSavingsQuestion, questionIconLabel)
+                        categoryInfoText?.let { questionIconLabel ->
+                            data.questionImage.loadImage(questionIconLabel)
                         }
                     }
                 }
@@ -130,12 +128,6 @@ class ActionClickListener(val viewKind: Int, val holder: Any, val data: Any) :
                     }
                 }
 
-                8 -> {
-                    holder as SelmeTroViewHolder
-                    data as SelmeTro
-                    holder.listener.onSelmeTroClicked(data)
-                }
-
                 9 -> {
                     // Here the roles are reversed: data is the row holder and holder is the
                     // callback that receives its adapter position.
@@ -149,7 +141,7 @@ class ActionClickListener(val viewKind: Int, val holder: Any, val data: Any) :
                     data as View.OnClickListener
                     // The wrapped action runs first; only then is the snackbar dismissed.
                     data.onClick(view)
-                    holder.dispatchDismiss(1)
+                    holder.dismiss()
                 }
             }
         } finally {

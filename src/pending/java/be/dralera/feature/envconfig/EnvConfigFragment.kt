@@ -43,13 +43,13 @@ class EnvConfigFragment : BaseFragment() {
         adapter = EnvironmentAdapter(EnvironmentSelectionHandler(this))
 
         binding.apply {
-            itemClickListener = ItemClickDispatcher(this@EnvConfigFragment)
-            selectionState = dropdownItems
-            sortState = adapter
+            setItemClickListener(ItemClickDispatcher(this@EnvConfigFragment))
+            setSelectionState(dropdownItems)
+            setSortState(adapter)
         }
         dropdownAdapter.value.let { adapter ->
-            binding.dropdown.apply {
-                this.adapter = adapter
+            binding.firstDropdown.apply {
+                setAdapter(adapter)
                 onItemDropdownClickListener =  ItemClickRouter(this@EnvConfigFragment)
             }
         }
@@ -74,7 +74,7 @@ class EnvConfigFragment : BaseFragment() {
         // The ViewModel is scoped to the activity, so it outlives this fragment's view and is
         // shared with anything else in the activity that asks for it.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(EnvironmentViewModel::class.java)
-        binding.filterState = viewModel
+        binding.setFilterState(viewModel)
         observeViewModel(viewModel)
 
         viewModel.environmentConfig.observeNonNull(viewLifecycleOwner) { environmentConfig ->

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.module.NoOpLogger
-import app.navigators.NavigatorFactory
+import app.pager.createPagerAdapterFromActivity
 import app.offers.source.OfferSource
 import app.ui.base.BaseActivity
 import be.dralera.core.platform.BaseApplication
@@ -12,7 +12,7 @@ import be.dralera.feature.places.databinding.ActivityPlacesContainerBinding
 import be.dralera.feature.places.di.PlacesComponent
 import app.di.places.PlacesFeatureComponentImpl
 import checkout3.CheckoutComponent
-import commands.ShowScreen
+import app.source.decorators.CachingSource
 import common.AddressContract
 import app.di.switching.PlacesSearchScreen
 import profile.ProfileProvider
@@ -27,7 +27,7 @@ class PlacesAutoCompleteActivity : BaseActivity() {
     private val navigationHostLazy = lazy {
         // The first getNavigator() call comes after setContentView in onCreate, so child_container
         // already exists.
-        NavigatorFactory.createNavigator(this, R.id.child_container, 2)
+        createPagerAdapterFromActivity(this, R.id.child_container, 2)
     }
 
     override fun getNavigator() = navigationHostLazy.value
@@ -48,7 +48,7 @@ class PlacesAutoCompleteActivity : BaseActivity() {
         if (isIbiza) window.statusBarColor = ContextCompat.getColor(this, R.color.blue_600)
         val isFreeTypingDisabled = intent?.getBooleanExtra("be.dralera.feature.places.places.search.IS_FREE_TYPING_DISABLED", false) ?: false
 
-        getNavigator().applyCommands(arrayOf(ShowScreen(PlacesSearchScreen(queryPassedToPlaces, isIbiza, preSelectedDeliveryTYpe, isFreeTypingDisabled))))
+        getNavigator().applyCommands(arrayOf(CachingSource(PlacesSearchScreen(queryPassedToPlaces, isIbiza, preSelectedDeliveryTYpe, isFreeTypingDisabled))))
     }
 
     override fun injectDependencies() {

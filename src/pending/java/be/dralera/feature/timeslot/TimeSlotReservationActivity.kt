@@ -17,9 +17,7 @@ import app.localization.SydalioViews
 import app.navigation16.FragmentCommandNavigator
 import reservation.PageLoader
 import reservation.StartPageLoader
-import rx.RxExtensions
 import app.navigation.screens.CloseFlowScreen
-import selection.SlotSelection
 import timeslot.InitialLoadError
 import timeslot.InitialLoadStart
 import timeslot.InitialLoadStep
@@ -108,7 +106,7 @@ class TimeSlotReservationActivity : BaseActivity() {
         if(forceGoSelectDeliveryType.not()) {
             // Run the prerequisite, then load the start state and open its first page
             val interactor = viewModel.interactor
-            val start = (RxExtensions.toCompletable(interactor.prerequisite) as Completable).andThen(interactor.repository.startState())
+            val start = interactor.setCurrentSessionHasLaunchedJourneyUseCase.execute(null).andThen(interactor.userCartHelper.observeCart())
             val startPageLoader = StartPageLoader(interactor, -1)
             val loaded = start.flatMap { startPageLoader(it) }
                 .subscribeOn(Schedulers.io())
@@ -137,12 +135,12 @@ class TimeSlotReservationActivity : BaseActivity() {
         // Results coming back from the debug screens
         if (requestCode == 991) {
             if(data?.getBooleanExtra("be.dralera.debug.slot.selection.screen.open", false) == true) {
-                SlotSelection.open(viewModel.router, 1)
+                viewModel.checkoutNavigator.goToStep(1)
             } else if (data?.getBooleanExtra("be.dralera.debug.navigator.extra.data.key", false) == true) {
                 // The stack is cleared before the exit is emitted, so no page remains to step back
                 // to.
-                viewModel.pageStack.pages.clear()
-                viewModel.exitFlow.emit(true)
+                viewModel.pageStackManager.stack.clear()
+                viewModel.checkoutNavigator.finishWithResult(true)
             } else if(data != null) {
                 viewModel.requestReservation(
                     data.getIntExtra("be.dralera.debug.preselected.delivery.type", 3),
@@ -156,27 +154,27 @@ class TimeSlotReservationActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        val pageStack = viewModel.pageStack
+        val pageStack = viewModel.pageStackManager
         // Step back to the previous page, or leave the flow when there is none
-        if (pageStack.pages.isNotEmpty() && pageStack.lastPage() != -1) {
+        if (pageStack.stack.isNotEmpty() && pageStack.peek() != -1) {
             // The page is popped before it loads, so it stays removed even if loading fails.
-            val page = pageStack.pages.pop()
+            val page = pageStack.stack.pop()
             val interactor = viewModel.interactor
             val pageLoader = PageLoader(interactor, page)
-            val loaded = interactor.repository.currentState().flatMap { pageLoader(it) }
+            val loaded = interactor.userCartHelper.observeCart().flatMap { pageLoader(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val pageStart = PreviousPageStart(viewModel)
             val started = loaded.doOnSubscribe { pageStart(it) }
             val pageDone = PreviousPageDone(viewModel)
-            val finished = started.doOnEvent { pageDone() }
+            val finished = started.doOnEvent { _, _ -> pageDone() }
             val pageError = PreviousPageError(viewModel)
-            val observer = finished.subscribe({ viewModel.handleRedirect(it) }, { pageError(it) })
+            val observer = finished.subscribe({ viewModel.handleRedirect2(it) }, { pageError(it) })
             viewModel.disposables.add(observer)
         } else {
-            pageStack.pages.clear()
+            pageStack.stack.clear()
             // A normal exit emits false; the debug exit path emits true.
-            viewModel.exitFlow.emit(false)
+            viewModel.checkoutNavigator.finishWithResult(false)
         }
     }
 
