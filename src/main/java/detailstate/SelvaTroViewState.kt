@@ -12,4 +12,11 @@ data class SelvaTroViewState(
     val listSize: String,
     val isEnabled: Boolean,
     val data: List<ListItem2>
-)
+) {
+    // The names the detail screen reads: the title, the " (n)" subtitle, the edit flag and the
+    // item count.
+    val title: String get() = listName
+    val subtitle: String get() = listSize
+    val isEditable: Boolean get() = isEnabled
+    val itemCount: Int get() = items
+}

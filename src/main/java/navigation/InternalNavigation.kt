@@ -18,4 +18,10 @@ interface InternalNavigation {
 
     /** Leaves the current screen of the flow, as popBackStack does. */
     fun navigateBack() = popBackStack()
+
+    /** Opens the screen that renames or deletes the list with this id. */
+    fun openEditList(listId: String)
+
+    /** Opens the product search that adds what is found to the list with this id. */
+    fun openSearch(listId: String)
 }

@@ -2,6 +2,7 @@ package timeslot
 
 import app.selection.SelectionRepository
 import io.reactivex.Completable
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -19,4 +20,15 @@ class TimeSlotDeliveryTypeStateHandler @Inject constructor(
         selectionRepository.state
             .doOnSuccess { selectionRepository.subject.onNext(it) }
             .ignoreElement()
+
+    /**
+     * Emits true whenever the stored delivery type changes to a new value after subscription, so
+     * observers reload for it. Republishing the same type, as refreshDeliveryType does, emits
+     * nothing.
+     */
+    fun observeDeliveryTypeChanges(): Observable<Boolean> =
+        selectionRepository.subject
+            .distinctUntilChanged()
+            .skip(if (selectionRepository.subject.hasValue()) 1L else 0L)
+            .map { true }
 }

@@ -3897,7 +3897,7 @@ public final class DaggerAppComponent implements AppComponent {
                     productIndexProvider(),
                     addToCartUseCase(),
                     stringToSessionMapper(),
-                    notWired("productlisting.SearchResultTitleFormatter"),
+                    new productlisting.SearchResultTitleFormatter(),
                     productFetcher(),
                     cartRefresher(),
                     fetchCartUseCaseCart3(),
@@ -3925,8 +3925,54 @@ public final class DaggerAppComponent implements AppComponent {
                     guestStatusUseCase(),
                     getSelectedLanguageUseCase(),
                     criteoBannerUseCase2(),
-                    notWired("productlisting.AccountDetailsInteractor"));
+                    accountDetailsInteractor());
     private ProductListViewModel productListViewModel() { return productListViewModel.get(); }
+
+    // The account details use cases, settings and SMS token service, as the account details
+    // screen reads them; the listing view model is handed the same interactor.
+    private accountdetails.AccountDetailsInteractor accountDetailsInteractor() {
+        app.user.UpdateUserUseCase updateUserUseCase = new app.user.UpdateUserUseCase(
+                userUpdateApi(),
+                stringProvider(),
+                userSessionRepository(),
+                updateUserToRequestMapper(),
+                new userdata.FullUserDataMerger(),
+                new userdata.ProfileFactory());
+        app.user.FullUserInfoUseCase fullUserInfoUseCase =
+                new app.user.FullUserInfoUseCase(userRepository(), fullUserResponseToFullInfoMapper());
+        accountdetails.AccountDetailsUseCases useCases = new accountdetails.AccountDetailsUseCases(
+                new refdata2.ReferenceDataLoader(refDataSource(), localeMappings(), errorMapperError()),
+                fullUserInfoUseCase,
+                getGeneralUserInfoUseCase(),
+                updateUserUseCase,
+                configurationLookupUseCase(),
+                new app.validation.VatValidator(userUpdateApi()),
+                new app.di.factory2.ValidationErrorMapper(stringProvider()),
+                new app.datetime.FormattedTimeUseCase(stringProvider(), dateParser()),
+                new app.configuration.GetBooleanConfigUseCase(booleanReader()),
+                configurationLoader(),
+                new app.user.MobileNumberConfirmationUseCase(configurationRepository()),
+                new app.sms.verification.VerificationCodeUseCase(verificationRepositoryVerification3()),
+                verificationResponseUseCase());
+        app.sms.verification.SmsVerificationController smsVerificationController =
+                new app.sms.verification.SmsVerificationController(
+                        new app.sms.verification.VerificationTokenUseCase(verificationRepositoryVerification3()),
+                        new app.sms.verification.ConfirmPhoneNumberUseCase(verificationRepositoryVerification3()),
+                        new app.sms.verification.VerifyPhoneNumberUseCase(verificationRepositoryVerification3()),
+                        supportPhoneNumberUseCase(),
+                        new app.sms.verification.BlockedTimeMessageFormatter(stringProvider()),
+                        new app.sms.verification.LockDurationUseCase(
+                                verificationRepositoryVerification3(), configurationRepository()),
+                        new app.sms.verification.VerificationStatusUseCase(verificationRepositoryVerification3()),
+                        new app.sms.verification.SubmitVerificationUseCase(verificationRepositoryVerification3()),
+                        verificationResponseUseCase(),
+                        featureToggleFlowByType(),
+                        updateUserUseCase,
+                        fullUserInfoUseCase,
+                        new userdata.UserFactory());
+        return new accountdetails.AccountDetailsInteractor(
+                useCases, configurationRepository(), smsVerificationController);
+    }
 
     private final Provider<ListsApi> listsApi = single(
             () -> mainRetrofit().create(ListsApi.class));

@@ -13,6 +13,9 @@ import app.checkout2.CurrencyUseCase
 import app.session.SessionSyncUseCase
 import app.session.StringToSessionMapper
 import io.reactivex.Completable
+import io.reactivex.Observable
+import app.cart.gift.ProductItem
+import app.cart.gift.ProductPackageSize
 import io.reactivex.Single
 import io.reactivex.rxkotlin.zipWith
 import app.cart.gift.SnackBarActionData
@@ -69,4 +72,28 @@ class ProductInCartManager(
         return userCartHelper.observeCartState().zipWith(sharedCartState)
                 .flatMapCompletable(CartFetchMapper(this, screen, forceRefresh))
     }
+
+    /** Refetches the cart; a promotion change forces the refresh past the cached cart. */
+    fun refreshCart(forceRefresh: Boolean): Completable = fetchCart("OTHER", forceRefresh)
+
+    /** Loads the cart content again without forcing a refresh. */
+    fun loadCart(): Completable = fetchCart("OTHER", false)
+
+    /**
+     * After a product left the cart: drops its temporary (free gift) line and refetches the cart,
+     * which brings the free gifts up to date.
+     */
+    fun updateFreeGift(productCode: String, screen: String): Completable = checkFraud(productCode, screen)
+
+    /** Refreshes the given cart lines, then the cart. */
+    fun updateCartItems(items: List<SnackBarActionData>, screen: String): Completable = fetchBatch(items, screen)
+
+    /** Takes the product out of the cart, then refetches the cart. */
+    fun removeProduct(item: ProductItem): Completable = checkFraud(item.mainData.code)
+
+    /** The package sizes (selected and available) of the cart's products, by product code. */
+    fun getPackageSizes(): Observable<Map<String, ProductPackageSize>> = autoCompleteItemFunction.execute(null)
+
+    /** Loads the package sizes offered for the product, which then show in getPackageSizes. */
+    fun loadPackageSizes(productCode: String): Completable = actionDispatcher.execute(productCode)
 }

@@ -6,12 +6,12 @@ import be.dralera.core.model.dto.checkout.addnewcart.PaymentMethodTypeData
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.my.R
 import javax.inject.Inject
-import analytics.core.AnalyticsTracker
-import analytics.core.CrossDomainTrackingKey
+import analytics.core.AsyncAction as AnalyticsTracker
+import analytics.core.TrackingKeyProvider as CrossDomainTrackingKey
 import navigators.AlertMessageNavigator
-import coupon.book.offer.RetryErrorHandler
-import app.errors.retryWithErrorHandler
-import app.logging.AppLogger
+import a9.LoyaltyErrorHandler as RetryErrorHandler
+import errorhandling.retryWithErrorHandler
+import app.module.LogSink as AppLogger
 import app.navigation.GarviTecNavigation
 import app.recipes.toggle.MealRecipesToggleUseCases
 import app.ui.base.BaseViewModel
@@ -29,9 +29,9 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 class GarviTecViewModel @Inject constructor(
-    internal val interactor: PaymentCardUseCases,
+    internal val interactor: GarviTecInteractor,
     private val garviTecNavigation: GarviTecNavigation,
-    private val errorHandler: UnifiedErrorHandler,
+    override var errorHandler: UnifiedErrorHandler,
     retryErrorHandler: RetryErrorHandler,
     internal val analyticsTracker: AnalyticsTracker<CrossDomainTrackingKey>,
     logger: AppLogger,
@@ -172,7 +172,7 @@ class GarviTecViewModel @Inject constructor(
                 "expirationDate" -> expirationDateValidatorUseCase(expirationDateInput.value)
                 "cvc" -> {
                     // A missing CVC is validated as an empty string.
-                    val cvcWithCvcRequired = CvcData(cvc = cvcInput.value ?: "", cvcRequired = cvcRequired.value.isTrue())
+                    val cvcWithCvcRequired = CvcData(cvc = cvcInput.value ?: "", required = cvcRequired.value.isTrue())
                     cvvValidatorUseCase(cvcWithCvcRequired)
                 }
                 else -> {
@@ -196,14 +196,11 @@ class GarviTecViewModel @Inject constructor(
         )
     }
 
-    override fun clearErrors() {
-        shoppingListsTile.clearErrors()
+    override fun refresh() {
+        shoppingListsTile.refresh()
     }
 
-    override fun getShoppingListsTileData() = shoppingListsTile.getShoppingListsTileData()
-    override fun getErrorHandler(): UnifiedErrorHandler {
-        return errorHandler
-    }
+    override fun showShoppingLists() = shoppingListsTile.showShoppingLists()
 
     /**
      * The first matching branch wins, so more specific exception types must stay above broader

@@ -18,7 +18,7 @@ import be.dralera.my.R
 import app.ui.binding2.CoordinatorRecyclerBinding
 import app.campaign.details.ViewHolderFactory
 import app.cart.gift.CartProduct2
-import cart.CartSectionRow
+import cart.rows.ExpandableSectionTitle as CartSectionRow
 import app.binding.combine.observeNonNull
 import app.adapter.delegate.MixedItemDelegate
 import app.adapter.delegate.OrderDetailsPurchaseDelegate
@@ -34,7 +34,7 @@ import app.orderdetails.EmptyBindingInitializer
 import app.orderdetails.PlaceholderViewHolderFactory
 import app.orders.OrderViewModel
 import app.sollaro.ContractDelegate
-import rows.HeaderRow
+import rows.ItemResourceHeader as HeaderRow
 import ui.state.ScreenState
 import tracking2.ParentEvent
 import tracking2.TrackingUtils
@@ -55,7 +55,10 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
      */
     override val toolbarTitle: String get() = screenName.value
 
-    override val toolbar: Toolbar? get() = requireBinding().toolbar
+    override val toolbar: Toolbar get() = requireBinding().toolbar
+
+    // True when the screen was opened from another tab's flow; back then returns to the Home tab.
+    var isNonDirectNavigation = false
 
     fun requireBinding() = binding
 
@@ -65,7 +68,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
         // For non-direct navigation the activity-scoped HomeViewModel switches to the "Home" tab
         // before going back. Both branches return false.
         if (isNonDirectNavigation) {
-            ViewModelProvider(requireActivity(), getViewModelFactory()).get(HomeViewModel::class.java).selectTab("Home", true)
+            ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java).selectPage("Home", true)
             navigateBack()
         } else {
             navigateBack()
@@ -82,10 +85,10 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // getViewModel() reads a lateinit field, so this assignment must come before any later
         // call to it.
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(OrderDetailsViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(OrderDetailsViewModel::class.java)
 
         // Tracking page loading
-        getViewModel().analyticsTracker.trackEvent(ParentEvent("[PERF] Overall: Order details", "enter_action")) {
+        getViewModel().analyticsTracker.execute(ParentEvent("[PERF] Overall: Order details", "enter_action")) {
             TrackingUtils.trackAction(getViewModel().analyticsTracker, "[PERF] UI pre-render: Order details", "[PERF] Overall: Order details", "enter_action") {
                 TrackingUtils.trackActionSimple(getViewModel().analyticsTracker, "[PERF] HTTP: Order details", "[PERF] Overall: Order details", "enter_action")
             }
@@ -123,7 +126,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
         this.orderAdapter = orderAdapter
         // Scoped to the parent fragment; requireParentFragment throws if there is none. Every
         // non-null isAmending value, true or false, posts orderUpdated = true.
-        val orPar = ViewModelProvider(requireParentFragment(), getViewModelFactory()).get(OrderViewModel::class.java)
+        val orPar = ViewModelProvider(requireParentFragment(), viewModelFactory).get(OrderViewModel::class.java)
 
         getViewModel().isAmending.observeNonNull(viewLifecycleOwner) {
             orPar.orderUpdated.postValue(true)
@@ -135,7 +138,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
         // without this argument.
         val orderId = arguments?.getString("be.dralera.my.be.dralera.feature.orders.details_id")
         orderId?.let {
-            getViewModel().loadOrder(it, SetLoadingStateAction(getViewModel()), RefreshOrdersAction(getViewModel()))
+            getViewModel().loadOrderDetails(it, SetLoadingStateAction(getViewModel()), RefreshOrdersAction(getViewModel()))
             getViewModel().orderCode.value = it
         } ?: throw AppException.UnknownException("be.dralera.my.be.dralera.feature.orders.details_id argumentsId is null")
 
@@ -148,7 +151,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
         }
 
         // Decides per position whether a divider is drawn above the row
-        requireBinding().recyclerView.i(SectionDividerDecoration(requireContext()) { position: Int ->
+        requireBinding().recyclerView.addItemDecoration(SectionDividerDecoration(requireContext()) { position: Int ->
             val item = this.orderAdapter.items[position]
             val itemCount = this.orderAdapter.items.size
             var shouldDraw = true
@@ -184,7 +187,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
         }
         getViewModel().scrollPosition.observeNonNull(viewLifecycleOwner) {
             val lm = rv.layoutManager as? LinearLayoutManager
-            val firstVisibleItem = lm?.V0() ?: 0
+            val firstVisibleItem = lm?.findFirstVisibleItemPosition() ?: 0
             // Positions before the index read from the layout manager are ignored. Without a
             // LinearLayoutManager that bound is 0, so every position passes.
             if (it >= firstVisibleItem)
@@ -192,16 +195,16 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
         }
         getViewModel().promotionInfo.observeNonNull(viewLifecycleOwner) { pair ->
             (pair.first as CartProduct2).let {
-                adapter.updateProductState(it, pair.second as Boolean)
+                adapter.updateProductSelection(it, pair.second as Boolean)
             }
         }
 
         getViewModel().shoppingListsTile.observeNonNull(viewLifecycleOwner) { tile ->
-            adapter.updateQuantities(tile.quantities, tile.packageSizes)
+            adapter.updateCart(tile.quantities, tile.packageSizes)
         }
 
         getViewModel().productHandler.selectedProduct.observe(viewLifecycleOwner) {
-            adapter.updateSelectedProduct(it?.productDto, MiscUtils.isTrue(it?.implicitCancel))
+            adapter.setFocusedProduct(it?.productDto, MiscUtils.isTrue(it?.implicitCancel))
         }
 
         getViewModel().isCancelling.observeNonNull(viewLifecycleOwner) {
@@ -215,7 +218,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
 
         // The adapter is attached only after every observer has been registered.
         requireBinding().recyclerView.setAdapter(orderAdapter)
-        requireBinding().recyclerView.k(object : RecyclerView.OnScrollListener() {
+        requireBinding().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Each new drag resets the view model state.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -237,7 +240,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
     }
 
     override fun onPause() {
-        getViewModel().loadDisposable.d()
+        getViewModel().loadDisposable.dispose()
         // The flush runs before super.onPause.
         getViewModel().flushOrders()
         super.onPause()
@@ -246,7 +249,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
     override fun onStop() {
         // Marks the overall page event as cancelled when the screen stops. It pairs with the
         // enter_action started in onCreateView.
-        getViewModel().analyticsTracker.trackEvent(ParentEvent("[PERF] Overall: Order details", "cancel_action"), null)
+        getViewModel().analyticsTracker.execute(ParentEvent("[PERF] Overall: Order details", "cancel_action"), null)
         super.onStop()
     }
 

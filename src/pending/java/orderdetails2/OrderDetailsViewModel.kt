@@ -12,26 +12,26 @@ import be.dralera.core.model.dto.place.LocationCoordinates
 import be.dralera.data.cart.entity.cart.CartProductsQuantityInfo
 import be.dralera.my.R
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.disposables.SequentialDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.disposables.SequentialDisposable
+import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
 import app.navigation16.ErrorDialogPresenter
 import app.analytics.mapper.AnalyticsProductMapper
 import app.address.error.ApiException
-import apierrors.BackendException
+import app.address.error.AppException as BackendException
 import app.ui.base.BaseViewModel
 import cart.navigation.CartNavigation
 import errorcontainer.ErrorContainerOwner
 import errorcontainer.TileErrorViewModel
 import a9.LoyaltyErrorHandler
-import errorhandling.retryOnError
+import errorhandling.retryWithErrorHandler
 import errorcontainer.ErrorContainerNavigation
 import events.AddProductToCartEvent
-import be.dralera.feature.criteo.data.model.AddToCartEvent
+import events.AddToCartEvent
 import events.TrackMapTracking
 import events.TrackOrderTracking
 import cart.rows.ExpandableSectionTitle
@@ -49,12 +49,12 @@ import order.sections.OrderDateSection
 import order.sections.OrderMapSection
 import orders.OrdersInteractor
 import app.performance.trace.PerformanceTracer
-import perftracking.PerfTraceEvent
+import tracking2.ParentEvent as PerfTraceEvent
 import tracking2.TrackingUtils
 import cart2.ProductCartView
 import cart2.CartProductViewModel
 import app.cart.gift.CartProduct
-import app.cart.gift.CartProductListItem
+import app.cart.gift.ProductItem
 import app.cart.gift.PotentialPromotionInfo
 import promotions.PotentialPromotionListener
 import product.QuantityCalculator
@@ -65,7 +65,7 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import ui.state.ScreenState
 import ui.state.UIState as UiState
-import utils.toAnalyticsAttribute
+import app.cart.gift.CartProduct2
 
 class OrderDetailsViewModel @Inject constructor(
     internal val ordersInteractor: OrdersInteractor,
@@ -108,7 +108,7 @@ class OrderDetailsViewModel @Inject constructor(
     val isAmending = MutableLiveData<Boolean>()
     val searchQuery = SingleLiveEvent<String>()
     internal val pendingOrderDetails = arrayListOf<ListItem>()
-    internal val promotionInfo = MutableLiveData<Pair<CartProduct, Boolean>>()
+    internal val promotionInfo = MutableLiveData<Pair<CartProduct2, Boolean>>()
 
     val shoppingListsTile: MediatorLiveData<CartProductsQuantityInfo> =
         combine(
@@ -143,7 +143,7 @@ class OrderDetailsViewModel @Inject constructor(
                 isAmending.value = it
             }, {
                 // Cart state errors are only logged, not shown to the user.
-                remoteLogger.log(it)
+                remoteLogger.logException(it)
             }).also { disposables.add(it) }
 
         ordersInteractor
@@ -162,7 +162,7 @@ class OrderDetailsViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                promotionInfo.value = it
+                ProductUpdateHandler(this)(it)
             }, {
                 handleError(it)
             }).also { disposables.add(it) }
@@ -232,14 +232,14 @@ class OrderDetailsViewModel @Inject constructor(
     }
 
     override fun addProductToCart(
-        product: CartProduct,
+        product: CartProduct2,
         limit: Int,
         filterId: Int,
         eventId: Boolean,
-        tracking: String,
+        tracking: String?,
         isOmega: Boolean,
     ) {
-        productHandler.addToBasketSilently(product, limit, filterId, eventId, null)
+        ProductCartView.ProductCartHelper.addToBasketSilently(productHandler, product, limit, filterId, eventId, null)
 
         // Only the increase over what is already in the cart is reported. With 2 in the cart and a
         // clamped quantity of 5, diff is 3. If the clamped quantity is not above the cart count,
@@ -259,9 +259,9 @@ class OrderDetailsViewModel @Inject constructor(
         }
     }
 
-    override fun onItemClicked(product: CartProductListItem) {
+    override fun onItemClicked(product: ProductItem) {
         val code = product.mainData.code
-        cartNavigation.showProductDetail(3, code, null)
+        cartNavigation.showProductDetail(code)
     }
 
     override fun onCartUpdated() {
@@ -273,7 +273,7 @@ class OrderDetailsViewModel @Inject constructor(
     }
 
     override fun onItemToggled(
-        product: CartProductListItem,
+        product: ProductItem,
         addToCart: Boolean,
     ) {
         productHandler.onItemToggled(product, addToCart)
@@ -289,7 +289,7 @@ class OrderDetailsViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .map { productsCurrency ->
                 productsCurrency.first.map { entry ->
-                    val productInfo = entry.productInfo
+                    val productInfo = entry.mainData
                     // The currency from the second half of the pair applies to every product in
                     // the list.
                     AnalyticsProductData(
@@ -298,8 +298,8 @@ class OrderDetailsViewModel @Inject constructor(
                         entry.quantity,
                         productInfo.price,
                         productsCurrency.second.isoCode,
-                        entry.potentialPromotion?.trackingName,
-                        toAnalyticsAttribute(entry.attributes),
+                        entry.potentialPromotionInfo?.promotionType,
+                        entry.imageUrl != null,
                         productInfo.analyticsTrackedCategory,
                     )
                 }
@@ -309,7 +309,7 @@ class OrderDetailsViewModel @Inject constructor(
                 isCancelling.value = false
             }
             .subscribe({ products ->
-                val trackedProducts = analyticsProductDataMapper.map(products)
+                val trackedProducts = analyticsProductDataMapper.mapAll(products)
                 analyticsTracker.execute(AddToCartEvent("order-details", trackedProducts, isCartEmpty), null)
             }, ::handleError)
             .also { disposables.add(it) }
@@ -322,7 +322,7 @@ class OrderDetailsViewModel @Inject constructor(
     override fun showShoppingLists(): LiveData<Boolean> = errorContainerHandler.showShoppingLists()
 
     override fun onProductAdded(
-        product: CartProduct,
+        product: CartProduct2,
         limit: Int,
         filter: Int,
     ) {
@@ -362,10 +362,10 @@ class OrderDetailsViewModel @Inject constructor(
         // exception.
         when (throwable) {
             is BackendException.AmendOrderException -> {
-                when (throwable.reason) {
+                when (throwable.reasonCode) {
                     "slotFreezeTimeExpired", "invalidOrderCode", "AccessDeniedError" -> {
-                        alertMessageNavigator.showErrorDialog(
-                            throwable.title,
+                        alertMessageNavigator.showInfoDialog(
+                            null,
                             throwable.message,
                             R.string.application_error_dialog_positive_button_title,
                         )
@@ -378,9 +378,9 @@ class OrderDetailsViewModel @Inject constructor(
                 unifiedErrorHandler.onHandle(throwable)
             }
 
-            is BackendException.DetailedException -> {
-                if (throwable.reason == "AccessDeniedError") {
-                    alertMessageNavigator.showErrorDialog(
+            is BackendException.CancelOrderException -> {
+                if (throwable.reasonCode == "AccessDeniedError") {
+                    alertMessageNavigator.showInfoDialog(
                         throwable.title,
                         throwable.message,
                         R.string.application_error_dialog_positive_button_title,
@@ -392,7 +392,7 @@ class OrderDetailsViewModel @Inject constructor(
 
             is ApiException -> {
                 if (throwable.reasonCode == "unableToRecreateCartFromOrder") {
-                    alertMessageNavigator.showErrorMessage(
+                    alertMessageNavigator.showAlert(
                         R.string.history_order_details_reorder_alert_title,
                         R.string.history_order_details_reorder_alert_message,
                         R.string.history_order_details_reorder_alert_cancel_button,
@@ -406,7 +406,7 @@ class OrderDetailsViewModel @Inject constructor(
             else -> {
                 // Any other error becomes an error item, which reaches errorItem through
                 // onErrorItem set in init.
-                retryErrorHandler.createErrorItem(throwable, null)
+                retryErrorHandler.handle(throwable, null)
             }
         }
     }
@@ -415,7 +415,7 @@ class OrderDetailsViewModel @Inject constructor(
         historyOrderDetailsNavigation.showRecommendations(potentialPromotionInfo.code)
     }
 
-    override fun onFavouriteClicked(product: CartProductListItem) {
+    override fun onFavouriteClicked(product: ProductItem) {
         productHandler.onFavouriteClicked(product)
     }
 
@@ -499,7 +499,7 @@ class OrderDetailsViewModel @Inject constructor(
         val observer =
             ordersInteractor
                 .getOrderDetails(id)
-                .retryOnError(retryErrorHandler, ::handleError)
+                .retryWithErrorHandler(retryErrorHandler, ::handleError)
                 .flatMap { orderDetails ->
                     timeSlotDeliveryTypeStateHandler.refreshDeliveryType().toSingleDefault(orderDetails)
                 }
@@ -611,9 +611,23 @@ class OrderDetailsViewModel @Inject constructor(
             }).also { disposables.add(it) }
     }
 
+    // Called when an order load ends, whatever its result: the pull-to-refresh indicator goes away.
+    fun handleUpdateOrderRefreshState() {
+        isRefreshing.value = false
+    }
+
+    // Called when the screen pauses: rows still waiting for a package refetch are dropped.
+    fun flushOrders() {
+        pendingOrderDetails.clear()
+    }
+
     fun refreshTracking() {
         trackTrackingAvailability(::onTrack)
     }
+
+    override fun onRefresh() = onRefresh2()
+
+    override fun onRetry() = productHandler.onRetry()
 
     override fun onRefresh2() {
         productHandler.onRefresh()
@@ -643,7 +657,7 @@ class OrderDetailsViewModel @Inject constructor(
 
     override fun onQuantityUpdated(
         productId: Int,
-        product: CartProduct,
+        product: CartProduct2,
     ) {
         productHandler.onQuantityUpdated(productId, product)
     }

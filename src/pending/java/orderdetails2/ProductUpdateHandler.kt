@@ -1,6 +1,6 @@
 package orderdetails2
 
-import cart.CartProduct
+import app.cart.gift.CartProduct2 as CartProduct
 import app.cart.gift.OperationState
 import ui.state.ScreenState
 import ui.state.UIState as UiState
@@ -14,8 +14,8 @@ internal class ProductUpdateHandler(private val viewModel: OrderDetailsViewModel
                 // an empty list.
                 val data = viewModel.orderDetailsState.value?.data?.toMutableList().orEmpty()
                 data.forEach { updateState ->
-                    if (updateState is CartProduct && updateState.product.code == state.productId) {
-                        updateState.product.apply {
+                    if (updateState is CartProduct && updateState.mainData.code == state.productId) {
+                        updateState.mainData.apply {
                             selectedPackageSize = state.selectedPackage
                             availablePackageSize = state.availablePackage
                             // Success sets the flag to false; ProcessingState below sets it to
@@ -32,7 +32,7 @@ internal class ProductUpdateHandler(private val viewModel: OrderDetailsViewModel
             is OperationState.ProcessingState -> {
                 viewModel.orderDetailsState.value?.data?.toMutableList().orEmpty()
                     .forEach {
-                        if(it is CartProduct && it.product.code == state.productId)
+                        if(it is CartProduct && it.mainData.code == state.productId)
                         {
                             viewModel.promotionInfo.value = it to true
                         }

@@ -7,7 +7,7 @@ class ResetStateAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The product change is cleared first, then a cart reload is requested.
-        viewModel.cartState.productChange.value = ProductChange(null, true)
-        viewModel.cartState.reloadRequested.value = true
+        viewModel.productHandler.selectedProduct.value = ProductChange(null, true)
+        viewModel.productHandler.onCartUpdated()
     }
 }

@@ -8,6 +8,6 @@ class SetLoadingStateAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The loading state carries an empty list, so previously shown orders are dropped.
-        viewModel.ordersState.value = UiState(emptyList(), ScreenState.LOADING)
+        viewModel.orderDetailsState.value = UiState(emptyList(), ScreenState.LOADING)
     }
 }

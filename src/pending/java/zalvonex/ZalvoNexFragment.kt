@@ -11,37 +11,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.StatusBarFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.fenvorix.R
-import dagger.internal.Preconditions
 import databinding.FragmentWifiConfirmationBinding
-import app.links2.BaseComponent
-import address.manage.ViewModelFactory
 import events.ScreenViewEvent
 import extensions.doOnWindowFocused
 import app.binding.combine.observeNonNull
-import factories.CombiningFactory
-import logging.LogFactory
 import app.module.NoOpLogger
-import mappers.MapperFactory
-import navigation.NavigatorFactory
-import providers.AnalyticsTrackerProvider
-import app.di14.ApiServiceProvider
-import providers.AppLinksProvider
-import app.di8.ContextProvider
-import app.data.DataSourceProvider
-import providers.ResourcesProvider
-import providers.RouterProvider
-import app.di8.SessionProvider
-import providers.StringRepositoryProvider
-import provision.AppProvisionComponent
-import provision.DataProvisionComponent
-import resolvers.StringResolverFactory
-import session.SessionFeature
-import tracking.AnalyticsProvisionComponent
-import usecases.DependentUseCaseFactory
-import usecases.ErrorItemFactory
-import usecases.UseCaseFactory
-import app.di2.SwitchingProvider
-import java.util.Collections
 
 class ZalvoNexFragment : StatusBarFragment() {
     lateinit var binding: FragmentWifiConfirmationBinding
@@ -61,7 +35,7 @@ class ZalvoNexFragment : StatusBarFragment() {
         // Throws if the fragment has no arguments; a missing key reads as false.
         val insideBottomNav = requireArguments()
             .getBoolean("be.dralera.feature.ibiza.fenvorix.feature.ibiza.wifi_confirmation.is_inside_bottom_nav")
-        model.navigator.setWraps(insideBottomNav)
+        model.navigator.setBottomNavVisible(insideBottomNav)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -120,52 +94,10 @@ class ZalvoNexFragment : StatusBarFragment() {
         // Throws if the fragment is detached, because a null activity gives null, which cannot be
         // cast to BaseApplication.
         val application = activity?.application as BaseApplication
-        val baseComponent: BaseComponent = application.baseComponent
-        // The same provisionComponent must implement all four interfaces, or a cast throws
-        // ClassCastException.
-        val appProvision = application.provisionComponent as AppProvisionComponent
-        val analyticsProvision = application.provisionComponent as AnalyticsProvisionComponent
-        val sessionProvision = application.provisionComponent as SessionFeature.ProvisionComponent
-        val dataProvision = application.provisionComponent as DataProvisionComponent
-        val dataSourceProvider = DataSourceProvider(dataProvision)
-        val apiServiceProvider = ApiServiceProvider(baseComponent)
-        val repositoryFactory = CombiningFactory(dataSourceProvider, apiServiceProvider, 26)
-        val stringRepositoryProvider = StringRepositoryProvider(baseComponent)
-        val mapperFactory = MapperFactory(stringRepositoryProvider, 19)
-        val interactorFactory = CombiningFactory(repositoryFactory, mapperFactory, 27)
-        val sessionProvider = SessionProvider(sessionProvision)
-        val contextProvider = ContextProvider(baseComponent)
-        val routerProvider = RouterProvider(baseComponent)
-        val appLinksProvider = AppLinksProvider(appProvision)
-        val navigatorFactory = NavigatorFactory(routerProvider, appLinksProvider, 29)
-        val analyticsTrackerProvider = AnalyticsTrackerProvider(analyticsProvision)
-        val resourcesProvider = ResourcesProvider(baseComponent)
-        val useCaseFactory = UseCaseFactory.create(
-            contextProvider,
-            resourcesProvider,
-            StringResolverFactory.create(stringRepositoryProvider)
-        )
-        val logFactory = LogFactory.InstanceHolder.INSTANCE
-        val dependentUseCaseFactory =
-            DependentUseCaseFactory.create(contextProvider, resourcesProvider, useCaseFactory, stringRepositoryProvider)
-        val errorItemFactory = ErrorItemFactory.InstanceHolder.INSTANCE
-        val viewModelCreator = SwitchingProvider(
-            interactorFactory,
-            sessionProvider,
-            contextProvider,
-            navigatorFactory,
-            stringRepositoryProvider,
-            errorItemFactory,
-            analyticsTrackerProvider,
-            logFactory,
-            dependentUseCaseFactory,
-            10
-        )
+        // The feature graph hands out the application's view model factory, which builds
+        // ZalvoNexViewModel.
+        val component = ZalvoNexComponent(application.baseComponent)
         log = NoOpLogger()
-        // ZalvoNexViewModel is the only class registered with this factory.
-        viewModelFactory = ViewModelFactory(Collections.singletonMap(ZalvoNexViewModel::class.java, viewModelCreator))
-        val config = appProvision.featureConfig()
-        Preconditions.checkNotNullFromComponent(config)
-        featureConfig = config
+        viewModelFactory = component.viewModelFactoryProvider.get()
     }
 }

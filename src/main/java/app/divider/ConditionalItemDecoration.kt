@@ -21,6 +21,10 @@ open class ConditionalItemDecoration(
         private val predicate: (Int, Int?, Int?) -> Boolean = AlwaysTrueTriPredicate,
 ) : DividerItemDecoration(context, dividerConfig) {
 
+    /** The default divider, drawn below the items for which predicate holds and inset at the start. */
+    constructor(context: Context, predicate: (Int, Int?, Int?) -> Boolean, insetStart: Int) :
+        this(context, null, insetStart, predicate = predicate)
+
     /**
      * Holds the paint's starting alpha, so the per-child fade below scales from it rather than
      * from a value already lowered by an earlier child.

@@ -9,10 +9,10 @@ class ToggleValueSourceH
 @Inject
 constructor(
         private val featureTogglesRepository: FeatureToggles
-): UseCase<Single<Boolean>, Void> {
+): UseCase<Single<Boolean>, Void?> {
 
     // The same ibizaActive flow that FeatureToggleFlowByType uses as its fallback.
-    override fun execute(parameter: Void): Single<Boolean> {
+    override fun execute(parameter: Void?): Single<Boolean> {
         return featureTogglesRepository.ibizaActive()
     }
 }

@@ -38,6 +38,22 @@ interface ListView {
 
     fun showMessage(message: String)
 
+    /**
+     * Returns to the lists of the given tab: later navigation goes through that tab's router.
+     */
+    fun comeBack(featureTab: String) = showMessage(featureTab)
+
+    /**
+     * Opens a list's details screen on the current tab, as showPromo does.
+     */
+    fun showListsListMovingItems(
+        listId: String,
+        listName: String,
+        readOnly: Boolean,
+        featureTab: String,
+        isMealShoppingListShown: Boolean
+    ) = showPromo(listId, listName, readOnly, featureTab, isMealShoppingListShown)
+
     fun trackImpression(
         analyticsData: ObneTiaData,
         isLastElement: Boolean

@@ -91,7 +91,7 @@ class CharityDetailsFragment :
         // onCreate, so once per fragment instance rather than once per view.
         viewModel.disposables.add(
                 viewModel.charityOfferDonationManager.stateSubject
-                        .subscribe(viewModel::updateDonationRow, viewModel::onDonationSelectedFailed)
+                        .subscribe(viewModel::updateDonationSection, viewModel::onDonationSelectedFailed)
         )
         viewModel.disposables.add(
                 viewModel.charityOfferDonationManager.messageSubject
@@ -122,13 +122,13 @@ class CharityDetailsFragment :
                 // With no item animator, lists pushed by updateList replace rows without change
                 // animations.
                 itemAnimator = null
-                i(SpacedDividerDecoration(requireContext(), ViewTypePairPredicate))
-                i(OffersSpacingDecoration(this@CharityDetailsFragment))
+                addItemDecoration(SpacedDividerDecoration(requireContext(), ViewTypePairPredicate))
+                addItemDecoration(OffersSpacingDecoration(this@CharityDetailsFragment))
             }
         // The screen-open event is tracked only while no donation amount id is selected.
         val trackCharityScreenOpen = viewModel.charityOfferDonationManager.selectedAmountLiveData.value?.id == null
         if (trackCharityScreenOpen) {
-            viewModel.tracker.track(CharityScreenOpenedEvent(0), null)
+            viewModel.analyticsTracker.track(CharityScreenOpenedEvent(), null)
         }
         viewModel.rowsView.observeNonNull(viewLifecycleOwner, adapter::updateList)
 
@@ -157,7 +157,7 @@ class CharityDetailsFragment :
     }
 
     override val stateHolder: ValueHolder<WebNavigator> get() {
-        return nestedNavigationHolder.forScreen("CharityDetails")
+        return nestedNavigationHolder.getTabState("CharityDetails")
     }
 
     override fun injectDependencies() {

@@ -43,7 +43,7 @@ public class CharityDetailsViewModel @Inject constructor(
     private val alertMessageNavigator: ErrorDialogPresenter,
     private val charityDetailsNavigation: CharityDetailsNavigator,
     private val stringRepository: StringProvider,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
 ) : CharityDonationActions, ProductListener, NameListener, BaseViewModel(logger), MessageListener {
 
     /**
@@ -171,15 +171,15 @@ public class CharityDetailsViewModel @Inject constructor(
                     // The call on donationSection below always runs afterwards, so its state is
                     // the one that ends up applied.
                     if (searchSection != null) {
-                        charityOfferDonationManager.setDonationOfferState(searchSection.donationOfferState)
+                        charityOfferDonationManager.donationOfferState = searchSection.donationInfo
                     }
 
                     // The disclaimer and the donation section state are set before the rows are
                     // published. The selected amount is read only after setDonationOfferState has
                     // run.
                     summary.value = disclaimer
-                    charityOfferDonationManager.donationSectionState = donationSection
-                    charityOfferDonationManager.setDonationOfferState(donationSection.donationOfferState)
+                    charityOfferDonationManager.donationSection = donationSection
+                    charityOfferDonationManager.donationOfferState = donationSection.donationInfo
                     val selectedItem = charityOfferDonationManager.selectedAmountLiveData.value
 
                     // Rows must be assigned before updateDonationRow, which returns early while
@@ -191,7 +191,7 @@ public class CharityDetailsViewModel @Inject constructor(
                     }
                     // 1004 is the row type of the donation selection row
                     if (charityRows.any { it.rowType == 1004 }) {
-                        analyticsTracker.execute(TrackedEventPreset.CharityArrivalRemote, null)
+                        analyticsTracker.execute(TrackedEventPreset(16), null)
                     }
                 },
                 this::handleError,
@@ -215,7 +215,7 @@ public class CharityDetailsViewModel @Inject constructor(
 
     internal fun updateDonationRow(n: CharitySearchResult) {
         charityOfferDonationManager.selectedAmountLiveData.value = n
-        val donationSection = CharitySearchSection(associationUri = n.associationUri)
+        val donationSection = CharitySearchSection(text = n.name)
         // Without loaded rows there is nothing to patch. The selected amount above is still
         // stored.
         val yourData = rows.value ?: return
@@ -233,12 +233,24 @@ public class CharityDetailsViewModel @Inject constructor(
                 temp.add(s)
             }
         }
-        if (!temp.contains(charityOfferDonationManager.donationSectionState)) {
-            temp.add(charityOfferDonationManager.donationSectionState)
+        if (!temp.contains(charityOfferDonationManager.donationSection)) {
+            temp.add(charityOfferDonationManager.donationSection)
         }
 
         rows.value = temp
     }
+
+    /**
+     * Puts the new state of the donation section in place of the section's row, and keeps it as
+     * the manager's current section. Without loaded rows only the section is kept.
+     */
+    internal fun updateDonationSection(section: CharityDetailsDonationSection) {
+        charityOfferDonationManager.donationSection = section
+        rows.value = rows.value?.map { if (it.rowType == section.rowType) section else it }
+    }
+
+    /** A failure of the donation section's streams is handled like any other error of the screen. */
+    fun onDonationSelectedFailed(throwable: Throwable) = handleError(throwable)
 
     override fun onProductSelected(info: CharityOfferDonationInfo) {
         charityDetailsNavigation.showDonationInfo(info)

@@ -28,4 +28,23 @@ class ListingSetup(
     secondValue,
     thirdValue) {
 
+    /**
+     * The product rows of a past order: each can be added to the cart again and shows its
+     * promotion; nothing can be removed or repackaged there, and stock warnings are left out of
+     * purchase history.
+     */
+    constructor(
+        presenter: ProductCartView,
+        interactor: ItemActionListener,
+        isPurchaseHistory: Boolean,
+        productLayoutId: Int,
+    ) : this(presenter, interactor, true, false, false, true, productLayoutId, !isPurchaseHistory, 1)
+
+    /**
+     * Rebinds the rows from position to the end, so rows first bound while loading show their
+     * loaded state.
+     */
+    fun updateLoadingItems(position: Int) {
+        if (position < items.size) notifyItemRangeChanged(position, items.size - position)
+    }
 }

@@ -122,20 +122,26 @@ interface ErrorDialogPresenter {
      * Alert whose title and message are string resources, with a single closing button.
      */
     /**
-     * One-button alert from resource ids; doneClickListener runs on the button. With isCancelable
-     * false, back presses and outside touches do not close it.
+     * Alert from resource ids; the negative button shows only with a negative text.
+     * doneClickListener, when given, replaces onPositiveClicked. With isCancelable false, back
+     * presses and outside touches do not close it.
      */
     fun showAlert(
         title: Int,
         message: Int,
-        buttonText: Int,
-        doneClickListener: () -> Unit = DefaultDismissHandler,
+        positiveButtonText: Int,
+        negativeButtonText: Int? = null,
+        onPositiveClicked: () -> Unit = DefaultDismissHandler,
+        onNegativeClicked: () -> Unit = DefaultDismissHandler,
+        doneClickListener: () -> Unit = onPositiveClicked,
         isCancelable: Boolean = true
     ) = showCustomDialog(
         title,
         message,
-        buttonText,
+        positiveButtonText,
+        negativeButtonText,
         positiveAction = doneClickListener,
+        negativeAction = onNegativeClicked,
         cancelable = isCancelable,
         canceledOnTouchOutside = isCancelable
     )
@@ -166,6 +172,10 @@ interface ErrorDialogPresenter {
      * Static form of showInfoDialog, for callers that hold the presenter as a value: a dialog with
      * a title, a message and one closing button.
      */
+    // A yes/no question from string resources; only the confirm button runs an action.
+    fun showConfirmationDialog(titleResId: Int, bodyResId: Int, confirmResId: Int, cancelResId: Int, onConfirmClicked: () -> Unit) =
+        showAlertDialog(titleResId, bodyResId, confirmResId, cancelResId, onConfirmClicked)
+
     object AlertDialogs {
         fun showDialog(navigator: ErrorDialogPresenter, title: Int, message: Int, buttonText: Int) =
             navigator.showInfoDialog(title, message, buttonText)

@@ -13,4 +13,7 @@ internal class OrderViewModel @Inject constructor(
      * Holds no value until the first set or post.
      */
     val loadingState = MutableLiveData<Boolean>()
+
+    // Posted by an order details page whenever its order may have changed (amended or not).
+    val orderUpdated = MutableLiveData<Boolean>()
 }

@@ -3,7 +3,7 @@ package app.productdetails
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.Helpers
+import android.view.LayoutInflater
 import viewholders2.ClickDispatcher
 import be.dralera.core.model.dto.BadgeDto
 import be.dralera.my.R
@@ -28,7 +28,7 @@ class BadgeAdapter : RecyclerView.Adapter<BadgeViewHolder>() {
         val url = badge?.url
         val binding = holder.binding
         binding.setLabel(url)
-        badge?.getDrawableRes()
+        badge?.drawableRes
         // Applies bindings right away so a recycled view shows this badge before the next frame.
         binding.executePendingBindings()
         binding.icon.setOnClickListener(ClickDispatcher(badge, 3))
@@ -37,7 +37,7 @@ class BadgeAdapter : RecyclerView.Adapter<BadgeViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BadgeViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
         val binding = DataBindingUtil.inflate<ImageFrameBinding2>(
-            Helpers.inflaterFor(parent, "parent"),
+            LayoutInflater.from(parent.context),
             R.layout.item_product_badge,
             parent,
             false,

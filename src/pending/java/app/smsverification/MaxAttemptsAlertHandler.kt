@@ -10,16 +10,16 @@ class MaxAttemptsAlertHandler(
         val smsVerificationViewModel = viewModel
         // True shows the alert with one acknowledge button and no actions.
         if (booleanValue) {
-            smsVerificationViewModel.navigator.showDialog(
+            smsVerificationViewModel.smsVerificationFeatureNavigator.showDialog(
                 R.string.sms_verification_create_token_max_attempts_alert_title,
                 R.string.sms_verification_create_token_max_attempts_alert_message,
                 R.string.application_error_dialog_positive_button_title,
-                null, null, null, null, false
+                null, null, cancelable = false
             )
         } else {
             // False adds a support-call button and a cancel button that closes the screen; the
             // dialog still gets false as its last argument.
-            smsVerificationViewModel.navigator.showDialog(
+            smsVerificationViewModel.smsVerificationFeatureNavigator.showDialog(
                 R.string.sms_verification_create_token_max_attempts_alert_title,
                 R.string.sms_verification_create_token_max_attempts_alert_message,
                 R.string.sms_verification_create_token_max_attempts_alert_positive_button,

@@ -1,5 +1,8 @@
 package payment.dropin2
 
+import app.misc.isTrue
+import app.payment.model.Address2
+import app.payment.rows.PaymentAddCardData
 import androidx.lifecycle.MutableLiveData
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
@@ -701,6 +704,35 @@ open class DropinPaymentViewModel @Inject constructor(
                 }
             )
             .let(disposables::add)
+    }
+
+    // Every field of the add-card section passed, so none of them shows an error any more.
+    fun onCardFieldsValidated() {
+        holder.onlineHolder.apply {
+            cardNumber2.error.value = null
+            holderName2.error.value = null
+            addCardCvc2.error.value = null
+            expiryDate2.error.value = null
+        }
+    }
+
+    /**
+     * The card typed in the add-card section becomes the payment method, in place of any saved
+     * card; it is stored with the customer only when "save card" is checked. isSaveCardEnabled
+     * turning true closes the card picker.
+     */
+    fun selectNewStoredCard() {
+        holder.onlineHolder.apply {
+            val card = Address2(
+                name = holderName2.data.value,
+                number = cardNumber2.data.value,
+                cvv = addCardCvc2.data.value,
+                expiry = expiryDate2.data.value,
+            )
+            selectCard(null)
+            selectedPaymentMethod.value = PaymentAddCardData(card, selectedSavedCard.value, isSaveCardChecked.value.isTrue())
+            isSaveCardEnabled.value = true
+        }
     }
 
     companion object {

@@ -159,8 +159,7 @@ open class PaymentFragment : BaseFragment() {
                 paymentMethodNotSelected.observeNonNull(viewLifecycleOwner) {
                     val shouldShowErrorMessage: Boolean = it
                     if (shouldShowErrorMessage) {
-                        showMessage(
-                            binding,
+                        binding.showMessage(
                             SydalioViews.getString(R.string.payment_method_not_selected_snackbar, resources)
                         )
                     }
@@ -217,7 +216,7 @@ open class PaymentFragment : BaseFragment() {
     final override fun injectDependencies() {
         val injectCallback = (activity as Provider2<*>?)?.get() as EventListener?
         if (injectCallback != null) {
-            injectCallback.onEventC(this)
+            injectCallback.injectPaymentFragment(this)
         }
     }
 

@@ -17,8 +17,8 @@ import payment.dropin2.DefaultDropinPaymentViewModel
 import payment.dropin2.HandleErrorFunction
 import payment.dropin2.ReturnCompleteProvider
 import app.di13.Provider2
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import localization.LocalizedStrings
 import app.payment.binding.CardPickerBinding
 import paymentdi.PaymentComponent
@@ -26,7 +26,7 @@ import app.binding.combine.PopupBuilder
 import app.binding.combine.TooltipHelper
 import app.binding.combine.bindTextChanges
 import app.binding.combine.observeNonNull
-import form.validation.validateAll
+import form.validation.validateFlatMap
 
 class CardPickerBottomSheet : BaseBottomSheetFragment() {
 
@@ -63,12 +63,12 @@ class CardPickerBottomSheet : BaseBottomSheetFragment() {
                 viewLifecycleOwner,
                 viewModel.holder.onlineHolder.cardBrand
             ) {
-                viewModel.fieldChanges.value = it.toString()
+                viewModel.fieldChanges.onNext(it.toString())
             }
 
             binding.expiryDateLayout.editText?.bindTextChanges(
-                lifecycleOwner = viewLifecycleOwner,
-                field = viewModel.holder.onlineHolder.expiryDate2.text
+                owner = viewLifecycleOwner,
+                liveData = viewModel.holder.onlineHolder.expiryDate2.text
             ) {
                 // The typed text is replaced by whatever maskDateUseCase returns for it.
                 viewModel.holder.onlineHolder.expiryDate2.text.value =
@@ -115,16 +115,15 @@ class CardPickerBottomSheet : BaseBottomSheetFragment() {
 
                 TooltipHelper.showTooltip(
                     PopupBuilder(
-                        view = binding.cvcInput,
+                        rootView = binding.cvcInput,
                         text = errorMessage,
                         gravity = Gravity.BOTTOM,
-                        arrowOffsets = Rect(
+                        paddings = Rect(
                             resources.getDimensionPixelSize(R.dimen.big),
                             resources.getDimensionPixelSize(R.dimen.half),
                             resources.getDimensionPixelSize(R.dimen.medium),
                             resources.getDimensionPixelOffset(R.dimen.medium)
                         ),
-                        isError = true
                     )
                 )
             }
@@ -170,8 +169,8 @@ class CardPickerBottomSheet : BaseBottomSheetFragment() {
             // Each key is validated on its own against the holder, and validateAll merges the four
             // results into one stream.
             val result =
-                fields.map { vm.validator.validateCardFields(vm.holder, it) }
-                    .validateAll(ReturnCompleteProvider)
+                fields.map { vm.validator.validateWithGarviTecSection(vm.holder, it) }
+                    .validateFlatMap(ReturnCompleteProvider)
             // Held by the view model's disposables rather than the sheet, so the result still
             // arrives after dismissal. Validation runs on the IO scheduler; callbacks run on the
             // main thread.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import be.dralera.feature.payment.R
 import app.ui.base.BaseBottomSheetFragment
 import app.ui.base.BottomSheetExpander
-import delegation.DelegatesAdapter
+import app.catalog.CatalogActivity as DelegatesAdapter
 import payment.dropin2.DefaultDropinPaymentViewModel
 import app.di13.Provider2
 import listitems.StaticItemDelegate
@@ -63,10 +63,10 @@ class PaymentMethodPickerBottomSheet : BaseBottomSheetFragment() {
         val openSavedPaymentPicker = {
             with(viewModel.holder) {
                 onlineHolder.apply {
-                    cardNumber2.text.value = selectedPaymentMethod.value?.paymentCardData?.cardNumber
-                    holderName2.text.value = selectedPaymentMethod.value?.paymentCardData?.holderName
-                    addCardCvc2.text.value = selectedPaymentMethod.value?.paymentCardData?.cvc
-                    expiryDate2.text.value = selectedPaymentMethod.value?.paymentCardData?.expiryDate
+                    cardNumber2.text.value = selectedPaymentMethod.value?.paymentCardData?.number
+                    holderName2.text.value = selectedPaymentMethod.value?.paymentCardData?.name
+                    addCardCvc2.text.value = selectedPaymentMethod.value?.paymentCardData?.cvv
+                    expiryDate2.text.value = selectedPaymentMethod.value?.paymentCardData?.expiry
                     isCardSaveAllowed.value = selectedPaymentMethod.value?.savedCard
                 }
                 viewModel.setUpPaymentType(onlineHolder.selectedPaymentMethod.value?.onlinePaymentMethod)
@@ -104,7 +104,7 @@ class PaymentMethodPickerBottomSheet : BaseBottomSheetFragment() {
                             titleStringId = R.string.payment_method_screen_online_payment_picker_title
                         )
                     ).apply {
-                        addAll(onlineHolder.paymentCards.value ?: emptyList)
+                        addAll(onlineHolder.paymentCards.value?.filterNotNull() ?: emptyList)
                         // A card entered in the form appears as an added row, then an edit row and
                         // an add-another-card row; otherwise one plain add-new row follows the
                         // saved cards.
@@ -113,7 +113,7 @@ class PaymentMethodPickerBottomSheet : BaseBottomSheetFragment() {
                                 AddedCard(
                                     icon = onlineHolder.selectedPaymentMethod.value?.onlinePaymentMethod?.icon,
                                     // Only the last four digits of the card number are shown
-                                    cardNumber = onlineHolder.selectedPaymentMethod.value?.paymentCardData?.cardNumber?.let {
+                                    cardNumber = onlineHolder.selectedPaymentMethod.value?.paymentCardData?.number?.let {
                                         // Needs at least four characters; "1234567812345678" gives
                                         // "5678".
                                         it.substring(it.length - 4)
@@ -135,7 +135,7 @@ class PaymentMethodPickerBottomSheet : BaseBottomSheetFragment() {
                         PaymentPickerHeaderRow(
                             titleStringId = R.string.payment_method_screen_offline_payment_picker_title
                         )
-                    ).apply { addAll(offlineHolder.paymentMethods.value ?: emptyList) }
+                    ).apply { addAll(offlineHolder.methods.value ?: emptyList) }
                 }
             }
         }

@@ -20,6 +20,7 @@ import app.recipes2.RecipesLandingScreenEvent
 import app.timeslots.TimeModelsState
 import app.ui.base.AppBarAware
 import app.ui.base.BaseFragment
+import be.dralera.feature.synomex.shopping.BR
 import be.dralera.synomex.recipes.R
 import recipe.search.viewmodel.PendingSelectionStore
 import recipes.navigation.ui.RecipeSynoRioNavigationModel
@@ -161,7 +162,7 @@ class MealRecipesLandingFragment : BaseFragment(), Provider2<Any>, AppBarAware {
             false
         ).also {
             binding = (it as FragmentMealRecipesLandingV2Binding).apply {
-                viewModel = mealRecipesViewModel
+                setVariable(BR.viewModel, mealRecipesViewModel)
             }
         }
     }

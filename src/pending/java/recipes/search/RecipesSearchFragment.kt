@@ -17,7 +17,7 @@ import injection.ComponentOwner
 import dagger.internal.Preconditions
 import app.zalvero.detail.FragmentMealRecipesSearchV2Binding
 import address.manage.RecipesComponent
-import events.NavigationEventsViewModel
+import app.deeplink.LinkViewModel as NavigationEventsViewModel
 import extensions.createRecipesComponent
 import extensions.gone
 import extensions.observeChanges
@@ -25,18 +25,18 @@ import extensions.observeValue
 import extensions.setOnSingleClickListener
 import extensions.toggleProgressDialog
 import extensions.visible
-import landing.LandingItemsViewModel
-import landingdelegate.LandingItemDelegate
-import logging.Logger
-import be.dralera.feature.synomex.synomex_data.model.ingredients.Ingredient
-import recipes.domain.SortOption
-import paging.PaginationDelegate
+import recipes.navigation.ui.RecipeSynoRioNavigationModel as LandingItemsViewModel
+import adapter.ItemDelegate as LandingItemDelegate
+import app.module.NoOpLogger
+import app.recipes.model2.ScanningIngredient
+import app.recipes.model2.Sort2
+import app.meal.filters.MealFiltersAdapter as PaginationDelegate
 import rowitem.RowItemDelegate
 import shared.StaticDelegate
-import app.injection8.RecipesUiItem
-import viewmodel.RecipePendingStateViewModel
+import recipes.ui.model.RecipeItemComponentUiModel
+import recipe.search.viewmodel.PendingSelectionStore as RecipePendingStateViewModel
 import viewmodel.RecipesSearchViewModel
-import viewmodel.SearchParamsViewModel
+import recipe.search.viewmodel.RecipeFilterController as SearchParamsViewModel
 
 class RecipesSearchFragment : BaseFragment(), ComponentOwner {
 
@@ -53,7 +53,7 @@ class RecipesSearchFragment : BaseFragment(), ComponentOwner {
     override fun injectDependencies() {
         val recipesComponent = createRecipesComponent()
         component = recipesComponent
-        log = Logger()
+        log = NoOpLogger()
         viewModelFactory = recipesComponent.viewModelFactoryProvider.get()
         // Throws if the app component returns no nestedNavigationHolder.
         nestedNavigationHolder = Preconditions.checkNotNullFromComponent(recipesComponent.appComponent.nestedNavigationHolder())
@@ -84,14 +84,14 @@ class RecipesSearchFragment : BaseFragment(), ComponentOwner {
     private val searchParamsViewModel: SearchParamsViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(SearchParamsViewModel::class.java).apply {
             arguments?.getString("filterQuery")?.let { showMessage(it) }
-            arguments?.getString("searchQuery")?.let { filterState = filterState.copy(searchQuery = it) }
-            arguments?.let { BundleCompat.getParcelableArrayList(it, "ingredientsQuery", Ingredient::class.java) }?.let {
-                filterState = filterState.copy(ingredientsFilter = it)
+            arguments?.getString("searchQuery")?.let { filterState = filterState.copy(searchField = it) }
+            arguments?.let { BundleCompat.getParcelableArrayList(it, "ingredientsQuery", ScanningIngredient::class.java) }?.let {
+                filterState = filterState.copy(ingredients = it)
             }
             arguments?.getString("sorting")?.let {
                 // A sort key from the arguments becomes the only option, selected, with an empty
                 // label.
-                val items = SortOption(it, "", false)
+                val items = Sort2(it, "", false)
                 setItems(listOf(items.copy(selected = true)))
             }
         }
@@ -171,19 +171,19 @@ class RecipesSearchFragment : BaseFragment(), ComponentOwner {
         binding.filtersLayout.selectedFilters.adapter = adsAdapter
         recipesViewModel.selectedFilters.observe(viewLifecycleOwner) {
             // The filters bar is hidden while no filter is selected.
-            binding.filtersLayout.root.visibility = if (it.items.isNotEmpty()) View.VISIBLE else View.GONE
-            adsAdapter.updateList(it.items)
+            binding.filtersLayout.root.visibility = if (it.filters.isNotEmpty()) View.VISIBLE else View.GONE
+            adsAdapter.updateList(it.filters)
         }
 
         // A pending like change replaces only the Recipe whose row id matches; other items are
         // kept and a null list stays null.
         recipesViewModel.pendingSelectionStore?.poll()?.run {
             recipesViewModel.recipeItems.value = recipesViewModel.recipeItems.value?.map { item ->
-                if (item is RecipesUiItem.Recipe && item.rowId == recipeId) {
-                    val itemDetails = item.recipe.copy(id = recipeId, isLiked = isLiked)
+                if (item is RecipeItemComponentUiModel && item.rowId == id) {
+                    val itemDetails = item.recipeItem.copy(id = id, isFavourite = isFavourite)
                     // A liked recipe shows the remove icon, an unliked one the add icon.
-                    val imageRes = if (itemDetails.isLiked) R.drawable.ic_remove_favourite else R.drawable.ic_add_favourite
-                    return@map RecipesUiItem.Recipe(itemDetails, imageRes)
+                    val imageRes = if (itemDetails.isFavourite) R.drawable.ic_remove_favourite else R.drawable.ic_add_favourite
+                    return@map RecipeItemComponentUiModel(itemDetails, imageRes)
                 } else {
                     return@map item
                 }
@@ -201,7 +201,7 @@ class RecipesSearchFragment : BaseFragment(), ComponentOwner {
         binding.searchBar.scanningSearch.setOnSingleClickListener {
             // With no controller or no ingredients the scanner opens empty; otherwise the current
             // ingredients are shown.
-            val items = recipesViewModel.filterController?.getSearchParams()?.ingredientsFilter ?: emptyList()
+            val items = recipesViewModel.filterController?.getSearchParams()?.ingredients ?: emptyList()
             if (items.isEmpty()) {
                 recipesViewModel.navigator.openIngredientsScanner(emptyList())
             } else {
@@ -226,8 +226,8 @@ class RecipesSearchFragment : BaseFragment(), ComponentOwner {
 
         // Landing navigation is forwarded to the activity-scoped events model so observers outside
         // this fragment receive it.
-        categoryViewModel.navigationEvent.observeChanges(viewLifecycleOwner) {
-            eventViewModel.navigationEvent.value = it
+        categoryViewModel.resultLiveData.observeChanges(viewLifecycleOwner) {
+            eventViewModel.resultLiveData.value = it
         }
     }
 

@@ -15,7 +15,7 @@ internal class DeleteItemAction(
         // Throws ClassCastException unless item implements ItemAmountContract.
         val purchasedItem = (item as ItemAmountContract).shoppingListItem
         val itemType = purchasedItem.itemType
-        val itemId = purchasedItem.itemId
+        val itemId = purchasedItem.id
         viewModel.launchCoroutine {
             viewModel.deleteItemContinuation(shoppingListId, itemType, itemId)
         }

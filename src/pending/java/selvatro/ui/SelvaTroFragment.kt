@@ -16,12 +16,12 @@ import app.adapter.ItemViewHolderFactory
 import app.adapter.SectionViewHolderFactory
 import dorberix.SharedShoppingViewModel
 import app.ui.base.BaseFragment
-import app.campaign.details.ViewHolderFactory
+import delegate.ShoppingListTileDelegate as ViewHolderFactory
 import javax.inject.Provider
 import databinding.FragmentMealShoppingListDetailBinding
 import detailstate.SearchTextChanged
-import detailstate.ShoppingListDetailStateIni
-import emptylist.OfferHistoryItemDelegate
+import detailstate.SelvaTroStateInitial
+import adapter.ItemDelegate as OfferHistoryItemDelegate
 import listitems.EmptyStateModel
 import extensions.collectAll
 import app.binding.combine.observeNonNullOwner
@@ -37,7 +37,7 @@ import cart.factory.ListUtils
 import localization.LocalizedStrings
 import synomex.di.SynoMexComponentContract
 import app.nutriscore.ui.MixedItemDelegate
-import app.drarivio.offers.OfferAdapterDelegate
+import app.drarivio.offers.ShoppingListProductAdapterDelegate as OfferAdapterDelegate
 import app.shopping.model.NetworkModel
 import swipe.SwipeTouchHelper
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -203,7 +203,7 @@ class SelvaTroFragment :
             collectAll(
                 vm.detailFlow
             ) {
-                adapter.submitList(it.items)
+                adapter.submitList(it.data)
                 binding.title.text = it.title
                 binding.subtitle.text = it.subtitle
                 touchHelper.resetSwipe()
@@ -235,7 +235,7 @@ class SelvaTroFragment :
         }
 
         detailViewModel.badgeCountData.observeNonNullOwner(viewLifecycleOwner) {
-            binding.showMessage(LocalizedStrings.getString(it, resources))
+            binding.showMessage(LocalizedStrings.getString(it ?: return@observeNonNullOwner, resources))
             // Clearing the value after showing it keeps the message from reappearing when the view
             // is recreated; observeNonNullOwner skips the null.
             detailViewModel.badgeCountData.value = null
@@ -289,8 +289,10 @@ class SelvaTroFragment :
                     // Resetting the state stops the snackbar from showing again when the observer
                     // re-attaches, for example after the view is recreated.
                     detailViewModel.viewStateData.value =
-                        ShoppingListDetailStateIni
+                        SelvaTroStateInitial
                 }
+                // The initial state and the view states show no message.
+                else -> {}
             }
         }
 

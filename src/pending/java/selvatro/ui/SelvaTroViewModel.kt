@@ -69,9 +69,9 @@ class SelvaTroViewModel @Inject constructor(
     )
     internal val networkConnectedState = MutableStateFlow(NetworkModel())
 
-    val titleData = MutableLiveData<String>()
+    val titleData = MutableLiveData<String?>()
 
-    val badgeCountData = MutableLiveData<Int>()
+    val badgeCountData = MutableLiveData<Int?>()
 
     val selectedCountData = MutableLiveData<Int>()
 
@@ -209,6 +209,12 @@ class SelvaTroViewModel @Inject constructor(
             listStateFlow.value = shoppingListInteractor.getRemoteShoppingList(shoppingListId)
         }
     }
+
+    /**
+     * A row swiped to its Delete action: the swipe is the user's confirmation, so the item is
+     * removed at once and the row at position is redrawn.
+     */
+    fun confirmItemDeletion(item: ListItem2, position: Int) = DeleteItemAction(this, item, position)()
 
     fun eraseList() {
         launchCoroutine {

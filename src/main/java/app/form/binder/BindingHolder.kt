@@ -30,6 +30,17 @@ abstract class BindingHolder<T>(val fieldsMap: Map<String, BaseLiveData<*, *>>) 
         fieldsMap[field]?.keyLiveData as? MutableLiveData<String?>
             ?: throw RuntimeException("Field with type $field does not exist in holder")
 
+    /** The name the form view models use for [fieldError]. */
+    fun errorFor(field: String): MutableLiveData<String?> = fieldError(field)
+
+    /**
+     * Clears every field's error message. Posted, so it may run on any thread.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun clearErrors() {
+        fieldsMap.values.forEach { (it.keyLiveData as MutableLiveData<Any?>).postValue(null) }
+    }
+
     /**
      * Throws when the field is absent or its liveData is not mutable. E is unchecked.
      */

@@ -36,4 +36,9 @@ class OfflinePaymentHolder @Inject constructor(
 
     /** The header's change link shows when there is more than one offline method to choose from. */
     val titleVisible: LiveData<Boolean> = optionCount.map { count -> count > 1 }
+
+    // The method picked in the payment method picker becomes the offline choice.
+    fun selectPaymentMethod(paymentMethod: OfflinePaymentMethod2) {
+        selectedMethod.value = paymentMethod
+    }
 }

@@ -12,7 +12,7 @@ import synomex.interactor.RecipesRawSearchUseCase
 class ShowResultsTextBuilder @Inject constructor(
     private val provision: ShowResultsStringProvider,
     val colorRepository: ColorResolver,
-    private val recipesSearchUseCase: RecipesRawSearchUseCase,
+    val recipesSearchUseCase: RecipesRawSearchUseCase,
 ) {
 
     fun buildShowResultsText(recipes: Recipes): String {

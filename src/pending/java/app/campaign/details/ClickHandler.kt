@@ -310,7 +310,7 @@ class ClickHandler(
                 val trac = target as ProductRangeOfferFragment
                 Trace2.enter(v)
                 try {
-                    trac.viewModel.navigator.navigateBack()
+                    trac.viewModel.offerOverviewNavigator.stepBack()
                 } finally {
                     Trace2.exit()
                 }

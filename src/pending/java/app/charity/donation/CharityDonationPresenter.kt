@@ -83,7 +83,7 @@ class CharityDonationPresenter
          * LiveData containing the section with the checkbox determining whether the donation should
          * be anonymous or not.
          */
-        val donationSectionLiveData = MutableLiveData(CharityDetailsCheckBoxSection(visible = false))
+        val donationSectionLiveData = MutableLiveData(CharityDetailsCheckBoxSection(checked = false))
 
         /**
          * LiveData with the charity that was selected for donation.
@@ -108,7 +108,7 @@ class CharityDonationPresenter
 
             val donationDisposable =
                 donateToCharityUseCase.execute(
-                        DonateToCharityUseCase.DonateParams(
+                        DonateToCharityUseCase.Params(
                             charityOffer.code,
                             DonateToCharityRequest(
                                 requestAmount,
@@ -124,12 +124,12 @@ class CharityDonationPresenter
                         // Shows the section as busy while the request runs. doOnEvent hides it
                         // again on both success and error.
                         stateSubject.onNext(
-                            mapper.map(donationOfferState).copy(visible = true)
+                            mapper.map(donationOfferState).copy(donationLoadingVisible = true)
                         )
                     }
                     .doOnEvent {
                         stateSubject.onNext(
-                            mapper.map(donationOfferState).copy(visible = false)
+                            mapper.map(donationOfferState).copy(donationLoadingVisible = false)
                         )
                     }
                     .subscribe(
@@ -245,7 +245,7 @@ class CharityDonationPresenter
             if (error is ApiException) {
                 when (error.reasonCode) {
                     "clpePointsNotEnoughToActivate" -> {
-                        alertMessageNavigator.showAlert(
+                        alertMessageNavigator.showCustomDialog(
                             R.string.points_charity_details_donate_not_enough_points_error_dialog_title,
                             R.string.points_charity_details_donate_not_enough_points_error_dialog_message,
                             R.string.points_charity_details_donate_not_enough_points_error_dialog_action_title
@@ -254,11 +254,11 @@ class CharityDonationPresenter
                     "unknownIdentifier" -> {
                         // Confirming closes the donation screen and tells the details screen to
                         // refresh.
-                        alertMessageNavigator.showConfirmationAlert(
+                        alertMessageNavigator.showCustomDialog(
                             R.string.points_charity_details_donate_unknown_identifier_error_dialog_title,
                             R.string.points_charity_details_donate_unknown_identifier_error_dialog_message,
                             R.string.points_charity_details_donate_unknown_identifier_error_dialog_action_title,
-                            onPositiveClick = {
+                            positiveAction = {
                                 dismissSubject.onNext(Unit)
                                 charityDetailsNavigation.notifyDetailsUpdated()
                             }
@@ -277,7 +277,7 @@ class CharityDonationPresenter
                 ) {
                     // The support number is fetched only when the user confirms, not when the
                     // dialog is shown.
-                    alertMessageNavigator.showConfirmationAlert(
+                    alertMessageNavigator.showCustomDialog(
                         R.string.points_charity_details_donate_generic_error_dialog_title,
                         R.string.points_charity_details_donate_generic_error_dialog_message,
                         R.string
@@ -285,9 +285,9 @@ class CharityDonationPresenter
                         R
                             .string
                             .points_charity_details_donate_generic_error_dialog_action_cancel_title,
-                        onPositiveClick = {
+                        positiveAction = {
                             charityDetailsNavigation.callSupportPhone(
-                                StringUtils.execute(getSupportPhoneNumberUseCase)
+                                getSupportPhoneNumberUseCase.execute(null)
                             )
                         }
                     )

@@ -17,7 +17,7 @@ class LiveDataSubscription(private val owner: BaseViewModel, private val mCaseIn
     override fun subscribe(pendingSubscriber: Subscriber<in Any?>) {
         when (mCaseIndex) {
             0 -> with(owner as SearchStoreViewModel) {
-                searchText.observeForever(SearchStoreViewModel.ObserverWrapper(SubscriberForwarder(pendingSubscriber)))
+                searchText.observeForever(SearchViewModel.ObserverFunctionAdapter(SubscriberForwarder(pendingSubscriber)))
             }
             else -> (owner as SearchViewModel).queryText.observeForever(SearchViewModel.ObserverFunctionAdapter(TrimmedQueryConsumer(pendingSubscriber)))
         }

@@ -1,5 +1,6 @@
 package app.di.provider
 
+import app.recipes.model2.ItemType
 import app.ui.textfield.TextFieldHelper
 import javax.inject.Inject
 
@@ -40,6 +41,19 @@ class SelvaTroUseCase @Inject constructor(
             listId = shoppingListId,
             promoId = productId,
             quantity = quantity
+        )
+    }
+
+    /**
+     * Removes one item from the list on the server and locally; the list is fetched again only
+     * when the network is reachable.
+     */
+    suspend fun removeItem(shoppingListId: String, itemId: String, itemType: ItemType, isInternetReachable: Boolean) {
+        val dependencies = removeItemFromShoppingListUseCase
+        val loginState = TextFieldHelper.accessLabel(dependencies.checkLoginStateUseCase.isLoggedIn())
+        val cartId = dependencies.getUserCartUseCase.getUserCart().cartId
+        dependencies.shoppingListRepository.deleteProductInShoppingList(
+            loginState, cartId, shoppingListId, itemId, itemType, isInternetReachable
         )
     }
 

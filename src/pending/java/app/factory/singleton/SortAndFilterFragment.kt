@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.observeNonNull
 import app.localization.SydalioViews
-import app.misc.createFragmentNavigator
+import app.navigation.builder.createFragmentNavigator
 import app.misc.isTrue
 import app.navigation.ValueHolder
 import app.navigation2.FragmentNavigator
@@ -23,6 +23,8 @@ import app.ui.binding2.RecyclerBinding2
 import app.divider.ConditionalItemDecoration
 import sortoptions.SortOptionsAdapterDelegate
 import ui.state.DelegateAdapter
+import app.catalog.CatalogActivity
+import listitem.ListItem2
 import pelmeto.WebNavigator
 import be.dralera.my.R
 
@@ -32,7 +34,7 @@ import be.dralera.my.R
  */
 internal class SortAndFilterFragment : BaseFragment() {
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[SortFilterViewModel::class.java] }
-    private val scope by lazy { createFragmentNavigator(this, R.id.fragment_sort_and_filter_container, requireFragmentManager(), 4) }
+    private val scope by lazy { createFragmentNavigator(this, R.id.fragment_sort_and_filter_container, requireFragmentManager()) }
     private lateinit var binding: RecyclerBinding2
 
     override fun onCreateView(
@@ -45,7 +47,7 @@ internal class SortAndFilterFragment : BaseFragment() {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         // Scoped to the activity, not this fragment, so the title and uiState are shared with the
         // hosting container.
-        val stateViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[SortAndFilterContainerViewModel::class.java]
+        val stateViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[SortFilterStateViewModel::class.java]
 
         // With no arguments, initialize is never called. A missing key is passed as "".
         arguments?.let {
@@ -53,19 +55,19 @@ internal class SortAndFilterFragment : BaseFragment() {
                 it.getString("be.dralera.my.product.listing.initial.query.key") ?: "",
                 it.getString("be.dralera.my.product.listing.current.query.key") ?: "",
                 it.getString("be.dralera.my.product.listing.category.key") ?: "",
-                stateViewModel.uiState
+                stateViewModel.holder
             )
         }
 
-        viewModel.isLoading.observeProgress()
-        val adapter = DelegateAdapter<Any>(0)
+        observeProgress(viewModel.isLoading)
+        val adapter = CatalogActivity(0, 0)
         //Headers
         adapter.addDelegate(BindingItemFactory(R.layout.item_string_header, 58, 64532))
         //Sorting
         adapter.addDelegate(SortOptionsAdapterDelegate(viewModel))
         //Filtering
         adapter.addDelegate(
-            ViewModelBindingFactory(
+            ViewModelBindingFactory<SortFilterViewModel, ListItem2, ViewDataBinding>(
                 viewModel,
                 49,
                 R.layout.item_facet_general,
@@ -74,7 +76,7 @@ internal class SortAndFilterFragment : BaseFragment() {
             )
         )
         adapter.addDelegate(
-            ViewModelBindingFactory(
+            ViewModelBindingFactory<SortFilterViewModel, ListItem2, ViewDataBinding>(
                 viewModel,
                 25,
                 R.layout.item_sort_switch_options,
@@ -120,11 +122,11 @@ internal class SortAndFilterFragment : BaseFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_sort_and_filters, menu)
-        menu.translateMenuTitles()
+        translateMenuTitles(menu)
     }
 
     override val stateHolder: ValueHolder<WebNavigator>
-        get() = nestedNavigationHolder.getHolder()
+        get() = nestedNavigationHolder.currentTabState
     override val navigator: FragmentNavigator
         get() = scope
 
@@ -140,10 +142,10 @@ internal class SortAndFilterFragment : BaseFragment() {
     }
 
     private class ListUpdater(
-        private val adapter: DelegateAdapter<Any>
-    ) : (List<Any>) -> Unit {
+        private val adapter: DelegateAdapter
+    ) : (List<ListItem2>) -> Unit {
         override operator fun invoke(
-            list: List<Any>
+            list: List<ListItem2>
         ) {
             adapter.updateList(list)
         }

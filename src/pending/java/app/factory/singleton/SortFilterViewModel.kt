@@ -53,6 +53,23 @@ class SortFilterViewModel @Inject constructor(
         )
     }
 
+    /**
+     * Takes the screen's queries and the state shared with the hosting activity, then loads the
+     * sort and filter options for the current query with the shared filter and sort values.
+     */
+    fun initialize(initialQuery: String, currentQuery: String, category: String, uiState: SortFilterUiState) {
+        this.initialQuery = initialQuery
+        this.currentQuery = currentQuery
+        initialCategory = category
+        parentHolder = uiState
+        loadProducts(
+            interactor.fetchSortAndFilterData(
+                currentQuery, parentHolder.filterEnabled.value ?: "", initialCategory, null,
+                MiscUtils.isTrue(parentHolder.sortEnabled.value),
+            ), null
+        )
+    }
+
     internal fun loadProducts(onCompleted: Single<UpdatedSortAndFilterData>, query: String?) {
         // subscribe on the io scheduler, observe on the main thread
         val scheduled = onCompleted.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -46,6 +46,10 @@ interface LoyaltyNavigator : ScreenRouter {
     /** What the loyalty programme offers, for users without a card: the loyalty hub on the More tab. */
     fun openAboutLoyalty() = openLoyaltyTab("More")
 
+    /** The new or updated loyalty card, opened on the router the navigation names. */
+    fun showLoyaltyCard(loyalty: Loyalty?, navigation: NavigationStrategy) =
+        openLoyaltyCardWithNavigation(loyalty, navigation, false)
+
     fun openCardValidation(
         validationFields: List<String>,
         cardId: String,

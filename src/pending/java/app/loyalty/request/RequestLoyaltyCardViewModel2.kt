@@ -72,10 +72,10 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
     init {
         val optIns = interactor.optInRepository.resolve()
         val locale = interactor.localeProvider.resolve()
-        val rules = interactor.prefsRepository.load(interactor.messages)
+        val rules = interactor.prefsRepository.execute(interactor.messages)
         // The config key must match the server key exactly.
         val newsletterConfig = interactor.couponRepository
-            .load("mobile.appx.newsletters.loyalty.views")
+            .execute("mobile.appx.newsletters.loyalty.views")
         val communicationPrefs = newsletterConfig.flatMap(CommunicationPrefsLoader(interactor.selroRelService)::invoke)
         val prefs = communicationPrefs.map(OptGroupsMapper(interactor)::invoke)
         // Combine the form's reference data into one model
@@ -147,10 +147,10 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
                         alertMessageNavigator.showCustomDialog(
                             title = throwable.title,
                             message = throwable.message,
-                            positiveButtonResText = R.string.request_loyalty_card_dialog_try_again_title,
-                            negativeButtonResText = R.string.request_loyalty_card_dialog_call_customer_service_title,
-                            positiveButtonCallback = submitAction,
-                            negativeButtonCallback = openCardAction,
+                            positiveButtonText = R.string.request_loyalty_card_dialog_try_again_title,
+                            negativeButtonText = R.string.request_loyalty_card_dialog_call_customer_service_title,
+                            positiveAction = submitAction,
+                            negativeAction = openCardAction,
                         )
                     }
                     "anyLoyaltyCardTypeRequestIsDisabled",
@@ -165,9 +165,9 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
                         alertMessageNavigator.showCustomDialog(
                             title = throwable.title,
                             message = throwable.message,
-                            positiveButtonResText = R.string.request_loyalty_card_dialog_call_customer_service_title,
-                            negativeButtonResText = R.string.request_loyalty_card_dialog_negative_button_title,
-                            positiveButtonCallback = openCardAction
+                            positiveButtonText = R.string.request_loyalty_card_dialog_call_customer_service_title,
+                            negativeButtonText = R.string.request_loyalty_card_dialog_negative_button_title,
+                            positiveAction = openCardAction
                         )
                     }
                     else -> {
@@ -190,12 +190,12 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
     fun submitRequest() {
         val validation = validator.validateAll(holder)
         val address = ManageAddressRequest(
-            postCode = holder.postCode.input.value.orEmpty(),
+            postcode = holder.postCode.input.value.orEmpty(),
             streetName = holder.streetName.input.value.orEmpty(),
-            streetNumber = holder.streetNumber.input.value.orEmpty(),
-            boxNumer = holder.stringPairs.input.value.orEmpty(),
+            houseNumberName = holder.streetNumber.input.value.orEmpty(),
+            box = holder.box.input.value.orEmpty(),
             city = holder.city.input.value.orEmpty(),
-            countryRequest = CountryRequest(holder.countries.input.value?.isoCode, null)
+            country = CountryRequest(holder.country.valueLiveData.value?.isoCode, null)
         )
         // With no preference state, an empty code list is sent.
         val preferenceCodes = holder.state.value?.data
@@ -227,7 +227,7 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
             val refreshObserver = refreshedOnMain.subscribe(NoOpResultHandler::invoke, ::handleError)
             disposables.add(refreshObserver)
             val saved = interactor.configProvider
-                .save(it)
+                .execute(it)
                 .subscribeOn(io)
                 .observeOn(AndroidSchedulers.mainThread())
             saved.toSingle({ it })

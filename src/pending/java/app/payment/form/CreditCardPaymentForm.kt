@@ -1,6 +1,8 @@
 package app.payment.form
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import app.data2.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.binding.combine.zipSix
@@ -26,6 +28,19 @@ class CreditCardPaymentForm @Inject constructor(
      * Read only when state emits. Changing it alone does not refresh disclaimerText.
      */
     var disclaimerCount = 0
+
+    // How many payment methods the form offers: the cards on file plus the offline methods.
+    val paymentMethodCount: LiveData<Int> = MediatorLiveData<Int>().apply {
+        val update = { value = onlineHolder.paymentCards.value.orEmpty().size + (offlineHolder.optionCount.value ?: 0) }
+        addSource(onlineHolder.paymentCards) { update() }
+        addSource(offlineHolder.optionCount) { update() }
+    }
+
+    // The payment option whose method picker should open; each value opens the picker once.
+    val pickerSelection = SingleLiveEvent<Int>()
+
+    // True when an order is placed without a payment method; each value is shown once.
+    val paymentMethodNotSelected = SingleLiveEvent<Boolean>()
     /**
      * Non-null only in state 1 with a positive count. For example, a count of 2 is formatted into
      * the disclaimer, and null hides it through showDisclaimer.

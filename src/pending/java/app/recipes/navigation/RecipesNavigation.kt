@@ -67,4 +67,15 @@ interface RecipesNavigation : ScreenRouter {
 	fun openIngredientsSelection(ingredients: List<ScanningIngredient> = emptyList())
 
 	fun openRecipeFilters()
+
+	// The names the search results screen uses.
+	fun openSearch() = openRecipeSearch()
+
+	fun openFilters() = openRecipeFilters()
+
+	/** The ingredient scanner, empty or with the given ingredients picked. */
+	fun openIngredientsScanner(ingredients: List<ScanningIngredient>) = openIngredientsSelection(ingredients)
+
+	/** The list of ingredients already scanned. */
+	fun openScannedIngredients(ingredients: List<ScanningIngredient>) = openIngredientsListWith(ingredients)
 }

@@ -1,5 +1,6 @@
 package app.synomex.repository
 
+import be.dralera.feature.synomex.synomex_data.repository.SynomexShoppingListRepositoryImpl
 import app.cart.mapper.ProductDetailsMapper
 import app.recipes.model2.ItemType
 import be.dralera.feature.synomex.synomex_data.model.shoppingList.ShoppingListResponse

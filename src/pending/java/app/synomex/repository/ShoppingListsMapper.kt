@@ -1,5 +1,6 @@
 package app.synomex.repository
 
+import be.dralera.feature.synomex.synomex_data.repository.SynomexShoppingListRepositoryImpl
 import be.dralera.feature.synomex.synomex_data.model.shoppingLists.ShoppingListsResponse
 import entity.ListSummary
 import app.misc.isTrue
@@ -17,14 +18,14 @@ internal class ShoppingListsMapper(
             payload
                 .shoppingList
                 .filter { it.code.isNotNullOrBlank() }
-                .mapIndexed { index, item ->
+                .mapIndexedTo(ArrayList()) { index, item ->
                     ListSummary(
                         id = item.code ?: "",
-                        label = item.name ?: "",
+                        name = item.name ?: "",
                         readOnly = item.readOnly.isTrue(),
-                        lastChangeDate = item.modifiedTime ?: "",
-                        size = item.commonSize ?: item.size ?: 0,
-                        position = index,
+                        lastModified = item.modifiedTime ?: "",
+                        itemsCount = item.commonSize ?: item.size ?: 0,
+                        line = index,
                     )
                 }
         repository.localStore.replaceLists(summaries)

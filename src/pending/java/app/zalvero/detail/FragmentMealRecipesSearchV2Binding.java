@@ -19,7 +19,7 @@ import viewmodel.RecipesSearchViewModel;
 public final class FragmentMealRecipesSearchV2Binding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public static final ViewDataBinding.IncludedLayouts sIncludes =
-            new ViewDataBinding.IncludedLayouts(5);
+            new ViewDataBinding.IncludedLayouts(6);
 
     static {
         sIncludes.setIncludes(0, new String[] {"layout_search_field_placeholder"}, new int[] {2},
@@ -27,18 +27,20 @@ public final class FragmentMealRecipesSearchV2Binding extends ViewDataBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.recipes_search_progress, 3);
         sViewsWithIds.put(R.id.recipes_list, 4);
+        sViewsWithIds.put(R.id.filters_layout, 5);
     }
 
     public final Toolbar toolbar;
     public final LayoutSearchFieldPlaceholderBinding searchBar;
     public final ProgressBar recipesSearchProgress;
     public final RecyclerView recipesList;
+    public final LayoutRecipesSelectedFiltersBinding filtersLayout;
     protected RecipesSearchViewModel mViewModel;
     public long mDirtyFlags;
 
     public FragmentMealRecipesSearchV2Binding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentMealRecipesSearchV2Binding(
@@ -50,6 +52,8 @@ public final class FragmentMealRecipesSearchV2Binding extends ViewDataBinding {
         this.searchBar = (LayoutSearchFieldPlaceholderBinding) bindings[2];
         this.recipesSearchProgress = (ProgressBar) bindings[3];
         this.recipesList = (RecyclerView) bindings[4];
+        // The filters bar is a plain include, so its binding is built here over the included view.
+        this.filtersLayout = new LayoutRecipesSelectedFiltersBinding((View) bindings[5], bindingComponent);
         setContainedBinding(this.searchBar);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

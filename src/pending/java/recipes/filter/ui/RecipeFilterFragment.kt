@@ -18,23 +18,24 @@ import app.coroutines2.coExecuteOrHandleError
 import app.di.components2.AccountProvider
 import app.di13.Provider2
 import app.items.ItemList
-import app.zalvero.detail.BaseAddressScreen
+import app.zalvero.detail.FragmentMealRecipesFiltersBinding
 import app.module.NoOpLogger
 import app.perf.log.SharedUtils
 import app.ui.base.BaseFragment
 import adapter.ItemDelegate
-import selmetro.ui.ViewHolderDelegate
 import recipe.search.viewmodel.RecipeFilterController
 import recipes.filter.viewmodel.LoadFiltersCoroutine
 import recipes.filter.viewmodel.RecipeFiltersViewModel
 import selvatro.ui.TracedClickListener
+import be.dralera.feature.synomex.shopping.BR
 import be.dralera.synomex.recipes.R
+import listitem.ListItem2
 
 @Suppress("DuplicatedCode")
 class RecipeFilterFragment : BaseFragment(),
     Provider2<Any> {
 
-    internal lateinit var binding: BaseAddressScreen
+    internal lateinit var binding: FragmentMealRecipesFiltersBinding
 
     internal lateinit var component: AccountProvider
     override fun get(): AccountProvider = component
@@ -91,7 +92,7 @@ class RecipeFilterFragment : BaseFragment(),
                 // current items.
                 val callbackWithReaction = ScrollingCategoryListener(this@run, this, contentPositionFunc)
 
-                addDelegates(listOf(ViewHolderDelegate(this@run), ItemDelegate(callbackWithReaction)))
+                addDelegates(listOf(SortCategoryDelegate(this@run), ItemDelegate(callbackWithReaction)))
             }
         }
 
@@ -106,7 +107,7 @@ class RecipeFilterFragment : BaseFragment(),
                 val state = filterViewModel.filterState
                 if (controller != null && state != null && !controller.hasSameState(state)) {
                     controller.setFilters(state.filters)
-                    controller.setSorting(state.sorting)
+                    controller.setSorting(state.sort)
                 }
                 // Finishes on every click, whether or not anything was applied.
                 filterViewModel.finishEvent.call()
@@ -119,7 +120,11 @@ class RecipeFilterFragment : BaseFragment(),
                 summaryText.observe(viewLifecycleOwner, Observer(ButtonTextSetter(showFilteredRecipes)))
 
                 // Runs on every view creation; failures go to coExecuteOrHandleError's handler.
-                coExecuteOrHandleError(LoadFiltersCoroutine(this, null))
+                coExecuteOrHandleError { LoadFiltersCoroutine(this).load() }
+
+                // Applying closes the filters and returns to the search screen, which reloads when
+                // the controller's state changed.
+                finishEvent.observe(viewLifecycleOwner) { activity?.onBackPressed() }
             }
 
             toolbar.apply {
@@ -157,12 +162,12 @@ class RecipeFilterFragment : BaseFragment(),
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
 
-        return DataBindingUtil.inflate<BaseAddressScreen>(inflater, R.layout.fragment_meal_recipes_filters, container, false, null)
+        return DataBindingUtil.inflate<FragmentMealRecipesFiltersBinding>(inflater, R.layout.fragment_meal_recipes_filters, container, false, null)
             .also {
 
                 // Reading filterViewModel here creates it lazily, so viewModelFactory must already
                 // be set by then.
-                binding = it.apply { adapter = filterViewModel }
+                binding = it.apply { setVariable(BR.viewModel, filterViewModel) }
             }
     }
 
@@ -186,11 +191,12 @@ class RecipeFilterFragment : BaseFragment(),
         }
     }
 
-    class ListUpdateFunction(private val itemList: ItemList) : (List<RecyclerItem<*, *>>) -> Unit {
+    class ListUpdateFunction(private val itemList: ItemList) : (List<ListItem2>?) -> Unit {
 
-        override fun invoke(p1: List<RecyclerItem<*, *>>) {
+        override fun invoke(p1: List<ListItem2>?) {
 
-            itemList.updateList(p1)
+            // A null list (nothing loaded) empties the adapter.
+            itemList.updateList(p1.orEmpty())
         }
     }
 

@@ -1,11 +1,12 @@
 package recipes.filter.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.binding.combine.ExpandedState
-import app.binding.combine.buildValueUiModels
-import app.binding.combine.toFilterUiModel
+import common.CommonUtils.Companion.buildValueUiModels
+import common.CommonUtils.Companion.hasSelectedAfterIndex
+import common.CommonUtils.Companion.toFilterUiModel
 import app.coroutines2.coExecuteOrHandleError
-import app.coroutines2.coExecuteOrHandleErrorAsync
+import app.coroutines2.coExecuteJobOrHandleError
+import app.data2.SingleLiveEvent
 import be.dralera.synomex.recipes.R
 import app.module.LogSink
 import app.recipes.filter.RefreshFilterSelectedStateCoroutine
@@ -47,6 +48,22 @@ class RecipeFiltersViewModel @Inject constructor(
     val loading = MutableLiveData(false)
     val summaryText = MutableLiveData<CharSequence>()
 
+    /** Raised when the user applies the filters; the screen closes on it. */
+    val finishEvent = SingleLiveEvent<Unit>()
+
+    /**
+     * Drops the filter query and selects the "relevance" sort again, keeping the search text and
+     * ingredients, then reloads the filters. Nothing reaches the controller until the user applies.
+     */
+    fun resetActiveFilters() {
+        val state = filterState ?: return
+        filterState = state.copy(
+            filters = "",
+            sort = state.sort.map { it.copy(selected = it.code == "relevance") },
+        )
+        coExecuteOrHandleError { LoadFiltersCoroutine(this).load() }
+    }
+
     private suspend fun refreshFilterSelectedState(
         item: RecipesFilterCategoryUiModel,
         it: RecipesFilterCategoryItemUiModel,
@@ -64,13 +81,13 @@ class RecipeFiltersViewModel @Inject constructor(
         val result = withContext(Dispatchers.Default) {
             RefreshFilterSelectedStateCoroutine(
                 filters = filters,
-                interactor = interactor,
-                searchText = searchText,
-                filterQuery = filterQuery,
-                filterSort = filterSort,
-                currentCategoryCode = currentCategoryCode,
-                currentItemCode = currentItemCode,
-            )
+                interactor = interactor.toFiltersInteractor(),
+                query = searchText,
+                categories = filterQuery,
+                sorts = filterSort,
+                filterCode = currentCategoryCode,
+                filterValueCode = currentItemCode,
+            )()
         }
         recipes = result.recipes
         // If filterState is null it stays null, and the new filter query is not kept.
@@ -89,25 +106,25 @@ class RecipeFiltersViewModel @Inject constructor(
             val selected = categoriesItems.find { it.code == filter.code }
             if (selected != null) {
                 val color = interactor.colorRepository.getColor(R.color.neutrals_600)
-                val expand = ExpandedState(
+                val expand = hasSelectedAfterIndex(
                     selected.leastShownItemsCount,
                     filter.values,
                 )
                 selected.copy(
                     items = buildValueUiModels(
-                        shortenedMode = color,
-                        showInitialItems = selected.leastShownItemsCount,
-                        values = filter.values,
-                        expanded = expand,
+                        color = color,
+                        leastShownItemsCount = selected.leastShownItemsCount,
+                        items = filter.values,
+                        isShowMoreExpanded = expand,
                     ),
                     isShowMoreExpandedState = expand,
                 )
             } else {
                 // A category that was not shown before starts with 3 values visible.
                 toFilterUiModel(
-                    filterModel = filter,
-                    color = interactor.colorRepository.getColor(R.color.neutrals_600),
-                    initialLeastShown = 3,
+                    filter = filter,
+                    selectedValueColor = interactor.colorRepository.getColor(R.color.neutrals_600),
+                    maxValuesSize = 3,
                 )
             }
         }.plus(sortItems)
@@ -117,7 +134,7 @@ class RecipeFiltersViewModel @Inject constructor(
         return item
     }
 
-    override fun onFilterSelected(
+    override fun onCategoryItemSelected(
         category: RecipesFilterCategoryUiModel,
         it: RecipesFilterCategoryItemUiModel,
     ) {
@@ -125,7 +142,7 @@ class RecipeFiltersViewModel @Inject constructor(
         // so only one refresh changes recipes and filterState at a time.
         if (filterJob?.isActive == true) return
         loading.value = true
-        filterJob = coExecuteOrHandleErrorAsync {
+        filterJob = coExecuteJobOrHandleError {
             // refreshFilterSelectedState publishes the new items itself
             filterItems.value?.map { listItem ->
                 if (listItem is RecipesFilterCategoryUiModel && listItem.rowId == category.rowId) {
@@ -133,11 +150,11 @@ class RecipeFiltersViewModel @Inject constructor(
                 } else {
                     listItem
                 }
-            } ?: return@coExecuteOrHandleErrorAsync
+            } ?: return@coExecuteJobOrHandleError
         }
     }
 
-    override fun onSortSelected(
+    override fun onSortOptionSelected(
         model: RecipesFilterCategorySortUiModel,
         it: RecipesFilterCategorySortItemUiModel,
     ) {
@@ -154,9 +171,9 @@ class RecipeFiltersViewModel @Inject constructor(
                     // is applied back on the caller's context.
                     val uiComponents = withContext(Dispatchers.IO) {
                         RefreshSortCoroutine(
-                            uiComponents = listItem.uiComponents,
-                            item = it,
-                        )
+                            sorts = listItem.uiComponents.filterNotNull(),
+                            sort = it,
+                        )()
                     }
                     // Every sort item is carried over with its isSelected flag, not only the
                     // chosen ones.
@@ -165,7 +182,7 @@ class RecipeFiltersViewModel @Inject constructor(
                             Sort2(
                                 code = it.code,
                                 name = it.name,
-                                isSelected = it.isSelected,
+                                selected = it.isSelected,
                             )
                         }
                     // This copy only happens when filterState exists. A null state stays null.
@@ -192,7 +209,7 @@ class RecipeFiltersViewModel @Inject constructor(
         }
     }
 
-    override fun onShowMoreClicked(category: RecipesFilterCategoryUiModel) {
+    override fun onCategoryExpanded(category: RecipesFilterCategoryUiModel) {
         coExecuteOrHandleError onShowMoreClicked@{
             val inFilters = filterItems.value ?: let {
                 filterItems.value = null
@@ -202,10 +219,10 @@ class RecipeFiltersViewModel @Inject constructor(
                 if (it is RecipesFilterCategoryUiModel && it.rowId == category.rowId) {
                     withContext(Dispatchers.IO) {
                         ShowMoreExpandedSwitcher(
-                            filters = recipes.filters,
-                            interactor = interactor,
-                            item = category,
-                        )
+                            items = recipes.filters,
+                            resultsTextBuilder = interactor,
+                            filterState = category,
+                        ).switchShowMoreExpandedState()
                     }
                 } else {
                     it

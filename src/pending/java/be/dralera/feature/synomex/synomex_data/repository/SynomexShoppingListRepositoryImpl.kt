@@ -10,7 +10,10 @@ import app.recipes.model2.ShoppingListAddProductItem
 import be.dralera.feature.synomex.synomex_data.model.shoppingList.ShoppingTextEntity
 import be.dralera.feature.synomex.synomex_data.sources.remote.ShoppingListApi
 import be.dralera.feature.synomex.synomex_data.sources.remote.shoppingList.DorbeRixParam
-import be.dralera.feature.synomex.synomex_data.sources.remote.shoppingList.CreateListParam
+import app.synomex.repository.ShoppingListEntriesMapper
+import app.synomex.repository.ShoppingListsMapper
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -27,9 +30,9 @@ import javax.inject.Inject
  */
 class SynomexShoppingListRepositoryImpl @Inject constructor(
     private val api: ShoppingListApi,
-    private val localStore: ShoppingListDao,
+    internal val localStore: ShoppingListDao,
     private val dispatcher: ErrorMapper,
-    private val mapper: ProductDetailsMapper,
+    internal val mapper: ProductDetailsMapper,
 ) : ShoppingListRepository {
 
     override suspend fun addProductsToShoppingList(
@@ -60,14 +63,14 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
     }
 
     override fun getShoppingLists(): Flow<List<ShoppingList>> =
-        localStore.observeLists().mapLatest { list -> list.map { ShoppingList(it.listId, it.listName, it.lastModified, it.itemsCount, it.isReadOnly, false) } }.flowOn(Dispatchers.IO)
+        localStore.observeLists().mapLatest { list -> list.map { ShoppingList(it.id.orEmpty(), it.name.orEmpty(), it.lastModified.orEmpty(), it.itemsCount, it.readOnly, false) } }.flowOn(Dispatchers.IO)
 
     override suspend fun syncShoppingLists(customerId: String, unitId: String) {
         return withContext(Dispatchers.IO) {
             // Sync calls pass HttpException to runSafelyFor, while write calls use runSafely.
             dispatcher.runSafelyFor(listOf(HttpException::class)) {
                 api.getShoppingLists(customerId, unitId)
-                    .map { lists -> localStore.replaceShoppingLists(lists) }
+                    .map { lists -> ShoppingListsMapper(this@SynomexShoppingListRepositoryImpl)(lists) }
                     .ignoreElement()
             }
         }
@@ -81,7 +84,7 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
         syncShoppingLists(customerId, unitId)
         dispatcher.runSafelyFor(listOf(HttpException::class)) {
             api.getShoppingList(customerId, unitId, listId)
-                .map { list -> localStore.replaceShoppingList(listId, list) }
+                .map { list -> ShoppingListEntriesMapper(listId, this@SynomexShoppingListRepositoryImpl)(list) }
                 .ignoreElement()
         }
     }
@@ -89,7 +92,7 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
     override suspend fun createList(customerId: String, unitId: String, listName: String) {
         dispatcher.runSafely {
             // New lists are always created as non-favourite and writable.
-            api.createShoppingList(customerId, unitId, CreateListParam(isFavourite = false, isReadOnly = false, name = listName))
+            api.createShoppingList(customerId, unitId, listName)
         }
         syncShoppingLists(customerId, unitId)
     }
@@ -137,7 +140,7 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
      * Wrapping in flow defers the DAO observeList call until collection starts.
      */
     override fun observeShoppingList(listId: String): Flow<ShoppingList> = flow {
-        emitAll(localStore.observeList(listId))
+        emitAll(localStore.observeList(listId).filterNotNull().map { ShoppingList(it.id.orEmpty(), it.name.orEmpty(), it.lastModified.orEmpty(), it.itemsCount, it.readOnly, false) })
     }
 
     override suspend fun deleteProductInShoppingList(customerId: String, unitId: String, listId: String, itemId: String, type: ItemType, isInternetReachable: Boolean) {
@@ -165,7 +168,7 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
     }
 
     override fun toggleItem(listId: String, storeId: String) {
-        localStore.toggleItemChecked(checkedStoreLabelId = storeId, selectedListId = listId)
+        localStore.toggleItemChecked(id = storeId, listId = listId)
     }
 
     override fun uncheckAllProducts(listId: String) {

@@ -3,7 +3,7 @@ package app.checkout.delivery
 import io.reactivex.functions.BiConsumer
 
 internal class PairConsumerAdapter(
-    consumer: ResultCallbackLambda,
+    consumer: (Any?, Throwable?) -> Unit,
 ) : BiConsumer<Any?, Throwable?> {
     @JvmField
     val consumer: (Any?, Throwable?) -> Unit = consumer

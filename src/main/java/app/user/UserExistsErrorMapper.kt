@@ -6,7 +6,7 @@ import be.dralera.core.model.retrofit.response.ServerError
 import io.reactivex.Completable
 
 class UserExistsErrorMapper(
-    private val errorHandler: UserErrorHandler
+    private val errorHandler: UpdateGuestUserUseCase
 ) : (Throwable) -> Completable {
     /**
      * This always returns a failed Completable; it never completes, even for errors it does not

@@ -3,7 +3,7 @@ package app.user
 import be.dralera.feature.user.model.response.FullUserData
 
 class VerificationOverrideMapper(private val repository: UpdateUserUseCase,
-                                 private val verificationFlags: UpdateUserUseCase.UpdateUserParams) :
+                                 private val verificationFlags: UpdateUserUseCase.Params) :
     Function1<FullUserData, FullUserData> {
     /**
      * Each non-null flag in verificationFlags overrides the fetched value, and a null flag keeps
